@@ -1,0 +1,44 @@
+package com.payu.checkoutpro.handlers;
+
+import com.facebook.share.internal.ShareContentValidation;
+import com.payu.base.models.PaymentState;
+import com.payu.india.Model.Emi;
+import com.payu.india.Model.PaymentDetails;
+import com.payu.india.Model.Upi;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+public final class PaymentListFilters {
+
+    public static final void filterPaymentDetails(ArrayList<PaymentDetails> netBankingList, String[] supportedBanks) {
+        if (netBankingList.size() > 0) {
+            Iterator iterator = netBankingList.iterator();
+            while (iterator.hasNext()) {
+                // Removal goes through the iterator so the loop can continue without
+                // ConcurrentModificationException. Entries for which x0 returns false are dropped
+                // from the caller's list in place.
+                if (!ShareContentValidation.x0(supportedBanks, ((PaymentDetails) iterator.next()).bankCode)) {
+                    iterator.remove();
+                }
+            }
+        }
+    }
+
+    public static final boolean isSupportedUpi(Upi upi) {
+        return ShareContentValidation.x0(new String[]{PaymentState.Default.name(), PaymentState.INTENT.name(), PaymentState.VPAEligibility.name()}, upi.paymentState);
+    }
+
+    public static final void filterEmi(ArrayList<Emi> emiList, String[] supportedBanks) {
+        Iterator iterator = emiList.iterator();
+        while (iterator.hasNext()) {
+            // Same in-place removal as filterPaymentDetails, but without the size check, which
+            // only skipped creating an iterator.
+            if (!ShareContentValidation.x0(supportedBanks, ((Emi) iterator.next()).bankCode)) {
+                iterator.remove();
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,38 @@
+package com.payu.ui.view.activities;
+
+import androidx.lifecycle.Observer;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+/**
+ * Expands the app bar on true and collapses it on false.
+ */
+public final class AppBarExpandObserver implements Observer {
+    public final CheckoutActivity activity;
+
+    public AppBarExpandObserver(CheckoutActivity checkoutActivity) {
+        this.activity = checkoutActivity;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object value) {
+        CheckoutActivity checkoutActivity = this.activity;
+        // A null emission fails unboxing here.
+        boolean expand = ((Boolean) value).booleanValue();
+        int ignored = CheckoutActivity.staticState;
+        // Both branches do nothing while appBarLayout is not yet bound.
+        if (expand) {
+            AppBarLayout appBarLayout = checkoutActivity.appBarLayout;
+            if (appBarLayout == null) {
+                return;
+            }
+            appBarLayout.setExpanded(true);
+            return;
+        }
+        AppBarLayout appBarLayout2 = checkoutActivity.appBarLayout;
+        if (appBarLayout2 == null) {
+            return;
+        }
+        appBarLayout2.setExpanded(false);
+    }
+}

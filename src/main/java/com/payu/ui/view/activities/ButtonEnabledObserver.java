@@ -1,0 +1,47 @@
+package com.payu.ui.view.activities;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * Keeps the action button's look and state together: dimmed to 0.5 and disabled, or full opacity
+ * and enabled.
+ */
+public final class ButtonEnabledObserver implements Observer {
+    public final CheckoutActivity checkoutActivity;
+
+    public ButtonEnabledObserver(CheckoutActivity checkoutActivity) {
+        this.checkoutActivity = checkoutActivity;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        CheckoutActivity checkoutActivity = this.checkoutActivity;
+        Boolean bool = (Boolean) obj;
+        TextView textView = checkoutActivity.errorTextView;
+        // The button is only enabled while the flag is set and the text view is gone
+        if (!bool.booleanValue() || textView == null || textView.getVisibility() != 8) {
+            // A null error view or any visibility other than GONE (8) keeps the button disabled,
+            // even when the flag is true.
+            View view = checkoutActivity.actionButton;
+            if (view != null) {
+                view.setAlpha(0.5f);
+            }
+            if (view == null) {
+                return;
+            }
+            view.setEnabled(false);
+            return;
+        }
+        View view2 = checkoutActivity.actionButton;
+        if (view2 != null) {
+            view2.setAlpha(1.0f);
+        }
+        if (view2 == null) {
+            return;
+        }
+        view2.setEnabled(true);
+    }
+}

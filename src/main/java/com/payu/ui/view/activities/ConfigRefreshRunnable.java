@@ -1,0 +1,44 @@
+package com.payu.ui.view.activities;
+
+import com.payu.base.models.BaseApiLayer;
+import com.payu.ui.SdkUiInitializer;
+import com.payu.ui.viewmodel.CheckoutViewModel;
+
+/**
+ * Refreshes the config, payment options and offers through the API layer.
+ */
+public final class ConfigRefreshRunnable implements Runnable {
+    public final CheckoutActivity activity;
+
+    public ConfigRefreshRunnable(CheckoutActivity checkoutActivity) {
+        this.activity = checkoutActivity;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        BaseApiLayer baseApiLayer2;
+        CheckoutActivity checkoutActivity = this.activity;
+        CheckoutViewModel checkoutViewModel = checkoutActivity.checkoutViewModel;
+        if (checkoutViewModel != null) {
+            // The launch time is recorded before the fetches start. This whole block is skipped
+            // while the view model is null.
+            checkoutViewModel.appPreference.saveLastLaunchTime(System.currentTimeMillis());
+            SdkUiInitializer sdkUiInitializer = SdkUiInitializer.INSTANCE;
+            // The API layer is looked up again before each call, so a missing layer skips only
+            // that fetch.
+            BaseApiLayer baseApiLayer = sdkUiInitializer.getApiLayer();
+            if (baseApiLayer != null) {
+                baseApiLayer.fetchConfig();
+            }
+            BaseApiLayer baseApiLayer3 = sdkUiInitializer.getApiLayer();
+            if (baseApiLayer3 != null) {
+                baseApiLayer3.fetchPaymentOptions(checkoutViewModel);
+            }
+        }
+        // The offer fetch re-reads the view model from the activity and checks it separately.
+        CheckoutViewModel checkoutViewModel2 = checkoutActivity.checkoutViewModel;
+        if (checkoutViewModel2 != null && (baseApiLayer2 = SdkUiInitializer.INSTANCE.getApiLayer()) != null) {
+            baseApiLayer2.fetchOfferDetails(checkoutViewModel2);
+        }
+    }
+}

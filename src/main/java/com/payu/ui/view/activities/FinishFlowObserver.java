@@ -1,0 +1,33 @@
+package com.payu.ui.view.activities;
+
+import android.app.ProgressDialog;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * Finishes the checkout activity when true is emitted; false does nothing.
+ */
+public final class FinishFlowObserver implements Observer {
+    public final CheckoutActivity activity;
+
+    public FinishFlowObserver(CheckoutActivity checkoutActivity) {
+        this.activity = checkoutActivity;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object value) {
+        CheckoutActivity checkoutActivity = this.activity;
+        Boolean it = (Boolean) value;
+        int ignored = CheckoutActivity.staticState;
+        if (it.booleanValue()) {
+            ProgressDialog progressDialog = checkoutActivity.progressDialog;
+            // A showing progress dialog is dismissed and its reference dropped first, so it is not
+            // left attached when the activity finishes.
+            if (progressDialog != null && progressDialog.isShowing()) {
+                checkoutActivity.progressDialog.dismiss();
+                checkoutActivity.progressDialog = null;
+            }
+            checkoutActivity.finish();
+        }
+    }
+}

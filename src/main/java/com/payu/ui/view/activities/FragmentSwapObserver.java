@@ -1,0 +1,39 @@
+package com.payu.ui.view.activities;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Observer;
+
+import com.payu.ui.R;
+import com.payu.ui.model.models.FragmentRequest;
+
+/**
+ * Swaps the fragment named by a FragmentRequest into R.id.fragment_container.
+ */
+public final class FragmentSwapObserver implements Observer {
+    public final CheckoutActivity activity;
+
+    public FragmentSwapObserver(CheckoutActivity checkoutActivity) {
+        this.activity = checkoutActivity;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object it) {
+        FragmentActivity checkoutActivity = this.activity;
+        // Emitted values must be FragmentRequest objects, or the cast throws.
+        FragmentRequest fragmentRequest = (FragmentRequest) it;
+        int ignored = CheckoutActivity.staticState;
+        FragmentManager supportFragmentManager = checkoutActivity.getSupportFragmentManager();
+        androidx.fragment.app.j transaction = new androidx.fragment.app.j(supportFragmentManager);
+        // With addToBackStack, the tag goes to d() and l() receives null. Otherwise the tag is
+        // passed to l() instead.
+        if (fragmentRequest.addToBackStack) {
+            transaction.l(R.id.fragment_container, fragmentRequest.fragment, null);
+            transaction.d(fragmentRequest.tag);
+            transaction.e();
+        } else {
+            transaction.l(R.id.fragment_container, fragmentRequest.fragment, fragmentRequest.tag);
+            transaction.e();
+        }
+    }
+}

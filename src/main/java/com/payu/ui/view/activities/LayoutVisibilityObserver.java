@@ -1,0 +1,38 @@
+package com.payu.ui.view.activities;
+
+import android.widget.LinearLayout;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * Shows contentLayout on true and hides it on false.
+ */
+public final class LayoutVisibilityObserver implements Observer {
+    public final CheckoutActivity activity;
+
+    public LayoutVisibilityObserver(CheckoutActivity checkoutActivity) {
+        this.activity = checkoutActivity;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object value) {
+        CheckoutActivity checkoutActivity = this.activity;
+        boolean visible = ((Boolean) value).booleanValue();
+        int ignored = CheckoutActivity.staticState;
+        // Hiding uses GONE, not INVISIBLE, so the layout takes no space. Nothing happens while
+        // contentLayout is null.
+        if (visible) {
+            LinearLayout linearLayout = checkoutActivity.contentLayout;
+            if (linearLayout == null) {
+                return;
+            }
+            linearLayout.setVisibility(0);
+            return;
+        }
+        LinearLayout linearLayout2 = checkoutActivity.contentLayout;
+        if (linearLayout2 == null) {
+            return;
+        }
+        linearLayout2.setVisibility(8);
+    }
+}

@@ -1,0 +1,36 @@
+package com.payu.ui.view.activities;
+
+import android.widget.RelativeLayout;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * Inverse mapping: true hides the container (GONE, 8) and false shows it (VISIBLE, 0).
+ */
+public final class LayoutVisibilityObserver2 implements Observer {
+    public final CheckoutActivity checkoutActivity;
+
+    public LayoutVisibilityObserver2(CheckoutActivity checkoutActivity) {
+        this.checkoutActivity = checkoutActivity;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        CheckoutActivity checkoutActivity = this.checkoutActivity;
+        Boolean bool = (Boolean) obj;
+        if (bool.booleanValue()) {
+            RelativeLayout relativeLayout = checkoutActivity.containerLayout;
+            // If the container is not bound yet, the update is dropped and not retried.
+            if (relativeLayout == null) {
+                return;
+            }
+            relativeLayout.setVisibility(8);
+            return;
+        }
+        RelativeLayout relativeLayout2 = checkoutActivity.containerLayout;
+        if (relativeLayout2 == null) {
+            return;
+        }
+        relativeLayout2.setVisibility(0);
+    }
+}

@@ -1,0 +1,40 @@
+package com.payu.ui.view.activities;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import androidx.lifecycle.Observer;
+
+import com.payu.base.models.DrawableType;
+import com.payu.base.models.ImageDetails;
+import com.payu.ui.R;
+
+public final class MerchantLogoObserver implements Observer {
+    public final CheckoutActivity checkoutActivity;
+
+    public MerchantLogoObserver(CheckoutActivity checkoutActivity) {
+        this.checkoutActivity = checkoutActivity;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        CheckoutActivity checkoutActivity = this.checkoutActivity;
+        ImageDetails imageDetails = (ImageDetails) obj;
+        // Looked up on every change rather than cached. A layout without this id skips the update.
+        ImageView imageView = (ImageView) checkoutActivity.findViewById(R.id.img_merchant_logo);
+        if (imageView == null) {
+            return;
+        }
+        // Only Bitmap and PictureDrawable are drawn. Any other type leaves the previous logo in
+        // place.
+        if (imageDetails.getType() == DrawableType.Bitmap) {
+            imageView.setImageBitmap((Bitmap) imageDetails.getImage());
+        } else if (imageDetails.getType() == DrawableType.PictureDrawable) {
+            // A software layer (1) lets the picture-based drawable render without hardware
+            // acceleration.
+            imageView.setLayerType(1, null);
+            imageView.setImageDrawable((Drawable) imageDetails.getImage());
+        }
+    }
+}

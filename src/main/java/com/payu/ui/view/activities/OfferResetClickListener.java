@@ -1,0 +1,45 @@
+package com.payu.ui.view.activities;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.payu.base.models.InternalConfig;
+import com.payu.ui.viewmodel.CheckoutViewModel;
+
+/**
+ * Removes the applied offer by hiding both layouts and resetting the offer state.
+ */
+public final class OfferResetClickListener implements View.OnClickListener {
+    public final LinearLayout firstLayout;
+    public final LinearLayout secondLayout;
+    public final CheckoutActivity activity;
+
+    public OfferResetClickListener(LinearLayout linearLayout, LinearLayout linearLayout2, CheckoutActivity checkoutActivity) {
+        this.firstLayout = linearLayout;
+        this.secondLayout = linearLayout2;
+        this.activity = checkoutActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        LinearLayout linearLayout = this.firstLayout;
+        LinearLayout linearLayout2 = this.secondLayout;
+        CheckoutActivity checkoutActivity = this.activity;
+        int ignored = CheckoutActivity.staticState;
+        // Either layout may be null. GONE also frees the space the layout took.
+        if (linearLayout != null) {
+            linearLayout.setVisibility(8);
+        }
+        if (linearLayout2 != null) {
+            linearLayout2.setVisibility(8);
+        }
+        CheckoutViewModel checkoutViewModel = checkoutActivity.checkoutViewModel;
+        // The global offer info and the selected index are both reset before the refresh. Nothing
+        // is reset while the view model is null.
+        if (checkoutViewModel != null) {
+            InternalConfig.INSTANCE.setOfferInfo(null);
+            checkoutViewModel.selectedOfferIndex = -1;
+            checkoutViewModel.refreshOfferView(false);
+        }
+    }
+}

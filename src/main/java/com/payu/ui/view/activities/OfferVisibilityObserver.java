@@ -1,0 +1,54 @@
+package com.payu.ui.view.activities;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+import com.payu.base.models.InternalConfig;
+import com.payu.base.models.OfferInfo;
+
+import java.util.ArrayList;
+
+/**
+ * Shows or hides the offer label and icon based on the global offer list. The emitted value is
+ * ignored.
+ */
+public final class OfferVisibilityObserver implements Observer {
+    public final CheckoutActivity activity;
+
+    public OfferVisibilityObserver(CheckoutActivity checkoutActivity) {
+        this.activity = checkoutActivity;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object value) {
+        CheckoutActivity checkoutActivity = this.activity;
+        int ignored = CheckoutActivity.staticState;
+        ArrayList<OfferInfo> payuOfferArrayList = InternalConfig.INSTANCE.getPayuOfferArrayList();
+        // The list reference is cached on the activity even when it is null or empty.
+        checkoutActivity.offerList = payuOfferArrayList;
+        // Both views are shown only for a non-empty list; a null or empty list hides them with
+        // GONE. Either view may be unbound.
+        if (payuOfferArrayList != null && !payuOfferArrayList.isEmpty()) {
+            TextView textView = checkoutActivity.offerTextView;
+            if (textView != null) {
+                textView.setVisibility(0);
+            }
+            ImageView imageView = checkoutActivity.offerIconView;
+            if (imageView != null) {
+                imageView.setVisibility(0);
+                return;
+            }
+            return;
+        }
+        TextView textView2 = checkoutActivity.offerTextView;
+        if (textView2 != null) {
+            textView2.setVisibility(8);
+        }
+        ImageView imageView2 = checkoutActivity.offerIconView;
+        if (imageView2 != null) {
+            imageView2.setVisibility(8);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.payu.ui.view.activities;
+
+import androidx.lifecycle.Observer;
+
+import com.payu.base.models.PaymentOption;
+import com.payu.ui.viewmodel.CheckoutViewModel;
+
+/**
+ * Retries the payment held in pendingPaymentOption on every change. The emitted value itself is
+ * ignored.
+ */
+public final class PaymentOptionObserver implements Observer {
+    public final CheckoutActivity activity;
+
+    public PaymentOptionObserver(CheckoutActivity checkoutActivity) {
+        this.activity = checkoutActivity;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object value) {
+        CheckoutActivity checkoutActivity = this.activity;
+        PaymentOption paymentOption = checkoutActivity.pendingPaymentOption;
+        CheckoutViewModel checkoutViewModel = checkoutActivity.checkoutViewModel;
+        // Nothing happens until both a pending option and the view model are set.
+        if (paymentOption == null || checkoutViewModel == null) {
+            return;
+        }
+        checkoutViewModel.makePayment(paymentOption);
+    }
+}

@@ -1,0 +1,26 @@
+package com.payu.ui.view.activities;
+
+import androidx.lifecycle.Observer;
+
+import com.payu.base.models.PaymentOption;
+
+public final class PaymentOptionObserver2 implements Observer {
+    public final CheckoutActivity checkoutActivity;
+
+    public PaymentOptionObserver2(CheckoutActivity checkoutActivity) {
+        this.checkoutActivity = checkoutActivity;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        CheckoutActivity checkoutActivity = this.checkoutActivity;
+        PaymentOption paymentOption = (PaymentOption) obj;
+        // Null values are ignored, so the previous selection and its rendered view stay as they
+        // were.
+        if (paymentOption == null) {
+            return;
+        }
+        checkoutActivity.selectedPaymentOption = paymentOption;
+        checkoutActivity.showPaymentOption(paymentOption, checkoutActivity.paymentOptionContainer);
+    }
+}

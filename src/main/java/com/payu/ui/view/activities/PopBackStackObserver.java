@@ -1,0 +1,27 @@
+package com.payu.ui.view.activities;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Observer;
+
+/**
+ * Pops one back-stack entry each time true is emitted. False does nothing.
+ */
+public final class PopBackStackObserver implements Observer {
+    public final CheckoutActivity checkoutActivity;
+
+    public PopBackStackObserver(CheckoutActivity checkoutActivity) {
+        this.checkoutActivity = checkoutActivity;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        CheckoutActivity checkoutActivity = this.checkoutActivity;
+        Boolean bool = (Boolean) obj;
+        if (bool.booleanValue()) {
+            FragmentManager supportFragmentManager = checkoutActivity.getSupportFragmentManager();
+            // Same action popBackStack() queues: no name, id -1 and flags 0 pop only the top
+            // entry, asynchronously.
+            supportFragmentManager.enqueueAction(supportFragmentManager.new PopBackStackState(null, -1, 0), false);
+        }
+    }
+}

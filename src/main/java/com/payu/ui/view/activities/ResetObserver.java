@@ -1,0 +1,24 @@
+package com.payu.ui.view.activities;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * Closes the bottom sheet on true. False does nothing, and null fails unboxing.
+ */
+public final class ResetObserver implements Observer {
+    public final CheckoutActivity activity;
+
+    public ResetObserver(CheckoutActivity checkoutActivity) {
+        this.activity = checkoutActivity;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object value) {
+        CheckoutActivity checkoutActivity = this.activity;
+        Boolean bool = (Boolean) value;
+        int ignored = CheckoutActivity.staticState;
+        if (bool.booleanValue()) {
+            checkoutActivity.closeBottomSheet();
+        }
+    }
+}

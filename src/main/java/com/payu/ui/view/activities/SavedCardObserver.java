@@ -1,0 +1,30 @@
+package com.payu.ui.view.activities;
+
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+import com.payu.base.models.SavedCardOption;
+
+/**
+ * Fills the bottom sheet with a saved card's details. A null emission leaves the current details
+ * untouched.
+ */
+public final class SavedCardObserver implements Observer {
+    public final CheckoutActivity activity;
+
+    public SavedCardObserver(CheckoutActivity checkoutActivity) {
+        this.activity = checkoutActivity;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object value) {
+        CheckoutActivity checkoutActivity = this.activity;
+        SavedCardOption savedCardOption = (SavedCardOption) value;
+        int ignored = CheckoutActivity.staticState;
+        if (savedCardOption != null) {
+            View view = checkoutActivity.bottomSheetView;
+            checkoutActivity.showSavedCardDetails(savedCardOption, view);
+        }
+    }
+}

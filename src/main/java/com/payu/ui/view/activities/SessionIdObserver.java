@@ -1,0 +1,25 @@
+package com.payu.ui.view.activities;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * Stores the emitted session id on the activity. A null value keeps the previous id.
+ */
+public final class SessionIdObserver implements Observer {
+    public final CheckoutActivity activity;
+
+    public SessionIdObserver(CheckoutActivity checkoutActivity) {
+        this.activity = checkoutActivity;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object value) {
+        CheckoutActivity checkoutActivity = this.activity;
+        String str = (String) value;
+        int ignored = CheckoutActivity.staticState;
+        if (str == null) {
+            return;
+        }
+        checkoutActivity.sessionId = str;
+    }
+}

@@ -1,0 +1,24 @@
+package com.payu.ui.view.activities;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * On true, shows the saved-card view inside bottomSheetView. False leaves the sheet as it is.
+ */
+public final class ShowSavedCardObserver implements Observer {
+    public final CheckoutActivity activity;
+
+    public ShowSavedCardObserver(CheckoutActivity checkoutActivity) {
+        this.activity = checkoutActivity;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object value) {
+        CheckoutActivity checkoutActivity = this.activity;
+        Boolean bool = (Boolean) value;
+        int ignored = CheckoutActivity.staticState;
+        if (bool.booleanValue()) {
+            checkoutActivity.showSavedCardView(checkoutActivity.bottomSheetView);
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.payu.ui.view.activities;
+
+import android.content.Context;
+import android.content.IntentFilter;
+import android.view.View;
+
+import com.payu.base.models.SodexoCardOption;
+import com.payu.ui.R;
+import com.payu.ui.model.managers.ConnectivityReceivers;
+import com.payu.ui.model.utils.AnalyticsConstants;
+import com.payu.ui.model.utils.NetworkHelper2;
+import com.payu.ui.viewmodel.CheckoutViewModel;
+
+/**
+ * Pay button handler for a food card. It pays when online; otherwise it closes the sheet and waits
+ * for connectivity.
+ */
+public final class SodexoPayClickListener implements View.OnClickListener {
+    public final CheckoutActivity activity;
+    public final SodexoCardOption cardOption;
+
+    public SodexoPayClickListener(CheckoutActivity checkoutActivity, SodexoCardOption sodexoCardOption) {
+        this.activity = checkoutActivity;
+        this.cardOption = sodexoCardOption;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        CheckoutActivity checkoutActivity = this.activity;
+        SodexoCardOption sodexoCardOption = this.cardOption;
+        int ignored = CheckoutActivity.staticState;
+        NetworkHelper2 networkHelper2 = NetworkHelper2.INSTANCE;
+        // When online, the option is logged and then paid. A null view model drops the click.
+        if (networkHelper2.isNetworkAvailable(checkoutActivity.getApplicationContext())) {
+            AnalyticsConstants.logPaymentOption(AnalyticsConstants.INSTANCE, checkoutActivity.getApplicationContext(), sodexoCardOption, null, null, 12);
+            CheckoutViewModel checkoutViewModel = checkoutActivity.checkoutViewModel;
+            if (checkoutViewModel != null) {
+                checkoutViewModel.makePayment(sodexoCardOption);
+                return;
+            }
+            return;
+        }
+        // When offline, the sheet is closed, a connectivity receiver is registered, and a
+        // no-internet snackbar is shown.
+        checkoutActivity.closeBottomSheet();
+        Context applicationContext = checkoutActivity.getApplicationContext();
+        // Listen for connectivity changes so the flow can resume once back online
+        ConnectivityReceivers.ConnectivityReceiver connectivityReceiver = new ConnectivityReceivers.ConnectivityReceiver();
+        // The static field keeps only the latest receiver. Because it is registered on the
+        // application context, it is not tied to this activity.
+        ConnectivityReceivers.receiver = connectivityReceiver;
+        // Registration is skipped when there is no application context.
+        if (applicationContext != null) {
+            applicationContext.registerReceiver(connectivityReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
+        }
+        String string = checkoutActivity.getApplicationContext().getString(R.string.payu_no_internet_connection);
+        networkHelper2.showSnackBar(string, R.drawable.payu_no_internet, checkoutActivity);
+    }
+}

@@ -1,0 +1,260 @@
+package com.payu.ui.view.activities;
+
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.graphics.drawable.Drawable;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.lifecycle.Observer;
+
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.payu.base.models.BaseApiLayer;
+import com.payu.base.models.BaseConfig;
+import com.payu.ui.ColorResources;
+import com.payu.ui.DrawableRes;
+import com.payu.ui.SdkUiInitializer;
+import com.payu.ui.model.utils.ColorUtils;
+import com.payu.ui.model.utils.NetworkHelper2;
+import com.payu.ui.viewmodel.CheckoutViewModel;
+
+/**
+ * Applies the merchant's configured colors and logo to the checkout screen.
+ */
+public final class ThemeApplyObserver implements Observer {
+    public final CheckoutActivity activity;
+
+    @Override
+    public final void onChanged(Object o) {
+        CheckoutActivity activity = this.activity;
+        Boolean showHeader = (Boolean) o;
+        // A null or false value skips the back arrow and the title, header, footer and bottom
+        // views; the theming below runs in every case.
+        if (showHeader != null && showHeader) {
+            Drawable drawable = activity.getResources().getDrawable(DrawableRes.payu_left_arrow);
+            SdkUiInitializer initializer = SdkUiInitializer.INSTANCE;
+            BaseApiLayer apiLayer;
+            BaseConfig config;
+            String baseTextColor;
+            // Each config read falls back to null when the api layer or its config is absent,
+            // which selects the default colors.
+            if (initializer != null && (apiLayer = initializer.getApiLayer()) != null
+                    && (config = apiLayer.getConfig()) != null) {
+                baseTextColor = config.getBaseTextColor();
+            } else {
+                baseTextColor = null;
+            }
+            int defaultTextColor = ColorResources.one_payu_baseTextColor;
+            // Tint the back arrow with the merchant's text color, else with the default one
+            if (baseTextColor != null && baseTextColor.length() != 0 && ColorUtils.isValidColor(baseTextColor)) {
+                // isValidColor is checked first so that Color.parseColor, which throws
+                // IllegalArgumentException on text it cannot parse, only sees accepted strings.
+                // SRC_IN keeps the arrow's shape and replaces its color.
+                drawable.setColorFilter(new PorterDuffColorFilter(Color.parseColor(baseTextColor),
+                        PorterDuff.Mode.SRC_IN));
+            } else {
+                drawable.setColorFilter(new PorterDuffColorFilter(activity.getResources().getColor(defaultTextColor),
+                        PorterDuff.Mode.SRC_IN));
+            }
+            ActionBar actionBar = activity.getSupportActionBar();
+            if (actionBar != null) {
+                actionBar.s(drawable);
+            }
+            // 0 is View.VISIBLE.
+            activity.titleText.setVisibility(0);
+            activity.headerView.setVisibility(0);
+            activity.footerView.setVisibility(0);
+            activity.bottomView.setVisibility(0);
+        }
+        RelativeLayout headerLayout = activity.headerLayout;
+        // The header layout is shown whether or not the header views above were.
+        if (headerLayout != null) {
+            headerLayout.setVisibility(0);
+        }
+        NetworkHelper2 helper = NetworkHelper2.INSTANCE;
+        RelativeLayout headerLayout1 = activity.headerLayout;
+        SdkUiInitializer initializer = SdkUiInitializer.INSTANCE;
+        BaseApiLayer apiLayer = initializer.getApiLayer();
+        BaseConfig config;
+        String primaryColor;
+        if (apiLayer != null && (config = apiLayer.getConfig()) != null) {
+            primaryColor = config.getPrimaryColor();
+        } else {
+            primaryColor = null;
+        }
+        int colorPrimary = ColorResources.one_payu_colorPrimary;
+        // The header and footer both take the merchant primary color, with one_payu_colorPrimary
+        // passed as the fallback.
+        helper.setBackgroundColor(activity, headerLayout1, primaryColor, colorPrimary);
+        RelativeLayout footerLayout = activity.footerLayout;
+        BaseApiLayer apiLayer1 = initializer.getApiLayer();
+        BaseConfig config1;
+        String primaryColor1;
+        if (apiLayer1 != null && (config1 = apiLayer1.getConfig()) != null) {
+            primaryColor1 = config1.getPrimaryColor();
+        } else {
+            primaryColor1 = null;
+        }
+        helper.setBackgroundColor(activity, footerLayout, primaryColor1, colorPrimary);
+        CollapsingToolbarLayout collapsingToolbar = activity.collapsingToolbar;
+        BaseApiLayer apiLayer2 = initializer.getApiLayer();
+        BaseConfig config2;
+        String primaryColor2;
+        if (apiLayer2 != null && (config2 = apiLayer2.getConfig()) != null) {
+            primaryColor2 = config2.getPrimaryColor();
+        } else {
+            primaryColor2 = null;
+        }
+        // The scrim is tinted only for a non-empty, valid primary color and a toolbar that already
+        // has a content scrim; otherwise it keeps its color.
+        if (primaryColor2 != null && primaryColor2.length() != 0) {
+            if (ColorUtils.isValidColor(primaryColor2) && collapsingToolbar != null
+                    && collapsingToolbar.getContentScrim() != null) {
+                Drawable scrim = android.support.v4.app.a.b.g0(collapsingToolbar.getContentScrim());
+                // Mutating first keeps the tint from reaching other drawables that share this
+                // scrim's state.
+                scrim.mutate();
+                androidx.core.graphics.drawable.b.g(scrim, Color.parseColor(primaryColor2));
+            }
+        }
+        BaseApiLayer apiLayer3 = initializer.getApiLayer();
+        BaseConfig config3;
+        String primaryColorDark;
+        if (apiLayer3 != null && (config3 = apiLayer3.getConfig()) != null) {
+            primaryColorDark = config3.getPrimaryColorDark();
+        } else {
+            primaryColorDark = null;
+        }
+        // Color the status bar with the merchant's dark primary color, else with the default one
+        statusBar:
+        {
+            // The dark color is read again before each use. setStatusBarColor is reached here only
+            // when it is non-empty and valid; otherwise control falls through to the default
+            // below.
+            if (primaryColorDark != null && primaryColorDark.length() != 0) {
+                BaseApiLayer darkApiLayer = initializer.getApiLayer();
+                BaseConfig darkConfig;
+                String primaryColorDark1;
+                if (darkApiLayer != null && (darkConfig = darkApiLayer.getConfig()) != null) {
+                    primaryColorDark1 = darkConfig.getPrimaryColorDark();
+                } else {
+                    primaryColorDark1 = null;
+                }
+                if (ColorUtils.isValidColor(primaryColorDark1)) {
+                    BaseApiLayer darkApiLayer1 = initializer.getApiLayer();
+                    BaseConfig darkConfig1;
+                    String primaryColorDark2;
+                    if (darkApiLayer1 != null && (darkConfig1 = darkApiLayer1.getConfig()) != null) {
+                        primaryColorDark2 = darkConfig1.getPrimaryColorDark();
+                    } else {
+                        primaryColorDark2 = null;
+                    }
+                    int parseColor = Color.parseColor(primaryColorDark2);
+                    Window window = activity.getWindow();
+                    // setStatusBarColor takes effect only with FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
+                    // (Integer.MIN_VALUE) set and FLAG_TRANSLUCENT_STATUS (67108864) cleared.
+                    window.addFlags(Integer.MIN_VALUE);
+                    window.clearFlags(67108864);
+                    window.setStatusBarColor(parseColor);
+                    // Leaves the block so the default color below does not overwrite the merchant
+                    // color.
+                    break statusBar;
+                }
+            }
+            // Reached when the dark color is missing, empty or invalid.
+            int color = activity.getResources().getColor(ColorResources.one_payu_colorPrimaryDark);
+            Window window = activity.getWindow();
+            window.addFlags(Integer.MIN_VALUE);
+            window.clearFlags(67108864);
+            window.setStatusBarColor(color);
+        }
+        String merchantLogoUrl = initializer.getApiLayer().getConfig().getMerchantLogoUrl();
+        // The logo is requested only for a non-empty URL and a bound view model, which is passed
+        // to getBitmapImageFormURL along with the URL.
+        if (merchantLogoUrl != null && merchantLogoUrl.length() != 0) {
+            String logoUrl = initializer.getApiLayer().getConfig().getMerchantLogoUrl();
+            if (logoUrl != null) {
+                CheckoutViewModel checkoutViewModel = activity.checkoutViewModel;
+                if (checkoutViewModel != null) {
+                    BaseApiLayer logoApiLayer = initializer.getApiLayer();
+                    if (logoApiLayer != null) {
+                        logoApiLayer.getBitmapImageFormURL(logoUrl, checkoutViewModel);
+                    }
+                }
+            }
+        }
+        BaseApiLayer apiLayer4 = initializer.getApiLayer();
+        BaseConfig config4;
+        String baseTextColor;
+        if (apiLayer4 != null && (config4 = apiLayer4.getConfig()) != null) {
+            baseTextColor = config4.getBaseTextColor();
+        } else {
+            baseTextColor = null;
+        }
+        // Text and icon colors are set only when a base text color is configured; otherwise these
+        // views keep their current colors.
+        if (baseTextColor != null && baseTextColor.length() != 0) {
+            TextView titleText = activity.titleText;
+            BaseApiLayer apiLayer5 = initializer.getApiLayer();
+            BaseConfig config5;
+            String baseTextColor1;
+            if (apiLayer5 != null && (config5 = apiLayer5.getConfig()) != null) {
+                baseTextColor1 = config5.getBaseTextColor();
+            } else {
+                baseTextColor1 = null;
+            }
+            int defaultTextColor = ColorResources.one_payu_baseTextColor;
+            // The title, description and total texts are colored, and the logo and help icons
+            // tinted, each with one_payu_baseTextColor as the fallback.
+            helper.setTextColor(activity, titleText, baseTextColor1, defaultTextColor);
+            TextView descriptionText = activity.descriptionText;
+            BaseApiLayer apiLayer6 = initializer.getApiLayer();
+            BaseConfig config6;
+            String baseTextColor2;
+            if (apiLayer6 != null && (config6 = apiLayer6.getConfig()) != null) {
+                baseTextColor2 = config6.getBaseTextColor();
+            } else {
+                baseTextColor2 = null;
+            }
+            helper.setTextColor(activity, descriptionText, baseTextColor2, defaultTextColor);
+            TextView totalText = activity.totalText;
+            BaseApiLayer apiLayer7 = initializer.getApiLayer();
+            BaseConfig config7;
+            String baseTextColor3;
+            if (apiLayer7 != null && (config7 = apiLayer7.getConfig()) != null) {
+                baseTextColor3 = config7.getBaseTextColor();
+            } else {
+                baseTextColor3 = null;
+            }
+            helper.setTextColor(activity, totalText, baseTextColor3, defaultTextColor);
+            ImageView logoImage = activity.logoImage;
+            BaseApiLayer apiLayer8 = initializer.getApiLayer();
+            BaseConfig config8;
+            String baseTextColor4;
+            if (apiLayer8 != null && (config8 = apiLayer8.getConfig()) != null) {
+                baseTextColor4 = config8.getBaseTextColor();
+            } else {
+                baseTextColor4 = null;
+            }
+            helper.setImageTint(activity, logoImage, baseTextColor4, defaultTextColor);
+            ImageView helpImage = activity.helpImage;
+            String baseTextColor5 = null;
+            BaseApiLayer apiLayer9 = initializer.getApiLayer();
+            if (apiLayer9 != null) {
+                BaseConfig config9 = apiLayer9.getConfig();
+                if (config9 != null) {
+                    baseTextColor5 = config9.getBaseTextColor();
+                }
+            }
+            helper.setImageTint(activity, helpImage, baseTextColor5, defaultTextColor);
+        }
+    }
+
+    public ThemeApplyObserver(CheckoutActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,27 @@
+package com.payu.ui.view.activities;
+
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * Copies the emitted string into titleTextView. Strings emitted before that view is bound are
+ * lost.
+ */
+public final class TitleObserver implements Observer {
+    public final CheckoutActivity activity;
+
+    public TitleObserver(CheckoutActivity checkoutActivity) {
+        this.activity = checkoutActivity;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object value) {
+        CheckoutActivity checkoutActivity = this.activity;
+        String str = (String) value;
+        TextView textView = checkoutActivity.titleTextView;
+        if (textView != null) {
+            textView.setText(str);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.payu.ui.view.activities;
+
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * Copies each posted title string, null included, into the title view once that view is bound.
+ */
+public final class TitleTextObserver implements Observer {
+    public final CheckoutActivity activity;
+
+    @Override
+    public final void onChanged(Object o) {
+        CheckoutActivity activity = this.activity;
+        String title = (String) o;
+        TextView textView = activity.titleText;
+        if (textView != null) {
+            textView.setText(title);
+        }
+    }
+
+    public TitleTextObserver(CheckoutActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,29 @@
+package com.payu.ui.view.activities;
+
+import androidx.lifecycle.Observer;
+
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+
+/**
+ * Sets the collapsing toolbar title and keeps a copy in titleText.
+ */
+public final class TitleTextObserver2 implements Observer {
+    public final CheckoutActivity activity;
+
+    public TitleTextObserver2(CheckoutActivity checkoutActivity) {
+        this.activity = checkoutActivity;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object value) {
+        CheckoutActivity checkoutActivity = this.activity;
+        String str = (String) value;
+        CollapsingToolbarLayout collapsingToolbarLayout = checkoutActivity.collapsingToolbarLayout;
+        if (collapsingToolbarLayout != null) {
+            collapsingToolbarLayout.setTitle(str);
+        }
+        // The copy is stored even when the toolbar is missing, so titleText always holds the last
+        // emitted title.
+        checkoutActivity.titleText = str;
+    }
+}

@@ -1,0 +1,49 @@
+package com.payu.ui.view.fragments;
+
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.lifecycle.Observer;
+
+public final class EditTextVisibilityObserver implements Observer {
+    public final CardDetailsFragment cardDetailsFragment;
+
+    public EditTextVisibilityObserver(CardDetailsFragment cardDetailsFragment) {
+        this.cardDetailsFragment = cardDetailsFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        CardDetailsFragment cardDetailsFragment = this.cardDetailsFragment;
+        Boolean bool = (Boolean) obj;
+        // True swaps to the secondary field and hides the icon. False swaps back to the primary
+        // field.
+        if (bool.booleanValue()) {
+            EditText editText = cardDetailsFragment.secondaryEdit;
+            if (editText != null) {
+                editText.setVisibility(0);
+            }
+            EditText primaryEditText = cardDetailsFragment.primaryEdit;
+            if (primaryEditText != null) {
+                primaryEditText.setVisibility(8);
+            }
+            ImageView imageView = cardDetailsFragment.iconView;
+            if (imageView == null) {
+                return;
+            }
+            imageView.setVisibility(8);
+            return;
+        }
+        // This branch never restores the icon's visibility, so it stays as the true branch left
+        // it.
+        EditText editText2 = cardDetailsFragment.secondaryEdit;
+        if (editText2 != null) {
+            editText2.setVisibility(8);
+        }
+        EditText primaryEditText2 = cardDetailsFragment.primaryEdit;
+        if (primaryEditText2 == null) {
+            return;
+        }
+        primaryEditText2.setVisibility(0);
+    }
+}

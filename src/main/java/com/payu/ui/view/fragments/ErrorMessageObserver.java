@@ -1,0 +1,24 @@
+package com.payu.ui.view.fragments;
+
+import androidx.lifecycle.Observer;
+
+import com.payu.base.models.ErrorResponse;
+import com.payu.ui.R;
+import com.payu.ui.model.utils.NetworkHelper2;
+
+public final class ErrorMessageObserver implements Observer {
+    public final ErrorFragment errorFragment;
+
+    public ErrorMessageObserver(ErrorFragment errorFragment) {
+        this.errorFragment = errorFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        ErrorFragment errorFragment = this.errorFragment;
+        ErrorResponse errorResponse = (ErrorResponse) obj;
+        // Every emitted error is shown with the cards icon on the hosting activity. Repeats are
+        // not filtered here.
+        NetworkHelper2.instance.showMessageWithIcon(errorResponse.getErrorMessage(), R.drawable.payu_cards, errorFragment.getActivity());
+    }
+}

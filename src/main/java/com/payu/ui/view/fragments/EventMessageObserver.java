@@ -1,0 +1,23 @@
+package com.payu.ui.view.fragments;
+
+import androidx.lifecycle.Observer;
+
+import com.payu.ui.R;
+import com.payu.ui.model.utils.NetworkHelper2;
+import com.payu.ui.viewmodel.Event;
+
+public final class EventMessageObserver implements Observer {
+    public final MessageFragment messageFragment;
+
+    public EventMessageObserver(MessageFragment messageFragment) {
+        this.messageFragment = messageFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        MessageFragment messageFragment = this.messageFragment;
+        Event event = (Event) obj;
+        // Uses the placeholder cards icon and shows the message on the hosting activity.
+        NetworkHelper2.instance.showMessageWithIcon((String) event.getContentIfNotHandled(), R.drawable.payu_cards_placeholder, messageFragment.getActivity());
+    }
+}

@@ -1,0 +1,21 @@
+package com.payu.ui.view.fragments;
+
+import androidx.lifecycle.Observer;
+
+public final class FocusRequestObserver implements Observer {
+    public final CardDetailsFragment cardDetailsFragment;
+
+    public FocusRequestObserver(CardDetailsFragment cardDetailsFragment) {
+        this.cardDetailsFragment = cardDetailsFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        CardDetailsFragment cardDetailsFragment = this.cardDetailsFragment;
+        Boolean bool = (Boolean) obj;
+        // Only true requests focus. False leaves focus where it is rather than clearing it.
+        if (bool.booleanValue()) {
+            cardDetailsFragment.inputEditText.requestFocus();
+        }
+    }
+}

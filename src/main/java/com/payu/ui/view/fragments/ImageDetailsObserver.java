@@ -1,0 +1,37 @@
+package com.payu.ui.view.fragments;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import androidx.lifecycle.Observer;
+
+import com.payu.base.models.DrawableType;
+import com.payu.base.models.ImageDetails;
+
+public final class ImageDetailsObserver implements Observer {
+    public final BankFragment bankFragment;
+
+    public ImageDetailsObserver(BankFragment bankFragment) {
+        this.bankFragment = bankFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        BankFragment bankFragment = this.bankFragment;
+        ImageDetails imageDetails = (ImageDetails) obj;
+        ImageView imageView = bankFragment.logoImageView;
+        if (imageView == null) {
+            return;
+        }
+        // Bitmap and PictureDrawable are the only handled types. Others leave the current logo
+        // unchanged.
+        if (imageDetails.getType() == DrawableType.Bitmap) {
+            imageView.setImageBitmap((Bitmap) imageDetails.getImage());
+        } else if (imageDetails.getType() == DrawableType.PictureDrawable) {
+            // A software layer (1) lets the picture drawable render without hardware acceleration.
+            imageView.setLayerType(1, null);
+            imageView.setImageDrawable((Drawable) imageDetails.getImage());
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.payu.ui.view.fragments;
+
+import android.text.InputFilter;
+import android.widget.EditText;
+
+import androidx.lifecycle.Observer;
+
+public final class LengthFilterObserver implements Observer {
+    public final CardDetailsFragment cardDetailsFragment;
+
+    public LengthFilterObserver(CardDetailsFragment cardDetailsFragment) {
+        this.cardDetailsFragment = cardDetailsFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        CardDetailsFragment cardDetailsFragment = this.cardDetailsFragment;
+        Integer num = (Integer) obj;
+        EditText editText = cardDetailsFragment.inputEditText;
+        if (editText == null) {
+            return;
+        }
+        // Replaces all existing filters. A length filter limits later edits only, so longer text
+        // already present is not cut here.
+        editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(num.intValue())});
+    }
+}

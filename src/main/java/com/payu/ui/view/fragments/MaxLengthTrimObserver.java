@@ -1,0 +1,53 @@
+package com.payu.ui.view.fragments;
+
+import android.text.Editable;
+import android.text.InputFilter;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.lifecycle.Observer;
+
+/**
+ * Applies a new maximum length and also shortens the current text, since the length filter limits
+ * only later edits.
+ */
+public final class MaxLengthTrimObserver implements Observer {
+    public final CardDetailsFragment cardDetailsFragment;
+
+    public MaxLengthTrimObserver(CardDetailsFragment cardDetailsFragment) {
+        this.cardDetailsFragment = cardDetailsFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        CardDetailsFragment cardDetailsFragment = this.cardDetailsFragment;
+        Integer num = (Integer) obj;
+        EditText editText = cardDetailsFragment.primaryEdit;
+        if (editText != null) {
+            editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(num.intValue())});
+        }
+        // A limit of 0 or below only sets the filter and keeps the existing text.
+        if (num.intValue() > 0) {
+            AppCompatEditText appCompatEditText = cardDetailsFragment.primaryEdit;
+            Editable editable;
+            Integer textLength = (appCompatEditText == null || (editable = appCompatEditText.getText()) == null) ? null : Integer.valueOf(editable.length());
+            // Cuts the current text down to the new maximum length
+            if (textLength.intValue() >= num.intValue()) {
+                AppCompatEditText appCompatEditText2 = cardDetailsFragment.primaryEdit;
+                Editable editable2;
+                String substring = (appCompatEditText2 == null || (editable2 = appCompatEditText2.getText()) == null) ? null : editable2.toString();
+                EditText editText2 = cardDetailsFragment.primaryEdit;
+                if (editText2 != null) {
+                    // Example: limit 4 with text "123456" gives "1234" and the cursor at 4. Text
+                    // exactly at the limit is rewritten unchanged.
+                    editText2.setText(substring == null ? null : substring.substring(0, num.intValue()));
+                }
+                EditText editText3 = cardDetailsFragment.primaryEdit;
+                if (editText3 == null) {
+                    return;
+                }
+                editText3.setSelection(num.intValue());
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.payu.ui.view.fragments;
+
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+public final class NonEmptyTextObserver implements Observer {
+    public final CardDetailsFragment cardDetailsFragment;
+
+    public NonEmptyTextObserver(CardDetailsFragment cardDetailsFragment) {
+        this.cardDetailsFragment = cardDetailsFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        CardDetailsFragment cardDetailsFragment = this.cardDetailsFragment;
+        String str = (String) obj;
+        // Null or empty messages are ignored, so the last non-empty error stays on screen instead
+        // of being cleared.
+        if (str == null || str.length() == 0) {
+            return;
+        }
+        TextView textView = cardDetailsFragment.errorMessageView;
+        if (textView == null) {
+            return;
+        }
+        textView.setText(str);
+    }
+}

@@ -1,0 +1,26 @@
+package com.payu.ui.view.fragments;
+
+import android.view.View;
+
+import com.payu.ui.viewmodel.SearchViewModel;
+
+public final class SearchClearClickListener implements View.OnClickListener {
+    public final NetBankingFragment netBankingFragment;
+
+    public SearchClearClickListener(NetBankingFragment netBankingFragment) {
+        this.netBankingFragment = netBankingFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        NetBankingFragment netBankingFragment = this.netBankingFragment;
+        SearchViewModel searchViewModel = netBankingFragment.searchViewModel;
+        if (searchViewModel != null) {
+            // Empties the query and resets the no-results flag. Nothing happens without a search
+            // view model.
+            searchViewModel.searchQuery.i("");
+            searchViewModel.clearButtonVisible.i(Boolean.TRUE);
+            searchViewModel.noResultsVisible.i(Boolean.FALSE);
+        }
+    }
+}

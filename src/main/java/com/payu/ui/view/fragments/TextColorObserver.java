@@ -1,0 +1,27 @@
+package com.payu.ui.view.fragments;
+
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Observer;
+
+public final class TextColorObserver implements Observer {
+    public final InputFragment inputFragment;
+
+    public TextColorObserver(InputFragment inputFragment) {
+        this.inputFragment = inputFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        InputFragment inputFragment = this.inputFragment;
+        // The value is a color resource id, not a color int. It is resolved against the fragment's
+        // context.
+        Integer num = (Integer) obj;
+        TextView textView = inputFragment.labelTextView;
+        if (textView == null) {
+            return;
+        }
+        textView.setTextColor(ContextCompat.getColor(inputFragment.getContext(), num.intValue()));
+    }
+}

@@ -1,0 +1,17 @@
+package com.payu.ui.view.fragments;
+
+import androidx.lifecycle.Observer;
+
+public final class TimeValueObserver implements Observer {
+    public final MessageFragment messageFragment;
+
+    public TimeValueObserver(MessageFragment messageFragment) {
+        this.messageFragment = messageFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        // Only stores the latest value, null included. Nothing is redrawn here.
+        this.messageFragment.timeValue = (Long) obj;
+    }
+}

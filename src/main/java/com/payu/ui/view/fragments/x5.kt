@@ -1,0 +1,58 @@
+package com.payu.ui.view.fragments
+
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
+import com.payu.ui.SdkUiInitializer
+
+/**
+ * Observer that sets the 3px stroke color of the background of a_4.u. A String value is tried as a
+ * config color, and any other value is cast to Int and used as a color resource id.
+ */
+class x5(@JvmField val a_4: f6) : Observer<Any?> {
+
+    override fun onChanged(value: Any?) {
+        if (value is String) {
+            // requireActivity() throws IllegalStateException if a_4 is not attached when the value
+            // arrives.
+            val contextForFallback = a_4.requireActivity()
+            val backgroundView = a_4.u
+            val primaryColor = SdkUiInitializer.apiLayer?.config?.primaryColor
+            val fallbackResId = com.payu.ui.b.one_payu_colorPrimary
+            var resolved = false
+            // A valid primary color from the SDK config takes precedence over the default color resource
+            if (!primaryColor.isNullOrEmpty() && backgroundView != null && backgroundView.background != null) {
+                if (com.payu.ui.model.utils.d.a(primaryColor)) {
+                    // The background must be a GradientDrawable, or this cast throws
+                    // ClassCastException.
+                    val drawable: GradientDrawable = backgroundView.background as GradientDrawable
+                    // mutate() keeps the stroke change off other views that share this drawable's
+                    // constant state.
+                    drawable.mutate()
+                    drawable.setStroke(3, Color.parseColor(primaryColor))
+                    resolved = true
+                }
+            }
+            // The default color is used when the config color is null, empty or rejected by d.a.
+            if (!resolved) {
+                if (backgroundView != null && backgroundView.background != null && backgroundView.background != null) {
+                    val drawable: GradientDrawable = backgroundView.background as GradientDrawable
+                    drawable.mutate()
+                    drawable.setStroke(3, ContextCompat.getColor(contextForFallback, fallbackResId))
+                }
+            }
+
+        } else {
+            val context = a_4.requireContext()
+            val backgroundView = a_4.u
+            // Any value that is neither a String nor an Int throws ClassCastException here.
+            val colorRes = (value as Int)
+            if (backgroundView != null && backgroundView.background != null) {
+                val drawable: GradientDrawable = (backgroundView.background as GradientDrawable)
+                drawable.mutate()
+                drawable.setStroke(3, ContextCompat.getColor(context, colorRes))
+            }
+        }
+    }
+}

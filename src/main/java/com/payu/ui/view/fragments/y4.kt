@@ -1,0 +1,56 @@
+package com.payu.ui.view.fragments
+
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
+import com.payu.ui.SdkUiInitializer
+
+class y4(@JvmField val a_4: a6) :
+    Observer<Any?> {
+
+    override fun onChanged(value: Any?) {
+        // A null or non-Boolean value throws ClassCastException.
+        val isVisible = value as Boolean
+        if (isVisible) {
+            val context = a_4.requireContext()
+            val backgroundView = a_4.f_2
+            val primaryColor = SdkUiInitializer.apiLayer?.config?.primaryColor
+            val defaultColorRes = com.payu.ui.b.one_payu_colorPrimary
+            run {
+                // A valid primary color from the SDK config takes precedence over the default color resource
+                if (!primaryColor.isNullOrEmpty() && backgroundView != null && backgroundView.background != null) {
+                    if (com.payu.ui.model.utils.d.a(primaryColor)) {
+                        // The background must be a GradientDrawable, or this cast throws
+                        // ClassCastException.
+                        val drawable = backgroundView.background as GradientDrawable
+                        // mutate() keeps the stroke change off other views that share this
+                        // drawable's constant state.
+                        drawable.mutate()
+                        drawable.setStroke(3, Color.parseColor(primaryColor))
+                        // Skips only the default-color fallback. Hiding y below still runs.
+                        return@run
+                    }
+                }
+                if (backgroundView != null && backgroundView.background != null && backgroundView.background != null) {
+                    val drawable = backgroundView.background as GradientDrawable
+                    drawable.mutate()
+                    drawable.setStroke(3, ContextCompat.getColor(context, defaultColorRes))
+                }
+            }
+
+            // Only a true value hides y. A false value leaves its visibility as it is.
+            a_4.y?.visibility = View.GONE
+        } else {
+            val context = a_4.requireContext()
+            val backgroundView = a_4.f_2
+            val colorRes = com.payu.ui.b.payu_color_338f9dbd
+            if (backgroundView != null && backgroundView.background != null) {
+                val drawable = backgroundView.background as GradientDrawable
+                drawable.mutate()
+                drawable.setStroke(3, ContextCompat.getColor(context, colorRes))
+            }
+        }
+    }
+}

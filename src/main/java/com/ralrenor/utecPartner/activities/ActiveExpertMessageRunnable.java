@@ -1,0 +1,27 @@
+package com.ralrenor.utecPartner.activities;
+
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
+
+import java.util.Objects;
+
+/**
+ * Runnable that shows a centered toast with a message fixed at construction.
+ */
+public final class ActiveExpertMessageRunnable implements Runnable {
+    public final ActiveExpertActivity activity;
+    public final String message;
+
+    public ActiveExpertMessageRunnable(ActiveExpertActivity activeExpertActivity, String str) {
+        this.activity = activeExpertActivity;
+        this.message = str;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        ActiveExpertActivity activeExpertActivity = this.activity;
+        String str = this.message;
+        // Fails fast with NullPointerException if built without an activity.
+        Objects.requireNonNull(activeExpertActivity);
+        AndroidDesignHelper.showCenteredToast(activeExpertActivity, str);
+    }
+}

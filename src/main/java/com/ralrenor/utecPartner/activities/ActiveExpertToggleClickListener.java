@@ -1,0 +1,24 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.view.View;
+
+/**
+ * Switches between list and grid modes. The flag is flipped before setViewMode so the activity's
+ * state matches the mode shown.
+ */
+public final class ActiveExpertToggleClickListener implements View.OnClickListener {
+    public final ActiveExpertActivity activity;
+
+    public ActiveExpertToggleClickListener(ActiveExpertActivity activeExpertActivity) {
+        activity = activeExpertActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ActiveExpertActivity activeExpertActivity = activity;
+        boolean z = !activeExpertActivity.isListView;
+        activeExpertActivity.isListView = z;
+        activeExpertActivity.setViewMode(z);
+        activeExpertActivity.hideLoadingViews();
+    }
+}

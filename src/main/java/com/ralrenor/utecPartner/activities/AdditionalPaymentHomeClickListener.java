@@ -1,0 +1,27 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.ralrenor.utecPartner.activities.home_page.activity.MainActivity;
+
+public final /* synthetic */ class AdditionalPaymentHomeClickListener implements View.OnClickListener {
+    public final /* synthetic */ AdditionalPaymentSuccessActivity activity;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View paramView) {
+        AdditionalPaymentSuccessActivity activity = this.activity;
+        int requestCode = AdditionalPaymentSuccessActivity.REQUEST_CODE;
+        Intent intent = new Intent(activity, MainActivity.class);
+
+        // The fixed flag mask goes on the MainActivity intent. finish() then removes this success
+        // screen, so going back cannot return to it.
+        intent.addFlags(335544320);
+        activity.startActivity(intent);
+        activity.finish();
+    }
+
+    public /* synthetic */ AdditionalPaymentHomeClickListener(AdditionalPaymentSuccessActivity activity) {
+        this.activity = activity;
+    }
+}

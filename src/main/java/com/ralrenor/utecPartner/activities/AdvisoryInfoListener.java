@@ -1,0 +1,92 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.text.TextUtils;
+
+import com.android.tools.r8.a;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.communicators.SupportServiceCommunicator;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.NetworkHelper;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.responseObjects.GetAdvisoryServiceInformationResponse;
+import com.ralrenor.utecPartner.utils.StringUnescap;
+
+import net.nightwhistler.htmlspanner.HtmlSpanner;
+
+/**
+ * Fills the advisory screen from the response: image, video link, content and, when a video path
+ * is present, a playable video URL.
+ */
+public final class AdvisoryInfoListener implements NetworkManagerListener {
+    public final ConsultancyServicesMainActivity activity;
+
+    public AdvisoryInfoListener(ConsultancyServicesMainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResponse(RestResponse response) {
+        if ("success".equals(response.getStatus())) {
+            GetAdvisoryServiceInformationResponse advisoryResponse = (GetAdvisoryServiceInformationResponse) response;
+            if (advisoryResponse.getResult() != null) {
+                if (advisoryResponse.getResult().getData() != null) {
+                    // Each value goes to both the activity field and the advisoryInfo holder, and
+                    // only when non-null, so a missing field keeps the value set before.
+                    if (a.s(advisoryResponse) != null) {
+                        String imageUrl = activity.advisoryImageUrl = a.s(advisoryResponse);
+                        activity.advisoryInfo.setAdvisoryInfoImage(imageUrl);
+                    }
+                    if (a.r(advisoryResponse) != null) {
+                        String videoLink = activity.videoLink = a.r(advisoryResponse);
+                        activity.advisoryInfo.setvideoLink(videoLink);
+                    }
+                    if (a.q(advisoryResponse) != null) {
+                        String content = activity.advisoryContent = a.q(advisoryResponse);
+                        activity.advisoryInfo.setAdvisoryContentStr(content);
+                    }
+                    if (!TextUtils.isEmpty(advisoryResponse.getResult().getData().getVideoPath())) {
+                        String videoPath = advisoryResponse.getResult().getData().getVideoPath();
+                        // Offline, no request is made and no loader shows; the loader is dismissed
+                        // here only if starting the request throws.
+                        if (NetworkHelper.getInstance(activity).isNetworkAvailable(true)) {
+                            activity.utecLoader.showUtecLoader(activity);
+                            try {
+                                SupportServiceCommunicator.getInstance(activity.getApplicationContext())
+                                        .fetchVideoUrl(videoPath, new AdvisoryVideoResponseListener(activity));
+                            } catch (Exception e) {
+                                activity.utecLoader.dismissUtecLoader(activity);
+                                a.V1(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
+                            }
+                        }
+                    }
+                    // Glide loads activity.advisoryImageUrl; the holder's image check stands in
+                    // for it, since both are set together.
+                    if (activity.advisoryInfo.getAdvisoryInfoImage() != null) {
+                        try {
+                            Glide.with(activity).load(activity.advisoryImageUrl)
+                                    .placeholder(R.drawable.progress_animation_small)
+                                    .error(R.drawable.no_image_placeholder)
+                                    .into(activity.advisoryImageView);
+                        } catch (Exception e) {
+                            ((RequestBuilder) a.s6(R.drawable.progress_animation_small,
+                                    Glide.with(activity), R.drawable.progress_animation_small))
+                                    .error(R.drawable.no_image_placeholder).into(activity.advisoryImageView);
+                        }
+                    }
+                    // The content goes through StringUnescap.unescape before HtmlSpanner renders
+                    // it.
+                    if (activity.advisoryInfo.getAdvisoryContentStr() != null) {
+                        String content = StringUnescap.unescape(activity.advisoryContent);
+                        activity.advisoryContentText.setText(new HtmlSpanner().fromHtml(content));
+                    }
+                }
+            } else {
+                // The error shows only for a null result; null data or a non-success status show
+                // nothing.
+                a.V1(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
+            }
+        }
+    }
+}

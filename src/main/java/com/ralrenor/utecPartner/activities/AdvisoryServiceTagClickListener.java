@@ -1,0 +1,79 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+import java.util.Objects;
+
+/**
+ * Handles item actions on the advisory service detail screen, including opening feedback and
+ * viewing the report.
+ */
+public final class AdvisoryServiceTagClickListener implements RecyclerViewClickListener {
+  public final AdvisoryServiceTagInfoDetailActivity advisoryServiceTagInfoDetailActivity;
+
+  public AdvisoryServiceTagClickListener(
+      AdvisoryServiceTagInfoDetailActivity advisoryServiceTagInfoDetailActivity) {
+    this.advisoryServiceTagInfoDetailActivity  = advisoryServiceTagInfoDetailActivity;
+  }
+
+  @Override
+  public void onRecyclerItemClick(View view, int position, int action) {
+    AdvisoryServiceTagInfoDetailActivity activity = this.advisoryServiceTagInfoDetailActivity;
+    Objects.requireNonNull(activity);
+    // 0 marks a document URL for the web view, and it is set to 1 when the attachment is shown as
+    // an image.
+    int webViewImage = 0;
+    // 7 opens the feedback screen, 8 shows the report
+    if (action != 7) {
+      if (action != 8) {
+        if (action == 101) {
+          TextUtils.isEmpty(activity.serviceRequests.get(position).getRequestStatus().equals("In Progress")
+              ? activity.serviceRequests.get(position).getAllotedAdvisor().getContact() : "");
+        }
+      } else if (activity.serviceInfoList.get(0).getUserAttachmentUrls() != null
+          && !activity.serviceInfoList.get(0).getUserAttachmentUrls().isEmpty()) {
+        // Only the first attachment of the first service info is used; a null or empty list shows
+        // the no-report message instead.
+        String attachmentUrl = (String) activity.serviceInfoList.get(0).getUserAttachmentUrls().get(0);
+        String url = null;
+        try {
+          // Percent-encoded because it becomes a query parameter of the viewer URL. If encoding
+          // fails, url stays null and the intent carries a null URL with webViewImage 1.
+          url = URLEncoder.encode(attachmentUrl, "UTF-8");
+        } catch (UnsupportedEncodingException e) {}
+        // PDFs open through the document viewer, anything else as an image
+        if (url != null && a.m6(url, 46, 1, "pdf")) {
+          url = a.Q("http://docs.google.com/viewer?url=", url);
+        } else {
+          webViewImage = 1;
+        }
+        Intent intent = new Intent(activity, WebViewActivity.class);
+        intent.putExtra("webViewImage", webViewImage);
+        intent.putExtra("TITLE", activity.getResources().getString(R.string.as_view_report));
+        intent.putExtra("URL", url);
+        activity.startActivity(intent);
+      } else {
+        AndroidDesignHelper.showMessage(activity, activity.getResources().getString(R.string.cu_no_report), 3);
+      }
+    } else {
+      Intent intent = new Intent(activity, ConsultancyFeedbackActivity.class);
+      Bundle bundle = new Bundle();
+      // Requires a non-empty serviceInfoList, else get(0) throws; the position is boxed to Integer
+      // to fit putSerializable.
+      bundle.putSerializable("serviceinfo", activity.serviceInfoList.get(0));
+      bundle.putSerializable("POSITION", position);
+      intent.putExtras(bundle);
+      activity.startActivity(intent);
+    }
+  }
+}

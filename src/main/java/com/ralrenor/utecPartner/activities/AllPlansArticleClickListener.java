@@ -1,0 +1,127 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.communicators.UserProfileServiceCommunicator;
+import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
+import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
+import com.ralrenor.utecPartner.models.Queries;
+import com.ralrenor.utecPartner.restObjects.exceptions.RestError;
+import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.requestObjects.PostFavouriteRequest;
+import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.requestObjects.PostUnfavouriteRequest;
+import com.ralrenor.utecPartner.serviceObjects.styleFavouriteObjects.requestObjects.PostLikeRequest;
+import com.ralrenor.utecPartner.utils.Converters;
+import com.ralrenor.utecPartner.utils.LearnUtils;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Routes taps on the plan article list. i is the tapped position, and i2 selects the action: 222
+ * toggles like, 333 toggles favourite, and any other value opens the article.
+ */
+public final class AllPlansArticleClickListener implements RecyclerViewClickListener {
+    public final AllPlansIntroActivity activity;
+
+    @Override // com.ralrenor.utecPartner.listeners.RecyclerViewClickListener
+    public final void onRecyclerItemClick(View view, int i, int i2) {
+        AllPlansIntroActivity allPlansIntroActivity = this.activity;
+        if (i2 == 222) {
+            if (!a.t5(allPlansIntroActivity, true)) {
+                return;
+            }
+            PostLikeRequest postLikeRequest = new PostLikeRequest();
+            ArrayList<Queries> arrayList = new ArrayList<>();
+            Queries queries = new Queries();
+            String string = a.L6(allPlansIntroActivity.articles.get(i), queries, "article").preferences.getString("User Json", null);
+            // The user id is added only when a stored user JSON exists; otherwise the like query
+            // is sent without one.
+            if (!TextUtils.isEmpty(string)) {
+                queries.setUserId(SharedPreferencesHelper.getOrCreateInstance(allPlansIntroActivity).getUserId());
+            }
+            StringBuilder sb = new StringBuilder();
+            a.f5(allPlansIntroActivity.articles, i, sb, "");
+            // A null isLiked counts as not liked, so null or false sends true and only true sends
+            // false.
+            if (allPlansIntroActivity.articles.get(i).getIsLiked() != null && allPlansIntroActivity.articles.get(i).getIsLiked()) {
+                queries.setIsLiked(false);
+            } else {
+                queries.setIsLiked(true);
+            }
+            arrayList.add(queries);
+            postLikeRequest.setQueries(arrayList);
+            // The title is read here so the response listener gets it along with the position.
+            String title = allPlansIntroActivity.articles.get(i).getTitle();
+            try {
+                UserProfileServiceCommunicator.initInstance(allPlansIntroActivity.getApplicationContext()).addStyleLike(postLikeRequest, new ArticleResponseListener2(allPlansIntroActivity, i, title));
+            } catch (RestError unused) {
+                // A RestError while sending only shows the default error message; the article's
+                // like state is not touched here.
+                a.Q1(allPlansIntroActivity, R.string.common_default_error_message, allPlansIntroActivity.getApplicationContext());
+            }
+        } else if (i2 == 333) {
+            // Only a non-null true isFavourite sends a remove request; null or false sends an add
+            // request instead.
+            if (allPlansIntroActivity.articles.get(i).getIsFavourite() != null && allPlansIntroActivity.articles.get(i).getIsFavourite()) {
+                if (!a.t5(allPlansIntroActivity, true)) {
+                    return;
+                }
+                PostUnfavouriteRequest postUnfavouriteRequest = new PostUnfavouriteRequest();
+                a.g4(allPlansIntroActivity.articles.get(i), postUnfavouriteRequest, "article");
+                try {
+                    UserProfileServiceCommunicator.initInstance(allPlansIntroActivity.getApplicationContext()).removeFavourite(postUnfavouriteRequest, new AllPlansIntroResponseListener2(allPlansIntroActivity, i));
+                } catch (RestError unused2) {
+                    a.Q1(allPlansIntroActivity, R.string.common_default_error_message, allPlansIntroActivity.getApplicationContext());
+                }
+            } else if (!a.t5(allPlansIntroActivity, true)) {
+            } else {
+                PostFavouriteRequest postFavouriteRequest = new PostFavouriteRequest();
+                a.f4(allPlansIntroActivity.articles.get(i), postFavouriteRequest, "article");
+                try {
+                    UserProfileServiceCommunicator.initInstance(allPlansIntroActivity.getApplicationContext()).addFavourite(postFavouriteRequest, new AllPlansResponseListener(allPlansIntroActivity, i));
+                } catch (RestError unused3) {
+                    a.Q1(allPlansIntroActivity, R.string.common_default_error_message, allPlansIntroActivity.getApplicationContext());
+                }
+            }
+        } else if (allPlansIntroActivity.articles == null || allPlansIntroActivity.articles.size() <= i) {
+            // A null list or a position past its end opens a content search for "plan" instead of
+            // an article.
+            Intent intent = new Intent(allPlansIntroActivity, ContentSearchActivity.class);
+            intent.putExtra("searchText", "plan");
+            allPlansIntroActivity.startActivity(intent);
+        } else {
+            HashMap hashMap = new HashMap();
+            allPlansIntroActivity.articles.get(i).getTitle();
+            hashMap.put("ArticleName", allPlansIntroActivity.articles.get(i).getTitle());
+            new ArrayList<>();
+            // The viewer opens only when the converted topic list has an entry at position i;
+            // otherwise the tap does nothing.
+            List list = Converters.articlesToLearnTopics(allPlansIntroActivity.articles);
+            if (list.size() > i) {
+                Intent intent2 = new Intent(allPlansIntroActivity, VideoArticleViewPagerActivity.class);
+                LearnUtils.getTopicResourcePath(i, list);
+                Bundle createLearnListBundle = a.A3(i, list, intent2, "resourcePath");
+                // The bundle carries the whole topic list and the start position, so the viewer
+                // gets every topic, not only the tapped one.
+                createLearnListBundle.putSerializable("list_video_article", (Serializable) list);
+                String str2 = "openArticleDetailActivity: topic " + list;
+                createLearnListBundle.putInt("position_video_article", i);
+                intent2.putExtra("data_video_article", createLearnListBundle);
+                // Request code 2006 lets the activity's result handler tell this return apart from
+                // other launched screens.
+                allPlansIntroActivity.startActivityForResult(intent2, 2006);
+            }
+        }
+    }
+
+    public AllPlansArticleClickListener(AllPlansIntroActivity allPlansIntroActivity) {
+        this.activity = allPlansIntroActivity;
+    }
+}

@@ -1,0 +1,30 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+import java.util.Objects;
+
+public final class AllPlansIntroCheckedListener2 implements CompoundButton.OnCheckedChangeListener {
+    public final AllPlansIntroActivity activity;
+
+    public final View view;
+
+    public AllPlansIntroCheckedListener2(AllPlansIntroActivity allPlansIntroActivity, View view) {
+        this.activity = allPlansIntroActivity;
+        this.view = view;
+    }
+
+    @Override // android.widget.CompoundButton.OnCheckedChangeListener
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        AllPlansIntroActivity allPlansIntroActivity = this.activity;
+        View view = this.view;
+        Objects.requireNonNull(allPlansIntroActivity);
+        // Only checking acts: it marks the area as not entered manually and clears the area fields
+        // in view. Unchecking leaves both unchanged.
+        if (isChecked) {
+            allPlansIntroActivity.areaEnteredManually = false;
+            allPlansIntroActivity.clearAreaFields(view);
+        }
+    }
+}

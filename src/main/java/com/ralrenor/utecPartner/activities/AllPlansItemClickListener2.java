@@ -1,0 +1,32 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.content.Intent;
+
+import com.ralrenor.utecPartner.views.ClickableViewPager;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * Opens the plan image gallery at the tapped page.
+ */
+public final class AllPlansItemClickListener2 implements ClickableViewPager.OnItemClickListener {
+    public final AllPlansIntroActivity activity;
+
+    public AllPlansItemClickListener2(AllPlansIntroActivity allPlansIntroActivity) {
+        this.activity = allPlansIntroActivity;
+    }
+
+    @Override // com.ralrenor.utecPartner.views.ClickableViewPager.OnItemClickListener
+    public final void onItemClick(int position) {
+        AllPlansIntroActivity allPlansIntroActivity = this.activity;
+        Objects.requireNonNull(allPlansIntroActivity);
+        Intent intent = new Intent(allPlansIntroActivity, ServicesPlanImageGalleryActivity.class);
+        // The cast requires planImages to be an ArrayList of Parcelable items, or it throws
+        // ClassCastException.
+        intent.putParcelableArrayListExtra("listImages", (ArrayList) allPlansIntroActivity.planImages);
+        // The key is the uppercase "POSITION".
+        intent.putExtra("POSITION", position);
+        allPlansIntroActivity.startActivity(intent);
+    }
+}

@@ -1,0 +1,31 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.view.View;
+
+import com.android.tools.r8.a;
+
+public final /* synthetic */ class ApplyHomeLoanFocusListener2 implements View.OnFocusChangeListener {
+    public final /* synthetic */ ApplyHomeLoanMainActivity activity;
+
+    @Override // android.view.View.OnFocusChangeListener
+    public final void onFocusChange(View paramView, boolean paramBoolean) {
+        ApplyHomeLoanMainActivity activity = this.activity;
+        // On losing focus, the income is read and shown in rupee format. On gaining focus, commas
+        // are stripped from the shown text. Both steps are skipped when o5 is true for the field.
+        if (!paramBoolean) {
+            activity.incomeField.clearFocus();
+            if (!a.o5(activity.incomeField)) {
+                activity.incomeValue = a.r7(activity.incomeField, activity);
+                activity.incomeField.setText(activity.formatRupees(activity.incomeValue));
+            }
+        }
+        if (paramBoolean && !a.o5(activity.incomeField)) {
+            activity.incomeValue = a.r7(activity.incomeField, activity);
+            activity.incomeField.setText(activity.stripCommas(activity.incomeField.getText().toString()));
+        }
+    }
+
+    public /* synthetic */ ApplyHomeLoanFocusListener2(ApplyHomeLoanMainActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,134 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.communicators.UserProfileServiceCommunicator;
+import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
+import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
+import com.ralrenor.utecPartner.models.Queries;
+import com.ralrenor.utecPartner.restObjects.exceptions.RestError;
+import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.requestObjects.PostFavouriteRequest;
+import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.requestObjects.PostUnfavouriteRequest;
+import com.ralrenor.utecPartner.serviceObjects.learnServiceObjects.data.LearnTopic;
+import com.ralrenor.utecPartner.serviceObjects.styleFavouriteObjects.requestObjects.PostLikeRequest;
+import com.ralrenor.utecPartner.utils.AppPreferences;
+import com.ralrenor.utecPartner.utils.Converters;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Handles clicks on ExpertsLandingActivity's articles: opening (default), favourite toggle (333)
+ * and like toggle (222).
+ */
+public final class ArticleItemClickListener3 implements RecyclerViewClickListener {
+
+    public final ExpertsLandingActivity activity;
+
+    public ArticleItemClickListener3(ExpertsLandingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onRecyclerItemClick(final View v, final int position, int clickType) {
+
+        // default is listed first, but the switch matches by value, so 333 and 222 still reach
+        // their own cases. Any other type opens the article.
+        switch (clickType) {
+            default:
+                List<LearnTopic> learnTopicList = new ArrayList<>();
+                learnTopicList = Converters.articlesToLearnTopics(activity.articles);
+
+                // If position is past the converted list, the topic root screen opens instead of
+                // the viewer.
+                if (learnTopicList.size() > position) {
+                    Intent intent1 = new Intent(activity, VideoArticleViewPagerActivity.class);
+                    Bundle gg = a.A3(position, learnTopicList, intent1, "resourcePath");
+                    gg.putSerializable("list_video_article", (Serializable) learnTopicList);
+                    gg.putInt("position_video_article", position);
+                    intent1.putExtra("data_video_article", gg);
+                    intent1.putExtra("from_where", "experts");
+                    // Request code 2006 identifies returns from the article viewer.
+                    activity.startActivityForResult(intent1, 2006);
+                } else {
+                    activity.startActivity(new Intent(activity, LearnTopicRootActivity.class));
+                }
+                break;
+            case 333:
+                AppPreferences.extractTitleFromResourcePath(activity.articles.get(position).getResourcePath());
+
+                // A null isFavourite counts as not favourite, so the click adds a favourite.
+                if (activity.articles.get(position).getIsFavourite() != null && activity.articles.get(position).getIsFavourite()) {
+                    if (a.D5(activity, true)) {
+                        final PostUnfavouriteRequest request = new PostUnfavouriteRequest();
+                        a.g4(activity.articles.get(position), request, "article");
+                        try {
+                            UserProfileServiceCommunicator.initInstance(activity.getApplicationContext())
+                                    .removeFavourite(request, new ExpertsLandingResponseListener5(activity, position));
+                        } catch (RestError restError) {
+                            // A RestError while sending shows the generic error, and the article
+                            // state is not changed here.
+                            a.t2(activity, R.string.common_default_error_message,
+                                    activity.getApplicationContext(), 3);
+                        }
+                    }
+                } else {
+                    if (a.D5(activity, true)) {
+                        final PostFavouriteRequest request = new PostFavouriteRequest();
+                        a.f4(activity.articles.get(position), request, "article");
+                        try {
+                            UserProfileServiceCommunicator.initInstance(activity.getApplicationContext())
+                                    .addFavourite(request, new ExpertsLandingResponseListener(activity,position));
+                        } catch (RestError restError) {
+                            a.t2(activity, R.string.common_default_error_message,
+                                    activity.getApplicationContext(), 3);
+                        }
+                    }
+                }
+
+                break;
+            case 222:
+                if (a.D5(activity, true)) {
+                    final PostLikeRequest request = new PostLikeRequest();
+
+                    ArrayList<Queries> queries = new ArrayList<>();
+                    Queries query = new Queries();
+                    // The user ID is set only when the stored "User Json" string is non-empty.
+                    if (!TextUtils.isEmpty(a.L6(activity.articles.get(position), query, "article").preferences.getString("User Json", null))) {
+                        query.setUserId(SharedPreferencesHelper.initInstance(activity).getUserId());
+                    }
+                    StringBuilder str = new StringBuilder();
+                    a.f5(activity.articles, position, str, "");
+                    // A null isLiked counts as not liked, so the request asks to like.
+                    if (activity.articles.get(position).getIsLiked() != null && activity.articles.get(position).getIsLiked()) {
+                        query.setIsLiked(false);
+                    } else {
+                        query.setIsLiked(true);
+                    }
+
+                    queries.add(query);
+                    request.setQueries(queries);
+
+                    // The title is read before the call and handed to the reply listener with the
+                    // position.
+                    String title = activity.articles.get(position).getTitle();
+                    try {
+                        UserProfileServiceCommunicator.initInstance(activity.getApplicationContext())
+                                .addStyleLike(request, new ArticleResponseListener3(activity, position,title));
+                    } catch (RestError restError) {
+                        a.t2(activity, R.string.common_default_error_message,
+                                activity.getApplicationContext(), 3);
+                    }
+                }
+                break;
+
+        }
+
+    }
+}

@@ -1,0 +1,59 @@
+package com.ralrenor.utecPartner.activities;
+
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.adapters.LocationCustomSpinnerAdapter;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.models.SpinnerObject;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.responseObjects.AvailableRegionsResponse;
+
+import java.util.Objects;
+
+/**
+ * Fills the location spinner from the available regions response.
+ */
+public final class AvailabilityRegionsListener implements NetworkManagerListener {
+    public final AvailabilityActivity activity;
+
+    public AvailabilityRegionsListener(AvailabilityActivity availabilityActivity) {
+        this.activity = availabilityActivity;
+    }
+
+    @Override
+    public final void onResponse(RestResponse restResponse) {
+        AvailabilityActivity availabilityActivity = this.activity;
+        Objects.requireNonNull(availabilityActivity);
+        try {
+            // A null response or a non-success status shows the default error and returns before
+            // the loader is dismissed.
+            if (restResponse == null || !"success".equals(restResponse.getStatus())) {
+                AndroidDesignHelper.showStatusToast(availabilityActivity.getApplicationContext(), availabilityActivity.getApplicationContext().getResources().getString(R.string.common_default_error_message), 3);
+                return;
+            }
+            AvailableRegionsResponse availableRegionsResponse = (AvailableRegionsResponse) restResponse;
+            if (availableRegionsResponse.getResult() == null || availableRegionsResponse.getResult().getDistricts() == null) {
+                AndroidDesignHelper.showStatusToast(availabilityActivity.getApplicationContext(), availabilityActivity.getApplicationContext().getResources().getString(R.string.common_default_error_message), 3);
+                return;
+            }
+            // The loader is dismissed only on this path, once districts are known to be present.
+            availabilityActivity.loaderView.dismissUtecLoader(availabilityActivity);
+            // Districts are appended, not replacing the list. The loop below walks all of
+            // locationOptions, so entries already in it are added to spinnerItems again.
+            availabilityActivity.locationOptions.addAll(availableRegionsResponse.getResult().getDistricts());
+            for (int i = 0; i < availabilityActivity.locationOptions.size(); i++) {
+                // Each district serves as both the label and the value, and starts unselected.
+                availabilityActivity.spinnerItems.add(new SpinnerObject(availabilityActivity.locationOptions.get(i), availabilityActivity.locationOptions.get(i), false));
+            }
+            LocationCustomSpinnerAdapter locationCustomSpinnerAdapter = new LocationCustomSpinnerAdapter(availabilityActivity, availabilityActivity.spinnerItems, false, 0);
+            availabilityActivity.locationAdapter = locationCustomSpinnerAdapter;
+            availabilityActivity.locationSpinner.setAdapter(locationCustomSpinnerAdapter);
+            // The listeners are attached only after the adapter is set.
+            availabilityActivity.locationSpinner.setOnItemSelectedListener(new AvailabilityItemSelectedListener(availabilityActivity));
+            availabilityActivity.locationSpinner.setSpinnerEventsListener(new AvailabilitySpinnerEventsListener(availabilityActivity));
+        } catch (Exception e) {
+            // Exceptions are swallowed. The spinner may be left partly filled.
+            e.getMessage();
+        }
+    }
+}

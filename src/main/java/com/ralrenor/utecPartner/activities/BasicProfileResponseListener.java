@@ -1,0 +1,66 @@
+package com.ralrenor.utecPartner.activities;
+
+import com.google.gson.Gson;
+import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
+import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.partnerProfileObjects.responseObjects.GetBasicProfileDetailsResponse;
+
+import java.util.HashMap;
+import java.util.Objects;
+
+import org.json.JSONObject;
+
+/**
+ * Handles the basic-profile response for the BPD points screen. On success the profile, name, eKYC
+ * status and avatar are cached in shared preferences.
+ */
+public final class BasicProfileResponseListener implements NetworkManagerListener {
+    public final UtecCornerBPDPointsActivity activity;
+    public final boolean showErrorOnFail;
+
+    public BasicProfileResponseListener(UtecCornerBPDPointsActivity utecCornerBPDPointsActivity, boolean showErrorOnFail) {
+        this.activity = utecCornerBPDPointsActivity;
+        this.showErrorOnFail = showErrorOnFail;
+    }
+
+    @Override
+    public final void onResponse(RestResponse restResponse) {
+        UtecCornerBPDPointsActivity utecCornerBPDPointsActivity = this.activity;
+        boolean showErrorOnFail = this.showErrorOnFail;
+        // Fails with NullPointerException if the listener was built without an activity.
+        Objects.requireNonNull(utecCornerBPDPointsActivity);
+        if ("success".equals(restResponse.getStatus())) {
+            String responseText = "" + restResponse;
+            // The whole response is stored as Gson JSON, and the avatar step below reads its value
+            // back out of that stored JSON.
+            String json = GsonInstrumentation.toJson(new Gson(), restResponse);
+            SharedPreferencesHelper.getOrCreateInstance(utecCornerBPDPointsActivity.context).setBasicProfileJson(json);
+            // Assumes a success response is a GetBasicProfileDetailsResponse. Any other subtype
+            // throws ClassCastException here.
+            GetBasicProfileDetailsResponse getBasicProfileDetailsResponse = (GetBasicProfileDetailsResponse) restResponse;
+            String name = getBasicProfileDetailsResponse.getResult().getProfile().getUserDetails().getName();
+            SharedPreferencesHelper.getOrCreateInstance(utecCornerBPDPointsActivity.getApplicationContext()).setName(name);
+            String EKYCDetails = getBasicProfileDetailsResponse.getResult().getProfile().getPercentageCompilation().getEKYCDetails();
+            utecCornerBPDPointsActivity.eKycStatus = EKYCDetails;
+            SharedPreferencesHelper.getOrCreateInstance(utecCornerBPDPointsActivity.getApplicationContext()).seteKYCupdate(utecCornerBPDPointsActivity.eKycStatus);
+            // Any key missing on the result.profile.userDetails path makes getJSONObject throw.
+            // The catch below then leaves the stored profile image unchanged.
+            try {
+                String basicProfileJson = SharedPreferencesHelper.getOrCreateInstance(utecCornerBPDPointsActivity.context).getBasicProfileJson();
+                SharedPreferencesHelper.getOrCreateInstance(utecCornerBPDPointsActivity.context).setProfileImage(String.valueOf(new JSONObject(basicProfileJson).getJSONObject("result").getJSONObject("profile").getJSONObject("userDetails").get("avatar")));
+            } catch (Exception e) {
+                e.getMessage();
+            }
+        }
+        if (showErrorOnFail) {
+            new HashMap<>();
+            String str = utecCornerBPDPointsActivity.clickAction;
+            str.hashCode();
+            if (str.equals("eKYCVerification_Click")) {
+                throw null;
+            }
+        }
+    }
+}

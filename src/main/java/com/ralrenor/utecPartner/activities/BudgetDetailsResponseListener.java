@@ -1,0 +1,134 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.text.TextUtils;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.NetworkHelper;
+import com.ralrenor.utecPartner.helpers.uiHelpers.BudgetingHelper;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data.BudgetResult;
+import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.responseObjects.BudgetDetailsResponse;
+import com.ralrenor.utecPartner.utils.Converters;
+import com.ralrenor.utecPartner.views.PlansRoomSingletonClass;
+
+/**
+ * Handles the budget details response. It checks the stored plot area against a per-unit limit,
+ * converts the area to square feet, picks the unit spinner position and shows the summed area list
+ * as a short amount.
+ */
+public final /* synthetic */ class BudgetDetailsResponseListener implements NetworkManagerListener {
+    public final /* synthetic */ PlansBudgetDetailActivity activity;
+
+    @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
+    public final void onResponse(RestResponse paramRestResponse) {
+        PlansBudgetDetailActivity plansBudgetDetailActivity = this.activity;
+        String tag = PlansBudgetDetailActivity.TAG;
+        // Any status other than an exact, case-sensitive "success" shows the generic error toast
+        // and changes nothing else.
+        if (!"success".equals(paramRestResponse.getStatus())) {
+            AndroidDesignHelper.showToast(plansBudgetDetailActivity, plansBudgetDetailActivity.getResources().getString(R.string.common_default_error_message));
+            return;
+        }
+        // A null result, or an empty plot unit below, ends the handler with no message.
+        if (((BudgetDetailsResponse) paramRestResponse).getResult() != null) {
+            BudgetResult budgetResult = ((BudgetDetailsResponse) paramRestResponse).getResult();
+            BudgetingHelper.initialize(plansBudgetDetailActivity).setBudgetCalculatorDetails(budgetResult);
+            // Unit and area come from PlansRoomSingletonClass, not from the response itself.
+            plansBudgetDetailActivity.plotUnit = PlansRoomSingletonClass.getInstance().getPlotUnit();
+            plansBudgetDetailActivity.plotArea = PlansRoomSingletonClass.getInstance().getPlotArea();
+            if (!TextUtils.isEmpty(plansBudgetDetailActivity.plotUnit)) {
+                NetworkHelper instanceHelper = NetworkHelper.getOrCreateInstance(plansBudgetDetailActivity.getApplicationContext());
+                if (instanceHelper.isNetworkAvailable(true)) {
+                    // Upper limits per unit are 50000 Sq.ft, 40 Guntha, 4000 Sq.m and 5000 of the
+                    // bt_sq_yard unit. A larger area or an unlisted unit gets the invalid-area
+                    // error. The area must parse as a float, or NumberFormatException is thrown.
+                    if ((Float.parseFloat(String.valueOf(plansBudgetDetailActivity.plotArea)) <= 50000.0f && plansBudgetDetailActivity.plotUnit.equalsIgnoreCase("Sq.ft")) || ((Float.parseFloat(String.valueOf(plansBudgetDetailActivity.plotArea)) <= 40.0f && plansBudgetDetailActivity.plotUnit.equalsIgnoreCase("Guntha")) || ((Float.parseFloat(String.valueOf(plansBudgetDetailActivity.plotArea)) <= 4000.0f && plansBudgetDetailActivity.plotUnit.equalsIgnoreCase("Sq.m")) || (Float.parseFloat(String.valueOf(plansBudgetDetailActivity.plotArea)) <= 5000.0f && plansBudgetDetailActivity.plotUnit.equalsIgnoreCase(plansBudgetDetailActivity.getResources().getString(R.string.bt_sq_yard)))))) {
+                        plansBudgetDetailActivity.areaSqFt = Double.parseDouble(String.valueOf(plansBudgetDetailActivity.plotArea));
+                        // Sq.ft keeps factor 1. Guntha multiplies by 1089, so 20 Guntha gives
+                        // 21780 sq ft.
+                        if (plansBudgetDetailActivity.plotUnit.equalsIgnoreCase("Sq.ft")) {
+                            plansBudgetDetailActivity.conversionFactor = 1.0d;
+                        } else if (plansBudgetDetailActivity.plotUnit.equalsIgnoreCase("Guntha")) {
+                            plansBudgetDetailActivity.conversionFactor = 1089.0d;
+                        } else {
+                            plansBudgetDetailActivity.conversionFactor = 10.7639d;
+                        }
+                        plansBudgetDetailActivity.areaSqFt *= plansBudgetDetailActivity.conversionFactor;
+                        // Spinner positions follow the unit: Sq.ft 0, Guntha 1, Sq.m 2, any other
+                        // unit 3.
+                        if (plansBudgetDetailActivity.plotUnit.equalsIgnoreCase("Sq.ft")) {
+                            plansBudgetDetailActivity.updateUnitSpinner(0);
+                        } else if (plansBudgetDetailActivity.plotUnit.equalsIgnoreCase("Guntha")) {
+                            plansBudgetDetailActivity.updateUnitSpinner(1);
+                        } else if (plansBudgetDetailActivity.plotUnit.equalsIgnoreCase("Sq.m")) {
+                            plansBudgetDetailActivity.updateUnitSpinner(2);
+                        } else {
+                            plansBudgetDetailActivity.updateUnitSpinner(3);
+                        }
+                        int i = 0;
+                        // Each areaList entry must be an integer string. Their sum is the total
+                        // formatted below.
+                        for (int i2 = 0; i2 < plansBudgetDetailActivity.areaList.size(); i2++) {
+                            i += Integer.valueOf(plansBudgetDetailActivity.areaList.get(i2)).intValue();
+                        }
+                        String.valueOf(i);
+                        String totalStr = String.valueOf(i);
+                        float parseFloat;
+                        // The leading digits of the total are shown with two decimals; the spinner index picks the magnitude
+                        if (i >= 100000 || i <= 0) {
+                            // Six digits: the first three digits divided by 100, so 250000 gives
+                            // 2.5, and E0 gets 0. Totals of zero or less match no branch and leave
+                            // the amount text unchanged.
+                            if (i >= 100000 && i < 1000000) {
+                                parseFloat = (float) Integer.parseInt(totalStr.substring(0, 3));
+                                parseFloat /= 100.0f;
+                                plansBudgetDetailActivity.binding.budgetAmountText.setText(Converters.restrictDecimalInput(plansBudgetDetailActivity, String.valueOf(parseFloat), 2, 2));
+                                a.E0(plansBudgetDetailActivity.binding.budgetUnitSpinner, 0, "##").format(parseFloat);
+                            } else if (i >= 1000000 && i < 10000000) {
+                                parseFloat = (float) Integer.parseInt(totalStr.substring(0, 4));
+                                parseFloat /= 100.0f;
+                                plansBudgetDetailActivity.binding.budgetAmountText.setText(Converters.restrictDecimalInput(plansBudgetDetailActivity, String.valueOf(parseFloat), 2, 2));
+                                a.E0(plansBudgetDetailActivity.binding.budgetUnitSpinner, 0, "##").format(parseFloat);
+                            } else if (i >= 10000000 && i < 100000000) {
+                                parseFloat = (float) Integer.parseInt(totalStr.substring(0, 3));
+                                parseFloat /= 100.0f;
+                                plansBudgetDetailActivity.binding.budgetAmountText.setText(Converters.restrictDecimalInput(plansBudgetDetailActivity, String.valueOf(parseFloat), 2, 2));
+                                a.E0(plansBudgetDetailActivity.binding.budgetUnitSpinner, 1, "##").format(parseFloat);
+                            } else if (i >= 100000000 && i < 1000000000) {
+                                parseFloat = (float) Integer.parseInt(totalStr.substring(0, 4));
+                                parseFloat /= 100.0f;
+                                plansBudgetDetailActivity.binding.budgetAmountText.setText(Converters.restrictDecimalInput(plansBudgetDetailActivity, String.valueOf(parseFloat), 2, 2));
+                                a.E0(plansBudgetDetailActivity.binding.budgetUnitSpinner, 1, "##").format(parseFloat);
+                            } else if (i >= 1000000000) {
+                                parseFloat = (float) Integer.parseInt(totalStr.substring(0, 5));
+                                parseFloat /= 100.0f;
+                                plansBudgetDetailActivity.binding.budgetAmountText.setText(Converters.restrictDecimalInput(plansBudgetDetailActivity, String.valueOf(parseFloat), 2, 2));
+                                a.E0(plansBudgetDetailActivity.binding.budgetUnitSpinner, 2, "##").format(parseFloat);
+                            }
+                        } else {
+                            // Totals below 100000: the first two digits divided by 100, so 45000
+                            // gives 0.45, and E0 gets 0.
+                            parseFloat = (float) Integer.parseInt(totalStr.substring(0, 2));
+                            parseFloat /= 100.0f;
+                            plansBudgetDetailActivity.binding.budgetAmountText.setText(Converters.restrictDecimalInput(plansBudgetDetailActivity, String.valueOf(parseFloat), 2, 2));
+                            a.E0(plansBudgetDetailActivity.binding.budgetUnitSpinner, 0, "##").format(parseFloat);
+                        }
+                        String.valueOf(i);
+                        return;
+                    }
+                    AndroidDesignHelper.showDismissibleErrorToast(plansBudgetDetailActivity, plansBudgetDetailActivity.getString(R.string.error_invalid_area_of_construction));
+                    return;
+                }
+                // With no network the only effect is this toast, shown on the application context.
+                AndroidDesignHelper.showToast(plansBudgetDetailActivity.getApplicationContext(), plansBudgetDetailActivity.getResources().getString(R.string.common_no_internet_message));
+            }
+        }
+    }
+
+    public /* synthetic */ BudgetDetailsResponseListener(PlansBudgetDetailActivity activity) {
+        this.activity = activity;
+    }
+}

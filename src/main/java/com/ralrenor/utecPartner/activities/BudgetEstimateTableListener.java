@@ -1,0 +1,41 @@
+package com.ralrenor.utecPartner.activities;
+
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utecPartner.helpers.uiHelpers.BudgetingHelper;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data.BudgetResult;
+import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.responseObjects.BudgetDetailsResponse;
+
+import java.util.Objects;
+
+public final class BudgetEstimateTableListener implements NetworkManagerListener {
+    public final BudgetEstimateTableActivity activity;
+
+    @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
+    public final void onResponse(RestResponse restResponse) {
+        BudgetEstimateTableActivity budgetEstimateTableActivity = this.activity;
+        String str = BudgetEstimateTableActivity.TAG;
+        Objects.requireNonNull(budgetEstimateTableActivity);
+        // Expects a non-null response. Only a non-success status shows the error toast.
+        if ("success".equals(restResponse.getStatus())) {
+            BudgetDetailsResponse budgetDetailsResponse = (BudgetDetailsResponse) restResponse;
+            // A success without a result returns quietly, with no table update and no toast.
+            if (budgetDetailsResponse.getResult() != null) {
+                BudgetResult result = budgetDetailsResponse.getResult();
+                // The helper is created for this activity and fills the calculator table from the
+                // result.
+                BudgetingHelper initialize = BudgetingHelper.initialize(budgetEstimateTableActivity);
+                initialize.setBudgetCalculatorDetails(result);
+                return;
+            }
+            return;
+        }
+        AndroidDesignHelper.showStatusToast(budgetEstimateTableActivity, budgetEstimateTableActivity.getResources().getString(R.string.common_default_error_message), 3);
+    }
+
+    public BudgetEstimateTableListener(BudgetEstimateTableActivity budgetEstimateTableActivity) {
+        this.activity = budgetEstimateTableActivity;
+    }
+}

@@ -1,0 +1,33 @@
+package com.ralrenor.utecPartner.activities;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.restObjects.ErrorDetails;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+
+public final /* synthetic */ class BudgetingCarousalErrorListener implements NetworkManagerListener {
+    public final /* synthetic */ BudgetingCarousalActivity activity;
+
+    @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
+    public final void onResponse(RestResponse paramRestResponse) {
+        BudgetingCarousalActivity activity = this.activity;
+        String tag = BudgetingCarousalActivity.TAG;
+        // Returns on success and on any response for which V5 with "E422" is false. Only the E422
+        // case fills errorDetails and walks it.
+        if ((paramRestResponse != null && paramRestResponse.getStatus().equals("success")) || !a.V5(paramRestResponse, "E422")) {
+            return;
+        }
+        a.r4(paramRestResponse, activity.errorDetails);
+        if (!activity.errorDetails.isEmpty()) {
+            int i = 0;
+            // The loop index is returned by n, so n decides how far each pass advances.
+            while (i < activity.errorDetails.size()) {
+                i = a.n((ErrorDetails) a.W6(paramRestResponse, i), activity.getApplicationContext(), 3, i, 1);
+            }
+        }
+    }
+
+    public /* synthetic */ BudgetingCarousalErrorListener(BudgetingCarousalActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,23 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+public final class BudgetingCarousalKeyListener implements View.OnKeyListener {
+    public final BudgetingCarousalActivity activity;
+    @Override
+    public final boolean onKey(View v, int i, KeyEvent event) {
+        BudgetingCarousalActivity budgetingCarousalActivity = activity;
+        // Key codes other than 4 return false so the system still handles them.
+        if (i != 4) {
+            return false;
+        }
+        // This runs for every key event with code 4, both down and up.
+        budgetingCarousalActivity.onBackKeyPressed();
+        return true;
+    }
+
+    public BudgetingCarousalKeyListener(BudgetingCarousalActivity budgetingCarousalActivity) {
+        this.activity = budgetingCarousalActivity;
+    }
+}

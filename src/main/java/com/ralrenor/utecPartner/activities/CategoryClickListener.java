@@ -1,0 +1,30 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.view.View;
+
+import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
+
+public final class CategoryClickListener implements RecyclerViewClickListener {
+    public final ConstructionAdvisoryAskTheExpertActivity activity;
+
+    public CategoryClickListener(ConstructionAdvisoryAskTheExpertActivity activity) {
+        this.activity=activity;
+    }
+    @Override
+    public final void onRecyclerItemClick(View view, int position, int type) {
+        // Only clicks of type 205 select a category. Other types are ignored.
+        if (type == 205) {
+            try {
+                // Selection is prepared before the name is stored. Any exception in this sequence,
+                // such as a position outside categoryList, is caught and the click has no effect.
+                activity.prepareCategorySelection();
+                activity.selectedCategoryName = activity.categoryList.get(position).getCatagoryName();
+                activity.categoryList.get(position).getCatagoryNameKey();
+                if (activity.categoryList.size() > 0) {
+                    activity.selectCategory(position);
+                }
+            } catch (Exception e) {
+            }
+        }
+    }
+}

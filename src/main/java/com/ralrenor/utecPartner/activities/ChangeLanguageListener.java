@@ -1,0 +1,34 @@
+package com.ralrenor.utecPartner.activities;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.responseObjects.PostChangeLanguageResponse;
+
+/**
+ * Handles the reply to a language change on the welcome screen.
+ */
+public final class ChangeLanguageListener implements  NetworkManagerListener{
+
+    public final WelcomeActivity activity;
+
+    public ChangeLanguageListener(WelcomeActivity welcomeActivity) {
+        this.activity = welcomeActivity;
+
+    }
+
+    @Override
+    public final void onResponse(final RestResponse response) {
+        final WelcomeActivity host = this.activity;
+        // On success nothing on screen changes; the result is read and not used.
+        if ("success".equals(response.getStatus())) {
+            final PostChangeLanguageResponse languageResponse = (PostChangeLanguageResponse)response;
+            languageResponse.getResult();
+        }
+        else {
+            // Any other status goes to a.G3 with the generic error message.
+            a.G3(host, R.string.common_default_error_message, host.getApplicationContext(), 3);
+        }
+    }
+}

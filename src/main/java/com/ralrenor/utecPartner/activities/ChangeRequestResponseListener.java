@@ -1,0 +1,89 @@
+package com.ralrenor.utecPartner.activities;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.adapters.RequestForChangeAdapter;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.responseObjects.RequestForChangeAttempResponse;
+
+import java.util.Objects;
+
+/**
+ * Shows the change-request history and the remaining-attempt status on MyDesignDetailActivityNew.
+ */
+public final class ChangeRequestResponseListener implements NetworkManagerListener {
+    public final MyDesignDetailActivityNew activity;
+
+    public ChangeRequestResponseListener(MyDesignDetailActivityNew myDesignDetailActivityNew) {
+        this.activity = myDesignDetailActivityNew;
+    }
+
+    @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
+    public final void onResponse(RestResponse restResponse) {
+        MyDesignDetailActivityNew myDesignDetailActivityNew = this.activity;
+        Objects.requireNonNull(myDesignDetailActivityNew);
+        if ("success".equals(restResponse.getStatus())) {
+            RequestForChangeAttempResponse requestForChangeAttempResponse = (RequestForChangeAttempResponse) restResponse;
+            // The request button is shown first. Later steps may hide it again.
+            myDesignDetailActivityNew.requestForChangeText.setVisibility(0);
+            myDesignDetailActivityNew.changeRequests = requestForChangeAttempResponse.getResult().getRequests();
+            int attemptLeft = requestForChangeAttempResponse.getResult().getAttemptLeft();
+            // For 1 attempt left, the last-change text is shown. For 0, the button is hidden and
+            // the exhausted message appears. Any other count is shown as a number; for example, 3
+            // gives "3 " followed by the attempt_left string.
+            if (attemptLeft == 1) {
+                a.J2(myDesignDetailActivityNew, R.string.str_previous_changes, myDesignDetailActivityNew.notHappyLabelText);
+                a.J2(myDesignDetailActivityNew, R.string.request_last_change, myDesignDetailActivityNew.requestForChangeText);
+                myDesignDetailActivityNew.itemLeftStatusText.setText(a.w0("", attemptLeft, " ").append(myDesignDetailActivityNew.getResources().getString(R.string.attempt_left)).toString());
+            } else if (attemptLeft == 0) {
+                a.J2(myDesignDetailActivityNew, R.string.str_previous_changes, myDesignDetailActivityNew.notHappyLabelText);
+                myDesignDetailActivityNew.requestForChangeText.setVisibility(8);
+                a.J2(myDesignDetailActivityNew, R.string.all_attempt_exhausted, myDesignDetailActivityNew.itemLeftStatusText);
+            } else {
+                a.J2(myDesignDetailActivityNew, R.string.str_previous_changes, myDesignDetailActivityNew.notHappyLabelText);
+                myDesignDetailActivityNew.itemLeftStatusText.setText(a.w0("", attemptLeft, " ").append(myDesignDetailActivityNew.getResources().getString(R.string.attempt_left)).toString());
+            }
+            // An empty history overrides the label set above with the not-happy prompt and hides
+            // the history views.
+            if (myDesignDetailActivityNew.changeRequests.size() > 0) {
+                myDesignDetailActivityNew.itemLeftLayout.setVisibility(0);
+                myDesignDetailActivityNew.planChangeRecycler.setVisibility(0);
+            } else {
+                a.J2(myDesignDetailActivityNew, R.string.not_happy_with_the_2D_plan, myDesignDetailActivityNew.notHappyLabelText);
+                myDesignDetailActivityNew.itemLeftLayout.setVisibility(8);
+                myDesignDetailActivityNew.planChangeRecycler.setVisibility(8);
+            }
+            // The button text is set again after the branch above. For 0 it becomes the
+            // request-a-change text, while visibility is left to the loop below.
+            if (attemptLeft == 1) {
+                a.J2(myDesignDetailActivityNew, R.string.request_last_change, myDesignDetailActivityNew.requestForChangeText);
+            } else {
+                a.J2(myDesignDetailActivityNew, R.string.request_a_change, myDesignDetailActivityNew.requestForChangeText);
+            }
+            // Each request overwrites the visibility, so only the last entry decides. A "Request
+            // in process" status hides the button; any other status shows it.
+            for (int i = 0; i < myDesignDetailActivityNew.changeRequests.size(); i++) {
+                if (myDesignDetailActivityNew.changeRequests.get(i).getRequestStatus().equals("Request in process")) {
+                    myDesignDetailActivityNew.requestForChangeText.setVisibility(8);
+                } else {
+                    myDesignDetailActivityNew.requestForChangeText.setVisibility(0);
+                }
+            }
+            // A new layout manager and adapter are set on every successful response, replacing the
+            // previous ones.
+            myDesignDetailActivityNew.planChangeRecycler.setHasFixedSize(true);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(myDesignDetailActivityNew);
+            myDesignDetailActivityNew.planChangeRecycler.setLayoutManager(linearLayoutManager);
+            RequestForChangeAdapter requestForChangeAdapter = new RequestForChangeAdapter(myDesignDetailActivityNew, myDesignDetailActivityNew.changeRequests, myDesignDetailActivityNew.detailClickListener);
+            myDesignDetailActivityNew.planChangeRecycler.setAdapter(requestForChangeAdapter);
+        } else {
+            // A non-success response only shows a toast, and the views keep their earlier state.
+            a.I2(myDesignDetailActivityNew, R.string.common_default_error_message, myDesignDetailActivityNew.getApplicationContext(), 3);
+        }
+        // The loader is dismissed whether or not the response succeeded.
+        myDesignDetailActivityNew.loaderView.dismissUtecLoader(myDesignDetailActivityNew);
+    }
+}

@@ -1,0 +1,27 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.view.View;
+
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
+
+import java.util.Objects;
+
+public final class ChangeSharePrefClickListener implements RecyclerViewClickListener {
+    private final ChangeSharePrefActivity activity;
+
+    public ChangeSharePrefClickListener(ChangeSharePrefActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onRecyclerItemClick(View v, int positions, int size) {
+        ChangeSharePrefActivity activity = this.activity;
+        Objects.requireNonNull(activity);
+        if (size == 310) {
+            activity.submitButton.setEnabled(true);
+            activity.submitButton.setBackgroundResource(R.drawable.orange_button);
+            activity.submitButton.setClickable(true);
+        }
+    }
+}

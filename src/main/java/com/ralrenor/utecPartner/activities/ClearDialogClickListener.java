@@ -1,0 +1,28 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.app.Dialog;
+import android.view.View;
+
+import java.util.Objects;
+
+/**
+ * Dismisses the dialog and clears the code input of QrScannerActivity.
+ */
+public final class ClearDialogClickListener implements View.OnClickListener {
+    public final QrScannerActivity activity;
+    public final Dialog dialog;
+
+    @Override
+    public final void onClick(View view) {
+        QrScannerActivity qrScannerActivity = this.activity;
+        Dialog dialog = this.dialog;
+        Objects.requireNonNull(qrScannerActivity);
+        dialog.dismiss();
+        qrScannerActivity.binding.codeInput.setText("");
+    }
+
+    public ClearDialogClickListener(QrScannerActivity qrScannerActivity, Dialog dialog) {
+        this.activity = qrScannerActivity;
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,44 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utecPartner.R;
+
+public final class ConfirmDeleteClickListener implements View.OnClickListener
+{
+
+    public final Dialog dialog;
+    public final ExpertPersonalDetailsActivity activity;
+    public final int position;
+
+    public ConfirmDeleteClickListener(ExpertPersonalDetailsActivity expertPersonalDetailsActivity, Dialog dialog, int i)
+    {
+        activity = expertPersonalDetailsActivity;
+        this.dialog = dialog;
+        position = i;
+    }
+
+    @Override
+    public final void onClick(View v)
+    {
+        // The first dialog may be null; when present, it is closed before the confirmation opens.
+        if (dialog != null)
+        {
+            dialog.dismiss();
+        }
+        Dialog dialog2 = new Dialog(activity);
+        // The dialog cannot be cancelled, so the user must pick cancel or confirm. The stored
+        // position goes to the removal listener.
+        dialog2.setCancelable(false);
+        dialog2.setContentView(R.layout.confirm_delete_dialog);
+        TextView cancelTxt = (TextView) a.s4(0, dialog2.getWindow(), dialog2, R.id.cancel_txt);
+        TextView confirmTxt = dialog2.findViewById(R.id.confirm_txt);
+
+        cancelTxt.setOnClickListener(new NullSafeDialogDismissListener(dialog2));
+        confirmTxt.setOnClickListener(new PersonalDetailsItemRemoveClickListener(activity, position, dialog2));
+    }
+
+}

@@ -1,0 +1,44 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.Window;
+import android.widget.TextView;
+
+import com.ralrenor.utecPartner.R;
+
+import java.util.Objects;
+
+public final class ConfirmDeleteDialogClickListener implements View.OnClickListener {
+    public final ExpertProfessionalDetailsActivity activity;
+    public final int position;
+
+    public ConfirmDeleteDialogClickListener(ExpertProfessionalDetailsActivity expertProfessionalDetailsActivity, int i) {
+        this.activity = expertProfessionalDetailsActivity;
+        this.position = i;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ExpertProfessionalDetailsActivity expertProfessionalDetailsActivity = this.activity;
+        int i = this.position;
+        // Closes any dialog held in confirmDialog. The new dialog below is not stored there.
+        Dialog dialog = expertProfessionalDetailsActivity.confirmDialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        Dialog dialog2 = new Dialog(expertProfessionalDetailsActivity);
+        // Since it is not cancelable, back presses and outside touches leave it open.
+        dialog2.setCancelable(false);
+        dialog2.setContentView(R.layout.confirm_delete_dialog);
+        Window window = dialog2.getWindow();
+        Objects.requireNonNull(window);
+        // Color 0 is fully transparent, so only the layout's own background shows.
+        window.setBackgroundDrawable(new ColorDrawable(0));
+        dialog2.show();
+        TextView textView = (TextView) dialog2.findViewById(R.id.cancel_txt);
+        ((TextView) dialog2.findViewById(R.id.confirm_txt)).setOnClickListener(new ProjectImageRemoveClickListener(expertProfessionalDetailsActivity, i, dialog2));
+        textView.setOnClickListener(new DismissDialogClickListener15(dialog2));
+    }
+}

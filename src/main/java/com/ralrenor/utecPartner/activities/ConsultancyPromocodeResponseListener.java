@@ -1,0 +1,108 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.view.View;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.designLibraryServiceObjects.responseObjects.PromocodeDetailResponse;
+
+public final /* synthetic */ class ConsultancyPromocodeResponseListener implements NetworkManagerListener {
+    public final /* synthetic */ ConsultancyServiceConfirmationActivity activity;
+
+    @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
+    public final void onResponse(RestResponse paramRestResponse) {
+        ConsultancyServiceConfirmationActivity activity = this.activity;
+        // The loader is dismissed before any branch, so it closes on every outcome, including a
+        // null response.
+        activity.loaderView.dismissUtecLoader(activity);
+        String log = "Response " + paramRestResponse;
+
+        // There are three outcomes. "success" fills the price fields. "error" zeroes them and
+        // shows serviceNotValidText. A null response or any other status only shows the generic
+        // status toast.
+        if (paramRestResponse != null && "success".equals(paramRestResponse.getStatus())) {
+            PromocodeDetailResponse promocodeDetailResponse = (PromocodeDetailResponse) paramRestResponse;
+            // A null result leaves the fields as they were, but serviceNotValidText is still
+            // hidden below.
+            if (promocodeDetailResponse.getResult() != null) {
+                //SET THE TOTAL AREA VALUE
+                if (!a.j6(promocodeDetailResponse, new StringBuilder(), "")) {
+                    String totalMetric = "" + promocodeDetailResponse.getResult().getTotalMetric();
+
+                    activity.totalAreaText.setText(totalMetric);
+                }
+
+                //SET THE RATE PER SQFT VALUE
+                if (!a.i6(promocodeDetailResponse, new StringBuilder(), "")) {
+                    String ratePerSqUnit = activity.getResources().getString(R.string.doller_sign) + " "
+                            + promocodeDetailResponse.getResult().getRatePerSqUnit();
+
+                    activity.ratePerSqftText.setText(ratePerSqUnit);
+                }
+
+                //SET THE TOTAL AMOUNT VALUE
+                if (!a.f6(promocodeDetailResponse)) {
+                    String str5 = activity.getResources().getString(R.string.doller_sign) + " "
+                            + promocodeDetailResponse.getResult().getTotalAmount();
+
+                    // The amount is set through s7, which also gets totalAmountText. amountValText
+                    // shows the same formatted string.
+                    activity.amount = a.s7(activity.totalAmountText, str5, promocodeDetailResponse);
+                    activity.amountValText.setText(str5);
+                }
+
+                //SET THE TAX AMOUNT VALUE
+                if (!a.e6(promocodeDetailResponse)) {
+                    String str8 = activity.getResources().getString(R.string.doller_sign) + " "
+                            + promocodeDetailResponse.getResult().getTaxAmount();
+
+                    activity.taxesText.setText(str8);
+                }
+
+                //TO HIDE THE DISCOUNT BREAKDOWN LAYOUT
+                if (!a.Z5(promocodeDetailResponse)) {
+                    // The discount row is visible only when both Z5 and g6 with "0" are false.
+                    // Every other path hides it.
+                    if (!a.g6(promocodeDetailResponse, "0")) {
+                        String str11 = a.v0("-").append(activity.getResources().getString(R.string.doller_sign)).append(" ")
+                                .append(promocodeDetailResponse.getResult().getDiscountApplied()).toString();
+                        activity.discountAppliedLayout.setVisibility(View.VISIBLE);
+                        activity.discountAppliedText.setText(str11);
+                    } else {
+                        activity.discountAppliedLayout.setVisibility(View.GONE);
+                    }
+                } else {
+                    activity.discountAppliedLayout.setVisibility(View.GONE);
+                }
+                //SET THE AMOUNT PAYABLE TEXT
+                if (!a.h6(promocodeDetailResponse, new StringBuilder(), "")) {
+                    String amountPayable = activity.getResources().getString(R.string.doller_sign) + " "
+                            + promocodeDetailResponse.getResult().getAmountPayable();
+                    activity.amountPayableText.setText(amountPayable);
+                }
+            }
+            activity.serviceNotValidText.setVisibility(View.GONE);
+        } else if (paramRestResponse != null && "error".equals(paramRestResponse.getStatus())) {
+
+            // Every price field is reset to the value_float_zero string, so no value from an
+            // earlier response remains.
+            a.U1(activity, R.string.value_float_zero, activity.totalAreaText);
+            a.U1(activity, R.string.value_float_zero, activity.ratePerSqftText);
+            a.U1(activity, R.string.value_float_zero, activity.totalAmountText);
+            a.U1(activity, R.string.value_float_zero, activity.taxesText);
+            a.U1(activity, R.string.value_float_zero, activity.discountAppliedText);
+            a.U1(activity, R.string.value_float_zero, activity.amountPayableText);
+
+            activity.serviceNotValidText.setVisibility(View.VISIBLE);
+        } else {
+            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
+        }
+    }
+
+    public /* synthetic */ ConsultancyPromocodeResponseListener(ConsultancyServiceConfirmationActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,80 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
+import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.data.ServicesResult;
+import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.data.servicesRequested;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Locale;
+import java.util.Objects;
+
+/**
+ * Handles clicks on completed consultancy stages. The second int selects the action, and the first
+ * is the index into completedStages.
+ */
+public final class ConsultancyServiceClickListener implements RecyclerViewClickListener {
+    public final ConsultancyServicesDetailsActivity activity;
+
+    public ConsultancyServiceClickListener(ConsultancyServicesDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onRecyclerItemClick(View view, int i, int i2) {
+        ConsultancyServicesDetailsActivity consultancyServicesDetailsActivity = this.activity;
+        Objects.requireNonNull(consultancyServicesDetailsActivity);
+        // Action 7 opens feedback and 8 opens the first report link in a web view. Any other value
+        // does nothing.
+        if (i2 != 7) {
+            if (i2 == 8) {
+                Intent intent = new Intent(consultancyServicesDetailsActivity, WebViewActivity.class);
+                // A missing stage list, a missing link list or an empty link list shows a
+                // no-report toast instead.
+                if (consultancyServicesDetailsActivity.completedStages == null || consultancyServicesDetailsActivity.completedStages.get(i).getReportLink() == null || consultancyServicesDetailsActivity.completedStages.get(i).getReportLink().isEmpty()) {
+                    AndroidDesignHelper.showStatusToast(consultancyServicesDetailsActivity.getApplicationContext(), consultancyServicesDetailsActivity.getResources().getString(R.string.cu_no_report), 3);
+                    return;
+                }
+                intent.putExtra("URL", (String) consultancyServicesDetailsActivity.completedStages.get(i).getReportLink().get(0));
+                consultancyServicesDetailsActivity.startActivity(intent);
+                return;
+            }
+            return;
+        }
+        Bundle bundle = new Bundle();
+        Intent intent2 = new Intent(consultancyServicesDetailsActivity, AdvisoryFeedbackActivity.class);
+        intent2.putExtra("flowFlag", 1);
+        ServicesResult servicesResult = new ServicesResult();
+        servicesResult.setRequestId(String.valueOf(consultancyServicesDetailsActivity.completedStages.get(i).getSubRequestId()));
+        servicesResult.setUserAttachmentUrls(consultancyServicesDetailsActivity.completedStages.get(i).getReportLink());
+        ArrayList arrayList = new ArrayList();
+        servicesRequested servicesrequested = new servicesRequested();
+        servicesrequested.setConstructionStage(consultancyServicesDetailsActivity.completedStages.get(i).getStageName());
+        // Status "Completed" and the description "package" below are fixed for this feedback flow.
+        servicesrequested.setRequestStatus("Completed");
+        // Rewrites "<date>T<time>.<fraction>" as "<date> <time>". The value must contain a 'T' and
+        // a later '.', or substring throws.
+        String concatStringsTriple = a.S(consultancyServicesDetailsActivity.completedStages.get(i).getCompletionDate().substring(0, consultancyServicesDetailsActivity.completedStages.get(i).getCompletionDate().indexOf('T')), " ", consultancyServicesDetailsActivity.completedStages.get(i).getCompletionDate().substring(consultancyServicesDetailsActivity.completedStages.get(i).getCompletionDate().indexOf('T') + 1, consultancyServicesDetailsActivity.completedStages.get(i).getCompletionDate().indexOf('.')));
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd kk:mm:ss", Locale.ENGLISH);
+        // A parse failure is swallowed. The completion date stays unset and the feedback screen
+        // still opens.
+        try {
+            servicesrequested.setServiceCompletedDate(simpleDateFormat.parse(concatStringsTriple));
+        } catch (Exception e) {
+            e.getMessage();
+        }
+        arrayList.add(servicesrequested);
+        servicesResult.setServicesRequested(arrayList);
+        servicesResult.setRequestDescription("package");
+        bundle.putSerializable("serviceinfo", servicesResult);
+        intent2.putExtras(bundle);
+        consultancyServicesDetailsActivity.startActivity(intent2);
+    }
+}

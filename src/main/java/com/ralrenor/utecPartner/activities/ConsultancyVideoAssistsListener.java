@@ -1,0 +1,30 @@
+package com.ralrenor.utecPartner.activities;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.responseObjects.GetVideoAssistsShareResponse;
+
+/**
+ * Stores the video assist details for the consultancy screen.
+ */
+public final class ConsultancyVideoAssistsListener implements NetworkManagerListener {
+    public final ConsultancyServicesMainActivity activity;
+
+    public ConsultancyVideoAssistsListener(ConsultancyServicesMainActivity consultancyServicesMainActivity) {
+        this.activity = consultancyServicesMainActivity;
+    }
+
+    @Override
+    public final void onResponse(RestResponse restResponse) {
+        ConsultancyServicesMainActivity consultancyServicesMainActivity = this.activity;
+        // The loader is dismissed before the status check, whatever the status.
+        consultancyServicesMainActivity.loaderView.dismissUtecLoader(consultancyServicesMainActivity);
+        // assistVideoDetail changes only on success with a non-null result. Otherwise it keeps its
+        // previous value.
+        if ("success".equals(restResponse.getStatus()) && ((GetVideoAssistsShareResponse) restResponse).getResult() != null) {
+            consultancyServicesMainActivity.assistVideoDetail = ((GetVideoAssistsShareResponse) restResponse).getResult();
+        }
+        a.N4("INFO __", restResponse);
+    }
+}

@@ -1,0 +1,80 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.view.View;
+
+import androidx.core.content.FileProvider;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
+
+import java.io.File;
+
+public final class ContentSearchClickListener implements RecyclerViewClickListener {
+
+    public final ContentSearchActivity activity;
+
+    public ContentSearchClickListener(final ContentSearchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onRecyclerItemClick(View view, int position, int flag) {
+        ContentSearchActivity fragmentInstance = this.activity;
+        // With no share targets nothing happens. Otherwise the position must be within
+        // shareIntents.
+        if (fragmentInstance.shareIntents.size() > 0) {
+            Intent intent = fragmentInstance.shareIntents.get(position);
+            // The camera is not started with the listed intent. A new capture intent is given a
+            // FileProvider output URI so the photo is written to imageFile.
+            if (a.n5(intent, MediaStore.ACTION_IMAGE_CAPTURE)) {
+                // Uses the external storage path when storage is mounted and falls back to the
+                // app's internal files directory otherwise.
+                String dir = Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) ?
+                        a.e0(new StringBuilder(), "/UtechImage") :
+                        fragmentInstance.getFilesDir().getAbsolutePath() + "/UtechImage";
+
+                File folder = new File(dir);
+                if (!folder.exists()) {
+                    folder.mkdirs();
+                }
+                String imageFileName = a.d0(a.v0("image_name"),".jpg");
+
+                // From API 30 the photo goes to the external cache directory, and the folder
+                // created above is not used for it.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                    fragmentInstance.imageFile = new File(fragmentInstance.getExternalCacheDir(), imageFileName);
+                } else {
+                    fragmentInstance.imageFile = new File(folder, imageFileName);
+                }
+                Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+                // If no camera app resolves, nothing is launched, but the sheet below still
+                // closes.
+                if (takePictureIntent.resolveActivity(fragmentInstance.getPackageManager()) != null) {
+                    // The authority must match a FileProvider declared as
+                    // "<package>.fileprovider", and the file's directory must be one of its paths,
+                    // or getUriForFile throws IllegalArgumentException.
+                    Uri uri = FileProvider.getUriForFile(fragmentInstance, fragmentInstance.getApplicationContext()
+                            .getPackageName() + ".fileprovider", fragmentInstance.imageFile);
+                    takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
+                    takePictureIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    // Request code 2 marks a camera result; 1 marks any other share target.
+                    fragmentInstance.startActivityForResult(takePictureIntent, 2);
+                }
+
+            } else {
+                fragmentInstance.startActivityForResult(intent, 1);
+            }
+
+            // The sheet is closed whichever target was chosen.
+            if (fragmentInstance.bottomSheetDialog != null) {
+                fragmentInstance.bottomSheetDialog.cancel();
+            }
+        }
+
+    }
+}

@@ -1,0 +1,75 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.content.Intent;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.models.Expert;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+
+/**
+ * Handles the response to removing the expert at position from favourites.
+ */
+public final class ContentSearchRemoveExpertListener implements NetworkManagerListener {
+
+    public final ContentSearchActivity activity;
+    public final int position;
+
+    public ContentSearchRemoveExpertListener(ContentSearchActivity activity, int position){
+        this.activity = activity;
+        this.position = position;
+    }
+
+
+    @Override
+    public final void onResponse(RestResponse restResponse) {
+
+
+        // On success only the local flag is cleared and the list redrawn. position must still
+        // index the current search results.
+        if ("success".equals(restResponse.getStatus())) {
+            ((Expert) activity.searchHelper.getExpertSearchResult().get(position)).setIsFavourite(false);
+            activity.expertAdapter.notifyDataSetChanged();
+        } else {
+            // A failure opens the error-reporting screen. The current retry count is sent and then
+            // incremented for the next failure.
+            Intent i = new Intent(activity, ErrorReportingActivity.class);
+            i.putExtra("errorRetryCount", activity.errorRetryCount);
+            activity.errorRetryCount++;
+            i.putExtra("problemEventName", "Save Removed expert");
+            a.p1(i, "faultModuleName", ContentSearchActivity.TAG, ContentSearchActivity.class, "faultModuleVersion");
+            // Fault details are added only when the exception, its error and a.f(restResponse) are
+            // all non-null. Otherwise the screen opens without faultCode.
+            if (restResponse.getException() != null) {
+                if (restResponse.getException().getError() != null) {
+                    if (a.f(restResponse) != null) {
+                        // The checks are independent. If several codes match, each later putExtra
+                        // overwrites faultCode, so the last match wins.
+                        if (a.V5(restResponse, "500")) {
+                            i.putExtra("faultCode",
+                                    500);
+                        }
+                        if (a.V5(restResponse, "400")) {
+                            i.putExtra("faultCode",
+                                    400);
+                        }
+                        if (a.V5(restResponse, "404")) {
+                            i.putExtra("faultCode",
+                                    404);
+                        }
+                        if (a.V5(restResponse, "503")) {
+                            i.putExtra("faultCode",
+                                    503);
+                        }
+                        if (a.V5(restResponse, "504")) {
+                            i.putExtra("faultCode",
+                                    504);
+                        }
+                        a.p4(restResponse, i, "exceptionErrorCode");
+                    }
+                }
+            }
+            activity.startActivity(i);
+        }
+    }
+}

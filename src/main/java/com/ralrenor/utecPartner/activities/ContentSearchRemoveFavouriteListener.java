@@ -1,0 +1,59 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.content.Intent;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.models.Material;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+
+public final /* synthetic */ class ContentSearchRemoveFavouriteListener implements NetworkManagerListener {
+    public final /* synthetic */ ContentSearchActivity activity;
+    public final /* synthetic */ int position;
+
+    @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
+    public final void onResponse(RestResponse paramRestResponse) {
+        ContentSearchActivity activity = this.activity;
+        int i = this.position;
+        // On success only the local search result at the captured position loses its favourite
+        // flag. The position must still index the same list.
+        if ("success".equals(paramRestResponse.getStatus())) {
+            ((Material) activity.searchHelper.getMaterialSearchResult().get(i)).setIsFavourite(Boolean.FALSE);
+        } else {
+            Intent intent = new Intent(activity, ErrorReportingActivity.class);
+            // The extra carries the count before this failure. The increment applies to the next
+            // report.
+            intent.putExtra("errorRetryCount", activity.errorRetryCount);
+            activity.errorRetryCount++;
+            intent.putExtra("problemEventName", "Save Removed material");
+            a.p1(intent, "faultModuleName", ContentSearchActivity.TAG, ContentSearchActivity.class, "faultModuleVersion");
+
+            // Fault codes are added only when the exception, its error and f's value are all
+            // non-null. When several checks match, the last putExtra wins.
+            if (!(paramRestResponse.getException() == null || paramRestResponse.getException().getError() == null || a.f(paramRestResponse) == null)) {
+                if (a.V5(paramRestResponse, "500")) {
+                    intent.putExtra("faultCode", 500);
+                }
+                if (a.V5(paramRestResponse, "400")) {
+                    intent.putExtra("faultCode", 400);
+                }
+                if (a.V5(paramRestResponse, "404")) {
+                    intent.putExtra("faultCode", 404);
+                }
+                if (a.V5(paramRestResponse, "503")) {
+                    intent.putExtra("faultCode", 503);
+                }
+                if (a.V5(paramRestResponse, "504")) {
+                    intent.putExtra("faultCode", 504);
+                }
+                a.p4(paramRestResponse, intent, "exceptionErrorCode");
+            }
+            activity.startActivity(intent);
+        }
+    }
+
+    public /* synthetic */ ContentSearchRemoveFavouriteListener(ContentSearchActivity activity, int position) {
+        this.activity = activity;
+        this.position = position;
+    }
+}

@@ -1,0 +1,22 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.view.View;
+
+/**
+ * Closes the pending dialog and hides the help text.
+ */
+public final class CustomerModuleDismissListener implements View.OnClickListener {
+    public final MyCustomerModuleActivityNew activity;
+
+    @Override
+    public final void onClick(View view) {
+        MyCustomerModuleActivityNew myCustomerModuleActivityNew = this.activity;
+        myCustomerModuleActivityNew.pendingDialog.dismiss();
+        // 8 is View.GONE.
+        myCustomerModuleActivityNew.helpText.setVisibility(8);
+    }
+
+    public CustomerModuleDismissListener(MyCustomerModuleActivityNew myCustomerModuleActivityNew) {
+        this.activity = myCustomerModuleActivityNew;
+    }
+}

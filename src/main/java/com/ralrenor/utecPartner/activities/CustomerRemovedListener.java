@@ -1,0 +1,31 @@
+package com.ralrenor.utecPartner.activities;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.customerServiceObjects.responseObjects.UpdateCustomerStatusResponse;
+
+/**
+ * Handles the reply to removing a customer from the list.
+ */
+public final class CustomerRemovedListener implements NetworkManagerListener {
+    public final MyCustomerModuleActivityNew activity;
+
+    public CustomerRemovedListener(MyCustomerModuleActivityNew myCustomerModuleActivityNew) {
+        this.activity = myCustomerModuleActivityNew;
+    }
+
+    @Override
+    public final void onResponse(RestResponse restResponse) {
+        MyCustomerModuleActivityNew myCustomerModuleActivityNew = this.activity;
+        // The confirmation message only follows a success status with a non-null result.
+        if ("success".equals(restResponse.getStatus()) && ((UpdateCustomerStatusResponse) restResponse).getResult() != null) {
+            a.E2(myCustomerModuleActivityNew, R.string.cu_customer_removed, myCustomerModuleActivityNew.getApplicationContext(), 1);
+        }
+        // RESULT_OK (-1) is set and the screen closes on every outcome, including non-success
+        // statuses.
+        myCustomerModuleActivityNew.setResult(-1, myCustomerModuleActivityNew.getIntent());
+        myCustomerModuleActivityNew.finish();
+    }
+}

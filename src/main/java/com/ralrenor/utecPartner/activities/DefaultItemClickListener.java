@@ -1,0 +1,22 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Click handler that only dismisses the dialog passed to it at construction.
+ */
+public final class DefaultItemClickListener implements View.OnClickListener {
+    public final Dialog dialog;
+
+    public DefaultItemClickListener(Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        Dialog dialog = this.dialog;
+        String tag = BPDRewardActivity.LOG_TAG;
+        dialog.dismiss();
+    }
+}

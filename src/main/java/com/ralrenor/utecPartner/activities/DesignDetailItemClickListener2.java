@@ -1,0 +1,30 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
+
+/**
+ * Opens the change request details for the tapped row.
+ */
+public final class DesignDetailItemClickListener2 implements RecyclerViewClickListener {
+    public final MyDesignDetailActivityNew myDesignDetailActivity;
+    public DesignDetailItemClickListener2(final MyDesignDetailActivityNew myDesignDetailActivity) {
+        this.myDesignDetailActivity = myDesignDetailActivity;
+    }
+
+    @Override
+    public final void onRecyclerItemClick(final View v, final int pos, final int cardId) {
+        switch(cardId) {
+            // Only cardId 401 does anything. pos must be a valid index into changeRequests, or get
+            // throws.
+            case 401:
+                final Intent intent = new Intent(myDesignDetailActivity,RequestForChangeDetailsActivity.class);
+                intent.putExtra("serviceRequestId", myDesignDetailActivity.serviceRequestId);
+                intent.putExtra("issueId",myDesignDetailActivity.changeRequests.get(pos).getIssueId());
+                myDesignDetailActivity.startActivity(intent);
+                break;
+        }
+    }
+}

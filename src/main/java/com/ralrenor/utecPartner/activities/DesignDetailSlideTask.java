@@ -1,0 +1,30 @@
+package com.ralrenor.utecPartner.activities;
+
+import java.util.TimerTask;
+
+/**
+ * Timer task for the design detail slider. run() is called on the timer's thread, so the page
+ * change is posted to the pager's UI thread.
+ */
+public class DesignDetailSlideTask extends TimerTask {
+    public final DesignDetailActivity owner;
+
+    public DesignDetailSlideTask(DesignDetailActivity owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        // Advances the slider to the next page, wrapping around after the last one
+        owner.sliderPager.post(new Runnable() {
+            @Override
+            public void run() {
+                // A null or empty list skips the move, so the modulo never divides by zero. With 4
+                // items on page 3, (3+1)%4 = 0.
+                if (owner.sliderItems != null && owner.sliderItems.size() > 0) {
+                    owner.sliderPager.setCurrentItem((owner.sliderPager.getCurrentItem() + 1) % owner.sliderItems.size());
+                }
+            }
+        });
+    }
+}

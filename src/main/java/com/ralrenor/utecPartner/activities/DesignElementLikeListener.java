@@ -1,0 +1,89 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.content.Intent;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utecPartner.application.BaseApplication;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.utils.FacebookUtils;
+
+import java.util.HashMap;
+
+/**
+ * Handles the reply to a like request for the design element at the stored position.
+ */
+public final class DesignElementLikeListener implements NetworkManagerListener {
+    public final DesignElementDetailActivity activity;
+    public final int position;
+
+    public DesignElementLikeListener(DesignElementDetailActivity activity, int i) {
+        this.activity = activity;
+        this.position = i;
+    }
+
+    @Override
+    public final void onResponse(RestResponse restResponse) {
+        DesignElementDetailActivity activity = this.activity;
+        int i = this.position;
+
+        // The loader is dismissed first so it closes on both success and failure.
+        activity.loaderView.dismissUtecLoader(activity);
+        // The status check ignores case, so "SUCCESS" also counts as success.
+        if ("success".equalsIgnoreCase(restResponse.getStatus())) {
+
+            // Both maps carry the same keys. The string map goes to FacebookUtils and the object
+            // map to the CleverTap call. ContentType is always "style".
+            HashMap<String, String> hashMap = new HashMap<>();
+            hashMap.put("ContentType", "Style".toLowerCase());
+            HashMap<String, Object> hashMap2 = new HashMap<>();
+            hashMap2.put("ContentType", "Style".toLowerCase());
+
+            hashMap.put("ContentName", activity.elementName);
+            hashMap2.put("ContentName", activity.elementName);
+            BaseApplication.cleverTapApi.u("Content Liked", hashMap2);
+            FacebookUtils.logEvent("Content Liked", hashMap, activity);
+
+            // A null list or a null entry skips the flag update, but the icon and count are still
+            // updated below.
+            if (!(activity.designElements == null || activity.designElements.get(i) == null)) {
+                activity.designElements.get(i).setIsLiked(Boolean.TRUE);
+            }
+
+            activity.updateLikeIcon(i);
+            activity.updateLikeCount(Boolean.TRUE, i);
+            return;
+        }
+
+        // The intent gets the retry count before the increment, so the first error reports 0.
+        Intent intent = new Intent(activity, ErrorReportingActivity.class);
+        intent.putExtra("errorRetryCount", activity.errorRetryCount);
+        activity.errorRetryCount++;
+        intent.putExtra("problemEventName", "Like Style");
+        a.p1(intent, "faultModuleName", DesignElementDetailActivity.TAG, DesignElementDetailActivity.class, "faultModuleVersion");
+
+        if (!(restResponse.getException() == null || restResponse.getException().getError() == null || a.f(restResponse) == null)) {
+            if (a.V5(restResponse, "500")) {
+                intent.putExtra("faultCode", 500);
+            }
+
+            if (a.V5(restResponse, "400")) {
+                intent.putExtra("faultCode", 400);
+            }
+
+            if (a.V5(restResponse, "404")) {
+                intent.putExtra("faultCode", 404);
+            }
+
+            if (a.V5(restResponse, "503")) {
+                intent.putExtra("faultCode", 503);
+            }
+
+            if (a.V5(restResponse, "504")) {
+                intent.putExtra("faultCode", 504);
+            }
+            a.p4(restResponse, intent, "exceptionErrorCode");
+        }
+        activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,46 @@
+package com.ralrenor.utecPartner.activities;
+
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+
+import java.util.Objects;
+
+/**
+ * Handles the reply to marking a design gallery plan as favourite. action picks the recommended or
+ * preferred list, and position is the item's index in it.
+ */
+public final class DesignGalleryFavouriteResponseListener implements NetworkManagerListener {
+    public final DesignGalleryIntroActivity activity;
+    public final String action;
+    public final int position;
+
+    public DesignGalleryFavouriteResponseListener(DesignGalleryIntroActivity designGalleryIntroActivity, String action, int position) {
+        this.activity = designGalleryIntroActivity;
+        this.action = action;
+        this.position = position;
+    }
+
+    @Override
+    public final void onResponse(RestResponse restResponse) {
+        DesignGalleryIntroActivity designGalleryIntroActivity = this.activity;
+        String action = this.action;
+        int position = this.position;
+        Objects.requireNonNull(designGalleryIntroActivity);
+        // Status is compared ignoring case. On success, an unknown action changes nothing. On
+        // failure, a generic error toast is shown.
+        if ("success".equalsIgnoreCase(restResponse.getStatus())) {
+            if (action.equals("recommend")) {
+                // position must still be a valid index when the reply arrives, or get throws.
+                designGalleryIntroActivity.recommendedPlans.get(position).setIsFavourite(Boolean.TRUE);
+                designGalleryIntroActivity.recommendedAdapter.notifyDataSetChanged();
+            } else if (action.equals("prefer")) {
+                designGalleryIntroActivity.preferredPlans.get(position).setIsFavourite(Boolean.TRUE);
+                designGalleryIntroActivity.preferredAdapter.notifyDataSetChanged();
+            }
+        } else {
+            AndroidDesignHelper.showLongToast(designGalleryIntroActivity.getApplicationContext(), designGalleryIntroActivity.getResources().getString(R.string.common_default_error_message));
+        }
+    }
+}

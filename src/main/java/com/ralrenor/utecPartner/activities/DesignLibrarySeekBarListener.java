@@ -1,0 +1,37 @@
+package com.ralrenor.utecPartner.activities;
+
+import com.jaygoo.widget.RangeSeekBar;
+import com.jaygoo.widget.a;
+
+/**
+ * Turns the budget slider value into the house budget text.
+ */
+public class DesignLibrarySeekBarListener implements a {
+    public final DesignLibraryEntryDetailActivity activity;
+
+    public DesignLibrarySeekBarListener(final DesignLibraryEntryDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(RangeSeekBar rangeSeekBar, boolean z) {}
+
+    @Override
+    public void b(RangeSeekBar rangeSeekBar, float f2, float f3, boolean z) {
+        // Values below 99 are rounded, e.g. 42.6 gives "43". From 99 up the budget is "99+".
+        if (f2 < (float) 99) {
+            this.activity.houseBudget = String.valueOf(Math.round(f2));
+        } else {
+            this.activity.houseBudget = "99+";
+        }
+        // The custom indicator text appears only at 99 or above. Below that it is cleared.
+        if (((float) 99) > f2) {
+            this.activity.budgetSeekBar.setIndicatorText(null);
+        } else {
+            this.activity.budgetSeekBar.setIndicatorText("99+");
+        }
+    }
+
+    @Override
+    public void c(RangeSeekBar rangeSeekBar, boolean z) {}
+}

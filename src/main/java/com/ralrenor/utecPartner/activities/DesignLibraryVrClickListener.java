@@ -1,0 +1,21 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.content.Intent;
+import android.view.View;
+
+import java.util.Objects;
+
+public final class DesignLibraryVrClickListener implements View.OnClickListener {
+    private final DesignLibraryActivity activity;
+
+    public DesignLibraryVrClickListener(DesignLibraryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        DesignLibraryActivity activity = this.activity;
+        Objects.requireNonNull(activity);
+        activity.startActivity(new Intent(activity, VRFinaliseDesignActivity.class));
+    }
+}

@@ -1,0 +1,30 @@
+package com.ralrenor.utecPartner.activities;
+
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.detailedEstimateServiceObjects.responseObjects.DetailedEstimateRateUpdateResponse;
+
+/**
+ * Handles the estimate rate update response.
+ */
+public final class DetailedEstimateResponseListener3 implements NetworkManagerListener {
+    public final DetailedEstimateActivity activity;
+
+    public DetailedEstimateResponseListener3(DetailedEstimateActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResponse(RestResponse restResponse) {
+        DetailedEstimateActivity activity = this.activity;
+        // The loader closes before the status check, so it also closes on failure. Failures show
+        // no message.
+        activity.loaderHelper.dismissUtecLoader(activity);
+        if ("success".equals(restResponse.getStatus())) {
+            DetailedEstimateRateUpdateResponse rateUpdateResponse = (DetailedEstimateRateUpdateResponse) restResponse;
+            if (rateUpdateResponse.getResult() != null) {
+                rateUpdateResponse.getResult();
+            }
+        }
+    }
+}

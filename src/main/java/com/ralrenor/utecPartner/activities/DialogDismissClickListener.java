@@ -1,0 +1,21 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Dismisses the dialog it was built with; a click has no other effect.
+ */
+public final class DialogDismissClickListener implements View.OnClickListener {
+    public final Dialog dialog;
+    @Override
+    public final void onClick(View it) {
+        Dialog dialog = this.dialog;
+        String str = PlansRoughSketchDetailActivity.TAG ;
+        dialog.dismiss();
+    }
+
+    public DialogDismissClickListener(Dialog dialog) {
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,22 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Only dismisses the dialog it was given. Reading the TAG changes nothing.
+ */
+public final class DialogDismissClickListener10 implements android.view.View.OnClickListener {
+
+    public final Dialog dialog;
+
+    public DialogDismissClickListener10(Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        final String tag = ValueAddedServicesActivity.TAG;
+        dialog.dismiss();
+    }
+}

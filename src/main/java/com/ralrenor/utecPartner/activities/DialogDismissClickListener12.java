@@ -1,0 +1,22 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Closes the captured dialog on any click.
+ */
+public final class DialogDismissClickListener12 implements View.OnClickListener {
+    public final Dialog dialog;
+
+    public DialogDismissClickListener12(Dialog dialog2) {
+        dialog = dialog2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Dialog dialog2 = dialog;
+        String str = OnSiteConsultancyCollectInfoActivity.TAG;
+        dialog2.dismiss();
+    }
+}

@@ -1,0 +1,22 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Closes the dialog it was built with and does nothing else.
+ */
+public final class DialogDismissClickListener13 implements View.OnClickListener {
+    public final Dialog dialog;
+
+    public DialogDismissClickListener13(Dialog dialog2) {
+        this.dialog = dialog2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Dialog dialog2 = this.dialog;
+        String str = ThreedElevationActivity.TAG;
+        dialog2.dismiss();
+    }
+}

@@ -1,0 +1,21 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Closes the dialog on any tap; the dialog must not be null.
+ */
+public final class DialogDismissClickListener23 implements View.OnClickListener {
+    public final Dialog dialog;
+
+    public DialogDismissClickListener23(Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        Dialog infoDialog = dialog;
+        infoDialog.dismiss();
+    }
+}

@@ -1,0 +1,22 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Click handler that only dismisses the dialog it was built with.
+ */
+public final class DialogDismissClickListener26 implements View.OnClickListener {
+    public final Dialog dialog;
+
+    public DialogDismissClickListener26(Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Dialog dialog = this.dialog;
+        String tag = ThreedElevationActivity.TAG;
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,21 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Only dismisses the dialog it was built with.
+ */
+public final class DialogDismissClickListener6 implements View.OnClickListener {
+    public final Dialog dialog;
+
+    public DialogDismissClickListener6(Dialog dialog2) {
+        this.dialog = dialog2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Dialog dialog2 = this.dialog;
+        dialog2.dismiss();
+    }
+}

@@ -1,0 +1,35 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.ralrenor.utecPartner.activities.home_page.activity.MainActivity;
+
+/**
+ * Dismisses the dialog and leaves the scanner for the home screen.
+ */
+public final class DismissAndOpenHomeClickListener implements View.OnClickListener {
+    public final QrScannerActivity scannerActivity;
+    public final Dialog dialog;
+
+    public DismissAndOpenHomeClickListener(QrScannerActivity scannerActivity, Dialog dialog) {
+        this.scannerActivity = scannerActivity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        QrScannerActivity scannerActivity = this.scannerActivity;
+        Dialog dialog = this.dialog;
+        // With a null dialog, a click does nothing at all, including no navigation.
+        if (dialog != null) {
+            dialog.dismiss();
+            Intent intent = new Intent(scannerActivity, MainActivity.class);
+            intent.putExtra("myProfileFlag", "myProfile");
+            scannerActivity.startActivity(intent);
+            // Finishing removes the scanner from the back stack.
+            scannerActivity.finish();
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Pins a single-finger touch to the x where it started, so only vertical motion reaches the view.
+ */
+public class DragTouchListener implements View.OnTouchListener {
+    public float downX;
+
+    public DragTouchListener(final HDFCPaymentActivity activity){}
+
+
+    @Override
+    public boolean onTouch(final View v, final MotionEvent event) {
+        // Multi-touch events are consumed and never reach the view.
+        if (event.getPointerCount() > 1) {
+            return true;
+        } else {
+            int action = event.getAction();
+            // 0 is ACTION_DOWN; 1, 2 and 3 are UP, MOVE and CANCEL. Other actions pass through
+            // unchanged.
+            if (action != 0) {
+                if (action != 1 && action != 2 && action != 3) {
+                    return false;
+                }
+                // Keep the x coordinate where the touch started
+                event.setLocation(this.downX, event.getY());
+                // Returning false lets the view handle the event with the adjusted x.
+                return false;
+            } else {
+                this.downX = event.getX();
+                return false;
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Dismisses the dialog and returns the eKYC form to its starting state. Fields are emptied, the
+ * radio button is checked, and only layouts six, seven and eight stay visible.
+ */
+public final class EkycResetClickListener6 implements View.OnClickListener {
+    public final EKYCVerificationActivity activity;
+    public final Dialog dialog;
+
+    public EkycResetClickListener6(EKYCVerificationActivity eKYCVerificationActivity, Dialog grantDialog) {
+        this.activity = eKYCVerificationActivity;
+        this.dialog = grantDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        EKYCVerificationActivity eKYCVerificationActivity = this.activity;
+        Dialog dialog = this.dialog;
+        dialog.dismiss();
+        eKYCVerificationActivity.idNumberEdit.getText().clear();
+        eKYCVerificationActivity.nameEdit.getText().clear();
+        eKYCVerificationActivity.dateEdit.getText().clear();
+        eKYCVerificationActivity.idNumberEdit.requestFocus();
+        eKYCVerificationActivity.radioButton.setChecked(true);
+        // 8 is View.GONE and 0 is View.VISIBLE.
+        eKYCVerificationActivity.layoutOne.setVisibility(8);
+        eKYCVerificationActivity.layoutTwo.setVisibility(8);
+        eKYCVerificationActivity.layoutThree.setVisibility(8);
+        eKYCVerificationActivity.layoutFour.setVisibility(8);
+        eKYCVerificationActivity.layoutFive.setVisibility(8);
+        eKYCVerificationActivity.layoutSix.setVisibility(0);
+        // The reset selects spinner position 1, not 0.
+        eKYCVerificationActivity.spinner.setSelection(1);
+        eKYCVerificationActivity.layoutSeven.setVisibility(0);
+        eKYCVerificationActivity.layoutEight.setVisibility(0);
+        eKYCVerificationActivity.layoutNine.setVisibility(8);
+        eKYCVerificationActivity.layoutTen.setVisibility(8);
+    }
+}

@@ -1,0 +1,81 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.graphics.Bitmap;
+import android.text.TextUtils;
+
+import com.android.tools.r8.a;
+import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation;
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.managers.NetworkManager;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.restObjects.exceptions.MarshallingInternalError;
+import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data.S3DataUploadDesign;
+import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.responseObjects.ProfileImageUploadResponse;
+import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.responseObjects.UpdateProfileImageResponse;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+
+/**
+ * Handles the upload-URL response for an elevation image. It records the design image, uploads the
+ * bytes, and shows a status message.
+ */
+public final class ElevationImageUploadListener implements NetworkManagerListener {
+    public final ExperienceThreedElevationActivity activity;
+    public final File imageFile;
+
+    public ElevationImageUploadListener(ExperienceThreedElevationActivity experienceThreedElevationActivity, File file) {
+        this.activity = experienceThreedElevationActivity;
+        this.imageFile = file;
+    }
+
+    @Override
+    public final void onResponse(RestResponse restResponse) {
+        ExperienceThreedElevationActivity experienceThreedElevationActivity = this.activity;
+        File file = this.imageFile;
+        if (restResponse != null) {
+            UpdateProfileImageResponse updateProfileImageResponse = (UpdateProfileImageResponse) restResponse;
+            // The "positionList" extra picks the list entry, defaulting to 0. uploadURL and url
+            // both come from that entry.
+            int intExtra = experienceThreedElevationActivity.getIntent().getIntExtra("positionList", 0);
+            String uploadURL = ((ProfileImageUploadResponse) updateProfileImageResponse.getArrUploadURL().get(intExtra)).getUploadURL();
+            String url = ((ProfileImageUploadResponse) updateProfileImageResponse.getArrUploadURL().get(intExtra)).getUrl();
+            StringBuilder profileUploadUrlFromContext = a.t0(null, uploadURL);
+            String appendProfileUrl = a.j((ProfileImageUploadResponse) a.X6(updateProfileImageResponse, profileUploadUrlFromContext, intExtra), profileUploadUrlFromContext);
+            // There is no per-key guard here, unlike the rough-image listener. Every qualifying
+            // response adds an entry to designImages.
+            if (!TextUtils.isEmpty(experienceThreedElevationActivity.designName) && !TextUtils.isEmpty(appendProfileUrl)) {
+                S3DataUploadDesign s3DataUploadDesign = new S3DataUploadDesign();
+                s3DataUploadDesign.setFilePath(appendProfileUrl);
+                s3DataUploadDesign.setFileName(url);
+                experienceThreedElevationActivity.designImages.add(s3DataUploadDesign);
+            }
+            if (!TextUtils.isEmpty(appendProfileUrl)) {
+                // The bytes go to the profile upload URL read from shared preferences, not to the
+                // uploadURL from this response.
+                String profileUploadUrl = SharedPreferencesHelper.getInstance().getProfileUploadUrl();
+                Bitmap decodeFile = BitmapFactoryInstrumentation.decodeFile(String.valueOf(file));
+                ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+                // The image is re-encoded as JPEG at quality 100, whatever the source file format.
+                decodeFile.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
+                byte[] imageBytes = byteArrayOutputStream.toByteArray();
+                try {
+                    NetworkManager.getOrCreateInstance(null).sendImageRequest(2, profileUploadUrl, imageBytes, ThreedElevationNoOpListener.INSTANCE);
+                } catch (MarshallingInternalError e) {
+                    e.printStackTrace();
+                }
+                // uploadedFiles is cleared even when MarshallingInternalError was caught, because
+                // that error is only logged.
+                experienceThreedElevationActivity.uploadedFiles.clear();
+            }
+            // The updated message appears for every non-null response, including ones where
+            // nothing was uploaded.
+            a.k2(experienceThreedElevationActivity, R.string.h_profile_pic_updated_message, experienceThreedElevationActivity.getApplicationContext(), 1);
+            return;
+        }
+        // Reached only when the response is null.
+        a.k2(experienceThreedElevationActivity, R.string.h_profile_pic_error_message, experienceThreedElevationActivity.getApplicationContext(), 3);
+    }
+}

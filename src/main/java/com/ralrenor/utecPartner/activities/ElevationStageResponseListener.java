@@ -1,0 +1,73 @@
+package com.ralrenor.utecPartner.activities;
+
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.userProfileServiceObjects.responseObjects.StageUpdatedResponse;
+
+import java.util.Objects;
+
+/**
+ * Applies the stage list from a stage-update reply. It finds the selected stage, shows its name
+ * and image, then notifies the activity.
+ */
+public final class ElevationStageResponseListener implements NetworkManagerListener {
+    public final ExperienceThreedElevationActivity activity;
+
+    public ElevationStageResponseListener(ExperienceThreedElevationActivity experienceThreedElevationActivity) {
+        this.activity = experienceThreedElevationActivity;
+    }
+
+    @Override
+    public final void onResponse(RestResponse restResponse) {
+        ExperienceThreedElevationActivity activity = this.activity;
+        String logTag = ExperienceThreedElevationActivity.LOG_TAG;
+        Objects.requireNonNull(activity);
+        if (restResponse != null) {
+            // Any exception in handling, including a null status or a failed cast, ends processing
+            // silently.
+            try {
+                if (restResponse.getStatus().equalsIgnoreCase("success")) {
+                    activity.stageDetails = ((StageUpdatedResponse) restResponse).getResult().getEpicStageDetails();
+                    // When several stages have isSelected 1, the last one wins. When none has, the
+                    // previous selection stays in place.
+                    for (int i = 0; i < activity.stageDetails.size(); i++) {
+                        if (activity.stageDetails.get(i).getIsSelected() == 1) {
+                            activity.selectedStageName = activity.stageDetails.get(i).getStageName();
+                            activity.selectedStageNameTranslated = activity.stageDetails.get(i).getStageNameTranslated();
+                            activity.selectedStageImage = activity.stageDetails.get(i).getStageImage();
+                            activity.stageDetails.get(i).getEpicName();
+                            activity.stageDetails.get(i).getEpicNameTranslated();
+                        }
+                    }
+                    activity.stageNameText.setText(activity.selectedStageNameTranslated);
+                    String selectedStageImage = activity.selectedStageImage;
+                    String imageUrl;
+                    if (selectedStageImage == null) {
+                        imageUrl = "";
+                    } else if (!selectedStageImage.equals("")) {
+                        imageUrl = activity.selectedStageImage.contains("http") ? activity.selectedStageImage
+                                : "https://" + activity.selectedStageImage;
+                    } else {
+                        // An empty selected image falls back to the first stage's image
+                        imageUrl = activity.stageDetails.get(0).getStageImage().contains("http")
+                                ? activity.stageDetails.get(0).getStageImage()
+                                : "https://" + activity.stageDetails.get(0).getStageImage();
+                    }
+                    // If building the image load throws, the view gets the placeholder drawable
+                    // instead.
+                    try {
+                        ((com.bumptech.glide.f) com.bumptech.glide.c.i(activity).q(imageUrl).g(R.drawable.no_image_placeholder))
+                                .z(activity.stageImageView);
+                    } catch (Exception e) {
+                        ((com.bumptech.glide.f) com.bumptech.glide.c.i(activity).o(R.drawable.no_image_placeholder)
+                                .g(R.drawable.no_image_placeholder)).z(activity.stageImageView);
+                    }
+                    // Runs only after the stage name and image have been set.
+                    activity.onStageDetailsLoaded();
+                    String logMessage = "processStageDetails: " + activity.stageDetails;
+                }
+            } catch (Exception e) {}
+        }
+    }
+}

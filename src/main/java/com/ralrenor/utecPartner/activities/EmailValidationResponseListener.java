@@ -1,0 +1,40 @@
+package com.ralrenor.utecPartner.activities;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.aemServiceObjects.responseObjects.ValidateEmailResponse;
+
+/**
+ * Reports the outcome of the email validation call to the user.
+ */
+public final class EmailValidationResponseListener implements NetworkManagerListener {
+    public final ExpertPersonalDetailsActivity activity;
+
+    public EmailValidationResponseListener(ExpertPersonalDetailsActivity expertPersonalDetailsActivity) {
+        this.activity = expertPersonalDetailsActivity;
+    }
+
+    @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
+    public final void onResponse(RestResponse response) {
+        ExpertPersonalDetailsActivity expertPersonalDetailsActivity = this.activity;
+        String str = ExpertPersonalDetailsActivity.TAG;
+        if ("success".equals(response.getStatus())) {
+            // The cast assumes every successful reply is a ValidateEmailResponse.
+            ValidateEmailResponse validateEmailResponse = (ValidateEmailResponse) response;
+            if (validateEmailResponse.getResult() != null) {
+                expertPersonalDetailsActivity.loaderHelper.dismissUtecLoader(expertPersonalDetailsActivity);
+                // The server's result text is shown as the toast.
+                AndroidDesignHelper.showToast(expertPersonalDetailsActivity, validateEmailResponse.getResult(), 1);
+                return;
+            }
+            return;
+        }
+        // Any other status, null included, dismisses the loader and reports the default error
+        // message.
+        expertPersonalDetailsActivity.loaderHelper.dismissUtecLoader(expertPersonalDetailsActivity);
+        a.o2(expertPersonalDetailsActivity, R.string.common_default_error_message, expertPersonalDetailsActivity.getApplicationContext(), 3);
+    }
+}

@@ -1,0 +1,47 @@
+package com.ralrenor.utecPartner.activities;
+
+import com.jaygoo.widget.RangeSeekBar;
+import com.jaygoo.widget.a;
+
+/**
+ * Keeps tenureEditText and tenure in step with the tenure seek bar.
+ */
+public class EmiCalculatorSeekBarListener2 implements a {
+
+    public final EmiCalculatorActivity activity;
+
+    public EmiCalculatorSeekBarListener2(EmiCalculatorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void c(RangeSeekBar rangeSeekBar, boolean isLeft) {
+        // Marks the seek bar as the current input source, which lets b() write values back.
+        this.activity.inputSource = 0;
+    }
+
+    @Override
+    public void b(RangeSeekBar rangeSeekBar, float leftValue, float rightValue, boolean isFromUser) {
+        // Changes that arrive while inputSource is not 0 are ignored here.
+        if (activity.inputSource == 0) {
+            // Both the text and tenure use the rounded value, so a leftValue of 12.6 becomes 13.
+            activity.tenureEditText.setText(String.valueOf(Math.round(leftValue)));
+            activity.tenure = Math.round(leftValue);
+            if (activity.yearsToggle.isChecked()) {
+                if (activity.tenure == 1) {
+                    activity.tenureSeekBar.setIndicatorTextStringFormat("%s ");
+                } else {
+                    activity.tenureSeekBar.setIndicatorTextStringFormat("%s ");
+                }
+            }
+            if (rangeSeekBar != null) {
+                EmiCalculatorActivity.hideKeyboardAndCursor(activity);
+            }
+        }
+    }
+
+    @Override
+    public void a(RangeSeekBar rangeSeekBar, boolean isLeft) {
+        this.activity.inputSource = 0;
+    }
+}

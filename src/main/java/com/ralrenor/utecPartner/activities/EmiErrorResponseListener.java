@@ -1,0 +1,38 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.content.Context;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.restObjects.ErrorDetails;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+
+/**
+ * EMI calculator listener that only acts on failed responses carrying the E422 code.
+ */
+public final class EmiErrorResponseListener implements NetworkManagerListener {
+    public final EmiCalculatorActivity activity;
+
+    public EmiErrorResponseListener(EmiCalculatorActivity emiCalculatorActivity) {
+        this.activity = emiCalculatorActivity;
+    }
+
+    @Override
+    public final void onResponse(RestResponse restResponse) {
+        EmiCalculatorActivity emiCalculatorActivity = this.activity;
+        String str = EmiCalculatorActivity.TAG;
+        // Successful responses are ignored. Only null or non-"success" responses that also pass
+        // the E422 check are handled.
+        if ((restResponse == null || !restResponse.getStatus().equals("success")) && a.V5(restResponse, "E422")) {
+            a.r4(restResponse, emiCalculatorActivity.errors);
+            if (!emiCalculatorActivity.errors.isEmpty()) {
+                Context applicationContext;
+                // applicationContext is assigned in the loop body, so it is set before the update
+                // expression uses it.
+                for (int i = 0; i < emiCalculatorActivity.errors.size(); i = a.n((ErrorDetails) a.W6(restResponse, i), applicationContext, 3, i, 1)) {
+                    applicationContext = emiCalculatorActivity.getApplicationContext();
+                }
+            }
+        }
+    }
+}

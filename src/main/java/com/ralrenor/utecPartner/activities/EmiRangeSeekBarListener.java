@@ -1,0 +1,54 @@
+package com.ralrenor.utecPartner.activities;
+
+import com.jaygoo.widget.RangeSeekBar;
+import com.jaygoo.widget.a;
+import com.ralrenor.utecPartner.R;
+
+/**
+ * Keeps the loan amount in sync with the range seek bar, whose values are in lakhs.
+ */
+public class EmiRangeSeekBarListener implements a {
+    public final EmiCalculatorActivity activity;
+
+    public EmiRangeSeekBarListener(final EmiCalculatorActivity activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(final RangeSeekBar rangeSeekBar, final boolean isLeft) {
+        // Starting and stopping a drag both reset seekState to 0, which b() requires before it
+        // updates anything.
+        activity.seekState = 0;
+    }
+
+    @Override
+    public void b(
+            final RangeSeekBar rangeSeekBar,
+            final float leftValue,
+            final float rightValue,
+            final boolean isFromUser
+    ) {
+        if (activity.seekState == 0) {
+            // The text uses the rounded value while principal keeps the exact one: 12.6 shows 13 ×
+            // 100000 = 1300000, principal is 1260000.
+            activity.loanEditText.setText(activity.formatCurrency(100000.0f * Math.round(leftValue)));
+            if (rangeSeekBar != null) {
+                EmiCalculatorActivity.hideKeyboardAndCursor(activity);
+            }
+            activity.principal = leftValue * 100000.0f;
+            // From 99.5 to 100 the indicator shows the one-crore format instead of the lakhs
+            // format, since 100 lakhs is one crore.
+            if (leftValue >= 99.5 && leftValue <= 100) {
+                activity.loanSeekBar.setIndicatorTextStringFormat(activity.getString(R.string.fs_one_crore));
+            } else {
+                activity.loanSeekBar.setIndicatorTextStringFormat(com.android.tools.r8.a.v0("%s ").append(activity.getString(R.string.lakhs)).toString());
+            }
+        }
+    }
+
+    @Override
+    public void c(final RangeSeekBar rangeSeekBar, final boolean isLeft) {
+        activity.seekState = 0;
+    }
+
+}

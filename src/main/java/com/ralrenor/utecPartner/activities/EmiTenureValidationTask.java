@@ -1,0 +1,46 @@
+package com.ralrenor.utecPartner.activities;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utecPartner.R;
+
+/**
+ * Checks tenure years against 1 to 25. Outside that range the EMI shows ₹0 and the error state is
+ * 1. Inside it the seek bar moves and the EMI is recalculated.
+ */
+public final class EmiTenureValidationTask implements Runnable {
+    public final EmiInputWatcher activityHolder;
+
+    public EmiTenureValidationTask(EmiInputWatcher activityHolder) {
+        this.activityHolder = activityHolder;
+    }
+
+    @Override
+    public void run() {
+        EmiCalculatorActivity activity = activityHolder.activity;
+        int tenureInYears = activity.tenure;
+
+        // Check if tenure is valid
+        if (tenureInYears < 1 || tenureInYears > 25) {
+            if (tenureInYears < 1) {
+                activity.monthlyInstallment.setText("₹0");
+                activity.tenureErrorState = 1;
+                a.g2(activity, R.string.common_tenure_less_range, activity.getApplicationContext(), 2);
+            } else {
+                activity.monthlyInstallment.setText("₹0");
+                activity.tenureErrorState = 1;
+                a.g2(activity, R.string.common_tenure_outside_range, activity.getApplicationContext(), 2);
+            }
+        } else {
+            activity.tenureInputSource = 1;
+            activity.tenureSeekBar.setProgress(tenureInYears);
+            activity.tenureErrorState = 0;
+            activity.calculateEmi();
+        }
+
+        // Checked again on the raw edit text, apart from the int tenure above, with the same
+        // bounds of 1 to 25.
+        if (!a.o5(activity.tenureEditText) && a.v6(activity.tenureEditText) >= 1.0F && a.v6(activity.tenureEditText) <= 25.0F) {
+            activity.emiCalculator.setLoanTenure(activity.tenureEditText.getText().toString());
+        }
+    }
+}

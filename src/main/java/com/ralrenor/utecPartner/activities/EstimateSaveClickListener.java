@@ -1,0 +1,33 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.view.View;
+import android.widget.EditText;
+
+import java.util.Objects;
+
+/**
+ * Save handler for the estimate input dialog.
+ */
+public final class EstimateSaveClickListener implements View.OnClickListener {
+    public final FinanceDetailedEstimateActivity activity;
+    public final EditText editText;
+
+    public EstimateSaveClickListener(FinanceDetailedEstimateActivity financeDetailedEstimateActivity, EditText editText) {
+        this.activity = financeDetailedEstimateActivity;
+        this.editText = editText;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        FinanceDetailedEstimateActivity financeDetailedEstimateActivity = this.activity;
+        EditText editText = this.editText;
+        Objects.requireNonNull(financeDetailedEstimateActivity);
+        // Both inputs and the flags must be set before updateEstimate, which reads them and is
+        // called last.
+        financeDetailedEstimateActivity.dialogInputValue = editText.getText().toString();
+        financeDetailedEstimateActivity.inputValue = financeDetailedEstimateActivity.inputEditText.getText().toString();
+        financeDetailedEstimateActivity.selectedPosition = -1;
+        financeDetailedEstimateActivity.valuesChanged = true;
+        financeDetailedEstimateActivity.updateEstimate();
+    }
+}

@@ -1,0 +1,55 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utecPartner.helpers.uiHelpers.BudgetingHelper;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.models.BudgetCalculator;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+
+/**
+ * On success, shows the budget range popup using the min and max prices from BudgetingHelper.
+ * Otherwise shows the default error toast.
+ */
+public final class EstimatesPopupResponseListener implements NetworkManagerListener {
+    public final EstimatesSecondActivity activity;
+
+    public EstimatesPopupResponseListener(EstimatesSecondActivity estimatesSecondActivity) {
+        this.activity = estimatesSecondActivity;
+    }
+
+    @Override
+    public final void onResponse(RestResponse restResponse) {
+        EstimatesSecondActivity estimatesSecondActivity = this.activity;
+        String tag = EstimatesSecondActivity.TAG;
+        // The response is used without a null check, so a null reply throws here.
+        if ("success".equals(restResponse.getStatus())) {
+            estimatesSecondActivity.dialog = new Dialog(estimatesSecondActivity);
+            estimatesSecondActivity.dialog.setContentView(R.layout.parking_popup_window);
+            // -1 is MATCH_PARENT width, -2 is WRAP_CONTENT height, and gravity 17 is
+            // Gravity.CENTER.
+            estimatesSecondActivity.dialog.getWindow().setLayout(-1, -2);
+            estimatesSecondActivity.dialog.getWindow().setGravity(17);
+            estimatesSecondActivity.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            // Showing a dialog on a finishing activity can fail, so show is skipped then. The
+            // views below are still filled in either way.
+            if (!estimatesSecondActivity.isFinishing()) {
+                estimatesSecondActivity.dialog.show();
+            }
+            TextView textView = (TextView) estimatesSecondActivity.dialog.findViewById(R.id.pop_up_amount);
+            long minPrice = BudgetingHelper.initialize(estimatesSecondActivity.getApplicationContext()).getUpdatedBudgetDataModel().getMinPrice();
+            long maxPrice = BudgetingHelper.initialize(estimatesSecondActivity.getApplicationContext()).getUpdatedBudgetDataModel().getMaxPrice();
+            // Example: min 50000 and max 80000 give "₹" + formatted 50000 + " - ₹" + formatted
+            // 80000, each value formatted by budgetFormater.
+            textView.setText("₹" + BudgetCalculator.budgetFormater(Long.valueOf(minPrice)) + " - ₹" + BudgetCalculator.budgetFormater(Long.valueOf(maxPrice)));
+            ((Button) estimatesSecondActivity.dialog.findViewById(R.id.closePopupBtn)).setOnClickListener(new EstimatesSecondClickListener(estimatesSecondActivity));
+            return;
+        }
+        AndroidDesignHelper.showStatusToast(estimatesSecondActivity.getApplicationContext(), estimatesSecondActivity.getResources().getString(R.string.common_default_error_message), 3);
+    }
+}

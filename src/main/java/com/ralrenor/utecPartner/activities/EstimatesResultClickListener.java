@@ -1,0 +1,24 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
+
+public final class EstimatesResultClickListener implements RecyclerViewClickListener {
+    public final EstimatesActivity activity;
+
+    public EstimatesResultClickListener(EstimatesActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onRecyclerItemClick(View view, int position, int event) {
+        // Only event 207 sets RESULT_OK (-1) with an empty intent and closes. Other events and the
+        // position are ignored.
+        if (event == 207) {
+            this.activity.setResult(-1, new Intent());
+            this.activity.finish();
+        }
+    }
+}

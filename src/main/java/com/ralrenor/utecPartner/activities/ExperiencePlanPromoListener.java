@@ -1,0 +1,166 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.widget.TextView;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.communicators.PricingServiceCommunicator;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.NetworkHelper;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.restObjects.exceptions.RestError;
+import com.ralrenor.utecPartner.serviceObjects.designLibraryServiceObjects.responseObjects.PromocodeDetailResponse;
+import com.ralrenor.utecPartner.serviceObjects.homePlanPromoCodeObjects.requestObjects.PromoCodeRequest;
+
+/**
+ * Same handling as SummaryPlanPromoListener, for ExperienceThreeDPlanActivity. Differences: IGST
+ * is not read, the rate is not reformatted, and the promo-code list request always uses
+ * "3D_DESIGN".
+ */
+public final class ExperiencePlanPromoListener implements NetworkManagerListener {
+    public final boolean applyPromo;
+    public final ExperienceThreeDPlanActivity planActivity;
+
+    @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
+    public final void onResponse(RestResponse restResponse) {
+        ExperienceThreeDPlanActivity threeDPlanActivity = this.planActivity;
+        boolean applyPromo = this.applyPromo;
+        // Dismissed before any status check, so the loader is hidden whatever the outcome.
+        threeDPlanActivity.loaderView.dismissUtecLoader(threeDPlanActivity);
+        String str = "Response " + restResponse;
+        // A null response skips this branch and ends in the generic error toast.
+        if (restResponse != null && "success".equals(restResponse.getStatus())) {
+            // This cast assumes the response delivered here is a PromocodeDetailResponse. Another
+            // subtype throws ClassCastException.
+            PromocodeDetailResponse promocodeDetailResponse = (PromocodeDetailResponse) restResponse;
+            if (promocodeDetailResponse.getResult() != null) {
+                if (!a.Y5(promocodeDetailResponse)) {
+                    threeDPlanActivity.cgstPercent = a.l(promocodeDetailResponse, new StringBuilder(), "%");
+                }
+                if (!a.d6(promocodeDetailResponse)) {
+                    threeDPlanActivity.sgstPercent = a.m(promocodeDetailResponse, new StringBuilder(), "%");
+                }
+                if (!a.j6(promocodeDetailResponse, new StringBuilder(), "")) {
+                    StringBuilder sb = new StringBuilder();
+                    a.u4(promocodeDetailResponse, sb, " ");
+                    threeDPlanActivity.totalAreaView.setText(sb.append(threeDPlanActivity.areaUnit).toString());
+                }
+                if (!a.i6(promocodeDetailResponse, new StringBuilder(), "")) {
+                    TextView textView = threeDPlanActivity.ratePerSqUnitView;
+                    StringBuilder sb2 = new StringBuilder();
+                    // The rate is appended exactly as returned, without the two-decimal formatting
+                    // used on the summary screen.
+                    textView.setText(sb2.append(threeDPlanActivity.getResources().getString(R.string.doller_sign)).append(promocodeDetailResponse.getResult().getRatePerSqUnit()).toString());
+                }
+                if (!a.f6(promocodeDetailResponse)) {
+                    StringBuilder sb3 = new StringBuilder();
+                    String totalAmountText = a.s7(threeDPlanActivity.totalAmountView, sb3.append(threeDPlanActivity.getResources().getString(R.string.doller_sign)).append(promocodeDetailResponse.getResult().getTotalAmount()).toString(), promocodeDetailResponse);
+                    threeDPlanActivity.totalAmount = totalAmountText;
+                    // Only the applyPromo=false response requests the promo-code list, and only
+                    // while a network is available.
+                    if (!applyPromo && NetworkHelper.getOrCreateInstance(threeDPlanActivity).isNetworkAvailable(true)) {
+                        try {
+                            // totalAmountText must parse as a decimal after trimming. The value is
+                            // truncated toward zero, so "2500.75" is sent as 2500.
+                            long amount = Double.valueOf(Double.parseDouble(totalAmountText.trim())).longValue();
+                            PromoCodeRequest promoCodeRequest = new PromoCodeRequest();
+                            promoCodeRequest.setRequestType("3D_DESIGN");
+                            promoCodeRequest.setTotalAmount(amount);
+                            PricingServiceCommunicator.getInstance(threeDPlanActivity).requestPromoCodes(promoCodeRequest, new HomePlanPromoCodeResponseListener(threeDPlanActivity));
+                        } catch (RestError unused) {
+                        }
+                    }
+                }
+                if (!a.b6(promocodeDetailResponse)) {
+                    TextView textView2 = threeDPlanActivity.netAmountView;
+                    StringBuilder sb4 = new StringBuilder();
+                    textView2.setText(sb4.append(threeDPlanActivity.getResources().getString(R.string.doller_sign)).append(promocodeDetailResponse.getResult().getNetAmount()).toString());
+                }
+                // The discount line needs both the discount percent and the net amount. Otherwise
+                // it is set to GONE so an earlier value is not left showing.
+                if (promocodeDetailResponse.getResult().getDiscountPercent() != null && !a.a6(promocodeDetailResponse) && promocodeDetailResponse.getResult().getNetAmount() != null && !a.b6(promocodeDetailResponse)) {
+                    threeDPlanActivity.discountPercentView.setVisibility(0);
+                    TextView textView3 = threeDPlanActivity.discountPercentView;
+                    StringBuilder sb5 = a.v0("(");
+                    sb5.append(promocodeDetailResponse.getResult().getDiscountPercent()).append(threeDPlanActivity.getResources().getString(R.string.str_discount_percent)).append(promocodeDetailResponse.getResult().getNetAmount()).append(")");
+                    textView3.setText(sb5.toString());
+                } else {
+                    threeDPlanActivity.discountPercentView.setVisibility(8);
+                }
+                if (!a.e6(promocodeDetailResponse)) {
+                    TextView textView4 = threeDPlanActivity.taxAmountView;
+                    StringBuilder sb6 = new StringBuilder();
+                    textView4.setText(sb6.append(threeDPlanActivity.getResources().getString(R.string.doller_sign)).append(promocodeDetailResponse.getResult().getTaxAmount()).toString());
+                }
+                // The price details layout ends up VISIBLE on every path. The discount row appears
+                // only in the innermost branch, as "-" + sign + amount.
+                if (!a.Z5(promocodeDetailResponse)) {
+                    if (!a.g6(promocodeDetailResponse, "0")) {
+                        StringBuilder sb7 = a.v0("-");
+                        String string = sb7.append(threeDPlanActivity.getResources().getString(R.string.doller_sign)).append(promocodeDetailResponse.getResult().getDiscountApplied()).toString();
+                        threeDPlanActivity.discountLayout.setVisibility(0);
+                        threeDPlanActivity.discountAppliedView.setText(string);
+                        threeDPlanActivity.priceDetailsLayout.setVisibility(0);
+                    } else {
+                        threeDPlanActivity.discountLayout.setVisibility(8);
+                        threeDPlanActivity.priceDetailsLayout.setVisibility(0);
+                    }
+                } else {
+                    threeDPlanActivity.discountLayout.setVisibility(8);
+                    threeDPlanActivity.priceDetailsLayout.setVisibility(0);
+                }
+                if (!a.h6(promocodeDetailResponse, new StringBuilder(), "")) {
+                    threeDPlanActivity.amountPayable = a.k(promocodeDetailResponse, new StringBuilder(), "");
+                    TextView textView5 = threeDPlanActivity.amountPayableView;
+                    StringBuilder sb8 = new StringBuilder();
+                    a.X4(sb8.append(threeDPlanActivity.getResources().getString(R.string.doller_sign)), threeDPlanActivity.amountPayable, textView5);
+                    // The zero spellings "0", "0.0" and "0.00" are normalised to value_float_zero.
+                    // Other spellings are shown as received.
+                    if (threeDPlanActivity.amountPayable.equals("0") || threeDPlanActivity.amountPayable.equals("0.0") || threeDPlanActivity.amountPayable.equals("0.00")) {
+                        a.j2(threeDPlanActivity, R.string.value_float_zero, threeDPlanActivity.amountPayableView);
+                    }
+                }
+                // With no promo code held, the view falls back to apply_promocode. Otherwise it
+                // shows the code plus dl_applied, along with the dl_invalid_promocode_msg_for_user
+                // toast.
+                if (applyPromo && a.g6(promocodeDetailResponse, "0")) {
+                    if (threeDPlanActivity.promoCode.isEmpty()) {
+                        a.j2(threeDPlanActivity, R.string.apply_promocode, threeDPlanActivity.promoCodeView);
+                    } else {
+                        TextView textView6 = threeDPlanActivity.promoCodeView;
+                        StringBuilder sb9 = new StringBuilder();
+                        sb9.append(threeDPlanActivity.promoCode);
+                        sb9.append(" ");
+                        textView6.setText(sb9.append(threeDPlanActivity.getResources().getString(R.string.dl_applied)).toString());
+                        AndroidDesignHelper.showStatusToast(threeDPlanActivity, threeDPlanActivity.getResources().getString(R.string.dl_invalid_promocode_msg_for_user), 2);
+                    }
+                }
+            }
+            // Also reached when a success response carries a null result.
+            threeDPlanActivity.errorLayout.setVisibility(8);
+            return;
+        }
+        // A null response or any status other than "error" gets only a toast. The displayed
+        // figures are kept.
+        if (restResponse == null || !"error".equals(restResponse.getStatus())) {
+            a.i2(threeDPlanActivity, R.string.common_default_error_message, threeDPlanActivity.getApplicationContext(), 3);
+            return;
+        }
+        // For an explicit "error" status, every price view is zeroed and the error layout is
+        // shown. The promo-code and discount-percent views are untouched.
+        a.j2(threeDPlanActivity, R.string.value_float_zero, threeDPlanActivity.totalAreaView);
+        a.j2(threeDPlanActivity, R.string.value_float_zero, threeDPlanActivity.ratePerSqUnitView);
+        a.j2(threeDPlanActivity, R.string.value_float_zero, threeDPlanActivity.totalAmountView);
+        a.j2(threeDPlanActivity, R.string.value_float_zero, threeDPlanActivity.taxAmountView);
+        a.j2(threeDPlanActivity, R.string.value_float_zero, threeDPlanActivity.discountAppliedView);
+        a.j2(threeDPlanActivity, R.string.value_float_zero, threeDPlanActivity.amountPayableView);
+        a.j2(threeDPlanActivity, R.string.value_float_zero, threeDPlanActivity.netAmountView);
+        threeDPlanActivity.errorLayout.setVisibility(0);
+    }
+
+    public ExperiencePlanPromoListener(ExperienceThreeDPlanActivity experienceThreeDPlanActivity, boolean applyPromo) {
+        this.planActivity = experienceThreeDPlanActivity;
+        this.applyPromo = applyPromo;
+    }
+}

@@ -1,0 +1,20 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.app.Dialog;
+import android.view.View;
+
+public final class ExperienceThreedDismissListener implements View.OnClickListener {
+    public final Dialog dialog;
+
+    public ExperienceThreedDismissListener(Dialog dialog2) {
+        this.dialog = dialog2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Dialog dialog2 = this.dialog;
+        String str = ExperienceThreedElevationActivity.TAG;
+        // Only closes the dialog given at construction; a null dialog throws here.
+        dialog2.dismiss();
+    }
+}

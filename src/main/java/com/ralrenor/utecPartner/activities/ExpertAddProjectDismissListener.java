@@ -1,0 +1,20 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.app.Dialog;
+import android.view.View;
+
+public final class ExpertAddProjectDismissListener implements View.OnClickListener {
+    public final Dialog dialog;
+
+    public ExpertAddProjectDismissListener(Dialog dialog2) {
+        this.dialog = dialog2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Dialog dialog2 = this.dialog;
+        String str = ExpertAddProjectActivity.TAG;
+        // Only closes the dialog given at construction; nothing else on the screen changes.
+        dialog2.dismiss();
+    }
+}

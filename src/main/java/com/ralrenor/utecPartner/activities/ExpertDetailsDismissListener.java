@@ -1,0 +1,21 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Closes the dialog on any tap; the dialog must not be null.
+ */
+public final class ExpertDetailsDismissListener implements View.OnClickListener {
+    public final Dialog dialog;
+
+    public ExpertDetailsDismissListener(Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        Dialog dialog1 = dialog;
+        dialog1.dismiss();
+    }
+}

@@ -1,0 +1,99 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.content.Intent;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.models.Expert;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.data.QueryCategory;
+
+/**
+ * Handles the "Save Expert" reply. On success it marks the expert as a favourite and sets the
+ * bookmark icon on. Otherwise it sets the icon off and opens ErrorReportingActivity.
+ */
+public final class ExpertDetailsResponseListener implements NetworkManagerListener {
+    public final ExpertDetailsActivity expertDetailsActivity;
+
+    public ExpertDetailsResponseListener(ExpertDetailsActivity expertDetailsActivity) { this.expertDetailsActivity = expertDetailsActivity; }
+
+    @Override
+    public void onResponse(final RestResponse response) {
+        ExpertDetailsActivity activity = this.expertDetailsActivity;
+        if ("success".equals(response.getStatus())) {
+            // type stays empty when queryCategory is null, so none of the search-result branches
+            // below can match.
+            String type = "";
+            if (activity.queryCategory != null) {
+                // Any category other than architect or engineer is treated as Contractor.
+                if (activity.queryCategory.equals(QueryCategory.architect))
+                    type = "Architect";
+
+                else if (activity.queryCategory.equals(QueryCategory.engineer))
+                    type = "Engineer";
+
+                else
+                    type = "Contractor";
+            }
+
+            // A position of -1 skips the list update, but the bookmark icon is still set.
+            if (activity.position != -1) {
+
+                // The expert helper's entry is used first. The search result lists are checked
+                // only when it has nothing at that position.
+                if (activity.expertHelper.getExpertAt(activity.queryCategory, activity.position) != null) {
+                    activity.expertHelper.getExpertAt(activity.queryCategory, activity.position).setIsFavourite(true);
+
+                } else if (type.equals("Architect") && activity.expertSearchHelper.getArchitectSearchResult().get(activity
+                        .position) != null) {
+                    ((Expert) activity.expertSearchHelper.getArchitectSearchResult().get(activity.position)).setIsFavourite(true);
+
+                } else if (type.equals("Engineer") && activity.expertSearchHelper.getEngineerSearchResult().get(activity
+                        .position) != null) {
+                    ((Expert) activity.expertSearchHelper.getEngineerSearchResult().get(activity.position)).setIsFavourite(true);
+
+                } else if (type.equals("Contractor") && activity.expertSearchHelper.getContractorSearchResult().get(activity
+                        .position) != null) {
+                    ((Expert) activity.expertSearchHelper.getContractorSearchResult().get(activity.position)).setIsFavourite(true);
+                }
+            }
+            // The icon is set on even when no list entry was found to mark.
+            activity.updateBookmarkIcon(true);
+
+        } else {
+            activity.updateBookmarkIcon(false);
+
+            Intent intent = new Intent(activity, ErrorReportingActivity.class);
+            // The extra carries the count before this failure, then listPosition is advanced for
+            // the next one.
+            intent.putExtra("errorRetryCount", activity.listPosition);
+            activity.listPosition = activity.listPosition + 1;
+            intent.putExtra("problemEventName", "Save Expert");
+            a.p1(intent, "faultModuleName", ExpertDetailsActivity.TAG, ExpertDetailsActivity.class, "faultModuleVersion");
+
+            // faultCode is set only when the response carries an exception with an error. The
+            // checks are independent, so if several match, the later putExtra overwrites the
+            // earlier one.
+            if (response.getException() != null && response.getException().getError() != null && a.f(response) != null) {
+                if (a.V5(response, "500")) {
+                    intent.putExtra("faultCode", 500);
+                }
+                if (a.V5(response, "400")) {
+                    intent.putExtra("faultCode", 400);
+                }
+                if (a.V5(response, "404")) {
+                    intent.putExtra("faultCode", 404);
+                }
+                if (a.V5(response, "503")) {
+                    intent.putExtra("faultCode", 503);
+                }
+                if (a.V5(response, "504")) {
+                    intent.putExtra("faultCode", 504);
+                }
+
+                a.p4(response, intent, "exceptionErrorCode");
+            }
+            activity.startActivity(intent);
+        }
+    }
+}

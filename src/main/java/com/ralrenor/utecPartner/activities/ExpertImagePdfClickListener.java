@@ -1,0 +1,69 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.os.Build;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.tools.r8.a;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.adapters.CustomImagePdfAdapter;
+import com.ralrenor.utecPartner.models.ImagePdfDb;
+
+import java.util.Iterator;
+import java.util.Objects;
+
+/**
+ * Shows a bottom sheet of gallery apps for picking an image or PDF, and closes the popup that
+ * opened it.
+ */
+public final class ExpertImagePdfClickListener implements View.OnClickListener {
+    public final ExpertAddProjectActivity activity;
+
+    public ExpertImagePdfClickListener(ExpertAddProjectActivity expertAddProjectActivity) {
+        this.activity = expertAddProjectActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ExpertAddProjectActivity expertAddProjectActivity = this.activity;
+        Objects.requireNonNull(expertAddProjectActivity);
+        expertAddProjectActivity.bottomSheet = new BottomSheetDialog(expertAddProjectActivity, R.style.mydialog);
+        View inflate = LayoutInflater.from(expertAddProjectActivity).inflate(R.layout.dialog_box_image_pdf_list, null);
+        expertAddProjectActivity.bottomSheet.setContentView(inflate);
+        expertAddProjectActivity.bottomSheet.show();
+        RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.lst_selct_file_apps);
+        try {
+            // From Android 11 on, file manager apps are left out of the picker list
+            if (Build.VERSION.SDK_INT >= 30) {
+                // Removal goes through the iterator, so the loop avoids a
+                // ConcurrentModificationException.
+                Iterator<ImagePdfDb> it = expertAddProjectActivity.galleryApps.iterator();
+                while (it.hasNext()) {
+                    ImagePdfDb next = it.next();
+                    // App names are matched by substring in the listed cases. For example, "File
+                    // Manager" matches.
+                    if (next.getAppname().contains("Manager") || next.getAppname().contains("manager") || next.getAppname().contains("files") || next.getAppname().contains("Files")) {
+                        // indexOf runs before it.remove(), while the app is still in galleryApps.
+                        // This removes the picker intent at the same index and keeps both lists
+                        // aligned.
+                        expertAddProjectActivity.pickerIntents.remove(expertAddProjectActivity.galleryApps.indexOf(next));
+                        it.remove();
+                    }
+                }
+            }
+        } catch (Exception e) {
+            // A failure while filtering is logged, and whatever list remains is still shown.
+            a.P4("CustomImagePdfAdapter: ", e);
+        }
+        RecyclerView.Adapter<CustomImagePdfAdapter.LearnTopicSelectionViewHolder> customImagePdfAdapter = new CustomImagePdfAdapter(expertAddProjectActivity.galleryApps, expertAddProjectActivity.secondaryClickListener, expertAddProjectActivity);
+        recyclerView.setAdapter(customImagePdfAdapter);
+        customImagePdfAdapter.notifyDataSetChanged();
+        expertAddProjectActivity.bottomSheet.setOnCancelListener(new ExpertProjectCancelListener(expertAddProjectActivity));
+        // Touching outside cancels the sheet, which runs the cancel listener set above.
+        expertAddProjectActivity.bottomSheet.setCanceledOnTouchOutside(true);
+        expertAddProjectActivity.popupDialog.dismiss();
+    }
+}

@@ -1,0 +1,17 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.content.DialogInterface;
+
+public final class ExpertProfessionalCancelListener2 implements DialogInterface.OnCancelListener {
+    public final ExpertProfessionalDetailsActivity activity;
+
+    public ExpertProfessionalCancelListener2(ExpertProfessionalDetailsActivity expertProfessionalDetailsActivity) {
+        this.activity = expertProfessionalDetailsActivity;
+    }
+
+    @Override
+    public final void onCancel(DialogInterface dialogInterface) {
+        // After the loader dialog is cancelled, it is marked cancelable again.
+        activity.loaderDialog.setCancelable(true);
+    }
+}

@@ -1,0 +1,69 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.app.Dialog;
+import android.view.Gravity;
+import android.view.View;
+import android.webkit.MimeTypeMap;
+
+import com.android.tools.r8.a;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.ralrenor.utecPartner.FileUpload.UploadFile;
+import com.ralrenor.utecPartner.FileUpload.UploadFileModal;
+import com.ralrenor.utecPartner.R;
+
+import java.util.Objects;
+
+public final class ExpertProfessionalLogoUploadListener implements UploadLogoImageListener {
+    public final ExpertProfessionalDetailsActivity activity;
+
+    public ExpertProfessionalLogoUploadListener(ExpertProfessionalDetailsActivity expertProfessionalDetailsActivity) {
+        this.activity = expertProfessionalDetailsActivity;
+    }
+
+    @Override
+    public final void onItemAction(View view, int i, int i2) {
+        ExpertProfessionalDetailsActivity expertProfessionalDetailsActivity = this.activity;
+        Objects.requireNonNull(expertProfessionalDetailsActivity);
+        // Code 4 asks to confirm removal of the logo at position i; cancel only dismisses, remove
+        // acts on i.
+        if (i2 == 4) {
+            final Dialog dialog = new Dialog(expertProfessionalDetailsActivity);
+            dialog.setContentView(R.layout.dialog_remove_logo);
+            a.O4(0, a.R5(dialog, -1, -2, Gravity.CENTER), dialog, false, R.id.btn_cancel_remove_logo).setOnClickListener(new DismissDialogClickListener5(expertProfessionalDetailsActivity, dialog));
+            dialog.findViewById(R.id.btn_remove_logo).setOnClickListener(new FileUploadRemoveClickListener(expertProfessionalDetailsActivity, i, dialog));
+            dialog.show();
+            // The picker sheet is closed so only the confirmation dialog stays on screen.
+            final BottomSheetDialog bottomSheetDialog = expertProfessionalDetailsActivity.imagePickerSheet;
+            if (bottomSheetDialog != null) {
+                bottomSheetDialog.cancel();
+            }
+        } else if (i2 == 3000) {
+            // Any exception, including an i outside logoFiles, is printed and dropped.
+            try {
+                // The URL and failure flag are cleared and the list redrawn on the UI thread
+                // before the new upload starts, so the row shows as pending.
+                expertProfessionalDetailsActivity.logoFiles.get(i).setUploadURL("");
+                expertProfessionalDetailsActivity.logoFiles.get(i).setIsUploadFailed("");
+                expertProfessionalDetailsActivity.runOnUiThread(new ExpertListRefreshRunnable(expertProfessionalDetailsActivity));
+                UploadFileModal uploadFileModal = new UploadFileModal();
+                uploadFileModal.setIsUploadFailed("");
+                uploadFileModal.setUploadURL("");
+                uploadFileModal.setFilePath(expertProfessionalDetailsActivity.logoFiles.get(i).getFilePath());
+                uploadFileModal.setFileName(expertProfessionalDetailsActivity.logoFiles.get(i).getFileName());
+                uploadFileModal.setFileUri(expertProfessionalDetailsActivity.logoFiles.get(i).getFileUri());
+                uploadFileModal.setFileExtension(MimeTypeMap.getFileExtensionFromUrl(expertProfessionalDetailsActivity.logoFiles.get(i).getFileUri()));
+                uploadFileModal.setId(expertProfessionalDetailsActivity.logoFiles.get(i).getId());
+                expertProfessionalDetailsActivity.updateSubmitState();
+                // getFileExtensionFromUrl returns an empty string when the URI has no extension;
+                // such a file stays cleared but is not uploaded.
+                if (!uploadFileModal.getFileExtension().isEmpty()) {
+                    final UploadFile uploadFile = new UploadFile(expertProfessionalDetailsActivity, uploadFileModal, UploadFile.ModuleName.PROFESSIONAL_DETAILS);
+                    uploadFile.compressAndUpload();
+                    uploadFile.setUploadFileListeners(new ExpertUploadFileListener(expertProfessionalDetailsActivity));
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

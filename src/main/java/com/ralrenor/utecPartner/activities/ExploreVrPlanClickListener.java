@@ -1,0 +1,27 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.content.Intent;
+import android.view.View;
+
+public final class ExploreVrPlanClickListener implements View.OnClickListener {
+    public final ExploreVrActivity activity;
+
+    public ExploreVrPlanClickListener(ExploreVrActivity exploreVrActivity) {
+        this.activity = exploreVrActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        ExploreVrActivity exploreVrActivity = this.activity;
+        // The popup is closed before the next screen starts so it is not left open behind it.
+        exploreVrActivity.popupDialog.dismiss();
+        Intent intent = new Intent(exploreVrActivity, GetLayoutPlanInfoActivity.class);
+        // These extras use plain string keys, so renaming a key here without renaming it where it
+        // is read loses the value with no error.
+        intent.putExtra("CURRENT_DESIGN_LIBRARY_STATUS", "Get Layout Plan");
+        intent.putExtra("plan_request_status", exploreVrActivity.planRequestStatus);
+        intent.putExtra("serviceName", "2D_3D_VR_Bundle");
+        intent.putExtra("bundleType", "2D_3D_VR_Bundle");
+        exploreVrActivity.startActivity(intent);
+    }
+}

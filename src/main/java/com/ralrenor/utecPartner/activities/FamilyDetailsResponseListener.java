@@ -1,0 +1,172 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.responseObjects.GetFamilyDetailsResponse;
+
+import java.util.Objects;
+
+/**
+ * Fills the family details screen from the server response: a member count label plus four on/off
+ * toggles for infants, children, adults and senior citizens.
+ */
+public final class FamilyDetailsResponseListener implements NetworkManagerListener {
+    public final FamilyDetailsActivity activity;
+
+    public FamilyDetailsResponseListener(FamilyDetailsActivity familyDetailsActivity) {
+        this.activity = familyDetailsActivity;
+    }
+
+    @Override
+    public final void onResponse(RestResponse restResponse) {
+        FamilyDetailsActivity familyDetailsActivity = this.activity;
+        String str = FamilyDetailsActivity.TAG;
+        Objects.requireNonNull(familyDetailsActivity);
+        // The finally block runs on every path, including the early returns below, so the update
+        // button always ends disabled and greyed.
+        try {
+            // A non-success status changes no field; only the finally block runs.
+            if ("success".equals(restResponse.getStatus())) {
+                GetFamilyDetailsResponse getFamilyDetailsResponse = (GetFamilyDetailsResponse) restResponse;
+                // A null result throws here; the outer catch drops it without a message.
+                String memberCount = getFamilyDetailsResponse.getResult().getMemberCount();
+                String infant = getFamilyDetailsResponse.getResult().getInfant();
+                String children = getFamilyDetailsResponse.getResult().getChildren();
+                String adults = getFamilyDetailsResponse.getResult().getAdults();
+                String seniorCitizen = getFamilyDetailsResponse.getResult().getSeniorCitizen();
+                // Selected rows get the green tick and toggle-on background, unselected rows the
+                // grey circle and toggle-off background.
+                Resources resources = familyDetailsActivity.getResources();
+                Drawable drawable = resources.getDrawable(R.drawable.ic_green_tick);
+                Drawable drawable2 = resources.getDrawable(R.drawable.curved_toggle_image_off);
+                Drawable drawable3 = resources.getDrawable(R.drawable.curved_toggle_image_on);
+                Drawable drawable4 = resources.getDrawable(R.drawable.grey_circle);
+                // A non-numeric value throws NumberFormatException and its text is shown as a
+                // toast. Fields set before the failure keep their new values, e.g. a valid count
+                // with infant "x" updates the label but no toggle.
+                try {
+                    // Null or empty counts leave the label unchanged. Only exactly 1 takes the
+                    // singular label: "1" uses fd_member, "0" and "3" use fd_members.
+                    if (!(memberCount == null || TextUtils.isEmpty(memberCount))) {
+                        familyDetailsActivity.memberCount = Integer.parseInt(memberCount);
+                        if (Integer.parseInt(memberCount) != 1) {
+                            familyDetailsActivity.memberValue.setText(memberCount + " " + familyDetailsActivity.getString(R.string.fd_members));
+                        } else {
+                            familyDetailsActivity.memberValue.setText(memberCount + " " + familyDetailsActivity.getString(R.string.fd_member));
+                        }
+                    }
+                    // A flag of exactly 1 selects the row and any other integer clears it; null
+                    // leaves the row and its toggle field as they were.
+                    if (infant != null) {
+                        if (Integer.parseInt(infant) == 1) {
+                            // setBackground exists only from API 16, so older versions fall back
+                            // to the deprecated setBackgroundDrawable.
+                            if (familyDetailsActivity.sdkVersion < 16) {
+                                familyDetailsActivity.infantTick.setBackgroundDrawable(drawable);
+                                familyDetailsActivity.infantsLayout.setBackgroundDrawable(drawable3);
+                            } else {
+                                familyDetailsActivity.infantTick.setBackground(drawable);
+                                familyDetailsActivity.infantsLayout.setBackground(drawable3);
+                            }
+                            // infantToggles mirrors what is drawn: 1 when selected, 0 when not.
+                            familyDetailsActivity.infantToggles = 1;
+                        } else {
+                            if (familyDetailsActivity.sdkVersion < 16) {
+                                familyDetailsActivity.infantTick.setBackgroundDrawable(drawable4);
+                                familyDetailsActivity.infantsLayout.setBackgroundDrawable(drawable2);
+                            } else {
+                                familyDetailsActivity.infantTick.setBackground(drawable4);
+                                familyDetailsActivity.infantsLayout.setBackground(drawable2);
+                            }
+                            familyDetailsActivity.infantToggles = 0;
+                        }
+                    }
+                    // Same rule as infants, for the kid views and kidToggles.
+                    if (children != null) {
+                        if (Integer.parseInt(children) == 1) {
+                            if (familyDetailsActivity.sdkVersion < 16) {
+                                familyDetailsActivity.kidTick.setBackgroundDrawable(drawable);
+                                familyDetailsActivity.kidsLayout.setBackgroundDrawable(drawable3);
+                            } else {
+                                familyDetailsActivity.kidTick.setBackground(drawable);
+                                familyDetailsActivity.kidsLayout.setBackground(drawable3);
+                            }
+                            familyDetailsActivity.kidToggles = 1;
+                        } else {
+                            if (familyDetailsActivity.sdkVersion < 16) {
+                                familyDetailsActivity.kidTick.setBackgroundDrawable(drawable4);
+                                familyDetailsActivity.kidsLayout.setBackgroundDrawable(drawable2);
+                            } else {
+                                familyDetailsActivity.kidTick.setBackground(drawable4);
+                                familyDetailsActivity.kidsLayout.setBackground(drawable2);
+                            }
+                            familyDetailsActivity.kidToggles = 0;
+                        }
+                    }
+                    // Same rule, for the adult views and adultToggles.
+                    if (adults != null) {
+                        if (Integer.parseInt(adults) == 1) {
+                            if (familyDetailsActivity.sdkVersion < 16) {
+                                familyDetailsActivity.adultTick.setBackgroundDrawable(drawable);
+                                familyDetailsActivity.adultsLayout.setBackgroundDrawable(drawable3);
+                            } else {
+                                familyDetailsActivity.adultTick.setBackground(drawable);
+                                familyDetailsActivity.adultsLayout.setBackground(drawable3);
+                            }
+                            familyDetailsActivity.adultToggles = 1;
+                        } else {
+                            if (familyDetailsActivity.sdkVersion < 16) {
+                                familyDetailsActivity.adultTick.setBackgroundDrawable(drawable4);
+                                familyDetailsActivity.adultsLayout.setBackgroundDrawable(drawable2);
+                            } else {
+                                familyDetailsActivity.adultTick.setBackground(drawable4);
+                                familyDetailsActivity.adultsLayout.setBackground(drawable2);
+                            }
+                            familyDetailsActivity.adultToggles = 0;
+                        }
+                    }
+                    // Same rule, for the senior views and seniorToggles; both returns still pass
+                    // through the finally block.
+                    if (seniorCitizen != null) {
+                        if (Integer.parseInt(seniorCitizen) == 1) {
+                            if (familyDetailsActivity.sdkVersion < 16) {
+                                familyDetailsActivity.seniorTick.setBackgroundDrawable(drawable);
+                                familyDetailsActivity.seniorLayout.setBackgroundDrawable(drawable3);
+                            } else {
+                                familyDetailsActivity.seniorTick.setBackground(drawable);
+                                familyDetailsActivity.seniorLayout.setBackground(drawable3);
+                            }
+                            familyDetailsActivity.seniorToggles = 1;
+                            return;
+                        }
+                        if (familyDetailsActivity.sdkVersion < 16) {
+                            familyDetailsActivity.seniorTick.setBackgroundDrawable(drawable4);
+                            familyDetailsActivity.seniorLayout.setBackgroundDrawable(drawable2);
+                        } else {
+                            familyDetailsActivity.seniorTick.setBackground(drawable4);
+                            familyDetailsActivity.seniorLayout.setBackground(drawable2);
+                        }
+                        familyDetailsActivity.seniorToggles = 0;
+                        return;
+                    }
+                } catch (Exception e) {
+                    AndroidDesignHelper.showStatusToast(familyDetailsActivity.getApplicationContext(), e.toString(), 3);
+                    return;
+                }
+            }
+            return;
+        } catch (Exception e2) {
+            // Errors outside the parsing block are swallowed with no message.
+            e2.toString();
+        } finally {
+            familyDetailsActivity.updateButton.setEnabled(false);
+            familyDetailsActivity.updateButton.setBackgroundResource(R.drawable.button_background_disabled);
+        }
+    }
+}

@@ -1,0 +1,167 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.adapters.FavouriteExpertsAdapter;
+import com.ralrenor.utecPartner.communicators.UserProfileServiceCommunicator;
+import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.NetworkHelper;
+import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
+import com.ralrenor.utecPartner.restObjects.SimpleGetRequest;
+import com.ralrenor.utecPartner.restObjects.exceptions.RestError;
+import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data.Experts;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Shows one entry per expert category the user can favourite, and requests favourite counts for
+ * them.
+ */
+public class FavouriteExpertsActivity extends BaseActivity {
+    public static final String TAG = FavouriteMaterialActivity.class.getSimpleName();
+    public FavouriteExpertsAdapter adapter;
+    public RecyclerView recyclerView;
+    public int pageOffset;
+    public int pageLimit;
+    public int pageCount;
+    public final List<Experts> experts = new ArrayList<>();
+    public boolean loading = false, finished = false;
+    public final RecyclerViewClickListener itemClickListener = new FavouriteExpertTypeClickListener(this);
+    public LinearLayoutManager layoutManager;
+    public HashMap<String, Integer> expertIndexMap;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_favourites_experts);
+        recyclerView = findViewById(R.id.recyclerView);
+        recyclerView.setHasFixedSize(true);
+        layoutManager = new LinearLayoutManager(this);
+        recyclerView.setLayoutManager(layoutManager);
+        // The entries are added before the adapter is created, so the adapter starts with the full
+        // fixed list.
+        buildExpertList();
+        adapter = new FavouriteExpertsAdapter(experts, itemClickListener);
+        recyclerView.setAdapter(adapter);
+        recyclerView.addOnScrollListener(new FavouriteExpertsScrollListener(this));
+        ImageView backButton = findViewById(R.id.back_button);
+        backButton.setOnClickListener(new FavouriteExpertsCloseListener(this));
+
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    /**
+     * Fetches counts only, with no paging. A RestError is dropped without any on-screen change.
+     * Offline, only a toast is shown, because this screen has no empty or error panel.
+     */
+    public final void loadExperts() {
+        if (NetworkHelper.getOrCreateInstance(getApplicationContext()).isNetworkAvailable(true)) {
+            try {
+                SimpleGetRequest request = new SimpleGetRequest();
+                UserProfileServiceCommunicator.initInstance(getApplicationContext()).getFavouriteCount(request, new FavouriteExpertsCountListener(this));
+            } catch (RestError e) {
+            }
+        } else {
+            AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_no_internet_message), 3);
+        }
+    }
+
+    /**
+     * The user's own profession is left out. "Architect" gives contractors and engineers,
+     * "Engineer" gives architects and contractors, and "Contractor" gives engineers and
+     * architects. Any other or missing profession gives all three. The list is never cleared, so a
+     * second call would append duplicates.
+     */
+    public final void buildExpertList() {
+        SharedPreferencesHelper SPHelper = SharedPreferencesHelper.getInstance();
+        // A missing "profession" preference reads as null and falls through to the branch with all
+        // three categories.
+        String userType = SPHelper.preferences.getString("profession", null);
+        if ("Architect".equals(userType)) {
+            Experts experts2 = new Experts();
+            experts2.setIcon(R.drawable.group_11);
+            experts2.setTitle(getString(R.string.contractors));
+            experts2.setFavouriteType("contractor");
+            experts.add(experts2);
+
+            Experts experts3 = new Experts();
+            experts3.setIcon(R.drawable.group_11_2);
+            experts3.setTitle(getString(R.string.engineers));
+            experts3.setFavouriteType("engineer");
+            experts.add(experts3);
+        } else if ("Engineer".equals(userType)) {
+            Experts experts2 = new Experts();
+            experts2.setIcon(R.drawable.group_11_3);
+            experts2.setFavouriteType("architect");
+            experts2.setTitle(getString(R.string.architects));
+            experts.add(experts2);
+
+            Experts experts3 = new Experts();
+            experts3.setIcon(R.drawable.group_11);
+            experts3.setTitle(getString(R.string.contractors));
+            experts3.setFavouriteType("contractor");
+            experts.add(experts3);
+        } else if ("Contractor".equals(userType)) {
+            Experts experts2 = new Experts();
+            experts2.setIcon(R.drawable.group_11_2);
+            experts2.setTitle(getString(R.string.engineers));
+            experts2.setFavouriteType("engineer");
+            experts.add(experts2);
+
+            Experts experts3 = new Experts();
+            experts3.setIcon(R.drawable.group_11_3);
+            experts3.setFavouriteType("architect");
+            experts3.setTitle(getString(R.string.architects));
+            experts.add(experts3);
+        } else {
+            Experts experts2 = new Experts();
+            experts2.setIcon(R.drawable.group_11);
+            experts2.setTitle(getString(R.string.contractors));
+            experts2.setFavouriteType("contractor");
+            experts.add(experts2);
+
+            Experts experts3 = new Experts();
+            experts3.setIcon(R.drawable.group_11_2);
+            experts3.setTitle(getString(R.string.engineers));
+            experts3.setFavouriteType("engineer");
+            experts.add(experts3);
+
+            Experts experts4 = new Experts();
+            experts4.setIcon(R.drawable.group_11_3);
+            experts4.setFavouriteType("architect");
+            experts4.setTitle(getString(R.string.architects));
+            experts.add(experts4);
+        }
+
+        // The count request is sent only after every entry has been added.
+        loadExperts();
+    }
+
+    @Override
+    public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Request code 15 refreshes the counts only. The category entries are kept as built in
+        // onCreate.
+        if (15 == requestCode) {
+            loadExperts();
+        }
+    }
+}

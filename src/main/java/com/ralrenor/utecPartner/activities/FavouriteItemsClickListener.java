@@ -1,0 +1,57 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
+
+/**
+ * Opens the matching favourites screen for the tapped category.
+ */
+public final class FavouriteItemsClickListener implements RecyclerViewClickListener {
+    public final FavouriteItemsActivity activity;
+
+    public FavouriteItemsClickListener(FavouriteItemsActivity favouriteItemsActivity) {
+        this.activity = favouriteItemsActivity;
+    }
+
+    @Override // com.ralrenor.utecPartner.listeners.RecyclerViewClickListener
+    public final void onRecyclerItemClick(View view, int i, int actionType) {
+        FavouriteItemsActivity favouriteItemsActivity = this.activity;
+        String favouriteType = favouriteItemsActivity.favouriteItems.get(i).getFavouriteType();
+        // Matching is exact and case-sensitive, and unknown types do nothing. A null type throws
+        // NullPointerException from the string switch.
+        switch (favouriteType) {
+            case "expert":
+                // Every branch uses request code 15, so the activity's result handler sees one
+                // code for all categories.
+                favouriteItemsActivity.startActivityForResult(new Intent(favouriteItemsActivity, FavouriteExpertsActivity.class), 15);
+                break;
+            case "article":
+                favouriteItemsActivity.startActivityForResult(new Intent(favouriteItemsActivity, FavouriteArticlesActivity.class), 15);
+                break;
+            case "designElements":
+                favouriteItemsActivity.startActivityForResult(new Intent(favouriteItemsActivity, FavouriteDesingElementActivity.class), 15);
+                break;
+            case "UBS":
+                favouriteItemsActivity.startActivityForResult(new Intent(favouriteItemsActivity, FavouriteUBSStoreActivity.class), 15);
+                break;
+            case "designLibrary": {
+                Intent intent = new Intent(favouriteItemsActivity, FavouriteDesignLibraryActivity.class);
+                // Only the design library screen gets this extra; the other screens start with a
+                // plain intent.
+                intent.putExtra("my_account", "my_account");
+                favouriteItemsActivity.startActivityForResult(intent, 15);
+                break;
+            }
+            case "video":
+                favouriteItemsActivity.startActivityForResult(new Intent(favouriteItemsActivity, FavouriteVideosActivity.class), 15);
+                break;
+            case "material":
+                favouriteItemsActivity.startActivityForResult(new Intent(favouriteItemsActivity, FavouriteMaterialActivity.class), 15);
+                break;
+            default:
+                break;
+        }
+    }
+}

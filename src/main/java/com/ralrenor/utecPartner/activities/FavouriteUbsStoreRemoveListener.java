@@ -1,0 +1,76 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.content.Intent;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+
+public final class FavouriteUbsStoreRemoveListener implements NetworkManagerListener {
+    public final FavouriteUBSStoreActivity activity;
+    public final String resourcePath;
+    public final int position;
+
+    public FavouriteUbsStoreRemoveListener(FavouriteUBSStoreActivity favouriteUBSStoreActivity, String str, int i) {
+        this.activity = favouriteUBSStoreActivity;
+        this.resourcePath = str;
+        this.position = i;
+    }
+
+    @Override
+    public final void onResponse(RestResponse restResponse) {
+        FavouriteUBSStoreActivity favouriteUBSStoreActivity = this.activity;
+        String str = this.resourcePath;
+        int i = this.position;
+        // A null restResponse throws here. A position past the current end of the list throws from
+        // get(i) before the path search runs.
+        if ("success".equals(restResponse.getStatus())) {
+            // The list may have shifted since the click; fall back to finding the store by its path.
+            if (!str.equals(favouriteUBSStoreActivity.stores.get(i).getResourcePath())) {
+                // If no store matches the path, nothing is removed, but the adapter is still
+                // notified.
+                for (int i2 = 0; i2 < favouriteUBSStoreActivity.stores.size(); i2++) {
+                    if (str.equals(favouriteUBSStoreActivity.stores.get(i2).getResourcePath())) {
+                        favouriteUBSStoreActivity.stores.remove(i2);
+                        break;
+                    }
+                }
+            } else {
+                favouriteUBSStoreActivity.stores.remove(i);
+            }
+            favouriteUBSStoreActivity.adapter.notifyDataSetChanged();
+            // Called after every successful removal, not only when the list empties.
+            favouriteUBSStoreActivity.updateViewState(Boolean.TRUE);
+            return;
+        }
+        Intent intent = new Intent(favouriteUBSStoreActivity, ErrorReportingActivity.class);
+        // The current offset is sent as the retry count and then incremented. The first failure
+        // reports 0, the second 1, and so on.
+        intent.putExtra("errorRetryCount", favouriteUBSStoreActivity.offset);
+        favouriteUBSStoreActivity.offset++;
+        intent.putExtra("problemEventName", "Save Removed UBS Store");
+        a.p1(intent, "faultModuleName", FavouriteUBSStoreActivity.TAG, FavouriteUBSStoreActivity.class, "faultModuleVersion");
+        // faultCode is set only when the reply has an exception, an error and a non-null
+        // a.f(restResponse). Each matching check overwrites the last, so the last match wins.
+        if (!(restResponse.getException() == null || restResponse.getException().getError() == null || a.f(restResponse) == null)) {
+            if (a.V5(restResponse, "500")) {
+                intent.putExtra("faultCode", 500);
+            }
+            if (a.V5(restResponse, "400")) {
+                intent.putExtra("faultCode", 400);
+            }
+            if (a.V5(restResponse, "404")) {
+                intent.putExtra("faultCode", 404);
+            }
+            if (a.V5(restResponse, "503")) {
+                intent.putExtra("faultCode", 503);
+            }
+            if (a.V5(restResponse, "504")) {
+                intent.putExtra("faultCode", 504);
+            }
+            a.p4(restResponse, intent, "exceptionErrorCode");
+        }
+        // The error screen opens on every failure, with or without a fault code.
+        favouriteUBSStoreActivity.startActivity(intent);
+    }
+}

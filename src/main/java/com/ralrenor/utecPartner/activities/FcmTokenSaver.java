@@ -1,0 +1,24 @@
+package com.ralrenor.utecPartner.activities;
+
+import com.android.tools.r8.a;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
+
+/**
+ * Reusable completion listener with no state, so one shared INSTANCE serves every token task.
+ */
+public final class FcmTokenSaver implements OnCompleteListener {
+    public static final FcmTokenSaver INSTANCE = new FcmTokenSaver();
+
+    @Override
+    public final void onComplete(Task task) {
+        boolean welcomeShown = WelcomeActivity.welcomeShown;
+        // Only a successful task with a non-null result reaches the "fcmtoken" call; otherwise
+        // nothing happens.
+        if (task.isSuccessful() && task.getResult() != null) {
+            String fcmToken = (String) task.getResult();
+            a.q1(SharedPreferencesHelper.getInstance().preferences, "fcmtoken", fcmToken);
+        }
+    }
+}

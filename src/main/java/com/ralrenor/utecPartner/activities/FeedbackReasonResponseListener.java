@@ -1,0 +1,84 @@
+package com.ralrenor.utecPartner.activities;
+
+import com.android.tools.r8.a;
+import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager;
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.adapters.ReasonShowAdapter;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.designLibraryServiceObjects.data.ReasonResult;
+import com.ralrenor.utecPartner.serviceObjects.designLibraryServiceObjects.data.ResponseFeedbackItem;
+import com.ralrenor.utecPartner.serviceObjects.designLibraryServiceObjects.responseObjects.ReasonInfoResponse;
+
+public final class FeedbackReasonResponseListener implements NetworkManagerListener {
+    public final FeedbackServiceActivity activity;
+
+    public FeedbackReasonResponseListener(FeedbackServiceActivity feedbackServiceActivity) {
+        this.activity = feedbackServiceActivity;
+    }
+
+    @Override
+    public final void onResponse(RestResponse restResponse) {
+        FeedbackServiceActivity activity = this.activity;
+        // A null response goes to the last branch. A failed response must carry an exception with
+        // an error, or the toast line throws.
+        if (restResponse != null && "success".equals(restResponse.getStatus())) {
+            ReasonInfoResponse reasonInfoResponse = (ReasonInfoResponse) restResponse;
+            activity.reasonInfoResponse = reasonInfoResponse;
+            if (reasonInfoResponse.getResult() != null) {
+                // Clears old reasons so a repeated response does not duplicate them. The positive,
+                // negative and name lists are not cleared here.
+                if (activity.reasonResults.size() > 0) {
+                    activity.reasonResults.clear();
+                }
+                int size = reasonInfoResponse.getResult().size();
+                for (int i = 0; i < size; i++) {
+                    (activity.feedbackItem = new ResponseFeedbackItem()).setName(((ReasonResult) activity.reasonInfoResponse.getResult().get(i)).getName());
+                    activity.feedbackItem.setType(((ReasonResult) activity.reasonInfoResponse.getResult().get(i)).getType());
+                    activity.feedbackItem.setFeedbackItems(((ReasonResult) activity.reasonInfoResponse.getResult().get(i)).getFeedbackItems());
+                    String feedbackText = "positiveFeedback add:  " + activity.feedbackItem;
+                    // Each reason's type must be non-null, or equals throws. Types other than
+                    // POSITIVE and NEGATIVE are only kept in reasonResults and reasonNames.
+                    if (((ReasonResult) activity.reasonInfoResponse.getResult().get(i)).getType().equals("POSITIVE")) {
+                        activity.positiveFeedbackItems.add(activity.feedbackItem);
+                        activity.feedbackType = "POSITIVE";
+                        a.v0("positiveResponseData add:  ").append(activity.positiveFeedbackItems).toString();
+                    } else if (((ReasonResult) activity.reasonInfoResponse.getResult().get(i)).getType().equals("NEGATIVE")) {
+                        activity.feedbackType = "NEGATIVE";
+                        activity.negativeFeedbackItems.add(activity.feedbackItem);
+                    }
+                    activity.reasonResults.add((ReasonResult) activity.reasonInfoResponse.getResult().get(i));
+                    activity.reasonNames.add(((ReasonResult) reasonInfoResponse.getResult().get(i)).getName());
+                }
+                // feedbackType holds the type of the last POSITIVE or NEGATIVE reason, so only
+                // that one list is copied into its response data. If no reason matched, the value
+                // set before this call decides.
+                if (activity.feedbackType.equals("POSITIVE")) {
+                    activity.positiveResponseData.addAll(activity.positiveFeedbackItems);
+                } else if (activity.feedbackType.equals("NEGATIVE")) {
+                    activity.negativeResponseData.addAll(activity.negativeFeedbackItems);
+                }
+                // The chip list is built only when showReasons is set. The adapter gets the names,
+                // the current selections and the full response.
+                if (activity.showReasons) {
+                    activity.reasonRecyclerView.setHasFixedSize(true);
+                    ChipsLayoutManager manager = ChipsLayoutManager.newBuilder(activity).build();
+                    activity.reasonRecyclerView.setLayoutManager(manager);
+                    ReasonShowAdapter adapter = activity.reasonShowAdapter = new ReasonShowAdapter(activity.reasonNames,
+                            activity.selectedReasons, 0, activity.reasonInfoResponse, activity, activity);
+                    activity.reasonRecyclerView.setAdapter(adapter);
+                }
+                a.D0(a.v0("Reason List:  "), activity.reasonNames, "positiveResponseData List:  ")
+                        .append(activity.positiveFeedbackItems).toString();
+                String negativeText = "NegativeResponseData List:  " + activity.negativeFeedbackItems;
+            }
+        } else if (restResponse != null) {
+            AndroidDesignHelper.showToast(activity.getApplicationContext(),
+                    restResponse.getException().getError().getMessage());
+        } else {
+            AndroidDesignHelper.showToast(activity.getApplicationContext(),
+                    activity.getResources().getString(R.string.common_default_error_message));
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.widget.TextView;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.application.BaseApplication;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.designLibraryServiceObjects.responseObjects.updateDesignResponse;
+import com.ralrenor.utecPartner.utils.FacebookUtils;
+
+import java.util.HashMap;
+
+/**
+ * After a successful feedback reply, logs one event to both analytics services and shows the
+ * thank-you popup. Every failure shows the default error toast.
+ */
+public final class FeedbackResponseListener implements NetworkManagerListener {
+
+    public final FeedbackServiceActivity activity;
+    public final String serviceName;
+    public final long requestId;
+
+    public FeedbackResponseListener(FeedbackServiceActivity feedbackActivity, String serviceName, long requestId) {
+        this.activity = feedbackActivity;
+        this.serviceName = serviceName;
+        this.requestId = requestId;
+    }
+
+    @Override
+    public final void onResponse(RestResponse restResponse) {
+        FeedbackServiceActivity feedbackActivity = this.activity;
+        String service = this.serviceName;
+        long srid = this.requestId;
+        // The loader is dismissed first, so it closes on every outcome, including a null reply.
+        feedbackActivity.loaderView.dismissUtecLoader(feedbackActivity);
+        StringBuilder sb = new StringBuilder();
+        sb.append("Response ");
+        sb.append(restResponse);
+        if (restResponse != null && "success".equals(restResponse.getStatus())) {
+            updateDesignResponse response = ((updateDesignResponse) restResponse);
+            // The same analytics event goes to CleverTap and Facebook
+            if (service.equals("2D Plan")) {
+                // Each analytics service is handed its own map rather than one shared instance.
+                HashMap facebookParams = a.I0("ServiceName", service);
+                HashMap cleverTapParams = a.I0("ServiceName", service);
+                a.L4(srid, facebookParams, "SRID", cleverTapParams, "SRID", srid);
+                BaseApplication.cleverTapApi.u("Feedback provided via app", cleverTapParams);
+                FacebookUtils.logEvent("Feedback provided via app", facebookParams, feedbackActivity);
+            } else if (service.equals("3D Plan")) {
+                // "3D Plan" is reported under the name "3D Elevation". Every other service, "VR"
+                // included, is reported under its own name.
+                HashMap facebookParams = a.I0("ServiceName", "3D Elevation");
+                HashMap cleverTapParams = a.I0("ServiceName", "3D Elevation");
+                a.L4(srid, facebookParams, "SRID", cleverTapParams, "SRID", srid);
+                BaseApplication.cleverTapApi.u("Feedback provided via app", cleverTapParams);
+                FacebookUtils.logEvent("Feedback provided via app", facebookParams, feedbackActivity);
+            } else if (service.equals("VR")) {
+                HashMap facebookParams = a.I0("ServiceName", "VR");
+                HashMap cleverTapParams = a.I0("ServiceName", "VR");
+                a.L4(srid, facebookParams, "SRID", cleverTapParams, "SRID", srid);
+                BaseApplication.cleverTapApi.u("Feedback provided via app", cleverTapParams);
+                FacebookUtils.logEvent("Feedback provided via app", facebookParams, feedbackActivity);
+            } else {
+                HashMap facebookParams = a.I0("ServiceName", service);
+                HashMap cleverTapParams = a.I0("ServiceName", service);
+                a.L4(srid, facebookParams, "SRID", cleverTapParams, "SRID", srid);
+                BaseApplication.cleverTapApi.u("Feedback provided via app", cleverTapParams);
+                FacebookUtils.logEvent("Feedback provided via app", facebookParams, feedbackActivity);
+            }
+
+            // A success with a null result has already logged the event above, but shows the error
+            // toast instead of the popup.
+            if (response.getResult() != null) {
+                // The loading dialog is reused as the popup by replacing its content view.
+                feedbackActivity.loadingDialog.setContentView(R.layout.popup_service_feedback_okay);
+                a.R0(0, a.R5(feedbackActivity.loadingDialog, -2, -2, 17));
+                // findViewById must follow setContentView, or the popup's action button would not
+                // be found.
+                TextView actionButton = (TextView) feedbackActivity.loadingDialog.findViewById(R.id.action_button);
+                // The popup can be closed by back or an outside touch. Its button is routed to the
+                // activity's own click handler.
+                feedbackActivity.loadingDialog.setCancelable(true);
+                feedbackActivity.loadingDialog.show();
+                actionButton.setOnClickListener(feedbackActivity);
+            } else {
+                AndroidDesignHelper.showLongToast(feedbackActivity.getApplicationContext(),
+                    feedbackActivity.getResources().getString(R.string.common_default_error_message));
+            }
+        } else {
+            // Null and non-success replies show the same message.
+            if (restResponse != null) {
+                AndroidDesignHelper.showLongToast(feedbackActivity.getApplicationContext(),
+                    feedbackActivity.getResources().getString(R.string.common_default_error_message));
+            } else {
+                AndroidDesignHelper.showLongToast(feedbackActivity.getApplicationContext(),
+                    feedbackActivity.getResources().getString(R.string.common_default_error_message));
+            }
+        }
+
+    }
+
+}

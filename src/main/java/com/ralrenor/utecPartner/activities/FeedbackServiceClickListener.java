@@ -1,0 +1,17 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.view.View;
+
+public final class FeedbackServiceClickListener implements View.OnClickListener {
+    public final FeedbackServiceActivity activity;
+
+    public FeedbackServiceClickListener(FeedbackServiceActivity feedbackServiceActivity) {
+        this.activity = feedbackServiceActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        FeedbackServiceActivity feedbackServiceActivity = this.activity;
+        feedbackServiceActivity.handleNextOrSubmit();
+    }
+}

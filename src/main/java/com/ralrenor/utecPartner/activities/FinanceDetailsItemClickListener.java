@@ -1,0 +1,26 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.view.View;
+
+import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
+
+public final class FinanceDetailsItemClickListener implements RecyclerViewClickListener {
+    public final FinanceDetailsActivity activity;
+
+    public FinanceDetailsItemClickListener(FinanceDetailsActivity financeDetailsActivity) {
+        this.activity = financeDetailsActivity;
+    }
+
+    @Override
+    public final void onRecyclerItemClick(View view, int position, int clickType) {
+        FinanceDetailsActivity activity = this.activity;
+        // 219 opens the invoice, 301 the receipt
+        if (clickType != 219) {
+            if (clickType == 301) {
+                activity.openDocument(activity.financeDetailsList.get(position).getReceipt());
+            }
+        } else {
+            activity.openDocument(activity.financeDetailsList.get(position).getInvoice());
+        }
+    }
+}

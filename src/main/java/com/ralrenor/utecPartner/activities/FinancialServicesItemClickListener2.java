@@ -1,0 +1,117 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.communicators.UserProfileServiceCommunicator;
+import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
+import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
+import com.ralrenor.utecPartner.models.Queries;
+import com.ralrenor.utecPartner.restObjects.exceptions.RestError;
+import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.requestObjects.PostFavouriteRequest;
+import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.requestObjects.PostUnfavouriteRequest;
+import com.ralrenor.utecPartner.serviceObjects.learnServiceObjects.data.LearnTopic;
+import com.ralrenor.utecPartner.serviceObjects.styleFavouriteObjects.requestObjects.PostLikeRequest;
+import com.ralrenor.utecPartner.utils.AppPreferences;
+import com.ralrenor.utecPartner.utils.Converters;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Handles clicks on the article list in FinancialServicesActivity. i is the article index and i2
+ * the action code.
+ */
+public final class FinancialServicesItemClickListener2 implements RecyclerViewClickListener {
+    public final FinancialServicesActivity activity;
+
+    public FinancialServicesItemClickListener2(FinancialServicesActivity financialServicesActivity) {
+        this.activity = financialServicesActivity;
+    }
+
+    // 222 toggles the like, 333 toggles the favourite, anything else opens the article.
+    @Override
+    public final void onRecyclerItemClick(View view, int i, int i2) {
+        FinancialServicesActivity financialServicesActivity = this.activity;
+        if (i2 == 222) {
+            // The request is built and sent only when a.E5(activity, true) returns true. Otherwise
+            // the tap does nothing.
+            if (a.E5(financialServicesActivity, true)) {
+                PostLikeRequest postLikeRequest = new PostLikeRequest();
+                ArrayList<Queries> queriesList = new ArrayList<>();
+                Queries queries = new Queries();
+                // The user id is added only when the stored "User Json" string is non-empty.
+                // Otherwise the query goes without one.
+                if (!TextUtils.isEmpty(a.L6(financialServicesActivity.articles.get(i), queries, "article").sharedPreferences.getString("User Json", null))) {
+                    queries.setUserId(SharedPreferencesHelper.getOrCreateInstance(financialServicesActivity).getUserId());
+                }
+                StringBuilder sb = new StringBuilder();
+                a.f5(financialServicesActivity.articles, i, sb, "");
+                // A null isLiked counts as not liked, so the first tap sends true. A second tap on
+                // a liked article sends false.
+                if (financialServicesActivity.articles.get(i).getIsLiked() == null || !financialServicesActivity.articles.get(i).getIsLiked().booleanValue()) {
+                    queries.setIsLiked(Boolean.TRUE);
+                } else {
+                    queries.setIsLiked(Boolean.FALSE);
+                }
+                queriesList.add(queries);
+                postLikeRequest.setQueries(queriesList);
+                // The title and index are fixed at click time and passed to the reply listener,
+                // not read from the list later.
+                String title = financialServicesActivity.articles.get(i).getTitle();
+                try {
+                    UserProfileServiceCommunicator.initInstance(financialServicesActivity.getApplicationContext()).addStyleLike(postLikeRequest, new FinancialServicesArticleResponseListener(financialServicesActivity, i, title));
+                } catch (RestError unused) {
+                    a.u2(financialServicesActivity, R.string.common_default_error_message, financialServicesActivity.getApplicationContext(), 3);
+                }
+            }
+        } else if (i2 == 333) {
+            AppPreferences.extractTitleFromResourcePath(financialServicesActivity.articles.get(i).getResourcePath());
+            // A null isFavourite counts as not favourite, so the tap adds. Otherwise it removes.
+            // Add and remove use separate reply listeners, both bound to index i.
+            if (financialServicesActivity.articles.get(i).getIsFavourite() == null || !financialServicesActivity.articles.get(i).getIsFavourite().booleanValue()) {
+                if (a.E5(financialServicesActivity, true)) {
+                    PostFavouriteRequest postFavouriteRequest = new PostFavouriteRequest();
+                    a.f4(financialServicesActivity.articles.get(i), postFavouriteRequest, "article");
+                    try {
+                        UserProfileServiceCommunicator.initInstance(financialServicesActivity.getApplicationContext()).addFavourite(postFavouriteRequest, new FinancialServicesResponseListener2(financialServicesActivity, i));
+                    } catch (RestError unused2) {
+                        a.u2(financialServicesActivity, R.string.common_default_error_message, financialServicesActivity.getApplicationContext(), 3);
+                    }
+                }
+            } else if (a.E5(financialServicesActivity, true)) {
+                PostUnfavouriteRequest postUnfavouriteRequest = new PostUnfavouriteRequest();
+                a.g4(financialServicesActivity.articles.get(i), postUnfavouriteRequest, "article");
+                try {
+                    UserProfileServiceCommunicator.initInstance(financialServicesActivity.getApplicationContext()).removeFavourite(postUnfavouriteRequest, new FinancialServicesResponseListener(financialServicesActivity, i));
+                } catch (RestError unused3) {
+                    a.u2(financialServicesActivity, R.string.common_default_error_message, financialServicesActivity.getApplicationContext(), 3);
+                }
+            }
+        } else {
+            new ArrayList<>();
+            List<LearnTopic> articlesToLearnTopics = Converters.articlesToLearnTopics(financialServicesActivity.articles);
+            // The cast requires Converters to return an ArrayList. With no converted entry at i,
+            // LearnTopicRootActivity opens instead of the viewer.
+            if (((ArrayList) articlesToLearnTopics).size() > i) {
+                Intent intent = new Intent(financialServicesActivity, VideoArticleViewPagerActivity.class);
+                Bundle createLearnListBundle = a.A3(i, articlesToLearnTopics, intent, "resourcePath");
+                // The bundle holds the full converted list and the tapped position i. "from_where"
+                // marks this screen as "finance", and the result comes back under request code
+                // 2006.
+                createLearnListBundle.putSerializable("list_video_article", (Serializable) articlesToLearnTopics);
+                createLearnListBundle.putInt("position_video_article", i);
+                intent.putExtra("data_video_article", createLearnListBundle);
+                intent.putExtra("from_where", "finance");
+                financialServicesActivity.startActivityForResult(intent, 2006);
+                return;
+            }
+            financialServicesActivity.startActivity(new Intent(financialServicesActivity, LearnTopicRootActivity.class));
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.content.Intent;
+
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.data.GetFirstTimeUserVisitResult;
+import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.responseObjects.GetUserVisitedFirstTimeResponse;
+
+/**
+ * Routes the user after the first-visit lookup. A non-success status does nothing, and
+ * restResponse must not be null.
+ */
+public final class FirstTimeVisitListener2 implements NetworkManagerListener {
+    public final ExpertsLandingActivity activity;
+
+    @Override
+    public final void onResponse(RestResponse restResponse) {
+        ExpertsLandingActivity expertsLandingActivity = this.activity;
+        String tag = ExpertsLandingActivity.TAG;
+        if ("success".equals(restResponse.getStatus())) {
+            try {
+                GetUserVisitedFirstTimeResponse visitResponse = (GetUserVisitedFirstTimeResponse) restResponse;
+                if (visitResponse.getResult() != null) {
+                    // Only the first result entry is read. An empty list throws and is swallowed
+                    // below, so no screen opens and no toast shows.
+                    String hasVisited = ((GetFirstTimeUserVisitResult) visitResponse.getResult().get(0)).getHasVisited();
+                    // Only the exact value 1 counts as visited. Null, "0" or any other integer
+                    // opens the consultancy flow; non-numeric text throws, and nothing opens.
+                    if (hasVisited == null || Integer.parseInt(hasVisited) != 1) {
+                        expertsLandingActivity.startActivity(new Intent(expertsLandingActivity.getApplicationContext(), ConsultancyServicesMainActivity.class));
+                    } else {
+                        expertsLandingActivity.startActivity(new Intent(expertsLandingActivity, RaiseServiceRequestLandingActivity.class));
+                    }
+                } else {
+                    AndroidDesignHelper.showStatusToast(expertsLandingActivity.getApplicationContext(), expertsLandingActivity.getResources().getString(R.string.common_default_error_message), 3);
+                }
+            } catch (Exception e) {
+            }
+        }
+    }
+
+    public FirstTimeVisitListener2(ExpertsLandingActivity expertsLandingActivity) {
+        this.activity = expertsLandingActivity;
+    }
+}

@@ -1,0 +1,36 @@
+package com.ralrenor.utecPartner.activities;
+
+import com.ralrenor.utecPartner.helpers.uiHelpers.LocationHelper;
+import com.ralrenor.utecPartner.models.PlaceModel;
+import com.ralrenor.utecPartner.utils.Converters;
+
+/**
+ * Reverse-geocodes the given coordinates and checks service availability for the resulting pin
+ * code.
+ */
+public final class GlobalAddressLookupTask implements Runnable {
+    public final GlobalAddressChangeActivity activity;
+    public final double latitude;
+    public final double longitude;
+
+    public GlobalAddressLookupTask(GlobalAddressChangeActivity globalAddressChangeActivity, double latitude, double longitude) {
+        this.activity = globalAddressChangeActivity;
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        GlobalAddressChangeActivity globalAddressChangeActivity = this.activity;
+        double latitude = this.latitude;
+        double longitude = this.longitude;
+        PlaceModel reverseGeocode = LocationHelper.reverseGeocode(globalAddressChangeActivity.getApplicationContext(), latitude, longitude);
+        // While autoCenter is set, one geocode result is ignored. The flag is then cleared
+        // whatever the outcome, so only the next run is skipped. A null result leaves the address
+        // unchanged.
+        if (reverseGeocode != null && !globalAddressChangeActivity.autoCenter) {
+            globalAddressChangeActivity.checkServiceAvailability(String.valueOf((globalAddressChangeActivity.address = Converters.placeToAddress(reverseGeocode)).getPinCode()));
+        }
+        globalAddressChangeActivity.autoCenter = false;
+    }
+}

@@ -1,0 +1,66 @@
+package com.ralrenor.utecPartner.activities;
+
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.locationServiceObjects.responseObjects.ServiceAvailabilityResponse;
+
+public final class GlobalAddressServiceAvailabilityListener implements NetworkManagerListener {
+    public final GlobalAddressChangeActivityNew activity;
+
+    public GlobalAddressServiceAvailabilityListener(GlobalAddressChangeActivityNew activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResponse(RestResponse response) {
+        GlobalAddressChangeActivityNew activity = this.activity;
+        String tag = GlobalAddressChangeActivityNew.TAG;
+        // Address views refresh before the response is examined, so they update even when the
+        // check fails or throws.
+        activity.updateAddressViews();
+        try {
+            if ("success".equals(response.getStatus())) {
+                ServiceAvailabilityResponse data = (ServiceAvailabilityResponse) response;
+                if (data.getResult() != null) {
+                    // A null availability flag counts as unavailable, so the save button is shown
+                    // only when the flag is true.
+                    if (data.getResult().getIsServiceAvailable() == null || !data.getResult().getIsServiceAvailable()) {
+                        // 0 is View.VISIBLE and 8 is View.GONE.
+                        this.activity.serviceContainer.setVisibility(0);
+                        this.activity.serviceAvailableLayout.setVisibility(8);
+                        this.activity.serviceUnavailableLayout.setVisibility(0);
+                        this.activity.saveButton.setVisibility(8);
+                    } else {
+                        this.activity.serviceContainer.setVisibility(0);
+                        this.activity.serviceAvailableLayout.setVisibility(0);
+                        this.activity.serviceUnavailableLayout.setVisibility(8);
+                        this.activity.saveButton.setVisibility(0);
+                    }
+                    this.activity.loaderView.dismissUtecLoader(this.activity);
+                } else {
+                    this.activity.serviceContainer.setVisibility(0);
+                    this.activity.serviceAvailableLayout.setVisibility(8);
+                    this.activity.serviceUnavailableLayout.setVisibility(0);
+                    this.activity.saveButton.setVisibility(8);
+                    this.activity.loaderView.dismissUtecLoader(this.activity);
+                }
+            } else {
+                this.activity.serviceContainer.setVisibility(0);
+                this.activity.serviceAvailableLayout.setVisibility(8);
+                this.activity.serviceUnavailableLayout.setVisibility(0);
+                this.activity.saveButton.setVisibility(8);
+                this.activity.loaderView.dismissUtecLoader(this.activity);
+            }
+        } catch (Exception e) {
+            AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.common_default_error_message), 3);
+            e.getMessage();
+            this.activity.serviceContainer.setVisibility(0);
+            this.activity.serviceAvailableLayout.setVisibility(8);
+            this.activity.serviceUnavailableLayout.setVisibility(0);
+            this.activity.saveButton.setVisibility(8);
+            this.activity.loaderView.dismissUtecLoader(this.activity);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.view.View;
+
+public final class HidePlansClickListener implements View.OnClickListener {
+    public final ViewAllHousePlansActivityNew activity;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // 8 is View.GONE, so the top explore-more view also gives up its layout space.
+        this.activity.exploreMoreTop.setVisibility(8);
+    }
+
+    public HidePlansClickListener(ViewAllHousePlansActivityNew viewAllHousePlansActivityNew) {
+        this.activity = viewAllHousePlansActivityNew;
+    }
+}

@@ -1,0 +1,64 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.content.Intent;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utecPartner.application.BaseApplication;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.restObjects.ErrorDetails;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.utils.FacebookUtils;
+
+import java.io.Serializable;
+import java.util.HashMap;
+
+/**
+ * Handles saving a home building stage: on success logs the event and returns the stages to the
+ * caller; on "E422" shows the error messages.
+ */
+public final class HomeBuildingStageResponseListener implements NetworkManagerListener {
+    public final HomeBuildingStagesProfileActivity activity;
+
+    public HomeBuildingStageResponseListener(HomeBuildingStagesProfileActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResponse(RestResponse restResponse) {
+        HomeBuildingStagesProfileActivity activity = this.activity;
+        String message = "processPostStage: " + restResponse;
+        // A null reply skips the success branch and goes on to the E422 check.
+        if (restResponse != null && restResponse.getStatus().equals("success")) {
+            HashMap hashMap = new HashMap();
+            // The same epic and stage names go into both maps; one is sent to CleverTap, the other
+            // to Facebook logging.
+            HashMap putIntoMapReturnNew = a.N0(hashMap, "EpicName", activity.epicName);
+            putIntoMapReturnNew.put("EpicName", activity.epicName);
+            String str = activity.selectedStage;
+            hashMap.put("StageName", str);
+            putIntoMapReturnNew.put("StageName", str);
+            BaseApplication.cleverTapApi.u("Home Building stage update", putIntoMapReturnNew);
+            FacebookUtils.logEvent("Home Building stage update", hashMap, activity);
+            Intent intent = activity.getIntent();
+            intent.putExtra("map", (Serializable) activity.stages);
+            // selectedIndex must be a valid index into stages.
+            intent.putExtra("selectedStage", activity.stages.get(activity.selectedIndex).getStageName());
+            activity.setResult(-1, intent);
+            activity.finish();
+        } else if (a.V5(restResponse, "E422")) {
+            a.r4(restResponse, activity.errorDetails);
+            // With no error details listed, the reply as a whole is reported instead.
+            if (!activity.errorDetails.isEmpty()) {
+                int i = 0;
+                while (true) {
+                    if (i >= activity.errorDetails.size()) {
+                        break;
+                    }
+                    i = a.n((ErrorDetails) a.W6(restResponse, i), activity.getApplicationContext(), 3, i, 1);
+                }
+            } else {
+                a.o4(restResponse, activity.getApplicationContext(), 3);
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Removes one image from the plan entry, then closes the confirm dialog.
+ */
+public final class HomePlanEntryRemoveListener implements View.OnClickListener {
+
+    public final HomePlanEntryDetailActivity activity;
+
+    public final int position;
+
+    public final Dialog dialog;
+
+    public HomePlanEntryRemoveListener(HomePlanEntryDetailActivity activity, int position, Dialog dialog) {
+        this.activity = activity;
+        this.position = position;
+        this.dialog = dialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        HomePlanEntryDetailActivity activity = this.activity;
+        int position = this.position;
+        Dialog dialog = this.dialog;
+        // Both lists are trimmed at the same index so URIs and paths stay aligned. remove(int)
+        // shifts later items down by one.
+        activity.imageUris.remove(position);
+        activity.imagePaths.remove(position);
+        activity.imageAdapter.notifyDataSetChanged();
+        // The dialog may be null.
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Environment;
+import android.view.View;
+
+import androidx.core.content.FileProvider;
+
+import com.android.tools.r8.a;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
+
+import java.io.File;
+
+/**
+ * Starts the image source chosen in the picker sheet, then cancels the sheet.
+ */
+public final class ImageCaptureItemClickListener implements RecyclerViewClickListener {
+    public final FinanceDetailedEstimateActivity activity;
+
+    @Override
+    public final void onRecyclerItemClick(View view, int i, int i2) {
+        FinanceDetailedEstimateActivity financeDetailedEstimateActivity = this.activity;
+        // An empty intent list ignores the click. The position indexes imagePickerIntents
+        // directly.
+        if (financeDetailedEstimateActivity.imagePickerIntents.size() > 0) {
+            Intent intent = financeDetailedEstimateActivity.imagePickerIntents.get(i);
+            if (a.n5(intent, "android.media.action.IMAGE_CAPTURE")) {
+                // The directory is created even on API 30 and above, where the file goes to the
+                // external cache instead.
+                String str = "mounted".equals(Environment.getExternalStorageState()) ? a.e0(new StringBuilder(), "/UtechImage") : financeDetailedEstimateActivity.getFilesDir().getAbsolutePath() + "/UtechImage";
+                File file = new File(str);
+                if (!file.exists()) {
+                    file.mkdirs();
+                }
+                String imageName = a.d0(a.v0("image_name"), ".jpg");
+                if (Build.VERSION.SDK_INT >= 30) {
+                    financeDetailedEstimateActivity.capturedImageFile = new File(financeDetailedEstimateActivity.getExternalCacheDir(), imageName);
+                } else {
+                    financeDetailedEstimateActivity.capturedImageFile = new File(file, imageName);
+                }
+                Intent intent3 = new Intent("android.media.action.IMAGE_CAPTURE");
+                // If no camera app resolves, nothing launches, but the sheet is still cancelled.
+                if (intent3.resolveActivity(financeDetailedEstimateActivity.getPackageManager()) != null) {
+                    // getUriForFile throws unless a FileProvider exists with the authority package
+                    // name plus ".fileprovider". Flag 1 grants the camera app read access to the
+                    // URI.
+                    intent3.putExtra("output", FileProvider.getUriForFile(financeDetailedEstimateActivity, financeDetailedEstimateActivity.getApplicationContext().getPackageName() + ".fileprovider", financeDetailedEstimateActivity.capturedImageFile));
+                    intent3.addFlags(1);
+                    // Request code 2 marks a camera capture; the other picker intents use 1.
+                    financeDetailedEstimateActivity.startActivityForResult(intent3, 2);
+                }
+            } else {
+                financeDetailedEstimateActivity.startActivityForResult(intent, 1);
+            }
+            BottomSheetDialog bottomSheetDialog = financeDetailedEstimateActivity.imagePickerDialog;
+            if (bottomSheetDialog != null) {
+                bottomSheetDialog.cancel();
+            }
+        }
+    }
+
+    public ImageCaptureItemClickListener(FinanceDetailedEstimateActivity financeDetailedEstimateActivity) {
+        this.activity = financeDetailedEstimateActivity;
+    }
+}

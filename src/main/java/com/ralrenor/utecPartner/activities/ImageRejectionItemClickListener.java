@@ -1,0 +1,73 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.os.Build;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.tools.r8.a;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.activities.mandatory.helper.HelperDataBundle;
+import com.ralrenor.utecPartner.adapters.CustomImagePdfAdapter;
+import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
+import com.ralrenor.utecPartner.models.ImagePdfDb;
+
+import java.util.Iterator;
+
+/**
+ * Action 18 opens the file-app picker for the tapped item. Action 206 removes a project image.
+ */
+public final class ImageRejectionItemClickListener implements RecyclerViewClickListener {
+    public final ImageRejectionActivity activity;
+
+    @Override
+    public final void onRecyclerItemClick(View view, int pos, int action) {
+        ImageRejectionActivity imageRejectionActivity = this.activity;
+        if (action == 18) {
+            // Without storage permission the tap does nothing here.
+            if (HelperDataBundle.companion.hasStoragePermission(imageRejectionActivity)) {
+                // Remembers which item opened the picker.
+                imageRejectionActivity.selectedPosition = pos;
+                imageRejectionActivity.bottomSheetDialog = new BottomSheetDialog(imageRejectionActivity, R.style.mydialog);
+                View sheetView = LayoutInflater.from(imageRejectionActivity).inflate(R.layout.dialog_box_image_pdf_list, null);
+                imageRejectionActivity.bottomSheetDialog.setContentView(sheetView);
+                imageRejectionActivity.bottomSheetDialog.show();
+                RecyclerView fileAppsRecycler = (RecyclerView) sheetView.findViewById(R.id.lst_selct_file_apps);
+                try {
+                    // On Android 11+ file manager apps are left out of the picker
+                    if (Build.VERSION.SDK_INT >= 30) {
+                        // Matching is on the substrings "Manager", "manager", "Files" and "files".
+                        // The icon is removed by index before it.remove(), because the index no
+                        // longer exists after removal. The iterator avoids a
+                        // ConcurrentModificationException and keeps imageFileIcons aligned with
+                        // imagePdfs.
+                        Iterator<ImagePdfDb> it = imageRejectionActivity.imagePdfs.iterator();
+                        while (it.hasNext()) {
+                            ImagePdfDb apps = it.next();
+                            if (apps.getAppname().contains("Manager") || apps.getAppname().contains("manager") || apps.getAppname().contains("files") || apps.getAppname().contains("Files")) {
+                                imageRejectionActivity.imageFileIcons.remove(imageRejectionActivity.imagePdfs.indexOf(apps));
+                                it.remove();
+                            }
+                        }
+                    }
+                } catch (Exception ex) {
+                    a.P4("CustomImagePdfAdapter: ", ex);
+                }
+                CustomImagePdfAdapter adapter = new CustomImagePdfAdapter(imageRejectionActivity.imagePdfs, imageRejectionActivity.clickListener, imageRejectionActivity);
+                fileAppsRecycler.setAdapter(adapter);
+                adapter.notifyDataSetChanged();
+                imageRejectionActivity.bottomSheetDialog.setOnCancelListener(new ImageRejectionCancelListener(imageRejectionActivity));
+                imageRejectionActivity.bottomSheetDialog.setCanceledOnTouchOutside(true);
+            }
+        } else if (action == 206 && imageRejectionActivity.projectImages != null && imageRejectionActivity.projectImages.size() > pos) {
+            imageRejectionActivity.projectImages.remove(pos);
+            imageRejectionActivity.imageAdapter.notifyDataSetChanged();
+        }
+    }
+
+    public ImageRejectionItemClickListener(ImageRejectionActivity activity2) {
+        this.activity = activity2;
+    }
+}

@@ -1,0 +1,49 @@
+package com.ralrenor.utecPartner.activities;
+
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.models.DesignElement;
+import com.ralrenor.utecPartner.models.DesignElementTypeList;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.responseObjects.GetDesignElementListResponse;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Appends the loaded design elements to the activity's list and refreshes the adapter.
+ */
+public final class ImageSearchResponseListener implements NetworkManagerListener {
+    public final ImageSearchIntroActivity activity;
+
+    @Override
+    public final void onResponse(RestResponse restResponse) {
+        ImageSearchIntroActivity imageSearchIntroActivity = this.activity;
+        String str = ImageSearchIntroActivity.TAG;
+        Objects.requireNonNull(imageSearchIntroActivity);
+        if ("success".equals(restResponse.getStatus())) {
+            List<DesignElementTypeList> result = ((GetDesignElementListResponse) restResponse).getResult();
+            if (result != null) {
+                for (DesignElementTypeList designElementTypeList : result) {
+                    // Elements are only ever appended, never cleared, so a repeated response adds
+                    // after what is already present.
+                    imageSearchIntroActivity.designElements.addAll(designElementTypeList.getData());
+                }
+                // Trailing empty element appended after the loaded entries
+                DesignElement designElement = new DesignElement();
+                // This is added once for every non-null result, even one with no entries, so the
+                // list then holds at least this element.
+                designElement.setImagePath("");
+                designElement.setResourcePath("");
+                imageSearchIntroActivity.designElements.add(designElement);
+            }
+            // After a non-null result the size is always at least 1, so the refresh runs.
+            if (imageSearchIntroActivity.designElements.size() > 0) {
+                imageSearchIntroActivity.designElementAdapter.notifyDataSetChanged();
+            }
+        }
+    }
+
+    public ImageSearchResponseListener(ImageSearchIntroActivity imageSearchIntroActivity) {
+        this.activity = imageSearchIntroActivity;
+    }
+}

@@ -1,0 +1,45 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.text.TextUtils;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.valueAddedServiceObjects.data.getImageData;
+import com.ralrenor.utecPartner.serviceObjects.valueAddedServiceObjects.responseObjects.getImagesResponse;
+
+public final class ImagesResponseListener implements NetworkManagerListener {
+    public final PestControlEntryActivity activity;
+
+    public ImagesResponseListener(final PestControlEntryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(final RestResponse restResponse) {
+        // A null or non-success response leaves both lists untouched and skips showImages.
+        if (restResponse!=null){
+            if (restResponse.getStatus().equals("success")){
+                final getImagesResponse imagesResponse = (getImagesResponse) restResponse;
+                if (imagesResponse.getResult()!=null && !imagesResponse.getResult().isEmpty()){
+                    for (int i=0; i<imagesResponse.getResult().size(); i++){
+                        if (!TextUtils.isEmpty(((getImageData)imagesResponse.getResult().get(i)).getFileName())){
+                            if (((getImageData)imagesResponse.getResult().get(i)).getFileName().contains("http")){
+                                activity.imageUrls.add(((getImageData)imagesResponse.getResult().get(i)).getFileName());
+                            }else {
+                                activity.imageUrls.add(a.v0("https://").append(((getImageData)imagesResponse.getResult().get(i)).getFileName()).toString());
+                            }
+                        }
+                        // Descriptions are added separately from URLs. An entry with only one of
+                        // the two shifts the index pairing between imageUrls and
+                        // imageDescriptions.
+                        if (!TextUtils.isEmpty(((getImageData)imagesResponse.getResult().get(i)).getDescription())){
+                            activity.imageDescriptions.add(((getImageData)imagesResponse.getResult().get(i)).getDescription());
+                        }
+                    }
+                }
+                activity.showImages();
+            }
+        }
+    }
+}

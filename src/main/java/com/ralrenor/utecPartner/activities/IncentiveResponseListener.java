@@ -1,0 +1,36 @@
+package com.ralrenor.utecPartner.activities;
+
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.IncentiveDataObjects.Data.IncentiveResult;
+import com.ralrenor.utecPartner.serviceObjects.IncentiveDataObjects.ResponseObject.IncentiveDataResponse;
+
+import java.util.Objects;
+
+public final class IncentiveResponseListener implements NetworkManagerListener {
+    public final RewardsReferralsLandingPage activity;
+
+    public IncentiveResponseListener(RewardsReferralsLandingPage rewardsReferralsLandingPage) {
+        this.activity = rewardsReferralsLandingPage;
+    }
+
+    @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
+    public final void onResponse(RestResponse restResponse) {
+        RewardsReferralsLandingPage rewardsReferralsLandingPage = this.activity;
+        Objects.requireNonNull(rewardsReferralsLandingPage);
+        // Matching ignores case, so "SUCCESS" also passes. A null status throws.
+        if (restResponse != null && restResponse.getStatus().equalsIgnoreCase("success")) {
+            IncentiveDataResponse incentiveDataResponse = (IncentiveDataResponse) restResponse;
+            IncentiveResult data = incentiveDataResponse.getData();
+            // offset takes the server's total count, parsed from text. Non-numeric text throws
+            // NumberFormatException.
+            rewardsReferralsLandingPage.offset = Integer.parseInt(data.getTotalCount());
+            // Records are appended, not replaced, so each reply adds to what is already shown.
+            rewardsReferralsLandingPage.incentives.addAll(data.getRecords());
+            String message = "processIncetiveData: " + rewardsReferralsLandingPage.incentives;
+            rewardsReferralsLandingPage.adapter.notifyDataSetChanged();
+        }
+        // loading is cleared after every reply, including a null or failed one.
+        rewardsReferralsLandingPage.loading = false;
+    }
+}

@@ -1,0 +1,22 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Only dismisses the given dialog. Reading IssueDetailsActivity.TAG changes nothing.
+ */
+public final class IssueDetailsDismissClickListener implements android.view.View.OnClickListener {
+
+    public final Dialog dialog;
+
+    public IssueDetailsDismissClickListener(final Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        final String tag = IssueDetailsActivity.TAG;
+        this.dialog.dismiss();
+    }
+}

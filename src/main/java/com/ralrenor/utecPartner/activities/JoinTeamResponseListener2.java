@@ -1,0 +1,42 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.app.Dialog;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.teamsServiceObjects.responseObjects.JoinTeamResponse;
+
+import java.util.Objects;
+
+/**
+ * On a successful join request with a result, shows a confirmation popup. Failure or a null result
+ * shows nothing.
+ */
+public final class JoinTeamResponseListener2 implements NetworkManagerListener {
+    public final MyCustomerModuleActivityNew activity;
+
+    public JoinTeamResponseListener2(MyCustomerModuleActivityNew myCustomerModuleActivityNew) {
+        activity = myCustomerModuleActivityNew;
+    }
+
+    @Override
+    public final void onResponse(RestResponse response) {
+        MyCustomerModuleActivityNew myCustomerModuleActivityNew = activity;
+        String str = MyCustomerModuleActivityNew.TAG;
+        Objects.requireNonNull(myCustomerModuleActivityNew);
+        if ("success".equals(response.getStatus()) && ((JoinTeamResponse) response).getResult() != null) {
+            // A new Dialog replaces any earlier pendingDialog reference, so the okay button's
+            // listener acts on this one.
+            myCustomerModuleActivityNew.pendingDialog = new Dialog(myCustomerModuleActivityNew);
+            myCustomerModuleActivityNew.pendingDialog.setContentView(R.layout.join_request_team_popup);
+            a.R0(0, a.R5(myCustomerModuleActivityNew.pendingDialog, -1, -2, 17));
+            myCustomerModuleActivityNew.pendingDialog.show();
+            ((TextView) myCustomerModuleActivityNew.pendingDialog.findViewById(R.id.join_text)).setText(myCustomerModuleActivityNew.getResources().getString(R.string.team_request) + myCustomerModuleActivityNew.userNameText.getText().toString() + "!");
+            ((Button) myCustomerModuleActivityNew.pendingDialog.findViewById(R.id.okay_button)).setOnClickListener(new CustomerModuleDismissListener(myCustomerModuleActivityNew));
+        }
+    }
+}

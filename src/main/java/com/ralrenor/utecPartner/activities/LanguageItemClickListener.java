@@ -1,0 +1,25 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.ralrenor.utecPartner.serviceObjects.notificationServiceObjects.data.LanguageKeyValue;
+
+/**
+ * Stores the language picked in the settings dropdown.
+ */
+public final class LanguageItemClickListener implements AdapterView.OnItemClickListener {
+    public final SettingsAlertPreferencesActivity activity;
+
+    public LanguageItemClickListener(SettingsAlertPreferencesActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override // android.widget.AdapterView.OnItemClickListener
+    public final void onItemClick(AdapterView<?> adapterView, View itemView, int position, long id) {
+        SettingsAlertPreferencesActivity settingsAlertPreferencesActivity = this.activity;
+        // Every item in this adapter must be a LanguageKeyValue, or the cast throws.
+        settingsAlertPreferencesActivity.selectedLanguage = (LanguageKeyValue) adapterView.getItemAtPosition(position);
+        settingsAlertPreferencesActivity.languageDropdown.clearFocus();
+    }
+}

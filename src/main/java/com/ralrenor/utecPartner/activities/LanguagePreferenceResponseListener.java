@@ -1,0 +1,38 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.ralrenor.utecPartner.activities.home_page.activity.MainActivity;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.notificationServiceObjects.responseObjects.PostLanguagePreferencesResponse;
+
+public final class LanguagePreferenceResponseListener implements NetworkManagerListener {
+    public final SettingsAlertPreferencesActivity.LanguageUpdateRunnable languageUpdateRunnable;
+
+    public LanguagePreferenceResponseListener(SettingsAlertPreferencesActivity.LanguageUpdateRunnable languageUpdateRunnable) {
+        this.languageUpdateRunnable = languageUpdateRunnable;
+    }
+
+    @Override
+    public final void onResponse(RestResponse restResponse) {
+        if (restResponse != null && "success".equals(restResponse.getStatus())) {
+            PostLanguagePreferencesResponse preferencesResponse = (PostLanguagePreferencesResponse) restResponse;
+            // The result must hold at least two strings. Fewer throws IndexOutOfBoundsException.
+            AndroidDesignHelper.showToast(languageUpdateRunnable.this$0.getApplicationContext(),
+                    (String) preferencesResponse.getResult().get(0) + "\n" + (String) preferencesResponse.getResult().get(1), 1);
+            Activity activity = languageUpdateRunnable.this$0;
+            // Restart the home screen on the account tab
+            Intent intent = new Intent(activity, MainActivity.class);
+            intent.putExtra("myProjectFlag", "myAccount");
+            // 335544320 is FLAG_ACTIVITY_NEW_TASK (0x10000000) plus FLAG_ACTIVITY_CLEAR_TOP
+            // (0x04000000).
+            intent.addFlags(335544320);
+            activity.startActivity(intent);
+            // Finishing the settings screen keeps Back from returning to it.
+            activity.finish();
+        }
+    }
+}

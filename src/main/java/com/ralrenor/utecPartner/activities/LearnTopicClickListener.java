@@ -1,0 +1,45 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
+import com.ralrenor.utecPartner.serviceObjects.learnServiceObjects.data.LearnTopic;
+
+import java.io.Serializable;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Opens the video/article pager for a tapped learn topic.
+ */
+public final class LearnTopicClickListener implements RecyclerViewClickListener {
+    public final LearnDashboardActivity activity;
+
+    @Override
+    public final void onRecyclerItemClick(View view, int position, int clickType) {
+        LearnDashboardActivity activity = this.activity;
+        Objects.requireNonNull(activity);
+        // Only click types 301, 304 and 306 open the pager; others are ignored.
+        if (clickType == 301 || clickType == 304 || clickType == 306) {
+            List<LearnTopic> list = activity.topics;
+            // Skips positions past the end, e.g. position 5 on a five-item list.
+            if (list != null && list.size() > position) {
+                Intent intent = new Intent(activity, VideoArticleViewPagerActivity.class);
+                Bundle bundle = a.A3(position, list, intent, "resourcePath");
+                // The whole list goes in with the position; the cast requires the runtime list to
+                // be Serializable, or a ClassCastException is thrown.
+                bundle.putSerializable("list_video_article", (Serializable) list);
+                bundle.putInt("position_video_article", position);
+                intent.putExtra("data_video_article", bundle);
+                activity.startActivity(intent);
+            }
+        }
+    }
+
+    public LearnTopicClickListener(LearnDashboardActivity activity) {
+        this.activity = activity;
+    }
+}

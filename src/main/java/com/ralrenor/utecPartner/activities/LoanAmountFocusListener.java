@@ -1,0 +1,36 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.view.View;
+
+import com.android.tools.r8.a;
+
+public final class LoanAmountFocusListener implements View.OnFocusChangeListener {
+    public final ApplyHomeLoanMainActivity activity;
+
+    public LoanAmountFocusListener(ApplyHomeLoanMainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onFocusChange(View v, boolean hasFocus) {
+        ApplyHomeLoanMainActivity activity = this.activity;
+        // Losing focus redisplays the amount through formatRupees, and gaining focus redisplays it
+        // through stripCommas for editing. Both branches refresh loanAmountText and run only when
+        // a.o5 returns false.
+        if (!hasFocus) {
+            activity.loanAmountField.clearFocus();
+            if (!a.o5(activity.loanAmountField)) {
+                activity.loanAmountText =
+                        a.r7(activity.loanAmountField, activity);
+                activity.loanAmountField.setText(activity.formatRupees(activity.loanAmountText));
+            }
+        }
+        if (hasFocus && !a.o5(activity.loanAmountField)) {
+            activity.loanAmountText =
+                    a.r7(activity.loanAmountField, activity);
+            activity.loanAmountField.setText(
+                    activity.stripCommas(
+                            activity.loanAmountField.getText().toString()));
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.content.IntentSender;
+
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.location.LocationSettingsResult;
+
+public final /* synthetic */ class LocationSettingsResultCallback9 implements ResultCallback {
+    public final /* synthetic */ ProfileOfficeAddressActivity activity;
+
+    @Override // com.google.android.gms.common.api.ResultCallback
+    public final void onResult(Result paramResult) {
+        ProfileOfficeAddressActivity activity = this.activity;
+        Status status = ((LocationSettingsResult) paramResult).getStatus();
+        int stsCcde = status.getStatusCode();
+        // Only status code 6 is acted on. Every other code returns without doing anything.
+        if (stsCcde != 6) {
+
+            return;
+        }
+        try {
+            // Starts the platform resolution flow. Its outcome returns to the activity under
+            // request code 199.
+            status.startResolutionForResult(activity, 199);
+        } catch (IntentSender.SendIntentException e) {
+
+        }
+    }
+
+    public /* synthetic */ LocationSettingsResultCallback9(ProfileOfficeAddressActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,27 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.view.View;
+
+import com.yellowmessenger.ymchat.q;
+
+public final class LoginChatClickListener implements View.OnClickListener {
+  public final LoginActivity activity;
+
+  public final q chatLauncher;
+
+  public LoginChatClickListener(LoginActivity activity, q chatLauncher) {
+    this.activity = activity;
+    this.chatLauncher = chatLauncher;
+  }
+
+  @Override
+  public void onClick(View v) {
+    // Exceptions from the launch call are printed and swallowed, so a failure leaves the login
+    // screen as it is.
+    try {
+      chatLauncher.c(activity);
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+  }
+}

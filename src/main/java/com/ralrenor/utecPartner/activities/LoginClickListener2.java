@@ -1,0 +1,35 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.view.View;
+
+import java.util.Objects;
+
+/**
+ * Passes the login activity to chatHandler on click. Exceptions from that call are printed and
+ * swallowed.
+ */
+public final class LoginClickListener2 implements View.OnClickListener {
+  public final LoginActivityNew activity;
+  public final com.yellowmessenger.ymchat.q chatHandler;
+
+  @Override
+  public final void onClick(View view)   {
+    LoginActivityNew activity = this.activity;
+    com.yellowmessenger.ymchat.q chatHandler = this.chatHandler;
+    // A null activity throws here, before the try, so that failure is not caught.
+    Objects.requireNonNull(activity);
+    try {
+      chatHandler.c(activity);
+    }
+
+    catch (Exception e) {
+
+      e.printStackTrace();
+    }
+  }
+
+  public LoginClickListener2(LoginActivityNew activity, com.yellowmessenger.ymchat.q chatHandler) {
+    this.activity = activity;
+    this.chatHandler = chatHandler;
+  }
+}

@@ -1,0 +1,27 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+/**
+ * Submits the mobile number when the keyboard's Done action fires.
+ */
+public final class LoginEditorActionListener implements TextView.OnEditorActionListener {
+    public final LoginActivityNew activity;
+
+    @Override
+    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+        LoginActivityNew loginActivityNew = this.activity;
+        // 6 is the Done IME action. Every other action is ignored.
+        if (i != 6) {
+            return false;
+        }
+        loginActivityNew.submitMobileNumber();
+        // Returns false even after submitting, so the default editor handling still runs.
+        return false;
+    }
+
+    public LoginEditorActionListener(LoginActivityNew loginActivityNew) {
+        this.activity = loginActivityNew;
+    }
+}

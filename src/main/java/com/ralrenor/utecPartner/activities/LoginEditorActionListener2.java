@@ -1,0 +1,27 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import java.util.Objects;
+
+public final class LoginEditorActionListener2 implements TextView.OnEditorActionListener {
+    public final LoginActivity activity;
+
+    public LoginEditorActionListener2(LoginActivity loginActivity) {
+        this.activity = loginActivity;
+    }
+
+    @Override // android.widget.TextView.OnEditorActionListener
+    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+        LoginActivity loginActivity = this.activity;
+        Objects.requireNonNull(loginActivity);
+        // 6 is EditorInfo.IME_ACTION_DONE, and only that action submits. Returning false in every
+        // case lets the default handling still run.
+        if (i != 6) {
+            return false;
+        }
+        loginActivity.submitMobileNumber();
+        return false;
+    }
+}

@@ -1,0 +1,67 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.content.Intent;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.models.Material;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+
+import java.util.Objects;
+
+/**
+ * Handles the save-favourite reply for one search result. Position is captured when the request is
+ * made and must still index the same item in getMaterialSearchResult() when the reply arrives.
+ */
+public final class MaterialFavouriteResponseListener implements NetworkManagerListener {
+    public final MaterialSearchActivity activity;
+    public final int position;
+
+    public MaterialFavouriteResponseListener(MaterialSearchActivity materialSearchActivity, int i) {
+        activity = materialSearchActivity;
+        position = i;
+    }
+
+    @Override
+    public final void onResponse(RestResponse response) {
+        MaterialSearchActivity materialSearchActivity = this.activity;
+        int i = this.position;
+        Objects.requireNonNull(materialSearchActivity);
+        if ("success".equals(response.getStatus())) {
+            ((Material) materialSearchActivity.materialHelper.getMaterialSearchResult().get(i)).setIsFavourite(Boolean.TRUE);
+            // 0 is View.VISIBLE; the list is refreshed only while it is on screen.
+            if (materialSearchActivity.materialRecyclerView.getVisibility() == 0) {
+                materialSearchActivity.runOnUiThread(new MaterialSearchRefreshTask(materialSearchActivity));
+                return;
+            }
+            return;
+        }
+        Intent intent = new Intent(materialSearchActivity, ErrorReportingActivity.class);
+        // The count is read before the increment, so the first failure sends 0, the second 1.
+        intent.putExtra("errorRetryCount", materialSearchActivity.reservedIntD);
+        materialSearchActivity.reservedIntD++;
+        intent.putExtra("problemEventName", "Save Material");
+        a.p1(intent, "faultModuleName", MaterialSearchActivity.logTag, MaterialSearchActivity.class, "faultModuleVersion");
+        // faultCode is added only when one of the listed codes matches; otherwise the extra is
+        // absent.
+        if (!(response.getException() == null || response.getException().getError() == null || a.f(response) == null)) {
+            if (a.V5(response, "500")) {
+                intent.putExtra("faultCode", 500);
+            }
+            if (a.V5(response, "400")) {
+                intent.putExtra("faultCode", 400);
+            }
+            if (a.V5(response, "404")) {
+                intent.putExtra("faultCode", 404);
+            }
+            if (a.V5(response, "503")) {
+                intent.putExtra("faultCode", 503);
+            }
+            if (a.V5(response, "504")) {
+                intent.putExtra("faultCode", 504);
+            }
+            a.p4(response, intent, "exceptionErrorCode");
+        }
+        materialSearchActivity.startActivity(intent);
+    }
+}

@@ -1,0 +1,29 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.view.View;
+
+/*
+ * Reloads results for the address, shows the shimmer placeholders and sets up the filters
+ * */
+public final class MaterialSearchRefreshRunnable2 implements Runnable {
+    public final MaterialSearchListMapsActivity activity;
+
+    public  MaterialSearchRefreshRunnable2(MaterialSearchListMapsActivity paramMaterialSearchListMapsActivity) {
+        this.activity = paramMaterialSearchListMapsActivity;
+    }
+
+    public final void run() {
+        MaterialSearchListMapsActivity materialSearchListMapsActivity = this.activity;
+
+        // Results are reloaded before the placeholders and filters are set up.
+        materialSearchListMapsActivity.reloadForAddress();
+
+        // Both shimmer layouts are static fields of the activity. They are made visible after the
+        // reload call.
+        MaterialSearchListMapsActivity.shimmerLayout.c();
+        MaterialSearchListMapsActivity.shimmerLayout.setVisibility(View.VISIBLE);
+        MaterialSearchListMapsActivity.shimmerLayoutHorizontal.c();
+        MaterialSearchListMapsActivity.shimmerLayoutHorizontal.setVisibility(View.VISIBLE);
+        materialSearchListMapsActivity.setupFilters();
+    }
+}

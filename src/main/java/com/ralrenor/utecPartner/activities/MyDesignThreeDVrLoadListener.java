@@ -1,0 +1,65 @@
+package com.ralrenor.utecPartner.activities;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.responseObjects.GetAdvisoryServiceInformationResponse;
+
+import java.util.Objects;
+
+/**
+ * Applies the advisory-service response to the 3D/VR design screen. It sets the house image,
+ * videoUrl and contentText, then dismisses the loader.
+ */
+public final class MyDesignThreeDVrLoadListener implements NetworkManagerListener {
+    public final MyDesignThreeDVrActivity activity;
+
+    public MyDesignThreeDVrLoadListener(MyDesignThreeDVrActivity myDesignActivity) {
+        this.activity = myDesignActivity;
+    }
+
+    @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
+    public final void onResponse(RestResponse restResponse) {
+        MyDesignThreeDVrActivity myDesignThreeDVrActivity = this.activity;
+        Objects.requireNonNull(myDesignThreeDVrActivity);
+        // The status must equal "success" exactly, and case matters. Any other status skips every
+        // UI update but still reaches the loader dismissal at the end.
+        if ("success".equals(restResponse.getStatus())) {
+            GetAdvisoryServiceInformationResponse getAdvisoryServiceInformationResponse = (GetAdvisoryServiceInformationResponse) restResponse;
+            // A success with a null result shows the default error toast. A result whose data is
+            // null shows nothing and changes nothing.
+            if (getAdvisoryServiceInformationResponse.getResult() != null) {
+                if (getAdvisoryServiceInformationResponse.getResult().getData() != null) {
+                    // Each field is applied only when it is non-null, so a missing field leaves
+                    // the current image, videoUrl or text as it was.
+                    if (a.s(getAdvisoryServiceInformationResponse) != null) {
+                        String videoThumbnail = a.s(getAdvisoryServiceInformationResponse);
+                        try {
+                            com.bumptech.glide.c.i(myDesignThreeDVrActivity).q(videoThumbnail)
+                            .l(R.drawable.house_map).g(R.drawable.house_map)
+                            .z(myDesignThreeDVrActivity.houseImage);
+                        } catch (Exception e) {
+                            ((com.bumptech.glide.f) ((com.bumptech.glide.f) a.s6(R.drawable.house_map, com.bumptech.glide.c.i(myDesignThreeDVrActivity), R.drawable.house_map))
+                            .g(R.drawable.house_map))
+                            .z(myDesignThreeDVrActivity.houseImage);
+                        }
+                    }
+                    if (a.r(getAdvisoryServiceInformationResponse) != null) {
+                        myDesignThreeDVrActivity.videoUrl = a.r(getAdvisoryServiceInformationResponse);
+                    }
+                    if (a.q(getAdvisoryServiceInformationResponse) != null) {
+                        String content = a.q(getAdvisoryServiceInformationResponse);
+                        myDesignThreeDVrActivity.contentText.setText(content);
+                    }
+                }
+            } else {
+                AndroidDesignHelper.showStatusToast(myDesignThreeDVrActivity.getApplicationContext(), myDesignThreeDVrActivity.getResources().getString(R.string.common_default_error_message), 3);
+            }
+        }
+        // Runs on every path through this method, including non-success statuses, so the loader is
+        // dismissed whatever the response.
+        myDesignThreeDVrActivity.loaderView.dismissUtecLoader(myDesignThreeDVrActivity);
+    }
+}

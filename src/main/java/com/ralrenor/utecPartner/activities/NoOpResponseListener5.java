@@ -1,0 +1,17 @@
+package com.ralrenor.utecPartner.activities;
+
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+
+/**
+ * Stateless shared listener; use the single instance rather than creating new ones.
+ */
+public final class NoOpResponseListener5 implements NetworkManagerListener {
+    public static final NoOpResponseListener5 instance = new NoOpResponseListener5();
+
+    // The response is ignored; only the shared field is read.
+    @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
+    public final void onResponse(RestResponse restResponse) {
+        int clientRequestId = FinanceDetailedEstimateActivity.clientRequestId;
+    }
+}

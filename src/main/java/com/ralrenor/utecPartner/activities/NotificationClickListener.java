@@ -1,0 +1,88 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
+import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
+import com.ralrenor.utecPartner.serviceObjects.notificationServiceObjects.data.NotificationData;
+import com.ralrenor.utecPartner.serviceObjects.notificationServiceObjects.data.PostStatusNotification;
+
+import java.util.List;
+
+/**
+ * Opens the screen for a tapped earlier notification and marks it read first.
+ */
+public final class NotificationClickListener implements RecyclerViewClickListener {
+    public final NotificationUIActivity activity;
+
+    public NotificationClickListener(NotificationUIActivity notificationUIActivity) {
+        this.activity = notificationUIActivity;
+    }
+
+    /**
+     * i indexes earlierNotifications.
+     */
+    @Override
+    public final void onRecyclerItemClick(View view, int i, int i2) {
+        NotificationUIActivity notificationUIActivity = this.activity;
+        PostStatusNotification postStatusNotification = new PostStatusNotification();
+        postStatusNotification.setId(notificationUIActivity.earlierNotifications.get(i).getNotificationId());
+        postStatusNotification.setStatus("read");
+        // The read status is sent on its own: the pending list gets this one entry, is posted,
+        // then cleared, so nothing carries over to the next tap.
+        notificationUIActivity.unreadStatusNotifications.add(postStatusNotification);
+        notificationUIActivity.postAllNotificationStatuses();
+        notificationUIActivity.unreadStatusNotifications.clear();
+        // A notification with an empty title is only marked read and opens nothing. Module names
+        // not matched below also open nothing.
+        if (!TextUtils.isEmpty(notificationUIActivity.earlierNotifications.get(i).getTitle())) {
+            if (notificationUIActivity.earlierNotifications.get(i).getNotificationModule().equals("detailEstimate")) {
+                List<NotificationData> list = notificationUIActivity.earlierNotifications;
+                // Only this branch checks the notification object for null; the branches below
+                // call into it directly, so they need it non-null.
+                if (list != null && notificationUIActivity.earlierNotifications.get(i).getNotificationObject() != null && notificationUIActivity.earlierNotifications.get(i).getNotificationObject().getServiceRequestDetails() != null) {
+                    notificationUIActivity.openServiceRequest(notificationUIActivity.earlierNotifications.get(i).getNotificationObject().getServiceRequestDetails(), a.y(notificationUIActivity.earlierNotifications.get(i)));
+                }
+            } else if (notificationUIActivity.earlierNotifications.get(i).getNotificationModule().equals("advisoryService")) {
+                // The shared home-plan flag is set to the module's value before the detail screen
+                // starts.
+                SharedPreferencesHelper.getOrCreateInstance(notificationUIActivity).setMyProjectHomePlanFlag("advisoryServiceFlag");
+                Intent intent = new Intent(notificationUIActivity, ConsultancyServicesDetailsActivity.class);
+                intent.putExtra("serviceRequestId", notificationUIActivity.earlierNotifications.get(i).getNotificationObject().getServiceRequestId());
+                notificationUIActivity.startActivity(intent);
+            } else if (notificationUIActivity.earlierNotifications.get(i).getNotificationModule().equals("visualization")) {
+                // A design resource path opens the visualization detail screen with that path;
+                // without one the design detail screen opens with only the request id.
+                if (notificationUIActivity.earlierNotifications.get(i).getNotificationObject().getDesignResourcePath() != null) {
+                    Intent intent2 = new Intent(notificationUIActivity, VisualizationDetailActivityNew.class);
+                    Bundle bundle2 = new Bundle();
+                    bundle2.putLong("serviceRequestId", a.y(notificationUIActivity.earlierNotifications.get(i)));
+                    bundle2.putString("resourcePath", notificationUIActivity.earlierNotifications.get(i).getNotificationObject().getDesignResourcePath());
+                    intent2.putExtras(bundle2);
+                    notificationUIActivity.startActivity(intent2);
+                } else {
+                    Intent intent3 = new Intent(notificationUIActivity, MyDesignDetailActivityNew.class);
+                    Bundle bundle3 = new Bundle();
+                    bundle3.putLong("serviceRequestId", a.y(notificationUIActivity.earlierNotifications.get(i)));
+                    intent3.putExtras(bundle3);
+                    notificationUIActivity.startActivity(intent3);
+                }
+            } else if (notificationUIActivity.earlierNotifications.get(i).getNotificationModule().equals("financialService")) {
+                // serviceRequestId is unboxed below and widened to long as "loanId", so a null id
+                // throws there.
+                Integer serviceRequestId = notificationUIActivity.earlierNotifications.get(i).getNotificationObject().getServiceRequestId();
+                SharedPreferencesHelper.getOrCreateInstance(notificationUIActivity).setMyProjectHomePlanFlag("financialAssistanceFlag");
+                Intent intent4 = new Intent(notificationUIActivity.getApplicationContext(), FinanceDetailsActivity.class);
+                intent4.putExtra("confirm_flag", "2");
+                Bundle bundle4 = new Bundle();
+                bundle4.putLong("loanId", (long) serviceRequestId.intValue());
+                intent4.putExtras(bundle4);
+                notificationUIActivity.startActivity(intent4);
+            }
+        }
+    }
+}

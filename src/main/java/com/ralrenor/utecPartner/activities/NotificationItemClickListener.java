@@ -1,0 +1,91 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
+import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
+import com.ralrenor.utecPartner.serviceObjects.notificationServiceObjects.data.PostStatusNotification;
+
+import java.util.Objects;
+
+/**
+ * Click handler for notification rows. It marks the tapped notification as read, then opens a
+ * screen chosen by the notification's module.
+ */
+public final class NotificationItemClickListener implements RecyclerViewClickListener  {
+    public final NotificationUIActivity activity;
+
+    public NotificationItemClickListener(NotificationUIActivity notificationUIActivity) {
+        this.activity = notificationUIActivity;
+    }
+
+    @Override // com.ralrenor.utecPartner.listeners.RecyclerViewClickListener
+    public final void onRecyclerItemClick(View view, int position, int extra) {
+        NotificationUIActivity notificationUIActivity = this.activity;
+        Objects.requireNonNull(notificationUIActivity);
+        // Every click posts a "read" status first, even when the module matches no screen below.
+        PostStatusNotification postStatusNotification = new PostStatusNotification();
+        postStatusNotification.setId(notificationUIActivity.notificationList.get(position).getNotificationId());
+        postStatusNotification.setStatus("read");
+        notificationUIActivity.statusUpdates.add(postStatusNotification);
+        notificationUIActivity.postAllNotificationStatuses();
+        // Cleared right after the post call, so the list holds at most this one entry between
+        // clicks.
+        notificationUIActivity.statusUpdates.clear();
+        // A null or empty module does nothing beyond marking the notification read. Module names
+        // below are matched exactly and are case-sensitive.
+        if (!TextUtils.isEmpty(notificationUIActivity.notificationList.get(position).getNotificationModule())) {
+            if (notificationUIActivity.notificationList.get(position).getNotificationModule().equals("detailEstimate")) {
+                // Without service request details the click returns without opening anything.
+                if (notificationUIActivity.notificationList != null && notificationUIActivity.notificationList.get(position).getNotificationObject() != null && notificationUIActivity.notificationList.get(position).getNotificationObject().getServiceRequestDetails() != null) {
+                    notificationUIActivity.openServiceRequest(notificationUIActivity.notificationList.get(position).getNotificationObject().getServiceRequestDetails(), a.y(notificationUIActivity.notificationList.get(position)));
+                    return;
+                }
+                return;
+            }
+            if (notificationUIActivity.notificationList.get(position).getNotificationModule().equals("advisoryService")) {
+                // The flag is written before the screen starts.
+                SharedPreferencesHelper.getOrCreateInstance(notificationUIActivity).setMyProjectHomePlanFlag("advisoryServiceFlag");
+                Intent intent = new Intent(notificationUIActivity, ConsultancyServicesDetailsActivity.class);
+                intent.putExtra("serviceRequestId", notificationUIActivity.notificationList.get(position).getNotificationObject().getServiceRequestId());
+                notificationUIActivity.startActivity(intent);
+                return;
+            }
+            // With a design resource path the visualization screen gets the id and the path.
+            // Without one, the design detail screen gets only the id.
+            if (notificationUIActivity.notificationList.get(position).getNotificationModule().equals("visualization")) {
+                if (notificationUIActivity.notificationList.get(position).getNotificationObject().getDesignResourcePath() != null) {
+                    Intent intent2 = new Intent(notificationUIActivity, VisualizationDetailActivityNew.class);
+                    Bundle bundle = new Bundle();
+                    bundle.putLong("serviceRequestId", a.y(notificationUIActivity.notificationList.get(position)));
+                    bundle.putString("resourcePath", notificationUIActivity.notificationList.get(position).getNotificationObject().getDesignResourcePath());
+                    intent2.putExtras(bundle);
+                    notificationUIActivity.startActivity(intent2);
+                    return;
+                }
+                Intent intent3 = new Intent(notificationUIActivity, MyDesignDetailActivityNew.class);
+                Bundle bundle2 = new Bundle();
+                bundle2.putLong("serviceRequestId", a.y(notificationUIActivity.notificationList.get(position)));
+                intent3.putExtras(bundle2);
+                notificationUIActivity.startActivity(intent3);
+                return;
+            }
+            if (notificationUIActivity.notificationList.get(position).getNotificationModule().equals("financialService")) {
+                // The Integer id is widened to long under the key "loanId". The "confirm_flag"
+                // extra is passed as the string "2", not a number.
+                Integer serviceRequestId = notificationUIActivity.notificationList.get(position).getNotificationObject().getServiceRequestId();
+                SharedPreferencesHelper.getOrCreateInstance(notificationUIActivity).setMyProjectHomePlanFlag("financialAssistanceFlag");
+                Intent intent4 = new Intent(notificationUIActivity.getApplicationContext(), FinanceDetailsActivity.class);
+                intent4.putExtra("confirm_flag", "2");
+                Bundle bundle3 = new Bundle();
+                bundle3.putLong("loanId", serviceRequestId.intValue());
+                intent4.putExtras(bundle3);
+                notificationUIActivity.startActivity(intent4);
+            }
+        }
+    }
+}

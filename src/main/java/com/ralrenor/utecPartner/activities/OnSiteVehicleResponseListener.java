@@ -1,0 +1,50 @@
+package com.ralrenor.utecPartner.activities;
+
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.constructionAdviosry.responseObjects.OnSiteVehicleDetailsResponse;
+import com.ralrenor.utecPartner.serviceObjects.constructionAdviosry.responseObjects.OnSiteVehicleResponse;
+
+import java.util.Objects;
+
+/**
+ * Handles the vehicle lookup. A failure status dismisses the loader and shows a toast. Exceptions
+ * on the success path are swallowed with no feedback.
+ */
+public final class OnSiteVehicleResponseListener implements NetworkManagerListener {
+    public final OnSiteConsultancyCollectInfoActivityNew activity;
+    public OnSiteVehicleResponseListener(OnSiteConsultancyCollectInfoActivityNew onSiteConsultancyCollectInfoActivityNew) {
+        this.activity = onSiteConsultancyCollectInfoActivityNew;
+    }
+
+    @Override
+    public final void onResponse(RestResponse restResponse) {
+        OnSiteConsultancyCollectInfoActivityNew onSiteConsultancyCollectInfoActivityNew = this.activity;
+        String str = OnSiteConsultancyCollectInfoActivityNew.TAG;
+        Objects.requireNonNull(onSiteConsultancyCollectInfoActivityNew);
+        try {
+            // A null status counts as failure, so the cast below is only attempted on "success".
+            if (restResponse.getStatus() == null || !restResponse.getStatus().equals("success")) {
+                onSiteConsultancyCollectInfoActivityNew.loaderView.dismissUtecLoader(onSiteConsultancyCollectInfoActivityNew);
+                AndroidDesignHelper.showLongToast(onSiteConsultancyCollectInfoActivityNew.getApplicationContext(), "Something went wrong!");
+                return;
+            }
+            OnSiteVehicleResponse onSiteVehicleResponse = (OnSiteVehicleResponse) restResponse;
+            // Only the first result entry is read. A null list or a null id leaves the previous
+            // vehicleId in place. An empty list throws, the catch below absorbs it, and nothing
+            // further happens.
+            if (!(onSiteVehicleResponse.getResult() == null || ((OnSiteVehicleDetailsResponse) onSiteVehicleResponse.getResult().get(0)).getMcl_vehicle_id() == null)) {
+                onSiteConsultancyCollectInfoActivityNew.vehicleId = ((OnSiteVehicleDetailsResponse) onSiteVehicleResponse.getResult().get(0)).getMcl_vehicle_id();
+            }
+            // Zero means no vehicle: the not-found dialog is shown. Any other id fetches that
+            // vehicle's bookings for the activity's current monthNumber and year.
+            if (onSiteConsultancyCollectInfoActivityNew.vehicleId.intValue() == 0) {
+                onSiteConsultancyCollectInfoActivityNew.showVehicleNotFoundDialog();
+            } else {
+                onSiteConsultancyCollectInfoActivityNew.fetchVehicleBookings(onSiteConsultancyCollectInfoActivityNew.vehicleId, onSiteConsultancyCollectInfoActivityNew.monthNumber, onSiteConsultancyCollectInfoActivityNew.year);
+            }
+        } catch (Exception unused) {
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.content.Context;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.restObjects.ErrorDetails;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.responseObjects.PostAlertPreferencesResponse;
+
+/**
+ * Handles the alert preferences response on the onboarding OTP screen.
+ *
+ */
+public final class OnboardingOtpResponseListener implements NetworkManagerListener {
+
+    public final OnboardingOTPActivity activity;
+
+    public OnboardingOtpResponseListener(OnboardingOTPActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResponse(RestResponse response) {
+        String tag = OnboardingOTPActivity.TAG;
+        // The success result is read, but nothing is stored or shown.
+        if ("success".equals(response.getStatus())) {
+            ((PostAlertPreferencesResponse) response).getResult();
+        } else if (response.getException() != null && response.getException().getError() != null) {
+            // E422 carries a list of field errors, each shown separately
+            if (a.f(response) != null && a.V5(response, "E422")) {
+                a.r4(response, activity.errorDetailsList);
+                // An empty list after filling falls back to the single-message path.
+                if (!activity.errorDetailsList.isEmpty()) {
+                    // There is no increment here. i advances only through the value returned
+                    // below, which must be larger each time or the loop never ends.
+                    for (int i = 0; i < activity.errorDetailsList.size(); ) {
+                        Context applicationContext = activity.getApplicationContext();
+                        i = a.n((ErrorDetails) a.W6(response, i), applicationContext, 3, i, 1);
+                    }
+                } else {
+                    a.o4(response, activity.getApplicationContext(), 3);
+                }
+            } else {
+                a.o4(response, activity.getApplicationContext(), 3);
+            }
+        } else {
+            // This branch is reached when the failure carries no exception or no error object.
+            a.M2(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.view.View;
+
+import com.ralrenor.utecPartner.activities.mandatory.helper.HelperDataBundle;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.NetworkHelper;
+import com.ralrenor.utecPartner.payment.OrderDetailsCommunicator;
+import com.ralrenor.utecPartner.serviceObjects.pricingServiceObjects.requestObjects.GetOrderDetailsRequest;
+import com.ralrenor.utecPartner.views.PlansRoomSingletonClass;
+
+import java.util.ArrayList;
+
+/**
+ * Requests order details for the current plan and passes the selected add-ons along.
+ */
+public final class OrderDetailsClickListener implements View.OnClickListener {
+    public final SummaryTwodActivity activity;
+
+    public OrderDetailsClickListener(SummaryTwodActivity summaryTwodActivity) {
+        this.activity = summaryTwodActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        SummaryTwodActivity summaryTwodActivity = this.activity;
+        Long srId = summaryTwodActivity.srId;
+        // With no network the click does nothing, and the loader is never shown.
+        if (NetworkHelper.getOrCreateInstance(summaryTwodActivity.getApplicationContext()).isNetworkAvailable(true)) {
+            summaryTwodActivity.progressHolder.loader.showUtecLoader(summaryTwodActivity);
+            GetOrderDetailsRequest getOrderDetailsRequest = new GetOrderDetailsRequest();
+            // The plot area is sent as text, e.g. 1200 becomes "1200".
+            getOrderDetailsRequest.setTotalPlotArea(String.valueOf(PlansRoomSingletonClass.getInstance().getPlotArea()));
+            getOrderDetailsRequest.setFloorCount(PlansRoomSingletonClass.getInstance().getFloorCount());
+            getOrderDetailsRequest.setPincode(PlansRoomSingletonClass.getInstance().getPinCode());
+            getOrderDetailsRequest.setVendorId(PlansRoomSingletonClass.getInstance().getVendorId());
+            // Add-on ids always start empty; the selected add-ons are passed separately to
+            // fetchOrderDetails.
+            getOrderDetailsRequest.setAddOnId(new ArrayList<>());
+            getOrderDetailsRequest.setUserId(summaryTwodActivity.userId);
+            // For a bundle service request, the plan's own service request id is first stored as
+            // the individual service. The config and SR ids then come from the bundle. Otherwise
+            // the plan's config id and this screen's srId are used.
+            if (HelperDataBundle.bundleSR) {
+                HelperDataBundle.Companion.setIndividualService(PlansRoomSingletonClass.getInstance().getServiceRequestId());
+                getOrderDetailsRequest.setServiceRequestConfigId(HelperDataBundle.Companion.getBundleServiceConfigId());
+                getOrderDetailsRequest.setSrId(HelperDataBundle.Companion.getBundleServiceId());
+            } else {
+                getOrderDetailsRequest.setServiceRequestConfigId(PlansRoomSingletonClass.getInstance().getServiceRequestConfigId());
+                getOrderDetailsRequest.setSrId(srId);
+            }
+            OrderDetailsCommunicator.companion.fetchOrderDetails(summaryTwodActivity, getOrderDetailsRequest, summaryTwodActivity.selectedAddOns);
+        }
+    }
+}

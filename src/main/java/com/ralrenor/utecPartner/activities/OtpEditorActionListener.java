@@ -1,0 +1,35 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.databinding.AadhaarCardOtpBinding;
+
+public final class OtpEditorActionListener implements TextView.OnEditorActionListener {
+    public final EKYCVerificationActivity activity;
+    public final AadhaarCardOtpBinding binding;
+
+    public OtpEditorActionListener(EKYCVerificationActivity activity, AadhaarCardOtpBinding binding) {
+        this.activity = activity;
+        this.binding = binding;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        EKYCVerificationActivity activity = this.activity;
+        AadhaarCardOtpBinding binding = this.binding;
+        // 4 is the "send" IME action
+        if (actionId == 4) {
+            // Six or more characters consume the action and nothing else happens here. Shorter
+            // input calls a.e2 with the OTP prompt string.
+            if (binding.otpEditText.getText().toString().length() >= 6) {
+                return true;
+            }
+            a.e2(activity, R.string.please_enter_OTP, activity.getApplicationContext(), 2);
+        }
+        // Other action ids and short input return false, so the action is not consumed.
+        return false;
+    }
+}

@@ -1,0 +1,31 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utecPartner.R;
+
+public final class OtpEditorActionListener2 implements TextView.OnEditorActionListener {
+    public final OnboardingOTPActivity otpActivity;
+
+    public OtpEditorActionListener2(final OnboardingOTPActivity activity) {
+        otpActivity = activity;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+        // 4 is EditorInfo.IME_ACTION_SEND; other actions return false and keep default handling.
+        if (actionId == 4) {
+            // At least 4 characters are needed to verify. Returning true consumes the action.
+            if (otpActivity.otpInput.getText().toString().length() >= 4) {
+                otpActivity.verifyOtp();
+                return true;
+            }
+            // Shorter input shows a prompt and returns false.
+            a.M2(otpActivity,
+                    R.string.please_enter_OTP, otpActivity.getApplicationContext(), 2);
+        }
+        return false;
+    }
+}

@@ -1,0 +1,45 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.content.Intent;
+
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.activities.home_page.activity.MainActivity;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.partnerProfileObjects.responseObjects.DeleteProjectResponse;
+
+import java.util.Objects;
+
+/**
+ * Handles the delete-project reply. The loader is dismissed first, so it disappears on every
+ * outcome, including failures.
+ */
+public final class PartnerProjectDeleteCallback implements NetworkManagerListener {
+    public final PartnerProjectDetailActivity activity;
+    public PartnerProjectDeleteCallback(PartnerProjectDetailActivity partnerProjectDetailActivity) {
+        this.activity = partnerProjectDetailActivity;
+    }
+
+    @Override
+    public final void onResponse(RestResponse restResponse) {
+        PartnerProjectDetailActivity partnerProjectDetailActivity = this.activity;
+        String str = PartnerProjectDetailActivity.TAG;
+        Objects.requireNonNull(partnerProjectDetailActivity);
+        try {
+            partnerProjectDetailActivity.loaderView.dismissUtecLoader(partnerProjectDetailActivity);
+            if ("success".equals(restResponse.getStatus())) {
+                DeleteProjectResponse deleteProjectResponse = (DeleteProjectResponse) restResponse;
+                // Only a success with a non-null result message closes the screen. It does so with
+                // RESULT_OK (-1) and a MainActivity intent. The toast uses the local string, not
+                // the server message. Otherwise the user stays on this screen with no feedback.
+                if (deleteProjectResponse.getResult() != null && deleteProjectResponse.getResult().getMessage() != null) {
+                    AndroidDesignHelper.showStatusToast(partnerProjectDetailActivity.getApplicationContext(), partnerProjectDetailActivity.getString(R.string.str_project_deleted), 1);
+                    partnerProjectDetailActivity.setResult(-1, new Intent(partnerProjectDetailActivity, MainActivity.class));
+                    partnerProjectDetailActivity.finish();
+                }
+            }
+        } catch (Exception unused) {
+        }
+    }
+}

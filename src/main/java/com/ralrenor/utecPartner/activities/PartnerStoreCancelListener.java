@@ -1,0 +1,20 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.content.DialogInterface;
+
+public final class PartnerStoreCancelListener implements DialogInterface.OnCancelListener {
+    public final PartnerStoreDetailsActivity partnerStoreActivity;
+
+    public PartnerStoreCancelListener(PartnerStoreDetailsActivity partnerStoreActivity) {
+        this.partnerStoreActivity = partnerStoreActivity;
+    }
+
+    /**
+     * Cancelling the dialog this listener is attached to makes the store screen's progressDialog
+     * cancelable from then on.
+     */
+    @Override
+    public final void onCancel(DialogInterface dialog) {
+        this.partnerStoreActivity.progressDialog.setCancelable(true);
+    }
+}

@@ -1,0 +1,134 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.restObjects.ErrorDetails;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.partnerProfileObjects.responseObjects.PostStoreProductResponse;
+import com.ralrenor.utecPartner.utils.AppPreferences;
+
+/**
+ * Handles the response to the store details submission: success, the E422 branch, or the error
+ * report screen.
+ */
+public final class PartnerStoreDetailsResponseListener2 implements NetworkManagerListener {
+    public final PartnerStoreDetailsActivity partnerStoreDetailsActivity;
+
+    public PartnerStoreDetailsResponseListener2(
+        final PartnerStoreDetailsActivity partnerStoreDetailsActivity
+    ) {
+        this.partnerStoreDetailsActivity = partnerStoreDetailsActivity;
+    }
+
+    @Override
+    public final void onResponse(final RestResponse response) {
+        // The loader is dismissed first, for every outcome.
+        partnerStoreDetailsActivity.loaderView.dismissUtecLoader(partnerStoreDetailsActivity);
+        // The literal is compared first, so a null status falls to the later branches.
+        if ("success".equals(response.getStatus())) {
+            // Store Details added successfully
+            final PostStoreProductResponse postStoreProductResponse = (PostStoreProductResponse) response;
+            // A null result shows nothing and keeps the screen open.
+            if (postStoreProductResponse.getResult() != null) {
+                final PostStoreProductResponse.Result result = postStoreProductResponse.getResult();
+                if (result != null && result.getMessage() != null && !result.getMessage().isEmpty()) {
+                    AndroidDesignHelper.showToast(
+                        partnerStoreDetailsActivity.getApplicationContext(),
+                            partnerStoreDetailsActivity.getResources().getString(R.string.submitted_store_details_successfully),
+                        1
+                    );
+                    // AppPreferences is cleared only after success with a non-empty message.
+                    AppPreferences.init(partnerStoreDetailsActivity);
+                    AppPreferences.clear();
+                    // RESULT_OK reports the successful submission to the calling screen.
+                    partnerStoreDetailsActivity.setResult(Activity.RESULT_OK);
+                    partnerStoreDetailsActivity.finish();
+                } else {
+                    // A success status with an empty or null message gets the generic error, and
+                    // the screen stays open.
+                    AndroidDesignHelper.showToast(
+                        partnerStoreDetailsActivity.getApplicationContext(),
+                        "Something went wrong!",
+                        3
+                    );
+                }
+            }
+        } else if (a.V5(response, "E422")) {
+            a.r4(response, partnerStoreDetailsActivity.errorDetailsList);
+            if (!partnerStoreDetailsActivity.errorDetailsList.isEmpty()) {
+                // The loop header has no increment, so errorIndex moves only through the value
+                // assigned on each pass.
+                for (int errorIndex = 0; errorIndex < partnerStoreDetailsActivity.errorDetailsList.size(); ) {
+                    final Context applicationContext = partnerStoreDetailsActivity.getApplicationContext();
+                    errorIndex = a.n((ErrorDetails) a.W6(response, errorIndex), applicationContext, 3, errorIndex, 1);
+                }
+            } else {
+                a.o4(
+                        response,
+                        partnerStoreDetailsActivity.getApplicationContext(),
+                    3
+                );
+            }
+        } else {
+            // Report Error
+            final Intent intent = new Intent(partnerStoreDetailsActivity, ErrorReportingActivity.class);
+            // The count before the increment is sent, so the first report carries 0.
+            intent.putExtra("errorRetryCount", partnerStoreDetailsActivity.errorRetryCount);
+            partnerStoreDetailsActivity.errorRetryCount++;
+
+            intent.putExtra("problemEventName", "Submit Material Store Details");
+            a.p1(
+                    intent,
+                    "faultModuleName",
+                    PartnerStoreDetailsActivity.TAG,
+                    PartnerStoreDetailsActivity.class,
+                    "faultModuleVersion"
+            );
+
+            // faultCode is set only for 500, 400, 404, 503 and 504. Any other code leaves it out.
+            if (response.getException() != null &&
+                    response.getException().getError() != null &&
+                    a.f(response) != null) {
+                if (a.V5(response, "500")) {
+                    intent.putExtra("faultCode", 500);
+                }
+
+                if (a.V5(response, "400")) {
+                    intent.putExtra("faultCode", 400);
+                }
+
+                if (a.V5(response, "404")) {
+                    intent.putExtra("faultCode", 404);
+                }
+
+                if (a.V5(response, "503")) {
+                    intent.putExtra("faultCode", 503);
+                }
+
+                if (a.V5(response, "504")) {
+                    intent.putExtra("faultCode", 504);
+                }
+
+                a.p4(
+                    response,
+                    intent,
+                    "exceptionErrorCode"
+                );
+
+            }
+
+            // Both lists are cleared after the error screen starts, so a later submission begins
+            // with empty lists.
+            partnerStoreDetailsActivity.startActivity(intent);
+
+            partnerStoreDetailsActivity.storeProductList.clear();
+            partnerStoreDetailsActivity.storeImageList.clear();
+        }
+    }
+}

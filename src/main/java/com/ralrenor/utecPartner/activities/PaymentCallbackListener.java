@@ -1,0 +1,46 @@
+package com.ralrenor.utecPartner.activities;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.helpers.PaymentHelper;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.homePlanPromoCodeObjects.responseObjects.SaveOrderDetailsResponse;
+
+/**
+ * Handles the save-order response: it starts payment for a priced order or ends the flow.
+ */
+public final class PaymentCallbackListener implements NetworkManagerListener {
+
+    public final DesignThreeDVrPlanActivity activity;
+    public final long amount;
+
+    public PaymentCallbackListener(DesignThreeDVrPlanActivity activity, long amount) {
+        this.activity = activity;
+        this.amount = amount;
+    }
+
+    @Override
+    public final void onResponse(RestResponse restResponse) {
+        // The loader is dismissed first, whatever the response.
+        activity.utecLoader.dismissUtecLoader(activity);
+        String message = "Response " + restResponse;
+        if (restResponse != null && "success".equals(restResponse.getStatus())) {
+            SaveOrderDetailsResponse orderResponse = (SaveOrderDetailsResponse) restResponse;
+            // A zero price needs no payment
+            if (!a.y5(activity, R.string.value_float_zero, activity.priceText.getText().toString())) {
+                if (orderResponse.getResult() != null && !a.k6(orderResponse)) {
+                    // Kept on the activity before payment starts so later steps can read it.
+                    activity.transactionId = orderResponse.getResult().getTransactionId();
+                    // amount passes through unchanged from the constructor.
+                    PaymentHelper.getInstance(activity).startPayment(activity.paymentReference, "2D Plan", activity.transactionId, amount, "", activity.paymentDetails, Boolean.TRUE);
+                }
+            } else {
+                activity.finishOrderFlow();
+            }
+        } else {
+            // A failed or null response ends the flow without starting a payment.
+            activity.finishOrderFlow();
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package com.ralrenor.utecPartner.activities;
+
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.homePlanPromoCodeObjects.responseObjects.CheckPaymentDetailsResponse;
+
+import java.util.Objects;
+
+/**
+ * Handles the payment check for the VR visit summary. It decides whether the payment views are
+ * shown.
+ */
+public final class PaymentDetailsResponseListener implements NetworkManagerListener {
+    public final VRVisitSummaryActivityNew activity;
+
+    public PaymentDetailsResponseListener(VRVisitSummaryActivityNew vRVisitSummaryActivityNew) {
+        this.activity = vRVisitSummaryActivityNew;
+    }
+
+    @Override
+    public final void onResponse(RestResponse restResponse) {
+        VRVisitSummaryActivityNew vRVisitSummaryActivityNew = this.activity;
+        Objects.requireNonNull(vRVisitSummaryActivityNew);
+        if ("success".equals(restResponse.getStatus())) {
+            CheckPaymentDetailsResponse checkPaymentDetailsResponse = (CheckPaymentDetailsResponse) restResponse;
+            // A null result or a null paid-service list leaves paidServices and both payment views
+            // unchanged.
+            if (!(checkPaymentDetailsResponse.getResult() == null || checkPaymentDetailsResponse.getResult().getServicesAlreadyPaid() == null)) {
+                // addAll appends, so entries from earlier responses on the same activity stay in
+                // paidServices.
+                vRVisitSummaryActivityNew.paidServices.addAll(checkPaymentDetailsResponse.getResult().getServicesAlreadyPaid());
+                // Decide from the services already paid whether the payment views are hidden
+                for (int i = 0; i < vRVisitSummaryActivityNew.paidServices.size(); i++) {
+                    // Any three entries set allServicesPaid, whatever their names. Duplicate names
+                    // count toward the three.
+                    if (vRVisitSummaryActivityNew.paidServices.size() == 3) {
+                        vRVisitSummaryActivityNew.allServicesPaid = true;
+                    } else if (vRVisitSummaryActivityNew.paidServices.get(i).toLowerCase().equals("2D_DESIGN".toLowerCase())) {
+                        for (int j = 0; j < vRVisitSummaryActivityNew.paidServices.size(); j++) {
+                            if (vRVisitSummaryActivityNew.paidServices.get(i).toLowerCase().equals("3D_DESIGN".toLowerCase())) {
+                                vRVisitSummaryActivityNew.allServicesPaid = false;
+                            }
+                        }
+                    } else if (vRVisitSummaryActivityNew.paidServices.get(i).toLowerCase().equals("VR_VISIT".toLowerCase())) {
+                        for (int j = 0; j < vRVisitSummaryActivityNew.paidServices.size(); j++) {
+                            if (vRVisitSummaryActivityNew.paidServices.get(j).toLowerCase().equals("3D_DESIGN".toLowerCase())) {
+                                vRVisitSummaryActivityNew.allServicesPaid = true;
+                            }
+                        }
+                    }
+                }
+                // 8 is View.GONE and 0 is View.VISIBLE. Both views always share the same
+                // visibility.
+                if (vRVisitSummaryActivityNew.allServicesPaid) {
+                    vRVisitSummaryActivityNew.paymentView.setVisibility(8);
+                    vRVisitSummaryActivityNew.paymentInfoView.setVisibility(8);
+                } else {
+                    vRVisitSummaryActivityNew.paymentView.setVisibility(0);
+                    vRVisitSummaryActivityNew.paymentInfoView.setVisibility(0);
+                }
+            }
+        } else {
+            AndroidDesignHelper.showStatusToast(vRVisitSummaryActivityNew.getApplicationContext(), vRVisitSummaryActivityNew.getResources().getString(R.string.common_default_error_message), 3);
+        }
+        // This runs after either branch, so the loader closes on success and failure alike.
+        vRVisitSummaryActivityNew.loader.dismissUtecLoader(vRVisitSummaryActivityNew);
+    }
+}

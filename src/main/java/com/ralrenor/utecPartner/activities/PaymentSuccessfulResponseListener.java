@@ -1,0 +1,27 @@
+package com.ralrenor.utecPartner.activities;
+
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+
+public final class PaymentSuccessfulResponseListener
+    implements NetworkManagerListener
+{
+
+    public final PaymentSuccessfulActivity activity;
+
+    public PaymentSuccessfulResponseListener(PaymentSuccessfulActivity paymentsuccessfulactivity)
+    {
+        activity = paymentsuccessfulactivity;
+    }
+
+    /**
+     * Proceeds to data collection on any response; the status is never checked.
+     */
+    @Override
+    public final void onResponse(RestResponse restresponse)
+    {
+        PaymentSuccessfulActivity paymentsuccessfulactivity = activity;
+        int requestCode = PaymentSuccessfulActivity.REQUEST_CODE;
+        paymentsuccessfulactivity.proceedToDataCollection();
+    }
+}

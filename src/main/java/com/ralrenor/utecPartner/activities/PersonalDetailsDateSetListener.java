@@ -1,0 +1,25 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.app.DatePickerDialog;
+import android.widget.DatePicker;
+
+/*
+ * set DOB in format
+ * */
+public final class PersonalDetailsDateSetListener implements DatePickerDialog.OnDateSetListener {
+    public final PersonalDetailsActivity activity;
+
+    public PersonalDetailsDateSetListener(PersonalDetailsActivity paramPersonalDetailsActivity) {
+        this.activity = paramPersonalDetailsActivity;
+    }
+
+    @Override
+    public final void onDateSet(DatePicker datePicker, int i, int i2, int i3) {
+        PersonalDetailsActivity personalDetailsActivity = this.activity;
+        // The picker month is zero-based, hence the +1. For example, 7 May 1990 gives "7-5-1990"
+        // for display and "1990-5-7" stored, with no zero padding.
+        personalDetailsActivity.unusedText = i3 + "-" + (i2 + 1) + "-" + i;
+        activity.dateOfBirth = i + "-" + (i2 + 1) + "-" + i3;
+        activity.dobField.setText(activity.unusedText);
+    }
+}

@@ -1,0 +1,54 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data.S3DataUploadPersonal;
+import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.requestObjects.ProfileImageUploadRequest;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Removes the image at one position from every list that tracks it on the personal details screen.
+ */
+public final class PersonalDetailsItemRemoveClickListener implements View.OnClickListener {
+    public final ExpertPersonalDetailsActivity activity;
+    public final int position;
+    public final Dialog dialog;
+
+    public PersonalDetailsItemRemoveClickListener(ExpertPersonalDetailsActivity expertPersonalDetailsActivity, int index, Dialog alertDialog) {
+        this.activity = expertPersonalDetailsActivity;
+        this.position = index;
+        this.dialog = alertDialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        ExpertPersonalDetailsActivity personalDetailsActivity = this.activity;
+        int index = this.position;
+        Dialog alertDialog = this.dialog;
+        List<ProfileImageUploadRequest> uploadRequests = personalDetailsActivity.profileImageUploadRequests;
+        // The upload lists may be null or shorter than imageList, so each removal is guarded. An
+        // entry missing at this index is simply skipped.
+        if(uploadRequests != null && uploadRequests.size() > index) {
+            personalDetailsActivity.profileImageUploadRequests.remove(index);
+        }
+        List<S3DataUploadPersonal> s3Uploads = personalDetailsActivity.s3DataUploads;
+        if(s3Uploads != null && s3Uploads.size() > index) {
+            personalDetailsActivity.s3DataUploads.remove(index);
+        }
+        ArrayList<String> paths = personalDetailsActivity.imagePaths;
+        if(paths != null && paths.size() > index) {
+            personalDetailsActivity.imagePaths.remove(index);
+        }
+        // imageList is not guarded: it must be non-null and hold this index, or remove throws.
+        personalDetailsActivity.imageList.remove(index);
+        personalDetailsActivity.imageAdapter.notifyDataSetChanged();
+        if(alertDialog != null) {
+            alertDialog.dismiss();
+        }
+        // Runs last, after the lists, the adapter and the dialog are all updated.
+        personalDetailsActivity.onImagesChanged();
+    }
+}

@@ -1,0 +1,55 @@
+package com.ralrenor.utecPartner.activities;
+
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.restObjects.ErrorDetails;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.responseObjects.UpdatePersonalDetailsResponse;
+
+public final class PersonalDetailsUpdateListener implements NetworkManagerListener {
+    public final PersonalDetailsActivity personalDetailsActivity;
+
+    public PersonalDetailsUpdateListener(PersonalDetailsActivity personalDetailsActivity) {
+        this.personalDetailsActivity = personalDetailsActivity;
+    }
+
+    /**
+     * Closes the personal details screen when the update succeeds; otherwise it shows the errors.
+     */
+    @Override
+    public final void onResponse(RestResponse response) {
+        PersonalDetailsActivity activity = this.personalDetailsActivity;
+        String tag = PersonalDetailsActivity.TAG;
+
+        try {
+            // response is not null-checked; a null one throws here and is swallowed by the outer
+            // catch.
+            if ("success".equals(response.getStatus())) {
+                UpdatePersonalDetailsResponse updatePersonalDetailsResponse = (UpdatePersonalDetailsResponse) response;
+                try {
+                    // The value is discarded. A null result makes this throw, so finish is skipped
+                    // and the exception text is shown as a toast instead.
+                    updatePersonalDetailsResponse.getResult().getResult();
+                    activity.finish();
+                } catch (Exception e) {
+                    AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), e.toString(), 3);
+                }
+            } else if (response.getException().getError().getCode().contains("E422")) {
+                // Details are appended, so errorDetailsList keeps earlier entries.
+                activity.errorDetailsList.addAll(response.getException().getError().getDetails());
+                if (!activity.errorDetailsList.isEmpty()) {
+                    for (int i = 0; i < activity.errorDetailsList.size(); i++) {
+                        AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), ((ErrorDetails) response.getException().getError().getDetails().get(i)).getMessage(), 3);
+                    }
+                } else {
+                    AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), response.getException().getError().getMessage(), 3);
+                }
+            } else {
+                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
+            }
+        } catch (Exception e) {
+            e.toString();
+        }
+    }
+}

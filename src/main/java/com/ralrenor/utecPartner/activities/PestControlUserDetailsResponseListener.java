@@ -1,0 +1,77 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.text.TextUtils;
+
+import com.ralrenor.utecPartner.bundling.model.data.GetUserDetailsByMobilePayloadModel;
+import com.ralrenor.utecPartner.bundling.model.response.GetUserDetailsByMobileResponse;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.models.Dimensions;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+
+import java.util.Locale;
+
+/**
+ * Prefills the pest-control form from the user found by mobile number.
+ */
+public final class PestControlUserDetailsResponseListener
+    implements NetworkManagerListener
+{
+
+    public final PestControlGetDetailsActivity activity;
+
+    public PestControlUserDetailsResponseListener(PestControlGetDetailsActivity pestcontrolgetdetailsactivity)
+    {
+        activity = pestcontrolgetdetailsactivity;
+    }
+
+    @Override
+    public final void onResponse(RestResponse restresponse)
+    {
+        PestControlGetDetailsActivity pestcontrolgetdetailsactivity = activity;
+        // The loader is dismissed before parsing, so it closes even when parsing throws.
+        pestcontrolgetdetailsactivity.loaderView.dismissUtecLoader(pestcontrolgetdetailsactivity);
+        try
+        {
+            // The ROOT locale makes the comparison case-insensitive without locale rules, e.g.
+            // "SUCCESS" matches.
+            if("success".equals(restresponse.getStatus().toLowerCase(Locale.ROOT)))
+            {
+                GetUserDetailsByMobileResponse userdetailsresponse = (GetUserDetailsByMobileResponse)restresponse;
+                if(userdetailsresponse.getPayload() != null)
+                {
+                    GetUserDetailsByMobilePayloadModel payload = userdetailsresponse.getPayload();
+                    if(payload != null)
+                    {
+                        pestcontrolgetdetailsactivity.requestedForId = userdetailsresponse.getPayload().getUserDetails().getUserId();
+                        // Email and name overwrite their fields only when non-empty, while the
+                        // mobile field is always overwritten.
+                        if(!TextUtils.isEmpty(userdetailsresponse.getPayload().getUserDetails().getEmail()))
+                            pestcontrolgetdetailsactivity.emailEdt.setText(userdetailsresponse.getPayload().getUserDetails().getEmail());
+                        if(!TextUtils.isEmpty(payload.getUserDetails().getUserName()))
+                            pestcontrolgetdetailsactivity.nameEdt.setText(payload.getUserDetails().getUserName());
+                        pestcontrolgetdetailsactivity.numberEdt.setText(String.valueOf(payload.getUserDetails().getMobile()));
+                        if(payload.getUserDetails().getPlotArea() != null && !TextUtils.isEmpty(String.valueOf(payload.getUserDetails().getPlotArea())))
+                        {
+                            // Plot area is split on whitespace into value and unit, e.g. "1200
+                            // sqft" gives "1200" and "sqft". A value with no unit throws
+                            // ArrayIndexOutOfBoundsException after the earlier fields are already
+                            // set.
+                            String[] plotareaparts = String.valueOf(payload.getUserDetails().getPlotArea()).split("\\s+");
+                            String area = plotareaparts[0];
+                            String unit = plotareaparts[1];
+                            pestcontrolgetdetailsactivity.plotAreaEdt.setText(area.trim());
+                            int i = Dimensions.getPlotDimensionIndex(unit);
+                            // A negative index leaves the spinner selection as it was.
+                            if(i > -1)
+                                pestcontrolgetdetailsactivity.unitSpinner.setSelection(i);
+                        }
+                    }
+                }
+            }
+        }
+        catch(Exception exception)
+        {
+            exception.getMessage();
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.ralrenor.utecPartner.activities;
+
+import com.squareup.picasso.Picasso;
+
+/**
+ * Shared stateless listener instance; pass INSTANCE instead of creating new ones.
+ */
+public final class PicassoNoOpListener implements Picasso.c {
+    public static final PicassoNoOpListener INSTANCE = new PicassoNoOpListener();
+}

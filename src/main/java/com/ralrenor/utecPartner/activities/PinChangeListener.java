@@ -1,0 +1,22 @@
+package com.ralrenor.utecPartner.activities;
+
+import com.alimuzaffar.lib.pin.PinEntryEditText;
+
+public final class PinChangeListener implements PinEntryEditText.d {
+
+    public final VerifySettingsMobileOtpActivity activity;
+
+    public PinChangeListener(VerifySettingsMobileOtpActivity a) {
+        activity = a;
+    }
+
+    /**
+     * Runs on each PIN text change. It resets the box background and keeps the latest text as the
+     * entered OTP.
+     */
+    @Override
+    public final void a(CharSequence str) {
+        activity.pinEntryView.setPinBackground(activity.pinBoxDrawable);
+        activity.enteredOtp = str;
+    }
+}

@@ -1,0 +1,29 @@
+package com.ralrenor.utecPartner.activities;
+
+import com.alimuzaffar.lib.pin.PinEntryEditText;
+
+import java.util.Objects;
+
+/**
+ * Receives PIN entry text during proprietor number verification.
+ */
+public final class PinCompleteListener implements PinEntryEditText.d {
+    public final VerifyProprietorNumberActivity activity;
+
+    public PinCompleteListener(VerifyProprietorNumberActivity verifyProprietorNumberActivity) {
+        this.activity = verifyProprietorNumberActivity;
+    }
+
+    @Override
+    public final void a(CharSequence charSequence) {
+        VerifyProprietorNumberActivity verifyProprietorNumberActivity = this.activity;
+        Objects.requireNonNull(verifyProprietorNumberActivity);
+        // Only a 4-character entry enables verification and stores the OTP. Shorter input leaves
+        // both the button and otp unchanged.
+        if (charSequence.length() == 4) {
+            verifyProprietorNumberActivity.enableVerifyButton();
+            verifyProprietorNumberActivity.pinEntry.setPinBackground(verifyProprietorNumberActivity.pinBoxDrawable);
+            verifyProprietorNumberActivity.otp = charSequence;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.ralrenor.utecPartner.activities;
+
+import com.alimuzaffar.lib.pin.PinEntryEditText;
+
+import java.util.Objects;
+
+public final class PinEnteredListener implements PinEntryEditText.OnPinEnteredListener {
+    public final CashPayoutActivity activity;
+
+    public PinEnteredListener(CashPayoutActivity cashPayoutActivity) {
+        this.activity = cashPayoutActivity;
+    }
+
+    @Override // com.alimuzaffar.lib.pin.PinEntryEditText.OnPinEnteredListener
+    public final void onPinEntered(CharSequence charSequence) {
+        CashPayoutActivity cashPayoutActivity = this.activity;
+        Objects.requireNonNull(cashPayoutActivity);
+        // Only a 4-character entry updates the pin background and enteredPin. Any other length
+        // leaves the previous enteredPin as it was.
+        if (charSequence.length() == 4) {
+            cashPayoutActivity.pinEntryEditText.setPinBackground(cashPayoutActivity.pinBackground);
+            cashPayoutActivity.enteredPin = charSequence;
+        }
+    }
+}

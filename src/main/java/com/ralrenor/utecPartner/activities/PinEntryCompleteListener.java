@@ -1,0 +1,31 @@
+package com.ralrenor.utecPartner.activities;
+
+import com.alimuzaffar.lib.pin.PinEntryEditText;
+
+public final class PinEntryCompleteListener
+    implements PinEntryEditText.OnPinEnteredListener
+{
+
+    public final OnboardingOTPActivity activity;
+
+    public PinEntryCompleteListener(OnboardingOTPActivity onboardingotpactivity)
+    {
+        activity = onboardingotpactivity;
+    }
+
+    @Override
+    public final void onPinEntered(CharSequence charsequence)
+    {
+        OnboardingOTPActivity onboardingotpactivity = activity;
+        // Only a 4-character pin is acted on. Other lengths are ignored.
+        if(charsequence.length() == 4)
+        {
+            // Verification runs only when the terms box is checked. Otherwise the pin is just
+            // stored.
+            if(onboardingotpactivity.termsCheckBox.isChecked())
+                onboardingotpactivity.verifyOtp();
+            onboardingotpactivity.pinEntryEditText.setPinBackground(onboardingotpactivity.pinBackground);
+            onboardingotpactivity.otp = charsequence;
+        }
+    }
+}

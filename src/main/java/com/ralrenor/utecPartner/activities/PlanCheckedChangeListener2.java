@@ -1,0 +1,29 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+public final class PlanCheckedChangeListener2 implements CompoundButton.OnCheckedChangeListener {
+    public final CustomizeTwoDPlanActivity activity;
+    public final View view;
+
+    public PlanCheckedChangeListener2(CustomizeTwoDPlanActivity activity, View view) {
+        this.activity = activity;
+        this.view = view;
+    }
+
+    /**
+     * Acts only when the button becomes checked, so unchecking leaves isDefaultPlan and the
+     * selection as they were. isDefaultPlan is cleared before selectPlanOption runs.
+     */
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        CustomizeTwoDPlanActivity customizeTwoDPlanActivity = this.activity;
+        View view = this.view;
+
+        if (z) {
+            customizeTwoDPlanActivity.isDefaultPlan = false;
+            customizeTwoDPlanActivity.selectPlanOption(view);
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.ralrenor.utecPartner.activities;
+
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.partnerProfileObjects.responseObjects.PostTypicalResponse;
+
+/**
+ * Handles the reply to a plan post from ExperienceThreeDPlanActivity. Only a non-success status
+ * gives the user visible feedback.
+ */
+public final class PlanPostResponseListener implements NetworkManagerListener {
+    public final ExperienceThreeDPlanActivity activity;
+
+    public PlanPostResponseListener(ExperienceThreeDPlanActivity experienceThreeDPlanActivity) {
+        this.activity = experienceThreeDPlanActivity;
+    }
+
+    @Override
+    public final void onResponse(RestResponse restResponse) {
+        ExperienceThreeDPlanActivity experienceThreeDPlanActivity = this.activity;
+        String str = ExperienceThreeDPlanActivity.TAG;
+        try {
+            String str2 = "success";
+            // Because the comparison starts from the literal, a null status counts as failure
+            // instead of throwing.
+            if (str2.equals(restResponse.getStatus())) {
+                // A success reply must be a PostTypicalResponse. A reply of another type, or a
+                // null restResponse, throws, and the outer catch swallows it with no toast.
+                PostTypicalResponse postTypicalResponse = (PostTypicalResponse) restResponse;
+                if (postTypicalResponse.getResult() != null) {
+                    try {
+                        postTypicalResponse.getResult();
+                    } catch (Exception unused) {
+                        AndroidDesignHelper.showStatusToast(experienceThreeDPlanActivity.getApplicationContext(), experienceThreeDPlanActivity.getResources().getString(R.string.common_default_error_message), 3);
+                    }
+                }
+            } else {
+                AndroidDesignHelper.showStatusToast(experienceThreeDPlanActivity.getApplicationContext(), experienceThreeDPlanActivity.getResources().getString(R.string.common_default_error_message), 3);
+            }
+        } catch (Exception unused2) {
+        }
+    }
+}

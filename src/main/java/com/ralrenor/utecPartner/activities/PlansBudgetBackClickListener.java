@@ -1,0 +1,31 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.content.Intent;
+import android.view.View;
+
+public final class PlansBudgetBackClickListener implements View.OnClickListener {
+
+    public final PlansBudgetDetailActivity plansBudgetActivity;
+
+    public PlansBudgetBackClickListener(PlansBudgetDetailActivity plansBudgetActivity) {
+        this.plansBudgetActivity = plansBudgetActivity;
+    }
+
+    /**
+     * If the screen was opened with originType 1, back behaves normally. Otherwise the
+     * requirements main screen is started with the given flags and this screen is closed.
+     */
+    @Override
+    public final void onClick(View view) {
+        PlansBudgetDetailActivity activity = this.plansBudgetActivity;
+
+        if (activity.originType == 1) {
+            activity.onBackPressed();
+        } else {
+            Intent intent = new Intent(activity, RequirementsMainScreenActivity.class);
+            intent.setFlags(67108864);
+            activity.startActivity(intent);
+            activity.finish();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+import java.util.Objects;
+
+/**
+ * Acts only when the button becomes checked. It marks the area as not entered manually and clears
+ * the area inputs under the anchor view; unchecking changes nothing.
+ */
+public final class PlansLandingCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
+    public final PlansLandingPageActivity activity;
+    public final View anchorView;
+
+    public PlansLandingCheckedChangeListener(PlansLandingPageActivity plansLandingPageActivity, View view) {
+        this.activity = plansLandingPageActivity;
+        this.anchorView = view;
+    }
+
+    @Override // android.widget.CompoundButton.OnCheckedChangeListener
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        PlansLandingPageActivity plansLandingPageActivity = this.activity;
+        View view = this.anchorView;
+        Objects.requireNonNull(plansLandingPageActivity);
+        if (z) {
+            plansLandingPageActivity.areaEnteredManually = false;
+            plansLandingPageActivity.clearAreaInputs(view);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+import java.util.Objects;
+
+public final class PlansLandingCheckedListener2 implements CompoundButton.OnCheckedChangeListener {
+    public final PlansLandingPageActivity activity;
+
+    public final View view;
+
+    public PlansLandingCheckedListener2(PlansLandingPageActivity plansLandingPageActivity, View view) {
+        this.activity = plansLandingPageActivity;
+        this.view = view;
+    }
+
+    @Override // android.widget.CompoundButton.OnCheckedChangeListener
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        PlansLandingPageActivity plansLandingPageActivity = this.activity;
+        View view = this.view;
+        Objects.requireNonNull(plansLandingPageActivity);
+        // Only checking acts: areaEnteredManually becomes false and clearAreaInputs clears the
+        // inputs in view. Unchecking changes neither.
+        if (isChecked) {
+            plansLandingPageActivity.areaEnteredManually = false;
+            plansLandingPageActivity.clearAreaInputs(view);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+public final /* synthetic */ class PlansLandingCheckedListener5 implements CompoundButton.OnCheckedChangeListener {
+    public final /* synthetic */ PlansLandingPageActivity activity;
+    public final /* synthetic */ View anchorView;
+
+    @Override // android.widget.CompoundButton.OnCheckedChangeListener
+    public final void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean) {
+        PlansLandingPageActivity activity = this.activity;
+        View view = this.anchorView;
+        // Only checking the button has an effect: the area is marked as not entered manually and
+        // the inputs tied to the captured view are cleared. Unchecking does nothing.
+        if (paramBoolean) {
+            activity.areaEnteredManually = false;
+            activity.clearAreaInputs(view);
+        }
+    }
+
+    public /* synthetic */ PlansLandingCheckedListener5(PlansLandingPageActivity activity, View anchorView) {
+        this.activity = activity;
+        this.anchorView = anchorView;
+    }
+}

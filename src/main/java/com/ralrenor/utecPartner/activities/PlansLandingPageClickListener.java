@@ -1,0 +1,120 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.communicators.UserProfileServiceCommunicator;
+import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
+import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
+import com.ralrenor.utecPartner.models.Queries;
+import com.ralrenor.utecPartner.restObjects.exceptions.RestError;
+import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.requestObjects.PostFavouriteRequest;
+import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.requestObjects.PostUnfavouriteRequest;
+import com.ralrenor.utecPartner.serviceObjects.learnServiceObjects.data.LearnTopic;
+import com.ralrenor.utecPartner.serviceObjects.styleFavouriteObjects.requestObjects.PostLikeRequest;
+import com.ralrenor.utecPartner.utils.AppPreferences;
+import com.ralrenor.utecPartner.utils.Converters;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Routes clicks on the plans landing page article rows. The index i is used directly against the
+ * activity's articles list. The code i2 picks the action.
+ */
+public final class PlansLandingPageClickListener implements RecyclerViewClickListener {
+    public final PlansLandingPageActivity activity;
+
+    public PlansLandingPageClickListener(PlansLandingPageActivity plansLandingPageActivity) {
+        this.activity = plansLandingPageActivity;
+    }
+
+    // 222 toggles the like, 333 toggles the favourite, anything else opens the article
+    @Override
+    public final void onRecyclerItemClick(View view, int i, int i2) {
+        PlansLandingPageActivity plansLandingPageActivity = this.activity;
+        Objects.requireNonNull(plansLandingPageActivity);
+        if (i2 == 222) {
+            // The like request is built only when a.J5 returns true. Otherwise the click does
+            // nothing.
+            if (a.J5(plansLandingPageActivity, true)) {
+                PostLikeRequest postLikeRequest = new PostLikeRequest();
+                ArrayList<Queries> arrayList2 = new ArrayList<>();
+                Queries queries = new Queries();
+                // The user id is attached only when a non-empty "User Json" is stored. Otherwise
+                // the query is sent without one.
+                if (!TextUtils.isEmpty(a.L6(plansLandingPageActivity.articles.get(i), queries, "article").sharedPreferences.getString("User Json", null))) {
+                    queries.setUserId(SharedPreferencesHelper.getOrCreateInstance(plansLandingPageActivity).getUserId());
+                }
+                StringBuilder sb = new StringBuilder();
+                a.f5(plansLandingPageActivity.articles, i, sb, "");
+                // The request sends the flipped state. A null isLiked counts as not liked, so the
+                // first tap on such an article sends TRUE.
+                if (plansLandingPageActivity.articles.get(i).getIsLiked() == null || !plansLandingPageActivity.articles.get(i).getIsLiked().booleanValue()) {
+                    queries.setIsLiked(Boolean.TRUE);
+                } else {
+                    queries.setIsLiked(Boolean.FALSE);
+                }
+                arrayList2.add(queries);
+                postLikeRequest.setQueries(arrayList2);
+                // The title and the index go to the response listener, which handles the outcome
+                // of the call.
+                String title = plansLandingPageActivity.articles.get(i).getTitle();
+                try {
+                    UserProfileServiceCommunicator.initInstance(plansLandingPageActivity.getApplicationContext()).addStyleLike(postLikeRequest, new ArticlePlansResponseListener(plansLandingPageActivity, i, title));
+                } catch (RestError unused2) {
+                    a.Q2(plansLandingPageActivity, R.string.common_default_error_message, plansLandingPageActivity.getApplicationContext(), 3);
+                }
+            }
+        } else if (i2 != 333) {
+            new ArrayList<>();
+            List<LearnTopic> articlesToLearnTopics2 = Converters.articlesToLearnTopics(plansLandingPageActivity.articles);
+            // Guards against an index past the converted list. In that case the topic root screen
+            // opens instead of the viewer.
+            if (((ArrayList) articlesToLearnTopics2).size() > i) {
+                Intent intent2 = new Intent(plansLandingPageActivity, VideoArticleViewPagerActivity.class);
+                Bundle bundle = a.A3(i, articlesToLearnTopics2, intent2, "resourcePath");
+                bundle.putSerializable("list_video_article", (Serializable) articlesToLearnTopics2);
+                bundle.putInt("position_video_article", i);
+                intent2.putExtra("data_video_article", bundle);
+                intent2.putExtra("from_where", "plan");
+                // Request code 2006 is what the activity's onActivityResult sees when the viewer
+                // returns.
+                plansLandingPageActivity.startActivityForResult(intent2, 2006);
+            } else {
+                plansLandingPageActivity.startActivity(new Intent(plansLandingPageActivity, LearnTopicRootActivity.class));
+            }
+        } else {
+            AppPreferences.extractTitleFromResourcePath(plansLandingPageActivity.articles.get(i).getResourcePath());
+            // The favourite toggle chooses between add and remove from the current flag. A null
+            // isFavourite counts as not favourite, so it adds.
+            if (plansLandingPageActivity.articles.get(i).getIsFavourite() == null || !plansLandingPageActivity.articles.get(i).getIsFavourite().booleanValue()) {
+                if (a.J5(plansLandingPageActivity, true)) {
+                    PostFavouriteRequest postFavouriteRequest = new PostFavouriteRequest();
+                    a.f4(plansLandingPageActivity.articles.get(i), postFavouriteRequest, "article");
+                    try {
+                        UserProfileServiceCommunicator.initInstance(plansLandingPageActivity.getApplicationContext()).addFavourite(postFavouriteRequest, new PlansLandingResponseListener2(plansLandingPageActivity, i));
+                    } catch (RestError unused3) {
+                        a.Q2(plansLandingPageActivity, R.string.common_default_error_message, plansLandingPageActivity.getApplicationContext(), 3);
+                    }
+                }
+            } else if (a.J5(plansLandingPageActivity, true)) {
+                PostUnfavouriteRequest postUnfavouriteRequest2 = new PostUnfavouriteRequest();
+                a.g4(plansLandingPageActivity.articles.get(i), postUnfavouriteRequest2, "article");
+                try {
+                    // Removal uses its own response listener, separate from the one used for
+                    // adding.
+                    UserProfileServiceCommunicator.initInstance(plansLandingPageActivity.getApplicationContext()).removeFavourite(postUnfavouriteRequest2, new PlansLandingResponseListener(plansLandingPageActivity, i));
+                } catch (RestError unused4) {
+                    a.Q2(plansLandingPageActivity, R.string.common_default_error_message, plansLandingPageActivity.getApplicationContext(), 3);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+/**
+ * Keeps the detail activity's expanded header and footer in step with the bottom sheet state.
+ */
+public class PlansSwipeDetailBottomSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
+    public final PlansSwipeDetailActivity activity;
+
+    public PlansSwipeDetailBottomSheetCallback(PlansSwipeDetailActivity plansSwipeDetailActivity) {
+        this.activity = plansSwipeDetailActivity;
+    }
+
+    @Override
+    public void onSlide(View view, float slideOffset) {
+    }
+
+    @Override
+    public void onStateChanged(View view, int newState) {
+        // The header and footer are shown on state 3 and hidden on state 4. Any other state leaves
+        // their visibility as it was.
+        if (newState != 3) {
+            if (newState == 4) {
+                this.activity.expandedHeader.setVisibility(8);
+                this.activity.expandedFooter.setVisibility(8);
+            }
+        } else {
+            this.activity.expandedHeader.setVisibility(0);
+            this.activity.expandedFooter.setVisibility(0);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.location.Location;
+
+import com.android.tools.r8.a;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utecPartner.models.Address;
+
+import java.util.Objects;
+
+/**
+ * Handles the last known location result for the plot address screen.
+ */
+public final class PlotAddressLocationSuccessListener implements OnSuccessListener {
+    public final PlotAddressActivity activity;
+
+    public PlotAddressLocationSuccessListener(PlotAddressActivity plotAddressActivity) {
+        this.activity = plotAddressActivity;
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        PlotAddressActivity plotAddressActivity = this.activity;
+        Location location = (Location) obj;
+        Objects.requireNonNull(plotAddressActivity);
+        // A null location means no fix is known yet. In that case a GPS search toast is shown and
+        // live updates are requested, and they arrive at locationCallback.
+        if (location != null) {
+            Address address = new Address();
+            // A new Address replaces any earlier one before the camera is moved to it.
+            plotAddressActivity.address = address;
+            a.u1(location, address);
+            plotAddressActivity.address.setLongitude(location.getLongitude());
+            plotAddressActivity.animateCameraToAddress();
+            return;
+        }
+        AndroidDesignHelper.showStatusToast(plotAddressActivity.getApplicationContext(), plotAddressActivity.getResources().getString(R.string.rd_search_for_gps), 2);
+        plotAddressActivity.fusedLocationClient.requestLocationUpdates(plotAddressActivity.locationRequest, plotAddressActivity.locationCallback, null);
+    }
+}

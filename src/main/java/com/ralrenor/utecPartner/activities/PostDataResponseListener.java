@@ -1,0 +1,44 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.content.Intent;
+
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.teamsServiceObjects.responseObjects.PostDataResponse;
+
+import java.util.Objects;
+
+/**
+ * On a successful post, closes the image selection screen and opens TeamActivity.
+ */
+public final class PostDataResponseListener implements NetworkManagerListener {
+    public final IhbMultipleImageSelectActivity activity;
+
+    public PostDataResponseListener(IhbMultipleImageSelectActivity ihbMultipleImageSelectActivity) {
+        this.activity = ihbMultipleImageSelectActivity;
+    }
+
+    @Override
+    public final void onResponse(RestResponse restResponse) {
+        IhbMultipleImageSelectActivity ihbMultipleImageSelectActivity = this.activity;
+        String logTag = IhbMultipleImageSelectActivity.LOG_TAG;
+        Objects.requireNonNull(ihbMultipleImageSelectActivity);
+        // A null response throws on getStatus. The catch still dismisses the loader.
+        try {
+            if ("success".equals(restResponse.getStatus())) {
+                PostDataResponse postDataResponse = (PostDataResponse) restResponse;
+                ihbMultipleImageSelectActivity.loader.dismissUtecLoader(ihbMultipleImageSelectActivity);
+                AndroidDesignHelper.showStatusToast(ihbMultipleImageSelectActivity.getApplicationContext(), ihbMultipleImageSelectActivity.getString(R.string.model_success_string), 1);
+                // finish only schedules the close, so startActivity afterwards still launches
+                // TeamActivity from this activity.
+                ihbMultipleImageSelectActivity.finish();
+                ihbMultipleImageSelectActivity.startActivity(new Intent(ihbMultipleImageSelectActivity.getApplicationContext(), TeamActivity.class));
+            }
+        } catch (Exception e) {
+            ihbMultipleImageSelectActivity.loader.dismissUtecLoader(ihbMultipleImageSelectActivity);
+            e.getMessage();
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.content.Intent;
+import android.text.TextUtils;
+
+import com.ralrenor.utecPartner.activities.home_page.activity.MainActivity;
+import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.restObjects.ErrorDetails;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.partnerProfileObjects.responseObjects.PostProfessionResponse;
+
+import java.util.HashMap;
+
+/**
+ * Handles the reply to posting the user's profession, then picks the next onboarding screen from
+ * stored preferences.
+ */
+public final class ProfessionResponseListener implements NetworkManagerListener {
+    public final SelectContractorProfessionActivity activity;
+
+    public ProfessionResponseListener(SelectContractorProfessionActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResponse(RestResponse r) {
+        RestResponse restResponse = r;
+        SelectContractorProfessionActivity activity = this.activity;
+
+        try {
+            if ("success".equals(restResponse.getStatus())) {
+                if (((PostProfessionResponse) restResponse).getResult() != null) {
+                    // The loader is dismissed here only when the reply carries a result.
+                    activity.loaderView.dismissUtecLoader(activity);
+                }
+
+                String firstTimeuser = SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).getFirstTimeUser();
+
+                try {
+                    HashMap<String, Object> eventProperties = new HashMap<>();
+                    eventProperties.put("Profession", activity.selectedContractor);
+                    eventProperties.put("Screen Name", "Select profession");
+                    eventProperties.put("firsttimeuser", "" + firstTimeuser);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                // The profession is stored as "Contractor" on every success, whatever the result
+                // holds.
+                SharedPreferencesHelper.getInstance().setUserProfession("Contractor");
+                String userName = SharedPreferencesHelper
+                        .getOrCreateInstance(activity.getApplicationContext()).getUserName();
+                // A first-time user goes to the referral screen. This block does not return, so
+                // the name check below still starts a second screen and calls finish again.
+                if (firstTimeuser != null && firstTimeuser.equalsIgnoreCase("true")) {
+                    Intent intent = new Intent(activity, OnboardingReferalActivity.class);
+                    activity.startActivity(intent);
+                    activity.finish();
+                }
+
+                // Null, the literal text "null" and an empty string all count as a missing name.
+                if (userName == null || userName.equals("null") || TextUtils.isEmpty(userName)) {
+                    Intent intent = new Intent(activity, OnBoardingNameCaptureActivity.class);
+                    activity.startActivity(intent);
+                    activity.finish();
+                } else if (SharedPreferencesHelper
+                        .getOrCreateInstance(activity).getFirstTimeUser()
+                        .equalsIgnoreCase("true")) {
+                    Intent n1 = new Intent(activity, OnboardingAddressCapturingActivity.class);
+                    activity.startActivity(n1);
+                    activity.finish();
+                } else {
+                    Intent n1 = new Intent(activity, MainActivity.class);
+                    activity.startActivity(n1);
+                    activity.finish();
+                }
+
+
+            } else {
+                // Only error codes containing "E422" show toasts; other codes show nothing.
+                String str = restResponse.getException().getError().getCode();
+                if (str.contains("E422")) {
+                    activity.errorDetails.addAll(restResponse.getException().getError().getDetails());
+                    // One toast is shown per error detail; with no details, the error's own
+                    // message is shown instead.
+                    if (!activity.errorDetails.isEmpty()) {
+                        for (int i = 0; i < activity.errorDetails.size(); i++) {
+                            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), ((ErrorDetails) restResponse.getException().getError().getDetails().get(i)).getMessage(), 3);
+                        }
+                    } else {
+                        AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), restResponse.getException().getError().getMessage(), 3);
+                    }
+                    return;
+                }
+            }
+        } catch (Exception e) {
+            // Any exception, including a reply of the wrong type, dismisses the loader and ends
+            // without navigating.
+            activity.loaderView.dismissUtecLoader(activity);
+            e.getMessage();
+        }
+
+    }
+}

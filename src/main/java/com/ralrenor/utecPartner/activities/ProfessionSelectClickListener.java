@@ -1,0 +1,51 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.view.View;
+
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.communicators.PartnerProfileServiceCommunicator;
+import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.NetworkHelper;
+import com.ralrenor.utecPartner.restObjects.exceptions.RestError;
+import com.ralrenor.utecPartner.serviceObjects.partnerProfileObjects.requestObjects.PostProfessionRequest;
+
+/**
+ * Marks the contractor profession as selected, saves it locally and posts it to the server.
+ */
+public final class ProfessionSelectClickListener implements View.OnClickListener {
+    public final SelectContractorProfessionActivity activity;
+    public final String professionName;
+
+    public ProfessionSelectClickListener(SelectContractorProfessionActivity selectContractorProfessionActivity, String str) {
+        this.activity = selectContractorProfessionActivity;
+        this.professionName = str;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // 0 is VISIBLE and 8 is GONE.
+        activity.selectedIndicator.setVisibility(0);
+        activity.unselectedIndicator.setVisibility(8);
+        // Saved before the network check, so the local value persists even offline or when the
+        // post fails.
+        SharedPreferencesHelper.getInstance().saveProfession("Contractor");
+        if (NetworkHelper.getInstance(activity.getApplicationContext()).isNetworkAvailable(true)) {
+            // Shown before the request. Every failure path below dismisses it.
+            activity.utecLoader.showUtecLoader(activity);
+            PostProfessionRequest request = new PostProfessionRequest("Contractor", activity.userId, 2);
+            try {
+                PartnerProfileServiceCommunicator.getInstance(activity.getApplicationContext()).postProfession(request, new ProfessionUpdateResponseListener(activity));
+            } catch (RestError e) {
+                activity.utecLoader.dismissUtecLoader(activity);
+                AndroidDesignHelper.showToast(activity.getApplicationContext(),
+                        activity.getResources().getString(R.string.common_default_error_message), 3);
+            }
+        } else {
+            // Offline path: no request is sent, and only the no-internet toast appears.
+            activity.utecLoader.dismissUtecLoader(activity);
+            AndroidDesignHelper.showToast(activity.getApplicationContext(),
+                    activity.getResources().getString(R.string.common_no_internet_message), 3);
+        }
+    }
+}

@@ -1,0 +1,227 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.text.TextUtils;
+
+import androidx.core.content.ContextCompat;
+
+import com.ralrenor.utecPartner.FileUpload.UploadFileModal;
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data.S3DataUploadProfessional;
+import com.ralrenor.utecPartner.serviceObjects.partnerProfileObjects.data.ProjectImagesData;
+import com.ralrenor.utecPartner.serviceObjects.partnerProfileObjects.responseObjects.GetProfessionalDetailsResponse;
+
+import java.util.List;
+
+/**
+ * Fills the professional-details form from a server response and builds the certificate and logo
+ * lists the activity renders.
+ */
+public final class ProfessionalDetailsResponseListener implements NetworkManagerListener {
+    public final ExpertProfessionalDetailsActivity activity;
+
+    public ProfessionalDetailsResponseListener(ExpertProfessionalDetailsActivity expertProfessionalDetailsActivity) {
+        this.activity = expertProfessionalDetailsActivity;
+    }
+
+    @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
+    public final void onResponse(RestResponse restResponse) {
+        ExpertProfessionalDetailsActivity expertProfessionalDetailsActivity = this.activity;
+        try {
+            // Any non-"success" status skips the form fill and only renders the lists, from
+            // whatever they already hold.
+            if ("success".equals(restResponse.getStatus())) {
+                GetProfessionalDetailsResponse response = (GetProfessionalDetailsResponse) restResponse;
+                GetProfessionalDetailsResponse responseNew = (GetProfessionalDetailsResponse) restResponse;
+                if (response.getResult() != null) {
+                    // Qualification is stored twice, as the current value and as
+                    // cachedCertificate, so both start equal to the server value.
+                    if (!TextUtils.isEmpty(response.getResult().getQualification())) {
+                        expertProfessionalDetailsActivity.qualificationInput.setText(response.getResult().getQualification());
+                       expertProfessionalDetailsActivity.professionalQualification = response.getResult().getQualification();
+                       expertProfessionalDetailsActivity.cachedCertificate = response.getResult().getQualification();
+                        expertProfessionalDetailsActivity.qualificationInput.setTextColor(ContextCompat.getColor(expertProfessionalDetailsActivity,R.color.primary_text_color));
+                    }
+                    if (!TextUtils.isEmpty(String.valueOf(response.getResult().getGraduationYear()))) {
+                        expertProfessionalDetailsActivity.graduationYearText.setText(response.getResult().getGraduationYear());
+                    }
+                    if (!TextUtils.isEmpty(response.getResult().getCoaRegisteration())) {
+                        // Only segments 1 and 2 are used. For example "AB/2010/12345" gives year
+                        // "2010" and number "12345". With just two segments the year is set, index
+                        // 2 throws, and the number is left untouched.
+                        String[] coaNumber = responseNew.getResult().getCoaRegisteration().split("/");
+                        try {
+                            expertProfessionalDetailsActivity.coaYearText.setText(coaNumber[1]);
+                            expertProfessionalDetailsActivity.coaNumberInput.setText(coaNumber[2]);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                    if (response.getResult().getQualificationCertificates() != null) {
+                        // The loop walks the whole list after appending, so entries already
+                        // present before this response are wrapped as well.
+                        expertProfessionalDetailsActivity.certificateUris.addAll(response.getResult().getQualificationCertificates());
+                        for (int i = 0; i < expertProfessionalDetailsActivity.certificateUris.size(); i++) {
+                            // Each non-empty URI gets one record in projectImages, s3Uploads and
+                            // certificateFiles. Empty URIs are skipped in all three, so the three
+                            // lists stay the same length and order.
+                            if (!TextUtils.isEmpty(expertProfessionalDetailsActivity.certificateUris.get(i))) {
+                                ProjectImagesData projectImagesData = new ProjectImagesData();
+                                S3DataUploadProfessional s3Response = new S3DataUploadProfessional();
+                                projectImagesData.setFilePath(expertProfessionalDetailsActivity.certificateUris.get(i));
+                                // isUpdated false marks these as files already on the server, not
+                                // new uploads.
+                                projectImagesData.setIsUpdated(false);
+                                s3Response.setFilePath(expertProfessionalDetailsActivity.certificateUris.get(i));
+                                s3Response.setIsUpdated(false);
+                                expertProfessionalDetailsActivity.projectImages.add(projectImagesData);
+                                expertProfessionalDetailsActivity.s3Uploads.add(s3Response);
+                                UploadFileModal uploadFileModal = new UploadFileModal();
+                                uploadFileModal.setIsUploadFailed("false");
+                                uploadFileModal.setUploadURL(expertProfessionalDetailsActivity.certificateUris.get(i));
+                                expertProfessionalDetailsActivity.certificateFiles.add(uploadFileModal);
+                            }
+                        }
+                    }
+                    if (response.getResult().getFirmName() != null && !response.getResult().getFirmName().isEmpty()) {
+                        expertProfessionalDetailsActivity.firmName = response.getResult().getFirmName();
+                        expertProfessionalDetailsActivity.firmNameInput.setText(expertProfessionalDetailsActivity.firmName);
+                    }
+                    if (response.getResult().getFirmLogo() != null && !response.getResult().getFirmLogo().isEmpty()) {
+                        // 0 is View.VISIBLE and 8 is View.GONE: a server logo hides the
+                        // placeholder and shows the uploaded-image layout.
+                        if (expertProfessionalDetailsActivity.logoPlaceholder.getVisibility() == 0) {
+                            expertProfessionalDetailsActivity.logoPlaceholder.setVisibility(8);
+                        }
+                        if (expertProfessionalDetailsActivity.uploadedImageLayout.getVisibility() == 8) {
+                            expertProfessionalDetailsActivity.uploadedImageLayout.setVisibility(0);
+                        }
+                        UploadFileModal uploadFileModal2 = new UploadFileModal();
+                        uploadFileModal2.setIsUploadFailed("false");
+                        uploadFileModal2.setUploadURL(response.getResult().getFirmLogo());
+                        // The logo URL is recorded in logoFiles, firmLogo, logoUris and logoUrl,
+                        // so all four agree after load.
+                        expertProfessionalDetailsActivity.logoFiles.add(uploadFileModal2);
+                        expertProfessionalDetailsActivity.firmLogo.setFileName("test");
+                        expertProfessionalDetailsActivity.firmLogo.setFilePath(response.getResult().getFirmLogo());
+                        expertProfessionalDetailsActivity.logoUris.add(response.getResult().getFirmLogo());
+                        expertProfessionalDetailsActivity.logoUrl = response.getResult().getFirmLogo();
+                    }
+                    // Both lists are rendered only after they are filled above, so the views show
+                    // the server data.
+                    expertProfessionalDetailsActivity.setupLogoList();
+                    expertProfessionalDetailsActivity.setupCertificateImages();
+                    // The bucket is chosen by min alone. Min 0 checks 0–5 only when max is
+                    // non-zero, so 0/0 leaves every toggle unchecked. A min other than 0, 5, 10 or
+                    // 15 also checks nothing.
+                    if (response.getResult().getExperience() != null && response.getResult().getExperience().getMin() != null && response.getResult().getExperience().getMax() != null) {
+                        if (response.getResult().getExperience().getMin().intValue() == 0) {
+                            if (response.getResult().getExperience().getMax().intValue() != 0) {
+                                expertProfessionalDetailsActivity.zeroToFiveYearsToggle.setChecked(true);
+                            }
+                        } else if (response.getResult().getExperience().getMin().intValue() == 5) {
+                            expertProfessionalDetailsActivity.fiveToTenYearsToggle.setChecked(true);
+                        } else if (response.getResult().getExperience().getMin().intValue() == 10) {
+                            expertProfessionalDetailsActivity.tenToFifteenYearsToggle.setChecked(true);
+                        } else if (response.getResult().getExperience().getMin().intValue() == 15) {
+                            expertProfessionalDetailsActivity.fifteenPlusYearsToggle.setChecked(true);
+                        }
+                    }
+                    // Same bucket rule as experience: min 0 with non-zero max, or an exact min of
+                    // 5, 10 or 15.
+                    if (response.getResult().getProjectsCompleted() != null && response.getResult().getProjectsCompleted().getMin() != null && response.getResult().getProjectsCompleted().getMax() != null) {
+                        if (response.getResult().getProjectsCompleted().getMin().intValue() == 0) {
+                            if (response.getResult().getProjectsCompleted().getMax().intValue() != 0) {
+                                expertProfessionalDetailsActivity.zeroToFiveProjectsToggle.setChecked(true);
+                            }
+                        } else if (response.getResult().getProjectsCompleted().getMin().intValue() == 5) {
+                            expertProfessionalDetailsActivity.fiveToTenProjectsToggle.setChecked(true);
+                        } else if (response.getResult().getProjectsCompleted().getMin().intValue() == 10) {
+                            expertProfessionalDetailsActivity.tenToFifteenProjectsToggle.setChecked(true);
+                        } else if (response.getResult().getProjectsCompleted().getMin().intValue() == 15) {
+                            expertProfessionalDetailsActivity.fifteenPlusProjectsToggle.setChecked(true);
+                        }
+                    }
+                    // Size buckets start at 0, 501, 1001 and 1501. Any other min value leaves all
+                    // four unchecked.
+                    if (response.getResult().getSizeOfProjects() != null && response.getResult().getSizeOfProjects().getMin() != null && response.getResult().getSizeOfProjects().getMax() != null) {
+                        if (response.getResult().getSizeOfProjects().getMin().intValue() == 0) {
+                            if (response.getResult().getSizeOfProjects().getMax().intValue() != 0) {
+                                expertProfessionalDetailsActivity.lessThan500Toggle.setChecked(true);
+                            }
+                        } else if (response.getResult().getSizeOfProjects().getMin().intValue() == 501) {
+                            expertProfessionalDetailsActivity.fiveHundredToThousandToggle.setChecked(true);
+                        } else if (response.getResult().getSizeOfProjects().getMin().intValue() == 1001) {
+                            expertProfessionalDetailsActivity.thousandToFifteenHundredToggle.setChecked(true);
+                        } else if (response.getResult().getSizeOfProjects().getMin().intValue() == 1501) {
+                            expertProfessionalDetailsActivity.greaterThan1500Toggle.setChecked(true);
+                        }
+                    }
+                    if (response.getResult().getServiceLocations() != null && response.getResult().getServiceLocations().size() > 0) {
+                        SharedPreferencesHelper.getInstance().getApprovalStatus().equals("true");
+                        expertProfessionalDetailsActivity.locations = response.getResult().getServiceLocations();
+                        // The filter is set to the index of the last location, for example 2 when
+                        // three locations are returned.
+                        expertProfessionalDetailsActivity.locationFilter = Integer.parseInt(String.valueOf(expertProfessionalDetailsActivity.locations.size() - 1));
+                        expertProfessionalDetailsActivity.setupLocationList();
+                    }
+                    if (response.getResult().getCertifications() != null) {
+                        expertProfessionalDetailsActivity.selectedCertificates = response.getResult().getCertifications();
+                        expertProfessionalDetailsActivity.setupCertificateList();
+                    }
+                    if (response.getResult().getJobNatures() != null) {
+                        // Several job natures can be checked at once. Matching is case-sensitive,
+                        // and unknown values are ignored.
+                        for (int i2 = 0; i2 < response.getResult().getJobNatures().size(); i2++) {
+                            if (response.getResult().getJobNatures().get(i2).equals("Full-Time")) {
+                                expertProfessionalDetailsActivity.fullTimeToggle.setChecked(true);
+                            } else if (response.getResult().getJobNatures().get(i2).equals("Part-Time")) {
+                                expertProfessionalDetailsActivity.partTimeToggle.setChecked(true);
+                            } else if (response.getResult().getJobNatures().get(i2).equals("Freelancer")) {
+                                expertProfessionalDetailsActivity.freelancerToggle.setChecked(true);
+                            }
+                        }
+                    }
+                    if (response.getResult().getProjectTypes() != null) {
+                        // Read once per response. A checked project type is locked when the
+                        // profile is approved ("true") or the status filter is "submitted" in any
+                        // case. Unchecked types stay editable.
+                        String approvalStatus = SharedPreferencesHelper.getInstance().getApprovalStatus();
+                        List<String> projectTypes = response.getResult().getProjectTypes();
+                        for (int i3 = 0; i3 < projectTypes.size(); i3++) {
+                            if (projectTypes.get(i3).equals("Residential")) {
+                                expertProfessionalDetailsActivity.residentialToggle.setChecked(true);
+                                if (approvalStatus.equals("true") || expertProfessionalDetailsActivity.statusFilter.equalsIgnoreCase("submitted")) {
+                                    expertProfessionalDetailsActivity.residentialToggle.setEnabled(false);
+                                }
+                            } else if (projectTypes.get(i3).equals("Commercial")) {
+                                expertProfessionalDetailsActivity.commercialToggle.setChecked(true);
+                                if (approvalStatus.equals("true") || expertProfessionalDetailsActivity.statusFilter.equalsIgnoreCase("submitted")) {
+                                    expertProfessionalDetailsActivity.commercialToggle.setEnabled(false);
+                                }
+                            } else if (projectTypes.get(i3).equals("Government")) {
+                                expertProfessionalDetailsActivity.governmentToggle.setChecked(true);
+                                if (approvalStatus.equals("true") || expertProfessionalDetailsActivity.statusFilter.equalsIgnoreCase("submitted")) {
+                                    expertProfessionalDetailsActivity.governmentToggle.setEnabled(false);
+                                }
+                            }
+                        }
+                    }
+                }
+                // Runs on every "success" response, even when the result is null.
+                expertProfessionalDetailsActivity.checkProfessionStatus();
+                return;
+            }
+            expertProfessionalDetailsActivity.setupCertificateImages();
+            expertProfessionalDetailsActivity.setupLogoList();
+        } catch (Exception e2) {
+            // Any exception during the fill still renders both lists, so the screen is not left
+            // without them.
+            expertProfessionalDetailsActivity.setupCertificateImages();
+            expertProfessionalDetailsActivity.setupLogoList();
+            e2.getMessage();
+        }
+    }
+}

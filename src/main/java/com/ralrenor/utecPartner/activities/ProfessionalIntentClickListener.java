@@ -1,0 +1,57 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.core.content.FileProvider;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
+
+import java.util.Objects;
+
+/**
+ * Handles a tap in the picker sheet. The position indexes pickerIntents, so that list must match
+ * the adapter order.
+ */
+public final class ProfessionalIntentClickListener implements RecyclerViewClickListener {
+    public final ExpertProfessionalDetailsActivity activity;
+
+    @Override
+    public final void onRecyclerItemClick(final View view, final int position, final int viewType) {
+        final ExpertProfessionalDetailsActivity activity = this.activity;
+        // Taps are ignored while pickerIntents is empty.
+        if (activity.pickerIntents.size() > 0) {
+            final Intent intent = activity.pickerIntents.get(position);
+            final String action = intent.getAction();
+            // An intent without an action throws here.
+            Objects.requireNonNull(action);
+            if (action.equalsIgnoreCase("android.media.action.IMAGE_CAPTURE")) {
+                // The stored camera intent is not launched. A fresh one points its output at the
+                // file from createImageFile through the ".fileprovider" authority.
+                activity.createImageFile();
+                final Intent intent2 = new Intent("android.media.action.IMAGE_CAPTURE");
+                if (intent2.resolveActivity(activity.getPackageManager()) != null) {
+                    intent2.putExtra("output", FileProvider.getUriForFile(activity, activity.getApplicationContext().getPackageName() + ".fileprovider", activity.imageFile));
+                    // 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION for the output Uri.
+                    intent2.addFlags(1);
+                    // Request code 2 means camera and 1 means any other picker. onActivityResult
+                    // must tell them apart.
+                    activity.startActivityForResult(intent2, 2);
+                }
+            }
+            else {
+                activity.startActivityForResult(intent, 1);
+            }
+            // The sheet closes even when no camera app resolved and nothing started.
+            final BottomSheetDialog dialog = activity.pickerDialog;
+            if (dialog != null) {
+                dialog.cancel();
+            }
+        }
+    }
+
+    public ProfessionalIntentClickListener(final ExpertProfessionalDetailsActivity activity) {
+        this.activity = activity;
+    }
+}

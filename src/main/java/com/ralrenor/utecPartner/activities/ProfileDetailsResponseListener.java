@@ -1,0 +1,65 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.text.TextUtils;
+
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.responseObjects.GetPersonalDetailsResponse;
+
+import java.util.Objects;
+
+/**
+ * Fills the profile header from the personal details response. Every exception inside is caught,
+ * so the loader is dismissed at the end on all paths, even a null response.
+ */
+public final class ProfileDetailsResponseListener implements NetworkManagerListener {
+    public final ProfileActivity activity;
+
+    @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
+    public final void onResponse(RestResponse restResponse) {
+        ProfileActivity profileActivity = this.activity;
+        Objects.requireNonNull(profileActivity);
+        try {
+            if (!"success".equals(restResponse.getStatus())) {
+                AndroidDesignHelper.showStatusToast(profileActivity.getApplicationContext(), profileActivity.getResources().getString(R.string.common_default_error_message), 3);
+            } else {
+                GetPersonalDetailsResponse getPersonalDetailsResponse = (GetPersonalDetailsResponse) restResponse;
+                if (getPersonalDetailsResponse.getResult() != null) {
+                    String profilePicUrl = getPersonalDetailsResponse.getResult().getProfilePicUrl();
+                    try {
+                        profileActivity.firstName = getPersonalDetailsResponse.getResult().getFirstName();
+                        profileActivity.lastName = getPersonalDetailsResponse.getResult().getLastName();
+                        // The placeholder shows only when firstName is null. An empty but non-null
+                        // first name still shows the name row. Visibility 0 is VISIBLE and 8 is
+                        // GONE.
+                        if (TextUtils.isEmpty(profileActivity.firstName) && profileActivity.firstName == null) {
+                            profileActivity.placeholderView.setVisibility(0);
+                            profileActivity.nameContainer.setVisibility(8);
+                        } else {
+                            profileActivity.placeholderView.setVisibility(8);
+                            profileActivity.nameContainer.setVisibility(0);
+                            profileActivity.nameText.setText(profileActivity.firstName + " " + profileActivity.lastName);
+                        }
+                        try {
+                            // If this load throws, the catch branch loads the group drawable
+                            // resource in place of the picture URL.
+                            com.bumptech.glide.c.i(profileActivity).q(profilePicUrl).l(R.drawable.group).g(R.drawable.group).z(profileActivity.profileImageView);
+                        } catch (Exception unused) {
+                            com.bumptech.glide.c.i(profileActivity).o(R.drawable.group).l(R.drawable.group).g(R.drawable.group).z(profileActivity.profileImageView);
+                        }
+                    } catch (Exception unused2) {
+                    }
+                }
+            }
+        } catch (Exception e) {
+            e.toString();
+        }
+        profileActivity.loader.dismissUtecLoader(profileActivity);
+    }
+
+    public ProfileDetailsResponseListener(ProfileActivity profileActivity) {
+        this.activity = profileActivity;
+    }
+}

@@ -1,0 +1,23 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.content.Intent;
+import android.view.View;
+
+import java.util.Objects;
+
+public final class ProfileEditClickListener implements View.OnClickListener {
+    public final ProfileActivity activity;
+
+    public ProfileEditClickListener(ProfileActivity profileActivity) {
+        this.activity = profileActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        ProfileActivity profileActivity = this.activity;
+        Objects.requireNonNull(profileActivity);
+        // The result returns to ProfileActivity with request code 10. Keep this value in step with
+        // the code that reads the result.
+        profileActivity.startActivityForResult(new Intent(profileActivity, PersonalDetailsActivity.class), 10);
+    }
+}

@@ -1,0 +1,77 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.graphics.Bitmap;
+import android.text.TextUtils;
+
+import com.android.tools.r8.a;
+import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation;
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.managers.NetworkManager;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.restObjects.exceptions.MarshallingInternalError;
+import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data.S3DataUploadDeal;
+import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.responseObjects.ProfileImageUploadResponse;
+import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.responseObjects.UpdateProfileImageResponse;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+
+public final class ProfileImageUploadListener2 implements NetworkManagerListener {
+    public final PartnerStoreDetailsActivity activity;
+    public final File file;
+
+    public ProfileImageUploadListener2(final PartnerStoreDetailsActivity activity, final File file) {
+        this.activity = activity;
+        this.file = file;
+    }
+
+    /**
+     * A null response shows the error message. Any non-null response shows the success message,
+     * even when no upload URL was derived. The loader is dismissed in both cases.
+     */
+    @Override
+    public void onResponse(final RestResponse restResponse) {
+        if (restResponse!=null){
+            final UpdateProfileImageResponse imageResponse = (UpdateProfileImageResponse) restResponse;
+            // positionList picks which upload URL entry is used and defaults to 0. The response
+            // list must have an element at that index.
+            final int intExtra = activity.getIntent().getIntExtra("positionList", 0);
+            final String uploadUrl = ((ProfileImageUploadResponse)imageResponse.getArrUploadURL().get(intExtra)).getUploadURL();
+            final StringBuilder sb = a.t0(null, uploadUrl);
+            final String uploadUrl1 = a.j((ProfileImageUploadResponse) a.X6(imageResponse, sb, intExtra), sb);
+            // A deal is queued only when both the entry URL and the derived upload URL are
+            // non-empty. Its base64 field holds the literal text "null".
+            if(!TextUtils.isEmpty(((ProfileImageUploadResponse)imageResponse.getArrUploadURL().get(intExtra)).getUrl())
+                    && !TextUtils.isEmpty(uploadUrl1)) {
+                final S3DataUploadDeal deal = new S3DataUploadDeal();
+                deal.setFileUrl(uploadUrl1);
+                deal.setBase64String("null");
+                deal.setFilePath(((ProfileImageUploadResponse)imageResponse.getArrUploadURL().get(intExtra)).getUrl());
+                activity.uploadDeals.add(deal);
+            }
+            // The image bytes go to the stored profile upload URL, not to uploadUrl1. uploadUrl1
+            // only decides whether the send happens.
+            if (!TextUtils.isEmpty(uploadUrl1)) {
+                final String profileUploadUrl = SharedPreferencesHelper.getInstance().getProfileUploadUrl();
+                final Bitmap decodeFile = BitmapFactoryInstrumentation.decodeFile(String.valueOf(file));
+                final ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+                decodeFile.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
+                decodeFile.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
+                final byte[] byteArray = byteArrayOutputStream.toByteArray();
+                // A marshalling error is only logged, and the selected images are still cleared.
+                try {
+                    NetworkManager.getOrCreateInstance(activity).sendImageRequest(2, profileUploadUrl, byteArray, NoOpNetworkListener.instance);
+                } catch (MarshallingInternalError e) {
+                    e.printStackTrace();
+                }
+                activity.selectedImages.clear();
+            }
+            a.N2(activity, R.string.h_profile_pic_updated_message, activity.getApplicationContext(), 1);
+        } else {
+            a.N2(activity, R.string.h_profile_pic_error_message, activity.getApplicationContext(), 3);
+        }
+        activity.loaderHelper.dismissUtecLoader(activity);
+    }
+}

@@ -1,0 +1,177 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.view.View;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.communicators.PricingServiceCommunicator;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.NetworkHelper;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.restObjects.exceptions.RestError;
+import com.ralrenor.utecPartner.serviceObjects.designLibraryServiceObjects.responseObjects.PromocodeDetailResponse;
+import com.ralrenor.utecPartner.serviceObjects.homePlanPromoCodeObjects.requestObjects.PromoCodeRequest;
+
+/**
+ * Fills the 3D plan pricing screen from a promo code detail response. applyPromo is false for the
+ * first price load and true after a promo code was applied.
+ */
+public final class PromoCodeDetailListener implements NetworkManagerListener {
+    public final DesignThreeDVrPlanActivity activity;
+    public final boolean applyPromo;
+
+    public PromoCodeDetailListener(DesignThreeDVrPlanActivity activity, boolean applyPromo) {
+        this.activity = activity;
+        this.applyPromo = applyPromo;
+    }
+
+    @Override
+    public final void onResponse(RestResponse response) {
+        // The loader is dismissed before any check, so it closes on every outcome, including null
+        // and error responses.
+        activity.loaderView.dismissUtecLoader(activity);
+        String logMessage = "Response " + response;
+        // Only a "success" response is cast to PromocodeDetailResponse; the other statuses go to
+        // the branches below.
+        if (response != null && "success".equals(response.getStatus())) {
+            PromocodeDetailResponse promoDetail = (PromocodeDetailResponse) response;
+            // A null result changes no price field but still hides serviceNotValidText below.
+            if (promoDetail.getResult() != null) {
+                if (!a.Y5(promoDetail)) {
+                    activity.cgstValue = a.l(promoDetail, new StringBuilder(), "%");
+                }
+                if (!a.d6(promoDetail)) {
+                    activity.sgstValue = a.m(promoDetail, new StringBuilder(), "%");
+                }
+                if (!a.j6(promoDetail, new StringBuilder(), "")) {
+                    StringBuilder stringBuilderParams = new StringBuilder();
+                    a.u4(promoDetail, stringBuilderParams, " ");
+                    stringBuilderParams.append(activity.plotAreaUnit);
+                    String textToSet = stringBuilderParams.toString();
+                    activity.totalAreaText.setText(textToSet);
+                }
+                if (!a.i6(promoDetail, new StringBuilder(), "")) {
+                    String textToSet = activity.getResources().getString(R.string.doller_sign) +
+                            promoDetail.getResult().getRatePerSqUnit();
+                    activity.ratePerSqftText.setText(textToSet);
+                }
+                String totalAmt = "";
+                if (!a.f6(promoDetail)) {
+                    String textToSet = activity.getResources().getString(R.string.doller_sign) +
+                            promoDetail.getResult().getTotalAmount();
+                    totalAmt = activity.totalAmountValue = a.s7(activity.totalAmountText, textToSet, promoDetail);
+                    // Only the first price load asks for the promo code list. Applying a promo
+                    // reaches this point again but does not request the list a second time.
+                    if (!applyPromo) {
+                        // With no network the promo list is not requested and the prices above
+                        // stay shown.
+                        if (NetworkHelper.getOrCreateInstance(activity).isNetworkAvailable(true)) {
+                            try {
+                                // The total is parsed as a double and truncated toward zero after
+                                // trimming, so " 1999.75 " becomes 1999.
+                                long totalAmount = Double.valueOf(Double.parseDouble(totalAmt.trim())).longValue();
+                                PromoCodeRequest promoCodeRequest = new PromoCodeRequest();
+                                promoCodeRequest.setRequestType("3D_DESIGN"); // Adding 3D Design
+                                promoCodeRequest.setTotalAmount(totalAmount);
+                                PricingServiceCommunicator.getInstance(activity).
+                                        requestPromoCodes(promoCodeRequest, new PromoCodeResponseListener2(activity));
+                            } catch (RestError restError) {
+                            }
+                        }
+                    }
+                }
+                if (!a.b6(promoDetail)) {
+                    String textToSet = activity.getResources().getString(R.string.doller_sign) +
+                            promoDetail.getResult().getNetAmount();
+                    activity.netAmountText.setText(textToSet);
+                }
+                // The discount line needs both the percent and the net amount. Otherwise it is
+                // hidden, so text from an earlier response does not stay visible.
+                if (promoDetail.getResult().getDiscountPercent() != null && !a.a6(promoDetail) &&
+                        promoDetail.getResult().getNetAmount() != null && !a.b6(promoDetail)) {
+                    activity.discountPercText.setVisibility(View.VISIBLE);
+                    String textToSet = "(" + promoDetail.getResult().getDiscountPercent()
+                            + activity.getResources().getString(R.string.str_discount_percent) +
+                            promoDetail.getResult().getNetAmount() + ")";
+                    activity.discountPercText.setText(textToSet);
+                } else {
+                    activity.discountPercText.setVisibility(View.GONE);
+                }
+                if (!a.e6(promoDetail)) {
+                    String textToSet = activity.getResources().getString(R.string.doller_sign) +
+                            promoDetail.getResult().getTaxAmount();
+                    activity.taxesText.setText(textToSet);
+                }
+                // discountLineText becomes visible on every branch. Only discountAppliedLayout
+                // depends on these checks, and the applied discount is shown negated, e.g. "-" +
+                // sign + "150".
+                if (!a.Z5(promoDetail)) {
+                    if (!a.g6(promoDetail, "0")) {
+                        String textToSet = "-" + activity.getResources().getString(R.string.doller_sign)
+                                + promoDetail.getResult().getDiscountApplied();
+                        activity.discountAppliedLayout.setVisibility(View.VISIBLE);
+                        activity.discountAppliedText.setText(textToSet);
+                        activity.discountLineText.setVisibility(View.VISIBLE);
+                    } else {
+                        activity.discountAppliedLayout.setVisibility(View.GONE);
+                        activity.discountLineText.setVisibility(View.VISIBLE);
+                    }
+                } else {
+                    activity.discountAppliedLayout.setVisibility(View.GONE);
+                    activity.discountLineText.setVisibility(View.VISIBLE);
+                }
+                if (!a.h6(promoDetail, new StringBuilder(), "")) {
+                    activity.extraNote = a.k(promoDetail, new StringBuilder(), "");
+                    a.X4(new StringBuilder().append(activity.getResources()
+                                    .getString(R.string.doller_sign)), activity.extraNote,
+                            activity.amountPayableText);
+                    // A zero payable amount in any of the spellings "0", "0.0" or "0.00" is
+                    // replaced with value_float_zero, so zero always looks the same.
+                    if (activity.extraNote.equals("0") || activity.extraNote.equals("0.0") ||
+                            activity.extraNote.equals("0.00")) {
+                        a.d2(activity, R.string.value_float_zero,
+                                activity.amountPayableText);
+                    }
+                }
+                // After a promo was applied, this is the same a.g6 check that hides the discount
+                // above. With no promoCodeId the label goes back to apply_promocode. Otherwise the
+                // code is shown as applied and the invalid-promo toast is raised.
+                if (applyPromo && a.g6(promoDetail, "0")) {
+                    if (activity.promoCodeId.isEmpty()) {
+                        a.d2(activity, R.string.apply_promocode,
+                                activity.promocodeText);
+                    } else {
+                        activity.promocodeText.setText(activity.promoCodeId + " " + activity.getResources().getString(R.string.dl_applied));
+                        AndroidDesignHelper.showStatusToast(activity,
+                                activity.getResources().getString(R.string.dl_invalid_promocode_msg_for_user),
+                                2);
+                    }
+                }
+            }
+            activity.serviceNotValidText.setVisibility(View.GONE);
+        } else if (response != null && ("error".equals(response.getStatus()))) {
+            a.d2(activity, R.string.value_float_zero,
+                    activity.totalAreaText);
+            a.d2(activity, R.string.value_float_zero,
+                    activity.ratePerSqftText);
+            a.d2(activity, R.string.value_float_zero,
+                    activity.totalAmountText);
+            a.d2(activity, R.string.value_float_zero,
+                    activity.taxesText);
+            a.d2(activity, R.string.value_float_zero,
+                    activity.discountAppliedText);
+            a.d2(activity, R.string.value_float_zero,
+                    activity.amountPayableText);
+            a.d2(activity, R.string.value_float_zero,
+                    activity.netAmountText);
+            activity.serviceNotValidText.setVisibility(View.VISIBLE);
+        } else {
+            // A null response or any other status only shows a toast, and all fields keep their
+            // current values.
+            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),
+                    activity.getResources().getString(R.string.common_default_error_message),
+                    3);
+        }
+    }
+}

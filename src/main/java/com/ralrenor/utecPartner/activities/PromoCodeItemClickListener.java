@@ -1,0 +1,69 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
+import com.ralrenor.utecPartner.serviceObjects.homePlanPromoCodeObjects.data.PromoCodeData;
+
+import java.util.List;
+
+/**
+ * Action 301 shows a promo code's details and action 302 returns the chosen code to the caller;
+ * other actions are ignored.
+ */
+public final class PromoCodeItemClickListener implements RecyclerViewClickListener {
+    public final HomePlanPromoCodeListActivity activity;
+
+    public PromoCodeItemClickListener(HomePlanPromoCodeListActivity homePlanPromoCodeListActivity) {
+        this.activity = homePlanPromoCodeListActivity;
+    }
+
+    @Override // com.ralrenor.utecPartner.listeners.RecyclerViewClickListener
+    public final void onRecyclerItemClick(View view, int i, int actionType) {
+        HomePlanPromoCodeListActivity homePlanPromoCodeListActivity = this.activity;
+        if (actionType != 301) {
+            if (actionType == 302) {
+                Intent intent = new Intent();
+                // String.valueOf turns a null code into the text "null", not null. The code goes
+                // back with RESULT_OK (-1), and the list closes.
+                intent.putExtra("promoCodeId", String.valueOf(homePlanPromoCodeListActivity.promoCodes.get(i).getPromoCode()));
+                homePlanPromoCodeListActivity.setResult(-1, intent);
+                homePlanPromoCodeListActivity.finish();
+                return;
+            }
+            return;
+        }
+        Dialog dialog = new Dialog(homePlanPromoCodeListActivity);
+        // The dialog cannot be cancelled with back or an outside tap, so the close icon is the
+        // only way out.
+        dialog.setCancelable(false);
+        dialog.setContentView(R.layout.promocode_desc_dialog);
+        ImageView imageView = (ImageView) a.s4(0, dialog.getWindow(), dialog, R.id.close_iv);
+        TextView textView = (TextView) dialog.findViewById(R.id.coupon_price_text);
+        TextView textView2 = (TextView) dialog.findViewById(R.id.discount_title_text);
+        TextView textView3 = (TextView) dialog.findViewById(R.id.terms_cond_txt);
+        List<PromoCodeData> list = homePlanPromoCodeListActivity.promoCodes;
+        // Each field is set only when its value is non-empty, so a blank value leaves the layout's
+        // default text showing.
+        if (list != null) {
+            if (!TextUtils.isEmpty(list.get(i).getPromoCode())) {
+                textView.setText(homePlanPromoCodeListActivity.promoCodes.get(i).getPromoCode());
+            }
+            if (!TextUtils.isEmpty(homePlanPromoCodeListActivity.promoCodes.get(i).getDisocountPercentDesc())) {
+                textView2.setText(homePlanPromoCodeListActivity.promoCodes.get(i).getDisocountPercentDesc());
+            }
+            if (!TextUtils.isEmpty(homePlanPromoCodeListActivity.promoCodes.get(i).getTermsCondition())) {
+                textView3.setText(homePlanPromoCodeListActivity.promoCodes.get(i).getTermsCondition());
+            }
+        }
+        // The close handler gets this dialog instance so it can dismiss it.
+        imageView.setOnClickListener(new HomePlanPromoDismissClickListener(homePlanPromoCodeListActivity, dialog));
+    }
+}

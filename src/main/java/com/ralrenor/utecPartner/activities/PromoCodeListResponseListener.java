@@ -1,0 +1,71 @@
+package com.ralrenor.utecPartner.activities;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.tools.r8.a;
+import com.google.gson.Gson;
+import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.adapters.NewPromoCodeAdapter;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.pricingServiceObjects.data.NewPromoCodeData;
+import com.ralrenor.utecPartner.serviceObjects.pricingServiceObjects.data.NewPromoCodeResult;
+import com.ralrenor.utecPartner.serviceObjects.pricingServiceObjects.responseObjects.NewPromoCodeResponse;
+
+import java.util.List;
+
+import kotlin.text.StringsKt;
+
+/**
+ * Loads the promo code list into the activity's recycler view.
+ */
+public final class PromoCodeListResponseListener implements NetworkManagerListener {
+    public final PromoCodeListActivity activity;
+
+    public PromoCodeListResponseListener(PromoCodeListActivity promoCodeListActivity) {
+        this.activity = promoCodeListActivity;
+    }
+
+    @Override
+    public final void onResponse(RestResponse restResponse) {
+        PromoCodeListActivity promoCodeListActivity = this.activity;
+        // The loader is dismissed before the status is checked, so it closes on every status.
+        promoCodeListActivity.loaderView.dismissUtecLoader(promoCodeListActivity.getApplicationContext());
+        // The third argument true makes this a case-insensitive match.
+        if (StringsKt.equals("success", restResponse.getStatus(), true)) {
+            NewPromoCodeResponse newPromoCodeResponse = (NewPromoCodeResponse) restResponse;
+            if (newPromoCodeResponse.getPayload() != null) {
+                GsonInstrumentation.toJson(new Gson(), newPromoCodeResponse.getPayload());
+                // Only element 0 of the payload is read, so the payload must hold at least one
+                // result.
+                GsonInstrumentation.toJson(new Gson(), ((NewPromoCodeResult) newPromoCodeResponse.getPayload().get(0)).getPromocodeList());
+                if (((NewPromoCodeResult) newPromoCodeResponse.getPayload().get(0)).getPromocodeList() != null) {
+                    // The list replaces promoCodes rather than appending to it.
+                    promoCodeListActivity.promoCodes = ((NewPromoCodeResult) newPromoCodeResponse.getPayload().get(0)).getPromocodeList();
+                    // requestCount advances by 20 on each successful load with a non-null list.
+                    promoCodeListActivity.requestCount += 20;
+                    // Each such response builds a fresh layout manager and adapter for the
+                    // recycler view.
+                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(promoCodeListActivity);
+                    promoCodeListActivity.recyclerView.setLayoutManager(linearLayoutManager);
+                    NewPromoCodeAdapter newPromoCodeAdapter = promoCodeListActivity.adapter = new NewPromoCodeAdapter(promoCodeListActivity, promoCodeListActivity.promoCodes, promoCodeListActivity.callbackListener);
+                    promoCodeListActivity.recyclerView.setAdapter(newPromoCodeAdapter);
+                    RecyclerView recyclerView = promoCodeListActivity.recyclerView;
+                    int orientation = linearLayoutManager.getOrientation();
+                    recyclerView.addItemDecoration(new PromoCodeListActivity$processHomePlanPromoCodeResponse$1(promoCodeListActivity, orientation));
+                    if (newPromoCodeResponse.getPayload() != null) {
+                        List<NewPromoCodeData> promocodeList = ((NewPromoCodeResult) newPromoCodeResponse.getPayload().get(0)).getPromocodeList();
+                        (promocodeList != null ? Boolean.valueOf(promocodeList.isEmpty()) : null).booleanValue();
+                    }
+                }
+            } else {
+                // A null payload shows the default error. A non-success status shows nothing.
+                a.V2(promoCodeListActivity, R.string.common_default_error_message, promoCodeListActivity, 3);
+            }
+        }
+        // The flag is cleared on every path that reaches here, which lets the next request start.
+        promoCodeListActivity.requestInProgress = false;
+    }
+}

@@ -1,0 +1,36 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Point;
+import android.view.Display;
+import android.view.WindowManager;
+
+import androidmads.library.qrgenearator.a;
+
+import androidx.core.content.ContextCompat;
+
+import com.ralrenor.utecPartner.R;
+
+public class QrCodeGenerationTask implements Runnable {
+    public final ReferralNewQrActivity activity;
+
+    public QrCodeGenerationTask(final ReferralNewQrActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        final Display defaultDisplay = ((WindowManager) activity.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
+        final Point point = new Point();
+        defaultDisplay.getSize(point);
+        // The QR side is three quarters of the shorter screen side, so it fits in either
+        // orientation. E.g. a 1080x2340 display gives 1080*3/4 = 810 pixels.
+        final int n = Math.min(point.x, point.y) * 3 / 4;
+        final a encoder = new a(activity.link,null,"TEXT_TYPE",n);
+        encoder.b = ContextCompat.getColor(activity, R.color.colorPrimary);
+        encoder.a_4 = ContextCompat.getColor(activity, R.color.white);
+        final Bitmap bitmap = encoder.a();
+        activity.binding.qrCodeImage.setImageBitmap(bitmap);
+    }
+}

@@ -1,0 +1,20 @@
+package com.ralrenor.utecPartner.activities;
+
+/**
+ * Shows the loader when run. The timing depends on whoever posts it, and nothing here hides it
+ * again.
+ */
+public final /* synthetic */ class QrScannerLoaderRunnable2 implements Runnable {
+    public final /* synthetic */ QrScannerActivity activity;
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        QrScannerActivity activity = this.activity;
+        activity.binding.loaderView.showUtecLoader(activity);
+
+    }
+
+    public /* synthetic */ QrScannerLoaderRunnable2(QrScannerActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,23 @@
+package com.ralrenor.utecPartner.activities;
+
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
+
+/**
+ * Shows the given message as a centered toast when run. Post it to the UI thread, where toasts are
+ * shown.
+ */
+public final class QrScannerMessageTask implements Runnable {
+    public final QrScannerActivity activity;
+    public final String message;
+
+    public QrScannerMessageTask(final QrScannerActivity activity, final String message) {
+        this.activity = activity;
+        this.message = message;
+    }
+
+    @Override
+    public final void run() {
+        QrScannerActivity fragmentInstance = this.activity;
+        AndroidDesignHelper.showCenteredToast(fragmentInstance, this.message);
+    }
+}

@@ -1,0 +1,112 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.text.SpannableString;
+import android.text.method.LinkMovementMethod;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.databinding.QrScanResultBgDialogBinding;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.bpdPointsObjects.data.BpdPointsPayLoad;
+import com.ralrenor.utecPartner.serviceObjects.bpdPointsObjects.responseObjects.BpdPointsResponse;
+
+/**
+ * Shows the outcome of a scanned points code in a full-screen dialog, or as a toast when no dialog
+ * applies.
+ */
+public final class QrScannerResponseListener2 implements NetworkManagerListener {
+    public final QrScannerActivity activity;
+
+    public QrScannerResponseListener2(QrScannerActivity qrScannerActivity) {
+        this.activity = qrScannerActivity;
+    }
+
+    @Override
+    public final void onResponse(RestResponse restResponse) {
+        QrScannerActivity qrScannerActivity = this.activity;
+        // Loading is hidden first so it goes away on every path, including null and failed
+        // responses.
+        qrScannerActivity.hideLoading();
+        if (restResponse != null) {
+            // The status is matched case-insensitively. A null status counts as failure and toasts
+            // the response message.
+            if (!(restResponse.getStatus() == null || !"success".equals(restResponse.getStatus().toLowerCase()))) {
+                BpdPointsResponse bpdPointsResponse = (BpdPointsResponse) restResponse;
+                // If the activity is no longer active, a successful response shows nothing.
+                if (qrScannerActivity.isActive) {
+                    BpdPointsPayLoad payload = bpdPointsResponse.getPayload();
+                    Dialog dialog = new Dialog(qrScannerActivity);
+                    dialog.setCancelable(true);
+                    View inflate = LayoutInflater.from(qrScannerActivity).inflate(R.layout.qr_scan_result_bg_dialog, null);
+                    Window window = dialog.getWindow();
+                    QrScanResultBgDialogBinding qrScanResultBgDialogBinding = (QrScanResultBgDialogBinding) ViewDataBinding.a(null, inflate, R.layout.qr_scan_result_bg_dialog);
+                    String str;
+                    dialog.setContentView(qrScanResultBgDialogBinding.getRoot());
+                    if (window != null) {
+                        // -1 is MATCH_PARENT and 17 is Gravity.CENTER, so the dialog fills the
+                        // window over a translucent white background.
+                        window.setLayout(-1, -1);
+                        window.setGravity(17);
+                        window.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#59FFFFFF")));
+                    }
+                    // Only these three exact server messages open the dialog. Each one sets its
+                    // own icon, text and label string for the click listeners. Any other message
+                    // is toasted and no dialog is shown.
+                    if ("Points added successfully.".equals(payload.getMessage())) {
+                        qrScanResultBgDialogBinding.image.setImageResource(R.drawable.ic_bpd_points_claimed_rewards);
+                        qrScanResultBgDialogBinding.pointsText.setText(qrScannerActivity.getString(R.string.bpd_points_added_successfully, Integer.valueOf(payload.getPoints_redeemed())));
+                        str = "Acme Point Claimed By  User-dialogue";
+                    } else if ("You have already redeemed this code.".equals(payload.getMessage())) {
+                        qrScanResultBgDialogBinding.image.setImageResource(R.drawable.ic_final_gs_task_pending);
+                        qrScanResultBgDialogBinding.pointsText.setText(qrScannerActivity.getString(R.string.bpd_points_you_have_already_claimed));
+                        str = "AcmePointAlreadyClaimed_dialogue";
+                    } else if ("This code is already redeemed.".equals(payload.getMessage())) {
+                        qrScanResultBgDialogBinding.image.setImageResource(R.drawable.ic_final_gs_task_pending);
+                        // Only the code-claimed-by-someone-else case hides the view points button.
+                        qrScanResultBgDialogBinding.viewPoints.setVisibility(8);
+                        qrScanResultBgDialogBinding.pointsText.setText(qrScannerActivity.getString(R.string.bpd_points_already_claimed_by_someone));
+                        str = "Acme Point Claimed By SomeoneElse-dialogue";
+                    } else {
+                        AndroidDesignHelper.showLongToast(qrScannerActivity, payload.getMessage());
+                        return;
+                    }
+                    String string = qrScannerActivity.getString(R.string.please_submit_your_profile_for_approval_to_redeem_these_points);
+                    ProfileCompleteDialogSpan profileCompleteDialogSpan = new ProfileCompleteDialogSpan(qrScannerActivity, dialog);
+                    SpannableString spannableString = new SpannableString(string);
+                    // Characters 7 to 13 of the localized string become the tappable span, and 33
+                    // is SPAN_EXCLUSIVE_EXCLUSIVE. Rewording the string moves which text is
+                    // linked.
+                    spannableString.setSpan(profileCompleteDialogSpan, 7, 13, 33);
+                    qrScanResultBgDialogBinding.textSubmitIfNotApproved.setText(spannableString);
+                    qrScanResultBgDialogBinding.textSubmitIfNotApproved.setLinksClickable(true);
+                    qrScanResultBgDialogBinding.textSubmitIfNotApproved.setClickable(true);
+                    // Without LinkMovementMethod the span would not receive taps.
+                    qrScanResultBgDialogBinding.textSubmitIfNotApproved.setMovementMethod(LinkMovementMethod.getInstance());
+                    String profileStatus = qrScannerActivity.preferencesHelper.getProfileStatus();
+                    // The approval hint is hidden only when the stored profile status is exactly
+                    // "true". Null or any other value shows it.
+                    boolean z = (profileStatus != null && profileStatus.equals("true")) || false;
+                    qrScanResultBgDialogBinding.textSubmitIfNotApproved.setVisibility(!z ? 0 : 8);
+                    qrScanResultBgDialogBinding.productDetail.setOnClickListener(new QrScannerDialogClickListener(qrScannerActivity, str, dialog));
+                    qrScanResultBgDialogBinding.viewPoints.setOnClickListener(new QrScannerDialogClickListener2(qrScannerActivity, str, dialog));
+                    dialog.setOnDismissListener(new QrScannerDismissListener(qrScannerActivity));
+                    qrScannerActivity.toggleProgress(true);
+                    dialog.show();
+                }
+            } else {
+                AndroidDesignHelper.showLongToast(qrScannerActivity, restResponse.getMessage());
+            }
+        } else {
+            AndroidDesignHelper.showLongToast(qrScannerActivity, qrScannerActivity.getResources().getString(R.string.f_something_went_wrong));
+        }
+    }
+}

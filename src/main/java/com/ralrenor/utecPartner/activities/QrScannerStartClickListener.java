@@ -1,0 +1,17 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.view.View;
+
+public class QrScannerStartClickListener implements View.OnClickListener {
+    public final QrScannerActivity activity;
+
+    public QrScannerStartClickListener(QrScannerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Every click goes to codeScanner.k() on the activity.
+        activity.codeScanner.k();
+    }
+}

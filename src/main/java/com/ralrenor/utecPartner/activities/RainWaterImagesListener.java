@@ -1,0 +1,43 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.text.TextUtils;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.valueAddedServiceObjects.responseObjects.getImagesResponse;
+
+public final class RainWaterImagesListener implements NetworkManagerListener {
+    public final RainWaterHarvestingEntryActivity activity;
+
+    public RainWaterImagesListener(final RainWaterHarvestingEntryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResponse(RestResponse response) {
+        RainWaterHarvestingEntryActivity fragmentInstance = this.activity;
+        if (response != null && response.getStatus().equals("success")) {
+            getImagesResponse imageVideoResponse = (getImagesResponse) response;
+            if (imageVideoResponse.getResult() != null && !imageVideoResponse.getResult().isEmpty()) {
+                for (int i = 0; i < imageVideoResponse.getResult().size(); i++)
+                {
+                    // Empty file names add no title and empty descriptions add no description, so
+                    // the two lists can differ in length and their indices need not line up.
+                    if(!TextUtils.isEmpty(imageVideoResponse.getResult().get(i).getFileName())) {
+                        if (imageVideoResponse.getResult().get(i).getFileName().contains("http"))
+                            fragmentInstance.carouselTitles.add(imageVideoResponse.getResult().get(i).getFileName());
+                        else
+                            fragmentInstance.carouselTitles.add(a.v0("https://").append(imageVideoResponse.getResult().get(i).getFileName()).toString());
+                    }
+
+                    if(!TextUtils.isEmpty(imageVideoResponse.getResult().get(i).getDescription()))
+                        fragmentInstance.carouselDescriptions.add(imageVideoResponse.getResult().get(i).getDescription());
+                }
+            }
+            // Runs on every success, even with no results. The lists are appended to, never
+            // cleared here.
+            fragmentInstance.refreshCarousel();
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.widget.CompoundButton;
+
+public class ReferCheckedListener implements CompoundButton.OnCheckedChangeListener {
+    public final ReferActivity activity;
+
+    public ReferCheckedListener(ReferActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        String value = buttonView.getText().toString();
+        // A label is added only when checked and not yet listed, so each label appears at most
+        // once; any other event removes it.
+        if (isChecked && !activity.selectedValueAddedServices.contains(value)) {
+            activity.selectedValueAddedServices.add(value);
+        } else {
+            activity.selectedValueAddedServices.remove(value);
+        }
+        String tag = ReferActivity.TAG;
+        // Revalidates after every change.
+        activity.validateAndSubmit(false);
+    }
+}

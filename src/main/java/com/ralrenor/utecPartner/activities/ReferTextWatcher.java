@@ -1,0 +1,35 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * Every watcher callback calls validateAndSubmit(false), so one edit runs it before, during and
+ * after the text change.
+ */
+public class ReferTextWatcher implements TextWatcher {
+
+    public final ReferActivity activity;
+
+    public ReferTextWatcher(ReferActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        String tag = ReferActivity.TAG;
+        activity.validateAndSubmit(false);
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+        String tag = ReferActivity.TAG;
+        activity.validateAndSubmit(false);
+    }
+
+    @Override
+    public void onTextChanged(CharSequence text, int start, int before, int count) {
+        String tag = ReferActivity.TAG;
+        activity.validateAndSubmit(false);
+    }
+}

@@ -1,0 +1,82 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.view.View;
+
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.bundling.communicator.model.home.response.HomeBundleResponse;
+import com.ralrenor.utecPartner.bundling.communicator.model.home.response.HomeServiceItem;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.bundleServiceCommunicatorObjects.data.ServiceReferralList;
+
+import kotlin.text.StringsKt__IndentKt;
+
+/**
+ * Builds the referral service list from the home bundle response, then submits the referral.
+ */
+public final class RefernewResponseListener implements NetworkManagerListener {
+    public final RefernewActivity activity;
+
+    @Override
+    public final void onResponse(RestResponse restResponse) {
+        RefernewActivity refernewActivity = activity;
+        int i = RefernewActivity.NONE;
+        try {
+            // A null response goes to the error branch.
+            if (restResponse != null && StringsKt__IndentKt.g(restResponse.getStatus(), "success", true)) {
+                HomeBundleResponse homeBundleResponse = (HomeBundleResponse) restResponse;
+                // String.valueOf turns a null base image URL into the text "null".
+                refernewActivity.serviceContext = String.valueOf(homeBundleResponse.getPayload().getBaseImageUrl());
+                if (!homeBundleResponse.getPayload().getResult().getService().isEmpty()) {
+                    // Items from the service list and from onsite construction are mapped the same
+                    // way, and each starts unselected and unavailable.
+                    for (HomeServiceItem homeServiceItem : homeBundleResponse.getPayload().getResult().getService()) {
+                        ServiceReferralList serviceReferralList = new ServiceReferralList();
+                        serviceReferralList.id = homeServiceItem.id;
+                        serviceReferralList.name = homeServiceItem.servicetranslatedName;
+                        serviceReferralList.serviceIcon = homeServiceItem.serviceIcon;
+                        Boolean bool = Boolean.FALSE;
+                        serviceReferralList.isSelected = bool;
+                        serviceReferralList.isServiceAvailable = bool;
+                        // Items are appended to the existing services list, which is not cleared
+                        // first.
+                        refernewActivity.services.add(serviceReferralList);
+                    }
+                }
+                if (!homeBundleResponse.getPayload().getResult().getConstructionAdvisory().getOnsiteConstruction().isEmpty()) {
+                    for (HomeServiceItem homeServiceItem2 : homeBundleResponse.getPayload().getResult().getConstructionAdvisory().getOnsiteConstruction()) {
+                        ServiceReferralList serviceReferralList2 = new ServiceReferralList();
+                        serviceReferralList2.id = homeServiceItem2.id;
+                        serviceReferralList2.name = homeServiceItem2.servicetranslatedName;
+                        serviceReferralList2.serviceIcon = homeServiceItem2.serviceIcon;
+                        Boolean bool2 = Boolean.FALSE;
+                        serviceReferralList2.isSelected = bool2;
+                        serviceReferralList2.isServiceAvailable = bool2;
+                        refernewActivity.services.add(serviceReferralList2);
+                    }
+                }
+                // The select-all toggle is shown and wired only when at least one service was
+                // collected.
+                if (refernewActivity.services.size() > 0) {
+                    refernewActivity.binding.selectAllToggle.setVisibility(View.VISIBLE);
+                    refernewActivity.binding.selectAllToggle.setOnCheckedChangeListener(new SelectAllCheckListener2(refernewActivity));
+                } else {
+                    refernewActivity.binding.selectAllToggle.setVisibility(View.GONE);
+                }
+                // submitReferral runs even when no services were collected.
+                refernewActivity.submitReferral();
+            } else {
+                refernewActivity.binding.progressBar.setVisibility(View.GONE);
+                AndroidDesignHelper.showToast(refernewActivity.getApplicationContext(), refernewActivity.getResources().getString(R.string.common_default_error_message), 3);
+            }
+        } catch (Exception e) {
+            refernewActivity.binding.progressBar.setVisibility(View.GONE);
+            AndroidDesignHelper.showToast(refernewActivity.getApplicationContext(), refernewActivity.getResources().getString(R.string.common_default_error_message), 3);
+        }
+    }
+
+    public RefernewResponseListener(RefernewActivity refernewActivity) {
+        this.activity = refernewActivity;
+    }
+}

@@ -1,0 +1,34 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.content.IntentSender;
+
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.location.LocationSettingsResult;
+
+import java.util.Objects;
+
+public final class RegistrationLocationResultCallback implements ResultCallback {
+    private final RegistrationAddressFullscreenActivity activity;
+
+    public RegistrationLocationResultCallback(RegistrationAddressFullscreenActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResult(Result settingsResult) {
+        RegistrationAddressFullscreenActivity activity = this.activity;
+        LocationSettingsResult result = (LocationSettingsResult) settingsResult;
+        Objects.requireNonNull(activity);
+        Status status = result.getStatus();
+        // Location settings need user action; show the resolution dialog
+        if (status.getStatusCode() == 6) {
+            try {
+                status.startResolutionForResult(activity, 200);
+            } catch (IntentSender.SendIntentException e) {
+                e.getMessage();
+            }
+        }
+    }
+}

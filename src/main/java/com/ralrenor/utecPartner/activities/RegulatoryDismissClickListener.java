@@ -1,0 +1,20 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.view.View;
+
+public final class RegulatoryDismissClickListener implements View.OnClickListener {
+    public final RegulatoryInfoDocumentsActivity activity;
+
+    public RegulatoryDismissClickListener(RegulatoryInfoDocumentsActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Closes the activity's document dialog. documentDialog must exist by the time this is
+     * clicked.
+     */
+    @Override
+    public final void onClick(View view) {
+        activity.documentDialog.dismiss();
+    }
+}

@@ -1,0 +1,162 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.content.Context;
+import android.location.Location;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.adapters.RegulatoryInfoPlotDetailsDocAdapter;
+import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utecPartner.helpers.uiHelpers.LocationHelper;
+import com.ralrenor.utecPartner.helpers.uiHelpers.RegulatoryInfoHelper;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data.RegulatoryInfoDocument;
+import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data.RegulatoryInfoOffice;
+import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.responseObjects.RegulatoryInfoResponse;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Fills the regulatory document screen from a response. On a missing result or a failed status it
+ * closes the activity and shows a toast with the stored pin code.
+ */
+public final class RegulatoryInfoResponseListener4 implements NetworkManagerListener {
+    public final RegulatoryInfoDocumentsActivity activity;
+
+    public RegulatoryInfoResponseListener4(RegulatoryInfoDocumentsActivity regulatoryInfoDocumentsActivity) {
+        this.activity = regulatoryInfoDocumentsActivity;
+    }
+
+    @Override
+    public final void onResponse(RestResponse restResponse) {
+        RegulatoryInfoDocumentsActivity regulatoryInfoDocumentsActivity = this.activity;
+        String tag = RegulatoryInfoDocumentsActivity.TAG;
+        // Only the exact lowercase status "success" counts. restResponse must not be null, because
+        // getStatus is called on it directly.
+        if ("success".equals(restResponse.getStatus())) {
+            RegulatoryInfoResponse regulatoryInfoResponse = (RegulatoryInfoResponse) restResponse;
+            if (regulatoryInfoResponse.getResult() != null) {
+                regulatoryInfoDocumentsActivity.details = regulatoryInfoResponse.getResult();
+                // Only plot and construction document types are cached in RegulatoryInfoHelper;
+                // any other type is shown but not stored.
+                if (regulatoryInfoDocumentsActivity.documentType.equals(regulatoryInfoDocumentsActivity.getString(R.string.ri_plot_details_document))) {
+                    RegulatoryInfoHelper.getOrCreateInstance(regulatoryInfoDocumentsActivity.getApplicationContext()).setRegulatoryInfoPlot(regulatoryInfoDocumentsActivity.details);
+                } else if (regulatoryInfoDocumentsActivity.documentType.equals(regulatoryInfoDocumentsActivity.getString(R.string.ri_construction_details_document))) {
+                    RegulatoryInfoHelper.getOrCreateInstance(regulatoryInfoDocumentsActivity.getApplicationContext()).setRegulatoryInfoConstruction(regulatoryInfoDocumentsActivity.details);
+                }
+                if (!regulatoryInfoDocumentsActivity.documentType.equals(regulatoryInfoDocumentsActivity.getString(R.string.ri_plot_details_document))) {
+                    regulatoryInfoDocumentsActivity.documentType.equals(regulatoryInfoDocumentsActivity.getString(R.string.ri_construction_details_document));
+                }
+                regulatoryInfoDocumentsActivity.documentsList.setHasFixedSize(true);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(regulatoryInfoDocumentsActivity);
+                regulatoryInfoDocumentsActivity.documentsList.setLayoutManager(linearLayoutManager);
+                regulatoryInfoDocumentsActivity.documents = regulatoryInfoDocumentsActivity.details.getDocuments();
+                List<RegulatoryInfoOffice> offices = regulatoryInfoDocumentsActivity.details.getOffices();
+                // Only the first office is used. With an empty list, office keeps whatever value
+                // it already had.
+                if (!offices.isEmpty()) {
+                    regulatoryInfoDocumentsActivity.office = offices.get(0);
+                }
+                RegulatoryInfoPlotDetailsDocAdapter regulatoryInfoPlotDetailsDocAdapter = new RegulatoryInfoPlotDetailsDocAdapter(regulatoryInfoDocumentsActivity.documents, regulatoryInfoDocumentsActivity.documentClickListener);
+                regulatoryInfoDocumentsActivity.documentsList.setAdapter(regulatoryInfoPlotDetailsDocAdapter);
+                // The verify layout is hidden (8 is View.GONE) only for plot details documents.
+                if (regulatoryInfoDocumentsActivity.documentType.equals(regulatoryInfoDocumentsActivity.getString(R.string.ri_plot_details_document))) {
+                    regulatoryInfoDocumentsActivity.verifyDocLayout.setVisibility(8);
+                }
+                // The office card is filled and its directions link enabled only when an office is
+                // set.
+                if (regulatoryInfoDocumentsActivity.office != null) {
+                    TextView textView = (TextView) regulatoryInfoDocumentsActivity.officeDetailsView.findViewById(R.id.title);
+                    TextView textView2 = (TextView) regulatoryInfoDocumentsActivity.officeDetailsView.findViewById(R.id.time);
+                    TextView textView3 = (TextView) regulatoryInfoDocumentsActivity.officeDetailsView.findViewById(R.id.distance);
+                    TextView textView4 = (TextView) regulatoryInfoDocumentsActivity.officeDetailsView.findViewById(R.id.address);
+                    TextView textView5 = (TextView) regulatoryInfoDocumentsActivity.officeDetailsView.findViewById(R.id.directions);
+                    textView.setText(regulatoryInfoDocumentsActivity.office.getName());
+                    textView2.setText(regulatoryInfoDocumentsActivity.office.getWorkingHours());
+                    // This Location only carries the office coordinates into formatDistance.
+                    Location location = new Location("Example App");
+                    location.setLatitude(regulatoryInfoDocumentsActivity.office.getLatitude());
+                    location.setLongitude(regulatoryInfoDocumentsActivity.office.getLongitude());
+                    textView3.setText(LocationHelper.getOrCreateInstance(regulatoryInfoDocumentsActivity.getApplicationContext()).formatDistance(location));
+                    textView4.setText(regulatoryInfoDocumentsActivity.office.getAddress());
+                    textView5.setOnClickListener(regulatoryInfoDocumentsActivity);
+                }
+                regulatoryInfoDocumentsActivity.yesButton.setOnClickListener(regulatoryInfoDocumentsActivity);
+                regulatoryInfoDocumentsActivity.noButton.setOnClickListener(regulatoryInfoDocumentsActivity);
+                regulatoryInfoDocumentsActivity.otherOffices.setOnClickListener(regulatoryInfoDocumentsActivity);
+                regulatoryInfoDocumentsActivity.learnMoreButton.setOnClickListener(regulatoryInfoDocumentsActivity);
+                regulatoryInfoDocumentsActivity.crossSatisfyIcon.setOnClickListener(regulatoryInfoDocumentsActivity);
+                // The progress layout is hidden only after the list and all click listeners are in
+                // place.
+                regulatoryInfoDocumentsActivity.progressLayout.setVisibility(8);
+                regulatoryInfoDocumentsActivity.documents.size();
+                // If no document has a date that parses, latestTime stays 0 and the label shows
+                // the epoch day in the device time zone.
+                Long latestTime = 0L;
+                for (RegulatoryInfoDocument regulatoryInfoDocument : regulatoryInfoDocumentsActivity.documents) {
+                    regulatoryInfoDocument.getLastUpdated();
+                    try {
+                        if (regulatoryInfoDocument.getLastUpdated() != null) {
+                            // Dates must be in yyyy-MM-dd form. Null or unparsable dates are
+                            // skipped, and the latest parsed date wins.
+                            Date date = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).parse(regulatoryInfoDocument.getLastUpdated());
+                            regulatoryInfoDocument.getLastUpdated();
+                            date.toString();
+                            long time = date.getTime();
+                            if (time > latestTime.longValue()) {
+                                latestTime = Long.valueOf(time);
+                            }
+                        }
+                    } catch (ParseException e) {
+                        e.getMessage();
+                    }
+                }
+                String lastUpdatedLabel = regulatoryInfoDocumentsActivity.getString(R.string.ri_last_updated_on);
+                Calendar instance = Calendar.getInstance();
+                instance.setTime(new Date(latestTime.longValue()));
+                // Field 5 is Calendar.DAY_OF_MONTH.
+                int day = instance.get(5);
+                // Day of month followed by its English ordinal suffix
+                String dayPattern;
+                // 11 to 13 take "th" whatever their last digit, so 11 gives "11th" while 21 gives
+                // "21st" and 22 gives "22nd".
+                if (day >= 11 && day <= 13) {
+                    dayPattern = "d'th'";
+                } else if (day % 10 == 1) {
+                    dayPattern = "d'st'";
+                } else {
+                    int lastDigit = day % 10;
+                    if (lastDigit == 2) {
+                        dayPattern = "d'nd'";
+                    } else {
+                        dayPattern = lastDigit == 3 ? "d'rd'" : "d'th'";
+                    }
+                }
+                String datePattern = a.Q(dayPattern, " MMM',' yyyy");
+                // DateFormat.format accepts a Number and treats it as epoch milliseconds, so the
+                // Long needs no Date wrapper.
+                String format = new SimpleDateFormat(datePattern, Locale.ENGLISH).format(latestTime);
+                regulatoryInfoDocumentsActivity.lastUpdated.setText(lastUpdatedLabel + " " + format);
+                return;
+            }
+            // A successful status with a null result is handled like a failure.
+            regulatoryInfoDocumentsActivity.finish();
+            AndroidDesignHelper.showStatusToast(regulatoryInfoDocumentsActivity.getApplicationContext(), regulatoryInfoDocumentsActivity.getResources().getString(R.string.ri_regulatory_info_response) + " " + SharedPreferencesHelper.getInstance().getPinCode(), 2);
+            return;
+        }
+        regulatoryInfoDocumentsActivity.finish();
+        String message = regulatoryInfoDocumentsActivity.getResources().getString(R.string.ri_regulatory_info_response) + " " + SharedPreferencesHelper.getInstance().getPinCode();
+        Context applicationContext = regulatoryInfoDocumentsActivity.getApplicationContext();
+        AndroidDesignHelper.showStatusToast(applicationContext, message, 2);
+    }
+}

@@ -1,0 +1,67 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.content.Intent;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.models.Material;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+
+/**
+ * Handles the reply to removing a material from favourites. position indexes the activity's
+ * material search result list.
+ */
+public final class RemoveFavouriteResponseListener implements NetworkManagerListener {
+    public final MaterialSearchActivity activity;
+    public final int position;
+
+    public RemoveFavouriteResponseListener(MaterialSearchActivity materialSearchActivity, int i) {
+        this.activity = materialSearchActivity;
+        this.position = i;
+    }
+
+    @Override
+    public final void onResponse(RestResponse restResponse) {
+        MaterialSearchActivity materialSearchActivity = this.activity;
+        int i = this.position;
+        // On success the item is marked not favourite locally, and the list is only redrawn while
+        // the recycler view is VISIBLE (0).
+        if ("success".equals(restResponse.getStatus())) {
+            ((Material) materialSearchActivity.materialHelper.getMaterialSearchResult().get(i)).setIsFavourite(Boolean.FALSE);
+            if (materialSearchActivity.materialRecyclerView.getVisibility() == 0) {
+                materialSearchActivity.runOnUiThread(new MaterialSearchRefreshRunnable(materialSearchActivity));
+                return;
+            }
+            return;
+        }
+        // Any other status opens the error screen. The retry count sent is the value before this
+        // increment, so the first failure sends 0.
+        Intent intent = new Intent(materialSearchActivity, ErrorReportingActivity.class);
+        intent.putExtra("errorRetryCount", materialSearchActivity.reservedIntD);
+        materialSearchActivity.reservedIntD++;
+        intent.putExtra("problemEventName", "Save Removed material");
+        a.p1(intent, "faultModuleName", MaterialSearchActivity.logTag, MaterialSearchActivity.class, "faultModuleVersion");
+        // Fault codes are only attached when the exception, its error and a.f(restResponse) are
+        // all non-null. If more than one check below matches, the later putExtra replaces the
+        // earlier faultCode.
+        if (!(restResponse.getException() == null || restResponse.getException().getError() == null || a.f(restResponse) == null)) {
+            if (a.V5(restResponse, "500")) {
+                intent.putExtra("faultCode", 500);
+            }
+            if (a.V5(restResponse, "400")) {
+                intent.putExtra("faultCode", 400);
+            }
+            if (a.V5(restResponse, "404")) {
+                intent.putExtra("faultCode", 404);
+            }
+            if (a.V5(restResponse, "503")) {
+                intent.putExtra("faultCode", 503);
+            }
+            if (a.V5(restResponse, "504")) {
+                intent.putExtra("faultCode", 504);
+            }
+            a.p4(restResponse, intent, "exceptionErrorCode");
+        }
+        materialSearchActivity.startActivity(intent);
+    }
+}

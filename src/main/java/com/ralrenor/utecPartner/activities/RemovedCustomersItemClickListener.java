@@ -1,0 +1,62 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
+
+/**
+ * Opens a confirmation dialog to delete or restore a removed customer. The activity itself listens
+ * to both dialog buttons.
+ */
+public final class RemovedCustomersItemClickListener implements RecyclerViewClickListener {
+    public final RemovedCustomersActivity activity;
+
+    public RemovedCustomersItemClickListener(final RemovedCustomersActivity activity) {
+        this.activity = activity;
+    }
+
+    // action 202 asks to delete the customer, 203 asks to restore it
+    @Override
+    public final void onRecyclerItemClick(View view, int position, int action) {
+        // Any other action code does nothing.
+        switch (action) {
+            case 202: {
+                // setContentView runs first so that findViewById finds the views of this layout.
+                activity.deleteDialog.setContentView(R.layout.custom_dialog_customer_delete);
+                a.R0(0, a.R5(activity.deleteDialog, -2, -2, 17));
+                TextView text = activity.deleteDialog.findViewById(R.id.text);
+                // The message is the first text, the customer name and the second text joined by
+                // spaces. position must be a valid index into customers.
+                text.setText(activity.getResources().getString(R.string.cu_first_delete_text) + " " + activity.customers.get(position).getName() + " " + activity.getResources().getString(R.string.cu_second_remove_text));
+
+                Button cancelButton = activity.deleteDialog.findViewById(R.id.cancel_button_delete);
+                Button deleteButton = activity.deleteDialog.findViewById(R.id.confirm_button_delete);
+                activity.deleteDialog.show();
+                cancelButton.setOnClickListener(activity);
+                deleteButton.setOnClickListener(activity);
+                // Records which customer the open dialog refers to.
+                activity.selectedIndex = position;
+                break;
+            }
+            case 203: {
+                activity.restoreDialog.setContentView(R.layout.custom_dialog_customer_restore);
+                a.R0(0, a.R5(activity.restoreDialog, -2, -2, 17));
+                TextView text = activity.restoreDialog.findViewById(R.id.text);
+                text.setText(activity.getResources().getString(R.string.cu_first_restore_text) + " " + activity.customers.get(position).getName() + " " + activity.getResources().getString(R.string.cu_second_restore_text));
+
+                Button cancelButton = activity.restoreDialog.findViewById(R.id.cancel_button_restore);
+                // Despite the variable name, this is the restore confirm button.
+                Button deleteButton = activity.restoreDialog.findViewById(R.id.confirm_button_restore);
+                activity.restoreDialog.show();
+                cancelButton.setOnClickListener(activity);
+                deleteButton.setOnClickListener(activity);
+                activity.selectedIndex = position;
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.ralrenor.utecPartner.activities;
+
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.customerServiceObjects.data.Customers;
+import com.ralrenor.utecPartner.serviceObjects.customerServiceObjects.responseObjects.UpdateCustomerStatusResponse;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Handles the reply to a customer status update on the removed-customers screen. actionType only
+ * chooses which toast is shown.
+ */
+public final class RemovedCustomersResponseListener2 implements NetworkManagerListener {
+    public final RemovedCustomersActivity activity;
+    public final String actionType;
+
+    public RemovedCustomersResponseListener2(RemovedCustomersActivity removedCustomersActivity, String actionType) {
+        this.activity = removedCustomersActivity;
+        this.actionType = actionType;
+    }
+
+    @Override
+    public final void onResponse(RestResponse restResponse) {
+        RemovedCustomersActivity removedCustomersActivity = this.activity;
+        String actionType = this.actionType;
+        Objects.requireNonNull(removedCustomersActivity);
+        // Only an exact, case-sensitive "success" with a non-null result refreshes the list. Any
+        // other reply goes straight to dismissing the loader. The cast assumes an
+        // UpdateCustomerStatusResponse.
+        if ("success".equals(restResponse.getStatus()) && ((UpdateCustomerStatusResponse) restResponse).getResult() != null) {
+            removedCustomersActivity.adapter.notifyDataSetChanged();
+            List<Customers> list = removedCustomersActivity.customers;
+            // A null or empty list hides the list and shows the empty view.
+            if (list == null || list.size() == 0) {
+                removedCustomersActivity.recyclerView.setVisibility(8);
+                removedCustomersActivity.emptyView.setVisibility(0);
+            } else {
+                removedCustomersActivity.recyclerView.setVisibility(0);
+                removedCustomersActivity.emptyView.setVisibility(8);
+            }
+            // An actionType other than "restored" or "deleted" shows no toast.
+            if (actionType.equals("restored")) {
+                AndroidDesignHelper.showStatusToast(removedCustomersActivity.getApplicationContext(), removedCustomersActivity.getResources().getString(R.string.cu_customer_restore), 1);
+            } else if (actionType.equals("deleted")) {
+                AndroidDesignHelper.showStatusToast(removedCustomersActivity.getApplicationContext(), removedCustomersActivity.getResources().getString(R.string.cu_customer_deleted), 1);
+            }
+        }
+        // Runs for every reply, success or not, so the loader always closes.
+        removedCustomersActivity.loaderView.dismissUtecLoader(removedCustomersActivity);
+    }
+}

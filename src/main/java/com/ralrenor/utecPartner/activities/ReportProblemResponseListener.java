@@ -1,0 +1,36 @@
+package com.ralrenor.utecPartner.activities;
+
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.responseObjects.ReportResponse;
+
+public final class ReportProblemResponseListener implements NetworkManagerListener {
+    public final ReportProblemActivity activity;
+
+    public ReportProblemResponseListener(ReportProblemActivity reportProblemActivity) {
+        this.activity = reportProblemActivity;
+    }
+
+    @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
+    public final void onResponse(RestResponse restResponse) {
+        ReportProblemActivity reportProblemActivity = this.activity;
+        // The loader is dismissed first, so it closes on every outcome.
+        reportProblemActivity.loader.dismissUtecLoader(reportProblemActivity);
+        reportProblemActivity.loading = true;
+        try {
+            // A "success" response is assumed to be a ReportResponse; issueId and refreshIssue are
+            // set only when a result is present.
+            if (restResponse != null && "success".equals(restResponse.getStatus())) {
+                ReportResponse reportResponse = (ReportResponse) restResponse;
+                if (reportResponse.getResult() != null) {
+                    reportProblemActivity.issueId = reportResponse.getResult().getIssueId();
+                    reportProblemActivity.refreshIssue();
+                }
+            } else if (restResponse.getException().getError().getCode().contains("E422")) {
+                AndroidDesignHelper.showMessage(reportProblemActivity.getApplicationContext(), restResponse.getException().getError().getMessage(), 3);
+            }
+        } catch (Exception ignored) {
+        }
+    }
+}

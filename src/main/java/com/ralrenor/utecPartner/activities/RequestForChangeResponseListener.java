@@ -1,0 +1,46 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.content.Intent;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.responseObjects.RequestForChangePostResponse;
+
+/**
+ * Closes the request-for-change screen with RESULT_OK once the server returns a result; otherwise
+ * shows the default error message and stays open.
+ */
+public final class RequestForChangeResponseListener implements NetworkManagerListener {
+    public final VRHelpDeskRequestForChangeActivity activity;
+
+    public RequestForChangeResponseListener(VRHelpDeskRequestForChangeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResponse(RestResponse restResponse) {
+        VRHelpDeskRequestForChangeActivity activity = this.activity;
+        if ("success".equals(restResponse.getStatus())) {
+            RequestForChangePostResponse requestForChangePostResponse = (RequestForChangePostResponse) restResponse;
+            if (requestForChangePostResponse.getResult() != null) {
+                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), requestForChangePostResponse.getResult(), 1);
+                Intent intent = new Intent();
+                intent.putExtra("result", "Request Send");
+                // -1 is Activity.RESULT_OK; the caller gets "Request Send" under the "result"
+                // extra.
+                activity.setResult(-1, intent);
+                activity.finish();
+            } else {
+                a.u3(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
+            }
+        } else {
+            a.u3(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
+        }
+        // Runs on every path, including after finish() on success, so the loader is always
+        // dismissed.
+        activity.loaderView.dismissUtecLoader(activity);
+    }
+}

@@ -1,0 +1,92 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.view.View;
+
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.designLibraryServiceObjects.responseObjects.GetPlotHouseDetailsResponse;
+import com.ralrenor.utecPartner.threed.network.common_api.CommonApiClass;
+import com.ralrenor.utecPartner.views.PlansRoomSingletonClass;
+
+/**
+ * Applies the plot and house progress flags from the response to the requirements screen, then
+ * requests the service request details.
+ */
+public final class RequirementsPlotResponseListener implements NetworkManagerListener {
+
+    public final RequirementsMainScreenActivity activity;
+
+    public RequirementsPlotResponseListener(RequirementsMainScreenActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResponse(RestResponse restResponse) {
+
+        // The loader is dismissed before any check, so it closes on null, failed and malformed
+        // responses alike.
+        activity.loaderView.dismissUtecLoader(activity);
+
+        if (restResponse == null)
+            return;
+
+        // Any exception, such as a home or plot list shorter than the indexes read, is swallowed.
+        // Fields set before the throw keep their new values and the later steps are skipped.
+        try {
+
+            if (!restResponse.getStatus().equalsIgnoreCase("success"))
+                return;
+
+            GetPlotHouseDetailsResponse response = ((GetPlotHouseDetailsResponse) restResponse);
+
+            // Home flags are positional: 0 family details, 1 rough sketch, 2 room requirements, 3
+            // budget.
+            activity.familyDetailsDone = response.getPayload().getHome().get(0);
+            activity.roughSketchDone = response.getPayload().getHome().get(1);
+            activity.roomRequirementsDone = response.getPayload().getHome().get(2);
+            activity.budgetDone = response.getPayload().getHome().get(3);
+            activity.plotShape = response.getPayload().getPlotShape();
+
+            activity.callScheduled = response.getPayload().isCallSchedule();
+
+            // The shape is matched case-sensitively. Any other value leaves the plot flags and
+            // layout visibility unchanged.
+            if (activity.plotShape.equals("non-rectangular")) {
+
+                // Non-rectangular plots use three plot flags: 0 site diagram, 1 entrance, 2
+                // floors.
+                activity.siteDiagramDone = response.getPayload().getPlot().get(0);
+                activity.plotEntranceDone = response.getPayload().getPlot().get(1);
+                activity.floorsDone = response.getPayload().getPlot().get(2);
+
+                activity.plotDimensionsLayout.setVisibility(View.GONE);
+                activity.siteSurroundingLayout.setVisibility(View.GONE);
+                activity.setbackLayout.setVisibility(View.GONE);
+
+                activity.siteDiagramLayout.setVisibility(View.VISIBLE);
+
+                activity.floorSetbackLine.setVisibility(View.GONE);
+                activity.plotImagesLine.setVisibility(View.GONE);
+            } else if (activity.plotShape.equals("rectangular")) {
+                // Rectangular plots use five plot flags, with setback at index 3 and floors at
+                // index 4.
+                activity.plotDimensionsDone = response.getPayload().getPlot().get(0);
+                activity.plotEntranceDone = response.getPayload().getPlot().get(1);
+                activity.siteSurroundingDone = response.getPayload().getPlot().get(2);
+                activity.floorsDone = response.getPayload().getPlot().get(4);
+                activity.setbackDone = response.getPayload().getPlot().get(3);
+
+                activity.siteDiagramLayout.setVisibility(View.GONE);
+                activity.plotDimensionsLayout.setVisibility(View.VISIBLE);
+            }
+
+            // The refresh runs after either branch, so the icons reflect whichever flags were just
+            // set.
+            activity.refreshProgressIcons();
+
+            CommonApiClass.fetchServiceRequestDetails(activity,
+                    String.valueOf(PlansRoomSingletonClass.getInstance().getServiceRequestId()), activity.loaderView);
+        } catch (Exception ignored) {
+        }
+    }
+}

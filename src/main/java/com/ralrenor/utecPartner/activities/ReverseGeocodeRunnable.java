@@ -1,0 +1,35 @@
+package com.ralrenor.utecPartner.activities;
+
+import com.ralrenor.utecPartner.helpers.uiHelpers.LocationHelper;
+import com.ralrenor.utecPartner.models.PlaceModel;
+import com.ralrenor.utecPartner.utils.Converters;
+
+/**
+ * Reverse-geocodes a point and fills the address fields of RegistrationAddressActivity.
+ */
+public final class ReverseGeocodeRunnable implements Runnable {
+    public final RegistrationAddressActivity activity;
+    public final double latitude;
+    public final double longitude;
+
+    @Override
+    public final void run() {
+        RegistrationAddressActivity registrationAddressActivity = this.activity;
+        double latitude = this.latitude;
+        double longitude = this.longitude;
+        PlaceModel reverseGeocode = LocationHelper.reverseGeocode(registrationAddressActivity.getApplicationContext(), latitude, longitude);
+        // Fields are filled only when a place is found and skipAddressUpdate is unset.
+        if (reverseGeocode != null && !registrationAddressActivity.skipAddressUpdate) {
+            registrationAddressActivity.address = Converters.placeToAddress(reverseGeocode);
+            registrationAddressActivity.fillAddressFields();
+        }
+        // Always reset, so one skip covers a single run.
+        registrationAddressActivity.skipAddressUpdate = false;
+    }
+
+    public ReverseGeocodeRunnable(RegistrationAddressActivity registrationAddressActivity, double latitude, double longitude) {
+        this.activity = registrationAddressActivity;
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+}

@@ -1,0 +1,84 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.graphics.Bitmap;
+import android.text.TextUtils;
+
+import com.android.tools.r8.a;
+import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation;
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.managers.NetworkManager;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.restObjects.exceptions.MarshallingInternalError;
+import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data.S3DataUploadRough;
+import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.responseObjects.ProfileImageUploadResponse;
+import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.responseObjects.UpdateProfileImageResponse;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+
+/**
+ * Handles the upload-URL response for a rough plan image. It records each file once per key, then
+ * sends the image bytes to the stored upload URL.
+ */
+public final class RoughImageUploadListener implements NetworkManagerListener {
+    public final SummaryPlanDetailActivityNew activity;
+    public final File imageFile;
+    public final String fileKey;
+
+    public RoughImageUploadListener(SummaryPlanDetailActivityNew summaryPlanDetailActivityNew, File file, String str) {
+        this.activity = summaryPlanDetailActivityNew;
+        this.imageFile = file;
+        this.fileKey = str;
+    }
+
+    @Override
+    public final void onResponse(RestResponse restResponse) {
+        SummaryPlanDetailActivityNew summaryPlanDetailActivityNew = this.activity;
+        File file = this.imageFile;
+        String key = this.fileKey;
+        if (restResponse != null) {
+            UpdateProfileImageResponse updateProfileImageResponse = (UpdateProfileImageResponse) restResponse;
+            // The "positionList" extra picks which entry of the upload URL list is used,
+            // defaulting to 0.
+            int intExtra = summaryPlanDetailActivityNew.getIntent().getIntExtra("positionList", 0);
+            String uploadURL = ((ProfileImageUploadResponse) updateProfileImageResponse.getArrUploadURL().get(intExtra)).getUploadURL();
+            // The URL is stored before it is read back below, so the upload uses the value from
+            // this response.
+            SharedPreferencesHelper.getOrCreateInstance(summaryPlanDetailActivityNew).set3DRoughUploadUrl(uploadURL);
+            StringBuilder builder = new StringBuilder();
+            String roughUrl = a.j((ProfileImageUploadResponse) a.X6(updateProfileImageResponse, builder, intExtra), builder);
+            String url = ((ProfileImageUploadResponse) updateProfileImageResponse.getArrUploadURL().get(intExtra)).getUrl();
+            // uploadedFileKeys keeps a repeated response for the same key from adding a second
+            // entry to roughUploads. An entry also needs a non-empty designName and roughUrl.
+            if (!TextUtils.isEmpty(summaryPlanDetailActivityNew.designName) && !TextUtils.isEmpty(roughUrl) && !summaryPlanDetailActivityNew.uploadedFileKeys.contains(key)) {
+                S3DataUploadRough s3DataUploadRough = new S3DataUploadRough();
+                s3DataUploadRough.setUrl(roughUrl);
+                s3DataUploadRough.setFileName(url);
+                summaryPlanDetailActivityNew.uploadedFileKeys.add(key);
+                summaryPlanDetailActivityNew.roughUploads.add(s3DataUploadRough);
+            }
+            // The image is sent whenever roughUrl is non-empty, even when nothing was recorded
+            // above because designName is empty.
+            if (!TextUtils.isEmpty(roughUrl)) {
+                String roughUploadUrl = SharedPreferencesHelper.getInstance().get3DRoughUploadUrl();
+                Bitmap bitmap = BitmapFactoryInstrumentation.decodeFile(String.valueOf(file));
+                ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+                // The image is re-encoded as JPEG at quality 100, whatever the source file format.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
+                byte[] imageBytes = byteArrayOutputStream.toByteArray();
+                try {
+                    NetworkManager.getOrCreateInstance(summaryPlanDetailActivityNew).sendImageRequest(2, roughUploadUrl, imageBytes, SummaryPlanUploadListener.INSTANCE);
+                } catch (MarshallingInternalError e) {
+                    e.printStackTrace();
+                }
+                // pendingFiles is cleared even when sendImageRequest threw
+                // MarshallingInternalError, because that error is only logged.
+                summaryPlanDetailActivityNew.pendingFiles.clear();
+            }
+        } else {
+            a.i3(summaryPlanDetailActivityNew, R.string.f_something_went_wrong, summaryPlanDetailActivityNew.getApplicationContext(), 3);
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.ralrenor.utecPartner.activities;
+
+import com.google.gson.Gson;
+import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
+import com.newrelic.agent.android.instrumentation.Instrumented;
+import com.ralrenor.utecPartner.FileUpload.UploadFileListener;
+import com.ralrenor.utecPartner.FileUpload.UploadFileModal;
+
+/**
+ * Upload callbacks that update the rough sketch entry whose id matches the upload id.
+ */
+@Instrumented
+public class RoughSketchUploadListener implements UploadFileListener {
+    public RoughSketchUploadListener(final PlansRoughSketchDetailActivity plansRoughSketchDetailActivity) {
+        activity = plansRoughSketchDetailActivity;
+    }
+
+    @Override
+    public void onFailed(final UploadFileModal roughSketchDetailModal, final int uploadId) {
+        final String str = GsonInstrumentation.toJson(new Gson(), roughSketchDetailModal);
+        // The list is changed inside runOnUiThread, so the updates always happen on the main
+        // thread whichever thread delivers the callback.
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                for (int i = 0; i < activity.roughSketchList.size(); i++) {
+                    // Only the first entry with a matching id is updated. An unknown id changes
+                    // nothing.
+                    if (activity.roughSketchList.get(i).getId() == uploadId) {
+                        activity.roughSketchList.get(i).setIsUploadFailed("true");
+                        activity.roughSketchList.get(i).setFileName(roughSketchDetailModal.getFileName());
+                        activity.roughSketchList.get(i).setIsUploading(true);
+                        break;
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onSuccess(UploadFileModal roughSketchDetailModal, final int uploadId) {
+        String str1 = GsonInstrumentation.toJson(new Gson(), roughSketchDetailModal);
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                for (int i = 0; i < activity.roughSketchList.size(); i++) {
+                    // On success the failed flag is cleared, the returned URL and file name are
+                    // stored, and the adapter is refreshed.
+                    if (activity.roughSketchList.get(i).getId() == uploadId) {
+                        activity.roughSketchList.get(i).setIsUploadFailed("false");
+                        activity.roughSketchList.get(i).setUploadURL(roughSketchDetailModal.getUploadURL());
+                        activity.roughSketchList.get(i).setFileName(roughSketchDetailModal.getFileName());
+                        activity.roughSketchList.get(i).setIsUploading(false);
+                        activity.roughSketchAdapter.notifyDataSetChanged();
+                        break;
+                    }
+                }
+            }
+        });
+    }
+
+    public final PlansRoughSketchDetailActivity activity;
+}

@@ -1,0 +1,84 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.content.Intent;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+
+import java.util.Objects;
+
+/**
+ * Handles the reply to removing a favourite material; resourcePath and position are captured when
+ * the request is sent.
+ */
+public final class SaveRemovedMaterialResponseListener implements NetworkManagerListener {
+    public final FavouriteMaterialActivity activity;
+    public final int position;
+    public final String resourcePath;
+
+    public SaveRemovedMaterialResponseListener(FavouriteMaterialActivity favouriteMaterialActivity, String str, int i) {
+        this.activity = favouriteMaterialActivity;
+        this.resourcePath = str;
+        this.position = i;
+    }
+
+    @Override
+    public final void onResponse(RestResponse restResponse) {
+        FavouriteMaterialActivity favouriteMaterialActivity = this.activity;
+        String str = this.resourcePath;
+        int i = this.position;
+        Objects.requireNonNull(favouriteMaterialActivity);
+        if ("success".equals(restResponse.getStatus())) {
+            int i2 = 0;
+            // The list may change while the request is pending. If position still holds the same
+            // path it is removed directly, otherwise the first entry with that path; no match
+            // removes nothing. position must stay within dealers.
+            if (!str.equals(favouriteMaterialActivity.dealers.get(i).getResourcePath())) {
+                while (true) {
+                    if (i2 >= favouriteMaterialActivity.dealers.size()) {
+                        break;
+                    } else if (str.equals(favouriteMaterialActivity.dealers.get(i2).getResourcePath())) {
+                        favouriteMaterialActivity.dealers.remove(i2);
+                        break;
+                    } else {
+                        i2++;
+                    }
+                }
+            } else {
+                favouriteMaterialActivity.dealers.remove(i);
+            }
+            favouriteMaterialActivity.adapter.notifyDataSetChanged();
+            favouriteMaterialActivity.updateViewState(Boolean.TRUE);
+            return;
+        }
+        Intent intent = new Intent(favouriteMaterialActivity, ErrorReportingActivity.class);
+        // The current offset goes out as the retry count, then increments: the first failure
+        // reports 0, the second 1.
+        intent.putExtra("errorRetryCount", favouriteMaterialActivity.offset);
+        favouriteMaterialActivity.offset++;
+        intent.putExtra("problemEventName", "Save Removed Material");
+        a.p1(intent, "faultModuleName", FavouriteMaterialActivity.TAG, FavouriteMaterialActivity.class, "faultModuleVersion");
+        if (!(restResponse.getException() == null || restResponse.getException().getError() == null || a.f(restResponse) == null)) {
+            // Each code is checked in turn and a later hit overwrites faultCode; if none hits, no
+            // faultCode extra is sent.
+            if (a.V5(restResponse, "500")) {
+                intent.putExtra("faultCode", 500);
+            }
+            if (a.V5(restResponse, "400")) {
+                intent.putExtra("faultCode", 400);
+            }
+            if (a.V5(restResponse, "404")) {
+                intent.putExtra("faultCode", 404);
+            }
+            if (a.V5(restResponse, "503")) {
+                intent.putExtra("faultCode", 503);
+            }
+            if (a.V5(restResponse, "504")) {
+                intent.putExtra("faultCode", 504);
+            }
+            a.p4(restResponse, intent, "exceptionErrorCode");
+        }
+        favouriteMaterialActivity.startActivity(intent);
+    }
+}

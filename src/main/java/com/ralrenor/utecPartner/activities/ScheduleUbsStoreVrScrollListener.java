@@ -1,0 +1,34 @@
+package com.ralrenor.utecPartner.activities;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+// RecyclerView.OnScrollListener; onScrolled tracks scroll position for pagination
+public class ScheduleUbsStoreVrScrollListener extends RecyclerView.OnScrollListener {
+
+    public final ScheduleUbsStoreVrActivity scheduleUbsStoreVrActivity;
+    public final LinearLayoutManager layoutManager;
+
+    public ScheduleUbsStoreVrScrollListener(ScheduleUbsStoreVrActivity activity, LinearLayoutManager layoutManager) {
+        this.scheduleUbsStoreVrActivity = activity;
+        this.layoutManager = layoutManager;
+    }
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
+        // Only downward scrolls are checked; upward scrolls leave the stored counts unchanged.
+        if (dy > 0) {
+            this.scheduleUbsStoreVrActivity.resultCode = recyclerView.getChildCount();
+            this.scheduleUbsStoreVrActivity.retryCount = this.layoutManager.getItemCount();
+            this.scheduleUbsStoreVrActivity.requestCode = this.layoutManager.findFirstVisibleItemPosition();
+            // Fetches when the last item is in view: first visible 15 plus 5 visible children
+            // equals 20 items. Skipped while a fetch runs or once hasStores is true.
+            if (this.scheduleUbsStoreVrActivity.requestCode + this.scheduleUbsStoreVrActivity.resultCode == this.scheduleUbsStoreVrActivity.retryCount
+                    && !this.scheduleUbsStoreVrActivity.isFetchingStores
+                    && !this.scheduleUbsStoreVrActivity.hasStores) {
+                this.scheduleUbsStoreVrActivity.fetchUbsStores();
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.content.Intent;
+import android.text.TextUtils;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.responseObjects.SendMobileOtpResponse;
+
+/**
+ * Handles the send-OTP response on the change-number screen, and hides the loader on every path.
+ */
+public final class SendMobileOtpCallback implements NetworkManagerListener {
+    public final ChangeProprietorNumberActivity activity;
+
+    @Override
+    public final void onResponse(RestResponse restResponse) {
+        ChangeProprietorNumberActivity changeProprietorNumberActivity = activity;
+         String str = ChangeProprietorNumberActivity.TAG;
+
+        // The screen state is set before the status is read, so it changes for every response.
+        changeProprietorNumberActivity.setScreenState(13);
+        if ("success".equals(restResponse.getStatus())) {
+            SendMobileOtpResponse sendMobileOtpResponse = (SendMobileOtpResponse) restResponse;
+            changeProprietorNumberActivity.utecLoader.dismissUtecLoader(changeProprietorNumberActivity);
+            Intent intent = new Intent(changeProprietorNumberActivity, VerifyProprietorNumberActivity.class);
+            intent.putExtra("mobileNumber", changeProprietorNumberActivity.mobileNumber);
+            // Request code 127 identifies the verify screen's result, and the mobile number is
+            // passed on for verification.
+            changeProprietorNumberActivity.startActivityForResult(intent, 127);
+        }else if ("error".equals(restResponse.getStatus())) {
+            // Only an error that carries a non-empty code and passes the E400 check takes this
+            // branch. Every other error gets the generic toast.
+            if (restResponse.getException() != null && restResponse.getException().getError() != null && !TextUtils.isEmpty(restResponse.getException().getError().getCode()) && a.W5(restResponse, "E400")) {
+                changeProprietorNumberActivity.utecLoader.dismissUtecLoader(changeProprietorNumberActivity);
+                a.o4(restResponse, changeProprietorNumberActivity.getApplicationContext(), 3);
+                return;
+            }
+            changeProprietorNumberActivity.utecLoader.dismissUtecLoader(changeProprietorNumberActivity);
+            AndroidDesignHelper.showToast(changeProprietorNumberActivity.getApplicationContext(), changeProprietorNumberActivity.getResources().getString(R.string.common_default_error_message), 3);
+        } else {
+            // Responses that are neither success nor error only hide the loader.
+            changeProprietorNumberActivity.utecLoader.dismissUtecLoader(changeProprietorNumberActivity);
+        }
+    }
+
+    public SendMobileOtpCallback(ChangeProprietorNumberActivity changeProprietorNumberActivity) {
+        this.activity = changeProprietorNumberActivity;
+    }
+}

@@ -1,0 +1,85 @@
+package com.ralrenor.utecPartner.activities;
+
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.locationServiceObjects.responseObjects.ServiceAvailabilityResponse;
+
+/**
+ * Switches the materials map screen between the data views and the empty view, depending on
+ * service availability.
+ */
+public final class ServiceAvailabilityResponseListener3 implements NetworkManagerListener {
+    public final MaterialSearchListMapsActivity activity;
+
+    public ServiceAvailabilityResponseListener3(MaterialSearchListMapsActivity materialSearchListMapsActivity) {
+        this.activity = materialSearchListMapsActivity;
+    }
+
+    @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
+    public final void onResponse(RestResponse restResponse) {
+        MaterialSearchListMapsActivity materialSearchListMapsActivity = this.activity;
+        String str = MaterialSearchListMapsActivity.logTag;
+        try {
+            // restResponse must be non-null; a null response ends in the exception branch.
+            if ("success".equals(restResponse.getStatus())) {
+                ServiceAvailabilityResponse response = (ServiceAvailabilityResponse) restResponse;
+                if (response.getResult() != null) {
+                    // Only an explicit true counts as available. A null flag takes the unavailable
+                    // layout.
+                    if (response.getResult().getIsServiceAvailable() != null && response.getResult().getIsServiceAvailable().booleanValue()) {
+                        // The loader is shown here and dismissed after the branch, right after
+                        // fetchMaterials is started.
+                        materialSearchListMapsActivity.loaderView.showUtecLoader(materialSearchListMapsActivity);
+                        // 8 is View.GONE and 0 is View.VISIBLE.
+                        materialSearchListMapsActivity.emptyView.setVisibility(8);
+                        materialSearchListMapsActivity.addLocationView.setVisibility(8);
+                        materialSearchListMapsActivity.materialHelper.fetchMaterials(materialSearchListMapsActivity.dataFetchListener);
+                        materialSearchListMapsActivity.setupVerticalList();
+                        materialSearchListMapsActivity.dataView.setVisibility(0);
+                        materialSearchListMapsActivity.filterContainerView.setVisibility(0);
+                        materialSearchListMapsActivity.filtersRecyclerView.setVisibility(0);
+                        materialSearchListMapsActivity.addLocationView.setVisibility(8);
+                        materialSearchListMapsActivity.emptyView.setVisibility(8);
+                    } else {
+                        materialSearchListMapsActivity.setupVerticalList();
+                        materialSearchListMapsActivity.dataView.setVisibility(8);
+                        materialSearchListMapsActivity.mapWrapper.setVisibility(8);
+                        materialSearchListMapsActivity.emptyView.setVisibility(0);
+                        materialSearchListMapsActivity.filterContainerView.setVisibility(8);
+                        materialSearchListMapsActivity.filtersRecyclerView.setVisibility(8);
+                    }
+                    materialSearchListMapsActivity.loaderView.dismissUtecLoader(materialSearchListMapsActivity);
+                    return;
+                }
+                // A null result gets the same layout as unavailable service.
+                materialSearchListMapsActivity.setupVerticalList();
+                materialSearchListMapsActivity.dataView.setVisibility(8);
+                materialSearchListMapsActivity.mapWrapper.setVisibility(8);
+                materialSearchListMapsActivity.emptyView.setVisibility(0);
+                materialSearchListMapsActivity.filterContainerView.setVisibility(8);
+                materialSearchListMapsActivity.filtersRecyclerView.setVisibility(8);
+                materialSearchListMapsActivity.loaderView.dismissUtecLoader(materialSearchListMapsActivity);
+                return;
+            }
+            // A non-success status gets the same layout as unavailable service.
+            materialSearchListMapsActivity.setupVerticalList();
+            materialSearchListMapsActivity.dataView.setVisibility(8);
+            materialSearchListMapsActivity.mapWrapper.setVisibility(8);
+            materialSearchListMapsActivity.emptyView.setVisibility(0);
+            materialSearchListMapsActivity.filterContainerView.setVisibility(8);
+            materialSearchListMapsActivity.filtersRecyclerView.setVisibility(8);
+            materialSearchListMapsActivity.loaderView.dismissUtecLoader(materialSearchListMapsActivity);
+        } catch (Exception ex) {
+            materialSearchListMapsActivity.loaderView.dismissUtecLoader(materialSearchListMapsActivity);
+            AndroidDesignHelper.showStatusToast(materialSearchListMapsActivity.getApplicationContext(), materialSearchListMapsActivity.getResources().getString(R.string.common_default_error_message), 3);
+            ex.getMessage();
+            materialSearchListMapsActivity.dataView.setVisibility(8);
+            materialSearchListMapsActivity.mapWrapper.setVisibility(8);
+            materialSearchListMapsActivity.emptyView.setVisibility(0);
+            materialSearchListMapsActivity.filterContainerView.setVisibility(8);
+            materialSearchListMapsActivity.filtersRecyclerView.setVisibility(8);
+        }
+    }
+}

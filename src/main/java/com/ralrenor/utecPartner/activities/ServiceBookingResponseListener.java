@@ -1,0 +1,43 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.app.Dialog;
+import android.widget.Button;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+
+/**
+ * Handles the service booking reply. A success shows the confirmation popup. Anything else,
+ * including a null response, shows an error.
+ */
+public final class ServiceBookingResponseListener implements NetworkManagerListener {
+    public final ConsultancyServiceConfirmationActivity activity;
+
+    public ServiceBookingResponseListener(ConsultancyServiceConfirmationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResponse(RestResponse restResponse) {
+        ConsultancyServiceConfirmationActivity activity = this.activity;
+        // The loader is dismissed first, so it closes whatever the outcome.
+        activity.loaderHelper.dismissUtecLoader(activity);
+        if (restResponse != null && "success".equals(restResponse.getStatus())) {
+            activity.bookingDialog = new Dialog(activity);
+            activity.bookingDialog.setContentView(R.layout.book_service_popup);
+            a.x1(activity.bookingDialog.getWindow(), 0);
+            activity.bookingDialog.setCanceledOnTouchOutside(false);
+            activity.bookingDialog.show();
+            ((Button) activity.bookingDialog.findViewById(R.id.action_button))
+                    .setOnClickListener(new BookingSuccessClickListener(activity));
+        } else {
+            AndroidDesignHelper.showMessage(activity.getApplicationContext(),
+                    activity.getResources().getString(R.string.common_default_error_message), 3);
+            // The confirm button becomes clickable again only on failure, so the user can retry.
+            activity.confirmButton.setClickable(true);
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.text.TextUtils;
+
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustEvent;
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.application.BaseApplication;
+import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.designLibraryServiceObjects.responseObjects.SketchTo2DDesignResponse;
+import com.ralrenor.utecPartner.utils.FacebookUtils;
+
+import java.util.HashMap;
+
+/**
+ * Handles the create-service-request response for a VR visit and logs the outcome to the app
+ * logger, Facebook and Adjust.
+ */
+public final class ServiceRaisedResponseListener implements NetworkManagerListener {
+    public final VRVisitSummaryActivityNew activity;
+
+    public ServiceRaisedResponseListener(VRVisitSummaryActivityNew vRVisitSummaryActivityNew) {
+        this.activity = vRVisitSummaryActivityNew;
+    }
+
+    @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
+    public final void onResponse(RestResponse restResponse) {
+        VRVisitSummaryActivityNew vRVisitSummaryActivityNew = this.activity;
+        // The loader is dismissed before any branch, so every outcome, including exceptions, hides
+        // it.
+        vRVisitSummaryActivityNew.loaderView.dismissUtecLoader(vRVisitSummaryActivityNew);
+        try {
+            if (restResponse != null && restResponse.getStatus() != null && "success".equals(restResponse.getStatus())) {
+                SketchTo2DDesignResponse sketchTo2DDesignResponse = (SketchTo2DDesignResponse) restResponse;
+                if (sketchTo2DDesignResponse.getResult() != null) {
+                    // The id is stored on the activity before the callback that receives it.
+                    vRVisitSummaryActivityNew.serviceRequestId = sketchTo2DDesignResponse.getResult().getServiceRequestId();
+                    vRVisitSummaryActivityNew.onServiceRequestCreated(vRVisitSummaryActivityNew.serviceRequestId);
+                }
+                // The same keys go into two maps: strings for FacebookUtils and objects for
+                // eventLogger. SRID is a decimal string in one and the raw value in the other.
+                HashMap<String, String> hashMap = new HashMap<>();
+                hashMap.put("ServiceName", "VR");
+                HashMap<String, Object> hashMap2 = new HashMap<>();
+                hashMap2.put("ServiceName", "VR");
+                hashMap.put("SRID", Long.toString(sketchTo2DDesignResponse.getResult().getServiceRequestId().longValue()));
+                hashMap2.put("SRID", sketchTo2DDesignResponse.getResult().getServiceRequestId());
+                hashMap.put("ServiceStatus", "Success");
+                hashMap2.put("ServiceStatus", "Success");
+                BaseApplication.eventLogger.logEvent("Service Raised", hashMap2);
+                FacebookUtils.logEvent("Service Raised", hashMap, vRVisitSummaryActivityNew);
+                // Success and failure use the same event token. Only Request_Type differs:
+                // "Virtual Reality Experience" here and "VR" on failure.
+                AdjustEvent adjustEvent = new AdjustEvent("te04s1");
+                adjustEvent.addPartnerParameter("Mobile_Number", SharedPreferencesHelper.getInstance().getMobileNumber());
+                adjustEvent.addPartnerParameter("Location", SharedPreferencesHelper.getInstance().getLocationDepot());
+                adjustEvent.addPartnerParameter("Request_Type", "Virtual Reality Experience");
+                adjustEvent.addCallbackParameter("Mobile_Number", SharedPreferencesHelper.getInstance().getMobileNumber());
+                adjustEvent.addCallbackParameter("Location", SharedPreferencesHelper.getInstance().getLocationDepot());
+                adjustEvent.addCallbackParameter("Request_Type", "Virtual Reality Experience");
+                Adjust.trackEvent(adjustEvent);
+            } else if (restResponse.getException().getError().getCode().contains("E422")) {
+                AndroidDesignHelper.showStatusToast(vRVisitSummaryActivityNew.getApplicationContext(), restResponse.getException().getError().getMessage(), 3);
+            } else {
+                // Failure analytics are sent only when the error and its code are present.
+                if (restResponse.getException() != null) {
+                    if (restResponse.getException().getError() != null && restResponse.getException().getError().getCode() != null) {
+                        HashMap<String, String> hashMap3 = new HashMap<>();
+                        hashMap3.put("ServiceName", "VR");
+                        HashMap<String, Object> hashMap4 = new HashMap<>();
+                        hashMap4.put("ServiceName", "VR");
+                        hashMap3.put("ServiceStatus", "Failed");
+                        hashMap4.put("ServiceStatus", "Failed");
+                        BaseApplication.eventLogger.logEvent("Service Raised", hashMap4);
+                        FacebookUtils.logEvent("Service Raised", hashMap3, vRVisitSummaryActivityNew);
+                        AdjustEvent adjustEvent2 = new AdjustEvent("te04s1");
+                        adjustEvent2.addPartnerParameter("Mobile_Number", SharedPreferencesHelper.getInstance().getMobileNumber());
+                        adjustEvent2.addPartnerParameter("Location", SharedPreferencesHelper.getInstance().getLocationDepot());
+                        adjustEvent2.addPartnerParameter("Request_Type", "VR");
+                        adjustEvent2.addCallbackParameter("Mobile_Number", SharedPreferencesHelper.getInstance().getMobileNumber());
+                        adjustEvent2.addCallbackParameter("Location", SharedPreferencesHelper.getInstance().getLocationDepot());
+                        adjustEvent2.addCallbackParameter("Request_Type", "VR");
+                        Adjust.trackEvent(adjustEvent2);
+                        // The code is matched as a substring, so any code containing "400" with a
+                        // non-empty message shows that message. Other codes stay silent.
+                        if (!restResponse.getException().getError().getCode().contains("400") || TextUtils.isEmpty(restResponse.getException().getError().getMessage())) {
+                            return;
+                        }
+                        AndroidDesignHelper.showStatusToast(vRVisitSummaryActivityNew.getApplicationContext(), restResponse.getException().getError().getMessage(), 3);
+                        return;
+                    }
+                }
+            }
+        } catch (Exception unused) {
+            // Any exception in this handler falls back to the generic error message.
+            AndroidDesignHelper.showLongToast(vRVisitSummaryActivityNew.context, vRVisitSummaryActivityNew.getResources().getString(R.string.common_default_error_message));
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.app.Activity;
+
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.activities.my_project.pojo.GetSrDetailsResponse;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.views.UtecLoaderView;
+
+/**
+ * Service request details response for any host activity. Only hosts implementing
+ * ReturnServiceRequestInterface receive the parsed data.
+ */
+public final class ServiceRequestDetailsResponseListener implements NetworkManagerListener {
+    public final UtecLoaderView loader;
+    public final Activity activity;
+
+    public ServiceRequestDetailsResponseListener(UtecLoaderView utecLoaderView, Activity activity2) {
+        this.loader = utecLoaderView;
+        this.activity = activity2;
+    }
+
+    @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
+    public final void onResponse(RestResponse restResponse) {
+        UtecLoaderView utecLoaderView = this.loader;
+        Activity activity2 = this.activity;
+        // Dismissed before any branch, so the loader closes on success, error and exception alike.
+        utecLoaderView.dismissUtecLoader(activity2);
+        try {
+            if (restResponse != null && "success".equalsIgnoreCase(restResponse.getStatus())) {
+                GetSrDetailsResponse getSrDetailsResponse = (GetSrDetailsResponse) restResponse;
+                // A host without the interface gets the generic error toast, even on a successful
+                // response.
+                if (activity2 instanceof GetServiceRequestCommonClass.ReturnServiceRequestInterface) {
+                    ((GetServiceRequestCommonClass.ReturnServiceRequestInterface) activity2).onServiceRequestReceived(getSrDetailsResponse);
+                } else {
+                    AndroidDesignHelper.showDismissibleErrorToast(activity2, activity2.getString(R.string.common_default_error_message));
+                }
+            } else if (restResponse != null && "error".equals(restResponse.getStatus())) {
+                // Shows the server's own error message. A missing exception or error object throws
+                // and ends in the generic message below.
+                AndroidDesignHelper.showDismissibleErrorToast(activity2, restResponse.getException().getError().getMessage());
+            } else {
+                AndroidDesignHelper.showDismissibleErrorToast(activity2, activity2.getString(R.string.common_default_error_message));
+            }
+        } catch (Exception unused) {
+            AndroidDesignHelper.showDismissibleErrorToast(activity2, activity2.getString(R.string.common_default_error_message));
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Confirm button that removes one attached image from the service request.
+ */
+public final class ServiceRequestRemoveListener implements View.OnClickListener {
+    public final VaastuServiceRequestActivity activity;
+    public final int position;
+    public final Dialog dialog;
+
+    public ServiceRequestRemoveListener(VaastuServiceRequestActivity activity2, int i, Dialog dialog2) {
+        this.activity = activity2;
+        this.position = i;
+        this.dialog = dialog2;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        VaastuServiceRequestActivity vaastuServiceRequestActivity = this.activity;
+        int i = this.position;
+        Dialog dialog2 = this.dialog;
+        // The three lists are removed at the same index so path, type and name stay aligned per
+        // image.
+        vaastuServiceRequestActivity.imagePaths.remove(i);
+        vaastuServiceRequestActivity.imageTypes.remove(i);
+        vaastuServiceRequestActivity.imageNames.remove(i);
+        vaastuServiceRequestActivity.adapter.notifyDataSetChanged();
+        dialog2.dismiss();
+        // Runs only after the adapter is notified and the dialog is closed.
+        vaastuServiceRequestActivity.refreshState();
+    }
+}

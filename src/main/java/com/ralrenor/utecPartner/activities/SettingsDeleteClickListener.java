@@ -1,0 +1,31 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utecPartner.R;
+
+public final class SettingsDeleteClickListener implements View.OnClickListener {
+    public final SettingsHomePageActivity activity;
+
+    public SettingsDeleteClickListener(SettingsHomePageActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Builds a fresh delete confirmation dialog on every click. Cancel only dismisses it, and
+     * delete hands it to SettingsLogoutClickListener.
+     */
+    @Override
+    public final void onClick(View view) {
+        Dialog dialog = new Dialog(this.activity);
+        dialog.setContentView(R.layout.delete_popup);
+        TextView cancel = (TextView) a.s4(0, a.R5(dialog, -2, -2, 17), dialog, R.id.cancel_delete);
+        TextView delete = (TextView) dialog.findViewById(R.id.delete_button);
+
+        cancel.setOnClickListener(new DismissDialogClickListener(dialog));
+        delete.setOnClickListener(new SettingsLogoutClickListener(this.activity, dialog));
+    }
+}

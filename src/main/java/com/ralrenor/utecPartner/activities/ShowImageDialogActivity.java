@@ -1,0 +1,54 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.squareup.picasso.Picasso;
+import com.ralrenor.utecPartner.R;
+
+/**
+ * Activity class for displaying a zoomed image in a dialog.
+ */
+public class ShowImageDialogActivity extends BaseActivity implements View.OnClickListener {
+    public ImageView designImageView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_image_dialog);
+        ImageView close = findViewById(R.id.close_image);
+        designImageView = findViewById(R.id.design_image);
+        close.setOnClickListener(this);
+        // The image URL comes only from the "image_zoom" string extra. Without it nothing is
+        // loaded and the close button still works.
+        if (getIntent() != null) {
+            Intent bundleIntent = getIntent();
+            Bundle bundle = bundleIntent.getExtras();
+            String fileName = bundleIntent.getStringExtra("image_zoom");
+            String url = null;
+            if (fileName != null) {
+                url = bundleIntent.getStringExtra("image_zoom");
+            }
+            if (fileName != null && url != null) {
+                // The request is built only when the extra is non-null, so the view otherwise
+                // keeps its layout default.
+                com.squareup.picasso.t requestCreator = Picasso.d().f(url);
+                requestCreator.c.a(740, 620);
+                requestCreator.h(R.drawable.progress_animation_small);
+                requestCreator.d(R.drawable.no_image_placeholder);
+                requestCreator.g(designImageView, null);
+            }
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The close icon is the only view wired to this listener, and finishing dismisses the
+        // dialog.
+        if (view.getId() == R.id.close_image) {
+            finish();
+        }
+    }
+}

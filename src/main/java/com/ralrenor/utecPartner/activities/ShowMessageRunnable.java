@@ -1,0 +1,22 @@
+package com.ralrenor.utecPartner.activities;
+
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
+
+/**
+ * Task that shows a message, with the text fixed when the task is created.
+ */
+public final class ShowMessageRunnable implements Runnable {
+
+    public final BPDRewardActivity activity;
+    public final String message;
+
+    public ShowMessageRunnable(BPDRewardActivity activity, String message) {
+        this.activity = activity;
+        this.message = message;
+    }
+
+    @Override
+    public void run() {
+        AndroidDesignHelper.showMessage(activity, message);
+    }
+}

@@ -1,0 +1,22 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Dismisses the dialog passed in at construction when the bound view is clicked; it must not be
+ * null.
+ */
+public final class SiteDiagramDismissClickListener implements View.OnClickListener {
+    public final Dialog dialog;
+
+    public SiteDiagramDismissClickListener(Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        String tag = TwodSiteDiagramConfirmActivity.TAG;
+        this.dialog.dismiss();
+    }
+}

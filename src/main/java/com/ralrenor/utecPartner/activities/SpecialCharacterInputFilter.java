@@ -1,0 +1,48 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.text.InputFilter;
+import android.text.Spanned;
+
+import com.facebook.share.internal.ShareContentValidation;
+
+import kotlin.text.StringsKt__IndentKt;
+
+/**
+ * Filters promo code input. Returning null keeps the typed text as it is, and returning "" drops
+ * it.
+ */
+public final class SpecialCharacterInputFilter implements InputFilter {
+    public final PromoCodeListActivity activity;
+
+    public SpecialCharacterInputFilter(final PromoCodeListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final CharSequence filter(final CharSequence source, final int start, final int end,
+                                     final Spanned dest, final int dStart, final int dEnd) {
+        final String PROHIBITED = activity.invalidCharsPattern;
+
+        // When this check against invalidCharsPattern is true, the whole insertion is rejected.
+        if (source != null && StringsKt__IndentKt.c(PROHIBITED, "" + source, false, 2)) {
+            return "";
+        }
+        // Only the inserted range from start to end is scanned. The first surrogate, other-symbol
+        // or non-letter/digit character returns a rebuilt replacement, so later characters go
+        // unchecked in this call. Text made only of letters and digits passes unchanged.
+        for (int i = start; i < end; i++) {
+            int type = Character.getType(source.charAt(i));
+            //SURROGATE and OTHER_SYMBOL come from emoji characters
+            if (type == Character.SURROGATE || type == Character.OTHER_SYMBOL) {
+                StringBuilder s = new StringBuilder(source.toString());
+                s.setCharAt(StringsKt__IndentKt.n(source, source.charAt(i), 0, false, 6), ' ');
+                return ShareContentValidation.Z3(StringsKt__IndentKt.W(s), 10);
+            } else if (!Character.isLetterOrDigit(source.charAt(i))) {
+                StringBuilder s = new StringBuilder(source.toString());
+                s.setCharAt(StringsKt__IndentKt.n(source, source.charAt(i), 0, false, 6), ' ');
+                return ShareContentValidation.Z3(StringsKt__IndentKt.W(s), 10);
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,28 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.view.View;
+
+import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
+
+import java.util.Objects;
+
+public final class StageItemClickListener2 implements RecyclerViewClickListener {
+    public final StageMainUpdatedActivity activity;
+
+    public StageItemClickListener2(StageMainUpdatedActivity stageMainUpdatedActivity) {
+        this.activity = stageMainUpdatedActivity;
+    }
+
+    @Override // com.ralrenor.utecPartner.listeners.RecyclerViewClickListener
+    public final void onRecyclerItemClick(View view, int position, int flag) {
+        StageMainUpdatedActivity stageMainUpdatedActivity = this.activity;
+        Objects.requireNonNull(stageMainUpdatedActivity);
+        // Only clicks reported with flag -1 select a stage. The position is stored, the continue
+        // button is shown (0 is View.VISIBLE) and that stage's details open.
+        if (flag == -1) {
+            stageMainUpdatedActivity.currentStagePosition = position;
+            stageMainUpdatedActivity.continueButton.setVisibility(0);
+            stageMainUpdatedActivity.showStageDetails(position);
+        }
+    }
+}

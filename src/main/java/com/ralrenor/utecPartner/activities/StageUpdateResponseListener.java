@@ -1,0 +1,35 @@
+package com.ralrenor.utecPartner.activities;
+
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.userProfileServiceObjects.responseObjects.StageUpdatedResponse;
+
+public final class StageUpdateResponseListener implements NetworkManagerListener {
+    public final StageMainUpdatedActivity activity;
+
+    public StageUpdateResponseListener(StageMainUpdatedActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResponse(RestResponse response) {
+        StageMainUpdatedActivity activity = this.activity;
+        // A null response is ignored. So is any exception inside, such as a null status or result,
+        // and the loading view then stays shown.
+        if (response != null) {
+            try {
+                if (response.getStatus().equalsIgnoreCase("success")) {
+                    activity.epicStageDetails = ((StageUpdatedResponse) response).getResult().getEpicStageDetails();
+                    String message = "processStageDetails: " + activity.epicStageDetails;
+                    // 8 is View.GONE and 0 is View.VISIBLE. The loader is hidden and the content
+                    // shown only after epicStageDetails is set.
+                    activity.loadingView.setVisibility(8);
+                    activity.contentView.setVisibility(0);
+                    activity.showStageDetails();
+                }
+            } catch (Exception e) {
+                // a malformed response is ignored
+            }
+        }
+    }
+}

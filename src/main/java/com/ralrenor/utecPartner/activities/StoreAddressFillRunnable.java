@@ -1,0 +1,93 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.text.TextUtils;
+
+import com.android.tools.r8.a;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+
+/**
+ * Fills the store address form from the saved residential address and moves the map to its
+ * coordinates.
+ */
+public final class StoreAddressFillRunnable implements Runnable{
+
+    public final StoreAddressActivity activity;
+
+    public StoreAddressFillRunnable(StoreAddressActivity activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        // Skipped when null or empty. Unlike the fields below, the text "null" is not filtered
+        // here.
+        if (!TextUtils.isEmpty(activity.residentialAddress.getEntityNumber())) {
+            activity.residentialNumber.setText("" + activity.residentialAddress.getEntityNumber());
+            a.z1(activity.residentialNumber);
+        }
+        // Null or the literal text "null" leaves the field as it was. The same rule applies to
+        // each field below except district.
+        if (activity.residentialAddress.getStreetAddress() != null && !activity.residentialAddress.getStreetAddress().equals("null")) {
+            activity.streetAddress.setText(activity.residentialAddress.getStreetAddress());
+            a.z1(activity.streetAddress);
+        }
+        if (activity.residentialAddress.getLandmark() != null && !activity.residentialAddress.getLandmark().equals("null")) {
+            activity.landmarkEdit.setText(activity.residentialAddress.getLandmark());
+            a.z1(activity.landmarkEdit);
+        }
+        if (activity.residentialAddress.getPin() != null && !activity.residentialAddress.getPin().equals("null")) {
+            activity.pincodeEdit.setText(activity.residentialAddress.getPin());
+            a.z1(activity.pincodeEdit);
+        }
+        if (activity.residentialAddress.getCity() != null && !activity.residentialAddress.getCity().equals("null")) {
+            activity.cityEdit.setText(activity.residentialAddress.getCity());
+            a.z1(activity.cityEdit);
+        }
+        if (activity.residentialAddress.getTaluka() != null && !activity.residentialAddress.getTaluka().equals("null")) {
+            activity.thalukaEdit.setText(activity.residentialAddress.getTaluka());
+            a.z1(activity.thalukaEdit);
+        }
+        // District is only null-checked, so the text "null" would be shown.
+        if (activity.residentialAddress.getDistrict() != null) {
+            activity.districtEdit.setText(activity.residentialAddress.getDistrict());
+            a.z1(activity.districtEdit);
+        }
+        if (activity.residentialAddress.getState() != null && !activity.residentialAddress.getState().equals("null")) {
+            activity.stateEdit.setText(activity.residentialAddress.getState());
+            a.z1(activity.stateEdit);
+        }
+
+        // If isRuralArea throws, ruralSelected becomes false but setRuralUrbanSelection is not
+        // called. The toggle keeps its current state.
+        try{
+            activity.residentialAddress.isRuralArea();
+            if(activity.residentialAddress.isRuralArea()){
+                activity.ruralSelected= true;
+                activity.setRuralUrbanSelection(true);
+            }else{
+                activity.ruralSelected = false;
+                activity.setRuralUrbanSelection(false);
+            }
+        }catch(Exception e){
+            activity.ruralSelected = false;
+        }
+
+        // Coordinates are strings. parseDouble throws NumberFormatException on non-numeric text,
+        // and nothing here catches it.
+        if(activity.residentialAddress.getLatitude() != null && activity.residentialAddress.getLongitude() != null) {
+            LatLng homeLocation = new LatLng(Double.parseDouble(activity.residentialAddress.getLatitude()), Double.parseDouble(activity.residentialAddress.getLongitude()));
+            if (activity.googleMap != null) {
+                // Switched off before animating, so the listener does not react to this
+                // programmatic move.
+                activity.setCameraMoveListenerEnabled(false);
+                // Zoom 17.5 with tilt 0 gives a close, top-down view of the address.
+                CameraUpdate cameraUpdate = a.A6(new CameraPosition.Builder().target(homeLocation).zoom(17.5f).tilt(0f), 0.0f);
+                activity.googleMap.animateCamera(cameraUpdate, new StoreAddressCameraCallback2(activity));
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,87 @@
+package com.ralrenor.utecPartner.activities
+
+import android.text.TextUtils
+import android.view.View
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener
+import com.ralrenor.utecPartner.restObjects.RestResponse
+import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.responseObjects.GetResidentialAddressResponse
+
+/**
+ * Fills RefernewActivity's store address state from a GetResidentialAddressResponse.
+ */
+class StoreAddressListener(private val activity: RefernewActivity) : NetworkManagerListener {
+    override fun onResponse(restResponse: RestResponse) {
+        try {
+            activity.hideLoader()
+            if ("success" == restResponse.status){
+                val resAdd = restResponse as GetResidentialAddressResponse
+                if (resAdd.result != null) {
+                    try {
+                        resAdd.toString()
+
+                        val entityNumber: String? = resAdd.result.entityNumber
+                        var streetAddress: String? = resAdd.result.streetAddress
+                        val city: String? = resAdd.result.city
+                        val pin: String? = resAdd.result.pin
+                        var landmark: String? = resAdd.result.landmark
+
+                        val list: MutableList<String?> = ArrayList<String?>()
+
+                        if (!TextUtils.isEmpty(entityNumber)) {
+                            list.add(entityNumber)
+                        }
+
+                        if (!TextUtils.isEmpty(streetAddress)) {
+                            streetAddress = streetAddress!!.trim { it <= ' ' }
+                            list.add(streetAddress)
+                        }
+
+                        if (!TextUtils.isEmpty(city)) {
+                            list.add(city)
+                        }
+
+                        // A non-numeric pin throws here, and the inner catch skips the layout
+                        // change and loadHomeBundle. A pin of "0" is left out of list but still
+                        // becomes activity.pincode.
+                        if (!TextUtils.isEmpty(pin) && 0L != pin!!.toLong()) {
+                            list.add(pin)
+                        }
+
+                        if (!TextUtils.isEmpty(landmark)) {
+                            landmark = landmark!!.trim { it <= ' ' }
+                            list.add(landmark)
+                        }
+
+                        // Uses the trimmed street and landmark, so whitespace-only values count as
+                        // empty.
+                        if (TextUtils.isEmpty(entityNumber)
+                            && TextUtils.isEmpty(streetAddress)
+                            && TextUtils.isEmpty(city)
+                            && TextUtils.isEmpty(pin)
+                            && TextUtils.isEmpty(landmark)
+                        ) {
+                            // The update prompt appears only when every address field is empty.
+                            activity.binding.updateAddressText.text = "Update Store Address"
+                            activity.binding.addressDetailsLayout.visibility = View.GONE
+                            activity.binding.updateAddressLayout.visibility = View.VISIBLE
+
+
+                        } else {
+                            activity.pincode = pin
+                        }
+                        // Runs whether or not the address is empty.
+                        activity.loadHomeBundle()
+                    }catch (ignored: Exception) {
+                        ignored.message
+                    }
+                }
+
+            }
+        } catch (e: Exception) {
+            // Hides the loader again so it is hidden even if an exception is thrown outside the
+            // inner try. A non-success status does nothing and shows no toast.
+            activity.hideLoader()
+            e.message
+        }
+    }
+}

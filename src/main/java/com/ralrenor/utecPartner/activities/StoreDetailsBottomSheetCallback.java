@@ -1,0 +1,33 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+/**
+ * Shows the sheet content and blur overlay only while the bottom sheet is expanded.
+ */
+public class StoreDetailsBottomSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
+    public final MaterialSearchDetailsActivity activity;
+
+    public StoreDetailsBottomSheetCallback(MaterialSearchDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onStateChanged(View bottomSheet, int newState) {
+        // 3 is STATE_EXPANDED and 4 is STATE_COLLAPSED. Dragging, settling and hidden states leave
+        // visibility unchanged.
+        if (newState == 3) {
+            activity.bottomSheetLayout.setVisibility(View.VISIBLE);
+            activity.blurView.setVisibility(View.VISIBLE);
+        } else if (newState == 4) {
+            activity.bottomSheetLayout.setVisibility(View.GONE);
+            activity.blurView.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void onSlide(View bottomSheet, float slideOffset) {
+    }
+}

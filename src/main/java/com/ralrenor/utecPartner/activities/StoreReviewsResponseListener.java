@@ -1,0 +1,52 @@
+package com.ralrenor.utecPartner.activities;
+
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.adapters.StoreReviewsAdapter;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.expertServiceObjects.responseObjects.GetExpertReviewResponse;
+
+import java.util.Objects;
+
+/**
+ * Fills the store reviews section from the reviews reply.
+ */
+public final class StoreReviewsResponseListener implements NetworkManagerListener {
+    public final PartnerStoreDetailsActivity activity;
+
+    public StoreReviewsResponseListener(PartnerStoreDetailsActivity partnerStoreDetailsActivity) {
+        activity = partnerStoreDetailsActivity;
+    }
+
+    @Override
+    public final void onResponse(RestResponse response) {
+        PartnerStoreDetailsActivity partnerStoreDetailsActivity = activity;
+        String str = PartnerStoreDetailsActivity.TAG;
+        Objects.requireNonNull(partnerStoreDetailsActivity);
+        try {
+            // Unlike most reply handlers here, this one also accepts a null response and treats it
+            // like a failure.
+            if (response != null && "success".equals(response.getStatus())) {
+                GetExpertReviewResponse getExpertReviewResponse = (GetExpertReviewResponse) response;
+                // getData() is not null-checked. A null list throws, is caught below, and leaves
+                // the section as it was without a message.
+                if (getExpertReviewResponse.getResult() != null && getExpertReviewResponse.getResult().getData().size() > 0) {
+                    partnerStoreDetailsActivity.reviewsLayout.setVisibility(0);
+                    // Reviews are appended to the existing list, and a new adapter is set on each
+                    // successful reply.
+                    partnerStoreDetailsActivity.reviews.addAll(getExpertReviewResponse.getResult().getData());
+                    StoreReviewsAdapter storeReviewsAdapter = new StoreReviewsAdapter(partnerStoreDetailsActivity, partnerStoreDetailsActivity.reviews);
+                    partnerStoreDetailsActivity.reviewsRecyclerView.setAdapter(storeReviewsAdapter);
+                    return;
+                }
+                partnerStoreDetailsActivity.reviewsLayout.setVisibility(8);
+                return;
+            }
+            AndroidDesignHelper.f(partnerStoreDetailsActivity.getApplicationContext(), partnerStoreDetailsActivity.getResources().getString(R.string.common_default_error_message), 3);
+        } catch (Exception e) {
+            // Exceptions are swallowed, and no error is shown to the user.
+            e.toString();
+        }
+    }
+}

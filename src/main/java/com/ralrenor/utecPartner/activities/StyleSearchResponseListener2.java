@@ -1,0 +1,83 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.view.animation.AnimationUtils;
+
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.models.DesignElementTypeList;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.invizObjects.responseObjects.InvizSimilarResponse;
+import com.ralrenor.utecPartner.utils.Converters;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Handles similar-design search results for the style search screen. Results are appended to
+ * similarDesigns rather than replacing it.
+ */
+public final class StyleSearchResponseListener2 implements NetworkManagerListener {
+    public final StyleSearchImageActivity activity;
+
+    public StyleSearchResponseListener2(StyleSearchImageActivity styleSearchImageActivity) {
+        this.activity = styleSearchImageActivity;
+    }
+
+    @Override
+    public final void onResponse(RestResponse restResponse) {
+        StyleSearchImageActivity styleSearchImageActivity = this.activity;
+        String tag = StyleSearchImageActivity.TAG;
+        Objects.requireNonNull(styleSearchImageActivity);
+        // A null reply returns before the loading view is hidden.
+        if (restResponse == null) {
+            return;
+        }
+        try {
+            styleSearchImageActivity.loadingView.setVisibility(8);
+            InvizSimilarResponse invizSimilarResponse = (InvizSimilarResponse) restResponse;
+            // An error flag of null or false counts as success; only Boolean.TRUE takes the error
+            // branch.
+            if (invizSimilarResponse.getError() == null || !invizSimilarResponse.getError().equals(Boolean.TRUE)) {
+                List<DesignElementTypeList> result = Converters.toDesignElementResponse(invizSimilarResponse, styleSearchImageActivity).getResult();
+                // A null or empty result leaves the list and the no-results view unchanged.
+                if (result != null && result.size() != 0) {
+                    Iterator<DesignElementTypeList> it = result.iterator();
+                    boolean isFirstLoad = false;
+                    while (it.hasNext()) {
+                        DesignElementTypeList next = it.next();
+                        // Recomputed for each group, so it ends up telling whether the list was
+                        // empty just before the last group. For example, groups of 0 then 5 items
+                        // on an empty list give true.
+                        isFirstLoad = styleSearchImageActivity.similarDesigns.size() == 0;
+                        styleSearchImageActivity.similarDesigns.addAll(next.getData());
+                        if (!next.getData().isEmpty()) {
+                            // Only ever set to false in this listener.
+                            styleSearchImageActivity.isEmptyResponse = false;
+                        }
+                    }
+                    if (styleSearchImageActivity.similarDesigns.size() > 0) {
+                        styleSearchImageActivity.similarDesignsAdapter.notifyDataSetChanged();
+                        styleSearchImageActivity.similarDesignsRecycler.setVisibility(0);
+                        styleSearchImageActivity.noResultsView.setVisibility(8);
+                        // The entry animation plays only when the list was empty before the last
+                        // group, so it does not replay on later pages.
+                        if (isFirstLoad) {
+                            styleSearchImageActivity.similarDesignsRecycler.startAnimation(AnimationUtils.loadAnimation(styleSearchImageActivity, R.anim.item_animation));
+                            styleSearchImageActivity.similarDesignsRecycler.scheduleLayoutAnimation();
+                        }
+                    } else {
+                        styleSearchImageActivity.similarDesignsRecycler.setVisibility(8);
+                        styleSearchImageActivity.noResultsView.setVisibility(0);
+                    }
+                }
+            } else {
+                invizSimilarResponse.getStatus_code();
+            }
+        } catch (Exception e) {
+            // Any exception, including a wrong reply type, is swallowed. By then the loading view
+            // is already hidden.
+            e.getMessage();
+        }
+    }
+}

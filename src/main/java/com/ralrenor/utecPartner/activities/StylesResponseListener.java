@@ -1,0 +1,36 @@
+package com.ralrenor.utecPartner.activities;
+
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.models.DesignElementTypeList;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.designManagementServiceObjects.responseObjects.StylesResponse;
+import com.ralrenor.utecPartner.utils.Converters;
+
+import java.util.ArrayList;
+
+public final /* synthetic */ class StylesResponseListener implements NetworkManagerListener {
+    public final /* synthetic */ AllPlansIntroActivity activity;
+
+    @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
+    public final void onResponse(RestResponse paramRestResponse) {
+        AllPlansIntroActivity activity = this.activity;
+        int requestCode = AllPlansIntroActivity.REQUEST_CODE;
+        // Only a case-insensitive "success" with a non-null, non-empty listing adds anything.
+        // Failures and empty listings are ignored with no message.
+        if ("success".equalsIgnoreCase(paramRestResponse.getStatus()) && ((StylesResponse) paramRestResponse).getPayload() != null && ((StylesResponse) paramRestResponse).getPayload().getListing() != null && !((StylesResponse) paramRestResponse).getPayload().getListing().isEmpty()) {
+            // Items from every element type are flattened into one designElements list. They are
+            // appended to what is already there, so repeated responses accumulate.
+            for (DesignElementTypeList designElementTypeList : (ArrayList<DesignElementTypeList>) (ArrayList) Converters.toDesignElementList(((StylesResponse) paramRestResponse).getPayload().getListing(), ((StylesResponse) paramRestResponse).getPayload().getS3BasePath(), ((StylesResponse) paramRestResponse).getPayload().getS3BasePathThumbnail())) {
+                activity.designElements.addAll(designElementTypeList.getData());
+            }
+            // The adapter is notified only when the combined list holds at least one item.
+            if (activity.designElements.size() > 0) {
+                activity.elevationAdapter.notifyDataSetChanged();
+            }
+        }
+    }
+
+    public /* synthetic */ StylesResponseListener(AllPlansIntroActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,16 @@
+package com.ralrenor.utecPartner.activities;
+
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+
+/**
+ * Stateless, so the shared instance can serve any request whose response needs no handling.
+ */
+public final class SummaryPlanDetailResponseListener implements NetworkManagerListener {
+    public static final SummaryPlanDetailResponseListener instance = new SummaryPlanDetailResponseListener();
+
+    @Override
+    public void onResponse(RestResponse response) {
+        // The response is ignored.
+    }
+}

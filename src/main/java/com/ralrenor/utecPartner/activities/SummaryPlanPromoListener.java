@@ -1,0 +1,210 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.communicators.PricingServiceCommunicator;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.NetworkHelper;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.restObjects.exceptions.RestError;
+import com.ralrenor.utecPartner.serviceObjects.designLibraryServiceObjects.responseObjects.PromocodeDetailResponse;
+import com.ralrenor.utecPartner.serviceObjects.homePlanPromoCodeObjects.requestObjects.PromoCodeRequest;
+
+import java.text.DecimalFormat;
+
+/**
+ * Handles the pricing response for SummaryPlanDetailActivityNew and writes each price field into
+ * that activity's fields and views. When applyPromo is false, the response also triggers a request
+ * for the promo-code list for the plan total. When it is true, the response updates the promo-code
+ * view instead.
+ */
+public final class SummaryPlanPromoListener implements NetworkManagerListener {
+    public final boolean applyPromo;
+    public final SummaryPlanDetailActivityNew validatePlanDetailActivityNew;
+
+    @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
+    public final void onResponse(RestResponse response) {
+        SummaryPlanDetailActivityNew validatePlanDetailActivityNew = this.validatePlanDetailActivityNew;
+        boolean applyPromo = this.applyPromo;
+        // The loader is dismissed before any status check, so it is hidden on success, on error
+        // and on a null response.
+        validatePlanDetailActivityNew.loaderView.dismissUtecLoader(validatePlanDetailActivityNew);
+        String str = "Response " + response;
+        // A null response skips this branch and gets the generic error toast below. Only a
+        // "success" status reaches the cast.
+        if (response != null && "success".equals(response.getStatus())) {
+            // This cast assumes the response delivered to this listener is a
+            // PromocodeDetailResponse. Any other subtype throws ClassCastException here.
+            PromocodeDetailResponse promocodeDetailResponse = (PromocodeDetailResponse) response;
+            // With a null result no price field changes, but the error layout is still hidden
+            // further down.
+            if (promocodeDetailResponse.getResult() != null) {
+                if (!a.Y5(promocodeDetailResponse)) {
+                    validatePlanDetailActivityNew.cgstPercent = a.l(promocodeDetailResponse, new StringBuilder(), "%");
+                }
+                if (!a.d6(promocodeDetailResponse)) {
+                    validatePlanDetailActivityNew.sgstPercent = a.m(promocodeDetailResponse, new StringBuilder(), "%");
+                }
+                if (!TextUtils.isEmpty(promocodeDetailResponse.getResult().getUtgst())) {
+                    String utgst = promocodeDetailResponse.getResult().getUtgst();
+                }
+                if (!TextUtils.isEmpty(promocodeDetailResponse.getResult().getIgst())) {
+                    // The IGST value is stored with a percent suffix, for example "18" becomes
+                    // "18%".
+                    validatePlanDetailActivityNew.igstPercent = promocodeDetailResponse.getResult().getIgst() + "%";
+                }
+                if (!a.j6(promocodeDetailResponse, new StringBuilder(), "")) {
+                    StringBuilder sb = new StringBuilder();
+                    a.u4(promocodeDetailResponse, sb, " ");
+                    validatePlanDetailActivityNew.totalAreaView.setText(sb.append(validatePlanDetailActivityNew.areaUnit).toString());
+                }
+                if (!a.i6(promocodeDetailResponse, new StringBuilder(), "")) {
+                    // "#.00" always prints two decimals and no leading zero below one: 12.5 shows
+                    // as "12.50" and 0.5 as ".50".
+                    DecimalFormat decimalFormat = new DecimalFormat("#.00");
+                    TextView textView = validatePlanDetailActivityNew.ratePerSqUnitView;
+                    StringBuilder sb2 = new StringBuilder();
+                    textView.setText(sb2.append(validatePlanDetailActivityNew.getResources().getString(R.string.doller_sign)).append(decimalFormat.format(promocodeDetailResponse.getResult().getRatePerSqUnit())).toString());
+                }
+                if (!a.f6(promocodeDetailResponse)) {
+                    StringBuilder sb3 = new StringBuilder();
+                    validatePlanDetailActivityNew.totalAmount = a.s7(validatePlanDetailActivityNew.totalAmountView, sb3.append(validatePlanDetailActivityNew.getResources().getString(R.string.doller_sign)).append(promocodeDetailResponse.getResult().getTotalAmount()).toString(), promocodeDetailResponse);
+                    // Only the applyPromo=false path requests the promo-code list, so applying a
+                    // code does not refetch the list.
+                    if (!applyPromo) {
+                        // requestType is derived from planType. "Hand drawn plan" maps to
+                        // "2D_DESIGN", "VR_VISIT" stays as is, and any other non-empty value maps
+                        // to "3D_DESIGN". An empty planType keeps the previous requestType.
+                        if (!TextUtils.isEmpty(validatePlanDetailActivityNew.planType)) {
+                            if (validatePlanDetailActivityNew.planType.equals("Hand drawn plan")) {
+                                validatePlanDetailActivityNew.requestType = "2D_DESIGN";
+                            } else if (validatePlanDetailActivityNew.planType.equals("VR_VISIT")) {
+                                validatePlanDetailActivityNew.requestType = "VR_VISIT";
+                            } else {
+                                validatePlanDetailActivityNew.requestType = "3D_DESIGN";
+                            }
+                        }
+                        String str2 = validatePlanDetailActivityNew.requestType;
+                        String str3 = validatePlanDetailActivityNew.totalAmount;
+                        if (NetworkHelper.getOrCreateInstance(validatePlanDetailActivityNew).isNetworkAvailable(true)) {
+                            try {
+                                // totalAmount must parse as a decimal number after trimming. The
+                                // value is truncated toward zero, so "1499.99" is sent as 1499.
+                                long amount = Double.valueOf(Double.parseDouble(str3.trim())).longValue();
+                                PromoCodeRequest promoCodeRequest = new PromoCodeRequest();
+                                promoCodeRequest.setRequestType(str2);
+                                promoCodeRequest.setTotalAmount(amount);
+                                // The promo-code list is delivered to the activity through
+                                // PromoCodeResponseListener4.
+                                PricingServiceCommunicator.getInstance(validatePlanDetailActivityNew).requestPromoCodes(promoCodeRequest, new PromoCodeResponseListener4(validatePlanDetailActivityNew));
+                            } catch (RestError unused) {
+                            }
+                        }
+                    }
+                }
+                if (!a.b6(promocodeDetailResponse)) {
+                    TextView textView2 = validatePlanDetailActivityNew.netAmountView;
+                    StringBuilder sb4 = new StringBuilder();
+                    textView2.setText(sb4.append(validatePlanDetailActivityNew.getResources().getString(R.string.doller_sign)).append(promocodeDetailResponse.getResult().getNetAmount()).toString());
+                }
+                // The discount line is shown only when both the discount percent and the net
+                // amount are present. It reads "(" + percent + str_discount_percent + netAmount +
+                // ")". Otherwise it is set to GONE, so an earlier value does not stay on screen.
+                if (promocodeDetailResponse.getResult().getDiscountPercent() != null && !a.a6(promocodeDetailResponse) && promocodeDetailResponse.getResult().getNetAmount() != null && !a.b6(promocodeDetailResponse)) {
+                    validatePlanDetailActivityNew.discountPercentView.setVisibility(0);
+                    TextView textView3 = validatePlanDetailActivityNew.discountPercentView;
+                    StringBuilder sb5 = a.v0("(");
+                    sb5.append(promocodeDetailResponse.getResult().getDiscountPercent()).append(validatePlanDetailActivityNew.getResources().getString(R.string.str_discount_percent)).append(promocodeDetailResponse.getResult().getNetAmount()).append(")");
+                    textView3.setText(sb5.toString());
+                } else {
+                    validatePlanDetailActivityNew.discountPercentView.setVisibility(8);
+                }
+                if (!a.e6(promocodeDetailResponse)) {
+                    TextView textView4 = validatePlanDetailActivityNew.taxAmountView;
+                    StringBuilder sb6 = new StringBuilder();
+                    textView4.setText(sb6.append(validatePlanDetailActivityNew.getResources().getString(R.string.doller_sign)).append(promocodeDetailResponse.getResult().getTaxAmount()).toString());
+                }
+                if (!a.h6(promocodeDetailResponse, new StringBuilder(), "")) {
+                    validatePlanDetailActivityNew.amountPayable = a.k(promocodeDetailResponse, new StringBuilder(), "");
+                    TextView textView5 = validatePlanDetailActivityNew.amountPayableView;
+                    StringBuilder sb7 = new StringBuilder();
+                    a.X4(sb7.append(validatePlanDetailActivityNew.getResources().getString(R.string.doller_sign)), validatePlanDetailActivityNew.amountPayable, textView5);
+                    // A payable of "0", "0.0" or "0.00" is replaced with the value_float_zero
+                    // string so these zero forms display alike. Other spellings, such as "0.000",
+                    // are shown as received.
+                    if (validatePlanDetailActivityNew.amountPayable.equals("0") || validatePlanDetailActivityNew.amountPayable.equals("0.0") || validatePlanDetailActivityNew.amountPayable.equals("0.00")) {
+                        a.j3(validatePlanDetailActivityNew, R.string.value_float_zero, validatePlanDetailActivityNew.amountPayableView);
+                    }
+                }
+                // The price details layout is made VISIBLE on every path here. Only the innermost
+                // branch shows the discount row.
+                if (!a.Z5(promocodeDetailResponse)) {
+                    if (!a.g6(promocodeDetailResponse, "0")) {
+                        // The discount is shown as a negative amount: "-" + currency sign +
+                        // discountApplied.
+                        StringBuilder sb8 = a.v0("-");
+                        String string = sb8.append(validatePlanDetailActivityNew.getResources().getString(R.string.doller_sign)).append(promocodeDetailResponse.getResult().getDiscountApplied()).toString();
+                        validatePlanDetailActivityNew.discountLayout.setVisibility(0);
+                        validatePlanDetailActivityNew.discountAppliedView.setText(string);
+                        validatePlanDetailActivityNew.priceDetailsLayout.setVisibility(0);
+                    } else {
+                        validatePlanDetailActivityNew.discountLayout.setVisibility(8);
+                        validatePlanDetailActivityNew.priceDetailsLayout.setVisibility(0);
+                    }
+                } else {
+                    validatePlanDetailActivityNew.discountLayout.setVisibility(8);
+                    validatePlanDetailActivityNew.priceDetailsLayout.setVisibility(0);
+                }
+                // Runs only for the applyPromo=true response. With no promo code held, the view
+                // falls back to the apply_promocode text. Otherwise it shows the code followed by
+                // dl_applied, together with the dl_invalid_promocode_msg_for_user toast.
+                if (applyPromo) {
+                    if (a.g6(promocodeDetailResponse, "0")) {
+                        if (validatePlanDetailActivityNew.promoCode.isEmpty()) {
+                            a.j3(validatePlanDetailActivityNew, R.string.apply_promocode, validatePlanDetailActivityNew.promoCodeView);
+                        } else {
+                            TextView textView6 = validatePlanDetailActivityNew.promoCodeView;
+                            StringBuilder sb9 = new StringBuilder();
+                            sb9.append(validatePlanDetailActivityNew.promoCode);
+                            sb9.append(" ");
+                            textView6.setText(sb9.append(validatePlanDetailActivityNew.getResources().getString(R.string.dl_applied)).toString());
+                            AndroidDesignHelper.showStatusToast(validatePlanDetailActivityNew, validatePlanDetailActivityNew.getResources().getString(R.string.dl_invalid_promocode_msg_for_user), 2);
+                        }
+                    }
+                }
+            }
+            // Reached for every success response, including one whose result is null.
+            validatePlanDetailActivityNew.errorLayout.setVisibility(8);
+            return;
+        }
+        // Any status other than an explicit "error", including a null response, only shows a
+        // toast. The current figures and the error layout are left as they were.
+        if (response == null || !"error".equals(response.getStatus())) {
+            a.i3(validatePlanDetailActivityNew, R.string.common_default_error_message, validatePlanDetailActivityNew.getApplicationContext(), 3);
+            return;
+        }
+        // For an explicit "error" status, every price view is reset to value_float_zero and the
+        // error layout is shown. promoCodeView and discountPercentView are not reset.
+        a.j3(validatePlanDetailActivityNew, R.string.value_float_zero, validatePlanDetailActivityNew.totalAreaView);
+        a.j3(validatePlanDetailActivityNew, R.string.value_float_zero, validatePlanDetailActivityNew.ratePerSqUnitView);
+        a.j3(validatePlanDetailActivityNew, R.string.value_float_zero, validatePlanDetailActivityNew.totalAmountView);
+        a.j3(validatePlanDetailActivityNew, R.string.value_float_zero, validatePlanDetailActivityNew.taxAmountView);
+        a.j3(validatePlanDetailActivityNew, R.string.value_float_zero, validatePlanDetailActivityNew.discountAppliedView);
+        a.j3(validatePlanDetailActivityNew, R.string.value_float_zero, validatePlanDetailActivityNew.amountPayableView);
+        a.j3(validatePlanDetailActivityNew, R.string.value_float_zero, validatePlanDetailActivityNew.netAmountView);
+        validatePlanDetailActivityNew.errorLayout.setVisibility(0);
+    }
+
+    /**
+     * applyPromo selects the behaviour in onResponse: false chains the promo-code list request,
+     * true updates the promo-code view.
+     */
+    public SummaryPlanPromoListener(SummaryPlanDetailActivityNew summaryPlanDetailActivityNew, boolean applyPromo) {
+        this.validatePlanDetailActivityNew = summaryPlanDetailActivityNew;
+        this.applyPromo = applyPromo;
+    }
+}

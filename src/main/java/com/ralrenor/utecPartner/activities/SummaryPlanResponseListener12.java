@@ -1,0 +1,29 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.app.ProgressDialog;
+
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+
+/**
+ * Closes the progress dialog and passes the plan response to the activity with mode 2.
+ */
+public final class SummaryPlanResponseListener12 implements NetworkManagerListener {
+    public final SummaryPlanDetailActivity activity;
+    public final ProgressDialog progressDialog;
+
+    public SummaryPlanResponseListener12(SummaryPlanDetailActivity summaryPlanDetailActivity, ProgressDialog progressDialog) {
+        this.activity = summaryPlanDetailActivity;
+        this.progressDialog = progressDialog;
+    }
+
+    @Override
+    public final void onResponse(RestResponse restResponse) {
+        SummaryPlanDetailActivity summaryPlanDetailActivity = this.activity;
+        ProgressDialog progressDialog = this.progressDialog;
+        // The dialog is dismissed before handling, so it closes even if handleResponse throws.
+        progressDialog.dismiss();
+        new StringBuilder("Response ").append(restResponse);
+        summaryPlanDetailActivity.handleResponse(restResponse, 2);
+    }
+}

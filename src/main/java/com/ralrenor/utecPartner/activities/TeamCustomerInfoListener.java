@@ -1,0 +1,96 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.teamServiceRequestObject.responseObjects.GetTeamCustomerInfoResponse;
+
+/**
+ * Shows or hides the team card from the team-info reply and stores the team id.
+ */
+public final class TeamCustomerInfoListener implements NetworkManagerListener {
+
+
+    public final MyCustomerModuleActivityNew activity;
+
+    public TeamCustomerInfoListener(final MyCustomerModuleActivityNew activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResponse(final RestResponse response) {
+        final MyCustomerModuleActivityNew host = this.activity;
+        if ("success".equals(response.getStatus())) {
+            final GetTeamCustomerInfoResponse getCustomerCallResponse = (GetTeamCustomerInfoResponse)response;
+            if (getCustomerCallResponse.getResult() != null) {
+                // A null team id hides the card.
+                if (getCustomerCallResponse.getResult().getTeamId() != null) {
+                    host.teamLayoutCard.setVisibility(View.VISIBLE);
+                    host.teamId = getCustomerCallResponse.getResult().getTeamId();
+                    // The id is also written to shared preferences, so it remains after this
+                    // screen is gone.
+                    SharedPreferencesHelper.getOrCreateInstance(host).setTeamId(host.teamId);
+                    // getIsTeamMember is a Boolean; null counts as not a member.
+                    if (getCustomerCallResponse.getResult().getIsTeamMember() != null && getCustomerCallResponse.getResult().getIsTeamMember()) {
+                        host.isTeamMember = true;
+                        host.helpText.setVisibility(View.GONE);
+                        host.planLayout.setVisibility(View.GONE);
+                    }
+                    else {
+                        host.isTeamMember = false;
+                        // The plan layout is hidden in both branches; only members also lose the
+                        // help text.
+                        host.planLayout.setVisibility(View.GONE);
+                    }
+                    if (!TextUtils.isEmpty(getCustomerCallResponse.getResult().getTeamName())) {
+                        host.teamName = getCustomerCallResponse.getResult().getTeamName();
+                        // Non-members see their own name and then the created-team text, only when
+                        // the name field is non-null and fails the a.r5 check.
+                        if (!host.isTeamMember) {
+                            final TextView userNameText = host.userNameText;
+                            if (userNameText != null && userNameText.getText() != null && !a.r5(host.userNameText)) {
+                                final TextView customerNameText = host.customerNameText;
+                                final StringBuilder sb = new StringBuilder();
+                                sb.append(host.userNameText.getText().toString()).append(" ").append(host.getResources().getString(R.string.created_team));
+                                customerNameText.setText((CharSequence)sb.toString());
+                            }
+                        }
+                        else {
+                            // Members see the enter-team text, a space, then the team name.
+                            final TextView customerNameText2 = host.customerNameText;
+                            final StringBuilder sb2 = new StringBuilder();
+                            sb2.append(host.getResources().getString(R.string.enter_team)).append(" ").append(getCustomerCallResponse.getResult().getTeamName());
+                            customerNameText2.setText((CharSequence)sb2.toString());
+                        }
+                    }
+                }
+                else {
+                    host.teamLayoutCard.setVisibility(View.GONE);
+                }
+            }
+            else {
+                // A success reply with no result hides the card and shows the generic error.
+                host.teamLayoutCard.setVisibility(View.GONE);
+                a.E2(host, R.string.common_default_error_message, host.getApplicationContext(), 3);
+            }
+        }
+        else if ("error".equals(response.getStatus())) {
+            // Only the error codes "ET002" and "E003" hide the card; other errors leave the card
+            // as it was and show no message.
+            if (response.getException() != null && response.getException().getError() != null && a.f(response) != null && (a.W5(response, "ET002") || a.W5(response, "E003"))) {
+                host.teamLayoutCard.setVisibility(View.GONE);
+            }
+        }
+        else {
+            // Any other status hides the card and shows the generic error.
+            host.teamLayoutCard.setVisibility(View.GONE);
+            a.E2(host, R.string.common_default_error_message, host.getApplicationContext(), 3);
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.view.View;
+
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.communicators.TeamsCommunicator;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.NetworkHelper;
+import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
+import com.ralrenor.utecPartner.restObjects.exceptions.RestError;
+import com.ralrenor.utecPartner.serviceObjects.teamsServiceObjects.requestObjects.AddToTeamFromJoinRequest;
+import com.ralrenor.utecPartner.serviceObjects.teamsServiceObjects.requestObjects.IgnoreJoinRequest;
+
+/**
+ * Row action handler for team join requests. i is the row position and i2 is the action code.
+ */
+public final class TeamJoinRequestClickListener implements RecyclerViewClickListener {
+    public final TeamSettingsActivity activity;
+
+    public TeamJoinRequestClickListener(TeamSettingsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onRecyclerItemClick(View view, int i, int i2) {
+        // 2992 ignores the join request, 2993 accepts it into the team
+        if (i2 != 2992) {
+            try {
+                // Codes other than 2992 and 2993 do nothing. Accepting while offline also does
+                // nothing.
+                if (i2 == 2993 && NetworkHelper.getInstance(this.activity.getApplicationContext()).isConnected(false)) {
+                    AddToTeamFromJoinRequest request = new AddToTeamFromJoinRequest(
+                            Long.valueOf(this.activity.joinRequests.get(i).getJoinRequestId()));
+                    // Only the accept path shows the loader, so only its error paths dismiss it.
+                    this.activity.loader.showUtecLoader(this.activity);
+                    try {
+                        TeamsCommunicator.getInstance(this.activity.getApplicationContext())
+                                .addToTeamFromJoinRequest(request, new TeamJoinAcceptResponseListener(this.activity));
+                        // The row is removed only if the call did not throw. After a RestError the
+                        // request stays in the list.
+                        this.activity.joinRequests.remove(i);
+                        this.activity.joinRequestAdapter.notifyDataSetChanged();
+                    } catch (RestError e) {
+                        this.activity.loader.dismissUtecLoader(this.activity);
+                        AndroidDesignHelper.showToast(this.activity.getApplicationContext(),
+                                this.activity.getResources().getString(R.string.common_default_error_message), 3);
+                    }
+                }
+            } catch (Exception e) {
+                // Any other exception, such as a position no longer in the list, dismisses the
+                // loader and is otherwise swallowed.
+                this.activity.loader.dismissUtecLoader(this.activity);
+                e.getMessage();
+            }
+        } else {
+            try {
+                if (NetworkHelper.getInstance(this.activity.getApplicationContext()).isConnected(false)) {
+                    IgnoreJoinRequest request = new IgnoreJoinRequest(
+                            Long.valueOf(this.activity.joinRequests.get(i).getJoinRequestId()), Boolean.TRUE);
+                    try {
+                        TeamsCommunicator.getInstance(this.activity.getApplicationContext())
+                                .ignoreJoinRequest(request, new TeamJoinIgnoreResponseListener(this.activity));
+                        this.activity.joinRequests.remove(i);
+                        this.activity.joinRequestAdapter.notifyDataSetChanged();
+                    } catch (RestError e) {
+                        AndroidDesignHelper.showToast(this.activity.getApplicationContext(),
+                                this.activity.getResources().getString(R.string.common_default_error_message), 3);
+                    }
+                }
+            } catch (Exception e) {
+                e.getMessage();
+            }
+        }
+    }
+}

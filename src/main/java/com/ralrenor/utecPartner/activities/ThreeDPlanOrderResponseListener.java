@@ -1,0 +1,71 @@
+package com.ralrenor.utecPartner.activities;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.helpers.PaymentHelper;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.homePlanPromoCodeObjects.responseObjects.SaveOrderDetailsResponse;
+
+/**
+ * Starts the payment once the order is saved, unless the amount check below fails.
+ */
+public final class ThreeDPlanOrderResponseListener implements NetworkManagerListener {
+
+    public final ExperienceThreeDPlanActivity activity;
+    public final long amount;
+
+    /**
+     * Creates an instance of the response handler.
+     *
+     * @param activity activity instance
+     * @param amount amount
+     */
+    public ThreeDPlanOrderResponseListener(ExperienceThreeDPlanActivity activity, long amount) {
+        this.activity = activity;
+        this.amount = amount;
+    }
+
+    @Override
+    public final void onResponse(RestResponse response) {
+
+        // The loader closes before any check, on both success and failure.
+        activity.loaderView.dismissUtecLoader(activity);
+        String debugMessage = "Response " + response;
+        if (response != null && "success".equals(response.getStatus())) {
+
+            SaveOrderDetailsResponse responses = (SaveOrderDetailsResponse) response;
+            String actualPrice = String.valueOf(amount);
+            String customerId = "";
+            // The customer id defaults to empty, and errors reading it are ignored.
+            try {
+                if (activity.orderService.getCustomerId() != null)
+                    customerId = activity.orderService.getCustomerId();
+            } catch (Exception ignored) {
+            }
+
+            // When this check is true, the payment error is shown and no payment starts.
+            if (a.A5(activity, R.string.value_float_zero, activity
+                    .amountEditText.getText().toString())) {
+                activity.showPaymentError();
+            } else {
+                // The transaction id is stored on the activity before the payment starts. No
+                // result means no payment and no error shown.
+                if (responses.getResult() != null && !a.k6(responses)) {
+                    activity.transactionId = responses.getResult().getTransactionId();
+
+                    // The amount passed is the one given to the constructor, not the text field
+                    // value.
+                    PaymentHelper.initialize(activity)
+                            .startPayment(activity.paymentKey, "2D Plan",
+                                    activity.transactionId,
+                                    amount, "",
+                                    activity.paymentType, true);
+                }
+            }
+        } else {
+            // A null or non-success response shows the payment error.
+            activity.showPaymentError();
+        }
+    }
+}

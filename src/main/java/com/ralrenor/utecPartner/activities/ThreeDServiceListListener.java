@@ -1,0 +1,79 @@
+package com.ralrenor.utecPartner.activities;
+
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.adapters.StyleSharePreferenceAdapter;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.styleQuizServiceObject.data.Get3DListModel;
+import com.ralrenor.utecPartner.serviceObjects.styleQuizServiceObject.data.Get3DServiceListData;
+import com.ralrenor.utecPartner.serviceObjects.styleQuizServiceObject.responseObject.Get3DServiceListResponse;
+
+import java.util.Objects;
+
+/**
+ * Handles the 3D service list reply for ChangeSharePrefActivity: fills the list on data, or shows
+ * the empty view and greys out submit.
+ */
+public final class ThreeDServiceListListener implements NetworkManagerListener {
+    public final ChangeSharePrefActivity activity;
+
+    @Override
+    public final void onResponse(RestResponse restResponse) {
+        ChangeSharePrefActivity changeSharePrefActivity = this.activity;
+        String tag = ChangeSharePrefActivity.TAG;
+        Objects.requireNonNull(changeSharePrefActivity);
+        try {
+            // Only a "success" status, in any case, is handled; any other status leaves the loader
+            // and views as they were.
+            if (restResponse.getStatus().equalsIgnoreCase("success")) {
+                changeSharePrefActivity.loaderHelper.dismissUtecLoader(changeSharePrefActivity);
+                restResponse.toString();
+                // Assumes a successful reply is a Get3DServiceListResponse; a failed cast lands in
+                // the catch below and is only printed.
+                Get3DServiceListResponse get3DServiceListResponse = (Get3DServiceListResponse) restResponse;
+                if (get3DServiceListResponse.getResult().size() > 0) {
+                    // 8 is View.GONE and 0 is View.VISIBLE.
+                    changeSharePrefActivity.noDataView.setVisibility(8);
+                    changeSharePrefActivity.recyclerView.setVisibility(0);
+                    changeSharePrefActivity.serviceDataList = get3DServiceListResponse.getResult();
+                    int i = 0;
+                    for (int index = 0; index < changeSharePrefActivity.serviceDataList.size(); index++) {
+                        Get3DServiceListData get3DServiceListData = changeSharePrefActivity.serviceDataList.get(index);
+                        Get3DListModel get3DListModel = new Get3DListModel();
+                        get3DServiceListData.toString();
+                        get3DListModel.setId(get3DServiceListData.getId());
+                        get3DListModel.setCreation_date(get3DServiceListData.getCreation_date());
+                        get3DListModel.setRequest_status_id(get3DServiceListData.getRequest_status_id());
+                        // Names are numbered from 1 in list order with no separator: the third
+                        // entry gets the elevation_plan string followed by "3".
+                        get3DListModel.setName(changeSharePrefActivity.getResources().getString(R.string.elevation_plan) + (i + 1));
+                        get3DListModel.setEstimated_delivery_date(get3DServiceListData.getEstimated_delivery_date());
+                        get3DListModel.setRequestedFor(get3DServiceListData.getRequestedFor());
+                        get3DListModel.setSelected(false);
+                        // listModels is appended to and not cleared here, while numbering restarts
+                        // at 1 on each reply.
+                        changeSharePrefActivity.listModels.add(get3DListModel);
+                        i++;
+                    }
+                    StyleSharePreferenceAdapter styleSharePreferenceAdapter = new StyleSharePreferenceAdapter(changeSharePrefActivity, changeSharePrefActivity.listModels, changeSharePrefActivity.clickListener);
+                    changeSharePrefActivity.recyclerView.setAdapter(styleSharePreferenceAdapter);
+                    styleSharePreferenceAdapter.notifyDataSetChanged();
+                    return;
+                }
+                // Empty result: the empty view is shown and submit is disabled with the grey
+                // background.
+                changeSharePrefActivity.noDataView.setVisibility(0);
+                changeSharePrefActivity.recyclerView.setVisibility(8);
+                changeSharePrefActivity.submitButton.setEnabled(false);
+                changeSharePrefActivity.submitButton.setBackgroundResource(R.drawable.grey_button);
+                return;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public ThreeDServiceListListener(ChangeSharePrefActivity changeSharePrefActivity) {
+        this.activity = changeSharePrefActivity;
+    }
+}

@@ -1,0 +1,18 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.view.View;
+
+public class TransferMoneyDismissClickListener implements View.OnClickListener {
+     private final UtecCornerTransferMoneyAccountyActivity activity;
+
+    public TransferMoneyDismissClickListener(UtecCornerTransferMoneyAccountyActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.dialog.dismiss();
+        activity.finish();
+
+    }
+}

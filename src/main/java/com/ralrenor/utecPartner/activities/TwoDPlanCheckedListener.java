@@ -1,0 +1,30 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+import java.util.Objects;
+
+public final class TwoDPlanCheckedListener implements CompoundButton.OnCheckedChangeListener {
+    public final CustomizeTwoDPlanActivity activity;
+    public final View view;
+
+    public TwoDPlanCheckedListener(CustomizeTwoDPlanActivity activity, View view) {
+        this.activity = activity;
+        this.view = view;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        CustomizeTwoDPlanActivity activity = this.activity;
+        View view = this.view;
+        Objects.requireNonNull(activity);
+        // Unchecking is ignored. suppressCheck is cleared before onPlanSelected runs, so that
+        // method always sees it as false.
+        if (isChecked) {
+            activity.suppressCheck = false;
+            activity.onPlanSelected(view);
+        }
+
+    }
+}

@@ -1,0 +1,28 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.content.Intent;
+import android.view.View;
+
+public final class TwodFloorBackClickListener2 implements View.OnClickListener {
+    public final TwodFloorSelectionActivity activity;
+
+    public TwodFloorBackClickListener2(TwodFloorSelectionActivity twodFloorSelectionActivity) {
+        this.activity = twodFloorSelectionActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        TwodFloorSelectionActivity twodFloorSelectionActivity = this.activity;
+        // Any refreshMode other than 1 goes to RequirementsMainScreenActivity with
+        // FLAG_ACTIVITY_CLEAR_TOP (67108864), which clears the screens above it, and this activity
+        // finishes. A refreshMode of 1 uses normal back handling.
+        if (twodFloorSelectionActivity.refreshMode != 1) {
+            Intent intent = new Intent(twodFloorSelectionActivity, RequirementsMainScreenActivity.class);
+            intent.setFlags(67108864);
+            twodFloorSelectionActivity.startActivity(intent);
+            twodFloorSelectionActivity.finish();
+            return;
+        }
+        twodFloorSelectionActivity.onBackPressed();
+    }
+}

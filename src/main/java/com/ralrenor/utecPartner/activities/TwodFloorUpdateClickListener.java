@@ -1,0 +1,57 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.app.AlertDialog;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
+
+public final class TwodFloorUpdateClickListener implements View.OnClickListener {
+    public final TwodFloorSelectionActivity activity;
+
+    public TwodFloorUpdateClickListener(TwodFloorSelectionActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        TwodFloorSelectionActivity activity = this.activity;
+        // Both selections must differ from their placeholder texts, compared exactly. Otherwise
+        // the fill-fields message shows.
+        if (!activity.floorSelection.getBottomFloor().equals("Select Bottom Floor")
+                && !activity.floorSelection.getNumberOfFloors().equals("Select Number of Floors")) {
+            // An unchanged bottom floor and floor count continue directly. Any difference in
+            // either one leads to the dialog below.
+            if (activity.savedBottomFloor.equals(activity.floorSelection.getBottomFloor())
+                    && activity.savedNumberOfFloors.equals(activity.floorSelection.getNumberOfFloors())) {
+                activity.proceedToNextStep();
+            } else {
+                // selection changed: ask whether to update before continuing
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                View dialogView = ((LayoutInflater) activity.getSystemService("layout_inflater"))
+                        .inflate(R.layout.custom_update_dialog, null);
+                TextView updateButton = (TextView) dialogView.findViewById(R.id.btUpdate);
+                TextView notUpdateButton = (TextView) dialogView.findViewById(R.id.btNotUpdate);
+                notUpdateButton.setText(activity.getString(R.string.dont_update_profile));
+                builder.setView(dialogView);
+                // show() puts the dialog on screen first, so the settings below apply to a dialog
+                // that is already visible.
+                AlertDialog dialog = builder.show();
+                // Outside touches cannot close it, but the back key still can. Each button's
+                // listener is given this dialog.
+                dialog.setCanceledOnTouchOutside(false);
+                if (dialog.getWindow() != null) {
+                    // getWindow() can be null, so the transparent background is set only when a
+                    // window exists.
+                    dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                }
+                updateButton.setOnClickListener(new FloorUpdateConfirmClickListener(activity, dialog));
+                notUpdateButton.setOnClickListener(new FloorNotUpdateClickListener(dialog));
+            }
+        } else {
+            AndroidDesignHelper.showMessage(activity, activity.getResources().getString(R.string.please_fill_fields));
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.ralrenor.utecPartner.activities.home_page.activity.MainActivity;
+import com.ralrenor.utecPartner.views.PlansRoomSingletonClass;
+
+/**
+ * Handles the back navigation button in {@link TwodShapeActivity}.
+ * Determines the appropriate navigation target based on the source and flow type.
+ */
+public final class TwodShapeBackClickListener implements View.OnClickListener {
+    public TwodShapeBackClickListener(final TwodShapeActivity activity) {
+        this.twodShapeActivity = activity;
+    }
+
+    public final TwodShapeActivity twodShapeActivity;
+
+    @Override
+    public final void onClick(final View v) {
+        TwodShapeActivity activity = twodShapeActivity;
+        // Four-question flow from "DataCollection": start MainActivity with a cleared top and
+        // finish this screen.
+        if (PlansRoomSingletonClass.getInstance().getFillFourQuestions() && null != activity.sourceScreen
+                        && !TextUtils.isEmpty(activity.sourceScreen)
+                        && activity.sourceScreen.equals("DataCollection")) {
+                    Intent intent = new Intent(activity, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    activity.startActivity(intent);
+                    activity.finish();
+                } else {
+                    // Four-question flow from any other non-empty source: plain back navigation.
+                    if (PlansRoomSingletonClass.getInstance().getFillFourQuestions() && null != activity.sourceScreen
+                            && !TextUtils.isEmpty(activity.sourceScreen)
+                            && !activity.sourceScreen.equals("DataCollection")) {
+                        activity.onBackPressed();
+                    } else {
+                        // Outside the four-question flow, flowType decides. The default label
+                        // falls through to case 0, so any value other than 1 returns to
+                        // RequirementsMainScreenActivity with CLEAR_TOP, and 1 goes back normally.
+                        switch (activity.flowType) {
+                            default:
+                            case 0:
+                                Intent intent = new Intent(activity, RequirementsMainScreenActivity.class);
+                                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                                activity.startActivity(intent);
+                                activity.finish();
+                                break;
+                            case 1:
+                                activity.onBackPressed();
+                                break;
+                        }
+                    }
+                }
+    }
+}

@@ -1,0 +1,27 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.ralrenor.utecPartner.activities.home_page.activity.MainActivity;
+
+public final class TypeOfLoanDoneClickListener implements View.OnClickListener {
+    public final TypeOfLoanActivity activity;
+    public final Dialog dialog;
+
+    public TypeOfLoanDoneClickListener(TypeOfLoanActivity typeOfLoanActivity, Dialog dialog2) {
+        this.activity = typeOfLoanActivity;
+        this.dialog = dialog2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        TypeOfLoanActivity typeOfLoanActivity = this.activity;
+        Dialog dialog2 = this.dialog;
+        // The dialog closes before MainActivity starts. No flags are set and this activity is not
+        // finished, so it stays on the back stack.
+        dialog2.dismiss();
+        typeOfLoanActivity.startActivity(new Intent(typeOfLoanActivity, MainActivity.class));
+    }
+}

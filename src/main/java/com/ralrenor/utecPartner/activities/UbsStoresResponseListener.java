@@ -1,0 +1,72 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.text.TextUtils;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.responseObjects.GetUBSStoresVRResponse;
+import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.data.QueryUBSVRData;
+
+import java.util.Objects;
+
+/**
+ * Appends one page of stores to the activity's list. The loading flag and the loader are reset for
+ * every reply, failed or not.
+ */
+public final class UbsStoresResponseListener implements NetworkManagerListener {
+    public final ScheduleUbsStoreVrActivity activity;
+
+    public UbsStoresResponseListener(ScheduleUbsStoreVrActivity scheduleUbsStoreVrActivity) {
+        this.activity = scheduleUbsStoreVrActivity;
+    }
+
+    @Override
+    public final void onResponse(RestResponse restResponse) {
+        ScheduleUbsStoreVrActivity activity = this.activity;
+        Objects.requireNonNull(activity);
+        // The status match is case-sensitive. Any other status changes neither the list nor the
+        // views.
+        if ("success".equals(restResponse.getStatus())) {
+            GetUBSStoresVRResponse storesResponse = (GetUBSStoresVRResponse) restResponse;
+            if (storesResponse.getResult() != null) {
+                // Stores are appended, not replaced, so earlier pages stay in the list.
+                activity.storeList.addAll(storesResponse.getResult().getData());
+                // A VR demo booking also offers a placeholder entry to pick the slot later
+                if (!TextUtils.isEmpty(activity.serviceType) && activity.serviceType.equalsIgnoreCase("VR demo")) {
+                    QueryUBSVRData data = new QueryUBSVRData();
+                    data.setAddress(activity.getResources().getString(R.string.str_book_slot));
+                    data.setResourcePath("");
+                    data.setName(activity.getResources().getString(R.string.str_decide_later));
+                    activity.storeList.add(data);
+                }
+                // For a "VR demo" booking the placeholder was just added, so the list is never
+                // empty and the empty view only appears for other service types.
+                if (activity.storeList.isEmpty()) {
+                    activity.isListEnd = true;
+                    // 0 is VISIBLE and 8 is GONE.
+                    activity.emptyView.setVisibility(0);
+                    activity.storeRecyclerView.setVisibility(8);
+                } else {
+                    activity.storeRecyclerView.setVisibility(0);
+                    activity.emptyView.setVisibility(8);
+                }
+                activity.pageOffset = a.S6(10, activity.pageOffset);
+                activity.storeAdapter.notifyDataSetChanged();
+                activity.isListEnd = false;
+            } else {
+                activity.emptyView.setVisibility(0);
+                activity.storeRecyclerView.setVisibility(8);
+                activity.isListEnd = true;
+                AndroidDesignHelper.showToast(activity.getApplicationContext(),
+                        activity.getResources().getString(R.string.common_default_error_message), 3);
+            }
+        }
+        // Cleared on every path, including a non-success status, so the loading state never
+        // outlives this reply.
+        activity.isLoading = false;
+        activity.loaderHelper.dismissUtecLoader(activity);
+    }
+}

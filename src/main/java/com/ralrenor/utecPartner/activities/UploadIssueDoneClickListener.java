@@ -1,0 +1,29 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.ralrenor.utecPartner.activities.home_page.activity.MainActivity;
+
+/**
+ * Closes the dialog and opens MainActivity. This activity is not finished here, so it stays in the
+ * back stack.
+ */
+public final class UploadIssueDoneClickListener implements View.OnClickListener {
+    public final UploadIssueImagesActivity activity;
+    public final Dialog dialog;
+
+    public UploadIssueDoneClickListener(UploadIssueImagesActivity uploadIssueImagesActivity, Dialog grantDialog) {
+        this.activity = uploadIssueImagesActivity;
+        this.dialog = grantDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        UploadIssueImagesActivity uploadIssueImagesActivity = this.activity;
+        Dialog dialog = this.dialog;
+        dialog.dismiss();
+        uploadIssueImagesActivity.startActivity(new Intent(uploadIssueImagesActivity.getApplicationContext(), MainActivity.class));
+    }
+}

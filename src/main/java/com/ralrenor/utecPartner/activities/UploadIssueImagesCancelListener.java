@@ -1,0 +1,20 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.content.DialogInterface;
+
+/**
+ * When the dialog it listens to is cancelled, the activity's loader dialog becomes cancelable
+ * again.
+ */
+public final class UploadIssueImagesCancelListener implements DialogInterface.OnCancelListener {
+    public final UploadIssueImagesActivity activity;
+
+    public UploadIssueImagesCancelListener(UploadIssueImagesActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        activity.loaderDialog.setCancelable(true);
+    }
+}

@@ -1,0 +1,74 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.activities.mandatory.helper.HelperDataBundle;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
+
+import java.util.ArrayList;
+
+/**
+ * Handles taps on the attachment list. Action 4 opens a delete dialog with a preview of the tapped
+ * file, action 6 starts an upload, and any other action does nothing.
+ */
+public final class UploadPlanItemClickListener implements RecyclerViewClickListener {
+    public final UploadPlanActivity activity;
+
+    public UploadPlanItemClickListener(UploadPlanActivity uploadPlanActivity) {
+        this.activity = uploadPlanActivity;
+    }
+
+    @Override // com.ralrenor.utecPartner.listeners.RecyclerViewClickListener
+    public final void onRecyclerItemClick(View view, int i, int actionType) {
+        UploadPlanActivity uploadPlanActivity = this.activity;
+        if (actionType != 4) {
+            if (actionType == 6) {
+                ArrayList<String> attachments = uploadPlanActivity.attachments;
+                // A null list or more than ten entries blocks the upload. Exactly ten still
+                // passes, e.g. size 10 goes on to validation and size 11 shows the toast.
+                if (attachments == null || attachments.size() > 10) {
+                    AndroidDesignHelper.showStatusToast(uploadPlanActivity, uploadPlanActivity.getResources().getString(R.string.msg_no_upload_more_than_ten_file), 3);
+                    return;
+                } else if (HelperDataBundle.Companion.isValidForUpload(uploadPlanActivity)) {
+                    uploadPlanActivity.uploadFiles();
+                    return;
+                } else {
+                    return;
+                }
+            } else {
+                return;
+            }
+        }
+        String attachmentPath = uploadPlanActivity.attachments.get(i);
+        // The dialog is kept on the activity field, replacing any earlier one, for each delete
+        // tap.
+        uploadPlanActivity.deleteDialog = new Dialog(uploadPlanActivity);
+        uploadPlanActivity.deleteDialog.setContentView(R.layout.delete_attach_image_dialog);
+        a.R0(0, a.R5(uploadPlanActivity.deleteDialog, -2, -2, 17));
+        uploadPlanActivity.deleteDialog.setCancelable(true);
+        TextView textView = (TextView) uploadPlanActivity.deleteDialog.findViewById(R.id.txt_popup_message);
+        ImageView imageView = (ImageView) uploadPlanActivity.deleteDialog.findViewById(R.id.img_icon);
+        // A null or blank path skips the preview, and the dialog still opens without an image.
+        if (attachmentPath != null && attachmentPath.trim().length() > 0) {
+            try {
+                com.bumptech.glide.f request = com.bumptech.glide.c.i(uploadPlanActivity).j();
+                // the attachment path is set directly as the request's model
+                request.O = attachmentPath;
+                com.ralrenor.utecPartner.R = true;
+                ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) request.k(720, 640)).l(R.drawable.progress_animation_small)).g(R.drawable.no_image_placeholder)).b()).z(imageView);
+            } catch (Exception e) {
+                ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) a.t6(R.drawable.no_image_placeholder, com.bumptech.glide.c.i(uploadPlanActivity), 720, 640)).l(R.drawable.progress_animation_small)).g(R.drawable.no_image_placeholder)).b()).z(imageView);
+            }
+        }
+        // The delete action is bound to the message text with the tapped position, so it acts on
+        // the same index that was previewed.
+        textView.setOnClickListener(new DeleteAttachmentClickListener(uploadPlanActivity, i));
+        uploadPlanActivity.deleteDialog.show();
+    }
+}

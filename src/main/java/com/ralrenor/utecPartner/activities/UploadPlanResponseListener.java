@@ -1,0 +1,62 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.content.Intent;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.detailedEstimateServiceObjects.responseObjects.UploadPlanResponseForDetailedEstimate;
+
+/**
+ * Handles the detailed-estimate plan upload reply. The submit button is enabled again on every
+ * path, so the user can resubmit.
+ */
+public final class UploadPlanResponseListener implements NetworkManagerListener {
+    public final UploadPlanActivityForDetailedEstimate activity;
+
+    public UploadPlanResponseListener(UploadPlanActivityForDetailedEstimate uploadPlanActivityForDetailedEstimate) {
+        this.activity = uploadPlanActivityForDetailedEstimate;
+    }
+
+    @Override
+    public final void onResponse(RestResponse restResponse) {
+        UploadPlanActivityForDetailedEstimate uploadPlanActivityForDetailedEstimate = this.activity;
+        // The loader is dismissed before the status is checked, so it closes for success, failure
+        // and null replies alike.
+        uploadPlanActivityForDetailedEstimate.loaderView.dismissUtecLoader(uploadPlanActivityForDetailedEstimate);
+        if (restResponse == null || !"success".equals(restResponse.getStatus())) {
+            this.activity.submitButton.setClickable(true);
+            this.activity.submitButton.setEnabled(true);
+            // If the reply carries no error object, the generic message is toasted. If it does,
+            // the reply is passed to a.o4 instead.
+            if (restResponse == null || restResponse.getException() == null || restResponse.getException().getError() == null) {
+                UploadPlanActivityForDetailedEstimate uploadPlanActivityForDetailedEstimate2 = this.activity;
+                uploadPlanActivityForDetailedEstimate2.submitButton.setClickable(true);
+                uploadPlanActivityForDetailedEstimate2.submitButton.setEnabled(true);
+                AndroidDesignHelper.showStatusToast(uploadPlanActivityForDetailedEstimate2.getApplicationContext(), uploadPlanActivityForDetailedEstimate2.getResources().getString(R.string.common_default_error_message), 3);
+                return;
+            }
+            a.o4(restResponse, this.activity.getApplicationContext(), 3);
+            return;
+        }
+        this.activity.submitButton.setClickable(true);
+        this.activity.submitButton.setEnabled(true);
+        UploadPlanResponseForDetailedEstimate uploadPlanResponseForDetailedEstimate = (UploadPlanResponseForDetailedEstimate) restResponse;
+        // A success with a null result enables submit again but stays on this screen.
+        if (uploadPlanResponseForDetailedEstimate.getResult() != null) {
+            // The toast text comes from the data field of the server result.
+            AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), uploadPlanResponseForDetailedEstimate.getResult().getData(), 1);
+            Intent intent = new Intent(this.activity, DetailedUnFinalizedActivity.class);
+            intent.putExtra("estimate_id", this.activity.estimateId);
+            intent.putExtra("serviceRequestId", this.activity.serviceRequestId);
+            // FLAG_ACTIVITY_CLEAR_TOP (67108864) clears the screens above
+            // DetailedUnFinalizedActivity, which receives this activity's estimate and service
+            // request ids. This activity then finishes.
+            intent.setFlags(67108864);
+            this.activity.startActivity(intent);
+            this.activity.finish();
+        }
+    }
+}

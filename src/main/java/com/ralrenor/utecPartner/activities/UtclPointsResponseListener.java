@@ -1,0 +1,64 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.text.TextUtils;
+
+import com.google.gson.Gson;
+import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListenerUTCl;
+import com.ralrenor.utecPartner.restObjects.exceptions.MarshallingInternalError;
+import com.ralrenor.utecPartner.serviceObjects.UTCLCornerObjects.data.SelectResponse;
+import com.ralrenor.utecPartner.serviceObjects.UTCLCornerObjects.responseObjects.GetAllPointsResponse;
+
+/**
+ * Shows the first record's RMC, cement and BPD points and card number, or zeros when there are
+ * none.
+ */
+public final class UtclPointsResponseListener implements NetworkManagerListenerUTCl {
+    public final UTCLCornerMainActivity activity;
+
+    public UtclPointsResponseListener(UTCLCornerMainActivity uTCLCornerMainActivity) {
+        this.activity = uTCLCornerMainActivity;
+    }
+
+    @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListenerUTCl
+    public final void onUtclResponse(String str) {
+        UTCLCornerMainActivity uTCLCornerMainActivity = this.activity;
+        try {
+            if (str != null) {
+                if (!TextUtils.isEmpty(str)) {
+                    new GetAllPointsResponse();
+                    GetAllPointsResponse getAllPointsResponse = (GetAllPointsResponse) GsonInstrumentation.fromJson(new Gson(), str, GetAllPointsResponse.class);
+                    // Only the first record is used. An empty list resets all three points to "0"
+                    // and clears the card number.
+                    if (!getAllPointsResponse.getPayload().getSelectResponseIn().isEmpty()) {
+                        uTCLCornerMainActivity.rmcPoints.setText(((SelectResponse) getAllPointsResponse.getPayload().getSelectResponseIn().get(0)).getRMC_POINTS() + "");
+                        uTCLCornerMainActivity.cementPoints.setText(((SelectResponse) getAllPointsResponse.getPayload().getSelectResponseIn().get(0)).getCEMENT_POINTS() + "");
+                        uTCLCornerMainActivity.bpdPoints.setText(((SelectResponse) getAllPointsResponse.getPayload().getSelectResponseIn().get(0)).getBPD_POINTS() + "");
+                        // The leading space is part of the displayed card text.
+                        uTCLCornerMainActivity.clpId.setText(" " + ((SelectResponse) getAllPointsResponse.getPayload().getSelectResponseIn().get(0)).getCARD_NO());
+                    } else {
+                        uTCLCornerMainActivity.rmcPoints.setText("0");
+                        uTCLCornerMainActivity.cementPoints.setText("0");
+                        uTCLCornerMainActivity.bpdPoints.setText("0");
+                        uTCLCornerMainActivity.clpId.setText("");
+                    }
+                    uTCLCornerMainActivity.loaderView.dismissUtecLoader(uTCLCornerMainActivity);
+                    return;
+                }
+                // An empty string throws here and is caught below, which dismisses the loader
+                // without showing a toast.
+                throw new MarshallingInternalError("json string found null");
+            }
+            // Only a null string shows the error toast.
+            AndroidDesignHelper.showLongToast(uTCLCornerMainActivity, uTCLCornerMainActivity.getResources().getString(R.string.f_something_went_wrong));
+            uTCLCornerMainActivity.loaderView.dismissUtecLoader(uTCLCornerMainActivity);
+        } catch (Exception e) {
+            uTCLCornerMainActivity.loaderView.dismissUtecLoader(uTCLCornerMainActivity);
+            e.printStackTrace();
+        } finally {
+            uTCLCornerMainActivity.loaderView.dismissUtecLoader(uTCLCornerMainActivity);
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.annotation.SuppressLint;
+
+import com.iprogrammer.analytics_unified.models.a;
+import com.iprogrammer.analytics_unified.models.b;
+import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Loads the reward total and the reward history from the analytics callback into the rewards
+ * screen.
+ */
+public class UtechRewardsAnalyticsListener implements com.iprogrammer.analytics_unified.i<JSONObject> {
+    public final UtechRewardsActivity activity;
+
+    public UtechRewardsAnalyticsListener(final UtechRewardsActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(JSONObject json, String responseMessage) {
+
+        if (json != null) {
+
+            String output = json + "   g";
+
+            // Views are touched only inside runOnUiThread, so the callback may arrive on any
+            // thread.
+            this.activity.runOnUiThread(new Runnable() {
+                @SuppressLint("SetTextI18n")
+                @Override
+                public void run() {
+                    try {
+                        activity.totalUtecPointsText.setText(""+ json.getJSONObject("points").getString("reward"));
+                        // Clearing first keeps repeated callbacks from duplicating entries. Only
+                        // items whose points_type is "reward" are kept.
+                        activity.coinsList.clear();
+                        JSONArray jsonArray = json.getJSONArray("list");
+                        for (int i = 0; i< jsonArray.length(); i++) {
+                            JSONObject jsonObject = jsonArray.getJSONObject(i);
+                            if (!(jsonObject instanceof JSONObject)) {
+                                jsonObject.toString();
+                            } else {
+                                JSONObjectInstrumentation.toString(jsonObject);
+                            }
+                            b coins = new b();
+                            // getString throws on a missing key. The catch then ends the loop,
+                            // keeping the entries added so far and skipping notifyDataSetChanged.
+                            String id = jsonObject.getString("_id");
+                            coins.a = jsonObject.getString("incentive_name");
+                            coins.b = jsonObject.getString("points_earned");
+                            String pointType = jsonObject.getString("points_type");
+                            coins.c = jsonObject.getString("incentive_date");
+                            if((jsonObject.getString("points_type")).equals("reward"))
+                                activity.coinsList.add(coins);
+                        }
+                        activity.coinsAdapter.notifyDataSetChanged();
+                    } catch (Exception e) {
+                        e.getMessage();
+                    }
+                }
+            });
+
+        }
+    }
+
+
+
+    /**
+     * Errors change nothing, so the screen keeps what it last showed.
+     */
+    @Override
+    public void b(a errorResponse) {
+
+    }
+}

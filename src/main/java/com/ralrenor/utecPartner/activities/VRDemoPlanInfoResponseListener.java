@@ -1,0 +1,70 @@
+package com.ralrenor.utecPartner.activities;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.responseObjects.GetAdvisoryServiceInformationResponse;
+import com.ralrenor.utecPartner.utils.StringUnescap;
+
+import net.nightwhistler.htmlspanner.HtmlSpanner;
+
+/**
+ * Shows the VR demo image and the HTML description once the advisory info arrives.
+ */
+public final class VRDemoPlanInfoResponseListener implements NetworkManagerListener {
+    public final VRDemoPlanInfoActivity activity;
+
+    public VRDemoPlanInfoResponseListener(VRDemoPlanInfoActivity vRDemoPlanInfoActivity) {
+        this.activity = vRDemoPlanInfoActivity;
+    }
+
+    @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
+    public final void onResponse(RestResponse restResponse) {
+        VRDemoPlanInfoActivity vRDemoPlanInfoActivity = this.activity;
+        // The loader is dismissed before any check so it never stays up, even for a null response.
+        vRDemoPlanInfoActivity.loader.dismissUtecLoader(vRDemoPlanInfoActivity);
+        try {
+            // A null response or status shows the error toast. A non-success status returns
+            // silently, a missing result shows the toast, and missing data shows nothing.
+            if (restResponse != null && restResponse.getStatus() != null) {
+                if ("success".equals(restResponse.getStatus())) {
+                    GetAdvisoryServiceInformationResponse getAdvisoryServiceInformationResponse = (GetAdvisoryServiceInformationResponse) restResponse;
+                    if (getAdvisoryServiceInformationResponse.getResult() != null) {
+                        if (getAdvisoryServiceInformationResponse.getResult().getData() != null) {
+                            // The thumbnail only gates the image load. The image shown is always
+                            // the bundled demo drawable, with the placeholder used if building
+                            // that request throws.
+                            if (getAdvisoryServiceInformationResponse.getResult().getData().getVideoThumbnail() != null) {
+                                getAdvisoryServiceInformationResponse.getResult().getData().getVideoThumbnail();
+                                try {
+                                    ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.i(vRDemoPlanInfoActivity).o(R.drawable.demo_vr).l(R.drawable.progress_animation_small)).g(R.drawable.no_image_placeholder)).z(vRDemoPlanInfoActivity.demoImage);
+                                } catch (Exception e) {
+                                    ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.i(vRDemoPlanInfoActivity).o(R.drawable.no_image_placeholder).l(R.drawable.progress_animation_small)).g(R.drawable.no_image_placeholder)).z(vRDemoPlanInfoActivity.demoImage);
+                                }
+                            }
+                            // The content is stored as the title as received, then unescaped and
+                            // rendered as HTML into the description.
+                            if (getAdvisoryServiceInformationResponse.getResult().getData().getContent() != null) {
+                                vRDemoPlanInfoActivity.demoTitle = getAdvisoryServiceInformationResponse.getResult().getData().getContent();
+                                String unescape = StringUnescap.unescape(vRDemoPlanInfoActivity.demoTitle);
+                                HtmlSpanner htmlSpanner = new HtmlSpanner();
+                                vRDemoPlanInfoActivity.descriptionText.setText(htmlSpanner.fromHtml(unescape));
+                                return;
+                            }
+                            return;
+                        }
+                        return;
+                    }
+                    AndroidDesignHelper.showStatusToast(vRDemoPlanInfoActivity.getApplicationContext(), vRDemoPlanInfoActivity.getResources().getString(R.string.common_default_error_message), 3);
+                    return;
+                }
+                return;
+            }
+            AndroidDesignHelper.showStatusToast(vRDemoPlanInfoActivity.getApplicationContext(), vRDemoPlanInfoActivity.getResources().getString(R.string.common_default_error_message), 3);
+        } catch (Exception e) {
+            a.P4("Exception", e);
+        }
+    }
+}

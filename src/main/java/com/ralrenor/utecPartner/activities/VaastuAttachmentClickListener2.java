@@ -1,0 +1,91 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.app.Dialog;
+import android.net.Uri;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.activities.mandatory.helper.HelperDataBundle;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
+import com.ralrenor.utecPartner.utils.PDFHelper;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * Handles attachment row clicks: 4 opens a delete dialog with a preview, 6 adds a file, and other
+ * types are ignored.
+ */
+public final class VaastuAttachmentClickListener2 implements RecyclerViewClickListener {
+
+    public final VaastuServiceRequestActivity activity;
+
+    public VaastuAttachmentClickListener2(VaastuServiceRequestActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override // com.ralrenor.utecPartner.listeners.RecyclerViewClickListener
+    public final void onRecyclerItemClick(View view, int position, int actionType) {
+        VaastuServiceRequestActivity activity = this.activity;
+        Objects.requireNonNull(activity);
+        if (actionType != 4) {
+            // 6: add another attachment, at most ten
+            if (actionType == 6) {
+                ArrayList<String> attachments = activity.attachmentUris;
+                // A null attachment list goes to the limit toast, not the picker.
+                if (attachments != null && attachments.size() <= 10) {
+                    // The picker opens only when checkPermissions returns true.
+                    if (HelperDataBundle.instance.checkPermissions(activity)) {
+                        activity.openFilePicker();
+                    }
+                } else {
+                    AndroidDesignHelper.showToast(activity,
+                            activity.getResources().getString(R.string.msg_no_upload_more_than_ten_file), 2);
+                }
+            }
+        } else {
+            // 4: show the delete dialog with a preview of the attachment
+            String path = activity.attachmentUris.get(position);
+            (activity.deleteDialog = new Dialog(activity)).setContentView(R.layout.delete_attach_image_dialog);
+            a.R0(0, a.c6(activity.deleteDialog, -2, -2, 17));
+            // Back closes the dialog without deleting anything.
+            activity.deleteDialog.setCancelable(true);
+            TextView messageView = (TextView) activity.deleteDialog.findViewById(R.id.txt_popup_message);
+            ImageView iconView = (ImageView) activity.deleteDialog.findViewById(R.id.img_icon);
+            ArrayList<String> names = activity.attachmentNames;
+            // Names and paths are read at the same index, so position must be valid in both lists.
+            // A name containing ".pdf" is previewed from a rendered thumbnail instead of the raw
+            // path.
+            if (names != null && names.get(position).contains(".pdf")) {
+                // Previews load at 720 by 640, the same size used for images below.
+                PDFHelper helper = new PDFHelper();
+                ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.i(activity).i()
+                        .A(helper.getThumbnail(Uri.parse(path), activity)).g(R.drawable.no_image_placeholder))
+                        .k(720, 640)).z(iconView);
+            } else if (path != null && path.trim().length() > 0) {
+                // If building the image request throws, the placeholder drawable is loaded
+                // instead, with the same size and drawables.
+                try {
+                    com.bumptech.glide.f builder = com.bumptech.glide.c.i(activity).j();
+                    builder.O = path;
+                    com.ralrenor.utecPartner.R = true;
+                    ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) builder
+                            .k(720, 640)).l(R.drawable.progress_animation_small)).g(R.drawable.no_image_placeholder))
+                            .b()).z(iconView);
+                } catch (Exception e) {
+                    ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) a.t6(
+                            R.drawable.no_image_placeholder, com.bumptech.glide.c.i(activity), 720, 640))
+                            .l(R.drawable.progress_animation_small)).g(R.drawable.no_image_placeholder)).b())
+                            .z(iconView);
+                }
+            }
+            // Delete is bound to the message text and carries the position to remove.
+            messageView.setOnClickListener(new VaastuAttachmentDeleteClickListener(activity, position));
+            activity.deleteDialog.show();
+        }
+    }
+}

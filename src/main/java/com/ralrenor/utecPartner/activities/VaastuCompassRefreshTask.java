@@ -1,0 +1,19 @@
+package com.ralrenor.utecPartner.activities;
+
+/**
+ * Runnable that calls refreshCompass on the activity, on whichever thread runs it.
+ */
+public final class VaastuCompassRefreshTask implements Runnable {
+
+    public final VaastuCompassActivity activity;
+
+    public VaastuCompassRefreshTask(VaastuCompassActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        VaastuCompassActivity activity = this.activity;
+        activity.refreshCompass();
+    }
+}

@@ -1,0 +1,123 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.communicators.UserProfileServiceCommunicator;
+import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
+import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
+import com.ralrenor.utecPartner.models.Queries;
+import com.ralrenor.utecPartner.restObjects.exceptions.RestError;
+import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.requestObjects.PostFavouriteRequest;
+import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.requestObjects.PostUnfavouriteRequest;
+import com.ralrenor.utecPartner.serviceObjects.learnServiceObjects.data.LearnTopic;
+import com.ralrenor.utecPartner.serviceObjects.styleFavouriteObjects.requestObjects.PostLikeRequest;
+import com.ralrenor.utecPartner.utils.AppPreferences;
+import com.ralrenor.utecPartner.utils.Converters;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Dispatches vaastu video item clicks by extraType. 222 toggles a like, 333 toggles a favourite,
+ * and any other value opens the video.
+ */
+public final class VaastuLandingItemClickListener implements RecyclerViewClickListener {
+
+    public final VaastuLandingPageActivity activity;
+
+    public VaastuLandingItemClickListener(VaastuLandingPageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onRecyclerItemClick(View view, int position, int extraType) {
+        switch (extraType) {
+            case 222: //extraType for Video like
+                // The like request is sent only when a.N5 returns true.
+                if (a.N5(activity, true)) {
+                    PostLikeRequest postLikeRequest = new PostLikeRequest();
+                    ArrayList<Queries> videoQueries = new ArrayList<>();
+                    Queries queries = new Queries();
+                    // The stored "User Json" preference only decides whether a user id is set.
+                    // When it is empty, the query goes out without one.
+                    String json = a.M6(this.activity.videoList.get(position), queries, "video").preferences.getString("User Json", null);
+                    if (!TextUtils.isEmpty(json)) {
+                        queries.setUserId(SharedPreferencesHelper.getOrCreateInstance(this.activity).getUserId());
+                    }
+                    StringBuilder intakeQueryResourcePath = new StringBuilder();
+                    a.f5(this.activity.videoList, position, intakeQueryResourcePath, "");
+                    // The request carries the opposite of the current state. A null isLiked counts
+                    // as not liked, so it sends isLiked true.
+                    if (activity.videoList.get(position).getIsLiked() != null && activity.videoList.get(position).getIsLiked()) {
+                        queries.setIsLiked(false);
+                    } else {
+                        queries.setIsLiked(true);
+                    }
+                    videoQueries.add(queries);
+                    postLikeRequest.setQueries(videoQueries);
+                    String title = this.activity.videoList.get(position).getTitle();
+                    try {
+                        UserProfileServiceCommunicator.initInstance(activity.getApplicationContext()).addStyleLike(postLikeRequest, new VaastuLandingResponseListener1(this.activity, position, title));
+                    } catch (RestError restError) {
+                        a.x3(this.activity, R.string.common_default_error_message,
+                                activity.getApplicationContext(), 3);
+                    }
+                }
+                break;
+            // The switch matches by value, so 333 still reaches its own case even though default
+            // comes first. The break keeps default from falling into 333.
+            default: // extraType for Video view
+                List<LearnTopic> learnTopicsList = new ArrayList<>();
+                learnTopicsList = Converters.videoAssistsToLearnTopics(this.activity.videoList);
+                // A position beyond the converted topics opens ContentSearchActivity with the
+                // search text "vaastu" instead.
+                if (learnTopicsList.size() > position) {
+                    Intent videoIntent = new Intent(activity, VideoArticleViewPagerActivity.class);
+                    Bundle bundle = a.A3(position, learnTopicsList, videoIntent, "resourcePath");
+                    bundle.putSerializable("list_video_article", (Serializable) learnTopicsList);
+                    bundle.putInt("position_video_article", position);
+                    videoIntent.putExtra("data_video_article", bundle);
+                    videoIntent.putExtra("from_where", "material");
+                    AppPreferences.extractTitleFromResourcePath(this.activity.videoList.get(position).getResourcePath());
+                    // Request code 2006 identifies the video viewer's result.
+                    activity.startActivityForResult(videoIntent, 2006);
+                } else {
+                    Intent intent1 = new Intent(this.activity, ContentSearchActivity.class);
+                    intent1.putExtra("searchText", "vaastu");
+                    activity.startActivity(intent1);
+                }
+                break;
+            case 333:   // extraType for Video fav
+                // A null isFavourite counts as not favourite, so it sends an add request.
+                // Otherwise it sends a remove request.
+                if (activity.videoList.get(position).getIsFavourite() != null && activity.videoList.get(position).getIsFavourite()) {
+                    if (a.N5(activity, true)) {
+                        PostUnfavouriteRequest unfavouriteRequest = new PostUnfavouriteRequest();
+                        a.n4(activity.videoList.get(position), unfavouriteRequest, "video");
+                        try {
+                            UserProfileServiceCommunicator.initInstance(activity.getApplicationContext()).removeFavourite(unfavouriteRequest, new VaastuLandingResponseListener2(this.activity, position));
+                        } catch (RestError restError) {
+                            a.x3(this.activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
+                        }
+                    }
+                } else {
+                    if (a.N5(activity, true)) {
+                        PostFavouriteRequest favouriteRequest = new PostFavouriteRequest();
+                        a.m4(activity.videoList.get(position), favouriteRequest, "video");
+                        try {
+                            UserProfileServiceCommunicator.initInstance(activity.getApplicationContext()).addFavourite(favouriteRequest, new VaastuLandingResponseListener(this.activity, position));
+                        } catch (RestError restError) {
+                            a.x3(this.activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
+                        }
+                    }
+                }
+                break;
+        }
+    }
+}

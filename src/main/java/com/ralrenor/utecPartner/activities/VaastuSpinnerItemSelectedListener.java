@@ -1,0 +1,58 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.AdapterView;
+
+import androidx.core.content.ContextCompat;
+
+import com.ralrenor.utecPartner.R;
+
+/**
+ * Keeps the spinner items' selected flags, the chosen name and value, and the text colour in step
+ * with the spinner position.
+ */
+public class VaastuSpinnerItemSelectedListener implements AdapterView.OnItemSelectedListener {
+    public final VaastuLandingPageActivity vaastuActivity;
+
+    public VaastuSpinnerItemSelectedListener(VaastuLandingPageActivity vaastuActivity) {
+        this.vaastuActivity = vaastuActivity;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        Drawable img = vaastuActivity.getResources().getDrawable(R.drawable.ic_keyboard_arrow_down_violet_24dp);
+        vaastuActivity.arrowView.setBackground(img);
+        if (vaastuActivity.spinnerItems != null && !vaastuActivity.spinnerItems.isEmpty()) {
+            for (int i = 0; i < vaastuActivity.spinnerItems.size(); i++) {
+                if (i == position) {
+                    vaastuActivity.selectedName = vaastuActivity.spinnerItems.get(i).getName();
+                    vaastuActivity.selectedValue = vaastuActivity.spinnerItems.get(i).getValue();
+                    // Toggles instead of setting, so choosing the same position again flips its
+                    // flag. Every other item is cleared.
+                    vaastuActivity.spinnerItems.get(i).setSelected(!vaastuActivity.spinnerItems.get(i).isSelected());
+                    vaastuActivity.onVaastuOptionSelected();
+                } else {
+                    vaastuActivity.spinnerItems.get(i).setSelected(false);
+                }
+            }
+        }
+        vaastuActivity.spinnerAdapter.notifyDataSetChanged();
+        // Position 0 is shown in the hint colour, any other position in black.
+        if (position == 0) {
+            vaastuActivity.selectedTextView.setTextColor(ContextCompat.getColor(vaastuActivity, R.color.faded_hint_color));
+        } else {
+            vaastuActivity.selectedTextView.setTextColor(ContextCompat.getColor(vaastuActivity, R.color.black));
+        }
+
+        // A null or blank name leaves the previous text in place.
+        if (vaastuActivity.selectedName != null && vaastuActivity.selectedName.trim().length() > 0) {
+            vaastuActivity.selectedTextView.setText(vaastuActivity.selectedName);
+        }
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
+        String tag = VaastuLandingPageActivity.TAG;
+    }
+}

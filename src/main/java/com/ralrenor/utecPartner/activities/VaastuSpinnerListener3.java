@@ -1,0 +1,64 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.AdapterView;
+
+import androidx.core.content.ContextCompat;
+
+import com.ralrenor.utecPartner.R;
+
+/**
+ * Keeps spinnerList's selected flags in step with the spinner. Selecting an item flips its own
+ * flag and clears all the others.
+ */
+public class VaastuSpinnerListener3 implements AdapterView.OnItemSelectedListener {
+
+    public final VaastuServiceRequestActivity vaastuActivity;
+
+    public VaastuSpinnerListener3(VaastuServiceRequestActivity vaastuActivity){
+        this.vaastuActivity = vaastuActivity;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
+        Drawable drawable = vaastuActivity.getResources().getDrawable(R.drawable.ic_keyboard_arrow_down_violet_24dp);
+        vaastuActivity.spinner.setBackground(drawable);
+        // If the list is null or empty, name keeps its previous value, and that value is still
+        // shown below.
+        if (vaastuActivity.spinnerList != null && !vaastuActivity.spinnerList.isEmpty()) {
+            for (int i = 0; i < vaastuActivity.spinnerList.size(); i++) {
+                if (i == position) {
+
+                    vaastuActivity.name = vaastuActivity.spinnerList.get(i).getName();
+                    vaastuActivity.spinnerList.get(i).getValue();
+                    vaastuActivity.spinnerList.get(i).setSelected(!vaastuActivity.spinnerList.get(i).isSelected());
+                } else {
+                    vaastuActivity.spinnerList.get(i).setSelected(false);
+                }
+            }
+        }
+        vaastuActivity.serviceListDropdown.notifyDataSetChanged();
+        // Position 0 is drawn in the hint colour. Every other position uses the primary text
+        // colour.
+        if (position == 0) {
+            vaastuActivity.selectRequest.setTextColor(ContextCompat.getColor(vaastuActivity, R.color.faded_hint_color));
+        } else {
+            vaastuActivity.selectRequest.setTextColor(ContextCompat.getColor(vaastuActivity, R.color.primary_text_color));
+        }
+
+        // A blank or null name clears the label rather than showing whitespace.
+        if (vaastuActivity.name != null && vaastuActivity.name.trim().length() > 0)
+            vaastuActivity.selectRequest.setText(vaastuActivity.name);
+        else {
+            vaastuActivity.selectRequest.setText("");
+        }
+        // Validation runs last, so it sees the updated name and label.
+        vaastuActivity.validateForm();
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> adapterView) {
+        String TAG = VaastuServiceRequestActivity.TAG;
+    }
+}

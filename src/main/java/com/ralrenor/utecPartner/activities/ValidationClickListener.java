@@ -1,0 +1,45 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.view.View;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
+
+/**
+ * Minimum lengths are name 6, phone 10, address 6 and pin 6. Each field that is too short gets its
+ * own toast.
+ */
+public class ValidationClickListener implements View.OnClickListener {
+
+    public final LoanApplicantDetailsActivity applicantActivity;
+
+    public ValidationClickListener(LoanApplicantDetailsActivity applicantActivity) {
+        this.applicantActivity = applicantActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        // The checks only show toasts and do not stop the request below, so one click can queue
+        // several toasts.
+        if (a.c7(applicantActivity.nameField) < 6) {
+            AndroidDesignHelper.showStatusToast(applicantActivity.getApplicationContext(), "Please enter valid name", 3);
+        }
+        if (a.c7(applicantActivity.phoneField) < 10) {
+            AndroidDesignHelper.showStatusToast(applicantActivity.getApplicationContext(), "Please enter valid phone number", 3);
+        }
+        if (a.c7(applicantActivity.addressField) < 6) {
+            AndroidDesignHelper.showStatusToast(applicantActivity.getApplicationContext(), "Please enter valid address", 3);
+        }
+        if (a.c7(applicantActivity.pinField) < 6) {
+            AndroidDesignHelper.showStatusToast(applicantActivity.getApplicationContext(), "Please enter valid pin number", 3);
+        }
+
+        applicantActivity.flow = "UserInput";
+        // The request is made with the pin field's value after flow is set to "UserInput".
+        String pinNumber = a.q7(applicantActivity.pinField);
+        String message = applicantActivity.flow;
+        applicantActivity.fetchServiceRequest(pinNumber);
+    }
+
+}

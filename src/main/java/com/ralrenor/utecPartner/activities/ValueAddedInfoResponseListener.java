@@ -1,0 +1,34 @@
+package com.ralrenor.utecPartner.activities;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.responseObjects.GetVideoAssistsShareResponse;
+
+/**
+ * Stores the video-assist detail on the activity after a successful fetch.
+ */
+public final class ValueAddedInfoResponseListener implements NetworkManagerListener {
+    public final ValueAddedInfoActivity activity;
+
+    public ValueAddedInfoResponseListener(ValueAddedInfoActivity valueAddedInfoActivity) {
+        this.activity = valueAddedInfoActivity;
+    }
+
+    @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
+    public final void onResponse(RestResponse restResponse) {
+        ValueAddedInfoActivity valueAddedInfoActivity = this.activity;
+        // The loader is closed before the status check so it also goes away on failure.
+        valueAddedInfoActivity.loaderView.dismissUtecLoader(valueAddedInfoActivity);
+        if ("success".equals(restResponse.getStatus())) {
+            GetVideoAssistsShareResponse getVideoAssistsShareResponse = (GetVideoAssistsShareResponse) restResponse;
+            String responseText = "" + restResponse;
+            // A null result leaves any earlier detail on the activity in place.
+            if (getVideoAssistsShareResponse.getResult() != null) {
+                valueAddedInfoActivity.assistVideoDetail = getVideoAssistsShareResponse.getResult();
+                valueAddedInfoActivity.assistVideoDetail.getResourcePath();
+            }
+        }
+        a.N4("INFO __", restResponse);
+    }
+}

@@ -1,0 +1,89 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.text.TextUtils;
+
+import com.android.tools.r8.a;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.communicators.SupportServiceCommunicator;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.NetworkHelper;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.responseObjects.GetAdvisoryServiceInformationResponse;
+import com.ralrenor.utecPartner.utils.StringUnescap;
+
+import net.nightwhistler.htmlspanner.HtmlSpanner;
+
+public final class ValueAddedInfoResponseListener2 implements NetworkManagerListener {
+    public final ValueAddedInfoActivity activity;
+
+    public ValueAddedInfoResponseListener2(ValueAddedInfoActivity valueAddedInfoActivity) {
+        this.activity = valueAddedInfoActivity;
+    }
+
+    @Override
+    public final void onResponse(RestResponse restResponse) {
+        ValueAddedInfoActivity activity = this.activity;
+        // A non-success status does nothing here: no toast and no loader change.
+        if ("success".equals(restResponse.getStatus())) {
+            GetAdvisoryServiceInformationResponse infoResponse = (GetAdvisoryServiceInformationResponse) restResponse;
+            // The error toast is shown only when the result is null. A result with null data shows
+            // nothing.
+            if (infoResponse.getResult() != null) {
+                if (infoResponse.getResult().getData() != null) {
+                    if (a.s(infoResponse) != null) {
+                        String imageUrl = activity.advisoryImageUrl = a.s(infoResponse);
+                        activity.advisoryInfo.setAdvisoryInfoImage(imageUrl);
+                    }
+                    if (a.r(infoResponse) != null) {
+                        String videoLink = activity.videoLink = a.r(infoResponse);
+                        activity.advisoryInfo.setvideoLink(videoLink);
+                    }
+                    if (a.q(infoResponse) != null) {
+                        String content = activity.advisoryContent = a.q(infoResponse);
+                        activity.advisoryInfo.setAdvisoryContentStr(content);
+                    }
+                    // A video path starts a second request only when a connection exists. The
+                    // loader stays up until that request's listener handles the reply.
+                    if (!TextUtils.isEmpty(infoResponse.getResult().getData().getVideoPath())) {
+                        String videoPath = infoResponse.getResult().getData().getVideoPath();
+                        if (NetworkHelper.getInstance(activity).isConnected(true)) {
+                            activity.loaderHelper.showUtecLoader(activity);
+                            try {
+                                SupportServiceCommunicator.getInstance(activity.getApplicationContext())
+                                        .getVideoUrl(videoPath, new AdvisoryVideoResponseListener(activity));
+                            } catch (Exception e) {
+                                activity.loaderHelper.dismissUtecLoader(activity);
+                                AndroidDesignHelper.showStyledToast(activity.getApplicationContext(), "Something went wrong!", 3);
+                            }
+                        }
+                    }
+                    // If building the image request throws, a second request is made from the
+                    // placeholder and progress drawables only, with no image URL.
+                    if (activity.advisoryInfo.getAdvisoryInfoImage() != null) {
+                        try {
+                            ((RequestBuilder) ((RequestBuilder) Glide.with(activity).load(activity.advisoryImageUrl)
+                                    .l(R.drawable.progress_animation_small)).g(R.drawable.no_image_placeholder))
+                                    .into(activity.advisoryImageView);
+                        } catch (Exception e) {
+                            ((RequestBuilder) ((RequestBuilder) a.s6(R.drawable.no_image_placeholder,
+                                    Glide.with(activity), R.drawable.progress_animation_small))
+                                    .g(R.drawable.no_image_placeholder)).into(activity.advisoryImageView);
+                        }
+                    }
+                    if (activity.advisoryInfo.getAdvisoryContentStr() != null) {
+                        // The content is unescaped first, so encoded HTML reaches HtmlSpanner as
+                        // markup.
+                        String html = StringUnescap.unescape(activity.advisoryContent);
+                        activity.advisoryContentText.setText(new HtmlSpanner().fromHtml(html));
+                    }
+                }
+            } else {
+                AndroidDesignHelper.showStyledToast(activity.getApplicationContext(),
+                        activity.getResources().getString(R.string.common_default_error_message), 3);
+            }
+        }
+    }
+}

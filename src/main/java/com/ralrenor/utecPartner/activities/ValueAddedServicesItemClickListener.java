@@ -1,0 +1,80 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.app.Dialog;
+import android.net.Uri;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.android.tools.r8.a;
+import com.squareup.picasso.Picasso;
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.activities.mandatory.helper.HelperDataBundle;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
+import com.ralrenor.utecPartner.utils.PDFHelper;
+
+import java.util.ArrayList;
+
+/**
+ * Action 4 opens a delete dialog previewing the attachment at the position; action 6 starts an
+ * upload; any other action is ignored.
+ */
+public final class ValueAddedServicesItemClickListener implements RecyclerViewClickListener {
+    public final ValueAddedServicesActivity activity;
+
+    public ValueAddedServicesItemClickListener(ValueAddedServicesActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onRecyclerItemClick(View view, int position, int action) {
+        ValueAddedServicesActivity activity = this.activity;
+        if (action != 4) {
+            if (action != 6) {
+                return;
+            }
+            ArrayList<String> paths = activity.attachmentPaths;
+            // Uploads go ahead only with a non-null list of at most 10 paths; null or more than 10
+            // shows the limit toast.
+            if (paths != null && paths.size() <= 10) {
+                // Within the limit, uploading still depends on isUploadAllowed; a refusal returns
+                // with no message.
+                if (HelperDataBundle.Companion.isUploadAllowed(activity)) {
+                    activity.uploadAttachments();
+                }
+                return;
+            }
+            AndroidDesignHelper.showStatusToast(activity, activity.getResources().getString(R.string.msg_no_upload_more_than_ten_file), 2);
+            return;
+        }
+        String str2 = activity.attachmentPaths.get(position);
+        // A new dialog replaces any earlier one held in deleteDialog.
+        activity.deleteDialog = new Dialog(activity);
+        activity.deleteDialog.setContentView(R.layout.delete_attach_image_dialog);
+        a.R0(0, a.c6(activity.deleteDialog, -2, -2, 17));
+        activity.deleteDialog.setCancelable(true);
+        TextView textView = (TextView) activity.deleteDialog.findViewById(R.id.txt_popup_message);
+        ImageView imageView = (ImageView) activity.deleteDialog.findViewById(R.id.img_icon);
+        ArrayList<String> arrayList = activity.attachmentNames;
+        // attachmentNames must line up with attachmentPaths by index. Names containing ".pdf"
+        // preview through PDFHelper and Glide; other non-blank paths load through Picasso; a null
+        // or blank path shows no image.
+        if (arrayList != null && arrayList.get(position).contains(".pdf")) {
+            PDFHelper pdfHelper = new PDFHelper();
+            ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.i(activity).i()
+                    .A(pdfHelper.getUri(Uri.parse(str2), activity)).g(R.drawable.no_image_placeholder))
+                    .f(com.bumptech.glide.load.engine.i.a)).k(720, 640)).z(imageView);
+        } else if (str2 != null && str2.trim().length() > 0) {
+            com.squareup.picasso.t request = Picasso.d().f(str2);
+            request.c.a(720, 640);
+            request.h(R.drawable.progress_animation_small);
+            request.d(R.drawable.no_image_placeholder);
+            request.a();
+            request.g(imageView, null);
+        }
+        // Tapping the message text deletes the attachment at this position.
+        textView.setOnClickListener(new ValueAddedDeleteClickListener(activity, position));
+        activity.deleteDialog.show();
+    }
+}

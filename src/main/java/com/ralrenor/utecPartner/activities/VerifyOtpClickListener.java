@@ -1,0 +1,80 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.communicators.EKYCVerificationCommunicator;
+import com.ralrenor.utecPartner.databinding.AadhaarCardOtpBinding;
+import com.ralrenor.utecPartner.helpers.EncryptionDecryption;
+import com.ralrenor.utecPartner.serviceObjects.eKycVerificationObjects.requestObjects.VerifyAadharOTPRequest;
+
+/**
+ * Click handler for the Aadhaar OTP form. It checks the entered OTP, then sends it to the
+ * verification service with the encrypted Aadhaar number and the request id.
+ */
+public final class VerifyOtpClickListener implements View.OnClickListener {
+    public final EKYCVerificationActivity activity;
+    public final AadhaarCardOtpBinding binding;
+    public final String requestId;
+
+    public VerifyOtpClickListener(EKYCVerificationActivity eKYCVerificationActivity, AadhaarCardOtpBinding aadhaarCardOtpBinding, String str) {
+        this.activity = eKYCVerificationActivity;
+        this.binding = aadhaarCardOtpBinding;
+        this.requestId = str;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        EKYCVerificationActivity eKYCVerificationActivity = this.activity;
+        AadhaarCardOtpBinding aadhaarCardOtpBinding = this.binding;
+        String str = this.requestId;
+        // Input shorter than six characters never reaches the network and only shows a prompt to
+        // enter the OTP. Longer input is sent as entered.
+        if (aadhaarCardOtpBinding.pinEntry.getText().toString().length() >= 6) {
+            String obj = aadhaarCardOtpBinding.pinEntry.getText().toString();
+            if (a.z5(eKYCVerificationActivity, true)) {
+                Dialog createContentDialog = a.E1(eKYCVerificationActivity, false, R.layout.verify_kyc);
+                createContentDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                // The dialog is shown before the request is built. KycVerificationResponseListener
+                // receives it on success, and the catch block dismisses it on failure.
+                createContentDialog.show();
+                try {
+                    StringBuilder sb = new StringBuilder();
+                    // The Aadhaar number is the three input fields joined in order, with no
+                    // separator.
+                    sb.append(eKYCVerificationActivity.aadhaarPart1.getText().toString());
+                    sb.append(eKYCVerificationActivity.aadhaarPart2.getText().toString());
+                    sb.append(eKYCVerificationActivity.aadhaarPart3.getText().toString());
+                    String sb2 = sb.toString();
+                    // The key passed to encryptAadhaarNumber is the decrypted value of a string
+                    // resource.
+                    String encrypt = EncryptionDecryption.decrypt(eKYCVerificationActivity.getResources().getString(R.string.encryption_key), "ENCRYPTION_SECRET_PLACEHOLDER");
+                    String encryptAadhaarNumber = EKYCVerificationActivity.encryptAadhaarNumber("", encrypt, sb2);
+                    encryptAadhaarNumber.trim();
+                    VerifyAadharOTPRequest verifyAadharOTPRequest = new VerifyAadharOTPRequest();
+                    verifyAadharOTPRequest.setAadhaarNumber(encryptAadhaarNumber.trim());
+                    verifyAadharOTPRequest.setOtp(obj);
+                    verifyAadharOTPRequest.setAppId(null);
+                    verifyAadharOTPRequest.setRequestId(str);
+                    EKYCVerificationCommunicator.initialize(eKYCVerificationActivity.getApplicationContext()).verifyAadhaarOtp(verifyAadharOTPRequest, new KycVerificationResponseListener(eKYCVerificationActivity, createContentDialog));
+                } catch (Exception unused) {
+                    // Any exception while building or sending the request closes the dialog and
+                    // shows the default error message.
+                    a.n6(createContentDialog, false, R.layout.verify_kyc).setBackgroundDrawable(new ColorDrawable(0));
+                    createContentDialog.dismiss();
+                    a.e2(eKYCVerificationActivity, R.string.common_default_error_message, eKYCVerificationActivity.getApplicationContext(), 3);
+                }
+            } else {
+                a.e2(eKYCVerificationActivity, R.string.common_no_internet_message, eKYCVerificationActivity.getApplicationContext(), 3);
+            }
+            // The PIN field is cleared after every attempt of six or more characters: after a sent
+            // request, an exception, or a failed network check.
+            aadhaarCardOtpBinding.pinEntry.getText().clear();
+        } else {
+            a.e2(eKYCVerificationActivity, R.string.please_enter_OTP, eKYCVerificationActivity.getApplicationContext(), 2);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
+
+/**
+ * Opens a related video in a fresh detail screen.
+ */
+public final class VideoAssistItemClickListener implements RecyclerViewClickListener {
+    public final VideoAssistDetailActivity activity;
+
+    public VideoAssistItemClickListener(VideoAssistDetailActivity videoAssistDetailActivity) {
+        this.activity = videoAssistDetailActivity;
+    }
+
+    @Override // com.ralrenor.utecPartner.listeners.RecyclerViewClickListener
+    public final void onRecyclerItemClick(View view, int i, int actionType) {
+        VideoAssistDetailActivity videoAssistDetailActivity = this.activity;
+        // The gate checks the current video's path, but the path passed on belongs to the tapped
+        // related item.
+        if (videoAssistDetailActivity.videoDetail.getResourcePath() != null) {
+            String resourcePath = videoAssistDetailActivity.relatedVideos.get(i).getResourcePath();
+            Intent intent = new Intent(videoAssistDetailActivity, VideoAssistDetailActivity.class);
+            Bundle bundle = new Bundle();
+            // FLAG_ACTIVITY_CLEAR_TOP, so repeated taps on related videos replace this screen
+            // instead of stacking copies.
+            intent.setFlags(67108864);
+            bundle.putString("resourcePath", resourcePath);
+            intent.putExtras(bundle);
+            videoAssistDetailActivity.startActivity(intent);
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.ralrenor.utecPartner.activities;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.responseObjects.GetVideoAssistsShareResponse;
+
+/**
+ * Stores the video-assist share result on the layout plan screen.
+ */
+public final class VideoAssistsResponseListener implements NetworkManagerListener {
+    public final GetLayoutPlanInfoActivity activity;
+
+    public VideoAssistsResponseListener(GetLayoutPlanInfoActivity getLayoutPlanInfoActivity) {
+        this.activity = getLayoutPlanInfoActivity;
+    }
+
+    @Override
+    public final void onResponse(RestResponse restResponse) {
+        GetLayoutPlanInfoActivity getLayoutPlanInfoActivity = this.activity;
+        // The loader is dismissed before any check, so it closes even for a null response or a
+        // failed cast.
+        getLayoutPlanInfoActivity.loader.dismissUtecLoader(getLayoutPlanInfoActivity);
+        if (restResponse != null) {
+            try {
+                if ("success".equals(restResponse.getStatus())) {
+                    GetVideoAssistsShareResponse getVideoAssistsShareResponse = (GetVideoAssistsShareResponse) restResponse;
+                    String responseText = "" + restResponse;
+                    // A null result keeps any earlier videoAssistsShareResult.
+                    if (getVideoAssistsShareResponse.getResult() != null) {
+                        getLayoutPlanInfoActivity.videoAssistsShareResult = getVideoAssistsShareResponse.getResult();
+                    }
+                }
+            } catch (Exception e) {
+                e.getMessage();
+            }
+        }
+        // Runs for every response, including null and non-success ones.
+        a.N4("INFO __", restResponse);
+    }
+}

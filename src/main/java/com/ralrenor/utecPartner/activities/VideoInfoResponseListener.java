@@ -1,0 +1,165 @@
+package com.ralrenor.utecPartner.activities;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utecPartner.adapters.ArticleVideoTemplatePagerAdapter;
+import com.ralrenor.utecPartner.application.BaseApplication;
+import com.ralrenor.utecPartner.fragments.ArticleVideoTemplateFragment;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.models.VideoAem;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.aemServiceObjects.responseObjects.VideoInfoResponse;
+import com.ralrenor.utecPartner.serviceObjects.learnServiceObjects.data.LearnTopic;
+import com.ralrenor.utecPartner.utils.Converters;
+import com.ralrenor.utecPartner.utils.FacebookUtils;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Objects;
+
+/**
+ * Merges the video details for the page at index into learnTopics and binds the result to that
+ * page's fragment.
+ */
+public final class VideoInfoResponseListener implements NetworkManagerListener {
+    public final VideoArticleViewPagerActivity activity;
+    /**
+     * When learnTopics already exists, this must be a valid position in it.
+     */
+    public final int index;
+
+    public VideoInfoResponseListener(VideoArticleViewPagerActivity videoArticleViewPagerActivity, int i) {
+        this.activity = videoArticleViewPagerActivity;
+        this.index = i;
+    }
+
+    @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
+    public final void onResponse(RestResponse restResponse) {
+        VideoArticleViewPagerActivity videoArticleViewPagerActivity = this.activity;
+        int i = this.index;
+        Objects.requireNonNull(videoArticleViewPagerActivity);
+        restResponse.toString();
+        // Runs on the first response only. It jumps to the start position without animation,
+        // refreshes and shows the pager, then clears defaultFlag so later responses skip this
+        // step.
+        if (videoArticleViewPagerActivity.defaultFlag) {
+            videoArticleViewPagerActivity.viewPager.setCurrentItem(videoArticleViewPagerActivity.position, false);
+            videoArticleViewPagerActivity.viewPager.setMyScroller();
+            videoArticleViewPagerActivity.pagerAdapter.refresh();
+            videoArticleViewPagerActivity.viewPager.setVisibility(0);
+            videoArticleViewPagerActivity.defaultFlag = Boolean.FALSE;
+        }
+        // Called for every response, whether or not it succeeded.
+        videoArticleViewPagerActivity.beginLoading();
+        // A non-success response changes nothing beyond the steps above.
+        if ("success".equals(restResponse.getStatus())) {
+            VideoInfoResponse videoInfoResponse = (VideoInfoResponse) restResponse;
+            // A success without a result or data skips the merge, but the title is still refreshed
+            // below.
+            if (videoInfoResponse.getResult() != null && videoInfoResponse.getResult().getData() != null) {
+                // With an existing list, the entry at index is replaced. Without one, a new
+                // single-entry list is created, so the topic sits at position 0.
+                if (videoArticleViewPagerActivity.learnTopics != null) {
+                    VideoAem data = videoInfoResponse.getResult().getData();
+                    // videoType is taken from the existing entry, not the response, so it survives
+                    // the replacement.
+                    data.setVideoType(videoArticleViewPagerActivity.learnTopics.get(i).getMetadata().getVideo().getVideoType());
+                    if (videoInfoResponse.getResult().getData() != null && videoInfoResponse.getResult().getData().getVideoDescription() != null && videoInfoResponse.getResult().getData().getVideoDescription().size() > 0) {
+                        String str = (String) videoInfoResponse.getResult().getData().getVideoDescription().get(0);
+                    }
+                    if (videoInfoResponse.getResult().getData() != null && videoInfoResponse.getResult().getData().getVideoTitle() != null) {
+                        HashMap<String, String> hashMap = new HashMap<>();
+                        hashMap.put("VideoName", videoInfoResponse.getResult().getData().getVideoTitle());
+                        HashMap<String, Object> hashMap2 = new HashMap<>();
+                        hashMap2.put("VideoName", videoInfoResponse.getResult().getData().getVideoTitle());
+                        // The same title goes to two trackers. They take maps with different value
+                        // types, which is why two maps are built.
+                        BaseApplication.eventTracker.u("Video Watched", hashMap2);
+                        FacebookUtils.logEvent("Video Watched", hashMap, videoArticleViewPagerActivity);
+                        videoInfoResponse.getResult().getData().getResourcePath();
+                    }
+                    if (!(videoInfoResponse.getResult().getData() == null || videoInfoResponse.getResult().getData().getViewCount() == null)) {
+                        videoInfoResponse.getResult().getData().getViewCount().intValue();
+                    }
+                    LearnTopic videoAemToLearnTopic = Converters.videoAemToLearnTopic(data);
+                    // resourcePath is likewise copied from the old entry before the new topic
+                    // replaces it at index.
+                    videoAemToLearnTopic.getMetadata().getVideo().setResourcePath(videoArticleViewPagerActivity.learnTopics.get(i).getMetadata().getVideo().getResourcePath());
+                    videoArticleViewPagerActivity.learnTopics.set(i, videoAemToLearnTopic);
+                } else {
+                    videoArticleViewPagerActivity.learnTopics = new ArrayList<>();
+                    videoArticleViewPagerActivity.learnTopics.add(Converters.videoAemToLearnTopic(videoInfoResponse.getResult().getData()));
+                }
+                ArticleVideoTemplatePagerAdapter articleVideoTemplatePagerAdapter = videoArticleViewPagerActivity.pagerAdapter;
+                if (articleVideoTemplatePagerAdapter == null) {
+                    // When no adapter exists yet, it is created first, and the fragment is then
+                    // looked up at index.
+                    videoArticleViewPagerActivity.setupPagerAdapter();
+                    if (videoArticleViewPagerActivity.learnTopics != null) {
+                        // The type must equal "article" exactly for the article binding. Every
+                        // other type takes the video binding.
+                        if (videoArticleViewPagerActivity.learnTopics.get(i).getType().equals("article")) {
+                            ArticleVideoTemplateFragment fragment = videoArticleViewPagerActivity.pagerAdapter.getFragment(i);
+                            a.y4(videoArticleViewPagerActivity.learnTopics.get(i), fragment);
+                        } else {
+                            ArticleVideoTemplateFragment item = videoArticleViewPagerActivity.pagerAdapter.getFragment(i);
+                            a.z4(videoArticleViewPagerActivity.learnTopics.get(i), item);
+                        }
+                    } else {
+                        if (videoArticleViewPagerActivity.pagerAdapter.getCount() == 0) {
+                            if (videoArticleViewPagerActivity.learnTopics.get(i).getType().equals("article")) {
+                                videoArticleViewPagerActivity.pagerAdapter.addFragment(0, videoArticleViewPagerActivity.learnTopics.get(i).getMetadata().getArticle().getTitle());
+                            } else {
+                                videoArticleViewPagerActivity.pagerAdapter.addFragment(0, videoArticleViewPagerActivity.learnTopics.get(i).getMetadata().getVideo().getTitle());
+                            }
+                            videoArticleViewPagerActivity.pagerAdapter.refresh();
+                            videoArticleViewPagerActivity.viewPager.setCurrentItem(0);
+                        }
+                        if (videoArticleViewPagerActivity.learnTopics.get(0).getType().equals("article")) {
+                            ArticleVideoTemplateFragment fragment2 = videoArticleViewPagerActivity.pagerAdapter.getFragment(0);
+                            a.y4(videoArticleViewPagerActivity.learnTopics.get(0), fragment2);
+                        } else {
+                            ArticleVideoTemplateFragment item2 = videoArticleViewPagerActivity.pagerAdapter.getFragment(0);
+                            a.z4(videoArticleViewPagerActivity.learnTopics.get(0), item2);
+                        }
+                    }
+                } else {
+                    if (videoArticleViewPagerActivity.learnTopics == null) {
+                        if (articleVideoTemplatePagerAdapter.getCount() == 0) {
+                            if (videoArticleViewPagerActivity.learnTopics.get(i).getType().equals("article")) {
+                                videoArticleViewPagerActivity.pagerAdapter.addFragment(0, videoArticleViewPagerActivity.learnTopics.get(i).getMetadata().getArticle().getTitle());
+                            } else {
+                                videoArticleViewPagerActivity.pagerAdapter.addFragment(0, videoArticleViewPagerActivity.learnTopics.get(i).getMetadata().getVideo().getTitle());
+                            }
+                            videoArticleViewPagerActivity.pagerAdapter.refresh();
+                            videoArticleViewPagerActivity.viewPager.setCurrentItem(0);
+                        }
+                        if (videoArticleViewPagerActivity.learnTopics.get(0).getType().equals("article")) {
+                            ArticleVideoTemplateFragment fragment3 = videoArticleViewPagerActivity.pagerAdapter.getFragment(0);
+                            a.y4(videoArticleViewPagerActivity.learnTopics.get(0), fragment3);
+                        } else {
+                            ArticleVideoTemplateFragment item3 = videoArticleViewPagerActivity.pagerAdapter.getFragment(0);
+                            a.z4(videoArticleViewPagerActivity.learnTopics.get(0), item3);
+                        }
+                    }
+                    // When an adapter already exists, the fragment at index is bound to the merged
+                    // topic.
+                    if (videoArticleViewPagerActivity.learnTopics.get(i).getType().equals("article")) {
+                        ArticleVideoTemplateFragment fragment4 = videoArticleViewPagerActivity.pagerAdapter.getFragment(i);
+                        a.y4(videoArticleViewPagerActivity.learnTopics.get(i), fragment4);
+                    } else {
+                        videoArticleViewPagerActivity.learnTopics.get(i).getMetadata().getVideo().getVideoThumbnail();
+                        ArticleVideoTemplateFragment item4 = videoArticleViewPagerActivity.pagerAdapter.getFragment(i);
+                        a.z4(videoArticleViewPagerActivity.learnTopics.get(i), item4);
+                    }
+                }
+            }
+            // The title follows the pager's current item, not index. Any failure, such as a
+            // current item beyond the end of learnTopics, is swallowed and the old title stays.
+            try {
+                videoArticleViewPagerActivity.titleView.setText(videoArticleViewPagerActivity.getCardTitle(videoArticleViewPagerActivity.learnTopics.get(videoArticleViewPagerActivity.viewPager.getCurrentItem())));
+            } catch (Exception e) {
+                e.getMessage();
+            }
+        }
+    }
+}

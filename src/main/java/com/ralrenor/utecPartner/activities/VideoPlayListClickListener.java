@@ -1,0 +1,35 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
+import com.ralrenor.utecPartner.models.RelatedVideoPlayListData;
+
+import java.util.List;
+
+/**
+ * Opens the chosen related video in a new VideoClickedActivity and finishes this one, so players
+ * do not pile up on the back stack.
+ */
+public final class VideoPlayListClickListener implements RecyclerViewClickListener {
+    public final VideoClickedActivity activity;
+
+    @Override
+    public final void onRecyclerItemClick(View view, int i, int i2) {
+        VideoClickedActivity videoClickedActivity = this.activity;
+        List<RelatedVideoPlayListData> list = videoClickedActivity.relatedVideos;
+        if (list != null && !list.isEmpty()) {
+            Intent intent = new Intent(videoClickedActivity, VideoClickedActivity.class);
+            // The click position indexes relatedVideos directly, so an out-of-range position
+            // throws.
+            intent.putExtra("resourcePath", videoClickedActivity.relatedVideos.get(i).getResourcePath());
+            videoClickedActivity.startActivity(intent);
+            videoClickedActivity.finish();
+        }
+    }
+
+    public VideoPlayListClickListener(VideoClickedActivity videoClickedActivity) {
+        this.activity = videoClickedActivity;
+    }
+}

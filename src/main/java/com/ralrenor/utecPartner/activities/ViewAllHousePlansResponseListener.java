@@ -1,0 +1,126 @@
+package com.ralrenor.utecPartner.activities;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.application.BaseApplication;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.designManagementServiceObjects.responseObjects.PlansResponse;
+import com.ralrenor.utecPartner.serviceObjects.housePlansServiceObjects.responseObjects.HousePlanList;
+import com.ralrenor.utecPartner.utils.Converters;
+import com.ralrenor.utecPartner.utils.FacebookUtils;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Applies one page of house-plan search results to the list and, for searches with a bedroom
+ * count, logs the search criteria.
+ */
+public final class ViewAllHousePlansResponseListener implements NetworkManagerListener {
+    public final ViewAllHousePlansActivityNew activity;
+    public final String advanced;
+    public final String plotEntrance;
+    public final long bedroomCount;
+    public final List plotAreas;
+    public final String floorCount;
+
+    public ViewAllHousePlansResponseListener(ViewAllHousePlansActivityNew viewAllHousePlansActivityNew, String advanced, String plotEntrance, long bedroomCount, List plotAreas, String floorCount) {
+        this.activity = viewAllHousePlansActivityNew;
+        this.advanced = advanced;
+        this.plotEntrance = plotEntrance;
+        this.bedroomCount = bedroomCount;
+        this.plotAreas = plotAreas;
+        this.floorCount = floorCount;
+    }
+
+    @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
+    public final void onResponse(RestResponse restResponse) {
+        ViewAllHousePlansActivityNew viewAllHousePlansActivityNew = this.activity;
+        String advanced = this.advanced;
+        String plotEntrance = this.plotEntrance;
+        long bedroomCount = this.bedroomCount;
+        List list = this.plotAreas;
+        String floorCount = this.floorCount;
+        // The status is compared ignoring case here. Any other status shows the generic error
+        // toast.
+        if ("success".equalsIgnoreCase(restResponse.getStatus())) {
+            // Analytics are sent only when a bedroom count was chosen; a count of 0 skips both
+            // events.
+            if (bedroomCount != 0) {
+                // Plot areas are joined with commas, e.g. [1000, 1200] gives "1000,1200".
+                String join = CharSequenceJoiner.join(",", list);
+                // Two maps are built. The string map goes to the Facebook event, while
+                // eventProperties holds the bedroom count as a Long for the app's own event.
+                HashMap<String, String> hashMap = new HashMap<>();
+                HashMap eventProperties = a.L0("PlotArea", join, hashMap, "NoOfFloors", floorCount);
+                eventProperties.put("NoOfFloors", floorCount);
+                hashMap.put("NoOFBedrooms", Long.toString(bedroomCount));
+                eventProperties.put("NoOFBedrooms", Long.valueOf(bedroomCount));
+                hashMap.put("PlotEntrance", plotEntrance);
+                eventProperties.put("PlotEntrance", plotEntrance);
+                hashMap.put("Advanced", advanced);
+                eventProperties.put("Advanced", advanced);
+                BaseApplication.instance.pushEvent("Search criteria", eventProperties);
+                FacebookUtils.logEvent("Search criteria", hashMap, viewAllHousePlansActivityNew);
+            }
+            // On the first load both lists are cleared before anything is added, so results from
+            // an earlier search are not mixed in.
+            if (viewAllHousePlansActivityNew.initialLoad) {
+                ArrayList<HousePlanList> arrayList = viewAllHousePlansActivityNew.displayedPlans;
+                if (arrayList != null) {
+                    arrayList.clear();
+                }
+                ArrayList<HousePlanList> arrayList2 = viewAllHousePlansActivityNew.housePlans;
+                if (arrayList2 != null) {
+                    arrayList2.clear();
+                }
+            }
+            PlansResponse plansResponse = (PlansResponse) restResponse;
+            if (plansResponse.getPayload().getResponse() == null || plansResponse.getPayload().getResponse().isEmpty()) {
+                // An empty page means there are no more results. The empty view replaces the list
+                // only when nothing is displayed yet, so later empty pages keep the rows already
+                // loaded.
+                viewAllHousePlansActivityNew.noMoreResults = true;
+                if (plansResponse.getPayload() != null && (plansResponse.getPayload().getResponse() == null || plansResponse.getPayload().getResponse().isEmpty()) && viewAllHousePlansActivityNew.displayedPlans.isEmpty()) {
+                    viewAllHousePlansActivityNew.plansRecyclerView.setVisibility(8);
+                    viewAllHousePlansActivityNew.emptyView.setVisibility(0);
+                    viewAllHousePlansActivityNew.emptyMessage.setText(viewAllHousePlansActivityNew.getResources().getString(R.string.hd_no_result_found));
+                }
+            } else {
+                List<HousePlanList> housePlanList = Converters.toHousePlanList(plansResponse.getPayload().getResponse(), plansResponse.getPayload().getS3BasePath());
+                if (((ArrayList) housePlanList).size() > 0) {
+                    // Visibility 8 is GONE and 0 is VISIBLE. The list comes back only if an
+                    // earlier empty result hid it.
+                    if (viewAllHousePlansActivityNew.plansRecyclerView.getVisibility() == 8) {
+                        viewAllHousePlansActivityNew.plansRecyclerView.setVisibility(0);
+                        viewAllHousePlansActivityNew.emptyView.setVisibility(8);
+                    }
+                    // Later pages are appended to the displayed list directly. Page 1 fills the
+                    // source list, and buildDisplayList then builds the displayed list from it.
+                    if (viewAllHousePlansActivityNew.page > 1) {
+                        viewAllHousePlansActivityNew.displayedPlans.addAll(housePlanList);
+                    } else {
+                        viewAllHousePlansActivityNew.housePlans.addAll(housePlanList);
+                        if (viewAllHousePlansActivityNew.initialLoad) {
+                            viewAllHousePlansActivityNew.initialLoad = false;
+                            viewAllHousePlansActivityNew.housePlans.addAll(housePlanList);
+                        }
+                        viewAllHousePlansActivityNew.buildDisplayList();
+                    }
+                    viewAllHousePlansActivityNew.housePlansAdapter.notifyDataSetChanged();
+                } else if (!viewAllHousePlansActivityNew.pageLoading) {
+                    AndroidDesignHelper.showLongToast(viewAllHousePlansActivityNew.getApplicationContext(), viewAllHousePlansActivityNew.getResources().getString(R.string.sr_no_result_found));
+                }
+                // Any non-empty page resets the end-of-results flag so paging can continue.
+                viewAllHousePlansActivityNew.noMoreResults = false;
+            }
+        } else {
+            AndroidDesignHelper.showLongToast(viewAllHousePlansActivityNew, viewAllHousePlansActivityNew.getResources().getString(R.string.common_default_error_message));
+        }
+        // Cleared on both success and failure so the next request is not blocked.
+        viewAllHousePlansActivityNew.loading = false;
+    }
+}

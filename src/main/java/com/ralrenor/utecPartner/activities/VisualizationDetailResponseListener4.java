@@ -1,0 +1,192 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.view.View;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.adapters.VisualizationDetailsFragmentPagerAdapter;
+import com.ralrenor.utecPartner.application.BaseApplication;
+import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data.VRDesignLibraryDetailResult;
+import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.responseObjects.GetVRDesignLibraryDetailResponse;
+import com.ralrenor.utecPartner.serviceObjects.designManagementServiceObjects.data.PlansDetailsObjects;
+import com.ralrenor.utecPartner.serviceObjects.designManagementServiceObjects.responseObjects.PlansDetailsResponse;
+import com.ralrenor.utecPartner.utils.Converters;
+import com.ralrenor.utecPartner.utils.FacebookUtils;
+import com.ralrenor.utecPartner.utils.TimeUtils;
+
+import java.util.Date;
+import java.util.HashMap;
+
+// Response listener for visualization detail API call
+public final class VisualizationDetailResponseListener4 implements NetworkManagerListener {
+    /**
+     * Activity whose views, pager and housePlans this listener updates.
+     */
+    public final VisualizationDetailActivityNew activity;
+    public final int position;
+
+    /**
+     * position is used as an index into housePlans and into the adapter's fragments, so it must be
+     * valid for both.
+     */
+    public VisualizationDetailResponseListener4(VisualizationDetailActivityNew activity, int position) {
+        this.activity = activity;
+        this.position = position;
+    }
+
+    /**
+     * The first-load block runs before the status check, so it fires even for a null or failed
+     * response.
+     */
+    @Override
+    public final void onResponse(RestResponse response) {
+        VisualizationDetailActivityNew visualizationActivity = this.activity;
+        int targetPosition = this.position;
+
+        // Check if this is the first time loading designs
+        if (visualizationActivity.awaitingFirstLoad) {
+            HashMap props = a.I0("ContentType", "Design");
+            HashMap clevertapProps = a.I0("ContentType", "Design");
+            props.put("ContentName", SharedPreferencesHelper.getInstance().getDesignname());
+            clevertapProps.put("ContentName", SharedPreferencesHelper.getInstance().getDesignname());
+
+            BaseApplication.cleverTapApi.u("Content Viewed", clevertapProps);
+            FacebookUtils.logEvent("Content Viewed", props, visualizationActivity);
+
+            // Setup viewpager with selected design
+            int selectedIndex = visualizationActivity.selectedIndex;
+            // false jumps straight to the page without a smooth-scroll animation, before the pager
+            // is made visible.
+            visualizationActivity.viewPager.setCurrentItem(selectedIndex, false);
+            visualizationActivity.viewPager.setMyScroller();
+            visualizationActivity.pagerAdapter.refreshPages();
+            visualizationActivity.viewPager.setVisibility(View.VISIBLE);
+            // Cleared here so that later responses skip the analytics events and pager setup.
+            visualizationActivity.awaitingFirstLoad = false;
+        }
+
+        TimeUtils.formatTimestamp(new Date());
+
+        // The status is compared case-insensitively. A null or failed response returns with no
+        // error UI.
+        boolean success = response != null &&
+                "success".equalsIgnoreCase(response.getStatus());
+
+        if (!success) {
+            return;
+        }
+
+        // Cast and validate response data
+        PlansDetailsResponse response2 = (PlansDetailsResponse) response;
+        // Only the first element of data is converted. A missing payload or an empty list shows
+        // the error layout instead.
+        if (response2.getPayload() == null ||
+                response2.getPayload().getData() == null ||
+                response2.getPayload().getData().isEmpty()) {
+            visualizationActivity.contentLayout.setVisibility(View.GONE);
+            visualizationActivity.errorLayout.setVisibility(View.VISIBLE);
+            visualizationActivity.errorText.setText(visualizationActivity.getResources().getString(R.string.common_default_error_message));
+            a.F3(visualizationActivity, R.string.common_default_error_message, visualizationActivity.getApplicationContext(), 3);
+            return;
+        }
+
+        // Convert to VR Design Library detail response
+        GetVRDesignLibraryDetailResponse vrResponse = Converters.toVRDesignLibraryDetailResponse((PlansDetailsObjects) response2.getPayload().getData().get(0));
+
+        // A conversion with no result is handled the same way as empty data.
+        if (vrResponse.getResult() == null) {
+            visualizationActivity.contentLayout.setVisibility(View.GONE);
+            visualizationActivity.errorLayout.setVisibility(View.VISIBLE);
+            visualizationActivity.errorText.setText(visualizationActivity.getResources().getString(R.string.common_default_error_message));
+            a.F3(visualizationActivity, R.string.common_default_error_message, visualizationActivity.getApplicationContext(), 3);
+            return;
+        }
+
+        // Hide error and show content
+        visualizationActivity.errorLayout.setVisibility(View.GONE);
+        VRDesignLibraryDetailResult vrDesignResult = vrResponse.getResult();
+
+        // Apply favourite and like status from response
+        if (response2.getPayload().getIsFavourite() != null) {
+            // Payload flags override the converted values only when present. A null flag keeps
+            // whatever the converter set.
+            vrDesignResult.setIsFavourite(response2.getPayload().getIsFavourite());
+        }
+        if (response2.getPayload().getIsLiked() != null) {
+            vrDesignResult.setIsLiked(response2.getPayload().getIsLiked());
+        }
+
+        // Store result in the current house plan
+        if (visualizationActivity.housePlans != null) {
+            // housePlans must have an entry at targetPosition, or get throws.
+            visualizationActivity.housePlans.get(targetPosition).setVrDesignLibraryDetailResult(vrDesignResult);
+        }
+
+        visualizationActivity.contentLayout.setVisibility(View.VISIBLE);
+        vrDesignResult.getEstimatedCost();
+
+        // Update design details if needed
+        if (visualizationActivity.housePlans != null && targetPosition != 0
+                || !a.r5(visualizationActivity.descriptionText)) {
+            // Taken together with the else branch, updateDesignDetails runs exactly when
+            // a.r5(descriptionText) is true. housePlans and targetPosition never change that
+            // outcome.
+            if (a.r5(visualizationActivity.descriptionText)) {
+                visualizationActivity.updateDesignDetails(vrDesignResult);
+            }
+        } else {
+            visualizationActivity.updateDesignDetails(vrDesignResult);
+        }
+
+        // Set design result to appropriate fragment
+        VisualizationDetailsFragmentPagerAdapter fragmentAdapter = visualizationActivity.pagerAdapter;
+
+        // When the adapter already exists, the fragment at targetPosition receives the result even
+        // when housePlans is null. So fragments must reach that index.
+        if (fragmentAdapter == null) {
+            // Create adapter if it doesn't exist
+            visualizationActivity.createPagerAdapter();
+
+            // pagerAdapter is read from the field again because the local copy is still null after
+            // createPagerAdapter.
+            if (visualizationActivity.housePlans != null) {
+                // Set the result on the fragment at the target position
+                visualizationActivity.pagerAdapter.fragments.get(targetPosition).setGetVRResponse(vrDesignResult);
+            } else {
+                // Handle single page adapter
+                if (visualizationActivity.pagerAdapter.getCount() == 0) {
+                    // Without housePlans, a single page is created on demand at index 0 and
+                    // selected.
+                    visualizationActivity.pagerAdapter.addFragment(0, vrDesignResult.getPlanName());
+                    visualizationActivity.pagerAdapter.refreshPages();
+                    visualizationActivity.viewPager.setCurrentItem(0);
+                }
+
+                // Set result to first fragment
+                visualizationActivity.pagerAdapter.getFragment(0).setGetVRResponse(vrDesignResult);
+            }
+        } else {
+            // Adapter exists, handle updates
+            if (visualizationActivity.housePlans == null) {
+                int pageCount = fragmentAdapter.getCount();
+
+                // This is the same on-demand single page as above, for an adapter that already
+                // exists.
+                if (pageCount == 0) {
+                    fragmentAdapter.addFragment(0, vrDesignResult.getPlanName());
+                    fragmentAdapter.refreshPages();
+                    visualizationActivity.viewPager.setCurrentItem(0);
+                }
+
+                // Set result to first fragment
+                fragmentAdapter.getFragment(0).setGetVRResponse(vrDesignResult);
+            }
+
+            // Set result to fragment at target position
+            fragmentAdapter.fragments.get(targetPosition).setGetVRResponse(vrDesignResult);
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.ralrenor.utecPartner.activities;
+
+import com.ralrenor.utecPartner.views.CustomViewPagerNew;
+
+public class VisualizationPageChangeListener implements CustomViewPagerNew.OnPageChangeListener {
+    public final VisualizationDetailActivityNew activity;
+
+    public VisualizationPageChangeListener(VisualizationDetailActivityNew activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+
+    }
+
+    /**
+     * Preloads one neighbour in the direction of travel. With currentPosition 2, selecting 3
+     * preloads 4 and selecting 1 preloads 0. Selecting 0 preloads nothing.
+     */
+    @Override
+    public void onPageSelected(int position) {
+        try {
+            if (position > activity.currentPosition) {
+                activity.preloadPage(position + 1);
+            } else if (position > 0) {
+                activity.preloadPage(position - 1);
+            }
+
+            // Any exception here, including an index outside housePlanList, is caught below and
+            // dropped.
+            if (activity.housePlanList != null)
+                activity.showDesignDetails(activity.
+                        housePlanList.get(position).getVrDesignLibraryDetailResult());
+        } catch (Exception e) {
+            String tag = VisualizationDetailActivityNew.TAG;
+            String tag1 = VisualizationDetailActivityNew.TAG;
+            e.getMessage();
+        }
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int state) {
+
+    }
+}

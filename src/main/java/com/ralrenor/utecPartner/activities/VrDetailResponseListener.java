@@ -1,0 +1,109 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.view.View;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data.VRDesignLibraryDetailResult;
+import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.responseObjects.GetVRDesignLibraryDetailResponse;
+import com.ralrenor.utecPartner.utils.TimeUtils;
+
+import java.util.Date;
+
+/**
+ * VR response callback for plan swipe-detail slides.
+ */
+public final class VrDetailResponseListener implements NetworkManagerListener {
+
+    public final PlansSwipeDetailActivity activity;
+    public final int position;
+
+    public VrDetailResponseListener(PlansSwipeDetailActivity activity, int position) {
+        this.activity = activity;
+        this.position = position;
+    }
+
+    @Override
+    public final void onResponse(RestResponse response) {
+        // Runs before the status check, so the pager is positioned, given its scroller and shown
+        // once, even when this response fails.
+        if (activity.isFirstLoad) {
+            activity.viewPager.setCurrentItem(activity.currentPosition, false);
+            activity.viewPager.setMyScroller();
+            activity.pagerAdapter.notifyDataSetChanged();
+            activity.viewPager.setVisibility(View.VISIBLE);
+            activity.isFirstLoad = false;
+        }
+        // The formatted timestamp is discarded; only the call itself happens here.
+        TimeUtils.formatTimestamp(new Date());
+
+        if ("success".equals(response.getStatus())) {
+            GetVRDesignLibraryDetailResponse vrDesignLibraryResponse = (GetVRDesignLibraryDetailResponse) response;
+
+            if (vrDesignLibraryResponse.getResult() != null) {
+                activity.errorLayout.setVisibility(View.GONE);
+                VRDesignLibraryDetailResult result = vrDesignLibraryResponse.getResult();
+                // position must be a valid index into housePlanList whenever the list is non-null.
+                if (activity.housePlanList != null)
+                    activity.housePlanList.get(position).setVrDesignLibraryDetailResult(result);
+                activity.contentLayout.setVisibility(View.VISIBLE);
+
+                // The estimated cost is read and discarded.
+                result.getEstimatedCost();
+                // && binds tighter than ||. Both branches call bindVrDetails only when
+                // a.r5(detailsView) is true, so housePlanList and position never change the
+                // outcome.
+                if (activity.housePlanList != null && position != 0 || !a.r5(activity.detailsView)) {
+                    if (a.r5(activity.detailsView))
+                        activity.bindVrDetails(result);
+                } else
+                    activity.bindVrDetails(result);
+
+                // A null adapter is set up first. With no housePlanList the pager runs as a single
+                // page, adding page 0 only when it is empty.
+                if (activity.pagerAdapter == null) {
+                    activity.setUpPagerAdapter();
+                    if (activity.housePlanList != null)
+                        activity.pagerAdapter.fragments.get(position).setGetVRResponse(result);
+                    else {
+                        if (activity.pagerAdapter.getCount() == 0) {
+                            activity.pagerAdapter.addFragment(0, result.getPlanName());
+                            activity.pagerAdapter.notifyDataSetChanged();
+                            activity.viewPager.setCurrentItem(0);
+                        }
+                        activity.pagerAdapter.getFragment(0).setGetVRResponse(result);
+                    }
+                } else {
+                    if (activity.housePlanList == null) {
+                        if (activity.pagerAdapter.getCount() == 0) {
+                            activity.pagerAdapter.addFragment(0, result.getPlanName());
+                            activity.pagerAdapter.notifyDataSetChanged();
+                            activity.viewPager.setCurrentItem(0);
+                        }
+                        activity.pagerAdapter.getFragment(0).setGetVRResponse(result);
+                    }
+                    // Runs even after the single-page block, so position must index an existing
+                    // fragment in both modes.
+                    activity.pagerAdapter.fragments.get(position).setGetVRResponse(result);
+                }
+            } else {
+                // A success status with a null result is shown the same way as a failed status.
+                activity.contentLayout.setVisibility(View.GONE);
+                activity.errorLayout.setVisibility(View.VISIBLE);
+                activity.errorText.setText(activity.getResources().getString(R.string.common_default_error_message));
+                a.T2(activity,
+                        R.string.common_default_error_message,
+                        activity.getApplicationContext(), 3);
+            }
+        } else {
+            activity.contentLayout.setVisibility(View.GONE);
+            activity.errorLayout.setVisibility(View.VISIBLE);
+            activity.errorText.setText(activity.getResources().getString(R.string.common_default_error_message));
+            a.T2(activity,
+                    R.string.common_default_error_message,
+                    activity.getApplicationContext(), 3);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.ralrenor.utecPartner.activities;
+
+import com.ralrenor.utecPartner.adapters.AdapterEventImages;
+
+/**
+ * Forwards the adapter's touch state to the activity.
+ */
+public final class VrLibraryTouchListener implements AdapterEventImages.OnTouchListener {
+    public final VrDesignLibraryImageListActivity activity;
+
+    public VrLibraryTouchListener(VrDesignLibraryImageListActivity vrDesignLibraryImageListActivity) {
+        this.activity = vrDesignLibraryImageListActivity;
+    }
+
+    @Override // com.ralrenor.utecPartner.adapters.AdapterEventImages.OnTouchListener
+    public final void onTouchStateChanged(boolean z) {
+        VrDesignLibraryImageListActivity vrDesignLibraryImageListActivity = this.activity;
+        // The flag is passed through unchanged: true while a touch is reported, false otherwise.
+        if (z) {
+            vrDesignLibraryImageListActivity.handleImageTouch(true);
+        } else {
+            vrDesignLibraryImageListActivity.handleImageTouch(false);
+        }
+    }
+}

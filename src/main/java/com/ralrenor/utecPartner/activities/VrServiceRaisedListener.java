@@ -1,0 +1,149 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.content.Intent;
+
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustEvent;
+import com.android.tools.r8.a;
+import com.iprogrammer.analytics_unified.exception.AnalyticsMetadataNotFoundException;
+import com.iprogrammer.analytics_unified.exception.AnalyticsPermissionsNotSatisfied;
+import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
+import com.ralrenor.utecPartner.application.BaseApplication;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.designLibraryServiceObjects.responseObjects.SketchTo2DDesignResponse;
+import com.ralrenor.utecPartner.utils.FacebookUtils;
+
+import java.util.HashMap;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the VR service request response. Success logs analytics, stores the request id and
+ * continues the single or bundle flow. Failure logs a failed event and opens
+ * ErrorReportingActivity.
+ */
+public final class VrServiceRaisedListener implements NetworkManagerListener {
+    public final VRVisitSummaryActivityNew activity;
+
+    @Override
+    public final void onResponse(RestResponse restResponse) {
+        VRVisitSummaryActivityNew vRVisitSummaryActivityNew = this.activity;
+        String tag = VRVisitSummaryActivityNew.TAG;
+        if ("success".equals(restResponse.getStatus())) {
+            SketchTo2DDesignResponse sketchTo2DDesignResponse = (SketchTo2DDesignResponse) restResponse;
+            // A success status with a null result does nothing at all.
+            if (sketchTo2DDesignResponse.getResult() != null) {
+                HashMap hashMap = new HashMap();
+                JSONObject jSONObject = new JSONObject();
+                JSONObject jSONObject2 = new JSONObject();
+                // Analytics failures are only printed, so they never stop the request id being
+                // stored or the flow continuing.
+                try {
+                    jSONObject.put("Design Services", "VR Services");
+                    hashMap.put("event_name", "service");
+                    hashMap.put("event_value", JSONObjectInstrumentation.toString(jSONObject));
+                    hashMap.put("custom_data", JSONObjectInstrumentation.toString(jSONObject2));
+                    hashMap.put("referrer_code", "");
+                    hashMap.toString();
+                    com.iprogrammer.analytics_unified.c.i(vRVisitSummaryActivityNew).b(vRVisitSummaryActivityNew, hashMap, new VRVisitAnalyticsCallback(vRVisitSummaryActivityNew));
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                } catch (AnalyticsMetadataNotFoundException e2) {
+                    e2.printStackTrace();
+                } catch (AnalyticsPermissionsNotSatisfied e3) {
+                    e3.printStackTrace();
+                }
+                // serviceRequestId is assigned before the flow branches, so both
+                // continueServiceRequest and proceedWithBundle run after it is set.
+                vRVisitSummaryActivityNew.serviceRequestId = a.M0(sketchTo2DDesignResponse);
+                HashMap addValues = a.I0("ServiceName", "VR");
+                // Two maps with the same keys are built: one goes to cleverTapApi, the other to
+                // FacebookUtils.logEvent.
+                HashMap addValues2 = a.I0("ServiceName", "VR");
+                a.v4(sketchTo2DDesignResponse, addValues, "SRID", addValues2, "SRID");
+                addValues.put("ServiceStatus", "Success");
+                addValues2.put("ServiceStatus", "Success");
+                BaseApplication.cleverTapApi.u("Service Raised", addValues2);
+                FacebookUtils.logEvent("Service Raised", addValues, vRVisitSummaryActivityNew);
+                AdjustEvent adjustEvent = new AdjustEvent("te04s1");
+                a.G1(adjustEvent, "Mobile_Number", a.u7(adjustEvent, "Mobile_Number", "Location", "Request_Type", "VR"), "Location");
+                adjustEvent.addCallbackParameter("Request_Type", "VR");
+                Adjust.trackEvent(adjustEvent);
+                try {
+                    if (vRVisitSummaryActivityNew.userData.getCustomerId() != null) {
+                        vRVisitSummaryActivityNew.userData.getCustomerId();
+                    }
+                } catch (Exception e4) {
+                }
+                String.valueOf(vRVisitSummaryActivityNew.serviceRequestId);
+                String.valueOf(vRVisitSummaryActivityNew.serviceRequestId);
+                // A bundle request always goes to proceedWithBundle. Otherwise only bundleType
+                // "2D_3D_VR_Bundle" or "3D_VR_Bundle" does, and null or any other type continues
+                // as a single request.
+                if (!vRVisitSummaryActivityNew.isBundleRequest) {
+                    String str7 = vRVisitSummaryActivityNew.bundleType;
+                    if (str7 == null) {
+                        vRVisitSummaryActivityNew.continueServiceRequest(a.M0(sketchTo2DDesignResponse), vRVisitSummaryActivityNew.selectedStore, vRVisitSummaryActivityNew.visitDate, vRVisitSummaryActivityNew.visitTime, vRVisitSummaryActivityNew.storeName, vRVisitSummaryActivityNew.storeAddress, vRVisitSummaryActivityNew.designName);
+                    } else if (str7.equals("2D_3D_VR_Bundle") || vRVisitSummaryActivityNew.bundleType.equals("3D_VR_Bundle")) {
+                        vRVisitSummaryActivityNew.proceedWithBundle();
+                    } else {
+                        vRVisitSummaryActivityNew.continueServiceRequest(a.M0(sketchTo2DDesignResponse), vRVisitSummaryActivityNew.selectedStore, vRVisitSummaryActivityNew.visitDate, vRVisitSummaryActivityNew.visitTime, vRVisitSummaryActivityNew.storeName, vRVisitSummaryActivityNew.storeAddress, vRVisitSummaryActivityNew.designName);
+                    }
+                } else {
+                    vRVisitSummaryActivityNew.proceedWithBundle();
+                }
+            }
+        } else if (a.V5(restResponse, "E422")) {
+            a.o4(restResponse, vRVisitSummaryActivityNew.getApplicationContext(), 3);
+        } else {
+            if (restResponse.getException() != null && restResponse.getException().getError() != null) {
+                a.o4(restResponse, vRVisitSummaryActivityNew.context, 3);
+            }
+            // Failure events use the request type "Virtual Reality Experience", while success uses
+            // "VR", so the two outcomes report different values.
+            HashMap createSingleEntryMap = a.I0("ServiceName", "VR");
+            HashMap createMapAndPutInto = a.L0("ServiceName", "VR", createSingleEntryMap, "ServiceStatus", "Failed");
+            createMapAndPutInto.put("ServiceStatus", "Failed");
+            BaseApplication.cleverTapApi.u("Service Raised", createMapAndPutInto);
+            FacebookUtils.logEvent("Service Raised", createSingleEntryMap, vRVisitSummaryActivityNew);
+            AdjustEvent adjustEvent2 = new AdjustEvent("te04s1");
+            a.G1(adjustEvent2, "Mobile_Number", a.u7(adjustEvent2, "Mobile_Number", "Location", "Request_Type", "Virtual Reality Experience"), "Location");
+            adjustEvent2.addCallbackParameter("Request_Type", "Virtual Reality Experience");
+            Adjust.trackEvent(adjustEvent2);
+            Intent intent = new Intent(vRVisitSummaryActivityNew, ErrorReportingActivity.class);
+            // The count is put in the intent before it is incremented, so the first error screen
+            // receives 0.
+            intent.putExtra("errorRetryCount", vRVisitSummaryActivityNew.errorRetryCount);
+            vRVisitSummaryActivityNew.errorRetryCount++;
+            intent.putExtra("problemEventName", "Submit UBS Store VR request");
+            a.p1(intent, "faultModuleName", VRVisitSummaryActivityNew.TAG, VRVisitSummaryActivityNew.class, "faultModuleVersion");
+            // Each later match overwrites an earlier faultCode. If none match, no faultCode extra
+            // is added.
+            if (restResponse.getException() != null && restResponse.getException().getError() != null && a.f(restResponse) != null) {
+                if (a.V5(restResponse, "500")) {
+                    intent.putExtra("faultCode", 500);
+                }
+                if (a.V5(restResponse, "400")) {
+                    intent.putExtra("faultCode", 400);
+                }
+                if (a.V5(restResponse, "404")) {
+                    intent.putExtra("faultCode", 404);
+                }
+                if (a.V5(restResponse, "503")) {
+                    intent.putExtra("faultCode", 503);
+                }
+                if (a.V5(restResponse, "504")) {
+                    intent.putExtra("faultCode", 504);
+                }
+                a.p4(restResponse, intent, "exceptionErrorCode");
+            }
+            vRVisitSummaryActivityNew.startActivity(intent);
+        }
+    }
+
+    public VrServiceRaisedListener(VRVisitSummaryActivityNew vRVisitSummaryActivityNew) {
+        this.activity = vRVisitSummaryActivityNew;
+    }
+}

@@ -1,0 +1,32 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.app.Dialog;
+import android.os.Handler;
+import android.view.View;
+
+import java.util.Objects;
+
+/**
+ * Click handler for the welcome dialog's button: closes the dialog, then schedules the next check
+ * instead of running it straight away.
+ */
+public final class WelcomeDialogDismissListener implements View.OnClickListener {
+    public final WelcomeActivity activity;
+    public final Dialog dialog;
+
+    public WelcomeDialogDismissListener(WelcomeActivity welcomeActivity, Dialog dialog2) {
+        activity = welcomeActivity;
+        dialog = dialog2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        WelcomeActivity welcomeActivity = activity;
+        Dialog dialog2 = dialog;
+        Objects.requireNonNull(welcomeActivity);
+        dialog2.dismiss();
+        // The no-argument Handler binds to the looper of the clicking thread, so the check runs on
+        // the UI thread after retryDelayMillis.
+        new Handler().postDelayed(new WelcomeRootCheckRunnable(welcomeActivity), welcomeActivity.retryDelayMillis);
+    }
+}

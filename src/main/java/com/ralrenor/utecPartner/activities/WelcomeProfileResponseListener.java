@@ -1,0 +1,66 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.content.Intent;
+import android.text.TextUtils;
+
+import com.android.tools.r8.a;
+import com.google.gson.Gson;
+import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.communicators.PartnerProfileServiceCommunicator;
+import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.restObjects.exceptions.RestError;
+import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.requestObjects.GetResidentialAddressRequestNew;
+import com.ralrenor.utecPartner.serviceObjects.partnerProfileObjects.responseObjects.GetBasicProfileDetailsResponse;
+
+/**
+ * Routes the user after the basic profile loads. Nothing happens on a non-success status.
+ */
+public final class WelcomeProfileResponseListener implements NetworkManagerListener {
+    public final WelcomeActivity activity;
+
+    public WelcomeProfileResponseListener(WelcomeActivity welcomeActivity) {
+        this.activity = welcomeActivity;
+    }
+
+    @Override
+    public final void onResponse(RestResponse restResponse) {
+        WelcomeActivity welcomeActivity = this.activity;
+        if ("success".equals(restResponse.getStatus())) {
+            // The whole response is cached as JSON before any navigation.
+            String json = GsonInstrumentation.toJson(new Gson(), restResponse);
+            SharedPreferencesHelper.getOrCreateInstance(welcomeActivity.getApplicationContext()).setBasicProfileJson(json);
+            String name = ((GetBasicProfileDetailsResponse) restResponse).getResult().getProfile().getUserDetails().getName();
+            // The literal text "null" is treated the same as a missing name and sends the user to
+            // name capture.
+            if (name == null || name.equals("null") || TextUtils.isEmpty(name)) {
+                welcomeActivity.startActivity(new Intent(welcomeActivity, OnBoardingNameCaptureActivity.class));
+                welcomeActivity.finish();
+            } else if (!SharedPreferencesHelper.getOrCreateInstance(welcomeActivity).getUserProfession().equals("dealerRetailer")) {
+                if (a.P5(welcomeActivity, true)) {
+                    GetResidentialAddressRequestNew getResidentialAddressRequestNew = new GetResidentialAddressRequestNew();
+                    try {
+                        PartnerProfileServiceCommunicator.initialize(welcomeActivity.getApplicationContext()).getOfficeAddress(getResidentialAddressRequestNew, new WelcomeAddressResponseListener(welcomeActivity), SharedPreferencesHelper.getInstance().preferences.getString("profession", null));
+                    } catch (RestError e) {
+                        // The error is dropped here with no message to the user, unlike the store
+                        // branch.
+                        e.getMessage();
+                    }
+                } else {
+                    a.G3(welcomeActivity, R.string.common_no_internet_message, welcomeActivity.getApplicationContext(), 3);
+                }
+            } else if (a.P5(welcomeActivity, true)) {
+                GetResidentialAddressRequestNew getResidentialAddressRequestNew2 = new GetResidentialAddressRequestNew();
+                try {
+                    PartnerProfileServiceCommunicator.initialize(welcomeActivity.getApplicationContext()).getStoreAddress(getResidentialAddressRequestNew2, new WelcomeAddressResponseListener2(welcomeActivity));
+                } catch (RestError unused) {
+                    a.G3(welcomeActivity, R.string.common_default_error_message, welcomeActivity.getApplicationContext(), 3);
+                }
+            } else {
+                a.G3(welcomeActivity, R.string.common_no_internet_message, welcomeActivity.getApplicationContext(), 3);
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.ralrenor.utecPartner.activities.construction_advisory.activity;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
+
+import java.util.Objects;
+
+public final class DocumentDownloadClickListener implements RecyclerViewClickListener {
+    public final ConstructionAdvisoryDetailActivity activity;
+
+    @Override
+    public final void onRecyclerItemClick(View view, int position, int actionId) {
+        ConstructionAdvisoryDetailActivity constructionAdvisoryDetailActivity = this.activity;
+        Objects.requireNonNull(constructionAdvisoryDetailActivity);
+        // Action 219 downloads the invoice of the tapped payment and action 301 its receipt. Other
+        // actions are ignored.
+        if (actionId == 219) {
+            // The toast shows even when the payment has no invoice.
+            AndroidDesignHelper.showStatusToast(constructionAdvisoryDetailActivity, constructionAdvisoryDetailActivity.getResources().getString(R.string.common_Downloading), 1);
+            if (constructionAdvisoryDetailActivity.payments.get(position).getInvoice() != null && !TextUtils.isEmpty(constructionAdvisoryDetailActivity.payments.get(position).getInvoice())) {
+                String invoice = constructionAdvisoryDetailActivity.payments.get(position).getInvoice();
+                // The name keeps the last slash, so "docs/inv.pdf" gives "/inv.pdf". A path
+                // without a slash gives "".
+                constructionAdvisoryDetailActivity.downloadWatermarkedFile(invoice, invoice.contains("/") ? invoice.substring(invoice.lastIndexOf('/')) : "");
+            }
+        } else if (actionId == 301) {
+            AndroidDesignHelper.showStatusToast(constructionAdvisoryDetailActivity, constructionAdvisoryDetailActivity.getResources().getString(R.string.common_Downloading), 1);
+            if (constructionAdvisoryDetailActivity.payments.get(position).getReceipt() != null && !TextUtils.isEmpty(constructionAdvisoryDetailActivity.payments.get(position).getReceipt())) {
+                String receipt = constructionAdvisoryDetailActivity.payments.get(position).getReceipt();
+                // Same naming as for the invoice: "r/rec.pdf" gives "/rec.pdf".
+                constructionAdvisoryDetailActivity.downloadWatermarkedFile(receipt, receipt.contains("/") ? receipt.substring(receipt.lastIndexOf('/')) : "");
+            }
+        }
+    }
+
+    public DocumentDownloadClickListener(ConstructionAdvisoryDetailActivity constructionAdvisoryDetailActivity) {
+        this.activity = constructionAdvisoryDetailActivity;
+    }
+}

@@ -1,0 +1,62 @@
+package com.ralrenor.utecPartner.activities.data_collection_for_plans.site_surrounding;
+
+import androidx.lifecycle.Observer;
+
+import com.ralrenor.utecPartner.databinding.ActivitySiteSurroundingBinding;
+
+import java.util.Objects;
+
+/**
+ * On a side-type change, updates the next button and redraws sides two to four from their stored
+ * types.
+ */
+public final class SideTypeObserver implements Observer {
+    public final SideSurroundingActivity activity;
+
+    public SideTypeObserver(SideSurroundingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        SideSurroundingActivity activity = this.activity;
+        String it = (String) obj;
+        SideSurroundingActivity.Companion companion = SideSurroundingActivity.companion;
+
+        // The value "iAmOld" is ignored, so posting it changes neither the button nor the side
+        // views.
+        if (!it.equals("iAmOld")) {
+            // Button state 13 is used when every side is chosen, and 15 otherwise.
+            if (activity.allSidesSelected()) {
+                ActivitySiteSurroundingBinding binding = activity.binding;
+                Objects.requireNonNull(binding);
+
+                activity.setButtonState(13, binding.nextButton);
+            } else {
+                ActivitySiteSurroundingBinding binding2 = activity.binding;
+                Objects.requireNonNull(binding2);
+
+                activity.setButtonState(15, binding2.nextButton);
+            }
+
+            // Side one is not redrawn here. Only sides two, three and four follow their stored
+            // side types.
+            SideSurroundingActivity.Companion companion2 = SideSurroundingActivity.companion;
+            String sideType = companion2.getSideDataTwo().getSideType();
+            ActivitySiteSurroundingBinding binding3 = activity.binding;
+            Objects.requireNonNull(binding3);
+
+            activity.applySideView(sideType, binding3.sideTwo, Side.SIDE_TWO);
+            String sideType2 = companion2.getSideDataThree().getSideType();
+            ActivitySiteSurroundingBinding binding4 = activity.binding;
+            Objects.requireNonNull(binding4);
+
+            activity.applySideView(sideType2, binding4.sideThree, Side.SIDE_THREE);
+            String sideType3 = companion2.getSideDataFour().getSideType();
+            ActivitySiteSurroundingBinding binding5 = activity.binding;
+            Objects.requireNonNull(binding5);
+
+            activity.applySideView(sideType3, binding5.sideFour, Side.SIDE_FOUR);
+        }
+    }
+}

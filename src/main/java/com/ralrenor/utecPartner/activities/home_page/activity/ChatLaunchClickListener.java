@@ -1,0 +1,31 @@
+package com.ralrenor.utecPartner.activities.home_page.activity;
+
+import android.view.View;
+
+import com.yellowmessenger.ymchat.q;
+
+/**
+ * Click handler that gives the owning activity to the chat object each time the view is tapped.
+ */
+public final class ChatLaunchClickListener implements View.OnClickListener {
+
+    public final MainActivity activity;
+    public final q chat;
+
+    public ChatLaunchClickListener(final MainActivity activity, final q chat) {
+
+        this.activity = activity;
+        this.chat = chat;
+    }
+
+    @Override
+    public void onClick(final View view) {
+        // Any exception from the chat call is printed and swallowed, so a failed launch never
+        // crashes the tap.
+        try {
+            this.chat.c(this.activity);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.ralrenor.utecPartner.activities.home_page.adapter;
+
+import android.view.View;
+
+/**
+ * On click, reads the service name of the utility at the bound position and passes it to
+ * onUtilityClick.
+ */
+public final class UtilityNameClickListener implements View.OnClickListener {
+    public final HomeUtilitiesAdapter adapter;
+    public final int position;
+
+    public UtilityNameClickListener(HomeUtilitiesAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        HomeUtilitiesAdapter homeUtilitiesAdapter = this.adapter;
+        int i = this.position;
+        homeUtilitiesAdapter.onUtilityClick.invoke(homeUtilitiesAdapter.utilitiesData.get(i).getServiceName());
+    }
+}

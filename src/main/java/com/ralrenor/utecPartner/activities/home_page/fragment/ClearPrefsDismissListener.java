@@ -1,0 +1,29 @@
+package com.ralrenor.utecPartner.activities.home_page.fragment;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
+
+/**
+ * Clears the stored refresh status to an empty string and closes the dialog, without calling
+ * handleRefreshChoice as the refresh listeners do.
+ */
+public final class ClearPrefsDismissListener implements View.OnClickListener {
+    public final DashboardFragment fragment;
+    public final Dialog dialog;
+
+    @Override
+    public final void onClick(View view) {
+        DashboardFragment fragment = this.fragment;
+        Dialog dialog = this.dialog;
+        SharedPreferencesHelper preferencesHelper = fragment.preferencesHelper;
+        preferencesHelper.setRefreshStatus("");
+        dialog.dismiss();
+    }
+
+    public ClearPrefsDismissListener(DashboardFragment fragment, Dialog dialog) {
+        this.fragment = fragment;
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,28 @@
+package com.ralrenor.utecPartner.activities.home_page.fragment;
+
+import com.ralrenor.utecPartner.R;
+
+/**
+ * Resets the refer-and-earn block. It dismisses the loader, restores the heading and help texts,
+ * and hides the layout. run() never reads the event field.
+ */
+public final class ReferEarnTextUpdater implements Runnable {
+    public final DashboardFragment dashboardFragment;
+    public final com.iprogrammer.analytics_unified.models.a event;
+
+    public ReferEarnTextUpdater(DashboardFragment dashboardFragment, com.iprogrammer.analytics_unified.models.a aVar) {
+        this.dashboardFragment = dashboardFragment;
+        this.event = aVar;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        DashboardFragment dashboardFragment = this.dashboardFragment;
+        DashboardFragment.Companion companion = DashboardFragment.companion;
+        dashboardFragment.dismissLoaderOnUi();
+        dashboardFragment.binding.includeViewBinding.referEarnHeadingText.setText(dashboardFragment.getString(R.string.refer_earn_heading_text));
+        // 8 is View.GONE.
+        dashboardFragment.binding.includeViewBinding.referEarnLayout.setVisibility(8);
+        dashboardFragment.binding.includeViewBinding.howToReferText.setText(dashboardFragment.getResources().getString(R.string.how_do_i_refer_earn));
+    }
+}

@@ -1,0 +1,59 @@
+package com.ralrenor.utecPartner.activities.landing_pages;
+
+import android.location.Location;
+import android.os.Looper;
+
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+import java.util.Objects;
+
+/**
+ * Receives the fused client's last-known-location result. The distance and source are passed
+ * through to whichever path ends up producing a location.
+ */
+public final class LastLocationCompleteListener implements OnCompleteListener {
+    @Override
+    public final void onComplete(Task task) {
+        HomeStudio studio = this.homeStudio;
+        double distance = this.distance;
+        String source = this.source;
+        Location location = (Location) task.getResult();
+        // No last known location: ask for a single fresh update
+        if (location == null) {
+            LocationRequest locationRequest = new LocationRequest();
+            // 100 is LocationRequest.PRIORITY_HIGH_ACCURACY. Zero intervals with setNumUpdates(1)
+            // ask for one fix as soon as possible and then stop.
+            locationRequest.setPriority(100);
+            locationRequest.setInterval(0L);
+            locationRequest.setFastestInterval(0L);
+            locationRequest.setNumUpdates(1);
+            FusedLocationProviderClient locationClient = LocationServices.getFusedLocationProviderClient(studio);
+            // This is stored on the studio before use and replaces any client kept there earlier.
+            studio.locationClient = locationClient;
+            Objects.requireNonNull(locationClient);
+            // The callback gets the same distance and source, so a fresh fix is handled the same
+            // way as a last-known one.
+            locationClient.requestLocationUpdates(locationRequest, new HomeStudio$requestNewLocationData$1(studio, distance, source), Looper.myLooper());
+        } else {
+            location.setProvider("");
+            studio.currentLocation = location;
+            studio.onLocationFound(distance, source, location);
+        }
+
+    }
+
+    public LastLocationCompleteListener(HomeStudio homeStudio, double distance, String source) {
+        this.homeStudio = homeStudio;
+        this.distance = distance;
+        this.source = source;
+    }
+
+    public final HomeStudio homeStudio;
+    public final String source;
+
+    public final double distance;
+}

@@ -1,0 +1,53 @@
+package com.ralrenor.utecPartner.activities.landing_pages.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.activities.landing_pages.SampleDeliveryActivity;
+import com.ralrenor.utecPartner.utils.PathUtil;
+
+import kotlin.text.StringsKt__IndentKt;
+
+/**
+ * Click handler for one row of SampleDeliveryAdapter. It keeps the row position captured when the
+ * listener was created.
+ */
+public final class SampleDeliveryClickListener implements View.OnClickListener {
+
+    public final SampleDeliveryAdapter adapter;
+    public final int position;
+
+    @Override
+    public final void onClick(View view) {
+        SampleDeliveryAdapter sampleDeliveryAdapter = this.adapter;
+        int i = this.position;
+        // Rows whose file type is null or empty ignore the click, so neither PathUtil nor the
+        // activity is reached.
+        if (!TextUtils.isEmpty(sampleDeliveryAdapter.items.get(i).getFileType())) {
+            String fileType = sampleDeliveryAdapter.items.get(i).getFileType();
+            // The base path and file name are joined with a slash. For example, "files" and
+            // "a.pdf" give "files/a.pdf".
+            String path = sampleDeliveryAdapter.basePath + "/" + sampleDeliveryAdapter.items.get(i).getFileName();
+            String fileName = sampleDeliveryAdapter.items.get(i).getFileName();
+            // PDFs are handed to PathUtil, any other file opens in SampleDeliveryActivity
+            if (StringsKt__IndentKt.c(fileType, "pdf", false, 2)) {
+                Context context = sampleDeliveryAdapter.context;
+                PathUtil.b(context, path, context.getString(R.string.str_sample_output), fileName);
+                return;
+            }
+            Intent intent = new Intent(sampleDeliveryAdapter.context, SampleDeliveryActivity.class);
+            // Only the joined path is passed to the activity; the file name and type are not sent.
+            intent.putExtra("ResourcePath", path);
+            sampleDeliveryAdapter.context.startActivity(intent);
+        }
+    }
+
+
+    public SampleDeliveryClickListener(SampleDeliveryAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+}

@@ -1,0 +1,27 @@
+package com.ralrenor.utecPartner.activities.mandatory.bundle
+
+import com.ralrenor.utecPartner.activities.mandatory.api.MandatoryPageResponse
+import com.ralrenor.utecPartner.activities.mandatory.api.UserDetailsResponse
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener
+import com.ralrenor.utecPartner.restObjects.RestResponse
+import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data.ResidentialAddress
+
+import java.util.Locale
+
+/**
+ * Last step of the user-id flow. It carries the page response and address from earlier calls so
+ * the activity gets all three together.
+ */
+class MandatoryUserDetailsCallback(private val activity: MandatoryPageActivity, val response: MandatoryPageResponse, val address: ResidentialAddress) :
+    NetworkManagerListener {
+    override fun onResponse(response: RestResponse?) {
+        // Status is matched ignoring case. On any other status only the server message is toasted.
+        if ("success" == response!!.status.lowercase(Locale.ROOT)) {
+            activity.binding.utecLoaderView.dismissUtecLoader(activity)
+            activity.proceedWithUserDetails(this.response, (response as UserDetailsResponse?)!!, this.address)
+        } else {
+            AndroidDesignHelper.showStatusToast(activity.applicationContext, response.message, 3)
+        }
+    }
+}

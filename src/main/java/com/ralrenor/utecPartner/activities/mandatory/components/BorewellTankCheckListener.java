@@ -1,0 +1,44 @@
+package com.ralrenor.utecPartner.activities.mandatory.components;
+
+import android.widget.RadioGroup;
+
+import com.ralrenor.utecPartner.activities.mandatory.api.model.Borewell;
+import com.ralrenor.utecPartner.activities.mandatory.helper.HelperDataBundle;
+
+/**
+ * Stores the underground-tank radio choice in BorewellViewHolder's static fields, which every
+ * holder instance shares.
+ */
+public final class BorewellTankCheckListener implements RadioGroup.OnCheckedChangeListener {
+
+    public final BorewellViewHolder holder;
+    public final Borewell borewell;
+
+    @Override
+    public final void onCheckedChanged(RadioGroup radioGroup, int id) {
+        final int chectank = id;
+        if (chectank == this.holder.binding.underWaterTankYesRadio.getId()) {
+            // Yes maps to 1 and No to 0. Any other id keeps the previous value.
+            BorewellViewHolder.underWaterTankId = 1;
+        } else if (chectank == this.holder.binding.underWaterTankNoRadio.getId()) {
+            BorewellViewHolder.underWaterTankId = 0;
+        }
+
+        // Only a mandatory question marks the data as entered and refreshes the input status.
+        if (this.borewell.isUnderWaterTankMandatory()) {
+            BorewellViewHolder.borewellCheckData = true;
+        }
+
+        if (this.borewell.isUnderWaterTankMandatory()) {
+            HelperDataBundle.Companion.updateDataInputStatus(this.holder.activity);
+        }
+
+    }
+
+    public BorewellTankCheckListener(BorewellViewHolder holder, Borewell borewell) {
+        super();
+        this.holder = holder;
+        this.borewell = borewell;
+    }
+
+}

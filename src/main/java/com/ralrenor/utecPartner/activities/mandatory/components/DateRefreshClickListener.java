@@ -1,0 +1,22 @@
+package com.ralrenor.utecPartner.activities.mandatory.components;
+
+import android.view.View;
+
+/**
+ * Opens the date picker on click, the same as DateActionClickListener, so keep the two in step.
+ */
+public final class DateRefreshClickListener implements View.OnClickListener {
+    public final DateViewHolder holder;
+
+    @Override
+    public final void onClick(View view) {
+        DateViewHolder dateHolder = holder;
+        DateViewHolder.Companion companion = DateViewHolder.Companion;
+        dateHolder.showDatePicker();
+    }
+
+    public DateRefreshClickListener(DateViewHolder holder) {
+        super();
+        this.holder = holder;
+    }
+}

@@ -1,0 +1,25 @@
+package com.ralrenor.utecPartner.activities.mandatory.components;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Closes the dialog it was created with. The sample image popup's close area uses it.
+ */
+public final class DialogDismissClickListener implements View.OnClickListener {
+    public final Dialog dialog;
+
+    @Override
+    public final void onClick(View view) {
+        Dialog popup = this.dialog;
+        ModelViewHolder.Companion companion = ModelViewHolder.Companion;
+
+        popup.dismiss();
+    }
+
+    public DialogDismissClickListener(Dialog dialog) {
+        super();
+        this.dialog = dialog;
+    }
+
+}

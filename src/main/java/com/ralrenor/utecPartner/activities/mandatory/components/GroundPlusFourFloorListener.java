@@ -1,0 +1,46 @@
+package com.ralrenor.utecPartner.activities.mandatory.components;
+
+import android.widget.CompoundButton;
+
+import com.ralrenor.utecPartner.activities.mandatory.api.model.Floor;
+import com.ralrenor.utecPartner.activities.mandatory.helper.HelperDataBundle;
+
+/**
+ * Picking "Ground + 4" unchecks the other floor boxes and stores 4 both in the static
+ * FloorViewHolder fields and on the floor.
+ */
+public final class GroundPlusFourFloorListener implements CompoundButton.OnCheckedChangeListener {
+    public final FloorViewHolder holder;
+    public final Floor floor;
+
+    public GroundPlusFourFloorListener(FloorViewHolder holder, Floor floor) {
+        this.holder = holder;
+        this.floor = floor;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        FloorViewHolder holder = this.holder;
+        Floor floor = this.floor;
+        if (isChecked) {
+            holder.binding.groundFloor.setChecked(false);
+            holder.binding.groundPlusOneFloor.setChecked(false);
+            holder.binding.groundPlusTwoFloor.setChecked(false);
+            holder.binding.groundPlusThreeFloor.setChecked(false);
+            holder.binding.groundPlusFiveFloor.setChecked(false);
+            holder.binding.othersFloor.setChecked(false);
+            // The flags are set after the other boxes are unchecked, because their listeners can
+            // clear floorCheckData.
+            FloorViewHolder.groundFloorCount = "Ground + 4 floors";
+            FloorViewHolder.groundFloorCountInt = 4;
+            floor.setFloorCount(FloorViewHolder.groundFloorCountInt);
+            // For this choice otherCheck is true, as it is for five floors.
+            FloorViewHolder.otherCheck = true;
+            FloorViewHolder.floorCheckData = true;
+        } else {
+            FloorViewHolder.floorCheckData = false;
+        }
+        HelperDataBundle.Companion.refreshBundle(holder.activity);
+        holder.updateOtherSection();
+    }
+}

@@ -1,0 +1,38 @@
+package com.ralrenor.utecPartner.activities.mandatory.components;
+
+import com.ralrenor.utecPartner.FileUpload.UploadFileModal;
+
+/**
+ * Marks the matching image entry as failed and keeps the returned file name. The stored upload URL
+ * is left unchanged.
+ */
+public final class ImageUploadFailedRunnable implements Runnable {
+   public final ImageViewHolder imageHolder;
+   public final int itemId;
+   public final UploadFileModal uploadFile;
+
+   public ImageUploadFailedRunnable(ImageViewHolder imageHolder, int itemId, UploadFileModal uploadFile) {
+      this.imageHolder = imageHolder;
+      this.itemId = itemId;
+      this.uploadFile = uploadFile;
+   }
+
+   @Override
+   public final void run() {
+      ImageViewHolder holder = this.imageHolder;
+      int id = this.itemId;
+      UploadFileModal failedFile = this.uploadFile;
+
+      // The loop stops at the first matching id. When nothing matches, the refresh is still
+      // scheduled.
+      for(int index = 0; index < holder.uploadModals.size(); ++index) {
+         if (holder.uploadModals.get(index).id == id) {
+            holder.uploadModals.get(index).isUploadFailed = "true";
+            holder.uploadModals.get(index).fileName = failedFile.fileName;
+            break;
+         }
+      }
+
+      com.clevertap.android.sdk.x0.m(new ImageUploadCompleteRunnable(holder));
+   }
+}

@@ -1,0 +1,53 @@
+package com.ralrenor.utecPartner.activities.mandatory.components;
+
+import com.google.gson.Gson;
+import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
+import com.ralrenor.utecPartner.FileUpload.UploadFileModal;
+import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data.S3DataUploadProfessional;
+
+/**
+ * Applies a successful upload to the matching image entry and adds a record for it to the
+ * converted upload list.
+ */
+public final class ImageUploadSuccessRunnable implements Runnable {
+   public final UploadFileModal uploadFile;
+   public final int itemId;
+   public final ImageViewHolder imageHolder;
+
+   public ImageUploadSuccessRunnable(UploadFileModal uploadFile, int itemId, ImageViewHolder imageHolder) {
+      this.uploadFile = uploadFile;
+      this.itemId = itemId;
+      this.imageHolder = imageHolder;
+   }
+
+   @Override
+   public final void run() {
+      UploadFileModal uploadedFile = this.uploadFile;
+      int id = this.itemId;
+      ImageViewHolder holder = this.imageHolder;
+      GsonInstrumentation.toJson(new Gson(), uploadedFile);
+      int index = 0;
+
+      while(index < holder.uploadModals.size()) {
+         if (holder.uploadModals.get(index).id == id) {
+            holder.uploadModals.get(index).isUploadFailed = "false";
+            holder.uploadModals.get(index).uploadURL = uploadedFile.uploadURL;
+            holder.uploadModals.get(index).fileName = uploadedFile.fileName;
+            // A record is added only when an id matches, so an unknown id adds nothing to the
+            // converted list.
+            S3DataUploadProfessional professional = new S3DataUploadProfessional();
+            professional.filePath = uploadedFile.uploadURL;
+            professional.isUpdated = Boolean.FALSE;
+            // The name joins base name and extension with a dot, for example "plan" and "jpg" give
+            // "plan.jpg".
+            professional.fileName = uploadedFile.fileName + '.' + uploadedFile.fileExtension;
+            ImageViewHolder.companion.getConvertedImageUpload().add(professional);
+            break;
+         }
+
+         ++index;
+      }
+
+      com.clevertap.android.sdk.x0.m(new ImageUploadRefreshRunnable(holder));
+   }
+}

@@ -1,0 +1,54 @@
+package com.ralrenor.utecPartner.activities.mandatory.components;
+
+import android.widget.CompoundButton;
+import android.widget.ImageView;
+
+import com.ralrenor.utecPartner.R;
+
+/**
+ * Runs only when the logo option becomes checked; unchecking does nothing here.
+ */
+public final class LogoCheckedListener implements CompoundButton.OnCheckedChangeListener {
+    public final LogoViewHolder holder;
+
+    public LogoCheckedListener(LogoViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        LogoViewHolder holder = this.holder;
+        LogoViewHolder.Companion companion = LogoViewHolder.companion;
+        if (isChecked) {
+            LogoViewHolder.deliverySignatureChoice = "logo";
+            holder.binding.logoUploadView.setBackgroundResource(0);
+            ImageView imageView = (ImageView) holder.binding.logoContainer.findViewById(R.id.logo_disabled_view);
+            ImageView imageView2 = holder.binding.logoPlaceholder;
+            // The disabled overlay may be missing from the container. 0 is VISIBLE and 8 is GONE.
+            if (imageView != null && imageView.getVisibility() == 0) {
+                imageView.setVisibility(8);
+            }
+            // Placeholder rules: hidden while the option is checked, shown if the upload view is
+            // visible, hidden otherwise.
+            if (holder.binding.logoOption.isChecked()) {
+                holder.binding.logoUploadView.setClickable(true);
+                if (imageView2.getVisibility() == 0) {
+                    imageView2.setVisibility(8);
+                }
+            } else if (holder.binding.logoUploadView.getVisibility() == 0) {
+                holder.binding.logoUploadView.setClickable(true);
+                if (imageView2.getVisibility() == 8) {
+                    imageView2.setVisibility(0);
+                }
+            } else if (imageView2.getVisibility() == 0) {
+                imageView2.setVisibility(8);
+            }
+            // Logo rules out the firm-name and partner-name inputs, so both are disabled before
+            // "logo" is recorded.
+            holder.disableFirmNameInput();
+            holder.disablePartnerNameInput();
+            holder.updateCheckData("logo");
+            holder.binding.logoPlaceholder.setClickable(true);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.ralrenor.utecPartner.activities.mandatory.components;
+
+import com.ralrenor.utecPartner.FileUpload.UploadFileModal;
+
+/**
+ * Marks the matching logo entry as failed, keeps the returned file name, then schedules a logo
+ * refresh.
+ */
+public final class LogoUploadFailedRunnable implements Runnable {
+   public final LogoViewHolder logoHolder;
+   public final int itemId;
+   public final UploadFileModal uploadFile;
+
+   public LogoUploadFailedRunnable(LogoViewHolder logoHolder, int itemId, UploadFileModal uploadFile) {
+      this.logoHolder = logoHolder;
+      this.itemId = itemId;
+      this.uploadFile = uploadFile;
+   }
+
+   @Override
+   public final void run() {
+      LogoViewHolder holder = this.logoHolder;
+      int id = this.itemId;
+      UploadFileModal failedFile = this.uploadFile;
+
+      // Only the first entry with this id changes. When nothing matches, the refresh still runs.
+      for(int index = 0; index < holder.uploadFiles.size(); ++index) {
+         if (holder.uploadFiles.get(index).id == id) {
+            holder.uploadFiles.get(index).isUploadFailed = "true";
+            holder.uploadFiles.get(index).fileName = failedFile.fileName;
+            break;
+         }
+      }
+
+      com.clevertap.android.sdk.x0.m(new LogoStatusRefresher(holder));
+   }
+}

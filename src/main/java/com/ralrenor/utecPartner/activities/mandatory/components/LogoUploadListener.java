@@ -1,0 +1,95 @@
+package com.ralrenor.utecPartner.activities.mandatory.components;
+
+import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.Window;
+import android.webkit.MimeTypeMap;
+import android.widget.TextView;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.ralrenor.utecPartner.FileUpload.UploadFile;
+import com.ralrenor.utecPartner.FileUpload.UploadFileModal;
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.activities.UploadLogoImageListener;
+
+/**
+ * Handles taps on a logo list item. Code 4 asks before removing the logo and code 3000 uploads the
+ * file at position again; other codes are ignored.
+ */
+public final class LogoUploadListener implements UploadLogoImageListener {
+    public final LogoViewHolder viewHolder;
+
+    public LogoUploadListener(LogoViewHolder logoViewHolder) {
+        this.viewHolder = logoViewHolder;
+    }
+
+    @Override
+    public void onItemAction(View view, final int position, final int actionCode) {
+        final LogoViewHolder.Companion companion = LogoViewHolder.companion;
+
+        // 4: ask before removing the logo
+        if (actionCode == 4) {
+            final LogoViewHolder logoViewHolder = this.viewHolder;
+            // Both actions only run while the logo option is checked; otherwise the tap is
+            // dropped.
+            if (logoViewHolder.binding.logoOption.isChecked()) {
+                final Dialog dialog = new Dialog(logoViewHolder.activity);
+                dialog.setContentView(R.layout.dialog_remove_logo);
+                final Window window = dialog.getWindow();
+                // MATCH_PARENT width, WRAP_CONTENT height, centred; the transparent background
+                // lets the layout's own shape show.
+                window.setLayout(-1, -2);
+                window.setGravity(17);
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                // Not cancellable, so the dialog closes only through its two buttons.
+                dialog.setCancelable(false);
+                ((TextView)dialog.findViewById(R.id.btn_cancel_remove_logo)).setOnClickListener((View.OnClickListener) new DialogDismissListener(dialog));
+                ((TextView)dialog.findViewById(R.id.btn_remove_logo)).setOnClickListener((View.OnClickListener)new LogoDeleteClickListener(logoViewHolder, position, dialog));
+                dialog.show();
+                // The picker sheet may never have been opened, so the reference can be null.
+                final BottomSheetDialog bottomSheetDialog = logoViewHolder.bottomSheetDialog;
+                if (bottomSheetDialog != null) {
+                    bottomSheetDialog.cancel();
+                }
+            }
+        }
+
+        // 3000: upload the logo again
+        if (actionCode == 3000) {
+                final LogoViewHolder viewHolder = this.viewHolder;
+                if (viewHolder.binding.logoOption.isChecked()) {
+                    try {
+                        // The old URL and failure flag are cleared first, so the row shows as
+                        // pending before the new upload starts.
+                        viewHolder.uploadFiles.get(position).uploadURL = "";
+                        viewHolder.uploadFiles.get(position).isUploadFailed = "";
+                        com.clevertap.android.sdk.x0.m(new LogoAdapterRefreshTask(viewHolder));
+                        final UploadFileModal uploadFileModal = new UploadFileModal();
+                        uploadFileModal.isUploadFailed = "";
+                        uploadFileModal.uploadURL = "";
+                        uploadFileModal.filePath = viewHolder.uploadFiles.get(position).filePath;
+                        uploadFileModal.fileName = viewHolder.uploadFiles.get(position).fileName;
+                        uploadFileModal.fileUri = viewHolder.uploadFiles.get(position).fileUri;
+                        uploadFileModal.fileExtension = MimeTypeMap.getFileExtensionFromUrl(viewHolder.uploadFiles.get(position).fileUri);
+                        uploadFileModal.id = viewHolder.uploadFiles.get(position).id;
+                        viewHolder.updateCheckData("logo");
+
+                        // getFileExtensionFromUrl gives an empty string when it finds no
+                        // extension. In that case nothing is uploaded, but the row stays cleared.
+                        // Any exception, such as a bad position, is swallowed at the same point.
+                        boolean b = uploadFileModal.fileExtension.length() > 0;
+                        if (b) {
+                            UploadFile uploadFile = new UploadFile(viewHolder.activity, uploadFileModal, UploadFile.ModuleName.INDEPENDENT_VR);
+                            uploadFile.compressAndUpload();
+                            uploadFile.setUploadFileListeners(new LogoViewHolder$uploadLogoImageListener$1$2(viewHolder));
+                        }
+
+                    } catch (Exception ignored) {
+
+                }
+            }
+        }
+    }
+}

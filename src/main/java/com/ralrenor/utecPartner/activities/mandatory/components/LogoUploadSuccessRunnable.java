@@ -1,0 +1,67 @@
+package com.ralrenor.utecPartner.activities.mandatory.components;
+
+import com.google.gson.Gson;
+import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
+import com.ralrenor.utecPartner.FileUpload.UploadFileModal;
+import com.ralrenor.utecPartner.serviceObjects.partnerProfileObjects.data.FirmLogoObject;
+
+/**
+ * Applies a successful logo upload. It flags the data as new, copies the name and URL onto the
+ * shared firm logo object, updates the matching entry, and reveals the list.
+ */
+public final class LogoUploadSuccessRunnable implements Runnable {
+   public final UploadFileModal uploadFile;
+   public final int itemId;
+   public final LogoViewHolder logoHolder;
+
+   public LogoUploadSuccessRunnable(UploadFileModal uploadFile, int itemId, LogoViewHolder logoHolder) {
+      this.uploadFile = uploadFile;
+      this.itemId = itemId;
+      this.logoHolder = logoHolder;
+   }
+
+   @Override
+   public final void run() {
+      UploadFileModal uploadedFile = this.uploadFile;
+      int id = this.itemId;
+      LogoViewHolder holder = this.logoHolder;
+      GsonInstrumentation.toJson(new Gson(), uploadedFile);
+      LogoViewHolder.Companion companion = LogoViewHolder.companion;
+      companion.setUpdatedData("new");
+      // Each lookup is null-checked on its own. Without a firm logo object, only the list entry is
+      // updated.
+      FirmLogoObject firmLogo = companion.getFirmLogoObjectForActivity();
+      if (firmLogo != null) {
+         firmLogo.fileName = uploadedFile.fileName;
+      }
+
+      FirmLogoObject firmLogoForPath = companion.getFirmLogoObjectForActivity();
+      if (firmLogoForPath != null) {
+         firmLogoForPath.filePath = uploadedFile.uploadURL;
+      }
+
+      int size = holder.uploadFiles.size();
+
+      for(int index = 0; index < size; ++index) {
+         if (holder.uploadFiles.get(index).id == id) {
+            holder.uploadFiles.get(index).isUploadFailed = "false";
+            holder.uploadFiles.get(index).uploadURL = uploadedFile.uploadURL;
+            holder.uploadFiles.get(index).fileName = uploadedFile.fileName;
+            break;
+         }
+      }
+
+      GsonInstrumentation.toJson(new Gson(), holder.uploadFiles);
+      // 0 is View.VISIBLE and 8 is View.GONE. Once a logo exists, the placeholder hides and the
+      // list container shows.
+      if (holder.logoBinding.logoPlaceholder.getVisibility() == 0) {
+         holder.logoBinding.logoPlaceholder.setVisibility(8);
+      }
+
+      if (holder.logoBinding.logoListContainer.getVisibility() == 8) {
+         holder.logoBinding.logoListContainer.setVisibility(0);
+      }
+
+      com.clevertap.android.sdk.x0.m(new LogoUploadRefresher(holder));
+   }
+}

@@ -1,0 +1,28 @@
+package com.ralrenor.utecPartner.activities.mandatory.components;
+
+import androidx.lifecycle.Observer;
+
+import com.ralrenor.utecPartner.activities.mandatory.helper.HelperDataBundle;
+
+/**
+ * Reselects the stages that match the updated stage values whenever the observed string is not
+ * "iAmOld". A null value throws.
+ */
+public final class StageUpdateObserver implements Observer {
+   public final StageViewHolder stageHolder;
+
+   public StageUpdateObserver(StageViewHolder stageHolder) {
+      this.stageHolder = stageHolder;
+   }
+
+   @Override
+   public final void onChanged(Object value) {
+      StageViewHolder holder = this.stageHolder;
+      String state = (String) value;
+      StageViewHolder.Companion companion = StageViewHolder.companion;
+      if (!state.equals("iAmOld")) {
+         holder.selectMatchingStages(holder.epicStages, HelperDataBundle.companion.getStageValuesUpdated());
+      }
+
+   }
+}

@@ -1,0 +1,139 @@
+package com.ralrenor.utecPartner.activities.mandatory.helper;
+
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Bitmap.CompressFormat;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.content.FileProvider;
+
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.utils.PathUtil;
+import com.ralrenor.utecPartner.views.UtecLoaderView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/**
+ * On click, either saves the image shown in addon_image as a JPEG and opens it, or downloads
+ * directory/fileName through PathUtil.
+ */
+public final class SaveOrDownloadListener implements View.OnClickListener {
+    public final boolean saveImage;
+    public final Context context;
+    public final Dialog dialog;
+    public final String directory;
+    public final String fileName;
+    public final String downloadType;
+
+    public SaveOrDownloadListener(boolean saveImage, Context context, Dialog dialog, String str, String str2, String str3) {
+        this.saveImage = saveImage;
+        this.context = context;
+        this.dialog = dialog;
+        this.directory = str;
+        this.fileName = str2;
+        this.downloadType = str3;
+    }
+
+
+    @Override
+    public final void onClick(View view) {
+        try {
+            boolean saveImage = this.saveImage;
+            Context context = this.context;
+            Dialog dialog = this.dialog;
+            String directory = this.directory;
+            String fileName = this.fileName;
+            String downloadType = this.downloadType;
+            String str;
+            StringBuilder sb;
+            String stringBuilder;
+            String storageDirectory;
+            File file;
+            File file3;
+            FileOutputStream fileOutputStream;
+            Intent intent;
+            if (saveImage) {
+                HelperDataBundle.Companion companion = HelperDataBundle.Companion;
+                Bitmap bitmap;
+                View findViewById = dialog.findViewById(R.id.addon_image);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) findViewById;
+                Drawable drawable = appCompatImageView.getDrawable();
+                // Converts the shown drawable to a bitmap
+                bitmap = android.support.v4.app.a.b.c0(drawable, 0, 0, null, 7);
+                // Up to API 28 the folder is Utec under shared external storage. From API 29 it is
+                // Utec under the app's own external files dir, which needs no storage permission.
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
+                    storageDirectory = Environment.getExternalStorageDirectory().toString();
+                    sb = new StringBuilder();
+                    sb.append(storageDirectory);
+                    sb.append("/Utec");
+                    stringBuilder = sb.toString();
+                } else {
+                    stringBuilder = context.getExternalFilesDir(null).getAbsolutePath() + "/Utec";
+                }
+                file = new File(stringBuilder);
+                // If the folder cannot be made, opening the stream below throws
+                // FileNotFoundException out of onClick.
+                if (!file.exists()) {
+                    file.mkdirs();
+                }
+                stringBuilder = com.android.tools.r8.a.d0(com.android.tools.r8.a.v0("image_name"), ".jpg");
+                file3 = new File(file, stringBuilder);
+                fileOutputStream = new FileOutputStream(file3);
+                CompressFormat compressFormat = CompressFormat.JPEG;
+                // Quality 100 is the highest JPEG setting. The stream is closed before the scan so
+                // the scanner sees the whole file.
+                bitmap.compress(compressFormat, 100, fileOutputStream);
+                fileOutputStream.flush();
+                fileOutputStream.close();
+                // Asks the media scanner to index the file so gallery apps list it.
+                str = "android.intent.action.MEDIA_SCANNER_SCAN_FILE";
+                intent = new Intent(str);
+                intent.setData(Uri.fromFile(file3));
+                context.sendBroadcast(intent);
+                intent = new Intent("android.intent.action.VIEW");
+                // 268435456 is FLAG_ACTIVITY_NEW_TASK, required when starting an activity from a
+                // non-activity context.
+                intent.setFlags(268435456);
+                Context context2 = context;
+                // The authority must equal the package name plus .fileprovider as declared for the
+                // FileProvider, and the file must lie in one of its paths; otherwise getUriForFile
+                // throws IllegalArgumentException.
+                Uri contentUri = FileProvider.getUriForFile(context2, context.getApplicationContext().getPackageName() + ".fileprovider", new File(String.valueOf(Uri.fromFile(file3).getPath())));
+                str = "image/*";
+                intent.setDataAndType(contentUri, str);
+                // 1 is FLAG_GRANT_READ_URI_PERMISSION, letting the viewer read the content URI.
+                intent.addFlags(1);
+                // With no image viewer installed, the exception is swallowed and the saved file
+                // stays.
+                try {
+                    context.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                }
+            } else {
+                HelperDataBundle.Companion companion = HelperDataBundle.Companion;
+                // Joins directory and fileName with a single slash.
+                stringBuilder = com.android.tools.r8.a.z(directory, '/', fileName);
+                UtecLoaderView utecLoaderView = dialog.findViewById(R.id.utecLoaderView);
+                PathUtil.downloadAndOpenFile(context, stringBuilder, "Download", downloadType);
+            }
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Rethrows checked exceptions such as IOException unchanged from onClick
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,85 @@
+package com.ralrenor.utecPartner.activities.mandatory.plans;
+
+import android.text.TextUtils;
+
+import com.ralrenor.utecPartner.activities.CharSequenceJoiner;
+import com.ralrenor.utecPartner.bundling.communicator.model.create_service.data_class.ThreedDesignPlotDetails;
+import com.ralrenor.utecPartner.databinding.ActivityMandatoryPageBinding;
+import com.ralrenor.utecPartner.listeners.SetSelectedLocationListener;
+import com.ralrenor.utecPartner.serviceObjects.LocationServiceObjects.data.SaveAddressDetails;
+import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.requestObjects.UpdatePlotAddressRequestNew;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * Copies a picked saved address into the plot address request, the toolbar label and the plot
+ * details.
+ */
+public final class PlansLocationListener implements SetSelectedLocationListener {
+
+    public final MandatoryPlans plans;
+
+    public PlansLocationListener(MandatoryPlans plans) {
+        this.plans = plans;
+    }
+
+    @Override
+    public final void onSavedAddressSelected(long l, SaveAddressDetails saveAddressDetails) {
+
+        MandatoryPlans.Companion companion = MandatoryPlans.Companion;
+        MandatoryPlans plans = this.plans;
+        UpdatePlotAddressRequestNew request1;
+        ArrayList list = new ArrayList();
+        if (!TextUtils.isEmpty(String.valueOf(saveAddressDetails.pincode))) {
+            list.add(String.valueOf(saveAddressDetails.pincode));
+
+            request1 = plans.updatePlotAddress;
+            // updatePlotAddress must exist before an address is picked, or this throws.
+            Objects.requireNonNull(request1);
+            request1.pin = (String.valueOf(saveAddressDetails.pincode));
+
+        }
+        if (!TextUtils.isEmpty(saveAddressDetails.city)) {
+            list.add(saveAddressDetails.city);
+
+            request1 = plans.updatePlotAddress;
+            Objects.requireNonNull(request1);
+            request1.city = (saveAddressDetails.city.toString());
+        }
+        if (!TextUtils.isEmpty(saveAddressDetails.streetAddress)) {
+            list.add(saveAddressDetails.streetAddress);
+            request1 = plans.updatePlotAddress;
+            Objects.requireNonNull(request1);
+            request1.streetAddress = (saveAddressDetails.streetAddress.toString());
+        }
+        // latitude is boxed, since doubleValue is called below. String.valueOf therefore yields
+        // "null" or a number, never empty, and this check always passes.
+        if (!TextUtils.isEmpty(String.valueOf(saveAddressDetails.latitude))) {
+            plans.latitude = String.valueOf(saveAddressDetails.latitude);
+            request1 = plans.updatePlotAddress;
+            Objects.requireNonNull(request1);
+            request1.plotLatitude = String.valueOf(saveAddressDetails.latitude);
+        }
+        // As with latitude, String.valueOf on the boxed value is never empty, so this always runs.
+        if (!TextUtils.isEmpty(String.valueOf(saveAddressDetails.longitude))) {
+            plans.longitude = String.valueOf(saveAddressDetails.longitude);
+            request1 = plans.updatePlotAddress;
+            Objects.requireNonNull(request1);
+            request1.plotLatitude = String.valueOf(saveAddressDetails.longitude);
+        }
+
+        ActivityMandatoryPageBinding binding = plans.binding;
+        Objects.requireNonNull(binding);
+        // Shows the parts that were present, joined with ", " in pin, city, street order. For
+        // example, pin 123456 and city Abc give "123456, Abc".
+        binding.toolBar.updateLocationLayout.setText(CharSequenceJoiner.join(", ", list));
+        // Runs even when the pincode was empty.
+        plans.checkServiceAvailability(String.valueOf(saveAddressDetails.pincode));
+        ThreedDesignPlotDetails plotDetails1 = plans.plotDetails;
+        Objects.requireNonNull(plotDetails1);
+        // Stored longitude first, then latitude. For example, longitude 72.8 and latitude 19.0
+        // give "72.8, 19.0". A null coordinate throws here.
+        plotDetails1.geoCoordinates = (saveAddressDetails.longitude.doubleValue() + ", " + saveAddressDetails.latitude.doubleValue());
+    }
+}

@@ -1,0 +1,48 @@
+package com.ralrenor.utecPartner.activities.mandatory.solar_service;
+
+import android.text.TextUtils;
+
+import com.ralrenor.utecPartner.activities.CharSequenceJoiner;
+import com.ralrenor.utecPartner.databinding.ActivitySolarServiceMandatoryPageBinding;
+import com.ralrenor.utecPartner.listeners.SetSelectedLocationListener;
+import com.ralrenor.utecPartner.serviceObjects.LocationServiceObjects.data.SaveAddressDetails;
+
+import java.util.ArrayList;
+
+public final class SolarServiceSelectedLocationListener implements SetSelectedLocationListener {
+    public final SolarServiceMandatoryActivity activity;
+
+    public SolarServiceSelectedLocationListener(SolarServiceMandatoryActivity solarServiceMandatoryActivity) {
+        this.activity = solarServiceMandatoryActivity;
+    }
+
+    @Override
+    public final void onSavedAddressSelected(long j, SaveAddressDetails saveAddressDetails) {
+        SolarServiceMandatoryActivity mandatoryActivity = this.activity;
+        // Parts are joined in order pincode, city, street, e.g. "400001, Mumbai, 5 Hill Road".
+        ArrayList<String> addressParts = new ArrayList<>();
+        if (!TextUtils.isEmpty(String.valueOf(saveAddressDetails.pincode))) {
+            addressParts.add(String.valueOf(saveAddressDetails.pincode));
+        }
+        if (!TextUtils.isEmpty(saveAddressDetails.city)) {
+            addressParts.add(saveAddressDetails.city);
+            // selectedCity is replaced only when the new city is non-empty; otherwise the previous
+            // value stays.
+            mandatoryActivity.selectedCity = saveAddressDetails.city;
+        }
+        if (!TextUtils.isEmpty(saveAddressDetails.streetAddress)) {
+            addressParts.add(saveAddressDetails.streetAddress);
+        }
+        if (!TextUtils.isEmpty(String.valueOf(saveAddressDetails.latitude))
+                && !TextUtils.isEmpty(String.valueOf(saveAddressDetails.longitude))) {
+            // doubleValue needs both latitude and longitude non-null; gives text like "19.07,
+            // 72.87".
+            mandatoryActivity.selectedLatLong = saveAddressDetails.latitude.doubleValue() + ", "
+                    + saveAddressDetails.longitude.doubleValue();
+        }
+        ActivitySolarServiceMandatoryPageBinding binding = mandatoryActivity.binding;
+        binding.locationLayout.locationText.setText(CharSequenceJoiner.join(", ", addressParts));
+        // Runs after the location text is updated, passing the pincode as a string.
+        mandatoryActivity.onPincodeSelected(String.valueOf(saveAddressDetails.pincode));
+    }
+}

@@ -1,0 +1,44 @@
+package com.ralrenor.utecPartner.activities.my_project.activity;
+
+import android.app.ProgressDialog;
+import android.view.View;
+
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.utils.PathUtil;
+
+/**
+ * Downloads every file of each selected delivery. Each URL is s3BasePath, "/" and the file name,
+ * so "base" and "a.pdf" give "base/a.pdf".
+ */
+public final class DownloadAllClickListener implements View.OnClickListener {
+    public final SolarPanelServiceDetailActivity activity;
+
+    public DownloadAllClickListener(SolarPanelServiceDetailActivity solarPanelServiceDetailActivity) {
+        activity = solarPanelServiceDetailActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SolarPanelServiceDetailActivity solarPanelServiceDetailActivity = activity;
+        int i = SolarPanelServiceDetailActivity.BASE_CODE;
+        // With no deliveries, this never-shown dialog is the one dismissed below.
+        ProgressDialog show = new ProgressDialog(solarPanelServiceDetailActivity);
+        if (solarPanelServiceDetailActivity.deliveryDetails.size() > 0) {
+            show = ProgressDialog.show(solarPanelServiceDetailActivity, (CharSequence) null, solarPanelServiceDetailActivity.getResources().getString(R.string.common_Downloading), false, false);
+            try {
+                for (int i2 = 0; i2 < solarPanelServiceDetailActivity.deliveryDetails.size(); i2++) {
+                    if (solarPanelServiceDetailActivity.deliveryDetails.get(i2).isSelected) {
+                        for (String str : solarPanelServiceDetailActivity.deliveryDetails.get(i2).files) {
+                            PathUtil.downloadAndOpenFile(solarPanelServiceDetailActivity, solarPanelServiceDetailActivity.s3BasePath + "/" + str, solarPanelServiceDetailActivity.deliveryDetails.get(i2).serviceName + " Download", solarPanelServiceDetailActivity.deliveryDetails.get(i2).serviceName);
+                        }
+                    }
+                }
+            } catch (Exception e) {
+                // A failure stops the remaining downloads, but the dialog is still dismissed
+                // afterwards.
+                e.printStackTrace();
+            }
+        }
+        show.dismiss();
+    }
+}

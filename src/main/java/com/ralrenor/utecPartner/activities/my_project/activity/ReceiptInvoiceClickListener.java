@@ -1,0 +1,51 @@
+package com.ralrenor.utecPartner.activities.my_project.activity;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.databinding.ActivityMyProjectBundleSractivityBinding;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
+import com.ralrenor.utecPartner.utils.PathUtil;
+
+/**
+ * Row click handler for the payment list on the bundle service request screen. It reads the
+ * clicked row from activity.paymentDetails by position.
+ */
+public final class ReceiptInvoiceClickListener implements RecyclerViewClickListener {
+    public final MyProjectBundleSRActivity activity;
+
+    public ReceiptInvoiceClickListener(MyProjectBundleSRActivity myProjectBundleSRActivity) {
+        activity = myProjectBundleSRActivity;
+    }
+
+    /**
+     * Shows the loader first, then downloads the row's invoice or receipt. An empty or null link
+     * shows the default error toast instead of downloading. Click types other than 219 and 301
+     * start no download.
+     */
+    @Override
+    public final void onRecyclerItemClick(View view, int position, int clickType) {
+        MyProjectBundleSRActivity activity = this.activity;
+        ((ActivityMyProjectBundleSractivityBinding) activity.binding).loaderView.showUtecLoader(activity);
+        // 219 downloads the invoice, 301 the receipt
+        if (clickType == 219) {
+            if (!TextUtils.isEmpty(activity.paymentDetails.get(position).invoice)) {
+                AndroidDesignHelper.showStatusToast(activity, activity.getResources().getString(R.string.common_Downloading), 1);
+                // The link is used both as the source and as the saved file name, in the
+                // "Download" location.
+                PathUtil.downloadNamedFile(activity, activity.paymentDetails.get(position).invoice, "Download", activity.paymentDetails.get(position).invoice);
+                return;
+            }
+            AndroidDesignHelper.showDismissibleErrorToast(activity, activity.getString(R.string.common_default_error_message));
+        } else if (clickType == 301) {
+            if (!TextUtils.isEmpty(activity.paymentDetails.get(position).receipt)) {
+                AndroidDesignHelper.showStatusToast(activity, activity.getResources().getString(R.string.common_Downloading), 1);
+                PathUtil.downloadNamedFile(activity, activity.paymentDetails.get(position).receipt, "Download", activity.paymentDetails.get(position).receipt);
+                return;
+            }
+            AndroidDesignHelper.showDismissibleErrorToast(activity, activity.getString(R.string.common_default_error_message));
+        }
+    }
+}

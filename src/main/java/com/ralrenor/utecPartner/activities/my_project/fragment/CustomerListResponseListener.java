@@ -1,0 +1,84 @@
+package com.ralrenor.utecPartner.activities.my_project.fragment;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.activities.my_project.model.response.service_list.ServiceRequestListResponse;
+import com.ralrenor.utecPartner.databinding.FragmentMyCustomerBinding;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+
+import java.util.Objects;
+
+import kotlin.text.StringsKt;
+
+/**
+ * Appends one page of service requests to the customer list, then updates the paging and
+ * empty-state views.
+ */
+public final class CustomerListResponseListener implements NetworkManagerListener {
+    public final MyCustomerListFragment fragment;
+
+    @Override
+    public final void onResponse(RestResponse response) {
+        MyCustomerListFragment mycontext = this.fragment;
+        // isLoading is cleared on every response, so the scroll listener can request again even
+        // after a failure.
+        mycontext.isLoading = false;
+        FragmentMyCustomerBinding binding = mycontext.binding;
+        Objects.requireNonNull(binding);
+        binding.utecLoaderView.dismissUtecLoader(this.fragment.getActivity());
+        Context context;
+        if (response != null && StringsKt.equals("success", response.getStatus(), true)) {
+            ServiceRequestListResponse customerListResponse = (ServiceRequestListResponse) response;
+            // On success the payload is assumed non-null. A null payload throws here.
+            if (customerListResponse.getPayload().getResult() != null) {
+                mycontext.customers.addAll(customerListResponse.getPayload().getResult());
+                // page advances only after a page arrives, so a failed request retries the same
+                // page on the next scroll.
+                ++mycontext.page;
+                RecyclerView.Adapter customerAdapter = mycontext.customerAdapter;
+                Objects.requireNonNull(customerAdapter);
+                customerAdapter.notifyDataSetChanged();
+                // Paging ends unless the server sets callAgain and this page returned at least one
+                // row.
+                mycontext.isLastPage = customerListResponse.getPayload().getCallAgain() && (customerListResponse.getPayload() != null && !customerListResponse.getPayload().getResult().isEmpty()) ? false : true;
+                // The empty message appears only when no rows have been loaded across all pages.
+                if (mycontext.customers.isEmpty()) {
+                    binding = mycontext.binding;
+                    Objects.requireNonNull(binding);
+                    binding.relativeEmpty.setVisibility(View.VISIBLE);
+                    binding = mycontext.binding;
+                    Objects.requireNonNull(binding);
+                    TextView emptyText = binding.noRemovedCustomers;
+                    context = mycontext.context;
+                    Objects.requireNonNull(context);
+                    emptyText.setText(context.getString(R.string.cu_no_customers_added));
+                } else {
+                    binding = mycontext.binding;
+                    Objects.requireNonNull(binding);
+                    binding.relativeEmpty.setVisibility(View.GONE);
+                }
+            } else {
+                // A null result ends paging without touching the list or empty view.
+                mycontext.isLastPage = true;
+            }
+        } else {
+            // A failure leaves page, isLastPage and the list unchanged.
+            context = this.fragment.context;
+            Objects.requireNonNull(context);
+            AndroidDesignHelper.showDismissibleErrorToast(context, context.getString(R.string.common_default_error_message));
+        }
+
+    }
+
+    public CustomerListResponseListener(MyCustomerListFragment fragment) {
+
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,24 @@
+package com.ralrenor.utecPartner.activities.my_project.fragment
+
+import androidx.appcompat.widget.AppCompatSpinner
+import androidx.core.content.ContextCompat
+
+import com.ralrenor.utecPartner.R
+import com.ralrenor.utecPartner.views.CustomSpinner
+
+/**
+ * Flips the arrow image up when the spinner opens and down when it closes. Both calls need binding
+ * and mContext to be non-null.
+ */
+class MyReferralsListFragmentSetUpUIListener1(private val fragment: MyReferralsListFragment) :
+    CustomSpinner.OnSpinnerEventsListener {
+    override fun onSpinnerOpened(spinner: AppCompatSpinner) {
+        fragment.binding!!.imageArrow.background =
+            ContextCompat.getDrawable(fragment.mContext!!, R.drawable.ic_keyboard_arrow_up_orange)
+    }
+
+    override fun onSpinnerClosed(spinner: AppCompatSpinner) {
+        fragment.binding!!.imageArrow.background =
+            ContextCompat.getDrawable(fragment.mContext!!, R.drawable.ic_keyboard_arrow_down_orange_10_6)
+    }
+}

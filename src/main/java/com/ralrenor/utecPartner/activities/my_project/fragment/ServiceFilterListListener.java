@@ -1,0 +1,126 @@
+package com.ralrenor.utecPartner.activities.my_project.fragment;
+
+import android.content.Context;
+import android.widget.ArrayAdapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.activities.my_project.model.MyProjectSpinnerObject;
+import com.ralrenor.utecPartner.activities.my_project.model.response.service_filter.ServiceFilterListResponse;
+import com.ralrenor.utecPartner.activities.my_project.model.response.service_filter.ServiceFilterListService;
+import com.ralrenor.utecPartner.activities.my_project.model.response.service_filter.Status;
+import com.ralrenor.utecPartner.databinding.FragmentsMyProjectServiceRequestBinding;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.views.UtecLoaderView;
+
+import java.util.Iterator;
+import java.util.Locale;
+import java.util.Objects;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt__IndentKt;
+
+/**
+ * Fills the status and service filter spinners from the filter reply. It can optionally preselect
+ * completed statuses once.
+ */
+public final class ServiceFilterListListener implements NetworkManagerListener {
+    public final MyWorkServiceRequestFragment fragment;
+
+    @Override
+    public final void onResponse(RestResponse response) {
+        MyWorkServiceRequestFragment myWorkServiceRequestFragment = this.fragment;
+        FragmentsMyProjectServiceRequestBinding fragmentsMyProjectServiceRequestBinding = myWorkServiceRequestFragment.binding;
+        Objects.requireNonNull(fragmentsMyProjectServiceRequestBinding);
+        UtecLoaderView utecLoaderView = fragmentsMyProjectServiceRequestBinding.utecLoader;
+        Context context = myWorkServiceRequestFragment.context;
+        Objects.requireNonNull(context);
+        utecLoaderView.dismissUtecLoader(context);
+        try {
+            if (response == null || !StringsKt__IndentKt.g("success", response.getStatus(), true)) {
+                Context context2 = myWorkServiceRequestFragment.context;
+                Objects.requireNonNull(context2);
+                AndroidDesignHelper.showDismissibleErrorToast(context2, context2.getString(R.string.common_default_error_message));
+                // On failure neither spinner gets its "All" entry.
+                return;
+            }
+            ServiceFilterListResponse serviceFilterListResponse = (ServiceFilterListResponse) response;
+            if (serviceFilterListResponse.getPayload() != null) {
+                // Items are appended to the existing lists and nothing is cleared here, so "All"
+                // always follows whatever the list already holds.
+                myWorkServiceRequestFragment.statusSpinnerItems.add(new MyProjectSpinnerObject(0, myWorkServiceRequestFragment.getString(R.string.all), "All", true));
+                if (serviceFilterListResponse.getPayload().getStatus() != null) {
+                    for (Status next : serviceFilterListResponse.getPayload().getStatus()) {
+                        myWorkServiceRequestFragment.statusSpinnerItems.add(new MyProjectSpinnerObject(0, next.getTranslatedName(), next.getRequestStatus(), false));
+                    }
+                    ArrayAdapter statusAdapter = myWorkServiceRequestFragment.statusAdapter;
+                    Objects.requireNonNull(statusAdapter);
+                    statusAdapter.notifyDataSetChanged();
+                }
+                // The service "All" entry is added even when the reply has no services.
+                myWorkServiceRequestFragment.serviceSpinnerItems.add(new ServiceFilterListService(0, myWorkServiceRequestFragment.getString(R.string.all), true));
+                if (serviceFilterListResponse.getPayload().getServices() != null) {
+                    myWorkServiceRequestFragment.serviceSpinnerItems.addAll(serviceFilterListResponse.getPayload().getServices());
+                    RecyclerView.Adapter serviceAdapter = myWorkServiceRequestFragment.serviceAdapter;
+                    Objects.requireNonNull(serviceAdapter);
+                    serviceAdapter.notifyDataSetChanged();
+                }
+                if (MyWorkServiceRequestFragment.resetSelection) {
+                    // Preselect every status whose value contains "completed"
+                    Iterator<MyProjectSpinnerObject> it = myWorkServiceRequestFragment.statusSpinnerItems.iterator();
+                    // The index counts every entry, including "All", so it matches spinner
+                    // positions. For ["All", "Pending", "Completed"] the match is at position 2.
+                    int i = 0;
+                    while (true) {
+                        if (it.hasNext()) {
+                            int i2 = i + 1;
+                            // The index only goes negative on int overflow, which is reported as
+                            // an index overflow.
+                            if (i >= 0) {
+                                MyProjectSpinnerObject next2 = it.next();
+                                // Every item is deselected first, so only matching items stay
+                                // selected.
+                                next2.setSelected(false);
+                                Locale locale = Locale.ROOT;
+                                if (StringsKt__IndentKt.c(next2.getValue().toLowerCase(locale), "Completed".toLowerCase(locale), false, 2)) {
+                                    next2.setSelected(true);
+                                    FragmentsMyProjectServiceRequestBinding fragmentsMyProjectServiceRequestBinding2 = myWorkServiceRequestFragment.binding;
+                                    Objects.requireNonNull(fragmentsMyProjectServiceRequestBinding2);
+                                    // With several matches, the spinner position and
+                                    // selectedStatus end on the last match, while each match stays
+                                    // marked selected.
+                                    fragmentsMyProjectServiceRequestBinding2.statusSpinner.setSelection(i);
+                                    myWorkServiceRequestFragment.selectedStatus = next2.getValue();
+                                }
+                                i = i2;
+                            } else {
+                                CollectionsKt.throwIndexOverflow();
+                                throw null;
+                            }
+                        } else {
+                            break;
+                        }
+                    }
+                    ArrayAdapter statusAdapter2 = myWorkServiceRequestFragment.statusAdapter;
+                    Objects.requireNonNull(statusAdapter2);
+                    statusAdapter2.notifyDataSetChanged();
+                    // The static flag is cleared here, so preselection runs on only one successful
+                    // reply until it is set again.
+                    MyWorkServiceRequestFragment.resetSelection = false;
+                    return;
+                }
+                return;
+            }
+        } catch (Exception e) {
+            // Failures after the loader is dismissed are dropped without a toast.
+            e.getMessage();
+        }
+    }
+
+    public ServiceFilterListListener(MyWorkServiceRequestFragment myWorkServiceRequestFragment) {
+        this.fragment = myWorkServiceRequestFragment;
+    }
+}

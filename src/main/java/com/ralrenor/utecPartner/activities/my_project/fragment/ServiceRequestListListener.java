@@ -1,0 +1,116 @@
+package com.ralrenor.utecPartner.activities.my_project.fragment;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.activities.my_project.model.response.service_list.ServiceRequestListResponse;
+import com.ralrenor.utecPartner.activities.my_project.model.response.service_list.ServiceRequestListResult;
+import com.ralrenor.utecPartner.databinding.FragmentsMyProjectServiceRequestBinding;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.views.UtecLoaderView;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import kotlin.text.StringsKt__IndentKt;
+
+/**
+ * Handles one page of the service request list and updates paging state, the adapter and the
+ * empty-result view.
+ */
+public final class ServiceRequestListListener implements NetworkManagerListener {
+    public final MyWorkServiceRequestFragment fragment;
+
+    @Override
+    public final void onResponse(RestResponse response) {
+        MyWorkServiceRequestFragment myWorkServiceRequestFragment = this.fragment;
+        // Cleared before anything else, so a failed or malformed reply still allows the next page
+        // request.
+        myWorkServiceRequestFragment.isLoading = false;
+        FragmentsMyProjectServiceRequestBinding fragmentsMyProjectServiceRequestBinding = myWorkServiceRequestFragment.binding;
+        Objects.requireNonNull(fragmentsMyProjectServiceRequestBinding);
+        UtecLoaderView utecLoaderView = fragmentsMyProjectServiceRequestBinding.utecLoader;
+        Context context = myWorkServiceRequestFragment.context;
+        Objects.requireNonNull(context);
+        utecLoaderView.dismissUtecLoader(context);
+        try {
+            FragmentsMyProjectServiceRequestBinding fragmentsMyProjectServiceRequestBinding2 = myWorkServiceRequestFragment.binding;
+            Objects.requireNonNull(fragmentsMyProjectServiceRequestBinding2);
+            UtecLoaderView utecLoaderView2 = fragmentsMyProjectServiceRequestBinding2.utecLoader;
+            Context context2 = myWorkServiceRequestFragment.context;
+            Objects.requireNonNull(context2);
+            utecLoaderView2.dismissUtecLoader(context2);
+            // A null or non-success reply shows the default toast and leaves pageCount and
+            // hasNoMoreResults unchanged.
+            if (response == null || !StringsKt__IndentKt.g("success", response.getStatus(), true)) {
+                Context context3 = myWorkServiceRequestFragment.context;
+                Objects.requireNonNull(context3);
+                AndroidDesignHelper.showDismissibleErrorToast(context3, context3.getString(R.string.common_default_error_message));
+            } else {
+                ServiceRequestListResponse serviceRequestListResponse = (ServiceRequestListResponse) response;
+                if (serviceRequestListResponse.getPayload().getResult() != null) {
+                    // The page counter advances only when the payload has a result list, even if
+                    // that list is empty.
+                    myWorkServiceRequestFragment.pageCount++;
+                    if (myWorkServiceRequestFragment.serviceRequestList.size() != 0) {
+                        ArrayList<ServiceRequestListResult> arrayList = myWorkServiceRequestFragment.serviceRequestList;
+                        // The last entry already in the list is removed before the new page is
+                        // appended. With an empty list nothing is removed.
+                        arrayList.remove(arrayList.size() - 1);
+                    }
+                    myWorkServiceRequestFragment.s3BasePath = serviceRequestListResponse.getPayload().getS3BasePath();
+                    if (!TextUtils.isEmpty(serviceRequestListResponse.getPayload().getS3BasePath())) {
+                        // Icons become "<base>/<icon>" only when a base path is present. Otherwise
+                        // they are kept as sent.
+                        for (ServiceRequestListResult result : serviceRequestListResponse.getPayload().getResult()) {
+                            result.setServiceIcon(serviceRequestListResponse.getPayload().getS3BasePath() + "/"
+                                    + result.getServiceIcon());
+                        }
+                    }
+                    myWorkServiceRequestFragment.serviceRequestList.addAll(serviceRequestListResponse.getPayload().getResult());
+                    RecyclerView.Adapter adapter = myWorkServiceRequestFragment.adapter;
+                    Objects.requireNonNull(adapter);
+                    adapter.notifyDataSetChanged();
+                    // Paging continues only if callAgain is set and this page had results. For
+                    // example, callAgain with 10 results gives false, callAgain with 0 results
+                    // gives true, and no callAgain gives true.
+                    myWorkServiceRequestFragment.hasNoMoreResults = !(((ServiceRequestListResponse) response).getPayload().getCallAgain() && (serviceRequestListResponse.getPayload() == null || !serviceRequestListResponse.getPayload().getResult().isEmpty()));
+                } else {
+                    myWorkServiceRequestFragment.hasNoMoreResults = true;
+                    // Returning here leaves the no-result view as it was.
+                    return;
+                }
+                // An empty list at this point means no page has produced any entries, so the
+                // no-result text is shown.
+                if (myWorkServiceRequestFragment.serviceRequestList.isEmpty()) {
+                    FragmentsMyProjectServiceRequestBinding fragmentsMyProjectServiceRequestBinding3 = myWorkServiceRequestFragment.binding;
+                    Objects.requireNonNull(fragmentsMyProjectServiceRequestBinding3);
+                    fragmentsMyProjectServiceRequestBinding3.noResultLayout.setVisibility(0);
+                    FragmentsMyProjectServiceRequestBinding fragmentsMyProjectServiceRequestBinding4 = myWorkServiceRequestFragment.binding;
+                    Objects.requireNonNull(fragmentsMyProjectServiceRequestBinding4);
+                    TextView textView = fragmentsMyProjectServiceRequestBinding4.noResultText;
+                    Context context4 = myWorkServiceRequestFragment.context;
+                    Objects.requireNonNull(context4);
+                    textView.setText(context4.getString(R.string.sr_no_result_found));
+                    return;
+                }
+                FragmentsMyProjectServiceRequestBinding fragmentsMyProjectServiceRequestBinding5 = myWorkServiceRequestFragment.binding;
+                Objects.requireNonNull(fragmentsMyProjectServiceRequestBinding5);
+                fragmentsMyProjectServiceRequestBinding5.noResultLayout.setVisibility(8);
+            }
+        } catch (Exception e) {
+            // Any failure after the loader is dismissed is dropped without a message.
+            e.getMessage();
+        }
+    }
+
+    public ServiceRequestListListener(MyWorkServiceRequestFragment myWorkServiceRequestFragment) {
+        this.fragment = myWorkServiceRequestFragment;
+    }
+}

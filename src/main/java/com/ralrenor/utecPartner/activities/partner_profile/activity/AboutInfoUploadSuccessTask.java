@@ -1,0 +1,45 @@
+package com.ralrenor.utecPartner.activities.partner_profile.activity;
+
+import com.ralrenor.utecPartner.FileUpload.UploadFileModal;
+import com.ralrenor.utecPartner.databinding.AboutPartnerProfileInfoBinding;
+
+import java.util.Objects;
+
+/**
+ * Runnable run after an upload result arrives. It copies the URL and file name into the activity's
+ * own modal, then switches the about-info screen to its retry-and-delete state.
+ */
+public final class AboutInfoUploadSuccessTask implements Runnable {
+    public final AboutPartnerProfileInfoActivity activity;
+    public final UploadFileModal uploadModal;
+
+    @Override
+    public final void run() {
+        AboutPartnerProfileInfoActivity activity = this.activity;
+        UploadFileModal uploadModal = this.uploadModal;
+        UploadFileModal uploadFileModal = activity.uploadFileModal;
+        uploadFileModal.isUploadFailed = "true";
+        uploadFileModal.uploadURL = uploadModal.uploadURL;
+        uploadFileModal.fileName = uploadModal.fileName;
+        // Each binding read is null-checked, so running this after the binding is cleared throws
+        // NullPointerException. 0 is View.VISIBLE and 8 is View.GONE.
+        AboutPartnerProfileInfoBinding binding = activity.binding;
+        Objects.requireNonNull(binding);
+        binding.retryImage.setVisibility(0);
+        AboutPartnerProfileInfoBinding binding1 = activity.binding;
+        Objects.requireNonNull(binding1);
+        binding1.progressBar.setVisibility(8);
+        AboutPartnerProfileInfoBinding binding2 = activity.binding;
+        Objects.requireNonNull(binding2);
+        binding2.deleteImage.setVisibility(0);
+        // Set before updateSaveButtonState runs, so the refresh happens with the edit already
+        // recorded.
+        activity.isProfileEdited = true;
+        activity.updateSaveButtonState();
+    }
+
+    public AboutInfoUploadSuccessTask(AboutPartnerProfileInfoActivity aboutPartnerProfileInfoActivity, UploadFileModal uploadFileModal) {
+        this.activity = aboutPartnerProfileInfoActivity;
+        this.uploadModal = uploadFileModal;
+    }
+}

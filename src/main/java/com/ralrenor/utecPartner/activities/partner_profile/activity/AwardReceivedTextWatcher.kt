@@ -1,0 +1,21 @@
+package com.ralrenor.utecPartner.activities.partner_profile.activity
+
+import android.text.Editable
+import android.text.TextWatcher
+
+/**
+ * Rechecks the save button on every edit of the received-on field, so it enables once all required
+ * fields are filled.
+ */
+class AwardReceivedTextWatcher(private val activity: AwardAndCertificationUploadActivity) : TextWatcher {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+    }
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        activity.updateSaveButtonState()
+    }
+
+    override fun afterTextChanged(s: Editable?) {
+    }
+
+}

@@ -1,0 +1,48 @@
+package com.ralrenor.utecPartner.activities.partner_profile.activity;
+
+import android.view.View;
+
+import com.ralrenor.utecPartner.FileUpload.UploadFileModal;
+import com.ralrenor.utecPartner.databinding.ActivityBasicInfoPartnerProfileBinding;
+import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data.S3DataUploadUpdateProfile;
+
+/**
+ * Records a finished upload. The modal is flagged with the string "false", the image is made fully
+ * opaque, and the file is added to uploadedImages.
+ */
+public final class BasicInfoUploadSuccessRunnable implements Runnable {
+
+    public final BasicInfoPartnerProfileActivity activity;
+
+    public final UploadFileModal uploadFile;
+
+    @Override
+    public final void run() {
+        BasicInfoPartnerProfileActivity activity = this.activity;
+        UploadFileModal uploadFile = this.uploadFile;
+        UploadFileModal modal = activity.uploadFileModal;
+        modal.isUploadFailed = "false";
+        modal.uploadURL = uploadFile.uploadURL;
+        modal.fileName = uploadFile.fileName;
+        ActivityBasicInfoPartnerProfileBinding binding = activity.binding;
+        binding.profileImage.setAlpha(1.0F);
+        binding.uploadRetryView.setVisibility(View.GONE);
+        binding.uploadProgressView.setVisibility(View.GONE);
+        S3DataUploadUpdateProfile profile = com.android.tools.r8.a.O6(binding.removeImageView, 0);
+        UploadFileModal uploaded = activity.uploadFileModal;
+        // The URL and name are read back from the modal set just above, so they match uploadFile.
+        String url = profile.url = uploaded.uploadURL;
+        profile.fileName = uploaded.fileName;
+        // profileImageUrl and the new uploadedImages entry hold the same URL.
+        activity.profileImageUrl = url;
+        // Every run appends an entry, so repeated uploads add more than one.
+        activity.uploadedImages.add(profile);
+        activity.isUploadDone = true;
+        activity.updateSubmitButton();
+    }
+
+    public BasicInfoUploadSuccessRunnable(BasicInfoPartnerProfileActivity activity, UploadFileModal uploadFile) {
+        this.activity = activity;
+        this.uploadFile = uploadFile;
+    }
+}

@@ -1,0 +1,49 @@
+package com.ralrenor.utecPartner.activities.partner_profile.activity;
+
+import android.view.View;
+
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.communicators.UserOnBoardingServiceCommunicator;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.NetworkHelper;
+import com.ralrenor.utecPartner.restObjects.exceptions.RestError;
+import com.ralrenor.utecPartner.serviceObjects.aemServiceObjects.requestObjects.ValidateEmailRequestNew;
+import com.ralrenor.utecPartner.utils.UiUtil;
+
+/**
+ * Checks the e-mail locally first. Only if it passes and the network is available does it ask the
+ * onboarding service; the reply goes to EmailValidateResponseListener.
+ */
+public final class EmailValidateClickListener implements View.OnClickListener {
+
+    public final AboutPartnerProfileInfoActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        AboutPartnerProfileInfoActivity activity = this.activity;
+        UiUtil.hideKeyboard(activity);
+        if (activity.isValidEmail(String.valueOf(activity.binding.etEmail.getText()))) {
+            // With no network nothing more happens and the loader is never shown.
+            if (NetworkHelper.getInstance(activity.getApplicationContext()).isNetworkAvailable(true)) {
+                try {
+                    // The loader is shown before the request and is dismissed here only when a
+                    // RestError is thrown.
+                    activity.binding.utecLoader.showUtecLoader(activity);
+                    ValidateEmailRequestNew request = new ValidateEmailRequestNew();
+                    request.email = String.valueOf(activity.binding.etEmail.getText());
+                    UserOnBoardingServiceCommunicator.getInstance(activity.getApplicationContext())
+                            .validateEmail(request, new EmailValidateResponseListener(activity));
+                } catch (RestError e) {
+                    activity.binding.utecLoader.dismissUtecLoader(activity);
+                }
+            }
+        } else {
+            // An invalid address shows the e-mail hint and sends no request.
+            AndroidDesignHelper.showMessage(activity, activity.getResources().getString(R.string.email_id_hint));
+        }
+    }
+
+    public EmailValidateClickListener(AboutPartnerProfileInfoActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,30 @@
+package com.ralrenor.utecPartner.activities.partner_profile.activity;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.ralrenor.utecPartner.activities.partner_profile.api.model.AutoCompleteDropDownModel;
+import com.ralrenor.utecPartner.utils.UiUtil;
+
+/**
+ * Keeps exactly one project type selected and records its value.
+ */
+public final class ProjectDropDownClickListener implements android.widget.AdapterView.OnItemClickListener {
+    public final PartnerProfileAddProjectActivity activity;
+
+    public ProjectDropDownClickListener(PartnerProfileAddProjectActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
+        UiUtil.hideKeyboard(this.activity);
+        // Every flag is cleared first, so only item i stays selected. i indexes projectTypeList,
+        // so the dropdown must list items in the same order.
+        for (AutoCompleteDropDownModel layoutType : this.activity.projectTypeList) {
+            layoutType.setSelected(false);
+        }
+        this.activity.projectTypeList.get(i).setSelected(true);
+        this.activity.selectedProjectType = this.activity.projectTypeList.get(i).getValue();
+    }
+}

@@ -1,0 +1,37 @@
+package com.ralrenor.utecPartner.activities.partner_profile.activity;
+
+import android.view.View;
+
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
+
+/**
+ * The form check and the e-mail check both have to pass before saveDetails runs.
+ */
+public final class SaveClickListener implements View.OnClickListener {
+
+    public final AboutPartnerProfileInfoActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        AboutPartnerProfileInfoActivity activity = this.activity;
+        // The e-mail is optional, but must be valid when entered
+        if (!String.valueOf(activity.binding.etEmail.getText()).equals("")) {
+            if (activity.isFormValid()) {
+                if (activity.isValidEmail(String.valueOf(activity.binding.etEmail.getText()))) {
+                    activity.saveDetails();
+                    return;
+                }
+            }
+            // Reached when either the form or the e-mail is invalid; both cases show the same
+            // e-mail hint.
+            AndroidDesignHelper.showMessage(activity, activity.getResources().getString(R.string.email_id_hint));
+        } else if (activity.isFormValid()) {
+            activity.saveDetails();
+        }
+    }
+
+    public SaveClickListener(AboutPartnerProfileInfoActivity activity) {
+        this.activity = activity;
+    }
+}

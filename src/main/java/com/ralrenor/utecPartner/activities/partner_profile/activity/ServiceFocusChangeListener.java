@@ -1,0 +1,29 @@
+package com.ralrenor.utecPartner.activities.partner_profile.activity;
+
+import android.view.View;
+
+import com.ralrenor.utecPartner.R;
+
+/**
+ * Swaps the focused view's border drawable. It uses only the view passed in, so one instance can
+ * serve several fields.
+ */
+public final class ServiceFocusChangeListener implements View.OnFocusChangeListener {
+
+    public final PartnerServiceOfferedActivity activity;
+
+    @Override
+    public final void onFocusChange(View view, boolean hasFocus) {
+        PartnerServiceOfferedActivity activity = this.activity;
+        // Highlight the field border while it has focus
+        if (hasFocus) {
+            view.setBackground(android.support.v4.app.a.b.t(activity, R.drawable.edit_text_border_new));
+        } else {
+            view.setBackground(android.support.v4.app.a.b.t(activity, R.drawable.edit_text_border_new_service));
+        }
+    }
+
+    public ServiceFocusChangeListener(PartnerServiceOfferedActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,122 @@
+package com.ralrenor.utecPartner.activities.partner_profile.activity;
+
+import android.text.TextUtils;
+
+import androidx.core.content.ContextCompat;
+
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.threed.network.model.saveDraftResponse.SaveDraftResponseThreeD;
+
+import kotlin.text.StringsKt__IndentKt;
+
+/**
+ * Shows the state of the partner's uploaded video from a server response. Only the first entry of
+ * result.video is ever read.
+ */
+public final class UploadVideoResponseListener implements NetworkManagerListener {
+    public final UploadPartnerVideoActivity activity;
+
+    @Override
+    public final void onResponse(RestResponse restResponse) {
+        UploadPartnerVideoActivity uploadPartnerVideoActivity = this.activity;
+        // The loader is dismissed before any parsing, so it closes on every path, including the
+        // catch block.
+        uploadPartnerVideoActivity.binding.utecLoaderView.dismissUtecLoader(uploadPartnerVideoActivity);
+        try {
+            boolean bl;
+            String string2;
+            string2 = restResponse.getStatus();
+            bl = StringsKt__IndentKt.g(string2, "success", true);
+            if (bl) {
+                // A success response of any other type throws ClassCastException here and ends in
+                // the catch block's empty-state reset.
+                SaveDraftResponseThreeD saveDraftResponseThreeD = (SaveDraftResponseThreeD)restResponse;
+                // An empty video list throws IndexOutOfBoundsException and ends in the catch
+                // block. A null or empty url falls through to the empty state below.
+                if (!TextUtils.isEmpty((CharSequence)saveDraftResponseThreeD.result.video.get(0).url)) {
+                    // No separator is inserted: a base of "base/" and a url of "a.mp4" give
+                    // "base/a.mp4".
+                    StringBuilder stringBuilder = new StringBuilder();
+                    stringBuilder.append(saveDraftResponseThreeD.result.s3BasePath);
+                    stringBuilder.append(saveDraftResponseThreeD.result.video.get(0).url);
+                    uploadPartnerVideoActivity.videoUrl = stringBuilder.toString();
+                    // A null id throws NullPointerException here. uploadURL and fileName get the
+                    // relative url, not the prefixed videoUrl.
+                    uploadPartnerVideoActivity.uploadFileModal.id = saveDraftResponseThreeD.result.video.get(0).id.intValue();
+                    uploadPartnerVideoActivity.uploadFileModal.isUploadFailed = "false";
+                    uploadPartnerVideoActivity.uploadFileModal.uploadURL = saveDraftResponseThreeD.result.video.get(0).url;
+                    uploadPartnerVideoActivity.uploadFileModal.fileName = saveDraftResponseThreeD.result.video.get(0).url;
+                    ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.i(uploadPartnerVideoActivity).q(uploadPartnerVideoActivity.videoUrl).l(R.drawable.progress_animation_small)).g(R.drawable.no_image_placeholder)).z(uploadPartnerVideoActivity.binding.videoThumbnail);
+                    // 0 is View.VISIBLE and 8 is View.GONE throughout.
+                    uploadPartnerVideoActivity.binding.deleteImage.setVisibility(0);
+                    uploadPartnerVideoActivity.binding.verificationLayout.setVisibility(0);
+                    // Status is checked against "approved", then "Verification Pending", then
+                    // "Rejected". Any other value takes the branch that hides the badge.
+                    boolean bl2 = StringsKt__IndentKt.g(saveDraftResponseThreeD.result.video.get(0).status, "approved", true);
+                    if (bl2) {
+                        uploadPartnerVideoActivity.binding.dotImage.setImageDrawable(ContextCompat.getDrawable(uploadPartnerVideoActivity, R.color.semantic_green));
+                        uploadPartnerVideoActivity.binding.verificationStatus.setText((CharSequence)uploadPartnerVideoActivity.getResources().getString(R.string.project_approved));
+                        uploadPartnerVideoActivity.binding.verificationLayout.setCardBackgroundColor(uploadPartnerVideoActivity.getResources().getColor(R.color.green_bg));
+
+                        // An approved video gets no delete button and a disabled grey continue
+                        // button. It is the only status that skips refreshVideoStatus.
+                        uploadPartnerVideoActivity.binding.deleteImage.setVisibility(8);
+                        uploadPartnerVideoActivity.binding.continueButton.setEnabled(false);
+                        uploadPartnerVideoActivity.binding.continueButton.setBackgroundResource(R.drawable.button_rounded_background_grey);
+                        return;
+                    } else {
+                        bl2 = StringsKt__IndentKt.g(saveDraftResponseThreeD.result.video.get(0).status, "Verification Pending", true);
+                        if (bl2) {
+                            // Pending and rejected share the red dot and red background and differ
+                            // only in the status text.
+                            uploadPartnerVideoActivity.binding.dotImage.setImageDrawable(ContextCompat.getDrawable(uploadPartnerVideoActivity, R.color.dark_redish));
+                            uploadPartnerVideoActivity.binding.verificationStatus.setText((CharSequence)uploadPartnerVideoActivity.getResources().getString(R.string.str_verification_pending));
+                            uploadPartnerVideoActivity.binding.verificationLayout.setCardBackgroundColor(uploadPartnerVideoActivity.getResources().getColor(R.color.semantic_red_accent));
+                            uploadPartnerVideoActivity.refreshVideoStatus();
+                            return;
+                        }
+                        bl2 = StringsKt__IndentKt.g(saveDraftResponseThreeD.result.video.get(0).status, "Rejected", true);
+                        if (!bl2) {
+                            // Unknown status: hide the verification badge
+                            uploadPartnerVideoActivity.binding.verificationLayout.setVisibility(8);
+                            uploadPartnerVideoActivity.refreshVideoStatus();
+                            return;
+                        }
+                        uploadPartnerVideoActivity.binding.dotImage.setImageDrawable(ContextCompat.getDrawable(uploadPartnerVideoActivity, R.color.dark_redish));
+                        uploadPartnerVideoActivity.binding.verificationStatus.setText((CharSequence)uploadPartnerVideoActivity.getResources().getString(R.string.project_rejected));
+                        uploadPartnerVideoActivity.binding.verificationLayout.setCardBackgroundColor(uploadPartnerVideoActivity.getResources().getColor(R.color.semantic_red_accent));
+                        uploadPartnerVideoActivity.refreshVideoStatus();
+                        return;
+                    }
+                }
+                // A success without a url resets to the add-video placeholder and clears videoUrl.
+                uploadPartnerVideoActivity.videoUrl = "";
+                uploadPartnerVideoActivity.binding.verificationLayout.setVisibility(8);
+                uploadPartnerVideoActivity.binding.videoThumbnail.setImageDrawable(ContextCompat.getDrawable(uploadPartnerVideoActivity, R.drawable.add_image_violet_vector));
+
+                uploadPartnerVideoActivity.binding.progressBar.setVisibility(8);
+                uploadPartnerVideoActivity.binding.deleteImage.setVisibility(8);
+                return;
+            }
+            // Same reset for a non-success status, except that videoUrl keeps its previous value.
+            uploadPartnerVideoActivity.binding.verificationLayout.setVisibility(8);
+            uploadPartnerVideoActivity.binding.videoThumbnail.setImageDrawable(ContextCompat.getDrawable(uploadPartnerVideoActivity, R.drawable.add_image_violet_vector));
+            uploadPartnerVideoActivity.binding.progressBar.setVisibility(8);
+            uploadPartnerVideoActivity.binding.deleteImage.setVisibility(8);
+        }
+        catch (Exception exception) {
+            uploadPartnerVideoActivity.binding.verificationLayout.setVisibility(8);
+            uploadPartnerVideoActivity.binding.videoThumbnail.setImageDrawable(ContextCompat.getDrawable(uploadPartnerVideoActivity, R.drawable.add_image_violet_vector));
+            uploadPartnerVideoActivity.binding.progressBar.setVisibility(8);
+            uploadPartnerVideoActivity.binding.deleteImage.setVisibility(8);
+            exception.printStackTrace();
+        }
+
+    }
+
+    public UploadVideoResponseListener(UploadPartnerVideoActivity uploadPartnerVideoActivity) {
+        this.activity = uploadPartnerVideoActivity;
+    }
+}

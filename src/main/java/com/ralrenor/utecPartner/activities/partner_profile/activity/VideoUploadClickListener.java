@@ -1,0 +1,47 @@
+package com.ralrenor.utecPartner.activities.partner_profile.activity;
+
+import android.view.View;
+
+import com.ralrenor.utecPartner.communicators.PartnerProfileServiceCommunicator;
+import com.ralrenor.utecPartner.managers.NetworkManager;
+import com.ralrenor.utecPartner.serviceObjects.partnerProfileObjects.data.VideoURL;
+import com.ralrenor.utecPartner.serviceObjects.partnerProfileObjects.requestObjects.UploadPartnerVideoRequest;
+import com.ralrenor.utecPartner.threed.network.model.saveDraftResponse.SaveDraftResponseThreeD;
+
+/**
+ * Posts the activity's video URL to the add-videos endpoint and hands the reply to
+ * VideoUploadResponseListener.
+ */
+public final class VideoUploadClickListener implements View.OnClickListener {
+
+    public final UploadPartnerVideoActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        UploadPartnerVideoActivity activity = this.activity;
+        try {
+            // The loader is shown first. Any exception while building or sending the request
+            // dismisses it and is only logged.
+            activity.binding.utecLoader.showUtecLoader(activity);
+            UploadPartnerVideoRequest request = new UploadPartnerVideoRequest();
+            request.appId = null;
+            VideoURL url = new VideoURL();
+            url.url = activity.videoUrl;
+            request.videos = url;
+            PartnerProfileServiceCommunicator communicator = PartnerProfileServiceCommunicator.getInstance(activity);
+            VideoUploadResponseListener listener = new VideoUploadResponseListener(activity);
+            NetworkManager manager = NetworkManager.getInstance(communicator.context);
+            // The response is parsed as SaveDraftResponseThreeD, and its simple class name is
+            // passed along. The numeric code and Boolean flags go to NetworkManager as they are.
+            manager.makeRequest(1, "https://api.service.example/v1/add-videos", request, SaveDraftResponseThreeD.class,
+                    Boolean.FALSE, Boolean.TRUE, SaveDraftResponseThreeD.class.getSimpleName(), Boolean.TRUE, listener);
+        } catch (Exception e) {
+            activity.binding.utecLoader.dismissUtecLoader(activity);
+            e.printStackTrace();
+        }
+    }
+
+    public VideoUploadClickListener(UploadPartnerVideoActivity activity) {
+        this.activity = activity;
+    }
+}

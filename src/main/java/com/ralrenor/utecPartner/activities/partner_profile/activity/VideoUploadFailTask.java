@@ -1,0 +1,67 @@
+package com.ralrenor.utecPartner.activities.partner_profile.activity;
+
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.ralrenor.utecPartner.FileUpload.UploadFileModal;
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.databinding.UploadPartnerVideoActivityBinding;
+import com.ralrenor.utecPartner.utils.UiUtil;
+
+import java.util.Objects;
+
+/**
+ * Handles a failed video upload. It keeps the returned URL and name, tries to show the thumbnail,
+ * and shows the verification layout with the delete control.
+ */
+public final class VideoUploadFailTask implements Runnable {
+    public final UploadPartnerVideoActivity activity;
+    public final UploadFileModal uploadModal;
+
+    @Override
+    public final void run() {
+        UploadPartnerVideoActivity activity = this.activity;
+        UploadFileModal uploadModal = this.uploadModal;
+        UploadFileModal uploadFileModal = activity.uploadFileModal;
+        uploadFileModal.isUploadFailed = "true";
+        uploadFileModal.uploadURL = uploadModal.uploadURL;
+        uploadFileModal.fileName = uploadModal.fileName;
+        RequestBuilder<Drawable> request = null;
+        UploadPartnerVideoActivityBinding imageBinding = null;
+        // Glide errors are logged and swallowed, so the failure UI below is always applied.
+        try {
+            request = Glide.with(activity).load(UiUtil.getImageUrl(uploadModal.uploadURL)).placeholder(R.drawable.progress_animation_small).error(R.drawable.no_image_placeholder);
+            imageBinding = activity.binding;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        if (request != null) {
+            Objects.requireNonNull(imageBinding);
+            try {
+                request.into(imageBinding.videoThumbnail);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        UploadPartnerVideoActivityBinding binding = activity.binding;
+        Objects.requireNonNull(binding);
+        // Unlike the image task, verificationLayout is shown (0) here, while the status text stays
+        // gone (8).
+        binding.verificationLayout.setVisibility(0);
+        UploadPartnerVideoActivityBinding binding1 = activity.binding;
+        Objects.requireNonNull(binding1);
+        binding1.verificationStatus.setVisibility(8);
+        UploadPartnerVideoActivityBinding binding2 = activity.binding;
+        Objects.requireNonNull(binding2);
+        binding2.deleteImage.setVisibility(0);
+        // isUploadDone is set even on this path, before refreshUploadState runs.
+        activity.isUploadDone = true;
+        activity.refreshUploadState();
+    }
+
+    public VideoUploadFailTask(UploadPartnerVideoActivity uploadPartnerVideoActivity, UploadFileModal uploadFileModal) {
+        this.activity = uploadPartnerVideoActivity;
+        this.uploadModal = uploadFileModal;
+    }
+}

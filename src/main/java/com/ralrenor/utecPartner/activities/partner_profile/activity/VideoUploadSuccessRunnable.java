@@ -1,0 +1,44 @@
+package com.ralrenor.utecPartner.activities.partner_profile.activity;
+
+import com.ralrenor.utecPartner.FileUpload.UploadFileModal;
+import com.ralrenor.utecPartner.databinding.UploadPartnerVideoActivityBinding;
+import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data.S3DataUploadUpdateProfile;
+
+import java.util.Objects;
+
+public final class VideoUploadSuccessRunnable implements Runnable {
+    public final UploadPartnerVideoActivity activity;
+    public final UploadFileModal modal;
+
+    @Override
+    public final void run() {
+        UploadPartnerVideoActivity uploadPartnerVideoActivity = this.activity;
+        UploadFileModal uploadFileModal = this.modal;
+        // The activity's modal is updated first because the profile record below reads its url and
+        // fileName.
+        UploadFileModal activityModal = uploadPartnerVideoActivity.uploadFileModal;
+        activityModal.isUploadFailed = "false";
+        activityModal.uploadURL = uploadFileModal.uploadURL;
+        activityModal.fileName = uploadFileModal.fileName;
+        UploadPartnerVideoActivityBinding binding = uploadPartnerVideoActivity.binding;
+        Objects.requireNonNull(binding);
+        // Full opacity, with retry and progress hidden and delete shown, marks the finished state.
+        binding.videoThumbnail.setAlpha(1.0f);
+        binding.retryImage.setVisibility(8);
+        binding.progressBar.setVisibility(8);
+        binding.deleteImage.setVisibility(0);
+        S3DataUploadUpdateProfile profile = new S3DataUploadUpdateProfile();
+        profile.url = uploadPartnerVideoActivity.uploadFileModal.uploadURL;
+        profile.fileName = uploadPartnerVideoActivity.uploadFileModal.fileName;
+        // videoUrl takes the uploadURL exactly as the passed modal holds it.
+        uploadPartnerVideoActivity.videoUrl = uploadFileModal.uploadURL;
+        // The flag is set before refreshVideoStatus, so it is already true when the refresh runs.
+        uploadPartnerVideoActivity.isUploadComplete = true;
+        uploadPartnerVideoActivity.refreshVideoStatus();
+    }
+
+    public VideoUploadSuccessRunnable(UploadPartnerVideoActivity uploadPartnerVideoActivity, UploadFileModal uploadFileModal) {
+        this.activity = uploadPartnerVideoActivity;
+        this.modal = uploadFileModal;
+    }
+}

@@ -1,0 +1,24 @@
+package com.ralrenor.utecPartner.activities.partner_profile.adapter;
+
+import android.view.View;
+
+/**
+ * Attached to actionIcon on every bind. It needs a non-null listener on the adapter.
+ */
+public final class ImageRetryClickListener implements View.OnClickListener {
+    public final ProjectImageAdapter adapter;
+    public final ProjectImageAdapter.ImageViewHolder holder;
+    public final int position;
+
+    @Override
+    public final void onClick(View view) {
+        // Action code 4: action icon clicked
+        this.adapter.getListener().onRecyclerItemClick(this.holder.itemView, this.position, 4);
+    }
+
+    public ImageRetryClickListener(ProjectImageAdapter adapter, ProjectImageAdapter.ImageViewHolder holder, int position) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.position = position;
+    }
+}

@@ -1,0 +1,178 @@
+package com.ralrenor.utecPartner.activities.partner_profile.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralrenor.utecPartner.FileUpload.UploadFileModal;
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.databinding.AboutInfoCertificationImageItemBinding;
+import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
+import com.ralrenor.utecPartner.utils.UiUtil;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+import kotlin.text.StringsKt__IndentKt;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Shows project images and an add-image tile. Every row uses one layout, so each bind sets the
+ * visibility of every view it touches and never relies on a recycled holder's earlier state.
+ */
+public final class ProjectImageAdapter extends RecyclerView.Adapter {
+    @Nullable
+    public final RecyclerViewClickListener listener;
+
+    @Nullable
+     public final RecyclerViewClickListener getListener() {
+      return this. listener;
+   }
+
+    @NotNull
+     public final Context context;
+
+    @NotNull
+     public final Context getMContext() {
+      return this. context;
+   }
+
+    @Nullable
+     public final ArrayList<UploadFileModal> items;
+
+    @Override
+     public int getItemCount(){
+      // Requires a non-null items list. The count includes the "PLUS" tile entry.
+      return this. items.size();
+   }
+
+    /**
+     * Visibility values: 0 is View.VISIBLE and 8 is View.GONE. The click listeners attached at the
+     * end capture the position at bind time, so rows need rebinding after the list changes.
+     */
+    @Override
+     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position){
+    // Assigned only inside the image-loading branch.
+    String fileUrl = "";
+      // filePath must be non-null for every item. The size check counts the tile itself: 9 images
+      // plus the tile is 10 and shows it, while 10 images plus the tile is 11 and hides it.
+      if (this.  items.get(position). filePath.equals("PLUS")) {
+         // The "PLUS" entry is the add-image tile, shown only while there are at most 10 items
+         if (this.  items.size() <= 10) {
+            ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().addImageView.setVisibility(0);
+                    ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().addImageView.setImageDrawable(androidx.core.content.a.c.b(this.context, R.drawable.add_image_violet_vector));
+         } else {
+            ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().addImageView.setVisibility(8);
+         }
+
+         ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().actionIcon.setVisibility(8);
+         ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().projectImageView.setVisibility(8);
+         ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().imageContainer.setVisibility(8);
+         ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().uploadProgress.setVisibility(8);
+         ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().uploadFailedIcon.setVisibility(8);
+      } else {
+         ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().addImageView.setVisibility(8);
+         ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().imageContainer.setVisibility(0);
+         ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().actionIcon.setVisibility(8);
+         ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().projectImageView.setVisibility(0);
+         ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().uploadFailedIcon.setVisibility(8);
+         ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().projectImageView.setAlpha(1.0F);
+
+         // A failure anywhere in this block is only printed, and the click listeners below are
+         // still attached.
+         try {
+            // isUploadFailed: "true" = failed, "" = still uploading, "false" = uploaded
+            if ("true".equals(this.  items.get(position). isUploadFailed)) {
+                  ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().uploadProgress.setVisibility(8);
+               ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().uploadFailedIcon.setVisibility(0);
+               ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().actionIcon.setVisibility(0);
+            } else if ("".equals(this.  items.get(position). isUploadFailed)) {
+               ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().uploadProgress.setVisibility(0);
+                 ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().uploadFailedIcon.setVisibility(8);
+               ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().actionIcon.setVisibility(8);
+               ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().projectImageView.setAlpha(0.5F);
+            } else if ("false".equals(this. items.get(position). isUploadFailed)) {
+               ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().uploadProgress.setVisibility(8);
+                 ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().uploadFailedIcon.setVisibility(8);
+               ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().actionIcon.setVisibility(0);
+            }
+
+            // Images load only when this check on the upper-cased extension against "PDF" returns
+            // false. fileExtension must be non-null.
+            if (!StringsKt__IndentKt.g(this.items.get(position).fileExtension.toUpperCase(Locale.ROOT), "PDF", true)) {
+               // Prefer the local file; fall back to the uploaded URL
+               if (this. items.get(position). fileUri.length() > 0 == true) {
+                     fileUrl = this. items.get(position). fileUri;
+
+                  com.bumptech.glide.f request = (com.bumptech.glide.f)((com.bumptech.glide.f)((com.bumptech.glide.f)((com.bumptech.glide.f)((com.bumptech.glide.f)com.bumptech.glide.c.g(this.context).q(fileUrl).k(740, 620)).l(R.drawable.progress_animation_small)).g(R.drawable.no_image_placeholder)).f(com.bumptech.glide.load.engine.i.a)).b();
+
+                  request.z(((ProjectImageAdapter.ImageViewHolder)holder).getBinding().projectImageView);
+               } else {
+                     fileUrl = UiUtil.resolveImageUrl(this.items.get(position).uploadURL);
+
+                  // Same request chain as the local-file branch. Only the source string differs.
+                  com.bumptech.glide.f request = (com.bumptech.glide.f)((com.bumptech.glide.f)((com.bumptech.glide.f)((com.bumptech.glide.f)((com.bumptech.glide.f)com.bumptech.glide.c.g(this.context).q(fileUrl).k(740, 620)).l(R.drawable.progress_animation_small)).g(R.drawable.no_image_placeholder)).f(com.bumptech.glide.load.engine.i.a)).b();
+
+                  request.z(((ProjectImageAdapter.ImageViewHolder)holder).getBinding().projectImageView);
+               }
+            }
+         } catch (Exception e) {
+            e.printStackTrace();
+         }
+      }
+
+      ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().addImageView.setOnClickListener((new ImagePreviewClickListener(this, (ProjectImageAdapter.ImageViewHolder)holder, position)));
+      ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().actionIcon.setOnClickListener((new ImageRetryClickListener(this, (ProjectImageAdapter.ImageViewHolder)holder, position)));
+      ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().uploadFailedIcon.setOnClickListener((new ImageUploadClickListener(this, (ProjectImageAdapter.ImageViewHolder)holder, position)));
+      ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().projectImageView.setOnClickListener((new ImageDeleteClickListener(this, (ProjectImageAdapter.ImageViewHolder)holder, position)));
+   }
+
+    /**
+     * viewType is ignored, because the tile and the image rows share one layout and one holder
+     * type.
+     */
+    @Override
+     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType){
+    LayoutInflater inflater = LayoutInflater.from(this.context);
+    AboutInfoCertificationImageItemBinding imageItemBinding =(AboutInfoCertificationImageItemBinding) ViewDataBinding.h(inflater,R.layout.about_info_certification_image_item, parent, false, null);
+    return new ProjectImageAdapter.ImageViewHolder(imageItemBinding);
+   }
+
+    /**
+     * items is kept by reference, not copied. Changes the caller makes show up after a notify
+     * call.
+     */
+    public ProjectImageAdapter(@NotNull Context context, @Nullable RecyclerViewClickListener listener, @Nullable ArrayList<UploadFileModal> items) {
+      this.context = context;
+      this.listener = listener;
+      this.items = items;
+   }
+
+    /**
+     * setBinding can replace the binding, but the item view passed to super stays the root of the
+     * first binding.
+     */
+    public static final class ImageViewHolder extends RecyclerView.ViewHolder {
+      @NotNull
+       public AboutInfoCertificationImageItemBinding binding;
+
+      @NotNull
+       public final AboutInfoCertificationImageItemBinding getBinding() {
+         return this. binding;
+      }
+
+      public final void setBinding(@NotNull AboutInfoCertificationImageItemBinding binding) {
+        this.binding = binding;
+      }
+
+      public ImageViewHolder(@NotNull AboutInfoCertificationImageItemBinding binding) {
+        super(binding.getRoot());
+        this.binding = binding;
+      }
+   }
+}

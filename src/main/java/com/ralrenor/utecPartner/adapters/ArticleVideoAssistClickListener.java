@@ -1,0 +1,37 @@
+package com.ralrenor.utecPartner.adapters;
+
+import android.view.View;
+
+import com.ralrenor.utecPartner.serviceObjects.learnServiceObjects.data.LearnTopic;
+
+/**
+ * Opens the topic at the position fixed when the listener was built, through the adapter.
+ */
+public final class ArticleVideoAssistClickListener implements View.OnClickListener {
+
+    public final String contentType;
+
+    public final int position;
+
+    public final ArticleVideoDetailsPageAdapter adapter;
+
+    public ArticleVideoAssistClickListener(ArticleVideoDetailsPageAdapter adapter, String contentType, int position) {
+        this.adapter = adapter;
+
+        this.contentType = contentType;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        if (this.contentType.equals("article")) {
+            com.android.tools.r8.a.w4(this.adapter.learnTopics.get(this.position));
+        } else if (this.contentType.equals("video")) {
+            com.android.tools.r8.a.w4(this.adapter.learnTopics.get(this.position));
+        }
+        // The topic's own type, not this listener's content type, decides what gets opened.
+        LearnTopic topic = this.adapter.learnTopics.get(this.position);
+        this.adapter.openContent(topic.getType(), this.adapter.getContentInfo(topic.getType(), topic.getMetadata()),
+                false, this.position);
+    }
+}

@@ -1,0 +1,35 @@
+package com.ralrenor.utecPartner.adapters;
+
+import android.view.View;
+
+import com.ralrenor.utecPartner.serviceObjects.learnServiceObjects.data.LearnTopic;
+
+public final class ArticleVideoDetailsClickListener implements View.OnClickListener {
+    public final ArticleVideoDetailsPageAdapter adapter;
+    public final int position;
+    public final String contentType;
+
+    public ArticleVideoDetailsClickListener(ArticleVideoDetailsPageAdapter adapter, String contentType, int position) {
+        this.adapter = adapter;
+        this.contentType = contentType;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // contentType must be non-null. Any value other than "article" or "video" skips both
+        // helper calls but still toggles the favourite.
+        if (contentType.equals("article")) {
+            com.android.tools.r8.a.w4(adapter.designElementList.get(position));
+        } else if (contentType.equals("video")) {
+            com.android.tools.r8.a.x4(adapter.designElementList.get(position));
+        }
+        // The element is fetched again after w4 or x4 has run, so toggleFavourite sees any change
+        // those calls made.
+        LearnTopic element = adapter.designElementList.get(position);
+        adapter.toggleFavourite(element.getType(),
+                adapter.getResourcePath2(element.getType(), element.getMetadata()),
+                false,
+                position);
+    }
+}

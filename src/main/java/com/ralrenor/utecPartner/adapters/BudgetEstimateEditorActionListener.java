@@ -1,0 +1,30 @@
+package com.ralrenor.utecPartner.adapters;
+
+import android.view.KeyEvent;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.TextView;
+
+/**
+ * Closes the keyboard and asks for a fresh estimate when the rate field reports the done action.
+ */
+public final class BudgetEstimateEditorActionListener implements TextView.OnEditorActionListener {
+    public final BudgetEstimateRecyclerViewAdapter adapter;
+
+    public BudgetEstimateEditorActionListener(BudgetEstimateRecyclerViewAdapter budgetEstimateRecyclerViewAdapter) {
+        this.adapter = budgetEstimateRecyclerViewAdapter;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        BudgetEstimateRecyclerViewAdapter budgetEstimateRecyclerViewAdapter = this.adapter;
+        // 6 is the "done" IME action
+        if (actionId == 6) {
+            ((InputMethodManager) textView.getContext().getSystemService("input_method")).hideSoftInputFromWindow(textView.getWindowToken(), 0);
+            budgetEstimateRecyclerViewAdapter.listener.getEstimate();
+            // True consumes the done action. Every other action returns false, so the default
+            // editor handling still runs.
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,58 @@
+package com.ralrenor.utecPartner.adapters;
+
+import android.os.Parcelable;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.h0;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Pages and titles are filled by callers through the public lists. Both lists must stay the same
+ * length, since titles are read by page position.
+ */
+public class BudgetPagerAdapter extends h0 {
+    public final List<Fragment> fragments = new ArrayList<>();
+
+
+    public final List<String> titles = new ArrayList<>();
+
+
+
+    public BudgetPagerAdapter(FragmentManager fm) {
+        super(fm, 0);
+
+    }
+
+
+    @Override
+    public int getCount() {
+        return fragments.size();
+    }
+
+    @Override
+    public Fragment p(int position) {
+        return fragments.get(position);
+    }
+
+    @Override
+    public CharSequence e(int position) {
+        return titles.get(position);
+    }
+
+
+    @Override
+    public void k(Parcelable state, ClassLoader loader) {
+        // failures while restoring saved page state are ignored
+        try {
+            // Any exception from the superclass call is caught and dropped.
+            super.k(state, loader);
+        } catch (Exception e) {
+            e.getMessage();
+        }
+    }
+
+
+}

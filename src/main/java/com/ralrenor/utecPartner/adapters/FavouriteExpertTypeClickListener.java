@@ -1,0 +1,22 @@
+package com.ralrenor.utecPartner.adapters;
+
+import android.view.View;
+
+/**
+ * Forwards the click with code 119 and the position captured at construction.
+ */
+public final class FavouriteExpertTypeClickListener implements View.OnClickListener {
+    public final FavouriteExpertTypeAdapter adapter;
+    public final int position;
+
+    public FavouriteExpertTypeClickListener(FavouriteExpertTypeAdapter adapter, int position) {
+
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        adapter.clickListener.onItemClick(v, position, 119);
+    }
+}

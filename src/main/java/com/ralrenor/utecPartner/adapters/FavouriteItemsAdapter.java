@@ -1,0 +1,108 @@
+package com.ralrenor.utecPartner.adapters;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
+import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data.FavouriteItems;
+
+import java.util.List;
+
+/**
+ * Shows FavouriteItems rows with an icon, a title and a count in brackets.
+ */
+public class FavouriteItemsAdapter extends RecyclerView.Adapter {
+
+    public final List<FavouriteItems> items;
+    /**
+     * The listener is static, so building another instance replaces it for every existing holder
+     * of this class.
+     */
+    public static RecyclerViewClickListener clickListener;
+
+    public FavouriteItemsAdapter(List items, RecyclerViewClickListener clickListener) {
+        this.items = items;
+        FavouriteItemsAdapter.clickListener = clickListener;
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return inflateViewHolder(parent);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int position) {
+
+        //Getting the data
+        programmingViewHolder viewHolder = (programmingViewHolder) baseViewHolder;
+        // position indexes straight into items, so the list must not change without the adapter
+        // being notified.
+        FavouriteItems currentItem = items.get(position);
+
+        //Setting the icon
+        if (currentItem.getIcon() != null)
+            viewHolder.iconView.setImageResource(currentItem.getIcon());
+
+        //Setting the title
+        if (currentItem.getTitle() != null)
+            viewHolder.titleView.setText(currentItem.getTitle());
+
+        //Setting the quantity
+        if (currentItem.getCount() != null) {
+            // The count is wrapped in brackets, e.g. 7 shows "(7)". A null count shows "(0)".
+            String numberText = "(" + currentItem.getCount() + ")";
+            viewHolder.countView.setText(numberText);
+        } else viewHolder.countView.setText("(0)");
+
+    }
+
+
+    /**
+     * Static holder that reads the listener through the adapter's static field.
+     */
+    public static class programmingViewHolder
+            extends RecyclerView.ViewHolder
+            implements View.OnClickListener {
+
+        public final TextView titleView;
+        public final TextView countView;
+        public final ImageView iconView;
+
+        public programmingViewHolder(View itemView) {
+            super(itemView);
+
+            //Initializing the objects
+            titleView = itemView.findViewById(R.id.title);
+            countView = itemView.findViewById(R.id.number_of_items);
+            RelativeLayout linearLayout = itemView.findViewById(R.id.linLayout);
+            iconView = itemView.findViewById(R.id.icon);
+            itemView.setOnClickListener(this);
+        }
+
+        //OnClick
+        @Override
+        public void onClick(View v) {
+
+            // Reports the current layout position and -1 as the last argument.
+            if (clickListener != null)
+                clickListener.onRecyclerItemClick(v, getLayoutPosition(), -1);
+        }
+    }
+
+    public programmingViewHolder inflateViewHolder(ViewGroup parent) {
+        return new programmingViewHolder(LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.items_favourites_home, parent, false));
+    }
+}

@@ -1,0 +1,20 @@
+package com.ralrenor.utecPartner.adapters;
+
+import android.view.View;
+
+public final class HomePlanFilterClickListener implements View.OnClickListener {
+    public final HomePlanFilterAdapter adapter;
+    public final int position;
+
+    public HomePlanFilterClickListener(HomePlanFilterAdapter homePlanFilterAdapter, int position) {
+        this.adapter = homePlanFilterAdapter;
+        this.position = position;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Forwards the row position captured at bind time to the adapter's click listener, tagged
+        // with action code 307.
+        this.adapter.clickListener.onItemClick(view, this.position, 307);
+    }
+}

@@ -1,0 +1,101 @@
+package com.ralrenor.utecPartner.adapters;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.helpers.uiHelpers.LanguageHelper;
+import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
+import com.ralrenor.utecPartner.models.Language;
+
+import java.util.List;
+
+/**
+ * Grid of the languages held by LanguageHelper. The selected language gets an orange border and a
+ * tick.
+ */
+public class LanguageSelectionAdapter extends RecyclerView.Adapter {
+    public final List<Language> languages;
+    /**
+     * Static, so each new adapter replaces the listener for every holder, including holders of an
+     * older adapter still on screen.
+     */
+    public static RecyclerViewClickListener selectionListener;
+    public final Context context;
+
+    /**
+     * Because the holder is static, it reaches the listener only through the static field.
+     */
+    public static class LanguageViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        public final TextView subtitleView;
+        public final TextView titleView;
+        public final RelativeLayout rootLayout;
+        public final ImageView tickIcon;
+
+        public LanguageViewHolder(View v) {
+            super(v);
+            this.subtitleView = (TextView) v.findViewById(R.id.subtitle);
+            this.titleView = (TextView) v.findViewById(R.id.title);
+            this.rootLayout = (RelativeLayout) v.findViewById(R.id.linLayout);
+            this.tickIcon = (ImageView) v.findViewById(R.id.tick_icon);
+            v.setOnClickListener(this);
+        }
+
+        @Override
+        public void onClick(View view) {
+            if (LanguageSelectionAdapter.selectionListener != null) {
+                LanguageSelectionAdapter.selectionListener.onRecyclerItemClick(view, getLayoutPosition(), -1);
+            }
+        }
+    }
+
+    public LanguageSelectionAdapter(Context context, RecyclerViewClickListener recyclerViewClickListener) {
+        // This list comes from the shared LanguageHelper instance, and getLanguages hands out the
+        // same list. A caller changing isSelected on an entry changes what the next bind shows.
+        this.languages = LanguageHelper.getOrCreateInstance(context).getLanguages();
+        selectionListener = recyclerViewClickListener;
+        this.context = context;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.languages.size();
+    }
+
+    public List<Language> getLanguages() {
+        return this.languages;
+    }
+
+    public LanguageViewHolder createViewHolder(ViewGroup parent) {
+        return new LanguageViewHolder(com.android.tools.r8.a.w5(parent, R.layout.item_grid_language, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+        LanguageViewHolder holderGrid = (LanguageViewHolder) holder;
+        Language language = this.languages.get(position);
+        holderGrid.titleView.setText(language.getSymbol());
+        holderGrid.subtitleView.setText(language.getLanguageName());
+        // Both branches set the background and the tick visibility, so a recycled holder never
+        // keeps the previous row's selection look. 0 is View.VISIBLE and 8 is View.GONE.
+        if (language.getIsSelected()) {
+            holderGrid.rootLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.orange_border));
+            holderGrid.tickIcon.setVisibility(0);
+            return;
+        }
+        holderGrid.tickIcon.setVisibility(8);
+        holderGrid.rootLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.white_background));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+       return createViewHolder(parent);
+    }
+}

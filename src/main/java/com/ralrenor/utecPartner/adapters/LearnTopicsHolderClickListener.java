@@ -1,0 +1,26 @@
+package com.ralrenor.utecPartner.adapters;
+
+import android.view.View;
+
+import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
+
+/**
+ * PDF row click that reports code 301 along with the clicked view.
+ */
+public final class LearnTopicsHolderClickListener implements View.OnClickListener {
+    public final LearnTopicsAdapter.PdfViewHolder holder;
+
+    public LearnTopicsHolderClickListener(LearnTopicsAdapter.PdfViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // The listener is static and may be unset. The position is read at click time, so it may
+        // be -1.
+        RecyclerViewClickListener listener = LearnTopicsAdapter.clickListener;
+        if (listener != null) {
+            listener.onItemClick(v, holder.getAdapterPosition(), 301);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.ralrenor.utecPartner.adapters;
+
+import android.view.View;
+
+import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
+
+/**
+ * Article row click that reports code 304.
+ */
+public final class LearnTopicsItemClickListener implements View.OnClickListener {
+    public final LearnTopicsAdapter.ArticleViewHolder holder;
+    public final View view;
+
+    public LearnTopicsItemClickListener(LearnTopicsAdapter.ArticleViewHolder holder, View view) {
+
+        this.holder = holder;
+        this.view = view;
+    }
+
+    @Override
+    public final void onClick(View viewClick) {
+        // The listener is static and may be unset, in which case the click does nothing.
+        RecyclerViewClickListener listener = LearnTopicsAdapter.clickListener;
+        if (listener != null) {
+            // Sends the view captured at construction, not the clicked one.
+            listener.onItemClick(view, holder.getAdapterPosition(), 304);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.ralrenor.utecPartner.adapters;
+
+import android.widget.LinearLayout;
+
+import androidx.core.widget.NestedScrollView;
+
+import com.ralrenor.utecPartner.models.Video;
+
+/**
+ * Switches between the top and bottom bars of the article view as it scrolls.
+ */
+public final class NewArticleScrollListener implements NestedScrollView.OnScrollChangeListener {
+    public final NewArticleTemplateAdapter adapter;
+    public final Video video;
+
+    public NewArticleScrollListener(NewArticleTemplateAdapter adapter, Video video) {
+        this.adapter = adapter;
+        this.video = video;
+    }
+
+    @Override
+    public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+        if (scrollY - oldScrollY != 0) {
+            this.adapter.topLayout.setVisibility(4);
+            this.adapter.bottomLayout.setVisibility(0);
+            this.video.getTitle();
+            throw null;
+        }
+        // At the very top, the bottom bar is removed (GONE) and the top bar is shown again.
+        if (scrollY == 0) {
+            this.adapter.bottomLayout.setVisibility(8);
+            this.adapter.topLayout.setVisibility(0);
+        }
+        int childOffset = com.android.tools.r8.a.n7(nestedScrollView, -1);
+        // Below 1000, the bottom bar is moved down by its own height plus 200 pixels, which takes
+        // it fully out of view.
+        if (com.android.tools.r8.a.c(nestedScrollView, nestedScrollView.getHeight(), childOffset) < 1000) {
+            LinearLayout layout = this.adapter.bottomLayout;
+            layout.animate().translationY(layout.getHeight() + 200);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.ralrenor.utecPartner.adapters;
+
+import android.view.View;
+
+import com.ralrenor.utecPartner.serviceObjects.learnServiceObjects.data.LearnTopic;
+
+/**
+ * Toggles the adapter's like flag and sends the new state for the topic at this position.
+ */
+public final class NewArticleTemplateLikeClickListener implements View.OnClickListener {
+
+    public final String contentType;
+    public final int position;
+
+    public final NewArticleTemplateAdapter adapter;
+
+    public NewArticleTemplateLikeClickListener(NewArticleTemplateAdapter adapter, int position, String contentType) {
+        this.adapter = adapter;
+        this.position = position;
+        this.contentType = contentType;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Toggle the like state before sending it
+        this.adapter.isLiked ^= true;
+        LearnTopic topic = this.adapter.learnTopics.get(this.position);
+        // Content types other than "article" and "video" send an empty content name.
+        String contentName = this.contentType.equals("article")
+                ? com.android.tools.r8.a.o(this.adapter.learnTopics.get(this.position))
+                : this.contentType.equals("video")
+                ? com.android.tools.r8.a.p(this.adapter.learnTopics.get(this.position)) : "";
+        this.adapter.sendLike(this.adapter.isLiked, this.adapter.getContentInfo(topic.getType(), topic.getMetadata()),
+                contentName, topic.getType(), this.position);
+    }
+}

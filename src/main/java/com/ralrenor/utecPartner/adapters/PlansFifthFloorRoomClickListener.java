@@ -1,0 +1,28 @@
+package com.ralrenor.utecPartner.adapters;
+
+import android.view.View;
+
+import com.ralrenor.utecPartner.models.PlansRoomRequirementModel;
+
+/**
+ * Click handler for a room's add button in the fifth floor list; it shows the quantity controls in
+ * place of the add button.
+ */
+public final class PlansFifthFloorRoomClickListener implements View.OnClickListener {
+    public final PlansRoomRequirementModel roomRequirement;
+    public final PlansFifthFloorAdapter.ViewHolder viewHolder;
+
+    public PlansFifthFloorRoomClickListener(PlansRoomRequirementModel roomRequirement, PlansFifthFloorAdapter.ViewHolder viewHolder) {
+        this.roomRequirement = roomRequirement;
+        this.viewHolder = viewHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        com.android.tools.r8.a.k4(this.roomRequirement, 1);
+        com.android.tools.r8.a.l4(this.roomRequirement, this.viewHolder.quantityText);
+        // Only one of the add button and the quantity layout is visible at a time for this row.
+        this.viewHolder.addButton.setVisibility(View.GONE);
+        this.viewHolder.quantityLayout.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,40 @@
+package com.ralrenor.utecPartner.adapters;
+
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+
+/**
+ * Response handler for removing a timeline post's dealer from favourites, for the post at a fixed
+ * position.
+ */
+public final class RemoveFavouriteResponseListener implements NetworkManagerListener {
+    public final TimelinePostAdapter adapter;
+    public final int position;
+
+
+    @Override
+    public final void onResponse(RestResponse response) {
+        TimelinePostAdapter adp = this.adapter;
+        int pos = this.position;
+
+        if ("success".equals(response.getStatus())) {
+            // The flag is cleared only on an exact "success" status; the whole list is then
+            // refreshed, not just this row.
+            adp.timelinePosts.get(pos).getDealerRetailer().setIsFavourite(false);
+            adp.notifyDataSetChanged();
+        } else {
+            // Any other status, including null, shows the generic error and leaves the flag
+            // unchanged.
+            AndroidDesignHelper.showStatusToast(adp.context, adp.context.getString(R.string.common_default_error_message), 3);
+        }
+
+    }
+
+    public RemoveFavouriteResponseListener(TimelinePostAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.ralrenor.utecPartner.adapters;
+
+import android.view.View;
+
+public final class SearchVideoToggleListener implements View.OnClickListener {
+    public final SearchRelatedVideoListAdapter.ViewHolder viewHolder;
+
+    public SearchVideoToggleListener(SearchRelatedVideoListAdapter.ViewHolder viewHolder) {
+        this.viewHolder = viewHolder;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Only VISIBLE counts as open. INVISIBLE or GONE both switch to VISIBLE, so afterwards the
+        // panel alternates between VISIBLE and GONE.
+        if (this.viewHolder.optionsLayout.getVisibility() == View.VISIBLE) {
+            this.viewHolder.optionsLayout.setVisibility(View.GONE);
+        } else {
+            this.viewHolder.optionsLayout.setVisibility(View.VISIBLE);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.ralrenor.utecPartner.adapters;
+
+import android.view.View;
+
+import com.ralrenor.utecPartner.models.PlansRoomRequirementModel;
+
+/**
+ * Handles the add button on a second-floor room row.
+ */
+public final class SecondFloorRoomClickListener implements View.OnClickListener {
+    public final PlansRoomRequirementModel room;
+    public final PlansSeconddFloorAdapter.ViewHolder viewHolder;
+
+    public SecondFloorRoomClickListener(PlansRoomRequirementModel model, PlansSeconddFloorAdapter.ViewHolder holder) {
+        this.room = model;
+        this.viewHolder = holder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        com.android.tools.r8.a.k4(this.room, 1);
+        com.android.tools.r8.a.l4(this.room, this.viewHolder.countText);
+        // After the first add, the add button is removed (GONE) and the counter is shown in its
+        // place.
+        this.viewHolder.addButton.setVisibility(8);
+        this.viewHolder.counterLayout.setVisibility(0);
+    }
+}

@@ -1,0 +1,20 @@
+package com.ralrenor.utecPartner.adapters;
+
+import android.view.View;
+
+public final class ServicesOfferedSecondaryClickListener implements View.OnClickListener {
+    public final ServicesOfferedAdapter adapter;
+    public final int position;
+
+    public ServicesOfferedSecondaryClickListener(ServicesOfferedAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Sends id -1, the same as ServicesOfferedClickListener, so the receiver cannot tell these
+        // two apart by id.
+        adapter.clickListener.onRecyclerItemClick(v, position, -1);
+    }
+}

@@ -1,0 +1,31 @@
+package com.ralrenor.utecPartner.adapters;
+
+import android.widget.CompoundButton;
+
+/**
+ * Forwards checkbox changes in the multi-selection spinner to the adapter and its click listener.
+ */
+public final class SpinnerCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
+
+    public final CustomMultiSelectionSpinnerAdapter adapter;
+    public final CustomMultiSelectionSpinnerAdapter.SpinnerViewHolder holder;
+    public final int position;
+
+    public SpinnerCheckedChangeListener(CustomMultiSelectionSpinnerAdapter adapter, CustomMultiSelectionSpinnerAdapter.SpinnerViewHolder holder, int position) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.position = position;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        // Selection is updated before the listener is called, so the listener sees the new state.
+        // Code 205 is sent on check and 206 on uncheck.
+        adapter.updateSelection(holder, isChecked, position);
+        if (isChecked) {
+            adapter.clickListener.onItemClick(null, position, 205);
+        } else {
+            adapter.clickListener.onItemClick(null, position, 206);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.ralrenor.utecPartner.adapters;
+
+import android.view.View;
+
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.models.StoreOpenHours;
+
+/**
+ * Adds Friday to the opening hours being edited. Checking whether the day can be added is left to
+ * validateAndAddDay.
+ */
+public final class StoreOpeningHourFridayClickListener implements View.OnClickListener {
+    public final StoreOpeningHourAdapter adapter;
+    public final StoreOpeningHourAdapter.WorkingHoursViewHolder holder;
+    public final StoreOpenHours openHours;
+
+    public StoreOpeningHourFridayClickListener(StoreOpeningHourAdapter storeOpeningHourAdapter, StoreOpeningHourAdapter.WorkingHoursViewHolder workingHoursViewHolder, StoreOpenHours storeOpenHours) {
+        this.adapter = storeOpeningHourAdapter;
+        this.holder = workingHoursViewHolder;
+        this.openHours = storeOpenHours;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        StoreOpeningHourAdapter storeOpeningHourAdapter = this.adapter;
+        // The day name is read from a string resource, so it follows the app's current locale.
+        storeOpeningHourAdapter.validateAndAddDay(this.holder, this.openHours, storeOpeningHourAdapter.context.getString(R.string.mp_sd_fri));
+    }
+}

@@ -1,0 +1,31 @@
+package com.ralrenor.utecPartner.adapters;
+
+import android.widget.CompoundButton;
+
+/**
+ * Forwards subcategory checkbox changes to the adapter and its click listener.
+ */
+public final class SubCategoryCheckedListener implements CompoundButton.OnCheckedChangeListener {
+
+    public final CustomMultiSelectionSubCatSpinnerAdapter adapter;
+    public final CustomMultiSelectionSubCatSpinnerAdapter.SubCatViewHolder holder;
+    public final int position;
+
+    public SubCategoryCheckedListener(CustomMultiSelectionSubCatSpinnerAdapter adapter, CustomMultiSelectionSubCatSpinnerAdapter.SubCatViewHolder holder, int position) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.position = position;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        // State is updated before notifying the listener. Code 205 is sent on check and 206 on
+        // uncheck, the same codes the category spinner uses.
+        adapter.updateSelection(holder, isChecked);
+        if (isChecked) {
+            adapter.clickListener.onItemClick(null, position, 205);
+        } else {
+            adapter.clickListener.onItemClick(null, position, 206);
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.ralrenor.utecPartner.adapters;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralrenor.utecPartner.models.TreeNode;
+
+/**
+ * Expands or collapses a tree row on tap, after a debounce and after the adapter's listener gets
+ * first chance at the click.
+ */
+public final class TreeNodeClickListener implements View.OnClickListener {
+    public final TreeViewAdapter adapter;
+    public final RecyclerView.ViewHolder holder;
+
+    public TreeNodeClickListener(TreeViewAdapter treeViewAdapter, RecyclerView.ViewHolder viewHolder) {
+        this.adapter = treeViewAdapter;
+        this.holder = viewHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        TreeViewAdapter treeViewAdapter = this.adapter;
+        RecyclerView.ViewHolder viewHolder = this.holder;
+        TreeNode treeNode = treeViewAdapter.nodes.get(viewHolder.getLayoutPosition());
+        // Ignore a click that follows the previous one within 500 ms
+        try {
+            // The item view's tag holds the last tap time. On the first tap it is unset, this read
+            // throws, and the catch stores the time instead.
+            long longValue = ((Long) viewHolder.itemView.getTag()).longValue();
+            if (System.currentTimeMillis() - longValue < 500) {
+                return;
+            }
+        } catch (Exception e) {
+            viewHolder.itemView.setTag(Long.valueOf(System.currentTimeMillis()));
+        }
+        viewHolder.itemView.setTag(Long.valueOf(System.currentTimeMillis()));
+        TreeViewAdapter.OnTreeNodeListener onTreeNodeListener = treeViewAdapter.listener;
+        // A listener that returns true takes over the click. Leaf nodes never expand.
+        if ((onTreeNodeListener == null || !onTreeNodeListener.onNodeClick(treeNode, viewHolder)) && !treeNode.isLeaf()) {
+            if (treeNode.isLocked()) {
+                // A locked node only flips its own state. No rows are added or removed.
+                treeNode.toggle();
+                return;
+            }
+            boolean isExpand = treeNode.isExpand();
+            // Child rows start right after the node. The add and remove helpers return the row
+            // count used to size the notification.
+            int indexOf = treeViewAdapter.nodes.indexOf(treeNode) + 1;
+            if (!isExpand) {
+                treeViewAdapter.notifyItemRangeInserted(indexOf, treeViewAdapter.addChildNodes(treeNode, indexOf));
+            } else {
+                treeViewAdapter.notifyItemRangeRemoved(indexOf, treeViewAdapter.removeChildNodes(treeNode, true));
+            }
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package com.ralrenor.utecPartner.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.ralrenor.utecPartner.R;
+
+import java.util.List;
+
+/**
+ * Image slider over URL strings. The type string is stored but never read here.
+ */
+public class VrDesignLibraryImageTypeAdapter extends androidx.viewpager.widget.a {
+
+    public final Context context;
+    public final List<String> imageList;
+    public final LayoutInflater inflater;
+    public final String type;
+
+    public VrDesignLibraryImageTypeAdapter(Context context, List<String> lists,String type) {
+        this.context = context;
+        this.imageList = lists;
+        this.type = type;
+        // The context must be non-null, because the inflater is taken from it at construction.
+        inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+    }
+
+
+    @Override
+    public Object h(ViewGroup container, int position) {
+
+        // A fresh page view is inflated for every position. Pages are not recycled.
+        View view = inflater.inflate(R.layout.vr_design_library_slider, container, false);
+        ImageView imageView = view.findViewById(R.id.image);
+
+        // If the chain built with the URL throws, the catch repeats it with the placeholder
+        // drawable in place of the URL.
+        try {
+            ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.g(context)
+                    .q(imageList.get(position)).k(740,620)).l(R.drawable.progress_animation_small))
+                    .g(R.drawable.no_image_placeholder)).z(imageView);
+        }
+        catch(Exception e) {
+            ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.g(context)
+                    .o(R.drawable.no_image_placeholder).k(740,620)).l(R.drawable.progress_animation_small))
+                    .g(R.drawable.no_image_placeholder)).z(imageView);
+        }
+
+
+        container.addView(view);
+
+        // The listener gets the adapter but not the position.
+        imageView.setOnClickListener(new VrDesignLibraryAddClickListener(this));
+
+        // The page view itself is the page key. The identity check and the removal below both
+        // depend on this.
+        return view;
+    }
+
+    @Override
+    public int d(Object object) {
+        // POSITION_NONE: every page is rebuilt when the data changes
+        return -2;
+    }
+
+    @Override
+    public void b(ViewGroup container, int position, Object object) {
+        // The object is the view returned when the page was built, so the cast holds.
+        container.removeView((View) object);
+    }
+
+    @Override
+    public int getCount() {
+        return imageList.size();
+    }
+
+    @Override
+    public boolean i(View view, Object object) {
+        return view == object;
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.ralrenor.utecPartner.api;
+
+import android.app.Activity;
+
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.views.UtecLoaderView;
+
+public final class ServiceResponseRelayThird implements NetworkManagerListener {
+    public final Activity activity;
+    public final UtecLoaderView loaderView;
+
+    public ServiceResponseRelayThird(Activity activity, UtecLoaderView loaderView) {
+        this.activity = activity;
+        this.loaderView = loaderView;
+    }
+
+    @Override
+    public final void onResponse(RestResponse response) {
+        // Substitutes an empty RestResponse for null, so ServiceCommunicator.handleResponse always
+        // gets a non-null response together with this relay's activity and loader view.
+        ServiceCommunicator.Companion.handleResponse(activity, response != null ? response : new RestResponse(), loaderView);
+    }
+}

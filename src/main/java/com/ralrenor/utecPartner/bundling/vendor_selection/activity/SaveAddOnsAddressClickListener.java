@@ -1,0 +1,71 @@
+package com.ralrenor.utecPartner.bundling.vendor_selection.activity;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.ralrenor.utecPartner.communicators.IndividialBundlePricingServiceCommunicator;
+import com.ralrenor.utecPartner.serviceObjects.pricingServiceObjects.requestObjects.SaveSelectedAddOnsRequest;
+
+import kotlin.text.StringsKt__IndentKt;
+
+/**
+ * Copies the address form into activity.shippingDetails, sends it with the selected add-ons for
+ * this vendor, then closes the address sheet.
+ */
+public final class SaveAddOnsAddressClickListener implements View.OnClickListener
+{
+	final public VendorSelectionActivity activity;
+	final public EditText addressInput;
+	final public EditText cityInput;
+	final public EditText landmarkInput;
+	final public EditText pincodeInput;
+	final public EditText geoCoordinatesInput;
+
+	public SaveAddOnsAddressClickListener(VendorSelectionActivity activity, EditText addressInput, EditText cityInput,
+	                                      EditText landmarkInput, EditText pincodeInput, EditText geoCoordinatesInput)
+	{
+		this.activity = activity;
+		this.addressInput = addressInput;
+		this.cityInput = cityInput;
+		this.landmarkInput = landmarkInput;
+		this.pincodeInput = pincodeInput;
+		this.geoCoordinatesInput = geoCoordinatesInput;
+	}
+
+	@Override
+	public void onClick(View view)
+	{
+		// Line breaks in the address are flattened to spaces before trimming
+		activity.shippingDetails.address = StringsKt__IndentKt.W(StringsKt__IndentKt.C(addressInput.getText()
+		                                                                     .toString(), '\n', ' ', false, 4))
+		                                            .toString();
+		activity.shippingDetails.city = cityInput.getText()
+		                                         .toString();
+		activity.shippingDetails.landmark = landmarkInput.getText()
+		                                                 .toString();
+		// The pincode must be digits only. Integer.parseInt throws NumberFormatException on empty
+		// or non-numeric text, which stops this method before the request is sent.
+		activity.shippingDetails.pincode = Integer.parseInt(pincodeInput.getText()
+		                                                                .toString());
+
+		activity.shippingDetails.geoCoordinates = geoCoordinatesInput.getText()
+		                                                             .toString();
+
+		// The shipping fields are filled first because the request is built from
+		// activity.shippingDetails.
+		SaveSelectedAddOnsRequest saveSelected = new SaveSelectedAddOnsRequest(activity.serviceData.serviceId,
+		                                                                       activity.vendorId,
+		                                                                       activity.serviceData.addOnId,
+		                                                                       activity.shippingDetails);
+
+		// The loader shown here is dismissed by VendorServiceResponseListener when the reply
+		// arrives.
+		activity.getBinding().utecLoader.showUtecLoader(activity);
+		IndividialBundlePricingServiceCommunicator communicator = new IndividialBundlePricingServiceCommunicator(
+			activity).withActivity(activity);
+		communicator.saveSelectedAddOns(saveSelected, new VendorServiceResponseListener(activity));
+
+		// The sheet is cancelled only after the request has been handed to the communicator.
+		activity.addressBottomSheetDialog.cancel();
+	}
+}

@@ -1,0 +1,24 @@
+package com.ralrenor.utecPartner.bundling.vendor_selection.activity;
+
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+
+/**
+ * Only hides the loader. The response status and body are not read.
+ */
+public final class VendorSelectionResponseListener implements NetworkManagerListener
+{
+	final public VendorSelectionActivity activity;
+
+	public VendorSelectionResponseListener(VendorSelectionActivity activity)
+	{
+		super();
+		this.activity = activity;
+	}
+
+	@Override
+	public void onResponse(RestResponse response)
+	{
+		activity.getBinding().utecLoader.dismissUtecLoader(activity);
+	}
+}

@@ -1,0 +1,65 @@
+package com.ralrenor.utecPartner.databinding;
+
+import android.view.View;
+
+import com.ralrenor.utecPartner.R;
+
+public class LayoutHomeBundleListItemShimmerBindingImpl extends LayoutHomeBundleListItemShimmerBinding {
+
+    /**
+     * Same ids and slots as LayoutHomeBundleListItemBindingImpl, so both layouts must use matching
+     * view ids.
+     */
+    public static final android.util.SparseIntArray VIEWS_BY_ID;
+    static {
+        VIEWS_BY_ID = new android.util.SparseIntArray();
+        VIEWS_BY_ID.put(R.id.imageFilter, 1);
+        VIEWS_BY_ID.put(R.id.tvBundleName, 2);
+    }
+    public long mDirtyFlags = -1L;
+
+    public LayoutHomeBundleListItemShimmerBindingImpl(androidx.databinding.e bindingComponent, View root) {
+        // 3 slots: the root plus two ids.
+        this(bindingComponent, root, l(bindingComponent, root, 3, null, VIEWS_BY_ID));
+    }
+    private LayoutHomeBundleListItemShimmerBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (androidx.cardview.widget.CardView) bindings[0]
+            , (androidx.constraintlayout.utils.widget.ImageFilterView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            );
+        // cardView is the root from slot 0 and is set by super() before this line.
+        this.cardView.setTag(null);
+        root.setTag(androidx.databinding.library.a.dataBinding, this);
+        i();
+    }
+
+    // Reports whether any binding is still dirty.
+    @Override
+    public boolean g() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // Marks all bindings as clean.
+    @Override
+    public void c() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    // Marks the bindings dirty and schedules a rebind.
+    @Override
+    public void i() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        n();
+    }
+
+}

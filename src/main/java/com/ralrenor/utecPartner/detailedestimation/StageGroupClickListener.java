@@ -1,0 +1,34 @@
+package com.ralrenor.utecPartner.detailedestimation;
+
+import android.view.View;
+import android.widget.ExpandableListView;
+
+import com.ralrenor.utecPartner.models.Detail;
+
+/**
+ * Handed to RootAdapter and expands a group only when its Detail has children.
+ */
+public final class StageGroupClickListener implements ExpandableListView.OnGroupClickListener {
+    public final StageEstimationFragment fragment;
+
+    public StageGroupClickListener(StageEstimationFragment stageEstimationFragment) {
+        this.fragment = stageEstimationFragment;
+    }
+
+    @Override
+    public final boolean onGroupClick(ExpandableListView expandableListView, View view, int i, long id) {
+        Detail detail;
+        if (this.fragment.phase == null || this.fragment.phase.getDetail() == null || this.fragment.phase.getDetail().size() <= i) {
+            detail = null;
+        } else {
+            detail = (Detail) this.fragment.phase.getDetail().get(i);
+        }
+        if (detail == null || detail.getDetail() == null || detail.getDetail().isEmpty()) {
+            // Returning true consumes the click, so groups without children never expand.
+            return true;
+        }
+        expandableListView.expandGroup(i);
+        // Returning false leaves the click to the list's default handling.
+        return false;
+    }
+}

@@ -1,0 +1,54 @@
+package com.ralrenor.utecPartner.fragments;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.ralrenor.utecPartner.activities.ArticleGalleryView;
+import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
+import com.ralrenor.utecPartner.models.ImageContainer;
+
+import java.util.ArrayList;
+
+/**
+ * Opens the article's image gallery for a tap carrying action code 212.
+ */
+public final class ArticleGalleryClickListener implements RecyclerViewClickListener {
+  public final ArticleVideoTemplateFragment fragment;
+
+  public ArticleGalleryClickListener(ArticleVideoTemplateFragment articleVideoTemplateFragment) {
+    fragment = articleVideoTemplateFragment;
+  }
+
+     @Override
+     public final void onRecyclerItemClick(View view, int i, int i2) {
+        ArticleVideoTemplateFragment articleVideoTemplateFragment = fragment;
+        // Any other action code is ignored.
+        if (i2 == 212) {
+            ArrayList arrayList = new ArrayList();
+            ImageContainer imageContainer = new ImageContainer();
+            // The article's main image goes first, then the carousel images in their order.
+            imageContainer.setImage(articleVideoTemplateFragment.article.getImageUrl());
+            imageContainer.setImagePosition(articleVideoTemplateFragment.article.getImagePosition());
+            arrayList.add(imageContainer);
+            // A null or empty carousel leaves a one-image gallery.
+            if (!(articleVideoTemplateFragment.article.getImageCarousel() == null || articleVideoTemplateFragment.article.getImageCarousel().size() <= 0)) {
+                for (int i3 = 0; i3 < articleVideoTemplateFragment.article.getImageCarousel().size(); i3++) {
+                    ImageContainer imageContainer2 = new ImageContainer();
+                    imageContainer2.setImage(articleVideoTemplateFragment.article.getImageCarousel().get(i3).getImage());
+                    imageContainer2.setImagePosition(articleVideoTemplateFragment.article.getImageCarousel().get(i3).getImagePosition());
+                    arrayList.add(imageContainer2);
+                }
+            }
+            // No screen opens when the context is null.
+            if (articleVideoTemplateFragment.context != null) {
+                Intent intent = new Intent(articleVideoTemplateFragment.context, ArticleGalleryView.class);
+                intent.putExtra("TITLE", articleVideoTemplateFragment.article.getTitle());
+                intent.putExtra("listImages", arrayList);
+                // The position is shifted by one, matching the main image placed ahead of the
+                // carousel entries. A tap at i = 2 sends 3.
+                intent.putExtra("POSITION", i + 1);
+                articleVideoTemplateFragment.context.startActivity(intent);
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.ralrenor.utecPartner.fragments;
+
+import android.view.View;
+
+import com.ralrenor.utecPartner.serviceObjects.learnServiceObjects.data.LearnTopic;
+import com.ralrenor.utecPartner.serviceObjects.learnServiceObjects.data.LearnTopicMetaData;
+import com.ralrenor.utecPartner.utils.AppPreferences;
+
+import java.util.Objects;
+
+/**
+ * Toggles the favourite state of the fragment's article or video.
+ */
+public final class ArticleVideoClickListener2 implements View.OnClickListener {
+    public final String type;
+    public final ArticleVideoTemplateFragment fragment;
+
+    public ArticleVideoClickListener2(ArticleVideoTemplateFragment articleVideoTemplateFragment, String str) {
+        this.fragment = articleVideoTemplateFragment;
+        this.type = str;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ArticleVideoTemplateFragment articleVideoTemplateFragment = this.fragment;
+        String str = this.type;
+        Objects.requireNonNull(articleVideoTemplateFragment);
+        // type must be non-null. Values other than "article" and "video" skip the title
+        // extraction.
+        if (str.equals("article")) {
+            AppPreferences.extractTitleFromResourcePath(articleVideoTemplateFragment.article.getResourcePath());
+        } else if (str.equals("video")) {
+            AppPreferences.extractTitleFromResourcePath(articleVideoTemplateFragment.video.getResourcePath());
+        }
+        LearnTopic learnTopic = new LearnTopic();
+        LearnTopicMetaData learnTopicMetaData = new LearnTopicMetaData();
+        // The type saved on the topic comes from isVideoContent, not from the type field, so the
+        // two can differ.
+        if (articleVideoTemplateFragment.isVideoContent) {
+            learnTopic.setType("video");
+            learnTopicMetaData.setVideo(articleVideoTemplateFragment.video);
+        } else {
+            learnTopic.setType("article");
+            learnTopicMetaData.setArticle(articleVideoTemplateFragment.article);
+        }
+        learnTopic.setMetadata(learnTopicMetaData);
+        // Passes the topic type, its resource path and the current favourite flag.
+        articleVideoTemplateFragment.toggleFavourite(learnTopic.getType(), articleVideoTemplateFragment.getResourcePathForType(learnTopic.getType(), learnTopic.getMetadata()), articleVideoTemplateFragment.favourite);
+    }
+}

@@ -1,0 +1,40 @@
+package com.ralrenor.utecPartner.fragments;
+
+import android.content.Context;
+import android.view.View;
+
+import com.ralrenor.utecPartner.activities.VideoArticleViewPagerActivity;
+import com.ralrenor.utecPartner.utils.AppPreferences;
+
+/**
+ * Tap handler for an article or video item. It then toggles the bottom sheet of the hosting pager
+ * activity.
+ */
+public final class ArticleVideoClickListener3 implements View.OnClickListener {
+    public final ArticleVideoTemplateFragment fragment;
+    public final String type;
+
+    public ArticleVideoClickListener3(ArticleVideoTemplateFragment articleVideoTemplateFragment, String str) {
+      fragment = articleVideoTemplateFragment;
+      type = str;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ArticleVideoTemplateFragment articleVideoTemplateFragment = fragment;
+        String str = type;
+        // Only the exact values "article" and "video" trigger the title lookup. Any other type
+        // goes straight to the toggle.
+        if (str.equals("article")) {
+            AppPreferences.extractTitleFromResourcePath(articleVideoTemplateFragment.article.getResourcePath());
+        } else if (str.equals("video")) {
+            AppPreferences.extractTitleFromResourcePath(articleVideoTemplateFragment.video.getResourcePath());
+        }
+        Context context = articleVideoTemplateFragment.context;
+        // The toggle runs only when the fragment's context is that pager activity. In any other
+        // host nothing is toggled.
+        if (context instanceof VideoArticleViewPagerActivity) {
+            ((VideoArticleViewPagerActivity) context).toggleBottomSheet();
+        }
+    }
+}

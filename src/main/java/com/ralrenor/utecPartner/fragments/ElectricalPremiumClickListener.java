@@ -1,0 +1,43 @@
+package com.ralrenor.utecPartner.fragments;
+
+import android.view.View;
+
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.helpers.uiHelpers.BudgetingHelper;
+
+/**
+ * Selects the premium electrical package, so only its layout, tick and icon are shown as active.
+ */
+public final class ElectricalPremiumClickListener implements View.OnClickListener
+{
+    public final FinishingFragment finishingFragment;
+
+    public ElectricalPremiumClickListener(final FinishingFragment finishingFragment)
+    {
+        this.finishingFragment = finishingFragment;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        FinishingFragment fragment = this.finishingFragment;
+        fragment.electricalEconomicalLayout.setBackgroundResource(R.drawable.roundbackground_off);
+        fragment.electricalMediumLayout.setBackgroundResource(R.drawable.roundbackground_off);
+        fragment.electricalPremiumLayout.setBackgroundResource(R.drawable.roundbackground_on);
+        fragment.electricalEconomicalTick.setVisibility(View.INVISIBLE);
+        fragment.electricalMediumTick.setVisibility(View.INVISIBLE);
+        fragment.electricalPremiumTick.setVisibility(View.VISIBLE);
+        fragment.electricalEconomicalIcon.setBackgroundResource(R.drawable.ic_economical);
+        fragment.electricalMediumIcon.setBackgroundResource(R.drawable.ic_medium);
+        fragment.electricalPremiumIcon.setBackgroundResource(R.drawable.ic_premium_on);
+        // The choice is stored in the shared budget model even during the first load.
+        BudgetingHelper.getInstance(fragment.getContext()).getUpdatedBudgetDataModel().getFinishing().getEletrical()
+                .setPackageType("Premium");
+        // The budget is recalculated only after the initial load, so a click made while the screen
+        // is first set up does not recalculate.
+        if (!fragment.isInitialLoad)
+        {
+            fragment.calculateBudget();
+        }
+    }
+}

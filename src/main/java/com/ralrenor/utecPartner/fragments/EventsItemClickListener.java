@@ -1,0 +1,60 @@
+package com.ralrenor.utecPartner.fragments;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.activities.EventsDetailsActivity;
+import com.ralrenor.utecPartner.communicators.EventsCommunicators;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.NetworkHelper;
+import com.ralrenor.utecPartner.helpers.uiHelpers.ShareHelper;
+import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
+import com.ralrenor.utecPartner.restObjects.exceptions.RestError;
+import com.ralrenor.utecPartner.serviceObjects.eventServiceObject.data.requestObject.EventDetailsRequest;
+
+import java.util.Objects;
+
+/**
+ * Routes clicks on the upcoming-events list by action code. position must be a valid index into
+ * events in every branch.
+ */
+public final class EventsItemClickListener implements RecyclerViewClickListener {
+    public final EventsUpcomingFragment fragment;
+
+    public EventsItemClickListener(EventsUpcomingFragment eventsUpcomingFragment) {
+        this.fragment = eventsUpcomingFragment;
+    }
+
+    @Override
+    public final void onRecyclerItemClick(View view, int position, int i2) {
+        EventsUpcomingFragment eventsUpcomingFragment = this.fragment;
+        Objects.requireNonNull(eventsUpcomingFragment);
+        // 2112 loads the event details, 2113 shares the event, anything else opens the details screen
+        if (i2 == 2112) {
+            // Without network, nothing happens here.
+            if (NetworkHelper.getOrCreateInstance(eventsUpcomingFragment.context).isNetworkAvailable(true)) {
+                try {
+                    // The loader shows before the request. Either the response listener or the
+                    // RestError catch dismisses it.
+                    eventsUpcomingFragment.loaderView.showUtecLoader(eventsUpcomingFragment.context);
+                    EventDetailsRequest eventDetailsRequest = new EventDetailsRequest();
+                    eventDetailsRequest.setEvent_id(eventsUpcomingFragment.events.get(position).getEvent_id());
+                    // position travels with the request so the reply toggles interest on the same
+                    // row.
+                    EventsCommunicators.getInstance(eventsUpcomingFragment.context).fetchEventDetails(eventDetailsRequest, new EventDetailsResponseListener(eventsUpcomingFragment, position));
+                } catch (RestError e) {
+                    eventsUpcomingFragment.loaderView.dismissUtecLoader(eventsUpcomingFragment.context);
+                    AndroidDesignHelper.showStatusToast(eventsUpcomingFragment.context, eventsUpcomingFragment.getResources().getString(R.string.common_default_error_message), 3);
+                }
+            }
+        } else if (i2 == 2113) {
+            ShareHelper.getInstance().shareEventNew(eventsUpcomingFragment.getActivity(), eventsUpcomingFragment.events.get(position).getEvent_id(), eventsUpcomingFragment.events.get(position).getEvent_title(), eventsUpcomingFragment.events.get(position).getEvent_type());
+        } else {
+            // Opens the details screen with the event id under the "eventId" extra.
+            Intent intent = new Intent(eventsUpcomingFragment.context, EventsDetailsActivity.class);
+            intent.putExtra("eventId", eventsUpcomingFragment.events.get(position).getEvent_id());
+            eventsUpcomingFragment.context.startActivity(intent);
+        }
+    }
+}

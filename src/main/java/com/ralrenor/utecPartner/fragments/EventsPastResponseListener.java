@@ -1,0 +1,43 @@
+package com.ralrenor.utecPartner.fragments;
+
+import android.view.View;
+
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.responseObjects.CityCodeResponse;
+
+/**
+ * Receives city codes for EventsPastFragment before the past events themselves are loaded.
+ */
+public final class EventsPastResponseListener implements NetworkManagerListener {
+    public final EventsPastFragment fragment;
+
+    public EventsPastResponseListener(EventsPastFragment eventsPastFragment) {
+        this.fragment = eventsPastFragment;
+    }
+
+    @Override
+    public final void onResponse(RestResponse restResponse) {
+        EventsPastFragment fragment = this.fragment;
+        // The status is compared ignoring case.
+        if ("success".equalsIgnoreCase(restResponse.getStatus())) {
+            CityCodeResponse cityResponse = (CityCodeResponse) restResponse;
+            if (cityResponse.getResult() != null && !cityResponse.getResult().isEmpty()) {
+                fragment.cityCodes.addAll(cityResponse.getResult());
+                // Past events load only after the codes are added, and the loader is not dismissed
+                // here.
+                fragment.loadPastEvents();
+            } else {
+                // A null or empty list is handled like a failure: loader dismissed and empty view
+                // shown.
+                fragment.loaderHelper.dismissUtecLoader(fragment.context);
+                fragment.emptyView.setVisibility(View.VISIBLE);
+                fragment.pastEventsList.setVisibility(View.GONE);
+            }
+        } else {
+            fragment.loaderHelper.dismissUtecLoader(fragment.context);
+            fragment.emptyView.setVisibility(View.VISIBLE);
+            fragment.pastEventsList.setVisibility(View.GONE);
+        }
+    }
+}

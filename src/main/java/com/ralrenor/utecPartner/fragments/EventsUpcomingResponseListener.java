@@ -1,0 +1,52 @@
+package com.ralrenor.utecPartner.fragments;
+
+import android.view.View;
+
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.eventServiceObject.data.responseObject.EventsListResponse;
+
+/**
+ * Adds a page of upcoming events to the list and tracks the paging state.
+ */
+public final class EventsUpcomingResponseListener implements NetworkManagerListener {
+
+    public final EventsUpcomingFragment fragment;
+
+    @Override
+    public final void onResponse(RestResponse restResponse) {
+
+        EventsUpcomingFragment obj = this.fragment;
+        // The loader is dismissed before any parsing, so it closes on every status.
+        obj.loaderView.dismissUtecLoader(obj.context);
+        if ("success".equalsIgnoreCase(restResponse.getStatus())) {
+            EventsListResponse eventsListResponse = (EventsListResponse) restResponse;
+            if (eventsListResponse.getPayload() == null || eventsListResponse.getPayload().getResponse() == null || eventsListResponse.getPayload().getResponse().isEmpty()) {
+                // An empty page shows the empty view only on the first page, at offset 0. Later
+                // empty pages keep the events already loaded visible.
+                if (obj.offset.intValue() == 0) {
+                    obj.emptyView.setVisibility(View.VISIBLE);
+                    obj.recyclerView.setVisibility(View.GONE);
+                }
+            } else {
+                obj.events.addAll(eventsListResponse.getPayload().getResponse());
+                obj.adapter.notifyDataSetChanged();
+                obj.emptyView.setVisibility(View.GONE);
+                obj.recyclerView.setVisibility(View.VISIBLE);
+                obj.offset = com.android.tools.r8.a.S6(obj.limit, obj.offset);
+            }
+            // endReached is true only when a payload arrived and its response list is empty.
+            obj.endReached = eventsListResponse.getPayload() != null && eventsListResponse.getPayload().getResponse().isEmpty();
+        } else {
+            // Any non-success status hides the list, even when earlier pages were loaded.
+            obj.emptyView.setVisibility(View.VISIBLE);
+            obj.recyclerView.setVisibility(View.GONE);
+        }
+        // loading is cleared last so that the next page can be requested.
+        obj.loading = false;
+    }
+
+    public EventsUpcomingResponseListener(EventsUpcomingFragment eventsUpcomingFragment) {
+        this.fragment = eventsUpcomingFragment;
+    }
+}

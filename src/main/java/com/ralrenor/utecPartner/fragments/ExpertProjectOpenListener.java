@@ -1,0 +1,35 @@
+package com.ralrenor.utecPartner.fragments;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.ralrenor.utecPartner.activities.ExpertProjectDetailsActivity;
+
+/**
+ * Closes the dialog first, then opens the expert project details screen.
+ */
+public final class ExpertProjectOpenListener implements View.OnClickListener
+{
+    public final ProfileFragment profileFragment;
+
+    public final Dialog dialog;
+
+    public ExpertProjectOpenListener(final ProfileFragment profileFragment, final Dialog dialog)
+    {
+        this.profileFragment = profileFragment;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        ProfileFragment fragment = this.profileFragment;
+        this.dialog.dismiss();
+        Intent intent = new Intent(fragment.context, ExpertProjectDetailsActivity.class);
+        intent.putExtra("projectSize", fragment.projectSize);
+        // Request code 98 identifies this result, and starting from the fragment routes the result
+        // back to the fragment.
+        fragment.startActivityForResult(intent, 98);
+    }
+}

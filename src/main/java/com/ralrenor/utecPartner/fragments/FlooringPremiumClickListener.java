@@ -1,0 +1,43 @@
+package com.ralrenor.utecPartner.fragments;
+
+import android.view.View;
+
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.helpers.uiHelpers.BudgetingHelper;
+
+/**
+ * Selects the premium flooring package, so only its layout, tick and icon are shown as active.
+ */
+public final class FlooringPremiumClickListener implements View.OnClickListener
+{
+    public final FinishingFragment finishingFragment;
+
+    public FlooringPremiumClickListener(final FinishingFragment finishingFragment)
+    {
+        this.finishingFragment = finishingFragment;
+    }
+
+    @Override
+    public final void onClick(View v)
+    {
+        FinishingFragment fragment = this.finishingFragment;
+        fragment.flooringEconomicalLayout.setBackgroundResource(R.drawable.roundbackground_off);
+        fragment.flooringMediumLayout.setBackgroundResource(R.drawable.roundbackground_off);
+        fragment.flooringPremiumLayout.setBackgroundResource(R.drawable.roundbackground_on);
+        fragment.flooringEconomicalTick.setVisibility(View.INVISIBLE);
+        fragment.flooringMediumTick.setVisibility(View.INVISIBLE);
+        fragment.flooringPremiumTick.setVisibility(View.VISIBLE);
+        fragment.flooringEconomicalIcon.setBackgroundResource(R.drawable.ic_economical);
+        fragment.flooringMediumIcon.setBackgroundResource(R.drawable.ic_medium);
+        fragment.flooringPremiumIcon.setBackgroundResource(R.drawable.ic_premium_on);
+        // The choice is stored in the shared budget model even during the first load.
+        BudgetingHelper.getInstance(fragment.getContext()).getUpdatedBudgetDataModel().getFinishing().getFlooring()
+                .setPackageType("Premium");
+        // The budget is recalculated only after the initial load, so a click made while the screen
+        // is first set up does not recalculate.
+        if (!fragment.isInitialLoad)
+        {
+            fragment.calculateBudget();
+        }
+    }
+}

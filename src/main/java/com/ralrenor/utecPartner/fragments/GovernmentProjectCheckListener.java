@@ -1,0 +1,28 @@
+package com.ralrenor.utecPartner.fragments;
+
+import android.widget.CompoundButton;
+
+import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.data.ProductType;
+
+/**
+ * Keeps the government project type in step with its checkbox.
+ */
+public final class GovernmentProjectCheckListener implements CompoundButton.OnCheckedChangeListener {
+    public final TypesOfProjectFragment fragment;
+
+    public GovernmentProjectCheckListener(TypesOfProjectFragment typesOfProjectFragment) {
+        this.fragment = typesOfProjectFragment;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        TypesOfProjectFragment fragment = this.fragment;
+        // The checked state alone decides whether to add or remove, whatever the model already
+        // holds.
+        if (z) {
+            fragment.projectTypeModel.setProjectType(ProductType.government);
+        } else {
+            fragment.projectTypeModel.removeProjectType(ProductType.government);
+        }
+    }
+}

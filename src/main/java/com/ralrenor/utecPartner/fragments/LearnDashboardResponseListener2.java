@@ -1,0 +1,98 @@
+package com.ralrenor.utecPartner.fragments;
+
+import android.text.TextUtils;
+
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.learnServiceObjects.data.LearnTopic;
+import com.ralrenor.utecPartner.serviceObjects.learnServiceObjects.responseObjects.LearnResponse;
+import com.ralrenor.utecPartner.utils.JsonUtils;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Appends one page of learn cards to the dashboard list, filtered by the fragment's openFlow.
+ */
+public final class LearnDashboardResponseListener2 implements NetworkManagerListener {
+    public final LearnDashboardFragment dashboard;
+
+    public LearnDashboardResponseListener2(LearnDashboardFragment learnDashboardFragment) {
+        this.dashboard = learnDashboardFragment;
+    }
+
+    @Override
+    public final void onResponse(RestResponse restResponse) {
+        LearnDashboardFragment learnDashboardFragment = this.dashboard;
+        Objects.requireNonNull(learnDashboardFragment);
+        String str = "Response " + restResponse;
+        List<String> selectedTags = learnDashboardFragment.getSelectedTags();
+        // Cleared before the status check, so a failed reply still allows another load.
+        learnDashboardFragment.loadingInProgress = false;
+        // This match is exact and case-sensitive. Any other status only clears loadingInProgress.
+        if ("success".equals(restResponse.getStatus())) {
+            LearnResponse learnResponse = (LearnResponse) restResponse;
+            if (learnResponse.getResult() != null) {
+                if (learnResponse.getResult().getCardDetails() != null) {
+                    JsonUtils.toJson(restResponse);
+                    if (learnResponse.getResult().getCardDetails().size() > 0) {
+                        for (LearnTopic learnTopic : learnResponse.getResult().getCardDetails()) {
+                            // If openFlow is "article", only article cards are kept. If it is
+                            // "video", only video cards are kept. If it is empty or any other
+                            // value, every card is kept. Only video and unfiltered cards get the
+                            // selected tags as topic name.
+                            if (!TextUtils.isEmpty(learnDashboardFragment.openFlow) && learnDashboardFragment.openFlow.equals("article")) {
+                                if (learnTopic.getType().equals("article")) {
+                                    // Cards are copied rather than added directly, so only type,
+                                    // metadata and, where set, topic name carry over.
+                                    LearnTopic learnTopic2 = new LearnTopic();
+                                    learnTopic2.setType(learnTopic.getType());
+                                    learnTopic2.setMetadata(learnTopic.getMetadata());
+                                    learnDashboardFragment.learnItems.add(learnTopic2);
+                                }
+                            } else if (TextUtils.isEmpty(learnDashboardFragment.openFlow) || !learnDashboardFragment.openFlow.equals("video")) {
+                                LearnTopic learnTopic3 = new LearnTopic();
+                                learnTopic3.setType(learnTopic.getType());
+                                learnTopic3.setMetadata(learnTopic.getMetadata());
+                                learnTopic3.setTopicName(selectedTags);
+                                learnDashboardFragment.learnItems.add(learnTopic3);
+                            } else if (learnTopic.getType().equals("video")) {
+                                LearnTopic learnTopic4 = new LearnTopic();
+                                learnTopic4.setType(learnTopic.getType());
+                                learnTopic4.setTopicName(selectedTags);
+                                learnTopic4.setMetadata(learnTopic.getMetadata());
+                                learnDashboardFragment.learnItems.add(learnTopic4);
+                            }
+                        }
+                        // Advances by 10 for every non-empty page (0 -> 10 -> 20), however many
+                        // cards survived the filter.
+                        learnDashboardFragment.setStartIndex(learnDashboardFragment.startIndex.intValue() + 10);
+                        learnDashboardFragment.topicsAdapter.notifyDataSetChanged();
+                        learnDashboardFragment.refreshPending = learnResponse.getResult() != null && learnResponse.getResult().getCardDetails().isEmpty();
+                        // If the filter has dropped every card so far, loadLearnData runs again so
+                        // the list does not stay blank.
+                        if (learnDashboardFragment.learnItems.size() != 0) {
+                            return;
+                        }
+                        learnDashboardFragment.loadLearnData();
+                        return;
+                    }
+                    // An empty card list shows the empty view when nothing is loaded yet.
+                    // Otherwise it sets refreshPending.
+                    if (learnDashboardFragment.learnItems == null || learnDashboardFragment.learnItems.isEmpty()) {
+                        learnDashboardFragment.emptyListView.setVisibility(0);
+                    } else {
+                        learnDashboardFragment.refreshPending = true;
+                    }
+                } else {
+                    learnDashboardFragment.errorView.setVisibility(0);
+                }
+            } else {
+                learnDashboardFragment.refreshPending = true;
+                com.android.tools.r8.a.Q3(learnDashboardFragment, R.string.common_default_error_message, learnDashboardFragment.getActivity(), 3);
+                learnDashboardFragment.errorView.setVisibility(0);
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.ralrenor.utecPartner.fragments;
+
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.restObjects.ErrorDetails;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+
+/**
+ * Handles the reply to saving the selected learn topics.
+ */
+public final class LearnTopicResponseListener implements NetworkManagerListener {
+    public final LearnTopicSelectionFragment fragment;
+
+    public LearnTopicResponseListener(LearnTopicSelectionFragment learnTopicSelectionFragment) {
+        this.fragment = learnTopicSelectionFragment;
+    }
+
+    @Override
+    public final void onResponse(RestResponse response) {
+        LearnTopicSelectionFragment learnTopicSelectionFragment = this.fragment;
+        String tag = LearnTopicSelectionFragment.TAG;
+        // Progress is hidden and submit re-enabled before the status is checked, so every outcome
+        // leaves submit usable again.
+        learnTopicSelectionFragment.hideProgress();
+        learnTopicSelectionFragment.setSubmitEnabled(true);
+        if ("success".equals(response.getStatus())) {
+            learnTopicSelectionFragment.onTopicsSaved(learnTopicSelectionFragment.selectedTopics);
+        } else if (com.android.tools.r8.a.V5(response, "E422")) {
+            com.android.tools.r8.a.r4(response, learnTopicSelectionFragment.errorDetails);
+            if (!learnTopicSelectionFragment.errorDetails.isEmpty()) {
+                int i = 0;
+                try {
+                    // Shows one toast per error detail. The loop bound comes from the fragment's
+                    // list, while each message is read from the response.
+                    for (; i < learnTopicSelectionFragment.errorDetails.size(); i++) {
+                        AndroidDesignHelper.showStatusToast(learnTopicSelectionFragment.getActivity(),
+                                ((ErrorDetails) response.getException().getError().getDetails().get(i)).getMessage(), 3);
+                    }
+                } catch (Exception e) {
+                    AndroidDesignHelper.showStatusToast(learnTopicSelectionFragment.getContext(),
+                            learnTopicSelectionFragment.getResources().getString(R.string.common_default_error_message), 3);
+                }
+            } else {
+                com.android.tools.r8.a.o4(response, learnTopicSelectionFragment.getContext(), 3);
+            }
+        } else {
+            // Failures that do not take the "E422" branch show only the default error message.
+            AndroidDesignHelper.showStatusToast(learnTopicSelectionFragment.getContext(),
+                    learnTopicSelectionFragment.getResources().getString(R.string.common_default_error_message), 3);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.ralrenor.utecPartner.fragments;
+
+import android.view.View;
+
+import java.io.Serializable;
+
+/**
+ * Sends the selected topics when submit is clicked. It goes through the fragment, not through the
+ * static callback that the back key uses.
+ */
+public final class LearnTopicSubmitClickListener implements View.OnClickListener
+{
+    public final LearnTopicSelectionFragment learnTopicFragment;
+
+    public LearnTopicSubmitClickListener(final LearnTopicSelectionFragment learnTopicFragment)
+    {
+        this.learnTopicFragment = learnTopicFragment;
+    }
+
+    @Override
+    public final void onClick(View v)
+    {
+        LearnTopicSelectionFragment fragment = this.learnTopicFragment;
+        fragment.bundle.putSerializable("learn_topic_list", (Serializable) fragment.selectedTopics);
+        fragment.sendSelectedTopics(fragment.bundle);
+    }
+}

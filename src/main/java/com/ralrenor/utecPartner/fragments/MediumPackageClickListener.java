@@ -1,0 +1,42 @@
+package com.ralrenor.utecPartner.fragments;
+
+import android.view.View;
+
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.helpers.uiHelpers.BudgetingHelper;
+
+/**
+ * {@link View.OnClickListener} that selects the medium bathroom fixtures package
+ */
+public final class MediumPackageClickListener implements View.OnClickListener {
+    public final FinishingFragment fragment;
+
+    public MediumPackageClickListener(final FinishingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Highlights only the medium option of the three package choices and records "Medium" as the
+     * bathroom fixtures package in the shared budget model.
+     */
+    @Override
+    public final void onClick(View view) {
+        fragment.economicalOptionView.setBackgroundResource(R.drawable.roundbackground_off);
+        fragment.mediumOptionView.setBackgroundResource(R.drawable.roundbackground_on);
+        fragment.premiumOptionView.setBackgroundResource(R.drawable.roundbackground_off);
+        fragment.economicalIndicator.setVisibility(View.INVISIBLE);
+        fragment.mediumIndicator.setVisibility(View.VISIBLE);
+        fragment.premiumIndicator.setVisibility(View.INVISIBLE);
+        fragment.economicalIcon.setBackgroundResource(R.drawable.ic_economical);
+        fragment.mediumIcon.setBackgroundResource(R.drawable.ic_medium_on);
+        fragment.premiumIcon.setBackgroundResource(R.drawable.ic_premium);
+
+        BudgetingHelper budgetingHelper = BudgetingHelper.initialize(fragment.getContext());
+        budgetingHelper.getUpdatedBudgetDataModel().getFinishing().getBathroomFixtures().setPackageType("Medium");
+
+        // When suppressBudgetUpdate is set, the model above is still changed, but the budget is
+        // not recalculated.
+        if (!fragment.suppressBudgetUpdate)
+            fragment.recalculateBudget();
+    }
+}

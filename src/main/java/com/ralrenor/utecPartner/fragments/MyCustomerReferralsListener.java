@@ -1,0 +1,80 @@
+package com.ralrenor.utecPartner.fragments;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.customerServiceObjects.responseObjects.MyCustomerSearchFilterResponse;
+
+import java.util.Objects;
+
+/**
+ * Network callback that adds one page of referred customers to the referrals fragment.
+ */
+public final class MyCustomerReferralsListener implements NetworkManagerListener {
+
+    public final MyCustomerReferralsFragment fragment;
+
+    @Override
+    public final void onResponse(RestResponse restResponse) {
+
+        MyCustomerSearchFilterResponse myCustomerSearchFilterResponse;
+        MyCustomerReferralsFragment obj = this.fragment;
+        Objects.requireNonNull(obj);
+        try {
+            restResponse.toString();
+            if ("success".equals(restResponse.getStatus())) {
+                myCustomerSearchFilterResponse = (MyCustomerSearchFilterResponse) restResponse;
+                obj.cardView.setVisibility(View.VISIBLE);
+
+                if (myCustomerSearchFilterResponse.getResult() != null) {
+                    if (myCustomerSearchFilterResponse.getResult().getCustomers().getReferredUser() != null) {
+                        obj.customerList.addAll(myCustomerSearchFilterResponse.getResult().getCustomers().getReferredUser());
+                        if (obj.customerList.isEmpty()) {
+                            obj.emptyView.setVisibility(View.VISIBLE);
+                        } else {
+                            obj.emptyView.setVisibility(View.GONE);
+                        }
+                        // pageNumber moves by pageSize, so with pageSize 10 it goes 0, 10, 20.
+                        obj.pageNumber += obj.pageSize;
+                        // Jumps to the catch block below
+                        throw null;
+                    }
+                    // A result without referred users marks the last page and shows no message.
+                    obj.isLastPage = true;
+                } else {
+                    // A success with no result marks the last page and shows the
+                    // profile-incomplete message.
+                    obj.isLastPage = true;
+                    AndroidDesignHelper.showMessage(obj.getActivity(), obj.getResources().getString(R.string.h_Profile_is_incomplete), 2);
+                }
+            } else {
+                // Any non-success status stops paging, shows the empty view and hides the card.
+                obj.isLastPage = true;
+                FragmentActivity activity = obj.getActivity();
+                obj.emptyView.setVisibility(View.VISIBLE);
+                obj.cardView.setVisibility(View.GONE);
+                // getResources needs an attached fragment, so the error message is shown only
+                // while one is attached.
+                if (activity != null && obj.isAdded()) {
+                    AndroidDesignHelper.showMessage(activity, obj.getResources().getString(R.string.common_default_error_message), 3);
+                }
+            }
+        } catch (Exception unused) {
+            obj.emptyView.setVisibility(View.VISIBLE);
+            obj.cardView.setVisibility(View.GONE);
+        }
+        // Loader dismissal and the isRequesting reset run on every path, including after the catch
+        // block.
+        obj.loaderView.dismissUtecLoader(obj.getActivity());
+        obj.isRequesting = false;
+    }
+
+    public MyCustomerReferralsListener(MyCustomerReferralsFragment myCustomerReferralsFragment) {
+        this.fragment = myCustomerReferralsFragment;
+    }
+}

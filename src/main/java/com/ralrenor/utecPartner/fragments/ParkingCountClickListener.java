@@ -1,0 +1,77 @@
+package com.ralrenor.utecPartner.fragments;
+
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatDialog;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.ralrenor.utecPartner.R;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Confirm handler for the car or bike parking count sheet. It copies the sheet's counter into the
+ * fragment, refreshes the matching summary row, then closes the sheet.
+ */
+public final class ParkingCountClickListener implements View.OnClickListener {
+    public final PlansAdditionalFragment fragment;
+    public final String type;
+    public final AtomicInteger count;
+    public final BottomSheetDialog dialog;
+
+    public ParkingCountClickListener(PlansAdditionalFragment plansAdditionalFragment, String str, AtomicInteger atomicInteger, BottomSheetDialog bottomSheetDialog) {
+        fragment = plansAdditionalFragment;
+        type = str;
+        count = atomicInteger;
+        dialog = bottomSheetDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PlansAdditionalFragment plansAdditionalFragment = fragment;
+        String str = type;
+        AtomicInteger atomicInteger = count;
+        AppCompatDialog appCompatDialog = dialog;
+        // The type is matched against the localized cars label. Any other value, including the
+        // bike label, is stored as the bike count.
+        if (str.equals(plansAdditionalFragment.getString(R.string.str_cars))) {
+            plansAdditionalFragment.carCount = atomicInteger.get();
+        } else {
+            plansAdditionalFragment.bikeCount = atomicInteger.get();
+        }
+        // Summary views change only for a count of at least 1. At 0 they are left as they were.
+        if (str.equals(plansAdditionalFragment.getString(R.string.str_cars))) {
+            if (plansAdditionalFragment.carCount >= 1) {
+                plansAdditionalFragment.binding.carParkingSummaryView.setVisibility(View.VISIBLE);
+                plansAdditionalFragment.binding.carParkingEditView.setVisibility(View.VISIBLE);
+                plansAdditionalFragment.binding.addCarParkingView.setVisibility(View.GONE);
+                // The text is the count, a space, then the localized label, for example 2 followed
+                // by the cars label.
+                plansAdditionalFragment.binding.carCountText.setText(com.android.tools.r8.a.v0("").append(plansAdditionalFragment.carCount).append(" ").append(plansAdditionalFragment.getString(R.string.str_cars)).toString());
+                // Parking types are compared as fixed English values. An unmatched type leaves the
+                // earlier type text in place.
+                if (plansAdditionalFragment.carParkingType.equals("Open")) {
+                    plansAdditionalFragment.binding.carParkingTypeText.setText(plansAdditionalFragment.getString(R.string.str_open_parking_for));
+                } else if (plansAdditionalFragment.carParkingType.equals("Covered")) {
+                    plansAdditionalFragment.binding.carParkingTypeText.setText(plansAdditionalFragment.getString(R.string.str_covered_parking_for));
+                } else if (plansAdditionalFragment.carParkingType.equals("Garage")) {
+                    plansAdditionalFragment.binding.carParkingTypeText.setText(plansAdditionalFragment.getString(R.string.str_garage) + " " + plansAdditionalFragment.getString(R.string.str_parking_for));
+                }
+            }
+        } else if (plansAdditionalFragment.bikeCount >= 1) {
+            plansAdditionalFragment.binding.bikeParkingSummaryView.setVisibility(View.VISIBLE);
+            plansAdditionalFragment.binding.bikeParkingEditView.setVisibility(View.VISIBLE);
+            plansAdditionalFragment.binding.addBikeParkingView.setVisibility(View.GONE);
+            plansAdditionalFragment.binding.bikeCountText.setText(com.android.tools.r8.a.v0("").append(plansAdditionalFragment.bikeCount).append(" ").append(plansAdditionalFragment.getString(R.string.str_bikes)).toString());
+            if (plansAdditionalFragment.bikeParkingType.equals("Open")) {
+                plansAdditionalFragment.binding.bikeParkingTypeText.setText(plansAdditionalFragment.getString(R.string.str_open_parking_for));
+            } else if (plansAdditionalFragment.bikeParkingType.equals("Covered")) {
+                plansAdditionalFragment.binding.bikeParkingTypeText.setText(plansAdditionalFragment.getString(R.string.str_covered_parking_for));
+            } else if (plansAdditionalFragment.bikeParkingType.equals("Garage")) {
+                plansAdditionalFragment.binding.bikeParkingTypeText.setText(plansAdditionalFragment.getString(R.string.str_garage) + " " + plansAdditionalFragment.getString(R.string.str_parking_for));
+            }
+        }
+        // Reached on every path, so confirming a zero count still closes the sheet.
+        appCompatDialog.dismiss();
+    }
+}

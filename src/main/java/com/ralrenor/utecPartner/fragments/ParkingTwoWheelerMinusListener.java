@@ -1,0 +1,29 @@
+package com.ralrenor.utecPartner.fragments;
+
+import android.view.View;
+
+import com.ralrenor.utecPartner.helpers.uiHelpers.BudgetingHelper;
+
+/**
+ * Minus button for the two-wheeler count on the parking screen.
+ */
+public final class ParkingTwoWheelerMinusListener implements View.OnClickListener {
+    public final ParkingFragment fragment;
+
+    public ParkingTwoWheelerMinusListener(ParkingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // At zero the tap is ignored, and the text, budget model and budget all stay as they are.
+        if (fragment.twoWheelerCount.intValue() != 0) {
+            fragment.twoWheelerCount = com.android.tools.r8.a.S6(fragment.twoWheelerCount, -1);
+            fragment.twoWheelerCountText.setText("" + fragment.twoWheelerCount);
+            // The model is updated before updateBudget so the recalculation uses the new count.
+            BudgetingHelper.getInstance(fragment.getContext()).getUpdatedBudgetDataModel().getParking()
+                    .setTwoWheelerCount(fragment.twoWheelerCount);
+            fragment.updateBudget();
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.ralrenor.utecPartner.fragments;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Permission Calculations Item Selected Listener class
+ * */
+public class PermissionCalculationsItemSelectedListener implements AdapterView.OnItemSelectedListener {
+
+    public final PermissionCalculationsFragment fragment;
+
+    /**
+     * Creates the listener for the given fragment
+     */
+    public PermissionCalculationsItemSelectedListener(final PermissionCalculationsFragment permissionCalculationsFragment) {
+        this.fragment = permissionCalculationsFragment;
+    }
+
+    /**
+     * On item selected method
+     */
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        // A null or empty itemList, or a position past its end, sets selectedItem to an empty
+        // string instead of throwing.
+        if (null != fragment.itemList && !fragment.itemList.isEmpty() && fragment.itemList.size() > position) {
+            fragment.selectedItem = fragment.itemList.get(position);
+            // The calculation runs only when all three input checks are false and selectedItem is
+            // non-empty. Otherwise the new selection is only stored.
+            if (!(com.android.tools.r8.a.o5(fragment.firstInput))
+                    && !(com.android.tools.r8.a.o5(fragment.secondInput))
+                    && !(com.android.tools.r8.a.o5(fragment.thirdInput))
+                    && !(TextUtils.isEmpty(fragment.selectedItem))) {
+                PermissionCalculationsFragment.calculate(fragment);
+            }
+        } else {
+            fragment.selectedItem = "";
+        }
+    }
+
+    /**
+     * On nothing selected method
+     */
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
+    }
+}

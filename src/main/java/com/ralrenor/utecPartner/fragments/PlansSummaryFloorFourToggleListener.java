@@ -1,0 +1,38 @@
+package com.ralrenor.utecPartner.fragments;
+
+import android.view.View;
+
+/**
+ * Switches the plan summary between two HTML excerpts of text, each ending in a See More or See
+ * Less label.
+ */
+public final class PlansSummaryFloorFourToggleListener implements View.OnClickListener {
+
+    public final PlansSummaryFloorFourFragment fragment;
+    public final String text;
+    public final Integer maxLength;
+
+    @Override
+    public final void onClick(View view) {
+
+        PlansSummaryFloorFourFragment obj = this.fragment;
+        String str = this.text;
+        Integer num = this.maxLength;
+        // The branch depends on the current summary text and "See More". The form ending in See
+        // Less is built from maxLength.
+        if (com.android.tools.r8.a.s5(obj.summaryTextView, "See More")) {
+            com.android.tools.r8.a.R4(com.android.tools.r8.a.x(num, str, 0, new StringBuilder(), "... "),
+                    "<font color='#FF7021'> See Less</font>", obj.summaryTextView);
+        } else {
+            // The form ending in See More always passes the fixed 100, not maxLength.
+            com.android.tools.r8.a.R4(com.android.tools.r8.a.E(str, 0, 100, new StringBuilder(), "... "),
+                    "<font color='#FF7021'> See More</font>", obj.summaryTextView);
+        }
+    }
+
+    public PlansSummaryFloorFourToggleListener(PlansSummaryFloorFourFragment plansSummaryFloorFourFragment, String str, Integer num) {
+        this.fragment = plansSummaryFloorFourFragment;
+        this.text = str;
+        this.maxLength = num;
+    }
+}

@@ -1,0 +1,38 @@
+package com.ralrenor.utecPartner.fragments;
+
+import android.view.View;
+
+/**
+ * Click handler for the additional summary description.
+ */
+public final class PlansSummaryToggleListener implements View.OnClickListener {
+    public final PlansSummaryAdditionalFragment fragment;
+    public final String text;
+    public final Integer textLength;
+
+    /**
+     * Text and length are fixed here, so later changes to the description do not reach this
+     * handler.
+     */
+    public PlansSummaryToggleListener(PlansSummaryAdditionalFragment fragment, String text, Integer textLength) {
+        this.fragment = fragment;
+        this.text = text;
+        this.textLength = textLength;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PlansSummaryAdditionalFragment fragment = this.fragment;
+        String text = this.text;
+        Integer textLength = this.textLength;
+        // Switches between the full text and a 100-character preview.
+        if (com.android.tools.r8.a.s5(fragment.descriptionText, "See More")) {
+            // The two branches differ only in the link label they write, See Less or See More.
+            com.android.tools.r8.a.R4(com.android.tools.r8.a.x(textLength, text, 0, new StringBuilder(), "... "),
+                    "<font color='#FF7021'> See Less</font>", fragment.descriptionText);
+        } else {
+            com.android.tools.r8.a.R4(com.android.tools.r8.a.E(text, 0, 100, new StringBuilder(), "... "),
+                    "<font color='#FF7021'> See More</font>", fragment.descriptionText);
+        }
+    }
+}

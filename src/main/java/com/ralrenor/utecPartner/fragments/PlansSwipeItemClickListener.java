@@ -1,0 +1,39 @@
+package com.ralrenor.utecPartner.fragments;
+
+import android.view.View;
+
+import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
+
+/**
+ * Routes taps on the plans swipe list to the fragment. The view and the position are ignored.
+ */
+public final class PlansSwipeItemClickListener implements RecyclerViewClickListener
+{
+    public final PlansSwipeDetailsFragment fragment;
+
+    public PlansSwipeItemClickListener(final PlansSwipeDetailsFragment plansSwipeDetailsFragment)
+    {
+        fragment = plansSwipeDetailsFragment;
+    }
+
+
+    @Override
+    public final void onRecyclerItemClick(final View view, final int position, final int callerSwitch)
+    {
+        // Every click code except 333 is handled by the fragment
+        switch (callerSwitch)
+        {
+            case 333:
+            {
+                break;
+            }
+            default:
+            {
+                // placeholder() gets no position, so the fragment cannot tell which row was
+                // tapped.
+                fragment.placeholder();
+                break;
+            }
+        }
+    }
+}

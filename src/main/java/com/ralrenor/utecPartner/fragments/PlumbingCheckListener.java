@@ -1,0 +1,32 @@
+package com.ralrenor.utecPartner.fragments;
+
+import android.widget.CompoundButton;
+
+/**
+ * Keeps the plumbing entry of the offered services in step with its checkbox.
+ */
+public final class PlumbingCheckListener implements CompoundButton.OnCheckedChangeListener
+{
+    public final ServiceOfferedFragment serviceOfferedFragment;
+
+    public PlumbingCheckListener(final ServiceOfferedFragment serviceOfferedFragment)
+    {
+        this.serviceOfferedFragment = serviceOfferedFragment;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
+    {
+        ServiceOfferedFragment fragment = this.serviceOfferedFragment;
+        if (isChecked)
+        {
+            // Add and remove must use the same text, or the entry cannot be found again to remove
+            // it.
+            fragment.serviceOffered.setServiceOfferedType("Plumbing");
+        }
+        else
+        {
+            fragment.serviceOffered.removeServiceOfferedType("Plumbing");
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.ralrenor.utecPartner.fragments;
+
+import android.view.View;
+
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.helpers.uiHelpers.BudgetingHelper;
+
+/**
+ * Selects the Economical plumbing package. It highlights the tier, records it in the budget model,
+ * and moves on unless editing.
+ */
+public final class PlumbingEconomicalClickListener implements View.OnClickListener {
+    public final FinishingFragment fragment;
+
+    public PlumbingEconomicalClickListener(FinishingFragment finishingFragment) {
+      fragment = finishingFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        FinishingFragment finishingFragment = fragment;
+        // All three tiers are set explicitly, so only Economical shows as selected whatever was
+        // chosen before.
+        finishingFragment.plumbingEconomicalButton.setBackgroundResource(R.drawable.roundbackground_on);
+        finishingFragment.plumbingMediumButton.setBackgroundResource(R.drawable.roundbackground_off);
+        finishingFragment.plumbingPremiumButton.setBackgroundResource(R.drawable.roundbackground_off);
+        finishingFragment.plumbingEconomicalSelected.setVisibility(View.VISIBLE);
+        finishingFragment.plumbingMediumSelected.setVisibility(View.INVISIBLE);
+        finishingFragment.plumbingPremiumSelected.setVisibility(View.INVISIBLE);
+        finishingFragment.plumbingEconomicalIcon.setBackgroundResource(R.drawable.ic_economical_on);
+        finishingFragment.plumbingMediumIcon.setBackgroundResource(R.drawable.ic_medium);
+        finishingFragment.plumbingPremiumIcon.setBackgroundResource(R.drawable.ic_premium);
+        // The literal "Economical" is written into the shared budget model under finishing
+        // plumbing.
+        BudgetingHelper.initialize(finishingFragment.getContext()).getUpdatedBudgetDataModel().getFinishing().getPlumbing().setPackageType("Economical");
+        // In edit mode the user stays on this screen after choosing.
+        if (!finishingFragment.isEditMode) {
+            finishingFragment.proceedToNext();
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package com.ralrenor.utecPartner.fragments;
+
+import com.facebook.LoggingBehavior;
+import com.google.gson.Gson;
+import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
+import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.partnerProfileObjects.responseObjects.GetBasicProfileDetailsResponse;
+
+import java.util.HashMap;
+import java.util.HashSet;
+
+import org.json.JSONObject;
+
+/**
+ * Caches the basic profile response and copies the name, eKYC value and avatar into preferences.
+ * If trackClick is set, it then records the percentage of the section that was clicked.
+ */
+public final class ProfileDetailsResponseListener implements NetworkManagerListener {
+    public final ProfileFragment fragment;
+    public final boolean trackClick;
+
+    public ProfileDetailsResponseListener(ProfileFragment fragment, boolean trackClick) {
+        this.fragment = fragment;
+        this.trackClick = trackClick;
+    }
+
+    @Override
+    public final void onResponse(RestResponse response) {
+        if ("success".equals(response.getStatus())) {
+            String responseText = "" + response;
+            // The whole response is stored as JSON. The avatar below is read back from this stored
+            // copy, not from the response object.
+            String profileJson = GsonInstrumentation.toJson(new Gson(), response);
+            SharedPreferencesHelper.getInstance(fragment.context).setBasicProfileJson(profileJson);
+            GetBasicProfileDetailsResponse profileResponse = (GetBasicProfileDetailsResponse) response;
+            String name = profileResponse.getResult().getProfile().getUserDetails().getName();
+            HashSet<LoggingBehavior> loggingBehaviors = com.facebook.g.a_4;
+            com.facebook.internal.h0.h();
+            SharedPreferencesHelper.getInstance(com.facebook.g.j).setName(name);
+            int ekycDetails = profileResponse.getResult().getProfile().getPercentageCompilation().getEKYCDetails();
+            com.facebook.internal.h0.h();
+            SharedPreferencesHelper.getInstance(com.facebook.g.j).seteKYCupdate(ekycDetails);
+            try {
+                String basicProfileJson = SharedPreferencesHelper.getInstance(fragment.context).getBasicProfileJson();
+                // A missing key on the path result.profile.userDetails.avatar throws, and in that
+                // case the stored profile image is left as it was.
+                JSONObject object = new JSONObject(basicProfileJson);
+                SharedPreferencesHelper.getInstance(fragment.context)
+                        .setProfileImage(String.valueOf(object.getJSONObject("result").getJSONObject("profile")
+                        .getJSONObject("userDetails").get("avatar")));
+            } catch (Exception e) {
+                e.getMessage();
+            }
+        }
+        // Loading ends whether or not the status was "success".
+        fragment.setLoading(false);
+        if (trackClick) {
+            HashMap map = new HashMap<>();
+            // clickedSection must not be null here, because switching on a null String throws
+            // NullPointerException. Unknown section names add nothing to the map.
+            switch (fragment.clickedSection) {
+                case "ServicesOffered_Click":
+                    com.android.tools.r8.a.D1(fragment.servicesPercent, map, "ServicesDetail persent");
+                    break;
+                case "StoreDetails_Click":
+                    com.android.tools.r8.a.D1(fragment.storeDetailsPercent, map, "StoreDetail persent");
+                    break;
+                case "PersonalDetails_Click":
+                    com.android.tools.r8.a.D1(fragment.personalDetailsPercent, map, "PersonalDetail persent");
+                    break;
+                case "ProfessionalDetails_Click":
+                    com.android.tools.r8.a.D1(fragment.storeDetailsPercent, map, "ProfessionalDetail persent");
+                    break;
+                case "ProjectDetails_Click":
+                    com.android.tools.r8.a.D1(fragment.projectDetailsPercent, map, "ProjectDetail persent");
+                    break;
+                case "ProductDetails_Click":
+                    com.android.tools.r8.a.D1(fragment.storeDetailsPercent, map, "ProductDetail present");
+                    break;
+                case "eKYCVerification_Click":
+                    com.android.tools.r8.a.D1(fragment.ekycPercent, map, "eKYC Verification persent");
+                    break;
+                default:
+                    break;
+            }
+        }
+    }
+}

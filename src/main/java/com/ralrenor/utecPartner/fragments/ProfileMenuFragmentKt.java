@@ -1,0 +1,7 @@
+package com.ralrenor.utecPartner.fragments;
+
+/**
+ * Holds no members.
+ */
+public final class ProfileMenuFragmentKt {
+}

@@ -1,0 +1,32 @@
+package com.ralrenor.utecPartner.fragments;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+/**
+ * Opens this app's store page for rating, then closes the rating dialog. Needs the fragment
+ * attached to an activity.
+ */
+public final class RateAppClickListener implements View.OnClickListener {
+    public final PermissionInfoDocumentsFragment fragment;
+
+    public RateAppClickListener(PermissionInfoDocumentsFragment permissionInfoDocumentsFragment) {
+        this.fragment = permissionInfoDocumentsFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PermissionInfoDocumentsFragment permissionInfoDocumentsFragment = this.fragment;
+        String packageName = permissionInfoDocumentsFragment.getActivity().getPackageName();
+        // The market: scheme needs a store app to handle it. Without one,
+        // ActivityNotFoundException falls back to the web page. The dialog closes either way.
+        try {
+            permissionInfoDocumentsFragment.getActivity().startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
+        } catch (ActivityNotFoundException e) {
+            permissionInfoDocumentsFragment.getActivity().startActivity(new Intent("android.intent.action.VIEW", com.android.tools.r8.a.p3("https://play.google.com/store/apps/details?id=", packageName)));
+        }
+        permissionInfoDocumentsFragment.ratingDialog.dismiss();
+    }
+}

@@ -1,0 +1,33 @@
+package com.ralrenor.utecPartner.fragments;
+
+import android.view.View;
+
+/**
+ * Switches the description between a shortened and an expanded form, based on the label it
+ * currently shows.
+ */
+public final class ReadMoreClickListener implements View.OnClickListener {
+    public final String text;
+    public final Integer maxLength;
+    public final PlansSummaryFloorTwoFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        PlansSummaryFloorTwoFragment plansSummaryFloorTwoFragment = this.fragment;
+        String str = this.text;
+        Integer num = this.maxLength;
+        // Each branch writes the opposite label, so repeated clicks alternate between "See More"
+        // and "See Less".
+        if (com.android.tools.r8.a.s5(plansSummaryFloorTwoFragment.descriptionText, "See More")) {
+            com.android.tools.r8.a.R4(com.android.tools.r8.a.x(num, str, 0, new StringBuilder(), "... "), "<font color='#FF7021'> See Less</font>", plansSummaryFloorTwoFragment.descriptionText);
+        } else {
+            com.android.tools.r8.a.R4(com.android.tools.r8.a.E(str, 0, 100, new StringBuilder(), "... "), "<font color='#FF7021'> See More</font>", plansSummaryFloorTwoFragment.descriptionText);
+        }
+    }
+
+    public ReadMoreClickListener(PlansSummaryFloorTwoFragment plansSummaryFloorTwoFragment, String str, Integer num) {
+        this.fragment = plansSummaryFloorTwoFragment;
+        this.text = str;
+        this.maxLength = num;
+    }
+}

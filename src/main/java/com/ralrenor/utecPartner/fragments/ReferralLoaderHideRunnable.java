@@ -1,0 +1,21 @@
+package com.ralrenor.utecPartner.fragments;
+
+/**
+ * Hides the host fragment's loader.
+ */
+public final class ReferralLoaderHideRunnable implements Runnable {
+    public final ReferralPendingFragment fragment;
+
+    public ReferralLoaderHideRunnable(ReferralPendingFragment referralPendingFragment) {
+        this.fragment = referralPendingFragment;
+    }
+
+    @Override
+    public final void run() {
+        ReferralPendingFragment fragment = this.fragment;
+        // A detached fragment returns a null activity, so the dismiss is skipped.
+        if (fragment.getActivity() != null) {
+            fragment.hostFragment.loaderHelper.dismissUtecLoader(fragment.getActivity());
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.ralrenor.utecPartner.fragments;
+
+/**
+ * Shows the host fragment's loader.
+ */
+public final class ReferralLoaderShowRunnable implements Runnable {
+    public final ReferralPendingFragment fragment;
+
+    public ReferralLoaderShowRunnable(ReferralPendingFragment referralPendingFragment) {
+        this.fragment = referralPendingFragment;
+    }
+
+    @Override
+    public final void run() {
+        ReferralPendingFragment fragment = this.fragment;
+        // A detached fragment returns a null activity, so the loader is not shown.
+        if (fragment.getActivity() != null) {
+            fragment.hostFragment.loaderHelper.showUtecLoader(fragment.getActivity());
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.ralrenor.utecPartner.fragments;
+
+import android.view.View;
+
+import com.ralrenor.utecPartner.serviceObjects.referralServiceObject.responseObject.Record;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * Sends the ids of every selected referral together with the fragment's current referralStatus.
+ */
+public final class ReferralPendingSubmitListener implements View.OnClickListener {
+
+    public final ReferralPendingFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+
+        ReferralPendingFragment obj = this.fragment;
+        Objects.requireNonNull(obj);
+        // Only selected records are collected. If none are selected, an empty list is still passed
+        // to updateReferralStatus.
+        ArrayList<String> arrayList = new ArrayList<>();
+        for (Record record : obj.referralAdapter.getReferralList()) {
+            if (record.isSelected()) {
+                arrayList.add(record.get_id());
+            }
+        }
+        obj.referralHelper.updateReferralStatus(arrayList, obj.referralStatus);
+    }
+
+    public ReferralPendingSubmitListener(ReferralPendingFragment referralPendingFragment) {
+        this.fragment = referralPendingFragment;
+    }
+}

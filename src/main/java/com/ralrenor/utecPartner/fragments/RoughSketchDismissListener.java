@@ -1,0 +1,30 @@
+package com.ralrenor.utecPartner.fragments;
+
+import android.app.Dialog;
+import android.view.View;
+
+import java.util.ArrayList;
+
+/** Listener to dismiss a dialog. */
+public final class RoughSketchDismissListener implements View.OnClickListener {
+    /** The Dialog to dismiss on click. */
+    public final Dialog dialog;
+
+    /**
+     * Default constructor.
+     * @param dialog instance of Dialog to dismiss on click
+     */
+    public RoughSketchDismissListener(final Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    /**
+     * Only closes the dialog; RoughSketchFragment.images is left as it is.
+     */
+    @Override
+    public final void onClick(final View v) {
+        final Dialog dialog = this.dialog;
+        final ArrayList<String> images = RoughSketchFragment.images;
+        dialog.dismiss();
+    }
+}

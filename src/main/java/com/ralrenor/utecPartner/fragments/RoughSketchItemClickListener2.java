@@ -1,0 +1,95 @@
+package com.ralrenor.utecPartner.fragments;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.activities.mandatory.helper.HelperDataBundle;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
+import com.ralrenor.utecPartner.utils.PDFHelper;
+
+/**
+ * Action 4 asks to confirm deleting an attached file and previews it. Action 6 opens the file
+ * picker.
+ */
+public final class RoughSketchItemClickListener2 implements RecyclerViewClickListener {
+    public final RoughSketchFragment fragment;
+
+    public RoughSketchItemClickListener2(RoughSketchFragment roughSketchFragment) {
+        fragment = roughSketchFragment;
+    }
+
+    @Override
+    public final void onRecyclerItemClick(View v, int position, int actionId) {
+        switch (actionId) {
+            case 4:
+                // selectedFiles is static on RoughSketchFragment, so it is shared by all
+                // instances. position must index both it and fragment.fileNames.
+                final String selectedFile = RoughSketchFragment.selectedFiles.get(position);
+                fragment.deleteDialog = new Dialog(fragment.getActivity());
+                fragment.deleteDialog.setContentView(R.layout.delete_attach_image_dialog);
+
+                Window window1 = fragment.deleteDialog.getWindow();
+                window1.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                window1.setGravity(Gravity.CENTER);
+                // A ColorDrawable of 0 is fully transparent, so only the dialog layout's own
+                // background shows.
+                window1.setBackgroundDrawable(new ColorDrawable(0));
+                fragment.deleteDialog.setCancelable(true);
+                TextView confirmMessage = (TextView) fragment.deleteDialog.findViewById(R.id.txt_popup_message);
+                ImageView image = (ImageView) fragment.deleteDialog.findViewById(R.id.img_icon);
+                // A name containing ".pdf" anywhere (case-sensitive) gets a generated page
+                // thumbnail instead of a direct image load.
+                if (fragment.fileNames.get(position).contains(".pdf")) {
+                    PDFHelper pdfHelper = new PDFHelper();
+                    ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(fragment.getActivity())
+                            .i()
+                            .load(pdfHelper.generateThumbnail(Uri.parse(selectedFile), fragment.getActivity()))
+                            .diskCacheStrategy(DiskCacheStrategy.a))
+                            .g(R.drawable.no_image_placeholder)).override(720, 640)).into(image);
+                } else if (selectedFile != null && selectedFile.trim().length() > 0) {
+
+                    // An exception while building the request falls back to the placeholder. A
+                    // blank or null path leaves the image view as the layout set it.
+                    try {
+                        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(fragment.context).load(selectedFile)
+                                .override(720, 640)).l(R.drawable.progress_animation_small))
+                                .g(R.drawable.no_image_placeholder)).b()).into(image);
+                    } catch (Exception e) {
+                        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(fragment.context)
+                                .load(R.drawable.no_image_placeholder).override(720, 640)).l(R.drawable.progress_animation_small))
+                                .g(R.drawable.no_image_placeholder)).b()).into(image);
+                    }
+                }
+                // Tapping the message text, not a separate button, triggers the delete for this
+                // position.
+                confirmMessage.setOnClickListener(new DeleteConfirmClickListener(fragment, position));
+
+                fragment.deleteDialog.show();
+                break;
+            case 6:
+                // The picker still opens at exactly 10 files. The limit toast appears only above
+                // 10.
+                if (RoughSketchFragment.selectedFiles.size() <= 10) {
+                    // Without permission the picker is not opened and no toast is shown here.
+                    if (HelperDataBundle.Companion.checkPermission(fragment.getActivity())) {
+                        fragment.openFilePicker();
+                    }
+                } else {
+                    AndroidDesignHelper.showLongToast(fragment.getActivity(), fragment.getResources().getString(R.string.msg_no_upload_more_than_ten_file));
+                }
+                break;
+        }
+    }
+}

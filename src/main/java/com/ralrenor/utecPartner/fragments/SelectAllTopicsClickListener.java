@@ -1,0 +1,33 @@
+package com.ralrenor.utecPartner.fragments;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Applies the select-all checkbox state to every topic, then refreshes the list.
+ */
+public final class SelectAllTopicsClickListener implements View.OnClickListener {
+    public final LearnTopicSelectionFragment fragment;
+
+    public SelectAllTopicsClickListener(LearnTopicSelectionFragment learnTopicSelectionFragment) {
+      fragment = learnTopicSelectionFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        LearnTopicSelectionFragment learnTopicSelectionFragment = fragment;
+        // A CheckBox toggles before its click listener runs, so isChecked() already gives the new
+        // state.
+        if (learnTopicSelectionFragment.selectAllCheckBox.isChecked()) {
+            learnTopicSelectionFragment.selectAllTopics(Boolean.valueOf(true));
+        } else {
+            learnTopicSelectionFragment.selectAllTopics(Boolean.valueOf(false));
+        }
+        RecyclerView.Adapter adapter = learnTopicSelectionFragment.topicsAdapter;
+        // When the adapter is not yet set, the refresh is skipped.
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+    }
+}

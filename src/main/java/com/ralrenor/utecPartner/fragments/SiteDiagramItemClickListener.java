@@ -1,0 +1,87 @@
+package com.ralrenor.utecPartner.fragments;
+
+import android.app.Dialog;
+import android.net.Uri;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.activities.mandatory.helper.HelperDataBundle;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
+import com.ralrenor.utecPartner.utils.PDFHelper;
+
+import java.util.Objects;
+
+/**
+ * Handles actions on the site-diagram attachment list: 4 opens the delete dialog and 6 adds a
+ * file. Any other action code does nothing.
+ */
+public final class SiteDiagramItemClickListener implements RecyclerViewClickListener {
+    public final SiteDiagramFragment fragment;
+
+    public SiteDiagramItemClickListener(SiteDiagramFragment siteDiagramFragment) {
+        this.fragment = siteDiagramFragment;
+    }
+
+    @Override
+    public final void onRecyclerItemClick(View view, int position, int i2) {
+        SiteDiagramFragment siteDiagramFragment = this.fragment;
+        Objects.requireNonNull(siteDiagramFragment);
+        if (i2 != 4) {
+            // Action 6 adds another file, up to the upload limit
+            if (i2 == 6) {
+                // With 11 or more selected items, the add is refused with a toast.
+                if (SiteDiagramFragment.selectedImageUris.size() <= 10) {
+                    // When canUpload is false, nothing is shown from here.
+                    if (HelperDataBundle.companion.canUpload(siteDiagramFragment.getActivity())) {
+                        siteDiagramFragment.showOverlay();
+                        return;
+                    }
+                    return;
+                }
+                AndroidDesignHelper.showLongToast(siteDiagramFragment.getActivity(), siteDiagramFragment.getResources().getString(R.string.msg_no_upload_more_than_ten_file));
+                return;
+            }
+            return;
+        }
+        // Action 4 shows the delete dialog with a preview of the item
+        String str = SiteDiagramFragment.selectedImageUris.get(position);
+        // Each tap builds a new dialog and replaces the fragment's dialog field.
+        siteDiagramFragment.dialog = new Dialog(siteDiagramFragment.getActivity());
+        siteDiagramFragment.dialog.setContentView(R.layout.delete_attach_image_dialog);
+        com.android.tools.r8.a.R0(0, com.android.tools.r8.a.c6(siteDiagramFragment.dialog, -2, -2, 17));
+        siteDiagramFragment.dialog.setCancelable(true);
+        TextView textView = (TextView) siteDiagramFragment.dialog.findViewById(R.id.txt_popup_message);
+        ImageView imageView = (ImageView) siteDiagramFragment.dialog.findViewById(R.id.img_icon);
+        // A PDF is detected by ".pdf" anywhere in its name and previewed from the page image
+        // PDFHelper renders. Other files load from the URI string. Both are sized 720x640 with the
+        // no_image_placeholder fallback.
+        if (siteDiagramFragment.imageNames.get(position).contains(".pdf")) {
+            PDFHelper pdfHelper = new PDFHelper();
+            ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.i(siteDiagramFragment.getActivity())
+                    .i().A(pdfHelper.getPageImage(Uri.parse(str), siteDiagramFragment.getActivity())).f(com.bumptech.glide.load.engine.i.a))
+                    .g(R.drawable.no_image_placeholder)).k(720, 640)).z(imageView);
+        } else if (str != null && str.trim().length() > 0) {
+            // A blank non-PDF URI skips loading entirely. If building this request throws, the
+            // catch loads the placeholder with the same size and progress drawable.
+            try {
+                com.bumptech.glide.f requestBuilder = com.bumptech.glide.c.g(siteDiagramFragment.context).j();
+                requestBuilder.O = str;
+                com.ralrenor.utecPartner.R = true;
+                ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) requestBuilder.k(720,
+                        640)).l(R.drawable.progress_animation_small)).g(R.drawable.no_image_placeholder)).b())
+                        .z(imageView);
+            } catch (Exception e) {
+                ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.android.tools.r8.a.t6(R.drawable.no_image_placeholder,
+                        com.bumptech.glide.c.g(siteDiagramFragment.context), 720, 640)).l(R.drawable.progress_animation_small))
+                        .g(R.drawable.no_image_placeholder)).b()).z(imageView);
+            }
+        }
+        // The delete handler gets the same position, so the list must not change between showing
+        // the dialog and the tap.
+        textView.setOnClickListener(new SiteDiagramDeleteClickListener(siteDiagramFragment, position));
+        siteDiagramFragment.dialog.show();
+    }
+}

@@ -1,0 +1,67 @@
+package com.ralrenor.utecPartner.fragments;
+
+import android.content.Context;
+
+import com.facebook.LoggingBehavior;
+import com.ralrenor.utecPartner.application.BaseApplication;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.restObjects.ErrorDetails;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.utils.FacebookUtils;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Objects;
+
+/**
+ * Handles the reply to a home building stage update by logging analytics, notifying the listener
+ * and closing the sheet.
+ */
+public final class StageUpdateResponseListener implements NetworkManagerListener {
+    public final StageBottomSheetFragment fragment;
+
+    public StageUpdateResponseListener(StageBottomSheetFragment stageBottomSheetFragment) {
+        this.fragment = stageBottomSheetFragment;
+    }
+
+    @Override
+    public final void onResponse(RestResponse response) {
+        StageBottomSheetFragment stageBottomSheetFragment = this.fragment;
+        int stageIndex = StageBottomSheetFragment.stageIndex;
+        Objects.requireNonNull(stageBottomSheetFragment);
+        // A null response skips the success branch. A non-null response must have a non-null
+        // status, since equals is called on it.
+        if (response != null && response.getStatus().equals("success")) {
+            HashMap<String, String> facebookParams = new HashMap<>();
+            // The epic and stage names go into both the Facebook parameters and the event
+            // properties, so both events carry the same two keys.
+            HashMap eventProperties = com.android.tools.r8.a.N0(facebookParams, "EpicName", stageBottomSheetFragment.epicName);
+            eventProperties.put("EpicName", stageBottomSheetFragment.epicName);
+            facebookParams.put("StageName", stageBottomSheetFragment.stageName);
+            eventProperties.put("StageName", stageBottomSheetFragment.stageName);
+            BaseApplication.cleverTapApi.u("Home Building stage update", eventProperties);
+            HashSet<LoggingBehavior> loggingBehaviors = com.facebook.g.a_4;
+            com.facebook.internal.h0.h();
+            FacebookUtils.logEvent("Home Building stage update", facebookParams, com.facebook.g.j);
+            // The listener is told about the update before the sheet is dismissed.
+            stageBottomSheetFragment.listener.onStageUpdated(Boolean.TRUE);
+            stageBottomSheetFragment.dismiss();
+        } else if (com.android.tools.r8.a.V5(response, "E422")) {
+            com.android.tools.r8.a.r4(response, stageBottomSheetFragment.errorDetails);
+            // An empty detail list goes to the else branch, which is handed only the response.
+            if (!stageBottomSheetFragment.errorDetails.isEmpty()) {
+                Context context;
+                for (int i = 0; i < stageBottomSheetFragment.errorDetails.size(); i = com.android.tools.r8.a.n((ErrorDetails) com.android.tools.r8.a.W6(response,
+                        i), context, 3, i, 1)) {
+                    HashSet<LoggingBehavior> loggingBehaviors = com.facebook.g.a_4;
+                    com.facebook.internal.h0.h();
+                    context = com.facebook.g.j;
+                }
+            } else {
+                HashSet<LoggingBehavior> loggingBehaviors = com.facebook.g.a_4;
+                com.facebook.internal.h0.h();
+                com.android.tools.r8.a.o4(response, com.facebook.g.j, 3);
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.ralrenor.utecPartner.fragments;
+
+import android.widget.CompoundButton;
+
+public final class StructuralDesignCheckListener implements CompoundButton.OnCheckedChangeListener {
+    public final ServiceOfferedFragment fragment;
+
+    public StructuralDesignCheckListener(ServiceOfferedFragment serviceOfferedFragment) {
+        this.fragment = serviceOfferedFragment;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        ServiceOfferedFragment fragment = this.fragment;
+        // Checking adds the literal and unchecking removes it, so both calls must keep the
+        // identical string.
+        if (z) {
+            fragment.serviceOfferedModel.setServiceOfferedType("Structural Design");
+        } else {
+            fragment.serviceOfferedModel.removeServiceOfferedType("Structural Design");
+        }
+    }
+}

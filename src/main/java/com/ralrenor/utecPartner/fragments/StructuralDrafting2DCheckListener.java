@@ -1,0 +1,23 @@
+package com.ralrenor.utecPartner.fragments;
+
+import android.widget.CompoundButton;
+
+public final class StructuralDrafting2DCheckListener implements CompoundButton.OnCheckedChangeListener {
+    public final ServiceOfferedFragment fragment;
+
+    public StructuralDrafting2DCheckListener(ServiceOfferedFragment serviceOfferedFragment) {
+        this.fragment = serviceOfferedFragment;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        ServiceOfferedFragment fragment = this.fragment;
+        // Checking adds the literal and unchecking removes it, so both calls must keep the
+        // identical string.
+        if (z) {
+            fragment.serviceOfferedModel.setServiceOfferedType("Structural 2D Drafting");
+        } else {
+            fragment.serviceOfferedModel.removeServiceOfferedType("Structural 2D Drafting");
+        }
+    }
+}

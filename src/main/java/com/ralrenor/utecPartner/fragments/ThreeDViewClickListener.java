@@ -1,0 +1,54 @@
+package com.ralrenor.utecPartner.fragments;
+
+import android.graphics.Color;
+import android.view.View;
+import android.widget.RadioButton;
+
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data.VRDesignLibraryDetailResult;
+
+/**
+ * Selects the 3D tab by styling the first button as active and the other two as inactive.
+ */
+public final class ThreeDViewClickListener implements View.OnClickListener
+{
+    public final VisualizationDetailsFragment visualizationFragment;
+
+    public final RadioButton firstButton;
+
+    public final RadioButton secondButton;
+
+    public final RadioButton thirdButton;
+
+    public ThreeDViewClickListener(VisualizationDetailsFragment visualizationFragment, RadioButton firstButton, RadioButton secondButton, RadioButton thirdButton)
+    {
+        this.visualizationFragment = visualizationFragment;
+        this.firstButton = firstButton;
+        this.secondButton = secondButton;
+        this.thirdButton = thirdButton;
+    }
+
+    @Override
+    public final void onClick(View v)
+    {
+        VisualizationDetailsFragment fragment = this.visualizationFragment;
+        // Styling runs before the data check, so the tab looks selected even when there are no 3D
+        // images and the images on screen stay unchanged.
+        firstButton.setTextColor(Color.parseColor("#ffffff"));
+        secondButton.setTextColor(Color.parseColor("#67677d"));
+        thirdButton.setTextColor(Color.parseColor("#67677d"));
+        firstButton.setBackgroundResource(R.drawable.radio_group_active);
+        secondButton.setBackgroundResource(R.drawable.buttonclickgrey);
+        thirdButton.setBackgroundResource(R.drawable.buttonclickgrey);
+        VRDesignLibraryDetailResult designDetail = fragment.designDetail;
+        if (designDetail != null && designDetail.getThreeDimensionalImages() != null
+                && fragment.designDetail.getThreeDimensionalImages().size() > 0)
+        {
+            // The selection type changes only when at least one 3D image exists, and it changes
+            // together with the images shown.
+            fragment.currentSelection.setType("3D");
+            fragment.showImages(fragment.designDetail.getThreeDimensionalImages(),
+                    fragment.context.getResources().getString(R.string.md_plan_3d));
+        }
+    }
+}

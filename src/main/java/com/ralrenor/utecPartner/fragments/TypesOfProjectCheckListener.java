@@ -1,0 +1,30 @@
+package com.ralrenor.utecPartner.fragments;
+
+import android.widget.CompoundButton;
+
+import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.data.ProductType;
+
+/**
+ * Adds or removes the commercial project type when the checkbox changes.
+ */
+public final class TypesOfProjectCheckListener implements CompoundButton.OnCheckedChangeListener {
+
+    public final TypesOfProjectFragment fragment;
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean flag ) {
+
+        TypesOfProjectFragment typesOfProjectFragment = this.fragment;
+        // Checking calls setProjectType and unchecking calls removeProjectType. This box only ever
+        // affects ProductType.commercial.
+        if ((flag )) {
+            typesOfProjectFragment.listener.setProjectType(ProductType.commercial);
+        } else {
+            typesOfProjectFragment.listener.removeProjectType(ProductType.commercial);
+        }
+    }
+
+    public TypesOfProjectCheckListener(TypesOfProjectFragment typesOfProjectFragment) {
+        this.fragment = typesOfProjectFragment;
+    }
+}

@@ -1,0 +1,40 @@
+package com.ralrenor.utecPartner.fragments;
+
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.responseObjects.GetUBSStoresResponse;
+
+import java.util.Objects;
+
+/**
+ * Appends a page of favourites and refreshes the adapter.
+ */
+public final class VideoAssistFavouriteResponseListener implements NetworkManagerListener {
+    public final VideoAssistFavouriteVideoFragment fragment;
+
+    @Override
+    public final void onResponse(final RestResponse genericResponse) {
+        VideoAssistFavouriteVideoFragment videoAssistFavouriteVideoFragment = this.fragment;
+        String data = VideoAssistFavouriteVideoFragment.TAG;
+        Objects.requireNonNull(videoAssistFavouriteVideoFragment);
+        // Both outcomes dismiss the loader and call onFavouritesLoaded. Only a success with a
+        // non-null result adds items.
+        if ("success".equals(genericResponse.getStatus())) {
+            fragment.loaderView.dismissUtecLoader(fragment.getActivity());
+            if (((GetUBSStoresResponse) genericResponse).getResult() != null) {
+                fragment.favourites.addAll(((GetUBSStoresResponse) genericResponse).getResult());
+                fragment.adapter.notifyDataSetChanged();
+                // loading becomes true when the page came back empty, and false otherwise.
+                fragment.loading = ((GetUBSStoresResponse) genericResponse).getResult().isEmpty();
+            }
+            fragment.onFavouritesLoaded();
+        } else {
+            fragment.loaderView.dismissUtecLoader(fragment.getActivity());
+            fragment.onFavouritesLoaded();
+        }
+    }
+
+    public VideoAssistFavouriteResponseListener(VideoAssistFavouriteVideoFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,71 @@
+package com.ralrenor.utecPartner.fragments;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.activities.VideoAssistPlayActivity;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utecPartner.utils.Converters;
+
+/**
+ * {@link View.OnClickListener} that opens the video in {@link VideoAssistPlayActivity}
+ */
+public final class VideoLinkClickListener implements View.OnClickListener {
+    public final ArticleVideoTemplateFragment fragment;
+
+    public VideoLinkClickListener(final ArticleVideoTemplateFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * The player opens only for a non-blank link; a null video does nothing, and a blank link
+     * shows the invalid-link toast.
+     */
+    @Override
+    public final void onClick(final View v) {
+
+        //Proceed with video open if video link is valid
+        if (fragment.video != null)
+            if (fragment.video.getVideoLink() != null && (fragment.video.getVideoLink().trim().length() > 0)) {
+
+                // The extension is everything from the last dot, so "a/b/clip.mp4" gives ".mp4".
+                String extension1 = fragment.video.getVideoLink().substring(fragment.video.getVideoLink().lastIndexOf("."));
+
+                if (extension1 != null && extension1.trim().length() > 0) {
+
+
+                    Intent intent1 = new Intent(fragment.context, VideoAssistPlayActivity.class);
+                    // The window index and position must be read before releasePlayer() below. A
+                    // negative position is clamped to 0, so the player activity starts at or after
+                    // the beginning.
+                    fragment.resumeWindowIndex = fragment.player.getCurrentWindowIndex();
+                    fragment.resumePosition = Math.max(0, fragment.player.getContentPosition());
+                    Bundle bundle1 = new Bundle();
+                    bundle1.putSerializable("assist_video_detail", Converters.toAssistVideoDetail(fragment.video));
+
+
+                    bundle1.putBoolean("prefer_extension_decoders", true);
+                    bundle1.putString("abr_algorithm", "default");
+                    bundle1.putString("titleOfVideo", fragment.video.getTitle());
+                    intent1.putExtra("start_position", fragment.resumePosition);
+                    intent1.putExtra("start_window", fragment.resumeWindowIndex);
+                    intent1.setData(Uri.parse(fragment.video.getVideoLink())).putExtra("extension", extension1).putExtra("ad_tag_uri", "").setAction(
+                            "com.google.android.exoplayer.demo.action.VIEW");
+
+                    intent1.putExtras(bundle1);
+                    fragment.releasePlayer();
+                    // The result comes back through returnedToVideoListener, with the saved index
+                    // and position still on the fragment.
+                    fragment.returnedToVideoListener.launch(intent1);
+
+                } else {
+                    AndroidDesignHelper.showStatusToast(fragment.context, fragment.context.getString(R.string.error_invalid_video_link), 2);
+                }
+            } else {
+                AndroidDesignHelper.showStatusToast(fragment.context, fragment.context.getString(R.string.error_invalid_video_link), 2);
+            }
+    }
+}

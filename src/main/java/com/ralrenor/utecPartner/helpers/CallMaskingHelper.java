@@ -1,0 +1,109 @@
+package com.ralrenor.utecPartner.helpers;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.telecom.PhoneAccountHandle;
+
+import androidx.core.app.ActivityCompat;
+
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.communicators.SupportServiceCommunicator;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.NetworkHelper;
+import com.ralrenor.utecPartner.listeners.CallMaskingListener;
+import com.ralrenor.utecPartner.restObjects.exceptions.RestError;
+import com.ralrenor.utecPartner.serviceObjects.callMaskingObjects.requestObjects.CallPatchingRequest;
+
+public class CallMaskingHelper {
+    public final Context context;
+    public final SharedPreferencesHelper sharedPreferencesHelper;
+    public final String mobileNumber;
+    public ProgressDialog progressDialog;
+
+    public final CallMaskingListener listener = new CallMaskingListener() {
+        @Override
+        public void onMaskingStarted() {
+            com.android.tools.r8.a.b1(context, R.string.common_default_error_message, context, 3);
+        }
+
+        @Override
+        public void onMaskingEnded() {
+            ActivityCompat.requestPermissions((Activity) context,
+                    new String[]{Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE}, 99);
+        }
+
+        @Override
+        public void onMaskedCallPlaced(String virtualNumber, PhoneAccountHandle phoneAccountHandle) {
+            SharedPreferences.Editor editor = sharedPreferencesHelper.preferences.edit();
+            editor.remove("clientNumber");
+            editor.commit();
+            SharedPreferences.Editor editor2 = sharedPreferencesHelper.preferences.edit();
+            editor2.remove("roleName");
+            editor2.commit();
+            SharedPreferences.Editor editor3 = sharedPreferencesHelper.preferences.edit();
+            editor3.remove("clientResourcePath");
+            editor3.commit();
+
+            if (androidx.core.content.ContextCompat.checkSelfPermission(context,
+                    Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestPermissions((Activity) context,
+                        new String[]{Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE}, 99);
+            } else {
+                Intent callIntent = com.android.tools.r8.a.l2(Intent.ACTION_CALL, Intent.FLAG_ACTIVITY_NEW_TASK);
+                callIntent.setData(Uri.parse("tel:" + virtualNumber));
+                context.startActivity(callIntent);
+            }
+        }
+    };
+
+    public CallMaskingHelper(Context context) {
+        this.context = context;
+        this.sharedPreferencesHelper = SharedPreferencesHelper.getOrCreateInstance(context);
+        this.mobileNumber = sharedPreferencesHelper.getMobileNumber();
+    }
+
+    public void startAnonymousCall(String clientNumber) {
+        startCallMasking(clientNumber, "Anonymous", "", null);
+    }
+
+    public final void startCallMasking(String number, String role, String expertName, String resPath) {
+        com.android.tools.r8.a.q1(sharedPreferencesHelper.preferences, "clientNumber", number);
+        com.android.tools.r8.a.q1(sharedPreferencesHelper.preferences, "roleName", role);
+        com.android.tools.r8.a.q1(sharedPreferencesHelper.preferences, "clientResourcePath", resPath);
+
+        String callerNumber = mobileNumber;
+        progressDialog = ProgressDialog.show(context, "Loading...",
+                "Please Wait", false, false);
+
+        if (androidx.core.content.ContextCompat.checkSelfPermission(context,
+                Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+            listener.onMaskingEnded();
+            if(progressDialog != null && progressDialog.isShowing()){
+                progressDialog.dismiss();
+            }
+        } else {
+            CallPatchingRequest callPatchingRequest = new CallPatchingRequest();
+            callPatchingRequest.setCallerNumber(callerNumber);
+            callPatchingRequest.setReceiverNumber(number);
+            callPatchingRequest.setRole(role);
+            callPatchingRequest.setResourcePath(resPath);
+
+            if (NetworkHelper.getOrCreateInstance(context).isNetworkAvailable(true)) {
+                try {
+                    SupportServiceCommunicator.initialize(context)
+                            .connectCall(callPatchingRequest, new CallPatchingListener(this,
+                                    null, expertName, resPath));
+                } catch (RestError ex) {
+                    listener.onMaskingStarted();
+                }
+            } else {
+                listener.onMaskingStarted();
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.ralrenor.utecPartner.helpers;
+
+public class NativeLoader {
+
+}

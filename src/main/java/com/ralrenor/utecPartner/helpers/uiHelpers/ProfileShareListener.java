@@ -1,0 +1,45 @@
+package com.ralrenor.utecPartner.helpers.uiHelpers;
+
+import android.app.Activity;
+import android.net.Uri;
+
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utecPartner.listeners.DeepLinkFactoryListener;
+
+/**
+ * Receives the short link made by ShareHelper.shareProfile and shares a three-part greeting text
+ * with it.
+ */
+public final class ProfileShareListener implements DeepLinkFactoryListener {
+    public final ShareHelper shareHelper;
+    public final Activity activity;
+
+    public ProfileShareListener(ShareHelper helper, Activity activity) {
+        this.shareHelper = helper;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onDeepLinkCreated(Boolean success, Uri url, Uri uri) {
+        ShareHelper helper = this.shareHelper;
+        //noinspection UnnecessaryLocalVariable
+        Activity activity = this.activity;
+        // Dismissed before the branch so it closes on success and failure alike.
+        helper.dismissProgressDialog();
+        if (success && url != null) {
+            String p1 = activity.getResources().getString(R.string.profile_share_hi);
+            String p2 = activity.getResources().getString(R.string.profile_share_desc);
+            String p3 = activity.getResources().getString(R.string.profile_share_click);
+            // With texts H, D and C and link L, the result is "H,\nD\nC: L".
+            String pattern = "__PROFILE_DESCRIPTION_HI__,\n__PROFILE_DESCRIPTION__\n__PROFILE_CLICK__: __LINK__";
+            pattern = pattern.replace("__PROFILE_DESCRIPTION_HI__", p1);
+            pattern = pattern.replace("__PROFILE_DESCRIPTION__", p2);
+            pattern = pattern.replace("__PROFILE_CLICK__", p3);
+            helper.startShareIntent(activity, pattern.replace("__LINK__", url.toString()));
+        } else {
+            AndroidDesignHelper.showStatusToast(activity,
+                    activity.getResources().getString(R.string.common_default_error_message), 3);
+        }
+    }
+}

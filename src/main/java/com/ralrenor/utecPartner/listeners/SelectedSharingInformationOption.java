@@ -1,0 +1,7 @@
+package com.ralrenor.utecPartner.listeners;
+
+/**
+ * Declares no methods; implementers take on nothing.
+ */
+public interface SelectedSharingInformationOption {
+}

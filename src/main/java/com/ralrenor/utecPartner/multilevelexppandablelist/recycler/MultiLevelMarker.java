@@ -1,0 +1,7 @@
+package com.ralrenor.utecPartner.multilevelexppandablelist.recycler;
+
+/**
+ * Empty marker interface with no methods of its own.
+ */
+public interface MultiLevelMarker {
+}

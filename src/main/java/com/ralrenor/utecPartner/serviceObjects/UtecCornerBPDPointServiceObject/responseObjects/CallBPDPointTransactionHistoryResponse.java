@@ -1,0 +1,21 @@
+package com.ralrenor.utecPartner.serviceObjects.UtecCornerBPDPointServiceObject.responseObjects;
+
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.UtecCornerBPDPointServiceObject.data.BPDPointTransactionHistoryListAllData;
+
+import org.codehaus.jackson.annotate.JsonIgnoreProperties;
+
+import lombok.Getter;
+import lombok.Setter;
+import lombok.ToString;
+
+@Getter
+@Setter
+@ToString
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class CallBPDPointTransactionHistoryResponse extends RestResponse {
+    /**
+     * payload stays null when the response JSON has no payload key.
+     */
+    private BPDPointTransactionHistoryListAllData payload;
+}

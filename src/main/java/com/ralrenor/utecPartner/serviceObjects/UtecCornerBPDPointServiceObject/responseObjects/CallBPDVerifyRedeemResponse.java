@@ -1,0 +1,18 @@
+package com.ralrenor.utecPartner.serviceObjects.UtecCornerBPDPointServiceObject.responseObjects;
+
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.UtecCornerBPDPointServiceObject.data.BPDVerifyRedeemData;
+
+import org.codehaus.jackson.annotate.JsonIgnoreProperties;
+
+import lombok.Getter;
+import lombok.Setter;
+import lombok.ToString;
+
+@Getter
+@Setter
+@ToString
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class CallBPDVerifyRedeemResponse extends RestResponse {
+    private BPDVerifyRedeemData payload;
+}

@@ -1,0 +1,26 @@
+package com.ralrenor.utecPartner.serviceObjects.aemServiceObjects.requestObjects;
+
+import com.ralrenor.utecPartner.restObjects.RestRequest;
+
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+import lombok.ToString;
+
+@ToString
+@Getter
+@Setter
+
+@NoArgsConstructor
+public class GetPermissionDisclaimer extends RestRequest {
+    private String resourcePath;
+    private String type;
+
+    /**
+     * Checks nothing, so resourcePath and type may be null or empty here.
+     */
+    @Override
+    public void checkParameters() throws IllegalArgumentException {
+
+    }
+}

@@ -1,0 +1,23 @@
+package com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data;
+
+import lombok.AllArgsConstructor;
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+import lombok.ToString;
+
+import org.codehaus.jackson.annotate.JsonIgnoreProperties;
+
+/**
+ * Unknown JSON properties are ignored on read, so only testimonials is bound.
+ */
+@AllArgsConstructor
+@Getter
+@NoArgsConstructor
+@Setter
+@ToString
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class Testimonial {
+
+    private String testimonials;
+}

@@ -1,0 +1,12 @@
+package com.ralrenor.utecPartner.serviceObjects.cashPayoutServiceObjects.data;
+
+/**
+ * Has no fields, and toString always returns the same fixed text.
+ */
+public class VerifiedQrCodeList {
+
+    @Override
+    public String toString() {
+        return "VerifiedQrCodeList()";
+    }
+}

@@ -1,0 +1,24 @@
+package com.ralrenor.utecPartner.serviceObjects.designManagementServiceObjects.responseObjects;
+
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+
+import org.codehaus.jackson.annotate.JsonIgnoreProperties;
+
+import lombok.AccessLevel;
+import lombok.AllArgsConstructor;
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+import lombok.ToString;
+
+@Getter
+@Setter
+@AllArgsConstructor
+@NoArgsConstructor(access = AccessLevel.PRIVATE)
+@ToString
+@JsonIgnoreProperties(ignoreUnknown = true)
+
+public class FavouriteLikeResponse extends RestResponse {
+    private Integer statusCode;
+    private String message;
+}

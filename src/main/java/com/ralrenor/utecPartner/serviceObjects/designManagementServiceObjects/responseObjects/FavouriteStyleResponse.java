@@ -1,0 +1,27 @@
+package com.ralrenor.utecPartner.serviceObjects.designManagementServiceObjects.responseObjects;
+
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.designManagementServiceObjects.data.StylePayloadResponse;
+
+import org.codehaus.jackson.annotate.JsonIgnoreProperties;
+
+import lombok.AccessLevel;
+import lombok.AllArgsConstructor;
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+import lombok.ToString;
+
+@Getter
+@Setter
+@AllArgsConstructor
+@NoArgsConstructor(access = AccessLevel.PUBLIC)
+@ToString
+@JsonIgnoreProperties(ignoreUnknown = true)
+
+public class FavouriteStyleResponse extends RestResponse {
+    private String status;
+    private Integer statusCode;
+    private String message;
+    private StylePayloadResponse payload;
+}

@@ -1,0 +1,13 @@
+package com.ralrenor.utecPartner.serviceObjects.detailedEstimateDataTableObjects.requestObject;
+
+import com.ralrenor.utecPartner.restObjects.RestRequest;
+
+/**
+ * Carries no fields of its own, and checkParameters accepts every instance.
+ */
+public class DetailedEstimatePdfRequest extends RestRequest {
+    @Override
+    public void checkParameters() throws IllegalArgumentException {
+
+    }
+}

@@ -1,0 +1,4 @@
+package com.ralrenor.utecPartner.serviceObjects.partnerProfileObjects.data
+
+//file for holding data
+data class PartnerSearchServiceData (val name:String)

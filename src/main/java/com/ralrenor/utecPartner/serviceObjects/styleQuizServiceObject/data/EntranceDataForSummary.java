@@ -1,0 +1,5 @@
+package com.ralrenor.utecPartner.serviceObjects.styleQuizServiceObject.data;
+
+public class EntranceDataForSummary {
+
+}

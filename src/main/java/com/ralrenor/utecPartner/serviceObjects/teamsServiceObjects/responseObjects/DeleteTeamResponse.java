@@ -1,0 +1,26 @@
+package com.ralrenor.utecPartner.serviceObjects.teamsServiceObjects.responseObjects;
+
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.customerServiceObjects.data.DefaultResponse;
+
+import org.codehaus.jackson.annotate.JsonIgnoreProperties;
+
+import lombok.AccessLevel;
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+import lombok.ToString;
+
+/**
+ * Private no-args constructor: built only by deserialization; extra JSON fields are ignored,
+ * missing ones stay null.
+ */
+@Getter
+@Setter
+@ToString
+@NoArgsConstructor(access = AccessLevel.PRIVATE)
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class DeleteTeamResponse extends RestResponse {
+    private DefaultResponse result;
+
+}

@@ -1,0 +1,22 @@
+package com.ralrenor.utecPartner.serviceObjects.teamsServiceObjects.responseObjects;
+
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.customerServiceObjects.data.DefaultResponse;
+
+import org.codehaus.jackson.annotate.JsonIgnoreProperties;
+
+import lombok.AccessLevel;
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+import lombok.ToString;
+
+@Getter
+@Setter
+@ToString
+@NoArgsConstructor(access = AccessLevel.PRIVATE)
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class PostDataResponse extends RestResponse {
+
+    private DefaultResponse result;
+}

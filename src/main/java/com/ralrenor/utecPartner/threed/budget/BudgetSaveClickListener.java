@@ -1,0 +1,64 @@
+package com.ralrenor.utecPartner.threed.budget;
+
+import android.view.View;
+
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustEvent;
+import com.android.tools.r8.a;
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utecPartner.threed.network.common_api.CommonApiClass;
+import com.ralrenor.utecPartner.threed.network.model.returnDraftRequest.BudgetDetails;
+import com.ralrenor.utecPartner.threed.network.model.saveDraftRequest.SaveDraftRequestThreeD;
+import com.ralrenor.utecPartner.threed.utils.ThreedDataSingleton;
+
+/**
+ * Save handler for the budget screen. It checks the entered amount, saves it as the budget draft
+ * and then sends an Adjust event.
+ */
+public final class BudgetSaveClickListener implements View.OnClickListener {
+
+    public final BudgetActivity3D activity;
+
+    public BudgetSaveClickListener(BudgetActivity3D activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        if (!a.o5(activity.binding.budgetInput)){
+            // Zero and negative amounts are rejected; non-numeric text throws
+            // NumberFormatException here.
+            if (Float.parseFloat(activity.binding.budgetInput.getText().toString().trim()) > 0){
+                SaveDraftRequestThreeD saveDraftRequestThreeD = new SaveDraftRequestThreeD();
+                saveDraftRequestThreeD.setServiceRequestId(ThreedDataSingleton.getInstance().getServiceRequestId());
+                saveDraftRequestThreeD.setServiceTab("budget");
+                saveDraftRequestThreeD.setAppId(null);
+
+                BudgetDetails budgetDetails = new BudgetDetails();
+                budgetDetails.setAmount(Float.valueOf(activity.binding.budgetInput.getText().toString().trim()));
+                // Position 0 is saved as lakhs and every other position as crores.
+                if (activity.binding.budgetUnitSpinner.getSelectedItemPosition() == 0){
+                    budgetDetails.setUnit("Lakhs");
+                }else {
+                    budgetDetails.setUnit("Crores");
+                }
+
+                saveDraftRequestThreeD.setBudget(budgetDetails);
+                CommonApiClass.saveDraft(activity,saveDraftRequestThreeD,activity.binding.utecLoader);
+
+                AdjustEvent adjustEvent = new AdjustEvent("ADJUST_EVENT_TOKEN");
+
+                a.G1(adjustEvent, "Mobile_Number", a.u7(adjustEvent, "Mobile_Number", "Location", "Request_Type", "Budget"), "Location");
+                adjustEvent.addCallbackParameter("Request_Type", "Budget");
+                // Tracked on every valid submit, once the draft save has been issued.
+                Adjust.trackEvent(adjustEvent);
+            }else {
+                AndroidDesignHelper.showDismissibleErrorToast(activity,activity.getString(R.string.please_enter_a_value_greater_that_zero));
+            }
+
+        }else {
+            AndroidDesignHelper.showDismissibleErrorToast(activity,activity.getString(R.string.enter_homebuilding_budget));
+        }
+    }
+}

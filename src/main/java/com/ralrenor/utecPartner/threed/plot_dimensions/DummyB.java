@@ -1,0 +1,7 @@
+package com.ralrenor.utecPartner.threed.plot_dimensions;
+
+/**
+ * Declares no fields or methods, so it carries no state or behaviour.
+ */
+public class DummyB {
+}

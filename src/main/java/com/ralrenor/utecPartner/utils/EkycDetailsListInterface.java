@@ -1,0 +1,8 @@
+package com.ralrenor.utecPartner.utils;
+
+/**
+ * Declares no methods.
+ */
+public interface EkycDetailsListInterface {
+
+}

@@ -1,0 +1,97 @@
+package com.ralrenor.utecPartner.utils;
+
+import android.util.Patterns;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.regex.Pattern;
+
+public class InputValidator {
+    public static InputValidator instance=null;
+
+    public InputValidator() {
+        Pattern emailPattern=Patterns.EMAIL_ADDRESS;
+    }
+
+    public static boolean isDecimalNumber(String str) {
+        // Digits, optionally a dot followed by at least one digit; "1.", ".5" and signed values
+        // fail.
+        return str.matches("\\d+(?:\\.\\d+)?");
+    }
+
+    /**
+     * Groups the first three digits, then every two: 1234567.5 gives "12,34,567.5". Null gives
+     * "0".
+     */
+    public static String formatAmount(BigDecimal cost) {
+        if(cost == null) {
+            return "0";
+        }
+
+        // Rounding to two places happens before the float conversion, which drops trailing zeros,
+        // so 2.50 prints "2.5".
+        BigDecimal newBigDecimal = cost.setScale(2, RoundingMode.HALF_UP);
+        float grandtotal = newBigDecimal.floatValue();
+
+        String number = String.valueOf(grandtotal);
+        String decimalsNew = "";
+        if(number.contains(".")){
+            String[] splitStrings = number.split("\\.");
+            number = splitStrings[0];
+            decimalsNew = splitStrings[1];
+        }
+
+        long number1 = 0;
+        if(number!=null && number.trim().length()>0) {
+            float number1Float = Float.parseFloat(number);
+            number1 = (int) number1Float;
+        }
+        else{
+            number1 = (int) grandtotal;
+        }
+
+        String number11 = String.valueOf(number1);
+        String str1 = "";
+        int length = number11.length()-1;
+        int countDigit = 0;
+        int countComma = 0;
+        // builds the grouped digits in reverse: first comma after three digits, then every two
+        while (length >=0) {
+            ++countDigit;
+            ++countComma;
+            if(countDigit==4) {
+                str1 = str1 + ",";
+                countComma =0;
+            }
+            if ((countComma == 2)&&(countDigit>4)) {
+                str1 = str1 + ",";
+                countComma =0;
+            }
+
+            str1 = str1 + number11.charAt(length);
+            length--;
+        }
+        String str2 = "";
+        length = str1.length();
+        for (int j = length-1; j >=0; j--) {
+            str2 = str2 + str1.charAt(j);
+        }
+
+        // for decimals
+        if (decimalsNew !=null && !decimalsNew.isEmpty() && Float.parseFloat(decimalsNew)>0) {
+            str2 = str2+"."+decimalsNew;
+        }
+
+        return str2;
+    }
+
+    /**
+     * Lazily creates one shared instance on first call.
+     */
+    public static InputValidator getInstance(){
+        if(instance==null){
+            instance=new InputValidator();
+        }
+        return instance;
+    }
+}

@@ -1,0 +1,7 @@
+package com.ralrenor.utecPartner.utils;
+
+/**
+ * Declares no members; it is only usable as a type or an empty instance.
+ */
+public class PreferenceData {
+}

@@ -1,0 +1,21 @@
+package com.ralrenor.utecPartner.utils;
+
+import com.android.tools.r8.a;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+
+public final class SaveDraftResponseListener implements NetworkManagerListener {
+    /**
+     * Holds no state, so this one shared instance serves every save-draft call.
+     */
+    public static final SaveDraftResponseListener INSTANCE = new SaveDraftResponseListener();
+
+    @Override
+    public final void onResponse(RestResponse response) {
+        a.N4("Response saveDraft", response);
+        if (response != null) {
+            "success".equals(response.getStatus());
+        }
+
+    }
+}
