@@ -19,6 +19,7 @@ JAVA_SRC = os.path.join(ROOT, 'src', 'main', 'java')
 RES = os.path.join(ROOT, 'src', 'main', 'res')
 MANIFEST = os.path.join(ROOT, 'src', 'main', 'AndroidManifest.xml')
 NOT_COMPILING = os.path.join(ROOT, 'build', 'not-compiling.txt')
+LEFT_OUT = os.path.join(ROOT, 'build', 'left-out.txt')
 LIBS_TARGET = os.path.join(ROOT, 'android-libs', 'target')
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 APP_PACKAGE = 'com.ralrenor.utecPartner'
@@ -194,11 +195,14 @@ def first_commit_sources():
 
 
 def all_sources():
+    """The sources under src/main/java less build/left-out.txt."""
     found = []
+    left_out = listed(LEFT_OUT)
     for folder, _, files in os.walk(JAVA_SRC):
         for name in files:
-            if name.endswith(('.java', '.kt')):
-                found.append(os.path.relpath(os.path.join(folder, name), JAVA_SRC))
+            path = os.path.relpath(os.path.join(folder, name), JAVA_SRC)
+            if name.endswith(('.java', '.kt')) and path not in left_out:
+                found.append(path)
     return sorted(found)
 
 

@@ -38,7 +38,7 @@ public class PermissionManager {
                         .getPackageInfo(this.context.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
                 if (requestedPermissions != null) {
                     for (String requested : requestedPermissions) {
-                        if (androidx.core.content.a.a(this.context, requested) != PackageManager.PERMISSION_GRANTED) {
+                        if (androidx.core.content.ContextCompat.checkSelfPermission(this.context, requested) != PackageManager.PERMISSION_GRANTED) {
                             permissions.add(requested);
                         }
                     }

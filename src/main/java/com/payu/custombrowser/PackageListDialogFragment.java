@@ -15,7 +15,7 @@ public class PackageListDialogFragment {
     public void verifyVpa(String strVpa) {
         UpiWrapperBridge upiWrapperBridge = new UpiWrapperBridge();
         try {
-            ShareContentValidation.N("Class Name: " + upiWrapperBridge.getClass().getCanonicalName() + "verifyVpa called with Hash" + strVpa);
+            android.util.Log.d("PayU", "Class Name: " + upiWrapperBridge.getClass().getCanonicalName() + "verifyVpa called with Hash" + strVpa);
             CustomBrowserConfig2 config = CustomBrowserConfig2.SINGLETON;
             // The callback is copied only when one is set; otherwise the bridge keeps whatever
             // callback it was built with.
@@ -35,10 +35,10 @@ public class PackageListDialogFragment {
             from.invoke(to, param);
         }
         catch (Exception e) {
-            ShareContentValidation.N(com.android.tools.r8.a.v0("Class Name: ").append(UpiWrapperBridge.class.getCanonicalName()).append("Exception make payment ").append(e.getMessage()).toString());
+            android.util.Log.d("PayU", com.android.tools.r8.AppHelpers.createStringBuilder("Class Name: ").append(UpiWrapperBridge.class.getCanonicalName()).append("Exception make payment ").append(e.getMessage()).toString());
             // An error thrown inside verifyVpa arrives wrapped in InvocationTargetException, whose
             // own message may be null, so the cause is logged separately.
-            ShareContentValidation.N("Class Name: " + UpiWrapperBridge.class.getCanonicalName() + "Cause make payment " + e.getCause());
+            android.util.Log.d("PayU", "Class Name: " + UpiWrapperBridge.class.getCanonicalName() + "Cause make payment " + e.getCause());
         }
     }
 

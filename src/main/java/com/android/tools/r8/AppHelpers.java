@@ -10,6 +10,7 @@ import android.content.res.Resources;
 import android.database.sqlite.SQLiteStatement;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.location.Location;
 import android.net.Uri;
@@ -39,12 +40,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.r;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.adjust.sdk.AdjustEvent;
-import com.bumptech.glide.g;
-import com.clevertap.android.sdk.n0;
-import com.facebook.share.internal.ShareContentValidation;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.clevertap.android.sdk.Logger;
 import com.google.android.exoplayer2.source.ExtractorMediaSource;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
@@ -58,16 +59,8 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.UiSettings;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.measurement.internal.zzfp;
 import com.google.android.libraries.places.api.model.Place;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.android.play.core.internal.zzag;
-import com.google.android.play.core.tasks.zzi;
-import com.google.firebase.encoders.FieldDescriptor;
-import com.google.firebase.encoders.proto.AtProtobuf;
-import com.google.protobuf.BinaryWriter;
-import com.payu.assetprovider.svgHandler.k;
-import com.payu.custombrowser.Bank;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import com.ralrenor.utecPartner.FileUpload.UploadFileModal;
@@ -228,16 +221,15 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 import java.util.Objects;
 import java.util.PropertyPermission;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
-import org.apache.tools.ant.types.Commandline;
 import org.json.JSONException;
-import org.xml.sax.Attributes;
 import org.xmlpull.v1.XmlPullParser;
 
 /** Small shared helpers used across the app's screens. */
@@ -250,7 +242,7 @@ public class AppHelpers {
      * The extra is placed on the Intent. The Bundle returned is new and empty, not tied to the
      * extra.
      */
-    public static Bundle putLearnListExtra(int count, List list, Intent i, String k) { i.putExtra(k, LearnUtils.prepareExtra(count, list)); return new Bundle(); }
+    public static Bundle putLearnListExtra(int count, List list, Intent i, String k) { i.putExtra(k, LearnUtils.getTopicResourcePath(count, list)); return new Bundle(); }
     /**
      * The value list is replaced with a new one-element list, which drops any earlier values.
      */
@@ -267,7 +259,6 @@ public class AppHelpers {
      * outside 0..length throws StringIndexOutOfBoundsException.
      */
     public static String substringAfterIndex(String s, int i, int offset) { return s.substring(s.indexOf(i) + offset); }
-    public static int getFrameIndexFromAttribute(Attributes atts, int i) { return k.f.a(atts.getLocalName(i)).ordinal(); }
     public static void appendEditTextAndSuffix(EditText et, StringBuilder sb, String suffix) { sb.append(et.getText().toString()); sb.append(suffix); }
     public static void showMaterialLandingMessage(MaterialLandingPageActivity a, int id, Context c, int dur) { AndroidDesignHelper.showMessage(c, a.getResources().getString(id), dur); }
     public static void showValueAddedMessage(ValueAddedServicesActivity a, int id, Context c, int dur) { AndroidDesignHelper.showMessage(c, a.getResources().getString(id), dur); }
@@ -310,7 +301,6 @@ public class AppHelpers {
      */
     public static View showDialogWithBackground(int color, Window window, Dialog dialog, int gravity, int viewId) { window.setBackgroundDrawable(new ColorDrawable(color)); dialog.getWindow().setGravity(gravity); dialog.show(); return dialog.findViewById(viewId); }
     public static boolean isNetworkAvailableForExperts(ExpertsLandingActivity a, boolean retry) { return NetworkHelper.getInstance(a.getApplicationContext()).isNetworkAvailable(retry); }
-    public static zzi runNativeCommand(zzag z, String method, Object[] args) { z.zzd(method, args); return new zzi(); }
     /**
      * The slice and suffix go onto the caller's builder, and the whole builder is returned.
      */
@@ -326,10 +316,9 @@ public class AppHelpers {
      */
     public static Dialog createEkycDialog(EKYCVerificationActivity a, boolean cancelable, int layoutId) { Dialog d = new Dialog(a); d.setCancelable(cancelable); d.setContentView(layoutId); return d; }
     public static void showCustomerModuleMessage(MyCustomerModuleActivityNew a, int id, Context c, int dur) { AndroidDesignHelper.showMessage(c, a.getResources().getString(id), dur); }
-    public static void showVisualizationDialogText(VisualizationDetailActivity a, int id, List list) { a.showList(list, a.getResources().getString(id)); }
-    public static void showOtherRequirementsToast(OtherRequirements3D a, int id, OtherRequirements3D ctx) { AndroidDesignHelper.displayMessage(ctx, a.getResources().getString(id)); }
+    public static void showVisualizationDialogText(VisualizationDetailActivity a, int id, List list) { a.setImages(list, a.getResources().getString(id)); }
+    public static void showOtherRequirementsToast(OtherRequirements3D a, int id, OtherRequirements3D ctx) { AndroidDesignHelper.showLongToast(ctx, a.getResources().getString(id)); }
     public static boolean isNetworkAvailableForFinancial(FinancialServicesActivity a, boolean retry) { return NetworkHelper.getInstance(a.getApplicationContext()).isNetworkAvailable(retry); }
-    public static FieldDescriptor withProtobufTag(int tag, FieldDescriptor.Builder b) { return b.withProperty(AtProtobuf.builder().tag(tag).build()).build(); }
     public static String concatWithIntAndSuffix(String s, int i, String suffix) { return s + i + suffix; }
     public static ArrayList createEmptyArrayList() { new ArrayList<>(); return new ArrayList<>(); }
     public static void putTextIntoMapAgain(TextView tv, HashMap map, String key) { map.put(key, tv.getText().toString()); }
@@ -337,7 +326,7 @@ public class AppHelpers {
     public static void showVisualizationNewMessage(VisualizationDetailActivityNew a, int id, Context c, int dur) { AndroidDesignHelper.showMessage(c, a.getResources().getString(id), dur); }
     public static void setPlotImageFromResource(PlotEntranceDirectionActivity3D a, int resId, ImageView iv) { iv.setImageDrawable(a.getResources().getDrawable(resId)); }
     public static boolean isNetworkAvailableForMaterial(MaterialLandingPageActivity a, boolean retry) { return NetworkHelper.getInstance(a.getApplicationContext()).isNetworkAvailable(retry); }
-    public static RequestCreator createPicassoRequest(int resId, int firstRes, int secondRes) { RequestCreator r = Picasso.get().load(resId); r.h(firstRes); r.d(secondRes); return r; }
+    public static RequestCreator createPicassoRequest(int resId, int firstRes, int secondRes) { RequestCreator r = Picasso.get().load(resId); r.placeholder(firstRes); r.error(secondRes); return r; }
     public static String concatIntsAndString(String a, int b, String c, int d) { return a + b + c + d; }
     public static ArrayList createRecyclerList(RecyclerView rv, GridLayoutManager lm) { rv.setLayoutManager(lm); return new ArrayList<>(); }
     /**
@@ -347,7 +336,7 @@ public class AppHelpers {
     public static void addAdjustCallbackParameters(AdjustEvent e, String a, String b, String c) { e.addCallbackParameter(a, b); e.addCallbackParameter(c, SharedPreferencesHelper.getInstance().getLocationDepot()); }
     public static void showMyDesignMessage(MyDesignDetailActivity a, int id, Context c, int dur) { AndroidDesignHelper.showMessage(c, a.getResources().getString(id), dur); }
     public static void showWelcomeMessage(WelcomeActivity a, int id, Context c, int dur) { AndroidDesignHelper.showMessage(c, a.getResources().getString(id), dur); }
-    public static void showReferenceImageToast(ReferenceImageActivity3D a, int id, ReferenceImageActivity3D ctx) { AndroidDesignHelper.displayMessage(ctx, a.getResources().getString(id)); }
+    public static void showReferenceImageToast(ReferenceImageActivity3D a, int id, ReferenceImageActivity3D ctx) { AndroidDesignHelper.showLongToast(ctx, a.getResources().getString(id)); }
     public static boolean equalsIgnoreCaseResource(OnSiteConsultancyCollectInfoActivity a, int id, String s) { return s.equalsIgnoreCase(a.getResources().getString(id)); }
     /**
      * The multiply happens before the integer divide, and the divide truncates toward zero. For
@@ -377,7 +366,7 @@ public class AppHelpers {
     /**
      * The path is trimmed so that spaces around it do not produce a different load request.
      */
-    public static RequestCreator createPicassoFromPath(String path, Picasso picasso, int a, int b) { RequestCreator r = picasso.load(path.trim()); r.h(a); r.d(b); return r; }
+    public static RequestCreator createPicassoFromPath(String path, Picasso picasso, int a, int b) { RequestCreator r = picasso.load(path.trim()); r.placeholder(a); r.error(b); return r; }
     /**
      * charAt throws StringIndexOutOfBoundsException for an index outside the string.
      */
@@ -394,10 +383,8 @@ public class AppHelpers {
      */
     public static int countFrontViewImages(StoreDetailsResult r) { return r.getStoreImageBitmaps().getFrontViewImageBitmaps().size(); }
     public static HashMap singleEntryMapAgain(String key, String value) { HashMap hashMap = new HashMap(); hashMap.put(key, value); return hashMap; }
-    public static void logServiceNameAndDepot(zzfp z, String msg) { z.zzau().zzb().zza(msg); }
     public static void setMyDesignNewText(MyDesignDetailActivityNew a, int id, TextView tv) { tv.setText(a.getResources().getString(id)); }
-    public static void showImageUploadMessage(ImageUploadActivity a, int id, ImageUploadActivity ctx) { AndroidDesignHelper.showInfoMessage(ctx, a.getResources().getString(id)); }
-    public static void appendExceptionAndLogAnalytics(Exception e, StringBuilder sb, Bank bank, String key) { sb.append(e.getMessage()); bank.addEventAnalytics(key, sb.toString()); }
+    public static void showImageUploadMessage(ImageUploadActivity a, int id, ImageUploadActivity ctx) { AndroidDesignHelper.showLongToast(ctx, a.getResources().getString(id)); }
     public static boolean isNetworkAvailableForPlansLanding(PlansLandingPageActivity a, boolean retry) { return NetworkHelper.getInstance(a.getApplicationContext()).isNetworkAvailable(retry); }
     /**
      * String.valueOf stores "null" for a null l, instead of throwing.
@@ -405,7 +392,6 @@ public class AppHelpers {
     public static PriceDetails putLongStringAndGetPriceDetails(Long l, Bundle b, String key, ServiceRequestListResult r) { b.putString(key, String.valueOf(l)); return r.getPriceDetails(); }
     public static String concatStringAndLong(String s, long l) { return s + l; }
     public static HashMap twoEntryMap(String k1, String v1, String k2, String v2) { HashMap hashMap = new HashMap(); hashMap.put(k1, v1); hashMap.put(k2, v2); return hashMap; }
-    public static void logWarningWithServiceName(zzfp z, String msg) { z.zzau().zze().zza(msg); }
     public static void showOfficeAddressMessage(OfficeAddressNewActivity a, int id, Context c, int dur) { AndroidDesignHelper.showMessage(c, a.getResources().getString(id), dur); }
     public static void showMainMessage(MainActivity a, int id, Context c, int dur) { AndroidDesignHelper.showMessage(c, a.getResources().getString(id), dur); }
     /**
@@ -419,8 +405,7 @@ public class AppHelpers {
     /**
      * k1 goes into the map that is returned, while k2 goes into the caller's map.
      */
-    public static HashMap putPairIntoMap(String k1, String v1, HashMap map, String k2, String v2) { HashMap hashMap = new HashMap(); hashMap.put(k1, v1); map.put(k2, v2); return hashMap; }
-    public static void logMeasurementMessage(zzfp z, String msg) { z.zzau().zzk().zza(msg); }
+    public static HashMap putPairIntoMap(String k1, String v1, Map map, String k2, String v2) { HashMap hashMap = new HashMap(); hashMap.put(k1, v1); map.put(k2, v2); return hashMap; }
     public static void showOnboardingLocationMessage(OnboardingCurrentLocationActivity a, int id, Context c, int dur) { AndroidDesignHelper.showMessage(c, a.getResources().getString(id), dur); }
     public static Bundle createBundleWithString(String key, String value) { Bundle b = new Bundle(); b.putString(key, value); return b; }
     /**
@@ -437,12 +422,6 @@ public class AppHelpers {
      * The id is unboxed to long, so a null id throws NullPointerException.
      */
     public static long getServiceRequestId(SketchTo2DDesignResponse r) { return r.getResult().getServiceRequestId(); }
-    /**
-     * BinaryWriter fills its buffer from the end toward the front, so the length is written after
-     * the payload and the tag after the length, and the tag comes out in front. The length is the
-     * bytes written since prevLen, e.g. 135 total minus 120 before gives a payload length of 15.
-     */
-    public static void writeTagWithLength(BinaryWriter w, int prevLen, int fieldNum, int wireType) { w.writeVarint32(w.getTotalBytesWritten() - prevLen); w.writeTag(fieldNum, wireType); }
     public static void showOtpMessage(OnboardingOTPActivity a, int id, Context c, int dur) { AndroidDesignHelper.showMessage(c, a.getResources().getString(id), dur); }
     public static void startActivityWithClass(MainActivity a, Class clazz) { a.startActivity(new Intent(a, clazz)); }
     public static void logWarningWithMessage(String msg, int val, String tag) { Log.w(tag, msg + val); }
@@ -481,25 +460,21 @@ public class AppHelpers {
     public static boolean equalsContainsValueAddedResource(ValueAddedServicesActivity a, int id, String s) { return s.contains(a.getResources().getString(id)); }
     public static S3DataUploadUpdateProfile setVisibilityAndCreate(ImageView iv, int visibility) { iv.setVisibility(visibility); return new S3DataUploadUpdateProfile(); }
     public static String concatTwoViaBuffer(String a, String b) { return new StringBuffer().append(a).append(b).toString(); }
-    /**
-     * The first new argument gets arg. The second one is returned empty for the caller to fill in.
-     */
-    public static Commandline.Argument createTwoArguments(Commandline cmd, String arg) { cmd.createArgument().setValue(arg); return cmd.createArgument(); }
     public static Intent createIntentWithExtra(CustomerDetailsActivity a, Class clazz, String key, String value) { Intent i = new Intent(a, clazz); i.putExtra(key, value); return i; }
-    public static void showAddressEntryMessage(PestControlEntryActivity a, int id, Context c) { AndroidDesignHelper.showInfoMessage(c, a.getResources().getString(id)); }
+    public static void showAddressEntryMessage(PestControlEntryActivity a, int id, Context c) { AndroidDesignHelper.showLongToast(c, a.getResources().getString(id)); }
     public static void putServiceInfoInBundle(ServiceRequestListResult r, Bundle b, String idKey, String nameKey) { b.putLong(idKey, r.getServiceId()); b.putString(nameKey, r.getServiceName()); }
     public static void logExceptionWithName(String name, Exception e) { String s = name + e; }
     public static boolean isNetworkAvailableForWelcome(WelcomeActivity a, boolean retry) { return NetworkHelper.getInstance(a.getApplicationContext()).isNetworkAvailable(retry); }
-    public static ProjectOfferedServicesGet createOfferedServices(String category, ArrayList list) { ProjectOfferedServicesGet s = new ProjectOfferedServicesGet(); s.setCategoryName(category); s.setServices(list); return s; }
+    public static ProjectOfferedServicesGet createOfferedServices(String category, List list) { ProjectOfferedServicesGet s = new ProjectOfferedServicesGet(); s.setCategoryName(category); s.setServices(list); return s; }
     public static String concatTwoStrings(String a, String b) { return a + b; }
     /**
      * Each call adds another decoration, so calling it twice on one list draws the dots twice.
      */
     public static void addDotIndicatorDecoration(int count, int color, RecyclerView rv) { rv.addItemDecoration(new DotPagerIndicatorDecoration(count, color)); }
-    public static void showAllPlansMessage(AllPlansIntroActivity a, int id, Context c) { AndroidDesignHelper.showInfoMessage(c, a.getResources().getString(id)); }
+    public static void showAllPlansMessage(AllPlansIntroActivity a, int id, Context c) { AndroidDesignHelper.showLongToast(c, a.getResources().getString(id)); }
     public static void showPlansLandingMessage(PlansLandingPageActivity a, int id, Context c, int dur) { AndroidDesignHelper.showMessage(c, a.getResources().getString(id), dur); }
     public static void showLearnDashboardMessage(LearnDashboardFragment fragment, int id, FragmentActivity fa, int dur) { AndroidDesignHelper.showMessage(fa, fragment.getResources().getString(id), dur); }
-    public static void executeSqlAndLog(String prefix, String sql, SQLiteStatement stmt) { n0.j(prefix + sql); stmt.execute(); }
+    public static void executeSqlAndLog(String prefix, String sql, SQLiteStatement stmt) { Logger.v(prefix + sql); stmt.execute(); }
     /**
      * This compares s to a string resource, ignoring case. It does not check the network.
      */
@@ -623,9 +598,9 @@ public class AppHelpers {
      */
     public static long getFileLength(String path) { return new File(path).length(); }
     public static void showCustomerSearchMessage(CustomerSearchActivity a, int id, Context c, int dur) { AndroidDesignHelper.showMessage(c, a.getResources().getString(id), dur); }
-    public static void showRainWaterMessage(RainWaterHarvestingEntryActivity a, int id, Context c) { AndroidDesignHelper.showInfoMessage(c, a.getResources().getString(id)); }
+    public static void showRainWaterMessage(RainWaterHarvestingEntryActivity a, int id, Context c) { AndroidDesignHelper.showLongToast(c, a.getResources().getString(id)); }
     public static void setCacheAddressLongitudeFromOffice(SharedPreferencesHelper prefs) { prefs.setCacheAddressLongitude(SharedPreferencesHelper.getInstance().getOfficeAddressLongitude()); }
-    public static void appendTextForMinMax(StringBuilder sb, String a, TextView tv) { sb.append(a); tv.setText(sb.toString()); }
+    public static void appendTextForMinMax(StringBuilder sb, Object a, TextView tv) { sb.append(a); tv.setText(sb.toString()); }
     /**
      * This returns whether the pincode's string form is empty. It sets no coordinates.
      */
@@ -633,10 +608,10 @@ public class AppHelpers {
     public static Object getServiceDetailFromUpdate(UpdateProfileImageResponse r, StringBuilder sb, int index) { sb.append(r.getS3BasePath()); return r.getArrUploadURL().get(index); }
     public static String appendIntAndStringToBuilder(StringBuilder sb, int val, String s) { sb.append(val); sb.append(s); return sb.toString(); }
     public static void addMinMaxValueWithFields(long min, long max, ArrayList list) { MinMaxValue v = new MinMaxValue(); v.setMin(min); v.setMax(max); list.add(v); }
-    public static void showCustomiseTwoDMessage(CustomiseTwoDCollectDataActivity a, int id, Context c) { AndroidDesignHelper.showInfoMessage(c, a.getResources().getString(id)); }
+    public static void showCustomiseTwoDMessage(CustomiseTwoDCollectDataActivity a, int id, Context c) { AndroidDesignHelper.showLongToast(c, a.getResources().getString(id)); }
     public static void setReferTextFromResource(ReferActivity a, int id, TextView tv) { tv.setText(a.getResources().getString(id)); }
     public static void setPincodeFromSharedPrefs(SharedPreferencesHelper prefs) { prefs.setCacheAddressPincode(String.valueOf(SharedPreferencesHelper.getInstance().getOfficeAddressPincode())); }
-    public static void appendFourWithNotifier(StringBuilder sb, String a, String b, n0 c, String d) { sb.append(a); sb.append(b); c.n(sb.toString(), d); }
+    public static void appendFourWithNotifier(StringBuilder sb, String a, String b, Logger c, String d) { sb.append(a); sb.append(b); c.verbose(sb.toString(), d); }
     /**
      * TextUtils.isEmpty is true for both null and "", so a missing field and a blank field are
      * treated the same.
@@ -650,7 +625,7 @@ public class AppHelpers {
      * under k2. More seconds than an int holds makes parseInt throw NumberFormatException.
      */
     public static void putSecondsDifferenceInMap(long a, long b, TimeUnit unit, HashMap map, String k1, int multiplier, String k2) { String s = String.valueOf(unit.toSeconds(a - b)); map.put(k1, s); map.put(k2, Integer.parseInt(s) * multiplier); }
-    public static void showCustomizeTwoDMessage(CustomizeTwoDPlanActivity a, int id, Context c) { AndroidDesignHelper.showInfoMessage(c, a.getResources().getString(id)); }
+    public static void showCustomizeTwoDMessage(CustomizeTwoDPlanActivity a, int id, Context c) { AndroidDesignHelper.showLongToast(c, a.getResources().getString(id)); }
     public static void appendStringToBuilderFromActivity(ReferralsNewActivity a, int id, StringBuilder sb, String s) { sb.append(a.getString(id)); sb.append(s); }
     /**
      * Long.valueOf throws NumberFormatException for a pincode that is empty or not numeric, after
@@ -678,7 +653,7 @@ public class AppHelpers {
      * copy of input.
      */
     public static Intent copyIntentWithPackage(ImagePdfDb img, String pkg, Intent input) { img.setPackageName(pkg); return new Intent(input); }
-    public static void startSummaryThreeD(RequestService3DDetailActivity a, int id, ArrayList list) { a.showItems(list, a.getResources().getString(id)); }
+    public static void startSummaryThreeD(RequestService3DDetailActivity a, int id, ArrayList list) { a.updateImageList(list, a.getResources().getString(id)); }
     /**
      * The whole builder, including anything already in it, becomes the field text.
      */
@@ -794,13 +769,13 @@ public class AppHelpers {
     public static void showStoreAddressMessage(StoreAddressActivity a, int id, Context c, int dur) { AndroidDesignHelper.showMessage(c, a.getResources().getString(id), dur); }
     public static void setArticleFavouriteRequest(Article article, PostFavouriteRequest req, String t) { req.setFavouriteResourcePath(article.getResourcePath()); req.setFavouriteType(t); }
     public static void setArticleUnfavouriteRequest(Article article, PostUnfavouriteRequest req, String t) { req.setFavouriteResourcePath(article.getResourcePath()); req.setFavouriteType(t); }
-    public static void logJsonException(JSONException e, StringBuilder sb) { sb.append(e.getLocalizedMessage()); n0.j(sb.toString()); }
+    public static void logJsonException(JSONException e, StringBuilder sb) { sb.append(e.getLocalizedMessage()); Logger.v(sb.toString()); }
     public static boolean isDiscountAppliedEquals(PromocodeDetailResponse r, String s) { return r.getResult().getDiscountApplied().equals(s); }
     /**
      * Float division by zero does not throw, so b=0 hands "Infinity" or "NaN" to
      * Converters.convert. For example, a=500 and b=100 passes "5.0".
      */
-    public static String convertBudgetValue(float a, float b, BudgetActivity3D activity, int id1, int id2) { return Converters.convert(activity, String.valueOf(a / b), id1, id2); }
+    public static String convertBudgetValue(float a, float b, BudgetActivity3D activity, int id1, int id2) { return Converters.restrictDecimalInput(activity, String.valueOf(a / b), id1, id2); }
     public static String appendSelectedAddressFields(SaveAddressDetails data, StringBuilder sb, String s) { sb.append(data.getPincode()); sb.append(s); sb.append(data.getStreetAddress()); return sb.toString(); }
     public static String appendTwoToBuilderFromValues(StringBuilder sb, String a, String b) { sb.append(a); sb.append(b); return sb.toString(); }
     public static void setTextFromResourceWithDrawable(Context c, int resId, TextView tv) { tv.setBackground(c.getResources().getDrawable(resId)); }
@@ -975,7 +950,7 @@ public class AppHelpers {
     public static Uri parseConcatenatedUri(String a, String b) { return Uri.parse(a + b); }
     public static void putRestErrorCode(RestResponse r, Intent intent, String key) { intent.putExtra(key, r.getException().getError().getCode()); }
     public static boolean isEditTextEmptyCheck(EditText et) { return et.getText().toString().isEmpty(); }
-    public static boolean containsProfessionWithIgnoreCase(String s, boolean ignoreCase) { return StringsKt__IndentKt.g(SharedPreferencesHelper.getInstance().getUserProfession(), s, ignoreCase); }
+    public static boolean containsProfessionWithIgnoreCase(String s, boolean ignoreCase) { return StringsKt.contains(SharedPreferencesHelper.getInstance().getUserProfession(), s, ignoreCase); }
     public static String getResourceStringAndAppend(Resources res, int id, StringBuilder sb) { sb.append(res.getString(id)); return sb.toString(); }
     public static String getAdvisoryContent(GetAdvisoryServiceInformationResponse r) { return r.getResult().getData().getContent(); }
     /**
@@ -991,7 +966,7 @@ public class AppHelpers {
      * The text is trimmed first, so a field of only spaces counts as empty.
      */
     public static boolean isTrimmedEditTextEmpty(EditText et) { return TextUtils.isEmpty(et.getText().toString().trim()); }
-    public static r addDotIndicatorAndCreateHelper(int count, int color, RecyclerView rv) { rv.addItemDecoration(new DotPagerIndicatorDecoration(count, color)); return new r(); }
+    public static PagerSnapHelper addDotIndicatorAndCreateHelper(int count, int color, RecyclerView rv) { rv.addItemDecoration(new DotPagerIndicatorDecoration(count, color)); return new PagerSnapHelper(); }
     public static String getTrimmedText(EditText et) { return et.getText().toString().trim(); }
     public static String getAdvisoryVideoLink(GetAdvisoryServiceInformationResponse r) { return r.getResult().getData().getVideoLink(); }
     public static StringBuilder createStringBuilderFromIntAndString(int val, String s) { return new StringBuilder().append(val).append(s); }
@@ -1007,8 +982,8 @@ public class AppHelpers {
      */
     public static void addAllErrorDetails(RestResponse r, List list) { list.addAll(r.getException().getError().getDetails()); }
     public static boolean isTextViewEmpty(TextView tv) { return TextUtils.isEmpty(tv.getText().toString()); }
-    public static r setExpertAdapterAndCreateHelper(RecyclerView rv, ExpertAdapter adapter) { rv.setAdapter(adapter); return new r(); }
-    public static String formatEditTextInput(EditText et, ApplyHomeLoanMainActivity a) { return a.formatInput(et.getText().toString()); }
+    public static PagerSnapHelper setExpertAdapterAndCreateHelper(RecyclerView rv, ExpertAdapter adapter) { rv.setAdapter(adapter); return new PagerSnapHelper(); }
+    public static String formatEditTextInput(EditText et, ApplyHomeLoanMainActivity a) { return a.stripCommas(et.getText().toString()); }
     public static String getAdvisoryVideoThumbnail(GetAdvisoryServiceInformationResponse r) { return r.getResult().getData().getVideoThumbnail(); }
     /**
      * The capacity is only a starting size, and the builder grows past it when needed.
@@ -1030,7 +1005,7 @@ public class AppHelpers {
      * This is case-sensitive and matches substrings.
      */
     public static boolean textViewContains(TextView tv, String s) { return tv.getText().toString().contains(s); }
-    public static com.bumptech.glide.request.a setGlideSize(int w, g glideRequests, int h) { return glideRequests.o(w).l(h); }
+    public static RequestBuilder<Drawable> setGlideSize(int w, RequestManager glideRequests, int h) { return glideRequests.load(w).placeholder(h); }
     /**
      * The text is set before the total is read, so the view updates even when getResult() throws.
      */
@@ -1039,18 +1014,12 @@ public class AppHelpers {
     /**
      * The upload URL is saved through the helper for c. The builder returned is new and unrelated.
      */
-    public static StringBuilder setProfileUploadUrlAndCreateBuilder(Context c, String url) { SharedPreferencesHelper.from(c).setProfileUploadUrl(url); return new StringBuilder(); }
-    /**
-     * This moves the position back by delta before the call below, and the same Buffer cast
-     * applies. A negative result position throws IllegalArgumentException.
-     */
-    public static long rewindBufferAndCompute(ByteBuffer buf, int delta, int a, int b, int c) { ((Buffer) buf).position(buf.position() - delta); return ShareContentValidation.R0(a - b, c); }
+    public static StringBuilder setProfileUploadUrlAndCreateBuilder(Context c, String url) { SharedPreferencesHelper.getOrCreateInstance(c).setProfileUploadUrl(url); return new StringBuilder(); }
     public static void showExpertsLandingMessage(ExpertsLandingActivity a, int id, Context c, int dur) { AndroidDesignHelper.showMessage(c, a.getResources().getString(id), dur); }
     public static void showBpdPointsMessage(UtecCornerBPDPointsActivity a, int id, Context c, int dur) { AndroidDesignHelper.showMessage(c, a.getResources().getString(id), dur); }
     public static void setVrAddressStringFromDetails(MyDesignDetailVr vr, TextView tv) { tv.setText(vr.getPlotDetails().getPlotAddress()); }
     public static boolean isNetworkAvailableForAllPlans(AllPlansIntroActivity a, boolean retry) { return NetworkHelper.getInstance(a.getApplicationContext()).isNetworkAvailable(retry); }
-    public static com.bumptech.glide.request.a setGlideSizePair(int value, g glideRequests, int first, int second) { return glideRequests.o(value).k(first, second); }
-    public static String getRoomPlaceOrTitle(RecyclerView rv, StringBuilder sb) { sb.append(rv.exceptionLabel()); return sb.toString(); }
+    public static RequestBuilder<Drawable> setGlideSizePair(int value, RequestManager glideRequests, int first, int second) { return glideRequests.load(value).override(first, second); }
     public static String getAbsolutePathAndAppend(File file, StringBuffer sb) { sb.append(file.getAbsolutePath()); return sb.toString(); }
     public static StringBuilder setLayoutVisibilityAndCreate(LinearLayout layout, int visibility, String s) { layout.setVisibility(visibility); return new StringBuilder().append(s); }
     /**
@@ -1076,7 +1045,7 @@ public class AppHelpers {
     /**
      * Every literal occurrence of target in s becomes the URI text before sharing.
      */
-    public static void showShareHelperMessage(Uri uri, String s, String target, ShareHelper helper, Activity a) { helper.shareText(a, s.replace(target, uri.toString())); }
+    public static void showShareHelperMessage(Uri uri, String s, String target, ShareHelper helper, Activity a) { helper.startShareIntent(a, s.replace(target, uri.toString())); }
     public static void showFinancialActivityMessage(FinancialServicesActivity a, int id, FinancialServicesActivity ctx, int dur) { AndroidDesignHelper.showMessage(ctx, a.getResources().getString(id), dur); }
     public static void setVrVisitTextFromResource(VRVisitSummaryActivityNew a, int id, TextView tv) { tv.setText(a.getResources().getString(id)); }
     /**
@@ -1104,7 +1073,7 @@ public class AppHelpers {
      */
     public static Intent createIntentWithServiceName(String s, Context c, Class clazz) { SharedPreferencesHelper.getInstance().setServiceName(s); return new Intent(c, clazz); }
     public static void putVaastuCompassExtra(VaastuCompassActivity a, int id, Intent intent, String key) { intent.putExtra(key, a.getResources().getString(id)); }
-    public static void appendLearnTopicResourcePath(LearnTopic topic) { AppPreferences.setResourcePath(topic.getMetadata().getArticle().getResourcePath()); }
+    public static void appendLearnTopicResourcePath(LearnTopic topic) { AppPreferences.extractTitleFromResourcePath(topic.getMetadata().getArticle().getResourcePath()); }
     /**
      * The inflater takes vg's context, so vg's theme applies. With attachToRoot true the return
      * value is parent, and with false it is the inflated view.
@@ -1132,7 +1101,7 @@ public class AppHelpers {
     public static void setWindowBackgroundFromColor(Window window, int color) { Objects.requireNonNull(window); window.setBackgroundDrawable(new ColorDrawable(color)); }
     public static void showGlobalAddressMessage(GlobalAddressChangeActivity a, int id, TextView tv) { tv.setText(a.getResources().getString(id)); }
     public static void showVaastuLandingMessage(VaastuLandingPageActivity a, int id, Context c, int dur) { AndroidDesignHelper.showMessage(c, a.getResources().getString(id), dur); }
-    public static void appendLearnVideoResourcePath(LearnTopic topic) { AppPreferences.setResourcePath(topic.getMetadata().getVideo().getResourcePath()); }
+    public static void appendLearnVideoResourcePath(LearnTopic topic) { AppPreferences.extractTitleFromResourcePath(topic.getMetadata().getVideo().getResourcePath()); }
     public static boolean isNetworkAvailableForCustomizeTwoD(CustomizeTwoDPlanActivity a, boolean retry) { return NetworkHelper.getInstance(a.getApplicationContext()).isNetworkAvailable(retry); }
     /**
      * This builds a source for an HLS playlist URI.

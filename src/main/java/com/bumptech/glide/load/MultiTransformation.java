@@ -29,10 +29,10 @@ public class MultiTransformation<T> implements Transformation<T> {
 
     for (Transformation<T> transformation : transformations) {
       Resource<T> transformed = transformation.transform(context, previous, outWidth, outHeight);
-      // a() is called only on an intermediate result. It is skipped for the caller's input and for
+      // recycle() is called only on an intermediate result. It is skipped for the caller's input and for
       // an output returned unchanged, so both stay untouched.
       if (previous != null && !previous.equals(resource) && !previous.equals(transformed)) {
-        previous.a();
+        previous.recycle();
       }
       previous = transformed;
     }

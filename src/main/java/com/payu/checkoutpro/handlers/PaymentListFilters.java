@@ -18,7 +18,7 @@ public final class PaymentListFilters {
                 // Removal goes through the iterator so the loop can continue without
                 // ConcurrentModificationException. Entries for which x0 returns false are dropped
                 // from the caller's list in place.
-                if (!ShareContentValidation.x0(supportedBanks, ((PaymentDetails) iterator.next()).bankCode)) {
+                if (!java.util.Arrays.asList(supportedBanks).contains(((PaymentDetails) iterator.next()).bankCode)) {
                     iterator.remove();
                 }
             }
@@ -26,7 +26,7 @@ public final class PaymentListFilters {
     }
 
     public static final boolean isSupportedUpi(Upi upi) {
-        return ShareContentValidation.x0(new String[]{PaymentState.Default.name(), PaymentState.INTENT.name(), PaymentState.VPAEligibility.name()}, upi.paymentState);
+        return java.util.Arrays.asList(new String[]{PaymentState.Default.name(), PaymentState.INTENT.name(), PaymentState.VPAEligibility.name()}).contains(upi.paymentState);
     }
 
     public static final void filterEmi(ArrayList<Emi> emiList, String[] supportedBanks) {
@@ -34,7 +34,7 @@ public final class PaymentListFilters {
         while (iterator.hasNext()) {
             // Same in-place removal as filterPaymentDetails, but without the size check, which
             // only skipped creating an iterator.
-            if (!ShareContentValidation.x0(supportedBanks, ((Emi) iterator.next()).bankCode)) {
+            if (!java.util.Arrays.asList(supportedBanks).contains(((Emi) iterator.next()).bankCode)) {
                 iterator.remove();
             }
         }

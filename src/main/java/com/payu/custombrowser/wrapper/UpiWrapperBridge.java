@@ -46,7 +46,7 @@ public class UpiWrapperBridge extends PaymentWrapperBase {
             // the one further down are independent, so a name listed in both chains runs both
             // branches.
             if (method.getName().equalsIgnoreCase("onPaymentOptionSuccess")) {
-                ShareContentValidation.N("Class Name: " + CallbackHandler.class.getCanonicalName() + "   Success cb UpiWrapper " + args[0]);
+                android.util.Log.d("PayU", "Class Name: " + CallbackHandler.class.getCanonicalName() + "   Success cb UpiWrapper " + args[0]);
                 if(config!=null) {
                     logAnalytics(activity, "trxn_status",
                             "success_transaction", null,
@@ -60,32 +60,32 @@ public class UpiWrapperBridge extends PaymentWrapperBase {
 
             }
             else if(method.getName().equalsIgnoreCase("onPaymentOptionFailure")) {
-                ShareContentValidation.N("Failure cb Upiwrapper " + args[0]);
+                android.util.Log.d("PayU", "Failure cb Upiwrapper " + args[0]);
                 if(config!=null) {
                     logAnalytics(activity, "trxn_status",
                             "failure_transaction_"+"onPaymentOptionFailure", null,
                             paymentUtils.getValueFromPostData(config.getPayuPostData(), "key"),
                             paymentUtils.getValueFromPostData(config.getPayuPostData(), "txnId"));
                 }
-                ShareContentValidation.N("Class Name: " + CallbackHandler.class.getCanonicalName() + "CbListener " + callback);
+                android.util.Log.d("PayU", "Class Name: " + CallbackHandler.class.getCanonicalName() + "CbListener " + callback);
                 if(callback!=null)
                     callback.onPaymentFailure(args[0]+"",null);
             }
             else if(method.getName().equalsIgnoreCase("onUpiErrorReceived")){
-                ShareContentValidation.N("Failure cb Upiwrapper " + args[0]);
+                android.util.Log.d("PayU", "Failure cb Upiwrapper " + args[0]);
                 if(config!=null) {
                     logAnalytics(activity, "trxn_status",
                             "failure_transaction_"+"onUpiErrorReceived", null,
                             paymentUtils.getValueFromPostData(config.getPayuPostData(), "key"),
                             paymentUtils.getValueFromPostData(config.getPayuPostData(), "txnId"));
                 }
-                ShareContentValidation.N("Class Name: " + CallbackHandler.class.getCanonicalName() + "CbListener " + callback);
+                android.util.Log.d("PayU", "Class Name: " + CallbackHandler.class.getCanonicalName() + "CbListener " + callback);
                 if(callback!=null)
                     callback.onCBErrorReceived((Integer)args[0], args[1]+"");
             }
             else if(method.getName().equalsIgnoreCase("onPaymentOptionInitialisationSuccess")){
 
-                ShareContentValidation.N("Class Name: " + CallbackHandler.class.getCanonicalName() + "Payment Option cbInit Success");
+                android.util.Log.d("PayU", "Class Name: " + CallbackHandler.class.getCanonicalName() + "Payment Option cbInit Success");
                 if(config!=null) {
                     logAnalytics(activity, "trxn_status",
                             "_onPaymentOptionInitialisationSuccess", null,
@@ -97,7 +97,7 @@ public class UpiWrapperBridge extends PaymentWrapperBase {
                 // does.
                 CustomBrowserResultData customBrowserResultData= new CustomBrowserResultData();
                 customBrowserResultData.setPaymentOption(PaymentOption.PHONEPE);
-                ShareContentValidation.N("Class Name: " + CallbackHandler.class.getCanonicalName() + "paymentoptioninitsuccess  type>> " + customBrowserResultData.getPaymentOption());
+                android.util.Log.d("PayU", "Class Name: " + CallbackHandler.class.getCanonicalName() + "paymentoptioninitsuccess  type>> " + customBrowserResultData.getPaymentOption());
                 customBrowserResultData.setPaymentOptionAvailable(true);
                 if(callback!=null)
                 callback.isPaymentOptionAvailable(customBrowserResultData);
@@ -109,9 +109,9 @@ public class UpiWrapperBridge extends PaymentWrapperBase {
                             paymentUtils.getValueFromPostData(config.getPayuPostData(), "key"),
                             paymentUtils.getValueFromPostData(config.getPayuPostData(), "txnId"));
                 }
-                ShareContentValidation.N("Class Name: " + CallbackHandler.class.getCanonicalName() + "Payment Option isPaymentOptionAvailable cb");
+                android.util.Log.d("PayU", "Class Name: " + CallbackHandler.class.getCanonicalName() + "Payment Option isPaymentOptionAvailable cb");
                 CustomBrowserResultData customBrowserResultData = new CustomBrowserResultData();
-                ShareContentValidation.N("Class Name: " + CallbackHandler.class.getCanonicalName() + "paymentoption available cb type>> " + args[1] + (Boolean) args[0]);
+                android.util.Log.d("PayU", "Class Name: " + CallbackHandler.class.getCanonicalName() + "paymentoption available cb type>> " + args[1] + (Boolean) args[0]);
                 // Exact, case-sensitive match. Any other type leaves the payment option unset, and
                 // that unset value is still stored in CustomBrowserConfig2 below.
                 if (args[1].toString().equals("PPINTENT")) {
@@ -134,7 +134,7 @@ public class UpiWrapperBridge extends PaymentWrapperBase {
             // here.
             if(method.getName().equalsIgnoreCase("onPaymentFailure")){
 
-                ShareContentValidation.N("Class Name: " + CallbackHandler.class.getCanonicalName() + "onPayment Failure UpiWrapper Cb " + args[0]);
+                android.util.Log.d("PayU", "Class Name: " + CallbackHandler.class.getCanonicalName() + "onPayment Failure UpiWrapper Cb " + args[0]);
                 if(config!=null) {
                     logAnalytics(activity, "trxn_status",
                             "failure_transaction_"+"onPaymentFailure", null,
@@ -146,7 +146,7 @@ public class UpiWrapperBridge extends PaymentWrapperBase {
             }
             if(method.getName().equalsIgnoreCase("onPaymentSuccess")){
 
-                ShareContentValidation.N("Class Name: " + CallbackHandler.class.getCanonicalName() + "onPayment Success UpiWrapper Cb " + args[0]);
+                android.util.Log.d("PayU", "Class Name: " + CallbackHandler.class.getCanonicalName() + "onPayment Success UpiWrapper Cb " + args[0]);
 
                 if(config!=null) {
                     logAnalytics(activity, "trxn_status",
@@ -167,7 +167,7 @@ public class UpiWrapperBridge extends PaymentWrapperBase {
                             paymentUtils.getValueFromPostData(config.getPayuPostData(), "key"),
                             paymentUtils.getValueFromPostData(config.getPayuPostData(),"txnId"));
                 }
-                ShareContentValidation.N("Class Name: " + CallbackHandler.class.getCanonicalName() + "onPaymentTerminate UpiWrapper Cb ");
+                android.util.Log.d("PayU", "Class Name: " + CallbackHandler.class.getCanonicalName() + "onPaymentTerminate UpiWrapper Cb ");
                 callback.onPaymentTerminate();
             }else if(method.getName().equalsIgnoreCase("onPaymentOptionInitialisationSuccess")) {
 
@@ -177,7 +177,7 @@ public class UpiWrapperBridge extends PaymentWrapperBase {
                             paymentUtils.getValueFromPostData(config.getPayuPostData(), "key"),
                             paymentUtils.getValueFromPostData(config.getPayuPostData(),"txnId"));
                 }
-                ShareContentValidation.N("Class Name: " + CallbackHandler.class.getCanonicalName() + "PAYMENT_OPTION_INIT_SUCCESS");
+                android.util.Log.d("PayU", "Class Name: " + CallbackHandler.class.getCanonicalName() + "PAYMENT_OPTION_INIT_SUCCESS");
                 CustomBrowserResultData customBrowserResultData= new CustomBrowserResultData();
                 customBrowserResultData.setPaymentOption(PaymentOption.PHONEPE);
                 customBrowserResultData.setPaymentOptionAvailable(true);
@@ -192,13 +192,13 @@ public class UpiWrapperBridge extends PaymentWrapperBase {
                             paymentUtils.getValueFromPostData(config.getPayuPostData(), "key"),
                             paymentUtils.getValueFromPostData(config.getPayuPostData(),"txnId"));
                 }
-                ShareContentValidation.N("Class Name: " + CallbackHandler.class.getCanonicalName() + "PAYMENT_OPTION_INIT_FAILURE type>> " + args[1]);
+                android.util.Log.d("PayU", "Class Name: " + CallbackHandler.class.getCanonicalName() + "PAYMENT_OPTION_INIT_FAILURE type>> " + args[1]);
                 CustomBrowserResultData customBrowserResultData = new CustomBrowserResultData();
                 // The description is lowercased and checked for "tez" first, then "ppintent", then
                 // "sampay". A description containing several of these maps to the first match.
                 if (args[1] != null) {
                     String description = (String) args[1];
-                    ShareContentValidation.N("Check description " + description.toLowerCase());
+                    android.util.Log.d("PayU", "Check description " + description.toLowerCase());
                     String check = description.toLowerCase();
                     if (check.contains("tez")) {
                         customBrowserResultData.setPaymentOption(PaymentOption.TEZ);
@@ -215,11 +215,11 @@ public class UpiWrapperBridge extends PaymentWrapperBase {
                 customBrowserResultData.setErrorMessage(args[1]+"");
                 callback.isPaymentOptionAvailable(customBrowserResultData);
             }else if(method.getName().equalsIgnoreCase("onVpaEntered")){
-                ShareContentValidation.N("Class Name: " + CallbackHandler.class.getCanonicalName() + "Check Validilty upiwrapper cb");
+                android.util.Log.d("PayU", "Class Name: " + CallbackHandler.class.getCanonicalName() + "Check Validilty upiwrapper cb");
                 PackageListDialogFragment fragment = new PackageListDialogFragment();
                 callback.onVpaEntered(args[0]+"",fragment);
             }else if(method.getName().equalsIgnoreCase("onBackApprove")){
-                ShareContentValidation.N("Class Name: " + CallbackHandler.class.getCanonicalName() + "On Back Approve");
+                android.util.Log.d("PayU", "Class Name: " + CallbackHandler.class.getCanonicalName() + "On Back Approve");
                 if(config!=null) {
                     logAnalytics(activity, "user_input",
                             "back_button_ok", null,
@@ -228,7 +228,7 @@ public class UpiWrapperBridge extends PaymentWrapperBase {
                 }
                 callback.onBackApprove();
             }else if(method.getName().equalsIgnoreCase("onBackDismiss")){
-                ShareContentValidation.N("Class Name: " + CallbackHandler.class.getCanonicalName() + "On Back Dismiss");
+                android.util.Log.d("PayU", "Class Name: " + CallbackHandler.class.getCanonicalName() + "On Back Dismiss");
                 if(config!=null) {
                     logAnalytics(activity, "user_input",
                             "back_button_cancel", null,
@@ -237,7 +237,7 @@ public class UpiWrapperBridge extends PaymentWrapperBase {
                 }
                 callback.onBackDismiss();
             }else if(method.getName().equalsIgnoreCase("onBackButton")){
-                ShareContentValidation.N("Class Name: " + CallbackHandler.class.getCanonicalName() + "On Back Button");
+                android.util.Log.d("PayU", "Class Name: " + CallbackHandler.class.getCanonicalName() + "On Back Button");
                 callback.onBackButton((AlertDialog.Builder)args[0]);
             }
             // Every callback returns null to the SDK.
@@ -259,9 +259,9 @@ public class UpiWrapperBridge extends PaymentWrapperBase {
             constructor.setAccessible(true);
             // Each call creates a new wrapper and replaces the earlier one.
             upiWrapper = constructor.newInstance(handler);
-            ShareContentValidation.N("Class Name: " + this.getClass().getCanonicalName() + "UpiWrapper Initiated");
+            android.util.Log.d("PayU", "Class Name: " + this.getClass().getCanonicalName() + "UpiWrapper Initiated");
         } catch (Exception e) {
-            ShareContentValidation.N("Class Name: " + UpiWrapperBridge.class.getCanonicalName() + "Exception " + e.getMessage());
+            android.util.Log.d("PayU", "Class Name: " + UpiWrapperBridge.class.getCanonicalName() + "Exception " + e.getMessage());
         }
     }
 
@@ -276,7 +276,7 @@ public class UpiWrapperBridge extends PaymentWrapperBase {
             String event = CustomBrowserUtils.buildAnalyticsEvent(act.getApplicationContext(), key, value, accountID, merchantID, txnID, accountID);
             analytics.e.d(event);
         } catch (Exception e) {
-            ShareContentValidation.N("Class analyticsLogging: key" + key +" value" + value + " " + e.getMessage());
+            android.util.Log.d("PayU", "Class analyticsLogging: key" + key +" value" + value + " " + e.getMessage());
         }
     }
 
@@ -287,7 +287,7 @@ public class UpiWrapperBridge extends PaymentWrapperBase {
     public void checkPaymentOptionAvailability(Context mContext, String upiPayIds, String currentPS,
                                                String key, String SDKHashKey)
     {
-        ShareContentValidation.N("paymentType " + SDKHashKey);
+        android.util.Log.d("PayU", "paymentType " + SDKHashKey);
         c analyticsClient = ShareContentValidation.n(mContext);
         // The existing callback is replaced only when the singleton holds one. Otherwise any
         // callback already set is kept.
@@ -320,7 +320,7 @@ public class UpiWrapperBridge extends PaymentWrapperBase {
 
             analyticsClient.e.d(s);
         } catch (Exception e) {
-            ShareContentValidation.N("Class Name: " + UpiWrapperBridge.class.getCanonicalName() + " Exception catch " + e.getMessage());
+            android.util.Log.d("PayU", "Class Name: " + UpiWrapperBridge.class.getCanonicalName() + " Exception catch " + e.getMessage());
 
             String str = CustomBrowserUtils.buildAnalyticsEvent(mContext, "cb_loader_type",
                     UpiWrapperBridge.class.getCanonicalName() + "PaymentOptionAvailability_notavailable", "",

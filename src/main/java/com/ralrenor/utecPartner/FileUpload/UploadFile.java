@@ -19,9 +19,12 @@ import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.NetworkHelper;
 import com.ralrenor.utecPartner.managers.NetworkManager;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 import com.ralrenor.utecPartner.restObjects.exceptions.MarshallingInternalError;
 import com.ralrenor.utecPartner.restObjects.exceptions.RestError;
+import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.requestObjects.ProfileImageUploadRequest;
+import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.requestObjects.UpdateProfileImageRequest;
 import com.ralrenor.utecPartner.values.Constants;
 
 import java.io.ByteArrayOutputStream;
@@ -116,7 +119,7 @@ public class UploadFile {
                 strModuleName="professionalDetails";
                 // The endpoint depends on the stored profession, compared in lower case. Any other
                 // value leaves endPoint empty.
-                String strUserProfession= SharedPreferencesHelper.getInstance(context).getUserProfession();
+                String strUserProfession= SharedPreferencesHelper.getOrCreateInstance(context).getUserProfession();
 
                 if(strUserProfession.toLowerCase().equals("contractor")) {
                     endPoint="partnerProfile/contractor/professionalDetails";
@@ -240,21 +243,21 @@ public class UploadFile {
      * IT IS USED TO GET S3 URL FROM SERVER AND INVOKE UPLOAD FILE(URL) METHOD
      * INPUT PARAMETERS ARE FILEPATH TO BE UPLOAD, ARRAY-LIST OF URLs(WE NEED ONLY ONE URL FROM IT),
      */
-    private void getS3URL(final File file, List<ImageUploadRequest> objImageUploadRequest)
+    private void getS3URL(final File file, List<ProfileImageUploadRequest> objImageUploadRequest)
     {
 
         // With no network, or when the request throws RestError, the upload URL is cleared and the
         // listener gets onFailed. Otherwise the flow continues asynchronously in parseS3Response.
         if(NetworkHelper.getOrCreateInstance(mContext).isNetworkAvailable(true)) {
 
-            ImageUploadPressignedRequest objImageUpload = new ImageUploadPressignedRequest(objImageUploadRequest);
+            UpdateProfileImageRequest objImageUpload = new UpdateProfileImageRequest(objImageUploadRequest);
             objImageUpload.setEndPoint(endPoint);
 
             try {
 
-                PartnerProfileServiceCommunicator.initialize(mContext).requestImageUpload(objImageUpload, new PartnerProfileServiceCommunicator.ProfilePostCallBackListener() {
+                PartnerProfileServiceCommunicator.initialize(mContext).requestImageUpload(objImageUpload, new NetworkManagerListener<String>() {
                     @Override
-                    public void onVolleyResponse(RestResponse response) {
+                    public void onResponse(RestResponse response) {
                         parseS3Response(response,file,endPoint);
 
                     }
@@ -444,7 +447,7 @@ public class UploadFile {
             if(strModuleName.equals("ProfilePicture") || strModuleName.equals("saveEkycDocumentImages")) {
                 // Profile pictures and eKYC documents are grouped per user: prefix + folder + "/"
                 // + userId + "/" + name.ext.
-                strURL = strGenericPath+strModuleName+"/"+SharedPreferencesHelper.getInstance(mContext).getUserId()+"/"+strFileName+"."+objUploadFileModal.getFileExtension();
+                strURL = strGenericPath+strModuleName+"/"+SharedPreferencesHelper.getOrCreateInstance(mContext).getUserId()+"/"+strFileName+"."+objUploadFileModal.getFileExtension();
             }
             else if(strModuleName.equals("feedback")){
                 strURL = strGenericPathReport+"/"+strFileName+"."+objUploadFileModal.getFileExtension();
@@ -452,13 +455,13 @@ public class UploadFile {
             else if (fromServiceRequest) {
                 // This key has no THUMBNAIL_URL prefix, for example
                 // "services/18/<userId>/123456_7.jpg" for TWO_D.
-                strURL = "services" + "/" + serviceId + "/" + SharedPreferencesHelper.getInstance(mContext).getUserId() + "/" + strFileName + "." + objUploadFileModal.getFileExtension();
+                strURL = "services" + "/" + serviceId + "/" + SharedPreferencesHelper.getOrCreateInstance(mContext).getUserId() + "/" + strFileName + "." + objUploadFileModal.getFileExtension();
             }
             else if(strModuleName.equals("AwardsCertificates")){
-                strURL = strGenericPath+strModuleName+"/"+SharedPreferencesHelper.getInstance(mContext).getUserId()+"/"+strFileName+"."+objUploadFileModal.getFileExtension();
+                strURL = strGenericPath+strModuleName+"/"+SharedPreferencesHelper.getOrCreateInstance(mContext).getUserId()+"/"+strFileName+"."+objUploadFileModal.getFileExtension();
             }
             else if(strModuleName.equals("Videos")){
-                strURL = strGenericPath+strModuleName+"/"+SharedPreferencesHelper.getInstance(mContext).getUserId()+"/"+strFileName+"."+objUploadFileModal.getFileExtension();
+                strURL = strGenericPath+strModuleName+"/"+SharedPreferencesHelper.getOrCreateInstance(mContext).getUserId()+"/"+strFileName+"."+objUploadFileModal.getFileExtension();
             }
             else
             {
@@ -469,10 +472,10 @@ public class UploadFile {
 
             // An empty extension stops here without any listener callback.
             if(!TextUtils.isEmpty(strURL) && !TextUtils.isEmpty(objUploadFileModal.getFileExtension())) {
-                ImageUploadRequest objImageUploadRequest  = new ImageUploadRequest();
+                ProfileImageUploadRequest objImageUploadRequest  = new ProfileImageUploadRequest();
                 objImageUploadRequest.setUrl(strURL);
                 objImageUploadRequest.setExtension(objUploadFileModal.getFileExtension());
-                ArrayList<ImageUploadRequest> arrImageUploadRequest = new ArrayList<>();
+                ArrayList<ProfileImageUploadRequest> arrImageUploadRequest = new ArrayList<>();
                 arrImageUploadRequest.add(objImageUploadRequest);
 
                 getS3URL(file,arrImageUploadRequest);

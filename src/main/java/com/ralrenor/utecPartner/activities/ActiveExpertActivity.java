@@ -178,7 +178,7 @@ public class ActiveExpertActivity extends BaseActivity implements View.OnClickLi
                                 // The referral lookup is keyed by the user's own mobile number.
                                 referrerNumberRequest.setReferrer_number(preferencesHelper.getMobileNumber());
 
-                                ReferralServiceCommunicator.getInstance(ActiveExpertActivity.this).getReferrerDetails(referrerNumberRequest, new ReferrerDetailsListener(ActiveExpertActivity.this));
+                                ReferralServiceCommunicator.getOrCreateInstance(ActiveExpertActivity.this).getReferrerDetails(referrerNumberRequest, new ReferrerDetailsListener(ActiveExpertActivity.this));
 
                             } catch (MarshallingInternalError marshallingInternalError) {
                                 dismissProgress();
@@ -303,9 +303,9 @@ public class ActiveExpertActivity extends BaseActivity implements View.OnClickLi
         expertSelectionThreeTabs = findViewById(R.id.expert_selection_three_tabs);
         tryDiffLocationText = findViewById(R.id.try_diff_location);
         verticalShimmerLayout = findViewById(R.id.shimmerLayout);
-        verticalShimmerLayout.c();
+        verticalShimmerLayout.startShimmer();
         horizontalShimmerLayout = findViewById(R.id.shimmerLayout_hor);
-        horizontalShimmerLayout.c();
+        horizontalShimmerLayout.startShimmer();
         utecLoaderView = findViewById(R.id.utec_loader_view);
 
         RadioGroup radioGroup = findViewById(R.id.switch_list_map_view);
@@ -537,7 +537,7 @@ public class ActiveExpertActivity extends BaseActivity implements View.OnClickLi
             carouselAdapter = new ExpertAdapter(this, expertHelper.getExpertsOfActiveCategory(), Boolean.TRUE, recyclerViewClickListener);
             carouselRecyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
             carouselRecyclerView.setAdapter(carouselAdapter);
-            snapHelper = new androidx.recyclerview.widget.r();
+            snapHelper = new androidx.recyclerview.widget.LinearSnapHelper();
             snapHelper.attachToRecyclerView(carouselRecyclerView);
         } catch (Exception ignored) {
         }
@@ -605,18 +605,18 @@ public class ActiveExpertActivity extends BaseActivity implements View.OnClickLi
                 mapWrapper.setVisibility(View.VISIBLE);
                 carouselRecyclerView.setVisibility(View.VISIBLE);
                 horizontalShimmerLayout.setVisibility(View.GONE);
-                horizontalShimmerLayout.d();
+                horizontalShimmerLayout.stopShimmer();
                 verticalRecyclerView.setVisibility(View.GONE);
                 verticalShimmerLayout.setVisibility(View.GONE);
-                verticalShimmerLayout.d();
+                verticalShimmerLayout.stopShimmer();
             } else {
                 mapWrapper.setVisibility(View.GONE);
                 carouselRecyclerView.setVisibility(View.GONE);
                 horizontalShimmerLayout.setVisibility(View.GONE);
-                horizontalShimmerLayout.d();
+                horizontalShimmerLayout.stopShimmer();
                 verticalRecyclerView.setVisibility(View.VISIBLE);
                 verticalShimmerLayout.setVisibility(View.GONE);
-                verticalShimmerLayout.d();
+                verticalShimmerLayout.stopShimmer();
             }
             binding.expertSelectionTwoTabs.setVisibility(View.VISIBLE);
         } else if (expertHelper.getExpertsOfActiveCategory().isEmpty() && showEmptyView) {
@@ -633,7 +633,7 @@ public class ActiveExpertActivity extends BaseActivity implements View.OnClickLi
 
 
         horizontalShimmerLayout.setVisibility(View.VISIBLE);
-        horizontalShimmerLayout.c();
+        horizontalShimmerLayout.startShimmer();
 
 
         showLoader();
@@ -666,7 +666,7 @@ public class ActiveExpertActivity extends BaseActivity implements View.OnClickLi
                 if (!expertHelper.getExpertsOfActiveCategory().isEmpty() && mapWrapper.getVisibility() == View.VISIBLE) {
                     carouselRecyclerView.setVisibility(View.VISIBLE);
                     horizontalShimmerLayout.setVisibility(View.GONE);
-                    horizontalShimmerLayout.d();
+                    horizontalShimmerLayout.stopShimmer();
 
                 } else {
                     carouselRecyclerView.setVisibility(View.GONE);
@@ -813,7 +813,7 @@ public class ActiveExpertActivity extends BaseActivity implements View.OnClickLi
                 verticalRecyclerView.setVisibility(View.GONE);
                 carouselRecyclerView.setVisibility(View.VISIBLE);
                 horizontalShimmerLayout.setVisibility(View.GONE);
-                horizontalShimmerLayout.d();
+                horizontalShimmerLayout.stopShimmer();
                 // The map is shown unless the no-address layout is currently visible.
                 if (mapWrapper.getVisibility() == View.VISIBLE || noAddressLayout.getVisibility() == View.GONE) {
                     mapWrapper.setVisibility(View.VISIBLE);
@@ -1259,10 +1259,10 @@ public class ActiveExpertActivity extends BaseActivity implements View.OnClickLi
                     engineerButton.setEnabled(true);
                     contractorButton.setEnabled(true);
 
-                    verticalShimmerLayout.c();
+                    verticalShimmerLayout.startShimmer();
                     verticalShimmerLayout.setVisibility(View.VISIBLE);
 
-                    horizontalShimmerLayout.c();
+                    horizontalShimmerLayout.startShimmer();
                     horizontalShimmerLayout.setVisibility(View.VISIBLE);
 
                     preferencesHelper.setTabSelected("Architect");
@@ -1282,10 +1282,10 @@ public class ActiveExpertActivity extends BaseActivity implements View.OnClickLi
                     engineerButton.setEnabled(false);
                     contractorButton.setEnabled(true);
 
-                    verticalShimmerLayout.c();
+                    verticalShimmerLayout.startShimmer();
                     verticalShimmerLayout.setVisibility(View.VISIBLE);
 
-                    horizontalShimmerLayout.c();
+                    horizontalShimmerLayout.startShimmer();
                     horizontalShimmerLayout.setVisibility(View.VISIBLE);
 
 
@@ -1305,10 +1305,10 @@ public class ActiveExpertActivity extends BaseActivity implements View.OnClickLi
                     engineerButton.setEnabled(true);
                     contractorButton.setEnabled(false);
 
-                    verticalShimmerLayout.c();
+                    verticalShimmerLayout.startShimmer();
                     verticalShimmerLayout.setVisibility(View.VISIBLE);
 
-                    horizontalShimmerLayout.c();
+                    horizontalShimmerLayout.startShimmer();
                     horizontalShimmerLayout.setVisibility(View.VISIBLE);
 
                     preferencesHelper.setTabSelected("Contractor");

@@ -10,7 +10,7 @@ import com.ralrenor.utecPartner.views.UtecLoaderView;
 
 import java.util.Objects;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 /**
  * Hands a successful add-ons listing to the customer module screen, together with the service
@@ -37,7 +37,7 @@ public final class AddOnsResponseListener implements NetworkManagerListener {
     // Any exception, such as a failed cast or an error while processing, is only printed and shows
     // no message to the user.
     try {
-      if (StringsKt__IndentKt.g(restResponse.getStatus(), "success", true)) {
+      if (StringsKt.equals(restResponse.getStatus(), "success", true)) {
         activity.processAddOnsResponse((AddOnsListingResponse) restResponse, requestListResult);
       } else {
         AndroidDesignHelper.showMessage(activity,

@@ -44,7 +44,7 @@ class AdditionalPaymentClickListener2 (private val activity: AdditionalPaymentAc
 					saveOrderDetailsRequest.serviceRequestId = PaymentSummarySingleton.serviceRequestId
 					saveOrderDetailsRequest.transactionType = activity.transactionType
 					// The reply goes to AdditionalPaymentResponseListener.
-					IndividialBundlePricingServiceCommunicator(activity).getOrCreateInstance(activity).saveOrderDetails(saveOrderDetailsRequest, AdditionalPaymentResponseListener(activity))
+					IndividialBundlePricingServiceCommunicator(activity).saveOrderDetails(saveOrderDetailsRequest, AdditionalPaymentResponseListener(activity))
 				}
 			} else if (NetworkHelper.getOrCreateInstance(activity).isNetworkAvailable(true)) {
                 val saveOrderDetailsRequest = SaveOrderDetailsRequest()

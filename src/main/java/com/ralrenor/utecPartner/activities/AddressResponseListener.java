@@ -3,7 +3,7 @@ package com.ralrenor.utecPartner.activities;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
@@ -84,6 +84,6 @@ public final class AddressResponseListener implements NetworkManagerListener {
             otpActivity.proceedAfterAddress();
         }
         // This runs after every path, including the caught exceptions.
-        a.q4(response, "");
+        AppHelpers.describeRestResponse(response, "");
     }
 }

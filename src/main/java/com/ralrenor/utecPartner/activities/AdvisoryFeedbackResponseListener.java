@@ -2,13 +2,13 @@ package com.ralrenor.utecPartner.activities;
 
 import android.app.Activity;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 
 /**
  * Finishes the feedback screen on a success response. Other statuses are passed with the
- * application context to a.o4, and the screen stays open.
+ * application context to AppHelpers.showRestErrorMessage, and the screen stays open.
  */
 public final class AdvisoryFeedbackResponseListener implements NetworkManagerListener {
   public final AdvisoryFeedbackActivity activity;
@@ -24,7 +24,7 @@ public final class AdvisoryFeedbackResponseListener implements NetworkManagerLis
     if ("success".equals(restResponse.getStatus())) {
       activity.finish();
     } else {
-      a.o4(restResponse, activity.getApplicationContext(), 3);
+      AppHelpers.showRestErrorMessage(restResponse, activity.getApplicationContext(), 3);
     }
   }
 }

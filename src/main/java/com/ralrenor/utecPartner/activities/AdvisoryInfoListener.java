@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.ralrenor.utecPartner.R;
@@ -34,16 +34,16 @@ public final class AdvisoryInfoListener implements NetworkManagerListener {
                 if (advisoryResponse.getResult().getData() != null) {
                     // Each value goes to both the activity field and the advisoryInfo holder, and
                     // only when non-null, so a missing field keeps the value set before.
-                    if (a.s(advisoryResponse) != null) {
-                        String imageUrl = activity.advisoryImageUrl = a.s(advisoryResponse);
+                    if (AppHelpers.getAdvisoryVideoThumbnail(advisoryResponse) != null) {
+                        String imageUrl = activity.advisoryImageUrl = AppHelpers.getAdvisoryVideoThumbnail(advisoryResponse);
                         activity.advisoryInfo.setAdvisoryInfoImage(imageUrl);
                     }
-                    if (a.r(advisoryResponse) != null) {
-                        String videoLink = activity.videoLink = a.r(advisoryResponse);
+                    if (AppHelpers.getAdvisoryVideoLink(advisoryResponse) != null) {
+                        String videoLink = activity.videoLink = AppHelpers.getAdvisoryVideoLink(advisoryResponse);
                         activity.advisoryInfo.setvideoLink(videoLink);
                     }
-                    if (a.q(advisoryResponse) != null) {
-                        String content = activity.advisoryContent = a.q(advisoryResponse);
+                    if (AppHelpers.getAdvisoryContent(advisoryResponse) != null) {
+                        String content = activity.advisoryContent = AppHelpers.getAdvisoryContent(advisoryResponse);
                         activity.advisoryInfo.setAdvisoryContentStr(content);
                     }
                     if (!TextUtils.isEmpty(advisoryResponse.getResult().getData().getVideoPath())) {
@@ -53,11 +53,11 @@ public final class AdvisoryInfoListener implements NetworkManagerListener {
                         if (NetworkHelper.getInstance(activity).isNetworkAvailable(true)) {
                             activity.utecLoader.showUtecLoader(activity);
                             try {
-                                SupportServiceCommunicator.getInstance(activity.getApplicationContext())
-                                        .fetchVideoUrl(videoPath, new AdvisoryVideoResponseListener(activity));
+                                SupportServiceCommunicator.initialize(activity.getApplicationContext())
+                                        .getVideoDetails(videoPath, new AdvisoryVideoResponseListener(activity));
                             } catch (Exception e) {
                                 activity.utecLoader.dismissUtecLoader(activity);
-                                a.V1(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
+                                AppHelpers.showConsultancyMainMessage(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
                             }
                         }
                     }
@@ -70,7 +70,7 @@ public final class AdvisoryInfoListener implements NetworkManagerListener {
                                     .error(R.drawable.no_image_placeholder)
                                     .into(activity.advisoryImageView);
                         } catch (Exception e) {
-                            ((RequestBuilder) a.s6(R.drawable.progress_animation_small,
+                            ((RequestBuilder) AppHelpers.setGlideSize(R.drawable.progress_animation_small,
                                     Glide.with(activity), R.drawable.progress_animation_small))
                                     .error(R.drawable.no_image_placeholder).into(activity.advisoryImageView);
                         }
@@ -85,7 +85,7 @@ public final class AdvisoryInfoListener implements NetworkManagerListener {
             } else {
                 // The error shows only for a null result; null data or a non-success status show
                 // nothing.
-                a.V1(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
+                AppHelpers.showConsultancyMainMessage(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.ralrenor.utecPartner.R;
@@ -29,21 +29,21 @@ public final class AdvisoryInfoResponseListener implements NetworkManagerListene
             GetAdvisoryServiceInformationResponse getAdvisoryServiceInformationResponse = (GetAdvisoryServiceInformationResponse) restResponse;
             if (getAdvisoryServiceInformationResponse.getResult() != null) {
                 if (getAdvisoryServiceInformationResponse.getResult().getData() != null) {
-                    if (a.s(getAdvisoryServiceInformationResponse) != null) {
+                    if (AppHelpers.getAdvisoryVideoThumbnail(getAdvisoryServiceInformationResponse) != null) {
                         AdvisoryServiceMainActivity advisoryServiceMainActivity = this.activity;
-                        String videoThumbnail2 = a.s(getAdvisoryServiceInformationResponse);
+                        String videoThumbnail2 = AppHelpers.getAdvisoryVideoThumbnail(getAdvisoryServiceInformationResponse);
                         advisoryServiceMainActivity.videoExtension = videoThumbnail2;
                         this.activity.preferencesHelper.setAdvisoryInfoImage(videoThumbnail2);
                     }
-                    if (a.r(getAdvisoryServiceInformationResponse) != null) {
+                    if (AppHelpers.getAdvisoryVideoLink(getAdvisoryServiceInformationResponse) != null) {
                         AdvisoryServiceMainActivity advisoryServiceMainActivity2 = this.activity;
-                        String videoLink2 = a.r(getAdvisoryServiceInformationResponse);
+                        String videoLink2 = AppHelpers.getAdvisoryVideoLink(getAdvisoryServiceInformationResponse);
                         advisoryServiceMainActivity2.videoLink = videoLink2;
                         this.activity.preferencesHelper.setvideoLink(videoLink2);
                     }
-                    if (a.q(getAdvisoryServiceInformationResponse) != null) {
+                    if (AppHelpers.getAdvisoryContent(getAdvisoryServiceInformationResponse) != null) {
                         AdvisoryServiceMainActivity advisoryServiceMainActivity3 = this.activity;
-                        String advisoryContent = a.q(getAdvisoryServiceInformationResponse);
+                        String advisoryContent = AppHelpers.getAdvisoryContent(getAdvisoryServiceInformationResponse);
                         advisoryServiceMainActivity3.serviceTitle = advisoryContent;
                         this.activity.preferencesHelper.setAdvisoryContentStr(advisoryContent);
                     }
@@ -52,9 +52,9 @@ public final class AdvisoryInfoResponseListener implements NetworkManagerListene
                     // using R.color.black is tried instead.
                     if (this.activity.preferencesHelper.getAdvisoryInfoImage() != null) {
                         try {
-                            ((RequestBuilder) Glide.with(this.activity).load(this.activity.videoExtension).l(R.color.black)).into(this.activity.videoImage);
+                            ((RequestBuilder) Glide.with(this.activity).load(this.activity.videoExtension).placeholder(R.color.black)).into(this.activity.videoImage);
                         } catch (Exception e) {
-                            ((RequestBuilder) a.s6(R.color.black, Glide.with(this.activity), R.color.black)).into(this.activity.videoImage);
+                            ((RequestBuilder) AppHelpers.setGlideSize(R.color.black, Glide.with(this.activity), R.color.black)).into(this.activity.videoImage);
                         }
                     }
                     if (this.activity.preferencesHelper.getAdvisoryContentStr() != null) {

@@ -1,6 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.ralrenor.utecPartner.R;
@@ -31,25 +31,25 @@ public final class AdvisoryInfoResponseListener2 implements NetworkManagerListen
                 if (advisoryResponse.getResult().getData() != null) {
                     // Each of the three fields is applied only when non-null, so a partial reply
                     // leaves the earlier image, link or text in place.
-                    if (a.s(advisoryResponse) != null) {
-                        String imageUrl = a.s(advisoryResponse);
+                    if (AppHelpers.getAdvisoryVideoThumbnail(advisoryResponse) != null) {
+                        String imageUrl = AppHelpers.getAdvisoryVideoThumbnail(advisoryResponse);
                         // If building the load throws, the catch loads into the same view, again
                         // ending with no_image_placeholder as the error image.
                         try {
                             Glide.with(activity).load(imageUrl)
-                                    .l(R.drawable.progress_animation_small).g(R.drawable.no_image_placeholder)
+                                    .placeholder(R.drawable.progress_animation_small).error(R.drawable.no_image_placeholder)
                                     .into(activity.designImageView);
                         } catch (Exception e) {
-                            ((RequestBuilder) ((RequestBuilder) a.s6(R.drawable.no_image_placeholder,
+                            ((RequestBuilder) ((RequestBuilder) AppHelpers.setGlideSize(R.drawable.no_image_placeholder,
                                     Glide.with(activity), R.drawable.progress_animation_small))
-                                    .g(R.drawable.no_image_placeholder)).into(activity.designImageView);
+                                    .error(R.drawable.no_image_placeholder)).into(activity.designImageView);
                         }
                     }
-                    if (a.r(advisoryResponse) != null) {
-                        activity.designLink = a.r(advisoryResponse);
+                    if (AppHelpers.getAdvisoryVideoLink(advisoryResponse) != null) {
+                        activity.designLink = AppHelpers.getAdvisoryVideoLink(advisoryResponse);
                     }
-                    if (a.q(advisoryResponse) != null) {
-                        String description = a.q(advisoryResponse);
+                    if (AppHelpers.getAdvisoryContent(advisoryResponse) != null) {
+                        String description = AppHelpers.getAdvisoryContent(advisoryResponse);
                         activity.descriptionText.setText(description);
                     }
                 }

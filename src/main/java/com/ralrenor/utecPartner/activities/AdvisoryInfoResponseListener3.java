@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.content.Context;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.squareup.picasso.Picasso;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
@@ -27,8 +27,8 @@ public final class AdvisoryInfoResponseListener3 implements NetworkManagerListen
             GetAdvisoryServiceInformationResponse getAdvisoryServiceInformationResponse = (GetAdvisoryServiceInformationResponse) response;
             if (getAdvisoryServiceInformationResponse.getResult() != null) {
                 if (getAdvisoryServiceInformationResponse.getResult().getData() != null) {
-                    if (a.s(getAdvisoryServiceInformationResponse) != null) {
-                        String imageUrl = a.s(getAdvisoryServiceInformationResponse);
+                    if (AppHelpers.getAdvisoryVideoThumbnail(getAdvisoryServiceInformationResponse) != null) {
+                        String imageUrl = AppHelpers.getAdvisoryVideoThumbnail(getAdvisoryServiceInformationResponse);
                         // A non-empty URL is loaded with progress_animation_small and
                         // no_image_placeholder; otherwise no_image_placeholder is passed in both
                         // places.
@@ -36,34 +36,27 @@ public final class AdvisoryInfoResponseListener3 implements NetworkManagerListen
                             // Picasso instance built with this screen's listener
                             Context applicationContext = activity.getApplicationContext();
                             PicassoNoOpListener listener = PicassoNoOpListener.INSTANCE;
-                            com.squareup.picasso.p downloader = new com.squareup.picasso.p(applicationContext);
-                            com.squareup.picasso.n cache = new com.squareup.picasso.n(applicationContext);
-                            com.squareup.picasso.r executorService = new com.squareup.picasso.r();
-                            Picasso.d transformer = Picasso.d.a;
-                            com.squareup.picasso.w stats = new com.squareup.picasso.w(cache);
-                            com.squareup.picasso.i dispatcher = new com.squareup.picasso.i(applicationContext, executorService,
-                                    Picasso.a_4, downloader, cache, stats);
                             // A fresh Picasso instance and dispatcher are built on each reply that
                             // reaches this branch.
-                            com.squareup.picasso.t requestCreator = new Picasso(applicationContext, dispatcher, cache, listener,
-                                    transformer, null, stats, null, false, false).f(imageUrl);
-                            requestCreator.h(R.drawable.progress_animation_small);
-                            requestCreator.d(R.drawable.no_image_placeholder);
-                            requestCreator.g(activity.houseImage, null);
+                            com.squareup.picasso.RequestCreator requestCreator = new Picasso.Builder(applicationContext).listener(listener)
+                                    .build().load(imageUrl);
+                            requestCreator.placeholder(R.drawable.progress_animation_small);
+                            requestCreator.error(R.drawable.no_image_placeholder);
+                            requestCreator.into(activity.houseImage, null);
                         } else {
-                            com.squareup.picasso.t requestCreator = Picasso.d().f(imageUrl);
-                            requestCreator.h(R.drawable.no_image_placeholder);
-                            requestCreator.d(R.drawable.no_image_placeholder);
-                            requestCreator.g(activity.houseImage, null);
+                            com.squareup.picasso.RequestCreator requestCreator = Picasso.get().load(imageUrl);
+                            requestCreator.placeholder(R.drawable.no_image_placeholder);
+                            requestCreator.error(R.drawable.no_image_placeholder);
+                            requestCreator.into(activity.houseImage, null);
                         }
                     }
                     // The video link is overwritten only when present, so an earlier value
                     // survives a reply without one.
-                    if (a.r(getAdvisoryServiceInformationResponse) != null) {
-                        activity.videoLink = a.r(getAdvisoryServiceInformationResponse);
+                    if (AppHelpers.getAdvisoryVideoLink(getAdvisoryServiceInformationResponse) != null) {
+                        activity.videoLink = AppHelpers.getAdvisoryVideoLink(getAdvisoryServiceInformationResponse);
                     }
-                    if (a.q(getAdvisoryServiceInformationResponse) != null) {
-                        String content = a.q(getAdvisoryServiceInformationResponse);
+                    if (AppHelpers.getAdvisoryContent(getAdvisoryServiceInformationResponse) != null) {
+                        String content = AppHelpers.getAdvisoryContent(getAdvisoryServiceInformationResponse);
                         activity.contentText.setText(content);
                     }
                 }

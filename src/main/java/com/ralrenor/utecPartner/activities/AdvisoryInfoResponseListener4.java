@@ -1,6 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.ralrenor.utecPartner.R;
@@ -28,20 +28,20 @@ public final class AdvisoryInfoResponseListener4 implements NetworkManagerListen
                 if (null != response.getResult().getData()) {
                     // Each value is stored in both the activity field and preferences only when
                     // non-null, so a missing value keeps whatever was set before.
-                    if (a.s(response) != null) {
-                        activity.unusedText = a.s(response);
+                    if (AppHelpers.getAdvisoryVideoThumbnail(response) != null) {
+                        activity.unusedText = AppHelpers.getAdvisoryVideoThumbnail(response);
                         String videoImageLink = activity.unusedText;
                         activity.preferencesHelper.setAdvisoryInfoImage(videoImageLink);
                     }
 
-                    if (a.r(response) != null) {
-                        activity.videoLink = a.r(response);
+                    if (AppHelpers.getAdvisoryVideoLink(response) != null) {
+                        activity.videoLink = AppHelpers.getAdvisoryVideoLink(response);
                         String stageStr = activity.videoLink;
                         activity.preferencesHelper.setvideoLink(stageStr);
                     }
 
-                    if (a.q(response) != null) {
-                        activity.stageTranslation = a.q(response);
+                    if (AppHelpers.getAdvisoryContent(response) != null) {
+                        activity.stageTranslation = AppHelpers.getAdvisoryContent(response);
 
                         String content = activity.stageTranslation;
                         activity.preferencesHelper.setAdvisoryContentStr(content);
@@ -51,9 +51,9 @@ public final class AdvisoryInfoResponseListener4 implements NetworkManagerListen
                     // value.
                     if (activity.preferencesHelper.getAdvisoryInfoImage() != null) {
                         try {
-                            Glide.with(activity).load(activity.unusedText).l(R.color.black).into(activity.videoImage);
+                            Glide.with(activity).load(activity.unusedText).placeholder(R.color.black).into(activity.videoImage);
                         } catch (Exception e) {
-                            ((RequestBuilder) a.s6(R.color.black, Glide.with(activity), R.color.black)).into(activity.videoImage);
+                            ((RequestBuilder) AppHelpers.setGlideSize(R.color.black, Glide.with(activity), R.color.black)).into(activity.videoImage);
                         }
                     }
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
@@ -44,8 +44,8 @@ public final class AdvisoryServiceItemClickListener implements RecyclerViewClick
                 boolean isImage = true;
                 // A URL passing the "pdf" check loads through the docs viewer and is flagged as
                 // not an image. Anything else goes to the web view with webViewImage 1.
-                if (decodedUrl2 != null && a.m6(decodedUrl2, 46, 1, "pdf")) {
-                    decodedUrl2 = a.Q("http://docs.google.com/viewer?url=", decodedUrl2);
+                if (decodedUrl2 != null && AppHelpers.matchesSubstringEnd(decodedUrl2, 46, 1, "pdf")) {
+                    decodedUrl2 = AppHelpers.concatTwoStrings("http://docs.google.com/viewer?url=", decodedUrl2);
                     isImage = false;
                 }
                 Intent intent2 = new Intent(viewAdvisoryServicesActivity, WebViewActivity.class);

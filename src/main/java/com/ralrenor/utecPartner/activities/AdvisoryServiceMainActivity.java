@@ -64,9 +64,9 @@ public class AdvisoryServiceMainActivity extends BaseActivity implements View.On
             GetAdvisoryServiceInformationRequest advisoryServiceInformationRequest = new GetAdvisoryServiceInformationRequest("Advisory Services");
             try {
                 /* Get communicator object */
-                AdvisoryServiceCommunicator advisoryServiceCommunicator = AdvisoryServiceCommunicator.getInstance(getApplicationContext());
+                AdvisoryServiceCommunicator advisoryServiceCommunicator = AdvisoryServiceCommunicator.getOrCreate(getApplicationContext());
                 /* Get advisory service information */
-                advisoryServiceCommunicator.getAdvisoryServiceInformation(advisoryServiceInformationRequest,
+                advisoryServiceCommunicator.fetchServicesDescription(advisoryServiceInformationRequest,
                         new AdvisoryInfoResponseListener(this));
             } catch (RestError restError) {
                 // A RestError thrown while sending the request shows the generic error message and

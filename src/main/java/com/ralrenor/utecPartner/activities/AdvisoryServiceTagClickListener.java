@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
@@ -52,8 +52,8 @@ public final class AdvisoryServiceTagClickListener implements RecyclerViewClickL
           url = URLEncoder.encode(attachmentUrl, "UTF-8");
         } catch (UnsupportedEncodingException e) {}
         // PDFs open through the document viewer, anything else as an image
-        if (url != null && a.m6(url, 46, 1, "pdf")) {
-          url = a.Q("http://docs.google.com/viewer?url=", url);
+        if (url != null && AppHelpers.matchesSubstringEnd(url, 46, 1, "pdf")) {
+          url = AppHelpers.concatTwoStrings("http://docs.google.com/viewer?url=", url);
         } else {
           webViewImage = 1;
         }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.communicators.UserProfileServiceCommunicator;
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
@@ -34,20 +34,20 @@ public final class AllPlansArticleClickListener implements RecyclerViewClickList
     public final void onRecyclerItemClick(View view, int i, int i2) {
         AllPlansIntroActivity allPlansIntroActivity = this.activity;
         if (i2 == 222) {
-            if (!a.t5(allPlansIntroActivity, true)) {
+            if (!AppHelpers.isNetworkAvailableForAllPlans(allPlansIntroActivity, true)) {
                 return;
             }
             PostLikeRequest postLikeRequest = new PostLikeRequest();
             ArrayList<Queries> arrayList = new ArrayList<>();
             Queries queries = new Queries();
-            String string = a.L6(allPlansIntroActivity.articles.get(i), queries, "article").preferences.getString("User Json", null);
+            String string = AppHelpers.setArticleQueryAndGetPrefs(allPlansIntroActivity.articles.get(i), queries, "article").preferences.getString("User Json", null);
             // The user id is added only when a stored user JSON exists; otherwise the like query
             // is sent without one.
             if (!TextUtils.isEmpty(string)) {
                 queries.setUserId(SharedPreferencesHelper.getOrCreateInstance(allPlansIntroActivity).getUserId());
             }
             StringBuilder sb = new StringBuilder();
-            a.f5(allPlansIntroActivity.articles, i, sb, "");
+            AppHelpers.addPermissionPropertyFromArray(allPlansIntroActivity.articles, i, sb, "");
             // A null isLiked counts as not liked, so null or false sends true and only true sends
             // false.
             if (allPlansIntroActivity.articles.get(i).getIsLiked() != null && allPlansIntroActivity.articles.get(i).getIsLiked()) {
@@ -64,30 +64,30 @@ public final class AllPlansArticleClickListener implements RecyclerViewClickList
             } catch (RestError unused) {
                 // A RestError while sending only shows the default error message; the article's
                 // like state is not touched here.
-                a.Q1(allPlansIntroActivity, R.string.common_default_error_message, allPlansIntroActivity.getApplicationContext());
+                AppHelpers.showAllPlansMessage(allPlansIntroActivity, R.string.common_default_error_message, allPlansIntroActivity.getApplicationContext());
             }
         } else if (i2 == 333) {
             // Only a non-null true isFavourite sends a remove request; null or false sends an add
             // request instead.
             if (allPlansIntroActivity.articles.get(i).getIsFavourite() != null && allPlansIntroActivity.articles.get(i).getIsFavourite()) {
-                if (!a.t5(allPlansIntroActivity, true)) {
+                if (!AppHelpers.isNetworkAvailableForAllPlans(allPlansIntroActivity, true)) {
                     return;
                 }
                 PostUnfavouriteRequest postUnfavouriteRequest = new PostUnfavouriteRequest();
-                a.g4(allPlansIntroActivity.articles.get(i), postUnfavouriteRequest, "article");
+                AppHelpers.setArticleUnfavouriteRequest(allPlansIntroActivity.articles.get(i), postUnfavouriteRequest, "article");
                 try {
                     UserProfileServiceCommunicator.initInstance(allPlansIntroActivity.getApplicationContext()).removeFavourite(postUnfavouriteRequest, new AllPlansIntroResponseListener2(allPlansIntroActivity, i));
                 } catch (RestError unused2) {
-                    a.Q1(allPlansIntroActivity, R.string.common_default_error_message, allPlansIntroActivity.getApplicationContext());
+                    AppHelpers.showAllPlansMessage(allPlansIntroActivity, R.string.common_default_error_message, allPlansIntroActivity.getApplicationContext());
                 }
-            } else if (!a.t5(allPlansIntroActivity, true)) {
+            } else if (!AppHelpers.isNetworkAvailableForAllPlans(allPlansIntroActivity, true)) {
             } else {
                 PostFavouriteRequest postFavouriteRequest = new PostFavouriteRequest();
-                a.f4(allPlansIntroActivity.articles.get(i), postFavouriteRequest, "article");
+                AppHelpers.setArticleFavouriteRequest(allPlansIntroActivity.articles.get(i), postFavouriteRequest, "article");
                 try {
                     UserProfileServiceCommunicator.initInstance(allPlansIntroActivity.getApplicationContext()).addFavourite(postFavouriteRequest, new AllPlansResponseListener(allPlansIntroActivity, i));
                 } catch (RestError unused3) {
-                    a.Q1(allPlansIntroActivity, R.string.common_default_error_message, allPlansIntroActivity.getApplicationContext());
+                    AppHelpers.showAllPlansMessage(allPlansIntroActivity, R.string.common_default_error_message, allPlansIntroActivity.getApplicationContext());
                 }
             }
         } else if (allPlansIntroActivity.articles == null || allPlansIntroActivity.articles.size() <= i) {
@@ -107,7 +107,7 @@ public final class AllPlansArticleClickListener implements RecyclerViewClickList
             if (list.size() > i) {
                 Intent intent2 = new Intent(allPlansIntroActivity, VideoArticleViewPagerActivity.class);
                 LearnUtils.getTopicResourcePath(i, list);
-                Bundle createLearnListBundle = a.A3(i, list, intent2, "resourcePath");
+                Bundle createLearnListBundle = AppHelpers.putLearnListExtra(i, list, intent2, "resourcePath");
                 // The bundle carries the whole topic list and the start position, so the viewer
                 // gets every topic, not only the tapped one.
                 createLearnListBundle.putSerializable("list_video_article", (Serializable) list);

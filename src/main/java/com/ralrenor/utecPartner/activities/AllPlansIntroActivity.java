@@ -641,7 +641,7 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
                         galleryRecycler.setLayoutManager(layoutManager1);
                         housePlansAdapter = new HousePlansAdapter(housePlanLists, true, this, false, true);
                         galleryRecycler.setAdapter(housePlansAdapter);
-                        new androidx.recyclerview.widget.r().a(galleryRecycler);
+                        new androidx.recyclerview.widget.LinearSnapHelper().attachToRecyclerView(galleryRecycler);
                         if (NetworkHelper.getOrCreateInstance(getApplicationContext()).isNetworkAvailable(true)) {
                             try {
                                 PlansListRequest request = new PlansListRequest();
@@ -683,7 +683,7 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
                         stylesRecycler.setLayoutManager(layoutManager1);
                         elevationAdapter = new PlansElevationViewAdapter(this, designElements, true);
                         stylesRecycler.setAdapter(elevationAdapter);
-                        new androidx.recyclerview.widget.r().a(stylesRecycler);
+                        new androidx.recyclerview.widget.LinearSnapHelper().attachToRecyclerView(stylesRecycler);
 
                         StylesRequest request = new StylesRequest();
                         StylesFilter styleFilter = new StylesFilter();
@@ -741,7 +741,7 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
 
 
                     }
-                    if (com.android.tools.r8.a.t5(this, true)) {
+                    if (com.android.tools.r8.AppHelpers.isNetworkAvailableForAllPlans(this, true)) {
                         try {
                             SimpleGetRequest request = new SimpleGetRequest();
 
@@ -753,7 +753,7 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
 
                             ValueAddedServicesCommunicator.getOrCreateInstance(getApplicationContext()).getPlansImageVideo(request, new PlansImageResponseListener(this));
                         } catch (RestError restError) {
-                            com.android.tools.r8.a.Q1(this, R.string.common_default_error_message, getApplicationContext());
+                            com.android.tools.r8.AppHelpers.showAllPlansMessage(this, R.string.common_default_error_message, getApplicationContext());
                         }
                     }
                 }
@@ -806,13 +806,13 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
             sampleOutputDataList.add(data1);
         } else if (planType.equalsIgnoreCase("GET 3D Elevations")) {
 
-            com.android.tools.r8.a.e5(imgUrlList, "https://media.example/aws-content/user-generated/on-boarding/Plot%20Side%20Image/2022-09-30/1664528646681_29045..png", "https://media.example/aws-content/user-generated/on-boarding/Plot%20Side%20Image/2022-10-03/1664771623089_15239..png", "https://media.example/aws-content/user-generated/on-boarding/Plot%20Side%20Image/2022-09-30/1664528646547_13959..png", "https://media.example/aws-content/user-generated/on-boarding/Plot%20Side%20Image/2022-10-03/1664772188825_22057..png");
+            com.android.tools.r8.AppHelpers.addFourStrings(imgUrlList, "https://media.example/aws-content/user-generated/on-boarding/Plot%20Side%20Image/2022-09-30/1664528646681_29045..png", "https://media.example/aws-content/user-generated/on-boarding/Plot%20Side%20Image/2022-10-03/1664771623089_15239..png", "https://media.example/aws-content/user-generated/on-boarding/Plot%20Side%20Image/2022-09-30/1664528646547_13959..png", "https://media.example/aws-content/user-generated/on-boarding/Plot%20Side%20Image/2022-10-03/1664772188825_22057..png");
             imgUrlList.add("https://media.example/aws-content/user-generated/on-boarding/Plot%20Side%20Image/2022-09-30/1664528646628_10853..png");
             imgUrlList.add("https://media.example/aws-content/user-generated/on-boarding/Plot%20Side%20Image/2022-09-30/1664528646635_14069..png");
 
             imgUrlList2.add("https://cdn2.example/static_mobile_app_content/3d_project_2/SR230923_OP+01_Front+View.jpg");
-            com.android.tools.r8.a.e5(imgUrlList2, "https://cdn2.example/static_mobile_app_content/3d_project_2/SR230923_OP+01_Front+View+Perspective.jpg", "https://cdn2.example/static_mobile_app_content/3d_project_2/SR230923_OP+01_Left+Side+View.jpg", "https://cdn2.example/static_mobile_app_content/3d_project_2/SR230923_OP+01_Rear+Side+View.jpg", "https://cdn2.example/static_mobile_app_content/3d_project_2/SR230923_OP+01_Right+Side+View.jpg");
-            com.android.tools.r8.a.e5(imgUrlList2, "https://cdn2.example/static_mobile_app_content/3d_project_2/SR230923_OP+02_Front+View.jpg", "https://cdn2.example/static_mobile_app_content/3d_project_2/SR230923_OP+02_Front+View+Perspective.jpg", "https://cdn2.example/static_mobile_app_content/3d_project_2/SR230923_OP+02_Left+Side+View.jpg", "https://cdn2.example/static_mobile_app_content/3d_project_2/SR230923_OP+02_Rear+Side+View.jpg");
+            com.android.tools.r8.AppHelpers.addFourStrings(imgUrlList2, "https://cdn2.example/static_mobile_app_content/3d_project_2/SR230923_OP+01_Front+View+Perspective.jpg", "https://cdn2.example/static_mobile_app_content/3d_project_2/SR230923_OP+01_Left+Side+View.jpg", "https://cdn2.example/static_mobile_app_content/3d_project_2/SR230923_OP+01_Rear+Side+View.jpg", "https://cdn2.example/static_mobile_app_content/3d_project_2/SR230923_OP+01_Right+Side+View.jpg");
+            com.android.tools.r8.AppHelpers.addFourStrings(imgUrlList2, "https://cdn2.example/static_mobile_app_content/3d_project_2/SR230923_OP+02_Front+View.jpg", "https://cdn2.example/static_mobile_app_content/3d_project_2/SR230923_OP+02_Front+View+Perspective.jpg", "https://cdn2.example/static_mobile_app_content/3d_project_2/SR230923_OP+02_Left+Side+View.jpg", "https://cdn2.example/static_mobile_app_content/3d_project_2/SR230923_OP+02_Rear+Side+View.jpg");
             imgUrlList2.add("https://cdn2.example/static_mobile_app_content/3d_project_2/SR230923_OP+02_Right+Side+View.jpg");
 
             SampleOutputData data1 = new SampleOutputData();
@@ -921,11 +921,11 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
     public static void resetPriceToggles(AllPlansIntroActivity activity, View dialogView) {
         dialogView.findViewById(R.id.tb0).setEnabled(true);
         dialogView.findViewById(R.id.tb500).setEnabled(true);
-        com.android.tools.r8.a.w1(dialogView, R.id.tb750, true, R.id.tb1000, true);
-        com.android.tools.r8.a.w1(dialogView, R.id.tb1250, true, R.id.tb1500, true);
-        com.android.tools.r8.a.w1(dialogView, R.id.tb2000, true, R.id.tb2500, true);
-        com.android.tools.r8.a.w1(dialogView, R.id.tb3000, true, R.id.tb4000, true);
-        com.android.tools.r8.a.w1(dialogView, R.id.tb5000, true, R.id.tb6000, true);
+        com.android.tools.r8.AppHelpers.setViewsEnabledById(dialogView, R.id.tb750, true, R.id.tb1000, true);
+        com.android.tools.r8.AppHelpers.setViewsEnabledById(dialogView, R.id.tb1250, true, R.id.tb1500, true);
+        com.android.tools.r8.AppHelpers.setViewsEnabledById(dialogView, R.id.tb2000, true, R.id.tb2500, true);
+        com.android.tools.r8.AppHelpers.setViewsEnabledById(dialogView, R.id.tb3000, true, R.id.tb4000, true);
+        com.android.tools.r8.AppHelpers.setViewsEnabledById(dialogView, R.id.tb5000, true, R.id.tb6000, true);
         ((ToggleButton) dialogView.findViewById(R.id.tb0)).setChecked(false);
         ((ToggleButton) dialogView.findViewById(R.id.tb500)).setChecked(false);
         ((ToggleButton) dialogView.findViewById(R.id.tb750)).setChecked(false);
@@ -946,16 +946,16 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
         articlesRecycler.setLayoutManager(layoutManager);
         articleAdapter = new NewArticleAdapter(this, articles, articleClickListener);
         articlesRecycler.setAdapter(articleAdapter);
-        new androidx.recyclerview.widget.r().a(articlesRecycler);
-        com.android.tools.r8.a.Q0(ContextCompat.getColor(this, R.color.whitish_grey), ContextCompat.getColor(this, R.color.orange), articlesRecycler);
+        new androidx.recyclerview.widget.LinearSnapHelper().attachToRecyclerView(articlesRecycler);
+        com.android.tools.r8.AppHelpers.addDotIndicatorDecoration(ContextCompat.getColor(this, R.color.whitish_grey), ContextCompat.getColor(this, R.color.orange), articlesRecycler);
 
         videosRecycler.setHasFixedSize(true);
         LinearLayoutManager layoutManager2 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         videosRecycler.setLayoutManager(layoutManager2);
         videoAdapter = new VideoAdapter(this, videos, Boolean.TRUE, videoClickListener);
         videosRecycler.setAdapter(videoAdapter);
-        new androidx.recyclerview.widget.r().a(videosRecycler);
-        com.android.tools.r8.a.Q0(ContextCompat.getColor(this, R.color.whitish_grey), ContextCompat.getColor(this, R.color.orange), videosRecycler);
+        new androidx.recyclerview.widget.LinearSnapHelper().attachToRecyclerView(videosRecycler);
+        com.android.tools.r8.AppHelpers.addDotIndicatorDecoration(ContextCompat.getColor(this, R.color.whitish_grey), ContextCompat.getColor(this, R.color.orange), videosRecycler);
 
     }
 
@@ -1024,7 +1024,7 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
     }
 
     public final void loadHouseDetails() {
-        if (com.android.tools.r8.a.t5(this, true)) {
+        if (com.android.tools.r8.AppHelpers.isNetworkAvailableForAllPlans(this, true)) {
             GetHouseDetailsRequest request = new GetHouseDetailsRequest();
             try {
                 UserProfileServiceCommunicator communicator = UserProfileServiceCommunicator.initInstance(getApplicationContext());
@@ -1039,7 +1039,7 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
     }
 
     public final void loadPlotAddress() {
-        if (com.android.tools.r8.a.t5(this, true)) {
+        if (com.android.tools.r8.AppHelpers.isNetworkAvailableForAllPlans(this, true)) {
             GetPlotAddressRequest plotRequest = new GetPlotAddressRequest();
             try {
                 UserProfileServiceCommunicator communicator = UserProfileServiceCommunicator.initInstance(getApplicationContext());
@@ -1116,29 +1116,29 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
                 errorReportingIntent.putExtra("problemEventName", "Save Video updated");
             }
 
-            com.android.tools.r8.a.p1(errorReportingIntent, "faultModuleName", className, AllPlansIntroActivity.class, "faultModuleVersion");
+            com.android.tools.r8.AppHelpers.putExtrasFromClass(errorReportingIntent, "faultModuleName", className, AllPlansIntroActivity.class, "faultModuleVersion");
 
             if (restResponse.getException() != null && restResponse.getException().getError() != null) {
-                if (com.android.tools.r8.a.f(restResponse) != null) {
-                    if (com.android.tools.r8.a.V5(restResponse, "500")) {
+                if (com.android.tools.r8.AppHelpers.getErrorCode(restResponse) != null) {
+                    if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(restResponse, "500")) {
                         // faultCode is a single extra, and each putExtra replaces the previous
                         // value. If more than one check matches, the last one in the order 500,
                         // 400, 404, 503, 504 is what gets sent.
                         errorReportingIntent.putExtra("faultCode", 500);
                     }
-                    if (com.android.tools.r8.a.V5(restResponse, "400")) {
+                    if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(restResponse, "400")) {
                         errorReportingIntent.putExtra("faultCode", 400);
                     }
-                    if (com.android.tools.r8.a.V5(restResponse, "404")) {
+                    if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(restResponse, "404")) {
                         errorReportingIntent.putExtra("faultCode", 404);
                     }
-                    if (com.android.tools.r8.a.V5(restResponse, "503")) {
+                    if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(restResponse, "503")) {
                         errorReportingIntent.putExtra("faultCode", 503);
                     }
-                    if (com.android.tools.r8.a.V5(restResponse, "504")) {
+                    if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(restResponse, "504")) {
                         errorReportingIntent.putExtra("faultCode", 504);
                     }
-                    com.android.tools.r8.a.p4(restResponse, errorReportingIntent, "exceptionErrorCode");
+                    com.android.tools.r8.AppHelpers.putRestErrorCode(restResponse, errorReportingIntent, "exceptionErrorCode");
                 }
             }
             startActivity(errorReportingIntent);
@@ -1171,9 +1171,9 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
                         articles.get(position).setLikeCount(count + 1);
                         HashMap<String, String> liked = new HashMap<>();
                         liked.put("ContentType", name);
-                        HashMap likedEvent = com.android.tools.r8.a.L0("ContentType", name, liked, "ContentName", contentName);
+                        HashMap likedEvent = com.android.tools.r8.AppHelpers.putPairIntoMap("ContentType", name, liked, "ContentName", contentName);
                         likedEvent.put("ContentName", contentName);
-                        BaseApplication.cleverTapApi.u("Content Liked", likedEvent);
+                        BaseApplication.cleverTapApi.pushEvent("Content Liked", likedEvent);
                         FacebookUtils.logEvent("Content Liked", liked, this);
                     }
                 }
@@ -1192,9 +1192,9 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
                         videos.get(position).setLikeCount(count + 1);
                         HashMap<String, String> liked = new HashMap<>();
                         liked.put("ContentType", name);
-                        HashMap likedEvent = com.android.tools.r8.a.L0("ContentType", name, liked, "ContentName", contentName);
+                        HashMap likedEvent = com.android.tools.r8.AppHelpers.putPairIntoMap("ContentType", name, liked, "ContentName", contentName);
                         likedEvent.put("ContentName", contentName);
-                        BaseApplication.cleverTapApi.u("Content Liked", likedEvent);
+                        BaseApplication.cleverTapApi.pushEvent("Content Liked", likedEvent);
                         FacebookUtils.logEvent("Content Liked", liked, this);
                     }
                 }
@@ -1205,28 +1205,28 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
             errorReportingIntent.putExtra("errorRetryCount", errorRetries);
             errorRetries++;
             errorReportingIntent.putExtra("problemEventName", "Like updated Article/Video");
-            com.android.tools.r8.a.p1(errorReportingIntent, "faultModuleName", className, AllPlansIntroActivity.class, "faultModuleVersion");
+            com.android.tools.r8.AppHelpers.putExtrasFromClass(errorReportingIntent, "faultModuleName", className, AllPlansIntroActivity.class, "faultModuleVersion");
 
             if (restResponse.getException() != null && restResponse.getException().getError() != null) {
-                if (com.android.tools.r8.a.f(restResponse) != null) {
-                    if (com.android.tools.r8.a.V5(restResponse, "500")) {
+                if (com.android.tools.r8.AppHelpers.getErrorCode(restResponse) != null) {
+                    if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(restResponse, "500")) {
                         // These use the same single-extra rule as the favourite path: a later
                         // faultCode replaces an earlier one.
                         errorReportingIntent.putExtra("faultCode", 500);
                     }
-                    if (com.android.tools.r8.a.V5(restResponse, "400")) {
+                    if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(restResponse, "400")) {
                         errorReportingIntent.putExtra("faultCode", 400);
                     }
-                    if (com.android.tools.r8.a.V5(restResponse, "404")) {
+                    if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(restResponse, "404")) {
                         errorReportingIntent.putExtra("faultCode", 404);
                     }
-                    if (com.android.tools.r8.a.V5(restResponse, "503")) {
+                    if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(restResponse, "503")) {
                         errorReportingIntent.putExtra("faultCode", 503);
                     }
-                    if (com.android.tools.r8.a.V5(restResponse, "504")) {
+                    if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(restResponse, "504")) {
                         errorReportingIntent.putExtra("faultCode", 504);
                     }
-                    com.android.tools.r8.a.p4(restResponse, errorReportingIntent, "exceptionErrorCode");
+                    com.android.tools.r8.AppHelpers.putRestErrorCode(restResponse, errorReportingIntent, "exceptionErrorCode");
                 }
             }
             startActivity(errorReportingIntent);
@@ -1355,9 +1355,9 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
             case R.id.calculate_cost_text:
                 if (!TextUtils.isEmpty(planType)) {
                     if (planType.equalsIgnoreCase("GET 3D Elevations")) {
-                        com.android.tools.r8.a.R1(this, R.string.str_calculate_cost_for_threed_elevation_pt, calculateCostLabel);
+                        com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_calculate_cost_for_threed_elevation_pt, calculateCostLabel);
                     } else if (planType.equalsIgnoreCase("Get VR walkthrough")) {
-                        com.android.tools.r8.a.R1(this, R.string.str_calculate_cost_for_vr, calculateCostLabel);
+                        com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_calculate_cost_for_vr, calculateCostLabel);
                     }
                 }
                 // The cost panel likewise hides the register button while open.
@@ -1682,52 +1682,52 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
                 // Each stored bucket flag equal to "1" adds its fixed bounds. Several flags can be
                 // on at once, and each adds its own range to the same list.
                 if (!TextUtils.isEmpty(helper.getAreaLessThan500()) && helper.getAreaLessThan500().equals("1")) {
-                    com.android.tools.r8.a.Y0(0L, 499L, values);
+                    com.android.tools.r8.AppHelpers.addMinMaxValue(0L, 499L, values);
                     apply = true;
                 }
                 if (!TextUtils.isEmpty(helper.getArea500To749()) && helper.getArea500To749().equals("1")) {
-                    com.android.tools.r8.a.Y0(500L, 749L, values);
+                    com.android.tools.r8.AppHelpers.addMinMaxValue(500L, 749L, values);
                     apply = true;
                 }
                 if (!TextUtils.isEmpty(helper.getArea750To999()) && helper.getArea750To999().equals("1")) {
-                    com.android.tools.r8.a.Y0(750L, 999L, values);
+                    com.android.tools.r8.AppHelpers.addMinMaxValue(750L, 999L, values);
                     apply = true;
                 }
                 if (!TextUtils.isEmpty(helper.getArea1000To1249()) && helper.getArea1000To1249().equals("1")) {
-                    com.android.tools.r8.a.Y0(1000L, 1249L, values);
+                    com.android.tools.r8.AppHelpers.addMinMaxValue(1000L, 1249L, values);
                     apply = true;
                 }
                 if (!TextUtils.isEmpty(helper.getArea1250To1499()) && helper.getArea1250To1499().equals("1")) {
-                    com.android.tools.r8.a.Y0(1250L, 1499L, values);
+                    com.android.tools.r8.AppHelpers.addMinMaxValue(1250L, 1499L, values);
                     apply = true;
                 }
                 if (!TextUtils.isEmpty(helper.getArea1500To1999()) && helper.getArea1500To1999().equals("1")) {
-                    com.android.tools.r8.a.Y0(1500L, 1999L, values);
+                    com.android.tools.r8.AppHelpers.addMinMaxValue(1500L, 1999L, values);
                     apply = true;
                 }
                 if (!TextUtils.isEmpty(helper.getArea2000To2499()) && helper.getArea2000To2499().equals("1")) {
-                    com.android.tools.r8.a.Y0(2000L, 2499L, values);
+                    com.android.tools.r8.AppHelpers.addMinMaxValue(2000L, 2499L, values);
                     apply = true;
                 }
                 if (!TextUtils.isEmpty(helper.getArea2500To2999()) && helper.getArea2500To2999().equals("1")) {
-                    com.android.tools.r8.a.Y0(2500L, 2999L, values);
+                    com.android.tools.r8.AppHelpers.addMinMaxValue(2500L, 2999L, values);
                     apply = true;
                 }
                 if (!TextUtils.isEmpty(helper.getArea3000To3999()) && helper.getArea3000To3999().equals("1")) {
-                    com.android.tools.r8.a.Y0(3000L, 3999L, values);
+                    com.android.tools.r8.AppHelpers.addMinMaxValue(3000L, 3999L, values);
                     apply = true;
                 }
                 if (!TextUtils.isEmpty(helper.getArea4000To4999()) && helper.getArea4000To4999().equals("1")) {
-                    com.android.tools.r8.a.Y0(4000L, 4999L, values);
+                    com.android.tools.r8.AppHelpers.addMinMaxValue(4000L, 4999L, values);
                     apply = true;
                 }
                 if (!TextUtils.isEmpty(helper.getArea5000To5999()) && helper.getArea5000To5999().equals("1")) {
-                    com.android.tools.r8.a.Y0(5000L, 5999L, values);
+                    com.android.tools.r8.AppHelpers.addMinMaxValue(5000L, 5999L, values);
                     apply = true;
                 }
                 if (!TextUtils.isEmpty(helper.getAreaGreaterThan6000()) && helper.getAreaGreaterThan6000().equals("1")) {
                     // The open-ended top bucket uses 99999 as its upper bound.
-                    com.android.tools.r8.a.Y0(6000L, 99999L, values);
+                    com.android.tools.r8.AppHelpers.addMinMaxValue(6000L, 99999L, values);
                     apply = true;
                 }
 
@@ -1818,16 +1818,16 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
                 BaseMediaSource mediaSource;
                 switch (type) {
                     case C.TYPE_DASH:
-                        mediaSource = com.android.tools.r8.a.w6(dataSourceFactory, uri);
+                        mediaSource = com.android.tools.r8.AppHelpers.createDashMediaSource(dataSourceFactory, uri);
                         break;
                     case C.TYPE_SS:
-                        mediaSource = com.android.tools.r8.a.y6(dataSourceFactory, uri);
+                        mediaSource = com.android.tools.r8.AppHelpers.createSsMediaSource(dataSourceFactory, uri);
                         break;
                     case C.TYPE_HLS:
-                        mediaSource = com.android.tools.r8.a.x6(dataSourceFactory, uri);
+                        mediaSource = com.android.tools.r8.AppHelpers.createHlsMediaSource(dataSourceFactory, uri);
                         break;
                     case C.TYPE_OTHER:
-                        mediaSource = com.android.tools.r8.a.u6(dataSourceFactory, uri);
+                        mediaSource = com.android.tools.r8.AppHelpers.createExtractorMediaSource(dataSourceFactory, uri);
                         break;
 
                     default: {
@@ -1867,7 +1867,7 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
      * granted at install.
      */
     public final void dialSupportNumber() {
-        Intent callIntent = com.android.tools.r8.a.l2(Intent.ACTION_CALL, Intent.FLAG_ACTIVITY_NEW_TASK);
+        Intent callIntent = com.android.tools.r8.AppHelpers.createIntentWithFlags(Intent.ACTION_CALL, Intent.FLAG_ACTIVITY_NEW_TASK);
         callIntent.setData(Uri.parse("tel:18000000000"));
         startActivity(callIntent);
     }
@@ -2064,11 +2064,11 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
         if (!TextUtils.isEmpty(planType)) {
             if (planType.equalsIgnoreCase("Customized Floorplans")) {
                 fetchServiceCost("2D", SharedPreferencesHelper.getInstance().getOfficeAddressPincode());
-                com.android.tools.r8.a.R1(this, R.string.str_get_floor_plans, title);
-                com.android.tools.r8.a.R1(this, R.string.str_disclaimer2D, dimensionText);
+                com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_get_floor_plans, title);
+                com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_disclaimer2D, dimensionText);
                 servicePlanName = "FloorPlans";
-                com.android.tools.r8.a.R1(this, R.string.str_d, planNameText);
-                com.android.tools.r8.a.R1(this, R.string.str_customized_floor_plan_, planDescText);
+                com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_d, planNameText);
+                com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_customized_floor_plan_, planDescText);
                 calculateCostLinear.setVisibility(View.VISIBLE);
                 deliverTimeLinear.setVisibility(View.GONE);
 
@@ -2080,20 +2080,20 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
                 whatsAppPhone = "910000000000&text=I%20would%20like%20to%20connect%20with%20live%20agent";
                 whyPlanTitle = "WHY CUSTOMIZED PLAN";
 
-                com.android.tools.r8.a.R1(this, R.string.str_why_two_d_plan, whyPlanLabel);
-                com.android.tools.r8.a.R1(this, R.string.str_why_two_d_plan_first_info, whyPlanFirstText);
-                com.android.tools.r8.a.R1(this, R.string.str_why_two_d_plan_second_info, whyPlanSecondText);
-                com.android.tools.r8.a.R1(this, R.string.str_why_two_d_plan_third_info_pt, whyPlanThirdText);
-                com.android.tools.r8.a.R1(this, R.string.str_why_two_d_plan_fourth, whyPlanFourthText);
+                com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_why_two_d_plan, whyPlanLabel);
+                com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_why_two_d_plan_first_info, whyPlanFirstText);
+                com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_why_two_d_plan_second_info, whyPlanSecondText);
+                com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_why_two_d_plan_third_info_pt, whyPlanThirdText);
+                com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_why_two_d_plan_fourth, whyPlanFourthText);
                 loadImage(whyPlanFirstImg, R.drawable.ic_floor_plan_one);
                 loadImage(whyPlanSecondImg, R.drawable.ic_floor_plan_two);
                 loadImage(whyPlanThirdImg, R.drawable.ic_floor_plan_three);
                 loadImage(whyPlanFourthImg, R.drawable.ic_floor_plan_four);
                 advantageDetailLinear.setVisibility(View.VISIBLE);
-                com.android.tools.r8.a.R1(this, R.string.str_two_options, advantageFirstText);
-                com.android.tools.r8.a.R1(this, R.string.str_vastu_complaint_options_pt, advantageSecondText);
-                com.android.tools.r8.a.R1(this, R.string.str_rendered_plans_3pt, advantageThirdText);
-                com.android.tools.r8.a.R1(this, R.string.str_adv_three_d_four_pt, advantageFourthText);
+                com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_two_options, advantageFirstText);
+                com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_vastu_complaint_options_pt, advantageSecondText);
+                com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_rendered_plans_3pt, advantageThirdText);
+                com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_adv_three_d_four_pt, advantageFourthText);
                 loadImage(advantageFirstImg, R.drawable.ic_two_design_option);
                 loadImage(advantageSecondImg, R.drawable.ic_vastu_complaint_design);
 
@@ -2106,18 +2106,18 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
                 faqTitleFive = "Will it be possible to make changes in the 2D Layout?";
                 faqTitleSix = "What is the cost of availing a 2D Layout service?";
 
-                com.android.tools.r8.a.R1(this, R.string.str_two_d_plan_ques_one_pt, faqOneQuestion);
-                com.android.tools.r8.a.R1(this, R.string.str_two_d_plan_answer_one, faqOneAnswer);
-                com.android.tools.r8.a.R1(this, R.string.str_two_d_plan_ques_two_pt, faqTwoQuestion);
-                com.android.tools.r8.a.R1(this, R.string.str_two_d_plan_answer_two, faqTwoAnswer);
-                com.android.tools.r8.a.R1(this, R.string.str_two_d_plan_ques_three_pt, faqThreeQuestion);
-                com.android.tools.r8.a.R1(this, R.string.str_two_d_plan_answer_three, faqThreeAnswer);
-                com.android.tools.r8.a.R1(this, R.string.str_two_d_plan_ques_four_pt, faqFourQuestion);
-                com.android.tools.r8.a.R1(this, R.string.str_two_d_plan_answer_four, faqFourAnswer);
-                com.android.tools.r8.a.R1(this, R.string.str_two_d_plan_ques_five_pt, faqFiveQuestion);
-                com.android.tools.r8.a.R1(this, R.string.str_two_d_plan_answer_five, faqFiveAnswer);
-                com.android.tools.r8.a.R1(this, R.string.str_two_d_plan_ques_six_pt, faqSixQuestion);
-                com.android.tools.r8.a.R1(this, R.string.str_two_d_plan_answer_six, faqSixAnswer);
+                com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_two_d_plan_ques_one_pt, faqOneQuestion);
+                com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_two_d_plan_answer_one, faqOneAnswer);
+                com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_two_d_plan_ques_two_pt, faqTwoQuestion);
+                com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_two_d_plan_answer_two, faqTwoAnswer);
+                com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_two_d_plan_ques_three_pt, faqThreeQuestion);
+                com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_two_d_plan_answer_three, faqThreeAnswer);
+                com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_two_d_plan_ques_four_pt, faqFourQuestion);
+                com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_two_d_plan_answer_four, faqFourAnswer);
+                com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_two_d_plan_ques_five_pt, faqFiveQuestion);
+                com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_two_d_plan_answer_five, faqFiveAnswer);
+                com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_two_d_plan_ques_six_pt, faqSixQuestion);
+                com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_two_d_plan_answer_six, faqSixAnswer);
 
                 // Floor plans keep FAQ rows one to six and hide seven to fourteen.
                 faqFourteenRow.setVisibility(View.GONE);
@@ -2135,22 +2135,22 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
 
 
                 availPlanTitle = "HOW TO GET A CUSTOMIZED PLAN";
-                com.android.tools.r8.a.R1(this, R.string.str_how_to_avail_floor_plan_pt, availPlanLabel);
+                com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_how_to_avail_floor_plan_pt, availPlanLabel);
 
-                com.android.tools.r8.a.R1(this, R.string.str_plot_shape_one, availDescOne);
-                com.android.tools.r8.a.R1(this, R.string.str_plot_shape_two, availDescTwo);
-                com.android.tools.r8.a.R1(this, R.string.str_plot_shape_three, availDescThree);
-                com.android.tools.r8.a.R1(this, R.string.str_plot_shape_four, availDescFour);
-                com.android.tools.r8.a.R1(this, R.string.str_plot_shape_four, availDescFourAlt);
+                com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_plot_shape_one, availDescOne);
+                com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_plot_shape_two, availDescTwo);
+                com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_plot_shape_three, availDescThree);
+                com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_plot_shape_four, availDescFour);
+                com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_plot_shape_four, availDescFourAlt);
 
                 availDescSix.setVisibility(View.GONE);
                 sixLineRow.setVisibility(View.GONE);
                 fifthLineRow.setVisibility(View.GONE);
-                com.android.tools.r8.a.R1(this, R.string.str_plot_shape_one, availDescOneMore);
-                com.android.tools.r8.a.R1(this, R.string.str_plot_shape_two, availDescTwoMore);
-                com.android.tools.r8.a.R1(this, R.string.str_plot_shape_three, availDescThreeMore);
-                com.android.tools.r8.a.R1(this, R.string.str_plot_shape_four, availDescFour);
-                com.android.tools.r8.a.R1(this, R.string.str_plot_shape_four, availDescFourMore);
+                com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_plot_shape_one, availDescOneMore);
+                com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_plot_shape_two, availDescTwoMore);
+                com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_plot_shape_three, availDescThreeMore);
+                com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_plot_shape_four, availDescFour);
+                com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_plot_shape_four, availDescFourMore);
                 availDescFourAlt.setText(getResources().getString(R.string.str_plot_shape_four));
 
 
@@ -2194,12 +2194,12 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
 
 
             } else if (planType.equalsIgnoreCase("GET 3D Elevations")) {
-                com.android.tools.r8.a.R1(this, R.string.str_get_threed_elevation, title);
+                com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_get_threed_elevation, title);
                 servicePlanName = "3D Elevation";
                 fetchServiceCost("3D", SharedPreferencesHelper.getInstance().getOfficeAddressPincode());
-                com.android.tools.r8.a.R1(this, R.string.str_threed_elevation, planNameText);
-                com.android.tools.r8.a.R1(this, R.string.str_threed_elevation_plan_desc_pt1, planDescText);
-                com.android.tools.r8.a.R1(this, R.string.str_delivery, deliveredText);
+                com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_threed_elevation, planNameText);
+                com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_threed_elevation_plan_desc_pt1, planDescText);
+                com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_delivery, deliveredText);
                 calculateCostLinear.setVisibility(View.VISIBLE);
                 deliverTimeLinear.setVisibility(View.GONE);
                 planDescText.setVisibility(View.VISIBLE);
@@ -2208,36 +2208,36 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
                 deliveredTime.setVisibility(View.VISIBLE);
                 whatsAppPhone = "910000000000&text=I%20would%20like%20to%20connect%20with%20live%20agent";
                 whyPlanTitle = "WHY 3D ELEVATIONS?";
-                com.android.tools.r8.a.R1(this, R.string.str_why_three_d_plan, whyPlanLabel);
-                com.android.tools.r8.a.R1(this, R.string.str_why_three_d_plan_first_info_pt, whyPlanFirstText);
-                com.android.tools.r8.a.R1(this, R.string.str_why_three_d_plan_second_info_pt, whyPlanSecondText);
-                com.android.tools.r8.a.R1(this, R.string.str_why_three_d_plan_third_info_pt, whyPlanThirdText);
-                com.android.tools.r8.a.R1(this, R.string.str_why_three_d_plan_fourth_info_pt, whyPlanFourthText);
+                com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_why_three_d_plan, whyPlanLabel);
+                com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_why_three_d_plan_first_info_pt, whyPlanFirstText);
+                com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_why_three_d_plan_second_info_pt, whyPlanSecondText);
+                com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_why_three_d_plan_third_info_pt, whyPlanThirdText);
+                com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_why_three_d_plan_fourth_info_pt, whyPlanFourthText);
                 loadImage(whyPlanFirstImg, R.drawable.ic_3d_one);
                 loadImage(whyPlanSecondImg, R.drawable.ic_3d_two);
                 loadImage(whyPlanThirdImg, R.drawable.ic_3d_three);
                 loadImage(whyPlanFourthImg, R.drawable.ic_3d_four);
                 advantageDetailLinear.setVisibility(View.VISIBLE);
-                com.android.tools.r8.a.R1(this, R.string.str_two_options, advantageFirstText);
-                com.android.tools.r8.a.R1(this, R.string.str_adv_three_d_two_pt, advantageSecondText);
-                com.android.tools.r8.a.R1(this, R.string.str_adv_three_d_three, advantageThirdText);
-                com.android.tools.r8.a.R1(this, R.string.str_adv_three_d_four_pt, advantageFourthText);
+                com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_two_options, advantageFirstText);
+                com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_adv_three_d_two_pt, advantageSecondText);
+                com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_adv_three_d_three, advantageThirdText);
+                com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_adv_three_d_four_pt, advantageFourthText);
                 faqTitleOne = "What is a 3D Elevation service?";
                 faqTitleTwo = "How do I request a 3D Elevation service?";
                 faqTitleThree = "What is the next step after a request for 3D Elevation is made ?";
 
-                com.android.tools.r8.a.R1(this, R.string.str_three_d_plan_que_one, faqOneQuestion);
-                com.android.tools.r8.a.R1(this, R.string.str_three_d_plan_ans_one_pt, faqOneAnswer);
-                com.android.tools.r8.a.R1(this, R.string.str_three_d_plan_que_two, faqTwoQuestion);
-                com.android.tools.r8.a.R1(this, R.string.str_three_d_plan_ans_two_pt, faqTwoAnswer);
-                com.android.tools.r8.a.R1(this, R.string.str_three_d_plan_que_three, faqThreeQuestion);
-                com.android.tools.r8.a.R1(this, R.string.str_three_d_plan_ans_three_pt, faqThreeAnswer);
-                com.android.tools.r8.a.R1(this, R.string.str_three_d_plan_ques_four_pt, faqFourQuestion);
-                com.android.tools.r8.a.R1(this, R.string.str_three_d_plan_ans_four_pt1, faqFourAnswer);
-                com.android.tools.r8.a.R1(this, R.string.str_three_d_plan_ques_five_pt, faqFiveQuestion);
-                com.android.tools.r8.a.R1(this, R.string.str_three_d_plan_ans_five_pt, faqFiveAnswer);
-                com.android.tools.r8.a.R1(this, R.string.str_three_d_plan_ques_six_pt, faqSixQuestion);
-                com.android.tools.r8.a.R1(this, R.string.str_three_d_plan_ans_six_pt, faqSixAnswer);
+                com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_three_d_plan_que_one, faqOneQuestion);
+                com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_three_d_plan_ans_one_pt, faqOneAnswer);
+                com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_three_d_plan_que_two, faqTwoQuestion);
+                com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_three_d_plan_ans_two_pt, faqTwoAnswer);
+                com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_three_d_plan_que_three, faqThreeQuestion);
+                com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_three_d_plan_ans_three_pt, faqThreeAnswer);
+                com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_three_d_plan_ques_four_pt, faqFourQuestion);
+                com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_three_d_plan_ans_four_pt1, faqFourAnswer);
+                com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_three_d_plan_ques_five_pt, faqFiveQuestion);
+                com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_three_d_plan_ans_five_pt, faqFiveAnswer);
+                com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_three_d_plan_ques_six_pt, faqSixQuestion);
+                com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_three_d_plan_ans_six_pt, faqSixAnswer);
                 faqSevenQuestion.setText(getApplicationContext().getResources().getString(R.string.threed_faq_q7_pt));
                 faqEightQuestion.setText(getApplicationContext().getResources().getString(R.string.threed_faq_q8_pt));
                 faqTenQuestion.setText(getApplicationContext().getResources().getString(R.string.threed_faq_q10_pt));
@@ -2267,7 +2267,7 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
                 faqFourteenRow.setVisibility(View.GONE);
                 seeAllQuestions.setVisibility(View.GONE);
 
-                com.android.tools.r8.a.R1(this, R.string.str_plot_shape_four, availDescFourMore);
+                com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_plot_shape_four, availDescFourMore);
 
                 loadImage(advantageFirstImg, R.drawable.ic_two_design_option);
                 loadImage(advantageSecondImg, R.drawable.ic_3d_adv_two);
@@ -2284,19 +2284,19 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
                 scheduleCostCalculation(true);
 
                 availPlanTitle = "HOW TO AVAIL A 3D ELEVATIONS?";
-                com.android.tools.r8.a.R1(this, R.string.str_how_to_avail_threed_elevation, availPlanLabel);
+                com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_how_to_avail_threed_elevation, availPlanLabel);
 
-                com.android.tools.r8.a.R1(this, R.string.str_how_to_get_three_d_plan, availPlanLabel);
-                com.android.tools.r8.a.R1(this, R.string.str_one_three_d_desc_pt, availDescOne);
-                com.android.tools.r8.a.R1(this, R.string.str_two_three_d_desc_pt, availDescTwo);
-                com.android.tools.r8.a.R1(this, R.string.str_three_three_d_desc_pt1, availDescThree);
-                com.android.tools.r8.a.R1(this, R.string.str_four_three_d_desc_pt, availDescFour);
-                com.android.tools.r8.a.R1(this, R.string.str_five_three_d_desc_pt, availDescFive);
-                com.android.tools.r8.a.R1(this, R.string.str_six_three_d_desc_pt, availDescSix);
+                com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_how_to_get_three_d_plan, availPlanLabel);
+                com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_one_three_d_desc_pt, availDescOne);
+                com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_two_three_d_desc_pt, availDescTwo);
+                com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_three_three_d_desc_pt1, availDescThree);
+                com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_four_three_d_desc_pt, availDescFour);
+                com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_five_three_d_desc_pt, availDescFive);
+                com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_six_three_d_desc_pt, availDescSix);
 
-                com.android.tools.r8.a.R1(this, R.string.str_one_three_d_desc_pt, availDescOneMore);
-                com.android.tools.r8.a.R1(this, R.string.str_two_three_d_desc_pt, availDescTwoMore);
-                com.android.tools.r8.a.R1(this, R.string.str_three_three_d_desc_pt1, availDescThreeMore);
+                com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_one_three_d_desc_pt, availDescOneMore);
+                com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_two_three_d_desc_pt, availDescTwoMore);
+                com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_three_three_d_desc_pt1, availDescThreeMore);
 
                 fourLineMoreRow.setVisibility(View.VISIBLE);
                 vvThreeTop.setVisibility(View.VISIBLE);
@@ -2344,10 +2344,10 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
             } else if (planType.equalsIgnoreCase("Get VR walkthrough")) {
                 fetchServiceCost("VR", SharedPreferencesHelper.getInstance().getOfficeAddressPincode());
                 servicePlanName = "Virtual Reality";
-                com.android.tools.r8.a.R1(this, R.string.str_get_vr_walk_through, title);
-                com.android.tools.r8.a.R1(this, R.string.virtual_reality_experience, planNameText);
-                com.android.tools.r8.a.R1(this, R.string.str_delivered_vr, deliveredTimeText);
-                com.android.tools.r8.a.R1(this, R.string.str_vr, planDescText);
+                com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_get_vr_walk_through, title);
+                com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.virtual_reality_experience, planNameText);
+                com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_delivered_vr, deliveredTimeText);
+                com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_vr, planDescText);
                 planDescText.setVisibility(View.VISIBLE);
                 calculateCostLinear.setVisibility(View.VISIBLE);
                 deliverTimeLinear.setVisibility(View.GONE);
@@ -2357,11 +2357,11 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
                 deliveredTime.setVisibility(View.VISIBLE);
                 whatsAppPhone = "910000000000&text=I%20would%20like%20to%20connect%20with%20live%20agent";
                 whyPlanTitle = "WHY VIRTUAL REALITY?";
-                com.android.tools.r8.a.R1(this, R.string.str_why_vr_plan, whyPlanLabel);
-                com.android.tools.r8.a.R1(this, R.string.str_vr1, whyPlanFirstText);
-                com.android.tools.r8.a.R1(this, R.string.str_vr2, whyPlanSecondText);
-                com.android.tools.r8.a.R1(this, R.string.str_vr3, whyPlanThirdText);
-                com.android.tools.r8.a.R1(this, R.string.str_vr4, whyPlanFourthText);
+                com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_why_vr_plan, whyPlanLabel);
+                com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_vr1, whyPlanFirstText);
+                com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_vr2, whyPlanSecondText);
+                com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_vr3, whyPlanThirdText);
+                com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_vr4, whyPlanFourthText);
                 loadImage(whyPlanFirstImg, R.drawable.ic_vr_plan_one);
                 loadImage(whyPlanSecondImg, R.drawable.ic_floor_plan_four1);
                 loadImage(whyPlanThirdImg, R.drawable.ic_vr_plan_three);
@@ -2378,12 +2378,12 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
                 faqTitleSix = "How can I schedule a VR Service?";
 
 
-                com.android.tools.r8.a.R1(this, R.string.str_vr_question1, faqOneQuestion);
-                com.android.tools.r8.a.R1(this, R.string.str_vr_answer1, faqOneAnswer);
-                com.android.tools.r8.a.R1(this, R.string.str_vr_question2, faqTwoQuestion);
-                com.android.tools.r8.a.R1(this, R.string.str_vr_ans2, faqTwoAnswer);
-                com.android.tools.r8.a.R1(this, R.string.str_vr_question3, faqThreeQuestion);
-                com.android.tools.r8.a.R1(this, R.string.str_vr_ans_three, faqThreeAnswer);
+                com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_vr_question1, faqOneQuestion);
+                com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_vr_answer1, faqOneAnswer);
+                com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_vr_question2, faqTwoQuestion);
+                com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_vr_ans2, faqTwoAnswer);
+                com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_vr_question3, faqThreeQuestion);
+                com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_vr_ans_three, faqThreeAnswer);
                 // VR keeps FAQ rows one to six. Rows seven to fourteen are hidden.
                 faqFourteenRow.setVisibility(View.GONE);
                 faqThirteenRow.setVisibility(View.GONE);
@@ -2392,12 +2392,12 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
                 faqTenRow.setVisibility(View.GONE);
                 faqEighthRow.setVisibility(View.GONE);
                 faqSevenRow.setVisibility(View.GONE);
-                com.android.tools.r8.a.R1(this, R.string.str_vr_question4, faqFourQuestion);
-                com.android.tools.r8.a.R1(this, R.string.str_vr_ans4, faqFourAnswer);
-                com.android.tools.r8.a.R1(this, R.string.str_vr_question5, faqFiveQuestion);
-                com.android.tools.r8.a.R1(this, R.string.str_vr_ans5, faqFiveAnswer);
-                com.android.tools.r8.a.R1(this, R.string.str_vr_question6, faqSixQuestion);
-                com.android.tools.r8.a.R1(this, R.string.str_vr_ans6, faqSixAnswer);
+                com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_vr_question4, faqFourQuestion);
+                com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_vr_ans4, faqFourAnswer);
+                com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_vr_question5, faqFiveQuestion);
+                com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_vr_ans5, faqFiveAnswer);
+                com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_vr_question6, faqSixQuestion);
+                com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_vr_ans6, faqSixAnswer);
 
                 getInTouchLinear.setVisibility(View.GONE);
                 seeMoreLinear1.setVisibility(View.GONE);
@@ -2410,7 +2410,7 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
                 planSubType = "2D";
                 scheduleCostCalculation(true);
 
-                com.android.tools.r8.a.R1(this, R.string.str_how_to_avail_vr, availPlanLabel);
+                com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_how_to_avail_vr, availPlanLabel);
                 try {
                     ViewGroup.LayoutParams params = vvTwoTop.getLayoutParams();
                     // Heights are in raw pixels. getLayoutParams can return null for a view with
@@ -2436,10 +2436,10 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
 
 
                 availPlanTitle = "HOW TO AVAIL THE SERVICE?";
-                com.android.tools.r8.a.R1(this, R.string.str_how_to_get_vr_plan, availPlanLabel);
-                com.android.tools.r8.a.R1(this, R.string.str_service1, availDescOneMoreOne);
-                com.android.tools.r8.a.R1(this, R.string.str_service2, availDescTwoMoreOne);
-                com.android.tools.r8.a.R1(this, R.string.str_service3, availDescThreeMoreOne);
+                com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_how_to_get_vr_plan, availPlanLabel);
+                com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_service1, availDescOneMoreOne);
+                com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_service2, availDescTwoMoreOne);
+                com.android.tools.r8.AppHelpers.showAllPlansTextFromResource(this, R.string.str_service3, availDescThreeMoreOne);
 
                 fourLineMoreRow.setVisibility(View.GONE);
                 fourSlLineRow.setVisibility(View.GONE);
@@ -2494,7 +2494,7 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
      */
     public final void fetchServiceCost(String serviceType, Long pincode) {
         progressDialog = new ProgressDialog(AllPlansIntroActivity.this);
-        if (com.android.tools.r8.a.t5(this, true)) {
+        if (com.android.tools.r8.AppHelpers.isNetworkAvailableForAllPlans(this, true)) {
 
             String pin = "" + pincode;
 
@@ -2588,7 +2588,7 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
      * is promoStatusForApply, and the unit is mapped through AppPreferences.getRateUnitKey.
      */
     public final void fetchPromoDetails(String stage, String plotAreaPC, String metricUnit, String promocodeId, String lastStage, String promoStatusForApply) {
-        if (com.android.tools.r8.a.t5(this, true)) {
+        if (com.android.tools.r8.AppHelpers.isNetworkAvailableForAllPlans(this, true)) {
             PromocodeDetailsRequest promocodeDetailsRequest = new PromocodeDetailsRequest();
             promocodeDetailsRequest.setTotalMetric(plotAreaPC);
             promocodeDetailsRequest.setMetricUnit(AppPreferences.getRateUnitKey(metricUnit));
@@ -2600,7 +2600,7 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
             try {
                 PricingServiceCommunicator pricingServiceCommunicator = PricingServiceCommunicator.getOrCreateInstance(getApplicationContext());
                 PromoDetailsResponseListener promoDetailsResponseListener = new PromoDetailsResponseListener(AllPlansIntroActivity.this);
-                pricingServiceCommunicator.getPromoDetails(promocodeDetailsRequest, promoDetailsResponseListener);
+                pricingServiceCommunicator.getPromocodeDetails(promocodeDetailsRequest, promoDetailsResponseListener);
             } catch (RestError restError) {
                 AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
             }
@@ -2614,7 +2614,7 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
      * look always change together.
      */
     public final void updateCalculateButton() {
-        if (!com.android.tools.r8.a.p5(plotAreaEdit) && (com.android.tools.r8.a.R6(pincodeEdit) == 6) && !TextUtils.isEmpty(selectedFloors)) {
+        if (!com.android.tools.r8.AppHelpers.isEditTextEmptyCheck(plotAreaEdit) && (com.android.tools.r8.AppHelpers.lengthOfText(pincodeEdit) == 6) && !TextUtils.isEmpty(selectedFloors)) {
             calculateCostButton.setEnabled(true);
             calculateCostButton.setBackgroundResource(R.drawable.rounded_orange_button);
         } else {

@@ -1,6 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
@@ -35,7 +35,7 @@ public final class AllPlansPromoResponseListener implements NetworkManagerListen
             }
         } else {
             PromocodeDetailResponse promocodeDetailResponse = (PromocodeDetailResponse) restResponse;
-            if (!a.f6(promocodeDetailResponse)) {
+            if (!AppHelpers.isTotalAmountEmpty(promocodeDetailResponse)) {
                 // The amount is appended directly after the doller_sign string, with no space or
                 // number formatting.
                 String str = allPlansIntroActivity.getResources().getString(R.string.doller_sign) + promocodeDetailResponse.getResult().getAmountPayable();

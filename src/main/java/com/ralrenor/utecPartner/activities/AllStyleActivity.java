@@ -192,8 +192,8 @@ public class AllStyleActivity extends BaseActivity implements View.OnClickListen
         NetworkHelper networkHelper = NetworkHelper.getInstance(getApplicationContext());
         if (networkHelper.isNetworkAvailable(true)) {
             try {
-                DesignManagementStylesCommunicator communicator = DesignManagementStylesCommunicator.getInstance(getApplicationContext());
-                communicator.getStyles(request, new AllStyleNetworkListener(AllStyleActivity.this));
+                DesignManagementStylesCommunicator communicator = DesignManagementStylesCommunicator.initInstance(getApplicationContext());
+                communicator.getDesignElements(request, new AllStyleNetworkListener(AllStyleActivity.this));
             } catch (RestError restError) {
                 // A RestError thrown while sending shows the generic error message and leaves the
                 // current list in place.

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import com.iprogrammer.analytics_unified.ApiCallback;
 import com.iprogrammer.analytics_unified.models.ErrorResponse;
-import com.iprogrammer.analytics_unified.models.ReferralDetails;
+import com.iprogrammer.analytics_unified.models.Referral;
 import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
 
 import java.util.HashMap;
@@ -57,13 +57,13 @@ public class AnalyticsCallback implements ApiCallback<JSONObject> {
                         // notified.
                         for (int i = 0; i < list.length(); i++) {
                             JSONObject referral = list.getJSONObject(i);
-                            ReferralDetails referalDetails = new ReferralDetails();
+                            Referral referalDetails = new Referral();
                             String rid = referral.getString("_id");
                             String name = referral.getString("referred_name");
                             referalDetails.name = name;
-                            referalDetails.referredPersonMobileNumber = referral.getString("referred_mobile_number");
+                            referalDetails.phoneNumber = referral.getString("referred_mobile_number");
                             referalDetails.status = referral.getString("status");
-                            referalDetails.creationDateAndTime = referral.getString("date");
+                            referalDetails.date = referral.getString("date");
                             activity.referrals.add(referalDetails);
                         }
                         activity.referralsAdapter.notifyDataSetChanged();

@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.widget.TextView;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.iprogrammer.analytics_unified.models.AnalyticsResult;
 
 /**
@@ -27,7 +27,7 @@ public class AnalyticsResultRunnable implements Runnable {
             outer.activity.analyticsResult = analyticsResult;
             analyticsResult.toString();
             TextView pointsText = outer.activity.pointsText;
-            a.V4(new StringBuilder(), analyticsResult.points, "", pointsText);
+            AppHelpers.setBuilderAndTextFromValues(new StringBuilder(), analyticsResult.points, "", pointsText);
             // Shows the two counts as a fraction. For example, 3 and 10 give "3/10".
             outer.activity.referCountText.setText(analyticsResult.referCount + "/" + analyticsResult.referCountAll);
         }

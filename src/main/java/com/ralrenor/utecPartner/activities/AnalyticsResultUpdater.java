@@ -28,6 +28,6 @@ public class AnalyticsResultUpdater implements AnalyticsCallback {
     }
 
     @Override
-    public void onFailure(AnalyticsError error) {
+    public void onError(AnalyticsError error) {
     }
 }

@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 
 public final /* synthetic */ class ApplyHomeLoanFocusListener2 implements View.OnFocusChangeListener {
     public final /* synthetic */ ApplyHomeLoanMainActivity activity;
@@ -14,13 +14,13 @@ public final /* synthetic */ class ApplyHomeLoanFocusListener2 implements View.O
         // are stripped from the shown text. Both steps are skipped when o5 is true for the field.
         if (!paramBoolean) {
             activity.incomeField.clearFocus();
-            if (!a.o5(activity.incomeField)) {
-                activity.incomeValue = a.r7(activity.incomeField, activity);
+            if (!AppHelpers.isEditTextEmpty(activity.incomeField)) {
+                activity.incomeValue = AppHelpers.formatEditTextInput(activity.incomeField, activity);
                 activity.incomeField.setText(activity.formatRupees(activity.incomeValue));
             }
         }
-        if (paramBoolean && !a.o5(activity.incomeField)) {
-            activity.incomeValue = a.r7(activity.incomeField, activity);
+        if (paramBoolean && !AppHelpers.isEditTextEmpty(activity.incomeField)) {
+            activity.incomeValue = AppHelpers.formatEditTextInput(activity.incomeField, activity);
             activity.incomeField.setText(activity.stripCommas(activity.incomeField.getText().toString()));
         }
     }

@@ -41,7 +41,7 @@ import com.ralrenor.utecPartner.adapters.CustomSelectColorSpinnerAdapter;
 import com.ralrenor.utecPartner.api.ServiceCommunicator;
 import com.ralrenor.utecPartner.api.modal.ServiceRequest;
 import com.ralrenor.utecPartner.api.modal.ServiceResponse;
-import com.ralrenor.utecPartner.communicators.AdminPanelDraftServiceCommunicator;
+import com.ralrenor.utecPartner.communicators.AdminPanelServiceCommunicator;
 import com.ralrenor.utecPartner.communicators.AemContentCommunicator;
 import com.ralrenor.utecPartner.communicators.FinancialServiceCommunicator;
 import com.ralrenor.utecPartner.communicators.PartnerProfileServiceCommunicator;
@@ -221,7 +221,7 @@ public class ApplyHomeLoanMainActivity extends BaseActivity implements View.OnCl
      */
     public final String stripCommas(String v) {
         String str1 = v.replaceAll(",", "");
-        return com.android.tools.r8.a.B(str1, 32, 1);
+        return com.android.tools.r8.AppHelpers.substringAfterIndex(str1, 32, 1);
     }
 
     /**
@@ -277,11 +277,11 @@ public class ApplyHomeLoanMainActivity extends BaseActivity implements View.OnCl
         // check for network connectivity
         if (NetworkHelper.getOrCreateInstance(getApplicationContext()).isNetworkAvailable(true)) {
             try {
-                AdminPanelDraftServiceCommunicator.getOrCreateInstance(getApplicationContext())
+                AdminPanelServiceCommunicator.getOrCreateInstance(getApplicationContext())
                         .saveLoanDraft(applyloanDraftRequest, new ApplyHomeLoanResponseListener(this));
             } catch (RestError e) {
                 applyButton.setEnabled(true);
-                com.android.tools.r8.a.S1(this, R.string.common_default_error_message, getApplicationContext(), 3);
+                com.android.tools.r8.AppHelpers.showApplyHomeLoanMessage(this, R.string.common_default_error_message, getApplicationContext(), 3);
             }
         } else {
             applyButton.setEnabled(true);
@@ -300,7 +300,7 @@ public class ApplyHomeLoanMainActivity extends BaseActivity implements View.OnCl
         applyButton.setEnabled(false);
         if (NetworkHelper.getOrCreateInstance(getApplicationContext()).isNetworkAvailable(true)) {
             ApplyLoanRequest applyLoanRequest;
-            if (!com.android.tools.r8.a.o5(existingEmiField)) {
+            if (!com.android.tools.r8.AppHelpers.isEditTextEmpty(existingEmiField)) {
                 applyLoanRequest = new ApplyLoanRequest(
                         nameField.getText().toString(),
                         residentialAddressField.getText().toString(),
@@ -348,7 +348,7 @@ public class ApplyHomeLoanMainActivity extends BaseActivity implements View.OnCl
                         .applyLoan(applyLoanRequest, new ApplyHomeLoanResponseListener3(this));
             } catch (RestError e) {
                 applyButton.setEnabled(true);
-                com.android.tools.r8.a.S1(this, R.string.common_default_error_message, getApplicationContext(), 3);
+                com.android.tools.r8.AppHelpers.showApplyHomeLoanMessage(this, R.string.common_default_error_message, getApplicationContext(), 3);
             }
         } else {
             applyButton.setEnabled(true);
@@ -367,7 +367,7 @@ public class ApplyHomeLoanMainActivity extends BaseActivity implements View.OnCl
             gratificationRatingPopUp.setCancelable(false);
             gratificationRatingPopUp.setContentView(R.layout.summary_plan_request_pop_up);
             if (gratificationRatingPopUp != null && gratificationRatingPopUp.getWindow() != null) {
-                com.android.tools.r8.a.R0(0, gratificationRatingPopUp.getWindow());
+                com.android.tools.r8.AppHelpers.setBackgroundColorOnly(0, gratificationRatingPopUp.getWindow());
             }
             gratificationRatingPopUp.show();
             TextView titleText = gratificationRatingPopUp.findViewById(R.id.title_text);
@@ -392,16 +392,16 @@ public class ApplyHomeLoanMainActivity extends BaseActivity implements View.OnCl
 
                 initParams.toString();
 
-                com.iprogrammer.analytics_unified.c.i(this).b(this, initParams, new com.iprogrammer.analytics_unified.a() {
+                com.iprogrammer.analytics_unified.AnalyticsUnified.getInstance(this).trackEvent(this, initParams, new com.iprogrammer.analytics_unified.AnalyticsCallback<JSONObject>() {
 
                     @Override
-                    public void a(JSONObject jsonObject) {
+                    public void onSuccess(JSONObject jsonObject) {
                         jsonObject.toString();
                     }
 
                     @Override
-                    public void b(com.iprogrammer.analytics_unified.models.a responseError) {
-                        responseError.a.toString();
+                    public void onError(com.iprogrammer.analytics_unified.models.AnalyticsError responseError) {
+                        responseError.details.toString();
                     }
 
                 });
@@ -423,28 +423,28 @@ public class ApplyHomeLoanMainActivity extends BaseActivity implements View.OnCl
             reportErrorIntent.putExtra("errorRetryCount", errorRetries);
             errorRetries++;
             reportErrorIntent.putExtra("problemEventName", "Apply for Loan");
-            com.android.tools.r8.a.p1(reportErrorIntent, "faultModuleName", logTag, ApplyHomeLoanMainActivity.class, "faultModuleVersion");
+            com.android.tools.r8.AppHelpers.putExtrasFromClass(reportErrorIntent, "faultModuleName", logTag, ApplyHomeLoanMainActivity.class, "faultModuleVersion");
             // faultCode is put only inside these checks. Without an exception and error payload
             // the intent carries no faultCode.
             if (restResponse.getException() != null &&
                     restResponse.getException().getError() != null &&
-                    com.android.tools.r8.a.f(restResponse) != null) {
-                if (com.android.tools.r8.a.V5(restResponse, "500")) {
+                    com.android.tools.r8.AppHelpers.getErrorCode(restResponse) != null) {
+                if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(restResponse, "500")) {
                     reportErrorIntent.putExtra("faultCode", 500);
                 }
-                if (com.android.tools.r8.a.V5(restResponse, "400")) {
+                if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(restResponse, "400")) {
                     reportErrorIntent.putExtra("faultCode", 400);
                 }
-                if (com.android.tools.r8.a.V5(restResponse, "404")) {
+                if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(restResponse, "404")) {
                     reportErrorIntent.putExtra("faultCode", 404);
                 }
-                if (com.android.tools.r8.a.V5(restResponse, "503")) {
+                if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(restResponse, "503")) {
                     reportErrorIntent.putExtra("faultCode", 503);
                 }
-                if (com.android.tools.r8.a.V5(restResponse, "504")) {
+                if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(restResponse, "504")) {
                     reportErrorIntent.putExtra("faultCode", 504);
                 }
-                com.android.tools.r8.a.p4(restResponse, reportErrorIntent, "exceptionErrorCode");
+                com.android.tools.r8.AppHelpers.putRestErrorCode(restResponse, reportErrorIntent, "exceptionErrorCode");
             }
             startActivity(reportErrorIntent);
         }
@@ -648,54 +648,54 @@ public class ApplyHomeLoanMainActivity extends BaseActivity implements View.OnCl
                 }
                 if (!TextUtils.isEmpty(emailId)) {
                     if (!isValidEmail(emailId) || emailId.charAt(0) == '.' || !(hasNoConsecutiveDots(emailId))) {
-                        com.android.tools.r8.a.S1(ApplyHomeLoanMainActivity.this, R.string.ra_email_id_validation, getApplicationContext(), 2);
+                        com.android.tools.r8.AppHelpers.showApplyHomeLoanMessage(ApplyHomeLoanMainActivity.this, R.string.ra_email_id_validation, getApplicationContext(), 2);
                         break;
                     }
                 }
-                if (com.android.tools.r8.a.o5(nameField)) {
-                    com.android.tools.r8.a.S1(ApplyHomeLoanMainActivity.this, R.string.ah_name_error_message, getApplicationContext(), 2);
+                if (com.android.tools.r8.AppHelpers.isEditTextEmpty(nameField)) {
+                    com.android.tools.r8.AppHelpers.showApplyHomeLoanMessage(ApplyHomeLoanMainActivity.this, R.string.ah_name_error_message, getApplicationContext(), 2);
                 } else if (nameField.getText().toString().equals("") || !nameField.getText().toString().matches("[a-zA-Z ]*")) {
-                    com.android.tools.r8.a.S1(ApplyHomeLoanMainActivity.this, R.string.h_name_error_message, getApplicationContext(), 2);
-                } else if (com.android.tools.r8.a.o5(residentialAddressField)) {
-                    com.android.tools.r8.a.S1(ApplyHomeLoanMainActivity.this, R.string.ah_current_residential_add_error_message, getApplicationContext(), 2);
-                } else if (com.android.tools.r8.a.o5(mobileField)) {
-                    com.android.tools.r8.a.S1(ApplyHomeLoanMainActivity.this, R.string.ah_mobile_error_message, getApplicationContext(), 2);
-                } else if (com.android.tools.r8.a.o5(dobField)) {
-                    com.android.tools.r8.a.S1(ApplyHomeLoanMainActivity.this, R.string.ah_dob_error_message, getApplicationContext(), 2);
-                } else if (com.android.tools.r8.a.o5(panField)) {
-                    com.android.tools.r8.a.S1(ApplyHomeLoanMainActivity.this, R.string.ah_pan_error_message, getApplicationContext(), 2);
+                    com.android.tools.r8.AppHelpers.showApplyHomeLoanMessage(ApplyHomeLoanMainActivity.this, R.string.h_name_error_message, getApplicationContext(), 2);
+                } else if (com.android.tools.r8.AppHelpers.isEditTextEmpty(residentialAddressField)) {
+                    com.android.tools.r8.AppHelpers.showApplyHomeLoanMessage(ApplyHomeLoanMainActivity.this, R.string.ah_current_residential_add_error_message, getApplicationContext(), 2);
+                } else if (com.android.tools.r8.AppHelpers.isEditTextEmpty(mobileField)) {
+                    com.android.tools.r8.AppHelpers.showApplyHomeLoanMessage(ApplyHomeLoanMainActivity.this, R.string.ah_mobile_error_message, getApplicationContext(), 2);
+                } else if (com.android.tools.r8.AppHelpers.isEditTextEmpty(dobField)) {
+                    com.android.tools.r8.AppHelpers.showApplyHomeLoanMessage(ApplyHomeLoanMainActivity.this, R.string.ah_dob_error_message, getApplicationContext(), 2);
+                } else if (com.android.tools.r8.AppHelpers.isEditTextEmpty(panField)) {
+                    com.android.tools.r8.AppHelpers.showApplyHomeLoanMessage(ApplyHomeLoanMainActivity.this, R.string.ah_pan_error_message, getApplicationContext(), 2);
                 } else if (panField.getText().toString().equals("") || !panField.getText().toString().matches("[A-Z]{5}[0-9]{4}[A-Z]{1}")) {
-                    com.android.tools.r8.a.S1(ApplyHomeLoanMainActivity.this, R.string.ra_pan_number_error_message, getApplicationContext(), 2);
+                    com.android.tools.r8.AppHelpers.showApplyHomeLoanMessage(ApplyHomeLoanMainActivity.this, R.string.ra_pan_number_error_message, getApplicationContext(), 2);
                 } else if (!TextUtils.isEmpty(emailId) && (!isValidEmail(emailId) || emailId.charAt(0) == '.' || !(hasNoConsecutiveDots(emailId)))) {
-                    com.android.tools.r8.a.S1(ApplyHomeLoanMainActivity.this, R.string.ra_email_id_validation, getApplicationContext(), 2);
-                } else if (com.android.tools.r8.a.o5(incomeInput)) {
-                    com.android.tools.r8.a.S1(ApplyHomeLoanMainActivity.this, R.string.ah_total_income_error_message, getApplicationContext(), 2);
+                    com.android.tools.r8.AppHelpers.showApplyHomeLoanMessage(ApplyHomeLoanMainActivity.this, R.string.ra_email_id_validation, getApplicationContext(), 2);
+                } else if (com.android.tools.r8.AppHelpers.isEditTextEmpty(incomeInput)) {
+                    com.android.tools.r8.AppHelpers.showApplyHomeLoanMessage(ApplyHomeLoanMainActivity.this, R.string.ah_total_income_error_message, getApplicationContext(), 2);
                 } else if (Float.parseFloat(stripCommas(incomeInput.getText().toString())) <= 0F) {
-                    com.android.tools.r8.a.S1(ApplyHomeLoanMainActivity.this, R.string.ah_total_income_error_message, getApplicationContext(), 2);
+                    com.android.tools.r8.AppHelpers.showApplyHomeLoanMessage(ApplyHomeLoanMainActivity.this, R.string.ah_total_income_error_message, getApplicationContext(), 2);
                 } else {
                     // Income text starting with '0' is rejected even when its value is positive.
                     String incomeIntString = stripCommas(incomeInput.getText().toString());
                     char firstChar = incomeIntString.charAt(0);
                     if (firstChar == '0') {
-                        com.android.tools.r8.a.S1(ApplyHomeLoanMainActivity.this, R.string.fs_income_incorrect, getApplicationContext(), 2);
-                    } else if (com.android.tools.r8.a.o5(incomeSourceField)) {
-                        com.android.tools.r8.a.S1(ApplyHomeLoanMainActivity.this, R.string.fs_enter_source_income, getApplicationContext(), 2);
+                        com.android.tools.r8.AppHelpers.showApplyHomeLoanMessage(ApplyHomeLoanMainActivity.this, R.string.fs_income_incorrect, getApplicationContext(), 2);
+                    } else if (com.android.tools.r8.AppHelpers.isEditTextEmpty(incomeSourceField)) {
+                        com.android.tools.r8.AppHelpers.showApplyHomeLoanMessage(ApplyHomeLoanMainActivity.this, R.string.fs_enter_source_income, getApplicationContext(), 2);
 
-                    } else if (!com.android.tools.r8.a.o5(incomeSourceField) && incomeSourceField.getText().toString().equals(getResources().getString(R.string.fs_salary)) && com.android.tools.r8.a.o5(employerField)) {
-                        com.android.tools.r8.a.S1(ApplyHomeLoanMainActivity.this, R.string.ah_current_employer_error_message, getApplicationContext(), 2);
-                    } else if (!com.android.tools.r8.a.o5(incomeSourceField) && incomeSourceField.getText().toString().equals(getResources().getString(R.string.fs_salary)) && com.android.tools.r8.a.o5(officeAddressField)) {
-                        com.android.tools.r8.a.S1(ApplyHomeLoanMainActivity.this, R.string.fs_enter_office_address, getApplicationContext(), 2);
-                    } else if (com.android.tools.r8.a.o5(loanTypeField)) {
-                        com.android.tools.r8.a.S1(ApplyHomeLoanMainActivity.this, R.string.fs_enter_loan_type, getApplicationContext(), 2);
-                    } else if (com.android.tools.r8.a.o5(loanAmountField)) {
-                        com.android.tools.r8.a.S1(ApplyHomeLoanMainActivity.this, R.string.fs_enter_loan_amount, getApplicationContext(), 2);
+                    } else if (!com.android.tools.r8.AppHelpers.isEditTextEmpty(incomeSourceField) && incomeSourceField.getText().toString().equals(getResources().getString(R.string.fs_salary)) && com.android.tools.r8.AppHelpers.isEditTextEmpty(employerField)) {
+                        com.android.tools.r8.AppHelpers.showApplyHomeLoanMessage(ApplyHomeLoanMainActivity.this, R.string.ah_current_employer_error_message, getApplicationContext(), 2);
+                    } else if (!com.android.tools.r8.AppHelpers.isEditTextEmpty(incomeSourceField) && incomeSourceField.getText().toString().equals(getResources().getString(R.string.fs_salary)) && com.android.tools.r8.AppHelpers.isEditTextEmpty(officeAddressField)) {
+                        com.android.tools.r8.AppHelpers.showApplyHomeLoanMessage(ApplyHomeLoanMainActivity.this, R.string.fs_enter_office_address, getApplicationContext(), 2);
+                    } else if (com.android.tools.r8.AppHelpers.isEditTextEmpty(loanTypeField)) {
+                        com.android.tools.r8.AppHelpers.showApplyHomeLoanMessage(ApplyHomeLoanMainActivity.this, R.string.fs_enter_loan_type, getApplicationContext(), 2);
+                    } else if (com.android.tools.r8.AppHelpers.isEditTextEmpty(loanAmountField)) {
+                        com.android.tools.r8.AppHelpers.showApplyHomeLoanMessage(ApplyHomeLoanMainActivity.this, R.string.fs_enter_loan_amount, getApplicationContext(), 2);
                     } else if (!termsCheckBox.isChecked()) {
-                        com.android.tools.r8.a.S1(ApplyHomeLoanMainActivity.this, R.string.ra_accept_tnc, getApplicationContext(), 2);
+                        com.android.tools.r8.AppHelpers.showApplyHomeLoanMessage(ApplyHomeLoanMainActivity.this, R.string.ra_accept_tnc, getApplicationContext(), 2);
                     } else {
-                        if (!com.android.tools.r8.a.o5(incomeInput) && !com.android.tools.r8.a.o5(incomeSourceField) && !com.android.tools.r8.a.o5(loanTypeField) && !com.android.tools.r8.a.o5(loanAmountField) && (termsCheckBox.isChecked())) {
+                        if (!com.android.tools.r8.AppHelpers.isEditTextEmpty(incomeInput) && !com.android.tools.r8.AppHelpers.isEditTextEmpty(incomeSourceField) && !com.android.tools.r8.AppHelpers.isEditTextEmpty(loanTypeField) && !com.android.tools.r8.AppHelpers.isEditTextEmpty(loanAmountField) && (termsCheckBox.isChecked())) {
                             // The two branches differ only in currentEmployer. It is taken from
                             // the field for Salary with an employer, and is "" otherwise.
-                            if (!com.android.tools.r8.a.o5(incomeSourceField) && incomeSourceField.getText().toString().equals(getResources().getString(R.string.fs_salary)) && !com.android.tools.r8.a.o5(employerField)) {
+                            if (!com.android.tools.r8.AppHelpers.isEditTextEmpty(incomeSourceField) && incomeSourceField.getText().toString().equals(getResources().getString(R.string.fs_salary)) && !com.android.tools.r8.AppHelpers.isEditTextEmpty(employerField)) {
                                 LoanApplicants loanApplicantsObject = new LoanApplicants();
                                 loanApplicantsObject.setName(nameField.getText().toString());
                                 loanApplicantsObject.setResidentialAddress(residentialAddressField.getText().toString());
@@ -714,7 +714,7 @@ public class ApplyHomeLoanMainActivity extends BaseActivity implements View.OnCl
                                     loanApplicantsObject.setModeOfIncome(incomeModeOptions[modeIncomeIndex]);
                                 }
                                 loanApplicantsObject.setMaritalStatus("");
-                                if (!com.android.tools.r8.a.o5(existingEmiField)) {
+                                if (!com.android.tools.r8.AppHelpers.isEditTextEmpty(existingEmiField)) {
                                     loanApplicantsObject.setExistingEmi(Float.parseFloat(existingEmiText));
                                 } else {
                                     loanApplicantsObject.setExistingEmi((float) 0);
@@ -739,7 +739,7 @@ public class ApplyHomeLoanMainActivity extends BaseActivity implements View.OnCl
                                         // loanAmountText is parsed as a long without stripping
                                         // commas, so it must hold plain digits at this point.
                                         applyloanDraftRequest.setLoanAmount(Long.parseLong(loanAmountText));
-                                        if (!com.android.tools.r8.a.o5(existingEmiField)) {
+                                        if (!com.android.tools.r8.AppHelpers.isEditTextEmpty(existingEmiField)) {
                                             applyloanDraftRequest.setExistingEMI(Float.parseFloat(existingEmiText));
                                         } else {
                                             applyloanDraftRequest.setExistingEMI((float) 0);
@@ -772,7 +772,7 @@ public class ApplyHomeLoanMainActivity extends BaseActivity implements View.OnCl
                                 } else {
                                     loanApplicantsObject.setModeOfIncome(incomeModeOptions[modeIncomeIndex]);
                                 }
-                                if (!com.android.tools.r8.a.o5(existingEmiField)) {
+                                if (!com.android.tools.r8.AppHelpers.isEditTextEmpty(existingEmiField)) {
                                     loanApplicantsObject.setExistingEmi(Float.parseFloat(existingEmiText));
                                 } else {
                                     loanApplicantsObject.setExistingEmi((float) 0);
@@ -793,7 +793,7 @@ public class ApplyHomeLoanMainActivity extends BaseActivity implements View.OnCl
                                         applyloanDraftRequest.setTotalIncome(Float.parseFloat(incomeValue));
                                         applyloanDraftRequest.setTypeOfLoan(loanTypeValue);
                                         applyloanDraftRequest.setLoanAmount(Long.parseLong(loanAmountText));
-                                        if (!com.android.tools.r8.a.o5(existingEmiField)) {
+                                        if (!com.android.tools.r8.AppHelpers.isEditTextEmpty(existingEmiField)) {
                                             applyloanDraftRequest.setExistingEMI(Float.parseFloat(existingEmiText));
                                         } else {
                                             applyloanDraftRequest.setExistingEMI((float) 0);
@@ -900,25 +900,25 @@ public class ApplyHomeLoanMainActivity extends BaseActivity implements View.OnCl
         // Label elements
         TextView nameText = findViewById(R.id.name_text);
         nameText.setText(Html.fromHtml(
-                com.android.tools.r8.a.v0("<font color=#992c2d4b>")
+                com.android.tools.r8.AppHelpers.createStringBuilder("<font color=#992c2d4b>")
                         .append(getResources().getString(R.string.name_txt))
                         .append("</font> <font color=#F34A04>*</font>")
                         .toString()));
         TextView mobileText = findViewById(R.id.mobile_text);
         mobileText.setText(Html.fromHtml(
-                com.android.tools.r8.a.v0("<font color=#992c2d4b>")
+                com.android.tools.r8.AppHelpers.createStringBuilder("<font color=#992c2d4b>")
                         .append(getResources().getString(R.string.fs_mobile_num))
                         .append("</font> <font color=#F34A04>*</font>")
                         .toString()));
         TextView dobText = findViewById(R.id.dob_text);
         dobText.setText(Html.fromHtml(
-                com.android.tools.r8.a.v0("<font color=#992c2d4b>")
+                com.android.tools.r8.AppHelpers.createStringBuilder("<font color=#992c2d4b>")
                         .append(getResources().getString(R.string.fs_dob))
                         .append("</font> <font color=#F34A04>*</font>")
                         .toString()));
         TextView addrText = findViewById(R.id.addr_text);
         addrText.setText(Html.fromHtml(
-                com.android.tools.r8.a.v0("<font color=#992c2d4b>")
+                com.android.tools.r8.AppHelpers.createStringBuilder("<font color=#992c2d4b>")
                         .append(getResources().getString(R.string.fn_resi_text))
                         .append("</font> <font color=#F34A04>*</font>")
                         .toString()));
@@ -929,22 +929,22 @@ public class ApplyHomeLoanMainActivity extends BaseActivity implements View.OnCl
         incomeModeLabel = findViewById(R.id.income_mode);
         incomeModeLabel.setOnTouchListener(this);
         String incomeModeText = "<font color=#992c2d4b>" + getResources().getString(R.string.fs_mode_income) + "</font> <font color=#F34A04>*</font>";
-        String employerText = com.android.tools.r8.a.y0(incomeModeText, incomeModeLabel, "<font color=#992c2d4b>")
+        String employerText = com.android.tools.r8.AppHelpers.setHtmlTextAndCreateBuilder(incomeModeText, incomeModeLabel, "<font color=#992c2d4b>")
                 .append(getResources().getString(R.string.fs_email_cmpny_details)).append("</font> <font color=#F34A04>*</font>")
                 .toString();
-        String officeAddressText = com.android.tools.r8.a.y0(employerText, employerLabel, "<font color=#992c2d4b>")
+        String officeAddressText = com.android.tools.r8.AppHelpers.setHtmlTextAndCreateBuilder(employerText, employerLabel, "<font color=#992c2d4b>")
                 .append(getResources().getString(R.string.fs_off_adrress)).append("</font> <font color=#F34A04>*</font>")
                 .toString();
         officeAddressLabel.setText(Html.fromHtml(officeAddressText));
         TextView loanTypeText = findViewById(R.id.loan_type_text);
         loanTypeText.setText(Html.fromHtml(
-                com.android.tools.r8.a.v0("<font color=#992c2d4b>")
+                com.android.tools.r8.AppHelpers.createStringBuilder("<font color=#992c2d4b>")
                         .append(getResources().getString(R.string.fs_type_of_loan))
                         .append("</font> <font color=#F34A04>*</font>")
                         .toString()));
         TextView loanAmountText = findViewById(R.id.loan_amount);
         loanAmountText.setText(Html.fromHtml(
-                com.android.tools.r8.a.v0("<font color=#992c2d4b>")
+                com.android.tools.r8.AppHelpers.createStringBuilder("<font color=#992c2d4b>")
                         .append(getResources().getString(R.string.fs_loan_amount))
                         .append("</font> <font color=#F34A04>*</font>")
                         .toString()));
@@ -1046,7 +1046,7 @@ public class ApplyHomeLoanMainActivity extends BaseActivity implements View.OnCl
                             getStorePersonalDetails(
                                     getBasicProfileRequest, new ApplyHomeLoanResponseListener2(this));
                 } catch (RestError e) {
-                    com.android.tools.r8.a.S1(this, R.string.common_default_error_message, getApplicationContext(), 3);
+                    com.android.tools.r8.AppHelpers.showApplyHomeLoanMessage(this, R.string.common_default_error_message, getApplicationContext(), 3);
                 }
             } else {
                 GetPartnerPersonalDetailsRequestNew getPartnerPersonalDetailsRequest = new GetPartnerPersonalDetailsRequestNew();
@@ -1056,7 +1056,7 @@ public class ApplyHomeLoanMainActivity extends BaseActivity implements View.OnCl
                             getPersonalDetails(
                                     getPartnerPersonalDetailsRequest, new ApplyHomeLoanResponseListener2(this));
                 } catch (RestError e) {
-                    com.android.tools.r8.a.S1(this, R.string.common_default_error_message, getApplicationContext(), 3);
+                    com.android.tools.r8.AppHelpers.showApplyHomeLoanMessage(this, R.string.common_default_error_message, getApplicationContext(), 3);
                 }
             }
         }
@@ -1180,19 +1180,19 @@ public class ApplyHomeLoanMainActivity extends BaseActivity implements View.OnCl
         if (loanTypeField.getText().toString().equals(getResources().getString(R.string.fs_type_of_loan_hint))) {
             loanTypeField.setText("");
         }
-        if (!com.android.tools.r8.a.o5(incomeInput)) {
-            incomeValue = com.android.tools.r8.a.r7(incomeInput, this);
+        if (!com.android.tools.r8.AppHelpers.isEditTextEmpty(incomeInput)) {
+            incomeValue = com.android.tools.r8.AppHelpers.formatEditTextInput(incomeInput, this);
         }
-        if (!com.android.tools.r8.a.o5(loanAmountField)) {
-            loanAmountText = com.android.tools.r8.a.r7(loanAmountField, this);
+        if (!com.android.tools.r8.AppHelpers.isEditTextEmpty(loanAmountField)) {
+            loanAmountText = com.android.tools.r8.AppHelpers.formatEditTextInput(loanAmountField, this);
         }
-        if (!com.android.tools.r8.a.o5(existingEmiField)) {
-            existingEmiText = com.android.tools.r8.a.r7(existingEmiField, this);
+        if (!com.android.tools.r8.AppHelpers.isEditTextEmpty(existingEmiField)) {
+            existingEmiText = com.android.tools.r8.AppHelpers.formatEditTextInput(existingEmiField, this);
         }
-        if (!com.android.tools.r8.a.o5(incomeSourceField) && !com.android.tools.r8.a.o5(loanTypeField) && !com.android.tools.r8.a.o5(incomeInput) && !com.android.tools.r8.a.o5(loanAmountField) && !com.android.tools.r8.a.o5(nameField) && !com.android.tools.r8.a.o5(mobileField) && !com.android.tools.r8.a.o5(dobField) && !com.android.tools.r8.a.o5(panField) && !com.android.tools.r8.a.o5(residentialAddressField)) {
+        if (!com.android.tools.r8.AppHelpers.isEditTextEmpty(incomeSourceField) && !com.android.tools.r8.AppHelpers.isEditTextEmpty(loanTypeField) && !com.android.tools.r8.AppHelpers.isEditTextEmpty(incomeInput) && !com.android.tools.r8.AppHelpers.isEditTextEmpty(loanAmountField) && !com.android.tools.r8.AppHelpers.isEditTextEmpty(nameField) && !com.android.tools.r8.AppHelpers.isEditTextEmpty(mobileField) && !com.android.tools.r8.AppHelpers.isEditTextEmpty(dobField) && !com.android.tools.r8.AppHelpers.isEditTextEmpty(panField) && !com.android.tools.r8.AppHelpers.isEditTextEmpty(residentialAddressField)) {
             if (termsCheckBox.isChecked()) {
                 if (incomeSourceField.getText().toString().equals(getResources().getString(R.string.fs_salary))) {
-                    if (!com.android.tools.r8.a.o5(employerField) && !com.android.tools.r8.a.o5(officeAddressField)) {
+                    if (!com.android.tools.r8.AppHelpers.isEditTextEmpty(employerField) && !com.android.tools.r8.AppHelpers.isEditTextEmpty(officeAddressField)) {
                         applyButton.setEnabled(true);
                         applyButton.setBackgroundResource(R.drawable.button_background);
                     } else {
@@ -1220,12 +1220,12 @@ public class ApplyHomeLoanMainActivity extends BaseActivity implements View.OnCl
             List<Long> serviceId = new ArrayList<>();
             serviceId.add(16L);
 
-            ServiceRequest serviceRequest = com.android.tools.r8.a.K6(null);
+            ServiceRequest serviceRequest = com.android.tools.r8.AppHelpers.createServiceRequestWithAppId(null);
             serviceRequest.setServiceId(serviceId);
             serviceRequest.setPersona(
                     SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).getUserProfession());
             serviceRequest.setPincode(Long.valueOf(pinCode));
-            ServiceCommunicator.Companion.checkServiceAvailability(this, serviceRequest, loaderView);
+            ServiceCommunicator.Companion.sendRequest(this, serviceRequest, loaderView);
         }
     }
 
@@ -1243,17 +1243,17 @@ public class ApplyHomeLoanMainActivity extends BaseActivity implements View.OnCl
             count++;
             commaCount++;
             if (count == 4) {
-                result = com.android.tools.r8.a.Q(result, ",");
+                result = com.android.tools.r8.AppHelpers.concatTwoStrings(result, ",");
                 commaCount = 0;
             }
             if (commaCount == 2 && count > 4) {
-                result = com.android.tools.r8.a.Q(result, ",");
+                result = com.android.tools.r8.AppHelpers.concatTwoStrings(result, ",");
                 commaCount = 0;
             }
-            result = com.android.tools.r8.a.I(
+            result = com.android.tools.r8.AppHelpers.appendCharAt(
                     value,
                     i,
-                    com.android.tools.r8.a.v0(result));
+                    com.android.tools.r8.AppHelpers.createStringBuilder(result));
         }
         String unformatFinalValue = result;
         result = "";
@@ -1262,12 +1262,12 @@ public class ApplyHomeLoanMainActivity extends BaseActivity implements View.OnCl
 
         // Second pass over the intermediate result, again from the last character to the first.
         for (int j = finLen - 1; j >= 0; j--) {
-            result = com.android.tools.r8.a.I(
+            result = com.android.tools.r8.AppHelpers.appendCharAt(
                     unformatFinalValue,
                     j,
-                    com.android.tools.r8.a.v0(result));
+                    com.android.tools.r8.AppHelpers.createStringBuilder(result));
         }
-        return com.android.tools.r8.a.Q("₹ ", result);
+        return com.android.tools.r8.AppHelpers.concatTwoStrings("₹ ", result);
     }
 
 }

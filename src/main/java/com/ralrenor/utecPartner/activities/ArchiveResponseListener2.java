@@ -3,7 +3,7 @@ package com.ralrenor.utecPartner.activities;
 import android.content.Intent;
 import android.os.Parcelable;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
@@ -37,7 +37,7 @@ public final class ArchiveResponseListener2 implements NetworkManagerListener {
                 designDetailActivity.startActivity(intent);
             }
         } else {
-            a.I2(designDetailActivity, R.string.common_default_error_message, designDetailActivity.getApplicationContext(), 3);
+            AppHelpers.showMyDesignNewMessage(designDetailActivity, R.string.common_default_error_message, designDetailActivity.getApplicationContext(), 3);
         }
         // The loader is dismissed after both success and failure.
         designDetailActivity.loaderView.dismissUtecLoader(designDetailActivity);

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ToggleButton;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
@@ -79,63 +79,63 @@ public final class AreaFilterApplyClickListener implements View.OnClickListener 
         // 1000–1249 follows 750–999.
         if (((ToggleButton) dialogView.findViewById(R.id.tb0)).isChecked()) {
             foundError = true;
-            a.Y0(0L, 499L, minMaxAreas);
+            AppHelpers.addMinMaxValue(0L, 499L, minMaxAreas);
             SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).setAreaLessThan500("1");
         }
         if (((ToggleButton) dialogView.findViewById(R.id.tb500)).isChecked()) {
             foundError = true;
-            a.Y0(500L, 749L, minMaxAreas);
+            AppHelpers.addMinMaxValue(500L, 749L, minMaxAreas);
             SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).setArea500To749("1");
         }
         if (((ToggleButton) dialogView.findViewById(R.id.tb750)).isChecked()) {
             foundError = true;
-            a.Y0(750L, 999L, minMaxAreas);
+            AppHelpers.addMinMaxValue(750L, 999L, minMaxAreas);
             SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).setArea750To999("1");
         }
         if (((ToggleButton) dialogView.findViewById(R.id.tb1000)).isChecked()) {
             foundError = true;
-            a.Y0(1000L, 1249L, minMaxAreas);
+            AppHelpers.addMinMaxValue(1000L, 1249L, minMaxAreas);
             SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).setArea1000To1249("1");
         }
         if (((ToggleButton) dialogView.findViewById(R.id.tb1250)).isChecked()) {
             foundError = true;
-            a.Y0(1250L, 1499L, minMaxAreas);
+            AppHelpers.addMinMaxValue(1250L, 1499L, minMaxAreas);
             SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).setArea1250To1499("1");
         }
         if (((ToggleButton) dialogView.findViewById(R.id.tb1500)).isChecked()) {
             foundError = true;
-            a.Y0(1500L, 1999L, minMaxAreas);
+            AppHelpers.addMinMaxValue(1500L, 1999L, minMaxAreas);
             SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).setArea1500To1999("1");
         }
         if (((ToggleButton) dialogView.findViewById(R.id.tb2000)).isChecked()) {
             foundError = true;
-            a.Y0(2000L, 2499L, minMaxAreas);
+            AppHelpers.addMinMaxValue(2000L, 2499L, minMaxAreas);
             SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).setArea2000To2499("1");
         }
         if (((ToggleButton) dialogView.findViewById(R.id.tb2500)).isChecked()) {
             foundError = true;
-            a.Y0(2500L, 2999L, minMaxAreas);
+            AppHelpers.addMinMaxValue(2500L, 2999L, minMaxAreas);
             SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).setArea2500To2999("1");
         }
         if (((ToggleButton) dialogView.findViewById(R.id.tb3000)).isChecked()) {
             foundError = true;
-            a.Y0(3000L, 3999L, minMaxAreas);
+            AppHelpers.addMinMaxValue(3000L, 3999L, minMaxAreas);
             SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).setArea3000To3999("1");
         }
         if (((ToggleButton) dialogView.findViewById(R.id.tb4000)).isChecked()) {
             foundError = true;
-            a.Y0(4000L, 4999L, minMaxAreas);
+            AppHelpers.addMinMaxValue(4000L, 4999L, minMaxAreas);
             SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).setArea4000To4999("1");
         }
         if (((ToggleButton) dialogView.findViewById(R.id.tb5000)).isChecked()) {
             foundError = true;
-            a.Y0(5000L, 5999L, minMaxAreas);
+            AppHelpers.addMinMaxValue(5000L, 5999L, minMaxAreas);
             SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).setArea5000To5999("1");
         }
         if (((ToggleButton) dialogView.findViewById(R.id.tb6000)).isChecked()) {
             foundError = true;
             // The top bucket is closed at 99999, so it covers 6000 up to that value.
-            a.Y0(6000L, 99999L, minMaxAreas);
+            AppHelpers.addMinMaxValue(6000L, 99999L, minMaxAreas);
             SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).setAreaGreaterThan6000("1");
         }
 

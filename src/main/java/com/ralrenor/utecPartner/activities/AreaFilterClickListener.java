@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ToggleButton;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
@@ -58,7 +58,7 @@ public final class AreaFilterClickListener implements View.OnClickListener {
                     // When min is greater than max nothing is added or saved, but the dialog can
                     // still close below because the fields are non-empty.
                     if(Integer.parseInt(selectedMinArea) > Integer.parseInt(selectedMaxArea)){
-                        a.R2(activity, R.string.max_area_should_be_greater, activity, 2);
+                        AppHelpers.showPlansLandingNewMessage(activity, R.string.max_area_should_be_greater, activity, 2);
                     } else {
                         MinMaxValue plotMinMaxArea = new MinMaxValue();
                         plotMinMaxArea.setMin(Long.parseLong(selectedMinArea));
@@ -73,11 +73,11 @@ public final class AreaFilterClickListener implements View.OnClickListener {
                 // A half-filled range only shows a hint and adds nothing. Because one field is
                 // non-empty, it does not keep the dialog open below.
                 if(!TextUtils.isEmpty(selectedMinArea) && TextUtils.isEmpty(selectedMaxArea)){
-                    a.R2(activity, R.string.enter_max_sq_ft, activity, 2);
+                    AppHelpers.showPlansLandingNewMessage(activity, R.string.enter_max_sq_ft, activity, 2);
                 }
 
                 if(TextUtils.isEmpty(selectedMinArea) && !TextUtils.isEmpty(selectedMaxArea)){
-                    a.R2(activity, R.string.enter_min_sq_ft, activity, 2);
+                    AppHelpers.showPlansLandingNewMessage(activity, R.string.enter_min_sq_ft, activity, 2);
                 }
 
 
@@ -87,74 +87,74 @@ public final class AreaFilterClickListener implements View.OnClickListener {
                 ToggleButton tb0 = view.findViewById(R.id.tb0);
                 if (tb0.isChecked()) {
                     areaSelected = true;
-                    a.Y0(0L, 499L, plotAreas);
+                    AppHelpers.addMinMaxValue(0L, 499L, plotAreas);
                     SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).setAreaLessThan500("1");
                 }
                 ToggleButton tb500 = view.findViewById(R.id.tb500);
                 if (tb500.isChecked()) {
                     areaSelected = true;
-                    a.Y0(500L, 749L, plotAreas);
+                    AppHelpers.addMinMaxValue(500L, 749L, plotAreas);
                     SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).setArea500To749("1");
                 }
                 ToggleButton tb750 = view.findViewById(R.id.tb750);
                 if (tb750.isChecked()) {
                     areaSelected = true;
-                    a.Y0(750L, 999L, plotAreas);
+                    AppHelpers.addMinMaxValue(750L, 999L, plotAreas);
                     SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).setArea750To999("1");
                 }
                 ToggleButton tb1000 = view.findViewById(R.id.tb1000);
                 if (tb1000.isChecked()) {
                     areaSelected = true;
-                    a.Y0(1000L, 1249L, plotAreas);
+                    AppHelpers.addMinMaxValue(1000L, 1249L, plotAreas);
                     SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).setArea1000To1249("1");
                 }
                 ToggleButton tb1250 = view.findViewById(R.id.tb1250);
                 if (tb1250.isChecked()) {
                     areaSelected = true;
-                    a.Y0(1250L, 1499L, plotAreas);
+                    AppHelpers.addMinMaxValue(1250L, 1499L, plotAreas);
                     SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).setArea1250To1499("1");
                 }
                 ToggleButton tb1500 = view.findViewById(R.id.tb1500);
                 if (tb1500.isChecked()) {
                     areaSelected = true;
-                    a.Y0(1500L, 1999L, plotAreas);
+                    AppHelpers.addMinMaxValue(1500L, 1999L, plotAreas);
                     SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).setArea1500To1999("1");
                 }
                 ToggleButton tb2000 = view.findViewById(R.id.tb2000);
                 if (tb2000.isChecked()) {
                     areaSelected = true;
-                    a.Y0(2000L, 2499L, plotAreas);
+                    AppHelpers.addMinMaxValue(2000L, 2499L, plotAreas);
                     SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).setArea2000To2499("1");
                 }
                 ToggleButton tb2500 = view.findViewById(R.id.tb2500);
                 if (tb2500.isChecked()) {
                     areaSelected = true;
-                    a.Y0(2500L, 2999L, plotAreas);
+                    AppHelpers.addMinMaxValue(2500L, 2999L, plotAreas);
                     SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).setArea2500To2999("1");
                 }
                 ToggleButton tb3000 = view.findViewById(R.id.tb3000);
                 if (tb3000.isChecked()) {
                     areaSelected = true;
-                    a.Y0(3000L, 3999L, plotAreas);
+                    AppHelpers.addMinMaxValue(3000L, 3999L, plotAreas);
                     SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).setArea3000To3999("1");
                 }
                 ToggleButton tb4000 = view.findViewById(R.id.tb4000);
                 if (tb4000.isChecked()) {
                     areaSelected = true;
-                    a.Y0(4000L, 4999L, plotAreas);
+                    AppHelpers.addMinMaxValue(4000L, 4999L, plotAreas);
                     SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).setArea4000To4999("1");
                 }
                 ToggleButton tb5000 = view.findViewById(R.id.tb5000);
                 if (tb5000.isChecked()) {
                     areaSelected = true;
-                    a.Y0(5000L, 5999L, plotAreas);
+                    AppHelpers.addMinMaxValue(5000L, 5999L, plotAreas);
                     SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).setArea5000To5999("1");
                 }
                 ToggleButton tb6000 = view.findViewById(R.id.tb6000);
                 if (tb6000.isChecked()) {
                     areaSelected = true;
                     // The top bucket ends at 99999 rather than being open-ended.
-                    a.Y0(6000L, 99999L, plotAreas);
+                    AppHelpers.addMinMaxValue(6000L, 99999L, plotAreas);
                     SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).setAreaGreaterThan6000("1");
                 }
 

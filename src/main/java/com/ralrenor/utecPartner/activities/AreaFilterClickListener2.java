@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ToggleButton;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
@@ -78,7 +78,7 @@ public final class AreaFilterClickListener2 implements View.OnClickListener {
         if (checked0) {
             // Bounds are inclusive and adjacent ranges do not overlap: 0–499, then 500–749. Steps
             // are 250 up to 1500, 500 up to 3000, then 1000.
-            a.Y0(0L, 499L, plotAreas);
+            AppHelpers.addMinMaxValue(0L, 499L, plotAreas);
             // Only a checked toggle writes its "1" flag. An unchecked toggle leaves any earlier
             // stored value unchanged.
             SharedPreferencesHelper.getInstance(customizeTwoDPlanActivity.getApplicationContext()).setAreaLessThan500("1");
@@ -86,70 +86,70 @@ public final class AreaFilterClickListener2 implements View.OnClickListener {
         boolean checked500 = ((ToggleButton) contentView.findViewById(R.id.tb500)).isChecked();
         boolean anySelected500 = anySelected0;
         if (checked500) {
-            a.Y0(500L, 749L, plotAreas);
+            AppHelpers.addMinMaxValue(500L, 749L, plotAreas);
             SharedPreferencesHelper.getInstance(customizeTwoDPlanActivity.getApplicationContext()).setArea500To749("1");
             anySelected500 = true;
         }
         boolean checked750 = ((ToggleButton) contentView.findViewById(R.id.tb750)).isChecked();
         boolean anySelected750 = anySelected500;
         if (checked750) {
-            a.Y0(750L, 999L, plotAreas);
+            AppHelpers.addMinMaxValue(750L, 999L, plotAreas);
             SharedPreferencesHelper.getInstance(customizeTwoDPlanActivity.getApplicationContext()).setArea750To999("1");
             anySelected750 = true;
         }
         boolean checked1000 = ((ToggleButton) contentView.findViewById(R.id.tb1000)).isChecked();
         boolean anySelected1000 = anySelected750;
         if (checked1000) {
-            a.Y0(1000L, 1249L, plotAreas);
+            AppHelpers.addMinMaxValue(1000L, 1249L, plotAreas);
             SharedPreferencesHelper.getInstance(customizeTwoDPlanActivity.getApplicationContext()).setArea1000To1249("1");
             anySelected1000 = true;
         }
         boolean checked1250 = ((ToggleButton) contentView.findViewById(R.id.tb1250)).isChecked();
         boolean anySelected1250 = anySelected1000;
         if (checked1250) {
-            a.Y0(1250L, 1499L, plotAreas);
+            AppHelpers.addMinMaxValue(1250L, 1499L, plotAreas);
             SharedPreferencesHelper.getInstance(customizeTwoDPlanActivity.getApplicationContext()).setArea1250To1499("1");
             anySelected1250 = true;
         }
         boolean checked1500 = ((ToggleButton) contentView.findViewById(R.id.tb1500)).isChecked();
         boolean anySelected1500 = anySelected1250;
         if (checked1500) {
-            a.Y0(1500L, 1999L, plotAreas);
+            AppHelpers.addMinMaxValue(1500L, 1999L, plotAreas);
             SharedPreferencesHelper.getInstance(customizeTwoDPlanActivity.getApplicationContext()).setArea1500To1999("1");
             anySelected1500 = true;
         }
         boolean checked2000 = ((ToggleButton) contentView.findViewById(R.id.tb2000)).isChecked();
         boolean anySelected2000 = anySelected1500;
         if (checked2000) {
-            a.Y0(2000L, 2499L, plotAreas);
+            AppHelpers.addMinMaxValue(2000L, 2499L, plotAreas);
             SharedPreferencesHelper.getInstance(customizeTwoDPlanActivity.getApplicationContext()).setArea2000To2499("1");
             anySelected2000 = true;
         }
         boolean checked2500 = ((ToggleButton) contentView.findViewById(R.id.tb2500)).isChecked();
         boolean anySelected2500 = anySelected2000;
         if (checked2500) {
-            a.Y0(2500L, 2999L, plotAreas);
+            AppHelpers.addMinMaxValue(2500L, 2999L, plotAreas);
             SharedPreferencesHelper.getInstance(customizeTwoDPlanActivity.getApplicationContext()).setArea2500To2999("1");
             anySelected2500 = true;
         }
         boolean checked3000 = ((ToggleButton) contentView.findViewById(R.id.tb3000)).isChecked();
         boolean anySelected3000 = anySelected2500;
         if (checked3000) {
-            a.Y0(3000L, 3999L, plotAreas);
+            AppHelpers.addMinMaxValue(3000L, 3999L, plotAreas);
             SharedPreferencesHelper.getInstance(customizeTwoDPlanActivity.getApplicationContext()).setArea3000To3999("1");
             anySelected3000 = true;
         }
         boolean checked4000 = ((ToggleButton) contentView.findViewById(R.id.tb4000)).isChecked();
         boolean anySelected4000 = anySelected3000;
         if (checked4000) {
-            a.Y0(4000L, 4999L, plotAreas);
+            AppHelpers.addMinMaxValue(4000L, 4999L, plotAreas);
             SharedPreferencesHelper.getInstance(customizeTwoDPlanActivity.getApplicationContext()).setArea4000To4999("1");
             anySelected4000 = true;
         }
         boolean checked5000 = ((ToggleButton) contentView.findViewById(R.id.tb5000)).isChecked();
         boolean anySelected5000 = anySelected4000;
         if (checked5000) {
-            a.Y0(5000L, 5999L, plotAreas);
+            AppHelpers.addMinMaxValue(5000L, 5999L, plotAreas);
             SharedPreferencesHelper.getInstance(customizeTwoDPlanActivity.getApplicationContext()).setArea5000To5999("1");
             anySelected5000 = true;
         }
@@ -157,7 +157,7 @@ public final class AreaFilterClickListener2 implements View.OnClickListener {
         boolean anySelected6000 = anySelected5000;
         if (checked6000) {
             // The top range is capped at 99999, not left open.
-            a.Y0(6000L, 99999L, plotAreas);
+            AppHelpers.addMinMaxValue(6000L, 99999L, plotAreas);
             SharedPreferencesHelper.getInstance(customizeTwoDPlanActivity.getApplicationContext()).setAreaGreaterThan6000("1");
             anySelected6000 = true;
         }

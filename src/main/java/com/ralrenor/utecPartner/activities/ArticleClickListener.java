@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.communicators.UserProfileServiceCommunicator;
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
@@ -55,7 +55,7 @@ public final class ArticleClickListener implements RecyclerViewClickListener {
                 if (((ArrayList) articlesToLearnTopics).size() > i) {
                     Intent intent2 = new Intent(rainWaterHarvestingEntryActivity, VideoArticleViewPagerActivity.class);
                     LearnUtils.getTopicResourcePath(i, articlesToLearnTopics);
-                    Bundle createLearnListBundle = a.A3(i, articlesToLearnTopics, intent2, "resourcePath");
+                    Bundle createLearnListBundle = AppHelpers.putLearnListExtra(i, articlesToLearnTopics, intent2, "resourcePath");
                     createLearnListBundle.putSerializable("list_video_article", (Serializable) articlesToLearnTopics);
                     String logText = "openArticleDetailActivity: topic " + articlesToLearnTopics;
                     createLearnListBundle.putInt("position_video_article", i);
@@ -65,16 +65,16 @@ public final class ArticleClickListener implements RecyclerViewClickListener {
                     // Request code 2006 identifies this launch when the result comes back.
                     rainWaterHarvestingEntryActivity.startActivityForResult(intent2, 2006);
                 }
-            } else if (a.K5(rainWaterHarvestingEntryActivity, true)) {
+            } else if (AppHelpers.isNetworkAvailableForRainWater(rainWaterHarvestingEntryActivity, true)) {
                 PostLikeRequest postLikeRequest2 = new PostLikeRequest();
                 ArrayList arrayList = new ArrayList();
                 Queries queries = new Queries();
                 // The user id is set only when the stored "User Json" preference is non-empty.
-                if (!TextUtils.isEmpty(a.L6(rainWaterHarvestingEntryActivity.articles.get(i), queries, "article").preferences.getString("User Json", null))) {
+                if (!TextUtils.isEmpty(AppHelpers.setArticleQueryAndGetPrefs(rainWaterHarvestingEntryActivity.articles.get(i), queries, "article").preferences.getString("User Json", null))) {
                     queries.setUserId(SharedPreferencesHelper.getOrCreateInstance(rainWaterHarvestingEntryActivity).getUserId());
                 }
                 StringBuilder sb = new StringBuilder();
-                a.f5(rainWaterHarvestingEntryActivity.articles, i, sb, "");
+                AppHelpers.addPermissionPropertyFromArray(rainWaterHarvestingEntryActivity.articles, i, sb, "");
                 // A null or false isLiked sends true; only a stored true sends false.
                 if (rainWaterHarvestingEntryActivity.articles.get(i).getIsLiked() == null || !rainWaterHarvestingEntryActivity.articles.get(i).getIsLiked().booleanValue()) {
                     queries.setIsLiked(Boolean.TRUE);
@@ -90,27 +90,27 @@ public final class ArticleClickListener implements RecyclerViewClickListener {
                     UserProfileServiceCommunicator.initInstance(rainWaterHarvestingEntryActivity.getApplicationContext()).addStyleLike(postLikeRequest2, new RainWaterArticleResponseListener(rainWaterHarvestingEntryActivity, i, title));
                 } catch (RestError unused) {
                     // A RestError shows the default error message.
-                    a.X2(rainWaterHarvestingEntryActivity, R.string.common_default_error_message, rainWaterHarvestingEntryActivity.getApplicationContext());
+                    AppHelpers.showRainWaterMessage(rainWaterHarvestingEntryActivity, R.string.common_default_error_message, rainWaterHarvestingEntryActivity.getApplicationContext());
                 }
             }
         } else if (rainWaterHarvestingEntryActivity.articles.get(i).getIsFavourite() != null && rainWaterHarvestingEntryActivity.articles.get(i).getIsFavourite()) {
-            if (a.K5(rainWaterHarvestingEntryActivity, true)) {
+            if (AppHelpers.isNetworkAvailableForRainWater(rainWaterHarvestingEntryActivity, true)) {
                 PostUnfavouriteRequest postUnfavouriteRequest = new PostUnfavouriteRequest();
-                a.g4(rainWaterHarvestingEntryActivity.articles.get(i), postUnfavouriteRequest, "article");
+                AppHelpers.setArticleUnfavouriteRequest(rainWaterHarvestingEntryActivity.articles.get(i), postUnfavouriteRequest, "article");
                 try {
                     // Removal and addition use different response listeners, both given the index.
                     UserProfileServiceCommunicator.initInstance(rainWaterHarvestingEntryActivity.getApplicationContext()).removeFavourite(postUnfavouriteRequest, new RainWaterHarvestingResponseListener(rainWaterHarvestingEntryActivity, i));
                 } catch (RestError unused2) {
-                    a.X2(rainWaterHarvestingEntryActivity, R.string.common_default_error_message, rainWaterHarvestingEntryActivity.getApplicationContext());
+                    AppHelpers.showRainWaterMessage(rainWaterHarvestingEntryActivity, R.string.common_default_error_message, rainWaterHarvestingEntryActivity.getApplicationContext());
                 }
             }
-        } else if (a.K5(rainWaterHarvestingEntryActivity, true)) {
+        } else if (AppHelpers.isNetworkAvailableForRainWater(rainWaterHarvestingEntryActivity, true)) {
             PostFavouriteRequest postFavouriteRequest = new PostFavouriteRequest();
-            a.f4(rainWaterHarvestingEntryActivity.articles.get(i), postFavouriteRequest, "article");
+            AppHelpers.setArticleFavouriteRequest(rainWaterHarvestingEntryActivity.articles.get(i), postFavouriteRequest, "article");
             try {
                 UserProfileServiceCommunicator.initInstance(rainWaterHarvestingEntryActivity.getApplicationContext()).addFavourite(postFavouriteRequest, new RainWaterHarvestingResponseListener3(rainWaterHarvestingEntryActivity, i));
             } catch (RestError unused3) {
-                a.X2(rainWaterHarvestingEntryActivity, R.string.common_default_error_message, rainWaterHarvestingEntryActivity.getApplicationContext());
+                AppHelpers.showRainWaterMessage(rainWaterHarvestingEntryActivity, R.string.common_default_error_message, rainWaterHarvestingEntryActivity.getApplicationContext());
             }
         }
     }

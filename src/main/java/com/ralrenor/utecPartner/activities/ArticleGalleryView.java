@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class ArticleGalleryView extends BaseActivity implements View.OnClickListener{
     public ViewPager viewPager;
-    public androidx.fragment.app.h0 pagerAdapter;
+    public androidx.fragment.app.FragmentStatePagerAdapter pagerAdapter;
     public RecyclerView recyclerView;
     public List<ImageContainer> images = new ArrayList<>();
     public int startPosition = 0;

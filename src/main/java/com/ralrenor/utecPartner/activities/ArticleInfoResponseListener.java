@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.application.BaseApplication;
 import com.ralrenor.utecPartner.fragments.ArticleVideoTemplateFragment;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
@@ -37,7 +37,7 @@ public final class ArticleInfoResponseListener implements NetworkManagerListener
         if (activity.defaultFlag) {
             activity.viewPager.setCurrentItem(activity.position, false);
             activity.viewPager.setMyScroller();
-            activity.pagerAdapter.j();
+            activity.pagerAdapter.notifyDataSetChanged();
             activity.viewPager.setVisibility(View.VISIBLE);
             activity.defaultFlag = Boolean.FALSE;
         }
@@ -63,7 +63,7 @@ public final class ArticleInfoResponseListener implements NetworkManagerListener
                     params.put("ArticleName", articleInfoResponse.getResult().getData().getTitle());
                     final HashMap<String, Object> params2 = new HashMap<>();
                     params2.put("ArticleName", articleInfoResponse.getResult().getData().getTitle());
-                    BaseApplication.cleverTapApi.u("Article Viewed", params2);
+                    BaseApplication.cleverTapApi.pushEvent("Article Viewed", params2);
                     FacebookUtils.logEvent("Article Viewed", params, activity);
                 } else {
                     // A new list holding only this article is created, so 0 is its only valid
@@ -80,14 +80,14 @@ public final class ArticleInfoResponseListener implements NetworkManagerListener
                 if (activity.pagerAdapter == null) {
                     activity.setupPagerAdapter();
                     if (activity.learnTopics != null) {
-                        // getType() must be non-null; topics of type "article" go to a.y4 and all
-                        // other types to a.z4.
+                        // getType() must be non-null; topics of type "article" go to AppHelpers.setArticleVideoData and all
+                        // other types to AppHelpers.setArticleVideoVideoData.
                         if (activity.learnTopics.get(position).getType().equals("article")) {
                             final ArticleVideoTemplateFragment fragment = activity.pagerAdapter.getFragment(position);
-                            a.y4(activity.learnTopics.get(position), fragment);
+                            AppHelpers.setArticleVideoData(activity.learnTopics.get(position), fragment);
                         } else {
                             final ArticleVideoTemplateFragment fragment = activity.pagerAdapter.getFragment(position);
-                            a.z4(activity.learnTopics.get(position), fragment);
+                            AppHelpers.setArticleVideoVideoData(activity.learnTopics.get(position), fragment);
                         }
                     } else {
                         if (activity.pagerAdapter.getCount() == 0) {
@@ -96,15 +96,15 @@ public final class ArticleInfoResponseListener implements NetworkManagerListener
                             } else {
                                 activity.pagerAdapter.addFragment(0, activity.learnTopics.get(position).getMetadata().getVideo().getTitle());
                             }
-                            activity.pagerAdapter.j();
+                            activity.pagerAdapter.notifyDataSetChanged();
                             activity.viewPager.setCurrentItem(0);
                         }
                         if (activity.learnTopics.get(0).getType().equals("article")) {
                             final ArticleVideoTemplateFragment fragment = activity.pagerAdapter.getFragment(0);
-                            a.y4(activity.learnTopics.get(0), fragment);
+                            AppHelpers.setArticleVideoData(activity.learnTopics.get(0), fragment);
                         } else {
                             final ArticleVideoTemplateFragment fragment = activity.pagerAdapter.getFragment(0);
-                            a.z4(activity.learnTopics.get(0), fragment);
+                            AppHelpers.setArticleVideoVideoData(activity.learnTopics.get(0), fragment);
                         }
                     }
                 } else {
@@ -115,15 +115,15 @@ public final class ArticleInfoResponseListener implements NetworkManagerListener
                             } else {
                                 activity.pagerAdapter.addFragment(0, activity.learnTopics.get(position).getMetadata().getVideo().getTitle());
                             }
-                            activity.pagerAdapter.j();
+                            activity.pagerAdapter.notifyDataSetChanged();
                             activity.viewPager.setCurrentItem(0);
                         }
                         if (activity.learnTopics.get(0).getType().equals("article")) {
                             final ArticleVideoTemplateFragment fragment = activity.pagerAdapter.getFragment(0);
-                            a.y4(activity.learnTopics.get(0), fragment);
+                            AppHelpers.setArticleVideoData(activity.learnTopics.get(0), fragment);
                         } else {
                             final ArticleVideoTemplateFragment fragment = activity.pagerAdapter.getFragment(0);
-                            a.z4(activity.learnTopics.get(0), fragment);
+                            AppHelpers.setArticleVideoVideoData(activity.learnTopics.get(0), fragment);
                         }
                     }
 
@@ -131,10 +131,10 @@ public final class ArticleInfoResponseListener implements NetworkManagerListener
                     // the updated topic.
                     if (activity.learnTopics.get(position).getType().equals("article")) {
                         final ArticleVideoTemplateFragment fragment = activity.pagerAdapter.getFragment(position);
-                        a.y4(activity.learnTopics.get(position), fragment);
+                        AppHelpers.setArticleVideoData(activity.learnTopics.get(position), fragment);
                     } else {
                         final ArticleVideoTemplateFragment fragment = activity.pagerAdapter.getFragment(position);
-                        a.z4(activity.learnTopics.get(position), fragment);
+                        AppHelpers.setArticleVideoVideoData(activity.learnTopics.get(position), fragment);
                     }
                 }
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.communicators.UserProfileServiceCommunicator;
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
@@ -40,18 +40,18 @@ public final class ArticleItemClickListener implements RecyclerViewClickListener
         // Here position must index into a non-null articles list. Only the open path checks the
         // bounds.
         if (action == 222) {
-            // Nothing is sent unless a.x5(activity, true) returns true.
-            if (a.x5(customizeTwoDPlanActivity, true)) {
+            // Nothing is sent unless AppHelpers.isNetworkAvailableForCustomizeTwoD(activity, true) returns true.
+            if (AppHelpers.isNetworkAvailableForCustomizeTwoD(customizeTwoDPlanActivity, true)) {
                 final PostLikeRequest postPlanLikeRequest = new PostLikeRequest();
                 final ArrayList<Queries> queriesList = new ArrayList<>();
                 final Queries queries = new Queries();
                 // userId is set on the query only when the "User Json" preference read through the
-                // a.L6 result is non-empty.
-                if (!TextUtils.isEmpty(a.L6(customizeTwoDPlanActivity.articles.get(position), queries, "article").prefs.getString("User Json", null))) {
+                // AppHelpers.setArticleQueryAndGetPrefs result is non-empty.
+                if (!TextUtils.isEmpty(AppHelpers.setArticleQueryAndGetPrefs(customizeTwoDPlanActivity.articles.get(position), queries, "article").prefs.getString("User Json", null))) {
                     queries.setUserId(SharedPreferencesHelper.getOrCreateInstance(customizeTwoDPlanActivity).getUserId());
                 }
                 final StringBuilder sb = new StringBuilder();
-                a.f5(customizeTwoDPlanActivity.articles, position, sb, "");
+                AppHelpers.addPermissionPropertyFromArray(customizeTwoDPlanActivity.articles, position, sb, "");
                 // This sends the opposite of the current like state. A null isLiked counts as not
                 // liked, so the first tap sends true.
                 if (customizeTwoDPlanActivity.articles.get(position).getIsLiked() == null || !customizeTwoDPlanActivity.articles.get(position).getIsLiked()) {
@@ -68,33 +68,33 @@ public final class ArticleItemClickListener implements RecyclerViewClickListener
                     final CustomizeTwoDPlanResponseListener4 customizeTwoDPlanResponseListener4 = new CustomizeTwoDPlanResponseListener4(customizeTwoDPlanActivity, position);
                     artisanAssociatedServiceCommunicator.addStyleLike(postPlanLikeRequest, customizeTwoDPlanResponseListener4);
                 } catch (final RestError exception) {
-                    a.Z1(customizeTwoDPlanActivity, R.string.common_default_error_message, customizeTwoDPlanActivity.getApplicationContext());
+                    AppHelpers.showCustomizeTwoDMessage(customizeTwoDPlanActivity, R.string.common_default_error_message, customizeTwoDPlanActivity.getApplicationContext());
                 }
             }
         } else if (action == 333) {
             // A null or false isFavourite adds a favourite, and true removes it. Each path builds
             // its own request and listener.
             if (customizeTwoDPlanActivity.articles.get(position).getIsFavourite() == null || !customizeTwoDPlanActivity.articles.get(position).getIsFavourite()) {
-                if (a.x5(customizeTwoDPlanActivity, true)) {
+                if (AppHelpers.isNetworkAvailableForCustomizeTwoD(customizeTwoDPlanActivity, true)) {
                     final PostFavouriteRequest postFavouriteRequest = new PostFavouriteRequest();
-                    a.f4(customizeTwoDPlanActivity.articles.get(position), postFavouriteRequest, "article");
+                    AppHelpers.setArticleFavouriteRequest(customizeTwoDPlanActivity.articles.get(position), postFavouriteRequest, "article");
                     try {
                         final UserProfileServiceCommunicator artisanAssociatedServiceCommunicator2 = UserProfileServiceCommunicator.initInstance(customizeTwoDPlanActivity.getApplicationContext());
                         final FavouriteResponseListener2 favouriteResponseListener2 = new FavouriteResponseListener2(customizeTwoDPlanActivity, position);
                         artisanAssociatedServiceCommunicator2.addFavourite(postFavouriteRequest, favouriteResponseListener2);
                     } catch (final RestError exception2) {
-                        a.Z1(customizeTwoDPlanActivity, R.string.common_default_error_message, customizeTwoDPlanActivity.getApplicationContext());
+                        AppHelpers.showCustomizeTwoDMessage(customizeTwoDPlanActivity, R.string.common_default_error_message, customizeTwoDPlanActivity.getApplicationContext());
                     }
                 }
-            } else if (a.x5(customizeTwoDPlanActivity, true)) {
+            } else if (AppHelpers.isNetworkAvailableForCustomizeTwoD(customizeTwoDPlanActivity, true)) {
                 final PostUnfavouriteRequest postUnfavouriteRequest = new PostUnfavouriteRequest();
-                a.g4(customizeTwoDPlanActivity.articles.get(position), postUnfavouriteRequest, "article");
+                AppHelpers.setArticleUnfavouriteRequest(customizeTwoDPlanActivity.articles.get(position), postUnfavouriteRequest, "article");
                 try {
                     final UserProfileServiceCommunicator artisanAssociatedServiceCommunicator3 = UserProfileServiceCommunicator.initInstance(customizeTwoDPlanActivity.getApplicationContext());
                     final CustomizeTwoDPlanResponseListener2 customizeTwoDPlanResponseListener2 = new CustomizeTwoDPlanResponseListener2(customizeTwoDPlanActivity, position);
                     artisanAssociatedServiceCommunicator3.removeFavourite(postUnfavouriteRequest, customizeTwoDPlanResponseListener2);
                 } catch (final RestError exception3) {
-                    a.Z1(customizeTwoDPlanActivity, R.string.common_default_error_message, customizeTwoDPlanActivity.getApplicationContext());
+                    AppHelpers.showCustomizeTwoDMessage(customizeTwoDPlanActivity, R.string.common_default_error_message, customizeTwoDPlanActivity.getApplicationContext());
                 }
             }
         } else if (customizeTwoDPlanActivity.articles != null && customizeTwoDPlanActivity.articles.size() > position) {
@@ -110,7 +110,7 @@ public final class ArticleItemClickListener implements RecyclerViewClickListener
             }
             final Intent intent = new Intent(customizeTwoDPlanActivity, VideoArticleViewPagerActivity.class);
             LearnUtils.getTopicResourcePath(position, topics);
-            final Bundle learnListBundle = a.A3(position, topics, intent, "resourcePath");
+            final Bundle learnListBundle = AppHelpers.putLearnListExtra(position, topics, intent, "resourcePath");
             learnListBundle.putSerializable("list_video_article", (Serializable) topics);
             final String logMessage = "openArticleDetailActivity: topic " + topics;
             // The same position indexes both the articles and the topics, so the pager opens at

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.communicators.UserProfileServiceCommunicator;
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
@@ -49,7 +49,7 @@ public final class ArticleItemClickListener3 implements RecyclerViewClickListene
                 // the viewer.
                 if (learnTopicList.size() > position) {
                     Intent intent1 = new Intent(activity, VideoArticleViewPagerActivity.class);
-                    Bundle gg = a.A3(position, learnTopicList, intent1, "resourcePath");
+                    Bundle gg = AppHelpers.putLearnListExtra(position, learnTopicList, intent1, "resourcePath");
                     gg.putSerializable("list_video_article", (Serializable) learnTopicList);
                     gg.putInt("position_video_article", position);
                     intent1.putExtra("data_video_article", gg);
@@ -65,28 +65,28 @@ public final class ArticleItemClickListener3 implements RecyclerViewClickListene
 
                 // A null isFavourite counts as not favourite, so the click adds a favourite.
                 if (activity.articles.get(position).getIsFavourite() != null && activity.articles.get(position).getIsFavourite()) {
-                    if (a.D5(activity, true)) {
+                    if (AppHelpers.isNetworkAvailableForExperts(activity, true)) {
                         final PostUnfavouriteRequest request = new PostUnfavouriteRequest();
-                        a.g4(activity.articles.get(position), request, "article");
+                        AppHelpers.setArticleUnfavouriteRequest(activity.articles.get(position), request, "article");
                         try {
                             UserProfileServiceCommunicator.initInstance(activity.getApplicationContext())
                                     .removeFavourite(request, new ExpertsLandingResponseListener5(activity, position));
                         } catch (RestError restError) {
                             // A RestError while sending shows the generic error, and the article
                             // state is not changed here.
-                            a.t2(activity, R.string.common_default_error_message,
+                            AppHelpers.showExpertsLandingMessage(activity, R.string.common_default_error_message,
                                     activity.getApplicationContext(), 3);
                         }
                     }
                 } else {
-                    if (a.D5(activity, true)) {
+                    if (AppHelpers.isNetworkAvailableForExperts(activity, true)) {
                         final PostFavouriteRequest request = new PostFavouriteRequest();
-                        a.f4(activity.articles.get(position), request, "article");
+                        AppHelpers.setArticleFavouriteRequest(activity.articles.get(position), request, "article");
                         try {
                             UserProfileServiceCommunicator.initInstance(activity.getApplicationContext())
                                     .addFavourite(request, new ExpertsLandingResponseListener(activity,position));
                         } catch (RestError restError) {
-                            a.t2(activity, R.string.common_default_error_message,
+                            AppHelpers.showExpertsLandingMessage(activity, R.string.common_default_error_message,
                                     activity.getApplicationContext(), 3);
                         }
                     }
@@ -94,17 +94,17 @@ public final class ArticleItemClickListener3 implements RecyclerViewClickListene
 
                 break;
             case 222:
-                if (a.D5(activity, true)) {
+                if (AppHelpers.isNetworkAvailableForExperts(activity, true)) {
                     final PostLikeRequest request = new PostLikeRequest();
 
                     ArrayList<Queries> queries = new ArrayList<>();
                     Queries query = new Queries();
                     // The user ID is set only when the stored "User Json" string is non-empty.
-                    if (!TextUtils.isEmpty(a.L6(activity.articles.get(position), query, "article").preferences.getString("User Json", null))) {
+                    if (!TextUtils.isEmpty(AppHelpers.setArticleQueryAndGetPrefs(activity.articles.get(position), query, "article").preferences.getString("User Json", null))) {
                         query.setUserId(SharedPreferencesHelper.initInstance(activity).getUserId());
                     }
                     StringBuilder str = new StringBuilder();
-                    a.f5(activity.articles, position, str, "");
+                    AppHelpers.addPermissionPropertyFromArray(activity.articles, position, str, "");
                     // A null isLiked counts as not liked, so the request asks to like.
                     if (activity.articles.get(position).getIsLiked() != null && activity.articles.get(position).getIsLiked()) {
                         query.setIsLiked(false);
@@ -122,7 +122,7 @@ public final class ArticleItemClickListener3 implements RecyclerViewClickListene
                         UserProfileServiceCommunicator.initInstance(activity.getApplicationContext())
                                 .addStyleLike(request, new ArticleResponseListener3(activity, position,title));
                     } catch (RestError restError) {
-                        a.t2(activity, R.string.common_default_error_message,
+                        AppHelpers.showExpertsLandingMessage(activity, R.string.common_default_error_message,
                                 activity.getApplicationContext(), 3);
                     }
                 }

@@ -185,7 +185,7 @@ public class AskTheExpertRescheduleActivity extends BaseActivity implements View
                     requestDate = selectedDate;
                 }
                 RescheduleRequest rescheduleRequest = new RescheduleRequest(requestDate, onRescheduleSuccess, 2, serviceRequestId);
-                ServiceCommunicator.ServiceRequestSender.sendRescheduleRequest(this, rescheduleRequest, loaderView);
+                ServiceCommunicator.Companion.sendRequest(this, rescheduleRequest, loaderView);
 
                 break;
         }

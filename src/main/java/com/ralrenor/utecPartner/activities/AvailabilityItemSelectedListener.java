@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.core.content.a;
+import androidx.core.content.ContextCompat;
 
 import com.ralrenor.utecPartner.R;
 
@@ -39,9 +39,9 @@ public class AvailabilityItemSelectedListener implements AdapterView.OnItemSelec
         // unchanged. Any other position commits pendingLocation.
         if (position == 0) {
             activity.updateContinueButtonState(15);
-            activity.locationEdit.setTextColor(a.b(activity, R.color.faded_hint_color));
+            activity.locationEdit.setTextColor(ContextCompat.getColor(activity, R.color.faded_hint_color));
         } else {
-            activity.locationEdit.setTextColor(a.b(activity, R.color.text_color_dark));
+            activity.locationEdit.setTextColor(ContextCompat.getColor(activity, R.color.text_color_dark));
             activity.updateContinueButtonState(13);
             activity.locationChoice = activity.pendingLocation;
         }

@@ -1,6 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
@@ -33,7 +33,7 @@ public final class BpdPointsResponseListener2 implements NetworkManagerListener 
                             // Results are appended rather than replaced, so pages accumulate in
                             // one list.
                             activity.pointsList.addAll(earnResponse.getPayload().getResult());
-                            activity.pageNumber = a.S6(activity.pageNumber, 1);
+                            activity.pageNumber = AppHelpers.addIntegers(activity.pageNumber, 1);
                             if (activity.pointsList.size() > 0) {
                                 activity.pointsRecyclerView.setVisibility(0);
                                 activity.noDataView.setVisibility(8);
@@ -48,17 +48,17 @@ public final class BpdPointsResponseListener2 implements NetworkManagerListener 
                 } else {
                     activity.showNoDataView();
                     activity.isLastPage = true;
-                    a.t3(activity, R.string.common_default_error_message, activity.context, 3);
+                    AppHelpers.showBpdPointsMessage(activity, R.string.common_default_error_message, activity.context, 3);
                 }
             } else {
                 // A non-success status leaves isLastPage as it was.
                 activity.showNoDataView();
-                a.t3(activity, R.string.common_default_error_message, activity.context, 3);
+                AppHelpers.showBpdPointsMessage(activity, R.string.common_default_error_message, activity.context, 3);
             }
         } else {
             activity.showNoDataView();
             activity.loaderHelper.dismissUtecLoader(activity);
-            a.t3(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
+            AppHelpers.showBpdPointsMessage(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
         }
         // Cleared on every path, failures included.
         activity.isLoading = false;

@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.widget.TextView;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.NetworkHelper;
@@ -36,17 +36,17 @@ public final class BudgetAreaResponseListener implements NetworkManagerListener 
                 budgetingHelper.setBudgetCalculatorDetails(budgetResult);
                 // Every failure branch below re-adds the activity as text watcher; the in-range
                 // branch adds it only when areaTextEdited was false.
-                if (!a.o5(activity.areaEditText)) {
+                if (!AppHelpers.isEditTextEmpty(activity.areaEditText)) {
                     boolean isNetworkAvailable = NetworkHelper
                             .getOrCreateInstance(activity.getApplicationContext())
                             .isNetworkAvailable(true);
                     if (isNetworkAvailable) {
                         // Upper limits per selected unit string are 50000, 40, 4000 and 5000. Any
                         // other unit, or a value above its limit, takes the invalid-area branch.
-                        if ((a.v6(activity.areaEditText) <= 50000.0f && activity.unitSpinner.getSelectedItem() == activity.getResources().getString(R.string.bt_sqft)) ||
-                                (a.v6(activity.areaEditText) <= 40.0f && activity.unitSpinner.getSelectedItem() == activity.getResources().getString(R.string.bt_guntha)) ||
-                                (a.v6(activity.areaEditText) <= 4000.0f && activity.unitSpinner.getSelectedItem() == activity.getResources().getString(R.string.bt_sq_meter)) ||
-                                (a.v6(activity.areaEditText) <= 5000.0f && activity.unitSpinner.getSelectedItem() == activity.getResources().getString(R.string.bt_sq_yard))) {
+                        if ((AppHelpers.parseEditTextFloat(activity.areaEditText) <= 50000.0f && activity.unitSpinner.getSelectedItem() == activity.getResources().getString(R.string.bt_sqft)) ||
+                                (AppHelpers.parseEditTextFloat(activity.areaEditText) <= 40.0f && activity.unitSpinner.getSelectedItem() == activity.getResources().getString(R.string.bt_guntha)) ||
+                                (AppHelpers.parseEditTextFloat(activity.areaEditText) <= 4000.0f && activity.unitSpinner.getSelectedItem() == activity.getResources().getString(R.string.bt_sq_meter)) ||
+                                (AppHelpers.parseEditTextFloat(activity.areaEditText) <= 5000.0f && activity.unitSpinner.getSelectedItem() == activity.getResources().getString(R.string.bt_sq_yard))) {
                             // areaTextEdited makes the parse-and-convert step run once, until the
                             // out-of-range branch clears it.
                             if (!activity.areaTextEdited) {

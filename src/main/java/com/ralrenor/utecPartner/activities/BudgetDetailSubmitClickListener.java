@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.NetworkHelper;
@@ -28,7 +28,7 @@ public final class BudgetDetailSubmitClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View v) {
-        if (!a.o5(activity.binding.etEnterBudgetAmount)) {
+        if (!AppHelpers.isEditTextEmpty(activity.binding.etEnterBudgetAmount)) {
             // The trimmed text is parsed as a float, and text that isn't a number throws
             // NumberFormatException here. Zero or a negative value shows the greater-than-zero
             // toast.
@@ -75,8 +75,8 @@ public final class BudgetDetailSubmitClickListener implements View.OnClickListen
                         // The Adjust event is tracked only on this path, right after saveDraft is
                         // called.
                         AdjustEvent adjustEvent = new AdjustEvent("ADJUST_EVENT_TOKEN");
-                        a.G1(adjustEvent, "Mobile_Number",
-                                a.u7(adjustEvent, "Mobile_Number", "Location", "Request_Type", "Budget"), "Location");
+                        AppHelpers.addAdjustCallbackParameters(adjustEvent, "Mobile_Number",
+                                AppHelpers.addPartnerParamsAndReturnMobile(adjustEvent, "Mobile_Number", "Location", "Request_Type", "Budget"), "Location");
                         adjustEvent.addCallbackParameter("Request_Type", "Budget");
                         Adjust.trackEvent(adjustEvent);
                     }

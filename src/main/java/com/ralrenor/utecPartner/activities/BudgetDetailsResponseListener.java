@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.NetworkHelper;
@@ -86,27 +86,27 @@ public final /* synthetic */ class BudgetDetailsResponseListener implements Netw
                                 parseFloat = (float) Integer.parseInt(totalStr.substring(0, 3));
                                 parseFloat /= 100.0f;
                                 plansBudgetDetailActivity.binding.budgetAmountText.setText(Converters.restrictDecimalInput(plansBudgetDetailActivity, String.valueOf(parseFloat), 2, 2));
-                                a.E0(plansBudgetDetailActivity.binding.budgetUnitSpinner, 0, "##").format(parseFloat);
+                                AppHelpers.selectSpinnerAndCreateFormat(plansBudgetDetailActivity.binding.budgetUnitSpinner, 0, "##").format(parseFloat);
                             } else if (i >= 1000000 && i < 10000000) {
                                 parseFloat = (float) Integer.parseInt(totalStr.substring(0, 4));
                                 parseFloat /= 100.0f;
                                 plansBudgetDetailActivity.binding.budgetAmountText.setText(Converters.restrictDecimalInput(plansBudgetDetailActivity, String.valueOf(parseFloat), 2, 2));
-                                a.E0(plansBudgetDetailActivity.binding.budgetUnitSpinner, 0, "##").format(parseFloat);
+                                AppHelpers.selectSpinnerAndCreateFormat(plansBudgetDetailActivity.binding.budgetUnitSpinner, 0, "##").format(parseFloat);
                             } else if (i >= 10000000 && i < 100000000) {
                                 parseFloat = (float) Integer.parseInt(totalStr.substring(0, 3));
                                 parseFloat /= 100.0f;
                                 plansBudgetDetailActivity.binding.budgetAmountText.setText(Converters.restrictDecimalInput(plansBudgetDetailActivity, String.valueOf(parseFloat), 2, 2));
-                                a.E0(plansBudgetDetailActivity.binding.budgetUnitSpinner, 1, "##").format(parseFloat);
+                                AppHelpers.selectSpinnerAndCreateFormat(plansBudgetDetailActivity.binding.budgetUnitSpinner, 1, "##").format(parseFloat);
                             } else if (i >= 100000000 && i < 1000000000) {
                                 parseFloat = (float) Integer.parseInt(totalStr.substring(0, 4));
                                 parseFloat /= 100.0f;
                                 plansBudgetDetailActivity.binding.budgetAmountText.setText(Converters.restrictDecimalInput(plansBudgetDetailActivity, String.valueOf(parseFloat), 2, 2));
-                                a.E0(plansBudgetDetailActivity.binding.budgetUnitSpinner, 1, "##").format(parseFloat);
+                                AppHelpers.selectSpinnerAndCreateFormat(plansBudgetDetailActivity.binding.budgetUnitSpinner, 1, "##").format(parseFloat);
                             } else if (i >= 1000000000) {
                                 parseFloat = (float) Integer.parseInt(totalStr.substring(0, 5));
                                 parseFloat /= 100.0f;
                                 plansBudgetDetailActivity.binding.budgetAmountText.setText(Converters.restrictDecimalInput(plansBudgetDetailActivity, String.valueOf(parseFloat), 2, 2));
-                                a.E0(plansBudgetDetailActivity.binding.budgetUnitSpinner, 2, "##").format(parseFloat);
+                                AppHelpers.selectSpinnerAndCreateFormat(plansBudgetDetailActivity.binding.budgetUnitSpinner, 2, "##").format(parseFloat);
                             }
                         } else {
                             // Totals below 100000: the first two digits divided by 100, so 45000
@@ -114,7 +114,7 @@ public final /* synthetic */ class BudgetDetailsResponseListener implements Netw
                             parseFloat = (float) Integer.parseInt(totalStr.substring(0, 2));
                             parseFloat /= 100.0f;
                             plansBudgetDetailActivity.binding.budgetAmountText.setText(Converters.restrictDecimalInput(plansBudgetDetailActivity, String.valueOf(parseFloat), 2, 2));
-                            a.E0(plansBudgetDetailActivity.binding.budgetUnitSpinner, 0, "##").format(parseFloat);
+                            AppHelpers.selectSpinnerAndCreateFormat(plansBudgetDetailActivity.binding.budgetUnitSpinner, 0, "##").format(parseFloat);
                         }
                         String.valueOf(i);
                         return;

@@ -229,8 +229,8 @@ public class BudgetEstimateTableActivity extends AppCompatActivity implements Vi
 
     @Override
     public void getEstimate() {
-        scrollView.j(View.FOCUS_UP);
-        scrollView.w(0 - scrollView.getScrollX(), 0 - scrollView.getScrollY(), 250, false);
+        scrollView.fullScroll(View.FOCUS_UP);
+        scrollView.smoothScrollTo(0, 0, 250);
         int totalAmount = 0;
         // Rebuilt on every call so that entry i lines up with itemNames entry i when
         // submitBudgetData reads it. Outside custom mode it is left empty.

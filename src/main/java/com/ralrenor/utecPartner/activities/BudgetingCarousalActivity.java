@@ -97,19 +97,19 @@ public class BudgetingCarousalActivity extends BaseActivity implements AdapterVi
         plotAddressView = findViewById(R.id.plot_address);
 
         if (SharedPreferencesHelper.getInstance().getOfficeAddressLatitude() != null) {
-            com.android.tools.r8.a.V3(SharedPreferencesHelper.getInstance());
+            com.android.tools.r8.AppHelpers.setCacheAddressLatitudeFromOffice(SharedPreferencesHelper.getInstance());
         }
         if (SharedPreferencesHelper.getInstance().getOfficeAddressLongitude() != null) {
-            com.android.tools.r8.a.X3(SharedPreferencesHelper.getInstance());
+            com.android.tools.r8.AppHelpers.setCacheAddressLongitudeFromOffice(SharedPreferencesHelper.getInstance());
         }
-        if (!com.android.tools.r8.a.i5()) {
-            com.android.tools.r8.a.U3(SharedPreferencesHelper.getInstance());
+        if (!com.android.tools.r8.AppHelpers.isOfficeAddressCityEmpty()) {
+            com.android.tools.r8.AppHelpers.setCacheAddressCityFromOffice(SharedPreferencesHelper.getInstance());
         }
-        if (SharedPreferencesHelper.getInstance().getOfficeAddressPincode() != null && !com.android.tools.r8.a.j5()) {
-            com.android.tools.r8.a.Y3(SharedPreferencesHelper.getInstance());
+        if (SharedPreferencesHelper.getInstance().getOfficeAddressPincode() != null && !com.android.tools.r8.AppHelpers.isOfficePincodeEmpty()) {
+            com.android.tools.r8.AppHelpers.setPincodeFromSharedPrefs(SharedPreferencesHelper.getInstance());
         }
-        if (!com.android.tools.r8.a.h5()) {
-            com.android.tools.r8.a.T3(SharedPreferencesHelper.getInstance());
+        if (!com.android.tools.r8.AppHelpers.isOfficeAddressEmpty()) {
+            com.android.tools.r8.AppHelpers.setCacheAddressFromOffice(SharedPreferencesHelper.getInstance());
         }
 
         refreshAddressViews();
@@ -144,7 +144,7 @@ public class BudgetingCarousalActivity extends BaseActivity implements AdapterVi
                 } catch (NumberFormatException e) {
                     isPositiveArea = false;
                 }
-                if (!isPositiveArea || com.android.tools.r8.a.r5(plotAddressView)) {
+                if (!isPositiveArea || com.android.tools.r8.AppHelpers.isTextViewEmpty(plotAddressView)) {
                     submitButton.setBackgroundTintList(getResources().getColorStateList(R.color.record_timertext_color));
                     // Clearing the listener and the clickable flag together makes sure the grey
                     // button ignores taps.
@@ -267,7 +267,7 @@ public class BudgetingCarousalActivity extends BaseActivity implements AdapterVi
         if(networkHelper.isNetworkAvailable(true)){
             // Each unit has its own upper limit: square feet 50000, guntha 40, square metre 4000,
             // square yard 5000. For example, 45 guntha is rejected with the invalid-area toast.
-            if ((!com.android.tools.r8.a.o5(editField) && com.android.tools.r8.a.v6(editField) <= 50000 && unitSpinner.getSelectedItem() == getResources().getString(R.string.bt_sqft)) || (com.android.tools.r8.a.v6(editField) <= 40 && unitSpinner.getSelectedItem() == getResources().getString(R.string.bt_guntha)) || (com.android.tools.r8.a.v6(editField) <= 4000 && unitSpinner.getSelectedItem()==getResources().getString(R.string.bt_sq_meter))|| (com.android.tools.r8.a.v6(editField) <= 5000 && unitSpinner.getSelectedItem()==getResources().getString(R.string.bt_sq_yard))) {
+            if ((!com.android.tools.r8.AppHelpers.isEditTextEmpty(editField) && com.android.tools.r8.AppHelpers.parseEditTextFloat(editField) <= 50000 && unitSpinner.getSelectedItem() == getResources().getString(R.string.bt_sqft)) || (com.android.tools.r8.AppHelpers.parseEditTextFloat(editField) <= 40 && unitSpinner.getSelectedItem() == getResources().getString(R.string.bt_guntha)) || (com.android.tools.r8.AppHelpers.parseEditTextFloat(editField) <= 4000 && unitSpinner.getSelectedItem()==getResources().getString(R.string.bt_sq_meter))|| (com.android.tools.r8.AppHelpers.parseEditTextFloat(editField) <= 5000 && unitSpinner.getSelectedItem()==getResources().getString(R.string.bt_sq_yard))) {
                 // Blocks a second start from repeated taps until onResume clears the flag.
                 if(!isNavigating)
                 {
@@ -293,7 +293,7 @@ public class BudgetingCarousalActivity extends BaseActivity implements AdapterVi
         NetworkHelper networkHelper = NetworkHelper.getOrCreateInstance(getApplicationContext());
         if (networkHelper.isNetworkAvailable(true)) {
             refreshAddressViews();
-            if (TextUtils.isEmpty(preferencesHelper.getCacheAddress()) || com.android.tools.r8.a.o5(editField)) {
+            if (TextUtils.isEmpty(preferencesHelper.getCacheAddress()) || com.android.tools.r8.AppHelpers.isEditTextEmpty(editField)) {
                 submitButton.setBackgroundTintList(getResources().getColorStateList(R.color.record_timertext_color));
                 submitButton.setOnClickListener(null);
                 submitButton.setClickable(false);
@@ -376,12 +376,12 @@ public class BudgetingCarousalActivity extends BaseActivity implements AdapterVi
     public void onSavedAddressSelected(long customerId, SaveAddressDetails saveAddressDetails) {
         // Uses street and city when both are present, otherwise city alone, otherwise street
         // alone. If none of these apply, the previous formattedAddress is cached again.
-        if (!com.android.tools.r8.a.X5(saveAddressDetails) && !TextUtils.isEmpty(saveAddressDetails.getStreetAddress()) && !TextUtils.isEmpty(saveAddressDetails.getCity())) {
-            formattedAddress = com.android.tools.r8.a.i(saveAddressDetails, new StringBuilder(), ",", ",");
-        } else if (!com.android.tools.r8.a.X5(saveAddressDetails) && !TextUtils.isEmpty(saveAddressDetails.getCity())) {
-            formattedAddress = com.android.tools.r8.a.g(saveAddressDetails, new StringBuilder(), ",");
-        } else if (!com.android.tools.r8.a.X5(saveAddressDetails) && !TextUtils.isEmpty(saveAddressDetails.getStreetAddress())) {
-            formattedAddress = com.android.tools.r8.a.h(saveAddressDetails, new StringBuilder(), ",");
+        if (!com.android.tools.r8.AppHelpers.setLatLongFromAddress(saveAddressDetails) && !TextUtils.isEmpty(saveAddressDetails.getStreetAddress()) && !TextUtils.isEmpty(saveAddressDetails.getCity())) {
+            formattedAddress = com.android.tools.r8.AppHelpers.appendFullAddress(saveAddressDetails, new StringBuilder(), ",", ",");
+        } else if (!com.android.tools.r8.AppHelpers.setLatLongFromAddress(saveAddressDetails) && !TextUtils.isEmpty(saveAddressDetails.getCity())) {
+            formattedAddress = com.android.tools.r8.AppHelpers.appendPincodeAndCity(saveAddressDetails, new StringBuilder(), ",");
+        } else if (!com.android.tools.r8.AppHelpers.setLatLongFromAddress(saveAddressDetails) && !TextUtils.isEmpty(saveAddressDetails.getStreetAddress())) {
+            formattedAddress = com.android.tools.r8.AppHelpers.appendSelectedAddressFields(saveAddressDetails, new StringBuilder(), ",");
         }
         SharedPreferencesHelper.getInstance().setCacheAddressLatitude(saveAddressDetails.getLatitude());
         SharedPreferencesHelper.getInstance().setCacheAddressLongitude(saveAddressDetails.getLongitude());

@@ -1,6 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.ErrorDetails;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
@@ -14,15 +14,15 @@ public final /* synthetic */ class BudgetingCarousalErrorListener implements Net
         String tag = BudgetingCarousalActivity.TAG;
         // Returns on success and on any response for which V5 with "E422" is false. Only the E422
         // case fills errorDetails and walks it.
-        if ((paramRestResponse != null && paramRestResponse.getStatus().equals("success")) || !a.V5(paramRestResponse, "E422")) {
+        if ((paramRestResponse != null && paramRestResponse.getStatus().equals("success")) || !AppHelpers.equalsRestResponseCode(paramRestResponse, "E422")) {
             return;
         }
-        a.r4(paramRestResponse, activity.errorDetails);
+        AppHelpers.addAllErrorDetails(paramRestResponse, activity.errorDetails);
         if (!activity.errorDetails.isEmpty()) {
             int i = 0;
             // The loop index is returned by n, so n decides how far each pass advances.
             while (i < activity.errorDetails.size()) {
-                i = a.n((ErrorDetails) a.W6(paramRestResponse, i), activity.getApplicationContext(), 3, i, 1);
+                i = AppHelpers.showErrorMessageAndSum((ErrorDetails) AppHelpers.getRestErrorDetail(paramRestResponse, i), activity.getApplicationContext(), 3, i, 1);
             }
         }
     }

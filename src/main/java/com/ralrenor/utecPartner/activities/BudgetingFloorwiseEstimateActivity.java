@@ -180,7 +180,7 @@ public class BudgetingFloorwiseEstimateActivity extends BaseActivity {
                     BudgetingHelper.initialize(currentContext).getUpdatedBudgetDataModel().setMinPrice(priceRanges[0][1]);
                     break;
             }
-            com.android.tools.r8.a.n1(currentContext, EstimatesFirstActivity.class);
+            com.android.tools.r8.AppHelpers.startActivityWithClassFromContext(currentContext, EstimatesFirstActivity.class);
         }
     };
 

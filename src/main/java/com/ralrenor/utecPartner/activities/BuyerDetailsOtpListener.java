@@ -10,7 +10,7 @@ import android.view.Window;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.activities.home_page.activity.MainActivity;
 import com.ralrenor.utecPartner.adapters.RvCodesGridViewAdapter;
@@ -65,8 +65,8 @@ public final  class BuyerDetailsOtpListener implements NetworkManagerListenerBPD
                     }
                     OtpGenerationSuccessDialogBinding bind = OtpGenerationSuccessDialogBinding.bind(inflate);
                     dialog.setContentView(bind.getRoot());
-                    bind.pointsWithAmountText.setText(a.w0("₹ ", cashback_amount, " ").append(buyerDetailsSearchActivity.getResources().getString(R.string.str_cashback)).append(" = ").append(cashback_points).append(" ").append(buyerDetailsSearchActivity.getResources().getString(R.string.points_new)).toString());
-                    bind.couponCountText.setText(a.v0("").append(buyerDetailsSearchActivity.getResources().getString(R.string.forstring)).append(" ").append(verified_qrcodes.size()).append(" ").append(buyerDetailsSearchActivity.getResources().getString(R.string.coupons)).toString());
+                    bind.pointsWithAmountText.setText(AppHelpers.createStringBuilderWithIntAndSuffix("₹ ", cashback_amount, " ").append(buyerDetailsSearchActivity.getResources().getString(R.string.str_cashback)).append(" = ").append(cashback_points).append(" ").append(buyerDetailsSearchActivity.getResources().getString(R.string.points_new)).toString());
+                    bind.couponCountText.setText(AppHelpers.createStringBuilder("").append(buyerDetailsSearchActivity.getResources().getString(R.string.forstring)).append(" ").append(verified_qrcodes.size()).append(" ").append(buyerDetailsSearchActivity.getResources().getString(R.string.coupons)).toString());
                     // The verified codes are shown in a two-column grid.
                     bind.codesRecycler.setLayoutManager(new GridLayoutManager(buyerDetailsSearchActivity, 2));
                     bind.redemptionMessageText.setText(buyerDetailsSearchActivity.getResources().getString(R.string.redemption_succeed));

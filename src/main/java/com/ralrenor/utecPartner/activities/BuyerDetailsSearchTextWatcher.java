@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.communicators.BuyerSearchRefferalCommunicator;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.NetworkHelper;
@@ -37,11 +37,11 @@ public class BuyerDetailsSearchTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         // Below 10 the buyer list is shown and the new-user layout hidden. Values from 4 to 9 also
         // pass the next check, so both steps run.
-        if (a.R6(this.activity.mobileInput) < 10) {
+        if (AppHelpers.lengthOfText(this.activity.mobileInput) < 10) {
             activity.buyerListView.setVisibility(View.VISIBLE);
             activity.newUserLayout.setVisibility(View.GONE);
         }
-        if (a.R6(this.activity.mobileInput) > 3) {
+        if (AppHelpers.lengthOfText(this.activity.mobileInput) > 3) {
             // Search buyers by the typed mobile number
             String mobileNumber = activity.mobileInput.getText().toString();
             // The activity's request object is reused for every keystroke, so the app id is
@@ -53,8 +53,8 @@ public class BuyerDetailsSearchTextWatcher implements TextWatcher {
             if (NetworkHelper.getInstance(activity).isNetworkAvailable(true)) {
                 try {
                     activity.loaderView.showUtecLoader(activity);
-                    BuyerSearchRefferalCommunicator.getInstance(activity)
-                            .searchBuyer(activity.searchRequest, new BuyerSearchResultListener(activity));
+                    BuyerSearchRefferalCommunicator.initInstance(activity)
+                            .fetchPartnerDetails(activity.searchRequest, new BuyerSearchResultListener(activity));
                 } catch (Exception e) {
                     // If starting the search throws, the loader is closed so it does not stay on
                     // screen.

@@ -3,7 +3,7 @@ package com.ralrenor.utecPartner.activities;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 
 /**
@@ -16,7 +16,7 @@ public class BuyerSearchTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         // This watcher only enables the button. It needs professionSelected to be 1 and a positive
         // result from R6 on the name input.
-        if (a.R6(this.activity.nameInput) > 0 && this.activity.professionSelected == 1) {
+        if (AppHelpers.lengthOfText(this.activity.nameInput) > 0 && this.activity.professionSelected == 1) {
             this.activity.proceedButton.setEnabled(true);
             this.activity.proceedButton.setBackgroundResource(R.drawable.rounded_blue_button);
         }

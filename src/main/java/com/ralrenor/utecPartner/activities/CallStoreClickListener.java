@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data.MyDesignDetailVr;
 
@@ -26,7 +26,7 @@ public final class CallStoreClickListener implements View.OnClickListener {
             // ACTION_DIAL only fills in the dialer and places no call, so no call permission is
             // needed.
             Intent intent = new Intent("android.intent.action.DIAL");
-            intent.setData(Uri.parse(a.v0("tel:").append(myDesignDetailVr.getThreeDToVR().getStoreNumber()).toString()));
+            intent.setData(Uri.parse(AppHelpers.createStringBuilder("tel:").append(myDesignDetailVr.getThreeDToVR().getStoreNumber()).toString()));
             activity.startActivity(intent);
             return;
         }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
-import com.synnapps.carouselview.a;
+import com.synnapps.carouselview.ImageListener;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.utils.PDFHelper;
 
@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * Fills one carousel page with the image at pos, using Picasso or Glide depending on the activity
  * flag.
  */
-public final class CarouselImageListener implements a {
+public final class CarouselImageListener implements ImageListener {
     public final RequestServicePromocodeActivity activity;
 
     public CarouselImageListener(RequestServicePromocodeActivity activity) {
@@ -23,14 +23,14 @@ public final class CarouselImageListener implements a {
     }
 
     @Override
-    public final void a(int pos, ImageView imageView) {
+    public final void setImageForPosition(int pos, ImageView imageView) {
         // FIT_CENTER keeps the whole image visible at its own aspect ratio.
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         if (activity.loadWithPicasso) {
             // pos must be a valid index into imageUrls on this path.
             RequestCreator requestCreator = Picasso.get().load(activity.imageUrls.get(pos));
-            requestCreator.h(R.drawable.progress_animation_small);
-            requestCreator.d(R.drawable.no_image_placeholder);
+            requestCreator.placeholder(R.drawable.progress_animation_small);
+            requestCreator.error(R.drawable.no_image_placeholder);
             requestCreator.into(imageView, null);
         } else {
             ArrayList<String> imageUrls = activity.imageUrls;
@@ -41,13 +41,13 @@ public final class CarouselImageListener implements a {
                 if (activity.imageNames.get(pos).contains(".pdf")) {
                     // Shows a rendered preview of the PDF
                     PDFHelper pdfHelper = new PDFHelper();
-                    ((com.bumptech.glide.f) com.bumptech.glide.c.g(activity.getApplicationContext()).i()
-                            .A(pdfHelper.getThumbnail(Uri.parse(activity.imageUrls.get(pos)), activity.getApplicationContext()))
-                            .g(R.drawable.default_estimate_pdf)).z(imageView);
+                    ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(activity.getApplicationContext()).asBitmap()
+                            .load(pdfHelper.getThumbnail(Uri.parse(activity.imageUrls.get(pos)), activity.getApplicationContext()))
+                            .error(R.drawable.default_estimate_pdf)).into(imageView);
                 } else {
-                    com.bumptech.glide.f requestBuilder = com.bumptech.glide.c.g(activity.getApplicationContext()).i();
+                    com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(activity.getApplicationContext()).asBitmap();
                     requestBuilder.C(activity.imageUrls.get(pos));
-                    ((com.bumptech.glide.f) requestBuilder.g(R.drawable.default_estimate_pdf)).z(imageView);
+                    ((com.bumptech.glide.RequestBuilder) requestBuilder.error(R.drawable.default_estimate_pdf)).into(imageView);
                 }
             }
         }

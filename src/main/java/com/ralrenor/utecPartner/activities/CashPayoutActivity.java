@@ -122,7 +122,7 @@ public class CashPayoutActivity extends AppCompatActivity implements View.OnClic
                             CashPayoutCommunicator.initInstance(getApplicationContext()).verifyOtp(cashPayoutVerifyOtpRequest, new CashPayoutOtpListener2(this));
                         } catch (RestError e) {
                             this.loaderView.dismissUtecLoader(this);
-                            com.android.tools.r8.a.T1(this, R.string.common_default_error_message, getApplicationContext(), 3);
+                            com.android.tools.r8.AppHelpers.showCashPayoutMessage(this, R.string.common_default_error_message, getApplicationContext(), 3);
                             return;
 
                         }
@@ -204,8 +204,8 @@ public class CashPayoutActivity extends AppCompatActivity implements View.OnClic
         // name.
         payDirectionText.setText(getResources().getString(R.string.str_to_redeem_points) + " ₹ " + String.valueOf(cashbackPoints) + " " + getResources().getString(R.string.str_to) + " " + buyerName);
 
-        pointsText.setText(com.android.tools.r8.a.v0("").append(cashbackPoints).append(" ").append(getResources().getString(R.string.point)).toString());
-        worthOfText.setText(com.android.tools.r8.a.v0("₹ ").append(cashbackPoints).toString());
+        pointsText.setText(com.android.tools.r8.AppHelpers.createStringBuilder("").append(cashbackPoints).append(" ").append(getResources().getString(R.string.point)).toString());
+        worthOfText.setText(com.android.tools.r8.AppHelpers.createStringBuilder("₹ ").append(cashbackPoints).toString());
 
         if (pinEntry != null) {
             // These listeners are attached only when the pin view exists.
@@ -313,10 +313,10 @@ public class CashPayoutActivity extends AppCompatActivity implements View.OnClic
                 this.loaderView.showUtecLoader(this);
                 CashPayoutCommunicator.initInstance(getApplicationContext()).generateOtp(cashPayoutOtpRequest, new CashPayoutOtpListener(this));
             } catch (RestError e) {
-                com.android.tools.r8.a.T1(this, R.string.common_default_error_message, getApplicationContext(), 3);
+                com.android.tools.r8.AppHelpers.showCashPayoutMessage(this, R.string.common_default_error_message, getApplicationContext(), 3);
             }
         } else {
-            com.android.tools.r8.a.T1(this, R.string.common_no_internet_message, getApplicationContext(), 3);
+            com.android.tools.r8.AppHelpers.showCashPayoutMessage(this, R.string.common_no_internet_message, getApplicationContext(), 3);
         }
     }
 
@@ -328,7 +328,7 @@ public class CashPayoutActivity extends AppCompatActivity implements View.OnClic
         disableRequestOtpButton();
         if (TextUtils.isEmpty(otpText)) {
             disableRequestOtpButton();
-            com.android.tools.r8.a.T1(this, R.string.please_enter_OTP, getApplicationContext(), 2);
+            com.android.tools.r8.AppHelpers.showCashPayoutMessage(this, R.string.please_enter_OTP, getApplicationContext(), 2);
         }
     }
 

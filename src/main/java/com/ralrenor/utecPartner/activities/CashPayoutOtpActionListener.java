@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 
 public final class CashPayoutOtpActionListener implements TextView.OnEditorActionListener {
@@ -20,12 +20,12 @@ public final class CashPayoutOtpActionListener implements TextView.OnEditorActio
         // default handling.
         if (actionId == EditorInfo.IME_ACTION_SEND) {
             // Four or more characters start verification and consume the event. Shorter input goes
-            // to a.T1 with please_enter_OTP and returns false.
+            // to AppHelpers.showCashPayoutMessage with please_enter_OTP and returns false.
             if (activity.otpEditText.getText().toString().length() >= 4) {
                 activity.verifyOtp();
                 return true;
             }
-            a.T1(activity, R.string.please_enter_OTP, activity.getApplicationContext(), 2);
+            AppHelpers.showCashPayoutMessage(activity, R.string.please_enter_OTP, activity.getApplicationContext(), 2);
         }
         return false;
     }

@@ -3,7 +3,7 @@ package com.ralrenor.utecPartner.activities;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
@@ -27,8 +27,8 @@ public final class CashPayoutOtpListener implements NetworkManagerListener {
             // Every branch dismisses the loader before it changes the screen.
             activity.loaderHelper.dismissUtecLoader(activity);
             activity.titleText.setText(activity.getResources().getString(R.string.str_title_verify_otp));
-            a.X4(new StringBuilder().append(activity.getResources().getString(R.string.str_acknowledge_otp_send_to)).append(" "), activity.mobileNumber, activity.acknowledgeText);
-            a.X4(new StringBuilder().append(activity.getResources().getString(R.string.str_to_redeem_points)).append(" ₹ ").append(String.valueOf(activity.points)).append(" ").append(activity.getResources().getString(R.string.str_to)).append(" "), activity.recipientName, activity.redeemText);
+            AppHelpers.appendTextForMinMax(new StringBuilder().append(activity.getResources().getString(R.string.str_acknowledge_otp_send_to)).append(" "), activity.mobileNumber, activity.acknowledgeText);
+            AppHelpers.appendTextForMinMax(new StringBuilder().append(activity.getResources().getString(R.string.str_to_redeem_points)).append(" ₹ ").append(String.valueOf(activity.points)).append(" ").append(activity.getResources().getString(R.string.str_to)).append(" "), activity.recipientName, activity.redeemText);
             activity.requestLayout.setVisibility(View.GONE);
             activity.verifyLayout.setVisibility(View.VISIBLE);
             // Starts a 15-second countdown that ticks once a second, after the verify layout is
@@ -38,11 +38,11 @@ public final class CashPayoutOtpListener implements NetworkManagerListener {
             activity.loaderHelper.dismissUtecLoader(activity);
             // The default message appears only when the error has no message of its own.
             if (response.getException() == null || response.getException().getError() == null || TextUtils.isEmpty(response.getException().getError().getMessage())) {
-                a.T1(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
+                AppHelpers.showCashPayoutMessage(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
             }
         } else {
             activity.loaderHelper.dismissUtecLoader(activity);
-            a.T1(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
+            AppHelpers.showCashPayoutMessage(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
         }
     }
 }

@@ -15,7 +15,7 @@ import android.view.Window;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.activities.home_page.activity.MainActivity;
 import com.ralrenor.utecPartner.adapters.RvCodesGridViewAdapter;
@@ -78,10 +78,10 @@ public final class CashPayoutOtpListener2 implements NetworkManagerListenerBPDOT
 
                     // Reads as the rupee sign, the amount, the cashback label, "=", the points and
                     // the points label.
-                    bindingDialog.cashbackText.setText(a.w0("\u20B9 ", amount, " ").append(activity.getResources().getString(R.string.str_cashback)).append(" = ").append(points).append(" ").append(activity.getResources().getString(R.string.points_new)).toString());
+                    bindingDialog.cashbackText.setText(AppHelpers.createStringBuilderWithIntAndSuffix("\u20B9 ", amount, " ").append(activity.getResources().getString(R.string.str_cashback)).append(" = ").append(points).append(" ").append(activity.getResources().getString(R.string.points_new)).toString());
                     // For example, three verified codes put 3 between the "for" and "coupons"
                     // strings.
-                    bindingDialog.couponCountText.setText(a.v0("").append(activity.getResources().getString(R.string.forstring)).append(" ").append(coupons.size()).append(" ").append(activity.getResources().getString(R.string.coupons)).toString());
+                    bindingDialog.couponCountText.setText(AppHelpers.createStringBuilder("").append(activity.getResources().getString(R.string.forstring)).append(" ").append(coupons.size()).append(" ").append(activity.getResources().getString(R.string.coupons)).toString());
                     // Shows the verified codes two per row.
                     bindingDialog.codesRecyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
                     bindingDialog.titleText.setText(activity.getResources().getString(R.string.redemption_succeed));
@@ -102,7 +102,7 @@ public final class CashPayoutOtpListener2 implements NetworkManagerListenerBPDOT
         } else if ("FAILURE".equalsIgnoreCase(responseBPD.getStatus())) {
             // Wrong OTP: shows the message, clears the entered OTP and notifies the activity so a
             // new one can be typed. The field and its text are null-checked first.
-            a.T1(activity, R.string.incorrect_otp, activity.getApplicationContext(), 3);
+            AppHelpers.showCashPayoutMessage(activity, R.string.incorrect_otp, activity.getApplicationContext(), 3);
             if (activity.otpEditText != null && activity.otpEditText.getText() != null) {
                 activity.otpEditText.getText().clear();
                 activity.otpEditText.refreshDrawableState();
@@ -136,11 +136,11 @@ public final class CashPayoutOtpListener2 implements NetworkManagerListenerBPDOT
                 responseBPD.getException().getError().getMessage();
             } else {
                 // No error message in the response: the default message is shown.
-                a.T1(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
+                AppHelpers.showCashPayoutMessage(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
             }
         } else {
             activity.utecLoader.dismissUtecLoader(activity);
-            a.T1(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
+            AppHelpers.showCashPayoutMessage(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
 
 import java.util.Objects;
@@ -24,7 +24,7 @@ public final class CertificateEditorActionListener implements TextView.OnEditorA
             // here.
             if (((event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)
                     || actionId == EditorInfo.IME_ACTION_DONE))
-                if (!a.o5(activity.certificateInput)) {
+                if (!AppHelpers.isEditTextEmpty(activity.certificateInput)) {
                     String certificateAdded = activity.certificateInput.getText()
                             .toString();
                     SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).setCertificate(certificateAdded);

@@ -1,6 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
@@ -27,8 +27,8 @@ public final class ChangeLanguageListener implements  NetworkManagerListener{
             languageResponse.getResult();
         }
         else {
-            // Any other status goes to a.G3 with the generic error message.
-            a.G3(host, R.string.common_default_error_message, host.getApplicationContext(), 3);
+            // Any other status goes to AppHelpers.showWelcomeMessage with the generic error message.
+            AppHelpers.showWelcomeMessage(host, R.string.common_default_error_message, host.getApplicationContext(), 3);
         }
     }
 }

@@ -3,7 +3,7 @@ package com.ralrenor.utecPartner.activities;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
@@ -37,10 +37,10 @@ public final class ChangeMobileNumberResponseListener implements NetworkManagerL
         } else if ("error".equals(response.getStatus())) {
             // An error with no exception, error object or code falls back to the default message
             // toast. Statuses other than "success" and "error" show nothing.
-            if (response.getException() == null || response.getException().getError() == null || TextUtils.isEmpty(response.getException().getError().getCode()) || !a.W5(response, "E400")) {
+            if (response.getException() == null || response.getException().getError() == null || TextUtils.isEmpty(response.getException().getError().getCode()) || !AppHelpers.equalsRestResponseCodeExact(response, "E400")) {
                 AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
             } else {
-                a.o4(response, activity.getApplicationContext(), 3);
+                AppHelpers.showRestErrorMessage(response, activity.getApplicationContext(), 3);
             }
         }
     }

@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.adapters.RequestForChangeAdapter;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
@@ -35,16 +35,16 @@ public final class ChangeRequestResponseListener implements NetworkManagerListen
             // the exhausted message appears. Any other count is shown as a number; for example, 3
             // gives "3 " followed by the attempt_left string.
             if (attemptLeft == 1) {
-                a.J2(myDesignDetailActivityNew, R.string.str_previous_changes, myDesignDetailActivityNew.notHappyLabelText);
-                a.J2(myDesignDetailActivityNew, R.string.request_last_change, myDesignDetailActivityNew.requestForChangeText);
-                myDesignDetailActivityNew.itemLeftStatusText.setText(a.w0("", attemptLeft, " ").append(myDesignDetailActivityNew.getResources().getString(R.string.attempt_left)).toString());
+                AppHelpers.setMyDesignNewText(myDesignDetailActivityNew, R.string.str_previous_changes, myDesignDetailActivityNew.notHappyLabelText);
+                AppHelpers.setMyDesignNewText(myDesignDetailActivityNew, R.string.request_last_change, myDesignDetailActivityNew.requestForChangeText);
+                myDesignDetailActivityNew.itemLeftStatusText.setText(AppHelpers.createStringBuilderWithIntAndSuffix("", attemptLeft, " ").append(myDesignDetailActivityNew.getResources().getString(R.string.attempt_left)).toString());
             } else if (attemptLeft == 0) {
-                a.J2(myDesignDetailActivityNew, R.string.str_previous_changes, myDesignDetailActivityNew.notHappyLabelText);
+                AppHelpers.setMyDesignNewText(myDesignDetailActivityNew, R.string.str_previous_changes, myDesignDetailActivityNew.notHappyLabelText);
                 myDesignDetailActivityNew.requestForChangeText.setVisibility(8);
-                a.J2(myDesignDetailActivityNew, R.string.all_attempt_exhausted, myDesignDetailActivityNew.itemLeftStatusText);
+                AppHelpers.setMyDesignNewText(myDesignDetailActivityNew, R.string.all_attempt_exhausted, myDesignDetailActivityNew.itemLeftStatusText);
             } else {
-                a.J2(myDesignDetailActivityNew, R.string.str_previous_changes, myDesignDetailActivityNew.notHappyLabelText);
-                myDesignDetailActivityNew.itemLeftStatusText.setText(a.w0("", attemptLeft, " ").append(myDesignDetailActivityNew.getResources().getString(R.string.attempt_left)).toString());
+                AppHelpers.setMyDesignNewText(myDesignDetailActivityNew, R.string.str_previous_changes, myDesignDetailActivityNew.notHappyLabelText);
+                myDesignDetailActivityNew.itemLeftStatusText.setText(AppHelpers.createStringBuilderWithIntAndSuffix("", attemptLeft, " ").append(myDesignDetailActivityNew.getResources().getString(R.string.attempt_left)).toString());
             }
             // An empty history overrides the label set above with the not-happy prompt and hides
             // the history views.
@@ -52,16 +52,16 @@ public final class ChangeRequestResponseListener implements NetworkManagerListen
                 myDesignDetailActivityNew.itemLeftLayout.setVisibility(0);
                 myDesignDetailActivityNew.planChangeRecycler.setVisibility(0);
             } else {
-                a.J2(myDesignDetailActivityNew, R.string.not_happy_with_the_2D_plan, myDesignDetailActivityNew.notHappyLabelText);
+                AppHelpers.setMyDesignNewText(myDesignDetailActivityNew, R.string.not_happy_with_the_2D_plan, myDesignDetailActivityNew.notHappyLabelText);
                 myDesignDetailActivityNew.itemLeftLayout.setVisibility(8);
                 myDesignDetailActivityNew.planChangeRecycler.setVisibility(8);
             }
             // The button text is set again after the branch above. For 0 it becomes the
             // request-a-change text, while visibility is left to the loop below.
             if (attemptLeft == 1) {
-                a.J2(myDesignDetailActivityNew, R.string.request_last_change, myDesignDetailActivityNew.requestForChangeText);
+                AppHelpers.setMyDesignNewText(myDesignDetailActivityNew, R.string.request_last_change, myDesignDetailActivityNew.requestForChangeText);
             } else {
-                a.J2(myDesignDetailActivityNew, R.string.request_a_change, myDesignDetailActivityNew.requestForChangeText);
+                AppHelpers.setMyDesignNewText(myDesignDetailActivityNew, R.string.request_a_change, myDesignDetailActivityNew.requestForChangeText);
             }
             // Each request overwrites the visibility, so only the last entry decides. A "Request
             // in process" status hides the button; any other status shows it.
@@ -81,7 +81,7 @@ public final class ChangeRequestResponseListener implements NetworkManagerListen
             myDesignDetailActivityNew.planChangeRecycler.setAdapter(requestForChangeAdapter);
         } else {
             // A non-success response only shows a toast, and the views keep their earlier state.
-            a.I2(myDesignDetailActivityNew, R.string.common_default_error_message, myDesignDetailActivityNew.getApplicationContext(), 3);
+            AppHelpers.showMyDesignNewMessage(myDesignDetailActivityNew, R.string.common_default_error_message, myDesignDetailActivityNew.getApplicationContext(), 3);
         }
         // The loader is dismissed whether or not the response succeeded.
         myDesignDetailActivityNew.loaderView.dismissUtecLoader(myDesignDetailActivityNew);

@@ -109,7 +109,7 @@ public class ChangeSharePrefActivity extends AppCompatActivity implements View.O
         setContentView(R.layout.activity_change_share_pref);
 
         serviceList = new ArrayList<>();
-        modelList = com.android.tools.r8.a.F0();
+        modelList = com.android.tools.r8.AppHelpers.createEmptyArrayList();
         quizSummaryView = findViewById(R.id.quiz_summ_view);
         loaderView = findViewById(R.id.utec_loader_view);
         savePreferencesButton = findViewById(R.id.save_preferences);

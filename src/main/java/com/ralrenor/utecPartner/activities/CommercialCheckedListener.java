@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.fragments.AttendedCallFragment;
 import com.ralrenor.utecPartner.fragments.MissedCallFragment;
@@ -152,11 +152,11 @@ public final class CommercialCheckedListener implements NetworkManagerListener {
                 if (tabPosition == 0) {
                     int missedCount = dashboardActivity.missedCallCount;
                     dashboardActivity.missedCallCount = Integer.parseInt(result.getTotalResults()) + missedCount;
-                    dashboardActivity.callLogTabs.get(tabPosition).setTabTitle(a.z0("Missed ", "(").append(dashboardActivity.missedCallCount).append(")").toString());
+                    dashboardActivity.callLogTabs.get(tabPosition).setTabTitle(AppHelpers.createStringBuilderTwo("Missed ", "(").append(dashboardActivity.missedCallCount).append(")").toString());
                 } else {
                     int attendedCount = dashboardActivity.attendedCallCount;
                     dashboardActivity.attendedCallCount = Integer.parseInt(result.getTotalResults()) + attendedCount;
-                    dashboardActivity.callLogTabs.get(tabPosition).setTabTitle(a.z0("Attended ", "(").append(dashboardActivity.attendedCallCount).append(")").toString());
+                    dashboardActivity.callLogTabs.get(tabPosition).setTabTitle(AppHelpers.createStringBuilderTwo("Attended ", "(").append(dashboardActivity.attendedCallCount).append(")").toString());
                 }
                 // The tab model accumulates every page, while the fragment below receives only
                 // this page's entries.

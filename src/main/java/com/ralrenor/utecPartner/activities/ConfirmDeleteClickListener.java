@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 
 public final class ConfirmDeleteClickListener implements View.OnClickListener
@@ -34,7 +34,7 @@ public final class ConfirmDeleteClickListener implements View.OnClickListener
         // position goes to the removal listener.
         dialog2.setCancelable(false);
         dialog2.setContentView(R.layout.confirm_delete_dialog);
-        TextView cancelTxt = (TextView) a.s4(0, dialog2.getWindow(), dialog2, R.id.cancel_txt);
+        TextView cancelTxt = (TextView) AppHelpers.showDialogAndFindView(0, dialog2.getWindow(), dialog2, R.id.cancel_txt);
         TextView confirmTxt = dialog2.findViewById(R.id.confirm_txt);
 
         cancelTxt.setOnClickListener(new NullSafeDialogDismissListener(dialog2));

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 
 /**
@@ -31,7 +31,7 @@ public final class ConfirmDeletePlanClickListener implements View.OnClickListene
         // Not cancelable, so it closes only through its own buttons.
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.confirm_delete_dialog);
-        TextView cancelBtn = (TextView) a.s4(0, dialog.getWindow(), dialog,
+        TextView cancelBtn = (TextView) AppHelpers.showDialogAndFindView(0, dialog.getWindow(), dialog,
                 R.id.cancel_txt);
         cancelBtn.setOnClickListener(new DialogDismissClickListener32(dialog));
 

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
@@ -47,7 +47,7 @@ public final class ConfirmPopupResponseListener implements NetworkManagerListene
             // The content view must be set before the lookups below, or findViewById returns null.
             dialog.setContentView(R.layout.threed_elevation_confirm_pop_up);
 
-            TextView titleText = (TextView) a.H5(dialog.getWindow(), 0, dialog, 17, R.id.title_text);
+            TextView titleText = (TextView) AppHelpers.showDialogWithNullCheck(dialog.getWindow(), 0, dialog, 17, R.id.title_text);
             ImageView cross = dialog.findViewById(R.id.close_iv);
             TextView closePopupBtn = dialog.findViewById(R.id.closePopupBtn);
 

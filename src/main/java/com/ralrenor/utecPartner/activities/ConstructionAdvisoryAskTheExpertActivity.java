@@ -257,7 +257,7 @@ public class ConstructionAdvisoryAskTheExpertActivity extends BaseActivity imple
         ExpertCategoryRequest categoryRequest=new ExpertCategoryRequest(userProfession,pincode);
         // Categories and service statistics are requested one after the other with the same
         // loader. Their callbacks may arrive in either order.
-        ServiceCommunicator.Companion.fetchExpertCategories(this,categoryRequest,loaderView);
+        ServiceCommunicator.Companion.sendRequest(this,categoryRequest,loaderView);
 
         //fetch the service statistics to know whether the service is paid
         GetUserServiceStatisticsRequest pricingRequest = new GetUserServiceStatisticsRequest();

@@ -49,7 +49,7 @@ public final class ConstructionAdvisoryResponseListener implements NetworkManage
                         hashMap2.put("SRID", result.getServiceId());
                         hashMap.put("ServiceStatus", "Success");
                         hashMap2.put("ServiceStatus", "Success");
-                        BaseApplication.cleverTapApi.u("Service Raised", hashMap2);
+                        BaseApplication.cleverTapApi.pushEvent("Service Raised", hashMap2);
                         FacebookUtils.logEvent("Service Raised", hashMap, constructionAdvisoryAskTheExpertActivity);
                     }
                 }

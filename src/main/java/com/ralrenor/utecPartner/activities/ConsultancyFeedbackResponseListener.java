@@ -1,6 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 
@@ -14,11 +14,11 @@ public final class ConsultancyFeedbackResponseListener implements NetworkManager
     @Override
     public final void onResponse(RestResponse restResponse) {
         // A case-sensitive "success" closes the feedback screen. Any other status keeps it open
-        // and hands the response to a.o4 with the application context.
+        // and hands the response to AppHelpers.showRestErrorMessage with the application context.
         if ("success".equals(restResponse.getStatus())) {
             activity.finish();
         }else{
-            a.o4(restResponse, activity.getApplicationContext(), 3);
+            AppHelpers.showRestErrorMessage(restResponse, activity.getApplicationContext(), 3);
         }
     }
 }

@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
@@ -29,14 +29,14 @@ public final /* synthetic */ class ConsultancyPromocodeResponseListener implemen
             // hidden below.
             if (promocodeDetailResponse.getResult() != null) {
                 //SET THE TOTAL AREA VALUE
-                if (!a.j6(promocodeDetailResponse, new StringBuilder(), "")) {
+                if (!AppHelpers.isTotalMetricEmpty(promocodeDetailResponse, new StringBuilder(), "")) {
                     String totalMetric = "" + promocodeDetailResponse.getResult().getTotalMetric();
 
                     activity.totalAreaText.setText(totalMetric);
                 }
 
                 //SET THE RATE PER SQFT VALUE
-                if (!a.i6(promocodeDetailResponse, new StringBuilder(), "")) {
+                if (!AppHelpers.isRatePerSqUnitEmpty(promocodeDetailResponse, new StringBuilder(), "")) {
                     String ratePerSqUnit = activity.getResources().getString(R.string.doller_sign) + " "
                             + promocodeDetailResponse.getResult().getRatePerSqUnit();
 
@@ -44,18 +44,18 @@ public final /* synthetic */ class ConsultancyPromocodeResponseListener implemen
                 }
 
                 //SET THE TOTAL AMOUNT VALUE
-                if (!a.f6(promocodeDetailResponse)) {
+                if (!AppHelpers.isTotalAmountEmpty(promocodeDetailResponse)) {
                     String str5 = activity.getResources().getString(R.string.doller_sign) + " "
                             + promocodeDetailResponse.getResult().getTotalAmount();
 
                     // The amount is set through s7, which also gets totalAmountText. amountValText
                     // shows the same formatted string.
-                    activity.amount = a.s7(activity.totalAmountText, str5, promocodeDetailResponse);
+                    activity.amount = AppHelpers.setTextAndGetTotalAmount(activity.totalAmountText, str5, promocodeDetailResponse);
                     activity.amountValText.setText(str5);
                 }
 
                 //SET THE TAX AMOUNT VALUE
-                if (!a.e6(promocodeDetailResponse)) {
+                if (!AppHelpers.isTaxAmountEmpty(promocodeDetailResponse)) {
                     String str8 = activity.getResources().getString(R.string.doller_sign) + " "
                             + promocodeDetailResponse.getResult().getTaxAmount();
 
@@ -63,11 +63,11 @@ public final /* synthetic */ class ConsultancyPromocodeResponseListener implemen
                 }
 
                 //TO HIDE THE DISCOUNT BREAKDOWN LAYOUT
-                if (!a.Z5(promocodeDetailResponse)) {
+                if (!AppHelpers.isDiscountAppliedEmpty(promocodeDetailResponse)) {
                     // The discount row is visible only when both Z5 and g6 with "0" are false.
                     // Every other path hides it.
-                    if (!a.g6(promocodeDetailResponse, "0")) {
-                        String str11 = a.v0("-").append(activity.getResources().getString(R.string.doller_sign)).append(" ")
+                    if (!AppHelpers.isDiscountAppliedEquals(promocodeDetailResponse, "0")) {
+                        String str11 = AppHelpers.createStringBuilder("-").append(activity.getResources().getString(R.string.doller_sign)).append(" ")
                                 .append(promocodeDetailResponse.getResult().getDiscountApplied()).toString();
                         activity.discountAppliedLayout.setVisibility(View.VISIBLE);
                         activity.discountAppliedText.setText(str11);
@@ -78,7 +78,7 @@ public final /* synthetic */ class ConsultancyPromocodeResponseListener implemen
                     activity.discountAppliedLayout.setVisibility(View.GONE);
                 }
                 //SET THE AMOUNT PAYABLE TEXT
-                if (!a.h6(promocodeDetailResponse, new StringBuilder(), "")) {
+                if (!AppHelpers.isAmountPayableEmpty(promocodeDetailResponse, new StringBuilder(), "")) {
                     String amountPayable = activity.getResources().getString(R.string.doller_sign) + " "
                             + promocodeDetailResponse.getResult().getAmountPayable();
                     activity.amountPayableText.setText(amountPayable);
@@ -89,12 +89,12 @@ public final /* synthetic */ class ConsultancyPromocodeResponseListener implemen
 
             // Every price field is reset to the value_float_zero string, so no value from an
             // earlier response remains.
-            a.U1(activity, R.string.value_float_zero, activity.totalAreaText);
-            a.U1(activity, R.string.value_float_zero, activity.ratePerSqftText);
-            a.U1(activity, R.string.value_float_zero, activity.totalAmountText);
-            a.U1(activity, R.string.value_float_zero, activity.taxesText);
-            a.U1(activity, R.string.value_float_zero, activity.discountAppliedText);
-            a.U1(activity, R.string.value_float_zero, activity.amountPayableText);
+            AppHelpers.setConsultancyConfirmationText(activity, R.string.value_float_zero, activity.totalAreaText);
+            AppHelpers.setConsultancyConfirmationText(activity, R.string.value_float_zero, activity.ratePerSqftText);
+            AppHelpers.setConsultancyConfirmationText(activity, R.string.value_float_zero, activity.totalAmountText);
+            AppHelpers.setConsultancyConfirmationText(activity, R.string.value_float_zero, activity.taxesText);
+            AppHelpers.setConsultancyConfirmationText(activity, R.string.value_float_zero, activity.discountAppliedText);
+            AppHelpers.setConsultancyConfirmationText(activity, R.string.value_float_zero, activity.amountPayableText);
 
             activity.serviceNotValidText.setVisibility(View.VISIBLE);
         } else {

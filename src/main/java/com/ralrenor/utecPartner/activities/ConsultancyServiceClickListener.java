@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
@@ -61,7 +61,7 @@ public final class ConsultancyServiceClickListener implements RecyclerViewClickL
         servicesrequested.setRequestStatus("Completed");
         // Rewrites "<date>T<time>.<fraction>" as "<date> <time>". The value must contain a 'T' and
         // a later '.', or substring throws.
-        String concatStringsTriple = a.S(consultancyServicesDetailsActivity.completedStages.get(i).getCompletionDate().substring(0, consultancyServicesDetailsActivity.completedStages.get(i).getCompletionDate().indexOf('T')), " ", consultancyServicesDetailsActivity.completedStages.get(i).getCompletionDate().substring(consultancyServicesDetailsActivity.completedStages.get(i).getCompletionDate().indexOf('T') + 1, consultancyServicesDetailsActivity.completedStages.get(i).getCompletionDate().indexOf('.')));
+        String concatStringsTriple = AppHelpers.concatThreeStrings(consultancyServicesDetailsActivity.completedStages.get(i).getCompletionDate().substring(0, consultancyServicesDetailsActivity.completedStages.get(i).getCompletionDate().indexOf('T')), " ", consultancyServicesDetailsActivity.completedStages.get(i).getCompletionDate().substring(consultancyServicesDetailsActivity.completedStages.get(i).getCompletionDate().indexOf('T') + 1, consultancyServicesDetailsActivity.completedStages.get(i).getCompletionDate().indexOf('.')));
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd kk:mm:ss", Locale.ENGLISH);
         // A parse failure is swallowed. The completion date stays unset and the feedback screen
         // still opens.

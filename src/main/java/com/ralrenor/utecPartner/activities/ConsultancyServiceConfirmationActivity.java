@@ -233,7 +233,7 @@ public class ConsultancyServiceConfirmationActivity extends BaseActivity impleme
             promocodeDetailsRequest.setPincode(pincode);
 
             try {
-                PricingServiceCommunicator.getOrCreate(getApplicationContext()).fetchPromocodeDetails(promocodeDetailsRequest, new ConsultancyPromocodeResponseListener(this));
+                PricingServiceCommunicator.getOrCreateInstance(getApplicationContext()).getPromocodeDetails(promocodeDetailsRequest, new ConsultancyPromocodeResponseListener(this));
             } catch (RestError restError) {
                 restError.toString();
                 loaderView.dismissUtecLoader(ConsultancyServiceConfirmationActivity.this);

@@ -68,12 +68,12 @@ public class ConsultancyServicesActivity extends AppCompatActivity implements Vi
         // Preference order is street and city, then city alone, then street alone. If none
         // applies, fullAddress keeps its earlier value, which starts as "" and may be a previous
         // address.
-        if (!com.android.tools.r8.a.X5(selectedAddress) && !TextUtils.isEmpty(selectedAddress.getStreetAddress()) && !TextUtils.isEmpty(selectedAddress.getCity())) {
-            fullAddress = com.android.tools.r8.a.i(selectedAddress, new StringBuilder(), ",", ",");
-        } else if (!com.android.tools.r8.a.X5(selectedAddress) && !TextUtils.isEmpty(selectedAddress.getCity())) {
-            fullAddress = com.android.tools.r8.a.g(selectedAddress, new StringBuilder(), ",");
-        } else if (!com.android.tools.r8.a.X5(selectedAddress) && !TextUtils.isEmpty(selectedAddress.getStreetAddress())) {
-            fullAddress = com.android.tools.r8.a.h(selectedAddress, new StringBuilder(), ",");
+        if (!com.android.tools.r8.AppHelpers.setLatLongFromAddress(selectedAddress) && !TextUtils.isEmpty(selectedAddress.getStreetAddress()) && !TextUtils.isEmpty(selectedAddress.getCity())) {
+            fullAddress = com.android.tools.r8.AppHelpers.appendFullAddress(selectedAddress, new StringBuilder(), ",", ",");
+        } else if (!com.android.tools.r8.AppHelpers.setLatLongFromAddress(selectedAddress) && !TextUtils.isEmpty(selectedAddress.getCity())) {
+            fullAddress = com.android.tools.r8.AppHelpers.appendPincodeAndCity(selectedAddress, new StringBuilder(), ",");
+        } else if (!com.android.tools.r8.AppHelpers.setLatLongFromAddress(selectedAddress) && !TextUtils.isEmpty(selectedAddress.getStreetAddress())) {
+            fullAddress = com.android.tools.r8.AppHelpers.appendSelectedAddressFields(selectedAddress, new StringBuilder(), ",");
         }
         // The coordinates, city and pincode are cached from the selected address whether or not an
         // address text was built. The pincode is stored as its string form.
@@ -189,21 +189,21 @@ public class ConsultancyServicesActivity extends AppCompatActivity implements Vi
         // up.
         setLocationView();
         if (SharedPreferencesHelper.getInstance().getOfficeAddressLatitude() != null) {
-            com.android.tools.r8.a.V3(SharedPreferencesHelper.getInstance());
+            com.android.tools.r8.AppHelpers.setCacheAddressLatitudeFromOffice(SharedPreferencesHelper.getInstance());
         }
         if (SharedPreferencesHelper.getInstance().getOfficeAddressLongitude() != null) {
-            com.android.tools.r8.a.X3(SharedPreferencesHelper.getInstance());
+            com.android.tools.r8.AppHelpers.setCacheAddressLongitudeFromOffice(SharedPreferencesHelper.getInstance());
         }
-        if (!com.android.tools.r8.a.i5()) {
-            com.android.tools.r8.a.U3(SharedPreferencesHelper.getInstance());
+        if (!com.android.tools.r8.AppHelpers.isOfficeAddressCityEmpty()) {
+            com.android.tools.r8.AppHelpers.setCacheAddressCityFromOffice(SharedPreferencesHelper.getInstance());
         }
         if (SharedPreferencesHelper.getInstance().getOfficeAddressPincode() != null) {
-            if (!com.android.tools.r8.a.j5()) {
-                com.android.tools.r8.a.Y3(SharedPreferencesHelper.getInstance());
+            if (!com.android.tools.r8.AppHelpers.isOfficePincodeEmpty()) {
+                com.android.tools.r8.AppHelpers.setPincodeFromSharedPrefs(SharedPreferencesHelper.getInstance());
             }
         }
-        if (!com.android.tools.r8.a.h5()) {
-            com.android.tools.r8.a.T3(SharedPreferencesHelper.getInstance());
+        if (!com.android.tools.r8.AppHelpers.isOfficeAddressEmpty()) {
+            com.android.tools.r8.AppHelpers.setCacheAddressFromOffice(SharedPreferencesHelper.getInstance());
         }
         String getAddress = SharedPreferencesHelper.getInstance().getCacheAddress();
         // With no cached address only the add-location layout shows. The list views and Next are

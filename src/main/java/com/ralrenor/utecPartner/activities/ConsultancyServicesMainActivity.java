@@ -60,7 +60,7 @@ public class ConsultancyServicesMainActivity extends BaseActivity implements Vie
             try {
                 UserProfileServiceCommunicator.initInstance(getApplicationContext()).getUserModuleVisits(getUserVisitedFirstTimeRequest, new FirstTimeVisitListener(ConsultancyServicesMainActivity.this));
             } catch (RestError exception) {
-                com.android.tools.r8.a.V1(this, R.string.common_default_error_message, getApplicationContext(), 3);
+                com.android.tools.r8.AppHelpers.showConsultancyMainMessage(this, R.string.common_default_error_message, getApplicationContext(), 3);
             }
         }
 
@@ -89,7 +89,7 @@ public class ConsultancyServicesMainActivity extends BaseActivity implements Vie
             try {
                 AdvisoryServiceCommunicator.getOrCreate(getApplicationContext()).fetchServicesDescription(getAdvisoryServiceInformationRequest, new AdvisoryInfoListener(ConsultancyServicesMainActivity.this));
             } catch (RestError restError) {
-                com.android.tools.r8.a.V1(this, R.string.common_default_error_message, getApplicationContext(), 3);
+                com.android.tools.r8.AppHelpers.showConsultancyMainMessage(this, R.string.common_default_error_message, getApplicationContext(), 3);
             }
         }
 
@@ -129,7 +129,7 @@ public class ConsultancyServicesMainActivity extends BaseActivity implements Vie
                     try {
                         UserProfileServiceCommunicator.initInstance(getApplicationContext()).updateUserModuleVisits(postUserVisitToModuleRequest, new UserVisitResponseListener(ConsultancyServicesMainActivity.this));
                     } catch (RestError exception) {
-                        com.android.tools.r8.a.V1(this, R.string.common_default_error_message, getApplicationContext(), 3);
+                        com.android.tools.r8.AppHelpers.showConsultancyMainMessage(this, R.string.common_default_error_message, getApplicationContext(), 3);
                     }
                 }
                 Intent intent = new Intent(getApplicationContext(), RaiseServiceRequestLandingActivity.class);
@@ -139,7 +139,7 @@ public class ConsultancyServicesMainActivity extends BaseActivity implements Vie
                 // ACTION_DIAL only pre-fills the dialer and needs no call permission. The user
                 // still has to place the call.
                 Intent intent_dial = new Intent(Intent.ACTION_DIAL);
-                intent_dial.setData(Uri.parse(com.android.tools.r8.a.v0("tel:").append(customerCarePhone).toString()));
+                intent_dial.setData(Uri.parse(com.android.tools.r8.AppHelpers.createStringBuilder("tel:").append(customerCarePhone).toString()));
                 startActivity(intent_dial);
                 break;
             // A video link needs text after trimming and a dot somewhere. Otherwise an
@@ -161,7 +161,7 @@ public class ConsultancyServicesMainActivity extends BaseActivity implements Vie
                         boolean preferExtensionDecoders = true;
                         String abrAlgorithm = "default";
                         int videoResPath = 2;
-                        com.android.tools.r8.a.H2(url, player, "extension", extension, "ad_tag_uri", "")
+                        com.android.tools.r8.AppHelpers.setDataAndExtras(url, player, "extension", extension, "ad_tag_uri", "")
                                 .setAction("com.google.android.exoplayer.demo.action.VIEW");
                         bundle.putBoolean("prefer_extension_decoders", preferExtensionDecoders);
                         bundle.putString("abr_algorithm", abrAlgorithm);

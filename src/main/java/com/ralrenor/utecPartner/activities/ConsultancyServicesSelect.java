@@ -297,7 +297,7 @@ public class ConsultancyServicesSelect extends AppCompatActivity implements Date
                     // Touching outside does not close the popup. It closes only through its own
                     // controls.
                     confirmationDialog.setCanceledOnTouchOutside(false);
-                    com.android.tools.r8.a.R0(0, confirmationDialog.getWindow());
+                    com.android.tools.r8.AppHelpers.setBackgroundColorOnly(0, confirmationDialog.getWindow());
                     confirmationDialog.show();
 
 

@@ -1,6 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.responseObjects.GetVideoAssistsShareResponse;
@@ -25,6 +25,6 @@ public final class ConsultancyVideoAssistsListener implements NetworkManagerList
         if ("success".equals(restResponse.getStatus()) && ((GetVideoAssistsShareResponse) restResponse).getResult() != null) {
             consultancyServicesMainActivity.assistVideoDetail = ((GetVideoAssistsShareResponse) restResponse).getResult();
         }
-        a.N4("INFO __", restResponse);
+        AppHelpers.logRestResponseWarning("INFO __", restResponse);
     }
 }

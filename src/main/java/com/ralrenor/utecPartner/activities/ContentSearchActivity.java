@@ -204,7 +204,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
                             if (!((Expert) searchHelper.getExpertSearchResult().get(position)).getIsFavourite()) {
                                 favouriteExpert(position);
                             } else {
-                                if (com.android.tools.r8.a.u5(ContentSearchActivity.this, false)) {
+                                if (com.android.tools.r8.AppHelpers.isNetworkAvailableForContentSearch(ContentSearchActivity.this, false)) {
                                     PostUnfavouriteRequest postUnfavouriteRequest = new PostUnfavouriteRequest();
                                     postUnfavouriteRequest.setFavouriteResourcePath(((Expert) searchHelper.getExpertSearchResult().get(position)).getResourcePath());
                                     postUnfavouriteRequest.setFavouriteType(((Expert) searchHelper.getExpertSearchResult().get(position)).getCategory().toLowerCase());
@@ -212,7 +212,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
                                         UserProfileServiceCommunicator userProfileServiceCommunicator = UserProfileServiceCommunicator.initInstance(getApplicationContext());
                                         userProfileServiceCommunicator.removeFavourite(postUnfavouriteRequest, new ExpertUnfavouriteListener(ContentSearchActivity.this, position));
                                     } catch (RestError restError) {
-                                        com.android.tools.r8.a.W1(ContentSearchActivity.this, R.string.common_default_error_message, getApplicationContext(), 3);
+                                        com.android.tools.r8.AppHelpers.showContentSearchMessage(ContentSearchActivity.this, R.string.common_default_error_message, getApplicationContext(), 3);
                                     }
                                 }
                             }
@@ -269,7 +269,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
                         if (!((Material) searchHelper.getMaterialSearchResult().get(position)).getIsFavourite()) {
                             favouriteMaterial(position);
                         } else {
-                            if (com.android.tools.r8.a.u5(ContentSearchActivity.this, false)) {
+                            if (com.android.tools.r8.AppHelpers.isNetworkAvailableForContentSearch(ContentSearchActivity.this, false)) {
                                 if (searchHelper.getMaterialSearchResult().get(position) != null) {
                                     // An empty resource path shows the generic error and sends no
                                     // request.
@@ -284,14 +284,14 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
                                             UserProfileServiceCommunicator userProfileServiceCommunicator = UserProfileServiceCommunicator.initInstance(getApplicationContext());
                                             userProfileServiceCommunicator.removeFavourite(postUnfavouriteRequest, new MaterialUnfavouriteListener(ContentSearchActivity.this, position));
                                         } catch (RestError restError) {
-                                            com.android.tools.r8.a.W1(ContentSearchActivity.this, R.string.common_default_error_message, getApplicationContext(), 3);
+                                            com.android.tools.r8.AppHelpers.showContentSearchMessage(ContentSearchActivity.this, R.string.common_default_error_message, getApplicationContext(), 3);
                                         }
                                     } else {
-                                        com.android.tools.r8.a.W1(ContentSearchActivity.this, R.string.common_default_error_message, getApplicationContext(), 3);
+                                        com.android.tools.r8.AppHelpers.showContentSearchMessage(ContentSearchActivity.this, R.string.common_default_error_message, getApplicationContext(), 3);
                                     }
                                 }
                             } else {
-                                com.android.tools.r8.a.W1(ContentSearchActivity.this, R.string.common_no_internet_message, getApplicationContext(), 3);
+                                com.android.tools.r8.AppHelpers.showContentSearchMessage(ContentSearchActivity.this, R.string.common_no_internet_message, getApplicationContext(), 3);
                             }
                         }
                     } else {
@@ -357,37 +357,37 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
                     // A null favourite flag counts as not favourite, so the request adds the
                     // article.
                     if (((Article) searchHelper.getArticleSearchResult().get(position)).getIsFavourite() != null && ((Article) searchHelper.getArticleSearchResult().get(position)).getIsFavourite()) {
-                        if (com.android.tools.r8.a.u5(ContentSearchActivity.this, true)) {
+                        if (com.android.tools.r8.AppHelpers.isNetworkAvailableForContentSearch(ContentSearchActivity.this, true)) {
                             PostUnfavouriteRequest postUnfavouriteRequest = new PostUnfavouriteRequest();
-                            com.android.tools.r8.a.g4((Article) searchHelper.getArticleSearchResult().get(position), postUnfavouriteRequest, "article");
+                            com.android.tools.r8.AppHelpers.setArticleUnfavouriteRequest((Article) searchHelper.getArticleSearchResult().get(position), postUnfavouriteRequest, "article");
                             try {
                                 UserProfileServiceCommunicator userProfileServiceCommunicator = UserProfileServiceCommunicator.initInstance(getApplicationContext());
                                 userProfileServiceCommunicator.removeFavourite(postUnfavouriteRequest, new ArticleUnfavouriteListener(ContentSearchActivity.this, position));
                             } catch (RestError restError) {
-                                com.android.tools.r8.a.W1(ContentSearchActivity.this, R.string.common_default_error_message, getApplicationContext(), 3);
+                                com.android.tools.r8.AppHelpers.showContentSearchMessage(ContentSearchActivity.this, R.string.common_default_error_message, getApplicationContext(), 3);
                             }
                         }
                     } else {
-                        if (com.android.tools.r8.a.u5(ContentSearchActivity.this, true)) {
+                        if (com.android.tools.r8.AppHelpers.isNetworkAvailableForContentSearch(ContentSearchActivity.this, true)) {
                             PostFavouriteRequest postFavouriteRequest = new PostFavouriteRequest();
-                            com.android.tools.r8.a.f4((Article) searchHelper.getArticleSearchResult().get(position), postFavouriteRequest, "article");
+                            com.android.tools.r8.AppHelpers.setArticleFavouriteRequest((Article) searchHelper.getArticleSearchResult().get(position), postFavouriteRequest, "article");
                             try {
                                 UserProfileServiceCommunicator userProfileServiceCommunicator = UserProfileServiceCommunicator.initInstance(getApplicationContext());
                                 userProfileServiceCommunicator.addFavourite(postFavouriteRequest, new ArticleFavouriteListener(ContentSearchActivity.this, position));
                             } catch (RestError restError) {
-                                com.android.tools.r8.a.W1(ContentSearchActivity.this, R.string.common_default_error_message, getApplicationContext(), 3);
+                                com.android.tools.r8.AppHelpers.showContentSearchMessage(ContentSearchActivity.this, R.string.common_default_error_message, getApplicationContext(), 3);
                             }
                         }
                     }
                     break;
                 case 222:
-                    if (com.android.tools.r8.a.u5(ContentSearchActivity.this, true)) {
+                    if (com.android.tools.r8.AppHelpers.isNetworkAvailableForContentSearch(ContentSearchActivity.this, true)) {
                         PostLikeRequest postLikeRequest = new PostLikeRequest();
                         ArrayList<Queries> queries = new ArrayList<>();
                         Queries query = new Queries();
                         String contentName;
 
-                        String userJson = com.android.tools.r8.a.L6((Article) searchHelper.getArticleSearchResult().get(position), query, "article").preferences.getString("User Json", null);
+                        String userJson = com.android.tools.r8.AppHelpers.setArticleQueryAndGetPrefs((Article) searchHelper.getArticleSearchResult().get(position), query, "article").preferences.getString("User Json", null);
 
                         // The user id is attached only when a "User Json" preference is stored.
                         if (!TextUtils.isEmpty(userJson)) {
@@ -414,7 +414,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
                             userProfileServiceCommunicator.addStyleLike(postLikeRequest, new ArticleLikeListener(ContentSearchActivity.this, position, contentName));
 
                         } catch (RestError restError) {
-                            com.android.tools.r8.a.W1(ContentSearchActivity.this, R.string.common_default_error_message, getApplicationContext(), 3);
+                            com.android.tools.r8.AppHelpers.showContentSearchMessage(ContentSearchActivity.this, R.string.common_default_error_message, getApplicationContext(), 3);
                         }
                     }
                     break;
@@ -426,7 +426,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
                     // does nothing.
                     if (articleLearnTopics.size() > position) {
                         Intent intent = new Intent(ContentSearchActivity.this, VideoArticleViewPagerActivity.class);
-                        Bundle data = com.android.tools.r8.a.A3(position, articleLearnTopics, intent, "resourcePath");
+                        Bundle data = com.android.tools.r8.AppHelpers.putLearnListExtra(position, articleLearnTopics, intent, "resourcePath");
                         data.putSerializable("list_video_article", (Serializable) articleLearnTopics);
                         data.putInt("position_video_article", position);
                         intent.putExtra("data_video_article", data);
@@ -454,36 +454,36 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
                     // A null favourite flag counts as not favourite, so the request adds the
                     // video.
                     if (((VideoAssistData) searchHelper.getVideoSearchResult().get(position)).getIsFavourite() != null && ((VideoAssistData) searchHelper.getVideoSearchResult().get(position)).getIsFavourite()) {
-                        if (com.android.tools.r8.a.u5(ContentSearchActivity.this, true)) {
+                        if (com.android.tools.r8.AppHelpers.isNetworkAvailableForContentSearch(ContentSearchActivity.this, true)) {
                             PostUnfavouriteRequest postUnfavouriteRequest = new PostUnfavouriteRequest();
-                            com.android.tools.r8.a.n4((VideoAssistData) searchHelper.getVideoSearchResult().get(position), postUnfavouriteRequest, "video");
+                            com.android.tools.r8.AppHelpers.setFavouriteFromVideoDataUnfavourite((VideoAssistData) searchHelper.getVideoSearchResult().get(position), postUnfavouriteRequest, "video");
                             try {
                                 UserProfileServiceCommunicator userProfileServiceCommunicator = UserProfileServiceCommunicator.initInstance(getApplicationContext());
                                 userProfileServiceCommunicator.removeFavourite(postUnfavouriteRequest, new VideoUnfavouriteListener(ContentSearchActivity.this, position));
                             } catch (RestError restError) {
-                                com.android.tools.r8.a.W1(ContentSearchActivity.this, R.string.common_default_error_message, getApplicationContext(), 3);
+                                com.android.tools.r8.AppHelpers.showContentSearchMessage(ContentSearchActivity.this, R.string.common_default_error_message, getApplicationContext(), 3);
                             }
                         }
                     } else {
-                        if (com.android.tools.r8.a.u5(ContentSearchActivity.this, true)) {
+                        if (com.android.tools.r8.AppHelpers.isNetworkAvailableForContentSearch(ContentSearchActivity.this, true)) {
                             PostFavouriteRequest postFavouriteRequest = new PostFavouriteRequest();
-                            com.android.tools.r8.a.m4((VideoAssistData) searchHelper.getVideoSearchResult().get(position), postFavouriteRequest, "video");
+                            com.android.tools.r8.AppHelpers.setFavouriteFromVideoData((VideoAssistData) searchHelper.getVideoSearchResult().get(position), postFavouriteRequest, "video");
                             try {
                                 UserProfileServiceCommunicator userProfileServiceCommunicator = UserProfileServiceCommunicator.initInstance(getApplicationContext());
                                 userProfileServiceCommunicator.addFavourite(postFavouriteRequest, new VideoFavouriteListener(ContentSearchActivity.this, position));
                             } catch (RestError restError) {
-                                com.android.tools.r8.a.W1(ContentSearchActivity.this, R.string.common_default_error_message, getApplicationContext(), 3);
+                                com.android.tools.r8.AppHelpers.showContentSearchMessage(ContentSearchActivity.this, R.string.common_default_error_message, getApplicationContext(), 3);
                             }
                         }
                     }
                     break;
                 case 222:
-                    if (com.android.tools.r8.a.u5(ContentSearchActivity.this, true)) {
+                    if (com.android.tools.r8.AppHelpers.isNetworkAvailableForContentSearch(ContentSearchActivity.this, true)) {
                         PostLikeRequest postLikeRequest = new PostLikeRequest();
                         ArrayList<Queries> queries = new ArrayList<>();
                         Queries query = new Queries();
 
-                        String userJson = com.android.tools.r8.a.M6((VideoAssistData) searchHelper.getVideoSearchResult().get(position), query, "video").preferences.getString("User Json", null);
+                        String userJson = com.android.tools.r8.AppHelpers.setVideoQueryAndGetPrefs((VideoAssistData) searchHelper.getVideoSearchResult().get(position), query, "video").preferences.getString("User Json", null);
 
                         // The user id is attached only when a "User Json" preference is stored.
                         if (!TextUtils.isEmpty(userJson)) {
@@ -511,7 +511,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
                             userProfileServiceCommunicator.addStyleLike(postLikeRequest, new VideoLikeListener(ContentSearchActivity.this, position, contentName));
 
                         } catch (RestError restError) {
-                            com.android.tools.r8.a.W1(ContentSearchActivity.this, R.string.common_default_error_message, getApplicationContext(), 3);
+                            com.android.tools.r8.AppHelpers.showContentSearchMessage(ContentSearchActivity.this, R.string.common_default_error_message, getApplicationContext(), 3);
                         }
                     }
                     break;
@@ -522,7 +522,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
                     // does nothing.
                     if (videoLearnTopics.size() > position) {
                         Intent intent = new Intent(ContentSearchActivity.this, VideoArticleViewPagerActivity.class);
-                        Bundle data = com.android.tools.r8.a.A3(position, videoLearnTopics, intent, "resourcePath");
+                        Bundle data = com.android.tools.r8.AppHelpers.putLearnListExtra(position, videoLearnTopics, intent, "resourcePath");
                         data.putSerializable("list_video_article", (Serializable) videoLearnTopics);
                         data.putInt("position_video_article", position);
                         intent.putExtra("data_video_article", data);
@@ -719,7 +719,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
         if (activity.pendingRequests == 0) {
             // The toast is also held back while there is no network.
             if (NetworkHelper.getOrCreateInstance(activity.context).isNetworkAvailable(true)) {
-                com.android.tools.r8.a.W1(activity, R.string.sr_no_result_found, activity.context, 3);
+                com.android.tools.r8.AppHelpers.showContentSearchMessage(activity, R.string.sr_no_result_found, activity.context, 3);
             }
         }
     }
@@ -830,7 +830,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
                             }
                         }
                     } catch (Exception e) {
-                        com.android.tools.r8.a.P4("CustomImagePdfAdapter: ", e);
+                        com.android.tools.r8.AppHelpers.logExceptionWithName("CustomImagePdfAdapter: ", e);
                     }
 
 
@@ -922,7 +922,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
 
         expertRecyclerView.setLayoutManager(layoutManagerExpert);
         expertAdapter = new ExpertAdapter(context, searchHelper.getExpertSearchResult(), true, expertClickListener);
-        com.android.tools.r8.a.r6(expertRecyclerView, expertAdapter).a(expertRecyclerView);
+        com.android.tools.r8.AppHelpers.setExpertAdapterAndCreateHelper(expertRecyclerView, expertAdapter).attachToRecyclerView(expertRecyclerView);
 
 
         materialRecyclerView.setHasFixedSize(true);
@@ -931,7 +931,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
         materialRecyclerView.setLayoutManager(layoutManagerMaterial);
         materialAdapter = new NewPartnerMaterialAdapter(context, searchHelper.getMaterialSearchResult(), true, materialClickListener);
         materialRecyclerView.setAdapter(materialAdapter);
-        new androidx.recyclerview.widget.r().a(materialRecyclerView);
+        new androidx.recyclerview.widget.LinearSnapHelper().attachToRecyclerView(materialRecyclerView);
 
 
         designRecyclerView.setHasFixedSize(true);
@@ -940,7 +940,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
         designRecyclerView.setLayoutManager(layoutManagerDesign);
         designAdapter = new DesignAdapter(context, searchHelper.getDesignSearchResult(), true, designClickListener);
         designRecyclerView.setAdapter(designAdapter);
-        new androidx.recyclerview.widget.r().a(designRecyclerView);
+        new androidx.recyclerview.widget.LinearSnapHelper().attachToRecyclerView(designRecyclerView);
 
 
         articleRecyclerView.setHasFixedSize(true);
@@ -949,7 +949,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
         articleRecyclerView.setLayoutManager(layoutManagerArticle);
         articleAdapter = new NewArticleAdapter(this, searchHelper.getArticleSearchResult(), articleClickListener);
         articleRecyclerView.setAdapter(articleAdapter);
-        new androidx.recyclerview.widget.r().a(articleRecyclerView);
+        new androidx.recyclerview.widget.LinearSnapHelper().attachToRecyclerView(articleRecyclerView);
 
 
         videoRecyclerView.setHasFixedSize(true);
@@ -958,7 +958,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
         videoRecyclerView.setLayoutManager(layoutManagerVideo);
         videoAdapter = new VideoAdapter(this, searchHelper.getVideoSearchResult(), true, videoClickListener);
         videoRecyclerView.setAdapter(videoAdapter);
-        new androidx.recyclerview.widget.r().a(videoRecyclerView);
+        new androidx.recyclerview.widget.LinearSnapHelper().attachToRecyclerView(videoRecyclerView);
 
 
         expertToggle.setOnCheckedChangeListener(this);
@@ -1055,7 +1055,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
                 imagePdfDb.setIcon(pInfo.applicationInfo.loadIcon(getPackageManager()));
             }
 
-            Intent intent = com.android.tools.r8.a.S2(imagePdfList, imagePdfDb, captureIntent);
+            Intent intent = com.android.tools.r8.AppHelpers.copyIntentWithImage(imagePdfList, imagePdfDb, captureIntent);
             intent.setComponent(new ComponentName(resolveInfo.activityInfo.packageName, resolveInfo.activityInfo.name));
                 intent.setPackage(resolveInfo.activityInfo.packageName);
                 if (imageUri != null) {
@@ -1124,7 +1124,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
                 imagePdfDb.setIcon(pinfo.applicationInfo.loadIcon(getPackageManager()));
             }
 
-            Intent intent = com.android.tools.r8.a.S2(imagePdfList, imagePdfDb, pickerIntent);
+            Intent intent = com.android.tools.r8.AppHelpers.copyIntentWithImage(imagePdfList, imagePdfDb, pickerIntent);
             intent.setComponent(new ComponentName(resolveInfo.activityInfo.packageName, resolveInfo.activityInfo.name));
             intent.setPackage(resolveInfo.activityInfo.packageName);
 
@@ -1141,7 +1141,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
             imagePdfDb.setVersionName("1");
 
 
-            Intent intent = com.android.tools.r8.a.a2(imagePdfDb, "com.files", pickerIntent);
+            Intent intent = com.android.tools.r8.AppHelpers.copyIntentWithPackage(imagePdfDb, "com.files", pickerIntent);
             imagePdfList.add(imagePdfDb);
             shareIntents.add(intent);
         }
@@ -1173,7 +1173,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
             });
             highlightView.startAnimation(animation);
 
-            com.android.tools.r8.a.q1(sharedPreferencesHelper.preferences, "ishighlightshown", "yes");
+            com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(sharedPreferencesHelper.preferences, "ishighlightshown", "yes");
         } else {
             highlightGroup.setVisibility(View.GONE);
         }
@@ -1254,7 +1254,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
                     options.inJustDecodeBounds = true;
                     int width = options.outWidth;
                     int height = options.outHeight;
-                    String fileName = com.android.tools.r8.a.d0(com.android.tools.r8.a.v0("croped_image_old_"), ".jpg");
+                    String fileName = com.android.tools.r8.AppHelpers.appendCurrentTimeMillis(com.android.tools.r8.AppHelpers.createStringBuilder("croped_image_old_"), ".jpg");
                     try {
 
                         // The crop screen works on a copy of the picked file; the source path goes
@@ -1292,7 +1292,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
                     options.inJustDecodeBounds = true;
                     int width = options.outWidth;
                     int height = options.outHeight;
-                    String fileName = com.android.tools.r8.a.d0(com.android.tools.r8.a.v0("croped_image_old_"), ".jpg");
+                    String fileName = com.android.tools.r8.AppHelpers.appendCurrentTimeMillis(com.android.tools.r8.AppHelpers.createStringBuilder("croped_image_old_"), ".jpg");
                     try {
                         File copyFile = FileUtils.copyFile(this, fileName, new File(PathUtil.getFilePathFromUri(this, uri)));
 
@@ -1325,7 +1325,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
 
             if(imageFile!=null) {
                 try {
-                    FileUtils.prepareImageFile(imageFile);
+                    FileUtils.rotateImageIfRequired(imageFile);
 
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     options.inJustDecodeBounds = true;
@@ -1640,7 +1640,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
     public final void searchDesigns(String query) {
         searchHelper.getDesignSearchResult().clear();
         designAdapter.notifyDataSetChanged();
-        searchHelper.searchContent( QuerySearch.design,query,  designFetchListener, true);
+        searchHelper.search( QuerySearch.design,query,  designFetchListener, true);
     }
 
     /**
@@ -1650,7 +1650,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
     public final void searchArticles(String query) {
         searchHelper.getArticleSearchResult().clear();
         articleAdapter.notifyDataSetChanged();
-        searchHelper.searchContent( QuerySearch.article, query, articleFetchListener, true);
+        searchHelper.search( QuerySearch.article, query, articleFetchListener, true);
     }
 
     /**
@@ -1660,7 +1660,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
     public final void searchVideos(String query) {
         searchHelper.getVideoSearchResult().clear();
         videoAdapter.notifyDataSetChanged();
-        searchHelper.searchContent( QuerySearch.video, query,  videoFetchListener, true);
+        searchHelper.search( QuerySearch.video, query,  videoFetchListener, true);
     }
 
 
@@ -1694,7 +1694,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
      * The expert's category, lower-cased, becomes the favourite type.
      */
     public final void favouriteExpert(int position) {
-        if(com.android.tools.r8.a.u5(ContentSearchActivity.this, false)) {
+        if(com.android.tools.r8.AppHelpers.isNetworkAvailableForContentSearch(ContentSearchActivity.this, false)) {
             PostFavouriteRequest postFavouriteRequest = new PostFavouriteRequest();
             postFavouriteRequest.setFavouriteType(((Expert) searchHelper.getExpertSearchResult().get(position)).getCategory().toLowerCase());
             postFavouriteRequest.setFavouriteResourcePath(((Expert) searchHelper.getExpertSearchResult().get(position)).getResourcePath());
@@ -1704,14 +1704,14 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
                 userProfileServiceCommunicator.addFavourite(postFavouriteRequest, new ExpertFavouriteListener(this, position));
             } catch (RestError restError)
             {
-                com.android.tools.r8.a.W1(ContentSearchActivity.this, R.string.common_default_error_message, getApplicationContext(), 3);
+                com.android.tools.r8.AppHelpers.showContentSearchMessage(ContentSearchActivity.this, R.string.common_default_error_message, getApplicationContext(), 3);
             }
         }
     }
 
 
     public final void favouriteMaterial(int position) {
-        if(com.android.tools.r8.a.u5(ContentSearchActivity.this, false)) {
+        if(com.android.tools.r8.AppHelpers.isNetworkAvailableForContentSearch(ContentSearchActivity.this, false)) {
             PostFavouriteRequest postFavouriteRequest = new PostFavouriteRequest();
             if(searchHelper.getMaterialSearchResult().get(position)!=null) {
                 // Materials always use QueryCategory.material as the favourite type.
@@ -1721,11 +1721,11 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
                     UserProfileServiceCommunicator userProfileServiceCommunicator = UserProfileServiceCommunicator.initInstance(getApplicationContext());
                     userProfileServiceCommunicator.addFavourite(postFavouriteRequest, new MaterialFavouriteListener(this, position));
                 } catch (RestError restError) {
-                    com.android.tools.r8.a.W1(ContentSearchActivity.this, R.string.common_default_error_message, getApplicationContext(), 3);
+                    com.android.tools.r8.AppHelpers.showContentSearchMessage(ContentSearchActivity.this, R.string.common_default_error_message, getApplicationContext(), 3);
                 }
             }
         } else {
-            com.android.tools.r8.a.W1(ContentSearchActivity.this, R.string.NO_INTERNET, getApplicationContext(), 3);
+            com.android.tools.r8.AppHelpers.showContentSearchMessage(ContentSearchActivity.this, R.string.NO_INTERNET, getApplicationContext(), 3);
         }
     }
 
@@ -1764,22 +1764,22 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
                 intent.putExtra("problemEventName", "Save Video updated");
             }
 
-            com.android.tools.r8.a.p1(intent, "faultModuleName",
+            com.android.tools.r8.AppHelpers.putExtrasFromClass(intent, "faultModuleName",
                     TAG, ContentSearchActivity.class, "faultModuleVersion");
             // Only 500, 400, 404, 503 and 504 set faultCode; other statuses leave it unset.
-            if (restResponse.getException() != null && restResponse.getException().getError() != null && com.android.tools.r8.a.f(restResponse) != null) {
-                if (com.android.tools.r8.a.V5(restResponse, "500"))
+            if (restResponse.getException() != null && restResponse.getException().getError() != null && com.android.tools.r8.AppHelpers.getErrorCode(restResponse) != null) {
+                if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(restResponse, "500"))
                     intent.putExtra("faultCode", 500);
-                if (com.android.tools.r8.a.V5(restResponse, "400"))
+                if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(restResponse, "400"))
                     intent.putExtra("faultCode", 400);
-                if (com.android.tools.r8.a.V5(restResponse, "404"))
+                if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(restResponse, "404"))
                     intent.putExtra("faultCode", 404);
-                if (com.android.tools.r8.a.V5(restResponse, "503"))
+                if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(restResponse, "503"))
                     intent.putExtra("faultCode", 503);
-                if (com.android.tools.r8.a.V5(restResponse, "504"))
+                if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(restResponse, "504"))
                     intent.putExtra("faultCode", 504);
 
-                com.android.tools.r8.a.p4(restResponse, intent, "exceptionErrorCode");
+                com.android.tools.r8.AppHelpers.putRestErrorCode(restResponse, intent, "exceptionErrorCode");
             }
 
             startActivity(intent);
@@ -1810,9 +1810,9 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
                         final HashMap<String, String> eventValue = new HashMap<>();
                         eventValue.put("ContentType", type);
 
-                        HashMap cleverTapMap = com.android.tools.r8.a.L0("ContentType", type, eventValue, "ContentName", contentName);
+                        HashMap cleverTapMap = com.android.tools.r8.AppHelpers.putPairIntoMap("ContentType", type, eventValue, "ContentName", contentName);
                         cleverTapMap.put("ContentName", contentName);
-                        BaseApplication.cleverTapApi.u("Content Liked", cleverTapMap);
+                        BaseApplication.cleverTapApi.pushEvent("Content Liked", cleverTapMap);
                         FacebookUtils.logEvent("Content Liked", eventValue, ContentSearchActivity.this);
                     }
                 }
@@ -1833,9 +1833,9 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
                         final HashMap<String, String> eventValue = new HashMap<>();
                         eventValue.put("ContentType", type);
 
-                        HashMap cleverTapMap = com.android.tools.r8.a.L0("ContentType", type, eventValue, "ContentName", contentName);
+                        HashMap cleverTapMap = com.android.tools.r8.AppHelpers.putPairIntoMap("ContentType", type, eventValue, "ContentName", contentName);
                         cleverTapMap.put("ContentName", contentName);
-                        BaseApplication.cleverTapApi.u("Content Liked", cleverTapMap);
+                        BaseApplication.cleverTapApi.pushEvent("Content Liked", cleverTapMap);
                         FacebookUtils.logEvent("Content Liked", eventValue, ContentSearchActivity.this);
                     }
                 }
@@ -1847,20 +1847,20 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
             intent.putExtra("errorRetryCount", errorRetryCount);
             errorRetryCount++;
             intent.putExtra("problemEventName", "Like updated Article/Video");
-            com.android.tools.r8.a.p1(intent, "faultModuleName",
+            com.android.tools.r8.AppHelpers.putExtrasFromClass(intent, "faultModuleName",
                     TAG, ContentSearchActivity.class, "faultModuleVersion");
-            if (restResponse.getException() != null && restResponse.getException().getError() != null && com.android.tools.r8.a.f(restResponse) != null) {
-                if (com.android.tools.r8.a.V5(restResponse, "500"))
+            if (restResponse.getException() != null && restResponse.getException().getError() != null && com.android.tools.r8.AppHelpers.getErrorCode(restResponse) != null) {
+                if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(restResponse, "500"))
                     intent.putExtra("faultCode", 500);
-                if (com.android.tools.r8.a.V5(restResponse, "400"))
+                if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(restResponse, "400"))
                     intent.putExtra("faultCode", 400);
-                if (com.android.tools.r8.a.V5(restResponse, "404"))
+                if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(restResponse, "404"))
                     intent.putExtra("faultCode", 404);
-                if (com.android.tools.r8.a.V5(restResponse, "503"))
+                if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(restResponse, "503"))
                     intent.putExtra("faultCode", 503);
-                if (com.android.tools.r8.a.V5(restResponse, "504"))
+                if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(restResponse, "504"))
                     intent.putExtra("faultCode", 504);
-                com.android.tools.r8.a.p4(restResponse, intent, "exceptionErrorCode");
+                com.android.tools.r8.AppHelpers.putRestErrorCode(restResponse, intent, "exceptionErrorCode");
             }
 
             startActivity(intent);

@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.core.content.FileProvider;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 
 import java.io.File;
@@ -31,18 +31,18 @@ public final class ContentSearchClickListener implements RecyclerViewClickListen
             Intent intent = fragmentInstance.shareIntents.get(position);
             // The camera is not started with the listed intent. A new capture intent is given a
             // FileProvider output URI so the photo is written to imageFile.
-            if (a.n5(intent, MediaStore.ACTION_IMAGE_CAPTURE)) {
+            if (AppHelpers.isUriSchemeEqual(intent, MediaStore.ACTION_IMAGE_CAPTURE)) {
                 // Uses the external storage path when storage is mounted and falls back to the
                 // app's internal files directory otherwise.
                 String dir = Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) ?
-                        a.e0(new StringBuilder(), "/UtechImage") :
+                        AppHelpers.appendExternalStoragePath(new StringBuilder(), "/UtechImage") :
                         fragmentInstance.getFilesDir().getAbsolutePath() + "/UtechImage";
 
                 File folder = new File(dir);
                 if (!folder.exists()) {
                     folder.mkdirs();
                 }
-                String imageFileName = a.d0(a.v0("image_name"),".jpg");
+                String imageFileName = AppHelpers.appendCurrentTimeMillis(AppHelpers.createStringBuilder("image_name"),".jpg");
 
                 // From API 30 the photo goes to the external cache directory, and the folder
                 // created above is not used for it.

@@ -1,6 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.models.Expert;
@@ -26,7 +26,7 @@ public final class ContentSearchFavouriteListener implements NetworkManagerListe
             ((Expert) activity.searchHelper.getExpertSearchResult().get(position)).setIsFavourite(true);
             activity.expertAdapter.notifyDataSetChanged();
         } else {
-            a.W1(activity, R.string.common_default_error_message,
+            AppHelpers.showContentSearchMessage(activity, R.string.common_default_error_message,
                     activity.getApplicationContext(), 3);
         }
     }

@@ -1,6 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.models.Material;
@@ -33,7 +33,7 @@ public final class ContentSearchFavouriteResponseListener implements NetworkMana
             ((Material) activity.searchResult.getMaterialSearchResult().get(position)).setIsFavourite(Boolean.TRUE);
         } else
         {
-            a.W1(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
+            AppHelpers.showContentSearchMessage(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
         }
     }
 }

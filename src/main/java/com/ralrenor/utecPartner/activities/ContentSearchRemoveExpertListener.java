@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.content.Intent;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.models.Expert;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
@@ -37,35 +37,35 @@ public final class ContentSearchRemoveExpertListener implements NetworkManagerLi
             i.putExtra("errorRetryCount", activity.errorRetryCount);
             activity.errorRetryCount++;
             i.putExtra("problemEventName", "Save Removed expert");
-            a.p1(i, "faultModuleName", ContentSearchActivity.TAG, ContentSearchActivity.class, "faultModuleVersion");
-            // Fault details are added only when the exception, its error and a.f(restResponse) are
+            AppHelpers.putExtrasFromClass(i, "faultModuleName", ContentSearchActivity.TAG, ContentSearchActivity.class, "faultModuleVersion");
+            // Fault details are added only when the exception, its error and AppHelpers.getErrorCode(restResponse) are
             // all non-null. Otherwise the screen opens without faultCode.
             if (restResponse.getException() != null) {
                 if (restResponse.getException().getError() != null) {
-                    if (a.f(restResponse) != null) {
+                    if (AppHelpers.getErrorCode(restResponse) != null) {
                         // The checks are independent. If several codes match, each later putExtra
                         // overwrites faultCode, so the last match wins.
-                        if (a.V5(restResponse, "500")) {
+                        if (AppHelpers.equalsRestResponseCode(restResponse, "500")) {
                             i.putExtra("faultCode",
                                     500);
                         }
-                        if (a.V5(restResponse, "400")) {
+                        if (AppHelpers.equalsRestResponseCode(restResponse, "400")) {
                             i.putExtra("faultCode",
                                     400);
                         }
-                        if (a.V5(restResponse, "404")) {
+                        if (AppHelpers.equalsRestResponseCode(restResponse, "404")) {
                             i.putExtra("faultCode",
                                     404);
                         }
-                        if (a.V5(restResponse, "503")) {
+                        if (AppHelpers.equalsRestResponseCode(restResponse, "503")) {
                             i.putExtra("faultCode",
                                     503);
                         }
-                        if (a.V5(restResponse, "504")) {
+                        if (AppHelpers.equalsRestResponseCode(restResponse, "504")) {
                             i.putExtra("faultCode",
                                     504);
                         }
-                        a.p4(restResponse, i, "exceptionErrorCode");
+                        AppHelpers.putRestErrorCode(restResponse, i, "exceptionErrorCode");
                     }
                 }
             }

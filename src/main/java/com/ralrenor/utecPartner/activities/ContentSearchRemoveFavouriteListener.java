@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.content.Intent;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.models.Material;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
@@ -26,27 +26,27 @@ public final /* synthetic */ class ContentSearchRemoveFavouriteListener implemen
             intent.putExtra("errorRetryCount", activity.errorRetryCount);
             activity.errorRetryCount++;
             intent.putExtra("problemEventName", "Save Removed material");
-            a.p1(intent, "faultModuleName", ContentSearchActivity.TAG, ContentSearchActivity.class, "faultModuleVersion");
+            AppHelpers.putExtrasFromClass(intent, "faultModuleName", ContentSearchActivity.TAG, ContentSearchActivity.class, "faultModuleVersion");
 
             // Fault codes are added only when the exception, its error and f's value are all
             // non-null. When several checks match, the last putExtra wins.
-            if (!(paramRestResponse.getException() == null || paramRestResponse.getException().getError() == null || a.f(paramRestResponse) == null)) {
-                if (a.V5(paramRestResponse, "500")) {
+            if (!(paramRestResponse.getException() == null || paramRestResponse.getException().getError() == null || AppHelpers.getErrorCode(paramRestResponse) == null)) {
+                if (AppHelpers.equalsRestResponseCode(paramRestResponse, "500")) {
                     intent.putExtra("faultCode", 500);
                 }
-                if (a.V5(paramRestResponse, "400")) {
+                if (AppHelpers.equalsRestResponseCode(paramRestResponse, "400")) {
                     intent.putExtra("faultCode", 400);
                 }
-                if (a.V5(paramRestResponse, "404")) {
+                if (AppHelpers.equalsRestResponseCode(paramRestResponse, "404")) {
                     intent.putExtra("faultCode", 404);
                 }
-                if (a.V5(paramRestResponse, "503")) {
+                if (AppHelpers.equalsRestResponseCode(paramRestResponse, "503")) {
                     intent.putExtra("faultCode", 503);
                 }
-                if (a.V5(paramRestResponse, "504")) {
+                if (AppHelpers.equalsRestResponseCode(paramRestResponse, "504")) {
                     intent.putExtra("faultCode", 504);
                 }
-                a.p4(paramRestResponse, intent, "exceptionErrorCode");
+                AppHelpers.putRestErrorCode(paramRestResponse, intent, "exceptionErrorCode");
             }
             activity.startActivity(intent);
         }

@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
@@ -35,7 +35,7 @@ public final class CustomerCallResponseListener implements NetworkManagerListene
                 activity.callCardTextView.setText(callResponse.getResult().getCardText());
             }
         } else {
-            a.V1(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
+            AppHelpers.showConsultancyMainMessage(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
         }
     }
 }

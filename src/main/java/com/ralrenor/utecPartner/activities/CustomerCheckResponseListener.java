@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.activities.construction_advisory.activity.OnSiteConsultancyTestingActivity;
@@ -61,7 +61,7 @@ public final class CustomerCheckResponseListener implements NetworkManagerListen
                         // case.
                         if (!TextUtils.isEmpty(activity.homeDesignFlag) && activity.homeDesignFlag.equals("HOME DESIGN")) {
                             Intent intent = new Intent(activity, DesignThreeDVrPlanActivity.class);
-                            Bundle bundle = a.L3("type", "3D");
+                            Bundle bundle = AppHelpers.createBundleWithString("type", "3D");
                             // Unlike the ExperienceThreeDVr case, this path sends serviceRequestId
                             // and does not send customer name or number.
                             bundle.putLong("serviceRequestId", activity.serviceRequestId);
@@ -99,7 +99,7 @@ public final class CustomerCheckResponseListener implements NetworkManagerListen
                                                 intent = new Intent(activity, CustomiseTwoDCollectDataActivity.class);
                                             }
                                         } else {
-                                            intent = a.P1(activity, MandatoryPlans.class, "CURRENT_DESIGN_LIBRARY_STATUS", serviceType);
+                                            intent = AppHelpers.createIntentWithExtra(activity, MandatoryPlans.class, "CURRENT_DESIGN_LIBRARY_STATUS", serviceType);
                                             intent.putExtra("plan_request_status", activity.planRequestStatus);
                                             intent.putExtra("CUSTOMER_NAME", activity.customerName);
                                             intent.putExtra("CUSTOMER_NUMBER", activity.customerMobile);
@@ -139,7 +139,7 @@ public final class CustomerCheckResponseListener implements NetworkManagerListen
                                     }
                                     break;
                                 case "Experience3D":
-                                    intent = a.P1(activity, MyDesignThreeDPlanActivity.class, "type", "3D");
+                                    intent = AppHelpers.createIntentWithExtra(activity, MyDesignThreeDPlanActivity.class, "type", "3D");
                                     intent.putExtra("serviceRequestId", activity.serviceRequestId);
                                     intent.putExtra("CUSTOMER_NAME", activity.customerName);
                                     intent.putExtra("CUSTOMER_NUMBER", activity.customerMobile);
@@ -149,7 +149,7 @@ public final class CustomerCheckResponseListener implements NetworkManagerListen
                                     break;
                                 case "ExperienceThreeDVr":
                                     intent = new Intent(activity, DesignThreeDVrPlanActivity.class);
-                                    bundle = a.L3("type", "3D");
+                                    bundle = AppHelpers.createBundleWithString("type", "3D");
                                     intent.putExtra("CUSTOMER_NAME", activity.customerName);
                                     intent.putExtra("CUSTOMER_NUMBER", activity.customerMobile);
                                     bundle.putSerializable("vr_threed_detail", activity.vrThreeDDetail);
@@ -161,7 +161,7 @@ public final class CustomerCheckResponseListener implements NetworkManagerListen
                                     activity.startActivity(intent);
                                     break;
                                 case "Independent Vr":
-                                    intent = a.P1(activity, MandatoryPlans.class, "CURRENT_DESIGN_LIBRARY_STATUS", serviceType);
+                                    intent = AppHelpers.createIntentWithExtra(activity, MandatoryPlans.class, "CURRENT_DESIGN_LIBRARY_STATUS", serviceType);
                                     intent.putExtra("plan_request_status", activity.planRequestStatus);
                                     intent.putExtra("CUSTOMER_NAME", activity.customerName);
                                     intent.putExtra("CUSTOMER_NUMBER", activity.customerMobile);
@@ -275,7 +275,7 @@ public final class CustomerCheckResponseListener implements NetworkManagerListen
                                     activity.startActivity(intent);
                                     break;
                                 case "Premium Package Bundle":
-                                    intent = a.P1(activity, MandatoryPageActivity.class, "CURRENT_DESIGN_LIBRARY_STATUS", serviceType);
+                                    intent = AppHelpers.createIntentWithExtra(activity, MandatoryPageActivity.class, "CURRENT_DESIGN_LIBRARY_STATUS", serviceType);
                                     intent.putExtra("plan_request_status", activity.planRequestStatus);
                                     intent.putExtra("CUSTOMER_NAME", activity.customerName);
                                     intent.putExtra("CUSTOMER_NUMBER", activity.customerMobile);
@@ -330,10 +330,10 @@ public final class CustomerCheckResponseListener implements NetworkManagerListen
                         }
                     }
                 } else {
-                    // Failures carrying an error object go to a.o4. All other failures show the
+                    // Failures carrying an error object go to AppHelpers.showRestErrorMessage. All other failures show the
                     // default error string.
                     if (response.getException() != null && response.getException().getError() != null) {
-                        a.o4(response, activity.getApplicationContext(), 3);
+                        AppHelpers.showRestErrorMessage(response, activity.getApplicationContext(), 3);
                     } else {
                         AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
                     }

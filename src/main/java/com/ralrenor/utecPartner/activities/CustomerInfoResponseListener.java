@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import com.ralrenor.utecPartner.R;
@@ -42,7 +42,7 @@ public final class CustomerInfoResponseListener implements NetworkManagerListene
                         } else {
                             activity.emptyView.setVisibility(View.GONE);
                         }
-                        activity.pageOffset = a.S6(activity.pageSize, activity.pageOffset);
+                        activity.pageOffset = AppHelpers.addIntegers(activity.pageSize, activity.pageOffset);
                         activity.adapter.notifyDataSetChanged();
                         activity.isLastPage = false;
                     } else {
@@ -58,8 +58,8 @@ public final class CustomerInfoResponseListener implements NetworkManagerListene
                 }
                 if (!TextUtils.isEmpty(customerInfoResponse.getResult().getCustomerDetails().getAvatar())) {
                     RequestCreator pb = Picasso.get().load(customerInfoResponse.getResult().getCustomerDetails().getAvatar());
-                    pb.h(R.drawable.group);
-                    pb.d(R.drawable.group);
+                    pb.placeholder(R.drawable.group);
+                    pb.error(R.drawable.group);
                     pb.into(activity.profileImage, null);
                 }
 
@@ -80,7 +80,7 @@ public final class CustomerInfoResponseListener implements NetworkManagerListene
                     // "Mar"; the year is the text before the first '-'.
                     month.set(Calendar.MONTH, monthNo - 1);
                     String monthName = new SimpleDateFormat("MMM", Locale.ENGLISH).format(month.getTime());
-                    StringBuilder builder = a.v0(a.T(associatedLabel, " ", monthName, " "));
+                    StringBuilder builder = AppHelpers.createStringBuilder(AppHelpers.concatFourStrings(associatedLabel, " ", monthName, " "));
                     builder.append(base.substring(0, base.indexOf('-')));
                     textView.setText(builder.toString());
                 }

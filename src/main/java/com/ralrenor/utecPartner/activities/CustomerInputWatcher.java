@@ -3,7 +3,7 @@ package com.ralrenor.utecPartner.activities;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 
 /**
  * Recomputes the proceed button state on every text callback, so the button follows the name and
@@ -17,7 +17,7 @@ public class CustomerInputWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
         // State 15 is applied when any check fails, and 13 only when all of them pass.
-        if (a.o5(activity.customerNameInput) || a.R6(activity.phoneNumberInput) < 10 || activity.phoneNumberInput.getText().toString().trim().isEmpty()) {
+        if (AppHelpers.isEditTextEmpty(activity.customerNameInput) || AppHelpers.lengthOfText(activity.phoneNumberInput) < 10 || activity.phoneNumberInput.getText().toString().trim().isEmpty()) {
             // Name missing or phone number shorter than 10 characters
             CustomerDetailsActivity.setProceedButtonState(activity, 15);
 
@@ -33,7 +33,7 @@ public class CustomerInputWatcher implements TextWatcher {
      */
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        if (a.o5(activity.customerNameInput) || a.R6(activity.phoneNumberInput) < 10 || activity.phoneNumberInput.getText().toString().trim().isEmpty()) {
+        if (AppHelpers.isEditTextEmpty(activity.customerNameInput) || AppHelpers.lengthOfText(activity.phoneNumberInput) < 10 || activity.phoneNumberInput.getText().toString().trim().isEmpty()) {
             // Name missing or phone number shorter than 10 characters
             CustomerDetailsActivity.setProceedButtonState(activity, 15);
 
@@ -45,7 +45,7 @@ public class CustomerInputWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        if (a.o5(activity.customerNameInput) || a.R6(activity.phoneNumberInput) < 10 || activity.phoneNumberInput.getText().toString().trim().isEmpty()) {
+        if (AppHelpers.isEditTextEmpty(activity.customerNameInput) || AppHelpers.lengthOfText(activity.phoneNumberInput) < 10 || activity.phoneNumberInput.getText().toString().trim().isEmpty()) {
             // Name missing or phone number shorter than 10 characters
             CustomerDetailsActivity.setProceedButtonState(activity, 15);
 

@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.activities.my_project.model.request.ServiceRequestListRequest;
 
 /**
@@ -38,7 +38,7 @@ public class CustomerListScrollListener extends RecyclerView.OnScrollListener {
         ServiceRequestListRequest serviceRequestListRequest = new ServiceRequestListRequest();
         serviceRequestListRequest.setIsReferred(1);
         serviceRequestListRequest.setLimit(this.activity.pageLimit);
-        this.activity.currentPage = a.S6(this.activity.currentPage, 1);
+        this.activity.currentPage = AppHelpers.addIntegers(this.activity.currentPage, 1);
         serviceRequestListRequest.setPage(this.activity.currentPage);
         serviceRequestListRequest.setServiceStatus(this.activity.serviceCategory);
         // customerId must be non-null when this unboxes.

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 
 public class CustomerMobileTextWatcher implements TextWatcher {
     public final CustomerDetailsActivity activity;
@@ -17,7 +17,7 @@ public class CustomerMobileTextWatcher implements TextWatcher {
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         // This repeats the onTextChanged check, but here s is the text before the change.
         if (s.length() >= 10 && !s.toString().trim().isEmpty() &&
-                !a.o5(activity.customerNameInput)) {
+                !AppHelpers.isEditTextEmpty(activity.customerNameInput)) {
             CustomerDetailsActivity.setProceedButtonState(activity, 13);
         }
     }
@@ -25,7 +25,7 @@ public class CustomerMobileTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         if (s.length() >= 10 && !s.toString().trim().isEmpty() &&
-                !a.o5(activity.customerNameInput)) {
+                !AppHelpers.isEditTextEmpty(activity.customerNameInput)) {
             CustomerDetailsActivity.setProceedButtonState(activity, 13);
         }
     }
@@ -41,8 +41,8 @@ public class CustomerMobileTextWatcher implements TextWatcher {
         }
 
         // With a valid number, state 13, hiding the phone error and adding the name watcher all
-        // depend on this a.o5 check.
-        if (!a.o5(activity.customerNameInput)) {
+        // depend on this AppHelpers.isEditTextEmpty check.
+        if (!AppHelpers.isEditTextEmpty(activity.customerNameInput)) {
             CustomerDetailsActivity.setProceedButtonState(activity, 13);
             activity.phoneErrorText.setVisibility(View.GONE);
             activity.customerNameInput.addTextChangedListener(new CustomerInputWatcher(activity));

@@ -1,6 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
@@ -21,7 +21,7 @@ public final class CustomerRemovedListener implements NetworkManagerListener {
         MyCustomerModuleActivityNew myCustomerModuleActivityNew = this.activity;
         // The confirmation message only follows a success status with a non-null result.
         if ("success".equals(restResponse.getStatus()) && ((UpdateCustomerStatusResponse) restResponse).getResult() != null) {
-            a.E2(myCustomerModuleActivityNew, R.string.cu_customer_removed, myCustomerModuleActivityNew.getApplicationContext(), 1);
+            AppHelpers.showCustomerModuleMessage(myCustomerModuleActivityNew, R.string.cu_customer_removed, myCustomerModuleActivityNew.getApplicationContext(), 1);
         }
         // RESULT_OK (-1) is set and the screen closes on every outcome, including non-success
         // statuses.

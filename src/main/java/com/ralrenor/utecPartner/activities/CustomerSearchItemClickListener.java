@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 
@@ -31,12 +31,12 @@ public final class CustomerSearchItemClickListener implements RecyclerViewClickL
                 {
                     Intent callIntent = new Intent(Intent.ACTION_DIAL);
                     callIntent.setData(
-                            Uri.parse(a.v0("tel:")
+                            Uri.parse(AppHelpers.createStringBuilder("tel:")
                                     .append(activity.searchResults.get(position).getCustomerDetails().getMobileNumber())
                                     .toString()));
                     activity.startActivity(callIntent);
                 } else
-                    a.X1(activity, R.string.cu_mobile_number_unavailable, activity.getApplicationContext(), 2);
+                    AppHelpers.showCustomerSearchMessage(activity, R.string.cu_mobile_number_unavailable, activity.getApplicationContext(), 2);
                 break;
             case 201:
 
@@ -46,7 +46,7 @@ public final class CustomerSearchItemClickListener implements RecyclerViewClickL
                             activity.searchResults.get(position).getCustomerDetails().getMobileNumber(), null)));
 
                 else
-                    a.X1(activity, R.string.cu_mobile_number_unavailable, activity.getApplicationContext(), 2);
+                    AppHelpers.showCustomerSearchMessage(activity, R.string.cu_mobile_number_unavailable, activity.getApplicationContext(), 2);
 
                 break;
             default:

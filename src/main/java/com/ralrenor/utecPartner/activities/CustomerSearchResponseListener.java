@@ -1,6 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
@@ -38,17 +38,17 @@ public final class CustomerSearchResponseListener implements NetworkManagerListe
                     // The no-result message appears only for a non-null query with nothing
                     // accumulated.
                     if (customerSearchActivity.searchQuery != null && customerSearchActivity.searchResults.isEmpty()) {
-                        a.X1(customerSearchActivity, R.string.sr_no_result_found, customerSearchActivity.getApplicationContext(), 1);
+                        AppHelpers.showCustomerSearchMessage(customerSearchActivity, R.string.sr_no_result_found, customerSearchActivity.getApplicationContext(), 1);
                     }
                 } else {
                     customerSearchActivity.hasMore = true;
                 }
             } else {
                 customerSearchActivity.hasMore = true;
-                a.X1(customerSearchActivity, R.string.h_Profile_is_incomplete, customerSearchActivity.getApplicationContext(), 3);
+                AppHelpers.showCustomerSearchMessage(customerSearchActivity, R.string.h_Profile_is_incomplete, customerSearchActivity.getApplicationContext(), 3);
             }
         } else {
-            a.X1(customerSearchActivity, R.string.common_default_error_message, customerSearchActivity.getApplicationContext(), 3);
+            AppHelpers.showCustomerSearchMessage(customerSearchActivity, R.string.common_default_error_message, customerSearchActivity.getApplicationContext(), 3);
         }
         // isLoading is cleared on every path except an exception thrown earlier in this method.
         customerSearchActivity.isLoading = false;

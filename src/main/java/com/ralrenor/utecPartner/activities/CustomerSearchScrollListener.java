@@ -3,7 +3,7 @@ package com.ralrenor.utecPartner.activities;
 import androidx.recyclerview.widget.RecyclerView;
 
 // Handles infinite scroll pagination for customer list
-public class CustomerSearchScrollListener extends RecyclerView.r {
+public class CustomerSearchScrollListener extends RecyclerView.OnScrollListener {
 
     public final CustomerSearchActivity activity;
 

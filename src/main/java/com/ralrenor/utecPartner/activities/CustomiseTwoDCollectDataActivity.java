@@ -285,21 +285,21 @@ public class CustomiseTwoDCollectDataActivity extends BaseActivity implements Vi
         // Copy the office address into the cached address
 
         if (SharedPreferencesHelper.getInstance().getOfficeAddressLatitude() != null) {
-            com.android.tools.r8.a.V3(SharedPreferencesHelper.getInstance());
+            com.android.tools.r8.AppHelpers.setCacheAddressLatitudeFromOffice(SharedPreferencesHelper.getInstance());
         }
         if (SharedPreferencesHelper.getInstance().getOfficeAddressLongitude() != null) {
-            com.android.tools.r8.a.X3(SharedPreferencesHelper.getInstance());
+            com.android.tools.r8.AppHelpers.setCacheAddressLongitudeFromOffice(SharedPreferencesHelper.getInstance());
         }
-        if (!com.android.tools.r8.a.i5()) {
-            com.android.tools.r8.a.U3(SharedPreferencesHelper.getInstance());
+        if (!com.android.tools.r8.AppHelpers.isOfficeAddressCityEmpty()) {
+            com.android.tools.r8.AppHelpers.setCacheAddressCityFromOffice(SharedPreferencesHelper.getInstance());
         }
         if (SharedPreferencesHelper.getInstance().getOfficeAddressPincode() != null) {
-            if (!com.android.tools.r8.a.j5()) {
-                com.android.tools.r8.a.Y3(SharedPreferencesHelper.getInstance());
+            if (!com.android.tools.r8.AppHelpers.isOfficePincodeEmpty()) {
+                com.android.tools.r8.AppHelpers.setPincodeFromSharedPrefs(SharedPreferencesHelper.getInstance());
             }
         }
-        if (!com.android.tools.r8.a.h5()) {
-            com.android.tools.r8.a.T3(SharedPreferencesHelper.getInstance());
+        if (!com.android.tools.r8.AppHelpers.isOfficeAddressEmpty()) {
+            com.android.tools.r8.AppHelpers.setCacheAddressFromOffice(SharedPreferencesHelper.getInstance());
         }
         // Called only after the office-address block above has run.
         refreshCacheAddress();
@@ -319,10 +319,10 @@ public class CustomiseTwoDCollectDataActivity extends BaseActivity implements Vi
                     try {
                         PartnerProfileServiceCommunicator.initialize(getApplicationContext()).getProfileTypicalData(request, new CollectDataProfileListener(CustomiseTwoDCollectDataActivity.this));
                     } catch (RestError restError) {
-                        com.android.tools.r8.a.Y1(CustomiseTwoDCollectDataActivity.this, R.string.common_default_error_message, getApplicationContext());
+                        com.android.tools.r8.AppHelpers.showCustomiseTwoDMessage(CustomiseTwoDCollectDataActivity.this, R.string.common_default_error_message, getApplicationContext());
                     }
                 } else {
-                    com.android.tools.r8.a.Y1(CustomiseTwoDCollectDataActivity.this, R.string.common_no_internet_message, getApplicationContext());
+                    com.android.tools.r8.AppHelpers.showCustomiseTwoDMessage(CustomiseTwoDCollectDataActivity.this, R.string.common_no_internet_message, getApplicationContext());
                 }
                 if (networkHelper.isNetworkAvailable(true)) {
                     GetPartnerPersonalDetailsRequestNew request = new GetPartnerPersonalDetailsRequestNew();
@@ -331,7 +331,7 @@ public class CustomiseTwoDCollectDataActivity extends BaseActivity implements Vi
                     } catch (RestError restError) {
                     }
                 } else {
-                    com.android.tools.r8.a.Y1(CustomiseTwoDCollectDataActivity.this, R.string.common_no_internet_message, getApplicationContext());
+                    com.android.tools.r8.AppHelpers.showCustomiseTwoDMessage(CustomiseTwoDCollectDataActivity.this, R.string.common_no_internet_message, getApplicationContext());
                 }
                 stageLayout.setVisibility(View.VISIBLE);
                 viewFive.setVisibility(View.VISIBLE);
@@ -403,7 +403,7 @@ public class CustomiseTwoDCollectDataActivity extends BaseActivity implements Vi
                 // earlier one.
                 infoDialog = new Dialog(CustomiseTwoDCollectDataActivity.this);
                 infoDialog.setContentView(R.layout.layout_info_popup);
-                com.android.tools.r8.a.R0(0, com.android.tools.r8.a.c6(infoDialog, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+                com.android.tools.r8.AppHelpers.setBackgroundColorOnly(0, com.android.tools.r8.AppHelpers.configureDialogWindowNullCheck(infoDialog, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
                 LinearLayout areaImage = infoDialog.findViewById(R.id.area_image);
                 areaImage.setVisibility(View.VISIBLE);
                 infoDialog.setCancelable(true);
@@ -415,7 +415,7 @@ public class CustomiseTwoDCollectDataActivity extends BaseActivity implements Vi
             case R.id.plot_width_info:
                 infoDialog = new Dialog(CustomiseTwoDCollectDataActivity.this);
                 infoDialog.setContentView(R.layout.layout_info_popup);
-                com.android.tools.r8.a.R0(0, com.android.tools.r8.a.c6(infoDialog, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+                com.android.tools.r8.AppHelpers.setBackgroundColorOnly(0, com.android.tools.r8.AppHelpers.configureDialogWindowNullCheck(infoDialog, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
                 infoDialog.setCancelable(true);
                 LinearLayout areaImage1 = infoDialog.findViewById(R.id.area_image);
                 areaImage1.setVisibility(View.VISIBLE);
@@ -444,12 +444,12 @@ public class CustomiseTwoDCollectDataActivity extends BaseActivity implements Vi
                 // space. The spinner's display labels go separately into setDimensArea and
                 // setDimensWidth.
                 StringBuilder plotAreaWithDim = new StringBuilder();
-                com.android.tools.r8.a.B1(plotArea, plotAreaWithDim, " ");
+                com.android.tools.r8.AppHelpers.appendEditTextAndSuffix(plotArea, plotAreaWithDim, " ");
                 plotAreaWithDim.append(plotAreaUnitCode);
                 plotAreaCombined = plotAreaWithDim.toString();
 
                 StringBuilder plotWidthWithDim = new StringBuilder();
-                com.android.tools.r8.a.B1(plotWidth, plotWidthWithDim, " ");
+                com.android.tools.r8.AppHelpers.appendEditTextAndSuffix(plotWidth, plotWidthWithDim, " ");
                 plotWidthWithDim.append(plotWidthUnitCode);
                 plotWidthCombined = plotWidthWithDim.toString();
 
@@ -552,14 +552,14 @@ public class CustomiseTwoDCollectDataActivity extends BaseActivity implements Vi
                         HouseDetails houseDetails = new HouseDetails(floors, null, null);
                         TwoDFamilyDetails twoDFamilyDetails = new TwoDFamilyDetails();
                         StringBuilder plotArea = new StringBuilder();
-                        com.android.tools.r8.a.B1(this.plotArea, plotArea, " ");
+                        com.android.tools.r8.AppHelpers.appendEditTextAndSuffix(this.plotArea, plotArea, " ");
                         // The request carries the spinner's display label (plotAreaUnit), whereas
                         // Continue puts the short code (plotAreaUnitCode) into the summary.
                         plotArea.append(plotAreaUnit);
                         String plotAreaVal = plotArea.toString();
                         String plotAddressVal = plotAddress.getText().toString();
                         StringBuilder plotWidth = new StringBuilder();
-                        com.android.tools.r8.a.B1(this.plotWidth, plotWidth, " ");
+                        com.android.tools.r8.AppHelpers.appendEditTextAndSuffix(this.plotWidth, plotWidth, " ");
                         plotWidth.append(plotWidthUnit);
                         String plotEntranceWidth = plotWidth.toString();
                         PlansDesignPlotDetails plotDetails = new PlansDesignPlotDetails(plotAreaVal, plotAddressVal, plotEntranceWidth, "");
@@ -630,7 +630,7 @@ public class CustomiseTwoDCollectDataActivity extends BaseActivity implements Vi
                         } catch (RestError restError) {
                             // The loader shown above is dismissed here only when posting throws.
                             utecLoaderView.dismissUtecLoader(CustomiseTwoDCollectDataActivity.this);
-                            com.android.tools.r8.a.Y1(CustomiseTwoDCollectDataActivity.this, R.string.common_default_error_message, getApplicationContext());
+                            com.android.tools.r8.AppHelpers.showCustomiseTwoDMessage(CustomiseTwoDCollectDataActivity.this, R.string.common_default_error_message, getApplicationContext());
                         }
                     }
                 }
@@ -1015,13 +1015,13 @@ public class CustomiseTwoDCollectDataActivity extends BaseActivity implements Vi
      */
     public final void updateFormValidity() {
         if (!TextUtils.isEmpty(planRequestStatus) && planRequestStatus.equals("forCustomer")) {
-            if (com.android.tools.r8.a.o5(nameVal) || com.android.tools.r8.a.o5(plotArea) || com.android.tools.r8.a.o5(plotWidth) || floorSelection == null || TextUtils.isEmpty(selectedPurposeText) || com.android.tools.r8.a.r5(currentStageVal)) {
+            if (com.android.tools.r8.AppHelpers.isEditTextEmpty(nameVal) || com.android.tools.r8.AppHelpers.isEditTextEmpty(plotArea) || com.android.tools.r8.AppHelpers.isEditTextEmpty(plotWidth) || floorSelection == null || TextUtils.isEmpty(selectedPurposeText) || com.android.tools.r8.AppHelpers.isTextViewEmpty(currentStageVal)) {
                 setContinueButtonState(15);
             } else {
                 setContinueButtonState(13);
             }
         } else {
-            if (com.android.tools.r8.a.o5(nameVal) || com.android.tools.r8.a.o5(plotArea) || com.android.tools.r8.a.o5(plotWidth) || floorSelection == null || TextUtils.isEmpty(selectedPurposeText)) {
+            if (com.android.tools.r8.AppHelpers.isEditTextEmpty(nameVal) || com.android.tools.r8.AppHelpers.isEditTextEmpty(plotArea) || com.android.tools.r8.AppHelpers.isEditTextEmpty(plotWidth) || floorSelection == null || TextUtils.isEmpty(selectedPurposeText)) {
                 setContinueButtonState(15);
             } else {
                 setContinueButtonState(13);
@@ -1082,7 +1082,7 @@ public class CustomiseTwoDCollectDataActivity extends BaseActivity implements Vi
     public final void updateLayoutVisibility() {
         // When the area field is empty, or no unit code is set yet, plotAreaExceeded keeps its
         // previous value.
-        if (!com.android.tools.r8.a.o5(plotArea)) {
+        if (!com.android.tools.r8.AppHelpers.isEditTextEmpty(plotArea)) {
             double plotAreaVal = Double.parseDouble(plotArea.getText().toString());
             if (!TextUtils.isEmpty(plotAreaUnitCode)) {
                 // The three limits are the same plot size in three units: 5000 sq ft, 464.5152 sq
@@ -1189,7 +1189,7 @@ public class CustomiseTwoDCollectDataActivity extends BaseActivity implements Vi
      * calling this on Android 6 and later.
      */
     public final void callCustomerSupport() {
-        Intent callIntent = com.android.tools.r8.a.l2(Intent.ACTION_CALL, Intent.FLAG_ACTIVITY_NEW_TASK);
+        Intent callIntent = com.android.tools.r8.AppHelpers.createIntentWithFlags(Intent.ACTION_CALL, Intent.FLAG_ACTIVITY_NEW_TASK);
 
         Uri number = Uri.parse("tel:18005550100");
         callIntent.setData(number);
@@ -1201,14 +1201,14 @@ public class CustomiseTwoDCollectDataActivity extends BaseActivity implements Vi
         // The address text is chosen in this order: street and city, then city only, then street
         // only. When neither is present, cacheAddressText keeps its previous value, but the
         // coordinates, city and pincode below are still stored.
-        if (!com.android.tools.r8.a.X5(address) && !TextUtils.isEmpty(address.getStreetAddress()) && !TextUtils.isEmpty(address.getCity())) {
-            cacheAddressText = com.android.tools.r8.a.i(address, new StringBuilder(), ",", ",");
+        if (!com.android.tools.r8.AppHelpers.setLatLongFromAddress(address) && !TextUtils.isEmpty(address.getStreetAddress()) && !TextUtils.isEmpty(address.getCity())) {
+            cacheAddressText = com.android.tools.r8.AppHelpers.appendFullAddress(address, new StringBuilder(), ",", ",");
         } else {
-            if (!com.android.tools.r8.a.X5(address) && !TextUtils.isEmpty(address.getCity())) {
-                cacheAddressText = com.android.tools.r8.a.g(address, new StringBuilder(), ",");
+            if (!com.android.tools.r8.AppHelpers.setLatLongFromAddress(address) && !TextUtils.isEmpty(address.getCity())) {
+                cacheAddressText = com.android.tools.r8.AppHelpers.appendPincodeAndCity(address, new StringBuilder(), ",");
             } else {
-                if (!com.android.tools.r8.a.X5(address) && !TextUtils.isEmpty(address.getStreetAddress())) {
-                    cacheAddressText = com.android.tools.r8.a.h(address, new StringBuilder(), ",");
+                if (!com.android.tools.r8.AppHelpers.setLatLongFromAddress(address) && !TextUtils.isEmpty(address.getStreetAddress())) {
+                    cacheAddressText = com.android.tools.r8.AppHelpers.appendSelectedAddressFields(address, new StringBuilder(), ",");
                 }
             }
         }
@@ -1234,11 +1234,11 @@ public class CustomiseTwoDCollectDataActivity extends BaseActivity implements Vi
             if (!TextUtils.isEmpty(sharedPreferencesHelper.getCacheAddressPincode())) {
                 String pincode = sharedPreferencesHelper.getCacheAddressPincode();
                 if (NetworkHelper.getOrCreateInstance(getApplicationContext()).isNetworkAvailable(true)) {
-                    ServiceRequest request = com.android.tools.r8.a.K6(null);
+                    ServiceRequest request = com.android.tools.r8.AppHelpers.createServiceRequestWithAppId(null);
                     ArrayList list = new ArrayList<>(Collections.singletonList(18L));
                     request.setServiceId(list);
-                    com.android.tools.r8.a.Z3(sharedPreferencesHelper, request, pincode);
-                    ServiceCommunicator.companion.checkServiceAvailability(this, request, utecLoaderView);
+                    com.android.tools.r8.AppHelpers.setRequestPersonaAndPincode(sharedPreferencesHelper, request, pincode);
+                    ServiceCommunicator.Companion.sendRequest(this, request, utecLoaderView);
                 }
             }
         } else {

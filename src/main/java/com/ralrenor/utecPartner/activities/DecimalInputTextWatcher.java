@@ -3,7 +3,7 @@ package com.ralrenor.utecPartner.activities;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.utils.Converters;
@@ -35,7 +35,7 @@ public class DecimalInputTextWatcher implements TextWatcher {
                 // Keep at most two digits before and two digits after the decimal point
                 String input;
                 if (value.charAt(0) == '.') {
-                    input = a.Q("0", value);
+                    input = AppHelpers.concatTwoStrings("0", value);
                 } else {
                     input = value;
                 }

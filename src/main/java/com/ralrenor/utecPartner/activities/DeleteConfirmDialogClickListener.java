@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 
 /**
@@ -36,7 +36,7 @@ public final class DeleteConfirmDialogClickListener implements View.OnClickListe
         delDialog.setCancelable(false);
         delDialog.setContentView(R.layout.confirm_delete_dialog);
         Window window = delDialog.getWindow();
-        TextView cancel = (TextView) a.s4(0, window, delDialog, R.id.cancel_txt);
+        TextView cancel = (TextView) AppHelpers.showDialogAndFindView(0, window, delDialog, R.id.cancel_txt);
         TextView confirm = (TextView) delDialog.findViewById(R.id.confirm_txt);
         cancel.setOnClickListener(new DialogDismissClickListener17(delDialog));
         confirm.setOnClickListener(new HomePlanEntryRemoveListener(activity, position, delDialog));

@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.communicators.DesignLibraryServiceCommunicator;
 import com.ralrenor.utecPartner.restObjects.exceptions.RestError;
@@ -16,7 +16,7 @@ import java.util.List;
 
 /**
  * Builds a 2D-to-3D design request from the activity's collected state and posts it. Nothing
- * happens when a.C5(activity, true) returns false.
+ * happens when AppHelpers.isNetworkAvailableFor(activity, true) returns false.
  */
 public class Design2DTo3DSubmitTask implements Runnable {
     public final ExperienceThreedElevationActivity activity;
@@ -28,7 +28,7 @@ public class Design2DTo3DSubmitTask implements Runnable {
     @Override
     public void run() {
         List<S3DataUploadDesign> dropEiFilesOriginalUrls = activity.design2dImageUrls;
-        if (a.C5(activity, true)) {
+        if (AppHelpers.isNetworkAvailableFor(activity, true)) {
             activity.loaderView.showUtecLoader(activity);
 
             Design2DTo3DRequest request;
@@ -119,7 +119,7 @@ public class Design2DTo3DSubmitTask implements Runnable {
                 DesignLibraryServiceCommunicator.initialize(activity.getApplicationContext()).post2DTo3DDesign(request, new ElevationRequestListener(activity));
             } catch (RestError error) {
                 activity.loaderView.dismissUtecLoader(activity);
-                a.k2(activity, R.string.common_default_error_message, activity.getApplicationContext(), 2);
+                AppHelpers.showExperienceElevationContextMessage(activity, R.string.common_default_error_message, activity.getApplicationContext(), 2);
             }
         }
     }

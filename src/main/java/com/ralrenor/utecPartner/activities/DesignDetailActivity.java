@@ -140,7 +140,7 @@ public class DesignDetailActivity extends BaseActivity implements View.OnClickLi
                     try {
                         WatermarkRequest watermarkRequest = new WatermarkRequest();
                         watermarkRequest.setUrl(urlString);
-                        WaterMarkServiceCommunicator.initInstance(this).addWatermark(watermarkRequest, new DesignDetailWatermarkResponseListener(this));
+                        WaterMarkServiceCommunicator.getOrCreateInstance(this).addWatermark(watermarkRequest, new DesignDetailWatermarkResponseListener(this));
                     } catch (Exception e) {
                         // Failures are ignored here
                     }
@@ -383,9 +383,9 @@ public class DesignDetailActivity extends BaseActivity implements View.OnClickLi
         stylesAdapter = new StylesRecyclerAdapter(this, stylesData,stylesClickListener);
         stylesRecycler.setAdapter(stylesAdapter);
         stylesAdapter.notifyDataSetChanged();
-        androidx.recyclerview.widget.r snapHelper = new androidx.recyclerview.widget.r();
-        snapHelper.a(stylesRecycler);
-        com.android.tools.r8.a.Q0(ContextCompat.getColor(DesignDetailActivity.this, R.color.whitish_grey), ContextCompat.getColor(DesignDetailActivity.this, R.color.orange),stylesRecycler);
+        androidx.recyclerview.widget.LinearSnapHelper snapHelper = new androidx.recyclerview.widget.LinearSnapHelper();
+        snapHelper.attachToRecyclerView(stylesRecycler);
+        com.android.tools.r8.AppHelpers.addDotIndicatorDecoration(ContextCompat.getColor(DesignDetailActivity.this, R.color.whitish_grey), ContextCompat.getColor(DesignDetailActivity.this, R.color.orange),stylesRecycler);
     }
 
     /**

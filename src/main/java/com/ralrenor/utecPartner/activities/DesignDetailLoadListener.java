@@ -1,6 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
@@ -51,7 +51,7 @@ public final class DesignDetailLoadListener implements NetworkManagerListener {
                         activity.planNameText.setText(detailResponse.getResult().getPlanName());
                     }
                     if (detailResponse.getResult().getNumberOfBedrooms() != null) {
-                        activity.bedroomsText.setText(a.v0("0").append(detailResponse.getResult().getNumberOfBedrooms()).toString());
+                        activity.bedroomsText.setText(AppHelpers.createStringBuilder("0").append(detailResponse.getResult().getNumberOfBedrooms()).toString());
                     }
                     if (detailResponse.getResult().getFacingEntry() != null) {
                         activity.facingText.setText(detailResponse.getResult().getFacingEntry());

@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
@@ -44,7 +44,7 @@ public final class DesignDetailResponseListener implements NetworkManagerListene
                         if (!TextUtils.isEmpty(experienceThreeDPlanActivity.plotAreaUnit)) {
                             // Units that read as square feet keep their value: "1200" becomes
                             // formattedArea "1200.00".
-                            if (a.A5(experienceThreeDPlanActivity, R.string.bt_sqft, experienceThreeDPlanActivity.plotAreaUnit) || a.A5(experienceThreeDPlanActivity, R.string.sqft, experienceThreeDPlanActivity.plotAreaUnit) || a.A5(experienceThreeDPlanActivity, R.string.dl_sqft, experienceThreeDPlanActivity.plotAreaUnit) || a.A5(experienceThreeDPlanActivity, R.string.sq_ft, experienceThreeDPlanActivity.plotAreaUnit) || experienceThreeDPlanActivity.plotAreaUnit.contains("sq.ft.") || experienceThreeDPlanActivity.plotAreaUnit.equals("sq.ft")) {
+                            if (AppHelpers.equalsStringResource(experienceThreeDPlanActivity, R.string.bt_sqft, experienceThreeDPlanActivity.plotAreaUnit) || AppHelpers.equalsStringResource(experienceThreeDPlanActivity, R.string.sqft, experienceThreeDPlanActivity.plotAreaUnit) || AppHelpers.equalsStringResource(experienceThreeDPlanActivity, R.string.dl_sqft, experienceThreeDPlanActivity.plotAreaUnit) || AppHelpers.equalsStringResource(experienceThreeDPlanActivity, R.string.sq_ft, experienceThreeDPlanActivity.plotAreaUnit) || experienceThreeDPlanActivity.plotAreaUnit.contains("sq.ft.") || experienceThreeDPlanActivity.plotAreaUnit.equals("sq.ft")) {
                                 // A value that is not numeric makes parseDouble throw
                                 // NumberFormatException, and nothing in this method catches it.
                                 experienceThreeDPlanActivity.areaValue = Double.parseDouble(experienceThreeDPlanActivity.plotAreaValue);
@@ -52,7 +52,7 @@ public final class DesignDetailResponseListener implements NetworkManagerListene
                                 // can be a comma on some devices.
                                 experienceThreeDPlanActivity.formattedArea = String.format("%.2f", new Object[]{Double.valueOf(experienceThreeDPlanActivity.areaValue)});
                                 experienceThreeDPlanActivity.areaUnit = "sqft";
-                            } else if (a.A5(experienceThreeDPlanActivity, R.string.sqkm, experienceThreeDPlanActivity.plotAreaUnit) || experienceThreeDPlanActivity.plotAreaUnit.equals("Sq.m") || experienceThreeDPlanActivity.plotAreaUnit.contains("sq.m")) {
+                            } else if (AppHelpers.equalsStringResource(experienceThreeDPlanActivity, R.string.sqkm, experienceThreeDPlanActivity.plotAreaUnit) || experienceThreeDPlanActivity.plotAreaUnit.equals("Sq.m") || experienceThreeDPlanActivity.plotAreaUnit.contains("sq.m")) {
                                 experienceThreeDPlanActivity.areaValue = Double.parseDouble(experienceThreeDPlanActivity.plotAreaValue) * 10.7639d;
                                 experienceThreeDPlanActivity.formattedArea = String.format("%.2f", new Object[]{Double.valueOf(experienceThreeDPlanActivity.areaValue)});
                                 experienceThreeDPlanActivity.areaUnit = "sqft";
@@ -74,13 +74,13 @@ public final class DesignDetailResponseListener implements NetworkManagerListene
                     if (experienceThreeDPlanActivity.bundleType == null) {
                         experienceThreeDPlanActivity.updatePlanDetails(experienceThreeDPlanActivity.planType3D, experienceThreeDPlanActivity.formattedArea, experienceThreeDPlanActivity.areaUnit, experienceThreeDPlanActivity.secondaryPlanType, experienceThreeDPlanActivity.planType2D, experienceThreeDPlanActivity.planOptions, experienceThreeDPlanActivity.floorCount);
                     } else if (experienceThreeDPlanActivity.bundleType.equals("2D_3D_VR_Bundle") || experienceThreeDPlanActivity.bundleType.equals("3D_VR_Bundle")) {
-                        a.j2(experienceThreeDPlanActivity, R.string.value_float_zero, experienceThreeDPlanActivity.bedroomsText);
-                        a.j2(experienceThreeDPlanActivity, R.string.value_float_zero, experienceThreeDPlanActivity.bathroomsText);
-                        a.j2(experienceThreeDPlanActivity, R.string.value_float_zero, experienceThreeDPlanActivity.balconiesText);
-                        a.j2(experienceThreeDPlanActivity, R.string.value_float_zero, experienceThreeDPlanActivity.kitchensText);
-                        a.j2(experienceThreeDPlanActivity, R.string.value_float_zero, experienceThreeDPlanActivity.livingRoomsText);
-                        a.j2(experienceThreeDPlanActivity, R.string.value_float_zero, experienceThreeDPlanActivity.parkingText);
-                        a.j2(experienceThreeDPlanActivity, R.string.value_float_zero, experienceThreeDPlanActivity.carpetAreaText);
+                        AppHelpers.setExperienceThreeDText(experienceThreeDPlanActivity, R.string.value_float_zero, experienceThreeDPlanActivity.bedroomsText);
+                        AppHelpers.setExperienceThreeDText(experienceThreeDPlanActivity, R.string.value_float_zero, experienceThreeDPlanActivity.bathroomsText);
+                        AppHelpers.setExperienceThreeDText(experienceThreeDPlanActivity, R.string.value_float_zero, experienceThreeDPlanActivity.balconiesText);
+                        AppHelpers.setExperienceThreeDText(experienceThreeDPlanActivity, R.string.value_float_zero, experienceThreeDPlanActivity.kitchensText);
+                        AppHelpers.setExperienceThreeDText(experienceThreeDPlanActivity, R.string.value_float_zero, experienceThreeDPlanActivity.livingRoomsText);
+                        AppHelpers.setExperienceThreeDText(experienceThreeDPlanActivity, R.string.value_float_zero, experienceThreeDPlanActivity.parkingText);
+                        AppHelpers.setExperienceThreeDText(experienceThreeDPlanActivity, R.string.value_float_zero, experienceThreeDPlanActivity.carpetAreaText);
                     } else {
                         experienceThreeDPlanActivity.updatePlanDetails(experienceThreeDPlanActivity.planType3D, experienceThreeDPlanActivity.formattedArea, experienceThreeDPlanActivity.areaUnit, experienceThreeDPlanActivity.secondaryPlanType, experienceThreeDPlanActivity.planType2D, experienceThreeDPlanActivity.planOptions, experienceThreeDPlanActivity.floorCount);
                     }
@@ -95,7 +95,7 @@ public final class DesignDetailResponseListener implements NetworkManagerListene
                 // comes from the cache helper instead of the response.
                 if (TextUtils.isEmpty(experienceThreeDPlanActivity.sourceActivityName) || !experienceThreeDPlanActivity.sourceActivityName.equals("ExperienceThreeDPlanDetailActivity")) {
                     if (!(experienceThreeDPlanActivity.designDetail.getPlotDetails() == null || experienceThreeDPlanActivity.designDetail.getPlotDetails().getPlotAddress() == null)) {
-                        a.t4(experienceThreeDPlanActivity.designDetail, experienceThreeDPlanActivity.addressText);
+                        AppHelpers.setVrAddressStringFromDetails(experienceThreeDPlanActivity.designDetail, experienceThreeDPlanActivity.addressText);
                     }
                 } else {
                     experienceThreeDPlanActivity.addressText.setText(experienceThreeDPlanActivity.cacheHelper.getCacheAddress());
@@ -109,9 +109,9 @@ public final class DesignDetailResponseListener implements NetworkManagerListene
                     for (int i = 0; i < experienceThreeDPlanActivity.designDetail.getDesignImage().size(); i++) {
                         if (experienceThreeDPlanActivity.designDetail.getDesignImage().size() > 0) {
                             try {
-                                ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.i(experienceThreeDPlanActivity).q((String) experienceThreeDPlanActivity.designDetail.getDesignImage().get(0)).l(R.drawable.progress_animation_small)).k(720, 640)).g(R.drawable.no_image_placeholder)).z(experienceThreeDPlanActivity.designImageView);
+                                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(experienceThreeDPlanActivity).load((String) experienceThreeDPlanActivity.designDetail.getDesignImage().get(0)).placeholder(R.drawable.progress_animation_small)).override(720, 640)).error(R.drawable.no_image_placeholder)).into(experienceThreeDPlanActivity.designImageView);
                             } catch (Exception unused) {
-                                ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) a.s6(R.drawable.no_image_placeholder, com.bumptech.glide.c.i(experienceThreeDPlanActivity), R.drawable.progress_animation_small)).k(720, 640)).g(R.drawable.no_image_placeholder)).z(experienceThreeDPlanActivity.designImageView);
+                                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) AppHelpers.setGlideSize(R.drawable.no_image_placeholder, com.bumptech.glide.Glide.with(experienceThreeDPlanActivity), R.drawable.progress_animation_small)).override(720, 640)).error(R.drawable.no_image_placeholder)).into(experienceThreeDPlanActivity.designImageView);
                             }
                         }
                     }
@@ -119,9 +119,9 @@ public final class DesignDetailResponseListener implements NetworkManagerListene
                     // With neither design images nor 2D images, no URL is loaded and only
                     // drawables are used.
                     try {
-                        ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.i(experienceThreeDPlanActivity).o(R.drawable.progress_animation_small).l(R.drawable.progress_animation_small)).g(R.drawable.no_image_placeholder)).z(experienceThreeDPlanActivity.designImageView);
+                        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(experienceThreeDPlanActivity).load(R.drawable.progress_animation_small).placeholder(R.drawable.progress_animation_small)).error(R.drawable.no_image_placeholder)).into(experienceThreeDPlanActivity.designImageView);
                     } catch (Exception unused2) {
-                        ((com.bumptech.glide.f) ((com.bumptech.glide.f) a.s6(R.drawable.no_image_placeholder, com.bumptech.glide.c.i(experienceThreeDPlanActivity), R.drawable.progress_animation_small)).g(R.drawable.no_image_placeholder)).z(experienceThreeDPlanActivity.designImageView);
+                        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) AppHelpers.setGlideSize(R.drawable.no_image_placeholder, com.bumptech.glide.Glide.with(experienceThreeDPlanActivity), R.drawable.progress_animation_small)).error(R.drawable.no_image_placeholder)).into(experienceThreeDPlanActivity.designImageView);
                     }
                 } else {
                     // 2D images are used only when the design image list is null or empty. As
@@ -129,18 +129,18 @@ public final class DesignDetailResponseListener implements NetworkManagerListene
                     for (int i2 = 0; i2 < experienceThreeDPlanActivity.designDetail.getTwoDimensionalImages().size(); i2++) {
                         if (experienceThreeDPlanActivity.designDetail.getTwoDimensionalImages().size() > 0) {
                             try {
-                                ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.i(experienceThreeDPlanActivity).q((String) experienceThreeDPlanActivity.designDetail.getTwoDimensionalImages().get(0)).l(R.drawable.progress_animation_small)).g(R.drawable.no_image_placeholder)).z(experienceThreeDPlanActivity.designImageView);
+                                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(experienceThreeDPlanActivity).load((String) experienceThreeDPlanActivity.designDetail.getTwoDimensionalImages().get(0)).placeholder(R.drawable.progress_animation_small)).error(R.drawable.no_image_placeholder)).into(experienceThreeDPlanActivity.designImageView);
                             } catch (Exception unused3) {
-                                ((com.bumptech.glide.f) ((com.bumptech.glide.f) a.s6(R.drawable.no_image_placeholder, com.bumptech.glide.c.i(experienceThreeDPlanActivity), R.drawable.progress_animation_small)).g(R.drawable.no_image_placeholder)).z(experienceThreeDPlanActivity.designImageView);
+                                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) AppHelpers.setGlideSize(R.drawable.no_image_placeholder, com.bumptech.glide.Glide.with(experienceThreeDPlanActivity), R.drawable.progress_animation_small)).error(R.drawable.no_image_placeholder)).into(experienceThreeDPlanActivity.designImageView);
                             }
                         }
                     }
                 }
             } else {
-                a.i2(experienceThreeDPlanActivity, R.string.common_default_error_message, experienceThreeDPlanActivity.getApplicationContext(), 3);
+                AppHelpers.showExperienceThreeDMessage(experienceThreeDPlanActivity, R.string.common_default_error_message, experienceThreeDPlanActivity.getApplicationContext(), 3);
             }
         } else {
-            a.i2(experienceThreeDPlanActivity, R.string.common_default_error_message, experienceThreeDPlanActivity.getApplicationContext(), 3);
+            AppHelpers.showExperienceThreeDMessage(experienceThreeDPlanActivity, R.string.common_default_error_message, experienceThreeDPlanActivity.getApplicationContext(), 3);
         }
         // This runs after every branch, so the loader is dismissed on success and on both error
         // paths.

@@ -55,7 +55,7 @@ public final class DesignDetailResponseListener2 implements NetworkManagerListen
                         }
                     }
                 }
-                androidx.appcompat.app.v dialog = activity.progressDialog;
+                androidx.appcompat.app.AppCompatDialog dialog = activity.progressDialog;
                 // The progress dialog may be null, so it is checked before dismissing.
                 if (dialog != null) {
                     dialog.dismiss();

@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 import com.ralrenor.utecPartner.serviceObjects.watermarkServiceObjects.responseObjects.WatermarkResponse;
@@ -29,9 +29,9 @@ public final class DesignDetailWatermarkResponseListener implements NetworkManag
             // Downloads only for status code "200" with a body; a null response or any other
             // status does nothing and shows no message.
             if (!TextUtils.isEmpty(watermarkResponse.getStatusCode()) && watermarkResponse.getStatusCode().equals("200")
-                    && watermarkResponse.getBody() != null && !a.l6(watermarkResponse))
+                    && watermarkResponse.getBody() != null && !AppHelpers.isWatermarkUrlEmpty(watermarkResponse))
             {
-                PathUtil.downloadFile(activity, watermarkResponse.getBody().getUrl(), a.i0(new StringBuilder(), activity.designName, " ", "Download"), activity.designName);
+                PathUtil.downloadFile(activity, watermarkResponse.getBody().getUrl(), AppHelpers.appendThreeFromValues(new StringBuilder(), activity.designName, " ", "Download"), activity.designName);
             }
         }
     }

@@ -40,7 +40,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gallery.multipleselection.models.Image;
 import com.gallery.multipleselection.ui.activity.SingleImageCropActivity;
-import com.gallery.multipleselection.utill.c;
+import com.gallery.multipleselection.utill.FileUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.activities.mandatory.helper.HelperDataBundle;
@@ -638,7 +638,7 @@ public class DesignElementDetailActivity extends BaseActivity implements View.On
                     // croped_image_old_<millis>.jpg.
                     String imageName = "croped_image_old_" + System.currentTimeMillis() + ".jpg";
                     try {
-                        File cropedImageFile = c.b(this,
+                        File cropedImageFile = FileUtils.copyFile(this,
                                 imageName,
                                 new File(PathUtil.getFilePathFromUri(this, uri)));
                         intent.putExtra("default_image", PathUtil.getFilePathFromUri(this, uri));
@@ -671,7 +671,7 @@ public class DesignElementDetailActivity extends BaseActivity implements View.On
                 int imageHeight = options.outHeight;
                 String imageName = "croped_image_old_" + System.currentTimeMillis() + ".jpg";
                 try {
-                    File cropedImageFile = c.b(this, imageName, new File(PathUtil.getFilePathFromUri(this, uri)));
+                    File cropedImageFile = FileUtils.copyFile(this, imageName, new File(PathUtil.getFilePathFromUri(this, uri)));
                     intent.putExtra("default_image", PathUtil.getFilePathFromUri(this, uri));
                     intent.putExtra("image-path", cropedImageFile.getPath());
                     intent.putExtra("scale", true);
@@ -739,23 +739,23 @@ public class DesignElementDetailActivity extends BaseActivity implements View.On
                 File imageFile = capturedImageFile;
                 if (imageFile != null) {
                     try {
-                        c.e(imageFile);
+                        FileUtils.rotateImageIfRequired(imageFile);
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         options.inJustDecodeBounds = true;
                         Image image = new Image();
-                        image.c = imageFile.getPath();
+                        image.path = imageFile.getPath();
                         mSelectPictures.add(image);
                         Intent intent = new Intent(DesignElementDetailActivity.this, SingleImageCropActivity.class );
 
-                        File cropedImageFile = c.b(this,
+                        File cropedImageFile = FileUtils.copyFile(this,
                                 "croped_image_old_" + System.currentTimeMillis() + ".jpg",
-                                new File(mSelectPictures.get(0).c));
+                                new File(mSelectPictures.get(0).path));
                         if (cropedImageFile != null) {
                             BitmapFactory.Options options1 = new BitmapFactory.Options();
                             options1.inJustDecodeBounds = true;
                             int imageWidth = options1.outWidth;
                             int imageHeight = options1.outHeight;
-                            intent.putExtra("default_image", mSelectPictures.get(0).c);
+                            intent.putExtra("default_image", mSelectPictures.get(0).path);
                             intent.putExtra("image-path", cropedImageFile.getPath());
                             intent.putExtra("scale", true);
                             intent.putExtra("aspectX", imageWidth);
@@ -801,7 +801,7 @@ public class DesignElementDetailActivity extends BaseActivity implements View.On
 
             Uri uri = Uri.fromFile(file1);
             try {
-                c.f(this,file1);
+                FileUtils.prepareFile(this,file1);
                 String imagePath = uri.getPath();
                 Intent intent = new Intent(DesignElementDetailActivity.this, StyleSearchImageActivity.class);
                 intent.putExtra("defaultPath", defaultpath);
@@ -1105,7 +1105,7 @@ public class DesignElementDetailActivity extends BaseActivity implements View.On
         cleverTapParams.put("ContentName", category);
         // Both analytics events fire before the throttle check, so taps that are then ignored are
         // still counted.
-        BaseApplication.cleverTapApi.u("Content Shared", cleverTapParams);
+        BaseApplication.cleverTapApi.pushEvent("Content Shared", cleverTapParams);
         FacebookUtils.logEvent("Content Shared", params, this);
 
         String designElementResourcePath = designElements.get(viewPager.getCurrentItem()).getResourcePath();

@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.content.Intent;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.application.BaseApplication;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
@@ -41,7 +41,7 @@ public final class DesignElementLikeListener implements NetworkManagerListener {
 
             hashMap.put("ContentName", activity.elementName);
             hashMap2.put("ContentName", activity.elementName);
-            BaseApplication.cleverTapApi.u("Content Liked", hashMap2);
+            BaseApplication.cleverTapApi.pushEvent("Content Liked", hashMap2);
             FacebookUtils.logEvent("Content Liked", hashMap, activity);
 
             // A null list or a null entry skips the flag update, but the icon and count are still
@@ -60,29 +60,29 @@ public final class DesignElementLikeListener implements NetworkManagerListener {
         intent.putExtra("errorRetryCount", activity.errorRetryCount);
         activity.errorRetryCount++;
         intent.putExtra("problemEventName", "Like Style");
-        a.p1(intent, "faultModuleName", DesignElementDetailActivity.TAG, DesignElementDetailActivity.class, "faultModuleVersion");
+        AppHelpers.putExtrasFromClass(intent, "faultModuleName", DesignElementDetailActivity.TAG, DesignElementDetailActivity.class, "faultModuleVersion");
 
-        if (!(restResponse.getException() == null || restResponse.getException().getError() == null || a.f(restResponse) == null)) {
-            if (a.V5(restResponse, "500")) {
+        if (!(restResponse.getException() == null || restResponse.getException().getError() == null || AppHelpers.getErrorCode(restResponse) == null)) {
+            if (AppHelpers.equalsRestResponseCode(restResponse, "500")) {
                 intent.putExtra("faultCode", 500);
             }
 
-            if (a.V5(restResponse, "400")) {
+            if (AppHelpers.equalsRestResponseCode(restResponse, "400")) {
                 intent.putExtra("faultCode", 400);
             }
 
-            if (a.V5(restResponse, "404")) {
+            if (AppHelpers.equalsRestResponseCode(restResponse, "404")) {
                 intent.putExtra("faultCode", 404);
             }
 
-            if (a.V5(restResponse, "503")) {
+            if (AppHelpers.equalsRestResponseCode(restResponse, "503")) {
                 intent.putExtra("faultCode", 503);
             }
 
-            if (a.V5(restResponse, "504")) {
+            if (AppHelpers.equalsRestResponseCode(restResponse, "504")) {
                 intent.putExtra("faultCode", 504);
             }
-            a.p4(restResponse, intent, "exceptionErrorCode");
+            AppHelpers.putRestErrorCode(restResponse, intent, "exceptionErrorCode");
         }
         activity.startActivity(intent);
     }

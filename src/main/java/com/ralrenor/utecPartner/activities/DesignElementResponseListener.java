@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.widget.TextView;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
@@ -31,7 +31,7 @@ public final class DesignElementResponseListener implements NetworkManagerListen
                 activity.setLoading(false);
                 TextView countText = activity.countText;
                 // With 12 items the label reads " (12 " plus the styles string plus ")".
-                a.X4(a.v0(" (").append(activity.designElements.size()).append(" ").append(activity.getString(R.string.styles)), ")", countText);
+                AppHelpers.appendTextForMinMax(AppHelpers.createStringBuilder(" (").append(activity.designElements.size()).append(" ").append(activity.getString(R.string.styles)), ")", countText);
                 activity.designElementsAdapter.notifyDataSetChanged();
             }
         }

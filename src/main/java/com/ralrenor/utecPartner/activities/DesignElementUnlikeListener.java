@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.content.Intent;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.models.DesignElement;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
@@ -42,27 +42,27 @@ public final class DesignElementUnlikeListener implements NetworkManagerListener
             intent.putExtra("errorRetryCount", activity.errorRetryCount);
             activity.errorRetryCount++;
             intent.putExtra("problemEventName", "Unlike Style");
-            a.p1(intent, "faultModuleName", DesignElementDetailActivity.TAG, DesignElementDetailActivity.class,
+            AppHelpers.putExtrasFromClass(intent, "faultModuleName", DesignElementDetailActivity.TAG, DesignElementDetailActivity.class,
                     "faultModuleVersion");
             // Every check writes the same "faultCode" key, so a later match replaces an earlier
             // one.
-            if (response.getException() != null && response.getException().getError() != null && a.f(response) != null) {
-                if (a.V5(response, "500")) {
+            if (response.getException() != null && response.getException().getError() != null && AppHelpers.getErrorCode(response) != null) {
+                if (AppHelpers.equalsRestResponseCode(response, "500")) {
                     intent.putExtra("faultCode", 500);
                 }
-                if (a.V5(response, "400")) {
+                if (AppHelpers.equalsRestResponseCode(response, "400")) {
                     intent.putExtra("faultCode", 400);
                 }
-                if (a.V5(response, "404")) {
+                if (AppHelpers.equalsRestResponseCode(response, "404")) {
                     intent.putExtra("faultCode", 404);
                 }
-                if (a.V5(response, "503")) {
+                if (AppHelpers.equalsRestResponseCode(response, "503")) {
                     intent.putExtra("faultCode", 503);
                 }
-                if (a.V5(response, "504")) {
+                if (AppHelpers.equalsRestResponseCode(response, "504")) {
                     intent.putExtra("faultCode", 504);
                 }
-                a.p4(response, intent, "exceptionErrorCode");
+                AppHelpers.putRestErrorCode(response, intent, "exceptionErrorCode");
             }
             activity.startActivity(intent);
         }

@@ -105,11 +105,11 @@ public class DesignGalleryIntroActivity extends BaseActivity implements View.OnC
         recommendedAdapter = new RecommendedDesignsAdapter(this, recommendedPlans, recommendedClickListener);
         recommendedRecycler.setAdapter(recommendedAdapter);
 
-        new androidx.recyclerview.widget.r().a(recommendedRecycler);
+        new androidx.recyclerview.widget.LinearSnapHelper().attachToRecyclerView(recommendedRecycler);
 
         recommendedAdapter.notifyDataSetChanged();
 
-        com.android.tools.r8.a.Q0(ContextCompat.getColor(this, R.color.whitish_grey), ContextCompat.getColor(this, R.color.orange_dark), recommendedRecycler);
+        com.android.tools.r8.AppHelpers.addDotIndicatorDecoration(ContextCompat.getColor(this, R.color.whitish_grey), ContextCompat.getColor(this, R.color.orange_dark), recommendedRecycler);
 
         preferredRecycler.setHasFixedSize(true);
         LinearLayoutManager llm1 = new LinearLayoutManager(this);
@@ -136,7 +136,7 @@ public class DesignGalleryIntroActivity extends BaseActivity implements View.OnC
             try {
                 PlansListRequest request = buildPlansRequest();
                 updateFilterCount();
-                DesignManagementPlansCommunicator.getInstance(getApplicationContext()).fetchPlans(request, new PlansListResponseListener(this));
+                DesignManagementPlansCommunicator.initInstance(getApplicationContext()).getHomeDesigns(request, new PlansListResponseListener(this));
             } catch (RestError restError) {
                 restError.getMessage();
                 AndroidDesignHelper.showLongToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message));

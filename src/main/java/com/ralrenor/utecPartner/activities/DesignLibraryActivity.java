@@ -197,7 +197,7 @@ public class DesignLibraryActivity extends BaseActivity {
         // list, not put in a replacement list, or the adapter will not see them.
         mainDesignAdapter = new VRMainDesignAdapter(this, myDesigns, designClickListener);
         mainDesignRecycler.setAdapter(mainDesignAdapter);
-        new androidx.recyclerview.widget.r().a(mainDesignRecycler);
+        new androidx.recyclerview.widget.LinearSnapHelper().attachToRecyclerView(mainDesignRecycler);
 
     }
 

@@ -150,10 +150,10 @@ public class DesignLibraryEntryDetailActivity extends BaseActivity implements Vi
                 }
             }
         }else if (requestCode == 203) {
-            CropImageView.b result = ShareContentValidation.A1(data);
+            com.theartofdev.edmodo.cropper.CropImage.ActivityResult result = com.theartofdev.edmodo.cropper.CropImage.getActivityResult(data);
             // The crop result is used only when both RESULT_OK and a non-null result hold.
             if (resultCode == RESULT_OK && result != null) {
-                Uri resultUri = result.b;
+                Uri resultUri = result.getUri();
                 String imgPath = resultUri.getPath();
                 try {
                     Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), resultUri);
@@ -324,7 +324,7 @@ public class DesignLibraryEntryDetailActivity extends BaseActivity implements Vi
 
     /**
      * Action 4 removes the entry at the clicked position from both image lists. Action 6 sets
-     * R.string.save on the builder from ShareContentValidation.x() before passing it this
+     * R.string.save on the builder from com.theartofdev.edmodo.cropper.CropImage.activity() before passing it this
      * activity. Any other action is ignored.
      */
     public final RecyclerViewClickListener attachImageClickListener = new RecyclerViewClickListener(){
@@ -337,9 +337,9 @@ public class DesignLibraryEntryDetailActivity extends BaseActivity implements Vi
                     attachImageAdapter.notifyDataSetChanged();
                     break;
                 case 6:
-                    com.theartofdev.edmodo.cropper.e activityBuilder = ShareContentValidation.x();
-                    activityBuilder.a.d0 = getResources().getString(R.string.save);
-                    activityBuilder.d(DesignLibraryEntryDetailActivity.this);
+                    com.theartofdev.edmodo.cropper.CropImage.ActivityBuilder activityBuilder = com.theartofdev.edmodo.cropper.CropImage.activity();
+                    activityBuilder.options.cropMenuCropButtonTitle = getResources().getString(R.string.save);
+                    activityBuilder.start(DesignLibraryEntryDetailActivity.this);
                     break;
             }
         }
@@ -771,7 +771,7 @@ public class DesignLibraryEntryDetailActivity extends BaseActivity implements Vi
                     cleverTapMap.put("Adults", adults);
                     // The "Family information" event is sent before the inner result is read, so
                     // it is logged even when that read then fails.
-                    BaseApplication.cleverTapApi.u("Family information", cleverTapMap);
+                    BaseApplication.cleverTapApi.pushEvent("Family information", cleverTapMap);
                     FacebookUtils.logEvent("Family information", map, DesignLibraryEntryDetailActivity.this);
                     try {
                         response.getResult().getResult();

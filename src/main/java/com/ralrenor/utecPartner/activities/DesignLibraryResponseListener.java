@@ -1,6 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 import com.ralrenor.utecPartner.serviceObjects.designManagementServiceObjects.responseObjects.FavouritePlansResponse;
@@ -43,7 +43,7 @@ public final class DesignLibraryResponseListener implements NetworkManagerListen
                 activity.updateViewState(Boolean.FALSE);
             }
         } catch (Exception e) {
-            a.P4("processDesignLibraryResponse: ", e);
+            AppHelpers.logExceptionWithName("processDesignLibraryResponse: ", e);
         }
     }
 }

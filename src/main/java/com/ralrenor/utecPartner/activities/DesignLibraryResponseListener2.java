@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.widget.TextView;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.adapters.HousePlansAdapter;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
@@ -40,7 +40,7 @@ public final class DesignLibraryResponseListener2 implements NetworkManagerListe
                 designLibraryActivity.designsRecycler.setAdapter(designLibraryActivity.housePlansAdapter);
                 TextView textView = designLibraryActivity.resultCountText;
                 // The count in brackets is getTotalRows from the server, not designs.size().
-                a.X4(new StringBuilder().append(designLibraryActivity.getResources().getString(R.string.h_visualization)).append("(")
+                AppHelpers.appendTextForMinMax(new StringBuilder().append(designLibraryActivity.getResources().getString(R.string.h_visualization)).append("(")
                         .append(housePlanResponse.getResult().getTotalRows()), ")", textView);
             }
         } else {

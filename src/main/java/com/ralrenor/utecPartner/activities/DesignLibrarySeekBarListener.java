@@ -1,12 +1,12 @@
 package com.ralrenor.utecPartner.activities;
 
 import com.jaygoo.widget.RangeSeekBar;
-import com.jaygoo.widget.a;
+import com.jaygoo.widget.OnRangeChangedListener;
 
 /**
  * Turns the budget slider value into the house budget text.
  */
-public class DesignLibrarySeekBarListener implements a {
+public class DesignLibrarySeekBarListener implements OnRangeChangedListener {
     public final DesignLibraryEntryDetailActivity activity;
 
     public DesignLibrarySeekBarListener(final DesignLibraryEntryDetailActivity activity) {
@@ -14,10 +14,10 @@ public class DesignLibrarySeekBarListener implements a {
     }
 
     @Override
-    public void a(RangeSeekBar rangeSeekBar, boolean z) {}
+    public void onStartTrackingTouch(RangeSeekBar rangeSeekBar, boolean z) {}
 
     @Override
-    public void b(RangeSeekBar rangeSeekBar, float f2, float f3, boolean z) {
+    public void onRangeChanged(RangeSeekBar rangeSeekBar, float f2, float f3, boolean z) {
         // Values below 99 are rounded, e.g. 42.6 gives "43". From 99 up the budget is "99+".
         if (f2 < (float) 99) {
             this.activity.houseBudget = String.valueOf(Math.round(f2));
@@ -33,5 +33,5 @@ public class DesignLibrarySeekBarListener implements a {
     }
 
     @Override
-    public void c(RangeSeekBar rangeSeekBar, boolean z) {}
+    public void onStopTrackingTouch(RangeSeekBar rangeSeekBar, boolean z) {}
 }

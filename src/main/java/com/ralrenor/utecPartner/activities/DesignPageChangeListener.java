@@ -3,7 +3,7 @@ package com.ralrenor.utecPartner.activities;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
 import com.ralrenor.utecPartner.views.CustomViewPagerNew;
 
@@ -22,7 +22,7 @@ public class DesignPageChangeListener implements CustomViewPagerNew.OnPageChange
         this.activity.searchRelative.setVisibility(View.GONE);
         this.activity.backSearchLayout.setVisibility(View.VISIBLE);
         this.activity.loaderView.dismissUtecLoader(this.activity);
-        a.q1(SharedPreferencesHelper.getOrCreateInstance(this.activity).preferences,"ishighlightshownlense", "yes");
+        AppHelpers.putStringAndCommitPrefs(SharedPreferencesHelper.getOrCreateInstance(this.activity).preferences,"ishighlightshownlense", "yes");
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.views.ClickableViewPager;
 
@@ -22,11 +22,11 @@ public final class DesignThreeDItemClickListener implements ClickableViewPager.O
         DesignThreeDVrPlanActivity designThreeDVrPlanActivity = this.activity;
         // The 2D branch is tested first and wins. If its image list is null, nothing opens, even
         // when 3D images exist.
-        if (designThreeDVrPlanActivity.plan2dRadio.isChecked() || a.y5(designThreeDVrPlanActivity, R.string.layout_plan, designThreeDVrPlanActivity.designTypeText.getText().toString())) {
+        if (designThreeDVrPlanActivity.plan2dRadio.isChecked() || AppHelpers.equalsDesignThreeDResource(designThreeDVrPlanActivity, R.string.layout_plan, designThreeDVrPlanActivity.designTypeText.getText().toString())) {
             if (designThreeDVrPlanActivity.vrDesignDetail.getTwoDimensionalImages() != null) {
                 designThreeDVrPlanActivity.openImageList((ArrayList) designThreeDVrPlanActivity.vrDesignDetail.getTwoDimensionalImages(), designThreeDVrPlanActivity.getResources().getString(R.string.layout_plan));
             }
-        } else if (designThreeDVrPlanActivity.vrDesignDetail.getThreeDimensionalImages() != null || a.y5(designThreeDVrPlanActivity, R.string.md_plan_3d, designThreeDVrPlanActivity.designTypeText.getText().toString())) {
+        } else if (designThreeDVrPlanActivity.vrDesignDetail.getThreeDimensionalImages() != null || AppHelpers.equalsDesignThreeDResource(designThreeDVrPlanActivity, R.string.md_plan_3d, designThreeDVrPlanActivity.designTypeText.getText().toString())) {
             // The list is cast to ArrayList, so getThreeDimensionalImages must return one.
             designThreeDVrPlanActivity.openImageList((ArrayList) designThreeDVrPlanActivity.vrDesignDetail.getThreeDimensionalImages(), designThreeDVrPlanActivity.getResources().getString(R.string.md_plan_3d));
         }

@@ -351,7 +351,7 @@ public class DesignThreeDVrPlanActivity extends BaseActivity implements View.OnC
                 serviceRequest.setServiceId(new ArrayList<>(Collections.singletonList(Long.valueOf(19L))));
                 serviceRequest.setPersona(preferencesHelper.getPersona());
                 serviceRequest.setPincode(pin);
-                ServiceCommunicator.ServiceRequestSender.checkServiceAvailability(this, serviceRequest, loaderView);
+                ServiceCommunicator.Companion.sendRequest(this, serviceRequest, loaderView);
             }
         } else {
             // Reached whenever the pincode is still empty after the cache and the field are
@@ -590,35 +590,35 @@ public class DesignThreeDVrPlanActivity extends BaseActivity implements View.OnC
                 // missing both are shown as 0.
                 if (cgstValue != null && sgstValue != null) {
                     Balloon.Builder balloonBuilder = new Balloon.Builder(getApplicationContext());
-                    balloonBuilder.b(10);
+                    balloonBuilder.setArrowSize(10);
                     balloonBuilder.arrowOrientation = (ArrowOrientation.LEFT);
-                    balloonBuilder.b_3 = (0.3f);
-                    balloonBuilder.f = (0.5f);
-                    balloonBuilder.e(Integer.MIN_VALUE);
-                    balloonBuilder.c = (true);
-                    balloonBuilder.d(R.font.notosans);
-                    balloonBuilder.d = (ContextCompat.getColor(getApplicationContext(), R.color.backgroundFavourites));
-                    balloonBuilder.m = (ContextCompat.getColor(getApplicationContext(), R.color.text_dark));
-                    balloonBuilder.j = (ContextCompat.getColor(getApplicationContext(), R.color.backgroundFavourites));
+                    balloonBuilder.arrowPosition = (0.3f);
+                    balloonBuilder.widthRatio = (0.5f);
+                    balloonBuilder.setHeight(Integer.MIN_VALUE);
+                    balloonBuilder.textIsHtml = (true);
+                    balloonBuilder.setTextTypeface(R.font.notosans);
+                    balloonBuilder.backgroundColor = (ContextCompat.getColor(getApplicationContext(), R.color.backgroundFavourites));
+                    balloonBuilder.textColor = (ContextCompat.getColor(getApplicationContext(), R.color.text_dark));
+                    balloonBuilder.arrowColor = (ContextCompat.getColor(getApplicationContext(), R.color.backgroundFavourites));
                     balloonBuilder.setBalloonAnimation(BalloonAnimation.FADE);
 
-                    balloonBuilder.l = ("CGST: " + cgstValue + "\n" + "SGST: " + sgstValue);
+                    balloonBuilder.text = ("CGST: " + cgstValue + "\n" + "SGST: " + sgstValue);
                     taxBalloon = balloonBuilder.build();
                 } else {
                     Balloon.Builder balloonBuilder = new Balloon.Builder(getApplicationContext());
-                    balloonBuilder.b(10);
+                    balloonBuilder.setArrowSize(10);
                     balloonBuilder.arrowOrientation = (ArrowOrientation.LEFT);
-                    balloonBuilder.b_3 = (0.3f);
-                    balloonBuilder.f = (0.5f);
-                    balloonBuilder.e(Integer.MIN_VALUE);
-                    balloonBuilder.c = (true);
-                    balloonBuilder.d(R.font.notosans);
-                    balloonBuilder.d = (ContextCompat.getColor(getApplicationContext(), R.color.backgroundFavourites));
-                    balloonBuilder.m = (ContextCompat.getColor(getApplicationContext(), R.color.text_dark));
-                    balloonBuilder.j = (ContextCompat.getColor(getApplicationContext(), R.color.backgroundFavourites));
+                    balloonBuilder.arrowPosition = (0.3f);
+                    balloonBuilder.widthRatio = (0.5f);
+                    balloonBuilder.setHeight(Integer.MIN_VALUE);
+                    balloonBuilder.textIsHtml = (true);
+                    balloonBuilder.setTextTypeface(R.font.notosans);
+                    balloonBuilder.backgroundColor = (ContextCompat.getColor(getApplicationContext(), R.color.backgroundFavourites));
+                    balloonBuilder.textColor = (ContextCompat.getColor(getApplicationContext(), R.color.text_dark));
+                    balloonBuilder.arrowColor = (ContextCompat.getColor(getApplicationContext(), R.color.backgroundFavourites));
                     balloonBuilder.setBalloonAnimation(BalloonAnimation.FADE);
 
-                    balloonBuilder.l = ("CGST: 0\nSGST: 0");
+                    balloonBuilder.text = ("CGST: 0\nSGST: 0");
                     taxBalloon = balloonBuilder.build();
                 }
                 taxBalloon.showAlignRight(taxInfoIcon);

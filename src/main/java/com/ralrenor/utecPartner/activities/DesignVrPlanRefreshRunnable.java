@@ -1,7 +1,7 @@
 package com.ralrenor.utecPartner.activities;
 
 /**
- * When posted, it calls taxBalloon.l() and keeps the activity referenced until it runs.
+ * When posted, it calls taxBalloon.dismiss() and keeps the activity referenced until it runs.
  */
 public class DesignVrPlanRefreshRunnable implements Runnable {
     public final DesignThreeDVrPlanActivity activity;
@@ -11,6 +11,6 @@ public class DesignVrPlanRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.taxBalloon.l();
+        activity.taxBalloon.dismiss();
     }
 }

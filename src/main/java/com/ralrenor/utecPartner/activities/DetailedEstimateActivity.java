@@ -151,15 +151,15 @@ public class DetailedEstimateActivity extends BaseActivity implements View.OnCli
         }
 
         if (null != SharedPreferencesHelper.getInstance().getOfficeAddressLatitude())
-            com.android.tools.r8.a.V3(SharedPreferencesHelper.getInstance());
+            com.android.tools.r8.AppHelpers.setCacheAddressLatitudeFromOffice(SharedPreferencesHelper.getInstance());
         if (null != SharedPreferencesHelper.getInstance().getOfficeAddressLongitude())
-            com.android.tools.r8.a.X3(SharedPreferencesHelper.getInstance());
-        if (!com.android.tools.r8.a.i5())
-            com.android.tools.r8.a.U3(SharedPreferencesHelper.getInstance());
-        if (null != SharedPreferencesHelper.getInstance().getOfficeAddressPincode() && !com.android.tools.r8.a.j5())
-            com.android.tools.r8.a.Y3(SharedPreferencesHelper.getInstance());
-        if (!com.android.tools.r8.a.h5())
-            com.android.tools.r8.a.T3(SharedPreferencesHelper.getInstance());
+            com.android.tools.r8.AppHelpers.setCacheAddressLongitudeFromOffice(SharedPreferencesHelper.getInstance());
+        if (!com.android.tools.r8.AppHelpers.isOfficeAddressCityEmpty())
+            com.android.tools.r8.AppHelpers.setCacheAddressCityFromOffice(SharedPreferencesHelper.getInstance());
+        if (null != SharedPreferencesHelper.getInstance().getOfficeAddressPincode() && !com.android.tools.r8.AppHelpers.isOfficePincodeEmpty())
+            com.android.tools.r8.AppHelpers.setPincodeFromSharedPrefs(SharedPreferencesHelper.getInstance());
+        if (!com.android.tools.r8.AppHelpers.isOfficeAddressEmpty())
+            com.android.tools.r8.AppHelpers.setCacheAddressFromOffice(SharedPreferencesHelper.getInstance());
 
         if (NetworkHelper.getInstance(DetailedEstimateActivity.this).isNetworkAvailable(true)) {
             showLoader();
@@ -364,7 +364,7 @@ public class DetailedEstimateActivity extends BaseActivity implements View.OnCli
                         // A resolved MIME type means the link has an extension, so the last "."
                         // exists and the substring keeps it, for example ".pdf".
                         String fileExtension = encodedLink.substring(encodedLink.lastIndexOf("."));
-                        String fileName = com.android.tools.r8.a.v0("Detailed Estimate Download").append(new Date().getTime()).append("_file").append(fileExtension).toString();
+                        String fileName = com.android.tools.r8.AppHelpers.createStringBuilder("Detailed Estimate Download").append(new Date().getTime()).append("_file").append(fileExtension).toString();
                         // Any doubled dot in the built name is collapsed to a single dot.
                         if (fileName.contains("..")) {
                             fileName = fileName.replace("..", ".");
@@ -401,7 +401,7 @@ public class DetailedEstimateActivity extends BaseActivity implements View.OnCli
                     try {
                         WatermarkRequest watermarkRequest = new WatermarkRequest();
                         watermarkRequest.setUrl(downloadLink);
-                        WaterMarkServiceCommunicator.initialize(DetailedEstimateActivity.this).addWatermark(watermarkRequest, new DetailedEstimateDownloadListener2(this));
+                        WaterMarkServiceCommunicator.getOrCreateInstance(DetailedEstimateActivity.this).addWatermark(watermarkRequest, new DetailedEstimateDownloadListener2(this));
                     } catch (Exception e) {
                         loaderView.dismissUtecLoader(DetailedEstimateActivity.this);
                         e.getMessage();
@@ -458,12 +458,12 @@ public class DetailedEstimateActivity extends BaseActivity implements View.OnCli
     @Override
     public void onSavedAddressSelected(long choosePinCode, SaveAddressDetails saveAddressDetails) {
 
-        if (!com.android.tools.r8.a.X5(saveAddressDetails) && !TextUtils.isEmpty(saveAddressDetails.getStreetAddress()) && !TextUtils.isEmpty(saveAddressDetails.getCity())) {
-            formattedAddress = com.android.tools.r8.a.i(saveAddressDetails, new StringBuilder(), ",", ",");
-        } else if (!com.android.tools.r8.a.X5(saveAddressDetails) && !TextUtils.isEmpty(saveAddressDetails.getCity()))
-            formattedAddress = com.android.tools.r8.a.g(saveAddressDetails, new StringBuilder(), ",");
-        else if (!com.android.tools.r8.a.X5(saveAddressDetails) && !TextUtils.isEmpty(saveAddressDetails.getStreetAddress()))
-            formattedAddress = com.android.tools.r8.a.h(saveAddressDetails, new StringBuilder(), ",");
+        if (!com.android.tools.r8.AppHelpers.setLatLongFromAddress(saveAddressDetails) && !TextUtils.isEmpty(saveAddressDetails.getStreetAddress()) && !TextUtils.isEmpty(saveAddressDetails.getCity())) {
+            formattedAddress = com.android.tools.r8.AppHelpers.appendFullAddress(saveAddressDetails, new StringBuilder(), ",", ",");
+        } else if (!com.android.tools.r8.AppHelpers.setLatLongFromAddress(saveAddressDetails) && !TextUtils.isEmpty(saveAddressDetails.getCity()))
+            formattedAddress = com.android.tools.r8.AppHelpers.appendPincodeAndCity(saveAddressDetails, new StringBuilder(), ",");
+        else if (!com.android.tools.r8.AppHelpers.setLatLongFromAddress(saveAddressDetails) && !TextUtils.isEmpty(saveAddressDetails.getStreetAddress()))
+            formattedAddress = com.android.tools.r8.AppHelpers.appendSelectedAddressFields(saveAddressDetails, new StringBuilder(), ",");
 
 
         SharedPreferencesHelper.getInstance().setCacheAddressLatitude(saveAddressDetails.getLatitude());

@@ -3,7 +3,7 @@ package com.ralrenor.utecPartner.activities;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 import com.ralrenor.utecPartner.serviceObjects.watermarkServiceObjects.responseObjects.WatermarkResponse;
@@ -29,7 +29,7 @@ public final class DetailedEstimateDownloadListener2 implements NetworkManagerLi
             final WatermarkResponse response = (WatermarkResponse) restResponse;
             // The status code is a string, so only the exact text "200" proceeds.
             if (!TextUtils.isEmpty(response.getStatusCode()) && response.getStatusCode().equals("200")) {
-                if (response.getBody() != null && !a.l6(response)) {
+                if (response.getBody() != null && !AppHelpers.isWatermarkUrlEmpty(response)) {
                     assetUrl = response.getBody().getUrl();
                     PathUtil.downloadAndOpenFile(activity, assetUrl, "Detailed Estimate", "Detailed Estimate Download");
                     try {

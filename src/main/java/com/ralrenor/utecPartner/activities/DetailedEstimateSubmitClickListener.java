@@ -9,7 +9,7 @@ import com.ralrenor.utecPartner.helpers.deviceHelpers.NetworkHelper;
 import com.ralrenor.utecPartner.restObjects.exceptions.RestError;
 import com.ralrenor.utecPartner.serviceObjects.detailedEstimateServiceObjects.requestObjects.UploadPlanRequestForDetailedEstimate;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 
 /**
  * This class will act as the on click listener for submit button
@@ -29,7 +29,7 @@ public final class DetailedEstimateSubmitClickListener implements View.OnClickLi
             // The comment defaults to an empty string, never null, when the check on the edit text
             // is true.
             String message = "";
-            if (!a.o5(activity.commentEditText)) {
+            if (!AppHelpers.isEditTextEmpty(activity.commentEditText)) {
                 message = activity.commentEditText.getText().toString();
             }
             UploadPlanRequestForDetailedEstimate planSketchDataRequest = new UploadPlanRequestForDetailedEstimate();

@@ -59,10 +59,10 @@ public class DetailedEstimationDetailsActivity extends BaseActivity implements V
                 // dialog and replaces the previous reference.
                 dialog = new Dialog(this);
                 dialog.setContentView(R.layout.finalize_detailed_estimate_popup);
-                com.android.tools.r8.a.R0(0, com.android.tools.r8.a.R5(dialog, -2, -2, 17));
+                com.android.tools.r8.AppHelpers.setBackgroundColorOnly(0, com.android.tools.r8.AppHelpers.configureDialogWindow(dialog, -2, -2, 17));
                 dialog.show();
                 ImageView imgPopUp = dialog.findViewById(R.id.img_popup);
-                com.bumptech.glide.c.i(this).o(R.drawable.undraw_hiring_cyhs).z(imgPopUp);
+                com.bumptech.glide.Glide.with(this).load(R.drawable.undraw_hiring_cyhs).into(imgPopUp);
                 Button cancelBtn = dialog.findViewById(R.id.cancelBtn);
                 cancelBtn.setText(R.string.disagree);
                 Button proceedBtn = dialog.findViewById(R.id.proceedBtn);
@@ -137,7 +137,7 @@ public class DetailedEstimationDetailsActivity extends BaseActivity implements V
         tvName.setText(title);
 
         TextView tvAmount = findViewById(R.id.tv_estimate_amount);
-        tvAmount.setText(com.android.tools.r8.a.v0("\u20B9").append(amount).toString());
+        tvAmount.setText(com.android.tools.r8.AppHelpers.createStringBuilder("\u20B9").append(amount).toString());
 
         finalizeButton = findViewById(R.id.finalize_estimate_button);
 

@@ -56,7 +56,7 @@ public class DetailedUnFinalizedActivity extends BaseActivity implements View.On
     public LinearLayout timelineList;
     public RecyclerView timelineRecyclerView;
     public RainwaterHarvestTimelineAdapter timelineAdapter;
-    public List<TimelineList> timelineItems = com.android.tools.r8.a.F0();
+    public List<TimelineList> timelineItems = com.android.tools.r8.AppHelpers.createEmptyArrayList();
     /**
      * Starts true while the list is visible, so true means the next tap hides the list.
      */
@@ -139,7 +139,7 @@ public class DetailedUnFinalizedActivity extends BaseActivity implements View.On
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityDetailedUnFinalizedBinding) ViewDataBinding.h(getLayoutInflater(),
+        binding = (ActivityDetailedUnFinalizedBinding) ViewDataBinding.inflateInternal(getLayoutInflater(),
                 R.layout.activity_detailed_un_finalized, null, false, null);
         // The binding root becomes the content view, so findViewById and the binding fields point
         // at the same views.
@@ -219,23 +219,23 @@ public class DetailedUnFinalizedActivity extends BaseActivity implements View.On
      * Any exception while loading a page image, such as a position outside docs, falls back to the
      * placeholder. If that also fails, the failure is ignored and the view is left as it is.
      */
-    public final com.synnapps.carouselview.a imageListener = new com.synnapps.carouselview.a() {
+    public final com.synnapps.carouselview.ImageListener imageListener = new com.synnapps.carouselview.ImageListener() {
         @Override
-        public void a(int position, ImageView imageView) {
+        public void setImageForPosition(int position, ImageView imageView) {
             imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
             try {
-                ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.i(DetailedUnFinalizedActivity.this)
-                        .q(docs.get(position).getPath())
-                        .l(R.drawable.progress_animation_small))
-                        .g(R.drawable.no_image_placeholder))
-                        .z(imageView);
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(DetailedUnFinalizedActivity.this)
+                        .load(docs.get(position).getPath())
+                        .placeholder(R.drawable.progress_animation_small))
+                        .error(R.drawable.no_image_placeholder))
+                        .into(imageView);
             } catch (Exception e) {
                 try {
-                    ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.i(DetailedUnFinalizedActivity.this)
-                            .o(R.drawable.no_image_placeholder)
-                            .l(R.drawable.progress_animation_small))
-                            .g(R.drawable.no_image_placeholder))
-                            .z(imageView);
+                    ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(DetailedUnFinalizedActivity.this)
+                            .load(R.drawable.no_image_placeholder)
+                            .placeholder(R.drawable.progress_animation_small))
+                            .error(R.drawable.no_image_placeholder))
+                            .into(imageView);
                 } catch (Exception en) {
                 }
 
@@ -350,7 +350,7 @@ public class DetailedUnFinalizedActivity extends BaseActivity implements View.On
                 try {
                     WatermarkRequest watermarkRequest = new WatermarkRequest();
                     watermarkRequest.setUrl(fileUrl);
-                    WaterMarkServiceCommunicator.getInstance(this).requestWatermark(watermarkRequest, new WatermarkResponseListener2(this, fileName));
+                    WaterMarkServiceCommunicator.getOrCreateInstance(this).addWatermark(watermarkRequest, new WatermarkResponseListener2(this, fileName));
                 } catch (Exception exp) {
                     exp.getMessage();
                 }

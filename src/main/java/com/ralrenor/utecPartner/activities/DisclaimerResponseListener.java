@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
@@ -47,7 +47,7 @@ public final class DisclaimerResponseListener implements NetworkManagerListener 
                 // With cancel turned off, back press and outside touches leave it open; the
                 // close_dialog image gets DisclaimerDialogCloseListener.
                 dialog.setCancelable(false);
-                ((ImageView) a.k5(dialog, android.R.color.transparent, view, R.id.close_dialog))
+                ((ImageView) AppHelpers.setDialogBackgroundAndFindView(dialog, android.R.color.transparent, view, R.id.close_dialog))
                         .setOnClickListener(new DisclaimerDialogCloseListener(dialog));
             }
         } else {

@@ -58,7 +58,7 @@ public class DocumentRequirementLoanActivity extends BaseActivity implements Vie
             GetLoanDocumentsRequest getLoanDocumentsRequest = new GetLoanDocumentsRequest();
 
             try {
-                FinancialServiceCommunicator.getInstance(getApplicationContext()).getLoanDocuments(getLoanDocumentsRequest, new DocumentRequirementResponseListener(this));
+                FinancialServiceCommunicator.getOrCreateInstance(getApplicationContext()).getLoanDocuments(getLoanDocumentsRequest, new DocumentRequirementResponseListener(this));
             } catch (RestError e) {
                 AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
             }

@@ -13,7 +13,7 @@ import android.view.View;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.adapters.CustomImagePdfAdapter;
@@ -98,7 +98,7 @@ public class DownloadCompleteReceiver extends BroadcastReceiver {
                             }
                         }
                     } catch (Exception e) {
-                        a.P4("CustomImagePdfAdapter: ", e);
+                        AppHelpers.logExceptionWithName("CustomImagePdfAdapter: ", e);
                     }
                     CustomImagePdfAdapter adapter = new CustomImagePdfAdapter(list, activity.fileType, activity);
                     recyclerView.setAdapter(adapter);

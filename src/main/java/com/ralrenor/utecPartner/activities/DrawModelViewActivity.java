@@ -193,7 +193,7 @@ public class DrawModelViewActivity extends AppCompatActivity implements View.OnC
                         mFolder.mkdirs();
                     }
 
-                    String imageName = com.android.tools.r8.a.d0(com.android.tools.r8.a.v0("drawing"), ".png");
+                    String imageName = com.android.tools.r8.AppHelpers.appendCurrentTimeMillis(com.android.tools.r8.AppHelpers.createStringBuilder("drawing"), ".png");
                     File file = new File(mFolder, imageName);
 
                     // If creating the file fails, only a toast is shown; the stream below still
@@ -245,7 +245,7 @@ public class DrawModelViewActivity extends AppCompatActivity implements View.OnC
                             teamIds.add(SharedPreferencesHelper.getOrCreateInstance(this).getTeamId());
                             // When this check fails, title keeps its previous value, which starts
                             // as an empty string.
-                            if(!com.android.tools.r8.a.p5(titleEditText))
+                            if(!com.android.tools.r8.AppHelpers.isEditTextEmptyCheck(titleEditText))
                             {
                                 title = titleEditText.getText().toString();
                             }

@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.app.Dialog;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
@@ -24,7 +24,7 @@ public final class EKYCDocumentDialogListener implements NetworkManagerListener 
         // Once the response arrives, the dialog can no longer be cancelled.
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.verify_kyc);
-        a.T0(0,
+        AppHelpers.putStringIntoMapAndDismiss(0,
                 dialog.getWindow(), dialog, "Response ", response);
         activity.handleKycResponse(response, "ID_DOC");
     }

@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.core.content.FileProvider;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 
@@ -30,11 +30,11 @@ public final class EKYCImageCaptureClickListener implements RecyclerViewClickLis
         // An empty list ignores the click. Otherwise position must be within pickerIntents.
         if (activity.pickerIntents.size() > 0) {
             Intent intent = activity.pickerIntents.get(position);
-            if (a.n5(intent, MediaStore.ACTION_IMAGE_CAPTURE)) {
+            if (AppHelpers.isUriSchemeEqual(intent, MediaStore.ACTION_IMAGE_CAPTURE)) {
 
                 String filepath;
                 if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
-                    filepath = a.e0(new StringBuilder(), "/UtechImage");
+                    filepath = AppHelpers.appendExternalStoragePath(new StringBuilder(), "/UtechImage");
                 } else {
                     // Falls back to app-internal storage when external storage is not mounted.
                     filepath = activity.getFilesDir().getAbsolutePath() + "/UtechImage";
@@ -44,7 +44,7 @@ public final class EKYCImageCaptureClickListener implements RecyclerViewClickLis
                 if (!folder.exists()) {
                     folder.mkdirs();
                 }
-                String imageFileName = a.d0(a.v0("image_name"), ".jpg");
+                String imageFileName = AppHelpers.appendCurrentTimeMillis(AppHelpers.createStringBuilder("image_name"), ".jpg");
 
                 // From API 30 the file goes in the external cache dir, so the folder made above is
                 // used only on older versions.

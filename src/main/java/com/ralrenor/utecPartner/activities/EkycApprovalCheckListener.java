@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.widget.CompoundButton;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 
 /**
@@ -29,7 +29,7 @@ public final class EkycApprovalCheckListener implements CompoundButton.OnChecked
             // leaves the button as it was.
             if (!aadhaarText.isEmpty() && aadhaarText.length() >= 12 && this.activity.isConsentChecked) {
                 EKYCVerificationActivity eKYCVerificationActivity = this.activity;
-                a.f2(eKYCVerificationActivity, R.color.border_blue_color, eKYCVerificationActivity.submitButton);
+                AppHelpers.setButtonTextColorFromResource(eKYCVerificationActivity, R.color.border_blue_color, eKYCVerificationActivity.submitButton);
                 this.activity.submitButton.setBackgroundResource(R.drawable.button_border_blue_6dp);
                 this.activity.submitButton.setEnabled(true);
                 return;
@@ -39,7 +39,7 @@ public final class EkycApprovalCheckListener implements CompoundButton.OnChecked
         // Unchecking always greys out and disables submit, whatever number has been entered.
         this.activity.isConsentChecked = false;
         EKYCVerificationActivity eKYCVerificationActivity2 = this.activity;
-        a.f2(eKYCVerificationActivity2, R.color.locked_after_approve, eKYCVerificationActivity2.submitButton);
+        AppHelpers.setButtonTextColorFromResource(eKYCVerificationActivity2, R.color.locked_after_approve, eKYCVerificationActivity2.submitButton);
         this.activity.submitButton.setBackgroundResource(R.drawable.button_border_grey);
         this.activity.submitButton.setEnabled(false);
     }

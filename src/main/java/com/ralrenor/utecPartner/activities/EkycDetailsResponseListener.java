@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.app.Dialog;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
@@ -199,8 +199,8 @@ public final class EkycDetailsResponseListener implements NetworkManagerListener
         }
         catch(Exception e) {
             // Every failure above ends here, with R.layout.verify_kyc handed to the helpers.
-            Dialog dialog = a.E1(ekycVerificationActivity, false, R.layout.verify_kyc);
-            a.S0(0, dialog.getWindow(), dialog);
+            Dialog dialog = AppHelpers.createEkycDialog(ekycVerificationActivity, false, R.layout.verify_kyc);
+            AppHelpers.setBackgroundAndDismiss(0, dialog.getWindow(), dialog);
         }
     }
 }

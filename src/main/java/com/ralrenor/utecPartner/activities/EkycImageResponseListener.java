@@ -3,7 +3,7 @@ package com.ralrenor.utecPartner.activities;
 import android.app.Dialog;
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.FileUpload.UploadFileModal;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
@@ -109,8 +109,8 @@ public final class EkycImageResponseListener implements NetworkManagerListener {
         } catch (Exception SendOtpReferral) {
             // Any failure above ends here, even after the PAN section was partly filled, and the
             // verify_kyc layout is used.
-            Dialog verifyContentDialog = a.E1(activity, false, R.layout.verify_kyc);
-            a.S0(0, verifyContentDialog.getWindow(), verifyContentDialog);
+            Dialog verifyContentDialog = AppHelpers.createEkycDialog(activity, false, R.layout.verify_kyc);
+            AppHelpers.setBackgroundAndDismiss(0, verifyContentDialog.getWindow(), verifyContentDialog);
         }
     }
 }

@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.app.Dialog;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
@@ -26,7 +26,7 @@ public final class EkycVerificationListener implements NetworkManagerListener {
     public final void onResponse(RestResponse response) {
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.verify_kyc);
-        a.T0(0, dialog.getWindow(), dialog, "Response ", response);
+        AppHelpers.putStringIntoMapAndDismiss(0, dialog.getWindow(), dialog, "Response ", response);
         // A null response leaves the dialog set up as above and shows no result.
         if (response != null) {
             try {
@@ -53,8 +53,8 @@ public final class EkycVerificationListener implements NetworkManagerListener {
             } catch (Exception e) {
                 // Any exception while matching, such as a null message, ends here and builds a new
                 // dialog with the same layout.
-                Dialog errorDialog = a.E1(activity, false, R.layout.verify_kyc);
-                a.S0(0, errorDialog.getWindow(), errorDialog);
+                Dialog errorDialog = AppHelpers.createEkycDialog(activity, false, R.layout.verify_kyc);
+                AppHelpers.setBackgroundAndDismiss(0, errorDialog.getWindow(), errorDialog);
             }
         }
     }

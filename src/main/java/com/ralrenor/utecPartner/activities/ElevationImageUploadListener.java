@@ -3,7 +3,7 @@ package com.ralrenor.utecPartner.activities;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
@@ -42,8 +42,8 @@ public final class ElevationImageUploadListener implements NetworkManagerListene
             int intExtra = experienceThreedElevationActivity.getIntent().getIntExtra("positionList", 0);
             String uploadURL = ((ProfileImageUploadResponse) updateProfileImageResponse.getArrUploadURL().get(intExtra)).getUploadURL();
             String url = ((ProfileImageUploadResponse) updateProfileImageResponse.getArrUploadURL().get(intExtra)).getUrl();
-            StringBuilder profileUploadUrlFromContext = a.t0(null, uploadURL);
-            String appendProfileUrl = a.j((ProfileImageUploadResponse) a.X6(updateProfileImageResponse, profileUploadUrlFromContext, intExtra), profileUploadUrlFromContext);
+            StringBuilder profileUploadUrlFromContext = AppHelpers.setProfileUploadUrlAndCreateBuilder(null, uploadURL);
+            String appendProfileUrl = AppHelpers.getProfileUrl((ProfileImageUploadResponse) AppHelpers.getServiceDetailFromUpdate(updateProfileImageResponse, profileUploadUrlFromContext, intExtra), profileUploadUrlFromContext);
             // There is no per-key guard here, unlike the rough-image listener. Every qualifying
             // response adds an entry to designImages.
             if (!TextUtils.isEmpty(experienceThreedElevationActivity.designName) && !TextUtils.isEmpty(appendProfileUrl)) {
@@ -72,10 +72,10 @@ public final class ElevationImageUploadListener implements NetworkManagerListene
             }
             // The updated message appears for every non-null response, including ones where
             // nothing was uploaded.
-            a.k2(experienceThreedElevationActivity, R.string.h_profile_pic_updated_message, experienceThreedElevationActivity.getApplicationContext(), 1);
+            AppHelpers.showExperienceElevationContextMessage(experienceThreedElevationActivity, R.string.h_profile_pic_updated_message, experienceThreedElevationActivity.getApplicationContext(), 1);
             return;
         }
         // Reached only when the response is null.
-        a.k2(experienceThreedElevationActivity, R.string.h_profile_pic_error_message, experienceThreedElevationActivity.getApplicationContext(), 3);
+        AppHelpers.showExperienceElevationContextMessage(experienceThreedElevationActivity, R.string.h_profile_pic_error_message, experienceThreedElevationActivity.getApplicationContext(), 3);
     }
 }

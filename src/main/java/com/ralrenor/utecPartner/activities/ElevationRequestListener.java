@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.application.BaseApplication;
 import com.ralrenor.utecPartner.communicators.PartnerProfileServiceCommunicator;
@@ -36,56 +36,56 @@ public final class ElevationRequestListener implements NetworkManagerListener {
     public final void onResponse(RestResponse response) {
         // The loader is dismissed first on every path, failures included.
         activity.utecLoader.dismissUtecLoader(activity);
-        a.N4("Response ", response);
+        AppHelpers.logRestResponseWarning("Response ", response);
 
         // A null response, or any status other than exactly "success" (case-sensitive), is treated
         // as failure.
         if (response == null || !"success".equals(response.getStatus())) {
             // E422 errors only get a toast, with no analytics and no error screen.
-            if (a.V5(response, "E422")) {
-                a.o4(response, activity.getApplicationContext(), 3);
+            if (AppHelpers.equalsRestResponseCode(response, "E422")) {
+                AppHelpers.showRestErrorMessage(response, activity.getApplicationContext(), 3);
             } else {
-                HashMap parametersServiceRaised = a.I0("ServiceName", "3D Elevation");
-                HashMap parameters_service_raisedCT = a.L0("ServiceName", "3D Elevation", parametersServiceRaised, "ServiceStatus", "Failed");
+                HashMap parametersServiceRaised = AppHelpers.singleEntryMap("ServiceName", "3D Elevation");
+                HashMap parameters_service_raisedCT = AppHelpers.putPairIntoMap("ServiceName", "3D Elevation", parametersServiceRaised, "ServiceStatus", "Failed");
                 parameters_service_raisedCT.put("ServiceStatus", "Failed");
-                BaseApplication.cleverTapApi.u("Service Raised", parameters_service_raisedCT);
+                BaseApplication.cleverTapApi.pushEvent("Service Raised", parameters_service_raisedCT);
                 FacebookUtils.logEvent("Service Raised", parametersServiceRaised, activity);
 
                 // This tracking event is identical on the failure and success paths; only the
                 // other analytics maps carry ServiceStatus.
                 AdjustEvent osevent = new AdjustEvent("te04s1");
-                a.G1(osevent, "Mobile_Number", a.u7(osevent, "Mobile_Number", "Location", "Request_Type", "3D Elevation"), "Location");
+                AppHelpers.addAdjustCallbackParameters(osevent, "Mobile_Number", AppHelpers.addPartnerParamsAndReturnMobile(osevent, "Mobile_Number", "Location", "Request_Type", "3D Elevation"), "Location");
                 osevent.addCallbackParameter("Request_Type", "3D Elevation");
                 Adjust.trackEvent(osevent);
 
                 AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), response.getException().getError().getMessage(), 3);
                 Intent errorviewIntent = new Intent(activity, ErrorReportingActivity.class);
                 errorviewIntent.putExtra("problemEventName", "Submit 2D to 3D request");
-                a.p1(errorviewIntent, "faultModuleName", ExperienceThreedElevationActivity.tag, ExperienceThreedElevationActivity.class, "faultModuleVersion");
+                AppHelpers.putExtrasFromClass(errorviewIntent, "faultModuleName", ExperienceThreedElevationActivity.tag, ExperienceThreedElevationActivity.class, "faultModuleVersion");
 
                 // Add the HTTP error code and sub code to the intent.
                 if (response.getException() != null && response.getException().getError() != null) {
-                    String errorCode = a.f(response);
+                    String errorCode = AppHelpers.getErrorCode(response);
                     if (errorCode != null) {
                         // Only 500, 400, 404, 503 and 504 set faultCode; any other code leaves it
                         // unset.
-                        if (a.V5(response, "500")) {
+                        if (AppHelpers.equalsRestResponseCode(response, "500")) {
                             errorviewIntent.putExtra("faultCode", 500);
                         }
-                        if (a.V5(response, "400")) {
+                        if (AppHelpers.equalsRestResponseCode(response, "400")) {
                             errorviewIntent.putExtra("faultCode", 400);
                         }
 
-                        if (a.V5(response, "404")) {
+                        if (AppHelpers.equalsRestResponseCode(response, "404")) {
                             errorviewIntent.putExtra("faultCode", 404);
                         }
-                        if (a.V5(response, "503")) {
+                        if (AppHelpers.equalsRestResponseCode(response, "503")) {
                             errorviewIntent.putExtra("faultCode", 503);
                         }
-                        if (a.V5(response, "504")) {
+                        if (AppHelpers.equalsRestResponseCode(response, "504")) {
                             errorviewIntent.putExtra("faultCode", 504);
                         }
-                        a.p4(response, errorviewIntent, "exceptionErrorCode");
+                        AppHelpers.putRestErrorCode(response, errorviewIntent, "exceptionErrorCode");
                     }
                 }
                 activity.startActivity(errorviewIntent); //Launch error screen
@@ -102,7 +102,7 @@ public final class ElevationRequestListener implements NetworkManagerListener {
             if (activity.isTypicalDataRequired) {
                 Long designRequestId = sketchTo2DDesignResponse.getResult().getDesignRequestId();
                 Long serviceRequestId = sketchTo2DDesignResponse.getResult().getServiceRequestId();
-                if (a.C5(activity, true)) {
+                if (AppHelpers.isNetworkAvailableFor(activity, true)) {
                     final PostTypicalDataRequestNew typicalRequestData = new PostTypicalDataRequestNew();
                     // floorCount must be a numeric string; otherwise parseInt throws
                     // NumberFormatException.
@@ -127,15 +127,15 @@ public final class ElevationRequestListener implements NetworkManagerListener {
                     try {
                         PartnerProfileServiceCommunicator.initialize(activity.getApplicationContext()).postTypicalData(typicalRequestData, new ExperienceResponseListener(activity));
                     } catch (RestError restError) {
-                        a.k2(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
+                        AppHelpers.showExperienceElevationContextMessage(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
                     }
                 } else {
                     // Without network the typical data is not posted, but the promo lookup below
                     // still runs its own network check.
-                    a.k2(activity, R.string.common_no_internet_message, activity.getApplicationContext(), 3);
+                    AppHelpers.showExperienceElevationContextMessage(activity, R.string.common_no_internet_message, activity.getApplicationContext(), 3);
                 }
             }
-            activity.serviceRequestId = a.M0(sketchTo2DDesignResponse);
+            activity.serviceRequestId = AppHelpers.getServiceRequestId(sketchTo2DDesignResponse);
 
             final String phase = activity.presentServiceStage;
             final String plotArea = activity.totalMetric;
@@ -144,7 +144,7 @@ public final class ElevationRequestListener implements NetworkManagerListener {
             final String previousServiceStage = activity.lastCompletedServiceStage;
             // Promo details are requested independently of the typical-data post. Without network
             // nothing is requested and no message is shown here.
-            final boolean isNetworkAvailable = a.C5(activity, true);
+            final boolean isNetworkAvailable = AppHelpers.isNetworkAvailableFor(activity, true);
             if (isNetworkAvailable) {
                 activity.utecLoader.showUtecLoader(activity);
                 final PromocodeDetailsRequest requestObject = new PromocodeDetailsRequest();
@@ -157,13 +157,13 @@ public final class ElevationRequestListener implements NetworkManagerListener {
                 requestObject.setLastCompletedServiceStage(previousServiceStage);
                 requestObject.setPincode(activity.pincode);
                 try {
-                    PricingServiceCommunicator.getInstance(activity.getApplicationContext()).getPromocodeDetails(requestObject, new ThreedPromocodeResponseListener(activity, false));
+                    PricingServiceCommunicator.getOrCreateInstance(activity.getApplicationContext()).getPromocodeDetails(requestObject, new ThreedPromocodeResponseListener(activity, false));
 
                 } catch (RestError restError) {
                     // The loader shown above is dismissed here only on a RestError; otherwise it
                     // stays up while the promo request runs.
                     activity.utecLoader.dismissUtecLoader(activity);
-                    a.k2(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
+                    AppHelpers.showExperienceElevationContextMessage(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
                 }
             }
             try {
@@ -176,16 +176,16 @@ public final class ElevationRequestListener implements NetworkManagerListener {
         }
 
         // Success events are sent whenever the status is success, even if getResult() was null.
-        HashMap parametersServiceRaised = a.I0("ServiceName", "3D Elevation");
-        HashMap parameters_service_raisedCT = a.I0("ServiceName", "3D Elevation");
-        a.v4(sketchTo2DDesignResponse, parametersServiceRaised, "SRID", parameters_service_raisedCT, "SRID");
+        HashMap parametersServiceRaised = AppHelpers.singleEntryMap("ServiceName", "3D Elevation");
+        HashMap parameters_service_raisedCT = AppHelpers.singleEntryMap("ServiceName", "3D Elevation");
+        AppHelpers.putServiceRequestIdIntoMaps(sketchTo2DDesignResponse, parametersServiceRaised, "SRID", parameters_service_raisedCT, "SRID");
         parametersServiceRaised.put("ServiceStatus", "Success");
         parameters_service_raisedCT.put("ServiceStatus", "Success");
-        BaseApplication.cleverTapApi.u("Service Raised", parameters_service_raisedCT);
+        BaseApplication.cleverTapApi.pushEvent("Service Raised", parameters_service_raisedCT);
         FacebookUtils.logEvent("Service Raised", parametersServiceRaised, activity);
 
         AdjustEvent osevent = new AdjustEvent("te04s1");
-        a.G1(osevent, "Mobile_Number", a.u7(osevent, "Mobile_Number", "Location", "Request_Type", "3D Elevation"), "Location");
+        AppHelpers.addAdjustCallbackParameters(osevent, "Mobile_Number", AppHelpers.addPartnerParamsAndReturnMobile(osevent, "Mobile_Number", "Location", "Request_Type", "3D Elevation"), "Location");
         osevent.addCallbackParameter("Request_Type", "3D Elevation");
         Adjust.trackEvent(osevent);
     }

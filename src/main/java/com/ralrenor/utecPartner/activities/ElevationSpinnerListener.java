@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 
 import androidx.core.content.ContextCompat;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 
 public class ElevationSpinnerListener implements AdapterView.OnItemSelectedListener {
@@ -58,10 +58,10 @@ public class ElevationSpinnerListener implements AdapterView.OnItemSelectedListe
 
         // Early stages have no drawings, so the RCC drawing section is hidden for them
         if (!TextUtils.isEmpty(activity.constructionStage)) {
-            if (a.L5(activity, R.string.construction_hiring, activity.constructionStage) ||
-                    a.L5(activity, R.string.md_bhoomi_puja, activity.constructionStage)
-                    || a.L5(activity, R.string.md_excavation, activity.constructionStage)
-                    || a.L5(activity, R.string.fs_type_of_construction_hint, activity.constructionStage)) {
+            if (AppHelpers.equalsThreedElevationResource(activity, R.string.construction_hiring, activity.constructionStage) ||
+                    AppHelpers.equalsThreedElevationResource(activity, R.string.md_bhoomi_puja, activity.constructionStage)
+                    || AppHelpers.equalsThreedElevationResource(activity, R.string.md_excavation, activity.constructionStage)
+                    || AppHelpers.equalsThreedElevationResource(activity, R.string.fs_type_of_construction_hint, activity.constructionStage)) {
                 // The drawing recycler is set up before its layout is hidden.
                 activity.setupDrawingRecycler();
                 activity.drawingRccLayout.setVisibility(View.GONE);

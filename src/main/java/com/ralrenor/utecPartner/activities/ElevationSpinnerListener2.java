@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 
 import androidx.core.content.ContextCompat;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 
 /**
@@ -64,10 +64,10 @@ public class ElevationSpinnerListener2 implements AdapterView.OnItemSelectedList
 
             // If any of these four checks against the selected stage passes, the elevation section
             // is hidden. Otherwise it is shown.
-            if (a.B5(activity, R.string.construction_hiring, activity.selectedStage)
-                    || a.B5(activity, R.string.md_bhoomi_puja, activity.selectedStage)
-                    || a.B5(activity, R.string.md_excavation, activity.selectedStage)
-                    || a.B5(activity, R.string.fs_type_of_construction_hint, activity.selectedStage)) {
+            if (AppHelpers.equalsElevationResource(activity, R.string.construction_hiring, activity.selectedStage)
+                    || AppHelpers.equalsElevationResource(activity, R.string.md_bhoomi_puja, activity.selectedStage)
+                    || AppHelpers.equalsElevationResource(activity, R.string.md_excavation, activity.selectedStage)
+                    || AppHelpers.equalsElevationResource(activity, R.string.fs_type_of_construction_hint, activity.selectedStage)) {
                 // The elevation choice is cleared before the section is hidden, so no stale
                 // selection remains behind it.
                 activity.clearElevationSelection();

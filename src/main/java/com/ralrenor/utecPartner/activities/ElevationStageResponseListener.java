@@ -57,11 +57,11 @@ public final class ElevationStageResponseListener implements NetworkManagerListe
                     // If building the image load throws, the view gets the placeholder drawable
                     // instead.
                     try {
-                        ((com.bumptech.glide.f) com.bumptech.glide.c.i(activity).q(imageUrl).g(R.drawable.no_image_placeholder))
-                                .z(activity.stageImageView);
+                        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(activity).load(imageUrl).error(R.drawable.no_image_placeholder))
+                                .into(activity.stageImageView);
                     } catch (Exception e) {
-                        ((com.bumptech.glide.f) com.bumptech.glide.c.i(activity).o(R.drawable.no_image_placeholder)
-                                .g(R.drawable.no_image_placeholder)).z(activity.stageImageView);
+                        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(activity).load(R.drawable.no_image_placeholder)
+                                .error(R.drawable.no_image_placeholder)).into(activity.stageImageView);
                     }
                     // Runs only after the stage name and image have been set.
                     activity.onStageDetailsLoaded();

@@ -1,6 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
@@ -35,6 +35,6 @@ public final class EmailValidationResponseListener implements NetworkManagerList
         // Any other status, null included, dismisses the loader and reports the default error
         // message.
         expertPersonalDetailsActivity.loaderHelper.dismissUtecLoader(expertPersonalDetailsActivity);
-        a.o2(expertPersonalDetailsActivity, R.string.common_default_error_message, expertPersonalDetailsActivity.getApplicationContext(), 3);
+        AppHelpers.showExpertPersonalMessage(expertPersonalDetailsActivity, R.string.common_default_error_message, expertPersonalDetailsActivity.getApplicationContext(), 3);
     }
 }

@@ -3,7 +3,7 @@ package com.ralrenor.utecPartner.activities;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 
 public class EmiAmountTextWatcher implements TextWatcher {
     public final EmiCalculatorActivity activity;
@@ -20,7 +20,7 @@ public class EmiAmountTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Debounces recalculation: each keystroke cancels the pending update, so only the last
         // edit within 1000 ms triggers one.
-        if (!a.o5(activity.loanEditText)) {
+        if (!AppHelpers.isEditTextEmpty(activity.loanEditText)) {
             EmiCalculatorActivity emiCalculatorActivity = activity;
             // Commas are stripped before parsing, so "1,50,000" becomes 150000.0. Text that is
             // still not a number makes parseFloat throw.

@@ -77,7 +77,7 @@ public class EmiCalculatorActivity extends BaseActivity implements View.OnClickL
                 if(isChecked)
                 {
                     float tenureInYears = 1;
-                    if(!com.android.tools.r8.a.o5(tenureEditText))
+                    if(!com.android.tools.r8.AppHelpers.isEditTextEmpty(tenureEditText))
                     {
                         // Months become whole years, rounded up: 18 months gives 1.5, then 2.
                         // parseInt throws if the text is not an integer.
@@ -95,7 +95,7 @@ public class EmiCalculatorActivity extends BaseActivity implements View.OnClickL
                     monthsStick.setVisibility(View.GONE);
                     monthsToggle.setChecked(false);
                     // The bar now spans 1 to 25, the same years range calculateEmi accepts.
-                    tenureSeekBar.k(1, 25, tenureSeekBar.D);
+                    tenureSeekBar.setRange(1, 25, tenureSeekBar.getMinInterval());
                     tenureEditText.setText(String.valueOf((int) Math.ceil(tenureInYears)));
                     tenureSeekBar.setProgress((int) Math.ceil(tenureInYears));
                 }
@@ -111,7 +111,7 @@ public class EmiCalculatorActivity extends BaseActivity implements View.OnClickL
                 if(isChecked)
                 {
                     int tenureInMonths = 12;
-                    if(!com.android.tools.r8.a.o5(tenureEditText))
+                    if(!com.android.tools.r8.AppHelpers.isEditTextEmpty(tenureEditText))
                     {
                         // Years become months: 20 gives 240. A result above 300, the months
                         // ceiling, is taken as already being months: 30 gives 360, so it stays 30.
@@ -132,7 +132,7 @@ public class EmiCalculatorActivity extends BaseActivity implements View.OnClickL
                     yearsStick.setVisibility(View.GONE);
                     monthsStick.setVisibility(View.VISIBLE);
                     yearsToggle.setChecked(false);
-                    tenureSeekBar.k(12, 300, tenureSeekBar.D);
+                    tenureSeekBar.setRange(12, 300, tenureSeekBar.getMinInterval());
                     tenureEditText.setText(String.valueOf(tenureInMonths));
                     tenureSeekBar.setProgress(tenureInMonths);
                 }
@@ -164,7 +164,7 @@ public class EmiCalculatorActivity extends BaseActivity implements View.OnClickL
             case R.id.view_details:
             {
                 Intent intent = new Intent(EmiCalculatorActivity.this, EmiCalculatorDetailsActivity.class);
-                if(!com.android.tools.r8.a.r5(monthlyInstallment))
+                if(!com.android.tools.r8.AppHelpers.isTextViewEmpty(monthlyInstallment))
                 {
                     emiCalculator.setMonthlyInstallment(monthlyInstallment.getText().toString());
                 }
@@ -177,25 +177,25 @@ public class EmiCalculatorActivity extends BaseActivity implements View.OnClickL
 
                 // Checks run in the order loan, interest, tenure. The first one that fails shows a
                 // toast and returns without opening the details screen.
-                if(com.android.tools.r8.a.o5(loanEditText))
+                if(com.android.tools.r8.AppHelpers.isEditTextEmpty(loanEditText))
                 {
-                    com.android.tools.r8.a.g2(this, R.string.fs_emi_calculator_empty_loan_msg, getApplicationContext(), 2);
+                    com.android.tools.r8.AppHelpers.setEmiTextColor(this, R.string.fs_emi_calculator_empty_loan_msg, getApplicationContext(), 2);
                     return;
                 }
-                else if(com.android.tools.r8.a.q5(interestEditText))
+                else if(com.android.tools.r8.AppHelpers.isTrimmedEditTextEmpty(interestEditText))
                 {
-                    com.android.tools.r8.a.g2(this, R.string.fs_emi_calculator_empty_interest_msg, getApplicationContext(), 2);
+                    com.android.tools.r8.AppHelpers.setEmiTextColor(this, R.string.fs_emi_calculator_empty_interest_msg, getApplicationContext(), 2);
                     return;
                 }
-                else if(com.android.tools.r8.a.o5(tenureEditText))
+                else if(com.android.tools.r8.AppHelpers.isEditTextEmpty(tenureEditText))
                 {
-                    com.android.tools.r8.a.g2(this, R.string.fs_emi_calculator_empty_loan_tenure, getApplicationContext(), 2);
+                    com.android.tools.r8.AppHelpers.setEmiTextColor(this, R.string.fs_emi_calculator_empty_loan_tenure, getApplicationContext(), 2);
                     return;
                 }
                 else
                 {
                     principal = Float.parseFloat(removeCommas(loanEditText.getText().toString()));
-                    rate = com.android.tools.r8.a.v6(interestEditText);
+                    rate = com.android.tools.r8.AppHelpers.parseEditTextFloat(interestEditText);
                     tenure = Integer.parseInt(tenureEditText.getText().toString());
                     // The EMI is read back from the displayed text: "₹ 11,010" loses its commas,
                     // is split on ₹, and the last part parses to 11010.0. Without a ₹ sign, emi
@@ -219,20 +219,20 @@ public class EmiCalculatorActivity extends BaseActivity implements View.OnClickL
                 // limits calculateEmi uses.
                 if(outOfRangeFlag == 0 && Float.parseFloat(removeCommas(loanEditText.getText().toString())) >= 1000000
                         && Float.parseFloat(removeCommas(loanEditText.getText().toString())) <= 10000000
-                        && com.android.tools.r8.a.v6(interestEditText) >= 6 && com.android.tools.r8.a.v6(interestEditText) <= 20)
+                        && com.android.tools.r8.AppHelpers.parseEditTextFloat(interestEditText) >= 6 && com.android.tools.r8.AppHelpers.parseEditTextFloat(interestEditText) <= 20)
                 {
-                    if(yearsToggle.isChecked() && (com.android.tools.r8.a.v6(tenureEditText) >= 1 && com.android.tools.r8.a.v6(tenureEditText) <= 25))
+                    if(yearsToggle.isChecked() && (com.android.tools.r8.AppHelpers.parseEditTextFloat(tenureEditText) >= 1 && com.android.tools.r8.AppHelpers.parseEditTextFloat(tenureEditText) <= 25))
                     {
                         startActivity(intent);
                     }
-                    else if(monthsToggle.isChecked() && (com.android.tools.r8.a.v6(tenureEditText) >= 12 && com.android.tools.r8.a.v6(tenureEditText) <= 300))
+                    else if(monthsToggle.isChecked() && (com.android.tools.r8.AppHelpers.parseEditTextFloat(tenureEditText) >= 12 && com.android.tools.r8.AppHelpers.parseEditTextFloat(tenureEditText) <= 300))
                     {
                         startActivity(intent);
                     }
                 }
                 else
                 {
-                    com.android.tools.r8.a.g2(this, R.string.common_outside_range, getApplicationContext(), 2);
+                    com.android.tools.r8.AppHelpers.setEmiTextColor(this, R.string.common_outside_range, getApplicationContext(), 2);
                 }
                 break;
             }
@@ -262,7 +262,7 @@ public class EmiCalculatorActivity extends BaseActivity implements View.OnClickL
 
         loanSeekBar = findViewById(R.id.seekbar_loan);
         loanSeekBar.setIndicatorTextDecimalFormat("0");
-        loanSeekBar.setIndicatorTextStringFormat(com.android.tools.r8.a.v0("%s ").append(getString(R.string.lakhs)).toString());
+        loanSeekBar.setIndicatorTextStringFormat(com.android.tools.r8.AppHelpers.createStringBuilder("%s ").append(getString(R.string.lakhs)).toString());
 
         interestSeekBar = findViewById(R.id.seekbar_interest);
         interestSeekBar.setIndicatorTextDecimalFormat("0.00");
@@ -396,7 +396,7 @@ public class EmiCalculatorActivity extends BaseActivity implements View.OnClickL
             }
             catch(RestError restError)
             {
-                com.android.tools.r8.a.g2(this, R.string.common_default_error_message, getApplicationContext(), 3);
+                com.android.tools.r8.AppHelpers.setEmiTextColor(this, R.string.common_default_error_message, getApplicationContext(), 3);
             }
 
         }
@@ -411,19 +411,19 @@ public class EmiCalculatorActivity extends BaseActivity implements View.OnClickL
     public final void calculateEmi()
     {
         int flag = 0;
-        if(!com.android.tools.r8.a.o5(loanEditText))
+        if(!com.android.tools.r8.AppHelpers.isEditTextEmpty(loanEditText))
         {
             principal = Float.parseFloat(removeCommas(loanEditText.getText().toString()));
             flag++;
         }
-        if(!com.android.tools.r8.a.q5(interestEditText))
+        if(!com.android.tools.r8.AppHelpers.isTrimmedEditTextEmpty(interestEditText))
         {
-            rate = com.android.tools.r8.a.v6(interestEditText);
+            rate = com.android.tools.r8.AppHelpers.parseEditTextFloat(interestEditText);
             flag++;
         }
-        if(!com.android.tools.r8.a.o5(tenureEditText))
+        if(!com.android.tools.r8.AppHelpers.isEditTextEmpty(tenureEditText))
         {
-            tenure = (int) com.android.tools.r8.a.v6(tenureEditText);
+            tenure = (int) com.android.tools.r8.AppHelpers.parseEditTextFloat(tenureEditText);
             flag++;
         }
         if(flag == 3)
@@ -471,7 +471,7 @@ public class EmiCalculatorActivity extends BaseActivity implements View.OnClickL
     public final String removeCommas(String loanCum)
     {
         loanCum = loanCum.replaceAll(",", "");
-        return com.android.tools.r8.a.B(loanCum, 32, 1);
+        return com.android.tools.r8.AppHelpers.substringAfterIndex(loanCum, 32, 1);
     }
 
     // Groups the digits in the Indian style (e.g. 10,00,000) and prefixes the rupee sign.
@@ -515,7 +515,7 @@ public class EmiCalculatorActivity extends BaseActivity implements View.OnClickL
      */
     public final void formatLoanAmount()
     {
-        if(!com.android.tools.r8.a.o5(loanEditText))
+        if(!com.android.tools.r8.AppHelpers.isEditTextEmpty(loanEditText))
         {
             String loanCum = loanEditText.getText().toString();
             loanCum = removeCommas(loanCum);

@@ -18,7 +18,7 @@ public class EmiCalculatorSeekBarListener implements OnRangeChangedListener {
      * Resets dragState so that later range changes are applied.
      */
     @Override
-    public void a(RangeSeekBar view, boolean isLeft) {
+    public void onStartTrackingTouch(RangeSeekBar view, boolean isLeft) {
         activity.dragState = 0;
     }
 
@@ -38,7 +38,7 @@ public class EmiCalculatorSeekBarListener implements OnRangeChangedListener {
      * Also resets dragState to 0.
      */
     @Override
-    public void c(RangeSeekBar view, boolean isLeft) {
+    public void onStopTrackingTouch(RangeSeekBar view, boolean isLeft) {
         activity.dragState = 0;
     }
 }

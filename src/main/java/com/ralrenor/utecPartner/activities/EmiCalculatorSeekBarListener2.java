@@ -1,12 +1,12 @@
 package com.ralrenor.utecPartner.activities;
 
 import com.jaygoo.widget.RangeSeekBar;
-import com.jaygoo.widget.a;
+import com.jaygoo.widget.OnRangeChangedListener;
 
 /**
  * Keeps tenureEditText and tenure in step with the tenure seek bar.
  */
-public class EmiCalculatorSeekBarListener2 implements a {
+public class EmiCalculatorSeekBarListener2 implements OnRangeChangedListener {
 
     public final EmiCalculatorActivity activity;
 
@@ -15,13 +15,13 @@ public class EmiCalculatorSeekBarListener2 implements a {
     }
 
     @Override
-    public void c(RangeSeekBar rangeSeekBar, boolean isLeft) {
+    public void onStopTrackingTouch(RangeSeekBar rangeSeekBar, boolean isLeft) {
         // Marks the seek bar as the current input source, which lets b() write values back.
         this.activity.inputSource = 0;
     }
 
     @Override
-    public void b(RangeSeekBar rangeSeekBar, float leftValue, float rightValue, boolean isFromUser) {
+    public void onRangeChanged(RangeSeekBar rangeSeekBar, float leftValue, float rightValue, boolean isFromUser) {
         // Changes that arrive while inputSource is not 0 are ignored here.
         if (activity.inputSource == 0) {
             // Both the text and tenure use the rounded value, so a leftValue of 12.6 becomes 13.
@@ -41,7 +41,7 @@ public class EmiCalculatorSeekBarListener2 implements a {
     }
 
     @Override
-    public void a(RangeSeekBar rangeSeekBar, boolean isLeft) {
+    public void onStartTrackingTouch(RangeSeekBar rangeSeekBar, boolean isLeft) {
         this.activity.inputSource = 0;
     }
 }

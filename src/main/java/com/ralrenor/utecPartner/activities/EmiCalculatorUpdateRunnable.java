@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 
 public final class EmiCalculatorUpdateRunnable implements Runnable {
@@ -32,17 +32,17 @@ public final class EmiCalculatorUpdateRunnable implements Runnable {
         } else if (fp < 10) {
             this.holder.activity.monthlyInstallment.setText("₹ 0");
             this.holder.activity.loanErrorFlag = 1;
-            a.g2(this.holder.activity, R.string.common_loan_less_range, this.holder.activity.getApplicationContext(), 2);
+            AppHelpers.setEmiTextColor(this.holder.activity, R.string.common_loan_less_range, this.holder.activity.getApplicationContext(), 2);
         } else if (fp > 100) {
             this.holder.activity.monthlyInstallment.setText("₹ 0");
             this.holder.activity.loanErrorFlag = 1;
-            a.g2(this.holder.activity, R.string.common_loan_outside_range, this.holder.activity.getApplicationContext(), 2);
+            AppHelpers.setEmiTextColor(this.holder.activity, R.string.common_loan_outside_range, this.holder.activity.getApplicationContext(), 2);
         }
         // The loan amount is read again from the text field with commas stripped, not taken from
         // principal. It is stored only when it also falls within 10 to 100 lakh.
         if (!TextUtils.isEmpty(this.holder.activity.removeCommas(this.holder.activity.loanEditText.getText().toString())) && Float.parseFloat(this.holder.activity.removeCommas(this.holder.activity.loanEditText.getText().toString())) / 100000 >= 10 && Float.parseFloat(this.holder.activity.removeCommas(this.holder.activity.loanEditText.getText().toString())) / 100000 <= 100)
             this.holder.activity.emiCalculator.setLoanAmount(this.holder.activity.removeCommas(this.holder.activity.loanEditText.getText().toString()));
-        if (!a.r5(this.holder.activity.monthlyInstallment))
+        if (!AppHelpers.isTextViewEmpty(this.holder.activity.monthlyInstallment))
             this.holder.activity.emiCalculator.setMonthlyInstallment(this.holder.activity.monthlyInstallment.getText().toString());
     }
 }

@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.content.Context;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.ErrorDetails;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
@@ -23,13 +23,13 @@ public final class EmiErrorResponseListener implements NetworkManagerListener {
         String str = EmiCalculatorActivity.TAG;
         // Successful responses are ignored. Only null or non-"success" responses that also pass
         // the E422 check are handled.
-        if ((restResponse == null || !restResponse.getStatus().equals("success")) && a.V5(restResponse, "E422")) {
-            a.r4(restResponse, emiCalculatorActivity.errors);
+        if ((restResponse == null || !restResponse.getStatus().equals("success")) && AppHelpers.equalsRestResponseCode(restResponse, "E422")) {
+            AppHelpers.addAllErrorDetails(restResponse, emiCalculatorActivity.errors);
             if (!emiCalculatorActivity.errors.isEmpty()) {
                 Context applicationContext;
                 // applicationContext is assigned in the loop body, so it is set before the update
                 // expression uses it.
-                for (int i = 0; i < emiCalculatorActivity.errors.size(); i = a.n((ErrorDetails) a.W6(restResponse, i), applicationContext, 3, i, 1)) {
+                for (int i = 0; i < emiCalculatorActivity.errors.size(); i = AppHelpers.showErrorMessageAndSum((ErrorDetails) AppHelpers.getRestErrorDetail(restResponse, i), applicationContext, 3, i, 1)) {
                     applicationContext = emiCalculatorActivity.getApplicationContext();
                 }
             }

@@ -3,7 +3,7 @@ package com.ralrenor.utecPartner.activities;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 
 /**
  * Recalculates the tenure when the tenure field changes; only onTextChanged does any work.
@@ -25,7 +25,7 @@ public class EmiInputWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(final CharSequence charSequence, final int start, final int before, final int count) {
-        final boolean textEmpty = a.o5(this.activity.tenureEditText);
+        final boolean textEmpty = AppHelpers.isEditTextEmpty(this.activity.tenureEditText);
         if (!textEmpty) {
             // Decimal input is rounded, so "2.5" gives 3; non-numeric text throws from parseFloat.
             this.activity.tenure = Math.round(Float.parseFloat(this.activity.tenureEditText.getText().toString()));
@@ -41,11 +41,11 @@ public class EmiInputWatcher implements TextWatcher {
                 this.activity.handler.postDelayed((Runnable) new EmiTenureUpdateRunnable(this), 1000L);
                 this.activity.emiCalculator.setLoanTenureUnit("months");
             }
-            if (!a.r5(this.activity.monthlyInstallment)) {
+            if (!AppHelpers.isTextViewEmpty(this.activity.monthlyInstallment)) {
                 this.activity.emiCalculator.setMonthlyInstallment(this.activity.monthlyInstallment.getText().toString());
             }
             // tenure is set again from the field after the unit has been set.
-            this.activity.tenure = (int) a.v6(this.activity.tenureEditText);
+            this.activity.tenure = (int) AppHelpers.parseEditTextFloat(this.activity.tenureEditText);
         }
     }
 }

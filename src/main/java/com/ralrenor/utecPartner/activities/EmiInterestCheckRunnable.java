@@ -1,6 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 
 /**
@@ -27,15 +27,15 @@ public final class EmiInterestCheckRunnable implements Runnable {
         } else if (activity.rate < 6) {
             activity.monthlyInstallment.setText("\u20B90");
             activity.monthCompleteLoanTerm = 1;
-            a.g2(activity, R.string.common_interest_less_range, activity.getApplicationContext(), 2);
+            AppHelpers.setEmiTextColor(activity, R.string.common_interest_less_range, activity.getApplicationContext(), 2);
         } else if (activity.rate > 20) {
             activity.monthlyInstallment.setText("\u20B90");
             activity.monthCompleteLoanTerm = 1;
-            a.g2(activity, R.string.common_interest_outside_range, activity.getApplicationContext(), 2);
+            AppHelpers.setEmiTextColor(activity, R.string.common_interest_outside_range, activity.getApplicationContext(), 2);
         }
         // Interest is stored only when the field is filled, is not a lone ".", and is within 6 to
         // 20. Otherwise the previously stored value stays.
-        if (!a.q5(activity.interestEditText) && !activity.interestEditText.getText().toString().trim().equals(".") && a.v6(activity.interestEditText) >= 6 && a.v6(activity.interestEditText) <= 20) {
+        if (!AppHelpers.isTrimmedEditTextEmpty(activity.interestEditText) && !activity.interestEditText.getText().toString().trim().equals(".") && AppHelpers.parseEditTextFloat(activity.interestEditText) >= 6 && AppHelpers.parseEditTextFloat(activity.interestEditText) <= 20) {
 
             activity.emiCalculator.setInterest(activity.interestEditText.getText().toString());
 
@@ -43,7 +43,7 @@ public final class EmiInterestCheckRunnable implements Runnable {
 
         // This runs after the rate checks, so it sees this run's installment text, including the
         // zero.
-        if (!a.r5(activity.monthlyInstallment)) {
+        if (!AppHelpers.isTextViewEmpty(activity.monthlyInstallment)) {
             activity.emiCalculator.setMonthlyInstallment(activity.monthlyInstallment.getText().toString());
         }
 

@@ -1,13 +1,13 @@
 package com.ralrenor.utecPartner.activities;
 
 import com.jaygoo.widget.RangeSeekBar;
-import com.jaygoo.widget.a;
+import com.jaygoo.widget.OnRangeChangedListener;
 import com.ralrenor.utecPartner.R;
 
 /**
  * Keeps the loan amount in sync with the range seek bar, whose values are in lakhs.
  */
-public class EmiRangeSeekBarListener implements a {
+public class EmiRangeSeekBarListener implements OnRangeChangedListener {
     public final EmiCalculatorActivity activity;
 
     public EmiRangeSeekBarListener(final EmiCalculatorActivity activity){
@@ -15,14 +15,14 @@ public class EmiRangeSeekBarListener implements a {
     }
 
     @Override
-    public void a(final RangeSeekBar rangeSeekBar, final boolean isLeft) {
+    public void onStartTrackingTouch(final RangeSeekBar rangeSeekBar, final boolean isLeft) {
         // Starting and stopping a drag both reset seekState to 0, which b() requires before it
         // updates anything.
         activity.seekState = 0;
     }
 
     @Override
-    public void b(
+    public void onRangeChanged(
             final RangeSeekBar rangeSeekBar,
             final float leftValue,
             final float rightValue,
@@ -41,13 +41,13 @@ public class EmiRangeSeekBarListener implements a {
             if (leftValue >= 99.5 && leftValue <= 100) {
                 activity.loanSeekBar.setIndicatorTextStringFormat(activity.getString(R.string.fs_one_crore));
             } else {
-                activity.loanSeekBar.setIndicatorTextStringFormat(com.android.tools.r8.a.v0("%s ").append(activity.getString(R.string.lakhs)).toString());
+                activity.loanSeekBar.setIndicatorTextStringFormat(com.android.tools.r8.AppHelpers.createStringBuilder("%s ").append(activity.getString(R.string.lakhs)).toString());
             }
         }
     }
 
     @Override
-    public void c(final RangeSeekBar rangeSeekBar, final boolean isLeft) {
+    public void onStopTrackingTouch(final RangeSeekBar rangeSeekBar, final boolean isLeft) {
         activity.seekState = 0;
     }
 

@@ -1,6 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 
 /**
@@ -30,20 +30,20 @@ public final class EmiTenureUpdateRunnable implements Runnable {
             // An out-of-range tenure shows a zero EMI and sets the invalid flag to 1.
             holder.activity.monthlyInstallment.setText("\u20b90");
             holder.activity.tenureInvalidFlag = 1;
-            a.g2(holder.activity, R.string.common_tenure_less_range,
+            AppHelpers.setEmiTextColor(holder.activity, R.string.common_tenure_less_range,
                     holder.activity.getApplicationContext(), 2);
         } else {
             holder.activity.monthlyInstallment.setText("\u20b90");
             holder.activity.tenureInvalidFlag = 1;
-            a.g2(holder.activity, R.string.common_tenure_outside_range,
+            AppHelpers.setEmiTextColor(holder.activity, R.string.common_tenure_outside_range,
                     holder.activity.getApplicationContext(), 2);
         }
 
         // next apply text check
-        if (!a.o5(holder.activity.tenureEditText)
-                && a.v6(holder.activity.tenureEditText)
+        if (!AppHelpers.isEditTextEmpty(holder.activity.tenureEditText)
+                && AppHelpers.parseEditTextFloat(holder.activity.tenureEditText)
                 >= 12.0F
-                && a.v6(holder.activity.tenureEditText)
+                && AppHelpers.parseEditTextFloat(holder.activity.tenureEditText)
                 <= 300.0F) {
             // The loan tenure is set only when the text field also holds a value within 12–300,
             // separately from the check above.

@@ -1,6 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 
 /**
@@ -24,11 +24,11 @@ public final class EmiTenureValidationTask implements Runnable {
             if (tenureInYears < 1) {
                 activity.monthlyInstallment.setText("₹0");
                 activity.tenureErrorState = 1;
-                a.g2(activity, R.string.common_tenure_less_range, activity.getApplicationContext(), 2);
+                AppHelpers.setEmiTextColor(activity, R.string.common_tenure_less_range, activity.getApplicationContext(), 2);
             } else {
                 activity.monthlyInstallment.setText("₹0");
                 activity.tenureErrorState = 1;
-                a.g2(activity, R.string.common_tenure_outside_range, activity.getApplicationContext(), 2);
+                AppHelpers.setEmiTextColor(activity, R.string.common_tenure_outside_range, activity.getApplicationContext(), 2);
             }
         } else {
             activity.tenureInputSource = 1;
@@ -39,7 +39,7 @@ public final class EmiTenureValidationTask implements Runnable {
 
         // Checked again on the raw edit text, apart from the int tenure above, with the same
         // bounds of 1 to 25.
-        if (!a.o5(activity.tenureEditText) && a.v6(activity.tenureEditText) >= 1.0F && a.v6(activity.tenureEditText) <= 25.0F) {
+        if (!AppHelpers.isEditTextEmpty(activity.tenureEditText) && AppHelpers.parseEditTextFloat(activity.tenureEditText) >= 1.0F && AppHelpers.parseEditTextFloat(activity.tenureEditText) <= 25.0F) {
             activity.emiCalculator.setLoanTenure(activity.tenureEditText.getText().toString());
         }
     }

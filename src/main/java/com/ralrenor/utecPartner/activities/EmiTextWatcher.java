@@ -3,7 +3,7 @@ package com.ralrenor.utecPartner.activities;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 
 public class EmiTextWatcher implements TextWatcher {
     public final EmiCalculatorActivity activity;
@@ -19,15 +19,15 @@ public class EmiTextWatcher implements TextWatcher {
     }
 
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        // When a.q5 holds or the text is a lone ".", the field is cleared instead of read into
+        // When AppHelpers.isTrimmedEditTextEmpty holds or the text is a lone ".", the field is cleared instead of read into
         // rate; clearing fires this watcher again.
-        if (!a.q5(this.activity.interestEditText) && !this.activity.interestEditText.getText().toString().trim().equals(".")) {
-            this.activity.rate = a.v6(this.activity.interestEditText);
+        if (!AppHelpers.isTrimmedEditTextEmpty(this.activity.interestEditText) && !this.activity.interestEditText.getText().toString().trim().equals(".")) {
+            this.activity.rate = AppHelpers.parseEditTextFloat(this.activity.interestEditText);
             // Debounce the interest check until typing pauses
             this.activity.handler.removeCallbacksAndMessages(null);
             // The runnable receives this watcher rather than the activity.
             this.activity.handler.postDelayed(new EmiInterestCheckRunnable(this), 1000);
-            this.activity.rate = a.v6(this.activity.interestEditText);
+            this.activity.rate = AppHelpers.parseEditTextFloat(this.activity.interestEditText);
         } else {
             activity.interestEditText.getText().clear();
         }

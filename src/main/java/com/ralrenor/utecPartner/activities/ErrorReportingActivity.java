@@ -242,7 +242,7 @@ public class ErrorReportingActivity extends BaseActivity implements View.OnClick
 
 
                 try {
-                    AdminPanelServiceCommunicator.initialize(getApplicationContext()).postErrorLogs(postErrorLogsRequest, new ErrorLogResponseListener(this));
+                    AdminPanelServiceCommunicator.getOrCreateInstance(getApplicationContext()).postErrorLogs(postErrorLogsRequest, new ErrorLogResponseListener(this));
                 } catch (RestError restError) {
                     AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
                 }

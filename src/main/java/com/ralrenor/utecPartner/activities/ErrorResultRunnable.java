@@ -1,6 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 
 /**
@@ -16,6 +16,6 @@ public final class ErrorResultRunnable implements Runnable {
 
     @Override
     public final void run() {
-        a.U2(receiver.activity, R.string.try_again, this.receiver.activity.getApplicationContext(), 2);
+        AppHelpers.showProfileOfficeMessage(receiver.activity, R.string.try_again, this.receiver.activity.getApplicationContext(), 2);
     }
 }

@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
@@ -36,7 +36,7 @@ public final class EstimatePlanUploadResponseListener implements NetworkManagerL
         if("success".equals(response.getStatus())) {
             Dialog dialog = new Dialog(activity);
             dialog.setContentView(R.layout.finalize_detailed_estimate_popup);
-            ImageView popupImage = (ImageView)a.s4(0, a.R5(dialog, -2, -2, 17), dialog, R.id.img_popup);
+            ImageView popupImage = (ImageView)AppHelpers.showDialogAndFindView(0, AppHelpers.configureDialogWindow(dialog, -2, -2, 17), dialog, R.id.img_popup);
             Button cancelButton = (Button)dialog.findViewById(R.id.cancelBtn);
             Button proceedButton = (Button)dialog.findViewById(R.id.proceedBtn);
             TextView messageText = (TextView)dialog.findViewById(R.id.tv_popup_message);
@@ -44,8 +44,8 @@ public final class EstimatePlanUploadResponseListener implements NetworkManagerL
             // button, wired to DetailEstimateUploadDialogClickListener, leads on.
             dialog.setCancelable(false);
             dialog.setCanceledOnTouchOutside(false);
-            ((com.bumptech.glide.f) com.bumptech.glide.c.i(activity).o(R.drawable.ic_request_sent)
-                    .f(com.bumptech.glide.load.engine.i.a)).z(popupImage);
+            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_request_sent)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).into(popupImage);
             cancelButton.setText(activity.getResources().getString(R.string.done));
             // 8 is View.GONE: the cancel button is hidden even though its label is set.
             cancelButton.setVisibility(8);

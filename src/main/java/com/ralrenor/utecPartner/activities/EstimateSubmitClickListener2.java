@@ -4,7 +4,7 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.EditText;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.NetworkHelper;
 
@@ -34,9 +34,9 @@ public final class EstimateSubmitClickListener2 implements View.OnClickListener 
         // is set true again.
         if (this$0.canSubmit) {
             if (NetworkHelper.getOrCreateInstance(this$0.getApplicationContext()).isNetworkAvailable(false)) {
-                // When a.c7(editText) returns 0, the empty-amount error is shown, the text shrinks
+                // When AppHelpers.trimmedTextLength(editText) returns 0, the empty-amount error is shown, the text shrinks
                 // to 12sp, and submitting stays allowed.
-                if (a.c7(editText) == 0) {
+                if (AppHelpers.trimmedTextLength(editText) == 0) {
                     this$0.showEmptyAmountError();
                     editText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0f);
                     this$0.canSubmit = Boolean.TRUE;

@@ -109,7 +109,7 @@ public class EstimatesActivity extends BaseActivity {
                 request.setRows(5);
 
                 final Context context = getApplicationContext();
-                DesignLibraryServiceCommunicator.getInstance(context).getHousePlans(
+                DesignLibraryServiceCommunicator.initialize(context).getHomeDesigns(
                         request,
                         new HousePlansResponseCallback(this)
                 );

@@ -4,7 +4,7 @@ import android.os.Build;
 import android.text.Html;
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.ralrenor.utecPartner.R;
@@ -45,9 +45,9 @@ public final class EventDetailsResponseListener implements NetworkManagerListene
                     // If building this request throws, the catch block builds a second request
                     // with only the placeholder drawable and no event image URL.
                     try {
-                        Glide.with(activity).load(getEventsData.getImageUrl()).l(R.drawable.no_image_placeholder).l(R.drawable.no_image_placeholder).g(R.drawable.no_image_placeholder).into(activity.headerImage);
+                        Glide.with(activity).load(getEventsData.getImageUrl()).placeholder(R.drawable.no_image_placeholder).placeholder(R.drawable.no_image_placeholder).error(R.drawable.no_image_placeholder).into(activity.headerImage);
                     } catch (Exception e) {
-                        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) a.s6(R.drawable.no_image_placeholder, Glide.with(activity), R.drawable.no_image_placeholder)).l(R.drawable.no_image_placeholder)).g(R.drawable.no_image_placeholder)).into(activity.headerImage);
+                        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) AppHelpers.setGlideSize(R.drawable.no_image_placeholder, Glide.with(activity), R.drawable.no_image_placeholder)).placeholder(R.drawable.no_image_placeholder)).error(R.drawable.no_image_placeholder)).into(activity.headerImage);
                     }
 
                     if (getEventsData.getEventDescription() != null) {
@@ -69,7 +69,7 @@ public final class EventDetailsResponseListener implements NetworkManagerListene
                     // the update.
                     if (getEventsData.getInterestCount() >= 0) {
                         activity.lastClickTime = getEventsData.getInterestCount();
-                        activity.interestedCountText.setText(a.v0("").append(getEventsData.getInterestCount()).append(" people interested").toString());
+                        activity.interestedCountText.setText(AppHelpers.createStringBuilder("").append(getEventsData.getInterestCount()).append(" people interested").toString());
                     }
 
                     if (getEventsData.getTimeStamp() != null) {
@@ -141,7 +141,7 @@ public final class EventDetailsResponseListener implements NetworkManagerListene
                 // The generic message is shown only when there is no exception or it has no error
                 // object.
                 if (response.getException() != null && response.getException().getError() != null) {
-                    a.o4(response, activity.getApplicationContext(), 3);
+                    AppHelpers.showRestErrorMessage(response, activity.getApplicationContext(), 3);
                 } else {
                     AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
                 }

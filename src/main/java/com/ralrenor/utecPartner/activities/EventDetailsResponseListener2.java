@@ -3,7 +3,7 @@ package com.ralrenor.utecPartner.activities;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.ralrenor.utecPartner.R;
@@ -47,7 +47,7 @@ public final class EventDetailsResponseListener2 implements NetworkManagerListen
                         // covers load failures.
                         Glide.with(activity).load(eventsResponse.getPayload().getImage_url()).placeholder(R.drawable.progress_animation_small).error(R.drawable.no_image_placeholder).into(activity.mainImage);
                     } catch (Exception ignored) {
-                        ((RequestBuilder) ((RequestBuilder) a.s6(R.drawable.no_image_placeholder, Glide.with(activity), R.drawable.progress_animation_small)).error(R.drawable.no_image_placeholder)).into(activity.mainImage);
+                        ((RequestBuilder) ((RequestBuilder) AppHelpers.setGlideSize(R.drawable.no_image_placeholder, Glide.with(activity), R.drawable.progress_animation_small)).error(R.drawable.no_image_placeholder)).into(activity.mainImage);
                     }
                 }
                 if (!TextUtils.isEmpty(eventsResponse.getPayload().getEvent_date_time())) {
@@ -74,12 +74,12 @@ public final class EventDetailsResponseListener2 implements NetworkManagerListen
                     // lastClickTime holds the interested count here. The label reads "<count> "
                     // followed by events_people.
                     activity.lastClickTime = eventsResponse.getPayload().getInterested().intValue();
-                    String interestedLabel = a.p7(activity.getResources(), R.string.events_people, new StringBuilder().append(activity.lastClickTime).append(" "));
+                    String interestedLabel = AppHelpers.getResourceStringAndAppend(activity.getResources(), R.string.events_people, new StringBuilder().append(activity.lastClickTime).append(" "));
                     activity.interestedCountText.setText(interestedLabel);
                 } else {
                     // A missing count is shown as 0.
                     activity.lastClickTime = 0;
-                    String interestedLabel = a.p7(activity.getResources(), R.string.events_people, new StringBuilder().append(activity.lastClickTime).append(" "));
+                    String interestedLabel = AppHelpers.getResourceStringAndAppend(activity.getResources(), R.string.events_people, new StringBuilder().append(activity.lastClickTime).append(" "));
                     activity.interestedCountText.setText(interestedLabel);
                 }
                 // Only the exact string "true" sets userInterested. This response never clears it.
@@ -114,7 +114,7 @@ public final class EventDetailsResponseListener2 implements NetworkManagerListen
                                     .append(activity.getResources().getString(R.string.events_only)).append(" ")
                                     .append(eventsResponse.getPayload().getEvent_total_members().intValue() - eventsResponse.getPayload().getEvent_registered_members().intValue()).append("/")
                                     .append(eventsResponse.getPayload().getEvent_total_members()).append(" ");
-                            String seatsLabel = a.p7(activity.getResources(), R.string.events_seats, builder);
+                            String seatsLabel = AppHelpers.getResourceStringAndAppend(activity.getResources(), R.string.events_seats, builder);
                             activity.registeredMembersText.setText(seatsLabel);
                         } else if (eventsResponse.getPayload().getEvent_registered_members() == null || eventsResponse.getPayload().getEvent_registered_members() != eventsResponse.getPayload().getEvent_total_members()) {
                             String string = activity.getResources().getString(R.string.first_one_to_register);
@@ -140,7 +140,7 @@ public final class EventDetailsResponseListener2 implements NetworkManagerListen
                                 .append(activity.getResources().getString(R.string.events_only)).append(" ")
                                 .append(eventsResponse.getPayload().getEvent_total_members().intValue() - eventsResponse.getPayload().getEvent_registered_members().intValue()).append("/")
                                 .append(eventsResponse.getPayload().getEvent_total_members()).append(" ");
-                        String seatsLabel = a.p7(activity.getResources(), R.string.events_seats, builder);
+                        String seatsLabel = AppHelpers.getResourceStringAndAppend(activity.getResources(), R.string.events_seats, builder);
                         activity.registeredMembersText.setText(seatsLabel);
                     }
                 } else if (eventsResponse.getPayload().getEvent_registered_members() != null) {

@@ -1,11 +1,11 @@
 package com.ralrenor.utecPartner.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
-import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.responseObjects.StyleLikeResponse;
+import com.ralrenor.utecPartner.serviceObjects.styleFavouriteObjects.responseObjects.StyleLikeResponse;
 
 /**
  * Marks the user as interested in an event and updates the displayed interest count.
@@ -42,7 +42,7 @@ public final class EventInterestResponseListener implements NetworkManagerListen
          }
 
          activity.positionChanged = true;
-         activity.interestedCountText.setText(a.v0("").append(activity.lastClickTime).append(" people interested").toString());
+         activity.interestedCountText.setText(AppHelpers.createStringBuilder("").append(activity.lastClickTime).append(" people interested").toString());
          activity.interestedText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_star_orange_filled, 0, 0, 0);
       } else {
          AndroidDesignHelper.showStatusToast(activity, activity.getResources().getString(R.string.common_default_error_message), 3);

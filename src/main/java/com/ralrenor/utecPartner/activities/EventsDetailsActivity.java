@@ -14,11 +14,11 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.b0;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.adapters.LearnSeeMoreArticleAdapter;
-import com.ralrenor.utecPartner.communicators.EventsCommunicators;
+import com.ralrenor.utecPartner.communicators.EventServiceCommunicator;
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.NetworkHelper;
@@ -149,13 +149,13 @@ public class EventsDetailsActivity extends BaseActivity implements View.OnClickL
         relatedArticlesRecycler.setLayoutManager(layoutManager);
         relatedArticlesAdapter = new LearnSeeMoreArticleAdapter(EventsDetailsActivity.this, relatedArticles, articleClickListener);
         relatedArticlesRecycler.setAdapter(relatedArticlesAdapter);
-        b0 recyclerDecorator = com.android.tools.r8.a.q6(
+        PagerSnapHelper recyclerDecorator = com.android.tools.r8.AppHelpers.addDotIndicatorAndCreateHelper(
                 ContextCompat.getColor(EventsDetailsActivity.this, R.color.whitish_grey),
                 ContextCompat.getColor(EventsDetailsActivity.this, R.color.orange),
                 relatedArticlesRecycler
         );
         relatedArticlesRecycler.setOnFlingListener(null);
-        recyclerDecorator.a(relatedArticlesRecycler);
+        recyclerDecorator.attachToRecyclerView(relatedArticlesRecycler);
         loadEventDetails();
     }
 
@@ -186,7 +186,7 @@ public class EventsDetailsActivity extends BaseActivity implements View.OnClickL
                         else
                             clicksRequest.setUser_interest(true);
                         clicksRequest.setOperation_type("interest");
-                        EventsCommunicators.initialize(EventsDetailsActivity.this).postEventClick(clicksRequest, new EventsFavoriteResponseListener(EventsDetailsActivity.this));
+                        EventServiceCommunicator.initialize(EventsDetailsActivity.this).postEventClick(clicksRequest, new EventsFavoriteResponseListener(EventsDetailsActivity.this));
                     } catch (RestError restError) {
                         loaderView.dismissUtecLoader(EventsDetailsActivity.this);
                         AndroidDesignHelper.showStatusToast(EventsDetailsActivity.this, getResources().getString(R.string.common_default_error_message), 3);
@@ -209,7 +209,7 @@ public class EventsDetailsActivity extends BaseActivity implements View.OnClickL
                         registerRequest.setWhatsapp_consent("true");
                         registerRequest.setOtp_verification("true");
                         registerRequest.setMobileNumber(SharedPreferencesHelper.getInstance().getMobileNumber());
-                        EventsCommunicators.initialize(EventsDetailsActivity.this).registerForEvent(registerRequest, new EventRegisterListener(EventsDetailsActivity.this));
+                        EventServiceCommunicator.initialize(EventsDetailsActivity.this).registerForEvent(registerRequest, new EventRegisterListener(EventsDetailsActivity.this));
                     } catch (RestError restError) {
                         loaderView.dismissUtecLoader(EventsDetailsActivity.this);
                         AndroidDesignHelper.showStatusToast(EventsDetailsActivity.this, getResources().getString(R.string.common_default_error_message), 3);
@@ -299,7 +299,7 @@ public class EventsDetailsActivity extends BaseActivity implements View.OnClickL
                 loaderView.showUtecLoader(EventsDetailsActivity.this);
                 EventDetailsRequest eventDetailsRequest = new EventDetailsRequest();
                 eventDetailsRequest.setEvent_id(eventId);
-                EventsCommunicators.initialize(EventsDetailsActivity.this).getEventDetails(eventDetailsRequest, new EventsDetailsResponseListener(EventsDetailsActivity.this));
+                EventServiceCommunicator.initialize(EventsDetailsActivity.this).getEventDetails(eventDetailsRequest, new EventsDetailsResponseListener(EventsDetailsActivity.this));
             } catch (RestError restError) {
                 loaderView.dismissUtecLoader(EventsDetailsActivity.this);
                 AndroidDesignHelper.showStatusToast(EventsDetailsActivity.this, getResources().getString(R.string.common_default_error_message), 3);

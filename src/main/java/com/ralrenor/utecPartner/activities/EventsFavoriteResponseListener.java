@@ -1,6 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
@@ -38,7 +38,7 @@ public final class EventsFavoriteResponseListener implements NetworkManagerListe
             StringBuilder sb = new StringBuilder();
             sb.append(eventsDetailsActivity.lastClickTime);
             sb.append(" ");
-            String res = a.p7(eventsDetailsActivity.getResources(), R.string.events_people, sb);
+            String res = AppHelpers.getResourceStringAndAppend(eventsDetailsActivity.getResources(), R.string.events_people, sb);
             eventsDetailsActivity.interestedCountText.setText(res);
         }
     }

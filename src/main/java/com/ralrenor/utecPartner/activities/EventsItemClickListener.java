@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.serviceObjects.learnServiceObjects.data.LearnTopic;
 import com.ralrenor.utecPartner.utils.Converters;
@@ -36,7 +36,7 @@ public final class EventsItemClickListener implements RecyclerViewClickListener 
         // nothing.
         if (articlesToLearnTopics.size() > position) {
             Intent intent = new Intent(eventsDetailsActivity, VideoArticleViewPagerActivity.class);
-            Bundle createLearnListBundle = a.A3(position, articlesToLearnTopics, intent, "resourcePath");
+            Bundle createLearnListBundle = AppHelpers.putLearnListExtra(position, articlesToLearnTopics, intent, "resourcePath");
             // The cast assumes the returned List is Serializable, or it throws here. The whole
             // list is passed along with the clicked position.
             createLearnListBundle.putSerializable("list_video_article", (Serializable) articlesToLearnTopics);

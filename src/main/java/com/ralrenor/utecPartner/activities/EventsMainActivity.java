@@ -47,23 +47,23 @@ public class EventsMainActivity  extends BaseActivity implements View.OnClickLis
         // The cache text is built from whichever of street and city are non-empty. If neither is,
         // none of the branches runs, cacheAddress keeps its previous value (initially "") and that
         // value is stored again below.
-        if (!com.android.tools.r8.a.X5(address) && !TextUtils.isEmpty(address.getStreetAddress())
+        if (!com.android.tools.r8.AppHelpers.setLatLongFromAddress(address) && !TextUtils.isEmpty(address.getStreetAddress())
                 && !TextUtils.isEmpty(address.getCity())) {
 
             StringBuilder addressBuilder = new StringBuilder();
-            cacheAddress = com.android.tools.r8.a.i(address, addressBuilder, ",", ",");
+            cacheAddress = com.android.tools.r8.AppHelpers.appendFullAddress(address, addressBuilder, ",", ",");
 
-        } else if (!com.android.tools.r8.a.X5(address)
+        } else if (!com.android.tools.r8.AppHelpers.setLatLongFromAddress(address)
                 && !TextUtils.isEmpty(address.getCity())) {
 
             StringBuilder addressBuilder = new StringBuilder();
-            cacheAddress = com.android.tools.r8.a.g(address, addressBuilder, ",");
+            cacheAddress = com.android.tools.r8.AppHelpers.appendPincodeAndCity(address, addressBuilder, ",");
 
-        } else if (!com.android.tools.r8.a.X5(address)
+        } else if (!com.android.tools.r8.AppHelpers.setLatLongFromAddress(address)
                 && !TextUtils.isEmpty(address.getStreetAddress())) {
 
             StringBuilder addressBuilder = new StringBuilder();
-            cacheAddress = com.android.tools.r8.a.h(address, addressBuilder, ",");
+            cacheAddress = com.android.tools.r8.AppHelpers.appendSelectedAddressFields(address, addressBuilder, ",");
 
         }
 
@@ -155,24 +155,24 @@ public class EventsMainActivity  extends BaseActivity implements View.OnClickLis
         changeTextView.setOnClickListener(this);
 
         if (null != SharedPreferencesHelper.getInstance().getOfficeAddressLatitude()) {
-            com.android.tools.r8.a.V3(SharedPreferencesHelper.getInstance());
+            com.android.tools.r8.AppHelpers.setCacheAddressLatitudeFromOffice(SharedPreferencesHelper.getInstance());
         }
 
         if (null != SharedPreferencesHelper.getInstance().getOfficeAddressLongitude()) {
-            com.android.tools.r8.a.X3(SharedPreferencesHelper.getInstance());
+            com.android.tools.r8.AppHelpers.setCacheAddressLongitudeFromOffice(SharedPreferencesHelper.getInstance());
         }
 
-        if (!com.android.tools.r8.a.i5()) {
-            com.android.tools.r8.a.U3(SharedPreferencesHelper.getInstance());
+        if (!com.android.tools.r8.AppHelpers.isOfficeAddressCityEmpty()) {
+            com.android.tools.r8.AppHelpers.setCacheAddressCityFromOffice(SharedPreferencesHelper.getInstance());
         }
 
         if (null != SharedPreferencesHelper.getInstance().getOfficeAddressPincode()
-                && !com.android.tools.r8.a.j5()) {
-            com.android.tools.r8.a.Y3(SharedPreferencesHelper.getInstance());
+                && !com.android.tools.r8.AppHelpers.isOfficePincodeEmpty()) {
+            com.android.tools.r8.AppHelpers.setPincodeFromSharedPrefs(SharedPreferencesHelper.getInstance());
         }
 
-        if (!com.android.tools.r8.a.h5()) {
-            com.android.tools.r8.a.T3(SharedPreferencesHelper.getInstance());
+        if (!com.android.tools.r8.AppHelpers.isOfficeAddressEmpty()) {
+            com.android.tools.r8.AppHelpers.setCacheAddressFromOffice(SharedPreferencesHelper.getInstance());
         }
 
         refreshAddressText();

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.adapters.ExistingServiceTagAdapter;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
@@ -54,7 +54,7 @@ public final class ExistingServiceDialogListener implements NetworkManagerListen
                         List<ExistingServiceList> resultList = existingServiceDetailsResponse.getResult();
                         final Dialog dialog = new Dialog(activity);
                         dialog.setContentView(R.layout.service_already_schedule_dialog);
-                        RelativeLayout closeLayout = (RelativeLayout) a.s4(0, a.c6(dialog, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT, Gravity.CENTER), dialog, R.id.close_relative);
+                        RelativeLayout closeLayout = (RelativeLayout) AppHelpers.showDialogAndFindView(0, AppHelpers.configureDialogWindowNullCheck(dialog, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT, Gravity.CENTER), dialog, R.id.close_relative);
 
                         TextView bookingInfoText = dialog.findViewById(R.id.booking_info_tv);
                         RecyclerView existingServiceRecycler = dialog.findViewById(R.id.existing_service_recyclerview);

@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.adapters.ExistingServiceTagAdapter;
 import com.ralrenor.utecPartner.serviceObjects.constructionAdviosry.responseObjects.ExistingServiceList;
@@ -42,7 +42,7 @@ public final class ExistingServiceDialogRunnable implements Runnable {
             final Dialog dialog = new Dialog(activity);
             dialog.setContentView(R.layout.service_already_schedule_dialog);
 
-            RelativeLayout relativeLayout = (RelativeLayout) a.s4(0, a.c6(dialog, -2, -2, 17), dialog, R.id.close_relative);
+            RelativeLayout relativeLayout = (RelativeLayout) AppHelpers.showDialogAndFindView(0, AppHelpers.configureDialogWindowNullCheck(dialog, -2, -2, 17), dialog, R.id.close_relative);
 
             TextView bookingInfoText = dialog.findViewById(R.id.booking_info_tv);
             RecyclerView recyclerView = dialog.findViewById(R.id.existing_service_recyclerview);

@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.widget.TextView;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.communicators.PricingServiceCommunicator;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
@@ -35,27 +35,27 @@ public final class ExperiencePlanPromoListener implements NetworkManagerListener
             // subtype throws ClassCastException.
             PromocodeDetailResponse promocodeDetailResponse = (PromocodeDetailResponse) restResponse;
             if (promocodeDetailResponse.getResult() != null) {
-                if (!a.Y5(promocodeDetailResponse)) {
-                    threeDPlanActivity.cgstPercent = a.l(promocodeDetailResponse, new StringBuilder(), "%");
+                if (!AppHelpers.isResponseCgstEmpty(promocodeDetailResponse)) {
+                    threeDPlanActivity.cgstPercent = AppHelpers.appendCgstToBuilder(promocodeDetailResponse, new StringBuilder(), "%");
                 }
-                if (!a.d6(promocodeDetailResponse)) {
-                    threeDPlanActivity.sgstPercent = a.m(promocodeDetailResponse, new StringBuilder(), "%");
+                if (!AppHelpers.isSgstEmpty(promocodeDetailResponse)) {
+                    threeDPlanActivity.sgstPercent = AppHelpers.appendSgstToBuilder(promocodeDetailResponse, new StringBuilder(), "%");
                 }
-                if (!a.j6(promocodeDetailResponse, new StringBuilder(), "")) {
+                if (!AppHelpers.isTotalMetricEmpty(promocodeDetailResponse, new StringBuilder(), "")) {
                     StringBuilder sb = new StringBuilder();
-                    a.u4(promocodeDetailResponse, sb, " ");
+                    AppHelpers.appendResultTotalMetricAndSuffix(promocodeDetailResponse, sb, " ");
                     threeDPlanActivity.totalAreaView.setText(sb.append(threeDPlanActivity.areaUnit).toString());
                 }
-                if (!a.i6(promocodeDetailResponse, new StringBuilder(), "")) {
+                if (!AppHelpers.isRatePerSqUnitEmpty(promocodeDetailResponse, new StringBuilder(), "")) {
                     TextView textView = threeDPlanActivity.ratePerSqUnitView;
                     StringBuilder sb2 = new StringBuilder();
                     // The rate is appended exactly as returned, without the two-decimal formatting
                     // used on the summary screen.
                     textView.setText(sb2.append(threeDPlanActivity.getResources().getString(R.string.doller_sign)).append(promocodeDetailResponse.getResult().getRatePerSqUnit()).toString());
                 }
-                if (!a.f6(promocodeDetailResponse)) {
+                if (!AppHelpers.isTotalAmountEmpty(promocodeDetailResponse)) {
                     StringBuilder sb3 = new StringBuilder();
-                    String totalAmountText = a.s7(threeDPlanActivity.totalAmountView, sb3.append(threeDPlanActivity.getResources().getString(R.string.doller_sign)).append(promocodeDetailResponse.getResult().getTotalAmount()).toString(), promocodeDetailResponse);
+                    String totalAmountText = AppHelpers.setTextAndGetTotalAmount(threeDPlanActivity.totalAmountView, sb3.append(threeDPlanActivity.getResources().getString(R.string.doller_sign)).append(promocodeDetailResponse.getResult().getTotalAmount()).toString(), promocodeDetailResponse);
                     threeDPlanActivity.totalAmount = totalAmountText;
                     // Only the applyPromo=false response requests the promo-code list, and only
                     // while a network is available.
@@ -67,37 +67,37 @@ public final class ExperiencePlanPromoListener implements NetworkManagerListener
                             PromoCodeRequest promoCodeRequest = new PromoCodeRequest();
                             promoCodeRequest.setRequestType("3D_DESIGN");
                             promoCodeRequest.setTotalAmount(amount);
-                            PricingServiceCommunicator.getInstance(threeDPlanActivity).requestPromoCodes(promoCodeRequest, new HomePlanPromoCodeResponseListener(threeDPlanActivity));
+                            PricingServiceCommunicator.getOrCreateInstance(threeDPlanActivity).getPromoCodes(promoCodeRequest, new HomePlanPromoCodeResponseListener(threeDPlanActivity));
                         } catch (RestError unused) {
                         }
                     }
                 }
-                if (!a.b6(promocodeDetailResponse)) {
+                if (!AppHelpers.isNetAmountEmpty(promocodeDetailResponse)) {
                     TextView textView2 = threeDPlanActivity.netAmountView;
                     StringBuilder sb4 = new StringBuilder();
                     textView2.setText(sb4.append(threeDPlanActivity.getResources().getString(R.string.doller_sign)).append(promocodeDetailResponse.getResult().getNetAmount()).toString());
                 }
                 // The discount line needs both the discount percent and the net amount. Otherwise
                 // it is set to GONE so an earlier value is not left showing.
-                if (promocodeDetailResponse.getResult().getDiscountPercent() != null && !a.a6(promocodeDetailResponse) && promocodeDetailResponse.getResult().getNetAmount() != null && !a.b6(promocodeDetailResponse)) {
+                if (promocodeDetailResponse.getResult().getDiscountPercent() != null && !AppHelpers.isDiscountPercentEmpty(promocodeDetailResponse) && promocodeDetailResponse.getResult().getNetAmount() != null && !AppHelpers.isNetAmountEmpty(promocodeDetailResponse)) {
                     threeDPlanActivity.discountPercentView.setVisibility(0);
                     TextView textView3 = threeDPlanActivity.discountPercentView;
-                    StringBuilder sb5 = a.v0("(");
+                    StringBuilder sb5 = AppHelpers.createStringBuilder("(");
                     sb5.append(promocodeDetailResponse.getResult().getDiscountPercent()).append(threeDPlanActivity.getResources().getString(R.string.str_discount_percent)).append(promocodeDetailResponse.getResult().getNetAmount()).append(")");
                     textView3.setText(sb5.toString());
                 } else {
                     threeDPlanActivity.discountPercentView.setVisibility(8);
                 }
-                if (!a.e6(promocodeDetailResponse)) {
+                if (!AppHelpers.isTaxAmountEmpty(promocodeDetailResponse)) {
                     TextView textView4 = threeDPlanActivity.taxAmountView;
                     StringBuilder sb6 = new StringBuilder();
                     textView4.setText(sb6.append(threeDPlanActivity.getResources().getString(R.string.doller_sign)).append(promocodeDetailResponse.getResult().getTaxAmount()).toString());
                 }
                 // The price details layout ends up VISIBLE on every path. The discount row appears
                 // only in the innermost branch, as "-" + sign + amount.
-                if (!a.Z5(promocodeDetailResponse)) {
-                    if (!a.g6(promocodeDetailResponse, "0")) {
-                        StringBuilder sb7 = a.v0("-");
+                if (!AppHelpers.isDiscountAppliedEmpty(promocodeDetailResponse)) {
+                    if (!AppHelpers.isDiscountAppliedEquals(promocodeDetailResponse, "0")) {
+                        StringBuilder sb7 = AppHelpers.createStringBuilder("-");
                         String string = sb7.append(threeDPlanActivity.getResources().getString(R.string.doller_sign)).append(promocodeDetailResponse.getResult().getDiscountApplied()).toString();
                         threeDPlanActivity.discountLayout.setVisibility(0);
                         threeDPlanActivity.discountAppliedView.setText(string);
@@ -110,23 +110,23 @@ public final class ExperiencePlanPromoListener implements NetworkManagerListener
                     threeDPlanActivity.discountLayout.setVisibility(8);
                     threeDPlanActivity.priceDetailsLayout.setVisibility(0);
                 }
-                if (!a.h6(promocodeDetailResponse, new StringBuilder(), "")) {
-                    threeDPlanActivity.amountPayable = a.k(promocodeDetailResponse, new StringBuilder(), "");
+                if (!AppHelpers.isAmountPayableEmpty(promocodeDetailResponse, new StringBuilder(), "")) {
+                    threeDPlanActivity.amountPayable = AppHelpers.appendAmountPayableToBuilder(promocodeDetailResponse, new StringBuilder(), "");
                     TextView textView5 = threeDPlanActivity.amountPayableView;
                     StringBuilder sb8 = new StringBuilder();
-                    a.X4(sb8.append(threeDPlanActivity.getResources().getString(R.string.doller_sign)), threeDPlanActivity.amountPayable, textView5);
+                    AppHelpers.appendTextForMinMax(sb8.append(threeDPlanActivity.getResources().getString(R.string.doller_sign)), threeDPlanActivity.amountPayable, textView5);
                     // The zero spellings "0", "0.0" and "0.00" are normalised to value_float_zero.
                     // Other spellings are shown as received.
                     if (threeDPlanActivity.amountPayable.equals("0") || threeDPlanActivity.amountPayable.equals("0.0") || threeDPlanActivity.amountPayable.equals("0.00")) {
-                        a.j2(threeDPlanActivity, R.string.value_float_zero, threeDPlanActivity.amountPayableView);
+                        AppHelpers.setExperienceThreeDText(threeDPlanActivity, R.string.value_float_zero, threeDPlanActivity.amountPayableView);
                     }
                 }
                 // With no promo code held, the view falls back to apply_promocode. Otherwise it
                 // shows the code plus dl_applied, along with the dl_invalid_promocode_msg_for_user
                 // toast.
-                if (applyPromo && a.g6(promocodeDetailResponse, "0")) {
+                if (applyPromo && AppHelpers.isDiscountAppliedEquals(promocodeDetailResponse, "0")) {
                     if (threeDPlanActivity.promoCode.isEmpty()) {
-                        a.j2(threeDPlanActivity, R.string.apply_promocode, threeDPlanActivity.promoCodeView);
+                        AppHelpers.setExperienceThreeDText(threeDPlanActivity, R.string.apply_promocode, threeDPlanActivity.promoCodeView);
                     } else {
                         TextView textView6 = threeDPlanActivity.promoCodeView;
                         StringBuilder sb9 = new StringBuilder();
@@ -144,18 +144,18 @@ public final class ExperiencePlanPromoListener implements NetworkManagerListener
         // A null response or any status other than "error" gets only a toast. The displayed
         // figures are kept.
         if (restResponse == null || !"error".equals(restResponse.getStatus())) {
-            a.i2(threeDPlanActivity, R.string.common_default_error_message, threeDPlanActivity.getApplicationContext(), 3);
+            AppHelpers.showExperienceThreeDMessage(threeDPlanActivity, R.string.common_default_error_message, threeDPlanActivity.getApplicationContext(), 3);
             return;
         }
         // For an explicit "error" status, every price view is zeroed and the error layout is
         // shown. The promo-code and discount-percent views are untouched.
-        a.j2(threeDPlanActivity, R.string.value_float_zero, threeDPlanActivity.totalAreaView);
-        a.j2(threeDPlanActivity, R.string.value_float_zero, threeDPlanActivity.ratePerSqUnitView);
-        a.j2(threeDPlanActivity, R.string.value_float_zero, threeDPlanActivity.totalAmountView);
-        a.j2(threeDPlanActivity, R.string.value_float_zero, threeDPlanActivity.taxAmountView);
-        a.j2(threeDPlanActivity, R.string.value_float_zero, threeDPlanActivity.discountAppliedView);
-        a.j2(threeDPlanActivity, R.string.value_float_zero, threeDPlanActivity.amountPayableView);
-        a.j2(threeDPlanActivity, R.string.value_float_zero, threeDPlanActivity.netAmountView);
+        AppHelpers.setExperienceThreeDText(threeDPlanActivity, R.string.value_float_zero, threeDPlanActivity.totalAreaView);
+        AppHelpers.setExperienceThreeDText(threeDPlanActivity, R.string.value_float_zero, threeDPlanActivity.ratePerSqUnitView);
+        AppHelpers.setExperienceThreeDText(threeDPlanActivity, R.string.value_float_zero, threeDPlanActivity.totalAmountView);
+        AppHelpers.setExperienceThreeDText(threeDPlanActivity, R.string.value_float_zero, threeDPlanActivity.taxAmountView);
+        AppHelpers.setExperienceThreeDText(threeDPlanActivity, R.string.value_float_zero, threeDPlanActivity.discountAppliedView);
+        AppHelpers.setExperienceThreeDText(threeDPlanActivity, R.string.value_float_zero, threeDPlanActivity.amountPayableView);
+        AppHelpers.setExperienceThreeDText(threeDPlanActivity, R.string.value_float_zero, threeDPlanActivity.netAmountView);
         threeDPlanActivity.errorLayout.setVisibility(0);
     }
 

@@ -3,7 +3,7 @@ package com.ralrenor.utecPartner.activities;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
@@ -39,9 +39,9 @@ public final class ExperienceProfileImageUploadListener implements NetworkManage
             // The "positionList" extra picks the entry and defaults to 0. An index outside the
             // returned list throws.
             int position = activity.getIntent().getIntExtra("positionList", 0);
-            StringBuilder builder = a.t0(null,
+            StringBuilder builder = AppHelpers.setProfileUploadUrlAndCreateBuilder(null,
                     ((ProfileImageUploadResponse) uploadResponse.getArrUploadURL().get(position)).getUploadURL());
-            String filePath = a.j((ProfileImageUploadResponse) a.X6(uploadResponse, builder, position), builder);
+            String filePath = AppHelpers.getProfileUrl((ProfileImageUploadResponse) AppHelpers.getServiceDetailFromUpdate(uploadResponse, builder, position), builder);
             String url = ((ProfileImageUploadResponse) uploadResponse.getArrUploadURL().get(position)).getUrl();
             // An entry is recorded only when both the project id and the file path are non-empty.
             if (!TextUtils.isEmpty(activity.projectId) && !TextUtils.isEmpty(filePath)) {
@@ -70,7 +70,7 @@ public final class ExperienceProfileImageUploadListener implements NetworkManage
             }
         } else {
             // A null response shows the profile picture error and uploads nothing.
-            a.i2(activity, R.string.h_profile_pic_error_message, activity.getApplicationContext(), 3);
+            AppHelpers.showExperienceThreeDMessage(activity, R.string.h_profile_pic_error_message, activity.getApplicationContext(), 3);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.application.BaseApplication;
 import com.ralrenor.utecPartner.communicators.PartnerProfileServiceCommunicator;
@@ -38,7 +38,7 @@ public final class ExperienceThreeDResponseListener implements NetworkManagerLis
         // path.
         this.activity.loader.dismissUtecLoader(this.activity);
         String moduleName = ExperienceThreeDPlanActivity.TAG;
-        a.N4("Response ", restResponse);
+        AppHelpers.logRestResponseWarning("Response ", restResponse);
         // A null response is treated as a failure.
         if (restResponse != null && "success".equals(restResponse.getStatus())) {
             SketchTo2DDesignResponse designResponse = (SketchTo2DDesignResponse) restResponse;
@@ -84,16 +84,16 @@ public final class ExperienceThreeDResponseListener implements NetworkManagerLis
                         request.setPlotWidth(this.activity.plotWidth);
                         // A RestError here only shows a toast. Navigation below still goes ahead.
                         try {
-                            PartnerProfileServiceCommunicator.getInstance(this.activity.getApplicationContext())
-                                    .postTypicalDataNew(request, new TypicalDataResponseListener(this.activity));
+                            PartnerProfileServiceCommunicator.initialize(this.activity.getApplicationContext())
+                                    .postTypicalData(request, new TypicalDataResponseListener(this.activity));
                         } catch (RestError e) {
-                            a.i2(this.activity, R.string.common_default_error_message,
+                            AppHelpers.showExperienceThreeDMessage(this.activity, R.string.common_default_error_message,
                                     this.activity.getApplicationContext(), 3);
                         }
                     } else {
                         // Without a connection nothing is posted, but the flow still goes on to
                         // open details.
-                        a.i2(this.activity, R.string.common_no_internet_message, this.activity.getApplicationContext(), 3);
+                        AppHelpers.showExperienceThreeDMessage(this.activity, R.string.common_no_internet_message, this.activity.getApplicationContext(), 3);
                     }
                 }
                 // The bundle flow and the two named bundle types open bundle details. Every other
@@ -106,7 +106,7 @@ public final class ExperienceThreeDResponseListener implements NetworkManagerLis
                 } else {
                     String bundleType = this.activity.bundleType;
                     if (bundleType == null) {
-                        this.activity.openServiceDetails(a.M0(designResponse), this.activity.serviceTitle,
+                        this.activity.openServiceDetails(AppHelpers.getServiceRequestId(designResponse), this.activity.serviceTitle,
                                 this.activity.servicePrice, this.activity.serviceDiscount, this.activity.planLength,
                                 this.activity.planWidth, this.activity.serviceType);
                     } else if (!bundleType.equals("2D_3D_VR_Bundle") && !this.activity.bundleType.equals("3D_VR_Bundle")) {
@@ -122,35 +122,35 @@ public final class ExperienceThreeDResponseListener implements NetworkManagerLis
             }
             // Facebook and analytics each get their own map with the same service name, SRID and
             // status keys.
-            HashMap facebookParams = a.I0("ServiceName", "3D Elevation");
-            HashMap analyticsParams = a.I0("ServiceName", "3D Elevation");
-            a.v4(designResponse, facebookParams, "SRID", analyticsParams, "SRID");
+            HashMap facebookParams = AppHelpers.singleEntryMap("ServiceName", "3D Elevation");
+            HashMap analyticsParams = AppHelpers.singleEntryMap("ServiceName", "3D Elevation");
+            AppHelpers.putServiceRequestIdIntoMaps(designResponse, facebookParams, "SRID", analyticsParams, "SRID");
             facebookParams.put("ServiceStatus", "Success");
             analyticsParams.put("ServiceStatus", "Success");
-            BaseApplication.analyticsTracker.trackEvent("Service Raised", analyticsParams);
+            BaseApplication.cleverTapApi.pushEvent("Service Raised", analyticsParams);
             FacebookUtils.logEvent("Service Raised", facebookParams, this.activity);
             // Adjust gets the same event with the same parameters on both success and failure.
             // Only the analytics status tells the two apart.
             AdjustEvent event = new AdjustEvent("ADJUST_EVENT_TOKEN");
-            a.G1(event, "Mobile_Number", a.u7(event, "Mobile_Number", "Location", "Request_Type", "3D Elevation"),
+            AppHelpers.addAdjustCallbackParameters(event, "Mobile_Number", AppHelpers.addPartnerParamsAndReturnMobile(event, "Mobile_Number", "Location", "Request_Type", "3D Elevation"),
                     "Location");
             event.addCallbackParameter("Request_Type", "3D Elevation");
             Adjust.trackEvent(event);
         } else {
-            HashMap facebookParams = a.I0("ServiceName", "3D Elevation");
-            HashMap analyticsParams = a.L0("ServiceName", "3D Elevation", facebookParams, "ServiceStatus", "Failed");
+            HashMap facebookParams = AppHelpers.singleEntryMap("ServiceName", "3D Elevation");
+            HashMap analyticsParams = AppHelpers.putPairIntoMap("ServiceName", "3D Elevation", facebookParams, "ServiceStatus", "Failed");
             analyticsParams.put("ServiceStatus", "Failed");
-            BaseApplication.analyticsTracker.trackEvent("Service Raised", analyticsParams);
+            BaseApplication.cleverTapApi.pushEvent("Service Raised", analyticsParams);
             FacebookUtils.logEvent("Service Raised", facebookParams, this.activity);
             AdjustEvent event = new AdjustEvent("ADJUST_EVENT_TOKEN");
-            a.G1(event, "Mobile_Number", a.u7(event, "Mobile_Number", "Location", "Request_Type", "3D Elevation"),
+            AppHelpers.addAdjustCallbackParameters(event, "Mobile_Number", AppHelpers.addPartnerParamsAndReturnMobile(event, "Mobile_Number", "Location", "Request_Type", "3D Elevation"),
                     "Location");
             event.addCallbackParameter("Request_Type", "3D Elevation");
             Adjust.trackEvent(event);
             if (restResponse != null) {
-                a.o4(restResponse, this.activity.getApplicationContext(), 3);
+                AppHelpers.showRestErrorMessage(restResponse, this.activity.getApplicationContext(), 3);
             } else {
-                a.i2(this.activity, R.string.common_default_error_message, this.activity.getApplicationContext(), 3);
+                AppHelpers.showExperienceThreeDMessage(this.activity, R.string.common_default_error_message, this.activity.getApplicationContext(), 3);
             }
             Intent intent = new Intent(this.activity, ErrorReportingActivity.class);
             // The count is put before it is incremented. The first failure sends 0, the next sends
@@ -158,27 +158,27 @@ public final class ExperienceThreeDResponseListener implements NetworkManagerLis
             intent.putExtra("errorRetryCount", this.activity.errorRetryCount);
             this.activity.errorRetryCount++;
             intent.putExtra("problemEventName", "Submit 2D to 3D request");
-            a.p1(intent, "faultModuleName", moduleName, ExperienceThreeDPlanActivity.class, "faultModuleVersion");
+            AppHelpers.putExtrasFromClass(intent, "faultModuleName", moduleName, ExperienceThreeDPlanActivity.class, "faultModuleVersion");
             // Fault codes are added only when the response carries an exception error. If several
             // checks match, the later put overwrites the earlier one.
             if (restResponse != null && restResponse.getException() != null
-                    && restResponse.getException().getError() != null && a.f(restResponse) != null) {
-                if (a.V5(restResponse, "500")) {
+                    && restResponse.getException().getError() != null && AppHelpers.getErrorCode(restResponse) != null) {
+                if (AppHelpers.equalsRestResponseCode(restResponse, "500")) {
                     intent.putExtra("faultCode", 500);
                 }
-                if (a.V5(restResponse, "400")) {
+                if (AppHelpers.equalsRestResponseCode(restResponse, "400")) {
                     intent.putExtra("faultCode", 400);
                 }
-                if (a.V5(restResponse, "404")) {
+                if (AppHelpers.equalsRestResponseCode(restResponse, "404")) {
                     intent.putExtra("faultCode", 404);
                 }
-                if (a.V5(restResponse, "503")) {
+                if (AppHelpers.equalsRestResponseCode(restResponse, "503")) {
                     intent.putExtra("faultCode", 503);
                 }
-                if (a.V5(restResponse, "504")) {
+                if (AppHelpers.equalsRestResponseCode(restResponse, "504")) {
                     intent.putExtra("faultCode", 504);
                 }
-                a.p4(restResponse, intent, "exceptionErrorCode");
+                AppHelpers.putRestErrorCode(restResponse, intent, "exceptionErrorCode");
             }
             this.activity.startActivity(intent);
         }

@@ -83,7 +83,7 @@ public class ExpertActivity extends BaseActivity implements View.OnClickListener
                 String architects = String.valueOf(expertHelper.getExpertCount().get(QueryCategory.architect));
                 // The prefix passed on is the title resource, " (" and the count, e.g. "Architects
                 // (5". The closing ")" is passed separately.
-                com.android.tools.r8.a.X4(new StringBuilder().append(getResources().getString(R.string.architects))
+                com.android.tools.r8.AppHelpers.appendTextForMinMax(new StringBuilder().append(getResources().getString(R.string.architects))
                         .append(" (").append(architects), ")", architectsText);
             }
 
@@ -111,7 +111,7 @@ public class ExpertActivity extends BaseActivity implements View.OnClickListener
                 engineerAdapter.notifyDataSetChanged();
 
                 String engineers = String.valueOf(expertHelper.getExpertCount().get(QueryCategory.engineer));
-                com.android.tools.r8.a.X4(new StringBuilder().append(getResources().getString(R.string.engineers))
+                com.android.tools.r8.AppHelpers.appendTextForMinMax(new StringBuilder().append(getResources().getString(R.string.engineers))
                         .append(" (").append(engineers), ")", engineersText);
             }
 
@@ -136,7 +136,7 @@ public class ExpertActivity extends BaseActivity implements View.OnClickListener
                 contractorAdapter.notifyDataSetChanged();
 
                 String contractors = String.valueOf(expertHelper.getExpertCount().get(QueryCategory.contractor));
-                com.android.tools.r8.a.X4(new StringBuilder().append(getResources().getString(R.string.contractors))
+                com.android.tools.r8.AppHelpers.appendTextForMinMax(new StringBuilder().append(getResources().getString(R.string.contractors))
                         .append(" (").append(contractors), ")", contractorsText);
             }
 
@@ -220,17 +220,17 @@ public class ExpertActivity extends BaseActivity implements View.OnClickListener
                 && !TextUtils.isEmpty(address.getCity())) {
 
             StringBuilder addressBuilder = new StringBuilder();
-            cacheAddress = com.android.tools.r8.a.i(address, addressBuilder, ",", ",");
+            cacheAddress = com.android.tools.r8.AppHelpers.appendFullAddress(address, addressBuilder, ",", ",");
 
-        } else if (!com.android.tools.r8.a.X5(address) && !TextUtils.isEmpty(address.getCity())) {
-
-            StringBuilder addressBuilder = new StringBuilder();
-            cacheAddress = com.android.tools.r8.a.g(address, addressBuilder, ",");
-
-        } else if (!com.android.tools.r8.a.X5(address) && !TextUtils.isEmpty(address.getStreetAddress())) {
+        } else if (!com.android.tools.r8.AppHelpers.setLatLongFromAddress(address) && !TextUtils.isEmpty(address.getCity())) {
 
             StringBuilder addressBuilder = new StringBuilder();
-            cacheAddress = com.android.tools.r8.a.h(address, addressBuilder, ",");
+            cacheAddress = com.android.tools.r8.AppHelpers.appendPincodeAndCity(address, addressBuilder, ",");
+
+        } else if (!com.android.tools.r8.AppHelpers.setLatLongFromAddress(address) && !TextUtils.isEmpty(address.getStreetAddress())) {
+
+            StringBuilder addressBuilder = new StringBuilder();
+            cacheAddress = com.android.tools.r8.AppHelpers.appendSelectedAddressFields(address, addressBuilder, ",");
 
         }
 
@@ -412,24 +412,24 @@ public class ExpertActivity extends BaseActivity implements View.OnClickListener
         contractorWrapper.setOnClickListener(this);
 
         if (null != SharedPreferencesHelper.getInstance().getOfficeAddressLatitude()) {
-            com.android.tools.r8.a.V3(SharedPreferencesHelper.getInstance());
+            com.android.tools.r8.AppHelpers.setCacheAddressLatitudeFromOffice(SharedPreferencesHelper.getInstance());
         }
 
         if (null != SharedPreferencesHelper.getInstance().getOfficeAddressLongitude()) {
-            com.android.tools.r8.a.X3(SharedPreferencesHelper.getInstance());
+            com.android.tools.r8.AppHelpers.setCacheAddressLongitudeFromOffice(SharedPreferencesHelper.getInstance());
         }
 
-        if (!com.android.tools.r8.a.i5()) {
-            com.android.tools.r8.a.U3(SharedPreferencesHelper.getInstance());
+        if (!com.android.tools.r8.AppHelpers.isOfficeAddressCityEmpty()) {
+            com.android.tools.r8.AppHelpers.setCacheAddressCityFromOffice(SharedPreferencesHelper.getInstance());
         }
 
         if (null != SharedPreferencesHelper.getInstance().getOfficeAddressPincode()
-                && !com.android.tools.r8.a.j5()) {
-            com.android.tools.r8.a.Y3(SharedPreferencesHelper.getInstance());
+                && !com.android.tools.r8.AppHelpers.isOfficePincodeEmpty()) {
+            com.android.tools.r8.AppHelpers.setPincodeFromSharedPrefs(SharedPreferencesHelper.getInstance());
         }
 
-        if (!com.android.tools.r8.a.h5()) {
-            com.android.tools.r8.a.T3(SharedPreferencesHelper.getInstance());
+        if (!com.android.tools.r8.AppHelpers.isOfficeAddressEmpty()) {
+            com.android.tools.r8.AppHelpers.setCacheAddressFromOffice(SharedPreferencesHelper.getInstance());
         }
 
         // Only the user's own category is hidden, matched case-insensitively. Any other profession
@@ -466,8 +466,8 @@ public class ExpertActivity extends BaseActivity implements View.OnClickListener
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext(), RecyclerView.HORIZONTAL, false);
         architectRecyclerView.setLayoutManager(layoutManager);
         architectAdapter = new ExpertAdapter(this, expertHelper.getArchitects(), architectClickListener);
-        com.android.tools.r8.a.r6(architectRecyclerView, architectAdapter)
-                .a(architectRecyclerView);
+        com.android.tools.r8.AppHelpers.setExpertAdapterAndCreateHelper(architectRecyclerView, architectAdapter)
+                .attachToRecyclerView(architectRecyclerView);
         // The helper's list is cleared and the adapter notified before the first load is
         // requested, so the row starts empty. The same order is used for engineers and
         // contractors.
@@ -479,8 +479,8 @@ public class ExpertActivity extends BaseActivity implements View.OnClickListener
         LinearLayoutManager engLayoutManager = new LinearLayoutManager(getApplicationContext(), RecyclerView.HORIZONTAL, false);
         engineerRecyclerView.setLayoutManager(engLayoutManager);
         engineerAdapter = new ExpertAdapter(this, expertHelper.getEngineers(), engineerClickListener);
-        com.android.tools.r8.a.r6(engineerRecyclerView, engineerAdapter)
-                .a(engineerRecyclerView);
+        com.android.tools.r8.AppHelpers.setExpertAdapterAndCreateHelper(engineerRecyclerView, engineerAdapter)
+                .attachToRecyclerView(engineerRecyclerView);
         expertHelper.getEngineers().clear();
         engineerAdapter.notifyDataSetChanged();
         expertHelper.loadEngineers(0, engineerListener, true);
@@ -489,8 +489,8 @@ public class ExpertActivity extends BaseActivity implements View.OnClickListener
         LinearLayoutManager conLayoutManager = new LinearLayoutManager(getApplicationContext(), RecyclerView.HORIZONTAL, false);
         contractorRecyclerView.setLayoutManager(conLayoutManager);
         contractorAdapter = new ExpertAdapter(this, expertHelper.getContractors(), contractorClickListener);
-        com.android.tools.r8.a.r6(contractorRecyclerView, contractorAdapter)
-                .a(contractorRecyclerView);
+        com.android.tools.r8.AppHelpers.setExpertAdapterAndCreateHelper(contractorRecyclerView, contractorAdapter)
+                .attachToRecyclerView(contractorRecyclerView);
         expertHelper.getContractors().clear();
         contractorAdapter.notifyDataSetChanged();
         expertHelper.loadContractors(0, contractorListener, true);

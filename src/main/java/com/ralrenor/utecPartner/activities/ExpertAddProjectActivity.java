@@ -45,7 +45,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gallery.multipleselection.models.Image;
 import com.gallery.multipleselection.ui.activity.MultipleImageCropActivity;
-import com.gallery.multipleselection.utill.c;
+import com.gallery.multipleselection.utill.FileUtils;
 import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.gms.common.ConnectionResult;
@@ -898,7 +898,7 @@ public class ExpertAddProjectActivity extends BaseActivity implements View.OnCli
                                     pdfPath = PathUtil.getFilePathFromUri(this, uri);
                                     file = new File(pdfPath);
                                     try {
-                                        c.f(this, file);
+                                        FileUtils.prepareFile(this, file);
                                         addPickedFile(uri);
                                     } catch (Exception e) {
 
@@ -909,7 +909,7 @@ public class ExpertAddProjectActivity extends BaseActivity implements View.OnCli
                                     // 2001. PDFs go straight to addPickedFile.
                                     Image image = new Image();
                                     filePath = PathUtil.getFilePathFromUri(this, uri);
-                                    image.c = filePath;
+                                    image.path = filePath;
                                     mArrayUri.add(image);
                                 } else {
                                     AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.msg_select_img_pdf_files), 2);
@@ -942,7 +942,7 @@ public class ExpertAddProjectActivity extends BaseActivity implements View.OnCli
                                 pdfPath = PathUtil.getFilePathFromUri(this, uri);
                                 File file = new File(pdfPath);
                                 try {
-                                    c.f(this, file);
+                                    FileUtils.prepareFile(this, file);
                                     addPickedFile(uri);
                                 } catch (Exception e) {
 
@@ -953,7 +953,7 @@ public class ExpertAddProjectActivity extends BaseActivity implements View.OnCli
                                 Uri imagePickerUri = data.getData();
                                 Image image = new Image();
                                 filePath = PathUtil.getFilePathFromUri(this, imagePickerUri);
-                                image.c = filePath;
+                                image.path = filePath;
                                 mArrayUri.add(image);
                                 Intent intent = new Intent(this, MultipleImageCropActivity.class);
                                 intent.putParcelableArrayListExtra("images", mArrayUri);
@@ -976,8 +976,8 @@ public class ExpertAddProjectActivity extends BaseActivity implements View.OnCli
                 for (int i = 0; i < image_uris.size(); i++) {
                     // Each cropped image is added like a picked PDF. A failure on one image shows
                     // its error, and the loop continues.
-                    if (image_uris.get(i) != null && !TextUtils.isEmpty(Objects.requireNonNull(image_uris.get(i)).c)) {
-                        File file = new File(Objects.requireNonNull(image_uris.get(i)).c);
+                    if (image_uris.get(i) != null && !TextUtils.isEmpty(Objects.requireNonNull(image_uris.get(i)).path)) {
+                        File file = new File(Objects.requireNonNull(image_uris.get(i)).path);
                         Uri uri = Uri.fromFile(file);
                         try {
 
@@ -985,7 +985,7 @@ public class ExpertAddProjectActivity extends BaseActivity implements View.OnCli
                             String displayName = AppPreferences.getDisplayName(this, uri);
                             pdfNames.add(0, displayName);
                             try {
-                                c.f(this, file);
+                                FileUtils.prepareFile(this, file);
                                 addPickedFile(uri);
                             } catch (Exception e) {
                                 AndroidDesignHelper.showStatusToast(getApplicationContext(), e.toString(), 3);
@@ -1001,7 +1001,7 @@ public class ExpertAddProjectActivity extends BaseActivity implements View.OnCli
             if (cameraFile != null) {
                 ArrayList<Image> myArray = new ArrayList<>();
                 try {
-                    c.e(cameraFile);
+                    FileUtils.rotateImageIfRequired(cameraFile);
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     options.inJustDecodeBounds = true;
                     long imageSize = cameraFile.length() / 1024;
@@ -1011,7 +1011,7 @@ public class ExpertAddProjectActivity extends BaseActivity implements View.OnCli
                         AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.add_estimate_image_upload_error), 2);
                     } else {
                         Image image = new Image();
-                        image.c = cameraFile.getPath();
+                        image.path = cameraFile.getPath();
                         myArray.add(image);
                         Intent intent = new Intent(this, MultipleImageCropActivity.class);
                         intent.putParcelableArrayListExtra("images", myArray);
@@ -1027,7 +1027,7 @@ public class ExpertAddProjectActivity extends BaseActivity implements View.OnCli
             ArrayList<Image> mClipData = data.getParcelableArrayListExtra("images");
 
             for (int i = 0; i < mClipData.size(); i++) {
-                File file = new File(mClipData.get(i).c);
+                File file = new File(mClipData.get(i).path);
                 Uri uri = Uri.fromFile(file);
                 long imageSize = file.length() / 1024;
                 long imageFileSize = imageSize / 1024;
@@ -1039,7 +1039,7 @@ public class ExpertAddProjectActivity extends BaseActivity implements View.OnCli
                     return;
                 }
                 try {
-                    c.f(this, file);
+                    FileUtils.prepareFile(this, file);
                     MediaStore.Images.Media.getBitmap(getContentResolver(), uri);
                     // The name is the current time in milliseconds followed by ".jpg".
                     capturedFileName = new Date().getTime() + ".jpg";
@@ -1048,7 +1048,7 @@ public class ExpertAddProjectActivity extends BaseActivity implements View.OnCli
                     imageAdapter.notifyDataSetChanged();
 
                     try {
-                        c.f(this, file);
+                        FileUtils.prepareFile(this, file);
                         addPickedFile(uri);
                     } catch (Exception e) {
 

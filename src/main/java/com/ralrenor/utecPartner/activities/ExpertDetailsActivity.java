@@ -46,7 +46,7 @@ import com.ralrenor.utecPartner.helpers.deviceHelpers.NetworkHelper;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.TimeHelper;
 import com.ralrenor.utecPartner.helpers.uiHelpers.ExpertHelper;
 import com.ralrenor.utecPartner.helpers.uiHelpers.ExpertSearchHelper;
-import com.ralrenor.utecPartner.helpers.uiHelpers.ExpertShareLinkListener;
+import com.ralrenor.utecPartner.helpers.uiHelpers.ExpertShareListener;
 import com.ralrenor.utecPartner.helpers.uiHelpers.ShareHelper;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.models.Expert;
@@ -145,10 +145,10 @@ public class ExpertDetailsActivity extends BaseActivity implements View.OnClickL
                 PartnerResourcePath partnerResourcePath = new PartnerResourcePath();
                 partnerResourcePath.setPartnerResourcePath(expert.getResourcePath());
                 PartnerDashboardServiceCommunicator partnerDashboardServiceCommunicator =
-                        PartnerDashboardServiceCommunicator.getInstance(this.getApplicationContext());
+                        PartnerDashboardServiceCommunicator.create(this.getApplicationContext());
                 // isProfileVisit is true when the profile is opened and false when a call is
                 // started.
-                partnerDashboardServiceCommunicator.postProfileVisit(isProfileVisit, partnerResourcePath
+                partnerDashboardServiceCommunicator.fetchProfileVisitOrCallLog(isProfileVisit, partnerResourcePath
                         , new ExpertDetailsResponseListener2());
             } catch (RestError error) {
                 AndroidDesignHelper.showToast(this.getApplicationContext(),
@@ -519,7 +519,7 @@ public class ExpertDetailsActivity extends BaseActivity implements View.OnClickL
                         mobileData.setFavouriteType(expert.getCategory().toLowerCase());
                         try {
                             updateBookmarkIcon(false);
-                            UserProfileServiceCommunicator.getInstance(getApplicationContext()).
+                            UserProfileServiceCommunicator.initInstance(getApplicationContext()).
                                     removeFavourite(mobileData, new ExpertRemovalResponseListener
                                             (ExpertDetailsActivity.this));
                         } catch (RestError error) {
@@ -547,7 +547,7 @@ public class ExpertDetailsActivity extends BaseActivity implements View.OnClickL
                     mobileData.setFavouriteResourcePath(expert.getResourcePath());
                     try {
                         updateBookmarkIcon(true);
-                        UserProfileServiceCommunicator.getInstance(getApplicationContext()).addFavourite(mobileData,
+                        UserProfileServiceCommunicator.initInstance(getApplicationContext()).addFavourite(mobileData,
                                 new ExpertDetailsResponseListener(ExpertDetailsActivity.this));
                     } catch (RestError error) {
                         AndroidDesignHelper.showToast(this.getApplicationContext(),
@@ -619,8 +619,8 @@ public class ExpertDetailsActivity extends BaseActivity implements View.OnClickL
                         shareHelper.showLoader(ExpertDetailsActivity.this);
                         String sharedResourcePath = sharedExpert.getResourcePath();
                         String sharedCategory = sharedExpert.getCategory();
-                        ExpertShareLinkListener linkListener =
-                                new ExpertShareLinkListener(shareHelper, ExpertDetailsActivity.this, sharedExpert);
+                        ExpertShareListener linkListener =
+                                new ExpertShareListener(shareHelper, ExpertDetailsActivity.this, sharedExpert);
                         HashMap linkParams = new HashMap();
                         // The deep link carries the query type "expert", the category and the
                         // resource path. The loader is shown before link creation starts, and the
@@ -963,7 +963,7 @@ public class ExpertDetailsActivity extends BaseActivity implements View.OnClickL
             isConnected = false;
         if (isConnected) {
             try {
-                ExpertServiceCommunicator.getInstance(getApplicationContext())
+                ExpertServiceCommunicator.getOrCreateInstance(getApplicationContext())
                         .getExpertDetails(expert.getResourcePath(), new ExpertDetailResponseListener(ExpertDetailsActivity.this));
             } catch (RestError error) {
                 AndroidDesignHelper.showToast(this.getApplicationContext(),
@@ -993,7 +993,7 @@ public class ExpertDetailsActivity extends BaseActivity implements View.OnClickL
         // toast.
         if (isConnected) {
             try {
-                ReviewServiceCommunicator.getInstance(getApplicationContext()).getReviews(reviewFilter,
+                ReviewServiceCommunicator.getOrCreateInstance(getApplicationContext()).getReviews(reviewFilter,
                         new ExpertDetailsReviewListener((ExpertDetailsActivity.this)));
             } catch (RestError error) {
                 AndroidDesignHelper.showToast(this.getApplicationContext(),

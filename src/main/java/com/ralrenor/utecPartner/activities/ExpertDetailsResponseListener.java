@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.content.Intent;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.models.Expert;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
@@ -69,29 +69,29 @@ public final class ExpertDetailsResponseListener implements NetworkManagerListen
             intent.putExtra("errorRetryCount", activity.listPosition);
             activity.listPosition = activity.listPosition + 1;
             intent.putExtra("problemEventName", "Save Expert");
-            a.p1(intent, "faultModuleName", ExpertDetailsActivity.TAG, ExpertDetailsActivity.class, "faultModuleVersion");
+            AppHelpers.putExtrasFromClass(intent, "faultModuleName", ExpertDetailsActivity.TAG, ExpertDetailsActivity.class, "faultModuleVersion");
 
             // faultCode is set only when the response carries an exception with an error. The
             // checks are independent, so if several match, the later putExtra overwrites the
             // earlier one.
-            if (response.getException() != null && response.getException().getError() != null && a.f(response) != null) {
-                if (a.V5(response, "500")) {
+            if (response.getException() != null && response.getException().getError() != null && AppHelpers.getErrorCode(response) != null) {
+                if (AppHelpers.equalsRestResponseCode(response, "500")) {
                     intent.putExtra("faultCode", 500);
                 }
-                if (a.V5(response, "400")) {
+                if (AppHelpers.equalsRestResponseCode(response, "400")) {
                     intent.putExtra("faultCode", 400);
                 }
-                if (a.V5(response, "404")) {
+                if (AppHelpers.equalsRestResponseCode(response, "404")) {
                     intent.putExtra("faultCode", 404);
                 }
-                if (a.V5(response, "503")) {
+                if (AppHelpers.equalsRestResponseCode(response, "503")) {
                     intent.putExtra("faultCode", 503);
                 }
-                if (a.V5(response, "504")) {
+                if (AppHelpers.equalsRestResponseCode(response, "504")) {
                     intent.putExtra("faultCode", 504);
                 }
 
-                a.p4(response, intent, "exceptionErrorCode");
+                AppHelpers.putRestErrorCode(response, intent, "exceptionErrorCode");
             }
             activity.startActivity(intent);
         }

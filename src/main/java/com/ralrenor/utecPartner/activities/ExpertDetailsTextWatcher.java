@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 
 /**
  * Switches between the verify prompt and the verified icon while the email field is edited.
@@ -35,7 +35,7 @@ public class ExpertDetailsTextWatcher implements TextWatcher {
       activity.verifiedIcon.setVisibility(View.VISIBLE);
     } else {
       // If the text length is greater than 1, show verifyText and hide verifiedIcon
-      if (a.R6(activity.emailEdit) > 1) {
+      if (AppHelpers.lengthOfText(activity.emailEdit) > 1) {
         activity.verifyText.setVisibility(View.VISIBLE);
         activity.verifiedIcon.setVisibility(View.GONE);
       } else {

@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 
 import androidx.core.content.ContextCompat;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.models.PersonalDocumentModel;
 
@@ -53,7 +53,7 @@ public class ExpertDocumentSpinnerListener implements AdapterView.OnItemSelected
                                     activity.pendingText = activity.getResources().getString(R.string.aadhar_card);
                                     Drawable arrowDrawable = activity.getResources().getDrawable(R.drawable.ic_keyboard_arrow_down_violet_24dp);
                                     activity.arrowDocs.setBackground(arrowDrawable);
-                                    PersonalDocumentModel documentModel = a.N6(activity.documentList, false, "Aadhar Card");
+                                    PersonalDocumentModel documentModel = AppHelpers.createPersonalDocument(activity.documentList, false, "Aadhar Card");
                                     // Appends on every matching selection; nothing here removes
                                     // earlier entries.
                                     activity.documentList.add(documentModel);
@@ -63,7 +63,7 @@ public class ExpertDocumentSpinnerListener implements AdapterView.OnItemSelected
                                     activity.pendingText = activity.getResources().getString(R.string.pan_card_);
                                     Drawable arrowDrawable = activity.getResources().getDrawable(R.drawable.ic_keyboard_arrow_down_violet_24dp);
                                     activity.arrowDocs.setBackground(arrowDrawable);
-                                    PersonalDocumentModel documentModel = a.N6(activity.documentList, false, "PAN Card");
+                                    PersonalDocumentModel documentModel = AppHelpers.createPersonalDocument(activity.documentList, false, "PAN Card");
                                     activity.documentList.add(documentModel);
                                     break;
                                 }
@@ -71,7 +71,7 @@ public class ExpertDocumentSpinnerListener implements AdapterView.OnItemSelected
                                     activity.pendingText = activity.getResources().getString(R.string.doc_voter_id);
                                     Drawable arrowDrawable = activity.getResources().getDrawable(R.drawable.ic_keyboard_arrow_down_violet_24dp);
                                     activity.arrowDocs.setBackground(arrowDrawable);
-                                    PersonalDocumentModel documentModel = a.N6(activity.documentList, false, "Voter ID Card");
+                                    PersonalDocumentModel documentModel = AppHelpers.createPersonalDocument(activity.documentList, false, "Voter ID Card");
                                     activity.documentList.add(documentModel);
                                     break;
                                 }
@@ -79,7 +79,7 @@ public class ExpertDocumentSpinnerListener implements AdapterView.OnItemSelected
                                     activity.pendingText = activity.getResources().getString(R.string.doc_driver_license);
                                     Drawable arrowDrawable = activity.getResources().getDrawable(R.drawable.ic_keyboard_arrow_down_violet_24dp);
                                     activity.arrowDocs.setBackground(arrowDrawable);
-                                    PersonalDocumentModel documentModel = a.N6(activity.documentList, false, "Driving License");
+                                    PersonalDocumentModel documentModel = AppHelpers.createPersonalDocument(activity.documentList, false, "Driving License");
                                     activity.documentList.add(documentModel);
                                     break;
                                 }

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.core.content.FileProvider;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 
@@ -29,15 +29,15 @@ public final class ExpertImageCaptureClickListener implements RecyclerViewClickL
         // With no picker intents nothing happens and the sheet stays open.
         if (this.activity.imagePickerIntents.size() > 0) {
             Intent intent = this.activity.imagePickerIntents.get(i);
-            if (a.n5(intent, "android.media.action.IMAGE_CAPTURE")) {
+            if (AppHelpers.isUriSchemeEqual(intent, "android.media.action.IMAGE_CAPTURE")) {
                 String dirPath = "mounted".equals(Environment.getExternalStorageState())
-                        ? a.e0(new StringBuilder(), "/AppImage")
+                        ? AppHelpers.appendExternalStoragePath(new StringBuilder(), "/AppImage")
                         : this.activity.getFilesDir().getAbsolutePath() + "/AppImage";
                 File dir = new File(dirPath);
                 if (!dir.exists()) {
                     dir.mkdirs();
                 }
-                String fileName = a.d0(a.v0("image_name"), ".jpg");
+                String fileName = AppHelpers.appendCurrentTimeMillis(AppHelpers.createStringBuilder("image_name"), ".jpg");
                 // From API 30 the photo goes to the external cache directory, and the directory
                 // made above is not used for it.
                 if (Build.VERSION.SDK_INT >= 30) {

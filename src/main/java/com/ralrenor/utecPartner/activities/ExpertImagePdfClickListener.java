@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.adapters.CustomImagePdfAdapter;
@@ -56,7 +56,7 @@ public final class ExpertImagePdfClickListener implements View.OnClickListener {
             }
         } catch (Exception e) {
             // A failure while filtering is logged, and whatever list remains is still shown.
-            a.P4("CustomImagePdfAdapter: ", e);
+            AppHelpers.logExceptionWithName("CustomImagePdfAdapter: ", e);
         }
         RecyclerView.Adapter<CustomImagePdfAdapter.LearnTopicSelectionViewHolder> customImagePdfAdapter = new CustomImagePdfAdapter(expertAddProjectActivity.galleryApps, expertAddProjectActivity.secondaryClickListener, expertAddProjectActivity);
         recyclerView.setAdapter(customImagePdfAdapter);

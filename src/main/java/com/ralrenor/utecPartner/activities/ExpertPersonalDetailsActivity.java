@@ -309,7 +309,7 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
      */
     public UploadFileModal lastUploadFile = new UploadFileModal();
     public final List<ProjectImagesData> projectImages = new ArrayList<>();
-    public final List<ProfileImageUploadRequest> profileImageRequests = com.android.tools.r8.a.F0();
+    public final List<ProfileImageUploadRequest> profileImageRequests = com.android.tools.r8.AppHelpers.createEmptyArrayList();
     public final List<S3DataUploadUpdateProfile> profileUploads = new ArrayList<>();
     public final List<S3DataUploadPersonal> personalUploads = new ArrayList<>();
     public List<PreSelectedLanguageModel> selectedLanguages = new ArrayList<>();
@@ -499,11 +499,11 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
 
         /*address popup*/
         addressDialog = new Dialog(this);
-        com.android.tools.r8.a.R0(0, com.android.tools.r8.a.R5(addressDialog, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        com.android.tools.r8.AppHelpers.setBackgroundColorOnly(0, com.android.tools.r8.AppHelpers.configureDialogWindow(addressDialog, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         addressDialog.setContentView(R.layout.address_popup);
         noText = (TextView) addressDialog.findViewById(R.id.text_no);
         yesText = (TextView) addressDialog.findViewById(R.id.text_yes);
-        ChipsLayoutManager documentChipsLayout = ChipsLayoutManager.c(this).a();
+        ChipsLayoutManager documentChipsLayout = ChipsLayoutManager.newBuilder(this).build();
         documentsNameList.setLayoutManager(documentChipsLayout);
 
         if (personalDocuments.size() > 0) {
@@ -586,8 +586,8 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
         // A failed load here is only logged. The status text and profilePicSet above were already
         // set from the saved value alone.
         try {
-            ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.i(this).q(savedProfileImage)
-                    .g(R.drawable.group)).f(com.bumptech.glide.load.engine.i.a)).z(profileImageView);
+            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this).load(savedProfileImage)
+                    .error(R.drawable.group)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).into(profileImageView);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -653,10 +653,10 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
             try {
                 AemProxyServiceCommunicator.getOrCreate(getApplicationContext()).fetchLanguagePartner(languagePartnerRequest, new ExpertPersonalDetailsResponseListener(this));
             } catch (RestError restError) {
-                com.android.tools.r8.a.o2(this, R.string.common_default_error_message, getApplicationContext(), 3);
+                com.android.tools.r8.AppHelpers.showExpertPersonalMessage(this, R.string.common_default_error_message, getApplicationContext(), 3);
             }
         } else {
-            com.android.tools.r8.a.o2(this, R.string.common_no_internet_message, getApplicationContext(), 3);
+            com.android.tools.r8.AppHelpers.showExpertPersonalMessage(this, R.string.common_no_internet_message, getApplicationContext(), 3);
         }
 
         // The intent extra overrides the preference read above and drives the layout from here on.
@@ -696,7 +696,7 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
                 }
             } else {
                 /*Handle no available internet*/
-                com.android.tools.r8.a.o2(this, R.string.common_no_internet_message, getApplicationContext(), 3);
+                com.android.tools.r8.AppHelpers.showExpertPersonalMessage(this, R.string.common_no_internet_message, getApplicationContext(), 3);
             }
         }
 
@@ -775,7 +775,7 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
                 obj.setIcon(packageInfo.applicationInfo.loadIcon(getPackageManager()));
             }
 
-            Intent intent = com.android.tools.r8.a.S2(shareOptions, obj, captureIntent);
+            Intent intent = com.android.tools.r8.AppHelpers.copyIntentWithImage(shareOptions, obj, captureIntent);
             intent.setComponent(new ComponentName(res1.activityInfo.packageName, res1.activityInfo.name));
             intent.setPackage(res1.activityInfo.packageName);
             if (outputFileUri != null) {
@@ -826,7 +826,7 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
                 obj.setIcon(packageInfo.applicationInfo.loadIcon(getPackageManager()));
             }
 
-            Intent intent = com.android.tools.r8.a.S2(shareOptions, obj, captureIntent1);
+            Intent intent = com.android.tools.r8.AppHelpers.copyIntentWithImage(shareOptions, obj, captureIntent1);
             intent.setComponent(new ComponentName(res.activityInfo.packageName, res.activityInfo.name));
             intent.setPackage(res.activityInfo.packageName);
             shareIntents.add(intent);
@@ -839,7 +839,7 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
             obj.setIcon(drawableICon);
             obj.setAppname("Files");
             obj.setVersionName("1");
-            Intent intent = com.android.tools.r8.a.a2(obj, "com.files", captureIntent1);
+            Intent intent = com.android.tools.r8.AppHelpers.copyIntentWithPackage(obj, "com.files", captureIntent1);
             shareOptions.add(obj);
             shareIntents.add(intent);
         }
@@ -862,12 +862,12 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
                 } catch (RestError restError) {
                     addUtclTextWatcher();
                     loaderView.dismissUtecLoader(this);
-                    com.android.tools.r8.a.o2(this, R.string.common_default_error_message, getApplicationContext(), 3);
+                    com.android.tools.r8.AppHelpers.showExpertPersonalMessage(this, R.string.common_default_error_message, getApplicationContext(), 3);
                 }
 
             } else {
                 addUtclTextWatcher();
-                com.android.tools.r8.a.o2(this, R.string.common_no_internet_message, getApplicationContext(), 3);
+                com.android.tools.r8.AppHelpers.showExpertPersonalMessage(this, R.string.common_no_internet_message, getApplicationContext(), 3);
             }
 
             // Called for its side effect of setting userStatus, which the check below reads. The
@@ -899,10 +899,10 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
         // isn't a placeholder, a selected file, email and a profile picture. Other professions
         // need the same without email, and for them only a running profile-picture upload blocks.
         if (prefsHelper.getUserProfession().equals("dealerRetailer")) {
-            boolean proprietorMobileIsEmpty = com.android.tools.r8.a.o5(alternateNumberEdit);
-            boolean isUtclNumberEmpty = com.android.tools.r8.a.q5(utclNumberEdit);
+            boolean proprietorMobileIsEmpty = com.android.tools.r8.AppHelpers.isEditTextEmpty(alternateNumberEdit);
+            boolean isUtclNumberEmpty = com.android.tools.r8.AppHelpers.isTrimmedEditTextEmpty(utclNumberEdit);
 
-            boolean isNameEmpty = com.android.tools.r8.a.q5(nameEdit);
+            boolean isNameEmpty = com.android.tools.r8.AppHelpers.isTrimmedEditTextEmpty(nameEdit);
             boolean areImagesEmpty = selectedPaths.size() == 0;
             boolean isDocumentListEmpty = personalDocuments.size() == 0;
             boolean fileUploadIsInProgress = false;
@@ -947,7 +947,7 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
             // being checked.
             boolean isMandatoryFormFieldEmpty = true;
             if (userProfession.equals("Engineer") || userProfession.equals("Architect")) {
-                boolean isNameEmpty = com.android.tools.r8.a.q5(nameEdit);
+                boolean isNameEmpty = com.android.tools.r8.AppHelpers.isTrimmedEditTextEmpty(nameEdit);
                 if (!isNameEmpty) {
                     boolean isLanguageEmpty = selectedLanguages == null || selectedLanguages.size() == 0;
                     // The office address counts as missing while the text equals either
@@ -955,13 +955,13 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
                     boolean isCurrentOfficeAddress = addressText.getText().toString().equals(getResources().getString(R.string.ex_pd_office_address_hint));
                     boolean isOfficeAddressEmpty = addressText.getText().toString().equals(getResources().getString(R.string.fd_current_address));
                     boolean areImagesEmpty = selectedPaths.size() == 0;
-                    boolean isEmailEmpty = com.android.tools.r8.a.q5(emailEdit);
+                    boolean isEmailEmpty = com.android.tools.r8.AppHelpers.isTrimmedEditTextEmpty(emailEdit);
                     boolean profileTextIsEmpty = !profilePicSet;
                     isMandatoryFormFieldEmpty = isLanguageEmpty || isCurrentOfficeAddress
                             || isOfficeAddressEmpty || areImagesEmpty || isEmailEmpty || profileTextIsEmpty;
                 }
             } else {
-                boolean isNameEmpty = com.android.tools.r8.a.q5(nameEdit);
+                boolean isNameEmpty = com.android.tools.r8.AppHelpers.isTrimmedEditTextEmpty(nameEdit);
                 if (!isNameEmpty) {
                     boolean isLanguageEmpty = selectedLanguages == null || selectedLanguages.size() == 0;
                     boolean isCurrentOfficeAddress = addressText.getText().toString().equals(getResources().getString(R.string.ex_pd_office_address_hint));
@@ -988,9 +988,9 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
         // and progress bar shown during the upload. circleCrop goes back to false, so the next
         // picked image is treated as a document. This does not refresh the submit button.
         activity.profilePicSet = true;
-        ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.i(activity).q(activity.profileImageUrl)
-                .l(R.drawable.progress_animation_small))
-                .g(R.drawable.no_image_placeholder)).z(activity.profileImageView);
+        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(activity).load(activity.profileImageUrl)
+                .placeholder(R.drawable.progress_animation_small))
+                .error(R.drawable.no_image_placeholder)).into(activity.profileImageView);
         activity.profileImageView.setAlpha(1.0F);
         activity.progressBar.setVisibility(View.GONE);
         if (activity.circleCrop) {
@@ -1008,7 +1008,7 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
         }
         selectedLanguageRecycler.setHasFixedSize(true);
 
-        ChipsLayoutManager languagesChipsLayout = ChipsLayoutManager.c(this).a();
+        ChipsLayoutManager languagesChipsLayout = ChipsLayoutManager.newBuilder(this).build();
         selectedLanguageRecycler.setLayoutManager(languagesChipsLayout);
         selectedLanguageAdapter = new SelectedLanguageChipAdapter(selectedLanguages, selectedLanguageListener);
         selectedLanguageRecycler.setAdapter(selectedLanguageAdapter);
@@ -1116,7 +1116,7 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
             Window window1 = profileBackAlert.getWindow();
 
             if (window1 != null) {
-                com.android.tools.r8.a.y1(window1, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER, 0);
+                com.android.tools.r8.AppHelpers.setWindowLayoutGravityAndColor(window1, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER, 0);
             }
 
             profileBackAlert.setCancelable(false);
@@ -1190,7 +1190,7 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
                         loaderView.dismissUtecLoader(this);
                     }
                 } else {
-                    com.android.tools.r8.a.o2(this, R.string.common_no_internet_message, context, 3);
+                    com.android.tools.r8.AppHelpers.showExpertPersonalMessage(this, R.string.common_no_internet_message, context, 3);
                     loaderView.dismissUtecLoader(this);
                 }
             }
@@ -1202,7 +1202,7 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
                 showMissingFields(false);
 
                 if (prefsHelper.getUserProfession().equals("Contractor")) {
-                    if (!com.android.tools.r8.a.q5(nameEdit)) {
+                    if (!com.android.tools.r8.AppHelpers.isTrimmedEditTextEmpty(nameEdit)) {
                         boolean isLanguageSelected = selectedLanguages != null && selectedLanguages.size() != 0;
                         boolean isOfficeAddressPresent = !addressText.getText().toString().equals(getResources().getString(R.string.ex_pd_office_address_hint));
                         boolean isOfficeAddressPresent2 = !addressText.getText().toString().equals(getResources().getString(R.string.fd_current_address));
@@ -1218,26 +1218,26 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
                             // stores "allNotSet" with a toast, even when a saved image exists.
                             if (!TextUtils.isEmpty(profileFilePath) && !TextUtils.isEmpty(profileFileUri)
                                     && !TextUtils.isEmpty(SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).getProfileImage())) {
-                                com.android.tools.r8.a.q1(prefsHelper.preferences, "mandatoryFieldPersonal", "allSet");
+                                com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(prefsHelper.preferences, "mandatoryFieldPersonal", "allSet");
                             } else if (TextUtils.isEmpty(profileFilePath) && TextUtils.isEmpty(profileFileUri)
                                     && !TextUtils.isEmpty(SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).getProfileImage())) {
-                                com.android.tools.r8.a.q1(prefsHelper.preferences, "mandatoryFieldPersonal", "allSet");
+                                com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(prefsHelper.preferences, "mandatoryFieldPersonal", "allSet");
                             } else if (TextUtils.isEmpty(SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).getProfileImage())
                                     && !TextUtils.isEmpty(profileFilePath) && !TextUtils.isEmpty(profileFileUri)) {
-                                com.android.tools.r8.a.q1(prefsHelper.preferences, "mandatoryFieldPersonal", "allSet");
+                                com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(prefsHelper.preferences, "mandatoryFieldPersonal", "allSet");
                             } else {
                                 AndroidDesignHelper.showLongToast(getApplicationContext(), getResources().getString(R.string.mandatory_fields_unfilled));
-                                com.android.tools.r8.a.q1(prefsHelper.preferences, "mandatoryFieldPersonal", "allNotSet");
+                                com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(prefsHelper.preferences, "mandatoryFieldPersonal", "allNotSet");
                             }
                         } else {
                             // The stored flag only records the outcome. It does not stop the
                             // requests below.
-                            com.android.tools.r8.a.q1(prefsHelper.preferences, "mandatoryFieldPersonal", "allNotSet");
+                            com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(prefsHelper.preferences, "mandatoryFieldPersonal", "allNotSet");
                         }
                     } else {
-                        com.android.tools.r8.a.q1(prefsHelper.preferences, "mandatoryFieldPersonal", "allNotSet");
+                        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(prefsHelper.preferences, "mandatoryFieldPersonal", "allNotSet");
                     }
-                } else if (!com.android.tools.r8.a.q5(nameEdit)) {
+                } else if (!com.android.tools.r8.AppHelpers.isTrimmedEditTextEmpty(nameEdit)) {
                     boolean isLanguageSelected = selectedLanguages != null && selectedLanguages.size() != 0;
                     boolean isOfficeAddressPresent = !addressText.getText().toString().equals(getResources().getString(R.string.ex_pd_office_address_hint));
                     boolean isOfficeAddressPresent2 = !addressText.getText().toString().equals(getResources().getString(R.string.fd_current_address));
@@ -1249,16 +1249,16 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
                             && isImageAvailable && !TextUtils.isEmpty(selectedPaths.get(0))) {
                         if (!TextUtils.isEmpty(profileFilePath) && !TextUtils.isEmpty(profileFileUri)
                                 && !TextUtils.isEmpty(SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).getProfileImage())) {
-                            com.android.tools.r8.a.q1(prefsHelper.preferences, "mandatoryFieldPersonal", "allSet");
+                            com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(prefsHelper.preferences, "mandatoryFieldPersonal", "allSet");
                         } else if (TextUtils.isEmpty(profileFilePath) && TextUtils.isEmpty(profileFileUri)
                                 && !TextUtils.isEmpty(SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).getProfileImage())) {
-                            com.android.tools.r8.a.q1(prefsHelper.preferences, "mandatoryFieldPersonal", "allSet");
+                            com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(prefsHelper.preferences, "mandatoryFieldPersonal", "allSet");
                         } else if (TextUtils.isEmpty(SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).getProfileImage())
                                 && !TextUtils.isEmpty(profileFilePath) && !TextUtils.isEmpty(profileFileUri)) {
-                            com.android.tools.r8.a.q1(prefsHelper.preferences, "mandatoryFieldPersonal", "allSet");
+                            com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(prefsHelper.preferences, "mandatoryFieldPersonal", "allSet");
                         } else {
                             AndroidDesignHelper.showLongToast(getApplicationContext(), getResources().getString(R.string.mandatory_fields_unfilled));
-                            com.android.tools.r8.a.q1(prefsHelper.preferences, "mandatoryFieldPersonal", "allNotSet");
+                            com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(prefsHelper.preferences, "mandatoryFieldPersonal", "allNotSet");
                         }
                     }
                 }
@@ -1266,29 +1266,29 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
                 // Dealer path. Requires name, proprietor number, a document chip, a selected file
                 // and the UTCL code, with the same profile-picture rule.
                 showMissingFields(true);
-                boolean isNameNotEmpty = !com.android.tools.r8.a.q5(nameEdit);
-                boolean isMobileNumberNotEmpty = !com.android.tools.r8.a.o5(alternateNumberEdit);
+                boolean isNameNotEmpty = !com.android.tools.r8.AppHelpers.isTrimmedEditTextEmpty(nameEdit);
+                boolean isMobileNumberNotEmpty = !com.android.tools.r8.AppHelpers.isEditTextEmpty(alternateNumberEdit);
                 boolean isDocumentListAvailable = personalDocuments.size() != 0;
                 boolean isImageAvailable = selectedPaths.size() != 0;
 
                 if (isNameNotEmpty && isMobileNumberNotEmpty && isDocumentListAvailable && isImageAvailable && !TextUtils.isEmpty(selectedPaths.get(0))
-                        && !com.android.tools.r8.a.q5(utclNumberEdit)) {
+                        && !com.android.tools.r8.AppHelpers.isTrimmedEditTextEmpty(utclNumberEdit)) {
                     if (!TextUtils.isEmpty(profileFilePath) && !TextUtils.isEmpty(profileFileUri)
                             && !TextUtils.isEmpty(SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).getProfileImage())) {
-                        com.android.tools.r8.a.q1(prefsHelper.preferences, "mandatoryFieldPersonal", "allSet");
+                        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(prefsHelper.preferences, "mandatoryFieldPersonal", "allSet");
                     } else if (TextUtils.isEmpty(profileFilePath) && TextUtils.isEmpty(profileFileUri)
                             && !TextUtils.isEmpty(SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).getProfileImage())) {
-                        com.android.tools.r8.a.q1(prefsHelper.preferences, "mandatoryFieldPersonal", "allSet");
+                        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(prefsHelper.preferences, "mandatoryFieldPersonal", "allSet");
                     } else if (TextUtils.isEmpty(SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).getProfileImage())
                             && !TextUtils.isEmpty(profileFilePath) && !TextUtils.isEmpty(profileFileUri)) {
-                        com.android.tools.r8.a.q1(prefsHelper.preferences, "mandatoryFieldPersonal", "allSet");
+                        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(prefsHelper.preferences, "mandatoryFieldPersonal", "allSet");
                     } else {
-                        com.android.tools.r8.a.o2(this, R.string.mandatory_fields_unfilled, getApplicationContext(), 2);
-                        com.android.tools.r8.a.q1(prefsHelper.preferences, "mandatoryFieldPersonal", "allNotSet");
+                        com.android.tools.r8.AppHelpers.showExpertPersonalMessage(this, R.string.mandatory_fields_unfilled, getApplicationContext(), 2);
+                        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(prefsHelper.preferences, "mandatoryFieldPersonal", "allNotSet");
                     }
                 } else {
-                    com.android.tools.r8.a.o2(this, R.string.mandatory_fields_unfilled, getApplicationContext(), 2);
-                    com.android.tools.r8.a.q1(prefsHelper.preferences, "mandatoryFieldPersonal", "allNotSet");
+                    com.android.tools.r8.AppHelpers.showExpertPersonalMessage(this, R.string.mandatory_fields_unfilled, getApplicationContext(), 2);
+                    com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(prefsHelper.preferences, "mandatoryFieldPersonal", "allNotSet");
                 }
             }
 
@@ -1298,7 +1298,7 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
             // letter or non-zero digit, an uppercase Z, then 1 letter or digit. "22ABCDE1234F1Z5"
             // passes, and a lowercase z in place 14 fails. A mismatch ends the whole submission
             // before the loader is shown.
-            if (userProfession.equals("dealerRetailer") && com.android.tools.r8.a.c7(gstNumberEdit) > 0) {
+            if (userProfession.equals("dealerRetailer") && com.android.tools.r8.AppHelpers.trimmedTextLength(gstNumberEdit) > 0) {
                 try {
                     String gstInputText = gstNumberEdit.getText().toString().trim();
                     boolean isGstValid = false;
@@ -1341,7 +1341,7 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
                         submitStoreDetails();
                     }
                 }
-                com.android.tools.r8.a.v0("Converted Doc").append(projectImages).toString();
+                com.android.tools.r8.AppHelpers.createStringBuilder("Converted Doc").append(projectImages).toString();
                 // Locked dealers send no personal details. By this point submitStoreDetails has
                 // dismissed the loader and, when a UTCL code is entered, shown the UTCL popup.
                 if (SharedPreferencesHelper.getOrCreateInstance(this).getUserProfession().equals("dealerRetailer") && !isLocked) {
@@ -1352,21 +1352,21 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
                         PartnerProfileServiceCommunicator.initialize(getApplicationContext()).postPersonalDetails(postData, new ExpertPersonalDetailsResponseListener2(this));
                     } catch (RestError restError) {
                         loaderView.dismissUtecLoader(this);
-                        com.android.tools.r8.a.o2(this, R.string.common_default_error_message, getApplicationContext(), 3);
+                        com.android.tools.r8.AppHelpers.showExpertPersonalMessage(this, R.string.common_default_error_message, getApplicationContext(), 3);
                     }
                 } else if (!SharedPreferencesHelper.getOrCreateInstance(this).getUserProfession().equals("dealerRetailer")) {
-                    com.android.tools.r8.a.v0("postData: ").append(projectImages).toString();
+                    com.android.tools.r8.AppHelpers.createStringBuilder("postData: ").append(projectImages).toString();
                     ArrayList<String> documentList = new ArrayList<>();
                     // Non-dealers send the single fixed entry "Select document" instead of the
                     // chip names, along with mobileNumber and the alternate number text.
                     documentList.add("Select document");
                     PostPartnerPersonalDetailsRequestNew postData = new PostPartnerPersonalDetailsRequestNew("" + nameEdit.getText().toString().trim(),
-                            mobileNumber, com.android.tools.r8.a.q7(alternateNumberEdit), email, languageArrayList, documentList, null, null, extraInfo, personalUploads);
+                            mobileNumber, com.android.tools.r8.AppHelpers.getTrimmedText(alternateNumberEdit), email, languageArrayList, documentList, null, null, extraInfo, personalUploads);
                     try {
                         PartnerProfileServiceCommunicator.initialize(getApplicationContext()).postPersonalDetails(postData, new ExpertPersonalDetailsResponseListener2(this));
                     } catch (RestError restError) {
                         loaderView.dismissUtecLoader(this);
-                        com.android.tools.r8.a.o2(this, R.string.common_default_error_message, getApplicationContext(), 3);
+                        com.android.tools.r8.AppHelpers.showExpertPersonalMessage(this, R.string.common_default_error_message, getApplicationContext(), 3);
                     }
                 }
                 // The analytics profile is updated on every submission that passes the format
@@ -1395,7 +1395,7 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
                 CleverTapUtils.updateProfileData(updatePersonalDetails);
             }
         } else {
-            com.android.tools.r8.a.o2(this, R.string.common_no_internet_message, getApplicationContext(), 3);
+            com.android.tools.r8.AppHelpers.showExpertPersonalMessage(this, R.string.common_no_internet_message, getApplicationContext(), 3);
         }
     }
 
@@ -1411,30 +1411,30 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
             GodownMeasurement godownSizeRequest = new GodownMeasurement();
             StoreImages storeImageBitmapImages = new StoreImages();
 
-            if (!com.android.tools.r8.a.r5(establishmentYearText)) {
+            if (!com.android.tools.r8.AppHelpers.isTextViewEmpty(establishmentYearText)) {
                 String establishedYear = establishmentYearText.getText().toString().trim();
                 storeDetailsRequest.setEstablishmentYear(establishedYear);
             } else {
                 storeDetailsRequest.setEstablishmentYear("");
             }
 
-            if (!com.android.tools.r8.a.o5(firmTypeEdit)) {
+            if (!com.android.tools.r8.AppHelpers.isEditTextEmpty(firmTypeEdit)) {
                 // Localised firm types are mapped to fixed English values. Text that matches none
                 // of the three leaves the firm type unset rather than "".
-                if (com.android.tools.r8.a.q7(firmTypeEdit).equals(getString(R.string.proprietorship))) {
+                if (com.android.tools.r8.AppHelpers.getTrimmedText(firmTypeEdit).equals(getString(R.string.proprietorship))) {
                     storeDetailsRequest.setFirmType("Proprietorship");
                 }
-                if (com.android.tools.r8.a.q7(firmTypeEdit).equals(getString(R.string.partnership))) {
+                if (com.android.tools.r8.AppHelpers.getTrimmedText(firmTypeEdit).equals(getString(R.string.partnership))) {
                     storeDetailsRequest.setFirmType("Partnership");
                 }
-                if (com.android.tools.r8.a.q7(firmTypeEdit).equals(getString(R.string.private_text))) {
+                if (com.android.tools.r8.AppHelpers.getTrimmedText(firmTypeEdit).equals(getString(R.string.private_text))) {
                     storeDetailsRequest.setFirmType("Private");
                 }
             } else {
                 storeDetailsRequest.setFirmType("");
             }
 
-            if (!com.android.tools.r8.a.o5(gstNumberEdit)) {
+            if (!com.android.tools.r8.AppHelpers.isEditTextEmpty(gstNumberEdit)) {
                 String gstNumber = gstNumberEdit.getText().toString().trim();
                 storeDetailsRequest.setGstNumber(gstNumber);
             } else {
@@ -1447,10 +1447,10 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
                 storeDetailsRequest.setStoreName("");
             }
 
-            if (!com.android.tools.r8.a.o5(utclNumberEdit)) {
-                boolean utclNumberLength = com.android.tools.r8.a.R6(utclNumberEdit) == 10;
+            if (!com.android.tools.r8.AppHelpers.isEditTextEmpty(utclNumberEdit)) {
+                boolean utclNumberLength = com.android.tools.r8.AppHelpers.lengthOfText(utclNumberEdit) == 10;
                 if (!utclNumberLength) {
-                    com.android.tools.r8.a.o2(this, R.string.utcl_length_10, getApplicationContext(), 2);
+                    com.android.tools.r8.AppHelpers.showExpertPersonalMessage(this, R.string.utcl_length_10, getApplicationContext(), 2);
                     utclNumberEdit.setText("");
                     return;
                 }
@@ -1562,7 +1562,7 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
                 try {
                     PartnerProfileServiceCommunicator.initialize(getApplicationContext()).postStoreDetails(storeDetailsRequest, new PostStoreDetailsListener(this));
                 } catch (RestError restError) {
-                    com.android.tools.r8.a.o2(this, R.string.common_default_error_message, getApplicationContext(), 3);
+                    com.android.tools.r8.AppHelpers.showExpertPersonalMessage(this, R.string.common_default_error_message, getApplicationContext(), 3);
                     frontViewDeals.clear();
                     godownViewDeals.clear();
                 }
@@ -1573,10 +1573,10 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
                 utclCheckPopup.setContentView(R.layout.popup_utcl_code_check);
                 Window window1 = utclCheckPopup.getWindow();
                 Objects.requireNonNull(window1);
-                TextView textCheck = (TextView) com.android.tools.r8.a.O4(0, window1, utclCheckPopup, false, R.id.utcl_check_text);
+                TextView textCheck = (TextView) com.android.tools.r8.AppHelpers.showDialogWithCancelable(0, window1, utclCheckPopup, false, R.id.utcl_check_text);
                 StringBuilder utclCheckText = new StringBuilder().append(getResources().getString(R.string.utcl_code_check_before_mobile)).append(" ").append(utclNumberEdit.getText().toString()).append(" ");
                 utclCheckText.append(getResources().getString(R.string.utcl_code_check_after_mobile));
-                com.android.tools.r8.a.X4(utclCheckText, utclCheckFormat, textCheck);
+                com.android.tools.r8.AppHelpers.appendTextForMinMax(utclCheckText, utclCheckFormat, textCheck);
 
                 if (loaderView != null) {
                     loaderView.dismissUtecLoader(this);
@@ -1589,7 +1589,7 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
             }
 
         } else {
-            com.android.tools.r8.a.o2(this, R.string.common_no_internet_message, getApplicationContext(), 3);
+            com.android.tools.r8.AppHelpers.showExpertPersonalMessage(this, R.string.common_no_internet_message, getApplicationContext(), 3);
         }
     }
 
@@ -1626,11 +1626,11 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
         // street and city. When no branch matches, formattedAddress keeps its previous value, and
         // that value is still cached below.
         if (!TextUtils.isEmpty(String.valueOf(saveAddress.getPincode())) && !TextUtils.isEmpty(saveAddress.getStreetAddress()) && !TextUtils.isEmpty(saveAddress.getCity())) {
-            formattedAddress = com.android.tools.r8.a.i(saveAddress, new StringBuilder(), ",", ",");
-        } else if (!com.android.tools.r8.a.X5(saveAddress) && !TextUtils.isEmpty(saveAddress.getCity())) {
-            formattedAddress = com.android.tools.r8.a.g(saveAddress, new StringBuilder(), ",");
-        } else if (!com.android.tools.r8.a.X5(saveAddress) && !TextUtils.isEmpty(saveAddress.getStreetAddress())) {
-            formattedAddress = com.android.tools.r8.a.h(saveAddress, new StringBuilder(), ",");
+            formattedAddress = com.android.tools.r8.AppHelpers.appendFullAddress(saveAddress, new StringBuilder(), ",", ",");
+        } else if (!com.android.tools.r8.AppHelpers.setLatLongFromAddress(saveAddress) && !TextUtils.isEmpty(saveAddress.getCity())) {
+            formattedAddress = com.android.tools.r8.AppHelpers.appendPincodeAndCity(saveAddress, new StringBuilder(), ",");
+        } else if (!com.android.tools.r8.AppHelpers.setLatLongFromAddress(saveAddress) && !TextUtils.isEmpty(saveAddress.getStreetAddress())) {
+            formattedAddress = com.android.tools.r8.AppHelpers.appendSelectedAddressFields(saveAddress, new StringBuilder(), ",");
         }
         addressText.setText(formattedAddress);
 
@@ -1672,9 +1672,9 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
         resultHandling:
         {
             if (requestCode == 203) {
-                CropImageView.b result = ShareContentValidation.A1(intent);
+                com.theartofdev.edmodo.cropper.CropImage.ActivityResult result = com.theartofdev.edmodo.cropper.CropImage.getActivityResult(intent);
                 if (resultCode == RESULT_OK) {
-                    Uri resultUri = result.b;
+                    Uri resultUri = result.getUri();
                     // With a URI, the cropped file is uploaded as a new profile picture. Without
                     // one, lastUploadFile is uploaded again under its old id. Both paths use the
                     // PROFILE_PICTURE module regardless of circleCrop.
@@ -1698,11 +1698,10 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
                         objUploadFileModal.setId(getAutoGeneratedID());
                         profileImageView.setAlpha(0.5f);
                         profileImageRequests.clear();
-                        com.bumptech.glide.f request = com.bumptech.glide.c.g(context).j();
-                        request.O = filFile;
-                        request.R = true;
-                        ((com.bumptech.glide.f) ((com.bumptech.glide.f) request.l(R.drawable.progress_animation_small))
-                                .g(R.drawable.no_image_placeholder)).z(profileImageView);
+                        com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(context).asDrawable();
+                        request.load(filFile);
+                        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) request.placeholder(R.drawable.progress_animation_small))
+                                .error(R.drawable.no_image_placeholder)).into(profileImageView);
                         // Only files whose URI yields an extension are uploaded. A URI ending in
                         // crop_12.jpg gives "jpg".
                         if (!objUploadFileModal.getFileExtension().isEmpty()) {
@@ -1747,15 +1746,14 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
                     }
                     if (circleCrop) {
                         try {
-                            com.bumptech.glide.f request = com.bumptech.glide.c.g(context).j();
-                            request.O = resultUri;
-                            request.R = true;
-                            ((com.bumptech.glide.f) ((com.bumptech.glide.f) request.l(R.drawable.progress_animation_small))
-                                    .g(R.drawable.no_image_placeholder)).z(profileImageView);
+                            com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(context).asDrawable();
+                            request.load(resultUri);
+                            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) request.placeholder(R.drawable.progress_animation_small))
+                                    .error(R.drawable.no_image_placeholder)).into(profileImageView);
                         } catch (Exception e) {
-                            ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.android.tools.r8.a.s6(R.drawable.no_image_placeholder,
-                                    com.bumptech.glide.c.g(context), R.drawable.progress_animation_small))
-                                    .g(R.drawable.no_image_placeholder)).z(profileImageView);
+                            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.android.tools.r8.AppHelpers.setGlideSize(R.drawable.no_image_placeholder,
+                                    com.bumptech.glide.Glide.with(context), R.drawable.progress_animation_small))
+                                    .error(R.drawable.no_image_placeholder)).into(profileImageView);
                         }
                     }
                 }
@@ -1790,7 +1788,7 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
                                 // PDFs skip the crop screen and are uploaded directly. They are
                                 // inserted at the front of the path and name lists.
                                 if (!TextUtils.isEmpty(fileType) && fileType.equals("pdf")) {
-                                    String fileExtension = com.android.tools.r8.a.S(displayName, ".", fileType);
+                                    String fileExtension = com.android.tools.r8.AppHelpers.concatThreeStrings(displayName, ".", fileType);
                                     this.selectedPaths.add(0, String.valueOf(uri));
                                     this.selectedFileNames.add(0, fileExtension);
                                     this.selectedUris.add(uri);
@@ -1806,7 +1804,7 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
                                         break resultHandling;
                                     }
                                     try {
-                                        com.gallery.multipleselection.utill.c.f(this, file);
+                                        com.gallery.multipleselection.utill.FileUtils.prepareFile(this, file);
                                         String file1 = selectedFilePath;
                                         Objects.requireNonNull(file1);
                                         String name = file1.substring(selectedFilePath.lastIndexOf('/') + 1);
@@ -1824,7 +1822,7 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
                                         break resultHandling;
                                     }
                                     Image image = new Image();
-                                    image.c = PathUtil.getFilePathFromUri(ExpertPersonalDetailsActivity.this, uri);
+                                    image.path = PathUtil.getFilePathFromUri(ExpertPersonalDetailsActivity.this, uri);
                                     images.add(image);
                                 } else {
                                     AndroidDesignHelper.showStatusToast(ExpertPersonalDetailsActivity.this, getResources().getString(R.string.msg_select_img_pdf_files), 2);
@@ -1867,7 +1865,7 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
                                     break resultHandling;
                                 }
                                 try {
-                                    com.gallery.multipleselection.utill.c.f(this, file);
+                                    com.gallery.multipleselection.utill.FileUtils.prepareFile(this, file);
                                     String file1 = selectedFilePath;
                                     Objects.requireNonNull(file1);
                                     String name = file1.substring(selectedFilePath.lastIndexOf('/') + 1);
@@ -1892,13 +1890,13 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
                         Uri uri;
                         String filFile;
                         try {
-                            // Entries whose c is empty are skipped.
-                            if (TextUtils.isEmpty(images.get(i).c)) {
+                            // Entries whose path is empty are skipped.
+                            if (TextUtils.isEmpty(images.get(i).path)) {
                                 continue;
                             }
-                            file = new File(images.get(i).c);
+                            file = new File(images.get(i).path);
                             uri = Uri.fromFile(file);
-                            com.gallery.multipleselection.utill.c.f(this, file);
+                            com.gallery.multipleselection.utill.FileUtils.prepareFile(this, file);
                             if (!circleCrop) {
                                 selectedUris.add(uri);
                                 String displayName = AppPreferences.getDisplayName(ExpertPersonalDetailsActivity.this, uri);
@@ -1907,7 +1905,7 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
                                 businessImageAdapter.notifyDataSetChanged();
                                 String documentPath = uri.getPath();
                                 try {
-                                    com.gallery.multipleselection.utill.c.f(this, file);
+                                    com.gallery.multipleselection.utill.FileUtils.prepareFile(this, file);
                                     String file1 = documentPath;
                                     Objects.requireNonNull(file1);
                                     String name = file1.substring(documentPath.lastIndexOf('/') + 1);
@@ -1924,20 +1922,19 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
                         try {
                             // profileImageUrl is the value that showUploadedProfileImage loads.
                             profileImageUrl = String.valueOf(uri);
-                            com.bumptech.glide.f request = com.bumptech.glide.c.g(context).j();
-                            request.O = String.valueOf(uri);
-                            request.R = true;
-                            ((com.bumptech.glide.f) ((com.bumptech.glide.f) request.l(R.drawable.progress_animation_small))
-                                    .g(R.drawable.no_image_placeholder)).z(profileImageView);
+                            com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(context).asDrawable();
+                            request.load(String.valueOf(uri));
+                            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) request.placeholder(R.drawable.progress_animation_small))
+                                    .error(R.drawable.no_image_placeholder)).into(profileImageView);
                             profileImageView.setAlpha(0.5f);
                             progressBar.setVisibility(View.VISIBLE);
                         } catch (Exception e) {
                             try {
                                 profileImageUrl = String.valueOf(uri);
-                                ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.g(context)
-                                        .o(R.drawable.no_image_placeholder)
-                                        .l(R.drawable.progress_animation_small))
-                                        .g(R.drawable.no_image_placeholder)).z(profileImageView);
+                                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
+                                        .load(R.drawable.no_image_placeholder)
+                                        .placeholder(R.drawable.progress_animation_small))
+                                        .error(R.drawable.no_image_placeholder)).into(profileImageView);
                                 profileImageView.setAlpha(0.5f);
                                 progressBar.setVisibility(View.VISIBLE);
                             } catch (Exception ed) {
@@ -1946,7 +1943,7 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
                             }
                         }
                         try {
-                            com.gallery.multipleselection.utill.c.f(ExpertPersonalDetailsActivity.this, file);
+                            com.gallery.multipleselection.utill.FileUtils.prepareFile(ExpertPersonalDetailsActivity.this, file);
                             String filfile = filFile;
                             Objects.requireNonNull(filfile);
                             String name = filfile.substring(filFile.lastIndexOf('/') + 1);
@@ -1967,7 +1964,7 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
                 try {
                     File capturedFile = tempFile;
                     if (capturedFile != null) {
-                        com.gallery.multipleselection.utill.c.e(capturedFile);
+                        com.gallery.multipleselection.utill.FileUtils.rotateImageIfRequired(capturedFile);
                         BitmapFactory.Options bmpFactoryOptions = new BitmapFactory.Options();
                         bmpFactoryOptions.inJustDecodeBounds = true;
 
@@ -1975,7 +1972,7 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
                             AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.error_file_size_limit_reached), 2);
                         } else {
                             Image image = new Image();
-                            image.c = capturedFile.getPath();
+                            image.path = capturedFile.getPath();
                             images.add(image);
                             Intent imagesIntent = new Intent(ExpertPersonalDetailsActivity.this, MultipleImageCropActivity.class);
                             imagesIntent.putExtra("circleCrop", circleCrop);
@@ -1988,11 +1985,11 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
             } else if (requestCode == 2003 && resultCode == RESULT_OK && intent != null) {
                 ArrayList<Image> images = intent.getParcelableArrayListExtra("images");
                 for (int i = 0; i < images.size(); i++) {
-                    File file = new File(images.get(i).c);
+                    File file = new File(images.get(i).path);
                     Uri uri = Uri.fromFile(file);
                     try {
                         if (!circleCrop) {
-                            com.gallery.multipleselection.utill.c.f(this, file);
+                            com.gallery.multipleselection.utill.FileUtils.prepareFile(this, file);
                             final Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), uri);
                             // Document captures are named by the current time in ms, for example
                             // "1234567890123.jpg".
@@ -2002,7 +1999,7 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
                             businessImageAdapter.notifyDataSetChanged();
                             String filFile = uri.getPath();
                             try {
-                                com.gallery.multipleselection.utill.c.f(this, file);
+                                com.gallery.multipleselection.utill.FileUtils.prepareFile(this, file);
                                 String file1 = filFile;
                                 Objects.requireNonNull(file1);
                                 String name = file1.substring(filFile.lastIndexOf('/') + 1);
@@ -2016,22 +2013,20 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
 
                             try {
                                 profileImageUrl = String.valueOf(uri);
-                                com.bumptech.glide.f request = com.bumptech.glide.c.g(context).j();
-                                request.O = String.valueOf(uri);
-                                request.R = true;
-                                ((com.bumptech.glide.f) ((com.bumptech.glide.f) request.l(R.drawable.progress_animation_small))
-                                        .g(R.drawable.no_image_placeholder)).z(profileImageView);
+                                com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(context).asDrawable();
+                                request.load(String.valueOf(uri));
+                                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) request.placeholder(R.drawable.progress_animation_small))
+                                        .error(R.drawable.no_image_placeholder)).into(profileImageView);
                                 profileImageView.setAlpha(0.5f);
                                 progressBar.setVisibility(View.VISIBLE);
 
                             } catch (Exception e) {
                                 try {
                                     profileImageUrl = String.valueOf(uri);
-                                    com.bumptech.glide.f request = com.bumptech.glide.c.g(context).j();
-                                    request.O = String.valueOf(uri);
-                                    request.R = true;
-                                    ((com.bumptech.glide.f) ((com.bumptech.glide.f) request.l(R.drawable.progress_animation_small))
-                                            .g(R.drawable.no_image_placeholder)).z(profileImageView);
+                                    com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(context).asDrawable();
+                                    request.load(String.valueOf(uri));
+                                    ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) request.placeholder(R.drawable.progress_animation_small))
+                                            .error(R.drawable.no_image_placeholder)).into(profileImageView);
                                     profileImageView.setAlpha(0.5f);
                                     progressBar.setVisibility(View.VISIBLE);
                                 } catch (Exception ed) {
@@ -2040,7 +2035,7 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
                                 }
                             }
                             try {
-                                com.gallery.multipleselection.utill.c.f(this, file);
+                                com.gallery.multipleselection.utill.FileUtils.prepareFile(this, file);
                                 String filefile = filFile;
                                 Objects.requireNonNull(filefile);
                                 String name = filefile.substring(filFile.lastIndexOf('/') + 1);
@@ -2065,7 +2060,7 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
     /*Document verfication add*/
     public final void setupDocumentAdapter() {
         // The adapter is created once, on the documentImages list itself, and reused after that.
-        ChipsLayoutManager documentChipsLayout = ChipsLayoutManager.c(this).a();
+        ChipsLayoutManager documentChipsLayout = ChipsLayoutManager.newBuilder(this).build();
         if (selectedDocumentsAdapter == null) {
             selectedDocumentsAdapter = new SelectedDcumentsAdapter(this, documentImages, documentClickListener, true);
         }
@@ -2101,11 +2096,11 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (!TextUtils.isEmpty(charSequence) && charSequence.length() > 10) {
-                    com.android.tools.r8.a.o2(ExpertPersonalDetailsActivity.this, R.string.utcl_length_max_10, getApplicationContext(), 2);
+                    com.android.tools.r8.AppHelpers.showExpertPersonalMessage(ExpertPersonalDetailsActivity.this, R.string.utcl_length_max_10, getApplicationContext(), 2);
                     // setText fires this watcher again with 10 characters, which passes the length
                     // test, so it does not loop. "ABCDEFGHIJK" is cut to "ABCDEFGHIJ".
                     utclNumberEdit.setText(charSequence.subSequence(0, 10));
-                    com.android.tools.r8.a.z1(utclNumberEdit);
+                    com.android.tools.r8.AppHelpers.setEditTextCursorToEnd(utclNumberEdit);
                 }
                 updateSubmitButtonState();
             }
@@ -2135,7 +2130,7 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
         }
 
         Image image = new Image();
-        image.c = PathUtil.getFilePathFromUri(ExpertPersonalDetailsActivity.this, uri);
+        image.path = PathUtil.getFilePathFromUri(ExpertPersonalDetailsActivity.this, uri);
         images.add(image);
         Intent imagesIntent = new Intent(ExpertPersonalDetailsActivity.this, MultipleImageCropActivity.class);
         imagesIntent.putExtra("circleCrop", circleCrop);
@@ -2150,21 +2145,21 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
         if (documentImages.size() > 2) {
             AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.str_limit_exeed_image), 2);
         } else {
-            com.theartofdev.edmodo.cropper.e selectionCrop = ShareContentValidation.x();
-            selectionCrop.a.d = CropImageView.Guidelines.ON;
-            CropImageOptions cropOptions = selectionCrop.a;
-            cropOptions.M = getResources().getString(R.string.document_verification);
-            cropOptions.a = CropImageView.CropShape.RECTANGLE;
-            selectionCrop.a.d0 = getResources().getString(R.string.upload);
-            selectionCrop.b(11, 11);
-            cropOptions = selectionCrop.a;
-            cropOptions.u = true;
-            cropOptions.R = 500;
-            cropOptions.S = 500;
-            cropOptions.T = CropImageView.RequestSizeOptions.RESIZE_INSIDE;
-            cropOptions.Q = 100;
-            cropOptions.b = 10.0F;
-            selectionCrop.d((Activity) context);
+            com.theartofdev.edmodo.cropper.CropImage.ActivityBuilder selectionCrop = com.theartofdev.edmodo.cropper.CropImage.activity();
+            selectionCrop.options.guidelines = CropImageView.Guidelines.ON;
+            CropImageOptions cropOptions = selectionCrop.options;
+            cropOptions.activityTitle = getResources().getString(R.string.document_verification);
+            cropOptions.cropShape = CropImageView.CropShape.RECTANGLE;
+            selectionCrop.options.cropMenuCropButtonTitle = getResources().getString(R.string.upload);
+            selectionCrop.setAspectRatio(11, 11);
+            cropOptions = selectionCrop.options;
+            cropOptions.fixAspectRatio = true;
+            cropOptions.outputRequestWidth = 500;
+            cropOptions.outputRequestHeight = 500;
+            cropOptions.outputRequestSizeOptions = CropImageView.RequestSizeOptions.RESIZE_INSIDE;
+            cropOptions.outputCompressQuality = 100;
+            cropOptions.snapRadius = 10.0F;
+            selectionCrop.start((Activity) context);
         }
     }
 
@@ -2175,21 +2170,20 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
         String imagePath = selectedPaths.get(pos);
         final Dialog deleteImageDialog = new Dialog(this);
         deleteImageDialog.setContentView(R.layout.delete_attach_image_dialog);
-        TextView btnOk = (TextView) com.android.tools.r8.a.O4(0, com.android.tools.r8.a.R5(deleteImageDialog, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER), deleteImageDialog, true, R.id.txt_popup_message);
+        TextView btnOk = (TextView) com.android.tools.r8.AppHelpers.showDialogWithCancelable(0, com.android.tools.r8.AppHelpers.configureDialogWindow(deleteImageDialog, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER), deleteImageDialog, true, R.id.txt_popup_message);
         ImageView imgIcon = (ImageView) deleteImageDialog.findViewById(R.id.img_icon);
         if (imagePath != null && imagePath.trim().length() > 0) {
             try {
-                com.bumptech.glide.f request = com.bumptech.glide.c.g(context).j();
-                request.O = imagePath;
-                request.R = true;
-                ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) request.k(720, 640))
-                        .l(R.drawable.progress_animation_small))
-                        .g(R.drawable.no_image_placeholder)).b()).z(imgIcon);
+                com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(context).asDrawable();
+                request.load(imagePath);
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) request.override(720, 640))
+                        .placeholder(R.drawable.progress_animation_small))
+                        .error(R.drawable.no_image_placeholder)).centerCrop()).into(imgIcon);
             } catch (Exception e) {
-                ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.android.tools.r8.a.t6(R.drawable.no_image_placeholder,
-                        com.bumptech.glide.c.g(context), 720, 640))
-                        .l(R.drawable.progress_animation_small))
-                        .g(R.drawable.no_image_placeholder)).b()).z(imgIcon);
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.android.tools.r8.AppHelpers.setGlideSizePair(R.drawable.no_image_placeholder,
+                        com.bumptech.glide.Glide.with(context), 720, 640))
+                        .placeholder(R.drawable.progress_animation_small))
+                        .error(R.drawable.no_image_placeholder)).centerCrop()).into(imgIcon);
             }
         }
 
@@ -2204,7 +2198,7 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
         // "Alpha" and " Beta Gamma". A name without spaces fills only firstName.
         HashMap<String, String> userParams = new HashMap<>();
         userParams.put("email", email);
-        if (!com.android.tools.r8.a.o5(nameEdit)) {
+        if (!com.android.tools.r8.AppHelpers.isEditTextEmpty(nameEdit)) {
             String nameText = nameEdit.getText().toString();
             if (nameText.contains(" ")) {
                 int spaceIndex = nameText.indexOf(' ');
@@ -2246,33 +2240,33 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
         String proprietorString = "Name;";
 
         if (isForProprietor) {
-            if (!com.android.tools.r8.a.o5(nameEdit)) {
+            if (!com.android.tools.r8.AppHelpers.isEditTextEmpty(nameEdit)) {
                 proprietorString = "";
             }
-            if (com.android.tools.r8.a.o5(alternateNumberEdit)) {
-                proprietorString = com.android.tools.r8.a.Q(proprietorString, "Proprietor Contact Number;");
+            if (com.android.tools.r8.AppHelpers.isEditTextEmpty(alternateNumberEdit)) {
+                proprietorString = com.android.tools.r8.AppHelpers.concatTwoStrings(proprietorString, "Proprietor Contact Number;");
             }
             if (TextUtils.isEmpty(profileFilePath) && TextUtils.isEmpty(profileFileUri)
                     && TextUtils.isEmpty(SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).getProfileImage())) {
-                proprietorString = com.android.tools.r8.a.Q(proprietorString, "Profile Picture;");
+                proprietorString = com.android.tools.r8.AppHelpers.concatTwoStrings(proprietorString, "Profile Picture;");
             }
-            if (com.android.tools.r8.a.o5(emailEdit)) {
-                proprietorString = com.android.tools.r8.a.Q(proprietorString, "Email;");
+            if (com.android.tools.r8.AppHelpers.isEditTextEmpty(emailEdit)) {
+                proprietorString = com.android.tools.r8.AppHelpers.concatTwoStrings(proprietorString, "Email;");
             }
-            if (com.android.tools.r8.a.o5(firmTypeEdit)) {
-                proprietorString = com.android.tools.r8.a.Q(proprietorString, "Firm Type;");
+            if (com.android.tools.r8.AppHelpers.isEditTextEmpty(firmTypeEdit)) {
+                proprietorString = com.android.tools.r8.AppHelpers.concatTwoStrings(proprietorString, "Firm Type;");
             }
-            if (com.android.tools.r8.a.o5(gstNumberEdit)) {
-                proprietorString = com.android.tools.r8.a.Q(proprietorString, "GST Number;");
+            if (com.android.tools.r8.AppHelpers.isEditTextEmpty(gstNumberEdit)) {
+                proprietorString = com.android.tools.r8.AppHelpers.concatTwoStrings(proprietorString, "GST Number;");
             }
-            if (com.android.tools.r8.a.o5(utclNumberEdit)) {
-                proprietorString = com.android.tools.r8.a.Q(proprietorString, "UTCL code;");
+            if (com.android.tools.r8.AppHelpers.isEditTextEmpty(utclNumberEdit)) {
+                proprietorString = com.android.tools.r8.AppHelpers.concatTwoStrings(proprietorString, "UTCL code;");
             }
-            if (com.android.tools.r8.a.r5(establishmentYearText)) {
-                proprietorString = com.android.tools.r8.a.Q(proprietorString, "Year of establishment;");
+            if (com.android.tools.r8.AppHelpers.isTextViewEmpty(establishmentYearText)) {
+                proprietorString = com.android.tools.r8.AppHelpers.concatTwoStrings(proprietorString, "Year of establishment;");
             }
             if (selectedPaths == null || selectedPaths.size() == 0) {
-                proprietorString = com.android.tools.r8.a.Q(proprietorString, "Upload Document;");
+                proprietorString = com.android.tools.r8.AppHelpers.concatTwoStrings(proprietorString, "Upload Document;");
             }
 
             if (!TextUtils.isEmpty(proprietorString)) {
@@ -2286,27 +2280,27 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
                     || !TextUtils.isEmpty(SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).getProfileImage())) {
                 nonProprietorString = "";
             }
-            if (com.android.tools.r8.a.o5(nameEdit)) {
-                nonProprietorString = com.android.tools.r8.a.Q(nonProprietorString, "Name;");
+            if (com.android.tools.r8.AppHelpers.isEditTextEmpty(nameEdit)) {
+                nonProprietorString = com.android.tools.r8.AppHelpers.concatTwoStrings(nonProprietorString, "Name;");
             }
-            if (com.android.tools.r8.a.o5(dobEdit)) {
-                nonProprietorString = com.android.tools.r8.a.Q(nonProprietorString, "Date of Birth;");
+            if (com.android.tools.r8.AppHelpers.isEditTextEmpty(dobEdit)) {
+                nonProprietorString = com.android.tools.r8.AppHelpers.concatTwoStrings(nonProprietorString, "Date of Birth;");
             }
-            if (com.android.tools.r8.a.o5(alternateNumberEdit)) {
-                nonProprietorString = com.android.tools.r8.a.Q(nonProprietorString, "Business Contact Number;");
+            if (com.android.tools.r8.AppHelpers.isEditTextEmpty(alternateNumberEdit)) {
+                nonProprietorString = com.android.tools.r8.AppHelpers.concatTwoStrings(nonProprietorString, "Business Contact Number;");
             }
-            if (com.android.tools.r8.a.o5(emailEdit)) {
-                nonProprietorString = com.android.tools.r8.a.Q(nonProprietorString, "Email;");
+            if (com.android.tools.r8.AppHelpers.isEditTextEmpty(emailEdit)) {
+                nonProprietorString = com.android.tools.r8.AppHelpers.concatTwoStrings(nonProprietorString, "Email;");
             }
             if (personalDocuments == null || personalDocuments.size() == 0) {
-                nonProprietorString = com.android.tools.r8.a.Q(nonProprietorString, "Verification Document;");
+                nonProprietorString = com.android.tools.r8.AppHelpers.concatTwoStrings(nonProprietorString, "Verification Document;");
             }
             if (selectedLanguages == null || selectedLanguages.size() == 0) {
-                nonProprietorString = com.android.tools.r8.a.Q(nonProprietorString, "Languages spoken;");
+                nonProprietorString = com.android.tools.r8.AppHelpers.concatTwoStrings(nonProprietorString, "Languages spoken;");
             }
             boolean isOfficeAddressMissing = addressText.getText().toString().equals(getResources().getString(R.string.ex_pd_office_address_hint))
                     || addressText.getText().toString().equals(getResources().getString(R.string.fd_current_address));
-            TextUtils.isEmpty(isOfficeAddressMissing ? com.android.tools.r8.a.Q(nonProprietorString, "Office Address;") : nonProprietorString);
+            TextUtils.isEmpty(isOfficeAddressMissing ? com.android.tools.r8.AppHelpers.concatTwoStrings(nonProprietorString, "Office Address;") : nonProprietorString);
         }
 
     }
@@ -2426,7 +2420,7 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
                 accountCreatedDialog.setCancelable(false);
                 accountCreatedDialog.setCanceledOnTouchOutside(false);
                 accountCreatedDialog.setContentView(R.layout.custom_dialog_account_creation);
-                Window window = com.android.tools.r8.a.R5(accountCreatedDialog, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
+                Window window = com.android.tools.r8.AppHelpers.configureDialogWindow(accountCreatedDialog, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
                 window.setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
                 TextView okBtn = (TextView) accountCreatedDialog.findViewById(R.id.okay_btn);
                 ImageView cancel = (ImageView) accountCreatedDialog.findViewById(R.id.imgCross);
@@ -2529,7 +2523,7 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
             case R.id.submit_button: {
                 // An empty email passes isValidEmail. Dealers must first pass a UTCL check
                 // request. Other professions submit at once.
-                email = com.android.tools.r8.a.q7(emailEdit);
+                email = com.android.tools.r8.AppHelpers.getTrimmedText(emailEdit);
                 boolean emailIsValid = isValidEmail(email);
                 if (!emailIsValid) {
                     AndroidDesignHelper.showStatusToast(ExpertPersonalDetailsActivity.this, "Invalid email", 2);
@@ -2538,14 +2532,14 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
                     utclNumberEdit.getText().toString();
                     // The code must be exactly 10 characters before the check request is sent.
                     // Otherwise the field is cleared with a toast.
-                    if (!utclNumberEdit.getText().toString().equals("") && com.android.tools.r8.a.R6(utclNumberEdit) == 10) {
+                    if (!utclNumberEdit.getText().toString().equals("") && com.android.tools.r8.AppHelpers.lengthOfText(utclNumberEdit) == 10) {
                         try {
                             PartnerProfileServiceCommunicator.initialize(getApplicationContext()).checkUtclCode(checkUtclRequest, new ExpertUtclCheckListener(ExpertPersonalDetailsActivity.this));
                         } catch (RestError restError) {
-                            com.android.tools.r8.a.o2(ExpertPersonalDetailsActivity.this, R.string.common_default_error_message, getApplicationContext(), 3);
+                            com.android.tools.r8.AppHelpers.showExpertPersonalMessage(ExpertPersonalDetailsActivity.this, R.string.common_default_error_message, getApplicationContext(), 3);
                         }
                     } else {
-                        com.android.tools.r8.a.o2(ExpertPersonalDetailsActivity.this, R.string.utcl_length_10, getApplicationContext(), 2);
+                        com.android.tools.r8.AppHelpers.showExpertPersonalMessage(ExpertPersonalDetailsActivity.this, R.string.utcl_length_10, getApplicationContext(), 2);
                         utclNumberEdit.setText("");
                     }
                 } else {
@@ -2560,7 +2554,7 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
                 break;
             }
             case R.id.textVerify: {
-                email = com.android.tools.r8.a.q7(emailEdit);
+                email = com.android.tools.r8.AppHelpers.getTrimmedText(emailEdit);
                 if (!TextUtils.isEmpty(email) && isValidEmail(email)) {
                     String emailToVerify = email;
                     if (NetworkHelper.getOrCreateInstance(getApplicationContext()).isNetworkAvailable(true)) {
@@ -2613,8 +2607,8 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
             case R.id.upload_info_linear: {
                 final Dialog dialog = new Dialog(this);
                 dialog.setContentView(R.layout.upload_image_info_dialog);
-                RelativeLayout closeRelative = (RelativeLayout) com.android.tools.r8.a.O4(0,
-                        com.android.tools.r8.a.R5(dialog, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER),
+                RelativeLayout closeRelative = (RelativeLayout) com.android.tools.r8.AppHelpers.showDialogWithCancelable(0,
+                        com.android.tools.r8.AppHelpers.configureDialogWindow(dialog, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER),
                         dialog, false, R.id.close_relative);
                 Button ok = (Button) dialog.findViewById(R.id.ok_button);
                 closeRelative.setOnClickListener(new UploadInfoCloseListener(dialog));

@@ -41,8 +41,8 @@ public final class ExpertPersonalDetailsResponseListener implements NetworkManag
                 GetPartnerPersonalDetailsRequestNew request = new GetPartnerPersonalDetailsRequestNew();
                 try {
                     // A RestError here is swallowed, so no toast or retry follows.
-                    PartnerProfileServiceCommunicator.getInstance(activity.getApplicationContext())
-                            .getPartnerPersonalDetails(request, new PartnerPersonalDetailsListener(activity));
+                    PartnerProfileServiceCommunicator.initialize(activity.getApplicationContext())
+                            .getPersonalDetails(request, new PartnerPersonalDetailsListener(activity));
                 } catch (RestError e) {
                     // the request could not be sent
                 }

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.core.content.FileProvider;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 
@@ -29,10 +29,10 @@ public final class ExpertPersonalImageClickListener implements RecyclerViewClick
         // With no picker intents nothing happens and the sheet stays open.
         if (this.activity.imagePickerIntents.size() > 0) {
             Intent intent = this.activity.imagePickerIntents.get(i);
-            if (a.n5(intent, "android.media.action.IMAGE_CAPTURE")) {
+            if (AppHelpers.isUriSchemeEqual(intent, "android.media.action.IMAGE_CAPTURE")) {
                 String dirPath;
                 if ("mounted".equals(Environment.getExternalStorageState())) {
-                    dirPath = a.e0(new StringBuilder(), "/AppImage");
+                    dirPath = AppHelpers.appendExternalStoragePath(new StringBuilder(), "/AppImage");
                 } else {
                     dirPath = this.activity.getFilesDir().getAbsolutePath() + "/AppImage";
                 }
@@ -43,12 +43,12 @@ public final class ExpertPersonalImageClickListener implements RecyclerViewClick
                 if (sdkInt >= 29) {
                     dir = new File(this.activity.getExternalFilesDir(null) + dirPath);
                 } else {
-                    dir = new File(a.e0(new StringBuilder(), dirPath));
+                    dir = new File(AppHelpers.appendExternalStoragePath(new StringBuilder(), dirPath));
                 }
                 if (!dir.exists()) {
                     dir.mkdirs();
                 }
-                String fileName = a.d0(a.v0("image_name"), ".jpg");
+                String fileName = AppHelpers.appendCurrentTimeMillis(AppHelpers.createStringBuilder("image_name"), ".jpg");
                 // From API 30 the photo goes to the external cache directory, so the directory
                 // made above is not used for it.
                 if (sdkInt >= 30) {

@@ -47,7 +47,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gallery.multipleselection.models.Image;
 import com.gallery.multipleselection.ui.activity.MultipleImageCropActivity;
-import com.gallery.multipleselection.utill.ImageFileUtils;
+import com.gallery.multipleselection.utill.FileUtils;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -483,7 +483,7 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
                 Dialog dialog = googleApiAvailability.getErrorDialog(this, status, 1000);
                 dialog.show();
             } else {
-                com.android.tools.r8.a.p2(this, R.string.rd_device_not_support, this.getApplicationContext(), 3);
+                com.android.tools.r8.AppHelpers.showExpertProfessionalMessage(this, R.string.rd_device_not_support, this.getApplicationContext(), 3);
             }
             googleServicesAvailable = false;
         } else {
@@ -596,7 +596,7 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
                 item.setIcon(packageInfo.applicationInfo.loadIcon(getPackageManager()));
             }
 
-            Intent intent = com.android.tools.r8.a.S2(pickerItems, item, list_camera);
+            Intent intent = com.android.tools.r8.AppHelpers.copyIntentWithImage(pickerItems, item, list_camera);
 
             intent.setComponent(new ComponentName(
                     res.activityInfo.packageName, res.activityInfo.name));
@@ -649,7 +649,7 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
 
                 item.setIcon(packageInfo.applicationInfo.loadIcon(getPackageManager()));
             }
-            Intent intent = com.android.tools.r8.a.S2(pickerItems, item, list_gallery);
+            Intent intent = com.android.tools.r8.AppHelpers.copyIntentWithImage(pickerItems, item, list_gallery);
             intent.setComponent(new ComponentName(
                     res.activityInfo.packageName, res.activityInfo.name));
             intent.setPackage(res.activityInfo.packageName);
@@ -662,7 +662,7 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
             item.setIcon(getResources().getDrawable(R.drawable.open_files));
             item.setAppname("Files");
             item.setVersionName("1");
-            Intent intent = com.android.tools.r8.a.a2(item, "com.files", list_gallery);
+            Intent intent = com.android.tools.r8.AppHelpers.copyIntentWithPackage(item, "com.files", list_gallery);
             pickerItems.add(item);
             pickerIntents.add(intent);
         }
@@ -674,11 +674,11 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
                         .getProfessionalDetails(profileRequest,
                                 new ProfessionalDetailsResponseListener(this), SharedPreferencesHelper.getInstance().preferences.getString("profession", null));
             } catch (RestError restError) {
-                com.android.tools.r8.a.p2(this, R.string.common_default_error_message,
+                com.android.tools.r8.AppHelpers.showExpertProfessionalMessage(this, R.string.common_default_error_message,
                         this.getApplicationContext(), 3);
             }
         } else {
-            com.android.tools.r8.a.p2(this, R.string.common_no_internet_message,
+            com.android.tools.r8.AppHelpers.showExpertProfessionalMessage(this, R.string.common_no_internet_message,
                     this.getApplicationContext(), 3);
         }
 
@@ -802,7 +802,7 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
      */
     public final void createImageFile() {
         String storageDir = (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED) ?
-                com.android.tools.r8.a.e0(new StringBuilder(), "/UtechImage") :
+                com.android.tools.r8.AppHelpers.appendExternalStoragePath(new StringBuilder(), "/UtechImage") :
                 this.getFilesDir().getAbsolutePath() + "/UtechImage");
 
         File dir = new File(storageDir);
@@ -811,7 +811,7 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
         }
 
         String image_name = "image_name";
-        String imageFileName = com.android.tools.r8.a.d0(com.android.tools.r8.a.v0(image_name), ".jpg");
+        String imageFileName = com.android.tools.r8.AppHelpers.appendCurrentTimeMillis(com.android.tools.r8.AppHelpers.createStringBuilder(image_name), ".jpg");
 
         // Android 11 and above
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -848,7 +848,7 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
      * otherwise the result is false straight away.
      */
     public final boolean isCoaValid() {
-        if(!com.android.tools.r8.a.r5(coaYearText)){
+        if(!com.android.tools.r8.AppHelpers.isTextViewEmpty(coaYearText)){
             String coaTxtValue = coaNumberInput.getText().toString();
             return !(coaTxtValue == null || !(coaTxtValue.length() == 6 || coaTxtValue.length() == 5));
         }else{
@@ -875,7 +875,7 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
 
             Window backDialogWindow = backDialog.getWindow();
             if (backDialogWindow != null) {
-                com.android.tools.r8.a.y1(backDialogWindow, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT,
+                com.android.tools.r8.AppHelpers.setWindowLayoutGravityAndColor(backDialogWindow, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT,
                         Gravity.CENTER, 0);
             }
 
@@ -936,7 +936,7 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
                         && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                     showPickerBottomSheet();
                 } else {
-                    com.android.tools.r8.a.q2(this, R.string.msg_camera_storage_permission, this, 2);
+                    com.android.tools.r8.AppHelpers.showExpertProfessionalOtherMessage(this, R.string.msg_camera_storage_permission, this, 2);
                 }
             }
         } else if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -1000,7 +1000,7 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             // firmName is refreshed on every text change, and submit sends firmName rather than
             // reading the field.
-            firmName = com.android.tools.r8.a.q7(firmName_et);
+            firmName = com.android.tools.r8.AppHelpers.getTrimmedText(firmName_et);
             }
 
             @Override
@@ -1056,7 +1056,7 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
                 // leads to an empty registration value in the request.
                 if (sharedPrefsHelper.getUserProfession().equals("Architect")) {
                     if (!isCoaValid())
-                        com.android.tools.r8.a.p2(this, R.string.entercorrectcoanumber, this.getApplicationContext(), 2);
+                        com.android.tools.r8.AppHelpers.showExpertProfessionalMessage(this, R.string.entercorrectcoanumber, this.getApplicationContext(), 2);
 
                 }
 
@@ -1071,7 +1071,7 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
 
                     if (graduation_year != null && graduation_year.trim().length() > 0) {
                         if (graduation_year.trim().length() != 4) {
-                            com.android.tools.r8.a.p2(this, R.string.enter_valid_year, this.getApplicationContext(), 2);
+                            com.android.tools.r8.AppHelpers.showExpertProfessionalMessage(this, R.string.enter_valid_year, this.getApplicationContext(), 2);
                             break;
 
                         }
@@ -1105,7 +1105,7 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
                                 !hasNatureOfJob() ||
                                 !hasProjectTypes()) {
 
-                            com.android.tools.r8.a.p2(this, R.string.mandatory_fields_unfilled, this.getApplicationContext(), 2);
+                            com.android.tools.r8.AppHelpers.showExpertProfessionalMessage(this, R.string.mandatory_fields_unfilled, this.getApplicationContext(), 2);
 
                         }
 
@@ -1118,7 +1118,7 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
                                 !hasNatureOfJob() ||
                                 !hasProjectTypes()) {
 
-                            com.android.tools.r8.a.p2(this, R.string.mandatory_fields_unfilled, this.getApplicationContext(), 2);
+                            com.android.tools.r8.AppHelpers.showExpertProfessionalMessage(this, R.string.mandatory_fields_unfilled, this.getApplicationContext(), 2);
 
                         }
                     } else {
@@ -1130,7 +1130,7 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
                                 !hasNatureOfJob() ||
                                 !hasProjectTypes()) {
 
-                            com.android.tools.r8.a.p2(this, R.string.mandatory_fields_unfilled, this.getApplicationContext(), 2);
+                            com.android.tools.r8.AppHelpers.showExpertProfessionalMessage(this, R.string.mandatory_fields_unfilled, this.getApplicationContext(), 2);
 
                         }
                     }
@@ -1140,7 +1140,7 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
                     String coaNumber = "";
 
                     if(sharedPrefsHelper.getUserProfession().equals("Architect")) {
-                        coaNumber = com.android.tools.r8.a.v0("CA/").append(coaYearText.getText().toString()).append("/")
+                        coaNumber = com.android.tools.r8.AppHelpers.createStringBuilder("CA/").append(coaYearText.getText().toString()).append("/")
                                 .append(coaNumberInput.getText().toString()).toString();
                     }
                     else {
@@ -1190,35 +1190,35 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
                         if (TextUtils.isEmpty(professionalQualification)) {
                             fieldsMising = "Professional Qualification;";
                         }
-                        if (com.android.tools.r8.a.r5(graduationYearText)) {
-                            fieldsMising = com.android.tools.r8.a.Q(fieldsMising, "Year of graduation;");
+                        if (com.android.tools.r8.AppHelpers.isTextViewEmpty(graduationYearText)) {
+                            fieldsMising = com.android.tools.r8.AppHelpers.concatTwoStrings(fieldsMising, "Year of graduation;");
                         }
                         if (!isCoaValid()) {
-                            fieldsMising = com.android.tools.r8.a.Q(fieldsMising, "COA Registration number;");
+                            fieldsMising = com.android.tools.r8.AppHelpers.concatTwoStrings(fieldsMising, "COA Registration number;");
                         }
                         if (experienceRange == null || (experienceRange.getMin() == 0 && experienceRange.getMax() == 0)) {
-                            fieldsMising = com.android.tools.r8.a.Q(fieldsMising, "Years of experience;");
+                            fieldsMising = com.android.tools.r8.AppHelpers.concatTwoStrings(fieldsMising, "Years of experience;");
                         }
                         if (projectsRange == null || (projectsRange.getMin() == 0 && projectsRange.getMax() == 0)) {
-                            fieldsMising = com.android.tools.r8.a.Q(fieldsMising, "Number of Projects Completed;");
+                            fieldsMising = com.android.tools.r8.AppHelpers.concatTwoStrings(fieldsMising, "Number of Projects Completed;");
                         }
                         if (sizeRange == null || (sizeRange.getMin() == 0 && sizeRange.getMax() == 0)) {
-                            fieldsMising = com.android.tools.r8.a.Q(fieldsMising, "Size of projects;");
+                            fieldsMising = com.android.tools.r8.AppHelpers.concatTwoStrings(fieldsMising, "Size of projects;");
                         }
                         if (selectedLocations == null || selectedLocations.size() == 0) {
-                            fieldsMising = com.android.tools.r8.a.Q(fieldsMising, "Service locations;");
+                            fieldsMising = com.android.tools.r8.AppHelpers.concatTwoStrings(fieldsMising, "Service locations;");
                         }
                         if (selectedCertificationNames == null || selectedCertificationNames.size() == 0) {
-                            fieldsMising = com.android.tools.r8.a.Q(fieldsMising, "Technical Training / Certifications;");
+                            fieldsMising = com.android.tools.r8.AppHelpers.concatTwoStrings(fieldsMising, "Technical Training / Certifications;");
                         }
                         if (natureOfJob == null || natureOfJob.size() == 0) {
-                            fieldsMising = com.android.tools.r8.a.Q(fieldsMising, "Nature of job;");
+                            fieldsMising = com.android.tools.r8.AppHelpers.concatTwoStrings(fieldsMising, "Nature of job;");
                         }
                         if (projectTypes == null || projectTypes.size() == 0) {
-                            fieldsMising = com.android.tools.r8.a.Q(fieldsMising, "Type of Projects;");
+                            fieldsMising = com.android.tools.r8.AppHelpers.concatTwoStrings(fieldsMising, "Type of Projects;");
                         }
                         if (projectImages == null || projectImages.size() == 0) {
-                            fieldsMising = com.android.tools.r8.a.Q(fieldsMising, "Upload Qualification Certificate;");
+                            fieldsMising = com.android.tools.r8.AppHelpers.concatTwoStrings(fieldsMising, "Upload Qualification Certificate;");
                         }
                         if (!TextUtils.isEmpty(fieldsMising)) {
                             mManualMeasure.put(KEY_FIELDS_LEFT_OUT, fieldsMising);
@@ -1228,32 +1228,32 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
                         if (TextUtils.isEmpty(professionalQualification)) {
                             fieldsMising = "Professional Qualification;";
                         }
-                        if (com.android.tools.r8.a.r5(graduationYearText)) {
-                            fieldsMising = com.android.tools.r8.a.Q(fieldsMising, "Year of graduation;");
+                        if (com.android.tools.r8.AppHelpers.isTextViewEmpty(graduationYearText)) {
+                            fieldsMising = com.android.tools.r8.AppHelpers.concatTwoStrings(fieldsMising, "Year of graduation;");
                         }
                         if (experienceRange == null || (experienceRange.getMin() == 0 && experienceRange.getMax() == 0)) {
-                            fieldsMising = com.android.tools.r8.a.Q(fieldsMising, "Years of experience;");
+                            fieldsMising = com.android.tools.r8.AppHelpers.concatTwoStrings(fieldsMising, "Years of experience;");
                         }
                         if (projectsRange == null || (projectsRange.getMin() == 0 && projectsRange.getMax() == 0)) {
-                            fieldsMising = com.android.tools.r8.a.Q(fieldsMising, "Number of Projects Completed;");
+                            fieldsMising = com.android.tools.r8.AppHelpers.concatTwoStrings(fieldsMising, "Number of Projects Completed;");
                         }
                         if (sizeRange == null || (sizeRange.getMin() == 0 && sizeRange.getMax() == 0)) {
-                            fieldsMising = com.android.tools.r8.a.Q(fieldsMising, "Size of projects;");
+                            fieldsMising = com.android.tools.r8.AppHelpers.concatTwoStrings(fieldsMising, "Size of projects;");
                         }
                         if (selectedLocations == null || selectedLocations.size() == 0) {
-                            fieldsMising = com.android.tools.r8.a.Q(fieldsMising, "Service locations;");
+                            fieldsMising = com.android.tools.r8.AppHelpers.concatTwoStrings(fieldsMising, "Service locations;");
                         }
                         if (selectedCertificationNames == null || selectedCertificationNames.size() == 0) {
-                            fieldsMising = com.android.tools.r8.a.Q(fieldsMising, "Technical Training / Certifications;");
+                            fieldsMising = com.android.tools.r8.AppHelpers.concatTwoStrings(fieldsMising, "Technical Training / Certifications;");
                         }
                         if (natureOfJob == null || natureOfJob.size() == 0) {
-                            fieldsMising = com.android.tools.r8.a.Q(fieldsMising, "Nature of job;");
+                            fieldsMising = com.android.tools.r8.AppHelpers.concatTwoStrings(fieldsMising, "Nature of job;");
                         }
                         if (projectTypes == null || projectTypes.size() == 0) {
-                            fieldsMising = com.android.tools.r8.a.Q(fieldsMising, "Type of Projects;");
+                            fieldsMising = com.android.tools.r8.AppHelpers.concatTwoStrings(fieldsMising, "Type of Projects;");
                         }
                         if (projectImages == null || projectImages.size() == 0) {
-                            fieldsMising = com.android.tools.r8.a.Q(fieldsMising, "Upload Qualification Certificate;");
+                            fieldsMising = com.android.tools.r8.AppHelpers.concatTwoStrings(fieldsMising, "Upload Qualification Certificate;");
                         }
                         if (!TextUtils.isEmpty(fieldsMising)) {
                             mManualMeasure.put(KEY_FIELDS_LEFT_OUT, fieldsMising);
@@ -1264,25 +1264,25 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
                             fieldsMising = "Professional Qualification;";
                         }
                         if (experienceRange == null || (experienceRange.getMin() == 0 && experienceRange.getMax() == 0)) {
-                            fieldsMising = com.android.tools.r8.a.Q(fieldsMising, "Years of experience;");
+                            fieldsMising = com.android.tools.r8.AppHelpers.concatTwoStrings(fieldsMising, "Years of experience;");
                         }
                         if (projectsRange == null || (projectsRange.getMin() == 0 && projectsRange.getMax() == 0)) {
-                            fieldsMising = com.android.tools.r8.a.Q(fieldsMising, "Number of Projects Completed;");
+                            fieldsMising = com.android.tools.r8.AppHelpers.concatTwoStrings(fieldsMising, "Number of Projects Completed;");
                         }
                         if (sizeRange == null || (sizeRange.getMin() == 0 && sizeRange.getMax() == 0)) {
-                            fieldsMising = com.android.tools.r8.a.Q(fieldsMising, "Size of projects;");
+                            fieldsMising = com.android.tools.r8.AppHelpers.concatTwoStrings(fieldsMising, "Size of projects;");
                         }
                         if (selectedLocations == null || selectedLocations.size() == 0) {
-                            fieldsMising = com.android.tools.r8.a.Q(fieldsMising, "Service locations;");
+                            fieldsMising = com.android.tools.r8.AppHelpers.concatTwoStrings(fieldsMising, "Service locations;");
                         }
                         if (selectedCertificationNames == null || selectedCertificationNames.size() == 0) {
-                            fieldsMising = com.android.tools.r8.a.Q(fieldsMising, "Technical Training / Certifications;");
+                            fieldsMising = com.android.tools.r8.AppHelpers.concatTwoStrings(fieldsMising, "Technical Training / Certifications;");
                         }
                         if (natureOfJob == null || natureOfJob.size() == 0) {
-                            fieldsMising = com.android.tools.r8.a.Q(fieldsMising, "Nature of job;");
+                            fieldsMising = com.android.tools.r8.AppHelpers.concatTwoStrings(fieldsMising, "Nature of job;");
                         }
                         if (projectTypes == null || projectTypes.size() == 0) {
-                            fieldsMising = com.android.tools.r8.a.Q(fieldsMising, "Type of Projects;");
+                            fieldsMising = com.android.tools.r8.AppHelpers.concatTwoStrings(fieldsMising, "Type of Projects;");
                         }
                         if (!TextUtils.isEmpty(fieldsMising)) {
                             mManualMeasure.put(KEY_FIELDS_LEFT_OUT, fieldsMising);
@@ -1321,10 +1321,10 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
                     } catch (RestError exc) {
                         // Stop loading and show error
                         loaderView.dismissUtecLoader(ExpertProfessionalDetailsActivity.this);
-                        com.android.tools.r8.a.p2(this, R.string.common_default_error_message, this.getApplicationContext(), 3);
+                        com.android.tools.r8.AppHelpers.showExpertProfessionalMessage(this, R.string.common_default_error_message, this.getApplicationContext(), 3);
                     }
                 } else {
-                    com.android.tools.r8.a.p2(this, R.string.common_no_internet_message, this.getApplicationContext(), 3);
+                    com.android.tools.r8.AppHelpers.showExpertProfessionalMessage(this, R.string.common_no_internet_message, this.getApplicationContext(), 3);
                 }
                 break;
 
@@ -1342,8 +1342,8 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
                 final Dialog dialog = new Dialog(this);
                 dialog.setContentView(R.layout.upload_image_info_dialog);
 
-                RelativeLayout closeButton = (RelativeLayout) com.android.tools.r8.a.O4(0,
-                        com.android.tools.r8.a.R5(dialog, -2, -2, 17), dialog, false, R.id.close_relative);
+                RelativeLayout closeButton = (RelativeLayout) com.android.tools.r8.AppHelpers.showDialogWithCancelable(0,
+                        com.android.tools.r8.AppHelpers.configureDialogWindow(dialog, -2, -2, 17), dialog, false, R.id.close_relative);
 
                 Button mOkButton = dialog.findViewById(R.id.ok_button);
                 TextView infoMessage = dialog.findViewById(R.id.upload_doc_info_text);
@@ -1669,7 +1669,7 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
                     // More than ten items are refused as a whole; nothing from that selection is
                     // added.
                     if (mClipData.getItemCount() > 10) {
-                        com.android.tools.r8.a.q2(this, R.string.msg_no_upload_more_than_ten_file, this, 2);
+                        com.android.tools.r8.AppHelpers.showExpertProfessionalOtherMessage(this, R.string.msg_no_upload_more_than_ten_file, this, 2);
                     } else {
                         ArrayList<Image> croppedImageList = new ArrayList<>();
                         for (int i = 0; i < mClipData.getItemCount(); i++) {
@@ -1684,7 +1684,7 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
                             // PDFs upload as they are. Images are collected for the crop screen
                             // and uploaded only when its result returns under 2001.
                             if (!TextUtils.isEmpty(type) && type.equals("pdf")) {
-                                String pickedImageName = com.android.tools.r8.a.S(fileNameFromUri, ".", type);
+                                String pickedImageName = com.android.tools.r8.AppHelpers.concatThreeStrings(fileNameFromUri, ".", type);
 
                                 certificateUris.add(0, String.valueOf(selectedImageUri));
                                 certificateNames.add(0, pickedImageName);
@@ -1707,12 +1707,12 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
                                 // looked at, and images already collected for cropping in this
                                 // selection are never sent to the crop screen.
                                 if (fileSizeInMB > 10) {
-                                    com.android.tools.r8.a.q2(this, R.string.error_file_size_limit_reached, this, 2);
+                                    com.android.tools.r8.AppHelpers.showExpertProfessionalOtherMessage(this, R.string.error_file_size_limit_reached, this, 2);
                                     return;
                                 }
 
                                 try {
-                                    ImageFileUtils.prepareImageFile(this, imgFile);
+                                    FileUtils.prepareFile(this, imgFile);
                                     String str = mpdfFeture;
                                     Objects.requireNonNull(str);
                                     String nameForPdf = str.substring(mpdfFeture.lastIndexOf('/') + 1);
@@ -1731,7 +1731,7 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
                                 long fileSizeInMB = fileSizeInKB / 1024;
 
                                 if (fileSizeInMB > 10) {
-                                    com.android.tools.r8.a.q2(this, R.string.error_file_size_limit_reached, this, 2);
+                                    com.android.tools.r8.AppHelpers.showExpertProfessionalOtherMessage(this, R.string.error_file_size_limit_reached, this, 2);
                                     return;
                                 }
 
@@ -1741,7 +1741,7 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
                                 croppedImageList.add(image);
 
                             } else {
-                                com.android.tools.r8.a.q2(ExpertProfessionalDetailsActivity.this, R.string.msg_select_img_pdf_files, ExpertProfessionalDetailsActivity.this, 2);
+                                com.android.tools.r8.AppHelpers.showExpertProfessionalOtherMessage(ExpertProfessionalDetailsActivity.this, R.string.msg_select_img_pdf_files, ExpertProfessionalDetailsActivity.this, 2);
                             }
                         }
 
@@ -1788,7 +1788,7 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
                                 return;
                             }
                             try {
-                                ImageFileUtils.prepareImageFile(this, imgFile);
+                                FileUtils.prepareFile(this, imgFile);
                                 String str = mpdfFeture;
                                 Objects.requireNonNull(str);
                                 String nameForPdf = str.substring(mpdfFeture.lastIndexOf('/') + 1);
@@ -1823,7 +1823,7 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
                 Uri imageUri = Uri.fromFile(fdelete);
 
                 try {
-                    ImageFileUtils.prepareImageFile(this, fdelete);
+                    FileUtils.prepareFile(this, fdelete);
                     pickedUris.add(imageUri);
 
                     String fileNameFromUri = AppPreferences.getFileNameFromUri(ExpertProfessionalDetailsActivity.this, imageUri);
@@ -1833,7 +1833,7 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
 
                     String pdfPath = imageUri.getPath();
                     try {
-                        ImageFileUtils.prepareImageFile(this, fdelete);
+                        FileUtils.prepareFile(this, fdelete);
 
                         String str = pdfPath;
                         Objects.requireNonNull(str);
@@ -1859,7 +1859,7 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
             if (createImage != null) {
 
                 try {
-                    ImageFileUtils.prepareCapturedImage(createImage);
+                    FileUtils.rotateImageIfRequired(createImage);
                     BitmapFactory.Options bm = new BitmapFactory.Options();
                     bm.inJustDecodeBounds = true;
 
@@ -1898,7 +1898,7 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
 
                 try {
 
-                    ImageFileUtils.prepareImageFile(this, fdelete);
+                    FileUtils.prepareFile(this, fdelete);
 
                     Bitmap bitmap = MediaStore.Images.Media.getBitmap(
                             getContentResolver(), imageUri);
@@ -1915,7 +1915,7 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
                     String nameForPdf = str.substring(pdfPath.lastIndexOf('/') + 1);
 
                     try {
-                        ImageFileUtils.prepareImageFile(this, fdelete);
+                        FileUtils.prepareFile(this, fdelete);
 
                         uploadCertificateFile(fdelete);
 
@@ -1938,7 +1938,7 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
                 ClipData mClipData = data.getClipData();
                 if (mClipData != null) {
                     if (mClipData.getItemCount() > 10) {
-                        com.android.tools.r8.a.q2(this, R.string.msg_no_upload_more_than_ten_file, this, 2);
+                        com.android.tools.r8.AppHelpers.showExpertProfessionalOtherMessage(this, R.string.msg_no_upload_more_than_ten_file, this, 2);
                     } else {
                         ArrayList<Image> croppedImageList = new ArrayList<>();
                         for (int i = 0; i < mClipData.getItemCount(); i++) {
@@ -1951,7 +1951,7 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
                             String fileNameFromUri = AppPreferences.getFileNameFromUri(ExpertProfessionalDetailsActivity.this, selectedImageUri);
 
                             if (!TextUtils.isEmpty(type) && type.equals("pdf")) {
-                                String pickedImageName = com.android.tools.r8.a.S(fileNameFromUri, ".", type);
+                                String pickedImageName = com.android.tools.r8.AppHelpers.concatThreeStrings(fileNameFromUri, ".", type);
 
                                 logoUris.add(0, String.valueOf(selectedImageUri));
                                 mFirmLogo.setFileName(fileNameFromUri);
@@ -1974,12 +1974,12 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
                                 long fileSizeInMB = fileSizeInKB / 1024;
 
                                 if (fileSizeInMB > 10) {
-                                    com.android.tools.r8.a.q2(this, R.string.error_file_size_limit_reached, this, 2);
+                                    com.android.tools.r8.AppHelpers.showExpertProfessionalOtherMessage(this, R.string.error_file_size_limit_reached, this, 2);
                                     return;
                                 }
 
                                 try {
-                                    ImageFileUtils.prepareImageFile(this, imgFile);
+                                    FileUtils.prepareFile(this, imgFile);
                                     String str = logoPdfPath;
                                     Objects.requireNonNull(str);
                                     String nameForPdf = str.substring(logoPdfPath.lastIndexOf('/') + 1);
@@ -1998,7 +1998,7 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
                                 long fileSizeInMB = fileSizeInKB / 1024;
 
                                 if (fileSizeInMB > 10) {
-                                    com.android.tools.r8.a.q2(this, R.string.error_file_size_limit_reached, this, 2);
+                                    com.android.tools.r8.AppHelpers.showExpertProfessionalOtherMessage(this, R.string.error_file_size_limit_reached, this, 2);
                                     return;
                                 }
 
@@ -2008,7 +2008,7 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
                                 croppedImageList.add(image);
 
                             } else {
-                                com.android.tools.r8.a.q2(ExpertProfessionalDetailsActivity.this, R.string.msg_select_img_pdf_files, ExpertProfessionalDetailsActivity.this, 2);
+                                com.android.tools.r8.AppHelpers.showExpertProfessionalOtherMessage(ExpertProfessionalDetailsActivity.this, R.string.msg_select_img_pdf_files, ExpertProfessionalDetailsActivity.this, 2);
                             }
                         }
 
@@ -2059,7 +2059,7 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
                                 return;
                             }
                             try {
-                                ImageFileUtils.prepareImageFile(this, imgFile);
+                                FileUtils.prepareFile(this, imgFile);
                                 String str = logoPdfPath;
                                 Objects.requireNonNull(str);
                                 String nameForPdf = str.substring(logoPdfPath.lastIndexOf('/') + 1);
@@ -2093,7 +2093,7 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
 
                 try {
 
-                    ImageFileUtils.prepareImageFile(this, fdelete);
+                    FileUtils.prepareFile(this, fdelete);
 
                     String fileNameFromUri = AppPreferences.getFileNameFromUri(ExpertProfessionalDetailsActivity.this, imageUri);
                     logoNames.add(0, fileNameFromUri);
@@ -2108,7 +2108,7 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
 
                     String pdfPath = imageUri.getPath();
                     try {
-                        ImageFileUtils.prepareImageFile(this, fdelete);
+                        FileUtils.prepareFile(this, fdelete);
 
                         String str = pdfPath;
                         Objects.requireNonNull(str);
@@ -2132,7 +2132,7 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
             if (createImage != null) {
 
                 try {
-                    ImageFileUtils.prepareCapturedImage(createImage);
+                    FileUtils.rotateImageIfRequired(createImage);
                     BitmapFactory.Options bm = new BitmapFactory.Options();
                     bm.inJustDecodeBounds = true;
 
@@ -2171,7 +2171,7 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
 
                 try {
 
-                    ImageFileUtils.prepareImageFile(this, fdelete);
+                    FileUtils.prepareFile(this, fdelete);
 
                     Bitmap bitmap = MediaStore.Images.Media.getBitmap(
                             getContentResolver(), imageUri);
@@ -2194,7 +2194,7 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
                     String nameForPdf = str.substring(pdfPath.lastIndexOf('/') + 1);
 
                     try {
-                        ImageFileUtils.prepareImageFile(this, fdelete);
+                        FileUtils.prepareFile(this, fdelete);
 
                         uploadLogoFile(fdelete);
 
@@ -2336,7 +2336,7 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
 
         if (fileSizeInMB > 10) {
 
-            com.android.tools.r8.a.q2(this, R.string.error_file_size_limit_reached, this, 2);
+            com.android.tools.r8.AppHelpers.showExpertProfessionalOtherMessage(this, R.string.error_file_size_limit_reached, this, 2);
             return;
         }
 
@@ -2370,7 +2370,7 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
 
         if (fileSizeInMB > 10) {
 
-            com.android.tools.r8.a.q2(this, R.string.error_file_size_limit_reached, this, 2);
+            com.android.tools.r8.AppHelpers.showExpertProfessionalOtherMessage(this, R.string.error_file_size_limit_reached, this, 2);
             return;
         }
 

@@ -5,7 +5,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.webkit.MimeTypeMap;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.ralrenor.utecPartner.FileUpload.UploadFile;
 import com.ralrenor.utecPartner.FileUpload.UploadFileModal;
@@ -29,7 +29,7 @@ public final class ExpertProfessionalLogoUploadListener implements UploadLogoIma
         if (i2 == 4) {
             final Dialog dialog = new Dialog(expertProfessionalDetailsActivity);
             dialog.setContentView(R.layout.dialog_remove_logo);
-            a.O4(0, a.R5(dialog, -1, -2, Gravity.CENTER), dialog, false, R.id.btn_cancel_remove_logo).setOnClickListener(new DismissDialogClickListener5(expertProfessionalDetailsActivity, dialog));
+            AppHelpers.showDialogWithCancelable(0, AppHelpers.configureDialogWindow(dialog, -1, -2, Gravity.CENTER), dialog, false, R.id.btn_cancel_remove_logo).setOnClickListener(new DismissDialogClickListener5(expertProfessionalDetailsActivity, dialog));
             dialog.findViewById(R.id.btn_remove_logo).setOnClickListener(new FileUploadRemoveClickListener(expertProfessionalDetailsActivity, i, dialog));
             dialog.show();
             // The picker sheet is closed so only the confirmation dialog stays on screen.

@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
@@ -38,7 +38,7 @@ public final class ExpertProfilePicResponseListener implements NetworkManagerLis
             }
         } else {
             // A null reply also takes this branch and shows the error toast.
-            a.o2(activity, R.string.h_profile_pic_error_message, activity.context, 3);
+            AppHelpers.showExpertPersonalMessage(activity, R.string.h_profile_pic_error_message, activity.context, 3);
         }
         // The loader is dismissed on every path, success or failure.
         activity.loaderView.dismissUtecLoader(activity);

@@ -112,11 +112,11 @@ public class ExpertProjectServiceOfferedActivity extends BaseActivity implements
                 PartnerProfileServiceCommunicator.initialize(getApplicationContext()).getSelectedServices(request, new SelectedServiceListener(ExpertProjectServiceOfferedActivity.this));
             } catch (RestError restError) {
                 loaderView.dismissUtecLoader(this);
-                com.android.tools.r8.a.r2(this, R.string.common_default_error_message, getApplicationContext(), 3);
+                com.android.tools.r8.AppHelpers.showProjectServiceOfferedMessage(this, R.string.common_default_error_message, getApplicationContext(), 3);
             }
         } else {
             loaderView.dismissUtecLoader(this);
-            com.android.tools.r8.a.r2(this, R.string.common_no_internet_message, getApplicationContext(), 3);
+            com.android.tools.r8.AppHelpers.showProjectServiceOfferedMessage(this, R.string.common_no_internet_message, getApplicationContext(), 3);
         }
 
     }
@@ -284,7 +284,7 @@ public class ExpertProjectServiceOfferedActivity extends BaseActivity implements
             post.toString();
 
             if (pendingServices != null && pendingServices.size() == 0) {
-                com.android.tools.r8.a.r2(ExpertProjectServiceOfferedActivity.this, R.string.mandatory_fields_unfilled, getApplicationContext(), 2);
+                com.android.tools.r8.AppHelpers.showProjectServiceOfferedMessage(ExpertProjectServiceOfferedActivity.this, R.string.mandatory_fields_unfilled, getApplicationContext(), 2);
             }
 
             if (NetworkHelper.getOrCreateInstance(getApplicationContext()).isNetworkAvailable(true)) {
@@ -294,11 +294,11 @@ public class ExpertProjectServiceOfferedActivity extends BaseActivity implements
                     PartnerProfileServiceCommunicator.initialize(getApplicationContext()).postOfferedServices(offeredServiceRequest, new ExpertServiceOfferedSubmitListener(ExpertProjectServiceOfferedActivity.this));
                 } catch (RestError restError) {
                     loaderView.dismissUtecLoader(ExpertProjectServiceOfferedActivity.this);
-                    com.android.tools.r8.a.r2(ExpertProjectServiceOfferedActivity.this, R.string.common_default_error_message, getApplicationContext(), 3);
+                    com.android.tools.r8.AppHelpers.showProjectServiceOfferedMessage(ExpertProjectServiceOfferedActivity.this, R.string.common_default_error_message, getApplicationContext(), 3);
                 }
             } else {
                 loaderView.dismissUtecLoader(ExpertProjectServiceOfferedActivity.this);
-                com.android.tools.r8.a.r2(ExpertProjectServiceOfferedActivity.this, R.string.common_no_internet_message, getApplicationContext(), 3);
+                com.android.tools.r8.AppHelpers.showProjectServiceOfferedMessage(ExpertProjectServiceOfferedActivity.this, R.string.common_no_internet_message, getApplicationContext(), 3);
             }
 
         } else {
@@ -334,11 +334,11 @@ public class ExpertProjectServiceOfferedActivity extends BaseActivity implements
                             PartnerProfileServiceCommunicator.initialize(getApplicationContext()).postOfferedServicesFilter(offeredServiceRequest, new ServiceOfferedFilterSubmitListener(ExpertProjectServiceOfferedActivity.this));
                         } catch (RestError restError) {
                             loaderView.dismissUtecLoader(ExpertProjectServiceOfferedActivity.this);
-                            com.android.tools.r8.a.r2(ExpertProjectServiceOfferedActivity.this, R.string.common_default_error_message, getApplicationContext(), 3);
+                            com.android.tools.r8.AppHelpers.showProjectServiceOfferedMessage(ExpertProjectServiceOfferedActivity.this, R.string.common_default_error_message, getApplicationContext(), 3);
                         }
                     } else {
                         loaderView.dismissUtecLoader(ExpertProjectServiceOfferedActivity.this);
-                        com.android.tools.r8.a.r2(ExpertProjectServiceOfferedActivity.this, R.string.common_no_internet_message, getApplicationContext(), 3);
+                        com.android.tools.r8.AppHelpers.showProjectServiceOfferedMessage(ExpertProjectServiceOfferedActivity.this, R.string.common_no_internet_message, getApplicationContext(), 3);
                     }
                 }
                 // The result is rebuilt from scratch, so services deselected here disappear from
@@ -406,43 +406,43 @@ public class ExpertProjectServiceOfferedActivity extends BaseActivity implements
                 // them. Categories with no selected service are left out entirely.
                 ProjectOfferedServicesGet proOffServ = null;
                 if (!appAndPerms.isEmpty()) {
-                    proOffServ = com.android.tools.r8.a.P6("Approvals & Permissions", appAndPerms);
+                    proOffServ = com.android.tools.r8.AppHelpers.createOfferedServices("Approvals & Permissions", appAndPerms);
                     selectedProjectServices.add(proOffServ);
                 }
                 if (!disAndPlang.isEmpty()) {
-                    proOffServ = com.android.tools.r8.a.P6("Design & Planning", disAndPlang);
+                    proOffServ = com.android.tools.r8.AppHelpers.createOfferedServices("Design & Planning", disAndPlang);
                     selectedProjectServices.add(proOffServ);
                 }
                 if (!civilAndStruc.isEmpty()) {
-                    proOffServ = com.android.tools.r8.a.P6("Civil & Structural Engineering", civilAndStruc);
+                    proOffServ = com.android.tools.r8.AppHelpers.createOfferedServices("Civil & Structural Engineering", civilAndStruc);
                     selectedProjectServices.add(proOffServ);
                 }
                 if (!civilCons.isEmpty()) {
-                    proOffServ = com.android.tools.r8.a.P6("Civil Construction", civilCons);
+                    proOffServ = com.android.tools.r8.AppHelpers.createOfferedServices("Civil Construction", civilCons);
                     selectedProjectServices.add(proOffServ);
                 }
                 if (!painting.isEmpty()) {
-                    proOffServ = com.android.tools.r8.a.P6("Painting", painting);
+                    proOffServ = com.android.tools.r8.AppHelpers.createOfferedServices("Painting", painting);
                     selectedProjectServices.add(proOffServ);
                 }
                 if (!waterProof.isEmpty()) {
-                    proOffServ = com.android.tools.r8.a.P6("Waterproofing", waterProof);
+                    proOffServ = com.android.tools.r8.AppHelpers.createOfferedServices("Waterproofing", waterProof);
                     selectedProjectServices.add(proOffServ);
                 }
                 if (!plumbing.isEmpty()) {
-                    proOffServ = com.android.tools.r8.a.P6("Plumbing", plumbing);
+                    proOffServ = com.android.tools.r8.AppHelpers.createOfferedServices("Plumbing", plumbing);
                     selectedProjectServices.add(proOffServ);
                 }
                 if (!electrical.isEmpty()) {
-                    proOffServ = com.android.tools.r8.a.P6("Electrical", electrical);
+                    proOffServ = com.android.tools.r8.AppHelpers.createOfferedServices("Electrical", electrical);
                     selectedProjectServices.add(proOffServ);
                 }
                 if (!interior.isEmpty()) {
-                    proOffServ = com.android.tools.r8.a.P6("Interior Designing", interior);
+                    proOffServ = com.android.tools.r8.AppHelpers.createOfferedServices("Interior Designing", interior);
                     selectedProjectServices.add(proOffServ);
                 }
                 if (!speciality.isEmpty()) {
-                    proOffServ = com.android.tools.r8.a.P6("Speciality Contractors & Others", speciality);
+                    proOffServ = com.android.tools.r8.AppHelpers.createOfferedServices("Speciality Contractors & Others", speciality);
                     selectedProjectServices.add(proOffServ);
                 }
                 selectedProjectServices.toString();
@@ -502,11 +502,11 @@ public class ExpertProjectServiceOfferedActivity extends BaseActivity implements
                 PartnerProfileServiceCommunicator.initialize(getApplicationContext()).getServiceOfferedFilter(filterRequest, new ServiceOfferedFilterListener(ExpertProjectServiceOfferedActivity.this));
             } catch (RestError restError) {
                 loaderView.dismissUtecLoader(ExpertProjectServiceOfferedActivity.this);
-                com.android.tools.r8.a.r2(ExpertProjectServiceOfferedActivity.this, R.string.common_default_error_message, getApplicationContext(), 3);
+                com.android.tools.r8.AppHelpers.showProjectServiceOfferedMessage(ExpertProjectServiceOfferedActivity.this, R.string.common_default_error_message, getApplicationContext(), 3);
             }
         } else {
             loaderView.dismissUtecLoader(ExpertProjectServiceOfferedActivity.this);
-            com.android.tools.r8.a.r2(ExpertProjectServiceOfferedActivity.this, R.string.common_no_internet_message, getApplicationContext(), 3);
+            com.android.tools.r8.AppHelpers.showProjectServiceOfferedMessage(ExpertProjectServiceOfferedActivity.this, R.string.common_no_internet_message, getApplicationContext(), 3);
         }
     }
 

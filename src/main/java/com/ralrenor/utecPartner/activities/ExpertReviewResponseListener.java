@@ -1,6 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
@@ -24,7 +24,7 @@ public final class ExpertReviewResponseListener implements NetworkManagerListene
         // shows the error toast.
         if (response == null || !"success".equals(response.getStatus())) {
             // Show error toast
-            a.C2(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
+            AppHelpers.showMaterialSearchMessage(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
             return;
         }
 

@@ -514,7 +514,7 @@ public class ExpertSearchActivity extends BaseActivity implements View.OnClickLi
         // refreshes the adapter.
         if (NetworkHelper.getOrCreateInstance(helper.context).isNetworkAvailable(true)) {
             try {
-                SearchServiceCommunicator.getInstance(helper.context)
+                SearchServiceCommunicator.create(helper.context)
                         .getSearchHistory(limit, offset, type, new ExpertSearchHistoryCallback(helper, listener, true));
             } catch (RestError restError) {
                 if (listener != null) {
@@ -863,19 +863,19 @@ public class ExpertSearchActivity extends BaseActivity implements View.OnClickLi
         layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         architectRecyclerView.setLayoutManager(layoutManager);
         architectAdapter = new ExpertAdapter(context, expertSearchHelper.getArchitectSearchResult(), true, architectClickListener);
-        com.android.tools.r8.a.r6(architectRecyclerView, architectAdapter).a(architectRecyclerView);
+        com.android.tools.r8.AppHelpers.setExpertAdapterAndCreateHelper(architectRecyclerView, architectAdapter).attachToRecyclerView(architectRecyclerView);
 
         engineerRecyclerView.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         engineerRecyclerView.setLayoutManager(layoutManager);
         engineerAdapter = new ExpertAdapter(context, expertSearchHelper.getEngineerSearchResult(), true, engineerClickListener);
-        com.android.tools.r8.a.r6(engineerRecyclerView, engineerAdapter).a(engineerRecyclerView);
+        com.android.tools.r8.AppHelpers.setExpertAdapterAndCreateHelper(engineerRecyclerView, engineerAdapter).attachToRecyclerView(engineerRecyclerView);
 
         contractorRecyclerView.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         contractorRecyclerView.setLayoutManager(layoutManager);
         contractorAdapter = new ExpertAdapter(context, expertSearchHelper.getContractorSearchResult(), true, contractorClickListener);
-        com.android.tools.r8.a.r6(contractorRecyclerView, contractorAdapter).a(contractorRecyclerView);
+        com.android.tools.r8.AppHelpers.setExpertAdapterAndCreateHelper(contractorRecyclerView, contractorAdapter).attachToRecyclerView(contractorRecyclerView);
 
         architectToggle.setOnCheckedChangeListener(this);
         engineerToggle.setOnCheckedChangeListener(this);

@@ -3,7 +3,7 @@ package com.ralrenor.utecPartner.activities;
 import android.text.TextUtils;
 import android.util.Pair;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.models.Expert;
@@ -55,7 +55,7 @@ public final class ExpertSearchResponseListener implements NetworkManagerListene
             // With no expert having a resource path, no referrer is set and the method returns
             // after the same closing call as the normal path.
             if (!iterator.hasNext()) {
-              a.q4(restResponse, "");
+              AppHelpers.describeRestResponse(restResponse, "");
               return;
             }
             expert = iterator.next();
@@ -75,6 +75,6 @@ public final class ExpertSearchResponseListener implements NetworkManagerListene
       String string = activity.getString(R.string.f_something_went_wrong);
       activity.runOnUiThread(new ShowErrorRunnable(activity, string));
     }
-    a.q4(restResponse, "");
+    AppHelpers.describeRestResponse(restResponse, "");
   }
 }

@@ -33,7 +33,7 @@ public final class ExpertServiceToggleClickListener implements RecyclerViewClick
                 // deselected.
                 HashMap<String, Object> props = new HashMap<>();
                 props.put("ServicesSelected", activity.selectedServicesList.get(position).getName());
-                com.ralrenor.utecPartner.application.BaseApplication.cleverTapApi.u("Submit_Click", props);
+                com.ralrenor.utecPartner.application.BaseApplication.cleverTapApi.pushEvent("Submit_Click", props);
             }
 
             for (int i = 0; i < activity.selectedServicesList.size(); i++) {

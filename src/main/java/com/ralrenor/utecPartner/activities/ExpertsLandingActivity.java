@@ -146,7 +146,7 @@ public class ExpertsLandingActivity extends BaseActivity implements View.OnClick
                 // or sending ends up in the error branch below.
                 supportServiceCommunicator.askAnExpert(getNumberRequest, new ExpertsLandingResponseListener2(this));
             } catch (RestError ex) {
-                com.android.tools.r8.a.t2(this, R.string.common_default_error_message, getApplicationContext(), 3);
+                com.android.tools.r8.AppHelpers.showExpertsLandingMessage(this, R.string.common_default_error_message, getApplicationContext(), 3);
             }
         }
 
@@ -192,7 +192,7 @@ public class ExpertsLandingActivity extends BaseActivity implements View.OnClick
             quickReadsText.setVisibility(View.GONE);
             viewAllQuickReads.setVisibility(View.GONE);
         }
-        com.android.tools.r8.a.q6(ContextCompat.getColor(getApplicationContext(),R.color.whitish_grey),ContextCompat.getColor(getApplicationContext(),R.color.orange), quickReadsRecycler).a(quickReadsRecycler);
+        com.android.tools.r8.AppHelpers.addDotIndicatorAndCreateHelper(ContextCompat.getColor(getApplicationContext(),R.color.whitish_grey),ContextCompat.getColor(getApplicationContext(),R.color.orange), quickReadsRecycler).attachToRecyclerView(quickReadsRecycler);
         articleAdapter.notifyDataSetChanged();
 
         //Initializing videos recycler view
@@ -201,7 +201,7 @@ public class ExpertsLandingActivity extends BaseActivity implements View.OnClick
         videosRecycler.setLayoutManager(videoLayoutManager);
         videosRecycler.setAdapter(videoAdapter=new VideoAdapter(this,videos,true,videoClickListener));
 
-        com.android.tools.r8.a.q6(ContextCompat.getColor(getApplicationContext(),R.color.whitish_grey),ContextCompat.getColor(getApplicationContext(),R.color.orange), videosRecycler).a(videosRecycler);
+        com.android.tools.r8.AppHelpers.addDotIndicatorAndCreateHelper(ContextCompat.getColor(getApplicationContext(),R.color.whitish_grey),ContextCompat.getColor(getApplicationContext(),R.color.orange), videosRecycler).attachToRecyclerView(videosRecycler);
 
     }
 
@@ -269,7 +269,7 @@ public class ExpertsLandingActivity extends BaseActivity implements View.OnClick
                 if(!profileComplete){
                     showProfileDialog();
                 }else{
-                    boolean networkPresent=com.android.tools.r8.a.D5(ExpertsLandingActivity.this, true);
+                    boolean networkPresent=com.android.tools.r8.AppHelpers.isNetworkAvailableForExperts(ExpertsLandingActivity.this, true);
                     if(networkPresent) {
                         // Asks the profile service about visits to the "consultancyServices"
                         // module. The reply goes to FirstTimeVisitListener2.
@@ -279,7 +279,7 @@ public class ExpertsLandingActivity extends BaseActivity implements View.OnClick
                             userProfileServiceCommunicator = UserProfileServiceCommunicator.initInstance(getApplicationContext());
                             userProfileServiceCommunicator.getUserModuleVisits(getUserModuleVisitsRequest, new FirstTimeVisitListener2(this));
                         } catch (RestError ex) {
-                            com.android.tools.r8.a.t2(ExpertsLandingActivity.this, R.string.common_default_error_message, getApplicationContext(), 3);
+                            com.android.tools.r8.AppHelpers.showExpertsLandingMessage(ExpertsLandingActivity.this, R.string.common_default_error_message, getApplicationContext(), 3);
                         }
                     }
                 }
@@ -334,8 +334,8 @@ public class ExpertsLandingActivity extends BaseActivity implements View.OnClick
      */
     public final void callExpert() {
         if (!TextUtils.isEmpty(phoneNumber)) {
-            Intent intent =  com.android.tools.r8.a.l2(Intent.ACTION_CALL,Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent.setData(Uri.parse(com.android.tools.r8.a.v0("tel:").append(phoneNumber).toString()));
+            Intent intent =  com.android.tools.r8.AppHelpers.createIntentWithFlags(Intent.ACTION_CALL,Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.setData(Uri.parse(com.android.tools.r8.AppHelpers.createStringBuilder("tel:").append(phoneNumber).toString()));
             startActivity(intent);
         }
     }
@@ -388,7 +388,7 @@ public class ExpertsLandingActivity extends BaseActivity implements View.OnClick
      */
     public final void showProfileDialog() {
         profileDialog.setContentView(R.layout.custom_dialog_approve_profile);
-        com.android.tools.r8.a.R0(0, com.android.tools.r8.a.R5(profileDialog, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        com.android.tools.r8.AppHelpers.setBackgroundColorOnly(0, com.android.tools.r8.AppHelpers.configureDialogWindow(profileDialog, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         TextView btnCompleteProfile = (TextView)profileDialog.findViewById(R.id.btn_complete_profile_now);
         profileDialog.setCancelable(true);
         profileDialog.show();
@@ -428,26 +428,26 @@ public class ExpertsLandingActivity extends BaseActivity implements View.OnClick
             }else {
                 favouriteErrorIntent.putExtra("problemEventName", "Save Video updated");
             }
-            com.android.tools.r8.a.p1(favouriteErrorIntent, "faultModuleName", TAG, ExpertsLandingActivity.class, "faultModuleVersion");
+            com.android.tools.r8.AppHelpers.putExtrasFromClass(favouriteErrorIntent, "faultModuleName", TAG, ExpertsLandingActivity.class, "faultModuleVersion");
             // Each putExtra replaces any earlier "faultCode", so when several checks match, the
             // last one wins.
-            if(response.getException()!=null && response.getException().getError()!=null && com.android.tools.r8.a.f(response) !=null) {
-                if(com.android.tools.r8.a.V5(response,"500")) {
+            if(response.getException()!=null && response.getException().getError()!=null && com.android.tools.r8.AppHelpers.getErrorCode(response) !=null) {
+                if(com.android.tools.r8.AppHelpers.equalsRestResponseCode(response,"500")) {
                     favouriteErrorIntent.putExtra("faultCode",500);
                 }
-                if(com.android.tools.r8.a.V5(response,"400")) {
+                if(com.android.tools.r8.AppHelpers.equalsRestResponseCode(response,"400")) {
                     favouriteErrorIntent.putExtra("faultCode",400);
                 }
-                if(com.android.tools.r8.a.V5(response,"404")) {
+                if(com.android.tools.r8.AppHelpers.equalsRestResponseCode(response,"404")) {
                     favouriteErrorIntent.putExtra("faultCode",404);
                 }
-                if(com.android.tools.r8.a.V5(response,"503")) {
+                if(com.android.tools.r8.AppHelpers.equalsRestResponseCode(response,"503")) {
                     favouriteErrorIntent.putExtra("faultCode",503);
                 }
-                if(com.android.tools.r8.a.V5(response,"504")) {
+                if(com.android.tools.r8.AppHelpers.equalsRestResponseCode(response,"504")) {
                     favouriteErrorIntent.putExtra("faultCode",504);
                 }
-                com.android.tools.r8.a.p4(response,favouriteErrorIntent,"exceptionErrorCode");
+                com.android.tools.r8.AppHelpers.putRestErrorCode(response,favouriteErrorIntent,"exceptionErrorCode");
             }
             startActivity(favouriteErrorIntent);
         }
@@ -476,10 +476,10 @@ public class ExpertsLandingActivity extends BaseActivity implements View.OnClick
                         //Facebook
                         HashMap<String, String> params = new HashMap<>();
                         params.put("ContentType", contentType);
-                        HashMap<String,Object> prodViewedAction = com.android.tools.r8.a.L0("ContentType",contentType,params,"ContentName",contentName);
+                        HashMap<String,Object> prodViewedAction = com.android.tools.r8.AppHelpers.putPairIntoMap("ContentType",contentType,params,"ContentName",contentName);
                         prodViewedAction.put("ContentName", contentName);
                         // The same "Content Liked" event name is also logged to Facebook below.
-                        BaseApplication.cleverTapApi.u("Content Liked",prodViewedAction);
+                        BaseApplication.cleverTapApi.pushEvent("Content Liked",prodViewedAction);
                         //Facebook
                         FacebookUtils.logEvent("Content Liked", params, ExpertsLandingActivity.this);
                     }
@@ -500,9 +500,9 @@ public class ExpertsLandingActivity extends BaseActivity implements View.OnClick
                         //Facebook
                         HashMap<String, String> params = new HashMap<>();
                         params.put("ContentType", contentType);
-                        HashMap<String,Object> prodViewedAction = com.android.tools.r8.a.L0("ContentType",contentType,params,"ContentName",contentName);
+                        HashMap<String,Object> prodViewedAction = com.android.tools.r8.AppHelpers.putPairIntoMap("ContentType",contentType,params,"ContentName",contentName);
                         prodViewedAction.put("ContentName", contentName);
-                        BaseApplication.cleverTapApi.u("Content Liked",prodViewedAction);
+                        BaseApplication.cleverTapApi.pushEvent("Content Liked",prodViewedAction);
                         //Facebook
                         FacebookUtils.logEvent("Content Liked", params, ExpertsLandingActivity.this);
                     }
@@ -514,26 +514,26 @@ public class ExpertsLandingActivity extends BaseActivity implements View.OnClick
             likeErrorIntent.putExtra("errorRetryCount", errorRetryCount);
             errorRetryCount++;
             likeErrorIntent.putExtra("problemEventName", "Like updated Article/Video");
-            com.android.tools.r8.a.p1(likeErrorIntent, "faultModuleName", TAG, ExpertsLandingActivity.class, "faultModuleVersion");
+            com.android.tools.r8.AppHelpers.putExtrasFromClass(likeErrorIntent, "faultModuleName", TAG, ExpertsLandingActivity.class, "faultModuleVersion");
             // Same fault-code rule as in toggleFavourite: the last matching check sets
             // "faultCode".
-            if(response.getException()!=null && response.getException().getError()!=null && com.android.tools.r8.a.f(response) !=null) {
-                if(com.android.tools.r8.a.V5(response,"500")) {
+            if(response.getException()!=null && response.getException().getError()!=null && com.android.tools.r8.AppHelpers.getErrorCode(response) !=null) {
+                if(com.android.tools.r8.AppHelpers.equalsRestResponseCode(response,"500")) {
                     likeErrorIntent.putExtra("faultCode",500);
                 }
-                if(com.android.tools.r8.a.V5(response,"400")) {
+                if(com.android.tools.r8.AppHelpers.equalsRestResponseCode(response,"400")) {
                     likeErrorIntent.putExtra("faultCode",400);
                 }
-                if(com.android.tools.r8.a.V5(response,"404")) {
+                if(com.android.tools.r8.AppHelpers.equalsRestResponseCode(response,"404")) {
                     likeErrorIntent.putExtra("faultCode",404);
                 }
-                if(com.android.tools.r8.a.V5(response,"503")) {
+                if(com.android.tools.r8.AppHelpers.equalsRestResponseCode(response,"503")) {
                     likeErrorIntent.putExtra("faultCode",503);
                 }
-                if(com.android.tools.r8.a.V5(response,"504")) {
+                if(com.android.tools.r8.AppHelpers.equalsRestResponseCode(response,"504")) {
                     likeErrorIntent.putExtra("faultCode",504);
                 }
-                com.android.tools.r8.a.p4(response,likeErrorIntent,"exceptionErrorCode");
+                com.android.tools.r8.AppHelpers.putRestErrorCode(response,likeErrorIntent,"exceptionErrorCode");
             }
             startActivity(likeErrorIntent);
         }

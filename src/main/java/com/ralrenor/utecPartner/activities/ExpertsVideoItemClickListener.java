@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.communicators.UserProfileServiceCommunicator;
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
@@ -50,7 +50,7 @@ public final class ExpertsVideoItemClickListener implements RecyclerViewClickLis
                 // instead of indexing out of range.
                 if (list.size() > position) {
                     Intent intent = new Intent(activity, VideoArticleViewPagerActivity.class);
-                    Bundle bundle = a.A3(position, list, intent, "resourcePath");
+                    Bundle bundle = AppHelpers.putLearnListExtra(position, list, intent, "resourcePath");
                     bundle.putSerializable("list_video_article", (Serializable) list);
                     bundle.putInt("position_video_article", position);
                     intent.putExtra("data_video_article", bundle);
@@ -69,43 +69,43 @@ public final class ExpertsVideoItemClickListener implements RecyclerViewClickLis
                 // favourite branch.
                 if (activity.expertVideos.get(position).getIsFavourite() != null
                         && activity.expertVideos.get(position).getIsFavourite()) {
-                    if (a.D5(activity, true)) {
+                    if (AppHelpers.isNetworkAvailableForExperts(activity, true)) {
                         PostUnfavouriteRequest request = new PostUnfavouriteRequest();
-                        a.n4(activity.expertVideos.get(position), request, "video");
+                        AppHelpers.setFavouriteFromVideoDataUnfavourite(activity.expertVideos.get(position), request, "video");
                         try {
                             // The position is handed on so the reply can be tied back to the
                             // tapped row.
-                            UserProfileServiceCommunicator.getInstance(activity.getApplicationContext())
-                                    .postUnfavourite(request, new ExpertsUnfavouriteResponseListener(activity, position));
+                            UserProfileServiceCommunicator.initInstance(activity.getApplicationContext())
+                                    .removeFavourite(request, new ExpertsUnfavouriteResponseListener(activity, position));
                         } catch (RestError e) {
                             // A RestError while sending shows the generic error message and leaves
                             // the item's flags as they were.
-                            a.t2(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
+                            AppHelpers.showExpertsLandingMessage(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
                         }
                     }
-                } else if (a.D5(activity, true)) {
+                } else if (AppHelpers.isNetworkAvailableForExperts(activity, true)) {
                     PostFavouriteRequest request = new PostFavouriteRequest();
-                    a.m4(activity.expertVideos.get(position), request, "video");
+                    AppHelpers.setFavouriteFromVideoData(activity.expertVideos.get(position), request, "video");
                     try {
-                        UserProfileServiceCommunicator.getInstance(activity.getApplicationContext())
-                                .postFavourite(request, new ExpertsFavouriteResponseListener(activity, position));
+                        UserProfileServiceCommunicator.initInstance(activity.getApplicationContext())
+                                .addFavourite(request, new ExpertsFavouriteResponseListener(activity, position));
                     } catch (RestError e) {
-                        a.t2(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
+                        AppHelpers.showExpertsLandingMessage(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
                     }
                 }
             }
-        } else if (a.D5(activity, true)) {
+        } else if (AppHelpers.isNetworkAvailableForExperts(activity, true)) {
             // Toggle like state
             PostLikeRequest request = new PostLikeRequest();
             ArrayList<Queries> list = new ArrayList<>();
             Queries queries = new Queries();
             // The user id is set only when the stored "User Json" preference is non-empty.
-            if (!TextUtils.isEmpty(a.M6(activity.expertVideos.get(position), queries, "video").preferences
+            if (!TextUtils.isEmpty(AppHelpers.setVideoQueryAndGetPrefs(activity.expertVideos.get(position), queries, "video").preferences
                     .getString("User Json", null))) {
                 queries.setUserId(SharedPreferencesHelper.getInstance(activity).getUserId());
             }
             StringBuilder builder = new StringBuilder();
-            a.f5(activity.expertVideos, position, builder, "");
+            AppHelpers.addPermissionPropertyFromArray(activity.expertVideos, position, builder, "");
             // The request carries the opposite of the current like flag. A null flag counts as not
             // liked, so the request likes the item.
             if (activity.expertVideos.get(position).getIsLiked() != null
@@ -121,10 +121,10 @@ public final class ExpertsVideoItemClickListener implements RecyclerViewClickLis
             // position.
             String title = activity.expertVideos.get(position).getTitle();
             try {
-                UserProfileServiceCommunicator.getInstance(activity.getApplicationContext())
-                        .postLike(request, new ExpertsLikeResponseListener(activity, position, title));
+                UserProfileServiceCommunicator.initInstance(activity.getApplicationContext())
+                        .addLike(request, new ExpertsLikeResponseListener(activity, position, title));
             } catch (RestError e) {
-                a.t2(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
+                AppHelpers.showExpertsLandingMessage(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
             }
         }
     }

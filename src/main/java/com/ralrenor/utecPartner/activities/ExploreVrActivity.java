@@ -71,7 +71,7 @@ public class ExploreVrActivity extends BaseActivity implements View.OnClickListe
                     popupDialog = new Dialog(this);
                     popupDialog.setContentView(R.layout.popup_2d_vr);
                     Window window = popupDialog.getWindow();
-                    com.android.tools.r8.a.x1(window, 0);
+                    com.android.tools.r8.AppHelpers.setWindowBackgroundFromColor(window, 0);
                     popupDialog.setCancelable(false);
                     popupDialog.show();
 
@@ -86,7 +86,7 @@ public class ExploreVrActivity extends BaseActivity implements View.OnClickListe
                     popupDialog = new Dialog(this);
                     popupDialog.setContentView(R.layout.popup_3d_vr);
                     Window window3d = popupDialog.getWindow();
-                    com.android.tools.r8.a.x1(window3d, 0);
+                    com.android.tools.r8.AppHelpers.setWindowBackgroundFromColor(window3d, 0);
                     popupDialog.setCancelable(false);
                     popupDialog.show();
                     ImageView closeIv3d = (ImageView) popupDialog.findViewById(R.id.close_iv);

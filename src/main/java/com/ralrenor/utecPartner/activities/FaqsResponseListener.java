@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.adapters.FaqsListAdapter;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
@@ -41,6 +41,6 @@ public final class FaqsResponseListener implements NetworkManagerListener {
             AndroidDesignHelper.showToast(activity.getApplicationContext(),
                     activity.getResources().getString(R.string.common_default_error_message), 3);
         }
-        a.N4("Response ", restResponse);
+        AppHelpers.logRestResponseWarning("Response ", restResponse);
     }
 }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 // Tracks scroll position of the favourite design elements list
-public class FavouriteElementScrollListener extends RecyclerView.r {
+public class FavouriteElementScrollListener extends RecyclerView.OnScrollListener {
     /**
      * Activity whose paging fields this listener keeps current.
      */

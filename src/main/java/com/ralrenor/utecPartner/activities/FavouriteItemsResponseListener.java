@@ -1,6 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 import com.ralrenor.utecPartner.serviceObjects.designManagementServiceObjects.responseObjects.FavouriteStyleResponse;
@@ -25,7 +25,7 @@ public final class FavouriteItemsResponseListener implements NetworkManagerListe
                 }
             }
         } catch (Exception e) {
-            a.P4("processFavouritePlans: ", e);
+            AppHelpers.logExceptionWithName("processFavouritePlans: ", e);
         }
         // This runs on every outcome, so the counts always redraw, even after a failure.
         activity.updateFavouriteCounts();

@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.content.Intent;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.models.DesignElement;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
@@ -50,28 +50,28 @@ public final class FavouriteStyleResponseListener2 implements NetworkManagerList
             // 0.
             activity.errorRetryCount++;
             intent.putExtra("problemEventName", "Favourite Style");
-            a.p1(intent, "faultModuleName", DesignElementDetailActivity.LOG_TAG, DesignElementDetailActivity.class,
+            AppHelpers.putExtrasFromClass(intent, "faultModuleName", DesignElementDetailActivity.LOG_TAG, DesignElementDetailActivity.class,
                     "faultModuleVersion");
             // Each matching check overwrites faultCode, so when several codes match, the last one
             // checked wins.
             if (restResponse.getException() != null && restResponse.getException().getError() != null
-                    && a.f(restResponse) != null) {
-                if (a.V5(restResponse, "500")) {
+                    && AppHelpers.getErrorCode(restResponse) != null) {
+                if (AppHelpers.equalsRestResponseCode(restResponse, "500")) {
                     intent.putExtra("faultCode", 500);
                 }
-                if (a.V5(restResponse, "400")) {
+                if (AppHelpers.equalsRestResponseCode(restResponse, "400")) {
                     intent.putExtra("faultCode", 400);
                 }
-                if (a.V5(restResponse, "404")) {
+                if (AppHelpers.equalsRestResponseCode(restResponse, "404")) {
                     intent.putExtra("faultCode", 404);
                 }
-                if (a.V5(restResponse, "503")) {
+                if (AppHelpers.equalsRestResponseCode(restResponse, "503")) {
                     intent.putExtra("faultCode", 503);
                 }
-                if (a.V5(restResponse, "504")) {
+                if (AppHelpers.equalsRestResponseCode(restResponse, "504")) {
                     intent.putExtra("faultCode", 504);
                 }
-                a.p4(restResponse, intent, "exceptionErrorCode");
+                AppHelpers.putRestErrorCode(restResponse, intent, "exceptionErrorCode");
             }
             activity.startActivity(intent);
         }

@@ -43,7 +43,7 @@ public final class FavouriteUbsStoreItemClickListener implements RecyclerViewCli
                         postUnfavouriteRequest.setFavouriteType(type);
                         postUnfavouriteRequest.setFavouriteResourcePath(resourcePath);
 
-                        UserProfileServiceCommunicator.getInstance(this.activity.getApplicationContext()).removeFavourite(postUnfavouriteRequest, new FavouriteUbsStoreRemoveListener(activity,
+                        UserProfileServiceCommunicator.initInstance(this.activity.getApplicationContext()).removeFavourite(postUnfavouriteRequest, new FavouriteUbsStoreRemoveListener(activity,
                                 resourcePath, pos));
                     } catch (RestError e) {
                     }

@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.content.Intent;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 
@@ -49,26 +49,26 @@ public final class FavouriteUbsStoreRemoveListener implements NetworkManagerList
         intent.putExtra("errorRetryCount", favouriteUBSStoreActivity.offset);
         favouriteUBSStoreActivity.offset++;
         intent.putExtra("problemEventName", "Save Removed UBS Store");
-        a.p1(intent, "faultModuleName", FavouriteUBSStoreActivity.TAG, FavouriteUBSStoreActivity.class, "faultModuleVersion");
+        AppHelpers.putExtrasFromClass(intent, "faultModuleName", FavouriteUBSStoreActivity.TAG, FavouriteUBSStoreActivity.class, "faultModuleVersion");
         // faultCode is set only when the reply has an exception, an error and a non-null
-        // a.f(restResponse). Each matching check overwrites the last, so the last match wins.
-        if (!(restResponse.getException() == null || restResponse.getException().getError() == null || a.f(restResponse) == null)) {
-            if (a.V5(restResponse, "500")) {
+        // AppHelpers.getErrorCode(restResponse). Each matching check overwrites the last, so the last match wins.
+        if (!(restResponse.getException() == null || restResponse.getException().getError() == null || AppHelpers.getErrorCode(restResponse) == null)) {
+            if (AppHelpers.equalsRestResponseCode(restResponse, "500")) {
                 intent.putExtra("faultCode", 500);
             }
-            if (a.V5(restResponse, "400")) {
+            if (AppHelpers.equalsRestResponseCode(restResponse, "400")) {
                 intent.putExtra("faultCode", 400);
             }
-            if (a.V5(restResponse, "404")) {
+            if (AppHelpers.equalsRestResponseCode(restResponse, "404")) {
                 intent.putExtra("faultCode", 404);
             }
-            if (a.V5(restResponse, "503")) {
+            if (AppHelpers.equalsRestResponseCode(restResponse, "503")) {
                 intent.putExtra("faultCode", 503);
             }
-            if (a.V5(restResponse, "504")) {
+            if (AppHelpers.equalsRestResponseCode(restResponse, "504")) {
                 intent.putExtra("faultCode", 504);
             }
-            a.p4(restResponse, intent, "exceptionErrorCode");
+            AppHelpers.putRestErrorCode(restResponse, intent, "exceptionErrorCode");
         }
         // The error screen opens on every failure, with or without a fault code.
         favouriteUBSStoreActivity.startActivity(intent);

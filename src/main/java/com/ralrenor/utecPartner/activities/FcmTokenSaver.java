@@ -1,6 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
@@ -18,7 +18,7 @@ public final class FcmTokenSaver implements OnCompleteListener {
         // nothing happens.
         if (task.isSuccessful() && task.getResult() != null) {
             String fcmToken = (String) task.getResult();
-            a.q1(SharedPreferencesHelper.getInstance().preferences, "fcmtoken", fcmToken);
+            AppHelpers.putStringAndCommitPrefs(SharedPreferencesHelper.getInstance().preferences, "fcmtoken", fcmToken);
         }
     }
 }

@@ -229,7 +229,7 @@ public class FeedBackRatingDetailsActivity extends BaseActivity implements View.
 
                         Map2DRating.put("SRID", String.valueOf(serviceRequestId));
                         Map2DService.put("SRID", serviceRequestId);
-                        BaseApplication.analytics.trackEvent("Feedback provided via app", Map2DService);
+                        BaseApplication.cleverTapApi.pushEvent("Feedback provided via app", Map2DService);
                         FacebookUtils.logEvent("Feedback provided via app", Map2DRating, this);
                     } else if (serviceTypeId.equals(19)) {
                         HashMap<String, String> Map3DRating = new HashMap<>();
@@ -240,7 +240,7 @@ public class FeedBackRatingDetailsActivity extends BaseActivity implements View.
 
                         Map3DRating.put("SRID", String.valueOf(serviceRequestId));
                         Map3DService.put("SRID", serviceRequestId);
-                        BaseApplication.analytics.trackEvent("Feedback provided via app", Map3DService);
+                        BaseApplication.cleverTapApi.pushEvent("Feedback provided via app", Map3DService);
                         FacebookUtils.logEvent("Feedback provided via app", Map3DRating, this);
                     } else if (serviceTypeId.equals(3)) {
                         HashMap<String, String> MapVrRating = new HashMap<>();
@@ -251,7 +251,7 @@ public class FeedBackRatingDetailsActivity extends BaseActivity implements View.
 
                         MapVrRating.put("SRID", String.valueOf(serviceRequestId));
                         MapVRService.put("SRID", serviceRequestId);
-                        BaseApplication.analytics.trackEvent("Feedback provided via app", MapVRService);
+                        BaseApplication.cleverTapApi.pushEvent("Feedback provided via app", MapVRService);
                         FacebookUtils.logEvent("Feedback provided via app", MapVrRating, this);
                     } else {
                         HashMap<String, String> serviceRating = new HashMap<>();
@@ -262,7 +262,7 @@ public class FeedBackRatingDetailsActivity extends BaseActivity implements View.
 
                         serviceRating.put("SRID", String.valueOf(serviceRequestId));
                         service.put("SRID", serviceRequestId);
-                        BaseApplication.analytics.trackEvent("Feedback provided via app", service);
+                        BaseApplication.cleverTapApi.pushEvent("Feedback provided via app", service);
                         FacebookUtils.logEvent("Feedback provided via app", serviceRating, this);
                     }
                     try {
@@ -398,8 +398,8 @@ public class FeedBackRatingDetailsActivity extends BaseActivity implements View.
                 expression5.setImageResource(R.drawable.ic_excellent);
                 // Only ratings 4 and 5 show the star animation. Ratings 1 to 3 hide it.
                 animationView.setVisibility(View.VISIBLE);
-                ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.i(this).k()
-                        .B(R.drawable.star_animations).f(com.bumptech.glide.load.engine.i.a)).q(true)).z(animationView);
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this).asGif()
+                        .load(R.drawable.star_animations).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).skipMemoryCache(true)).into(animationView);
                 fetchFeedbackValues(this.rating);
                 break;
             }
@@ -414,8 +414,8 @@ public class FeedBackRatingDetailsActivity extends BaseActivity implements View.
                 expression4.setImageResource(R.drawable.ic_excellence_blank);
                 expression5.setImageResource(R.drawable.ic_excellent_expression);
                 animationView.setVisibility(View.VISIBLE);
-                ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.i(this).k()
-                        .B(R.drawable.star_animations).f(com.bumptech.glide.load.engine.i.a)).q(true)).z(animationView);
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this).asGif()
+                        .load(R.drawable.star_animations).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).skipMemoryCache(true)).into(animationView);
                 fetchFeedbackValues(this.rating);
                 break;
             }
@@ -456,7 +456,7 @@ public class FeedBackRatingDetailsActivity extends BaseActivity implements View.
                 service.put("ServiceRating", ratingStar);
 
                 // Logged on every rating change, separately from the submit event.
-                BaseApplication.analytics.trackEvent("ServiceRating", service);
+                BaseApplication.cleverTapApi.pushEvent("ServiceRating", service);
                 FacebookUtils.logEvent("ServiceRating", serviceRating, this);
 
                 DesignLibraryServiceCommunicator.initialize(getApplicationContext()).getFeedbackValues(feedbackValueRequest, new FeedbackRatingResponseListener(this));

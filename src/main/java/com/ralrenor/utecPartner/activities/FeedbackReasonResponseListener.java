@@ -1,6 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.adapters.ReasonShowAdapter;
@@ -43,7 +43,7 @@ public final class FeedbackReasonResponseListener implements NetworkManagerListe
                     if (((ReasonResult) activity.reasonInfoResponse.getResult().get(i)).getType().equals("POSITIVE")) {
                         activity.positiveFeedbackItems.add(activity.feedbackItem);
                         activity.feedbackType = "POSITIVE";
-                        a.v0("positiveResponseData add:  ").append(activity.positiveFeedbackItems).toString();
+                        AppHelpers.createStringBuilder("positiveResponseData add:  ").append(activity.positiveFeedbackItems).toString();
                     } else if (((ReasonResult) activity.reasonInfoResponse.getResult().get(i)).getType().equals("NEGATIVE")) {
                         activity.feedbackType = "NEGATIVE";
                         activity.negativeFeedbackItems.add(activity.feedbackItem);
@@ -69,7 +69,7 @@ public final class FeedbackReasonResponseListener implements NetworkManagerListe
                             activity.selectedReasons, 0, activity.reasonInfoResponse, activity, activity);
                     activity.reasonRecyclerView.setAdapter(adapter);
                 }
-                a.D0(a.v0("Reason List:  "), activity.reasonNames, "positiveResponseData List:  ")
+                AppHelpers.appendListAndValue(AppHelpers.createStringBuilder("Reason List:  "), activity.reasonNames, "positiveResponseData List:  ")
                         .append(activity.positiveFeedbackItems).toString();
                 String negativeText = "NegativeResponseData List:  " + activity.negativeFeedbackItems;
             }

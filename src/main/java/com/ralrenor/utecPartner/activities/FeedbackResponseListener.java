@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.widget.TextView;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.application.BaseApplication;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
@@ -44,30 +44,30 @@ public final class FeedbackResponseListener implements NetworkManagerListener {
             // The same analytics event goes to CleverTap and Facebook
             if (service.equals("2D Plan")) {
                 // Each analytics service is handed its own map rather than one shared instance.
-                HashMap facebookParams = a.I0("ServiceName", service);
-                HashMap cleverTapParams = a.I0("ServiceName", service);
-                a.L4(srid, facebookParams, "SRID", cleverTapParams, "SRID", srid);
-                BaseApplication.cleverTapApi.u("Feedback provided via app", cleverTapParams);
+                HashMap facebookParams = AppHelpers.singleEntryMap("ServiceName", service);
+                HashMap cleverTapParams = AppHelpers.singleEntryMap("ServiceName", service);
+                AppHelpers.putLongAndMapEntry(srid, facebookParams, "SRID", cleverTapParams, "SRID", srid);
+                BaseApplication.cleverTapApi.pushEvent("Feedback provided via app", cleverTapParams);
                 FacebookUtils.logEvent("Feedback provided via app", facebookParams, feedbackActivity);
             } else if (service.equals("3D Plan")) {
                 // "3D Plan" is reported under the name "3D Elevation". Every other service, "VR"
                 // included, is reported under its own name.
-                HashMap facebookParams = a.I0("ServiceName", "3D Elevation");
-                HashMap cleverTapParams = a.I0("ServiceName", "3D Elevation");
-                a.L4(srid, facebookParams, "SRID", cleverTapParams, "SRID", srid);
-                BaseApplication.cleverTapApi.u("Feedback provided via app", cleverTapParams);
+                HashMap facebookParams = AppHelpers.singleEntryMap("ServiceName", "3D Elevation");
+                HashMap cleverTapParams = AppHelpers.singleEntryMap("ServiceName", "3D Elevation");
+                AppHelpers.putLongAndMapEntry(srid, facebookParams, "SRID", cleverTapParams, "SRID", srid);
+                BaseApplication.cleverTapApi.pushEvent("Feedback provided via app", cleverTapParams);
                 FacebookUtils.logEvent("Feedback provided via app", facebookParams, feedbackActivity);
             } else if (service.equals("VR")) {
-                HashMap facebookParams = a.I0("ServiceName", "VR");
-                HashMap cleverTapParams = a.I0("ServiceName", "VR");
-                a.L4(srid, facebookParams, "SRID", cleverTapParams, "SRID", srid);
-                BaseApplication.cleverTapApi.u("Feedback provided via app", cleverTapParams);
+                HashMap facebookParams = AppHelpers.singleEntryMap("ServiceName", "VR");
+                HashMap cleverTapParams = AppHelpers.singleEntryMap("ServiceName", "VR");
+                AppHelpers.putLongAndMapEntry(srid, facebookParams, "SRID", cleverTapParams, "SRID", srid);
+                BaseApplication.cleverTapApi.pushEvent("Feedback provided via app", cleverTapParams);
                 FacebookUtils.logEvent("Feedback provided via app", facebookParams, feedbackActivity);
             } else {
-                HashMap facebookParams = a.I0("ServiceName", service);
-                HashMap cleverTapParams = a.I0("ServiceName", service);
-                a.L4(srid, facebookParams, "SRID", cleverTapParams, "SRID", srid);
-                BaseApplication.cleverTapApi.u("Feedback provided via app", cleverTapParams);
+                HashMap facebookParams = AppHelpers.singleEntryMap("ServiceName", service);
+                HashMap cleverTapParams = AppHelpers.singleEntryMap("ServiceName", service);
+                AppHelpers.putLongAndMapEntry(srid, facebookParams, "SRID", cleverTapParams, "SRID", srid);
+                BaseApplication.cleverTapApi.pushEvent("Feedback provided via app", cleverTapParams);
                 FacebookUtils.logEvent("Feedback provided via app", facebookParams, feedbackActivity);
             }
 
@@ -76,7 +76,7 @@ public final class FeedbackResponseListener implements NetworkManagerListener {
             if (response.getResult() != null) {
                 // The loading dialog is reused as the popup by replacing its content view.
                 feedbackActivity.loadingDialog.setContentView(R.layout.popup_service_feedback_okay);
-                a.R0(0, a.R5(feedbackActivity.loadingDialog, -2, -2, 17));
+                AppHelpers.setBackgroundColorOnly(0, AppHelpers.configureDialogWindow(feedbackActivity.loadingDialog, -2, -2, 17));
                 // findViewById must follow setContentView, or the popup's action button would not
                 // be found.
                 TextView actionButton = (TextView) feedbackActivity.loadingDialog.findViewById(R.id.action_button);

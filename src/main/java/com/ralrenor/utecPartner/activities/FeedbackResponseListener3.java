@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import androidx.annotation.NonNull;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.application.BaseApplication;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
@@ -42,34 +42,34 @@ public final class FeedbackResponseListener3 implements NetworkManagerListener {
                 final HashMap<String, Object> params2;
                 // Two maps with the same entries are built because the two logging calls take
                 // different value types, Object and String.
-                params = a.I0("ServiceName", type);
-                params2 = a.I0("ServiceName", type);
-                a.L4(serviceRequestId, params, "SRID", params2, "SRID", serviceRequestId);
-                BaseApplication.cleverTapApi.u("Feedback provided via app", params2);
+                params = AppHelpers.singleEntryMap("ServiceName", type);
+                params2 = AppHelpers.singleEntryMap("ServiceName", type);
+                AppHelpers.putLongAndMapEntry(serviceRequestId, params, "SRID", params2, "SRID", serviceRequestId);
+                BaseApplication.cleverTapApi.pushEvent("Feedback provided via app", params2);
                 FacebookUtils.logEvent("Feedback provided via app", params, activity);
             } else if (type.equals("3D Plan")) {
                 final HashMap<String, String> params;
                 final HashMap<String, Object> params2;
-                params = a.I0("ServiceName", "3D Elevation");
-                params2 = a.I0("ServiceName", "3D Elevation");
-                a.L4(serviceRequestId, params, "SRID", params2, "SRID", serviceRequestId);
-                BaseApplication.cleverTapApi.u("Feedback provided via app", params2);
+                params = AppHelpers.singleEntryMap("ServiceName", "3D Elevation");
+                params2 = AppHelpers.singleEntryMap("ServiceName", "3D Elevation");
+                AppHelpers.putLongAndMapEntry(serviceRequestId, params, "SRID", params2, "SRID", serviceRequestId);
+                BaseApplication.cleverTapApi.pushEvent("Feedback provided via app", params2);
                 FacebookUtils.logEvent("Feedback provided via app", params, activity);
             } else if (type.equals("VR")) {
                 final HashMap<String, String> params;
                 final HashMap<String, Object> params2;
-                params = a.I0("ServiceName", "VR");
-                params2 = a.I0("ServiceName", "VR");
-                a.L4(serviceRequestId, params, "SRID", params2, "SRID", serviceRequestId);
-                BaseApplication.cleverTapApi.u("Feedback provided via app", params2);
+                params = AppHelpers.singleEntryMap("ServiceName", "VR");
+                params2 = AppHelpers.singleEntryMap("ServiceName", "VR");
+                AppHelpers.putLongAndMapEntry(serviceRequestId, params, "SRID", params2, "SRID", serviceRequestId);
+                BaseApplication.cleverTapApi.pushEvent("Feedback provided via app", params2);
                 FacebookUtils.logEvent("Feedback provided via app", params, activity);
             } else {
                 final HashMap<String, String> params;
                 final HashMap<String, Object> params2;
-                params = a.I0("ServiceName", type);
-                params2 = a.I0("ServiceName", type);
-                a.L4(serviceRequestId, params, "SRID", params2, "SRID", serviceRequestId);
-                BaseApplication.cleverTapApi.u("Feedback provided via app", params2);
+                params = AppHelpers.singleEntryMap("ServiceName", type);
+                params2 = AppHelpers.singleEntryMap("ServiceName", type);
+                AppHelpers.putLongAndMapEntry(serviceRequestId, params, "SRID", params2, "SRID", serviceRequestId);
+                BaseApplication.cleverTapApi.pushEvent("Feedback provided via app", params2);
                 FacebookUtils.logEvent("Feedback provided via app", params, activity);
             }
 
@@ -80,7 +80,7 @@ public final class FeedbackResponseListener3 implements NetworkManagerListener {
                 activity.navigateToMain();
             }
         } else if (response != null) {
-            a.o4(response, activity.getApplicationContext(), 3);
+            AppHelpers.showRestErrorMessage(response, activity.getApplicationContext(), 3);
         } else {
             // A null response gets only the generic error message.
             AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);

@@ -242,7 +242,7 @@ public class FeedbackServiceActivity extends BaseActivity implements View.OnClic
             loaderView.showUtecLoader(this);
             FeedbackDetailsRequest feedbackDetailsRequest = new FeedbackDetailsRequest(userId, serviceRequestId, requestType);
             try {
-                DesignLibraryServiceCommunicator.getInstance(getApplicationContext()).getFeedbackDetails(feedbackDetailsRequest, new FeedbackServiceResponseListener(this));
+                DesignLibraryServiceCommunicator.initialize(getApplicationContext()).getDesignReaction(feedbackDetailsRequest, new FeedbackServiceResponseListener(this));
             } catch (RestError restError) {
                 loaderView.dismissUtecLoader(this);
                 AndroidDesignHelper.showMessageOfType(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
@@ -293,7 +293,7 @@ public class FeedbackServiceActivity extends BaseActivity implements View.OnClic
             try {
                 ReasonInfoRequest reasonInfoRequestModified = new ReasonInfoRequest();
 
-                DesignLibraryServiceCommunicator.getInstance(getApplicationContext()).getFeedbackReasons(reasonInfoRequestModified, new FeedbackReasonResponseListener(this));
+                DesignLibraryServiceCommunicator.initialize(getApplicationContext()).getReasonInfo(reasonInfoRequestModified, new FeedbackReasonResponseListener(this));
             } catch (RestError restError) {
                 AndroidDesignHelper.showMessage(getApplicationContext(), getResources().getString(R.string.common_default_error_message));
             }
@@ -318,7 +318,7 @@ public class FeedbackServiceActivity extends BaseActivity implements View.OnClic
             // always "Feedback".
             PostDesignVasFeedbackRequest feedbackRequest = new PostDesignVasFeedbackRequest(userId, serviceRequestId, requestType, "Feedback", feedbackStarCount, comment, finalPositiveSelectionData, finalNegativeSelectionData);
             try {
-                DesignLibraryServiceCommunicator.getInstance(getApplicationContext()).postDesignVasFeedback(feedbackRequest, new FeedbackResponseListener(this, requestType, serviceRequestId));
+                DesignLibraryServiceCommunicator.initialize(getApplicationContext()).postDesignVasFeedback(feedbackRequest, new FeedbackResponseListener(this, requestType, serviceRequestId));
             } catch (RestError restError) {
                 loaderView.dismissUtecLoader(this);
                 AndroidDesignHelper.showMessage(getApplicationContext(), getResources().getString(R.string.common_default_error_message));

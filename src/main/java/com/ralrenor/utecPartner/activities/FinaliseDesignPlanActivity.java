@@ -140,8 +140,8 @@ public class FinaliseDesignPlanActivity extends BaseActivity implements View.OnC
 
 
             // Runs even when the intent had no extras, so planImageUrl may be null here.
-            com.bumptech.glide.c.i(this).q(planImageUrl)
-                    .l(R.drawable.no_image_placeholder).b().z(planImage);
+            com.bumptech.glide.Glide.with(this).load(planImageUrl)
+                    .placeholder(R.drawable.no_image_placeholder).centerCrop().into(planImage);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
@@ -34,7 +34,7 @@ public void onResponse(RestResponse response) {
             final Dialog dialog = new Dialog(activity);
             dialog.setContentView(R.layout.finalize_design_plan_dialog);
             Window window = dialog.getWindow();
-            LinearLayout linearLayout = (LinearLayout) a.Z4(0, window, dialog, false, R.id.close_linear);
+            LinearLayout linearLayout = (LinearLayout) AppHelpers.showDialogWithCancelableAndShow(0, window, dialog, false, R.id.close_linear);
 
             TextView contentText = dialog.findViewById(R.id.content_text);
             TextView confirmPopupBtn = dialog.findViewById(R.id.confirmPopupBtn);
@@ -48,8 +48,8 @@ public void onResponse(RestResponse response) {
         }
     }
     else if(response!=null){
-        // A non-success reply is passed whole to a.o4 instead of the generic error toast.
-        a.o4(response, activity.getApplicationContext(), 3);
+        // A non-success reply is passed whole to AppHelpers.showRestErrorMessage instead of the generic error toast.
+        AppHelpers.showRestErrorMessage(response, activity.getApplicationContext(), 3);
     }else{
         // A null reply gets the generic error toast.
         AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString( R.string.common_default_error_message), 3);

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.communicators.DesignLibraryServiceCommunicator;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.NetworkHelper;
@@ -37,13 +37,13 @@ public final class FinalizeDesignClickListener implements View.OnClickListener {
             final FinalizeDesignRequest request =
                     new FinalizeDesignRequest(String.valueOf(designActivity.designId), null, "2D_DESIGN");
             try {
-                DesignLibraryServiceCommunicator.initInstance(designActivity.getApplicationContext())
+                DesignLibraryServiceCommunicator.initialize(designActivity.getApplicationContext())
                         .finalizeDesign(request, new FinalizeDesignResponseListener(designActivity, progressDialog));
             } catch (RestError e) {
                 // On RestError the progress dialog is dismissed here, so it does not stay on
                 // screen.
                 progressDialog.dismiss();
-                a.G2(designActivity, R.string.common_default_error_message, designActivity.getApplicationContext(), 3);
+                AppHelpers.showMyDesignMessage(designActivity, R.string.common_default_error_message, designActivity.getApplicationContext(), 3);
             }
         }
     }

@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
@@ -28,17 +28,17 @@ public final class FinalizeDesignResponseListener implements NetworkManagerListe
         sb.append(restResponse);
         sb.toString();
         // A null response gets the default error string, while a non-success response is passed to
-        // a.o4.
+        // AppHelpers.showRestErrorMessage.
         if (restResponse == null || !"success".equals(restResponse.getStatus())) {
             if (restResponse != null) {
-                a.o4(restResponse, visualizationDetailActivity.getApplicationContext(), 3);
+                AppHelpers.showRestErrorMessage(restResponse, visualizationDetailActivity.getApplicationContext(), 3);
             } else {
-                a.D3(visualizationDetailActivity, R.string.common_default_error_message, visualizationDetailActivity.getApplicationContext(), 3);
+                AppHelpers.showVisualizationMessage(visualizationDetailActivity, R.string.common_default_error_message, visualizationDetailActivity.getApplicationContext(), 3);
             }
         } else if (((FinalizeDesigneResponse) restResponse).getResult() != null) {
             Dialog dialog = new Dialog(visualizationDetailActivity);
             dialog.setContentView(R.layout.add_my_design_pop_up_window);
-            TextView textView = (TextView) a.Z4(0, dialog.getWindow(), dialog, false, R.id.content_text);
+            TextView textView = (TextView) AppHelpers.showDialogWithCancelableAndShow(0, dialog.getWindow(), dialog, false, R.id.content_text);
             // Without designDetail, the popup keeps the layout's own text.
             if (visualizationDetailActivity.designDetail != null) {
                 String message = visualizationDetailActivity.getResources().getString(R.string.finalize_this_design_for_construction_message);

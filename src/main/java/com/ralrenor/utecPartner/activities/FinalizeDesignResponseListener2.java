@@ -3,7 +3,7 @@ package com.ralrenor.utecPartner.activities;
 import android.app.ProgressDialog;
 import android.content.Intent;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
@@ -35,7 +35,7 @@ public final class FinalizeDesignResponseListener2 implements NetworkManagerList
         // A null response or a status other than exactly "success" shows the error toast.
         if (response == null || !"success".equals(response.getStatus())) {
             // Show error toast if response failed
-            a.G2(detailActivity, R.string.common_default_error_message,
+            AppHelpers.showMyDesignMessage(detailActivity, R.string.common_default_error_message,
                     detailActivity.getApplicationContext(), 3);
             return;
         }

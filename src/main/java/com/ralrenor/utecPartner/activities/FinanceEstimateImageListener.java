@@ -3,7 +3,7 @@ package com.ralrenor.utecPartner.activities;
 import android.net.Uri;
 import android.widget.ImageView;
 
-import com.synnapps.carouselview.a;
+import com.synnapps.carouselview.ImageListener;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.utils.PDFHelper;
 
@@ -13,11 +13,11 @@ import java.util.Objects;
  * Fills each carousel page's ImageView. The source depends on the activity's mode and, outside
  * gallery mode, on the file name at the same position.
  */
-public final class FinanceEstimateImageListener implements a {
+public final class FinanceEstimateImageListener implements ImageListener {
     public final FinanceDetailedEstimateActivity activity;
 
     @Override
-    public final void a(int position, ImageView view) {
+    public final void setImageForPosition(int position, ImageView view) {
         String filename;
         com.ralrenor.utecPartner.activities.FinanceDetailedEstimateActivity activity = this.activity;
         Objects.requireNonNull(activity);
@@ -31,17 +31,17 @@ public final class FinanceEstimateImageListener implements a {
                 // a bad URL, the placeholder drawable is loaded instead, so the page is never left
                 // empty.
                 try {
-                    ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.i(activity).q(activity.imageUrls.get(position)).l(R.drawable.progress_animation_small)).g(R.drawable.no_image_placeholder)).z(view);
+                    ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(activity).load(activity.imageUrls.get(position)).placeholder(R.drawable.progress_animation_small)).error(R.drawable.no_image_placeholder)).into(view);
                 } catch (Exception e) {
-                    ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.i(activity).o(R.drawable.no_image_placeholder).l(R.drawable.progress_animation_small)).g(R.drawable.no_image_placeholder)).z(view);
+                    ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(activity).load(R.drawable.no_image_placeholder).placeholder(R.drawable.progress_animation_small)).error(R.drawable.no_image_placeholder)).into(view);
                 }
             } else {
                 // With no gallery URLs, the placeholder is shown. The catch repeats the same
                 // request.
                 try {
-                    ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.i(activity).o(R.drawable.no_image_placeholder).l(R.drawable.progress_animation_small)).g(R.drawable.no_image_placeholder)).z(view);
+                    ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(activity).load(R.drawable.no_image_placeholder).placeholder(R.drawable.progress_animation_small)).error(R.drawable.no_image_placeholder)).into(view);
                 } catch (Exception e) {
-                    ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.i(activity).o(R.drawable.no_image_placeholder).l(R.drawable.progress_animation_small)).g(R.drawable.no_image_placeholder)).z(view);
+                    ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(activity).load(R.drawable.no_image_placeholder).placeholder(R.drawable.progress_animation_small)).error(R.drawable.no_image_placeholder)).into(view);
                 }
             }
         } else if (activity.estimateType == 1) {
@@ -49,26 +49,26 @@ public final class FinanceEstimateImageListener implements a {
             // as a PDF. The thumbnail comes from PDFHelper, using the URL at the same position.
             if (activity.fileNames.get(position).contains(".pdf")) {
                 PDFHelper helper = new PDFHelper();
-                ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.g(activity.getApplicationContext()).i().A(helper.getThumbnail(Uri.parse(activity.fileUrls.get(position)), activity.getApplicationContext())).f(com.bumptech.glide.load.engine.i.a)).g(R.drawable.default_estimate_pdf)).z(view);
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(activity.getApplicationContext()).asBitmap().load(helper.getThumbnail(Uri.parse(activity.fileUrls.get(position)), activity.getApplicationContext())).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).error(R.drawable.default_estimate_pdf)).into(view);
             } else {
-                com.bumptech.glide.f itemType = com.bumptech.glide.c.g(activity.getApplicationContext()).i();
+                com.bumptech.glide.RequestBuilder itemType = com.bumptech.glide.Glide.with(activity.getApplicationContext()).asBitmap();
                 itemType.C(activity.fileUrls.get(position));
-                com.bumptech.glide.f requestBuilder = itemType;
-                ((com.bumptech.glide.f) ((com.bumptech.glide.f) requestBuilder.g(R.drawable.default_estimate_pdf)).f(com.bumptech.glide.load.engine.i.a)).z(view);
+                com.bumptech.glide.RequestBuilder requestBuilder = itemType;
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) requestBuilder.error(R.drawable.default_estimate_pdf)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).into(view);
             }
         } else if (activity.fileNames.get(position).contains(".pdf")) {
             PDFHelper helper = new PDFHelper();
-            ((com.bumptech.glide.f) com.bumptech.glide.c.g(activity.getApplicationContext()).i().A(helper.getThumbnail(Uri.parse(activity.fileUrls.get(position)), activity.getApplicationContext())).f(com.bumptech.glide.load.engine.i.a)).z(view);
+            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(activity.getApplicationContext()).asBitmap().load(helper.getThumbnail(Uri.parse(activity.fileUrls.get(position)), activity.getApplicationContext())).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).into(view);
             filename = activity.fileNames.get(position);
             String url = activity.fileUrls.get(position);
         } else if (activity.fileNames.get(position).contains(".dwg") || activity.fileNames.get(position).contains("bin")) {
             filename = activity.fileNames.get(position);
             String filePath = activity.fileUrls.get(position);
-            ((com.bumptech.glide.f) com.bumptech.glide.c.g(activity.getApplicationContext()).o(R.drawable.ic_dwg_file).f(com.bumptech.glide.load.engine.i.a)).z(view);
+            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(activity.getApplicationContext()).load(R.drawable.ic_dwg_file).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).into(view);
         } else {
             // All remaining names are loaded straight from their URL.
             String url2 = activity.fileUrls.get(position);
-            ((com.bumptech.glide.f) com.bumptech.glide.c.g(activity.getApplicationContext()).q(activity.fileUrls.get(position)).f(com.bumptech.glide.load.engine.i.a)).z(view);
+            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(activity.getApplicationContext()).load(activity.fileUrls.get(position)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).into(view);
         }
     }
 

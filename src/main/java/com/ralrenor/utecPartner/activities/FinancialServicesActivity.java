@@ -98,7 +98,7 @@ public class FinancialServicesActivity extends BaseActivity implements View.OnCl
         // The application context serves the communicators, layout managers and permission check.
         // The dialog, intents and messages use the activity itself.
         context = this.getApplicationContext();
-        SearchHelper.initialize(this.context);
+        SearchHelper.getInstance(this.context);
 
         sharedPreferencesHelper = SharedPreferencesHelper.getInstance(FinancialServicesActivity.this);
         String profileCompletionStatus = sharedPreferencesHelper.getProfileStatus();
@@ -152,7 +152,7 @@ public class FinancialServicesActivity extends BaseActivity implements View.OnCl
             try {
 
                 GetSearchRequest searchRequest = buildSearchRequest(QuerySearch.article);
-                SearchServiceCommunicator.getInstance(FinancialServicesActivity.this).searchArticles(searchRequest, new ArticlesResponseListener(this));
+                SearchServiceCommunicator.create(FinancialServicesActivity.this).searchArticles(searchRequest, new ArticlesResponseListener(this));
             } catch (RestError restError) {
                 AndroidDesignHelper.showMessage(this, getResources().getString(R.string.common_default_error_message), 3);
             }
@@ -165,7 +165,7 @@ public class FinancialServicesActivity extends BaseActivity implements View.OnCl
             try {
 
                 GetSearchRequest searchRequest = buildSearchRequest(QuerySearch.video);
-                SearchServiceCommunicator.getInstance(context).searchVideos(searchRequest, new VideoSearchCallback(FinancialServicesActivity.this));
+                SearchServiceCommunicator.create(context).searchVideoAssist(searchRequest, new VideoSearchCallback(FinancialServicesActivity.this));
             } catch (Exception e) {
                 AndroidDesignHelper.showMessage(this, getResources().getString(R.string.common_default_error_message), 3);
             }
@@ -178,7 +178,7 @@ public class FinancialServicesActivity extends BaseActivity implements View.OnCl
             try {
 
                 GetCustomerCallRequest getCustomerCallRequest = new GetCustomerCallRequest();
-                AemProxyServiceCommunicator.getInstance(context).getContent("GET_CUSTOMER_CALL", new CtaValueListener(FinancialServicesActivity.this));
+                AemProxyServiceCommunicator.getOrCreate(context).fetchContactCard("GET_CUSTOMER_CALL", new CtaValueListener(FinancialServicesActivity.this));
             } catch (Exception e) {
                 AndroidDesignHelper.showMessage(this, getResources().getString(R.string.common_default_error_message), 3);
             }
@@ -219,7 +219,7 @@ public class FinancialServicesActivity extends BaseActivity implements View.OnCl
         Map<String, Object> wizrocketRegMap = new HashMap<>();
         wizrocketRegMap.put("ServiceName",
                 "Finance");
-        BaseApplication.cleverTapApi.u(
+        BaseApplication.cleverTapApi.pushEvent(
                 "Service Details Visited", wizrocketRegMap);
         FacebookUtils.logEvent("Service Details Visited", eventMap, FinancialServicesActivity.this);
 
@@ -522,7 +522,7 @@ public class FinancialServicesActivity extends BaseActivity implements View.OnCl
                                 type);
                         wizrocketMap.put("ContentName", contentId);
 
-                        BaseApplication.cleverTapApi.u("Content Liked", wizrocketMap);
+                        BaseApplication.cleverTapApi.pushEvent("Content Liked", wizrocketMap);
                         FacebookUtils.logEvent("Content Liked", eventMap, FinancialServicesActivity.this);
                     }
 
@@ -552,7 +552,7 @@ public class FinancialServicesActivity extends BaseActivity implements View.OnCl
                                 type);
                         wizrocketMap.put("ContentName", contentId);
 
-                        BaseApplication.cleverTapApi.u("Content Liked", wizrocketMap);
+                        BaseApplication.cleverTapApi.pushEvent("Content Liked", wizrocketMap);
                         FacebookUtils.logEvent("Content Liked", eventMap, FinancialServicesActivity.this);
                     }
                 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.communicators.UserProfileServiceCommunicator;
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
@@ -42,13 +42,13 @@ public final class FinancialServicesItemClickListener implements RecyclerViewCli
         // 222 toggles a like, 333 toggles a favourite, anything else opens the video
         switch (resId) {
             case 222:
-                if (a.E5(financialActivity, true)) {
+                if (AppHelpers.isNetworkAvailableForFinancial(financialActivity, true)) {
                     PostLikeRequest likeRequest = new PostLikeRequest();
                     List<Queries> list = new ArrayList<>();
                     Queries queries = new Queries();
                     // The user id goes on the query only when the "User Json" preference is
                     // non-empty. Otherwise the like is sent without one.
-                    String userJson = a.M6(financialActivity.videos.get(position), queries, "video").preferences.getString("User Json", null);
+                    String userJson = AppHelpers.setVideoQueryAndGetPrefs(financialActivity.videos.get(position), queries, "video").preferences.getString("User Json", null);
                     if (!TextUtils.isEmpty(userJson)) {
                         SharedPreferencesHelper helper = SharedPreferencesHelper
                             .getOrCreateInstance(financialActivity);
@@ -57,7 +57,7 @@ public final class FinancialServicesItemClickListener implements RecyclerViewCli
                     }
                     StringBuilder sb;
                     sb = new StringBuilder();
-                    a.f5(financialActivity.videos, position, sb, "");
+                    AppHelpers.addPermissionPropertyFromArray(financialActivity.videos, position, sb, "");
                     // The request carries the opposite of the current like state. A null isLiked
                     // counts as not liked, so the tap asks for a like.
                     if (financialActivity.videos.get(position).getIsLiked() != null && financialActivity.videos.get(position).getIsLiked()) {
@@ -73,16 +73,16 @@ public final class FinancialServicesItemClickListener implements RecyclerViewCli
                     try {
                         UserProfileServiceCommunicator.initInstance(financialActivity.getApplicationContext()).addStyleLike(likeRequest, new FinancialServicesVideoResponseListener(financialActivity, position, title));
                     } catch (RestError e) {
-                        a.u2(financialActivity, R.string.common_default_error_message, financialActivity.getApplicationContext(), 3);
+                        AppHelpers.showFinancialServicesMessage(financialActivity, R.string.common_default_error_message, financialActivity.getApplicationContext(), 3);
                     }
                 }
                 break;
             case 333:
                 // A null isFavourite counts as not favourited, so the tap adds a favourite.
                 if (financialActivity.videos.get(position).getIsFavourite() != null && financialActivity.videos.get(position).getIsFavourite()) {
-                    if (a.E5(financialActivity, true)) {
+                    if (AppHelpers.isNetworkAvailableForFinancial(financialActivity, true)) {
                         PostUnfavouriteRequest unfavouriteRequest = new PostUnfavouriteRequest();
-                        a.n4(financialActivity.videos.get(position), unfavouriteRequest, "video");
+                        AppHelpers.setFavouriteFromVideoDataUnfavourite(financialActivity.videos.get(position), unfavouriteRequest, "video");
                         try {
                             UserProfileServiceCommunicator communicator = UserProfileServiceCommunicator.initInstance(
                                 financialActivity.getApplicationContext());
@@ -90,16 +90,16 @@ public final class FinancialServicesItemClickListener implements RecyclerViewCli
                             // tapped position.
                             communicator.removeFavourite(unfavouriteRequest, new FinancialServicesResponseListener3(financialActivity, position));
                         } catch (RestError e) {
-                            a.u2(financialActivity, R.string.common_default_error_message, financialActivity.getApplicationContext(), 3);
+                            AppHelpers.showFinancialServicesMessage(financialActivity, R.string.common_default_error_message, financialActivity.getApplicationContext(), 3);
                         }
                     }
-                } else if (a.E5(financialActivity, true)) {
+                } else if (AppHelpers.isNetworkAvailableForFinancial(financialActivity, true)) {
                     PostFavouriteRequest favouriteRequest = new PostFavouriteRequest();
-                    a.m4(financialActivity.videos.get(position), favouriteRequest, "video");
+                    AppHelpers.setFavouriteFromVideoData(financialActivity.videos.get(position), favouriteRequest, "video");
                     try {
                         UserProfileServiceCommunicator.initInstance(financialActivity.getApplicationContext()).addFavourite(favouriteRequest, new FinancialServicesResponseListener4(financialActivity, position));
                     } catch (RestError e) {
-                        a.u2(financialActivity, R.string.common_default_error_message, financialActivity.getApplicationContext(), 3);
+                        AppHelpers.showFinancialServicesMessage(financialActivity, R.string.common_default_error_message, financialActivity.getApplicationContext(), 3);
                     }
                 }
                 break;
@@ -113,7 +113,7 @@ public final class FinancialServicesItemClickListener implements RecyclerViewCli
                     Intent intent = new Intent(financialActivity, VideoArticleViewPagerActivity.class);
                     String pathKey;
                     pathKey = "resourcePath";
-                    Bundle bundle = a.A3(position, list, intent, pathKey);
+                    Bundle bundle = AppHelpers.putLearnListExtra(position, list, intent, pathKey);
                     // The whole list and the tapped index are bundled, so the pager opens at the
                     // tapped video within the full set.
                     bundle.putSerializable("list_video_article", (Serializable) list);

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.communicators.UserProfileServiceCommunicator;
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
@@ -39,19 +39,19 @@ public final class FinancialServicesItemClickListener2 implements RecyclerViewCl
     public final void onRecyclerItemClick(View view, int i, int i2) {
         FinancialServicesActivity financialServicesActivity = this.activity;
         if (i2 == 222) {
-            // The request is built and sent only when a.E5(activity, true) returns true. Otherwise
+            // The request is built and sent only when AppHelpers.isNetworkAvailableForFinancial(activity, true) returns true. Otherwise
             // the tap does nothing.
-            if (a.E5(financialServicesActivity, true)) {
+            if (AppHelpers.isNetworkAvailableForFinancial(financialServicesActivity, true)) {
                 PostLikeRequest postLikeRequest = new PostLikeRequest();
                 ArrayList<Queries> queriesList = new ArrayList<>();
                 Queries queries = new Queries();
                 // The user id is added only when the stored "User Json" string is non-empty.
                 // Otherwise the query goes without one.
-                if (!TextUtils.isEmpty(a.L6(financialServicesActivity.articles.get(i), queries, "article").sharedPreferences.getString("User Json", null))) {
+                if (!TextUtils.isEmpty(AppHelpers.setArticleQueryAndGetPrefs(financialServicesActivity.articles.get(i), queries, "article").sharedPreferences.getString("User Json", null))) {
                     queries.setUserId(SharedPreferencesHelper.getOrCreateInstance(financialServicesActivity).getUserId());
                 }
                 StringBuilder sb = new StringBuilder();
-                a.f5(financialServicesActivity.articles, i, sb, "");
+                AppHelpers.addPermissionPropertyFromArray(financialServicesActivity.articles, i, sb, "");
                 // A null isLiked counts as not liked, so the first tap sends true. A second tap on
                 // a liked article sends false.
                 if (financialServicesActivity.articles.get(i).getIsLiked() == null || !financialServicesActivity.articles.get(i).getIsLiked().booleanValue()) {
@@ -67,7 +67,7 @@ public final class FinancialServicesItemClickListener2 implements RecyclerViewCl
                 try {
                     UserProfileServiceCommunicator.initInstance(financialServicesActivity.getApplicationContext()).addStyleLike(postLikeRequest, new FinancialServicesArticleResponseListener(financialServicesActivity, i, title));
                 } catch (RestError unused) {
-                    a.u2(financialServicesActivity, R.string.common_default_error_message, financialServicesActivity.getApplicationContext(), 3);
+                    AppHelpers.showFinancialServicesMessage(financialServicesActivity, R.string.common_default_error_message, financialServicesActivity.getApplicationContext(), 3);
                 }
             }
         } else if (i2 == 333) {
@@ -75,22 +75,22 @@ public final class FinancialServicesItemClickListener2 implements RecyclerViewCl
             // A null isFavourite counts as not favourite, so the tap adds. Otherwise it removes.
             // Add and remove use separate reply listeners, both bound to index i.
             if (financialServicesActivity.articles.get(i).getIsFavourite() == null || !financialServicesActivity.articles.get(i).getIsFavourite().booleanValue()) {
-                if (a.E5(financialServicesActivity, true)) {
+                if (AppHelpers.isNetworkAvailableForFinancial(financialServicesActivity, true)) {
                     PostFavouriteRequest postFavouriteRequest = new PostFavouriteRequest();
-                    a.f4(financialServicesActivity.articles.get(i), postFavouriteRequest, "article");
+                    AppHelpers.setArticleFavouriteRequest(financialServicesActivity.articles.get(i), postFavouriteRequest, "article");
                     try {
                         UserProfileServiceCommunicator.initInstance(financialServicesActivity.getApplicationContext()).addFavourite(postFavouriteRequest, new FinancialServicesResponseListener2(financialServicesActivity, i));
                     } catch (RestError unused2) {
-                        a.u2(financialServicesActivity, R.string.common_default_error_message, financialServicesActivity.getApplicationContext(), 3);
+                        AppHelpers.showFinancialServicesMessage(financialServicesActivity, R.string.common_default_error_message, financialServicesActivity.getApplicationContext(), 3);
                     }
                 }
-            } else if (a.E5(financialServicesActivity, true)) {
+            } else if (AppHelpers.isNetworkAvailableForFinancial(financialServicesActivity, true)) {
                 PostUnfavouriteRequest postUnfavouriteRequest = new PostUnfavouriteRequest();
-                a.g4(financialServicesActivity.articles.get(i), postUnfavouriteRequest, "article");
+                AppHelpers.setArticleUnfavouriteRequest(financialServicesActivity.articles.get(i), postUnfavouriteRequest, "article");
                 try {
                     UserProfileServiceCommunicator.initInstance(financialServicesActivity.getApplicationContext()).removeFavourite(postUnfavouriteRequest, new FinancialServicesResponseListener(financialServicesActivity, i));
                 } catch (RestError unused3) {
-                    a.u2(financialServicesActivity, R.string.common_default_error_message, financialServicesActivity.getApplicationContext(), 3);
+                    AppHelpers.showFinancialServicesMessage(financialServicesActivity, R.string.common_default_error_message, financialServicesActivity.getApplicationContext(), 3);
                 }
             }
         } else {
@@ -100,7 +100,7 @@ public final class FinancialServicesItemClickListener2 implements RecyclerViewCl
             // LearnTopicRootActivity opens instead of the viewer.
             if (((ArrayList) articlesToLearnTopics).size() > i) {
                 Intent intent = new Intent(financialServicesActivity, VideoArticleViewPagerActivity.class);
-                Bundle createLearnListBundle = a.A3(i, articlesToLearnTopics, intent, "resourcePath");
+                Bundle createLearnListBundle = AppHelpers.putLearnListExtra(i, articlesToLearnTopics, intent, "resourcePath");
                 // The bundle holds the full converted list and the tapped position i. "from_where"
                 // marks this screen as "finance", and the result comes back under request code
                 // 2006.

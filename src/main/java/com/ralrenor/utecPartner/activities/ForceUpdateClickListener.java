@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 
 /**
  * Sends the user to this app's store listing.
@@ -23,7 +23,7 @@ public final class ForceUpdateClickListener implements View.OnClickListener {
             // handles it.
             activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
         } catch (ActivityNotFoundException unused) {
-            activity.startActivity(new Intent("android.intent.action.VIEW", a.p3("https://play.google.com/store/apps/details?id=", packageName)));
+            activity.startActivity(new Intent("android.intent.action.VIEW", AppHelpers.parseConcatenatedUri("https://play.google.com/store/apps/details?id=", packageName)));
         }
     }
 

@@ -382,9 +382,9 @@ public class GalleryFilterActivity extends BaseActivity implements View.OnClickL
      */
     public final void addFragment(Fragment fragment) {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.j fragmentTransaction = new androidx.fragment.app.j(fragmentManager);
-        fragmentTransaction.l(fragmentContainer.getId(), fragment, null);
-        fragmentTransaction.e();
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(fragmentContainer.getId(), fragment, null);
+        fragmentTransaction.commit();
     }
 
     public final void showTotalAreaFragment() {

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.text.Editable;
 import android.text.InputFilter;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.utils.InputFilterMinMax;
 
 /**
@@ -36,14 +36,14 @@ public final class GapInputRunnable implements Runnable{
             // The first application redraws through updatePreview(true), later ones through
             // refreshPreview().
             if (!presenter.activity.isGapApplied) {
-            presenter.activity.adjustedHeight = a.i1(side1PxlGap, Double.parseDouble(editable.toString()), presenter.activity.imageHeight);
-            presenter.activity.adjustedWidth = a.i1(side1PxlGap, Double.parseDouble(editable.toString()), presenter.activity.imageWidth);
+            presenter.activity.adjustedHeight = AppHelpers.interpolateValue(side1PxlGap, Double.parseDouble(editable.toString()), presenter.activity.imageHeight);
+            presenter.activity.adjustedWidth = AppHelpers.interpolateValue(side1PxlGap, Double.parseDouble(editable.toString()), presenter.activity.imageWidth);
 
             presenter.activity.updatePreview(true);
         } else {
 
-            presenter.activity.adjustedHeight = a.i1(side1PxlGap, Double.parseDouble(editable.toString()), presenter.activity.imageHeight);
-            presenter.activity.adjustedWidth = a.i1(side1PxlGap, Double.parseDouble(editable.toString()), presenter.activity.imageWidth);
+            presenter.activity.adjustedHeight = AppHelpers.interpolateValue(side1PxlGap, Double.parseDouble(editable.toString()), presenter.activity.imageHeight);
+            presenter.activity.adjustedWidth = AppHelpers.interpolateValue(side1PxlGap, Double.parseDouble(editable.toString()), presenter.activity.imageWidth);
 
             presenter.activity.refreshPreview();
         }

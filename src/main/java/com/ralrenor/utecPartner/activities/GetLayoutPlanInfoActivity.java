@@ -91,7 +91,7 @@ public class GetLayoutPlanInfoActivity extends BaseActivity implements View.OnCl
                 new GetCustomerCallRequest();
                 // A RestError here is swallowed so the screen still loads. Only the plan info
                 // request below tells the user about a failure.
-                AemProxyServiceCommunicator.e(getApplicationContext()).d("GET_CONSULTANT_SERVICES_CUSTOMER_CALL", new CustomerCallCallback(this));
+                AemProxyServiceCommunicator.getOrCreate(getApplicationContext()).fetchContactCard("GET_CONSULTANT_SERVICES_CUSTOMER_CALL", new CustomerCallCallback(this));
             } catch (RestError restError) {
 
             }
@@ -124,7 +124,7 @@ public class GetLayoutPlanInfoActivity extends BaseActivity implements View.OnCl
             if (NetworkHelper.a(getApplicationContext()).b(true)) {
                 GetAdvisoryServiceInformationRequest getAdvisoryServiceInformationRequest = new GetAdvisoryServiceInformationRequest(checkPlanType);
                 try {
-                    AdvisoryServiceCommunicator.c(getApplicationContext()).a(getAdvisoryServiceInformationRequest,new LayoutPlanInfoResponseListener(this));
+                    AdvisoryServiceCommunicator.getOrCreate(getApplicationContext()).fetchServicesDescription(getAdvisoryServiceInformationRequest,new LayoutPlanInfoResponseListener(this));
                 } catch (RestError restError) {
                     AndroidDesignHelper.f(
                             getApplicationContext(),

@@ -25,7 +25,7 @@ public class GetServiceRequestCommonClass {
                getSrDetailsRequest.setServiceId(serviceId);
                getSrDetailsRequest.setAppId(null);
                // get service request call
-               PartnerProfileServiceCommunicator.l(context).v(getSrDetailsRequest, new ServiceRequestDetailsResponseListener(loaderView,context));
+               PartnerProfileServiceCommunicator.initialize(context).getServiceRequestDetails(getSrDetailsRequest, new ServiceRequestDetailsResponseListener(loaderView,context));
 
            } catch (Exception restError) {
                // Any exception while building or sending the request hides the loader so it does

@@ -163,18 +163,18 @@ public class GlobalAddressChangeActivityNew extends BaseActivity implements View
                                 // parts, so " Delhi 110001" becomes " Delhi ". Pin codes come from
                                 // the address components below, not from this text.
                                 if (addrLoc > addrSplitList.length - 4) {
-                                    city = com.android.tools.r8.a.S(addrSplitList[addrLoc].replaceAll("\\d", ""), ",", city);
+                                    city = com.android.tools.r8.AppHelpers.concatThreeStrings(addrSplitList[addrLoc].replaceAll("\\d", ""), ",", city);
                                 } else {
-                                    streetAddress = com.android.tools.r8.a.i0(new StringBuilder(), addrSplitList[addrLoc], ",", streetAddress);
+                                    streetAddress = com.android.tools.r8.AppHelpers.appendThreeFromValues(new StringBuilder(), addrSplitList[addrLoc], ",", streetAddress);
                                 }
                             }
 
-                            streetAddress = com.android.tools.r8.a.v7(place, new StringBuilder(), ",", streetAddress);
+                            streetAddress = com.android.tools.r8.AppHelpers.appendPlaceNameAndSuffixes(place, new StringBuilder(), ",", streetAddress);
 
                             if(city.length() > 0)
-                                city = com.android.tools.r8.a.C(city, -1, 0);
+                                city = com.android.tools.r8.AppHelpers.substringFromEndOffset(city, -1, 0);
                             if(streetAddress.length() > 0)
-                                streetAddress = com.android.tools.r8.a.C(streetAddress, -1, 0);
+                                streetAddress = com.android.tools.r8.AppHelpers.substringFromEndOffset(streetAddress, -1, 0);
                             // Address components are returned only because ADDRESS_COMPONENTS is
                             // among the fields requested when the autocomplete intent is built.
                             if(place.getAddressComponents() != null)
@@ -207,7 +207,7 @@ public class GlobalAddressChangeActivityNew extends BaseActivity implements View
                         if(address.getLatitude() != null && address.getLongitude() != null)
                         {
                             LatLng target = new LatLng(address.getLatitude(), address.getLongitude());
-                            CameraUpdate cameraUpdate = com.android.tools.r8.a.B6(target, 17.5F, 0f, 0f);
+                            CameraUpdate cameraUpdate = com.android.tools.r8.AppHelpers.buildCameraUpdate(target, 17.5F, 0f, 0f);
                             GoogleMap.CancelableCallback cancelableCallback = new MapAnimationCallback(this);
                             googleMap.animateCamera(cameraUpdate, cancelableCallback);
                         }
@@ -580,9 +580,9 @@ public class GlobalAddressChangeActivityNew extends BaseActivity implements View
 
         this.googleMap = googleMap;
 
-        UiSettings uiSettings = com.android.tools.r8.a.C6(googleMap, false, false);
-        com.android.tools.r8.a.H1(this.googleMap, 1, uiSettings, false, false);
-        com.android.tools.r8.a.I1(uiSettings, true, true, false, true);
+        UiSettings uiSettings = com.android.tools.r8.AppHelpers.configureCompassAndToolbar(googleMap, false, false);
+        com.android.tools.r8.AppHelpers.configureMapTypeAndControls(this.googleMap, 1, uiSettings, false, false);
+        com.android.tools.r8.AppHelpers.configureGestures(uiSettings, true, true, false, true);
 
         Bundle bundle = getIntent().getExtras();
 
@@ -598,21 +598,21 @@ public class GlobalAddressChangeActivityNew extends BaseActivity implements View
         // Only the listed service names change the unavailable texts. Any other name keeps the
         // layout defaults.
         if (serviceName.equals("Advisory")) {
-            com.android.tools.r8.a.y2(this, R.string.ga_look_experts, unavailableDescView);
-            com.android.tools.r8.a.y2(this, R.string.ga_look_for_experts, tryDiffLocationView);
+            com.android.tools.r8.AppHelpers.showGlobalAddressNewMessage(this, R.string.ga_look_experts, unavailableDescView);
+            com.android.tools.r8.AppHelpers.showGlobalAddressNewMessage(this, R.string.ga_look_for_experts, tryDiffLocationView);
         } else if (serviceName.equals("material")) {
-            com.android.tools.r8.a.y2(this, R.string.ga_widen_search, unavailableDescView);
+            com.android.tools.r8.AppHelpers.showGlobalAddressNewMessage(this, R.string.ga_widen_search, unavailableDescView);
         } else if (serviceName.equals("expert")) {
-            com.android.tools.r8.a.y2(this, R.string.ga_widen_search, unavailableDescView);
+            com.android.tools.r8.AppHelpers.showGlobalAddressNewMessage(this, R.string.ga_widen_search, unavailableDescView);
         } else if (serviceName.equals("detailEstimate")) {
-            com.android.tools.r8.a.y2(this, R.string.ga_try_budgeting_tool, unavailableDescView);
-            com.android.tools.r8.a.y2(this, R.string.ga_create_a_budget, tryDiffLocationView);
+            com.android.tools.r8.AppHelpers.showGlobalAddressNewMessage(this, R.string.ga_try_budgeting_tool, unavailableDescView);
+            com.android.tools.r8.AppHelpers.showGlobalAddressNewMessage(this, R.string.ga_create_a_budget, tryDiffLocationView);
         } else if (serviceName.equals("permissions") || serviceName.equals("Permissions")) {
-            com.android.tools.r8.a.y2(this, R.string.ga_useful_info, unavailableDescView);
-            com.android.tools.r8.a.y2(this, R.string.ga_read_articles, tryDiffLocationView);
+            com.android.tools.r8.AppHelpers.showGlobalAddressNewMessage(this, R.string.ga_useful_info, unavailableDescView);
+            com.android.tools.r8.AppHelpers.showGlobalAddressNewMessage(this, R.string.ga_read_articles, tryDiffLocationView);
         } else if (serviceName.equals("plans")) {
-            com.android.tools.r8.a.y2(this, R.string.ga_plan_address, unavailableDescView);
-            com.android.tools.r8.a.y2(this, R.string.ga_view_design_gallery, tryDiffLocationView);
+            com.android.tools.r8.AppHelpers.showGlobalAddressNewMessage(this, R.string.ga_plan_address, unavailableDescView);
+            com.android.tools.r8.AppHelpers.showGlobalAddressNewMessage(this, R.string.ga_view_design_gallery, tryDiffLocationView);
         }
 
         // An address passed in the extras wins over the cached one. loadCachedAddress also sets
@@ -831,7 +831,7 @@ public class GlobalAddressChangeActivityNew extends BaseActivity implements View
                 return;
             }
             for (Location location : locationResult.getLocations()) {
-                com.android.tools.r8.a.u1(location, address);
+                com.android.tools.r8.AppHelpers.setAddressLatitudeFromLocation(location, address);
                 address.setLongitude(location.getLongitude());
                 moveCameraToAddress();
             }
@@ -851,26 +851,26 @@ public class GlobalAddressChangeActivityNew extends BaseActivity implements View
                 StringBuilder sb = new StringBuilder();
                 sb.append(address.getFlatNumber());
                 sb.append(", ");
-                com.android.tools.r8.a.e4(address, sb, ", ");
-                com.android.tools.r8.a.c4(address, sb, ", ");
+                com.android.tools.r8.AppHelpers.appendStreetAddressAndSuffix(address, sb, ", ");
+                com.android.tools.r8.AppHelpers.setPaddingDefault(address, sb, ", ");
                 sb.append(address.getPinCode());
                 addressValueView.setText(sb.toString());
             } else if(!android.text.TextUtils.isEmpty(address.getFlatNumber()) && android.text.TextUtils.isEmpty(address.getStreetAddress())) {
                 StringBuilder sb = new StringBuilder();
                 sb.append(address.getFlatNumber());
                 sb.append(", ");
-                com.android.tools.r8.a.c4(address, sb, ", ");
+                com.android.tools.r8.AppHelpers.setPaddingDefault(address, sb, ", ");
                 sb.append(address.getPinCode());
                 addressValueView.setText(sb.toString());
             } else if(android.text.TextUtils.isEmpty(address.getFlatNumber()) && !android.text.TextUtils.isEmpty(address.getStreetAddress())) {
                 StringBuilder sb = new StringBuilder();
-                com.android.tools.r8.a.e4(address, sb, ", ");
-                com.android.tools.r8.a.c4(address, sb, ", ");
+                com.android.tools.r8.AppHelpers.appendStreetAddressAndSuffix(address, sb, ", ");
+                com.android.tools.r8.AppHelpers.setPaddingDefault(address, sb, ", ");
                 sb.append(address.getPinCode());
                 addressValueView.setText(sb.toString());
             } else {
                 StringBuilder sb = new StringBuilder();
-                com.android.tools.r8.a.c4(address, sb, ", ");
+                com.android.tools.r8.AppHelpers.setPaddingDefault(address, sb, ", ");
                 sb.append(address.getPinCode());
                 addressValueView.setText(sb.toString());
             }

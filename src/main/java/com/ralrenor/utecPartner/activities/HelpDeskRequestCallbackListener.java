@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.content.Intent;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
@@ -38,10 +38,10 @@ public final class HelpDeskRequestCallbackListener implements NetworkManagerList
                 activity.setResult(-1, resultIntent);
                 activity.finish();
             } else {
-                a.u3(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
+                AppHelpers.showVrHelpDeskMessage(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
             }
         } else {
-            a.u3(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
+            AppHelpers.showVrHelpDeskMessage(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
         }
         // Runs on every path, so the loader is dismissed even after finish().
         activity.loaderView.dismissUtecLoader(activity);

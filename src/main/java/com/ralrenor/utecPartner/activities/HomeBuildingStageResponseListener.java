@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.content.Intent;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.application.BaseApplication;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.ErrorDetails;
@@ -32,12 +32,12 @@ public final class HomeBuildingStageResponseListener implements NetworkManagerLi
             HashMap hashMap = new HashMap();
             // The same epic and stage names go into both maps; one is sent to CleverTap, the other
             // to Facebook logging.
-            HashMap putIntoMapReturnNew = a.N0(hashMap, "EpicName", activity.epicName);
+            HashMap putIntoMapReturnNew = AppHelpers.putIntoMapAndReturnNew(hashMap, "EpicName", activity.epicName);
             putIntoMapReturnNew.put("EpicName", activity.epicName);
             String str = activity.selectedStage;
             hashMap.put("StageName", str);
             putIntoMapReturnNew.put("StageName", str);
-            BaseApplication.cleverTapApi.u("Home Building stage update", putIntoMapReturnNew);
+            BaseApplication.cleverTapApi.pushEvent("Home Building stage update", putIntoMapReturnNew);
             FacebookUtils.logEvent("Home Building stage update", hashMap, activity);
             Intent intent = activity.getIntent();
             intent.putExtra("map", (Serializable) activity.stages);
@@ -45,8 +45,8 @@ public final class HomeBuildingStageResponseListener implements NetworkManagerLi
             intent.putExtra("selectedStage", activity.stages.get(activity.selectedIndex).getStageName());
             activity.setResult(-1, intent);
             activity.finish();
-        } else if (a.V5(restResponse, "E422")) {
-            a.r4(restResponse, activity.errorDetails);
+        } else if (AppHelpers.equalsRestResponseCode(restResponse, "E422")) {
+            AppHelpers.addAllErrorDetails(restResponse, activity.errorDetails);
             // With no error details listed, the reply as a whole is reported instead.
             if (!activity.errorDetails.isEmpty()) {
                 int i = 0;
@@ -54,10 +54,10 @@ public final class HomeBuildingStageResponseListener implements NetworkManagerLi
                     if (i >= activity.errorDetails.size()) {
                         break;
                     }
-                    i = a.n((ErrorDetails) a.W6(restResponse, i), activity.getApplicationContext(), 3, i, 1);
+                    i = AppHelpers.showErrorMessageAndSum((ErrorDetails) AppHelpers.getRestErrorDetail(restResponse, i), activity.getApplicationContext(), 3, i, 1);
                 }
             } else {
-                a.o4(restResponse, activity.getApplicationContext(), 3);
+                AppHelpers.showRestErrorMessage(restResponse, activity.getApplicationContext(), 3);
             }
         }
     }

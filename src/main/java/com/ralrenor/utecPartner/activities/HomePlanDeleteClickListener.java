@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 
 public final class HomePlanDeleteClickListener implements View.OnClickListener {
@@ -27,7 +27,7 @@ public final class HomePlanDeleteClickListener implements View.OnClickListener {
         // Not cancelable, so only the cancel or confirm controls close it.
         deleteDialog.setCancelable(false);
         deleteDialog.setContentView(R.layout.confirm_delete_dialog);
-        TextView cancelText = (TextView) a.s4(0, deleteDialog.getWindow(), deleteDialog, R.id.cancel_txt);
+        TextView cancelText = (TextView) AppHelpers.showDialogAndFindView(0, deleteDialog.getWindow(), deleteDialog, R.id.cancel_txt);
         TextView confirmText = (TextView) deleteDialog.findViewById(R.id.confirm_txt);
         cancelText.setOnClickListener(new DeleteDialogCancelClickListener(deleteDialog));
         // The confirm listener receives the item index captured when this listener was created.

@@ -45,7 +45,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gallery.multipleselection.models.Image;
 import com.gallery.multipleselection.ui.activity.MultipleImageCropActivity;
-import com.gallery.multipleselection.utill.ImageFileUtils;
+import com.gallery.multipleselection.utill.FileUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.jaygoo.widget.RangeSeekBar;
 import com.ralrenor.utecPartner.R;
@@ -198,19 +198,17 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
                     if(designImageToDelete != null && designImageToDelete.trim().length() > 0)
                     {
                         try {
-                            com.bumptech.glide.f requestBuilder = com.bumptech.glide.c.i(HomePlanEntryDetailActivity.this).j();
-                            requestBuilder.O = designImageToDelete;
-                            requestBuilder.R = true;
-                            ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f)
-                                    requestBuilder.k(300, 300)).l(
-                                    R.drawable.progress_animation_small)).g(R.drawable.no_image_placeholder)).b()).z(image);
+                            com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(HomePlanEntryDetailActivity.this).asDrawable();
+                            requestBuilder.load(designImageToDelete);
+                            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder)
+                                    requestBuilder.override(300, 300)).placeholder(
+                                    R.drawable.progress_animation_small)).error(R.drawable.no_image_placeholder)).centerCrop()).into(image);
                         } catch (Exception e) {
-                            com.bumptech.glide.f requestBuilder = com.bumptech.glide.c.i(HomePlanEntryDetailActivity.this).j();
-                            requestBuilder.O = Integer.valueOf(R.drawable.no_image_placeholder);
-                            requestBuilder.R = true;
-                            ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f)
-                                    requestBuilder.k(300, 300)).l(
-                                    R.drawable.progress_animation_small)).g(R.drawable.no_image_placeholder)).b()).z(image);
+                            com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(HomePlanEntryDetailActivity.this).asDrawable();
+                            requestBuilder.load(Integer.valueOf(R.drawable.no_image_placeholder));
+                            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder)
+                                    requestBuilder.override(300, 300)).placeholder(
+                                    R.drawable.progress_animation_small)).error(R.drawable.no_image_placeholder)).centerCrop()).into(image);
                         }
                     }
                     // The position is captured for the delete handler, which acts on the dialog's
@@ -271,19 +269,17 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
                     if(siteImageToDelete != null && siteImageToDelete.trim().length() > 0)
                     {
                         try {
-                            com.bumptech.glide.f requestBuilder = com.bumptech.glide.c.i(HomePlanEntryDetailActivity.this).j();
-                            requestBuilder.O = siteImageToDelete;
-                            requestBuilder.R = true;
-                            ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f)
-                                    requestBuilder.k(720, 640)).l(
-                                    R.drawable.progress_animation_small)).g(R.drawable.no_image_placeholder)).b()).z(image);
+                            com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(HomePlanEntryDetailActivity.this).asDrawable();
+                            requestBuilder.load(siteImageToDelete);
+                            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder)
+                                    requestBuilder.override(720, 640)).placeholder(
+                                    R.drawable.progress_animation_small)).error(R.drawable.no_image_placeholder)).centerCrop()).into(image);
                         } catch (Exception e) {
-                            com.bumptech.glide.f requestBuilder = com.bumptech.glide.c.i(HomePlanEntryDetailActivity.this).j();
-                            requestBuilder.O = Integer.valueOf(R.drawable.no_image_placeholder);
-                            requestBuilder.R = true;
-                            ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f)
-                                    requestBuilder.k(720, 640)).l(
-                                    R.drawable.progress_animation_small)).g(R.drawable.no_image_placeholder)).b()).z(image);
+                            com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(HomePlanEntryDetailActivity.this).asDrawable();
+                            requestBuilder.load(Integer.valueOf(R.drawable.no_image_placeholder));
+                            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder)
+                                    requestBuilder.override(720, 640)).placeholder(
+                                    R.drawable.progress_animation_small)).error(R.drawable.no_image_placeholder)).centerCrop()).into(image);
                         }
                     }
 
@@ -1067,7 +1063,7 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
                             // processImageFile is ignored and the URI stays in both lists.
                             designImages.add(0,String.valueOf(uri));
                             try {
-                                ImageFileUtils.processImageFile(HomePlanEntryDetailActivity.this,imageFile);
+                                FileUtils.prepareFile(HomePlanEntryDetailActivity.this,imageFile);
                             } catch (IOException e) {
 
                             }
@@ -1095,7 +1091,7 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
                             siteImages.add(0,String.valueOf(uri));
 
                             try {
-                                ImageFileUtils.processImageFile(HomePlanEntryDetailActivity.this,imageFile);
+                                FileUtils.prepareFile(HomePlanEntryDetailActivity.this,imageFile);
                             } catch (IOException e) {
                                 e.getMessage();
 
@@ -1123,7 +1119,7 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
                             siteImages.add(0,String.valueOf(uri));
 
                             try {
-                                ImageFileUtils.processImageFile(HomePlanEntryDetailActivity.this,imageFile);
+                                FileUtils.prepareFile(HomePlanEntryDetailActivity.this,imageFile);
                             } catch (IOException e) {
 
                             }
@@ -1401,12 +1397,12 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
                             // into. A value below 1 counts as no error and shows the success
                             // toast.
                             final int[] errorResultCode = {0};
-                            UserProfileServiceCommunicator.getInstance(getApplicationContext()).updateFamilyMembers(
+                            UserProfileServiceCommunicator.initInstance(getApplicationContext()).updateFamilyMembers(
                                     familyDetailsRequestNew, new ProfileUpdateFamilyCallback(this, memberCount, infantCount,
                                             kidsCount, adultCount, seniorCount, errorResultCode)
                             );
 
-                            UserProfileServiceCommunicator.getInstance(getApplicationContext()).
+                            UserProfileServiceCommunicator.initInstance(getApplicationContext()).
                                     updateHouseDetails(houseDetailsRequestNew,
                                             new ProfileUpdateHouseCallback(this, memberCount,
                                                     infantCount, kidsCount, adultCount, seniorCount, errorResultCode));
@@ -1787,7 +1783,7 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
             loaderView.showUtecLoader(this);
             GetPlotAddressRequest getPlotAddressRequest = new GetPlotAddressRequest();
             try {
-                UserProfileServiceCommunicator.getInstance(getApplicationContext())
+                UserProfileServiceCommunicator.initInstance(getApplicationContext())
                         .getPlotDetails(getPlotAddressRequest, new PlotAddressListener(this));
             } catch (final RestError aRestError) {
                 loaderView.dismissUtecLoader(this);
@@ -1868,7 +1864,7 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
             try {
                 // The file is compressed before the crop screen opens. On IOException the crop
                 // screen is not opened and no image is added.
-                ImageFileUtils.compressFile(captureFile);
+                FileUtils.rotateImageIfRequired(captureFile);
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inJustDecodeBounds = true;
 

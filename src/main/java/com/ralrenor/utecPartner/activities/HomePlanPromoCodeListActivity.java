@@ -103,7 +103,7 @@ public class HomePlanPromoCodeListActivity extends BaseActivity implements View.
                     PromoCodeRequest promoCodeRequest = new PromoCodeRequest();
                     promoCodeRequest.setRequestType(requestType);
                     promoCodeRequest.setTotalAmount(totalAmount);
-                    PricingServiceCommunicator.initInstance(this).getPromoCodeList(promoCodeRequest, new HomePlanPromoCodeResponseListener2(this));
+                    PricingServiceCommunicator.getOrCreateInstance(this).getPromoCodes(promoCodeRequest, new HomePlanPromoCodeResponseListener2(this));
                 } catch (RestError restError) {
                     AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.common_default_error_message), 3);
                     requestInFlight = false;

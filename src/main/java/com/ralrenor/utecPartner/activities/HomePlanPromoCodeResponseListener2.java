@@ -1,6 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
@@ -25,7 +25,7 @@ public final class HomePlanPromoCodeResponseListener2 implements NetworkManagerL
                     // Each page is appended to the existing list, so repeated responses grow it
                     // rather than replace it.
                     activity.promoCodeList.addAll(promoCodeResponse.getResult().getPromoCodeList());
-                    activity.pageOffset = a.S6(20, activity.pageOffset);
+                    activity.pageOffset = AppHelpers.addIntegers(20, activity.pageOffset);
                     activity.promoCodeAdapter.notifyDataSetChanged();
                     if (promoCodeResponse.getResult() != null) {
                         promoCodeResponse.getResult().getPromoCodeList().isEmpty();

@@ -27,10 +27,10 @@ public class HouseRangeSeekListener implements OnRangeChangedListener {
      * Left empty; no action on these callbacks.
      */
     @Override // com.jaygoo.widget.OnRangeChangedListener
-    public void a(RangeSeekBar rangeSeekBar, boolean isLeft) {
+    public void onStartTrackingTouch(RangeSeekBar rangeSeekBar, boolean isLeft) {
     }
 
     @Override // com.jaygoo.widget.OnRangeChangedListener
-    public void c(RangeSeekBar rangeSeekBar, boolean isLeft) {
+    public void onStopTrackingTouch(RangeSeekBar rangeSeekBar, boolean isLeft) {
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.core.content.FileProvider;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 
@@ -26,15 +26,15 @@ public final class ImageCaptureItemClickListener implements RecyclerViewClickLis
         // directly.
         if (financeDetailedEstimateActivity.imagePickerIntents.size() > 0) {
             Intent intent = financeDetailedEstimateActivity.imagePickerIntents.get(i);
-            if (a.n5(intent, "android.media.action.IMAGE_CAPTURE")) {
+            if (AppHelpers.isUriSchemeEqual(intent, "android.media.action.IMAGE_CAPTURE")) {
                 // The directory is created even on API 30 and above, where the file goes to the
                 // external cache instead.
-                String str = "mounted".equals(Environment.getExternalStorageState()) ? a.e0(new StringBuilder(), "/UtechImage") : financeDetailedEstimateActivity.getFilesDir().getAbsolutePath() + "/UtechImage";
+                String str = "mounted".equals(Environment.getExternalStorageState()) ? AppHelpers.appendExternalStoragePath(new StringBuilder(), "/UtechImage") : financeDetailedEstimateActivity.getFilesDir().getAbsolutePath() + "/UtechImage";
                 File file = new File(str);
                 if (!file.exists()) {
                     file.mkdirs();
                 }
-                String imageName = a.d0(a.v0("image_name"), ".jpg");
+                String imageName = AppHelpers.appendCurrentTimeMillis(AppHelpers.createStringBuilder("image_name"), ".jpg");
                 if (Build.VERSION.SDK_INT >= 30) {
                     financeDetailedEstimateActivity.capturedImageFile = new File(financeDetailedEstimateActivity.getExternalCacheDir(), imageName);
                 } else {

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.core.content.FileProvider;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 
@@ -29,12 +29,12 @@ public final class ImagePickerItemClickListener implements RecyclerViewClickList
         // With an empty intent list the tap is ignored. Otherwise position must index intentList.
         if (this.activity.intentList.size() > 0) {
             Intent intent = this.activity.intentList.get(position);
-            if (a.n5(intent, "android.media.action.IMAGE_CAPTURE")) {
+            if (AppHelpers.isUriSchemeEqual(intent, "android.media.action.IMAGE_CAPTURE")) {
                 String str;
                 // External storage is used when it is mounted, otherwise the app's internal files
                 // directory.
                 if ("mounted".equals(Environment.getExternalStorageState())) {
-                    str = a.e0(new StringBuilder(), "/UtechImage");
+                    str = AppHelpers.appendExternalStoragePath(new StringBuilder(), "/UtechImage");
                 } else {
                     str = this.activity.getFilesDir().getAbsolutePath() + "/UtechImage";
                 }
@@ -44,7 +44,7 @@ public final class ImagePickerItemClickListener implements RecyclerViewClickList
                     file.mkdirs();
                 }
 
-                String string1 = a.d0(a.v0("image_name"), ".jpg");
+                String string1 = AppHelpers.appendCurrentTimeMillis(AppHelpers.createStringBuilder("image_name"), ".jpg");
                 // On API 30 and above, the photo goes to the external cache directory instead of
                 // the folder created above.
                 if (Build.VERSION.SDK_INT >= 30) {

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.core.content.FileProvider;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 
@@ -30,10 +30,10 @@ public final class ImageRejectionClickListener implements RecyclerViewClickListe
         // An empty intent list ignores the click. Otherwise position must be within the list.
         if (activity.pickerIntents.size() > 0) {
             Intent intent = activity.pickerIntents.get(position);
-            if (a.n5(intent, "android.media.action.IMAGE_CAPTURE")) {
+            if (AppHelpers.isUriSchemeEqual(intent, "android.media.action.IMAGE_CAPTURE")) {
                 // Camera chosen: capture into a file shared through the FileProvider
                 String dirPath = "mounted".equals(Environment.getExternalStorageState())
-                        ? a.e0(new StringBuilder(), "/UtechImage")
+                        ? AppHelpers.appendExternalStoragePath(new StringBuilder(), "/UtechImage")
                         : activity.getFilesDir().getAbsolutePath() + "/UtechImage";
                 File dir = new File(dirPath);
                 // The UtechImage folder is created even when API 30 and later save to the external
@@ -41,7 +41,7 @@ public final class ImageRejectionClickListener implements RecyclerViewClickListe
                 if (!dir.exists()) {
                     dir.mkdirs();
                 }
-                String fileName = a.d0(a.v0("image_name"), ".jpg");
+                String fileName = AppHelpers.appendCurrentTimeMillis(AppHelpers.createStringBuilder("image_name"), ".jpg");
                 if (Build.VERSION.SDK_INT >= 30) {
                     activity.capturedImageFile = new File(activity.getExternalCacheDir(), fileName);
                 } else {

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.activities.mandatory.helper.HelperDataBundle;
@@ -53,7 +53,7 @@ public final class ImageRejectionItemClickListener implements RecyclerViewClickL
                         }
                     }
                 } catch (Exception ex) {
-                    a.P4("CustomImagePdfAdapter: ", ex);
+                    AppHelpers.logExceptionWithName("CustomImagePdfAdapter: ", ex);
                 }
                 CustomImagePdfAdapter adapter = new CustomImagePdfAdapter(imageRejectionActivity.imagePdfs, imageRejectionActivity.clickListener, imageRejectionActivity);
                 fileAppsRecycler.setAdapter(adapter);

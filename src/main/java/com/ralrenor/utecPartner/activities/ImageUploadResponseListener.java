@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
@@ -49,9 +49,9 @@ public final class ImageUploadResponseListener implements NetworkManagerListener
 
             if (documentType == "PAN") {
 
-                StringBuilder uploadUrlBuilder = a.t0(null, updateProfileImageResponse.getArrUploadURL().get(intExtra).getUploadURL());
+                StringBuilder uploadUrlBuilder = AppHelpers.setProfileUploadUrlAndCreateBuilder(null, updateProfileImageResponse.getArrUploadURL().get(intExtra).getUploadURL());
 
-                String uploadImage = a.j((ProfileImageUploadResponse) a.X6(updateProfileImageResponse, uploadUrlBuilder, intExtra), uploadUrlBuilder);
+                String uploadImage = AppHelpers.getProfileUrl((ProfileImageUploadResponse) AppHelpers.getServiceDetailFromUpdate(updateProfileImageResponse, uploadUrlBuilder, intExtra), uploadUrlBuilder);
 
                 // A request is queued only when both the slot's URL and the built image value are
                 // non-empty.
@@ -69,7 +69,7 @@ public final class ImageUploadResponseListener implements NetworkManagerListener
 
                         this.activity.panSubmitButton.setEnabled(true);
 
-                        a.f2(this.activity, R.color.border_blue_color, this.activity.panSubmitButton);
+                        AppHelpers.setButtonTextColorFromResource(this.activity, R.color.border_blue_color, this.activity.panSubmitButton);
 
                         this.activity.panSubmitButton.setBackgroundResource(R.drawable.button_border_blue_6dp);
 
@@ -77,7 +77,7 @@ public final class ImageUploadResponseListener implements NetworkManagerListener
 
                         this.activity.panSubmitButton.setEnabled(false);
 
-                        a.f2(this.activity, R.color.locked_after_approve, this.activity.panSubmitButton);
+                        AppHelpers.setButtonTextColorFromResource(this.activity, R.color.locked_after_approve, this.activity.panSubmitButton);
 
                         this.activity.panSubmitButton.setBackgroundResource(R.drawable.button_border_grey);
 
@@ -99,9 +99,9 @@ public final class ImageUploadResponseListener implements NetworkManagerListener
 
             } else if (documentType == "DLVI") {
 
-                StringBuilder uploadUrlBuilder2 = a.t0(null, updateProfileImageResponse.getArrUploadURL().get(intExtra).getUploadURL());
+                StringBuilder uploadUrlBuilder2 = AppHelpers.setProfileUploadUrlAndCreateBuilder(null, updateProfileImageResponse.getArrUploadURL().get(intExtra).getUploadURL());
 
-                String uploadImage2 = a.j((ProfileImageUploadResponse) a.X6(updateProfileImageResponse, uploadUrlBuilder2, intExtra), uploadUrlBuilder2);
+                String uploadImage2 = AppHelpers.getProfileUrl((ProfileImageUploadResponse) AppHelpers.getServiceDetailFromUpdate(updateProfileImageResponse, uploadUrlBuilder2, intExtra), uploadUrlBuilder2);
 
                 if (!TextUtils.isEmpty(updateProfileImageResponse.getArrUploadURL().get(intExtra).getUrl()) && !TextUtils.isEmpty(uploadImage2)) {
 
@@ -112,11 +112,11 @@ public final class ImageUploadResponseListener implements NetworkManagerListener
                     this.activity.dlviUploadRequests.add(eKYCImageUploadRequest2);
                     if (activity.dlviUploadRequests.size() != 0) {
                         activity.dlviSubmitButton.setEnabled(true);
-                        a.f2(activity, R.color.border_blue_color, activity.dlviSubmitButton);
+                        AppHelpers.setButtonTextColorFromResource(activity, R.color.border_blue_color, activity.dlviSubmitButton);
                         activity.dlviSubmitButton.setBackgroundResource(R.drawable.button_border_blue_6dp);
                     } else {
                         activity.dlviSubmitButton.setEnabled(false);
-                        a.f2(activity, R.color.locked_after_approve, activity.dlviSubmitButton);
+                        AppHelpers.setButtonTextColorFromResource(activity, R.color.locked_after_approve, activity.dlviSubmitButton);
                         activity.dlviSubmitButton.setBackgroundResource(R.drawable.button_border_grey);
                     }
                 }
@@ -135,7 +135,7 @@ public final class ImageUploadResponseListener implements NetworkManagerListener
 
         }
 
-        a.e2(activity, R.string.h_profile_pic_error_message, activity.getApplicationContext(), 3);
+        AppHelpers.showEkycMessage(activity, R.string.h_profile_pic_error_message, activity.getApplicationContext(), 3);
 
     }
 

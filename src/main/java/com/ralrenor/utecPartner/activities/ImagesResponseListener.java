@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 import com.ralrenor.utecPartner.serviceObjects.valueAddedServiceObjects.data.getImageData;
@@ -27,7 +27,7 @@ public final class ImagesResponseListener implements NetworkManagerListener {
                             if (((getImageData)imagesResponse.getResult().get(i)).getFileName().contains("http")){
                                 activity.imageUrls.add(((getImageData)imagesResponse.getResult().get(i)).getFileName());
                             }else {
-                                activity.imageUrls.add(a.v0("https://").append(((getImageData)imagesResponse.getResult().get(i)).getFileName()).toString());
+                                activity.imageUrls.add(AppHelpers.createStringBuilder("https://").append(((getImageData)imagesResponse.getResult().get(i)).getFileName()).toString());
                             }
                         }
                         // Descriptions are added separately from URLs. An entry with only one of

@@ -361,25 +361,25 @@ class InitialPaymentActivity : BaseActivity(), OrderDetailsCommunicator.GetOrder
                     prop["ServiceName"] = "2D"
                     prop["SRID"] = 0L
                     prop["PaymentStatus"] = "Initiated"
-                    BaseApplication.cleverTapApi.u("Service Payment Status", prop)
+                    BaseApplication.cleverTapApi.pushEvent("Service Payment Status", prop)
                 } else if (requestType == "3D_DESIGN") {
                     val prop: HashMap<String, Any?> = HashMap()
                     prop["ServiceName"] = "3D Elevation"
                     prop["SRID"] = 0L
                     prop["PaymentStatus"] = "Initiated"
-                    BaseApplication.cleverTapApi.u("Service Payment Status", prop)
+                    BaseApplication.cleverTapApi.pushEvent("Service Payment Status", prop)
                 } else if (requestType == "VR") {
                     val prop: HashMap<String, Any?> = HashMap()
                     prop["ServiceName"] = "VR"
                     prop["SRID"] = 0L
                     prop["PaymentStatus"] = "Initiated"
-                    BaseApplication.cleverTapApi.u("Service Payment Status", prop)
+                    BaseApplication.cleverTapApi.pushEvent("Service Payment Status", prop)
                 } else if (requestType == "detailedEstimate") {
                     val prop: HashMap<String, Any?> = HashMap()
                     prop["ServiceName"] = "Detailed Estimation"
                     prop["SRID"] = 0L
                     prop["PaymentStatus"] = "Initiated"
-                    BaseApplication.cleverTapApi.u("Service Payment Status", prop)
+                    BaseApplication.cleverTapApi.pushEvent("Service Payment Status", prop)
                 }
             } else {
                 // A non-success status shows the server's own error message.

@@ -5,7 +5,7 @@ import android.text.Spanned;
 
 import com.facebook.share.internal.ShareContentValidation;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 /**
  * Input filter for the initial payment field. It rejects text matching activity.invalidCharacters
@@ -23,7 +23,7 @@ public final class InitialPaymentInputFilter implements InputFilter {
 
 
         //reject the input when it matches the invalid characters
-        if (source != null && StringsKt__IndentKt.c(activity.invalidCharacters, "" + source, false, 2))
+        if (source != null && StringsKt.contains(activity.invalidCharacters, "" + source, false))
             return "";
 //replace an emoji, or any character that is not a letter or digit, with a space
 
@@ -36,20 +36,20 @@ public final class InitialPaymentInputFilter implements InputFilter {
 
                 // The index is the first occurrence of this character in source, which can come
                 // before i when the character repeats.
-                int index = StringsKt__IndentKt.n(source, source.charAt(i),
-                        0, false, 6);
+                int index = StringsKt.indexOf(source, source.charAt(i),
+                        0, false);
                 builder.setCharAt(index, ' ');
 
-                return ShareContentValidation.Z3(StringsKt__IndentKt.W(builder), 10);
+                return StringsKt.take(StringsKt.trim(builder), 10);
             }
             if (!Character.isLetterOrDigit(source.charAt(i))) {
                 StringBuilder builder = new StringBuilder(source.toString());
 
-                int index = StringsKt__IndentKt.n(source, source.charAt(i),
-                        0, false, 6);
+                int index = StringsKt.indexOf(source, source.charAt(i),
+                        0, false);
                 builder.setCharAt(index, ' ');
 
-                return ShareContentValidation.Z3(StringsKt__IndentKt.W(builder), 10);
+                return StringsKt.take(StringsKt.trim(builder), 10);
             }
 
 

@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
@@ -44,6 +44,6 @@ public void onResponse(final RestResponse response) {
         AndroidDesignHelper.showStatusToast(host.getApplicationContext(), host.getResources().getString(R.string.common_default_error_message), 3);
     }
 // Runs for every reply, after the screen has been updated.
-a.q4(response, "");
+AppHelpers.describeRestResponse(response, "");
 }
 }

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
@@ -33,7 +33,7 @@ public final class JoinTeamResponseListener2 implements NetworkManagerListener {
             // listener acts on this one.
             myCustomerModuleActivityNew.pendingDialog = new Dialog(myCustomerModuleActivityNew);
             myCustomerModuleActivityNew.pendingDialog.setContentView(R.layout.join_request_team_popup);
-            a.R0(0, a.R5(myCustomerModuleActivityNew.pendingDialog, -1, -2, 17));
+            AppHelpers.setBackgroundColorOnly(0, AppHelpers.configureDialogWindow(myCustomerModuleActivityNew.pendingDialog, -1, -2, 17));
             myCustomerModuleActivityNew.pendingDialog.show();
             ((TextView) myCustomerModuleActivityNew.pendingDialog.findViewById(R.id.join_text)).setText(myCustomerModuleActivityNew.getResources().getString(R.string.team_request) + myCustomerModuleActivityNew.userNameText.getText().toString() + "!");
             ((Button) myCustomerModuleActivityNew.pendingDialog.findViewById(R.id.okay_button)).setOnClickListener(new CustomerModuleDismissListener(myCustomerModuleActivityNew));

@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.app.Dialog;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
@@ -23,7 +23,7 @@ public final class KycResponseListener implements NetworkManagerListener {
         // handleKycResponse runs.
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.verify_kyc);
-        a.T0(0, dialog.getWindow(), dialog, "Response ", apiResponse);
+        AppHelpers.putStringIntoMapAndDismiss(0, dialog.getWindow(), dialog, "Response ", apiResponse);
         activity.handleKycResponse(apiResponse);
     }
 

@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.app.Dialog;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
@@ -28,7 +28,7 @@ public final class KycVerificationResponseListener implements NetworkManagerList
         // inspected.
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.verify_kyc);
-        a.T0(0, dialog.getWindow(), dialog, "Response ", response);
+        AppHelpers.putStringIntoMapAndDismiss(0, dialog.getWindow(), dialog, "Response ", response);
         try {
             // A null response, or any message other than the three matched, closes the OTP dialog
             // and returns to the "aadhar" verification method.
@@ -50,8 +50,8 @@ public final class KycVerificationResponseListener implements NetworkManagerList
             }
         } catch (Exception e) {
             // Any exception opens a new dialog with the verify layout instead.
-            Dialog errorDialog = a.E1(activity, false, R.layout.verify_kyc);
-            a.S0(0, errorDialog.getWindow(), errorDialog);
+            Dialog errorDialog = AppHelpers.createEkycDialog(activity, false, R.layout.verify_kyc);
+            AppHelpers.setBackgroundAndDismiss(0, errorDialog.getWindow(), errorDialog);
         }
     }
 }

@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.app.Dialog;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
@@ -39,7 +39,7 @@ public final class KycVerificationResponseListener2 implements NetworkManagerLis
         // inspected, so this happens even for a null reply.
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.verify_kyc);
-        a.T0(0, dialog.getWindow(), dialog, "", restResponse);
+        AppHelpers.putStringIntoMapAndDismiss(0, dialog.getWindow(), dialog, "", restResponse);
         if (restResponse != null) {
             try {
                 // The exact message "User eKyc details updated" means success. Any other message
@@ -50,8 +50,8 @@ public final class KycVerificationResponseListener2 implements NetworkManagerLis
                 }
             } catch (Exception e) {
                 // Any exception while reading the reply shows the driving license popup instead.
-                Dialog errorDialog = a.E1(eKYCVerificationActivity, false, R.layout.driving_license_popup);
-                a.S0(0, errorDialog.getWindow(), errorDialog);
+                Dialog errorDialog = AppHelpers.createEkycDialog(eKYCVerificationActivity, false, R.layout.driving_license_popup);
+                AppHelpers.setBackgroundAndDismiss(0, errorDialog.getWindow(), errorDialog);
             }
         }
     }

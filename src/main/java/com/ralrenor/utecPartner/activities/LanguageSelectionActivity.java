@@ -25,7 +25,7 @@ import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.models.Language;
 import com.ralrenor.utecPartner.restObjects.exceptions.RestError;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.requestObjects.PostChangeLanguageRequestNew;
-import com.ralrenor.utecPartner.utils.AnalyticsUtil;
+import com.ralrenor.utecPartner.utils.AppPreferences;
 import com.ralrenor.utecPartner.utils.FacebookUtils;
 import com.ralrenor.utecPartner.utils.ItemOffsetDecoration;
 
@@ -202,7 +202,7 @@ public class LanguageSelectionActivity extends BaseActivity implements View.OnCl
                     SharedPreferencesHelper.getOrCreateInstance(LanguageHelper.appContext).setSelectedLanguageCode(LanguageHelper.selectedLanguageCode);
                 }
 
-                String languageCode = AnalyticsUtil.getLanguageName(SharedPreferencesHelper.getOrCreateInstance(getApplicationContext())
+                String languageCode = AppPreferences.getLanguageName(SharedPreferencesHelper.getOrCreateInstance(getApplicationContext())
                         .getSelectedLanguageCode());
                 // Start Logs
                 if (languageCode.trim().length() <= 0) languageCode = "English";
@@ -211,7 +211,7 @@ public class LanguageSelectionActivity extends BaseActivity implements View.OnCl
                 HashMap<String, Object> params2 = new HashMap<>();
                 params2.put("SelectedLang", languageCode);
 
-                BaseApplication.cleverTapApi.u("Selected Language", params2);
+                BaseApplication.cleverTapApi.pushEvent("Selected Language", params2);
                 FacebookUtils.logEvent("Selected Language", params,LanguageSelectionActivity.this);
 
                 // The next step follows the first matching rule: settings, then plan, then the
@@ -291,7 +291,7 @@ public class LanguageSelectionActivity extends BaseActivity implements View.OnCl
             String languageCode = SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).getSelectedLanguageCode();
             PostChangeLanguageRequestNew changeLanguageRequest = new PostChangeLanguageRequestNew(languageCode);
             try {
-                UserProfileServiceCommunicator.initiate(getApplicationContext()).updateLanguage(changeLanguageRequest, new LanguageChangeResponseListener(this));
+                UserProfileServiceCommunicator.initInstance(getApplicationContext()).updateLanguage(changeLanguageRequest, new LanguageChangeResponseListener(this));
             } catch (RestError restError) {
                 AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
             }

@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.ralrenor.utecPartner.R;
@@ -37,16 +37,16 @@ public final class LayoutPlanInfoResponseListener implements NetworkManagerListe
                 if (infoResponse.getResult().getData() != null) {
                     // The activity field and advisoryInfo always receive the same value, and only
                     // when it is non-null. Otherwise earlier values stay.
-                    if (a.s(infoResponse) != null) {
-                        String image = activity.advisoryImageUrl = a.s(infoResponse);
+                    if (AppHelpers.getAdvisoryVideoThumbnail(infoResponse) != null) {
+                        String image = activity.advisoryImageUrl = AppHelpers.getAdvisoryVideoThumbnail(infoResponse);
                         activity.advisoryInfo.setAdvisoryInfoImage(image);
                     }
-                    if (a.r(infoResponse) != null) {
-                        String videoLink = activity.videoLink = a.r(infoResponse);
+                    if (AppHelpers.getAdvisoryVideoLink(infoResponse) != null) {
+                        String videoLink = activity.videoLink = AppHelpers.getAdvisoryVideoLink(infoResponse);
                         activity.advisoryInfo.setvideoLink(videoLink);
                     }
-                    if (a.q(infoResponse) != null) {
-                        String content = activity.advisoryContent = a.q(infoResponse);
+                    if (AppHelpers.getAdvisoryContent(infoResponse) != null) {
+                        String content = activity.advisoryContent = AppHelpers.getAdvisoryContent(infoResponse);
                         activity.advisoryInfo.setAdvisoryContentStr(content);
                     }
                     // A null or empty video path skips the fetch. With no network the fetch is
@@ -58,8 +58,8 @@ public final class LayoutPlanInfoResponseListener implements NetworkManagerListe
                             // request throws, the loader is dismissed here and a toast is shown.
                             activity.utecLoader.showUtecLoader(activity);
                             try {
-                                SupportServiceCommunicator.getInstance(activity.getApplicationContext())
-                                        .fetchVideoUrl(videoPath, new LayoutPlanVideoResponseListener(activity));
+                                SupportServiceCommunicator.initialize(activity.getApplicationContext())
+                                        .getVideoDetails(videoPath, new LayoutPlanVideoResponseListener(activity));
                             } catch (Exception e) {
                                 activity.utecLoader.dismissUtecLoader(activity);
                                 AndroidDesignHelper.showToast(activity.getApplicationContext(),
@@ -76,7 +76,7 @@ public final class LayoutPlanInfoResponseListener implements NetworkManagerListe
                                     .error(R.drawable.no_image_placeholder)
                                     .into(activity.advisoryImage);
                         } catch (Exception e) {
-                            ((RequestBuilder) ((RequestBuilder) a.s6(R.drawable.progress_animation_small,
+                            ((RequestBuilder) ((RequestBuilder) AppHelpers.setGlideSize(R.drawable.progress_animation_small,
                                     Glide.with(activity), R.drawable.progress_animation_small))
                                     .error(R.drawable.no_image_placeholder)).into(activity.advisoryImage);
                         }

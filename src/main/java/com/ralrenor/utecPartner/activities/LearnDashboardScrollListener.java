@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Pages the topic list when a downward scroll reaches the end.
  */
-public class LearnDashboardScrollListener extends RecyclerView.r {
+public class LearnDashboardScrollListener extends RecyclerView.OnScrollListener {
     public final LearnDashboardActivity activity;
     public final LinearLayoutManager layoutManager;
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.serviceObjects.learnServiceObjects.data.LearnTopic;
 
@@ -28,7 +28,7 @@ public final class LearnTopicClickListener implements RecyclerViewClickListener 
             // Skips positions past the end, e.g. position 5 on a five-item list.
             if (list != null && list.size() > position) {
                 Intent intent = new Intent(activity, VideoArticleViewPagerActivity.class);
-                Bundle bundle = a.A3(position, list, intent, "resourcePath");
+                Bundle bundle = AppHelpers.putLearnListExtra(position, list, intent, "resourcePath");
                 // The whole list goes in with the position; the cast requires the runtime list to
                 // be Serializable, or a ClassCastException is thrown.
                 bundle.putSerializable("list_video_article", (Serializable) list);

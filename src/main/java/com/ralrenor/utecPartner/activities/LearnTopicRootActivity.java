@@ -127,7 +127,7 @@ public class LearnTopicRootActivity extends BaseActivity {
         boolean selectedAny;
         try {
             FragmentManager fragmentManager = getSupportFragmentManager();
-            androidx.fragment.app.j transaction = new androidx.fragment.app.j(fragmentManager);
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
              selectedAny = false;
             if (selectedTopics != null && selectedTopics.size() != 0) {
                 // Streams need API 24, so older devices use a plain loop with the same result.
@@ -144,14 +144,14 @@ public class LearnTopicRootActivity extends BaseActivity {
                 }
             }
             if (selectedAny) {
-                transaction.l(
+                transaction.replace(
                         R.id.fragment_learn_container,
                         LearnDashboardFragment.newInstance(arguments),
                         null);
 
 
             } else if ("learn".equals(SharedPreferencesHelper.getInstance().getMyLearnFlag())) {
-                transaction.l(
+                transaction.replace(
                         R.id.fragment_learn_container,
                         LearnDashboardFragment.newInstance(arguments),
                         null);
@@ -164,15 +164,15 @@ public class LearnTopicRootActivity extends BaseActivity {
                 LearnTopicSelectionFragment.instance = new LearnTopicSelectionFragment();
                 LearnTopicSelectionFragment.instance.setArguments(arguments);
                 LearnTopicSelectionFragment.instance.setRetainInstance(true);
-                transaction.l(
+                transaction.replace(
                         R.id.fragment_learn_container,
                         LearnTopicSelectionFragment.instance,
                         null);
 
             }
 
-            transaction.d("Tag");
-            transaction.e();
+            transaction.addToBackStack("Tag");
+            transaction.commit();
         } catch (Exception e) {
             e.getMessage();
         }

@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 
 public final class LoanAmountFocusListener implements View.OnFocusChangeListener {
     public final ApplyHomeLoanMainActivity activity;
@@ -16,18 +16,18 @@ public final class LoanAmountFocusListener implements View.OnFocusChangeListener
         ApplyHomeLoanMainActivity activity = this.activity;
         // Losing focus redisplays the amount through formatRupees, and gaining focus redisplays it
         // through stripCommas for editing. Both branches refresh loanAmountText and run only when
-        // a.o5 returns false.
+        // AppHelpers.isEditTextEmpty returns false.
         if (!hasFocus) {
             activity.loanAmountField.clearFocus();
-            if (!a.o5(activity.loanAmountField)) {
+            if (!AppHelpers.isEditTextEmpty(activity.loanAmountField)) {
                 activity.loanAmountText =
-                        a.r7(activity.loanAmountField, activity);
+                        AppHelpers.formatEditTextInput(activity.loanAmountField, activity);
                 activity.loanAmountField.setText(activity.formatRupees(activity.loanAmountText));
             }
         }
-        if (hasFocus && !a.o5(activity.loanAmountField)) {
+        if (hasFocus && !AppHelpers.isEditTextEmpty(activity.loanAmountField)) {
             activity.loanAmountText =
-                    a.r7(activity.loanAmountField, activity);
+                    AppHelpers.formatEditTextInput(activity.loanAmountField, activity);
             activity.loanAmountField.setText(
                     activity.stripCommas(
                             activity.loanAmountField.getText().toString()));

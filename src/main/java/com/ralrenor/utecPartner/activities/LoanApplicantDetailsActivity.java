@@ -252,7 +252,7 @@ public class LoanApplicantDetailsActivity extends AppCompatActivity implements T
             serviceRequest.setServiceId(new ArrayList<Long>(Collections.singletonList(16L)));
             serviceRequest.setPersona(prefs.getPersona());
             serviceRequest.setPincode(pinValue);
-            ServiceCommunicator.ServiceRequestSender.checkServiceAvailable(this, serviceRequest, loaderView);
+            ServiceCommunicator.Companion.sendRequest(this, serviceRequest, loaderView);
         }
 
     }

@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.location.Location;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
@@ -36,7 +36,7 @@ public final class LocationSuccessListener2 implements OnSuccessListener {
             // An address is built from the raw Location first. If reverse geocoding returns a
             // place, that place replaces it; otherwise the raw address is kept.
             locationActivity.address = new Address();
-            a.u1(location, locationActivity.address);
+            AppHelpers.setAddressLatitudeFromLocation(location, locationActivity.address);
             locationActivity.address.setLongitude(location.getLongitude());
             location.getLatitude();
             location.getLongitude();

@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.location.Location;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
@@ -21,7 +21,7 @@ public final class LocationSuccessListener3 implements OnSuccessListener {
         Location location = (Location) obj;
         if (location != null) {
             activity.address = new Address();
-            a.u1(location, activity.address);
+            AppHelpers.setAddressLatitudeFromLocation(location, activity.address);
             activity.address.setLongitude(location.getLongitude());
             // Missing extra counts as false.
             activity.isGpsAddress = activity.getIntent().getBooleanExtra("addressGpsTag", false);

@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.location.Location;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.ralrenor.utecPartner.R;
 
@@ -21,13 +21,13 @@ public final class LocationSuccessListener4 implements OnSuccessListener {
         ProfileOfficeAddressActivity activity = this.activity;
         Location location = (Location) obj;
         if (location != null) {
-            a.u1(location, activity.currentLocation);
+            AppHelpers.setAddressLatitudeFromLocation(location, activity.currentLocation);
             activity.currentLocation.setLongitude(location.getLongitude());
             // The activity is notified only after currentLocation has been updated.
             activity.onLocationUpdated();
         } else {
             // No last known location yet: notify the user and wait for fresh updates
-            a.U2(activity, R.string.rd_search_for_gps, activity.getApplicationContext(), 2);
+            AppHelpers.showProfileOfficeMessage(activity, R.string.rd_search_for_gps, activity.getApplicationContext(), 2);
             activity.fusedLocationClient.requestLocationUpdates(activity.locationRequest, activity.locationCallback, null);
         }
     }

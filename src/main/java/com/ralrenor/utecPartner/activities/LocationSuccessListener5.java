@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.location.Location;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
@@ -26,7 +26,7 @@ public final class LocationSuccessListener5 implements OnSuccessListener {
         if (location != null) {
             // A fresh Address replaces the previous one before the camera moves to it.
             globalAddressActivity.address = new Address();
-            a.u1(location, globalAddressActivity.address);
+            AppHelpers.setAddressLatitudeFromLocation(location, globalAddressActivity.address);
             globalAddressActivity.address.setLongitude(location.getLongitude());
             globalAddressActivity.moveCameraToAddress();
             return;

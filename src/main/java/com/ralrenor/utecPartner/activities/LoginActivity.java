@@ -134,17 +134,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         });
         if(NetworkHelper.getInstance(this.getApplicationContext()).isConnected(true)) {
             try {
-                AemProxyServiceCommunicator.getInstance(this.getApplicationContext()).fetchContent(AemContentCommunicator.CUSTOMER_CARE_NUMBER_PATH, new AemProxyServiceCommunicator.OnWebServiceResponse() {
-                    @Override
-                    public void onWebServiceResponse(String selectedLanguage, Object object) {
-                        String customerCareNumberjson = (String) object;
-                        // A null or empty reply keeps the previous value. When offline, or on
-                        // RestError, no fetch happens and the number stays unset.
-                        if (customerCareNumberjson != null && !customerCareNumberjson.isEmpty()) {
-                            customerCareNumber = customerCareNumberjson;
-                        }
-                    }
-                });
+                AemProxyServiceCommunicator.getOrCreate(this.getApplicationContext()).fetchSupport(AemContentCommunicator.supportContactsUrl, new LoginSupportContentListener(this));
             } catch (RestError restError) {
 
             }
@@ -342,36 +332,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 requestObject.setMobileNumber(mobileNumber);
                 try {
                     loaderView.showUtecLoader(LoginActivity.this);
-                    UserOnBoardingServiceCommunicator.getInstance(getApplicationContext()).sendMobileOtp(requestObject, new UserOnBoardingServiceCommunicator.OnWebServiceResponse() {
-                        @Override
-                        public void onWebServiceResponse(Object object) {
-                            loaderView.dismissUtecLoader(LoginActivity.this);
-                            // A reply that is neither an AlertPreferenceResult nor a RestError
-                            // only dismisses the loader and leaves the button in state 14.
-                            if (object instanceof AlertPreferenceResult) {
-                                AlertPreferenceResult pref = (AlertPreferenceResult) object;
-
-                                if (pref != null) {
-                                    boolean status = pref.getUserStatus();
-                                    // An active user goes to the OTP screen as an existing user,
-                                    // and tcAccepted is passed on as is, even when null. An
-                                    // inactive user gets the disabled dialog instead.
-                                    if (status) {
-                                        Integer tcAccepted = pref.getTcAccepted();
-                                        openOtpActivity(true, tcAccepted);
-                                    } else {
-                                        setButtonState(13);
-                                        showDisabledUserDialog();
-                                    }
-                                } else {
-                                    openOtpActivity(false, null);
-                                }
-                            } else if (object instanceof RestError) {
-                                AndroidDesignHelper.showToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
-                                setButtonState(13);
-                            }
-                        }
-                    });
+                    UserOnBoardingServiceCommunicator.getOrCreate(getApplicationContext()).generateOtp(requestObject, new LoginSendOtpResponseListener(LoginActivity.this));
                 } catch (RestError e) {
                     AndroidDesignHelper.showToast(this.getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
                     setButtonState(13);

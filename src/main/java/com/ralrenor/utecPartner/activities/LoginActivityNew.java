@@ -125,17 +125,7 @@ public class LoginActivityNew extends BaseActivity implements View.OnClickListen
         });
         if(NetworkHelper.getInstance(this.getApplicationContext()).isConnected(true)) {
             try {
-                AemProxyServiceCommunicator.getInstance(this.getApplicationContext()).fetchContent(AemContentCommunicator.CUSTOMER_CARE_NUMBER_PATH, new AemProxyServiceCommunicator.OnWebServiceResponse() {
-                    @Override
-                    public void onWebServiceResponse(String selectedLanguage, Object object) {
-                        String customerCareNumberjson = (String) object;
-                        // A null or empty reply keeps the previous value. When offline, or on
-                        // RestError, no fetch happens.
-                        if (customerCareNumberjson != null && !customerCareNumberjson.isEmpty()) {
-                            customerCareNumber = customerCareNumberjson;
-                        }
-                    }
-                });
+                AemProxyServiceCommunicator.getOrCreate(this.getApplicationContext()).fetchSupport(AemContentCommunicator.supportContactsUrl, new SupportContentListener(this));
             } catch (RestError restError) {
 
             }
@@ -309,47 +299,7 @@ public class LoginActivityNew extends BaseActivity implements View.OnClickListen
                 requestObject.setMobileNumber(mobileNumber);
                 try {
                     loaderView.showUtecLoader(LoginActivityNew.this);
-                    UserOnBoardingServiceCommunicator.getInstance(getApplicationContext()).sendMobileOtp(requestObject, new UserOnBoardingServiceCommunicator.OnWebServiceResponse() {
-                        @Override
-                        public void onWebServiceResponse(Object object) {
-                            // A reply that is neither an AlertPreferenceResult nor a RestError
-                            // only dismisses the loader and leaves the button in state 14.
-                            loaderView.dismissUtecLoader(LoginActivityNew.this);
-                            if (object instanceof AlertPreferenceResult) {
-                                AlertPreferenceResult pref = (AlertPreferenceResult) object;
-
-                                if (pref != null) {
-                                    // A null isEnabled() opens the terms screen under request 98.
-                                    // The button is re-enabled first so it works if the user comes
-                                    // back without accepting.
-                                    if(pref.isEnabled()==null) {
-                                        setButtonState(13);
-                                        Intent i = new Intent(LoginActivityNew.this, TermsAndConditionsActivityNew.class);
-                                        startActivityForResult(i, 98);
-                                    }
-                                    else if(pref.isEnabled().equals("false")){
-                                        Intent otpIntent = new Intent(LoginActivityNew.this, OnboardingOTPActivity.class);
-                                        otpIntent.putExtra("mobileNumber", mobileNumber);
-                                        otpIntent.putExtra("isTcAccepted", 100);
-                                        startActivity(otpIntent);
-                                    }
-                                    else if (pref.getIsTcAccepted()){
-                                        Intent otpIntent = new Intent(LoginActivityNew.this, OnboardingOTPActivity.class);
-                                        otpIntent.putExtra("mobileNumber", mobileNumber);
-                                        otpIntent.putExtra("isTcAccepted", 100);
-                                        startActivity(otpIntent);
-                                    }
-                                    else {
-                                        setButtonState(13);
-                                    }
-                                }
-
-                            } else if (object instanceof RestError) {
-                                AndroidDesignHelper.showToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
-                                setButtonState(13);
-                            }
-                        }
-                    });
+                    UserOnBoardingServiceCommunicator.getOrCreate(getApplicationContext()).generateOtp(requestObject, new LoginOtpResponseListener(LoginActivityNew.this));
                 } catch (RestError e) {
                     AndroidDesignHelper.showToast(this.getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
                     setButtonState(13);

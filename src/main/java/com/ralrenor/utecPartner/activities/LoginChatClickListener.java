@@ -2,14 +2,14 @@ package com.ralrenor.utecPartner.activities;
 
 import android.view.View;
 
-import com.yellowmessenger.ymchat.q;
+import com.yellowmessenger.ymchat.YMChat;
 
 public final class LoginChatClickListener implements View.OnClickListener {
   public final LoginActivity activity;
 
-  public final q chatLauncher;
+  public final YMChat chatLauncher;
 
-  public LoginChatClickListener(LoginActivity activity, q chatLauncher) {
+  public LoginChatClickListener(LoginActivity activity, YMChat chatLauncher) {
     this.activity = activity;
     this.chatLauncher = chatLauncher;
   }
@@ -19,7 +19,7 @@ public final class LoginChatClickListener implements View.OnClickListener {
     // Exceptions from the launch call are printed and swallowed, so a failure leaves the login
     // screen as it is.
     try {
-      chatLauncher.c(activity);
+      chatLauncher.startChatbot(activity);
     } catch (Exception e) {
       e.printStackTrace();
     }

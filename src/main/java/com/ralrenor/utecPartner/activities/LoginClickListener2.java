@@ -10,16 +10,16 @@ import java.util.Objects;
  */
 public final class LoginClickListener2 implements View.OnClickListener {
   public final LoginActivityNew activity;
-  public final com.yellowmessenger.ymchat.q chatHandler;
+  public final com.yellowmessenger.ymchat.YMChat chatHandler;
 
   @Override
   public final void onClick(View view)   {
     LoginActivityNew activity = this.activity;
-    com.yellowmessenger.ymchat.q chatHandler = this.chatHandler;
+    com.yellowmessenger.ymchat.YMChat chatHandler = this.chatHandler;
     // A null activity throws here, before the try, so that failure is not caught.
     Objects.requireNonNull(activity);
     try {
-      chatHandler.c(activity);
+      chatHandler.startChatbot(activity);
     }
 
     catch (Exception e) {
@@ -28,7 +28,7 @@ public final class LoginClickListener2 implements View.OnClickListener {
     }
   }
 
-  public LoginClickListener2(LoginActivityNew activity, com.yellowmessenger.ymchat.q chatHandler) {
+  public LoginClickListener2(LoginActivityNew activity, com.yellowmessenger.ymchat.YMChat chatHandler) {
     this.activity = activity;
     this.chatHandler = chatHandler;
   }

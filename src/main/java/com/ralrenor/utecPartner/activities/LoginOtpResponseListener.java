@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.MobileNumberCheck;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.application.BaseApplication;
@@ -44,7 +44,7 @@ public final class LoginOtpResponseListener implements NetworkManagerListener {
             final Boolean isExistingUser = sendMobileOtpResponse.getResult().getIsExistingUser();
 
             HashMap<String, String> facebookEventMap = new HashMap<>();
-            HashMap<String, Object> clevertap = a.N0(facebookEventMap, "MobileNumber", activity.mobileNumber);
+            HashMap<String, Object> clevertap = AppHelpers.putIntoMapAndReturnNew(facebookEventMap, "MobileNumber", activity.mobileNumber);
 
             // Both maps get the same keys. CleverTap keeps IsExistingUser as a Boolean; Facebook
             // gets the string form, which is "null" when the flag is absent.
@@ -77,27 +77,27 @@ public final class LoginOtpResponseListener implements NetworkManagerListener {
             // Returning here keeps the success path out of the error chain below.
             return;
         }
-        else if(a.V5(genericEntity, "E422")) {
+        else if(AppHelpers.equalsRestResponseCode(genericEntity, "E422")) {
 
-            a.o4(genericEntity, activity.getApplicationContext(), 3);
+            AppHelpers.showRestErrorMessage(genericEntity, activity.getApplicationContext(), 3);
             activity.loaderView.dismissUtecLoader(activity);
 
-       } else if(a.V5(genericEntity, "E410")) {
+       } else if(AppHelpers.equalsRestResponseCode(genericEntity, "E410")) {
 
             AndroidDesignHelper.f(activity.getApplicationContext(),activity.getResources().getString(R.string.delete_previous), 3);
 
         } else if ("error".equals(genericEntity.getStatus())) {
             // Each branch needs a non-null exception and error and a non-empty code before the
             // code is compared. For "ER456" with an empty message, the default error text is used.
-            if (genericEntity.getException() != null && genericEntity.getException().getError() != null && !TextUtils.isEmpty(genericEntity.getException().getError().getCode()) && a.W5(genericEntity, "ER456")) {
+            if (genericEntity.getException() != null && genericEntity.getException().getError() != null && !TextUtils.isEmpty(genericEntity.getException().getError().getCode()) && AppHelpers.equalsRestResponseCodeExact(genericEntity, "ER456")) {
                 if (TextUtils.isEmpty(genericEntity.getException().getError().getMessage())) {
                     activity.loaderView.dismissUtecLoader(activity);
                     AndroidDesignHelper.f(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
                 } else {
                     activity.loaderView.dismissUtecLoader(activity);
-                    a.o4(genericEntity, activity.getApplicationContext(), 3);
+                    AppHelpers.showRestErrorMessage(genericEntity, activity.getApplicationContext(), 3);
                 }
-            } else if (genericEntity.getException() != null && genericEntity.getException().getError() != null && !TextUtils.isEmpty(genericEntity.getException().getError().getCode()) && a.W5(genericEntity, "E403")) {
+            } else if (genericEntity.getException() != null && genericEntity.getException().getError() != null && !TextUtils.isEmpty(genericEntity.getException().getError().getCode()) && AppHelpers.equalsRestResponseCodeExact(genericEntity, "E403")) {
                 activity.loaderView.dismissUtecLoader(activity);
                 // A dialog that is already showing is not recreated, so repeated E403 replies do
                 // not stack dialogs.
@@ -105,17 +105,17 @@ public final class LoginOtpResponseListener implements NetworkManagerListener {
                     activity.disabledUserDialog = new Dialog(activity);
                     activity.disabledUserDialog.setContentView(R.layout.disabled_user_dialog);
                     if (activity.disabledUserDialog.getWindow() != null) {
-                        a.R0(0, activity.disabledUserDialog.getWindow());
+                        AppHelpers.setBackgroundColorOnly(0, activity.disabledUserDialog.getWindow());
                     }
                     activity.disabledUserDialog.show();
                     TextView okay = (TextView) activity.disabledUserDialog.findViewById(R.id.okay);
                     TextView number = (TextView) activity.disabledUserDialog.findViewById(R.id.call_customer_care);
-                    a.X4(new StringBuilder().append(activity.getResources().getString(R.string.v_call)).append(": "), activity.customerCareNumber, number);
+                    AppHelpers.appendTextForMinMax(new StringBuilder().append(activity.getResources().getString(R.string.v_call)).append(": "), activity.customerCareNumber, number);
                     okay.setOnClickListener(new LoginDialogDismissListener(activity));
                     number.setOnClickListener(new CallPermissionClickListener(activity));
                 }
 
-            } else if (genericEntity.getException() != null && genericEntity.getException().getError() != null && !TextUtils.isEmpty(genericEntity.getException().getError().getCode()) && a.W5(genericEntity, "E410")) {
+            } else if (genericEntity.getException() != null && genericEntity.getException().getError() != null && !TextUtils.isEmpty(genericEntity.getException().getError().getCode()) && AppHelpers.equalsRestResponseCodeExact(genericEntity, "E410")) {
                 activity.loaderView.dismissUtecLoader(activity);
 
                 // An E410 under status "error" sends the user to MobileNumberCheck with the

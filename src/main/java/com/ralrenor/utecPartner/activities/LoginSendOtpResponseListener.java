@@ -64,7 +64,7 @@ public final class LoginSendOtpResponseListener implements NetworkManagerListene
                 ctPayload.put("UserType", "partner");
                 defaultPayload.put("IsExistingUser", String.valueOf(isExistingUser));
                 ctPayload.put("IsExistingUser", isExistingUser);
-                BaseApplication.cleverTapApi.u("Registering to the app", ctPayload);
+                BaseApplication.cleverTapApi.pushEvent("Registering to the app", ctPayload);
                 FacebookUtils.logEvent("Registering to the app", defaultPayload, activity);
                 // The Adjust event is tracked only for users the server marks as not existing.
                 if (!isExistingUser) {
@@ -72,7 +72,7 @@ public final class LoginSendOtpResponseListener implements NetworkManagerListene
                     adjustEvent.addPartnerParameter("Mobile_Number", activity.mobileNumber);
                     adjustEvent.addCallbackParameter("Mobile_Number", activity.mobileNumber);
                     Adjust.trackEvent(adjustEvent);
-                    BaseApplication.cleverTapApi.j(new CleverTapIdListener(activity));
+                    BaseApplication.cleverTapApi.getCleverTapID(new CleverTapIdListener(activity));
                 }
             } else if (response.getException().getError().getCode().contains("E422")) {
                 AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), response.getException().getError().getMessage(), 3);

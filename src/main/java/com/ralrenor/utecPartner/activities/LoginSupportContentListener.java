@@ -20,14 +20,14 @@ public final class LoginSupportContentListener implements NetworkManagerListener
     @Override
     public final void onResponse(final RestResponse response) {
         // The literal is compared first, so a null status counts as failure and leaves
-        // supportContactTitle as it was.
+        // customerCareNumber as it was.
         if ("success".equals(response.getStatus())) {
             final GetSupportResponse supportResponse = (GetSupportResponse) response;
             if (supportResponse.getResult() != null) {
                 // Any failure along the chain, such as an empty contact list or a null link, is
-                // swallowed and supportContactTitle keeps its previous value.
+                // swallowed and customerCareNumber keeps its previous value.
                 try {
-                    loginActivity.supportContactTitle = supportResponse.getResult().getData().getContactDetail().get(0).getTitle();
+                    loginActivity.customerCareNumber = supportResponse.getResult().getData().getContactDetail().get(0).getTitle();
                 } catch (final Exception e) {
                     e.toString();
                 }

@@ -120,11 +120,11 @@ public class LogoImageAdapter extends RecyclerView.Adapter {
 
                   PDFHelper pdfHelper = new PDFHelper();
                   com.bumptech.glide.Glide.with(context)
-                          .i()
+                          .asBitmap()
                           .load(pdfHelper.a(Uri.parse(uploadFiles.get(position).getFileUri()), context))
-                          .g(R.drawable.no_image_placeholder)
-                          .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.a)
-                          .b()
+                          .error(R.drawable.no_image_placeholder)
+                          .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                          .centerCrop()
                           .into(holder.attachImage);
 
               }else if (!uploadFiles.get(position).getFileExtension().toUpperCase().equalsIgnoreCase("PDF")){
@@ -137,10 +137,10 @@ public class LogoImageAdapter extends RecyclerView.Adapter {
                           com.bumptech.glide.Glide.with(context)
                                   .load(uploadFiles.get(position).getFileUri())
                                   .override(740, 620)
-                                  .l(R.drawable.progress_animation_small)
-                                  .g(R.drawable.no_image_placeholder)
-                                  .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.a)
-                                  .b()
+                                  .placeholder(R.drawable.progress_animation_small)
+                                  .error(R.drawable.no_image_placeholder)
+                                  .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                                  .centerCrop()
                                   .into(holder.attachImage);
 
                   }else if (!uploadFiles.get(position).getUploadURL().isEmpty()) {
@@ -148,10 +148,10 @@ public class LogoImageAdapter extends RecyclerView.Adapter {
                       com.bumptech.glide.Glide.with(context)
                               .load(uploadFiles.get(position).getUploadURL())
                               .override(740, 620)
-                              .l(R.drawable.progress_animation_small)
-                              .g(R.drawable.no_image_placeholder)
-                              .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.a)
-                              .b()
+                              .placeholder(R.drawable.progress_animation_small)
+                              .error(R.drawable.no_image_placeholder)
+                              .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                              .centerCrop()
                               .into(holder.attachImage);
                   }
 

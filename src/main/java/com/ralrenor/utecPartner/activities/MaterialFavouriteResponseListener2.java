@@ -3,7 +3,7 @@ package com.ralrenor.utecPartner.activities;
 import android.content.Intent;
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 
@@ -41,35 +41,35 @@ public final class MaterialFavouriteResponseListener2 implements NetworkManagerL
             intent.putExtra("errorRetryCount", materialActivity.pageOffset);
             materialActivity.pageOffset++;
             intent.putExtra("problemEventName", "Save Material");
-            a.p1(intent, "faultModuleName", MaterialSearchListMapsActivity.logTag, MaterialSearchListMapsActivity.class,
+            AppHelpers.putExtrasFromClass(intent, "faultModuleName", MaterialSearchListMapsActivity.logTag, MaterialSearchListMapsActivity.class,
                     "faultModuleVersion");
 
             // Fault codes are attached only when the exception and its error are both present.
-            if (null != response.getException() && null != response.getException().getError() && null != a.f(response)) {
+            if (null != response.getException() && null != response.getException().getError() && null != AppHelpers.getErrorCode(response)) {
 
                 // Each check is separate, so if more than one matches, the last putExtra for
                 // faultCode wins.
-                if (a.V5(response, "500")) {
+                if (AppHelpers.equalsRestResponseCode(response, "500")) {
                     intent.putExtra("faultCode", 500);
                 }
 
-                if (a.V5(response, "400")) {
+                if (AppHelpers.equalsRestResponseCode(response, "400")) {
                     intent.putExtra("faultCode", 400);
                 }
 
-                if (a.V5(response, "404")) {
+                if (AppHelpers.equalsRestResponseCode(response, "404")) {
                     intent.putExtra("faultCode", 404);
                 }
 
-                if (a.V5(response, "503")) {
+                if (AppHelpers.equalsRestResponseCode(response, "503")) {
                     intent.putExtra("faultCode", 503);
                 }
 
-                if (a.V5(response, "504")) {
+                if (AppHelpers.equalsRestResponseCode(response, "504")) {
                     intent.putExtra("faultCode", 504);
                 }
 
-                a.p4(response, intent, "exceptionErrorCode");
+                AppHelpers.putRestErrorCode(response, intent, "exceptionErrorCode");
             }
 
             materialActivity.startActivity(intent);

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.communicators.UserProfileServiceCommunicator;
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
@@ -40,20 +40,20 @@ public final class MaterialLandingClickListener implements RecyclerViewClickList
 
         switch (viewType) {
             case 222:  // On Like Click
-                // Each network action runs only when a.F5(activity, true) holds; otherwise the
+                // Each network action runs only when AppHelpers.isNetworkAvailableForMaterial(activity, true) holds; otherwise the
                 // click does nothing.
-                if (a.F5(activity, true)) {
+                if (AppHelpers.isNetworkAvailableForMaterial(activity, true)) {
                     PostLikeRequest likeRequest = new PostLikeRequest();
                     ArrayList<Queries> queries = new ArrayList<>();
                     Queries q = new Queries();
-                    String styleBankUser = a.L6(activity.articles.get(position), q, "article").preferences.getString("User Json", null);
+                    String styleBankUser = AppHelpers.setArticleQueryAndGetPrefs(activity.articles.get(position), q, "article").preferences.getString("User Json", null);
                     // The user id is attached only when the "User Json" preference is non-empty.
                     // Otherwise the query is sent without one.
                     if (!TextUtils.isEmpty(styleBankUser)) {
                         q.setUserId(SharedPreferencesHelper.getOrCreateInstance(activity).getUserId());
                     }
                     StringBuilder filterList = new StringBuilder();
-                    a.f5(activity.articles, position, filterList, "");
+                    AppHelpers.addPermissionPropertyFromArray(activity.articles, position, filterList, "");
                     // A null isLiked counts as not liked, so the request asks to like the article.
                     if (activity.articles.get(position).getIsLiked() != null && activity.articles.get(position).getIsLiked()) {
                         q.setIsLiked(false);
@@ -66,7 +66,7 @@ public final class MaterialLandingClickListener implements RecyclerViewClickList
                     try {
                         UserProfileServiceCommunicator.initInstance(activity.getApplicationContext()).addStyleLike(likeRequest, new ArticleResponseListener(activity, position, articleTitle));
                     } catch (RestError restError) {
-                        a.B2(activity,
+                        AppHelpers.showMaterialLandingMessage(activity,
                                 R.string.common_default_error_message,
                                 activity.getApplicationContext(), 3);
                     }
@@ -79,27 +79,27 @@ public final class MaterialLandingClickListener implements RecyclerViewClickList
                 // A null isFavourite counts as not favourited and takes the add path. Each path
                 // has its own response listener.
                 if (activity.articles.get(position).getIsFavourite() != null && activity.articles.get(position).getIsFavourite()) {
-                    if (a.F5(activity, true)) {
+                    if (AppHelpers.isNetworkAvailableForMaterial(activity, true)) {
                         final PostUnfavouriteRequest favouriteRequest = new PostUnfavouriteRequest();
-                        a.g4(activity.articles.get(position), favouriteRequest, "article");
+                        AppHelpers.setArticleUnfavouriteRequest(activity.articles.get(position), favouriteRequest, "article");
                         try {
                             UserProfileServiceCommunicator.initInstance(activity.getApplicationContext())
                                     .removeFavourite(favouriteRequest, new MaterialLandingResponseListener(activity, position));
                         } catch (RestError restError) {
-                            a.B2(activity,
+                            AppHelpers.showMaterialLandingMessage(activity,
                                     R.string.common_default_error_message,
                                     activity.getApplicationContext(), 3);
                         }
                     }
                 } else {
-                    if (a.F5(activity, true)) {
+                    if (AppHelpers.isNetworkAvailableForMaterial(activity, true)) {
                         final PostFavouriteRequest favouriteRequest = new PostFavouriteRequest();
-                        a.f4(activity.articles.get(position), favouriteRequest, "article");
+                        AppHelpers.setArticleFavouriteRequest(activity.articles.get(position), favouriteRequest, "article");
                         try {
                             UserProfileServiceCommunicator.initInstance(activity.getApplicationContext())
                                     .addFavourite(favouriteRequest, new MaterialLandingResponseListener2(activity, position));
                         } catch (RestError restError) {
-                            a.B2(activity,
+                            AppHelpers.showMaterialLandingMessage(activity,
                                     R.string.common_default_error_message,
                                     activity.getApplicationContext(), 3);
                         }
@@ -113,7 +113,7 @@ public final class MaterialLandingClickListener implements RecyclerViewClickList
                 // root screen instead of the pager.
                 if (learnTopicList.size() > position) {
                     Intent videoIntent = new Intent(activity, VideoArticleViewPagerActivity.class);
-                    Bundle b = a.A3(position, learnTopicList, videoIntent, "resourcePath");
+                    Bundle b = AppHelpers.putLearnListExtra(position, learnTopicList, videoIntent, "resourcePath");
                     // The cast means the list returned by copyUnused must be Serializable at
                     // runtime, or this throws.
                     b.putSerializable("list_video_article", (Serializable) learnTopicList);

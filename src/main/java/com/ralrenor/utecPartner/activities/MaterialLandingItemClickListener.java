@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.communicators.UserProfileServiceCommunicator;
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
@@ -43,12 +43,12 @@ public final class MaterialLandingItemClickListener implements RecyclerViewClick
         // getIsFavourite is a Boolean. Null counts as not favourite, so that tap adds a favourite.
         if (activity.videos.get(pos).getIsFavourite() != null && activity.videos.get(pos).getIsFavourite()) {
           //remove fav
-          if (a.F5(activity,
+          if (AppHelpers.isNetworkAvailableForMaterial(activity,
               true)) {
             // Removal reports to LandingPageResponseListener and addition to
             // LandingResponseListener, both given pos.
             final PostUnfavouriteRequest removeFavouriteRequestBean = new PostUnfavouriteRequest();
-            a.n4(activity.videos.get(pos),
+            AppHelpers.setFavouriteFromVideoDataUnfavourite(activity.videos.get(pos),
                 removeFavouriteRequestBean, "video");
             try {
               UserProfileServiceCommunicator
@@ -58,7 +58,7 @@ public final class MaterialLandingItemClickListener implements RecyclerViewClick
             } catch (RestError re) {
               // A RestError while sending only shows the default error message. No local state
               // changes.
-              a.B2(activity,
+              AppHelpers.showMaterialLandingMessage(activity,
                   R.string.common_default_error_message,
                   activity.getApplicationContext(),
                   3);
@@ -66,10 +66,10 @@ public final class MaterialLandingItemClickListener implements RecyclerViewClick
           }
         } else {
           //add fav
-          if (a.F5(activity,
+          if (AppHelpers.isNetworkAvailableForMaterial(activity,
               true)) {
             PostFavouriteRequest addFavouriteRequestBean = new PostFavouriteRequest();
-            a.m4(activity.videos.get(pos),
+            AppHelpers.setFavouriteFromVideoData(activity.videos.get(pos),
                 addFavouriteRequestBean, "video");
             try {
               UserProfileServiceCommunicator
@@ -77,7 +77,7 @@ public final class MaterialLandingItemClickListener implements RecyclerViewClick
                   .addFavourite(addFavouriteRequestBean,
                       new LandingResponseListener(activity, pos));
             } catch (RestError re) {
-              a.B2(activity,
+              AppHelpers.showMaterialLandingMessage(activity,
                   R.string.common_default_error_message,
                   activity.getApplicationContext(),
                   3);
@@ -88,7 +88,7 @@ public final class MaterialLandingItemClickListener implements RecyclerViewClick
       break;
       // like / unlike
       case 222: {
-        if (a.F5(activity,
+        if (AppHelpers.isNetworkAvailableForMaterial(activity,
             true)) {
           final PostLikeRequest likeBean = new PostLikeRequest();
           final ArrayList<Queries> queriesArrayList = new ArrayList<>();
@@ -103,7 +103,7 @@ public final class MaterialLandingItemClickListener implements RecyclerViewClick
                 .getUserId());
           }
           final StringBuilder builder = new StringBuilder();
-          a.f5(activity.videos, pos, builder,
+          AppHelpers.addPermissionPropertyFromArray(activity.videos, pos, builder,
               "");
           // The flag sent is the opposite of the current like state. Null counts as not liked, so
           // true is sent.
@@ -123,7 +123,7 @@ public final class MaterialLandingItemClickListener implements RecyclerViewClick
                 .initInstance(activity.getApplicationContext()).addStyleLike(likeBean,
                 new MaterialVideoResponseListener(activity, pos, screenProperty));
           } catch (RestError e) {
-            a.B2(activity,
+            AppHelpers.showMaterialLandingMessage(activity,
                 R.string.common_default_error_message,
                 activity.getApplicationContext(),
                 3);
@@ -141,7 +141,7 @@ public final class MaterialLandingItemClickListener implements RecyclerViewClick
         if (videoList.size() > pos) {
           Intent intent
               = new Intent(activity, VideoArticleViewPagerActivity.class);
-          Bundle bundle = a.A3(pos,
+          Bundle bundle = AppHelpers.putLearnListExtra(pos,
               videoList, intent,
               "resourcePath");
           // The cast requires the converted list to be Serializable. The list, pos and

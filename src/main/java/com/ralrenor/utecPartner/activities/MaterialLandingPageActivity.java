@@ -128,9 +128,9 @@ public class MaterialLandingPageActivity extends BaseActivity implements View.On
 
         articleAdapter = new NewArticleAdapter(this, articles, articleClickListener);
         articleRecyclerView.setAdapter(articleAdapter);
-        com.android.tools.r8.a.q6(ContextCompat.getColor(context, R.color.whitish_grey),
+        com.android.tools.r8.AppHelpers.addDotIndicatorAndCreateHelper(ContextCompat.getColor(context, R.color.whitish_grey),
                 ContextCompat.getColor(context, R.color.orange), articleRecyclerView)
-                .a(articleRecyclerView);
+                .attachToRecyclerView(articleRecyclerView);
         articleAdapter.notifyDataSetChanged();
 
         videoRecyclerView.setHasFixedSize(true);
@@ -138,9 +138,9 @@ public class MaterialLandingPageActivity extends BaseActivity implements View.On
         videoRecyclerView.setLayoutManager(layoutVideoManager);
         videoAdapter = new VideoAdapter(this, videos, Boolean.TRUE, videoClickListener);
         videoRecyclerView.setAdapter(videoAdapter);
-        com.android.tools.r8.a.q6(ContextCompat.getColor(context, R.color.whitish_grey),
+        com.android.tools.r8.AppHelpers.addDotIndicatorAndCreateHelper(ContextCompat.getColor(context, R.color.whitish_grey),
                 ContextCompat.getColor(context, R.color.orange), videoRecyclerView)
-                .a(videoRecyclerView);
+                .attachToRecyclerView(videoRecyclerView);
     }
 
     @Override
@@ -181,7 +181,7 @@ public class MaterialLandingPageActivity extends BaseActivity implements View.On
                             // referrer number.
                             String mobileNumber = sharedPreferencesHelper.getMobileNumber();
                             referrerNumberRequest.setReferrer_number(mobileNumber);
-                            ReferralServiceCommunicator referralServiceCommunicator = ReferralServiceCommunicator.getInstance(this);
+                            ReferralServiceCommunicator referralServiceCommunicator = ReferralServiceCommunicator.getOrCreateInstance(this);
                             referralServiceCommunicator.getReferrerDetails(referrerNumberRequest, new ReferrerDetailsResponseListener(this));
 
                         } catch (MarshallingInternalError e) {
@@ -332,10 +332,10 @@ public class MaterialLandingPageActivity extends BaseActivity implements View.On
                         // like count is non-null.
                         HashMap<String, String> map = new HashMap<>();
                         map.put("ContentType", contentTYpe);
-                        HashMap<String, String> amplitudeParams = com.android.tools.r8.a.L0("ContentType", contentTYpe, map,
+                        HashMap<String, String> amplitudeParams = com.android.tools.r8.AppHelpers.putPairIntoMap("ContentType", contentTYpe, map,
                                 "ContentName", contentId);
                         amplitudeParams.put("ContentName", contentId);
-                        BaseApplication.analyticsLogger.logEvent("Content Liked", amplitudeParams);
+                        BaseApplication.cleverTapApi.pushEvent("Content Liked", amplitudeParams);
                         FacebookUtils.logEvent("Content Liked", map, this);
 
                     }
@@ -358,10 +358,10 @@ public class MaterialLandingPageActivity extends BaseActivity implements View.On
 
                         HashMap<String, String> map = new HashMap<>();
                         map.put("ContentType", contentTYpe);
-                        HashMap<String, String> amplitudeParams = com.android.tools.r8.a.L0("ContentType", contentTYpe, map,
+                        HashMap<String, String> amplitudeParams = com.android.tools.r8.AppHelpers.putPairIntoMap("ContentType", contentTYpe, map,
                                 "ContentName", contentId);
                         amplitudeParams.put("ContentName", contentId);
-                        BaseApplication.analyticsLogger.logEvent("Content Liked", amplitudeParams);
+                        BaseApplication.cleverTapApi.pushEvent("Content Liked", amplitudeParams);
                         FacebookUtils.logEvent("Content Liked", map, this);
                     }
                 }
@@ -373,28 +373,28 @@ public class MaterialLandingPageActivity extends BaseActivity implements View.On
             handleIntent.putExtra("errorRetryCount", errorRetryCount);
             errorRetryCount++;
             handleIntent.putExtra("problemEventName", "Like updated Article/Video");
-            com.android.tools.r8.a.p1(handleIntent, "faultModuleName", TAG, MaterialLandingPageActivity.class, "faultModuleVersion");
+            com.android.tools.r8.AppHelpers.putExtrasFromClass(handleIntent, "faultModuleName", TAG, MaterialLandingPageActivity.class, "faultModuleVersion");
 
             // Each matching check overwrites the faultCode extra, so if several match, the last
             // one (504 before 503, and so on down the list) wins. If none match, no faultCode is
             // sent.
-            if (restResponse.getException() != null && restResponse.getException().getError() != null && com.android.tools.r8.a.f(restResponse) != null) {
-                if (com.android.tools.r8.a.V5(restResponse, "500")) {
+            if (restResponse.getException() != null && restResponse.getException().getError() != null && com.android.tools.r8.AppHelpers.getErrorCode(restResponse) != null) {
+                if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(restResponse, "500")) {
                     handleIntent.putExtra("faultCode", 500);
                 }
-                if (com.android.tools.r8.a.V5(restResponse, "400")) {
+                if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(restResponse, "400")) {
                     handleIntent.putExtra("faultCode", 400);
                 }
-                if (com.android.tools.r8.a.V5(restResponse, "404")) {
+                if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(restResponse, "404")) {
                     handleIntent.putExtra("faultCode", 404);
                 }
-                if (com.android.tools.r8.a.V5(restResponse, "503")) {
+                if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(restResponse, "503")) {
                     handleIntent.putExtra("faultCode", 503);
                 }
-                if (com.android.tools.r8.a.V5(restResponse, "504")) {
+                if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(restResponse, "504")) {
                     handleIntent.putExtra("faultCode", 504);
                 }
-                com.android.tools.r8.a.p4(restResponse, handleIntent, "exceptionErrorCode");
+                com.android.tools.r8.AppHelpers.putRestErrorCode(restResponse, handleIntent, "exceptionErrorCode");
             }
 
 
@@ -435,25 +435,25 @@ public class MaterialLandingPageActivity extends BaseActivity implements View.On
             } else {
                 handleIntent.putExtra("problemEventName", "Save Video updated");
             }
-            com.android.tools.r8.a.p1(handleIntent, "faultModuleName", TAG, MaterialLandingPageActivity.class, "faultModuleVersion");
+            com.android.tools.r8.AppHelpers.putExtrasFromClass(handleIntent, "faultModuleName", TAG, MaterialLandingPageActivity.class, "faultModuleVersion");
 
-            if (restResponse.getException() != null && restResponse.getException().getError() != null && com.android.tools.r8.a.f(restResponse) != null) {
-                if (com.android.tools.r8.a.V5(restResponse, "500")) {
+            if (restResponse.getException() != null && restResponse.getException().getError() != null && com.android.tools.r8.AppHelpers.getErrorCode(restResponse) != null) {
+                if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(restResponse, "500")) {
                     handleIntent.putExtra("faultCode", 500);
                 }
-                if (com.android.tools.r8.a.V5(restResponse, "400")) {
+                if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(restResponse, "400")) {
                     handleIntent.putExtra("faultCode", 400);
                 }
-                if (com.android.tools.r8.a.V5(restResponse, "404")) {
+                if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(restResponse, "404")) {
                     handleIntent.putExtra("faultCode", 404);
                 }
-                if (com.android.tools.r8.a.V5(restResponse, "503")) {
+                if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(restResponse, "503")) {
                     handleIntent.putExtra("faultCode", 503);
                 }
-                if (com.android.tools.r8.a.V5(restResponse, "504")) {
+                if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(restResponse, "504")) {
                     handleIntent.putExtra("faultCode", 504);
                 }
-                com.android.tools.r8.a.p4(restResponse, handleIntent, "exceptionErrorCode");
+                com.android.tools.r8.AppHelpers.putRestErrorCode(restResponse, handleIntent, "exceptionErrorCode");
             }
             startActivity(handleIntent);
 

@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.content.Intent;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.models.Material;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
@@ -48,27 +48,27 @@ public final class MaterialRemoveFavouriteListener implements NetworkManagerList
             intent.putExtra("errorRetryCount", activity.errorRetryCount);
             activity.errorRetryCount++;
             intent.putExtra("problemEventName", "Save Removed Material");
-            a.p1(intent, "faultModuleName", MaterialSearchDetailsActivity.TAG, MaterialSearchDetailsActivity.class,
+            AppHelpers.putExtrasFromClass(intent, "faultModuleName", MaterialSearchDetailsActivity.TAG, MaterialSearchDetailsActivity.class,
                     "faultModuleVersion");
-            if (response.getException() != null && response.getException().getError() != null && a.f(response) != null) {
+            if (response.getException() != null && response.getException().getError() != null && AppHelpers.getErrorCode(response) != null) {
                 // These checks are not exclusive. If more than one passes, the later putExtra
                 // overwrites faultCode.
-                if (a.V5(response, "500")) {
+                if (AppHelpers.equalsRestResponseCode(response, "500")) {
                     intent.putExtra("faultCode", 500);
                 }
-                if (a.V5(response, "400")) {
+                if (AppHelpers.equalsRestResponseCode(response, "400")) {
                     intent.putExtra("faultCode", 400);
                 }
-                if (a.V5(response, "404")) {
+                if (AppHelpers.equalsRestResponseCode(response, "404")) {
                     intent.putExtra("faultCode", 404);
                 }
-                if (a.V5(response, "503")) {
+                if (AppHelpers.equalsRestResponseCode(response, "503")) {
                     intent.putExtra("faultCode", 503);
                 }
-                if (a.V5(response, "504")) {
+                if (AppHelpers.equalsRestResponseCode(response, "504")) {
                     intent.putExtra("faultCode", 504);
                 }
-                a.p4(response, intent, "exceptionErrorCode");
+                AppHelpers.putRestErrorCode(response, intent, "exceptionErrorCode");
             }
             activity.startActivity(intent);
         }

@@ -3,7 +3,7 @@ package com.ralrenor.utecPartner.activities;
 import android.content.Intent;
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.models.Material;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
@@ -34,29 +34,29 @@ public final class MaterialRemoveFavouriteListener2 implements NetworkManagerLis
             intent.putExtra("errorRetryCount", activity.pageOffset);
             activity.pageOffset++;
             intent.putExtra("problemEventName", "Save Removed Material");
-            a.p1(intent, "faultModuleName",
+            AppHelpers.putExtrasFromClass(intent, "faultModuleName",
                     MaterialSearchListMapsActivity.TAG, MaterialSearchListMapsActivity.class, "faultModuleVersion");
 
-            if (response.getException() != null && response.getException().getError() != null && a.f(response) != null) {
+            if (response.getException() != null && response.getException().getError() != null && AppHelpers.getErrorCode(response) != null) {
 
                 // These checks are independent. If more than one code matches, the last put wins,
                 // e.g. 504 replaces 500.
-                if (a.V5(response, "500")) {
+                if (AppHelpers.equalsRestResponseCode(response, "500")) {
                     intent.putExtra("faultCode", 500);
                 }
-                if (a.V5(response, "400")) {
+                if (AppHelpers.equalsRestResponseCode(response, "400")) {
                     intent.putExtra("faultCode", 400);
                 }
-                if (a.V5(response, "404")) {
+                if (AppHelpers.equalsRestResponseCode(response, "404")) {
                     intent.putExtra("faultCode", 404);
                 }
-                if (a.V5(response, "503")) {
+                if (AppHelpers.equalsRestResponseCode(response, "503")) {
                     intent.putExtra("faultCode", 503);
                 }
-                if (a.V5(response, "504")) {
+                if (AppHelpers.equalsRestResponseCode(response, "504")) {
                     intent.putExtra("faultCode", 504);
                 }
-                a.p4(response, intent, "exceptionErrorCode");
+                AppHelpers.putRestErrorCode(response, intent, "exceptionErrorCode");
             }
             activity.startActivity(intent);
         }

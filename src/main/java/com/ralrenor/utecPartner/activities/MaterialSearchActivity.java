@@ -419,7 +419,7 @@ public class MaterialSearchActivity extends BaseActivity implements View.OnClick
 		List<String> queryCategories = new ArrayList<String>();
 		// The category is sent with literal double quotes around it.
 		queryCategories.add("\"material\"");
-		searchHelper.fetchSuggestions(Constants.DEFAULT_LIMIT_LONG, Constants.DEFAULT_OFFSET, queryCategories,
+		searchHelper.fetchSearchHistory(Constants.DEFAULT_LIMIT_LONG, Constants.DEFAULT_OFFSET, queryCategories,
 				suggestFetchListener, true);
 
 	}

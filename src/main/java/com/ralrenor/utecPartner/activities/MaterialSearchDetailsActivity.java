@@ -41,7 +41,7 @@ import com.ralrenor.utecPartner.helpers.deviceHelpers.NetworkHelper;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.TimeHelper;
 import com.ralrenor.utecPartner.helpers.uiHelpers.MaterialHelper;
 import com.ralrenor.utecPartner.helpers.uiHelpers.SearchHelper;
-import com.ralrenor.utecPartner.helpers.uiHelpers.ShareDeepLinkCallback;
+import com.ralrenor.utecPartner.helpers.uiHelpers.MaterialShareListener;
 import com.ralrenor.utecPartner.helpers.uiHelpers.ShareHelper;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.models.Material;
@@ -650,10 +650,10 @@ public class MaterialSearchDetailsActivity extends BaseActivity implements View.
                         String category = material.getCategory() != null && !material.getCategory().isEmpty()
                                 ? material.getCategory().get(0) : QueryCategory.material.toString();
                         // The progress indicator is shown before the deep link is built.
-                        // ShareDeepLinkCallback receives the result.
+                        // MaterialShareListener receives the result.
                         shareHelper.showProgress(this);
                         String resourcePath = material.getResourcePath();
-                        ShareDeepLinkCallback deepLinkCallback = new ShareDeepLinkCallback(shareHelper, this, material);
+                        MaterialShareListener deepLinkCallback = new MaterialShareListener(shareHelper, this, material);
                         HashMap<String, String> params = new HashMap<>();
                         params.put("qtype", "material");
                         params.put("resourcePath", resourcePath);
@@ -695,7 +695,7 @@ public class MaterialSearchDetailsActivity extends BaseActivity implements View.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_material_search_details);
         materialHelper = MaterialHelper.getOrCreateInstance(getApplicationContext());
-        searchHelper = SearchHelper.getOrCreateInstance(getApplicationContext());
+        searchHelper = SearchHelper.getInstance(getApplicationContext());
 
         materialSearchFlag = getIntent().getIntExtra("MATERIAL_SEARCH_FLAG", -1);
         position = getIntent().getIntExtra("POSITION", -1);
@@ -939,7 +939,7 @@ public class MaterialSearchDetailsActivity extends BaseActivity implements View.
         if (NetworkHelper.getOrCreateInstance(getApplicationContext()).isNetworkAvailable(false)) {
             try {
                 material.getResourcePath();
-                ExpertServiceCommunicator.getInstance(getApplicationContext()).getExpertDetails(material.getResourcePath(), new ExpertDetailsCallback(MaterialSearchDetailsActivity.this));
+                ExpertServiceCommunicator.getOrCreateInstance(getApplicationContext()).getExpertDetails(material.getResourcePath(), new ExpertDetailsCallback(MaterialSearchDetailsActivity.this));
 
             } catch (RestError e) {
                 AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
@@ -960,7 +960,7 @@ public class MaterialSearchDetailsActivity extends BaseActivity implements View.
                 .toString();
         if (NetworkHelper.getOrCreateInstance(getApplicationContext()).isNetworkAvailable(false)) {
             try {
-                ReviewServiceCommunicator.getInstance(getApplicationContext()).getReviews(requestString, new ExpertReviewResponseListener(MaterialSearchDetailsActivity.this));
+                ReviewServiceCommunicator.getOrCreateInstance(getApplicationContext()).getReviews(requestString, new ExpertReviewResponseListener(MaterialSearchDetailsActivity.this));
             } catch (RestError e) {
                 AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
             }

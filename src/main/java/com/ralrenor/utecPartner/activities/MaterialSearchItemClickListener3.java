@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.communicators.PartnerDashboardServiceCommunicator;
 import com.ralrenor.utecPartner.communicators.UserProfileServiceCommunicator;
@@ -57,10 +57,10 @@ public final class MaterialSearchItemClickListener3 implements RecyclerViewClick
                                     // MaterialRemoveFavouriteListener2.
                                     try {
                                         // Remove a Material from Favourite
-                                        UserProfileServiceCommunicator.getInstance(materialSearchListMapsActivity.getApplicationContext())
+                                        UserProfileServiceCommunicator.initInstance(materialSearchListMapsActivity.getApplicationContext())
                                             .removeFavourite(favouriteRequest, new MaterialRemoveFavouriteListener2(materialSearchListMapsActivity, pos));
                                     } catch (final RestError restError) {
-                                        a.D2(
+                                        AppHelpers.showMaterialSearchMapsMessage(
                                             materialSearchListMapsActivity,
                                                 R.string.common_default_error_message,
                                             materialSearchListMapsActivity.getApplicationContext(),
@@ -68,7 +68,7 @@ public final class MaterialSearchItemClickListener3 implements RecyclerViewClick
                                         );
                                     }
                                 } else {
-                                    a.D2(
+                                    AppHelpers.showMaterialSearchMapsMessage(
                                         materialSearchListMapsActivity,
                                             R.string.common_default_error_message,
                                         materialSearchListMapsActivity.getApplicationContext(),
@@ -77,7 +77,7 @@ public final class MaterialSearchItemClickListener3 implements RecyclerViewClick
                                 }
                             }
                         } else {
-                            a.D2(
+                            AppHelpers.showMaterialSearchMapsMessage(
                                 materialSearchListMapsActivity,
                                     R.string.common_no_internet_message,
                                 materialSearchListMapsActivity.getApplicationContext()
@@ -124,16 +124,16 @@ public final class MaterialSearchItemClickListener3 implements RecyclerViewClick
                             try {
                                 final PartnerResourcePath resourcePath = new PartnerResourcePath();
                                 resourcePath.setPartnerResourcePath(calledMaterial.getResourcePath());
-                                final PartnerDashboardServiceCommunicator partnerDashboardServiceCommunicator = PartnerDashboardServiceCommunicator.getInstance(materialSearchListMapsActivity.getApplicationContext());
+                                final PartnerDashboardServiceCommunicator partnerDashboardServiceCommunicator = PartnerDashboardServiceCommunicator.create(materialSearchListMapsActivity.getApplicationContext());
                                 // The response callback is empty, so the outcome of this post
                                 // never affects the call below.
-                                partnerDashboardServiceCommunicator.postPartnerResourcePath(
+                                partnerDashboardServiceCommunicator.fetchProfileVisitOrCallLog(
                                     false,
                                     resourcePath,
                                         response -> {}
                                 );
                             } catch (final RestError ex) {
-                                a.D2(
+                                AppHelpers.showMaterialSearchMapsMessage(
                                     materialSearchListMapsActivity,
                                     R.string.common_default_error_message,
                                     materialSearchListMapsActivity.getApplicationContext(),
@@ -141,7 +141,7 @@ public final class MaterialSearchItemClickListener3 implements RecyclerViewClick
                                 );
                             }
                         } else {
-                            a.D2(
+                            AppHelpers.showMaterialSearchMapsMessage(
                                 materialSearchListMapsActivity,
                                 R.string.common_no_internet_message,
                                 materialSearchListMapsActivity.getApplicationContext(),

@@ -284,7 +284,7 @@ public class MaterialSearchListMapsActivity extends BaseActivity implements
         // other way.
         carouselAdapter = new NewPartnerMaterialAdapter(getApplicationContext(), materialHelper.getMaterialsForActivity(), Boolean.TRUE, itemClickListener, expertHelper);
         carouselRecyclerView.setAdapter(carouselAdapter);
-        snapHelper = new androidx.recyclerview.widget.r();
+        snapHelper = new androidx.recyclerview.widget.LinearSnapHelper();
 
         // SnapHelper.attachToRecyclerView throws if the RecyclerView already has a fling listener.
         // Clearing it first lets this setup run again on the same view.
@@ -445,7 +445,7 @@ public class MaterialSearchListMapsActivity extends BaseActivity implements
                 googleMap.animateCamera(zoomF);
             }
         }
-        Bitmap bitmap = ImageHelper.createBitmapFromView(markerView);
+        Bitmap bitmap = ImageHelper.getBitmapFromView(markerView);
         BitmapDescriptor bitmapDescriptor = BitmapDescriptorFactory.fromBitmap(bitmap);
         MarkerOptions markerOptions = new MarkerOptions();
         markerOptions.position(position);
@@ -639,8 +639,8 @@ public class MaterialSearchListMapsActivity extends BaseActivity implements
         shimmerLayout = findViewById(R.id.shimmerLayout);
         shimmerLayoutHorizontal = findViewById(R.id.shimmerLayout_hor);
 
-        shimmerLayout.c();
-        shimmerLayoutHorizontal.c();
+        shimmerLayout.startShimmer();
+        shimmerLayoutHorizontal.startShimmer();
         // The screen opens in map mode; false selects map, true selects list.
         switchListMapView(false);
 

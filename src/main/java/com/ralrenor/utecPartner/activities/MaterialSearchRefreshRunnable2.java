@@ -20,9 +20,9 @@ public final class MaterialSearchRefreshRunnable2 implements Runnable {
 
         // Both shimmer layouts are static fields of the activity. They are made visible after the
         // reload call.
-        MaterialSearchListMapsActivity.shimmerLayout.c();
+        MaterialSearchListMapsActivity.shimmerLayout.startShimmer();
         MaterialSearchListMapsActivity.shimmerLayout.setVisibility(View.VISIBLE);
-        MaterialSearchListMapsActivity.shimmerLayoutHorizontal.c();
+        MaterialSearchListMapsActivity.shimmerLayoutHorizontal.startShimmer();
         MaterialSearchListMapsActivity.shimmerLayoutHorizontal.setVisibility(View.VISIBLE);
         materialSearchListMapsActivity.setupFilters();
     }

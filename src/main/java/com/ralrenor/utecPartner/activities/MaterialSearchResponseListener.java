@@ -3,7 +3,7 @@ package com.ralrenor.utecPartner.activities;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
@@ -49,7 +49,7 @@ public final  class MaterialSearchResponseListener implements NetworkManagerList
             AndroidDesignHelper.showLongToast(activity, activity.getString(R.string.common_no_internet_message));
         }
         // Runs after every branch except an exception.
-        a.q4(response, "");
+        AppHelpers.describeRestResponse(response, "");
     }
 
     public MaterialSearchResponseListener(MaterialLandingPageActivity activity2) {

@@ -3,7 +3,7 @@ package com.ralrenor.utecPartner.activities;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 
 /**
@@ -23,9 +23,9 @@ public final class MinLengthFocusListener implements View.OnFocusChangeListener 
         // characters is cleared after the length message, so 9 characters are wiped and 10 are
         // kept.
         if (!hasFocus) {
-            String trimmedText = a.q7(this.activity.inputEditText);
+            String trimmedText = AppHelpers.getTrimmedText(this.activity.inputEditText);
             if (!TextUtils.isEmpty(trimmedText) && trimmedText.length() < 10) {
-                a.N2(this.activity, R.string.utcl_length_10, this.activity.getApplicationContext(), 2);
+                AppHelpers.showPartnerStoreMessage(this.activity, R.string.utcl_length_10, this.activity.getApplicationContext(), 2);
                 this.activity.inputEditText.setText("");
             }
         }

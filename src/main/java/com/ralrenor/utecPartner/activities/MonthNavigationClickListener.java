@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 
 public class MonthNavigationClickListener implements View.OnClickListener {
@@ -25,14 +25,14 @@ public class MonthNavigationClickListener implements View.OnClickListener {
 
             if (activity.fromMonthIndex == 0) {
                 activity.fromLeftArrowImage.setEnabled(false);
-                a.r3(activity,R.drawable.ic_disabled_previous_month,activity.fromLeftArrowImage);
+                AppHelpers.setUtcImage(activity,R.drawable.ic_disabled_previous_month,activity.fromLeftArrowImage);
             } else {
                 activity.fromLeftArrowImage.setEnabled(true);
-                a.r3(activity,R.drawable.ic_previous_month,activity.fromLeftArrowImage);
+                AppHelpers.setUtcImage(activity,R.drawable.ic_previous_month,activity.fromLeftArrowImage);
 
                 if (activity.fromMonthIndex != activity.fromMonths.length-1){
                     activity.fromRightArrowImage.setEnabled(true);
-                    a.r3(activity,R.drawable.ic_next_month,activity.fromRightArrowImage);
+                    AppHelpers.setUtcImage(activity,R.drawable.ic_next_month,activity.fromRightArrowImage);
                 }
             }
         }

@@ -749,7 +749,7 @@ class MyCustomerModuleActivity : BaseActivity(), View.OnClickListener {
                 request.appId = null
                 ThreeDCommunicators.getInstance(
                     this
-                ).getThreeDDesignDetails(
+                ).postSimpleRequest(
                     request,
                     MyCustomerResponseListener(this, serviceRequestId, serviceMode)
                 )

@@ -153,7 +153,7 @@ public class MyCustomerModuleActivityNew extends BaseActivity implements View.On
                 } catch (Exception e) {
                 }
             } else {
-                com.android.tools.r8.a.E2(this, R.string.common_no_internet_message, getApplicationContext(), 3);
+                com.android.tools.r8.AppHelpers.showCustomerModuleMessage(this, R.string.common_no_internet_message, getApplicationContext(), 3);
             }
         }
 
@@ -175,7 +175,7 @@ public class MyCustomerModuleActivityNew extends BaseActivity implements View.On
         calendar.set(Calendar.MONTH, month - 1);
         // The header joins the associated text, the English short month and the year from
         // datePart, e.g. "Jul" and "2021".
-        dateText.setText(com.android.tools.r8.a.v0(com.android.tools.r8.a.T(associatedText, " ",
+        dateText.setText(com.android.tools.r8.AppHelpers.createStringBuilder(com.android.tools.r8.AppHelpers.concatFourStrings(associatedText, " ",
                 new SimpleDateFormat("MMM", Locale.ENGLISH).format(calendar.getTime()), " "))
                 .append(datePart.substring(0, datePart.indexOf('-'))).toString());
 
@@ -285,7 +285,7 @@ public class MyCustomerModuleActivityNew extends BaseActivity implements View.On
                 // The layout is set again on every open, so the text and button listeners are
                 // rebound each time.
                 removeDialog.setContentView(R.layout.custom_dialog_customer_remove);
-                com.android.tools.r8.a.R0(0, com.android.tools.r8.a.R5(removeDialog, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+                com.android.tools.r8.AppHelpers.setBackgroundColorOnly(0, com.android.tools.r8.AppHelpers.configureDialogWindow(removeDialog, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
                 TextView textView = removeDialog.findViewById(R.id.text);
                 textView.setText(getResources().getString(R.string.cu_first_remove_text) + "\n" + userNameText.getText().toString() + " " + getResources().getString(R.string.cu_second_remove_text));
                 Button cancel_button = removeDialog.findViewById(R.id.cancel_button);
@@ -337,10 +337,10 @@ public class MyCustomerModuleActivityNew extends BaseActivity implements View.On
                         PartnerProfileServiceCommunicator.initialize(getApplicationContext())
                                 .updateCustomerStatus(request, new CustomerRemovedListener(this));
                     } catch (RestError e) {
-                        com.android.tools.r8.a.E2(this, R.string.common_default_error_message, getApplicationContext(), 3);
+                        com.android.tools.r8.AppHelpers.showCustomerModuleMessage(this, R.string.common_default_error_message, getApplicationContext(), 3);
                     }
                 } else {
-                    com.android.tools.r8.a.E2(this, R.string.common_no_internet_message, getApplicationContext(), 3);
+                    com.android.tools.r8.AppHelpers.showCustomerModuleMessage(this, R.string.common_no_internet_message, getApplicationContext(), 3);
                 }
                 break;
             }
@@ -358,7 +358,7 @@ public class MyCustomerModuleActivityNew extends BaseActivity implements View.On
                             } catch (Exception e) {
                             }
                         } else
-                            com.android.tools.r8.a.E2(this, R.string.common_no_internet_message, getApplicationContext(), 3);
+                            com.android.tools.r8.AppHelpers.showCustomerModuleMessage(this, R.string.common_no_internet_message, getApplicationContext(), 3);
                     } else {
                         // Members are taken to the team screen with the current teamId and
                         // teamName; non-members get a join request instead.
@@ -368,7 +368,7 @@ public class MyCustomerModuleActivityNew extends BaseActivity implements View.On
                         startActivity(intent2);
                     }
                 } else {
-                    com.android.tools.r8.a.E2(this, R.string.common_no_internet_message, getApplicationContext(), 3);
+                    com.android.tools.r8.AppHelpers.showCustomerModuleMessage(this, R.string.common_no_internet_message, getApplicationContext(), 3);
                 }
                 break;
         }
@@ -388,6 +388,6 @@ public class MyCustomerModuleActivityNew extends BaseActivity implements View.On
             }
 
         } else
-            com.android.tools.r8.a.E2(this, R.string.common_no_internet_message, getApplicationContext(), 3);
+            com.android.tools.r8.AppHelpers.showCustomerModuleMessage(this, R.string.common_no_internet_message, getApplicationContext(), 3);
     }
 }

@@ -15,7 +15,7 @@ import com.ralrenor.utecPartner.views.UtecLoaderView;
 
 import java.util.Objects;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 /**
  * Reopens a saved service-request draft. 3D and other drafts are cached differently, and it then
@@ -38,14 +38,14 @@ public final class MyCustomerResponseListener implements NetworkManagerListener 
 
     try {
       // A null response skips both status checks and shows the generic error.
-      if (restResponse != null && StringsKt__IndentKt.g("success", restResponse.getStatus(), true)) {
+      if (restResponse != null && StringsKt.equals("success", restResponse.getStatus(), true)) {
         // Success responses must be ReturnDraftRequestResponseThreeD. A different type throws and
         // is caught below.
         ReturnDraftRequestResponseThreeD response = (ReturnDraftRequestResponseThreeD) restResponse;
-        if (StringsKt__IndentKt.c(response.payload.personalInfo.serviceName, "3D", false, 2)) {
+        if (StringsKt.contains(response.payload.personalInfo.serviceName, "3D", false)) {
           AppPreferences.cacheDraftForThreeD(restResponse, serviceRequestId);
           // An empty or null serviceMode always takes the payment branch.
-          if (!TextUtils.isEmpty(serviceMode) && !StringsKt__IndentKt.g(serviceMode, "Normal", true)) {
+          if (!TextUtils.isEmpty(serviceMode) && !StringsKt.equals(serviceMode, "Normal", true)) {
             // For 3D the id goes on the shared singleton, not into the intent.
             ThreedDataSingleton.getInstance().serviceRequestId = serviceRequestId;
             Intent intent = new Intent(activity, RequirementsScreen3D.class);
@@ -61,7 +61,7 @@ public final class MyCustomerResponseListener implements NetworkManagerListener 
           // The non-3D draft is restored under its serviceTab, so srInfo must be present or the
           // catch shows the generic error.
           AppPreferences.restoreDraftData(restResponse, response.payload.srInfo.serviceTab, serviceRequestId);
-          if (!TextUtils.isEmpty(serviceMode) && !StringsKt__IndentKt.g(serviceMode, "Normal", true)) {
+          if (!TextUtils.isEmpty(serviceMode) && !StringsKt.equals(serviceMode, "Normal", true)) {
             Intent intent = new Intent(activity, RequirementsMainScreenActivity.class);
             activity.startActivity(intent);
           } else {
@@ -73,7 +73,7 @@ public final class MyCustomerResponseListener implements NetworkManagerListener 
             activity.startActivity(intent);
           }
         }
-      } else if (restResponse != null && StringsKt__IndentKt.g("error", restResponse.getStatus(), true)) {
+      } else if (restResponse != null && StringsKt.equals("error", restResponse.getStatus(), true)) {
         // A null anywhere in the exception chain throws into the catch, which shows the generic
         // message instead.
         AndroidDesignHelper.showDismissibleErrorToast(activity, restResponse.getException().error.message);

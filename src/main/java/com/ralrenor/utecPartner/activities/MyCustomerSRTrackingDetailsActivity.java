@@ -249,8 +249,8 @@ public class MyCustomerSRTrackingDetailsActivity extends AppCompatActivity imple
 
             Picasso picasso = Picasso.get();
             RequestCreator load = picasso.load(userAvatar);
-            load.h(R.drawable.group);
-            load.d(R.drawable.group);
+            load.placeholder(R.drawable.group);
+            load.error(R.drawable.group);
             load.into(userPic, null);
             serviceTypeText.setText(requestedService);
             String service = requestedService;

@@ -3,7 +3,7 @@ package com.ralrenor.utecPartner.activities;
 import android.app.ProgressDialog;
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
@@ -42,14 +42,14 @@ public final class MyDesignCallBackListener implements NetworkManagerListener {
                 activity.requestCallBackLabel.setVisibility(View.VISIBLE);
                 activity.callBackRequestedButton.setVisibility(View.GONE);
                 activity.callBackRequestedLabel.setVisibility(View.GONE);
-                a.G2(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
+                AppHelpers.showMyDesignMessage(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
             }
         } else {
             activity.requestCallBackButton.setVisibility(View.VISIBLE);
             activity.callBackRequestedButton.setVisibility(View.GONE);
             activity.requestCallBackLabel.setVisibility(View.VISIBLE);
             activity.callBackRequestedLabel.setVisibility(View.GONE);
-            a.G2(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
+            AppHelpers.showMyDesignMessage(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
         }
         // The progress dialog is dismissed on every path, after the views are updated.
         progressDialog.dismiss();

@@ -461,17 +461,17 @@ public class MyDesignDetailActivity extends BaseActivity implements View.OnClick
         final int textSize = 4 == validStepsCount ? 60 : 90;
         // Step view styling uses the library's shrunk members
         StepView steps = stepView;
-        steps.b(completedSteps);
-        steps.c(12);
-        steps.e.r = ContextCompat.getColor(context, R.color.incompleted_line_color);
-        steps.e.s = ContextCompat.getColor(context, R.color.step_view_line_color);
-        steps.b_3 = ContextCompat.getColor(context, R.color.primary_text_color);
-        steps.a_4 = ContextCompat.getColor(context, R.color.secondary_text_color);
-        steps.c_3 = ContextCompat.getColor(context, R.color.primary_text_color);
-        steps.e.d = android.support.v4.app.a.b.t(context, R.drawable.ic_completed_step);
-        steps.e.f = android.support.v4.app.a.b.t(context, R.drawable.grey_circle);
-        steps.e.e = android.support.v4.app.a.b.t(context, R.drawable.ic_requested_step);
-        steps.a(textSize);
+        steps.setSteps(completedSteps);
+        steps.setTextSize(12);
+        steps.state.incompleteLineColor = ContextCompat.getColor(context, R.color.incompleted_line_color);
+        steps.state.lineColor = ContextCompat.getColor(context, R.color.step_view_line_color);
+        steps.currentTextColor = ContextCompat.getColor(context, R.color.primary_text_color);
+        steps.notCompletedTextColor = ContextCompat.getColor(context, R.color.secondary_text_color);
+        steps.completedTextColor = ContextCompat.getColor(context, R.color.primary_text_color);
+        steps.state.completedIcon = android.support.v4.app.a.b.t(context, R.drawable.ic_completed_step);
+        steps.state.notCompletedIcon = android.support.v4.app.a.b.t(context, R.drawable.grey_circle);
+        steps.state.currentIcon = android.support.v4.app.a.b.t(context, R.drawable.ic_requested_step);
+        steps.setStepSpacing(textSize);
 
 
         // Time slot and address come from the parameter and are set only when VR visit details

@@ -772,26 +772,26 @@ public class MyDesignDetailActivityNew extends BaseActivity implements View.OnCl
             horizontalPadding = 50;
 
         StepView steps = this.stepView;
-        steps.b(stepList);
-        steps.c(12);
+        steps.setSteps(stepList);
+        steps.setTextSize(12);
 
-        steps.e.r = ContextCompat.getColor(appContext, R.color.incompleted_line_color);
-        steps.e.s = ContextCompat.getColor(appContext, R.color.step_view_line_color);
-        steps.b_3 = ContextCompat.getColor(appContext, R.color.textColorSecondaryGrey);
-        steps.a_4 = ContextCompat.getColor(appContext, R.color.textColorSecondaryGrey);
-        steps.c_3 = ContextCompat.getColor(appContext, R.color.textColorSecondaryGrey);
+        steps.state.incompleteLineColor = ContextCompat.getColor(appContext, R.color.incompleted_line_color);
+        steps.state.lineColor = ContextCompat.getColor(appContext, R.color.step_view_line_color);
+        steps.currentTextColor = ContextCompat.getColor(appContext, R.color.textColorSecondaryGrey);
+        steps.notCompletedTextColor = ContextCompat.getColor(appContext, R.color.textColorSecondaryGrey);
+        steps.completedTextColor = ContextCompat.getColor(appContext, R.color.textColorSecondaryGrey);
 
         Drawable completedDrawable = android.support.v4.app.a.b.t(appContext, R.drawable.ic_completed_step);
         // requireNonNull throws as soon as a drawable lookup returns null instead of passing null
         // into the step view.
-        steps.e.d = Objects.requireNonNull(completedDrawable);
+        steps.state.completedIcon = Objects.requireNonNull(completedDrawable);
 
         Drawable defaultDrawable = android.support.v4.app.a.b.t(appContext, R.drawable.grey_circle);
-        steps.e.f = Objects.requireNonNull(defaultDrawable);
+        steps.state.notCompletedIcon = Objects.requireNonNull(defaultDrawable);
 
         Drawable currentDrawable = android.support.v4.app.a.b.t(appContext, R.drawable.ic_requested_step);
-        steps.e.e = Objects.requireNonNull(currentDrawable);
-        steps.a(horizontalPadding);
+        steps.state.currentIcon = Objects.requireNonNull(currentDrawable);
+        steps.setStepSpacing(horizontalPadding);
     }
 
     /**
@@ -1666,7 +1666,7 @@ public class MyDesignDetailActivityNew extends BaseActivity implements View.OnCl
             try {
                 WatermarkRequest request = new WatermarkRequest();
                 request.setUrl(url);
-                WaterMarkServiceCommunicator.initialize(this).applyWatermark(request, new WatermarkResponseListener(this, name));
+                WaterMarkServiceCommunicator.getOrCreateInstance(this).addWatermark(request, new WatermarkResponseListener(this, name));
             } catch (Exception e) {
                 e.getMessage();
             }

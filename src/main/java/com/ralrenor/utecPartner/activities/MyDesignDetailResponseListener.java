@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.adapters.MyDesignZoomImageAdapter;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
@@ -39,7 +39,7 @@ public final class MyDesignDetailResponseListener implements NetworkManagerListe
             if (activity.designDetail.getPlotDetails() != null && activity.designDetail.getPlotDetails().getPlotAddress() != null)
             {
                 TextView plotAddress = activity.plotAddressText;
-                a.t4(activity.designDetail, plotAddress);
+                AppHelpers.setVrAddressStringFromDetails(activity.designDetail, plotAddress);
             }
 
             if (activity.designDetail.getHouseDetails() != null && activity.designDetail.getHouseDetails().getFloorCount() != null)
@@ -160,7 +160,7 @@ public final class MyDesignDetailResponseListener implements NetworkManagerListe
                 activity.roughSketchRadio.setVisibility(View.VISIBLE);
                 activity.planHeadingText.setText(activity.getResources().getString(R.string.rough_sketch));
 
-                a.a3(activity, R.string.rough_sketch, activity.designDetail.getDesignImage());
+                AppHelpers.startSummaryThreeD(activity, R.string.rough_sketch, activity.designDetail.getDesignImage());
             } else {
                 activity.roughSketchRadio.setVisibility(View.GONE);
             }
@@ -170,7 +170,7 @@ public final class MyDesignDetailResponseListener implements NetworkManagerListe
                 activity.plan2dRadio.setVisibility(View.VISIBLE);
                 activity.planHeadingText.setText(activity.getResources().getString(R.string.layout_plan));
 
-                a.a3(activity, R.string.layout_plan, activity.designDetail.getTwoDimensionalImages());
+                AppHelpers.startSummaryThreeD(activity, R.string.layout_plan, activity.designDetail.getTwoDimensionalImages());
             } else {
                 activity.plan2dRadio.setVisibility(View.GONE);
             }
@@ -180,7 +180,7 @@ public final class MyDesignDetailResponseListener implements NetworkManagerListe
                 activity.plan3dRadio.setVisibility(View.VISIBLE);
                 activity.planHeadingText.setText(activity.getResources().getString(R.string.md_plan_3d));
 
-                a.a3(activity, R.string.md_plan_3d, activity.designDetail.getThreeDimensionalImages());
+                AppHelpers.startSummaryThreeD(activity, R.string.md_plan_3d, activity.designDetail.getThreeDimensionalImages());
             }
             else
             {
@@ -192,7 +192,7 @@ public final class MyDesignDetailResponseListener implements NetworkManagerListe
             {
                 // The first non-empty set, in the order rough sketch, 2D, 3D, becomes the checked
                 // radio with white text and the active background; the other two turn grey. Its
-                // a.a3 call runs after the three calls above.
+                // AppHelpers.startSummaryThreeD call runs after the three calls above.
                 if (activity.designDetail.getDesignImage() != null && !activity.designDetail.getDesignImage().isEmpty())
                 {
                     activity.roughSketchRadio.setTextColor(Color.parseColor("#ffffff"));
@@ -205,7 +205,7 @@ public final class MyDesignDetailResponseListener implements NetworkManagerListe
 
                     activity.roughSketchRadio.setChecked(true);
 
-                    a.a3(activity, R.string.rough_sketch, activity.designDetail.getDesignImage());
+                    AppHelpers.startSummaryThreeD(activity, R.string.rough_sketch, activity.designDetail.getDesignImage());
                 }
                 else if (activity.designDetail.getTwoDimensionalImages() != null && !activity.designDetail.getTwoDimensionalImages().isEmpty())
                 {
@@ -219,7 +219,7 @@ public final class MyDesignDetailResponseListener implements NetworkManagerListe
 
                     activity.plan2dRadio.setChecked(true);
 
-                    a.a3(activity, R.string.layout_plan, activity.designDetail.getTwoDimensionalImages());
+                    AppHelpers.startSummaryThreeD(activity, R.string.layout_plan, activity.designDetail.getTwoDimensionalImages());
                 }
                 else if (activity.designDetail.getThreeDimensionalImages() != null && !activity.designDetail.getThreeDimensionalImages().isEmpty())
                 {
@@ -233,7 +233,7 @@ public final class MyDesignDetailResponseListener implements NetworkManagerListe
 
                     activity.plan3dRadio.setChecked(true);
 
-                    a.a3(activity, R.string.md_plan_3d, activity.designDetail.getThreeDimensionalImages());
+                    AppHelpers.startSummaryThreeD(activity, R.string.md_plan_3d, activity.designDetail.getThreeDimensionalImages());
                 }
             }
 

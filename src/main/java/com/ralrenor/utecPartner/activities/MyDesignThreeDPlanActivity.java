@@ -77,7 +77,7 @@ public class MyDesignThreeDPlanActivity extends BaseActivity implements View.OnC
 
   @Override
   public void onSavedAddressSelected(long v, SaveAddressDetails res) {
-    String address = com.android.tools.r8.a.i(res, new StringBuilder(), ",", ",");
+    String address = com.android.tools.r8.AppHelpers.appendFullAddress(res, new StringBuilder(), ",", ",");
     SharedPreferencesHelper.getInstance().setCacheAddressLatitude(res.getLatitude());
     SharedPreferencesHelper.getInstance().setCacheAddressLongitude(res.getLongitude());
     SharedPreferencesHelper.getInstance().setCacheAddressCity(res.getCity());

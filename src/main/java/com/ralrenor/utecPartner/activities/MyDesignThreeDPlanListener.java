@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.adapters.VrDesignZoomImageAdapter;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
@@ -32,7 +32,7 @@ public final class MyDesignThreeDPlanListener implements NetworkManagerListener 
             // only be registered for that call.
             activity.designDetail = ((GetMyDesignDetailResponse) response).getResult();
             if (activity.designDetail.getPlotDetails() != null && activity.designDetail.getPlotDetails().getPlotAddress() != null) {
-                a.t4(activity.designDetail, activity.plotAddressText);
+                AppHelpers.setVrAddressStringFromDetails(activity.designDetail, activity.plotAddressText);
             }
             // houseFamilyDetailLabel and viewLine are only ever made visible in this method, never
             // hidden. If every house and family field is missing they keep whatever state the

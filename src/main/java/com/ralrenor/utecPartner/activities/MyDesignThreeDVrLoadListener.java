@@ -1,6 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
@@ -34,23 +34,23 @@ public final class MyDesignThreeDVrLoadListener implements NetworkManagerListene
                 if (getAdvisoryServiceInformationResponse.getResult().getData() != null) {
                     // Each field is applied only when it is non-null, so a missing field leaves
                     // the current image, videoUrl or text as it was.
-                    if (a.s(getAdvisoryServiceInformationResponse) != null) {
-                        String videoThumbnail = a.s(getAdvisoryServiceInformationResponse);
+                    if (AppHelpers.getAdvisoryVideoThumbnail(getAdvisoryServiceInformationResponse) != null) {
+                        String videoThumbnail = AppHelpers.getAdvisoryVideoThumbnail(getAdvisoryServiceInformationResponse);
                         try {
-                            com.bumptech.glide.c.i(myDesignThreeDVrActivity).q(videoThumbnail)
-                            .l(R.drawable.house_map).g(R.drawable.house_map)
-                            .z(myDesignThreeDVrActivity.houseImage);
+                            com.bumptech.glide.Glide.with(myDesignThreeDVrActivity).load(videoThumbnail)
+                            .placeholder(R.drawable.house_map).error(R.drawable.house_map)
+                            .into(myDesignThreeDVrActivity.houseImage);
                         } catch (Exception e) {
-                            ((com.bumptech.glide.f) ((com.bumptech.glide.f) a.s6(R.drawable.house_map, com.bumptech.glide.c.i(myDesignThreeDVrActivity), R.drawable.house_map))
-                            .g(R.drawable.house_map))
-                            .z(myDesignThreeDVrActivity.houseImage);
+                            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) AppHelpers.setGlideSize(R.drawable.house_map, com.bumptech.glide.Glide.with(myDesignThreeDVrActivity), R.drawable.house_map))
+                            .error(R.drawable.house_map))
+                            .into(myDesignThreeDVrActivity.houseImage);
                         }
                     }
-                    if (a.r(getAdvisoryServiceInformationResponse) != null) {
-                        myDesignThreeDVrActivity.videoUrl = a.r(getAdvisoryServiceInformationResponse);
+                    if (AppHelpers.getAdvisoryVideoLink(getAdvisoryServiceInformationResponse) != null) {
+                        myDesignThreeDVrActivity.videoUrl = AppHelpers.getAdvisoryVideoLink(getAdvisoryServiceInformationResponse);
                     }
-                    if (a.q(getAdvisoryServiceInformationResponse) != null) {
-                        String content = a.q(getAdvisoryServiceInformationResponse);
+                    if (AppHelpers.getAdvisoryContent(getAdvisoryServiceInformationResponse) != null) {
+                        String content = AppHelpers.getAdvisoryContent(getAdvisoryServiceInformationResponse);
                         myDesignThreeDVrActivity.contentText.setText(content);
                     }
                 }

@@ -24,7 +24,7 @@ public class MyReferralsActivity extends BaseActivity implements View.OnClickLis
   public TextView totalReferralsText, successfulReferralsText, pendingReferralsText, expiredReferralsText;
   public RecyclerView referralsRecyclerView;
   public ImageView backButton;
-  public ArrayList<com.iprogrammer.analytics_unified.models.d> referrals;
+  public ArrayList<com.iprogrammer.analytics_unified.models.Referral> referrals;
   public MyReferralsAdapter referralsAdapter;
 
   @Override
@@ -55,7 +55,7 @@ public class MyReferralsActivity extends BaseActivity implements View.OnClickLis
     // The callback receives the analytics result. Both analytics exceptions are only logged, so
     // the screen stays open with the list empty.
     try {
-      com.iprogrammer.analytics_unified.c.i(this).d(this, new AnalyticsCallback(this));
+      com.iprogrammer.analytics_unified.AnalyticsUnified.getInstance(this).getReferrals(this, new AnalyticsCallback(this));
     } catch (AnalyticsMetadataNotFoundException ex) {
       ex.printStackTrace();
     } catch (AnalyticsPermissionsNotSatisfied exeption) {

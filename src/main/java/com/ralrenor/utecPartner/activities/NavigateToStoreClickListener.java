@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data.MyDesignDetailVr;
 
 /**
@@ -27,7 +27,7 @@ public final void onClick(final View view) {
     // The coordinates are joined as "latitude,longitude", for example "12.9,77.6".
     final String location = designDetail.getThreeDToVR().getStoreLatitude() + ","+ designDetail.getThreeDToVR().getStoreLongitude();
     if(location != null) {
-        Uri gmmUri = a.p3("google.navigation:q=", location);
+        Uri gmmUri = AppHelpers.parseConcatenatedUri("google.navigation:q=", location);
         Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmUri);
         // Setting the package limits the intent to that one app; startActivity throws
         // ActivityNotFoundException if no such app is installed.

@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 
 /**
@@ -27,15 +27,15 @@ public class NextMonthClickListener implements View.OnClickListener {
 
         if (activity.toMonthIndex == activity.toMonths.length - 1) {
             activity.toRightArrowImage.setEnabled(false);
-            a.r3(activity, R.drawable.ic_disabled_next_month, activity.toRightArrowImage);
+            AppHelpers.setUtcImage(activity, R.drawable.ic_disabled_next_month, activity.toRightArrowImage);
         } else {
             activity.toRightArrowImage.setEnabled(true);
-            a.r3(activity, R.drawable.ic_next_month, activity.toRightArrowImage);
+            AppHelpers.setUtcImage(activity, R.drawable.ic_next_month, activity.toRightArrowImage);
             // The left arrow is enabled only here, when the index is neither first nor last; at
             // the last index it is left as it was.
             if (activity.toMonthIndex != 0) {
                 activity.toLeftArrowImage.setEnabled(true);
-                a.r3(activity, R.drawable.ic_previous_month, activity.toLeftArrowImage);
+                AppHelpers.setUtcImage(activity, R.drawable.ic_previous_month, activity.toLeftArrowImage);
             }
         }
     }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.serviceObjects.notificationServiceObjects.data.NotificationData;
@@ -45,7 +45,7 @@ public final class NotificationClickListener implements RecyclerViewClickListene
                 // Only this branch checks the notification object for null; the branches below
                 // call into it directly, so they need it non-null.
                 if (list != null && notificationUIActivity.earlierNotifications.get(i).getNotificationObject() != null && notificationUIActivity.earlierNotifications.get(i).getNotificationObject().getServiceRequestDetails() != null) {
-                    notificationUIActivity.openServiceRequest(notificationUIActivity.earlierNotifications.get(i).getNotificationObject().getServiceRequestDetails(), a.y(notificationUIActivity.earlierNotifications.get(i)));
+                    notificationUIActivity.openServiceRequest(notificationUIActivity.earlierNotifications.get(i).getNotificationObject().getServiceRequestDetails(), AppHelpers.getNotificationServiceRequestId(notificationUIActivity.earlierNotifications.get(i)));
                 }
             } else if (notificationUIActivity.earlierNotifications.get(i).getNotificationModule().equals("advisoryService")) {
                 // The shared home-plan flag is set to the module's value before the detail screen
@@ -60,14 +60,14 @@ public final class NotificationClickListener implements RecyclerViewClickListene
                 if (notificationUIActivity.earlierNotifications.get(i).getNotificationObject().getDesignResourcePath() != null) {
                     Intent intent2 = new Intent(notificationUIActivity, VisualizationDetailActivityNew.class);
                     Bundle bundle2 = new Bundle();
-                    bundle2.putLong("serviceRequestId", a.y(notificationUIActivity.earlierNotifications.get(i)));
+                    bundle2.putLong("serviceRequestId", AppHelpers.getNotificationServiceRequestId(notificationUIActivity.earlierNotifications.get(i)));
                     bundle2.putString("resourcePath", notificationUIActivity.earlierNotifications.get(i).getNotificationObject().getDesignResourcePath());
                     intent2.putExtras(bundle2);
                     notificationUIActivity.startActivity(intent2);
                 } else {
                     Intent intent3 = new Intent(notificationUIActivity, MyDesignDetailActivityNew.class);
                     Bundle bundle3 = new Bundle();
-                    bundle3.putLong("serviceRequestId", a.y(notificationUIActivity.earlierNotifications.get(i)));
+                    bundle3.putLong("serviceRequestId", AppHelpers.getNotificationServiceRequestId(notificationUIActivity.earlierNotifications.get(i)));
                     intent3.putExtras(bundle3);
                     notificationUIActivity.startActivity(intent3);
                 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.serviceObjects.notificationServiceObjects.data.PostStatusNotification;
@@ -42,7 +42,7 @@ public final class NotificationItemClickListener implements RecyclerViewClickLis
             if (notificationUIActivity.notificationList.get(position).getNotificationModule().equals("detailEstimate")) {
                 // Without service request details the click returns without opening anything.
                 if (notificationUIActivity.notificationList != null && notificationUIActivity.notificationList.get(position).getNotificationObject() != null && notificationUIActivity.notificationList.get(position).getNotificationObject().getServiceRequestDetails() != null) {
-                    notificationUIActivity.openServiceRequest(notificationUIActivity.notificationList.get(position).getNotificationObject().getServiceRequestDetails(), a.y(notificationUIActivity.notificationList.get(position)));
+                    notificationUIActivity.openServiceRequest(notificationUIActivity.notificationList.get(position).getNotificationObject().getServiceRequestDetails(), AppHelpers.getNotificationServiceRequestId(notificationUIActivity.notificationList.get(position)));
                     return;
                 }
                 return;
@@ -61,7 +61,7 @@ public final class NotificationItemClickListener implements RecyclerViewClickLis
                 if (notificationUIActivity.notificationList.get(position).getNotificationObject().getDesignResourcePath() != null) {
                     Intent intent2 = new Intent(notificationUIActivity, VisualizationDetailActivityNew.class);
                     Bundle bundle = new Bundle();
-                    bundle.putLong("serviceRequestId", a.y(notificationUIActivity.notificationList.get(position)));
+                    bundle.putLong("serviceRequestId", AppHelpers.getNotificationServiceRequestId(notificationUIActivity.notificationList.get(position)));
                     bundle.putString("resourcePath", notificationUIActivity.notificationList.get(position).getNotificationObject().getDesignResourcePath());
                     intent2.putExtras(bundle);
                     notificationUIActivity.startActivity(intent2);
@@ -69,7 +69,7 @@ public final class NotificationItemClickListener implements RecyclerViewClickLis
                 }
                 Intent intent3 = new Intent(notificationUIActivity, MyDesignDetailActivityNew.class);
                 Bundle bundle2 = new Bundle();
-                bundle2.putLong("serviceRequestId", a.y(notificationUIActivity.notificationList.get(position)));
+                bundle2.putLong("serviceRequestId", AppHelpers.getNotificationServiceRequestId(notificationUIActivity.notificationList.get(position)));
                 intent3.putExtras(bundle2);
                 notificationUIActivity.startActivity(intent3);
                 return;

@@ -9,7 +9,7 @@ import com.ralrenor.utecPartner.helpers.deviceHelpers.NetworkHelper;
  * Requests the next page of notifications when the user scrolls down to the end of the loaded
  * list.
  */
-public class NotificationScrollListener2 extends RecyclerView.r {
+public class NotificationScrollListener2 extends RecyclerView.OnScrollListener {
     public NotificationScrollListener2(final NotificationUIActivity notificationUIActivity, final LinearLayoutManager linearLayoutManager) {
         activity = notificationUIActivity;
         layoutManager = linearLayoutManager;

@@ -3,7 +3,7 @@ package com.ralrenor.utecPartner.activities;
 import android.location.Location;
 import android.os.Bundle;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
@@ -25,7 +25,7 @@ public final class OfficeAddressLocationListener implements OnSuccessListener {
         // moving the camera.
         if (location != null) {
             activity.address = new Address();
-            a.u1((Location) location, activity.address);
+            AppHelpers.setAddressLatitudeFromLocation((Location) location, activity.address);
             activity.address.setLongitude(((Location) location).getLongitude());
             activity.locationRequested = activity.getIntent().getBooleanExtra("addressGpsTag", false);
             if (activity.locationRequested) {

@@ -1,6 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.helpers.uiHelpers.LocationHelper;
 import com.ralrenor.utecPartner.models.PlaceModel;
 import com.ralrenor.utecPartner.utils.Converters;
@@ -40,7 +40,7 @@ public final class OfficeAddressLocationRunnable implements Runnable {
                 officeAddressActivity.address = Converters.placeToAddress(place);
                 // The address is rebuilt from the place, so the text from flatNumberInput is set
                 // on it again.
-                if (!a.o5(officeAddressActivity.flatNumberInput)) {
+                if (!AppHelpers.isEditTextEmpty(officeAddressActivity.flatNumberInput)) {
                     officeAddressActivity.address.setFlatNumber(officeAddressActivity.flatNumberInput.getText().toString());
                 }
 

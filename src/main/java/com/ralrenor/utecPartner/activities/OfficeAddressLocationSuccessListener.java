@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.location.Location;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.models.Address;
@@ -26,11 +26,11 @@ public final class OfficeAddressLocationSuccessListener implements OnSuccessList
         if (location != null) {
             // Each location replaces the address with a new object before the camera moves to it.
             officeAddressNewActivity.address = new Address();
-            a.u1(location, officeAddressNewActivity.address);
+            AppHelpers.setAddressLatitudeFromLocation(location, officeAddressNewActivity.address);
             officeAddressNewActivity.address.setLongitude(location.getLongitude());
             officeAddressNewActivity.moveCameraToAddress();
         } else {
-            a.K2(officeAddressNewActivity, R.string.rd_search_for_gps, officeAddressNewActivity.getApplicationContext(), 2);
+            AppHelpers.showOfficeAddressMessage(officeAddressNewActivity, R.string.rd_search_for_gps, officeAddressNewActivity.getApplicationContext(), 2);
             officeAddressNewActivity.fusedLocationClient.requestLocationUpdates(officeAddressNewActivity.locationRequest, officeAddressNewActivity.locationCallback, null);
         }
     }

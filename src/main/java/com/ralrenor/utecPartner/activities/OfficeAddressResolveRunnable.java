@@ -3,7 +3,7 @@ package com.ralrenor.utecPartner.activities;
 import android.location.Address;
 import android.os.Bundle;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 
 import java.util.Objects;
@@ -31,7 +31,7 @@ public final class OfficeAddressResolveRunnable implements Runnable {
         // Only an address with positive coordinates is accepted
         if (resolvedAddress == null || resolvedAddress.getLatitude() <= 0.0d || resolvedAddress.getLongitude() <= 0.0d) {
             // Rejected input leaves the stored address untouched and skips saveAddress.
-            a.U2(addressResultReceiver.activity, R.string.try_again, addressResultReceiver.activity.getApplicationContext(), 2);
+            AppHelpers.showProfileOfficeMessage(addressResultReceiver.activity, R.string.try_again, addressResultReceiver.activity.getApplicationContext(), 2);
             return;
         }
         String tag = ProfileOfficeAddressActivity.tag;

@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.models.Address;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
@@ -96,6 +96,6 @@ public final class OfficeAddressResponseListener implements NetworkManagerListen
       e.getMessage();
     }
     // Runs for every response, on both the success path and the failure path.
-    a.q4(restResponse, "");
+    AppHelpers.describeRestResponse(restResponse, "");
   }
 }

@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.location.Location;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
@@ -23,7 +23,7 @@ public final class OfficeLocationSuccessListener implements OnSuccessListener<Lo
     public final void onSuccess(Location location) {
         // Null means no last known location is available.
         if (location != null) {
-            a.u1(location, activity.currentLocation);
+            AppHelpers.setAddressLatitudeFromLocation(location, activity.currentLocation);
             // currentLocation must already exist, because it is updated in place before the camera
             // moves to it.
             activity.currentLocation.setLongitude(location.getLongitude());

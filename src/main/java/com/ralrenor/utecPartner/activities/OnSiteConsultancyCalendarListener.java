@@ -40,7 +40,7 @@ public final class OnSiteConsultancyCalendarListener implements NetworkManagerLi
                 }
                 onSiteConsultancyCollectInfoActivity.calendarDetails.addAll(onSiteCalendarResponse.getResult());
                 // Called only after calendarDetails already holds the new entries.
-                onSiteConsultancyCollectInfoActivity.calendarView.e(onSiteConsultancyCollectInfoActivity.calendar);
+                onSiteConsultancyCollectInfoActivity.calendarView.refreshCalendar(onSiteConsultancyCollectInfoActivity.calendar);
             }
         }
     }

@@ -254,39 +254,39 @@ public class OnSiteConsultancyCollectInfoActivity extends BaseActivity implement
         if (currentMonth1.equalsIgnoreCase(getResources().getString(R.string.str_jan))) {
             monthTypeSpinner.setSelection(0);
             currentMonth = 1;
-        } else if (com.android.tools.r8.a.G5(this, R.string.str_feb, currentMonth1)) {
+        } else if (com.android.tools.r8.AppHelpers.equalsIgnoreCaseResource(this, R.string.str_feb, currentMonth1)) {
             monthTypeSpinner.setSelection(1);
             currentMonth = 2;
-        } else if (com.android.tools.r8.a.G5(this, R.string.str_mar, currentMonth1)) {
+        } else if (com.android.tools.r8.AppHelpers.equalsIgnoreCaseResource(this, R.string.str_mar, currentMonth1)) {
             monthTypeSpinner.setSelection(2);
             currentMonth = 3;
-        } else if (com.android.tools.r8.a.G5(this, R.string.str_apr, currentMonth1)) {
+        } else if (com.android.tools.r8.AppHelpers.equalsIgnoreCaseResource(this, R.string.str_apr, currentMonth1)) {
             monthTypeSpinner.setSelection(3);
             currentMonth = 4;
-        } else if (com.android.tools.r8.a.G5(this, R.string.str_may, currentMonth1)) {
+        } else if (com.android.tools.r8.AppHelpers.equalsIgnoreCaseResource(this, R.string.str_may, currentMonth1)) {
             monthTypeSpinner.setSelection(4);
             currentMonth = 5;
-        } else if (com.android.tools.r8.a.G5(this, R.string.str_jun, currentMonth1)) {
+        } else if (com.android.tools.r8.AppHelpers.equalsIgnoreCaseResource(this, R.string.str_jun, currentMonth1)) {
             monthTypeSpinner.setSelection(5);
             currentMonth = 6;
         }
 
-        if (com.android.tools.r8.a.G5(this, R.string.str_jul, currentMonth1)) {
+        if (com.android.tools.r8.AppHelpers.equalsIgnoreCaseResource(this, R.string.str_jul, currentMonth1)) {
             monthTypeSpinner.setSelection(6);
             currentMonth = 7;
-        } else if (com.android.tools.r8.a.G5(this, R.string.str_aug, currentMonth1)) {
+        } else if (com.android.tools.r8.AppHelpers.equalsIgnoreCaseResource(this, R.string.str_aug, currentMonth1)) {
             monthTypeSpinner.setSelection(7);
             currentMonth = 8;
-        } else if (com.android.tools.r8.a.G5(this, R.string.str_sept, currentMonth1)) {
+        } else if (com.android.tools.r8.AppHelpers.equalsIgnoreCaseResource(this, R.string.str_sept, currentMonth1)) {
             monthTypeSpinner.setSelection(8);
             currentMonth = 9;
-        } else if (com.android.tools.r8.a.G5(this, R.string.str_oct, currentMonth1)) {
+        } else if (com.android.tools.r8.AppHelpers.equalsIgnoreCaseResource(this, R.string.str_oct, currentMonth1)) {
             monthTypeSpinner.setSelection(9);
             currentMonth = 10;
-        } else if (com.android.tools.r8.a.G5(this, R.string.str_nov, currentMonth1)) {
+        } else if (com.android.tools.r8.AppHelpers.equalsIgnoreCaseResource(this, R.string.str_nov, currentMonth1)) {
             monthTypeSpinner.setSelection(10);
             currentMonth = 11;
-        } else if (com.android.tools.r8.a.G5(this, R.string.str_desc, currentMonth1)) {
+        } else if (com.android.tools.r8.AppHelpers.equalsIgnoreCaseResource(this, R.string.str_desc, currentMonth1)) {
             monthTypeSpinner.setSelection(11);
             currentMonth = 12;
         }
@@ -306,19 +306,19 @@ public class OnSiteConsultancyCollectInfoActivity extends BaseActivity implement
         // 2 is Calendar.MONDAY, so weeks start on Monday.
         calendarView.setFirstDayOfWeek(2);
         calendarView.setShowOverflowDate(false);
-        calendarView.b(calendar);
-        calendarView.e(calendar);
+        calendarView.markDayAsCurrentDay(calendar);
+        calendarView.refreshCalendar(calendar);
         calendarView.setCalendarListener(new OnSiteConsultancyDateListener(this));
 
         // The decorator list must be set before the calendar draws days, because holiday and
         // greyed-out styling is applied only through it.
-        ArrayList<com.stacktips.view.d> decorators1 = new ArrayList<>();
+        ArrayList<com.stacktips.view.DayDecorator> decorators1 = new ArrayList<>();
         decorators1.add(new DayDecorator(null));
         calendarView.setDecorators(decorators1);
 
         Typeface typeface = ResourcesCompat.getFont(this, R.font.notosansbold);
         calendarView.setCustomTypeface(typeface);
-        calendarView.e(calendar);
+        calendarView.refreshCalendar(calendar);
         //calendar view end
 
         updatePlaceRequestButton();
@@ -330,14 +330,14 @@ public class OnSiteConsultancyCollectInfoActivity extends BaseActivity implement
         }
     }
 
-    public class DayDecorator implements com.stacktips.view.d {
+    public class DayDecorator implements com.stacktips.view.DayDecorator {
         // The parameter is not used.
         public DayDecorator(OnSiteConsultancyDateListener listener) {
         }
 
         @Override
-        public void a(DayView dayView) {
-            if (ShareContentValidation.l2(dayView.getDate())) {
+        public void decorate(DayView dayView) {
+            if ((!android.text.format.DateUtils.isToday(dayView.getDate().getTime()) && dayView.getDate().before(new java.util.Date()))) {
                 Typeface typeface = ResourcesCompat.getFont(OnSiteConsultancyCollectInfoActivity.this, R.font.notosansbold);
                 int backgroundColor = Color.parseColor("#a9afb9");
                 int textColor = Color.parseColor("#E2E2E2");
@@ -501,7 +501,7 @@ public class OnSiteConsultancyCollectInfoActivity extends BaseActivity implement
      * the button stays in step with them.
      */
     public final void updatePlaceRequestButton() {
-        if (services.size() > 0 && !com.android.tools.r8.a.r5(selectedDateTv) && !TextUtils.isEmpty(timeSlot)) {
+        if (services.size() > 0 && !com.android.tools.r8.AppHelpers.isTextViewEmpty(selectedDateTv) && !TextUtils.isEmpty(timeSlot)) {
             placeRequestTv.setBackgroundResource(R.drawable.orange_border_no_bg);
             placeRequestTv.setTextColor(getResources().getColor(R.color.orange_dark));
             placeRequestTv.setClickable(true);
@@ -743,7 +743,7 @@ public class OnSiteConsultancyCollectInfoActivity extends BaseActivity implement
                 existingServiceRequest.setDateOfVisit(selectedDateTv.getText().toString());
                 existingServiceRequest.setTimeSlot(timeSlot);
 
-                if (!com.android.tools.r8.a.r5(selectedDateTv)) {
+                if (!com.android.tools.r8.AppHelpers.isTextViewEmpty(selectedDateTv)) {
                     selectedDateTv.getText().toString();
                 }
                 TextUtils.isEmpty(timeSlot);

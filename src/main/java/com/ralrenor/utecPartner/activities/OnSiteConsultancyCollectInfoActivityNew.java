@@ -412,8 +412,8 @@ public class OnSiteConsultancyCollectInfoActivityNew extends BaseActivity implem
         /////////////////////////////// Calendar Listener///////////////////////////////
         calendarView.setFirstDayOfWeek(Calendar.MONDAY);
         calendarView.setShowOverflowDate(false);
-        calendarView.b(calendar);
-        calendarView.e(calendar);
+        calendarView.markDayAsCurrentDay(calendar);
+        calendarView.refreshCalendar(calendar);
 
         //Listen for date selections
         calendarView.setCalendarListener(new OnSiteDateSelectListener(this));
@@ -424,7 +424,7 @@ public class OnSiteConsultancyCollectInfoActivityNew extends BaseActivity implem
         Typeface holidayFace = ResourcesCompat.getFont(OnSiteConsultancyCollectInfoActivityNew.this, R.font.notosansbold);
 
         calendarView.setCustomTypeface(holidayFace);
-        calendarView.e(calendar);
+        calendarView.refreshCalendar(calendar);
 
         // No time slot is chosen yet, so this starts the button disabled.
         updatePlaceRequestButton();
@@ -841,7 +841,7 @@ public class OnSiteConsultancyCollectInfoActivityNew extends BaseActivity implem
         @Override
         public void decorate(DayView cell) {
 
-            if (ShareContentValidation.l2(cell.getDate())) {
+            if ((!android.text.format.DateUtils.isToday(cell.getDate().getTime()) && cell.getDate().before(new java.util.Date()))) {
                 Typeface face = ResourcesCompat.getFont(OnSiteConsultancyCollectInfoActivityNew.this, R.font.notosansbold);
                 int holidayDateBackgroundColor = Color.parseColor("#a9afb9");
                 int holidayDateTextColor = Color.parseColor("#E2E2E2");
@@ -1071,7 +1071,7 @@ public class OnSiteConsultancyCollectInfoActivityNew extends BaseActivity implem
 
 
                 RescheduleRequest rescheduleRequest = new RescheduleRequest(toApiDate(selectedDateTv.getText().toString()), timeSlot, 2, serviceRequestId);
-                ServiceCommunicator.ServiceRequestSender.reschedule(this, rescheduleRequest, loaderView);
+                ServiceCommunicator.Companion.sendRequest(this, rescheduleRequest, loaderView);
             } else {
                 submitRequest();
             }

@@ -3,7 +3,7 @@ package com.ralrenor.utecPartner.activities;
 import android.view.View;
 
 import com.facebook.share.internal.ShareContentValidation;
-import com.stacktips.view.a;
+import com.stacktips.view.CalendarListener;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 
 import java.text.SimpleDateFormat;
@@ -14,7 +14,7 @@ import java.util.Locale;
  * Reacts to picks in the consultancy calendar by updating the activity's selected-date text and
  * timeline, then its request button.
  */
-public class OnSiteConsultancyDateListener implements a {
+public class OnSiteConsultancyDateListener implements CalendarListener {
     public final OnSiteConsultancyCollectInfoActivity activity;
 
     public OnSiteConsultancyDateListener(OnSiteConsultancyCollectInfoActivity activity) {
@@ -22,16 +22,16 @@ public class OnSiteConsultancyDateListener implements a {
     }
 
     @Override
-    public void a(Date date, String s) {
+    public void onMonthChanged(Date date, String s) {
         SimpleDateFormat formatter = new SimpleDateFormat("MM-yyyy");
     }
 
     @Override
-    public void b(Date date) {
-        activity.calendarView.e(activity.calendar);
-        activity.calendarView.c(activity.calendar);
+    public void onDateSelected(Date date) {
+        activity.calendarView.refreshCalendar(activity.calendar);
+        activity.calendarView.clearSelectedDay(activity.calendar);
 
-        activity.calendarView.d(date);
+        activity.calendarView.markDayAsSelectedDay(date);
         // This text is compared to each holiday entry, so entries must use the same dd/MM/yyyy
         // form, e.g. "07/05/2024".
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
@@ -41,7 +41,7 @@ public class OnSiteConsultancyDateListener implements a {
             // only set the visible state that the match then overwrites.
             for (int i = 0; i < activity.holidayDates.size(); i++) {
                 // A date is unavailable when the date check rejects it or it is a holiday
-                if (ShareContentValidation.l2(date) || firstDate.equalsIgnoreCase(activity.holidayDates.get(i))) {
+                if ((!android.text.format.DateUtils.isToday(date.getTime()) && date.before(new java.util.Date())) || firstDate.equalsIgnoreCase(activity.holidayDates.get(i))) {
                     AndroidDesignHelper.showMessage(activity.getApplicationContext(), "Date not available.");
                     activity.selectedDateTv.setText("");
                     activity.timelineLinear.setVisibility(View.GONE);
@@ -55,7 +55,7 @@ public class OnSiteConsultancyDateListener implements a {
         } else {
 
             // With no holidays loaded, only the date check decides.
-            if (!ShareContentValidation.l2(date)) {
+            if (!(!android.text.format.DateUtils.isToday(date.getTime()) && date.before(new java.util.Date()))) {
                 SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
                 activity.selectedDateTv.setText(dateFormat.format(date));
                 activity.timelineLinear.setVisibility(View.VISIBLE);

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.iprogrammer.analytics_unified.exception.AnalyticsMetadataNotFoundException;
 import com.iprogrammer.analytics_unified.exception.AnalyticsPermissionsNotSatisfied;
 import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
@@ -70,7 +70,7 @@ public final class OnSiteConsultancyResponseListener2 implements NetworkManagerL
                 properties.put("custom_data", JSONObjectInstrumentation.toString(customDataObj));
                 properties.put("referrer_code", "");
                 properties.toString();
-                com.iprogrammer.analytics_unified.c.i(consultancyActivity).b(consultancyActivity, properties, new AnalyticsResponseCallback(consultancyActivity));
+                com.iprogrammer.analytics_unified.AnalyticsUnified.getInstance(consultancyActivity).trackEvent(consultancyActivity, properties, new AnalyticsResponseCallback(consultancyActivity));
             } catch (JSONException exception) {
                 exception.printStackTrace();
             } catch (AnalyticsMetadataNotFoundException exception) {
@@ -85,7 +85,7 @@ public final class OnSiteConsultancyResponseListener2 implements NetworkManagerL
                         (consultancyActivity.context
                                 , android.R.style.Theme_Black_NoTitleBar_Fullscreen);
                 consultancyActivity.successDialog.setContentView(R.layout.activity_onsite_consultancy_successful);
-                a.x1(consultancyActivity.successDialog.getWindow(), 0);
+                AppHelpers.setWindowBackgroundFromColor(consultancyActivity.successDialog.getWindow(), 0);
                 // The dialog cannot be dismissed with back or an outside touch, so it closes only
                 // through its buttons.
                 consultancyActivity.successDialog.setCancelable(false);
@@ -106,10 +106,10 @@ public final class OnSiteConsultancyResponseListener2 implements NetworkManagerL
             cleverTapEventAttributes.put("ServiceName", summery);
             firebaseEventAttributes.put("ServiceStatus", "Success");
             cleverTapEventAttributes.put("ServiceStatus", "Success");
-            BaseApplication.cleverTapApi.u("Service Raised", cleverTapEventAttributes);
+            BaseApplication.cleverTapApi.pushEvent("Service Raised", cleverTapEventAttributes);
             FacebookUtils.logEvent("Service Raised", firebaseEventAttributes, consultancyActivity);
-        } else if (a.V5(response, "E422")) {
-            a.o4(response, consultancyActivity.getApplicationContext(), 3);
+        } else if (AppHelpers.equalsRestResponseCode(response, "E422")) {
+            AppHelpers.showRestErrorMessage(response, consultancyActivity.getApplicationContext(), 3);
         } else {
             HashMap<String, String> firebaseEventAttributes = new HashMap<>();
             firebaseEventAttributes.put("ServiceName", String.valueOf(serviceNames));
@@ -118,7 +118,7 @@ public final class OnSiteConsultancyResponseListener2 implements NetworkManagerL
             cleverTapEventAttributes.put("ServiceName", serviceNames);
             firebaseEventAttributes.put("ServiceStatus", "Failed");
             cleverTapEventAttributes.put("ServiceStatus", "Failed");
-            BaseApplication.cleverTapApi.u("Service Raised", cleverTapEventAttributes);
+            BaseApplication.cleverTapApi.pushEvent("Service Raised", cleverTapEventAttributes);
             FacebookUtils.logEvent("Service Raised", firebaseEventAttributes, consultancyActivity);
             AndroidDesignHelper.showLongToast(consultancyActivity.getApplicationContext(),
                     consultancyActivity.getResources().getString

@@ -98,7 +98,7 @@ public final class OnSiteDateResponseListener implements NetworkManagerListener 
                 onSiteConsultancyActivity.calendarView.setDecorators(decorators);
                 final Typeface typeface = ResourcesCompat.getFont(onSiteConsultancyActivity, R.font.notosansbold);
                 onSiteConsultancyActivity.calendarView.setCustomTypeface(typeface);
-                onSiteConsultancyActivity.calendarView.e(onSiteConsultancyActivity.currentCalendar);
+                onSiteConsultancyActivity.calendarView.refreshCalendar(onSiteConsultancyActivity.currentCalendar);
                 // Shows slots again for the date in selectedDateText, so the open day picks up the
                 // refreshed slots.
                 if (onSiteConsultancyActivity.selectedDateText.getText() != null) {

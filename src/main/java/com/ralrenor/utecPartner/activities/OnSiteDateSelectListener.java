@@ -3,7 +3,7 @@ package com.ralrenor.utecPartner.activities;
 import android.view.View;
 
 import com.facebook.share.internal.ShareContentValidation;
-import com.stacktips.view.a;
+import com.stacktips.view.CalendarListener;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 
 import java.text.DateFormat;
@@ -15,7 +15,7 @@ import java.util.Locale;
  * Reacts to calendar date picks. It shows the chosen date and loads its slots, or rejects the
  * date.
  */
-public class OnSiteDateSelectListener implements a {
+public class OnSiteDateSelectListener implements CalendarListener {
     public final OnSiteConsultancyCollectInfoActivityNew activity;
     public OnSiteDateSelectListener(OnSiteConsultancyCollectInfoActivityNew activity) {
         this.activity = activity;
@@ -23,15 +23,15 @@ public class OnSiteDateSelectListener implements a {
     }
 
     @Override
-    public void a(Date date, String month) {
+    public void onMonthChanged(Date date, String month) {
         new SimpleDateFormat("MM-yyyy");
     }
 
     @Override
-    public void b(Date date) {
-        activity.calendarView.e(activity.calendar);
-        activity.calendarView.c(activity.calendar);
-        activity.calendarView.d(date);
+    public void onDateSelected(Date date) {
+        activity.calendarView.refreshCalendar(activity.calendar);
+        activity.calendarView.clearSelectedDay(activity.calendar);
+        activity.calendarView.markDayAsSelectedDay(date);
 
         // Locale.US keeps this yyyy-MM-dd form independent of the device language, and
         // holidayDates entries must use the same form to match.
@@ -41,7 +41,7 @@ public class OnSiteDateSelectListener implements a {
             // the timeline, and the loop stops. Otherwise each non-matching entry sets the
             // dd/MM/yyyy text, so it ends set only when no holiday matches.
             for (int i=0; i<activity.holidayDates.size(); i++){
-                if (ShareContentValidation.l2(date) || df.format(date).equalsIgnoreCase(activity.holidayDates.get(i))){
+                if ((!android.text.format.DateUtils.isToday(date.getTime()) && date.before(new java.util.Date())) || df.format(date).equalsIgnoreCase(activity.holidayDates.get(i))){
                     AndroidDesignHelper.showCenteredToast(activity.getApplicationContext(), "Slot not available.");
                     activity.selectedDateTv.setText("");
                     activity.timelineLayout.setVisibility(View.GONE);
@@ -54,7 +54,7 @@ public class OnSiteDateSelectListener implements a {
                 }
             }
         }else {
-            if (ShareContentValidation.l2(date)) {
+            if ((!android.text.format.DateUtils.isToday(date.getTime()) && date.before(new java.util.Date()))) {
                 AndroidDesignHelper.showCenteredToast(activity.getApplicationContext(), "Slot not available.");
                 activity.selectedDateTv.setText("");
                 activity.timelineLayout.setVisibility(View.GONE);

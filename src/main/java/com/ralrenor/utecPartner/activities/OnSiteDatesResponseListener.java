@@ -1,6 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.communicators.AdminPanelServiceCommunicator;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.NetworkHelper;
@@ -37,7 +37,7 @@ public final class OnSiteDatesResponseListener implements NetworkManagerListener
                 AndroidDesignHelper.showLongToast(activity.getApplicationContext(), "Something went wrong!");
                 return;
             }
-            a.q4(response, "   ");
+            AppHelpers.describeRestResponse(response, "   ");
             activity.loaderView.dismissUtecLoader(activity);
             OnDateAndHolidaysResponse dateAndHolidaysResponse = (OnDateAndHolidaysResponse) response;
             List<String> holidays = new ArrayList();
@@ -71,7 +71,7 @@ public final class OnSiteDatesResponseListener implements NetworkManagerListener
                     // The vehicle id is sent as a JSON object under the jsonQuery query parameter.
                     jsonObject.accumulate("mclVehicleId", vehicleId);
                     getRequest.getQueryParams().put("jsonQuery", jsonObject);
-                    AdminPanelServiceCommunicator.getInstance(activity.getApplicationContext()).fetchVehicleDetails(getRequest, new OnSiteDateResponseListener(activity));
+                    AdminPanelServiceCommunicator.getOrCreateInstance(activity.getApplicationContext()).fetchVehicleDetails(getRequest, new OnSiteDateResponseListener(activity));
                 } catch (RestError | JSONException e) {
                     activity.loaderView.dismissUtecLoader(activity);
                     AndroidDesignHelper.showLongToast(activity.getApplicationContext(), "Something went wrong!");

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.application.BaseApplication;
 import com.ralrenor.utecPartner.bundling.communicator.model.create_service.response.CreateConstructionAdvisoryResponse;
@@ -55,7 +55,7 @@ public final class OnSiteServiceRaisedListener implements NetworkManagerListener
 
         activity.successDialog = new Dialog(activity.context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         activity.successDialog.setContentView(R.layout.activity_onsite_consultancy_successful);
-        a.x1(activity.successDialog.getWindow(), 0);
+        AppHelpers.setWindowBackgroundFromColor(activity.successDialog.getWindow(), 0);
         // Back presses do not close the dialog; closing is left to the click listeners set below.
         activity.successDialog.setCancelable(false);
         activity.successDialog.show();
@@ -77,7 +77,7 @@ public final class OnSiteServiceRaisedListener implements NetworkManagerListener
       events.put("ServiceName", serviceStatus);
       firebaseEventProperties.put("ServiceStatus", "Success");
       events.put("ServiceStatus", "Success");
-      (BaseApplication.analyticsTracker).recordEvent("Service Raised", events);
+      BaseApplication.cleverTapApi.pushEvent("Service Raised", events);
       FacebookUtils.logEvent("Service Raised", firebaseEventProperties, activity);
     } else if (response.getStatus().equalsIgnoreCase("FAILURE")) {
       AndroidDesignHelper.showDismissibleErrorToast(activity.context, response.getMessage());
@@ -92,7 +92,7 @@ public final class OnSiteServiceRaisedListener implements NetworkManagerListener
       firebaseEventProperties.put("ServiceStatus", "Failed");
       events.put("ServiceStatus",
           "Failed");
-      (BaseApplication.analyticsTracker).recordEvent("Service Raised", events);
+      BaseApplication.cleverTapApi.pushEvent("Service Raised", events);
       FacebookUtils.logEvent("Service Raised", firebaseEventProperties, activity);
       AndroidDesignHelper.showLongToast(activity.context, activity.getResources().getString(R.string.data_already_exists));
     }

@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.location.Location;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.uiHelpers.LocationHelper;
@@ -35,7 +35,7 @@ public final class OnboardingLocationSuccessListener implements OnSuccessListene
             // A fresh Address takes the raw location first, so it still holds coordinates if
             // reverse geocoding returns null.
             onboardingCurrentLocationActivity.address = new Address();
-            a.u1(location, onboardingCurrentLocationActivity.address);
+            AppHelpers.setAddressLatitudeFromLocation(location, onboardingCurrentLocationActivity.address);
             onboardingCurrentLocationActivity.address.setLongitude(location.getLongitude());
             location.getLatitude();
             location.getLongitude();
@@ -66,7 +66,7 @@ public final class OnboardingLocationSuccessListener implements OnSuccessListene
             onboardingCurrentLocationActivity.initLocationFlow();
             return;
         }
-        a.L2(onboardingCurrentLocationActivity, R.string.rd_search_for_gps, onboardingCurrentLocationActivity.getApplicationContext(), 2);
+        AppHelpers.showOnboardingLocationMessage(onboardingCurrentLocationActivity, R.string.rd_search_for_gps, onboardingCurrentLocationActivity.getApplicationContext(), 2);
         // With no location, fusedLocationClient delivers updates to locationCallback. The null
         // Looper means callbacks arrive on the calling thread.
         onboardingCurrentLocationActivity.fusedLocationClient.requestLocationUpdates(onboardingCurrentLocationActivity.locationRequest, onboardingCurrentLocationActivity.locationCallback, null);

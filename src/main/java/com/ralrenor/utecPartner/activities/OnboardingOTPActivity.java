@@ -49,7 +49,7 @@ import com.ralrenor.utecPartner.serviceObjects.designLibraryServiceObjects.reque
 import com.ralrenor.utecPartner.serviceObjects.partnerProfileObjects.requestObjects.GetBasicProfileDetailsRequest;
 import com.ralrenor.utecPartner.threed.network.communicators.ThreeDCommunicators;
 import com.ralrenor.utecPartner.threed.network.model.samplePostRequestThreeD.SimplePostRequestThreeD;
-import com.ralrenor.utecPartner.utils.AnalyticsUtil;
+import com.ralrenor.utecPartner.utils.AppPreferences;
 import com.ralrenor.utecPartner.utils.Decode;
 import com.ralrenor.utecPartner.values.Keys;
 import com.ralrenor.utecPartner.views.UtecLoaderView;
@@ -409,12 +409,12 @@ public class OnboardingOTPActivity extends BaseActivity implements View.OnClickL
             HashMap<String, Object> UserIdProperty = new HashMap<>();
             UserIdProperty.put("Identity", mobile);
             UserIdProperty.put("role", Keys.PARTNER);
-            BaseApplication.cleverTapApi.t(UserIdProperty);
+            BaseApplication.cleverTapApi.pushProfile(UserIdProperty);
             // After successful login
             String fcmToken = SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).preferences.getString("fcmtoken", null);
-            BaseApplication.cleverTapApi.v(fcmToken, true);
+            BaseApplication.cleverTapApi.pushFcmRegistrationId(fcmToken, true);
             String langCode = SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).getSelectedLanguageCode();
-            String language = AnalyticsUtil.getLanguageName(langCode);
+            String language = AppPreferences.getLanguageName(langCode);
             // Falls back to "English" when no name is known for the stored language code.
             if (language.trim().length() <= 0) {
                 language = "English";
@@ -456,7 +456,7 @@ public class OnboardingOTPActivity extends BaseActivity implements View.OnClickL
                         utecLoaderView.dismissUtecLoader(this);
                     }
                 } else{
-                    com.android.tools.r8.a.M2(OnboardingOTPActivity.this, R.string.common_no_internet_message, this.getApplicationContext(), 3);
+                    com.android.tools.r8.AppHelpers.showOtpMessage(OnboardingOTPActivity.this, R.string.common_no_internet_message, this.getApplicationContext(), 3);
                 }
 
         } else {
@@ -490,9 +490,9 @@ public class OnboardingOTPActivity extends BaseActivity implements View.OnClickL
                     UserProfileServiceCommunicator.initInstance(this.getApplicationContext())
                             .fetchSrDetailsForDeeplink(dataCollectionRequest, new DataCollectionResponseListener(OnboardingOTPActivity.this, serviceId));
                 }catch (RestError restError){
-                    com.android.tools.r8.a.M2(OnboardingOTPActivity.this, R.string.common_default_error_message, this.getApplicationContext(), 3);
+                    com.android.tools.r8.AppHelpers.showOtpMessage(OnboardingOTPActivity.this, R.string.common_default_error_message, this.getApplicationContext(), 3);
                 } catch (Exception e){
-                    com.android.tools.r8.a.M2(OnboardingOTPActivity.this, R.string.common_default_error_message, this.getApplicationContext(), 3);
+                    com.android.tools.r8.AppHelpers.showOtpMessage(OnboardingOTPActivity.this, R.string.common_default_error_message, this.getApplicationContext(), 3);
                 }
 
         }
@@ -528,7 +528,7 @@ public class OnboardingOTPActivity extends BaseActivity implements View.OnClickL
                     PartnerProfileServiceCommunicator.initialize(this.getApplicationContext()).getStoreAddress(request, new ResidentialAddressResponseListener2(OnboardingOTPActivity.this));
                 }catch (RestError restError){
                     navigateToNextScreen();
-                    com.android.tools.r8.a.M2(OnboardingOTPActivity.this, R.string.common_default_error_message, this.getApplicationContext(), 3);
+                    com.android.tools.r8.AppHelpers.showOtpMessage(OnboardingOTPActivity.this, R.string.common_default_error_message, this.getApplicationContext(), 3);
                 }
 
         } else {
@@ -551,11 +551,11 @@ public class OnboardingOTPActivity extends BaseActivity implements View.OnClickL
                     userPhone.put("MSG-push", true);
                     userPhone.put("MSG-sms", true);
                     userPhone.put("MSG-email", true);
-                    BaseApplication.cleverTapApi.t(userPhone);
+                    BaseApplication.cleverTapApi.pushProfile(userPhone);
                     PostAlertPreferencesRequest request = buildAlertPreferences(whatsappChecked);
                     UserProfileServiceCommunicator.initInstance(this.getApplicationContext()).addPreferences(request, new OnboardingOtpResponseListener(OnboardingOTPActivity.this));
                 } catch (RestError restError) {
-                    com.android.tools.r8.a.M2(OnboardingOTPActivity.this, R.string.common_default_error_message, this.getApplicationContext(), 3);
+                    com.android.tools.r8.AppHelpers.showOtpMessage(OnboardingOTPActivity.this, R.string.common_default_error_message, this.getApplicationContext(), 3);
                 }
         }
     }
@@ -638,7 +638,7 @@ public class OnboardingOTPActivity extends BaseActivity implements View.OnClickL
         disableVerifyButton();
         if (TextUtils.isEmpty(enteredOtp)) {
             disableVerifyButton();
-            com.android.tools.r8.a.M2(OnboardingOTPActivity.this, R.string.please_enter_OTP, this.getApplicationContext(), 2);
+            com.android.tools.r8.AppHelpers.showOtpMessage(OnboardingOTPActivity.this, R.string.please_enter_OTP, this.getApplicationContext(), 2);
             return;
         }
         if (this.termsCheckBox.isChecked()) {
@@ -664,7 +664,7 @@ public class OnboardingOTPActivity extends BaseActivity implements View.OnClickL
                     UserOnBoardingServiceCommunicator.getOrCreate(this.getApplicationContext()).verifyOtp(request, new OtpVerifyResponseListener(OnboardingOTPActivity.this));
                 } catch (RestError restError) {
                     utecLoaderView.dismissUtecLoader(this);
-                    com.android.tools.r8.a.M2(OnboardingOTPActivity.this, R.string.common_default_error_message, this.getApplicationContext(), 3);
+                    com.android.tools.r8.AppHelpers.showOtpMessage(OnboardingOTPActivity.this, R.string.common_default_error_message, this.getApplicationContext(), 3);
                 }
             }
 
@@ -693,11 +693,11 @@ public class OnboardingOTPActivity extends BaseActivity implements View.OnClickL
                 try {
                     UserOnBoardingServiceCommunicator.getOrCreate(this.getApplicationContext()).generateOtp(request, new OtpSendResponseListener(OnboardingOTPActivity.this));
                 } catch (RestError restError) {
-                    com.android.tools.r8.a.M2(OnboardingOTPActivity.this, R.string.common_default_error_message, this.getApplicationContext(), 3);
+                    com.android.tools.r8.AppHelpers.showOtpMessage(OnboardingOTPActivity.this, R.string.common_default_error_message, this.getApplicationContext(), 3);
                 }
             }
         } else {
-            com.android.tools.r8.a.M2(OnboardingOTPActivity.this, R.string.common_no_internet_message, this.getApplicationContext(), 3);
+            com.android.tools.r8.AppHelpers.showOtpMessage(OnboardingOTPActivity.this, R.string.common_no_internet_message, this.getApplicationContext(), 3);
         }
 
         // Update the resend UI

@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.content.Context;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.ErrorDetails;
@@ -29,25 +29,25 @@ public final class OnboardingOtpResponseListener implements NetworkManagerListen
             ((PostAlertPreferencesResponse) response).getResult();
         } else if (response.getException() != null && response.getException().getError() != null) {
             // E422 carries a list of field errors, each shown separately
-            if (a.f(response) != null && a.V5(response, "E422")) {
-                a.r4(response, activity.errorDetailsList);
+            if (AppHelpers.getErrorCode(response) != null && AppHelpers.equalsRestResponseCode(response, "E422")) {
+                AppHelpers.addAllErrorDetails(response, activity.errorDetailsList);
                 // An empty list after filling falls back to the single-message path.
                 if (!activity.errorDetailsList.isEmpty()) {
                     // There is no increment here. i advances only through the value returned
                     // below, which must be larger each time or the loop never ends.
                     for (int i = 0; i < activity.errorDetailsList.size(); ) {
                         Context applicationContext = activity.getApplicationContext();
-                        i = a.n((ErrorDetails) a.W6(response, i), applicationContext, 3, i, 1);
+                        i = AppHelpers.showErrorMessageAndSum((ErrorDetails) AppHelpers.getRestErrorDetail(response, i), applicationContext, 3, i, 1);
                     }
                 } else {
-                    a.o4(response, activity.getApplicationContext(), 3);
+                    AppHelpers.showRestErrorMessage(response, activity.getApplicationContext(), 3);
                 }
             } else {
-                a.o4(response, activity.getApplicationContext(), 3);
+                AppHelpers.showRestErrorMessage(response, activity.getApplicationContext(), 3);
             }
         } else {
             // This branch is reached when the failure carries no exception or no error object.
-            a.M2(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
+            AppHelpers.showOtpMessage(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.application.BaseApplication;
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
@@ -49,7 +49,7 @@ public final class OnboardingOtpResponseListener implements NetworkManagerListen
                 cleverTapParams.put("UserType", "partner");
                 facebookParams.put("IsExistingUser", String.valueOf(isExistingUser));
                 cleverTapParams.put("IsExistingUser", isExistingUser);
-                BaseApplication.cleverTapApi.u("Registering to the app", cleverTapParams);
+                BaseApplication.cleverTapApi.pushEvent("Registering to the app", cleverTapParams);
                 FacebookUtils.logEvent("Registering to the app", facebookParams, onboardingOTPActivity);
                 // A null or missing message only skips the toast. It must not stop the Adjust and
                 // save steps that follow.
@@ -97,7 +97,7 @@ public final class OnboardingOtpResponseListener implements NetworkManagerListen
             }
         } catch (Exception e) {
             e.printStackTrace();
-            a.M2(onboardingOTPActivity, R.string.common_default_error_message, onboardingOTPActivity.getApplicationContext(), 3);
+            AppHelpers.showOtpMessage(onboardingOTPActivity, R.string.common_default_error_message, onboardingOTPActivity.getApplicationContext(), 3);
         }
     }
 }

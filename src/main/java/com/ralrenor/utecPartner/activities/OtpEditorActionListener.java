@@ -3,7 +3,7 @@ package com.ralrenor.utecPartner.activities;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.databinding.AadhaarCardOtpBinding;
 
@@ -23,11 +23,11 @@ public final class OtpEditorActionListener implements TextView.OnEditorActionLis
         // 4 is the "send" IME action
         if (actionId == 4) {
             // Six or more characters consume the action and nothing else happens here. Shorter
-            // input calls a.e2 with the OTP prompt string.
+            // input calls AppHelpers.showEkycMessage with the OTP prompt string.
             if (binding.otpEditText.getText().toString().length() >= 6) {
                 return true;
             }
-            a.e2(activity, R.string.please_enter_OTP, activity.getApplicationContext(), 2);
+            AppHelpers.showEkycMessage(activity, R.string.please_enter_OTP, activity.getApplicationContext(), 2);
         }
         // Other action ids and short input return false, so the action is not consumed.
         return false;

@@ -3,7 +3,7 @@ package com.ralrenor.utecPartner.activities;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 
 public final class OtpEditorActionListener2 implements TextView.OnEditorActionListener {
@@ -23,7 +23,7 @@ public final class OtpEditorActionListener2 implements TextView.OnEditorActionLi
                 return true;
             }
             // Shorter input shows a prompt and returns false.
-            a.M2(otpActivity,
+            AppHelpers.showOtpMessage(otpActivity,
                     R.string.please_enter_OTP, otpActivity.getApplicationContext(), 2);
         }
         return false;

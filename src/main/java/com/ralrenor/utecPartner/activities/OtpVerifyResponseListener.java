@@ -3,7 +3,7 @@ package com.ralrenor.utecPartner.activities;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.application.BaseApplication;
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
@@ -51,7 +51,7 @@ public final class OtpVerifyResponseListener implements NetworkManagerListener {
                     eventAttributes.put("Screen Name", OnboardingOTPActivity.TAG);
                     eventAttributes.put("Line NUmber", "595");
                     eventAttributes.put("Error", response.getResult().getFirstTimeUser());
-                    BaseApplication.cleverTapApi.u("Debug", eventAttributes);
+                    BaseApplication.cleverTapApi.pushEvent("Debug", eventAttributes);
                     if (response.getResult().getFirstTimeUser() != null) {
                         activity.firstTimeUser = response.getResult().getFirstTimeUser();
                         String date = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZZ", Locale.ENGLISH).format(Calendar.getInstance().getTime());
@@ -111,7 +111,7 @@ public final class OtpVerifyResponseListener implements NetworkManagerListener {
             // Any exception, including a failed cast, ends in the default error message. The
             // loader is not dismissed here.
             e.printStackTrace();
-            a.M2(activity, R.string.common_default_error_message, activity.getApplicationContext(),
+            AppHelpers.showOtpMessage(activity, R.string.common_default_error_message, activity.getApplicationContext(),
                     3);
         }
     }

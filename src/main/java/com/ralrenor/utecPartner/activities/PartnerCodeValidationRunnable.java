@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 
 public final class PartnerCodeValidationRunnable implements Runnable {
@@ -21,7 +21,7 @@ public final class PartnerCodeValidationRunnable implements Runnable {
         if (!TextUtils.isEmpty(text) && text.charAt(0) != '6' && text.charAt(0) != '8') {
             // Empty text passes. Otherwise only the first character is checked. Clearing the field
             // leaves it in the passing empty state.
-            a.N2(activity, R.string.utcl_code_start_6_8, activity.getApplicationContext(), 2);
+            AppHelpers.showPartnerStoreMessage(activity, R.string.utcl_code_start_6_8, activity.getApplicationContext(), 2);
             activity.utclCodeEditText.setText("");
         }
     }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
@@ -59,17 +59,17 @@ public final class PartnerStoreDetailsResponseListener2 implements NetworkManage
                     );
                 }
             }
-        } else if (a.V5(response, "E422")) {
-            a.r4(response, partnerStoreDetailsActivity.errorDetailsList);
+        } else if (AppHelpers.equalsRestResponseCode(response, "E422")) {
+            AppHelpers.addAllErrorDetails(response, partnerStoreDetailsActivity.errorDetailsList);
             if (!partnerStoreDetailsActivity.errorDetailsList.isEmpty()) {
                 // The loop header has no increment, so errorIndex moves only through the value
                 // assigned on each pass.
                 for (int errorIndex = 0; errorIndex < partnerStoreDetailsActivity.errorDetailsList.size(); ) {
                     final Context applicationContext = partnerStoreDetailsActivity.getApplicationContext();
-                    errorIndex = a.n((ErrorDetails) a.W6(response, errorIndex), applicationContext, 3, errorIndex, 1);
+                    errorIndex = AppHelpers.showErrorMessageAndSum((ErrorDetails) AppHelpers.getRestErrorDetail(response, errorIndex), applicationContext, 3, errorIndex, 1);
                 }
             } else {
-                a.o4(
+                AppHelpers.showRestErrorMessage(
                         response,
                         partnerStoreDetailsActivity.getApplicationContext(),
                     3
@@ -83,7 +83,7 @@ public final class PartnerStoreDetailsResponseListener2 implements NetworkManage
             partnerStoreDetailsActivity.errorRetryCount++;
 
             intent.putExtra("problemEventName", "Submit Material Store Details");
-            a.p1(
+            AppHelpers.putExtrasFromClass(
                     intent,
                     "faultModuleName",
                     PartnerStoreDetailsActivity.TAG,
@@ -94,28 +94,28 @@ public final class PartnerStoreDetailsResponseListener2 implements NetworkManage
             // faultCode is set only for 500, 400, 404, 503 and 504. Any other code leaves it out.
             if (response.getException() != null &&
                     response.getException().getError() != null &&
-                    a.f(response) != null) {
-                if (a.V5(response, "500")) {
+                    AppHelpers.getErrorCode(response) != null) {
+                if (AppHelpers.equalsRestResponseCode(response, "500")) {
                     intent.putExtra("faultCode", 500);
                 }
 
-                if (a.V5(response, "400")) {
+                if (AppHelpers.equalsRestResponseCode(response, "400")) {
                     intent.putExtra("faultCode", 400);
                 }
 
-                if (a.V5(response, "404")) {
+                if (AppHelpers.equalsRestResponseCode(response, "404")) {
                     intent.putExtra("faultCode", 404);
                 }
 
-                if (a.V5(response, "503")) {
+                if (AppHelpers.equalsRestResponseCode(response, "503")) {
                     intent.putExtra("faultCode", 503);
                 }
 
-                if (a.V5(response, "504")) {
+                if (AppHelpers.equalsRestResponseCode(response, "504")) {
                     intent.putExtra("faultCode", 504);
                 }
 
-                a.p4(
+                AppHelpers.putRestErrorCode(
                     response,
                     intent,
                     "exceptionErrorCode"

@@ -1,6 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.PaymentHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
@@ -28,8 +28,8 @@ public final class PaymentCallbackListener implements NetworkManagerListener {
         if (restResponse != null && "success".equals(restResponse.getStatus())) {
             SaveOrderDetailsResponse orderResponse = (SaveOrderDetailsResponse) restResponse;
             // A zero price needs no payment
-            if (!a.y5(activity, R.string.value_float_zero, activity.priceText.getText().toString())) {
-                if (orderResponse.getResult() != null && !a.k6(orderResponse)) {
+            if (!AppHelpers.equalsDesignThreeDResource(activity, R.string.value_float_zero, activity.priceText.getText().toString())) {
+                if (orderResponse.getResult() != null && !AppHelpers.isTransactionIdEmpty(orderResponse)) {
                     // Kept on the activity before payment starts so later steps can read it.
                     activity.transactionId = orderResponse.getResult().getTransactionId();
                     // amount passes through unchanged from the constructor.

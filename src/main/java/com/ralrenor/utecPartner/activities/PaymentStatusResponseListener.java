@@ -1,6 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.application.BaseApplication;
 import com.ralrenor.utecPartner.helpers.PaymentHelper;
@@ -36,17 +36,17 @@ public final class PaymentStatusResponseListener implements NetworkManagerListen
          SaveOrderDetailsResponse orderResponse = (SaveOrderDetailsResponse)response;
          // "Initiated" is logged before the amount check, so it is sent even when no payment
          // follows. SRID goes to Facebook as text and to CleverTap as a Long.
-         HashMap facebookParams = a.I0("ServiceName", "Detailed Estimation");
-         HashMap cleverTapParams = a.I0("ServiceName", "Detailed Estimation");
+         HashMap facebookParams = AppHelpers.singleEntryMap("ServiceName", "Detailed Estimation");
+         HashMap cleverTapParams = AppHelpers.singleEntryMap("ServiceName", "Detailed Estimation");
          facebookParams.put("SRID", Long.toString(srid));
          cleverTapParams.put("SRID", Long.valueOf(srid));
          facebookParams.put("PaymentStatus", "Initiated");
          cleverTapParams.put("PaymentStatus", "Initiated");
-         BaseApplication.cleverTapApi.u("Service Payment Status", cleverTapParams);
+         BaseApplication.cleverTapApi.pushEvent("Service Payment Status", cleverTapParams);
          FacebookUtils.logEvent("Service Payment Status", facebookParams, activity.getApplicationContext());
          // The amount counts as zero only when its text exactly equals the zero resource string.
          if(!activity.amountText.getText().toString().equals(activity.getResources().getString(R.string.value_float_zero))) {
-            if(orderResponse.getResult() != null && !a.k6(orderResponse)) {
+            if(orderResponse.getResult() != null && !AppHelpers.isTransactionIdEmpty(orderResponse)) {
                StringBuilder builder = new StringBuilder();
                String payer;
                // A non-empty customerId marks the payment as made for a customer. Otherwise it is

@@ -26,7 +26,7 @@ public final class PaymentSubmitClickListener implements View.OnClickListener {
         if (NetworkHelper.getOrCreateInstance(paymentActivity).isNetworkAvailable(true)) {
             // Every field starts empty and is filled below from the activity and
             // PaymentSummarySingleton.
-            SaveOrderDetailsRequest request = new SaveOrderDetailsRequest(null, null, null, null, null, null, null, null, null, null, null, null, null, 8191, null);
+            SaveOrderDetailsRequest request = new SaveOrderDetailsRequest();
             request.setPlatformId(2);
             PaymentSummarySingleton paymentSummarySingleton = PaymentSummarySingleton.INSTANCE;
             request.setTotalPlotArea(paymentSummarySingleton.getTotalPlotArea());

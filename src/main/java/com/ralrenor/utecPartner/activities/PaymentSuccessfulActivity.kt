@@ -361,8 +361,8 @@ class PaymentSuccessfulActivity : BaseActivity(), View.OnClickListener,
                     // throws, the loader is hidden here.
                     try {
                         binding.loaderView.showUtecLoader(this)
-                        PricingServiceCommunicator.initialize(applicationContext)
-                            .downloadPaymentReceipt(
+                        PricingServiceCommunicator.getOrCreateInstance(applicationContext)
+                            .getPaymentReceipt(
                                 serviceRequestId, userId, null,
                                 PaymentReceiptListener(this)
                             )

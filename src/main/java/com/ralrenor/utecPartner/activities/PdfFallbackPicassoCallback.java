@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.utils.PDFHelper;
 
-public class PdfFallbackPicassoCallback implements com.squareup.picasso.e {
+public class PdfFallbackPicassoCallback implements com.squareup.picasso.Callback {
     public final UploadPlanActivityForDetailedEstimate activity;
     public final String imagePath;
     public final ImageView imageView;
@@ -22,18 +22,17 @@ public class PdfFallbackPicassoCallback implements com.squareup.picasso.e {
      * with the default estimate PDF drawable, to imageView.
      */
     @Override
-    public void b(Exception e) {
+    public void onError(Exception e) {
         PDFHelper pdfHelper = new PDFHelper();
-        com.bumptech.glide.c
-                .g(this.activity.getApplicationContext())
-                .i()
-                .A(pdfHelper.getPdfPreview(Uri.parse(this.imagePath), this.activity.getApplicationContext()))
-                .g(R.drawable.default_estimate_pdf)
-                .z(this.imageView);
+        com.bumptech.glide.Glide.with(this.activity.getApplicationContext())
+                .asBitmap()
+                .load(pdfHelper.getPdfPreview(Uri.parse(this.imagePath), this.activity.getApplicationContext()))
+                .error(R.drawable.default_estimate_pdf)
+                .into(this.imageView);
     }
 
     @Override
-    public void a() {
+    public void onSuccess() {
 
     }
 }

@@ -41,7 +41,7 @@ public class PermissionActivity extends BaseActivity {
                 if (SharedPreferencesHelper.getOrCreateInstance(PermissionActivity.this).getCacheAddress() != null) {
                     request.setPincode(SharedPreferencesHelper.getOrCreateInstance(PermissionActivity.this).getCacheAddressPincode());
                 }
-                RegulatoryServiceCommunicator.initialize(getApplicationContext()).getRegulatoryInfo(request, new RegulatoryInfoResponseListener(PermissionActivity.this));
+                RegulatoryServiceCommunicator.getOrCreateInstance(getApplicationContext()).getRegulatoryInfo(request, new RegulatoryInfoResponseListener(PermissionActivity.this));
             } catch (RestError e) {
                 e.getMessage();
                 AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
@@ -60,7 +60,7 @@ public class PermissionActivity extends BaseActivity {
                 }
                 // The status request is separate from the info request above, and its results come
                 // back through a different listener.
-                RegulatoryServiceCommunicator.initialize(getApplicationContext()).getRegulatoryStatus(request, new RegulatoryInfoResponseListener2(PermissionActivity.this));
+                RegulatoryServiceCommunicator.getOrCreateInstance(getApplicationContext()).getRegulatoryStatus(request, new RegulatoryInfoResponseListener2(PermissionActivity.this));
             } catch (RestError e) {
                 e.getMessage();
                 AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);

@@ -97,15 +97,15 @@ public class PermissionLandingActivity extends BaseActivity implements View.OnCl
         // steps each run only if the matching office address field is non-null.
         if(SharedPreferencesHelper.getInstance().getCacheAddress()==null) {
             if (SharedPreferencesHelper.getInstance().getOfficeAddressLatitude() != null)
-                com.android.tools.r8.a.V3(SharedPreferencesHelper.getInstance());
+                com.android.tools.r8.AppHelpers.setCacheAddressLatitudeFromOffice(SharedPreferencesHelper.getInstance());
             if (SharedPreferencesHelper.getInstance().getOfficeAddressLongitude() != null)
-                com.android.tools.r8.a.X3(SharedPreferencesHelper.getInstance());
-            if (!com.android.tools.r8.a.i5())
-                com.android.tools.r8.a.U3(SharedPreferencesHelper.getInstance());
-            if (SharedPreferencesHelper.getInstance().getOfficeAddressPincode() != null) if (!com.android.tools.r8.a.j5())
-                com.android.tools.r8.a.Y3(SharedPreferencesHelper.getInstance());
-            if (!com.android.tools.r8.a.h5())
-                com.android.tools.r8.a.T3(SharedPreferencesHelper.getInstance());
+                com.android.tools.r8.AppHelpers.setCacheAddressLongitudeFromOffice(SharedPreferencesHelper.getInstance());
+            if (!com.android.tools.r8.AppHelpers.isOfficeAddressCityEmpty())
+                com.android.tools.r8.AppHelpers.setCacheAddressCityFromOffice(SharedPreferencesHelper.getInstance());
+            if (SharedPreferencesHelper.getInstance().getOfficeAddressPincode() != null) if (!com.android.tools.r8.AppHelpers.isOfficePincodeEmpty())
+                com.android.tools.r8.AppHelpers.setPincodeFromSharedPrefs(SharedPreferencesHelper.getInstance());
+            if (!com.android.tools.r8.AppHelpers.isOfficeAddressEmpty())
+                com.android.tools.r8.AppHelpers.setCacheAddressFromOffice(SharedPreferencesHelper.getInstance());
         }
 
         backButton.setOnClickListener(this);
@@ -191,13 +191,13 @@ public class PermissionLandingActivity extends BaseActivity implements View.OnCl
             StringBuilder stringBuilder = new StringBuilder();
             // If none of the three branches match, cachedAddress keeps its previous value
             // (initially ""). That value is still written to the cache below.
-            cachedAddress = com.android.tools.r8.a.i(saveAddressDetails, stringBuilder, ",", ",");
-        } else if (!com.android.tools.r8.a.X5(saveAddressDetails) && !TextUtils.isEmpty(saveAddressDetails.getCity())) {
+            cachedAddress = com.android.tools.r8.AppHelpers.appendFullAddress(saveAddressDetails, stringBuilder, ",", ",");
+        } else if (!com.android.tools.r8.AppHelpers.setLatLongFromAddress(saveAddressDetails) && !TextUtils.isEmpty(saveAddressDetails.getCity())) {
             StringBuilder stringBuilder = new StringBuilder();
-            cachedAddress = com.android.tools.r8.a.g(saveAddressDetails, stringBuilder, ",");
-        } else if (!com.android.tools.r8.a.X5(saveAddressDetails) && !TextUtils.isEmpty(saveAddressDetails.getStreetAddress())) {
+            cachedAddress = com.android.tools.r8.AppHelpers.appendPincodeAndCity(saveAddressDetails, stringBuilder, ",");
+        } else if (!com.android.tools.r8.AppHelpers.setLatLongFromAddress(saveAddressDetails) && !TextUtils.isEmpty(saveAddressDetails.getStreetAddress())) {
             StringBuilder stringBuilder = new StringBuilder();
-            cachedAddress = com.android.tools.r8.a.h(saveAddressDetails, stringBuilder, ",");
+            cachedAddress = com.android.tools.r8.AppHelpers.appendSelectedAddressFields(saveAddressDetails, stringBuilder, ",");
         }
         SharedPreferencesHelper.getInstance().setCacheAddressLatitude(saveAddressDetails.getLatitude());
         SharedPreferencesHelper.getInstance().setCacheAddressLongitude(saveAddressDetails.getLongitude());

@@ -422,7 +422,7 @@ public class PersonalDetailsActivity extends BaseActivity implements View.OnClic
 
 			try
 			{
-				UserProfileServiceCommunicator.initInstance( getApplicationContext() ).updateUserProfile( request, new PersonalDetailsUpdateListener( this ) );
+				UserProfileServiceCommunicator.initInstance( getApplicationContext() ).updateProfile( request, new PersonalDetailsUpdateListener( this ) );
 			}
 			catch (RestError restError)
 			{

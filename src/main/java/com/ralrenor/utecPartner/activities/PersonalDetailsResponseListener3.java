@@ -3,7 +3,7 @@ package com.ralrenor.utecPartner.activities;
 import android.app.Activity;
 import android.content.Context;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
@@ -45,16 +45,16 @@ public final class PersonalDetailsResponseListener3 implements NetworkManagerLis
 
             }
         }else{
-            if (a.V5(response, "E422")){
-                a.r4(response, activity.errorDetails);
+            if (AppHelpers.equalsRestResponseCode(response, "E422")){
+                AppHelpers.addAllErrorDetails(response, activity.errorDetails);
                 if (!activity.errorDetails.isEmpty()) {
                     for (int i = 0; i < activity.errorDetails.size(); ) {
                         Context applicationContext = activity.getApplicationContext();
-                        ErrorDetails errorDetails = (ErrorDetails) a.W6(response, i);
-                        i = a.n(errorDetails, applicationContext, 3, i, 1);
+                        ErrorDetails errorDetails = (ErrorDetails) AppHelpers.getRestErrorDetail(response, i);
+                        i = AppHelpers.showErrorMessageAndSum(errorDetails, applicationContext, 3, i, 1);
                     }
                 }else {
-                    a.o4(response, activity.getApplicationContext(), 3);
+                    AppHelpers.showRestErrorMessage(response, activity.getApplicationContext(), 3);
                 }
             }else {
                 // savedItems is cleared only on this non-E422 failure path; the E422 branch keeps

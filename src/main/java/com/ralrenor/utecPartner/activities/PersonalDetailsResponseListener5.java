@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager;
 import com.ralrenor.utecPartner.adapters.SelectedDcumentsAdapter;
 import com.ralrenor.utecPartner.adapters.UploadedDocumentsAdapter;
@@ -41,7 +41,7 @@ public final class PersonalDetailsResponseListener5 implements NetworkManagerLis
             StorePersonalDetailsResult result = storePersonalDetailsResponse.getResult();
             if (result.getName() != null) {
                 this.activity.nameEditText.setText(result.getName());
-                a.z1(this.activity.nameEditText);
+                AppHelpers.setEditTextCursorToEnd(this.activity.nameEditText);
             }
             // Document lists and both recycler views are set up only when the result has an
             // alternate contact number.
@@ -82,7 +82,7 @@ public final class PersonalDetailsResponseListener5 implements NetworkManagerLis
             }
             if (result.getEmail() != null) {
                 this.activity.emailEditText.setText(result.getEmail());
-                a.z1(this.activity.emailEditText);
+                AppHelpers.setEditTextCursorToEnd(this.activity.emailEditText);
             }
             if (result.getSocialConnection() != null && result.getSocialConnection().getType() != null && result.getSocialConnection().getType().trim().length() > 0) {
                 String type = result.getSocialConnection().getType();

@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.content.Intent;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.ErrorDetails;
@@ -37,8 +37,8 @@ public final class PersonalDetailsResponseListener6 implements NetworkManagerLis
                 }
             }
 
-        } else if (a.V5(response, "E422")) {
-                a.r4(response,activity.errorDetails);
+        } else if (AppHelpers.equalsRestResponseCode(response, "E422")) {
+                AppHelpers.addAllErrorDetails(response,activity.errorDetails);
 
             // If errorDetails is still empty after the call above, a single message is shown
             // instead.
@@ -47,10 +47,10 @@ public final class PersonalDetailsResponseListener6 implements NetworkManagerLis
                 for (int i = 0; i < activity.errorDetails.size(); ) {
                     // The loop index advances through the value returned each round, not through
                     // i++.
-                    i = a.n((ErrorDetails) a.W6(response, i), activity.getApplicationContext(), 3, i, 1);
+                    i = AppHelpers.showErrorMessageAndSum((ErrorDetails) AppHelpers.getRestErrorDetail(response, i), activity.getApplicationContext(), 3, i, 1);
                 }
             } else {
-                a.o4(response, activity.getApplicationContext(), 3);
+                AppHelpers.showRestErrorMessage(response, activity.getApplicationContext(), 3);
             }
         } else {
 
@@ -64,30 +64,30 @@ public final class PersonalDetailsResponseListener6 implements NetworkManagerLis
             errorviewIntent.putExtra("errorRetryCount", activity.dialogStep);
             activity.dialogStep++;
             errorviewIntent.putExtra("problemEventName", "Submit Material Business Details");
-            a.p1(errorviewIntent, "faultModuleName", ExpertPersonalDetailsActivity.tag, ExpertPersonalDetailsActivity.class, "faultModuleVersion");
+            AppHelpers.putExtrasFromClass(errorviewIntent, "faultModuleName", ExpertPersonalDetailsActivity.tag, ExpertPersonalDetailsActivity.class, "faultModuleVersion");
 
             // Add the HTTP error code and sub code to the intent.
             if (response.getException() != null && response.getException().getError() != null) {
-                String errorCode = a.f(response);
+                String errorCode = AppHelpers.getErrorCode(response);
                 if (errorCode != null) {
                     // Only these five codes set faultCode; any other code leaves it unset.
-                    if (a.V5(response, "500")) {
+                    if (AppHelpers.equalsRestResponseCode(response, "500")) {
                         errorviewIntent.putExtra("faultCode", 500);
                     }
-                    if (a.V5(response, "400")) {
+                    if (AppHelpers.equalsRestResponseCode(response, "400")) {
                         errorviewIntent.putExtra("faultCode", 400);
                     }
 
-                    if (a.V5(response, "404")) {
+                    if (AppHelpers.equalsRestResponseCode(response, "404")) {
                         errorviewIntent.putExtra("faultCode", 404);
                     }
-                    if (a.V5(response, "503")) {
+                    if (AppHelpers.equalsRestResponseCode(response, "503")) {
                         errorviewIntent.putExtra("faultCode", 503);
                     }
-                    if (a.V5(response, "504")) {
+                    if (AppHelpers.equalsRestResponseCode(response, "504")) {
                         errorviewIntent.putExtra("faultCode", 504);
                     }
-                    a.p4(response, errorviewIntent, "exceptionErrorCode");
+                    AppHelpers.putRestErrorCode(response, errorviewIntent, "exceptionErrorCode");
                 }
             }
             activity.startActivity(errorviewIntent); //Launch error screen

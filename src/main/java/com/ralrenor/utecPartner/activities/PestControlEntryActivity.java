@@ -136,7 +136,7 @@ public class PestControlEntryActivity extends BaseActivity implements View.OnCli
     }
 
     public final void refreshCarousel() {
-        carouselAdapter.j();
+        carouselAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -174,30 +174,30 @@ public class PestControlEntryActivity extends BaseActivity implements View.OnCli
             }
             // The same extra keys are filled for favourite and like failures. Only
             // problemEventName tells the two apart.
-            com.android.tools.r8.a.p1(errorReportingIntent, "faultModuleName", TAG, VaastuLandingPageActivity.class, "faultModuleVersion");
+            com.android.tools.r8.AppHelpers.putExtrasFromClass(errorReportingIntent, "faultModuleName", TAG, VaastuLandingPageActivity.class, "faultModuleVersion");
             // faultCode is added only when the response carries an exception with an error.
             // Otherwise the report goes out with just the retry count, event and module names.
             if (response.getException() != null &&
                     response.getException().getError() != null &&
-                    com.android.tools.r8.a.f(response) != null) {
+                    com.android.tools.r8.AppHelpers.getErrorCode(response) != null) {
                 // Every check writes the same "faultCode" key. If more than one matched, the later
                 // putExtra replaces the earlier value.
-                if (com.android.tools.r8.a.V5(response, "500")) {
+                if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(response, "500")) {
                     errorReportingIntent.putExtra("faultCode", 500);
                 }
-                if (com.android.tools.r8.a.V5(response, "400")) {
+                if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(response, "400")) {
                     errorReportingIntent.putExtra("faultCode", 400);
                 }
-                if (com.android.tools.r8.a.V5(response, "404")) {
+                if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(response, "404")) {
                     errorReportingIntent.putExtra("faultCode", 404);
                 }
-                if (com.android.tools.r8.a.V5(response, "503")) {
+                if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(response, "503")) {
                     errorReportingIntent.putExtra("faultCode", 503);
                 }
-                if (com.android.tools.r8.a.V5(response, "504")) {
+                if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(response, "504")) {
                     errorReportingIntent.putExtra("faultCode", 504);
                 }
-                com.android.tools.r8.a.p4(response, errorReportingIntent, "exceptionErrorCode");
+                com.android.tools.r8.AppHelpers.putRestErrorCode(response, errorReportingIntent, "exceptionErrorCode");
             }
             startActivity(errorReportingIntent);
         }
@@ -227,9 +227,9 @@ public class PestControlEntryActivity extends BaseActivity implements View.OnCli
                         // event receive the same content type and name.
                         final HashMap<String, String> eventProperties = new HashMap<>();
                         eventProperties.put("ContentType", name);
-                        HashMap contentLiked = com.android.tools.r8.a.L0("ContentType", name, eventProperties, "ContentName", content_name);
+                        HashMap contentLiked = com.android.tools.r8.AppHelpers.putPairIntoMap("ContentType", name, eventProperties, "ContentName", content_name);
                         contentLiked.put("ContentName", content_name);
-                        BaseApplication.cleverTapApi.u("Content Liked", contentLiked);
+                        BaseApplication.cleverTapApi.pushEvent("Content Liked", contentLiked);
                         FacebookUtils.logEvent("Content Liked", eventProperties, PestControlEntryActivity.this);
                     }
                 }
@@ -248,9 +248,9 @@ public class PestControlEntryActivity extends BaseActivity implements View.OnCli
                         videos.get(position).setLikeCount(likeCount + 1);
                         final HashMap<String, String> eventProperties = new HashMap<>();
                         eventProperties.put("ContentType", name);
-                        HashMap contentLiked = com.android.tools.r8.a.L0("ContentType", name, eventProperties, "ContentName", content_name);
+                        HashMap contentLiked = com.android.tools.r8.AppHelpers.putPairIntoMap("ContentType", name, eventProperties, "ContentName", content_name);
                         contentLiked.put("ContentName", content_name);
-                        BaseApplication.cleverTapApi.u("Content Liked", contentLiked);
+                        BaseApplication.cleverTapApi.pushEvent("Content Liked", contentLiked);
                         FacebookUtils.logEvent("Content Liked", eventProperties, PestControlEntryActivity.this);
                     }
                 }
@@ -263,26 +263,26 @@ public class PestControlEntryActivity extends BaseActivity implements View.OnCli
             // One event name covers both articles and videos here, unlike toggleFavourite, which
             // reports them separately.
             errorReportingIntent.putExtra("problemEventName", "Like updated Article/Video");
-            com.android.tools.r8.a.p1(errorReportingIntent, "faultModuleName", TAG, VaastuLandingPageActivity.class, "faultModuleVersion");
+            com.android.tools.r8.AppHelpers.putExtrasFromClass(errorReportingIntent, "faultModuleName", TAG, VaastuLandingPageActivity.class, "faultModuleVersion");
             if (response.getException() != null &&
                     response.getException().getError() != null &&
-                    com.android.tools.r8.a.f(response) != null) {
-                if (com.android.tools.r8.a.V5(response, "500")) {
+                    com.android.tools.r8.AppHelpers.getErrorCode(response) != null) {
+                if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(response, "500")) {
                     errorReportingIntent.putExtra("faultCode", 500);
                 }
-                if (com.android.tools.r8.a.V5(response, "400")) {
+                if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(response, "400")) {
                     errorReportingIntent.putExtra("faultCode", 400);
                 }
-                if (com.android.tools.r8.a.V5(response, "404")) {
+                if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(response, "404")) {
                     errorReportingIntent.putExtra("faultCode", 404);
                 }
-                if (com.android.tools.r8.a.V5(response, "503")) {
+                if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(response, "503")) {
                     errorReportingIntent.putExtra("faultCode", 503);
                 }
-                if (com.android.tools.r8.a.V5(response, "504")) {
+                if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(response, "504")) {
                     errorReportingIntent.putExtra("faultCode", 504);
                 }
-                com.android.tools.r8.a.p4(response, errorReportingIntent, "exceptionErrorCode");
+                com.android.tools.r8.AppHelpers.putRestErrorCode(response, errorReportingIntent, "exceptionErrorCode");
             }
             startActivity(errorReportingIntent);
         }
@@ -608,7 +608,7 @@ public class PestControlEntryActivity extends BaseActivity implements View.OnCli
                 final String contentType = "pestcontrol";
                 ValueAddedServicesCommunicator.getOrCreateInstance(getApplicationContext()).getFilesForSlider(contentType, new ImagesResponseListener(this));
             } catch (RestError restError) {
-                com.android.tools.r8.a.P2(this, R.string.common_default_error_message, getApplicationContext());
+                com.android.tools.r8.AppHelpers.showAddressEntryMessage(this, R.string.common_default_error_message, getApplicationContext());
             }
         }
 
@@ -637,11 +637,11 @@ public class PestControlEntryActivity extends BaseActivity implements View.OnCli
         // attached.
         testimonialsRecyclerView.setOnFlingListener(null);
 
-        androidx.recyclerview.widget.r snapHelper = new androidx.recyclerview.widget.r();
-        snapHelper.a(testimonialsRecyclerView);
+        androidx.recyclerview.widget.LinearSnapHelper snapHelper = new androidx.recyclerview.widget.LinearSnapHelper();
+        snapHelper.attachToRecyclerView(testimonialsRecyclerView);
         testimonialsAdapter.notifyDataSetChanged();
 
-        com.android.tools.r8.a.Q0(ContextCompat.getColor(this,
+        com.android.tools.r8.AppHelpers.addDotIndicatorDecoration(ContextCompat.getColor(this,
                 R.color.whitish_grey), ContextCompat.getColor(this, R.color.orange), testimonialsRecyclerView);
 
         articlesRecyclerView.setHasFixedSize(true);
@@ -651,10 +651,10 @@ public class PestControlEntryActivity extends BaseActivity implements View.OnCli
         articleAdapter = new NewArticleAdapter(this, articles, articleClickListener);
         articlesRecyclerView.setAdapter(articleAdapter);
 
-        androidx.recyclerview.widget.r snapHelper2 = new androidx.recyclerview.widget.r();
-        snapHelper2.a(articlesRecyclerView);
+        androidx.recyclerview.widget.LinearSnapHelper snapHelper2 = new androidx.recyclerview.widget.LinearSnapHelper();
+        snapHelper2.attachToRecyclerView(articlesRecyclerView);
 
-        com.android.tools.r8.a.Q0(ContextCompat.getColor(this,
+        com.android.tools.r8.AppHelpers.addDotIndicatorDecoration(ContextCompat.getColor(this,
                 R.color.whitish_grey), ContextCompat.getColor(this, R.color.orange), articlesRecyclerView);
 
         videosRecyclerView.setHasFixedSize(true);
@@ -664,8 +664,8 @@ public class PestControlEntryActivity extends BaseActivity implements View.OnCli
         videoAdapter = new VideoAdapter(this,videos, true, videoClickListener);
         videosRecyclerView.setAdapter(videoAdapter);
 
-        androidx.recyclerview.widget.r snapHelper3 = new androidx.recyclerview.widget.r();
-        snapHelper3.a(videosRecyclerView);
+        androidx.recyclerview.widget.LinearSnapHelper snapHelper3 = new androidx.recyclerview.widget.LinearSnapHelper();
+        snapHelper3.attachToRecyclerView(videosRecyclerView);
 
         // Despite its name, recyclerPadding holds a colour int. Together with selectorColor it
         // sets the video list's dot indicator to the same pair of colours the other two lists use.
@@ -829,7 +829,7 @@ public class PestControlEntryActivity extends BaseActivity implements View.OnCli
      */
     public final void callCustomerSupport() {
         String no = "18000000000";
-        Intent in = com.android.tools.r8.a.l2(Intent.ACTION_CALL, Intent.FLAG_ACTIVITY_NEW_TASK);
+        Intent in = com.android.tools.r8.AppHelpers.createIntentWithFlags(Intent.ACTION_CALL, Intent.FLAG_ACTIVITY_NEW_TASK);
         in.setData(Uri.parse("tel:" + no));
         startActivity(in);
     }

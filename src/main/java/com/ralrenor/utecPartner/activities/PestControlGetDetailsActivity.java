@@ -752,7 +752,7 @@ public class PestControlGetDetailsActivity extends BaseActivity
         // Must be set before the asynchronous check, because onServiceAvailable parses this field
         // as the pincode.
         pincodeString = pincode;
-        ServiceCommunicator.companion.checkServiceAvailable(PestControlGetDetailsActivity.this, serviceRequest, loaderView);
+        ServiceCommunicator.Companion.sendRequest(PestControlGetDetailsActivity.this, serviceRequest, loaderView);
     }
 
 
@@ -1054,7 +1054,7 @@ public class PestControlGetDetailsActivity extends BaseActivity
 
 
         if (isPaidService) {
-            ServiceCommunicator.companion.createService(PestControlGetDetailsActivity.this, serviceRequest, loaderView);
+            ServiceCommunicator.Companion.sendRequest(PestControlGetDetailsActivity.this, serviceRequest, loaderView);
         } else {
             fetchVendorList();
         }
@@ -1098,7 +1098,7 @@ public class PestControlGetDetailsActivity extends BaseActivity
         vendorListRequest.setUserId(serviceDataModel.getRequestedFor());
 
 
-        ServiceCommunicator.companion.getAddonsList(PestControlGetDetailsActivity.this, vendorListRequest, loaderView);
+        ServiceCommunicator.Companion.sendRequest(PestControlGetDetailsActivity.this, vendorListRequest, loaderView);
     }
 
 
@@ -1408,7 +1408,7 @@ public class PestControlGetDetailsActivity extends BaseActivity
                         startActivity(addOnIntent);
                     } else {
                         serviceRequest.setVendorId(1L);
-                        ServiceCommunicator.companion.createService(PestControlGetDetailsActivity.this, serviceRequest, loaderView);
+                        ServiceCommunicator.Companion.sendRequest(PestControlGetDetailsActivity.this, serviceRequest, loaderView);
                     }
                 }
             } else {
@@ -1420,7 +1420,7 @@ public class PestControlGetDetailsActivity extends BaseActivity
                     startActivity(addOnIntent);
                 } else {
                     serviceRequest.setVendorId(1L);
-                    ServiceCommunicator.companion.createService(PestControlGetDetailsActivity.this, serviceRequest, loaderView);
+                    ServiceCommunicator.Companion.sendRequest(PestControlGetDetailsActivity.this, serviceRequest, loaderView);
                 }
             }
         }

@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
@@ -39,7 +39,7 @@ public final class PestControlVideoResponseListener implements NetworkManagerLis
             AndroidDesignHelper.showLongToast(pestControlEntryActivity, pestControlEntryActivity.getResources().getString(R.string.common_default_error_message));
             return;
         }
-        Iterator videoAssistIterator = a.O0(getVideoAssistSearchResponse);
+        Iterator videoAssistIterator = AppHelpers.getVideoAssistIterator(getVideoAssistSearchResponse);
         int count = 0;
         // Keep at most five complete videos
         while (videoAssistIterator.hasNext()) {

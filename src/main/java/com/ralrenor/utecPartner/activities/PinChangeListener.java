@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import com.alimuzaffar.lib.pin.PinEntryEditText;
 
-public final class PinChangeListener implements PinEntryEditText.d {
+public final class PinChangeListener implements PinEntryEditText.OnPinEnteredListener {
 
     public final VerifySettingsMobileOtpActivity activity;
 
@@ -15,7 +15,7 @@ public final class PinChangeListener implements PinEntryEditText.d {
      * entered OTP.
      */
     @Override
-    public final void a(CharSequence str) {
+    public final void onPinEntered(CharSequence str) {
         activity.pinEntryView.setPinBackground(activity.pinBoxDrawable);
         activity.enteredOtp = str;
     }

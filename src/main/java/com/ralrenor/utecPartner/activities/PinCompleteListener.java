@@ -7,7 +7,7 @@ import java.util.Objects;
 /**
  * Receives PIN entry text during proprietor number verification.
  */
-public final class PinCompleteListener implements PinEntryEditText.d {
+public final class PinCompleteListener implements PinEntryEditText.OnPinEnteredListener {
     public final VerifyProprietorNumberActivity activity;
 
     public PinCompleteListener(VerifyProprietorNumberActivity verifyProprietorNumberActivity) {
@@ -15,7 +15,7 @@ public final class PinCompleteListener implements PinEntryEditText.d {
     }
 
     @Override
-    public final void a(CharSequence charSequence) {
+    public final void onPinEntered(CharSequence charSequence) {
         VerifyProprietorNumberActivity verifyProprietorNumberActivity = this.activity;
         Objects.requireNonNull(verifyProprietorNumberActivity);
         // Only a 4-character entry enables verification and stores the OTP. Shorter input leaves

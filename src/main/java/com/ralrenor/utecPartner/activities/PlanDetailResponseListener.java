@@ -1,6 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
@@ -66,11 +66,11 @@ public final class PlanDetailResponseListener implements NetworkManagerListener 
                 }
 
             } else {
-                a.T2(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
+                AppHelpers.showPlansSwipeMessage(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
 
             }
         } else {
-            a.T2(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
+            AppHelpers.showPlansSwipeMessage(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
         }
     }
 

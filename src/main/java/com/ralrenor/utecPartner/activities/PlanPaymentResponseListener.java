@@ -1,6 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.PaymentHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
@@ -39,7 +39,7 @@ public final class PlanPaymentResponseListener implements NetworkManagerListener
             SaveOrderDetailsResponse response = ((SaveOrderDetailsResponse) restResponse);
             // Only a non-zero total goes through the payment flow
             if (!summaryActivity.totalAmountText.getText().toString().equals(summaryActivity.getResources().getString(R.string.value_float_zero))) {
-                if (response.getResult() != null && !a.k6(response)) {
+                if (response.getResult() != null && !AppHelpers.isTransactionIdEmpty(response)) {
                     summaryActivity.transactionId = response.getResult().getTransactionId();
                     PaymentHelper helper = PaymentHelper.initialize(summaryActivity);
                     helper.startPayment(summaryActivity.transactionType, summaryActivity.orderDescription, summaryActivity.transactionId, amount1, summaryActivity.customerDetails, summaryActivity.paymentNotes, Boolean.TRUE);

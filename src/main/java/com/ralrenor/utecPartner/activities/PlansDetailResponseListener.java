@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
@@ -73,9 +73,9 @@ public final class PlansDetailResponseListener implements NetworkManagerListener
                     result.getEstimatedCost();
 
 
-                    if ((activity.housePlans == null || position == 0) && a.r5(activity.nameText)) {
+                    if ((activity.housePlans == null || position == 0) && AppHelpers.isTextViewEmpty(activity.nameText)) {
                         activity.showPlanDetails(result);
-                    } else if (a.r5(activity.nameText)) {
+                    } else if (AppHelpers.isTextViewEmpty(activity.nameText)) {
                         activity.showPlanDetails(result);
                     }
 
@@ -111,14 +111,14 @@ public final class PlansDetailResponseListener implements NetworkManagerListener
                     activity.contentView.setVisibility(View.GONE);
                     activity.errorView.setVisibility(View.VISIBLE);
                     activity.errorText.setText(activity.getResources().getString(R.string.common_default_error_message));
-                    a.T2(activity,R.string.common_default_error_message,activity.getApplicationContext(), 3);
+                    AppHelpers.showPlansSwipeMessage(activity,R.string.common_default_error_message,activity.getApplicationContext(), 3);
                 }
             }
             else{
                 activity.contentView.setVisibility(View.GONE);
                 activity.errorView.setVisibility(View.VISIBLE);
                 activity.errorText.setText(activity.getResources().getString(R.string.common_default_error_message));
-                a.T2(activity,R.string.common_default_error_message,activity.getApplicationContext(), 3);
+                AppHelpers.showPlansSwipeMessage(activity,R.string.common_default_error_message,activity.getApplicationContext(), 3);
 
             }
         }

@@ -93,7 +93,7 @@ public class PlansFamilyDetailActivity extends BaseActivity implements View.OnCl
     amplitut_value.put("Kids", childCount);
     adjust_value.put("Adults", adultCount);
     amplitut_value.put("Adults", adultCount);
-    BaseApplication.amplitude.logEvent("Family information", amplitut_value);
+    BaseApplication.cleverTapApi.pushEvent("Family information", amplitut_value);
     FacebookUtils.logEvent("Family information", adjust_value, PlansFamilyDetailActivity.this);
     // Refresh mode reuses the launching intent, marks it with familyDetails=yes and returns
     // RESULT_OK.
@@ -130,7 +130,7 @@ public class PlansFamilyDetailActivity extends BaseActivity implements View.OnCl
     // takes the raw long.
     adjust_value.put("SRID", Long.toString(PlansRoomSingletonClass.getInstance().getServiceRequestId()));
     amplitut_value.put("SRID", (PlansRoomSingletonClass.getInstance().getServiceRequestId()));
-    BaseApplication.amplitude.logEvent("Service Details Submitted", amplitut_value);
+    BaseApplication.cleverTapApi.pushEvent("Service Details Submitted", amplitut_value);
     FacebookUtils.logEvent("Service Details Submitted", adjust_value, PlansFamilyDetailActivity.this);
 
     titleText = findViewById(R.id.tv_title);
@@ -350,7 +350,7 @@ public class PlansFamilyDetailActivity extends BaseActivity implements View.OnCl
       SimpleGetRequest restRequest = new SimpleGetRequest();
       restRequest.getQueryParams().put("serviceRequestId", PlansRoomSingletonClass.getInstance().getServiceRequestId());
       try {
-        UserProfileServiceCommunicator.getInstance(getApplicationContext()).getFamilyDetails(restRequest, new PlansFamilyDetailResponseListener(this));
+        UserProfileServiceCommunicator.initInstance(getApplicationContext()).getFamilyMembersSimple(restRequest, new PlansFamilyDetailResponseListener(this));
       } catch (RestError e) {
         AndroidDesignHelper.showToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message));
       }

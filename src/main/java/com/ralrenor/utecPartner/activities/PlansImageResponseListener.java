@@ -21,7 +21,7 @@ public final class PlansImageResponseListener implements NetworkManagerListener 
                 if (imageVideoResponse.getResult()!=null && !imageVideoResponse.getResult().isEmpty()){
                     activity.mediaList.addAll(imageVideoResponse.getResult());
                 }
-                activity.carouselAdapter.j();
+                activity.carouselAdapter.notifyDataSetChanged();
             }
         }
     }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.communicators.UserProfileServiceCommunicator;
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
@@ -44,16 +44,16 @@ public final class PlansLandingItemClickListener implements RecyclerViewClickLis
         PlansLandingPageActivity fragmentInstance = this.activity;
         if (flag == 222) {
             // Nothing is sent unless this check passes.
-            if (a.J5(fragmentInstance, true)) {
+            if (AppHelpers.isNetworkAvailableForPlansLanding(fragmentInstance, true)) {
                 PostLikeRequest postLikeRequest = new PostLikeRequest();
                 ArrayList<Queries> queries = new ArrayList<>();
                 Queries query = new Queries();
-                String user = a.M6(fragmentInstance.videos.get(position), query, "video").preferences.getString("User Json", null);
+                String user = AppHelpers.setVideoQueryAndGetPrefs(fragmentInstance.videos.get(position), query, "video").preferences.getString("User Json", null);
                 if (!TextUtils.isEmpty(user)) {
                     query.setUserId(SharedPreferencesHelper.getOrCreateInstance(fragmentInstance).getUserId());
                 }
                 StringBuilder likeMessage = new StringBuilder();
-                a.f5(fragmentInstance.videos, position, likeMessage, "");
+                AppHelpers.addPermissionPropertyFromArray(fragmentInstance.videos, position, likeMessage, "");
                 // A null like state counts as not liked, so the first tap sends a like. Only an
                 // explicit true sends an unlike.
                 if (fragmentInstance.videos.get(position).getIsLiked() == null || !fragmentInstance.videos.get(position).getIsLiked()) {
@@ -69,7 +69,7 @@ public final class PlansLandingItemClickListener implements RecyclerViewClickLis
                     // server answers.
                     UserProfileServiceCommunicator.initInstance(fragmentInstance.getApplicationContext()).addStyleLike(postLikeRequest, new ImageResponseListener(fragmentInstance, position, contentName));
                 } catch (RestError restError) {
-                    a.Q2(fragmentInstance, R.string.common_default_error_message, fragmentInstance.getApplicationContext(), 3);
+                    AppHelpers.showPlansLandingMessage(fragmentInstance, R.string.common_default_error_message, fragmentInstance.getApplicationContext(), 3);
                 }
             }
 
@@ -77,23 +77,23 @@ public final class PlansLandingItemClickListener implements RecyclerViewClickLis
             AppPreferences.extractTitleFromResourcePath(fragmentInstance.videos.get(position).getResourcePath());
             // Only an explicit true favourite state removes the favourite. Null or false adds one.
             if (fragmentInstance.videos.get(position).getIsFavourite() != null && fragmentInstance.videos.get(position).getIsFavourite()) {
-                if (a.J5(fragmentInstance, true)) {
+                if (AppHelpers.isNetworkAvailableForPlansLanding(fragmentInstance, true)) {
                     PostUnfavouriteRequest postUnfavouriteRequest = new PostUnfavouriteRequest();
-                    a.n4(fragmentInstance.videos.get(position), postUnfavouriteRequest, "video");
+                    AppHelpers.setFavouriteFromVideoDataUnfavourite(fragmentInstance.videos.get(position), postUnfavouriteRequest, "video");
                     try {
                         UserProfileServiceCommunicator.initInstance(fragmentInstance.getApplicationContext()).removeFavourite(postUnfavouriteRequest, new PlansLandingUnfavouriteListener(fragmentInstance, position));
                     } catch (RestError restError) {
-                        a.Q2(fragmentInstance, R.string.common_default_error_message, fragmentInstance.getApplicationContext(), 3);
+                        AppHelpers.showPlansLandingMessage(fragmentInstance, R.string.common_default_error_message, fragmentInstance.getApplicationContext(), 3);
                     }
                 }
             } else {
-                if (a.J5(fragmentInstance, true)) {
+                if (AppHelpers.isNetworkAvailableForPlansLanding(fragmentInstance, true)) {
                     PostFavouriteRequest postFavouriteRequest = new PostFavouriteRequest();
-                    a.m4(fragmentInstance.videos.get(position), postFavouriteRequest, "video");
+                    AppHelpers.setFavouriteFromVideoData(fragmentInstance.videos.get(position), postFavouriteRequest, "video");
                     try {
                         UserProfileServiceCommunicator.initInstance(fragmentInstance.getApplicationContext()).addFavourite(postFavouriteRequest, new PlansLandingPageNetworkListener(fragmentInstance, position));
                     } catch (RestError restError) {
-                        a.Q2(fragmentInstance, R.string.common_default_error_message, fragmentInstance.getApplicationContext(), 3);
+                        AppHelpers.showPlansLandingMessage(fragmentInstance, R.string.common_default_error_message, fragmentInstance.getApplicationContext(), 3);
                     }
                 }
             }
@@ -105,7 +105,7 @@ public final class PlansLandingItemClickListener implements RecyclerViewClickLis
             List<LearnTopic> learnTopics = Converters.videoAssistsToLearnTopics(fragmentInstance.videos);
             if (learnTopics.size() > position) {
                 Intent viewPagerIntent = new Intent(fragmentInstance, VideoArticleViewPagerActivity.class);
-                Bundle extras = a.A3(position, learnTopics, viewPagerIntent, "resourcePath");
+                Bundle extras = AppHelpers.putLearnListExtra(position, learnTopics, viewPagerIntent, "resourcePath");
                 // The list and start position go into the bundle returned above, which is attached
                 // as "data_video_article". The receiving screen must read them from that bundle,
                 // not from top-level extras.

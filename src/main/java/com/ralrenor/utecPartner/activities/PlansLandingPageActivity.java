@@ -17,7 +17,7 @@ import android.widget.ToggleButton;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.r;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.adapters.HousePlansAdapter;
@@ -120,8 +120,8 @@ public class PlansLandingPageActivity extends BaseActivity implements View.OnCli
         housePlansAdapter = new HousePlansAdapter(housePlans, true, PlansLandingPageActivity.this, false,
                 true);
         galleryRecyclerView.setAdapter(housePlansAdapter);
-        r helper = new r();
-        helper.a(galleryRecyclerView);
+        LinearSnapHelper helper = new LinearSnapHelper();
+        helper.attachToRecyclerView(galleryRecyclerView);
 
         articlesRecyclerView.setHasFixedSize(true);
         LinearLayoutManager layoutManager2 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
@@ -129,10 +129,10 @@ public class PlansLandingPageActivity extends BaseActivity implements View.OnCli
 
         articleAdapter = new NewArticleAdapter(this, articles, articleClickListener);
         articlesRecyclerView.setAdapter(articleAdapter);
-        r helper2 = new r();
-        helper2.a(articlesRecyclerView);
+        LinearSnapHelper helper2 = new LinearSnapHelper();
+        helper2.attachToRecyclerView(articlesRecyclerView);
 
-        com.android.tools.r8.a.Q0(ContextCompat.getColor(this, R.color.whitish_grey), ContextCompat.getColor(this, R.color.orange), articlesRecyclerView);
+        com.android.tools.r8.AppHelpers.addDotIndicatorDecoration(ContextCompat.getColor(this, R.color.whitish_grey), ContextCompat.getColor(this, R.color.orange), articlesRecyclerView);
 
         videosRecyclerView.setHasFixedSize(true);
         LinearLayoutManager layoutManager3 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
@@ -140,8 +140,8 @@ public class PlansLandingPageActivity extends BaseActivity implements View.OnCli
 
         videoAdapter = new VideoAdapter(this, videos, Boolean.TRUE, videoClickListener);
         videosRecyclerView.setAdapter(videoAdapter);
-        r helper3 = new r();
-        helper3.a(videosRecyclerView);
+        LinearSnapHelper helper3 = new LinearSnapHelper();
+        helper3.attachToRecyclerView(videosRecyclerView);
 
         int dividerColor = ContextCompat.getColor(this, R.color.whitish_grey);
         int dividerSelectedColor = ContextCompat.getColor(this, R.color.orange);
@@ -178,10 +178,10 @@ public class PlansLandingPageActivity extends BaseActivity implements View.OnCli
                 communicator.getHomeDesigns(request, new PlansLoadListener(PlansLandingPageActivity.this));
 
             } catch (RestError error) {
-                com.android.tools.r8.a.Q2(this, R.string.common_default_error_message, getApplicationContext(), 3);
+                com.android.tools.r8.AppHelpers.showPlansLandingMessage(this, R.string.common_default_error_message, getApplicationContext(), 3);
             }
         } else {
-            com.android.tools.r8.a.Q2(this, R.string.common_no_internet_message, getApplicationContext(), 3);
+            com.android.tools.r8.AppHelpers.showPlansLandingMessage(this, R.string.common_no_internet_message, getApplicationContext(), 3);
         }
 
 
@@ -193,11 +193,11 @@ public class PlansLandingPageActivity extends BaseActivity implements View.OnCli
                 SearchServiceCommunicator communicator = SearchServiceCommunicator.create(this);
                 communicator.searchArticles(getSearchRequest, new ArticleSearchCallback(this));
             } catch (RestError restError) {
-                com.android.tools.r8.a.R2(this, R.string.common_default_error_message, this, 3);
+                com.android.tools.r8.AppHelpers.showPlansLandingNewMessage(this, R.string.common_default_error_message, this, 3);
             }
 
         } else {
-            com.android.tools.r8.a.R2(this, R.string.common_default_error_message, this, 3);
+            com.android.tools.r8.AppHelpers.showPlansLandingNewMessage(this, R.string.common_default_error_message, this, 3);
         }
 
 
@@ -207,11 +207,11 @@ public class PlansLandingPageActivity extends BaseActivity implements View.OnCli
                 SearchServiceCommunicator communicator = SearchServiceCommunicator.create(this);
                 communicator.searchVideoAssist(getSearchRequest, new VideoAssistResponseListener5(this));
             } catch (Exception restError) {
-                com.android.tools.r8.a.R2(this, R.string.common_default_error_message, this, 3);
+                com.android.tools.r8.AppHelpers.showPlansLandingNewMessage(this, R.string.common_default_error_message, this, 3);
             }
 
         } else {
-            com.android.tools.r8.a.R2(this, R.string.common_no_internet, this, 3);
+            com.android.tools.r8.AppHelpers.showPlansLandingNewMessage(this, R.string.common_no_internet, this, 3);
         }
     }
 
@@ -354,58 +354,58 @@ public class PlansLandingPageActivity extends BaseActivity implements View.OnCli
                     // top bucket stops at 99999. Any saved range or flag sets flag, which skips
                     // the dialog.
                     if (!TextUtils.isEmpty(preferencesHelper.getAreaLessThan500()) && preferencesHelper.getAreaLessThan500().equals("1")) {
-                        com.android.tools.r8.a.Y0(0L, 499L, arrayList);
+                        com.android.tools.r8.AppHelpers.addMinMaxValue(0L, 499L, arrayList);
                         flag = true;
                     }
                     if (!TextUtils.isEmpty(preferencesHelper.getArea500To749()) && preferencesHelper.getArea500To749().equals("1")) {
-                        com.android.tools.r8.a.Y0(500L, 749L, arrayList);
+                        com.android.tools.r8.AppHelpers.addMinMaxValue(500L, 749L, arrayList);
                         flag = true;
                     }
                     if (!TextUtils.isEmpty(preferencesHelper.getArea750To999()) && preferencesHelper.getArea750To999().equals("1")) {
-                        com.android.tools.r8.a.Y0(750L, 999L, arrayList);
+                        com.android.tools.r8.AppHelpers.addMinMaxValue(750L, 999L, arrayList);
                         flag = true;
                     }
                     if (!TextUtils.isEmpty(preferencesHelper.getArea1000To1249()) && preferencesHelper.getArea1000To1249().equals("1")) {
-                        com.android.tools.r8.a.Y0(1000L, 1249L, arrayList);
+                        com.android.tools.r8.AppHelpers.addMinMaxValue(1000L, 1249L, arrayList);
                         flag = true;
                     }
                     if (!TextUtils.isEmpty(preferencesHelper.getArea1250To1499()) && preferencesHelper.getArea1250To1499().equals("1")) {
-                        com.android.tools.r8.a.Y0(1250L, 1499L, arrayList);
+                        com.android.tools.r8.AppHelpers.addMinMaxValue(1250L, 1499L, arrayList);
                         flag = true;
                     }
 
                     if (!TextUtils.isEmpty(preferencesHelper.getArea1500To1999()) && preferencesHelper.getArea1500To1999().equals("1")) {
-                        com.android.tools.r8.a.Y0(1500L, 1999L, arrayList);
+                        com.android.tools.r8.AppHelpers.addMinMaxValue(1500L, 1999L, arrayList);
                         flag = true;
                     }
 
                     if (!TextUtils.isEmpty(preferencesHelper.getArea2000To2499()) && preferencesHelper.getArea2000To2499().equals("1")) {
-                        com.android.tools.r8.a.Y0(2000L, 2499L, arrayList);
+                        com.android.tools.r8.AppHelpers.addMinMaxValue(2000L, 2499L, arrayList);
                         flag = true;
                     }
 
                     if (!TextUtils.isEmpty(preferencesHelper.getArea2500To2999()) && preferencesHelper.getArea2500To2999().equals("1")) {
-                        com.android.tools.r8.a.Y0(2500L, 2999L, arrayList);
+                        com.android.tools.r8.AppHelpers.addMinMaxValue(2500L, 2999L, arrayList);
                         flag = true;
                     }
 
                     if (!TextUtils.isEmpty(preferencesHelper.getArea3000To3999()) && preferencesHelper.getArea3000To3999().equals("1")) {
-                        com.android.tools.r8.a.Y0(3000L, 3999L, arrayList);
+                        com.android.tools.r8.AppHelpers.addMinMaxValue(3000L, 3999L, arrayList);
                         flag = true;
                     }
 
                     if (!TextUtils.isEmpty(preferencesHelper.getArea4000To4999()) && preferencesHelper.getArea4000To4999().equals("1")) {
-                        com.android.tools.r8.a.Y0(4000L, 4999L, arrayList);
+                        com.android.tools.r8.AppHelpers.addMinMaxValue(4000L, 4999L, arrayList);
                         flag = true;
                     }
 
                     if (!TextUtils.isEmpty(preferencesHelper.getArea5000To5999()) && preferencesHelper.getArea5000To5999().equals("1")) {
-                        com.android.tools.r8.a.Y0(5000L, 5999L, arrayList);
+                        com.android.tools.r8.AppHelpers.addMinMaxValue(5000L, 5999L, arrayList);
                         flag = true;
                     }
 
                     if (!TextUtils.isEmpty(preferencesHelper.getAreaGreaterThan6000()) && preferencesHelper.getAreaGreaterThan6000().equals("1")) {
-                        com.android.tools.r8.a.Y0(6000L, 99999L, arrayList);
+                        com.android.tools.r8.AppHelpers.addMinMaxValue(6000L, 99999L, arrayList);
                         flag = true;
                     }
 
@@ -605,29 +605,29 @@ public class PlansLandingPageActivity extends BaseActivity implements View.OnCli
             } else {
                 intent.putExtra("problemEventName", "Save Video updated");
             }
-            com.android.tools.r8.a.p1(intent, "faultModuleName", className, PlansLandingPageActivity.class, "faultModuleVersion");
+            com.android.tools.r8.AppHelpers.putExtrasFromClass(intent, "faultModuleName", className, PlansLandingPageActivity.class, "faultModuleVersion");
             if (response.getException() != null) {
                 if (response.getException().getError() != null) {
-                    if (com.android.tools.r8.a.f(response) != null) {
+                    if (com.android.tools.r8.AppHelpers.getErrorCode(response) != null) {
                         // Each matching check overwrites the same "faultCode" extra, so if several
                         // codes match, the last one in the order 500, 400, 404, 503, 504 wins. Any
                         // other code adds no faultCode.
-                        if (com.android.tools.r8.a.V5(response, "500")) {
+                        if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(response, "500")) {
                             intent.putExtra("faultCode", 500);
                         }
-                        if (com.android.tools.r8.a.V5(response, "400")) {
+                        if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(response, "400")) {
                             intent.putExtra("faultCode", 400);
                         }
-                        if (com.android.tools.r8.a.V5(response, "404")) {
+                        if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(response, "404")) {
                             intent.putExtra("faultCode", 404);
                         }
-                        if (com.android.tools.r8.a.V5(response, "503")) {
+                        if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(response, "503")) {
                             intent.putExtra("faultCode", 503);
                         }
-                        if (com.android.tools.r8.a.V5(response, "504")) {
+                        if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(response, "504")) {
                             intent.putExtra("faultCode", 504);
                         }
-                        com.android.tools.r8.a.p4(response, intent, "exceptionErrorCode");
+                        com.android.tools.r8.AppHelpers.putRestErrorCode(response, intent, "exceptionErrorCode");
                     }
                 }
             }
@@ -659,9 +659,9 @@ public class PlansLandingPageActivity extends BaseActivity implements View.OnCli
                         params.put("ContentType", type);
                         // params feeds the FacebookUtils event and eventParams feeds the other
                         // one. Both carry ContentType, but only eventParams gets ContentName.
-                        HashMap eventParams = com.android.tools.r8.a.L0("ContentType", type, params, "ContentName", name);
+                        HashMap eventParams = com.android.tools.r8.AppHelpers.putPairIntoMap("ContentType", type, params, "ContentName", name);
                         eventParams.put("ContentName", name);
-                        BaseApplication.cleverTapApi.u("Content Liked", eventParams);
+                        BaseApplication.cleverTapApi.pushEvent("Content Liked", eventParams);
                         FacebookUtils.logEvent("Content Liked", params, PlansLandingPageActivity.this);
                     }
                 }
@@ -682,9 +682,9 @@ public class PlansLandingPageActivity extends BaseActivity implements View.OnCli
 
                         HashMap<String, String> params = new HashMap<>();
                         params.put("ContentType", type);
-                        HashMap eventParams = com.android.tools.r8.a.L0("ContentType", type, params, "ContentName", name);
+                        HashMap eventParams = com.android.tools.r8.AppHelpers.putPairIntoMap("ContentType", type, params, "ContentName", name);
                         eventParams.put("ContentName", name);
-                        BaseApplication.cleverTapApi.u("Content Liked", eventParams);
+                        BaseApplication.cleverTapApi.pushEvent("Content Liked", eventParams);
                         FacebookUtils.logEvent("Content Liked", params, PlansLandingPageActivity.this);
                     }
                 }
@@ -699,26 +699,26 @@ public class PlansLandingPageActivity extends BaseActivity implements View.OnCli
             // names used by toggleFavourite.
             errorRetryCount++;
             intent.putExtra("problemEventName", "Like updated Article/Video");
-            com.android.tools.r8.a.p1(intent, "faultModuleName", className, PlansLandingPageActivity.class, "faultModuleVersion");
+            com.android.tools.r8.AppHelpers.putExtrasFromClass(intent, "faultModuleName", className, PlansLandingPageActivity.class, "faultModuleVersion");
             if (response.getException() != null) {
                 if (response.getException().getError() != null) {
-                    if (com.android.tools.r8.a.f(response) != null) {
-                        if (com.android.tools.r8.a.V5(response, "500")) {
+                    if (com.android.tools.r8.AppHelpers.getErrorCode(response) != null) {
+                        if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(response, "500")) {
                             intent.putExtra("faultCode", 500);
                         }
-                        if (com.android.tools.r8.a.V5(response, "400")) {
+                        if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(response, "400")) {
                             intent.putExtra("faultCode", 400);
                         }
-                        if (com.android.tools.r8.a.V5(response, "404")) {
+                        if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(response, "404")) {
                             intent.putExtra("faultCode", 404);
                         }
-                        if (com.android.tools.r8.a.V5(response, "503")) {
+                        if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(response, "503")) {
                             intent.putExtra("faultCode", 503);
                         }
-                        if (com.android.tools.r8.a.V5(response, "504")) {
+                        if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(response, "504")) {
                             intent.putExtra("faultCode", 504);
                         }
-                        com.android.tools.r8.a.p4(response, intent, "exceptionErrorCode");
+                        com.android.tools.r8.AppHelpers.putRestErrorCode(response, intent, "exceptionErrorCode");
                     }
                 }
             }

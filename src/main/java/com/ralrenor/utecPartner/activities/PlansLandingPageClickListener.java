@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.communicators.UserProfileServiceCommunicator;
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
@@ -41,19 +41,19 @@ public final class PlansLandingPageClickListener implements RecyclerViewClickLis
         PlansLandingPageActivity plansLandingPageActivity = this.activity;
         Objects.requireNonNull(plansLandingPageActivity);
         if (i2 == 222) {
-            // The like request is built only when a.J5 returns true. Otherwise the click does
+            // The like request is built only when AppHelpers.isNetworkAvailableForPlansLanding returns true. Otherwise the click does
             // nothing.
-            if (a.J5(plansLandingPageActivity, true)) {
+            if (AppHelpers.isNetworkAvailableForPlansLanding(plansLandingPageActivity, true)) {
                 PostLikeRequest postLikeRequest = new PostLikeRequest();
                 ArrayList<Queries> arrayList2 = new ArrayList<>();
                 Queries queries = new Queries();
                 // The user id is attached only when a non-empty "User Json" is stored. Otherwise
                 // the query is sent without one.
-                if (!TextUtils.isEmpty(a.L6(plansLandingPageActivity.articles.get(i), queries, "article").sharedPreferences.getString("User Json", null))) {
+                if (!TextUtils.isEmpty(AppHelpers.setArticleQueryAndGetPrefs(plansLandingPageActivity.articles.get(i), queries, "article").sharedPreferences.getString("User Json", null))) {
                     queries.setUserId(SharedPreferencesHelper.getOrCreateInstance(plansLandingPageActivity).getUserId());
                 }
                 StringBuilder sb = new StringBuilder();
-                a.f5(plansLandingPageActivity.articles, i, sb, "");
+                AppHelpers.addPermissionPropertyFromArray(plansLandingPageActivity.articles, i, sb, "");
                 // The request sends the flipped state. A null isLiked counts as not liked, so the
                 // first tap on such an article sends TRUE.
                 if (plansLandingPageActivity.articles.get(i).getIsLiked() == null || !plansLandingPageActivity.articles.get(i).getIsLiked().booleanValue()) {
@@ -69,7 +69,7 @@ public final class PlansLandingPageClickListener implements RecyclerViewClickLis
                 try {
                     UserProfileServiceCommunicator.initInstance(plansLandingPageActivity.getApplicationContext()).addStyleLike(postLikeRequest, new ArticlePlansResponseListener(plansLandingPageActivity, i, title));
                 } catch (RestError unused2) {
-                    a.Q2(plansLandingPageActivity, R.string.common_default_error_message, plansLandingPageActivity.getApplicationContext(), 3);
+                    AppHelpers.showPlansLandingMessage(plansLandingPageActivity, R.string.common_default_error_message, plansLandingPageActivity.getApplicationContext(), 3);
                 }
             }
         } else if (i2 != 333) {
@@ -79,7 +79,7 @@ public final class PlansLandingPageClickListener implements RecyclerViewClickLis
             // opens instead of the viewer.
             if (((ArrayList) articlesToLearnTopics2).size() > i) {
                 Intent intent2 = new Intent(plansLandingPageActivity, VideoArticleViewPagerActivity.class);
-                Bundle bundle = a.A3(i, articlesToLearnTopics2, intent2, "resourcePath");
+                Bundle bundle = AppHelpers.putLearnListExtra(i, articlesToLearnTopics2, intent2, "resourcePath");
                 bundle.putSerializable("list_video_article", (Serializable) articlesToLearnTopics2);
                 bundle.putInt("position_video_article", i);
                 intent2.putExtra("data_video_article", bundle);
@@ -95,24 +95,24 @@ public final class PlansLandingPageClickListener implements RecyclerViewClickLis
             // The favourite toggle chooses between add and remove from the current flag. A null
             // isFavourite counts as not favourite, so it adds.
             if (plansLandingPageActivity.articles.get(i).getIsFavourite() == null || !plansLandingPageActivity.articles.get(i).getIsFavourite().booleanValue()) {
-                if (a.J5(plansLandingPageActivity, true)) {
+                if (AppHelpers.isNetworkAvailableForPlansLanding(plansLandingPageActivity, true)) {
                     PostFavouriteRequest postFavouriteRequest = new PostFavouriteRequest();
-                    a.f4(plansLandingPageActivity.articles.get(i), postFavouriteRequest, "article");
+                    AppHelpers.setArticleFavouriteRequest(plansLandingPageActivity.articles.get(i), postFavouriteRequest, "article");
                     try {
                         UserProfileServiceCommunicator.initInstance(plansLandingPageActivity.getApplicationContext()).addFavourite(postFavouriteRequest, new PlansLandingResponseListener2(plansLandingPageActivity, i));
                     } catch (RestError unused3) {
-                        a.Q2(plansLandingPageActivity, R.string.common_default_error_message, plansLandingPageActivity.getApplicationContext(), 3);
+                        AppHelpers.showPlansLandingMessage(plansLandingPageActivity, R.string.common_default_error_message, plansLandingPageActivity.getApplicationContext(), 3);
                     }
                 }
-            } else if (a.J5(plansLandingPageActivity, true)) {
+            } else if (AppHelpers.isNetworkAvailableForPlansLanding(plansLandingPageActivity, true)) {
                 PostUnfavouriteRequest postUnfavouriteRequest2 = new PostUnfavouriteRequest();
-                a.g4(plansLandingPageActivity.articles.get(i), postUnfavouriteRequest2, "article");
+                AppHelpers.setArticleUnfavouriteRequest(plansLandingPageActivity.articles.get(i), postUnfavouriteRequest2, "article");
                 try {
                     // Removal uses its own response listener, separate from the one used for
                     // adding.
                     UserProfileServiceCommunicator.initInstance(plansLandingPageActivity.getApplicationContext()).removeFavourite(postUnfavouriteRequest2, new PlansLandingResponseListener(plansLandingPageActivity, i));
                 } catch (RestError unused4) {
-                    a.Q2(plansLandingPageActivity, R.string.common_default_error_message, plansLandingPageActivity.getApplicationContext(), 3);
+                    AppHelpers.showPlansLandingMessage(plansLandingPageActivity, R.string.common_default_error_message, plansLandingPageActivity.getApplicationContext(), 3);
                 }
             }
         }

@@ -1,6 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
@@ -37,7 +37,7 @@ public final class PlansLoadListener implements NetworkManagerListener {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            a.Q2(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
+            AppHelpers.showPlansLandingMessage(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
         }
     }
 }

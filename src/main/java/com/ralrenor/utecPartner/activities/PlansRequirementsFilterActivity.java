@@ -756,7 +756,7 @@ public class PlansRequirementsFilterActivity extends BaseActivity implements Vie
                 // A typed entrance width passes from 10 to 100 inclusive. Above 100 the field is
                 // cleared; below 10 it is kept so the user can edit it. In both cases the break
                 // stops the request before anything is stored.
-                if(!com.android.tools.r8.a.o5(plotEntranceInput)) {
+                if(!com.android.tools.r8.AppHelpers.isEditTextEmpty(plotEntranceInput)) {
                     if(Integer.parseInt(plotEntranceInput.getText().toString()) > 100) {
                         AndroidDesignHelper.showValidationMessage(getApplicationContext(), "please enter value less than 100");
                         plotEntranceInput.setText("");
@@ -769,7 +769,7 @@ public class PlansRequirementsFilterActivity extends BaseActivity implements Vie
 
                 // A typed plot area passes from 250 to 5000 inclusive. For example, 5001 clears
                 // the field, while 249 leaves it for editing. Both stop the request.
-                if(!com.android.tools.r8.a.o5(plotAreaInput)) {
+                if(!com.android.tools.r8.AppHelpers.isEditTextEmpty(plotAreaInput)) {
                     if(Integer.parseInt(plotAreaInput.getText().toString()) > 5000) {
                         AndroidDesignHelper.showValidationMessage(getApplicationContext(), "please enter value less than 5000");
                         plotAreaInput.setText("");
@@ -790,37 +790,37 @@ public class PlansRequirementsFilterActivity extends BaseActivity implements Vie
                 if (plotAreaLessThan500.isChecked()) {
                     preferencesHelper.setPlotAreaFilter("<500");
                     ArrayList<MinMaxValue> temp1 = new ArrayList<>();
-                    com.android.tools.r8.a.W0(250L, 500L, temp1);
+                    com.android.tools.r8.AppHelpers.addMinMaxValueWithFields(250L, 500L, temp1);
                     filterData.setPlotArea(temp1);
                 }
                 if (plotArea500To1000.isChecked()) {
                     preferencesHelper.setPlotAreaFilter("500-1000");
                     ArrayList<MinMaxValue> temp1 = new ArrayList<>();
-                    com.android.tools.r8.a.W0(500L, 1000L, temp1);
+                    com.android.tools.r8.AppHelpers.addMinMaxValueWithFields(500L, 1000L, temp1);
                     filterData.setPlotArea(temp1);
                 }
                 if (plotArea1000To1500.isChecked()) {
                     preferencesHelper.setPlotAreaFilter("1000-1500");
                     ArrayList<MinMaxValue> temp1 = new ArrayList<>();
-                    com.android.tools.r8.a.W0(1000L, 1500L, temp1);
+                    com.android.tools.r8.AppHelpers.addMinMaxValueWithFields(1000L, 1500L, temp1);
                     filterData.setPlotArea(temp1);
                 }
                 if (plotArea1500To2000.isChecked()) {
                     preferencesHelper.setPlotAreaFilter("1500-2000");
                     ArrayList<MinMaxValue> temp1 = new ArrayList<>();
-                    com.android.tools.r8.a.W0(1500L, 2000L, temp1);
+                    com.android.tools.r8.AppHelpers.addMinMaxValueWithFields(1500L, 2000L, temp1);
                     filterData.setPlotArea(temp1);
                 }
                 if (plotArea2000To2500.isChecked()) {
                     preferencesHelper.setPlotAreaFilter("2000-2500");
                     ArrayList<MinMaxValue> temp1 = new ArrayList<>();
-                    com.android.tools.r8.a.W0(2000L, 2500L, temp1);
+                    com.android.tools.r8.AppHelpers.addMinMaxValueWithFields(2000L, 2500L, temp1);
                     filterData.setPlotArea(temp1);
                 }
                 if (plotArea2500To3000.isChecked()) {
                     preferencesHelper.setPlotAreaFilter("2500-3000");
                     ArrayList<MinMaxValue> temp1 = new ArrayList<>();
-                    com.android.tools.r8.a.W0(2500L, 3000L, temp1);
+                    com.android.tools.r8.AppHelpers.addMinMaxValueWithFields(2500L, 3000L, temp1);
                     filterData.setPlotArea(temp1);
                 }
 
@@ -830,31 +830,31 @@ public class PlansRequirementsFilterActivity extends BaseActivity implements Vie
                 if (entranceWidthLessThan15.isChecked()) {
                     preferencesHelper.setPlotEntranceWidthFilter("<15");
                     ArrayList<MinMaxValue> temp1 = new ArrayList<>();
-                    com.android.tools.r8.a.W0(10L, 15L, temp1);
+                    com.android.tools.r8.AppHelpers.addMinMaxValueWithFields(10L, 15L, temp1);
                     filterData.setPlotEntranceWidth(temp1);
                 }
                 if (entranceWidth15To25.isChecked()) {
                     preferencesHelper.setPlotEntranceWidthFilter("15-25");
                     ArrayList<MinMaxValue> temp1 = new ArrayList<>();
-                    com.android.tools.r8.a.W0(15L, 25L, temp1);
+                    com.android.tools.r8.AppHelpers.addMinMaxValueWithFields(15L, 25L, temp1);
                     filterData.setPlotEntranceWidth(temp1);
                 }
                 if (entranceWidth26To35.isChecked()) {
                     preferencesHelper.setPlotEntranceWidthFilter("26-35");
                     ArrayList<MinMaxValue> temp1 = new ArrayList<>();
-                    com.android.tools.r8.a.W0(26L, 35L, temp1);
+                    com.android.tools.r8.AppHelpers.addMinMaxValueWithFields(26L, 35L, temp1);
                     filterData.setPlotEntranceWidth(temp1);
                 }
                 if (entranceWidth36To45.isChecked()) {
                     preferencesHelper.setPlotEntranceWidthFilter("36-45");
                     ArrayList<MinMaxValue> temp1 = new ArrayList<>();
-                    com.android.tools.r8.a.W0(36L, 45L, temp1);
+                    com.android.tools.r8.AppHelpers.addMinMaxValueWithFields(36L, 45L, temp1);
                     filterData.setPlotEntranceWidth(temp1);
                 }
                 if (entranceWidth46To55.isChecked()) {
                     preferencesHelper.setPlotEntranceWidthFilter("46-55");
                     ArrayList<MinMaxValue> temp1 = new ArrayList<>();
-                    com.android.tools.r8.a.W0(46L, 55L, temp1);
+                    com.android.tools.r8.AppHelpers.addMinMaxValueWithFields(46L, 55L, temp1);
                     filterData.setPlotEntranceWidth(temp1);
                 }
 

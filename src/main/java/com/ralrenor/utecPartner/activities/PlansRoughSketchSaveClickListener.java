@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.FileUpload.UploadFileModal;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
@@ -68,7 +68,7 @@ public final class PlansRoughSketchSaveClickListener implements View.OnClickList
             // The event is tracked only after the save request has been sent, never on the offline
             // or still-uploading paths.
             AdjustEvent adjustEvent = new AdjustEvent("te04s1");
-            a.G1(adjustEvent, "Mobile_Number", a.u7(adjustEvent, "Mobile_Number", "Location", "Request_Type", "Rough Sketch Image"), "Location");
+            AppHelpers.addAdjustCallbackParameters(adjustEvent, "Mobile_Number", AppHelpers.addPartnerParamsAndReturnMobile(adjustEvent, "Mobile_Number", "Location", "Request_Type", "Rough Sketch Image"), "Location");
             adjustEvent.addCallbackParameter("Request_Type", "Rough Sketch Image");
             Adjust.trackEvent(adjustEvent);
         }

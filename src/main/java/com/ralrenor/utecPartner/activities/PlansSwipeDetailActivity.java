@@ -640,7 +640,7 @@ public class PlansSwipeDetailActivity extends BaseActivity implements View.OnCli
                         // dropped.
                         WatermarkRequest watermarkRequest = new WatermarkRequest();
                         watermarkRequest.setUrl(url);
-                        WaterMarkServiceCommunicator.initInstance(this).addWatermark(watermarkRequest, new PlansSwipeDownloadListener(this));
+                        WaterMarkServiceCommunicator.getOrCreateInstance(this).addWatermark(watermarkRequest, new PlansSwipeDownloadListener(this));
 
                     } catch (Exception ignored) {
                     }

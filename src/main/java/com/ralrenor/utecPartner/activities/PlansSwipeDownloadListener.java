@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 import com.ralrenor.utecPartner.serviceObjects.watermarkServiceObjects.responseObjects.WatermarkResponse;
@@ -24,7 +24,7 @@ public final class PlansSwipeDownloadListener implements NetworkManagerListener 
             WatermarkResponse watermarkResponse = (WatermarkResponse) restResponse;
             // Downloads only when the response is non-null, the status code is the string "200"
             // and a body is present. Any other response is dropped with no message.
-            if (!TextUtils.isEmpty(watermarkResponse.getStatusCode()) && watermarkResponse.getStatusCode().equals("200") && watermarkResponse.getBody() != null && !a.l6(watermarkResponse)) {
+            if (!TextUtils.isEmpty(watermarkResponse.getStatusCode()) && watermarkResponse.getStatusCode().equals("200") && watermarkResponse.getBody() != null && !AppHelpers.isWatermarkUrlEmpty(watermarkResponse)) {
                 // The trimmed title names the download, with " Download" appended in the first of
                 // the two labels.
                 PathUtil.downloadAndOpenFile(plansSwipeDetailActivity, watermarkResponse.getBody().getUrl(), plansSwipeDetailActivity.titleText.getText().toString().trim() + " Download", plansSwipeDetailActivity.titleText.getText().toString().trim());

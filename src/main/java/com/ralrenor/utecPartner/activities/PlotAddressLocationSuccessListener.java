@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.location.Location;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
@@ -31,7 +31,7 @@ public final class PlotAddressLocationSuccessListener implements OnSuccessListen
             Address address = new Address();
             // A new Address replaces any earlier one before the camera is moved to it.
             plotAddressActivity.address = address;
-            a.u1(location, address);
+            AppHelpers.setAddressLatitudeFromLocation(location, address);
             plotAddressActivity.address.setLongitude(location.getLongitude());
             plotAddressActivity.animateCameraToAddress();
             return;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.NetworkHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
@@ -76,7 +76,7 @@ public final class PlotImageUploadListener implements NetworkManagerListener {
 
                     //Adjust
                     AdjustEvent plotDim = new AdjustEvent("te04s1");
-                    a.G1(plotDim, "Mobile_Number", a.u7(plotDim, "Mobile_Number", "Location", "Request_Type", "Plot Dimension"), "Location");
+                    AppHelpers.addAdjustCallbackParameters(plotDim, "Mobile_Number", AppHelpers.addPartnerParamsAndReturnMobile(plotDim, "Mobile_Number", "Location", "Request_Type", "Plot Dimension"), "Location");
                     plotDim.addCallbackParameter("Request_Type", "Plot Dimension");
                     Adjust.trackEvent(plotDim);
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 
 /**
@@ -35,17 +35,17 @@ public class PreviousYearSpinnerListener implements AdapterView.OnItemSelectedLi
             activity.dialogToMonthText.setText(activity.toMonths[0]);
             // The first month is shown, so the left arrow is disabled and the right arrow enabled.
             activity.toLeftArrowImage.setEnabled(false);
-            a.r3(activity,R.drawable.ic_disabled_previous_month,activity.toLeftArrowImage);
+            AppHelpers.setUtcImage(activity,R.drawable.ic_disabled_previous_month,activity.toLeftArrowImage);
             activity.toRightArrowImage.setEnabled(true);
-            a.r3(activity,R.drawable.ic_next_month,activity.toRightArrowImage);
+            AppHelpers.setUtcImage(activity,R.drawable.ic_next_month,activity.toRightArrowImage);
         }else{
             activity.toMonths=new String[]{"January","February","March"};
             activity.dialogToMonthText.setText(activity.toMonths[0]);
             activity.toMonthIndex=0;
             activity.toLeftArrowImage.setEnabled(false);
-            a.r3(activity,R.drawable.ic_disabled_previous_month,activity.toLeftArrowImage);
+            AppHelpers.setUtcImage(activity,R.drawable.ic_disabled_previous_month,activity.toLeftArrowImage);
             activity.toRightArrowImage.setEnabled(true);
-            a.r3(activity,R.drawable.ic_next_month,activity.toRightArrowImage);
+            AppHelpers.setUtcImage(activity,R.drawable.ic_next_month,activity.toRightArrowImage);
         }
     }
 

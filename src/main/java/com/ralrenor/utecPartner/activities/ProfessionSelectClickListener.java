@@ -35,7 +35,7 @@ public final class ProfessionSelectClickListener implements View.OnClickListener
             activity.utecLoader.showUtecLoader(activity);
             PostProfessionRequest request = new PostProfessionRequest("Contractor", activity.userId, 2);
             try {
-                PartnerProfileServiceCommunicator.getInstance(activity.getApplicationContext()).postProfession(request, new ProfessionUpdateResponseListener(activity));
+                PartnerProfileServiceCommunicator.initialize(activity.getApplicationContext()).postPrimaryProfession(request, new ProfessionUpdateResponseListener(activity));
             } catch (RestError e) {
                 activity.utecLoader.dismissUtecLoader(activity);
                 AndroidDesignHelper.showToast(activity.getApplicationContext(),

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 
 /**
@@ -36,7 +36,7 @@ public class ProfileCompleteDialogSpan extends ClickableSpan {
         profileDialog.setCanceledOnTouchOutside(false);
         profileDialog.setContentView(R.layout.custom_dialog_approve_profile);
         // Colour 0 is fully transparent, so only the layout's own background shows.
-        a.R5(profileDialog, -2, -2, 17).setBackgroundDrawable(new ColorDrawable(0));
+        AppHelpers.configureDialogWindow(profileDialog, -2, -2, 17).setBackgroundDrawable(new ColorDrawable(0));
         TextView completeProfileButton = (TextView) profileDialog.findViewById(R.id.btn_complete_profile_now);
         profileDialog.setCancelable(true);
         profileDialog.show();

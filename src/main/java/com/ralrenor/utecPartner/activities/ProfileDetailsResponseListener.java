@@ -45,9 +45,9 @@ public final class ProfileDetailsResponseListener implements NetworkManagerListe
                         try {
                             // If this load throws, the catch branch loads the group drawable
                             // resource in place of the picture URL.
-                            com.bumptech.glide.c.i(profileActivity).q(profilePicUrl).l(R.drawable.group).g(R.drawable.group).z(profileActivity.profileImageView);
+                            com.bumptech.glide.Glide.with(profileActivity).load(profilePicUrl).placeholder(R.drawable.group).error(R.drawable.group).into(profileActivity.profileImageView);
                         } catch (Exception unused) {
-                            com.bumptech.glide.c.i(profileActivity).o(R.drawable.group).l(R.drawable.group).g(R.drawable.group).z(profileActivity.profileImageView);
+                            com.bumptech.glide.Glide.with(profileActivity).load(R.drawable.group).placeholder(R.drawable.group).error(R.drawable.group).into(profileActivity.profileImageView);
                         }
                     } catch (Exception unused2) {
                     }

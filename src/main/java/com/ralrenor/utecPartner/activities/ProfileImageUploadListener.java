@@ -3,7 +3,7 @@ package com.ralrenor.utecPartner.activities;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
@@ -68,9 +68,9 @@ public final class ProfileImageUploadListener implements NetworkManagerListener 
                 activity.selectedImageList.clear();
             }
             // The success toast appears whether or not an upload was started.
-            a.B3(activity, R.string.h_profile_pic_updated_message, activity.getApplicationContext(), 1);
+            AppHelpers.showValueAddedMessage(activity, R.string.h_profile_pic_updated_message, activity.getApplicationContext(), 1);
         } else {
-            a.B3(activity, R.string.h_profile_pic_error_message, activity.getApplicationContext(), 3);
+            AppHelpers.showValueAddedMessage(activity, R.string.h_profile_pic_error_message, activity.getApplicationContext(), 3);
         }
         // The loader is dismissed on both the success and the null-reply paths.
         activity.utecLoader.dismissUtecLoader(activity);

@@ -3,7 +3,7 @@ package com.ralrenor.utecPartner.activities;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
@@ -39,8 +39,8 @@ public final class ProfileImageUploadListener2 implements NetworkManagerListener
             // list must have an element at that index.
             final int intExtra = activity.getIntent().getIntExtra("positionList", 0);
             final String uploadUrl = ((ProfileImageUploadResponse)imageResponse.getArrUploadURL().get(intExtra)).getUploadURL();
-            final StringBuilder sb = a.t0(null, uploadUrl);
-            final String uploadUrl1 = a.j((ProfileImageUploadResponse) a.X6(imageResponse, sb, intExtra), sb);
+            final StringBuilder sb = AppHelpers.setProfileUploadUrlAndCreateBuilder(null, uploadUrl);
+            final String uploadUrl1 = AppHelpers.getProfileUrl((ProfileImageUploadResponse) AppHelpers.getServiceDetailFromUpdate(imageResponse, sb, intExtra), sb);
             // A deal is queued only when both the entry URL and the derived upload URL are
             // non-empty. Its base64 field holds the literal text "null".
             if(!TextUtils.isEmpty(((ProfileImageUploadResponse)imageResponse.getArrUploadURL().get(intExtra)).getUrl())
@@ -68,9 +68,9 @@ public final class ProfileImageUploadListener2 implements NetworkManagerListener
                 }
                 activity.selectedImages.clear();
             }
-            a.N2(activity, R.string.h_profile_pic_updated_message, activity.getApplicationContext(), 1);
+            AppHelpers.showPartnerStoreMessage(activity, R.string.h_profile_pic_updated_message, activity.getApplicationContext(), 1);
         } else {
-            a.N2(activity, R.string.h_profile_pic_error_message, activity.getApplicationContext(), 3);
+            AppHelpers.showPartnerStoreMessage(activity, R.string.h_profile_pic_error_message, activity.getApplicationContext(), 3);
         }
         activity.loaderHelper.dismissUtecLoader(activity);
     }

@@ -3,7 +3,7 @@ package com.ralrenor.utecPartner.activities;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
@@ -45,7 +45,7 @@ public final class ProfileImageUploadListener3 implements NetworkManagerListener
             // below.
             SharedPreferencesHelper.initInstance(activity).set2DSiteUploadUrl(uploadURL);
             StringBuilder builder = new StringBuilder();
-            String uploadedUrl = a.j((ProfileImageUploadResponse) a.X6(response, builder, position), builder);
+            String uploadedUrl = AppHelpers.getProfileUrl((ProfileImageUploadResponse) AppHelpers.getServiceDetailFromUpdate(response, builder, position), builder);
             String fileUrl = response.getArrUploadURL().get(position).getUrl();
             // Register each image key only once for the S3 upload list
             if (!TextUtils.isEmpty(activity.planId) && !TextUtils.isEmpty(uploadedUrl)
@@ -79,7 +79,7 @@ public final class ProfileImageUploadListener3 implements NetworkManagerListener
         } else {
             // Only a null reply reaches this branch; a non-null reply is cast without a status
             // check.
-            a.i3(activity, R.string.h_profile_pic_error_message, activity.getApplicationContext(), 3);
+            AppHelpers.showSummaryPlanMessage(activity, R.string.h_profile_pic_error_message, activity.getApplicationContext(), 3);
         }
 
     }

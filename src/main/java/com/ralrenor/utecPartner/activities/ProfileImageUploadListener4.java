@@ -3,7 +3,7 @@ package com.ralrenor.utecPartner.activities;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
@@ -45,7 +45,7 @@ public final class ProfileImageUploadListener4 implements NetworkManagerListener
             // get2DRoughUploadUrl, not from this local.
             SharedPreferencesHelper.from(activity).set2DRoughUploadUrl(uploadUrl);
             StringBuilder builder = new StringBuilder();
-            String imageUrl = a.j((ProfileImageUploadResponse) a.X6(uploadResponse, builder, position), builder);
+            String imageUrl = AppHelpers.getProfileUrl((ProfileImageUploadResponse) AppHelpers.getServiceDetailFromUpdate(uploadResponse, builder, position), builder);
             String fileUrl = uploadResponse.getArrUploadURL().get(position).getUrl();
             // imageKey keeps the same image from being added to roughUploads twice. Nothing is
             // recorded while roughDraftId is empty.
@@ -75,7 +75,7 @@ public final class ProfileImageUploadListener4 implements NetworkManagerListener
             }
         } else {
             // A null response only shows a toast. Nothing is stored and nothing is uploaded.
-            a.i3(activity, R.string.f_something_went_wrong, activity.getApplicationContext(), 3);
+            AppHelpers.showSummaryPlanMessage(activity, R.string.f_something_went_wrong, activity.getApplicationContext(), 3);
         }
     }
 }

@@ -3,7 +3,7 @@ package com.ralrenor.utecPartner.activities;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
@@ -40,7 +40,7 @@ public final class ProfileImageUploadListener5 implements NetworkManagerListener
         VaastuServiceRequestActivity activity = vaastuServiceRequestActivity;
         File file = imageFile;
         if (restResponse == null) {
-            a.z3(activity, R.string.h_profile_pic_error_message, activity.getApplicationContext(), 3);
+            AppHelpers.showVaastuServiceMessage(activity, R.string.h_profile_pic_error_message, activity.getApplicationContext(), 3);
         } else {
             UpdateProfileImageResponse response = (UpdateProfileImageResponse) restResponse;
             String path = response.getS3BasePath() + activity.uploadFileName;
@@ -77,7 +77,7 @@ public final class ProfileImageUploadListener5 implements NetworkManagerListener
                 // Pending images are cleared even when sending threw MarshallingInternalError.
                 activity.pendingImages.clear();
             }
-            a.z3(activity, R.string.h_profile_pic_updated_message, activity.getApplicationContext(), 1);
+            AppHelpers.showVaastuServiceMessage(activity, R.string.h_profile_pic_updated_message, activity.getApplicationContext(), 1);
         }
         activity.utecLoader.dismissUtecLoader(activity);
     }

@@ -3,7 +3,7 @@ package com.ralrenor.utecPartner.activities;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
@@ -42,8 +42,8 @@ public final class ProfileImageUploadListener6 implements NetworkManagerListener
             int positionIndex = activity.getIntent().getIntExtra("positionList", 0);
             String profileUploadUrl = uploadResponse.getArrUploadURL().get(positionIndex).getUploadURL();
             String profileUrl = uploadResponse.getArrUploadURL().get(positionIndex).getUrl();
-            StringBuilder sb2 = a.t0(null, profileUploadUrl);
-            profileUploadUrl = a.j((ProfileImageUploadResponse) a.X6(uploadResponse, sb2, positionIndex), sb2);
+            StringBuilder sb2 = AppHelpers.setProfileUploadUrlAndCreateBuilder(null, profileUploadUrl);
+            profileUploadUrl = AppHelpers.getProfileUrl((ProfileImageUploadResponse) AppHelpers.getServiceDetailFromUpdate(uploadResponse, sb2, positionIndex), sb2);
             // imageKey keeps the same image from being added to s3UploadDesigns twice; adding also
             // needs a selected design and a non-empty URL.
             if (!TextUtils.isEmpty(activity.selectedDesignId) && !TextUtils.isEmpty(profileUploadUrl) && !activity.uploadedImageKeys.contains(imageKey)) {
@@ -77,7 +77,7 @@ public final class ProfileImageUploadListener6 implements NetworkManagerListener
             }
         } else {
             // A null response means the request failed, so the profile picture error is shown.
-            a.i3(activity, R.string.h_profile_pic_error_message, activity.getApplicationContext(), 3);
+            AppHelpers.showSummaryPlanMessage(activity, R.string.h_profile_pic_error_message, activity.getApplicationContext(), 3);
         }
     }
 }

@@ -3,7 +3,7 @@ package com.ralrenor.utecPartner.activities;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
@@ -44,8 +44,8 @@ public final class ProfileImageUploadResponseListener implements NetworkManagerL
             // Index into the response's URL list. It defaults to 0 when the intent has no
             // "positionList".
             int positionOfIndex = spda.getIntent().getIntExtra("positionList", 0);
-            StringBuilder filePath = a.t0(null, ((ProfileImageUploadResponse) updateProfilePicResponse.getArrUploadURL().get(positionOfIndex)).getUploadURL());
-            String profileUploadUrl = a.j((ProfileImageUploadResponse) a.X6(updateProfilePicResponse, filePath, positionOfIndex), filePath);
+            StringBuilder filePath = AppHelpers.setProfileUploadUrlAndCreateBuilder(null, ((ProfileImageUploadResponse) updateProfilePicResponse.getArrUploadURL().get(positionOfIndex)).getUploadURL());
+            String profileUploadUrl = AppHelpers.getProfileUrl((ProfileImageUploadResponse) AppHelpers.getServiceDetailFromUpdate(updateProfilePicResponse, filePath, positionOfIndex), filePath);
             String fileNameUrl = ((ProfileImageUploadResponse) updateProfilePicResponse.getArrUploadURL().get(positionOfIndex)).getUrl();
 
             // The plan reference and the upload URL must both be present. The file name and the S3
@@ -82,7 +82,7 @@ public final class ProfileImageUploadResponseListener implements NetworkManagerL
             }
         } else {
             // Reached only for a null response. Any non-null response goes through the cast above.
-            a.i3(spda, R.string.h_profile_pic_error_message, spda.getApplicationContext(), 3);
+            AppHelpers.showSummaryPlanMessage(spda, R.string.h_profile_pic_error_message, spda.getApplicationContext(), 3);
         }
     }
 }

@@ -3,7 +3,7 @@ package com.ralrenor.utecPartner.activities;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
@@ -49,8 +49,8 @@ public final class ProfileImageUploadResponseListener3 implements NetworkManager
             int intExtra = summaryPlanDetailActivityNew.getIntent().getIntExtra("positionList", 0);
             String uploadURL = ((ProfileImageUploadResponse) updateProfileImageResponse.getArrUploadURL().get(intExtra)).getUploadURL();
             String url = ((ProfileImageUploadResponse) updateProfileImageResponse.getArrUploadURL().get(intExtra)).getUrl();
-            StringBuilder profileUploadUrlFromContext = a.t0(null, uploadURL);
-            String appendProfileUrl = a.j((ProfileImageUploadResponse) a.X6(updateProfileImageResponse, profileUploadUrlFromContext, intExtra), profileUploadUrlFromContext);
+            StringBuilder profileUploadUrlFromContext = AppHelpers.setProfileUploadUrlAndCreateBuilder(null, uploadURL);
+            String appendProfileUrl = AppHelpers.getProfileUrl((ProfileImageUploadResponse) AppHelpers.getServiceDetailFromUpdate(updateProfileImageResponse, profileUploadUrlFromContext, intExtra), profileUploadUrlFromContext);
             // The key check stops the same file key from being recorded twice. A selected plan and
             // a non-empty URL are also required.
             if (!TextUtils.isEmpty(summaryPlanDetailActivityNew.selectedPlanId) && !TextUtils.isEmpty(appendProfileUrl) && !summaryPlanDetailActivityNew.uploadedFileKeys.contains(fileKey)) {
@@ -78,7 +78,7 @@ public final class ProfileImageUploadResponseListener3 implements NetworkManager
                 summaryPlanDetailActivityNew.pendingUploadFiles.clear();
             }
         } else {
-            a.i3(summaryPlanDetailActivityNew, R.string.h_profile_pic_error_message, summaryPlanDetailActivityNew.getApplicationContext(), 3);
+            AppHelpers.showSummaryPlanMessage(summaryPlanDetailActivityNew, R.string.h_profile_pic_error_message, summaryPlanDetailActivityNew.getApplicationContext(), 3);
         }
     }
 }

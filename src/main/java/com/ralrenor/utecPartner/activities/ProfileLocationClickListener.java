@@ -3,7 +3,7 @@ package com.ralrenor.utecPartner.activities;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 
 public final class ProfileLocationClickListener implements View.OnClickListener
 {
@@ -22,12 +22,12 @@ public final class ProfileLocationClickListener implements View.OnClickListener
         String fullAddress1 = "";
         if (!TextUtils.isEmpty(activity.addressLineOne) && !"".equals(activity.addressLineOne))
         {
-            fullAddress1 = a.v0(fullAddress1).append(activity.addressLineOne).toString();
+            fullAddress1 = AppHelpers.createStringBuilder(fullAddress1).append(activity.addressLineOne).toString();
         }
 
         if (!TextUtils.isEmpty(activity.addressLineTwo) && !"".equals(activity.addressLineTwo))
         {
-            fullAddress1 = a.z0(fullAddress1, " ").append(activity.addressLineTwo).toString();
+            fullAddress1 = AppHelpers.createStringBuilderTwo(fullAddress1, " ").append(activity.addressLineTwo).toString();
         }
 
         activity.addressText.setText(fullAddress1);

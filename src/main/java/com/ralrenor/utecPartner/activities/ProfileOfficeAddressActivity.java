@@ -202,7 +202,7 @@ public class ProfileOfficeAddressActivity extends BaseActivity implements View.O
             if (googleApiAvailability.isUserResolvableError(result)) {
                 googleApiAvailability.getErrorDialog(this, result, 1000).show();
             } else {
-                com.android.tools.r8.a.U2(this, R.string.rd_device_not_support,
+                com.android.tools.r8.AppHelpers.showProfileOfficeMessage(this, R.string.rd_device_not_support,
                         getApplicationContext(), 2);
             }
         } else {
@@ -278,7 +278,7 @@ public class ProfileOfficeAddressActivity extends BaseActivity implements View.O
 
                 }
             } else {
-                com.android.tools.r8.a.U2(this, R.string.common_no_internet_message,
+                com.android.tools.r8.AppHelpers.showProfileOfficeMessage(this, R.string.common_no_internet_message,
                         getApplicationContext(), 2);
             }
         }
@@ -325,12 +325,12 @@ public class ProfileOfficeAddressActivity extends BaseActivity implements View.O
     @Override
     public void onMapReady(GoogleMap googleMap) {
         map = googleMap;
-        UiSettings mapUiSettings = com.android.tools.r8.a.C6(
+        UiSettings mapUiSettings = com.android.tools.r8.AppHelpers.configureCompassAndToolbar(
                 map, false, false);
-        com.android.tools.r8.a.H1(
+        com.android.tools.r8.AppHelpers.configureMapTypeAndControls(
                 map, GoogleMap.MAP_TYPE_NORMAL, mapUiSettings,
                 false, false);
-        com.android.tools.r8.a.I1(
+        com.android.tools.r8.AppHelpers.configureGestures(
                 mapUiSettings, true, true,
                 false, true);
     }
@@ -349,10 +349,10 @@ public class ProfileOfficeAddressActivity extends BaseActivity implements View.O
                     ArrayList<Permission> permissionList = new ArrayList<>();
                     permissionList.add(PermissionFactory.createLocationPermission(false, PermissionFactory.getLocationPermission()));
 
-                    com.calteto.gramit.a pm = new com.calteto.gramit.a();
-                    pm.a_4 = permissionList;
-                    pm.c = R.style.white_dialog_style;
-                    pm.a(this);
+                    com.calteto.gramit.PermissionManager pm = new com.calteto.gramit.PermissionManager();
+                    pm.permissions = permissionList;
+                    pm.theme = R.style.white_dialog_style;
+                    pm.requestPermissions(this);
                 }
 
                 int locationMode = 0;
@@ -415,17 +415,17 @@ public class ProfileOfficeAddressActivity extends BaseActivity implements View.O
             case R.id.save_button: {
                 if (address == null)
                     break;
-                if (com.android.tools.r8.a.o5(streetAddressInput)) {
+                if (com.android.tools.r8.AppHelpers.isEditTextEmpty(streetAddressInput)) {
                     AndroidDesignHelper.showStatusToast(getApplicationContext(),
                             getString(R.string.street_address_is_mandatory), 2);
                     break;
                 }
-                if (com.android.tools.r8.a.o5(cityInput)) {
+                if (com.android.tools.r8.AppHelpers.isEditTextEmpty(cityInput)) {
                     AndroidDesignHelper.showStatusToast(getApplicationContext(),
                             getString(R.string.city_is_mandatory), 2);
                     break;
                 }
-                if (com.android.tools.r8.a.o5(pincodeInput)) {
+                if (com.android.tools.r8.AppHelpers.isEditTextEmpty(pincodeInput)) {
                     AndroidDesignHelper.showStatusToast(getApplicationContext(),
                             getString(R.string.pincode_is_mandatory), 2);
                     break;
@@ -434,7 +434,7 @@ public class ProfileOfficeAddressActivity extends BaseActivity implements View.O
                 // or GPS fix was chosen cannot be saved.
                 if (address.getLatitude() == null || address.getLatitude() <= 0
                         || address.getLongitude() == null || address.getLongitude() <= 0) {
-                    com.android.tools.r8.a.U2(this, R.string.cs_select_location_again,
+                    com.android.tools.r8.AppHelpers.showProfileOfficeMessage(this, R.string.cs_select_location_again,
                             getApplicationContext(), 2);
                     break;
                 }
@@ -552,19 +552,19 @@ public class ProfileOfficeAddressActivity extends BaseActivity implements View.O
                         // 5, 4 and 3 go to the city and indices 2, 1 and 0 go to the street.
                         for (int i = placeParts.length - 1; i > -1; i--) {
                             if (i > placeParts.length - 4) {
-                                city = com.android.tools.r8.a.S(
+                                city = com.android.tools.r8.AppHelpers.concatThreeStrings(
                                         placeParts[i].replaceAll("\\d", ""), ",", city);
                             } else {
-                                street = com.android.tools.r8.a.i0(
+                                street = com.android.tools.r8.AppHelpers.appendThreeFromValues(
                                         new StringBuilder(), placeParts[i], ",", street);
                             }
                         }
 
-                        street = com.android.tools.r8.a.v7(place, new StringBuilder(), ",", street);
+                        street = com.android.tools.r8.AppHelpers.appendPlaceNameAndSuffixes(place, new StringBuilder(), ",", street);
                         // The length checks keep empty city and street strings from being passed
                         // on.
-                        city = (city.length() > 0) ? com.android.tools.r8.a.C(city, -1, 0) : city;
-                        street = (street.length() > 0) ? com.android.tools.r8.a.C(street, -1, 0) : street;
+                        city = (city.length() > 0) ? com.android.tools.r8.AppHelpers.substringFromEndOffset(city, -1, 0) : city;
+                        street = (street.length() > 0) ? com.android.tools.r8.AppHelpers.substringFromEndOffset(street, -1, 0) : street;
 
                         AddressComponents components = place.getAddressComponents();
                         if (components != null) {
@@ -611,7 +611,7 @@ public class ProfileOfficeAddressActivity extends BaseActivity implements View.O
                     break;
 
                     case Activity.RESULT_CANCELED: {
-                        com.android.tools.r8.a.U2(this,
+                        com.android.tools.r8.AppHelpers.showProfileOfficeMessage(this,
                                 R.string.rd_GPS_validation, getApplicationContext(), 2);
                     }
                     break;
@@ -708,7 +708,7 @@ public class ProfileOfficeAddressActivity extends BaseActivity implements View.O
                     pincodeValid = true;
                 } else {
                     pincodeValid = false;
-                    com.android.tools.r8.a.U2(this, R.string.rd_pincode_validation,
+                    com.android.tools.r8.AppHelpers.showProfileOfficeMessage(this, R.string.rd_pincode_validation,
                             getApplicationContext(), 2);
                 }
                 // Long.valueOf throws NumberFormatException for non-digit text or an over-long
@@ -748,12 +748,12 @@ public class ProfileOfficeAddressActivity extends BaseActivity implements View.O
             }
 
             if (!isFlatNumberValid()) {
-                com.android.tools.r8.a.U2(this, R.string.address_office_number_check,
+                com.android.tools.r8.AppHelpers.showProfileOfficeMessage(this, R.string.address_office_number_check,
                         getApplicationContext(), 2);
             }
 
         } else {
-            com.android.tools.r8.a.U2(this, R.string.common_no_internet_message,
+            com.android.tools.r8.AppHelpers.showProfileOfficeMessage(this, R.string.common_no_internet_message,
                     getApplicationContext(), 3);
         }
     }
@@ -767,7 +767,7 @@ public class ProfileOfficeAddressActivity extends BaseActivity implements View.O
                 // cameraMoveListener. It stays off when this method returns, and the animation
                 // callback is passed along.
                 setCameraListenerEnabled(false);
-                CameraUpdate cameraUpdate = com.android.tools.r8.a.A6(
+                CameraUpdate cameraUpdate = com.android.tools.r8.AppHelpers.buildBearingCameraUpdate(
                         new CameraPosition
                                 .Builder()
                                 .target(latLng)
@@ -786,7 +786,7 @@ public class ProfileOfficeAddressActivity extends BaseActivity implements View.O
             LatLng latLng = new LatLng(address.getLatitude(), address.getLongitude());
             if (map != null) {
                 setCameraListenerEnabled(false);
-                CameraUpdate cameraUpdate = com.android.tools.r8.a.A6(
+                CameraUpdate cameraUpdate = com.android.tools.r8.AppHelpers.buildBearingCameraUpdate(
                         new CameraPosition
                                 .Builder()
                                 .target(latLng)

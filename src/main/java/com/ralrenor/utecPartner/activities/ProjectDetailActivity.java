@@ -76,8 +76,8 @@ public class ProjectDetailActivity extends BaseActivity implements View.OnClickL
             // ProjectDetailResponseListener, not returned here.
             if (NetworkHelper.getOrCreateInstance(getApplicationContext()).isNetworkAvailable(false)) {
                 try {
-                    ExpertServiceCommunicator.getInstance(getApplicationContext())
-                            .getExpertDetail(resourcePath, new ProjectDetailResponseListener(this));
+                    ExpertServiceCommunicator.getOrCreateInstance(getApplicationContext())
+                            .getExpertDetails(resourcePath, new ProjectDetailResponseListener(this));
                 } catch (RestError e) {
                     AndroidDesignHelper.showStatusToast(getApplicationContext(),
                             getResources().getString(R.string.common_default_error_message), 3);

@@ -1,6 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.helpers.uiHelpers.ProjectHelper;
@@ -49,7 +49,7 @@ public final class ProjectDetailsListener implements NetworkManagerListener {
         } catch (Exception e) {
             // Any exception while reading the reply ends up here instead of escaping the callback,
             // including a failed cast to GetProjectDetailsResponse.
-            a.n2(this.activity, R.string.common_default_error_message, this.activity.getApplicationContext(), 3);
+            AppHelpers.showExpertAddProjectMessage(this.activity, R.string.common_default_error_message, this.activity.getApplicationContext(), 3);
         }
 
     }

@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.communicators.PricingServiceCommunicator;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
@@ -38,29 +38,29 @@ public final class PromoCodeDetailListener implements NetworkManagerListener {
             PromocodeDetailResponse promoDetail = (PromocodeDetailResponse) response;
             // A null result changes no price field but still hides serviceNotValidText below.
             if (promoDetail.getResult() != null) {
-                if (!a.Y5(promoDetail)) {
-                    activity.cgstValue = a.l(promoDetail, new StringBuilder(), "%");
+                if (!AppHelpers.isResponseCgstEmpty(promoDetail)) {
+                    activity.cgstValue = AppHelpers.appendCgstToBuilder(promoDetail, new StringBuilder(), "%");
                 }
-                if (!a.d6(promoDetail)) {
-                    activity.sgstValue = a.m(promoDetail, new StringBuilder(), "%");
+                if (!AppHelpers.isSgstEmpty(promoDetail)) {
+                    activity.sgstValue = AppHelpers.appendSgstToBuilder(promoDetail, new StringBuilder(), "%");
                 }
-                if (!a.j6(promoDetail, new StringBuilder(), "")) {
+                if (!AppHelpers.isTotalMetricEmpty(promoDetail, new StringBuilder(), "")) {
                     StringBuilder stringBuilderParams = new StringBuilder();
-                    a.u4(promoDetail, stringBuilderParams, " ");
+                    AppHelpers.appendResultTotalMetricAndSuffix(promoDetail, stringBuilderParams, " ");
                     stringBuilderParams.append(activity.plotAreaUnit);
                     String textToSet = stringBuilderParams.toString();
                     activity.totalAreaText.setText(textToSet);
                 }
-                if (!a.i6(promoDetail, new StringBuilder(), "")) {
+                if (!AppHelpers.isRatePerSqUnitEmpty(promoDetail, new StringBuilder(), "")) {
                     String textToSet = activity.getResources().getString(R.string.doller_sign) +
                             promoDetail.getResult().getRatePerSqUnit();
                     activity.ratePerSqftText.setText(textToSet);
                 }
                 String totalAmt = "";
-                if (!a.f6(promoDetail)) {
+                if (!AppHelpers.isTotalAmountEmpty(promoDetail)) {
                     String textToSet = activity.getResources().getString(R.string.doller_sign) +
                             promoDetail.getResult().getTotalAmount();
-                    totalAmt = activity.totalAmountValue = a.s7(activity.totalAmountText, textToSet, promoDetail);
+                    totalAmt = activity.totalAmountValue = AppHelpers.setTextAndGetTotalAmount(activity.totalAmountText, textToSet, promoDetail);
                     // Only the first price load asks for the promo code list. Applying a promo
                     // reaches this point again but does not request the list a second time.
                     if (!applyPromo) {
@@ -74,22 +74,22 @@ public final class PromoCodeDetailListener implements NetworkManagerListener {
                                 PromoCodeRequest promoCodeRequest = new PromoCodeRequest();
                                 promoCodeRequest.setRequestType("3D_DESIGN"); // Adding 3D Design
                                 promoCodeRequest.setTotalAmount(totalAmount);
-                                PricingServiceCommunicator.getInstance(activity).
-                                        requestPromoCodes(promoCodeRequest, new PromoCodeResponseListener2(activity));
+                                PricingServiceCommunicator.getOrCreateInstance(activity).
+                                        getPromoCodes(promoCodeRequest, new PromoCodeResponseListener2(activity));
                             } catch (RestError restError) {
                             }
                         }
                     }
                 }
-                if (!a.b6(promoDetail)) {
+                if (!AppHelpers.isNetAmountEmpty(promoDetail)) {
                     String textToSet = activity.getResources().getString(R.string.doller_sign) +
                             promoDetail.getResult().getNetAmount();
                     activity.netAmountText.setText(textToSet);
                 }
                 // The discount line needs both the percent and the net amount. Otherwise it is
                 // hidden, so text from an earlier response does not stay visible.
-                if (promoDetail.getResult().getDiscountPercent() != null && !a.a6(promoDetail) &&
-                        promoDetail.getResult().getNetAmount() != null && !a.b6(promoDetail)) {
+                if (promoDetail.getResult().getDiscountPercent() != null && !AppHelpers.isDiscountPercentEmpty(promoDetail) &&
+                        promoDetail.getResult().getNetAmount() != null && !AppHelpers.isNetAmountEmpty(promoDetail)) {
                     activity.discountPercText.setVisibility(View.VISIBLE);
                     String textToSet = "(" + promoDetail.getResult().getDiscountPercent()
                             + activity.getResources().getString(R.string.str_discount_percent) +
@@ -98,7 +98,7 @@ public final class PromoCodeDetailListener implements NetworkManagerListener {
                 } else {
                     activity.discountPercText.setVisibility(View.GONE);
                 }
-                if (!a.e6(promoDetail)) {
+                if (!AppHelpers.isTaxAmountEmpty(promoDetail)) {
                     String textToSet = activity.getResources().getString(R.string.doller_sign) +
                             promoDetail.getResult().getTaxAmount();
                     activity.taxesText.setText(textToSet);
@@ -106,8 +106,8 @@ public final class PromoCodeDetailListener implements NetworkManagerListener {
                 // discountLineText becomes visible on every branch. Only discountAppliedLayout
                 // depends on these checks, and the applied discount is shown negated, e.g. "-" +
                 // sign + "150".
-                if (!a.Z5(promoDetail)) {
-                    if (!a.g6(promoDetail, "0")) {
+                if (!AppHelpers.isDiscountAppliedEmpty(promoDetail)) {
+                    if (!AppHelpers.isDiscountAppliedEquals(promoDetail, "0")) {
                         String textToSet = "-" + activity.getResources().getString(R.string.doller_sign)
                                 + promoDetail.getResult().getDiscountApplied();
                         activity.discountAppliedLayout.setVisibility(View.VISIBLE);
@@ -121,25 +121,25 @@ public final class PromoCodeDetailListener implements NetworkManagerListener {
                     activity.discountAppliedLayout.setVisibility(View.GONE);
                     activity.discountLineText.setVisibility(View.VISIBLE);
                 }
-                if (!a.h6(promoDetail, new StringBuilder(), "")) {
-                    activity.extraNote = a.k(promoDetail, new StringBuilder(), "");
-                    a.X4(new StringBuilder().append(activity.getResources()
+                if (!AppHelpers.isAmountPayableEmpty(promoDetail, new StringBuilder(), "")) {
+                    activity.extraNote = AppHelpers.appendAmountPayableToBuilder(promoDetail, new StringBuilder(), "");
+                    AppHelpers.appendTextForMinMax(new StringBuilder().append(activity.getResources()
                                     .getString(R.string.doller_sign)), activity.extraNote,
                             activity.amountPayableText);
                     // A zero payable amount in any of the spellings "0", "0.0" or "0.00" is
                     // replaced with value_float_zero, so zero always looks the same.
                     if (activity.extraNote.equals("0") || activity.extraNote.equals("0.0") ||
                             activity.extraNote.equals("0.00")) {
-                        a.d2(activity, R.string.value_float_zero,
+                        AppHelpers.setDesignTwoDText(activity, R.string.value_float_zero,
                                 activity.amountPayableText);
                     }
                 }
-                // After a promo was applied, this is the same a.g6 check that hides the discount
+                // After a promo was applied, this is the same AppHelpers.isDiscountAppliedEquals check that hides the discount
                 // above. With no promoCodeId the label goes back to apply_promocode. Otherwise the
                 // code is shown as applied and the invalid-promo toast is raised.
-                if (applyPromo && a.g6(promoDetail, "0")) {
+                if (applyPromo && AppHelpers.isDiscountAppliedEquals(promoDetail, "0")) {
                     if (activity.promoCodeId.isEmpty()) {
-                        a.d2(activity, R.string.apply_promocode,
+                        AppHelpers.setDesignTwoDText(activity, R.string.apply_promocode,
                                 activity.promocodeText);
                     } else {
                         activity.promocodeText.setText(activity.promoCodeId + " " + activity.getResources().getString(R.string.dl_applied));
@@ -151,19 +151,19 @@ public final class PromoCodeDetailListener implements NetworkManagerListener {
             }
             activity.serviceNotValidText.setVisibility(View.GONE);
         } else if (response != null && ("error".equals(response.getStatus()))) {
-            a.d2(activity, R.string.value_float_zero,
+            AppHelpers.setDesignTwoDText(activity, R.string.value_float_zero,
                     activity.totalAreaText);
-            a.d2(activity, R.string.value_float_zero,
+            AppHelpers.setDesignTwoDText(activity, R.string.value_float_zero,
                     activity.ratePerSqftText);
-            a.d2(activity, R.string.value_float_zero,
+            AppHelpers.setDesignTwoDText(activity, R.string.value_float_zero,
                     activity.totalAmountText);
-            a.d2(activity, R.string.value_float_zero,
+            AppHelpers.setDesignTwoDText(activity, R.string.value_float_zero,
                     activity.taxesText);
-            a.d2(activity, R.string.value_float_zero,
+            AppHelpers.setDesignTwoDText(activity, R.string.value_float_zero,
                     activity.discountAppliedText);
-            a.d2(activity, R.string.value_float_zero,
+            AppHelpers.setDesignTwoDText(activity, R.string.value_float_zero,
                     activity.amountPayableText);
-            a.d2(activity, R.string.value_float_zero,
+            AppHelpers.setDesignTwoDText(activity, R.string.value_float_zero,
                     activity.netAmountText);
             activity.serviceNotValidText.setVisibility(View.VISIBLE);
         } else {

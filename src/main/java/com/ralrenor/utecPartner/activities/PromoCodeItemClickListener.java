@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.serviceObjects.homePlanPromoCodeObjects.data.PromoCodeData;
@@ -45,7 +45,7 @@ public final class PromoCodeItemClickListener implements RecyclerViewClickListen
         // only way out.
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.promocode_desc_dialog);
-        ImageView imageView = (ImageView) a.s4(0, dialog.getWindow(), dialog, R.id.close_iv);
+        ImageView imageView = (ImageView) AppHelpers.showDialogAndFindView(0, dialog.getWindow(), dialog, R.id.close_iv);
         TextView textView = (TextView) dialog.findViewById(R.id.coupon_price_text);
         TextView textView2 = (TextView) dialog.findViewById(R.id.discount_title_text);
         TextView textView3 = (TextView) dialog.findViewById(R.id.terms_cond_txt);

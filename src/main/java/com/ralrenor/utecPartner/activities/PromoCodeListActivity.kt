@@ -154,7 +154,7 @@ class PromoCodeListActivity: BaseActivity(), View.OnClickListener {
                     newPromoCodeRequest.pincode = PaymentSummarySingleton.pincode?.toLong()
                     // The initial load reports to PromoCodeListResponseListener, while the apply
                     // button uses PromoCodeResponseListener.
-                    IndividialBundlePricingServiceCommunicator(this).withActivity(this)
+                    IndividialBundlePricingServiceCommunicator(this)
                         .getNewPromoCodes(newPromoCodeRequest, PromoCodeListResponseListener(this))
                 } catch (e: RestError) {
                     AndroidDesignHelper.showStatusToast(
@@ -196,7 +196,7 @@ class PromoCodeListActivity: BaseActivity(), View.OnClickListener {
                                 newPromoCodeRequest.persona = ""
                             }
                             newPromoCodeRequest.pincode = PaymentSummarySingleton.pincode?.toLong()
-                            IndividialBundlePricingServiceCommunicator(this).withActivity(this)
+                            IndividialBundlePricingServiceCommunicator(this)
                                 .getNewPromoCodes(newPromoCodeRequest, PromoCodeResponseListener(this))
                         } catch (e: RestError) {
                             AndroidDesignHelper.showStatusToast(

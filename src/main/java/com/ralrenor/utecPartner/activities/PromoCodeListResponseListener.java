@@ -3,7 +3,7 @@ package com.ralrenor.utecPartner.activities;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.google.gson.Gson;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 import com.ralrenor.utecPartner.R;
@@ -62,7 +62,7 @@ public final class PromoCodeListResponseListener implements NetworkManagerListen
                 }
             } else {
                 // A null payload shows the default error. A non-success status shows nothing.
-                a.V2(promoCodeListActivity, R.string.common_default_error_message, promoCodeListActivity, 3);
+                AppHelpers.showPromoCodeMessage(promoCodeListActivity, R.string.common_default_error_message, promoCodeListActivity, 3);
             }
         }
         // The flag is cleared on every path that reaches here, which lets the next request start.

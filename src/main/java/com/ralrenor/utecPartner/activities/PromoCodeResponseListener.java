@@ -3,7 +3,7 @@ package com.ralrenor.utecPartner.activities;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.google.gson.Gson;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 import com.ralrenor.utecPartner.R;
@@ -67,10 +67,10 @@ public final class PromoCodeResponseListener implements NetworkManagerListener {
                     host.setResult(Activity.RESULT_OK, i);
                     host.finish();
                 } else {
-                    a.V2(host, R.string.hp_invalid_promocode, host, 3);
+                    AppHelpers.showPromoCodeMessage(host, R.string.hp_invalid_promocode, host, 3);
                 }
             } else {
-                a.V2(host, R.string.common_default_error_message, host, 3);
+                AppHelpers.showPromoCodeMessage(host, R.string.common_default_error_message, host, 3);
             }
         }
         // requestInProgress is cleared on every path, whether or not the status is success.

@@ -4,7 +4,7 @@ import android.app.ProgressDialog;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
@@ -37,12 +37,12 @@ public final class PromocodeResponseListener implements NetworkManagerListener {
         if (response != null && "success".equals(response.getStatus())) {
             PromocodeDetailResponse promocodeDetailResponse = (PromocodeDetailResponse) response;
 
-            if (!a.Y5(promocodeDetailResponse)) {
-                activity.cgstPercent = a.l(promocodeDetailResponse, new StringBuilder(),"%");
+            if (!AppHelpers.isResponseCgstEmpty(promocodeDetailResponse)) {
+                activity.cgstPercent = AppHelpers.appendCgstToBuilder(promocodeDetailResponse, new StringBuilder(),"%");
 
             }
-            if (!a.d6(promocodeDetailResponse)) {
-                activity.sgstPercent = a.m(promocodeDetailResponse, new StringBuilder(),"%");
+            if (!AppHelpers.isSgstEmpty(promocodeDetailResponse)) {
+                activity.sgstPercent = AppHelpers.appendSgstToBuilder(promocodeDetailResponse, new StringBuilder(),"%");
 
             }
 
@@ -62,27 +62,27 @@ public final class PromocodeResponseListener implements NetworkManagerListener {
             if (!TextUtils.isEmpty((String.valueOf(promocodeDetailResponse.getResult().getTaxAmount())))) {
                 activity.taxAmountText.setText(activity.formatAmount(promocodeDetailResponse.getResult().getTaxAmount()));
             }
-            if (!a.b6(promocodeDetailResponse)) {
+            if (!AppHelpers.isNetAmountEmpty(promocodeDetailResponse)) {
                 String net_ammount = activity.getResources().getString(R.string.doller_sign) + promocodeDetailResponse.getResult().getNetAmount();
                 activity.netAmountText.setText(net_ammount);
             }
             // The discount line is shown only when both the percent and the net amount are
             // present. Otherwise it is hidden.
-            if (promocodeDetailResponse.getResult().getDiscountPercent() != null && !a.a6(promocodeDetailResponse) && promocodeDetailResponse.getResult().getNetAmount() != null && !a.b6(promocodeDetailResponse)) {
+            if (promocodeDetailResponse.getResult().getDiscountPercent() != null && !AppHelpers.isDiscountPercentEmpty(promocodeDetailResponse) && promocodeDetailResponse.getResult().getNetAmount() != null && !AppHelpers.isNetAmountEmpty(promocodeDetailResponse)) {
                 activity.discountPercentText.setVisibility(View.VISIBLE);
 
                 // The text reads "(" + percent + the discount-percent string + net amount + ")".
-                activity.discountPercentText.setText(a.v0("(").append(promocodeDetailResponse.getResult().getDiscountPercent()).append(activity.getResources().getString(R.string
+                activity.discountPercentText.setText(AppHelpers.createStringBuilder("(").append(promocodeDetailResponse.getResult().getDiscountPercent()).append(activity.getResources().getString(R.string
                         .str_discount_percent)).append(promocodeDetailResponse.getResult().getNetAmount()).append(")").toString());
             } else {
                 activity.discountPercentText.setVisibility(View.GONE);
             }
             // amountSummaryLayout becomes visible in all three branches. Only discountLayout
             // depends on the discount value.
-            if (!a.Z5(promocodeDetailResponse)) {
-                if (!a.g6(promocodeDetailResponse, "0")) {
+            if (!AppHelpers.isDiscountAppliedEmpty(promocodeDetailResponse)) {
+                if (!AppHelpers.isDiscountAppliedEquals(promocodeDetailResponse, "0")) {
 
-                    activity.discountAppliedText.setText(a.v0("- ").append(activity.formatAmount(promocodeDetailResponse.getResult().getDiscountApplied())).toString());
+                    activity.discountAppliedText.setText(AppHelpers.createStringBuilder("- ").append(activity.formatAmount(promocodeDetailResponse.getResult().getDiscountApplied())).toString());
                     activity.discountLayout.setVisibility(View.VISIBLE);
                     activity.amountSummaryLayout.setVisibility(View.VISIBLE);
 
@@ -103,22 +103,22 @@ public final class PromocodeResponseListener implements NetworkManagerListener {
                 // Zero is detected by text comparison. Only "0", "0.0" and "0.00" match, so
                 // "0.000" does not.
                 if (promocodeDetailResponse.getResult().getAmountPayable().equals("0") || promocodeDetailResponse.getResult().getAmountPayable().equals("0.0") || promocodeDetailResponse.getResult().getAmountPayable().equals("0.00")) {
-                    a.b3(activity, R.string.value_float_zero, activity.amountPayableText);
+                    AppHelpers.setRequestPromoText(activity, R.string.value_float_zero, activity.amountPayableText);
                 }
             }
 
             // A successful response hides any earlier promo-code error.
             activity.promocodeErrorView.setVisibility(View.GONE);
         } else if (response != null && "error".equals(response.getStatus())) {
-            // An error status passes every amount field, including the area, to a.b3 with
+            // An error status passes every amount field, including the area, to AppHelpers.setRequestPromoText with
             // value_float_zero. The error view then appears.
-            a.b3(activity, R.string.value_float_zero, activity.areaText);
-            a.b3(activity, R.string.value_float_zero, activity.ratePerSqUnitText);
-            a.b3(activity, R.string.value_float_zero, activity.totalAmountText);
-            a.b3(activity, R.string.value_float_zero, activity.taxAmountText);
-            a.b3(activity, R.string.value_float_zero, activity.discountAppliedText);
-            a.b3(activity, R.string.value_float_zero, activity.amountPayableText);
-            a.b3(activity, R.string.value_float_zero, activity.netAmountText);
+            AppHelpers.setRequestPromoText(activity, R.string.value_float_zero, activity.areaText);
+            AppHelpers.setRequestPromoText(activity, R.string.value_float_zero, activity.ratePerSqUnitText);
+            AppHelpers.setRequestPromoText(activity, R.string.value_float_zero, activity.totalAmountText);
+            AppHelpers.setRequestPromoText(activity, R.string.value_float_zero, activity.taxAmountText);
+            AppHelpers.setRequestPromoText(activity, R.string.value_float_zero, activity.discountAppliedText);
+            AppHelpers.setRequestPromoText(activity, R.string.value_float_zero, activity.amountPayableText);
+            AppHelpers.setRequestPromoText(activity, R.string.value_float_zero, activity.netAmountText);
 
             activity.promocodeErrorView.setVisibility(View.VISIBLE);
         } else {

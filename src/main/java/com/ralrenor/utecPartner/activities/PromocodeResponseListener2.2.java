@@ -1,6 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
@@ -23,7 +23,7 @@ public final class PromocodeResponseListener2 implements NetworkManagerListener 
         if (response != null && "success".equals(response.getStatus())) {
             final PromocodeDetailResponse promocodeDetailResponse = (PromocodeDetailResponse) response;
 
-            if (!a.f6(promocodeDetailResponse)) {
+            if (!AppHelpers.isTotalAmountEmpty(promocodeDetailResponse)) {
                 // The prefix comes from the doller_sign resource, and the total amount is appended
                 // exactly as returned.
                 String rupeeSymbol = activity.getResources().getString(R.string.doller_sign);

@@ -6,7 +6,7 @@ import android.graphics.Point;
 import android.view.Display;
 import android.view.WindowManager;
 
-import androidmads.library.qrgenearator.a;
+import androidmads.library.qrgenearator.QRGEncoder;
 
 import androidx.core.content.ContextCompat;
 
@@ -27,10 +27,10 @@ public class QrCodeGenerationTask implements Runnable {
         // The QR side is three quarters of the shorter screen side, so it fits in either
         // orientation. E.g. a 1080x2340 display gives 1080*3/4 = 810 pixels.
         final int n = Math.min(point.x, point.y) * 3 / 4;
-        final a encoder = new a(activity.link,null,"TEXT_TYPE",n);
-        encoder.b = ContextCompat.getColor(activity, R.color.colorPrimary);
-        encoder.a_4 = ContextCompat.getColor(activity, R.color.white);
-        final Bitmap bitmap = encoder.a();
+        final QRGEncoder encoder = new QRGEncoder(activity.link,null,"TEXT_TYPE",n);
+        encoder.setColorBlack(ContextCompat.getColor(activity, R.color.colorPrimary));
+        encoder.setColorWhite(ContextCompat.getColor(activity, R.color.white));
+        final Bitmap bitmap = encoder.getBitmap();
         activity.binding.qrCodeImage.setImageBitmap(bitmap);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.google.common.base.Joiner;
 import com.google.zxing.Result;
 import com.ralrenor.utecPartner.R;
@@ -41,7 +41,7 @@ public final class QrScanResultHandler implements Runnable {
         }
         // A scan that begins with a newline becomes empty here and gets the invalid-QR message.
         if (resultValue == null || TextUtils.isEmpty(resultValue)) {
-            a.W2(activity, R.string.invalid_qr_code);
+            AppHelpers.setQrScannerText(activity, R.string.invalid_qr_code);
         } else if (resultValue.charAt(0) == 'P') {
             // Only the "dealerRetailer" profession verifies the product; every other profession
             // claims the code.
@@ -72,9 +72,9 @@ public final class QrScanResultHandler implements Runnable {
                     String variable = Joiner.on("&").withKeyValueSeparator("=").join(customParameter);
                     //Add URL Parameters in Url by Preparing variable String
                     if (!url.contains("?")) {
-                        url = a.Q(url, "?");
+                        url = AppHelpers.concatTwoStrings(url, "?");
                     }
-                    url = a.S(url, "&", variable);
+                    url = AppHelpers.concatThreeStrings(url, "&", variable);
 
                 }
                 Uri url2 = Uri.parse(url);

@@ -18,7 +18,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.app.b;
+import androidx.core.app.ActivityCompat;
 
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.background.ApplicationStateMonitor;
@@ -67,7 +67,7 @@ public class QrScannerActivity extends AppCompatActivity implements View.OnClick
 	public static final String TAG = QrScannerActivity.class.getSimpleName();
 	public SharedPreferencesHelper preferencesHelper;
 	public boolean isActive = true;
-	public com.budiyev.android.codescanner.a codeScanner;
+	public com.budiyev.android.codescanner.CodeScanner codeScanner;
 	public ActivityQrScannerBinding binding;
 	public boolean hasCameraPermission;
 	public boolean scanMode = true;
@@ -85,18 +85,18 @@ public class QrScannerActivity extends AppCompatActivity implements View.OnClick
 	 * old mode.
 	 */
 	public final void setScanMode(boolean checkedVal) {
-		int makeTaskTintColor = androidx.core.content.a.b(this, R.color.another_black);
-		int welcomeAuthTintColor = androidx.core.content.a.b(this, R.color.one_payu_colorPrimary);
-		Drawable whiteRoundRectDrawable = androidx.core.content.a.c.b(this, R.drawable.white_bg_5dp);
-		Drawable shadowGroundDrawable = androidx.core.content.a.c.b(this, R.drawable.scan_toggle_bg);
-		Drawable excellentlyrDrawable = androidx.core.content.a.c.b(this, R.drawable.toggle_grey_selected);
+		int makeTaskTintColor = androidx.core.content.ContextCompat.getColor(this, R.color.another_black);
+		int welcomeAuthTintColor = androidx.core.content.ContextCompat.getColor(this, R.color.one_payu_colorPrimary);
+		Drawable whiteRoundRectDrawable = androidx.core.content.ContextCompat.getDrawable(this, R.drawable.white_bg_5dp);
+		Drawable shadowGroundDrawable = androidx.core.content.ContextCompat.getDrawable(this, R.drawable.scan_toggle_bg);
+		Drawable excellentlyrDrawable = androidx.core.content.ContextCompat.getDrawable(this, R.drawable.toggle_grey_selected);
 		if (scanMode && !checkedVal) {
 			binding.toggleLayout.setBackground(whiteRoundRectDrawable);
 			binding.enterCodeLayout.setVisibility(View.VISIBLE);
 			binding.scannerLayout.setVisibility(View.GONE);
 			if (codeScanner != null) {
-				codeScanner.b();
-				codeScanner.m();
+				codeScanner.releaseResources();
+				codeScanner.stopPreview();
 			}
 			binding.scanCode.setBackground(null);
 			binding.scanCode.setTextColor(makeTaskTintColor);
@@ -123,7 +123,7 @@ public class QrScannerActivity extends AppCompatActivity implements View.OnClick
 		if (enable) {
 			if (scanMode) {
 				if (codeScanner != null)
-					codeScanner.b();
+					codeScanner.releaseResources();
 			}
 			binding.progressLayout.setVisibility(View.VISIBLE);
 		} else {
@@ -131,7 +131,7 @@ public class QrScannerActivity extends AppCompatActivity implements View.OnClick
 			// retried if there is no scanner because the permission was missing.
 			if (scanMode) {
 				if (codeScanner != null)
-					codeScanner.k();
+					codeScanner.startPreview();
 				else
 					initScanner();
 			}
@@ -245,7 +245,7 @@ public class QrScannerActivity extends AppCompatActivity implements View.OnClick
 				// value when it builds a new scanner.
 				if (codeScanner != null && hasCameraPermission) {
 					flashOn = !flashOn;
-					codeScanner.h(flashOn);
+					codeScanner.setFlashEnabled(flashOn);
 				}
 				break;
 		}
@@ -296,7 +296,7 @@ public class QrScannerActivity extends AppCompatActivity implements View.OnClick
 		// hasCameraPermission is set true only in initScanner, and that same branch always leaves
 		// codeScanner non-null, so the permission flag is enough of a guard here and in onResume.
 		if (hasCameraPermission && scanMode)
-			codeScanner.b();
+			codeScanner.releaseResources();
 	}
 
 	@Override
@@ -315,7 +315,7 @@ public class QrScannerActivity extends AppCompatActivity implements View.OnClick
 	public void onResume() {
 		super.onResume();
 		if (hasCameraPermission && scanMode)
-			codeScanner.k();
+			codeScanner.startPreview();
 	}
 
 	@Override
@@ -364,24 +364,24 @@ public class QrScannerActivity extends AppCompatActivity implements View.OnClick
 	}
 
 	public void initScanner() {
-		hasCameraPermission = androidx.core.content.a.a(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
+		hasCameraPermission = androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
 		if (hasCameraPermission) {
 			// An existing scanner is only resumed. The decode callback, flash state, click
 			// listener and the value passed to j are set once, when the scanner is created.
 			if (codeScanner != null)
-				codeScanner.k();
+				codeScanner.startPreview();
 			else {
-				codeScanner = new com.budiyev.android.codescanner.a(this, binding.scannerView);
-				codeScanner.g(new QrDecodeCallback(this));
-				codeScanner.h(flashOn);
-				codeScanner.j(com.budiyev.android.codescanner.a.a);
+				codeScanner = new com.budiyev.android.codescanner.CodeScanner(this, binding.scannerView);
+				codeScanner.setDecodeCallback(new QrDecodeCallback(this));
+				codeScanner.setFlashEnabled(flashOn);
+				codeScanner.setFormats(com.budiyev.android.codescanner.CodeScanner.ALL_FORMATS);
 				binding.scannerView.setOnClickListener(new ScannerViewClickListener(this));
-				codeScanner.k();
+				codeScanner.startPreview();
 			}
 		} else {
 			String[] permissions = new String[]{Manifest.permission.CAMERA};
 			// The result arrives in onRequestPermissionsResult under request code 100.
-			b.d(QrScannerActivity.this, permissions, 100);
+			ActivityCompat.requestPermissions(QrScannerActivity.this, permissions, 100);
 		}
 	}
 
@@ -453,7 +453,7 @@ public class QrScannerActivity extends AppCompatActivity implements View.OnClick
 			referralCodeRequest.setReferral_code(referralCode.trim());
 			try {
 				this.showLoading();
-				ReferralServiceCommunicator.getOrCreate(getApplicationContext()).validateReferralCode(referralCodeRequest, new ReferralCodeResponseListener(this));
+				ReferralServiceCommunicator.getOrCreateInstance(getApplicationContext()).validateReferralCode(referralCodeRequest, new ReferralCodeResponseListener(this));
 
 			} catch (Exception e) {
 				this.hideLoading();

@@ -3,7 +3,7 @@ package com.ralrenor.utecPartner.activities;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.models.Material;
@@ -48,17 +48,17 @@ public final class QrScannerResponseListener implements NetworkManagerListener
                     activity.startActivity(intent);
                 } else
                 {
-                    a.W2(activity, R.string.invalid_referral_code);
+                    AppHelpers.setQrScannerText(activity, R.string.invalid_referral_code);
                 }
             } else
             {
-                a.W2(activity, R.string.invalid_referral_code);
+                AppHelpers.setQrScannerText(activity, R.string.invalid_referral_code);
             }
         } else
         {
             activity.showError(activity.getString(R.string.f_something_went_wrong));
         }
         // Runs on every path, including a null response.
-        a.q4(response, "");
+        AppHelpers.describeRestResponse(response, "");
     }
 }

@@ -48,7 +48,7 @@ public final class QrScannerResponseListener2 implements NetworkManagerListener 
                     dialog.setCancelable(true);
                     View inflate = LayoutInflater.from(qrScannerActivity).inflate(R.layout.qr_scan_result_bg_dialog, null);
                     Window window = dialog.getWindow();
-                    QrScanResultBgDialogBinding qrScanResultBgDialogBinding = (QrScanResultBgDialogBinding) ViewDataBinding.a(null, inflate, R.layout.qr_scan_result_bg_dialog);
+                    QrScanResultBgDialogBinding qrScanResultBgDialogBinding = (QrScanResultBgDialogBinding) ViewDataBinding.bind(null, inflate, R.layout.qr_scan_result_bg_dialog);
                     String str;
                     dialog.setContentView(qrScanResultBgDialogBinding.getRoot());
                     if (window != null) {

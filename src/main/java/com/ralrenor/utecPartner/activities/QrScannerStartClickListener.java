@@ -11,7 +11,7 @@ public class QrScannerStartClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Every click goes to codeScanner.k() on the activity.
-        activity.codeScanner.k();
+        // Every click goes to codeScanner.startPreview() on the activity.
+        activity.codeScanner.startPreview();
     }
 }

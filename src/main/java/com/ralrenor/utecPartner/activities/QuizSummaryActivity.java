@@ -313,8 +313,8 @@ public class QuizSummaryActivity extends BaseActivity implements View.OnClickLis
                     case 0:
                         Picasso.get()
                                 .load(String.valueOf(summaryObject.getCategoryOneData().get(count)))
-                                .h(R.drawable.progress_animation_small)
-                                .d(R.drawable.no_image_placeholder)
+                                .placeholder(R.drawable.progress_animation_small)
+                                .error(R.drawable.no_image_placeholder)
                                 .into(catImage1, null);
                         catImage1.setVisibility(View.VISIBLE);
                         catCard1.setVisibility(View.VISIBLE);
@@ -322,8 +322,8 @@ public class QuizSummaryActivity extends BaseActivity implements View.OnClickLis
                     case 1:
                         Picasso.get()
                                 .load(String.valueOf(summaryObject.getCategoryOneData().get(count)))
-                                .h(R.drawable.progress_animation_small)
-                                .d(R.drawable.no_image_placeholder)
+                                .placeholder(R.drawable.progress_animation_small)
+                                .error(R.drawable.no_image_placeholder)
                                 .into(catImage2, null);
                         catImage2.setVisibility(View.VISIBLE);
                         catCard2.setVisibility(View.VISIBLE);
@@ -331,8 +331,8 @@ public class QuizSummaryActivity extends BaseActivity implements View.OnClickLis
                     case 2:
                         Picasso.get()
                                 .load(String.valueOf(summaryObject.getCategoryOneData().get(count)))
-                                .h(R.drawable.progress_animation_small)
-                                .d(R.drawable.no_image_placeholder)
+                                .placeholder(R.drawable.progress_animation_small)
+                                .error(R.drawable.no_image_placeholder)
                                 .into(catImage3, null);
                         catImage3.setVisibility(View.VISIBLE);
                         catCard3.setVisibility(View.VISIBLE);
@@ -340,8 +340,8 @@ public class QuizSummaryActivity extends BaseActivity implements View.OnClickLis
                     case 3:
                         Picasso.get()
                                 .load(String.valueOf(summaryObject.getCategoryOneData().get(count)))
-                                .h(R.drawable.progress_animation_small)
-                                .d(R.drawable.no_image_placeholder)
+                                .placeholder(R.drawable.progress_animation_small)
+                                .error(R.drawable.no_image_placeholder)
                                 .into(catImage4, null);
                         catImage4.setVisibility(View.VISIBLE);
                         catCard4.setVisibility(View.VISIBLE);
@@ -363,8 +363,8 @@ public class QuizSummaryActivity extends BaseActivity implements View.OnClickLis
                     case 0:
                         Picasso.get()
                                 .load(String.valueOf(summaryObject.getCategoryTwoData().get(count)))
-                                .h(R.drawable.progress_animation_small)
-                                .d(R.drawable.no_image_placeholder)
+                                .placeholder(R.drawable.progress_animation_small)
+                                .error(R.drawable.no_image_placeholder)
                                 .into(cat2Image1, null);
                         cat2Image1.setVisibility(View.VISIBLE);
                         cat2Card1.setVisibility(View.VISIBLE);
@@ -372,8 +372,8 @@ public class QuizSummaryActivity extends BaseActivity implements View.OnClickLis
                     case 1:
                         Picasso.get()
                                 .load(String.valueOf(summaryObject.getCategoryTwoData().get(count)))
-                                .h(R.drawable.progress_animation_small)
-                                .d(R.drawable.no_image_placeholder)
+                                .placeholder(R.drawable.progress_animation_small)
+                                .error(R.drawable.no_image_placeholder)
                                 .into(cat2Image2, null);
                         cat2Image2.setVisibility(View.VISIBLE);
                         cat2Card2.setVisibility(View.VISIBLE);
@@ -381,8 +381,8 @@ public class QuizSummaryActivity extends BaseActivity implements View.OnClickLis
                     case 2:
                         Picasso.get()
                                 .load(String.valueOf(summaryObject.getCategoryTwoData().get(count)))
-                                .h(R.drawable.progress_animation_small)
-                                .d(R.drawable.no_image_placeholder)
+                                .placeholder(R.drawable.progress_animation_small)
+                                .error(R.drawable.no_image_placeholder)
                                 .into(cat2Image3, null);
                         cat2Image3.setVisibility(View.VISIBLE);
                         cat2Card3.setVisibility(View.VISIBLE);
@@ -390,8 +390,8 @@ public class QuizSummaryActivity extends BaseActivity implements View.OnClickLis
                     case 3:
                         Picasso.get()
                                 .load(String.valueOf(summaryObject.getCategoryTwoData().get(count)))
-                                .h(R.drawable.progress_animation_small)
-                                .d(R.drawable.no_image_placeholder)
+                                .placeholder(R.drawable.progress_animation_small)
+                                .error(R.drawable.no_image_placeholder)
                                 .into(cat2Image4, null);
                         cat2Image4.setVisibility(View.VISIBLE);
                         cat2Card4.setVisibility(View.VISIBLE);
@@ -682,7 +682,7 @@ public class QuizSummaryActivity extends BaseActivity implements View.OnClickLis
             GetIsStyleQuizTaken getIsStyleQuizTaken = new GetIsStyleQuizTaken();
             getIsStyleQuizTaken.setAppId(null);
             try {
-                StyleQuizCommunicator.initialize(null).isStyleQuizTaken(getIsStyleQuizTaken, new QuizSummaryResponseListener2(QuizSummaryActivity.this));
+                StyleQuizCommunicator.initialize(null).getIsStyleQuizTaken(getIsStyleQuizTaken, new QuizSummaryResponseListener2(QuizSummaryActivity.this));
             } catch (RestError quizError) {
                 loaderView.dismissUtecLoader(this);
                 AndroidDesignHelper.showLongToast(null,this.getResources().getString(R.string.common_default_error_message));

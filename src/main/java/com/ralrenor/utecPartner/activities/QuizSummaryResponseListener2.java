@@ -3,7 +3,7 @@ package com.ralrenor.utecPartner.activities;
 import android.os.Handler;
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import com.ralrenor.utecPartner.R;
@@ -66,8 +66,8 @@ public final class QuizSummaryResponseListener2 implements NetworkManagerListene
                                     // load always receives a String.
                                     RequestCreator requestCreator = Picasso.get()
                                             .load(String.valueOf(response.getPayload().getSummary().getCategoryOne().get(i)));
-                                    requestCreator.h(R.drawable.progress_animation_small);
-                                    requestCreator.d(R.drawable.no_image_placeholder);
+                                    requestCreator.placeholder(R.drawable.progress_animation_small);
+                                    requestCreator.error(R.drawable.no_image_placeholder);
                                     requestCreator.into(activity.categoryOneImage1, null);
                                     // The image and its container are both set visible, so a slot
                                     // hidden at either level shows again.
@@ -76,24 +76,24 @@ public final class QuizSummaryResponseListener2 implements NetworkManagerListene
                                 } else if (i == 1) {
                                     RequestCreator requestCreator = Picasso.get()
                                             .load(String.valueOf(response.getPayload().getSummary().getCategoryOne().get(i)));
-                                    requestCreator.h(R.drawable.progress_animation_small);
-                                    requestCreator.d(R.drawable.no_image_placeholder);
+                                    requestCreator.placeholder(R.drawable.progress_animation_small);
+                                    requestCreator.error(R.drawable.no_image_placeholder);
                                     requestCreator.into(activity.categoryOneImage2, null);
                                     activity.categoryOneImage2.setVisibility(View.VISIBLE);
                                     activity.categoryOneContainer2.setVisibility(View.VISIBLE);
                                 } else if (i == 2) {
                                     RequestCreator requestCreator = Picasso.get()
                                             .load(String.valueOf(response.getPayload().getSummary().getCategoryOne().get(i)));
-                                    requestCreator.h(R.drawable.progress_animation_small);
-                                    requestCreator.d(R.drawable.no_image_placeholder);
+                                    requestCreator.placeholder(R.drawable.progress_animation_small);
+                                    requestCreator.error(R.drawable.no_image_placeholder);
                                     requestCreator.into(activity.categoryOneImage3, null);
                                     activity.categoryOneImage3.setVisibility(View.VISIBLE);
                                     activity.categoryOneContainer3.setVisibility(View.VISIBLE);
                                 } else if (i == 3) {
                                     RequestCreator requestCreator = Picasso.get()
                                             .load(String.valueOf(response.getPayload().getSummary().getCategoryOne().get(i)));
-                                    requestCreator.h(R.drawable.progress_animation_small);
-                                    requestCreator.d(R.drawable.no_image_placeholder);
+                                    requestCreator.placeholder(R.drawable.progress_animation_small);
+                                    requestCreator.error(R.drawable.no_image_placeholder);
                                     requestCreator.into(activity.categoryOneImage4, null);
                                     activity.categoryOneImage4.setVisibility(View.VISIBLE);
                                     activity.categoryOneContainer4.setVisibility(View.VISIBLE);
@@ -113,32 +113,32 @@ public final class QuizSummaryResponseListener2 implements NetworkManagerListene
                                 if (i == 0) {
                                     RequestCreator requestCreator = Picasso.get()
                                             .load(String.valueOf(response.getPayload().getSummary().getCategoryTwo().get(i)));
-                                    requestCreator.h(R.drawable.progress_animation_small);
-                                    requestCreator.d(R.drawable.no_image_placeholder);
+                                    requestCreator.placeholder(R.drawable.progress_animation_small);
+                                    requestCreator.error(R.drawable.no_image_placeholder);
                                     requestCreator.into(activity.categoryTwoImage1, null);
                                     activity.categoryTwoImage1.setVisibility(View.VISIBLE);
                                     activity.categoryTwoContainer1.setVisibility(View.VISIBLE);
                                 } else if (i == 1) {
                                     RequestCreator requestCreator = Picasso.get()
                                             .load(String.valueOf(response.getPayload().getSummary().getCategoryTwo().get(i)));
-                                    requestCreator.h(R.drawable.progress_animation_small);
-                                    requestCreator.d(R.drawable.no_image_placeholder);
+                                    requestCreator.placeholder(R.drawable.progress_animation_small);
+                                    requestCreator.error(R.drawable.no_image_placeholder);
                                     requestCreator.into(activity.categoryTwoImage2, null);
                                     activity.categoryTwoImage2.setVisibility(View.VISIBLE);
                                     activity.categoryTwoContainer2.setVisibility(View.VISIBLE);
                                 } else if (i == 2) {
                                     RequestCreator requestCreator = Picasso.get()
                                             .load(String.valueOf(response.getPayload().getSummary().getCategoryTwo().get(i)));
-                                    requestCreator.h(R.drawable.progress_animation_small);
-                                    requestCreator.d(R.drawable.no_image_placeholder);
+                                    requestCreator.placeholder(R.drawable.progress_animation_small);
+                                    requestCreator.error(R.drawable.no_image_placeholder);
                                     requestCreator.into(activity.categoryTwoImage3, null);
                                     activity.categoryTwoImage3.setVisibility(View.VISIBLE);
                                     activity.categoryTwoContainer3.setVisibility(View.VISIBLE);
                                 } else if (i == 3) {
                                     RequestCreator requestCreator = Picasso.get()
                                             .load(String.valueOf(response.getPayload().getSummary().getCategoryTwo().get(i)));
-                                    requestCreator.h(R.drawable.progress_animation_small);
-                                    requestCreator.d(R.drawable.no_image_placeholder);
+                                    requestCreator.placeholder(R.drawable.progress_animation_small);
+                                    requestCreator.error(R.drawable.no_image_placeholder);
                                     requestCreator.into(activity.categoryTwoImage4, null);
                                     activity.categoryTwoImage4.setVisibility(View.VISIBLE);
                                     activity.categoryTwoContainer4.setVisibility(View.VISIBLE);
@@ -159,7 +159,7 @@ public final class QuizSummaryResponseListener2 implements NetworkManagerListene
                                         .get(i)).substring(0, 1);
                                 String remaining = ((String) response.getPayload().getSummary().getDetailedReport().getRoof()
                                         .get(i)).substring(1);
-                                String capitalized = a.Q(firstLetter.toUpperCase(), remaining);
+                                String capitalized = AppHelpers.concatTwoStrings(firstLetter.toUpperCase(), remaining);
                                 response.getPayload().getSummary().getDetailedReport().getRoof().size();
                                 // Only when the selected language code is "en", in any case, is
                                 // the first letter upper-cased. Other languages keep the server
@@ -192,7 +192,7 @@ public final class QuizSummaryResponseListener2 implements NetworkManagerListene
                                         .getMaterial().get(i)).substring(0, 1);
                                 String remaining = ((String) response.getPayload().getSummary().getDetailedReport()
                                         .getMaterial().get(i)).substring(1);
-                                String capitalized = a.Q(firstLetter.toUpperCase(), remaining);
+                                String capitalized = AppHelpers.concatTwoStrings(firstLetter.toUpperCase(), remaining);
                                 response.getPayload().getSummary().getDetailedReport().getMaterial().size();
                                 if (activity.preferenceHelper.getSelectedLanguageCode().equalsIgnoreCase("en")) {
                                     materialBuffer.append(capitalized + "\n");
@@ -221,7 +221,7 @@ public final class QuizSummaryResponseListener2 implements NetworkManagerListene
                                     .get(i)).substring(0, 1);
                             String remaining = ((String) response.getPayload().getSummary().getDetailedReport().getEntrance()
                                     .get(i)).substring(1);
-                            String capitalized = a.Q(firstLetter.toUpperCase(), remaining);
+                            String capitalized = AppHelpers.concatTwoStrings(firstLetter.toUpperCase(), remaining);
                             response.getPayload().getSummary().getDetailedReport().getEntrance().size();
                             if (activity.preferenceHelper.getSelectedLanguageCode().equalsIgnoreCase("en")) {
                                 entranceBuffer.append(capitalized + "\n");
@@ -249,7 +249,7 @@ public final class QuizSummaryResponseListener2 implements NetworkManagerListene
                                     .get(i)).substring(0, 1);
                             String remaining = ((String) response.getPayload().getSummary().getDetailedReport().getElements()
                                     .get(i)).substring(1);
-                            String capitalized = a.Q(firstLetter.toUpperCase(), remaining);
+                            String capitalized = AppHelpers.concatTwoStrings(firstLetter.toUpperCase(), remaining);
                             response.getPayload().getSummary().getDetailedReport().getElements().size();
                             if (activity.preferenceHelper.getSelectedLanguageCode().equalsIgnoreCase("en")) {
                                 elementsBuffer.append(capitalized + "\n");

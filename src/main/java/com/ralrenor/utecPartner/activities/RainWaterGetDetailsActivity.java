@@ -375,25 +375,25 @@ public class RainWaterGetDetailsActivity extends BaseActivity implements View.On
 
 
         if (SharedPreferencesHelper.getInstance().getOfficeAddressLatitude() != null) {
-            com.android.tools.r8.a.V3(SharedPreferencesHelper.getInstance());
+            com.android.tools.r8.AppHelpers.setCacheAddressLatitudeFromOffice(SharedPreferencesHelper.getInstance());
         }
 
         if (SharedPreferencesHelper.getInstance().getOfficeAddressLongitude() != null) {
-            com.android.tools.r8.a.X3(SharedPreferencesHelper.getInstance());
+            com.android.tools.r8.AppHelpers.setCacheAddressLongitudeFromOffice(SharedPreferencesHelper.getInstance());
         }
 
-        if (!com.android.tools.r8.a.i5()) {
-            com.android.tools.r8.a.U3(SharedPreferencesHelper.getInstance());
+        if (!com.android.tools.r8.AppHelpers.isOfficeAddressCityEmpty()) {
+            com.android.tools.r8.AppHelpers.setCacheAddressCityFromOffice(SharedPreferencesHelper.getInstance());
         }
 
         if (SharedPreferencesHelper.getInstance().getOfficeAddressPincode() != null) {
-            if (!com.android.tools.r8.a.j5()) {
-                com.android.tools.r8.a.Y3(SharedPreferencesHelper.getInstance());
+            if (!com.android.tools.r8.AppHelpers.isOfficePincodeEmpty()) {
+                com.android.tools.r8.AppHelpers.setPincodeFromSharedPrefs(SharedPreferencesHelper.getInstance());
             }
         }
 
-        if (!com.android.tools.r8.a.h5()) {
-            com.android.tools.r8.a.T3(SharedPreferencesHelper.getInstance());
+        if (!com.android.tools.r8.AppHelpers.isOfficeAddressEmpty()) {
+            com.android.tools.r8.AppHelpers.setCacheAddressFromOffice(SharedPreferencesHelper.getInstance());
         }
 
 
@@ -563,7 +563,7 @@ public class RainWaterGetDetailsActivity extends BaseActivity implements View.On
         request.setUserPersona(SharedPreferencesHelper.getOrCreateInstance(this).getUserProfession());
         request.setUserId(createServiceData.getRequestedFor());
 
-        ServiceCommunicator.companion.getAddOnsList(this, request, loaderView);
+        ServiceCommunicator.Companion.sendRequest(this, request, loaderView);
 
     }
 
@@ -600,14 +600,14 @@ public class RainWaterGetDetailsActivity extends BaseActivity implements View.On
             firstCutoff.set(Calendar.HOUR_OF_DAY, 7);
             firstCutoff.set(Calendar.MINUTE, 45);
             boolean beforeFirstCutoff = Calendar.getInstance().before(firstCutoff);
-            Calendar time0744 = com.android.tools.r8.a.H0(Calendar.HOUR_OF_DAY, 7, Calendar.MINUTE, 44);
-            Calendar time0945 = com.android.tools.r8.a.H0(Calendar.HOUR_OF_DAY, 9, Calendar.MINUTE, 45);
-            Calendar time0944 = com.android.tools.r8.a.H0(Calendar.HOUR_OF_DAY, 9, Calendar.MINUTE, 44);
-            Calendar time1145 = com.android.tools.r8.a.H0(Calendar.HOUR_OF_DAY, 11, Calendar.MINUTE, 45);
-            Calendar time1144 = com.android.tools.r8.a.H0(Calendar.HOUR_OF_DAY, 11, Calendar.MINUTE, 44);
-            Calendar time1345 = com.android.tools.r8.a.H0(Calendar.HOUR_OF_DAY, 13, Calendar.MINUTE, 45);
-            Calendar time1344 = com.android.tools.r8.a.H0(Calendar.HOUR_OF_DAY, 13, Calendar.MINUTE, 44);
-            Calendar endOfDay = com.android.tools.r8.a.H0(Calendar.HOUR_OF_DAY, 24, Calendar.MINUTE, 0);
+            Calendar time0744 = com.android.tools.r8.AppHelpers.createCalendar(Calendar.HOUR_OF_DAY, 7, Calendar.MINUTE, 44);
+            Calendar time0945 = com.android.tools.r8.AppHelpers.createCalendar(Calendar.HOUR_OF_DAY, 9, Calendar.MINUTE, 45);
+            Calendar time0944 = com.android.tools.r8.AppHelpers.createCalendar(Calendar.HOUR_OF_DAY, 9, Calendar.MINUTE, 44);
+            Calendar time1145 = com.android.tools.r8.AppHelpers.createCalendar(Calendar.HOUR_OF_DAY, 11, Calendar.MINUTE, 45);
+            Calendar time1144 = com.android.tools.r8.AppHelpers.createCalendar(Calendar.HOUR_OF_DAY, 11, Calendar.MINUTE, 44);
+            Calendar time1345 = com.android.tools.r8.AppHelpers.createCalendar(Calendar.HOUR_OF_DAY, 13, Calendar.MINUTE, 45);
+            Calendar time1344 = com.android.tools.r8.AppHelpers.createCalendar(Calendar.HOUR_OF_DAY, 13, Calendar.MINUTE, 44);
+            Calendar endOfDay = com.android.tools.r8.AppHelpers.createCalendar(Calendar.HOUR_OF_DAY, 24, Calendar.MINUTE, 0);
 
             // For a later date all four slots show; the picker's minimum date keeps past days out,
             // so any date that isn't today is in the future. Today's slots close 2 h 15 min before
@@ -704,7 +704,7 @@ public class RainWaterGetDetailsActivity extends BaseActivity implements View.On
                         // createServiceRequest comes from submitServiceRequest, which always runs
                         // before the add-on listing is requested.
                         createServiceRequest.setVendorId(1L);
-                        ServiceCommunicator.companion.createService(this, createServiceRequest, loaderView);
+                        ServiceCommunicator.Companion.sendRequest(this, createServiceRequest, loaderView);
                     }
 
                 }
@@ -717,7 +717,7 @@ public class RainWaterGetDetailsActivity extends BaseActivity implements View.On
                     startActivity(addOnIntent);
                 } else {
                     createServiceRequest.setVendorId(1L);
-                    ServiceCommunicator.companion.createService(this, createServiceRequest, loaderView);
+                    ServiceCommunicator.Companion.sendRequest(this, createServiceRequest, loaderView);
                 }
 
             }
@@ -753,12 +753,12 @@ public class RainWaterGetDetailsActivity extends BaseActivity implements View.On
     @Override
     public void onSavedAddressSelected(long id, SaveAddressDetails saveAddressDetails) {
         pincodeValue = saveAddressDetails.getPincode();
-        if (!com.android.tools.r8.a.X5(saveAddressDetails) && !TextUtils.isEmpty(saveAddressDetails.getStreetAddress()) && !TextUtils.isEmpty(saveAddressDetails.getCity())){
-            fullAddress = com.android.tools.r8.a.i(saveAddressDetails, new StringBuilder(), ",", ",");
-        } else if (!com.android.tools.r8.a.X5(saveAddressDetails) && !TextUtils.isEmpty(saveAddressDetails.getCity())){
-            fullAddress = com.android.tools.r8.a.g(saveAddressDetails, new StringBuilder(), ",");
-        } else if (!com.android.tools.r8.a.X5(saveAddressDetails) && !TextUtils.isEmpty(saveAddressDetails.getStreetAddress())){
-            fullAddress = com.android.tools.r8.a.h(saveAddressDetails, new StringBuilder(), ",");
+        if (!com.android.tools.r8.AppHelpers.setLatLongFromAddress(saveAddressDetails) && !TextUtils.isEmpty(saveAddressDetails.getStreetAddress()) && !TextUtils.isEmpty(saveAddressDetails.getCity())){
+            fullAddress = com.android.tools.r8.AppHelpers.appendFullAddress(saveAddressDetails, new StringBuilder(), ",", ",");
+        } else if (!com.android.tools.r8.AppHelpers.setLatLongFromAddress(saveAddressDetails) && !TextUtils.isEmpty(saveAddressDetails.getCity())){
+            fullAddress = com.android.tools.r8.AppHelpers.appendPincodeAndCity(saveAddressDetails, new StringBuilder(), ",");
+        } else if (!com.android.tools.r8.AppHelpers.setLatLongFromAddress(saveAddressDetails) && !TextUtils.isEmpty(saveAddressDetails.getStreetAddress())){
+            fullAddress = com.android.tools.r8.AppHelpers.appendSelectedAddressFields(saveAddressDetails, new StringBuilder(), ",");
         }
 
         preferences.setCacheAddressLatitude(saveAddressDetails.getLatitude());
@@ -786,7 +786,7 @@ public class RainWaterGetDetailsActivity extends BaseActivity implements View.On
      * list [12].
      */
     public final void checkServiceAvailability(String pincode) {
-        ServiceRequest request = com.android.tools.r8.a.K6(null);
+        ServiceRequest request = com.android.tools.r8.AppHelpers.createServiceRequestWithAppId(null);
 
         request.setServiceId(new ArrayList<>(Collections.singletonList(Long.valueOf(serviceId.intValue()))));
         request.setPincode(Long.valueOf(pincode));
@@ -794,7 +794,7 @@ public class RainWaterGetDetailsActivity extends BaseActivity implements View.On
 
         this.pincode = pincode;
 
-        ServiceCommunicator.companion.checkServiceAvailability(this, request, loaderView);
+        ServiceCommunicator.Companion.sendRequest(this, request, loaderView);
     }
 
 
@@ -851,7 +851,7 @@ public class RainWaterGetDetailsActivity extends BaseActivity implements View.On
             HashMap<String, String> paramMap = new HashMap<>();
             paramMap.put("ServiceName", "Rain Water Harvesting");
             // propertyObj carries srid as a Long, while paramMap carries its string form.
-            HashMap propertyObj = com.android.tools.r8.a.I0("ServiceName", "Rain Water Harvesting");
+            HashMap propertyObj = com.android.tools.r8.AppHelpers.singleEntryMap("ServiceName", "Rain Water Harvesting");
 
             paramMap.put("SRID", String.valueOf(srid));
             propertyObj.put("SRID", srid);
@@ -1070,7 +1070,7 @@ public class RainWaterGetDetailsActivity extends BaseActivity implements View.On
                 }
                 break;
             case R.id.chat_with_us_card:
-                String whatsAppUrl = com.android.tools.r8.a.Q("https://api.whatsapp.com/send?phone=", "910000000000&text=Hi%20there!%20Could%20you%20tell%20me%20about%20Rain%20Water%20Harvesting%20from%20Example%20Homes%3F%20Thanks!");
+                String whatsAppUrl = com.android.tools.r8.AppHelpers.concatTwoStrings("https://api.whatsapp.com/send?phone=", "910000000000&text=Hi%20there!%20Could%20you%20tell%20me%20about%20Rain%20Water%20Harvesting%20from%20Example%20Homes%3F%20Thanks!");
                 try {
                     PackageManager packageManager = getPackageManager();
                     // Throws NameNotFoundException when WhatsApp is not installed, in which case a
@@ -1166,7 +1166,7 @@ public class RainWaterGetDetailsActivity extends BaseActivity implements View.On
      * onClick, or below API 23.
      */
     public final void callSupport() {
-        Intent callUtec = com.android.tools.r8.a.l2(Intent.ACTION_CALL, Intent.FLAG_ACTIVITY_NEW_TASK);
+        Intent callUtec = com.android.tools.r8.AppHelpers.createIntentWithFlags(Intent.ACTION_CALL, Intent.FLAG_ACTIVITY_NEW_TASK);
         callUtec.setData(Uri.parse("tel:" + "18000000000"));
         startActivity(callUtec);
     }
@@ -1199,9 +1199,9 @@ public class RainWaterGetDetailsActivity extends BaseActivity implements View.On
      * slot's label in timeSlot, which submitServiceRequest sends.
      */
     public final Boolean validateFields() {
-        if (com.android.tools.r8.a.R6(plotArea) > 0 && com.android.tools.r8.a.R6(plotWidth) > 0 &&
-                epicDescription.getText().toString().length() > 0 && com.android.tools.r8.a.R6(numberEdit) > 0 &&
-                com.android.tools.r8.a.R6(dateEdit) > 0) {
+        if (com.android.tools.r8.AppHelpers.lengthOfText(plotArea) > 0 && com.android.tools.r8.AppHelpers.lengthOfText(plotWidth) > 0 &&
+                epicDescription.getText().toString().length() > 0 && com.android.tools.r8.AppHelpers.lengthOfText(numberEdit) > 0 &&
+                com.android.tools.r8.AppHelpers.lengthOfText(dateEdit) > 0) {
             if (slotTenToTwelve.isChecked() || slotTwelveToTwo.isChecked() || slotTwoToFour.isChecked() || slotFourToSix.isChecked()) {
                 if (slotTenToTwelve.isChecked())
                     timeSlot = slotTenToTwelve.getText().toString();
@@ -1225,12 +1225,12 @@ public class RainWaterGetDetailsActivity extends BaseActivity implements View.On
         plotDetails.setPlotAddress(plotAddressView.getText().toString());
 
         StringBuilder plotAreaBuilder = new StringBuilder();
-        com.android.tools.r8.a.B1(plotArea, plotAreaBuilder, " ");
+        com.android.tools.r8.AppHelpers.appendEditTextAndSuffix(plotArea, plotAreaBuilder, " ");
         plotAreaBuilder.append(plotAreaUnit);
         String plotAreaVal = plotAreaBuilder.toString();
 
         StringBuilder plotWidthBuilder = new StringBuilder();
-        com.android.tools.r8.a.B1(plotWidth, plotWidthBuilder, " ");
+        com.android.tools.r8.AppHelpers.appendEditTextAndSuffix(plotWidth, plotWidthBuilder, " ");
         plotWidthBuilder.append(roofAreaUnit);
         String plotWidthVal = plotWidthBuilder.toString();
 
@@ -1248,7 +1248,7 @@ public class RainWaterGetDetailsActivity extends BaseActivity implements View.On
         createServiceRequest.setSkuType("Basic");
         createServiceRequest.setRequestedFor(requestedForUserId);
 
-        if (!com.android.tools.r8.a.q5(alternateNumberEdit)) {
+        if (!com.android.tools.r8.AppHelpers.isTrimmedEditTextEmpty(alternateNumberEdit)) {
             createServiceRequest.setAlternateMobileNumber(alternateNumberEdit.getText().toString().trim());
         }
         // The borewell answer is sent as 1 or 0.
@@ -1293,7 +1293,7 @@ public class RainWaterGetDetailsActivity extends BaseActivity implements View.On
         // onCreateServiceSuccess. Free services list add-ons first; onAddOnsListed then either
         // routes to add-on or vendor screens or creates the service itself with vendor 1.
         if (isPaidService) {
-            ServiceCommunicator.companion.createService(this, createServiceRequest, loaderView);
+            ServiceCommunicator.Companion.sendRequest(this, createServiceRequest, loaderView);
         } else {
             requestVendorList();
         }
@@ -1314,7 +1314,7 @@ public class RainWaterGetDetailsActivity extends BaseActivity implements View.On
     private void createInfoDialog() {
         final Dialog invoiceDialog = new Dialog(this);
         invoiceDialog.setContentView(R.layout.layout_info_popup);
-        RelativeLayout closeRelative = (RelativeLayout) com.android.tools.r8.a.O4(0, com.android.tools.r8.a.c6(invoiceDialog, -2, -2, 17),
+        RelativeLayout closeRelative = (RelativeLayout) com.android.tools.r8.AppHelpers.showDialogWithCancelable(0, com.android.tools.r8.AppHelpers.configureDialogWindowNullCheck(invoiceDialog, -2, -2, 17),
                 invoiceDialog, true, R.id.close_relative);
         closeRelative.setOnClickListener(new DialogDismissClickListener15(invoiceDialog));
         invoiceDialog.show();

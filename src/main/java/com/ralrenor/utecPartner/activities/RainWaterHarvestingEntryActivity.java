@@ -357,7 +357,7 @@ public class RainWaterHarvestingEntryActivity extends BaseActivity implements Vi
         // searches below. A RestError thrown while starting the request shows the generic error.
         if (NetworkHelper.getInstance(getApplicationContext()).isNetworkAvailable(true)) {
             try {
-                ValueAddedServicesCommunicator.getInstance(getApplicationContext()).fetchServiceData("rainwaterHarvesting", new RainWaterImagesListener(this));
+                ValueAddedServicesCommunicator.getOrCreateInstance(getApplicationContext()).getFilesForSlider("rainwaterHarvesting", new RainWaterImagesListener(this));
             } catch (RestError e) {
                 AndroidDesignHelper.showMessage(this, getApplicationContext().getResources().getString(R.string.common_default_error_message));
             }
@@ -378,7 +378,7 @@ public class RainWaterHarvestingEntryActivity extends BaseActivity implements Vi
         testimonialsAdapter = new CustomerTestimonialsAdapter(testimonials, testimonialListener, true);
         testimonialsRecycler.setAdapter(testimonialsAdapter);
         testimonialsRecycler.setOnFlingListener(null);
-        new androidx.recyclerview.widget.r().a(testimonialsRecycler);
+        new androidx.recyclerview.widget.LinearSnapHelper().attachToRecyclerView(testimonialsRecycler);
         testimonialsAdapter.notifyDataSetChanged();
         // The same selected and unselected dot colours are used for the articles row. The videos
         // row reads the same two colours again.
@@ -391,7 +391,7 @@ public class RainWaterHarvestingEntryActivity extends BaseActivity implements Vi
         articlesRecycler.setLayoutManager(linearLayoutManager3);
         articleAdapter = new NewArticleAdapter(this, articles, articleListener);
         articlesRecycler.setAdapter(articleAdapter);
-        new androidx.recyclerview.widget.r().a(articlesRecycler);
+        new androidx.recyclerview.widget.LinearSnapHelper().attachToRecyclerView(articlesRecycler);
         articlesRecycler.addItemDecoration(new DotPagerIndicatorDecoration(selDotColor, nonSelDotColor));
         //Recycler view for videos
         videosRecycler.setHasFixedSize(true);
@@ -399,7 +399,7 @@ public class RainWaterHarvestingEntryActivity extends BaseActivity implements Vi
         videosRecycler.setLayoutManager(linearLayoutManager2);
         videoAdapter = new VideoAdapter(this, videos, true, videoListener);
         videosRecycler.setAdapter(videoAdapter);
-        new androidx.recyclerview.widget.r().a(videosRecycler);
+        new androidx.recyclerview.widget.LinearSnapHelper().attachToRecyclerView(videosRecycler);
         int selColor = ContextCompat.getColor(this, R.color.whitish_grey);
         int nonSelColor = ContextCompat.getColor(this, R.color.orange);
         DotPagerIndicatorDecoration decoration = new DotPagerIndicatorDecoration(selColor, nonSelColor);
@@ -410,7 +410,7 @@ public class RainWaterHarvestingEntryActivity extends BaseActivity implements Vi
         if (NetworkHelper.getInstance(this).isNetworkAvailable(true)) {
             try {
                 GetSearchRequest getSearchRequest = buildSearchRequest(QuerySearch.article);
-                SearchServiceCommunicator.getInstance(this).searchArticles(getSearchRequest, new RainWaterArticlesResponseListener(this));
+                SearchServiceCommunicator.create(this).searchArticles(getSearchRequest, new RainWaterArticlesResponseListener(this));
             } catch (RestError restError) {
                 AndroidDesignHelper.showMessage(this, getResources().getString(R.string.common_default_error_message));
             }
@@ -420,7 +420,7 @@ public class RainWaterHarvestingEntryActivity extends BaseActivity implements Vi
         if (NetworkHelper.getInstance(this).isNetworkAvailable(true)) {
             try {
                 GetSearchRequest getSearchRequest = buildSearchRequest(QuerySearch.video);
-                SearchServiceCommunicator.getInstance(this).searchVideos(getSearchRequest, new RainWaterVideoAssistListener(this));
+                SearchServiceCommunicator.create(this).searchVideoAssist(getSearchRequest, new RainWaterVideoAssistListener(this));
             } catch (Exception e) {
                 AndroidDesignHelper.showMessage(RainWaterHarvestingEntryActivity.this, getResources().getString(R.string.common_default_error_message));
             }
@@ -538,7 +538,7 @@ public class RainWaterHarvestingEntryActivity extends BaseActivity implements Vi
     }
 
     public final void refreshCarousel() {
-        carouselAdapter.j();
+        carouselAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -590,7 +590,7 @@ public class RainWaterHarvestingEntryActivity extends BaseActivity implements Vi
                         HashMap<String, Object> eventProperties = new HashMap<>();
                         eventProperties.put("ContentType", type);
                         eventProperties.put("ContentName", name);
-                        BaseApplication.analyticsApi.u("Content Liked", eventProperties);
+                        BaseApplication.cleverTapApi.pushEvent("Content Liked", eventProperties);
                         FacebookUtils.logEvent("Content Liked", map, this);
                     }
                 }
@@ -613,7 +613,7 @@ public class RainWaterHarvestingEntryActivity extends BaseActivity implements Vi
                         HashMap<String, Object> eventProperties = new HashMap<>();
                         eventProperties.put("ContentType", type);
                         eventProperties.put("ContentName", name);
-                        BaseApplication.analyticsApi.u("Content Liked", eventProperties);
+                        BaseApplication.cleverTapApi.pushEvent("Content Liked", eventProperties);
                         FacebookUtils.logEvent("Content Liked", map, this);
                     }
                 }

@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 import com.ralrenor.utecPartner.serviceObjects.valueAddedServiceObjects.responseObjects.getImagesResponse;
@@ -28,7 +28,7 @@ public final class RainWaterImagesListener implements NetworkManagerListener {
                         if (imageVideoResponse.getResult().get(i).getFileName().contains("http"))
                             fragmentInstance.carouselTitles.add(imageVideoResponse.getResult().get(i).getFileName());
                         else
-                            fragmentInstance.carouselTitles.add(a.v0("https://").append(imageVideoResponse.getResult().get(i).getFileName()).toString());
+                            fragmentInstance.carouselTitles.add(AppHelpers.createStringBuilder("https://").append(imageVideoResponse.getResult().get(i).getFileName()).toString());
                     }
 
                     if(!TextUtils.isEmpty(imageVideoResponse.getResult().get(i).getDescription()))

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.communicators.UserProfileServiceCommunicator;
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
@@ -43,37 +43,37 @@ public final class RainWaterItemClickListener implements RecyclerViewClickListen
                 // A null favourite flag counts as not favourited, so the tap adds a favourite
                 // instead of removing one.
                 if(activity.videos.get(position).getIsFavourite() !=null && activity.videos.get(position).getIsFavourite()){
-                    // No request is sent unless a.K5 returns true for the activity; otherwise the
+                    // No request is sent unless AppHelpers.isNetworkAvailableForRainWater returns true for the activity; otherwise the
                     // tap does nothing.
-                    if (a.K5(activity,true)){
+                    if (AppHelpers.isNetworkAvailableForRainWater(activity,true)){
                         PostUnfavouriteRequest pufr = new PostUnfavouriteRequest();
-                        a.n4(activity.videos.get(position), pufr, "video");
+                        AppHelpers.setFavouriteFromVideoDataUnfavourite(activity.videos.get(position), pufr, "video");
 
                         try {
                             // A RestError thrown while sending shows the default error message,
                             // and no response listener runs for this tap.
                             UserProfileServiceCommunicator.initInstance(activity.getApplicationContext()).removeFavourite(pufr,new RainWaterResponseListener(activity, position));
                         } catch (RestError restError) {
-                            a.X2(activity, R.string.common_default_error_message, activity.getApplicationContext());
+                            AppHelpers.showRainWaterMessage(activity, R.string.common_default_error_message, activity.getApplicationContext());
                         }
                     }
                 }else {
-                    if (a.K5(activity,true)){
+                    if (AppHelpers.isNetworkAvailableForRainWater(activity,true)){
                         PostFavouriteRequest pfr = new PostFavouriteRequest();
-                        a.m4(activity.videos.get(position), pfr, "video");
+                        AppHelpers.setFavouriteFromVideoData(activity.videos.get(position), pfr, "video");
                         try {
                             // Adding is handled by RainWaterResponseListener2 and removing by
                             // RainWaterResponseListener; both receive the tapped position.
                             UserProfileServiceCommunicator.initInstance(activity.getApplicationContext()).addFavourite(pfr, new RainWaterResponseListener2(activity, position));
                         } catch (RestError restError) {
-                            a.X2(activity, R.string.common_default_error_message, activity.getApplicationContext());
+                            AppHelpers.showRainWaterMessage(activity, R.string.common_default_error_message, activity.getApplicationContext());
                         }
                     }
                 }
                 break;
             }
             case 222:
-                if(a.K5(activity,true))
+                if(AppHelpers.isNetworkAvailableForRainWater(activity,true))
                 {
                     PostLikeRequest plr = new PostLikeRequest();
 
@@ -81,13 +81,13 @@ public final class RainWaterItemClickListener implements RecyclerViewClickListen
                     Queries query = new Queries();
                     // The user id is set only when a stored "User Json" string is non-empty;
                     // otherwise the query is sent without one.
-                    String user_json = a.M6(activity.videos.get(position), query, "video").preferences.getString("User Json", null);
+                    String user_json = AppHelpers.setVideoQueryAndGetPrefs(activity.videos.get(position), query, "video").preferences.getString("User Json", null);
                     if (!TextUtils.isEmpty(user_json)) {
                         String userIdx = SharedPreferencesHelper.getOrCreateInstance(activity).getUserId();
                         query.setUserId(userIdx);
                     }
                     StringBuilder videoUtSb = new StringBuilder();
-                    a.f5(activity.videos, position, videoUtSb, "");
+                    AppHelpers.addPermissionPropertyFromArray(activity.videos, position, videoUtSb, "");
                     // The request asks for the opposite of the current like state. A null state
                     // counts as not liked, so the first tap sends a like.
                     if (activity.videos.get(position).getIsLiked() !=null && activity.videos.get(position).getIsLiked()) {
@@ -103,7 +103,7 @@ public final class RainWaterItemClickListener implements RecyclerViewClickListen
                     try {
                         UserProfileServiceCommunicator.initInstance(activity.getApplicationContext()).addStyleLike(plr, new RainWaterVideoResponseListener(activity, position, title));
                     } catch (RestError restError) {
-                        a.X2(activity, R.string.common_default_error_message, activity.getApplicationContext());
+                        AppHelpers.showRainWaterMessage(activity, R.string.common_default_error_message, activity.getApplicationContext());
                     }
 
                 }
@@ -115,7 +115,7 @@ public final class RainWaterItemClickListener implements RecyclerViewClickListen
                 // content search for "rainwater" instead of the viewer.
                 if(learnTopics.size() > position) {
                     Intent intent = new Intent(activity, VideoArticleViewPagerActivity.class);
-                    Bundle args = a.A3(position, learnTopics, intent, "resourcePath");
+                    Bundle args = AppHelpers.putLearnListExtra(position, learnTopics, intent, "resourcePath");
                     // The full topic list and the start position travel together in one bundle
                     // under "data_video_article", so the viewer gets every topic and opens at the
                     // tapped one.

@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
@@ -29,7 +29,7 @@ public final class RainWaterVideoAssistListener implements NetworkManagerListene
             GetVideoAssistSearchResponse registerResponse = (GetVideoAssistSearchResponse) restResponse;
             if (registerResponse.getResult() != null && registerResponse.getResult().getData() != null) {
                 int i2 = 0;
-                Iterator<VideoAssistData> it = a.O0(registerResponse);
+                Iterator<VideoAssistData> it = AppHelpers.getVideoAssistIterator(registerResponse);
                 while (it.hasNext()) {
                     VideoAssistData next = it.next();
                     // An entry missing its resource path, video link or thumbnail is skipped and

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.serviceObjects.constructionAdviosry.responseObjects.ServiceTimeLineList;
 
@@ -55,7 +55,7 @@ public class RainwaterHarvestTimelineAdapternew extends RecyclerView.Adapter {
      * attaches it.
      */
     public ProgrammingViewHoldernew inflateViewHolder(@NotNull ViewGroup parent) {
-        View view = a.w5(parent, R.layout.di_timelinenew, parent, false);
+        View view = AppHelpers.inflateLayout(parent, R.layout.di_timelinenew, parent, false);
         return new ProgrammingViewHoldernew(view);
     }
 
@@ -71,43 +71,43 @@ public class RainwaterHarvestTimelineAdapternew extends RecyclerView.Adapter {
                 String str = timelineItem.getActivityName();
                 switch (str) {
                     case "New":
-                        a.j1(context, R.string.str_request_submitted, holder.categoryName);
+                        AppHelpers.setLearnTextFromResource(context, R.string.str_request_submitted, holder.categoryName);
                         break;
                     case "Cancelled":
-                        a.j1(context, R.string.str_request_cancelled, holder.categoryName);
+                        AppHelpers.setLearnTextFromResource(context, R.string.str_request_cancelled, holder.categoryName);
                         break;
                     case "In Progress":
-                        a.j1(context, R.string.str_request_in_progress, holder.categoryName);
+                        AppHelpers.setLearnTextFromResource(context, R.string.str_request_in_progress, holder.categoryName);
                         break;
                     case "Completed":
-                        a.j1(context, R.string.str_request_delivered, holder.categoryName);
+                        AppHelpers.setLearnTextFromResource(context, R.string.str_request_delivered, holder.categoryName);
                         break;
                     case "changeRequested":
-                        a.j1(context, R.string.str_change_requested, holder.categoryName);
+                        AppHelpers.setLearnTextFromResource(context, R.string.str_change_requested, holder.categoryName);
                         break;
                     case  "changeInprogress":
-                        a.j1(context, R.string.str_change_requested_in_progress, holder.categoryName);
+                        AppHelpers.setLearnTextFromResource(context, R.string.str_change_requested_in_progress, holder.categoryName);
                         break;
                     case "changeDelivered":
-                        a.j1(context, R.string.str_change_requested_delivered, holder.categoryName);
+                        AppHelpers.setLearnTextFromResource(context, R.string.str_change_requested_delivered, holder.categoryName);
                         break;
                     case "callScheduled":
-                        a.j1(context, R.string.status_cs, holder.categoryName);
+                        AppHelpers.setLearnTextFromResource(context, R.string.status_cs, holder.categoryName);
                         break;
                     case "requestAccepted":
-                        a.j1(context, R.string.status_ra, holder.categoryName);
+                        AppHelpers.setLearnTextFromResource(context, R.string.status_ra, holder.categoryName);
                         break;
                     case "requestSubmitted":
-                        a.j1(context, R.string.status_rs, holder.categoryName);
+                        AppHelpers.setLearnTextFromResource(context, R.string.status_rs, holder.categoryName);
                         break;
                     case "inprogress":
-                        a.j1(context, R.string.status_i, holder.categoryName);
+                        AppHelpers.setLearnTextFromResource(context, R.string.status_i, holder.categoryName);
                         break;
                     case "delivered":
-                        a.j1(context, R.string.status_d, holder.categoryName);
+                        AppHelpers.setLearnTextFromResource(context, R.string.status_d, holder.categoryName);
                         break;
                     case "ChangeRequestCancelled":
-                        a.j1(context, R.string.str_change_request_cancelled, holder.categoryName);
+                        AppHelpers.setLearnTextFromResource(context, R.string.str_change_request_cancelled, holder.categoryName);
                         break;
                     default:
                         holder.categoryName.setText(timelineItem.getActivityName());
@@ -158,13 +158,13 @@ public class RainwaterHarvestTimelineAdapternew extends RecyclerView.Adapter {
                 if (timelineItem.getIsCompleted()) {
                     holder.statusView.setVisibility(View.VISIBLE);
                     if (this.timelineItems.size() > 0) {
-                        if (((ServiceTimeLineList) a.e7(this.timelineItems, 1)).getIsCompleted()) {
-                            a.j1(context, R.string.completed, holder.statusView);
-                            a.g1(context, R.color.green, holder.statusView);
+                        if (((ServiceTimeLineList) AppHelpers.getListItemFromEndMinus(this.timelineItems, 1)).getIsCompleted()) {
+                            AppHelpers.setLearnTextFromResource(context, R.string.completed, holder.statusView);
+                            AppHelpers.setTextColorFromContext(context, R.color.green, holder.statusView);
                             holder.statusView.setBackgroundResource(R.drawable.rounded_transfer_green);
                         } else {
-                            a.j1(context, R.string.ongoing, holder.statusView);
-                            a.g1(context, R.color.blue, holder.statusView);
+                            AppHelpers.setLearnTextFromResource(context, R.string.ongoing, holder.statusView);
+                            AppHelpers.setTextColorFromContext(context, R.color.blue, holder.statusView);
                             holder.statusView.setBackgroundResource(R.drawable.rounded_transfer_blue);
                         }
                     }
@@ -178,14 +178,14 @@ public class RainwaterHarvestTimelineAdapternew extends RecyclerView.Adapter {
             // Completed rows get a green circle and both connector lines in 30% green. Pending
             // rows start fully grey.
             if (timelineItem.getIsCompleted()) {
-                a.g1(context, R.color.green, holder.circleTextView);
-                a.h1(context, R.drawable.timeline_circle_green, holder.circleTextView);
-                a.c1(context, R.color.green_opacity_30, holder.bottomLineView);
-                a.c1(context, R.color.green_opacity_30, holder.topLineView);
+                AppHelpers.setTextColorFromContext(context, R.color.green, holder.circleTextView);
+                AppHelpers.setTextFromResourceWithDrawable(context, R.drawable.timeline_circle_green, holder.circleTextView);
+                AppHelpers.setBackgroundColorFromResource(context, R.color.green_opacity_30, holder.bottomLineView);
+                AppHelpers.setBackgroundColorFromResource(context, R.color.green_opacity_30, holder.topLineView);
             } else {
-                a.g1(context, R.color.line_color_grey, holder.circleTextView);
-                a.c1(context, R.color.line_color_grey, holder.bottomLineView);
-                a.h1(context, R.drawable.timeline_circle_grey, holder.circleTextView);
+                AppHelpers.setTextColorFromContext(context, R.color.line_color_grey, holder.circleTextView);
+                AppHelpers.setBackgroundColorFromResource(context, R.color.line_color_grey, holder.bottomLineView);
+                AppHelpers.setTextFromResourceWithDrawable(context, R.drawable.timeline_circle_grey, holder.circleTextView);
                 // At position 0, position - 1 is -1 and get throws; the catch keeps the bind
                 // going.
                 try {
@@ -203,9 +203,9 @@ public class RainwaterHarvestTimelineAdapternew extends RecyclerView.Adapter {
                 // last completed one is tinted green, so the line leading into the next pending
                 // step is coloured.
                 if (this.timelineItems.get(completedIndex).getIsCompleted() && position == (completedIndex+1)) {
-                    a.c1(context, R.color.green_opacity_30, holder.topLineView);
+                    AppHelpers.setBackgroundColorFromResource(context, R.color.green_opacity_30, holder.topLineView);
                 } else {
-                    a.c1(context, R.color.line_color_grey, holder.topLineView);
+                    AppHelpers.setBackgroundColorFromResource(context, R.color.line_color_grey, holder.topLineView);
                 }
             }
         }

@@ -34,8 +34,8 @@ public final class RateChangeListener implements OnRateChangedListener {
         if (NetworkHelper.getInstance(activity).isNetworkAvailable(true)) {
             activity.utecLoader.showUtecLoader(activity);
             try {
-                DetailedEstimationServiceCommunicator.getInstance(activity)
-                        .updateRate(request, new RateUpdateResponseListener(activity));
+                DetailedEstimationServiceCommunicator.initialize(activity)
+                        .postEstimationDetails(request, new RateUpdateResponseListener(activity));
             } catch (RestError e) {
                 // The loader is dismissed here only when updateRate throws RestError.
                 activity.utecLoader.dismissUtecLoader(activity);

@@ -9,7 +9,7 @@ import android.widget.VideoView;
 
 import androidx.cardview.widget.CardView;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.communicators.AdvisoryServiceCommunicator;
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
@@ -49,7 +49,7 @@ public class ReadMorePackageServiceActivity extends BaseActivity implements View
                         // to the raw link under "Video_Link".
                         b.putBoolean("prefer_extension_decoders", true);
                         b.putString("abr_algorithm", "default");
-                        a.H2(this.videoLink, intent, "extension", extension, "ad_tag_uri", "")
+                        AppHelpers.setDataAndExtras(this.videoLink, intent, "extension", extension, "ad_tag_uri", "")
                                 .setAction("com.google.android.exoplayer.demo.action.VIEW");
                         intent.putExtras(b);
                         intent.putExtra("Video_Link",this.videoLink);

@@ -40,7 +40,7 @@ public final class ReceiptDownloadListener implements NetworkManagerListener {
                     try {
                         WatermarkRequest watermarkRequest = new WatermarkRequest();
                         watermarkRequest.setUrl(imgURL);
-                        WaterMarkServiceCommunicator.getInstance(activity).addWatermark(watermarkRequest, new WatermarkResponseListener4(activity, fileName));
+                        WaterMarkServiceCommunicator.getOrCreateInstance(activity).addWatermark(watermarkRequest, new WatermarkResponseListener4(activity, fileName));
                     } catch (Exception exp) {
                         exp.getMessage();
                     }

@@ -121,7 +121,7 @@ public class ReferActivity extends AppCompatActivity implements View.OnClickList
             if (NetworkHelper.getInstance(getApplicationContext()).isNetworkAvailable(true)) {
                 GetResidentialAddressRequestNew getResidentialAddressRequest = new GetResidentialAddressRequestNew();
                 try {
-                    PartnerProfileServiceCommunicator.getInstance(getApplicationContext()).getResidentialAddress(getResidentialAddressRequest, new ReferAddressListener(this),
+                    PartnerProfileServiceCommunicator.initialize(getApplicationContext()).getOfficeAddress(getResidentialAddressRequest, new ReferAddressListener(this),
                             SharedPreferencesHelper.getInstance().preferences.getString("profession", null));
 
                 } catch (RestError restError) {
@@ -136,7 +136,7 @@ public class ReferActivity extends AppCompatActivity implements View.OnClickList
                 GetResidentialAddressRequestNew getResidentialAddressRequest = new GetResidentialAddressRequestNew();
 
                 try {
-                    PartnerProfileServiceCommunicator.getInstance(getApplicationContext()).getStoreAddress(getResidentialAddressRequest, new StoreAddressListener(this));
+                    PartnerProfileServiceCommunicator.initialize(getApplicationContext()).getStoreAddress(getResidentialAddressRequest, new StoreAddressListener(this));
 
                 } catch (RestError restError) {
                     addServiceItems(false);
@@ -329,7 +329,7 @@ public class ReferActivity extends AppCompatActivity implements View.OnClickList
             // itself reaches ReferAvailabilityCallback together with this row's "coming soon"
             // view.
             try {
-                BundleServicesCommunicator.getInstance(getApplicationContext()).checkServiceAvailability(genericServiceRequests, new ReferAvailabilityCallback(this, comingSoonText));
+                BundleServicesCommunicator.initInstance(getApplicationContext()).checkServiceAvailable(genericServiceRequests, new ReferAvailabilityCallback(this, comingSoonText));
             } catch (RestError restError) {
                 restError.getMessage();
                 AndroidDesignHelper.showToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
@@ -553,7 +553,7 @@ public class ReferActivity extends AppCompatActivity implements View.OnClickList
                 }
 
                 @Override
-                public void onFailure(AnalyticsError error) {
+                public void onError(AnalyticsError error) {
                     dismissLoader();
                     // Inside the anonymous callback, this refers to the AnalyticsCallback
                     // instance, not the activity.
@@ -579,7 +579,7 @@ public class ReferActivity extends AppCompatActivity implements View.OnClickList
             SimpleGetRequest simpleGetRequest = new SimpleGetRequest();
 
             try {
-                ValueAddedServicesCommunicator.getInstance(getApplicationContext()).getValueAddedServices(simpleGetRequest, new ReferServicesListener(this));
+                ValueAddedServicesCommunicator.getOrCreateInstance(getApplicationContext()).getServices(simpleGetRequest, new ReferServicesListener(this));
             } catch (RestError restError) {
                 AndroidDesignHelper.showToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
             }

@@ -3,7 +3,7 @@ package com.ralrenor.utecPartner.activities;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.responseObjects.GetResidentialAddressResponse;
@@ -83,6 +83,6 @@ public final class ReferAddressListener implements NetworkManagerListener {
             e.getMessage();
         }
         // Runs for every response, after either branch and after any caught exception.
-        a.q4(response, "");
+        AppHelpers.describeRestResponse(response, "");
     }
 }

@@ -1,6 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
-import com.iprogrammer.analytics_unified.models.a;
+import com.iprogrammer.analytics_unified.models.AnalyticsError;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 
 /**
@@ -9,15 +9,15 @@ import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
  */
 public final class ReferErrorToastRunnable implements Runnable {
     public final ReferActivity.ReferFriendCallback referCallback;
-    public final a error;
+    public final AnalyticsError error;
 
-    public ReferErrorToastRunnable(ReferActivity.ReferFriendCallback referCallback, a error) {
+    public ReferErrorToastRunnable(ReferActivity.ReferFriendCallback referCallback, AnalyticsError error) {
         this.referCallback=referCallback;
         this.error=error;
     }
 
     @Override
     public final void run() {
-        AndroidDesignHelper.showMessage(referCallback.activity, error.a, 3);
+        AndroidDesignHelper.showMessage(referCallback.activity, error.details, 3);
     }
 }

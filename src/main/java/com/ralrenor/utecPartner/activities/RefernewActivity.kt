@@ -599,13 +599,13 @@ class RefernewActivity : BaseActivity(), View.OnClickListener {
                 // The loader is hidden on both callbacks and on an exception, so it never stays up
                 // after a send attempt.
                 Handler(Looper.getMainLooper()).post(RefernewLoaderRunnable(this@RefernewActivity))
-                com.iprogrammer.analytics_unified.c.i(applicationContext).e(applicationContext, map_clevert, object : com.iprogrammer.analytics_unified.a<JSONObject> {
-                    override fun a(result: JSONObject) {
+                com.iprogrammer.analytics_unified.AnalyticsUnified.getInstance(applicationContext).submitReferral(applicationContext, map_clevert, object : com.iprogrammer.analytics_unified.AnalyticsCallback<JSONObject> {
+                    override fun onSuccess(result: JSONObject) {
                         hideLoader();
                         result.toString();
                      }
 
-                    override fun b(analyticsError: com.iprogrammer.analytics_unified.models.a) {
+                    override fun onError(analyticsError: com.iprogrammer.analytics_unified.models.AnalyticsError) {
                         hideLoader();
                      }
                 })
@@ -746,7 +746,7 @@ class RefernewActivity : BaseActivity(), View.OnClickListener {
                         services_clevert_map.put("HomeBuilderName", name)
                         services_clevert_segmentation_map.put("ServiceName",serviceSplitInString.toString())
                         services_clevert_map.put("ServiceName",serviceSplitInString.toString());
-                        BaseApplication.cleverTapApi.u("Refer a Service to IHB", services_clevert_map)
+                        BaseApplication.cleverTapApi.pushEvent("Refer a Service to IHB", services_clevert_map)
                         FacebookUtils.logEvent("Refer a Service to IHB",services_clevert_segmentation_map,this)
                     }else{
                         services_clevert_segmentation_map.put("PartnerMobileNumber", mobile.toLong().toString())
@@ -755,7 +755,7 @@ class RefernewActivity : BaseActivity(), View.OnClickListener {
                         services_clevert_map.put("PartnerName", name)
                         services_clevert_segmentation_map.put("ServiceName",serviceSplitInString.toString())
                         services_clevert_map.put("ServiceName",serviceSplitInString.toString());
-                        BaseApplication.cleverTapApi.u("Refer a Service to Partner", services_clevert_map)
+                        BaseApplication.cleverTapApi.pushEvent("Refer a Service to Partner", services_clevert_map)
                         FacebookUtils.logEvent("Refer a Service to Partner",services_clevert_segmentation_map,this)
                     }
 

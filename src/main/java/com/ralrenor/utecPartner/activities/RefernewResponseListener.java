@@ -10,7 +10,7 @@ import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 import com.ralrenor.utecPartner.serviceObjects.bundleServiceCommunicatorObjects.data.ServiceReferralList;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 /**
  * Builds the referral service list from the home bundle response, then submits the referral.
@@ -24,7 +24,7 @@ public final class RefernewResponseListener implements NetworkManagerListener {
         int i = RefernewActivity.NONE;
         try {
             // A null response goes to the error branch.
-            if (restResponse != null && StringsKt__IndentKt.g(restResponse.getStatus(), "success", true)) {
+            if (restResponse != null && StringsKt.equals(restResponse.getStatus(), "success", true)) {
                 HomeBundleResponse homeBundleResponse = (HomeBundleResponse) restResponse;
                 // String.valueOf turns a null base image URL into the text "null".
                 refernewActivity.serviceContext = String.valueOf(homeBundleResponse.getPayload().getBaseImageUrl());

@@ -6,7 +6,7 @@ import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 import com.ralrenor.utecPartner.serviceObjects.bundleServiceCommunicatorObjects.data.ServiceReferralList;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 public final class ReferralAvailabilityResponseListener implements NetworkManagerListener {
 
@@ -22,7 +22,7 @@ public final class ReferralAvailabilityResponseListener implements NetworkManage
         // throws.
         activity.binding.utecLoader.dismissUtecLoader(this.activity);
         try {
-            if (StringsKt__IndentKt.g(response.getStatus(), "success", true)) {
+            if (StringsKt.equals(response.getStatus(), "success", true)) {
                 ServiceResponse serviceResponse = (ServiceResponse) response;
                 if(!serviceResponse.getPayload().isEmpty()){
                     // Each service takes the availability of the payload entry with a matching id.

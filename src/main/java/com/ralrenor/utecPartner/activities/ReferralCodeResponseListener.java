@@ -3,7 +3,7 @@ package com.ralrenor.utecPartner.activities;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.models.Expert;
@@ -56,15 +56,15 @@ public final class ReferralCodeResponseListener implements NetworkManagerListene
                     }
                     activity.startActivity(intent);
                 } else {
-                    a.W2(activity, R.string.invalid_referral_code);
+                    AppHelpers.setQrScannerText(activity, R.string.invalid_referral_code);
                 }
             } else {
-                a.W2(activity, R.string.invalid_referral_code);
+                AppHelpers.setQrScannerText(activity, R.string.invalid_referral_code);
             }
         } else {
             activity.showErrorMessage(activity.getString(R.string.f_something_went_wrong));
         }
         // Runs for every status, after whichever branch above was taken.
-        a.q4(response, "");
+        AppHelpers.describeRestResponse(response, "");
     }
 }

@@ -199,7 +199,7 @@ public class ReferralKnowMoreActivity extends BaseActivity implements View.OnCli
         }
         else {
 
-            String problemEventName = com.android.tools.r8.a.S("Refer a ", type, "Clicked ");
+            String problemEventName = com.android.tools.r8.AppHelpers.concatThreeStrings("Refer a ", type, "Clicked ");
             int faultCode = 400;
             int exceptionErrorCode = 400;
             String faultModuleName = className;
@@ -212,7 +212,7 @@ public class ReferralKnowMoreActivity extends BaseActivity implements View.OnCli
             intent.putExtra("faultCode", faultCode);
             intent.putExtra("exceptionErrorCode", exceptionErrorCode);
             intent.putExtra("faultModuleName", faultModuleName);
-            com.android.tools.r8.a.p1(intent, "problemEventName", problemEventName, ReferralKnowMoreActivity.class, "faultModuleVersion");
+            com.android.tools.r8.AppHelpers.putExtrasFromClass(intent, "problemEventName", problemEventName, ReferralKnowMoreActivity.class, "faultModuleVersion");
             startActivity(intent);
         }
     }

@@ -34,8 +34,8 @@ public class ReferralQrRenderer implements Runnable {
         // For example, 1080 x 2340 gives 3 * 1080 / 4 = 810 pixels.
         final int size = (3 * smallestDimension) / 4;
         final QRGEncoder qrCodeEncoder = new QRGEncoder(this.activity.qrContent, null, "TEXT_TYPE", size);
-        qrCodeEncoder.b = ContextCompat.getColor(this.activity, R.color.colorPrimary);
-        qrCodeEncoder.a_4 = ContextCompat.getColor(this.activity, R.color.white);
-        activity.binding.qrCodeImage.setImageBitmap(qrCodeEncoder.a());
+        qrCodeEncoder.setColorBlack(ContextCompat.getColor(this.activity, R.color.colorPrimary));
+        qrCodeEncoder.setColorWhite(ContextCompat.getColor(this.activity, R.color.white));
+        activity.binding.qrCodeImage.setImageBitmap(qrCodeEncoder.getBitmap());
     }
 }

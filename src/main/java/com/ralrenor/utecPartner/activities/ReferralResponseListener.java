@@ -18,7 +18,7 @@ import com.ralrenor.utecPartner.utils.FacebookUtils;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the refer-service response. It deselects referred services, logs analytics and Facebook
@@ -44,7 +44,7 @@ public final class ReferralResponseListener implements NetworkManagerListener {
         activity.dismissLoader();
         try {
             // The status match ignores case.
-            if (restResponse != null && StringsKt__IndentKt.g(restResponse.getStatus(), "success", true)) {
+            if (restResponse != null && StringsKt.equals(restResponse.getStatus(), "success", true)) {
                 HashMap facebookParams = new HashMap<>();
                 ReferServiceResponse referResponse = (ReferServiceResponse) restResponse;
                 ReferData payload = referResponse.payload;
@@ -60,7 +60,7 @@ public final class ReferralResponseListener implements NetworkManagerListener {
                                 // Empty ids are skipped before parsing. A non-numeric id still
                                 // throws NumberFormatException, which the catch below turns into
                                 // the generic error.
-                                if (serviceTypeId.length() > 0 && !StringsKt__IndentKt.q(serviceTypeId)
+                                if (serviceTypeId.length() > 0 && !StringsKt.isBlank(serviceTypeId)
                                         && Integer.parseInt(serviceTypeId) == item.id) {
                                     item.isSelected = Boolean.FALSE;
                                     activity.serviceReferralList.set(i, item);
@@ -75,7 +75,7 @@ public final class ReferralResponseListener implements NetworkManagerListener {
                             // the latest values.
                             facebookParams.put("ReferUserType", activity.referUserType);
                             eventParams.put("ReferUserType", activity.referUserType);
-                            BaseApplication.analyticsHelper.logEvent("Referral", eventParams);
+                            BaseApplication.cleverTapApi.pushEvent("Referral", eventParams);
                             FacebookUtils.logEvent("Referral", facebookParams, activity);
                             // requestParams belongs to the caller. service_type and sr_id are
                             // overwritten for each service before trackReferral.

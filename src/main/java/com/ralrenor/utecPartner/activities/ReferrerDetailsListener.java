@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.content.SharedPreferences;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 import com.ralrenor.utecPartner.serviceObjects.referralServiceObject.data.ReferrerData;
@@ -35,12 +35,12 @@ public final class ReferrerDetailsListener implements NetworkManagerListener {
                 || referrerData.getUser_type().equals(activity.userProfession) || referrerData.getUser_type().equals("IHB")) {
 
             activity.dismissProgress();
-            a.q1(activity.preferencesHelper.preferences,
+            AppHelpers.putStringAndCommitPrefs(activity.preferencesHelper.preferences,
                     "IsReferrerMaterialProviderApiCalled", "false");
         } else {
-            a.q1(activity.preferencesHelper.preferences,
+            AppHelpers.putStringAndCommitPrefs(activity.preferencesHelper.preferences,
                     "IsReferrerMaterialProviderApiCalled", "true");
-            a.q1(activity.preferencesHelper.preferences,
+            AppHelpers.putStringAndCommitPrefs(activity.preferencesHelper.preferences,
                     "referrerExpertRole", referrerData.getUser_type());
             SharedPreferences.Editor editor = activity.preferencesHelper.preferences.edit();
             editor.putString("referrerMaterialProviderNumber", referrerData.getMobile_number());

@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.content.SharedPreferences;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
@@ -34,7 +34,7 @@ public final class ReferrerDetailsResponseListener implements NetworkManagerList
             // Only these two exact user_type values, with a mobile number present, lead to the
             // referrer search. The match is case-sensitive.
             if (data!=null && data.getUser_type()!=null && data.getMobile_number()!=null && (data.getUser_type().equals("dealerRetailer") || data.getUser_type().equals("Material Provider"))) {
-                a.q1(materialLandingPageActivity.sharedPreferencesHelper.preferences, "IsReferrerMaterialProviderApiCalled", "true");
+                AppHelpers.putStringAndCommitPrefs(materialLandingPageActivity.sharedPreferencesHelper.preferences, "IsReferrerMaterialProviderApiCalled", "true");
                 final SharedPreferencesHelper sharedPreferencesHelper = materialLandingPageActivity.sharedPreferencesHelper;
                 final String mobileNumber = data.getMobile_number();
                 // The number is stored under referrerMaterialProviderNumber before the search

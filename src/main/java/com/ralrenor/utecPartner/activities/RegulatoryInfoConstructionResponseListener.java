@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
@@ -47,9 +47,9 @@ public final class RegulatoryInfoConstructionResponseListener implements Network
                     String rear = activity.constructionDetails.getSetbackRear().toString();
                     String side = activity.constructionDetails.getSetbackSide().toString();
                     // Each setback text becomes the value, a space, then activity.selectedUnit.
-                    front = a.z0(front, " ").append(activity.selectedUnit).toString();
-                    rear =  a.z0(rear, " ").append(activity.selectedUnit).toString();
-                    side = a.z0(side, " ").append(activity.selectedUnit).toString();
+                    front = AppHelpers.createStringBuilderTwo(front, " ").append(activity.selectedUnit).toString();
+                    rear =  AppHelpers.createStringBuilderTwo(rear, " ").append(activity.selectedUnit).toString();
+                    side = AppHelpers.createStringBuilderTwo(side, " ").append(activity.selectedUnit).toString();
 
                     // The first display swaps the info layout for the setback layout. Later
                     // responses skip this because the setback layout is already visible.
@@ -61,9 +61,9 @@ public final class RegulatoryInfoConstructionResponseListener implements Network
                     activity.farRatio.setText(far.toString());
                     activity.gcpRatio.setText(gcp.toString());
 
-                    a.X4(new StringBuilder().append(farArea.toString()).append(" "), activity.label, activity.farValue);
+                    AppHelpers.appendTextForMinMax(new StringBuilder().append(farArea.toString()).append(" "), activity.label, activity.farValue);
 
-                    a.X4(new StringBuilder().append(gcpArea.toString()).append(" "), activity.label, activity.gcpValue);
+                    AppHelpers.appendTextForMinMax(new StringBuilder().append(gcpArea.toString()).append(" "), activity.label, activity.gcpValue);
 
                     // The front setback goes to the bottom label and the rear to the top. One side
                     // value fills both left and right.

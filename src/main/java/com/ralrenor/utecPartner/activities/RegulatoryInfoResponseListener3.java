@@ -6,7 +6,7 @@ import android.os.Build;
 import android.view.View;
 import android.widget.ArrayAdapter;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.adapters.SpinnerAdapter;
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
@@ -183,7 +183,7 @@ public final class RegulatoryInfoResponseListener3 implements NetworkManagerList
                 else if (dateLastDigit == 3)
                     inputFormat = inputFormat.concat("rd").concat("'");
                 else inputFormat = inputFormat.concat("th").concat("'");
-                inputFormat = a.Q(inputFormat, " MMM',' yyyy");
+                inputFormat = AppHelpers.concatTwoStrings(inputFormat, " MMM',' yyyy");
                 // English month names match the English ordinal suffix.
                 SimpleDateFormat outputFormat = new SimpleDateFormat(inputFormat, Locale.ENGLISH);
                 // DateFormat.format accepts a Number and treats it as epoch milliseconds.

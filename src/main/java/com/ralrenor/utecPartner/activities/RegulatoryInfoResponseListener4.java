@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.adapters.RegulatoryInfoPlotDetailsDocAdapter;
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
@@ -142,7 +142,7 @@ public final class RegulatoryInfoResponseListener4 implements NetworkManagerList
                         dayPattern = lastDigit == 3 ? "d'rd'" : "d'th'";
                     }
                 }
-                String datePattern = a.Q(dayPattern, " MMM',' yyyy");
+                String datePattern = AppHelpers.concatTwoStrings(dayPattern, " MMM',' yyyy");
                 // DateFormat.format accepts a Number and treats it as epoch milliseconds, so the
                 // Long needs no Date wrapper.
                 String format = new SimpleDateFormat(datePattern, Locale.ENGLISH).format(latestTime);

@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.content.Intent;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.models.Expert;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
@@ -34,26 +34,26 @@ public final class RemoveFavouriteExpertListener implements NetworkManagerListen
             intent.putExtra("errorRetryCount", activity.selectionIndex);
             activity.selectionIndex++;
             intent.putExtra("problemEventName", "Save Removed expert");
-            a.p1(intent, "faultModuleName", ActiveExpertActivity.TAG, ActiveExpertActivity.class, "faultModuleVersion");
-            if (restResponse.getException() != null && restResponse.getException().getError() != null && a.f(restResponse) != null) {
+            AppHelpers.putExtrasFromClass(intent, "faultModuleName", ActiveExpertActivity.TAG, ActiveExpertActivity.class, "faultModuleVersion");
+            if (restResponse.getException() != null && restResponse.getException().getError() != null && AppHelpers.getErrorCode(restResponse) != null) {
                 // If several of these checks pass, each later putExtra replaces the earlier
                 // faultCode.
-                if (a.V5(restResponse, "500")) {
+                if (AppHelpers.equalsRestResponseCode(restResponse, "500")) {
                     intent.putExtra("faultCode", 500);
                 }
-                if (a.V5(restResponse, "400")) {
+                if (AppHelpers.equalsRestResponseCode(restResponse, "400")) {
                     intent.putExtra("faultCode", 400);
                 }
-                if (a.V5(restResponse, "404")) {
+                if (AppHelpers.equalsRestResponseCode(restResponse, "404")) {
                     intent.putExtra("faultCode", 404);
                 }
-                if (a.V5(restResponse, "503")) {
+                if (AppHelpers.equalsRestResponseCode(restResponse, "503")) {
                     intent.putExtra("faultCode", 503);
                 }
-                if (a.V5(restResponse, "504")) {
+                if (AppHelpers.equalsRestResponseCode(restResponse, "504")) {
                     intent.putExtra("faultCode", 504);
                 }
-                a.p4(restResponse, intent, "exceptionErrorCode");
+                AppHelpers.putRestErrorCode(restResponse, intent, "exceptionErrorCode");
             }
             activity.startActivity(intent);
         }

@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.content.Intent;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.models.Material;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
@@ -40,27 +40,27 @@ public final class RemoveFavouriteResponseListener implements NetworkManagerList
         intent.putExtra("errorRetryCount", materialSearchActivity.reservedIntD);
         materialSearchActivity.reservedIntD++;
         intent.putExtra("problemEventName", "Save Removed material");
-        a.p1(intent, "faultModuleName", MaterialSearchActivity.logTag, MaterialSearchActivity.class, "faultModuleVersion");
-        // Fault codes are only attached when the exception, its error and a.f(restResponse) are
+        AppHelpers.putExtrasFromClass(intent, "faultModuleName", MaterialSearchActivity.logTag, MaterialSearchActivity.class, "faultModuleVersion");
+        // Fault codes are only attached when the exception, its error and AppHelpers.getErrorCode(restResponse) are
         // all non-null. If more than one check below matches, the later putExtra replaces the
         // earlier faultCode.
-        if (!(restResponse.getException() == null || restResponse.getException().getError() == null || a.f(restResponse) == null)) {
-            if (a.V5(restResponse, "500")) {
+        if (!(restResponse.getException() == null || restResponse.getException().getError() == null || AppHelpers.getErrorCode(restResponse) == null)) {
+            if (AppHelpers.equalsRestResponseCode(restResponse, "500")) {
                 intent.putExtra("faultCode", 500);
             }
-            if (a.V5(restResponse, "400")) {
+            if (AppHelpers.equalsRestResponseCode(restResponse, "400")) {
                 intent.putExtra("faultCode", 400);
             }
-            if (a.V5(restResponse, "404")) {
+            if (AppHelpers.equalsRestResponseCode(restResponse, "404")) {
                 intent.putExtra("faultCode", 404);
             }
-            if (a.V5(restResponse, "503")) {
+            if (AppHelpers.equalsRestResponseCode(restResponse, "503")) {
                 intent.putExtra("faultCode", 503);
             }
-            if (a.V5(restResponse, "504")) {
+            if (AppHelpers.equalsRestResponseCode(restResponse, "504")) {
                 intent.putExtra("faultCode", 504);
             }
-            a.p4(restResponse, intent, "exceptionErrorCode");
+            AppHelpers.putRestErrorCode(restResponse, intent, "exceptionErrorCode");
         }
         materialSearchActivity.startActivity(intent);
     }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 
@@ -27,7 +27,7 @@ public final class RemovedCustomersItemClickListener implements RecyclerViewClic
             case 202: {
                 // setContentView runs first so that findViewById finds the views of this layout.
                 activity.deleteDialog.setContentView(R.layout.custom_dialog_customer_delete);
-                a.R0(0, a.R5(activity.deleteDialog, -2, -2, 17));
+                AppHelpers.setBackgroundColorOnly(0, AppHelpers.configureDialogWindow(activity.deleteDialog, -2, -2, 17));
                 TextView text = activity.deleteDialog.findViewById(R.id.text);
                 // The message is the first text, the customer name and the second text joined by
                 // spaces. position must be a valid index into customers.
@@ -44,7 +44,7 @@ public final class RemovedCustomersItemClickListener implements RecyclerViewClic
             }
             case 203: {
                 activity.restoreDialog.setContentView(R.layout.custom_dialog_customer_restore);
-                a.R0(0, a.R5(activity.restoreDialog, -2, -2, 17));
+                AppHelpers.setBackgroundColorOnly(0, AppHelpers.configureDialogWindow(activity.restoreDialog, -2, -2, 17));
                 TextView text = activity.restoreDialog.findViewById(R.id.text);
                 text.setText(activity.getResources().getString(R.string.cu_first_restore_text) + " " + activity.customers.get(position).getName() + " " + activity.getResources().getString(R.string.cu_second_restore_text));
 

@@ -1,6 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 import com.ralrenor.utecPartner.serviceObjects.customerServiceObjects.responseObjects.GetCustomerByStatusResponse;
@@ -27,7 +27,7 @@ public final class RemovedCustomersResponseListener implements NetworkManagerLis
                 // Customers are appended to the list. The offset is recomputed only when a
                 // customer list came back, even an empty one.
                 removedCustomersActivity.customerList.addAll(((GetCustomerByStatusResponse) restResponse).getResult().getCustomers());
-                removedCustomersActivity.offset = a.S6(removedCustomersActivity.limit, removedCustomersActivity.offset);
+                removedCustomersActivity.offset = AppHelpers.addIntegers(removedCustomersActivity.limit, removedCustomersActivity.offset);
                 removedCustomersActivity.customerAdapter.notifyDataSetChanged();
                 removedCustomersActivity.isLastPage = false;
                 // The list and the empty view swap visibility depending on whether any customers

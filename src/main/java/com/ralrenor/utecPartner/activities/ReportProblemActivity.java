@@ -43,7 +43,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.share.internal.ShareContentValidation;
 import com.gallery.multipleselection.models.Image;
 import com.gallery.multipleselection.ui.activity.MultipleImageCropActivity;
-import com.gallery.multipleselection.utill.ImageUtils;
+import com.gallery.multipleselection.utill.FileUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
 import com.newrelic.agent.android.instrumentation.Instrumented;
@@ -399,7 +399,7 @@ public class ReportProblemActivity extends BaseActivity implements View.OnClickL
         if (NetworkHelper.getInstance(getApplicationContext()).isNetworkAvailable(true)) {
 
             try {
-                AemProxyServiceCommunicator.getInstance(getApplicationContext()).fetchContactCard("REPORT_PROBLEM_CALL", new ReportProblemCallListener(this));
+                AemProxyServiceCommunicator.getOrCreate(getApplicationContext()).fetchContactCard("REPORT_PROBLEM_CALL", new ReportProblemCallListener(this));
 
             } catch (RestError restError) {
             }
@@ -866,21 +866,21 @@ public class ReportProblemActivity extends BaseActivity implements View.OnClickL
             // The crop screen starts only when the first two requested permissions are both
             // granted. Fewer results or a denial show the permission toast.
             if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
-                com.theartofdev.edmodo.cropper.e builder = ShareContentValidation.x();
+                com.theartofdev.edmodo.cropper.CropImage.ActivityBuilder builder = com.theartofdev.edmodo.cropper.CropImage.activity();
 
-                builder.a.d = CropImageView.Guidelines.ON;
+                builder.options.guidelines = CropImageView.Guidelines.ON;
 
-                builder.a.M = getResources().getString(R.string.report_a_problem);
+                builder.options.activityTitle = getResources().getString(R.string.report_a_problem);
 
-                CropImageOptions cropImageOptions = builder.a;
+                CropImageOptions cropImageOptions = builder.options;
 
-                cropImageOptions.d0 = getResources().getString(R.string.crop_image);
+                cropImageOptions.cropMenuCropButtonTitle = getResources().getString(R.string.crop_image);
 
-                cropImageOptions.a = CropImageView.CropShape.RECTANGLE;
+                cropImageOptions.cropShape = CropImageView.CropShape.RECTANGLE;
 
-                cropImageOptions.a();
+                cropImageOptions.validate();
 
-                Intent cropImageIntent = builder.a(ReportProblemActivity.this);
+                Intent cropImageIntent = builder.getIntent(ReportProblemActivity.this);
                 startActivityForResult(cropImageIntent, CROP_IMAGE_ACTIVITY_REQUEST_CODE);
 
             } else {
@@ -996,7 +996,7 @@ public class ReportProblemActivity extends BaseActivity implements View.OnClickL
 
                 try {
 
-                    ImageUtils.prepareImage(cameraImageFile);
+                    FileUtils.rotateImageIfRequired(cameraImageFile);
 
                     BitmapFactory.Options bmOptions = new BitmapFactory.Options();
 
@@ -1036,7 +1036,7 @@ public class ReportProblemActivity extends BaseActivity implements View.OnClickL
 
                     try {
 
-                        ImageUtils.loadImage(this, avatarFNew);
+                        FileUtils.prepareFile(this, avatarFNew);
 
                         // Newest first, matching the insert at index 0 in handleSelectedFile.
                         imagePaths.add(0,String.valueOf(uri));
@@ -1066,7 +1066,7 @@ public class ReportProblemActivity extends BaseActivity implements View.OnClickL
 
                     try {
 
-                        ImageUtils.loadImage(this, avatarFNew);
+                        FileUtils.prepareFile(this, avatarFNew);
                         String imageName = path.substring(path.lastIndexOf('/')+1);
 
                         handleSelectedFile(avatarFNew);
@@ -1081,12 +1081,12 @@ public class ReportProblemActivity extends BaseActivity implements View.OnClickL
             }
         }
         else if (requestCode == CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
-            CropImageView.b resultCrop = ShareContentValidation.A1(data);
+            com.theartofdev.edmodo.cropper.CropImage.ActivityResult resultCrop = com.theartofdev.edmodo.cropper.CropImage.getActivityResult(data);
 
             if (resultCode == RESULT_OK) {
 
 
-                Uri resultUri = resultCrop.b;
+                Uri resultUri = resultCrop.getUri();
 
                 String path= resultUri.getPath();
 

@@ -3,7 +3,7 @@ package com.ralrenor.utecPartner.activities;
 import android.app.Dialog;
 import android.widget.Button;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
@@ -34,7 +34,7 @@ public final class ReportProblemResponseListener2 implements NetworkManagerListe
                 final Dialog dialog = new Dialog(activity);
 
                 dialog.setContentView(R.layout.report_problem_dialog);
-                Button okButton = (Button) a.Z4(0, dialog.getWindow(), dialog, false, R.id.ok_button);
+                Button okButton = (Button) AppHelpers.showDialogWithCancelableAndShow(0, dialog.getWindow(), dialog, false, R.id.ok_button);
                 okButton.setOnClickListener(new UploadIssueDoneClickListener(activity, dialog));
             }
         }

@@ -41,7 +41,7 @@ public final class RequestForChangeDetailsListener implements NetworkManagerList
 
                             pagerAdapter = new MyDesignZoomImageAdapter(activity, activity.modImages, activity.imageUrls);
                             activity.modSlidePager.setAdapter(pagerAdapter);
-                            pagerAdapter.j();
+                            pagerAdapter.notifyDataSetChanged();
                             activity.modDotsIndicator.setViewPager(activity.modSlidePager);
                         }
 
@@ -67,7 +67,7 @@ public final class RequestForChangeDetailsListener implements NetworkManagerList
                             pagerAdapter = new MyDesignZoomImageAdapter(activity, activity.orgImages, activity.imageUrls);
 
                             activity.orgSlidePager.setAdapter(pagerAdapter);
-                            pagerAdapter.j();
+                            pagerAdapter.notifyDataSetChanged();
                             activity.orgDotsIndicator.setViewPager(activity.orgSlidePager);
                         }
 

@@ -369,7 +369,7 @@ public class ResidentialAddressActivity extends BaseActivity implements View.OnC
                 }
                 break;
             case R.id.gps_button: {
-                Boolean allPermissionsGiven = PermissionHelper.granted;
+                Boolean allPermissionsGiven = PermissionHelper.isPermissionGranted;
 
                 boolean isManifestLocationPermissionGiven = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
 

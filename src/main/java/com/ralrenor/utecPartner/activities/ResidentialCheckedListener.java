@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import androidx.core.content.ContextCompat;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
@@ -40,7 +40,7 @@ public final class ResidentialCheckedListener implements NetworkManagerListener
                 // itself.
                 if (getEventDetailData.getRelativeChange().intValue() >= 0)
                 {
-                    this.activity.getPlusMinusCount.setText(a.v0("+").append(getEventDetailData.getRelativeChange()).append("").toString());
+                    this.activity.getPlusMinusCount.setText(AppHelpers.createStringBuilder("+").append(getEventDetailData.getRelativeChange()).append("").toString());
                     this.activity.getPlusMinusCount.setTextColor(ContextCompat.getColor(this.activity.context, R.color.plusCountColour));
                     this.activity.getSinceLastWeek.setTextColor(ContextCompat.getColor(this.activity.context, R.color.plusCountColour));
                     // Both branches return, so the incomplete-profile toast below runs only when

@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.location.Location;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
@@ -24,7 +24,7 @@ public final class ResidentialLocationSuccessListener implements OnSuccessListen
         // A null location means no fix is cached. A GPS toast is shown and live updates are
         // requested, so locationCallback gets a later fix.
         if (location != null) {
-            a.u1(location, residentialAddressActivity.address);
+            AppHelpers.setAddressLatitudeFromLocation(location, residentialAddressActivity.address);
             residentialAddressActivity.address.setLongitude(location.getLongitude());
             // The camera moves only after the address holds the new coordinates.
             residentialAddressActivity.moveCameraToLocation();

@@ -85,7 +85,7 @@ public class ReviewsActivity extends BaseActivity implements View.OnClickListene
                 } else {
                     // Both branches post the rating. Only the first one sends the typed text; the
                     // other sends an empty string.
-                    if (!com.android.tools.r8.a.o5(reviewValue)) {
+                    if (!com.android.tools.r8.AppHelpers.isEditTextEmpty(reviewValue)) {
                         HashMap<String, String> map = new HashMap<>();
                         map.put("Reviews", reviewValue.getText().toString());
                         map.put("No.of Stars", rating);
@@ -135,8 +135,8 @@ public class ReviewsActivity extends BaseActivity implements View.OnClickListene
             }
             if (!TextUtils.isEmpty(expert.getAvatar())) {
                 RequestCreator request = Picasso.get().load(expert.getAvatar());
-                request.h(R.drawable.ic_default_expert_avatar);
-                request.d(R.drawable.ic_default_expert_avatar);
+                request.placeholder(R.drawable.ic_default_expert_avatar);
+                request.error(R.drawable.ic_default_expert_avatar);
                 request.into(profileImage, null);
             } else {
                 // An expert without an avatar URL gets the material default icon, replacing the
@@ -173,8 +173,8 @@ public class ReviewsActivity extends BaseActivity implements View.OnClickListene
             }
             if (!TextUtils.isEmpty(material.getAvatar())) {
                 RequestCreator request = Picasso.get().load(material.getAvatar());
-                request.h(R.drawable.ic_material_default_avatar);
-                request.d(R.drawable.ic_material_default_avatar);
+                request.placeholder(R.drawable.ic_material_default_avatar);
+                request.error(R.drawable.ic_material_default_avatar);
                 request.into(profileImage, null);
             }
             List<String> categories = materialHelper.getCategories(material);

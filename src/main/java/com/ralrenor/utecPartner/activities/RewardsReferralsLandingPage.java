@@ -102,7 +102,7 @@ public class RewardsReferralsLandingPage extends BaseActivity implements View.On
                 // The stored profession is sent as the user type.
                 String profile = SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).getUserProfession();
                 incentiveDataRequest.setUser_type(profile);
-                ReferralServiceCommunicator.getOrCreateInstance(getApplicationContext()).getIncentives(incentiveDataRequest, new IncentiveResponseListener(this));
+                ReferralServiceCommunicator.getOrCreateInstance(getApplicationContext()).getIncentiveData(incentiveDataRequest, new IncentiveResponseListener(this));
                 runOnUiThread(new DismissLoaderRunnable2(this));
             } catch (RestError restError) {
                 runOnUiThread(new DismissLoaderRunnable2(this));

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.adapters.TagFavourableAdapter;
@@ -77,43 +77,43 @@ public final class RoomDetailsResponseListener implements NetworkManagerListener
                 if (!TextUtils.isEmpty(getRoomDetailsResponse.getPayload().getData().getAboutDescription())) {
                     vaastuRoomDetailsActivity.aboutRoomText.setText(getRoomDetailsResponse.getPayload().getData().getAboutDescription());
                 } else if (vaastuRoomDetailsActivity.roomName.equalsIgnoreCase("Master Bedroom")) {
-                    a.y3(vaastuRoomDetailsActivity, R.string.master_bedroom_description, vaastuRoomDetailsActivity.aboutRoomText);
+                    AppHelpers.setVaastuRoomTextFromResource(vaastuRoomDetailsActivity, R.string.master_bedroom_description, vaastuRoomDetailsActivity.aboutRoomText);
                 } else if (vaastuRoomDetailsActivity.roomName.equalsIgnoreCase("Children Bedroom")) {
-                    a.y3(vaastuRoomDetailsActivity, R.string.children_bedroom_description, vaastuRoomDetailsActivity.aboutRoomText);
+                    AppHelpers.setVaastuRoomTextFromResource(vaastuRoomDetailsActivity, R.string.children_bedroom_description, vaastuRoomDetailsActivity.aboutRoomText);
                 } else if (vaastuRoomDetailsActivity.roomName.equalsIgnoreCase("Bathroom") || vaastuRoomDetailsActivity.roomName.equalsIgnoreCase("Toilet") || vaastuRoomDetailsActivity.roomName.equalsIgnoreCase("Bathroom + Toilet") || vaastuRoomDetailsActivity.roomName.equalsIgnoreCase("Washroom + Toilet")) {
-                    a.y3(vaastuRoomDetailsActivity, R.string.bathroom_description, vaastuRoomDetailsActivity.aboutRoomText);
+                    AppHelpers.setVaastuRoomTextFromResource(vaastuRoomDetailsActivity, R.string.bathroom_description, vaastuRoomDetailsActivity.aboutRoomText);
                 } else if (vaastuRoomDetailsActivity.roomName.equalsIgnoreCase("Dining Room")) {
-                    a.y3(vaastuRoomDetailsActivity, R.string.dining_room_description, vaastuRoomDetailsActivity.aboutRoomText);
+                    AppHelpers.setVaastuRoomTextFromResource(vaastuRoomDetailsActivity, R.string.dining_room_description, vaastuRoomDetailsActivity.aboutRoomText);
                 } else if (vaastuRoomDetailsActivity.roomName.equalsIgnoreCase("Living Room")) {
-                    a.y3(vaastuRoomDetailsActivity, R.string.living_room_description, vaastuRoomDetailsActivity.aboutRoomText);
+                    AppHelpers.setVaastuRoomTextFromResource(vaastuRoomDetailsActivity, R.string.living_room_description, vaastuRoomDetailsActivity.aboutRoomText);
                 } else if (vaastuRoomDetailsActivity.roomName.equalsIgnoreCase("Kitchen")) {
-                    a.y3(vaastuRoomDetailsActivity, R.string.kitchen_description, vaastuRoomDetailsActivity.aboutRoomText);
+                    AppHelpers.setVaastuRoomTextFromResource(vaastuRoomDetailsActivity, R.string.kitchen_description, vaastuRoomDetailsActivity.aboutRoomText);
                 } else if (vaastuRoomDetailsActivity.roomName.equalsIgnoreCase("Store Room")) {
-                    a.y3(vaastuRoomDetailsActivity, R.string.store_room_description, vaastuRoomDetailsActivity.aboutRoomText);
+                    AppHelpers.setVaastuRoomTextFromResource(vaastuRoomDetailsActivity, R.string.store_room_description, vaastuRoomDetailsActivity.aboutRoomText);
                 } else if (vaastuRoomDetailsActivity.roomName.equalsIgnoreCase("Pooja Room")) {
-                    a.y3(vaastuRoomDetailsActivity, R.string.pooja_room_description, vaastuRoomDetailsActivity.aboutRoomText);
+                    AppHelpers.setVaastuRoomTextFromResource(vaastuRoomDetailsActivity, R.string.pooja_room_description, vaastuRoomDetailsActivity.aboutRoomText);
                 } else if (vaastuRoomDetailsActivity.roomName.equalsIgnoreCase("Balcony")) {
-                    a.y3(vaastuRoomDetailsActivity, R.string.balcony_description, vaastuRoomDetailsActivity.aboutRoomText);
+                    AppHelpers.setVaastuRoomTextFromResource(vaastuRoomDetailsActivity, R.string.balcony_description, vaastuRoomDetailsActivity.aboutRoomText);
                 } else if (vaastuRoomDetailsActivity.roomName.equalsIgnoreCase("Drawing Room")) {
-                    a.y3(vaastuRoomDetailsActivity, R.string.drawing_room_description, vaastuRoomDetailsActivity.aboutRoomText);
+                    AppHelpers.setVaastuRoomTextFromResource(vaastuRoomDetailsActivity, R.string.drawing_room_description, vaastuRoomDetailsActivity.aboutRoomText);
                 } else if (vaastuRoomDetailsActivity.roomName.equalsIgnoreCase("Guest Bedroom")) {
-                    a.y3(vaastuRoomDetailsActivity, R.string.guest_room_description, vaastuRoomDetailsActivity.aboutRoomText);
+                    AppHelpers.setVaastuRoomTextFromResource(vaastuRoomDetailsActivity, R.string.guest_room_description, vaastuRoomDetailsActivity.aboutRoomText);
                 } else if (vaastuRoomDetailsActivity.roomName.equalsIgnoreCase("Main Entrance of home")) {
-                    a.y3(vaastuRoomDetailsActivity, R.string.main_entrance_description, vaastuRoomDetailsActivity.aboutRoomText);
+                    AppHelpers.setVaastuRoomTextFromResource(vaastuRoomDetailsActivity, R.string.main_entrance_description, vaastuRoomDetailsActivity.aboutRoomText);
                 } else if (vaastuRoomDetailsActivity.roomName.equalsIgnoreCase("Open Space")) {
-                    a.y3(vaastuRoomDetailsActivity, R.string.open_space_description, vaastuRoomDetailsActivity.aboutRoomText);
+                    AppHelpers.setVaastuRoomTextFromResource(vaastuRoomDetailsActivity, R.string.open_space_description, vaastuRoomDetailsActivity.aboutRoomText);
                 } else if (vaastuRoomDetailsActivity.roomName.equalsIgnoreCase("Parking")) {
-                    a.y3(vaastuRoomDetailsActivity, R.string.parking_description, vaastuRoomDetailsActivity.aboutRoomText);
+                    AppHelpers.setVaastuRoomTextFromResource(vaastuRoomDetailsActivity, R.string.parking_description, vaastuRoomDetailsActivity.aboutRoomText);
                 } else if (vaastuRoomDetailsActivity.roomName.equalsIgnoreCase("Porch")) {
-                    a.y3(vaastuRoomDetailsActivity, R.string.porch_description, vaastuRoomDetailsActivity.aboutRoomText);
+                    AppHelpers.setVaastuRoomTextFromResource(vaastuRoomDetailsActivity, R.string.porch_description, vaastuRoomDetailsActivity.aboutRoomText);
                 } else if (vaastuRoomDetailsActivity.roomName.equalsIgnoreCase("Staircase")) {
-                    a.y3(vaastuRoomDetailsActivity, R.string.staircase_description, vaastuRoomDetailsActivity.aboutRoomText);
+                    AppHelpers.setVaastuRoomTextFromResource(vaastuRoomDetailsActivity, R.string.staircase_description, vaastuRoomDetailsActivity.aboutRoomText);
                 } else if (vaastuRoomDetailsActivity.roomName.equalsIgnoreCase("Underground Tank")) {
-                    a.y3(vaastuRoomDetailsActivity, R.string.underground_tank_description, vaastuRoomDetailsActivity.aboutRoomText);
+                    AppHelpers.setVaastuRoomTextFromResource(vaastuRoomDetailsActivity, R.string.underground_tank_description, vaastuRoomDetailsActivity.aboutRoomText);
                 } else if (vaastuRoomDetailsActivity.roomName.equalsIgnoreCase("Utility Room")) {
-                    a.y3(vaastuRoomDetailsActivity, R.string.utility_description, vaastuRoomDetailsActivity.aboutRoomText);
+                    AppHelpers.setVaastuRoomTextFromResource(vaastuRoomDetailsActivity, R.string.utility_description, vaastuRoomDetailsActivity.aboutRoomText);
                 } else if (vaastuRoomDetailsActivity.roomName.equalsIgnoreCase("Verandah")) {
-                    a.y3(vaastuRoomDetailsActivity, R.string.verandah_description, vaastuRoomDetailsActivity.aboutRoomText);
+                    AppHelpers.setVaastuRoomTextFromResource(vaastuRoomDetailsActivity, R.string.verandah_description, vaastuRoomDetailsActivity.aboutRoomText);
                 }
             }
         }

@@ -3,7 +3,7 @@ package com.ralrenor.utecPartner.activities;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
@@ -48,7 +48,7 @@ public final class RoughImageUploadListener implements NetworkManagerListener {
             // this response.
             SharedPreferencesHelper.getOrCreateInstance(summaryPlanDetailActivityNew).set3DRoughUploadUrl(uploadURL);
             StringBuilder builder = new StringBuilder();
-            String roughUrl = a.j((ProfileImageUploadResponse) a.X6(updateProfileImageResponse, builder, intExtra), builder);
+            String roughUrl = AppHelpers.getProfileUrl((ProfileImageUploadResponse) AppHelpers.getServiceDetailFromUpdate(updateProfileImageResponse, builder, intExtra), builder);
             String url = ((ProfileImageUploadResponse) updateProfileImageResponse.getArrUploadURL().get(intExtra)).getUrl();
             // uploadedFileKeys keeps a repeated response for the same key from adding a second
             // entry to roughUploads. An entry also needs a non-empty designName and roughUrl.
@@ -78,7 +78,7 @@ public final class RoughImageUploadListener implements NetworkManagerListener {
                 summaryPlanDetailActivityNew.pendingFiles.clear();
             }
         } else {
-            a.i3(summaryPlanDetailActivityNew, R.string.f_something_went_wrong, summaryPlanDetailActivityNew.getApplicationContext(), 3);
+            AppHelpers.showSummaryPlanMessage(summaryPlanDetailActivityNew, R.string.f_something_went_wrong, summaryPlanDetailActivityNew.getApplicationContext(), 3);
         }
     }
 }

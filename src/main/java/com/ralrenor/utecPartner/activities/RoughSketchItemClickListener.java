@@ -3,7 +3,7 @@ package com.ralrenor.utecPartner.activities;
 import android.content.Intent;
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 
 /**
@@ -25,13 +25,13 @@ public final class RoughSketchItemClickListener implements RecyclerViewClickList
     // sketchIntents.
     if (roughSketchDetailActivity.sketchIntents.size() > 0) {
       Intent intent = roughSketchDetailActivity.sketchIntents.get(position);
-      if (a.n5(intent, "android.media.action.IMAGE_CAPTURE")) {
+      if (AppHelpers.isUriSchemeEqual(intent, "android.media.action.IMAGE_CAPTURE")) {
         roughSketchDetailActivity.prepareCapture();
         intent = new Intent("android.media.action.IMAGE_CAPTURE");
         // If no app can handle the capture, nothing starts, but the sheet is still cancelled
         // below.
         if (intent.resolveActivity(roughSketchDetailActivity.getPackageManager()) != null) {
-          a.o1(roughSketchDetailActivity.getApplicationContext(),
+          AppHelpers.startFileProviderIntent(roughSketchDetailActivity.getApplicationContext(),
               roughSketchDetailActivity.getApplicationContext().getPackageName() + ".fileprovider",
               roughSketchDetailActivity.imageFile, intent, "output", 1);
           roughSketchDetailActivity.startActivityForResult(intent, 2);

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.squareup.picasso.Picasso;
 import com.ralrenor.utecPartner.R;
 
@@ -27,14 +27,14 @@ public final class RoughSketchSampleClickListener implements View.OnClickListene
         Dialog dialog = new Dialog(activity);
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.popup_sample_image);
-        TextView txtTitle = (TextView) a.H5(dialog.getWindow(), 0, dialog, 17, R.id.title_text);
+        TextView txtTitle = (TextView) AppHelpers.showDialogWithNullCheck(dialog.getWindow(), 0, dialog, 17, R.id.title_text);
         LinearLayout llClose = (LinearLayout) dialog.findViewById(R.id.close_linear);
         ImageView sample_image = dialog.findViewById(R.id.sample_image);
         txtTitle.setText(imageTitle);
         // The title was read from this same string resource just above, so this check always holds
         // and the sample image always loads.
         if (imageTitle.equals(activity.getResources().getString(R.string.rough_sketch_title))) {
-            Picasso.d().e(R.drawable.zoom_layout_sample_img_updated).h(R.drawable.progress_animation_small).g(sample_image, null);
+            Picasso.get().load(R.drawable.zoom_layout_sample_img_updated).placeholder(R.drawable.progress_animation_small).into(sample_image, null);
         }
         llClose.setOnClickListener(new DialogDismissClickListener19(dialog));
     }

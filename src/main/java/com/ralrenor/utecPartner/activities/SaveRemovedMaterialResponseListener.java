@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.content.Intent;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 
@@ -58,26 +58,26 @@ public final class SaveRemovedMaterialResponseListener implements NetworkManager
         intent.putExtra("errorRetryCount", favouriteMaterialActivity.offset);
         favouriteMaterialActivity.offset++;
         intent.putExtra("problemEventName", "Save Removed Material");
-        a.p1(intent, "faultModuleName", FavouriteMaterialActivity.TAG, FavouriteMaterialActivity.class, "faultModuleVersion");
-        if (!(restResponse.getException() == null || restResponse.getException().getError() == null || a.f(restResponse) == null)) {
+        AppHelpers.putExtrasFromClass(intent, "faultModuleName", FavouriteMaterialActivity.TAG, FavouriteMaterialActivity.class, "faultModuleVersion");
+        if (!(restResponse.getException() == null || restResponse.getException().getError() == null || AppHelpers.getErrorCode(restResponse) == null)) {
             // Each code is checked in turn and a later hit overwrites faultCode; if none hits, no
             // faultCode extra is sent.
-            if (a.V5(restResponse, "500")) {
+            if (AppHelpers.equalsRestResponseCode(restResponse, "500")) {
                 intent.putExtra("faultCode", 500);
             }
-            if (a.V5(restResponse, "400")) {
+            if (AppHelpers.equalsRestResponseCode(restResponse, "400")) {
                 intent.putExtra("faultCode", 400);
             }
-            if (a.V5(restResponse, "404")) {
+            if (AppHelpers.equalsRestResponseCode(restResponse, "404")) {
                 intent.putExtra("faultCode", 404);
             }
-            if (a.V5(restResponse, "503")) {
+            if (AppHelpers.equalsRestResponseCode(restResponse, "503")) {
                 intent.putExtra("faultCode", 503);
             }
-            if (a.V5(restResponse, "504")) {
+            if (AppHelpers.equalsRestResponseCode(restResponse, "504")) {
                 intent.putExtra("faultCode", 504);
             }
-            a.p4(restResponse, intent, "exceptionErrorCode");
+            AppHelpers.putRestErrorCode(restResponse, intent, "exceptionErrorCode");
         }
         favouriteMaterialActivity.startActivity(intent);
     }

@@ -11,7 +11,7 @@ public class ScanBuyerQrClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // codeScanner is read from the activity on each click.
-        activity.codeScanner.k();
+        activity.codeScanner.startPreview();
     }
 
     public ScanBuyerQrClickListener(ScanBuyerQrOrMobile activity) {

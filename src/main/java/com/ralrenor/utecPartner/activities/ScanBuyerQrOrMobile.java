@@ -86,7 +86,7 @@ public class ScanBuyerQrOrMobile extends AppCompatActivity implements View.OnCli
                 // scanner was created.
                 if (codeScanner != null && cameraPermitted) {
                     flashOn = !flashOn;
-                    codeScanner.h(flashOn);
+                    codeScanner.setFlashEnabled(flashOn);
                 }
                 break;
         }
@@ -131,14 +131,14 @@ public class ScanBuyerQrOrMobile extends AppCompatActivity implements View.OnCli
         if (cameraPermitted) {
             // codeScanner is always null on a fresh creation, so the else branch builds it.
             if(codeScanner!=null){
-                codeScanner.k();
+                codeScanner.startPreview();
             }else {
                 codeScanner = new CodeScanner(this, binding.scannerView);
-                codeScanner.g(new BuyerQrResultListener(this));
-                codeScanner.h(flashOn);
-                codeScanner.j(CodeScanner.a);
+                codeScanner.setDecodeCallback(new BuyerQrResultListener(this));
+                codeScanner.setFlashEnabled(flashOn);
+                codeScanner.setFormats(CodeScanner.ALL_FORMATS);
                 binding.scannerView.setOnClickListener(new ScanBuyerQrClickListener(this));
-                codeScanner.k();
+                codeScanner.startPreview();
             }
         }else {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, PERMISSION_REQUEST_CODE);
@@ -153,7 +153,7 @@ public class ScanBuyerQrOrMobile extends AppCompatActivity implements View.OnCli
         // Relies on codeScanner being non-null whenever cameraPermitted is true. Clearing
         // resumeScanning stops both resume and pause handling.
         if (cameraPermitted && resumeScanning) {
-            codeScanner.k();
+            codeScanner.startPreview();
         }
     }
 
@@ -161,7 +161,7 @@ public class ScanBuyerQrOrMobile extends AppCompatActivity implements View.OnCli
     public void onPause() {
         super.onPause();
         if (cameraPermitted && resumeScanning) {
-            codeScanner.b();
+            codeScanner.releaseResources();
         }
     }
 
@@ -229,7 +229,7 @@ public class ScanBuyerQrOrMobile extends AppCompatActivity implements View.OnCli
         Window window = dialog.getWindow();
         dialog.setContentView(view);
         if (window != null) {
-            com.android.tools.r8.a.y1(window, 800, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER, 0);
+            com.android.tools.r8.AppHelpers.setWindowLayoutGravityAndColor(window, 800, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER, 0);
 
 
         }
@@ -298,7 +298,7 @@ public class ScanBuyerQrOrMobile extends AppCompatActivity implements View.OnCli
             cashPayoutVerifyOtpRequest.setAppId(null);
             try {
                 loaderView.showUtecLoader(this);
-                CashPayoutCommunicator.getOrCreateInstance(getApplicationContext()).verifyCashPayoutOtp(cashPayoutVerifyOtpRequest, new CashPayoutOtpVerifyListener(this));
+                CashPayoutCommunicator.initInstance(getApplicationContext()).verifyOtp(cashPayoutVerifyOtpRequest, new CashPayoutOtpVerifyListener(this));
             } catch (RestError restError) {
                 loaderView.dismissUtecLoader(this);
                 AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);

@@ -114,13 +114,13 @@ public class ScheduleUbsStoreVrActivity extends BaseActivity implements View.OnC
         // keeps its previous value and that value is cached again.
         if (!TextUtils.isEmpty(String.valueOf(saveAddressDetails.getPincode())) && !TextUtils.isEmpty(houseno) &&
                 !TextUtils.isEmpty(city)) {
-            fullAddress = com.android.tools.r8.a.i(saveAddressDetails, new StringBuilder(), ",", ",");
-        } else if (!com.android.tools.r8.a.X5(saveAddressDetails) &&
+            fullAddress = com.android.tools.r8.AppHelpers.appendFullAddress(saveAddressDetails, new StringBuilder(), ",", ",");
+        } else if (!com.android.tools.r8.AppHelpers.setLatLongFromAddress(saveAddressDetails) &&
                 !TextUtils.isEmpty(saveAddressDetails.getCity())) {
-            fullAddress = com.android.tools.r8.a.g(saveAddressDetails, new StringBuilder(), ",");
-        } else if (!com.android.tools.r8.a.X5(saveAddressDetails) &&
+            fullAddress = com.android.tools.r8.AppHelpers.appendPincodeAndCity(saveAddressDetails, new StringBuilder(), ",");
+        } else if (!com.android.tools.r8.AppHelpers.setLatLongFromAddress(saveAddressDetails) &&
                 !TextUtils.isEmpty(saveAddressDetails.getStreetAddress())) {
-            fullAddress = com.android.tools.r8.a.h(saveAddressDetails, new StringBuilder(), ",");
+            fullAddress = com.android.tools.r8.AppHelpers.appendSelectedAddressFields(saveAddressDetails, new StringBuilder(), ",");
         }
 
         // The location is cached before reloading because checkServiceAndLoadStores and
@@ -344,8 +344,8 @@ public class ScheduleUbsStoreVrActivity extends BaseActivity implements View.OnC
         // The disclaimer is shown on every onCreate, including when the activity is recreated.
         final Dialog vrCovidDialog = new Dialog(ScheduleUbsStoreVrActivity.this);
         vrCovidDialog.setContentView(R.layout.vr_covid_disclaimer_01);
-        Window window = com.android.tools.r8.a.c6(vrCovidDialog, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
-        TextView proceedButton = (TextView) com.android.tools.r8.a.O4(0, window, vrCovidDialog, true, R.id.proceed_btn);
+        Window window = com.android.tools.r8.AppHelpers.configureDialogWindowNullCheck(vrCovidDialog, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
+        TextView proceedButton = (TextView) com.android.tools.r8.AppHelpers.showDialogWithCancelable(0, window, vrCovidDialog, true, R.id.proceed_btn);
         final ImageView closeSymbol = vrCovidDialog.findViewById(R.id.close_symbol);
 
         proceedButton.setOnClickListener(new DismissDialogClickListener16(vrCovidDialog));
@@ -396,8 +396,8 @@ public class ScheduleUbsStoreVrActivity extends BaseActivity implements View.OnC
             if (!TextUtils.isEmpty(preferences.getCacheAddressPincode())) {
                 String pinCode = preferences.getCacheAddressPincode();
                 if (NetworkHelper.getOrCreateInstance(getApplicationContext()).isNetworkAvailable(true)) {
-                    ServiceRequest serviceRequest = com.android.tools.r8.a.K6(null);
-                    com.android.tools.r8.a.Z3(preferences, serviceRequest, pinCode);
+                    ServiceRequest serviceRequest = com.android.tools.r8.AppHelpers.createServiceRequestWithAppId(null);
+                    com.android.tools.r8.AppHelpers.setRequestPersonaAndPincode(preferences, serviceRequest, pinCode);
                     if (!TextUtils.isEmpty(planType)) {
                         ArrayList<Long> lstServiceType = new ArrayList<>(Collections.singletonList(3L));
                         serviceRequest.setServiceId(lstServiceType);
@@ -405,7 +405,7 @@ public class ScheduleUbsStoreVrActivity extends BaseActivity implements View.OnC
                         ArrayList<Long> lstServiceType = new ArrayList<>(Collections.singletonList(3L));
                         serviceRequest.setServiceId(lstServiceType);
                     }
-                    ServiceCommunicator.Companion.checkServiceAvailability(this, serviceRequest, loaderView);
+                    ServiceCommunicator.Companion.sendRequest(this, serviceRequest, loaderView);
                 }
             }
         } else {
@@ -466,7 +466,7 @@ public class ScheduleUbsStoreVrActivity extends BaseActivity implements View.OnC
     }
 
     public final void dialSupport() {
-        Intent intent = com.android.tools.r8.a.l2(Intent.ACTION_CALL, Intent.FLAG_ACTIVITY_NEW_TASK);
+        Intent intent = com.android.tools.r8.AppHelpers.createIntentWithFlags(Intent.ACTION_CALL, Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setData(Uri.parse("tel:18005550199"));
         startActivity(intent);
     }

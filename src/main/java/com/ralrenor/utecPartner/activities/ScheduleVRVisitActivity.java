@@ -279,9 +279,9 @@ public class ScheduleVRVisitActivity extends BaseActivity implements View.OnClic
 				}
 				// Checks run as address, then date, then slot. Only the first missing field is
 				// reported.
-				if (com.android.tools.r8.a.p5(addressInput)) {
+				if (com.android.tools.r8.AppHelpers.isEditTextEmptyCheck(addressInput)) {
 					AndroidDesignHelper.showStatusToast(getApplicationContext(), "Please add residential address.", 2);
-				} else if (com.android.tools.r8.a.p5(dateVisit)) {
+				} else if (com.android.tools.r8.AppHelpers.isEditTextEmptyCheck(dateVisit)) {
 					AndroidDesignHelper.showStatusToast(getApplicationContext(), "Please select date of visit.", 2);
 				} else if (timeSlot == null) {
 					AndroidDesignHelper.showStatusToast(getApplicationContext(), "Please select time slot.", 2);
@@ -341,12 +341,12 @@ public class ScheduleVRVisitActivity extends BaseActivity implements View.OnClic
 			if (!TextUtils.isEmpty(preferencesHelper.getCacheAddressPincode())) {
 				String pincode = preferencesHelper.getCacheAddressPincode();
 				if (NetworkHelper.getInstance(getApplicationContext()).isNetworkAvailable(true)) {
-					ServiceRequest request = com.android.tools.r8.a.K6(null);
+					ServiceRequest request = com.android.tools.r8.AppHelpers.createServiceRequestWithAppId(null);
 					// Sends a single-element service id list.
 					ArrayList<Long> services = new ArrayList<Long>(Collections.singletonList(3l));
 					request.setServiceId(services);
-					com.android.tools.r8.a.Z3(preferencesHelper, request, pincode);
-					ServiceCommunicator.ServiceRequestSender.checkServiceAvailability(this, request, loaderView);
+					com.android.tools.r8.AppHelpers.setRequestPersonaAndPincode(preferencesHelper, request, pincode);
+					ServiceCommunicator.Companion.sendRequest(this, request, loaderView);
 				}
 			}
 

@@ -582,7 +582,7 @@ public class ScheduleVRVisitNewActivity extends BaseActivity implements View.OnC
                     request.setPincode(cachedPinCode);
                     // The result arrives in onServiceAvailable, which also dismisses the loader
                     // passed here.
-                    ServiceCommunicator.companion.checkServiceAvailability(this, request, loaderView);
+                    ServiceCommunicator.Companion.sendRequest(this, request, loaderView);
                 }
             }
         } else {

@@ -114,7 +114,7 @@ public class SearchArticlesActivity extends BaseActivity implements View.OnClick
                     if (learnTopics.size() > adapterPosition) {
                         Intent intent = new Intent(SearchArticlesActivity.this, VideoArticleViewPagerActivity.class);
                         LearnUtils.getResourcePath(adapterPosition, learnTopics);
-                        Bundle learnBundle = com.android.tools.r8.a.A3(adapterPosition, learnTopics, intent, "resourcePath");
+                        Bundle learnBundle = com.android.tools.r8.AppHelpers.putLearnListExtra(adapterPosition, learnTopics, intent, "resourcePath");
                         learnBundle.putSerializable("list_video_article", learnTopics);
                         String s = "openArticleDetailActivity: topic " + learnTopics;
                         learnBundle.putInt("position_video_article", adapterPosition);
@@ -143,7 +143,7 @@ public class SearchArticlesActivity extends BaseActivity implements View.OnClick
             NetworkHelper networkHelper = NetworkHelper.getOrCreateInstance(getApplicationContext());
             if (networkHelper.isNetworkAvailable(true)) {
                 PostUnfavouriteRequest postUnfavouriteRequest = new PostUnfavouriteRequest();
-                com.android.tools.r8.a.g4(searchHelper.getArticleSearchResult().get(position), postUnfavouriteRequest, "article");
+                com.android.tools.r8.AppHelpers.setArticleUnfavouriteRequest(searchHelper.getArticleSearchResult().get(position), postUnfavouriteRequest, "article");
 
                 // Initializing a new string request
                 UserProfileServiceCommunicator userProfileServiceCommunicator = UserProfileServiceCommunicator.initInstance(getApplicationContext());
@@ -152,7 +152,7 @@ public class SearchArticlesActivity extends BaseActivity implements View.OnClick
                     userProfileServiceCommunicator.removeFavourite(postUnfavouriteRequest,
                             responseRestResponse -> handleFavouriteResponse(responseRestResponse, position, true));
                 } catch (RestError r) {
-                    com.android.tools.r8.a.c3(this, R.string.common_default_error_message, getApplicationContext(), 3);
+                    com.android.tools.r8.AppHelpers.showSearchArticlesMessage(this, R.string.common_default_error_message, getApplicationContext(), 3);
 
                 }
             }
@@ -161,7 +161,7 @@ public class SearchArticlesActivity extends BaseActivity implements View.OnClick
             NetworkHelper networkHelper = NetworkHelper.getOrCreateInstance(getApplicationContext());
             if (networkHelper.isNetworkAvailable(true)) {
                 PostFavouriteRequest postFavouriteRequest = new PostFavouriteRequest();
-                com.android.tools.r8.a.f4(searchHelper.getArticleSearchResult().get(position), postFavouriteRequest, "article");
+                com.android.tools.r8.AppHelpers.setArticleFavouriteRequest(searchHelper.getArticleSearchResult().get(position), postFavouriteRequest, "article");
 
                 // Initializing a new string request
                 UserProfileServiceCommunicator userProfileServiceCommunicator = UserProfileServiceCommunicator.initInstance(getApplicationContext());
@@ -170,7 +170,7 @@ public class SearchArticlesActivity extends BaseActivity implements View.OnClick
                     userProfileServiceCommunicator.addFavourite(postFavouriteRequest,
                             responseRestResponse -> handleFavouriteResponse(responseRestResponse, position, true));
                 } catch (RestError r) {
-                    com.android.tools.r8.a.c3(this, R.string.common_default_error_message, getApplicationContext(), 3);
+                    com.android.tools.r8.AppHelpers.showSearchArticlesMessage(this, R.string.common_default_error_message, getApplicationContext(), 3);
                 }
             }
         }
@@ -187,7 +187,7 @@ public class SearchArticlesActivity extends BaseActivity implements View.OnClick
             PostLikeRequest postLikeRequest = new PostLikeRequest();
             ArrayList<Queries> queries = new ArrayList<Queries>();
             Queries query = new Queries();
-            String userJson = com.android.tools.r8.a.L6(searchHelper.getArticleSearchResult().get(position), query, "article")
+            String userJson = com.android.tools.r8.AppHelpers.setArticleQueryAndGetPrefs(searchHelper.getArticleSearchResult().get(position), query, "article")
                     .preferences.getString("User Json", null);
             if (!TextUtils.isEmpty(userJson))
                 query.setUserId(SharedPreferencesHelper.getOrCreateInstance(this).getUserId());
@@ -217,7 +217,7 @@ public class SearchArticlesActivity extends BaseActivity implements View.OnClick
                 userProfileServiceCommunicator.addStyleLike(postLikeRequest,
                         responseRestResponse -> handleLikeResponse(responseRestResponse, position, title, "article"));
             } catch (RestError r) {
-                com.android.tools.r8.a.c3(this, R.string.common_default_error_message, getApplicationContext(), 3);
+                com.android.tools.r8.AppHelpers.showSearchArticlesMessage(this, R.string.common_default_error_message, getApplicationContext(), 3);
             }
 
         }
@@ -303,8 +303,8 @@ public class SearchArticlesActivity extends BaseActivity implements View.OnClick
             // NETWORK_ERROR. A RestError thrown while sending is reported as REST_ERROR.
             if (NetworkHelper.getOrCreateInstance(articleHelper.context).isNetworkAvailable(true)) {
                 try {
-                    SearchServiceCommunicator.initInstance(articleHelper.context)
-                            .search(request, new ArticleFetchResponseListener(articleHelper, dataFetchListener));
+                    SearchServiceCommunicator.create(articleHelper.context)
+                            .searchArticles(request, new ArticleFetchResponseListener(articleHelper, dataFetchListener));
                 } catch (RestError e) {
                     articleHelper.onFetchError(dataFetchListener, ErrorTypes.REST_ERROR);
                 }
@@ -363,7 +363,7 @@ public class SearchArticlesActivity extends BaseActivity implements View.OnClick
                     // Unlikes send no event.
                     HashMap<String, String> contentMap = new HashMap<>();
                     contentMap.put("ContentType", contentType);
-                    HashMap cleverTapMap = com.android.tools.r8.a.L0("ContentType", contentType, contentMap, "ContentName", contentName);
+                    HashMap cleverTapMap = com.android.tools.r8.AppHelpers.putPairIntoMap("ContentType", contentType, contentMap, "ContentName", contentName);
 
 
                     cleverTapMap.put("ContentName", contentName);
@@ -382,29 +382,29 @@ public class SearchArticlesActivity extends BaseActivity implements View.OnClick
             errorIntent.putExtra("errorRetryCount", errorRetryCount);
             errorRetryCount++;
             errorIntent.putExtra("problemEventName", "Like updated Article/Video");
-            com.android.tools.r8.a.p1(errorIntent, "faultModuleName", TAG, ContentSearchActivity.class, "faultModuleVersion");
+            com.android.tools.r8.AppHelpers.putExtrasFromClass(errorIntent, "faultModuleName", TAG, ContentSearchActivity.class, "faultModuleVersion");
             if (responseRestResponse.getException() != null) {
                 if (responseRestResponse.getException().getError() != null) {
 
-                    if (com.android.tools.r8.a.f(responseRestResponse) != null) {
+                    if (com.android.tools.r8.AppHelpers.getErrorCode(responseRestResponse) != null) {
                         // Each matching branch overwrites faultCode, so the last match wins. If
                         // none matches, the extra is not set at all.
-                        if (com.android.tools.r8.a.V5(responseRestResponse, "500")) {
+                        if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(responseRestResponse, "500")) {
                             errorIntent.putExtra("faultCode", 500);
                         }
-                        if (com.android.tools.r8.a.V5(responseRestResponse, "400")) {
+                        if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(responseRestResponse, "400")) {
                             errorIntent.putExtra("faultCode", 400);
                         }
-                        if (com.android.tools.r8.a.V5(responseRestResponse, "404")) {
+                        if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(responseRestResponse, "404")) {
                             errorIntent.putExtra("faultCode", 404);
                         }
-                        if (com.android.tools.r8.a.V5(responseRestResponse, "503")) {
+                        if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(responseRestResponse, "503")) {
                             errorIntent.putExtra("faultCode", 503);
                         }
-                        if (com.android.tools.r8.a.V5(responseRestResponse, "504")) {
+                        if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(responseRestResponse, "504")) {
                             errorIntent.putExtra("faultCode", 504);
                         }
-                        com.android.tools.r8.a.p4(responseRestResponse, errorIntent, "exceptionErrorCode");
+                        com.android.tools.r8.AppHelpers.putRestErrorCode(responseRestResponse, errorIntent, "exceptionErrorCode");
                     }
                 }
             }
@@ -434,27 +434,27 @@ public class SearchArticlesActivity extends BaseActivity implements View.OnClick
                 errorIntent.putExtra("problemEventName", "Save Article updated");
             else
                 errorIntent.putExtra("problemEventName", "Save Video updated");
-            com.android.tools.r8.a.p1(errorIntent, "faultModuleName", TAG, ContentSearchActivity.class, "faultModuleVersion");
+            com.android.tools.r8.AppHelpers.putExtrasFromClass(errorIntent, "faultModuleName", TAG, ContentSearchActivity.class, "faultModuleVersion");
             if (responseRestResponse.getException() != null) {
                 if (responseRestResponse.getException().getError() != null) {
 
-                    if (com.android.tools.r8.a.f(responseRestResponse) != null) {
-                        if (com.android.tools.r8.a.V5(responseRestResponse, "500")) {
+                    if (com.android.tools.r8.AppHelpers.getErrorCode(responseRestResponse) != null) {
+                        if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(responseRestResponse, "500")) {
                             errorIntent.putExtra("faultCode", 500);
                         }
-                        if (com.android.tools.r8.a.V5(responseRestResponse, "400")) {
+                        if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(responseRestResponse, "400")) {
                             errorIntent.putExtra("faultCode", 400);
                         }
-                        if (com.android.tools.r8.a.V5(responseRestResponse, "404")) {
+                        if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(responseRestResponse, "404")) {
                             errorIntent.putExtra("faultCode", 404);
                         }
-                        if (com.android.tools.r8.a.V5(responseRestResponse, "503")) {
+                        if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(responseRestResponse, "503")) {
                             errorIntent.putExtra("faultCode", 503);
                         }
-                        if (com.android.tools.r8.a.V5(responseRestResponse, "504")) {
+                        if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(responseRestResponse, "504")) {
                             errorIntent.putExtra("faultCode", 504);
                         }
-                        com.android.tools.r8.a.p4(responseRestResponse, errorIntent, "exceptionErrorCode");
+                        com.android.tools.r8.AppHelpers.putRestErrorCode(responseRestResponse, errorIntent, "exceptionErrorCode");
                     }
                 }
             }

@@ -1,6 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.models.Suggest;
@@ -56,7 +56,7 @@ public final class SearchSuggestionListener implements NetworkManagerListener {
                 activity.suggestionsAdapter.notifyDataSetChanged();
             }
         } else {
-            a.c3(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
+            AppHelpers.showSearchArticlesMessage(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
         }
     }
 }

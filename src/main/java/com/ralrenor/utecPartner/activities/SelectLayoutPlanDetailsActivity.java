@@ -27,7 +27,7 @@ import com.ralrenor.utecPartner.communicators.WaterMarkServiceCommunicator;
 import com.ralrenor.utecPartner.factories.DeepLinkFactory;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.NetworkHelper;
-import com.ralrenor.utecPartner.helpers.uiHelpers.PlanShareLinkListener;
+import com.ralrenor.utecPartner.helpers.uiHelpers.DesignShareLinkListener;
 import com.ralrenor.utecPartner.helpers.uiHelpers.ShareHelper;
 import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.data.SelectLayoutPlanData;
 import com.ralrenor.utecPartner.serviceObjects.watermarkServiceObjects.requestObjects.WatermarkRequest;
@@ -184,7 +184,7 @@ public class SelectLayoutPlanDetailsActivity extends BaseActivity implements Vie
                 Objects.requireNonNull(planDescription, "planDescription is marked non-null but is null");
                 if (NetworkHelper.getOrCreateInstance(this).isNetworkAvailable(false)) {
                     shareHelper.showLoader(this);
-                    PlanShareLinkListener shareLinkListener = new PlanShareLinkListener(shareHelper, this);
+                    DesignShareLinkListener shareLinkListener = new DesignShareLinkListener(shareHelper, this);
                     // "qtype" marks this link as a plan share; the other entries carry the plan's
                     // images, PDF, name and description.
                     HashMap shareParams = new HashMap();
@@ -295,7 +295,7 @@ public class SelectLayoutPlanDetailsActivity extends BaseActivity implements Vie
                     WatermarkRequest watermarkRequest = new WatermarkRequest();
                     watermarkRequest.setUrl(url);
                     // The response goes to SelectLayoutPlanDownloadListener.
-                    WaterMarkServiceCommunicator.getInstance(this).postWatermark(watermarkRequest, new SelectLayoutPlanDownloadListener(this));
+                    WaterMarkServiceCommunicator.getOrCreateInstance(this).addWatermark(watermarkRequest, new SelectLayoutPlanDownloadListener(this));
                 } catch (Exception e) {
                     e.getMessage();
                 }

@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 import com.ralrenor.utecPartner.serviceObjects.watermarkServiceObjects.responseObjects.WatermarkResponse;
@@ -28,7 +28,7 @@ public final class SelectLayoutPlanDownloadListener implements NetworkManagerLis
             final WatermarkResponse response = (WatermarkResponse) restResponse;
             // Only the string status "200" with a body proceeds. Any other response shows nothing.
             if (!TextUtils.isEmpty(response.getStatusCode()) && response.getStatusCode().equals("200")) {
-                if (response.getBody() != null && !a.l6(response)) {
+                if (response.getBody() != null && !AppHelpers.isWatermarkUrlEmpty(response)) {
                     assetUrl = response.getBody().getUrl();
                     PathUtil.downloadAndOpenFile(activity, assetUrl, activity.planName, activity.planName);
                 }

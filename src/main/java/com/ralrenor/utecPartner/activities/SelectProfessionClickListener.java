@@ -39,8 +39,8 @@ public final class SelectProfessionClickListener implements View.OnClickListener
                 activity.loader.showUtecLoader(activity);
                 PostProfessionRequest request = new PostProfessionRequest(activity.selectedProfession, null, 2);
                 try {
-                    PartnerProfileServiceCommunicator.getInstance(activity.getApplicationContext())
-                            .postProfession(request, new PostProfessionResponseListener(activity));
+                    PartnerProfileServiceCommunicator.initialize(activity.getApplicationContext())
+                            .postPrimaryProfession(request, new PostProfessionResponseListener(activity));
                 } catch (RestError e) {
                     // A RestError while posting hides the loader and shows the default error.
                     // Responses are handled by PostProfessionResponseListener.

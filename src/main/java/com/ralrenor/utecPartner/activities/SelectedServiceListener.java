@@ -1,6 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
@@ -46,7 +46,7 @@ public final class SelectedServiceListener implements NetworkManagerListener {
             // selected services.
             this.activity.loadServiceFilters();
             this.activity.loaderView.dismissUtecLoader(this.activity);
-            a.r2(this.activity, R.string.common_default_error_message, this.activity.getApplicationContext(), 3);
+            AppHelpers.showProjectServiceOfferedMessage(this.activity, R.string.common_default_error_message, this.activity.getApplicationContext(), 3);
         }
 
     }

@@ -3,7 +3,7 @@ package com.ralrenor.utecPartner.activities;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
@@ -34,9 +34,9 @@ public final class SendMobileOtpCallback implements NetworkManagerListener {
         }else if ("error".equals(restResponse.getStatus())) {
             // Only an error that carries a non-empty code and passes the E400 check takes this
             // branch. Every other error gets the generic toast.
-            if (restResponse.getException() != null && restResponse.getException().getError() != null && !TextUtils.isEmpty(restResponse.getException().getError().getCode()) && a.W5(restResponse, "E400")) {
+            if (restResponse.getException() != null && restResponse.getException().getError() != null && !TextUtils.isEmpty(restResponse.getException().getError().getCode()) && AppHelpers.equalsRestResponseCodeExact(restResponse, "E400")) {
                 changeProprietorNumberActivity.utecLoader.dismissUtecLoader(changeProprietorNumberActivity);
-                a.o4(restResponse, changeProprietorNumberActivity.getApplicationContext(), 3);
+                AppHelpers.showRestErrorMessage(restResponse, changeProprietorNumberActivity.getApplicationContext(), 3);
                 return;
             }
             changeProprietorNumberActivity.utecLoader.dismissUtecLoader(changeProprietorNumberActivity);

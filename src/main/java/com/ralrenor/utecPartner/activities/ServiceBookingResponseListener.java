@@ -3,7 +3,7 @@ package com.ralrenor.utecPartner.activities;
 import android.app.Dialog;
 import android.widget.Button;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
@@ -28,7 +28,7 @@ public final class ServiceBookingResponseListener implements NetworkManagerListe
         if (restResponse != null && "success".equals(restResponse.getStatus())) {
             activity.bookingDialog = new Dialog(activity);
             activity.bookingDialog.setContentView(R.layout.book_service_popup);
-            a.x1(activity.bookingDialog.getWindow(), 0);
+            AppHelpers.setWindowBackgroundFromColor(activity.bookingDialog.getWindow(), 0);
             activity.bookingDialog.setCanceledOnTouchOutside(false);
             activity.bookingDialog.show();
             ((Button) activity.bookingDialog.findViewById(R.id.action_button))

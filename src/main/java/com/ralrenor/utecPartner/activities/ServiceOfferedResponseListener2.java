@@ -1,6 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
@@ -47,7 +47,7 @@ public final class ServiceOfferedResponseListener2 implements NetworkManagerList
             expertServiceOfferedActivityNew4.loadServiceFilters();
             ExpertServiceOfferedActivityNew expertServiceOfferedActivityNew5 = this.activity;
             expertServiceOfferedActivityNew5.loaderView.dismissUtecLoader(expertServiceOfferedActivityNew5);
-            a.s2(expertServiceOfferedActivityNew4, R.string.common_default_error_message, expertServiceOfferedActivityNew4.getApplicationContext(), 3);
+            AppHelpers.showExpertServiceOfferedMessage(expertServiceOfferedActivityNew4, R.string.common_default_error_message, expertServiceOfferedActivityNew4.getApplicationContext(), 3);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
@@ -278,7 +278,7 @@ public final class ServiceOfferedResponseListener3 implements NetworkManagerList
             // Any exception during grouping ends with the loader dismissed and the error message
             // shown. Categories added before the failure stay in serviceCategories.
             activity.loaderView.dismissUtecLoader(activity);
-            a.r2(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
+            AppHelpers.showProjectServiceOfferedMessage(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
 
 
         }

@@ -50,7 +50,7 @@ public final class ServiceRaisedResponseListener implements NetworkManagerListen
                 hashMap2.put("SRID", sketchTo2DDesignResponse.getResult().getServiceRequestId());
                 hashMap.put("ServiceStatus", "Success");
                 hashMap2.put("ServiceStatus", "Success");
-                BaseApplication.eventLogger.logEvent("Service Raised", hashMap2);
+                BaseApplication.cleverTapApi.pushEvent("Service Raised", hashMap2);
                 FacebookUtils.logEvent("Service Raised", hashMap, vRVisitSummaryActivityNew);
                 // Success and failure use the same event token. Only Request_Type differs:
                 // "Virtual Reality Experience" here and "VR" on failure.
@@ -74,7 +74,7 @@ public final class ServiceRaisedResponseListener implements NetworkManagerListen
                         hashMap4.put("ServiceName", "VR");
                         hashMap3.put("ServiceStatus", "Failed");
                         hashMap4.put("ServiceStatus", "Failed");
-                        BaseApplication.eventLogger.logEvent("Service Raised", hashMap4);
+                        BaseApplication.cleverTapApi.pushEvent("Service Raised", hashMap4);
                         FacebookUtils.logEvent("Service Raised", hashMap3, vRVisitSummaryActivityNew);
                         AdjustEvent adjustEvent2 = new AdjustEvent("te04s1");
                         adjustEvent2.addPartnerParameter("Mobile_Number", SharedPreferencesHelper.getInstance().getMobileNumber());

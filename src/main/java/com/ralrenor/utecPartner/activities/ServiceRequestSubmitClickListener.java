@@ -3,7 +3,7 @@ package com.ralrenor.utecPartner.activities;
 import android.app.Dialog;
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.api.ServiceCommunicator;
 import com.ralrenor.utecPartner.bundling.communicator.model.create_service.data_class.CreateServiceDataModel;
@@ -49,7 +49,7 @@ public final class ServiceRequestSubmitClickListener implements View.OnClickList
                 }
                 activity.userId = SharedPreferencesHelper.getOrCreateInstance(activity).getUserId();
                 ThreedDesignPlotDetails threedDesignPlotDetails = new ThreedDesignPlotDetails();
-                if (!a.q5(activity.plotAreaInput)) {
+                if (!AppHelpers.isTrimmedEditTextEmpty(activity.plotAreaInput)) {
                     // The unit is appended after a space, e.g. input " 1200 " with square feet
                     // gives "1200 sq.ft".
                     threedDesignPlotDetails.setPlotArea(activity.plotAreaInput.getText().toString().trim() + " " + str);
@@ -76,7 +76,7 @@ public final class ServiceRequestSubmitClickListener implements View.OnClickList
                     activity.serviceRequest.setRequestedFor(activity.userId);
                     activity.serviceRequest.setSourceOfRequest("self");
                 }
-                if (!a.q5(activity.alternateMobileInput)) {
+                if (!AppHelpers.isTrimmedEditTextEmpty(activity.alternateMobileInput)) {
                     activity.serviceRequest.setAlternateMobileNumber(activity.alternateMobileInput.getText().toString().trim());
                 }
                 // The spinner position indexes languageList directly, so the two must stay in the
@@ -127,14 +127,14 @@ public final class ServiceRequestSubmitClickListener implements View.OnClickList
                 // Paid requests go straight to the service call with the loader. Free ones go
                 // through the activity's own flow.
                 if (activity.isPaid) {
-                    ServiceCommunicator.Companion.createService(activity, createRequest, activity.utecLoader);
+                    ServiceCommunicator.Companion.sendRequest(activity, createRequest, activity.utecLoader);
                     return;
                 } else {
                     activity.submitFreeServiceRequest();
                     return;
                 }
             }
-            a.z3(activity, R.string.ri_error_message_no_pincode, activity.getApplicationContext(), 2);
+            AppHelpers.showVaastuServiceMessage(activity, R.string.ri_error_message_no_pincode, activity.getApplicationContext(), 2);
         }
     }
 

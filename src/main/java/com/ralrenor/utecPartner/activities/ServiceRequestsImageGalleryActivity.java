@@ -84,7 +84,7 @@ public class ServiceRequestsImageGalleryActivity extends BaseActivity implements
 
     public RelativeLayout parentLayout;
 
-    public androidx.fragment.app.h0 pagerAdapter;
+    public androidx.fragment.app.FragmentStatePagerAdapter pagerAdapter;
 
     public ServiceRequestsGalleryAdapter galleryAdapter;
 

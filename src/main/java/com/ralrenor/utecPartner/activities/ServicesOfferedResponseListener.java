@@ -1,6 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
@@ -79,7 +79,7 @@ public final class ServicesOfferedResponseListener implements NetworkManagerList
             }
         } catch (Exception exp) {
             serviceOfferedActivity.loaderView.dismissUtecLoader(serviceOfferedActivity);
-            a.s2(serviceOfferedActivity, R.string.common_default_error_message,
+            AppHelpers.showExpertServiceOfferedMessage(serviceOfferedActivity, R.string.common_default_error_message,
                     serviceOfferedActivity.getApplicationContext(), 3);
         }
     }

@@ -271,7 +271,7 @@ public class SettingsAlertPreferencesActivity extends BaseActivity implements Co
 
         HashMap<String, Object> eventValueCT = new HashMap<String, Object>();
         eventValueCT.put("AlertPreferences", aerlString);
-        BaseApplication.cleverTapApi.u("Alert Preference", eventValueCT);
+        BaseApplication.cleverTapApi.pushEvent("Alert Preference", eventValueCT);
 
         HashMap<String, String> eventValueFB = new HashMap<>();
         eventValueFB.put("AlertPreferences", aerlString);
@@ -283,7 +283,7 @@ public class SettingsAlertPreferencesActivity extends BaseActivity implements Co
 
         eventValueCT = new HashMap<String, Object>();
         eventValueCT.put("SelectAlertType", aerlString);
-        BaseApplication.cleverTapApi.u("Selected mode of communication", eventValueCT);
+        BaseApplication.cleverTapApi.pushEvent("Selected mode of communication", eventValueCT);
 
         FacebookUtils.logEvent("Selected mode of communication", eventValue, this);
         // customAlerts is always sent as false, whatever the local flag holds.
@@ -702,7 +702,7 @@ public class SettingsAlertPreferencesActivity extends BaseActivity implements Co
         HashMap<String, Object> eventValueCT = new HashMap<String, Object>();
         eventValue.put("CallingLanguage", language);
         eventValueCT.put("CallingLanguage", language);
-        BaseApplication.cleverTapApi.u("Calling Language Preference", eventValueCT);
+        BaseApplication.cleverTapApi.pushEvent("Calling Language Preference", eventValueCT);
 
         FacebookUtils.logEvent("Calling Language Preference", eventValue, settingsAlertPreferencesActivity.getApplicationContext());
     }
@@ -752,7 +752,7 @@ public class SettingsAlertPreferencesActivity extends BaseActivity implements Co
         HashMap<String, Object> eventValueCT = new HashMap<String, Object>();
         eventValue.put("NotificationLanguage", language);
         eventValueCT.put("NotificationLanguage", language);
-        BaseApplication.cleverTapApi.u("Notification Language Preference", eventValueCT);
+        BaseApplication.cleverTapApi.pushEvent("Notification Language Preference", eventValueCT);
         FacebookUtils.logEvent("Notification Language Preference", eventValue, settingsAlertPreferencesActivity.getApplicationContext());
     }
 }

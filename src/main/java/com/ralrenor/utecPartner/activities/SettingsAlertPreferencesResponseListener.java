@@ -1,6 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
@@ -26,18 +26,18 @@ public final class SettingsAlertPreferencesResponseListener implements NetworkMa
         if("success".equals(response.getStatus())) {
             PostAlertPreferencesResponse postAlertPreferencesResponse = (PostAlertPreferencesResponse) response;
             postAlertPreferencesResponse.getResult();
-        } else if(a.V5(response, "E422")){
-            a.r4(response, activity.errorDetails);
+        } else if(AppHelpers.equalsRestResponseCode(response, "E422")){
+            AppHelpers.addAllErrorDetails(response, activity.errorDetails);
             if(!activity.errorDetails.isEmpty()){
                 // the helper shows the error at i and returns the next index
                 for (int i =0; i<activity.errorDetails.size();){
                     // The loop ends only once the returned index reaches errorDetails.size(). A
                     // returned index that never grows keeps it looping.
-                    i = a.n((ErrorDetails) a.W6(response, i), activity.getApplicationContext(),
+                    i = AppHelpers.showErrorMessageAndSum((ErrorDetails) AppHelpers.getRestErrorDetail(response, i), activity.getApplicationContext(),
                             3, i, 1);
                 }
             } else {
-                a.o4(response, activity.getApplicationContext(), 3);
+                AppHelpers.showRestErrorMessage(response, activity.getApplicationContext(), 3);
             }
         } else {
             // Any other failure gets the generic message.

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 
 public final class SettingsDeleteClickListener implements View.OnClickListener {
@@ -22,7 +22,7 @@ public final class SettingsDeleteClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Dialog dialog = new Dialog(this.activity);
         dialog.setContentView(R.layout.delete_popup);
-        TextView cancel = (TextView) a.s4(0, a.R5(dialog, -2, -2, 17), dialog, R.id.cancel_delete);
+        TextView cancel = (TextView) AppHelpers.showDialogAndFindView(0, AppHelpers.configureDialogWindow(dialog, -2, -2, 17), dialog, R.id.cancel_delete);
         TextView delete = (TextView) dialog.findViewById(R.id.delete_button);
 
         cancel.setOnClickListener(new DismissDialogClickListener(dialog));

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.iprogrammer.analytics_unified.exception.AnalyticsMetadataNotFoundException;
 import com.iprogrammer.analytics_unified.exception.AnalyticsPermissionsNotSatisfied;
 import com.ralrenor.utecPartner.R;
@@ -40,7 +40,7 @@ public final class SettingsLogoutClickListener implements View.OnClickListener {
         dialog.dismiss();
         try {
             // Analytics failures are only logged and never stop the logout.
-            com.iprogrammer.analytics_unified.c.i(activity.getApplicationContext()).f(activity.getApplicationContext());
+            com.iprogrammer.analytics_unified.AnalyticsUnified.getInstance(activity.getApplicationContext()).logout(activity.getApplicationContext());
         } catch (AnalyticsMetadataNotFoundException e) {
             e.printStackTrace();
         } catch (AnalyticsPermissionsNotSatisfied analyticsPermissionsNotSatisfied) {
@@ -66,16 +66,16 @@ public final class SettingsLogoutClickListener implements View.OnClickListener {
             SharedPreferencesHelper helper =
                     SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext());
             // Tutorial and referral flags go back to "no", and referrer values go back to empty.
-            a.q1(helper.preferences, "vaastuscorechecktutorial", "no");
-            a.q1(helper.preferences, "vaasturoomselectiontutorial", "no");
-            a.q1(helper.preferences, "vaastuSingleRoomSelection", "no");
-            a.q1(helper.preferences, "vaastuCompassTutorial", "no");
-            a.q1(helper.preferences, "vaastuCompassRoomTutorial", "no");
-            a.q1(helper.preferences, "isReferralProfileCreated", "no");
-            a.q1(helper.preferences, "IsReferrerMaterialProviderApiCalled", "no");
-            a.q1(helper.preferences, "referrerMaterialProviderNumber", "");
-            a.q1(helper.preferences, "referrerExpertRole", "");
-            a.q1(helper.preferences, "referrerMaterialProviderNumber", "");
+            AppHelpers.putStringAndCommitPrefs(helper.preferences, "vaastuscorechecktutorial", "no");
+            AppHelpers.putStringAndCommitPrefs(helper.preferences, "vaasturoomselectiontutorial", "no");
+            AppHelpers.putStringAndCommitPrefs(helper.preferences, "vaastuSingleRoomSelection", "no");
+            AppHelpers.putStringAndCommitPrefs(helper.preferences, "vaastuCompassTutorial", "no");
+            AppHelpers.putStringAndCommitPrefs(helper.preferences, "vaastuCompassRoomTutorial", "no");
+            AppHelpers.putStringAndCommitPrefs(helper.preferences, "isReferralProfileCreated", "no");
+            AppHelpers.putStringAndCommitPrefs(helper.preferences, "IsReferrerMaterialProviderApiCalled", "no");
+            AppHelpers.putStringAndCommitPrefs(helper.preferences, "referrerMaterialProviderNumber", "");
+            AppHelpers.putStringAndCommitPrefs(helper.preferences, "referrerExpertRole", "");
+            AppHelpers.putStringAndCommitPrefs(helper.preferences, "referrerMaterialProviderNumber", "");
 
             SharedPreferences.Editor referrerEditor = helper.preferences.edit();
             referrerEditor.putString("IsReferrerMaterialProviderApiCalled", "no");

@@ -34,11 +34,11 @@ public class ShowImageDialogActivity extends BaseActivity implements View.OnClic
             if (fileName != null && url != null) {
                 // The request is built only when the extra is non-null, so the view otherwise
                 // keeps its layout default.
-                com.squareup.picasso.t requestCreator = Picasso.d().f(url);
-                requestCreator.c.a(740, 620);
-                requestCreator.h(R.drawable.progress_animation_small);
-                requestCreator.d(R.drawable.no_image_placeholder);
-                requestCreator.g(designImageView, null);
+                com.squareup.picasso.RequestCreator requestCreator = Picasso.get().load(url);
+                requestCreator.resize(740, 620);
+                requestCreator.placeholder(R.drawable.progress_animation_small);
+                requestCreator.error(R.drawable.no_image_placeholder);
+                requestCreator.into(designImageView, null);
             }
         }
     }

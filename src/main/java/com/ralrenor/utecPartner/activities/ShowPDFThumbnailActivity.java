@@ -43,12 +43,12 @@ public class ShowPDFThumbnailActivity extends BaseActivity implements View.OnCli
                 // PDFHelper produces the thumbnail during this call, before the image request is
                 // issued. Any failure there happens on this thread, outside the request's own
                 // error handling.
-                com.bumptech.glide.f requestGlideUri = com.bumptech.glide.c.g(getApplicationContext())
-                        .i()
-                        .A(pdfHelper.getPdfThumbnail(Uri.parse(thumbnailPath), getApplicationContext()));
-                requestGlideUri = (com.bumptech.glide.f) requestGlideUri.g(R.drawable.default_estimate_pdf);
-                requestGlideUri = (com.bumptech.glide.f) requestGlideUri.f(com.bumptech.glide.load.engine.i.a);
-                requestGlideUri.z(designImageView);
+                com.bumptech.glide.RequestBuilder requestGlideUri = com.bumptech.glide.Glide.with(getApplicationContext())
+                        .asBitmap()
+                        .load(pdfHelper.getPdfThumbnail(Uri.parse(thumbnailPath), getApplicationContext()));
+                requestGlideUri = (com.bumptech.glide.RequestBuilder) requestGlideUri.error(R.drawable.default_estimate_pdf);
+                requestGlideUri = (com.bumptech.glide.RequestBuilder) requestGlideUri.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
+                requestGlideUri.into(designImageView);
             }
 
         }

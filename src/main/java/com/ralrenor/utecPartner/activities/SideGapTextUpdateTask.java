@@ -6,7 +6,7 @@ import android.text.InputFilter;
 
 import androidx.annotation.NonNull;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.utils.InputFilterMinMax;
 
 /**
@@ -28,12 +28,12 @@ public final class SideGapTextUpdateTask implements Runnable {
             // two 50 gives 20.0.
             Double ratioX = Double.parseDouble(Integer.valueOf(bitmap.getWidth()).toString())/activity.activity.sideGapDetails.getSideTwoValue();
             if(!activity.activity.isAlternateMode) {
-                activity.activity.gapStart = a.i1(ratioX, Double.parseDouble(text.toString()), activity.activity.baseGapStart);
-                activity.activity.gapEnd = a.i1(ratioX, Double.parseDouble(text.toString()), activity.activity.baseGapEnd);
+                activity.activity.gapStart = AppHelpers.interpolateValue(ratioX, Double.parseDouble(text.toString()), activity.activity.baseGapStart);
+                activity.activity.gapEnd = AppHelpers.interpolateValue(ratioX, Double.parseDouble(text.toString()), activity.activity.baseGapEnd);
                 activity.activity.drawSideGaps(true);
             } else {
-                activity.activity.gapStart = a.i1(ratioX, Double.parseDouble(text.toString()), activity.activity.baseGapStart);
-                activity.activity.gapEnd = a.i1(ratioX, Double.parseDouble(text.toString()), activity.activity.baseGapEnd);
+                activity.activity.gapStart = AppHelpers.interpolateValue(ratioX, Double.parseDouble(text.toString()), activity.activity.baseGapStart);
+                activity.activity.gapEnd = AppHelpers.interpolateValue(ratioX, Double.parseDouble(text.toString()), activity.activity.baseGapEnd);
                 activity.activity.updateSideGaps();
             }
         } else {

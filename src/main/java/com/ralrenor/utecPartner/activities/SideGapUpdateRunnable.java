@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.text.Editable;
 import android.text.InputFilter;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.utils.InputFilterMinMax;
 
 /**
@@ -65,6 +65,6 @@ public final class SideGapUpdateRunnable implements Runnable {
         TwodSideGapActivity gapActivity = this.wrapper.activity;
         // The maximum is side two minus the gap, e.g. 20 − 2.5 = 17.5. Empty text counts as 0, so
         // the maximum equals side two.
-        gapActivity.sideOneGapInput.setFilters(new InputFilter[]{new InputFilterMinMax(gapActivity, "0", a.v0("").append(this.wrapper.activity.sideGapDetails.getSideTwoValue() - Double.parseDouble(this.text.length() > 0 ? this.text.toString() : "0")).toString())});
+        gapActivity.sideOneGapInput.setFilters(new InputFilter[]{new InputFilterMinMax(gapActivity, "0", AppHelpers.createStringBuilder("").append(this.wrapper.activity.sideGapDetails.getSideTwoValue() - Double.parseDouble(this.text.length() > 0 ? this.text.toString() : "0")).toString())});
     }
 }

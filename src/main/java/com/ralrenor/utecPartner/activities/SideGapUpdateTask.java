@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.text.Editable;
 import android.text.InputFilter;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.utils.InputFilterMinMax;
 
 /**
@@ -55,7 +55,7 @@ public final class SideGapUpdateTask implements Runnable {
         TwodSideGapActivity activity = owner.activity;
         // The upper bound is side one minus the gap. Side one 20 and gap 5 give "15.0".
         activity.sideTwoGapInput.setFilters(new InputFilter[]{new InputFilterMinMax(activity, "0",
-                a.v0("")
+                AppHelpers.createStringBuilder("")
                         .append(owner.activity.sideGapDetails.getSideOneValue().doubleValue()
                                 - Double.parseDouble(text.length() > 0 ? text.toString() : "0")).toString())});
     }

@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Scroll listener for similar-style results. It requests more once the end of the list comes into
  * view.
  */
-public class SimilarSearchScrollListener extends RecyclerView.r {
+public class SimilarSearchScrollListener extends RecyclerView.OnScrollListener {
 
     public final StyleSearchImageActivity activity;
 

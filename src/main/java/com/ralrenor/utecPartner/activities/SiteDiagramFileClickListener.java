@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.squareup.picasso.Picasso;
 import com.ralrenor.utecPartner.FileUpload.UploadFile;
@@ -68,7 +68,7 @@ public final class SiteDiagramFileClickListener implements RecyclerViewClickList
                 Dialog dialog = new Dialog(activity);
                 dialog.setCancelable(true);
                 dialog.setContentView(R.layout.popup_zoom_image);
-                LinearLayout closeLayout = (LinearLayout) a.H5(dialog.getWindow(), 0, dialog, 17, R.id.close_linear);
+                LinearLayout closeLayout = (LinearLayout) AppHelpers.showDialogWithNullCheck(dialog.getWindow(), 0, dialog, 17, R.id.close_linear);
                 ImageView sampleImage = (ImageView) dialog.findViewById(R.id.sample_image);
                 TextView deleteText = (TextView) dialog.findViewById(R.id.delete_image_text);
 
@@ -76,13 +76,13 @@ public final class SiteDiagramFileClickListener implements RecyclerViewClickList
                 // Picasso. An empty path leaves the image unset.
                 if (filePath.trim().contains(".pdf")) {
                     PDFHelper pdfHelper = new PDFHelper();
-                    ((com.bumptech.glide.f) com.bumptech.glide.c.i(activity)
-                            .i()
-                            .A(pdfHelper.getThumbnail(Uri.parse(filePath.trim()), activity))
-                            .g(R.drawable.no_image_placeholder))
-                            .z(sampleImage);
+                    ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(activity)
+                            .asBitmap()
+                            .load(pdfHelper.getThumbnail(Uri.parse(filePath.trim()), activity))
+                            .error(R.drawable.no_image_placeholder))
+                            .into(sampleImage);
                 } else if (!TextUtils.isEmpty(filePath.trim())) {
-                    a.H6(
+                    AppHelpers.createPicassoFromPath(
                             filePath, Picasso.get(),
                             R.drawable.progress_animation_small,
                             R.drawable.no_image_placeholder)
@@ -128,7 +128,7 @@ public final class SiteDiagramFileClickListener implements RecyclerViewClickList
                 } catch (Exception e) {
                     // A failure while filtering is only logged. The adapter is still built from
                     // whatever the lists hold.
-                    a.P4("CustomImagePdfAdapter: ", e);
+                    AppHelpers.logExceptionWithName("CustomImagePdfAdapter: ", e);
                 }
                 activity.imagePdfAdapter = new CustomImagePdfAdapter(
                         activity.appDbList, activity.selectedPdfs, activity);

@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.application.BaseApplication;
 import com.ralrenor.utecPartner.communicators.PartnerProfileServiceCommunicator;
@@ -77,18 +77,18 @@ public final class SketchTo2DResponseListener implements NetworkManagerListener 
                             // RestError thrown by the call itself shows the default error message.
                             PartnerProfileServiceCommunicator.initialize(activity.getApplicationContext()).postTypicalData(postTypicalDataRequest, new CustomiseDataResponseListener(activity));
                         } catch (final RestError restError) {
-                            a.Y1(activity, R.string.common_default_error_message, activity.getApplicationContext());
+                            AppHelpers.showCustomiseTwoDMessage(activity, R.string.common_default_error_message, activity.getApplicationContext());
                         }
                     } else {
                         // Without network the post is skipped, but the analytics events below
                         // still fire.
-                        a.Y1(activity, R.string.common_no_internet_message, activity.getApplicationContext());
+                        AppHelpers.showCustomiseTwoDMessage(activity, R.string.common_no_internet_message, activity.getApplicationContext());
                     }
                 }
 
                 // cleverTap Event
-                Map<String, Object> propertyForClever = a.I0("ServiceName", "2D");
-                Map<String, String> propertyForFireBase = a.I0("ServiceName", "2D");
+                Map<String, Object> propertyForClever = AppHelpers.singleEntryMap("ServiceName", "2D");
+                Map<String, String> propertyForFireBase = AppHelpers.singleEntryMap("ServiceName", "2D");
 
                 // The SRID comes from PlansRoomSingletonClass, not from this response. The
                 // Firebase map holds strings, so the long is converted; the CleverTap map takes it
@@ -100,7 +100,7 @@ public final class SketchTo2DResponseListener implements NetworkManagerListener 
                 propertyForClever.put("ServiceStatus", "Success");
 
                 //cleverTap Event
-                BaseApplication.cleverTapApi.u("Service Raised", propertyForClever);
+                BaseApplication.cleverTapApi.pushEvent("Service Raised", propertyForClever);
 
                 //Facebook Event
                 FacebookUtils.logEvent("Service Raised", propertyForFireBase, activity);
@@ -108,25 +108,25 @@ public final class SketchTo2DResponseListener implements NetworkManagerListener 
                 //Adjust Event
                 AdjustEvent design_2d_click = new AdjustEvent("te04s1");
                 // This uses the same Adjust event token as the failure branch.
-                String mobileNo = a.u7(design_2d_click, "Mobile_Number", "Location", "Request_Type", "2D");
-                a.G1(design_2d_click, "Mobile_Number", mobileNo, "Location");
+                String mobileNo = AppHelpers.addPartnerParamsAndReturnMobile(design_2d_click, "Mobile_Number", "Location", "Request_Type", "2D");
+                AppHelpers.addAdjustCallbackParameters(design_2d_click, "Mobile_Number", mobileNo, "Location");
                 design_2d_click.addCallbackParameter("Request_Type", "2D");
                 Adjust.trackEvent(design_2d_click);
             }
 
         } else {
             // Cleverstapp event
-            Map<String, String> propertyForFireBase = a.I0("ServiceName", "2D");
+            Map<String, String> propertyForFireBase = AppHelpers.singleEntryMap("ServiceName", "2D");
             // The failure branch also covers a null response. ServiceStatus "Failed" is set
             // explicitly on the CleverTap map below.
-            Map<String, Object> serviceName = a.L0("ServiceName", "2D", propertyForFireBase, "ServiceStatus", "Failed");
+            Map<String, Object> serviceName = AppHelpers.putPairIntoMap("ServiceName", "2D", propertyForFireBase, "ServiceStatus", "Failed");
             serviceName.put("ServiceStatus", "Failed");
-            BaseApplication.cleverTapApi.u("Service Raised", serviceName);
+            BaseApplication.cleverTapApi.pushEvent("Service Raised", serviceName);
             FacebookUtils.logEvent("Service Raised", propertyForFireBase, activity);
             //Adjust Event
             AdjustEvent design_2d_click = new AdjustEvent("te04s1");
-            String mobileNo = a.u7(design_2d_click, "Mobile_Number", "Location", "Request_Type", "2D");
-            a.G1(design_2d_click, "Mobile_Number", mobileNo, "Location");
+            String mobileNo = AppHelpers.addPartnerParamsAndReturnMobile(design_2d_click, "Mobile_Number", "Location", "Request_Type", "2D");
+            AppHelpers.addAdjustCallbackParameters(design_2d_click, "Mobile_Number", mobileNo, "Location");
             design_2d_click.addCallbackParameter("Request_Type", "2D");
             Adjust.trackEvent(design_2d_click);
         }

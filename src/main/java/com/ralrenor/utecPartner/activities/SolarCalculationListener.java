@@ -9,7 +9,7 @@ import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 import com.ralrenor.utecPartner.serviceObjects.solarServiceObjects.CalculateSolarSavingsResponse;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 /**
  * Opens SolarSavingsActivity with the calculated payload once the solar-savings calculation
@@ -30,7 +30,7 @@ public final class SolarCalculationListener implements NetworkManagerListener {
         // including exceptions.
         binding.utecLoader.dismissUtecLoader(activity);
         try {
-            if (StringsKt__IndentKt.g(response.getStatus(), "success", true)) {
+            if (StringsKt.equals(response.getStatus(), "success", true)) {
                 CalculateSolarSavingsResponse savingsResponse = (CalculateSolarSavingsResponse) response;
                 // A null result, unlike a null payload, throws and is reported by the catch with
                 // the generic message.

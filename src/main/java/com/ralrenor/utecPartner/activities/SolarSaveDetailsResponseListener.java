@@ -7,7 +7,7 @@ import com.ralrenor.utecPartner.serviceObjects.bundleServiceCommunicatorObjects.
 
 import java.util.Objects;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the reply to saving user details on the solar calculator screen.
@@ -28,7 +28,7 @@ public final class SolarSaveDetailsResponseListener implements NetworkManagerLis
         activitySolarServiceCalculatorBinding.utecLoaderView.dismissUtecLoader(solarServiceCalculatorActivity);
         try {
             // A non-success status closes the screen; only success keeps it open.
-            if (StringsKt__IndentKt.g(restResponse.getStatus(), "success", true)) {
+            if (StringsKt.equals(restResponse.getStatus(), "success", true)) {
                 ((SaveUserDetailsResponse) restResponse).getPayload().getMinimumBudget().longValue();
             } else {
                 solarServiceCalculatorActivity.finish();

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.activities.mandatory.helper.HelperDataBundle;
 import com.ralrenor.utecPartner.bundling.communicator.BundleServicesCommunicator;
@@ -38,7 +38,7 @@ public final class SolarServiceCalculatorActivity extends BaseActivity {
    public void onCreate(@Nullable Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       LayoutInflater layoutInflater = this.getLayoutInflater();
-      binding = (ActivitySolarServiceCalculatorBinding) ViewDataBinding.h(layoutInflater,
+      binding = (ActivitySolarServiceCalculatorBinding) ViewDataBinding.inflateInternal(layoutInflater,
               R.layout.activity_solar_service_calculator, null, false, null);
       this.setContentView(binding.getRoot());
 
@@ -80,12 +80,12 @@ public final class SolarServiceCalculatorActivity extends BaseActivity {
       // Banner loading errors are only logged. A missing banner never blocks the calculator.
       try {
 
-         com.bumptech.glide.f bannerRequest = (com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.i(this)
-                 .q("https://banners.example/banner-images/solar-service/" + languageCode + "/1.png")
-                 .l(R.drawable.progress_animation_small)).f(com.bumptech.glide.load.engine.i.a))
-                 .g(R.drawable.no_image_placeholder);
+         com.bumptech.glide.RequestBuilder bannerRequest = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this)
+                 .load("https://banners.example/banner-images/solar-service/" + languageCode + "/1.png")
+                 .placeholder(R.drawable.progress_animation_small)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
+                 .error(R.drawable.no_image_placeholder);
 
-         bannerRequest.z(binding.banner);
+         bannerRequest.into(binding.banner);
       } catch (Exception e) {
 
          e.printStackTrace();
@@ -101,7 +101,7 @@ public final class SolarServiceCalculatorActivity extends BaseActivity {
          public void onTextChanged(@Nullable CharSequence s, int start, int before, int count) {
 
             // The button state is recomputed on every edit from the field's current contents.
-            if (!a.o5(binding.edtAvgMonthlyBill)) {
+            if (!AppHelpers.isEditTextEmpty(binding.edtAvgMonthlyBill)) {
                updateButtonState(13);
             } else {
                updateButtonState(15);

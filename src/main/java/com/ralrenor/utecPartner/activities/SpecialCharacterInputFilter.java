@@ -5,7 +5,7 @@ import android.text.Spanned;
 
 import com.facebook.share.internal.ShareContentValidation;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 /**
  * Filters promo code input. Returning null keeps the typed text as it is, and returning "" drops
@@ -24,7 +24,7 @@ public final class SpecialCharacterInputFilter implements InputFilter {
         final String PROHIBITED = activity.invalidCharsPattern;
 
         // When this check against invalidCharsPattern is true, the whole insertion is rejected.
-        if (source != null && StringsKt__IndentKt.c(PROHIBITED, "" + source, false, 2)) {
+        if (source != null && StringsKt.contains(PROHIBITED, "" + source, false)) {
             return "";
         }
         // Only the inserted range from start to end is scanned. The first surrogate, other-symbol
@@ -35,12 +35,12 @@ public final class SpecialCharacterInputFilter implements InputFilter {
             //SURROGATE and OTHER_SYMBOL come from emoji characters
             if (type == Character.SURROGATE || type == Character.OTHER_SYMBOL) {
                 StringBuilder s = new StringBuilder(source.toString());
-                s.setCharAt(StringsKt__IndentKt.n(source, source.charAt(i), 0, false, 6), ' ');
-                return ShareContentValidation.Z3(StringsKt__IndentKt.W(s), 10);
+                s.setCharAt(StringsKt.indexOf(source, source.charAt(i), 0, false), ' ');
+                return StringsKt.take(StringsKt.trim(s), 10);
             } else if (!Character.isLetterOrDigit(source.charAt(i))) {
                 StringBuilder s = new StringBuilder(source.toString());
-                s.setCharAt(StringsKt__IndentKt.n(source, source.charAt(i), 0, false, 6), ' ');
-                return ShareContentValidation.Z3(StringsKt__IndentKt.W(s), 10);
+                s.setCharAt(StringsKt.indexOf(source, source.charAt(i), 0, false), ' ');
+                return StringsKt.take(StringsKt.trim(s), 10);
             }
         }
         return null;

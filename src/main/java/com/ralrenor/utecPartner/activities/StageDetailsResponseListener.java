@@ -60,15 +60,15 @@ public final class StageDetailsResponseListener implements NetworkManagerListene
                 try {
                     ((RequestBuilder) ((RequestBuilder) Glide.with(activity)
                             .load(imageUrl)
-                            .l(R.drawable.no_image_placeholder))
-                            .g(R.drawable.no_image_placeholder))
+                            .placeholder(R.drawable.no_image_placeholder))
+                            .error(R.drawable.no_image_placeholder))
                             .into(activity.stageImage);
 
                 } catch (Exception e) {
                     ((RequestBuilder) ((RequestBuilder) Glide.with(activity)
                             .load(R.drawable.no_image_placeholder)
-                            .l(R.drawable.no_image_placeholder))
-                            .g(R.drawable.no_image_placeholder))
+                            .placeholder(R.drawable.no_image_placeholder))
+                            .error(R.drawable.no_image_placeholder))
                             .into(activity.stageImage);
                 }
             }

@@ -142,7 +142,7 @@ public class StageMainUpdatedActivity extends BaseActivity implements View.OnCli
                     // getBoolean falls back to false.
                     customerMobileNumber = bundle.getString("customerMobileNumber");
                 } catch (Exception e) {
-                    com.android.tools.r8.a.P4("getIntentData: ", e);
+                    com.android.tools.r8.AppHelpers.logExceptionWithName("getIntentData: ", e);
                 }
             }
         }

@@ -63,9 +63,9 @@ public final class StageResponseListener implements NetworkManagerListener {
                     // If the request for imageUrl throws, the same chain is built again with the
                     // no_image_placeholder drawable in place of the URL.
                     try {
-                        ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.i(vaastuServiceRequestActivity).q(imageUrl).l(R.drawable.progress_animation_small)).g(R.drawable.no_image_placeholder)).z(vaastuServiceRequestActivity.stageImageView);
+                        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(vaastuServiceRequestActivity).load(imageUrl).placeholder(R.drawable.progress_animation_small)).error(R.drawable.no_image_placeholder)).into(vaastuServiceRequestActivity.stageImageView);
                     } catch (Exception e) {
-                        ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.i(vaastuServiceRequestActivity).o(R.drawable.no_image_placeholder).l(R.drawable.progress_animation_small)).g(R.drawable.no_image_placeholder)).z(vaastuServiceRequestActivity.stageImageView);
+                        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(vaastuServiceRequestActivity).load(R.drawable.no_image_placeholder).placeholder(R.drawable.progress_animation_small)).error(R.drawable.no_image_placeholder)).into(vaastuServiceRequestActivity.stageImageView);
                     }
                 }
             } catch (Exception e) {

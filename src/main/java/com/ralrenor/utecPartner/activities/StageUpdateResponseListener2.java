@@ -3,7 +3,7 @@ package com.ralrenor.utecPartner.activities;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.application.BaseApplication;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.ErrorDetails;
@@ -30,7 +30,7 @@ public final class StageUpdateResponseListener2 implements NetworkManagerListene
             props.put("EpicName", activity.stageList.get(activity.currentStagePosition).getEpicName());
             eventValue.put("StageName", activity.stageList.get(activity.currentStagePosition).getStageName());
             props.put("StageName", activity.stageList.get(activity.currentStagePosition).getStageName());
-            BaseApplication.cleverTapApi.u("Home Building stage update", props);
+            BaseApplication.cleverTapApi.pushEvent("Home Building stage update", props);
             FacebookUtils.logEvent("Home Building stage update", eventValue, activity);
             // The activity's own launch intent is reused as the result, so its original extras go
             // back together with "map" and "selectedStage".
@@ -39,14 +39,14 @@ public final class StageUpdateResponseListener2 implements NetworkManagerListene
             intent.putExtra("selectedStage", activity.stageList.get(activity.currentStagePosition).getStageName());
             activity.setResult(Activity.RESULT_OK, intent);
             activity.finish();
-        } else if (a.V5(response, "E422")) {
-            a.r4(response, activity.errorDetails);
+        } else if (AppHelpers.equalsRestResponseCode(response, "E422")) {
+            AppHelpers.addAllErrorDetails(response, activity.errorDetails);
             if (!activity.errorDetails.isEmpty()) {
-                for (int i = 0; i < activity.errorDetails.size(); i = a.n((ErrorDetails) a.W6(response, i), activity.getApplicationContext(),
+                for (int i = 0; i < activity.errorDetails.size(); i = AppHelpers.showErrorMessageAndSum((ErrorDetails) AppHelpers.getRestErrorDetail(response, i), activity.getApplicationContext(),
                         3, i, 1)) {
                 }
             } else {
-                a.o4(response, activity
+                AppHelpers.showRestErrorMessage(response, activity
                         .getApplicationContext(), 3);
             }
         }

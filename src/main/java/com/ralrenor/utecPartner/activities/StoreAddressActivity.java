@@ -148,18 +148,18 @@ public class StoreAddressActivity extends BaseActivity implements OnMapReadyCall
                             while (i > -1) {
                                 String finalResult = splitAdress[i].replaceAll("\\d", "");
                                 if (i > (splitAdress.length - 4)) {
-                                    addressResultPrimary = com.android.tools.r8.a.S(finalResult, ",", addressResultPrimary);
+                                    addressResultPrimary = com.android.tools.r8.AppHelpers.concatThreeStrings(finalResult, ",", addressResultPrimary);
                                 } else {
-                                    addressResultSecondary = com.android.tools.r8.a.i0(new StringBuilder(), splitAdress[i], ",", addressResultSecondary);
+                                    addressResultSecondary = com.android.tools.r8.AppHelpers.appendThreeFromValues(new StringBuilder(), splitAdress[i], ",", addressResultSecondary);
                                 }
                                 i--;
                             }
-                            String placeName = com.android.tools.r8.a.v7(place, new StringBuilder(), ",", addressResultSecondary);
+                            String placeName = com.android.tools.r8.AppHelpers.appendPlaceNameAndSuffixes(place, new StringBuilder(), ",", addressResultSecondary);
                             // Guarded so that an empty city or place name is left as it is.
                             if (addressResultPrimary.length() > 0)
-                                addressResultPrimary = com.android.tools.r8.a.C(addressResultPrimary, -1, 0);
+                                addressResultPrimary = com.android.tools.r8.AppHelpers.substringFromEndOffset(addressResultPrimary, -1, 0);
                             if (placeName.length() > 0)
-                                placeName = com.android.tools.r8.a.C(placeName, -1, 0);
+                                placeName = com.android.tools.r8.AppHelpers.substringFromEndOffset(placeName, -1, 0);
                             AddressComponents placeQuery = place.getAddressComponents();
                             // Stays 0 when no component is tagged postal_code.
                             // populateAddressFields then shows an empty pincode field, because it
@@ -210,7 +210,7 @@ public class StoreAddressActivity extends BaseActivity implements OnMapReadyCall
                         break;
                     // If the user declines, only a message is shown and no location is requested.
                     case Activity.RESULT_CANCELED:
-                        com.android.tools.r8.a.g3(StoreAddressActivity.this, R.string.rd_GPS_validation,getApplicationContext(), 2);
+                        com.android.tools.r8.AppHelpers.showStoreAddressMessage(StoreAddressActivity.this, R.string.rd_GPS_validation,getApplicationContext(), 2);
                         break;
                     default:
                         break;
@@ -247,33 +247,33 @@ public class StoreAddressActivity extends BaseActivity implements OnMapReadyCall
         switch (v.getId()){
             case R.id.save_button:
                 String district=districtEdit.getText().toString();
-                if (com.android.tools.r8.a.p5(thalukaEdit)) {
-                    com.android.tools.r8.a.g3(StoreAddressActivity.this, R.string.mp_sa_enter_thaluka,getApplicationContext(), 2);
+                if (com.android.tools.r8.AppHelpers.isEditTextEmptyCheck(thalukaEdit)) {
+                    com.android.tools.r8.AppHelpers.showStoreAddressMessage(StoreAddressActivity.this, R.string.mp_sa_enter_thaluka,getApplicationContext(), 2);
                     break;
                 }
-                if (com.android.tools.r8.a.p5(districtEdit)) {
-                    com.android.tools.r8.a.g3(StoreAddressActivity.this, R.string.mp_sa_enter_district,getApplicationContext(), 2);
+                if (com.android.tools.r8.AppHelpers.isEditTextEmptyCheck(districtEdit)) {
+                    com.android.tools.r8.AppHelpers.showStoreAddressMessage(StoreAddressActivity.this, R.string.mp_sa_enter_district,getApplicationContext(), 2);
                     break;
                 }
-                if (com.android.tools.r8.a.p5(stateEdit)) {
-                    com.android.tools.r8.a.g3(StoreAddressActivity.this, R.string.mp_sa_enter_state,getApplicationContext(), 2);
+                if (com.android.tools.r8.AppHelpers.isEditTextEmptyCheck(stateEdit)) {
+                    com.android.tools.r8.AppHelpers.showStoreAddressMessage(StoreAddressActivity.this, R.string.mp_sa_enter_state,getApplicationContext(), 2);
                     break;
                 }
-                if (com.android.tools.r8.a.o5(pincodeEdit)||(com.android.tools.r8.a.c7(pincodeEdit)!=6)){
-                    com.android.tools.r8.a.g3(StoreAddressActivity.this,R.string.pincode_is_mandatory,getApplicationContext(),2);
+                if (com.android.tools.r8.AppHelpers.isEditTextEmpty(pincodeEdit)||(com.android.tools.r8.AppHelpers.trimmedTextLength(pincodeEdit)!=6)){
+                    com.android.tools.r8.AppHelpers.showStoreAddressMessage(StoreAddressActivity.this,R.string.pincode_is_mandatory,getApplicationContext(),2);
                    break;
-                } if (com.android.tools.r8.a.q5(streetAddress)){
-                    com.android.tools.r8.a.g3(StoreAddressActivity.this,R.string.street_address_is_mandatory,getApplicationContext(),2);
+                } if (com.android.tools.r8.AppHelpers.isTrimmedEditTextEmpty(streetAddress)){
+                    com.android.tools.r8.AppHelpers.showStoreAddressMessage(StoreAddressActivity.this,R.string.street_address_is_mandatory,getApplicationContext(),2);
                     break;
                 }
-                if (com.android.tools.r8.a.q5(cityEdit)){
-                    com.android.tools.r8.a.g3(StoreAddressActivity.this,R.string.city_is_mandatory,getApplicationContext(),2);
+                if (com.android.tools.r8.AppHelpers.isTrimmedEditTextEmpty(cityEdit)){
+                    com.android.tools.r8.AppHelpers.showStoreAddressMessage(StoreAddressActivity.this,R.string.city_is_mandatory,getApplicationContext(),2);
                     break;
                 }
                 // Connectivity is checked only after the fields pass, so a user offline with bad
                 // input sees the field message first.
                 if (!NetworkHelper.getOrCreateInstance(this.getApplicationContext()).isNetworkAvailable(true)) {
-                    com.android.tools.r8.a.g3(StoreAddressActivity.this, R.string.common_no_internet_message, getApplicationContext(), 3);
+                    com.android.tools.r8.AppHelpers.showStoreAddressMessage(StoreAddressActivity.this, R.string.common_no_internet_message, getApplicationContext(), 3);
                     break;
                 }
                 updateRequest=new UpdateStoreAddressNew();
@@ -303,13 +303,13 @@ public class StoreAddressActivity extends BaseActivity implements OnMapReadyCall
                 // fix or the loaded store address, never from the text fields.
                 if (!(null != residentialAddress.getLatitude() && residentialAddress.getLatitude().trim().length() > 0
                         && null != residentialAddress.getLongitude() && residentialAddress.getLongitude().trim().length() > 0)) {
-                    com.android.tools.r8.a.g3(StoreAddressActivity.this, R.string.cs_select_location_again, getApplicationContext(), 2);
+                    com.android.tools.r8.AppHelpers.showStoreAddressMessage(StoreAddressActivity.this, R.string.cs_select_location_again, getApplicationContext(), 2);
                     break;
                 }
                 // An empty store number is accepted. Otherwise it may contain only letters,
                 // digits, spaces, commas, periods, slashes and hyphens.
                 if (!(TextUtils.isEmpty(updateRequest.getEntityNumber())) && (!updateRequest.getEntityNumber().matches("[a-zA-Z0-9 ,./-]*"))){
-                    com.android.tools.r8.a.g3(StoreAddressActivity.this, R.string.address_store_number_check, getApplicationContext(), 2);
+                    com.android.tools.r8.AppHelpers.showStoreAddressMessage(StoreAddressActivity.this, R.string.address_store_number_check, getApplicationContext(), 2);
                     break;
                 }
                 try{
@@ -317,7 +317,7 @@ public class StoreAddressActivity extends BaseActivity implements OnMapReadyCall
                     communicator.updateStoreAddress(updateRequest,new StoreAddressResponseListener(this));
 
                 }catch (RestError restError){
-                    com.android.tools.r8.a.g3(StoreAddressActivity.this,R.string.common_default_error_message,getApplicationContext(),3);
+                    com.android.tools.r8.AppHelpers.showStoreAddressMessage(StoreAddressActivity.this,R.string.common_default_error_message,getApplicationContext(),3);
                     break;
                 }
                 break;
@@ -416,9 +416,9 @@ public class StoreAddressActivity extends BaseActivity implements OnMapReadyCall
     @Override
     public void onMapReady(GoogleMap googleMap) {
         this.googleMap=googleMap;
-        UiSettings settings=com.android.tools.r8.a.C6(googleMap,false,false);
-        com.android.tools.r8.a.H1(this.googleMap,GoogleMap.MAP_TYPE_NORMAL,settings,false,false);
-        com.android.tools.r8.a.I1(settings,true,true,false,true);
+        UiSettings settings=com.android.tools.r8.AppHelpers.configureCompassAndToolbar(googleMap,false,false);
+        com.android.tools.r8.AppHelpers.configureMapTypeAndControls(this.googleMap,GoogleMap.MAP_TYPE_NORMAL,settings,false,false);
+        com.android.tools.r8.AppHelpers.configureGestures(settings,true,true,false,true);
     }
 
     public GoogleMap googleMap=null;
@@ -474,7 +474,7 @@ public class StoreAddressActivity extends BaseActivity implements OnMapReadyCall
             setCameraMoveListenerEnabled(false);
             // Zoom 17.5 with zero tilt gives a flat, street-level view of the chosen point.
             CameraPosition.Builder cameraBuilder=new CameraPosition.Builder().target(markerLocation).zoom((float) 17.5).tilt(0);
-            CameraUpdate cameraUpdate = com.android.tools.r8.a.A6(cameraBuilder,0.0F);
+            CameraUpdate cameraUpdate = com.android.tools.r8.AppHelpers.buildBearingCameraUpdate(cameraBuilder,0.0F);
             googleMap.animateCamera(cameraUpdate);
             setCameraMoveListenerEnabled(true);
         }
@@ -557,7 +557,7 @@ public class StoreAddressActivity extends BaseActivity implements OnMapReadyCall
         {
             if (!api.isUserResolvableError(result))
             {
-                com.android.tools.r8.a.g3(this, R.string.rd_device_not_support,getApplicationContext(), 2);
+                com.android.tools.r8.AppHelpers.showStoreAddressMessage(this, R.string.rd_device_not_support,getApplicationContext(), 2);
 
             }
             else
@@ -617,10 +617,10 @@ public class StoreAddressActivity extends BaseActivity implements OnMapReadyCall
                 PartnerProfileServiceCommunicator communicator = PartnerProfileServiceCommunicator.initialize(this.getApplicationContext());
                 communicator.getStoreAddress(request, new ResidentialAddressResponseListener4(this));
             } catch (RestError restError) {
-                com.android.tools.r8.a.g3(StoreAddressActivity.this, R.string.common_default_error_message, getApplicationContext(), 3);
+                com.android.tools.r8.AppHelpers.showStoreAddressMessage(StoreAddressActivity.this, R.string.common_default_error_message, getApplicationContext(), 3);
             }
         } else {
-            com.android.tools.r8.a.g3(StoreAddressActivity.this, R.string.common_no_internet_message, getApplicationContext(), 3);
+            com.android.tools.r8.AppHelpers.showStoreAddressMessage(StoreAddressActivity.this, R.string.common_no_internet_message, getApplicationContext(), 3);
         }
 
     }

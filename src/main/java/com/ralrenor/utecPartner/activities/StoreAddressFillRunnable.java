@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
@@ -25,38 +25,38 @@ public final class StoreAddressFillRunnable implements Runnable{
         // here.
         if (!TextUtils.isEmpty(activity.residentialAddress.getEntityNumber())) {
             activity.residentialNumber.setText("" + activity.residentialAddress.getEntityNumber());
-            a.z1(activity.residentialNumber);
+            AppHelpers.setEditTextCursorToEnd(activity.residentialNumber);
         }
         // Null or the literal text "null" leaves the field as it was. The same rule applies to
         // each field below except district.
         if (activity.residentialAddress.getStreetAddress() != null && !activity.residentialAddress.getStreetAddress().equals("null")) {
             activity.streetAddress.setText(activity.residentialAddress.getStreetAddress());
-            a.z1(activity.streetAddress);
+            AppHelpers.setEditTextCursorToEnd(activity.streetAddress);
         }
         if (activity.residentialAddress.getLandmark() != null && !activity.residentialAddress.getLandmark().equals("null")) {
             activity.landmarkEdit.setText(activity.residentialAddress.getLandmark());
-            a.z1(activity.landmarkEdit);
+            AppHelpers.setEditTextCursorToEnd(activity.landmarkEdit);
         }
         if (activity.residentialAddress.getPin() != null && !activity.residentialAddress.getPin().equals("null")) {
             activity.pincodeEdit.setText(activity.residentialAddress.getPin());
-            a.z1(activity.pincodeEdit);
+            AppHelpers.setEditTextCursorToEnd(activity.pincodeEdit);
         }
         if (activity.residentialAddress.getCity() != null && !activity.residentialAddress.getCity().equals("null")) {
             activity.cityEdit.setText(activity.residentialAddress.getCity());
-            a.z1(activity.cityEdit);
+            AppHelpers.setEditTextCursorToEnd(activity.cityEdit);
         }
         if (activity.residentialAddress.getTaluka() != null && !activity.residentialAddress.getTaluka().equals("null")) {
             activity.thalukaEdit.setText(activity.residentialAddress.getTaluka());
-            a.z1(activity.thalukaEdit);
+            AppHelpers.setEditTextCursorToEnd(activity.thalukaEdit);
         }
         // District is only null-checked, so the text "null" would be shown.
         if (activity.residentialAddress.getDistrict() != null) {
             activity.districtEdit.setText(activity.residentialAddress.getDistrict());
-            a.z1(activity.districtEdit);
+            AppHelpers.setEditTextCursorToEnd(activity.districtEdit);
         }
         if (activity.residentialAddress.getState() != null && !activity.residentialAddress.getState().equals("null")) {
             activity.stateEdit.setText(activity.residentialAddress.getState());
-            a.z1(activity.stateEdit);
+            AppHelpers.setEditTextCursorToEnd(activity.stateEdit);
         }
 
         // If isRuralArea throws, ruralSelected becomes false but setRuralUrbanSelection is not
@@ -83,7 +83,7 @@ public final class StoreAddressFillRunnable implements Runnable{
                 // programmatic move.
                 activity.setCameraMoveListenerEnabled(false);
                 // Zoom 17.5 with tilt 0 gives a close, top-down view of the address.
-                CameraUpdate cameraUpdate = a.A6(new CameraPosition.Builder().target(homeLocation).zoom(17.5f).tilt(0f), 0.0f);
+                CameraUpdate cameraUpdate = AppHelpers.buildBearingCameraUpdate(new CameraPosition.Builder().target(homeLocation).zoom(17.5f).tilt(0f), 0.0f);
                 activity.googleMap.animateCamera(cameraUpdate, new StoreAddressCameraCallback2(activity));
             }
         }

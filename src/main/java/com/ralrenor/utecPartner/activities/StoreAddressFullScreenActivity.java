@@ -150,21 +150,21 @@ public class StoreAddressFullScreenActivity extends BaseActivity
                             // stays empty.
                             while (i > -1) {
                                 if (i > element.length - 4) {
-                                    addressString = com.android.tools.r8.a.S(element[i].replaceAll("\\d", ""), ",", addressString);
+                                    addressString = com.android.tools.r8.AppHelpers.concatThreeStrings(element[i].replaceAll("\\d", ""), ",", addressString);
                                 } else {
-                                    fullAddressString = com.android.tools.r8.a.i0(new StringBuilder(), element[i], ",", fullAddressString);
+                                    fullAddressString = com.android.tools.r8.AppHelpers.appendThreeFromValues(new StringBuilder(), element[i], ",", fullAddressString);
                                 }
                                 i--;
                             }
-                            name = com.android.tools.r8.a.v7(place, new StringBuilder(), ",", fullAddressString);
+                            name = com.android.tools.r8.AppHelpers.appendPlaceNameAndSuffixes(place, new StringBuilder(), ",", fullAddressString);
                             // Both strings are passed on only when non-empty. An empty city later
                             // disables submit in updateAddressText.
                             if (addressString.length() > 0) {
-                                addressString = com.android.tools.r8.a.D(addressString, 1, 0);
+                                addressString = com.android.tools.r8.AppHelpers.substringBeforeEndOffset(addressString, 1, 0);
                             }
 
                             if (name.length() > 0) {
-                                name = com.android.tools.r8.a.D(name, 1, 0);
+                                name = com.android.tools.r8.AppHelpers.substringBeforeEndOffset(name, 1, 0);
                             }
                             AddressComponents addressComponents = place.getAddressComponents();
                             // Stays 0 when no component is typed "postal_code". It is stored as
@@ -299,7 +299,7 @@ public class StoreAddressFullScreenActivity extends BaseActivity
         // closes the screen.
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             // Permission is granted
-            if (androidx.core.content.a.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 requestLocation(false);
             } else {
                 // Handle the case where permission is still not granted
@@ -334,15 +334,15 @@ public class StoreAddressFullScreenActivity extends BaseActivity
     @Override
     public void onMapReady(GoogleMap googleMap) {
         this.googleMap = googleMap;
-        UiSettings uiSettings = com.android.tools.r8.a.C6(googleMap, false, false);
+        UiSettings uiSettings = com.android.tools.r8.AppHelpers.configureCompassAndToolbar(googleMap, false, false);
 
         // Configure the map
-        com.android.tools.r8.a.H1(this.googleMap, GoogleMap.MAP_TYPE_NORMAL, uiSettings, false, false);
-        com.android.tools.r8.a.I1(uiSettings, true, true, false, true);
+        com.android.tools.r8.AppHelpers.configureMapTypeAndControls(this.googleMap, GoogleMap.MAP_TYPE_NORMAL, uiSettings, false, false);
+        com.android.tools.r8.AppHelpers.configureGestures(uiSettings, true, true, false, true);
         // Location is requested only once the map exists, so the camera moves in the location
         // callback have a googleMap to act on. Both branches ask for fine location with request
         // code 337, which onRequestPermissionsResult answers.
-        if (androidx.core.content.a.a(this, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.ACCESS_FINE_LOCATION")) {
                 ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 337);
             } else {
@@ -375,7 +375,7 @@ public class StoreAddressFullScreenActivity extends BaseActivity
             LatLng latlng = new LatLng(Double.parseDouble(address.getLatitude()), Double.parseDouble(address.getLongitude()));
 
             // Create a camera update with the desired parameters
-            CameraUpdate cameraUpdate = com.android.tools.r8.a.B6(latlng, 20.0f, 0.0f, 0.0f);
+            CameraUpdate cameraUpdate = com.android.tools.r8.AppHelpers.buildCameraUpdate(latlng, 20.0f, 0.0f, 0.0f);
 
             // Set the zoom level and center point of the map
             googleMap.animateCamera(cameraUpdate, new CameraAnimationCallback(this));

@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.location.Location;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data.ResidentialAddress;
@@ -27,7 +27,7 @@ public final class StoreAddressLocationSuccessListener implements OnSuccessListe
             activity.address.setLongitude(String.valueOf(location.getLongitude()));
             activity.moveCameraToAddress();
         } else {
-            a.h3(activity, R.string.rd_search_for_gps, activity.getApplicationContext(), 2);
+            AppHelpers.showStoreChangeMessage(activity, R.string.rd_search_for_gps, activity.getApplicationContext(), 2);
             activity.fusedLocationClient.requestLocationUpdates(activity.locationRequest, activity.locationCallback, null);
         }
     }

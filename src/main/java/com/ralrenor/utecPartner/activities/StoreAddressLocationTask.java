@@ -1,6 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.helpers.uiHelpers.LocationHelper;
 import com.ralrenor.utecPartner.models.PlaceModel;
 import com.ralrenor.utecPartner.utils.Converters;
@@ -23,7 +23,7 @@ public final class StoreAddressLocationTask implements Runnable {
         // null geocode result leaves the address as it was.
         if (!(placeModel == null || activity.firstLoad)) {
             activity.address = Converters.placeToResidentialAddress(placeModel);
-            if (!a.o5(activity.houseNumberInput)) {
+            if (!AppHelpers.isEditTextEmpty(activity.houseNumberInput)) {
                 // A house number already typed overrides the one from geocoding.
                 activity.address.setEntityNumber(activity.houseNumberInput.getText().toString());
             }

@@ -1,6 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
@@ -45,7 +45,7 @@ public final class StoreDetailsListener implements NetworkManagerListener {
                     this.activity.storeOpenHours.addAll(result.getOpenHours());
                 }
                 // Only the three known firm types set text. Any other non-empty value leaves
-                // firmTypeEdit as it was but still goes on to a.z1.
+                // firmTypeEdit as it was but still goes on to AppHelpers.setEditTextCursorToEnd.
                 if (result.getFirmType() != null && !result.getFirmType().equals("")) {
                     if (result.getFirmType().equals("Proprietorship")) {
                         this.activity.firmTypeEdit.setText(this.activity.getString(R.string.proprietorship));
@@ -56,15 +56,15 @@ public final class StoreDetailsListener implements NetworkManagerListener {
                     if (result.getFirmType().equals("Private")) {
                         this.activity.firmTypeEdit.setText(this.activity.getString(R.string.private_text));
                     }
-                    a.z1(this.activity.firmTypeEdit);
+                    AppHelpers.setEditTextCursorToEnd(this.activity.firmTypeEdit);
                 }
                 if (result.getGstNumber() != null && !result.getGstNumber().equals("")) {
                     this.activity.gstNumberEdit.setText(result.getGstNumber());
-                    a.z1(this.activity.gstNumberEdit);
+                    AppHelpers.setEditTextCursorToEnd(this.activity.gstNumberEdit);
                 }
                 if (result.getUtclNumber() != null && !result.getUtclNumber().equals("")) {
                     this.activity.utclNumberEdit.setText(result.getUtclNumber());
-                    a.z1(this.activity.utclNumberEdit);
+                    AppHelpers.setEditTextCursorToEnd(this.activity.utclNumberEdit);
                 }
                 if (result.getEstablishmentYear() != null) {
                     this.activity.establishmentYearText.setText(result.getEstablishmentYear());
@@ -115,18 +115,18 @@ public final class StoreDetailsListener implements NetworkManagerListener {
                     } while (true);
                 }
                 if (result.getStoreImageBitmaps().getFrontViewImageBitmaps() != null) {
-                    if (a.J(result) > 0) {
+                    if (AppHelpers.countFrontViewImages(result) > 0) {
                         // storeDeals takes every front-view entry. frontViewDeals takes only the
                         // entries that have a base64 string.
                         this.activity.storeDeals.addAll(result.getStoreImageBitmaps().getFrontViewImageBitmaps());
                         result.getStoreImageBitmaps().getFrontViewImageBitmaps().size();
-                        for (int counter = 0; counter < a.J(result); counter++) {
-                            if (((S3DataUploadDeal) a.Z6(result, counter)).getBase64String() != null) {
+                        for (int counter = 0; counter < AppHelpers.countFrontViewImages(result); counter++) {
+                            if (((S3DataUploadDeal) AppHelpers.getStoreFrontImage(result, counter)).getBase64String() != null) {
                                 S3DataUploadDeal deal = new S3DataUploadDeal();
                                 // The base64 string becomes the file URL of the new deal.
                                 // frontBitmaps gains one null for each deal, so it grows in step
                                 // with frontViewDeals.
-                                deal.setFileUrl(((S3DataUploadDeal) a.Z6(result, counter)).getBase64String());
+                                deal.setFileUrl(((S3DataUploadDeal) AppHelpers.getStoreFrontImage(result, counter)).getBase64String());
                                 deal.setFileName(((S3DataUploadDeal) result.getStoreImageBitmaps().getFrontViewImageBitmaps().get(counter)).getFileName());
                                 this.activity.frontViewDeals.add(deal);
                                 this.activity.frontBitmaps.add(null);
@@ -137,15 +137,15 @@ public final class StoreDetailsListener implements NetworkManagerListener {
                 }
 
                 if (result.getStoreImageBitmaps().getGodownViewImageBitmaps() != null) {
-                    if (a.U(result) > 0) {
+                    if (AppHelpers.countGodownImages(result) > 0) {
                         // This mirrors the front-view step, except that the godown deals copy the
                         // file path rather than the file name.
                         this.activity.pendingDeals.addAll(result.getStoreImageBitmaps().getGodownViewImageBitmaps());
                         result.getStoreImageBitmaps().getGodownViewImageBitmaps().size();
-                        for (int index = 0; index < a.U(result); index++) {
-                            if (((S3DataUploadDeal) a.a7(result, index)).getBase64String() != null) {
+                        for (int index = 0; index < AppHelpers.countGodownImages(result); index++) {
+                            if (((S3DataUploadDeal) AppHelpers.getStoreGodownImage(result, index)).getBase64String() != null) {
                                 S3DataUploadDeal deal = new S3DataUploadDeal();
-                                deal.setFileUrl(((S3DataUploadDeal) a.a7(result, index)).getBase64String());
+                                deal.setFileUrl(((S3DataUploadDeal) AppHelpers.getStoreGodownImage(result, index)).getBase64String());
                                 deal.setFilePath(((S3DataUploadDeal) result.getStoreImageBitmaps().getGodownViewImageBitmaps().get(index)).getFilePath());
                                 this.activity.godownViewDeals.add(deal);
                                 this.activity.godownBitmaps.add(null);

@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.widget.EditText;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.FileUpload.UploadFileModal;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
@@ -47,15 +47,15 @@ public final class StoreDetailsResponseListener2 implements NetworkManagerListen
                 // Null or empty firm type, GST and UTCL values leave their fields untouched.
                 if (result.getFirmType() != null && !result.getFirmType().equals("")) {
                     this.activity.firmTypeEditText.setText(result.getFirmType());
-                    a.z1(this.activity.firmTypeEditText);
+                    AppHelpers.setEditTextCursorToEnd(this.activity.firmTypeEditText);
                 }
                 if (result.getGstNumber() != null && !result.getGstNumber().equals("")) {
                     this.activity.gstNumberEditText.setText(result.getGstNumber());
-                    a.z1(this.activity.gstNumberEditText);
+                    AppHelpers.setEditTextCursorToEnd(this.activity.gstNumberEditText);
                 }
                 if (result.getUtclNumber() != null && !result.getUtclNumber().equals("")) {
                     this.activity.utclNumberEditText.setText(result.getUtclNumber());
-                    a.z1(this.activity.utclNumberEditText);
+                    AppHelpers.setEditTextCursorToEnd(this.activity.utclNumberEditText);
                 }
                 if (result.getEstablishmentYear() != null) {
                     this.activity.establishmentYearEditText.setText(result.getEstablishmentYear());
@@ -63,11 +63,11 @@ public final class StoreDetailsResponseListener2 implements NetworkManagerListen
                 if (result.getGodown() != null) {
                     if (result.getGodown().getStructure() != null) {
                         this.activity.godownStructureEditText.setText("" + result.getGodown().getStructure());
-                        a.z1(this.activity.godownStructureEditText);
+                        AppHelpers.setEditTextCursorToEnd(this.activity.godownStructureEditText);
                     }
                     if (result.getGodown().getSize() != null) {
                         this.activity.godownSizeEditText.setText("" + result.getGodown().getSize());
-                        a.z1(this.activity.godownSizeEditText);
+                        AppHelpers.setEditTextCursorToEnd(this.activity.godownSizeEditText);
                     }
                     // Unit matching is case-insensitive and the first match wins. With no match
                     // both the selected unit and the spinner stay as they were.
@@ -82,7 +82,7 @@ public final class StoreDetailsResponseListener2 implements NetworkManagerListen
                 // A shop size of -1 is treated like a missing size and leaves the fields empty.
                 if (result.getShopSize() != null && result.getShopSize().getSize() != null && result.getShopSize().getSize().intValue() != -1) {
                     this.activity.shopSizeEditText.setText("" + result.getShopSize().getSize());
-                    a.z1(this.activity.shopSizeEditText);
+                    AppHelpers.setEditTextCursorToEnd(this.activity.shopSizeEditText);
                     for (int unitIndex = 0; unitIndex < this.activity.unitList.size(); unitIndex++) {
                         if (result.getShopSize().getUnit() != null && result.getShopSize().getUnit().equalsIgnoreCase(this.activity.unitList.get(unitIndex))) {
                             this.activity.selectedShopSizeUnit = this.activity.unitList.get(unitIndex);
@@ -92,24 +92,24 @@ public final class StoreDetailsResponseListener2 implements NetworkManagerListen
                     }
                 }
                 // getStoreImageBitmaps() must be non-null here and at the godown block below.
-                if (result.getStoreImageBitmaps().getFrontViewImageBitmaps() != null && a.J(result) > 0) {
+                if (result.getStoreImageBitmaps().getFrontViewImageBitmaps() != null && AppHelpers.countFrontViewImages(result) > 0) {
                     this.activity.frontViewImages.addAll(result.getStoreImageBitmaps().getFrontViewImageBitmaps());
                     result.getStoreImageBitmaps().getFrontViewImageBitmaps().size();
                     this.activity.frontViewImageCount = result.getStoreImageBitmaps().getFrontViewImageBitmaps().size();
                     // Images with a null base64 string are skipped entirely, so none of the
                     // parallel lists grow for them.
-                    for (int imageIndex = 0; imageIndex < a.J(result); imageIndex++) {
-                        if (((S3DataUploadDeal) a.Z6(result, imageIndex)).getBase64String() != null) {
+                    for (int imageIndex = 0; imageIndex < AppHelpers.countFrontViewImages(result); imageIndex++) {
+                        if (((S3DataUploadDeal) AppHelpers.getStoreFrontImage(result, imageIndex)).getBase64String() != null) {
                             S3DataUploadDeal s3DataUploadDeal = new S3DataUploadDeal();
-                            s3DataUploadDeal.setBase64String(((S3DataUploadDeal) a.Z6(result, imageIndex)).getBase64String());
+                            s3DataUploadDeal.setBase64String(((S3DataUploadDeal) AppHelpers.getStoreFrontImage(result, imageIndex)).getBase64String());
                             s3DataUploadDeal.setFileName(result.getStoreImageBitmaps().getFrontViewImageBitmaps().get(imageIndex).getFileName());
                             this.activity.frontViewUploadDeals.add(s3DataUploadDeal);
-                            this.activity.frontViewImageStrings.add(((S3DataUploadDeal) a.Z6(result, imageIndex)).getBase64String());
+                            this.activity.frontViewImageStrings.add(((S3DataUploadDeal) AppHelpers.getStoreFrontImage(result, imageIndex)).getBase64String());
                             // A null file keeps this list the same length as the image strings
                             // list.
                             this.activity.frontViewImageFiles.add(null);
                             UploadFileModal uploadFileModal = new UploadFileModal();
-                            uploadFileModal.setUploadURL(((S3DataUploadDeal) a.Z6(result, imageIndex)).getBase64String());
+                            uploadFileModal.setUploadURL(((S3DataUploadDeal) AppHelpers.getStoreFrontImage(result, imageIndex)).getBase64String());
                             uploadFileModal.setFileName(result.getStoreImageBitmaps().getFrontViewImageBitmaps().get(imageIndex).getFileName());
                             // Integer.parseInt throws NumberFormatException for a non-numeric
                             // image id.
@@ -129,21 +129,21 @@ public final class StoreDetailsResponseListener2 implements NetworkManagerListen
                 } else {
                     this.activity.updateFrontViewImageState(false);
                 }
-                if (result.getStoreImageBitmaps().getGodownViewImageBitmaps() != null && a.U(result) > 0) {
+                if (result.getStoreImageBitmaps().getGodownViewImageBitmaps() != null && AppHelpers.countGodownImages(result) > 0) {
                     this.activity.godownViewImages.addAll(result.getStoreImageBitmaps().getGodownViewImageBitmaps());
                     result.getStoreImageBitmaps().getGodownViewImageBitmaps().size();
                     this.activity.godownViewImageCount = result.getStoreImageBitmaps().getGodownViewImageBitmaps().size();
-                    for (int imageIndex = 0; imageIndex < a.U(result); imageIndex++) {
-                        if (((S3DataUploadDeal) a.a7(result, imageIndex)).getBase64String() != null) {
+                    for (int imageIndex = 0; imageIndex < AppHelpers.countGodownImages(result); imageIndex++) {
+                        if (((S3DataUploadDeal) AppHelpers.getStoreGodownImage(result, imageIndex)).getBase64String() != null) {
                             S3DataUploadDeal s3DataUploadDeal2 = new S3DataUploadDeal();
-                            s3DataUploadDeal2.setBase64String(((S3DataUploadDeal) a.a7(result, imageIndex)).getBase64String());
+                            s3DataUploadDeal2.setBase64String(((S3DataUploadDeal) AppHelpers.getStoreGodownImage(result, imageIndex)).getBase64String());
                             // Unlike the front-view block, the name goes into the file path here.
                             s3DataUploadDeal2.setFilePath(result.getStoreImageBitmaps().getGodownViewImageBitmaps().get(imageIndex).getFileName());
                             this.activity.godownViewUploadDeals.add(s3DataUploadDeal2);
-                            this.activity.godownViewImageNames.add(((S3DataUploadDeal) a.a7(result, imageIndex)).getFileName());
+                            this.activity.godownViewImageNames.add(((S3DataUploadDeal) AppHelpers.getStoreGodownImage(result, imageIndex)).getFileName());
                             this.activity.godownViewImageFiles.add(null);
                             UploadFileModal uploadFileModal2 = new UploadFileModal();
-                            uploadFileModal2.setUploadURL(((S3DataUploadDeal) a.a7(result, imageIndex)).getBase64String());
+                            uploadFileModal2.setUploadURL(((S3DataUploadDeal) AppHelpers.getStoreGodownImage(result, imageIndex)).getBase64String());
                             uploadFileModal2.setFileName(result.getStoreImageBitmaps().getGodownViewImageBitmaps().get(imageIndex).getFileName());
                             uploadFileModal2.setId(Integer.parseInt(result.getStoreImageBitmaps().getGodownViewImageBitmaps().get(imageIndex).getImageId()));
                             uploadFileModal2.setIsUploadFailed("false");

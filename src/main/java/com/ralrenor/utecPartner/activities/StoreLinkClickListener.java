@@ -25,7 +25,7 @@ public final class StoreLinkClickListener implements View.OnClickListener {
         } catch (ActivityNotFoundException e) {
             // No store app installed, open the store page in a browser
             activity.startActivity(new Intent("android.intent.action.VIEW",
-                    com.android.tools.r8.a.p3("https://play.google.com/store/apps/details?id=", packageName)));
+                    com.android.tools.r8.AppHelpers.parseConcatenatedUri("https://play.google.com/store/apps/details?id=", packageName)));
         }
         // Reached only when one of the two start attempts succeeded.
         activity.ratingDialog.dismiss();

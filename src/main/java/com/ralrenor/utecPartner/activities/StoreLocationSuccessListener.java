@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.location.Location;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.ralrenor.utecPartner.R;
 
@@ -26,7 +26,7 @@ public final class StoreLocationSuccessListener implements OnSuccessListener {
             activity.residentialAddress.setLongitude(String.valueOf(location.getLongitude()));
             activity.moveCameraToLocation();
         } else {
-            a.g3(activity, R.string.rd_search_for_gps, activity.getApplicationContext(), 2);
+            AppHelpers.showStoreAddressMessage(activity, R.string.rd_search_for_gps, activity.getApplicationContext(), 2);
             // A null looper makes the location callbacks run on the calling thread's looper. The
             // camera moves before any update has arrived.
             activity.fusedLocationClient.requestLocationUpdates(activity.locationRequest, activity.locationCallback, null);

@@ -3,7 +3,7 @@ package com.ralrenor.utecPartner.activities;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.adapters.StyleDetailAdapterNew;
 import com.ralrenor.utecPartner.application.BaseApplication;
@@ -127,11 +127,11 @@ public final class StyleDetailsResponseListener implements NetworkManagerListene
                }
 
                // The content-viewed event is logged only when the adapter is first created.
-               HashMap facebookParams = a.I0("ContentType", "Style");
-               HashMap cleverTapParams = a.I0("ContentType", "Style");
+               HashMap facebookParams = AppHelpers.singleEntryMap("ContentType", "Style");
+               HashMap cleverTapParams = AppHelpers.singleEntryMap("ContentType", "Style");
                facebookParams.put("ContentName", this.activity.category);
                cleverTapParams.put("ContentName", this.activity.category);
-               BaseApplication.cleverTapApi.u("Content Viewed", cleverTapParams);
+               BaseApplication.cleverTapApi.pushEvent("Content Viewed", cleverTapParams);
                FacebookUtils.logEvent("Content Viewed", facebookParams, this.activity);
             } else {
                try {

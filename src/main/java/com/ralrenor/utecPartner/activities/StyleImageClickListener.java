@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.core.content.FileProvider;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 
 import java.io.File;
@@ -31,10 +31,10 @@ public final class StyleImageClickListener implements RecyclerViewClickListener 
             Intent intent = styleSearchImageActivity.pickerIntents.get(position);
             // The camera path launches with request code 2, while any other picker launches with
             // request code 1.
-            if (a.n5(intent, MediaStore.ACTION_IMAGE_CAPTURE)) {
+            if (AppHelpers.isUriSchemeEqual(intent, MediaStore.ACTION_IMAGE_CAPTURE)) {
                 File imagesFolder;
                 if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
-                    imagesFolder = new File(a.e0(new StringBuilder(), "/CapturedImage"));
+                    imagesFolder = new File(AppHelpers.appendExternalStoragePath(new StringBuilder(), "/CapturedImage"));
                 } else {
                     imagesFolder = new File(styleSearchImageActivity.getFilesDir().getAbsolutePath() + "/CapturedImage");
                 }
@@ -42,7 +42,7 @@ public final class StyleImageClickListener implements RecyclerViewClickListener 
                 if (!imagesFolder.exists()) {
                     imagesFolder.mkdirs();
                 }
-                String uniqueImageName = a.d0(a.v0("image_name"), ".jpg");
+                String uniqueImageName = AppHelpers.appendCurrentTimeMillis(AppHelpers.createStringBuilder("image_name"), ".jpg");
                 // From API 30 (Android 11) the file goes in the app's external cache dir, and the
                 // folder created above is not used for it.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {

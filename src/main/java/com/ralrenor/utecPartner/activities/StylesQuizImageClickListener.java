@@ -43,10 +43,10 @@ public final class StylesQuizImageClickListener implements RecyclerViewClickList
             ImageView imageView = dialog.findViewById(R.id.style_img);
             ((ImageView) dialog.findViewById(R.id.like_button)).setVisibility(View.GONE);
             // position must be a valid index into allImages, or get throws.
-            com.squareup.picasso.t requestCreator = Picasso.d().f(stylesQuizMainActivity.allImages.get(position).getImagePath());
-            requestCreator.h(R.drawable.progress_animation_small);
-            requestCreator.d(R.drawable.no_image_placeholder);
-            requestCreator.g(imageView, null);
+            com.squareup.picasso.RequestCreator requestCreator = Picasso.get().load(stylesQuizMainActivity.allImages.get(position).getImagePath());
+            requestCreator.placeholder(R.drawable.progress_animation_small);
+            requestCreator.error(R.drawable.no_image_placeholder);
+            requestCreator.into(imageView, null);
 
         }
     }

@@ -75,7 +75,7 @@ public class StylesQuizIntroActivity extends BaseActivity implements View.OnClic
                     GetIsStyleQuizTaken getIsStyleQuizTaken = new GetIsStyleQuizTaken();
                     getIsStyleQuizTaken.setAppId(null);
                     try {
-                        StyleQuizCommunicator.initialize(StylesQuizIntroActivity.this).isStyleQuizTaken(getIsStyleQuizTaken, new IsQuizTakenListener(this));
+                        StyleQuizCommunicator.initialize(StylesQuizIntroActivity.this).getIsStyleQuizTaken(getIsStyleQuizTaken, new IsQuizTakenListener(this));
                     } catch (RestError restError) {
                         AndroidDesignHelper.showLongToast(null, getResources().getString(R.string.common_default_error_message));
                     }

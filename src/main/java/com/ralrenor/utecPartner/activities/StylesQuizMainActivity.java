@@ -113,7 +113,7 @@ public class StylesQuizMainActivity extends BaseActivity implements View.OnClick
             highlightView.setVisibility(View.GONE);
         else {
             highlightView.setVisibility(View.VISIBLE);
-            com.android.tools.r8.a.q1(SharedPreferencesHelper.getInstance().preferences, "firstVisitStyles", "false");
+            com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(SharedPreferencesHelper.getInstance().preferences, "firstVisitStyles", "false");
         }
 
         // The loader stays up until the callback runs. Both the RestError branch and the
@@ -172,8 +172,8 @@ public class StylesQuizMainActivity extends BaseActivity implements View.OnClick
     public void onBackPressed() {
         final Dialog skip_alert = new Dialog(StylesQuizMainActivity.this);
         skip_alert.setContentView(R.layout.popup_styles_warn);
-        Button retake = (Button) com.android.tools.r8.a.O4(0,
-                com.android.tools.r8.a.c6(skip_alert, WindowManager.LayoutParams.WRAP_CONTENT,
+        Button retake = (Button) com.android.tools.r8.AppHelpers.showDialogWithCancelable(0,
+                com.android.tools.r8.AppHelpers.configureDialogWindowNullCheck(skip_alert, WindowManager.LayoutParams.WRAP_CONTENT,
                         WindowManager.LayoutParams.WRAP_CONTENT, Gravity.CENTER),
                 skip_alert, false, R.id.cancel_button);
         Button goBackBtn = (Button) skip_alert.findViewById(R.id.go_back);
@@ -336,7 +336,7 @@ public class StylesQuizMainActivity extends BaseActivity implements View.OnClick
         Objects.requireNonNull(window).setLayout(WindowManager.LayoutParams.WRAP_CONTENT,
                 WindowManager.LayoutParams.WRAP_CONTENT);
         window.setGravity(Gravity.CENTER);
-        Button retake_btn = (Button) com.android.tools.r8.a.O4(0, window, skip_alert, false, R.id.retake_button);
+        Button retake_btn = (Button) com.android.tools.r8.AppHelpers.showDialogWithCancelable(0, window, skip_alert, false, R.id.retake_button);
         retake_btn.setOnClickListener(new RetakeClickListener(StylesQuizMainActivity.this,skip_alert));
         skip_alert.show();
     }

@@ -3,7 +3,7 @@ package com.ralrenor.utecPartner.activities;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.communicators.PricingServiceCommunicator;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
@@ -43,11 +43,11 @@ public final class SummaryPlanPromoListener implements NetworkManagerListener {
             // With a null result no price field changes, but the error layout is still hidden
             // further down.
             if (promocodeDetailResponse.getResult() != null) {
-                if (!a.Y5(promocodeDetailResponse)) {
-                    validatePlanDetailActivityNew.cgstPercent = a.l(promocodeDetailResponse, new StringBuilder(), "%");
+                if (!AppHelpers.isResponseCgstEmpty(promocodeDetailResponse)) {
+                    validatePlanDetailActivityNew.cgstPercent = AppHelpers.appendCgstToBuilder(promocodeDetailResponse, new StringBuilder(), "%");
                 }
-                if (!a.d6(promocodeDetailResponse)) {
-                    validatePlanDetailActivityNew.sgstPercent = a.m(promocodeDetailResponse, new StringBuilder(), "%");
+                if (!AppHelpers.isSgstEmpty(promocodeDetailResponse)) {
+                    validatePlanDetailActivityNew.sgstPercent = AppHelpers.appendSgstToBuilder(promocodeDetailResponse, new StringBuilder(), "%");
                 }
                 if (!TextUtils.isEmpty(promocodeDetailResponse.getResult().getUtgst())) {
                     String utgst = promocodeDetailResponse.getResult().getUtgst();
@@ -57,12 +57,12 @@ public final class SummaryPlanPromoListener implements NetworkManagerListener {
                     // "18%".
                     validatePlanDetailActivityNew.igstPercent = promocodeDetailResponse.getResult().getIgst() + "%";
                 }
-                if (!a.j6(promocodeDetailResponse, new StringBuilder(), "")) {
+                if (!AppHelpers.isTotalMetricEmpty(promocodeDetailResponse, new StringBuilder(), "")) {
                     StringBuilder sb = new StringBuilder();
-                    a.u4(promocodeDetailResponse, sb, " ");
+                    AppHelpers.appendResultTotalMetricAndSuffix(promocodeDetailResponse, sb, " ");
                     validatePlanDetailActivityNew.totalAreaView.setText(sb.append(validatePlanDetailActivityNew.areaUnit).toString());
                 }
-                if (!a.i6(promocodeDetailResponse, new StringBuilder(), "")) {
+                if (!AppHelpers.isRatePerSqUnitEmpty(promocodeDetailResponse, new StringBuilder(), "")) {
                     // "#.00" always prints two decimals and no leading zero below one: 12.5 shows
                     // as "12.50" and 0.5 as ".50".
                     DecimalFormat decimalFormat = new DecimalFormat("#.00");
@@ -70,9 +70,9 @@ public final class SummaryPlanPromoListener implements NetworkManagerListener {
                     StringBuilder sb2 = new StringBuilder();
                     textView.setText(sb2.append(validatePlanDetailActivityNew.getResources().getString(R.string.doller_sign)).append(decimalFormat.format(promocodeDetailResponse.getResult().getRatePerSqUnit())).toString());
                 }
-                if (!a.f6(promocodeDetailResponse)) {
+                if (!AppHelpers.isTotalAmountEmpty(promocodeDetailResponse)) {
                     StringBuilder sb3 = new StringBuilder();
-                    validatePlanDetailActivityNew.totalAmount = a.s7(validatePlanDetailActivityNew.totalAmountView, sb3.append(validatePlanDetailActivityNew.getResources().getString(R.string.doller_sign)).append(promocodeDetailResponse.getResult().getTotalAmount()).toString(), promocodeDetailResponse);
+                    validatePlanDetailActivityNew.totalAmount = AppHelpers.setTextAndGetTotalAmount(validatePlanDetailActivityNew.totalAmountView, sb3.append(validatePlanDetailActivityNew.getResources().getString(R.string.doller_sign)).append(promocodeDetailResponse.getResult().getTotalAmount()).toString(), promocodeDetailResponse);
                     // Only the applyPromo=false path requests the promo-code list, so applying a
                     // code does not refetch the list.
                     if (!applyPromo) {
@@ -100,13 +100,13 @@ public final class SummaryPlanPromoListener implements NetworkManagerListener {
                                 promoCodeRequest.setTotalAmount(amount);
                                 // The promo-code list is delivered to the activity through
                                 // PromoCodeResponseListener4.
-                                PricingServiceCommunicator.getInstance(validatePlanDetailActivityNew).requestPromoCodes(promoCodeRequest, new PromoCodeResponseListener4(validatePlanDetailActivityNew));
+                                PricingServiceCommunicator.getOrCreateInstance(validatePlanDetailActivityNew).getPromoCodes(promoCodeRequest, new PromoCodeResponseListener4(validatePlanDetailActivityNew));
                             } catch (RestError unused) {
                             }
                         }
                     }
                 }
-                if (!a.b6(promocodeDetailResponse)) {
+                if (!AppHelpers.isNetAmountEmpty(promocodeDetailResponse)) {
                     TextView textView2 = validatePlanDetailActivityNew.netAmountView;
                     StringBuilder sb4 = new StringBuilder();
                     textView2.setText(sb4.append(validatePlanDetailActivityNew.getResources().getString(R.string.doller_sign)).append(promocodeDetailResponse.getResult().getNetAmount()).toString());
@@ -114,39 +114,39 @@ public final class SummaryPlanPromoListener implements NetworkManagerListener {
                 // The discount line is shown only when both the discount percent and the net
                 // amount are present. It reads "(" + percent + str_discount_percent + netAmount +
                 // ")". Otherwise it is set to GONE, so an earlier value does not stay on screen.
-                if (promocodeDetailResponse.getResult().getDiscountPercent() != null && !a.a6(promocodeDetailResponse) && promocodeDetailResponse.getResult().getNetAmount() != null && !a.b6(promocodeDetailResponse)) {
+                if (promocodeDetailResponse.getResult().getDiscountPercent() != null && !AppHelpers.isDiscountPercentEmpty(promocodeDetailResponse) && promocodeDetailResponse.getResult().getNetAmount() != null && !AppHelpers.isNetAmountEmpty(promocodeDetailResponse)) {
                     validatePlanDetailActivityNew.discountPercentView.setVisibility(0);
                     TextView textView3 = validatePlanDetailActivityNew.discountPercentView;
-                    StringBuilder sb5 = a.v0("(");
+                    StringBuilder sb5 = AppHelpers.createStringBuilder("(");
                     sb5.append(promocodeDetailResponse.getResult().getDiscountPercent()).append(validatePlanDetailActivityNew.getResources().getString(R.string.str_discount_percent)).append(promocodeDetailResponse.getResult().getNetAmount()).append(")");
                     textView3.setText(sb5.toString());
                 } else {
                     validatePlanDetailActivityNew.discountPercentView.setVisibility(8);
                 }
-                if (!a.e6(promocodeDetailResponse)) {
+                if (!AppHelpers.isTaxAmountEmpty(promocodeDetailResponse)) {
                     TextView textView4 = validatePlanDetailActivityNew.taxAmountView;
                     StringBuilder sb6 = new StringBuilder();
                     textView4.setText(sb6.append(validatePlanDetailActivityNew.getResources().getString(R.string.doller_sign)).append(promocodeDetailResponse.getResult().getTaxAmount()).toString());
                 }
-                if (!a.h6(promocodeDetailResponse, new StringBuilder(), "")) {
-                    validatePlanDetailActivityNew.amountPayable = a.k(promocodeDetailResponse, new StringBuilder(), "");
+                if (!AppHelpers.isAmountPayableEmpty(promocodeDetailResponse, new StringBuilder(), "")) {
+                    validatePlanDetailActivityNew.amountPayable = AppHelpers.appendAmountPayableToBuilder(promocodeDetailResponse, new StringBuilder(), "");
                     TextView textView5 = validatePlanDetailActivityNew.amountPayableView;
                     StringBuilder sb7 = new StringBuilder();
-                    a.X4(sb7.append(validatePlanDetailActivityNew.getResources().getString(R.string.doller_sign)), validatePlanDetailActivityNew.amountPayable, textView5);
+                    AppHelpers.appendTextForMinMax(sb7.append(validatePlanDetailActivityNew.getResources().getString(R.string.doller_sign)), validatePlanDetailActivityNew.amountPayable, textView5);
                     // A payable of "0", "0.0" or "0.00" is replaced with the value_float_zero
                     // string so these zero forms display alike. Other spellings, such as "0.000",
                     // are shown as received.
                     if (validatePlanDetailActivityNew.amountPayable.equals("0") || validatePlanDetailActivityNew.amountPayable.equals("0.0") || validatePlanDetailActivityNew.amountPayable.equals("0.00")) {
-                        a.j3(validatePlanDetailActivityNew, R.string.value_float_zero, validatePlanDetailActivityNew.amountPayableView);
+                        AppHelpers.setSummaryPlanText(validatePlanDetailActivityNew, R.string.value_float_zero, validatePlanDetailActivityNew.amountPayableView);
                     }
                 }
                 // The price details layout is made VISIBLE on every path here. Only the innermost
                 // branch shows the discount row.
-                if (!a.Z5(promocodeDetailResponse)) {
-                    if (!a.g6(promocodeDetailResponse, "0")) {
+                if (!AppHelpers.isDiscountAppliedEmpty(promocodeDetailResponse)) {
+                    if (!AppHelpers.isDiscountAppliedEquals(promocodeDetailResponse, "0")) {
                         // The discount is shown as a negative amount: "-" + currency sign +
                         // discountApplied.
-                        StringBuilder sb8 = a.v0("-");
+                        StringBuilder sb8 = AppHelpers.createStringBuilder("-");
                         String string = sb8.append(validatePlanDetailActivityNew.getResources().getString(R.string.doller_sign)).append(promocodeDetailResponse.getResult().getDiscountApplied()).toString();
                         validatePlanDetailActivityNew.discountLayout.setVisibility(0);
                         validatePlanDetailActivityNew.discountAppliedView.setText(string);
@@ -163,9 +163,9 @@ public final class SummaryPlanPromoListener implements NetworkManagerListener {
                 // falls back to the apply_promocode text. Otherwise it shows the code followed by
                 // dl_applied, together with the dl_invalid_promocode_msg_for_user toast.
                 if (applyPromo) {
-                    if (a.g6(promocodeDetailResponse, "0")) {
+                    if (AppHelpers.isDiscountAppliedEquals(promocodeDetailResponse, "0")) {
                         if (validatePlanDetailActivityNew.promoCode.isEmpty()) {
-                            a.j3(validatePlanDetailActivityNew, R.string.apply_promocode, validatePlanDetailActivityNew.promoCodeView);
+                            AppHelpers.setSummaryPlanText(validatePlanDetailActivityNew, R.string.apply_promocode, validatePlanDetailActivityNew.promoCodeView);
                         } else {
                             TextView textView6 = validatePlanDetailActivityNew.promoCodeView;
                             StringBuilder sb9 = new StringBuilder();
@@ -184,18 +184,18 @@ public final class SummaryPlanPromoListener implements NetworkManagerListener {
         // Any status other than an explicit "error", including a null response, only shows a
         // toast. The current figures and the error layout are left as they were.
         if (response == null || !"error".equals(response.getStatus())) {
-            a.i3(validatePlanDetailActivityNew, R.string.common_default_error_message, validatePlanDetailActivityNew.getApplicationContext(), 3);
+            AppHelpers.showSummaryPlanMessage(validatePlanDetailActivityNew, R.string.common_default_error_message, validatePlanDetailActivityNew.getApplicationContext(), 3);
             return;
         }
         // For an explicit "error" status, every price view is reset to value_float_zero and the
         // error layout is shown. promoCodeView and discountPercentView are not reset.
-        a.j3(validatePlanDetailActivityNew, R.string.value_float_zero, validatePlanDetailActivityNew.totalAreaView);
-        a.j3(validatePlanDetailActivityNew, R.string.value_float_zero, validatePlanDetailActivityNew.ratePerSqUnitView);
-        a.j3(validatePlanDetailActivityNew, R.string.value_float_zero, validatePlanDetailActivityNew.totalAmountView);
-        a.j3(validatePlanDetailActivityNew, R.string.value_float_zero, validatePlanDetailActivityNew.taxAmountView);
-        a.j3(validatePlanDetailActivityNew, R.string.value_float_zero, validatePlanDetailActivityNew.discountAppliedView);
-        a.j3(validatePlanDetailActivityNew, R.string.value_float_zero, validatePlanDetailActivityNew.amountPayableView);
-        a.j3(validatePlanDetailActivityNew, R.string.value_float_zero, validatePlanDetailActivityNew.netAmountView);
+        AppHelpers.setSummaryPlanText(validatePlanDetailActivityNew, R.string.value_float_zero, validatePlanDetailActivityNew.totalAreaView);
+        AppHelpers.setSummaryPlanText(validatePlanDetailActivityNew, R.string.value_float_zero, validatePlanDetailActivityNew.ratePerSqUnitView);
+        AppHelpers.setSummaryPlanText(validatePlanDetailActivityNew, R.string.value_float_zero, validatePlanDetailActivityNew.totalAmountView);
+        AppHelpers.setSummaryPlanText(validatePlanDetailActivityNew, R.string.value_float_zero, validatePlanDetailActivityNew.taxAmountView);
+        AppHelpers.setSummaryPlanText(validatePlanDetailActivityNew, R.string.value_float_zero, validatePlanDetailActivityNew.discountAppliedView);
+        AppHelpers.setSummaryPlanText(validatePlanDetailActivityNew, R.string.value_float_zero, validatePlanDetailActivityNew.amountPayableView);
+        AppHelpers.setSummaryPlanText(validatePlanDetailActivityNew, R.string.value_float_zero, validatePlanDetailActivityNew.netAmountView);
         validatePlanDetailActivityNew.errorLayout.setVisibility(0);
     }
 

@@ -3,7 +3,7 @@ package com.ralrenor.utecPartner.activities;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
@@ -46,7 +46,7 @@ public final class SummaryProfileImageUploadListener implements NetworkManagerLi
             // URL.
             SharedPreferencesHelper.getInstance(activity).set3DSiteUploadUrl(uploadURL);
             StringBuilder builder = new StringBuilder();
-            String filePath = a.j((ProfileImageUploadResponse) a.X6(uploadResponse, builder, position), builder);
+            String filePath = AppHelpers.getProfileUrl((ProfileImageUploadResponse) AppHelpers.getServiceDetailFromUpdate(uploadResponse, builder, position), builder);
             String url = ((ProfileImageUploadResponse) uploadResponse.getArrUploadURL().get(position)).getUrl();
             // Each item is added to the upload list only once
             if (!TextUtils.isEmpty(activity.projectId) && !TextUtils.isEmpty(filePath) && !activity.uploadedItemKeys.contains(itemKey)) {
@@ -76,7 +76,7 @@ public final class SummaryProfileImageUploadListener implements NetworkManagerLi
             }
         } else {
             // A null response shows the profile picture error and uploads nothing.
-            a.i3(activity, R.string.h_profile_pic_error_message, activity.getApplicationContext(), 3);
+            AppHelpers.showSummaryPlanMessage(activity, R.string.h_profile_pic_error_message, activity.getApplicationContext(), 3);
         }
     }
 }

@@ -177,7 +177,7 @@ public class SummaryTwodActivity extends BaseActivity implements CommonApiClass.
                 } else {
                     request.setServiceRequestId(PlansRoomSingletonClass.getInstance().getServiceRequestId());
                 }
-                new IndividialBundlePricingServiceCommunicator(this).setCallback(this).saveOrderDetails(request, new SummaryTwodResponseListener(this));
+                new IndividialBundlePricingServiceCommunicator(this).saveOrderDetails(request, new SummaryTwodResponseListener(this));
             }
         } catch (Exception e) {
             binding.utecLoader.dismissUtecLoader(this);

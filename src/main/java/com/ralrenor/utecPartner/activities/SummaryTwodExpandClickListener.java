@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 
 /**
@@ -22,10 +22,10 @@ public final class SummaryTwodExpandClickListener implements View.OnClickListene
         // down arrow.
         if (activity.binding.detailsExpandableLayout.getState() == 0) {
             activity.binding.detailsExpandableLayout.expand();
-            a.k3(activity, R.drawable.ic_orange_up, activity.binding.expandArrowIcon);
+            AppHelpers.setSummaryTwodImage(activity, R.drawable.ic_orange_up, activity.binding.expandArrowIcon);
             return;
         }
         activity.binding.detailsExpandableLayout.collapse();
-        a.k3(activity, R.drawable.ic_orange_down, activity.binding.expandArrowIcon);
+        AppHelpers.setSummaryTwodImage(activity, R.drawable.ic_orange_down, activity.binding.expandArrowIcon);
     }
 }

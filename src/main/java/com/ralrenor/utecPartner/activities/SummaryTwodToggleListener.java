@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 
 /**
@@ -20,10 +20,10 @@ public final class SummaryTwodToggleListener implements View.OnClickListener {
         // icon.
         if (summaryTwodActivity.binding.expandableLayout.getState() == 0) {
             summaryTwodActivity.binding.expandableLayout.expand();
-            a.k3(summaryTwodActivity, R.drawable.ic_orange_up, summaryTwodActivity.binding.toggleIcon);
+            AppHelpers.setSummaryTwodImage(summaryTwodActivity, R.drawable.ic_orange_up, summaryTwodActivity.binding.toggleIcon);
             return;
         }
         summaryTwodActivity.binding.expandableLayout.collapse();
-        a.k3(summaryTwodActivity, R.drawable.ic_orange_down, summaryTwodActivity.binding.toggleIcon);
+        AppHelpers.setSummaryTwodImage(summaryTwodActivity, R.drawable.ic_orange_down, summaryTwodActivity.binding.toggleIcon);
     }
 }

@@ -108,12 +108,12 @@ public final class SupportActivity extends BaseActivity implements View.OnClickL
             case R.id.whats_up_layout:
                 // Both maps carry the same SupportType value: one typed String for FacebookUtils,
                 // one typed Object for the other event call.
-                HashMap<String, String> cateringHashMap = com.android.tools.r8.a.J0("SupportType", "whatsapp");
-                HashMap<String, Object> cateringChashMap = com.android.tools.r8.a.J0("SupportType", "whatsapp");
-                BaseApplication.cleverTapApi.u("Support section", cateringChashMap); // sending event wise data
+                HashMap<String, String> cateringHashMap = com.android.tools.r8.AppHelpers.singleEntryMapAgain("SupportType", "whatsapp");
+                HashMap<String, Object> cateringChashMap = com.android.tools.r8.AppHelpers.singleEntryMapAgain("SupportType", "whatsapp");
+                BaseApplication.cleverTapApi.pushEvent("Support section", cateringChashMap); // sending event wise data
                 FacebookUtils.logEvent("Support section", cateringHashMap, this);
                 String phoneNumber1 = "https://api.whatsapp.com/send?phone=";
-                String link = com.android.tools.r8.a.Q(phoneNumber1, this.whatsAppNumber);
+                String link = com.android.tools.r8.AppHelpers.concatTwoStrings(phoneNumber1, this.whatsAppNumber);
                 PackageManager packageManager = getPackageManager();
                 Intent i = new Intent(Intent.ACTION_VIEW);
 
@@ -132,17 +132,17 @@ public final class SupportActivity extends BaseActivity implements View.OnClickL
                 }
                 break;
             case R.id.write_to_us_relative:
-                HashMap<String, String> mHashMap = com.android.tools.r8.a.J0("SupportType", "mail");
-                HashMap<String, Object> mchashMap = com.android.tools.r8.a.J0("SupportType", "mail");
-                BaseApplication.cleverTapApi.u("Support section", mchashMap); // sending event wise data
+                HashMap<String, String> mHashMap = com.android.tools.r8.AppHelpers.singleEntryMapAgain("SupportType", "mail");
+                HashMap<String, Object> mchashMap = com.android.tools.r8.AppHelpers.singleEntryMapAgain("SupportType", "mail");
+                BaseApplication.cleverTapApi.pushEvent("Support section", mchashMap); // sending event wise data
                 FacebookUtils.logEvent("Support section", mHashMap, this);
                 MyClipboardManager copyToMessageBox = new MyClipboardManager();
                 copyToMessageBox.copyToClipboard(SupportActivity.this, binding.emailAddressText.getText().toString());
                 break;
             case R.id.mobile_number_relative:
-                HashMap<String, String> supportTypeHashMap = com.android.tools.r8.a.J0("SupportType", "call");
-                HashMap<String, Object> supportTypeChashMap = com.android.tools.r8.a.J0("SupportType", "call");
-                BaseApplication.cleverTapApi.u("Support section", supportTypeChashMap); // sending event wise data
+                HashMap<String, String> supportTypeHashMap = com.android.tools.r8.AppHelpers.singleEntryMapAgain("SupportType", "call");
+                HashMap<String, Object> supportTypeChashMap = com.android.tools.r8.AppHelpers.singleEntryMapAgain("SupportType", "call");
+                BaseApplication.cleverTapApi.pushEvent("Support section", supportTypeChashMap); // sending event wise data
                 FacebookUtils.logEvent("Support section", supportTypeHashMap, this);
 
                 // An empty number shows a toast, and no dialer is opened.

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
@@ -51,10 +51,10 @@ public final class TeamCustomerInfoListener implements NetworkManagerListener {
                     if (!TextUtils.isEmpty(getCustomerCallResponse.getResult().getTeamName())) {
                         host.teamName = getCustomerCallResponse.getResult().getTeamName();
                         // Non-members see their own name and then the created-team text, only when
-                        // the name field is non-null and fails the a.r5 check.
+                        // the name field is non-null and fails the AppHelpers.isTextViewEmpty check.
                         if (!host.isTeamMember) {
                             final TextView userNameText = host.userNameText;
-                            if (userNameText != null && userNameText.getText() != null && !a.r5(host.userNameText)) {
+                            if (userNameText != null && userNameText.getText() != null && !AppHelpers.isTextViewEmpty(host.userNameText)) {
                                 final TextView customerNameText = host.customerNameText;
                                 final StringBuilder sb = new StringBuilder();
                                 sb.append(host.userNameText.getText().toString()).append(" ").append(host.getResources().getString(R.string.created_team));
@@ -77,20 +77,20 @@ public final class TeamCustomerInfoListener implements NetworkManagerListener {
             else {
                 // A success reply with no result hides the card and shows the generic error.
                 host.teamLayoutCard.setVisibility(View.GONE);
-                a.E2(host, R.string.common_default_error_message, host.getApplicationContext(), 3);
+                AppHelpers.showCustomerModuleMessage(host, R.string.common_default_error_message, host.getApplicationContext(), 3);
             }
         }
         else if ("error".equals(response.getStatus())) {
             // Only the error codes "ET002" and "E003" hide the card; other errors leave the card
             // as it was and show no message.
-            if (response.getException() != null && response.getException().getError() != null && a.f(response) != null && (a.W5(response, "ET002") || a.W5(response, "E003"))) {
+            if (response.getException() != null && response.getException().getError() != null && AppHelpers.getErrorCode(response) != null && (AppHelpers.equalsRestResponseCodeExact(response, "ET002") || AppHelpers.equalsRestResponseCodeExact(response, "E003"))) {
                 host.teamLayoutCard.setVisibility(View.GONE);
             }
         }
         else {
             // Any other status hides the card and shows the generic error.
             host.teamLayoutCard.setVisibility(View.GONE);
-            a.E2(host, R.string.common_default_error_message, host.getApplicationContext(), 3);
+            AppHelpers.showCustomerModuleMessage(host, R.string.common_default_error_message, host.getApplicationContext(), 3);
         }
     }
 }

@@ -34,8 +34,8 @@ public final class TeamJoinRequestClickListener implements RecyclerViewClickList
                     // Only the accept path shows the loader, so only its error paths dismiss it.
                     this.activity.loader.showUtecLoader(this.activity);
                     try {
-                        TeamsCommunicator.getInstance(this.activity.getApplicationContext())
-                                .addToTeamFromJoinRequest(request, new TeamJoinAcceptResponseListener(this.activity));
+                        TeamsCommunicator.getOrCreate(this.activity.getApplicationContext())
+                                .acceptJoinRequest(request, new TeamJoinAcceptResponseListener(this.activity));
                         // The row is removed only if the call did not throw. After a RestError the
                         // request stays in the list.
                         this.activity.joinRequests.remove(i);
@@ -58,7 +58,7 @@ public final class TeamJoinRequestClickListener implements RecyclerViewClickList
                     IgnoreJoinRequest request = new IgnoreJoinRequest(
                             Long.valueOf(this.activity.joinRequests.get(i).getJoinRequestId()), Boolean.TRUE);
                     try {
-                        TeamsCommunicator.getInstance(this.activity.getApplicationContext())
+                        TeamsCommunicator.getOrCreate(this.activity.getApplicationContext())
                                 .ignoreJoinRequest(request, new TeamJoinIgnoreResponseListener(this.activity));
                         this.activity.joinRequests.remove(i);
                         this.activity.joinRequestAdapter.notifyDataSetChanged();

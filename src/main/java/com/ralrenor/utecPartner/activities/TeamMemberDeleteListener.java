@@ -1,6 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 import com.ralrenor.utecPartner.serviceObjects.teamsServiceObjects.responseObjects.DeleteTeamMemberResponse;
@@ -34,7 +34,7 @@ public final class TeamMemberDeleteListener implements NetworkManagerListener {
         } else if ("error".equals(response.getStatus())) {
             // A status other than "success" or "error", including null, leaves the list and the
             // screen untouched.
-            a.o4(response, activity.getApplicationContext(), 3);
+            AppHelpers.showRestErrorMessage(response, activity.getApplicationContext(), 3);
         }
     }
 }

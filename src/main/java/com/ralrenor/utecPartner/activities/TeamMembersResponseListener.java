@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.adapters.PeopleListAdapter;
 import com.ralrenor.utecPartner.communicators.TeamsCommunicator;
@@ -52,7 +52,7 @@ public final class TeamMembersResponseListener implements NetworkManagerListener
             // A null result leaves the screen untouched. The loader is already dismissed by then.
             if (membersResponse.getResult() != null) {
                 activity.teamMembers = membersResponse.getResult();
-                a.v0("Team member list : ").append(activity.teamMembers).toString();
+                AppHelpers.createStringBuilder("Team member list : ").append(activity.teamMembers).toString();
                 String teamName = activity.teamName;
                 List<TeamMembersInfo> teamMembers = activity.teamMembers;
                 activity.teamNameTextView.setText(teamName);
@@ -61,10 +61,10 @@ public final class TeamMembersResponseListener implements NetworkManagerListener
                 if (teamMembers.size() < 10) {
                     // For 7 members the builder ends in " (07". From 10 members on the zero is
                     // dropped, e.g. " (12".
-                    a.X4(new StringBuilder().append(activity.getResources().getString(R.string.team_members))
+                    AppHelpers.appendTextForMinMax(new StringBuilder().append(activity.getResources().getString(R.string.team_members))
                             .append(" (0").append(teamMembers.size()), ")", membersTextView);
                 } else {
-                    a.X4(new StringBuilder().append(activity.getResources().getString(R.string.team_members))
+                    AppHelpers.appendTextForMinMax(new StringBuilder().append(activity.getResources().getString(R.string.team_members))
                             .append(" (").append(teamMembers.size()), ")", membersTextView);
                 }
                 // Only the entry with isSelf true matters. Owner takes precedence over admin, and
@@ -112,8 +112,8 @@ public final class TeamMembersResponseListener implements NetworkManagerListener
                             request.getQueryParams().put("jsonQuery", query);
                             activity.utecLoader.dismissUtecLoader(activity);
                             try {
-                                TeamsCommunicator.getInstance(activity.getApplicationContext())
-                                        .getTeamDetails(request, new TeamDetailsResponseListener(activity));
+                                TeamsCommunicator.getOrCreate(activity.getApplicationContext())
+                                        .getJoinTeamRequests(request, new TeamSettingsResponseListener3(activity));
                             } catch (RestError e) {
                                 // Only RestError from the request gets the generic toast here.
                                 // Other exceptions, including a JSONException from accumulate,

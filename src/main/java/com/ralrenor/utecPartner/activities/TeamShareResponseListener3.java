@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.adapters.TeamShareAdapter;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
@@ -60,9 +60,9 @@ public final class TeamShareResponseListener3 implements NetworkManagerListener 
         } else if ("error".equals(response.getStatus())) {
             // When the check with "ET002" passes, the empty state is shown. Otherwise nothing
             // changes and no toast appears.
-            if (response.getException() != null && response.getException().getError() != null && a.f(response) != null) {
+            if (response.getException() != null && response.getException().getError() != null && AppHelpers.getErrorCode(response) != null) {
 
-                if (a.W5(response, "ET002")) {
+                if (AppHelpers.equalsRestResponseCodeExact(response, "ET002")) {
                     activity.noTeamsLayout.setVisibility(View.VISIBLE);
                     activity.teamsRecyclerView.setVisibility(View.GONE);
                     activity.sendButton.setVisibility(View.GONE);

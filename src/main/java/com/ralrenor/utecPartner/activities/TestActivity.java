@@ -32,20 +32,20 @@ public class TestActivity extends BaseActivity {
         mlist.add(stepBean2);
         mlist.add(stepBean3);
 
-        mStepView.b(mlist);
-        mStepView.c(12);
-        mStepView.e.r = ContextCompat.getColor(this, R.color.incompleted_line_color);
-        mStepView.e.s = ContextCompat.getColor(this, R.color.dark_green);
-        mStepView.b_3 = ContextCompat.getColor(this, R.color.primary_text_color);
-        mStepView.a_4 = ContextCompat.getColor(this, R.color.secondary_text_color);
-        mStepView.c_3 = ContextCompat.getColor(this, R.color.primary_text_color);
+        mStepView.setSteps(mlist);
+        mStepView.setTextSize(12);
+        mStepView.state.incompleteLineColor = ContextCompat.getColor(this, R.color.incompleted_line_color);
+        mStepView.state.lineColor = ContextCompat.getColor(this, R.color.dark_green);
+        mStepView.currentTextColor = ContextCompat.getColor(this, R.color.primary_text_color);
+        mStepView.notCompletedTextColor = ContextCompat.getColor(this, R.color.secondary_text_color);
+        mStepView.completedTextColor = ContextCompat.getColor(this, R.color.primary_text_color);
         Drawable completedDrawable = android.support.v4.app.a.b.t(this, R.drawable.ic_completed_step);
-        mStepView.e.d = completedDrawable;
+        mStepView.state.completedIcon = completedDrawable;
         Drawable notCompletedDrawable = android.support.v4.app.a.b.t(this, R.drawable.ic_not_completed);
-        mStepView.e.f = notCompletedDrawable;
+        mStepView.state.notCompletedIcon = notCompletedDrawable;
         Drawable requestedDrawable = android.support.v4.app.a.b.t(this, R.drawable.ic_requested_step);
-        mStepView.e.e = requestedDrawable;
-        mStepView.a(80.0F);
+        mStepView.state.currentIcon = requestedDrawable;
+        mStepView.setStepSpacing(80.0F);
 
     }
 }

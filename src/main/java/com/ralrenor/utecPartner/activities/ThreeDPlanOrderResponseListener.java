@@ -1,6 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.PaymentHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
@@ -45,13 +45,13 @@ public final class ThreeDPlanOrderResponseListener implements NetworkManagerList
             }
 
             // When this check is true, the payment error is shown and no payment starts.
-            if (a.A5(activity, R.string.value_float_zero, activity
+            if (AppHelpers.equalsStringResource(activity, R.string.value_float_zero, activity
                     .amountEditText.getText().toString())) {
                 activity.showPaymentError();
             } else {
                 // The transaction id is stored on the activity before the payment starts. No
                 // result means no payment and no error shown.
-                if (responses.getResult() != null && !a.k6(responses)) {
+                if (responses.getResult() != null && !AppHelpers.isTransactionIdEmpty(responses)) {
                     activity.transactionId = responses.getResult().getTransactionId();
 
                     // The amount passed is the one given to the constructor, not the text field

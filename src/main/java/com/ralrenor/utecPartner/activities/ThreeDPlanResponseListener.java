@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.application.BaseApplication;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
@@ -43,7 +43,7 @@ public final class ThreeDPlanResponseListener implements NetworkManagerListener 
                 // listener is the way out.
                 dialog.setCancelable(false);
                 dialog.setContentView(R.layout.summary_plan_request_pop_up);
-                TextView titleText = (TextView) a.s4(0, dialog.getWindow(), dialog, R.id.title_text);
+                TextView titleText = (TextView) AppHelpers.showDialogAndFindView(0, dialog.getWindow(), dialog, R.id.title_text);
                 TextView contentText = (TextView) dialog.findViewById(R.id.content_text);
                 titleText.setText(activity.getResources().getString(R.string.request_for_3D_plan_sent_successfully));
                 contentText.setText(activity.getResources().getString(R.string.dialog_3d_plan_info));
@@ -52,35 +52,35 @@ public final class ThreeDPlanResponseListener implements NetworkManagerListener 
 
             // Separate maps are built for each analytics service; both carry the same ServiceName
             // and ServiceStatus.
-            HashMap facebookParams = a.I0("ServiceName", "3D Elevation");
-            HashMap cleverTapParams = a.I0("ServiceName", "3D Elevation");
-            a.v4(designResponse, facebookParams, "SRID", cleverTapParams, "SRID");
+            HashMap facebookParams = AppHelpers.singleEntryMap("ServiceName", "3D Elevation");
+            HashMap cleverTapParams = AppHelpers.singleEntryMap("ServiceName", "3D Elevation");
+            AppHelpers.putServiceRequestIdIntoMaps(designResponse, facebookParams, "SRID", cleverTapParams, "SRID");
             // Set after the call above so both maps end up with "Success".
             cleverTapParams.put("ServiceStatus", "Success");
             facebookParams.put("ServiceStatus", "Success");
-            BaseApplication.cleverTapApi.u("Service Raised", cleverTapParams);
+            BaseApplication.cleverTapApi.pushEvent("Service Raised", cleverTapParams);
             FacebookUtils.logEvent("Service Raised", facebookParams, activity);
             AdjustEvent event = new AdjustEvent("YOUR_ADJUST_EVENT_TOKEN");
             // Same Adjust callback parameters as the failure branch; only ServiceStatus in the
             // other maps tells the outcomes apart.
-            a.G1(event, "Mobile_Number", a.u7(event, "Mobile_Number", "Location", "Request_Type", "3D Elevation"), "Location");
+            AppHelpers.addAdjustCallbackParameters(event, "Mobile_Number", AppHelpers.addPartnerParamsAndReturnMobile(event, "Mobile_Number", "Location", "Request_Type", "3D Elevation"), "Location");
             event.addCallbackParameter("Request_Type", "3D Elevation");
             Adjust.trackEvent(event);
         } else {
-            HashMap facebookParams = a.I0("ServiceName", "3D Elevation");
+            HashMap facebookParams = AppHelpers.singleEntryMap("ServiceName", "3D Elevation");
             // Both maps end with ServiceStatus "Failed".
-            HashMap cleverTapParams = a.L0("ServiceName", "3D Elevation", facebookParams, "ServiceStatus", "Failed");
+            HashMap cleverTapParams = AppHelpers.putPairIntoMap("ServiceName", "3D Elevation", facebookParams, "ServiceStatus", "Failed");
             cleverTapParams.put("ServiceStatus", "Failed");
-            BaseApplication.cleverTapApi.u("Service Raised", cleverTapParams);
+            BaseApplication.cleverTapApi.pushEvent("Service Raised", cleverTapParams);
             FacebookUtils.logEvent("Service Raised", facebookParams, activity);
             AdjustEvent event = new AdjustEvent("YOUR_ADJUST_EVENT_TOKEN");
-            a.G1(event, "Mobile_Number", a.u7(event, "Mobile_Number", "Location", "Request_Type", "3D Elevation"), "Location");
+            AppHelpers.addAdjustCallbackParameters(event, "Mobile_Number", AppHelpers.addPartnerParamsAndReturnMobile(event, "Mobile_Number", "Location", "Request_Type", "3D Elevation"), "Location");
             event.addCallbackParameter("Request_Type", "3D Elevation");
             Adjust.trackEvent(event);
             // A non-null failed reply goes to the helper with message type 3; only a null reply
             // falls back to the generic error text.
             if(response != null) {
-                a.o4(response, activity.getApplicationContext(), 3);
+                AppHelpers.showRestErrorMessage(response, activity.getApplicationContext(), 3);
             } else {
                 AndroidDesignHelper.showMessageOfType(activity.getApplicationContext(),
                         activity.getResources().getString(R.string.common_default_error_message), 3);

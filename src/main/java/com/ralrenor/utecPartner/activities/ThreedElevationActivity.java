@@ -54,7 +54,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.gallery.multipleselection.models.Image;
 import com.gallery.multipleselection.ui.activity.MultipleImageCropActivity;
-import com.gallery.multipleselection.utill.ImageUtils;
+import com.gallery.multipleselection.utill.FileUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.ralrenor.utecPartner.R;
@@ -1017,7 +1017,7 @@ public class ThreedElevationActivity extends BaseActivity implements View.OnClic
             loaderView.showUtecLoader(this);
             GetPlotAddressRequest request = new GetPlotAddressRequest();
             try {
-                UserProfileServiceCommunicator.getInstance(getApplicationContext()).getPlotAddress(request, new PlotAddressResponseListener(this));
+                UserProfileServiceCommunicator.initInstance(getApplicationContext()).getPlotDetails(request, new PlotAddressResponseListener(this));
             } catch (RestError e) {
                 loaderView.dismissUtecLoader(this);
                 AndroidDesignHelper.showMessage(this,
@@ -1866,7 +1866,7 @@ public class ThreedElevationActivity extends BaseActivity implements View.OnClic
                                                         siteImagePaths.add(String.valueOf(uri));
                                                         siteImages.add(0, String.valueOf(uri));
                                                         try {
-                                                            ImageUtils.compressImage(this, file);
+                                                            FileUtils.prepareFile(this, file);
                                                         } catch (IOException e) {
                                                             e.getMessage();
                                                         }
@@ -1884,7 +1884,7 @@ public class ThreedElevationActivity extends BaseActivity implements View.OnClic
                                                         siteImagePaths.add(String.valueOf(uri));
                                                         siteImages.add(0, String.valueOf(uri));
                                                         try {
-                                                            ImageUtils.compressImage(this, file);
+                                                            FileUtils.prepareFile(this, file);
                                                         } catch (IOException e) {
                                                             // the uncompressed image is kept
                                                         }
@@ -1906,7 +1906,7 @@ public class ThreedElevationActivity extends BaseActivity implements View.OnClic
                                     drawingPaths.add(String.valueOf(uri));
                                     drawingImages.add(0, String.valueOf(uri));
                                     try {
-                                        ImageUtils.compressImage(this, file);
+                                        FileUtils.prepareFile(this, file);
                                     } catch (IOException e) {
                                         // the uncompressed image is kept
                                     }
@@ -1922,7 +1922,7 @@ public class ThreedElevationActivity extends BaseActivity implements View.OnClic
                                 drawingPaths.add(String.valueOf(uri));
                                 drawingImages.add(0, String.valueOf(uri));
                                 try {
-                                    ImageUtils.compressImage(this, file);
+                                    FileUtils.prepareFile(this, file);
                                 } catch (IOException e) {
                                     e.printStackTrace();
                                 }
@@ -2621,8 +2621,8 @@ public class ThreedElevationActivity extends BaseActivity implements View.OnClic
                 SimpleGetRequest request = new SimpleGetRequest();
                 request.getQueryParams().put("mobile", mobile);
                 try {
-                    PartnerProfileServiceCommunicator.getInstance(getApplicationContext())
-                            .getTypicalDataPrepopulate(request, new TypicalDataResponseListener(this));
+                    PartnerProfileServiceCommunicator.initialize(getApplicationContext())
+                            .getProfileTypicalData(request, new TypicalDataResponseListener(this));
                 } catch (RestError e) {
                     AndroidDesignHelper.showMessage(this,
                             getApplicationContext().getResources().getString(R.string.common_default_error_message), 3);
@@ -2643,8 +2643,8 @@ public class ThreedElevationActivity extends BaseActivity implements View.OnClic
                     customer.setForCustomer("true");
                     customer.setMobile(customerMobile);
                 }
-                UserProfileServiceCommunicator.getInstance(getApplicationContext())
-                        .getStagesForCustomer(customer, new StageListResponseListener(this));
+                UserProfileServiceCommunicator.initInstance(getApplicationContext())
+                        .getHomeBuildingStage(customer, new StageListResponseListener(this));
             } catch (RestError e) {
                 AndroidDesignHelper.showMessage(this,
                         getApplicationContext().getResources().getString(R.string.common_default_error_message), 3);
@@ -2697,7 +2697,7 @@ public class ThreedElevationActivity extends BaseActivity implements View.OnClic
     }
 
     /**
-     * Runs ImageUtils.rotateImageIfRequired on photoFile, then sends it to the crop screen under
+     * Runs FileUtils.rotateImageIfRequired on photoFile, then sends it to the crop screen under
      * the given request code. An IOException drops this capture without a message.
      */
     public final void cropCameraImage(int requestCodeCameraCropedImage) {
@@ -2705,7 +2705,7 @@ public class ThreedElevationActivity extends BaseActivity implements View.OnClic
         File file = photoFile;
         if (file != null) {
             try {
-                ImageUtils.rotateImageIfRequired(file);
+                FileUtils.rotateImageIfRequired(file);
                 new BitmapFactory.Options().inJustDecodeBounds = true;
                 Image image = new Image();
                 image.path = file.getPath();

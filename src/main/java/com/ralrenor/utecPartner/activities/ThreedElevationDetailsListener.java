@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.widget.TextView;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.models.Dimensions;
@@ -35,27 +35,27 @@ public final class ThreedElevationDetailsListener implements NetworkManagerListe
                 if (result != null) {
                     if (result.getPlotDetails() != null && activity.myDesignDetail.getPlotDetails().getPlotAddress() != null) {
                         TextView plotAddressView = activity.plotAddressTextView;
-                        a.t4(activity.myDesignDetail, plotAddressView);
+                        AppHelpers.setVrAddressStringFromDetails(activity.myDesignDetail, plotAddressView);
                     }
                     if (activity.myDesignDetail.getHouseDetails() != null) {
                         String floorCount = activity.myDesignDetail.getHouseDetails().getFloorCount();
                         if (floorCount != null) {
                             // Select the option matching the saved floor count
-                            if (a.B5(activity, R.string.hd_ground_plus_new, floorCount)) {
+                            if (AppHelpers.equalsElevationResource(activity, R.string.hd_ground_plus_new, floorCount)) {
                                 activity.groundFloorOption.setChecked(true);
                                 // selectedFloor counts the floors above ground as a string, from
                                 // "0" for ground only up to "3" for ground plus three.
                                 activity.selectedFloor = "0";
-                            } else if (a.B5(activity, R.string.ground_1_floor, floorCount)) {
+                            } else if (AppHelpers.equalsElevationResource(activity, R.string.ground_1_floor, floorCount)) {
                                 activity.groundPlusOneOption.setChecked(true);
                                 activity.selectedFloor = "1";
-                            } else if (a.B5(activity, R.string.ground_2_floor, floorCount)) {
+                            } else if (AppHelpers.equalsElevationResource(activity, R.string.ground_2_floor, floorCount)) {
                                 activity.groundPlusTwoOption.setChecked(true);
                                 activity.selectedFloor = "2";
-                            } else if (a.B5(activity, R.string.hd_ground_3_new, floorCount)) {
+                            } else if (AppHelpers.equalsElevationResource(activity, R.string.hd_ground_3_new, floorCount)) {
                                 activity.groundPlusThreeOption.setChecked(true);
                                 activity.selectedFloor = "3";
-                            } else if (a.B5(activity, R.string.pd_others, floorCount)) {
+                            } else if (AppHelpers.equalsElevationResource(activity, R.string.pd_others, floorCount)) {
                                 // "Others" checks its option but keeps whatever value
                                 // selectedFloor already held.
                                 activity.othersOption.setChecked(true);
@@ -92,11 +92,11 @@ public final class ThreedElevationDetailsListener implements NetworkManagerListe
                         }
                     }
                 } else {
-                    a.k2(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
+                    AppHelpers.showExperienceElevationContextMessage(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
                 }
             } else {
                 // A success status without a result shows the default error message.
-                a.k2(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
+                AppHelpers.showExperienceElevationContextMessage(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
             }
         }
         // This runs for every response, success or not, so the loader is always removed.

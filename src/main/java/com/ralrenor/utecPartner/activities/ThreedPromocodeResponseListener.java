@@ -1,6 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
@@ -19,7 +19,7 @@ public final class ThreedPromocodeResponseListener implements NetworkManagerList
         // A null response or any status other than exactly "success" shows the generic error
         // toast.
         if (apiResponse == null || !"success".equals(apiResponse.getStatus())) {
-            a.k2(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
+            AppHelpers.showExperienceElevationContextMessage(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
         } else {
             PromocodeDetailResponse promocodeResponse = (PromocodeDetailResponse) apiResponse;
             // The summary is rebuilt from values already held by the activity. The response only

@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 
 public final class ToggleExpandClickListener implements View.OnClickListener
@@ -21,11 +21,11 @@ public final class ToggleExpandClickListener implements View.OnClickListener
         // points up while expanded and down while collapsed.
         if (activity.binding.expandableLayout.getState() == 0) {
             activity.binding.expandableLayout.expand();
-            a.k3(activity, R.drawable.ic_orange_up, activity.binding.arrowIcon);
+            AppHelpers.setSummaryTwodImage(activity, R.drawable.ic_orange_up, activity.binding.arrowIcon);
         }
         else {
             activity.binding.expandableLayout.collapse();
-            a.k3(activity, R.drawable.ic_orange_down, activity.binding.arrowIcon);
+            AppHelpers.setSummaryTwodImage(activity, R.drawable.ic_orange_down, activity.binding.arrowIcon);
         }
     }
 

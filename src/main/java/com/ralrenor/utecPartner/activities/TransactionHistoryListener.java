@@ -1,6 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
@@ -32,7 +32,7 @@ public final class TransactionHistoryListener implements NetworkManagerListener 
                             this.activity.requestCount = historyResponse.getPayload().getTotalCount();
                             this.activity.transactions.addAll(((CallBPDPointTransactionHistoryResponse) historyResponse).getPayload().getResult());
                             // The offset advances only after a page has been appended.
-                            this.activity.offset = a.S6(this.activity.offset, 1);
+                            this.activity.offset = AppHelpers.addIntegers(this.activity.offset, 1);
                             this.activity.adapter.notifyDataSetChanged();
                             this.activity.isEnded = false;
                         } else {

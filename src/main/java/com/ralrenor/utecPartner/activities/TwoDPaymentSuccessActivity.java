@@ -76,7 +76,7 @@ public class TwoDPaymentSuccessActivity extends BaseActivity {
             submitDesignRequest.setIsDraftRequest(false);
             submitDesignRequest.setIsSrSubmitted(true);
             try {
-                DesignLibraryServiceCommunicator.i(this).w(submitDesignRequest, new TwoDPaymentResponseListener(this));
+                DesignLibraryServiceCommunicator.initialize(this).saveDraftRequest(submitDesignRequest, new TwoDPaymentResponseListener(this));
             } catch (RestError restError) {
                 AndroidDesignHelper.e(this, getResources().getString(R.string.common_default_error_message));
             }

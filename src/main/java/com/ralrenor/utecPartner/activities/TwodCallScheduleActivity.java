@@ -141,7 +141,7 @@ public class TwodCallScheduleActivity extends BaseActivity implements View.OnCli
                 eventProperties.put("ServiceName", "2D");
                 eventProperties.put("ScreenName", "Schedule Call");
                 eventProperties.put("SRID", PlansRoomSingletonClass.getInstance().getServiceRequestId());
-                BaseApplication.cleverTapApi.u("Service Details Submitted",eventProperties);
+                BaseApplication.cleverTapApi.pushEvent("Service Details Submitted",eventProperties);
                 FacebookUtils.logEvent("Service Details Submitted", eventParams, TwodCallScheduleActivity.this);
             }
         }

@@ -213,7 +213,7 @@ public class TwodDirectionActivity extends BaseActivity implements View.OnClickL
                     // nothing and does not re-enter the listener.
                     northToggle.setChecked(true);
                     directionImage.setVisibility(View.INVISIBLE);
-                    com.android.tools.r8.a.n3(TwodDirectionActivity.this, R.drawable.img, rotationImage);
+                    com.android.tools.r8.AppHelpers.setTwoDDirectionImage(TwodDirectionActivity.this, R.drawable.img, rotationImage);
                 } else {
                     // Unchecking any direction falls back to West at 270 degrees, so the stored
                     // direction is never cleared. With all toggles off the model still says West.
@@ -224,7 +224,7 @@ public class TwodDirectionActivity extends BaseActivity implements View.OnClickL
                     northToggle.setChecked(false);
                     westCard.setVisibility(View.INVISIBLE);
                     directionImage.setVisibility(View.INVISIBLE);
-                    com.android.tools.r8.a.n3(TwodDirectionActivity.this, R.drawable.ic_initial_plot_2d_new, rotationImage);
+                    com.android.tools.r8.AppHelpers.setTwoDDirectionImage(TwodDirectionActivity.this, R.drawable.ic_initial_plot_2d_new, rotationImage);
 
                 }
                 break;
@@ -264,7 +264,7 @@ public class TwodDirectionActivity extends BaseActivity implements View.OnClickL
 
                     eastToggle.setChecked(true);
                     directionImage.setVisibility(View.INVISIBLE);
-                    com.android.tools.r8.a.n3(TwodDirectionActivity.this, R.drawable.ic_east, rotationImage);
+                    com.android.tools.r8.AppHelpers.setTwoDDirectionImage(TwodDirectionActivity.this, R.drawable.ic_east, rotationImage);
 
                 } else {
                     resetDirectionLabels();
@@ -275,7 +275,7 @@ public class TwodDirectionActivity extends BaseActivity implements View.OnClickL
                     eastToggle.setChecked(false);
                     westCard.setVisibility(View.INVISIBLE);
                     directionImage.setVisibility(View.INVISIBLE);
-                    com.android.tools.r8.a.n3(TwodDirectionActivity.this, R.drawable.ic_initial_plot_2d_new, rotationImage);
+                    com.android.tools.r8.AppHelpers.setTwoDDirectionImage(TwodDirectionActivity.this, R.drawable.ic_initial_plot_2d_new, rotationImage);
 
                 }
                 break;
@@ -303,7 +303,7 @@ public class TwodDirectionActivity extends BaseActivity implements View.OnClickL
                     directionImage.setVisibility(View.INVISIBLE);
 
 
-                    com.android.tools.r8.a.n3(TwodDirectionActivity.this, R.drawable.ic_north_east, rotationImage);
+                    com.android.tools.r8.AppHelpers.setTwoDDirectionImage(TwodDirectionActivity.this, R.drawable.ic_north_east, rotationImage);
                 } else {
                     resetDirectionLabels();
                     directionFacing4.setDirectionValue("West");
@@ -312,7 +312,7 @@ public class TwodDirectionActivity extends BaseActivity implements View.OnClickL
                     northEastToggle.setChecked(false);
                     westCard.setVisibility(View.INVISIBLE);
                     directionImage.setVisibility(View.INVISIBLE);
-                    com.android.tools.r8.a.n3(TwodDirectionActivity.this, R.drawable.ic_initial_plot_2d_new, rotationImage);
+                    com.android.tools.r8.AppHelpers.setTwoDDirectionImage(TwodDirectionActivity.this, R.drawable.ic_initial_plot_2d_new, rotationImage);
 
                 }
                 break;
@@ -339,7 +339,7 @@ public class TwodDirectionActivity extends BaseActivity implements View.OnClickL
                     directionImage.setVisibility(View.INVISIBLE);
 
 
-                    com.android.tools.r8.a.n3(TwodDirectionActivity.this, R.drawable.img_1, rotationImage);
+                    com.android.tools.r8.AppHelpers.setTwoDDirectionImage(TwodDirectionActivity.this, R.drawable.img_1, rotationImage);
                 } else {
                     resetDirectionLabels();
                     directionFacing7.setDirectionValue("West");
@@ -348,7 +348,7 @@ public class TwodDirectionActivity extends BaseActivity implements View.OnClickL
                     northWestToggle.setChecked(false);
                     westCard.setVisibility(View.INVISIBLE);
                     directionImage.setVisibility(View.INVISIBLE);
-                    com.android.tools.r8.a.n3(TwodDirectionActivity.this, R.drawable.ic_initial_plot_2d_new, rotationImage);
+                    com.android.tools.r8.AppHelpers.setTwoDDirectionImage(TwodDirectionActivity.this, R.drawable.ic_initial_plot_2d_new, rotationImage);
 
                 }
                 break;
@@ -385,7 +385,7 @@ public class TwodDirectionActivity extends BaseActivity implements View.OnClickL
                     southToggle.setChecked(true);
                     directionImage.setVisibility(View.INVISIBLE);
 
-                    com.android.tools.r8.a.n3(TwodDirectionActivity.this, R.drawable.ic_south, rotationImage);
+                    com.android.tools.r8.AppHelpers.setTwoDDirectionImage(TwodDirectionActivity.this, R.drawable.ic_south, rotationImage);
 
                 } else {
                     resetDirectionLabels();
@@ -395,7 +395,7 @@ public class TwodDirectionActivity extends BaseActivity implements View.OnClickL
                     southToggle.setChecked(false);
                     westCard.setVisibility(View.INVISIBLE);
                     directionImage.setVisibility(View.INVISIBLE);
-                    com.android.tools.r8.a.n3(TwodDirectionActivity.this, R.drawable.ic_initial_plot_2d_new, rotationImage);
+                    com.android.tools.r8.AppHelpers.setTwoDDirectionImage(TwodDirectionActivity.this, R.drawable.ic_initial_plot_2d_new, rotationImage);
 
                 }
                 break;
@@ -430,7 +430,7 @@ public class TwodDirectionActivity extends BaseActivity implements View.OnClickL
                     southEastToggle.setChecked(true);
                     directionImage.setVisibility(View.INVISIBLE);
 
-                    com.android.tools.r8.a.n3(TwodDirectionActivity.this, R.drawable.ic_south_east, rotationImage);
+                    com.android.tools.r8.AppHelpers.setTwoDDirectionImage(TwodDirectionActivity.this, R.drawable.ic_south_east, rotationImage);
                 } else {
                     resetDirectionLabels();
                     directionFacing10.setDirectionValue("West");
@@ -439,7 +439,7 @@ public class TwodDirectionActivity extends BaseActivity implements View.OnClickL
                     southEastToggle.setChecked(false);
                     westCard.setVisibility(View.INVISIBLE);
                     directionImage.setVisibility(View.INVISIBLE);
-                    com.android.tools.r8.a.n3(TwodDirectionActivity.this, R.drawable.ic_initial_plot_2d_new, rotationImage);
+                    com.android.tools.r8.AppHelpers.setTwoDDirectionImage(TwodDirectionActivity.this, R.drawable.ic_initial_plot_2d_new, rotationImage);
 
                 }
                 break;
@@ -472,7 +472,7 @@ public class TwodDirectionActivity extends BaseActivity implements View.OnClickL
                     westCard.setVisibility(View.INVISIBLE);
                     directionImage.setVisibility(View.INVISIBLE);
 
-                    com.android.tools.r8.a.n3(TwodDirectionActivity.this, R.drawable.ic_south_west, rotationImage);
+                    com.android.tools.r8.AppHelpers.setTwoDDirectionImage(TwodDirectionActivity.this, R.drawable.ic_south_west, rotationImage);
                 } else {
                     resetDirectionLabels();
                     directionFacing12.setDirectionValue("West");
@@ -482,7 +482,7 @@ public class TwodDirectionActivity extends BaseActivity implements View.OnClickL
                     westCard.setVisibility(View.INVISIBLE);
 
                     directionImage.setVisibility(View.INVISIBLE);
-                    com.android.tools.r8.a.n3(TwodDirectionActivity.this, R.drawable.ic_initial_plot_2d_new, rotationImage);
+                    com.android.tools.r8.AppHelpers.setTwoDDirectionImage(TwodDirectionActivity.this, R.drawable.ic_initial_plot_2d_new, rotationImage);
 
                 }
                 break;
@@ -507,7 +507,7 @@ public class TwodDirectionActivity extends BaseActivity implements View.OnClickL
 
                     directionImage.setVisibility(View.INVISIBLE);
 
-                    com.android.tools.r8.a.n3(TwodDirectionActivity.this, R.drawable.ic_west, rotationImage);
+                    com.android.tools.r8.AppHelpers.setTwoDDirectionImage(TwodDirectionActivity.this, R.drawable.ic_west, rotationImage);
 
                 } else {
                     twodObjectMain.setMainRoadDirection(directionFacing14);
@@ -515,7 +515,7 @@ public class TwodDirectionActivity extends BaseActivity implements View.OnClickL
                     westCard.setVisibility(View.INVISIBLE);
 
                     directionImage.setVisibility(View.INVISIBLE);
-                    com.android.tools.r8.a.n3(TwodDirectionActivity.this, R.drawable.ic_initial_plot_2d_new, rotationImage);
+                    com.android.tools.r8.AppHelpers.setTwoDDirectionImage(TwodDirectionActivity.this, R.drawable.ic_initial_plot_2d_new, rotationImage);
 
                 }
                 // This runs after either branch, so West always ends with an unrotated arrow and
@@ -604,8 +604,8 @@ public class TwodDirectionActivity extends BaseActivity implements View.OnClickL
                             saveDraftRequestThreeD.setServiceTab("plot_entrance_direction");
                             CommonApiClass.saveDraft(TwodDirectionActivity.this, saveDraftRequestThreeD, loaderView);
                             AdjustEvent event = new AdjustEvent("ADJUST_EVENT_TOKEN");
-                            com.android.tools.r8.a.G1(event, "Mobile_Number",
-                                    com.android.tools.r8.a.u7(event, "Mobile_Number", "Location", "Request_Type",
+                            com.android.tools.r8.AppHelpers.addAdjustCallbackParameters(event, "Mobile_Number",
+                                    com.android.tools.r8.AppHelpers.addPartnerParamsAndReturnMobile(event, "Mobile_Number", "Location", "Request_Type",
                                     "plot Entrance Direction"), "Location");
                             event.addCallbackParameter("Request_Type", "plot Entrance Direction");
                             Adjust.trackEvent(event);
@@ -647,13 +647,13 @@ public class TwodDirectionActivity extends BaseActivity implements View.OnClickL
         setContentView(R.layout.activity_twod_direction);
         HashMap<String, String> params = new HashMap<>();
         params.put("ServiceName", "2D");
-        HashMap eventValue = com.android.tools.r8.a.L0("ServiceName", "2D", params, "ScreenName", "plot Entrance Direction");
+        HashMap eventValue = com.android.tools.r8.AppHelpers.putPairIntoMap("ServiceName", "2D", params, "ScreenName", "plot Entrance Direction");
         eventValue.put("ScreenName", "plot Entrance Direction");
         // Facebook gets SRID as a string, while the event tracker gets the id value itself.
         params.put("SRID", Long.toString(PlansRoomSingletonClass.getInstance().getServiceRequestId()));
         eventValue.put("SRID", (PlansRoomSingletonClass.getInstance().getServiceRequestId()));
 
-        BaseApplication.eventTracker.trackEvent("Service Details Submitted", eventValue);
+        BaseApplication.cleverTapApi.pushEvent("Service Details Submitted", eventValue);
         FacebookUtils.logEvent("Service Details Submitted", params, this);
 
         titleView = findViewById(R.id.tv_title);
@@ -736,8 +736,8 @@ public class TwodDirectionActivity extends BaseActivity implements View.OnClickL
             saveDraftRequestThreeD.setServiceTab("plot_entrance_direction");
             CommonApiClass.saveDraft(TwodDirectionActivity.this, saveDraftRequestThreeD, loaderView);
             AdjustEvent event = new AdjustEvent("ADJUST_EVENT_TOKEN");
-            com.android.tools.r8.a.G1(event, "Mobile_Number",
-                    com.android.tools.r8.a.u7(event, "Mobile_Number", "Location", "Request_Type",
+            com.android.tools.r8.AppHelpers.addAdjustCallbackParameters(event, "Mobile_Number",
+                    com.android.tools.r8.AppHelpers.addPartnerParamsAndReturnMobile(event, "Mobile_Number", "Location", "Request_Type",
                     "plot Entrance Direction"), "Location");
             event.addCallbackParameter("Request_Type", "plot Entrance Direction");
             Adjust.trackEvent(event);

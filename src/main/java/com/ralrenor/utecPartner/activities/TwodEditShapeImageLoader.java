@@ -80,11 +80,11 @@ public class TwodEditShapeImageLoader implements Runnable {
             pointFArrayList.add(new PointF(blX, blY));
             pointFArrayList.add(new PointF(brX, brY));
 
-            Map<Integer, PointF> source = PolygonView.b(pointFArrayList);
+            Map<Integer, PointF> source = PolygonView.getOrderedPoints(pointFArrayList);
 
             // When polygonView.d returns false, the corners fall back to the full scaled image, in
             // the same 0 to 3 order.
-            if (!activity.polygonView.d(source)) {
+            if (!activity.polygonView.isValidShape(source)) {
                 source = new HashMap<>();
                 source.put(0, new PointF(0, 0));
                 source.put(1, new PointF(tempBitmap.getWidth(), 0));

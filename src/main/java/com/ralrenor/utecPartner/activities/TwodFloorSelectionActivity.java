@@ -89,7 +89,7 @@ public class TwodFloorSelectionActivity extends BaseActivity implements View.OnC
         // long value in the Object map.
         screenParam.put("SRID", Long.toString(PlansRoomSingletonClass.getInstance().getServiceRequestId()));
         cleverTapScreenParam.put("SRID", PlansRoomSingletonClass.getInstance().getServiceRequestId());
-        BaseApplication.cleverTapApi.u("Service Details Submitted", cleverTapScreenParam);
+        BaseApplication.cleverTapApi.pushEvent("Service Details Submitted", cleverTapScreenParam);
 
         FacebookUtils.logEvent("Service Details Submitted", screenParam, this);
 

@@ -70,7 +70,7 @@ public class TwodShapeDimensionActivity extends BaseActivity implements View.OnC
     public Canvas canvas;
     /**
      * These defaults stay in use until drawPlotOutline overwrites the start and end values from
-     * PolygonView.a and PolygonView.c.
+     * PolygonView.aImageView and PolygonView.cImageView.
      */
     public double centerStartX = 18, centerStartY = 18, centerEndX = 18, centerEndY = 371;
     public ImageView roadImage, arrowImage;
@@ -104,16 +104,16 @@ public class TwodShapeDimensionActivity extends BaseActivity implements View.OnC
 
             // All four PolygonView members must be set, because drawPlotOutline and the corner
             // list below read every one of them.
-            if (PolygonView.a != null && PolygonView.b != null && PolygonView.c != null && PolygonView.d_3 != null) {
+            if (PolygonView.aImageView != null && PolygonView.bImageView != null && PolygonView.cImageView != null && PolygonView.dImageView != null) {
                 drawPlotOutline();
                 fillSideFields();
                 try {
 
                     List<PointF> pts = new ArrayList<>();
-                    pts.add(new PointF(PolygonView.a.getX(), PolygonView.a.getY()));
-                    pts.add(new PointF(PolygonView.b.getX(), PolygonView.b.getY()));
-                    pts.add(new PointF(PolygonView.c.getX(), PolygonView.c.getY()));
-                    pts.add(new PointF(PolygonView.d_3.getX(), PolygonView.d_3.getY()));
+                    pts.add(new PointF(PolygonView.aImageView.getX(), PolygonView.aImageView.getY()));
+                    pts.add(new PointF(PolygonView.bImageView.getX(), PolygonView.bImageView.getY()));
+                    pts.add(new PointF(PolygonView.cImageView.getX(), PolygonView.cImageView.getY()));
+                    pts.add(new PointF(PolygonView.dImageView.getX(), PolygonView.dImageView.getY()));
 
                     // Each coordinate is divided by the count before it is added, giving the
                     // average of the four points. Example: (0,0), (100,0), (0,80) and (100,80)
@@ -544,7 +544,7 @@ public class TwodShapeDimensionActivity extends BaseActivity implements View.OnC
 
         // When all four PolygonView members are set the outline is drawn, but the editMode set
         // here is always replaced by the Constants.editShape check that follows.
-        if (PolygonView.a != null && PolygonView.b != null && PolygonView.c != null && PolygonView.d_3 != null) {
+        if (PolygonView.aImageView != null && PolygonView.bImageView != null && PolygonView.cImageView != null && PolygonView.dImageView != null) {
             editMode = 1;
             drawPlotOutline();
         }
@@ -681,32 +681,32 @@ public class TwodShapeDimensionActivity extends BaseActivity implements View.OnC
 
         // Dashed edges run a–c, a–b, b–d_3 and c–d_3, each endpoint offset by half the member's
         // width and height.
-        canvas.drawLine(PolygonView.a.getX() + (PolygonView.a.getWidth() / 2), PolygonView.a.getY() + (PolygonView.a.getHeight() / 2),
-                PolygonView.c.getX() + (PolygonView.c.getWidth() / 2), PolygonView.c.getY() + (PolygonView.c.getHeight() / 2), sideLinePaint);
-        canvas.drawLine(PolygonView.a.getX() + (PolygonView.a.getWidth() / 2), PolygonView.a.getY() + (PolygonView.b.getHeight() / 2),
-                PolygonView.b.getX() + (PolygonView.b.getWidth() / 2), PolygonView.b.getY() + (PolygonView.b.getHeight() / 2), sideLinePaint);
-        canvas.drawLine(PolygonView.b.getX() + (PolygonView.b.getWidth() / 2), PolygonView.b.getY() + (PolygonView.b.getHeight() / 2),
-                PolygonView.d_3.getX() + (PolygonView.d_3.getWidth() / 2), PolygonView.d_3.getY() + (PolygonView.d_3.getHeight() / 2), sideLinePaint);
-        canvas.drawLine(PolygonView.c.getX() + (PolygonView.c.getWidth() / 2), PolygonView.c.getY() + (PolygonView.c.getHeight() / 2),
-                PolygonView.d_3.getX() + (PolygonView.d_3.getWidth() / 2), PolygonView.d_3.getY() + (PolygonView.d_3.getHeight() / 2), sideLinePaint);
+        canvas.drawLine(PolygonView.aImageView.getX() + (PolygonView.aImageView.getWidth() / 2), PolygonView.aImageView.getY() + (PolygonView.aImageView.getHeight() / 2),
+                PolygonView.cImageView.getX() + (PolygonView.cImageView.getWidth() / 2), PolygonView.cImageView.getY() + (PolygonView.cImageView.getHeight() / 2), sideLinePaint);
+        canvas.drawLine(PolygonView.aImageView.getX() + (PolygonView.aImageView.getWidth() / 2), PolygonView.aImageView.getY() + (PolygonView.bImageView.getHeight() / 2),
+                PolygonView.bImageView.getX() + (PolygonView.bImageView.getWidth() / 2), PolygonView.bImageView.getY() + (PolygonView.bImageView.getHeight() / 2), sideLinePaint);
+        canvas.drawLine(PolygonView.bImageView.getX() + (PolygonView.bImageView.getWidth() / 2), PolygonView.bImageView.getY() + (PolygonView.bImageView.getHeight() / 2),
+                PolygonView.dImageView.getX() + (PolygonView.dImageView.getWidth() / 2), PolygonView.dImageView.getY() + (PolygonView.dImageView.getHeight() / 2), sideLinePaint);
+        canvas.drawLine(PolygonView.cImageView.getX() + (PolygonView.cImageView.getWidth() / 2), PolygonView.cImageView.getY() + (PolygonView.cImageView.getHeight() / 2),
+                PolygonView.dImageView.getX() + (PolygonView.dImageView.getWidth() / 2), PolygonView.dImageView.getY() + (PolygonView.dImageView.getHeight() / 2), sideLinePaint);
 
 
         // The traversal order a, b, d_3, c matches the dashed edges. Filling the path closes it
         // back to a on its own.
         Path path = new Path();
-        path.moveTo(PolygonView.a.getX() + (PolygonView.a.getWidth() / 2), PolygonView.a.getY() + (PolygonView.a.getHeight() / 2));
-        path.lineTo(PolygonView.b.getX() + (PolygonView.b.getWidth() / 2), PolygonView.b.getY() + (PolygonView.b.getHeight() / 2));
-        path.lineTo(PolygonView.d_3.getX() + (PolygonView.d_3.getWidth() / 2), PolygonView.d_3.getY() + (PolygonView.d_3.getHeight() / 2));
-        path.lineTo(PolygonView.c.getX() + (PolygonView.c.getWidth() / 2), PolygonView.c.getY() + (PolygonView.c.getHeight() / 2));
+        path.moveTo(PolygonView.aImageView.getX() + (PolygonView.aImageView.getWidth() / 2), PolygonView.aImageView.getY() + (PolygonView.aImageView.getHeight() / 2));
+        path.lineTo(PolygonView.bImageView.getX() + (PolygonView.bImageView.getWidth() / 2), PolygonView.bImageView.getY() + (PolygonView.bImageView.getHeight() / 2));
+        path.lineTo(PolygonView.dImageView.getX() + (PolygonView.dImageView.getWidth() / 2), PolygonView.dImageView.getY() + (PolygonView.dImageView.getHeight() / 2));
+        path.lineTo(PolygonView.cImageView.getX() + (PolygonView.cImageView.getWidth() / 2), PolygonView.cImageView.getY() + (PolygonView.cImageView.getHeight() / 2));
         // These overwrite the defaults so that the angle below follows the current a–c line.
-        centerStartX = PolygonView.a.getX() + (PolygonView.a.getWidth() / 2);
-        centerStartY = PolygonView.a.getY() + (PolygonView.a.getHeight() / 2);
-        double centerMidStartX = PolygonView.b.getX() + (PolygonView.b.getWidth() / 2);
-        double centerMidStartY = PolygonView.b.getY() + (PolygonView.b.getHeight() / 2);
-        centerEndX = PolygonView.c.getX() + (PolygonView.c.getWidth() / 2);
-        centerEndY = PolygonView.c.getY() + (PolygonView.c.getHeight() / 2);
-        double centerMidEndX = PolygonView.d_3.getX() + (PolygonView.d_3.getWidth() / 2);
-        double centerMidEndY = PolygonView.d_3.getY() + (PolygonView.d_3.getHeight() / 2);
+        centerStartX = PolygonView.aImageView.getX() + (PolygonView.aImageView.getWidth() / 2);
+        centerStartY = PolygonView.aImageView.getY() + (PolygonView.aImageView.getHeight() / 2);
+        double centerMidStartX = PolygonView.bImageView.getX() + (PolygonView.bImageView.getWidth() / 2);
+        double centerMidStartY = PolygonView.bImageView.getY() + (PolygonView.bImageView.getHeight() / 2);
+        centerEndX = PolygonView.cImageView.getX() + (PolygonView.cImageView.getWidth() / 2);
+        centerEndY = PolygonView.cImageView.getY() + (PolygonView.cImageView.getHeight() / 2);
+        double centerMidEndX = PolygonView.dImageView.getX() + (PolygonView.dImageView.getWidth() / 2);
+        double centerMidEndY = PolygonView.dImageView.getY() + (PolygonView.dImageView.getHeight() / 2);
 
         bitmapPaint.setStyle(Paint.Style.FILL);
         bitmapPaint.setColor(getResources().getColor(R.color.button_grey));
@@ -714,10 +714,10 @@ public class TwodShapeDimensionActivity extends BaseActivity implements View.OnC
         // those two lines stay visible on top of it.
         canvas.drawPath(path, bitmapPaint);
 
-        canvas.drawLine(PolygonView.a.getX() + (PolygonView.a.getWidth() / 2), PolygonView.a.getY() + (PolygonView.a.getHeight() / 2),
-                PolygonView.d_3.getX() + (PolygonView.d_3.getWidth() / 2), PolygonView.d_3.getY() + (PolygonView.d_3.getHeight() / 2), centerLinePaint);
-        canvas.drawLine(PolygonView.b.getX() + (PolygonView.b.getWidth() / 2), PolygonView.b.getY() + (PolygonView.b.getHeight() / 2),
-                PolygonView.c.getX() + (PolygonView.c.getWidth() / 2), PolygonView.c.getY() + (PolygonView.c.getHeight() / 2), centerLinePaint);
+        canvas.drawLine(PolygonView.aImageView.getX() + (PolygonView.aImageView.getWidth() / 2), PolygonView.aImageView.getY() + (PolygonView.aImageView.getHeight() / 2),
+                PolygonView.dImageView.getX() + (PolygonView.dImageView.getWidth() / 2), PolygonView.dImageView.getY() + (PolygonView.dImageView.getHeight() / 2), centerLinePaint);
+        canvas.drawLine(PolygonView.bImageView.getX() + (PolygonView.bImageView.getWidth() / 2), PolygonView.bImageView.getY() + (PolygonView.bImageView.getHeight() / 2),
+                PolygonView.cImageView.getX() + (PolygonView.cImageView.getWidth() / 2), PolygonView.cImageView.getY() + (PolygonView.cImageView.getHeight() / 2), centerLinePaint);
 
 
 

@@ -122,7 +122,7 @@ public class TwodSideGapActivity extends BaseActivity implements View.OnClickLis
         eventMap.put("ScreenName", "Setbacks");
         cvMap.put("SRID", Long.toString(PlansRoomSingletonClass.getInstance().getServiceRequestId()));
         eventMap.put("SRID", PlansRoomSingletonClass.getInstance().getServiceRequestId());
-        BaseApplication.cleverTapApi.u("Service Details Submitted", eventMap);
+        BaseApplication.cleverTapApi.pushEvent("Service Details Submitted", eventMap);
         FacebookUtils.logEvent("Service Details Submitted", cvMap, this);
         directionImage = (AppCompatImageView) findViewById(R.id.comp_direction);
         titleView = (AppCompatTextView) findViewById(R.id.tv_title);
@@ -493,10 +493,10 @@ public class TwodSideGapActivity extends BaseActivity implements View.OnClickLis
                 // takes the rectangle path. drawPolygonLines then replaces both images and resets
                 // the points and saved corners to the polygon corners.
                 loadSideData();
-                // The polygon path is taken only when PolygonView.a, b, c and d_3 are all
+                // The polygon path is taken only when PolygonView.aImageView, b, c and d_3 are all
                 // non-null. Otherwise the plot is the full drawable rectangle.
-                if (PolygonView.a != null && PolygonView.b != null
-                        && PolygonView.c != null && PolygonView.d_3 != null) {
+                if (PolygonView.aImageView != null && PolygonView.bImageView != null
+                        && PolygonView.cImageView != null && PolygonView.dImageView != null) {
                     polygonReady = true;
                     drawPolygonLines();
                 } else {
@@ -698,7 +698,7 @@ public class TwodSideGapActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * Each corner point is the centre of PolygonView.a, b, c or d_3: position plus half the size,
+     * Each corner point is the centre of PolygonView.aImageView, b, c or d_3: position plus half the size,
      * using integer division, so a width of 41 adds 20. The points are stored both as current
      * points and as saved corners that later gap offsets start from. The fill follows A, B, D, C,
      * the same corner order as the rectangle path.
@@ -717,31 +717,31 @@ public class TwodSideGapActivity extends BaseActivity implements View.OnClickLis
         paint2.setStyle(Paint.Style.STROKE);
         paint2.setColor(this.getResources().getColor(R.color.violet));
         paint2.setStrokeWidth(4);
-        plotCanvas.drawLine(PolygonView.a.getX() + PolygonView.a.getWidth() / 2, PolygonView.a.getY() + PolygonView.a.getHeight() / 2,
-                PolygonView.c.getX() + PolygonView.c.getWidth() / 2, PolygonView.c.getY() + PolygonView.c.getHeight() / 2, paint1);
-        plotCanvas.drawLine(PolygonView.a.getX() + PolygonView.a.getWidth() / 2, PolygonView.a.getY() + PolygonView.b.getHeight() / 2,
-                PolygonView.b.getX() + PolygonView.b.getWidth() / 2, PolygonView.b.getY() + PolygonView.b.getHeight() / 2, paint1);
-        plotCanvas.drawLine(PolygonView.b.getX() + PolygonView.b.getWidth() / 2, PolygonView.b.getY() + PolygonView.b.getHeight() / 2,
-                PolygonView.d_3.getX() + PolygonView.d_3.getWidth() / 2, PolygonView.d_3.getY() + PolygonView.d_3.getHeight() / 2, paint1);
-        plotCanvas.drawLine(PolygonView.c.getX() + PolygonView.c.getWidth() / 2, PolygonView.c.getY() + PolygonView.c.getHeight() / 2,
-                PolygonView.d_3.getX() + PolygonView.d_3.getWidth() / 2, PolygonView.d_3.getY() + PolygonView.d_3.getHeight() / 2, paint1);
+        plotCanvas.drawLine(PolygonView.aImageView.getX() + PolygonView.aImageView.getWidth() / 2, PolygonView.aImageView.getY() + PolygonView.aImageView.getHeight() / 2,
+                PolygonView.cImageView.getX() + PolygonView.cImageView.getWidth() / 2, PolygonView.cImageView.getY() + PolygonView.cImageView.getHeight() / 2, paint1);
+        plotCanvas.drawLine(PolygonView.aImageView.getX() + PolygonView.aImageView.getWidth() / 2, PolygonView.aImageView.getY() + PolygonView.bImageView.getHeight() / 2,
+                PolygonView.bImageView.getX() + PolygonView.bImageView.getWidth() / 2, PolygonView.bImageView.getY() + PolygonView.bImageView.getHeight() / 2, paint1);
+        plotCanvas.drawLine(PolygonView.bImageView.getX() + PolygonView.bImageView.getWidth() / 2, PolygonView.bImageView.getY() + PolygonView.bImageView.getHeight() / 2,
+                PolygonView.dImageView.getX() + PolygonView.dImageView.getWidth() / 2, PolygonView.dImageView.getY() + PolygonView.dImageView.getHeight() / 2, paint1);
+        plotCanvas.drawLine(PolygonView.cImageView.getX() + PolygonView.cImageView.getWidth() / 2, PolygonView.cImageView.getY() + PolygonView.cImageView.getHeight() / 2,
+                PolygonView.dImageView.getX() + PolygonView.dImageView.getWidth() / 2, PolygonView.dImageView.getY() + PolygonView.dImageView.getHeight() / 2, paint1);
 
         Path path = new Path();
         //starting point
-        path.moveTo(PolygonView.a.getX() + PolygonView.a.getWidth() / 2, PolygonView.a.getY() + PolygonView.a.getHeight() / 2);
+        path.moveTo(PolygonView.aImageView.getX() + PolygonView.aImageView.getWidth() / 2, PolygonView.aImageView.getY() + PolygonView.aImageView.getHeight() / 2);
 
         //line to x, y points
-        path.lineTo(PolygonView.b.getX() + PolygonView.b.getWidth() / 2, PolygonView.b.getY() + PolygonView.b.getHeight() / 2);
-        path.lineTo(PolygonView.d_3.getX() + PolygonView.d_3.getWidth() / 2, PolygonView.d_3.getY() + PolygonView.d_3.getHeight() / 2);
-        path.lineTo(PolygonView.c.getX() + PolygonView.c.getWidth() / 2, PolygonView.c.getY() + PolygonView.c.getHeight() / 2);
-        pointAX = PolygonView.a.getX() + PolygonView.a.getWidth() / 2;
-        pointBX = PolygonView.b.getX() + PolygonView.b.getWidth() / 2;
-        pointCX = PolygonView.c.getX() + PolygonView.c.getWidth() / 2;
-        pointDX = PolygonView.d_3.getX() + PolygonView.d_3.getWidth() / 2;
-        pointAY = PolygonView.a.getY() + PolygonView.a.getHeight() / 2;
-        pointBY = PolygonView.b.getY() + PolygonView.b.getHeight() / 2;
-        pointCY = PolygonView.c.getY() + PolygonView.c.getHeight() / 2;
-        pointDY = PolygonView.d_3.getY() + PolygonView.d_3.getHeight() / 2;
+        path.lineTo(PolygonView.bImageView.getX() + PolygonView.bImageView.getWidth() / 2, PolygonView.bImageView.getY() + PolygonView.bImageView.getHeight() / 2);
+        path.lineTo(PolygonView.dImageView.getX() + PolygonView.dImageView.getWidth() / 2, PolygonView.dImageView.getY() + PolygonView.dImageView.getHeight() / 2);
+        path.lineTo(PolygonView.cImageView.getX() + PolygonView.cImageView.getWidth() / 2, PolygonView.cImageView.getY() + PolygonView.cImageView.getHeight() / 2);
+        pointAX = PolygonView.aImageView.getX() + PolygonView.aImageView.getWidth() / 2;
+        pointBX = PolygonView.bImageView.getX() + PolygonView.bImageView.getWidth() / 2;
+        pointCX = PolygonView.cImageView.getX() + PolygonView.cImageView.getWidth() / 2;
+        pointDX = PolygonView.dImageView.getX() + PolygonView.dImageView.getWidth() / 2;
+        pointAY = PolygonView.aImageView.getY() + PolygonView.aImageView.getHeight() / 2;
+        pointBY = PolygonView.bImageView.getY() + PolygonView.bImageView.getHeight() / 2;
+        pointCY = PolygonView.cImageView.getY() + PolygonView.cImageView.getHeight() / 2;
+        pointDY = PolygonView.dImageView.getY() + PolygonView.dImageView.getHeight() / 2;
         savedAX = pointAX;
         savedBX = pointBX;
         savedCX = pointCX;
@@ -756,21 +756,21 @@ public class TwodSideGapActivity extends BaseActivity implements View.OnClickLis
         paint3.setColor(this.getResources().getColor(R.color.button_grey_toggle));
         plotCanvas.drawPath(path, paint3);
 
-        constructibleCanvas.drawLine(PolygonView.a.getX() + PolygonView.a.getWidth() / 2, PolygonView.a.getY() + PolygonView.a.getHeight() / 2,
-                PolygonView.c.getX() + PolygonView.c.getWidth() / 2, PolygonView.c.getY() + PolygonView.c.getHeight() / 2, paint2);
-        constructibleCanvas.drawLine(PolygonView.a.getX() + PolygonView.a.getWidth() / 2, PolygonView.a.getY() + PolygonView.b.getHeight() / 2,
-                PolygonView.b.getX() + PolygonView.b.getWidth() / 2, PolygonView.b.getY() + PolygonView.b.getHeight() / 2, paint2);
-        constructibleCanvas.drawLine(PolygonView.b.getX() + PolygonView.b.getWidth() / 2, PolygonView.b.getY() + PolygonView.b.getHeight() / 2,
-                PolygonView.d_3.getX() + PolygonView.d_3.getWidth() / 2, PolygonView.d_3.getY() + PolygonView.d_3.getHeight() / 2, paint2);
-        constructibleCanvas.drawLine(PolygonView.c.getX() + PolygonView.c.getWidth() / 2, PolygonView.c.getY() + PolygonView.c.getHeight() / 2,
-                PolygonView.d_3.getX() + PolygonView.d_3.getWidth() / 2, PolygonView.d_3.getY() + PolygonView.d_3.getHeight() / 2, paint2);
+        constructibleCanvas.drawLine(PolygonView.aImageView.getX() + PolygonView.aImageView.getWidth() / 2, PolygonView.aImageView.getY() + PolygonView.aImageView.getHeight() / 2,
+                PolygonView.cImageView.getX() + PolygonView.cImageView.getWidth() / 2, PolygonView.cImageView.getY() + PolygonView.cImageView.getHeight() / 2, paint2);
+        constructibleCanvas.drawLine(PolygonView.aImageView.getX() + PolygonView.aImageView.getWidth() / 2, PolygonView.aImageView.getY() + PolygonView.bImageView.getHeight() / 2,
+                PolygonView.bImageView.getX() + PolygonView.bImageView.getWidth() / 2, PolygonView.bImageView.getY() + PolygonView.bImageView.getHeight() / 2, paint2);
+        constructibleCanvas.drawLine(PolygonView.bImageView.getX() + PolygonView.bImageView.getWidth() / 2, PolygonView.bImageView.getY() + PolygonView.bImageView.getHeight() / 2,
+                PolygonView.dImageView.getX() + PolygonView.dImageView.getWidth() / 2, PolygonView.dImageView.getY() + PolygonView.dImageView.getHeight() / 2, paint2);
+        constructibleCanvas.drawLine(PolygonView.cImageView.getX() + PolygonView.cImageView.getWidth() / 2, PolygonView.cImageView.getY() + PolygonView.cImageView.getHeight() / 2,
+                PolygonView.dImageView.getX() + PolygonView.dImageView.getWidth() / 2, PolygonView.dImageView.getY() + PolygonView.dImageView.getHeight() / 2, paint2);
         Path path1 = new Path();
         //starting point
-        path1.moveTo(PolygonView.a.getX() + PolygonView.a.getWidth() / 2, PolygonView.a.getY() + PolygonView.a.getHeight() / 2);
+        path1.moveTo(PolygonView.aImageView.getX() + PolygonView.aImageView.getWidth() / 2, PolygonView.aImageView.getY() + PolygonView.aImageView.getHeight() / 2);
         //line to x, y points
-        path1.lineTo(PolygonView.b.getX() + PolygonView.b.getWidth() / 2, PolygonView.b.getY() + PolygonView.b.getHeight() / 2);
-        path1.lineTo(PolygonView.d_3.getX() + PolygonView.d_3.getWidth() / 2, PolygonView.d_3.getY() + PolygonView.d_3.getHeight() / 2);
-        path1.lineTo(PolygonView.c.getX() + PolygonView.c.getWidth() / 2, PolygonView.c.getY() + PolygonView.c.getHeight() / 2);
+        path1.lineTo(PolygonView.bImageView.getX() + PolygonView.bImageView.getWidth() / 2, PolygonView.bImageView.getY() + PolygonView.bImageView.getHeight() / 2);
+        path1.lineTo(PolygonView.dImageView.getX() + PolygonView.dImageView.getWidth() / 2, PolygonView.dImageView.getY() + PolygonView.dImageView.getHeight() / 2);
+        path1.lineTo(PolygonView.cImageView.getX() + PolygonView.cImageView.getWidth() / 2, PolygonView.cImageView.getY() + PolygonView.cImageView.getHeight() / 2);
         constructibleCanvas.drawPath(path1, paint3);
 
         plotImage.setImageBitmap(adjustedBitmapPlot);

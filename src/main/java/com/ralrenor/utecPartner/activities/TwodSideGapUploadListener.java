@@ -107,7 +107,7 @@ public class TwodSideGapUploadListener implements UploadFileListener {
                     NetworkHelper networkHelper = NetworkHelper.getOrCreateInstance(activity.getApplicationContext());
                     if (networkHelper.isNetworkAvailable(true)) {
                         activity.pendingIntent = intent;
-                        if (!com.android.tools.r8.a.o5(activity.additionalRequirements))
+                        if (!com.android.tools.r8.AppHelpers.isEditTextEmpty(activity.additionalRequirements))
                             activity.plotDetails.setAdditionalRequirementsGap(activity.additionalRequirements.getText().toString());
                         // Unlike the actionType 1 branch, this request carries no plot dimensions,
                         // facing, side images or wall share.
@@ -122,8 +122,8 @@ public class TwodSideGapUploadListener implements UploadFileListener {
                         // The analytics event is tracked only when online, and only after the
                         // draft call has been made.
                         AdjustEvent adjustEvent = new AdjustEvent("te04s1");
-                        com.android.tools.r8.a.G1(adjustEvent, "Mobile_Number",
-                                com.android.tools.r8.a.u7(adjustEvent, "Mobile_Number", "Location", "Request_Type",
+                        com.android.tools.r8.AppHelpers.addAdjustCallbackParameters(adjustEvent, "Mobile_Number",
+                                com.android.tools.r8.AppHelpers.addPartnerParamsAndReturnMobile(adjustEvent, "Mobile_Number", "Location", "Request_Type",
                                         "Setbacks"), "Location");
                         adjustEvent.addCallbackParameter("Request_Type", "Setbacks");
                         Adjust.trackEvent(adjustEvent);

@@ -3,7 +3,7 @@ package com.ralrenor.utecPartner.activities;
 import android.content.Intent;
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 
@@ -25,7 +25,7 @@ public final class TwodSiteDiagramPickerClickListener implements RecyclerViewCli
         // index into the list.
         if (activity.pickerIntents.size() > 0) {
             Intent intent = activity.pickerIntents.get(position);
-            if (a.n5(intent, "android.media.action.IMAGE_CAPTURE")) {
+            if (AppHelpers.isUriSchemeEqual(intent, "android.media.action.IMAGE_CAPTURE")) {
                 // The file is created first so the camera intent can be given it as its output
                 // target.
                 activity.createImageFile();
@@ -33,7 +33,7 @@ public final class TwodSiteDiagramPickerClickListener implements RecyclerViewCli
                 // If no camera app resolves, nothing is started, but the sheet is still cancelled.
                 if (cameraIntent.resolveActivity(activity.getPackageManager()) != null) {
                     // Camera writes into the file shared through the app's file provider
-                    a.o1(activity.getApplicationContext(), activity.getApplicationContext().getPackageName() + ".fileprovider",
+                    AppHelpers.startFileProviderIntent(activity.getApplicationContext(), activity.getApplicationContext().getPackageName() + ".fileprovider",
                             activity.cameraImageFile, cameraIntent, "output", 1);
                     // Request code 2 marks camera results and 1 marks other pickers, so the
                     // activity can tell them apart.

@@ -229,7 +229,7 @@ public class TypeOfLoanActivity extends AppCompatActivity implements ServiceComm
                 } else {
                     // With no vendor selection step, the vendor id is fixed at 1.
                     createServiceRequest.setVendorId(1L);
-                    ServiceCommunicator.ServiceRequestSender.raiseServiceRequest(this, createServiceRequest, loaderView);
+                    ServiceCommunicator.Companion.sendRequest(this, createServiceRequest, loaderView);
                 }
             }
         } else {
@@ -243,7 +243,7 @@ public class TypeOfLoanActivity extends AppCompatActivity implements ServiceComm
 
             } else {
                 createServiceRequest.setVendorId(1L);
-                ServiceCommunicator.ServiceRequestSender.raiseServiceRequest(this, createServiceRequest, loaderView);
+                ServiceCommunicator.Companion.sendRequest(this, createServiceRequest, loaderView);
             }
         }
     }

@@ -122,7 +122,7 @@ public class TypeOfLoanSubmitClickListener implements View.OnClickListener {
             }
             // The request and the data model are both stored on the activity before the vendor
             // list is fetched.
-            ServiceCommunicator.Companion.getAllVendorsList(activity, getVendorListRequest, activity.loaderView);
+            ServiceCommunicator.Companion.sendRequest(activity, getVendorListRequest, activity.loaderView);
         } else {
             AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), "Please Select Type of Loan", 3);
         }

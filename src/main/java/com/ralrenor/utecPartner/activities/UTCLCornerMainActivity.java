@@ -139,9 +139,9 @@ public class UTCLCornerMainActivity extends BaseActivity implements View.OnClick
                     TtsmDetailRequest ttsmDetailRequest = new TtsmDetailRequest();
                     ttsmDetailRequest.setPincode(pinCode);
                     ttsmDetailRequest.setRequestType("UTCL Corner");
-                    final UTCLCornerCommunicator communicator = UTCLCornerCommunicator.getInstance(getApplicationContext());
+                    final UTCLCornerCommunicator communicator = UTCLCornerCommunicator.getOrCreate(getApplicationContext());
                     UtclCornerDetailResponseListener ttsmDetailsResponse = new UtclCornerDetailResponseListener(UTCLCornerMainActivity.this);
-                    communicator.getTtsmDetails(ttsmDetailRequest, ttsmDetailsResponse);
+                    communicator.getTechnicalAssistant(ttsmDetailRequest, ttsmDetailsResponse);
                 } catch (RestError restError) {
                     loaderView.dismissUtecLoader(UTCLCornerMainActivity.this);
                     AndroidDesignHelper.showToast(getApplicationContext(), "Something went wrong!");
@@ -165,11 +165,11 @@ public class UTCLCornerMainActivity extends BaseActivity implements View.OnClick
             try {
 
                 MobileNumberRequest mobileNumberRequest = new MobileNumberRequest(mRequestString);
-                BpdPointsCommunicator communicator = BpdPointsCommunicator.getInstance(getApplicationContext());
+                BpdPointsCommunicator communicator = BpdPointsCommunicator.getOrCreate(getApplicationContext());
 
                 BpdPointsResponseListener bpdPointsResponse = new BpdPointsResponseListener(UTCLCornerMainActivity.this,
                         mRequestString);
-                communicator.getBpdPoints(mobileNumberRequest, bpdPointsResponse);
+                communicator.fetchClaimSummary(mobileNumberRequest, bpdPointsResponse);
 
             } catch (RestError restError) {
                 AndroidDesignHelper.showCustomToast(getApplicationContext(),
@@ -670,7 +670,7 @@ public class UTCLCornerMainActivity extends BaseActivity implements View.OnClick
                     // Label format is "fromMonth, fromYear-toMonth, toYear", for example "April,
                     // Y-1-February, Y".
                     dateRangeText.setText(fromMonth + ", " + fromYear + "-" + toMonth + ", " + toYear);
-                    UTCLCornerCommunicator communicator = UTCLCornerCommunicator.getInstance(getApplicationContext());
+                    UTCLCornerCommunicator communicator = UTCLCornerCommunicator.getOrCreate(getApplicationContext());
                     UtclPointsResponseListener bpdPointsDetailResponse = new UtclPointsResponseListener(UTCLCornerMainActivity.this);
                     NetworkManager networkManager = NetworkManager.getInstance(communicator.context);
                     Boolean flag = Boolean.TRUE;

@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 
 /**
@@ -36,18 +36,18 @@ public class UTCLCornerNextMonthClickListener implements View.OnClickListener
             if (activity.fromMonthIndex == activity.fromMonths.length - 1)
             {
                 activity.fromRightArrowImage.setEnabled(false);
-                a.r3(activity, R.drawable.ic_disabled_next_month, activity.fromRightArrowImage);
+                AppHelpers.setUtcImage(activity, R.drawable.ic_disabled_next_month, activity.fromRightArrowImage);
             } else
             {
                 // Enable right arrow
                 activity.fromRightArrowImage.setEnabled(true);
-                a.r3(activity, R.drawable.ic_next_month, activity.fromRightArrowImage);
+                AppHelpers.setUtcImage(activity, R.drawable.ic_next_month, activity.fromRightArrowImage);
                 // Enable the left arrow unless it is the first month
                 if (activity.fromMonthIndex != 0)
                 {
                     // Enable the left arrow
                     activity.fromLeftArrowImage.setEnabled(true);
-                    a.r3(activity, R.drawable.ic_previous_month, activity.fromLeftArrowImage);
+                    AppHelpers.setUtcImage(activity, R.drawable.ic_previous_month, activity.fromLeftArrowImage);
                 }
             }
         }

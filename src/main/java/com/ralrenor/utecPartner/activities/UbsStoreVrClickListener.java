@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.NetworkHelper;
@@ -41,7 +41,7 @@ public final class UbsStoreVrClickListener implements RecyclerViewClickListener 
                     String location = activity.storeList.get(i).getLocation();
                     if (location != null) {
                         // Start turn-by-turn navigation to the store in Google Maps
-                        Uri uri = a.p3("google.navigation:q=", location);
+                        Uri uri = AppHelpers.parseConcatenatedUri("google.navigation:q=", location);
                         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                         intent.setPackage("com.google.android.apps.maps");
                         // The navigation opens in its own task.

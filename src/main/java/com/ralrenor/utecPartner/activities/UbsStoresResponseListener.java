@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
@@ -53,7 +53,7 @@ public final class UbsStoresResponseListener implements NetworkManagerListener {
                     activity.storeRecyclerView.setVisibility(0);
                     activity.emptyView.setVisibility(8);
                 }
-                activity.pageOffset = a.S6(10, activity.pageOffset);
+                activity.pageOffset = AppHelpers.addIntegers(10, activity.pageOffset);
                 activity.storeAdapter.notifyDataSetChanged();
                 activity.isListEnd = false;
             } else {

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.activities.mandatory.helper.HelperDataBundle;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
@@ -50,20 +50,19 @@ public final class UploadPlanItemClickListener implements RecyclerViewClickListe
         // tap.
         uploadPlanActivity.deleteDialog = new Dialog(uploadPlanActivity);
         uploadPlanActivity.deleteDialog.setContentView(R.layout.delete_attach_image_dialog);
-        a.R0(0, a.R5(uploadPlanActivity.deleteDialog, -2, -2, 17));
+        AppHelpers.setBackgroundColorOnly(0, AppHelpers.configureDialogWindow(uploadPlanActivity.deleteDialog, -2, -2, 17));
         uploadPlanActivity.deleteDialog.setCancelable(true);
         TextView textView = (TextView) uploadPlanActivity.deleteDialog.findViewById(R.id.txt_popup_message);
         ImageView imageView = (ImageView) uploadPlanActivity.deleteDialog.findViewById(R.id.img_icon);
         // A null or blank path skips the preview, and the dialog still opens without an image.
         if (attachmentPath != null && attachmentPath.trim().length() > 0) {
             try {
-                com.bumptech.glide.f request = com.bumptech.glide.c.i(uploadPlanActivity).j();
+                com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(uploadPlanActivity).asDrawable();
                 // the attachment path is set directly as the request's model
-                request.O = attachmentPath;
-                com.ralrenor.utecPartner.R = true;
-                ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) request.k(720, 640)).l(R.drawable.progress_animation_small)).g(R.drawable.no_image_placeholder)).b()).z(imageView);
+                request.load(attachmentPath);
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) request.override(720, 640)).placeholder(R.drawable.progress_animation_small)).error(R.drawable.no_image_placeholder)).centerCrop()).into(imageView);
             } catch (Exception e) {
-                ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) a.t6(R.drawable.no_image_placeholder, com.bumptech.glide.c.i(uploadPlanActivity), 720, 640)).l(R.drawable.progress_animation_small)).g(R.drawable.no_image_placeholder)).b()).z(imageView);
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) AppHelpers.setGlideSizePair(R.drawable.no_image_placeholder, com.bumptech.glide.Glide.with(uploadPlanActivity), 720, 640)).placeholder(R.drawable.progress_animation_small)).error(R.drawable.no_image_placeholder)).centerCrop()).into(imageView);
             }
         }
         // The delete action is bound to the message text with the tapped position, so it acts on

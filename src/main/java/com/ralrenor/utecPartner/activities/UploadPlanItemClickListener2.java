@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.app.ActivityCompat;
-import androidx.core.content.a;
+import androidx.core.content.ContextCompat;
 
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
@@ -45,8 +45,8 @@ public final class UploadPlanItemClickListener2 implements RecyclerViewClickList
                 final String planPath = activity.attachedImages.get(position);
                 activity.imageDialog = new Dialog(activity);
                 activity.imageDialog.setContentView(R.layout.delete_attach_image_dialog);
-                com.android.tools.r8.a.R0(android.graphics.Color.TRANSPARENT,
-                        com.android.tools.r8.a.R5(activity.imageDialog,
+                com.android.tools.r8.AppHelpers.setBackgroundColorOnly(android.graphics.Color.TRANSPARENT,
+                        com.android.tools.r8.AppHelpers.configureDialogWindow(activity.imageDialog,
                                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT,
                                 Gravity.CENTER));
                 // On Android, setCanceledOnTouchOutside(true) also turns cancelable back on.
@@ -64,8 +64,8 @@ public final class UploadPlanItemClickListener2 implements RecyclerViewClickList
                 try {
                     RequestCreator requestCreator = Picasso.get().load(planPath);
                     requestCreator.resize(740, 620);
-                    requestCreator.h(R.drawable.progress_animation_small);
-                    requestCreator.a();
+                    requestCreator.placeholder(R.drawable.progress_animation_small);
+                    requestCreator.centerCrop();
                     requestCreator.into(imgIcon, new PdfFallbackPicassoCallback(activity, planPath, imgIcon));
                 } catch (Exception exp) {
 
@@ -81,11 +81,11 @@ public final class UploadPlanItemClickListener2 implements RecyclerViewClickList
                 // Below API 23, permissions are granted at install time, so the camera opens
                 // directly.
                 if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
-                    if (a.a(activity,
+                    if (ContextCompat.checkSelfPermission(activity,
                             Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
-                            && a.a(activity,
+                            && ContextCompat.checkSelfPermission(activity,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
-                            && a.a(activity,
+                            && ContextCompat.checkSelfPermission(activity,
                             Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 
                         if (ActivityCompat.shouldShowRequestPermissionRationale(activity,

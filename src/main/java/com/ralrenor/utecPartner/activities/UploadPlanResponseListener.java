@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.content.Intent;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
@@ -30,7 +30,7 @@ public final class UploadPlanResponseListener implements NetworkManagerListener 
             this.activity.submitButton.setClickable(true);
             this.activity.submitButton.setEnabled(true);
             // If the reply carries no error object, the generic message is toasted. If it does,
-            // the reply is passed to a.o4 instead.
+            // the reply is passed to AppHelpers.showRestErrorMessage instead.
             if (restResponse == null || restResponse.getException() == null || restResponse.getException().getError() == null) {
                 UploadPlanActivityForDetailedEstimate uploadPlanActivityForDetailedEstimate2 = this.activity;
                 uploadPlanActivityForDetailedEstimate2.submitButton.setClickable(true);
@@ -38,7 +38,7 @@ public final class UploadPlanResponseListener implements NetworkManagerListener 
                 AndroidDesignHelper.showStatusToast(uploadPlanActivityForDetailedEstimate2.getApplicationContext(), uploadPlanActivityForDetailedEstimate2.getResources().getString(R.string.common_default_error_message), 3);
                 return;
             }
-            a.o4(restResponse, this.activity.getApplicationContext(), 3);
+            AppHelpers.showRestErrorMessage(restResponse, this.activity.getApplicationContext(), 3);
             return;
         }
         this.activity.submitButton.setClickable(true);

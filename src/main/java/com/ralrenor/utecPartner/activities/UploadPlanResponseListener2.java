@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.content.Intent;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.activities.home_page.activity.MainActivity;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
@@ -45,10 +45,10 @@ public final class UploadPlanResponseListener2 implements NetworkManagerListener
             this$0.uploadButton.setClickable(true);
             this$0.uploadButton.setEnabled(true);
 
-            // Only a response carrying an error object is passed to a.o4. Anything else gets the
+            // Only a response carrying an error object is passed to AppHelpers.showRestErrorMessage. Anything else gets the
             // generic error text.
             if ((response != null) && (response.getException() != null) && (response.getException().getError() != null)) {
-                a.o4(response, this$0.getApplicationContext(), 3);
+                AppHelpers.showRestErrorMessage(response, this$0.getApplicationContext(), 3);
             } else {
                 this$0.uploadButton.setClickable(true);
                 this$0.uploadButton.setEnabled(true);

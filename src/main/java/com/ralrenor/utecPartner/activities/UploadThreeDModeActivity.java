@@ -48,7 +48,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gallery.multipleselection.models.Image;
 import com.gallery.multipleselection.ui.activity.MultipleImageCropActivity;
-import com.gallery.multipleselection.utill.ImageFileUtils;
+import com.gallery.multipleselection.utill.FileUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
@@ -248,12 +248,12 @@ public class UploadThreeDModeActivity extends BaseActivity
                         // handed to Picasso, which loads images.
                         if (filePath.trim().contains(".pdf")) {
                             PDFHelper pdfHelper = new PDFHelper();
-                            ((com.bumptech.glide.f) com.bumptech.glide.c.i(UploadThreeDModeActivity.this)
-                                    .i()
-                                    .A(pdfHelper.getPdfPreview(Uri.parse(filePath.trim()),
+                            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(UploadThreeDModeActivity.this)
+                                    .asBitmap()
+                                    .load(pdfHelper.getPdfPreview(Uri.parse(filePath.trim()),
                                             UploadThreeDModeActivity.this))
-                                    .g(R.drawable.no_image_placeholder))
-                                    .z(iv_sample_image);
+                                    .error(R.drawable.no_image_placeholder))
+                                    .into(iv_sample_image);
                         } else if (!TextUtils.isEmpty(filePath.trim())) {
                             Picasso.get()
                                     .load(filePath)
@@ -393,12 +393,12 @@ public class UploadThreeDModeActivity extends BaseActivity
 
                         if (filePath.trim().contains(".pdf")) {
                             PDFHelper pdfHelper = new PDFHelper();
-                            ((com.bumptech.glide.f) com.bumptech.glide.c.i(UploadThreeDModeActivity.this)
-                                    .i()
-                                    .A(pdfHelper.getPdfPreview(Uri.parse(filePath.trim()),
+                            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(UploadThreeDModeActivity.this)
+                                    .asBitmap()
+                                    .load(pdfHelper.getPdfPreview(Uri.parse(filePath.trim()),
                                             UploadThreeDModeActivity.this))
-                                    .g(R.drawable.no_image_placeholder))
-                                    .z(iv_sample_image);
+                                    .error(R.drawable.no_image_placeholder))
+                                    .into(iv_sample_image);
                         } else if (!TextUtils.isEmpty(filePath.trim())) {
                             Picasso.get()
                                     .load(filePath)
@@ -785,7 +785,7 @@ public class UploadThreeDModeActivity extends BaseActivity
         ArrayList<Image> images = new ArrayList<>();
         if (photoFile != null) {
             try {
-                ImageFileUtils.processCapturedImage(photoFile);
+                FileUtils.rotateImageIfRequired(photoFile);
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inJustDecodeBounds = true;
                 Image image = new Image();
@@ -818,7 +818,7 @@ public class UploadThreeDModeActivity extends BaseActivity
                     serviceServiceRequest.setPincode(addressPincode);
                     serviceServiceRequest.setLatitude(sharedPreferencesHelper.getCacheAddressLatitude());
                     serviceServiceRequest.setLongitude(sharedPreferencesHelper.getCacheAddressLongitude());
-                    ServiceCommunicator.ServiceRequestSender.checkServiceAvailability(this,
+                    ServiceCommunicator.Companion.sendRequest(this,
                             serviceServiceRequest, loaderView);
                 }
             }
@@ -1782,7 +1782,7 @@ public class UploadThreeDModeActivity extends BaseActivity
                 designImagesPathToUpload.add(String.valueOf(fileUri));
                 designImages.add(0, String.valueOf(fileUri));
                 try {
-                    ImageFileUtils.processCroppedImage(this, file);
+                    FileUtils.prepareFile(this, file);
                 } catch (IOException ignored) {
                 }
             }
@@ -1797,7 +1797,7 @@ public class UploadThreeDModeActivity extends BaseActivity
                 siteImagesPathToUpload.toString();
                 siteImages.add(0, String.valueOf(fileUri));
                 try {
-                    ImageFileUtils.processCroppedImage(this, file);
+                    FileUtils.prepareFile(this, file);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -1813,7 +1813,7 @@ public class UploadThreeDModeActivity extends BaseActivity
                 designImagesPathToUpload.add(String.valueOf(fileUri));
                 designImages.add(0, String.valueOf(fileUri));
                 try {
-                    ImageFileUtils.processCroppedImage(this, file);
+                    FileUtils.prepareFile(this, file);
                 } catch (IOException ignored) {
                 }
             }
@@ -1828,7 +1828,7 @@ public class UploadThreeDModeActivity extends BaseActivity
                 siteImagesPathToUpload.toString();
                 siteImages.add(0, String.valueOf(fileUri));
                 try {
-                    ImageFileUtils.processCroppedImage(this, file);
+                    FileUtils.prepareFile(this, file);
                 } catch (IOException ignored) {
                 }
             }

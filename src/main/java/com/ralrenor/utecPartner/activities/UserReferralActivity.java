@@ -351,7 +351,7 @@ public class UserReferralActivity extends BaseActivity implements
                             profile.put("HomeBuilderName", name);
                             params.put("HomeBuilderNumber", mobile);
                             profile.put("HomeBuilderNumber", mobile);
-                            BaseApplication.cleverTapApi.u("Refer an IHB", profile);
+                            BaseApplication.cleverTapApi.pushEvent("Refer an IHB", profile);
                             FacebookUtils.logEvent("Refer an IHB", params, this);
                         } else {
                             HashMap<String, String> params = new HashMap<>();
@@ -362,7 +362,7 @@ public class UserReferralActivity extends BaseActivity implements
                             profile.put("PartnerName", name);
                             params.put("PartnerMobileNumber", mobile);
                             profile.put("PartnerMobileNumber", mobile);
-                            BaseApplication.cleverTapApi.u("Refer a Partner", profile);
+                            BaseApplication.cleverTapApi.pushEvent("Refer a Partner", profile);
                             FacebookUtils.logEvent("Refer a Partner", params, this);
                         }
                         userReferralRequest.setReferrer_code(referrerCode);
@@ -371,7 +371,7 @@ public class UserReferralActivity extends BaseActivity implements
                         userReferralRequest.setReferred_mobile_number(mobile);
                         userReferralRequest.setReferrer_name(referrerName);
 
-                        ReferralServiceCommunicator.getOrCreate(getApplicationContext()).sendUserReferral(userReferralRequest, new ReferralSubmitListener(this));
+                        ReferralServiceCommunicator.getOrCreateInstance(getApplicationContext()).sendUserReferral(userReferralRequest, new ReferralSubmitListener(this));
                     } catch (Exception e) {
                         AndroidDesignHelper.showLongToast(this, this.getString(R.string.f_something_went_wrong));
                         showRequestError();

@@ -37,7 +37,7 @@ public final class UserReferralResponseListener2 implements NetworkManagerListen
 
             HashMap<String, String> eventMap = new HashMap<>();
             eventMap.put("ReferUserType", this.activity.role);
-            BaseApplication.analytics.logEvent("Referral", eventMap);
+            BaseApplication.cleverTapApi.pushEvent("Referral", eventMap);
 
             FacebookUtils.logEvent("Referral", map, this.activity);
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 
 // OnItemSelectedListener; onItemSelected rebuilds month array depending on selected year vs previous year
@@ -32,7 +32,7 @@ public class UtcCornerYearSelectedListener implements AdapterView.OnItemSelected
         // The selected item is compared as text with previousYear; a match gives April to
         // December, and any other year gives January to March.
         if (this.utcLCornerMainActivity.dialogFromYearSpinner.getSelectedItem().toString()
-                .equals(a.v0("").append(previousYear).toString())) {
+                .equals(AppHelpers.createStringBuilder("").append(previousYear).toString())) {
             this.utcLCornerMainActivity.fromMonths = new String[]{
                     "April", "May", "June", "July", "August", "September",
                     "October", "November", "December"};
@@ -41,12 +41,12 @@ public class UtcCornerYearSelectedListener implements AdapterView.OnItemSelected
             // right one enabled; both lists hold more than one month.
             this.utcLCornerMainActivity.fromMonthIndex = 0;
             this.utcLCornerMainActivity.fromLeftArrowImage.setEnabled(false);
-            a.r3(
+            AppHelpers.setUtcImage(
                     this.utcLCornerMainActivity,
                     R.drawable.ic_disabled_previous_month,
                     this.utcLCornerMainActivity.fromLeftArrowImage);
             this.utcLCornerMainActivity.fromRightArrowImage.setEnabled(true);
-            a.r3(
+            AppHelpers.setUtcImage(
                     this.utcLCornerMainActivity,
                     R.drawable.ic_next_month,
                     this.utcLCornerMainActivity.fromRightArrowImage);
@@ -55,12 +55,12 @@ public class UtcCornerYearSelectedListener implements AdapterView.OnItemSelected
             this.utcLCornerMainActivity.dialogFromMonthText.setText(this.utcLCornerMainActivity.fromMonths[0]);
             this.utcLCornerMainActivity.fromMonthIndex = 0;
             this.utcLCornerMainActivity.fromLeftArrowImage.setEnabled(false);
-            a.r3(
+            AppHelpers.setUtcImage(
                     this.utcLCornerMainActivity,
                     R.drawable.ic_disabled_previous_month,
                     this.utcLCornerMainActivity.fromLeftArrowImage);
             this.utcLCornerMainActivity.fromRightArrowImage.setEnabled(true);
-            a.r3(
+            AppHelpers.setUtcImage(
                     this.utcLCornerMainActivity,
                     R.drawable.ic_next_month,
                     this.utcLCornerMainActivity.fromRightArrowImage);

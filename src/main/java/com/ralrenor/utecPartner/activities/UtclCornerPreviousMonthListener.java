@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 
 public class UtclCornerPreviousMonthListener implements View.OnClickListener {
@@ -23,15 +23,15 @@ public class UtclCornerPreviousMonthListener implements View.OnClickListener {
             activity.dialogToMonthText.setText(activity.toMonths[activity.toMonthIndex]);
             if (activity.toMonthIndex != 0) {
                 activity.toLeftArrowImage.setEnabled(true);
-                a.r3(activity, R.drawable.ic_previous_month, activity.toLeftArrowImage);
+                AppHelpers.setUtcImage(activity, R.drawable.ic_previous_month, activity.toLeftArrowImage);
                 if (activity.toMonthIndex != activity.toMonths.length - 1) {
                     activity.toRightArrowImage.setEnabled(true);
-                    a.r3(activity, R.drawable.ic_next_month, activity.toRightArrowImage);
+                    AppHelpers.setUtcImage(activity, R.drawable.ic_next_month, activity.toRightArrowImage);
 
                 }
             } else {
                 activity.toLeftArrowImage.setEnabled(false);
-                a.r3(activity, R.drawable.ic_disabled_previous_month, activity.toLeftArrowImage);
+                AppHelpers.setUtcImage(activity, R.drawable.ic_disabled_previous_month, activity.toLeftArrowImage);
 
             }
         }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.iprogrammer.analytics_unified.exception.AnalyticsMetadataNotFoundException;
 import com.iprogrammer.analytics_unified.exception.AnalyticsPermissionsNotSatisfied;
-import com.iprogrammer.analytics_unified.models.b;
+import com.iprogrammer.analytics_unified.models.RewardEntry;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.adapters.UtecPointsAdapter;
 
@@ -24,7 +24,7 @@ public class UtecPointsActivity extends BaseActivity implements View.OnClickList
 
     public ImageView backButton;
 
-    public ArrayList<b> pointsList;
+    public ArrayList<RewardEntry> pointsList;
     public RecyclerView pointsRecyclerView;
     public UtecPointsAdapter pointsAdapter;
     public TextView totalUtecPointsText, totalRewardPointsText, totalReferralPointsText, bpdPointsText;
@@ -52,8 +52,8 @@ public class UtecPointsActivity extends BaseActivity implements View.OnClickList
         // Both checked exceptions are only printed, so onCreate still finishes and pointsList
         // stays empty.
         try {
-            com.iprogrammer.analytics_unified.c.i(this)
-                    .c(this, new UtecPointsResponseListener(this));
+            com.iprogrammer.analytics_unified.AnalyticsUnified.getInstance(this)
+                    .fetchRewardPoints(this, new UtecPointsResponseListener(this));
         } catch (AnalyticsMetadataNotFoundException e) {
             e.printStackTrace();
         } catch (AnalyticsPermissionsNotSatisfied analyticsPermissionsNotSatisfied) {

@@ -2,8 +2,8 @@ package com.ralrenor.utecPartner.activities;
 
 import android.annotation.SuppressLint;
 
-import com.iprogrammer.analytics_unified.models.a;
-import com.iprogrammer.analytics_unified.models.b;
+import com.iprogrammer.analytics_unified.models.ErrorResponse;
+import com.iprogrammer.analytics_unified.models.RewardEntry;
 import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
 
 import org.json.JSONArray;
@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Fills the points screen from the JSON response. The error callback b is empty, so failures leave
  * the screen unchanged.
  */
-public class UtecPointsResponseListener implements com.iprogrammer.analytics_unified.i<JSONObject> {
+public class UtecPointsResponseListener implements com.iprogrammer.analytics_unified.ResponseListener<JSONObject> {
 
     public final UtecPointsActivity activity;
 
@@ -22,7 +22,7 @@ public class UtecPointsResponseListener implements com.iprogrammer.analytics_uni
     }
 
     @Override
-    public void a(JSONObject response, String result) {
+    public void onSuccess(JSONObject response, String result) {
         // A null response changes nothing.
         if (response != null) {
             // The views are only touched on the UI thread.
@@ -53,21 +53,21 @@ public class UtecPointsResponseListener implements com.iprogrammer.analytics_uni
                             }
 
 
-                            b item = new b();
+                            RewardEntry item = new RewardEntry();
 
                             id = response.getString("_id");
-                            item.a = response.getString("incentive_name");
+                            item.name = response.getString("incentive_name");
                              String serverPoints =response.getString("points_earned");
                              String map =response.getString("points_type");
                              if(map.equals("bpd")){
                                  serverBpdPointsValue = serverBpdPointsValue+ Integer.parseInt(serverPoints.trim());
                              }
-                            item.b = serverPoints;
+                            item.amount = serverPoints;
 
 
-                            item.b = response.getString("points_earned");
+                            item.amount = response.getString("points_earned");
                             String pointsType = response.getString("points_type");
-                            item.c = response.getString("incentive_date");
+                            item.date = response.getString("incentive_date");
 
                             activity.pointsList.add(item);
                         }
@@ -83,5 +83,5 @@ public class UtecPointsResponseListener implements com.iprogrammer.analytics_uni
     }
 
     @Override
-    public void b(a result) {}
+    public void onFailure(ErrorResponse result) {}
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.iprogrammer.analytics_unified.exception.AnalyticsMetadataNotFoundException;
 import com.iprogrammer.analytics_unified.exception.AnalyticsPermissionsNotSatisfied;
-import com.iprogrammer.analytics_unified.models.b;
+import com.iprogrammer.analytics_unified.models.RewardEntry;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.adapters.UtechCoinsAdapter;
 
@@ -24,7 +24,7 @@ public class UtechRewardsActivity extends BaseActivity implements View.OnClickLi
 
     public ImageView backButton;
 
-    public ArrayList<b> coinsList;
+    public ArrayList<RewardEntry> coinsList;
     public RecyclerView coinsRecyclerView;
     public UtechCoinsAdapter coinsAdapter;
     public TextView totalUtecPointsText;
@@ -47,8 +47,8 @@ public class UtechRewardsActivity extends BaseActivity implements View.OnClickLi
         // Both checked exceptions are only printed, so the screen still opens with coinsList
         // empty.
         try {
-            com.iprogrammer.analytics_unified.c.i(this)
-                    .c(this, new UtechRewardsAnalyticsListener(this));
+            com.iprogrammer.analytics_unified.AnalyticsUnified.getInstance(this)
+                    .fetchRewardPoints(this, new UtechRewardsAnalyticsListener(this));
         } catch (AnalyticsMetadataNotFoundException e) {
             e.printStackTrace();
         } catch (AnalyticsPermissionsNotSatisfied analyticsPermissionsNotSatisfied) {

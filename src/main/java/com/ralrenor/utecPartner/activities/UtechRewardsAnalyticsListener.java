@@ -2,8 +2,8 @@ package com.ralrenor.utecPartner.activities;
 
 import android.annotation.SuppressLint;
 
-import com.iprogrammer.analytics_unified.models.a;
-import com.iprogrammer.analytics_unified.models.b;
+import com.iprogrammer.analytics_unified.models.ErrorResponse;
+import com.iprogrammer.analytics_unified.models.RewardEntry;
 import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
 
 import org.json.JSONArray;
@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Loads the reward total and the reward history from the analytics callback into the rewards
  * screen.
  */
-public class UtechRewardsAnalyticsListener implements com.iprogrammer.analytics_unified.i<JSONObject> {
+public class UtechRewardsAnalyticsListener implements com.iprogrammer.analytics_unified.ResponseListener<JSONObject> {
     public final UtechRewardsActivity activity;
 
     public UtechRewardsAnalyticsListener(final UtechRewardsActivity activity)
@@ -22,7 +22,7 @@ public class UtechRewardsAnalyticsListener implements com.iprogrammer.analytics_
     }
 
     @Override
-    public void a(JSONObject json, String responseMessage) {
+    public void onSuccess(JSONObject json, String responseMessage) {
 
         if (json != null) {
 
@@ -47,14 +47,14 @@ public class UtechRewardsAnalyticsListener implements com.iprogrammer.analytics_
                             } else {
                                 JSONObjectInstrumentation.toString(jsonObject);
                             }
-                            b coins = new b();
+                            RewardEntry coins = new RewardEntry();
                             // getString throws on a missing key. The catch then ends the loop,
                             // keeping the entries added so far and skipping notifyDataSetChanged.
                             String id = jsonObject.getString("_id");
-                            coins.a = jsonObject.getString("incentive_name");
-                            coins.b = jsonObject.getString("points_earned");
+                            coins.name = jsonObject.getString("incentive_name");
+                            coins.amount = jsonObject.getString("points_earned");
                             String pointType = jsonObject.getString("points_type");
-                            coins.c = jsonObject.getString("incentive_date");
+                            coins.date = jsonObject.getString("incentive_date");
                             if((jsonObject.getString("points_type")).equals("reward"))
                                 activity.coinsList.add(coins);
                         }
@@ -74,7 +74,7 @@ public class UtechRewardsAnalyticsListener implements com.iprogrammer.analytics_
      * Errors change nothing, so the screen keeps what it last showed.
      */
     @Override
-    public void b(a errorResponse) {
+    public void onFailure(ErrorResponse errorResponse) {
 
     }
 }

@@ -1,6 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
@@ -39,9 +39,9 @@ public final class VRDemoPlanInfoResponseListener implements NetworkManagerListe
                             if (getAdvisoryServiceInformationResponse.getResult().getData().getVideoThumbnail() != null) {
                                 getAdvisoryServiceInformationResponse.getResult().getData().getVideoThumbnail();
                                 try {
-                                    ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.i(vRDemoPlanInfoActivity).o(R.drawable.demo_vr).l(R.drawable.progress_animation_small)).g(R.drawable.no_image_placeholder)).z(vRDemoPlanInfoActivity.demoImage);
+                                    ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(vRDemoPlanInfoActivity).load(R.drawable.demo_vr).placeholder(R.drawable.progress_animation_small)).error(R.drawable.no_image_placeholder)).into(vRDemoPlanInfoActivity.demoImage);
                                 } catch (Exception e) {
-                                    ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.i(vRDemoPlanInfoActivity).o(R.drawable.no_image_placeholder).l(R.drawable.progress_animation_small)).g(R.drawable.no_image_placeholder)).z(vRDemoPlanInfoActivity.demoImage);
+                                    ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(vRDemoPlanInfoActivity).load(R.drawable.no_image_placeholder).placeholder(R.drawable.progress_animation_small)).error(R.drawable.no_image_placeholder)).into(vRDemoPlanInfoActivity.demoImage);
                                 }
                             }
                             // The content is stored as the title as received, then unescaped and
@@ -64,7 +64,7 @@ public final class VRDemoPlanInfoResponseListener implements NetworkManagerListe
             }
             AndroidDesignHelper.showStatusToast(vRDemoPlanInfoActivity.getApplicationContext(), vRDemoPlanInfoActivity.getResources().getString(R.string.common_default_error_message), 3);
         } catch (Exception e) {
-            a.P4("Exception", e);
+            AppHelpers.logExceptionWithName("Exception", e);
         }
     }
 }

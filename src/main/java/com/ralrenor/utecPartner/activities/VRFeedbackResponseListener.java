@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
@@ -40,7 +40,7 @@ public final class VRFeedbackResponseListener implements NetworkManagerListener 
                 final Dialog dialog = new Dialog(activity);
                 dialog.setContentView(R.layout.expert_finding_pop_up);
                 Window window = dialog.getWindow();
-                ImageView cancel = (ImageView) a.s4(0, window, dialog, R.id.close_iv);
+                ImageView cancel = (ImageView) AppHelpers.showDialogAndFindView(0, window, dialog, R.id.close_iv);
                 TextView contentText = dialog.findViewById(R.id.content_text);
                 // The popup text is the plan name, a space, and then the feedback info string.
                 contentText.setText(activity.planName + " " + activity.getString(R.string.feedback_info_popup));
@@ -51,10 +51,10 @@ public final class VRFeedbackResponseListener implements NetworkManagerListener 
                 confirm.setOnClickListener(new VRFeedbackConfirmListener(activity, dialog));
             }
         } else {
-            // A failed response is handed to a.o4. A null response falls back to the default error
+            // A failed response is handed to AppHelpers.showRestErrorMessage. A null response falls back to the default error
             // message.
             if (null != restResponse) {
-                a.o4(restResponse, activity.getApplicationContext(), 3);
+                AppHelpers.showRestErrorMessage(restResponse, activity.getApplicationContext(), 3);
             } else {
                 AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),
                         activity.getResources().getString(R.string.common_default_error_message),

@@ -1,6 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
-import com.iprogrammer.analytics_unified.a;
+import com.iprogrammer.analytics_unified.AnalyticsCallback;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
 
@@ -11,17 +11,17 @@ import org.json.JSONObject;
  * passed in is not stored.
  */
 @Instrumented
-public class VRVisitAnalyticsCallback implements a {
+public class VRVisitAnalyticsCallback implements AnalyticsCallback<JSONObject> {
     public VRVisitAnalyticsCallback(final VRVisitSummaryActivityNew activity) {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onSuccess(JSONObject response) {
         JSONObjectInstrumentation.toString(response);
     }
 
     @Override
-    public void b(com.iprogrammer.analytics_unified.models.a error) {
-        error.a.toString();
+    public void onError(com.iprogrammer.analytics_unified.models.AnalyticsError error) {
+        error.details.toString();
     }
 }

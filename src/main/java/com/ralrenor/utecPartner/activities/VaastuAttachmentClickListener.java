@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.core.content.FileProvider;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.activities.mandatory.helper.HelperDataBundle;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 
@@ -33,7 +33,7 @@ public final class VaastuAttachmentClickListener implements RecyclerViewClickLis
         if(activity.attachmentIntents.size() > 0) {
 
             Intent intent = activity.attachmentIntents.get(position);
-            if (a.n5(intent, MediaStore.ACTION_IMAGE_CAPTURE)) {
+            if (AppHelpers.isUriSchemeEqual(intent, MediaStore.ACTION_IMAGE_CAPTURE)) {
                 // Without permission nothing is launched, but the bottom sheet below still closes.
                 if (HelperDataBundle.Companion.checkPermission(activity)) {
 
@@ -44,7 +44,7 @@ public final class VaastuAttachmentClickListener implements RecyclerViewClickLis
                     final String filePath;
                     if (Environment.MEDIA_MOUNTED.equals(storageState)) {
                         //Device has external storage and is ready to use.
-                        filePath = a.e0(new StringBuilder(), "/UtechImage");
+                        filePath = AppHelpers.appendExternalStoragePath(new StringBuilder(), "/UtechImage");
                     } else {
                         filePath = activity.getFilesDir().getAbsolutePath() + "/UtechImage";
                     }
@@ -53,7 +53,7 @@ public final class VaastuAttachmentClickListener implements RecyclerViewClickLis
                     if (!directory.exists()) {
                         directory.mkdirs();
                     }
-                    final String imageName = a.d0(a.v0("image_name"), ".jpg");
+                    final String imageName = AppHelpers.appendCurrentTimeMillis(AppHelpers.createStringBuilder("image_name"), ".jpg");
                     // On API 30 (Android 11) and above the file goes into the external cache dir,
                     // not the directory built above.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.activities.mandatory.helper.HelperDataBundle;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
@@ -51,7 +51,7 @@ public final class VaastuAttachmentClickListener2 implements RecyclerViewClickLi
             // 4: show the delete dialog with a preview of the attachment
             String path = activity.attachmentUris.get(position);
             (activity.deleteDialog = new Dialog(activity)).setContentView(R.layout.delete_attach_image_dialog);
-            a.R0(0, a.c6(activity.deleteDialog, -2, -2, 17));
+            AppHelpers.setBackgroundColorOnly(0, AppHelpers.configureDialogWindowNullCheck(activity.deleteDialog, -2, -2, 17));
             // Back closes the dialog without deleting anything.
             activity.deleteDialog.setCancelable(true);
             TextView messageView = (TextView) activity.deleteDialog.findViewById(R.id.txt_popup_message);
@@ -63,24 +63,23 @@ public final class VaastuAttachmentClickListener2 implements RecyclerViewClickLi
             if (names != null && names.get(position).contains(".pdf")) {
                 // Previews load at 720 by 640, the same size used for images below.
                 PDFHelper helper = new PDFHelper();
-                ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.i(activity).i()
-                        .A(helper.getThumbnail(Uri.parse(path), activity)).g(R.drawable.no_image_placeholder))
-                        .k(720, 640)).z(iconView);
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(activity).asBitmap()
+                        .load(helper.getThumbnail(Uri.parse(path), activity)).error(R.drawable.no_image_placeholder))
+                        .override(720, 640)).into(iconView);
             } else if (path != null && path.trim().length() > 0) {
                 // If building the image request throws, the placeholder drawable is loaded
                 // instead, with the same size and drawables.
                 try {
-                    com.bumptech.glide.f builder = com.bumptech.glide.c.i(activity).j();
-                    builder.O = path;
-                    com.ralrenor.utecPartner.R = true;
-                    ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) builder
-                            .k(720, 640)).l(R.drawable.progress_animation_small)).g(R.drawable.no_image_placeholder))
-                            .b()).z(iconView);
+                    com.bumptech.glide.RequestBuilder builder = com.bumptech.glide.Glide.with(activity).asDrawable();
+                    builder.load(path);
+                    ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) builder
+                            .override(720, 640)).placeholder(R.drawable.progress_animation_small)).error(R.drawable.no_image_placeholder))
+                            .centerCrop()).into(iconView);
                 } catch (Exception e) {
-                    ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) a.t6(
-                            R.drawable.no_image_placeholder, com.bumptech.glide.c.i(activity), 720, 640))
-                            .l(R.drawable.progress_animation_small)).g(R.drawable.no_image_placeholder)).b())
-                            .z(iconView);
+                    ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) AppHelpers.setGlideSizePair(
+                            R.drawable.no_image_placeholder, com.bumptech.glide.Glide.with(activity), 720, 640))
+                            .placeholder(R.drawable.progress_animation_small)).error(R.drawable.no_image_placeholder)).centerCrop())
+                            .into(iconView);
                 }
             }
             // Delete is bound to the message text and carries the position to remove.

@@ -537,19 +537,19 @@ public class VaastuCompassActivity extends BaseActivity implements View.OnClickL
         }
 
         dataSet = new PieDataSet(entries, "");
-        dataSet.T0(0f);
+        dataSet.setSliceSpace(0f);
         chartData = new PieData(dataSet);
         compassChart.setData(chartData);
 
-        dataSet.a_4 = sliceColors;
-        dataSet.U0(0);
-        dataSet.g0(Color.parseColor("#666666"));
-        dataSet.z(0f);
+        dataSet.setColors(sliceColors);
+        dataSet.setSelectionShift(0);
+        dataSet.setValueTextColor(Color.parseColor("#666666"));
+        dataSet.setValueTextSize(0f);
 
         compassChart.setHoleRadius(30f);
         compassChart.setTransparentCircleRadius(30f);
         compassChart.setHoleColor(0);
-        compassChart.p(
+        compassChart.setExtraOffsets(
                 20f,
                 20f,
                 20f,
@@ -559,16 +559,16 @@ public class VaastuCompassActivity extends BaseActivity implements View.OnClickL
         compassChart.setDrawCenterText(true);
         compassChart.setDrawEntryLabels(true);
         compassChart.setDrawMarkers(false);
-        compassChart.getDescription().a = false;
-        dataSet.g = Typeface.DEFAULT_BOLD;
+        compassChart.getDescription().setEnabled(false);
+        dataSet.setValueTypeface(Typeface.DEFAULT_BOLD);
 
-        compassChart.getLegend().a = false;
+        compassChart.getLegend().setEnabled(false);
 
         compassChart.setOnChartValueSelectedListener(VaastuCompassActivity.this);
         compassChart.setEntryLabelColor(Color.BLACK);
         compassChart.setEntryLabelTextSize(16f);
         compassChart.setEntryLabelTypeface(Typeface.DEFAULT_BOLD);
-        compassChart.o();
+        compassChart.notifyDataSetChanged();
         compassChart.invalidate();
     }
 
@@ -590,19 +590,19 @@ public class VaastuCompassActivity extends BaseActivity implements View.OnClickL
         }
 
         tutorialDataSet = new PieDataSet(entries, "");
-        tutorialDataSet.T0(0f);
+        tutorialDataSet.setSliceSpace(0f);
         tutorialChartData = new PieData(tutorialDataSet);
         tutorialChart.setData(tutorialChartData);
 
-        tutorialDataSet.a_4 = sliceColors;
-        tutorialDataSet.U0(0);
-        tutorialDataSet.g0(Color.parseColor("#666666"));
-        tutorialDataSet.z(0f);
+        tutorialDataSet.setColors(sliceColors);
+        tutorialDataSet.setSelectionShift(0);
+        tutorialDataSet.setValueTextColor(Color.parseColor("#666666"));
+        tutorialDataSet.setValueTextSize(0f);
 
         tutorialChart.setHoleRadius(30f);
         tutorialChart.setTransparentCircleRadius(30f);
         tutorialChart.setHoleColor(0);
-        tutorialChart.p(
+        tutorialChart.setExtraOffsets(
                 20f,
                 20f,
                 20f,
@@ -612,17 +612,17 @@ public class VaastuCompassActivity extends BaseActivity implements View.OnClickL
         tutorialChart.setDrawCenterText(true);
         tutorialChart.setDrawEntryLabels(true);
         tutorialChart.setDrawMarkers(false);
-        tutorialChart.getDescription().a = false;
-        tutorialDataSet.g = Typeface.DEFAULT_BOLD;
+        tutorialChart.getDescription().setEnabled(false);
+        tutorialDataSet.setValueTypeface(Typeface.DEFAULT_BOLD);
 
-        tutorialChart.getLegend().a = false;
+        tutorialChart.getLegend().setEnabled(false);
 
         tutorialChart.setOnChartValueSelectedListener(VaastuCompassActivity.this);
         tutorialChart.setEntryLabelColor(Color.BLACK);
         tutorialChart.setEntryLabelTextSize(16f);
         tutorialChart.setEntryLabelTypeface(Typeface.DEFAULT_BOLD);
 
-        tutorialChart.o();
+        tutorialChart.notifyDataSetChanged();
         tutorialChart.invalidate();
     }
 

@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 import com.ralrenor.utecPartner.serviceObjects.valueAddedServiceObjects.responseObjects.VaastuFileResponse;
@@ -28,7 +28,7 @@ public final class VaastuFileResponseListener implements NetworkManagerListener 
                 if (vaastuFileResponse.getResult().get(0).getFilePathUrl().contains("http")) {
                     vaastuLandingPageActivity.fileUrl = vaastuFileResponse.getResult().get(0).getFilePathUrl();
                 } else {
-                    vaastuLandingPageActivity.fileUrl = a.v0("https://").append(vaastuFileResponse.getResult().get(0).getFilePathUrl()).toString();
+                    vaastuLandingPageActivity.fileUrl = AppHelpers.createStringBuilder("https://").append(vaastuFileResponse.getResult().get(0).getFilePathUrl()).toString();
                 }
             }
         }

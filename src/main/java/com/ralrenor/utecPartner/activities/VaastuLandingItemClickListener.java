@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.communicators.UserProfileServiceCommunicator;
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
@@ -39,19 +39,19 @@ public final class VaastuLandingItemClickListener implements RecyclerViewClickLi
     public final void onRecyclerItemClick(View view, int position, int extraType) {
         switch (extraType) {
             case 222: //extraType for Video like
-                // The like request is sent only when a.N5 returns true.
-                if (a.N5(activity, true)) {
+                // The like request is sent only when AppHelpers.isNetworkAvailableForVaastu returns true.
+                if (AppHelpers.isNetworkAvailableForVaastu(activity, true)) {
                     PostLikeRequest postLikeRequest = new PostLikeRequest();
                     ArrayList<Queries> videoQueries = new ArrayList<>();
                     Queries queries = new Queries();
                     // The stored "User Json" preference only decides whether a user id is set.
                     // When it is empty, the query goes out without one.
-                    String json = a.M6(this.activity.videoList.get(position), queries, "video").preferences.getString("User Json", null);
+                    String json = AppHelpers.setVideoQueryAndGetPrefs(this.activity.videoList.get(position), queries, "video").preferences.getString("User Json", null);
                     if (!TextUtils.isEmpty(json)) {
                         queries.setUserId(SharedPreferencesHelper.getOrCreateInstance(this.activity).getUserId());
                     }
                     StringBuilder intakeQueryResourcePath = new StringBuilder();
-                    a.f5(this.activity.videoList, position, intakeQueryResourcePath, "");
+                    AppHelpers.addPermissionPropertyFromArray(this.activity.videoList, position, intakeQueryResourcePath, "");
                     // The request carries the opposite of the current state. A null isLiked counts
                     // as not liked, so it sends isLiked true.
                     if (activity.videoList.get(position).getIsLiked() != null && activity.videoList.get(position).getIsLiked()) {
@@ -65,7 +65,7 @@ public final class VaastuLandingItemClickListener implements RecyclerViewClickLi
                     try {
                         UserProfileServiceCommunicator.initInstance(activity.getApplicationContext()).addStyleLike(postLikeRequest, new VaastuLandingResponseListener1(this.activity, position, title));
                     } catch (RestError restError) {
-                        a.x3(this.activity, R.string.common_default_error_message,
+                        AppHelpers.showVaastuLandingMessage(this.activity, R.string.common_default_error_message,
                                 activity.getApplicationContext(), 3);
                     }
                 }
@@ -79,7 +79,7 @@ public final class VaastuLandingItemClickListener implements RecyclerViewClickLi
                 // search text "vaastu" instead.
                 if (learnTopicsList.size() > position) {
                     Intent videoIntent = new Intent(activity, VideoArticleViewPagerActivity.class);
-                    Bundle bundle = a.A3(position, learnTopicsList, videoIntent, "resourcePath");
+                    Bundle bundle = AppHelpers.putLearnListExtra(position, learnTopicsList, videoIntent, "resourcePath");
                     bundle.putSerializable("list_video_article", (Serializable) learnTopicsList);
                     bundle.putInt("position_video_article", position);
                     videoIntent.putExtra("data_video_article", bundle);
@@ -97,23 +97,23 @@ public final class VaastuLandingItemClickListener implements RecyclerViewClickLi
                 // A null isFavourite counts as not favourite, so it sends an add request.
                 // Otherwise it sends a remove request.
                 if (activity.videoList.get(position).getIsFavourite() != null && activity.videoList.get(position).getIsFavourite()) {
-                    if (a.N5(activity, true)) {
+                    if (AppHelpers.isNetworkAvailableForVaastu(activity, true)) {
                         PostUnfavouriteRequest unfavouriteRequest = new PostUnfavouriteRequest();
-                        a.n4(activity.videoList.get(position), unfavouriteRequest, "video");
+                        AppHelpers.setFavouriteFromVideoDataUnfavourite(activity.videoList.get(position), unfavouriteRequest, "video");
                         try {
                             UserProfileServiceCommunicator.initInstance(activity.getApplicationContext()).removeFavourite(unfavouriteRequest, new VaastuLandingResponseListener2(this.activity, position));
                         } catch (RestError restError) {
-                            a.x3(this.activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
+                            AppHelpers.showVaastuLandingMessage(this.activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
                         }
                     }
                 } else {
-                    if (a.N5(activity, true)) {
+                    if (AppHelpers.isNetworkAvailableForVaastu(activity, true)) {
                         PostFavouriteRequest favouriteRequest = new PostFavouriteRequest();
-                        a.m4(activity.videoList.get(position), favouriteRequest, "video");
+                        AppHelpers.setFavouriteFromVideoData(activity.videoList.get(position), favouriteRequest, "video");
                         try {
                             UserProfileServiceCommunicator.initInstance(activity.getApplicationContext()).addFavourite(favouriteRequest, new VaastuLandingResponseListener(this.activity, position));
                         } catch (RestError restError) {
-                            a.x3(this.activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
+                            AppHelpers.showVaastuLandingMessage(this.activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
                         }
                     }
                 }

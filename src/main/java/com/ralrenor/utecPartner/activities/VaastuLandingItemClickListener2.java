@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.communicators.UserProfileServiceCommunicator;
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
@@ -36,17 +36,17 @@ public final class VaastuLandingItemClickListener2 implements RecyclerViewClickL
         // The like request is sent only when the check on the activity passes. Otherwise the tap
         // is dropped without a message.
         if (action == 222) {
-            if (a.N5(vaastuLandingPageActivity, true)) {
+            if (AppHelpers.isNetworkAvailableForVaastu(vaastuLandingPageActivity, true)) {
                 PostLikeRequest postLikeRequest = new PostLikeRequest();
                 ArrayList<Queries> arrayList = new ArrayList<>();
                 Queries queries = new Queries();
                 // The user id is added to the query only when the stored "User Json" preference is
                 // non-empty.
-                if (!TextUtils.isEmpty(a.L6(vaastuLandingPageActivity.learnTopics.get(pos), queries, "article").preferences.getString("User Json", null))) {
+                if (!TextUtils.isEmpty(AppHelpers.setArticleQueryAndGetPrefs(vaastuLandingPageActivity.learnTopics.get(pos), queries, "article").preferences.getString("User Json", null))) {
                     queries.setUserId(SharedPreferencesHelper.getOrCreateInstance(vaastuLandingPageActivity).getUserId());
                 }
                 StringBuilder currentViewTitleInner = new StringBuilder();
-                a.f5(vaastuLandingPageActivity.learnTopics, pos, currentViewTitleInner, "");
+                AppHelpers.addPermissionPropertyFromArray(vaastuLandingPageActivity.learnTopics, pos, currentViewTitleInner, "");
                 // Sends the opposite of the current liked flag. A null flag counts as not liked,
                 // so it sends a like.
                 if (vaastuLandingPageActivity.learnTopics.get(pos).getIsLiked() == null || !vaastuLandingPageActivity.learnTopics.get(pos).getIsLiked().booleanValue()) {
@@ -63,7 +63,7 @@ public final class VaastuLandingItemClickListener2 implements RecyclerViewClickL
                     UserProfileServiceCommunicator.initInstance(vaastuLandingPageActivity.getApplicationContext()).addStyleLike(postLikeRequest, new VaastuLandingArticleResponseListener(vaastuLandingPageActivity, pos, currentViewTitle));
                     return;
                 } catch (RestError restError) {
-                    a.x3(vaastuLandingPageActivity, R.string.common_default_error_message, vaastuLandingPageActivity.getApplicationContext(), 3);
+                    AppHelpers.showVaastuLandingMessage(vaastuLandingPageActivity, R.string.common_default_error_message, vaastuLandingPageActivity.getApplicationContext(), 3);
                     return;
                 }
             } else {
@@ -74,22 +74,22 @@ public final class VaastuLandingItemClickListener2 implements RecyclerViewClickL
         // uses its own response listener.
         if (action == 333) {
             if (vaastuLandingPageActivity.learnTopics.get(pos).getIsFavourite() == null || !vaastuLandingPageActivity.learnTopics.get(pos).getIsFavourite().booleanValue()) {
-                if (a.N5(vaastuLandingPageActivity, true)) {
+                if (AppHelpers.isNetworkAvailableForVaastu(vaastuLandingPageActivity, true)) {
                     PostFavouriteRequest favouriteRequest = new PostFavouriteRequest();
-                    a.f4(vaastuLandingPageActivity.learnTopics.get(pos), favouriteRequest, "article");
+                    AppHelpers.setArticleFavouriteRequest(vaastuLandingPageActivity.learnTopics.get(pos), favouriteRequest, "article");
                     try {
                         UserProfileServiceCommunicator.initInstance(vaastuLandingPageActivity.getApplicationContext()).addFavourite(favouriteRequest, new VaastuFavouriteResponseListener(vaastuLandingPageActivity, pos));
                     } catch (RestError restError) {
-                        a.x3(vaastuLandingPageActivity, R.string.common_default_error_message, vaastuLandingPageActivity.getApplicationContext(), 3);
+                        AppHelpers.showVaastuLandingMessage(vaastuLandingPageActivity, R.string.common_default_error_message, vaastuLandingPageActivity.getApplicationContext(), 3);
                     }
                 }
-            } else if (a.N5(vaastuLandingPageActivity, true)) {
+            } else if (AppHelpers.isNetworkAvailableForVaastu(vaastuLandingPageActivity, true)) {
                 PostUnfavouriteRequest unfavouriteRequest = new PostUnfavouriteRequest();
-                a.g4(vaastuLandingPageActivity.learnTopics.get(pos), unfavouriteRequest, "article");
+                AppHelpers.setArticleUnfavouriteRequest(vaastuLandingPageActivity.learnTopics.get(pos), unfavouriteRequest, "article");
                 try {
                     UserProfileServiceCommunicator.initInstance(vaastuLandingPageActivity.getApplicationContext()).removeFavourite(unfavouriteRequest, new VaastuPageRefreshListener(vaastuLandingPageActivity, pos));
                 } catch (RestError restError2) {
-                    a.x3(vaastuLandingPageActivity, R.string.common_default_error_message, vaastuLandingPageActivity.getApplicationContext(), 3);
+                    AppHelpers.showVaastuLandingMessage(vaastuLandingPageActivity, R.string.common_default_error_message, vaastuLandingPageActivity.getApplicationContext(), 3);
                 }
             }
         } else {
@@ -98,7 +98,7 @@ public final class VaastuLandingItemClickListener2 implements RecyclerViewClickL
             List<LearnTopic> list = Converters.articlesToLearnTopics(vaastuLandingPageActivity.learnTopics);
             if (list.size() > pos) {
                 Intent intent = new Intent(vaastuLandingPageActivity, VideoArticleViewPagerActivity.class);
-                Bundle args = a.A3(pos, list, intent, "resourcePath");
+                Bundle args = AppHelpers.putLearnListExtra(pos, list, intent, "resourcePath");
                 args.putSerializable("list_video_article", (Serializable) list);
                 args.putInt("position_video_article", pos);
                 intent.putExtra("data_video_article", args);

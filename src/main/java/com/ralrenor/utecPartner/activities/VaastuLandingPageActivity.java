@@ -203,7 +203,7 @@ public class VaastuLandingPageActivity extends BaseActivity implements View.OnCl
         vaastuParam.put("ServiceName", "Vastu");
         HashMap<String, String> vaastuProperties = new HashMap<>();
         vaastuProperties.put("ServiceName", "Vastu");
-        BaseApplication.analytics.u("Service Details Visited", vaastuProperties);
+        BaseApplication.cleverTapApi.pushEvent("Service Details Visited", vaastuProperties);
 
         FacebookUtils.logEvent("Service Details Visited",vaastuParam,this);
         AdjustEvent event = new AdjustEvent("YOUR_ADJUST_EVENT_TOKEN");
@@ -216,16 +216,16 @@ public class VaastuLandingPageActivity extends BaseActivity implements View.OnCl
         // Each office field is reported only when present. The pincode needs both a null check and
         // an empty check.
         if (SharedPreferencesHelper.getInstance().getOfficeAddressLatitude() != null)
-            BaseApplication.analytics.r("Office Address Latitude", SharedPreferencesHelper.getInstance().getOfficeAddressLatitude());
+            BaseApplication.cleverTapApi.pushProfile(java.util.Collections.singletonMap("Office Address Latitude", SharedPreferencesHelper.getInstance().getOfficeAddressLatitude()));
         if (SharedPreferencesHelper.getInstance().getOfficeAddressLongitude() != null)
-            BaseApplication.analytics.r("Office Address Longitude", SharedPreferencesHelper.getInstance().getOfficeAddressLongitude());
+            BaseApplication.cleverTapApi.pushProfile(java.util.Collections.singletonMap("Office Address Longitude", SharedPreferencesHelper.getInstance().getOfficeAddressLongitude()));
         if (!SharedPreferencesHelper.getInstance().getOfficeAddress().isEmpty())
-           BaseApplication.analytics.r("Office Address 1", SharedPreferencesHelper.getInstance().getOfficeAddress());
+           BaseApplication.cleverTapApi.pushProfile(java.util.Collections.singletonMap("Office Address 1", SharedPreferencesHelper.getInstance().getOfficeAddress()));
         if (SharedPreferencesHelper.getInstance().getOfficeAddressPincode() != null
                 && !SharedPreferencesHelper.getInstance().getOfficeAddressPincode().isEmpty())
-            BaseApplication.analytics.r("Office Address Pin Code", SharedPreferencesHelper.getInstance().getOfficeAddressPincode());
+            BaseApplication.cleverTapApi.pushProfile(java.util.Collections.singletonMap("Office Address Pin Code", SharedPreferencesHelper.getInstance().getOfficeAddressPincode()));
         if (!SharedPreferencesHelper.getInstance().getOfficeCity().isEmpty())
-            BaseApplication.analytics.r("Office City", SharedPreferencesHelper.getInstance().getOfficeCity());
+            BaseApplication.cleverTapApi.pushProfile(java.util.Collections.singletonMap("Office City", SharedPreferencesHelper.getInstance().getOfficeCity()));
         backButton.setOnClickListener(this);
         viewAllArticles.setOnClickListener(this);
         viewAllVideos.setOnClickListener(this);
@@ -251,7 +251,7 @@ public class VaastuLandingPageActivity extends BaseActivity implements View.OnCl
         articleAdapter = new NewArticleAdapter(this, articles, articleClickListener);
         articlesRecyclerView.setAdapter(articleAdapter);
 
-        new androidx.recyclerview.widget.r().a(articlesRecyclerView);
+        new androidx.recyclerview.widget.LinearSnapHelper().attachToRecyclerView(articlesRecyclerView);
         int whitishGrey = ContextCompat.getColor(this, R.color.whitish_grey);
         int orange = ContextCompat.getColor(this, R.color.orange);
         // The two colours are resolved once and shared by the article and video decorations.
@@ -265,7 +265,7 @@ public class VaastuLandingPageActivity extends BaseActivity implements View.OnCl
 
         videoAdapter = new VideoAdapter(this, videos, true, videoClickListener);
         videosRecyclerView.setAdapter(videoAdapter);
-        new androidx.recyclerview.widget.r().a(videosRecyclerView);
+        new androidx.recyclerview.widget.LinearSnapHelper().attachToRecyclerView(videosRecyclerView);
 
         videosRecyclerView.addItemDecoration(new DotPagerIndicatorDecoration(whitishGrey, orange));
 
@@ -657,7 +657,7 @@ public class VaastuLandingPageActivity extends BaseActivity implements View.OnCl
         serviceModelRequestObjects.setServiceId(new ArrayList<Long>(serviceIdList));
         serviceModelRequestObjects.setPincode(Long.valueOf(pincode));
         serviceModelRequestObjects.setPersona(sharedPreferencesHelper.getUserProfession());
-        ServiceCommunicator.INSTANCE.checkServiceAvailable(this,serviceModelRequestObjects,loaderView);
+        ServiceCommunicator.Companion.sendRequest(this,serviceModelRequestObjects,loaderView);
     }
 
 
@@ -849,7 +849,7 @@ public class VaastuLandingPageActivity extends BaseActivity implements View.OnCl
                         properties1.put("ContentType", likeType);
 
                         properties1.put("ContentName", id);
-                        BaseApplication.analytics.u("Content Liked",
+                        BaseApplication.cleverTapApi.pushEvent("Content Liked",
                                 properties1);
                         FacebookUtils.logEvent("Content Liked",properties,this);
 
@@ -879,7 +879,7 @@ public class VaastuLandingPageActivity extends BaseActivity implements View.OnCl
                         properties1.put("ContentType", likeType);
 
                         properties1.put("ContentName", id);
-                        BaseApplication.analytics.u("Content Liked",
+                        BaseApplication.cleverTapApi.pushEvent("Content Liked",
                                 properties1);
                         FacebookUtils.logEvent("Content Liked",properties,this);
 

@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
@@ -31,7 +31,7 @@ public final class VaastuVideoAssistResponseListener implements NetworkManagerLi
             GetVideoAssistSearchResponse getVideoAssistSearchResponse = (GetVideoAssistSearchResponse) restResponse;
 
             if (getVideoAssistSearchResponse.getResult() != null && getVideoAssistSearchResponse.getResult().getData() != null) {
-                Iterator<VideoAssistData> dataIterator = a.O0(getVideoAssistSearchResponse);
+                Iterator<VideoAssistData> dataIterator = AppHelpers.getVideoAssistIterator(getVideoAssistSearchResponse);
                 int counter = 0;
                 while (dataIterator.hasNext()) {
                     VideoAssistData article = dataIterator.next();

@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 
 /**
@@ -22,22 +22,22 @@ public class ValidationClickListener implements View.OnClickListener {
 
         // The checks only show toasts and do not stop the request below, so one click can queue
         // several toasts.
-        if (a.c7(applicantActivity.nameField) < 6) {
+        if (AppHelpers.trimmedTextLength(applicantActivity.nameField) < 6) {
             AndroidDesignHelper.showStatusToast(applicantActivity.getApplicationContext(), "Please enter valid name", 3);
         }
-        if (a.c7(applicantActivity.phoneField) < 10) {
+        if (AppHelpers.trimmedTextLength(applicantActivity.phoneField) < 10) {
             AndroidDesignHelper.showStatusToast(applicantActivity.getApplicationContext(), "Please enter valid phone number", 3);
         }
-        if (a.c7(applicantActivity.addressField) < 6) {
+        if (AppHelpers.trimmedTextLength(applicantActivity.addressField) < 6) {
             AndroidDesignHelper.showStatusToast(applicantActivity.getApplicationContext(), "Please enter valid address", 3);
         }
-        if (a.c7(applicantActivity.pinField) < 6) {
+        if (AppHelpers.trimmedTextLength(applicantActivity.pinField) < 6) {
             AndroidDesignHelper.showStatusToast(applicantActivity.getApplicationContext(), "Please enter valid pin number", 3);
         }
 
         applicantActivity.flow = "UserInput";
         // The request is made with the pin field's value after flow is set to "UserInput".
-        String pinNumber = a.q7(applicantActivity.pinField);
+        String pinNumber = AppHelpers.getTrimmedText(applicantActivity.pinField);
         String message = applicantActivity.flow;
         applicantActivity.fetchServiceRequest(pinNumber);
     }

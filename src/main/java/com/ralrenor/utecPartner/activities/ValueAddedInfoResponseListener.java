@@ -1,6 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.responseObjects.GetVideoAssistsShareResponse;
@@ -29,6 +29,6 @@ public final class ValueAddedInfoResponseListener implements NetworkManagerListe
                 valueAddedInfoActivity.assistVideoDetail.getResourcePath();
             }
         }
-        a.N4("INFO __", restResponse);
+        AppHelpers.logRestResponseWarning("INFO __", restResponse);
     }
 }

@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.ralrenor.utecPartner.R;
@@ -33,16 +33,16 @@ public final class ValueAddedInfoResponseListener2 implements NetworkManagerList
             // nothing.
             if (infoResponse.getResult() != null) {
                 if (infoResponse.getResult().getData() != null) {
-                    if (a.s(infoResponse) != null) {
-                        String imageUrl = activity.advisoryImageUrl = a.s(infoResponse);
+                    if (AppHelpers.getAdvisoryVideoThumbnail(infoResponse) != null) {
+                        String imageUrl = activity.advisoryImageUrl = AppHelpers.getAdvisoryVideoThumbnail(infoResponse);
                         activity.advisoryInfo.setAdvisoryInfoImage(imageUrl);
                     }
-                    if (a.r(infoResponse) != null) {
-                        String videoLink = activity.videoLink = a.r(infoResponse);
+                    if (AppHelpers.getAdvisoryVideoLink(infoResponse) != null) {
+                        String videoLink = activity.videoLink = AppHelpers.getAdvisoryVideoLink(infoResponse);
                         activity.advisoryInfo.setvideoLink(videoLink);
                     }
-                    if (a.q(infoResponse) != null) {
-                        String content = activity.advisoryContent = a.q(infoResponse);
+                    if (AppHelpers.getAdvisoryContent(infoResponse) != null) {
+                        String content = activity.advisoryContent = AppHelpers.getAdvisoryContent(infoResponse);
                         activity.advisoryInfo.setAdvisoryContentStr(content);
                     }
                     // A video path starts a second request only when a connection exists. The
@@ -52,8 +52,8 @@ public final class ValueAddedInfoResponseListener2 implements NetworkManagerList
                         if (NetworkHelper.getInstance(activity).isConnected(true)) {
                             activity.loaderHelper.showUtecLoader(activity);
                             try {
-                                SupportServiceCommunicator.getInstance(activity.getApplicationContext())
-                                        .getVideoUrl(videoPath, new AdvisoryVideoResponseListener(activity));
+                                SupportServiceCommunicator.initialize(activity.getApplicationContext())
+                                        .getVideoDetails(videoPath, new AdvisoryVideoResponseListener(activity));
                             } catch (Exception e) {
                                 activity.loaderHelper.dismissUtecLoader(activity);
                                 AndroidDesignHelper.showStyledToast(activity.getApplicationContext(), "Something went wrong!", 3);
@@ -65,12 +65,12 @@ public final class ValueAddedInfoResponseListener2 implements NetworkManagerList
                     if (activity.advisoryInfo.getAdvisoryInfoImage() != null) {
                         try {
                             ((RequestBuilder) ((RequestBuilder) Glide.with(activity).load(activity.advisoryImageUrl)
-                                    .l(R.drawable.progress_animation_small)).g(R.drawable.no_image_placeholder))
+                                    .placeholder(R.drawable.progress_animation_small)).error(R.drawable.no_image_placeholder))
                                     .into(activity.advisoryImageView);
                         } catch (Exception e) {
-                            ((RequestBuilder) ((RequestBuilder) a.s6(R.drawable.no_image_placeholder,
+                            ((RequestBuilder) ((RequestBuilder) AppHelpers.setGlideSize(R.drawable.no_image_placeholder,
                                     Glide.with(activity), R.drawable.progress_animation_small))
-                                    .g(R.drawable.no_image_placeholder)).into(activity.advisoryImageView);
+                                    .error(R.drawable.no_image_placeholder)).into(activity.advisoryImageView);
                         }
                     }
                     if (activity.advisoryInfo.getAdvisoryContentStr() != null) {

@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.iprogrammer.analytics_unified.exception.AnalyticsMetadataNotFoundException;
 import com.iprogrammer.analytics_unified.exception.AnalyticsPermissionsNotSatisfied;
 import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
@@ -52,7 +52,7 @@ public final class ValueAddedRequestResponseListener implements NetworkManagerLi
                 activity.requestSubmittedDialog.setContentView(R.layout.schedule_sum_visit_popup_window);
 
                 Window window1 = activity.requestSubmittedDialog.getWindow();
-                a.x1(window1, 0);
+                AppHelpers.setWindowBackgroundFromColor(window1, 0);
                 // Not cancelable, so back and outside taps cannot close it. Only the two wired
                 // buttons act.
                 activity.requestSubmittedDialog.setCancelable(false);
@@ -97,7 +97,7 @@ public final class ValueAddedRequestResponseListener implements NetworkManagerLi
                     params.toString();
                     // Analytics failures are only printed. The dialog is already shown, so the
                     // user flow is unaffected.
-                    com.iprogrammer.analytics_unified.c.i(activity).b(activity, params, new ValueAddedServicesAnalyticsListener(activity));
+                    com.iprogrammer.analytics_unified.AnalyticsUnified.getInstance(activity).trackEvent(activity, params, new ValueAddedServicesAnalyticsListener(activity));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 } catch (AnalyticsMetadataNotFoundException e) {
@@ -107,10 +107,10 @@ public final class ValueAddedRequestResponseListener implements NetworkManagerLi
                 }
             }
         } else {
-            // Responses for which a.V5 matches "E422" go to a.o4. All other failures open the
+            // Responses for which AppHelpers.equalsRestResponseCode matches "E422" go to AppHelpers.showRestErrorMessage. All other failures open the
             // error reporting screen.
-            if (a.V5(restResponse, "E422")) {
-                a.o4(restResponse, activity.getApplicationContext(),
+            if (AppHelpers.equalsRestResponseCode(restResponse, "E422")) {
+                AppHelpers.showRestErrorMessage(restResponse, activity.getApplicationContext(),
                         3);
             } else {
                 Intent intent = new Intent(activity, ErrorReportingActivity.class);
@@ -119,30 +119,30 @@ public final class ValueAddedRequestResponseListener implements NetworkManagerLi
                 activity.errorRetryCount = activity.errorRetryCount + 1;
 
                 intent.putExtra("problemEventName", "Request value added service");
-                a.p1(intent, "faultModuleName", ValueAddedServicesActivity.TAG,
+                AppHelpers.putExtrasFromClass(intent, "faultModuleName", ValueAddedServicesActivity.TAG,
                         ValueAddedServicesActivity.class, "faultModuleVersion");
                 // faultCode and exceptionErrorCode are added only when the exception, the error
-                // and a.f's value are all present.
+                // and AppHelpers.getErrorCode's value are all present.
                 if (restResponse.getException() != null && restResponse.getException().getError() != null &&
-                        a.f(restResponse) != null) {
+                        AppHelpers.getErrorCode(restResponse) != null) {
                     // These checks are independent, so a later match overwrites an earlier
                     // faultCode.
-                    if (a.V5(restResponse, "500")) {
+                    if (AppHelpers.equalsRestResponseCode(restResponse, "500")) {
                         intent.putExtra("faultCode", 500);
                     }
-                    if (a.V5(restResponse, "400")) {
+                    if (AppHelpers.equalsRestResponseCode(restResponse, "400")) {
                         intent.putExtra("faultCode", 400);
                     }
-                    if (a.V5(restResponse, "404")) {
+                    if (AppHelpers.equalsRestResponseCode(restResponse, "404")) {
                         intent.putExtra("faultCode", 404);
                     }
-                    if (a.V5(restResponse, "503")) {
+                    if (AppHelpers.equalsRestResponseCode(restResponse, "503")) {
                         intent.putExtra("faultCode", 503);
                     }
-                    if (a.V5(restResponse, "504")) {
+                    if (AppHelpers.equalsRestResponseCode(restResponse, "504")) {
                         intent.putExtra("faultCode", 504);
                     }
-                    a.p4(restResponse, intent, "exceptionErrorCode");
+                    AppHelpers.putRestErrorCode(restResponse, intent, "exceptionErrorCode");
                 }
                 // The report screen opens even when no fault details were added.
                 activity.startActivity(intent);

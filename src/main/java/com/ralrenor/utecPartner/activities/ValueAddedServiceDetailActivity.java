@@ -226,10 +226,10 @@ public class ValueAddedServiceDetailActivity extends BaseActivity implements Vie
                             // Each request has its own try, so an exception for one URL does not
                             // stop the remaining ones.
                             try {
-                                WaterMarkServiceCommunicator serviceCommunicator = WaterMarkServiceCommunicator.getInstance(ValueAddedServiceDetailActivity.this);
+                                WaterMarkServiceCommunicator serviceCommunicator = WaterMarkServiceCommunicator.getOrCreateInstance(ValueAddedServiceDetailActivity.this);
                                 WatermarkRequest request = new WatermarkRequest();
                                 request.setUrl(destinationUrl);
-                                serviceCommunicator.requestWatermark(request,new ValueAddedServiceDetailDownloadListener(this));
+                                serviceCommunicator.addWatermark(request,new ValueAddedServiceDetailDownloadListener(this));
 
                             } catch (Exception e) {
                                 e.getMessage();

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.squareup.picasso.Picasso;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.activities.mandatory.helper.HelperDataBundle;
@@ -52,7 +52,7 @@ public final class ValueAddedServicesItemClickListener implements RecyclerViewCl
         // A new dialog replaces any earlier one held in deleteDialog.
         activity.deleteDialog = new Dialog(activity);
         activity.deleteDialog.setContentView(R.layout.delete_attach_image_dialog);
-        a.R0(0, a.c6(activity.deleteDialog, -2, -2, 17));
+        AppHelpers.setBackgroundColorOnly(0, AppHelpers.configureDialogWindowNullCheck(activity.deleteDialog, -2, -2, 17));
         activity.deleteDialog.setCancelable(true);
         TextView textView = (TextView) activity.deleteDialog.findViewById(R.id.txt_popup_message);
         ImageView imageView = (ImageView) activity.deleteDialog.findViewById(R.id.img_icon);
@@ -62,16 +62,16 @@ public final class ValueAddedServicesItemClickListener implements RecyclerViewCl
         // or blank path shows no image.
         if (arrayList != null && arrayList.get(position).contains(".pdf")) {
             PDFHelper pdfHelper = new PDFHelper();
-            ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.i(activity).i()
-                    .A(pdfHelper.getUri(Uri.parse(str2), activity)).g(R.drawable.no_image_placeholder))
-                    .f(com.bumptech.glide.load.engine.i.a)).k(720, 640)).z(imageView);
+            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(activity).asBitmap()
+                    .load(pdfHelper.getUri(Uri.parse(str2), activity)).error(R.drawable.no_image_placeholder))
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).override(720, 640)).into(imageView);
         } else if (str2 != null && str2.trim().length() > 0) {
-            com.squareup.picasso.t request = Picasso.d().f(str2);
-            request.c.a(720, 640);
-            request.h(R.drawable.progress_animation_small);
-            request.d(R.drawable.no_image_placeholder);
-            request.a();
-            request.g(imageView, null);
+            com.squareup.picasso.RequestCreator request = Picasso.get().load(str2);
+            request.resize(720, 640);
+            request.placeholder(R.drawable.progress_animation_small);
+            request.error(R.drawable.no_image_placeholder);
+            request.centerCrop();
+            request.into(imageView, null);
         }
         // Tapping the message text deletes the attachment at this position.
         textView.setOnClickListener(new ValueAddedDeleteClickListener(activity, position));

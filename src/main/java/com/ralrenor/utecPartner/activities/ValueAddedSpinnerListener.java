@@ -37,9 +37,9 @@ public class ValueAddedSpinnerListener implements AdapterView.OnItemSelectedList
         activity.adapter.notifyDataSetChanged();
         // Position 0 gets the hint colour, as if it were a placeholder.
         if (i == 0) {
-            activity.selectedText.setTextColor(ContextCompat.b(activity, R.color.faded_hint_color));
+            activity.selectedText.setTextColor(ContextCompat.getColor(activity, R.color.faded_hint_color));
         } else {
-            activity.selectedText.setTextColor(ContextCompat.b(activity, R.color.primary_text_color));
+            activity.selectedText.setTextColor(ContextCompat.getColor(activity, R.color.primary_text_color));
         }
         // A blank or whitespace-only name shows an empty label.
         if (activity.selectedValue != null && activity.selectedValue.trim().length() > 0) {

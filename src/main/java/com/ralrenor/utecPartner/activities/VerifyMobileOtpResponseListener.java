@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.content.Intent;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
@@ -45,7 +45,7 @@ public final class VerifyMobileOtpResponseListener implements NetworkManagerList
                 && restResponse.getException().getError().getMessage().equals("Invalid otp")) {
             // Only the exact message "Invalid otp" gets feedback. Any other failure shows nothing
             // here.
-            a.C3(activity, R.string.otp_invalid, activity.getApplicationContext(), 2);
+            AppHelpers.showOtpVerifyMessage(activity, R.string.otp_invalid, activity.getApplicationContext(), 2);
         }
     }
 }

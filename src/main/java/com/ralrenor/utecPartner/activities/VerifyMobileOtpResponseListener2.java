@@ -1,6 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
@@ -22,9 +22,9 @@ public final class VerifyMobileOtpResponseListener2 implements NetworkManagerLis
         // case, takes the error branch with the generic message.
         if ("success".equals(response.getStatus())) {
             SendChangeMobileNumberResponse verifyResponse = (SendChangeMobileNumberResponse) response;
-            a.C3(this.activity, R.string.Resent_otp_successful, this.activity.getApplicationContext(), 1);
+            AppHelpers.showOtpVerifyMessage(this.activity, R.string.Resent_otp_successful, this.activity.getApplicationContext(), 1);
         } else {
-            a.C3(this.activity, R.string.common_default_error_message, this.activity.getApplicationContext(), 3);
+            AppHelpers.showOtpVerifyMessage(this.activity, R.string.common_default_error_message, this.activity.getApplicationContext(), 3);
         }
     }
 }

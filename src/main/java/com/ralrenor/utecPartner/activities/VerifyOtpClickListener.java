@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.communicators.EKYCVerificationCommunicator;
 import com.ralrenor.utecPartner.databinding.AadhaarCardOtpBinding;
@@ -35,8 +35,8 @@ public final class VerifyOtpClickListener implements View.OnClickListener {
         // enter the OTP. Longer input is sent as entered.
         if (aadhaarCardOtpBinding.pinEntry.getText().toString().length() >= 6) {
             String obj = aadhaarCardOtpBinding.pinEntry.getText().toString();
-            if (a.z5(eKYCVerificationActivity, true)) {
-                Dialog createContentDialog = a.E1(eKYCVerificationActivity, false, R.layout.verify_kyc);
+            if (AppHelpers.isNetworkAvailableForEkyc(eKYCVerificationActivity, true)) {
+                Dialog createContentDialog = AppHelpers.createEkycDialog(eKYCVerificationActivity, false, R.layout.verify_kyc);
                 createContentDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 // The dialog is shown before the request is built. KycVerificationResponseListener
                 // receives it on success, and the catch block dismisses it on failure.
@@ -63,18 +63,18 @@ public final class VerifyOtpClickListener implements View.OnClickListener {
                 } catch (Exception unused) {
                     // Any exception while building or sending the request closes the dialog and
                     // shows the default error message.
-                    a.n6(createContentDialog, false, R.layout.verify_kyc).setBackgroundDrawable(new ColorDrawable(0));
+                    AppHelpers.configureDialogWindowWithContent(createContentDialog, false, R.layout.verify_kyc).setBackgroundDrawable(new ColorDrawable(0));
                     createContentDialog.dismiss();
-                    a.e2(eKYCVerificationActivity, R.string.common_default_error_message, eKYCVerificationActivity.getApplicationContext(), 3);
+                    AppHelpers.showEkycMessage(eKYCVerificationActivity, R.string.common_default_error_message, eKYCVerificationActivity.getApplicationContext(), 3);
                 }
             } else {
-                a.e2(eKYCVerificationActivity, R.string.common_no_internet_message, eKYCVerificationActivity.getApplicationContext(), 3);
+                AppHelpers.showEkycMessage(eKYCVerificationActivity, R.string.common_no_internet_message, eKYCVerificationActivity.getApplicationContext(), 3);
             }
             // The PIN field is cleared after every attempt of six or more characters: after a sent
             // request, an exception, or a failed network check.
             aadhaarCardOtpBinding.pinEntry.getText().clear();
         } else {
-            a.e2(eKYCVerificationActivity, R.string.please_enter_OTP, eKYCVerificationActivity.getApplicationContext(), 2);
+            AppHelpers.showEkycMessage(eKYCVerificationActivity, R.string.please_enter_OTP, eKYCVerificationActivity.getApplicationContext(), 2);
         }
     }
 }

@@ -80,7 +80,7 @@ public class VerifySettingsMobileOtpActivity extends BaseActivity implements Vie
     public final void verifyOtp() {
         // Covers both null (nothing entered yet, or cleared by resend) and an empty sequence.
         if (TextUtils.isEmpty(enteredOtp)) {
-            com.android.tools.r8.a.C3(VerifySettingsMobileOtpActivity.this, R.string.please_enter_OTP, getApplicationContext(), 2);
+            com.android.tools.r8.AppHelpers.showOtpVerifyMessage(VerifySettingsMobileOtpActivity.this, R.string.please_enter_OTP, getApplicationContext(), 2);
             return;
         }
 
@@ -102,10 +102,10 @@ public class VerifySettingsMobileOtpActivity extends BaseActivity implements Vie
                 // 1 is the POST request method
                 networkManager.addRequest(1, url, verifyMobileOtpSettingsRequest, responseClass, enabled, enabled, VerifyMobileOtpSettingsRequest.class.getSimpleName(), enabled, responseListener);
             } catch (RestError error) {
-                com.android.tools.r8.a.C3(VerifySettingsMobileOtpActivity.this, R.string.common_default_error_message, getApplicationContext(), 3);
+                com.android.tools.r8.AppHelpers.showOtpVerifyMessage(VerifySettingsMobileOtpActivity.this, R.string.common_default_error_message, getApplicationContext(), 3);
             }
         } else {
-            com.android.tools.r8.a.C3(VerifySettingsMobileOtpActivity.this, R.string.common_no_internet_message, getApplicationContext(), 3);
+            com.android.tools.r8.AppHelpers.showOtpVerifyMessage(VerifySettingsMobileOtpActivity.this, R.string.common_no_internet_message, getApplicationContext(), 3);
         }
     }
 
@@ -150,10 +150,10 @@ public class VerifySettingsMobileOtpActivity extends BaseActivity implements Vie
                 UserOnBoardingServiceCommunicator userOnBoardingServiceCommunicator = UserOnBoardingServiceCommunicator.getOrCreate(getApplicationContext());
                 userOnBoardingServiceCommunicator.changePhoneNumber(sendChangeMobileNumberRequest, new VerifyMobileOtpResponseListener2(VerifySettingsMobileOtpActivity.this));
             } catch (RestError error) {
-                com.android.tools.r8.a.C3(VerifySettingsMobileOtpActivity.this, R.string.common_default_error_message, getApplicationContext(), 3);
+                com.android.tools.r8.AppHelpers.showOtpVerifyMessage(VerifySettingsMobileOtpActivity.this, R.string.common_default_error_message, getApplicationContext(), 3);
             }
         } else {
-            com.android.tools.r8.a.C3(VerifySettingsMobileOtpActivity.this, R.string.common_no_internet_message, getApplicationContext(), 3);
+            com.android.tools.r8.AppHelpers.showOtpVerifyMessage(VerifySettingsMobileOtpActivity.this, R.string.common_no_internet_message, getApplicationContext(), 3);
         }
     }
 

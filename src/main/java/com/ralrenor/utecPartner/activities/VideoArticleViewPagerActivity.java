@@ -333,8 +333,8 @@ public class VideoArticleViewPagerActivity extends BaseActivity implements View.
 
                         // Each tracker gets its own map, so the two calls never share one mutable
                         // instance.
-                        HashMap<String, Object> eventProperties1 = com.android.tools.r8.a.I0("ContentType", "article");
-                        HashMap<String, Object> eventProperties = com.android.tools.r8.a.I0("ContentType","article");
+                        HashMap<String, Object> eventProperties1 = com.android.tools.r8.AppHelpers.singleEntryMap("ContentType", "article");
+                        HashMap<String, Object> eventProperties = com.android.tools.r8.AppHelpers.singleEntryMap("ContentType","article");
 
                         eventProperties1.put("ContentName", learnTopics.get(currentPosition).getMetadata().getArticle().getTitle());
                         eventProperties.put("ContentName", learnTopics.get(currentPosition).getMetadata().getArticle().getTitle());
@@ -350,8 +350,8 @@ public class VideoArticleViewPagerActivity extends BaseActivity implements View.
                         startActivity(shareSelectIntent);
                     } else {
 
-                        HashMap<String, Object> eventProperties = com.android.tools.r8.a.I0("ContentType", "video");
-                        HashMap<String, Object> eventProperties1 = com.android.tools.r8.a.I0("ContentType", "video");
+                        HashMap<String, Object> eventProperties = com.android.tools.r8.AppHelpers.singleEntryMap("ContentType", "video");
+                        HashMap<String, Object> eventProperties1 = com.android.tools.r8.AppHelpers.singleEntryMap("ContentType", "video");
                         eventProperties.put("ContentName", learnTopics.get(currentPosition).getMetadata().getVideo().getName());
                         eventProperties1.put("ContentName", learnTopics.get(currentPosition).getMetadata().getVideo().getName());
 
@@ -375,8 +375,8 @@ public class VideoArticleViewPagerActivity extends BaseActivity implements View.
                 if (-1 < currentPosition) {
                     if (learnTopics.get(position).getType().equals("article")) {
 
-                        HashMap<String, Object> hashMap = com.android.tools.r8.a.I0("ContentType","article");
-                     HashMap<String, Object> hashMap1 = com.android.tools.r8.a.I0("ContentType","article");
+                        HashMap<String, Object> hashMap = com.android.tools.r8.AppHelpers.singleEntryMap("ContentType","article");
+                     HashMap<String, Object> hashMap1 = com.android.tools.r8.AppHelpers.singleEntryMap("ContentType","article");
                         hashMap.put("ContentName", learnTopics.get(currentPosition).getMetadata().getArticle().getTitle());
                         hashMap1.put("ContentName", learnTopics.get(currentPosition).getMetadata().getArticle().getTitle());
                         BaseApplication.cleverTapApi.pushEvent("Content Shared",hashMap1);
@@ -395,7 +395,7 @@ public class VideoArticleViewPagerActivity extends BaseActivity implements View.
                             ArticleShareListener shareListener = new ArticleShareListener(shareHelper, this, article);
                             // Articles link with qtype "article" plus the title. Videos below use
                             // "videoNew" and no title.
-                            HashMap deepLinkParams = com.android.tools.r8.a.K0("qtype", "article", "resourcePath", articleResourcePath);
+                            HashMap deepLinkParams = com.android.tools.r8.AppHelpers.twoEntryMap("qtype", "article", "resourcePath", articleResourcePath);
                             deepLinkParams.put("titleOfArticle", title);
                             DeepLinkFactory.DeepLinkFactoryBuilder builder = DeepLinkFactory.builder(this);
                             builder.queryParams = deepLinkParams;
@@ -407,8 +407,8 @@ public class VideoArticleViewPagerActivity extends BaseActivity implements View.
                             AndroidDesignHelper.showStatusToast(this, "No internet connection!", 3);
                         }
                     } else {
-                        HashMap<String, Object> hashMap1 = com.android.tools.r8.a.I0("ContentType","video");
-                        HashMap<String, Object> hashMap = com.android.tools.r8.a.I0("ContentType","video");
+                        HashMap<String, Object> hashMap1 = com.android.tools.r8.AppHelpers.singleEntryMap("ContentType","video");
+                        HashMap<String, Object> hashMap = com.android.tools.r8.AppHelpers.singleEntryMap("ContentType","video");
 
                         hashMap.put("ContentName", learnTopics.get(currentPosition).getMetadata().getVideo().getName());
                         hashMap1.put("ContentName", learnTopics.get(currentPosition).getMetadata().getVideo().getName());
@@ -425,7 +425,7 @@ public class VideoArticleViewPagerActivity extends BaseActivity implements View.
                             shareHelper.showProgress(this);
                             String videoResourcePath = video.getResourcePath();
                             VideoShareListener shareListener = new VideoShareListener(shareHelper, this, video);
-                            HashMap deepLinkParams = com.android.tools.r8.a.K0("qtype", "videoNew", "resourcePath", videoResourcePath);
+                            HashMap deepLinkParams = com.android.tools.r8.AppHelpers.twoEntryMap("qtype", "videoNew", "resourcePath", videoResourcePath);
                             DeepLinkFactory.DeepLinkFactoryBuilder builder = DeepLinkFactory.builder(this);
                             builder.queryParams = deepLinkParams;
                             builder.listener = shareListener;
@@ -559,7 +559,7 @@ public class VideoArticleViewPagerActivity extends BaseActivity implements View.
      */
     public final String getCardTitle(LearnTopic learnTopic) {
         if (learnTopic.getType() != null && learnTopic.getType().equals("article")) {
-            return com.android.tools.r8.a.o(learnTopic);
+            return com.android.tools.r8.AppHelpers.getLearnTopicTitle(learnTopic);
         } else if (learnTopic.getType().equals("video") || learnTopic.getType().equals("videoNew")) {
             return learnTopic.getMetadata().getVideo().getTitle();
         } else {

@@ -1,6 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.adapters.TagAdapter;
@@ -45,9 +45,9 @@ public final class VideoAssistDetailShareListener implements NetworkManagerListe
                         // Exceptions from the thumbnail chain are caught so the description, date
                         // and tags below are still filled in.
                         try {
-                            ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.g(this.activity.appContext).q(this.activity.videoDetail.getVideoThumbnail()).k(740, 620)).l(R.drawable.progress_animation_small)).g(R.drawable.no_image_placeholder)).z(this.activity.thumbImageView);
+                            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this.activity.appContext).load(this.activity.videoDetail.getVideoThumbnail()).override(740, 620)).placeholder(R.drawable.progress_animation_small)).error(R.drawable.no_image_placeholder)).into(this.activity.thumbImageView);
                         } catch (Exception e) {
-                            ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) a.t6(R.drawable.no_image_placeholder, com.bumptech.glide.c.g(this.activity.appContext), 740, 620)).l(R.drawable.progress_animation_small)).g(R.drawable.no_image_placeholder)).z(this.activity.thumbImageView);
+                            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) AppHelpers.setGlideSizePair(R.drawable.no_image_placeholder, com.bumptech.glide.Glide.with(this.activity.appContext), 740, 620)).placeholder(R.drawable.progress_animation_small)).error(R.drawable.no_image_placeholder)).into(this.activity.thumbImageView);
                         }
                     }
                     // Only the first description entry is shown.
@@ -102,6 +102,6 @@ public final class VideoAssistDetailShareListener implements NetworkManagerListe
             }
         }
         // Runs for every response, successful or not.
-        a.N4("INFO __", response);
+        AppHelpers.logRestResponseWarning("INFO __", response);
     }
 }

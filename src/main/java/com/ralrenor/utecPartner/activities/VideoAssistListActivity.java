@@ -178,7 +178,7 @@ public class VideoAssistListActivity extends BaseActivity implements View.OnClic
                     HashMap<String, Object> propInstance = new HashMap<>();
                     propInstance.put("ContentType", type);
                     propInstance.put("ContentName", head);
-                    BaseApplication.eventTracker.pushEvent("Content Liked", propInstance);
+                    BaseApplication.cleverTapApi.pushEvent("Content Liked", propInstance);
                     FacebookUtils.logEvent("Content Liked", params, this);
                 }
             }

@@ -3,7 +3,7 @@ package com.ralrenor.utecPartner.activities;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
@@ -39,7 +39,7 @@ public final class VideoAssistResponseListener3 implements NetworkManagerListene
             }
             int i2 = 0;
             // There is no try/catch here, so an exception while iterating reaches the caller.
-            Iterator videoAssistIterator = a.O0(getVideoAssistSearchResponse);
+            Iterator videoAssistIterator = AppHelpers.getVideoAssistIterator(getVideoAssistSearchResponse);
             while (videoAssistIterator.hasNext()) {
                 VideoAssistData next = (VideoAssistData) videoAssistIterator.next();
                 // An entry counts only if resource path, link and thumbnail are all non-empty.

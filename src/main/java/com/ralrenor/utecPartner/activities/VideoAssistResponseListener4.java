@@ -3,7 +3,7 @@ package com.ralrenor.utecPartner.activities;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
@@ -34,7 +34,7 @@ public final class VideoAssistResponseListener4 implements NetworkManagerListene
             GetVideoAssistSearchResponse videoAssistSearchResponse = (GetVideoAssistSearchResponse) response;
             if (null != videoAssistSearchResponse.getResult() && null != videoAssistSearchResponse.getResult().getData()
                     && !videoAssistSearchResponse.getResult().getData().isEmpty()) {
-                Iterator<VideoAssistData> iterator = a.O0(videoAssistSearchResponse);
+                Iterator<VideoAssistData> iterator = AppHelpers.getVideoAssistIterator(videoAssistSearchResponse);
                 int count = 0;
                 while (iterator.hasNext()) {
                     VideoAssistData data = iterator.next();

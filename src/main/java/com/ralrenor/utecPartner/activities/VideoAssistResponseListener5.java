@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.models.VideoAssistData;
@@ -28,11 +28,11 @@ public final class VideoAssistResponseListener5 implements NetworkManagerListene
             final GetVideoAssistSearchResponse getVideoAssistSearchResponse = (GetVideoAssistSearchResponse) restResponse;
             if (getVideoAssistSearchResponse.getResult() == null ||
                     getVideoAssistSearchResponse.getResult().getData() == null) {
-                a.R2(activity, R.string.common_default_error_message, activity, 3);
+                AppHelpers.showPlansLandingNewMessage(activity, R.string.common_default_error_message, activity, 3);
             } else {
                 //If the data is not having all the fields we would not render Card as we have more number of videos for this feature
                 //so we show at most 5 videos to user.
-                final Iterator<VideoAssistData> iterator = a.O0(getVideoAssistSearchResponse);
+                final Iterator<VideoAssistData> iterator = AppHelpers.getVideoAssistIterator(getVideoAssistSearchResponse);
                 // counter counts only entries with all three fields. The sixth complete one is
                 // counted but not added, which ends the loop. Example: eight complete entries give
                 // five added.
@@ -53,7 +53,7 @@ public final class VideoAssistResponseListener5 implements NetworkManagerListene
                 activity.videoAdapter.notifyDataSetChanged();
             }
         } else {
-            a.R2(activity, R.string.common_default_error_message, activity, 3);
+            AppHelpers.showPlansLandingNewMessage(activity, R.string.common_default_error_message, activity, 3);
         }
     }
 }

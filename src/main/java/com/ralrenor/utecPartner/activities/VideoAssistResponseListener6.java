@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
@@ -29,7 +29,7 @@ public final class VideoAssistResponseListener6 implements NetworkManagerListene
             GetVideoAssistSearchResponse videoAssistResponse = (GetVideoAssistSearchResponse) restResponse;
             if (videoAssistResponse.getResult() != null && videoAssistResponse.getResult().getData() != null) {
                 int count = 0;
-                Iterator iterator = a.O0(videoAssistResponse);
+                Iterator iterator = AppHelpers.getVideoAssistIterator(videoAssistResponse);
                 while (iterator.hasNext()) {
                     VideoAssistData data = (VideoAssistData) iterator.next();
                     // Only complete entries are shown, at most five of them

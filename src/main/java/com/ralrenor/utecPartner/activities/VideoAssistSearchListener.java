@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
@@ -35,7 +35,7 @@ public final class VideoAssistSearchListener implements NetworkManagerListener {
 
                 VideoAssistData video;
                 // Only the first five videos with path, link and thumbnail are shown
-                for (Iterator itr = a.O0(searchResponse); itr.hasNext(); ) {
+                for (Iterator itr = AppHelpers.getVideoAssistIterator(searchResponse); itr.hasNext(); ) {
                     video = (VideoAssistData) itr.next();
                     if (TextUtils.isEmpty(video.getResourcePath()) == false && TextUtils.isEmpty(video.getVideoLink()) == false && TextUtils.isEmpty(video.getVideoThumbnail()) == false) {
                         // The counter rises before the check, so complete entries 1 to 5 pass. The

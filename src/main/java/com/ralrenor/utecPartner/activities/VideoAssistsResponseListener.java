@@ -1,6 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.responseObjects.GetVideoAssistsShareResponse;
@@ -36,6 +36,6 @@ public final class VideoAssistsResponseListener implements NetworkManagerListene
             }
         }
         // Runs for every response, including null and non-success ones.
-        a.N4("INFO __", restResponse);
+        AppHelpers.logRestResponseWarning("INFO __", restResponse);
     }
 }

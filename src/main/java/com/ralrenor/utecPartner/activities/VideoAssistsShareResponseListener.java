@@ -3,7 +3,7 @@ package com.ralrenor.utecPartner.activities;
 import android.text.Html;
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.responseObjects.GetVideoAssistsShareResponse;
@@ -61,7 +61,7 @@ public final class VideoAssistsShareResponseListener implements NetworkManagerLi
                 videoClickedActivity.refreshViews();
             }
         }
-        a.N4("INFO __", restResponse);
+        AppHelpers.logRestResponseWarning("INFO __", restResponse);
     }
 
     public VideoAssistsShareResponseListener(VideoClickedActivity videoClickedActivity) {

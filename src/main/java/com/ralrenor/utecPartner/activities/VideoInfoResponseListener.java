@@ -1,6 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.adapters.ArticleVideoTemplatePagerAdapter;
 import com.ralrenor.utecPartner.application.BaseApplication;
 import com.ralrenor.utecPartner.fragments.ArticleVideoTemplateFragment;
@@ -73,7 +73,7 @@ public final class VideoInfoResponseListener implements NetworkManagerListener {
                         hashMap2.put("VideoName", videoInfoResponse.getResult().getData().getVideoTitle());
                         // The same title goes to two trackers. They take maps with different value
                         // types, which is why two maps are built.
-                        BaseApplication.eventTracker.u("Video Watched", hashMap2);
+                        BaseApplication.cleverTapApi.pushEvent("Video Watched", hashMap2);
                         FacebookUtils.logEvent("Video Watched", hashMap, videoArticleViewPagerActivity);
                         videoInfoResponse.getResult().getData().getResourcePath();
                     }
@@ -99,10 +99,10 @@ public final class VideoInfoResponseListener implements NetworkManagerListener {
                         // other type takes the video binding.
                         if (videoArticleViewPagerActivity.learnTopics.get(i).getType().equals("article")) {
                             ArticleVideoTemplateFragment fragment = videoArticleViewPagerActivity.pagerAdapter.getFragment(i);
-                            a.y4(videoArticleViewPagerActivity.learnTopics.get(i), fragment);
+                            AppHelpers.setArticleVideoData(videoArticleViewPagerActivity.learnTopics.get(i), fragment);
                         } else {
                             ArticleVideoTemplateFragment item = videoArticleViewPagerActivity.pagerAdapter.getFragment(i);
-                            a.z4(videoArticleViewPagerActivity.learnTopics.get(i), item);
+                            AppHelpers.setArticleVideoVideoData(videoArticleViewPagerActivity.learnTopics.get(i), item);
                         }
                     } else {
                         if (videoArticleViewPagerActivity.pagerAdapter.getCount() == 0) {
@@ -116,10 +116,10 @@ public final class VideoInfoResponseListener implements NetworkManagerListener {
                         }
                         if (videoArticleViewPagerActivity.learnTopics.get(0).getType().equals("article")) {
                             ArticleVideoTemplateFragment fragment2 = videoArticleViewPagerActivity.pagerAdapter.getFragment(0);
-                            a.y4(videoArticleViewPagerActivity.learnTopics.get(0), fragment2);
+                            AppHelpers.setArticleVideoData(videoArticleViewPagerActivity.learnTopics.get(0), fragment2);
                         } else {
                             ArticleVideoTemplateFragment item2 = videoArticleViewPagerActivity.pagerAdapter.getFragment(0);
-                            a.z4(videoArticleViewPagerActivity.learnTopics.get(0), item2);
+                            AppHelpers.setArticleVideoVideoData(videoArticleViewPagerActivity.learnTopics.get(0), item2);
                         }
                     }
                 } else {
@@ -135,21 +135,21 @@ public final class VideoInfoResponseListener implements NetworkManagerListener {
                         }
                         if (videoArticleViewPagerActivity.learnTopics.get(0).getType().equals("article")) {
                             ArticleVideoTemplateFragment fragment3 = videoArticleViewPagerActivity.pagerAdapter.getFragment(0);
-                            a.y4(videoArticleViewPagerActivity.learnTopics.get(0), fragment3);
+                            AppHelpers.setArticleVideoData(videoArticleViewPagerActivity.learnTopics.get(0), fragment3);
                         } else {
                             ArticleVideoTemplateFragment item3 = videoArticleViewPagerActivity.pagerAdapter.getFragment(0);
-                            a.z4(videoArticleViewPagerActivity.learnTopics.get(0), item3);
+                            AppHelpers.setArticleVideoVideoData(videoArticleViewPagerActivity.learnTopics.get(0), item3);
                         }
                     }
                     // When an adapter already exists, the fragment at index is bound to the merged
                     // topic.
                     if (videoArticleViewPagerActivity.learnTopics.get(i).getType().equals("article")) {
                         ArticleVideoTemplateFragment fragment4 = videoArticleViewPagerActivity.pagerAdapter.getFragment(i);
-                        a.y4(videoArticleViewPagerActivity.learnTopics.get(i), fragment4);
+                        AppHelpers.setArticleVideoData(videoArticleViewPagerActivity.learnTopics.get(i), fragment4);
                     } else {
                         videoArticleViewPagerActivity.learnTopics.get(i).getMetadata().getVideo().getVideoThumbnail();
                         ArticleVideoTemplateFragment item4 = videoArticleViewPagerActivity.pagerAdapter.getFragment(i);
-                        a.z4(videoArticleViewPagerActivity.learnTopics.get(i), item4);
+                        AppHelpers.setArticleVideoVideoData(videoArticleViewPagerActivity.learnTopics.get(i), item4);
                     }
                 }
             }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.communicators.UserProfileServiceCommunicator;
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
@@ -38,18 +38,18 @@ public final class VideoItemClickListener implements RecyclerViewClickListener {
     @Override
     public final void onRecyclerItemClick(View view, int position, int clickType) {
         if (clickType == 222) {
-            if (a.I5(this.activity, true)) {
+            if (AppHelpers.isNetworkAvailableForPestControl(this.activity, true)) {
                 PostLikeRequest postLikeRequest = new PostLikeRequest();
                 ArrayList<Queries>  array =  new ArrayList<>();
                 Queries query =  new Queries();
-                String jsonString = a.M6(this.activity.learnTopics.get(position), query, "video").preferences.getString("User Json", null);
+                String jsonString = AppHelpers.setVideoQueryAndGetPrefs(this.activity.learnTopics.get(position), query, "video").preferences.getString("User Json", null);
                 if (!TextUtils.isEmpty(jsonString)) {
                     // The user id is set only when the "User Json" preference is non-empty.
                     // Otherwise the query is sent without one.
                     query.setUserId(SharedPreferencesHelper.getOrCreateInstance(this.activity).getUserId());
                 }
                 StringBuilder builder =  new StringBuilder();
-                a.f5(this.activity.learnTopics, position, builder, "");
+                AppHelpers.addPermissionPropertyFromArray(this.activity.learnTopics, position, builder, "");
                 // isLiked is sent as the inverse of the item's current state. A null state counts
                 // as not liked, so it asks to like.
                 if (this.activity.learnTopics.get(position).getIsLiked() != null && this.activity.learnTopics.get(position).getIsLiked()) {
@@ -65,7 +65,7 @@ public final class VideoItemClickListener implements RecyclerViewClickListener {
                     // RestError shows the default error message and ends the click.
                     UserProfileServiceCommunicator.initInstance(this.activity.getApplicationContext()).addStyleLike(postLikeRequest, new VideoResponseListener(this.activity, position, str));
                 } catch (RestError e) {
-                    a.P2(this.activity, R.string.common_default_error_message, this.activity.getApplicationContext());
+                    AppHelpers.showAddressEntryMessage(this.activity, R.string.common_default_error_message, this.activity.getApplicationContext());
                     return;
                 }
             }
@@ -73,23 +73,23 @@ public final class VideoItemClickListener implements RecyclerViewClickListener {
             // A null favourite state counts as not favourite, so the item is added. Only an
             // explicit true removes it. Add and remove use different response listeners.
             if (this.activity.learnTopics.get(position).getIsFavourite() == null || !this.activity.learnTopics.get(position).getIsFavourite().booleanValue()) {
-                if (a.I5(this.activity, true)) {
+                if (AppHelpers.isNetworkAvailableForPestControl(this.activity, true)) {
                     PostFavouriteRequest postFavouriteRequest = new PostFavouriteRequest();
-                    a.m4(this.activity.learnTopics.get(position), postFavouriteRequest, "video");
+                    AppHelpers.setFavouriteFromVideoData(this.activity.learnTopics.get(position), postFavouriteRequest, "video");
                     try {
                         UserProfileServiceCommunicator.initInstance(this.activity.getApplicationContext()).addFavourite(postFavouriteRequest, new PestControlFavouriteResponseListener(this.activity, position));
                     } catch (RestError e2) {
-                        a.P2(this.activity, R.string.common_default_error_message, this.activity.getApplicationContext());
+                        AppHelpers.showAddressEntryMessage(this.activity, R.string.common_default_error_message, this.activity.getApplicationContext());
                         return;
                     }
                 }
-            } else if (a.I5(this.activity, true)) {
+            } else if (AppHelpers.isNetworkAvailableForPestControl(this.activity, true)) {
                 PostUnfavouriteRequest postUnfavouriteRequest = new PostUnfavouriteRequest();
-                a.n4(this.activity.learnTopics.get(position), postUnfavouriteRequest, "video");
+                AppHelpers.setFavouriteFromVideoDataUnfavourite(this.activity.learnTopics.get(position), postUnfavouriteRequest, "video");
                 try {
                     UserProfileServiceCommunicator.initInstance(this.activity.getApplicationContext()).removeFavourite(postUnfavouriteRequest, new PestControlResponseListener2(this.activity, position));
                 } catch (RestError e3) {
-                    a.P2(this.activity, R.string.common_default_error_message, this.activity.getApplicationContext());
+                    AppHelpers.showAddressEntryMessage(this.activity, R.string.common_default_error_message, this.activity.getApplicationContext());
                     return;
                 }
             }
@@ -103,7 +103,7 @@ public final class VideoItemClickListener implements RecyclerViewClickListener {
             String str3 = "foundation";
             if (size > position) {
                 Intent intent = new Intent(this.activity, VideoArticleViewPagerActivity.class);
-                Bundle bundle = a.A3(position, learnTopics1, intent, str2);
+                Bundle bundle = AppHelpers.putLearnListExtra(position, learnTopics1, intent, str2);
                 bundle.putSerializable("list_video_article", (Serializable) learnTopics1);
                 bundle.putInt("position_video_article", position);
                 intent.putExtra("data_video_article", bundle);

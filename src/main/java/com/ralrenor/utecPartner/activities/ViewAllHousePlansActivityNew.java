@@ -592,7 +592,7 @@ public class ViewAllHousePlansActivityNew extends BaseActivity {
                 for (int i = 0; i < filter.getPlotAreas().size(); i++) {
                     areaFilterDetails.add("min " + filter.getPlotAreas().get(i).getMin() + "," + "max " + filter.getPlotAreas().get(i).getMax());
                 }
-                DesignManagementPlansCommunicator.getInstance(getApplicationContext()).getPlansList(request, new ViewAllHousePlansResponseListener(this, advanced, entryFacing, noOfRooms,areaFilterDetails,floor));
+                DesignManagementPlansCommunicator.initInstance(getApplicationContext()).getHomeDesigns(request, new ViewAllHousePlansResponseListener(this, advanced, entryFacing, noOfRooms,areaFilterDetails,floor));
             } catch (RestError e) {
                 final String defaultErrorText = getResources().getString(R.string.common_default_error_message);
                 AndroidDesignHelper.showMessage(getApplicationContext(), defaultErrorText, 3);

@@ -1,6 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.application.BaseApplication;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
@@ -55,7 +55,7 @@ public final class ViewAllHousePlansResponseListener implements NetworkManagerLi
                 // Two maps are built. The string map goes to the Facebook event, while
                 // eventProperties holds the bedroom count as a Long for the app's own event.
                 HashMap<String, String> hashMap = new HashMap<>();
-                HashMap eventProperties = a.L0("PlotArea", join, hashMap, "NoOfFloors", floorCount);
+                HashMap eventProperties = AppHelpers.putPairIntoMap("PlotArea", join, hashMap, "NoOfFloors", floorCount);
                 eventProperties.put("NoOfFloors", floorCount);
                 hashMap.put("NoOFBedrooms", Long.toString(bedroomCount));
                 eventProperties.put("NoOFBedrooms", Long.valueOf(bedroomCount));
@@ -63,7 +63,7 @@ public final class ViewAllHousePlansResponseListener implements NetworkManagerLi
                 eventProperties.put("PlotEntrance", plotEntrance);
                 hashMap.put("Advanced", advanced);
                 eventProperties.put("Advanced", advanced);
-                BaseApplication.instance.pushEvent("Search criteria", eventProperties);
+                BaseApplication.cleverTapApi.pushEvent("Search criteria", eventProperties);
                 FacebookUtils.logEvent("Search criteria", hashMap, viewAllHousePlansActivityNew);
             }
             // On the first load both lists are cleared before anything is added, so results from

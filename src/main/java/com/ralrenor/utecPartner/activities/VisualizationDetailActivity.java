@@ -433,21 +433,21 @@ public class VisualizationDetailActivity extends BaseActivity implements View.On
         steps.add(new Step(getResources().getString(R.string.layout_plan), Step.State.COMPLETED));
         steps.add(new Step(getResources().getString(R.string.md_plan_3d), state));
         steps.add(new Step(getResources().getString(R.string.md_vr), state));
-        stepView.b(steps);
-        stepView.c(12);
-        stepView.e.r = ContextCompat.getColor(context, R.color.incompleted_line_color);
-        stepView.e.s = ContextCompat.getColor(context, R.color.step_view_line_color);
-        stepView.b_3 = ContextCompat.getColor(context, R.color.primary_text_color);
-        stepView.a_4 = ContextCompat.getColor(context, R.color.secondary_text_color);
-        stepView.c_3 = ContextCompat.getColor(context, R.color.primary_text_color);
+        stepView.setSteps(steps);
+        stepView.setTextSize(12);
+        stepView.state.incompleteLineColor = ContextCompat.getColor(context, R.color.incompleted_line_color);
+        stepView.state.lineColor = ContextCompat.getColor(context, R.color.step_view_line_color);
+        stepView.currentTextColor = ContextCompat.getColor(context, R.color.primary_text_color);
+        stepView.notCompletedTextColor = ContextCompat.getColor(context, R.color.secondary_text_color);
+        stepView.completedTextColor = ContextCompat.getColor(context, R.color.primary_text_color);
         Drawable done, regular_background1, regular_background2;
         done = android.support.v4.app.a.b.t(context, R.drawable.ic_completed_step);
-        stepView.e.d = done;
+        stepView.state.completedIcon = done;
         regular_background1 = android.support.v4.app.a.b.t(context, R.drawable.grey_circle);
-        stepView.e.f = regular_background1;
+        stepView.state.notCompletedIcon = regular_background1;
         regular_background2 = android.support.v4.app.a.b.t(context, R.drawable.ic_requested_step);
-        stepView.e.e = regular_background2;
-        stepView.a(60.0f);
+        stepView.state.currentIcon = regular_background2;
+        stepView.setStepSpacing(60.0f);
         if (getIntent() != null) {
             Intent intent = getIntent();
             Bundle bundle = intent.getExtras();
@@ -562,7 +562,7 @@ public class VisualizationDetailActivity extends BaseActivity implements View.On
                 // set. The zoom handler reads it at index 0.
                 this.imageTypes.add(type);
             }
-            zoomImageAdapter.j();
+            zoomImageAdapter.notifyDataSetChanged();
         }
     }
 

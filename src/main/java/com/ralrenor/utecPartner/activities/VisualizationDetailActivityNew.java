@@ -682,7 +682,7 @@ public class VisualizationDetailActivityNew extends BaseActivity implements View
                 contentAnalytics.put("ContentType", "Design");
                 contentData.put("ContentName", housePlans.get(viewPager.getCurrentItem()).getTitle());
                 contentAnalytics.put("ContentName", housePlans.get(viewPager.getCurrentItem()).getTitle());
-                BaseApplication.analyticsTracker.trackEvent("Content Shared", contentAnalytics);
+                BaseApplication.cleverTapApi.pushEvent("Content Shared", contentAnalytics);
                 FacebookUtils.logEvent("Content Shared", contentData, VisualizationDetailActivityNew.this);
 
 
@@ -784,7 +784,7 @@ public class VisualizationDetailActivityNew extends BaseActivity implements View
                     try {
                         WatermarkRequest waterMarkRequest = new WatermarkRequest();
                         waterMarkRequest.setUrl(pdfUrlLink);
-                        WaterMarkServiceCommunicator.initInstance(VisualizationDetailActivityNew.this).requestWatermark(waterMarkRequest,
+                        WaterMarkServiceCommunicator.getOrCreateInstance(VisualizationDetailActivityNew.this).addWatermark(waterMarkRequest,
                                 new VisualizationDownloadListener(VisualizationDetailActivityNew.this));
                     } catch (Exception ex) {
                         ex.getMessage();

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
@@ -84,13 +84,13 @@ public final class VisualizationDetailListener implements NetworkManagerListener
                     // The detail card starts hidden. It is shown again only for the VR step when
                     // its status is Completed or In Progress.
                     activity.ubsDetailCard.setVisibility(View.GONE);
-                    StringBuilder typeTextBuilder = a.v0("");
+                    StringBuilder typeTextBuilder = AppHelpers.createStringBuilder("");
                     // The VR step is labelled with the virtual_reality string rather than its key.
                     // The visibility check further down compares against this exact built text.
-                    String statusTxt =  activity.getResources().getString(R.string.md_vr).equals(activity.keyValuePair.getKey())?typeTextBuilder.append(activity.getResources().getString(R.string.virtual_reality)).toString():a.t(activity.keyValuePair, typeTextBuilder);
-                    statusTxt = a.Q(statusTxt, " ");
+                    String statusTxt =  activity.getResources().getString(R.string.md_vr).equals(activity.keyValuePair.getKey())?typeTextBuilder.append(activity.getResources().getString(R.string.virtual_reality)).toString():AppHelpers.appendPairKey(activity.keyValuePair, typeTextBuilder);
+                    statusTxt = AppHelpers.concatTwoStrings(statusTxt, " ");
                     if ("Completed".equals(activity.keyValuePair.getValue())) {
-                        typeTextBuilder = a.v0(statusTxt);
+                        typeTextBuilder = AppHelpers.createStringBuilder(statusTxt);
                         statusTxt = typeTextBuilder.append(activity.getResources().getString(R.string.cu_received)).toString();
                         if(activity.keyValuePair.getKey().equals(activity.getResources().getString(R.string.md_vr))) {
 
@@ -119,7 +119,7 @@ public final class VisualizationDetailListener implements NetworkManagerListener
                         }
 
                     } else if ("In Progress".equals(activity.keyValuePair.getValue())) {
-                        typeTextBuilder = a.v0(statusTxt);
+                        typeTextBuilder = AppHelpers.createStringBuilder(statusTxt);
                         statusTxt = typeTextBuilder.append(activity.getResources().getString(R.string.cu_requested)).toString();
                         String key = activity.keyValuePair.getKey();
                         // The finalise button is hidden while any step is in progress.
@@ -203,14 +203,14 @@ public final class VisualizationDetailListener implements NetworkManagerListener
                         // Two or more days use days_left, zero or one use day_left, and negative
                         // counts use delayed_by.
                         if(d > 1)
-                            a.k1(activity.appContext,R.string.days_left, a.r0(d ," "),activity.daysLeftText);
+                            AppHelpers.appendResourceAndSetText(activity.appContext,R.string.days_left, AppHelpers.createStringBuilderFromIntAndString(d ," "),activity.daysLeftText);
                         else if(d == 0 || d == 1)
-                            a.k1(activity.appContext,R.string.day_left, a.r0(d ," "),activity.daysLeftText);
+                            AppHelpers.appendResourceAndSetText(activity.appContext,R.string.day_left, AppHelpers.createStringBuilderFromIntAndString(d ," "),activity.daysLeftText);
                         else {
                             // negative day count: show the delay without its minus sign
                             StringBuilder delayedBuilder = new StringBuilder();
-                            a.l1(activity.appContext, R.string.delayed_by, delayedBuilder, " ");
-                            a.k1(activity.appContext, R.string.days, delayedBuilder.append(dd.substring(1)).append(" "), activity.daysLeftText);
+                            AppHelpers.setContextStringAndAppend(activity.appContext, R.string.delayed_by, delayedBuilder, " ");
+                            AppHelpers.appendResourceAndSetText(activity.appContext, R.string.days, delayedBuilder.append(dd.substring(1)).append(" "), activity.daysLeftText);
                         }
 
                     }
@@ -255,26 +255,26 @@ public final class VisualizationDetailListener implements NetworkManagerListener
                     // 90 otherwise.
                     int sw = steps == 4 ? 60 : 90;
                     StepView stepView = activity.stepView;
-                    stepView.b(nestedStepList);
-                    stepView.c(12);
-                    stepView.e.r = ContextCompat.getColor(activity.appContext, R.color.incompleted_line_color);
-                    stepView.e.s = ContextCompat.getColor(activity.appContext, R.color.step_view_line_color);
-                    stepView.b_3 = ContextCompat.getColor(activity.appContext, R.color.primary_text_color);
-                    stepView.a_4 = ContextCompat.getColor(activity.appContext, R.color.secondary_text_color);
-                    stepView.c_3 = ContextCompat.getColor(activity.appContext, R.color.primary_text_color);
-                    stepView.e.d = android.support.v4.app.a.b.t(activity.appContext, R.drawable.ic_completed_step);
-                    stepView.e.f = android.support.v4.app.a.b.t(activity.appContext, R.drawable.grey_circle);
-                    stepView.e.e = android.support.v4.app.a.b.t(activity.appContext, R.drawable.ic_requested_step);
-                    stepView.a(sw);
+                    stepView.setSteps(nestedStepList);
+                    stepView.setTextSize(12);
+                    stepView.state.incompleteLineColor = ContextCompat.getColor(activity.appContext, R.color.incompleted_line_color);
+                    stepView.state.lineColor = ContextCompat.getColor(activity.appContext, R.color.step_view_line_color);
+                    stepView.currentTextColor = ContextCompat.getColor(activity.appContext, R.color.primary_text_color);
+                    stepView.notCompletedTextColor = ContextCompat.getColor(activity.appContext, R.color.secondary_text_color);
+                    stepView.completedTextColor = ContextCompat.getColor(activity.appContext, R.color.primary_text_color);
+                    stepView.state.completedIcon = android.support.v4.app.a.b.t(activity.appContext, R.drawable.ic_completed_step);
+                    stepView.state.notCompletedIcon = android.support.v4.app.a.b.t(activity.appContext, R.drawable.grey_circle);
+                    stepView.state.currentIcon = android.support.v4.app.a.b.t(activity.appContext, R.drawable.ic_requested_step);
+                    stepView.setStepSpacing(sw);
                 }
 
             } else {
                 // A success response with no result gets the same generic error as a failed one.
-                a.D3(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
+                AppHelpers.showVisualizationMessage(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
             }
 
         } else {
-            a.D3(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
+            AppHelpers.showVisualizationMessage(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.ralrenor.utecPartner.R;
@@ -172,7 +172,7 @@ public final class VisualizationDetailResponseListener2 implements NetworkManage
                     if (activity.designDetail.getTwoDimensionalImages() != null && (!activity.designDetail.getTwoDimensionalImages().isEmpty())) {
                         activity.plan2dRadio.setVisibility(View.VISIBLE);
                         activity.planHeadingText.setText(activity.getResources().getString(R.string.layout_plan));
-                        a.E3(activity, R.string.layout_plan, activity.designDetail.getTwoDimensionalImages());
+                        AppHelpers.showVisualizationDialogText(activity, R.string.layout_plan, activity.designDetail.getTwoDimensionalImages());
                         imageCount++;
                     } else {
                         activity.plan2dRadio.setVisibility(View.GONE);
@@ -184,7 +184,7 @@ public final class VisualizationDetailResponseListener2 implements NetworkManage
                         activity.plan3dRadio.setVisibility(View.VISIBLE);
                         activity.planHeadingText.setText(activity.getResources().getString(R.string.md_plan_3d));
                         imageCount++;
-                        a.E3(activity, R.string.md_plan_3d, activity.designDetail.getThreeDimensionalImages());
+                        AppHelpers.showVisualizationDialogText(activity, R.string.md_plan_3d, activity.designDetail.getThreeDimensionalImages());
                     } else {
                         activity.plan3dRadio.setVisibility(View.GONE);
                     }
@@ -218,7 +218,7 @@ public final class VisualizationDetailResponseListener2 implements NetworkManage
                             activity.plan2dRadio.setBackgroundResource(R.drawable.radio_group_active);
                             activity.roughSketchRadio.setBackgroundResource(R.drawable.buttonclickgrey);
                             activity.plan3dRadio.setBackgroundResource(R.drawable.buttonclickgrey);
-                            a.E3(activity, R.string.layout_plan, activity.designDetail.getTwoDimensionalImages());
+                            AppHelpers.showVisualizationDialogText(activity, R.string.layout_plan, activity.designDetail.getTwoDimensionalImages());
                         } else if (activity.designDetail.getThreeDimensionalImages() != null && (!activity.designDetail.getThreeDimensionalImages().isEmpty())) {
                             activity.plan3dRadio.setTextColor(Color.parseColor("#ffffff"));
                             activity.roughSketchRadio.setTextColor(Color.parseColor("#67677d"));
@@ -228,7 +228,7 @@ public final class VisualizationDetailResponseListener2 implements NetworkManage
                             activity.plan3dRadio.setBackgroundResource(R.drawable.radio_group_active);
                             activity.roughSketchRadio.setBackgroundResource(R.drawable.buttonclickgrey);
                             activity.plan2dRadio.setBackgroundResource(R.drawable.buttonclickgrey);
-                            a.E3(activity, R.string.md_plan_3d, activity.designDetail.getThreeDimensionalImages());
+                            AppHelpers.showVisualizationDialogText(activity, R.string.md_plan_3d, activity.designDetail.getThreeDimensionalImages());
                         }
                     }
 
@@ -238,20 +238,20 @@ public final class VisualizationDetailResponseListener2 implements NetworkManage
                     if (activity.designDetail.getThreeDStepViewStatus() != null) {
                         if (activity.designDetail.getThreeDStepViewStatus().equals("In Progress")) {
                             ArrayList<Step> steps = new ArrayList<>();
-                            a.d5(steps, new Step(activity.getResources().getString(R.string.layout_plan), Step.State.COMPLETED),
+                            AppHelpers.addThreeSteps(steps, new Step(activity.getResources().getString(R.string.layout_plan), Step.State.COMPLETED),
                                     new Step(activity.getResources().getString(R.string.md_plan_3d), Step.State.CURRENT),
                                     new Step(activity.getResources().getString(R.string.md_vr), Step.State.NOT_COMPLETED));
-                            activity.stepView.b(steps);
-                            activity.stepView.c(12);
-                            activity.stepView.e.r = ContextCompat.getColor(activity.context, R.color.incompleted_line_color);
-                            activity.stepView.e.s = ContextCompat.getColor(activity.context, R.color.step_view_line_color);
-                            activity.stepView.b_3 = ContextCompat.getColor(activity.context, R.color.primary_text_color);
-                            activity.stepView.a_4 = ContextCompat.getColor(activity.context, R.color.secondary_text_color);
-                            activity.stepView.c_3 = ContextCompat.getColor(activity.context, R.color.primary_text_color);
-                            activity.stepView.e.d = android.support.v4.app.a.b.t(activity.context, R.drawable.ic_completed_step);
-                            activity.stepView.e.f = android.support.v4.app.a.b.t(activity.context, R.drawable.grey_circle);
-                            activity.stepView.e.e = android.support.v4.app.a.b.t(activity.context, R.drawable.ic_requested_step);
-                            activity.stepView.a(60.0f);
+                            activity.stepView.setSteps(steps);
+                            activity.stepView.setTextSize(12);
+                            activity.stepView.state.incompleteLineColor = ContextCompat.getColor(activity.context, R.color.incompleted_line_color);
+                            activity.stepView.state.lineColor = ContextCompat.getColor(activity.context, R.color.step_view_line_color);
+                            activity.stepView.currentTextColor = ContextCompat.getColor(activity.context, R.color.primary_text_color);
+                            activity.stepView.notCompletedTextColor = ContextCompat.getColor(activity.context, R.color.secondary_text_color);
+                            activity.stepView.completedTextColor = ContextCompat.getColor(activity.context, R.color.primary_text_color);
+                            activity.stepView.state.completedIcon = android.support.v4.app.a.b.t(activity.context, R.drawable.ic_completed_step);
+                            activity.stepView.state.notCompletedIcon = android.support.v4.app.a.b.t(activity.context, R.drawable.grey_circle);
+                            activity.stepView.state.currentIcon = android.support.v4.app.a.b.t(activity.context, R.drawable.ic_requested_step);
+                            activity.stepView.setStepSpacing(60.0f);
 
                             activity.experienceVrLayout.setVisibility(View.GONE);
                             activity.segmentationLineText.setVisibility(View.GONE);
@@ -268,29 +268,29 @@ public final class VisualizationDetailResponseListener2 implements NetworkManage
                                 activity.segmentationLineText.setVisibility(View.VISIBLE);
                                 activity.arrowText.setText(activity.getResources().getString(R.string.dl_experience_this_plan_in_virtual_reality));
                                 ArrayList<Step> steps = new ArrayList<>();
-                                a.d5(steps, new Step(activity.getResources().getString(R.string.layout_plan), Step.State.COMPLETED),
+                                AppHelpers.addThreeSteps(steps, new Step(activity.getResources().getString(R.string.layout_plan), Step.State.COMPLETED),
                                         new Step(activity.getResources().getString(R.string.md_plan_3d), Step.State.COMPLETED),
                                         new Step(activity.getResources().getString(R.string.md_vr), Step.State.NOT_COMPLETED));
-                                activity.stepView.b(steps);
-                                activity.stepView.c(12);
-                                activity.stepView.e.r = ContextCompat.getColor(activity.context, R.color.incompleted_line_color);
-                                activity.stepView.e.s = ContextCompat.getColor(activity.context, R.color.step_view_line_color);
-                                activity.stepView.b_3 = ContextCompat.getColor(activity.context, R.color.primary_text_color);
-                                activity.stepView.a_4 = ContextCompat.getColor(activity.context, R.color.secondary_text_color);
-                                activity.stepView.c_3 = ContextCompat.getColor(activity.context, R.color.primary_text_color);
-                                activity.stepView.e.d = android.support.v4.app.a.b.t(activity.context, R.drawable.ic_completed_step);
-                                activity.stepView.e.f = android.support.v4.app.a.b.t(activity.context, R.drawable.grey_circle);
-                                activity.stepView.e.e = android.support.v4.app.a.b.t(activity.context, R.drawable.ic_requested_step);
-                                activity.stepView.a(60.0f);
+                                activity.stepView.setSteps(steps);
+                                activity.stepView.setTextSize(12);
+                                activity.stepView.state.incompleteLineColor = ContextCompat.getColor(activity.context, R.color.incompleted_line_color);
+                                activity.stepView.state.lineColor = ContextCompat.getColor(activity.context, R.color.step_view_line_color);
+                                activity.stepView.currentTextColor = ContextCompat.getColor(activity.context, R.color.primary_text_color);
+                                activity.stepView.notCompletedTextColor = ContextCompat.getColor(activity.context, R.color.secondary_text_color);
+                                activity.stepView.completedTextColor = ContextCompat.getColor(activity.context, R.color.primary_text_color);
+                                activity.stepView.state.completedIcon = android.support.v4.app.a.b.t(activity.context, R.drawable.ic_completed_step);
+                                activity.stepView.state.notCompletedIcon = android.support.v4.app.a.b.t(activity.context, R.drawable.grey_circle);
+                                activity.stepView.state.currentIcon = android.support.v4.app.a.b.t(activity.context, R.drawable.ic_requested_step);
+                                activity.stepView.setStepSpacing(60.0f);
                             }
                         }
                     }
                 }
             } else {
-                a.D3(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
+                AppHelpers.showVisualizationMessage(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
             }
         } else {
-            a.D3(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
+            AppHelpers.showVisualizationMessage(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
         }
         // Runs after the success and both error paths, so the loader closes whenever this method
         // returns normally.

@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.adapters.VisualizationDetailsFragmentPagerAdapter;
 import com.ralrenor.utecPartner.application.BaseApplication;
@@ -48,12 +48,12 @@ public final class VisualizationDetailResponseListener4 implements NetworkManage
 
         // Check if this is the first time loading designs
         if (visualizationActivity.awaitingFirstLoad) {
-            HashMap props = a.I0("ContentType", "Design");
-            HashMap clevertapProps = a.I0("ContentType", "Design");
+            HashMap props = AppHelpers.singleEntryMap("ContentType", "Design");
+            HashMap clevertapProps = AppHelpers.singleEntryMap("ContentType", "Design");
             props.put("ContentName", SharedPreferencesHelper.getInstance().getDesignname());
             clevertapProps.put("ContentName", SharedPreferencesHelper.getInstance().getDesignname());
 
-            BaseApplication.cleverTapApi.u("Content Viewed", clevertapProps);
+            BaseApplication.cleverTapApi.pushEvent("Content Viewed", clevertapProps);
             FacebookUtils.logEvent("Content Viewed", props, visualizationActivity);
 
             // Setup viewpager with selected design
@@ -89,7 +89,7 @@ public final class VisualizationDetailResponseListener4 implements NetworkManage
             visualizationActivity.contentLayout.setVisibility(View.GONE);
             visualizationActivity.errorLayout.setVisibility(View.VISIBLE);
             visualizationActivity.errorText.setText(visualizationActivity.getResources().getString(R.string.common_default_error_message));
-            a.F3(visualizationActivity, R.string.common_default_error_message, visualizationActivity.getApplicationContext(), 3);
+            AppHelpers.showVisualizationNewMessage(visualizationActivity, R.string.common_default_error_message, visualizationActivity.getApplicationContext(), 3);
             return;
         }
 
@@ -101,7 +101,7 @@ public final class VisualizationDetailResponseListener4 implements NetworkManage
             visualizationActivity.contentLayout.setVisibility(View.GONE);
             visualizationActivity.errorLayout.setVisibility(View.VISIBLE);
             visualizationActivity.errorText.setText(visualizationActivity.getResources().getString(R.string.common_default_error_message));
-            a.F3(visualizationActivity, R.string.common_default_error_message, visualizationActivity.getApplicationContext(), 3);
+            AppHelpers.showVisualizationNewMessage(visualizationActivity, R.string.common_default_error_message, visualizationActivity.getApplicationContext(), 3);
             return;
         }
 
@@ -130,11 +130,11 @@ public final class VisualizationDetailResponseListener4 implements NetworkManage
 
         // Update design details if needed
         if (visualizationActivity.housePlans != null && targetPosition != 0
-                || !a.r5(visualizationActivity.descriptionText)) {
+                || !AppHelpers.isTextViewEmpty(visualizationActivity.descriptionText)) {
             // Taken together with the else branch, updateDesignDetails runs exactly when
-            // a.r5(descriptionText) is true. housePlans and targetPosition never change that
+            // AppHelpers.isTextViewEmpty(descriptionText) is true. housePlans and targetPosition never change that
             // outcome.
-            if (a.r5(visualizationActivity.descriptionText)) {
+            if (AppHelpers.isTextViewEmpty(visualizationActivity.descriptionText)) {
                 visualizationActivity.updateDesignDetails(vrDesignResult);
             }
         } else {

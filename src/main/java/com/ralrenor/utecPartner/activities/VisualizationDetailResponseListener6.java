@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
@@ -57,9 +57,9 @@ public final class VisualizationDetailResponseListener6 implements NetworkManage
                 result.getEstimatedCost();
 
                 // Both branches reduce to one rule: showDetails runs exactly when
-                // a.r5(estimatedCostView) is true, whatever housePlanList and position are.
-                if (activity.housePlanList != null && position != 0 || !a.r5(activity.estimatedCostView)) {
-                    if (a.r5(activity.estimatedCostView)) {
+                // AppHelpers.isTextViewEmpty(estimatedCostView) is true, whatever housePlanList and position are.
+                if (activity.housePlanList != null && position != 0 || !AppHelpers.isTextViewEmpty(activity.estimatedCostView)) {
+                    if (AppHelpers.isTextViewEmpty(activity.estimatedCostView)) {
                         activity.showDetails(result);
                     }
                 } else {
@@ -97,13 +97,13 @@ public final class VisualizationDetailResponseListener6 implements NetworkManage
                 activity.contentLayout.setVisibility(View.GONE);
                 activity.errorLayout.setVisibility(View.VISIBLE);
                 activity.errorText.setText(activity.getResources().getString(R.string.common_default_error_message));
-                a.F3(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
+                AppHelpers.showVisualizationNewMessage(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
             }
         } else {
             activity.contentLayout.setVisibility(View.GONE);
             activity.errorLayout.setVisibility(View.VISIBLE);
             activity.errorText.setText(activity.getResources().getString(R.string.common_default_error_message));
-            a.F3(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
+            AppHelpers.showVisualizationNewMessage(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
         }
     }
 }

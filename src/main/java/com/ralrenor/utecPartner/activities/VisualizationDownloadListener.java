@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 import com.ralrenor.utecPartner.serviceObjects.watermarkServiceObjects.responseObjects.WatermarkResponse;
@@ -27,7 +27,7 @@ public final class VisualizationDownloadListener implements NetworkManagerListen
             // The download starts only when the status code text is exactly "200" and a body is
             // present.
             if (!TextUtils.isEmpty(watermarkResponse.getStatusCode()) && watermarkResponse.getStatusCode().equals("200")
-                    && watermarkResponse.getBody() != null && !a.l6(watermarkResponse)) {
+                    && watermarkResponse.getBody() != null && !AppHelpers.isWatermarkUrlEmpty(watermarkResponse)) {
                 // For a trimmed title "Report", the download title is "Report Download" and the
                 // file name is "Report".
                 PathUtil.downloadFile(activity, watermarkResponse.getBody().getUrl(),

@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
@@ -53,10 +53,10 @@ public final class VrDetailResponseListener implements NetworkManagerListener {
                 // The estimated cost is read and discarded.
                 result.getEstimatedCost();
                 // && binds tighter than ||. Both branches call bindVrDetails only when
-                // a.r5(detailsView) is true, so housePlanList and position never change the
+                // AppHelpers.isTextViewEmpty(detailsView) is true, so housePlanList and position never change the
                 // outcome.
-                if (activity.housePlanList != null && position != 0 || !a.r5(activity.detailsView)) {
-                    if (a.r5(activity.detailsView))
+                if (activity.housePlanList != null && position != 0 || !AppHelpers.isTextViewEmpty(activity.detailsView)) {
+                    if (AppHelpers.isTextViewEmpty(activity.detailsView))
                         activity.bindVrDetails(result);
                 } else
                     activity.bindVrDetails(result);
@@ -93,7 +93,7 @@ public final class VrDetailResponseListener implements NetworkManagerListener {
                 activity.contentLayout.setVisibility(View.GONE);
                 activity.errorLayout.setVisibility(View.VISIBLE);
                 activity.errorText.setText(activity.getResources().getString(R.string.common_default_error_message));
-                a.T2(activity,
+                AppHelpers.showPlansSwipeMessage(activity,
                         R.string.common_default_error_message,
                         activity.getApplicationContext(), 3);
             }
@@ -101,7 +101,7 @@ public final class VrDetailResponseListener implements NetworkManagerListener {
             activity.contentLayout.setVisibility(View.GONE);
             activity.errorLayout.setVisibility(View.VISIBLE);
             activity.errorText.setText(activity.getResources().getString(R.string.common_default_error_message));
-            a.T2(activity,
+            AppHelpers.showPlansSwipeMessage(activity,
                     R.string.common_default_error_message,
                     activity.getApplicationContext(), 3);
         }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.bumptech.glide.Glide;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
@@ -103,14 +103,14 @@ public final class VrFinaliseDesignResponseListener implements NetworkManagerLis
                             // A null design image leaves planImage as it was.
                             if (list1.get(i).getDesignImage() != null) {
                                 try {
-                                    ((com.bumptech.glide.f) Glide.with(activity.context)
-                                            .q(list1.get(i).getDesignImage())
-                                            .l(R.drawable.house_map))
-                                            .z(activity.planImage);
+                                    ((com.bumptech.glide.RequestBuilder) Glide.with(activity.context)
+                                            .load(list1.get(i).getDesignImage())
+                                            .placeholder(R.drawable.house_map))
+                                            .into(activity.planImage);
                                 } catch (Exception e) {
-                                    ((com.bumptech.glide.f) a.s6(R.drawable.house_map, Glide.with(activity.context),
+                                    ((com.bumptech.glide.RequestBuilder) AppHelpers.setGlideSize(R.drawable.house_map, Glide.with(activity.context),
                                             R.drawable.house_map))
-                                            .z(activity.planImage);
+                                            .into(activity.planImage);
                                 }
                             }
                             // The pattern quotes 'Z' as a literal, so the time is parsed in the
@@ -154,7 +154,7 @@ public final class VrFinaliseDesignResponseListener implements NetworkManagerLis
                                 yyyy = formatter.format(spf.parse(getDate));
                             } catch (ParseException e) {
                             }
-                            activity.dateValueText.setText(a.V(dd, " ", mm, ",", yyyy));
+                            activity.dateValueText.setText(AppHelpers.concatFiveStrings(dd, " ", mm, ",", yyyy));
                             // keyValuePairs is replaced on each finalized design, so it ends up
                             // holding the steps of the last one.
                             activity.keyValuePairs = MyDesignUtils.buildDesignStepsFromStrings(list1.get(i), activity.context);
@@ -201,16 +201,16 @@ public final class VrFinaliseDesignResponseListener implements NetworkManagerLis
                             // non-null pair here. The md_vr key is shown with the virtual_reality
                             // string instead.
                             String type = activity.getResources().getString(R.string.md_vr).equals(keyValuePair.getKey()) ?
-                                    a.v0("").append(activity.getResources().getString(R.string.virtual_reality)).toString() :
-                                    a.t(keyValuePair, a.v0(""));
+                                    AppHelpers.createStringBuilder("").append(activity.getResources().getString(R.string.virtual_reality)).toString() :
+                                    AppHelpers.appendPairKey(keyValuePair, AppHelpers.createStringBuilder(""));
 
-                            String title = a.Q(type, " ");
+                            String title = AppHelpers.concatTwoStrings(type, " ");
                             // "Completed" appends cu_received and "In Progress" appends
                             // cu_requested. Any other value leaves the title without a suffix.
                             if ("Completed".equals(keyValuePair.getValue())) {
-                                title = a.v0(title).append(activity.getResources().getString(R.string.cu_received)).toString();
+                                title = AppHelpers.createStringBuilder(title).append(activity.getResources().getString(R.string.cu_received)).toString();
                             } else if ("In Progress".equals(keyValuePair.getValue())) {
-                                title = a.v0(title).append(activity.getResources().getString(R.string.cu_requested)).toString();
+                                title = AppHelpers.createStringBuilder(title).append(activity.getResources().getString(R.string.cu_requested)).toString();
                             }
                             activity.typeText.setText(title);
 

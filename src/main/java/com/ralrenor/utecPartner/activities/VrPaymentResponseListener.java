@@ -1,6 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.application.BaseApplication;
 import com.ralrenor.utecPartner.helpers.PaymentHelper;
@@ -28,19 +28,19 @@ public final class VrPaymentResponseListener implements NetworkManagerListener {
         String logMessage = "Response " + response;
         if (response != null && "success".equals(response.getStatus())) {
             SaveOrderDetailsResponse saveOrderDetailsResponse = (SaveOrderDetailsResponse) response;
-            HashMap facebookProperties = a.I0("ServiceName", "VR");
-            HashMap analyticsProperties = a.I0("ServiceName", "VR");
+            HashMap facebookProperties = AppHelpers.singleEntryMap("ServiceName", "VR");
+            HashMap analyticsProperties = AppHelpers.singleEntryMap("ServiceName", "VR");
             // Facebook gets the request id as a String, while the other map gets it as a Long.
             facebookProperties.put("SRID", Long.toString(serviceRequestId));
             analyticsProperties.put("SRID", Long.valueOf(serviceRequestId));
             facebookProperties.put("PaymentStatus", "Initiated");
             analyticsProperties.put("PaymentStatus", "Initiated");
-            BaseApplication.cleverTapApi.u("Service Payment Status", analyticsProperties);
+            BaseApplication.cleverTapApi.pushEvent("Service Payment Status", analyticsProperties);
             FacebookUtils.logEvent("Service Payment Status", facebookProperties, activity.getApplicationContext());
             // A zero amount needs no payment
-            if (a.M5(activity, R.string.value_float_zero, activity.totalAmountText.getText().toString())) {
+            if (AppHelpers.equalsVrVisitResource(activity, R.string.value_float_zero, activity.totalAmountText.getText().toString())) {
                 activity.finishWithoutPayment();
-            } else if (saveOrderDetailsResponse.getResult() != null && !a.k6(saveOrderDetailsResponse)) {
+            } else if (saveOrderDetailsResponse.getResult() != null && !AppHelpers.isTransactionIdEmpty(saveOrderDetailsResponse)) {
                 // Reached only when the result passes both checks; if it fails them, no payment
                 // starts and the screen stays open.
                 activity.transactionId = saveOrderDetailsResponse.getResult().getTransactionId();

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.iprogrammer.analytics_unified.exception.AnalyticsMetadataNotFoundException;
 import com.iprogrammer.analytics_unified.exception.AnalyticsPermissionsNotSatisfied;
 import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
@@ -47,7 +47,7 @@ public final class VrServiceRaisedListener implements NetworkManagerListener {
                     hashMap.put("custom_data", JSONObjectInstrumentation.toString(jSONObject2));
                     hashMap.put("referrer_code", "");
                     hashMap.toString();
-                    com.iprogrammer.analytics_unified.c.i(vRVisitSummaryActivityNew).b(vRVisitSummaryActivityNew, hashMap, new VRVisitAnalyticsCallback(vRVisitSummaryActivityNew));
+                    com.iprogrammer.analytics_unified.AnalyticsUnified.getInstance(vRVisitSummaryActivityNew).trackEvent(vRVisitSummaryActivityNew, hashMap, new VRVisitAnalyticsCallback(vRVisitSummaryActivityNew));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 } catch (AnalyticsMetadataNotFoundException e2) {
@@ -57,18 +57,18 @@ public final class VrServiceRaisedListener implements NetworkManagerListener {
                 }
                 // serviceRequestId is assigned before the flow branches, so both
                 // continueServiceRequest and proceedWithBundle run after it is set.
-                vRVisitSummaryActivityNew.serviceRequestId = a.M0(sketchTo2DDesignResponse);
-                HashMap addValues = a.I0("ServiceName", "VR");
+                vRVisitSummaryActivityNew.serviceRequestId = AppHelpers.getServiceRequestId(sketchTo2DDesignResponse);
+                HashMap addValues = AppHelpers.singleEntryMap("ServiceName", "VR");
                 // Two maps with the same keys are built: one goes to cleverTapApi, the other to
                 // FacebookUtils.logEvent.
-                HashMap addValues2 = a.I0("ServiceName", "VR");
-                a.v4(sketchTo2DDesignResponse, addValues, "SRID", addValues2, "SRID");
+                HashMap addValues2 = AppHelpers.singleEntryMap("ServiceName", "VR");
+                AppHelpers.putServiceRequestIdIntoMaps(sketchTo2DDesignResponse, addValues, "SRID", addValues2, "SRID");
                 addValues.put("ServiceStatus", "Success");
                 addValues2.put("ServiceStatus", "Success");
-                BaseApplication.cleverTapApi.u("Service Raised", addValues2);
+                BaseApplication.cleverTapApi.pushEvent("Service Raised", addValues2);
                 FacebookUtils.logEvent("Service Raised", addValues, vRVisitSummaryActivityNew);
                 AdjustEvent adjustEvent = new AdjustEvent("te04s1");
-                a.G1(adjustEvent, "Mobile_Number", a.u7(adjustEvent, "Mobile_Number", "Location", "Request_Type", "VR"), "Location");
+                AppHelpers.addAdjustCallbackParameters(adjustEvent, "Mobile_Number", AppHelpers.addPartnerParamsAndReturnMobile(adjustEvent, "Mobile_Number", "Location", "Request_Type", "VR"), "Location");
                 adjustEvent.addCallbackParameter("Request_Type", "VR");
                 Adjust.trackEvent(adjustEvent);
                 try {
@@ -85,31 +85,31 @@ public final class VrServiceRaisedListener implements NetworkManagerListener {
                 if (!vRVisitSummaryActivityNew.isBundleRequest) {
                     String str7 = vRVisitSummaryActivityNew.bundleType;
                     if (str7 == null) {
-                        vRVisitSummaryActivityNew.continueServiceRequest(a.M0(sketchTo2DDesignResponse), vRVisitSummaryActivityNew.selectedStore, vRVisitSummaryActivityNew.visitDate, vRVisitSummaryActivityNew.visitTime, vRVisitSummaryActivityNew.storeName, vRVisitSummaryActivityNew.storeAddress, vRVisitSummaryActivityNew.designName);
+                        vRVisitSummaryActivityNew.continueServiceRequest(AppHelpers.getServiceRequestId(sketchTo2DDesignResponse), vRVisitSummaryActivityNew.selectedStore, vRVisitSummaryActivityNew.visitDate, vRVisitSummaryActivityNew.visitTime, vRVisitSummaryActivityNew.storeName, vRVisitSummaryActivityNew.storeAddress, vRVisitSummaryActivityNew.designName);
                     } else if (str7.equals("2D_3D_VR_Bundle") || vRVisitSummaryActivityNew.bundleType.equals("3D_VR_Bundle")) {
                         vRVisitSummaryActivityNew.proceedWithBundle();
                     } else {
-                        vRVisitSummaryActivityNew.continueServiceRequest(a.M0(sketchTo2DDesignResponse), vRVisitSummaryActivityNew.selectedStore, vRVisitSummaryActivityNew.visitDate, vRVisitSummaryActivityNew.visitTime, vRVisitSummaryActivityNew.storeName, vRVisitSummaryActivityNew.storeAddress, vRVisitSummaryActivityNew.designName);
+                        vRVisitSummaryActivityNew.continueServiceRequest(AppHelpers.getServiceRequestId(sketchTo2DDesignResponse), vRVisitSummaryActivityNew.selectedStore, vRVisitSummaryActivityNew.visitDate, vRVisitSummaryActivityNew.visitTime, vRVisitSummaryActivityNew.storeName, vRVisitSummaryActivityNew.storeAddress, vRVisitSummaryActivityNew.designName);
                     }
                 } else {
                     vRVisitSummaryActivityNew.proceedWithBundle();
                 }
             }
-        } else if (a.V5(restResponse, "E422")) {
-            a.o4(restResponse, vRVisitSummaryActivityNew.getApplicationContext(), 3);
+        } else if (AppHelpers.equalsRestResponseCode(restResponse, "E422")) {
+            AppHelpers.showRestErrorMessage(restResponse, vRVisitSummaryActivityNew.getApplicationContext(), 3);
         } else {
             if (restResponse.getException() != null && restResponse.getException().getError() != null) {
-                a.o4(restResponse, vRVisitSummaryActivityNew.context, 3);
+                AppHelpers.showRestErrorMessage(restResponse, vRVisitSummaryActivityNew.context, 3);
             }
             // Failure events use the request type "Virtual Reality Experience", while success uses
             // "VR", so the two outcomes report different values.
-            HashMap createSingleEntryMap = a.I0("ServiceName", "VR");
-            HashMap createMapAndPutInto = a.L0("ServiceName", "VR", createSingleEntryMap, "ServiceStatus", "Failed");
+            HashMap createSingleEntryMap = AppHelpers.singleEntryMap("ServiceName", "VR");
+            HashMap createMapAndPutInto = AppHelpers.putPairIntoMap("ServiceName", "VR", createSingleEntryMap, "ServiceStatus", "Failed");
             createMapAndPutInto.put("ServiceStatus", "Failed");
-            BaseApplication.cleverTapApi.u("Service Raised", createMapAndPutInto);
+            BaseApplication.cleverTapApi.pushEvent("Service Raised", createMapAndPutInto);
             FacebookUtils.logEvent("Service Raised", createSingleEntryMap, vRVisitSummaryActivityNew);
             AdjustEvent adjustEvent2 = new AdjustEvent("te04s1");
-            a.G1(adjustEvent2, "Mobile_Number", a.u7(adjustEvent2, "Mobile_Number", "Location", "Request_Type", "Virtual Reality Experience"), "Location");
+            AppHelpers.addAdjustCallbackParameters(adjustEvent2, "Mobile_Number", AppHelpers.addPartnerParamsAndReturnMobile(adjustEvent2, "Mobile_Number", "Location", "Request_Type", "Virtual Reality Experience"), "Location");
             adjustEvent2.addCallbackParameter("Request_Type", "Virtual Reality Experience");
             Adjust.trackEvent(adjustEvent2);
             Intent intent = new Intent(vRVisitSummaryActivityNew, ErrorReportingActivity.class);
@@ -118,26 +118,26 @@ public final class VrServiceRaisedListener implements NetworkManagerListener {
             intent.putExtra("errorRetryCount", vRVisitSummaryActivityNew.errorRetryCount);
             vRVisitSummaryActivityNew.errorRetryCount++;
             intent.putExtra("problemEventName", "Submit UBS Store VR request");
-            a.p1(intent, "faultModuleName", VRVisitSummaryActivityNew.TAG, VRVisitSummaryActivityNew.class, "faultModuleVersion");
+            AppHelpers.putExtrasFromClass(intent, "faultModuleName", VRVisitSummaryActivityNew.TAG, VRVisitSummaryActivityNew.class, "faultModuleVersion");
             // Each later match overwrites an earlier faultCode. If none match, no faultCode extra
             // is added.
-            if (restResponse.getException() != null && restResponse.getException().getError() != null && a.f(restResponse) != null) {
-                if (a.V5(restResponse, "500")) {
+            if (restResponse.getException() != null && restResponse.getException().getError() != null && AppHelpers.getErrorCode(restResponse) != null) {
+                if (AppHelpers.equalsRestResponseCode(restResponse, "500")) {
                     intent.putExtra("faultCode", 500);
                 }
-                if (a.V5(restResponse, "400")) {
+                if (AppHelpers.equalsRestResponseCode(restResponse, "400")) {
                     intent.putExtra("faultCode", 400);
                 }
-                if (a.V5(restResponse, "404")) {
+                if (AppHelpers.equalsRestResponseCode(restResponse, "404")) {
                     intent.putExtra("faultCode", 404);
                 }
-                if (a.V5(restResponse, "503")) {
+                if (AppHelpers.equalsRestResponseCode(restResponse, "503")) {
                     intent.putExtra("faultCode", 503);
                 }
-                if (a.V5(restResponse, "504")) {
+                if (AppHelpers.equalsRestResponseCode(restResponse, "504")) {
                     intent.putExtra("faultCode", 504);
                 }
-                a.p4(restResponse, intent, "exceptionErrorCode");
+                AppHelpers.putRestErrorCode(restResponse, intent, "exceptionErrorCode");
             }
             vRVisitSummaryActivityNew.startActivity(intent);
         }

@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 import com.ralrenor.utecPartner.serviceObjects.watermarkServiceObjects.responseObjects.WatermarkResponse;
@@ -33,7 +33,7 @@ public final class WatermarkResponseListener implements NetworkManagerListener {
     if (restResponse != null) {
       WatermarkResponse watermarkResponse = (WatermarkResponse) restResponse;
       if (!TextUtils.isEmpty(watermarkResponse.getStatusCode()) && watermarkResponse.getStatusCode().equals("200")
-          && watermarkResponse.getBody() != null && !a.l6(watermarkResponse)) {
+          && watermarkResponse.getBody() != null && !AppHelpers.isWatermarkUrlEmpty(watermarkResponse)) {
         // Falls back to a default title when none was given
         if (!TextUtils.isEmpty(title)) {
           PathUtil.downloadFile(activity, watermarkResponse.getBody().getUrl(), title, title);

@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 import com.ralrenor.utecPartner.serviceObjects.watermarkServiceObjects.responseObjects.WatermarkResponse;
@@ -30,9 +30,9 @@ public final class WatermarkResponseListener2 implements NetworkManagerListener 
         if (restResponse != null) {
             // Any non-null response is assumed to be a WatermarkResponse.
             WatermarkResponse watermarkResponse = (WatermarkResponse) restResponse;
-            // The status code is compared as the string "200". The body must be present and a.l6
+            // The status code is compared as the string "200". The body must be present and AppHelpers.isWatermarkUrlEmpty
             // must be false before any download.
-            if (!TextUtils.isEmpty(watermarkResponse.getStatusCode()) && watermarkResponse.getStatusCode().equals("200") && watermarkResponse.getBody() != null && !a.l6(watermarkResponse)) {
+            if (!TextUtils.isEmpty(watermarkResponse.getStatusCode()) && watermarkResponse.getStatusCode().equals("200") && watermarkResponse.getBody() != null && !AppHelpers.isWatermarkUrlEmpty(watermarkResponse)) {
                 // A null or empty file name falls back to "Plan" for both name arguments.
                 if (!TextUtils.isEmpty(fileName)) {
                     PathUtil.downloadAndOpenFile(detailedUnFinalizedActivity, watermarkResponse.getBody().getUrl(), fileName, fileName);

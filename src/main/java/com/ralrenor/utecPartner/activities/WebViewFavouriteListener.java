@@ -1,6 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
@@ -33,7 +33,7 @@ public final class WebViewFavouriteListener implements NetworkManagerListener {
         // A null favourite flag leaves the screen's current favourite state unchanged.
         if (result != null && result.getIsFavourite() != null) {
           // Message text is built but not used
-          a.v0("processGetIsFavouriteFlagFromAPI: ").append(result.getIsFavourite()).toString();
+          AppHelpers.createStringBuilder("processGetIsFavouriteFlagFromAPI: ").append(result.getIsFavourite()).toString();
           if (result.getIsFavourite()) {
             webViewActivity.setFavourite(true);
           } else {

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
@@ -30,7 +30,7 @@ import com.ralrenor.utecPartner.restObjects.SimpleGetRequest;
 import com.ralrenor.utecPartner.restObjects.exceptions.RestError;
 import com.ralrenor.utecPartner.serviceObjects.appUpdateServiceObjects.AppVersionEntities;
 import com.ralrenor.utecPartner.serviceObjects.appUpdateServiceObjects.GetAppVersionRequest;
-import com.ralrenor.utecPartner.utils.AnalyticsUtil;
+import com.ralrenor.utecPartner.utils.AppPreferences;
 import com.ralrenor.utecPartner.utils.Decode;
 import com.ralrenor.utecPartner.views.UtecLoaderView;
 
@@ -265,14 +265,14 @@ public class WelcomeActivity extends Activity implements TraceFieldInterface {
             String projectId = SharedPreferencesHelper.getOrCreateInstance(this).getUserProfession();
 
             String languageCode = SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).getSelectedLanguageCode();
-            AnalyticsUtil.getLanguageName(languageCode).trim().length();
+            AppPreferences.getLanguageName(languageCode).trim().length();
 
         }catch (Exception e){
         String error = e.getMessage();
         }
 
 
-        if (a.P5(this, true)) {
+        if (AppHelpers.isNetworkAvailableForWelcome(this, true)) {
             ArrayList<AppVersionEntities> entitiesList = new ArrayList<>();
 
             // Asks for the MIN_VERSION condition of entity PARTNER/DEFAULT, sending this build's
@@ -312,11 +312,11 @@ public class WelcomeActivity extends Activity implements TraceFieldInterface {
 
         ImageView iv_bottom = (ImageView) findViewById(R.id.splash_bottom_design);
 
-            com.squareup.picasso.t bottomImageRequest = Picasso.d().e(R.drawable.splash_bottom_design);
-            bottomImageRequest.c.a(1000, 640);
-            bottomImageRequest.h(R.drawable.splash_bottom_design);
-            bottomImageRequest.d(R.drawable.splash_bottom_design);
-            bottomImageRequest.g(iv_bottom, null);
+            com.squareup.picasso.RequestCreator bottomImageRequest = Picasso.get().load(R.drawable.splash_bottom_design);
+            bottomImageRequest.resize(1000, 640);
+            bottomImageRequest.placeholder(R.drawable.splash_bottom_design);
+            bottomImageRequest.error(R.drawable.splash_bottom_design);
+            bottomImageRequest.into(iv_bottom, null);
 
 
         // Auto-init is enabled before requesting the token. The token result is handled by
@@ -332,7 +332,7 @@ public class WelcomeActivity extends Activity implements TraceFieldInterface {
                 UserProfileServiceCommunicator userProfileServiceCommunicator = UserProfileServiceCommunicator.initInstance(getApplicationContext());
                 userProfileServiceCommunicator.getUserLanguage(request, new WelcomeLanguageResponseListener(this));
             } catch (RestError restError) {
-                a.G3(WelcomeActivity.this, R.string.common_default_error_message, getApplicationContext(), 3);
+                AppHelpers.showWelcomeMessage(WelcomeActivity.this, R.string.common_default_error_message, getApplicationContext(), 3);
             }
         }
 

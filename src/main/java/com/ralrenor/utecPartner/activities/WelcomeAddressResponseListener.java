@@ -3,7 +3,7 @@ package com.ralrenor.utecPartner.activities;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
@@ -53,6 +53,6 @@ public final class WelcomeAddressResponseListener implements NetworkManagerListe
         }
         // Reached on every path, including a non-success status and the swallowed exceptions
         // above.
-        a.q4(response, "");
+        AppHelpers.describeRestResponse(response, "");
     }
 }

@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.communicators.UserProfileServiceCommunicator;
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
@@ -72,10 +72,10 @@ public final class WelcomeLanguageResponseListener implements NetworkManagerList
             // Only a non-empty code is saved, so an empty one keeps the previously stored
             // preference.
             if (!TextUtils.isEmpty(LanguageHelper.selectedLanguageCode)) {
-                SharedPreferencesHelper.getOrCreateInstance(LanguageHelper.context)
+                SharedPreferencesHelper.getOrCreateInstance(LanguageHelper.appContext)
                         .setSelectedLanguageCode(LanguageHelper.selectedLanguageCode);
             }
-            if (a.P5(welcomeActivity, true)) {
+            if (AppHelpers.isNetworkAvailableForWelcome(welcomeActivity, true)) {
                 // The request carries the code read back from preferences. If nothing new was
                 // saved, that is the earlier stored code.
                 try {
@@ -87,14 +87,14 @@ public final class WelcomeLanguageResponseListener implements NetworkManagerList
                             welcomeActivity.getApplicationContext()).
                             updateLanguage(request, new ChangeLanguageListener(welcomeActivity));
                 } catch (RestError exception) {
-                    a.G3(welcomeActivity,
+                    AppHelpers.showWelcomeMessage(welcomeActivity,
                             R.string.common_default_error_message,
                             welcomeActivity.getApplicationContext(),
                             3);
                 }
             }
         } else {
-            a.G3(welcomeActivity,
+            AppHelpers.showWelcomeMessage(welcomeActivity,
                     R.string.common_default_error_message,
                     welcomeActivity.getApplicationContext(),
                     3);

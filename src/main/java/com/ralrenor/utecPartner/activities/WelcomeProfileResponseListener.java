@@ -3,7 +3,7 @@ package com.ralrenor.utecPartner.activities;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.google.gson.Gson;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 import com.ralrenor.utecPartner.R;
@@ -39,7 +39,7 @@ public final class WelcomeProfileResponseListener implements NetworkManagerListe
                 welcomeActivity.startActivity(new Intent(welcomeActivity, OnBoardingNameCaptureActivity.class));
                 welcomeActivity.finish();
             } else if (!SharedPreferencesHelper.getOrCreateInstance(welcomeActivity).getUserProfession().equals("dealerRetailer")) {
-                if (a.P5(welcomeActivity, true)) {
+                if (AppHelpers.isNetworkAvailableForWelcome(welcomeActivity, true)) {
                     GetResidentialAddressRequestNew getResidentialAddressRequestNew = new GetResidentialAddressRequestNew();
                     try {
                         PartnerProfileServiceCommunicator.initialize(welcomeActivity.getApplicationContext()).getOfficeAddress(getResidentialAddressRequestNew, new WelcomeAddressResponseListener(welcomeActivity), SharedPreferencesHelper.getInstance().preferences.getString("profession", null));
@@ -49,17 +49,17 @@ public final class WelcomeProfileResponseListener implements NetworkManagerListe
                         e.getMessage();
                     }
                 } else {
-                    a.G3(welcomeActivity, R.string.common_no_internet_message, welcomeActivity.getApplicationContext(), 3);
+                    AppHelpers.showWelcomeMessage(welcomeActivity, R.string.common_no_internet_message, welcomeActivity.getApplicationContext(), 3);
                 }
-            } else if (a.P5(welcomeActivity, true)) {
+            } else if (AppHelpers.isNetworkAvailableForWelcome(welcomeActivity, true)) {
                 GetResidentialAddressRequestNew getResidentialAddressRequestNew2 = new GetResidentialAddressRequestNew();
                 try {
                     PartnerProfileServiceCommunicator.initialize(welcomeActivity.getApplicationContext()).getStoreAddress(getResidentialAddressRequestNew2, new WelcomeAddressResponseListener2(welcomeActivity));
                 } catch (RestError unused) {
-                    a.G3(welcomeActivity, R.string.common_default_error_message, welcomeActivity.getApplicationContext(), 3);
+                    AppHelpers.showWelcomeMessage(welcomeActivity, R.string.common_default_error_message, welcomeActivity.getApplicationContext(), 3);
                 }
             } else {
-                a.G3(welcomeActivity, R.string.common_no_internet_message, welcomeActivity.getApplicationContext(), 3);
+                AppHelpers.showWelcomeMessage(welcomeActivity, R.string.common_no_internet_message, welcomeActivity.getApplicationContext(), 3);
             }
         }
     }

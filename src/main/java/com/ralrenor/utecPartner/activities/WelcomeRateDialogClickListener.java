@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 
 public final class WelcomeRateDialogClickListener implements View.OnClickListener {
     public final WelcomeActivity activity;
@@ -27,7 +27,7 @@ public final class WelcomeRateDialogClickListener implements View.OnClickListene
                     Uri.parse("market://details?id=" + app_package_name)));
         } catch (ActivityNotFoundException anfe) {
             activity.startActivity(new Intent(Intent.ACTION_VIEW,
-                    a.p3("https://play.google.com/store/apps/details?id=", app_package_name)));
+                    AppHelpers.parseConcatenatedUri("https://play.google.com/store/apps/details?id=", app_package_name)));
         }
     }
 }

@@ -53,8 +53,8 @@ public final class WelcomeRootCheckRunnable implements Runnable {
                         "/data/local/xbin/su", "/data/local/bin/su", "/system/sd/xbin/su",
                         "/system/bin/failsafe/su", "/data/local/su", "/su/bin/su"};
                 for (String suPath : suPaths) {
-                    // /system/xbin/su is the only path whose check can be skipped, through
-                    // skipXbinSuCheck.
+                    // /system/xbin/su is the only path whose check is skipped, on an emulator
+                    // (RootHelper.isEmulator).
                     if (!suPath.equals("/system/xbin/su")) {
                         if (new File(suPath).exists()) {
                             isRooted = true;
@@ -62,7 +62,7 @@ public final class WelcomeRootCheckRunnable implements Runnable {
                         }
                     } else {
                         File suFile = new File(suPath);
-                        if (!rootHelper.skipXbinSuCheck && suFile.exists()) {
+                        if (!rootHelper.isEmulator && suFile.exists()) {
                             isRooted = true;
                             break;
                         }
@@ -97,7 +97,7 @@ public final class WelcomeRootCheckRunnable implements Runnable {
         } else {
             boolean isUserLoggedIn = false;
             // With no stored user id the user is never treated as logged in.
-            Long userId = accountManagerHelper.userAccount.getUserId();
+            Long userId = accountManagerHelper.preferencesHelper.getUserId();
             if (userId != null) {
                 // Without a network connection a stored user id is enough to count as logged in
                 isUserLoggedIn = NetworkHelper.getOrCreateInstance(accountManagerHelper.context).isNetworkAvailable(true)
@@ -109,7 +109,7 @@ public final class WelcomeRootCheckRunnable implements Runnable {
             if (!isUserLoggedIn) {
                 SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext());
                 // A non-empty languageSelected preference means the language was already chosen.
-                String selectedLanguage = SharedPreferencesHelper.instance.sharedPreferences.getString("languageSelected", null);
+                String selectedLanguage = SharedPreferencesHelper.instance.preferences.getString("languageSelected", null);
                 if (!TextUtils.isEmpty(selectedLanguage)) {
                     // User has already selected language, go to LoginActivity
                     Intent loginActivity = new Intent(activity, LoginActivity.class);

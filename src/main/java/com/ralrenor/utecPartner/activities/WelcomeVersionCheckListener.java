@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.google.gson.Gson;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 import com.ralrenor.utecPartner.R;
@@ -94,7 +94,7 @@ public final class WelcomeVersionCheckListener implements NetworkManagerListener
                   String softUpdateBody = new String(((AppVersionRespData) appVersionRespData.get(0)).getSoftUpdateBody().getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
                   Dialog normalUpdatePopUpDialog = new Dialog(activity);
                   normalUpdatePopUpDialog.setContentView(R.layout.normal_update_popup);
-                  TextView tv_remind_later = (TextView) a.O4(0, a.R5(normalUpdatePopUpDialog, -2, -2, 17), normalUpdatePopUpDialog, false, R.id.tv_remind_later);
+                  TextView tv_remind_later = (TextView) AppHelpers.showDialogWithCancelable(0, AppHelpers.configureDialogWindow(normalUpdatePopUpDialog, -2, -2, 17), normalUpdatePopUpDialog, false, R.id.tv_remind_later);
                   TextView tv_update_now = (TextView) normalUpdatePopUpDialog.findViewById(R.id.tv_update_now);
                   TextView tv_title = (TextView) normalUpdatePopUpDialog.findViewById(R.id.tv_title);
                   TextView tv_content = (TextView) normalUpdatePopUpDialog.findViewById(R.id.tv_title2);
@@ -122,7 +122,7 @@ public final class WelcomeVersionCheckListener implements NetworkManagerListener
          }
       } else {
          activity.loaderView.dismissUtecLoader(activity);
-         a.G3(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
+         AppHelpers.showWelcomeMessage(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
       }
    }
 

@@ -80,12 +80,12 @@ public class AadharImagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             case 1:
                 final ImageView aadhaarImage = containerHolder.aadharImage;
                 // The base64 string itself is the load source handed to Picasso.
-                com.squareup.picasso.t requestCreator = Picasso.d().f(imgStrings);
-                requestCreator.d = true;
-                requestCreator.a();
-                requestCreator.h(R.drawable.progress_animation_small);
-                requestCreator.d(R.drawable.no_image_placeholder);
-                requestCreator.g(aadhaarImage, null);
+                com.squareup.picasso.RequestCreator requestCreator = Picasso.get().load(imgStrings);
+                requestCreator.fit();
+                requestCreator.centerCrop();
+                requestCreator.placeholder(R.drawable.progress_animation_small);
+                requestCreator.error(R.drawable.no_image_placeholder);
+                requestCreator.into(aadhaarImage, null);
                 // deleteImage is only made visible, never hidden. That is safe because holders are
                 // recycled per view type, and type 0 uses a different layout.
                 containerHolder.deleteImage.setVisibility(View.VISIBLE);

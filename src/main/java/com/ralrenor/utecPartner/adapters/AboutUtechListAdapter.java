@@ -55,18 +55,18 @@ public class AboutUtechListAdapter extends RecyclerView.Adapter {
         // If the URL load throws, a second load uses the loading drawable as its source, so the
         // view still gets an image.
         try {
-            com.bumptech.glide.c.g(context)
-                    .q(items.get(position).getImageUrl())
-                    .l(R.drawable.progress_animation_small)
-                    .g(R.drawable.no_image_placeholder)
-                   .z(detailsHolder.image);
+            com.bumptech.glide.Glide.with(context)
+                    .load(items.get(position).getImageUrl())
+                    .placeholder(R.drawable.progress_animation_small)
+                    .error(R.drawable.no_image_placeholder)
+                   .into(detailsHolder.image);
 
         } catch (Exception e) {
-            com.bumptech.glide.c.g(context)
-                            .o(R.drawable.progress_animation_small)
-                            .l(R.drawable.progress_animation_small)
-                            .g(R.drawable.no_image_placeholder)
-                            .z(detailsHolder.image);
+            com.bumptech.glide.Glide.with(context)
+                            .load(R.drawable.progress_animation_small)
+                            .placeholder(R.drawable.progress_animation_small)
+                            .error(R.drawable.no_image_placeholder)
+                            .into(detailsHolder.image);
 
 
        }
@@ -103,18 +103,18 @@ public class AboutUtechListAdapter extends RecyclerView.Adapter {
             detailsHolder.descriptionNext.setText(items.get(position).getDescription());
 
             try {
-                com.bumptech.glide.c.g(context)
-                        .q(items.get(position).getImageUrl())
-                        .l(R.drawable.progress_animation_small)
-                        .g(R.drawable.no_image_placeholder)
-                        .z(detailsHolder.imageNext);
+                com.bumptech.glide.Glide.with(context)
+                        .load(items.get(position).getImageUrl())
+                        .placeholder(R.drawable.progress_animation_small)
+                        .error(R.drawable.no_image_placeholder)
+                        .into(detailsHolder.imageNext);
 
             } catch (Exception e) {
-                com.bumptech.glide.c.g(context)
-                        .o(R.drawable.progress_animation_small)
-                        .l(R.drawable.progress_animation_small)
-                        .g(R.drawable.no_image_placeholder)
-                        .z(detailsHolder.imageNext);
+                com.bumptech.glide.Glide.with(context)
+                        .load(R.drawable.progress_animation_small)
+                        .placeholder(R.drawable.progress_animation_small)
+                        .error(R.drawable.no_image_placeholder)
+                        .into(detailsHolder.imageNext);
 
 
             }

@@ -51,21 +51,21 @@ public class ActivityIssueDetailsAdapter extends RecyclerView.Adapter {
         // and keeps the same other calls.
         try {
 
-            com.bumptech.glide.c.g(context)
-                    .q(imageUrls.get(position))
-                    .l(R.drawable.progress_animation_small)
-                    .g(R.drawable.no_image_placeholder)
-                    .h()
-                    .b()
-                    .z(settingsHolder.recImage);
+            com.bumptech.glide.Glide.with(context)
+                    .load(imageUrls.get(position))
+                    .placeholder(R.drawable.progress_animation_small)
+                    .error(R.drawable.no_image_placeholder)
+                    .fitCenter()
+                    .centerCrop()
+                    .into(settingsHolder.recImage);
         }catch (Exception e){
-            com.bumptech.glide.c.g(context)
-                    .o(R.drawable.no_image_placeholder)
-                    .l(R.drawable.progress_animation_small)
-                    .g(R.drawable.no_image_placeholder)
-                    .h()
-                    .b()
-                    .z(settingsHolder.recImage);
+            com.bumptech.glide.Glide.with(context)
+                    .load(R.drawable.no_image_placeholder)
+                    .placeholder(R.drawable.progress_animation_small)
+                    .error(R.drawable.no_image_placeholder)
+                    .fitCenter()
+                    .centerCrop()
+                    .into(settingsHolder.recImage);
         }
 
     }

@@ -57,12 +57,12 @@ public class AdapterEventImages extends PagerAdapter {
         View layout = inflater.inflate(R.layout.event_image_pager, container, false);
         TouchImageView imageView = (TouchImageView) layout.findViewById(R.id.iv_event_pager);
         if(imageUrls.size() != 6) {
-            (com.bumptech.glide.c.g(context)
-                    .q(imageUrls.get(position))
-                    .l(R.drawable.progress_animation_small)
-                    .f(com.bumptech.glide.load.engine.i.a)
-                    .g(R.drawable.no_image_placeholder))
-                    .z(imageView);
+            (com.bumptech.glide.Glide.with(context)
+                    .load(imageUrls.get(position))
+                    .placeholder(R.drawable.progress_animation_small)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                    .error(R.drawable.no_image_placeholder))
+                    .into(imageView);
         } else {
             imageView.setImageResource(imageResIds.get(position));
         }

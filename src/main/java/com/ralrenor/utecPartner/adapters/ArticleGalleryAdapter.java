@@ -79,10 +79,10 @@ public class ArticleGalleryAdapter extends RecyclerView.Adapter {
 
                             load(man.getImage()).override(1100, 725)
 
-                            .l(R.drawable.no_image_placeholder)
-                            .l(R.drawable.no_image_placeholder)
-                            .g(R.drawable.no_image_placeholder)
-                            .c().into(holder.imageView);
+                            .placeholder(R.drawable.no_image_placeholder)
+                            .placeholder(R.drawable.no_image_placeholder)
+                            .error(R.drawable.no_image_placeholder)
+                            .centerInside().into(holder.imageView);
 
 
                 } catch (Exception e) {
@@ -92,10 +92,10 @@ public class ArticleGalleryAdapter extends RecyclerView.Adapter {
 
                             load(R.drawable.no_image_placeholder).override(1100, 725)
 
-                            .l(R.drawable.no_image_placeholder)
-                            .l(R.drawable.no_image_placeholder)
-                            .g(R.drawable.no_image_placeholder)
-                            .c().into(holder.imageView);
+                            .placeholder(R.drawable.no_image_placeholder)
+                            .placeholder(R.drawable.no_image_placeholder)
+                            .error(R.drawable.no_image_placeholder)
+                            .centerInside().into(holder.imageView);
 
 
                 }
@@ -108,10 +108,10 @@ public class ArticleGalleryAdapter extends RecyclerView.Adapter {
 
                             load(man.getImage())
 
-                            .l(R.drawable.no_image_placeholder)
-                            .l(R.drawable.no_image_placeholder)
-                            .g(R.drawable.no_image_placeholder)
-                            .h().into(holder.imageView);
+                            .placeholder(R.drawable.no_image_placeholder)
+                            .placeholder(R.drawable.no_image_placeholder)
+                            .error(R.drawable.no_image_placeholder)
+                            .fitCenter().into(holder.imageView);
 
 
                 } catch (Exception e) {
@@ -121,10 +121,10 @@ public class ArticleGalleryAdapter extends RecyclerView.Adapter {
 
                             load(R.drawable.no_image_placeholder)
 
-                            .l(R.drawable.no_image_placeholder)
-                            .l(R.drawable.no_image_placeholder)
-                            .g(R.drawable.no_image_placeholder)
-                            .h().into(holder.imageView);
+                            .placeholder(R.drawable.no_image_placeholder)
+                            .placeholder(R.drawable.no_image_placeholder)
+                            .error(R.drawable.no_image_placeholder)
+                            .fitCenter().into(holder.imageView);
 
 
                 }
@@ -137,10 +137,10 @@ public class ArticleGalleryAdapter extends RecyclerView.Adapter {
 
                             load(man.getImage())
 
-                            .l(R.drawable.no_image_placeholder)
-                            .l(R.drawable.no_image_placeholder)
-                            .g(R.drawable.no_image_placeholder)
-                            .h().into(holder.imageView);
+                            .placeholder(R.drawable.no_image_placeholder)
+                            .placeholder(R.drawable.no_image_placeholder)
+                            .error(R.drawable.no_image_placeholder)
+                            .fitCenter().into(holder.imageView);
 
 
                 } catch (Exception e) {
@@ -150,10 +150,10 @@ public class ArticleGalleryAdapter extends RecyclerView.Adapter {
 
                             load(R.drawable.no_image_placeholder)
 
-                            .l(R.drawable.no_image_placeholder)
-                            .l(R.drawable.no_image_placeholder)
-                            .g(R.drawable.no_image_placeholder)
-                            .h().into(holder.imageView);
+                            .placeholder(R.drawable.no_image_placeholder)
+                            .placeholder(R.drawable.no_image_placeholder)
+                            .error(R.drawable.no_image_placeholder)
+                            .fitCenter().into(holder.imageView);
 
 
                 }

@@ -100,10 +100,10 @@ public class ArticleTemplate2And3Adapter extends RecyclerView.Adapter {
 
                                 load(item.getImage()).override(1100, 725)
 
-                                .l(R.drawable.no_image_placeholder)
-                                .l(R.drawable.no_image_placeholder)
-                                .g(R.drawable.no_image_placeholder)
-                                .c().into(holder.articleImage);
+                                .placeholder(R.drawable.no_image_placeholder)
+                                .placeholder(R.drawable.no_image_placeholder)
+                                .error(R.drawable.no_image_placeholder)
+                                .centerInside().into(holder.articleImage);
 
 
                     } catch (Exception e) {
@@ -113,10 +113,10 @@ public class ArticleTemplate2And3Adapter extends RecyclerView.Adapter {
 
                                 load(R.drawable.no_image_placeholder).override(1100, 725)
 
-                                .l(R.drawable.no_image_placeholder)
-                                .l(R.drawable.no_image_placeholder)
-                                .g(R.drawable.no_image_placeholder)
-                                .c().into(holder.articleImage);
+                                .placeholder(R.drawable.no_image_placeholder)
+                                .placeholder(R.drawable.no_image_placeholder)
+                                .error(R.drawable.no_image_placeholder)
+                                .centerInside().into(holder.articleImage);
 
 
                     }
@@ -129,10 +129,10 @@ public class ArticleTemplate2And3Adapter extends RecyclerView.Adapter {
 
                                 load(item.getImage())
 
-                                .l(R.drawable.no_image_placeholder)
-                                .l(R.drawable.no_image_placeholder)
-                                .g(R.drawable.no_image_placeholder)
-                                .h().into(holder.articleImage);
+                                .placeholder(R.drawable.no_image_placeholder)
+                                .placeholder(R.drawable.no_image_placeholder)
+                                .error(R.drawable.no_image_placeholder)
+                                .fitCenter().into(holder.articleImage);
 
 
                     } catch (Exception e) {
@@ -142,10 +142,10 @@ public class ArticleTemplate2And3Adapter extends RecyclerView.Adapter {
 
                                 load(R.drawable.no_image_placeholder)
 
-                                .l(R.drawable.no_image_placeholder)
-                                .l(R.drawable.no_image_placeholder)
-                                .g(R.drawable.no_image_placeholder)
-                                .h().into(holder.articleImage);
+                                .placeholder(R.drawable.no_image_placeholder)
+                                .placeholder(R.drawable.no_image_placeholder)
+                                .error(R.drawable.no_image_placeholder)
+                                .fitCenter().into(holder.articleImage);
 
 
                     }
@@ -158,10 +158,10 @@ public class ArticleTemplate2And3Adapter extends RecyclerView.Adapter {
 
                                 load(item.getImage())
 
-                                .l(R.drawable.no_image_placeholder)
-                                .l(R.drawable.no_image_placeholder)
-                                .g(R.drawable.no_image_placeholder)
-                                .h().into(holder.articleImage);
+                                .placeholder(R.drawable.no_image_placeholder)
+                                .placeholder(R.drawable.no_image_placeholder)
+                                .error(R.drawable.no_image_placeholder)
+                                .fitCenter().into(holder.articleImage);
 
 
                     } catch (Exception e) {
@@ -171,10 +171,10 @@ public class ArticleTemplate2And3Adapter extends RecyclerView.Adapter {
 
                                 load(R.drawable.no_image_placeholder)
 
-                                .l(R.drawable.no_image_placeholder)
-                                .l(R.drawable.no_image_placeholder)
-                                .g(R.drawable.no_image_placeholder)
-                                .h().into(holder.articleImage);
+                                .placeholder(R.drawable.no_image_placeholder)
+                                .placeholder(R.drawable.no_image_placeholder)
+                                .error(R.drawable.no_image_placeholder)
+                                .fitCenter().into(holder.articleImage);
 
 
                     }

@@ -96,10 +96,10 @@ public class ArticleTemplate4Adapter extends RecyclerView.Adapter {
 
                                 load(item.getImage()).override(1100, 725)
 
-                                .l(R.drawable.no_image_placeholder)
-                                .l(R.drawable.no_image_placeholder)
-                                .g(R.drawable.no_image_placeholder)
-                                .c().into(holder.articleImage);
+                                .placeholder(R.drawable.no_image_placeholder)
+                                .placeholder(R.drawable.no_image_placeholder)
+                                .error(R.drawable.no_image_placeholder)
+                                .centerInside().into(holder.articleImage);
 
 
                     } catch (Exception e) {
@@ -109,10 +109,10 @@ public class ArticleTemplate4Adapter extends RecyclerView.Adapter {
 
                                 load(R.drawable.no_image_placeholder).override(1100, 725)
 
-                                .l(R.drawable.no_image_placeholder)
-                                .l(R.drawable.no_image_placeholder)
-                                .g(R.drawable.no_image_placeholder)
-                                .c().into(holder.articleImage);
+                                .placeholder(R.drawable.no_image_placeholder)
+                                .placeholder(R.drawable.no_image_placeholder)
+                                .error(R.drawable.no_image_placeholder)
+                                .centerInside().into(holder.articleImage);
 
 
                     }
@@ -125,10 +125,10 @@ public class ArticleTemplate4Adapter extends RecyclerView.Adapter {
 
                                 load(item.getImage())
 
-                                .l(R.drawable.no_image_placeholder)
-                                .l(R.drawable.no_image_placeholder)
-                                .g(R.drawable.no_image_placeholder)
-                                .h().into(holder.articleImage);
+                                .placeholder(R.drawable.no_image_placeholder)
+                                .placeholder(R.drawable.no_image_placeholder)
+                                .error(R.drawable.no_image_placeholder)
+                                .fitCenter().into(holder.articleImage);
 
 
                     } catch (Exception e) {
@@ -138,10 +138,10 @@ public class ArticleTemplate4Adapter extends RecyclerView.Adapter {
 
                                 load(R.drawable.no_image_placeholder)
 
-                                .l(R.drawable.no_image_placeholder)
-                                .l(R.drawable.no_image_placeholder)
-                                .g(R.drawable.no_image_placeholder)
-                                .h().into(holder.articleImage);
+                                .placeholder(R.drawable.no_image_placeholder)
+                                .placeholder(R.drawable.no_image_placeholder)
+                                .error(R.drawable.no_image_placeholder)
+                                .fitCenter().into(holder.articleImage);
 
 
                     }
@@ -154,10 +154,10 @@ public class ArticleTemplate4Adapter extends RecyclerView.Adapter {
 
                                 load(item.getImage())
 
-                                .l(R.drawable.no_image_placeholder)
-                                .l(R.drawable.no_image_placeholder)
-                                .g(R.drawable.no_image_placeholder)
-                                .h().into(holder.articleImage);
+                                .placeholder(R.drawable.no_image_placeholder)
+                                .placeholder(R.drawable.no_image_placeholder)
+                                .error(R.drawable.no_image_placeholder)
+                                .fitCenter().into(holder.articleImage);
 
 
                     } catch (Exception e) {
@@ -167,10 +167,10 @@ public class ArticleTemplate4Adapter extends RecyclerView.Adapter {
 
                                 load(R.drawable.no_image_placeholder)
 
-                                .l(R.drawable.no_image_placeholder)
-                                .l(R.drawable.no_image_placeholder)
-                                .g(R.drawable.no_image_placeholder)
-                                .h().into(holder.articleImage);
+                                .placeholder(R.drawable.no_image_placeholder)
+                                .placeholder(R.drawable.no_image_placeholder)
+                                .error(R.drawable.no_image_placeholder)
+                                .fitCenter().into(holder.articleImage);
 
 
                     }

@@ -26,9 +26,9 @@ public final class ArticleTemplateClickListener implements View.OnClickListener 
         // A type other than "article" or "video" skips this step but still reaches the toggle
         // below.
         if (type.equals("article")) {
-            com.android.tools.r8.a.w4(adapter.topics.get(position));
+            com.android.tools.r8.AppHelpers.appendLearnTopicResourcePath(adapter.topics.get(position));
         } else if (type.equals("video")) {
-            com.android.tools.r8.a.x4(adapter.topics.get(position));
+            com.android.tools.r8.AppHelpers.appendLearnVideoResourcePath(adapter.topics.get(position));
         }
 
         LearnTopic topic = adapter.topics.get(position);

@@ -21,9 +21,9 @@ public final class ArticleVideoActionClickListener implements View.OnClickListen
     public final void onClick(View view) {
         // The match is exact and case-sensitive.
         if (this.action.equals("article")) {
-            com.android.tools.r8.a.w4(this.adapter.designElementList.get(this.position));
+            com.android.tools.r8.AppHelpers.appendLearnTopicResourcePath(this.adapter.designElementList.get(this.position));
         } else if (this.action.equals("video")) {
-            com.android.tools.r8.a.x4(this.adapter.designElementList.get(this.position));
+            com.android.tools.r8.AppHelpers.appendLearnVideoResourcePath(this.adapter.designElementList.get(this.position));
         }
     }
 }

@@ -25,9 +25,9 @@ public final class ArticleVideoAssistClickListener implements View.OnClickListen
     @Override
     public final void onClick(View v) {
         if (this.contentType.equals("article")) {
-            com.android.tools.r8.a.w4(this.adapter.learnTopics.get(this.position));
+            com.android.tools.r8.AppHelpers.appendLearnTopicResourcePath(this.adapter.learnTopics.get(this.position));
         } else if (this.contentType.equals("video")) {
-            com.android.tools.r8.a.w4(this.adapter.learnTopics.get(this.position));
+            com.android.tools.r8.AppHelpers.appendLearnTopicResourcePath(this.adapter.learnTopics.get(this.position));
         }
         // The topic's own type, not this listener's content type, decides what gets opened.
         LearnTopic topic = this.adapter.learnTopics.get(this.position);

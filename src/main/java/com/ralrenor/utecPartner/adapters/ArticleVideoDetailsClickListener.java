@@ -20,9 +20,9 @@ public final class ArticleVideoDetailsClickListener implements View.OnClickListe
         // contentType must be non-null. Any value other than "article" or "video" skips both
         // helper calls but still toggles the favourite.
         if (contentType.equals("article")) {
-            com.android.tools.r8.a.w4(adapter.designElementList.get(position));
+            com.android.tools.r8.AppHelpers.appendLearnTopicResourcePath(adapter.designElementList.get(position));
         } else if (contentType.equals("video")) {
-            com.android.tools.r8.a.x4(adapter.designElementList.get(position));
+            com.android.tools.r8.AppHelpers.appendLearnVideoResourcePath(adapter.designElementList.get(position));
         }
         // The element is fetched again after w4 or x4 has run, so toggleFavourite sees any change
         // those calls made.

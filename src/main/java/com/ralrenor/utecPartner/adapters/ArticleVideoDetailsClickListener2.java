@@ -26,9 +26,9 @@ public final class ArticleVideoDetailsClickListener2 implements View.OnClickList
         // A type other than "article" or "video" skips this step but still reaches the toggle
         // below.
         if (type.equals("article")) {
-            com.android.tools.r8.a.w4(adapter.designElementList.get(position));
+            com.android.tools.r8.AppHelpers.appendLearnTopicResourcePath(adapter.designElementList.get(position));
         } else if (type.equals("video")) {
-            com.android.tools.r8.a.x4(adapter.designElementList.get(position));
+            com.android.tools.r8.AppHelpers.appendLearnVideoResourcePath(adapter.designElementList.get(position));
         }
 
         LearnTopic topic = adapter.designElementList.get(position);

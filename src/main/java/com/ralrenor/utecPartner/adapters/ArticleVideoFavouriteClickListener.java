@@ -28,9 +28,9 @@ public final class ArticleVideoFavouriteClickListener implements View.OnClickLis
         // The topic name stays empty for any action other than "article" or "video".
         String topicName = "";
         if (action.equals("article")) {
-            topicName = com.android.tools.r8.a.o(this.adapter.designElementList.get(this.position));
+            topicName = com.android.tools.r8.AppHelpers.getLearnTopicTitle(this.adapter.designElementList.get(this.position));
         } else if (action.equals("video")) {
-            topicName = com.android.tools.r8.a.p(this.adapter.designElementList.get(this.position));
+            topicName = com.android.tools.r8.AppHelpers.getLearnTopicVideoName(this.adapter.designElementList.get(this.position));
         }
         this.adapter.postLike(this.adapter.isLoaded, this.adapter.getResourcePath(learnTopic.getType(), learnTopic.getMetadata()), topicName, learnTopic.getType(), this.position);
     }

@@ -20,9 +20,9 @@ public final class ArticleVideoItemClickListener implements View.OnClickListener
         // Only the "article" and "video" types are handled, and any other type makes the tap do
         // nothing. The item is read at tap time by the bound position.
         if(type.equals("article")){
-            com.android.tools.r8.a.w4(adapter.designElementList.get(position));
+            com.android.tools.r8.AppHelpers.appendLearnTopicResourcePath(adapter.designElementList.get(position));
         }else if(type.equals("video")){
-            com.android.tools.r8.a.x4(adapter.designElementList.get(position));
+            com.android.tools.r8.AppHelpers.appendLearnVideoResourcePath(adapter.designElementList.get(position));
         }
     }
 }

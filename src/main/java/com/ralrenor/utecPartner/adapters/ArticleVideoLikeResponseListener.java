@@ -44,11 +44,11 @@ public final class ArticleVideoLikeResponseListener implements NetworkManagerLis
             // liked is a boxed Boolean, so a null value throws when unboxed. Analytics events are
             // sent only for likes, never for unlikes.
             if (this.liked) {
-                HashMap map = com.android.tools.r8.a.I0("ContentType", this.contentType);
-                HashMap eventMap = com.android.tools.r8.a.L0("ContentType", this.contentType, map, "ContentName",
+                HashMap map = com.android.tools.r8.AppHelpers.singleEntryMap("ContentType", this.contentType);
+                HashMap eventMap = com.android.tools.r8.AppHelpers.putPairIntoMap("ContentType", this.contentType, map, "ContentName",
                         this.contentName);
                 eventMap.put("ContentName", this.contentName);
-                BaseApplication.analyticsHelper.trackEvent("Content Liked", eventMap);
+                BaseApplication.cleverTapApi.pushEvent("Content Liked", eventMap);
                 FacebookUtils.logEvent("Content Liked", map, null);
             }
             ((StyleLikeResponse) restResponse).getResult();
@@ -96,28 +96,28 @@ public final class ArticleVideoLikeResponseListener implements NetworkManagerLis
         intent.putExtra("errorRetryCount", this.adapter.errorRetryCount);
         this.adapter.errorRetryCount++;
         intent.putExtra("problemEventName", "Like updated Article/Video");
-        com.android.tools.r8.a.p1(intent, "faultModuleName", null, ArticleVideoDetailsPageAdapter.class,
+        com.android.tools.r8.AppHelpers.putExtrasFromClass(intent, "faultModuleName", null, ArticleVideoDetailsPageAdapter.class,
                 "faultModuleVersion");
         // Fault codes are attached only when the response carries an exception with an error.
         if (restResponse.getException() != null && restResponse.getException().getError() != null
-                && com.android.tools.r8.a.f(restResponse) != null) {
+                && com.android.tools.r8.AppHelpers.getErrorCode(restResponse) != null) {
             // Each match overwrites the faultCode extra, so the last matching check wins.
-            if (com.android.tools.r8.a.V5(restResponse, "500")) {
+            if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(restResponse, "500")) {
                 intent.putExtra("faultCode", 500);
             }
-            if (com.android.tools.r8.a.V5(restResponse, "400")) {
+            if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(restResponse, "400")) {
                 intent.putExtra("faultCode", 400);
             }
-            if (com.android.tools.r8.a.V5(restResponse, "404")) {
+            if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(restResponse, "404")) {
                 intent.putExtra("faultCode", 404);
             }
-            if (com.android.tools.r8.a.V5(restResponse, "503")) {
+            if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(restResponse, "503")) {
                 intent.putExtra("faultCode", 503);
             }
-            if (com.android.tools.r8.a.V5(restResponse, "504")) {
+            if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(restResponse, "504")) {
                 intent.putExtra("faultCode", 504);
             }
-            com.android.tools.r8.a.p4(restResponse, intent, "exceptionErrorCode");
+            com.android.tools.r8.AppHelpers.putRestErrorCode(restResponse, intent, "exceptionErrorCode");
         }
         throw null;
     }

@@ -28,9 +28,9 @@ public final class ArticleVideoTabClickListener implements View.OnClickListener 
         // non-null or equals throws.
         String title = "";
         if(tabType.equals("article"))
-            title = com.android.tools.r8.a.o(adapter.designElementList.get(position));
+            title = com.android.tools.r8.AppHelpers.getLearnTopicTitle(adapter.designElementList.get(position));
         else if(tabType.equals("video"))
-            title = com.android.tools.r8.a.p(adapter.designElementList.get(position));
+            title = com.android.tools.r8.AppHelpers.getLearnTopicVideoName(adapter.designElementList.get(position));
         String resourcePath = adapter.getResourcePath2(moodboardItem.getType(), moodboardItem.getMetadata());
         adapter.postLike(isFavourite, resourcePath, title,moodboardItem.getType(),position);
     }

@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
  * Holds one fragment per tab. fragments and titles are parallel lists, and the page count comes
  * from titles.
  */
-public class ArticleVideoTemplatePagerAdapter extends androidx.fragment.app.h0 {
+public class ArticleVideoTemplatePagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
     public final List<ArticleVideoTemplateFragment> fragments = new ArrayList<>();
     public final List<String> titles = new ArrayList<>();
 

@@ -51,28 +51,28 @@ public final class ArticleVideoUnfavouriteResponseListener implements NetworkMan
                 errorReporting.putExtra("problemEventName", "Save removed Video");
             }
 
-            com.android.tools.r8.a.p1(errorReporting, "faultModuleName", null, ArticleVideoDetailsPageAdapter.class, "faultModuleVersion");
+            com.android.tools.r8.AppHelpers.putExtrasFromClass(errorReporting, "faultModuleName", null, ArticleVideoDetailsPageAdapter.class, "faultModuleVersion");
 
             if (response.getException() != null && null != response.getException().getError()) {
-                if (com.android.tools.r8.a.f(response) != null) {
+                if (com.android.tools.r8.AppHelpers.getErrorCode(response) != null) {
                     // All five checks write the same "faultCode" key, so if several match, the
                     // last one listed is kept.
-                    if (com.android.tools.r8.a.V5(response, "500"))
+                    if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(response, "500"))
                         errorReporting.putExtra("faultCode", 500);
 
-                    if (com.android.tools.r8.a.V5(response, "400"))
+                    if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(response, "400"))
                         errorReporting.putExtra("faultCode", 400);
 
-                    if (com.android.tools.r8.a.V5(response, "404"))
+                    if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(response, "404"))
                         errorReporting.putExtra("faultCode", 404);
 
-                    if (com.android.tools.r8.a.V5(response, "503"))
+                    if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(response, "503"))
                         errorReporting.putExtra("faultCode", 503);
 
-                    if (com.android.tools.r8.a.V5(response, "504"))
+                    if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(response, "504"))
                         errorReporting.putExtra("faultCode", 504);
 
-                    com.android.tools.r8.a.p4(response, errorReporting, "exceptionErrorCode");
+                    com.android.tools.r8.AppHelpers.putRestErrorCode(response, errorReporting, "exceptionErrorCode");
                 }
             }
 

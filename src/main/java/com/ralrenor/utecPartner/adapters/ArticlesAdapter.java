@@ -78,15 +78,15 @@ public class ArticlesAdapter extends RecyclerView.Adapter {
                     Glide.with(context)
                             .load(article.getImageUrl())
                             .override(740, 620)
-                            .l(R.drawable.group)
-                            .g(R.drawable.group)
+                            .placeholder(R.drawable.group)
+                            .error(R.drawable.group)
                             .into(searchViewHolder.image);
                 } catch (Exception e) {
                     Glide.with(context)
                             .load(R.drawable.group)
                             .override(740, 620)
-                            .l(R.drawable.group)
-                            .g(R.drawable.group)
+                            .placeholder(R.drawable.group)
+                            .error(R.drawable.group)
                             .into(searchViewHolder.image);
                 }
             }

@@ -67,10 +67,10 @@ public class AttachImageAdapter extends RecyclerView.Adapter {
                     // Images are requested at 740 x 620. If setting up the load throws, the
                     // no-image drawable is loaded into the view instead.
                     Glide.with(context).load(imagePaths.get(position)).override(740, 620).placeholder(R.drawable.progress_animation_small).error(R.drawable.no_image_placeholder)
-                            .b().into(viewHolder.attachImage);
+                            .centerCrop().into(viewHolder.attachImage);
                 } catch (Exception e) {
                     Glide.with(context).load(R.drawable.no_image_placeholder).override(740, 620).placeholder(R.drawable.progress_animation_small).error(R.drawable.no_image_placeholder)
-                            .b().into(viewHolder.attachImage);
+                            .centerCrop().into(viewHolder.attachImage);
                 }
             } else {
                 viewHolder.attachImage.setImageResource(R.drawable.img_default);

@@ -4,7 +4,7 @@ import android.os.Parcelable;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.h0;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +13,7 @@ import java.util.List;
  * Pages and titles are filled by callers through the public lists. Both lists must stay the same
  * length, since titles are read by page position.
  */
-public class BudgetPagerAdapter extends h0 {
+public class BudgetPagerAdapter extends FragmentStatePagerAdapter {
     public final List<Fragment> fragments = new ArrayList<>();
 
 
@@ -33,22 +33,22 @@ public class BudgetPagerAdapter extends h0 {
     }
 
     @Override
-    public Fragment p(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
     @Override
-    public CharSequence e(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles.get(position);
     }
 
 
     @Override
-    public void k(Parcelable state, ClassLoader loader) {
+    public void restoreState(Parcelable state, ClassLoader loader) {
         // failures while restoring saved page state are ignored
         try {
             // Any exception from the superclass call is caught and dropped.
-            super.k(state, loader);
+            super.restoreState(state, loader);
         } catch (Exception e) {
             e.getMessage();
         }

@@ -118,13 +118,13 @@ public class BusinessImageAdapter extends RecyclerView.Adapter  {
             if ((!uploadModels.get(position).getUploadURL().isEmpty()&&!uploadModels.get(position).getFileUri().isEmpty()) && uploadModels.get(position).getFileExtension().toUpperCase().equalsIgnoreCase("PDF")) {
                 // A PDF thumbnail is built by PDFHelper from the local file uri.
                 PDFHelper helper = new PDFHelper();
-                com.bumptech.glide.c.g(context).i().A(helper.createThumbnail(Uri.parse(uploadModels.get(position).getFileUri()), context)).g(R.drawable.no_image_placeholder).f(com.bumptech.glide.load.engine.i.a).b().z(viewHolder.attachImage);
+                com.bumptech.glide.Glide.with(context).asBitmap().load(helper.createThumbnail(Uri.parse(uploadModels.get(position).getFileUri()), context)).error(R.drawable.no_image_placeholder).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).centerCrop().into(viewHolder.attachImage);
             }
             else if(!uploadModels.get(position).getFileExtension().toUpperCase().equalsIgnoreCase("PDF")){
                 if(!uploadModels.get(position).getFileUri().isEmpty()) {
-                    com.bumptech.glide.c.g(context).q(uploadModels.get(position).getFileUri()).k(740, 620).l(R.drawable.progress_animation_small).g(R.drawable.no_image_placeholder).f(com.bumptech.glide.load.engine.i.a).b().z(viewHolder.attachImage);
+                    com.bumptech.glide.Glide.with(context).load(uploadModels.get(position).getFileUri()).override(740, 620).placeholder(R.drawable.progress_animation_small).error(R.drawable.no_image_placeholder).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).centerCrop().into(viewHolder.attachImage);
                 }else {
-                    com.bumptech.glide.c.g(context).q(UiUtil.buildImageUrl(uploadModels.get(position).getUploadURL())).k(740, 620).l(R.drawable.progress_animation_small).g(R.drawable.no_image_placeholder).f(com.bumptech.glide.load.engine.i.a).b().z(viewHolder.attachImage);
+                    com.bumptech.glide.Glide.with(context).load(UiUtil.buildImageUrl(uploadModels.get(position).getUploadURL())).override(740, 620).placeholder(R.drawable.progress_animation_small).error(R.drawable.no_image_placeholder).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).centerCrop().into(viewHolder.attachImage);
                 }
             }
         }

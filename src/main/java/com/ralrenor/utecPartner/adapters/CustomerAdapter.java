@@ -300,18 +300,18 @@ public class CustomerAdapter extends RecyclerView.Adapter {
                             }
                         }
 
-                        viewHolder.stepView.b(steps);
-                        viewHolder.stepView.c(12);
+                        viewHolder.stepView.setSteps(steps);
+                        viewHolder.stepView.setTextSize(12);
 
-                        viewHolder.stepView.e.r = ContextCompat.getColor(context, R.color.incompleted_line_color);
-                        viewHolder.stepView.e.s = ContextCompat.getColor(context, R.color.step_view_line_color);
-                        viewHolder.stepView.b_3 = ContextCompat.getColor(context, R.color.primary_text_color);
-                        viewHolder.stepView.a_4 = ContextCompat.getColor(context, R.color.secondary_text_color);
-                        viewHolder.stepView.c_3 = ContextCompat.getColor(context, R.color.primary_text_color);
-                        viewHolder.stepView.e.d = android.support.v4.app.a.b.t(context, R.drawable.ic_completed_step);
-                        viewHolder.stepView.e.f = android.support.v4.app.a.b.t(context, R.drawable.grey_circle);
-                        viewHolder.stepView.e.e = android.support.v4.app.a.b.t(context, R.drawable.ic_requested_step);
-                        viewHolder.stepView.a(55);
+                        viewHolder.stepView.state.incompleteLineColor = ContextCompat.getColor(context, R.color.incompleted_line_color);
+                        viewHolder.stepView.state.lineColor = ContextCompat.getColor(context, R.color.step_view_line_color);
+                        viewHolder.stepView.currentTextColor = ContextCompat.getColor(context, R.color.primary_text_color);
+                        viewHolder.stepView.notCompletedTextColor = ContextCompat.getColor(context, R.color.secondary_text_color);
+                        viewHolder.stepView.completedTextColor = ContextCompat.getColor(context, R.color.primary_text_color);
+                        viewHolder.stepView.state.completedIcon = android.support.v4.app.a.b.t(context, R.drawable.ic_completed_step);
+                        viewHolder.stepView.state.notCompletedIcon = android.support.v4.app.a.b.t(context, R.drawable.grey_circle);
+                        viewHolder.stepView.state.currentIcon = android.support.v4.app.a.b.t(context, R.drawable.ic_requested_step);
+                        viewHolder.stepView.setStepSpacing(55);
                     }
 
                     // At most one of these three checks can match, since they compare the same

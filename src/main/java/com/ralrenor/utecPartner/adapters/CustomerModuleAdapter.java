@@ -206,28 +206,28 @@ public class CustomerModuleAdapter extends RecyclerView.Adapter {
                         }
                     }
 
-                    visualizationViewHolder.stepView.b(steps);
-                    visualizationViewHolder.stepView.c(12);
+                    visualizationViewHolder.stepView.setSteps(steps);
+                    visualizationViewHolder.stepView.setTextSize(12);
                     int incompletedLineColor = ContextCompat.getColor(context, R.color.incompleted_line_color);
-                    visualizationViewHolder.stepView.e.r = incompletedLineColor;
+                    visualizationViewHolder.stepView.state.incompleteLineColor = incompletedLineColor;
 
                     int stepLineColor = ContextCompat.getColor(context, R.color.step_view_line_color);
-                    visualizationViewHolder.stepView.e.s = stepLineColor;
-                    visualizationViewHolder.stepView.b_3 = ContextCompat.getColor(context, R.color.primary_text_color);
-                    visualizationViewHolder.stepView.a_4 = ContextCompat.getColor(context, R.color.secondary_text_color);
-                    visualizationViewHolder.stepView.c_3 = ContextCompat.getColor(context, R.color.primary_text_color);
+                    visualizationViewHolder.stepView.state.lineColor = stepLineColor;
+                    visualizationViewHolder.stepView.currentTextColor = ContextCompat.getColor(context, R.color.primary_text_color);
+                    visualizationViewHolder.stepView.notCompletedTextColor = ContextCompat.getColor(context, R.color.secondary_text_color);
+                    visualizationViewHolder.stepView.completedTextColor = ContextCompat.getColor(context, R.color.primary_text_color);
 
                     Drawable completedImage = android.support.v4.app.a.b.t(context, R.drawable.ic_completed_step);
-                    visualizationViewHolder.stepView.e.d = completedImage;
+                    visualizationViewHolder.stepView.state.completedIcon = completedImage;
 
                     Drawable incompletedImage = android.support.v4.app.a.b.t(context, R.drawable.grey_circle);
-                    visualizationViewHolder.stepView.e.f = incompletedImage;
+                    visualizationViewHolder.stepView.state.notCompletedIcon = incompletedImage;
 
 
                     Drawable currentImage = android.support.v4.app.a.b.t(context, R.drawable.ic_requested_step);
-                    visualizationViewHolder.stepView.e.e = currentImage;
+                    visualizationViewHolder.stepView.state.currentIcon = currentImage;
 
-                    visualizationViewHolder.stepView.a(55);
+                    visualizationViewHolder.stepView.setStepSpacing(55);
                 }
 
                 // Reads the idea-to-2D stage without a null check. That stage must be present

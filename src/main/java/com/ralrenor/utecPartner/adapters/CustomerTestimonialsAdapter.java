@@ -99,16 +99,16 @@ public class CustomerTestimonialsAdapter extends RecyclerView.Adapter {
             try {
                 Glide.with(context)
                         .load(testimonial.getAvatar())
-                        .b()
-                        .l(R.drawable.ic_architect)
-                        .g(R.drawable.ic_architect)
+                        .centerCrop()
+                        .placeholder(R.drawable.ic_architect)
+                        .error(R.drawable.ic_architect)
                         .into(holder.avatar);
             } catch (Exception e) {
                 Glide.with(context)
                         .load(Integer.valueOf(R.drawable.ic_architect))
-                        .b()
-                        .l(R.drawable.ic_architect)
-                        .g(R.drawable.ic_architect)
+                        .centerCrop()
+                        .placeholder(R.drawable.ic_architect)
+                        .error(R.drawable.ic_architect)
                         .into(holder.avatar);
             }
             // An empty or null name leaves the text already in the view. The review below follows

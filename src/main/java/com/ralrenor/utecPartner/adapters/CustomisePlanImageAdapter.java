@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Pager with fixed pages. Callers fill titles and fragments; this class only reads them.
  */
-public class CustomisePlanImageAdapter extends androidx.fragment.app.h0 {
+public class CustomisePlanImageAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
     public final List<Fragment> fragments = new ArrayList<>();
     public final List<String> titles = new ArrayList<>();
 
@@ -24,7 +24,7 @@ public class CustomisePlanImageAdapter extends androidx.fragment.app.h0 {
     }
 
     @Override
-    public CharSequence e(int pos) {
+    public CharSequence getPageTitle(int pos) {
         // titles needs an entry for every position below getCount, or this throws.
         return titles.get(pos);
     }
@@ -37,7 +37,7 @@ public class CustomisePlanImageAdapter extends androidx.fragment.app.h0 {
     }
 
     @Override
-    public Fragment p(int position) {
+    public Fragment getItem(int position) {
         // Position 0 is always a new site diagram page. Every other position gets a new rough
         // sketch page.
         if(position==0){

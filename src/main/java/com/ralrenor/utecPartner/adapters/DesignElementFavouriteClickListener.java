@@ -36,7 +36,7 @@ public final class DesignElementFavouriteClickListener implements View.OnClickLi
             request.setObject_id(this.stylePayload.getStyle_id());
             request.setAppId(null);
             try {
-                DesignManagementEventsCommunicator.getInstance(this.adapter.context).postFavouriteLike(request,
+                DesignManagementEventsCommunicator.initInstance(this.adapter.context).addFavorite(request,
                         new DesignElementFavouriteResponseListener(this.adapter, view, this.position));
             } catch (RestError e) {
                 Context context = this.adapter.context;

@@ -49,28 +49,28 @@ public final class DesignElementSaveResponseListener implements NetworkManagerLi
             intent.putExtra("errorRetryCount", this.adapter.errorRetryCount);
             this.adapter.errorRetryCount++;
             intent.putExtra("problemEventName", "Save Removed Style");
-            com.android.tools.r8.a.p1(intent, "faultModuleName", DesignElementNewAdapter.TAG,
+            com.android.tools.r8.AppHelpers.putExtrasFromClass(intent, "faultModuleName", DesignElementNewAdapter.TAG,
                     DesignElementNewAdapter.class, "faultModuleVersion");
             // Fault codes are attached only when the response carries an exception with an error.
             if (restResponse.getException() != null && restResponse.getException().getError() != null
-                    && com.android.tools.r8.a.f(restResponse) != null) {
+                    && com.android.tools.r8.AppHelpers.getErrorCode(restResponse) != null) {
                 // Each match overwrites the faultCode extra, so the last matching check wins.
-                if (com.android.tools.r8.a.V5(restResponse, "500")) {
+                if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(restResponse, "500")) {
                     intent.putExtra("faultCode", 500);
                 }
-                if (com.android.tools.r8.a.V5(restResponse, "400")) {
+                if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(restResponse, "400")) {
                     intent.putExtra("faultCode", 400);
                 }
-                if (com.android.tools.r8.a.V5(restResponse, "404")) {
+                if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(restResponse, "404")) {
                     intent.putExtra("faultCode", 404);
                 }
-                if (com.android.tools.r8.a.V5(restResponse, "503")) {
+                if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(restResponse, "503")) {
                     intent.putExtra("faultCode", 503);
                 }
-                if (com.android.tools.r8.a.V5(restResponse, "504")) {
+                if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(restResponse, "504")) {
                     intent.putExtra("faultCode", 504);
                 }
-                com.android.tools.r8.a.p4(restResponse, intent, "exceptionErrorCode");
+                com.android.tools.r8.AppHelpers.putRestErrorCode(restResponse, intent, "exceptionErrorCode");
             }
             this.adapter.context.startActivity(intent);
         }

@@ -85,7 +85,7 @@ public class DetailedEstimateListAdapter extends RecyclerView.Adapter {
             Button cancelBtn = dialog.findViewById(R.id.cancelBtn);
             Button proceedBtn = dialog.findViewById(R.id.proceedBtn);
             TextView popupText = dialog.findViewById(R.id.tv_popup_message);
-            Glide.with(context).load(R.drawable.ic_request_sent).diskCacheStrategy(DiskCacheStrategy.a).into(imageView);
+            Glide.with(context).load(R.drawable.ic_request_sent).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
             // With cancel hidden, the popup has one button, labelled with R.string.okay.
             cancelBtn.setVisibility(View.GONE);
             proceedBtn.setText(R.string.okay);

@@ -3,11 +3,11 @@ package com.ralrenor.utecPartner.adapters;
 import android.os.Parcelable;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.h0;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
-public class DetailedEstimatePagerAdapter extends h0 {
+public class DetailedEstimatePagerAdapter extends FragmentStatePagerAdapter {
     @Override
-    public CharSequence e(int itemIndex) {
+    public CharSequence getPageTitle(int itemIndex) {
         throw null;
     }
 
@@ -20,9 +20,9 @@ public class DetailedEstimatePagerAdapter extends h0 {
      * Any exception from the superclass call is caught and dropped, so this method never throws.
      */
     @Override
-    public void k(Parcelable savedData, ClassLoader classLoader) {
+    public void restoreState(Parcelable savedData, ClassLoader classLoader) {
         try {
-            super.k(savedData, classLoader);
+            super.restoreState(savedData, classLoader);
         } catch (Exception e) {
             e.getMessage();
         }
@@ -30,7 +30,7 @@ public class DetailedEstimatePagerAdapter extends h0 {
     }
 
     @Override
-    public Fragment p(int itemIndex) {
+    public Fragment getItem(int itemIndex) {
         throw null;
     }
 

@@ -23,7 +23,7 @@ public final class DialPhoneClickListener implements View.OnClickListener {
             // context that is not an activity start it.
             Intent intent = new Intent("android.intent.action.DIAL");
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent.setData(Uri.parse(com.android.tools.r8.a.v0("tel:").append(adapter.mobileNumber).toString()));
+            intent.setData(Uri.parse(com.android.tools.r8.AppHelpers.createStringBuilder("tel:").append(adapter.mobileNumber).toString()));
             adapter.context.startActivity(intent);
         } else {
             AndroidDesignHelper.showStatusToast(adapter.context, "Mobile number not present.", 2);

@@ -141,10 +141,10 @@ public class EventAdapter extends RecyclerView.Adapter {
             } catch (RestError restError) {
                 // A RestError raised while building or posting the request ends in the same
                 // default error message as being offline.
-                com.android.tools.r8.a.b1(context, R.string.common_default_error_message, context, 3);
+                com.android.tools.r8.AppHelpers.showRequestPromoMessage(context, R.string.common_default_error_message, context, 3);
             }
         } else {
-            com.android.tools.r8.a.b1(context, R.string.common_default_error_message, context, 3);
+            com.android.tools.r8.AppHelpers.showRequestPromoMessage(context, R.string.common_default_error_message, context, 3);
         }
     }
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
-import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.responseObjects.StyleLikeResponse;
+import com.ralrenor.utecPartner.serviceObjects.styleFavouriteObjects.responseObjects.StyleLikeResponse;
 import com.ralrenor.utecPartner.serviceObjects.eventServiceObject.data.Events;
 
 public final class EventInterestResponseListener implements NetworkManagerListener {
@@ -62,24 +62,24 @@ public final class EventInterestResponseListener implements NetworkManagerListen
                 starView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_star_orange_events, 0, 0, 0);
                 // The displayed number follows the same floor of 0 as the stored count.
                 if (count > 0) {
-                    count = com.android.tools.r8.a.S6(count, -1);
+                    count = com.android.tools.r8.AppHelpers.addIntegers(count, -1);
                 }
                 // countView gets a fixed English suffix, while starView's text goes through the
                 // events_interested resource.
                 countView.setText(count + " people interested");
                 StringBuilder builder = new StringBuilder().append(count).append(" ");
-                com.android.tools.r8.a.k1(adapter.context, R.string.events_interested, builder, starView);
+                com.android.tools.r8.AppHelpers.appendResourceAndSetText(adapter.context, R.string.events_interested, builder, starView);
             }
             else {
                 starView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_star_orange_filled, 0, 0, 0);
                 countView.setText((count + 1) + " people interested");
                 StringBuilder builder = new StringBuilder().append(count + 1).append(" ");
-                com.android.tools.r8.a.k1(adapter.context, R.string.events_interested, builder, starView);
+                com.android.tools.r8.AppHelpers.appendResourceAndSetText(adapter.context, R.string.events_interested, builder, starView);
             }
         }
         else {
             Context context = adapter.context;
-            com.android.tools.r8.a.b1(context, R.string.common_default_error_message, context, 3);
+            com.android.tools.r8.AppHelpers.showRequestPromoMessage(context, R.string.common_default_error_message, context, 3);
         }
     }
 }

@@ -16,7 +16,7 @@ import java.util.List;
  * <p>
  * The main objective of this is to setUp upcoming event pages and past event pages.
  */
-public class EventsPagerAdapter extends androidx.fragment.app.h0 {
+public class EventsPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
 
     /**
      * The list of fragments.
@@ -44,7 +44,7 @@ public class EventsPagerAdapter extends androidx.fragment.app.h0 {
      * @return Returns the chars of the title.
      */
     @Override
-    public CharSequence e(int position) {
+    public CharSequence getPageTitle(int position) {
         // titles is indexed by the same position as the pages, so it needs at least getCount()
         // entries in matching order.
         return titles.get(position);
@@ -69,9 +69,9 @@ public class EventsPagerAdapter extends androidx.fragment.app.h0 {
      * @param classLoader Class loader to use when restoring
      */
     @Override
-    public void k(Parcelable state, ClassLoader classLoader) {
+    public void restoreState(Parcelable state, ClassLoader classLoader) {
         try {
-            super.k(state, classLoader);
+            super.restoreState(state, classLoader);
         } catch (Exception exception) {
             // The message is unused. The catch only keeps the exception from propagating out of k.
             exception.getMessage();
@@ -85,7 +85,7 @@ public class EventsPagerAdapter extends androidx.fragment.app.h0 {
      * @return This returns the <p>Fragment</p> which has to be displayed in the <p>ViewPager</p>.
      */
     @Override
-    public Fragment p(int position) {
+    public Fragment getItem(int position) {
         Fragment fragment;
         // Position 0 is upcoming events. Every other position, including any beyond 1, is past
         // events.

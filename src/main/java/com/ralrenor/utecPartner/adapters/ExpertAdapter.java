@@ -260,14 +260,14 @@ public class ExpertAdapter extends RecyclerView.Adapter {
                     // built again with the default avatar drawable in place of the URL.
                     if (!TextUtils.isEmpty(expert.getAvatar())) {
                         try {
-                            ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.g(context)
-                                    .q(expert.getAvatar()).k(300, 250)).l(R.drawable.progress_animation_small))
-                                    .g(R.drawable.ic_default_expert_avatar)).z(viewHolder.avatar);
+                            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
+                                    .load(expert.getAvatar()).override(300, 250)).placeholder(R.drawable.progress_animation_small))
+                                    .error(R.drawable.ic_default_expert_avatar)).into(viewHolder.avatar);
                         } catch (Exception e) {
-                            ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.g(context)
-                                    .o(R.drawable.ic_default_expert_avatar).k(300, 250))
-                                    .l(R.drawable.progress_animation_small)).g(R.drawable.ic_default_expert_avatar))
-                                    .z(viewHolder.avatar);
+                            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
+                                    .load(R.drawable.ic_default_expert_avatar).override(300, 250))
+                                    .placeholder(R.drawable.progress_animation_small)).error(R.drawable.ic_default_expert_avatar))
+                                    .into(viewHolder.avatar);
                         }
                     } else {
                         viewHolder.avatar.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_default_expert_avatar));

@@ -77,13 +77,13 @@ public class ExpertProjectAdapter extends RecyclerView.Adapter {
         public void bindImageComponent(Context context, ExpertDetailProjects component) {
             if (component.getDisplayUrl() != null && !component.getDisplayUrl().isEmpty() && !TextUtils.isEmpty(component.getDisplayUrl().get(0))) {
                 try {
-                    ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.g(context)
-                            .q(component.getDisplayUrl().get(0)).l(R.drawable.progress_animation_small))
-                            .g(R.drawable.no_image_placeholder)).z(image);
+                    ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
+                            .load(component.getDisplayUrl().get(0)).placeholder(R.drawable.progress_animation_small))
+                            .error(R.drawable.no_image_placeholder)).into(image);
                 } catch (Exception e) {
-                    ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.g(context)
-                            .o(R.drawable.no_image_placeholder).l(R.drawable.progress_animation_small))
-                            .g(R.drawable.no_image_placeholder)).z(image);
+                    ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
+                            .load(R.drawable.no_image_placeholder).placeholder(R.drawable.progress_animation_small))
+                            .error(R.drawable.no_image_placeholder)).into(image);
                 }
             } else {
                 itemView.setVisibility(View.GONE);

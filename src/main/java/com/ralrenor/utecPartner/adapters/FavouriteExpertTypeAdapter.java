@@ -72,17 +72,17 @@ public class FavouriteExpertTypeAdapter extends RecyclerView.Adapter {
                 Glide.with(context)
                         .load(expertType.getPreviewImage())
                         .override(300, 250)
-                        .l(R.drawable.ic_default_expert)
-                        .g(R.drawable.ic_default_expert)
-                        .b()
+                        .placeholder(R.drawable.ic_default_expert)
+                        .error(R.drawable.ic_default_expert)
+                        .centerCrop()
                         .into(viewHolder.previewImageView);
             } catch (Exception e){
                 Glide.with(context)
                         .load(R.drawable.ic_default_expert)
                         .override(300,250)
-                        .l(R.drawable.ic_default_expert)
-                        .g(R.drawable.ic_default_expert)
-                        .b()
+                        .placeholder(R.drawable.ic_default_expert)
+                        .error(R.drawable.ic_default_expert)
+                        .centerCrop()
                         .into(viewHolder.previewImageView);
             }
 

@@ -71,14 +71,14 @@ public class FavouriteMaterialAdapter extends RecyclerView.Adapter {
             // catch loads no_image_placeholder.
             Glide.with(context)
                     .load(materialDealers.getPreviewImage())
-                    .l(R.drawable.progress_animation_small)
-                    .g(R.drawable.no_image_placeholder)
+                    .placeholder(R.drawable.progress_animation_small)
+                    .error(R.drawable.no_image_placeholder)
                     .into(viewHolder.imageView);
         } catch (Exception e) {
             Glide.with(context)
                     .load(R.drawable.no_image_placeholder)
-                    .l(R.drawable.progress_animation_small)
-                    .g(R.drawable.no_image_placeholder)
+                    .placeholder(R.drawable.progress_animation_small)
+                    .error(R.drawable.no_image_placeholder)
                     .into(viewHolder.imageView);
         }
 

@@ -34,29 +34,29 @@ public final class FavouriteRemovePlanResponseListener implements NetworkManager
             intent.putExtra("errorRetryCount", this.adapter.errorRetryCount);
             this.adapter.errorRetryCount++;
             intent.putExtra("problemEventName", "Favourite Remove Plan");
-            com.android.tools.r8.a.p1(intent, "faultModuleName", "FavouritesDesignLibraryAdapter",
+            com.android.tools.r8.AppHelpers.putExtrasFromClass(intent, "faultModuleName", "FavouritesDesignLibraryAdapter",
                     FavouritesDesignLibraryAdapter.class, "faultModuleVersion");
             // Fault details are added only when the response carries an exception with an error.
             // Every matching check overwrites faultCode, so the last match among 500, 400, 404,
             // 503 and 504 wins.
             if (restResponse.getException() != null && restResponse.getException().getError() != null
-                    && com.android.tools.r8.a.f(restResponse) != null) {
-                if (com.android.tools.r8.a.V5(restResponse, "500")) {
+                    && com.android.tools.r8.AppHelpers.getErrorCode(restResponse) != null) {
+                if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(restResponse, "500")) {
                     intent.putExtra("faultCode", 500);
                 }
-                if (com.android.tools.r8.a.V5(restResponse, "400")) {
+                if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(restResponse, "400")) {
                     intent.putExtra("faultCode", 400);
                 }
-                if (com.android.tools.r8.a.V5(restResponse, "404")) {
+                if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(restResponse, "404")) {
                     intent.putExtra("faultCode", 404);
                 }
-                if (com.android.tools.r8.a.V5(restResponse, "503")) {
+                if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(restResponse, "503")) {
                     intent.putExtra("faultCode", 503);
                 }
-                if (com.android.tools.r8.a.V5(restResponse, "504")) {
+                if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(restResponse, "504")) {
                     intent.putExtra("faultCode", 504);
                 }
-                com.android.tools.r8.a.p4(restResponse, intent, "exceptionErrorCode");
+                com.android.tools.r8.AppHelpers.putRestErrorCode(restResponse, intent, "exceptionErrorCode");
             }
             // The error screen opens on every failure, with or without fault details.
             this.adapter.context.startActivity(intent);

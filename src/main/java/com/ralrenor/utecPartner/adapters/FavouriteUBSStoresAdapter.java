@@ -41,7 +41,7 @@ public class FavouriteUBSStoresAdapter extends RecyclerView.Adapter {
     }
 
     public programmingViewHolder createViewHolder(ViewGroup parent) {
-        View view = com.android.tools.r8.a.w5(parent, R.layout.items_favourites_ubs_stores, parent, false);
+        View view = com.android.tools.r8.AppHelpers.inflateLayout(parent, R.layout.items_favourites_ubs_stores, parent, false);
         return new programmingViewHolder(view);
     }
 
@@ -79,23 +79,23 @@ public class FavouriteUBSStoresAdapter extends RecyclerView.Adapter {
                 // the hour and the second field, so "14:30:00" yields 2 and "30", while the am
                 // path passes the whole original string on.
                 if (hour < 13) {
-                    amPmStartTime = com.android.tools.r8.a.Q(startTime, " am");
+                    amPmStartTime = com.android.tools.r8.AppHelpers.concatTwoStrings(startTime, " am");
                 } else {
-                    amPmStartTime = com.android.tools.r8.a.h0(com.android.tools.r8.a.r0(hour % 12, ":"), startSplittedTime[1], " pm");
+                    amPmStartTime = com.android.tools.r8.AppHelpers.appendTwoToBuilderFromValues(com.android.tools.r8.AppHelpers.createStringBuilderFromIntAndString(hour % 12, ":"), startSplittedTime[1], " pm");
                 }
 
             }
             // amPmToTime is built from amPmStartTime, so the start part always comes first and the
             // end part is added to it.
-            amPmToTime = com.android.tools.r8.a.Q(amPmStartTime, " to ");
+            amPmToTime = com.android.tools.r8.AppHelpers.concatTwoStrings(amPmStartTime, " to ");
             if (endSplittedTime.length > 0) {
                 int endHour = Integer.valueOf(endSplittedTime[0]);
 
                 if (endHour < 13) {
-                    amPmToTime = com.android.tools.r8.a.S(amPmToTime, endTime, " am");
+                    amPmToTime = com.android.tools.r8.AppHelpers.concatThreeStrings(amPmToTime, endTime, " am");
                 } else {
-                    amPmToTime = com.android.tools.r8.a.h0(
-                            com.android.tools.r8.a.w0(amPmToTime, endHour % 12, ":"),
+                    amPmToTime = com.android.tools.r8.AppHelpers.appendTwoToBuilderFromValues(
+                            com.android.tools.r8.AppHelpers.createStringBuilderWithIntAndSuffix(amPmToTime, endHour % 12, ":"),
                             endSplittedTime[1], " pm");
                 }
 

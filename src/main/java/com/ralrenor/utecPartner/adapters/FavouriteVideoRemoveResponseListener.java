@@ -37,28 +37,28 @@ public final class FavouriteVideoRemoveResponseListener implements NetworkManage
             intent.putExtra("errorRetryCount", this.adapter.errorRetryCount);
             this.adapter.errorRetryCount++;
             intent.putExtra("problemEventName", "Favourite Remove Video");
-            com.android.tools.r8.a.p1(intent, "faultModuleName", "FavouritesVideoAssistAdapter",
+            com.android.tools.r8.AppHelpers.putExtrasFromClass(intent, "faultModuleName", "FavouritesVideoAssistAdapter",
                     FavouritesVideoAssistAdapter.class, "faultModuleVersion");
             // Codes are attached only with an exception and error; the last matching code
             // overwrites earlier ones.
             if (restResponse.getException() != null && restResponse.getException().getError() != null
-                    && com.android.tools.r8.a.f(restResponse) != null) {
-                if (com.android.tools.r8.a.V5(restResponse, "500")) {
+                    && com.android.tools.r8.AppHelpers.getErrorCode(restResponse) != null) {
+                if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(restResponse, "500")) {
                     intent.putExtra("faultCode", 500);
                 }
-                if (com.android.tools.r8.a.V5(restResponse, "400")) {
+                if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(restResponse, "400")) {
                     intent.putExtra("faultCode", 400);
                 }
-                if (com.android.tools.r8.a.V5(restResponse, "404")) {
+                if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(restResponse, "404")) {
                     intent.putExtra("faultCode", 404);
                 }
-                if (com.android.tools.r8.a.V5(restResponse, "503")) {
+                if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(restResponse, "503")) {
                     intent.putExtra("faultCode", 503);
                 }
-                if (com.android.tools.r8.a.V5(restResponse, "504")) {
+                if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(restResponse, "504")) {
                     intent.putExtra("faultCode", 504);
                 }
-                com.android.tools.r8.a.p4(restResponse, intent, "exceptionErrorCode");
+                com.android.tools.r8.AppHelpers.putRestErrorCode(restResponse, intent, "exceptionErrorCode");
             }
             this.adapter.context.startActivity(intent);
         }

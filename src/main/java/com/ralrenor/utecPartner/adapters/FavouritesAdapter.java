@@ -38,7 +38,7 @@ public class FavouritesAdapter extends RecyclerView.Adapter {
     }
 
     public FavouriteViewHolder createViewHolder(ViewGroup parent) {
-        View view = com.android.tools.r8.a.w5(parent, R.layout.favourite_row_layout, parent, false);
+        View view = com.android.tools.r8.AppHelpers.inflateLayout(parent, R.layout.favourite_row_layout, parent, false);
         return new FavouriteViewHolder(view);
     }
     @Override
@@ -53,7 +53,7 @@ public class FavouritesAdapter extends RecyclerView.Adapter {
             // string. Other types are capitalised, for example "ARTICLES" becomes "Articles". An
             // empty type makes substring(0, 1) throw.
             if (favouriteItems.getFavouriteType().equalsIgnoreCase("designLibrary")) {
-                com.android.tools.r8.a.j1(context, R.string.plans, holder.favouriteType);
+                com.android.tools.r8.AppHelpers.setLearnTextFromResource(context, R.string.plans, holder.favouriteType);
             }else {
                 String favoriteName = favouriteItems.getFavouriteType().substring(0, 1).toUpperCase() +
                         favouriteItems.getFavouriteType().substring(1).toLowerCase();

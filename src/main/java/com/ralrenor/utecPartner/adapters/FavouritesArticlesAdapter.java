@@ -83,7 +83,7 @@ public class FavouritesArticlesAdapter extends RecyclerView.Adapter {
     }
 
     public programmingViewHolder createViewHolder(ViewGroup parent) {
-        View view = com.android.tools.r8.a.w5(parent, R.layout.items_favourites_articles, parent, false);
+        View view = com.android.tools.r8.AppHelpers.inflateLayout(parent, R.layout.items_favourites_articles, parent, false);
         return new programmingViewHolder(view);
     }
 
@@ -212,16 +212,16 @@ public class FavouritesArticlesAdapter extends RecyclerView.Adapter {
             if(!TextUtils.isEmpty(article.getPreviewImage())){
 
                 try {
-                    com.bumptech.glide.c.g(context)
-                            .q(article.getPreviewImage())
-                            .l(R.drawable.group)
-                            .g(R.drawable.group).z(holder1.houseImage);
+                    com.bumptech.glide.Glide.with(context)
+                            .load(article.getPreviewImage())
+                            .placeholder(R.drawable.group)
+                            .error(R.drawable.group).into(holder1.houseImage);
                 }
                 catch (Exception e){
-                    com.bumptech.glide.c.g(context)
-                            .o(R.drawable.group)
-                            .l(R.drawable.group)
-                            .g(R.drawable.group).z(holder1.houseImage);
+                    com.bumptech.glide.Glide.with(context)
+                            .load(R.drawable.group)
+                            .placeholder(R.drawable.group)
+                            .error(R.drawable.group).into(holder1.houseImage);
 
                 }
 

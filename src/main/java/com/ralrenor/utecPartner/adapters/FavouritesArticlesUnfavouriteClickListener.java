@@ -35,7 +35,7 @@ public final class FavouritesArticlesUnfavouriteClickListener implements View.On
             } catch (final RestError e) {
                 // A RestError while getting the communicator or sending the request shows the
                 // default error message instead of being rethrown.
-                com.android.tools.r8.a.b1(adapter.context, R.string.common_default_error_message, adapter.context, 3);
+                com.android.tools.r8.AppHelpers.showRequestPromoMessage(adapter.context, R.string.common_default_error_message, adapter.context, 3);
             }
         }
     }

@@ -76,7 +76,7 @@ public class FavouritesDesignLibraryAdapter extends RecyclerView.Adapter {
     }
 
     public programmingViewHolder createViewHolder(ViewGroup parent) {
-        View view = com.android.tools.r8.a.w5(parent, R.layout.items_favourites_design_library, parent, false);
+        View view = com.android.tools.r8.AppHelpers.inflateLayout(parent, R.layout.items_favourites_design_library, parent, false);
         return new programmingViewHolder(view);
     }
     @Override
@@ -89,7 +89,7 @@ public class FavouritesDesignLibraryAdapter extends RecyclerView.Adapter {
 
             if (design.getArea() != null) {
                 StringBuilder areaText = new StringBuilder().append(design.getArea()).append(" ");
-                com.android.tools.r8.a.k1(context, R.string.sq_ft, areaText, holder1.area);
+                com.android.tools.r8.AppHelpers.appendResourceAndSetText(context, R.string.sq_ft, areaText, holder1.area);
             }
 
             if (design.getTitle() != null) {
@@ -120,23 +120,21 @@ public class FavouritesDesignLibraryAdapter extends RecyclerView.Adapter {
 
                 try {
 
-                    com.bumptech.glide.c
-                            .g(context)
-                            .q(URL)
-                            .l(R.drawable.progress_animation_small)
-                            .g(R.drawable.no_image_placeholder)
-                            .k(500, 500).z(holder1.icon);
+                    com.bumptech.glide.Glide.with(context)
+                            .load(URL)
+                            .placeholder(R.drawable.progress_animation_small)
+                            .error(R.drawable.no_image_placeholder)
+                            .override(500, 500).into(holder1.icon);
 
                 } catch (Exception e) {
 
                     // Reached only if the first load chain throws. It loads the no-image drawable
                     // instead of the URL.
-                    com.bumptech.glide.c
-                            .g(context)
-                            .o(R.drawable.no_image_placeholder)
-                            .l(R.drawable.progress_animation_small)
-                            .g(R.drawable.no_image_placeholder)
-                            .k(500, 500).z(holder1.icon);
+                    com.bumptech.glide.Glide.with(context)
+                            .load(R.drawable.no_image_placeholder)
+                            .placeholder(R.drawable.progress_animation_small)
+                            .error(R.drawable.no_image_placeholder)
+                            .override(500, 500).into(holder1.icon);
                 }
 
             }

@@ -63,18 +63,18 @@ public class HomeDesignAttachImageAdapter extends RecyclerView.Adapter {
                     Glide.with(context)
                             .load(images.get(position))
                             .override(740, 620)
-                            .l(R.drawable.progress_animation_small)
-                            .g(R.drawable.no_image_placeholder)
-                            .b()
+                            .placeholder(R.drawable.progress_animation_small)
+                            .error(R.drawable.no_image_placeholder)
+                            .centerCrop()
                             .into(mHolder.attachImage);
                 } catch (Exception e) {
                     // If building or starting the request throws, the placeholder drawable is
                     // loaded with the same size and drawables.
                     Glide.with(context).load(R.drawable.no_image_placeholder)
                             .override(740, 620)
-                            .l(R.drawable.progress_animation_small)
-                            .g(R.drawable.no_image_placeholder)
-                            .b()
+                            .placeholder(R.drawable.progress_animation_small)
+                            .error(R.drawable.no_image_placeholder)
+                            .centerCrop()
                             .into(mHolder.attachImage);
                 }
             }

@@ -93,11 +93,10 @@ public final class HomePageBannerAdapter extends RecyclerView.Adapter {
         // 0 is View.VISIBLE and 8 is View.GONE: the image shows and the video container is hidden.
         imageView.setVisibility(0);
         videoLayout.setVisibility(8);
-        RequestBuilder request = Glide.with(adapter.context).load(banner.bannerImage).l(R.drawable.progress_animation_small).f(com.bumptech.glide.load.engine.i.c).g(R.drawable.no_image_placeholder);
+        RequestBuilder request = Glide.with(adapter.context).load(banner.bannerImage).placeholder(R.drawable.progress_animation_small).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA).error(R.drawable.no_image_placeholder);
         HomePageBannerAdapter$loadData$1 listener = new HomePageBannerAdapter$loadData$1(adapter, imageView);
-        request.P = null;
-        // The listener is attached before into(), so it sees the outcome of this load.
-        request.v(listener);
+                // The listener is attached before into(), so it sees the outcome of this load.
+        request.listener(listener);
         request.into(imageView);
         // A new listener is made on each bind, so it carries the current position.
         slideHolder.getBinding().getRoot().setOnClickListener(new HomePageBannerPositionClickListener(this, position));

@@ -4,7 +4,7 @@ import android.os.Parcelable;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.h0;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.ralrenor.utecPartner.fragments.HomePlanAboutFragment;
 import com.ralrenor.utecPartner.fragments.HomePlanDesignDetailFragment;
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Three detail pages that all read the plan detail given to setVrResponse.
  */
-public class HomeStyleDetailsPagerAdapter extends h0 {
+public class HomeStyleDetailsPagerAdapter extends FragmentStatePagerAdapter {
     /**
      * getCount follows the size of fragments, but titles are read by the same position, so
      * pageTitles needs at least as many entries.
@@ -32,7 +32,7 @@ public class HomeStyleDetailsPagerAdapter extends h0 {
 
     // page title
     @Override
-    public CharSequence e(int position) {
+    public CharSequence getPageTitle(int position) {
         return pageTitles.get(position);
     }
     @Override
@@ -44,9 +44,9 @@ public class HomeStyleDetailsPagerAdapter extends h0 {
 
     // restore state, ignoring failures
     @Override
-    public void k(Parcelable state, ClassLoader loader) {
+    public void restoreState(Parcelable state, ClassLoader loader) {
         try {
-            super.k(state, loader);
+            super.restoreState(state, loader);
         } catch (Exception e) {
             e.getMessage();
         }
@@ -54,7 +54,7 @@ public class HomeStyleDetailsPagerAdapter extends h0 {
 
     // page fragment for the position
     @Override
-    public Fragment p(int position) {
+    public Fragment getItem(int position) {
         // The detail reaches each page through a static field set just before it is created, so
         // setVrResponse must run before pages are built. Positions 0 and 1 are fixed, and every
         // later position gets the specification page.
@@ -76,7 +76,7 @@ public class HomeStyleDetailsPagerAdapter extends h0 {
 
     // item position: always "none", so pages are recreated on data change
     @Override
-    public int d(Object object) {
+    public int getItemPosition(Object object) {
             return -2;
     }
 

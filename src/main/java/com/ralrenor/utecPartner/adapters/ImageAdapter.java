@@ -119,7 +119,7 @@ public class ImageAdapter extends RecyclerView.Adapter {
                     requestCreator.resize(740, 620);
                     requestCreator.placeholder(R.drawable.progress_animation_small);
                     requestCreator.error(R.drawable.no_image_placeholder);
-                    requestCreator.a();
+                    requestCreator.centerCrop();
                     requestCreator.into(imageHolder.attachImage, null);
                     imageHolder.linearFormat.setVisibility(View.GONE);
                 }
@@ -131,7 +131,7 @@ public class ImageAdapter extends RecyclerView.Adapter {
                 requestCreator.resize(740, 620);
                 requestCreator.placeholder(R.drawable.progress_animation_small);
                 requestCreator.error(R.drawable.no_image_placeholder);
-                requestCreator.b();
+                requestCreator.centerInside();
                 requestCreator.into(imageHolder.attachImage, null);
                 imageHolder.linearFormat.setVisibility(View.GONE);
             }

@@ -95,34 +95,34 @@ public class ImageRejectionAdapter extends RecyclerView.Adapter {
             // No image load is started when there is no file path.
             if (!TextUtils.isEmpty(data.getFilePath())) {
                 try {
-                    ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.g(this.context).q(data.getFilePath()).l(R.drawable.progress_animation_small)).g(R.drawable.no_image_placeholder)).h()).b()).z(rejectionViewHolder.rejectionImage);
+                    ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this.context).load(data.getFilePath()).placeholder(R.drawable.progress_animation_small)).error(R.drawable.no_image_placeholder)).fitCenter()).centerCrop()).into(rejectionViewHolder.rejectionImage);
                 } catch (Exception e) {
-                    ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.android.tools.r8.a.s6(R.drawable.no_image_placeholder, com.bumptech.glide.c.g(this.context), R.drawable.progress_animation_small)).g(R.drawable.no_image_placeholder)).h()).b()).z(rejectionViewHolder.rejectionImage);
+                    ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.android.tools.r8.AppHelpers.setGlideSize(R.drawable.no_image_placeholder, com.bumptech.glide.Glide.with(this.context), R.drawable.progress_animation_small)).error(R.drawable.no_image_placeholder)).fitCenter()).centerCrop()).into(rejectionViewHolder.rejectionImage);
                 }
             }
             // Reasons 1 to 6 each map to their own string, and any other value falls back to the
             // sixth string. Returning here leaves statusText untouched for rejected items.
             if (data.getReasonOfRejection() != null) {
                 if (data.getReasonOfRejection().intValue() == 1) {
-                    com.android.tools.r8.a.j1(context, R.string.project_rej_one, rejectionViewHolder.descriptionText);
+                    com.android.tools.r8.AppHelpers.setLearnTextFromResource(context, R.string.project_rej_one, rejectionViewHolder.descriptionText);
                 } else if (data.getReasonOfRejection().intValue() == 2) {
-                    com.android.tools.r8.a.j1(context, R.string.project_rej_two, rejectionViewHolder.descriptionText);
+                    com.android.tools.r8.AppHelpers.setLearnTextFromResource(context, R.string.project_rej_two, rejectionViewHolder.descriptionText);
                 } else if (data.getReasonOfRejection().intValue() == 3) {
-                    com.android.tools.r8.a.j1(context, R.string.project_rej_three, rejectionViewHolder.descriptionText);
+                    com.android.tools.r8.AppHelpers.setLearnTextFromResource(context, R.string.project_rej_three, rejectionViewHolder.descriptionText);
                 } else if (data.getReasonOfRejection().intValue() == 4) {
-                    com.android.tools.r8.a.j1(context, R.string.project_rej_four, rejectionViewHolder.descriptionText);
+                    com.android.tools.r8.AppHelpers.setLearnTextFromResource(context, R.string.project_rej_four, rejectionViewHolder.descriptionText);
                 } else if (data.getReasonOfRejection().intValue() == 5) {
-                    com.android.tools.r8.a.j1(context, R.string.project_rej_five, rejectionViewHolder.descriptionText);
+                    com.android.tools.r8.AppHelpers.setLearnTextFromResource(context, R.string.project_rej_five, rejectionViewHolder.descriptionText);
                 } else if (data.getReasonOfRejection().intValue() == 6) {
-                    com.android.tools.r8.a.j1(context, R.string.project_rej_six, rejectionViewHolder.descriptionText);
+                    com.android.tools.r8.AppHelpers.setLearnTextFromResource(context, R.string.project_rej_six, rejectionViewHolder.descriptionText);
                 } else {
-                    com.android.tools.r8.a.j1(context, R.string.project_rej_six, rejectionViewHolder.descriptionText);
+                    com.android.tools.r8.AppHelpers.setLearnTextFromResource(context, R.string.project_rej_six, rejectionViewHolder.descriptionText);
                 }
                 return;
             }
             // No rejection reason yet: show the item as pending
-            com.android.tools.r8.a.j1(context, R.string.project_pending, rejectionViewHolder.statusText);
-            com.android.tools.r8.a.h1(context, R.drawable.curved_project_pending, rejectionViewHolder.statusText);
+            com.android.tools.r8.AppHelpers.setLearnTextFromResource(context, R.string.project_pending, rejectionViewHolder.statusText);
+            com.android.tools.r8.AppHelpers.setTextFromResourceWithDrawable(context, R.drawable.curved_project_pending, rejectionViewHolder.statusText);
             rejectionViewHolder.statusText.setTextColor(Color.parseColor("#503796"));
             // Pending items show only the status, so the description is removed from the layout.
             rejectionViewHolder.descriptionText.setVisibility(View.GONE);

@@ -15,7 +15,7 @@ import java.util.List;
  * Pager adapter that builds one ImageSearchCarouselFragment per item and passes the item's images
  * and text as fragment arguments.
  */
-public class ImageSearchCarouselAdapter extends androidx.fragment.app.h0 {
+public class ImageSearchCarouselAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
     public final List<ImageSearchData> imageItems;
 
     public ImageSearchCarouselAdapter(FragmentManager fm, List imageResourceIds) {
@@ -33,17 +33,17 @@ public class ImageSearchCarouselAdapter extends androidx.fragment.app.h0 {
     }
 
     @Override
-    public void k(Parcelable state, ClassLoader loader) {
+    public void restoreState(Parcelable state, ClassLoader loader) {
         // Failures while restoring the saved state are ignored
         try {
-            super.k(state, loader);
+            super.restoreState(state, loader);
         } catch (Exception e) {
             e.getMessage();
         }
     }
 
     @Override
-    public Fragment p(int position) {
+    public Fragment getItem(int position) {
         Bundle bundle = new Bundle();
         // The fragment receives its data only through this bundle, so it keeps the data when it is
         // recreated from saved state.

@@ -118,7 +118,7 @@ public class IssueHistoryListAdapter extends RecyclerView.Adapter {
             if (!TextUtils.isEmpty(issue.getId())) {
                 String tokenPrefix = "#";
                 String tokenNumber = issue.getId();
-                viewHolder.tokenView.setText(com.android.tools.r8.a.v0(tokenPrefix).append(tokenNumber).toString());
+                viewHolder.tokenView.setText(com.android.tools.r8.AppHelpers.createStringBuilder(tokenPrefix).append(tokenNumber).toString());
             }
             if (!TextUtils.isEmpty(issue.getConcerns())) {
                 String concerns = issue.getConcerns();
@@ -126,13 +126,13 @@ public class IssueHistoryListAdapter extends RecyclerView.Adapter {
                 // value is shown as received.
                 switch (concerns) {
                     case "General Issues":
-                        com.android.tools.r8.a.j1(context, R.string.rp_report_error, viewHolder.titleView);
+                        com.android.tools.r8.AppHelpers.setLearnTextFromResource(context, R.string.rp_report_error, viewHolder.titleView);
                         break;
                     case "App/Account Related Issues":
-                        com.android.tools.r8.a.j1(context, R.string.account_related, viewHolder.titleView);
+                        com.android.tools.r8.AppHelpers.setLearnTextFromResource(context, R.string.account_related, viewHolder.titleView);
                         break;
                     case "Service Requests Related Issues":
-                        com.android.tools.r8.a.j1(context, R.string.service_related_issue, viewHolder.titleView);
+                        com.android.tools.r8.AppHelpers.setLearnTextFromResource(context, R.string.service_related_issue, viewHolder.titleView);
                         break;
                     default:
                         viewHolder.titleView.setText(issue.getConcerns());

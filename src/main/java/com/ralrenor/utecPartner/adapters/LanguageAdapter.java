@@ -46,7 +46,7 @@ public class LanguageAdapter extends RecyclerView.Adapter {
     }
 
     public LanguageViewHolder createViewHolder(ViewGroup parent) {
-        return new LanguageViewHolder(com.android.tools.r8.a.w5(parent, R.layout.items_language, parent, false));
+        return new LanguageViewHolder(com.android.tools.r8.AppHelpers.inflateLayout(parent, R.layout.items_language, parent, false));
     }
 
     @Override

@@ -21,7 +21,7 @@ public class LanguagePartnerAdapter extends RecyclerView.Adapter{
     }
 
     public ViewHolder createViewHolder(ViewGroup parent) {
-        return new ViewHolder(com.android.tools.r8.a.w5(parent, R.layout.row_language_profile, parent, false));
+        return new ViewHolder(com.android.tools.r8.AppHelpers.inflateLayout(parent, R.layout.row_language_profile, parent, false));
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {

@@ -74,7 +74,7 @@ public class LanguageSelectionAdapter extends RecyclerView.Adapter {
     }
 
     public LanguageViewHolder createViewHolder(ViewGroup parent) {
-        return new LanguageViewHolder(com.android.tools.r8.a.w5(parent, R.layout.item_grid_language, parent, false));
+        return new LanguageViewHolder(com.android.tools.r8.AppHelpers.inflateLayout(parent, R.layout.item_grid_language, parent, false));
     }
 
     @Override

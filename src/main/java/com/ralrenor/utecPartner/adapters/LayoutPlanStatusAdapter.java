@@ -67,7 +67,7 @@ public class LayoutPlanStatusAdapter extends RecyclerView.Adapter {
     }
 
     public StatusViewHolder createViewHolder(ViewGroup parent) {
-        return new StatusViewHolder(com.android.tools.r8.a.w5(parent, R.layout.select_plan_layout_status, parent, false));
+        return new StatusViewHolder(com.android.tools.r8.AppHelpers.inflateLayout(parent, R.layout.select_plan_layout_status, parent, false));
     }
 
     @Override

@@ -120,13 +120,13 @@ public class LearnTopicsAdapter extends RecyclerView.Adapter {
                     try {
                         Glide.with(context).load(article.getImageUrl())
                                 .override(1170, 495)
-                                .b().placeholder(R.drawable.progress_animation_small)
+                                .centerCrop().placeholder(R.drawable.progress_animation_small)
                                 .error(R.drawable.no_image_placeholder).into(articleHolder.image);
                     } catch (Exception ignored) {
                         Glide.with(context)
                                 .load(R.drawable.no_image_placeholder)
                                 .override(1170, 495)
-                                .b().placeholder(R.drawable.progress_animation_small)
+                                .centerCrop().placeholder(R.drawable.progress_animation_small)
                                 .error(R.drawable.no_image_placeholder).into(articleHolder.image);
                     }
                 }
@@ -167,12 +167,12 @@ public class LearnTopicsAdapter extends RecyclerView.Adapter {
                 if (vid.getImageUrl() != null && !vid.getImageUrl().isEmpty()) {
                     try {
                         Glide.with(context).load(vid.getImageUrl())
-                                .override(1170, 495).b()
+                                .override(1170, 495).centerCrop()
                                 .placeholder(R.drawable.progress_animation_small).error(R.drawable.no_image_placeholder)
                                 .into(videoHolder.thumbnail);
                     } catch (Exception ignored) {
                         Glide.with(context).load(R.drawable.no_image_placeholder)
-                                .override(1170, 495).b()
+                                .override(1170, 495).centerCrop()
                                 .placeholder(R.drawable.progress_animation_small).error(R.drawable.no_image_placeholder)
                                 .into(videoHolder.thumbnail);
                     }

@@ -72,7 +72,7 @@ public class MaterialProductTypeAdapter extends RecyclerView.Adapter implements 
     }
 
     public TypeViewHolder createTypeViewHolder(ViewGroup parent) {
-        View itemView = com.android.tools.r8.a.w5(parent, R.layout.item_material_product, parent, false);
+        View itemView = com.android.tools.r8.AppHelpers.inflateLayout(parent, R.layout.item_material_product, parent, false);
         TypeViewHolder typeViewHolder = new TypeViewHolder(itemView);
         return typeViewHolder;
     }

@@ -64,9 +64,9 @@ public class MediaItemAdapter extends RecyclerView.Adapter {
         try {
             Glide.with(context)
                     .load(url)
-                    .h()
-                    .l(R.drawable.progress_animation_small)
-                    .g(R.drawable.ic_avatar_small)
+                    .fitCenter()
+                    .placeholder(R.drawable.progress_animation_small)
+                    .error(R.drawable.ic_avatar_small)
                     .into(imageHolder.imageView);
 
         } catch (Exception ex) {
@@ -74,9 +74,9 @@ public class MediaItemAdapter extends RecyclerView.Adapter {
             // the same options.
             Glide.with(context)
                     .load(R.drawable.ic_avatar_small)
-                    .h()
-                    .l(R.drawable.progress_animation_small)
-                    .g(R.drawable.ic_avatar_small)
+                    .fitCenter()
+                    .placeholder(R.drawable.progress_animation_small)
+                    .error(R.drawable.ic_avatar_small)
                     .into(imageHolder.imageView);
         }
     }

@@ -131,9 +131,9 @@ public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int pos
         try {
         Glide.with(context)
         .load(callLogData.getAvatar())
-        .l(R.drawable.group)
+        .placeholder(R.drawable.group)
         .override(720, 640)
-        .g(R.drawable.group)
+        .error(R.drawable.group)
         .into(((CallLogViewHolder) holder).avatarView);
         } catch (Exception e) {
         // If the Glide call throws, it is retried with the group drawable. A second failure is
@@ -142,9 +142,9 @@ public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int pos
 
         Glide.with(context)
         .load(R.drawable.group)
-        .l(R.drawable.group)
+        .placeholder(R.drawable.group)
         .override(720, 640)
-        .g(R.drawable.group)
+        .error(R.drawable.group)
         .into(((CallLogViewHolder) holder).avatarView);
         } catch (Exception e1) {
         e1.getMessage();
@@ -179,9 +179,9 @@ public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, 
         // viewType comes from getItemViewType: 0 inflates a call log row, anything else a day
         // header.
         if (viewType == 0) {
-        return new CallLogViewHolder(com.android.tools.r8.a.w5(viewGroup, R.layout.row_item_view_call_logs, viewGroup, false));
+        return new CallLogViewHolder(com.android.tools.r8.AppHelpers.inflateLayout(viewGroup, R.layout.row_item_view_call_logs, viewGroup, false));
         }
-        return new DayViewHolder(com.android.tools.r8.a.w5(viewGroup, R.layout.dynamic_tv, viewGroup, false));
+        return new DayViewHolder(com.android.tools.r8.AppHelpers.inflateLayout(viewGroup, R.layout.dynamic_tv, viewGroup, false));
 
         }
 

@@ -72,9 +72,9 @@ public class MultiImageSelectAdapter extends RecyclerView.Adapter {
                     Glide.with(context)
                             .load(this.imagePaths.get(position))
                             .override(740, 620)
-                            .l(R.drawable.progress_animation_small)
-                            .g(R.drawable.no_image_placeholder)
-                            .b()
+                            .placeholder(R.drawable.progress_animation_small)
+                            .error(R.drawable.no_image_placeholder)
+                            .centerCrop()
                             .into(viewHolder.addImage);
 
                 } catch (Exception ex) {
@@ -83,9 +83,9 @@ public class MultiImageSelectAdapter extends RecyclerView.Adapter {
                     Glide.with(context)
                             .load(R.drawable.no_image_placeholder)
                             .override(740, 620)
-                            .l(R.drawable.progress_animation_small)
-                            .g(R.drawable.no_image_placeholder)
-                            .b()
+                            .placeholder(R.drawable.progress_animation_small)
+                            .error(R.drawable.no_image_placeholder)
+                            .centerCrop()
                             .into(viewHolder.addImage);
 
                 }

@@ -54,7 +54,7 @@ public final class MyCustomerAdapter extends RecyclerView.Adapter {
          }else {
              viewHolder.getBinding().userNameText.setText(String.valueOf(myCustomer.getMobile()));
          }
-        Glide.with(this.context).load(myCustomer.getProfilePic()).l(R.drawable.ic_profile_referrer).g(R.drawable.ic_profile_referrer).into(viewHolder.getBinding().profilePicUser);
+        Glide.with(this.context).load(myCustomer.getProfilePic()).placeholder(R.drawable.ic_profile_referrer).error(R.drawable.ic_profile_referrer).into(viewHolder.getBinding().profilePicUser);
         // getSrCount()+"" is never empty, so only the null check decides. The text starts with the
         // count and a space, e.g. "3 ". str_service_requests is used above 1, and
         // str_service_request for 1 or less, including 0.
@@ -62,11 +62,11 @@ public final class MyCustomerAdapter extends RecyclerView.Adapter {
             if (myCustomer.getSrCount() > 1) {
                 TextView countText = viewHolder.getBinding().serviceRequestCountText;
                 StringBuilder countBuilder = new StringBuilder().append(myCustomer.getSrCount()).append(' ');
-                com.android.tools.r8.a.k1(this.context, R.string.str_service_requests, countBuilder, countText);
+                com.android.tools.r8.AppHelpers.appendResourceAndSetText(this.context, R.string.str_service_requests, countBuilder, countText);
             } else {
                 TextView countText = viewHolder.getBinding().serviceRequestCountText;
                 StringBuilder countBuilder = new StringBuilder().append(myCustomer.getSrCount()).append(' ');
-                com.android.tools.r8.a.k1(this.context, R.string.str_service_request, countBuilder, countText);
+                com.android.tools.r8.AppHelpers.appendResourceAndSetText(this.context, R.string.str_service_request, countBuilder, countText);
             }
         }
         // The position is captured at bind time, and a new listener is set on every bind.

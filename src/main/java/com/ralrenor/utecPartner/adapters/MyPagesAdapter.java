@@ -13,7 +13,7 @@ import java.util.List;
  * Builds both call-tab fragments once and hands out the same instances on every request, so
  * callers can reach them through the getters.
  */
-public class MyPagesAdapter extends androidx.fragment.app.f0 {
+public class MyPagesAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
     public final MissedCallFragment missedCallFragment;
     public final AttendedCallFragment attendedCallFragment;

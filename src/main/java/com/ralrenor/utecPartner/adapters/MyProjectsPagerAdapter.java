@@ -18,7 +18,7 @@ import java.util.List;
  * Pager for the project screens. The page count comes from the fragments list, while getItem
  * builds its pages by position alone.
  */
-public class MyProjectsPagerAdapter extends androidx.fragment.app.h0 {
+public class MyProjectsPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
 
     public Context context;
     public final List<Fragment> fragments = new ArrayList();

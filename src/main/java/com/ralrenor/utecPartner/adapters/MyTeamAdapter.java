@@ -17,7 +17,7 @@ import java.util.List;
  * Team pager. Its page count comes from the fragments list, and titles must have an entry for each
  * page.
  */
-public class MyTeamAdapter extends androidx.fragment.app.h0 {
+public class MyTeamAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
 
     public final List<Fragment> fragments = new ArrayList();
     public final List<String> titles = new ArrayList();

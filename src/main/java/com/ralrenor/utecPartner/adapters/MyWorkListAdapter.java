@@ -496,20 +496,20 @@ public class MyWorkListAdapter extends RecyclerView.Adapter {
             // Service" and "Rainwater Harvesting" have their own icon; every other value gets the
             // pest-control icon.
             if (servReq.getRequestedService().equals("Vaastu Service")) {
-                com.squareup.picasso.t serviceIconRequest = Picasso.d().e(R.drawable.ic_vaastu_icon);
-                serviceIconRequest.h(R.drawable.ic_vaastu_icon);
-                serviceIconRequest.d(R.drawable.ic_vaastu_icon);
-                serviceIconRequest.f(viewHolder.getValueAddedImage(viewHolder));
+                com.squareup.picasso.RequestCreator serviceIconRequest = Picasso.get().load(R.drawable.ic_vaastu_icon);
+                serviceIconRequest.placeholder(R.drawable.ic_vaastu_icon);
+                serviceIconRequest.error(R.drawable.ic_vaastu_icon);
+                serviceIconRequest.into(viewHolder.getValueAddedImage(viewHolder));
             } else if (servReq.getRequestedService().equals("Rainwater Harvesting")) {
-                com.squareup.picasso.t serviceIconRequest = Picasso.d().e(R.drawable.ic_rain_water_harvesting);
-                serviceIconRequest.h(R.drawable.ic_rain_water_harvesting);
-                serviceIconRequest.d(R.drawable.ic_rain_water_harvesting);
-                serviceIconRequest.f(viewHolder.getValueAddedImage(viewHolder));
+                com.squareup.picasso.RequestCreator serviceIconRequest = Picasso.get().load(R.drawable.ic_rain_water_harvesting);
+                serviceIconRequest.placeholder(R.drawable.ic_rain_water_harvesting);
+                serviceIconRequest.error(R.drawable.ic_rain_water_harvesting);
+                serviceIconRequest.into(viewHolder.getValueAddedImage(viewHolder));
             } else {
-                com.squareup.picasso.t serviceIconRequest = Picasso.d().e(R.drawable.ic_pest_control);
-                serviceIconRequest.h(R.drawable.ic_pest_control);
-                serviceIconRequest.d(R.drawable.ic_pest_control);
-                serviceIconRequest.f(viewHolder.getValueAddedImage(viewHolder));
+                com.squareup.picasso.RequestCreator serviceIconRequest = Picasso.get().load(R.drawable.ic_pest_control);
+                serviceIconRequest.placeholder(R.drawable.ic_pest_control);
+                serviceIconRequest.error(R.drawable.ic_pest_control);
+                serviceIconRequest.into(viewHolder.getValueAddedImage(viewHolder));
             }
             if(servReq.getType().equals("valueAddedServices")) {
                 if (!TextUtils.isEmpty(servReq.getRequestedService())) {
@@ -1772,84 +1772,84 @@ public class MyWorkListAdapter extends RecyclerView.Adapter {
     public final void bindPlanImage(VisualizationViewHolder viewHolder, MyDesignVr planData, MyDesignUtils.KeyValuePair nextStepStep, String imageNavHeader){
         if (planData.getDesignImage() != null && !planData.getDesignImage().isEmpty()) {
             if (planData.getTypeOfPlan() != null) {
-                ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.g(context).o(R.drawable.ic_vr_mode)
-                        .l(R.drawable.ic_vr_mode)).g(R.drawable.ic_vr_mode)).z(viewHolder.planImage);
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(R.drawable.ic_vr_mode)
+                        .placeholder(R.drawable.ic_vr_mode)).error(R.drawable.ic_vr_mode)).into(viewHolder.planImage);
             } else {
                 if (imageNavHeader.equals("2D Plan")) {
-                    com.squareup.picasso.t planRequest = Picasso.d().e(R.drawable.ic_twod_icon);
-                    planRequest.h(R.drawable.ic_twod_icon);
-                    planRequest.d(R.drawable.ic_twod_icon);
-                    planRequest.g(viewHolder.planImage, null);
+                    com.squareup.picasso.RequestCreator planRequest = Picasso.get().load(R.drawable.ic_twod_icon);
+                    planRequest.placeholder(R.drawable.ic_twod_icon);
+                    planRequest.error(R.drawable.ic_twod_icon);
+                    planRequest.into(viewHolder.planImage, null);
                 } else if (imageNavHeader.equals("3D Plan")) {
-                    com.squareup.picasso.t planRequest = Picasso.d().e(R.drawable.ic_3d_one);
-                    planRequest.h(R.drawable.ic_3d_one);
-                    planRequest.d(R.drawable.ic_3d_one);
-                    planRequest.g(viewHolder.planImage, null);
+                    com.squareup.picasso.RequestCreator planRequest = Picasso.get().load(R.drawable.ic_3d_one);
+                    planRequest.placeholder(R.drawable.ic_3d_one);
+                    planRequest.error(R.drawable.ic_3d_one);
+                    planRequest.into(viewHolder.planImage, null);
                 } else {
-                    com.squareup.picasso.t planRequest = Picasso.d().e(R.drawable.ic_vr_mode);
-                    planRequest.h(R.drawable.ic_vr_mode);
-                    planRequest.d(R.drawable.ic_vr_mode);
-                    planRequest.g(viewHolder.planImage, null);
+                    com.squareup.picasso.RequestCreator planRequest = Picasso.get().load(R.drawable.ic_vr_mode);
+                    planRequest.placeholder(R.drawable.ic_vr_mode);
+                    planRequest.error(R.drawable.ic_vr_mode);
+                    planRequest.into(viewHolder.planImage, null);
                 }
             }
         } else if (planData.getTypeOfPlan() != null) {
             try {
                 if (imageNavHeader.equals("2D Plan")) {
-                    com.squareup.picasso.t planRequest = Picasso.d().e(R.drawable.ic_twod_icon);
-                    planRequest.h(R.drawable.ic_twod_icon);
-                    planRequest.d(R.drawable.ic_twod_icon);
-                    planRequest.g(viewHolder.planImage, null);
+                    com.squareup.picasso.RequestCreator planRequest = Picasso.get().load(R.drawable.ic_twod_icon);
+                    planRequest.placeholder(R.drawable.ic_twod_icon);
+                    planRequest.error(R.drawable.ic_twod_icon);
+                    planRequest.into(viewHolder.planImage, null);
                 }
                 else if (imageNavHeader.equals("3D Plan")) {
-                    com.squareup.picasso.t planRequest = Picasso.d().e(R.drawable.ic_3d_one);
-                    planRequest.h(R.drawable.ic_3d_one);
-                    planRequest.d(R.drawable.ic_3d_one);
-                    planRequest.g(viewHolder.planImage, null);
+                    com.squareup.picasso.RequestCreator planRequest = Picasso.get().load(R.drawable.ic_3d_one);
+                    planRequest.placeholder(R.drawable.ic_3d_one);
+                    planRequest.error(R.drawable.ic_3d_one);
+                    planRequest.into(viewHolder.planImage, null);
                 }
                 else {
-                    com.squareup.picasso.t planRequest = Picasso.d().e(R.drawable.ic_vr_mode);
-                    planRequest.h(R.drawable.ic_vr_mode);
-                    planRequest.d(R.drawable.ic_vr_mode);
-                    planRequest.g(viewHolder.planImage, null);
+                    com.squareup.picasso.RequestCreator planRequest = Picasso.get().load(R.drawable.ic_vr_mode);
+                    planRequest.placeholder(R.drawable.ic_vr_mode);
+                    planRequest.error(R.drawable.ic_vr_mode);
+                    planRequest.into(viewHolder.planImage, null);
                 }
             } catch (Exception err){
                 if (imageNavHeader.equals("2D Plan")) {
-                    com.squareup.picasso.t planRequest = Picasso.d().e(R.drawable.ic_twod_icon);
-                    planRequest.h(R.drawable.ic_twod_icon);
-                    planRequest.d(R.drawable.ic_twod_icon);
-                    planRequest.g(viewHolder.planImage, null);
+                    com.squareup.picasso.RequestCreator planRequest = Picasso.get().load(R.drawable.ic_twod_icon);
+                    planRequest.placeholder(R.drawable.ic_twod_icon);
+                    planRequest.error(R.drawable.ic_twod_icon);
+                    planRequest.into(viewHolder.planImage, null);
                 }
                 else if (imageNavHeader.equals("3D Plan")) {
-                    com.squareup.picasso.t planRequest = Picasso.d().e(R.drawable.ic_3d_one);
-                    planRequest.h(R.drawable.ic_3d_one);
-                    planRequest.d(R.drawable.ic_3d_one);
-                    planRequest.g(viewHolder.planImage, null);
+                    com.squareup.picasso.RequestCreator planRequest = Picasso.get().load(R.drawable.ic_3d_one);
+                    planRequest.placeholder(R.drawable.ic_3d_one);
+                    planRequest.error(R.drawable.ic_3d_one);
+                    planRequest.into(viewHolder.planImage, null);
                 }
                 else {
-                    com.squareup.picasso.t planRequest = Picasso.d().e(R.drawable.ic_vr_mode);
-                    planRequest.h(R.drawable.ic_vr_mode);
-                    planRequest.d(R.drawable.ic_vr_mode);
-                    planRequest.g(viewHolder.planImage, null);
+                    com.squareup.picasso.RequestCreator planRequest = Picasso.get().load(R.drawable.ic_vr_mode);
+                    planRequest.placeholder(R.drawable.ic_vr_mode);
+                    planRequest.error(R.drawable.ic_vr_mode);
+                    planRequest.into(viewHolder.planImage, null);
                 }
             }
         } else {
             if (imageNavHeader.equals("2D Plan")) {
-                com.squareup.picasso.t planRequest = Picasso.d().e(R.drawable.ic_twod_icon);
-                planRequest.h(R.drawable.ic_twod_icon);
-                planRequest.d(R.drawable.ic_twod_icon);
-                planRequest.g(viewHolder.planImage, null);
+                com.squareup.picasso.RequestCreator planRequest = Picasso.get().load(R.drawable.ic_twod_icon);
+                planRequest.placeholder(R.drawable.ic_twod_icon);
+                planRequest.error(R.drawable.ic_twod_icon);
+                planRequest.into(viewHolder.planImage, null);
             }
             else if (imageNavHeader.equals("3D Plan")) {
-                com.squareup.picasso.t planRequest = Picasso.d().e(R.drawable.ic_3d_one);
-                planRequest.h(R.drawable.ic_3d_one);
-                planRequest.d(R.drawable.ic_3d_one);
-                planRequest.g(viewHolder.planImage, null);
+                com.squareup.picasso.RequestCreator planRequest = Picasso.get().load(R.drawable.ic_3d_one);
+                planRequest.placeholder(R.drawable.ic_3d_one);
+                planRequest.error(R.drawable.ic_3d_one);
+                planRequest.into(viewHolder.planImage, null);
             }
             else {
-                com.squareup.picasso.t planRequest = Picasso.d().e(R.drawable.ic_vr_mode);
-                planRequest.h(R.drawable.ic_vr_mode);
-                planRequest.d(R.drawable.ic_vr_mode);
-                planRequest.g(viewHolder.planImage, null);
+                com.squareup.picasso.RequestCreator planRequest = Picasso.get().load(R.drawable.ic_vr_mode);
+                planRequest.placeholder(R.drawable.ic_vr_mode);
+                planRequest.error(R.drawable.ic_vr_mode);
+                planRequest.into(viewHolder.planImage, null);
             }
         }
         // With a plan name, the title is set only for the "2D Plan" and "3D Plan" headers. Without
@@ -1883,12 +1883,12 @@ public class MyWorkListAdapter extends RecyclerView.Adapter {
         viewHolder.priceLabel.setVisibility(View.GONE);
     }
     public final void loadExpertCategoryIcon(int categoryIcon,AskTheExpertViewHolder viewHolder){
-        ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.g(context).o(categoryIcon)
-                .l(categoryIcon)).g(categoryIcon)).g(categoryIcon)).z(viewHolder.serviceImage);
+        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(categoryIcon)
+                .placeholder(categoryIcon)).error(categoryIcon)).error(categoryIcon)).into(viewHolder.serviceImage);
     }
     public final void loadConstructionIcon(int imageId,ConstructionAdvisoryViewHolder holder){
-        ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.g(context).o(imageId)
-                .l(imageId)).g(imageId)).g(imageId)).z(holder.serviceImage);
+        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(imageId)
+                .placeholder(imageId)).error(imageId)).error(imageId)).into(holder.serviceImage);
     }
     /**
      * Only a current step whose value is "Completed" or "In Progress" changes visibility; any
@@ -1998,20 +1998,20 @@ public class MyWorkListAdapter extends RecyclerView.Adapter {
             if (4 == counter) circleStrokeWidth = 57;
             else circleStrokeWidth = 87;
             StepView stepView = viewHolder.stepView;
-            stepView.b(stepModelList);
-        stepView.c(12);
-            stepView.e.r = ContextCompat.getColor(context, R.color.incompleted_line_color);
-            stepView.e.s = ContextCompat.getColor(context, R.color.step_view_line_color);
-            stepView.b_3 = ContextCompat.getColor(context, R.color.text_color_light);
-            stepView.a_4 = ContextCompat.getColor(context, R.color.text_color_light);
-            stepView.c_3 = ContextCompat.getColor(context, R.color.text_color_light);
+            stepView.setSteps(stepModelList);
+        stepView.setTextSize(12);
+            stepView.state.incompleteLineColor = ContextCompat.getColor(context, R.color.incompleted_line_color);
+            stepView.state.lineColor = ContextCompat.getColor(context, R.color.step_view_line_color);
+            stepView.currentTextColor = ContextCompat.getColor(context, R.color.text_color_light);
+            stepView.notCompletedTextColor = ContextCompat.getColor(context, R.color.text_color_light);
+            stepView.completedTextColor = ContextCompat.getColor(context, R.color.text_color_light);
             Drawable drawableComplete = android.support.v4.app.a.b.t(context, R.drawable.ic_completed_step);
-            stepView.e.d = drawableComplete;
+            stepView.state.completedIcon = drawableComplete;
             Drawable drawableCurrent = android.support.v4.app.a.b.t(context, R.drawable.grey_circle);
-            stepView.e.f = drawableCurrent;
+            stepView.state.notCompletedIcon = drawableCurrent;
             Drawable drawableNotComplete = android.support.v4.app.a.b.t(context, R.drawable.ic_requested_step);
-            stepView.e.e = drawableNotComplete;
-            stepView.a(circleStrokeWidth);
+            stepView.state.currentIcon = drawableNotComplete;
+            stepView.setStepSpacing(circleStrokeWidth);
     }
     /**
      * Common base so the typed bind overload and bindVideoConsult can take any row holder. Every

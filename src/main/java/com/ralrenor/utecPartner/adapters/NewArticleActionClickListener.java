@@ -21,9 +21,9 @@ public final class NewArticleActionClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         if (this.action.equals("article")) {
-            com.android.tools.r8.a.w4(this.adapter.learnTopicList.get(this.position));
+            com.android.tools.r8.AppHelpers.appendLearnTopicResourcePath(this.adapter.learnTopicList.get(this.position));
         } else if (this.action.equals("video")) {
-            com.android.tools.r8.a.x4(this.adapter.learnTopicList.get(this.position));
+            com.android.tools.r8.AppHelpers.appendLearnVideoResourcePath(this.adapter.learnTopicList.get(this.position));
         }
         // onTopicSelected runs for every action, including ones other than "article" or "video",
         // and receives the adapter's screen name and the tapped position.

@@ -61,7 +61,7 @@ public class NewArticleAdapter extends RecyclerView.Adapter {
     }
 
     public ArticleViewHolder createViewHolder(ViewGroup parent) {
-        View view = com.android.tools.r8.a.w5(parent, R.layout.row_articles_item, parent, false);
+        View view = com.android.tools.r8.AppHelpers.inflateLayout(parent, R.layout.row_articles_item, parent, false);
         return new ArticleViewHolder(view);
     }
 
@@ -139,16 +139,16 @@ public class NewArticleAdapter extends RecyclerView.Adapter {
                 if (article.getLikeCount() != null) {
                     if (article.getLikeCount() == 1) {
                         StringBuilder builder = new StringBuilder();
-                        com.android.tools.r8.a.i4(article, builder, " ");
-                        com.android.tools.r8.a.k1(this.context, R.string.like, builder, ((ArticleViewHolder)holder).likesCountView);
+                        com.android.tools.r8.AppHelpers.appendLikeCountToBuilder(article, builder, " ");
+                        com.android.tools.r8.AppHelpers.appendResourceAndSetText(this.context, R.string.like, builder, ((ArticleViewHolder)holder).likesCountView);
                     } else {
                         StringBuilder builder = new StringBuilder();
-                        com.android.tools.r8.a.i4(article, builder, " ");
-                        com.android.tools.r8.a.k1(this.context, R.string.likes, builder, ((ArticleViewHolder)holder).likesCountView);
+                        com.android.tools.r8.AppHelpers.appendLikeCountToBuilder(article, builder, " ");
+                        com.android.tools.r8.AppHelpers.appendResourceAndSetText(this.context, R.string.likes, builder, ((ArticleViewHolder)holder).likesCountView);
                     }
                 } else {
-                    StringBuilder builder = com.android.tools.r8.a.v0("0 ");
-                    com.android.tools.r8.a.k1(this.context, R.string.likes, builder, ((ArticleViewHolder)holder).likesCountView);
+                    StringBuilder builder = com.android.tools.r8.AppHelpers.createStringBuilder("0 ");
+                    com.android.tools.r8.AppHelpers.appendResourceAndSetText(this.context, R.string.likes, builder, ((ArticleViewHolder)holder).likesCountView);
                 }
 
                 // Exactly one view uses learn_view. Other counts use views, and a null count shows
@@ -156,16 +156,16 @@ public class NewArticleAdapter extends RecyclerView.Adapter {
                 if (article.getViewCount() != null) {
                     if (article.getViewCount() == 1) {
                         StringBuilder builder = new StringBuilder();
-                        com.android.tools.r8.a.j4(article, builder, " ");
-                        com.android.tools.r8.a.k1(this.context, R.string.learn_view, builder, ((ArticleViewHolder)holder).viewsCountView);
+                        com.android.tools.r8.AppHelpers.appendViewCountToBuilder(article, builder, " ");
+                        com.android.tools.r8.AppHelpers.appendResourceAndSetText(this.context, R.string.learn_view, builder, ((ArticleViewHolder)holder).viewsCountView);
                     } else {
                         StringBuilder builder = new StringBuilder();
-                        com.android.tools.r8.a.j4(article, builder, " ");
-                        com.android.tools.r8.a.k1(this.context, R.string.views, builder, ((ArticleViewHolder)holder).viewsCountView);
+                        com.android.tools.r8.AppHelpers.appendViewCountToBuilder(article, builder, " ");
+                        com.android.tools.r8.AppHelpers.appendResourceAndSetText(this.context, R.string.views, builder, ((ArticleViewHolder)holder).viewsCountView);
                     }
                 } else {
-                    StringBuilder builder = com.android.tools.r8.a.v0("0 ");
-                    com.android.tools.r8.a.k1(this.context, R.string.views, builder, ((ArticleViewHolder)holder).viewsCountView);
+                    StringBuilder builder = com.android.tools.r8.AppHelpers.createStringBuilder("0 ");
+                    com.android.tools.r8.AppHelpers.appendResourceAndSetText(this.context, R.string.views, builder, ((ArticleViewHolder)holder).viewsCountView);
                 }
 
                 // A null favourite or liked flag is treated as false.
@@ -192,13 +192,13 @@ public class NewArticleAdapter extends RecyclerView.Adapter {
                 // no_image_placeholder drawable to the same view with the same 1170 and 495
                 // values.
                 try {
-                    ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.g(this.context)
-                            .q(article.getImageUrl()).k(1170, 495)).b()).l(R.drawable.no_image_placeholder))
-                            .l(R.drawable.no_image_placeholder)).g(R.drawable.no_image_placeholder)).z(((ArticleViewHolder)holder).imageView);
+                    ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this.context)
+                            .load(article.getImageUrl()).override(1170, 495)).centerCrop()).placeholder(R.drawable.no_image_placeholder))
+                            .placeholder(R.drawable.no_image_placeholder)).error(R.drawable.no_image_placeholder)).into(((ArticleViewHolder)holder).imageView);
                 } catch (Exception e) {
-                    ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.android.tools.r8.a.t6(R.drawable.no_image_placeholder,
-                            com.bumptech.glide.c.g(this.context), 1170, 495)).b()).l(R.drawable.no_image_placeholder))
-                            .l(R.drawable.no_image_placeholder)).g(R.drawable.no_image_placeholder)).z(((ArticleViewHolder)holder).imageView);
+                    ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.android.tools.r8.AppHelpers.setGlideSizePair(R.drawable.no_image_placeholder,
+                            com.bumptech.glide.Glide.with(this.context), 1170, 495)).centerCrop()).placeholder(R.drawable.no_image_placeholder))
+                            .placeholder(R.drawable.no_image_placeholder)).error(R.drawable.no_image_placeholder)).into(((ArticleViewHolder)holder).imageView);
                 }
             }
         }

@@ -29,9 +29,9 @@ public class NewArticleFavouriteClickListener implements View.OnClickListener{
         String resourceName = "";
         // Any type other than "article" or "video" sends an empty resource name.
         if (type.equals("article"))
-            resourceName = com.android.tools.r8.a.o(adapter.topics.get(position));
+            resourceName = com.android.tools.r8.AppHelpers.getLearnTopicTitle(adapter.topics.get(position));
         else if (type.equals("video"))
-            resourceName = com.android.tools.r8.a.p(adapter.topics.get(position));
+            resourceName = com.android.tools.r8.AppHelpers.getLearnTopicVideoName(adapter.topics.get(position));
         adapter.sendLike(adapter.isLiked, adapter.resourcePathOf(topic.getType(), topic.getMetadata()), resourceName, topic.getType(), position);
     }
 }

@@ -48,29 +48,29 @@ public class NewArticleSaveResponseListener implements NetworkManagerListener {
                 reportingErrorIntent.putExtra("problemEventName", "Save removed Article");
             else
                 reportingErrorIntent.putExtra("problemEventName", "Save removed Video");
-            com.android.tools.r8.a.p1(reportingErrorIntent, "faultModuleName", null, ArticleVideoDetailsPageAdapter.class,
+            com.android.tools.r8.AppHelpers.putExtrasFromClass(reportingErrorIntent, "faultModuleName", null, ArticleVideoDetailsPageAdapter.class,
                     "faultModuleVersion");
             // Because these checks are nested, faultCode and exceptionErrorCode are added only
             // when the response carries an exception that has an error.
             if (response.getException() != null) {
                 if (response.getException().getError() != null) {
-                    if (com.android.tools.r8.a.f(response) != null) {
-                        if (com.android.tools.r8.a.V5(response, "500")) {
+                    if (com.android.tools.r8.AppHelpers.getErrorCode(response) != null) {
+                        if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(response, "500")) {
                             reportingErrorIntent.putExtra("faultCode", 500);
                         }
-                        if (com.android.tools.r8.a.V5(response, "400")) {
+                        if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(response, "400")) {
                             reportingErrorIntent.putExtra("faultCode", 400);
                         }
-                        if (com.android.tools.r8.a.V5(response, "404")) {
+                        if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(response, "404")) {
                             reportingErrorIntent.putExtra("faultCode", 404);
                         }
-                        if (com.android.tools.r8.a.V5(response, "503")) {
+                        if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(response, "503")) {
                             reportingErrorIntent.putExtra("faultCode", 503);
                         }
-                        if (com.android.tools.r8.a.V5(response, "504")) {
+                        if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(response, "504")) {
                             reportingErrorIntent.putExtra("faultCode", 504);
                         }
-                        com.android.tools.r8.a.p4(response, reportingErrorIntent, "exceptionErrorCode");
+                        com.android.tools.r8.AppHelpers.putRestErrorCode(response, reportingErrorIntent, "exceptionErrorCode");
                     }
                 }
             }

@@ -31,10 +31,10 @@ public final class NewArticleScrollListener implements NestedScrollView.OnScroll
             this.adapter.bottomLayout.setVisibility(8);
             this.adapter.topLayout.setVisibility(0);
         }
-        int childOffset = com.android.tools.r8.a.n7(nestedScrollView, -1);
+        int childOffset = com.android.tools.r8.AppHelpers.getChildBottom(nestedScrollView, -1);
         // Below 1000, the bottom bar is moved down by its own height plus 200 pixels, which takes
         // it fully out of view.
-        if (com.android.tools.r8.a.c(nestedScrollView, nestedScrollView.getHeight(), childOffset) < 1000) {
+        if (com.android.tools.r8.AppHelpers.computeScrollOffset(nestedScrollView, nestedScrollView.getHeight(), childOffset) < 1000) {
             LinearLayout layout = this.adapter.bottomLayout;
             layout.animate().translationY(layout.getHeight() + 200);
         }

@@ -27,9 +27,9 @@ public final class NewArticleTemplateLikeClickListener implements View.OnClickLi
         LearnTopic topic = this.adapter.learnTopics.get(this.position);
         // Content types other than "article" and "video" send an empty content name.
         String contentName = this.contentType.equals("article")
-                ? com.android.tools.r8.a.o(this.adapter.learnTopics.get(this.position))
+                ? com.android.tools.r8.AppHelpers.getLearnTopicTitle(this.adapter.learnTopics.get(this.position))
                 : this.contentType.equals("video")
-                ? com.android.tools.r8.a.p(this.adapter.learnTopics.get(this.position)) : "";
+                ? com.android.tools.r8.AppHelpers.getLearnTopicVideoName(this.adapter.learnTopics.get(this.position)) : "";
         this.adapter.sendLike(this.adapter.isLiked, this.adapter.getContentInfo(topic.getType(), topic.getMetadata()),
                 contentName, topic.getType(), this.position);
     }

@@ -33,10 +33,10 @@ public final class NewArticleTemplateLikeListener implements NetworkManagerListe
         // Comparing from the literal keeps a null status on the else branch instead of throwing.
         if ("success".equals(response.getStatus())) {
             final String eventName = "Content Viewed";
-            final HashMap<String, Object> firebaseHashMap = com.android.tools.r8.a.I0("ContentType", contentType);
-            final HashMap<String, Object> cleverTapHashMap = com.android.tools.r8.a.L0("ContentType", contentType, firebaseHashMap, "ContentName", contentName);
+            final HashMap<String, Object> firebaseHashMap = com.android.tools.r8.AppHelpers.singleEntryMap("ContentType", contentType);
+            final HashMap<String, Object> cleverTapHashMap = com.android.tools.r8.AppHelpers.putPairIntoMap("ContentType", contentType, firebaseHashMap, "ContentName", contentName);
             cleverTapHashMap.put("ContentName", contentName);
-            BaseApplication.cleverTapApi.u(eventName, cleverTapHashMap);
+            BaseApplication.cleverTapApi.pushEvent(eventName, cleverTapHashMap);
             FacebookUtils.logEvent(eventName, firebaseHashMap, null);
             // The cast requires a success response to be a StyleLikeResponse. Any other type
             // throws ClassCastException.

@@ -26,9 +26,9 @@ public final class NewArticleTopicClickListener implements View.OnClickListener 
         // Types other than "article" or "video" skip the first call but still toggle; a null type
         // throws here.
         if (type.equals("article")) {
-            com.android.tools.r8.a.w4(adp.topics.get(pos));
+            com.android.tools.r8.AppHelpers.appendLearnTopicResourcePath(adp.topics.get(pos));
         } else if (type.equals("video")) {
-            com.android.tools.r8.a.x4(adp.topics.get(pos));
+            com.android.tools.r8.AppHelpers.appendLearnVideoResourcePath(adp.topics.get(pos));
         }
 
         LearnTopic topic = adp.topics.get(pos);

@@ -38,7 +38,7 @@ public final class OnSiteServiceClickListener implements View.OnClickListener {
             eventMap.put("ServiceName", serviceInfo.getServiceName());
             final HashMap<String, Object> clevertapMap = new HashMap<>();
             clevertapMap.put("ServiceName", serviceInfo.getServiceName());
-            BaseApplication.cleverTapApi.u("Service Details Visited", clevertapMap);
+            BaseApplication.cleverTapApi.pushEvent("Service Details Visited", clevertapMap);
             FacebookUtils.logEvent("Service Details Visited", eventMap, adapter.context);
 
             // Mobile number, depot and service name are sent as both partner and callback

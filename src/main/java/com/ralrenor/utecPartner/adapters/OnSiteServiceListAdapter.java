@@ -84,14 +84,13 @@ public class OnSiteServiceListAdapter extends RecyclerView.Adapter {
                 if (info.getServiceName() != null) {
                     h.title.setText(info.getServiceName());
                     String message = info.getServiceImage();
-                    RequestBuilder request = Glide.with(context).j();
+                    RequestBuilder request = Glide.with(context).asDrawable();
                     // Sets the image address as the request's model
-                    request.O = message;
-                    com.ralrenor.utecPartner.R = true;
+                    request.load(message);
                     ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) request
-                            .l(R.drawable.progress_animation_small))
-                            .g(R.drawable.no_image_placeholder))
-                            .diskCacheStrategy(DiskCacheStrategy.a))
+                            .placeholder(R.drawable.progress_animation_small))
+                            .error(R.drawable.no_image_placeholder))
+                            .diskCacheStrategy(DiskCacheStrategy.ALL))
                             .into(h.serviceImage);
                 }
                 if (info.getServiceDescription() != null) {

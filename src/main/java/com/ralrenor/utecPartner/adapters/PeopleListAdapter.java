@@ -103,8 +103,8 @@ public class PeopleListAdapter extends RecyclerView.Adapter {
                 // instead.
                 Glide.with(this.context)
                         .load(Integer.valueOf(R.drawable.ic_avatar_small))
-                        .l(R.drawable.progress_animation_small)
-                        .g(R.drawable.ic_avatar_small)
+                        .placeholder(R.drawable.progress_animation_small)
+                        .error(R.drawable.ic_avatar_small)
                         .into(holder.profileImage);
             }
         } else {

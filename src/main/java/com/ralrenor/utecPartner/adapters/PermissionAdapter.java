@@ -18,7 +18,7 @@ import java.util.List;
  * Pager over permission tabs. Callers fill titles and fragments; getItem never reads fragments, so
  * that list only sets the page count.
  */
-public class PermissionAdapter extends androidx.fragment.app.h0 {
+public class PermissionAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
 
     public final List<Fragment> fragments = new ArrayList<>();
     public final List<String> titles = new ArrayList<>();

@@ -172,9 +172,9 @@ public class PermissionArticleAdapter extends RecyclerView.Adapter {
                     Glide.with(this.context)
                         .load(articleObject.getImageUrl())
                         .override(1170, 495)
-                        .b().l(R.drawable.no_image_placeholder)
-                        .l(R.drawable.no_image_placeholder)
-                        .g(R.drawable.no_image_placeholder)
+                        .centerCrop().placeholder(R.drawable.no_image_placeholder)
+                        .placeholder(R.drawable.no_image_placeholder)
+                        .error(R.drawable.no_image_placeholder)
                         .into(holder.image);
 
                 } catch (Exception e) {
@@ -183,9 +183,9 @@ public class PermissionArticleAdapter extends RecyclerView.Adapter {
                     Glide.with(this.context)
                             .load(Integer.valueOf(R.drawable.no_image_placeholder))
                             .override(1170, 495)
-                            .b().l(R.drawable.no_image_placeholder)
-                            .l(R.drawable.no_image_placeholder)
-                            .g(R.drawable.no_image_placeholder)
+                            .centerCrop().placeholder(R.drawable.no_image_placeholder)
+                            .placeholder(R.drawable.no_image_placeholder)
+                            .error(R.drawable.no_image_placeholder)
                             .into(holder.image);
                 }
             }

@@ -19,8 +19,8 @@ public final class PlansFirstFloorRoomClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(View view) {
-        com.android.tools.r8.a.k4(this.roomRequirement, 1);
-        com.android.tools.r8.a.l4(this.roomRequirement, this.viewHolder.quantityText);
+        com.android.tools.r8.AppHelpers.incrementRoomCount(this.roomRequirement, 1);
+        com.android.tools.r8.AppHelpers.setPlansRoomRequirementText(this.roomRequirement, this.viewHolder.quantityText);
         // Only one of the add button and the quantity layout is visible at a time for this row.
         this.viewHolder.addButton.setVisibility(View.GONE);
         this.viewHolder.quantityLayout.setVisibility(View.VISIBLE);

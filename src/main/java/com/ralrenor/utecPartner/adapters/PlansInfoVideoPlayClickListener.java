@@ -40,19 +40,19 @@ public final class PlansInfoVideoPlayClickListener implements View.OnClickListen
         BaseMediaSource mediaSource;
         switch (type) {
             case C.TYPE_DASH:
-                mediaSource = com.android.tools.r8.a.w6(manifestDataSourceFactory, uri);
+                mediaSource = com.android.tools.r8.AppHelpers.createDashMediaSource(manifestDataSourceFactory, uri);
                 break;
             case C.TYPE_SS:
-                mediaSource = com.android.tools.r8.a.y6(manifestDataSourceFactory, uri);
+                mediaSource = com.android.tools.r8.AppHelpers.createSsMediaSource(manifestDataSourceFactory, uri);
                 break;
             case C.TYPE_HLS:
-                mediaSource = com.android.tools.r8.a.x6(manifestDataSourceFactory, uri);
+                mediaSource = com.android.tools.r8.AppHelpers.createHlsMediaSource(manifestDataSourceFactory, uri);
                 break;
             case C.TYPE_OTHER:
-                mediaSource = com.android.tools.r8.a.u6(manifestDataSourceFactory, uri);
+                mediaSource = com.android.tools.r8.AppHelpers.createExtractorMediaSource(manifestDataSourceFactory, uri);
                 break;
             default:
-                throw new IllegalStateException(com.android.tools.r8.a.A("Unsupported type: ", type));
+                throw new IllegalStateException(com.android.tools.r8.AppHelpers.concatWithInt("Unsupported type: ", type));
         }
         // The true flag lets the player handle audio focus for this media usage.
         PlansInfoGalleryCarouselAdapter.players[0].setAudioAttributes(audioAttributes, true);

@@ -18,8 +18,8 @@ public final class PlansRoomRequirementClickListener implements View.OnClickList
      */
     @Override
     public void onClick(final View v) {
-        com.android.tools.r8.a.k4(room, 1);
-        com.android.tools.r8.a.l4(room, holder.countText);
+        com.android.tools.r8.AppHelpers.incrementRoomCount(room, 1);
+        com.android.tools.r8.AppHelpers.setPlansRoomRequirementText(room, holder.countText);
         holder.addButton.setVisibility(View.GONE);
         holder.countLayout.setVisibility(View.VISIBLE);
     }

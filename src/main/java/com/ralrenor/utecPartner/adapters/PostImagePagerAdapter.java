@@ -59,16 +59,16 @@ public class PostImagePagerAdapter extends PagerAdapter {
 
             try {
                 // Glide request for the image URL.
-                com.bumptech.glide.c.g(context)
-                        .q(imageList.get(position))
-                        .h()
-                        .l(R.drawable.no_image_placeholder)
-                        .z(slideImage);
+                com.bumptech.glide.Glide.with(context)
+                        .load(imageList.get(position))
+                        .fitCenter()
+                        .placeholder(R.drawable.no_image_placeholder)
+                        .into(slideImage);
             } catch (Exception e) {
                 // If the first request throws, a second request loads the placeholder drawable
                 // instead.
-                com.bumptech.glide.f imageLoader = com.bumptech.glide.c.g(context).o(R.drawable.no_image_placeholder).l(R.drawable.progress_animation_small).g(R.drawable.no_image_placeholder).h();
-                imageLoader.z(slideImage);
+                com.bumptech.glide.RequestBuilder imageLoader = com.bumptech.glide.Glide.with(context).load(R.drawable.no_image_placeholder).placeholder(R.drawable.progress_animation_small).error(R.drawable.no_image_placeholder).fitCenter();
+                imageLoader.into(slideImage);
             }
 
         }

@@ -38,7 +38,7 @@ public final class ProductTypeEditorActionListener implements TextView.OnEditorA
                 // Rejects names made only of digits or containing disallowed characters
                 if (!Pattern.compile("^(?!\\d+$)[a-zA-Z0-9](?:[a-zA-Z0-9 &-_.,:/]*)?$").matcher(name).matches()) {
                     Context applicationContext = viewHolder.this$0.context.getApplicationContext();
-                    com.android.tools.r8.a.b1(viewHolder.this$0.context, R.string.mp_pd_err_valid_name, applicationContext, 2);
+                    com.android.tools.r8.AppHelpers.showRequestPromoMessage(viewHolder.this$0.context, R.string.mp_pd_err_valid_name, applicationContext, 2);
                     viewHolder.this$0.productTypeListener.hideKeyboard();
                     // A rejected name returns false, so the row stays expanded and the typed text
                     // stays in place.

@@ -29,11 +29,11 @@ public final class ProgrammingFocusListener implements View.OnFocusChangeListene
                 // going where the user tapped.
                 editText.setSelection(editText.getText().length());
                 RelativeLayout editTextLayout = holder.editTextLayout;
-                com.android.tools.r8.a.f1(adapter.context, R.drawable.thin_orange_border, editTextLayout);
+                com.android.tools.r8.AppHelpers.setRelativeLayoutBackground(adapter.context, R.drawable.thin_orange_border, editTextLayout);
             } else {
                 RelativeLayout editTextLayout = holder.editTextLayout;
                 // On focus loss the border goes back to the small grey radius drawable.
-                com.android.tools.r8.a.f1(adapter.context, R.drawable.shape_border_grey_radius_small, editTextLayout);
+                com.android.tools.r8.AppHelpers.setRelativeLayoutBackground(adapter.context, R.drawable.shape_border_grey_radius_small, editTextLayout);
             }
         }
     }

@@ -50,11 +50,11 @@ public class ProjectDetailAdapter extends RecyclerView.Adapter {
         // view with the same size.
         try {
                 Glide.with(context)
-                        .j()
+                        .asDrawable()
                         .load(url)
-                        .l(R.drawable.img_default)
+                        .placeholder(R.drawable.img_default)
                         .override(720, 640)
-                        .g(R.drawable.img_default)
+                        .error(R.drawable.img_default)
                         .into(myViewHolder1.imageView);
 
 
@@ -62,9 +62,9 @@ public class ProjectDetailAdapter extends RecyclerView.Adapter {
 
                 Glide.with(context)
                         .load(R.drawable.img_default)
-                        .l(R.drawable.img_default)
+                        .placeholder(R.drawable.img_default)
                         .override(720, 640)
-                        .g(R.drawable.img_default)
+                        .error(R.drawable.img_default)
                         .into(myViewHolder1.imageView);
 
         }

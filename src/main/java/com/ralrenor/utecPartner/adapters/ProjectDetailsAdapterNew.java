@@ -59,10 +59,10 @@ public class ProjectDetailsAdapterNew extends RecyclerView.Adapter {
         // The 720 x 640 size override applies to every row, whatever the source size.
         Glide.with(context)
                 .load(item.getImageOption())
-                .l(R.drawable.img_default)
-                .g(R.drawable.img_default)
+                .placeholder(R.drawable.img_default)
+                .error(R.drawable.img_default)
                 .override(720, 640)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(myViewHolder1.image);
 
 

@@ -170,21 +170,21 @@ public class ProjectImageViewAdapter extends RecyclerView.Adapter<ProjectImageVi
                     getFileUri().isEmpty() && projectDetails.get(position).getFileExtension().toUpperCase().equalsIgnoreCase("PDF")) {
                 PDFHelper pdfHelper = new PDFHelper();
                 Glide.with(context)
-                        .i()
-                        .A(pdfHelper.generatePdfThumbnail(Uri.parse(projectDetails.get(position).getFileUri()), context))
-                        .g(R.drawable.no_image_placeholder)
-                        .diskCacheStrategy(DiskCacheStrategy.a)
-                        .b()
+                        .asBitmap()
+                        .load(pdfHelper.generatePdfThumbnail(Uri.parse(projectDetails.get(position).getFileUri()), context))
+                        .error(R.drawable.no_image_placeholder)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .centerCrop()
                         .into(holder.attachImage);
             } else if (!projectDetails.get(position).getFileExtension().toUpperCase().equalsIgnoreCase("PDF")) {
                 Glide.with(context)
                         .load(projectDetails.get(position).getFileUri().isEmpty() ? projectDetails.get(position).
                                 getUploadURL() : projectDetails.get(position).getFileUri())
                         .override(740, 620)
-                        .l(R.drawable.progress_animation_small)
-                        .g(R.drawable.no_image_placeholder)
-                        .diskCacheStrategy(DiskCacheStrategy.a)
-                        .b()
+                        .placeholder(R.drawable.progress_animation_small)
+                        .error(R.drawable.no_image_placeholder)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .centerCrop()
                         .into(holder.attachImage);
             }
         }

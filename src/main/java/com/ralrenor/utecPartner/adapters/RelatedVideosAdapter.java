@@ -68,15 +68,15 @@ public class RelatedVideosAdapter extends RecyclerView.Adapter {
                 try {
                     Glide.with(context)
                             .load(item.getVideoThumbnail())
-                            .l(R.drawable.progress_animation_small)
-                            .g(R.drawable.no_image_placeholder)
+                            .placeholder(R.drawable.progress_animation_small)
+                            .error(R.drawable.no_image_placeholder)
                             .override(740, 620)
                             .into(h.thumbnail);
                 } catch (Exception ex) {
                     Glide.with(context)
                             .load(R.drawable.no_image_placeholder)
-                            .l(R.drawable.progress_animation_small)
-                            .g(R.drawable.no_image_placeholder)
+                            .placeholder(R.drawable.progress_animation_small)
+                            .error(R.drawable.no_image_placeholder)
                             .override(740, 620)
                             .into(h.thumbnail);
                 }

@@ -97,14 +97,14 @@ public class RemoveCustomerAdapter extends RecyclerView.Adapter {
             try {
                 Glide.with(context)
                         .load(model.getAvatar())
-                        .l(R.drawable.group)
-                        .g(R.drawable.group)
+                        .placeholder(R.drawable.group)
+                        .error(R.drawable.group)
                         .into(h.avatar);
             } catch (Exception e) {
                 Glide.with(context)
                         .load(R.drawable.group)
-                        .l(R.drawable.group)
-                        .g(R.drawable.group)
+                        .placeholder(R.drawable.group)
+                        .error(R.drawable.group)
                         .into(h.avatar);
             }
         }

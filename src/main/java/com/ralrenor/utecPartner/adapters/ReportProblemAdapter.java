@@ -131,11 +131,11 @@ public class ReportProblemAdapter extends RecyclerView.Adapter {
                         uploadModels.get(position).getFileExtension().toUpperCase().equalsIgnoreCase("PDF")) {
                     PDFHelper service = new PDFHelper();
                     Glide.with(context)
-                            .i()
-                            .A(service.getPdfThumbnail(Uri.parse(uploadModels.get(position).getFileUri()), context))
-                            .g(R.drawable.no_image_placeholder)
-                            .diskCacheStrategy(DiskCacheStrategy.a)
-                            .b()
+                            .asBitmap()
+                            .load(service.getPdfThumbnail(Uri.parse(uploadModels.get(position).getFileUri()), context))
+                            .error(R.drawable.no_image_placeholder)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .centerCrop()
                             .into(viewHolder.attachImage);
 
                 } else if (!uploadModels.get(position).getFileExtension().toUpperCase().equalsIgnoreCase("PDF")) {
@@ -146,19 +146,19 @@ public class ReportProblemAdapter extends RecyclerView.Adapter {
                         Glide.with(context)
                                 .load(uploadModels.get(position).getFileUri())
                                 .override(740, 620)
-                                .l(R.drawable.progress_animation_small)
-                                .g(R.drawable.no_image_placeholder)
-                                .diskCacheStrategy(DiskCacheStrategy.a)
-                                .b()
+                                .placeholder(R.drawable.progress_animation_small)
+                                .error(R.drawable.no_image_placeholder)
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                .centerCrop()
                                 .into(viewHolder.attachImage);
                     } else {
                         Glide.with(context)
                                 .load(UiUtil.getDisplayUrl(uploadModels.get(position).getUploadURL()))
                                 .override(740, 620)
-                                .l(R.drawable.progress_animation_small)
-                                .g(R.drawable.no_image_placeholder)
-                                .diskCacheStrategy(DiskCacheStrategy.a)
-                                .b()
+                                .placeholder(R.drawable.progress_animation_small)
+                                .error(R.drawable.no_image_placeholder)
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                .centerCrop()
                                 .into(viewHolder.attachImage);
                     }
 

@@ -78,10 +78,10 @@ public class ReviewsAdapter extends RecyclerView.Adapter {
             // If starting the URL load throws, the bundled small avatar is loaded instead.
             try {
                 Glide.with(context).load(expertDetailReview.getProfilePicUrl())
-                        .l(R.drawable.ic_avatar_small).g(R.drawable.ic_avatar_small).into(reviewViewHolder.imageView);
+                        .placeholder(R.drawable.ic_avatar_small).error(R.drawable.ic_avatar_small).into(reviewViewHolder.imageView);
             } catch (Exception exception) {
                 Glide.with(context).load(R.drawable.ic_avatar_small)
-                        .l(R.drawable.ic_avatar_small).g(R.drawable.ic_avatar_small).into(reviewViewHolder.imageView);
+                        .placeholder(R.drawable.ic_avatar_small).error(R.drawable.ic_avatar_small).into(reviewViewHolder.imageView);
             }
         }
 

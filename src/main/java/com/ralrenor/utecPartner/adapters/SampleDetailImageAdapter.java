@@ -61,11 +61,10 @@ public class SampleDetailImageAdapter extends PagerAdapter {
     }
 
     public final void loadImage(String url, ImageView imageView) {
-        RequestBuilder<?> requestBuilder = Glide.with(context).j();
-        requestBuilder.O = url;
-        com.ralrenor.utecPartner.R = true;
-        requestBuilder.l(R.drawable.progress_animation_small)
-                .f(com.bumptech.glide.load.engine.i.a).g(R.drawable.no_image_placeholder).into(imageView);
+        RequestBuilder<?> requestBuilder = Glide.with(context).asDrawable();
+        requestBuilder.load(url);
+        requestBuilder.placeholder(R.drawable.progress_animation_small)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).error(R.drawable.no_image_placeholder).into(imageView);
     }
 
 

@@ -113,9 +113,9 @@ public class SearchArticlesAdapter extends RecyclerView.Adapter {
             viewHolder.publishedOnLabelView.setVisibility(View.GONE);
         }
         RequestCreator creator = Picasso.get().load(article.getImageUrl());
-        creator.h(R.drawable.progress_animation_small);
-        creator.d(R.drawable.no_image_placeholder);
-        creator.c.a(720, 640);
+        creator.placeholder(R.drawable.progress_animation_small);
+        creator.error(R.drawable.no_image_placeholder);
+        creator.resize(720, 640);
         creator.into(viewHolder.imageView, null);
         // The singular label is used only for exactly 1, e.g. 1 gives "1 " plus learn_view and 5
         // gives "5 " plus views. A null count shows "0" with the plural label.

@@ -90,14 +90,14 @@ public class ServicePlanGalleryAdapter extends RecyclerView.Adapter {
                     .placeholder(R.drawable.no_image_placeholder)
                     .placeholder(R.drawable.no_image_placeholder)
                     .error(R.drawable.no_image_placeholder)
-                    .h()
+                    .fitCenter()
                     .into(view);
         } catch (Exception e) {
             Glide.with(context)
                     .load(R.drawable.no_image_placeholder)
                     .placeholder(R.drawable.no_image_placeholder)
                     .error(R.drawable.no_image_placeholder)
-                    .h()
+                    .fitCenter()
                     .into(view);
         }
     }

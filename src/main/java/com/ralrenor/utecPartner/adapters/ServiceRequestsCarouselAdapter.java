@@ -72,15 +72,15 @@ public class ServiceRequestsCarouselAdapter extends PagerAdapter {
                 Uri pdfUri = Uri.parse(pdf_url);
                 // The result of generateImageFromPdf is passed to the load chain instead of the
                 // URL string.
-                com.bumptech.glide.c.g(context)
-                        .i()
-                        .A(pdfHelper.generateImageFromPdf(pdfUri, context))
-                        .g(R.drawable.no_image_placeholder)
-                        .b().z(img);
+                com.bumptech.glide.Glide.with(context)
+                        .asBitmap()
+                        .load(pdfHelper.generateImageFromPdf(pdfUri, context))
+                        .error(R.drawable.no_image_placeholder)
+                        .centerCrop().into(img);
 
 
             } else if (!TextUtils.isEmpty(imageUrls.get(position))) {
-                com.bumptech.glide.c.g(context).q(imageUrls.get(position)).l(R.drawable.progress_animation_small).g(R.drawable.no_image_placeholder).z(img);
+                com.bumptech.glide.Glide.with(context).load(imageUrls.get(position)).placeholder(R.drawable.progress_animation_small).error(R.drawable.no_image_placeholder).into(img);
             }
         }
         // Descriptions are read by the same position as the URLs. Once the list is non-empty, it

@@ -71,36 +71,36 @@ public class ServiceRequestsGalleryAdapter extends RecyclerView.Adapter {
             // through to the last branch.
             if (!TextUtils.isEmpty(clientImages.getImagePosition()) && clientImages.getImagePosition().equalsIgnoreCase("fit")) {
                 try {
-                    com.bumptech.glide.c.g(context)
-                            .q(imageUrl)
-                            .k(1100, 725)
-                            .l(R.drawable.no_image_placeholder)
-                            .g(R.drawable.no_image_placeholder)
-                            .c()
-                            .z(yourViewHolder.imageView);
+                    com.bumptech.glide.Glide.with(context)
+                            .load(imageUrl)
+                            .override(1100, 725)
+                            .placeholder(R.drawable.no_image_placeholder)
+                            .error(R.drawable.no_image_placeholder)
+                            .centerInside()
+                            .into(yourViewHolder.imageView);
                 } catch (Exception e) {
-                    ((com.bumptech.glide.f) com.android.tools.r8.a.t6(R.drawable.no_image_placeholder, com.bumptech.glide.c.g(context), 1100, 725))
-                            .l(R.drawable.no_image_placeholder)
-                            .g(R.drawable.no_image_placeholder)
-                            .c()
-                            .z(yourViewHolder.imageView);
+                    ((com.bumptech.glide.RequestBuilder) com.android.tools.r8.AppHelpers.setGlideSizePair(R.drawable.no_image_placeholder, com.bumptech.glide.Glide.with(context), 1100, 725))
+                            .placeholder(R.drawable.no_image_placeholder)
+                            .error(R.drawable.no_image_placeholder)
+                            .centerInside()
+                            .into(yourViewHolder.imageView);
                 }
 
             } else if (!TextUtils.isEmpty(clientImages.getImagePosition()) && clientImages.getImagePosition().equalsIgnoreCase("fill")) {
                 // The catch path repeats the same placeholder and error resources onto the same
                 // target view.
                 try {
-                    com.bumptech.glide.c.g(context)
-                            .q(imageUrl)
-                            .l(R.drawable.no_image_placeholder)
-                            .g(R.drawable.no_image_placeholder)
-                            .h()
-                            .z(yourViewHolder.imageView);
+                    com.bumptech.glide.Glide.with(context)
+                            .load(imageUrl)
+                            .placeholder(R.drawable.no_image_placeholder)
+                            .error(R.drawable.no_image_placeholder)
+                            .fitCenter()
+                            .into(yourViewHolder.imageView);
                 } catch (Exception e) {
-                    ((com.bumptech.glide.f) com.android.tools.r8.a.s6(R.drawable.no_image_placeholder, com.bumptech.glide.c.g(context), R.drawable.no_image_placeholder))
-                            .g(R.drawable.no_image_placeholder)
-                            .h()
-                            .z(yourViewHolder.imageView);
+                    ((com.bumptech.glide.RequestBuilder) com.android.tools.r8.AppHelpers.setGlideSize(R.drawable.no_image_placeholder, com.bumptech.glide.Glide.with(context), R.drawable.no_image_placeholder))
+                            .error(R.drawable.no_image_placeholder)
+                            .fitCenter()
+                            .into(yourViewHolder.imageView);
                 }
 
             } else {
@@ -112,17 +112,17 @@ public class ServiceRequestsGalleryAdapter extends RecyclerView.Adapter {
                     yourViewHolder.background.setBackground(context.getResources().getDrawable(R.color.black));
                 }
                 try {
-                    com.bumptech.glide.c.g(context)
-                            .q(imageUrl)
-                            .l(R.drawable.no_image_placeholder)
-                            .g(R.drawable.no_image_placeholder)
-                            .h()
-                            .z(yourViewHolder.imageView);
+                    com.bumptech.glide.Glide.with(context)
+                            .load(imageUrl)
+                            .placeholder(R.drawable.no_image_placeholder)
+                            .error(R.drawable.no_image_placeholder)
+                            .fitCenter()
+                            .into(yourViewHolder.imageView);
                 } catch (Exception e) {
-                    ((com.bumptech.glide.f) com.android.tools.r8.a.s6(R.drawable.no_image_placeholder, com.bumptech.glide.c.g(context), R.drawable.no_image_placeholder))
-                            .g(R.drawable.no_image_placeholder)
-                            .h()
-                            .z(yourViewHolder.imageView);
+                    ((com.bumptech.glide.RequestBuilder) com.android.tools.r8.AppHelpers.setGlideSize(R.drawable.no_image_placeholder, com.bumptech.glide.Glide.with(context), R.drawable.no_image_placeholder))
+                            .error(R.drawable.no_image_placeholder)
+                            .fitCenter()
+                            .into(yourViewHolder.imageView);
                 }
 
             }

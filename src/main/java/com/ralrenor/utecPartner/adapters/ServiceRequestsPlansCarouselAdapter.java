@@ -86,15 +86,14 @@ public class ServiceRequestsPlansCarouselAdapter extends PagerAdapter {
      * The URL is set as the request's model directly rather than passed through a load call.
      */
     public final void loadImage(String imgUrl, ImageView imgview) {
-        com.bumptech.glide.f requestBuilder = com.bumptech.glide.c.g(context).j();
+        com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(context).asDrawable();
         // Sets the image URL directly as the request's model
-        requestBuilder.O = imgUrl;
-        com.ralrenor.utecPartner.R = true;
+        requestBuilder.load(imgUrl);
         requestBuilder
-                .l(R.drawable.progress_animation_small)
-                .f(com.bumptech.glide.load.engine.i.a)
-                .g(R.drawable.no_image_placeholder)
-                .z(imgview);
+                .placeholder(R.drawable.progress_animation_small)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .error(R.drawable.no_image_placeholder)
+                .into(imgview);
 
 
     }

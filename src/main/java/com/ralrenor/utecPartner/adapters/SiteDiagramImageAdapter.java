@@ -124,20 +124,20 @@ public class SiteDiagramImageAdapter extends RecyclerView.Adapter {
             if (!uploadedFiles.get(position).getFileUri().isEmpty()) {
                 Glide.with(this.context)
                         .load(uploadedFiles.get(position).getFileUri()).override(500, 380)
-                        .l(R.drawable.progress_animation_small)
-                        .g(R.drawable.no_image_placeholder)
-                        .diskCacheStrategy(DiskCacheStrategy.a)
-                        .b()
+                        .placeholder(R.drawable.progress_animation_small)
+                        .error(R.drawable.no_image_placeholder)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .centerCrop()
                         .into(holder.attachImage);
             } else {
                 // Exceptions here are only printed, and the tile gets no new image from this bind.
                 try {
                     Glide.with(this.context)
                             .load(UiUtil.e(uploadedFiles.get(position).getUploadURL())).override(500, 380)
-                            .l(R.drawable.progress_animation_small)
-                            .g(R.drawable.no_image_placeholder)
-                            .diskCacheStrategy(DiskCacheStrategy.a)
-                            .b()
+                            .placeholder(R.drawable.progress_animation_small)
+                            .error(R.drawable.no_image_placeholder)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .centerCrop()
                             .into(holder.attachImage);
                 } catch (Exception e) {
                     e.printStackTrace();

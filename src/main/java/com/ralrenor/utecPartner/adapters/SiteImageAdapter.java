@@ -73,17 +73,17 @@ public class SiteImageAdapter extends RecyclerView.Adapter {
                 try {
                     Glide.with(this.context)
                             .load(imageUrls.get(position)).override(740, 620)
-                            .l(R.drawable.progress_animation_small)
-                            .g(R.drawable.no_image_placeholder)
-                            .b()
+                            .placeholder(R.drawable.progress_animation_small)
+                            .error(R.drawable.no_image_placeholder)
+                            .centerCrop()
                             .into(holder.attachImage);
                 } catch (Exception e) {
                     // If building the request throws, the placeholder drawable is loaded instead.
                     Glide.with(this.context)
                             .load(R.drawable.no_image_placeholder).override(740, 620)
-                            .l(R.drawable.progress_animation_small)
-                            .g(R.drawable.no_image_placeholder)
-                            .b()
+                            .placeholder(R.drawable.progress_animation_small)
+                            .error(R.drawable.no_image_placeholder)
+                            .centerCrop()
                             .into(holder.attachImage);
                 }
             }

@@ -70,31 +70,31 @@ public class SiteImagePdfAdapter extends RecyclerView.Adapter {
             //set image from the array list
             if (imgUrlKeyPaths.size() > position && imgUrlKeyPaths.get(position).contains(".pdf")) {
                 PDFHelper pdfHelper = new PDFHelper();
-                com.bumptech.glide.c.g(context)
-                        .i()
-                        .A(pdfHelper.generateImageFromPdf(
+                com.bumptech.glide.Glide.with(context)
+                        .asBitmap()
+                        .load(pdfHelper.generateImageFromPdf(
                                 Uri.parse(attachmentPaths.get(position)), context))
-                        .f(com.bumptech.glide.load.engine.i.a)
-                        .g(R.drawable.ic_pdf_icon_new)
-                        .b()
-                        .z(itemHolder.attachImage);
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                        .error(R.drawable.ic_pdf_icon_new)
+                        .centerCrop()
+                        .into(itemHolder.attachImage);
             } else if (!TextUtils.isEmpty(attachmentPaths.get(position))) {
                 try {
-                    com.bumptech.glide.c.g(context)
-                            .q(attachmentPaths.get(position))
-                            .k(740, 620)
-                            .l(R.drawable.progress_animation_small)
-                            .g(R.drawable.no_image_placeholder)
-                            .b()
-                            .z(itemHolder.attachImage);
+                    com.bumptech.glide.Glide.with(context)
+                            .load(attachmentPaths.get(position))
+                            .override(740, 620)
+                            .placeholder(R.drawable.progress_animation_small)
+                            .error(R.drawable.no_image_placeholder)
+                            .centerCrop()
+                            .into(itemHolder.attachImage);
                 } catch (Exception ex) {
-                    com.bumptech.glide.c.g(context)
-                            .o(R.drawable.no_image_placeholder)
-                            .k(740, 620)
-                            .l(R.drawable.progress_animation_small)
-                            .g(R.drawable.no_image_placeholder)
-                            .b()
-                            .z(itemHolder.attachImage);
+                    com.bumptech.glide.Glide.with(context)
+                            .load(R.drawable.no_image_placeholder)
+                            .override(740, 620)
+                            .placeholder(R.drawable.progress_animation_small)
+                            .error(R.drawable.no_image_placeholder)
+                            .centerCrop()
+                            .into(itemHolder.attachImage);
                 }
             }
         }

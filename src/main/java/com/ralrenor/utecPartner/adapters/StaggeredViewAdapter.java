@@ -53,24 +53,23 @@ public class StaggeredViewAdapter extends RecyclerView.Adapter {
     public final void loadImage(final String value, StaggeredImageViewHolder holder) {
         try {
             // the model is set directly on the request
-            com.bumptech.glide.f<?> request = com.bumptech.glide.c.g(context).j();
-            request.O = value;
-            com.ralrenor.utecPartner.R = true;
-            request.l(R.drawable.progress_animation_small)
-                    .g(R.drawable.no_image_placeholder)
-                    .z(holder.image);
+            com.bumptech.glide.RequestBuilder<?> request = com.bumptech.glide.Glide.with(context).asDrawable();
+            request.load(value);
+            request.placeholder(R.drawable.progress_animation_small)
+                    .error(R.drawable.no_image_placeholder)
+                    .into(holder.image);
 
         } catch (Exception ex) {
             try {
-                com.bumptech.glide.c.g(context)
-                        .o(R.drawable.no_image_placeholder)
-                        .l(R.drawable.progress_animation_small)
-                        .g(R.drawable.no_image_placeholder)
-                        .z(holder.image);
+                com.bumptech.glide.Glide.with(context)
+                        .load(R.drawable.no_image_placeholder)
+                        .placeholder(R.drawable.progress_animation_small)
+                        .error(R.drawable.no_image_placeholder)
+                        .into(holder.image);
 
             } catch (Exception e) {
                 System.gc();
-                com.bumptech.glide.c.c(context).b();
+                com.bumptech.glide.Glide.get(context).clearMemory();
             }
         }
     }

@@ -69,56 +69,56 @@ public class StaggeredViewArticleAdapter extends RecyclerView.Adapter {
             if (!TextUtils.isEmpty(imageContainer.getImagePosition()) && imageContainer.getImagePosition().equalsIgnoreCase("fit")) {
 
                 try {
-                    com.bumptech.glide.c.g(context)
-                            .q(imageContainer.getImage())
-                            .k(1100, 725)
-                            .l(R.drawable.no_image_placeholder)
-                            .l(R.drawable.no_image_placeholder)
-                            .g(R.drawable.no_image_placeholder)
-                            .c()
-                            .z(view.image);
+                    com.bumptech.glide.Glide.with(context)
+                            .load(imageContainer.getImage())
+                            .override(1100, 725)
+                            .placeholder(R.drawable.no_image_placeholder)
+                            .placeholder(R.drawable.no_image_placeholder)
+                            .error(R.drawable.no_image_placeholder)
+                            .centerInside()
+                            .into(view.image);
                 } catch (Exception ex) {
-                    com.bumptech.glide.c.g(context)
-                            .o(R.drawable.no_image_placeholder)
-                            .l(R.drawable.progress_animation_small)
-                            .g(R.drawable.no_image_placeholder)
-                            .z(view.image);
+                    com.bumptech.glide.Glide.with(context)
+                            .load(R.drawable.no_image_placeholder)
+                            .placeholder(R.drawable.progress_animation_small)
+                            .error(R.drawable.no_image_placeholder)
+                            .into(view.image);
 
                 }
             } else if (!TextUtils.isEmpty(imageContainer.getImagePosition()) && imageContainer.getImagePosition().equalsIgnoreCase("fill")) {
                 try {
-                    com.bumptech.glide.c.g(context)
-                            .q(imageContainer.getImage())
-                            .l(R.drawable.no_image_placeholder)
-                            .l(R.drawable.no_image_placeholder)
-                            .g(R.drawable.no_image_placeholder)
-                            .h()
-                            .z(view.image);
+                    com.bumptech.glide.Glide.with(context)
+                            .load(imageContainer.getImage())
+                            .placeholder(R.drawable.no_image_placeholder)
+                            .placeholder(R.drawable.no_image_placeholder)
+                            .error(R.drawable.no_image_placeholder)
+                            .fitCenter()
+                            .into(view.image);
                 } catch (Exception ex) {
-                    com.bumptech.glide.c.g(context)
-                            .o(R.drawable.no_image_placeholder)
-                            .l(R.drawable.progress_animation_small)
-                            .g(R.drawable.no_image_placeholder)
-                            .z(view.image);
+                    com.bumptech.glide.Glide.with(context)
+                            .load(R.drawable.no_image_placeholder)
+                            .placeholder(R.drawable.progress_animation_small)
+                            .error(R.drawable.no_image_placeholder)
+                            .into(view.image);
 
                 }
             } else  {
                 // Any value other than "fit", including null or empty, loads the same way as
                 // "fill".
                 try {
-                    com.bumptech.glide.c.g(context)
-                            .q(imageContainer.getImage())
-                            .l(R.drawable.no_image_placeholder)
-                            .l(R.drawable.no_image_placeholder)
-                            .g(R.drawable.no_image_placeholder)
-                            .h()
-                            .z(view.image);
+                    com.bumptech.glide.Glide.with(context)
+                            .load(imageContainer.getImage())
+                            .placeholder(R.drawable.no_image_placeholder)
+                            .placeholder(R.drawable.no_image_placeholder)
+                            .error(R.drawable.no_image_placeholder)
+                            .fitCenter()
+                            .into(view.image);
                 } catch (Exception ex) {
-                    com.bumptech.glide.c.g(context)
-                            .o(R.drawable.no_image_placeholder)
-                            .l(R.drawable.progress_animation_small)
-                            .g(R.drawable.no_image_placeholder)
-                            .z(view.image);
+                    com.bumptech.glide.Glide.with(context)
+                            .load(R.drawable.no_image_placeholder)
+                            .placeholder(R.drawable.progress_animation_small)
+                            .error(R.drawable.no_image_placeholder)
+                            .into(view.image);
 
                 }
             }

@@ -61,18 +61,17 @@ public class StaggeredViewStyleAdapter extends RecyclerView.Adapter {
     public final void loadImage(final String value, StaggeredStyleViewHolder holder) {
         try {
             // the model is set directly on the request
-            com.bumptech.glide.f<?> request = com.bumptech.glide.c.g(context).j();
-            request.O = value;
-            com.ralrenor.utecPartner.R = true;
-            request.l(R.drawable.progress_animation_small)
-                    .g(R.drawable.no_image_placeholder)
-                    .f(com.bumptech.glide.load.engine.i.a)
-                    .q(true)
-                    .k(300, 400)
-                    .z(holder.image);
+            com.bumptech.glide.RequestBuilder<?> request = com.bumptech.glide.Glide.with(context).asDrawable();
+            request.load(value);
+            request.placeholder(R.drawable.progress_animation_small)
+                    .error(R.drawable.no_image_placeholder)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                    .skipMemoryCache(true)
+                    .override(300, 400)
+                    .into(holder.image);
         } catch (Exception ex) {
             System.gc();
-            com.bumptech.glide.c.c(context).b();
+            com.bumptech.glide.Glide.get(context).clearMemory();
         }
     }
 

@@ -166,10 +166,10 @@ public class StoreDetailsFrontDownImagesAdapter extends RecyclerView.Adapter {
                 Glide.with(context)
                         .load(uploadFiles.get(position).getFileUri())
                         .override(500, 380)
-                        .l(R.drawable.progress_animation_small)
-                        .g(R.drawable.no_image_placeholder)
-                        .diskCacheStrategy(DiskCacheStrategy.a)
-                        .b()
+                        .placeholder(R.drawable.progress_animation_small)
+                        .error(R.drawable.no_image_placeholder)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .centerCrop()
                         .into(mHolder.attachImage);
 
             } else {
@@ -179,10 +179,10 @@ public class StoreDetailsFrontDownImagesAdapter extends RecyclerView.Adapter {
                     Glide.with(context)
                             .load(UiUtil.getImageUrl(uploadFiles.get(position).getUploadURL()))
                             .override(500, 380)
-                            .l(R.drawable.progress_animation_small)
-                            .g(R.drawable.no_image_placeholder)
-                            .diskCacheStrategy(DiskCacheStrategy.a)
-                            .b()
+                            .placeholder(R.drawable.progress_animation_small)
+                            .error(R.drawable.no_image_placeholder)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .centerCrop()
                             .into(mHolder.attachImage);
                 } catch (Exception e) {
                     e.printStackTrace();

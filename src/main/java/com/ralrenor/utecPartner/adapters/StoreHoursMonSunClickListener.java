@@ -54,21 +54,21 @@ public final class StoreHoursMonSunClickListener implements View.OnClickListener
                 hou = (StoreOpenHours) itr.next();
                 // The three checks run in this order for each entry, and the first match ends the
                 // loop without applying the week.
-                if (com.android.tools.r8.a.l5(adp.context, R.string.mp_sd_mon_fri, hou.getDay())) {
+                if (com.android.tools.r8.AppHelpers.equalsContextResource(adp.context, R.string.mp_sd_mon_fri, hou.getDay())) {
                     adp4 = adp;
-                    com.android.tools.r8.a.b1(adp4.context, R.string.str_mon_fri, adp4.context, 2);
+                    com.android.tools.r8.AppHelpers.showRequestPromoMessage(adp4.context, R.string.str_mon_fri, adp4.context, 2);
                     break;
                 }
 
                 if (hou.getDay().contains(adp.context.getString(R.string.mp_sd_mon_sat))) {
                     adp4 = adp;
-                    com.android.tools.r8.a.b1(adp4.context, R.string.str_mon_sat, adp4.context, 2);
+                    com.android.tools.r8.AppHelpers.showRequestPromoMessage(adp4.context, R.string.str_mon_sat, adp4.context, 2);
                     break;
                 }
 
                 if (hou.getDay().contains(adp.context.getString(R.string.mp_sd_mon_sun))) {
                     adp4 = adp;
-                    com.android.tools.r8.a.b1(adp4.context, R.string.str_mon_sun, adp4.context, 2);
+                    com.android.tools.r8.AppHelpers.showRequestPromoMessage(adp4.context, R.string.str_mon_sun, adp4.context, 2);
                     break;
                 }
             }

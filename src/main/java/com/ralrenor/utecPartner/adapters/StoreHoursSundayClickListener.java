@@ -54,15 +54,15 @@ public final class StoreHoursSundayClickListener implements View.OnClickListener
                 hou = (StoreOpenHours) itr.next();
                 // The checks run in this order for each entry, and the first match ends the loop
                 // without applying the day.
-                if (com.android.tools.r8.a.l5(adp.context, R.string.mp_sd_mon_sun, hou.getDay())) {
+                if (com.android.tools.r8.AppHelpers.equalsContextResource(adp.context, R.string.mp_sd_mon_sun, hou.getDay())) {
                     adp5 = adp;
-                    com.android.tools.r8.a.b1(adp5.context, R.string.str_mon_sun, adp5.context, 2);
+                    com.android.tools.r8.AppHelpers.showRequestPromoMessage(adp5.context, R.string.str_mon_sun, adp5.context, 2);
                     break;
                 }
 
                 if (hou.getDay().contains(adp.context.getString(R.string.mp_sd_sun))) {
                     adp5 = adp;
-                    com.android.tools.r8.a.b1(adp5.context, R.string.str_sun, adp5.context, 2);
+                    com.android.tools.r8.AppHelpers.showRequestPromoMessage(adp5.context, R.string.str_sun, adp5.context, 2);
                     break;
                 }
             }

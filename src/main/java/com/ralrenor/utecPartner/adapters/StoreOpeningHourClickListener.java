@@ -24,18 +24,18 @@ public final class StoreOpeningHourClickListener implements View.OnClickListener
             for (StoreOpenHours openHours : adapter.hourList) {
                 // Entries are checked in list order and the loop stops at the first hit, so only
                 // that one message shows.
-                if (com.android.tools.r8.a.l5(adapter.context, R.string.mp_sd_mon_sat, openHours.getDay())) {
-                    com.android.tools.r8.a.b1(adapter.context, R.string.str_mon_sat, adapter.context, 2);
+                if (com.android.tools.r8.AppHelpers.equalsContextResource(adapter.context, R.string.mp_sd_mon_sat, openHours.getDay())) {
+                    com.android.tools.r8.AppHelpers.showRequestPromoMessage(adapter.context, R.string.str_mon_sat, adapter.context, 2);
                     return;
                 }
-                if (com.android.tools.r8.a.l5(adapter.context, R.string.mp_sd_mon_sun, openHours.getDay())) {
-                    com.android.tools.r8.a.b1(adapter.context, R.string.str_mon_sun, adapter.context, 2);
+                if (com.android.tools.r8.AppHelpers.equalsContextResource(adapter.context, R.string.mp_sd_mon_sun, openHours.getDay())) {
+                    com.android.tools.r8.AppHelpers.showRequestPromoMessage(adapter.context, R.string.str_mon_sun, adapter.context, 2);
                     return;
                 }
                 // Unlike the range checks, this is a substring match, so any day text containing
                 // the Saturday label blocks.
                 if (openHours.getDay().contains(adapter.context.getString(R.string.mp_sd_sat))) {
-                    com.android.tools.r8.a.b1(adapter.context, R.string.str_sat, adapter.context, 2);
+                    com.android.tools.r8.AppHelpers.showRequestPromoMessage(adapter.context, R.string.str_sat, adapter.context, 2);
                     return;
                 }
             }

@@ -40,21 +40,21 @@ public final class StoreOpeningHourWeekdayListener implements View.OnClickListen
                 }
                 openHours = iterator.next();
                 String day = openHours.getDay();
-                if (com.android.tools.r8.a.l5(adapter.context, R.string.mp_sd_mon_fri, day)) {
+                if (com.android.tools.r8.AppHelpers.equalsContextResource(adapter.context, R.string.mp_sd_mon_fri, day)) {
                     Context context = adapter.context;
-                    com.android.tools.r8.a.b1(context, R.string.str_mon_fri, context, 2);
+                    com.android.tools.r8.AppHelpers.showRequestPromoMessage(context, R.string.str_mon_fri, context, 2);
                     return;
                 }
                 // contains matches any day text that includes the label. A row whose day is null
                 // makes this call throw.
                 if (openHours.getDay().contains(adapter.context.getString(R.string.mp_sd_mon_sat))) {
                     Context context = adapter.context;
-                    com.android.tools.r8.a.b1(context, R.string.str_mon_sat, context, 2);
+                    com.android.tools.r8.AppHelpers.showRequestPromoMessage(context, R.string.str_mon_sat, context, 2);
                     return;
                 }
             } while (!openHours.getDay().contains(adapter.context.getString(R.string.mp_sd_mon_sun)));
             Context context = adapter.context;
-            com.android.tools.r8.a.b1(context, R.string.str_mon_sun, context, 2);
+            com.android.tools.r8.AppHelpers.showRequestPromoMessage(context, R.string.str_mon_sun, context, 2);
             return;
         }
         adapter.setDayRange(adapter.context.getString(R.string.mp_sd_mon_fri), this.viewHolder, this.hours);

@@ -90,14 +90,14 @@ public class StoreReviewsAdapter extends RecyclerView.Adapter {
             try {
                 Glide.with(context)
                         .load(review.getProfilePicUrl())
-                        .l(R.drawable.ic_avatar_small)
-                        .g(R.drawable.ic_avatar_small)
+                        .placeholder(R.drawable.ic_avatar_small)
+                        .error(R.drawable.ic_avatar_small)
                         .into(holder1.profileImage);
             } catch (Exception e) {
                 Glide.with(context)
                         .load(R.drawable.ic_avatar_small)
-                        .l(R.drawable.ic_avatar_small)
-                        .g(R.drawable.ic_avatar_small)
+                        .placeholder(R.drawable.ic_avatar_small)
+                        .error(R.drawable.ic_avatar_small)
                         .into(holder1.profileImage);
             }
         }

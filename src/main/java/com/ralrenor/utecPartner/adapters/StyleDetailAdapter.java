@@ -45,7 +45,7 @@ public class StyleDetailAdapter extends PagerAdapter implements View.OnClickList
 
 
     @Override
-    public void b(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
 
     }

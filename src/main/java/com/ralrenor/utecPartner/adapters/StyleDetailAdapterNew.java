@@ -57,7 +57,7 @@ public class StyleDetailAdapterNew extends PagerAdapter implements View.OnClickL
     public final ArrayList<DesignElement> elements;
     public final StaggeredRecyclerViewDataFetchListener recyclerDataFetchListener;
     public final StaggeredImageSearchDataFetchListener imageSearchListener;
-    public final com.isseiaoki.simplecropview.callback.a cropCallback = new com.isseiaoki.simplecropview.callback.a() {
+    public final com.isseiaoki.simplecropview.callback.LoadCallback cropCallback = new com.isseiaoki.simplecropview.callback.LoadCallback() {
     };
 
     public StyleDetailAdapterNew(ArrayList<DesignElement> designElementArrayList, DesignElementDetailActivity mContext, String designElementResourcePath, RecyclerViewClickListener styleName, StaggeredRecyclerViewDataFetchListener recyclerViewClickListener, StaggeredImageSearchDataFetchListener dataFetchListener) {
@@ -299,7 +299,7 @@ public class StyleDetailAdapterNew extends PagerAdapter implements View.OnClickL
                                     Uri uri = imageCache.saveBitmapToCache(bitmap);
                                     // Load the cached image into the crop view asynchronously
                                     cropImageView.setInitialFrameScale(0.0F);
-                                    cropImageView.a0.submit(new com.isseiaoki.simplecropview.b(cropImageView, uri, null, true, cropCallback));
+                                    cropImageView.loadAsync(uri, null, true, cropCallback);
                                     cropImageView.setInitialFrameScale(0.5F);
                                     cropImageView.setCropMode(CropImageView.CropMode.FREE);
                                 }
@@ -400,7 +400,7 @@ public class StyleDetailAdapterNew extends PagerAdapter implements View.OnClickL
                         long productIdToFetchSimilarFor = Long.parseLong(request);
                         // Resets paging so a new search always starts at the first result.
                         offset = 0;
-                        loadSimilarImages(cropEnabled, CropImageView.a_4.trim(), position, productIdToFetchSimilarFor, offset);
+                        loadSimilarImages(cropEnabled, CropImageView.bbox.trim(), position, productIdToFetchSimilarFor, offset);
                     }
                 });
 

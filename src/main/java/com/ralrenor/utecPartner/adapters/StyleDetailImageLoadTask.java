@@ -33,7 +33,7 @@ public class StyleDetailImageLoadTask implements Runnable {
         // The offset is reset so that similar images load from the start.
         adapter.offset = 0;
 
-        adapter.loadSimilarImages(adapter.cropEnabled, CropImageView.a_4.trim(),
+        adapter.loadSimilarImages(adapter.cropEnabled, CropImageView.bbox.trim(),
                 position, selectId, adapter.offset);
     }
 }

@@ -43,7 +43,7 @@ public final class StyleDetailScrollListener implements NestedScrollView.OnScrol
                 // The offset lives on the adapter, so it keeps growing by 15 across every row that
                 // reaches the bottom.
                 adapter.offset += 15;
-                adapter.sendScrollEvent(true, CropImageView.a_4.trim(), position, parseLong, adapter.offset);
+                adapter.sendScrollEvent(true, CropImageView.bbox.trim(), position, parseLong, adapter.offset);
             } else {
                 adapter.sendScrollEvent(false, null, position, 0L, 0);
             }

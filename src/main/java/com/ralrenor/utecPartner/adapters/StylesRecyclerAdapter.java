@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c;
+import com.bumptech.glide.Glide;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.models.StylesData;
@@ -51,17 +51,17 @@ public class StylesRecyclerAdapter extends RecyclerView.Adapter {
         // If building the image request from the style URL throws, the catch repeats the same
         // chain with the placeholder drawable passed instead of the URL.
         try {
-            c.g(context)
-                    .q(data.getStyleUrl()).l(R.drawable.progress_animation_small)
-                    .g(R.drawable.no_image_placeholder)
-                    .k(720, 640)
-                    .z(vh.heroImage);
+            Glide.with(context)
+                    .load(data.getStyleUrl()).placeholder(R.drawable.progress_animation_small)
+                    .error(R.drawable.no_image_placeholder)
+                    .override(720, 640)
+                    .into(vh.heroImage);
         } catch (Exception e) {
-            c.g(context).o(R.drawable.no_image_placeholder)
-                    .l(R.drawable.progress_animation_small)
-                    .g(R.drawable.no_image_placeholder)
-                    .k(720, 640)
-                    .z(vh.heroImage);
+            Glide.with(context).load(R.drawable.no_image_placeholder)
+                    .placeholder(R.drawable.progress_animation_small)
+                    .error(R.drawable.no_image_placeholder)
+                    .override(720, 640)
+                    .into(vh.heroImage);
         }
 
         vh.nameText.setText(data.getStyleName());

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c;
+import com.bumptech.glide.Glide;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.models.VideoAssistData;
@@ -85,19 +85,19 @@ public class SuggestedVideoAssistListAdapter extends RecyclerView.Adapter {
                 // drawable instead of the thumbnail URL.
                 try {
 
-                    c.g(context)
-                            .q(videoAssistObject.getVideoThumbnail()).
-                                    l(R.drawable.progress_animation_small)
-                            .g(R.drawable.no_image_placeholder)
-                            .z(mHolder.thumbnail);
+                    Glide.with(context)
+                            .load(videoAssistObject.getVideoThumbnail()).
+                                    placeholder(R.drawable.progress_animation_small)
+                            .error(R.drawable.no_image_placeholder)
+                            .into(mHolder.thumbnail);
 
                 } catch (Exception e) {
 
-                    c.g(context)
-                            .o(R.drawable.no_image_placeholder)
-                            .l(R.drawable.progress_animation_small)
-                            .g(R.drawable.no_image_placeholder)
-                            .z(mHolder.thumbnail);
+                    Glide.with(context)
+                            .load(R.drawable.no_image_placeholder)
+                            .placeholder(R.drawable.progress_animation_small)
+                            .error(R.drawable.no_image_placeholder)
+                            .into(mHolder.thumbnail);
 
                 }
 

@@ -259,9 +259,9 @@ public class TeamServiceRequestAdapter extends RecyclerView.Adapter<RecyclerView
 
         if (!TextUtils.isEmpty(details.getDesignImage())) {
             try {
-                com.bumptech.glide.c.g(context).q(details.getDesignImage()).l(R.drawable.progress_animation_small).g(R.drawable.no_image_placeholder).k(500, 500).z(holder.planImage);
+                com.bumptech.glide.Glide.with(context).load(details.getDesignImage()).placeholder(R.drawable.progress_animation_small).error(R.drawable.no_image_placeholder).override(500, 500).into(holder.planImage);
             } catch (Exception e) {
-                com.bumptech.glide.c.g(context).o(R.drawable.no_image_placeholder).l(R.drawable.progress_animation_small).g(R.drawable.no_image_placeholder).k(500, 500).z(holder.planImage);
+                com.bumptech.glide.Glide.with(context).load(R.drawable.no_image_placeholder).placeholder(R.drawable.progress_animation_small).error(R.drawable.no_image_placeholder).override(500, 500).into(holder.planImage);
             }
         }
 
@@ -486,17 +486,17 @@ public class TeamServiceRequestAdapter extends RecyclerView.Adapter<RecyclerView
                     offset = offset + 7;
                 }
 
-                setpview.b(stepList);
-                setpview.c(12);
-                setpview.e.r = ContextCompat.getColor(context, R.color.incompleted_line_color);
-                setpview.e.s = ContextCompat.getColor(context, R.color.step_view_line_color);
-                setpview.b_3 = ContextCompat.getColor(context, R.color.text_color_medium);
-                setpview.a_4 = ContextCompat.getColor(context, R.color.text_color_medium);
-                setpview.c_3 = ContextCompat.getColor(context, R.color.text_color_medium);
-                setpview.e.d = android.support.v4.app.a.b.t(context, R.drawable.ic_completed_step);
-                setpview.e.f = android.support.v4.app.a.b.t(context, R.drawable.grey_circle);
-                setpview.e.e = android.support.v4.app.a.b.t(context, R.drawable.ic_requested_step);
-                setpview.a(offset);
+                setpview.setSteps(stepList);
+                setpview.setTextSize(12);
+                setpview.state.incompleteLineColor = ContextCompat.getColor(context, R.color.incompleted_line_color);
+                setpview.state.lineColor = ContextCompat.getColor(context, R.color.step_view_line_color);
+                setpview.currentTextColor = ContextCompat.getColor(context, R.color.text_color_medium);
+                setpview.notCompletedTextColor = ContextCompat.getColor(context, R.color.text_color_medium);
+                setpview.completedTextColor = ContextCompat.getColor(context, R.color.text_color_medium);
+                setpview.state.completedIcon = android.support.v4.app.a.b.t(context, R.drawable.ic_completed_step);
+                setpview.state.notCompletedIcon = android.support.v4.app.a.b.t(context, R.drawable.grey_circle);
+                setpview.state.currentIcon = android.support.v4.app.a.b.t(context, R.drawable.ic_requested_step);
+                setpview.setStepSpacing(offset);
 
                 // bindDesignDetails always hides the price label and value, so this row type never
                 // shows a price.

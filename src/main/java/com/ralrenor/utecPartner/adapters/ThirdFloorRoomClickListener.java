@@ -18,8 +18,8 @@ public final class ThirdFloorRoomClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        com.android.tools.r8.a.k4(this.room, 1);
-        com.android.tools.r8.a.l4(this.room, this.viewHolder.countText);
+        com.android.tools.r8.AppHelpers.incrementRoomCount(this.room, 1);
+        com.android.tools.r8.AppHelpers.setPlansRoomRequirementText(this.room, this.viewHolder.countText);
         // After the first add, the add button is removed (GONE) and the counter is shown in its
         // place.
         this.viewHolder.addButton.setVisibility(8);

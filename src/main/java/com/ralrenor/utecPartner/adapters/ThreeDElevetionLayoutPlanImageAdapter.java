@@ -111,7 +111,7 @@ public class ThreeDElevetionLayoutPlanImageAdapter extends RecyclerView.Adapter<
                         .placeholder(R.drawable.progress_animation_small)
                         .error(R.drawable.no_image_placeholder)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
-                        .b()
+                        .centerCrop()
                         .into(viewholder.attachImage);
             } else {
                 // The remote path goes through UiUtil.resolveImageUrl first. Any exception is only
@@ -123,7 +123,7 @@ public class ThreeDElevetionLayoutPlanImageAdapter extends RecyclerView.Adapter<
                             .placeholder(R.drawable.progress_animation_small)
                             .error(R.drawable.no_image_placeholder)
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
-                            .b()
+                            .centerCrop()
                             .into(viewholder.attachImage);
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -60,11 +60,11 @@ public class ThreedElevationSiteImageAdapter extends RecyclerView.Adapter {
      * at index 2 shows the label followed by "3", counting any image rows before it.
      */
     public final void bindFormat(ViewHolder viewHolder, int formatIcon, int position, int textRes) {
-        ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.g(context)
-                .o(formatIcon)
-                .l(formatIcon))
-                .g(formatIcon))
-                .z(viewHolder.formatIcon);
+        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
+                .load(formatIcon)
+                .placeholder(formatIcon))
+                .error(formatIcon))
+                .into(viewHolder.formatIcon);
 
         // This is plain concatenation, not a format string, so the number follows the label with
         // no separator unless the resource ends with one.
@@ -163,17 +163,17 @@ public class ThreedElevationSiteImageAdapter extends RecyclerView.Adapter {
                         // If the image call throws, the placeholder drawable is loaded into the
                         // same view instead.
                         try {
-                            ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.g(context)
-                                    .q(imagePaths.get(position)).k(740, 620))
-                                    .l(R.drawable.progress_animation_small))
-                                    .g(R.drawable.no_image_placeholder))
-                                    .b()).z(viewHolder.attachImage);
+                            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
+                                    .load(imagePaths.get(position)).override(740, 620))
+                                    .placeholder(R.drawable.progress_animation_small))
+                                    .error(R.drawable.no_image_placeholder))
+                                    .centerCrop()).into(viewHolder.attachImage);
                         } catch (Exception e) {
-                            ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.g(context)
-                                    .o(R.drawable.no_image_placeholder).k(740, 620))
-                                    .l(R.drawable.progress_animation_small))
-                                    .g(R.drawable.no_image_placeholder))
-                                    .b()).z(viewHolder.attachImage);
+                            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
+                                    .load(R.drawable.no_image_placeholder).override(740, 620))
+                                    .placeholder(R.drawable.progress_animation_small))
+                                    .error(R.drawable.no_image_placeholder))
+                                    .centerCrop()).into(viewHolder.attachImage);
                         }
                         viewHolder.formatLayout.setVisibility(View.GONE);
                     }

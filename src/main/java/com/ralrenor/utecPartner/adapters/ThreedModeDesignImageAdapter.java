@@ -58,11 +58,11 @@ public class ThreedModeDesignImageAdapter extends RecyclerView.Adapter {
      * The label is a fixed string resource with no row number appended.
      */
     public final void bindFormat(ViewHolder viewHolder, int formatIcon, int textRes) {
-        ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.g(context)
-                .o(formatIcon)
-                .l(formatIcon))
-                .g(formatIcon))
-                .z(viewHolder.formatIcon);
+        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
+                .load(formatIcon)
+                .placeholder(formatIcon))
+                .error(formatIcon))
+                .into(viewHolder.formatIcon);
 
         viewHolder.formatText.setText(textRes);
     }
@@ -182,15 +182,15 @@ public class ThreedModeDesignImageAdapter extends RecyclerView.Adapter {
                         // If the image call throws, the placeholder drawable is loaded into the
                         // same view instead.
                         try {
-                            ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.g(context).q(imagePaths.get(position))
-                                    .l(R.drawable.progress_animation_small))
-                                    .g(R.drawable.no_image_placeholder))
-                                    .z(viewHolder.attachImage);
+                            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(imagePaths.get(position))
+                                    .placeholder(R.drawable.progress_animation_small))
+                                    .error(R.drawable.no_image_placeholder))
+                                    .into(viewHolder.attachImage);
                         } catch (Exception e) {
-                            ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.g(context).o(R.drawable.no_image_placeholder)
-                                    .l(R.drawable.progress_animation_small))
-                                    .g(R.drawable.no_image_placeholder))
-                                    .z(viewHolder.attachImage);
+                            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(R.drawable.no_image_placeholder)
+                                    .placeholder(R.drawable.progress_animation_small))
+                                    .error(R.drawable.no_image_placeholder))
+                                    .into(viewHolder.attachImage);
                         }
                     }
                 } else {
@@ -239,15 +239,15 @@ public class ThreedModeDesignImageAdapter extends RecyclerView.Adapter {
                             bindFormat(viewHolder, R.drawable.ic_stl, R.string.str_stl_file);
                         } else if (type.contains("jpg") || type.contains("jpeg") || type.contains("png")) {
                             try {
-                                ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.g(context).q(imagePaths.get(position))
-                                        .l(R.drawable.progress_animation_small))
-                                        .g(R.drawable.no_image_placeholder))
-                                        .z(viewHolder.attachImage);
+                                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(imagePaths.get(position))
+                                        .placeholder(R.drawable.progress_animation_small))
+                                        .error(R.drawable.no_image_placeholder))
+                                        .into(viewHolder.attachImage);
                             } catch (Exception e) {
-                                ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.g(context).o(R.drawable.no_image_placeholder)
-                                        .l(R.drawable.progress_animation_small))
-                                        .g(R.drawable.no_image_placeholder))
-                                        .z(viewHolder.attachImage);
+                                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(R.drawable.no_image_placeholder)
+                                        .placeholder(R.drawable.progress_animation_small))
+                                        .error(R.drawable.no_image_placeholder))
+                                        .into(viewHolder.attachImage);
                             }
                         }
 

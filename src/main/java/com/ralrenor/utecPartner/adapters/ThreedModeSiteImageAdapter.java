@@ -113,8 +113,8 @@ public class ThreedModeSiteImageAdapter extends RecyclerView.Adapter{
     public final void bindFormatView(ViewHolder holder, int drawableId, int textId) {
         Glide.with(context)
                 .load(drawableId)
-                .l(drawableId)
-                .g(drawableId)
+                .placeholder(drawableId)
+                .error(drawableId)
                 .into(holder.formatIcon);
 
         holder.formatText.setText(context.getString(textId));
@@ -214,14 +214,14 @@ public class ThreedModeSiteImageAdapter extends RecyclerView.Adapter{
                         try {
                             Glide.with(context)
                                     .load(imagePaths.get(position))
-                                    .l(R.drawable.progress_animation_small)
-                                    .g(R.drawable.no_image_placeholder)
+                                    .placeholder(R.drawable.progress_animation_small)
+                                    .error(R.drawable.no_image_placeholder)
                                     .into(simpleHolder.attachImage);
                         } catch (Exception e) {
                             Glide.with(context)
                                     .load(R.drawable.no_image_placeholder)
-                                    .l(R.drawable.progress_animation_small)
-                                    .g(R.drawable.no_image_placeholder)
+                                    .placeholder(R.drawable.progress_animation_small)
+                                    .error(R.drawable.no_image_placeholder)
                                     .into(simpleHolder.attachImage);
                         }
                     }
@@ -285,14 +285,14 @@ public class ThreedModeSiteImageAdapter extends RecyclerView.Adapter{
                             try {
                                 Glide.with(context)
                                         .load(imagePaths.get(position))
-                                        .l(R.drawable.progress_animation_small)
-                                        .g(R.drawable.no_image_placeholder)
+                                        .placeholder(R.drawable.progress_animation_small)
+                                        .error(R.drawable.no_image_placeholder)
                                         .into(simpleHolder.attachImage);
                             } catch (Exception e) {
                                 Glide.with(context)
                                         .load(R.drawable.no_image_placeholder)
-                                        .l(R.drawable.progress_animation_small)
-                                        .g(R.drawable.no_image_placeholder)
+                                        .placeholder(R.drawable.progress_animation_small)
+                                        .error(R.drawable.no_image_placeholder)
                                         .into(simpleHolder.attachImage);
                             }
                         }

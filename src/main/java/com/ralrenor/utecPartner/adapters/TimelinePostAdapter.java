@@ -597,14 +597,14 @@ public class TimelinePostAdapter extends RecyclerView.Adapter {
                 // same chain again from the bundled ic_profile_user drawable, so the avatar still
                 // gets an image.
                 try {
-                    ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.g(context)
-                            .q(timelinePost.getProfilePic()).h()).l(R.drawable.ic_profile_user))
-                            .g(R.drawable.ic_profile_user)).z(postTypeViewHolder.descriptionProfileImage);
+                    ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
+                            .load(timelinePost.getProfilePic()).fitCenter()).placeholder(R.drawable.ic_profile_user))
+                            .error(R.drawable.ic_profile_user)).into(postTypeViewHolder.descriptionProfileImage);
 
                 } catch (Exception ex) {
-                    ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.g(context)
-                            .o(R.drawable.ic_profile_user).h()).l(R.drawable.ic_profile_user))
-                            .g(R.drawable.ic_profile_user)).z(postTypeViewHolder.descriptionProfileImage);
+                    ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
+                            .load(R.drawable.ic_profile_user).fitCenter()).placeholder(R.drawable.ic_profile_user))
+                            .error(R.drawable.ic_profile_user)).into(postTypeViewHolder.descriptionProfileImage);
 
                 }
             } else {
@@ -639,14 +639,14 @@ public class TimelinePostAdapter extends RecyclerView.Adapter {
             }
 
             try {
-                ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.g(context)
-                        .q(timelinePost.getProfilePic()).h()).l(R.drawable.ic_profile_user))
-                        .g(R.drawable.ic_profile_user)).z(postTypeViewHolder.profileImage);
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
+                        .load(timelinePost.getProfilePic()).fitCenter()).placeholder(R.drawable.ic_profile_user))
+                        .error(R.drawable.ic_profile_user)).into(postTypeViewHolder.profileImage);
 
             } catch (Exception ex) {
-                ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.g(context)
-                        .o(R.drawable.ic_profile_user).h()).l(R.drawable.ic_profile_user))
-                        .g(R.drawable.ic_profile_user)).z(postTypeViewHolder.profileImage);
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
+                        .load(R.drawable.ic_profile_user).fitCenter()).placeholder(R.drawable.ic_profile_user))
+                        .error(R.drawable.ic_profile_user)).into(postTypeViewHolder.profileImage);
 
             }
 
@@ -696,14 +696,14 @@ public class TimelinePostAdapter extends RecyclerView.Adapter {
                 }
 
                 try {
-                    ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.g(context)
-                            .q(timelinePost.getProfilePic()).h()).l(R.drawable.ic_profile_user))
-                            .g(R.drawable.ic_profile_user)).z(postTypeViewHolder.articleProfileImage);
+                    ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
+                            .load(timelinePost.getProfilePic()).fitCenter()).placeholder(R.drawable.ic_profile_user))
+                            .error(R.drawable.ic_profile_user)).into(postTypeViewHolder.articleProfileImage);
 
                 } catch (Exception ex) {
-                    ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.g(context)
-                            .o(R.drawable.ic_profile_user).h()).l(R.drawable.ic_profile_user))
-                            .g(R.drawable.ic_profile_user)).z(postTypeViewHolder.articleProfileImage);
+                    ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
+                            .load(R.drawable.ic_profile_user).fitCenter()).placeholder(R.drawable.ic_profile_user))
+                            .error(R.drawable.ic_profile_user)).into(postTypeViewHolder.articleProfileImage);
 
                 }
 
@@ -803,16 +803,16 @@ public class TimelinePostAdapter extends RecyclerView.Adapter {
                 }
 
                 try {
-                    ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.g(context)
-                            .q(postArticle.getImageUrl()).l(R.drawable.no_image_placeholder))
-                            .l(R.drawable.no_image_placeholder)).g(R.drawable.no_image_placeholder))
-                            .z(postTypeViewHolder.articleImage);
+                    ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
+                            .load(postArticle.getImageUrl()).placeholder(R.drawable.no_image_placeholder))
+                            .placeholder(R.drawable.no_image_placeholder)).error(R.drawable.no_image_placeholder))
+                            .into(postTypeViewHolder.articleImage);
 
                 } catch (Exception ex) {
-                    ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.g(context)
-                            .o(R.drawable.no_image_placeholder).l(R.drawable.no_image_placeholder))
-                            .l(R.drawable.no_image_placeholder)).g(R.drawable.no_image_placeholder))
-                            .z(postTypeViewHolder.articleImage);
+                    ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
+                            .load(R.drawable.no_image_placeholder).placeholder(R.drawable.no_image_placeholder))
+                            .placeholder(R.drawable.no_image_placeholder)).error(R.drawable.no_image_placeholder))
+                            .into(postTypeViewHolder.articleImage);
 
                 }
             } else {
@@ -869,14 +869,14 @@ public class TimelinePostAdapter extends RecyclerView.Adapter {
                 }
 
                 try {
-                    ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.g(context)
-                            .q(timelinePost.getProfilePic()).h()).l(R.drawable.ic_profile_user))
-                            .g(R.drawable.ic_profile_user)).z(postTypeViewHolder.audioProfileImage);
+                    ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
+                            .load(timelinePost.getProfilePic()).fitCenter()).placeholder(R.drawable.ic_profile_user))
+                            .error(R.drawable.ic_profile_user)).into(postTypeViewHolder.audioProfileImage);
 
                 } catch (Exception ex) {
-                    ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.g(context)
-                            .o(R.drawable.ic_profile_user).h()).l(R.drawable.ic_profile_user))
-                            .g(R.drawable.ic_profile_user)).z(postTypeViewHolder.audioProfileImage);
+                    ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
+                            .load(R.drawable.ic_profile_user).fitCenter()).placeholder(R.drawable.ic_profile_user))
+                            .error(R.drawable.ic_profile_user)).into(postTypeViewHolder.audioProfileImage);
 
                 }
 
@@ -919,14 +919,14 @@ public class TimelinePostAdapter extends RecyclerView.Adapter {
                 postTypeViewHolder.pdfNameText.setOnClickListener(new PdfClickListener(this,timelinePost));
 
                 try {
-                    ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.g(context)
-                            .q(timelinePost.getProfilePic()).h()).l(R.drawable.ic_profile_user))
-                            .g(R.drawable.ic_profile_user)).z(postTypeViewHolder.pdfProfileImage);
+                    ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
+                            .load(timelinePost.getProfilePic()).fitCenter()).placeholder(R.drawable.ic_profile_user))
+                            .error(R.drawable.ic_profile_user)).into(postTypeViewHolder.pdfProfileImage);
 
                 } catch (Exception ex) {
-                    ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.g(context)
-                            .o(R.drawable.ic_profile_user).h()).l(R.drawable.ic_profile_user))
-                            .g(R.drawable.ic_profile_user)).z(postTypeViewHolder.pdfProfileImage);
+                    ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
+                            .load(R.drawable.ic_profile_user).fitCenter()).placeholder(R.drawable.ic_profile_user))
+                            .error(R.drawable.ic_profile_user)).into(postTypeViewHolder.pdfProfileImage);
 
                 }
 
@@ -954,14 +954,14 @@ public class TimelinePostAdapter extends RecyclerView.Adapter {
                 }
 
                 try {
-                    ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.g(context)
-                            .q(timelinePost.getProfilePic()).h()).l(R.drawable.ic_profile_user))
-                            .g(R.drawable.ic_profile_user)).z(postTypeViewHolder.dealerRetailerProfileImage);
+                    ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
+                            .load(timelinePost.getProfilePic()).fitCenter()).placeholder(R.drawable.ic_profile_user))
+                            .error(R.drawable.ic_profile_user)).into(postTypeViewHolder.dealerRetailerProfileImage);
 
                 } catch (Exception ex) {
-                    ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.g(context)
-                            .o(R.drawable.ic_profile_user).h()).l(R.drawable.ic_profile_user))
-                            .g(R.drawable.ic_profile_user)).z(postTypeViewHolder.dealerRetailerProfileImage);
+                    ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
+                            .load(R.drawable.ic_profile_user).fitCenter()).placeholder(R.drawable.ic_profile_user))
+                            .error(R.drawable.ic_profile_user)).into(postTypeViewHolder.dealerRetailerProfileImage);
 
                 }
 
@@ -1023,14 +1023,14 @@ public class TimelinePostAdapter extends RecyclerView.Adapter {
 
                         if (partnerDealer.getAvatar() != null && !TextUtils.isEmpty(partnerDealer.getAvatar())) {
                             try {
-                                ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.g(context)
-                                        .q(partnerDealer.getAvatar()).k(50, 50)).l(R.drawable.ic_expert_placeholder))
-                                        .g(R.drawable.ic_expert_placeholder)).z(postTypeViewHolder.dealerRetailerImage);
+                                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
+                                        .load(partnerDealer.getAvatar()).override(50, 50)).placeholder(R.drawable.ic_expert_placeholder))
+                                        .error(R.drawable.ic_expert_placeholder)).into(postTypeViewHolder.dealerRetailerImage);
 
                             } catch (Exception ex) {
-                                ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.g(context)
-                                        .o(R.drawable.ic_expert_placeholder).k(50, 50)).l(R.drawable.ic_expert_placeholder))
-                                        .g(R.drawable.ic_expert_placeholder)).z(postTypeViewHolder.dealerRetailerImage);
+                                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
+                                        .load(R.drawable.ic_expert_placeholder).override(50, 50)).placeholder(R.drawable.ic_expert_placeholder))
+                                        .error(R.drawable.ic_expert_placeholder)).into(postTypeViewHolder.dealerRetailerImage);
 
                             }
                         } else {
@@ -1416,14 +1416,14 @@ public class TimelinePostAdapter extends RecyclerView.Adapter {
             }
 
             try {
-                ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.g(context)
-                        .q(timelinePostObject.getProfilePic()).h()).l(R.drawable.ic_profile_user))
-                        .g(R.drawable.ic_profile_user)).z(timelineViewHolder.designProfileImage);
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
+                        .load(timelinePostObject.getProfilePic()).fitCenter()).placeholder(R.drawable.ic_profile_user))
+                        .error(R.drawable.ic_profile_user)).into(timelineViewHolder.designProfileImage);
 
             } catch (Exception ex) {
-                ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.g(context)
-                        .o(R.drawable.ic_profile_user).h()).l(R.drawable.ic_profile_user))
-                        .g(R.drawable.ic_profile_user)).z(timelineViewHolder.designProfileImage);
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
+                        .load(R.drawable.ic_profile_user).fitCenter()).placeholder(R.drawable.ic_profile_user))
+                        .error(R.drawable.ic_profile_user)).into(timelineViewHolder.designProfileImage);
 
             }
 
@@ -1455,16 +1455,16 @@ public class TimelinePostAdapter extends RecyclerView.Adapter {
                 //Cover Image
                 if (housePlan.getImageUrl() != null) {
                     try {
-                        ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.g(context)
-                                .q(housePlan.getImageUrl()).k(400, 400)).l(R.drawable.progress_animation_small))
-                                .g(R.drawable.no_image_placeholder)).z(timelineViewHolder.designLibraryIcon);
+                        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
+                                .load(housePlan.getImageUrl()).override(400, 400)).placeholder(R.drawable.progress_animation_small))
+                                .error(R.drawable.no_image_placeholder)).into(timelineViewHolder.designLibraryIcon);
 
 
                     } catch (Exception ex) {
 
-                        ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.g(context)
-                                .o(R.drawable.no_image_placeholder).k(400, 400)).l(R.drawable.progress_animation_small))
-                                .g(R.drawable.no_image_placeholder)).z(timelineViewHolder.designLibraryIcon);
+                        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
+                                .load(R.drawable.no_image_placeholder).override(400, 400)).placeholder(R.drawable.progress_animation_small))
+                                .error(R.drawable.no_image_placeholder)).into(timelineViewHolder.designLibraryIcon);
                     }
 
                 }
@@ -1510,14 +1510,14 @@ public class TimelinePostAdapter extends RecyclerView.Adapter {
             }
 
             try {
-                ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.g(context)
-                        .q(timelinePostObject.getProfilePic()).h()).l(R.drawable.ic_profile_user))
-                        .g(R.drawable.ic_profile_user)).z(timelineViewHolder.expertProfileImage);
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
+                        .load(timelinePostObject.getProfilePic()).fitCenter()).placeholder(R.drawable.ic_profile_user))
+                        .error(R.drawable.ic_profile_user)).into(timelineViewHolder.expertProfileImage);
 
             } catch (Exception ex) {
-                ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.g(context)
-                        .o(R.drawable.ic_profile_user).h()).l(R.drawable.ic_profile_user))
-                        .g(R.drawable.ic_profile_user)).z(timelineViewHolder.expertProfileImage);
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
+                        .load(R.drawable.ic_profile_user).fitCenter()).placeholder(R.drawable.ic_profile_user))
+                        .error(R.drawable.ic_profile_user)).into(timelineViewHolder.expertProfileImage);
 
             }
 
@@ -1659,14 +1659,14 @@ public class TimelinePostAdapter extends RecyclerView.Adapter {
 
             if (!TextUtils.isEmpty(this.selectedExpert.getAvatar())) {
                 try {
-                    ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.g(context)
-                            .q(this.selectedExpert.getAvatar()).k(300, 250)).l(R.drawable.progress_animation_small))
-                            .g(R.drawable.ic_default_expert_avatar)).z(timelineViewHolder.expertAvatarImage);
+                    ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
+                            .load(this.selectedExpert.getAvatar()).override(300, 250)).placeholder(R.drawable.progress_animation_small))
+                            .error(R.drawable.ic_default_expert_avatar)).into(timelineViewHolder.expertAvatarImage);
 
                 } catch (Exception ex) {
-                    ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.g(context)
-                            .o(R.drawable.ic_default_expert_avatar).k(300, 250)).l(R.drawable.progress_animation_small))
-                            .g(R.drawable.ic_default_expert_avatar)).z(timelineViewHolder.expertAvatarImage);
+                    ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
+                            .load(R.drawable.ic_default_expert_avatar).override(300, 250)).placeholder(R.drawable.progress_animation_small))
+                            .error(R.drawable.ic_default_expert_avatar)).into(timelineViewHolder.expertAvatarImage);
 
 
                 }
@@ -1763,14 +1763,14 @@ public class TimelinePostAdapter extends RecyclerView.Adapter {
             }
 
             try {
-                ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.g(context)
-                        .q(timelinePostObject.getProfilePic()).h()).l(R.drawable.ic_profile_user))
-                        .g(R.drawable.ic_profile_user)).z(timelineViewHolder.videosProfileImage);
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
+                        .load(timelinePostObject.getProfilePic()).fitCenter()).placeholder(R.drawable.ic_profile_user))
+                        .error(R.drawable.ic_profile_user)).into(timelineViewHolder.videosProfileImage);
 
             } catch (Exception ex) {
-                ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.g(context)
-                        .o(R.drawable.ic_profile_user).h()).l(R.drawable.ic_profile_user))
-                        .g(R.drawable.ic_profile_user)).z(timelineViewHolder.videosProfileImage);
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
+                        .load(R.drawable.ic_profile_user).fitCenter()).placeholder(R.drawable.ic_profile_user))
+                        .error(R.drawable.ic_profile_user)).into(timelineViewHolder.videosProfileImage);
 
             }
 
@@ -1796,16 +1796,16 @@ public class TimelinePostAdapter extends RecyclerView.Adapter {
 
                     if (!TextUtils.isEmpty(videoAssistData.getVideoThumbnail())) {
                         try {
-                            ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.g(context)
-                                    .q(videoAssistData.getVideoThumbnail()).l(R.drawable.progress_animation_small))
-                                    .g(R.drawable.no_image_placeholder)).k(720, 640))
-                                    .z(timelineViewHolder.videosThumbnailImage);
+                            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
+                                    .load(videoAssistData.getVideoThumbnail()).placeholder(R.drawable.progress_animation_small))
+                                    .error(R.drawable.no_image_placeholder)).override(720, 640))
+                                    .into(timelineViewHolder.videosThumbnailImage);
 
                         } catch (Exception ex) {
-                            ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.g(context)
-                                    .o(R.drawable.no_image_placeholder).l(R.drawable.progress_animation_small))
-                                    .g(R.drawable.no_image_placeholder)).k(720, 640))
-                                    .z(timelineViewHolder.videosThumbnailImage);
+                            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
+                                    .load(R.drawable.no_image_placeholder).placeholder(R.drawable.progress_animation_small))
+                                    .error(R.drawable.no_image_placeholder)).override(720, 640))
+                                    .into(timelineViewHolder.videosThumbnailImage);
                         }
                     }
 
@@ -1870,14 +1870,14 @@ public class TimelinePostAdapter extends RecyclerView.Adapter {
 
 
             try {
-                ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.g(context)
-                        .q(timelinePostObject.getProfilePic()).h()).l(R.drawable.ic_profile_user))
-                        .g(R.drawable.ic_profile_user)).z(timelineViewHolder.styleProfileImage);
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
+                        .load(timelinePostObject.getProfilePic()).fitCenter()).placeholder(R.drawable.ic_profile_user))
+                        .error(R.drawable.ic_profile_user)).into(timelineViewHolder.styleProfileImage);
 
             } catch (Exception ex) {
-                ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.g(context)
-                        .o(R.drawable.ic_profile_user).h()).l(R.drawable.ic_profile_user))
-                        .g(R.drawable.ic_profile_user)).z(timelineViewHolder.styleProfileImage);
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
+                        .load(R.drawable.ic_profile_user).fitCenter()).placeholder(R.drawable.ic_profile_user))
+                        .error(R.drawable.ic_profile_user)).into(timelineViewHolder.styleProfileImage);
 
             }
 
@@ -1886,23 +1886,21 @@ public class TimelinePostAdapter extends RecyclerView.Adapter {
                 if (designElement.getImageUrl() != null) {
                     String imageFile = designElement.getImageUrl();
                     try {
-                        com.bumptech.glide.request.a requestOptions = com.bumptech.glide.c.g(context).i();
-                        com.bumptech.glide.f requestBuilder = (com.bumptech.glide.f) requestOptions
-                                .o(com.bumptech.glide.load.model.stream.a.a, 2000);
-                        requestBuilder.O = imageFile;
-                        com.ralrenor.utecPartner.R = true;
-                        com.bumptech.glide.request.a sizedRequest = (com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) requestBuilder
-                                .l(R.drawable.progress_animation_small))
-                                .g(R.drawable.no_image_placeholder)).f(com.bumptech.glide.load.engine.i.c)).q(true))
-                                .k(300, 400);
+                        com.bumptech.glide.request.BaseRequestOptions requestOptions = com.bumptech.glide.Glide.with(context).asBitmap();
+                        com.bumptech.glide.RequestBuilder requestBuilder = (com.bumptech.glide.RequestBuilder) requestOptions
+                                .timeout(2000);
+                        requestBuilder.load(imageFile);
+                        com.bumptech.glide.request.BaseRequestOptions sizedRequest = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) requestBuilder
+                                .placeholder(R.drawable.progress_animation_small))
+                                .error(R.drawable.no_image_placeholder)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)).skipMemoryCache(true))
+                                .override(300, 400);
                         DecodeFormat decodeFormat = DecodeFormat.PREFER_RGB_565;
-                        ((com.bumptech.glide.f) sizedRequest.o(com.bumptech.glide.load.resource.bitmap.j.a_4, decodeFormat)
-                                .o(com.bumptech.glide.load.resource.gif.i.a, decodeFormat))
-                                .z(timelineViewHolder.styleImage);
+                        ((com.bumptech.glide.RequestBuilder) sizedRequest.format(decodeFormat))
+                                .into(timelineViewHolder.styleImage);
                     } catch (Exception ex) {
                         // A failed style image load is absorbed here, and the card stays visible.
                         System.gc();
-                        com.bumptech.glide.c.c(context).b();
+                        com.bumptech.glide.Glide.get(context).clearMemory();
                     }
                 }
             }
@@ -1936,14 +1934,14 @@ public class TimelinePostAdapter extends RecyclerView.Adapter {
             }
 
             try {
-                ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.g(context)
-                        .q(timelinePost.getProfilePic()).h()).l(R.drawable.ic_profile_user))
-                        .g(R.drawable.ic_profile_user)).z(timelineViewHolder.eventProfileImage);
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
+                        .load(timelinePost.getProfilePic()).fitCenter()).placeholder(R.drawable.ic_profile_user))
+                        .error(R.drawable.ic_profile_user)).into(timelineViewHolder.eventProfileImage);
 
             } catch (Exception ex) {
-                ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.g(context)
-                        .o(R.drawable.ic_profile_user).h()).l(R.drawable.ic_profile_user))
-                        .g(R.drawable.ic_profile_user)).z(timelineViewHolder.eventProfileImage);
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
+                        .load(R.drawable.ic_profile_user).fitCenter()).placeholder(R.drawable.ic_profile_user))
+                        .error(R.drawable.ic_profile_user)).into(timelineViewHolder.eventProfileImage);
 
             }
 
@@ -2027,15 +2025,15 @@ public class TimelinePostAdapter extends RecyclerView.Adapter {
 
 
             try {
-                ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.g(context)
-                        .q(eventTeam.getImageUrl()).l(R.drawable.no_image_placeholder))
-                        .l(R.drawable.no_image_placeholder)).g(R.drawable.no_image_placeholder))
-                        .z(timelineViewHolder.eventImage);
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
+                        .load(eventTeam.getImageUrl()).placeholder(R.drawable.no_image_placeholder))
+                        .placeholder(R.drawable.no_image_placeholder)).error(R.drawable.no_image_placeholder))
+                        .into(timelineViewHolder.eventImage);
             } catch (Exception ex) {
-                ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.g(context)
-                        .o(R.drawable.no_image_placeholder).l(R.drawable.no_image_placeholder))
-                        .l(R.drawable.no_image_placeholder)).g(R.drawable.no_image_placeholder))
-                        .z(timelineViewHolder.eventImage);
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
+                        .load(R.drawable.no_image_placeholder).placeholder(R.drawable.no_image_placeholder))
+                        .placeholder(R.drawable.no_image_placeholder)).error(R.drawable.no_image_placeholder))
+                        .into(timelineViewHolder.eventImage);
             }
 
             // The click listener is bound to this post's EventTeam object, so a tap opens the

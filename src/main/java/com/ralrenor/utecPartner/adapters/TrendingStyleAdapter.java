@@ -78,13 +78,13 @@ public class TrendingStyleAdapter extends RecyclerView.Adapter {
             try {
                 Glide.with(context)
                         .load(designElement.getImagePath())
-                        .g(R.drawable.no_image_placeholder)
+                        .error(R.drawable.no_image_placeholder)
                         .into(holder.iconView);
             } catch (Exception e) {
                 Glide.with(context)
                         .load(R.drawable.no_image_placeholder)
-                        .l(R.drawable.progress_animation_small)
-                        .g(R.drawable.no_image_placeholder)
+                        .placeholder(R.drawable.progress_animation_small)
+                        .error(R.drawable.no_image_placeholder)
                         .into(holder.iconView);
             }
 

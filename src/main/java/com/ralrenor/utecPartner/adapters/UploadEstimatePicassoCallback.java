@@ -33,11 +33,11 @@ public class UploadEstimatePicassoCallback implements Callback {
         // Falls back to a thumbnail of the same path read as a PDF. onError runs after the load
         // attempt, so position must still index imagePaths at that point.
         PDFHelper helper = new PDFHelper();
-        com.bumptech.glide.c.g(adapter.context)
-                .i()
-                .A(helper.getPdfThumbnail(Uri.parse(adapter.imagePaths.get(position)), adapter.context))
-                .f(com.bumptech.glide.load.engine.i.a)
-                .g(R.drawable.default_estimate_pdf)
-                .z(viewHolder.attachImageView);
+        com.bumptech.glide.Glide.with(adapter.context)
+                .asBitmap()
+                .load(helper.getPdfThumbnail(Uri.parse(adapter.imagePaths.get(position)), adapter.context))
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .error(R.drawable.default_estimate_pdf)
+                .into(viewHolder.attachImageView);
     }
 }

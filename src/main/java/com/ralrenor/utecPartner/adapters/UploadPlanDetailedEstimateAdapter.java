@@ -99,7 +99,7 @@ public class UploadPlanDetailedEstimateAdapter extends RecyclerView.Adapter {
                     // Loads are scaled to 740x620 pixels, and the placeholder shows while loading.
                     creator.resize(740, 620);
                     creator.placeholder(R.drawable.progress_animation_small);
-                    creator.a();
+                    creator.centerCrop();
                     // The callback receives this adapter, the bound position and the holder.
                     creator.into(vh.attachImageView, new UploadEstimatePicassoCallback(this, position, vh));
                 } catch (Exception e) {

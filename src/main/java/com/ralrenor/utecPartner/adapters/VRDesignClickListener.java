@@ -25,21 +25,21 @@ public final class VRDesignClickListener implements View.OnClickListener {
         // The route depends on the button's displayed text, checked against the
         // experience_this_plan_in_3d resource. A match opens the 3D screen, and anything else
         // opens the VR screen.
-        if (com.android.tools.r8.a.m5(adapter.context, R.string.experience_this_plan_in_3d, text)) {
+        if (com.android.tools.r8.AppHelpers.containsContextResource(adapter.context, R.string.experience_this_plan_in_3d, text)) {
             Intent intent = new Intent(adapter.context, MyDesignThreeDVrActivity.class);
             intent.putExtra("type", "3D");
             // The position was captured at bind time, so designList must not have shrunk since
             // then, or get throws.
             intent.putExtra("serviceRequestId", adapter.designList.get(this.position).getServiceRequestId());
             adapter.context.startActivity(intent);
-            boolean debug = com.android.volley.n.a_4;
+            boolean debug = com.android.volley.VolleyLog.DEBUG;
         } else {
             // Any label other than the 3D one lands here, including one the adapter never sets.
             Intent intent = new Intent(adapter.context, VirtualRealityDesignActivity.class);
             intent.putExtra("type", "VR");
             intent.putExtra("serviceRequestId", adapter.designList.get(this.position).getServiceRequestId());
             adapter.context.startActivity(intent);
-            boolean debug = com.android.volley.n.a_4;
+            boolean debug = com.android.volley.VolleyLog.DEBUG;
         }
     }
 }

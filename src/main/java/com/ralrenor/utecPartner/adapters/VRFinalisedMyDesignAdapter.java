@@ -146,27 +146,27 @@ public class VRFinalisedMyDesignAdapter extends RecyclerView.Adapter {
             height = 90;
 
         StepView stepView = holder.stepView;
-        stepView.b(stepList);
-        stepView.c(12);
+        stepView.setSteps(stepList);
+        stepView.setTextSize(12);
         int color;
         color = ContextCompat.getColor(context, R.color.incompleted_line_color);
-        stepView.e.r = color;
+        stepView.state.incompleteLineColor = color;
         color = ContextCompat.getColor(context, R.color.step_view_line_color);
-        stepView.e.s = (color);
+        stepView.state.lineColor = (color);
         color = ContextCompat.getColor(context, R.color.primary_text_color);
-        stepView.b_3 = color;
+        stepView.currentTextColor = color;
         color = ContextCompat.getColor(context, R.color.secondary_text_color);
-        stepView.a_4 = color;
+        stepView.notCompletedTextColor = color;
         color = ContextCompat.getColor(context, R.color.primary_text_color);
-        stepView.c_3 = color;
+        stepView.completedTextColor = color;
         Drawable drawable;
         drawable = android.support.v4.app.a.b.t(context, R.drawable.ic_completed_step);
-        stepView.e.d = drawable;
+        stepView.state.completedIcon = drawable;
         drawable = android.support.v4.app.a.b.t(context, R.drawable.grey_circle);
-        stepView.e.f = drawable;
+        stepView.state.notCompletedIcon = drawable;
         drawable = android.support.v4.app.a.b.t(context, R.drawable.ic_requested_step);
-        stepView.e.e = drawable;
-        stepView.a(height);
+        stepView.state.currentIcon = drawable;
+        stepView.setStepSpacing(height);
     }
 
 

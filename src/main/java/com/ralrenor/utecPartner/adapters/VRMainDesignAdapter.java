@@ -69,7 +69,7 @@ public class VRMainDesignAdapter extends RecyclerView.Adapter {
       // If parsing fails, date stays null and is passed on to format.
       date = monthFormat.parse(month);
     } catch (ParseException e) {
-      boolean debug = com.android.volley.n.a_4;
+      boolean debug = com.android.volley.VolleyLog.DEBUG;
     }
     return monthNameFormat.format(date);
   }
@@ -109,32 +109,32 @@ public class VRMainDesignAdapter extends RecyclerView.Adapter {
     }
     // 60 when exactly four steps passed the filter, 90 for any other count, including zero.
     int verticalDp = progressCount == 4 ? 60 : 90;
-    holder.stepView.b(stepsList);
-    holder.stepView.c(12);
+    holder.stepView.setSteps(stepsList);
+    holder.stepView.setTextSize(12);
     int defaultLineColor = ContextCompat.getColor(context, R.color.incompleted_line_color);
-    holder.stepView.e.r = defaultLineColor;
+    holder.stepView.state.incompleteLineColor = defaultLineColor;
     int defaultStepBorderLineColor = ContextCompat.getColor(context, R.color.step_view_line_color);
-    holder.stepView.e.s = defaultStepBorderLineColor;
+    holder.stepView.state.lineColor = defaultStepBorderLineColor;
     int defaultStepTextColor = ContextCompat.getColor(context, R.color.primary_text_color);
-    holder.stepView.b_3 = defaultStepTextColor;
+    holder.stepView.currentTextColor = defaultStepTextColor;
 
     int completeTextColor1 = ContextCompat.getColor(context, R.color.secondary_text_color);
-    holder.stepView.a_4 = completeTextColor1;
+    holder.stepView.notCompletedTextColor = completeTextColor1;
 
     int completeTextColor = ContextCompat.getColor(context, R.color.primary_text_color);
-    holder.stepView.c_3 = completeTextColor;
+    holder.stepView.completedTextColor = completeTextColor;
 
     Drawable completedStepDrawable =
         android.support.v4.app.a.b.t(context, R.drawable.ic_completed_step);
-    holder.stepView.e.d = completedStepDrawable;
+    holder.stepView.state.completedIcon = completedStepDrawable;
 
     Drawable incompleteStepDrawable = android.support.v4.app.a.b.t(context, R.drawable.grey_circle);
-    holder.stepView.e.f = incompleteStepDrawable;
+    holder.stepView.state.notCompletedIcon = incompleteStepDrawable;
 
     Drawable inProgressStepDrawable =
         android.support.v4.app.a.b.t(context, R.drawable.ic_requested_step);
-    holder.stepView.e.e = inProgressStepDrawable;
-    holder.stepView.a(verticalDp);
+    holder.stepView.state.currentIcon = inProgressStepDrawable;
+    holder.stepView.setStepSpacing(verticalDp);
 
     String title = "";
     // A key equal to the md_vr string is shown as the virtual_reality string. Any other key is
@@ -323,7 +323,7 @@ public class VRMainDesignAdapter extends RecyclerView.Adapter {
           goal = outFormat.format(inFormat.parse(date));
           holder.dateText.setText(String.valueOf(goal));
         } catch (ParseException e) {
-          boolean debug = com.android.volley.n.a_4;
+          boolean debug = com.android.volley.VolleyLog.DEBUG;
         }
 
         String dateStr = date;
@@ -337,7 +337,7 @@ public class VRMainDesignAdapter extends RecyclerView.Adapter {
           holder.monthText.setText(monthNumberToName(monthNumber));
           monthName = monthNumberToName(monthNumber);
         } catch (ParseException e) {
-          boolean debug = com.android.volley.n.a_4;
+          boolean debug = com.android.volley.VolleyLog.DEBUG;
         }
 
         String yearValue = null;
@@ -347,7 +347,7 @@ public class VRMainDesignAdapter extends RecyclerView.Adapter {
           yearFormat = new SimpleDateFormat("yyyy", Locale.ENGLISH);
           yearValue = yearFormat.format(newDate);
         } catch (ParseException e) {
-          boolean debug = com.android.volley.n.a_4;
+          boolean debug = com.android.volley.VolleyLog.DEBUG;
         }
         // Builds day, space, full month name, comma, then year with no space after the comma. A
         // piece whose parse failed prints as "null".
@@ -382,7 +382,7 @@ public class VRMainDesignAdapter extends RecyclerView.Adapter {
           goal = outFormat.format(inFormat.parse(date));
           holder.dateText.setText(String.valueOf(goal));
         } catch (ParseException e) {
-          boolean debug = com.android.volley.n.a_4;
+          boolean debug = com.android.volley.VolleyLog.DEBUG;
         }
 
         String dateStr = currentDesign.getThreeDToVR().getVrVisitDate();
@@ -394,7 +394,7 @@ public class VRMainDesignAdapter extends RecyclerView.Adapter {
 
           holder.monthText.setText(monthNumberToName(monthNumber));
         } catch (ParseException e) {
-          boolean debug = com.android.volley.n.a_4;
+          boolean debug = com.android.volley.VolleyLog.DEBUG;
         }
 
         DateFormat format2 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
@@ -404,7 +404,7 @@ public class VRMainDesignAdapter extends RecyclerView.Adapter {
         try {
           date1 = format2.parse(currentDesign.getThreeDToVR().getVrVisitDate());
         } catch (ParseException e) {
-          boolean debug = com.android.volley.n.a_4;
+          boolean debug = com.android.volley.VolleyLog.DEBUG;
         }
 
         // Both dates go through dd/MM/yyyy and back, which drops the time of day. The difference
@@ -431,7 +431,7 @@ public class VRMainDesignAdapter extends RecyclerView.Adapter {
           different = TimeUnit.DAYS.convert(different, TimeUnit.MILLISECONDS);
 
         } catch (Exception e) {
-          boolean debug = com.android.volley.n.a_4;
+          boolean debug = com.android.volley.VolleyLog.DEBUG;
         }
 
         int daysLeft = (int) different;

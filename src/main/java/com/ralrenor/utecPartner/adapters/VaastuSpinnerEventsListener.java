@@ -23,14 +23,14 @@ public class VaastuSpinnerEventsListener implements CustomSpinner.OnSpinnerEvent
     @Override
     public void onSpinnerOpened(final AppCompatSpinner spinner) {
         ImageView imageView = holder.editIcon;
-        com.android.tools.r8.a.d1(adapter.context, R.drawable.img_edit_address, imageView);
+        com.android.tools.r8.AppHelpers.setImageFromResource(adapter.context, R.drawable.img_edit_address, imageView);
     }
 
     @Override
     public void onSpinnerClosed(final AppCompatSpinner spinner) {
         holder.dropDown.setVisibility(View.GONE);
         ImageView imageView = holder.editIcon;
-        com.android.tools.r8.a.d1(adapter.context, R.drawable.img_edit_address, imageView);
+        com.android.tools.r8.AppHelpers.setImageFromResource(adapter.context, R.drawable.img_edit_address, imageView);
     }
 
 

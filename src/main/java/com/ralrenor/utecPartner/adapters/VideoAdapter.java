@@ -104,14 +104,14 @@ public class VideoAdapter extends RecyclerView.Adapter{
                     // This catch only covers exceptions thrown while the request is being built.
                     // In that case the placeholder drawable is loaded at the same 1170x495 size.
                     try {
-                        Glide.with(context).load(currentData.getVideoThumbnail()).override(1170, 495).b()
-                                .l(R.drawable.progress_animation_small)
-                                .g(R.drawable.no_image_placeholder)
+                        Glide.with(context).load(currentData.getVideoThumbnail()).override(1170, 495).centerCrop()
+                                .placeholder(R.drawable.progress_animation_small)
+                                .error(R.drawable.no_image_placeholder)
                                 .into(videoViewHolder.thumbnailView);
                     } catch (Exception e) {
-                        Glide.with(context).load(R.drawable.no_image_placeholder).override(1170, 495).b()
-                                .l(R.drawable.progress_animation_small)
-                                .g(R.drawable.no_image_placeholder)
+                        Glide.with(context).load(R.drawable.no_image_placeholder).override(1170, 495).centerCrop()
+                                .placeholder(R.drawable.progress_animation_small)
+                                .error(R.drawable.no_image_placeholder)
                                 .into(videoViewHolder.thumbnailView);
                     }
 

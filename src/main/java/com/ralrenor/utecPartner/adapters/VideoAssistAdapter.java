@@ -79,14 +79,14 @@ public class VideoAssistAdapter extends RecyclerView.Adapter {
                     // size.
                     Glide.with(context).load(currentData.getVideoThumbnail())
                             .apply(new RequestOptions().override(740, 620))
-                            .l(R.drawable.progress_animation_small)
-                            .g(R.drawable.no_image_placeholder)
+                            .placeholder(R.drawable.progress_animation_small)
+                            .error(R.drawable.no_image_placeholder)
                             .into(videoAssistHorizontalViewHolder.thumbnailView);
                 } catch (Exception e) {
                     Glide.with(context).load(R.drawable.no_image_placeholder)
                             .apply(new RequestOptions().override(740, 620))
-                            .l(R.drawable.progress_animation_small)
-                            .g(R.drawable.no_image_placeholder)
+                            .placeholder(R.drawable.progress_animation_small)
+                            .error(R.drawable.no_image_placeholder)
                             .into(videoAssistHorizontalViewHolder.thumbnailView);
                 }
             }

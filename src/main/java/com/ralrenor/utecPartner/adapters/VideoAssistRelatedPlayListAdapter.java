@@ -72,9 +72,9 @@ public class VideoAssistRelatedPlayListAdapter extends RecyclerView
 
                 final String imgUrl = playLists.getDisplayPic();
                 RequestCreator requestCreator = Picasso.get().load(imgUrl);
-                requestCreator.h(R.drawable.progress_animation_small);
-                requestCreator.d(R.drawable.no_image_placeholder);
-                requestCreator.c.a(740, 620);
+                requestCreator.placeholder(R.drawable.progress_animation_small);
+                requestCreator.error(R.drawable.no_image_placeholder);
+                requestCreator.resize(740, 620);
                 // No callback is passed, so load success or failure is not reported back to the
                 // adapter.
                 requestCreator.into(viewHolder.thumbnailView, null);

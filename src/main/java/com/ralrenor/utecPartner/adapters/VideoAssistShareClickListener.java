@@ -39,7 +39,7 @@ public final class VideoAssistShareClickListener implements View.OnClickListener
             shareHelper.showProgressDialog(activity);
             final String resourcePath = o.getResourcePath();
             VideoAssistShareListener videoShareListener =  new VideoAssistShareListener(shareHelper, activity, o);
-            final HashMap<String, String> hashMapForQP = com.android.tools.r8.a.K0("qtype", "video", "resourcePath", resourcePath);
+            final HashMap<String, String> hashMapForQP = com.android.tools.r8.AppHelpers.twoEntryMap("qtype", "video", "resourcePath", resourcePath);
             final DeepLinkFactory.DeepLinkFactoryBuilder builder = DeepLinkFactory.createBuilder(activity);
             builder.queryParams = hashMapForQP;
             builder.deepLinkListener = videoShareListener;

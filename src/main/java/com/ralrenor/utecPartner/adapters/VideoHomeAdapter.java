@@ -122,7 +122,7 @@ public class VideoHomeAdapter extends RecyclerView.Adapter{
      * visibility set during binding.
      */
     public RecyclerViewHolder createViewHolder(ViewGroup parent){
-        View v = com.android.tools.r8.a.w5(parent,R.layout.row_video_home_screen,parent,false);
+        View v = com.android.tools.r8.AppHelpers.inflateLayout(parent,R.layout.row_video_home_screen,parent,false);
         RecyclerViewHolder recyclerViewHolder = new RecyclerViewHolder(v);
         return recyclerViewHolder;
     }
@@ -186,10 +186,10 @@ public class VideoHomeAdapter extends RecyclerView.Adapter{
                 }
                 // The thumbnail load has no context and always fails.
                 try {
-                    com.bumptech.glide.c.g(null);
+                    com.bumptech.glide.Glide.with((android.content.Context) null);
                     throw null;
                 } catch (Exception e) {
-                    com.bumptech.glide.c.g(null);
+                    com.bumptech.glide.Glide.with((android.content.Context) null);
                     throw null;
                 }
             }

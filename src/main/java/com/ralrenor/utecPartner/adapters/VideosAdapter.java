@@ -46,7 +46,7 @@ public class VideosAdapter extends RecyclerView.Adapter{
      */
     public SearchViewHolder createViewHolder(ViewGroup parent)
     {
-        return new SearchViewHolder(com.android.tools.r8.a.w5(parent, R.layout.videos_component, parent, false));
+        return new SearchViewHolder(com.android.tools.r8.AppHelpers.inflateLayout(parent, R.layout.videos_component, parent, false));
     }
 
     @Override
@@ -71,14 +71,14 @@ public class VideosAdapter extends RecyclerView.Adapter{
                 // If the chain built with the thumbnail URL throws, the catch repeats it with the
                 // placeholder drawable in place of the URL.
                 try {
-                    ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.g(context)
-                            .q(searchHeirarchy.getVideoThumbnail()).l(R.drawable.progress_animation_small))
-                            .g(R.drawable.no_image_placeholder)).k(720, 640)).z(holder1.houseImage);
+                    ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
+                            .load(searchHeirarchy.getVideoThumbnail()).placeholder(R.drawable.progress_animation_small))
+                            .error(R.drawable.no_image_placeholder)).override(720, 640)).into(holder1.houseImage);
                 }
                 catch(Exception e) {
-                    ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.g(context)
-                            .o(R.drawable.no_image_placeholder).l(R.drawable.progress_animation_small))
-                            .g(R.drawable.no_image_placeholder)).k(720, 640)).z(holder1.houseImage);
+                    ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
+                            .load(R.drawable.no_image_placeholder).placeholder(R.drawable.progress_animation_small))
+                            .error(R.drawable.no_image_placeholder)).override(720, 640)).into(holder1.houseImage);
                 }
             }
 

@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * One GalleryFragment page for each image in images.
  */
-public class ViewPagerAdapter extends androidx.fragment.app.h0 {
+public class ViewPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
    public List<ImageContainer> images;
 
     public ViewPagerAdapter(FragmentManager manager, List<ImageContainer> imagePath) {
@@ -22,7 +22,7 @@ public class ViewPagerAdapter extends androidx.fragment.app.h0 {
 
 
     @Override
-    public androidx.fragment.app.Fragment p(int position) {
+    public androidx.fragment.app.Fragment getItem(int position) {
         ImageContainer currentImage = images.get(position);
 
         androidx.fragment.app.Fragment fragment = new GalleryFragment();

@@ -14,7 +14,7 @@ import java.util.List;
  * Pages come from the carousel image URLs of the first business card only. Any other cards are
  * ignored.
  */
-public class ViewPagerAdapterMaterialDetail extends androidx.fragment.app.h0 {
+public class ViewPagerAdapterMaterialDetail extends androidx.fragment.app.FragmentStatePagerAdapter {
    public final List<BusinessCardData> businessCards;
 
     public ViewPagerAdapterMaterialDetail(FragmentManager manager, List imageIds) {
@@ -29,7 +29,7 @@ public class ViewPagerAdapterMaterialDetail extends androidx.fragment.app.h0 {
     }
 
     @Override
-    public androidx.fragment.app.Fragment p(int position) {
+    public androidx.fragment.app.Fragment getItem(int position) {
 
         Bundle bundle = new Bundle();
         // A URL containing "card" marks the business-card page, which also receives the proprietor
@@ -50,10 +50,10 @@ public class ViewPagerAdapterMaterialDetail extends androidx.fragment.app.h0 {
 
 
     @Override
-    public void k(Parcelable state, ClassLoader loader) {
+    public void restoreState(Parcelable state, ClassLoader loader) {
         try{
             // Any exception from the superclass call is swallowed and never reaches the caller.
-            super.k(state,loader);
+            super.restoreState(state,loader);
         }
         catch (Exception e)
         {

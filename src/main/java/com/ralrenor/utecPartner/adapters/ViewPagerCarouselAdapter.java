@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * One carousel page for each banner, built from the banner at the same index.
  */
-public class ViewPagerCarouselAdapter extends androidx.fragment.app.h0 {
+public class ViewPagerCarouselAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
 
     public final List<BannerData> banners;
 
@@ -24,7 +24,7 @@ public class ViewPagerCarouselAdapter extends androidx.fragment.app.h0 {
 
 
     @Override
-    public androidx.fragment.app.Fragment p(int position) {
+    public androidx.fragment.app.Fragment getItem(int position) {
         Bundle bundle = new Bundle();
         // Background image, type, link and title are passed as separate string extras.
         bundle.putString("image_resource_id",banners.get(position).getBannerBackgroundimage());
@@ -39,10 +39,10 @@ public class ViewPagerCarouselAdapter extends androidx.fragment.app.h0 {
 
 
     @Override
-    public void k(Parcelable state, ClassLoader loader) {
+    public void restoreState(Parcelable state, ClassLoader loader) {
         try{
             // Any exception from the superclass call is swallowed and never reaches the caller.
-            super.k(state,loader);
+            super.restoreState(state,loader);
         }
         catch (Exception e)
         {

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Holds one fragment and one title per page, kept in two parallel lists.
  */
-public class VisualizationDetailsFragmentPagerAdapter extends androidx.fragment.app.h0 {
+public class VisualizationDetailsFragmentPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
 
     public final List<VisualizationDetailsFragment> fragments;
     public final List<String> titles;
@@ -25,7 +25,7 @@ public class VisualizationDetailsFragmentPagerAdapter extends androidx.fragment.
     }
 
     @Override
-    public CharSequence e(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles.get(position);
     }
 
@@ -33,7 +33,7 @@ public class VisualizationDetailsFragmentPagerAdapter extends androidx.fragment.
      * Returns the same stored instance every time. A new fragment is never created here.
      */
     @Override
-    public Fragment p(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
@@ -53,10 +53,10 @@ public class VisualizationDetailsFragmentPagerAdapter extends androidx.fragment.
     }
 
     @Override
-    public void k(Parcelable state, ClassLoader loader) {
+    public void restoreState(Parcelable state, ClassLoader loader) {
         try{
             // Any exception from the superclass call is swallowed and never reaches the caller.
-            super.k(state,loader);
+            super.restoreState(state,loader);
         }
         catch (Exception e)
         {

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Image slider over URL strings. The type string is stored but never read here.
  */
-public class VrDesignLibraryImageTypeAdapter extends androidx.viewpager.widget.a {
+public class VrDesignLibraryImageTypeAdapter extends androidx.viewpager.widget.PagerAdapter {
 
     public final Context context;
     public final List<String> imageList;
@@ -30,7 +30,7 @@ public class VrDesignLibraryImageTypeAdapter extends androidx.viewpager.widget.a
 
 
     @Override
-    public Object h(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
 
         // A fresh page view is inflated for every position. Pages are not recycled.
         View view = inflater.inflate(R.layout.vr_design_library_slider, container, false);
@@ -39,14 +39,14 @@ public class VrDesignLibraryImageTypeAdapter extends androidx.viewpager.widget.a
         // If the chain built with the URL throws, the catch repeats it with the placeholder
         // drawable in place of the URL.
         try {
-            ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.g(context)
-                    .q(imageList.get(position)).k(740,620)).l(R.drawable.progress_animation_small))
-                    .g(R.drawable.no_image_placeholder)).z(imageView);
+            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
+                    .load(imageList.get(position)).override(740,620)).placeholder(R.drawable.progress_animation_small))
+                    .error(R.drawable.no_image_placeholder)).into(imageView);
         }
         catch(Exception e) {
-            ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.g(context)
-                    .o(R.drawable.no_image_placeholder).k(740,620)).l(R.drawable.progress_animation_small))
-                    .g(R.drawable.no_image_placeholder)).z(imageView);
+            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
+                    .load(R.drawable.no_image_placeholder).override(740,620)).placeholder(R.drawable.progress_animation_small))
+                    .error(R.drawable.no_image_placeholder)).into(imageView);
         }
 
 
@@ -61,13 +61,13 @@ public class VrDesignLibraryImageTypeAdapter extends androidx.viewpager.widget.a
     }
 
     @Override
-    public int d(Object object) {
+    public int getItemPosition(Object object) {
         // POSITION_NONE: every page is rebuilt when the data changes
         return -2;
     }
 
     @Override
-    public void b(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // The object is the view returned when the page was built, so the cast holds.
         container.removeView((View) object);
     }
@@ -78,7 +78,7 @@ public class VrDesignLibraryImageTypeAdapter extends androidx.viewpager.widget.a
     }
 
     @Override
-    public boolean i(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         return view == object;
     }
 

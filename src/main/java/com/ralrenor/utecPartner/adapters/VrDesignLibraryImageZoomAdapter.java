@@ -14,7 +14,7 @@ import java.util.List;
  * Zoomable image slider over URL strings. Unlike the library slider, it sets a touch listener on
  * each image.
  */
-public class VrDesignLibraryImageZoomAdapter extends androidx.viewpager.widget.a {
+public class VrDesignLibraryImageZoomAdapter extends androidx.viewpager.widget.PagerAdapter {
 
     public final Context context;
     public final List<String> imageList;
@@ -30,24 +30,24 @@ public class VrDesignLibraryImageZoomAdapter extends androidx.viewpager.widget.a
     }
 
     @Override
-    public Object h(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
 
         View view = inflater.inflate(R.layout.vr_design_library_zoom_slider, container, false);
         ImageView imageView = view.findViewById(R.id.image);
         // The touch listener is built from the page view's own context, not the adapter's.
-        imageView.setOnTouchListener(new com.bogdwellers.pinchtozoom.b(view.getContext()));
+        imageView.setOnTouchListener(new com.bogdwellers.pinchtozoom.ImageMatrixTouchHandler(view.getContext()));
 
         // If the chain built with the URL throws, the catch repeats it with the placeholder
         // drawable in place of the URL.
         try {
-            ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.g(context)
-                    .q(imageList.get(position)).k(720,640)).l(R.drawable.progress_animation_small))
-                    .g(R.drawable.no_image_placeholder)).z(imageView);
+            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
+                    .load(imageList.get(position)).override(720,640)).placeholder(R.drawable.progress_animation_small))
+                    .error(R.drawable.no_image_placeholder)).into(imageView);
         }
         catch(Exception e) {
-            ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.g(context)
-                    .o(R.drawable.no_image_placeholder).k(720,640)).l(R.drawable.progress_animation_small))
-                    .g(R.drawable.no_image_placeholder)).z(imageView);
+            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
+                    .load(R.drawable.no_image_placeholder).override(720,640)).placeholder(R.drawable.progress_animation_small))
+                    .error(R.drawable.no_image_placeholder)).into(imageView);
         }
 
         container.addView(view);
@@ -61,13 +61,13 @@ public class VrDesignLibraryImageZoomAdapter extends androidx.viewpager.widget.a
     }
 
     @Override
-    public int d(Object object) {
+    public int getItemPosition(Object object) {
         // POSITION_NONE: every page is rebuilt when the data changes
         return -2;
     }
 
     @Override
-    public void b(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // The object is the view returned when the page was built, so the cast holds.
         container.removeView((View) object);
     }
@@ -78,7 +78,7 @@ public class VrDesignLibraryImageZoomAdapter extends androidx.viewpager.widget.a
     }
 
     @Override
-    public boolean i(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         return view == object;
     }
 }

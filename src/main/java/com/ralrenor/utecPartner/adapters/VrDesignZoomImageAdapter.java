@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Image slider whose clicks report their page index. The type list is stored but never read here.
  */
-public class VrDesignZoomImageAdapter extends androidx.viewpager.widget.a {
+public class VrDesignZoomImageAdapter extends androidx.viewpager.widget.PagerAdapter {
 
     public final Context context;
     public final List<String> imageList;
@@ -33,7 +33,7 @@ public class VrDesignZoomImageAdapter extends androidx.viewpager.widget.a {
 
 
     @Override
-    public Object h(ViewGroup container, final int position) {
+    public Object instantiateItem(ViewGroup container, final int position) {
 
         View view = inflater.inflate(R.layout.vr_design_library_slider, container, false);
         ImageView imageView = view.findViewById(R.id.image);
@@ -42,14 +42,14 @@ public class VrDesignZoomImageAdapter extends androidx.viewpager.widget.a {
             // If the chain built with the URL throws, the catch repeats it with the placeholder
             // drawable in place of the URL.
             try {
-                ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.g(context)
-                        .q(imageList.get(position)).k(720,640)).l(R.drawable.progress_animation_small))
-                        .g(R.drawable.no_image_placeholder)).z(imageView);
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
+                        .load(imageList.get(position)).override(720,640)).placeholder(R.drawable.progress_animation_small))
+                        .error(R.drawable.no_image_placeholder)).into(imageView);
             }
             catch(Exception e) {
-                ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.g(context)
-                        .o(R.drawable.no_image_placeholder).k(720,640)).l(R.drawable.progress_animation_small))
-                        .g(R.drawable.no_image_placeholder)).z(imageView);
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
+                        .load(R.drawable.no_image_placeholder).override(720,640)).placeholder(R.drawable.progress_animation_small))
+                        .error(R.drawable.no_image_placeholder)).into(imageView);
             }
         }
 
@@ -64,13 +64,13 @@ public class VrDesignZoomImageAdapter extends androidx.viewpager.widget.a {
     }
 
     @Override
-    public int d(Object object) {
+    public int getItemPosition(Object object) {
         // POSITION_NONE: every page is rebuilt when the data changes
         return -2;
     }
 
     @Override
-    public void b(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // The object is the view returned when the page was built, so the cast holds.
         container.removeView((View) object);
     }
@@ -81,7 +81,7 @@ public class VrDesignZoomImageAdapter extends androidx.viewpager.widget.a {
     }
 
     @Override
-    public boolean i(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         return view == object;
     }
 }

@@ -78,7 +78,7 @@ class ServiceCommunicator {
                 // per-request listeners are given the same view for.
                 view.showUtecLoader(activity)
                 if (request is CreateServiceRequest) {
-                    executeRequest(activity, createServiceUrl, request, CreateServiceRequestResponse::class, CreateServiceResponseListener(activity, view))
+                    executeRequest(activity, createServiceUrl, request, CreateServiceRequestResponse::class, ServiceResponseRelayFirst(activity, view))
                 } else if (request is GetVendorListRequest) {
                     // Only an explicit 1 selects the add-on listing. Null or any other value
                     // parses as the vendor list. The URL and listener are the same either way.
@@ -87,28 +87,28 @@ class ServiceCommunicator {
                     } else {
                         FetchVendorListResponse::class
                     }
-                    executeRequest(activity, vendorListingUrl, request, responseClass, VendorListResponseListener(activity, view))
+                    executeRequest(activity, vendorListingUrl, request, responseClass, ServiceResponseRelaySecond(activity, view))
                 } else if (request is ServiceRequest) {
                     // Overwrites any persona already on the request with the saved profession,
                     // just before sending.
-                    request.setPersona(SharedPreferencesHelper.getOrCreateInstance(activity).getUserProfession())
-                    executeRequest(activity, serviceAvailableUrl, request, ServiceResponse::class,ServiceAvailabilityResponseListener(activity, view))
+                    request.persona = SharedPreferencesHelper.getOrCreateInstance(activity).getUserProfession()
+                    executeRequest(activity, serviceAvailableUrl, request, ServiceResponse::class,ServiceResponseRelayThird(activity, view))
                 } else if (request is ExpertCategoryRequest) {
-                    executeRequest(activity, askTheExpertCategoryUrl, request, ExpertCatrgoryResponse::class, ExpertCategoryResponseListener(activity, view))
+                    executeRequest(activity, askTheExpertCategoryUrl, request, ExpertCatrgoryResponse::class, ServiceResponseRelayFourth(activity, view))
                 } else if (request is UserDetailsRequest) {
-                    executeRequest(activity, userDetailsUrl, request, UserDetailsResponse::class, UserDetailsResponseListener(activity, view))
+                    executeRequest(activity, userDetailsUrl, request, UserDetailsResponse::class, ServiceResponseRelayFifth(activity, view))
                 } else if (request is UpdatePlotAddressRequestNew) {
-                    executeRequest(activity, updatePlotDetailsUrl, request, UpdatePlotAddressResponse::class, UpdatePlotAddressResponseListener(activity, view))
+                    executeRequest(activity, updatePlotDetailsUrl, request, UpdatePlotAddressResponse::class, ServiceResponseRelaySixth(activity, view))
                 } else if (request is UpdateHouseDetailsRequestNew) {
-                    executeRequest(activity, updateHouseDetailsUrl, request, UpdateHouseDetailsResponse::class, UpdateHouseDetailsResponseListener(activity, view))
+                    executeRequest(activity, updateHouseDetailsUrl, request, UpdateHouseDetailsResponse::class, ServiceResponseRelaySeventh(activity, view))
                 } else if (request is PostUpdatedStageRequestNew) {
-                    executeRequest(activity, homeBuildingStageUrl, request, StageUpdatedResponse::class, UpdateStageResponseListener(activity, view))
+                    executeRequest(activity, homeBuildingStageUrl, request, StageUpdatedResponse::class, ServiceResponseRelayEighth(activity, view))
                 } else if (request is RescheduleRequest) {
-                    executeRequest(activity, rescheduleUrl, request, RescheduleResponse::class, RescheduleResponseListener(activity, view))
+                    executeRequest(activity, rescheduleUrl, request, RescheduleResponse::class, ServiceResponseRelayNinth(activity, view))
                 } else if (request is PostTypicalDataRequestNew) {
-                    executeRequest(activity, postIntermediateDataUrl, request, PostTypicalResponse::class, PostTypicalDataResponseListener(activity, view))
+                    executeRequest(activity, postIntermediateDataUrl, request, PostTypicalResponse::class, ServiceResponseRelayTenth(activity, view))
                 } else if (request is HomeStudioCenterRequest) {
-                    executeRequest(activity, homeStudioCentersUrl, request, HomeStudioCentersResponse::class, HomeStudioCentersResponseListener(activity, view))
+                    executeRequest(activity, homeStudioCentersUrl, request, HomeStudioCentersResponse::class, ServiceResponseRelayEleventh(activity, view))
                 }
             }
 

@@ -6,7 +6,7 @@ import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 import com.ralrenor.utecPartner.views.UtecLoaderView;
 
-public final class ServiceResponseRelaySeventh implements NetworkManagerListener {
+public final class ServiceResponseRelaySeventh implements NetworkManagerListener<String> {
     public final Activity activity;
     public final UtecLoaderView loaderView;
 

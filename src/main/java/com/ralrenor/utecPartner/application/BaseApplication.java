@@ -11,9 +11,7 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
-import androidx.appcompat.app.q;
-import androidx.appcompat.app.y;
-import androidx.appcompat.widget.v0;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustAttribution;
@@ -32,9 +30,9 @@ import com.adjust.sdk.OnSessionTrackingFailedListener;
 import com.adjust.sdk.OnSessionTrackingSucceededListener;
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.clevertap.android.sdk.CleverTapAPI;
-import com.clevertap.android.sdk.interfaces.d;
+import com.clevertap.android.sdk.interfaces.OnInitCleverTapIDListener;
 import com.facebook.LoggingBehavior;
-import com.facebook.u;
+import com.facebook.FacebookSdk;
 import com.google.android.exoplayer2.util.Util;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.iprogrammer.analytics_unified.AnalyticsApiClient;
@@ -63,8 +61,7 @@ public class BaseApplication extends Application {
 
     // AppCompat setup performed once when the class loads
     static {
-        y appCompatValue = q.a_4;
-        v0.a = true;
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     @Override
@@ -78,8 +75,8 @@ public class BaseApplication extends Application {
     public void onCreate() {
         // This runs before super.onCreate(); the lock serialises it with any other code
         // synchronized on the same class object.
-        synchronized (com.clevertap.android.sdk.i.class) {
-            com.clevertap.android.sdk.i.a(this, null);
+        synchronized (com.clevertap.android.sdk.ActivityLifecycleCallback.class) {
+            com.clevertap.android.sdk.ActivityLifecycleCallback.register(this, null);
         }
         super.onCreate();
         if (SharedPreferencesHelper.getOrCreateInstance(this) != null) {
@@ -178,13 +175,13 @@ public class BaseApplication extends Application {
             AnalyticsApiClient.sendRequest(this, JSONObjectInstrumentation.toString(new JSONObject(eventData)), 4, null, null, null, null, null, new ApiResponseListener());
         }
 
-        cleverTapApi = CleverTapAPI.l(getApplicationContext());
+        cleverTapApi = CleverTapAPI.getDefaultInstance(getApplicationContext());
 
         try {
             // Guarded so a CleverTap failure is only printed and the remaining setup still runs.
-            cleverTapApi.j(new d() {
+            cleverTapApi.getCleverTapID(new OnInitCleverTapIDListener() {
                 @Override
-                public void a(final String cleverTapID) {
+                public void onInitCleverTapID(final String cleverTapID) {
                     // The same CleverTap ID goes to both the partner and the callback session
                     // parameters.
                     Adjust.addSessionPartnerParameter("clevertapId", cleverTapID);
@@ -201,27 +198,12 @@ public class BaseApplication extends Application {
         });
 
 
-        CleverTapAPI.a_4 = CleverTapAPI.LogLevel.INFO.intValue();
+        CleverTapAPI.setDebugLevel(CleverTapAPI.LogLevel.INFO);
         {
-            u.c.b = true;
-            u.c.d = System.currentTimeMillis();
-            if (u.a.get()) {
-                u.g(u.c);
-            } else {
-                u.b();
-            }
-            HashSet<LoggingBehavior> method = com.facebook.g.a_4;
-            com.facebook.g.o = true;
-            com.facebook.g.o = true;
-            LoggingBehavior appEvent = LoggingBehavior.APP_EVENTS;
-            // Changes to the shared set happen under its own monitor; GRAPH_API_DEBUG_WARNING is
-            // added only when GRAPH_API_DEBUG_INFO is already present.
-            synchronized (method) {
-                method.add(appEvent);
-                if (com.facebook.g.a_4.contains(LoggingBehavior.GRAPH_API_DEBUG_INFO) && !com.facebook.g.a_4.contains(LoggingBehavior.GRAPH_API_DEBUG_WARNING)) {
-                    com.facebook.g.a_4.add(LoggingBehavior.GRAPH_API_DEBUG_WARNING);
-                }
-            }
+            FacebookSdk.setAutoLogAppEventsEnabled(true);
+            FacebookSdk.setIsDebugEnabled(true);
+            FacebookSdk.setIsDebugEnabled(true);
+            FacebookSdk.addLoggingBehavior(LoggingBehavior.APP_EVENTS);
         }
 
         try {

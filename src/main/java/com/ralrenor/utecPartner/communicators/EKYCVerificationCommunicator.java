@@ -85,15 +85,14 @@ public class EKYCVerificationCommunicator {
 
     }
     /**
-     * appId is cleared on the caller's object before the request is built. The request is then
-     * sent through sendRequest, which takes fewer arguments than executeRequest. The reply is
-     * parsed as VerifyAadharOTPResponse.
+     * appId is cleared on the caller's object before the request is built. The reply is parsed as
+     * VerifyAadharOTPResponse.
      */
     public void saveEkycDocumentImages(final EkycImageRequest ekycImageRequest, NetworkManagerListener<String> listener) throws RestError {
         ekycImageRequest.setAppId(null);
         String apiUrl = "https://ms-api.contractor-hub.example/v1" + "/saveEkycDocumentImages";
-        NetworkManager.getOrCreateInstance(context).sendRequest(1, apiUrl, ekycImageRequest,
-                VerifyAadharOTPResponse.class, false, true, listener);
+        NetworkManager.getOrCreateInstance(context).executeRequest(1, apiUrl, ekycImageRequest,
+                VerifyAadharOTPResponse.class, false, true, VerifyAadharOTPResponse.class.getSimpleName(), true, listener);
 
     }
 }

@@ -6,9 +6,15 @@ import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.managers.NetworkManager;
 import com.ralrenor.utecPartner.restObjects.SimpleGetRequest;
 import com.ralrenor.utecPartner.restObjects.exceptions.RestError;
-import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.responseObjects.StyleLikeResponse;
+import com.ralrenor.utecPartner.serviceObjects.styleFavouriteObjects.responseObjects.StyleLikeResponse;
 import com.ralrenor.utecPartner.serviceObjects.eventServiceObject.data.requestObject.MarkEventAsIntrestedRequest;
 import com.ralrenor.utecPartner.serviceObjects.eventServiceObject.data.responseObject.EventDeatilsResponse;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.eventServiceObject.data.EventsRegisterRequest;
+import com.ralrenor.utecPartner.serviceObjects.eventServiceObject.data.requestObject.EventDetailsRequest;
+import com.ralrenor.utecPartner.serviceObjects.eventServiceObject.data.requestObject.EventsClicksRequest;
+import com.ralrenor.utecPartner.serviceObjects.eventServiceObject.data.requestObject.EventsListRequest;
+import com.ralrenor.utecPartner.serviceObjects.eventServiceObject.data.responseObject.EventsListResponse;
 
 /**
  * This is a singleton like the other communicators. Neither method needs a request object from the
@@ -65,9 +71,39 @@ public class EventServiceCommunicator {
 
         String apiUrl = "https://services.contractor-portal.example/eventService" + "/postInterestedStatus";
         MarkEventAsIntrestedRequest intrestedStatusPayload = new MarkEventAsIntrestedRequest(eventId,status);
-        // The reply is parsed as StyleLikeResponse, a class from the auth service objects.
+        // The reply is parsed as StyleLikeResponse, a class from the style favourite objects.
         NetworkManager.getOrCreateInstance(context).executeRequest(1, apiUrl, intrestedStatusPayload,
                 StyleLikeResponse.class, false, true, StyleLikeResponse.class.getSimpleName(), true, listener);
 
+    }
+
+    /**
+     * One page of upcoming or past events, as the request's listing type, offset and limit say.
+     */
+    public void getEventsList(EventsListRequest request, NetworkManagerListener<String> listener) throws RestError {
+        String apiUrl = "https://services.contractor-portal.example/eventService" + "/eventsList";
+        NetworkManager.getOrCreateInstance(context).executeRequest(1, apiUrl, request,
+                EventsListResponse.class, false, true, EventsListResponse.class.getSimpleName(), true, listener);
+    }
+
+    public void getEventDetails(EventDetailsRequest request, NetworkManagerListener<String> listener) throws RestError {
+        String apiUrl = "https://services.contractor-portal.example/eventService" + "/eventDetails";
+        NetworkManager.getOrCreateInstance(context).executeRequest(1, apiUrl, request,
+                EventDeatilsResponse.class, false, true, EventDeatilsResponse.class.getSimpleName(), true, listener);
+    }
+
+    /**
+     * Records a click of the request's operation type, such as marking interest in the event.
+     */
+    public void postEventClick(EventsClicksRequest request, NetworkManagerListener<String> listener) throws RestError {
+        String apiUrl = "https://services.contractor-portal.example/eventService" + "/eventClicks";
+        NetworkManager.getOrCreateInstance(context).executeRequest(1, apiUrl, request,
+                StyleLikeResponse.class, false, true, StyleLikeResponse.class.getSimpleName(), true, listener);
+    }
+
+    public void registerForEvent(EventsRegisterRequest request, NetworkManagerListener<String> listener) throws RestError {
+        String apiUrl = "https://services.contractor-portal.example/eventService" + "/registerEvent";
+        NetworkManager.getOrCreateInstance(context).executeRequest(1, apiUrl, request,
+                RestResponse.class, false, true, RestResponse.class.getSimpleName(), true, listener);
     }
 }

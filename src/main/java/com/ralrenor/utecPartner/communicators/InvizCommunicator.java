@@ -23,6 +23,8 @@ import com.ralrenor.utecPartner.exceptions.AuthTokenExpiryException;
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AccountManagerHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.managers.AuthenticatedJsonRequest;
+import com.ralrenor.utecPartner.managers.NetworkManager;
 import com.ralrenor.utecPartner.restObjects.RestRequest;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 import com.ralrenor.utecPartner.restObjects.SimpleGetRequest;
@@ -80,7 +82,7 @@ public class InvizCommunicator {
 
     public final void execute(int reqMethod, String URL, RestRequest request, Class responseClass, Boolean isAuthRequired, NetworkManagerListener listener) throws MarshallingInternalError {
 
-        this.requestQueue = Preconditions.j1(this.context);
+        this.requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this.context);
         String authLog = "execute: auth " + isAuthRequired;
         String urlToHit = URL;
 
@@ -127,9 +129,9 @@ public class InvizCommunicator {
                         e.getMessage();
                         // token expired: renew it with the stored refresh token, waiting at most 5 seconds
                         if (!SharedPreferencesHelper.getOrCreateInstance(context).getRefreshToken().trim().isEmpty()) {
-                            String renewTokenUrl = UserOnBoardingServiceCommunicator.create(context).getVerifyEmailEndPoint() + "/renewToken";
+                            String renewTokenUrl = UserOnBoardingServiceCommunicator.getOrCreate(context).getVerifyEmailEndPoint() + "/renewToken";
                             RequestFuture<JSONObject> future = RequestFuture.newFuture();
-                            RenewTokenRequest renewTokenRequest = new RenewTokenRequest(InvizCommunicator.this, Request.Method.GET, renewTokenUrl, new JSONObject(), future, future);
+                            AuthenticatedJsonRequest renewTokenRequest = new AuthenticatedJsonRequest(NetworkManager.getOrCreateInstance(context), Request.Method.GET, renewTokenUrl, new JSONObject(), future, future);
                             requestQueue.add(renewTokenRequest);
                             try {
                                 future.get(5L, TimeUnit.SECONDS);
@@ -168,11 +170,11 @@ public class InvizCommunicator {
             public Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
 
                 try {
-                    String jsonString = new String(response.data, Preconditions.v1(response.headers));
+                    String jsonString = new String(response.data, com.android.volley.toolbox.HttpHeaderParser.parseCharset(response.headers));
                     JSONObject json = new JSONObject(jsonString);
                     json.put("headers", new JSONObject(response.headers));
 
-                    Cache.Entry cache = Preconditions.u1(response);
+                    Cache.Entry cache = com.android.volley.toolbox.HttpHeaderParser.parseCacheHeaders(response);
                     return Response.success(json, cache);
 
                 } catch (UnsupportedEncodingException | JSONException e) {

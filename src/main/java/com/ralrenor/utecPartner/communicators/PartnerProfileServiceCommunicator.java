@@ -3,7 +3,6 @@ package com.ralrenor.utecPartner.communicators;
 import android.content.Context;
 
 import com.ralrenor.utecPartner.FileUpload.ImageUploadPresignedResponse;
-import com.ralrenor.utecPartner.FileUpload.ImageUploadPressignedRequest;
 import com.ralrenor.utecPartner.activities.my_project.pojo.GetSrDetailsRequest;
 import com.ralrenor.utecPartner.activities.my_project.pojo.GetSrDetailsResponse;
 import com.ralrenor.utecPartner.activities.partner_profile.modals.GetProfileCompletionStatusRequest;
@@ -742,7 +741,7 @@ public class PartnerProfileServiceCommunicator {
      * the response type. Every other value, including one that differs only in case or by a
      * trailing slash, goes to the ms-api presigned-URL path with ImageUploadPresignedResponse.
      */
-    public void requestImageUpload(ImageUploadPressignedRequest imageUploadPressignedRequest, final NetworkManagerListener<String> networkManagerListener) throws RestError {
+    public void requestImageUpload(UpdateProfileImageRequest imageUploadPressignedRequest, final NetworkManagerListener<String> networkManagerListener) throws RestError {
 
         // getEndPoint must return non-null, since a null here throws NullPointerException before
         // any request is made.

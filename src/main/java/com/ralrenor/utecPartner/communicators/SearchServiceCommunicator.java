@@ -99,7 +99,7 @@ public class SearchServiceCommunicator {
     public void getSuggestionsWithContext(String search, List<String> contextSuggestion, final NetworkManagerListener<String> listener) throws RestError {
         String url = "https://ms-api.backend.example/searchService" + "/suggest";
         SimpleGetRequest simpleGetRequest = new SimpleGetRequest();
-        simpleGetRequest.getQueryParams().put("profession", SharedPreferencesHelper.getOrCreateInstance(context).sharedPreferences.getString("profession", null));
+        simpleGetRequest.getQueryParams().put("profession", SharedPreferencesHelper.getOrCreateInstance(context).preferences.getString("profession", null));
         simpleGetRequest.getQueryParams().put("suggest", search);
         simpleGetRequest.getQueryParams().put("context", contextSuggestion);
         NetworkManager.getOrCreateInstance(context).executeRequest(0, url, simpleGetRequest,
@@ -216,7 +216,7 @@ public class SearchServiceCommunicator {
     public void getSearchSuggestions(String search, List<String> contextSuggestion, final NetworkManagerListener<String> listener) throws RestError {
         String url = "https://ms-api.backend.example/searchService" + "/suggest";
         SimpleGetRequest simpleGetRequest = new SimpleGetRequest();
-        simpleGetRequest.getQueryParams().put("profession", SharedPreferencesHelper.getOrCreateInstance(context).sharedPreferences.getString("profession", null));
+        simpleGetRequest.getQueryParams().put("profession", SharedPreferencesHelper.getOrCreateInstance(context).preferences.getString("profession", null));
         simpleGetRequest.getQueryParams().put("suggest", search);
         simpleGetRequest.getQueryParams().put("context", contextSuggestion);
         NetworkManager.getOrCreateInstance(context).executeRequest(0, url, simpleGetRequest,

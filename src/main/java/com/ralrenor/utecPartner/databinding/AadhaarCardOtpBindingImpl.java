@@ -16,7 +16,7 @@ import com.ralrenor.utecPartner.views.UtecLoaderView;
 
 /**
  * Holds a 12-slot binding: the root RelativeLayout sits in slot 0 and the id-mapped views in slots
- * 1 to 11. mDirtyFlags starts with every bit set, and the constructor's call to i() narrows it to
+ * 1 to 11. mDirtyFlags starts with every bit set, and the constructor's call to invalidateAll() narrows it to
  * 0x1.
  */
 public class AadhaarCardOtpBindingImpl extends AadhaarCardOtpBinding  {
@@ -44,11 +44,11 @@ public class AadhaarCardOtpBindingImpl extends AadhaarCardOtpBinding  {
     @NonNull
     public final RelativeLayout rootLayout;
 
-    public AadhaarCardOtpBindingImpl(@Nullable androidx.databinding.e bindingComponent, @NonNull View root) {
+    public AadhaarCardOtpBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 is the highest slot index, 11, plus one for the root in slot 0.
-        this(bindingComponent, root, l(bindingComponent, root, 12, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
-    private AadhaarCardOtpBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private AadhaarCardOtpBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts must follow the superclass parameter order, not slot order. For example,
         // constructionDetails comes from slot 7 but is the first view argument. The 0 is the local
         // field count.
@@ -71,25 +71,25 @@ public class AadhaarCardOtpBindingImpl extends AadhaarCardOtpBinding  {
         this.rootLayout.setTag(null);
         // Storing this binding on the root under the data-binding tag key lets it be found later
         // from the view.
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
-        // Runs last, after every field is assigned, because i() calls n() and this binding must be
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // Runs last, after every field is assigned, because invalidateAll() calls requestRebind() and this binding must be
         // complete by then.
-        i();
+        invalidateAll();
     }
 
     /**
-     * Sets the dirty bit 0x1 while holding the lock, then calls n() after releasing it.
+     * Sets the dirty bit 0x1 while holding the lock, then calls requestRebind() after releasing it.
      */
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -99,7 +99,7 @@ public class AadhaarCardOtpBindingImpl extends AadhaarCardOtpBinding  {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }

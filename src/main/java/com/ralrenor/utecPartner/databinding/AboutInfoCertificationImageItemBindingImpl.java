@@ -15,7 +15,7 @@ import com.ralrenor.utecPartner.R;
 
 /**
  * Holds an 8-slot binding: the root RelativeLayout in slot 0 and the id-mapped views in slots 1 to
- * 7. Dirty flags start as all ones until the constructor's i() sets 0x1.
+ * 7. Dirty flags start as all ones until the constructor's invalidateAll() sets 0x1.
  */
 public class AboutInfoCertificationImageItemBindingImpl extends AboutInfoCertificationImageItemBinding  {
 
@@ -37,11 +37,11 @@ public class AboutInfoCertificationImageItemBindingImpl extends AboutInfoCertifi
     @NonNull
     public final RelativeLayout rootLayout;
 
-    public AboutInfoCertificationImageItemBindingImpl(@Nullable androidx.databinding.e bindingComponent, @NonNull View root) {
+    public AboutInfoCertificationImageItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 is the highest slot index, 7, plus one for the root.
-        this(bindingComponent, root, l(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
-    private AboutInfoCertificationImageItemBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private AboutInfoCertificationImageItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 (R.id.parent) and slot 2 (R.id.card_view) are both cast to ConstraintLayout, so
         // those views must stay ConstraintLayouts in the layout, or inflation fails.
         super(bindingComponent, root, 0
@@ -56,21 +56,21 @@ public class AboutInfoCertificationImageItemBindingImpl extends AboutInfoCertifi
         // The layout root must be a RelativeLayout for this cast to succeed.
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
-        // Called only after all fields are set, because it goes on to call n().
-        i();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // Called only after all fields are set, because it goes on to call requestRebind().
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,7 +80,7 @@ public class AboutInfoCertificationImageItemBindingImpl extends AboutInfoCertifi
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }

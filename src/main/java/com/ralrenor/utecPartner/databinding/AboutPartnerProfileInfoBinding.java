@@ -1,5 +1,7 @@
 package com.ralrenor.utecPartner.databinding;
 
+import com.ralrenor.utecPartner.R;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
@@ -67,7 +69,7 @@ public abstract class AboutPartnerProfileInfoBinding extends ViewDataBinding {
 
   /**
    * header is the binding of an included toolbar layout, not a View. The subclass forwards its
-   * i(), g(), c() and setLifecycleOwner calls to it.
+   * invalidateAll(), hasPendingBindings(), executeBindings() and setLifecycleOwner calls to it.
    */
   @NonNull
   public final NewToolBarBinding header;
@@ -270,4 +272,8 @@ public abstract class AboutPartnerProfileInfoBinding extends ViewDataBinding {
     this.yearfromcoa = yearfromcoa;
     this.yearsExperience = yearsExperience;
   }
+
+    public static AboutPartnerProfileInfoBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.about_partner_profile_info, null, false, null);
+    }
 }

@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.p;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -30,21 +30,21 @@ import com.ralrenor.utecPartner.views.UtecLoaderView;
 
 /**
  * Holds a 74-slot binding: the root in slot 0, the included toolbar binding in slot 1, and the
- * id-mapped views in slots 2 to 73. Dirty flags start as all ones until the constructor's i() sets
+ * id-mapped views in slots 2 to 73. Dirty flags start as all ones until the constructor's invalidateAll() sets
  * 0x2.
  */
 public class AboutPartnerProfileInfoBindingImpl extends AboutPartnerProfileInfoBinding  {
 
     @Nullable
-    public static final androidx.databinding.ViewDataBinding.d sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         // The capacity of 74 matches the slot count passed in the public constructor.
-        sIncludes = new androidx.databinding.ViewDataBinding.d(74);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(74);
         // This entry belongs to slot 0, the root. The new_tool_bar include is placed in slot 1,
         // which the constructor casts to NewToolBarBinding.
-        sIncludes.a(0, new String[] {"new_tool_bar"}, new int[] {1}, new int[] {R.layout.new_tool_bar});
+        sIncludes.setIncludes(0, new String[] {"new_tool_bar"}, new int[] {1}, new int[] {R.layout.new_tool_bar});
         // Id slots start at 2 because slot 0 is the root and slot 1 is the include. Each index
         // must be unique and below 74.
         sViewsWithIds = new SparseIntArray();
@@ -125,12 +125,12 @@ public class AboutPartnerProfileInfoBindingImpl extends AboutPartnerProfileInfoB
     @NonNull
     public final RelativeLayout rootLayout;
 
-    public AboutPartnerProfileInfoBindingImpl(@Nullable androidx.databinding.e bindingComponent, @NonNull View root) {
+    public AboutPartnerProfileInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 74 is the highest slot index, 73, plus one. sIncludes is passed here, unlike in the
         // bindings that have no include.
-        this(bindingComponent, root, l(bindingComponent, root, 74, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 74, sIncludes, sViewsWithIds));
     }
-    private AboutPartnerProfileInfoBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private AboutPartnerProfileInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts are positional against the superclass parameter list. For example, the
         // toggleButton group arrives as slots 25, 27, 28, 26, because the parameters sort as 0To5,
         // 10To15, 15Plus, 5To10 while the layout numbers them in range order. This binding passes
@@ -214,51 +214,51 @@ public class AboutPartnerProfileInfoBindingImpl extends AboutPartnerProfileInfoB
         ViewDataBinding includedBinding = this.header;
         // The guard keeps construction going when slot 1 holds no binding.
         if (includedBinding != null) {
-            includedBinding.y = this;
+            includedBinding.mContainingBinding = this;
         }
         // The root must be a RelativeLayout for this cast to succeed.
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
-        // Runs after header and rootLayout are assigned, because i() calls header.i() and then
-        // n().
-        i();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // Runs after header and rootLayout are assigned, because invalidateAll() calls header.invalidateAll() and then
+        // requestRebind().
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        header.i();
-        n();
+        header.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (header.g()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable p lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         header.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
-        header.d();
+        header.executePendingBindings();
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

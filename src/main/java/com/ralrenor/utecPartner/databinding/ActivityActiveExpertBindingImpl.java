@@ -33,7 +33,7 @@ public class ActivityActiveExpertBindingImpl extends ActivityActiveExpertBinding
 
     public final RelativeLayout rootLayout;
     /**
-     * -1 sets every bit, so the binding counts as dirty until c() clears it or i() sets it to 1.
+     * -1 sets every bit, so the binding counts as dirty until executeBindings() clears it or invalidateAll() sets it to 1.
      */
     public long dirtyFlags = -1L;
     public final LinearLayout topLayout;
@@ -156,18 +156,18 @@ public class ActivityActiveExpertBindingImpl extends ActivityActiveExpertBinding
         // from the view later.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks the binding dirty before it is first used.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -177,10 +177,10 @@ public class ActivityActiveExpertBindingImpl extends ActivityActiveExpertBinding
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 }

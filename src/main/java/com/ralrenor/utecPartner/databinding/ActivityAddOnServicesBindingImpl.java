@@ -24,7 +24,7 @@ public class ActivityAddOnServicesBindingImpl extends ActivityAddOnServicesBindi
 
     public final RelativeLayout rootLayout;
     /**
-     * -1 sets every bit, so the binding counts as dirty until c() runs or i() sets the value to 1.
+     * -1 sets every bit, so the binding counts as dirty until executeBindings() runs or invalidateAll() sets the value to 1.
      */
     public long dirtyFlags = -1L;
 
@@ -67,18 +67,18 @@ public class ActivityAddOnServicesBindingImpl extends ActivityAddOnServicesBindi
         this.rootLayout.setTag(null);
         // Stores this binding on the root view so it can be found from the view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -88,11 +88,11 @@ public class ActivityAddOnServicesBindingImpl extends ActivityAddOnServicesBindi
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // With no local fields, 1 is the only flag value used after construction.
             dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 }

@@ -29,7 +29,7 @@ public abstract class ActivityAddProjectPartnerProfileBinding extends ViewDataBi
     public static final int DEFAULT_VALUE;
     /**
      * appBar is a nested binding for the included toolbar, not a plain view. The implementation
-     * forwards its c(), g(), i() and lifecycle calls to it.
+     * forwards its executeBindings(), hasPendingBindings(), invalidateAll() and lifecycle calls to it.
      */
     public final NewToolBarBinding appBar;
     public final MaterialButton continueButton;

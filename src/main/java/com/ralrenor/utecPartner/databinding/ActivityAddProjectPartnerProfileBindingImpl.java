@@ -115,50 +115,50 @@ public class ActivityAddProjectPartnerProfileBindingImpl extends ActivityAddProj
         );
         // The included toolbar binding is contained in this binding
         ViewDataBinding binding = this.appBar;
-        // Guards the link against a missing toolbar binding. c(), g(), i() and setLifecycleOwner
+        // Guards the link against a missing toolbar binding. executeBindings(), hasPendingBindings(), invalidateAll() and setLifecycleOwner
         // below use appBar without a check, so they assume it is present.
         if (binding != null) {
-            binding.y = this;
+            binding.mContainingBinding = this;
         }
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        // This binding's own bits are cleared first, then d() is called on the toolbar binding.
-        this.appBar.d();
+        // This binding's own bits are cleared first, then executePendingBindings() is called on the toolbar binding.
+        this.appBar.executePendingBindings();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // The binding counts as dirty if either it or the included toolbar binding is dirty.
-        if (appBar.g()) {
+        if (appBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Sets 2 rather than the 1 used by bindings without local fields. g() treats any
+            // Sets 2 rather than the 1 used by bindings without local fields. hasPendingBindings() treats any
             // nonzero value as dirty.
             dirtyFlags = 2;
         }
-        // The toolbar binding is marked before n() runs for this binding.
-        this.appBar.i();
-        n();
+        // The toolbar binding is marked before requestRebind() runs for this binding.
+        this.appBar.invalidateAll();
+        requestRebind();
     }
 
     @Override

@@ -54,44 +54,44 @@ public class ActivityLayoutPlanActivity3DBindingImpl extends ActivityLayoutPlanA
         // link the included app bar binding to this one
         ViewDataBinding containedBinding = this.appBar;
         if (containedBinding != null) {
-            containedBinding.y = this;
+            containedBinding.mContainingBinding = this;
         }
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Needs appBar already assigned, since i() calls into it. It overwrites the all-ones
+        // Needs appBar already assigned, since invalidateAll() calls into it. It overwrites the all-ones
         // initial dirtyFlags with 0x2.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        appBar.i();
-        n();
+        appBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (appBar.g()) {
+        if (appBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        appBar.d();
+        appBar.executePendingBindings();
     }
 
     // dirty flag

@@ -1,5 +1,7 @@
 package com.ralrenor.utecPartner.databinding;
 
+import com.ralrenor.utecPartner.R;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -65,4 +67,8 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     }
 
     public static final int DEFAULT_INDEX = 0;
+
+    public static ActivityMainBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_main, null, false, null);
+    }
 }

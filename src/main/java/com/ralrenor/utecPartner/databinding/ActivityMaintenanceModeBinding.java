@@ -1,5 +1,7 @@
 package com.ralrenor.utecPartner.databinding;
 
+import com.ralrenor.utecPartner.R;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -20,4 +22,8 @@ public abstract class ActivityMaintenanceModeBinding extends ViewDataBinding {
     }
 
     public static final int DEFAULT_INDEX = 0;
+
+    public static ActivityMaintenanceModeBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_maintenance_mode, null, false, null);
+    }
 }

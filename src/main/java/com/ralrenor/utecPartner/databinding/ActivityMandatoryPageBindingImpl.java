@@ -59,42 +59,42 @@ public class ActivityMandatoryPageBindingImpl extends ActivityMandatoryPageBindi
         // link the included tool bar binding to this one
         ViewDataBinding containedBinding = this.toolBar;
         if (containedBinding != null) {
-            containedBinding.y = this;
+            containedBinding.mContainingBinding = this;
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Field initializers ran before this point, so the all-ones dirtyFlags declared below
         // becomes 0x2 here.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        toolBar.i();
-        n();
+        toolBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolBar.g()) {
+        if (toolBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        toolBar.d();
+        toolBar.executePendingBindings();
     }
 
     // dirty flag

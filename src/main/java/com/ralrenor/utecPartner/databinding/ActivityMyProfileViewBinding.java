@@ -1,5 +1,7 @@
 package com.ralrenor.utecPartner.databinding;
 
+import com.ralrenor.utecPartner.R;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -129,4 +131,7 @@ public abstract class ActivityMyProfileViewBinding extends ViewDataBinding {
 
     public static final int includeIndex = 0;
 
+    public static ActivityMyProfileViewBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_my_profile_view, null, false, null);
+    }
 }

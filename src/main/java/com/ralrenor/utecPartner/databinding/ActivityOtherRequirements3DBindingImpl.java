@@ -69,7 +69,7 @@ public class ActivityOtherRequirements3DBindingImpl extends ActivityOtherRequire
     }
 
     /**
-     * Starts with every bit set (-1L) until i() replaces it in the constructor.
+     * Starts with every bit set (-1L) until invalidateAll() replaces it in the constructor.
      */
     public long dirtyFlags = -1L;
 
@@ -122,10 +122,10 @@ public class ActivityOtherRequirements3DBindingImpl extends ActivityOtherRequire
         if (appBar != null) {
             // Links the included binding back to this parent. The null check only guards this
             // link; later methods call the includes directly.
-            appBar.y = this;
+            appBar.mContainingBinding = this;
         }
         if (bottomLayout != null) {
-            bottomLayout.y = this;
+            bottomLayout.mContainingBinding = this;
         }
         // Index 0 is the outer RelativeLayout. Its plain tag is cleared here, which is a separate
         // slot from the keyed dataBinding tag set below.
@@ -135,19 +135,19 @@ public class ActivityOtherRequirements3DBindingImpl extends ActivityOtherRequire
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Must run last, because it uses appBar and bottomLayout through fields that are set
         // above.
-        i();
+        invalidateAll();
     }
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        appBar.d();
-        bottomLayout.d();
+        appBar.executePendingBindings();
+        bottomLayout.executePendingBindings();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -155,24 +155,24 @@ public class ActivityOtherRequirements3DBindingImpl extends ActivityOtherRequire
         }
         // The includes are checked outside the lock, so this lock is never held while another
         // binding's lock is taken.
-        if (appBar.g()) {
+        if (appBar.hasPendingBindings()) {
             return true;
         }
-        if (bottomLayout.g()) {
+        if (bottomLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4;
         }
-        appBar.i();
-        bottomLayout.i();
+        appBar.invalidateAll();
+        bottomLayout.invalidateAll();
         // rebind binding data
-        n();
+        requestRebind();
     }
 
     @Override

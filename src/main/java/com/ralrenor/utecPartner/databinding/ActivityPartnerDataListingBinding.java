@@ -1,5 +1,7 @@
 package com.ralrenor.utecPartner.databinding;
 
+import com.ralrenor.utecPartner.R;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -46,4 +48,8 @@ public abstract class ActivityPartnerDataListingBinding extends ViewDataBinding 
     this.toolBar = toolBar;
     this.vpProject = vpProject;
   }
+
+    public static ActivityPartnerDataListingBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_partner_data_listing, null, false, null);
+    }
 }

@@ -106,100 +106,100 @@ public class ActivityPartnerDataListingBindingImpl extends ActivityPartnerDataLi
         // link each included binding to this parent binding
         this.mboundView01 = (PartnerProfileTabItemShimmerBinding) bindings[4];
         if (this.mboundView01 != null) {
-            this.mboundView01.y = this;
+            this.mboundView01.mContainingBinding = this;
         }
         this.mboundView02 = (PartnerProfileTabItemShimmerBinding) bindings[5];
         if (this.mboundView02 != null) {
-            this.mboundView02.y = this;
+            this.mboundView02.mContainingBinding = this;
         }
         this.mboundView03 = (PartnerProfileTabItemShimmerBinding) bindings[6];
         if (this.mboundView03 != null) {
-            this.mboundView03.y = this;
+            this.mboundView03.mContainingBinding = this;
         }
         this.mboundView2 = (android.widget.LinearLayout) bindings[2];
         this.mboundView2.setTag(null);
         this.mboundView04 = (PartnerProfileViewpagerItemShimmerBinding) bindings[7];
         if (this.mboundView04 != null) {
-            this.mboundView04.y = this;
+            this.mboundView04.mContainingBinding = this;
         }
         this.mboundView05 = (PartnerProfileViewpagerItemShimmerBinding) bindings[8];
         if (this.mboundView05 != null) {
-            this.mboundView05.y = this;
+            this.mboundView05.mContainingBinding = this;
         }
         this.mboundView06 = (PartnerProfileViewpagerItemShimmerBinding) bindings[9];
         if (this.mboundView06 != null) {
-            this.mboundView06.y = this;
+            this.mboundView06.mContainingBinding = this;
         }
         if (toolBar != null) {
-            toolBar.y = this;
+            toolBar.mContainingBinding = this;
         }
         // Tags the root with this binding through the keyed dataBinding slot. That slot is
         // unaffected by the setTag(null) calls above.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Must run after all six shimmer fields are assigned, because i() calls each of them.
-        i();
+        // Must run after all six shimmer fields are assigned, because invalidateAll() calls each of them.
+        invalidateAll();
     }
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        toolBar.d();
-        mboundView01.d();
-        mboundView02.d();
-        mboundView03.d();
-        mboundView04.d();
-        mboundView05.d();
-        mboundView06.d();
+        toolBar.executePendingBindings();
+        mboundView01.executePendingBindings();
+        mboundView02.executePendingBindings();
+        mboundView03.executePendingBindings();
+        mboundView04.executePendingBindings();
+        mboundView05.executePendingBindings();
+        mboundView06.executePendingBindings();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolBar.g()) {
+        if (toolBar.hasPendingBindings()) {
             return true;
         }
-        if (mboundView01.g()) {
+        if (mboundView01.hasPendingBindings()) {
             return true;
         }
-        if (mboundView02.g()) {
+        if (mboundView02.hasPendingBindings()) {
             return true;
         }
-        if (mboundView03.g()) {
+        if (mboundView03.hasPendingBindings()) {
             return true;
         }
-        if (mboundView04.g()) {
+        if (mboundView04.hasPendingBindings()) {
             return true;
         }
-        if (mboundView05.g()) {
+        if (mboundView05.hasPendingBindings()) {
             return true;
         }
-        if (mboundView06.g()) {
+        if (mboundView06.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Sets the flags to 2, which is binary 10 with only bit 1 set. Every include runs i()
-            // before n() is called.
+            // Sets the flags to 2, which is binary 10 with only bit 1 set. Every include runs invalidateAll()
+            // before requestRebind() is called.
             dirtyFlags = 2;
         }
-        toolBar.i();
-        mboundView01.i();
-        mboundView02.i();
-        mboundView03.i();
-        mboundView04.i();
-        mboundView05.i();
-        mboundView06.i();
+        toolBar.invalidateAll();
+        mboundView01.invalidateAll();
+        mboundView02.invalidateAll();
+        mboundView03.invalidateAll();
+        mboundView04.invalidateAll();
+        mboundView05.invalidateAll();
+        mboundView06.invalidateAll();
         // rebind binding data
-        n();
+        requestRebind();
     }
 
     @Override

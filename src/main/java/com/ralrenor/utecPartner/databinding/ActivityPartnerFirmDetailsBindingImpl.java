@@ -82,7 +82,7 @@ public class ActivityPartnerFirmDetailsBindingImpl extends ActivityPartnerFirmDe
         // link the included toolbar binding to this parent binding
         if (appBar != null) {
             // Links the toolbar include back to this parent.
-            appBar.y = this;
+            appBar.mContainingBinding = this;
         }
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the plain tag on the root ConstraintLayout. The keyed dataBinding tag set next
@@ -90,38 +90,38 @@ public class ActivityPartnerFirmDetailsBindingImpl extends ActivityPartnerFirmDe
         this.mboundView0.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last, once appBar is known and the root is tagged.
-        i();
+        invalidateAll();
     }
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        appBar.d();
+        appBar.executePendingBindings();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (appBar.g()) {
+        if (appBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Sets the flags to 2, which is binary 10. The toolbar's i() runs before n().
+            // Sets the flags to 2, which is binary 10. The toolbar's invalidateAll() runs before requestRebind().
             dirtyFlags = 2;
         }
-        appBar.i();
+        appBar.invalidateAll();
         // rebind binding data
-        n();
+        requestRebind();
     }
 
     @Override

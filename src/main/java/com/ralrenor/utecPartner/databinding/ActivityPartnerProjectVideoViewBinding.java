@@ -1,5 +1,8 @@
 package com.ralrenor.utecPartner.databinding;
 
+import com.ralrenor.utecPartner.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -46,5 +49,9 @@ public abstract class ActivityPartnerProjectVideoViewBinding extends ViewDataBin
         this.backButton = ivBackButton;
         videoPlayer = playerView;
         this.loaderView = utecLoaderView;
+    }
+
+    public static ActivityPartnerProjectVideoViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_partner_project_video_view, root, attachToRoot, null);
     }
 }

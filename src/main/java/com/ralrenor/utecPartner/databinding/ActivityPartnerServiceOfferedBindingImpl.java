@@ -63,10 +63,10 @@ public class ActivityPartnerServiceOfferedBindingImpl extends ActivityPartnerSer
         this.secondLayout.setTag(null);
         // mark this binding as the container of the included layouts
         if (this.searchBar != null) {
-            this.searchBar.y = this;
+            this.searchBar.mContainingBinding = this;
         }
         if (this.toolBar != null) {
-            this.toolBar.y = this;
+            this.toolBar.mContainingBinding = this;
         }
 
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -79,8 +79,8 @@ public class ActivityPartnerServiceOfferedBindingImpl extends ActivityPartnerSer
             this.dirtyFlags = 0;
         }
         // The included layouts are run only after this binding's own flags have been cleared.
-        toolBar.d();
-        searchBar.d();
+        toolBar.executePendingBindings();
+        searchBar.executePendingBindings();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.ralrenor.utecPartner.databinding;
 
+import com.ralrenor.utecPartner.R;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -81,5 +83,9 @@ public abstract class ActivityPaymentSuccessfulBinding extends ViewDataBinding {
         shareInfoOnCallText = txtShareInformationOnCall;
         loaderView = utecLoaderView;
 
+    }
+
+    public static ActivityPaymentSuccessfulBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_payment_successful, null, false, null);
     }
 }

@@ -64,7 +64,7 @@ public class ActivityPlansBudgetDetailsBindingImpl extends ActivityPlansBudgetDe
         this.containerLayout.setTag(null);
         // mark this binding as the container of the included app bar
         if (this.appBar != null) {
-            this.appBar.y = this;
+            this.appBar.mContainingBinding = this;
         }
 
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -77,7 +77,7 @@ public class ActivityPlansBudgetDetailsBindingImpl extends ActivityPlansBudgetDe
             this.dirtyFlags = 0;
         }
         // The app bar is run only after this binding's own flags have been cleared.
-        appBar.d();
+        appBar.executePendingBindings();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.ralrenor.utecPartner.databinding;
 
+import com.ralrenor.utecPartner.R;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -64,5 +66,9 @@ public abstract class ActivityPlansVastuDetailsBinding extends ViewDataBinding {
         this.toolbar = toolbar;
 
         this.utecLoaderView = utecLoaderView;
+    }
+
+    public static ActivityPlansVastuDetailsBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_plans_vastu_details, null, false, null);
     }
 }

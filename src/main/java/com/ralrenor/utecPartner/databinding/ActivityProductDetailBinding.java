@@ -1,5 +1,6 @@
 package com.ralrenor.utecPartner.databinding;
 
+import com.ralrenor.utecPartner.R;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -18,5 +19,9 @@ public abstract class ActivityProductDetailBinding extends ViewDataBinding {
                                         int _localFieldCount, WebView webView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.webView = webView;
+    }
+
+    public static ActivityProductDetailBinding bind(View view) {
+        return (ActivityProductDetailBinding) ViewDataBinding.bind(null, view, R.layout.activity_product_detail);
     }
 }

@@ -1,5 +1,7 @@
 package com.ralrenor.utecPartner.databinding;
 
+import com.ralrenor.utecPartner.R;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -34,5 +36,9 @@ public abstract class ActivityProfilePictureFullscreenBinding extends ViewDataBi
         this.backButton = backButton;
         this.imgSelected = imgSelected;
         this.title = title;
+    }
+
+    public static ActivityProfilePictureFullscreenBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_profile_picture_fullscreen, null, false, null);
     }
 }

@@ -1,5 +1,7 @@
 package com.ralrenor.utecPartner.databinding;
 
+import com.ralrenor.utecPartner.R;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -49,5 +51,9 @@ public abstract class ActivityProjectsImageGalleryBinding extends ViewDataBindin
         this.nextArrowIv = nextArrowIv;
         this.prevArrowIv = prevArrowIv;
         this.rvImageGallery = rvImageGallery;
+    }
+
+    public static ActivityProjectsImageGalleryBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_projects_image_gallery, null, false, null);
     }
 }

@@ -1,5 +1,6 @@
 package com.ralrenor.utecPartner.databinding;
 
+import com.ralrenor.utecPartner.R;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -89,5 +90,9 @@ public abstract class ActivityQrScannerBinding extends ViewDataBinding {
         this.toggleLayout = toggleLayout;
         this.utecLoaderView = utecLoaderView;
         this.verifyCode = verifyCode;
+    }
+
+    public static ActivityQrScannerBinding bind(View view) {
+        return (ActivityQrScannerBinding) ViewDataBinding.bind(null, view, R.layout.activity_qr_scanner);
     }
 }

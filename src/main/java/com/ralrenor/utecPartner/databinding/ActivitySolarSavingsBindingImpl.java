@@ -107,7 +107,7 @@ public class ActivitySolarSavingsBindingImpl extends ActivitySolarSavingsBinding
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        header.d();
+        header.executePendingBindings();
     }
     @Override
     public boolean hasPendingBindings() {

@@ -94,7 +94,7 @@ public class ActivitySolarServiceCalculatorBindingImpl extends ActivitySolarServ
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        header.d();
+        header.executePendingBindings();
     }
     @Override
     public boolean hasPendingBindings() {

@@ -120,7 +120,7 @@ public class ActivitySolarServiceDetailPageBindingImpl extends ActivitySolarServ
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        orderDetailLayout.d();
+        orderDetailLayout.executePendingBindings();
     }
     @Override
     public boolean hasPendingBindings() {

@@ -120,7 +120,7 @@ public class ActivitySolarServiceMandatoryPageBindingImpl extends ActivitySolarS
         this.buildingStageLinear.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.setContainedBinding(this.mandatoryItemToolBar);
+        this.setContainedBinding(this.toolBar);
         // Lets the binding be looked up again from its root view, for example through
         // DataBindingUtil.getBinding.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -136,7 +136,7 @@ public class ActivitySolarServiceMandatoryPageBindingImpl extends ActivitySolarS
         }
         // The toolbar keeps its own dirty state, so it must be invalidated separately or it would
         // skip the rebind.
-        mandatoryItemToolBar.invalidateAll();
+        toolBar.invalidateAll();
         requestRebind();
     }
 
@@ -148,7 +148,7 @@ public class ActivitySolarServiceMandatoryPageBindingImpl extends ActivitySolarS
                 return true;
             }
         }
-        if (mandatoryItemToolBar.hasPendingBindings()) {
+        if (toolBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -158,7 +158,7 @@ public class ActivitySolarServiceMandatoryPageBindingImpl extends ActivitySolarS
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included toolbar observes LiveData with the same owner as the page.
-        mandatoryItemToolBar.setLifecycleOwner(lifecycleOwner);
+        toolBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -169,6 +169,6 @@ public class ActivitySolarServiceMandatoryPageBindingImpl extends ActivitySolarS
             this.dirtyFlags = 0;
         }
         // Nothing is bound at this level. The call only runs the toolbar's pending bindings.
-        ViewDataBinding.executeBindingsOn(mandatoryItemToolBar);
+        ViewDataBinding.executeBindingsOn(toolBar);
     }
 }

@@ -1,5 +1,7 @@
 package com.ralrenor.utecPartner.databinding;
 
+import com.ralrenor.utecPartner.R;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -101,4 +103,7 @@ public abstract class ActivityThreedImageUploadBinding extends ViewDataBinding {
         this.rightArrow = rightArrow;
     }
 
+    public static ActivityThreedImageUploadBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_threed_image_upload, null, false, null);
+    }
 }

@@ -113,15 +113,15 @@ public class ActivityThreedMandatoryDetailsBindingImpl extends ActivityThreedMan
      * 83 is the slot count, the highest index 82 plus one. No include table is passed because this
      * layout has none.
      */
-    public ActivityThreedMandatoryDetailsBindingImpl(androidx.databinding.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 83, null, viewIdToIndex));
+    public ActivityThreedMandatoryDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 83, null, viewIdToIndex));
     }
     /**
      * Views reach the superclass by position only. Each cast must match the parameter type at the
      * same place. Swapping two slots of the same type, such as two TextViews, would bind the wrong
      * view with no error.
      */
-    private ActivityThreedMandatoryDetailsBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private ActivityThreedMandatoryDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No local fields are declared, because there are no observable variables to watch.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[4]
@@ -215,29 +215,29 @@ public class ActivityThreedMandatoryDetailsBindingImpl extends ActivityThreedMan
         this.rootLayout.setTag(null);
         // Stores this binding on the root view under the dataBinding key, so the binding can be
         // recovered from the view.
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // This runs after super() has returned, so the all-ones field initializer has already run.
         // That value is replaced by 0x1 here, once every field is assigned.
-        i();
+        invalidateAll();
     }
 
     /**
-     * Sets bit 0x1 under the lock to mark the pending pass, then calls n() outside the lock.
+     * Sets bit 0x1 under the lock to mark the pending pass, then calls requestRebind() outside the lock.
      */
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     /**
      * Reports pending work, which is true while any dirty bit is set. The read takes the same lock
-     * as the writes in i() and c().
+     * as the writes in invalidateAll() and executeBindings().
      */
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -250,7 +250,7 @@ public class ActivityThreedMandatoryDetailsBindingImpl extends ActivityThreedMan
      * Clears every dirty bit. With no variables, nothing else needs resetting.
      */
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }

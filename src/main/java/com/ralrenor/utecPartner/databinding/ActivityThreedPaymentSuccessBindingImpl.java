@@ -33,10 +33,10 @@ public class ActivityThreedPaymentSuccessBindingImpl extends ActivityThreedPayme
     // views
     public final RelativeLayout rootLayout;
 
-    public ActivityThreedPaymentSuccessBindingImpl(androidx.databinding.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 8, null, viewIdToIndex));
+    public ActivityThreedPaymentSuccessBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIdToIndex));
     }
-    private ActivityThreedPaymentSuccessBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private ActivityThreedPaymentSuccessBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts are matched to the superclass parameters by position, and that constructor
         // keeps none of them.
         super(bindingComponent, root, 0
@@ -50,24 +50,24 @@ public class ActivityThreedPaymentSuccessBindingImpl extends ActivityThreedPayme
             );
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
-        i();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**
      * As in the other bindings without variables, this sets bit 0x1 under the lock, then calls
-     * n().
+     * requestRebind().
      */
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,7 +77,7 @@ public class ActivityThreedPaymentSuccessBindingImpl extends ActivityThreedPayme
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }

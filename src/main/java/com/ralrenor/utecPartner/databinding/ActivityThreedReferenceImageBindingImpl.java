@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.p;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.ralrenor.utecPartner.R;
 
@@ -15,14 +15,14 @@ import com.ralrenor.utecPartner.R;
  */
 public class ActivityThreedReferenceImageBindingImpl extends ActivityThreedReferenceImageBinding {
 
-    public static final ViewDataBinding.d sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray viewIdToIndex;
 
     static {
         // Sized 21, the same as the bindings array. The app_bar include lives inside slot 0 and is
         // placed in slot 1, which is why slot 1 has no id entry below.
-        sIncludes = new ViewDataBinding.d(21);
-        sIncludes.a(
+        sIncludes = new ViewDataBinding.IncludedLayouts(21);
+        sIncludes.setIncludes(
             0,
             new String[] {"app_bar"},
             new int[] {1},
@@ -51,11 +51,11 @@ public class ActivityThreedReferenceImageBindingImpl extends ActivityThreedRefer
     // views
     public final ConstraintLayout rootLayout;
 
-    public ActivityThreedReferenceImageBindingImpl(androidx.databinding.e bindingComponent, View root) {
+    public ActivityThreedReferenceImageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 21 slots, the highest index 20 plus one, with the include table passed alongside.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 21, sIncludes, viewIdToIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, sIncludes, viewIdToIndex));
     }
-    private ActivityThreedReferenceImageBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private ActivityThreedReferenceImageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field is declared here, while the sibling bindings declare none.
         super(bindingComponent, root, 1
             , (com.ralrenor.utecPartner.databinding.AppBarBinding) bindings[1]
@@ -81,54 +81,54 @@ public class ActivityThreedReferenceImageBindingImpl extends ActivityThreedRefer
             );
         // Sets the include's y field to this binding.
         if (appBar != null) {
-            this.appBar.y = this;
+            this.appBar.mContainingBinding = this;
         }
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
-        i();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This binding uses 0x2 instead of the 0x1 used by the sibling bindings, which
                 // declare no local field.
                 mDirtyFlags = 0x2L;
         }
-        // The include is refreshed as well, before n() runs for this binding.
-        appBar.i();
-        n();
+        // The include is refreshed as well, before requestRebind() runs for this binding.
+        appBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the include counts as pending here, so one check covers both.
-        if (appBar.g()) {
+        if (appBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
-        // This binding's bits are cleared under the lock, then d() is called on the include.
-        appBar.d();
+        // This binding's bits are cleared under the lock, then executePendingBindings() is called on the include.
+        appBar.executePendingBindings();
     }
 
     /**
      * Passes the same owner on to the include.
      */
     @Override
-    public void setLifecycleOwner(p lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         appBar.setLifecycleOwner(lifecycleOwner);
     }

@@ -36,10 +36,10 @@ public class ActivityThreedSelectDesignReferenceImgBindingImpl extends ActivityT
     // views
     public final LinearLayout rootLayout;
 
-    public ActivityThreedSelectDesignReferenceImgBindingImpl(androidx.databinding.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 11, null, viewIdToIndex));
+    public ActivityThreedSelectDesignReferenceImgBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, viewIdToIndex));
     }
-    private ActivityThreedSelectDesignReferenceImgBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private ActivityThreedSelectDesignReferenceImgBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order is positional against the superclass constructor. The Toolbar at slot 1 and the
         // TextViews at slots 8, 3 and 4 must keep their places.
         super(bindingComponent, root, 0
@@ -56,21 +56,21 @@ public class ActivityThreedSelectDesignReferenceImgBindingImpl extends ActivityT
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // This runs once all fields are set, and replaces the all-ones initial flag with 0x1.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,7 +80,7 @@ public class ActivityThreedSelectDesignReferenceImgBindingImpl extends ActivityT
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }

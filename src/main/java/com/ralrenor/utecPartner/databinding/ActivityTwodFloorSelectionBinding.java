@@ -1,5 +1,7 @@
 package com.ralrenor.utecPartner.databinding;
 
+import com.ralrenor.utecPartner.R;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -63,5 +65,9 @@ public abstract class ActivityTwodFloorSelectionBinding extends ViewDataBinding 
         this.numFloorEdit = numFloorEdt;
         this.rightArrow = rightArrow;
         this.loaderView = utecLoaderView;
+    }
+
+    public static ActivityTwodFloorSelectionBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_twod_floor_selection, null, false, null);
     }
 }

@@ -1,5 +1,6 @@
 package com.ralrenor.utecPartner.databinding;
 
+import com.ralrenor.utecPartner.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -45,4 +46,8 @@ public abstract class BpdCodeErrorPopupBinding extends ViewDataBinding {
     this.statusImageQr = ivStatusImageQr;
     this.messageText = tvMessage;
   }
+
+    public static BpdCodeErrorPopupBinding bind(View view) {
+        return (BpdCodeErrorPopupBinding) ViewDataBinding.bind(null, view, R.layout.bpd_code_error_popup);
+    }
 }

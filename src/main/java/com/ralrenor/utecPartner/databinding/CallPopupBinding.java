@@ -1,5 +1,7 @@
 package com.ralrenor.utecPartner.databinding;
 
+import com.ralrenor.utecPartner.R;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -52,4 +54,8 @@ public abstract class CallPopupBinding extends ViewDataBinding {
     this.chatWithUsCard = chatWithUsCard;
     this.closeButton = closeButton;
   }
+
+    public static CallPopupBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.call_popup, null, false, null);
+    }
 }

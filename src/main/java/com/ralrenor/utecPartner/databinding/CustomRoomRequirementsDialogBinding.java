@@ -1,5 +1,7 @@
 package com.ralrenor.utecPartner.databinding;
 
+import com.ralrenor.utecPartner.R;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -40,4 +42,8 @@ public abstract class CustomRoomRequirementsDialogBinding extends ViewDataBindin
     this.updateButton = btUpdate;
     this.contentText = tvContent;
   }
+
+    public static CustomRoomRequirementsDialogBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.custom_room_requirements_dialog, null, false, null);
+    }
 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binding for the dashboard fragment layout. It holds 87 view slots and ten included shimmer
- * bindings. Each include is driven through i(), g(), c() and setLifecycleOwner together with this
+ * bindings. Each include is driven through invalidateAll(), hasPendingBindings(), executeBindings() and setLifecycleOwner together with this
  * binding.
  */
 public class DashboardFragmentLayoutViewBindingImpl extends DashboardFragmentLayoutViewBinding  {
@@ -47,8 +47,8 @@ public class DashboardFragmentLayoutViewBindingImpl extends DashboardFragmentLay
     public final HomePageRowArticleItemShimmerBinding mboundView44;
 
     /**
-     * Starts with all 64 bits set. The constructor's call to i() then sets it to 0x1. Any nonzero
-     * value makes g() return true.
+     * Starts with all 64 bits set. The constructor's call to invalidateAll() then sets it to 0x1. Any nonzero
+     * value makes hasPendingBindings() return true.
      */
     public long mDirtyFlags = -1L;
     static {
@@ -261,81 +261,81 @@ public class DashboardFragmentLayoutViewBindingImpl extends DashboardFragmentLay
         this.mboundView1.setTag(null);
         // each included binding is linked back to this containing binding
         this.mboundView10 = (HomePageSolutionsItemShimmerBinding) bindings[5];
-        // y is assigned only when the slot produced a binding. However, i(), g(), c() and
+        // y is assigned only when the slot produced a binding. However, invalidateAll(), hasPendingBindings(), executeBindings() and
         // setLifecycleOwner use these fields without a null check, so every include slot is
         // expected to be filled.
         if (this.mboundView10 != null) {
-            this.mboundView10.y = this;
+            this.mboundView10.mContainingBinding = this;
         }
         this.mboundView11 = (HomePageSolutionsItemShimmerBinding) bindings[6];
         if (this.mboundView11 != null) {
-            this.mboundView11.y = this;
+            this.mboundView11.mContainingBinding = this;
         }
         this.mboundView12 = (HomePageSolutionsItemShimmerBinding) bindings[7];
         if (this.mboundView12 != null) {
-            this.mboundView12.y = this;
+            this.mboundView12.mContainingBinding = this;
         }
         this.mboundView2 = (android.widget.LinearLayout) bindings[2];
         this.mboundView2.setTag(null);
         this.mboundView22 = (HomePageUtilitiesItemShimmerBinding) bindings[8];
         if (this.mboundView22 != null) {
-            this.mboundView22.y = this;
+            this.mboundView22.mContainingBinding = this;
         }
         this.mboundView23 = (HomePageUtilitiesItemShimmerBinding) bindings[9];
         if (this.mboundView23 != null) {
-            this.mboundView23.y = this;
+            this.mboundView23.mContainingBinding = this;
         }
         this.mboundView24 = (HomePageUtilitiesItemShimmerBinding) bindings[10];
         if (this.mboundView24 != null) {
-            this.mboundView24.y = this;
+            this.mboundView24.mContainingBinding = this;
         }
         this.mboundView3 = (android.widget.LinearLayout) bindings[3];
         this.mboundView3.setTag(null);
         this.mboundView33 = (HomePageRowArticleItemShimmerBinding) bindings[11];
         if (this.mboundView33 != null) {
-            this.mboundView33.y = this;
+            this.mboundView33.mContainingBinding = this;
         }
         this.mboundView34 = (HomePageRowArticleItemShimmerBinding) bindings[12];
         if (this.mboundView34 != null) {
-            this.mboundView34.y = this;
+            this.mboundView34.mContainingBinding = this;
         }
         this.mboundView4 = (android.widget.LinearLayout) bindings[4];
         this.mboundView4.setTag(null);
         this.mboundView43 = (HomePageRowArticleItemShimmerBinding) bindings[13];
         if (this.mboundView43 != null) {
-            this.mboundView43.y = this;
+            this.mboundView43.mContainingBinding = this;
         }
         this.mboundView44 = (HomePageRowArticleItemShimmerBinding) bindings[14];
         if (this.mboundView44 != null) {
-            this.mboundView44.y = this;
+            this.mboundView44.mContainingBinding = this;
         }
         // Tags the root with this binding only after every field and include link is in place.
         // Anything that reads the binding back from the view therefore gets a complete object.
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
-        // Runs last, once all ten includes are assigned, because i() calls into each of them.
-        i();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // Runs last, once all ten includes are assigned, because invalidateAll() calls into each of them.
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        this.mboundView10.i();
-        this.mboundView11.i();
-        this.mboundView12.i();
-        this.mboundView22.i();
-        this.mboundView23.i();
-        this.mboundView24.i();
-        this.mboundView33.i();
-        this.mboundView34.i();
-        this.mboundView43.i();
-        this.mboundView44.i();
-        n();
+        this.mboundView10.invalidateAll();
+        this.mboundView11.invalidateAll();
+        this.mboundView12.invalidateAll();
+        this.mboundView22.invalidateAll();
+        this.mboundView23.invalidateAll();
+        this.mboundView24.invalidateAll();
+        this.mboundView33.invalidateAll();
+        this.mboundView34.invalidateAll();
+        this.mboundView43.invalidateAll();
+        this.mboundView44.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         // The lock covers only this binding's own flags. The includes are queried after it is
         // released.
         synchronized(this) {
@@ -343,54 +343,54 @@ public class DashboardFragmentLayoutViewBindingImpl extends DashboardFragmentLay
                 return true;
             }
         }
-        if (mboundView10.g()) {
+        if (mboundView10.hasPendingBindings()) {
             return true;
         }
-        if (mboundView11.g()) {
+        if (mboundView11.hasPendingBindings()) {
             return true;
         }
-        if (mboundView12.g()) {
+        if (mboundView12.hasPendingBindings()) {
             return true;
         }
-        if (mboundView22.g()) {
+        if (mboundView22.hasPendingBindings()) {
             return true;
         }
-        if (mboundView23.g()) {
+        if (mboundView23.hasPendingBindings()) {
             return true;
         }
-        if (mboundView24.g()) {
+        if (mboundView24.hasPendingBindings()) {
             return true;
         }
-        if (mboundView33.g()) {
+        if (mboundView33.hasPendingBindings()) {
             return true;
         }
-        if (mboundView34.g()) {
+        if (mboundView34.hasPendingBindings()) {
             return true;
         }
-        if (mboundView43.g()) {
+        if (mboundView43.hasPendingBindings()) {
             return true;
         }
-        if (mboundView44.g()) {
+        if (mboundView44.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
-        mboundView10.d();
-        mboundView11.d();
-        mboundView12.d();
-        mboundView22.d();
-        mboundView23.d();
-        mboundView24.d();
-        mboundView33.d();
-        mboundView34.d();
-        mboundView43.d();
-        mboundView44.d();
+        mboundView10.executePendingBindings();
+        mboundView11.executePendingBindings();
+        mboundView12.executePendingBindings();
+        mboundView22.executePendingBindings();
+        mboundView23.executePendingBindings();
+        mboundView24.executePendingBindings();
+        mboundView33.executePendingBindings();
+        mboundView34.executePendingBindings();
+        mboundView43.executePendingBindings();
+        mboundView44.executePendingBindings();
     }
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {

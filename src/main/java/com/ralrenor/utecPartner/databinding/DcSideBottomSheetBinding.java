@@ -1,5 +1,8 @@
 package com.ralrenor.utecPartner.databinding;
 
+import com.ralrenor.utecPartner.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -73,5 +76,9 @@ public abstract class DcSideBottomSheetBinding extends ViewDataBinding {
         this.wallTitle = wallTitle;
         this.windowText = windowText;
         this.yesWall = yesWall;
+    }
+
+    public static DcSideBottomSheetBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dc_side_bottom_sheet, root, attachToRoot, null);
     }
 }

@@ -15,7 +15,7 @@ public class DcSideBottomSheetBindingImpl extends DcSideBottomSheetBinding  {
     public static final SparseIntArray sViewsWithIds;
 
     /**
-     * Starts with all bits set until the constructor's call to i() sets it to 0x1.
+     * Starts with all bits set until the constructor's call to invalidateAll() sets it to 0x1.
      */
     public long mDirtyFlags = -1L;
     static {
@@ -85,21 +85,21 @@ public class DcSideBottomSheetBindingImpl extends DcSideBottomSheetBinding  {
         // separate entry.
         this.callPopup.setTag(null);
         // Tags the root with this binding only after the superclass has stored every field.
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last so that the flag is set to 0x1 after construction completes.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -109,7 +109,7 @@ public class DcSideBottomSheetBindingImpl extends DcSideBottomSheetBinding  {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }

@@ -21,7 +21,7 @@ public class DeliverdAddonListItemBindingImpl extends DeliverdAddonListItemBindi
         viewIndexMap.put(R.id.tvTextView, 2);
     }
     /**
-     * Every bit starts set, so g() reports pending work until the first c(); i() in the
+     * Every bit starts set, so hasPendingBindings() reports pending work until the first executeBindings(); invalidateAll() in the
      * constructor narrows this to 0x1.
      */
     public long mDirtyFlags = -1L;
@@ -42,12 +42,12 @@ public class DeliverdAddonListItemBindingImpl extends DeliverdAddonListItemBindi
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     // clears the dirty flags
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
@@ -55,7 +55,7 @@ public class DeliverdAddonListItemBindingImpl extends DeliverdAddonListItemBindi
 
     // true while any dirty flag is set
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,11 +65,11 @@ public class DeliverdAddonListItemBindingImpl extends DeliverdAddonListItemBindi
     }
     // marks everything dirty and requests a rebind
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
 }

@@ -40,12 +40,12 @@ public class DialogBottomsheetAddonVendorSelectionBindingImpl extends DialogBott
         this.mboundView0.setTag(null);
         // This keyed tag lets the binding be looked up again from the root view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     // clears the dirty flags
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
@@ -53,7 +53,7 @@ public class DialogBottomsheetAddonVendorSelectionBindingImpl extends DialogBott
 
     // true while any dirty flag is set
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,11 +63,11 @@ public class DialogBottomsheetAddonVendorSelectionBindingImpl extends DialogBott
     }
     // marks everything dirty and requests a rebind
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
 }

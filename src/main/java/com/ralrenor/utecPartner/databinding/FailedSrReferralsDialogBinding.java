@@ -1,5 +1,6 @@
 package com.ralrenor.utecPartner.databinding;
 
+import com.ralrenor.utecPartner.R;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -34,5 +35,9 @@ public abstract class FailedSrReferralsDialogBinding extends ViewDataBinding {
         this.close = close;
         this.okay = okay;
         this.servicesList = servicesList;
+    }
+
+    public static FailedSrReferralsDialogBinding bind(View view) {
+        return (FailedSrReferralsDialogBinding) ViewDataBinding.bind(null, view, R.layout.failed_sr_referrals_dialog);
     }
 }

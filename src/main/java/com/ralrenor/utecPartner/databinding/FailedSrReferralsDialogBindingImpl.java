@@ -48,12 +48,12 @@ public class FailedSrReferralsDialogBindingImpl extends FailedSrReferralsDialogB
         // key.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // This runs last, so every field is assigned before the first invalidation.
-        i();
+        invalidateAll();
     }
 
     // clears the dirty flags
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
@@ -61,7 +61,7 @@ public class FailedSrReferralsDialogBindingImpl extends FailedSrReferralsDialogB
 
     // true while any dirty flag is set
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,11 +71,11 @@ public class FailedSrReferralsDialogBindingImpl extends FailedSrReferralsDialogB
     }
     // marks everything dirty and requests a rebind
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
 }

@@ -26,7 +26,7 @@ public class FeedbackRatingBarOnSrTileBindingImpl extends FeedbackRatingBarOnSrT
         viewIndexMap.put(R.id.exp5, 8);
     }
     /**
-     * -1L sets every bit until the constructor's i() call narrows it to 0x1.
+     * -1L sets every bit until the constructor's invalidateAll() call narrows it to 0x1.
      */
     public long mDirtyFlags = -1L;
     // views
@@ -54,12 +54,12 @@ public class FeedbackRatingBarOnSrTileBindingImpl extends FeedbackRatingBarOnSrT
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // This comes after the root tag is set, so the binding is already reachable from the view
         // when it is first invalidated.
-        i();
+        invalidateAll();
     }
 
     // clears the dirty flags
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
@@ -67,7 +67,7 @@ public class FeedbackRatingBarOnSrTileBindingImpl extends FeedbackRatingBarOnSrT
 
     // true while any dirty flag is set
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,11 +77,11 @@ public class FeedbackRatingBarOnSrTileBindingImpl extends FeedbackRatingBarOnSrT
     }
     // marks everything dirty and requests a rebind
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
 }

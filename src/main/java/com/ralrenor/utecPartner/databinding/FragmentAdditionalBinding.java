@@ -82,7 +82,7 @@ public abstract class FragmentAdditionalBinding extends ViewDataBinding {
         this.additionalAmenitiesEditText = additionalAmenitiesEdt;
         this.basementCheckBox = basementCheckbox;
         // The included binding is stored like a view field; the Impl reads it without a null check
-        // in c(), g(), i() and setLifecycleOwner.
+        // in executeBindings(), hasPendingBindings(), invalidateAll() and setLifecycleOwner.
         this.bottomLayoutBinding = bottomLayout;
         this.addBikeParkingButton = btnAddBikeParking;
         this.addCarParkingButton = btnAddCarParking;

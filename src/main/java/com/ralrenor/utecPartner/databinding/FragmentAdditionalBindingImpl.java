@@ -97,29 +97,29 @@ public class FragmentAdditionalBindingImpl extends FragmentAdditionalBinding {
             );
         // this binding becomes the container of the included layout's binding
         if (this.bottomLayoutBinding!= null) {
-            this.bottomLayoutBinding.y = this;
+            this.bottomLayoutBinding.mContainingBinding = this;
         }
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // This runs after the container link is set, and it invalidates the include as well.
-        i();
+        invalidateAll();
     }
 
     // clears the dirty flags and runs the included layout's pending bindings
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
         // This runs after the lock is released, so the include is not driven while this binding's
         // monitor is held.
-        this.bottomLayoutBinding.d();
+        this.bottomLayoutBinding.executePendingBindings();
     }
 
     // true while this or the included layout has pending bindings
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -127,23 +127,23 @@ public class FragmentAdditionalBindingImpl extends FragmentAdditionalBinding {
         }
         // This binding's own flags are checked first; the include is consulted only when they are
         // clear.
-        if (bottomLayoutBinding.g()) {
+        if (bottomLayoutBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     // marks everything dirty, including the included layout, and requests a rebind
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             // With one local field, the all-dirty bit is 0x2, not the 0x1 used by the layouts with
             // no local field.
             mDirtyFlags = 0x2L;
         }
-        // The include is invalidated before n(), so both bindings are already dirty when the
+        // The include is invalidated before requestRebind(), so both bindings are already dirty when the
         // rebind is requested.
-        bottomLayoutBinding.i();
-        n();
+        bottomLayoutBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override

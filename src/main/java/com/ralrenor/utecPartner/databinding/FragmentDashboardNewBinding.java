@@ -1,5 +1,7 @@
 package com.ralrenor.utecPartner.databinding;
 
+import com.ralrenor.utecPartner.R;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -58,4 +60,7 @@ public abstract class FragmentDashboardNewBinding extends ViewDataBinding {
         this.bannerViewPager = viewPagerBanner;
     }
 
+    public static FragmentDashboardNewBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_dashboard_new, null, false, null);
+    }
 }

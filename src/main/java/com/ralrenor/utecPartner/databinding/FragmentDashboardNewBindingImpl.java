@@ -3,7 +3,7 @@ package com.ralrenor.utecPartner.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.p;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binding for the dashboard layout, which has one included layout. Views live in a 12-slot array:
@@ -12,15 +12,15 @@ import androidx.lifecycle.p;
  */
 public class FragmentDashboardNewBindingImpl extends FragmentDashboardNewBinding {
 
-    public static final ViewDataBinding.d includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final android.util.SparseIntArray viewIdMap;
     static {
-        // This size and the 12 passed to l() below must both equal the highest slot plus one (11 +
+        // This size and the 12 passed to mapBindings() below must both equal the highest slot plus one (11 +
         // 1), or the last slot falls outside the array.
-        includedLayouts = new ViewDataBinding.d(12);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(12);
         // The include sits under slot 1 and its binding takes slot 2, which the constructor casts
         // to DashboardFragmentLayoutViewBinding.
-        includedLayouts.a(1, new String[] {"dashboard_fragment_layout_view"}, new int[] {2}, new int[] {com.ralrenor.utecPartner.R.layout.dashboard_fragment_layout_view});
+        includedLayouts.setIncludes(1, new String[] {"dashboard_fragment_layout_view"}, new int[] {2}, new int[] {com.ralrenor.utecPartner.R.layout.dashboard_fragment_layout_view});
         viewIdMap = new android.util.SparseIntArray();
         viewIdMap.put(com.ralrenor.utecPartner.R.id.utec_loader_view, 3);
         viewIdMap.put(com.ralrenor.utecPartner.R.id.toolbar, 4);
@@ -35,10 +35,10 @@ public class FragmentDashboardNewBindingImpl extends FragmentDashboardNewBinding
     // views
     public final android.widget.LinearLayout mboundView1;
 
-    public FragmentDashboardNewBindingImpl(androidx.databinding.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 12, includedLayouts, viewIdMap));
+    public FragmentDashboardNewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, includedLayouts, viewIdMap));
     }
-    private FragmentDashboardNewBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private FragmentDashboardNewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Every argument is read from the slot array by index. Each index must match viewIdMap or
         // the include entry, otherwise the cast fails with ClassCastException.
         super(bindingComponent, root, 1
@@ -55,59 +55,59 @@ public class FragmentDashboardNewBindingImpl extends FragmentDashboardNewBinding
             , (androidx.viewpager2.widget.ViewPager2) bindings[10]
             );
         // This clears only the view's plain tag; the keyed tag set on root below is separate.
-        this.container.setTag(null);
-        ViewDataBinding binding = this.mineLayout;
+        this.containerLayout.setTag(null);
+        ViewDataBinding binding = this.includeViewBinding;
         if (binding != null) {
             // Points the include's y field back at this binding. This is skipped when slot 2 came
             // back null.
-            binding.y = this;
+            binding.mContainingBinding = this;
         }
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
-        // This runs last, after all fields are set. i() calls mineLayout.i() with no null check,
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // This runs last, after all fields are set. invalidateAll() calls includeViewBinding.invalidateAll() with no null check,
         // so the include must be present by now.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This replaces the all-ones initial value with 0x2.
                 mDirtyFlags = 0x2L;
         }
-        mineLayout.i();
-        n();
+        includeViewBinding.invalidateAll();
+        requestRebind();
     }
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the include makes this binding report pending work too.
-        if (mineLayout.g()) {
+        if (includeViewBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void setLifecycleOwner(p lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Super runs first, then the include gets the same owner as this binding.
-        mineLayout.setLifecycleOwner(lifecycleOwner);
+        includeViewBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
-            // Own flags are cleared while holding the lock; the include's d() is then called
+            // Own flags are cleared while holding the lock; the include's executePendingBindings() is then called
             // outside it.
             mDirtyFlags = 0;
         }
-        mineLayout.d();
+        includeViewBinding.executePendingBindings();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

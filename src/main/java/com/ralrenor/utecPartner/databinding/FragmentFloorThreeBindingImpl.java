@@ -3,7 +3,7 @@ package com.ralrenor.utecPartner.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.p;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Nine slots: slot 0 is the root FrameLayout, slot 1 is the included bottom binding, and slots 2
@@ -11,13 +11,13 @@ import androidx.lifecycle.p;
  */
 public class FragmentFloorThreeBindingImpl extends FragmentFloorThreeBinding {
 
-    public static final ViewDataBinding.d includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final android.util.SparseIntArray viewIdMap;
     static {
-        // This count and the 9 given to l() must each equal the highest slot plus one (8 + 1).
-        includedLayouts = new ViewDataBinding.d(9);
+        // This count and the 9 given to mapBindings() must each equal the highest slot plus one (8 + 1).
+        includedLayouts = new ViewDataBinding.IncludedLayouts(9);
         // The include is attached under slot 0, and its binding occupies slot 1.
-        includedLayouts.a(0, new String[] {"include_bottom_next_prev_layout"}, new int[] {1}, new int[] {com.ralrenor.utecPartner.R.layout.include_bottom_next_prev_layout});
+        includedLayouts.setIncludes(0, new String[] {"include_bottom_next_prev_layout"}, new int[] {1}, new int[] {com.ralrenor.utecPartner.R.layout.include_bottom_next_prev_layout});
         viewIdMap = new android.util.SparseIntArray();
         viewIdMap.put(com.ralrenor.utecPartner.R.id.check_box_floor_three, 2);
         viewIdMap.put(com.ralrenor.utecPartner.R.id.rv_third_floor, 3);
@@ -30,10 +30,10 @@ public class FragmentFloorThreeBindingImpl extends FragmentFloorThreeBinding {
     // views
     public final android.widget.FrameLayout mboundView0;
 
-    public FragmentFloorThreeBindingImpl(androidx.databinding.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 9, includedLayouts, viewIdMap));
+    public FragmentFloorThreeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, includedLayouts, viewIdMap));
     }
-    private FragmentFloorThreeBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private FragmentFloorThreeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast index must match viewIdMap; for example, check_box_floor_three is mapped to 2
         // and read as bindings[2].
         super(bindingComponent, root, 1
@@ -49,52 +49,52 @@ public class FragmentFloorThreeBindingImpl extends FragmentFloorThreeBinding {
         ViewDataBinding binding = this.bottomLayout;
         if (binding != null) {
             // Sets the include's y to this binding. Nothing happens if slot 1 is null.
-            binding.y = this;
+            binding.mContainingBinding = this;
         }
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
-        // This is the final step, because i() calls bottomLayout.i() without a null check.
-        i();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // This is the final step, because invalidateAll() calls bottomLayout.invalidateAll() without a null check.
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Overwrites the all-ones starting value with 0x2.
                 mDirtyFlags = 0x2L;
         }
-        bottomLayout.i();
-        n();
+        bottomLayout.invalidateAll();
+        requestRebind();
     }
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending changes inside the include also make this binding report pending.
-        if (bottomLayout.g()) {
+        if (bottomLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void setLifecycleOwner(p lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         bottomLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
-            // The own flag word is zeroed under the lock; the include's d() follows outside the
+            // The own flag word is zeroed under the lock; the include's executePendingBindings() follows outside the
             // lock.
             mDirtyFlags = 0;
         }
-        bottomLayout.d();
+        bottomLayout.executePendingBindings();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

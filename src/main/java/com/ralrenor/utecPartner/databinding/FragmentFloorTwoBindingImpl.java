@@ -3,7 +3,7 @@ package com.ralrenor.utecPartner.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.p;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Nine slots: slot 0 is the root FrameLayout, slot 1 is the bottom include binding, and slots 2 to
@@ -11,13 +11,13 @@ import androidx.lifecycle.p;
  */
 public class FragmentFloorTwoBindingImpl extends FragmentFloorTwoBinding {
 
-    public static final ViewDataBinding.d includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final android.util.SparseIntArray viewIdMap;
     static {
-        // This value and the 9 passed to l() must both be the top slot plus one (8 + 1).
-        includedLayouts = new ViewDataBinding.d(9);
+        // This value and the 9 passed to mapBindings() must both be the top slot plus one (8 + 1).
+        includedLayouts = new ViewDataBinding.IncludedLayouts(9);
         // The include is placed under the root in slot 0, and its binding is stored in slot 1.
-        includedLayouts.a(0, new String[] {"include_bottom_next_prev_layout"}, new int[] {1}, new int[] {com.ralrenor.utecPartner.R.layout.include_bottom_next_prev_layout});
+        includedLayouts.setIncludes(0, new String[] {"include_bottom_next_prev_layout"}, new int[] {1}, new int[] {com.ralrenor.utecPartner.R.layout.include_bottom_next_prev_layout});
         viewIdMap = new android.util.SparseIntArray();
         viewIdMap.put(com.ralrenor.utecPartner.R.id.check_box_floor_two, 2);
         viewIdMap.put(com.ralrenor.utecPartner.R.id.rv_second_floor, 3);
@@ -30,10 +30,10 @@ public class FragmentFloorTwoBindingImpl extends FragmentFloorTwoBinding {
     // views
     public final android.widget.FrameLayout mboundView0;
 
-    public FragmentFloorTwoBindingImpl(androidx.databinding.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 9, includedLayouts, viewIdMap));
+    public FragmentFloorTwoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, includedLayouts, viewIdMap));
     }
-    private FragmentFloorTwoBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private FragmentFloorTwoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Cast indices must agree with viewIdMap; for example, rv_second_floor is mapped to 3 and
         // comes from bindings[3].
         super(bindingComponent, root, 1
@@ -49,51 +49,51 @@ public class FragmentFloorTwoBindingImpl extends FragmentFloorTwoBinding {
         ViewDataBinding binding = this.bottomLayout;
         if (binding != null) {
             // Gives the include a back reference to this binding, skipped when slot 1 is null.
-            binding.y = this;
+            binding.mContainingBinding = this;
         }
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
-        // This must stay last. bottomLayout is dereferenced inside i() without a null check.
-        i();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // This must stay last. bottomLayout is dereferenced inside invalidateAll() without a null check.
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
                 // The all-ones initial value gives way to 0x2.
                 mDirtyFlags = 0x2L;
         }
-        bottomLayout.i();
-        n();
+        bottomLayout.invalidateAll();
+        requestRebind();
     }
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // This binding is reported dirty whenever the include is.
-        if (bottomLayout.g()) {
+        if (bottomLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void setLifecycleOwner(p lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         bottomLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
-            // Clears own flags under the lock, then calls bottomLayout.d() outside it.
+            // Clears own flags under the lock, then calls bottomLayout.executePendingBindings() outside it.
             mDirtyFlags = 0;
         }
-        bottomLayout.d();
+        bottomLayout.executePendingBindings();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -24,12 +24,12 @@ public class FragmentMyCustomerBindingImpl extends FragmentMyCustomerBinding {
         viewIdMap.put(com.ralrenor.utecPartner.R.id.no_removed_customers, 9);
     }
 
-    public FragmentMyCustomerBindingImpl(androidx.databinding.e bindingComponent, View root) {
+    public FragmentMyCustomerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 10 is the top slot plus one (9 + 1). The null stands in the place where other
         // bindings pass their includedLayouts.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 10, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, viewIdMap));
     }
-    private FragmentMyCustomerBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private FragmentMyCustomerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The third argument is 0 here, where the bindings with an include pass 1.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[8]
@@ -44,23 +44,23 @@ public class FragmentMyCustomerBindingImpl extends FragmentMyCustomerBinding {
             , (com.ralrenor.utecPartner.views.UtecLoaderView) bindings[1]
             );
         this.rootRelative.setTag(null);
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Called once every field is set; with no include, it touches only this binding's own
         // flags.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Sets the flags to 0x1, replacing the all-ones initial value. The bindings with
                 // an include use 0x2 here instead.
                 mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,7 +71,7 @@ public class FragmentMyCustomerBindingImpl extends FragmentMyCustomerBinding {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

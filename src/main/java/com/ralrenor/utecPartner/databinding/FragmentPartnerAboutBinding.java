@@ -1,5 +1,7 @@
 package com.ralrenor.utecPartner.databinding;
 
+import com.ralrenor.utecPartner.R;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -112,4 +114,7 @@ public abstract class FragmentPartnerAboutBinding extends ViewDataBinding {
     }
     public final static int defaultState = 0;
 
+    public static FragmentPartnerAboutBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_partner_about, null, false, null);
+    }
 }

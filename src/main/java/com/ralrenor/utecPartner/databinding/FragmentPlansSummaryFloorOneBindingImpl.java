@@ -31,11 +31,11 @@ public class FragmentPlansSummaryFloorOneBindingImpl extends FragmentPlansSummar
     }
     public final android.widget.RelativeLayout mboundView0;
 
-    public FragmentPlansSummaryFloorOneBindingImpl(androidx.databinding.e bindingComponent, View root) {
+    public FragmentPlansSummaryFloorOneBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 12 slots are the root at 0 plus the 11 mapped ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
-    private FragmentPlansSummaryFloorOneBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private FragmentPlansSummaryFloorOneBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type in the layout. Slots 9 to 11 are all TextViews, so
         // swapping two of them still compiles but wires the wrong view.
         super(bindingComponent, root, 0
@@ -57,19 +57,19 @@ public class FragmentPlansSummaryFloorOneBindingImpl extends FragmentPlansSummar
         // tag cleared above.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last, after every view and tag is set. The field initializer has already set all
-        // bits by this point, and i() narrows them to 1.
-        i();
+        // bits by this point, and invalidateAll() narrows them to 1.
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -79,11 +79,11 @@ public class FragmentPlansSummaryFloorOneBindingImpl extends FragmentPlansSummar
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     //dirty flag

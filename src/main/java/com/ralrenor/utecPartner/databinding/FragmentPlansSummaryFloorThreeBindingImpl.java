@@ -30,11 +30,11 @@ public class FragmentPlansSummaryFloorThreeBindingImpl extends FragmentPlansSumm
     }
     public final android.widget.RelativeLayout mboundView0;
 
-    public FragmentPlansSummaryFloorThreeBindingImpl(androidx.databinding.e bindingComponent, View root) {
+    public FragmentPlansSummaryFloorThreeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 12 slots are the root at 0 plus 11 ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
-    private FragmentPlansSummaryFloorThreeBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private FragmentPlansSummaryFloorThreeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the layout's view type. Slots 9 to 11 are all TextViews, so
         // swapping two of them still compiles but wires the wrong view.
         super(bindingComponent, root, 0
@@ -55,20 +55,20 @@ public class FragmentPlansSummaryFloorThreeBindingImpl extends FragmentPlansSumm
         // The dataBinding key is a keyed tag, separate from the plain tag cleared above.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last, after the views and tags are set. The field initializer set every bit, and
-        // i() narrows them to 1.
-        i();
+        // invalidateAll() narrows them to 1.
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
-        // Read under the same lock that c() and i() use to write dirtyFlags.
+    public boolean hasPendingBindings() {
+        // Read under the same lock that executeBindings() and invalidateAll() use to write dirtyFlags.
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -78,11 +78,11 @@ public class FragmentPlansSummaryFloorThreeBindingImpl extends FragmentPlansSumm
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     //dirty flag

@@ -21,11 +21,11 @@ public class FragmentPriceFilterBindingImpl extends FragmentPriceFilterBinding {
     }
     public final android.widget.LinearLayout mboundView0;
 
-    public FragmentPriceFilterBindingImpl(androidx.databinding.e bindingComponent, View root) {
+    public FragmentPriceFilterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 4 slots are the root plus three ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private FragmentPriceFilterBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private FragmentPriceFilterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The parent parameter order is seek bar, maximum, minimum, so the slots go 3, 2, 1.
         super(bindingComponent, root, 0
             , (com.jaygoo.widget.RangeSeekBar) bindings[3]
@@ -35,19 +35,19 @@ public class FragmentPriceFilterBindingImpl extends FragmentPriceFilterBinding {
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Runs last. The field initializer set every bit, and i() narrows them to 1.
-        i();
+        // Runs last. The field initializer set every bit, and invalidateAll() narrows them to 1.
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -57,11 +57,11 @@ public class FragmentPriceFilterBindingImpl extends FragmentPriceFilterBinding {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     //dirty flag

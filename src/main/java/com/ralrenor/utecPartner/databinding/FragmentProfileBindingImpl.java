@@ -115,7 +115,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
     }
     /**
      * Field initializers, including mDirtyFlags set to all ones, run once super() returns, so
-     * during the superclass constructor the flags are still 0. The i() call at the end then sets
+     * during the superclass constructor the flags are still 0. The invalidateAll() call at the end then sets
      * them to 0x2.
      */
     private FragmentProfileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -211,37 +211,37 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
 
         // Stores this binding on the root view so it can be fetched from that view later.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Runs last, after every field is assigned, because i() reaches into includeStepview.
-        i();
+        // Runs last, after every field is assigned, because invalidateAll() reaches into includeStepview.
+        invalidateAll();
     }
 
     /**
-     * i() sets this binding's flags under the instance lock, then calls i() on the included step
-     * view and n() outside the lock.
+     * invalidateAll() sets this binding's flags under the instance lock, then calls invalidateAll() on the included step
+     * view and requestRebind() outside the lock.
      */
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 0x2 rather than 0x1: this binding passes one local field to super, while the
                 // referral bindings that pass none use 0x1.
                 mDirtyFlags = 0x2L;
         }
-        includeStepview.i();
-        n();
+        includeStepview.invalidateAll();
+        requestRebind();
     }
 
     /**
-     * g() reports true if this binding has any flag set or the included step view reports true.
+     * hasPendingBindings() reports true if this binding has any flag set or the included step view reports true.
      * Its own flags are read under the lock; the include is asked without holding it.
      */
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (includeStepview.g()) {
+        if (includeStepview.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -257,14 +257,14 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
     }
 
     /**
-     * c() clears this binding's flags under the lock, then calls d() on the included step view.
+     * executeBindings() clears this binding's flags under the lock, then calls executePendingBindings() on the included step view.
      */
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        includeStepview.d();
+        includeStepview.executePendingBindings();
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

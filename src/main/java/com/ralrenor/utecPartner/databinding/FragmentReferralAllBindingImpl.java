@@ -43,23 +43,23 @@ public class FragmentReferralAllBindingImpl extends FragmentReferralAllBinding  
         this.rootLayout.setTag(null);
 
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Runs after every field is set; i() sets the flag to 0x1 and calls n().
-        i();
+        // Runs after every field is set; invalidateAll() sets the flag to 0x1 and calls requestRebind().
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     /**
-     * g() checks only this binding's own flags, since there are no included bindings to ask.
+     * hasPendingBindings() checks only this binding's own flags, since there are no included bindings to ask.
      */
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,7 +69,7 @@ public class FragmentReferralAllBindingImpl extends FragmentReferralAllBinding  
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

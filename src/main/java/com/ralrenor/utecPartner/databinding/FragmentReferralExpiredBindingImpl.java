@@ -33,7 +33,7 @@ public class FragmentReferralExpiredBindingImpl extends FragmentReferralExpiredB
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
     private FragmentReferralExpiredBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // No local fields, so the all-dirty value used by i() is 0x1.
+        // No local fields, so the all-dirty value used by invalidateAll() is 0x1.
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
@@ -45,22 +45,22 @@ public class FragmentReferralExpiredBindingImpl extends FragmentReferralExpiredB
 
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Called only after rootLayout and the superclass fields are assigned.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     /**
-     * g() reports true while any bit of this binding's own flags is set; no includes are checked.
+     * hasPendingBindings() reports true while any bit of this binding's own flags is set; no includes are checked.
      */
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,7 +70,7 @@ public class FragmentReferralExpiredBindingImpl extends FragmentReferralExpiredB
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -50,23 +50,23 @@ public class FragmentReferralPendingBindingImpl extends FragmentReferralPendingB
         this.rootLayout.setTag(null);
 
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Runs last; i() sets the flag to 0x1 and calls n().
-        i();
+        // Runs last; invalidateAll() sets the flag to 0x1 and calls requestRebind().
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     /**
-     * g() looks only at this binding's flags, under the instance lock.
+     * hasPendingBindings() looks only at this binding's flags, under the instance lock.
      */
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,7 +76,7 @@ public class FragmentReferralPendingBindingImpl extends FragmentReferralPendingB
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

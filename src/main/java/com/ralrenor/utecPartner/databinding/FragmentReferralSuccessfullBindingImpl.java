@@ -32,7 +32,7 @@ public class FragmentReferralSuccessfullBindingImpl extends FragmentReferralSucc
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
     private FragmentReferralSuccessfullBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // No local fields are declared, so i() uses 0x1 as the all-dirty value.
+        // No local fields are declared, so invalidateAll() uses 0x1 as the all-dirty value.
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
@@ -42,22 +42,22 @@ public class FragmentReferralSuccessfullBindingImpl extends FragmentReferralSucc
         this.rootLayout.setTag(null);
 
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     /**
-     * g() answers from this binding's own flags alone.
+     * hasPendingBindings() answers from this binding's own flags alone.
      */
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,7 +67,7 @@ public class FragmentReferralSuccessfullBindingImpl extends FragmentReferralSucc
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

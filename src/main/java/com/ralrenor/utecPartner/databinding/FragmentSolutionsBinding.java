@@ -1,5 +1,7 @@
 package com.ralrenor.utecPartner.databinding;
 
+import com.ralrenor.utecPartner.R;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -44,5 +46,9 @@ public abstract class FragmentSolutionsBinding extends ViewDataBinding {
         this.lvSolutions = lvSolutions;
         this.rvSolutions = rvSolutions;
         this.shimmerLayoutSolutions = shimmerLayoutSolutions;
+    }
+
+    public static FragmentSolutionsBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_solutions, null, false, null);
     }
 }

@@ -49,7 +49,7 @@ public class FragmentSolutionsBindingImpl extends FragmentSolutionsBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private FragmentSolutionsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One local field is declared, so i() uses 0x2. Slot 2 goes to the superclass as the
+        // One local field is declared, so invalidateAll() uses 0x2. Slot 2 goes to the superclass as the
         // shimmer layout even though it also hosts an include.
         super(bindingComponent, root, 1
             , (com.ralrenor.utecPartner.databinding.HomePageToolbarBinding) bindings[3]
@@ -77,38 +77,38 @@ public class FragmentSolutionsBindingImpl extends FragmentSolutionsBinding  {
         }
 
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     /**
-     * i() sets this binding's flags to 0x2 under the lock, then calls i() on the header and the
-     * shimmer include, and finally n().
+     * invalidateAll() sets this binding's flags to 0x2 under the lock, then calls invalidateAll() on the header and the
+     * shimmer include, and finally requestRebind().
      */
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        header.i();
-        shimmerItemBinding.i();
-        n();
+        header.invalidateAll();
+        shimmerItemBinding.invalidateAll();
+        requestRebind();
     }
 
     /**
-     * g() checks its own flags first, then the header, then the shimmer include, and returns on
+     * hasPendingBindings() checks its own flags first, then the header, then the shimmer include, and returns on
      * the first true.
      */
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (header.g()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
-        if (shimmerItemBinding.g()) {
+        if (shimmerItemBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -125,16 +125,16 @@ public class FragmentSolutionsBindingImpl extends FragmentSolutionsBinding  {
     }
 
     /**
-     * c() clears this binding's flags, then calls d() on the header and the shimmer include, in
+     * executeBindings() clears this binding's flags, then calls executePendingBindings() on the header and the shimmer include, in
      * that order.
      */
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        header.d();
-        shimmerItemBinding.d();
+        header.executePendingBindings();
+        shimmerItemBinding.executePendingBindings();
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

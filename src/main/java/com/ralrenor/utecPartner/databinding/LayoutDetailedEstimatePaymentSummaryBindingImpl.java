@@ -49,18 +49,18 @@ public class LayoutDetailedEstimatePaymentSummaryBindingImpl extends LayoutDetai
         VIEWS_BY_ID.put(R.id.time_slot_text, 33);
     }
     /**
-     * Starts at -1L, with every bit set, so g() reports dirty from construction on, even before
-     * i() first runs.
+     * Starts at -1L, with every bit set, so hasPendingBindings() reports dirty from construction on, even before
+     * invalidateAll() first runs.
      */
     public long mDirtyFlags = -1L;
     public final android.widget.LinearLayout rootLayout;
 
-    public LayoutDetailedEstimatePaymentSummaryBindingImpl(androidx.databinding.e bindingComponent, View root) {
+    public LayoutDetailedEstimatePaymentSummaryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 34 slots: slot 0 holds the root and the ids take 1 to 33, so the count is the highest
         // index plus one. A new id needs the next index and a count raised by one.
-        this(bindingComponent, root, l(bindingComponent, root, 34, null, VIEWS_BY_ID));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 34, null, VIEWS_BY_ID));
     }
-    private LayoutDetailedEstimatePaymentSummaryBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private LayoutDetailedEstimatePaymentSummaryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not index order. Each cast throws
         // ClassCastException if the inflated view has a different type.
         super(bindingComponent, root, 0
@@ -103,14 +103,14 @@ public class LayoutDetailedEstimatePaymentSummaryBindingImpl extends LayoutDetai
         this.rootLayout.setTag(null);
         // Stores this binding on the root view under that tag key, so the binding can be fetched
         // from the view again.
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last, after every field is assigned.
-        i();
+        invalidateAll();
     }
 
     // Reports whether any binding is still dirty.
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         // The writes to this non-volatile long hold the same lock, so the read sees the whole
         // 64-bit value as last written.
         synchronized(this) {
@@ -123,7 +123,7 @@ public class LayoutDetailedEstimatePaymentSummaryBindingImpl extends LayoutDetai
 
     // Marks all bindings as clean.
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
@@ -131,13 +131,13 @@ public class LayoutDetailedEstimatePaymentSummaryBindingImpl extends LayoutDetai
 
     // Marks the bindings dirty and schedules a rebind.
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Any nonzero value makes g() return true.
+            // Any nonzero value makes hasPendingBindings() return true.
             mDirtyFlags = 0x1L;
         }
         // Called after the lock is released, so it never runs while holding this monitor.
-        n();
+        requestRebind();
     }
 
 }

@@ -1,5 +1,6 @@
 package com.ralrenor.utecPartner.databinding;
 
+import com.ralrenor.utecPartner.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -25,5 +26,9 @@ public abstract class LayoutDiscardAllCouponsBinding extends ViewDataBinding {
     public LayoutDiscardAllCouponsBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivClosePopup, TextView tvDiscard) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivClosePopup = ivClosePopup; this.tvDiscard = tvDiscard;
+    }
+
+    public static LayoutDiscardAllCouponsBinding bind(View view) {
+        return (LayoutDiscardAllCouponsBinding) ViewDataBinding.bind(null, view, R.layout.layout_discard_all_coupons);
     }
 }

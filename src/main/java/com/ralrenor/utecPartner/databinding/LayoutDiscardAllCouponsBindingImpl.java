@@ -16,16 +16,16 @@ public class LayoutDiscardAllCouponsBindingImpl extends LayoutDiscardAllCouponsB
         VIEWS_BY_ID.put(R.id.tv_discard, 2);
     }
     /**
-     * -1L has all bits set, so the binding counts as dirty until c() clears it.
+     * -1L has all bits set, so the binding counts as dirty until executeBindings() clears it.
      */
     public long mDirtyFlags = -1L;
     public final android.widget.LinearLayout rootLayout;
 
-    public LayoutDiscardAllCouponsBindingImpl(androidx.databinding.e bindingComponent, View root) {
+    public LayoutDiscardAllCouponsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 slots: the root in slot 0 plus two ids.
-        this(bindingComponent, root, l(bindingComponent, root, 3, null, VIEWS_BY_ID));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, VIEWS_BY_ID));
     }
-    private LayoutDiscardAllCouponsBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private LayoutDiscardAllCouponsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
@@ -34,14 +34,14 @@ public class LayoutDiscardAllCouponsBindingImpl extends LayoutDiscardAllCouponsB
         // type.
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs only after rootLayout is set and the tag is stored.
-        i();
+        invalidateAll();
     }
 
     // Reports whether any binding is still dirty.
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -52,7 +52,7 @@ public class LayoutDiscardAllCouponsBindingImpl extends LayoutDiscardAllCouponsB
 
     // Marks all bindings as clean.
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
@@ -60,11 +60,11 @@ public class LayoutDiscardAllCouponsBindingImpl extends LayoutDiscardAllCouponsB
 
     // Marks the bindings dirty and schedules a rebind.
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
 }

@@ -20,15 +20,15 @@ public class LayoutFloorListItemBindingImpl extends LayoutFloorListItemBinding {
         VIEWS_BY_ID.put(R.id.check_box_floor_first, 6);
     }
     /**
-     * All bits set, so g() is true from construction.
+     * All bits set, so hasPendingBindings() is true from construction.
      */
     public long mDirtyFlags = -1L;
 
-    public LayoutFloorListItemBindingImpl(androidx.databinding.e bindingComponent, View root) {
+    public LayoutFloorListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 slots: the root in slot 0 and the ids in slots 1 to 6.
-        this(bindingComponent, root, l(bindingComponent, root, 7, null, VIEWS_BY_ID));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, VIEWS_BY_ID));
     }
-    private LayoutFloorListItemBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private LayoutFloorListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There is no separate root field: bindings[0], the root ConstraintLayout, is passed as
         // layout.
         super(bindingComponent, root, 0
@@ -42,13 +42,13 @@ public class LayoutFloorListItemBindingImpl extends LayoutFloorListItemBinding {
             );
         // Runs after super() has assigned layout, so the field is already non-null here.
         this.layout.setTag(null);
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
-        i();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     // Reports whether any binding is still dirty.
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,7 +59,7 @@ public class LayoutFloorListItemBindingImpl extends LayoutFloorListItemBinding {
 
     // Marks all bindings as clean.
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
@@ -67,11 +67,11 @@ public class LayoutFloorListItemBindingImpl extends LayoutFloorListItemBinding {
 
     // Marks the bindings dirty and schedules a rebind.
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
 }

@@ -17,11 +17,11 @@ public class LayoutHomeBundleListItemBindingImpl extends LayoutHomeBundleListIte
     }
     public long mDirtyFlags = -1L;
 
-    public LayoutHomeBundleListItemBindingImpl(androidx.databinding.e bindingComponent, View root) {
+    public LayoutHomeBundleListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 slots: the root in slot 0 plus two ids.
-        this(bindingComponent, root, l(bindingComponent, root, 3, null, VIEWS_BY_ID));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, VIEWS_BY_ID));
     }
-    private LayoutHomeBundleListItemBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private LayoutHomeBundleListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root CardView in slot 0 doubles as the cardView field.
         super(bindingComponent, root, 0
             , (androidx.cardview.widget.CardView) bindings[0]
@@ -30,13 +30,13 @@ public class LayoutHomeBundleListItemBindingImpl extends LayoutHomeBundleListIte
             );
         // Only valid after super() has stored cardView.
         this.cardView.setTag(null);
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
-        i();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     // Reports whether any binding is still dirty.
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -47,7 +47,7 @@ public class LayoutHomeBundleListItemBindingImpl extends LayoutHomeBundleListIte
 
     // Marks all bindings as clean.
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
@@ -55,11 +55,11 @@ public class LayoutHomeBundleListItemBindingImpl extends LayoutHomeBundleListIte
 
     // Marks the bindings dirty and schedules a rebind.
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
 }

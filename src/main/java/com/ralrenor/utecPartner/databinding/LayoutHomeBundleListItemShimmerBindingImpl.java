@@ -18,11 +18,11 @@ public class LayoutHomeBundleListItemShimmerBindingImpl extends LayoutHomeBundle
     }
     public long mDirtyFlags = -1L;
 
-    public LayoutHomeBundleListItemShimmerBindingImpl(androidx.databinding.e bindingComponent, View root) {
+    public LayoutHomeBundleListItemShimmerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 slots: the root plus two ids.
-        this(bindingComponent, root, l(bindingComponent, root, 3, null, VIEWS_BY_ID));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, VIEWS_BY_ID));
     }
-    private LayoutHomeBundleListItemShimmerBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private LayoutHomeBundleListItemShimmerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.cardview.widget.CardView) bindings[0]
             , (androidx.constraintlayout.utils.widget.ImageFilterView) bindings[1]
@@ -30,13 +30,13 @@ public class LayoutHomeBundleListItemShimmerBindingImpl extends LayoutHomeBundle
             );
         // cardView is the root from slot 0 and is set by super() before this line.
         this.cardView.setTag(null);
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
-        i();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     // Reports whether any binding is still dirty.
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -47,7 +47,7 @@ public class LayoutHomeBundleListItemShimmerBindingImpl extends LayoutHomeBundle
 
     // Marks all bindings as clean.
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
@@ -55,11 +55,11 @@ public class LayoutHomeBundleListItemShimmerBindingImpl extends LayoutHomeBundle
 
     // Marks the bindings dirty and schedules a rebind.
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
 }

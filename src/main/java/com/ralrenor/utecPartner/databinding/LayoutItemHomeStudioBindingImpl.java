@@ -23,16 +23,16 @@ public class LayoutItemHomeStudioBindingImpl extends LayoutItemHomeStudioBinding
         VIEWS_BY_ID.put(R.id.directionButton, 9);
     }
     /**
-     * Starts at -1L, so the binding is dirty until c() runs.
+     * Starts at -1L, so the binding is dirty until executeBindings() runs.
      */
     public long mDirtyFlags = -1L;
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public LayoutItemHomeStudioBindingImpl(androidx.databinding.e bindingComponent, View root) {
+    public LayoutItemHomeStudioBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 10 slots: the root in slot 0 and nine ids.
-        this(bindingComponent, root, l(bindingComponent, root, 10, null, VIEWS_BY_ID));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, VIEWS_BY_ID));
     }
-    private LayoutItemHomeStudioBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private LayoutItemHomeStudioBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. A type mismatch throws
         // ClassCastException.
         super(bindingComponent, root, 0
@@ -49,13 +49,13 @@ public class LayoutItemHomeStudioBindingImpl extends LayoutItemHomeStudioBinding
         // Slot 0 is the root ConstraintLayout.
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
-        i();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     // Reports whether any binding is still dirty.
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,7 +66,7 @@ public class LayoutItemHomeStudioBindingImpl extends LayoutItemHomeStudioBinding
 
     // Marks all bindings as clean.
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
@@ -74,12 +74,12 @@ public class LayoutItemHomeStudioBindingImpl extends LayoutItemHomeStudioBinding
 
     // Marks the bindings dirty and schedules a rebind.
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
         // Called outside the synchronized block, so the monitor is not held during the call.
-        n();
+        requestRebind();
     }
 
 }

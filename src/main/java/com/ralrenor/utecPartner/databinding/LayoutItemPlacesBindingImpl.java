@@ -19,11 +19,11 @@ public class LayoutItemPlacesBindingImpl extends LayoutItemPlacesBinding {
     public long mDirtyFlags = -1L;
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public LayoutItemPlacesBindingImpl(androidx.databinding.e bindingComponent, View root) {
+    public LayoutItemPlacesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 slots: the root plus three ids.
-        this(bindingComponent, root, l(bindingComponent, root, 4, null, VIEWS_BY_ID));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, VIEWS_BY_ID));
     }
-    private LayoutItemPlacesBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private LayoutItemPlacesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the superclass parameters: address (3), location (1), title (2).
         super(bindingComponent, root, 0
             , (com.google.android.material.textview.MaterialTextView) bindings[3]
@@ -34,13 +34,13 @@ public class LayoutItemPlacesBindingImpl extends LayoutItemPlacesBinding {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Stores this binding on the root view under that tag key.
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
-        i();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     // Reports whether any binding is still dirty.
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -51,7 +51,7 @@ public class LayoutItemPlacesBindingImpl extends LayoutItemPlacesBinding {
 
     // Marks all bindings as clean.
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
@@ -59,11 +59,11 @@ public class LayoutItemPlacesBindingImpl extends LayoutItemPlacesBinding {
 
     // Marks the bindings dirty and schedules a rebind.
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
 }

@@ -19,11 +19,11 @@ public class LayoutOtherRequirementPopupBindingImpl extends LayoutOtherRequireme
     public long mDirtyFlags = -1L;
     public final android.widget.LinearLayout rootLayout;
 
-    public LayoutOtherRequirementPopupBindingImpl(androidx.databinding.e bindingComponent, View root) {
+    public LayoutOtherRequirementPopupBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 slots: the root in slot 0 plus three ids.
-        this(bindingComponent, root, l(bindingComponent, root, 4, null, VIEWS_BY_ID));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, VIEWS_BY_ID));
     }
-    private LayoutOtherRequirementPopupBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private LayoutOtherRequirementPopupBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[3]
@@ -32,13 +32,13 @@ public class LayoutOtherRequirementPopupBindingImpl extends LayoutOtherRequireme
         // Slot 0 is the root LinearLayout. The cast fails if the layout root has a different type.
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
-        i();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     // Reports whether any binding is still dirty.
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -49,7 +49,7 @@ public class LayoutOtherRequirementPopupBindingImpl extends LayoutOtherRequireme
 
     // Marks all bindings as clean.
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
@@ -57,12 +57,12 @@ public class LayoutOtherRequirementPopupBindingImpl extends LayoutOtherRequireme
 
     // Marks the bindings dirty and schedules a rebind.
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
         // Runs after the lock is released.
-        n();
+        requestRebind();
     }
 
 }

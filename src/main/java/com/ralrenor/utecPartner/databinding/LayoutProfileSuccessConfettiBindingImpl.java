@@ -21,11 +21,11 @@ public class LayoutProfileSuccessConfettiBindingImpl extends LayoutProfileSucces
     public long mDirtyFlags = -1L;
     public final android.widget.RelativeLayout rootLayout;
 
-    public LayoutProfileSuccessConfettiBindingImpl(androidx.databinding.e bindingComponent, View root) {
+    public LayoutProfileSuccessConfettiBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 slots: the root in slot 0 and five ids.
-        this(bindingComponent, root, l(bindingComponent, root, 6, null, VIEWS_BY_ID));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, VIEWS_BY_ID));
     }
-    private LayoutProfileSuccessConfettiBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private LayoutProfileSuccessConfettiBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the superclass parameters, e.g. bottomRl from slot 4 comes first.
         super(bindingComponent, root, 0
             , (android.widget.RelativeLayout) bindings[4]
@@ -37,14 +37,14 @@ public class LayoutProfileSuccessConfettiBindingImpl extends LayoutProfileSucces
         // Slot 0 is the root RelativeLayout.
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
-        i();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     // Reports whether any binding is still dirty.
     @Override
-    public boolean g() {
-        // Reading under the same lock as c() and i() gives a whole, current 64-bit value.
+    public boolean hasPendingBindings() {
+        // Reading under the same lock as executeBindings() and invalidateAll() gives a whole, current 64-bit value.
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,7 +55,7 @@ public class LayoutProfileSuccessConfettiBindingImpl extends LayoutProfileSucces
 
     // Marks all bindings as clean.
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
@@ -63,11 +63,11 @@ public class LayoutProfileSuccessConfettiBindingImpl extends LayoutProfileSucces
 
     // Marks the bindings dirty and schedules a rebind.
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
 }

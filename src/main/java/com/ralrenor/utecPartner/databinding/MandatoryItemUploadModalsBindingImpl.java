@@ -31,13 +31,13 @@ public class MandatoryItemUploadModalsBindingImpl extends MandatoryItemUploadMod
     }
 
     /**
-     * All bits start set. The constructor's i() call then replaces this with 1.
+     * All bits start set. The constructor's invalidateAll() call then replaces this with 1.
      */
     public long dirtyFlags = -1L;
-    public MandatoryItemUploadModalsBindingImpl(androidx.databinding.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 9, null, sViewsWithIds));
+    public MandatoryItemUploadModalsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
-    private MandatoryItemUploadModalsBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private MandatoryItemUploadModalsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed by position. Each cast must match the view type in the layout, or
         // construction throws ClassCastException.
         super(bindingComponent, root, 0
@@ -54,21 +54,21 @@ public class MandatoryItemUploadModalsBindingImpl extends MandatoryItemUploadMod
         this.rootLayout.setTag(null);
         // A keyed tag is stored apart from the plain tag cleared above, so this binding stays
         // findable from the root view.
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
-        i();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
-        // A non-volatile long may be read in two halves, so reading under the same lock as c() and
-        // i() avoids a torn value.
+    public boolean hasPendingBindings() {
+        // A non-volatile long may be read in two halves, so reading under the same lock as executeBindings() and
+        // invalidateAll() avoids a torn value.
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -78,11 +78,11 @@ public class MandatoryItemUploadModalsBindingImpl extends MandatoryItemUploadMod
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
-        // Runs after the lock is released, so n() never holds this binding's monitor.
-        n();
+        // Runs after the lock is released, so requestRebind() never holds this binding's monitor.
+        requestRebind();
     }
 }

@@ -69,13 +69,13 @@ public class MyaccountDetailsIncludeBindingImpl extends MyaccountDetailsIncludeB
     public final android.widget.LinearLayout rootLayout;
     /**
      * Field initializers run right after super(...) returns, so this is -1 until the constructor's
-     * i() call sets it to 1.
+     * invalidateAll() call sets it to 1.
      */
     public long dirtyFlags = -1L;
-    public MyaccountDetailsIncludeBindingImpl(androidx.databinding.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 45, null, sViewsWithIds));
+    public MyaccountDetailsIncludeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 45, null, sViewsWithIds));
     }
-    private MyaccountDetailsIncludeBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private MyaccountDetailsIncludeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent's parameter order, not slot order. The first, aboutImg, is
         // slot 37, and the second, avatar, is slot 2. Any change to the layout ids must update
         // both this list and the map above.
@@ -131,22 +131,22 @@ public class MyaccountDetailsIncludeBindingImpl extends MyaccountDetailsIncludeB
         // Clearing the plain tag does not touch keyed tags, so the binding stored on the next line
         // is unaffected.
         this.rootLayout.setTag(null);
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Called last, so rootLayout and every parent field are already assigned.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
-        // Drops all pending bits. g() reports false afterwards.
+    public void executeBindings() {
+        // Drops all pending bits. hasPendingBindings() reports false afterwards.
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
-        // The lock keeps this 64-bit read whole against writes from c() and i().
+    public boolean hasPendingBindings() {
+        // The lock keeps this 64-bit read whole against writes from executeBindings() and invalidateAll().
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -156,11 +156,11 @@ public class MyaccountDetailsIncludeBindingImpl extends MyaccountDetailsIncludeB
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
-        // Called outside the synchronized block, so the monitor is not held while n() runs.
-        n();
+        // Called outside the synchronized block, so the monitor is not held while requestRebind() runs.
+        requestRebind();
     }
 }

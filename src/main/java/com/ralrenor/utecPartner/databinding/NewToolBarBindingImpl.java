@@ -21,34 +21,34 @@ public class NewToolBarBindingImpl extends NewToolBarBinding {
         sViewsWithIds.put(R.id.tvToolbarTitle, 3);
     }
 
-    public NewToolBarBindingImpl(androidx.databinding.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 4, null, sViewsWithIds));
+    public NewToolBarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private NewToolBarBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private NewToolBarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.appcompat.widget.Toolbar) bindings[1]
                 , (android.widget.ImageView) bindings[2]
                 , (com.google.android.material.textview.MaterialTextView) bindings[3]
         );
-        // Must be assigned before i() runs, since it is a final field and the root's tag is
+        // Must be assigned before invalidateAll() runs, since it is a final field and the root's tag is
         // cleared through it next.
         this.headerCard = (com.google.android.material.card.MaterialCardView) bindings[0];
         this.headerCard.setTag(null);
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
-        i();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
-        // Resets the flag. g() then returns false.
+    public void executeBindings() {
+        // Resets the flag. hasPendingBindings() then returns false.
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         // Synchronized, so the long is never read half-written.
         synchronized (this) {
             if (dirtyFlags != 0) {
@@ -60,17 +60,17 @@ public class NewToolBarBindingImpl extends NewToolBarBinding {
 
     /**
      * Declared below the constructor but still initialized right after super(...) returns, before
-     * the constructor body, so i() later overwrites -1 with 1.
+     * the constructor body, so invalidateAll() later overwrites -1 with 1.
      */
     public long dirtyFlags = -1L;
     public final com.google.android.material.card.MaterialCardView headerCard;
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
         // Invoked after the synchronized block ends.
-        n();
+        requestRebind();
     }
 }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrenor.utecPartner.R;
@@ -41,7 +41,7 @@ public abstract class OtpGenerationSuccessDialogBinding extends androidx.databin
      * different binding class.
      */
     public static OtpGenerationSuccessDialogBinding bind(View view) {
-        androidx.databinding.d defaultComponent = f.a_4;
-        return (OtpGenerationSuccessDialogBinding) ViewDataBinding.a(null, view, R.layout.otp_generation_success_dialog);
+        androidx.databinding.DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
+        return (OtpGenerationSuccessDialogBinding) ViewDataBinding.bind(null, view, R.layout.otp_generation_success_dialog);
     }
 }

@@ -24,10 +24,10 @@ public class OtpGenerationSuccessDialogBindingImpl extends OtpGenerationSuccessD
         sViewsWithIds.put(R.id.coupon_count, 6);
         sViewsWithIds.put(R.id.rvcodes, 7);
     }
-    public OtpGenerationSuccessDialogBindingImpl(androidx.databinding.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 8, null, sViewsWithIds));
+    public OtpGenerationSuccessDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
-    private OtpGenerationSuccessDialogBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private OtpGenerationSuccessDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the parent's parameter order: close is slot 1, couponCount is slot 6, and
         // rvcodes is slot 7.
         super(bindingComponent, root, 0
@@ -43,22 +43,22 @@ public class OtpGenerationSuccessDialogBindingImpl extends OtpGenerationSuccessD
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         // The keyed tag is kept separate from the plain tag cleared just above.
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last, after rootLayout is assigned.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
-        // Clears the flag so g() reports nothing pending.
+    public void executeBindings() {
+        // Clears the flag so hasPendingBindings() reports nothing pending.
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
-        // The lock makes the 64-bit read atomic with respect to c() and i().
+    public boolean hasPendingBindings() {
+        // The lock makes the 64-bit read atomic with respect to executeBindings() and invalidateAll().
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -68,18 +68,18 @@ public class OtpGenerationSuccessDialogBindingImpl extends OtpGenerationSuccessD
     }
 
     /**
-     * Initialized after super(...) returns, so i() in the constructor is the last writer at
+     * Initialized after super(...) returns, so invalidateAll() in the constructor is the last writer at
      * construction.
      */
     public long dirtyFlags = -1L;
     public final android.widget.LinearLayout rootLayout;
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
         // Called once the lock is released.
-        n();
+        requestRebind();
     }
 }

@@ -38,15 +38,15 @@ public class PartnerCertificateAndAwardItemBindingImpl extends PartnerCertificat
     }
 
     /**
-     * Starts with all bits set. The constructor's i() call sets it to 1.
+     * Starts with all bits set. The constructor's invalidateAll() call sets it to 1.
      */
     public long dirtyFlags = -1L;
 
-    public PartnerCertificateAndAwardItemBindingImpl(androidx.databinding.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 17, null, sViewsWithIds));
+    public PartnerCertificateAndAwardItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
     }
 
-    private PartnerCertificateAndAwardItemBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private PartnerCertificateAndAwardItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the parent's parameter order: clImages is slot 12, clImages1 is slot 5, and
         // mainCard is slot 0.
         super(bindingComponent, root, 0
@@ -71,13 +71,13 @@ public class PartnerCertificateAndAwardItemBindingImpl extends PartnerCertificat
         // mainCard is already set by the parent constructor, so the root's tag can be cleared
         // through it.
         this.mainCard.setTag(null);
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Called after every field is assigned.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         // Resets the pending flag.
         synchronized (this) {
             dirtyFlags = 0;
@@ -85,7 +85,7 @@ public class PartnerCertificateAndAwardItemBindingImpl extends PartnerCertificat
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         // Reads the long under the lock so the value is never torn.
         synchronized (this) {
             if (dirtyFlags != 0) {
@@ -96,12 +96,12 @@ public class PartnerCertificateAndAwardItemBindingImpl extends PartnerCertificat
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
         // Runs outside the synchronized block.
-        n();
+        requestRebind();
     }
 
 }

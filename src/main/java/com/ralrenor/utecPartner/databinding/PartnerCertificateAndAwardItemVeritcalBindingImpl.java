@@ -27,16 +27,16 @@ public class PartnerCertificateAndAwardItemVeritcalBindingImpl extends PartnerCe
 
     public final com.google.android.material.card.MaterialCardView mainCard;
     /**
-     * Set right after super(...) returns, then replaced by 1 when i() runs at the end of the
+     * Set right after super(...) returns, then replaced by 1 when invalidateAll() runs at the end of the
      * constructor.
      */
     public long dirtyFlags = -1L;
 
-    public PartnerCertificateAndAwardItemVeritcalBindingImpl(androidx.databinding.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 7, null, sViewsWithIds));
+    public PartnerCertificateAndAwardItemVeritcalBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private PartnerCertificateAndAwardItemVeritcalBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private PartnerCertificateAndAwardItemVeritcalBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the parent's parameter order: clImages is slot 2, and tvUpdateDate is slot
         // 6.
         super(bindingComponent, root, 0
@@ -48,23 +48,23 @@ public class PartnerCertificateAndAwardItemVeritcalBindingImpl extends PartnerCe
                 , (com.google.android.material.textview.MaterialTextView) bindings[6]
         );
         // The root is assigned here because the parent does not take it, and it must be set before
-        // i().
+        // invalidateAll().
         this.mainCard = (com.google.android.material.card.MaterialCardView) bindings[0];
         this.mainCard.setTag(null);
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
-        i();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
-        // Clears the flag. g() returns false afterwards.
+    public void executeBindings() {
+        // Clears the flag. hasPendingBindings() returns false afterwards.
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         // Synchronized so the 64-bit read cannot interleave with a write.
         synchronized (this) {
             if (dirtyFlags != 0) {
@@ -75,11 +75,11 @@ public class PartnerCertificateAndAwardItemVeritcalBindingImpl extends PartnerCe
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
         // Called after the monitor is released.
-        n();
+        requestRebind();
     }
 }

@@ -1,5 +1,8 @@
 package com.ralrenor.utecPartner.databinding;
 
+import com.ralrenor.utecPartner.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -49,4 +52,8 @@ public abstract class PartnerServiceOfferedSubItemBinding extends ViewDataBindin
   public final TextInputLayout serviceInputLayout;
 
   public final MaterialCheckBox serviceSubItemName;
+
+    public static PartnerServiceOfferedSubItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.partner_service_offered_sub_item, root, attachToRoot, null);
+    }
 }

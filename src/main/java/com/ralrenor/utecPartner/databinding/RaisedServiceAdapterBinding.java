@@ -1,5 +1,8 @@
 package com.ralrenor.utecPartner.databinding;
 
+import com.ralrenor.utecPartner.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,4 +21,8 @@ public abstract class RaisedServiceAdapterBinding extends ViewDataBinding {
   public static final int DEFAULT_INDEX = 0;
 
   public final TextView unraisedService;
+
+    public static RaisedServiceAdapterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.raised_service_adapter, root, attachToRoot, null);
+    }
 }

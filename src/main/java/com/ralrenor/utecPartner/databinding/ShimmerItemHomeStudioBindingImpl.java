@@ -21,7 +21,7 @@ public class ShimmerItemHomeStudioBindingImpl extends ShimmerItemHomeStudioBindi
     public final ConstraintLayout rootLayout;
 
     /**
-     * Starting at -1 sets every bit, and any non-zero value makes g() return true until c() clears
+     * Starting at -1 sets every bit, and any non-zero value makes hasPendingBindings() return true until executeBindings() clears
      * it.
      */
     public long dirtyFlags = -1;
@@ -43,7 +43,7 @@ public class ShimmerItemHomeStudioBindingImpl extends ShimmerItemHomeStudioBindi
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     public static final SparseIntArray viewIdIndexes;
@@ -61,15 +61,15 @@ public class ShimmerItemHomeStudioBindingImpl extends ShimmerItemHomeStudioBindi
         viewIdIndexes.put(R.id.directionButton, 9);
     }
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -79,7 +79,7 @@ public class ShimmerItemHomeStudioBindingImpl extends ShimmerItemHomeStudioBindi
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

@@ -34,9 +34,9 @@ public class SubItemHowtoBindingImpl extends SubItemHowtoBinding {
         cardRoot = (CardView) bindings[0];
         cardRoot.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Sets dirtyFlags to 1 once every field and tag is in place, so g() reports pending work
-        // until c() clears it.
-        i();
+        // Sets dirtyFlags to 1 once every field and tag is in place, so hasPendingBindings() reports pending work
+        // until executeBindings() clears it.
+        invalidateAll();
     }
 
     public static final SparseIntArray viewIdIndexes;
@@ -53,15 +53,15 @@ public class SubItemHowtoBindingImpl extends SubItemHowtoBinding {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -71,7 +71,7 @@ public class SubItemHowtoBindingImpl extends SubItemHowtoBinding {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

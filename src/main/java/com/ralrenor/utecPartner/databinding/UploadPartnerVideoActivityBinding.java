@@ -1,5 +1,7 @@
 package com.ralrenor.utecPartner.databinding;
 
+import com.ralrenor.utecPartner.R;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -60,4 +62,7 @@ public abstract class UploadPartnerVideoActivityBinding extends ViewDataBinding 
         this.videoThumbnail = videoThumbnail;
     }
 
+    public static UploadPartnerVideoActivityBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.upload_partner_video_activity, null, false, null);
+    }
 }

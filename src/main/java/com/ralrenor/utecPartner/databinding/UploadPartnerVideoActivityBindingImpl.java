@@ -51,14 +51,14 @@ public class UploadPartnerVideoActivityBindingImpl extends UploadPartnerVideoAct
         // and this step is skipped when slot 2 held no binding.
         ViewDataBinding binding = headerBinding;
         if (binding != null) {
-            binding.y = this;
+            binding.mContainingBinding = this;
         }
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         mainLayout = (RelativeLayout) bindings[1];
         mainLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     static {
@@ -89,18 +89,18 @@ public class UploadPartnerVideoActivityBindingImpl extends UploadPartnerVideoAct
         sViewsWithIds.put(R.id.utec_loader_view, 19);
     }
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
         // The header call runs after this binding's lock is released, so the two locks are never
         // held together.
-        headerBinding.i();
-        n();
+        headerBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -108,7 +108,7 @@ public class UploadPartnerVideoActivityBindingImpl extends UploadPartnerVideoAct
         }
         // Checked outside this binding's lock. The result is true when either this binding or the
         // header has non-zero flags.
-        if (headerBinding.g()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -122,10 +122,10 @@ public class UploadPartnerVideoActivityBindingImpl extends UploadPartnerVideoAct
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        headerBinding.d();
+        headerBinding.executePendingBindings();
     }
 }

@@ -45,8 +45,8 @@ public class VendorListItemBindingImpl extends VendorListItemBinding {
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Called last so every field and tag is set before dirtyFlags becomes 1 and n() runs.
-        i();
+        // Called last so every field and tag is set before dirtyFlags becomes 1 and requestRebind() runs.
+        invalidateAll();
     }
 
     public static final SparseIntArray viewIdIndexes;
@@ -74,15 +74,15 @@ public class VendorListItemBindingImpl extends VendorListItemBinding {
         viewIdIndexes.put(R.id.tv_select_partner, 19);
     }
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -92,7 +92,7 @@ public class VendorListItemBindingImpl extends VendorListItemBinding {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

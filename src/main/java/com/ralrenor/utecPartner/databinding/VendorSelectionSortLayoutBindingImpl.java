@@ -35,12 +35,12 @@ public class VendorSelectionSortLayoutBindingImpl extends VendorSelectionSortLay
         // 1 held no binding.
         ViewDataBinding binding = appBarBinding;
         if (binding != null) {
-            binding.y = this;
+            binding.mContainingBinding = this;
         }
         rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     static {
@@ -59,17 +59,17 @@ public class VendorSelectionSortLayoutBindingImpl extends VendorSelectionSortLay
         sViewsWithIds.put(R.id.apply_btn, 7);
     }
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
         // Runs after this binding's lock is released, so the two locks are never held at once.
-        appBarBinding.i();
-        n();
+        appBarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -77,7 +77,7 @@ public class VendorSelectionSortLayoutBindingImpl extends VendorSelectionSortLay
         }
         // Checked outside this binding's lock. The result is true when either binding has non-zero
         // flags.
-        if (appBarBinding.g()) {
+        if (appBarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -91,10 +91,10 @@ public class VendorSelectionSortLayoutBindingImpl extends VendorSelectionSortLay
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        appBarBinding.d();
+        appBarBinding.executePendingBindings();
     }
 }

@@ -26,7 +26,7 @@ public class VendorTypePersonaFragmentBindingImpl extends VendorTypePersonaFragm
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     public static final SparseIntArray viewIdIndexes;
@@ -38,15 +38,15 @@ public class VendorTypePersonaFragmentBindingImpl extends VendorTypePersonaFragm
         viewIdIndexes.put(R.id.contractor_checkbox, 3);
     }
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -56,7 +56,7 @@ public class VendorTypePersonaFragmentBindingImpl extends VendorTypePersonaFragm
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

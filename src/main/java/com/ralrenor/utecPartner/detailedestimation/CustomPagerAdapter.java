@@ -4,17 +4,17 @@ import android.os.Parcelable;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.h0;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 /**
  * Two fixed pages for one estimate, both built with the same estimationId.
  */
-public class CustomPagerAdapter extends h0 {
+public class CustomPagerAdapter extends FragmentStatePagerAdapter {
 
     public final int estimationId;
 
     public CustomPagerAdapter(FragmentManager fm, int estimationId) {
-        super(fm, h0.BEHAVIOR_SET_USER_VISIBLE_HINT);
+        super(fm, FragmentStatePagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT);
         this.estimationId = estimationId;
     }
 

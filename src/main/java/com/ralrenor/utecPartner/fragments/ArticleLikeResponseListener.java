@@ -46,11 +46,11 @@ public final class ArticleLikeResponseListener implements NetworkManagerListener
         int count = this.retryCount;
         if ("success".equals(response.getStatus()))
         {
-            HashMap eventParams = com.android.tools.r8.a.I0("ContentType", contentType);
-            HashMap analyticsParams = com.android.tools.r8.a.L0("ContentType", contentType, eventParams, "ContentName", contentName);
+            HashMap eventParams = com.android.tools.r8.AppHelpers.singleEntryMap("ContentType", contentType);
+            HashMap analyticsParams = com.android.tools.r8.AppHelpers.putPairIntoMap("ContentType", contentType, eventParams, "ContentName", contentName);
             analyticsParams.put("ContentName", contentName);
             // The same event name is sent both to analytics and to Facebook.
-            BaseApplication.analyticsHelper.trackEvent("Content Viewed", analyticsParams);
+            BaseApplication.cleverTapApi.pushEvent("Content Viewed", analyticsParams);
             FacebookUtils.logEvent("Content Viewed", eventParams, fragment.context);
             ((StyleLikeResponse) response).getResult();
             // For example, a count of 12 before the request is shown as 13.
@@ -62,7 +62,7 @@ public final class ArticleLikeResponseListener implements NetworkManagerListener
             // On failure the count is redrawn unchanged before the error message appears.
             fragment.updateLikeCount(contentType, statusView, count);
             Context context = fragment.context;
-            com.android.tools.r8.a.b1(context, R.string.common_default_error_message, context, 3);
+            com.android.tools.r8.AppHelpers.showRequestPromoMessage(context, R.string.common_default_error_message, context, 3);
         }
     }
 

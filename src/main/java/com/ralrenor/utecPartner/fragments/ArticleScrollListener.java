@@ -34,9 +34,9 @@ public final class ArticleScrollListener implements NestedScrollView.OnScrollCha
             fragment.topView.setVisibility(View.VISIBLE);
         }
         // hide the indicator near the end of the content
-        int lastChildIndex = com.android.tools.r8.a.n7(scrollView, -1);
+        int lastChildIndex = com.android.tools.r8.AppHelpers.getChildBottom(scrollView, -1);
         // This check runs last, so near the end the indicator stays hidden even while scrolling.
-        if (com.android.tools.r8.a.c(scrollView, scrollView.getHeight(), lastChildIndex) < 1000)
+        if (com.android.tools.r8.AppHelpers.computeScrollOffset(scrollView, scrollView.getHeight(), lastChildIndex) < 1000)
         {
             fragment.scrollIndicatorView.setVisibility(View.GONE);
         }

@@ -52,27 +52,27 @@ public final class ArticleVideoFavouriteListener implements NetworkManagerListen
         } else {
             intent.putExtra("problemEventName", "Save removed Video");
         }
-        com.android.tools.r8.a.p1(intent, "faultModuleName", ArticleVideoTemplateFragment.CLASS_NAME, ArticleVideoDetailsPageAdapter.class, "faultModuleVersion");
+        com.android.tools.r8.AppHelpers.putExtrasFromClass(intent, "faultModuleName", ArticleVideoTemplateFragment.CLASS_NAME, ArticleVideoDetailsPageAdapter.class, "faultModuleVersion");
         // Fault details are added only when the response carries an exception that has an error.
-        if (!(restResponse.getException() == null || restResponse.getException().getError() == null || com.android.tools.r8.a.f(restResponse) == null)) {
+        if (!(restResponse.getException() == null || restResponse.getException().getError() == null || com.android.tools.r8.AppHelpers.getErrorCode(restResponse) == null)) {
             // These checks are independent, not else-if. If more than one matched, the last
             // faultCode written wins.
-            if (com.android.tools.r8.a.V5(restResponse, "500")) {
+            if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(restResponse, "500")) {
                 intent.putExtra("faultCode", 500);
             }
-            if (com.android.tools.r8.a.V5(restResponse, "400")) {
+            if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(restResponse, "400")) {
                 intent.putExtra("faultCode", 400);
             }
-            if (com.android.tools.r8.a.V5(restResponse, "404")) {
+            if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(restResponse, "404")) {
                 intent.putExtra("faultCode", 404);
             }
-            if (com.android.tools.r8.a.V5(restResponse, "503")) {
+            if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(restResponse, "503")) {
                 intent.putExtra("faultCode", 503);
             }
-            if (com.android.tools.r8.a.V5(restResponse, "504")) {
+            if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(restResponse, "504")) {
                 intent.putExtra("faultCode", 504);
             }
-            com.android.tools.r8.a.p4(restResponse, intent, "exceptionErrorCode");
+            com.android.tools.r8.AppHelpers.putRestErrorCode(restResponse, intent, "exceptionErrorCode");
         }
         obj.context.startActivity(intent);
     }

@@ -291,10 +291,10 @@ public class ArticleVideoTemplateFragment extends Fragment implements View.OnCli
         learnSeeMoreAdapter = new LearnSeeMoreArticleAdapter(context, articles, seeMoreClickListener);
         relatedArticlesRecycler.setAdapter(learnSeeMoreAdapter);
 
-        final androidx.recyclerview.widget.b0 center_recycler = com.android.tools.r8.a.q6(ContextCompat.getColor(context, R.color.whitish_grey), ContextCompat.getColor(context, R.color.orange), relatedArticlesRecycler);
-        final androidx.recyclerview.widget.b0 finalSnapHelper = center_recycler;
+        final androidx.recyclerview.widget.PagerSnapHelper center_recycler = com.android.tools.r8.AppHelpers.addDotIndicatorAndCreateHelper(ContextCompat.getColor(context, R.color.whitish_grey), ContextCompat.getColor(context, R.color.orange), relatedArticlesRecycler);
+        final androidx.recyclerview.widget.PagerSnapHelper finalSnapHelper = center_recycler;
         relatedArticlesRecycler.setOnFlingListener(null);
-        finalSnapHelper.a(relatedArticlesRecycler);
+        finalSnapHelper.attachToRecyclerView(relatedArticlesRecycler);
     }
 
     public final ReturnedToVideoListener returnedToVideoListener = new ArticleVideoReturnListener(this);
@@ -324,19 +324,19 @@ public class ArticleVideoTemplateFragment extends Fragment implements View.OnCli
 
         switch (type) {
             case C.TYPE_DASH:
-                mediaSource = com.android.tools.r8.a.w6(dataSourceFactory, uri);
+                mediaSource = com.android.tools.r8.AppHelpers.createDashMediaSource(dataSourceFactory, uri);
                 break;
             case C.TYPE_SS:
-                mediaSource = com.android.tools.r8.a.y6(dataSourceFactory, uri);
+                mediaSource = com.android.tools.r8.AppHelpers.createSsMediaSource(dataSourceFactory, uri);
                 break;
             case C.TYPE_HLS:
-                mediaSource = com.android.tools.r8.a.x6(dataSourceFactory, uri);
+                mediaSource = com.android.tools.r8.AppHelpers.createHlsMediaSource(dataSourceFactory, uri);
                 break;
             case C.TYPE_OTHER:
-                mediaSource = com.android.tools.r8.a.u6(dataSourceFactory, uri);
+                mediaSource = com.android.tools.r8.AppHelpers.createExtractorMediaSource(dataSourceFactory, uri);
                 break;
             default: {
-                throw new IllegalStateException(com.android.tools.r8.a.A("Unsupported type: ", type));
+                throw new IllegalStateException(com.android.tools.r8.AppHelpers.concatWithInt("Unsupported type: ", type));
             }
         }
         // With audio-focus handling on, the player requests focus and reacts when another app
@@ -509,7 +509,7 @@ public class ArticleVideoTemplateFragment extends Fragment implements View.OnCli
             }
 
             if (video.getViewCount() != null){
-                views.setText(com.android.tools.r8.a.v0("").append(video.getViewCount()).append(" ").append("Views").toString());
+                views.setText(com.android.tools.r8.AppHelpers.createStringBuilder("").append(video.getViewCount()).append(" ").append("Views").toString());
             }
 
             if (video.getVideoTags() != null && !video.getVideoTags().isEmpty() && !TextUtils.isEmpty(video.getVideoTags().get(0))) {
@@ -737,9 +737,9 @@ public class ArticleVideoTemplateFragment extends Fragment implements View.OnCli
 
         String likes = context.getString(R.string.likes);
         if (count == 1){
-            likeString = com.android.tools.r8.a.r0(count, " ").append(context.getString(R.string.like)).toString();
+            likeString = com.android.tools.r8.AppHelpers.createStringBuilderFromIntAndString(count, " ").append(context.getString(R.string.like)).toString();
         } else {
-            likeString = com.android.tools.r8.a.r0(count, " ").append(context.getString(R.string.likes)).toString();
+            likeString = com.android.tools.r8.AppHelpers.createStringBuilderFromIntAndString(count, " ").append(context.getString(R.string.likes)).toString();
         }
 
         topLikeCount.setText(likeString);
@@ -853,49 +853,49 @@ public class ArticleVideoTemplateFragment extends Fragment implements View.OnCli
                             try {
                                 ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context)
                                         .load(article.getImageUrl()).override(1100, 725))
-                                        .l(R.drawable.no_image_placeholder))
-                                        .l(R.drawable.no_image_placeholder))
-                                        .g(R.drawable.no_image_placeholder)).c()).into(articleImage);
+                                        .placeholder(R.drawable.no_image_placeholder))
+                                        .placeholder(R.drawable.no_image_placeholder))
+                                        .error(R.drawable.no_image_placeholder)).centerInside()).into(articleImage);
                             } catch (Exception e){
-                                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.android.tools.r8.a.t6(R.drawable.no_image_placeholder,
+                                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.android.tools.r8.AppHelpers.setGlideSizePair(R.drawable.no_image_placeholder,
                                         Glide.with(context), 1100, 725))
-                                        .l(R.drawable.no_image_placeholder))
-                                        .l(R.drawable.no_image_placeholder))
-                                        .g(R.drawable.no_image_placeholder)).c()).into(articleImage);
+                                        .placeholder(R.drawable.no_image_placeholder))
+                                        .placeholder(R.drawable.no_image_placeholder))
+                                        .error(R.drawable.no_image_placeholder)).centerInside()).into(articleImage);
                             }
 
                         } else if (article.getImagePosition().equalsIgnoreCase("fill")){
                             try {
                                 ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context)
-                                        .load(article.getImageUrl()).l(R.drawable.no_image_placeholder))
-                                        .g(R.drawable.no_image_placeholder)).h()).into(articleImage);
+                                        .load(article.getImageUrl()).placeholder(R.drawable.no_image_placeholder))
+                                        .error(R.drawable.no_image_placeholder)).fitCenter()).into(articleImage);
                             } catch (Exception e){
-                                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.android.tools.r8.a.s6(R.drawable.no_image_placeholder,
+                                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.android.tools.r8.AppHelpers.setGlideSize(R.drawable.no_image_placeholder,
                                         Glide.with(context), R.drawable.no_image_placeholder))
-                                        .g(R.drawable.no_image_placeholder)).h()).into(articleImage);
+                                        .error(R.drawable.no_image_placeholder)).fitCenter()).into(articleImage);
                             }
 
                         } else {
                             try {
                                 ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context)
-                                        .load(article.getImageUrl()).l(R.drawable.no_image_placeholder))
-                                        .g(R.drawable.no_image_placeholder)).h()).into(articleImage);
+                                        .load(article.getImageUrl()).placeholder(R.drawable.no_image_placeholder))
+                                        .error(R.drawable.no_image_placeholder)).fitCenter()).into(articleImage);
                             } catch (Exception e){
-                                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.android.tools.r8.a.s6(R.drawable.no_image_placeholder,
+                                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.android.tools.r8.AppHelpers.setGlideSize(R.drawable.no_image_placeholder,
                                         Glide.with(context), R.drawable.no_image_placeholder))
-                                        .g(R.drawable.no_image_placeholder)).h()).into(articleImage);
+                                        .error(R.drawable.no_image_placeholder)).fitCenter()).into(articleImage);
                             }
 
                         }
                     } else {
                         try {
                             ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context)
-                                    .load(article.getImageUrl()).l(R.drawable.no_image_placeholder))
-                                    .g(R.drawable.no_image_placeholder)).h()).into(articleImage);
+                                    .load(article.getImageUrl()).placeholder(R.drawable.no_image_placeholder))
+                                    .error(R.drawable.no_image_placeholder)).fitCenter()).into(articleImage);
                         } catch (Exception e){
-                            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.android.tools.r8.a.s6(R.drawable.no_image_placeholder,
+                            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.android.tools.r8.AppHelpers.setGlideSize(R.drawable.no_image_placeholder,
                                     Glide.with(context), R.drawable.no_image_placeholder))
-                                    .g(R.drawable.no_image_placeholder)).h()).into(articleImage);
+                                    .error(R.drawable.no_image_placeholder)).fitCenter()).into(articleImage);
                         }
 
                     }
@@ -948,10 +948,10 @@ public class ArticleVideoTemplateFragment extends Fragment implements View.OnCli
                                 .initInstance(context)
                                 .getPopularContent(realatedArticleRequest, new RelatedArticlesResponseListener(this));
                     } catch (RestError restError){
-                        com.android.tools.r8.a.b1(context, R.string.common_default_error_message, context, 3);
+                        com.android.tools.r8.AppHelpers.showRequestPromoMessage(context, R.string.common_default_error_message, context, 3);
                     }
                 }else {
-                    com.android.tools.r8.a.b1(context, R.string.common_default_error_message, context, 3);
+                    com.android.tools.r8.AppHelpers.showRequestPromoMessage(context, R.string.common_default_error_message, context, 3);
                 }
 
                 if (!TextUtils.isEmpty(article.getCtaText())){
@@ -1109,7 +1109,7 @@ public class ArticleVideoTemplateFragment extends Fragment implements View.OnCli
                         .addStyleLike(postLikeRequest, new LikeResponseListener(this, isLiked, contentType, contentName));
 
             } catch (RestError restError) {
-                com.android.tools.r8.a.b1(context, R.string.common_default_error_message, context, 3);
+                com.android.tools.r8.AppHelpers.showRequestPromoMessage(context, R.string.common_default_error_message, context, 3);
             }
         }
     }
@@ -1133,7 +1133,7 @@ public class ArticleVideoTemplateFragment extends Fragment implements View.OnCli
 
             } catch (RestError restError) {
                 rollbackViewCount(contentType, mTextViewViewCount, numViews);
-                com.android.tools.r8.a.b1(context, R.string.common_default_error_message, context, 3);
+                com.android.tools.r8.AppHelpers.showRequestPromoMessage(context, R.string.common_default_error_message, context, 3);
             }
         }
     }
@@ -1177,7 +1177,7 @@ public class ArticleVideoTemplateFragment extends Fragment implements View.OnCli
                                 .initInstance(context)
                                 .addFavourite(postFavouriteRequest, new AddFavouriteResponseListener(this, contentType));
                     } catch (RestError restError) {
-                        com.android.tools.r8.a.b1(context, R.string.common_default_error_message, context, 3);
+                        com.android.tools.r8.AppHelpers.showRequestPromoMessage(context, R.string.common_default_error_message, context, 3);
                     }
                 }
             } else {
@@ -1191,7 +1191,7 @@ public class ArticleVideoTemplateFragment extends Fragment implements View.OnCli
                                 .initInstance(context)
                                 .removeFavourite(postUnfavouriteRequest, new ArticleVideoFavouriteListener(this, contentType));
                     } catch (RestError restError) {
-                        com.android.tools.r8.a.b1(context, R.string.common_default_error_message, context, 3);
+                        com.android.tools.r8.AppHelpers.showRequestPromoMessage(context, R.string.common_default_error_message, context, 3);
                     }
                 }
             }

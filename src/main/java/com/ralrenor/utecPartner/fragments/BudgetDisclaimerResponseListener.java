@@ -48,7 +48,7 @@ public final class BudgetDisclaimerResponseListener implements NetworkManagerLis
                 // presses and outside taps do not close it, so the close icon is the way out.
                 AlertDialog dialog = builder.show();
                 dialog.setCancelable(false);
-                ((ImageView) com.android.tools.r8.a.k5(dialog, android.R.color.transparent, dialogView, R.id.close_dialog))
+                ((ImageView) com.android.tools.r8.AppHelpers.setDialogBackgroundAndFindView(dialog, android.R.color.transparent, dialogView, R.id.close_dialog))
                         .setOnClickListener(new DisclaimerCloseClickListener(fragment, dialog));
             }
         } else {

@@ -854,8 +854,8 @@ public class ContentSearchMainFragment extends Fragment implements View.OnClickL
         expertRecyclerView.setLayoutManager(expertLayoutManager);
         expertAdapter = new ExpertAdapter(context, searchHelper.getExpertSearchResult(), true, expertClickListener);
         expertRecyclerView.setAdapter(expertAdapter);
-        androidx.recyclerview.widget.r expertSnapHelper = new androidx.recyclerview.widget.r();
-        expertSnapHelper.a(expertRecyclerView);
+        androidx.recyclerview.widget.LinearSnapHelper expertSnapHelper = new androidx.recyclerview.widget.LinearSnapHelper();
+        expertSnapHelper.attachToRecyclerView(expertRecyclerView);
 
         // The material list and materialAdapter are only set up when profession is not
         // dealerRetailer, and materialAdapter stays null otherwise. That is why the material
@@ -866,8 +866,8 @@ public class ContentSearchMainFragment extends Fragment implements View.OnClickL
             materialRecyclerView.setLayoutManager(materialLayoutManager);
             materialAdapter = new MaterialAdapter(context, searchHelper.getMaterialSearchResult(), true, materialClickListener);
             materialRecyclerView.setAdapter(materialAdapter);
-            androidx.recyclerview.widget.r materialSnapHelper = new androidx.recyclerview.widget.r();
-            materialSnapHelper.a(materialRecyclerView);
+            androidx.recyclerview.widget.LinearSnapHelper materialSnapHelper = new androidx.recyclerview.widget.LinearSnapHelper();
+            materialSnapHelper.attachToRecyclerView(materialRecyclerView);
         }
 
         designRecyclerView.setHasFixedSize(true);
@@ -875,24 +875,24 @@ public class ContentSearchMainFragment extends Fragment implements View.OnClickL
         designRecyclerView.setLayoutManager(designLayoutManager);
         designAdapter = new DesignAdapter(context, searchHelper.getDesignSearchResult(), true, designClickListener);
         designRecyclerView.setAdapter(designAdapter);
-        androidx.recyclerview.widget.r designSnapHelper = new androidx.recyclerview.widget.r();
-        designSnapHelper.a(designRecyclerView);
+        androidx.recyclerview.widget.LinearSnapHelper designSnapHelper = new androidx.recyclerview.widget.LinearSnapHelper();
+        designSnapHelper.attachToRecyclerView(designRecyclerView);
 
         articleRecyclerView.setHasFixedSize(true);
         LinearLayoutManager articleLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         articleRecyclerView.setLayoutManager(articleLayoutManager);
         articlesAdapter = new ArticlesAdapter(context, searchHelper.getArticleSearchResult(), true, articleClickListener);
         articleRecyclerView.setAdapter(articlesAdapter);
-        androidx.recyclerview.widget.r articlesSnapHelper = new androidx.recyclerview.widget.r();
-        articlesSnapHelper.a(articleRecyclerView);
+        androidx.recyclerview.widget.LinearSnapHelper articlesSnapHelper = new androidx.recyclerview.widget.LinearSnapHelper();
+        articlesSnapHelper.attachToRecyclerView(articleRecyclerView);
 
         videoRecyclerView.setHasFixedSize(true);
         LinearLayoutManager videoLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         videoRecyclerView.setLayoutManager(videoLayoutManager);
         videosAdapter = new VideosAdapter(context, searchHelper.getVideoSearchResult(), true, videoClickListener);
         videoRecyclerView.setAdapter(videosAdapter);
-        androidx.recyclerview.widget.r videoSnapHelper = new androidx.recyclerview.widget.r();
-        videoSnapHelper.a(videoRecyclerView);
+        androidx.recyclerview.widget.LinearSnapHelper videoSnapHelper = new androidx.recyclerview.widget.LinearSnapHelper();
+        videoSnapHelper.attachToRecyclerView(videoRecyclerView);
     }
 
     /**

@@ -51,7 +51,7 @@ public final class DeleteConfirmClickListener implements View.OnClickListener
 
         TextView confirm_tv = (TextView)
 
-                com.android.tools.r8.a.s4(0, window, dialog, R.id.cancel_txt);
+                com.android.tools.r8.AppHelpers.showDialogAndFindView(0, window, dialog, R.id.cancel_txt);
 
         TextView cancel_txt = dialog.findViewById(R.id.confirm_txt);
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.activities.EventsDetailsActivity;
-import com.ralrenor.utecPartner.communicators.EventsCommunicators;
+import com.ralrenor.utecPartner.communicators.EventServiceCommunicator;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.NetworkHelper;
 import com.ralrenor.utecPartner.helpers.uiHelpers.ShareHelper;
@@ -42,7 +42,7 @@ public final class EventsItemClickListener implements RecyclerViewClickListener 
                     eventDetailsRequest.setEvent_id(eventsUpcomingFragment.events.get(position).getEvent_id());
                     // position travels with the request so the reply toggles interest on the same
                     // row.
-                    EventsCommunicators.getInstance(eventsUpcomingFragment.context).fetchEventDetails(eventDetailsRequest, new EventDetailsResponseListener(eventsUpcomingFragment, position));
+                    EventServiceCommunicator.initialize(eventsUpcomingFragment.context).getEventDetails(eventDetailsRequest, new EventDetailsResponseListener(eventsUpcomingFragment, position));
                 } catch (RestError e) {
                     eventsUpcomingFragment.loaderView.dismissUtecLoader(eventsUpcomingFragment.context);
                     AndroidDesignHelper.showStatusToast(eventsUpcomingFragment.context, eventsUpcomingFragment.getResources().getString(R.string.common_default_error_message), 3);

@@ -22,7 +22,7 @@ import com.newrelic.agent.android.tracing.TraceMachine;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.activities.GlobalAddressActivity;
 import com.ralrenor.utecPartner.adapters.EventsAdapterNew;
-import com.ralrenor.utecPartner.communicators.EventsCommunicators;
+import com.ralrenor.utecPartner.communicators.EventServiceCommunicator;
 import com.ralrenor.utecPartner.communicators.PartnerDashboardServiceCommunicator;
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
@@ -161,7 +161,7 @@ public class EventsPastFragment extends Fragment implements View.OnClickListener
                 request.setLimit(limit);
                 request.setOffset(offset);
                 request.setCity(cities);
-                EventsCommunicators.create(context).getEventsList(request, new EventsPastListResponseListener(this));
+                EventServiceCommunicator.initialize(context).getEventsList(request, new EventsPastListResponseListener(this));
             } catch (RestError ex) {
                 emptyView.setVisibility(View.VISIBLE);
                 recyclerView.setVisibility(View.GONE);
@@ -187,7 +187,7 @@ public class EventsPastFragment extends Fragment implements View.OnClickListener
                     request.setUser_interest(true);
                 }
                 request.setOperation_type("interest");
-                EventsCommunicators.create(context).sendEventClick(request, new EventsPastInterestResponseListener(this, position));
+                EventServiceCommunicator.initialize(context).postEventClick(request, new EventsPastInterestResponseListener(this, position));
             } catch (RestError ex) {
                 AndroidDesignHelper.showLongToast(context, getResources().getString(R.string.common_default_error_message));
             }

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.activities.GlobalAddressActivity;
 import com.ralrenor.utecPartner.adapters.EventsAdapterNew;
-import com.ralrenor.utecPartner.communicators.EventsCommunicators;
+import com.ralrenor.utecPartner.communicators.EventServiceCommunicator;
 import com.ralrenor.utecPartner.communicators.PartnerDashboardServiceCommunicator;
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
@@ -129,7 +129,7 @@ public class EventsUpcomingFragment extends Fragment implements View.OnClickList
                     request.setOffset(offset);
                     request.setCity(cities);
 
-                    EventsCommunicators.getInstance(context).getEventsList(request, new EventsUpcomingResponseListener(this));
+                    EventServiceCommunicator.initialize(context).getEventsList(request, new EventsUpcomingResponseListener(this));
                 } catch (RestError restError) {
 
                     // On a request error the list is hidden behind the empty view and a generic
@@ -165,7 +165,7 @@ public class EventsUpcomingFragment extends Fragment implements View.OnClickList
 
                 request.setOperation_type("interest");
 
-                EventsCommunicators.getInstance(context).updateEventClicks(request, new EventInterestResponseListener(this, position));
+                EventServiceCommunicator.initialize(context).postEventClick(request, new EventInterestResponseListener(this, position));
             } catch (RestError restError) {
                 loaderView.dismissUtecLoader(context);
                 AndroidDesignHelper.showLongToast(context, getResources().getString(R.string.common_default_error_message));

@@ -33,7 +33,7 @@ public final class EventsUpcomingResponseListener implements NetworkManagerListe
                 obj.adapter.notifyDataSetChanged();
                 obj.emptyView.setVisibility(View.GONE);
                 obj.recyclerView.setVisibility(View.VISIBLE);
-                obj.offset = com.android.tools.r8.a.S6(obj.limit, obj.offset);
+                obj.offset = com.android.tools.r8.AppHelpers.addIntegers(obj.limit, obj.offset);
             }
             // endReached is true only when a payload arrived and its response list is empty.
             obj.endReached = eventsListResponse.getPayload() != null && eventsListResponse.getPayload().getResponse().isEmpty();

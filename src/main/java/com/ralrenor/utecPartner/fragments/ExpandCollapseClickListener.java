@@ -27,13 +27,13 @@ public final class ExpandCollapseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Handle click on "See More"/"See Less"
-        if (com.android.tools.r8.a.s5(fragment.textView, "See More")) {
-            String fullText = com.android.tools.r8.a.x(remainder, text, 0, new StringBuilder(), "... ");
-            com.android.tools.r8.a.R4(fullText, "<font color='#FF7021'> See Less</font>", fragment.textView);
+        if (com.android.tools.r8.AppHelpers.textViewContains(fragment.textView, "See More")) {
+            String fullText = com.android.tools.r8.AppHelpers.appendThreeDElevationText(remainder, text, 0, new StringBuilder(), "... ");
+            com.android.tools.r8.AppHelpers.setHtmlText(fullText, "<font color='#FF7021'> See Less</font>", fragment.textView);
         } else {
             // Show text cut to the first 100 characters
-            String truncatedText = com.android.tools.r8.a.E(text, 0, 100, new StringBuilder(), "... ");
-            com.android.tools.r8.a.R4(truncatedText, "<font color='#FF7021'> See More</font>", fragment.textView);
+            String truncatedText = com.android.tools.r8.AppHelpers.joinFiveStrings(text, 0, 100, new StringBuilder(), "... ");
+            com.android.tools.r8.AppHelpers.setHtmlText(truncatedText, "<font color='#FF7021'> See More</font>", fragment.textView);
         }
     }
 }

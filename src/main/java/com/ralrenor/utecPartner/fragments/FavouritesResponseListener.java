@@ -47,10 +47,10 @@ public final class FavouritesResponseListener implements NetworkManagerListener 
                 }
             } else {
                 // A null result shows the empty-favourites message instead.
-                com.android.tools.r8.a.S3(timelineFragment, R.string.emptyFavouritesCount, timelineFragment.getActivity(), 2);
+                com.android.tools.r8.AppHelpers.showTimelineMessage(timelineFragment, R.string.emptyFavouritesCount, timelineFragment.getActivity(), 2);
             }
         } else {
-            com.android.tools.r8.a.S3(timelineFragment, R.string.common_default_error_message, timelineFragment.getActivity(), 3);
+            com.android.tools.r8.AppHelpers.showTimelineMessage(timelineFragment, R.string.common_default_error_message, timelineFragment.getActivity(), 3);
         }
     }
 }

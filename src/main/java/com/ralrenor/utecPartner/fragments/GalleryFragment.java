@@ -63,19 +63,19 @@ public class GalleryFragment extends Fragment implements TraceFieldInterface {
 
             if (!TextUtils.isEmpty(imageContainer.getImage())) {
                 if (!TextUtils.isEmpty(imageContainer.getImagePosition()) && imageContainer.getImagePosition().equalsIgnoreCase("fit")) {
-                    com.squareup.picasso.t request = Picasso.d().f(imageUrl);
-                    request.h(R.drawable.no_image_placeholder);
-                    request.h(R.drawable.no_image_placeholder);
-                    request.d(R.drawable.no_image_placeholder);
-                    request.d = true;
-                    request.g(image, null);
+                    com.squareup.picasso.RequestCreator request = Picasso.get().load(imageUrl);
+                    request.placeholder(R.drawable.no_image_placeholder);
+                    request.placeholder(R.drawable.no_image_placeholder);
+                    request.error(R.drawable.no_image_placeholder);
+                    request.fit();
+                    request.into(image, null);
                 } else {
-                    com.squareup.picasso.t request = Picasso.d().f(imageUrl);
-                    request.h(R.drawable.no_image_placeholder);
-                    request.h(R.drawable.no_image_placeholder);
-                    request.d(R.drawable.no_image_placeholder);
-                    request.d = true;
-                    request.g(image, null);
+                    com.squareup.picasso.RequestCreator request = Picasso.get().load(imageUrl);
+                    request.placeholder(R.drawable.no_image_placeholder);
+                    request.placeholder(R.drawable.no_image_placeholder);
+                    request.error(R.drawable.no_image_placeholder);
+                    request.fit();
+                    request.into(image, null);
 
                 }
             }

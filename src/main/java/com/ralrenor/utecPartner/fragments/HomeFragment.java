@@ -95,15 +95,15 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Trac
         if (profilePic != null && !TextUtils.isEmpty(imageURL)) {
             //Setting Profile Image
             try {
-                com.bumptech.glide.c.g(context)
-                        .q(SharedPreferencesHelper.getOrCreateInstance(context).getProfileImage())
-                        .l(R.drawable.ic_avatar_small)
-                        .g(R.drawable.ic_avatar_small)
-                        .k(50,50)
-                        .b()
-                        .z(profilePic);
+                com.bumptech.glide.Glide.with(context)
+                        .load(SharedPreferencesHelper.getOrCreateInstance(context).getProfileImage())
+                        .placeholder(R.drawable.ic_avatar_small)
+                        .error(R.drawable.ic_avatar_small)
+                        .override(50,50)
+                        .centerCrop()
+                        .into(profilePic);
             } catch (Exception e) {
-                ((com.bumptech.glide.f) com.android.tools.r8.a.s6(R.drawable.ic_avatar_small, com.bumptech.glide.c.g(context), R.drawable.ic_avatar_small)).g(R.drawable.ic_avatar_small).k(50,50).b().z(profilePic);
+                ((com.bumptech.glide.RequestBuilder) com.android.tools.r8.AppHelpers.setGlideSize(R.drawable.ic_avatar_small, com.bumptech.glide.Glide.with(context), R.drawable.ic_avatar_small)).error(R.drawable.ic_avatar_small).override(50,50).centerCrop().into(profilePic);
             }
         }
         String percentage = SharedPreferencesHelper.getOrCreateInstance(getActivity()).

@@ -425,7 +425,7 @@ public class LearnDashboardFragment extends Fragment implements View.OnClickList
                     data.put("ContentType", name);
 
                     data.put("ContentName", content_name);
-                    BaseApplication.cleverTapApi.u("Content Liked", data);
+                    BaseApplication.cleverTapApi.pushEvent("Content Liked", data);
                     // Facebook analytics event for the content like
                     FacebookUtils.logEvent("Content Liked", likeEventData, getContext());
                 }
@@ -447,7 +447,7 @@ public class LearnDashboardFragment extends Fragment implements View.OnClickList
                     data.put("ContentType", name);
 
                     data.put("ContentName", content_name);
-                    BaseApplication.cleverTapApi.u("Content Liked", data);
+                    BaseApplication.cleverTapApi.pushEvent("Content Liked", data);
                     // Facebook analytics event for the content like
                     FacebookUtils.logEvent("Content Liked", likeEventData, getContext());
                 }

@@ -46,7 +46,7 @@ public final class LearnDashboardItemClickListener implements RecyclerViewClickL
                 // learnItems directly.
                 if (fragment.learnItems != null && fragment.learnItems.size() > position) {
                     Intent intent = new Intent(fragment.getActivity(), VideoArticleViewPagerActivity.class);
-                    Bundle bundle = com.android.tools.r8.a.A3(position, fragment.learnItems, intent, "resourcePath");
+                    Bundle bundle = com.android.tools.r8.AppHelpers.putLearnListExtra(position, fragment.learnItems, intent, "resourcePath");
                     // The whole list goes with the position, so the viewer starts at the tapped
                     // item inside the full list.
                     bundle.putSerializable("list_video_article", (Serializable) fragment.learnItems);
@@ -61,17 +61,17 @@ public final class LearnDashboardItemClickListener implements RecyclerViewClickL
 
             case 307:
 
-                com.android.tools.r8.a.v0(": ").append(FavoriteAddHelper.getOrCreate(fragment.getContext()).getIsFavorite()).toString();
+                com.android.tools.r8.AppHelpers.createStringBuilder(": ").append(FavoriteAddHelper.getOrCreate(fragment.getContext()).getIsFavorite()).toString();
                 // Type "article" reads favourite state from the article metadata. Any other type,
                 // including a differently cased value, is treated as a video.
                 if (fragment.learnItems.get(position) != null && fragment.learnItems.get(position).getType().equals("article")) {
-                    com.android.tools.r8.a.w4(fragment.learnItems.get(position));
+                    com.android.tools.r8.AppHelpers.appendLearnTopicResourcePath(fragment.learnItems.get(position));
                     // A null isFavourite counts as not favourite, so that item gets an add request
                     // rather than a remove.
                     if (fragment.learnItems.get(position).getMetadata().getArticle().getIsFavourite() != null && fragment.learnItems.get(position).getMetadata().getArticle().getIsFavourite()) {
 
 
-                        if (com.android.tools.r8.a.U5(fragment, true)) {
+                        if (com.android.tools.r8.AppHelpers.isNetworkAvailableForLearn(fragment, true)) {
                             PostUnfavouriteRequest request = new PostUnfavouriteRequest();
 
                             request.setFavouriteResourcePath(fragment.learnItems.get(position).getMetadata().getArticle().getResourcePath());
@@ -84,12 +84,12 @@ public final class LearnDashboardItemClickListener implements RecyclerViewClickL
                             } catch (RestError e) {
                                 // A RestError thrown while sending is caught here and never
                                 // reaches the caller.
-                                com.android.tools.r8.a.Q3(fragment, R.string.common_default_error_message, fragment.getActivity(), 3);
+                                com.android.tools.r8.AppHelpers.showLearnDashboardMessage(fragment, R.string.common_default_error_message, fragment.getActivity(), 3);
                             }
                         }
 
                     } else {
-                        if (com.android.tools.r8.a.U5(fragment, true)) {
+                        if (com.android.tools.r8.AppHelpers.isNetworkAvailableForLearn(fragment, true)) {
                             PostFavouriteRequest request = new PostFavouriteRequest();
 
 
@@ -101,17 +101,17 @@ public final class LearnDashboardItemClickListener implements RecyclerViewClickL
 
 
                             } catch (RestError e) {
-                                com.android.tools.r8.a.Q3(fragment, R.string.common_default_error_message, fragment.getActivity(), 3);
+                                com.android.tools.r8.AppHelpers.showLearnDashboardMessage(fragment, R.string.common_default_error_message, fragment.getActivity(), 3);
                             }
                         }
 
                     }
 
                 } else {
-                    com.android.tools.r8.a.x4(fragment.learnItems.get(position));
+                    com.android.tools.r8.AppHelpers.appendLearnVideoResourcePath(fragment.learnItems.get(position));
                     // For videos the same rule holds: a null isFavourite leads to an add request.
                     if (fragment.learnItems.get(position).getMetadata().getVideo().getIsFavourite() != null && fragment.learnItems.get(position).getMetadata().getVideo().getIsFavourite()) {
-                        if (com.android.tools.r8.a.U5(fragment, true)) {
+                        if (com.android.tools.r8.AppHelpers.isNetworkAvailableForLearn(fragment, true)) {
                             PostUnfavouriteRequest request = new PostUnfavouriteRequest();
                             request.setFavouriteResourcePath(fragment.learnItems.get(position).getMetadata().getVideo().getResourcePath());
 
@@ -120,18 +120,18 @@ public final class LearnDashboardItemClickListener implements RecyclerViewClickL
                             try {
                                 UserProfileServiceCommunicator.initInstance(fragment.getActivity()).removeFavourite(request, new LearnDashboardResponseListener3(fragment, position));
                             } catch (RestError e) {
-                                com.android.tools.r8.a.Q3(fragment, R.string.common_default_error_message, fragment.getActivity(), 3);
+                                com.android.tools.r8.AppHelpers.showLearnDashboardMessage(fragment, R.string.common_default_error_message, fragment.getActivity(), 3);
                             }
                         }
                     } else {
-                        if (com.android.tools.r8.a.U5(fragment, true)) {
+                        if (com.android.tools.r8.AppHelpers.isNetworkAvailableForLearn(fragment, true)) {
                             PostFavouriteRequest request = new PostFavouriteRequest();
                             request.setFavouriteResourcePath(fragment.learnItems.get(position).getMetadata().getVideo().getResourcePath());
                             request.setFavouriteType("video");
                             try {
                                 UserProfileServiceCommunicator.initInstance(fragment.getActivity()).addFavourite(request, new LearnDashboardResponseListener4(fragment, position));
                             } catch (RestError e) {
-                                com.android.tools.r8.a.Q3(fragment, R.string.common_default_error_message, fragment.getActivity(), 3);
+                                com.android.tools.r8.AppHelpers.showLearnDashboardMessage(fragment, R.string.common_default_error_message, fragment.getActivity(), 3);
                             }
                         }
                     }
@@ -142,13 +142,13 @@ public final class LearnDashboardItemClickListener implements RecyclerViewClickL
             case 308:
 
 
-                com.android.tools.r8.a.v0(": ").append(FavoriteAddHelper.getOrCreate(fragment.getContext()).getIsLike()).toString();
+                com.android.tools.r8.AppHelpers.createStringBuilder(": ").append(FavoriteAddHelper.getOrCreate(fragment.getContext()).getIsLike()).toString();
 
                 // A like request always carries the inverse of the cached isLiked. A null isLiked
                 // counts as not liked, so a like is sent.
                 if (fragment.learnItems.get(position) != null && fragment.learnItems.get(position).getType().equals("article")) {
 
-                    if (com.android.tools.r8.a.U5(fragment, true)) {
+                    if (com.android.tools.r8.AppHelpers.isNetworkAvailableForLearn(fragment, true)) {
 
                         PostLikeRequest request = new PostLikeRequest();
 
@@ -164,7 +164,7 @@ public final class LearnDashboardItemClickListener implements RecyclerViewClickL
 
                         }
                         StringBuilder builder = new StringBuilder();
-                        com.android.tools.r8.a.f5(fragment.learnItems, position, builder, "");
+                        com.android.tools.r8.AppHelpers.addPermissionPropertyFromArray(fragment.learnItems, position, builder, "");
 
 
                         if (fragment.learnItems.get(position).getMetadata().getArticle().getIsLiked() != null && fragment.learnItems.get(position).getMetadata().getArticle().getIsLiked()) {
@@ -176,18 +176,18 @@ public final class LearnDashboardItemClickListener implements RecyclerViewClickL
                         request.setQueries(queries);
 
 
-                        String s = com.android.tools.r8.a.o(fragment.learnItems.get(position));
+                        String s = com.android.tools.r8.AppHelpers.getLearnTopicTitle(fragment.learnItems.get(position));
 
                         try {
                             // The article and video paths use different response listeners. Each
                             // one gets the position and the string built just above.
                             UserProfileServiceCommunicator.initInstance(fragment.getActivity()).addStyleLike(request, new ArticleResponseListener(fragment, position, s));
                         } catch (RestError e) {
-                            com.android.tools.r8.a.Q3(fragment, R.string.common_default_error_message, fragment.getActivity(), 3);
+                            com.android.tools.r8.AppHelpers.showLearnDashboardMessage(fragment, R.string.common_default_error_message, fragment.getActivity(), 3);
                         }
                     }
                 } else {
-                    if (com.android.tools.r8.a.U5(fragment, true)) {
+                    if (com.android.tools.r8.AppHelpers.isNetworkAvailableForLearn(fragment, true)) {
                         PostLikeRequest request = new PostLikeRequest();
 
                         ArrayList<Queries> queries = new ArrayList<>();
@@ -207,12 +207,12 @@ public final class LearnDashboardItemClickListener implements RecyclerViewClickL
                         request.setQueries(queries);
 
 
-                        String s = com.android.tools.r8.a.p(fragment.learnItems.get(position));
+                        String s = com.android.tools.r8.AppHelpers.getLearnTopicVideoName(fragment.learnItems.get(position));
 
                         try {
                             UserProfileServiceCommunicator.initInstance(fragment.getActivity()).addStyleLike(request, new LearnDashboardVideoResponseListener(fragment, position, s));
                         } catch (RestError e) {
-                            com.android.tools.r8.a.Q3(fragment, R.string.common_default_error_message, fragment.getActivity(), 3);
+                            com.android.tools.r8.AppHelpers.showLearnDashboardMessage(fragment, R.string.common_default_error_message, fragment.getActivity(), 3);
                         }
                     }
                 }
@@ -223,7 +223,7 @@ public final class LearnDashboardItemClickListener implements RecyclerViewClickL
                 String fileUrl = fragment.learnItems.get(position).getMetadata().getPdfCard().getPdfDownloadLink();
 
 
-                if (com.android.tools.r8.a.U5(fragment, true)) {
+                if (com.android.tools.r8.AppHelpers.isNetworkAvailableForLearn(fragment, true)) {
                     try {
 
 
@@ -233,7 +233,7 @@ public final class LearnDashboardItemClickListener implements RecyclerViewClickL
 
                         // Any exception while building or sending the request is caught below, and
                         // no message is shown to the user.
-                        WaterMarkServiceCommunicator.initInstance(fragment.getActivity()).requestWatermark(request,
+                        WaterMarkServiceCommunicator.getOrCreateInstance(fragment.getActivity()).addWatermark(request,
                                 new LearnDashboardWatermarkListener(fragment));
 
 

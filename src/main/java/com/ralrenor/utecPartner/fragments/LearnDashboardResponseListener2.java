@@ -90,7 +90,7 @@ public final class LearnDashboardResponseListener2 implements NetworkManagerList
                 }
             } else {
                 learnDashboardFragment.refreshPending = true;
-                com.android.tools.r8.a.Q3(learnDashboardFragment, R.string.common_default_error_message, learnDashboardFragment.getActivity(), 3);
+                com.android.tools.r8.AppHelpers.showLearnDashboardMessage(learnDashboardFragment, R.string.common_default_error_message, learnDashboardFragment.getActivity(), 3);
                 learnDashboardFragment.errorView.setVisibility(0);
             }
         }

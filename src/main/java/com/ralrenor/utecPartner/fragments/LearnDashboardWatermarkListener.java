@@ -26,7 +26,7 @@ public final class LearnDashboardWatermarkListener implements NetworkManagerList
             WatermarkResponse watermarkResponse = (WatermarkResponse) restResponse;
             // The download starts only for status code "200" with a non-null body and the last
             // check false.
-            if (!TextUtils.isEmpty(watermarkResponse.getStatusCode()) && watermarkResponse.getStatusCode().equals("200") && watermarkResponse.getBody() != null && !com.android.tools.r8.a.l6(watermarkResponse)) {
+            if (!TextUtils.isEmpty(watermarkResponse.getStatusCode()) && watermarkResponse.getStatusCode().equals("200") && watermarkResponse.getBody() != null && !com.android.tools.r8.AppHelpers.isWatermarkUrlEmpty(watermarkResponse)) {
                 PathUtil.downloadAndOpenFile(obj.getActivity(), watermarkResponse.getBody().getUrl(), "PDF Download", "Northwind");
             }
         }

@@ -26,8 +26,8 @@ public final class LearnTopicResponseListener implements NetworkManagerListener 
         learnTopicSelectionFragment.setSubmitEnabled(true);
         if ("success".equals(response.getStatus())) {
             learnTopicSelectionFragment.onTopicsSaved(learnTopicSelectionFragment.selectedTopics);
-        } else if (com.android.tools.r8.a.V5(response, "E422")) {
-            com.android.tools.r8.a.r4(response, learnTopicSelectionFragment.errorDetails);
+        } else if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(response, "E422")) {
+            com.android.tools.r8.AppHelpers.addAllErrorDetails(response, learnTopicSelectionFragment.errorDetails);
             if (!learnTopicSelectionFragment.errorDetails.isEmpty()) {
                 int i = 0;
                 try {
@@ -42,7 +42,7 @@ public final class LearnTopicResponseListener implements NetworkManagerListener 
                             learnTopicSelectionFragment.getResources().getString(R.string.common_default_error_message), 3);
                 }
             } else {
-                com.android.tools.r8.a.o4(response, learnTopicSelectionFragment.getContext(), 3);
+                com.android.tools.r8.AppHelpers.showRestErrorMessage(response, learnTopicSelectionFragment.getContext(), 3);
             }
         } else {
             // Failures that do not take the "E422" branch show only the default error message.

@@ -47,10 +47,10 @@ public final class LikeResponseListener implements NetworkManagerListener {
         if ("success".equals(response.getStatus())) {
             // The analytics events are sent only for a like, never for an unlike.
             if (liked) {
-                HashMap params = com.android.tools.r8.a.I0("ContentType", contentType);
-                HashMap properties = com.android.tools.r8.a.L0("ContentType", contentType, params, "ContentName", contentName);
+                HashMap params = com.android.tools.r8.AppHelpers.singleEntryMap("ContentType", contentType);
+                HashMap properties = com.android.tools.r8.AppHelpers.putPairIntoMap("ContentType", contentType, params, "ContentName", contentName);
                 properties.put("ContentName", contentName);
-                BaseApplication.cleverTapApi.u("Content Liked", properties);
+                BaseApplication.cleverTapApi.pushEvent("Content Liked", properties);
                 FacebookUtils.logEvent("Content Liked", params, fragment.context);
             }
             ((StyleLikeResponse) response).getResult();
@@ -107,26 +107,26 @@ public final class LikeResponseListener implements NetworkManagerListener {
             intent.putExtra("errorRetryCount", fragment.counter);
             fragment.counter++;
             intent.putExtra("problemEventName", "Like updated Article/Video");
-            com.android.tools.r8.a.p1(intent, "faultModuleName", ArticleVideoTemplateFragment.CLASS_NAME, ArticleVideoDetailsPageAdapter.class, "faultModuleVersion");
-            if (!(response.getException() == null || response.getException().getError() == null || com.android.tools.r8.a.f(response) == null)) {
+            com.android.tools.r8.AppHelpers.putExtrasFromClass(intent, "faultModuleName", ArticleVideoTemplateFragment.CLASS_NAME, ArticleVideoDetailsPageAdapter.class, "faultModuleVersion");
+            if (!(response.getException() == null || response.getException().getError() == null || com.android.tools.r8.AppHelpers.getErrorCode(response) == null)) {
                 // putExtra replaces an earlier value under the same key, so the last of these
                 // checks that passes decides faultCode.
-                if (com.android.tools.r8.a.V5(response, "500")) {
+                if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(response, "500")) {
                     intent.putExtra("faultCode", 500);
                 }
-                if (com.android.tools.r8.a.V5(response, "400")) {
+                if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(response, "400")) {
                     intent.putExtra("faultCode", 400);
                 }
-                if (com.android.tools.r8.a.V5(response, "404")) {
+                if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(response, "404")) {
                     intent.putExtra("faultCode", 404);
                 }
-                if (com.android.tools.r8.a.V5(response, "503")) {
+                if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(response, "503")) {
                     intent.putExtra("faultCode", 503);
                 }
-                if (com.android.tools.r8.a.V5(response, "504")) {
+                if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(response, "504")) {
                     intent.putExtra("faultCode", 504);
                 }
-                com.android.tools.r8.a.p4(response, intent, "exceptionErrorCode");
+                com.android.tools.r8.AppHelpers.putRestErrorCode(response, intent, "exceptionErrorCode");
             }
             fragment.context.startActivity(intent);
         }

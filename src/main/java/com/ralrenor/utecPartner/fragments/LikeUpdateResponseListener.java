@@ -55,10 +55,10 @@ public final class LikeUpdateResponseListener implements NetworkManagerListener 
                     // non-null.
                     HashMap<String, String> content = new HashMap<>();
                     content.put("ContentType", "article");
-                    HashMap contentProperties = com.android.tools.r8.a.L0("ContentType", "article", content, "ContentName", contentName);
+                    HashMap contentProperties = com.android.tools.r8.AppHelpers.putPairIntoMap("ContentType", "article", content, "ContentName", contentName);
                     contentProperties.put("ContentName", contentName);
 
-                    BaseApplication.cleverTapApi.u("Content Liked", contentProperties);
+                    BaseApplication.cleverTapApi.pushEvent("Content Liked", contentProperties);
 
                     FacebookUtils.logEvent("Content Liked",content, fragment.activity);
                 }
@@ -71,33 +71,33 @@ public final class LikeUpdateResponseListener implements NetworkManagerListener 
             intent.putExtra("errorRetryCount", fragment.errorRetryCount);
             fragment.errorRetryCount++;
             intent.putExtra("problemEventName", "Like updated Article/Video");
-            com.android.tools.r8.a.p1(intent, "faultModuleName", PermissionQuickReadFragment.logTag, PermissionQuickReadFragment.class, "faultModuleVersion");
+            com.android.tools.r8.AppHelpers.putExtrasFromClass(intent, "faultModuleName", PermissionQuickReadFragment.logTag, PermissionQuickReadFragment.class, "faultModuleVersion");
             // faultCode is set only when an error is present. If several codes match, the last put
             // wins, since each one writes the same extra.
             if (restResponse.getException() != null && restResponse.getException().getError() != null)
-                if (com.android.tools.r8.a.f(restResponse) != null) {
+                if (com.android.tools.r8.AppHelpers.getErrorCode(restResponse) != null) {
 
-                    if (com.android.tools.r8.a.V5(restResponse, "500")) {
+                    if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(restResponse, "500")) {
                         intent.putExtra("faultCode", 500);
                     }
-                    if (com.android.tools.r8.a.V5(restResponse, "400")) {
+                    if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(restResponse, "400")) {
                         intent.putExtra("faultCode", 400);
                     }
 
-                    if (com.android.tools.r8.a.V5(restResponse, "404")) {
+                    if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(restResponse, "404")) {
                         intent.putExtra("faultCode", 404);
                     }
 
-                    if (com.android.tools.r8.a.V5(restResponse, "503")) {
+                    if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(restResponse, "503")) {
                         intent.putExtra("faultCode", 503);
                     }
 
-                    if (com.android.tools.r8.a.V5(restResponse, "504")) {
+                    if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(restResponse, "504")) {
                         intent.putExtra("faultCode", 504);
                     }
 
 
-                    com.android.tools.r8.a.p4(restResponse, intent, "exceptionErrorCode");
+                    com.android.tools.r8.AppHelpers.putRestErrorCode(restResponse, intent, "exceptionErrorCode");
 
                 }
 

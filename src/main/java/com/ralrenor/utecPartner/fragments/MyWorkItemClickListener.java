@@ -258,7 +258,7 @@ public final class MyWorkItemClickListener implements RecyclerViewClickListener 
                 if (NetworkHelper.getOrCreateInstance(fragment.activity).isNetworkAvailable(true)) {
                     PostRequestAskTheExpert askTheExpert = new PostRequestAskTheExpert(id);
                     try {
-                        AdminPanelServiceCommunicator.getInstance(fragment.activity).postAskTheExpert(askTheExpert, new AskTheExpertCallback(fragment));
+                        AdminPanelServiceCommunicator.getOrCreateInstance(fragment.activity).postAskTheExpert(askTheExpert, new AskTheExpertCallback(fragment));
 
                     } catch (Exception e) {
                         // Posting errors show a generic toast through the application context

@@ -20,7 +20,7 @@ public final class OpenInMapsClickListener implements View.OnClickListener {
         // Builds "latitude,longitude", for example "12.97,77.59", as the navigation query.
         String latitudeLongitudeString = visualizationDetailsFragment.myDesignDetail.getThreeDToVR().getStoreLatitude() + "," + visualizationDetailsFragment.myDesignDetail.getThreeDToVR().getStoreLongitude();
         if (latitudeLongitudeString != null) {
-            Uri parse = com.android.tools.r8.a.p3("google.navigation:q=", latitudeLongitudeString);
+            Uri parse = com.android.tools.r8.AppHelpers.parseConcatenatedUri("google.navigation:q=", latitudeLongitudeString);
             Intent intent = new Intent("android.intent.action.VIEW", parse);
             // Bound to the Maps package, so startActivity throws ActivityNotFoundException when
             // that app is absent.

@@ -47,7 +47,7 @@ public final class ParkingCountClickListener implements View.OnClickListener {
                 plansAdditionalFragment.binding.addCarParkingView.setVisibility(View.GONE);
                 // The text is the count, a space, then the localized label, for example 2 followed
                 // by the cars label.
-                plansAdditionalFragment.binding.carCountText.setText(com.android.tools.r8.a.v0("").append(plansAdditionalFragment.carCount).append(" ").append(plansAdditionalFragment.getString(R.string.str_cars)).toString());
+                plansAdditionalFragment.binding.carCountText.setText(com.android.tools.r8.AppHelpers.createStringBuilder("").append(plansAdditionalFragment.carCount).append(" ").append(plansAdditionalFragment.getString(R.string.str_cars)).toString());
                 // Parking types are compared as fixed English values. An unmatched type leaves the
                 // earlier type text in place.
                 if (plansAdditionalFragment.carParkingType.equals("Open")) {
@@ -62,7 +62,7 @@ public final class ParkingCountClickListener implements View.OnClickListener {
             plansAdditionalFragment.binding.bikeParkingSummaryView.setVisibility(View.VISIBLE);
             plansAdditionalFragment.binding.bikeParkingEditView.setVisibility(View.VISIBLE);
             plansAdditionalFragment.binding.addBikeParkingView.setVisibility(View.GONE);
-            plansAdditionalFragment.binding.bikeCountText.setText(com.android.tools.r8.a.v0("").append(plansAdditionalFragment.bikeCount).append(" ").append(plansAdditionalFragment.getString(R.string.str_bikes)).toString());
+            plansAdditionalFragment.binding.bikeCountText.setText(com.android.tools.r8.AppHelpers.createStringBuilder("").append(plansAdditionalFragment.bikeCount).append(" ").append(plansAdditionalFragment.getString(R.string.str_bikes)).toString());
             if (plansAdditionalFragment.bikeParkingType.equals("Open")) {
                 plansAdditionalFragment.binding.bikeParkingTypeText.setText(plansAdditionalFragment.getString(R.string.str_open_parking_for));
             } else if (plansAdditionalFragment.bikeParkingType.equals("Covered")) {

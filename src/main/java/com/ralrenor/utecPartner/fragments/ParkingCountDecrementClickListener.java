@@ -20,7 +20,7 @@ public final class ParkingCountDecrementClickListener implements View.OnClickLis
         // recalculated either way.
         if (fragment.fourWheelCount != 0)
         {
-            fragment.fourWheelCount = com.android.tools.r8.a.S6(fragment.fourWheelCount, -1);
+            fragment.fourWheelCount = com.android.tools.r8.AppHelpers.addIntegers(fragment.fourWheelCount, -1);
             // The label and the shared budget model are given the same new value.
             fragment.fourWheelValueView.setText("" + fragment.fourWheelCount);
             BudgetingHelper budgetingHelper = BudgetingHelper.initialize(fragment.getContext());

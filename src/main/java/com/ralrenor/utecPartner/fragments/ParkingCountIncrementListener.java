@@ -18,7 +18,7 @@ public final class ParkingCountIncrementListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         ParkingFragment fragment = this.fragment;
-        fragment.twoWheelerCount = com.android.tools.r8.a.S6(fragment.twoWheelerCount, 1);
+        fragment.twoWheelerCount = com.android.tools.r8.AppHelpers.addIntegers(fragment.twoWheelerCount, 1);
         // Prepending "" turns the int into text. Passing the int alone to setText would be taken
         // as a string resource id.
         fragment.twoWheelerCountText.setText("" + fragment.twoWheelerCount);

@@ -16,7 +16,7 @@ public final class ParkingFourWheelerPlusListener implements View.OnClickListene
 
     @Override
     public final void onClick(View v) {
-        fragment.fourWheelerCount = com.android.tools.r8.a.S6(fragment.fourWheelerCount, 1);
+        fragment.fourWheelerCount = com.android.tools.r8.AppHelpers.addIntegers(fragment.fourWheelerCount, 1);
         fragment.fourWheelerCountText.setText("" + fragment.fourWheelerCount);
         // The model is updated before updateBudget so the recalculation uses the new count.
         BudgetingHelper.getInstance(fragment.getContext()).getUpdatedBudgetDataModel().getParking()

@@ -18,7 +18,7 @@ public final class ParkingTwoWheelerMinusListener implements View.OnClickListene
     public final void onClick(View v) {
         // At zero the tap is ignored, and the text, budget model and budget all stay as they are.
         if (fragment.twoWheelerCount.intValue() != 0) {
-            fragment.twoWheelerCount = com.android.tools.r8.a.S6(fragment.twoWheelerCount, -1);
+            fragment.twoWheelerCount = com.android.tools.r8.AppHelpers.addIntegers(fragment.twoWheelerCount, -1);
             fragment.twoWheelerCountText.setText("" + fragment.twoWheelerCount);
             // The model is updated before updateBudget so the recalculation uses the new count.
             BudgetingHelper.getInstance(fragment.getContext()).getUpdatedBudgetDataModel().getParking()

@@ -29,9 +29,9 @@ public class PermissionCalculationsItemSelectedListener implements AdapterView.O
             fragment.selectedItem = fragment.itemList.get(position);
             // The calculation runs only when all three input checks are false and selectedItem is
             // non-empty. Otherwise the new selection is only stored.
-            if (!(com.android.tools.r8.a.o5(fragment.firstInput))
-                    && !(com.android.tools.r8.a.o5(fragment.secondInput))
-                    && !(com.android.tools.r8.a.o5(fragment.thirdInput))
+            if (!(com.android.tools.r8.AppHelpers.isEditTextEmpty(fragment.firstInput))
+                    && !(com.android.tools.r8.AppHelpers.isEditTextEmpty(fragment.secondInput))
+                    && !(com.android.tools.r8.AppHelpers.isEditTextEmpty(fragment.thirdInput))
                     && !(TextUtils.isEmpty(fragment.selectedItem))) {
                 PermissionCalculationsFragment.calculate(fragment);
             }

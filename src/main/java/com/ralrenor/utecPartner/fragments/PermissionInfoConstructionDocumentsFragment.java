@@ -199,8 +199,8 @@ public class PermissionInfoConstructionDocumentsFragment extends Fragment implem
                     if (NetworkHelper.getInstance(context.getApplicationContext()).isNetworkAvailable(true)) {
                         try {
                             new GetPermissionDisclaimer();
-                            AemProxyServiceCommunicator.getInstance(context.getApplicationContext())
-                                    .getContent(AemContentCommunicator.getEndpoint()
+                            AemProxyServiceCommunicator.getOrCreate(context.getApplicationContext())
+                                    .fetchBudgetDisclaimer(AemContentCommunicator.getEndpoint()
                                             + getString(R.string.aem_path_permission_disclaimer), new PermissionDisclaimerListener(this));
                         } catch (RestError e) {
                             disclaimerRequested = false;

@@ -49,7 +49,7 @@ public final class PermissionItemClickListener implements RecyclerViewClickListe
                 // nothing.
                 if (learnTopics.size() > position) {
                     Intent intent = new Intent(fragment.activity, VideoArticleViewPagerActivity.class);
-                    Bundle bundle = com.android.tools.r8.a.A3(position, learnTopics, intent, "resourcePath");
+                    Bundle bundle = com.android.tools.r8.AppHelpers.putLearnListExtra(position, learnTopics, intent, "resourcePath");
                     bundle.putSerializable("list_video_article", (Serializable) learnTopics);
                     bundle.putInt("position_video_article", position);
                     intent.putExtra("data_video_article", bundle);
@@ -62,7 +62,7 @@ public final class PermissionItemClickListener implements RecyclerViewClickListe
                 // With no network available, no request is sent.
                 if (NetworkHelper.getOrCreateInstance(fragment.activity).isNetworkAvailable(true)) {
                     PostUnfavouriteRequest unfavouriteRequest = new PostUnfavouriteRequest();
-                    com.android.tools.r8.a.g4(fragment.articles.get(position), unfavouriteRequest, "article");
+                    com.android.tools.r8.AppHelpers.setArticleUnfavouriteRequest(fragment.articles.get(position), unfavouriteRequest, "article");
                     try {
                         // Both the remove and the add listener get the tapped position, so each
                         // reply is applied to that row.
@@ -73,7 +73,7 @@ public final class PermissionItemClickListener implements RecyclerViewClickListe
                 }
             } else if (NetworkHelper.getOrCreateInstance(fragment.activity).isNetworkAvailable(true)) {
                 PostFavouriteRequest postFavouriteRequest = new PostFavouriteRequest();
-                com.android.tools.r8.a.f4(fragment.articles.get(position), postFavouriteRequest, "article");
+                com.android.tools.r8.AppHelpers.setArticleFavouriteRequest(fragment.articles.get(position), postFavouriteRequest, "article");
                 try {
                     UserProfileServiceCommunicator.initInstance(fragment.activity).addFavourite(postFavouriteRequest, new PermissionQuickReadResponseListener(fragment, position));
                 } catch (RestError e) {
@@ -85,12 +85,12 @@ public final class PermissionItemClickListener implements RecyclerViewClickListe
             ArrayList<Queries> queriesList = new ArrayList<>();
             Queries queries = new Queries();
             // The user id is set only when a non-empty "User Json" is stored in preferences.
-            if (!TextUtils.isEmpty(com.android.tools.r8.a.L6(fragment.articles.get(position), queries, "article").preferences
+            if (!TextUtils.isEmpty(com.android.tools.r8.AppHelpers.setArticleQueryAndGetPrefs(fragment.articles.get(position), queries, "article").preferences
                     .getString("User Json", null))) {
                 queries.setUserId(SharedPreferencesHelper.getOrCreateInstance(fragment.getActivity()).getUserId());
             }
             StringBuilder builder = new StringBuilder();
-            com.android.tools.r8.a.f5(fragment.articles, position, builder, "");
+            com.android.tools.r8.AppHelpers.addPermissionPropertyFromArray(fragment.articles, position, builder, "");
             // The request asks for the opposite of the current like state. A null flag counts as
             // not liked, so the first tap likes.
             if (fragment.articles.get(position).getIsLiked() != null && fragment.articles.get(position).getIsLiked()) {

@@ -23,11 +23,11 @@ public class PlansFloorOneClickListener implements PlansFirstFloorAdapter.Clicke
         // by all instances, so position must index it. The adapter is refreshed after each change.
         switch (v.getId()) {
             case R.id.rooms_count_plus:
-                com.android.tools.r8.a.k4(PlansFloorOneFragment.requirementList.get(position), 1);
+                com.android.tools.r8.AppHelpers.incrementRoomCount(PlansFloorOneFragment.requirementList.get(position), 1);
                 adapter.notifyDataSetChanged();
                 break;
             case R.id.rooms_count_minus:
-                com.android.tools.r8.a.k4(PlansFloorOneFragment.requirementList.get(position), -1);
+                com.android.tools.r8.AppHelpers.incrementRoomCount(PlansFloorOneFragment.requirementList.get(position), -1);
                 adapter.notifyDataSetChanged();
                 break;
         }

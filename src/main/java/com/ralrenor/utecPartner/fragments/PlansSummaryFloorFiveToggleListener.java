@@ -26,12 +26,12 @@ public final class PlansSummaryFloorFiveToggleListener implements View.OnClickLi
         String text = this.text;
         Integer textLength = this.textLength;
         // Switches between the full text and a 100-character preview.
-        if (com.android.tools.r8.a.s5(fragment.descriptionText, "See More")) {
+        if (com.android.tools.r8.AppHelpers.textViewContains(fragment.descriptionText, "See More")) {
             // The two branches differ only in the link label they write, See Less or See More.
-            com.android.tools.r8.a.R4(com.android.tools.r8.a.x(textLength, text, 0, new StringBuilder(), "... "),
+            com.android.tools.r8.AppHelpers.setHtmlText(com.android.tools.r8.AppHelpers.appendThreeDElevationText(textLength, text, 0, new StringBuilder(), "... "),
                     "<font color='#FF7021'> See Less</font>", fragment.descriptionText);
         } else {
-            com.android.tools.r8.a.R4(com.android.tools.r8.a.E(text, 0, 100, new StringBuilder(), "... "),
+            com.android.tools.r8.AppHelpers.setHtmlText(com.android.tools.r8.AppHelpers.joinFiveStrings(text, 0, 100, new StringBuilder(), "... "),
                     "<font color='#FF7021'> See More</font>", fragment.descriptionText);
         }
     }

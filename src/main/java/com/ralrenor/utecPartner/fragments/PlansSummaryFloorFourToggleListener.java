@@ -20,12 +20,12 @@ public final class PlansSummaryFloorFourToggleListener implements View.OnClickLi
         Integer num = this.maxLength;
         // The branch depends on the current summary text and "See More". The form ending in See
         // Less is built from maxLength.
-        if (com.android.tools.r8.a.s5(obj.summaryTextView, "See More")) {
-            com.android.tools.r8.a.R4(com.android.tools.r8.a.x(num, str, 0, new StringBuilder(), "... "),
+        if (com.android.tools.r8.AppHelpers.textViewContains(obj.summaryTextView, "See More")) {
+            com.android.tools.r8.AppHelpers.setHtmlText(com.android.tools.r8.AppHelpers.appendThreeDElevationText(num, str, 0, new StringBuilder(), "... "),
                     "<font color='#FF7021'> See Less</font>", obj.summaryTextView);
         } else {
             // The form ending in See More always passes the fixed 100, not maxLength.
-            com.android.tools.r8.a.R4(com.android.tools.r8.a.E(str, 0, 100, new StringBuilder(), "... "),
+            com.android.tools.r8.AppHelpers.setHtmlText(com.android.tools.r8.AppHelpers.joinFiveStrings(str, 0, 100, new StringBuilder(), "... "),
                     "<font color='#FF7021'> See More</font>", obj.summaryTextView);
         }
     }

@@ -14,11 +14,11 @@ public final class PlansSummaryFloorOneToggleListener implements View.OnClickLis
         PlansSummaryFloorOneFragment obj = this.fragment;
         String str = this.text;
         Integer num = this.maxLength;
-        if (com.android.tools.r8.a.s5(obj.summaryTextView, "See More")) {
-            com.android.tools.r8.a.R4(com.android.tools.r8.a.x(num, str, 0, new StringBuilder(), "... "),
+        if (com.android.tools.r8.AppHelpers.textViewContains(obj.summaryTextView, "See More")) {
+            com.android.tools.r8.AppHelpers.setHtmlText(com.android.tools.r8.AppHelpers.appendThreeDElevationText(num, str, 0, new StringBuilder(), "... "),
                     "<font color='#FF7021'> See Less</font>", obj.summaryTextView);
         } else {
-            com.android.tools.r8.a.R4(com.android.tools.r8.a.E(str, 0, 100, new StringBuilder(), "... "),
+            com.android.tools.r8.AppHelpers.setHtmlText(com.android.tools.r8.AppHelpers.joinFiveStrings(str, 0, 100, new StringBuilder(), "... "),
                     "<font color='#FF7021'> See More</font>", obj.summaryTextView);
         }
     }

@@ -262,13 +262,13 @@ public class PlansSwipeDetailsFragment extends Fragment implements View.OnClickL
             stylesRecyclerView.setAdapter(stylesRecyclerAdapter);
 
             stylesRecyclerAdapter.notifyDataSetChanged();
-            SnapHelper snapHelper = new androidx.recyclerview.widget.r();
+            SnapHelper snapHelper = new androidx.recyclerview.widget.LinearSnapHelper();
             // Clears any existing fling listener first. attachToRecyclerView throws
             // IllegalStateException if one is already set, for example when this setter runs again
             // on the same view.
             stylesRecyclerView.setOnFlingListener(null);
             snapHelper.attachToRecyclerView(stylesRecyclerView);
-            com.android.tools.r8.a.Q0(ContextCompat.getColor(context, R.color.whitish_grey), ContextCompat.getColor(context, R.color.orange), stylesRecyclerView);
+            com.android.tools.r8.AppHelpers.addDotIndicatorDecoration(ContextCompat.getColor(context, R.color.whitish_grey), ContextCompat.getColor(context, R.color.orange), stylesRecyclerView);
 
             /// plan fields.
             if (vrResponse.getBuildUpArea() != null) {
@@ -283,7 +283,7 @@ public class PlansSwipeDetailsFragment extends Fragment implements View.OnClickL
                 floorsTextView.setText(vrResponse.getFloors());
             }
             if (vrResponse.getNumberOfBedrooms() != null) {
-                bedroomTextView.setText(com.android.tools.r8.a.v0("0").append(vrResponse.getNumberOfBedrooms()).toString());
+                bedroomTextView.setText(com.android.tools.r8.AppHelpers.createStringBuilder("0").append(vrResponse.getNumberOfBedrooms()).toString());
             }
             if (vrResponse.getFacingEntry() != null) {
                 directionTextView.setText(vrResponse.getFacingEntry());

@@ -28,7 +28,7 @@ public class PlansThirdFloorClickedListener implements PlansThirdFloorAdapter.Cl
                 this.plansFloorThreeFragment.binding.selectAllCheckBox.setChecked(false);
                 // The list is static, so a change here is shared by every instance of the
                 // fragment.
-                com.android.tools.r8.a.k4(PlansFloorThreeFragment.roomRequirementList.get(position), -1);
+                com.android.tools.r8.AppHelpers.incrementRoomCount(PlansFloorThreeFragment.roomRequirementList.get(position), -1);
                 this.plansFloorThreeFragment.adapter.notifyDataSetChanged();
                 // After each click the whole list is converted again and stored in the shared
                 // plans state, so the stored copy matches what the adapter shows.
@@ -36,7 +36,7 @@ public class PlansThirdFloorClickedListener implements PlansThirdFloorAdapter.Cl
                 break;
             case R.id.rooms_count_plus:
                 this.plansFloorThreeFragment.binding.selectAllCheckBox.setChecked(false);
-                com.android.tools.r8.a.k4(PlansFloorThreeFragment.roomRequirementList.get(position), 1);
+                com.android.tools.r8.AppHelpers.incrementRoomCount(PlansFloorThreeFragment.roomRequirementList.get(position), 1);
                 this.plansFloorThreeFragment.adapter.notifyDataSetChanged();
                 PlansRoomSingletonClass.getInstance().setList_for_third_floor(PlansFloorThreeFragment.toDraftRoomCounts(this.plansFloorThreeFragment, PlansFloorThreeFragment.roomRequirementList));
                 break;

@@ -72,16 +72,12 @@ public final class PlotAddressResponseListener implements NetworkManagerListener
                     myWorkFragment.lastQuery = pincode;
 
                 } catch (Exception e) {
-                    HashSet<LoggingBehavior> loggingBehaviors = com.facebook.g.a_4;
-                    com.facebook.internal.h0.h();
-                    AndroidDesignHelper.showLongToast(com.facebook.g.j, myWorkFragment.getResources().getString(R.string.common_default_error_message));
+                    AndroidDesignHelper.showLongToast(com.facebook.FacebookSdk.getApplicationContext(), myWorkFragment.getResources().getString(R.string.common_default_error_message));
                 }
                 return;
             }
             // A non-success status shows the same generic error toast as a parse failure.
-            HashSet<LoggingBehavior> loggingBehaviors = com.facebook.g.a_4;
-            com.facebook.internal.h0.h();
-            AndroidDesignHelper.showLongToast(com.facebook.g.j, myWorkFragment.getResources().getString(R.string.common_default_error_message));
+            AndroidDesignHelper.showLongToast(com.facebook.FacebookSdk.getApplicationContext(), myWorkFragment.getResources().getString(R.string.common_default_error_message));
         } catch (Exception e) {
             e.toString();
         }

@@ -36,12 +36,9 @@ public final class ProfileDetailsResponseListener implements NetworkManagerListe
             SharedPreferencesHelper.getInstance(fragment.context).setBasicProfileJson(profileJson);
             GetBasicProfileDetailsResponse profileResponse = (GetBasicProfileDetailsResponse) response;
             String name = profileResponse.getResult().getProfile().getUserDetails().getName();
-            HashSet<LoggingBehavior> loggingBehaviors = com.facebook.g.a_4;
-            com.facebook.internal.h0.h();
-            SharedPreferencesHelper.getInstance(com.facebook.g.j).setName(name);
+            SharedPreferencesHelper.getInstance(com.facebook.FacebookSdk.getApplicationContext()).setName(name);
             int ekycDetails = profileResponse.getResult().getProfile().getPercentageCompilation().getEKYCDetails();
-            com.facebook.internal.h0.h();
-            SharedPreferencesHelper.getInstance(com.facebook.g.j).seteKYCupdate(ekycDetails);
+            SharedPreferencesHelper.getInstance(com.facebook.FacebookSdk.getApplicationContext()).seteKYCupdate(ekycDetails);
             try {
                 String basicProfileJson = SharedPreferencesHelper.getInstance(fragment.context).getBasicProfileJson();
                 // A missing key on the path result.profile.userDetails.avatar throws, and in that
@@ -62,25 +59,25 @@ public final class ProfileDetailsResponseListener implements NetworkManagerListe
             // NullPointerException. Unknown section names add nothing to the map.
             switch (fragment.clickedSection) {
                 case "ServicesOffered_Click":
-                    com.android.tools.r8.a.D1(fragment.servicesPercent, map, "ServicesDetail persent");
+                    com.android.tools.r8.AppHelpers.appendObjectAndSuffix(fragment.servicesPercent, map, "ServicesDetail persent");
                     break;
                 case "StoreDetails_Click":
-                    com.android.tools.r8.a.D1(fragment.storeDetailsPercent, map, "StoreDetail persent");
+                    com.android.tools.r8.AppHelpers.appendObjectAndSuffix(fragment.storeDetailsPercent, map, "StoreDetail persent");
                     break;
                 case "PersonalDetails_Click":
-                    com.android.tools.r8.a.D1(fragment.personalDetailsPercent, map, "PersonalDetail persent");
+                    com.android.tools.r8.AppHelpers.appendObjectAndSuffix(fragment.personalDetailsPercent, map, "PersonalDetail persent");
                     break;
                 case "ProfessionalDetails_Click":
-                    com.android.tools.r8.a.D1(fragment.storeDetailsPercent, map, "ProfessionalDetail persent");
+                    com.android.tools.r8.AppHelpers.appendObjectAndSuffix(fragment.storeDetailsPercent, map, "ProfessionalDetail persent");
                     break;
                 case "ProjectDetails_Click":
-                    com.android.tools.r8.a.D1(fragment.projectDetailsPercent, map, "ProjectDetail persent");
+                    com.android.tools.r8.AppHelpers.appendObjectAndSuffix(fragment.projectDetailsPercent, map, "ProjectDetail persent");
                     break;
                 case "ProductDetails_Click":
-                    com.android.tools.r8.a.D1(fragment.storeDetailsPercent, map, "ProductDetail present");
+                    com.android.tools.r8.AppHelpers.appendObjectAndSuffix(fragment.storeDetailsPercent, map, "ProductDetail present");
                     break;
                 case "eKYCVerification_Click":
-                    com.android.tools.r8.a.D1(fragment.ekycPercent, map, "eKYC Verification persent");
+                    com.android.tools.r8.AppHelpers.appendObjectAndSuffix(fragment.ekycPercent, map, "eKYC Verification persent");
                     break;
                 default:
                     break;

@@ -25,7 +25,7 @@ public final class RateAppClickListener implements View.OnClickListener {
         try {
             permissionInfoDocumentsFragment.getActivity().startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
         } catch (ActivityNotFoundException e) {
-            permissionInfoDocumentsFragment.getActivity().startActivity(new Intent("android.intent.action.VIEW", com.android.tools.r8.a.p3("https://play.google.com/store/apps/details?id=", packageName)));
+            permissionInfoDocumentsFragment.getActivity().startActivity(new Intent("android.intent.action.VIEW", com.android.tools.r8.AppHelpers.parseConcatenatedUri("https://play.google.com/store/apps/details?id=", packageName)));
         }
         permissionInfoDocumentsFragment.ratingDialog.dismiss();
     }

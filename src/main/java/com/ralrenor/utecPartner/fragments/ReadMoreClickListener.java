@@ -18,10 +18,10 @@ public final class ReadMoreClickListener implements View.OnClickListener {
         Integer num = this.maxLength;
         // Each branch writes the opposite label, so repeated clicks alternate between "See More"
         // and "See Less".
-        if (com.android.tools.r8.a.s5(plansSummaryFloorTwoFragment.descriptionText, "See More")) {
-            com.android.tools.r8.a.R4(com.android.tools.r8.a.x(num, str, 0, new StringBuilder(), "... "), "<font color='#FF7021'> See Less</font>", plansSummaryFloorTwoFragment.descriptionText);
+        if (com.android.tools.r8.AppHelpers.textViewContains(plansSummaryFloorTwoFragment.descriptionText, "See More")) {
+            com.android.tools.r8.AppHelpers.setHtmlText(com.android.tools.r8.AppHelpers.appendThreeDElevationText(num, str, 0, new StringBuilder(), "... "), "<font color='#FF7021'> See Less</font>", plansSummaryFloorTwoFragment.descriptionText);
         } else {
-            com.android.tools.r8.a.R4(com.android.tools.r8.a.E(str, 0, 100, new StringBuilder(), "... "), "<font color='#FF7021'> See More</font>", plansSummaryFloorTwoFragment.descriptionText);
+            com.android.tools.r8.AppHelpers.setHtmlText(com.android.tools.r8.AppHelpers.joinFiveStrings(str, 0, 100, new StringBuilder(), "... "), "<font color='#FF7021'> See More</font>", plansSummaryFloorTwoFragment.descriptionText);
         }
     }
 

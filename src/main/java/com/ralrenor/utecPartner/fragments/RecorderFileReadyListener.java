@@ -26,9 +26,9 @@ public final class RecorderFileReadyListener implements RecorderFileListener
         // The file is kept on the fragment before the recording view is hidden, so it is already
         // set when showAudioFile runs.
         fragment.audioFile = file;
-        com.android.tools.r8.a.v0("File Name : ").append(fragment.audioFile).toString();
+        com.android.tools.r8.AppHelpers.createStringBuilder("File Name : ").append(fragment.audioFile).toString();
         fragment.recordingView.setVisibility(View.GONE);
         fragment.showAudioFile();
-        com.android.tools.r8.a.S3(fragment, R.string.audio_File_msg, fragment.getActivity(), 1);
+        com.android.tools.r8.AppHelpers.showTimelineMessage(fragment, R.string.audio_File_msg, fragment.getActivity(), 1);
     }
 }

@@ -66,20 +66,20 @@ public final class RegulatoryInfoResponseListener implements NetworkManagerListe
 
                     // input values followed by their units
                     StringBuilder areaBuilder = new StringBuilder();
-                    com.android.tools.r8.a.B1(fragment.areaInput, areaBuilder, " ");
-                    com.android.tools.r8.a.X4(areaBuilder, fragment.areaUnit, fragment.areaSummaryText);
+                    com.android.tools.r8.AppHelpers.appendEditTextAndSuffix(fragment.areaInput, areaBuilder, " ");
+                    com.android.tools.r8.AppHelpers.appendTextForMinMax(areaBuilder, fragment.areaUnit, fragment.areaSummaryText);
                     StringBuilder dimensionBuilder = new StringBuilder();
-                    com.android.tools.r8.a.B1(fragment.dimensionInput, dimensionBuilder, " ");
-                    com.android.tools.r8.a.X4(dimensionBuilder, fragment.dimensionUnit, fragment.dimensionSummaryText);
+                    com.android.tools.r8.AppHelpers.appendEditTextAndSuffix(fragment.dimensionInput, dimensionBuilder, " ");
+                    com.android.tools.r8.AppHelpers.appendTextForMinMax(dimensionBuilder, fragment.dimensionUnit, fragment.dimensionSummaryText);
                     StringBuilder lengthBuilder = new StringBuilder();
-                    com.android.tools.r8.a.B1(fragment.lengthInput, lengthBuilder, " ");
-                    com.android.tools.r8.a.X4(lengthBuilder, fragment.lengthUnit, fragment.lengthSummaryText);
+                    com.android.tools.r8.AppHelpers.appendEditTextAndSuffix(fragment.lengthInput, lengthBuilder, " ");
+                    com.android.tools.r8.AppHelpers.appendTextForMinMax(lengthBuilder, fragment.lengthUnit, fragment.lengthSummaryText);
 
                     // long names are cut to 16 characters
                     if (fragment.locationName.length() > 17)
                     {
                         StringBuilder nameBuilder = new StringBuilder();
-                        String shortName = com.android.tools.r8.a.E(fragment.locationName, 0, 16, nameBuilder, "...");
+                        String shortName = com.android.tools.r8.AppHelpers.joinFiveStrings(fragment.locationName, 0, 16, nameBuilder, "...");
                         fragment.locationText.setText(shortName);
                     }
                     else
@@ -89,8 +89,8 @@ public final class RegulatoryInfoResponseListener implements NetworkManagerListe
                     }
                     fragment.farText.setText(far.toString());
                     fragment.gcpText.setText(gcp.toString());
-                    com.android.tools.r8.a.X4(new StringBuilder().append(builtUpArea.toString()).append(" "), fragment.areaUnit, fragment.builtUpAreaText);
-                    com.android.tools.r8.a.X4(new StringBuilder().append(groundCoverage.toString()).append(" "), fragment.areaUnit, fragment.groundCoverageText);
+                    com.android.tools.r8.AppHelpers.appendTextForMinMax(new StringBuilder().append(builtUpArea.toString()).append(" "), fragment.areaUnit, fragment.builtUpAreaText);
+                    com.android.tools.r8.AppHelpers.appendTextForMinMax(new StringBuilder().append(groundCoverage.toString()).append(" "), fragment.areaUnit, fragment.groundCoverageText);
                     fragment.setbackRearText.setText(setbackRear);
                     fragment.setbackFrontText.setText(setbackFront);
                     fragment.setbackSideText.setText(setbackSide);

@@ -77,11 +77,11 @@ public final class RelatedVideosResponseListener implements NetworkManagerListen
                 // Nested scrolling is off, so the row does not pass its scrolling to an enclosing
                 // scroll container.
                 fragment.relatedVideosRecycler.setNestedScrollingEnabled(false);
-                androidx.recyclerview.widget.b0 snapHelper = com.android.tools.r8.a.q6(
-                        androidx.core.content.a.b(fragment.context, R.color.whitish_grey),
-                        androidx.core.content.a.b(fragment.context, R.color.orange), fragment.relatedVideosRecycler);
+                androidx.recyclerview.widget.PagerSnapHelper snapHelper = com.android.tools.r8.AppHelpers.addDotIndicatorAndCreateHelper(
+                        androidx.core.content.ContextCompat.getColor(fragment.context, R.color.whitish_grey),
+                        androidx.core.content.ContextCompat.getColor(fragment.context, R.color.orange), fragment.relatedVideosRecycler);
                 fragment.relatedVideosRecycler.setOnFlingListener(null);
-                snapHelper.a(fragment.relatedVideosRecycler);
+                snapHelper.attachToRecyclerView(fragment.relatedVideosRecycler);
                 progressBar.setVisibility(View.GONE);
             } else {
                 // A success without a result hides the whole section.

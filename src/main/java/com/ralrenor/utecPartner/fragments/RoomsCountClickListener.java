@@ -27,7 +27,7 @@ public class RoomsCountClickListener implements PlansSeconddFloorAdapter.Clicked
                 fragment.binding.floorCheckBox.setChecked(false);
 
                 // Minus passes -1 and plus passes 1 for the row at position.
-                com.android.tools.r8.a.k4(PlansFloorTwoFragment.roomRequirementList.get(position), -1);
+                com.android.tools.r8.AppHelpers.incrementRoomCount(PlansFloorTwoFragment.roomRequirementList.get(position), -1);
                 fragment.adapter.notifyDataSetChanged();
 
                 // Stored after every change, so the singleton holds the counts from the latest
@@ -37,7 +37,7 @@ public class RoomsCountClickListener implements PlansSeconddFloorAdapter.Clicked
             case R.id.rooms_count_plus:
 
                 fragment.binding.floorCheckBox.setChecked(false);
-                com.android.tools.r8.a.k4(PlansFloorTwoFragment.roomRequirementList.get(position), 1);
+                com.android.tools.r8.AppHelpers.incrementRoomCount(PlansFloorTwoFragment.roomRequirementList.get(position), 1);
 
                 fragment.adapter.notifyDataSetChanged();
                 PlansRoomSingletonClass.getInstance().setList_for_third_floor(PlansFloorTwoFragment.toDraftRoomCounts(fragment, PlansFloorTwoFragment.roomRequirementList));

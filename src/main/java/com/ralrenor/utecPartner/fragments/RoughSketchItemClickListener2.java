@@ -54,22 +54,22 @@ public final class RoughSketchItemClickListener2 implements RecyclerViewClickLis
                 if (fragment.fileNames.get(position).contains(".pdf")) {
                     PDFHelper pdfHelper = new PDFHelper();
                     ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(fragment.getActivity())
-                            .i()
+                            .asBitmap()
                             .load(pdfHelper.generateThumbnail(Uri.parse(selectedFile), fragment.getActivity()))
-                            .diskCacheStrategy(DiskCacheStrategy.a))
-                            .g(R.drawable.no_image_placeholder)).override(720, 640)).into(image);
+                            .diskCacheStrategy(DiskCacheStrategy.ALL))
+                            .error(R.drawable.no_image_placeholder)).override(720, 640)).into(image);
                 } else if (selectedFile != null && selectedFile.trim().length() > 0) {
 
                     // An exception while building the request falls back to the placeholder. A
                     // blank or null path leaves the image view as the layout set it.
                     try {
                         ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(fragment.context).load(selectedFile)
-                                .override(720, 640)).l(R.drawable.progress_animation_small))
-                                .g(R.drawable.no_image_placeholder)).b()).into(image);
+                                .override(720, 640)).placeholder(R.drawable.progress_animation_small))
+                                .error(R.drawable.no_image_placeholder)).centerCrop()).into(image);
                     } catch (Exception e) {
                         ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(fragment.context)
-                                .load(R.drawable.no_image_placeholder).override(720, 640)).l(R.drawable.progress_animation_small))
-                                .g(R.drawable.no_image_placeholder)).b()).into(image);
+                                .load(R.drawable.no_image_placeholder).override(720, 640)).placeholder(R.drawable.progress_animation_small))
+                                .error(R.drawable.no_image_placeholder)).centerCrop()).into(image);
                     }
                 }
                 // Tapping the message text, not a separate button, triggers the delete for this

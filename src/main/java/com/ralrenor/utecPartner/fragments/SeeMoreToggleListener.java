@@ -32,12 +32,12 @@ public final class SeeMoreToggleListener implements View.OnClickListener {
         Integer limit = this.limit;
         // The label currently shown decides the next state. See More switches to the expanded text
         // with See Less; anything else switches back with See More.
-        if (com.android.tools.r8.a.s5(fragment.descriptionView, "See More")) {
-            com.android.tools.r8.a.R4(com.android.tools.r8.a.x(limit, text, 0, new StringBuilder(), "... "),
+        if (com.android.tools.r8.AppHelpers.textViewContains(fragment.descriptionView, "See More")) {
+            com.android.tools.r8.AppHelpers.setHtmlText(com.android.tools.r8.AppHelpers.appendThreeDElevationText(limit, text, 0, new StringBuilder(), "... "),
                     "<font color='#FF7021'> See Less</font>", fragment.descriptionView);
         }
         else {
-            com.android.tools.r8.a.R4(com.android.tools.r8.a.E(text, 0, 100, new StringBuilder(), "... "),
+            com.android.tools.r8.AppHelpers.setHtmlText(com.android.tools.r8.AppHelpers.joinFiveStrings(text, 0, 100, new StringBuilder(), "... "),
                     "<font color='#FF7021'> See More</font>", fragment.descriptionView);
         }
     }

@@ -43,26 +43,26 @@ public final class ServiceRequestInfoListener implements NetworkManagerListener 
                                     // An unrecognised first entry, or a null list, leaves
                                     // resultMessageText as it was.
                                     if (list.get(0).equals("visualization")) {
-                                        com.android.tools.r8.a.R3(obj, R.string.sr_no_design_empty_msg, obj.resultMessageText);
+                                        com.android.tools.r8.AppHelpers.setServiceRequestText(obj, R.string.sr_no_design_empty_msg, obj.resultMessageText);
                                     } else if (list.get(0).equals("advisoryService")) {
-                                        com.android.tools.r8.a.R3(obj, R.string.sr_consultancy_service_empty_msg, obj.resultMessageText);
+                                        com.android.tools.r8.AppHelpers.setServiceRequestText(obj, R.string.sr_consultancy_service_empty_msg, obj.resultMessageText);
                                     } else if (list.get(0).equals("detailEstimate")) {
-                                        com.android.tools.r8.a.R3(obj, R.string.sr_detailed_estimate_empty_msg, obj.resultMessageText);
+                                        com.android.tools.r8.AppHelpers.setServiceRequestText(obj, R.string.sr_detailed_estimate_empty_msg, obj.resultMessageText);
                                     } else if (list.get(0).equals("financialService")) {
-                                        com.android.tools.r8.a.R3(obj, R.string.sr_financial_assistance_empty_msg, obj.resultMessageText);
+                                        com.android.tools.r8.AppHelpers.setServiceRequestText(obj, R.string.sr_financial_assistance_empty_msg, obj.resultMessageText);
                                     } else if (list.get(0).equals("askTheExpert")) {
-                                        com.android.tools.r8.a.R3(obj, R.string.sr_ask_the_expert_empty_msg, obj.resultMessageText);
+                                        com.android.tools.r8.AppHelpers.setServiceRequestText(obj, R.string.sr_ask_the_expert_empty_msg, obj.resultMessageText);
                                     }
                                 } else {
                                     // An empty filter list falls back to the generic no-result
                                     // message.
-                                    com.android.tools.r8.a.R3(obj, R.string.sr_no_result_found, obj.resultMessageText);
+                                    com.android.tools.r8.AppHelpers.setServiceRequestText(obj, R.string.sr_no_result_found, obj.resultMessageText);
                                 }
                             }
                         } else {
                             obj.emptyLayout.setVisibility(View.GONE);
                         }
-                        obj.offset = com.android.tools.r8.a.S6(obj.pageSize, obj.offset);
+                        obj.offset = com.android.tools.r8.AppHelpers.addIntegers(obj.pageSize, obj.offset);
                         obj.teamServiceRequestAdapter.notifyDataSetChanged();
                         // A page with no service details marks the last page. getResult() is
                         // already known to be non-null at this point.

@@ -59,8 +59,8 @@ public final class ServiceRequestItemClickListener implements RecyclerViewClickL
                         }
 
                         // PDFs are shown through the Google Docs viewer
-                        if (com.android.tools.r8.a.m6(encodedURL, '.', 1, "pdf")) {
-                            encodedURL = com.android.tools.r8.a.Q("http://docs.google.com/viewer?url=", encodedURL);
+                        if (com.android.tools.r8.AppHelpers.matchesSubstringEnd(encodedURL, '.', 1, "pdf")) {
+                            encodedURL = com.android.tools.r8.AppHelpers.concatTwoStrings("http://docs.google.com/viewer?url=", encodedURL);
                             designType = 0;
                         }else {
 
@@ -211,14 +211,14 @@ public final class ServiceRequestItemClickListener implements RecyclerViewClickL
                             lenTemp = lenTemp + 1;
                             len = len + 1;
                             if (len == 4){
-                                r = com.android.tools.r8.a.Q(r, ",");
+                                r = com.android.tools.r8.AppHelpers.concatTwoStrings(r, ",");
                                 lenTemp = 0;
                             }
                             if (lenTemp==2 && len>4){
-                                r = com.android.tools.r8.a.Q(r, ",");
+                                r = com.android.tools.r8.AppHelpers.concatTwoStrings(r, ",");
                                 lenTemp = 0;
                             }
-                            r = com.android.tools.r8.a.I(content, cTemp, com.android.tools.r8.a.v0(r));
+                            r = com.android.tools.r8.AppHelpers.appendCharAt(content, cTemp, com.android.tools.r8.AppHelpers.createStringBuilder(r));
 
                             cTemp = cTemp - 1;
                         }
@@ -230,7 +230,7 @@ public final class ServiceRequestItemClickListener implements RecyclerViewClickL
                         int cTemp2 = temp - 1;
                         String tempR = "";
                         while (cTemp2 >= 0){
-                            tempR = com.android.tools.r8.a.I(r, cTemp2, com.android.tools.r8.a.v0(tempR));
+                            tempR = com.android.tools.r8.AppHelpers.appendCharAt(r, cTemp2, com.android.tools.r8.AppHelpers.createStringBuilder(tempR));
                             cTemp2 = cTemp2 - 1;
                         }
                         intent1.putExtra("amount", tempR);

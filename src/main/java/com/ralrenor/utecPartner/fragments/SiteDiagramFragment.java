@@ -41,7 +41,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.gallery.multipleselection.models.Image;
 import com.gallery.multipleselection.ui.activity.MultipleImageCropActivity;
-import com.gallery.multipleselection.utill.ImageFileUtils;
+import com.gallery.multipleselection.utill.FileUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
@@ -419,7 +419,7 @@ public class SiteDiagramFragment extends Fragment implements View.OnClickListene
                 Uri image_uri = Uri.fromFile(f);
                 try {
                     //Adding it to gallery
-                    ImageFileUtils.addToGallery(getActivity(), f);
+                    FileUtils.scanMediaFile(getActivity(), f);
                     lastImageName = AppPreferences.getFileName(getActivity(), image_uri);
                     imageNames.add(0, lastImageName);
                     selectedImageUris.add(0, String.valueOf(image_uri));
@@ -434,7 +434,7 @@ public class SiteDiagramFragment extends Fragment implements View.OnClickListene
         } else if ((requestCode == 2) && resultCode == Activity.RESULT_OK) {
             ArrayList< Image > Allimages = new ArrayList<>();
             try {
-                ImageFileUtils.prepareImageFile(cameraImageFile);
+                FileUtils.rotateImageIfRequired(cameraImageFile);
                 final BitmapFactory.Options option = new BitmapFactory.Options();
                 option.inJustDecodeBounds = true;
                 Image image = new Image();
@@ -463,7 +463,7 @@ public class SiteDiagramFragment extends Fragment implements View.OnClickListene
                     Uri image_uri = Uri.fromFile(f);
                     try {
                         //Adding it to gallery
-                        ImageFileUtils.addToGallery(getActivity(), f);
+                        FileUtils.scanMediaFile(getActivity(), f);
 
                         MediaStore.Images.Media.getBitmap(getActivity().getContentResolver(), image_uri);
                         lastImageName = new Date().getTime() + ".jpg";

@@ -51,7 +51,7 @@ public final class SiteDiagramItemClickListener implements RecyclerViewClickList
         // Each tap builds a new dialog and replaces the fragment's dialog field.
         siteDiagramFragment.dialog = new Dialog(siteDiagramFragment.getActivity());
         siteDiagramFragment.dialog.setContentView(R.layout.delete_attach_image_dialog);
-        com.android.tools.r8.a.R0(0, com.android.tools.r8.a.c6(siteDiagramFragment.dialog, -2, -2, 17));
+        com.android.tools.r8.AppHelpers.setBackgroundColorOnly(0, com.android.tools.r8.AppHelpers.configureDialogWindowNullCheck(siteDiagramFragment.dialog, -2, -2, 17));
         siteDiagramFragment.dialog.setCancelable(true);
         TextView textView = (TextView) siteDiagramFragment.dialog.findViewById(R.id.txt_popup_message);
         ImageView imageView = (ImageView) siteDiagramFragment.dialog.findViewById(R.id.img_icon);
@@ -60,23 +60,22 @@ public final class SiteDiagramItemClickListener implements RecyclerViewClickList
         // no_image_placeholder fallback.
         if (siteDiagramFragment.imageNames.get(position).contains(".pdf")) {
             PDFHelper pdfHelper = new PDFHelper();
-            ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.i(siteDiagramFragment.getActivity())
-                    .i().A(pdfHelper.getPageImage(Uri.parse(str), siteDiagramFragment.getActivity())).f(com.bumptech.glide.load.engine.i.a))
-                    .g(R.drawable.no_image_placeholder)).k(720, 640)).z(imageView);
+            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(siteDiagramFragment.getActivity())
+                    .asBitmap().load(pdfHelper.getPageImage(Uri.parse(str), siteDiagramFragment.getActivity())).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
+                    .error(R.drawable.no_image_placeholder)).override(720, 640)).into(imageView);
         } else if (str != null && str.trim().length() > 0) {
             // A blank non-PDF URI skips loading entirely. If building this request throws, the
             // catch loads the placeholder with the same size and progress drawable.
             try {
-                com.bumptech.glide.f requestBuilder = com.bumptech.glide.c.g(siteDiagramFragment.context).j();
-                requestBuilder.O = str;
-                com.ralrenor.utecPartner.R = true;
-                ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) requestBuilder.k(720,
-                        640)).l(R.drawable.progress_animation_small)).g(R.drawable.no_image_placeholder)).b())
-                        .z(imageView);
+                com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(siteDiagramFragment.context).asDrawable();
+                requestBuilder.load(str);
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) requestBuilder.override(720,
+                        640)).placeholder(R.drawable.progress_animation_small)).error(R.drawable.no_image_placeholder)).centerCrop())
+                        .into(imageView);
             } catch (Exception e) {
-                ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.android.tools.r8.a.t6(R.drawable.no_image_placeholder,
-                        com.bumptech.glide.c.g(siteDiagramFragment.context), 720, 640)).l(R.drawable.progress_animation_small))
-                        .g(R.drawable.no_image_placeholder)).b()).z(imageView);
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.android.tools.r8.AppHelpers.setGlideSizePair(R.drawable.no_image_placeholder,
+                        com.bumptech.glide.Glide.with(siteDiagramFragment.context), 720, 640)).placeholder(R.drawable.progress_animation_small))
+                        .error(R.drawable.no_image_placeholder)).centerCrop()).into(imageView);
             }
         }
         // The delete handler gets the same position, so the list must not change between showing

@@ -35,32 +35,26 @@ public final class StageUpdateResponseListener implements NetworkManagerListener
             HashMap<String, String> facebookParams = new HashMap<>();
             // The epic and stage names go into both the Facebook parameters and the event
             // properties, so both events carry the same two keys.
-            HashMap eventProperties = com.android.tools.r8.a.N0(facebookParams, "EpicName", stageBottomSheetFragment.epicName);
+            HashMap eventProperties = com.android.tools.r8.AppHelpers.putIntoMapAndReturnNew(facebookParams, "EpicName", stageBottomSheetFragment.epicName);
             eventProperties.put("EpicName", stageBottomSheetFragment.epicName);
             facebookParams.put("StageName", stageBottomSheetFragment.stageName);
             eventProperties.put("StageName", stageBottomSheetFragment.stageName);
-            BaseApplication.cleverTapApi.u("Home Building stage update", eventProperties);
-            HashSet<LoggingBehavior> loggingBehaviors = com.facebook.g.a_4;
-            com.facebook.internal.h0.h();
-            FacebookUtils.logEvent("Home Building stage update", facebookParams, com.facebook.g.j);
+            BaseApplication.cleverTapApi.pushEvent("Home Building stage update", eventProperties);
+            FacebookUtils.logEvent("Home Building stage update", facebookParams, com.facebook.FacebookSdk.getApplicationContext());
             // The listener is told about the update before the sheet is dismissed.
             stageBottomSheetFragment.listener.onStageUpdated(Boolean.TRUE);
             stageBottomSheetFragment.dismiss();
-        } else if (com.android.tools.r8.a.V5(response, "E422")) {
-            com.android.tools.r8.a.r4(response, stageBottomSheetFragment.errorDetails);
+        } else if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(response, "E422")) {
+            com.android.tools.r8.AppHelpers.addAllErrorDetails(response, stageBottomSheetFragment.errorDetails);
             // An empty detail list goes to the else branch, which is handed only the response.
             if (!stageBottomSheetFragment.errorDetails.isEmpty()) {
                 Context context;
-                for (int i = 0; i < stageBottomSheetFragment.errorDetails.size(); i = com.android.tools.r8.a.n((ErrorDetails) com.android.tools.r8.a.W6(response,
+                for (int i = 0; i < stageBottomSheetFragment.errorDetails.size(); i = com.android.tools.r8.AppHelpers.showErrorMessageAndSum((ErrorDetails) com.android.tools.r8.AppHelpers.getRestErrorDetail(response,
                         i), context, 3, i, 1)) {
-                    HashSet<LoggingBehavior> loggingBehaviors = com.facebook.g.a_4;
-                    com.facebook.internal.h0.h();
-                    context = com.facebook.g.j;
+                    context = com.facebook.FacebookSdk.getApplicationContext();
                 }
             } else {
-                HashSet<LoggingBehavior> loggingBehaviors = com.facebook.g.a_4;
-                com.facebook.internal.h0.h();
-                com.android.tools.r8.a.o4(response, com.facebook.g.j, 3);
+                com.android.tools.r8.AppHelpers.showRestErrorMessage(response, com.facebook.FacebookSdk.getApplicationContext(), 3);
             }
         }
     }

@@ -13,7 +13,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 @Instrumented
-public class SublimePickerFragment extends androidx.fragment.app.t {
+public class SublimePickerFragment extends androidx.fragment.app.DialogFragment {
 
 
     public Callback callback;

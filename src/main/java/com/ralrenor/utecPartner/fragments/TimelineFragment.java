@@ -104,18 +104,18 @@ public class TimelineFragment extends Fragment implements View.OnClickListener {
     public final List<FileObject> files = new ArrayList<>();
     public final ArrayList<Article> articles = new ArrayList<>();
     public final List<VideoAssistData> videoAssists = new ArrayList<>();
-    public List<Expert> experts = com.android.tools.r8.a.F0();
-    public final ArrayList<ImagePdfDb> imagePdfs = com.android.tools.r8.a.F0();
+    public List<Expert> experts = com.android.tools.r8.AppHelpers.createEmptyArrayList();
+    public final ArrayList<ImagePdfDb> imagePdfs = com.android.tools.r8.AppHelpers.createEmptyArrayList();
     public final List<Intent> shareIntents = new ArrayList<>();
 
 
     public final void showRecorderDialog() {
         // Before API 23, permissions are granted at install, so the dialog opens directly.
         if (Build.VERSION.SDK_INT >= 23) {
-            if (androidx.core.content.a.a(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            if (androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     != PackageManager.PERMISSION_GRANTED) {
 
-                androidx.core.app.b.d((Activity) context,
+                androidx.core.app.ActivityCompat.requestPermissions((Activity) context,
                         new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 2005);
             } else {
                 recorderDialogHelper = new CustomRecoderDialogHelper(getActivity(), recorderFileListener);
@@ -205,7 +205,7 @@ public class TimelineFragment extends Fragment implements View.OnClickListener {
                 imagepdf.setIcon(packageInfo.applicationInfo.loadIcon(context.getPackageManager()));
             }
 
-            Intent copyIntent = com.android.tools.r8.a.S2(imagePdfs, imagepdf, intent);
+            Intent copyIntent = com.android.tools.r8.AppHelpers.copyIntentWithImage(imagePdfs, imagepdf, intent);
             // Setting both component and package makes each copy start only that one activity.
             copyIntent.setComponent(new ComponentName(info.activityInfo.packageName, info.activityInfo.name));
             copyIntent.setPackage(info.activityInfo.packageName);
@@ -239,10 +239,10 @@ public class TimelineFragment extends Fragment implements View.OnClickListener {
                     // The flag is cleared when the request cannot be queued, so a later scroll or
                     // resume can try again.
                     isLoading = false;
-                    com.android.tools.r8.a.S3(this, com.ralrenor.utecPartner.R.string.common_default_error_message, getActivity(), 3);
+                    com.android.tools.r8.AppHelpers.showTimelineMessage(this, com.ralrenor.utecPartner.R.string.common_default_error_message, getActivity(), 3);
                 }
             } else {
-                com.android.tools.r8.a.S3(this, com.ralrenor.utecPartner.R.string.common_default_error_message, getActivity(), 3);
+                com.android.tools.r8.AppHelpers.showTimelineMessage(this, com.ralrenor.utecPartner.R.string.common_default_error_message, getActivity(), 3);
             }
         }
     }
@@ -300,7 +300,7 @@ public class TimelineFragment extends Fragment implements View.OnClickListener {
             if (isActiveNetwork) {
                 String idTeam = "Team Id : " + teamId;
                 teamIdList.add(teamId);
-                if (!com.android.tools.r8.a.p5(chatEditText))
+                if (!com.android.tools.r8.AppHelpers.isEditTextEmptyCheck(chatEditText))
                     messageText = chatEditText.getText().toString();
                 try {
                     // A selected file takes precedence over a cropped image. Both are sent as one
@@ -337,7 +337,7 @@ public class TimelineFragment extends Fragment implements View.OnClickListener {
                 }
             }
         } else {
-            com.android.tools.r8.a.S3(this, com.ralrenor.utecPartner.R.string.common_no_internet_message, getActivity(), 3);
+            com.android.tools.r8.AppHelpers.showTimelineMessage(this, com.ralrenor.utecPartner.R.string.common_no_internet_message, getActivity(), 3);
         }
     }
 
@@ -353,7 +353,7 @@ public class TimelineFragment extends Fragment implements View.OnClickListener {
                 // The team id is read before anything loads, because loadPosts and sendPost both
                 // send it.
                 teamId = prefs.getTeamId();
-                SearchHelper.getOrCreateInstance(context);
+                SearchHelper.getInstance(context);
                 // Views must be bound before setupRecycler, which uses postsRecyclerView, and
                 // before onViewCreated, which sets listeners on them.
                 bindViews(rootView);
@@ -374,17 +374,17 @@ public class TimelineFragment extends Fragment implements View.OnClickListener {
         super.onActivityResult(requestCode, resultCode, data);
         // Result of the crop screen; shareOptionsLayout is hidden only when the crop succeeded.
         if (requestCode == 203) {
-            CropImageView.b result = ShareContentValidation.A1(data);
+            com.theartofdev.edmodo.cropper.CropImage.ActivityResult result = com.theartofdev.edmodo.cropper.CropImage.getActivityResult(data);
             Uri resultUri = null;
             if (resultCode == Activity.RESULT_OK) {
                 shareOptionsLayout.setVisibility(View.GONE);
                 if (result != null)
-                    resultUri = result.b;
+                    resultUri = result.getUri();
                 if (resultUri != null) {
                     // Recording the path is what makes sendPost attach this image to the next
                     // post.
                     imagePath = resultUri.getPath();
-                    com.android.tools.r8.a.S3(this, com.ralrenor.utecPartner.R.string.camera_File_msg, getActivity(), 1);
+                    com.android.tools.r8.AppHelpers.showTimelineMessage(this, com.ralrenor.utecPartner.R.string.camera_File_msg, getActivity(), 1);
                 }
                 try {
                     bitmap = MediaStore.Images.Media.getBitmap(context.getContentResolver(), resultUri);
@@ -481,7 +481,7 @@ public class TimelineFragment extends Fragment implements View.OnClickListener {
             // Clearing the file first means the chat button only ever posts text or a cropped
             // image.
             selectedFile = null;
-            if (!com.android.tools.r8.a.p5(chatEditText))
+            if (!com.android.tools.r8.AppHelpers.isEditTextEmptyCheck(chatEditText))
                 sendPost();
         }
     }

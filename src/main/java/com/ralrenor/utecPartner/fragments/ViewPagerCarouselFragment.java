@@ -69,25 +69,24 @@ public class ViewPagerCarouselFragment extends Fragment implements TraceFieldInt
         progressBar.setVisibility(View.VISIBLE);
 
 
-        com.bumptech.glide.f requestBuilder = (com.bumptech.glide.f) com.bumptech.glide.c.i(getActivity()).q(imageResourceId).k(770, 240);
+        com.bumptech.glide.RequestBuilder requestBuilder = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(getActivity()).load(imageResourceId).override(770, 240);
 
-        com.bumptech.glide.request.d reqListener = new com.bumptech.glide.request.d(){
+        com.bumptech.glide.request.RequestListener reqListener = new com.bumptech.glide.request.RequestListener(){
 
             @Override
-            public boolean a(GlideException e, Object model, com.bumptech.glide.request.target.h target, boolean isFirstResource) {
+            public boolean onLoadFailed(GlideException e, Object model, com.bumptech.glide.request.target.Target target, boolean isFirstResource) {
                 progressBar.setVisibility(View.GONE);
                 return false;
             }
 
             @Override
-            public boolean b(Object resource, Object model, com.bumptech.glide.request.target.h target, DataSource dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Object resource, Object model, com.bumptech.glide.request.target.Target target, DataSource dataSource, boolean isFirstResource) {
                 progressBar.setVisibility(View.GONE);
                 return false;
             }
         };
-        requestBuilder.P = null;
-        requestBuilder.v(reqListener);
-        requestBuilder.z(imageView);
+                requestBuilder.listener(reqListener);
+        requestBuilder.into(imageView);
 
         // The listener is set on the root view, so a tap anywhere on the page triggers it.
         view.setOnClickListener(new CarouselItemClickListener(this));

@@ -154,7 +154,7 @@ public class VisualizationDetailsFragment extends Fragment implements View.OnCli
                     typeList.add(imageType);
                 }
 
-                zoomImageAdapter.j();
+                zoomImageAdapter.notifyDataSetChanged();
             }
         }
     }
@@ -557,14 +557,14 @@ public class VisualizationDetailsFragment extends Fragment implements View.OnCli
                         viewPager.setOffscreenPageLimit(offScreenLimit);
                         viewPager.setAdapter(adapter);
                         tabLayout.setupWithViewPager(viewPager);
-                        adapter.j();
+                        adapter.notifyDataSetChanged();
                     } else {
                         HomeStyleDetailsPagerAdapter adapter = (HomeStyleDetailsPagerAdapter) viewPager.getAdapter();
                         adapter.setVrResponse(vrResponse);
 
-                        adapter.j();
+                        adapter.notifyDataSetChanged();
                         tabLayout.setupWithViewPager(viewPager);
-                        adapter.j();
+                        adapter.notifyDataSetChanged();
                     }
                 }
                 // Default progress: the layout plan is done, and 3D and VR are not yet done. The

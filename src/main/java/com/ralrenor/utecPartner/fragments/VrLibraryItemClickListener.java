@@ -39,11 +39,11 @@ public final class VrLibraryItemClickListener implements ClickableViewPager.OnIt
             String firstName = (String) names.get(0);
             // The "type" extra is set only when the first name matches the layout-plan or 3D-plan
             // label. Otherwise the activity starts without it.
-            if (com.android.tools.r8.a.m5(visualizationDetailsFragment.context, R.string.layout_plan, firstName)) {
+            if (com.android.tools.r8.AppHelpers.containsContextResource(visualizationDetailsFragment.context, R.string.layout_plan, firstName)) {
                 intent.putExtra("type", visualizationDetailsFragment.context.getResources().getString(R.string.layout_plan));
             } else {
                 String firstNameAgain = (String) names.get(0);
-                if (com.android.tools.r8.a.m5(visualizationDetailsFragment.context, R.string.md_plan_3d, firstNameAgain)) {
+                if (com.android.tools.r8.AppHelpers.containsContextResource(visualizationDetailsFragment.context, R.string.md_plan_3d, firstNameAgain)) {
                     intent.putExtra("type", visualizationDetailsFragment.context.getResources().getString(R.string.md_plan_3d));
                 }
             }

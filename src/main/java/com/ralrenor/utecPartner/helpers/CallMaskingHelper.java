@@ -28,7 +28,7 @@ public class CallMaskingHelper {
     public final CallMaskingListener listener = new CallMaskingListener() {
         @Override
         public void onMaskingStarted() {
-            com.android.tools.r8.a.b1(context, R.string.common_default_error_message, context, 3);
+            com.android.tools.r8.AppHelpers.showRequestPromoMessage(context, R.string.common_default_error_message, context, 3);
         }
 
         @Override
@@ -54,7 +54,7 @@ public class CallMaskingHelper {
                 ActivityCompat.requestPermissions((Activity) context,
                         new String[]{Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE}, 99);
             } else {
-                Intent callIntent = com.android.tools.r8.a.l2(Intent.ACTION_CALL, Intent.FLAG_ACTIVITY_NEW_TASK);
+                Intent callIntent = com.android.tools.r8.AppHelpers.createIntentWithFlags(Intent.ACTION_CALL, Intent.FLAG_ACTIVITY_NEW_TASK);
                 callIntent.setData(Uri.parse("tel:" + virtualNumber));
                 context.startActivity(callIntent);
             }
@@ -72,9 +72,9 @@ public class CallMaskingHelper {
     }
 
     public final void startCallMasking(String number, String role, String expertName, String resPath) {
-        com.android.tools.r8.a.q1(sharedPreferencesHelper.preferences, "clientNumber", number);
-        com.android.tools.r8.a.q1(sharedPreferencesHelper.preferences, "roleName", role);
-        com.android.tools.r8.a.q1(sharedPreferencesHelper.preferences, "clientResourcePath", resPath);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(sharedPreferencesHelper.preferences, "clientNumber", number);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(sharedPreferencesHelper.preferences, "roleName", role);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(sharedPreferencesHelper.preferences, "clientResourcePath", resPath);
 
         String callerNumber = mobileNumber;
         progressDialog = ProgressDialog.show(context, "Loading...",

@@ -31,11 +31,11 @@ public final class CallPatchingListener implements NetworkManagerListener {
     public final void onResponse(RestResponse restResponse) {
         callMaskingHelper.progressDialog.dismiss();
         if ("success".equals(restResponse.getStatus())) {
-            HashMap<String, Object> paymentMap = com.android.tools.r8.a.I0("ResourcePath", resourcePath);
-            HashMap<String, Object> paymentMap2 = com.android.tools.r8.a.L0("ResourcePath", resourcePath,
+            HashMap<String, String> paymentMap = com.android.tools.r8.AppHelpers.singleEntryMap("ResourcePath", resourcePath);
+            HashMap<String, Object> paymentMap2 = com.android.tools.r8.AppHelpers.putPairIntoMap("ResourcePath", resourcePath,
                     paymentMap, "ExpertName", expertName);
             paymentMap2.put("ExpertName", expertName);
-            BaseApplication.cleverTapApi.u("Connect to expert", paymentMap2);
+            BaseApplication.cleverTapApi.pushEvent("Connect to expert", paymentMap2);
             FacebookUtils.logEvent("Connect to expert", paymentMap, callMaskingHelper.context);
 
             CallPatchingResponse callPatchingResponse = (CallPatchingResponse) restResponse;
@@ -51,6 +51,6 @@ public final class CallPatchingListener implements NetworkManagerListener {
             callMaskingHelper.listener.onMaskingStarted();
         }
 
-        com.android.tools.r8.a.q4(restResponse, "");
+        com.android.tools.r8.AppHelpers.describeRestResponse(restResponse, "");
     }
 }

@@ -112,7 +112,7 @@ public class PaymentHelper {
                             HashRequest request = new HashRequest();
                             request.setHashString(hashString);
 
-                            PricingServiceCommunicator.initialize(context)
+                            PricingServiceCommunicator.getOrCreateInstance(context)
                                     .generateHash(request, new PayuHashCallback(PaymentHelper.this,
                                                     hashName, hashGenerationListener));
 
@@ -139,14 +139,14 @@ public class PaymentHelper {
                     SharedPreferencesHelper.getOrCreateInstance(context).setFromWhere("3D");
                     context.startActivity(intent);
                 } else if (requestType.equals("VR")) {
-                    HashMap<String, Object> paymentMap = com.android.tools.r8.a.I0("ServiceName", "VR");
-                    HashMap<String, Object> paymentMap2 = com.android.tools.r8.a.I0("ServiceName", "VR");
+                    HashMap<String, String> paymentMap = com.android.tools.r8.AppHelpers.singleEntryMap("ServiceName", "VR");
+                    HashMap<String, Object> paymentMap2 = com.android.tools.r8.AppHelpers.singleEntryMap("ServiceName", "VR");
                     paymentMap.put("SRID", Long.toString(serviceRequestId));
                     paymentMap2.put("SRID", serviceRequestId);
                     /*Payment completed and payment status*/
                     paymentMap.put("PaymentStatus", "Success");
                     paymentMap2.put("PaymentStatus", "Success");
-                    BaseApplication.cleverTapApi.u("Service Payment Status", paymentMap2);
+                    BaseApplication.cleverTapApi.pushEvent("Service Payment Status", paymentMap2);
                     /*Facebook*/
                     FacebookUtils.logEvent("Service Payment Status", paymentMap, context);
                     intent = new Intent(context, PaymentSuccessfulActivity.class);
@@ -158,14 +158,14 @@ public class PaymentHelper {
                     intent.putExtra("isNormalFLowRequested", isNormalFLOWRequested);
                     context.startActivity(intent);
                 } else if (requestType.equals("detailEstimate")) {
-                    HashMap<String, Object> paymentMap = com.android.tools.r8.a.I0("ServiceName", "Detailed Estimation");
-                    HashMap<String, Object> paymentMap2 = com.android.tools.r8.a.I0("ServiceName", "Detailed Estimation");
+                    HashMap<String, String> paymentMap = com.android.tools.r8.AppHelpers.singleEntryMap("ServiceName", "Detailed Estimation");
+                    HashMap<String, Object> paymentMap2 = com.android.tools.r8.AppHelpers.singleEntryMap("ServiceName", "Detailed Estimation");
                     paymentMap.put("SRID", Long.toString(serviceRequestId));
                     paymentMap2.put("SRID", serviceRequestId);
                     /*Payment completed and payment status*/
                     paymentMap.put("PaymentStatus", "Success");
                     paymentMap2.put("PaymentStatus", "Success");
-                    BaseApplication.cleverTapApi.u("Service Payment Status", paymentMap2);
+                    BaseApplication.cleverTapApi.pushEvent("Service Payment Status", paymentMap2);
                     /*Facebook*/
                     FacebookUtils.logEvent("Service Payment Status", paymentMap, context);
                     intent = new Intent(context, PaymentSuccessfulActivity.class);
@@ -207,26 +207,26 @@ public class PaymentHelper {
                 String merchantResponse = (String) result.get("merchantResponse");
                 Intent intent;
                 if (requestType.equals("VR")) {
-                    HashMap<String, Object> paymentMap = com.android.tools.r8.a.I0("ServiceName", "VR");
-                    HashMap<String, Object> paymentMap2 = com.android.tools.r8.a.I0("ServiceName", "VR");
+                    HashMap<String, String> paymentMap = com.android.tools.r8.AppHelpers.singleEntryMap("ServiceName", "VR");
+                    HashMap<String, Object> paymentMap2 = com.android.tools.r8.AppHelpers.singleEntryMap("ServiceName", "VR");
                     paymentMap.put("SRID", Long.toString(serviceRequestId));
                     paymentMap2.put("SRID", serviceRequestId);
                     paymentMap.put("PaymentStatus", "Failed");
                     paymentMap2.put("PaymentStatus", "Failed");
-                    BaseApplication.cleverTapApi.u("Service Payment Status", paymentMap2);
+                    BaseApplication.cleverTapApi.pushEvent("Service Payment Status", paymentMap2);
                     /*Facebook*/
                     FacebookUtils.logEvent("Service Payment Status", paymentMap, context);
                     intent = new Intent(context, PaymentFailureActivity.class);
                     intent.putExtra("retry", retry);
                     ((Activity) context).startActivityForResult(intent, 9443);
                 } else if (requestType.equals("detailEstimate")) {
-                    HashMap<String, Object> paymentMap = com.android.tools.r8.a.I0("ServiceName", "Detailed Estimation");
-                    HashMap<String, Object> paymentMap2 = com.android.tools.r8.a.I0("ServiceName", "Detailed Estimation");
+                    HashMap<String, String> paymentMap = com.android.tools.r8.AppHelpers.singleEntryMap("ServiceName", "Detailed Estimation");
+                    HashMap<String, Object> paymentMap2 = com.android.tools.r8.AppHelpers.singleEntryMap("ServiceName", "Detailed Estimation");
                     paymentMap.put("SRID", Long.toString(serviceRequestId));
                     paymentMap2.put("SRID", serviceRequestId);
                     paymentMap.put("PaymentStatus", "Failed");
                     paymentMap2.put("PaymentStatus", "Failed");
-                    BaseApplication.cleverTapApi.u("Service Payment Status", paymentMap2);
+                    BaseApplication.cleverTapApi.pushEvent("Service Payment Status", paymentMap2);
                     /*Facebook*/
                     FacebookUtils.logEvent("Service Payment Status", paymentMap, context);
                     intent = new Intent(context, PaymentFailureActivity.class);
@@ -241,26 +241,26 @@ public class PaymentHelper {
             public void onPaymentCancel(boolean isTxnInitiated) {
                 Intent intent;
                 if (requestType.equals("VR")) {
-                    HashMap<String, Object> paymentMap = com.android.tools.r8.a.I0("ServiceName", "VR");
-                    HashMap<String, Object> paymentMap2 = com.android.tools.r8.a.I0("ServiceName", "VR");
+                    HashMap<String, String> paymentMap = com.android.tools.r8.AppHelpers.singleEntryMap("ServiceName", "VR");
+                    HashMap<String, Object> paymentMap2 = com.android.tools.r8.AppHelpers.singleEntryMap("ServiceName", "VR");
                     paymentMap.put("SRID", Long.toString(serviceRequestId));
                     paymentMap2.put("SRID", serviceRequestId);
                     paymentMap.put("PaymentStatus", "Failed");
                     paymentMap2.put("PaymentStatus", "Failed");
-                    BaseApplication.cleverTapApi.u("Service Payment Status", paymentMap2);
+                    BaseApplication.cleverTapApi.pushEvent("Service Payment Status", paymentMap2);
                     /*Facebook*/
                     FacebookUtils.logEvent("Service Payment Status", paymentMap, context);
                     intent = new Intent(context, PaymentFailureActivity.class);
                     intent.putExtra("retry", retry);
                     ((Activity) context).startActivityForResult(intent, 9443);
                 } else if (requestType.equals("detailEstimate")) {
-                    HashMap<String, Object> paymentMap = com.android.tools.r8.a.I0("ServiceName", "Detailed Estimation");
-                    HashMap<String, Object> paymentMap2 = com.android.tools.r8.a.I0("ServiceName", "Detailed Estimation");
+                    HashMap<String, String> paymentMap = com.android.tools.r8.AppHelpers.singleEntryMap("ServiceName", "Detailed Estimation");
+                    HashMap<String, Object> paymentMap2 = com.android.tools.r8.AppHelpers.singleEntryMap("ServiceName", "Detailed Estimation");
                     paymentMap.put("SRID", Long.toString(serviceRequestId));
                     paymentMap2.put("SRID", serviceRequestId);
                     paymentMap.put("PaymentStatus", "Failed");
                     paymentMap2.put("PaymentStatus", "Failed");
-                    BaseApplication.cleverTapApi.u("Service Payment Status", paymentMap2);
+                    BaseApplication.cleverTapApi.pushEvent("Service Payment Status", paymentMap2);
                     /*Facebook*/
                     FacebookUtils.logEvent("Service Payment Status", paymentMap, context);
                     intent = new Intent(context, PaymentFailureActivity.class);

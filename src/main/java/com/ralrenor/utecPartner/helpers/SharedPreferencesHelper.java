@@ -315,7 +315,7 @@ public class SharedPreferencesHelper {
      * The value given here is what getIs3DRequestRaised reads back, since both use FROM_WHERE.
      */
     public void setFromWhere(String fromWhere) {
-        com.android.tools.r8.a.q1(instance.preferences, FROM_WHERE, fromWhere);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, FROM_WHERE, fromWhere);
     }
 
 
@@ -355,8 +355,8 @@ public class SharedPreferencesHelper {
         if (lat != null && lng != null) {
             // String.valueOf(12.9716) gives "12.9716", which getSavedLocation parses back with
             // Double.valueOf.
-            com.android.tools.r8.a.q1(instance.preferences, LATITUDE, String.valueOf(lat));
-            com.android.tools.r8.a.q1(instance.preferences, LONGITUDE, String.valueOf(lng));
+            com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, LATITUDE, String.valueOf(lat));
+            com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, LONGITUDE, String.valueOf(lng));
         }
 
     }
@@ -367,7 +367,7 @@ public class SharedPreferencesHelper {
     public void setSharedIntentUri(Uri uri) {
         if (uri != null) {
             String uriStr = uri.toString();
-            com.android.tools.r8.a.q1(instance.preferences, SHARED_INTENT_URI, uriStr);
+            com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, SHARED_INTENT_URI, uriStr);
         }
     }
 
@@ -1318,10 +1318,10 @@ public class SharedPreferencesHelper {
         return instance.preferences.getString(VIDEO_LINK, null);
     }
     public void setUserNameDetails(String UserName) {
-        com.android.tools.r8.a.q1(instance.preferences, USER_NAME_FLOW, UserName);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, USER_NAME_FLOW, UserName);
     }
     public void setUserProfession(String UserProfession) {
-        com.android.tools.r8.a.q1(instance.preferences, USER_PROFESSION_FLOW, UserProfession);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, USER_PROFESSION_FLOW, UserProfession);
     }
 
     // Stores the fixed encoded keys as a JSON list
@@ -1335,7 +1335,7 @@ public class SharedPreferencesHelper {
         // The JSON array text is rebuilt in full on every call from the same three constants, so
         // repeated calls produce identical text.
         String serializedObject = new Gson().toJson(encodedKeys);
-        com.android.tools.r8.a.q1(instance.preferences, ENCODED_KEYS_LIST, serializedObject);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, ENCODED_KEYS_LIST, serializedObject);
 
     }
 
@@ -1363,47 +1363,47 @@ public class SharedPreferencesHelper {
     }
 
     public void set2DRoughUploadUrl(String lastImageUploadUrl) {
-        com.android.tools.r8.a.q1(instance.preferences, SET_2D_ROUGH_UPLOAD_URL, lastImageUploadUrl);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, SET_2D_ROUGH_UPLOAD_URL, lastImageUploadUrl);
     }
 
     public void set2DSiteUploadUrl(String lastImageUploadUrl) {
-        com.android.tools.r8.a.q1(instance.preferences, SET_2D_SITE_UPLOAD_URL, lastImageUploadUrl);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, SET_2D_SITE_UPLOAD_URL, lastImageUploadUrl);
     }
 
     public void set3DRoughUploadUrl(String lastImageUploadUrl) {
-        com.android.tools.r8.a.q1(instance.preferences, SET_3D_ROUGH_UPLOAD_URL, lastImageUploadUrl);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, SET_3D_ROUGH_UPLOAD_URL, lastImageUploadUrl);
     }
 
     public void set3DSiteUploadUrl(String lastImageUploadUrl) {
-        com.android.tools.r8.a.q1(instance.preferences, SET_3D_SITE_UPLOAD_URL, lastImageUploadUrl);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, SET_3D_SITE_UPLOAD_URL, lastImageUploadUrl);
     }
 
     public void setAadhaarCardName(String AadhaarCardName) {
-        com.android.tools.r8.a.q1(instance.preferences, AADHAAR_CARD_NAME, AadhaarCardName);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, AADHAAR_CARD_NAME, AadhaarCardName);
     }
 
     public void setAadhaarCardNumber(String AadhaarCardNumber) {
-        com.android.tools.r8.a.q1(instance.preferences, AADHAAR_CARD_NUMBER, AadhaarCardNumber);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, AADHAAR_CARD_NUMBER, AadhaarCardNumber);
     }
 
     public void setAadhaarNumber(String AadhaarID) {
-        com.android.tools.r8.a.q1(instance.preferences, AADHAAR_ID, AadhaarID);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, AADHAAR_ID, AadhaarID);
     }
 
     public void setAccessToken(String accessToken) {
-        com.android.tools.r8.a.q1(instance.preferences, ACCESS_TOKEN, accessToken);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, ACCESS_TOKEN, accessToken);
     }
 
     public void setAdvancedFilter(String advancedFilterString){
-        com.android.tools.r8.a.q1(instance.preferences, ADVANCED_FILTERS, advancedFilterString);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, ADVANCED_FILTERS, advancedFilterString);
     }
 
     public void setAdvisoryContentStr(String advisoryContentStr) {
-        com.android.tools.r8.a.q1(instance.preferences, ADVISORY_CONTENT, advisoryContentStr);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, ADVISORY_CONTENT, advisoryContentStr);
     }
 
     public void setAdvisoryInfoImage(String advisoryInfoImageUrl) {
-        com.android.tools.r8.a.q1(instance.preferences, ADVISORY_INFO_IMAGE, advisoryInfoImageUrl);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, ADVISORY_INFO_IMAGE, advisoryInfoImageUrl);
     }
 
     /**
@@ -1413,17 +1413,17 @@ public class SharedPreferencesHelper {
     public void setAlertPreferences(AlertPreferenceResult val) {
 
         String enableToPushNotifications = (Boolean.toString(val.getPushNotificationsEnabled()));
-        com.android.tools.r8.a.q1(instance.preferences, PUSH_NOTIFICATIONS_CHECKBOX, enableToPushNotifications);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, PUSH_NOTIFICATIONS_CHECKBOX, enableToPushNotifications);
         String enableToEmail = (Boolean.toString(val.getEmailEnabled()));
-        com.android.tools.r8.a.q1(instance.preferences, EMAIL_CHECKBOX, enableToEmail);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, EMAIL_CHECKBOX, enableToEmail);
         String enableToPhoneCall = (Boolean.toString(val.getPhoneCallEnabled()));
-        com.android.tools.r8.a.q1(instance.preferences, PHONECALL_CHECKBOX, enableToPhoneCall);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, PHONECALL_CHECKBOX, enableToPhoneCall);
         String enableToSms = (Boolean.toString(val.getSmsEnabled()));
-        com.android.tools.r8.a.q1(instance.preferences, SMS_CHECKBOX, enableToSms);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, SMS_CHECKBOX, enableToSms);
         String enableToWhatsapp = (Boolean.toString(val.getWhatsappEnabled()));
-        com.android.tools.r8.a.q1(instance.preferences, WHATSAPP_CHECKBOX, enableToWhatsapp);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, WHATSAPP_CHECKBOX, enableToWhatsapp);
         String customAlerts = (Boolean.toString(val.getCustomAlerts()));
-        com.android.tools.r8.a.q1(instance.preferences, PUSH_ALL_ALERTS_SWITCH, customAlerts);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, PUSH_ALL_ALERTS_SWITCH, customAlerts);
     }
 
     /**
@@ -1441,67 +1441,67 @@ public class SharedPreferencesHelper {
      * null argument gives the text "null".
      */
     public void setAmount(Double val) {
-        com.android.tools.r8.a.q1(instance.preferences, AMOUNT, String.valueOf(val));
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, AMOUNT, String.valueOf(val));
     }
 
     public void setApprovalStatus(String val) {
-        com.android.tools.r8.a.q1(instance.preferences, APPROVAL_STATUS, val);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, APPROVAL_STATUS, val);
 
     }
 
     public void setArea1000To1249(String areaVal){
-        com.android.tools.r8.a.q1(instance.preferences, AREA_1000_TO_1249, areaVal);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, AREA_1000_TO_1249, areaVal);
     }
     public void setArea1250To1499(String areaVal){
-        com.android.tools.r8.a.q1(instance.preferences, AREA_1250_TO_1499, areaVal);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, AREA_1250_TO_1499, areaVal);
     }
     public void setArea1500To1999(String areaVal){
-        com.android.tools.r8.a.q1(instance.preferences, AREA_1500_TO_1999, areaVal);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, AREA_1500_TO_1999, areaVal);
     }
     public void setArea2000To2499(String areaVal){
-        com.android.tools.r8.a.q1(instance.preferences, AREA_2000_TO_2499, areaVal);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, AREA_2000_TO_2499, areaVal);
     }
     public void setArea2500To2999(String areaVal){
-        com.android.tools.r8.a.q1(instance.preferences, AREA_2500_TO_2999, areaVal);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, AREA_2500_TO_2999, areaVal);
     }
     public void setArea3000To3999(String areaVal){
-        com.android.tools.r8.a.q1(instance.preferences, AREA_3000_TO_3999, areaVal);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, AREA_3000_TO_3999, areaVal);
     }
     public void setArea4000To4999(String areaVal){
-        com.android.tools.r8.a.q1(instance.preferences, AREA_4000_TO_4999, areaVal);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, AREA_4000_TO_4999, areaVal);
     }
     public void setArea5000To5999(String areaVal){
-        com.android.tools.r8.a.q1(instance.preferences, AREA_5000_TO_5999, areaVal);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, AREA_5000_TO_5999, areaVal);
     }
     public void setArea500To749(String areaVal){
-        com.android.tools.r8.a.q1(instance.preferences, AREA_500_TO_749, areaVal);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, AREA_500_TO_749, areaVal);
     }
 
     public void setArea750To999(String areaVal){
-        com.android.tools.r8.a.q1(instance.preferences, AREA_750_TO_999, areaVal);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, AREA_750_TO_999, areaVal);
     }
     public void setAreaGreaterThan6000(String areaVal){
-        com.android.tools.r8.a.q1(instance.preferences, AREA_GREATER_THAN_6000, areaVal);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, AREA_GREATER_THAN_6000, areaVal);
     }
     public void setAreaLessThan500(String areaVal){
-        com.android.tools.r8.a.q1(instance.preferences, AREA_LESS_THAN_500, areaVal);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, AREA_LESS_THAN_500, areaVal);
     }
 
     public void setBasicAmenities(String basicAmenitiesString){
-        com.android.tools.r8.a.q1(instance.preferences, BASIC_AMENITIES, basicAmenitiesString);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, BASIC_AMENITIES, basicAmenitiesString);
     }
 
     public void setBasicProfileJson(String basicProfileJson) {
-        com.android.tools.r8.a.q1(instance.preferences, USERJSON_KEY, basicProfileJson);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, USERJSON_KEY, basicProfileJson);
 
     }
 
     public void setCacheAddress(String cacheAddress) {
-        com.android.tools.r8.a.q1(instance.preferences, CACHE_ADDRESS, cacheAddress);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, CACHE_ADDRESS, cacheAddress);
     }
 
     public void setCacheAddressCity(String plotCity) {
-        com.android.tools.r8.a.q1(instance.preferences, CACHE_ADDRESS_CITY, plotCity);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, CACHE_ADDRESS_CITY, plotCity);
     }
 
     /**
@@ -1509,7 +1509,7 @@ public class SharedPreferencesHelper {
      * back as 0.0.
      */
     public void setCacheAddressLatitude(Double paramCacheLatitude) {
-        com.android.tools.r8.a.q1(instance.preferences, CACHE_ADDRESS_LATITUDE, String.valueOf(paramCacheLatitude));
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, CACHE_ADDRESS_LATITUDE, String.valueOf(paramCacheLatitude));
     }
 
     /**
@@ -1517,100 +1517,100 @@ public class SharedPreferencesHelper {
      * reads back as 0.0.
      */
     public void setCacheAddressLongitude(Double paramCacheLongitude) {
-        com.android.tools.r8.a.q1(instance.preferences, CACHE_ADDRESS_LONGITUDE, String.valueOf(paramCacheLongitude));
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, CACHE_ADDRESS_LONGITUDE, String.valueOf(paramCacheLongitude));
     }
 
     public void setCacheAddressNumber(String paramCacheAddressNumber) {
-        com.android.tools.r8.a.q1(instance.preferences, CACHE_ADDRESS_NUMBER, paramCacheAddressNumber);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, CACHE_ADDRESS_NUMBER, paramCacheAddressNumber);
     }
 
     public void setCacheAddressPincode(String pinCode) {
-        com.android.tools.r8.a.q1(instance.preferences, CACHE_ADDRESS_PINCODE, pinCode);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, CACHE_ADDRESS_PINCODE, pinCode);
     }
 
     public void setCancellationFlag(String flag) {
-        com.android.tools.r8.a.q1(instance.preferences, CANCELLATION_FLAG, flag);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, CANCELLATION_FLAG, flag);
     }
 
     public void setCertificate(String vrCerificate) {
-        com.android.tools.r8.a.q1(instance.preferences, CERTIFICATE, vrCerificate);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, CERTIFICATE, vrCerificate);
     }
 
     public void setCity(String city) {
-        com.android.tools.r8.a.q1(instance.preferences, CITY_CUSTOMER_FLOW, city);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, CITY_CUSTOMER_FLOW, city);
     }
 
     public void setCurrentServiceUsed(String serviceName) {
-        com.android.tools.r8.a.q1(instance.preferences, CURRENT_SERVICE, serviceName);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, CURRENT_SERVICE, serviceName);
     }
 
     public void setCustomAddress(String address) {
-        com.android.tools.r8.a.q1(instance.preferences, CUSTOM_ADDRESS, address);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, CUSTOM_ADDRESS, address);
     }
 
     public void setCustomLocAddress(String address) {
-        com.android.tools.r8.a.q1(instance.preferences, CUSTOM_LOC_ADDRESS, address);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, CUSTOM_LOC_ADDRESS, address);
     }
 
     public void setCustomerAddress(String address){
-        com.android.tools.r8.a.q1(instance.preferences, SELECTED_CUSTOMER_ADDRESS, address);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, SELECTED_CUSTOMER_ADDRESS, address);
     }
 
     public void setCustomerId(String customer_id){
-        com.android.tools.r8.a.q1(instance.preferences, SELECTED_CUSTOMER_ID, customer_id);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, SELECTED_CUSTOMER_ID, customer_id);
     }
 
     public void setCustomerMobileNo(String mobile_no) {
-        com.android.tools.r8.a.q1(instance.preferences, SELECTED_CUSTOMER_NUMBER, mobile_no);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, SELECTED_CUSTOMER_NUMBER, mobile_no);
 
     }
 
     public void setCustomerName(String cus_name){
-        com.android.tools.r8.a.q1(instance.preferences, SELECTED_CUSTOMER_NAME, cus_name);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, SELECTED_CUSTOMER_NAME, cus_name);
     }
 
     public void setCustomerProfile(String cus_profile){
-        com.android.tools.r8.a.q1(instance.preferences, SELECTED_CUSTOMER_PROFILE, cus_profile);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, SELECTED_CUSTOMER_PROFILE, cus_profile);
     }
 
     public void setDataPlotEntranceId(String plotEntranceCode) {
-        com.android.tools.r8.a.q1(instance.preferences, PLOT_ENTRANCE_DATA, plotEntranceCode);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, PLOT_ENTRANCE_DATA, plotEntranceCode);
     }
 
     public void setDatacollectionId(String cno) {
-        com.android.tools.r8.a.q1(instance.preferences, IS_FIRST_TIME_DATA_COLLECTION_OPENED, cno);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, IS_FIRST_TIME_DATA_COLLECTION_OPENED, cno);
     }
 
     public void setDatacollectionserviceId(String cno) {
-        com.android.tools.r8.a.q1(instance.preferences, IS_FIRST_TIME_MY_SERVICE_DATA_COLLECTION_OPENED, cno);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, IS_FIRST_TIME_MY_SERVICE_DATA_COLLECTION_OPENED, cno);
     }
 
     public void setDesignname(String designname) {
-        com.android.tools.r8.a.q1(instance.preferences, DESIGN_NAME, designname);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, DESIGN_NAME, designname);
     }
 
     public void setDialogFirstTime(String first) {
-        com.android.tools.r8.a.q1(instance.preferences, INFO_DIALOG, first);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, INFO_DIALOG, first);
     }
 
     public void setDigitallyVerified(String val) {
-        com.android.tools.r8.a.q1(instance.preferences, DIGITALLY_VERIFIED, val);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, DIGITALLY_VERIFIED, val);
     }
 
     public void setEpicName(String epicName) {
-        com.android.tools.r8.a.q1(instance.preferences, EPIC, epicName);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, EPIC, epicName);
     }
 
     public void setEventAddressLocality(String val) {
-        com.android.tools.r8.a.q1(instance.preferences, LOCALITY, val);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, LOCALITY, val);
     }
 
     public void setFirstName(String firstName) {
-        com.android.tools.r8.a.q1(instance.preferences, FIRST_NAME, firstName);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, FIRST_NAME, firstName);
     }
 
     public void setFirstTimeEnteredDesignGallery(String isFirstTimeEntered) {
-        com.android.tools.r8.a.q1(instance.preferences, FIRST_TIME_ENTERED_INTERIOR_GALLERY, isFirstTimeEntered);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, FIRST_TIME_ENTERED_INTERIOR_GALLERY, isFirstTimeEntered);
     }
 
     /**
@@ -1618,184 +1618,184 @@ public class SharedPreferencesHelper {
      */
     public void setFirstTimeUser(boolean firstTimeUser) {
         String isFirstTime = String.valueOf(firstTimeUser);
-        com.android.tools.r8.a.q1(instance.preferences, FIRST_TIME_USER, isFirstTime);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, FIRST_TIME_USER, isFirstTime);
     }
 
     public void setFloorPlanViewCount(String val) {
-        com.android.tools.r8.a.q1(instance.preferences, img_view_count, val);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, img_view_count, val);
     }
 
     public void setGst(String gst) {
-        com.android.tools.r8.a.q1(instance.preferences, TYPE_WORKS, gst);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, TYPE_WORKS, gst);
     }
 
     public void setHomeData(String val) {
-        com.android.tools.r8.a.q1(instance.preferences, HOME_DATA, val);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, HOME_DATA, val);
     }
 
     public void setHomeForRentFilter(String homeForRentString){
-        com.android.tools.r8.a.q1(instance.preferences, HOME_FOR_RENT, homeForRentString);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, HOME_FOR_RENT, homeForRentString);
     }
 
     public void setInsideSideFourUploadUrl(String lastImageUploadUrl) {
-        com.android.tools.r8.a.q1(instance.preferences, INSIDE_SIDE_FOUR_UPLOAD_URL, lastImageUploadUrl);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, INSIDE_SIDE_FOUR_UPLOAD_URL, lastImageUploadUrl);
     }
 
     public void setInsideSideThreeUploadUrl(String lastImageUploadUrl) {
-        com.android.tools.r8.a.q1(instance.preferences, INSIDE_SIDE_THREE_UPLOAD_URL, lastImageUploadUrl);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, INSIDE_SIDE_THREE_UPLOAD_URL, lastImageUploadUrl);
     }
 
     public void setInsideSideTwoUploadUrl(String lastImageUploadUrl) {
-        com.android.tools.r8.a.q1(instance.preferences, INSIDE_SIDE_TWO_UPLOAD_URL, lastImageUploadUrl);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, INSIDE_SIDE_TWO_UPLOAD_URL, lastImageUploadUrl);
     }
 
     public void setInterestRate(String interestVal) {
-        com.android.tools.r8.a.q1(instance.preferences, INTEREST_RATE, interestVal);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, INTEREST_RATE, interestVal);
     }
 
     public void setIsDesignFromCustomer(String isFromCustomer) {
 
-        com.android.tools.r8.a.q1(instance.preferences, ISFROM_DESIGN_CUSTOMER, isFromCustomer);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, ISFROM_DESIGN_CUSTOMER, isFromCustomer);
     }
 
     public void setIsFromDetailedEstimation(String isFrom) {
-        com.android.tools.r8.a.q1(instance.preferences, IS_FROM_DETAILED_ESTIMATION, isFrom);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, IS_FROM_DETAILED_ESTIMATION, isFrom);
 
     }
 
     public void setIsProfileApprovedConfettiShown(boolean value) {
         String isproediii = String.valueOf(value);
-        com.android.tools.r8.a.q1(instance.preferences, IS_PROFILE_APPROVED_CONFETTI_SHOWN, isproediii);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, IS_PROFILE_APPROVED_CONFETTI_SHOWN, isproediii);
     }
 
     public void setIsProfileListedConfettiShown(boolean value) {
         String isprofilelisted = String.valueOf(value);
-        com.android.tools.r8.a.q1(instance.preferences, IS_PROFILE_LISTED_CONFETTI_SHOWN, isprofilelisted);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, IS_PROFILE_LISTED_CONFETTI_SHOWN, isprofilelisted);
 
     }
 
     public void setLatestVersionName(String newVersion) {
-        com.android.tools.r8.a.q1(instance.preferences, latestVersionName, newVersion);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, latestVersionName, newVersion);
 
     }
 
     public void setLearnOpenFlow(String typeViewAllString){
-        com.android.tools.r8.a.q1(instance.preferences, TYPE_VIEW_ALL, typeViewAllString);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, TYPE_VIEW_ALL, typeViewAllString);
     }
 
     public void setLearnTag(String learnFlow){
-        com.android.tools.r8.a.q1(instance.preferences, LEARN_TAB, learnFlow);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, LEARN_TAB, learnFlow);
     }
 
     public void setLoanAmount(String plansCost) {
 
-        com.android.tools.r8.a.q1(instance.preferences, LOAN_AMOUNT, plansCost);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, LOAN_AMOUNT, plansCost);
     }
 
     public void setLoanTenure(String loanTerm) {
 
-        com.android.tools.r8.a.q1(instance.preferences, LOAN_TENURE, loanTerm);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, LOAN_TENURE, loanTerm);
     }
 
     public void setLoanTenureUnit(String loanTermm) {
 
-        com.android.tools.r8.a.q1(instance.preferences, LOAN_TENURE_UNIT, loanTermm);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, LOAN_TENURE_UNIT, loanTermm);
     }
 
     public void setLocationChoice(String locationFlag){
-        com.android.tools.r8.a.q1(instance.preferences, LOCATION_CHOICE_SELECTED, locationFlag);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, LOCATION_CHOICE_SELECTED, locationFlag);
     }
 
     public void setLocationDepot(String plotEntranceCode) {
-        com.android.tools.r8.a.q1(instance.preferences, PLOT_ENTRANCE_DATA, plotEntranceCode);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, PLOT_ENTRANCE_DATA, plotEntranceCode);
 
     }
 
     public void setMPFlow(String mp) {
-        com.android.tools.r8.a.q1(instance.preferences, FROM_PLAN_SERVICE, mp);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, FROM_PLAN_SERVICE, mp);
     }
 
     public void setMaxArea(String areaVal){
-        com.android.tools.r8.a.q1(instance.preferences, MAX_AREA, areaVal);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, MAX_AREA, areaVal);
     }
 
     public void setMinArea(String areaVal){
-        com.android.tools.r8.a.q1(instance.preferences, MIN_AREA, areaVal);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, MIN_AREA, areaVal);
     }
 
     public void setMobileNumber(String mobile) {
-        com.android.tools.r8.a.q1(instance.preferences, PHONE_NUMBER_CUSTOMER_FLOW, mobile);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, PHONE_NUMBER_CUSTOMER_FLOW, mobile);
     }
 
     public void setMonthlyInstallment(String planCost) {
-        com.android.tools.r8.a.q1(instance.preferences, MONTHLY_INSTALLMENT, planCost);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, MONTHLY_INSTALLMENT, planCost);
     }
 
     public void setMultiResidential(String multiResidentialString){
-        com.android.tools.r8.a.q1(instance.preferences, MULTI_RESIDENTIAL, multiResidentialString);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, MULTI_RESIDENTIAL, multiResidentialString);
     }
 
     public void setMyHomeFlag(String homeFlag) {
-        com.android.tools.r8.a.q1(instance.preferences, MY_HOME_FLAG, homeFlag);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, MY_HOME_FLAG, homeFlag);
     }
 
     public void setMyLearnFlag(String learnFlag) {
-        com.android.tools.r8.a.q1(instance.preferences, MY_LEARN_FLAG, learnFlag);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, MY_LEARN_FLAG, learnFlag);
 
     }
 
     public void setMyProjectFlag(String projectFlag) {
-        com.android.tools.r8.a.q1(instance.preferences, MY_PROJECT_FLAG, projectFlag);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, MY_PROJECT_FLAG, projectFlag);
     }
 
     public void setMyProjectHomePlanFlag(String homePlanFlag) {
-        com.android.tools.r8.a.q1(instance.preferences, PROJECT_HOME_PLAN_FLAG, homePlanFlag);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, PROJECT_HOME_PLAN_FLAG, homePlanFlag);
 
     }
 
     public void setMyWorkImportFlag(String workImportData) {
-        com.android.tools.r8.a.q1(instance.preferences, MY_WORK_REDIRECT_FLAG, workImportData);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, MY_WORK_REDIRECT_FLAG, workImportData);
 
     }
 
     public void setMyWorkRedirectFlag(String workRedirectData) {
-        com.android.tools.r8.a.q1(instance.preferences, MY_WORK_IMPORT_FLAG, workRedirectData);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, MY_WORK_IMPORT_FLAG, workRedirectData);
     }
 
     public void setName(String name) {
-        com.android.tools.r8.a.q1(instance.preferences, NAME, name);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, NAME, name);
     }
 
     public void setNewUserFilter(String newUserString){
-        com.android.tools.r8.a.q1(instance.preferences, NEW_USER, newUserString);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, NEW_USER, newUserString);
     }
 
     public void setNoOfBedroomsFilter(String noOfBedroomsString){
-        com.android.tools.r8.a.q1(instance.preferences, NO_OF_BEDROOMS, noOfBedroomsString);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, NO_OF_BEDROOMS, noOfBedroomsString);
     }
 
     public void setNoOfFloorsFilter(String noOfFloorsString){
-        com.android.tools.r8.a.q1(instance.preferences, NO_OF_FLOORS, noOfFloorsString);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, NO_OF_FLOORS, noOfFloorsString);
     }
 
     public void setOfficeAddress(String address) {
-        com.android.tools.r8.a.q1(instance.preferences, OFFICE_ADDRESS_STREET, address);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, OFFICE_ADDRESS_STREET, address);
     }
 
     public void setOfficeAddressCity(String plotCity) {
-        com.android.tools.r8.a.q1(instance.preferences, OFFICE_ADDRESS_CITY, plotCity);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, OFFICE_ADDRESS_CITY, plotCity);
     }
 
     public void setOfficeAddressHouse(String paramCacheAddressNumber) {
-        com.android.tools.r8.a.q1(instance.preferences, OFFICE_ADDRESS_NUMBER, paramCacheAddressNumber);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, OFFICE_ADDRESS_NUMBER, paramCacheAddressNumber);
     }
 
     public void setOfficeAddressLatitude(Double paramCacheLatitude) {
-        com.android.tools.r8.a.q1(instance.preferences, OFFICE_ADDRESS_LATITUDE, String.valueOf(paramCacheLatitude));
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, OFFICE_ADDRESS_LATITUDE, String.valueOf(paramCacheLatitude));
     }
 
     public void setOfficeAddressLongitude(Double paramCacheLongitude) {
-        com.android.tools.r8.a.q1(instance.preferences, OFFICE_ADDRESS_LONGITUDE, String.valueOf(paramCacheLongitude));
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, OFFICE_ADDRESS_LONGITUDE, String.valueOf(paramCacheLongitude));
     }
 
     /**
@@ -1803,48 +1803,48 @@ public class SharedPreferencesHelper {
      * getOfficeAddressPincode maps back to null.
      */
     public void setOfficeAddressPincode(Long pinCode) {
-        com.android.tools.r8.a.q1(instance.preferences, OFFICE_ADDRESS_PINCODE, String.valueOf(pinCode));
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, OFFICE_ADDRESS_PINCODE, String.valueOf(pinCode));
 
     }
 
     public void setOpenAreas(String areas){
-        com.android.tools.r8.a.q1(instance.preferences, OPEN_AREAS, areas);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, OPEN_AREAS, areas);
 
     }
 
     public void setOpenDetailedOnHomeDesignClickFlag(String flag) {
-        com.android.tools.r8.a.q1(instance.preferences, OPEN_DETAILED_ON_HOME_DESIGN_CLICK_FLAG, flag);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, OPEN_DETAILED_ON_HOME_DESIGN_CLICK_FLAG, flag);
 
     }
 
     public void setOutsideSideFourUploadUrl(String lastImageUploadUrl) {
-        com.android.tools.r8.a.q1(instance.preferences, OUTSIDE_SIDE_FOUR_UPLOAD_URL, lastImageUploadUrl);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, OUTSIDE_SIDE_FOUR_UPLOAD_URL, lastImageUploadUrl);
     }
 
     public void setOutsideSideThreeUploadUrl(String lastImageUploadUrl) {
-        com.android.tools.r8.a.q1(instance.preferences, OUTSIDE_SIDE_THREE_UPLOAD_URL, lastImageUploadUrl);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, OUTSIDE_SIDE_THREE_UPLOAD_URL, lastImageUploadUrl);
     }
 
     public void setOutsideSideTwoUploadUrl(String lastImageUploadUrl) {
-        com.android.tools.r8.a.q1(instance.preferences, OUTSIDE_SIDE_TWO_UPLOAD_URL, lastImageUploadUrl);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, OUTSIDE_SIDE_TWO_UPLOAD_URL, lastImageUploadUrl);
     }
 
     public void setPanCardName(String panCardName) {
-        com.android.tools.r8.a.q1(instance.preferences, PAN_CARD_NAME, panCardName);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, PAN_CARD_NAME, panCardName);
     }
 
     public void setPanCardNumber(String panCardNumber) {
-        com.android.tools.r8.a.q1(instance.preferences, PAN_CARD_NUMBER, panCardNumber);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, PAN_CARD_NUMBER, panCardNumber);
 
     }
 
     public void setPestControlCount(String val) {
-        com.android.tools.r8.a.q1(instance.preferences, pc_view_count, val);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, pc_view_count, val);
 
     }
 
     public void setPin(String pin) {
-        com.android.tools.r8.a.q1(instance.preferences, PIN, pin);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, PIN, pin);
 
     }
 
@@ -1853,79 +1853,79 @@ public class SharedPreferencesHelper {
      * unchanged.
      */
     public void setPinCode(Long pincode) {
-        com.android.tools.r8.a.q1(instance.preferences, PINCODE_CUSTOMER_FLOW, String.valueOf(pincode));
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, PINCODE_CUSTOMER_FLOW, String.valueOf(pincode));
 
     }
 
     public void setPlanType(String planType) {
-        com.android.tools.r8.a.q1(instance.preferences, PLAN_TYPE, planType);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, PLAN_TYPE, planType);
     }
 
     public void setPlansCompassTutorial(String tutorialShown){
-        com.android.tools.r8.a.q1(instance.preferences, PLANS_COMPASS_TUTORIAL, tutorialShown);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, PLANS_COMPASS_TUTORIAL, tutorialShown);
     }
     public void setPlansDesignImageList(String imageListArray){
-        com.android.tools.r8.a.q1(instance.preferences, FLOOR_PLAN_DESIGN_IMAGE_LIST, imageListArray);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, FLOOR_PLAN_DESIGN_IMAGE_LIST, imageListArray);
     }
 
     public void setPlotAddress(String plotAddress) {
-        com.android.tools.r8.a.q1(instance.preferences, PLOT_ADDRESS, plotAddress);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, PLOT_ADDRESS, plotAddress);
 
     }
 
     public void setPlotArea(String plotArea) {
-        com.android.tools.r8.a.q1(instance.preferences, PLOT_AREA, plotArea);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, PLOT_AREA, plotArea);
 
     }
 
     public void setPlotAreaFilter(String plotAreaString){
-        com.android.tools.r8.a.q1(instance.preferences, PLOT_AREA_FILTER, plotAreaString);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, PLOT_AREA_FILTER, plotAreaString);
     }
 
     public void setPlotCity(String plotCity) {
-        com.android.tools.r8.a.q1(instance.preferences, SELECTED_CITY, plotCity);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, SELECTED_CITY, plotCity);
 
     }
 
     public void setPlotDirectionFilter(String plotDirectionString){
-        com.android.tools.r8.a.q1(instance.preferences, PLOT_DIRECTION, plotDirectionString);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, PLOT_DIRECTION, plotDirectionString);
     }
 
     public void setPlotEntranceWidthFilter(String plotEntranceWidthString){
-        com.android.tools.r8.a.q1(instance.preferences, PLOT_ENTRANCE_WIDTH, plotEntranceWidthString);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, PLOT_ENTRANCE_WIDTH, plotEntranceWidthString);
     }
 
     public void setPlotFlatNumber(String plotFlatNo) {
-        com.android.tools.r8.a.q1(instance.preferences, FLATNO, plotFlatNo);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, FLATNO, plotFlatNo);
 
     }
 
     public void setPlotLandmark(String plotLandmark) {
-        com.android.tools.r8.a.q1(instance.preferences, LANDMARK, plotLandmark);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, LANDMARK, plotLandmark);
 
     }
 
     public void setPlotPincode(String cno) {
-        com.android.tools.r8.a.q1(instance.preferences, PINCODE, cno);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, PINCODE, cno);
 
     }
 
     public void setPlotStreetAddress(String streetAddress) {
-        com.android.tools.r8.a.q1(instance.preferences, ADDRESS, streetAddress);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, ADDRESS, streetAddress);
 
     }
 
     public void setPlotWidth(String plotWidth) {
-        com.android.tools.r8.a.q1(instance.preferences, PLOT_WIDTH_1, plotWidth);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, PLOT_WIDTH_1, plotWidth);
     }
 
     public void setPrivacyPolicyFlag(String flag) {
-        com.android.tools.r8.a.q1(instance.preferences, MY_PRIVACY_POLICY_FLAG, flag);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, MY_PRIVACY_POLICY_FLAG, flag);
 
     }
 
     public void setProfileImage(String image) {
-        com.android.tools.r8.a.q1(instance.preferences, PROFILE_IMAGE, image);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, PROFILE_IMAGE, image);
     }
 
     /**
@@ -1933,38 +1933,38 @@ public class SharedPreferencesHelper {
      */
     public void setProfileStatus(boolean b) {
         String ispprofileapproved = String.valueOf(b);
-        com.android.tools.r8.a.q1(instance.preferences, ISPROFILE_APPROVED, ispprofileapproved);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, ISPROFILE_APPROVED, ispprofileapproved);
     }
 
     public void setProfileUploadUrl(String url) {
         String uploadImageUrl = url;
-        com.android.tools.r8.a.q1(instance.preferences, PROFILE_UPLOAD_URL, uploadImageUrl);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, PROFILE_UPLOAD_URL, uploadImageUrl);
     }
 
     public void setRainWaterCount(String val) {
-        com.android.tools.r8.a.q1(instance.preferences, rwh_view_count, val);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, rwh_view_count, val);
 
     }
 
     public void setRedeemPoints(String first) {
-        com.android.tools.r8.a.q1(instance.preferences, REDEEM_POINTS, first);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, REDEEM_POINTS, first);
     }
 
     public void setRedirectFlagForMyCustomer(String flag) {
-        com.android.tools.r8.a.q1(instance.preferences, IS_FROM_MY_CUSTOMER, flag);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, IS_FROM_MY_CUSTOMER, flag);
 
     }
 
     public void setRedirection(String val) {
-        com.android.tools.r8.a.q1(instance.preferences, REDIRECT_ENTRY, val);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, REDIRECT_ENTRY, val);
     }
 
     public void setReferralCode(String redeem) {
-        com.android.tools.r8.a.q1(instance.preferences, REFERRAL_CODE, redeem);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, REFERRAL_CODE, redeem);
     }
 
     public void setReferralFlag(String flag) {
-        com.android.tools.r8.a.q1(instance.preferences, REFERRAL_FLAG, flag);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, REFERRAL_FLAG, flag);
     }
 
     // Stores a new AES key, then saves the token encrypted with it
@@ -2014,7 +2014,7 @@ public class SharedPreferencesHelper {
         } catch (Exception e) {
             String errormsg = e.getMessage();
         }
-        com.android.tools.r8.a.q1(instance.preferences, REFRESH_TOKEN, encryptedKey);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, REFRESH_TOKEN, encryptedKey);
     }
 
     /**
@@ -2029,93 +2029,93 @@ public class SharedPreferencesHelper {
     }
 
     public void setResidentialAddress(String address) {
-        com.android.tools.r8.a.q1(instance.preferences, RESIDENTIAL_ADDRESS, address);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, RESIDENTIAL_ADDRESS, address);
 
     }
 
     public void setResidentialCity(String plotCity) {
-        com.android.tools.r8.a.q1(instance.preferences, SELECTED_CITY, plotCity);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, SELECTED_CITY, plotCity);
 
     }
 
     public void setResidentialCommercialFilter(String residentialCommercialString){
-        com.android.tools.r8.a.q1(instance.preferences, RESIDENTIAL_COMMERCIAL, residentialCommercialString);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, RESIDENTIAL_COMMERCIAL, residentialCommercialString);
     }
 
     public void setResidentialFilter(String residentialString){
-        com.android.tools.r8.a.q1(instance.preferences, RESIDENTIAL, residentialString);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, RESIDENTIAL, residentialString);
     }
 
     public void setResidentialFlatNumber(String plotFlatNo) {
-        com.android.tools.r8.a.q1(instance.preferences, FLATNO, plotFlatNo);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, FLATNO, plotFlatNo);
 
     }
 
     public void setResidentialLandmark(String plotLandmark) {
-        com.android.tools.r8.a.q1(instance.preferences, LANDMARK, plotLandmark);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, LANDMARK, plotLandmark);
 
     }
 
     public void setResidentialPincode(String cno) {
-        com.android.tools.r8.a.q1(instance.preferences, PINCODE, cno);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, PINCODE, cno);
 
     }
 
     public void setResidentialStreetAddress(String streetAddress) {
-        com.android.tools.r8.a.q1(instance.preferences, ADDRESS, streetAddress);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, ADDRESS, streetAddress);
     }
 
     public void setReworkText(String val) {
-        com.android.tools.r8.a.q1(instance.preferences, REWORK_TEXT, val);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, REWORK_TEXT, val);
     }
 
 
     public void setSelectedLanguageCode(String languageCode) {
-        com.android.tools.r8.a.q1(instance.preferences, LANGUAGE_SELECTED, languageCode);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, LANGUAGE_SELECTED, languageCode);
     }
 
     public void setSelectedReferralCode(String refCode){
-        com.android.tools.r8.a.q1(instance.preferences, SELECTED_REF_CODE, refCode);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, SELECTED_REF_CODE, refCode);
     }
     public void setSelectedTopicName(String selectedTopicName) {
-        com.android.tools.r8.a.q1(instance.preferences, SELECTED_TOPICS_NAME, selectedTopicName);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, SELECTED_TOPICS_NAME, selectedTopicName);
     }
 
     public void setSeniorCitizenFilter(String seniorCitizenString){
-        com.android.tools.r8.a.q1(instance.preferences, SENIOR_CITIZEN, seniorCitizenString);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, SENIOR_CITIZEN, seniorCitizenString);
     }
 
 
     public void setServiceCost(String serviceCost) {
-        com.android.tools.r8.a.q1(instance.preferences, SERVICE_COST, serviceCost);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, SERVICE_COST, serviceCost);
 
     }
 
     public void setServiceFlag(String flag) {
-        com.android.tools.r8.a.q1(instance.preferences, MY_SERVICES_FLAG, flag);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, MY_SERVICES_FLAG, flag);
 
     }
 
     public void setServiceName(String mp) {
-        com.android.tools.r8.a.q1(instance.preferences, SERVICE_NAME, mp);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, SERVICE_NAME, mp);
     }
     /**
      * The string concatenation turns 42 into "42" and null into "null".
      */
     public void setServiceRequestId(Integer serviceRequestId) {
-        com.android.tools.r8.a.q1(instance.preferences, SERVICE_REQUEST_ID, "" + serviceRequestId);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, SERVICE_REQUEST_ID, "" + serviceRequestId);
     }
 
     public void setShippingAddress(String address) {
-        com.android.tools.r8.a.q1(instance.preferences, SHIPPING_ADDRESS, address);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, SHIPPING_ADDRESS, address);
 
     }
     public void setSpecalAmenities(String specalAmenitiesString){
-        com.android.tools.r8.a.q1(instance.preferences, SPECIAL_AMENITIES, specalAmenitiesString);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, SPECIAL_AMENITIES, specalAmenitiesString);
     }
 
     public void setTabSelected(String tabSelected) {
-        com.android.tools.r8.a.q1(instance.preferences, TAB_SELECTED, tabSelected);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, TAB_SELECTED, tabSelected);
 
     }
 
@@ -2132,53 +2132,53 @@ public class SharedPreferencesHelper {
     }
 
     public void setTeamImageStatus(String value) {
-        com.android.tools.r8.a.q1(instance.preferences, TEAMIMAGE, value);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, TEAMIMAGE, value);
     }
 
     public void setTermsOfUseFlag(String flag) {
-        com.android.tools.r8.a.q1(instance.preferences, MY_TERMS_OF_USEFLAG, flag);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, MY_TERMS_OF_USEFLAG, flag);
 
     }
     public void setThreeDElevationViewCount(String val) {
-        com.android.tools.r8.a.q1(instance.preferences, three_d_view_count, val);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, three_d_view_count, val);
 
     }
 
     public void setTotal(String total) {
-        com.android.tools.r8.a.q1(instance.preferences, TOTAL, total);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, TOTAL, total);
 
     }
 
     public void setTransactionId(String tra) {
-        com.android.tools.r8.a.q1(instance.preferences, TRANSACTION_ID, tra);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, TRANSACTION_ID, tra);
 
     }
 
     public void setTypeOfHomeFilter(String typeOfHomeString){
-        com.android.tools.r8.a.q1(instance.preferences, TYPE_OF_HOME, typeOfHomeString);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, TYPE_OF_HOME, typeOfHomeString);
     }
 
     public void setUserEmail(String email) {
-        com.android.tools.r8.a.q1(instance.preferences, EMAIL, email);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, EMAIL, email);
     }
 
     public void setUserFlag(String flag) {
-        com.android.tools.r8.a.q1(instance.preferences, USER_FLAG, flag);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, USER_FLAG, flag);
 
     }
 
     public void setUserId(String paramUserId) {
-        com.android.tools.r8.a.q1(instance.preferences, USER_ID, paramUserId);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, USER_ID, paramUserId);
     }
     public void setUserName(String userName) {
-        com.android.tools.r8.a.q1(instance.preferences, USERNAME_KEY, userName);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, USERNAME_KEY, userName);
     }
     public void setVRPlanViewCount(String val) {
-        com.android.tools.r8.a.q1(instance.preferences, vr_view_count, val);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, vr_view_count, val);
 
     }
     public void setVaastuCompliantFilter(String vaastuCompliantString){
-        com.android.tools.r8.a.q1(instance.preferences, VAASTU_COMPLIANT, vaastuCompliantString);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, VAASTU_COMPLIANT, vaastuCompliantString);
     }
 
     /**
@@ -2187,10 +2187,10 @@ public class SharedPreferencesHelper {
      */
     public void setVideoStatus( Boolean val1){
         String videostatus= String.valueOf(val1);
-        com.android.tools.r8.a.q1(instance.preferences, profile_complete_status, videostatus);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, profile_complete_status, videostatus);
     }
     public void setWhatsAppDialog(String val) {
-        com.android.tools.r8.a.q1(instance.preferences, WHATS_APP_DIALOG, val);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, WHATS_APP_DIALOG, val);
 
     }
 
@@ -2203,11 +2203,11 @@ public class SharedPreferencesHelper {
     }
 
     public void setprojectDetails(String projectDetailsString){
-        com.android.tools.r8.a.q1(instance.preferences, PROJECT_DETAILS, projectDetailsString);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, PROJECT_DETAILS, projectDetailsString);
     }
 
     public void setvideoLink(String videoLink) {
-        com.android.tools.r8.a.q1(instance.preferences, VIDEO_LINK, videoLink);
+        com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(instance.preferences, VIDEO_LINK, videoLink);
 
 
     }

@@ -1,7 +1,9 @@
 package com.ralrenor.utecPartner.listeners;
 
 /**
- * Declares no methods; implementers take on nothing.
+ * Implemented by a screen that opens the share-information sheet and goes on to its own data
+ * collection when the user picks that option.
  */
 public interface SelectedSharingInformationOption {
+    void proceedToDataCollection();
 }

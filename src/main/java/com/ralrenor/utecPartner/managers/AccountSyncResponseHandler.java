@@ -37,7 +37,7 @@ public final class AccountSyncResponseHandler implements Response.Listener {
         // Volley passes the body as Object. A body that is not a JSONObject fails this cast with
         // ClassCastException.
         JSONObject object = (JSONObject) obj;
-        CustomLogcat.logNetworkCall("NetworkManager", this.url, this.method, this.networkManager.getHeaders(true),
+        CustomLogcat.logApiCall("NetworkManager", this.url, this.method, this.networkManager.getAuthToken(true),
                 !(this.requestBody instanceof JSONObject) ? this.requestBody.toString() : JSONObjectInstrumentation.toString(this.requestBody),
                 !(object instanceof JSONObject) ? object.toString() : JSONObjectInstrumentation.toString(object));
         RestResponse response = null;
@@ -49,13 +49,13 @@ public final class AccountSyncResponseHandler implements Response.Listener {
             }
             // A RestError here is swallowed and the listener receives null, so listeners must
             // accept a null result.
-            response = NetworkManager.parseRestResponse(!(object instanceof JSONObject) ? object.toString()
+            response = NetworkManager.parseResponse(!(object instanceof JSONObject) ? object.toString()
                     : JSONObjectInstrumentation.toString(object), this.responseClass);
         } catch (RestError e) {
         }
         // A null listener is allowed, and the parsed response is then dropped.
         if (this.listener != null) {
-            this.listener.onResult(response);
+            this.listener.onResponse(response);
         }
     }
 }

@@ -37,7 +37,7 @@ public final class AccountSyncResponseHandlerAlt implements Response.Listener {
         // The body arrives as Object and is cast without checking. A non-JSONObject body throws
         // ClassCastException.
         JSONObject object = (JSONObject) obj;
-        CustomLogcat.logNetworkCall("NetworkManager", this.url, this.method, this.networkManager.getHeaders(true),
+        CustomLogcat.logApiCall("NetworkManager", this.url, this.method, this.networkManager.getAuthToken(true),
                 !(this.requestBody instanceof JSONObject) ? this.requestBody.toString() : JSONObjectInstrumentation.toString(this.requestBody),
                 !(object instanceof JSONObject) ? object.toString() : JSONObjectInstrumentation.toString(object));
         RestResponse response = null;
@@ -49,13 +49,13 @@ public final class AccountSyncResponseHandlerAlt implements Response.Listener {
             }
             // A RestError is swallowed, leaving response null, and that null is what the listener
             // receives.
-            response = NetworkManager.parseRestResponse(!(object instanceof JSONObject) ? object.toString()
+            response = NetworkManager.parseResponse(!(object instanceof JSONObject) ? object.toString()
                     : JSONObjectInstrumentation.toString(object), this.responseClass);
         } catch (RestError e) {
         }
         // A missing listener is tolerated, and the result is then discarded.
         if (this.listener != null) {
-            this.listener.onResult(response);
+            this.listener.onResponse(response);
         }
     }
 }

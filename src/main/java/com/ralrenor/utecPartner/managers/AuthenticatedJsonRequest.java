@@ -65,7 +65,7 @@ public class AuthenticatedJsonRequest extends JsonObjectRequest
     public Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
         try {
             String jsonString = new String(response.data,
-                    Preconditions.v1(response.headers));
+                    com.android.volley.toolbox.HttpHeaderParser.parseCharset(response.headers));
 
             JSONObject jsonResponse = null;
             jsonResponse = new JSONObject(jsonString);
@@ -77,7 +77,7 @@ public class AuthenticatedJsonRequest extends JsonObjectRequest
             AccountManagerHelper managerHelper = AccountManagerHelper.getOrCreateInstance(networkManager.context);
             managerHelper.storeTokensFromHeaders(jsonResponse);
 
-            Cache.Entry cacheEntry = Preconditions.u1(response);
+            Cache.Entry cacheEntry = com.android.volley.toolbox.HttpHeaderParser.parseCacheHeaders(response);
             return Response.success(jsonResponse, cacheEntry);
 
         } catch (UnsupportedEncodingException | JSONException e) {

@@ -38,7 +38,7 @@ public final class BpdDetailsErrorHandler implements Response.ErrorListener {
     public final void onErrorResponse(VolleyError volleyError) {
         // Logging comes first. requestBody must be non-null, because both ternary branches call a
         // method on it.
-        CustomLogcat.logNetworkCall("NetworkManager", this.url, this.method, this.networkManager.getHeaders(true),
+        CustomLogcat.logApiCall("NetworkManager", this.url, this.method, this.networkManager.getAuthToken(true),
                 !(this.requestBody instanceof JSONObject) ? this.requestBody.toString() : JSONObjectInstrumentation.toString(this.requestBody),
                 volleyError.toString());
         ResponseBPDMessage message = new ResponseBPDMessage();
@@ -51,7 +51,7 @@ public final class BpdDetailsErrorHandler implements Response.ErrorListener {
             try {
                 // With no network response, the error's message text is parsed as a
                 // ResponseBPDMessage.
-                message = NetworkManager.parseBpdMessage(volleyError.getMessage(), ResponseBPDMessage.class);
+                message = NetworkManager.parseBPDMessage(volleyError.getMessage(), ResponseBPDMessage.class);
             } catch (RestError e) {
                 message.setStatus("error");
             }
@@ -60,21 +60,21 @@ public final class BpdDetailsErrorHandler implements Response.ErrorListener {
                     && message.getException().getError().getCode() != null
                     && message.getException().getError().getCode().equalsIgnoreCase("E452")) {
                 // Session expiry is signalled before the listener is notified.
-                this.networkManager.onSessionExpired();
+                this.networkManager.logout();
             }
             message.setStatus("error");
             try {
-                message = NetworkManager.parseBpdMessage(volleyError.getMessage(), ResponseBPDMessage.class);
+                message = NetworkManager.parseBPDMessage(volleyError.getMessage(), ResponseBPDMessage.class);
             } catch (Exception e) {
                 message.setStatus("error");
             }
         }
         // The listener is not null-checked on this path, so it must be non-null.
-        this.listener.onResult(message);
+        this.listener.onBpdResponse(message);
         NetworkResponse networkResponse = volleyError.networkResponse;
         if (volleyError instanceof ServerError && networkResponse != null) {
             try {
-                new String(networkResponse.data, Preconditions.v1(networkResponse.headers));
+                new String(networkResponse.data, com.android.volley.toolbox.HttpHeaderParser.parseCharset(networkResponse.headers));
             } catch (UnsupportedEncodingException e) {
             }
         }

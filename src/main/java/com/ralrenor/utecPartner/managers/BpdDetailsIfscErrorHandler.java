@@ -38,7 +38,7 @@ public final class BpdDetailsIfscErrorHandler implements Response.ErrorListener 
     public final void onErrorResponse(VolleyError volleyError) {
         // Logging runs before any parsing. requestBody must be non-null, since both branches of
         // the ternary dereference it.
-        CustomLogcat.logNetworkCall("NetworkManager", this.url, this.method, this.networkManager.getHeaders(true),
+        CustomLogcat.logApiCall("NetworkManager", this.url, this.method, this.networkManager.getAuthToken(true),
                 !(this.requestBody instanceof JSONObject) ? this.requestBody.toString() : JSONObjectInstrumentation.toString(this.requestBody),
                 volleyError.toString());
         ResponseBPDDetailsifscMessage message = new ResponseBPDDetailsifscMessage();
@@ -50,7 +50,7 @@ public final class BpdDetailsIfscErrorHandler implements Response.ErrorListener 
             volleyError.getClass().getSimpleName();
             try {
                 // Without a network response, the error's message text is parsed as the JSON body.
-                message = NetworkManager.parseBpdDetailsIfscMessage(volleyError.getMessage(), ResponseBPDDetailsifscMessage.class);
+                message = NetworkManager.parseBPDDetailsifscMessage(volleyError.getMessage(), ResponseBPDDetailsifscMessage.class);
             } catch (RestError e) {
                 message.setStatus("error");
             }
@@ -60,21 +60,21 @@ public final class BpdDetailsIfscErrorHandler implements Response.ErrorListener 
                     && message.getException().getError().getCode().equalsIgnoreCase("E452")) {
                 // Session expiry is signalled before the listener runs, so the manager reacts
                 // first.
-                this.networkManager.onSessionExpired();
+                this.networkManager.logout();
             }
             message.setStatus("error");
             try {
-                message = NetworkManager.parseBpdDetailsIfscMessage(volleyError.getMessage(), ResponseBPDDetailsifscMessage.class);
+                message = NetworkManager.parseBPDDetailsifscMessage(volleyError.getMessage(), ResponseBPDDetailsifscMessage.class);
             } catch (Exception e) {
                 message.setStatus("error");
             }
         }
         // The listener is called without a null check here, so one must be supplied.
-        this.listener.onResult(message);
+        this.listener.onFscBpdResponse(message);
         NetworkResponse networkResponse = volleyError.networkResponse;
         if (volleyError instanceof ServerError && networkResponse != null) {
             try {
-                new String(networkResponse.data, Preconditions.v1(networkResponse.headers));
+                new String(networkResponse.data, com.android.volley.toolbox.HttpHeaderParser.parseCharset(networkResponse.headers));
             } catch (UnsupportedEncodingException e) {
             }
         }

@@ -38,7 +38,7 @@ public final class BpdDetailsMessageErrorHandler implements Response.ErrorListen
     public final void onErrorResponse(VolleyError volleyError) {
         // Logging runs first. requestBody must be non-null, because either ternary branch
         // dereferences it.
-        CustomLogcat.logNetworkCall("NetworkManager", this.url, this.method, this.networkManager.getHeaders(true),
+        CustomLogcat.logApiCall("NetworkManager", this.url, this.method, this.networkManager.getAuthToken(true),
                 !(this.requestBody instanceof JSONObject) ? this.requestBody.toString() : JSONObjectInstrumentation.toString(this.requestBody),
                 volleyError.toString());
         ResponseBPDDetailsMessage message = new ResponseBPDDetailsMessage();
@@ -51,7 +51,7 @@ public final class BpdDetailsMessageErrorHandler implements Response.ErrorListen
             try {
                 // With no network response, the error's message text is parsed as a
                 // ResponseBPDDetailsMessage.
-                message = NetworkManager.parseBpdDetailsMessage(volleyError.getMessage(), ResponseBPDDetailsMessage.class);
+                message = NetworkManager.parseBPDDetailsMessage(volleyError.getMessage(), ResponseBPDDetailsMessage.class);
             } catch (RestError e) {
                 message.setStatus("error");
             }
@@ -60,21 +60,21 @@ public final class BpdDetailsMessageErrorHandler implements Response.ErrorListen
                     && message.getException().getError().getCode() != null
                     && message.getException().getError().getCode().equalsIgnoreCase("E452")) {
                 // Session expiry is signalled before the listener hears of the error.
-                this.networkManager.onSessionExpired();
+                this.networkManager.logout();
             }
             message.setStatus("error");
             try {
-                message = NetworkManager.parseBpdDetailsMessage(volleyError.getMessage(), ResponseBPDDetailsMessage.class);
+                message = NetworkManager.parseBPDDetailsMessage(volleyError.getMessage(), ResponseBPDDetailsMessage.class);
             } catch (Exception e) {
                 message.setStatus("error");
             }
         }
         // There is no null check on the listener here, so it must be non-null.
-        this.listener.onResult(message);
+        this.listener.onBpdDetailsResponse(message);
         NetworkResponse networkResponse = volleyError.networkResponse;
         if (volleyError instanceof ServerError && networkResponse != null) {
             try {
-                new String(networkResponse.data, Preconditions.v1(networkResponse.headers));
+                new String(networkResponse.data, com.android.volley.toolbox.HttpHeaderParser.parseCharset(networkResponse.headers));
             } catch (UnsupportedEncodingException e) {
             }
         }

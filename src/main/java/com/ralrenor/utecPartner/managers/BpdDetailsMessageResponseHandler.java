@@ -37,7 +37,7 @@ public final class BpdDetailsMessageResponseHandler implements Response.Listener
         // Volley passes the body as Object. A body that is not a JSONObject fails this cast with
         // ClassCastException.
         JSONObject object = (JSONObject) obj;
-        CustomLogcat.logNetworkCall("NetworkManager", this.url, this.method, this.networkManager.getHeaders(true),
+        CustomLogcat.logApiCall("NetworkManager", this.url, this.method, this.networkManager.getAuthToken(true),
                 !(this.requestBody instanceof JSONObject) ? this.requestBody.toString() : JSONObjectInstrumentation.toString(this.requestBody),
                 !(object instanceof JSONObject) ? object.toString() : JSONObjectInstrumentation.toString(object));
         ResponseBPDDetailsMessage message = null;
@@ -48,13 +48,13 @@ public final class BpdDetailsMessageResponseHandler implements Response.Listener
                 AccountManagerHelper.getInstance(this.networkManager.context).saveAccountData(object);
             }
             // A RestError is swallowed, so the listener receives null on a parse failure.
-            message = NetworkManager.parseBpdDetailsMessage(!(object instanceof JSONObject) ? object.toString()
+            message = NetworkManager.parseBPDDetailsMessage(!(object instanceof JSONObject) ? object.toString()
                     : JSONObjectInstrumentation.toString(object), this.responseClass);
         } catch (RestError e) {
         }
         // A null listener is accepted, and the parsed message is then discarded.
         if (this.listener != null) {
-            this.listener.onResult(message);
+            this.listener.onBpdDetailsResponse(message);
         }
     }
 }

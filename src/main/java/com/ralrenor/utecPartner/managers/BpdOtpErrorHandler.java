@@ -38,7 +38,7 @@ public final class BpdOtpErrorHandler implements Response.ErrorListener {
     public final void onErrorResponse(VolleyError volleyError) {
         // Logging precedes parsing. requestBody must be non-null because both ternary branches
         // dereference it.
-        CustomLogcat.logNetworkCall("NetworkManager", this.url, this.method, this.networkManager.getHeaders(true),
+        CustomLogcat.logApiCall("NetworkManager", this.url, this.method, this.networkManager.getAuthToken(true),
                 !(this.requestBody instanceof JSONObject) ? this.requestBody.toString() : JSONObjectInstrumentation.toString(this.requestBody),
                 volleyError.toString());
         ResponseBPD bpd = new ResponseBPD();
@@ -50,7 +50,7 @@ public final class BpdOtpErrorHandler implements Response.ErrorListener {
             volleyError.getClass().getSimpleName();
             try {
                 // With no network response, the error's message text is parsed as a ResponseBPD.
-                bpd = NetworkManager.parseBpdResponse(volleyError.getMessage(), ResponseBPD.class);
+                bpd = NetworkManager.parseBPDResponse(volleyError.getMessage(), ResponseBPD.class);
             } catch (RestError e) {
                 bpd.setStatus("error");
             }
@@ -59,21 +59,21 @@ public final class BpdOtpErrorHandler implements Response.ErrorListener {
                     && bpd.getException().getError().getCode() != null
                     && bpd.getException().getError().getCode().equalsIgnoreCase("E452")) {
                 // Session expiry is signalled before the listener is notified.
-                this.networkManager.onSessionExpired();
+                this.networkManager.logout();
             }
             bpd.setStatus("error");
             try {
-                bpd = NetworkManager.parseBpdResponse(volleyError.getMessage(), ResponseBPD.class);
+                bpd = NetworkManager.parseBPDResponse(volleyError.getMessage(), ResponseBPD.class);
             } catch (Exception e) {
                 bpd.setStatus("error");
             }
         }
         // The listener is called unconditionally, so it must be supplied.
-        this.listener.onResult(bpd);
+        this.listener.onBpdOtpResponse(bpd);
         NetworkResponse networkResponse = volleyError.networkResponse;
         if (volleyError instanceof ServerError && networkResponse != null) {
             try {
-                new String(networkResponse.data, Preconditions.v1(networkResponse.headers));
+                new String(networkResponse.data, com.android.volley.toolbox.HttpHeaderParser.parseCharset(networkResponse.headers));
             } catch (UnsupportedEncodingException e) {
             }
         }

@@ -82,7 +82,7 @@ public final class FallbackErrorHandler implements Response.ErrorListener {
         if (error instanceof ServerError && networkResponse != null) {
             try {
                 String res = new String(networkResponse.data,
-                        Preconditions.v1(networkResponse.headers));
+                        com.android.volley.toolbox.HttpHeaderParser.parseCharset(networkResponse.headers));
 
             } catch (UnsupportedEncodingException ex) {
 

@@ -16,7 +16,7 @@ import org.json.JSONObject;
 
 /**
  * Error handler with no listener. Apart from logging, its only outward effect is calling
- * onSessionExpired when the parsed error carries code E452.
+ * logout when the parsed error carries code E452.
  */
 public final class GenericErrorHandler implements Response.ErrorListener {
     public final NetworkManager networkManager;
@@ -34,7 +34,7 @@ public final class GenericErrorHandler implements Response.ErrorListener {
     @Override
     public final void onErrorResponse(VolleyError volleyError) {
         // requestBody must be non-null, since both ternary branches call a method on it.
-        CustomLogcat.logNetworkCall("NetworkManager", this.url, this.method, this.networkManager.getHeaders(true),
+        CustomLogcat.logApiCall("NetworkManager", this.url, this.method, this.networkManager.getAuthToken(true),
                 !(this.requestBody instanceof JSONObject) ? this.requestBody.toString() : JSONObjectInstrumentation.toString(this.requestBody),
                 volleyError.toString());
         RestResponse response = new RestResponse();
@@ -45,7 +45,7 @@ public final class GenericErrorHandler implements Response.ErrorListener {
             volleyError.getClass().getSimpleName();
             try {
                 // The error's message text is parsed as a RestResponse body.
-                response = NetworkManager.parseRestResponse(volleyError.getMessage(), RestResponse.class);
+                response = NetworkManager.parseResponse(volleyError.getMessage(), RestResponse.class);
             } catch (RestError e) {
                 response.setStatus("error");
             }
@@ -54,13 +54,13 @@ public final class GenericErrorHandler implements Response.ErrorListener {
                     && response.getException().getError().getCode() != null
                     && response.getException().getError().getCode().equalsIgnoreCase("E452")) {
                 // This call is the only result of the handler that reaches outside it.
-                this.networkManager.onSessionExpired();
+                this.networkManager.logout();
             }
             response.setStatus("error");
             response.setMessage("Something went wrong!");
             try {
                 response.setMessage("Something went wrong!");
-                NetworkManager.parseRestResponse(volleyError.getMessage(), RestResponse.class);
+                NetworkManager.parseResponse(volleyError.getMessage(), RestResponse.class);
             } catch (Exception e) {
                 response.setStatus("error");
             }
@@ -68,7 +68,7 @@ public final class GenericErrorHandler implements Response.ErrorListener {
         NetworkResponse networkResponse = volleyError.networkResponse;
         if (volleyError instanceof ServerError && networkResponse != null) {
             try {
-                new String(networkResponse.data, Preconditions.v1(networkResponse.headers));
+                new String(networkResponse.data, com.android.volley.toolbox.HttpHeaderParser.parseCharset(networkResponse.headers));
             } catch (UnsupportedEncodingException e) {
             }
         }

@@ -38,7 +38,7 @@ public final class MessageErrorHandler implements Response.ErrorListener {
     public final void onErrorResponse(VolleyError volleyError) {
         // Logging happens before parsing. requestBody must be non-null, since either branch of the
         // ternary dereferences it.
-        CustomLogcat.logNetworkCall("NetworkManager", this.url, this.method, this.networkManager.getHeaders(true),
+        CustomLogcat.logApiCall("NetworkManager", this.url, this.method, this.networkManager.getAuthToken(true),
                 !(this.requestBody instanceof JSONObject) ? this.requestBody.toString() : JSONObjectInstrumentation.toString(this.requestBody),
                 volleyError.toString());
         RestResponseMessage message = new RestResponseMessage();
@@ -50,7 +50,7 @@ public final class MessageErrorHandler implements Response.ErrorListener {
             volleyError.getClass().getSimpleName();
             try {
                 // With no network response, the error's message text is parsed as the JSON body.
-                message = NetworkManager.parseRestResponseMessage(volleyError.getMessage(), RestResponseMessage.class);
+                message = NetworkManager.parseResponseMessage(volleyError.getMessage(), RestResponseMessage.class);
             } catch (RestError e) {
                 message.setStatus("error");
             }
@@ -59,21 +59,21 @@ public final class MessageErrorHandler implements Response.ErrorListener {
                     && message.getException().getError().getCode() != null
                     && message.getException().getError().getCode().equalsIgnoreCase("E452")) {
                 // Session expiry is signalled before the listener is called.
-                this.networkManager.onSessionExpired();
+                this.networkManager.logout();
             }
             message.setStatus("error");
             try {
-                message = NetworkManager.parseRestResponseMessage(volleyError.getMessage(), RestResponseMessage.class);
+                message = NetworkManager.parseResponseMessage(volleyError.getMessage(), RestResponseMessage.class);
             } catch (Exception e) {
                 message.setStatus("error");
             }
         }
         // There is no null check on the listener here, so it must be set.
-        this.listener.onResult(message);
+        this.listener.onMessageResponse(message);
         NetworkResponse networkResponse = volleyError.networkResponse;
         if (volleyError instanceof ServerError && networkResponse != null) {
             try {
-                new String(networkResponse.data, Preconditions.v1(networkResponse.headers));
+                new String(networkResponse.data, com.android.volley.toolbox.HttpHeaderParser.parseCharset(networkResponse.headers));
             } catch (UnsupportedEncodingException e) {
             }
         }

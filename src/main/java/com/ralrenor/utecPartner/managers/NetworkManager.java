@@ -382,7 +382,7 @@ public class NetworkManager {
                 LogoutRequest logoutRequest = new LogoutRequest(refreshToken);
                 UserOnBoardingServiceCommunicator.getOrCreate(context.getApplicationContext()).logOut(logoutRequest, new LogoutListener(this));
             } catch (RestError restError) {
-                com.android.tools.r8.a.b1(context, R.string.common_default_error_message, context, 3);
+                com.android.tools.r8.AppHelpers.showRequestPromoMessage(context, R.string.common_default_error_message, context, 3);
             }
         }
         // The network is checked again here. The helper resets and the jump to LoginActivity

@@ -7,7 +7,7 @@ public class NetworkRequestQueue {
     public static NetworkRequestQueue instance;
     public static Context appContext;
 
-    public com.android.volley.j requestQueue;
+    public com.android.volley.RequestQueue requestQueue;
 
     /**
      * Only stores the context in the static field. The instance field is not set here.

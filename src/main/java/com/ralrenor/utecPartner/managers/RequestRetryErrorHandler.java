@@ -71,7 +71,7 @@ public final class RequestRetryErrorHandler implements Response.ErrorListener {
             }
         } else {
             // requestBody must be non-null here, because both ternary branches dereference it.
-            CustomLogcat.logNetworkCall("NetworkManager", this.url, this.method, this.networkManager.getHeaders(true),
+            CustomLogcat.logApiCall("NetworkManager", this.url, this.method, this.networkManager.getAuthToken(true),
                     !(this.requestBody instanceof JSONObject) ? this.requestBody.toString() : JSONObjectInstrumentation.toString(this.requestBody),
                     volleyError.toString());
             RestResponse response = new RestResponse();
@@ -83,7 +83,7 @@ public final class RequestRetryErrorHandler implements Response.ErrorListener {
                 volleyError.getClass().getSimpleName();
                 try {
                     // With no server reply, the error's message text is parsed as a RestResponse.
-                    response = NetworkManager.parseRestResponse(volleyError.getMessage(), RestResponse.class);
+                    response = NetworkManager.parseResponse(volleyError.getMessage(), RestResponse.class);
                 } catch (RestError e) {
                     response.setStatus("error");
                 }
@@ -92,7 +92,7 @@ public final class RequestRetryErrorHandler implements Response.ErrorListener {
                         && response.getException().getError().getCode() != null
                         && response.getException().getError().getCode().equalsIgnoreCase("E452")) {
                     // Session expiry is signalled before the listener runs.
-                    this.networkManager.onSessionExpired();
+                    this.networkManager.logout();
                 }
                 response.setStatus("error");
                 // "Something went wrong!" remains only if the second parse throws, since a
@@ -100,17 +100,17 @@ public final class RequestRetryErrorHandler implements Response.ErrorListener {
                 response.setMessage("Something went wrong!");
                 try {
                     response.setMessage("Something went wrong!");
-                    response = NetworkManager.parseRestResponse(volleyError.getMessage(), RestResponse.class);
+                    response = NetworkManager.parseResponse(volleyError.getMessage(), RestResponse.class);
                 } catch (Exception e) {
                     response.setStatus("error");
                 }
             }
             // The listener must be non-null on this path.
-            this.listener.onResult(response);
+            this.listener.onResponse(response);
             NetworkResponse networkResponse = volleyError.networkResponse;
             if (volleyError instanceof ServerError && networkResponse != null) {
                 try {
-                    new String(networkResponse.data, Preconditions.v1(networkResponse.headers));
+                    new String(networkResponse.data, com.android.volley.toolbox.HttpHeaderParser.parseCharset(networkResponse.headers));
                 } catch (UnsupportedEncodingException e) {
                 }
             }

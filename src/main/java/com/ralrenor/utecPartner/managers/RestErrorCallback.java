@@ -85,7 +85,7 @@ public final class RestErrorCallback implements Response.ErrorListener {
             listener.onResponse(response);
             if (error instanceof ServerError && error.networkResponse != null) {
                 try {
-                    new String(error.networkResponse.data, Preconditions.v1(error.networkResponse.headers));
+                    new String(error.networkResponse.data, com.android.volley.toolbox.HttpHeaderParser.parseCharset(error.networkResponse.headers));
                 } catch (UnsupportedEncodingException e) {
                 }
             }

@@ -9,13 +9,13 @@ import com.ralrenor.utecPartner.restObjects.RestResponse;
 import com.ralrenor.utecPartner.serviceObjects.pricingServiceObjects.responseObjects.GetOrderDetailsResponse;
 import com.ralrenor.utecPartner.views.UtecLoaderView;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 /**
  * Routes a get-order-details reply to the activity if it implements GetOrderDetailsInterface;
  * every other outcome shows the default error message.
  */
-public final class GetOrderDetailsListener implements NetworkManagerListener {
+public final class GetOrderDetailsListener implements NetworkManagerListener<String> {
 
   public final Activity activity;
   public final UtecLoaderView loader;
@@ -32,7 +32,7 @@ public final class GetOrderDetailsListener implements NetworkManagerListener {
     loader.dismissUtecLoader(activity);
     try {
       if ((restResponse != null)
-          && StringsKt__IndentKt.g(restResponse.getStatus(), "success", true)) {
+          && StringsKt.equals(restResponse.getStatus(), "success", true)) {
         // A reply of another runtime type throws ClassCastException here, and the catch below
         // turns it into the error toast.
         GetOrderDetailsResponse orderDetailsResponse = (GetOrderDetailsResponse) restResponse;

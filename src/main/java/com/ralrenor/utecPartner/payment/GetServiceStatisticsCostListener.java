@@ -9,13 +9,13 @@ import com.ralrenor.utecPartner.restObjects.RestResponse;
 import com.ralrenor.utecPartner.serviceObjects.pricingServiceObjects.responseObjects.GetUserServiceStatisticsResponse;
 import com.ralrenor.utecPartner.views.UtecLoaderView;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 /**
  * Cost counterpart of GetServiceStatisticsListener: the same response type goes to
  * onServiceStatisticsCostReceived on an activity implementing GetServiceStatisticsCostInterface.
  */
-public final class GetServiceStatisticsCostListener implements NetworkManagerListener {
+public final class GetServiceStatisticsCostListener implements NetworkManagerListener<String> {
 
   public final Activity activity;
   public final UtecLoaderView loader;
@@ -33,8 +33,8 @@ public final class GetServiceStatisticsCostListener implements NetworkManagerLis
     try {
       // Only a non-null reply that passes the "success" status check reaches the cast; everything
       // else falls to the status toast.
-      if ((restResponse != null) && StringsKt__IndentKt
-          .g(restResponse.getStatus(), "success", true)) {
+      if ((restResponse != null) && StringsKt
+          .equals(restResponse.getStatus(), "success", true)) {
         GetUserServiceStatisticsResponse getUserServiceStatisticsResponse = (GetUserServiceStatisticsResponse) restResponse;
         if (activity instanceof OrderDetailsCommunicator.GetServiceStatisticsCostInterface) {
           ((OrderDetailsCommunicator.GetServiceStatisticsCostInterface) activity)

@@ -9,13 +9,13 @@ import com.ralrenor.utecPartner.restObjects.RestResponse;
 import com.ralrenor.utecPartner.serviceObjects.pricingServiceObjects.responseObjects.GetUserServiceStatisticsResponse;
 import com.ralrenor.utecPartner.views.UtecLoaderView;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 /**
  * Delivers a service-statistics reply to an activity implementing GetServiceStatisticsInterface; a
  * null reply, a failed status check or any exception shows the default error.
  */
-public final class GetServiceStatisticsListener implements NetworkManagerListener {
+public final class GetServiceStatisticsListener implements NetworkManagerListener<String> {
 
   public final Activity activity;
   public final UtecLoaderView loader;
@@ -29,8 +29,8 @@ public final class GetServiceStatisticsListener implements NetworkManagerListene
   public void onResponse(final RestResponse restResponse) {
     loader.dismissUtecLoader(activity);
     try {
-      if ((restResponse != null) && StringsKt__IndentKt
-          .g(restResponse.getStatus(), "success", true)) {
+      if ((restResponse != null) && StringsKt
+          .equals(restResponse.getStatus(), "success", true)) {
         // Shares GetUserServiceStatisticsResponse with GetServiceStatisticsCostListener; the two
         // differ only in which interface method receives it.
         GetUserServiceStatisticsResponse getUserServiceStatisticsResponse = (GetUserServiceStatisticsResponse) restResponse;

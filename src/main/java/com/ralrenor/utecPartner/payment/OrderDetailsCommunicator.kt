@@ -24,10 +24,10 @@ class OrderDetailsCommunicator {
         fun getOrderDetails(callingActivity: Activity, request: GetOrderDetailsRequest, utecLoaderView: UtecLoaderView) {
             try {
                 utecLoaderView.showUtecLoader(callingActivity)
-                IndividialBundlePricingServiceCommunicator(callingActivity).getApiClient(callingActivity).getOrderDetails(request, GetOrderDetailsListener(callingActivity,utecLoaderView))
+                IndividialBundlePricingServiceCommunicator(callingActivity).getOrderDetails(request, GetOrderDetailsListener(callingActivity,utecLoaderView))
             } catch (various: RestError) {
                 utecLoaderView?.dismissUtecLoader(callingActivity)
-                AndroidDesignHelper.showDefaultErrorMessage(
+                AndroidDesignHelper.showStatusToast(
                     callingActivity,
                     callingActivity.resources.getString(R.string.common_default_error_message),
                     3
@@ -43,10 +43,10 @@ class OrderDetailsCommunicator {
                 // Clears appId on the caller's own request object before sending, so the caller
                 // sees it as null afterwards.
                 request.appId = null
-                IndividialBundlePricingServiceCommunicator(callingActivity).getApiClient(callingActivity).getUserServiceStatistics(request, GetServiceStatisticsListener(callingActivity,utecLoaderView))
+                IndividialBundlePricingServiceCommunicator(callingActivity).getUserServiceStatistics(request, GetServiceStatisticsListener(callingActivity,utecLoaderView))
             } catch (various: RestError) {
                 utecLoaderView?.dismissUtecLoader(callingActivity)
-                AndroidDesignHelper.showDefaultErrorMessage(
+                AndroidDesignHelper.showStatusToast(
                     callingActivity,
                     callingActivity.resources.getString(R.string.common_default_error_message),
                     3
@@ -60,11 +60,11 @@ class OrderDetailsCommunicator {
         fun saveOrderDetails(callingActivity: Activity, request: SaveOrderDetailsRequest, utecLoaderView: UtecLoaderView) {
             try {
                 utecLoaderView.showUtecLoader(callingActivity)
-                IndividialBundlePricingServiceCommunicator(callingActivity).getApiClient(callingActivity)
+                IndividialBundlePricingServiceCommunicator(callingActivity)
                     .saveOrderDetails(request, SaveOrderDetailsListener(callingActivity,utecLoaderView))
             } catch (various: RestError) {
                 utecLoaderView?.dismissUtecLoader(callingActivity)
-                AndroidDesignHelper.showDefaultErrorMessage(
+                AndroidDesignHelper.showStatusToast(
                     callingActivity,
                     callingActivity.resources.getString(R.string.common_default_error_message),
                     3

@@ -167,7 +167,7 @@ open class PaymentHelper(val mContext: Context) {
                                 // server's hash can be returned under the name the checkout asked
                                 // for.
                                 PricingServiceCommunicator.getOrCreateInstance(
-                                   mContext).getHash(
+                                   mContext).generateHash(
                                     hashString, PayuHashCallback(
                                         hashName,
                                         this@PaymentHelper,
@@ -201,32 +201,32 @@ open class PaymentHelper(val mContext: Context) {
                         mParams["ServiceName"] = "2D"
                         mParams["SRID"] = serviceRequestId
                         mParams["PaymentStatus"] = "Success"
-                        BaseApplication.cleverTapApi.u("Service Payment Status", mParams)
+                        BaseApplication.cleverTapApi.pushEvent("Service Payment Status", mParams)
                     } else if (requestType == "3D_DESIGN") {
                         mParams = HashMap()
                         mParams["ServiceName"] = "3D Elevation"
                         mParams["SRID"] = serviceRequestId
                         mParams["PaymentStatus"] = "Success"
-                        BaseApplication.cleverTapApi.u("Service Payment Status", mParams)
+                        BaseApplication.cleverTapApi.pushEvent("Service Payment Status", mParams)
                     } else if (requestType == "VR") {
                         mParams = HashMap()
                         mParams["ServiceName"] = "VR"
                         mParams["SRID"] = serviceRequestId
                         mParams["PaymentStatus"] = "Success"
-                        BaseApplication.cleverTapApi.u("Service Payment Status", mParams)
+                        BaseApplication.cleverTapApi.pushEvent("Service Payment Status", mParams)
                     } else if (requestType == "detailedEstimate") {
                         mParams = HashMap()
                         mParams["ServiceName"] = "Detailed Estimation"
                         mParams["SRID"] = serviceRequestId
                         mParams["PaymentStatus"] = "Success"
-                        BaseApplication.cleverTapApi.u("Service Payment Status", mParams)
+                        BaseApplication.cleverTapApi.pushEvent("Service Payment Status", mParams)
                     }
 
                     // To save Transaction ID and Amount in Shared Prefs
                     SharedPreferencesHelper.getInstance().transactionId = transactionId.split("$")[0]
                     // Throws NumberFormatException if amount is not numeric, after transactionId
                     // has already been stored.
-                    SharedPreferencesHelper.getInstance().amount = amount.toDouble()
+                    SharedPreferencesHelper.getInstance().setAmount(amount.toDouble())
 
                     var intent: Intent
                     // Additional transactions go to a separate success screen, which does not
@@ -262,30 +262,30 @@ open class PaymentHelper(val mContext: Context) {
                         mParams["ServiceName"] = "2D"
                         mParams["SRID"] = serviceRequestId
                         mParams["PaymentStatus"] = "Failed"
-                        BaseApplication.cleverTapApi.u("Service Payment Status", mParams)
+                        BaseApplication.cleverTapApi.pushEvent("Service Payment Status", mParams)
                     } else if (requestType == "3D_DESIGN") {
                         mParams = HashMap()
                         mParams["ServiceName"] = "3D Elevation"
                         mParams["SRID"] = serviceRequestId
                         mParams["PaymentStatus"] = "Failed"
-                        BaseApplication.cleverTapApi.u("Service Payment Status", mParams)
+                        BaseApplication.cleverTapApi.pushEvent("Service Payment Status", mParams)
                     } else if (requestType == "VR") {
                         mParams = HashMap()
                         mParams["ServiceName"] = "VR"
                         mParams["SRID"] = serviceRequestId
                         mParams["PaymentStatus"] = "Failed"
-                        BaseApplication.cleverTapApi.u("Service Payment Status", mParams)
+                        BaseApplication.cleverTapApi.pushEvent("Service Payment Status", mParams)
                     } else if (requestType == "detailedEstimate") {
                         mParams = HashMap()
                         mParams["ServiceName"] = "Detailed Estimation"
                         mParams["SRID"] = serviceRequestId
                         mParams["PaymentStatus"] = "Failed"
-                        BaseApplication.cleverTapApi.u("Service Payment Status", mParams)
+                        BaseApplication.cleverTapApi.pushEvent("Service Payment Status", mParams)
                     }
 
                     // To clear Transaction ID and Amount in Shared Prefs
                     SharedPreferencesHelper.getInstance().transactionId = null
-                    SharedPreferencesHelper.getInstance().amount = null
+                    SharedPreferencesHelper.getInstance().setAmount(null)
                     // The calling Activity gets the result under request code 9443. retry is
                     // forwarded so the failure screen can offer another attempt.
                     val intent = Intent(mContext, PaymentFailureActivity::class.java)
@@ -302,30 +302,30 @@ open class PaymentHelper(val mContext: Context) {
                         mParams["ServiceName"] = "2D"
                         mParams["SRID"] = serviceRequestId
                         mParams["PaymentStatus"] = "Failed"
-                        BaseApplication.cleverTapApi.u("Service Payment Status", mParams)
+                        BaseApplication.cleverTapApi.pushEvent("Service Payment Status", mParams)
                     } else if (requestType == "3D_DESIGN") {
                         mParams = WeakHashMap()
                         mParams["ServiceName"] = "3D Elevation"
                         mParams["SRID"] = serviceRequestId
                         mParams["PaymentStatus"] = "Failed"
-                        BaseApplication.cleverTapApi.u("Service Payment Status", mParams)
+                        BaseApplication.cleverTapApi.pushEvent("Service Payment Status", mParams)
                     } else if (requestType == "VR") {
                         mParams = WeakHashMap()
                         mParams["ServiceName"] = "VR"
                         mParams["SRID"] = serviceRequestId
                         mParams["PaymentStatus"] = "Failed"
-                        BaseApplication.cleverTapApi.u("Service Payment Status", mParams)
+                        BaseApplication.cleverTapApi.pushEvent("Service Payment Status", mParams)
                     } else if (requestType == "detailedEstimate") {
                         mParams = WeakHashMap()
                         mParams["ServiceName"] = "Detailed Estimation"
                         mParams["SRID"] = serviceRequestId
                         mParams["PaymentStatus"] = "Failed"
-                        BaseApplication.cleverTapApi.u("Service Payment Status", mParams)
+                        BaseApplication.cleverTapApi.pushEvent("Service Payment Status", mParams)
                     }
 
                     // To clear Transaction ID and Amount in Shared Prefs
                     SharedPreferencesHelper.getInstance().transactionId = null
-                    SharedPreferencesHelper.getInstance().amount = null
+                    SharedPreferencesHelper.getInstance().setAmount(null)
 
                     val intent = Intent(mContext, PaymentFailureActivity::class.java)
                     intent.putExtra("retry", retry)
@@ -341,30 +341,30 @@ open class PaymentHelper(val mContext: Context) {
                         mParams["ServiceName"] = "2D"
                         mParams["SRID"] = serviceRequestId
                         mParams["PaymentStatus"] = "Failed"
-                        BaseApplication.cleverTapApi.u("Service Payment Status", mParams)
+                        BaseApplication.cleverTapApi.pushEvent("Service Payment Status", mParams)
                     } else if (requestType == "3D_DESIGN") {
                         mParams = WeakHashMap()
                         mParams["ServiceName"] = "3D Elevation"
                         mParams["SRID"] = serviceRequestId
                         mParams["PaymentStatus"] = "Failed"
-                        BaseApplication.cleverTapApi.u("Service Payment Status", mParams)
+                        BaseApplication.cleverTapApi.pushEvent("Service Payment Status", mParams)
                     } else if (requestType == "VR") {
                         mParams = WeakHashMap()
                         mParams["ServiceName"] = "VR"
                         mParams["SRID"] = serviceRequestId
                         mParams["PaymentStatus"] = "Failed"
-                        BaseApplication.cleverTapApi.u("Service Payment Status", mParams)
+                        BaseApplication.cleverTapApi.pushEvent("Service Payment Status", mParams)
                     } else if (requestType == "detailedEstimate") {
                         mParams = WeakHashMap()
                         mParams["ServiceName"] = "Detailed Estimation"
                         mParams["SRID"] = serviceRequestId
                         mParams["PaymentStatus"] = "Failed"
-                        BaseApplication.cleverTapApi.u("Service Payment Status", mParams)
+                        BaseApplication.cleverTapApi.pushEvent("Service Payment Status", mParams)
                     }
 
                     // To clear Transaction ID and Amount in Shared Prefs
                     SharedPreferencesHelper.getInstance().transactionId = null
-                    SharedPreferencesHelper.getInstance().amount = null
+                    SharedPreferencesHelper.getInstance().setAmount(null)
 
                     val intent = Intent(mContext, PaymentFailureActivity::class.java)
                     intent.putExtra("retry", retry)

@@ -8,7 +8,7 @@ import com.ralrenor.utecPartner.restObjects.RestResponse
 import com.ralrenor.utecPartner.serviceObjects.pricingServiceObjects.responseObjects.HashResponse
 
 class PayuHashCallback(val txnId: String?, val paymentHelper: PaymentHelper, val hashListener:PayUHashGenerationListener) :
-    NetworkManagerListener {
+    NetworkManagerListener<String> {
     /**
      * The listener is called only when txnId is set, the status is "success" and hashValue is
      * non-empty. Any other response returns without calling it.

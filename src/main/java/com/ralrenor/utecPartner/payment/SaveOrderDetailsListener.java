@@ -9,13 +9,13 @@ import com.ralrenor.utecPartner.restObjects.RestResponse;
 import com.ralrenor.utecPartner.serviceObjects.pricingServiceObjects.responseObjects.SaveOrderDetailsResponse;
 import com.ralrenor.utecPartner.views.UtecLoaderView;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 /**
  * Routes a save-order-details reply to onOrderDetailsSaved on an activity implementing
  * SaveOrderDetailsInterface; every other outcome shows the default error message.
  */
-public final class SaveOrderDetailsListener implements NetworkManagerListener {
+public final class SaveOrderDetailsListener implements NetworkManagerListener<String> {
 
   public final Activity activity;
   public final UtecLoaderView loader;
@@ -32,7 +32,7 @@ public final class SaveOrderDetailsListener implements NetworkManagerListener {
     loader.dismissUtecLoader(activity);
     try {
       if ((restResponse != null)
-          && StringsKt__IndentKt.g(restResponse.getStatus(), "success", true)) {
+          && StringsKt.equals(restResponse.getStatus(), "success", true)) {
         SaveOrderDetailsResponse saveOrderDetailsResponse = (SaveOrderDetailsResponse) restResponse;
         if (activity instanceof OrderDetailsCommunicator.SaveOrderDetailsInterface) {
           ((OrderDetailsCommunicator.SaveOrderDetailsInterface) activity).onOrderDetailsSaved(saveOrderDetailsResponse);

@@ -14,12 +14,10 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 
-import androidx.core.app.q;
-import androidx.core.app.r;
-import androidx.localbroadcastmanager.content.a;
+import androidx.core.app.NotificationCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.clevertap.android.sdk.CleverTapAPI;
-import com.clevertap.android.sdk.pushnotification.PushConstants;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation;
@@ -59,13 +57,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
         Uri notificationSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         // Channel id "111" matches the channel created above.
-        r notificationBuilder = new r(context, "111");
-        notificationBuilder.f(16, true);
-        notificationBuilder.h(notificationSound);
-        notificationBuilder.A.icon = R.mipmap.ic_launcher;
-        notificationBuilder.j = 2;
-        notificationBuilder.e(Color.WHITE);
-        notificationBuilder.g(BitmapFactoryInstrumentation.decodeResource(context.getResources(), R.mipmap.ic_launcher));
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, "111");
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setSound(notificationSound);
+        notificationBuilder.setSmallIcon(R.mipmap.ic_launcher);
+        notificationBuilder.setPriority(2);
+        notificationBuilder.setColor(Color.WHITE);
+        notificationBuilder.setLargeIcon(BitmapFactoryInstrumentation.decodeResource(context.getResources(), R.mipmap.ic_launcher));
         Intent intent2 = new Intent();
         intent2.setAction(Intent.ACTION_VIEW);
         intent2.setData(Uri.parse(uri));
@@ -73,17 +71,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // Request code 0 with FLAG_ONE_SHOT, so the intent can be sent once. The uri is part of
         // intent matching, so each distinct uri gets its own PendingIntent.
         PendingIntent resultPendingIntent = PendingIntent.getActivity(context, 0, intent2, PendingIntent.FLAG_ONE_SHOT);
-        notificationBuilder.d(title);
-        notificationBuilder.c(message);
-        q bigText = new q();
-        bigText.g(message);
-        if (notificationBuilder.m != bigText) {
-            notificationBuilder.m = bigText;
-            bigText.f(notificationBuilder);
-        }
-        notificationBuilder.g = resultPendingIntent;
+        notificationBuilder.setContentTitle(title);
+        notificationBuilder.setContentText(message);
+        NotificationCompat.BigTextStyle bigText = new NotificationCompat.BigTextStyle();
+        bigText.bigText(message);
+        notificationBuilder.setStyle(bigText);
+        notificationBuilder.setContentIntent(resultPendingIntent);
         // Fixed id 0: each new notification replaces the previous one rather than stacking.
-        notificationManager.notify(/*notification id*/0, notificationBuilder.a());
+        notificationManager.notify(/*notification id*/0, notificationBuilder.build());
     }
 
     /**
@@ -123,7 +118,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 // the extra "message".
                 Intent intent = new Intent("pushNotification");
                 intent.putExtra("message", message);
-                a.a(this).c(intent);
+                LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
                 context = getApplicationContext();
                 // Sound playback failures are swallowed so they cannot stop the data handling
                 // below.
@@ -145,17 +140,17 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 for (Map.Entry<String, String> entry : remoteMessage.getData().entrySet()) {
                     extras.putString(entry.getKey(), entry.getValue());
                 }
-                boolean fromCleverTap = CleverTapAPI.n(extras).a_4;
+                boolean fromCleverTap = CleverTapAPI.getNotificationInfo(extras).fromCleverTap;
                 if (fromCleverTap) {
                     // Channel id "122" and importance 5 are passed only on O and above, where
                     // notification channels exist.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         String path = "acme-partnerapp";
                         String description = "a basic channel";
-                        CleverTapAPI.f(getApplicationContext(), "122", path, description, 5, true);
-                        CleverTapAPI.e(getApplicationContext(),extras);
+                        CleverTapAPI.createNotificationChannel(getApplicationContext(), "122", path, description, 5, true);
+                        CleverTapAPI.createNotification(getApplicationContext(),extras);
                     }else {
-                        CleverTapAPI.e(getApplicationContext(),extras);
+                        CleverTapAPI.createNotification(getApplicationContext(),extras);
                     }
                 } else {
                     // Other data messages must carry "title", "body" and "uri".
@@ -188,8 +183,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // in the same try.
         try {
             // Pass the FCM token on to CleverTap
-            BaseApplication.cleverTapApi.e_2
-                    .k.k(s, PushConstants.PushType.FCM, true);
+            BaseApplication.cleverTapApi.pushFcmRegistrationId(s, true);
             // The token is also stored under "fcmtoken" for later reads from shared preferences.
             SharedPreferencesHelper sp = SharedPreferencesHelper.getInstance();
             SharedPreferences.Editor editor = sp.preferences.edit();

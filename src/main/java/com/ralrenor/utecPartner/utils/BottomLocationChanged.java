@@ -195,7 +195,7 @@ public class BottomLocationChanged implements SelectedLocationListener, Selected
             // Spaces and symbols are escaped, e.g. "MG Road" is sent as MG+Road.
             String encodedAddress = URLEncoder.encode(input, "utf8");
 
-            Preconditions.j1(context).a(new StringRequest(Request.Method.GET, "https://maps.googleapis.com/maps/api/place/autocomplete/json" + URLkey + "&" + "input" + "=" + encodedAddress, new PlacePredictionListener(this, jsonResults, resultList), new PlaceErrorListener(this)));
+            com.android.volley.toolbox.Volley.newRequestQueue(context).add(new StringRequest(Request.Method.GET, "https://maps.googleapis.com/maps/api/place/autocomplete/json" + URLkey + "&" + "input" + "=" + encodedAddress, new PlacePredictionListener(this, jsonResults, resultList), new PlaceErrorListener(this)));
 
         } catch (IOException e) {
 
@@ -314,7 +314,7 @@ public class BottomLocationChanged implements SelectedLocationListener, Selected
             selectedAddress.setStreetAddress(newSelectedAddress.getStreetAddress());
             selectedAddress.setCity(newSelectedAddress.getCity());
             selectedAddress.setPinCode(newSelectedAddress.getPincode());
-            RegulatoryInfoHelper.getInstance(context).setTempAddress(selectedAddress);
+            RegulatoryInfoHelper.getOrCreateInstance(context).setPlotAddress(selectedAddress);
             long cpincode = newSelectedAddress.getPincode();
             locationSelectedListener.onSavedAddressSelected(cpincode, newSelectedAddress);
         }
@@ -363,7 +363,7 @@ public class BottomLocationChanged implements SelectedLocationListener, Selected
 
             // Place details are fetched by placeId. GeocodeResponseListener also gets the
             // description and vicinity of the tapped suggestion.
-            Preconditions.j1(context).a(new StringRequest(Request.Method.GET, "https://maps.googleapis.com/maps/api/place/details/json" + URLkey + placeIdValue, new GeocodeResponseListener(this, jsonResults, placeDescription, placeVicinity), new GeocodeErrorListener(this)));
+            com.android.volley.toolbox.Volley.newRequestQueue(context).add(new StringRequest(Request.Method.GET, "https://maps.googleapis.com/maps/api/place/details/json" + URLkey + placeIdValue, new GeocodeResponseListener(this, jsonResults, placeDescription, placeVicinity), new GeocodeErrorListener(this)));
         } catch (Exception e) {
 
         }

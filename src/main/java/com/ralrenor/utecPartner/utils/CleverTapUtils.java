@@ -9,6 +9,6 @@ public class CleverTapUtils {
      * Adds and checks no keys; callers own the map's contents.
      */
     public static void updateProfileData(Map<String, Object> updateProfileData) {
-        BaseApplication.cleverTapApi.e_2.d.r(updateProfileData);
+        BaseApplication.cleverTapApi.pushProfile(updateProfileData);
     }
 }

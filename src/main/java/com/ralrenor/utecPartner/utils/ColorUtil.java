@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.utils;
 
 import android.graphics.Color;
 
-import com.github.mikephil.charting.utils.a;
+import com.github.mikephil.charting.utils.ColorTemplate;
 
 import java.util.Collections;
 import java.util.List;
@@ -24,19 +24,19 @@ public class ColorUtil {
      */
     public static List<Integer> addChartColors(List<Integer> colors) throws Exception {
         Collections.addAll(colors, defaultColors);
-        for (int c : a.e) {
+        for (int c : ColorTemplate.VORDIPLOM_COLORS) {
             colors.add(c);
         }
-        for (int c : a.b) {
+        for (int c : ColorTemplate.JOYFUL_COLORS) {
             colors.add(c);
         }
-        for (int c : a.d) {
+        for (int c : ColorTemplate.COLORFUL_COLORS) {
             colors.add(c);
         }
-        for (int c : a.a) {
+        for (int c : ColorTemplate.LIBERTY_COLORS) {
             colors.add(c);
         }
-        for (int c : a.c) {
+        for (int c : ColorTemplate.PASTEL_COLORS) {
             colors.add(c);
         }
 

@@ -14,13 +14,13 @@ public class FacebookUtils {
      * cast throw.
      */
     public static void logEvent (String eventname, Map<String,String> eventData, Context context){
-        AppEventsLogger logger = AppEventsLogger.b(context);
+        AppEventsLogger logger = AppEventsLogger.newLogger(context);
         Bundle data = new Bundle();
 
         for(Object objKey : eventData.entrySet()){
             Map.Entry key = (Map.Entry) objKey;
             data.putString((String) key.getKey(), (String) key.getValue());
         }
-        logger.a.d(eventname,data);
+        logger.logEvent(eventname,data);
     }
 }

@@ -51,6 +51,6 @@ public class ImageCache {
 
         // Same file as written above; the URI is built even when the write failed.
         File imagePath = new File(cachePath, name+".png");
-        return FileProvider.b(context, "com.ralrenor.utecPartner.fileprovider", imagePath);
+        return FileProvider.getUriForFile(context, "com.ralrenor.utecPartner.fileprovider", imagePath);
     }
 }

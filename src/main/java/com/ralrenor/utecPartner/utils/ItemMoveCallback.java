@@ -1,14 +1,14 @@
 package com.ralrenor.utecPartner.utils;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import com.ralrenor.utecPartner.adapters.ProjectImageViewAdapter;
 
 /**
  * Forwards row events to the contract supplied by the adapter.
  */
-public class ItemMoveCallback extends l.d {
+public class ItemMoveCallback extends ItemTouchHelper.Callback {
 
     // Adapter that implements ItemTouchHelperContract
     public final ItemTouchHelperContract contract;
@@ -18,14 +18,39 @@ public class ItemMoveCallback extends l.d {
     }
 
     @Override
-    public void b(RecyclerView recyclerView, RecyclerView.a0 viewHolder) {
-        androidx.recyclerview.widget.o.a.clearView(viewHolder.itemView);
+    public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        ItemTouchHelper.Callback.getDefaultUIUtil().clearView(viewHolder.itemView);
         // Only ProjectImageViewAdapter.MyViewHolder rows reach onRowClear; any other holder type
         // is skipped.
         if (viewHolder instanceof ProjectImageViewAdapter.MyViewHolder) {
             ProjectImageViewAdapter.MyViewHolder myViewHolder = (ProjectImageViewAdapter.MyViewHolder) viewHolder;
             contract.onRowClear(myViewHolder);
         }
+    }
+
+    @Override
+    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        // Rows are dragged in any direction; swiping is off.
+        int dragFlags = ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT;
+        return makeMovementFlags(dragFlags, 0);
+    }
+
+    @Override
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        contract.onItemMove(viewHolder.getAdapterPosition(), target.getAdapterPosition());
+        return true;
+    }
+
+    @Override
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+    }
+
+    @Override
+    public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
+        if (actionState != ItemTouchHelper.ACTION_STATE_IDLE && viewHolder instanceof ProjectImageViewAdapter.MyViewHolder) {
+            contract.onRowSelected((ProjectImageViewAdapter.MyViewHolder) viewHolder);
+        }
+        super.onSelectedChanged(viewHolder, actionState);
     }
 
 

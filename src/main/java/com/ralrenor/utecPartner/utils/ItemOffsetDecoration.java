@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class ItemOffsetDecoration extends RecyclerView.m {
+public class ItemOffsetDecoration extends RecyclerView.ItemDecoration {
 
     public final int bottomOffset;
 
@@ -14,7 +14,7 @@ public class ItemOffsetDecoration extends RecyclerView.m {
     }
 
     @Override
-    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.x state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
         // Every item, including the last, gets this bottom gap; other sides keep what the
         // superclass call set.

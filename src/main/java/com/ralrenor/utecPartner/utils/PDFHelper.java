@@ -7,7 +7,7 @@ import android.os.Build;
 import android.os.Environment;
 
 import com.shockwave.pdfium.PdfiumCore;
-import com.shockwave.pdfium.a;
+import com.shockwave.pdfium.PdfDocument;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -30,14 +30,14 @@ public class PDFHelper {
         PdfiumCore pdfiumCore = new PdfiumCore(context);
 
         try {
-            a pdfDocument = pdfiumCore.c(context.getContentResolver().openFileDescriptor( contentUri , "r"));
-            pdfiumCore.d(pdfDocument, 0);
-            int width = pdfiumCore.b(pdfDocument, 0);
-            int height = pdfiumCore.a(pdfDocument, 0);
+            PdfDocument pdfDocument = pdfiumCore.newDocument(context.getContentResolver().openFileDescriptor( contentUri , "r"));
+            pdfiumCore.openPage(pdfDocument, 0);
+            int width = pdfiumCore.getPageWidth(pdfDocument, 0);
+            int height = pdfiumCore.getPageHeight(pdfDocument, 0);
             // Uses 4 bytes per pixel, so a width x height of 1000 x 1400 needs about 5.6 MB.
             Bitmap mBitmap = Bitmap.createBitmap(width, height,
                     Bitmap.Config.ARGB_8888);
-            pdfiumCore.e(pdfDocument, mBitmap, 0, 0, 0, width, height);
+            pdfiumCore.renderPageBitmap(pdfDocument, mBitmap, 0, 0, 0, width, height);
             // Returns the bitmap rendered here. Writing the PNG is a side effect, and if the write
             // fails this method returns null.
             Bitmap pdfBitmap = saveBitmapToFile(mBitmap , context);

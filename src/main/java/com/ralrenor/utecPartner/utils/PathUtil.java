@@ -21,7 +21,7 @@ import android.webkit.MimeTypeMap;
 
 import androidx.core.content.FileProvider;
 
-import com.gallery.multipleselection.utill.FileUtil;
+import com.gallery.multipleselection.utill.FileUtils;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 
@@ -368,7 +368,7 @@ public class PathUtil {
                 fileName = "Acmeco App" + "_file" + System.currentTimeMillis();
             File picture_file = null;
             try {
-                picture_file = FileUtil.createFileFromUri(mContext, fileName, uri);
+                picture_file = FileUtils.createFileFromUri(mContext, fileName, uri);
             } catch (IOException ignore) {
             }
             if (picture_file != null) {

@@ -80,7 +80,7 @@ public class PlacePredictionListener implements Response.Listener<String> {
         bottomLocation.setupTopSearchList();
         // Only an adapter that already exists is refreshed.
         if (bottomLocation.topSearchAdapter != null) {
-          bottomLocation.topSearchAdapter.locations = bottomLocation.topSearchLocations;
+          bottomLocation.topSearchAdapter.courseModalArrayList = bottomLocation.topSearchLocations;
           bottomLocation.topSearchAdapter.notifyDataSetChanged();
         }
       } catch (JSONException ignored) {

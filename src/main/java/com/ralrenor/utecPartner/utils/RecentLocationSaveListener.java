@@ -21,13 +21,13 @@ public final class RecentLocationSaveListener implements NetworkManagerListener 
                 AndroidDesignHelper.showLongToast(this.bottomLocationChanged.context, this.bottomLocationChanged.context.getResources().getString(R.string.common_default_error_message));
             else {
                 HashMap<String, Object> locationData = new HashMap<>();
-                // Reads the static selectedLocation, not a per-instance value. A null response or
-                // a null selectedLocation lands in the catch, which shows the same error toast.
-                locationData.put("Lat", BottomLocationChanged.selectedLocation.getLatitude());
-                locationData.put("Long", BottomLocationChanged.selectedLocation.getLongitude());
-                locationData.put("City", BottomLocationChanged.selectedLocation.getCity());
-                locationData.put("Pincode", BottomLocationChanged.selectedLocation.getPincode());
-                locationData.put("Address", BottomLocationChanged.selectedLocation.getStreetAddress());
+                // Reads the static selectedAddressDetails, not a per-instance value. A null response or
+                // a null selectedAddressDetails lands in the catch, which shows the same error toast.
+                locationData.put("Lat", BottomLocationChanged.selectedAddressDetails.getLatitude());
+                locationData.put("Long", BottomLocationChanged.selectedAddressDetails.getLongitude());
+                locationData.put("City", BottomLocationChanged.selectedAddressDetails.getCity());
+                locationData.put("Pincode", BottomLocationChanged.selectedAddressDetails.getPincode());
+                locationData.put("Address", BottomLocationChanged.selectedAddressDetails.getStreetAddress());
                 CleverTapUtils.updateProfileData(locationData);
                 this.bottomLocationChanged.notifySelectedAddress();
                 this.bottomLocationChanged.getRecentSearchDetails();

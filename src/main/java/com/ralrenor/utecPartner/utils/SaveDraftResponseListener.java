@@ -1,6 +1,6 @@
 package com.ralrenor.utecPartner.utils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 
@@ -12,7 +12,7 @@ public final class SaveDraftResponseListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse response) {
-        a.N4("Response saveDraft", response);
+        AppHelpers.logRestResponseWarning("Response saveDraft", response);
         if (response != null) {
             "success".equals(response.getStatus());
         }

@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.utils;
 
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -127,7 +127,7 @@ public class TimeUtils {
      * Monday maps to 0 up to Saturday 5; any other string, Sunday included, maps to 6.
      */
     public static int getDayIndex() {
-        String currentDay = a.l0(new SimpleDateFormat("EEEE", Locale.ENGLISH));
+        String currentDay = AppHelpers.formatDateNow(new SimpleDateFormat("EEEE", Locale.ENGLISH));
         if (currentDay.equalsIgnoreCase("Monday"))
             return 0;
         if (currentDay.equalsIgnoreCase("Tuesday"))

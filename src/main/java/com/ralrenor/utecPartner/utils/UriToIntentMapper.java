@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.activities.AboutActivity;
 import com.ralrenor.utecPartner.activities.AboutUtechActivity;
 import com.ralrenor.utecPartner.activities.ActiveExpertActivity;
@@ -265,7 +265,7 @@ public class UriToIntentMapper {
 
             case "VR-page":
 
-                redirectIntent = a.w2("VR", context, MainActivity.class);
+                redirectIntent = AppHelpers.createIntentWithServiceName("VR", context, MainActivity.class);
                 break;
 
 
@@ -300,7 +300,7 @@ public class UriToIntentMapper {
                 redirectIntent = new Intent(context, AboutActivity.class);
                 break;
             case "referandearndetails":
-                redirectIntent = a.w2("ReferEarn", context, MainActivity.class);
+                redirectIntent = AppHelpers.createIntentWithServiceName("ReferEarn", context, MainActivity.class);
                 break;
             case "faqPage":
                 redirectIntent = new Intent(context, FrequentlyAskedQuestionActivity.class);
@@ -327,7 +327,7 @@ public class UriToIntentMapper {
             // Profile sections are not opened for dealers/retailers.
             case "project-details":
                 // For a dealerRetailer profession, no flag is written and the result is null.
-                if (!SharedPreferencesHelper.getInstance().sharedPreferences.getString("profession", null).equals("dealerRetailer")) {
+                if (!SharedPreferencesHelper.getInstance().preferences.getString("profession", null).equals("dealerRetailer")) {
                     SharedPreferencesHelper.getInstance().setprojectDetails("project");
                     redirectIntent = new Intent(context, MainActivity.class);
                     redirectIntent.putExtra("myProfileFlag", "myProfile");
@@ -336,7 +336,7 @@ public class UriToIntentMapper {
                 break;
             case "personal-details":
                 // The stored profession is forwarded to the details screen as an extra.
-                String professionPersonal = SharedPreferencesHelper.getInstance().sharedPreferences.getString("profession", null);
+                String professionPersonal = SharedPreferencesHelper.getInstance().preferences.getString("profession", null);
                 if (!professionPersonal.equals("dealerRetailer")) {
                     redirectIntent = new Intent(context, ExpertPersonalDetailsActivity.class);
                     redirectIntent.putExtra("profession", professionPersonal);
@@ -344,7 +344,7 @@ public class UriToIntentMapper {
                 }
                 break;
             case "professional-details":
-                if (!SharedPreferencesHelper.getInstance().sharedPreferences.getString("profession", null).equals("dealerRetailer")) {
+                if (!SharedPreferencesHelper.getInstance().preferences.getString("profession", null).equals("dealerRetailer")) {
                     redirectIntent = new Intent(context, ExpertProfessionalDetailsActivity.class);
                 }
                 break;
@@ -405,7 +405,7 @@ public class UriToIntentMapper {
                 redirectIntent = new Intent(context, VaastuScoreCheckActivity.class);
                 break;
             case "vaastu-check":
-                redirectIntent = a.w2("Vaastu", context, MainActivity.class);
+                redirectIntent = AppHelpers.createIntentWithServiceName("Vaastu", context, MainActivity.class);
                 break;
             case "referral-ihb":
                 SharedPreferencesHelper.getInstance().setReferralFlag("ihb");
@@ -541,13 +541,13 @@ public class UriToIntentMapper {
                 redirectIntent = new Intent(context, DetailedEstimationArchitech.class);
                 break;
             case "transactionmethod":
-                redirectIntent = a.w2("transactionmethod", context, MainActivity.class);
+                redirectIntent = AppHelpers.createIntentWithServiceName("transactionmethod", context, MainActivity.class);
                 break;
             case "financeLandingPage":
                 redirectIntent = new Intent(context, FinancialServicesActivity.class);
                 break;
             case "onsiteconsultancy":
-                redirectIntent = a.w2("onSiteConsulting", context, OnSiteConsultancyTestingActivity.class);
+                redirectIntent = AppHelpers.createIntentWithServiceName("onSiteConsulting", context, OnSiteConsultancyTestingActivity.class);
                 break;
             case "budgeting":
                 redirectIntent = new Intent(context, BudgetingCarousalActivity.class);
@@ -592,7 +592,7 @@ public class UriToIntentMapper {
                 redirectIntent = new Intent(context, MainActivity.class);
                 break;
             case "rainwater-harvesting":
-                redirectIntent = a.w2("Rain Water", context, MainActivity.class);
+                redirectIntent = AppHelpers.createIntentWithServiceName("Rain Water", context, MainActivity.class);
                 break;
             case "rainWaterHarvesting":
                 redirectIntent = new Intent(context, RainWaterHarvestingEntryActivity.class);
@@ -612,17 +612,17 @@ public class UriToIntentMapper {
                 redirectIntent = new Intent(context, MainActivity.class);
                 break;
             case "solarservice":
-                redirectIntent = a.w2("solarPanelService", context, MainActivity.class);
+                redirectIntent = AppHelpers.createIntentWithServiceName("solarPanelService", context, MainActivity.class);
                 break;
             case "stylequiz":
                 SharedPreferencesHelper.getOrCreateInstance(context).setServiceName("style-quiz");
                 redirectIntent = new Intent(context, MainActivity.class);
                 break;
             case "anti-termite-treatment":
-                redirectIntent = a.w2("Pest Control", context, MainActivity.class);
+                redirectIntent = AppHelpers.createIntentWithServiceName("Pest Control", context, MainActivity.class);
                 break;
             case "specialityhomebuildingservices":
-                redirectIntent = a.w2("specialityhomebuilding", context, MainActivity.class);
+                redirectIntent = AppHelpers.createIntentWithServiceName("specialityhomebuilding", context, MainActivity.class);
                 break;
             case "pestControl":
                 redirectIntent = new Intent(context, PestControlEntryActivity.class);
@@ -643,28 +643,28 @@ public class UriToIntentMapper {
                 redirectIntent = new Intent(context, SolarServiceCalculatorActivity.class);
                 break;
             case "2D-page":
-                redirectIntent = a.w2("2D", context, MainActivity.class);
+                redirectIntent = AppHelpers.createIntentWithServiceName("2D", context, MainActivity.class);
                 break;
             case "3D-page":
-                redirectIntent = a.w2("3D", context, MainActivity.class);
+                redirectIntent = AppHelpers.createIntentWithServiceName("3D", context, MainActivity.class);
                 break;
             case "detailed-estimate":
-                redirectIntent = a.w2("Estimation", context, MainActivity.class);
+                redirectIntent = AppHelpers.createIntentWithServiceName("Estimation", context, MainActivity.class);
                 break;
             case "advancedconceptdesign":
-                redirectIntent = a.w2("Advanced Concept", context, MainActivity.class);
+                redirectIntent = AppHelpers.createIntentWithServiceName("Advanced Concept", context, MainActivity.class);
                 break;
             case "visualizationpackage":
-                redirectIntent = a.w2("Virtual Package", context, MainActivity.class);
+                redirectIntent = AppHelpers.createIntentWithServiceName("Virtual Package", context, MainActivity.class);
                 break;
             case "designandplanning":
-                redirectIntent = a.w2("designdetails", context, MainActivity.class);
+                redirectIntent = AppHelpers.createIntentWithServiceName("designdetails", context, MainActivity.class);
                 break;
             case "designgallery":
                 redirectIntent = new Intent(context, PlansLandingPageActivity.class);
                 break;
             case "conceptdesignpackage":
-                redirectIntent = a.w2("Concept Design", context, MainActivity.class);
+                redirectIntent = AppHelpers.createIntentWithServiceName("Concept Design", context, MainActivity.class);
                 break;
 
             case "finance":
@@ -711,15 +711,15 @@ public class UriToIntentMapper {
                 break;
             // --- Design service Intents built by IntentHelper ---
             case "3D":
-                redirectIntent = IntentHelper.createDesignServiceIntent(context, "Get 3D Plan", "3D_DESIGN", "2dto3d", "GET 3D Elevations");
+                redirectIntent = IntentHelper.createPlansTutorialIntent(context, "Get 3D Plan", "3D_DESIGN", "2dto3d", "GET 3D Elevations");
                 break;
 
             case "VR":
-                redirectIntent = IntentHelper.createDesignServiceIntent(context, "Book a VR Experience", "VR_VISIT", "vr", "Get VR walkthrough");
+                redirectIntent = IntentHelper.createPlansTutorialIntent(context, "Book a VR Experience", "VR_VISIT", "vr", "Get VR walkthrough");
                 break;
 
             case "2D":
-                redirectIntent = IntentHelper.createDesignServiceIntent(context, "Get Layout Plan", "2D_DESIGN", "ideato2d", "Customized Floorplans");
+                redirectIntent = IntentHelper.createPlansTutorialIntent(context, "Get Layout Plan", "2D_DESIGN", "ideato2d", "Customized Floorplans");
                 break;
 
             // --- Article: Intent includes bundle of LearnTopic list ---
@@ -737,7 +737,7 @@ public class UriToIntentMapper {
                 // selects the single article built above.
                 if (learnTopicArrayList.size() > 0) {
                     redirectIntent = new Intent(context, VideoArticleViewPagerActivity.class);
-                    Bundle bundle = a.A3(0, learnTopicArrayList, redirectIntent, "resourcePath");
+                    Bundle bundle = AppHelpers.putLearnListExtra(0, learnTopicArrayList, redirectIntent, "resourcePath");
                     bundle.putSerializable("list_video_article", (Serializable) learnTopicArrayList);
                     bundle.putInt("position_video_article", 0);
                     redirectIntent.putExtra("data_video_article", bundle);

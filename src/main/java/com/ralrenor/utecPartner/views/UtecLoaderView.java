@@ -68,8 +68,8 @@ public class UtecLoaderView extends RelativeLayout {
                     // The image loads only on the GONE to VISIBLE change, so a repeated show does
                     // not reload it.
                     Glide.with(context).load(R.drawable.utec_loader)
-                            .diskCacheStrategy(DiskCacheStrategy.a)
-                            .q(true).into(utecLoader);
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .skipMemoryCache(true).into(utecLoader);
                 }
             }
         } catch (Exception e) {

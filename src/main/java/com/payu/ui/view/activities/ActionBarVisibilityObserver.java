@@ -18,12 +18,12 @@ public final class ActionBarVisibilityObserver implements Observer {
         if (value) {
             ActionBar actionBar = activity.getSupportActionBar();
             if (actionBar != null) {
-                actionBar.o(false);
+                actionBar.setDisplayHomeAsUpEnabled(false);
             }
         } else {
             ActionBar actionBar = activity.getSupportActionBar();
             if (actionBar != null) {
-                actionBar.o(true);
+                actionBar.setDisplayHomeAsUpEnabled(true);
             }
         }
     }

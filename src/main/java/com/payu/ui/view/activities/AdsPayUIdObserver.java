@@ -25,7 +25,7 @@ public final class AdsPayUIdObserver implements Observer {
         if (adsViewModel != null) {
             LiveData liveData = adsViewModel.adsInformation;
             if (liveData != null) {
-                AdsInformation adsInformation = (AdsInformation) liveData.d();
+                AdsInformation adsInformation = (AdsInformation) liveData.getValue();
                 if (adsInformation != null) {
                     String requestId = adsInformation.getRequestId();
                     if (requestId != null) {

@@ -31,7 +31,7 @@ public final class BackButtonClickListener implements View.OnClickListener {
             Application application = checkoutViewModel.application;
             HashMap<String, Object> hashMap = new HashMap<>();
             // Records the time elapsed since the session start
-            com.android.tools.r8.a.Z0(System.currentTimeMillis(), AnalyticsConstants.sessionStartTime, TimeUnit.MILLISECONDS, hashMap, "Time", 1000, "Time milliseconds");
+            com.android.tools.r8.AppHelpers.putSecondsDifferenceInMap(System.currentTimeMillis(), AnalyticsConstants.sessionStartTime, TimeUnit.MILLISECONDS, hashMap, "Time", 1000, "Time milliseconds");
             hashMap.put("CTA name", "Checkout Back Button");
             hashMap.put("CTA page", "L1 Checkout Screen");
             hashMap.put("CTA type", "Action");

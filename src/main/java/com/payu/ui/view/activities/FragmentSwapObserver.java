@@ -24,16 +24,16 @@ public final class FragmentSwapObserver implements Observer {
         FragmentRequest fragmentRequest = (FragmentRequest) it;
         int ignored = CheckoutActivity.staticState;
         FragmentManager supportFragmentManager = checkoutActivity.getSupportFragmentManager();
-        androidx.fragment.app.j transaction = new androidx.fragment.app.j(supportFragmentManager);
+        androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         // With addToBackStack, the tag goes to d() and l() receives null. Otherwise the tag is
         // passed to l() instead.
         if (fragmentRequest.addToBackStack) {
-            transaction.l(R.id.fragment_container, fragmentRequest.fragment, null);
-            transaction.d(fragmentRequest.tag);
-            transaction.e();
+            transaction.replace(R.id.fragment_container, fragmentRequest.fragment, null);
+            transaction.addToBackStack(fragmentRequest.tag);
+            transaction.commit();
         } else {
-            transaction.l(R.id.fragment_container, fragmentRequest.fragment, fragmentRequest.tag);
-            transaction.e();
+            transaction.replace(R.id.fragment_container, fragmentRequest.fragment, fragmentRequest.tag);
+            transaction.commit();
         }
     }
 }

@@ -28,9 +28,9 @@ public final class LengthTextWatcher implements TextWatcher {
         if (checkoutViewModel != null) {
             String text = editable.toString();
             int length = this.maxLength.intValue();
-            androidx.lifecycle.u<Boolean> inputChanged = checkoutViewModel.inputChanged;
+            androidx.lifecycle.MutableLiveData<Boolean> inputChanged = checkoutViewModel.inputChanged;
             Boolean changed = Boolean.TRUE;
-            inputChanged.i(changed);
+            inputChanged.setValue(changed);
             // Input is valid only once it has exactly the expected length
             if (text.length() == length) {
                 checkoutViewModel.inputValid.i(changed);

@@ -62,7 +62,7 @@ public final class ThemeApplyObserver implements Observer {
             }
             ActionBar actionBar = activity.getSupportActionBar();
             if (actionBar != null) {
-                actionBar.s(drawable);
+                actionBar.setHomeAsUpIndicator(drawable);
             }
             // 0 is View.VISIBLE.
             activity.titleText.setVisibility(0);
@@ -118,7 +118,7 @@ public final class ThemeApplyObserver implements Observer {
                 // Mutating first keeps the tint from reaching other drawables that share this
                 // scrim's state.
                 scrim.mutate();
-                androidx.core.graphics.drawable.b.g(scrim, Color.parseColor(primaryColor2));
+                androidx.core.graphics.drawable.DrawableCompat.setTint(scrim, Color.parseColor(primaryColor2));
             }
         }
         BaseApiLayer apiLayer3 = initializer.getApiLayer();

@@ -20,7 +20,7 @@ internal class AddCardClickListener(private val fragment: ErrorFragment) : OnCli
             val context: Context = activity.applicationContext
             AnalyticsConstants.ctaClicked = true
             val eventAttributes: HashMap<String, Any> = HashMap()
-            com.android.tools.r8.a.Z0(
+            com.android.tools.r8.AppHelpers.putSecondsDifferenceInMap(
                 System.currentTimeMillis(), AnalyticsConstants.startTime,
                 TimeUnit.MILLISECONDS,
                 eventAttributes, "Time", 1000,

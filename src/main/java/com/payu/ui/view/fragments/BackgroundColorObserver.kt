@@ -19,13 +19,13 @@ internal class BackgroundColorObserver(private val fragment: CardDetailsFragment
             if (!primaryColor.isNullOrEmpty() && loginBgView != null && loginBgView.background != null
                 && ColorUtils.isValidColor(primaryColor!!)) {
                 val background = loginBgView.background
-                com.android.tools.r8.a.s1((background as GradientDrawable),primaryColor, 3)
+                com.android.tools.r8.AppHelpers.setStrokeFromColorString((background as GradientDrawable),primaryColor, 3)
             } else {
                 // Reached when the configured colour is missing or invalid, or when the view has
                 // no background, in which case nothing is drawn.
                 if (loginBgView != null && loginBgView.background != null) {
                     val bg = loginBgView.background as GradientDrawable
-                    com.android.tools.r8.a.r1(bg,context, ColorResources.one_payu_colorPrimary, 3)
+                    com.android.tools.r8.AppHelpers.setStrokeFromColorResource(bg,context, ColorResources.one_payu_colorPrimary, 3)
                 }
             }
         }else{
@@ -34,7 +34,7 @@ internal class BackgroundColorObserver(private val fragment: CardDetailsFragment
             val strokeColor = ColorResources.payu_color_338f9dbd
             if (loginBgView != null && loginBgView.background != null) {
                 val bg = loginBgView.background as GradientDrawable
-                com.android.tools.r8.a.r1(bg,context, strokeColor, 3)
+                com.android.tools.r8.AppHelpers.setStrokeFromColorResource(bg,context, strokeColor, 3)
             }
         }
     }

@@ -22,7 +22,7 @@ class BorderStrokeObserver(private val fragment: BankFragment) : Observer<Any> {
             if (!primaryColor.isNullOrEmpty() && loginBgView1 != null && loginBgView1.background != null
                 && ColorUtils.isValidColor(primaryColor!!)) {
                 val background = loginBgView1.background
-                com.android.tools.r8.a.s1((background as GradientDrawable),primaryColor,
+                com.android.tools.r8.AppHelpers.setStrokeFromColorString((background as GradientDrawable),primaryColor,
                     3)
             } else {
                 if (loginBgView1 != null && loginBgView1.background != null) {
@@ -40,7 +40,7 @@ class BorderStrokeObserver(private val fragment: BankFragment) : Observer<Any> {
             val strokeColor = t as Int
             if (loginBgView1 != null && loginBgView1.background != null) {
                 val bg = loginBgView1.background as GradientDrawable
-                com.android.tools.r8.a.r1(bg,context, strokeColor, 3)
+                com.android.tools.r8.AppHelpers.setStrokeFromColorResource(bg,context, strokeColor, 3)
             }
         }
     }

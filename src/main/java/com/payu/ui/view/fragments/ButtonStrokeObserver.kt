@@ -24,7 +24,7 @@ internal class ButtonStrokeObserver(private val fragment: InputFragment) : Obser
                     if (!primaryColor.isNullOrEmpty() && loginBgView != null && loginBgView.background != null
                         && ColorUtils.isValidColor(primaryColor!!)) {
                         val background = loginBgView.background
-                        com.android.tools.r8.a.s1((background as GradientDrawable),primaryColor, 3)
+                        com.android.tools.r8.AppHelpers.setStrokeFromColorString((background as GradientDrawable),primaryColor, 3)
                     } else {
                         if (loginBgView != null && loginBgView.background != null) {
                             val bg = loginBgView.background as GradientDrawable
@@ -48,7 +48,7 @@ internal class ButtonStrokeObserver(private val fragment: InputFragment) : Obser
                     val strokeColor = t as Int
                     if (loginBgView != null && loginBgView.background != null) {
                         val bg = loginBgView.background as GradientDrawable
-                        com.android.tools.r8.a.r1(bg,context, strokeColor, 3)
+                        com.android.tools.r8.AppHelpers.setStrokeFromColorResource(bg,context, strokeColor, 3)
                     }
                 }
             }

@@ -18,7 +18,7 @@ internal class ErrorVisibilityObserver(private val fragment: CardDetailsFragment
                 ColorResources.payu_color_338f9dbd
             if (strokeView != null && strokeView.background != null) {
                 val bg = strokeView.background as GradientDrawable
-                com.android.tools.r8.a.r1(
+                com.android.tools.r8.AppHelpers.setStrokeFromColorResource(
                     bg, context,
                     strokeColor, 3
                 )
@@ -31,7 +31,7 @@ internal class ErrorVisibilityObserver(private val fragment: CardDetailsFragment
                 ColorResources.payu_color_de350b
             if (strokeView != null && strokeView.background != null) {
                 val bg = strokeView.background as GradientDrawable
-                com.android.tools.r8.a.r1(
+                com.android.tools.r8.AppHelpers.setStrokeFromColorResource(
                     bg, context,
                     strokeColor, 3
                 )

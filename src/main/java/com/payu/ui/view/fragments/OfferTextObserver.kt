@@ -27,7 +27,7 @@ internal class OfferTextObserver(private val fragment: CardDetailsFragment) : Ob
                 if (!primaryColor.isNullOrEmpty() && strokeView != null && strokeView.background != null
                     && ColorUtils.isValidColor(primaryColor)) {
                     val background = strokeView.background
-                    com.android.tools.r8.a.s1((background as GradientDrawable),primaryColor, 3)
+                    com.android.tools.r8.AppHelpers.setStrokeFromColorString((background as GradientDrawable),primaryColor, 3)
                 } else {
                     if (strokeView != null && strokeView.background != null) {
                         val bg = strokeView.background as GradientDrawable
@@ -49,7 +49,7 @@ internal class OfferTextObserver(private val fragment: CardDetailsFragment) : Ob
                     ColorResources.payu_color_338f9dbd
                 if (strokeView != null && strokeView.background != null) {
                     val bg = strokeView.background as GradientDrawable
-                    com.android.tools.r8.a.r1(
+                    com.android.tools.r8.AppHelpers.setStrokeFromColorResource(
                         bg, context,
                         strokeColor, 3
                     )
@@ -71,7 +71,7 @@ internal class OfferTextObserver(private val fragment: CardDetailsFragment) : Ob
                 ColorResources.payu_color_de350b
             if (strokeView != null && strokeView.background != null) {
                 val bg = strokeView.background as GradientDrawable
-                com.android.tools.r8.a.r1(
+                com.android.tools.r8.AppHelpers.setStrokeFromColorResource(
                     bg, context,
                     strokeColor, 3
                 )

@@ -16,7 +16,7 @@ class StatusTextObserver(private val fragment: CardDetailsFragment) : Observer<S
             // Reset card background to the original styling
             cardBackground?.background?.let {
                 // The cast throws if the background is not a GradientDrawable.
-                com.android.tools.r8.a.r1(it as GradientDrawable, context, originalColor, 3)
+                com.android.tools.r8.AppHelpers.setStrokeFromColorResource(it as GradientDrawable, context, originalColor, 3)
             }
             // Hide the status text when there is no error
             fragment.statusTextView?.visibility = View.GONE
@@ -25,7 +25,7 @@ class StatusTextObserver(private val fragment: CardDetailsFragment) : Observer<S
             val context = fragment.requireContext()
             val errorColor = ColorResources.payu_color_de350b
             fragment.backgroundView?.background?.let {
-                com.android.tools.r8.a.r1(it as GradientDrawable, context, errorColor, 3)
+                com.android.tools.r8.AppHelpers.setStrokeFromColorResource(it as GradientDrawable, context, errorColor, 3)
             }
             // Show error message
             fragment.statusTextView?.apply {

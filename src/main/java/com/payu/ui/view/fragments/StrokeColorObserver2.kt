@@ -24,7 +24,7 @@ class StrokeColorObserver2(private val fragment: BankFragment) : Observer<Any> {
                 if (!primaryColor.isNullOrEmpty() && loginBgView2 != null && loginBgView2.background != null
                     && ColorUtils.isValidColor(primaryColor!!)) {
                     val background = loginBgView2.background
-                    com.android.tools.r8.a.s1(
+                    com.android.tools.r8.AppHelpers.setStrokeFromColorString(
                         (background as GradientDrawable),
                         primaryColor,
                         3
@@ -52,7 +52,7 @@ class StrokeColorObserver2(private val fragment: BankFragment) : Observer<Any> {
                 val strokeColor = t as Int
                 if (loginBgView2 != null && loginBgView2.background != null) {
                     val bg = loginBgView2.background as GradientDrawable
-                    com.android.tools.r8.a.r1(bg, context, strokeColor, 3)
+                    com.android.tools.r8.AppHelpers.setStrokeFromColorResource(bg, context, strokeColor, 3)
                 }
             }
         }

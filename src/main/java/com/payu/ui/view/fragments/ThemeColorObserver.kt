@@ -24,10 +24,10 @@ class ThemeColorObserver(private val fragment: CardDetailsFragment) :
                 when {
                     // isNullOrEmpty comes first so isValidColor only sees a non-null string.
                     !configColor.isNullOrEmpty() && this?.background != null && ColorUtils.isValidColor(configColor) ->
-                        com.android.tools.r8.a.s1(this?.background as GradientDrawable, configColor, 3)
+                        com.android.tools.r8.AppHelpers.setStrokeFromColorString(this?.background as GradientDrawable, configColor, 3)
 
                     this?.background != null ->
-                        com.android.tools.r8.a.r1(this?.background as GradientDrawable, context, defaultColor, 3)
+                        com.android.tools.r8.AppHelpers.setStrokeFromColorResource(this?.background as GradientDrawable, context, defaultColor, 3)
                 }
             }
 
@@ -43,7 +43,7 @@ class ThemeColorObserver(private val fragment: CardDetailsFragment) :
             val themeContainer = fragment.themeView
             val originalColor = ColorResources.payu_color_338f9dbd
             themeContainer?.background?.let {
-                com.android.tools.r8.a.r1(it as GradientDrawable, context, originalColor, 3)
+                com.android.tools.r8.AppHelpers.setStrokeFromColorResource(it as GradientDrawable, context, originalColor, 3)
             }
         }
     }

@@ -25,7 +25,7 @@ import androidx.core.util.Preconditions
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.OnScrollListener
-import androidx.recyclerview.widget.r
+import androidx.recyclerview.widget.LinearSnapHelper
 
 import com.android.volley.toolbox.StringRequest
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -85,7 +85,7 @@ class HomeStudio : AppCompatActivity(), ServiceCommunicator.GetHomeStudioCenters
     lateinit var currentLocation: Location
     lateinit var locationClient: FusedLocationProviderClient
     lateinit var scrollLayoutManager: InfilineScrolLL
-    lateinit var snapHelper: r
+    lateinit var snapHelper: LinearSnapHelper
     /**
      * Becomes true once a search is typed or a non-empty result arrives. The first empty result is
      * silent; only an empty result after that shows the popup.
@@ -159,7 +159,7 @@ class HomeStudio : AppCompatActivity(), ServiceCommunicator.GetHomeStudioCenters
         binding.mapLayout.mapView.onCreate(savedInstanceState)
         binding.mapLayout.mapView.onResume()
         binding.mapLayout.mapView.getMapAsync(this)
-        snapHelper = r()
+        snapHelper = LinearSnapHelper()
         scrollLayoutManager =
             InfilineScrolLL(this, RecyclerView.HORIZONTAL, false)
         snapHelper.attachToRecyclerView(binding.mapLayout.centersCarousel)
@@ -202,7 +202,7 @@ class HomeStudio : AppCompatActivity(), ServiceCommunicator.GetHomeStudioCenters
                     try {
                         val keyParam = "?key=" + getString(R.string.AUTOCOMPLETE_MAP_KEY)
                         val encodedInput = URLEncoder.encode(s.toString(), "utf8")
-                        Preconditions.j1(this@HomeStudio).a(
+                        com.android.volley.toolbox.Volley.newRequestQueue(this@HomeStudio).add(
                             StringRequest(
                                 0,
                                 "https://maps.googleapis.com/maps/api/place/autocomplete/json" + keyParam + "&input=" + encodedInput,

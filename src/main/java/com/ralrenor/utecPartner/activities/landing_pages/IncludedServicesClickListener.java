@@ -51,9 +51,9 @@ public final class IncludedServicesClickListener implements ClickListener {
             // A null id matches none of the id branches, but the name switch below still runs for
             // it.
             if ((serviceId != null && serviceId.intValue() == 16) ) {
-                com.android.tools.r8.a.O3(landingActivity, FinancialServicesActivity.class, "FROM_WHERE", "WHAT_IS_INCLUDE");
+                com.android.tools.r8.AppHelpers.startLandingActivityWithExtra(landingActivity, FinancialServicesActivity.class, "FROM_WHERE", "WHAT_IS_INCLUDE");
             } else if(serviceId != null && serviceId.intValue() == 13) {
-                com.android.tools.r8.a.O3(landingActivity, VaastuLandingPageActivity.class, "FROM_WHERE", "WHAT_IS_INCLUDE");
+                com.android.tools.r8.AppHelpers.startLandingActivityWithExtra(landingActivity, VaastuLandingPageActivity.class, "FROM_WHERE", "WHAT_IS_INCLUDE");
 
             } else if( (serviceId != null && serviceId.intValue() == 18) || (serviceId != null && serviceId.intValue() == 19) || (serviceId != null && serviceId.intValue() == 14) || (serviceId != null && serviceId.intValue() == 15) || (serviceId != null && serviceId.intValue() == 17) || (serviceId != null && serviceId.intValue() == 3)) {
 
@@ -89,25 +89,25 @@ public final class IncludedServicesClickListener implements ClickListener {
                         landingActivity.startActivity(intent2);
                         break;
                     case "Permissions":
-                        com.android.tools.r8.a.O3(landingActivity, PermissionActivity.class, "FROM_WHERE", "WHAT_IS_INCLUDE");
+                        com.android.tools.r8.AppHelpers.startLandingActivityWithExtra(landingActivity, PermissionActivity.class, "FROM_WHERE", "WHAT_IS_INCLUDE");
                         break;
                     case "Budgeting":
-                        com.android.tools.r8.a.O3(landingActivity, BudgetingCarousalActivity.class, "FROM_WHERE", "WHAT_IS_INCLUDE");
+                        com.android.tools.r8.AppHelpers.startLandingActivityWithExtra(landingActivity, BudgetingCarousalActivity.class, "FROM_WHERE", "WHAT_IS_INCLUDE");
                         break;
                     case "Readymade 2D Layout":
-                        com.android.tools.r8.a.O3(landingActivity, PlansLandingPageActivity.class, "FROM_WHERE", "WHAT_IS_INCLUDE");
+                        com.android.tools.r8.AppHelpers.startLandingActivityWithExtra(landingActivity, PlansLandingPageActivity.class, "FROM_WHERE", "WHAT_IS_INCLUDE");
                         break;
                     case "Construction Advisory":
-                        com.android.tools.r8.a.O3(landingActivity, ConstructionAdvisoryActivity.class, "FROM_WHERE", "WHAT_IS_INCLUDE");
+                        com.android.tools.r8.AppHelpers.startLandingActivityWithExtra(landingActivity, ConstructionAdvisoryActivity.class, "FROM_WHERE", "WHAT_IS_INCLUDE");
                         break;
                     case "Styles":
-                        com.android.tools.r8.a.O3(landingActivity, AllStyleActivity.class, "FROM_WHERE", "WHAT_IS_INCLUDE");
+                        com.android.tools.r8.AppHelpers.startLandingActivityWithExtra(landingActivity, AllStyleActivity.class, "FROM_WHERE", "WHAT_IS_INCLUDE");
                         break;
                     case "Events Near me":
-                        com.android.tools.r8.a.O3(landingActivity, EventsMainActivity.class, "FROM_WHERE", "WHAT_IS_INCLUDE");
+                        com.android.tools.r8.AppHelpers.startLandingActivityWithExtra(landingActivity, EventsMainActivity.class, "FROM_WHERE", "WHAT_IS_INCLUDE");
                         break;
                     case "Materials":
-                        com.android.tools.r8.a.O3(landingActivity, MaterialLandingPageActivity.class, "FROM_WHERE", "WHAT_IS_INCLUDE");
+                        com.android.tools.r8.AppHelpers.startLandingActivityWithExtra(landingActivity, MaterialLandingPageActivity.class, "FROM_WHERE", "WHAT_IS_INCLUDE");
                         break;
                 }
             }

@@ -47,7 +47,7 @@ public final class PlaceSuggestionItemClickListener implements AdapterView.OnIte
                             "utf8"),
                     new PlaceDetailsListener(mainTitle),
                     LocationErrorSilencer.instance);
-            Preconditions.j1(this.homeStudio).a(detailsRequest);
+            com.android.volley.toolbox.Volley.newRequestQueue(this.homeStudio).add(detailsRequest);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -49,12 +49,12 @@ public final class SampleDeliveryActivity extends BaseActivity implements View.O
         if (!TextUtils.isEmpty(this.resourcePath)) {
             // This Glide request is built from resourcePath and is bound to binding.image once the
             // binding is checked.
-            com.bumptech.glide.f request = (com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.i(this)
-                    .q(this.resourcePath).l(R.drawable.progress_animation_small)).f(com.bumptech.glide.load.engine.i.a))
-                    .g(R.drawable.no_image_placeholder);
+            com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this)
+                    .load(this.resourcePath).placeholder(R.drawable.progress_animation_small)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
+                    .error(R.drawable.no_image_placeholder);
             ActivitySampleDeliverylBinding targetBinding = this.binding;
             Objects.requireNonNull(targetBinding);
-            request.z(targetBinding.image);
+            request.into(targetBinding.image);
         }
 
     }

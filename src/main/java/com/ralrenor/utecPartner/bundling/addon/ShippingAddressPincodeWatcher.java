@@ -49,7 +49,7 @@ public final class ShippingAddressPincodeWatcher implements TextWatcher {
     public void afterTextChanged(@NotNull final Editable editable) {
         // Geocoding runs only when o5 is false for the pincode field and it holds exactly six
         // characters. Any other edit, such as deleting one digit, goes to the else branch.
-        if (!com.android.tools.r8.a.o5(pincodeField) && pincodeField.length() == 6) {
+        if (!com.android.tools.r8.AppHelpers.isEditTextEmpty(pincodeField) && pincodeField.length() == 6) {
 
             final Geocoder coder = new Geocoder(screen.getApplicationContext());
             List<Address> address;

@@ -38,7 +38,7 @@ public final class ShippingAddressTwoFieldWatcher implements TextWatcher {
     public void afterTextChanged(@NotNull final Editable editable) {
         // If o5 is true for either field, the button gets the disabled background and ignores
         // clicks.
-        if (com.android.tools.r8.a.o5(fieldOne) || com.android.tools.r8.a.o5(fieldTwo)) {
+        if (com.android.tools.r8.AppHelpers.isEditTextEmpty(fieldOne) || com.android.tools.r8.AppHelpers.isEditTextEmpty(fieldTwo)) {
             actionButton.setBackgroundResource(R.drawable.button_background_disabled);
             actionButton.setEnabled(false);
         } else {

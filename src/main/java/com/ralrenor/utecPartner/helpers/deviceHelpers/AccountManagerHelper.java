@@ -9,7 +9,6 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.iprogrammer.analytics_unified.c;
 import com.iprogrammer.analytics_unified.exception.AnalyticsMetadataNotFoundException;
 import com.iprogrammer.analytics_unified.exception.AnalyticsPermissionsNotSatisfied;
 import com.newrelic.agent.android.instrumentation.Instrumented;
@@ -132,7 +131,7 @@ public class AccountManagerHelper {
                     }
                     if (jsonWebToken != null) {
                         if (jsonWebToken.getUserId() != null) {
-                            SharedPreferences.Editor userIdEditor = preferencesHelper.sharedPreferences.edit();
+                            SharedPreferences.Editor userIdEditor = preferencesHelper.preferences.edit();
                             userIdEditor.putString("userId", jsonWebToken.getUserId().toString());
                             userIdEditor.commit();
                             userIdEditor.apply();
@@ -186,54 +185,54 @@ public class AccountManagerHelper {
 
     public static void logout(Context mContext) {
         try {
-            c.i(mContext.getApplicationContext()).f(mContext.getApplicationContext());
+            com.iprogrammer.analytics_unified.AnalyticsUnified.getInstance(mContext.getApplicationContext()).logout(mContext.getApplicationContext());
         } catch (AnalyticsMetadataNotFoundException e) {
             e.printStackTrace();
         } catch (AnalyticsPermissionsNotSatisfied analyticsPermissionsNotSatisfied) {
             analyticsPermissionsNotSatisfied.printStackTrace();
         }
         SharedPreferencesHelper preferencesHelper = SharedPreferencesHelper.getOrCreateInstance(mContext.getApplicationContext());
-        SharedPreferences.Editor vaastuScoreEditor = preferencesHelper.sharedPreferences.edit();
+        SharedPreferences.Editor vaastuScoreEditor = preferencesHelper.preferences.edit();
         vaastuScoreEditor.putString("vaastuscorechecktutorial", "no");
         vaastuScoreEditor.commit();
         vaastuScoreEditor.apply();
-        SharedPreferences.Editor vaastuRoomSelectionEditor = preferencesHelper.sharedPreferences.edit();
+        SharedPreferences.Editor vaastuRoomSelectionEditor = preferencesHelper.preferences.edit();
         vaastuRoomSelectionEditor.putString("vaasturoomselectiontutorial", "no");
         vaastuRoomSelectionEditor.commit();
         vaastuRoomSelectionEditor.apply();
-        SharedPreferences.Editor vaastuSingleRoomEditor = preferencesHelper.sharedPreferences.edit();
+        SharedPreferences.Editor vaastuSingleRoomEditor = preferencesHelper.preferences.edit();
         vaastuSingleRoomEditor.putString("vaastuSingleRoomSelection", "no");
         vaastuSingleRoomEditor.commit();
         vaastuSingleRoomEditor.apply();
-        SharedPreferences.Editor vaastuCompassEditor = preferencesHelper.sharedPreferences.edit();
+        SharedPreferences.Editor vaastuCompassEditor = preferencesHelper.preferences.edit();
         vaastuCompassEditor.putString("vaastuCompassTutorial", "no");
         vaastuCompassEditor.commit();
         vaastuCompassEditor.apply();
-        SharedPreferences.Editor vaastuCompassRoomEditor = preferencesHelper.sharedPreferences.edit();
+        SharedPreferences.Editor vaastuCompassRoomEditor = preferencesHelper.preferences.edit();
         vaastuCompassRoomEditor.putString("vaastuCompassRoomTutorial", "no");
         vaastuCompassRoomEditor.commit();
         vaastuCompassRoomEditor.apply();
-        SharedPreferences.Editor referralProfileEditor = preferencesHelper.sharedPreferences.edit();
+        SharedPreferences.Editor referralProfileEditor = preferencesHelper.preferences.edit();
         referralProfileEditor.putString("isReferralProfileCreated", "no");
         referralProfileEditor.commit();
         referralProfileEditor.apply();
-        SharedPreferences.Editor referrerApiEditor = preferencesHelper.sharedPreferences.edit();
+        SharedPreferences.Editor referrerApiEditor = preferencesHelper.preferences.edit();
         referrerApiEditor.putString("IsReferrerMaterialProviderApiCalled", "no");
         referrerApiEditor.commit();
         referrerApiEditor.apply();
-        SharedPreferences.Editor referrerNumberEditor = preferencesHelper.sharedPreferences.edit();
+        SharedPreferences.Editor referrerNumberEditor = preferencesHelper.preferences.edit();
         referrerNumberEditor.putString("referrerMaterialProviderNumber", "");
         referrerNumberEditor.commit();
         referrerNumberEditor.apply();
-        SharedPreferences.Editor referrerRoleEditor = preferencesHelper.sharedPreferences.edit();
+        SharedPreferences.Editor referrerRoleEditor = preferencesHelper.preferences.edit();
         referrerRoleEditor.putString("referrerExpertRole", "");
         referrerRoleEditor.commit();
         referrerRoleEditor.apply();
-        SharedPreferences.Editor referrerNumberEditor2 = preferencesHelper.sharedPreferences.edit();
+        SharedPreferences.Editor referrerNumberEditor2 = preferencesHelper.preferences.edit();
         referrerNumberEditor2.putString("referrerMaterialProviderNumber", "");
         referrerNumberEditor2.commit();
         referrerNumberEditor2.apply();
-        SharedPreferences.Editor referrerApiEditor2 = preferencesHelper.sharedPreferences.edit();
+        SharedPreferences.Editor referrerApiEditor2 = preferencesHelper.preferences.edit();
         referrerApiEditor2.putString("IsReferrerMaterialProviderApiCalled", "no");
         referrerApiEditor2.commit();
         referrerApiEditor2.apply();
@@ -246,7 +245,7 @@ public class AccountManagerHelper {
         NetworkHelper networkHelper = NetworkHelper.getOrCreateInstance(mContext.getApplicationContext());
         if (networkHelper.isNetworkAvailable(true)) {
             preferencesHelper.clearPreservingLanguage();
-            RegulatoryInfoHelper.getOrCreateInstance(mContext.getApplicationContext()).clear();
+            RegulatoryInfoHelper.getOrCreateInstance(mContext.getApplicationContext()).reset();
             ProjectHelper.getOrCreateInstance(mContext.getApplicationContext()).setProjectDetailsPartner(new ArrayList<>());
 
             Intent intent = new Intent(mContext, LoginActivity.class);

@@ -106,6 +106,14 @@ public class AndroidDesignHelper {
         }
     }
 
+    public static void showMessage(Context context, String message, int status) {
+        showStatusToast(context, message, status);
+    }
+
+    public static void showToast(Context context, String message, int status) {
+        showStatusToast(context, message, status);
+    }
+
     public static void showDismissibleErrorToast(Context context, String message) {
         currentToast = new Toast(context);
         currentToast.setDuration(Toast.LENGTH_LONG);

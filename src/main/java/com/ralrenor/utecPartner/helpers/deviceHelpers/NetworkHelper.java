@@ -20,6 +20,10 @@ public class NetworkHelper {
         return instance;
     }
 
+    public static NetworkHelper getInstance(Context context) {
+        return getOrCreateInstance(context);
+    }
+
     public static synchronized NetworkHelper getInstance() {
         if (instance == null) {
             throw new IllegalStateException(NetworkHelper.class.getSimpleName() +

@@ -30,7 +30,7 @@ public final class ArticleShareListener implements DeepLinkFactoryListener {
             // this point.
             shareHelper.startShareIntent(activity, shareHelper.getArticleShareText(activity, article, uri));
         } else {
-            com.android.tools.r8.a.a1(activity, R.string.common_default_error_message, activity, 3);
+            com.android.tools.r8.AppHelpers.showActivityMessage(activity, R.string.common_default_error_message, activity, 3);
         }
     }
 

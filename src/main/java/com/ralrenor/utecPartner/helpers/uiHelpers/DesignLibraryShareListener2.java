@@ -31,7 +31,7 @@ public final class DesignLibraryShareListener2 implements DeepLinkFactoryListene
             shareHelper.startShareIntent(activity, shareHelper.getDesignLibraryShareText(activity, uri));
         } else {
             // A failed result and a null uri get the same generic error.
-            com.android.tools.r8.a.a1(activity, R.string.common_default_error_message, activity, 3);
+            com.android.tools.r8.AppHelpers.showActivityMessage(activity, R.string.common_default_error_message, activity, 3);
         }
     }
 

@@ -30,7 +30,7 @@ public final class DesignShareListener implements DeepLinkFactoryListener {
         // lead to the generic error message.
         if (success && uri != null) {
             // fill the share text
-            String shareMessage = com.android.tools.r8.a.m7(activity, R.string.sh_design_message,
+            String shareMessage = com.android.tools.r8.AppHelpers.replaceWithResource(activity, R.string.sh_design_message,
                     "__DESCRIPTION__\n\n__NAME__\n__DATE__\n\n__LINK__", "__DESCRIPTION__");
             if (!TextUtils.isEmpty(designDetail.getPlanName())) {
                 shareMessage = shareMessage.replace("__NAME__", designDetail.getPlanName());
@@ -41,9 +41,9 @@ public final class DesignShareListener implements DeepLinkFactoryListener {
                 // keep only the date part before the 'T' time separator
                 shareMessage = shareMessage.replace("__DATE__", designDetail.getDateModified().substring(0, designDetail.getDateModified().indexOf('T')));
             }
-            com.android.tools.r8.a.v1(uri, shareMessage, "__LINK__", shareHelper, activity);
+            com.android.tools.r8.AppHelpers.showShareHelperMessage(uri, shareMessage, "__LINK__", shareHelper, activity);
         } else {
-            com.android.tools.r8.a.a1(activity, R.string.common_default_error_message, activity, 3);
+            com.android.tools.r8.AppHelpers.showActivityMessage(activity, R.string.common_default_error_message, activity, 3);
         }
     }
 }

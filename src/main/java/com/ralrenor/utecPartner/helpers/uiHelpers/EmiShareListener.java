@@ -29,7 +29,7 @@ public final class EmiShareListener implements DeepLinkFactoryListener {
         // A null success throws on unboxing. A failure or a null link shows the generic error.
         if (success && uri != null) {
             // fill the share text
-            String shareMessage = com.android.tools.r8.a.m7(activity, R.string.sh_emi_message,
+            String shareMessage = com.android.tools.r8.AppHelpers.replaceWithResource(activity, R.string.sh_emi_message,
                     "__DESCRIPTION__\n\nMonthly Installment : __MONTHLY_INSTALLMENT__\n" +
                             "Total Interest : __TOTAL_INTEREST__\n" +
                             "Total Payment : __TOTAL_PAYMENT__\n" +
@@ -55,9 +55,9 @@ public final class EmiShareListener implements DeepLinkFactoryListener {
                 shareMessage = shareMessage.replace("__LOAN_TENURE__", emiDetails.getLoanTenure());
 
             // __LINK__ is still unreplaced at this point and is handed on together with uri.
-            com.android.tools.r8.a.v1(uri, shareMessage, "__LINK__", shareHelper, activity);
+            com.android.tools.r8.AppHelpers.showShareHelperMessage(uri, shareMessage, "__LINK__", shareHelper, activity);
         } else {
-            com.android.tools.r8.a.a1(activity, R.string.common_default_error_message, activity, 3);
+            com.android.tools.r8.AppHelpers.showActivityMessage(activity, R.string.common_default_error_message, activity, 3);
         }
     }
 }

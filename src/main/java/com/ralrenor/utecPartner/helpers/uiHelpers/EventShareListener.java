@@ -26,13 +26,13 @@ public final class EventShareListener implements DeepLinkFactoryListener {
         // null link shows the generic error.
         if (success && uri != null) {
             // fill the share text
-            String shareMessage = com.android.tools.r8.a.m7(activity,
+            String shareMessage = com.android.tools.r8.AppHelpers.replaceWithResource(activity,
                     R.string.event_share,
                     "__DESCRIPTION__\n\n__LINK__", "__DESCRIPTION__");
-            com.android.tools.r8.a.v1(uri, shareMessage,
+            com.android.tools.r8.AppHelpers.showShareHelperMessage(uri, shareMessage,
                     "__LINK__", shareHelper, activity);
         } else {
-            com.android.tools.r8.a.a1(activity, R.string.common_default_error_message, activity, 3);
+            com.android.tools.r8.AppHelpers.showActivityMessage(activity, R.string.common_default_error_message, activity, 3);
         }
     }
 }

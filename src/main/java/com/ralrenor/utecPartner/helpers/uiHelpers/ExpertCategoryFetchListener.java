@@ -36,24 +36,24 @@ public final class ExpertCategoryFetchListener implements NetworkManagerListener
             // ClassCastException.
             GetSearchResponse searchResponse = (GetSearchResponse) response;
             if (searchResponse.getResult() != null) {
-                List<Expert> experts = Converters.toExpertList(searchResponse.getResult().getData());
+                List<Expert> experts = Converters.toExperts(searchResponse.getResult().getData());
                 Long totalRows = searchResponse.getResult().getTotalRows();
                 // Recorded before routing, so the total is kept even for a category that has no
                 // list below. A null total is stored as null.
-                expertHelper.totalRowsByCategory.put(category, totalRows);
+                expertHelper.expertCount.put(category, totalRows);
                 // One expert list per category, in the order of the QueryCategory constants
                 switch (category.ordinal()) {
                     case 0:
-                        expertHelper.updateExperts(expertHelper.firstCategoryExperts, experts, clearExisting);
+                        expertHelper.mergeExperts(expertHelper.expertSearchResult, experts, clearExisting);
                         break;
                     case 1:
-                        expertHelper.updateExperts(expertHelper.secondCategoryExperts, experts, clearExisting);
+                        expertHelper.mergeExperts(expertHelper.architects, experts, clearExisting);
                         break;
                     case 2:
-                        expertHelper.updateExperts(expertHelper.thirdCategoryExperts, experts, clearExisting);
+                        expertHelper.mergeExperts(expertHelper.contractors, experts, clearExisting);
                         break;
                     case 3:
-                        expertHelper.updateExperts(expertHelper.fourthCategoryExperts, experts, clearExisting);
+                        expertHelper.mergeExperts(expertHelper.engineers, experts, clearExisting);
                         break;
                     // Ordinals above 3 store no experts, yet the listener is still told about the
                     // page.

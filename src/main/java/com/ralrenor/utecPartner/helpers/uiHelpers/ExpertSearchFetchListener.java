@@ -13,7 +13,7 @@ import java.util.List;
 
 /**
  * Stores one page of search results in one of three ExpertSearchHelper lists, chosen by the
- * QuerySearch ordinal. It also reports whether the page had any rows.
+ * QuerySearch constant. It also reports whether the page had any rows.
  */
 public final class ExpertSearchFetchListener implements NetworkManagerListener {
     public final ExpertSearchHelper expertSearchHelper;
@@ -35,20 +35,20 @@ public final class ExpertSearchFetchListener implements NetworkManagerListener {
             // ClassCastException.
             GetSearchResponse searchResponse = (GetSearchResponse) response2;
             if (searchResponse.getResult() != null) {
-                List<Expert> experts = Converters.toExpertList(searchResponse.getResult().getData());
-                // Result lists for the QuerySearch constants with ordinals 8, 9 and 10
+                List<Expert> experts = Converters.toExperts(searchResponse.getResult().getData());
+                // Result lists for the architect, engineer and contractor searches
                 if (clearExisting) {
-                    switch (querySearch.ordinal()) {
-                        case 8:
+                    switch (querySearch) {
+                        case architect:
                             // Clearing happens before the placeholder is added and before the
                             // append, so a refresh holds only the new page.
-                            expertSearchHelper.firstSearchResults.clear();
+                            expertSearchHelper.architectSearchResult.clear();
                             break;
-                        case 9:
-                            expertSearchHelper.secondSearchResults.clear();
+                        case engineer:
+                            expertSearchHelper.engineerSearchResult.clear();
                             break;
-                        case 10:
-                            expertSearchHelper.thirdSearchResults.clear();
+                        case contractor:
+                            expertSearchHelper.contractorSearchResult.clear();
                             break;
                         default:
                             break;
@@ -62,17 +62,17 @@ public final class ExpertSearchFetchListener implements NetworkManagerListener {
                     expert.setId(null);
                     experts.add(expert);
                 }
-                // Constants other than ordinals 8, 9 and 10 neither clear nor store anything, but
+                // Other QuerySearch constants neither clear nor store anything, but
                 // the listener is still notified.
-                switch (querySearch.ordinal()) {
-                    case 8:
-                        expertSearchHelper.firstSearchResults.addAll(experts);
+                switch (querySearch) {
+                    case architect:
+                        expertSearchHelper.architectSearchResult.addAll(experts);
                         break;
-                    case 9:
-                        expertSearchHelper.secondSearchResults.addAll(experts);
+                    case engineer:
+                        expertSearchHelper.engineerSearchResult.addAll(experts);
                         break;
-                    case 10:
-                        expertSearchHelper.thirdSearchResults.addAll(experts);
+                    case contractor:
+                        expertSearchHelper.contractorSearchResult.addAll(experts);
                         break;
                     default:
                         break;

@@ -53,7 +53,7 @@ public final class ExpertSearchHistoryCallback implements NetworkManagerListener
                 }
             }
         }
-        com.android.tools.r8.a.q4(restResponse, "");
+        com.android.tools.r8.AppHelpers.describeRestResponse(restResponse, "");
     }
 
     public ExpertSearchHistoryCallback(ExpertSearchHelper expertSearchHelper, DataFetchListener listener, boolean clearExisting) {

@@ -41,9 +41,9 @@ public final class ExpertShareListener implements DeepLinkFactoryListener {
             // Each replace runs on the output of the previous ones, so a name containing
             // __DESCRIPTION_2__ would be replaced too. Keep this in mind when reordering.
             shareMessage = shareMessage.replace("__DESCRIPTION_2__", description_2);
-            com.android.tools.r8.a.v1(uri, shareMessage, "__LINK__", shareHelper, activity);
+            com.android.tools.r8.AppHelpers.showShareHelperMessage(uri, shareMessage, "__LINK__", shareHelper, activity);
         } else {
-            com.android.tools.r8.a.a1(activity, R.string.common_default_error_message, activity, 3);
+            com.android.tools.r8.AppHelpers.showActivityMessage(activity, R.string.common_default_error_message, activity, 3);
         }
     }
 }

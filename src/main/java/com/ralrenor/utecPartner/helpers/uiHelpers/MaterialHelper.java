@@ -343,13 +343,13 @@ public class MaterialHelper
         QueryObject categoryFilter = null;
         // Filters are added only when set, so an empty MaterialFilter sends just the fixed
         // entries.
-        if( this.materialFilter != null && this.materialFilter.getCategory() != null && this.materialFilter.getCategory().getStoreType() != null)
+        if( this.materialFilter != null && this.materialFilter.getMaterialProviderType() != null && this.materialFilter.getMaterialProviderType().getStoreType() != null)
         {
             categoryFilter = new QueryObject();
             categoryFilter.setType(QueryTypes.category.toString());
 
             ArrayList<String> categoryFilterValues = new ArrayList<>();
-            categoryFilterValues.add(String.valueOf(this.materialFilter.getCategory().getStoreType()));
+            categoryFilterValues.add(String.valueOf(this.materialFilter.getMaterialProviderType().getStoreType()));
  
             categoryFilter.setValue(categoryFilterValues);
          }

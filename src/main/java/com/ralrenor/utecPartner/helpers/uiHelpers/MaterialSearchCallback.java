@@ -59,7 +59,7 @@ public final class MaterialSearchCallback implements NetworkManagerListener {
         } else {
             fetchListener.onDataFetched(Boolean.valueOf(false), ErrorTypes.DATA_FETCH_ERROR);
         }
-        com.android.tools.r8.a.q4(restResponse, "");
+        com.android.tools.r8.AppHelpers.describeRestResponse(restResponse, "");
     }
 
     public MaterialSearchCallback(MaterialHelper materialHelper, QueryMaterial query, DataFetchListener listener) {

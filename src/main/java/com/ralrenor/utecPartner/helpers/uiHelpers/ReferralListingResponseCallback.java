@@ -60,12 +60,12 @@ public final class ReferralListingResponseCallback implements NetworkManagerList
                     // Missing data also ends paging by setting allLoaded.
                     helper.listener.onDataFetched(true, ErrorTypes.NETWORK_ERROR);
                     helper.allLoaded = true;
-                    com.android.tools.r8.a.b1(helper.context, R.string.common_default_error_message, helper.context, 3);
+                    com.android.tools.r8.AppHelpers.showRequestPromoMessage(helper.context, R.string.common_default_error_message, helper.context, 3);
                 }
             }
         } else {
             helper.listener.onDataFetched(true, ErrorTypes.NETWORK_ERROR);
-            com.android.tools.r8.a.b1(helper.context, R.string.common_default_error_message, helper.context, 3);
+            com.android.tools.r8.AppHelpers.showRequestPromoMessage(helper.context, R.string.common_default_error_message, helper.context, 3);
         }
     }
 

@@ -53,7 +53,7 @@ public final class SearchHistoryCallback implements NetworkManagerListener {
                 }
             }
         }
-        com.android.tools.r8.a.q4(restResponse, "");
+        com.android.tools.r8.AppHelpers.describeRestResponse(restResponse, "");
     }
 
     public SearchHistoryCallback(SearchHelper searchHelper, DataFetchListener listener, boolean clearExisting) {

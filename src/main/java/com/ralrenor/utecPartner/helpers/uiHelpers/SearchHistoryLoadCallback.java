@@ -53,7 +53,7 @@ public final class SearchHistoryLoadCallback implements NetworkManagerListener {
                 }
             }
         }
-        com.android.tools.r8.a.q4(restResponse, "");
+        com.android.tools.r8.AppHelpers.describeRestResponse(restResponse, "");
     }
 
     public SearchHistoryLoadCallback(SearchHelper searchHelper, DataFetchListener listener, boolean clearExisting) {

@@ -26,7 +26,7 @@ public final class ShareArticleCallback implements DeepLinkFactoryListener {
         if (success.booleanValue() && uri != null) {
             helper.startShareIntent(currentActivity, helper.getArticleShareText(currentActivity, sharedArticle, uri));
         } else {
-            com.android.tools.r8.a.a1(currentActivity, R.string.common_default_error_message, currentActivity, 3);
+            com.android.tools.r8.AppHelpers.showActivityMessage(currentActivity, R.string.common_default_error_message, currentActivity, 3);
         }
     }
 

@@ -27,7 +27,7 @@ public final class ShareEventCallback implements DeepLinkFactoryListener {
         if (success.booleanValue() && uri != null) {
             // topic and mode must not be null, because String.replace throws NullPointerException
             // on a null replacement.
-            com.android.tools.r8.a.v1(uri, com.android.tools.r8.a.m7(currentActivity, R.string.event_share, "__DESCRIPTION__\n\nTopic: __TOPIC__\nMode: __MODE__\nKnow more at: __LINK__", "__DESCRIPTION__").replace("__TOPIC__", eventTopic).replace("__MODE__", eventMode), "__LINK__", helper, currentActivity);
+            com.android.tools.r8.AppHelpers.showShareHelperMessage(uri, com.android.tools.r8.AppHelpers.replaceWithResource(currentActivity, R.string.event_share, "__DESCRIPTION__\n\nTopic: __TOPIC__\nMode: __MODE__\nKnow more at: __LINK__", "__DESCRIPTION__").replace("__TOPIC__", eventTopic).replace("__MODE__", eventMode), "__LINK__", helper, currentActivity);
         } else {
             // On failure this class shows a long toast rather than a status toast.
             String errorMessage = currentActivity.getResources().getString(R.string.common_default_error_message);

@@ -87,9 +87,9 @@ public class ShareHelper {
             queryParams.put("qtype", "article");
             queryParams.put("id", articleId);
             queryParams.put("titleOfArticle", title);
-            DeepLinkFactory.DeepLinkFactoryBuilder builder = DeepLinkFactory.createBuilder(activity);
-            builder.queryParams = queryParams;
-            builder.listener = listener;
+            DeepLinkFactory.DeepLinkFactoryBuilder builder = DeepLinkFactory.builder(activity);
+            builder.queryParams(queryParams);
+            builder.listener(listener);
             // The dialog shown above is dismissed by ShareArticleCallback when the link result
             // arrives, not here.
             builder.build().createShortLink();
@@ -118,9 +118,9 @@ public class ShareHelper {
             // null.
             queryParams.put("qtype", "designLibrary2");
             queryParams.put("resourcePath", resourcePath);
-            DeepLinkFactory.DeepLinkFactoryBuilder builder = DeepLinkFactory.createBuilder(activity);
-            builder.queryParams = queryParams;
-            builder.listener = listener;
+            DeepLinkFactory.DeepLinkFactoryBuilder builder = DeepLinkFactory.builder(activity);
+            builder.queryParams(queryParams);
+            builder.listener(listener);
             builder.build().createShortLink();
         } else {
             AndroidDesignHelper.showStatusToast(activity, "No internet connection!", 3);
@@ -148,9 +148,9 @@ public class ShareHelper {
             // instead.
             queryParams.put("serviceRequestId", String.valueOf(serviceRequestId));
             queryParams.put("resourcePath", resourcePath);
-            DeepLinkFactory.DeepLinkFactoryBuilder builder = DeepLinkFactory.createBuilder(activity);
-            builder.queryParams = queryParams;
-            builder.listener = listener;
+            DeepLinkFactory.DeepLinkFactoryBuilder builder = DeepLinkFactory.builder(activity);
+            builder.queryParams(queryParams);
+            builder.listener(listener);
             builder.build().createShortLink();
         } else {
             AndroidDesignHelper.showStatusToast(activity, "No internet connection!", 3);
@@ -170,9 +170,9 @@ public class ShareHelper {
             queryParams.put("qtype", "designLibrary3");
             queryParams.put("DESIGN_ELEMENT_RESOURCE_PATH", myDesignDetailResourcePath);
             queryParams.put("uniqueId", uniqueId);
-            DeepLinkFactory.DeepLinkFactoryBuilder builder = DeepLinkFactory.createBuilder(activity);
-            builder.queryParams = queryParams;
-            builder.listener = listener;
+            DeepLinkFactory.DeepLinkFactoryBuilder builder = DeepLinkFactory.builder(activity);
+            builder.queryParams(queryParams);
+            builder.listener(listener);
             builder.build().createShortLink();
         } else {
             AndroidDesignHelper.showStatusToast(activity, "No internet connection!", 3);
@@ -244,9 +244,9 @@ public class ShareHelper {
             // eventId goes in as a boxed Integer. shareEventNew puts a String under the same key,
             // with qtype "eventNew".
             queryParams.put("eventId", eventId);
-            DeepLinkFactory.DeepLinkFactoryBuilder builder = DeepLinkFactory.createBuilder(activity);
-            builder.queryParams = queryParams;
-            builder.listener = listener;
+            DeepLinkFactory.DeepLinkFactoryBuilder builder = DeepLinkFactory.builder(activity);
+            builder.queryParams(queryParams);
+            builder.listener(listener);
             builder.build().createShortLink();
         } else {
             AndroidDesignHelper.showStatusToast(activity, "No internet connection!", 3);
@@ -262,9 +262,9 @@ public class ShareHelper {
             HashMap queryParams = new HashMap();
             queryParams.put("qtype", "eventNew");
             queryParams.put("eventId", eventId);
-            DeepLinkFactory.DeepLinkFactoryBuilder builder = DeepLinkFactory.createBuilder(activity);
-            builder.queryParams = queryParams;
-            builder.listener = listener;
+            DeepLinkFactory.DeepLinkFactoryBuilder builder = DeepLinkFactory.builder(activity);
+            builder.queryParams(queryParams);
+            builder.listener(listener);
             builder.build().createShortLink();
         } else {
             // Unlike the other share methods, going offline here shows a long toast with a retry
@@ -301,9 +301,9 @@ public class ShareHelper {
                 queryParams.put("cat", catType);
                 // userId is not checked and may be null, which HashMap accepts as a value.
                 queryParams.put("userId", userId);
-                DeepLinkFactory.DeepLinkFactoryBuilder builder = DeepLinkFactory.createBuilder(activity);
-                builder.queryParams = queryParams;
-                builder.listener = listener;
+                DeepLinkFactory.DeepLinkFactoryBuilder builder = DeepLinkFactory.builder(activity);
+                builder.queryParams(queryParams);
+                builder.listener(listener);
                 builder.build().createShortLink();
             }
         } else {

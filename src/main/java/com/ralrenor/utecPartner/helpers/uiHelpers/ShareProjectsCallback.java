@@ -33,12 +33,12 @@ public final class ShareProjectsCallback implements DeepLinkFactoryListener {
                 // cast and dereferenced unchecked. Each block reads "Location: <location>\nYear of
                 // Completion: <year>\n\n".
                 for (int i = 0; i < list.size(); ++i) {
-                    text = com.android.tools.r8.a.z0(com.android.tools.r8.a.z0(text, "Location: ").append(((ProjectDetailsData) list.get(i)).getLocation().getLocation()).append("\n").toString(), "Year of Completion: ").append(((ProjectDetailsData) list.get(i)).getCompletionYear()).append("\n\n").toString();
+                    text = com.android.tools.r8.AppHelpers.createStringBuilderTwo(com.android.tools.r8.AppHelpers.createStringBuilderTwo(text, "Location: ").append(((ProjectDetailsData) list.get(i)).getLocation().getLocation()).append("\n").toString(), "Year of Completion: ").append(((ProjectDetailsData) list.get(i)).getCompletionYear()).append("\n\n").toString();
                 }
             }
-            helper.startShareIntent(currentActivity, com.android.tools.r8.a.v0(text).append(uri.toString()).toString());
+            helper.startShareIntent(currentActivity, com.android.tools.r8.AppHelpers.createStringBuilder(text).append(uri.toString()).toString());
         } else {
-            com.android.tools.r8.a.a1(currentActivity, R.string.common_default_error_message, currentActivity, 3);
+            com.android.tools.r8.AppHelpers.showActivityMessage(currentActivity, R.string.common_default_error_message, currentActivity, 3);
         }
     }
 

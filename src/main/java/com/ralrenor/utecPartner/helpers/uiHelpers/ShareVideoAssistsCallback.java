@@ -31,9 +31,9 @@ public final class ShareVideoAssistsCallback implements DeepLinkFactoryListener 
             String template = "__DESCRIPTION_1__ __NAME__ __DESCRIPTION_2__\n\n__LINK__".replace("__DESCRIPTION_1__", watchDescription);
             // A null or empty title leaves the __NAME__ token in the text as it is.
             String shareText = !TextUtils.isEmpty(shareVideoAssistsResult.getVideoTitle()) ? template.replace("__NAME__", shareVideoAssistsResult.getVideoTitle()) : template;
-            com.android.tools.r8.a.v1(uri, shareText.replace("__DESCRIPTION_2__", videoDescription), "__LINK__", helper, currentActivity);
+            com.android.tools.r8.AppHelpers.showShareHelperMessage(uri, shareText.replace("__DESCRIPTION_2__", videoDescription), "__LINK__", helper, currentActivity);
         } else {
-            com.android.tools.r8.a.a1(currentActivity, R.string.common_default_error_message, currentActivity, 3);
+            com.android.tools.r8.AppHelpers.showActivityMessage(currentActivity, R.string.common_default_error_message, currentActivity, 3);
         }
     }
 

@@ -40,9 +40,9 @@ public final class VideoAssistShareListener implements DeepLinkFactoryListener {
             // __DESCRIPTION_2__ is overwritten by description_2 as well.
             shareMessage = shareMessage.replace("__DESCRIPTION_2__", description_2);
             // __LINK__ is left for this last step, which also receives uri.
-            com.android.tools.r8.a.v1(uri, shareMessage, "__LINK__", shareHelper, activity);
+            com.android.tools.r8.AppHelpers.showShareHelperMessage(uri, shareMessage, "__LINK__", shareHelper, activity);
         } else {
-            com.android.tools.r8.a.a1(activity, R.string.common_default_error_message, activity, 3);
+            com.android.tools.r8.AppHelpers.showActivityMessage(activity, R.string.common_default_error_message, activity, 3);
         }
     }
 

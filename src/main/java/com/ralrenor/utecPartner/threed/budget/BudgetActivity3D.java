@@ -104,12 +104,12 @@ public class BudgetActivity3D extends AppCompatActivity implements CommonApiClas
 
     /**
      * Spinner entries pair a display string with the unit value "Lakhs" or "Crores". Their order
-     * is relied on by showDraftBudget.
+     * is relied on by onGetDraftResponse.
      */
     public final ArrayList<CommonUtils.SpinnerObj> spinnerItems = new ArrayList<>();
 
     @Override
-    public void showDraftBudget(ReturnDraftRequestResponseThreeD restResponse) {
+    public void onGetDraftResponse(ReturnDraftRequestResponseThreeD restResponse) {
 
         // A null response is ignored. The budget is applied only when both the amount and the unit
         // are present, so a draft with only one of them leaves the field and spinner as they are.
@@ -178,16 +178,16 @@ public class BudgetActivity3D extends AppCompatActivity implements CommonApiClas
 
         // This runs on every onCreate, so the event is logged again when the activity is
         // recreated, for example after a configuration change.
-        BaseApplication.cleverTapApi.u("Service Details Submitted", eventProperty);
+        BaseApplication.cleverTapApi.pushEvent("Service Details Submitted", eventProperty);
         FacebookUtils.logEvent("Service Details Submitted", clevertapeventobj, this);
 
         // The refresh extra defaults to 0. Only the value 1 changes the behaviour of the save
         // response and the home button.
         refreshFlag = getIntent().getIntExtra("refresh", DEFAULT_REFRESH_VALUE);
         binding.appBar.titleTv.setText(getString(R.string.str_budget));
-        CommonApiClass.setServiceRequestId(this, ThreedDataSingleton.getInstance().getServiceRequestId(),binding.appBar.srIdTv);
+        CommonApiClass.loadPlansSummary(this, ThreedDataSingleton.getInstance().getServiceRequestId(),binding.appBar.srIdTv);
 
-        // The order is fixed: Lakhs at index 0, Crores at index 1. showDraftBudget selects by
+        // The order is fixed: Lakhs at index 0, Crores at index 1. onGetDraftResponse selects by
         // these positions. Clearing first keeps the list from growing if this runs again on the
         // same instance.
         spinnerItems.clear();
@@ -201,7 +201,7 @@ public class BudgetActivity3D extends AppCompatActivity implements CommonApiClas
         binding.budgetSpinner.setOnItemSelectedListener(new BudgetSpinnerListener(this));
 
         // The filter limits what can be typed into the budget field. It is set before any draft
-        // value is written by showDraftBudget.
+        // value is written by onGetDraftResponse.
         binding.budget.setFilters(new InputFilter[]{new DecimalDigitsEditTextFilter(2, 2)});
 
         String pincode = ThreedDataSingleton.getInstance().getPincode();
@@ -265,7 +265,7 @@ public class BudgetActivity3D extends AppCompatActivity implements CommonApiClas
         // Runs on every resume, including the first. The draft budget is reloaded after returning
         // from the next screen, with this activity as the callback and the loader view passed
         // along.
-        CommonApiClass.fetchDraft(this, String.valueOf(ThreedDataSingleton.getInstance().getServiceRequestId()),binding.utecLoaderView);
+        CommonApiClass.getDraft(this, String.valueOf(ThreedDataSingleton.getInstance().getServiceRequestId()),binding.utecLoaderView);
 
     }
     /**

@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.threed.budget;
 
 import android.text.TextUtils;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.NetworkHelper;
@@ -30,7 +30,7 @@ public final class BudgetResponseListener implements NetworkManagerListener {
     public final void onResponse(RestResponse response) {
 
         // Dismissed first so the loader closes on every outcome, including the silent ones below.
-        activity.binding.utecLoader.dismissUtecLoader(activity);
+        activity.binding.utecLoaderView.dismissUtecLoader(activity);
 
         if ("success".equals(response.getStatus())) {
 
@@ -101,41 +101,41 @@ public final class BudgetResponseListener implements NetworkManagerListener {
                             if (amount < 100000 && amount > 0) {
                                 // Keeps the first two digits, e.g. 45000 gives 45.
                                 String value = Integer.parseInt(budget.substring(0, 2)) + "";
-                                String formattedCost = a.g7(Integer.parseInt(value), 100.0F, activity, 2, 2);
-                                activity.binding.budgetInput.setText(formattedCost);
-                                activity.binding.budgetUnitSpinner.setSelection(0);
+                                String formattedCost = AppHelpers.convertBudgetValue(Integer.parseInt(value), 100.0F, activity, 2, 2);
+                                activity.binding.budget.setText(formattedCost);
+                                activity.binding.budgetSpinner.setSelection(0);
                             } else if (amount >= 100000 && amount < 1000000) {
                                 // Keeps three digits, e.g. 250000 gives 250.
                                 String value = Integer.parseInt(budget.substring(0, 3)) + "";
-                                String formattedCost = a.g7(Integer.parseInt(value), 100.0F, activity, 2, 2);
-                                activity.binding.budgetInput.setText(formattedCost);
-                                activity.binding.budgetUnitSpinner.setSelection(0);
+                                String formattedCost = AppHelpers.convertBudgetValue(Integer.parseInt(value), 100.0F, activity, 2, 2);
+                                activity.binding.budget.setText(formattedCost);
+                                activity.binding.budgetSpinner.setSelection(0);
                             } else if (amount >= 1000000 && amount < 10000000) {
                                 // Keeps four digits, e.g. 2500000 gives 2500.
                                 String value = Integer.parseInt(budget.substring(0, 4)) + "";
-                                String formattedCost = a.g7(Integer.parseInt(value), 100.0F, activity, 2, 2);
-                                activity.binding.budgetInput.setText(formattedCost);
-                                activity.binding.budgetUnitSpinner.setSelection(0);
+                                String formattedCost = AppHelpers.convertBudgetValue(Integer.parseInt(value), 100.0F, activity, 2, 2);
+                                activity.binding.budget.setText(formattedCost);
+                                activity.binding.budgetSpinner.setSelection(0);
                             } else if (amount >= 10000000 && amount < 100000000) {
                                 // From here on spinner position 1 is chosen. Three digits are
                                 // kept, e.g. 25000000 gives 250.
                                 String value = Integer.parseInt(budget.substring(0, 3)) + "";
-                                String formattedCost = a.g7(Integer.parseInt(value), 100.0F, activity, 2, 2);
-                                activity.binding.budgetInput.setText(formattedCost);
-                                activity.binding.budgetUnitSpinner.setSelection(1);
+                                String formattedCost = AppHelpers.convertBudgetValue(Integer.parseInt(value), 100.0F, activity, 2, 2);
+                                activity.binding.budget.setText(formattedCost);
+                                activity.binding.budgetSpinner.setSelection(1);
                             } else if (amount >= 100000000 && amount < 1000000000) {
                                 // Keeps four digits, e.g. 250000000 gives 2500.
                                 String value = Integer.parseInt(budget.substring(0, 4)) + "";
-                                String formattedCost = a.g7(Integer.parseInt(value), 100.0F, activity, 2, 2);
-                                activity.binding.budgetInput.setText(formattedCost);
-                                activity.binding.budgetUnitSpinner.setSelection(1);
+                                String formattedCost = AppHelpers.convertBudgetValue(Integer.parseInt(value), 100.0F, activity, 2, 2);
+                                activity.binding.budget.setText(formattedCost);
+                                activity.binding.budgetSpinner.setSelection(1);
                             } else if (amount >= 1000000000) {
                                 // Keeps five digits, e.g. 1500000000 gives 15000. As an int,
                                 // amount cannot exceed 2147483647.
                                 String value = Integer.parseInt(budget.substring(0, 5)) + "";
-                                String formattedCost = a.g7(Integer.parseInt(value), 100.0F, activity, 2, 2);
-                                activity.binding.budgetInput.setText(formattedCost);
-                                activity.binding.budgetUnitSpinner.setSelection(1);
+                                String formattedCost = AppHelpers.convertBudgetValue(Integer.parseInt(value), 100.0F, activity, 2, 2);
+                                activity.binding.budget.setText(formattedCost);
+                                activity.binding.budgetSpinner.setSelection(1);
                             }
                         } else {
                             AndroidDesignHelper.showDismissibleErrorToast(activity.getApplicationContext(), activity.getResources().getString(R.string.error_invalid_area_of_construction));

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.threed.network.common_api.CommonApiClass;
@@ -26,30 +26,30 @@ public final class BudgetSaveClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        if (!a.o5(activity.binding.budgetInput)){
+        if (!AppHelpers.isEditTextEmpty(activity.binding.budget)){
             // Zero and negative amounts are rejected; non-numeric text throws
             // NumberFormatException here.
-            if (Float.parseFloat(activity.binding.budgetInput.getText().toString().trim()) > 0){
+            if (Float.parseFloat(activity.binding.budget.getText().toString().trim()) > 0){
                 SaveDraftRequestThreeD saveDraftRequestThreeD = new SaveDraftRequestThreeD();
                 saveDraftRequestThreeD.setServiceRequestId(ThreedDataSingleton.getInstance().getServiceRequestId());
                 saveDraftRequestThreeD.setServiceTab("budget");
                 saveDraftRequestThreeD.setAppId(null);
 
                 BudgetDetails budgetDetails = new BudgetDetails();
-                budgetDetails.setAmount(Float.valueOf(activity.binding.budgetInput.getText().toString().trim()));
+                budgetDetails.setAmount(Float.valueOf(activity.binding.budget.getText().toString().trim()));
                 // Position 0 is saved as lakhs and every other position as crores.
-                if (activity.binding.budgetUnitSpinner.getSelectedItemPosition() == 0){
+                if (activity.binding.budgetSpinner.getSelectedItemPosition() == 0){
                     budgetDetails.setUnit("Lakhs");
                 }else {
                     budgetDetails.setUnit("Crores");
                 }
 
                 saveDraftRequestThreeD.setBudget(budgetDetails);
-                CommonApiClass.saveDraft(activity,saveDraftRequestThreeD,activity.binding.utecLoader);
+                CommonApiClass.saveDraft(activity,saveDraftRequestThreeD,activity.binding.utecLoaderView);
 
                 AdjustEvent adjustEvent = new AdjustEvent("ADJUST_EVENT_TOKEN");
 
-                a.G1(adjustEvent, "Mobile_Number", a.u7(adjustEvent, "Mobile_Number", "Location", "Request_Type", "Budget"), "Location");
+                AppHelpers.addAdjustCallbackParameters(adjustEvent, "Mobile_Number", AppHelpers.addPartnerParamsAndReturnMobile(adjustEvent, "Mobile_Number", "Location", "Request_Type", "Budget"), "Location");
                 adjustEvent.addCallbackParameter("Request_Type", "Budget");
                 // Tracked on every valid submit, once the draft save has been issued.
                 Adjust.trackEvent(adjustEvent);

@@ -18,6 +18,6 @@ public final class HideSectionAClickListener implements View.OnClickListener{
     public final void onClick(View v) {
         activity.binding.viewMoreRectanglePlot.setVisibility(View.VISIBLE);
         activity.binding.viewLessRectangle.setVisibility(View.GONE);
-        activity.binding.rectanglePlotDetails.setVisibility(View.GONE);
+        activity.binding.viewMoreDescRect.setVisibility(View.GONE);
     }
 }

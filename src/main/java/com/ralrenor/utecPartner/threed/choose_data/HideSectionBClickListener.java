@@ -17,7 +17,7 @@ public final class HideSectionBClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         activity.binding.viewMoreAllTypes.setVisibility(View.VISIBLE);
         activity.binding.viewLess.setVisibility(View.GONE);
-        activity.binding.allTypesDetails.setVisibility(View.GONE);
+        activity.binding.viewMoreDesc.setVisibility(View.GONE);
     }
 
 }

@@ -18,6 +18,6 @@ public final class ShowSectionAClickListener implements View.OnClickListener{
     public final void onClick(View v) {
         activity.binding.viewMoreRectanglePlot.setVisibility(View.GONE);
         activity.binding.viewLessRectangle.setVisibility(View.VISIBLE);
-        activity.binding.rectanglePlotDetails.setVisibility(View.VISIBLE);
+        activity.binding.viewMoreDescRect.setVisibility(View.VISIBLE);
     }
 }

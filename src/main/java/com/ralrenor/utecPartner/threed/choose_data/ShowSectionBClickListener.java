@@ -18,7 +18,7 @@ public final class ShowSectionBClickListener implements View.OnClickListener{
     public final void onClick(View v) {
         activity.binding.viewMoreAllTypes.setVisibility(View.GONE);
         activity.binding.viewLess.setVisibility(View.VISIBLE);
-        activity.binding.allTypesDetails.setVisibility(View.VISIBLE);
+        activity.binding.viewMoreDesc.setVisibility(View.VISIBLE);
     }
 
 }

@@ -219,7 +219,7 @@ public class FloorSelectionActivity3D extends BaseActivity implements CommonApiC
 
         binding.btnNext.setOnClickListener(new SaveAndNextClickListener(this));
 
-        CommonApiClass.loadHeaderDetails(this, ThreedDataSingleton.getInstance().getServiceRequestId(), binding.toolbar.headerDetails);
+        CommonApiClass.loadPlansSummary(this, ThreedDataSingleton.getInstance().getServiceRequestId(), binding.toolbar.headerDetails);
 
         // Always calling this api
         CommonApiClass.getDraft(this, String.valueOf(ThreedDataSingleton.getInstance().getServiceRequestId()), binding.loader);

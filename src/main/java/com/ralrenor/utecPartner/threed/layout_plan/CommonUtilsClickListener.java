@@ -5,7 +5,7 @@ import android.view.View;
 import com.ralrenor.utecPartner.threed.utils.CommonUtils;
 
 /**
- * Click handler that passes the activity to CommonUtils.handleClick. The clicked view is ignored.
+ * Click handler that passes the activity to CommonUtils.checkCallPermissionAndDial. The clicked view is ignored.
  */
 public final class CommonUtilsClickListener implements View.OnClickListener {
     public final LayoutPlanActivity3D activity;
@@ -16,6 +16,6 @@ public final class CommonUtilsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CommonUtils.handleClick(this.activity);
+        CommonUtils.checkCallPermissionAndDial(this.activity);
     }
 }

@@ -9,6 +9,6 @@ public final class DismissLoaderRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.activity.helpers.loaderHelper.dismissUtecLoader(this.activity);
+        this.activity.binding.utecLoaderView.dismissUtecLoader(this.activity);
     }
 }

@@ -23,7 +23,7 @@ public final class ImagePickerItemListener implements RecyclerViewClickListener 
         // into pickerIntents.
         if (this.activity.pickerIntents.size() > 0) {
             Intent intent = this.activity.pickerIntents.get(position);
-            if (com.android.tools.r8.a.n5(intent, "android.media.action.IMAGE_CAPTURE")) {
+            if (com.android.tools.r8.AppHelpers.isUriSchemeEqual(intent, "android.media.action.IMAGE_CAPTURE")) {
                 // The image file is created first so photoFile is set before it is used for the
                 // camera intent below.
                 this.activity.createImageFile();
@@ -31,7 +31,7 @@ public final class ImagePickerItemListener implements RecyclerViewClickListener 
                 // If no app can handle image capture, no activity starts, but the sheet is still
                 // cancelled.
                 if (cameraIntent.resolveActivity(this.activity.getPackageManager()) != null) {
-                    com.android.tools.r8.a.o1(this.activity.getApplicationContext(),
+                    com.android.tools.r8.AppHelpers.startFileProviderIntent(this.activity.getApplicationContext(),
                             this.activity.getApplicationContext().getPackageName() + ".fileprovider",
                             this.activity.photoFile, cameraIntent, "output", 1);
                     // Request code 2 is for camera results. Other picker intents use request code

@@ -25,14 +25,14 @@ public final class SampleImagePopupListener implements View.OnClickListener {
         Dialog dialog = new Dialog(this.activity);
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.popup_layout_plan_sample_image);
-        LinearLayout closeLayout = (LinearLayout) com.android.tools.r8.a.H5(dialog.getWindow(), 0, dialog, 17,
+        LinearLayout closeLayout = (LinearLayout) com.android.tools.r8.AppHelpers.showDialogWithNullCheck(dialog.getWindow(), 0, dialog, 17,
                 R.id.close_linear);
         // findViewById on the dialog works only after setContentView above has inflated the
         // layout.
         ImageView sampleImage = (ImageView) dialog.findViewById(R.id.sample_image);
         // The image is a drawable resource loaded through Picasso, so no network is involved.
         RequestCreator requestCreator = Picasso.get().load(R.drawable.layout_plan_sample_image);
-        requestCreator.h(R.drawable.progress_animation_small);
+        requestCreator.placeholder(R.drawable.progress_animation_small);
         requestCreator.into(sampleImage, null);
         // The close area dismisses only the dialog built in this click.
         closeLayout.setOnClickListener(new ClosePopupClickListener(dialog));

@@ -50,12 +50,12 @@ public final class SubmitLayoutPlanListener implements View.OnClickListener {
             request.setServiceRequestId(ThreedDataSingleton.getInstance().getServiceRequestId());
             request.setServiceTab("layout_plan");
             request.setAppId(null);
-            // The draft save starts before the event is tracked. The activity's loader helper is
+            // The draft save starts before the event is tracked. The activity's loader view is
             // passed along with the request.
-            CommonApiClass.saveDraft(this.activity, request, this.activity.helpers.loaderHelper);
+            CommonApiClass.saveDraft(this.activity, request, this.activity.binding.utecLoaderView);
             AdjustEvent event = new AdjustEvent("YOUR_ADJUST_EVENT_TOKEN");
-            com.android.tools.r8.a.G1(event, "Mobile_Number",
-                    com.android.tools.r8.a.u7(event, "Mobile_Number", "Location", "Request_Type", "Layout plan"),
+            com.android.tools.r8.AppHelpers.addAdjustCallbackParameters(event, "Mobile_Number",
+                    com.android.tools.r8.AppHelpers.addPartnerParamsAndReturnMobile(event, "Mobile_Number", "Location", "Request_Type", "Layout plan"),
                     "Location");
             event.addCallbackParameter("Request_Type", "Layout plan");
             Adjust.trackEvent(event);

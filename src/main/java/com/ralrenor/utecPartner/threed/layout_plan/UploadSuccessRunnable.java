@@ -6,11 +6,11 @@ import com.ralrenor.utecPartner.FileUpload.UploadFileModal;
  * Applies a finished upload's result to the activity's list entry whose id equals uploadId.
  */
 public final class UploadSuccessRunnable implements Runnable {
-    public final LayoutPlanActivity3D$UploadListener listener;
+    public final UploadStatusListener listener;
     public final int uploadId;
     public final UploadFileModal uploadModal;
 
-    public UploadSuccessRunnable(LayoutPlanActivity3D$UploadListener listener, int uploadId, UploadFileModal uploadModal) {
+    public UploadSuccessRunnable(UploadStatusListener listener, int uploadId, UploadFileModal uploadModal) {
         this.listener = listener;
         this.uploadId = uploadId;
         this.uploadModal = uploadModal;
@@ -19,7 +19,7 @@ public final class UploadSuccessRunnable implements Runnable {
     @Override
     public final void run() {
         // Marks the matching entry as uploaded and refreshes the list
-        LayoutPlanActivity3D activity = this.listener.this$0;
+        LayoutPlanActivity3D activity = this.listener.activity;
         // Only the first entry with a matching id is updated. If no entry matches, nothing
         // changes.
         for (int j = 0; j < activity.uploadFileList.size(); j++) {

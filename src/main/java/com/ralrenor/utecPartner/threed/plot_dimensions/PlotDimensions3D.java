@@ -112,7 +112,7 @@ public class PlotDimensions3D extends AppCompatActivity implements CommonApiClas
      * without a plot width leaves the fields untouched.
      */
     @Override
-    public void onDraftLoaded(ReturnDraftRequestResponseThreeD restResponse) {
+    public void onGetDraftResponse(ReturnDraftRequestResponseThreeD restResponse) {
         if (restResponse != null) {
             if (restResponse.getPayload().getSrInfo().getIsAtypical() != null) {
                 isAtypical = restResponse.getPayload().getSrInfo().getIsAtypical();
@@ -171,7 +171,7 @@ public class PlotDimensions3D extends AppCompatActivity implements CommonApiClas
      * finished and stays on the back stack.
      */
     @Override
-    public void onDraftSaved(SaveDraftResponseThreeD restResponse) {
+    public void onSaveDraftResponse(SaveDraftResponseThreeD restResponse) {
         if (restResponse != null) {
             startActivity(new Intent(PlotDimensions3D.this, PlotEntranceDirectionActivity3D.class));
         } else {
@@ -213,14 +213,14 @@ public class PlotDimensions3D extends AppCompatActivity implements CommonApiClas
 
         // The two analytics maps differ: the second carries ScreenName and SRID as a number, while
         // the first carries SRID as a string.
-        HashMap<String, Object> serviceStageClickEventDetailsMap = new HashMap<>();
+        HashMap<String, String> serviceStageClickEventDetailsMap = new HashMap<>();
         serviceStageClickEventDetailsMap.put("ServiceName", "3D Elevation");
         HashMap<String, Object> serviceStageClickEventDetailsMap_clever = new HashMap<>();
         serviceStageClickEventDetailsMap_clever.put("ServiceName", "3D Elevation");
         serviceStageClickEventDetailsMap_clever.put("ScreenName", "Plot Dimension");
         serviceStageClickEventDetailsMap.put("SRID", Long.toString(ThreedDataSingleton.getInstance().getServiceRequestId()));
         serviceStageClickEventDetailsMap_clever.put("SRID", ThreedDataSingleton.getInstance().getServiceRequestId());
-        BaseApplication.cleverTapApi.u("Service Details Submitted", serviceStageClickEventDetailsMap_clever);
+        BaseApplication.cleverTapApi.pushEvent("Service Details Submitted", serviceStageClickEventDetailsMap_clever);
         FacebookUtils.logEvent("Service Details Submitted", serviceStageClickEventDetailsMap, this);
 
         binding.appBar.backButton.setOnClickListener(new BackClickListener(this));
@@ -257,7 +257,7 @@ public class PlotDimensions3D extends AppCompatActivity implements CommonApiClas
         super.onResume();
         // Runs on every resume, not just on create, so the service request id shown is refreshed
         // on return to this screen.
-        CommonApiClass.showServiceRequestId(this, ThreedDataSingleton.getInstance().getServiceRequestId(), binding.appBar.serviceRequestIdView);
+        CommonApiClass.loadPlansSummary(this, ThreedDataSingleton.getInstance().getServiceRequestId(), binding.appBar.serviceRequestIdView);
     }
 
     /**
@@ -372,7 +372,7 @@ public class PlotDimensions3D extends AppCompatActivity implements CommonApiClas
      */
     @SuppressLint("SetTextI18n")
     public final void showWidthValues(String width) {
-        binding.plotWidthTextDisplay.setText(width + " " + getString(R.string.ft_non_translate));
+        binding.leftSidePlotWidth.setText(width + " " + getString(R.string.ft_non_translate));
         binding.rightSidePlotWidth.setText(width + " " + getString(R.string.ft_non_translate));
     }
 

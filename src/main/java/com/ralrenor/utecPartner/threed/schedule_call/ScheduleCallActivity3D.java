@@ -205,7 +205,7 @@ public class ScheduleCallActivity3D extends BaseActivity implements CompoundButt
             // Assigns fromWhere and tests it in one step. When it is false, the draft is fetched
             // for the stored service request ID and the screen view is logged.
             if (!(fromWhere = getIntent().getBooleanExtra("from_where", false))) {
-                CommonApiClass.getDraftRequest(this, String.valueOf(ThreedDataSingleton.getInstance().getServiceRequestId()), binding.loader);
+                CommonApiClass.getDraft(this, String.valueOf(ThreedDataSingleton.getInstance().getServiceRequestId()), binding.loader);
 
 
                 HashMap<String, String> eventParameters = new HashMap<>();

@@ -55,7 +55,7 @@ public final class ScheduleCallSubmitListener implements View.OnClickListener {
                 if (activity.fromWhere){
                     // The loader is shown before the call. The catch below dismisses it when
                     // createService throws RestError.
-                    activity.binding.utecLoader.showUtecLoader(activity);
+                    activity.binding.loader.showUtecLoader(activity);
                     final CreateServiceRequest request = new CreateServiceRequest();
                     request.setServiceTypeId(activity.createServiceData.getServiceId());
                     request.setSkuType(activity.createServiceData.getSkuType());
@@ -94,10 +94,10 @@ public final class ScheduleCallSubmitListener implements View.OnClickListener {
                     try {
                         // The request is also handed to the response listener along with the
                         // activity.
-                        BundleServicesCommunicator.getInstance(activity.getApplicationContext()).createService(request, new ScheduleCallResponseListener(activity, request));
+                        BundleServicesCommunicator.initInstance(activity.getApplicationContext()).createService(request, new ScheduleCallResponseListener(activity, request));
 
                     } catch (RestError restError) {
-                        activity.binding.utecLoader.dismissUtecLoader(activity);
+                        activity.binding.loader.dismissUtecLoader(activity);
                         AndroidDesignHelper.showToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message));
                     }
                 }else {
@@ -108,12 +108,12 @@ public final class ScheduleCallSubmitListener implements View.OnClickListener {
                     activity.saveDraftRequest.setDateForScheduledCall(activity.selectedDate);
                     activity.saveDraftRequest.setTimeSlotForScheduledCall(activity.selectedTimeSlot);
                     if (activity.hasSelectedTimeSlot()) {
-                        CommonApiClass.saveDraft(activity, activity.saveDraftRequest, activity.binding.utecLoader);
+                        CommonApiClass.saveDraft(activity, activity.saveDraftRequest, activity.binding.loader);
                         // The event is tracked as soon as the draft save is started, not after it
-                        // succeeds. It carries the phone, the address and the request type.
+                        // succeeds. It carries the mobile number, the location and the request type.
                         AdjustEvent adjustEvent = new AdjustEvent("te04s1");
-                        adjustEvent.addCallbackParameter("Mobile_Number", activity.prefsHelper.getPhone());
-                        adjustEvent.addCallbackParameter("Location", activity.savingAddressDataSingleton.getUserAddressForNetwork());
+                        adjustEvent.addCallbackParameter("Mobile_Number", activity.prefsHelper.getMobileNumber());
+                        adjustEvent.addCallbackParameter("Location", activity.prefsHelper.getLocationDepot());
                         adjustEvent.addCallbackParameter("Request_Type", "Schedule Call");
                         Adjust.trackEvent(adjustEvent);
                     }

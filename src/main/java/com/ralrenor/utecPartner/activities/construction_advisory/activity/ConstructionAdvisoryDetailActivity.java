@@ -735,7 +735,7 @@ public class ConstructionAdvisoryDetailActivity extends BaseActivity implements 
                                         loaderView.showUtecLoader(this);
                                         MclAvailableDatesAndSlotsRequest mclAvailableDatesAndSlotsRequest = new MclAvailableDatesAndSlotsRequest();
                                         mclAvailableDatesAndSlotsRequest.setVehicleId(vehicleId);
-                                        BundleServicesCommunicator.getInstance(getApplicationContext()).getMclAvailableDatesAndSlots(mclAvailableDatesAndSlotsRequest, new MclAvailableSlotsListener(this));
+                                        BundleServicesCommunicator.initInstance(getApplicationContext()).getAvailableDatesAndSlots(mclAvailableDatesAndSlotsRequest, new MclAvailableSlotsListener(this));
                                     }
                                     catch (RestError restError)
                                     {
@@ -767,7 +767,7 @@ public class ConstructionAdvisoryDetailActivity extends BaseActivity implements 
                                     loaderView.showUtecLoader(this);
                                     MclAvailableDatesAndSlotsRequest mclAvailableDatesAndSlotsRequest = new MclAvailableDatesAndSlotsRequest();
                                     mclAvailableDatesAndSlotsRequest.setVehicleId(vehicleId);
-                                    BundleServicesCommunicator.getInstance(getApplicationContext()).getMclAvailableDatesAndSlots(mclAvailableDatesAndSlotsRequest, new MclAvailableSlotsListener(this));
+                                    BundleServicesCommunicator.initInstance(getApplicationContext()).getAvailableDatesAndSlots(mclAvailableDatesAndSlotsRequest, new MclAvailableSlotsListener(this));
                                 }
                                 catch (RestError restError)
                                 {
@@ -1017,8 +1017,8 @@ public class ConstructionAdvisoryDetailActivity extends BaseActivity implements 
                 loaderView.showUtecLoader(ConstructionAdvisoryDetailActivity.this);
                 WatermarkRequest watermarkRequest = new WatermarkRequest();
                 watermarkRequest.setUrl(url);
-                WaterMarkServiceCommunicator.getInstance(ConstructionAdvisoryDetailActivity.this)
-                        .getWatermarkedFile(watermarkRequest, new WatermarkDownloadListener(ConstructionAdvisoryDetailActivity.this, fileName));
+                WaterMarkServiceCommunicator.getOrCreateInstance(ConstructionAdvisoryDetailActivity.this)
+                        .addWatermark(watermarkRequest, new WatermarkDownloadListener(ConstructionAdvisoryDetailActivity.this, fileName));
             }
             catch (Exception e)
             {
@@ -1294,13 +1294,13 @@ public class ConstructionAdvisoryDetailActivity extends BaseActivity implements 
      * Styles each calendar day. A day gets the grey bold style when l2 is true for its date, when
      * it is not before minVisitDate, or when its yyyy-MM-dd form is listed in availableDateTexts.
      */
-    public class DayDecorator implements com.stacktips.view.d
+    public class DayDecorator implements com.stacktips.view.DayDecorator
     {
 
         @Override
-        public void a(DayView dayView)
+        public void decorate(DayView dayView)
         {
-            if (ShareContentValidation.l2(dayView.getDate()))
+            if ((!android.text.format.DateUtils.isToday(dayView.getDate().getTime()) && dayView.getDate().before(new java.util.Date())))
             {
                 Typeface boldTypeface = ResourcesCompat.getFont(ConstructionAdvisoryDetailActivity.this, R.font.notosansbold);
                 int grey = Color.parseColor("#a9afb9");
@@ -1317,7 +1317,7 @@ public class ConstructionAdvisoryDetailActivity extends BaseActivity implements 
             // run.
             try
             {
-                if (!ShareContentValidation.l2(dayView.getDate()) && dayView.getDate().before(minVisitDate))
+                if (!(!android.text.format.DateUtils.isToday(dayView.getDate().getTime()) && dayView.getDate().before(new java.util.Date())) && dayView.getDate().before(minVisitDate))
                 {
 
                 }
@@ -1383,9 +1383,9 @@ public class ConstructionAdvisoryDetailActivity extends BaseActivity implements 
                                 dayView.setTextColor(Color.parseColor("#ffffff"));
                                 dayView.setBackgroundResource(R.drawable.button_orange_border_transparent_bg);
                                 //Set selected date selection
-                                calendarView.c(selectedCalendar);
+                                calendarView.clearSelectedDay(selectedCalendar);
                                 //set current date in month year
-                                calendarView.d(currentCalendar.getTime());
+                                calendarView.markDayAsSelectedDay(currentCalendar.getTime());
                                 //get current date string by default in calendar
                                 SimpleDateFormat formatter = new SimpleDateFormat("dd/MM/yyyy");
                                 selectedDateText = formatter.format(currentCalendar.getTime());

@@ -18,7 +18,7 @@ import java.util.Locale;
  * must be numeric strings, because the back branch parses them outside any try and bad values
  * throw out of a().
  */
-public class FinishingDateCalendarListener implements com.stacktips.view.a {
+public class FinishingDateCalendarListener implements com.stacktips.view.CalendarListener {
 
     public final String finishingMonth;
     public final String finishingYear;
@@ -33,7 +33,7 @@ public class FinishingDateCalendarListener implements com.stacktips.view.a {
 
     // Called when the calendar moves to another month; updates the arrow states and the shown month.
     @Override
-    public void a(Date date, String dir) {
+    public void onMonthChanged(Date date, String dir) {
 
 
         // An earlier pick belongs to the old month, so it is cleared and slots are reloaded with
@@ -62,14 +62,14 @@ public class FinishingDateCalendarListener implements com.stacktips.view.a {
 
                         && Integer.parseInt(minYear)
                         == Integer.parseInt(year)) {
-                    activity.calendarView.d_3.setEnabled(false);
-                    activity.calendarView.d_3.setClickable(false);
-                    activity.calendarView.d_3.setImageDrawable(activity.getResources()
+                    activity.calendarView.nextMonthButton.setEnabled(false);
+                    activity.calendarView.nextMonthButton.setClickable(false);
+                    activity.calendarView.nextMonthButton.setImageDrawable(activity.getResources()
                             .getDrawable(R.drawable.ic_right_arrow_grey));
                 } else {
-                    activity.calendarView.d_3.setEnabled(true);
-                    activity.calendarView.d_3.setClickable(true);
-                    activity.calendarView.d_3.setImageDrawable(activity.getResources()
+                    activity.calendarView.nextMonthButton.setEnabled(true);
+                    activity.calendarView.nextMonthButton.setClickable(true);
+                    activity.calendarView.nextMonthButton.setImageDrawable(activity.getResources()
                             .getDrawable(R.drawable.ic_right_arrow));
                 }
 
@@ -78,14 +78,14 @@ public class FinishingDateCalendarListener implements com.stacktips.view.a {
                 if (activity.currentMonth == (Integer.parseInt(month) + 1)
                         && activity.currentYear ==
                         Integer.parseInt(year)) {
-                    activity.calendarView.c_3.setEnabled(false);
-                    activity.calendarView.c_3.setClickable(false);
-                    activity.calendarView.c_3.setImageDrawable(activity.getResources()
+                    activity.calendarView.previousMonthButton.setEnabled(false);
+                    activity.calendarView.previousMonthButton.setClickable(false);
+                    activity.calendarView.previousMonthButton.setImageDrawable(activity.getResources()
                             .getDrawable(R.drawable.ic_left_arrow_grey));
                 } else {
-                    activity.calendarView.c_3.setEnabled(true);
-                    activity.calendarView.c_3.setClickable(true);
-                    activity.calendarView.c_3.setImageDrawable(activity.getResources()
+                    activity.calendarView.previousMonthButton.setEnabled(true);
+                    activity.calendarView.previousMonthButton.setClickable(true);
+                    activity.calendarView.previousMonthButton.setImageDrawable(activity.getResources()
                             .getDrawable(R.drawable.ic_left_arrow));
                 }
             } catch (Exception e) {
@@ -95,7 +95,7 @@ public class FinishingDateCalendarListener implements com.stacktips.view.a {
             // ahead. Resetting to 0 keeps every step at exactly one month.
             final int val = ++activity.slotPosition;
             activity.selectedCalendar.add(Calendar.MONTH, val);
-            activity.calendarView.e(activity.selectedCalendar);
+            activity.calendarView.refreshCalendar(activity.selectedCalendar);
             activity.slotPosition = 0;
         } else {
 
@@ -103,15 +103,15 @@ public class FinishingDateCalendarListener implements com.stacktips.view.a {
             if (activity.currentMonth + 1 == (Integer.parseInt(month)) &&
                     activity.currentYear ==
                             Integer.parseInt(year)) {
-                activity.calendarView.c_3.setEnabled(false);
-                activity.calendarView.c_3.setClickable(false);
-                activity.calendarView.c_3.setImageDrawable(activity.getResources()
+                activity.calendarView.previousMonthButton.setEnabled(false);
+                activity.calendarView.previousMonthButton.setClickable(false);
+                activity.calendarView.previousMonthButton.setImageDrawable(activity.getResources()
                         .getDrawable(R.drawable.ic_left_arrow_grey));
 
             } else {
-                activity.calendarView.c_3.setEnabled(true);
-                activity.calendarView.c_3.setClickable(true);
-                activity.calendarView.c_3.setImageDrawable(activity.getResources()
+                activity.calendarView.previousMonthButton.setEnabled(true);
+                activity.calendarView.previousMonthButton.setClickable(true);
+                activity.calendarView.previousMonthButton.setImageDrawable(activity.getResources()
                         .getDrawable(R.drawable.ic_left_arrow));
 
             }
@@ -123,17 +123,17 @@ public class FinishingDateCalendarListener implements com.stacktips.view.a {
                     == Integer.parseInt(year)) {
 
 
-                activity.calendarView.d_3.setEnabled(false);
-                activity.calendarView.d_3.setClickable(false);
-                activity.calendarView.d_3.setImageDrawable(activity.getResources()
+                activity.calendarView.nextMonthButton.setEnabled(false);
+                activity.calendarView.nextMonthButton.setClickable(false);
+                activity.calendarView.nextMonthButton.setImageDrawable(activity.getResources()
                         .getDrawable(R.drawable.ic_right_arrow_grey));
 
             } else {
 
 
-                activity.calendarView.d_3.setEnabled(true);
-                activity.calendarView.d_3.setClickable(true);
-                activity.calendarView.d_3.setImageDrawable(activity.getResources()
+                activity.calendarView.nextMonthButton.setEnabled(true);
+                activity.calendarView.nextMonthButton.setClickable(true);
+                activity.calendarView.nextMonthButton.setImageDrawable(activity.getResources()
                         .getDrawable(R.drawable.ic_right_arrow));
 
             }
@@ -141,7 +141,7 @@ public class FinishingDateCalendarListener implements com.stacktips.view.a {
             // month.
             final int val = --activity.slotPosition;
             activity.selectedCalendar.add(Calendar.MONTH, val);
-            activity.calendarView.e(activity.selectedCalendar);
+            activity.calendarView.refreshCalendar(activity.selectedCalendar);
             activity.slotPosition = 0;
 
         }
@@ -150,11 +150,11 @@ public class FinishingDateCalendarListener implements com.stacktips.view.a {
 
     // Called when a date is picked; accepts it only if it is allowed and before the limit date.
     @Override
-    public void b(Date selectedDatesArray) {
+    public void onDateSelected(Date selectedDatesArray) {
 
 
-        activity.calendarView.c(activity.selectedCalendar);
-        activity.calendarView.d(selectedDatesArray);
+        activity.calendarView.clearSelectedDay(activity.selectedCalendar);
+        activity.calendarView.markDayAsSelectedDay(selectedDatesArray);
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         // Entries here act as exclusions. A pick equal to any entry, compared as yyyy-MM-dd with
         // Locale.US, is rejected.
@@ -165,7 +165,7 @@ public class FinishingDateCalendarListener implements com.stacktips.view.a {
                 try {
                     // The l2 and minVisitDate tests do not depend on p, so they reject at the
                     // first entry. Accepted dates lie strictly before minVisitDate.
-                    if (ShareContentValidation.l2(selectedDatesArray) ||
+                    if ((!android.text.format.DateUtils.isToday(selectedDatesArray.getTime()) && selectedDatesArray.before(new java.util.Date())) ||
                             sdf.format(selectedDatesArray).equalsIgnoreCase(activity.availableDateTexts.get(p)) || !selectedDatesArray.before(activity.minVisitDate)) {
                         AndroidDesignHelper.showCenteredToast(activity.getApplicationContext(), activity.getResources().getString(R.string.mcl_date_not_available));
                         activity.selectedDateText = "";
@@ -187,7 +187,7 @@ public class FinishingDateCalendarListener implements com.stacktips.view.a {
         } else {
             // With a null or empty list, only the l2 and minVisitDate tests apply.
             try {
-                if (ShareContentValidation.l2(selectedDatesArray) || !selectedDatesArray.before(activity.minVisitDate)) {
+                if ((!android.text.format.DateUtils.isToday(selectedDatesArray.getTime()) && selectedDatesArray.before(new java.util.Date())) || !selectedDatesArray.before(activity.minVisitDate)) {
 
                     AndroidDesignHelper.showCenteredToast(activity.getApplicationContext(), activity.getResources().getString(R.string.mcl_date_not_available));
                     activity.selectedDateText = "";

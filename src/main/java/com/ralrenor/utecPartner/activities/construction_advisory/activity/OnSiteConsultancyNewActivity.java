@@ -335,14 +335,14 @@ public class OnSiteConsultancyNewActivity extends AppCompatActivity implements V
      * This styles each calendar day. Days listed in availableDates get the available-date colours
      * and background.
      */
-    public class DayDecorator implements com.stacktips.view.d {
+    public class DayDecorator implements com.stacktips.view.DayDecorator {
 
         public DayDecorator(DefaultOnSiteConsulancyClickListener defaultOnSiteConsulancyClickListener) {
         }
 
         @Override
-        public void a(DayView dayView) {
-            if (ShareContentValidation.l2(dayView.getDate())) {
+        public void decorate(DayView dayView) {
+            if ((!android.text.format.DateUtils.isToday(dayView.getDate().getTime()) && dayView.getDate().before(new java.util.Date()))) {
                 Typeface typeface1 = ResourcesCompat.getFont(OnSiteConsultancyNewActivity.this, R.font.notosansbold);
                 int color = Color.parseColor("#a9afb9");
                 int color1 = Color.parseColor("#E2E2E2");
@@ -354,7 +354,7 @@ public class OnSiteConsultancyNewActivity extends AppCompatActivity implements V
             try {
                 // before(minimumDate) throws while minimumDate is null. The catch keeps the
                 // available-date styling below running for that day.
-                if (ShareContentValidation.l2(dayView.getDate()) || !dayView.getDate().before(minimumDate)) {
+                if ((!android.text.format.DateUtils.isToday(dayView.getDate().getTime()) && dayView.getDate().before(new java.util.Date())) || !dayView.getDate().before(minimumDate)) {
                     Typeface typeface1 = ResourcesCompat.getFont(OnSiteConsultancyNewActivity.this, R.font.notosansbold);
                     int color = Color.parseColor("#a9afb9");
                     int color1 = Color.parseColor("#E2E2E2");
@@ -399,8 +399,8 @@ public class OnSiteConsultancyNewActivity extends AppCompatActivity implements V
                                 //Orange border color is done(for today's date)
                                 dayView.setTextColor(Color.parseColor("#ffffff"));
                                 dayView.setBackgroundResource(R.drawable.button_orange_border_transparent_bg);
-                                calendarView.c(selectedCalendar);
-                                calendarView.d(today.getTime());
+                                calendarView.clearSelectedDay(selectedCalendar);
+                                calendarView.markDayAsSelectedDay(today.getTime());
 
                                 SimpleDateFormat sdfDate = new SimpleDateFormat("dd/MM/yyyy");
 
@@ -701,7 +701,7 @@ public class OnSiteConsultancyNewActivity extends AppCompatActivity implements V
     public final void fetchVehicleMappings() {
         if(NetworkHelper.getOrCreateInstance(this).isNetworkAvailable(true)) {
             binding.shimmerLayout.setVisibility(View.VISIBLE);
-            binding.shimmerLayout.c();
+            binding.shimmerLayout.startShimmer();
             // The allotment list stays hidden behind the shimmer until the mapping response
             // arrives.
             binding.allotmentRecycler.setVisibility(View.GONE);

@@ -136,16 +136,16 @@ public class OnSiteConsultancyTestingActivity extends BaseActivity implements Vi
         if (!TextUtils.isEmpty(customerName))
             hasCustomerName = true;
         if (SharedPreferencesHelper.getInstance().getOfficeAddressLatitude() != null)
-            com.android.tools.r8.a.V3(SharedPreferencesHelper.getInstance());
+            com.android.tools.r8.AppHelpers.setCacheAddressLatitudeFromOffice(SharedPreferencesHelper.getInstance());
         if (SharedPreferencesHelper.getInstance().getOfficeAddressLongitude() != null)
-            com.android.tools.r8.a.X3(SharedPreferencesHelper.getInstance());
-        if (!com.android.tools.r8.a.i5())
-            com.android.tools.r8.a.U3(SharedPreferencesHelper.getInstance());
+            com.android.tools.r8.AppHelpers.setCacheAddressLongitudeFromOffice(SharedPreferencesHelper.getInstance());
+        if (!com.android.tools.r8.AppHelpers.isOfficeAddressCityEmpty())
+            com.android.tools.r8.AppHelpers.setCacheAddressCityFromOffice(SharedPreferencesHelper.getInstance());
         if (SharedPreferencesHelper.getInstance().getOfficeAddressPincode() != null)
-            if (!com.android.tools.r8.a.j5())
-                com.android.tools.r8.a.Y3(SharedPreferencesHelper.getInstance());
-        if (!com.android.tools.r8.a.h5())
-            com.android.tools.r8.a.T3(SharedPreferencesHelper.getInstance());
+            if (!com.android.tools.r8.AppHelpers.isOfficePincodeEmpty())
+                com.android.tools.r8.AppHelpers.setPincodeFromSharedPrefs(SharedPreferencesHelper.getInstance());
+        if (!com.android.tools.r8.AppHelpers.isOfficeAddressEmpty())
+            com.android.tools.r8.AppHelpers.setCacheAddressFromOffice(SharedPreferencesHelper.getInstance());
         refreshAddressAndServices();
         updateContinueButton();
     }
@@ -291,7 +291,7 @@ public class OnSiteConsultancyTestingActivity extends BaseActivity implements Vi
             serviceCheckLayout.setVisibility(View.GONE);
 
         } else {
-            if (!com.android.tools.r8.a.r5(plotAddressText)) {
+            if (!com.android.tools.r8.AppHelpers.isTextViewEmpty(plotAddressText)) {
                 updateLocationLayout.setVisibility(View.GONE);
                 serviceCheckLayout.setVisibility(View.VISIBLE);
             } else {
@@ -330,7 +330,7 @@ public class OnSiteConsultancyTestingActivity extends BaseActivity implements Vi
         if (selectedServices != null && (selectedServices != null && selectedServices.size() > 0)) {
             for (int i = 0; i < selectedServices.size(); i++) {
                 if (!TextUtils.isEmpty(selectedServices.get(i).getServiceName())) {
-                    StringBuilder serviceBuilder = com.android.tools.r8.a.v0(services);
+                    StringBuilder serviceBuilder = com.android.tools.r8.AppHelpers.createStringBuilder(services);
                     serviceBuilder.append(selectedServices.get(i).getServiceName()).append(",");
                     services = serviceBuilder.toString();
                 }
@@ -401,11 +401,11 @@ public class OnSiteConsultancyTestingActivity extends BaseActivity implements Vi
         // alone. If no branch matches, addressText keeps its previous value and is cached below as
         // it is.
         if (!TextUtils.isEmpty(String.valueOf(saveAddressDetails.getPincode())) && !TextUtils.isEmpty(streetAddress) && !TextUtils.isEmpty(city)) {
-            addressText = com.android.tools.r8.a.i(saveAddressDetails, new StringBuilder(), ",", ",");
-        } else if (!com.android.tools.r8.a.X5(saveAddressDetails) && !TextUtils.isEmpty(city)) {
-            addressText = com.android.tools.r8.a.g(saveAddressDetails, new StringBuilder(), ",");
-        } else if (!com.android.tools.r8.a.X5(saveAddressDetails) && !TextUtils.isEmpty(streetAddress)) {
-            addressText = com.android.tools.r8.a.h(saveAddressDetails, new StringBuilder(), ",");
+            addressText = com.android.tools.r8.AppHelpers.appendFullAddress(saveAddressDetails, new StringBuilder(), ",", ",");
+        } else if (!com.android.tools.r8.AppHelpers.setLatLongFromAddress(saveAddressDetails) && !TextUtils.isEmpty(city)) {
+            addressText = com.android.tools.r8.AppHelpers.appendPincodeAndCity(saveAddressDetails, new StringBuilder(), ",");
+        } else if (!com.android.tools.r8.AppHelpers.setLatLongFromAddress(saveAddressDetails) && !TextUtils.isEmpty(streetAddress)) {
+            addressText = com.android.tools.r8.AppHelpers.appendSelectedAddressFields(saveAddressDetails, new StringBuilder(), ",");
         }
         // The cache is written before the refresh because refreshAddressAndServices reads the
         // address and pincode back from it.

@@ -23,7 +23,7 @@ public final class WatermarkDownloadListener implements NetworkManagerListener {
             WatermarkResponse watermarkResponse = (WatermarkResponse) restResponse;
             // Only a "200" status with a body leads to a download. Any other response ends after
             // the loader is dismissed.
-            if (!TextUtils.isEmpty(watermarkResponse.getStatusCode()) && watermarkResponse.getStatusCode().equals("200") && watermarkResponse.getBody() != null && !com.android.tools.r8.a.l6(watermarkResponse)) {
+            if (!TextUtils.isEmpty(watermarkResponse.getStatusCode()) && watermarkResponse.getStatusCode().equals("200") && watermarkResponse.getBody() != null && !com.android.tools.r8.AppHelpers.isWatermarkUrlEmpty(watermarkResponse)) {
                 if (!TextUtils.isEmpty(name)) {
                     PathUtil.downloadAndOpenFile(constructionAdvisoryDetailActivity, watermarkResponse.getBody().getUrl(), name, name);
                 } else {

@@ -34,7 +34,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gallery.multipleselection.models.Image;
 import com.gallery.multipleselection.ui.activity.MultipleImageCropActivity;
-import com.gallery.multipleselection.utill.ImageFileUtils;
+import com.gallery.multipleselection.utill.FileUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.squareup.picasso.Picasso;
 import com.ralrenor.utecPartner.FileUpload.UploadFile;
@@ -176,7 +176,7 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
                     showInsideAppChooser(ImageUploadActivity.this);
                 }
             } else {
-                com.android.tools.r8.a.J3(ImageUploadActivity.this, R.string.msg_no_upload_more_than_ten_file, ImageUploadActivity.this);
+                com.android.tools.r8.AppHelpers.showImageUploadMessage(ImageUploadActivity.this, R.string.msg_no_upload_more_than_ten_file, ImageUploadActivity.this);
             }
         } else if (action == 4) {
             // A PDF is recognised either by ".pdf" in its upload URL or by the type the resolver
@@ -214,7 +214,7 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
                     showInsideAppChooser(ImageUploadActivity.this);
                 }
             } else {
-                com.android.tools.r8.a.J3(ImageUploadActivity.this, R.string.msg_no_upload_more_than_ten_file, ImageUploadActivity.this);
+                com.android.tools.r8.AppHelpers.showImageUploadMessage(ImageUploadActivity.this, R.string.msg_no_upload_more_than_ten_file, ImageUploadActivity.this);
             }
         } else if (action == 4) {
             Uri uri = Uri.parse(insideSideThreeFiles.get(position).getUploadURL());
@@ -250,7 +250,7 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
                     showInsideAppChooser(ImageUploadActivity.this);
                 }
             } else {
-                com.android.tools.r8.a.J3(ImageUploadActivity.this, R.string.msg_no_upload_more_than_ten_file, ImageUploadActivity.this);
+                com.android.tools.r8.AppHelpers.showImageUploadMessage(ImageUploadActivity.this, R.string.msg_no_upload_more_than_ten_file, ImageUploadActivity.this);
             }
         } else if (action == 4) {
             Uri uri = Uri.parse(insideSideFourFiles.get(position).getUploadURL());
@@ -291,7 +291,7 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
                     showOutsideAppChooser(ImageUploadActivity.this);
                 }
             } else {
-                com.android.tools.r8.a.J3(ImageUploadActivity.this, R.string.msg_no_upload_more_than_ten_file, ImageUploadActivity.this);
+                com.android.tools.r8.AppHelpers.showImageUploadMessage(ImageUploadActivity.this, R.string.msg_no_upload_more_than_ten_file, ImageUploadActivity.this);
             }
         } else if (action == 4) {
             Uri uri = Uri.parse(outsideSideTwoFiles.get(position).getUploadURL());
@@ -325,7 +325,7 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
                     showOutsideAppChooser(ImageUploadActivity.this);
                 }
             } else {
-                com.android.tools.r8.a.J3(ImageUploadActivity.this, R.string.msg_no_upload_more_than_ten_file, ImageUploadActivity.this);
+                com.android.tools.r8.AppHelpers.showImageUploadMessage(ImageUploadActivity.this, R.string.msg_no_upload_more_than_ten_file, ImageUploadActivity.this);
             }
         } else if (action == 4) {
             Uri uri = Uri.parse(outsideSideThreeFiles.get(position).getUploadURL());
@@ -359,7 +359,7 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
                     showOutsideAppChooser(ImageUploadActivity.this);
                 }
             } else {
-                com.android.tools.r8.a.J3(ImageUploadActivity.this, R.string.msg_no_upload_more_than_ten_file, ImageUploadActivity.this);
+                com.android.tools.r8.AppHelpers.showImageUploadMessage(ImageUploadActivity.this, R.string.msg_no_upload_more_than_ten_file, ImageUploadActivity.this);
             }
         } else if (action == 4) {
             Uri uri = Uri.parse(outsideSideFourFiles.get(position).getUploadURL());
@@ -429,29 +429,29 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
         // Three columns per grid. Each RecyclerView gets its own GridLayoutManager because one
         // layout manager cannot be attached to two views.
         mLayoutManager = new GridLayoutManager(this, 3);
-        ArrayList list = com.android.tools.r8.a.G0(binding.insidePlotImagesRecyclerview2, mLayoutManager);
+        ArrayList list = com.android.tools.r8.AppHelpers.createRecyclerList(binding.insidePlotImagesRecyclerview2, mLayoutManager);
         // Each adapter gets its own side's click listener, and that listener is what sets the side
         // flags when its grid is tapped.
         insideSideTwoAdapter = new SiteSurroundingPlanImageAdapter(ImageUploadActivity.this, insideSideTwoPaths, insideSideTwoClickListener, list, insideSideTwoFiles);
         binding.insidePlotImagesRecyclerview2.setAdapter(insideSideTwoAdapter);
         mLayoutManager = new GridLayoutManager(this, 3);
-        list = com.android.tools.r8.a.G0(binding.outsidePlotImagesRecyclerview2, mLayoutManager);
+        list = com.android.tools.r8.AppHelpers.createRecyclerList(binding.outsidePlotImagesRecyclerview2, mLayoutManager);
         outsideSideTwoAdapter = new SiteSurroundingPlanImageAdapter(ImageUploadActivity.this, outsideSideTwoPaths, outsideSideTwoClickListener, list, outsideSideTwoFiles);
         binding.outsidePlotImagesRecyclerview2.setAdapter(outsideSideTwoAdapter);
         mLayoutManager = new GridLayoutManager(this, 3);
-        list = com.android.tools.r8.a.G0(binding.insidePlotImagesRecyclerview3, mLayoutManager);
+        list = com.android.tools.r8.AppHelpers.createRecyclerList(binding.insidePlotImagesRecyclerview3, mLayoutManager);
         insideSideThreeAdapter = new SiteSurroundingPlanImageAdapter(ImageUploadActivity.this, insideSideThreePaths, insideSideThreeClickListener, list, insideSideThreeFiles);
         binding.insidePlotImagesRecyclerview3.setAdapter(insideSideThreeAdapter);
         mLayoutManager = new GridLayoutManager(this, 3);
-        list = com.android.tools.r8.a.G0(binding.outsidePlotImagesRecyclerview3, mLayoutManager);
+        list = com.android.tools.r8.AppHelpers.createRecyclerList(binding.outsidePlotImagesRecyclerview3, mLayoutManager);
         outsideSideThreeAdapter = new SiteSurroundingPlanImageAdapter(ImageUploadActivity.this, outsideSideThreePaths, outsideSideThreeClickListener, list, outsideSideThreeFiles);
         binding.outsidePlotImagesRecyclerview3.setAdapter(outsideSideThreeAdapter);
         mLayoutManager = new GridLayoutManager(this, 3);
-        list = com.android.tools.r8.a.G0(binding.insidePlotImagesRecyclerview4, mLayoutManager);
+        list = com.android.tools.r8.AppHelpers.createRecyclerList(binding.insidePlotImagesRecyclerview4, mLayoutManager);
         insideSideFourAdapter = new SiteSurroundingPlanImageAdapter(ImageUploadActivity.this, insideSideFourPaths, insideSideFourClickListener, list, insideSideFourFiles);
         binding.insidePlotImagesRecyclerview4.setAdapter(insideSideFourAdapter);
         mLayoutManager = new GridLayoutManager(this, 3);
-        list = com.android.tools.r8.a.G0(binding.outsidePlotImagesRecyclerview4, mLayoutManager);
+        list = com.android.tools.r8.AppHelpers.createRecyclerList(binding.outsidePlotImagesRecyclerview4, mLayoutManager);
         outsideSideFourAdapter = new SiteSurroundingPlanImageAdapter(ImageUploadActivity.this, outsideSideFourPaths, outsideSideFourClickListener, list, outsideSideFourFiles);
         binding.outsidePlotImagesRecyclerview4.setAdapter(outsideSideFourAdapter);
 
@@ -489,7 +489,7 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
             if (packageInfo != null) {
                 appInformation.setIcon(packageInfo.applicationInfo.loadIcon(getPackageManager()));
             }
-            final Intent targetedIntent = com.android.tools.r8.a.S2(appInfoList, appInformation, intent);
+            final Intent targetedIntent = com.android.tools.r8.AppHelpers.copyIntentWithImage(appInfoList, appInformation, intent);
             targetedIntent.setComponent(new ComponentName(info.activityInfo.packageName, info.activityInfo.name));
             targetedIntent.setPackage(info.activityInfo.packageName);
             if (cameraImageUri != null) {
@@ -546,7 +546,7 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
             }
             // Pick entries are appended after all camera entries, which keeps appInfoList and
             // appIntents in the same order.
-            final Intent targetedIntent = com.android.tools.r8.a.S2(appInfoList, appInformation, pickIntent);
+            final Intent targetedIntent = com.android.tools.r8.AppHelpers.copyIntentWithImage(appInfoList, appInformation, pickIntent);
             targetedIntent.setComponent(new ComponentName(info.activityInfo.packageName, info.activityInfo.name));
             targetedIntent.setPackage(info.activityInfo.packageName);
             appIntents.add(targetedIntent);
@@ -660,17 +660,17 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
         InfoDialog.setCancelable(true);
         InfoDialog.setContentView(R.layout.popup_zoom_image);
         Window window = InfoDialog.getWindow();
-        LinearLayout cross_btn = (LinearLayout) com.android.tools.r8.a.H5(window, 0, InfoDialog, Gravity.CENTER, R.id.close_linear);
+        LinearLayout cross_btn = (LinearLayout) com.android.tools.r8.AppHelpers.showDialogWithNullCheck(window, 0, InfoDialog, Gravity.CENTER, R.id.close_linear);
         final ImageView imageView = InfoDialog.findViewById(R.id.sample_image);
         TextView delete_image_text = InfoDialog.findViewById(R.id.delete_image_text);
         // PDFs are rendered as a thumbnail through Glide. Other non-empty URLs load through
         // Picasso with progress and fallback placeholders.
         if(imgposition.trim().contains(".pdf")){
             PDFHelper pdfHelper = new PDFHelper();
-            ((com.bumptech.glide.f) com.bumptech.glide.c.i(ImageUploadActivity.this).i().A(pdfHelper.generatePdfThumbnail(Uri.parse(imgposition.trim()), ImageUploadActivity.this)).g(R.drawable.no_image_placeholder)).z(imageView);
+            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(ImageUploadActivity.this).asBitmap().load(pdfHelper.generatePdfThumbnail(Uri.parse(imgposition.trim()), ImageUploadActivity.this)).error(R.drawable.no_image_placeholder)).into(imageView);
         }else {
             if (!TextUtils.isEmpty(imgposition.trim())) {
-                com.android.tools.r8.a.H6(imgposition, Picasso.get(), R.drawable.progress_animation_small, R.drawable.no_image_placeholder).into(imageView, null);
+                com.android.tools.r8.AppHelpers.createPicassoFromPath(imgposition, Picasso.get(), R.drawable.progress_animation_small, R.drawable.no_image_placeholder).into(imageView, null);
             }
         }
         cross_btn.setOnClickListener(new CloseDialogClickListener(InfoDialog));
@@ -696,15 +696,15 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
         InfoDialog.setCancelable(true);
         InfoDialog.setContentView(R.layout.popup_zoom_image);
         Window window = InfoDialog.getWindow();
-        LinearLayout cross_btn = (LinearLayout) com.android.tools.r8.a.H5(window, 0, InfoDialog, Gravity.CENTER, R.id.close_linear);
+        LinearLayout cross_btn = (LinearLayout) com.android.tools.r8.AppHelpers.showDialogWithNullCheck(window, 0, InfoDialog, Gravity.CENTER, R.id.close_linear);
         final ImageView imageView = InfoDialog.findViewById(R.id.sample_image);
         TextView delete_image_text = InfoDialog.findViewById(R.id.delete_image_text);
         if(imgposition.trim().contains(".pdf")){
             PDFHelper pdfHelper = new PDFHelper();
-            ((com.bumptech.glide.f) com.bumptech.glide.c.i(ImageUploadActivity.this).i().A(pdfHelper.generatePdfThumbnail(Uri.parse(imgposition.trim()), ImageUploadActivity.this)).g(R.drawable.no_image_placeholder)).z(imageView);
+            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(ImageUploadActivity.this).asBitmap().load(pdfHelper.generatePdfThumbnail(Uri.parse(imgposition.trim()), ImageUploadActivity.this)).error(R.drawable.no_image_placeholder)).into(imageView);
         }else {
             if (!TextUtils.isEmpty(imgposition.trim())) {
-                com.android.tools.r8.a.H6(imgposition, Picasso.get(), R.drawable.progress_animation_small, R.drawable.no_image_placeholder).into(imageView, null);
+                com.android.tools.r8.AppHelpers.createPicassoFromPath(imgposition, Picasso.get(), R.drawable.progress_animation_small, R.drawable.no_image_placeholder).into(imageView, null);
             }
         }
         cross_btn.setOnClickListener(new PopupCloseListener(InfoDialog));
@@ -738,7 +738,7 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
                 }
             }
         } catch (Exception e) {
-            com.android.tools.r8.a.P4("CustomImagePdfAdapter: ", e);
+            com.android.tools.r8.AppHelpers.logExceptionWithName("CustomImagePdfAdapter: ", e);
         }
         CustomImagePdfAdapter appAdapter = new CustomImagePdfAdapter(appInfoList, insideAppPickListener, mContext);
         lstAppList.setAdapter(appAdapter);
@@ -775,7 +775,7 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
                 }
             }
         } catch (Exception e) {
-            com.android.tools.r8.a.P4("CustomImagePdfAdapter: ", e);
+            com.android.tools.r8.AppHelpers.logExceptionWithName("CustomImagePdfAdapter: ", e);
         }
         CustomImagePdfAdapter appAdapter = new CustomImagePdfAdapter(appInfoList, outsideAppPickListener, ImageUploadActivity.this);
         lstAppList.setAdapter(appAdapter);
@@ -865,7 +865,7 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
         ArrayList<Image> images = new ArrayList<>();
         if (this.cameraImageFile != null) {
             try {
-                ImageFileUtils.prepareCapturedImage(this.cameraImageFile);
+                FileUtils.rotateImageIfRequired(this.cameraImageFile);
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inJustDecodeBounds = true;
                 Image image = new Image();
@@ -894,7 +894,7 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
         // getWindow() may return null. requireNonNull makes that fail here rather than inside the
         // window setup.
         Objects.requireNonNull(window);
-        TextView cancel_button = (TextView) com.android.tools.r8.a.s4(0, window, dialog, R.id.cancel_txt);
+        TextView cancel_button = (TextView) com.android.tools.r8.AppHelpers.showDialogAndFindView(0, window, dialog, R.id.cancel_txt);
         TextView confirm_button = dialog.findViewById(R.id.confirm_txt);
 
         cancel_button.setOnClickListener(new PdfDeleteCancelListener(dialog));
@@ -910,7 +910,7 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
         dialog.setContentView(R.layout.confirm_delete_dialog);
         Window window = dialog.getWindow();
         Objects.requireNonNull(window);
-        TextView cancel_button = (TextView) com.android.tools.r8.a.s4(0, window, dialog, R.id.cancel_txt);
+        TextView cancel_button = (TextView) com.android.tools.r8.AppHelpers.showDialogAndFindView(0, window, dialog, R.id.cancel_txt);
         TextView confirm_button = dialog.findViewById(R.id.confirm_txt);
 
         cancel_button.setOnClickListener(new ImageDeleteCancelListener(dialog));
@@ -927,7 +927,7 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
         String rootPath;
         int version = Build.VERSION.SDK_INT;
         if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
-            rootPath = com.android.tools.r8.a.e0(new StringBuilder(), "/UtechPartnerImage");
+            rootPath = com.android.tools.r8.AppHelpers.appendExternalStoragePath(new StringBuilder(), "/UtechPartnerImage");
         } else {
             rootPath = getFilesDir().getAbsolutePath() + "/UtechPartnerImage";
         }
@@ -935,7 +935,7 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
         if (!path.exists()) {
             path.mkdirs();
         }
-        final String temp = com.android.tools.r8.a.d0(com.android.tools.r8.a.v0("image_name"), ".jpg");
+        final String temp = com.android.tools.r8.AppHelpers.appendCurrentTimeMillis(com.android.tools.r8.AppHelpers.createStringBuilder("image_name"), ".jpg");
         if (version >= Build.VERSION_CODES.R) {
             cameraImageFile = new File(getExternalCacheDir(), temp);
         } else {
@@ -978,7 +978,7 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
             intent.putParcelableArrayListExtra("images", images);
             startActivityForResult(intent, 2001);
         } else {
-            com.android.tools.r8.a.J3(ImageUploadActivity.this, R.string.msg_no_upload_more_than_ten_file, this);
+            com.android.tools.r8.AppHelpers.showImageUploadMessage(ImageUploadActivity.this, R.string.msg_no_upload_more_than_ten_file, this);
         }
     }
 
@@ -1006,7 +1006,7 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
             intent.putParcelableArrayListExtra("images", images);
             startActivityForResult(intent, 2002);
         } else {
-            com.android.tools.r8.a.J3(ImageUploadActivity.this, R.string.msg_no_upload_more_than_ten_file, ImageUploadActivity.this);
+            com.android.tools.r8.AppHelpers.showImageUploadMessage(ImageUploadActivity.this, R.string.msg_no_upload_more_than_ten_file, ImageUploadActivity.this);
         }
     }
 
@@ -1064,10 +1064,10 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
                                         break;
                                 }
                             }else {
-                                com.android.tools.r8.a.J3(ImageUploadActivity.this, R.string.msg_select_file_type_img_pdf, ImageUploadActivity.this);
+                                com.android.tools.r8.AppHelpers.showImageUploadMessage(ImageUploadActivity.this, R.string.msg_select_file_type_img_pdf, ImageUploadActivity.this);
                             }
                         }else {
-                            com.android.tools.r8.a.J3(ImageUploadActivity.this, R.string.str_msg_no_upload_more_than_twenty_mb_file, ImageUploadActivity.this);
+                            com.android.tools.r8.AppHelpers.showImageUploadMessage(ImageUploadActivity.this, R.string.str_msg_no_upload_more_than_twenty_mb_file, ImageUploadActivity.this);
                         }
                     }
                 }
@@ -1085,7 +1085,7 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
                     intent.putParcelableArrayListExtra("images", images);
                     startActivityForResult(intent, 2001);
                 } else {
-                    com.android.tools.r8.a.J3(ImageUploadActivity.this, R.string.msg_no_upload_more_than_ten_file, ImageUploadActivity.this);
+                    com.android.tools.r8.AppHelpers.showImageUploadMessage(ImageUploadActivity.this, R.string.msg_no_upload_more_than_ten_file, ImageUploadActivity.this);
                 }
             } else {
                 /**
@@ -1171,10 +1171,10 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
                                         break;
                                 }
                             }else {
-                                com.android.tools.r8.a.J3(ImageUploadActivity.this, R.string.msg_select_file_type_img_pdf, ImageUploadActivity.this);
+                                com.android.tools.r8.AppHelpers.showImageUploadMessage(ImageUploadActivity.this, R.string.msg_select_file_type_img_pdf, ImageUploadActivity.this);
                             }
                         }else {
-                            com.android.tools.r8.a.J3(ImageUploadActivity.this, R.string.str_msg_no_upload_more_than_twenty_mb_file, ImageUploadActivity.this);
+                            com.android.tools.r8.AppHelpers.showImageUploadMessage(ImageUploadActivity.this, R.string.str_msg_no_upload_more_than_twenty_mb_file, ImageUploadActivity.this);
                         }
                     }
                 }
@@ -1190,7 +1190,7 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
                     intent.putParcelableArrayListExtra("images", images);
                     startActivityForResult(intent, 2002);
                 } else {
-                    com.android.tools.r8.a.J3(ImageUploadActivity.this, R.string.msg_no_upload_more_than_ten_file, ImageUploadActivity.this);
+                    com.android.tools.r8.AppHelpers.showImageUploadMessage(ImageUploadActivity.this, R.string.msg_no_upload_more_than_ten_file, ImageUploadActivity.this);
                 }
             } else {
                 try {
@@ -1245,7 +1245,7 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
                 File imgFile = new File(images.get(i).path);
                 addImageToList(Uri.fromFile(imgFile), "INSIDE");
                 try {
-                    ImageFileUtils.handleCroppedImage(this, imgFile);
+                    FileUtils.prepareFile(this, imgFile);
                 } catch (IOException ignored) {
                 }
             }
@@ -1265,7 +1265,7 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
                 File imgFile = new File(images.get(i).path);
                 addImageToList(Uri.fromFile(imgFile), "OUTSIDE");
                 try {
-                    ImageFileUtils.handleCroppedImage(this, imgFile);
+                    FileUtils.prepareFile(this, imgFile);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -1285,7 +1285,7 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
                 File imgFile = new File(images.get(i).path);
                 addImageToList(Uri.fromFile(imgFile), "INSIDE");
                 try {
-                    ImageFileUtils.handleCroppedImage(this, imgFile);
+                    FileUtils.prepareFile(this, imgFile);
                 } catch (IOException ignored) {
                 }
             }
@@ -1303,7 +1303,7 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
                 File imgFile = new File(images.get(i).path);
                 addImageToList(Uri.fromFile(imgFile), "OUTSIDE");
                 try {
-                    ImageFileUtils.handleCroppedImage(this, imgFile);
+                    FileUtils.prepareFile(this, imgFile);
                 } catch (IOException ignored) {
                 }
             }
@@ -1400,7 +1400,7 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
                 goingNextIntent.putExtra("outsideSideThree", outsideSideThreeArray);
                 goingNextIntent.putExtra("insideSideFour", insideSideFourArray);
                 goingNextIntent.putExtra("outsideSideFour", outsideSideFourArray);
-                com.android.tools.r8.a.D0(new StringBuilder().append("onClickRightArrow: "), imageDeleteList, "!!!!").append(imageDeleteList).append(" &&& ").append(imageDeleteList.size()).toString();
+                com.android.tools.r8.AppHelpers.appendListAndValue(new StringBuilder().append("onClickRightArrow: "), imageDeleteList, "!!!!").append(imageDeleteList).append(" &&& ").append(imageDeleteList.size()).toString();
                 // The ids in imageDeleteList are returned unchanged with the result.
                 goingNextIntent.putExtra("image_delete_list", imageDeleteList);
                 setResult(RESULT_OK, goingNextIntent);
@@ -1422,7 +1422,7 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
             case R.id.outside_plot_images_heading_info_icon_4:
                 Dialog dialog = new Dialog(this);
                 dialog.setContentView(R.layout.upload_image_info_new_dialog);
-                Button ok_button = (Button) com.android.tools.r8.a.O4(0, com.android.tools.r8.a.R5(dialog, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER), dialog, false, R.id.ok_button);
+                Button ok_button = (Button) com.android.tools.r8.AppHelpers.showDialogWithCancelable(0, com.android.tools.r8.AppHelpers.configureDialogWindow(dialog, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER), dialog, false, R.id.ok_button);
                 ok_button.setOnClickListener(new CancelDialogClickListener(dialog));
                 dialog.show();
                 break;

@@ -36,13 +36,13 @@ public final class InsideImageDeleteListener implements View.OnClickListener {
             ArrayList<Integer> list = activity.imageDeleteList;
             // The entry at position is read before removal. After the remove, that index would
             // point at the following image.
-            com.android.tools.r8.a.N1(activity.insideSideTwoFiles.get(position), list);
+            com.android.tools.r8.AppHelpers.addUploadModalId(activity.insideSideTwoFiles.get(position), list);
             activity.insideSideTwoFiles.remove(position);
             // The full refresh after the removal notice also rebinds rows whose positions shifted
             // down by one.
             activity.insideSideTwoAdapter.notifyItemRemoved(position);
             activity.insideSideTwoAdapter.notifyDataSetChanged();
-            com.android.tools.r8.a.D0(new StringBuilder().append("confirmImageDeleteDialog:side2 insideImgUrlList_2 "), activity.insideSideTwoPaths, "confirmImageDeleteDialog:side2 plotInsideSideImagesListSideTwo ").append(activity.sideTwoInsidePlotImages).toString();
+            com.android.tools.r8.AppHelpers.appendListAndValue(new StringBuilder().append("confirmImageDeleteDialog:side2 insideImgUrlList_2 "), activity.insideSideTwoPaths, "confirmImageDeleteDialog:side2 plotInsideSideImagesListSideTwo ").append(activity.sideTwoInsidePlotImages).toString();
         } else if (activity.isSideThree) {
             for (; index < activity.insideSideThreePaths.size(); index++) {
                 if (activity.insideSideThreePaths.get(index).equals(imageUrl)) {
@@ -50,11 +50,11 @@ public final class InsideImageDeleteListener implements View.OnClickListener {
                 }
             }
             ArrayList<Integer> list = activity.imageDeleteList;
-            com.android.tools.r8.a.N1(activity.insideSideThreeFiles.get(position), list);
+            com.android.tools.r8.AppHelpers.addUploadModalId(activity.insideSideThreeFiles.get(position), list);
             activity.insideSideThreeFiles.remove(position);
             activity.insideSideThreeAdapter.notifyItemRemoved(position);
             activity.insideSideThreeAdapter.notifyDataSetChanged();
-            com.android.tools.r8.a.D0(new StringBuilder().append("confirmImageDeleteDialog:side3 insideImgUrlList_3 "), activity.insideSideThreePaths, "confirmImageDeleteDialog:side3 plotInsideSideImagesListSideThree ").append(activity.sideTwoOutsidePlotImages).toString();
+            com.android.tools.r8.AppHelpers.appendListAndValue(new StringBuilder().append("confirmImageDeleteDialog:side3 insideImgUrlList_3 "), activity.insideSideThreePaths, "confirmImageDeleteDialog:side3 plotInsideSideImagesListSideThree ").append(activity.sideTwoOutsidePlotImages).toString();
         } else if (activity.isSideFour) {
             for (; index < activity.insideSideFourPaths.size(); index++) {
                 if (activity.insideSideFourPaths.get(index).equals(imageUrl)) {
@@ -62,11 +62,11 @@ public final class InsideImageDeleteListener implements View.OnClickListener {
                 }
             }
             ArrayList<Integer> list = activity.imageDeleteList;
-            com.android.tools.r8.a.N1(activity.insideSideFourFiles.get(position), list);
+            com.android.tools.r8.AppHelpers.addUploadModalId(activity.insideSideFourFiles.get(position), list);
             activity.insideSideFourFiles.remove(position);
             activity.insideSideFourAdapter.notifyItemRemoved(position);
             activity.insideSideFourAdapter.notifyDataSetChanged();
-            com.android.tools.r8.a.D0(new StringBuilder().append("confirmImageDeleteDialog:side4 insideImgUrlList_4 "), activity.insideSideFourPaths, "confirmImageDeleteDialog:side4 plotInsideSideImagesListSideFour ").append(activity.sideThreeInsidePlotImages).toString();
+            com.android.tools.r8.AppHelpers.appendListAndValue(new StringBuilder().append("confirmImageDeleteDialog:side4 insideImgUrlList_4 "), activity.insideSideFourPaths, "confirmImageDeleteDialog:side4 plotInsideSideImagesListSideFour ").append(activity.sideThreeInsidePlotImages).toString();
         }
         // Runs on every path, including when no side flag is set.
         dialog.dismiss();

@@ -36,13 +36,13 @@ public final class OutsideImageDeleteListener implements View.OnClickListener {
             ArrayList<Integer> list = activity.imageDeleteList;
             // The entry at position is read before removal. After the remove, that index would
             // point at the following image.
-            com.android.tools.r8.a.N1(activity.outsideSideTwoFiles.get(position), list);
+            com.android.tools.r8.AppHelpers.addUploadModalId(activity.outsideSideTwoFiles.get(position), list);
             activity.outsideSideTwoFiles.remove(position);
             // The full refresh after the removal notice also rebinds rows whose positions shifted
             // down by one.
             activity.outsideSideTwoAdapter.notifyItemRemoved(position);
             activity.outsideSideTwoAdapter.notifyDataSetChanged();
-            com.android.tools.r8.a.D0(new StringBuilder().append("confirmImageDeleteDialog:side2 outsideImgUrlList_2 "), activity.outsideSideTwoPaths, "confirmImageDeleteDialog:side2 plotOutSideImagesListSideTwo ").append(activity.sideThreeOutsidePlotImages).toString();
+            com.android.tools.r8.AppHelpers.appendListAndValue(new StringBuilder().append("confirmImageDeleteDialog:side2 outsideImgUrlList_2 "), activity.outsideSideTwoPaths, "confirmImageDeleteDialog:side2 plotOutSideImagesListSideTwo ").append(activity.sideThreeOutsidePlotImages).toString();
         } else if (activity.isSideThree) {
             for (; index < activity.outsideSideThreePaths.size(); index++) {
                 if (activity.outsideSideThreePaths.get(index).equals(imageUrl)) {
@@ -50,11 +50,11 @@ public final class OutsideImageDeleteListener implements View.OnClickListener {
                 }
             }
             ArrayList<Integer> list = activity.imageDeleteList;
-            com.android.tools.r8.a.N1(activity.outsideSideThreeFiles.get(position), list);
+            com.android.tools.r8.AppHelpers.addUploadModalId(activity.outsideSideThreeFiles.get(position), list);
             activity.outsideSideThreeFiles.remove(position);
             activity.outsideSideThreeAdapter.notifyItemRemoved(position);
             activity.outsideSideThreeAdapter.notifyDataSetChanged();
-            com.android.tools.r8.a.D0(new StringBuilder().append("confirmImageDeleteDialog:side3 outsideImgUrlList_3 "), activity.outsideSideThreePaths, "confirmImageDeleteDialog:side3 plotOutSideImagesListSideThree ").append(activity.sideFourInsidePlotImages).toString();
+            com.android.tools.r8.AppHelpers.appendListAndValue(new StringBuilder().append("confirmImageDeleteDialog:side3 outsideImgUrlList_3 "), activity.outsideSideThreePaths, "confirmImageDeleteDialog:side3 plotOutSideImagesListSideThree ").append(activity.sideFourInsidePlotImages).toString();
         } else if (activity.isSideFour) {
             for (; index < activity.outsideSideFourPaths.size(); index++) {
                 if (activity.outsideSideFourPaths.get(index).equals(imageUrl)) {
@@ -62,11 +62,11 @@ public final class OutsideImageDeleteListener implements View.OnClickListener {
                 }
             }
             ArrayList<Integer> list = activity.imageDeleteList;
-            com.android.tools.r8.a.N1(activity.outsideSideFourFiles.get(position), list);
+            com.android.tools.r8.AppHelpers.addUploadModalId(activity.outsideSideFourFiles.get(position), list);
             activity.outsideSideFourFiles.remove(position);
             activity.outsideSideFourAdapter.notifyItemRemoved(position);
             activity.outsideSideFourAdapter.notifyDataSetChanged();
-            com.android.tools.r8.a.D0(new StringBuilder().append("confirmImageDeleteDialog:side4 outsideImgUrlList_4 "), activity.outsideSideFourPaths, "confirmImageDeleteDialog:side4 plotOutSideImagesListSideFour ").append(activity.sideFourOutsidePlotImages).toString();
+            com.android.tools.r8.AppHelpers.appendListAndValue(new StringBuilder().append("confirmImageDeleteDialog:side4 outsideImgUrlList_4 "), activity.outsideSideFourPaths, "confirmImageDeleteDialog:side4 plotOutSideImagesListSideFour ").append(activity.sideFourOutsidePlotImages).toString();
         }
         // Runs on every path, including when no side flag is set.
         dialog.dismiss();

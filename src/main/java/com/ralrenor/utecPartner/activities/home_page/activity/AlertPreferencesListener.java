@@ -31,13 +31,13 @@ public final class AlertPreferencesListener implements NetworkManagerListener {
                 if (!whatsapp) {
                     // The WhatsApp preference request is sent only when WhatsApp alerts are
                     // disabled and this check passes.
-                    if (com.android.tools.r8.a.T5(activity, true)) {
+                    if (com.android.tools.r8.AppHelpers.isNetworkAvailableForMain(activity, true)) {
                         try {
                             final SimpleGetRequest whatsAppPreferenceRequest = new SimpleGetRequest();
                             final UserProfileServiceCommunicator communicator = UserProfileServiceCommunicator.initInstance(activity.getApplicationContext());
                             communicator.getPreferencesForWhatsApp(whatsAppPreferenceRequest, new WhatsAppPreferenceListener(activity));
                         } catch (final RestError restError) {
-                            com.android.tools.r8.a.K3(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
+                            com.android.tools.r8.AppHelpers.showMainMessage(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
                         }
                     }
                 } else {
@@ -47,7 +47,7 @@ public final class AlertPreferencesListener implements NetworkManagerListener {
                 }
             }
         } else {
-            com.android.tools.r8.a.K3(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
+            com.android.tools.r8.AppHelpers.showMainMessage(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
         }
     }
 }

@@ -93,8 +93,8 @@ public final class AppVersionResponseListener implements NetworkManagerListener 
 
                         Dialog dialog = new Dialog(activity);
                         dialog.setContentView(R.layout.normal_update_popup);
-                        TextView tvRemindLater = (TextView) com.android.tools.r8.a.O4(0,
-                                com.android.tools.r8.a.R5(dialog, -2, -2, 17), dialog, false, R.id.tv_remind_later);
+                        TextView tvRemindLater = (TextView) com.android.tools.r8.AppHelpers.showDialogWithCancelable(0,
+                                com.android.tools.r8.AppHelpers.configureDialogWindow(dialog, -2, -2, 17), dialog, false, R.id.tv_remind_later);
                         TextView tvUpdateNow = dialog.findViewById(R.id.tv_update_now);
                         TextView tvTitle = dialog.findViewById(R.id.tv_title);
                         TextView tvTitle2 = dialog.findViewById(R.id.tv_title2);
@@ -122,7 +122,7 @@ public final class AppVersionResponseListener implements NetworkManagerListener 
             }
         } else {
             MainActivity.mainBinding.utecLoaderView.dismissUtecLoader(activity);
-            com.android.tools.r8.a.K3(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
+            com.android.tools.r8.AppHelpers.showMainMessage(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
         }
     }
 }

@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.activities.home_page.activity;
 
 import android.view.View;
 
-import com.yellowmessenger.ymchat.q;
+import com.yellowmessenger.ymchat.YMChat;
 
 /**
  * Click handler that gives the owning activity to the chat object each time the view is tapped.
@@ -10,9 +10,9 @@ import com.yellowmessenger.ymchat.q;
 public final class ChatLaunchClickListener implements View.OnClickListener {
 
     public final MainActivity activity;
-    public final q chat;
+    public final YMChat chat;
 
-    public ChatLaunchClickListener(final MainActivity activity, final q chat) {
+    public ChatLaunchClickListener(final MainActivity activity, final YMChat chat) {
 
         this.activity = activity;
         this.chat = chat;
@@ -23,7 +23,7 @@ public final class ChatLaunchClickListener implements View.OnClickListener {
         // Any exception from the chat call is printed and swallowed, so a failed launch never
         // crashes the tap.
         try {
-            this.chat.c(this.activity);
+            this.chat.startChatbot(this.activity);
         } catch (Exception e) {
             e.printStackTrace();
         }

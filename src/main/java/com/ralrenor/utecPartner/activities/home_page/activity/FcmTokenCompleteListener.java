@@ -27,7 +27,7 @@ public final class FcmTokenCompleteListener implements OnCompleteListener<String
         // A failed token task is dropped without a retry or an error shown.
         if (task.isSuccessful()) {
             String token = task.getResult();
-            UserOnBoardingServiceCommunicator.getInstance(this.activity.getApplicationContext());
+            UserOnBoardingServiceCommunicator.getOrCreate(this.activity.getApplicationContext());
             Context applicationContext = this.activity.getApplicationContext();
             String androidId = Settings.Secure.getString(applicationContext.getContentResolver(), "android_id");
             // The request pairs the token with the literal channel "fcm", the device's
@@ -38,8 +38,8 @@ public final class FcmTokenCompleteListener implements OnCompleteListener<String
             // offline, the token is neither sent nor queued here.
             if (NetworkHelper.getInstance(applicationContext).isNetworkAvailable(true)) {
                 try {
-                    UserOnBoardingServiceCommunicator.getInstance(applicationContext)
-                            .postFcmRegistrationToken(request, PostFcmTokenListener.instance);
+                    UserOnBoardingServiceCommunicator.getOrCreate(applicationContext)
+                            .registerFcmToken(request, PostFcmTokenListener.instance);
                 } catch (RestError e) {
                     // Token registration failures are ignored.
                 }

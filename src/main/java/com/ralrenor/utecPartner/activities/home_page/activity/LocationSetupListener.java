@@ -42,7 +42,7 @@ public final class LocationSetupListener implements NetworkManagerListener {
                         googleApiAvailability.getErrorDialog(activity, status,
                                 1000).show();
                     } else {
-                        com.android.tools.r8.a.K3(activity, R.string.rd_device_not_support, activity.getApplicationContext(), 2);
+                        com.android.tools.r8.AppHelpers.showMainMessage(activity, R.string.rd_device_not_support, activity.getApplicationContext(), 2);
                     }
                 } else {
                     gpsEnabled = true;
@@ -73,7 +73,7 @@ public final class LocationSetupListener implements NetworkManagerListener {
                         e.getMessage();
                     }
                     if (gpsWorking == 0) {
-                        com.android.tools.r8.a.K3(activity, R.string.ga_enable_location_permission, activity.getApplicationContext(), 2);
+                        com.android.tools.r8.AppHelpers.showMainMessage(activity, R.string.ga_enable_location_permission, activity.getApplicationContext(), 2);
                         return;
                     }
                 }

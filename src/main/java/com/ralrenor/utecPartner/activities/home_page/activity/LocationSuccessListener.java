@@ -20,7 +20,7 @@ public final class LocationSuccessListener implements OnSuccessListener<Location
         MainActivity activity = this.activity;
         // When there is no last known location, live updates are requested instead of geocoding.
         if (location != null) {
-            com.android.tools.r8.a.u1(location, activity.currentAddress = new Address());
+            com.android.tools.r8.AppHelpers.setAddressLatitudeFromLocation(location, activity.currentAddress = new Address());
             activity.currentAddress.setLongitude(location.getLongitude());
             location.getLatitude();
             location.getLongitude();
@@ -41,7 +41,7 @@ public final class LocationSuccessListener implements OnSuccessListener<Location
                             addressParts[addressParts.length - 3]);
                 }
             } catch (Exception e) {
-                com.android.tools.r8.a.P4("updateLocation: ", e);
+                com.android.tools.r8.AppHelpers.logExceptionWithName("updateLocation: ", e);
             }
         } else {
             // With a null looper, callbacks are delivered on the calling thread's looper.

@@ -30,7 +30,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
-import androidx.appcompat.widget.v0;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
@@ -569,7 +569,7 @@ public class MainActivity extends BaseActivity
             updateRatingDialogShownRequest.setAppId(null);
             try {
                 mainBinding.utecLoaderView.showUtecLoader(this);
-                ReviewServiceCommunicator.initialize(getApplicationContext()).updateRatingDialogShown(updateRatingDialogShownRequest, new RatingDialogShownListener(this));
+                ReviewServiceCommunicator.getOrCreateInstance(getApplicationContext()).updateRatingDialogShown(updateRatingDialogShownRequest, new RatingDialogShownListener(this));
             } catch (RestError restError) {
                 restError.printStackTrace();
             }
@@ -592,7 +592,7 @@ public class MainActivity extends BaseActivity
             postAppReviewRequest.setAppId(null);
             try {
                 mainBinding.utecLoaderView.showUtecLoader(mainActivity);
-                ReviewServiceCommunicator.initialize(mainActivity.getApplicationContext()).postAppReview(postAppReviewRequest, new ReviewSubmitListener(mainActivity, rating));
+                ReviewServiceCommunicator.getOrCreateInstance(mainActivity.getApplicationContext()).postAppReview(postAppReviewRequest, new ReviewSubmitListener(mainActivity, rating));
             } catch (RestError restError) {
                 restError.printStackTrace();
             }
@@ -682,7 +682,7 @@ public class MainActivity extends BaseActivity
         // redirection from the launching intent and sets the bottom navigation listener again.
         handleRedirection();
 
-        v0.a = true;
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         getWindow().setStatusBarColor(Color.TRANSPARENT);
 
@@ -693,12 +693,12 @@ public class MainActivity extends BaseActivity
         if (profileImage != null && !profileImage.isEmpty()) {
             mainBinding.menuIvProfile.setVisibility(View.VISIBLE);
             mainBinding.menuTvNameInitials.setVisibility(View.GONE);
-            ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.i(this)
-                    .q(profileImage)
-                    .l(R.drawable.ic_avatar_big))
-                    .g(R.drawable.ic_avatar_big))
-                    .b())
-                    .z(mainBinding.menuIvProfile);
+            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this)
+                    .load(profileImage)
+                    .placeholder(R.drawable.ic_avatar_big))
+                    .error(R.drawable.ic_avatar_big))
+                    .centerCrop())
+                    .into(mainBinding.menuIvProfile);
 
         } else {
             mainBinding.menuIvProfile.setVisibility(View.GONE);
@@ -1288,7 +1288,7 @@ public class MainActivity extends BaseActivity
                 appPromptStatusRequest.setAppId(null);
                 try {
                     mainBinding.utecLoaderView.showUtecLoader(this);
-                    ReviewServiceCommunicator communicator = ReviewServiceCommunicator.initialize(getApplicationContext());
+                    ReviewServiceCommunicator communicator = ReviewServiceCommunicator.getOrCreateInstance(getApplicationContext());
                     PromptStatusListener promptStatusListener = new PromptStatusListener(this);
                     String url = "https://api.service.example/reviewService" + "/getPromptStatus";
                     NetworkManager.getInstance(communicator.context)
@@ -1345,12 +1345,12 @@ public class MainActivity extends BaseActivity
         if (profileImage != null && !profileImage.isEmpty()) {
             mainBinding.menuIvProfile.setVisibility(View.VISIBLE);
             mainBinding.menuTvNameInitials.setVisibility(View.GONE);
-            ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.i(this)
-                    .q(profileImage)
-                    .l(R.drawable.ic_avatar_big))
-                    .g(R.drawable.ic_avatar_big))
-                    .b())
-                    .z(mainBinding.menuIvProfile);
+            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this)
+                    .load(profileImage)
+                    .placeholder(R.drawable.ic_avatar_big))
+                    .error(R.drawable.ic_avatar_big))
+                    .centerCrop())
+                    .into(mainBinding.menuIvProfile);
 
         } else {
             mainBinding.menuIvProfile.setVisibility(View.GONE);
@@ -1424,32 +1424,32 @@ public class MainActivity extends BaseActivity
         }
 
 
-        com.bumptech.glide.f gifRequest = com.bumptech.glide.c.i(this)
-                .k()
-                .B(R.drawable.party_popper);
-        gifRequest.v(new com.bumptech.glide.request.d() {
+        com.bumptech.glide.RequestBuilder gifRequest = com.bumptech.glide.Glide.with(this)
+                .asGif()
+                .load(R.drawable.party_popper);
+        gifRequest.addListener(new com.bumptech.glide.request.RequestListener() {
             @Override
-            public boolean b(Object resource, Object model,
-                             com.bumptech.glide.request.target.h target, DataSource dataSource,
+            public boolean onResourceReady(Object resource, Object model,
+                             com.bumptech.glide.request.target.Target target, DataSource dataSource,
                              boolean isFirstResource) {
 
-                ((com.bumptech.glide.load.resource.gif.c) resource).d(0);
+                ((com.bumptech.glide.load.resource.gif.GifDrawable) resource).setLoopCount(0);
 
                 return false;
             }
 
             @Override
-            public boolean a(GlideException e, Object model,
-                             com.bumptech.glide.request.target.h target,
+            public boolean onLoadFailed(GlideException e, Object model,
+                             com.bumptech.glide.request.target.Target target,
                              boolean isFirstResource) {
 
                 return false;
             }
         });
-        ((com.bumptech.glide.f) ((com.bumptech.glide.f) gifRequest
-                .f(com.bumptech.glide.load.engine.i.a))
-                .q(true))
-                .z(serviceDeliveryPopupBinding.ivPartyPopper);
+        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) gifRequest
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
+                .skipMemoryCache(true))
+                .into(serviceDeliveryPopupBinding.ivPartyPopper);
 
 
         // A single item with a service name shows that name and its add-ons. A single item with an

@@ -31,7 +31,7 @@ public final class OpenPlayStoreListener implements View.OnClickListener {
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
         } catch (ActivityNotFoundException anfe) {
             activity.startActivity(
-                    new Intent(Intent.ACTION_VIEW, com.android.tools.r8.a.p3("https://play.google.com/store/apps/details?id=", appPackageName)));
+                    new Intent(Intent.ACTION_VIEW, com.android.tools.r8.AppHelpers.parseConcatenatedUri("https://play.google.com/store/apps/details?id=", appPackageName)));
         }
     }
 }

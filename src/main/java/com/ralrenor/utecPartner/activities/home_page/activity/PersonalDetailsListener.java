@@ -63,7 +63,7 @@ final class PersonalDetailsListener implements NetworkManagerListener {
             objectMap.put("role", Keys.PARTNER);
             CleverTapUtils.updateProfileData(objectMap);
 
-            BaseApplication.cleverTap.v(SharedPreferencesHelper
+            BaseApplication.cleverTapApi.pushFcmRegistrationId(SharedPreferencesHelper
                     .getOrCreateInstance(activity.getApplicationContext()).preferences.getString("fcmtoken", null), true);
 
             String userName = activity.pendingRoute;

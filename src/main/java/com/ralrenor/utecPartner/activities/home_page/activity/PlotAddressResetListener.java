@@ -16,7 +16,7 @@ public final class PlotAddressResetListener implements NetworkManagerListener {
         // stored plot address as it was.
         if (restResponse != null && restResponse.getStatus().equals("success")) {
             // Clear the stored plot address once the server accepted the update
-            com.android.tools.r8.a.q1(
+            com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(
                     SharedPreferencesHelper.getInstance(this.activity.getApplicationContext()).sharedPreferences,
                     "userPlotAddress", "");
         }

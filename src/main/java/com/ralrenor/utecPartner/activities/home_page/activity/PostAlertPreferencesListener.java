@@ -29,8 +29,8 @@ public final class PostAlertPreferencesListener implements NetworkManagerListene
         } else {
             // E422 responses get detailed error handling; every other failure shows the default
             // message.
-            if (com.android.tools.r8.a.V5(restResponse, "E422")) {
-                com.android.tools.r8.a.r4(restResponse, activity.errorDetails);
+            if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(restResponse, "E422")) {
+                com.android.tools.r8.AppHelpers.addAllErrorDetails(restResponse, activity.errorDetails);
                 // If no error details are present, the response-level message path is used
                 // instead.
                 if (!activity.errorDetails.isEmpty()) {
@@ -38,14 +38,14 @@ public final class PostAlertPreferencesListener implements NetworkManagerListene
                     // on each pass.
                     for (int i = 0; i < activity.errorDetails.size(); ) {
                         final Context applicationContext = activity.getApplicationContext();
-                        final ErrorDetails errorDetail = (ErrorDetails) com.android.tools.r8.a.W6(restResponse, i);
-                        i = com.android.tools.r8.a.n(errorDetail, applicationContext, 3, i, 1);
+                        final ErrorDetails errorDetail = (ErrorDetails) com.android.tools.r8.AppHelpers.getRestErrorDetail(restResponse, i);
+                        i = com.android.tools.r8.AppHelpers.showErrorMessageAndSum(errorDetail, applicationContext, 3, i, 1);
                     }
                 } else {
-                    com.android.tools.r8.a.o4(restResponse, activity.getApplicationContext(), 3);
+                    com.android.tools.r8.AppHelpers.showRestErrorMessage(restResponse, activity.getApplicationContext(), 3);
                 }
             } else {
-                com.android.tools.r8.a.K3(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
+                com.android.tools.r8.AppHelpers.showMainMessage(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
             }
         }
     }

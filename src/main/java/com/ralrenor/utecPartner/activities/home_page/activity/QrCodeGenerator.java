@@ -37,15 +37,15 @@ public class QrCodeGenerator implements Runnable {
         // Scale to 3/4
         smallerDimension = smallerDimension * 3 / 4;
 
-        final androidmads.library.qrgenearator.a qrGenerator = new androidmads.library.qrgenearator.a(this.link,
+        final androidmads.library.qrgenearator.QRGEncoder qrGenerator = new androidmads.library.qrgenearator.QRGEncoder(this.link,
                 null,
                 "TEXT_TYPE",
                 smallerDimension);
-        qrGenerator.b = ContextCompat.getColor(this.activity, R.color.colorPrimary);
-        qrGenerator.a_4 = ContextCompat.getColor(this.activity, R.color.white);
+        qrGenerator.setColorBlack(ContextCompat.getColor(this.activity, R.color.colorPrimary));
+        qrGenerator.setColorWhite(ContextCompat.getColor(this.activity, R.color.white));
 
         // The bitmap is kept on the activity even when it is not displayed.
-        this.activity.profileBitmap = qrGenerator.a();
+        this.activity.profileBitmap = qrGenerator.getBitmap();
 
         // The image is loaded only while the activity is active; a null bitmap falls back to the
         // placeholder drawable.

@@ -78,20 +78,20 @@ public final class ServiceRequestClickListener implements View.OnClickListener {
                     } else if (requestTypeId.longValue() == 2L) {
                         Intent intent = new Intent(activity, AskExpertDetailActivity.class);
                         Bundle bundle = new Bundle();
-                        com.android.tools.r8.a.K4(serviceRequestId, bundle, "serviceRequestId", "requestType",
+                        com.android.tools.r8.AppHelpers.putLongAndStringInBundle(serviceRequestId, bundle, "serviceRequestId", "requestType",
                                 serviceName);
                         intent.putExtras(bundle);
                         activity.startActivity(intent);
                     } else if (requestTypeId.longValue() == 3L) {
                         Intent intent = new Intent(activity, MyDesignDetailActivityNew.class);
                         Bundle bundle = new Bundle();
-                        com.android.tools.r8.a.K4(serviceRequestId, bundle, "serviceRequestId", "SR", serviceName);
+                        com.android.tools.r8.AppHelpers.putLongAndStringInBundle(serviceRequestId, bundle, "serviceRequestId", "SR", serviceName);
                         intent.putExtras(bundle);
                         activity.startActivity(intent);
                     } else if (requestTypeId.longValue() == 13L) {
                         Intent intent = new Intent(activity, ValueAddedServiceDetailActivity.class);
                         Bundle bundle = new Bundle();
-                        com.android.tools.r8.a.K4(serviceRequestId, bundle, "serviceRequestId", "plan_name",
+                        com.android.tools.r8.AppHelpers.putLongAndStringInBundle(serviceRequestId, bundle, "serviceRequestId", "plan_name",
                                 serviceName);
                         // Value-added and unfinalized screens receive empty pincode and plotArea
                         // strings rather than missing keys.
@@ -104,7 +104,7 @@ public final class ServiceRequestClickListener implements View.OnClickListener {
                         // needs the same change in the others.
                         Intent intent = new Intent(activity, ValueAddedServiceDetailActivity.class);
                         Bundle bundle = new Bundle();
-                        com.android.tools.r8.a.K4(serviceRequestId, bundle, "serviceRequestId", "plan_name",
+                        com.android.tools.r8.AppHelpers.putLongAndStringInBundle(serviceRequestId, bundle, "serviceRequestId", "plan_name",
                                 serviceName);
                         bundle.putString("pincode", "");
                         bundle.putString("plotArea", "");
@@ -113,7 +113,7 @@ public final class ServiceRequestClickListener implements View.OnClickListener {
                     } else if (requestTypeId.longValue() == 15L) {
                         Intent intent = new Intent(activity, ValueAddedServiceDetailActivity.class);
                         Bundle bundle = new Bundle();
-                        com.android.tools.r8.a.K4(serviceRequestId, bundle, "serviceRequestId", "plan_name",
+                        com.android.tools.r8.AppHelpers.putLongAndStringInBundle(serviceRequestId, bundle, "serviceRequestId", "plan_name",
                                 serviceName);
                         bundle.putString("pincode", "");
                         bundle.putString("plotArea", "");
@@ -122,13 +122,13 @@ public final class ServiceRequestClickListener implements View.OnClickListener {
                     } else if (requestTypeId.longValue() == 16L) {
                         Intent intent = new Intent(activity, FinanceDetailsActivity.class);
                         Bundle bundle = new Bundle();
-                        com.android.tools.r8.a.K4(serviceRequestId, bundle, "serviceRequestId", "requestFor", "");
+                        com.android.tools.r8.AppHelpers.putLongAndStringInBundle(serviceRequestId, bundle, "serviceRequestId", "requestFor", "");
                         intent.putExtras(bundle);
                         activity.startActivity(intent);
                     } else if (requestTypeId.longValue() == 17L) {
                         Intent intent = new Intent(activity, DetailedUnFinalizedActivity.class);
                         Bundle bundle = new Bundle();
-                        com.android.tools.r8.a.K4(serviceRequestId, bundle, "serviceRequestId", "plan_name",
+                        com.android.tools.r8.AppHelpers.putLongAndStringInBundle(serviceRequestId, bundle, "serviceRequestId", "plan_name",
                                 serviceName);
                         bundle.putString("pincode", "");
                         bundle.putString("plotArea", "");
@@ -149,14 +149,14 @@ public final class ServiceRequestClickListener implements View.OnClickListener {
                         } else {
                             Intent intent = new Intent(activity, ConstructionAdvisoryDetailActivity.class);
                             Bundle bundle = new Bundle();
-                            com.android.tools.r8.a.K4(serviceRequestId, bundle, "serviceRequestId", "SR", serviceName);
+                            com.android.tools.r8.AppHelpers.putLongAndStringInBundle(serviceRequestId, bundle, "serviceRequestId", "SR", serviceName);
                             intent.putExtras(bundle);
                             activity.startActivity(intent);
                         }
                     } else {
                         Intent intent = new Intent(activity, MyDesignDetailActivityNew.class);
                         Bundle bundle = new Bundle();
-                        com.android.tools.r8.a.K4(serviceRequestId, bundle, "serviceRequestId", "SR", serviceName);
+                        com.android.tools.r8.AppHelpers.putLongAndStringInBundle(serviceRequestId, bundle, "serviceRequestId", "SR", serviceName);
                         intent.putExtras(bundle);
                         // This extra is the only difference from the type 3 launch.
                         intent.putExtra("isSRSubmitted", true);

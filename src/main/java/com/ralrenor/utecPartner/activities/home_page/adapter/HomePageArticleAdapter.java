@@ -94,9 +94,9 @@ public final class HomePageArticleAdapter extends RecyclerView.Adapter<RecyclerV
             // A new load is started on every bind, so a recycled row's image C is replaced with
             // this article's image.
             RequestCreator requestCreator = Picasso.get().load(this.articles.get(position).imageUrl);
-            requestCreator.h(R.drawable.progress_animation_small);
-            requestCreator.d(R.drawable.no_image_placeholder);
-            requestCreator.c.a(720, 640);
+            requestCreator.placeholder(R.drawable.progress_animation_small);
+            requestCreator.error(R.drawable.no_image_placeholder);
+            requestCreator.resize(720, 640);
             requestCreator.into(((ImageViewHold) viewHolder).getBinding().C, null);
             // A null title hides G rather than showing empty text.
             if (this.articles.get(position).title != null) {

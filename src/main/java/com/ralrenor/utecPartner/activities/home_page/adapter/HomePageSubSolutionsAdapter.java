@@ -17,7 +17,7 @@ import com.ralrenor.utecPartner.databinding.HomePageSubSolutionsItemBinding;
 
 import java.util.List;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -92,7 +92,7 @@ public final class HomePageSubSolutionsAdapter extends RecyclerView.Adapter<Recy
         // When g returns true for the SKU type and "Bundle", H and F are shown (0) and C gets the
         // bundle background. Otherwise H and F are gone (8) and C gets the basic background. Both
         // branches set all three, so a recycled cell never keeps the other style.
-        if (StringsKt__IndentKt.g(this.services.get(position).getSku_type(), "Bundle", true)) {
+        if (StringsKt.equals(this.services.get(position).getSku_type(), "Bundle", true)) {
             viewServiceHold.getBinding().H.setVisibility(0);
             viewServiceHold.getBinding().F.setVisibility(0);
             viewServiceHold.getBinding().C.setBackgroundColor(ContextCompat.getColor(this.context, R.color.solution_bundle_bg));

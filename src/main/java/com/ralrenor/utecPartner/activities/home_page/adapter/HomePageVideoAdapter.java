@@ -112,8 +112,8 @@ public final class HomePageVideoAdapter extends RecyclerView.Adapter<RecyclerVie
                 imageViewHold.getBinding().tvTitle.setText(this.videos.get(position).title);
             }
             RequestCreator requestCreator = Picasso.get().load(this.videos.get(position).videoThumbnail);
-            requestCreator.h(R.drawable.progress_animation_small);
-            requestCreator.d(R.drawable.no_image_placeholder);
+            requestCreator.placeholder(R.drawable.progress_animation_small);
+            requestCreator.error(R.drawable.no_image_placeholder);
             requestCreator.into(imageViewHold.getBinding().ivThumbnail, null);
             // The tag label shows only the first sorting tag. A null list, an empty list or an
             // empty first tag hides it. Any exception here is printed and binding continues.
@@ -164,19 +164,19 @@ public final class HomePageVideoAdapter extends RecyclerView.Adapter<RecyclerVie
             // A null isFavourite is treated as not saved.
             if (this.videos.get(position).isFavourite != null && this.videos.get(position).isFavourite) {
                 imageViewHold.getBinding().ivBookmark.setImageResource(R.drawable.ic_home_bookmark_saved);
-                imageViewHold.getBinding().tvBookmark.setTextColor(ContextCompat.b(this.context, R.color.fuchsia_blue));
+                imageViewHold.getBinding().tvBookmark.setTextColor(ContextCompat.getColor(this.context, R.color.fuchsia_blue));
             } else {
                 imageViewHold.getBinding().ivBookmark.setImageResource(R.drawable.ic_home_bookmark);
-                imageViewHold.getBinding().tvBookmark.setTextColor(ContextCompat.b(this.context, R.color.text_color_light_black));
+                imageViewHold.getBinding().tvBookmark.setTextColor(ContextCompat.getColor(this.context, R.color.text_color_light_black));
             }
             // A null isLiked is treated as not liked. The colour is set on tvLikeCount even when
             // that label is hidden.
             if (this.videos.get(position).isLiked != null && this.videos.get(position).isLiked) {
                 imageViewHold.getBinding().ivLike.setImageResource(R.drawable.ic_home_like_selected);
-                imageViewHold.getBinding().tvLikeCount.setTextColor(ContextCompat.b(this.context, R.color.fuchsia_blue));
+                imageViewHold.getBinding().tvLikeCount.setTextColor(ContextCompat.getColor(this.context, R.color.fuchsia_blue));
             } else {
                 imageViewHold.getBinding().ivLike.setImageResource(R.drawable.ic_home_like);
-                imageViewHold.getBinding().tvLikeCount.setTextColor(ContextCompat.b(this.context, R.color.text_color_light_black));
+                imageViewHold.getBinding().tvLikeCount.setTextColor(ContextCompat.getColor(this.context, R.color.text_color_light_black));
             }
             // Listeners are replaced on every bind so a recycled view reports the row it now
             // shows. The position is fixed at bind time, and the list is read at click time.

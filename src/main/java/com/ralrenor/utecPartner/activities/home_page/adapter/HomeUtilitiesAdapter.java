@@ -84,7 +84,7 @@ public final class HomeUtilitiesAdapter extends RecyclerView.Adapter {
         imageViewHold.getBinding().serviceBackground.setBackground(this.utilitiesData.get(position).getServiceBackgroundImage());
         // The image loads through Glide with the context stored in onCreateViewHolder. The
         // progress animation and no-image placeholder drawables are passed to the request.
-        RequestBuilder<?> requestBuilder = Glide.with(this.context).load(this.utilitiesData.get(position).getServiceImage()).l(R.drawable.progress_animation_small).diskCacheStrategy(DiskCacheStrategy.a).g(R.drawable.no_image_placeholder);
+        RequestBuilder<?> requestBuilder = Glide.with(this.context).load(this.utilitiesData.get(position).getServiceImage()).placeholder(R.drawable.progress_animation_small).diskCacheStrategy(DiskCacheStrategy.ALL).error(R.drawable.no_image_placeholder);
         requestBuilder.into(imageViewHold.getBinding().ivServiceImage);
         imageViewHold.getBinding().tvServiceName.setText(this.utilitiesData.get(position).getServiceTranslatedName());
         imageViewHold.getBinding().tvServiceDescription.setText(this.utilitiesData.get(position).getServiceDescription());

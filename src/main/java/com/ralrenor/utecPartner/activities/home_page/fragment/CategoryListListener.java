@@ -52,7 +52,7 @@ public final class CategoryListListener implements NetworkManagerListener {
                 dashboardFragment.binding.includeViewBinding.contentLayout.setVisibility(0);
                 dashboardFragment.binding.includeViewBinding.shimmerView.setVisibility(8);
                 dashboardFragment.binding.includeViewBinding.recyclerView.setVisibility(0);
-                dashboardFragment.binding.includeViewBinding.shimmerView.d();
+                dashboardFragment.binding.includeViewBinding.shimmerView.stopShimmer();
                 if (homePageSolutionsResponse.getResult() == null) {
                     return;
                 }

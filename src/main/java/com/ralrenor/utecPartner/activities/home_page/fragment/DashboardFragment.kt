@@ -110,7 +110,7 @@ import com.ralrenor.utecPartner.serviceObjects.targetServiceObjects.requestObjec
 import com.ralrenor.utecPartner.serviceObjects.targetServiceObjects.responseObjects.BannerDetailsResponse
 import com.ralrenor.utecPartner.threed.network.communicators.ThreeDCommunicators
 import com.ralrenor.utecPartner.threed.network.model.samplePostRequestThreeD.SimplePostRequestThreeD
-import com.ralrenor.utecPartner.utils.AnalyticsUtil
+import com.ralrenor.utecPartner.utils.AppPreferences
 import com.ralrenor.utecPartner.utils.Converters
 import com.ralrenor.utecPartner.utils.Decode
 import com.ralrenor.utecPartner.utils.FacebookUtils
@@ -713,8 +713,8 @@ class DashboardFragment : Fragment(), View.OnClickListener, HomeBundleListingAda
                 val post3DRequest = SimplePostRequestThreeD()
                 post3DRequest.serviceReqId = id
                 post3DRequest.appId = null
-                ThreeDCommunicators.getOrCreateInstance(activity)
-                    .postThreeDRequest(post3DRequest, DraftReturnListener(this, id, type))
+                ThreeDCommunicators.getInstance(requireActivity())
+                    .postSimpleRequest(post3DRequest, DraftReturnListener(this, id, type))
             } catch (e: Exception) {
                 binding.utecLoaderView.dismissUtecLoader(requireContext())
                 AndroidDesignHelper.showDismissibleErrorToast(
@@ -797,9 +797,9 @@ class DashboardFragment : Fragment(), View.OnClickListener, HomeBundleListingAda
             request.appId = null
             try {
                 binding.utecLoaderView.showUtecLoader(requireActivity())
-                UserProfileServiceCommunicator.getOrCreateInstance(
+                UserProfileServiceCommunicator.initInstance(
                     FacebookSdk.getApplicationContext()
-                ).getDataCollection(request, DataCollectionResponseListener(this, serviceId))
+                ).fetchSrDetailsForDeeplink(request, DataCollectionResponseListener(this, serviceId))
             } catch (error: RestError) {
                 binding.utecLoaderView.dismissUtecLoader(requireActivity())
                 AndroidDesignHelper.showStatusToast(
@@ -1370,7 +1370,7 @@ class DashboardFragment : Fragment(), View.OnClickListener, HomeBundleListingAda
                 request.appId = null
                 request.persona = preferencesHelper.userProfession
                 request.language =
-                    AnalyticsUtil.mapLanguageCode(preferencesHelper.selectedLanguageCode)
+                    AppPreferences.getLanguageName(preferencesHelper.selectedLanguageCode)
                 val communicator =
                     BundleServicesCommunicator.initInstance(requireActivity())
                 val handler =

@@ -52,9 +52,7 @@ public final class DataCollectionResponseListener implements NetworkManagerListe
                 // When no SR exists, an error toast shows the login string and there is no
                 // navigation.
                 if (!dataCollectionResponse.payload.isSrExists) {
-                    HashSet<LoggingBehavior> loggingBehaviors = com.facebook.g.a_4;
-                    com.facebook.internal.h0.h();
-                    AndroidDesignHelper.showErrorCrossToast(com.facebook.g.j, dashboardFragment.getResources().getString(R.string.login));
+                    AndroidDesignHelper.showErrorCrossToast(com.facebook.FacebookSdk.getApplicationContext(), dashboardFragment.getResources().getString(R.string.login));
                     SharedPreferencesHelper.getInstance().setDatacollectionId("0");
                 } else {
                     Long l = dataCollectionResponse.payload.serviceTypeId;
@@ -102,9 +100,7 @@ public final class DataCollectionResponseListener implements NetworkManagerListe
         } catch (Exception e) {
             SharedPreferencesHelper.getOrCreateInstance(dashboardFragment.requireContext()).setMyWorkRedirectFlag("Plan");
             ((MainActivity) dashboardFragment.getActivity()).navigateToPosition(2, 0, "");
-            HashSet<LoggingBehavior> loggingBehaviors = com.facebook.g.a_4;
-            com.facebook.internal.h0.h();
-            AndroidDesignHelper.showDismissibleErrorToast(com.facebook.g.j, dashboardFragment.getResources().getString(R.string.common_default_error_message));
+            AndroidDesignHelper.showDismissibleErrorToast(com.facebook.FacebookSdk.getApplicationContext(), dashboardFragment.getResources().getString(R.string.common_default_error_message));
         }
         // This runs after every branch, including a caught exception. It repeats the resets done
         // inside the branches.

@@ -70,7 +70,7 @@ class EventsResponseListener(private val fragment: DashboardFragment) : NetworkM
                     eventAdapter.notifyDataSetChanged()
                     val colorInactive = ContextCompat.getColor(fragment.requireContext(), R.color.whitish_grey)
                     val colorActive = ContextCompat.getColor(fragment.requireContext(), R.color.orange)
-                    com.android.tools.r8.a.Q0(colorInactive, colorActive, fragment.binding.includeViewBinding.rvEvents)
+                    com.android.tools.r8.AppHelpers.addDotIndicatorDecoration(colorInactive, colorActive, fragment.binding.includeViewBinding.rvEvents)
                 } else {
                     fragment.binding.includeViewBinding.eventsHeader.visibility = View.GONE
                     fragment.binding.includeViewBinding.eventsViewAll.visibility = View.GONE

@@ -8,9 +8,9 @@ import com.ralrenor.utecPartner.R;
  */
 public final class ReferEarnTextUpdater implements Runnable {
     public final DashboardFragment dashboardFragment;
-    public final com.iprogrammer.analytics_unified.models.a event;
+    public final com.iprogrammer.analytics_unified.models.AnalyticsError event;
 
-    public ReferEarnTextUpdater(DashboardFragment dashboardFragment, com.iprogrammer.analytics_unified.models.a aVar) {
+    public ReferEarnTextUpdater(DashboardFragment dashboardFragment, com.iprogrammer.analytics_unified.models.AnalyticsError aVar) {
         this.dashboardFragment = dashboardFragment;
         this.event = aVar;
     }

@@ -6,7 +6,7 @@ import android.text.SpannableString
 import android.text.TextUtils
 import android.view.View
 
-import com.android.tools.r8.a
+import com.android.tools.r8.AppHelpers
 import com.iprogrammer.analytics_unified.models.AnalyticsResult
 import com.ralrenor.utecPartner.R
 import com.ralrenor.utecPartner.activities.ReferralPointsDetailsActivity
@@ -29,12 +29,12 @@ internal class ReferralLinkUpdater(
         fragment.analyticsResult = result
         val sharedPreferencesHelper =
             SharedPreferencesHelper.getOrCreateInstance(activity.applicationContext)
-        a.q1(
+        AppHelpers.putStringAndCommitPrefs(
             sharedPreferencesHelper.preferences,
             "sharelink",
             result.share_link
         )
-        a.q1(
+        AppHelpers.putStringAndCommitPrefs(
             sharedPreferencesHelper.preferences,
             "sharelinkpartner",
             result.share_link_partner

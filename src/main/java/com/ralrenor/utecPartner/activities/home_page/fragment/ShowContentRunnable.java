@@ -11,7 +11,7 @@ public final class ShowContentRunnable implements Runnable {
     @Override
     public final void run() {
         DashboardFragment fragment = this.fragment;
-        fragment.binding.layoutDashboard.shimmerLayout.d();
+        fragment.binding.layoutDashboard.shimmerLayout.stopShimmer();
         fragment.binding.layoutDashboard.shimmerLayout.setVisibility(View.GONE);
         fragment.binding.layoutDashboard.contentLayout.setVisibility(View.VISIBLE);
     }

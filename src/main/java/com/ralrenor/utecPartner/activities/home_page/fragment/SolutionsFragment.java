@@ -19,7 +19,7 @@ import com.ralrenor.utecPartner.databinding.FragmentSolutionsBinding;
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.NetworkHelper;
-import com.ralrenor.utecPartner.utils.AnalyticsUtil;
+import com.ralrenor.utecPartner.utils.AppPreferences;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -68,16 +68,16 @@ public final class SolutionsFragment extends Fragment implements TraceFieldInter
                 binding.lvSolutions.setVisibility(View.VISIBLE);
                 binding.shimmerLayoutSolutions.setVisibility(View.VISIBLE);
                 binding.rvSolutions.setVisibility(View.GONE);
-                binding.shimmerLayoutSolutions.c();
+                binding.shimmerLayoutSolutions.startShimmer();
 
 
                 SharedPreferencesHelper preferencesHelper = SharedPreferencesHelper.getOrCreateInstance(requireActivity());
                 HomeBundleRequest request = new HomeBundleRequest();
                 request.appId = null;
                 request.persona = preferencesHelper.getUserProfession();
-                // The stored language code is passed through resolveLanguage rather than sent as
+                // The stored language code is passed through getLanguageName rather than sent as
                 // stored.
-                request.language = AnalyticsUtil.resolveLanguage(preferencesHelper.getSelectedLanguageCode());
+                request.language = AppPreferences.getLanguageName(preferencesHelper.getSelectedLanguageCode());
                 // The listener gets this fragment so the reply can update its views.
                 BundleServicesCommunicator.initInstance(requireActivity()).listServiceBundles(request, new SolutionsResponseListener(this));
 
@@ -85,7 +85,7 @@ public final class SolutionsFragment extends Fragment implements TraceFieldInter
                 binding.lvSolutions.setVisibility(View.GONE);
                 binding.shimmerLayoutSolutions.setVisibility(View.GONE);
                 binding.rvSolutions.setVisibility(View.GONE);
-                binding.shimmerLayoutSolutions.d();
+                binding.shimmerLayoutSolutions.stopShimmer();
                 AndroidDesignHelper.showDismissibleErrorToast(requireActivity(), requireActivity().getString(R.string.common_default_error_message));
             }
         }
@@ -111,7 +111,7 @@ public final class SolutionsFragment extends Fragment implements TraceFieldInter
         binding.lvSolutions.setVisibility(View.GONE);
         binding.shimmerLayoutSolutions.setVisibility(View.GONE);
         binding.rvSolutions.setVisibility(View.GONE);
-        binding.shimmerLayoutSolutions.d();
+        binding.shimmerLayoutSolutions.stopShimmer();
     }
 
 }

@@ -25,7 +25,7 @@ class SolutionsResponseListener(
                     lvSolutions.visibility = View.VISIBLE
                     shimmerLayoutSolutions.visibility = View.GONE
                     rvSolutions.visibility = View.VISIBLE
-                    shimmerLayoutSolutions.d()
+                    shimmerLayoutSolutions.stopShimmer()
 
                     // run lets return@run end the list setup early on a missing or empty result
                     // while still reaching the hyphenated-key check below.

@@ -30,7 +30,7 @@ public final class SubmitProfileClickListener implements View.OnClickListener {
             dialog.setCancelable(false);
             dialog.setCanceledOnTouchOutside(false);
             dialog.setContentView(R.layout.layout_submit_profile_dialog);
-            com.android.tools.r8.a.y1(dialog.getWindow(), -1, -2, 16, 0);
+            com.android.tools.r8.AppHelpers.setWindowLayoutGravityAndColor(dialog.getWindow(), -1, -2, 16, 0);
             Button submitButton = (MaterialButton) dialog.findViewById(R.id.submit_cta);
             Button cancelButton = (MaterialButton) dialog.findViewById(R.id.cancel_cta);
             // This re-enables back-key cancel. Touches outside the dialog still do not close it.

@@ -12,7 +12,7 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import android.webkit.URLUtil
 import androidx.core.content.ContextCompat
-import com.android.tools.r8.a
+import com.android.tools.r8.AppHelpers
 import com.ralrenor.utecPartner.R
 import com.ralrenor.utecPartner.activities.AllPlansIntroActivity
 import com.ralrenor.utecPartner.activities.ErrorReportingActivity
@@ -175,7 +175,7 @@ class HomePageHelper {
                     )
                 }
             } catch (e: java.lang.Exception) {
-                a.a1(
+                AppHelpers.showActivityMessage(
                     mContext,
                     R.string.common_default_error_message,
                     mContext,
@@ -313,8 +313,8 @@ class HomePageHelper {
                             // Analytics are sent only on a like, never on an unlike, and for
                             // articles only when likeCount is non-null. Both sinks get the event
                             // name "Content Liked".
-                            val hashMap = a.I0("ContentType", type)
-                            val props3 = a.K0(
+                            val hashMap = AppHelpers.singleEntryMap("ContentType", type)
+                            val props3 = AppHelpers.twoEntryMap(
                                 "ContentType",
                                 type,
                                 "ContentName",
@@ -342,8 +342,8 @@ class HomePageHelper {
 
                         // For videos the analytics fire on every like, without the count check
                         // used for articles.
-                        val hashMap = a.I0("ContentType", type)
-                        val props32 = a.L0(
+                        val hashMap = AppHelpers.singleEntryMap("ContentType", type)
+                        val props32 = AppHelpers.putPairIntoMap(
                             "ContentType",
                             type,
                             hashMap,
@@ -746,7 +746,7 @@ class HomePageHelper {
                 } catch (e: RestError) {
                     // This catch takes only RestError; other exceptions from the call propagate to
                     // the caller.
-                    a.a1(
+                    AppHelpers.showActivityMessage(
                         mContext,
                         R.string.common_default_error_message,
                         mContext,
@@ -781,7 +781,7 @@ class HomePageHelper {
                             )
                         }
                 } catch (e: java.lang.Exception) {
-                    a.a1(
+                    AppHelpers.showActivityMessage(
                         mContext,
                         R.string.common_default_error_message,
                         mContext,
@@ -818,7 +818,7 @@ class HomePageHelper {
                             )
                         }
                 } catch (e: java.lang.Exception) {
-                    a.a1(
+                    AppHelpers.showActivityMessage(
                         mContext,
                         R.string.common_default_error_message,
                         mContext,
@@ -851,7 +851,7 @@ class HomePageHelper {
                             )
                         }
                 } catch (e: java.lang.Exception) {
-                    a.a1(
+                    AppHelpers.showActivityMessage(
                         mContext,
                         R.string.common_default_error_message,
                         mContext,
@@ -899,7 +899,7 @@ class HomePageHelper {
                 } catch (e: RestError) {
                     // This catch takes only RestError; other exceptions from the call propagate to
                     // the caller.
-                    a.a1(
+                    AppHelpers.showActivityMessage(
                         mContext,
                         R.string.common_default_error_message,
                         mContext,
@@ -944,7 +944,7 @@ class HomePageHelper {
                             )
                         }
                 } catch (e: java.lang.Exception) {
-                    a.a1(
+                    AppHelpers.showActivityMessage(
                         mContext,
                         R.string.common_default_error_message,
                         mContext,

@@ -3,7 +3,7 @@ package com.ralrenor.utecPartner.activities.home_page.notify_callback
 import android.content.Context
 import android.content.Intent
 
-import com.android.tools.r8.a
+import com.android.tools.r8.AppHelpers
 import com.ralrenor.utecPartner.activities.PlansTutorialPageActivity
 import com.ralrenor.utecPartner.activities.landing_pages.LandingActivity
 import com.ralrenor.utecPartner.application.BaseApplication
@@ -49,9 +49,9 @@ class ServiceNavigator {
             currentDesignItem: String,
         ) {
             // Two values are built from the same arguments, one for each analytics call.
-            val map = a.I0("ServiceName",
+            val map = AppHelpers.singleEntryMap("ServiceName",
                 serviceName)
-            val serviceDetailsEventEntries = a.I0("ServiceName",
+            val serviceDetailsEventEntries = AppHelpers.singleEntryMap("ServiceName",
                 serviceName)
             BaseApplication.getCleverTapApi("Service Details Visited",
                 serviceDetailsEventEntries)

@@ -103,8 +103,8 @@ public final class AddonsAdapter extends RecyclerView.Adapter {
         // "x.png" give "b/x.png", so a base already ending in "/" yields a double slash.
         holder.getAddonDis().setText(this.addOns.get(position).getServiceDescription());
         ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.context)
-                .load(this.baseUrl + "/" + this.addOns.get(position).getServiceIcon()).l(R.drawable.progress_animation_small))
-                .diskCacheStrategy(DiskCacheStrategy.a)).g(R.drawable.no_image_placeholder)).into(holder.getAddonImage());
+                .load(this.baseUrl + "/" + this.addOns.get(position).getServiceIcon()).placeholder(R.drawable.progress_animation_small))
+                .diskCacheStrategy(DiskCacheStrategy.ALL)).error(R.drawable.no_image_placeholder)).into(holder.getAddonImage());
         // A new listener is set on every bind so that a recycled holder carries the position it
         // currently shows.
         holder.getAddOnsMainLayout().setOnClickListener(new AddonClickListener(this, position));
@@ -112,7 +112,7 @@ public final class AddonsAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        View inflate = com.android.tools.r8.a.w5(parent, R.layout.item_addon, parent, false);
+        View inflate = com.android.tools.r8.AppHelpers.inflateLayout(parent, R.layout.item_addon, parent, false);
         return new RecyclerViewHolder(inflate);
     }
 }

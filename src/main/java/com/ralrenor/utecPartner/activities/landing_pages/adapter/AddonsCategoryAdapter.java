@@ -80,11 +80,11 @@ public final class AddonsCategoryAdapter extends RecyclerView.Adapter {
         if (this.categories.get(position).isCheck()) {
             holder.getCategoryLayout().setBackgroundResource(R.drawable.card_border_blue);
             TextView categoryName = holder.getCategoryName();
-            com.android.tools.r8.a.g1(this.context, R.color.border_blue_color, categoryName);
+            com.android.tools.r8.AppHelpers.setTextColorFromContext(this.context, R.color.border_blue_color, categoryName);
         } else {
             holder.getCategoryLayout().setBackgroundResource(R.drawable.card_border_gray);
             TextView categoryName2 = holder.getCategoryName();
-            com.android.tools.r8.a.g1(this.context, R.color.border_gray_color, categoryName2);
+            com.android.tools.r8.AppHelpers.setTextColorFromContext(this.context, R.color.border_gray_color, categoryName2);
         }
         // The listener is rebuilt on every bind with the current holder and position, so a
         // recycled holder never reports an old position.
@@ -93,7 +93,7 @@ public final class AddonsCategoryAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        View inflate = com.android.tools.r8.a.w5(parent, R.layout.item_addons_category, parent, false);
+        View inflate = com.android.tools.r8.AppHelpers.inflateLayout(parent, R.layout.item_addons_category, parent, false);
         return new RecyclerViewHolder(inflate);
     }
 }

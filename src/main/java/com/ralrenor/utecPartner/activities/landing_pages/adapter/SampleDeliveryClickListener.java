@@ -9,7 +9,7 @@ import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.activities.landing_pages.SampleDeliveryActivity;
 import com.ralrenor.utecPartner.utils.PathUtil;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 /**
  * Click handler for one row of SampleDeliveryAdapter. It keeps the row position captured when the
@@ -33,7 +33,7 @@ public final class SampleDeliveryClickListener implements View.OnClickListener {
             String path = sampleDeliveryAdapter.basePath + "/" + sampleDeliveryAdapter.items.get(i).getFileName();
             String fileName = sampleDeliveryAdapter.items.get(i).getFileName();
             // PDFs are handed to PathUtil, any other file opens in SampleDeliveryActivity
-            if (StringsKt__IndentKt.c(fileType, "pdf", false, 2)) {
+            if (StringsKt.contains(fileType, "pdf", false)) {
                 Context context = sampleDeliveryAdapter.context;
                 PathUtil.b(context, path, context.getString(R.string.str_sample_output), fileName);
                 return;

@@ -212,19 +212,19 @@ class MandatoryAdapter(
                     }
                 }
 
-                helper.selectedStage.i("iAmOld")
+                helper.selectedStage.setValue("iAmOld")
 
                 // The host is chosen by a substring of its local class name, and the cast assumes
                 // the matching class. MandatoryPlans gets StageUpdateObserver and
                 // MandatoryPageActivity gets StageValuesObserver. Any other host registers
                 // nothing.
                 if (viewHolder.activity.localClassName.contains("MandatoryPlans")) {
-                    helper.selectedStage.e(
+                    helper.selectedStage.observe(
                         viewHolder.activity as MandatoryPlans,
                         StageUpdateObserver(viewHolder)
                     )
                 } else if (viewHolder.activity.localClassName.contains("MandatoryPageActivity")) {
-                    helper.selectedStage.e(
+                    helper.selectedStage.observe(
                         viewHolder.activity as MandatoryPageActivity,
                         StageValuesObserver(viewHolder)
                     )
@@ -465,7 +465,7 @@ class MandatoryAdapter(
 
                 // This call and the registration below sit outside the `forModel` gate, so they
                 // run on every bind of this row.
-                helper.imageCheckAddedOrNotModel.i("IAmOld")
+                helper.imageCheckAddedOrNotModel.setValue("IAmOld")
 
 
                 // The host is identified by a substring of its local class name, and the cast that
@@ -474,7 +474,7 @@ class MandatoryAdapter(
                 if (viewHolder.activity.localClassName
                         .contains("MandatoryPlans")
                 ) {
-                    helper.imageCheckAddedOrNotModel.e(
+                    helper.imageCheckAddedOrNotModel.observe(
                         viewHolder.activity as MandatoryPlans,
                         ImagePickResultObserver(viewHolder)
                     )
@@ -635,8 +635,8 @@ class MandatoryAdapter(
                 if (viewHolder.activity.localClassName
                         .contains("MandatoryPlans")
                 ) {
-                    helper.imageCheckAddedOrNotImage.i("IAmOld")
-                    helper.imageCheckAddedOrNotImage.e(
+                    helper.imageCheckAddedOrNotImage.setValue("IAmOld")
+                    helper.imageCheckAddedOrNotImage.observe(
                         viewHolder.activity as MandatoryPlans,
                         ImageResultObserver(viewHolder)
                     )

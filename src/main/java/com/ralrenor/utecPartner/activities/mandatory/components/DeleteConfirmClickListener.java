@@ -24,8 +24,8 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
 
 
         Dialog confirmDialog = new Dialog(this.holder.activity);
-        TextView cancel = (TextView) com.android.tools.r8.a.s4(0,
-                com.android.tools.r8.a.n6(confirmDialog, false, R.layout.confirm_delete_dialog), confirmDialog, R.id.cancel_txt);
+        TextView cancel = (TextView) com.android.tools.r8.AppHelpers.showDialogAndFindView(0,
+                com.android.tools.r8.AppHelpers.configureDialogWindowWithContent(confirmDialog, false, R.layout.confirm_delete_dialog), confirmDialog, R.id.cancel_txt);
         TextView confirm = confirmDialog.findViewById(R.id.confirm_txt);
         cancel.setOnClickListener((View.OnClickListener) (new ModelDialogDismissListener(confirmDialog)));
         // position is fixed when this listener is built, so removal targets that index even if the

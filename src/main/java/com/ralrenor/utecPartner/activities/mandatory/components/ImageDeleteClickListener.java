@@ -30,8 +30,8 @@ public final class ImageDeleteClickListener implements View.OnClickListener {
       // The earlier dialog is dismissed first so it does not stay open behind the confirmation.
       dialog.dismiss();
       Dialog confirmDialog = new Dialog(holder.activity);
-      TextView cancelText = (TextView) com.android.tools.r8.a.s4(0,
-            com.android.tools.r8.a.n6(confirmDialog, false, R.layout.confirm_delete_dialog), confirmDialog, R.id.cancel_txt);
+      TextView cancelText = (TextView) com.android.tools.r8.AppHelpers.showDialogAndFindView(0,
+            com.android.tools.r8.AppHelpers.configureDialogWindowWithContent(confirmDialog, false, R.layout.confirm_delete_dialog), confirmDialog, R.id.cancel_txt);
       TextView confirmText = (TextView) confirmDialog.findViewById(R.id.confirm_txt);
       cancelText.setOnClickListener(new ImageDialogDismissListener(confirmDialog));
       // The position is fixed when this listener was created. Confirming removes whatever sits at

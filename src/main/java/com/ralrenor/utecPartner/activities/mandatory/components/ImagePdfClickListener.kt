@@ -34,7 +34,7 @@ class ImagePdfClickListener(val holder: ImageViewHolder) : RecyclerViewClickList
                     // is redrawn.
                     holder. uploadModals[position].uploadURL = ""
                     holder. uploadModals[position].isUploadFailed = ""
-                    com.clevertap.android.sdk.x0.m(ImageUploadRetryTask(holder))
+                    com.clevertap.android.sdk.Utils.runOnUiThread(ImageUploadRetryTask(holder))
                     holder. updateGridLayout()
                     // The upload works on a fresh copy that carries the same id, path, name and
                     // URI. The list entry itself is never handed to UploadFile.
@@ -111,10 +111,10 @@ class ImagePdfClickListener(val holder: ImageViewHolder) : RecyclerViewClickList
                 if (holder.fileNames[position].contains(".pdf")) {
                     val classLoader = PDFHelper()
                     Glide.with(holder.activity)
-                        .i()
+                        .asBitmap()
                         .load(classLoader.getPdfPreview(Uri.parse(childArrayPosition), holder.activity))
-                        .diskCacheStrategy(DiskCacheStrategy.a)
-                        .g(R.drawable.no_image_placeholder)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .error(R.drawable.no_image_placeholder)
                         .override(720, 640)
                         .into(img_icon)
                 } else {
@@ -122,17 +122,17 @@ class ImagePdfClickListener(val holder: ImageViewHolder) : RecyclerViewClickList
                     if (childArrayPosition.trim { it <= ' ' }.isNotEmpty()) {
                         try {
                             val glideRequestManager = Glide.with(holder.activity)
-                            glideRequestManager.j().load(childArrayPosition)
-                                .l(R.drawable.progress_animation_small)
-                                .g(R.drawable.no_image_placeholder)
-                                .override(720, 640).b().into(img_icon)
+                            glideRequestManager.asDrawable().load(childArrayPosition)
+                                .placeholder(R.drawable.progress_animation_small)
+                                .error(R.drawable.no_image_placeholder)
+                                .override(720, 640).centerCrop().into(img_icon)
                         } catch (e: java.lang.Exception) {
                             // If building the request throws, a local drawable is shown in place
                             // of the file.
                             Glide.with(holder.activity).load(R.drawable.progress_animation_small)
-                                .l(R.drawable.no_image_placeholder)
-                                .g(R.drawable.no_image_placeholder)
-                                .override(720, 640).b()
+                                .placeholder(R.drawable.no_image_placeholder)
+                                .error(R.drawable.no_image_placeholder)
+                                .override(720, 640).centerCrop()
                                 .into(img_icon)
                         }
 

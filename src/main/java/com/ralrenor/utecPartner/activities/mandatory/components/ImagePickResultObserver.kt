@@ -98,7 +98,7 @@ class ImagePickResultObserver (private val viewHolder: ModelViewHolder): Observe
                                 return
                             }
                             try {
-                                FileUtils.processFile(viewHolder.activity, file)
+                                FileUtils.prepareFile(viewHolder.activity, file)
                                 getImagePath.substring(getImagePath.lastIndexOf('/') + 1)
                                 viewHolder.addFile(file)
                             } catch (e: Exception) {
@@ -203,7 +203,7 @@ class ImagePickResultObserver (private val viewHolder: ModelViewHolder): Observe
                                 return
                             }
                             try {
-                                FileUtils.processFile(viewHolder.activity, file)
+                                FileUtils.prepareFile(viewHolder.activity, file)
                                 getImagePath.substring(getImagePath.lastIndexOf('/') + 1)
                                 viewHolder.addFile(file)
                             } catch (e: Exception) {
@@ -241,7 +241,7 @@ class ImagePickResultObserver (private val viewHolder: ModelViewHolder): Observe
                 // An exception from this processFile or from getDisplayName skips the item with no
                 // toast. Failures in the inner block show the exception text.
                 try {
-                    FileUtils.processFile(viewHolder.activity, file)
+                    FileUtils.prepareFile(viewHolder.activity, file)
                     viewHolder.uris.add(uri!!)
                     val name = AppPreferences.getDisplayName(viewHolder.activity, uri)
                     viewHolder.filePaths.add(0, name)
@@ -250,7 +250,7 @@ class ImagePickResultObserver (private val viewHolder: ModelViewHolder): Observe
                     viewHolder.updateGridLayout()
                     val getImagePath = uri.path
                     try {
-                        FileUtils.processFile(viewHolder.activity, file)
+                        FileUtils.prepareFile(viewHolder.activity, file)
                         getImagePath!!.substring(getImagePath.lastIndexOf('/') + 1)
                         viewHolder.addFile(file)
                     } catch (e: Exception) {
@@ -270,7 +270,7 @@ class ImagePickResultObserver (private val viewHolder: ModelViewHolder): Observe
             val images: ArrayList<Image> = ArrayList()
             val photoFile = viewHolder.photoFile!!
             try {
-                FileUtils.processCapturedFile(photoFile)
+                FileUtils.rotateImageIfRequired(photoFile)
                 val options = BitmapFactory.Options()
                 options.inJustDecodeBounds = true
                 // Same truncating KB-to-MB conversion as above, so anything under 11 MB passes.
@@ -302,7 +302,7 @@ class ImagePickResultObserver (private val viewHolder: ModelViewHolder): Observe
                 val file = File(item.path!!)
                 val uri = Uri.fromFile(file)
                 try {
-                    FileUtils.processFile(viewHolder.activity, file)
+                    FileUtils.prepareFile(viewHolder.activity, file)
                     // The decoded bitmap is discarded. If the file cannot be decoded this throws,
                     // and the catch below shows a toast and skips the item.
                     MediaStore.Images.Media.getBitmap(viewHolder.activity.contentResolver, uri)
@@ -316,7 +316,7 @@ class ImagePickResultObserver (private val viewHolder: ModelViewHolder): Observe
                     val getImagePath = uri.path
                     getImagePath!!.substring(getImagePath.lastIndexOf('/') + 1)
                     try {
-                        FileUtils.processFile(viewHolder.activity, file)
+                        FileUtils.prepareFile(viewHolder.activity, file)
                         viewHolder.addFile(file)
                     } catch (e: java.lang.Exception) {
                         AndroidDesignHelper.showStatusToast(

@@ -11,7 +11,7 @@ import android.webkit.MimeTypeMap
 import androidx.lifecycle.Observer
 import com.gallery.multipleselection.models.Image
 import com.gallery.multipleselection.ui.activity.MultipleImageCropActivity
-import com.gallery.multipleselection.utill.FileUtil
+import com.gallery.multipleselection.utill.FileUtils
 import com.ralrenor.utecPartner.R
 import com.ralrenor.utecPartner.activities.mandatory.plans.MandatoryPlans
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper
@@ -97,7 +97,7 @@ class ImageResultObserver(private val imageViewHolder: ImageViewHolder) : Observ
                                         // If processing fails, only the exception text is shown,
                                         // and the loop continues with the next item.
                                         try {
-                                            FileUtil.processFile(imageViewHolder.activity!!, file)
+                                            FileUtils.prepareFile(imageViewHolder.activity!!, file)
                                             val actuFileName =
                                                 filePath.substring(filePath.lastIndexOf('/') + 1)
                                             imageViewHolder.addFile(file)
@@ -211,7 +211,7 @@ class ImageResultObserver(private val imageViewHolder: ImageViewHolder) : Observ
                                     return
                                 }
                                 try {
-                                    FileUtil.processFile(imageViewHolder.activity!!, file)
+                                    FileUtils.prepareFile(imageViewHolder.activity!!, file)
                                     val actuFileName =
                                         filePath.substring(filePath.lastIndexOf('/') + 1)
                                     imageViewHolder.addFile(file)
@@ -248,7 +248,7 @@ class ImageResultObserver(private val imageViewHolder: ImageViewHolder) : Observ
                     val file = File(urilist1[i].path)
                     val uri11 = Uri.fromFile(file)
                     try {
-                        FileUtil.processFile(imageViewHolder.activity!!, file)
+                        FileUtils.prepareFile(imageViewHolder.activity!!, file)
                         imageViewHolder.uris.add(uri11)
                         val displayName =
                             AppPreferences.getDisplayName(imageViewHolder.activity, uri11)
@@ -259,7 +259,7 @@ class ImageResultObserver(private val imageViewHolder: ImageViewHolder) : Observ
                         imageViewHolder.updateGridLayout()
                         val filePath = uri11.path
                         try {
-                            FileUtil.processFile(imageViewHolder.activity!!, file)
+                            FileUtils.prepareFile(imageViewHolder.activity!!, file)
                             val actualFileName =
                                 filePath!!.substring(filePath.lastIndexOf('/') + 1)
                             imageViewHolder.addFile(file)
@@ -277,7 +277,7 @@ class ImageResultObserver(private val imageViewHolder: ImageViewHolder) : Observ
                 val mMultipleImageList1: ArrayList<Image> = ArrayList()
                 try {
                     val uri = imageViewHolder.photoFile
-                    FileUtil.prepareFile(uri!!)
+                    FileUtils.rotateImageIfRequired(uri!!)
                     val bmOptions = BitmapFactory.Options()
                     bmOptions.inJustDecodeBounds = true
                     if (uri.length() / 1024 / 1024 > 10) {
@@ -312,7 +312,7 @@ class ImageResultObserver(private val imageViewHolder: ImageViewHolder) : Observ
                     val uri11 = Uri.fromFile(file)
 
                     try {
-                        FileUtil.processFile(imageViewHolder.activity!!, file)
+                        FileUtils.prepareFile(imageViewHolder.activity!!, file)
                         // The decoded bitmap is not kept. If the file cannot be read, control goes
                         // to the outer catch, which shows the exception text, and nothing is added
                         // for that file.
@@ -329,7 +329,7 @@ class ImageResultObserver(private val imageViewHolder: ImageViewHolder) : Observ
                         val actuPhotoName =
                             SelectedImagePath!!.substring(SelectedImagePath.lastIndexOf('/') + 1)
                         try {
-                            FileUtil.processFile(imageViewHolder.activity!!, file)
+                            FileUtils.prepareFile(imageViewHolder.activity!!, file)
                             imageViewHolder.addFile(file)
                         } catch (e: Exception) {
                             AndroidDesignHelper.showStatusToast(

@@ -33,6 +33,6 @@ public final class ImageUploadFailedRunnable implements Runnable {
          }
       }
 
-      com.clevertap.android.sdk.x0.m(new ImageUploadCompleteRunnable(holder));
+      com.clevertap.android.sdk.Utils.runOnUiThread(new ImageUploadCompleteRunnable(holder));
    }
 }

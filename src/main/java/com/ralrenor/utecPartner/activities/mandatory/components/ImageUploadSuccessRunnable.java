@@ -48,6 +48,6 @@ public final class ImageUploadSuccessRunnable implements Runnable {
          ++index;
       }
 
-      com.clevertap.android.sdk.x0.m(new ImageUploadRefreshRunnable(holder));
+      com.clevertap.android.sdk.Utils.runOnUiThread(new ImageUploadRefreshRunnable(holder));
    }
 }

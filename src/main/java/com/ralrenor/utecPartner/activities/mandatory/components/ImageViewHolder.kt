@@ -73,9 +73,9 @@ class ImageViewHolder(val binding: MandatoryItemUploadImagesBinding, val activit
         val images = ArrayList<Image>()
         val selectedPic = inRiData.data
         // Files larger than 10 MB are rejected.
-        if (com.android.tools.r8.a.X0(PathUtil.getFilePathFromUri(activity, selectedPic)) / 1024 / 1024 <= 10) {
+        if (com.android.tools.r8.AppHelpers.getFileLength(PathUtil.getFilePathFromUri(activity, selectedPic)) / 1024 / 1024 <= 10) {
             val image = Image()
-            image.c = PathUtil.getFilePathFromUri(activity, selectedPic)
+            image.path = PathUtil.getFilePathFromUri(activity, selectedPic)
             images.add(image)
             val intent = Intent(activity, MultipleImageCropActivity::class.java)
             intent.putParcelableArrayListExtra("images", images)
@@ -83,7 +83,7 @@ class ImageViewHolder(val binding: MandatoryItemUploadImagesBinding, val activit
             // 2001, not to this holder.
             activity.startActivityForResult(intent, 2001)
         } else {
-            com.android.tools.r8.a.a1(activity, R.string.error_file_size_limit_reached, activity, 2)
+            com.android.tools.r8.AppHelpers.showActivityMessage(activity, R.string.error_file_size_limit_reached, activity, 2)
         }
     }
 
@@ -132,7 +132,7 @@ class ImageViewHolder(val binding: MandatoryItemUploadImagesBinding, val activit
                         }
 
                     }
-                    com.clevertap.android.sdk.x0.m(ImageRefreshAndUpdateRunnable(this@ImageViewHolder))
+                    com.clevertap.android.sdk.Utils.runOnUiThread(ImageRefreshAndUpdateRunnable(this@ImageViewHolder))
                 }
 
                 override fun onSuccess(uploadFileModal: UploadFileModal, id: Int) {
@@ -154,7 +154,7 @@ class ImageViewHolder(val binding: MandatoryItemUploadImagesBinding, val activit
                         }
                     }
                     GsonInstrumentation.toJson(Gson(), uploadModals)
-                    com.clevertap.android.sdk.x0.m(ImageRefreshRunnable(this@ImageViewHolder))
+                    com.clevertap.android.sdk.Utils.runOnUiThread(ImageRefreshRunnable(this@ImageViewHolder))
                 }
             })
         }

@@ -15,10 +15,10 @@ class ImageViewHolderCertificateListener(private val holder: ImageViewHolder) : 
 
     override fun onFailed(uploadFileModal: UploadFileModal, id: Int) {
         GsonInstrumentation.toJson(Gson(), uploadFileModal)
-        com.clevertap.android.sdk.x0.m(ImageUploadFailedRunnable(holder, id, uploadFileModal))
+        com.clevertap.android.sdk.Utils.runOnUiThread(ImageUploadFailedRunnable(holder, id, uploadFileModal))
     }
 
     override fun onSuccess(uploadFileModal: UploadFileModal, id: Int) {
-        com.clevertap.android.sdk.x0.m(ImageUploadSuccessRunnable(uploadFileModal, id, holder))
+        com.clevertap.android.sdk.Utils.runOnUiThread(ImageUploadSuccessRunnable(uploadFileModal, id, holder))
     }
 }

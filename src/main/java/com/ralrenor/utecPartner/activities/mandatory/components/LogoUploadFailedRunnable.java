@@ -32,6 +32,6 @@ public final class LogoUploadFailedRunnable implements Runnable {
          }
       }
 
-      com.clevertap.android.sdk.x0.m(new LogoStatusRefresher(holder));
+      com.clevertap.android.sdk.Utils.runOnUiThread(new LogoStatusRefresher(holder));
    }
 }

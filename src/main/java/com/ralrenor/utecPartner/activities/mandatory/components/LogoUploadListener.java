@@ -65,7 +65,7 @@ public final class LogoUploadListener implements UploadLogoImageListener {
                         // pending before the new upload starts.
                         viewHolder.uploadFiles.get(position).uploadURL = "";
                         viewHolder.uploadFiles.get(position).isUploadFailed = "";
-                        com.clevertap.android.sdk.x0.m(new LogoAdapterRefreshTask(viewHolder));
+                        com.clevertap.android.sdk.Utils.runOnUiThread(new LogoAdapterRefreshTask(viewHolder));
                         final UploadFileModal uploadFileModal = new UploadFileModal();
                         uploadFileModal.isUploadFailed = "";
                         uploadFileModal.uploadURL = "";

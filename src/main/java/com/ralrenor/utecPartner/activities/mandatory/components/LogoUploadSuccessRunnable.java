@@ -62,6 +62,6 @@ public final class LogoUploadSuccessRunnable implements Runnable {
          holder.logoBinding.logoListContainer.setVisibility(0);
       }
 
-      com.clevertap.android.sdk.x0.m(new LogoUploadRefresher(holder));
+      com.clevertap.android.sdk.Utils.runOnUiThread(new LogoUploadRefresher(holder));
    }
 }

@@ -333,7 +333,7 @@ class LogoViewHolder(
             val tempFile = mFileTemp
             if (tempFile != null) {
                 try {
-                    FileUtils.prepareFile(tempFile)
+                    FileUtils.rotateImageIfRequired(tempFile)
                     BitmapFactory.Options().inJustDecodeBounds = true
                     if (tempFile.length() / 1024 / 1024 > 10L) {
                         AndroidDesignHelper.showToast(
@@ -488,7 +488,7 @@ class LogoViewHolder(
                             break
                         }
                     }
-                    com.clevertap.android.sdk.x0.m { logoImageAdapter?.notifyDataSetChanged() }
+                    com.clevertap.android.sdk.Utils.runOnUiThread { logoImageAdapter?.notifyDataSetChanged() }
                     // A failed upload always makes the logo choice invalid until another upload
                     // succeeds.
                     checkData = false
@@ -518,7 +518,7 @@ class LogoViewHolder(
                     if (binding.logoListLayout.visibility == View.GONE) {
                         binding.logoListLayout.visibility = View.VISIBLE
                     }
-                    com.clevertap.android.sdk.x0.m {
+                    com.clevertap.android.sdk.Utils.runOnUiThread {
                         logoImageAdapter?.notifyDataSetChanged()
                         // checkData is recomputed only after the entry is marked "false" above.
                         // Otherwise the new upload would not count.
@@ -810,13 +810,13 @@ class LogoViewHolder(
         }
         // Each change reported here re-evaluates the logo choice in the hosting activity.
         if (activity.localClassName.contains("MandatoryPlans")) {
-            HelperDataBundle.imageCheckAddedOrNotLogo.i("IAmOld")
+            HelperDataBundle.imageCheckAddedOrNotLogo.setValue("IAmOld")
             HelperDataBundle.imageCheckAddedOrNotLogo.observe(activity as MandatoryPlans) {
                 updateCheckData("logo")
             }
         }
         if (activity.localClassName.contains("MandatoryPageActivity")) {
-            HelperDataBundle.imageCheckAddedOrNotLogo.i("IAmOld")
+            HelperDataBundle.imageCheckAddedOrNotLogo.setValue("IAmOld")
             HelperDataBundle.imageCheckAddedOrNotLogo.observe(activity as MandatoryPageActivity) {
                 updateCheckData("logo")
             }

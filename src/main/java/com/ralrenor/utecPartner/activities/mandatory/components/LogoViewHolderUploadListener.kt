@@ -18,7 +18,7 @@ internal class LogoViewHolderUploadListener(private val holder: LogoViewHolder) 
      */
     override fun onFailed(uploadFileModal: UploadFileModal, fileId: Int) {
         GsonInstrumentation.toJson(Gson(), uploadFileModal)
-        com.clevertap.android.sdk.x0.m {
+        com.clevertap.android.sdk.Utils.runOnUiThread {
             for (index in 0 until holder.uploadFiles.size) {
                 if (holder.uploadFiles[index].id == fileId) {
                     holder.uploadFiles[index].isUploadFailed = "true"
@@ -34,7 +34,7 @@ internal class LogoViewHolderUploadListener(private val holder: LogoViewHolder) 
      * checkData is not recomputed here.
      */
     override fun onSuccess(uploadFileModal: UploadFileModal, fileId: Int) {
-        com.clevertap.android.sdk.x0.m {
+        com.clevertap.android.sdk.Utils.runOnUiThread {
             for (index in 0 until holder.uploadFiles.size) {
                 if (holder.uploadFiles[index].id == fileId) {
                     holder.uploadFiles[index].isUploadFailed = "false"

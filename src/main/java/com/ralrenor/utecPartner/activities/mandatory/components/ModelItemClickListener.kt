@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.clevertap.android.sdk.x0
+import com.clevertap.android.sdk.Utils
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.ralrenor.utecPartner.FileUpload.UploadFile
 import com.ralrenor.utecPartner.FileUpload.UploadFileModal
@@ -95,7 +95,7 @@ class ModelItemClickListener(private val modelViewHolder: ModelViewHolder) : Rec
                     // refreshed and checked.
                     modelViewHolder.uploadModals[position].uploadURL = ""
                     modelViewHolder.uploadModals[position].isUploadFailed = ""
-                    x0.m(ModelAdapterNotifier(modelViewHolder))
+                    Utils.runOnUiThread(ModelAdapterNotifier(modelViewHolder))
                     modelViewHolder.checkData()
 
                     // A fresh model copies path, name, URI and id from the entry.

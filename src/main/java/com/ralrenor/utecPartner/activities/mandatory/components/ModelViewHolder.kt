@@ -75,9 +75,9 @@ class ModelViewHolder(val binding: MandatoryItemUploadModalsBinding, val activit
         val images = ArrayList<Image>()
         val selectedPic = inRiData.data
         // Files larger than 10 MB are rejected.
-        if (com.android.tools.r8.a.X0(PathUtil.getFilePathFromUri(activity, selectedPic)) / 1024 / 1024 <= 10) {
+        if (com.android.tools.r8.AppHelpers.getFileLength(PathUtil.getFilePathFromUri(activity, selectedPic)) / 1024 / 1024 <= 10) {
             val image = Image()
-            image.c = PathUtil.getFilePathFromUri(activity, selectedPic)
+            image.path = PathUtil.getFilePathFromUri(activity, selectedPic)
             images.add(image)
             val intent = Intent(activity, MultipleImageCropActivity::class.java)
             intent.putParcelableArrayListExtra("images", images)
@@ -85,7 +85,7 @@ class ModelViewHolder(val binding: MandatoryItemUploadModalsBinding, val activit
             // 2001.
             activity.startActivityForResult(intent, 2001)
         } else {
-            com.android.tools.r8.a.a1(activity, R.string.error_file_size_limit_reached, activity, 2)
+            com.android.tools.r8.AppHelpers.showActivityMessage(activity, R.string.error_file_size_limit_reached, activity, 2)
         }
     }
 
@@ -131,7 +131,7 @@ class ModelViewHolder(val binding: MandatoryItemUploadModalsBinding, val activit
                             break
                         }
                     }
-                    com.clevertap.android.sdk.x0.m(ModelListRefreshRunnable(this@ModelViewHolder))
+                    com.clevertap.android.sdk.Utils.runOnUiThread(ModelListRefreshRunnable(this@ModelViewHolder))
                 }
 
                 override fun onSuccess(uploadFileModal: UploadFileModal, id: Int) {
@@ -153,7 +153,7 @@ class ModelViewHolder(val binding: MandatoryItemUploadModalsBinding, val activit
                         }
                     }
                     GsonInstrumentation.toJson(Gson(), this@ModelViewHolder.uploadModals)
-                    com.clevertap.android.sdk.x0.m(ModelListRefreshTask(this@ModelViewHolder))
+                    com.clevertap.android.sdk.Utils.runOnUiThread(ModelListRefreshTask(this@ModelViewHolder))
                 }
             })
         }

@@ -15,10 +15,10 @@ class ModelViewHolderCertificateListener(private val holder: ModelViewHolder) : 
 
     override fun onFailed(uploadFileModal: UploadFileModal, id: Int) {
         GsonInstrumentation.toJson(Gson(), uploadFileModal)
-        com.clevertap.android.sdk.x0.m(UploadFailedTask(holder, id, uploadFileModal))
+        com.clevertap.android.sdk.Utils.runOnUiThread(UploadFailedTask(holder, id, uploadFileModal))
     }
 
     override fun onSuccess(uploadFileModal: UploadFileModal, id: Int) {
-        com.clevertap.android.sdk.x0.m(UploadSuccessTask(uploadFileModal, id, holder))
+        com.clevertap.android.sdk.Utils.runOnUiThread(UploadSuccessTask(uploadFileModal, id, holder))
     }
 }

@@ -26,14 +26,14 @@ public final class SampleImageClickListener implements View.OnClickListener {
       ImageViewHolder holder = this.imageHolder;
       ImageViewHolder.Companion companion = ImageViewHolder.companion;
       Dialog dialog = new Dialog(holder.activity);
-      TextView titleText = (TextView) com.android.tools.r8.a.D4(0,
-            com.android.tools.r8.a.n6(dialog, true, R.layout.popup_sample_image), dialog, 17, R.id.title_text);
+      TextView titleText = (TextView) com.android.tools.r8.AppHelpers.showDialogWithBackground(0,
+            com.android.tools.r8.AppHelpers.configureDialogWindowWithContent(dialog, true, R.layout.popup_sample_image), dialog, 17, R.id.title_text);
       LinearLayout closeLayout = (LinearLayout) dialog.findViewById(R.id.close_linear);
       ImageView sampleImage = (ImageView) dialog.findViewById(R.id.sample_image);
       // The sample comes from a bundled drawable. Picasso loads it into the view asynchronously,
       // so the image can appear after the dialog does.
       RequestCreator requestCreator = Picasso.get().load(R.drawable.zoom_drawing_sample_img);
-      requestCreator.h(R.drawable.progress_animation_small);
+      requestCreator.placeholder(R.drawable.progress_animation_small);
       requestCreator.into(sampleImage, null);
       closeLayout.setOnClickListener(new SampleImageDismissListener(dialog));
    }

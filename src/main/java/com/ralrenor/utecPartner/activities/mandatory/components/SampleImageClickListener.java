@@ -24,15 +24,15 @@ public final class SampleImageClickListener implements View.OnClickListener {
         ModelViewHolder.Companion companion = ModelViewHolder.Companion;
 
         Dialog dialog = new Dialog(modelHolder.activity);
-        TextView titleText = (TextView) com.android.tools.r8.a.D4(0,
-                com.android.tools.r8.a.n6(dialog, true, R.layout.popup_sample_image), dialog, 17, R.id.title_text);
+        TextView titleText = (TextView) com.android.tools.r8.AppHelpers.showDialogWithBackground(0,
+                com.android.tools.r8.AppHelpers.configureDialogWindowWithContent(dialog, true, R.layout.popup_sample_image), dialog, 17, R.id.title_text);
 
         LinearLayout closeLinear = dialog.findViewById(R.id.close_linear);
 
         ImageView sampleImage = dialog.findViewById(R.id.sample_image);
         // The image is a drawable resource, so loading it needs no network request.
         RequestCreator creator = Picasso.get().load(R.drawable.layout_plan_sample_image_1);
-        creator.h(R.drawable.progress_animation_small);
+        creator.placeholder(R.drawable.progress_animation_small);
         // With a null callback, the success or failure of the load is not reported.
         creator.into(sampleImage, null);
         // The close area dismisses only this popup.

@@ -79,19 +79,17 @@ public final class StageBottomSheetFragment extends BottomSheetDialogFragment im
 
         if(!TextUtils.isEmpty(image)) if(image.startsWith("http")) {
             // the load model is set directly on the request builder
-            RequestBuilder builder = Glide.with(view.getContext()).j();
-            builder.O = image;
-            com.ralrenor.utecPartner.R = true;
-            ((RequestBuilder) builder.g(R.drawable.no_image_placeholder)).into(this.stageImageView);
+            RequestBuilder builder = Glide.with(view.getContext()).asDrawable();
+            builder.load(image);
+            ((RequestBuilder) builder.error(R.drawable.no_image_placeholder)).into(this.stageImageView);
         } else {
             String url = "https://";
             url = url.concat(image);
-            ((RequestBuilder<Drawable>) Glide.with(view.getContext()).load(url).g(R.drawable.no_image_placeholder)).into(this.stageImageView);
+            ((RequestBuilder<Drawable>) Glide.with(view.getContext()).load(url).error(R.drawable.no_image_placeholder)).into(this.stageImageView);
         } else {
-            RequestBuilder builder = Glide.with(view.getContext()).j();
-            builder.O = "";
-            com.ralrenor.utecPartner.R = true;
-            ((RequestBuilder) builder.g(R.drawable.no_image_placeholder)).into(this.stageImageView);
+            RequestBuilder builder = Glide.with(view.getContext()).asDrawable();
+            builder.load("");
+            ((RequestBuilder) builder.error(R.drawable.no_image_placeholder)).into(this.stageImageView);
         }
 
         return view;

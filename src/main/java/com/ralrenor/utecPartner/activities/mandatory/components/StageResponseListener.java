@@ -75,7 +75,7 @@ public final class StageResponseListener implements NetworkManagerListener {
 
         } catch (Exception e) {
             Activity activity = this.holder.activity;
-            com.android.tools.r8.a.a1(activity, R.string.common_default_error_message, activity, 3);
+            com.android.tools.r8.AppHelpers.showActivityMessage(activity, R.string.common_default_error_message, activity, 3);
             return;
         }
 
@@ -86,7 +86,7 @@ public final class StageResponseListener implements NetworkManagerListener {
             stageHolder.bindStage(selectedStage);
         } catch (Exception e) {
             Activity activity = this.holder.activity;
-            com.android.tools.r8.a.a1(activity, R.string.common_default_error_message, activity, 3);
+            com.android.tools.r8.AppHelpers.showActivityMessage(activity, R.string.common_default_error_message, activity, 3);
         }
     }
 

@@ -43,7 +43,7 @@ class StageViewHolder(
             if (stage.stageImage.contains("http"))
               stageImg = stage.stageImage else stageImg = "https://" + stage.stageImage
 
-            Picasso.get().load(stageImg).d(R.drawable.no_image_placeholder).into(binding.imgStage, null)
+            Picasso.get().load(stageImg).error(R.drawable.no_image_placeholder).into(binding.imgStage, null)
         }
 
         binding.layoutStageItem.setOnClickListener(StageListClickListener(this))

@@ -28,6 +28,6 @@ public final class UploadFailedTask implements Runnable {
                 break;
             }
         }
-        com.clevertap.android.sdk.x0.m(new ModelRefreshRunnable(this.holder));
+        com.clevertap.android.sdk.Utils.runOnUiThread(new ModelRefreshRunnable(this.holder));
     }
 }

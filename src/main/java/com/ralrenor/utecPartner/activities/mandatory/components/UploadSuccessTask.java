@@ -50,6 +50,6 @@ public final class UploadSuccessTask implements Runnable {
             }
         }
 
-        com.clevertap.android.sdk.x0.m(new ModelListRefresher(holder));
+        com.clevertap.android.sdk.Utils.runOnUiThread(new ModelListRefresher(holder));
     }
 }

@@ -23,10 +23,10 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.u
+import androidx.lifecycle.MutableLiveData
 
-import com.bumptech.glide.f
-import com.bumptech.glide.load.engine.i
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.material.textview.MaterialTextView
 import com.ralrenor.utecPartner.R
 import com.ralrenor.utecPartner.activities.InitialPaymentActivity
@@ -56,13 +56,13 @@ class HelperDataBundle {
     companion object {
         var bundleSR : Boolean =false
         var serviceId : Int=0
-         var imageCheckAddedOrNotModel = u<String>()
-         var imageCheckAddedOrNotImage = u<String>()
-         var imageCheckAddedOrNotLogo = u<String>()
-         var selectedStage = u<String>()
+         var imageCheckAddedOrNotModel = MutableLiveData<String>()
+         var imageCheckAddedOrNotImage = MutableLiveData<String>()
+         var imageCheckAddedOrNotLogo = MutableLiveData<String>()
+         var selectedStage = MutableLiveData<String>()
          var twoDServiceStatus : Boolean= false
-         var checkForDataInput : u<Boolean> = u<Boolean>()
-         var checkForDataInputPlans : u<Boolean> = u<Boolean>()
+         var checkForDataInput : MutableLiveData<Boolean> = MutableLiveData<Boolean>()
+         var checkForDataInputPlans : MutableLiveData<Boolean> = MutableLiveData<Boolean>()
         var stageValuesUpdated: ArrayList<EpicStageData> = ArrayList()
         var userId : Long = 0
         var bundleServiceId : Long? = null
@@ -271,16 +271,16 @@ class HelperDataBundle {
          */
         fun updateDataInputStatus(activity: Activity) {
             if (activity.localClassName.contains("MandatoryPlans")) {
-                checkForDataInputPlans.i(false)
+                checkForDataInputPlans.setValue(false)
 
-                checkForDataInputPlans.i(
+                checkForDataInputPlans.setValue(
                         (
                                 if (serviceId == ServiceList.TWO_D.value || serviceId == ServiceList.THREE_D.value) {
                                     // When either call with "Architect" or "Engineer" returns
                                     // true, the list also includes the logo check. Otherwise the
                                     // same checks apply without it.
-                                    if (com.android.tools.r8.a.p6("Architect", true) ||
-                                            com.android.tools.r8.a.p6("Engineer", true)) {
+                                    if (com.android.tools.r8.AppHelpers.containsProfessionWithIgnoreCase("Architect", true) ||
+                                            com.android.tools.r8.AppHelpers.containsProfessionWithIgnoreCase("Engineer", true)) {
                                         DetailsViewHolder.isDetailsCheckPassed() &&
                                                 PlotViewHolder.isPlotAreaCheckPassed() &&
                                                 PlotViewHolder.isPlotWidthCheckPassed() &&
@@ -324,10 +324,10 @@ class HelperDataBundle {
             }else if (activity.localClassName.contains("MandatoryPageActivity")){
                 // atypicalCheck with one of the two roles adds the logo check. In every other case
                 // the same eleven checks apply.
-                checkForDataInput.i(
+                checkForDataInput.setValue(
                     if (atypicalCheck){
-                        if (com.android.tools.r8.a.p6("Architect", true) ||
-                            com.android.tools.r8.a.p6("Engineer", true)) {
+                        if (com.android.tools.r8.AppHelpers.containsProfessionWithIgnoreCase("Architect", true) ||
+                            com.android.tools.r8.AppHelpers.containsProfessionWithIgnoreCase("Engineer", true)) {
                             BorewellViewHolder.isBorewellCheckPassed() &&
                                     DateViewHolder.isDateCheckPassed() &&
                                     FloorViewHolder.isFloorCheckPassed() &&
@@ -462,9 +462,9 @@ class HelperDataBundle {
             dialog.setContentView(R.layout.upload_image_info_new_dialog)
             val width = WindowManager.LayoutParams.WRAP_CONTENT
             val height = WindowManager.LayoutParams.WRAP_CONTENT
-            val layoutParams = com.android.tools.r8.a.R5(dialog, width, height, 17)
+            val layoutParams = com.android.tools.r8.AppHelpers.configureDialogWindow(dialog, width, height, 17)
 
-            val okButton = com.android.tools.r8.a.O4(0, layoutParams, dialog, false, R.id.ok_button) as Button
+            val okButton = com.android.tools.r8.AppHelpers.showDialogWithCancelable(0, layoutParams, dialog, false, R.id.ok_button) as Button
             okButton.setOnClickListener(DialogDismissListener(dialog))
             dialog.show()
         }
@@ -482,7 +482,7 @@ class HelperDataBundle {
             val plotAreaValue = if (model.plotDetails.plotArea.contains("sq.m")) {
                 // String.format has no locale argument here, unlike formatDecimal, so the device
                 // locale picks the decimal separator.
-                String.format("%.2f", com.android.tools.r8.a.Q6(this, model.plotDetails.plotArea,10.7639 ))
+                String.format("%.2f", com.android.tools.r8.AppHelpers.multiplyParsedDouble(this, model.plotDetails.plotArea,10.7639 ))
             }else stripNonNumeric(model.plotDetails.plotArea)
 
             // Shows "Ground floor" when houseDetails is null or floorCount is "0". Otherwise
@@ -531,9 +531,9 @@ class HelperDataBundle {
             dialog.setContentView(R.layout.addons_details_popup)
             val width = WindowManager.LayoutParams.MATCH_PARENT
             val height = WindowManager.LayoutParams.WRAP_CONTENT
-            val layoutParams = com.android.tools.r8.a.R5(dialog, width, height, 17)
+            val layoutParams = com.android.tools.r8.AppHelpers.configureDialogWindow(dialog, width, height, 17)
             val closeButton =
-                com.android.tools.r8.a.O4(0, layoutParams, dialog, false, R.id.closeButton) as AppCompatImageView
+                com.android.tools.r8.AppHelpers.showDialogWithCancelable(0, layoutParams, dialog, false, R.id.closeButton) as AppCompatImageView
             closeButton.setOnClickListener(DialogCloseListener(dialog))
             val downloadButton =
                 dialog.findViewById<AppCompatImageView>(R.id.downloadButton)
@@ -546,20 +546,20 @@ class HelperDataBundle {
             addOnTitle.text = title
             if (isDrawable) {
                 addOnDisc.visibility = View.GONE
-                val requestOptions = (com.android.tools.r8.a.s6(
-                    R.drawable.profile_sample_logo,com.bumptech.glide.c.g(context),R.drawable.progress_animation_small) as f<*>)
-                    .f(i.a)
-                    .g(R.drawable.no_image_placeholder)
-                requestOptions.z(componentImage)
+                val requestOptions = (com.android.tools.r8.AppHelpers.setGlideSize(
+                    R.drawable.profile_sample_logo,com.bumptech.glide.Glide.with(context),R.drawable.progress_animation_small) as RequestBuilder<*>)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .error(R.drawable.no_image_placeholder)
+                requestOptions.into(componentImage)
             } else {
                 addOnDisc.visibility = View.VISIBLE
                 addOnDisc.text = desc
-                val requestOptions = com.bumptech.glide.c.g(context)
-                    .q(baseUrl+"/"+imagePath)
-                    .l(R.drawable.progress_animation_small)
-                    .f(i.a)
-                    .g(R.drawable.no_image_placeholder)
-                requestOptions.z(componentImage)
+                val requestOptions = com.bumptech.glide.Glide.with(context)
+                    .load(baseUrl+"/"+imagePath)
+                    .placeholder(R.drawable.progress_animation_small)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .error(R.drawable.no_image_placeholder)
+                requestOptions.into(componentImage)
             }
             dialog.show()
         }
@@ -575,7 +575,7 @@ class HelperDataBundle {
             dialog.setContentView(R.layout.threed_elevation_confirm_pop_up)
             val width = WindowManager.LayoutParams.MATCH_PARENT
             val height = WindowManager.LayoutParams.MATCH_PARENT
-            val layoutParams = com.android.tools.r8.a.R5(dialog, width, height, 17)
+            val layoutParams = com.android.tools.r8.AppHelpers.configureDialogWindow(dialog, width, height, 17)
             layoutParams.setBackgroundDrawable(ColorDrawable(Color.WHITE))
 
             // Set gravity to the window of the dialog to make it center
@@ -594,12 +594,12 @@ class HelperDataBundle {
             closeButton.visibility = View.GONE
             // Only 0 selects the two-D text. Any other value shows the atypical-rejection text.
             if (result.isRequestAccepted == 0){
-                com.android.tools.r8.a.j1(
+                com.android.tools.r8.AppHelpers.setLearnTextFromResource(
                     context,
                     R.string.str_for_two_d_new,
                     popTextView
                 )
-            }else  com.android.tools.r8.a.j1(
+            }else  com.android.tools.r8.AppHelpers.setLearnTextFromResource(
                 context,
                 R.string.str_reject_atypical_request,
                 popTextView

@@ -86,7 +86,7 @@ public final class SaveOrDownloadListener implements View.OnClickListener {
                 if (!file.exists()) {
                     file.mkdirs();
                 }
-                stringBuilder = com.android.tools.r8.a.d0(com.android.tools.r8.a.v0("image_name"), ".jpg");
+                stringBuilder = com.android.tools.r8.AppHelpers.appendCurrentTimeMillis(com.android.tools.r8.AppHelpers.createStringBuilder("image_name"), ".jpg");
                 file3 = new File(file, stringBuilder);
                 fileOutputStream = new FileOutputStream(file3);
                 CompressFormat compressFormat = CompressFormat.JPEG;
@@ -122,7 +122,7 @@ public final class SaveOrDownloadListener implements View.OnClickListener {
             } else {
                 HelperDataBundle.Companion companion = HelperDataBundle.Companion;
                 // Joins directory and fileName with a single slash.
-                stringBuilder = com.android.tools.r8.a.z(directory, '/', fileName);
+                stringBuilder = com.android.tools.r8.AppHelpers.concatStringCharString(directory, '/', fileName);
                 UtecLoaderView utecLoaderView = dialog.findViewById(R.id.utecLoaderView);
                 PathUtil.downloadAndOpenFile(context, stringBuilder, "Download", downloadType);
             }

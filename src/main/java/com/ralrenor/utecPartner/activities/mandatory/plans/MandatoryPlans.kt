@@ -208,8 +208,8 @@ class MandatoryPlans : AppCompatActivity(), ServiceCommunicator.UserDetailsInter
                 ImageViewHolder.checkData = false
             }
         }
-        HelperDataBundle.checkForDataInputPlans.i(false)
-        HelperDataBundle.checkForDataInputPlans.e(this, MandatoryPlansObserver(this))
+        HelperDataBundle.checkForDataInputPlans.setValue(false)
+        HelperDataBundle.checkForDataInputPlans.observe(this, MandatoryPlansObserver(this))
 
         // Without a network the screen is still laid out, and only a toast is shown.
         if(NetworkHelper.getOrCreateInstance(applicationContext).isNetworkAvailable(true)) {
@@ -435,7 +435,7 @@ class MandatoryPlans : AppCompatActivity(), ServiceCommunicator.UserDetailsInter
 
             // Firm details and the profile-update flag are attached only when this check passes,
             // and only for 2D and 3D.
-            if(com.android.tools.r8.a.p6("Architect", true) || com.android.tools.r8.a.p6("Engineer", true)) {
+            if(com.android.tools.r8.AppHelpers.containsProfessionWithIgnoreCase("Architect", true) || com.android.tools.r8.AppHelpers.containsProfessionWithIgnoreCase("Engineer", true)) {
                 if (serviceId != ServiceList.INDEPENDENT_VR.value) {
                     when (serviceId) {
                         ServiceList.TWO_D.value, ServiceList.THREE_D.value -> {
@@ -718,7 +718,7 @@ class MandatoryPlans : AppCompatActivity(), ServiceCommunicator.UserDetailsInter
 
         for (d in list)
             mandatoryList.add(d!!.value)
-        if(com.android.tools.r8.a.p6("Architect", true) || com.android.tools.r8.a.p6("Engineer", true)) {
+        if(com.android.tools.r8.AppHelpers.containsProfessionWithIgnoreCase("Architect", true) || com.android.tools.r8.AppHelpers.containsProfessionWithIgnoreCase("Engineer", true)) {
             if (serviceId != ServiceList.INDEPENDENT_VR.value) {
                 // Appended after the 13 placeholders. The assignment at MandatoryData.LOGO.value
                 // further down must land on a valid index of this list.
@@ -785,7 +785,7 @@ class MandatoryPlans : AppCompatActivity(), ServiceCommunicator.UserDetailsInter
                 // Used when the profile has no floor count.
                 mandatoryList[MandatoryData.FLOOR.value] = Floor(1000, true)
             }
-            if(com.android.tools.r8.a.p6("Architect", true) || com.android.tools.r8.a.p6("Engineer", true)) {
+            if(com.android.tools.r8.AppHelpers.containsProfessionWithIgnoreCase("Architect", true) || com.android.tools.r8.AppHelpers.containsProfessionWithIgnoreCase("Engineer", true)) {
                 if (serviceId != ServiceList.INDEPENDENT_VR.value) {
                     mandatoryList[MandatoryData.LOGO.value] = signatureData;
                     LogoViewHolder.optionCheck = false
@@ -882,7 +882,7 @@ class MandatoryPlans : AppCompatActivity(), ServiceCommunicator.UserDetailsInter
             val stageTitles = data.extras!!.getString("selectedStage")
 
             HelperDataBundle.stageValuesUpdated = stageValues
-            HelperDataBundle.selectedStage.i(stageTitles)
+            HelperDataBundle.selectedStage.setValue(stageTitles)
         } else if (RESULT_OK == resultCode && 1003 == requestCode) {
             // For 1003 only the codes are recorded and dataNew stays null. For a logo upload
             // imageCheckAddedOrNotImage is flagged, not imageCheckAddedOrNotLogo.
@@ -891,7 +891,7 @@ class MandatoryPlans : AppCompatActivity(), ServiceCommunicator.UserDetailsInter
             resultCodeNew = resultCode
             if (!fromWhereUpload.isEmpty()) {
                 if (fromWhereUpload == "LOGO") {
-                    HelperDataBundle.imageCheckAddedOrNotImage.i("New")
+                    HelperDataBundle.imageCheckAddedOrNotImage.setValue("New")
                 }
             } else {
                 fromWhereUpload = ""
@@ -906,7 +906,7 @@ class MandatoryPlans : AppCompatActivity(), ServiceCommunicator.UserDetailsInter
             resultCodeNew = resultCode
             if (!fromWhereUpload.isEmpty()) {
                 if (fromWhereUpload == "LOGO") {
-                    HelperDataBundle.imageCheckAddedOrNotImage.i("New")
+                    HelperDataBundle.imageCheckAddedOrNotImage.setValue("New")
                 }
             } else {
                 fromWhereUpload = ""
@@ -918,13 +918,13 @@ class MandatoryPlans : AppCompatActivity(), ServiceCommunicator.UserDetailsInter
             if (!fromWhereUpload.isEmpty()) {
                 when (fromWhereUpload) {
                     "MODEL" -> {
-                        HelperDataBundle.imageCheckAddedOrNotModel.i("New")
+                        HelperDataBundle.imageCheckAddedOrNotModel.setValue("New")
                     }
                     "IMAGE" -> {
-                        HelperDataBundle.imageCheckAddedOrNotImage.i("New")
+                        HelperDataBundle.imageCheckAddedOrNotImage.setValue("New")
                     }
                     "LOGO" -> {
-                        HelperDataBundle.imageCheckAddedOrNotLogo.i("New")
+                        HelperDataBundle.imageCheckAddedOrNotLogo.setValue("New")
                     }
                 }
             }

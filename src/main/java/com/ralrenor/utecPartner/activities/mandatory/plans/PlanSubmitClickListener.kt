@@ -43,7 +43,7 @@ class PlanSubmitClickListener(val plans: MandatoryPlans) : View.OnClickListener 
         plans.updatePlotAddress.plotLatitude = plans.latitude
         plans.updatePlotAddress.platformId = 2
 
-        if(com.android.tools.r8.a.p6("Architect", true) || com.android.tools.r8.a.p6("Engineer", true)){
+        if(com.android.tools.r8.AppHelpers.containsProfessionWithIgnoreCase("Architect", true) || com.android.tools.r8.AppHelpers.containsProfessionWithIgnoreCase("Engineer", true)){
 
             if (LogoViewHolder.deliverySignatureChoice.isNullOrEmpty()) {
 

@@ -137,10 +137,10 @@ class SubmitButtonClickListener(private val activity: SolarServiceMandatoryActiv
                 )
 //                adjust event
                 val event = AdjustEvent("te04s1")
-                com.android.tools.r8.a.G1(
+                com.android.tools.r8.AppHelpers.addAdjustCallbackParameters(
                     event,
                     "Mobile_Number",
-                    com.android.tools.r8.a.u7(
+                    com.android.tools.r8.AppHelpers.addPartnerParamsAndReturnMobile(
                         event,
                         "Mobile_Number",
                         "Location",

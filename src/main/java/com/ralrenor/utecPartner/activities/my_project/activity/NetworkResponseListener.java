@@ -17,7 +17,7 @@ import com.ralrenor.utecPartner.utils.AppPreferences;
 
 import java.util.Locale;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the draft lookup for one service request. The id and category are captured at
@@ -44,18 +44,18 @@ public final class NetworkResponseListener implements NetworkManagerListener {
             boolean fromWhere = true;
             // A null reply, or any status other than success, ends in a toast. An "error" status
             // shows the server's message; anything else shows the default message.
-            if (restResponse == null || !StringsKt__IndentKt.g("success", restResponse.getStatus(), true)) {
-                if (restResponse != null && StringsKt__IndentKt.g("error", restResponse.getStatus(), true)) {
+            if (restResponse == null || !StringsKt.equals("success", restResponse.getStatus(), true)) {
+                if (restResponse != null && StringsKt.equals("error", restResponse.getStatus(), true)) {
                     AndroidDesignHelper.showDismissibleErrorToast(myProjectBundleSRActivity, restResponse.getException().error.message);
                     return;
                 }
                 AndroidDesignHelper.showDismissibleErrorToast(myProjectBundleSRActivity, myProjectBundleSRActivity.getString(R.string.common_default_error_message));
-            } else if (StringsKt__IndentKt.c(((ReturnDraftRequestResponseThreeD) restResponse).payload.personalInfo.serviceName, "3D", false, 2)) {
+            } else if (StringsKt.contains(((ReturnDraftRequestResponseThreeD) restResponse).payload.personalInfo.serviceName, "3D", false)) {
                 AppPreferences.cacheDraftForThreeD(restResponse, requestId);
                 // Empty, "Normal" or "atypical" categories go to the payment screen with
                 // paymentNotCompleted set. Any other category reopens the requirements screen.
                 // Locale.ROOT keeps lower-casing independent of the device language.
-                if (TextUtils.isEmpty(category) || StringsKt__IndentKt.g(category, "Normal", true) || StringsKt__IndentKt.g(category.toLowerCase(Locale.ROOT), "atypical", true)) {
+                if (TextUtils.isEmpty(category) || StringsKt.equals(category, "Normal", true) || StringsKt.equals(category.toLowerCase(Locale.ROOT), "atypical", true)) {
                     Intent intent = new Intent(myProjectBundleSRActivity, PaymentSuccessfulActivity.class);
                     intent.putExtra("serviceRequestId", requestId);
                     intent.putExtra("requestType", "3D_DESIGN");
@@ -72,7 +72,7 @@ public final class NetworkResponseListener implements NetworkManagerListener {
                 ReturnDraftRequestResponseThreeD returnDraftRequestResponseThreeD = (ReturnDraftRequestResponseThreeD) restResponse;
                 // 2D drafts are restored by the srInfo serviceTab together with the request id.
                 AppPreferences.restoreDraftData(restResponse, returnDraftRequestResponseThreeD.payload.srInfo.serviceTab, requestId);
-                if (TextUtils.isEmpty(category) || StringsKt__IndentKt.g(category, "Normal", true) || StringsKt__IndentKt.g(category.toLowerCase(Locale.ROOT), "atypical", true)) {
+                if (TextUtils.isEmpty(category) || StringsKt.equals(category, "Normal", true) || StringsKt.equals(category.toLowerCase(Locale.ROOT), "atypical", true)) {
                     Intent intent3 = new Intent(myProjectBundleSRActivity, PaymentSuccessfulActivity.class);
                     intent3.putExtra("serviceRequestId", requestId);
                     intent3.putExtra("requestType", "2D_DESIGN");

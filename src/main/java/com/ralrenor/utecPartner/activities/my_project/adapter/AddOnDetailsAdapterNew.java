@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.databinding.AddOnDetailsAdapterBinding;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -28,14 +28,14 @@ public final class AddOnDetailsAdapterNew extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ViewHolder holder = (ViewHolder) viewHolder;
-        StringsKt__IndentKt.W(holder.getService_status().getText()).toString();
+        StringsKt.trim(holder.getService_status().getText()).toString();
         holder.getService_name();
         throw null;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        AddOnDetailsAdapterBinding binding = (AddOnDetailsAdapterBinding) ViewDataBinding.h(
+        AddOnDetailsAdapterBinding binding = (AddOnDetailsAdapterBinding) ViewDataBinding.inflateInternal(
                 LayoutInflater.from(parent.getContext()), R.layout.add_on_details_adapter, parent, false, null);
         return new AddOnDetailsAdapterNew.ViewHolder(binding);
     }

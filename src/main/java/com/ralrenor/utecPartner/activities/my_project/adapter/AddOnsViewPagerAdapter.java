@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import com.ralrenor.utecPartner.R;
 
-public class AddOnsViewPagerAdapter extends androidx.viewpager.widget.a {
+public class AddOnsViewPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
 
     @Override
     public int getCount() {
@@ -15,10 +15,10 @@ public class AddOnsViewPagerAdapter extends androidx.viewpager.widget.a {
     }
 
     @Override
-    public Object h(ViewGroup container, int i) {
+    public Object instantiateItem(ViewGroup container, int i) {
         ImageView imageView = (ImageView) ((ViewGroup) LayoutInflater.from(null)
                 .inflate(R.layout.images_holder, container, false)).findViewById(R.id.images);
-        com.bumptech.glide.c.g(null);
+        com.bumptech.glide.Glide.with((android.content.Context) null);
         throw null;
     }
 
@@ -26,7 +26,7 @@ public class AddOnsViewPagerAdapter extends androidx.viewpager.widget.a {
      * Removes the page's view, so the object handed back for a page must be that View.
      */
     @Override
-    public void b(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
     }
 
@@ -34,7 +34,7 @@ public class AddOnsViewPagerAdapter extends androidx.viewpager.widget.a {
      * Pages match by identity, so that object must be the very view that was added.
      */
     @Override
-    public boolean i(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         return view == object;
     }
 }

@@ -21,7 +21,7 @@ import com.ralrenor.utecPartner.views.UtecLoaderView;
 
 import java.util.Objects;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the reply to a return-draft request: it restores the draft locally, then opens either
@@ -48,18 +48,18 @@ public final class ReturnDraftResponseListener implements NetworkManagerListener
         // unknown replies alike.
         utecLoaderView.dismissUtecLoader(context);
         try {
-            if (response != null && StringsKt__IndentKt.g("success", response.getStatus(), true)) {
+            if (response != null && StringsKt.equals("success", response.getStatus(), true)) {
                 // If the reply is not this type, the ClassCastException is caught below and only
                 // the default error toast appears.
                 ReturnDraftRequestResponseThreeD threeDDraftData = (ReturnDraftRequestResponseThreeD) response;
                 // The service name selects the flow: a "3D" match uses the 3D cache and screens,
                 // otherwise the 2D draft is restored by service tab.
-                if (StringsKt__IndentKt.c(threeDDraftData.payload.personalInfo.serviceName, "3D", false, 2)) {
+                if (StringsKt.contains(threeDDraftData.payload.personalInfo.serviceName, "3D", false)) {
                     // The draft is cached before either screen is started in this branch.
                     AppPreferences.cacheDraftForThreeD(response, serviceRequestId);
                     // An empty or "Normal" request type goes to the payment screen with
                     // paymentNotCompleted set. Any other value reopens the requirements screen.
-                    if (TextUtils.isEmpty(requestType) || StringsKt__IndentKt.g(requestType, "Normal", true)) {
+                    if (TextUtils.isEmpty(requestType) || StringsKt.equals(requestType, "Normal", true)) {
                         FragmentActivity activity = myWorkServiceRequestFragment.getActivity();
                         Intent intent = new Intent(activity, PaymentSuccessfulActivity.class);
                         intent.putExtra("serviceRequestId", serviceRequestId);
@@ -78,7 +78,7 @@ public final class ReturnDraftResponseListener implements NetworkManagerListener
                     }
                 } else {
                     AppPreferences.restoreDraftData(response, threeDDraftData.payload.srInfo.serviceTab, serviceRequestId);
-                    if (TextUtils.isEmpty(requestType) || StringsKt__IndentKt.g(requestType, "Normal", true)) {
+                    if (TextUtils.isEmpty(requestType) || StringsKt.equals(requestType, "Normal", true)) {
                         FragmentActivity activity2 = myWorkServiceRequestFragment.getActivity();
                         Intent intent3 = new Intent(activity2, PaymentSuccessfulActivity.class);
                         intent3.putExtra("serviceRequestId", serviceRequestId);
@@ -93,7 +93,7 @@ public final class ReturnDraftResponseListener implements NetworkManagerListener
                         myWorkServiceRequestFragment.startActivity(intent4);
                     }
                 }
-            } else if (response != null && StringsKt__IndentKt.g("error", response.getStatus(), true)) {
+            } else if (response != null && StringsKt.equals("error", response.getStatus(), true)) {
                 Context context4 = myWorkServiceRequestFragment.context;
                 Objects.requireNonNull(context4);
                 // If the error body or its message is missing, the exception is caught below and

@@ -21,7 +21,7 @@ import java.util.Locale;
 import java.util.Objects;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 /**
  * Fills the status and service filter spinners from the filter reply. It can optionally preselect
@@ -40,7 +40,7 @@ public final class ServiceFilterListListener implements NetworkManagerListener {
         Objects.requireNonNull(context);
         utecLoaderView.dismissUtecLoader(context);
         try {
-            if (response == null || !StringsKt__IndentKt.g("success", response.getStatus(), true)) {
+            if (response == null || !StringsKt.equals("success", response.getStatus(), true)) {
                 Context context2 = myWorkServiceRequestFragment.context;
                 Objects.requireNonNull(context2);
                 AndroidDesignHelper.showDismissibleErrorToast(context2, context2.getString(R.string.common_default_error_message));
@@ -85,7 +85,7 @@ public final class ServiceFilterListListener implements NetworkManagerListener {
                                 // selected.
                                 next2.setSelected(false);
                                 Locale locale = Locale.ROOT;
-                                if (StringsKt__IndentKt.c(next2.getValue().toLowerCase(locale), "Completed".toLowerCase(locale), false, 2)) {
+                                if (StringsKt.contains(next2.getValue().toLowerCase(locale), "Completed".toLowerCase(locale), false)) {
                                     next2.setSelected(true);
                                     FragmentsMyProjectServiceRequestBinding fragmentsMyProjectServiceRequestBinding2 = myWorkServiceRequestFragment.binding;
                                     Objects.requireNonNull(fragmentsMyProjectServiceRequestBinding2);

@@ -18,7 +18,7 @@ import com.ralrenor.utecPartner.views.UtecLoaderView;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 /**
  * Handles one page of the service request list and updates paging state, the adapter and the
@@ -48,7 +48,7 @@ public final class ServiceRequestListListener implements NetworkManagerListener 
             utecLoaderView2.dismissUtecLoader(context2);
             // A null or non-success reply shows the default toast and leaves pageCount and
             // hasNoMoreResults unchanged.
-            if (response == null || !StringsKt__IndentKt.g("success", response.getStatus(), true)) {
+            if (response == null || !StringsKt.equals("success", response.getStatus(), true)) {
                 Context context3 = myWorkServiceRequestFragment.context;
                 Objects.requireNonNull(context3);
                 AndroidDesignHelper.showDismissibleErrorToast(context3, context3.getString(R.string.common_default_error_message));

@@ -35,7 +35,7 @@ import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager
 import com.bumptech.glide.Glide
 import com.gallery.multipleselection.models.Image
 import com.gallery.multipleselection.ui.activity.MultipleImageCropActivity
-import com.gallery.multipleselection.utill.ImageUtils
+import com.gallery.multipleselection.utill.FileUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.Gson
@@ -462,7 +462,7 @@ class AboutPartnerProfileInfoActivity : BaseActivity(), View.OnClickListener,
                     UploadFileListener {
                     override fun onFailed(modal: UploadFileModal, requestCode: Int) {
                         Gson().toJson(modal)
-                        com.clevertap.android.sdk.x0.m(
+                        com.clevertap.android.sdk.Utils.runOnUiThread(
                             AboutInfoUploadSuccessTask(
                                 this@AboutPartnerProfileInfoActivity,
                                 modal
@@ -472,7 +472,7 @@ class AboutPartnerProfileInfoActivity : BaseActivity(), View.OnClickListener,
 
                     override fun onSuccess(modal: UploadFileModal, requestCode: Int) {
                         Gson().toJson(modal)
-                        com.clevertap.android.sdk.x0.m(
+                        com.clevertap.android.sdk.Utils.runOnUiThread(
                             ProfileUploadSuccessRunnable(
                                 this@AboutPartnerProfileInfoActivity,
                                 modal
@@ -501,7 +501,7 @@ class AboutPartnerProfileInfoActivity : BaseActivity(), View.OnClickListener,
                 uploadFile.setUploadFileListeners(object : UploadFileListener {
                     override fun onFailed(modal: UploadFileModal, requestCode: Int) {
                         Gson().toJson(modal)
-                        com.clevertap.android.sdk.x0.m(
+                        com.clevertap.android.sdk.Utils.runOnUiThread(
                             AboutInfoUploadImageTask(
                                 this@AboutPartnerProfileInfoActivity,
                                 modal
@@ -510,7 +510,7 @@ class AboutPartnerProfileInfoActivity : BaseActivity(), View.OnClickListener,
                     }
 
                     override fun onSuccess(modal: UploadFileModal, requestCode: Int) {
-                        com.clevertap.android.sdk.x0.m(
+                        com.clevertap.android.sdk.Utils.runOnUiThread(
                             AboutInfoUploadDoneTask(
                                 this@AboutPartnerProfileInfoActivity,
                                 modal
@@ -590,7 +590,7 @@ class AboutPartnerProfileInfoActivity : BaseActivity(), View.OnClickListener,
                                     selectedFilePath = PathUtil.getFilePathFromUri(this, imageUri)
                                     val pdfFile = File(selectedFilePath)
                                     try {
-                                        ImageUtils.applyExifRotation(this, pdfFile)
+                                        FileUtils.prepareFile(this, pdfFile)
                                         uploadSelectedFile(imageUri)
                                     } catch (e: Exception) {
                                         AndroidDesignHelper.showLongToast(this, e.toString())
@@ -656,7 +656,7 @@ class AboutPartnerProfileInfoActivity : BaseActivity(), View.OnClickListener,
                                             PathUtil.getFilePathFromUri(this, selectedImageUri)
                                         val pdfFile = File(selectedFilePath)
                                         try {
-                                            ImageUtils.applyExifRotation(this, pdfFile)
+                                            FileUtils.prepareFile(this, pdfFile)
                                             uploadSelectedFile(selectedImageUri)
                                         } catch (e: Exception) {
                                             AndroidDesignHelper.showLongToast(this, e.toString())
@@ -688,7 +688,7 @@ class AboutPartnerProfileInfoActivity : BaseActivity(), View.OnClickListener,
                             if (TextUtils.isEmpty(imagesItem.path)) continue
                             val imagesFile = File(imagesItem.path)
                             val photo = Uri.fromFile(imagesFile)
-                            ImageUtils.applyExifRotation(this, imagesFile)
+                            FileUtils.prepareFile(this, imagesFile)
                             try {
                                 try {
                                     // If Glide.with throws here, the placeholder drawable is
@@ -711,7 +711,7 @@ class AboutPartnerProfileInfoActivity : BaseActivity(), View.OnClickListener,
                                             binding.certificateImage
                                         )
                                 }
-                                ImageUtils.applyExifRotation(this, imagesFile)
+                                FileUtils.prepareFile(this, imagesFile)
                                 uploadSelectedFile(photo)
                                 return
                             } catch (e: Exception) {
@@ -728,7 +728,7 @@ class AboutPartnerProfileInfoActivity : BaseActivity(), View.OnClickListener,
                 // writes to the EXTRA_OUTPUT uri set in onCreate and may return no data.
                 val capturedFile = cameraImageFile
                 if (capturedFile != null) {
-                    ImageUtils.processCapturedImage(capturedFile)
+                    FileUtils.rotateImageIfRequired(capturedFile)
                     val bmOptions = BitmapFactory.Options()
                     bmOptions.inJustDecodeBounds = true
                     val images: MutableList<Image> = ArrayList()
@@ -771,7 +771,7 @@ class AboutPartnerProfileInfoActivity : BaseActivity(), View.OnClickListener,
                                         binding.certificateImage
                                     )
                             }
-                            ImageUtils.applyExifRotation(this, imagesFile)
+                            FileUtils.prepareFile(this, imagesFile)
                             uploadSelectedFile(photo)
                             // Only the first cropped image is uploaded.
                             return

@@ -100,7 +100,7 @@ class AttachmentListClickListener(private val addProjectActivity: PartnerProfile
                         .uploadURL = ""
                     addProjectActivity.uploadFiles!![position]
                         .isUploadFailed = ""
-                    com.clevertap.android.sdk.x0.m(
+                    com.clevertap.android.sdk.Utils.runOnUiThread(
                         ArticleCardClickListener(
                             addProjectActivity
                         )

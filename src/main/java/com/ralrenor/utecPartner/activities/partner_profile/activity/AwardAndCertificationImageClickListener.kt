@@ -30,7 +30,7 @@ class AwardAndCertificationImageClickListener(
             if (intent.action!!.equals(MediaStore.ACTION_IMAGE_CAPTURE, ignoreCase = true)) {
                 val pathFile = Environment.getExternalStorageState()
                     .let {
-                        if (it == Environment.MEDIA_MOUNTED) com.android.tools.r8.a.e0(
+                        if (it == Environment.MEDIA_MOUNTED) com.android.tools.r8.AppHelpers.appendExternalStoragePath(
                             StringBuilder(),
                             "/UtechImage"
                         )
@@ -38,7 +38,7 @@ class AwardAndCertificationImageClickListener(
                     }
                 val uploadImage = File(pathFile)
                 if (uploadImage.exists().not()) uploadImage.mkdirs()
-                val uploadImageName = com.android.tools.r8.a.d0(com.android.tools.r8.a.v0("image_name"), ".jpg")
+                val uploadImageName = com.android.tools.r8.AppHelpers.appendCurrentTimeMillis(com.android.tools.r8.AppHelpers.createStringBuilder("image_name"), ".jpg")
                 // From Android 11 (API 30, R) onward the capture target is placed in the app's
                 // external cache directory, not in the UtechImage folder.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) activity.cameraImageFile =

@@ -473,7 +473,7 @@ class AwardAndCertificationUploadActivity : BaseActivity(), View.OnClickListener
                                 pdfFilePath = PathUtil.getPath(this, uri)
                                 val file = File(pdfFilePath)
                                 try {
-                                    FileUtils.processFile(this, file)
+                                    FileUtils.prepareFile(this, file)
                                     startCropForIntent(uri)
                                 } catch (exception: Exception) {
                                     AndroidDesignHelper.showLongToast(this, exception.toString())
@@ -536,7 +536,7 @@ class AwardAndCertificationUploadActivity : BaseActivity(), View.OnClickListener
                                 pdfFilePath = PathUtil.getPath(this, imageUri)
                                 val file = File(pdfFilePath)
                                 try {
-                                    FileUtils.processFile(this, file)
+                                    FileUtils.prepareFile(this, file)
                                     startCropForIntent(imageUri)
                                 } catch (exception: Exception) {
                                     AndroidDesignHelper.showLongToast(this, exception.toString())
@@ -574,7 +574,7 @@ class AwardAndCertificationUploadActivity : BaseActivity(), View.OnClickListener
                             val resultUri = File(returnedImages.get(j).path)
                             val imageUri = Uri.fromFile(resultUri)
 
-                            FileUtils.processFile(this, resultUri)
+                            FileUtils.prepareFile(this, resultUri)
                             try {
                                 try {
                                     Glide.with(this).load(imageUri.toString()).placeholder(R.drawable.progress_animation_small).
@@ -584,7 +584,7 @@ class AwardAndCertificationUploadActivity : BaseActivity(), View.OnClickListener
                                     placeholder(R.drawable.progress_animation_small).
                                     error(R.drawable.no_image_placeholder).into(binding.certificateImage)
                                 }
-                                FileUtils.processFile(this, resultUri)
+                                FileUtils.prepareFile(this, resultUri)
                                 startCropForIntent(imageUri)
                                 return
                             } catch (e: Exception) {
@@ -601,7 +601,7 @@ class AwardAndCertificationUploadActivity : BaseActivity(), View.OnClickListener
             try {
                 // If no camera file was recorded, nothing happens.
                 cameraImageFile?.let { cameraImageFile ->
-                    FileUtils.prepareFile(cameraImageFile)
+                    FileUtils.rotateImageIfRequired(cameraImageFile)
                     val options =
                         BitmapFactory.Options()
                     options.inJustDecodeBounds = true
@@ -646,7 +646,7 @@ class AwardAndCertificationUploadActivity : BaseActivity(), View.OnClickListener
                         placeholder(R.drawable.progress_animation_small).
                         error(R.drawable.no_image_placeholder).into(binding.certificateImage)
                     }
-                    FileUtils.processFile(this, resultUri)
+                    FileUtils.prepareFile(this, resultUri)
                     startCropForIntent(imageUri)
                     // Only the first cropped camera image is uploaded.
                     return
@@ -730,7 +730,7 @@ class AwardAndCertificationUploadActivity : BaseActivity(), View.OnClickListener
                     UploadFileListener {
                     override fun onFailed(uploadFileModal: UploadFileModal, index: Int) {
                         val jsonModal: String = GsonInstrumentation.toJson(Gson(), uploadFileModal)
-                        com.clevertap.android.sdk.x0.m(
+                        com.clevertap.android.sdk.Utils.runOnUiThread(
                             AwardUploadFailedRunnable(
                                 this@AwardAndCertificationUploadActivity,
                                 uploadFileModal
@@ -740,7 +740,7 @@ class AwardAndCertificationUploadActivity : BaseActivity(), View.OnClickListener
 
                     override fun onSuccess(uploadFileModal: UploadFileModal, index: Int) {
                         val jsonModal: String = GsonInstrumentation.toJson(Gson(), uploadFileModal)
-                        com.clevertap.android.sdk.x0.m(
+                        com.clevertap.android.sdk.Utils.runOnUiThread(
                             AwardUploadSucceededRunnable(
                                 this@AwardAndCertificationUploadActivity,
                                 uploadFileModal
@@ -778,7 +778,7 @@ class AwardAndCertificationUploadActivity : BaseActivity(), View.OnClickListener
                     UploadFileListener {
                     override fun onFailed(uploadFileModal: UploadFileModal, index: Int) {
                         val jsonModal: String = GsonInstrumentation.toJson(Gson(), uploadFileModal)
-                        com.clevertap.android.sdk.x0.m(
+                        com.clevertap.android.sdk.Utils.runOnUiThread(
                             AwardUploadSuccessRunnable(
                                 this@AwardAndCertificationUploadActivity,
                                 uploadFileModal
@@ -787,7 +787,7 @@ class AwardAndCertificationUploadActivity : BaseActivity(), View.OnClickListener
                     }
 
                     override fun onSuccess(uploadFileModal: UploadFileModal, index: Int) {
-                        com.clevertap.android.sdk.x0.m(
+                        com.clevertap.android.sdk.Utils.runOnUiThread(
                             AwardUploadCompletedRunnable(
                                 this@AwardAndCertificationUploadActivity,
                                 uploadFileModal

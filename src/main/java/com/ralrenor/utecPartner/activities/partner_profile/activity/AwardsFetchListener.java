@@ -15,7 +15,7 @@ import com.ralrenor.utecPartner.serviceObjects.partnerProfileObjects.responseObj
 
 import java.util.Objects;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 /**
  * A [NetworkManagerListener] class responsible for handling the [RestResponse] from the API call
@@ -59,7 +59,7 @@ public final class AwardsFetchListener implements NetworkManagerListener {
         try {
             // Only this branch builds the pager; any other status falls through to the error
             // toast.
-            if (StringsKt__IndentKt.g(restResponse.getStatus(), "success", true)) {
+            if (StringsKt.equals(restResponse.getStatus(), "success", true)) {
                 // A response of another type, or a null result, ends in the catch, which only
                 // prints it and shows no toast.
                 FetchAwardAndCertificateResponse fetchAwardAndCertificateResponse =

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.facebook.share.internal.ShareContentValidation
 import com.gallery.multipleselection.models.Image
 import com.gallery.multipleselection.ui.activity.MultipleImageCropActivity
-import com.gallery.multipleselection.utill.ImageFileUtils
+import com.gallery.multipleselection.utill.FileUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
 import com.ralrenor.utecPartner.FileUpload.UploadFile
@@ -107,7 +107,7 @@ class BasicInfoPartnerProfileActivity : BaseActivity(), View.OnClickListener {
                     if (e.action == "android.media.action.IMAGE_CAPTURE") {
                         try {
                             val file =
-                                ImageFileUtils.createImageFile(this)
+                                FileUtils.createImageFile(this)
                             val path =
                                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                                     Uri.fromFile(file)
@@ -153,7 +153,7 @@ class BasicInfoPartnerProfileActivity : BaseActivity(), View.OnClickListener {
         if (requestCode == 203) {
             // 203 is the crop activity's result. The !! on the uri and the path throw outside the
             // try, so a null here leaves this method.
-            val result = ShareContentValidation.A1(data)
+            val result = com.theartofdev.edmodo.cropper.CropImage.getActivityResult(data)
             if (resultCode == RESULT_OK) {
                 uriDataValue = result.b
                 // The size is in whole MiB because of integer division. A 10.5 MiB file
@@ -213,7 +213,7 @@ class BasicInfoPartnerProfileActivity : BaseActivity(), View.OnClickListener {
                                         PathUtil.getFilePathFromUri(this, imageUri)
                                     val fileUpload = File(selectedFilePath)
                                     try {
-                                        ImageFileUtils.prepareFile(
+                                        FileUtils.prepareFile(
                                             this,
                                             fileUpload,
                                         )
@@ -299,7 +299,7 @@ class BasicInfoPartnerProfileActivity : BaseActivity(), View.OnClickListener {
                                         PathUtil.getFilePathFromUri(this, imageUri)
                                     val fileUpload = File(selectedFilePath)
                                     try {
-                                        ImageFileUtils.prepareFile(
+                                        FileUtils.prepareFile(
                                             this,
                                             fileUpload,
                                         )
@@ -348,7 +348,7 @@ class BasicInfoPartnerProfileActivity : BaseActivity(), View.OnClickListener {
                         }
                         val fileUpload = File(clipData[i].path)
                         val uri = Uri.fromFile(fileUpload)
-                        ImageFileUtils.prepareFile(
+                        FileUtils.prepareFile(
                             this,
                             fileUpload,
                         )
@@ -357,17 +357,17 @@ class BasicInfoPartnerProfileActivity : BaseActivity(), View.OnClickListener {
                         // the next image is tried.
                         var imageExceptionError: Exception? = null
                         try {
-                            com.bumptech.glide.c.i(this).q(uri.toString())
-                                .l(R.drawable.progress_animation_small)
-                                .g(R.drawable.no_image_placeholder)
-                                .z(binding.profileImage)
+                            com.bumptech.glide.Glide.with(this).load(uri.toString())
+                                .placeholder(R.drawable.progress_animation_small)
+                                .error(R.drawable.no_image_placeholder)
+                                .into(binding.profileImage)
                         } catch (e: Exception) {
                             try {
-                                com.bumptech.glide.c.i(this).o(
+                                com.bumptech.glide.Glide.with(this).load(
                                     R.drawable.no_image_placeholder,
                                 )
-                                    .l(R.drawable.progress_animation_small)
-                                    .g(R.drawable.no_image_placeholder).z(
+                                    .placeholder(R.drawable.progress_animation_small)
+                                    .error(R.drawable.no_image_placeholder).into(
                                         binding.profileImage,
                                     )
                             } catch (ex: Exception) {
@@ -376,7 +376,7 @@ class BasicInfoPartnerProfileActivity : BaseActivity(), View.OnClickListener {
                         }
                         if (imageExceptionError == null) {
                             try {
-                                ImageFileUtils.prepareFile(
+                                FileUtils.prepareFile(
                                     this,
                                     fileUpload,
                                 )
@@ -402,7 +402,7 @@ class BasicInfoPartnerProfileActivity : BaseActivity(), View.OnClickListener {
             try {
                 if (capturedImageFile != null) {
                     val file = capturedImageFile!!
-                    ImageFileUtils.prepareCapturedImage(file)
+                    FileUtils.rotateImageIfRequired(file)
                     val options = BitmapFactory.Options()
                     options.inJustDecodeBounds = true
 
@@ -427,23 +427,23 @@ class BasicInfoPartnerProfileActivity : BaseActivity(), View.OnClickListener {
                 var imageExceptionError: Exception? = null
                 val uri = Uri.fromFile(fileUpload)
                 try {
-                    com.bumptech.glide.c.i(this).q(uri.toString())
-                        .l(R.drawable.progress_animation_small)
-                        .g(R.drawable.no_image_placeholder)
-                        .z(binding.profileImage)
+                    com.bumptech.glide.Glide.with(this).load(uri.toString())
+                        .placeholder(R.drawable.progress_animation_small)
+                        .error(R.drawable.no_image_placeholder)
+                        .into(binding.profileImage)
                 } catch (e: Exception) {
                     try {
-                        com.bumptech.glide.c.i(this).o(R.drawable.no_image_placeholder)
-                            .l(R.drawable.progress_animation_small)
-                            .g(R.drawable.no_image_placeholder)
-                            .z(binding.profileImage)
+                        com.bumptech.glide.Glide.with(this).load(R.drawable.no_image_placeholder)
+                            .placeholder(R.drawable.progress_animation_small)
+                            .error(R.drawable.no_image_placeholder)
+                            .into(binding.profileImage)
                     } catch (exu: Exception) {
                         imageExceptionError = exu
                     }
                 }
                 if (imageExceptionError == null) {
                     try {
-                        ImageFileUtils.prepareFile(this, fileUpload)
+                        FileUtils.prepareFile(this, fileUpload)
                         uploadSelectedImage(uri)
                         return
                     } catch (exu: Exception) {
@@ -505,11 +505,11 @@ class BasicInfoPartnerProfileActivity : BaseActivity(), View.OnClickListener {
                                                 try {
                                                     binding.deleteImage.visibility = View.VISIBLE
                                                     binding.retryImage.visibility = View.GONE
-                                                    com.bumptech.glide.c.i(this@BasicInfoPartnerProfileActivity)
-                                                        .q(personalDetails.uploadImageURL)
-                                                        .l(R.drawable.progress_animation_small)
-                                                        .g(R.drawable.no_image_placeholder)
-                                                        .z(binding.profileImage)
+                                                    com.bumptech.glide.Glide.with(this@BasicInfoPartnerProfileActivity)
+                                                        .load(personalDetails.uploadImageURL)
+                                                        .placeholder(R.drawable.progress_animation_small)
+                                                        .error(R.drawable.no_image_placeholder)
+                                                        .into(binding.profileImage)
                                                     // The URL is kept only if the load call did not
                                                     // throw. Together with a non-blank name, it is what
                                                     // enables Continue.
@@ -519,12 +519,12 @@ class BasicInfoPartnerProfileActivity : BaseActivity(), View.OnClickListener {
                                                     try {
                                                         binding.deleteImage.visibility = View.VISIBLE
                                                         binding.retryImage.visibility = View.GONE
-                                                        com.bumptech.glide.c.i(
+                                                        com.bumptech.glide.Glide.with(
                                                             this@BasicInfoPartnerProfileActivity,
-                                                        ).o(R.drawable.no_image_placeholder)
-                                                            .l(R.drawable.progress_animation_small)
-                                                            .g(R.drawable.no_image_placeholder)
-                                                            .z(binding.profileImage)
+                                                        ).load(R.drawable.no_image_placeholder)
+                                                            .placeholder(R.drawable.progress_animation_small)
+                                                            .error(R.drawable.no_image_placeholder)
+                                                            .into(binding.profileImage)
                                                         // The URL is cleared here, so the user must pick a
                                                         // new picture before continuing.
                                                         profileImageUrl = ""
@@ -534,12 +534,12 @@ class BasicInfoPartnerProfileActivity : BaseActivity(), View.OnClickListener {
                                                 }
                                             } else {
                                                 try {
-                                                    com.bumptech.glide.c.i(
+                                                    com.bumptech.glide.Glide.with(
                                                         this@BasicInfoPartnerProfileActivity,
-                                                    ).o(R.drawable.no_image_placeholder)
-                                                        .l(R.drawable.progress_animation_small)
-                                                        .g(R.drawable.no_image_placeholder)
-                                                        .z(binding.profileImage)
+                                                    ).load(R.drawable.no_image_placeholder)
+                                                        .placeholder(R.drawable.progress_animation_small)
+                                                        .error(R.drawable.no_image_placeholder)
+                                                        .into(binding.profileImage)
                                                     profileImageUrl = ""
                                                 } catch (exu: Exception) {
                                                     // ignored
@@ -749,7 +749,7 @@ class BasicInfoPartnerProfileActivity : BaseActivity(), View.OnClickListener {
             binding.progressDialog.showUtecLoader(this@BasicInfoPartnerProfileActivity)
             val updateProfileRequestNew = UpdateProfilePicRequestNew(uploadDataList)
             try {
-                PartnerProfileServiceCommunicator.initialize(this).updateProfilePicture(updateProfileRequestNew, object : UtecServiceResponseListener<BaseResponseNew<Nothing?>> {
+                PartnerProfileServiceCommunicator.initialize(this).updateProfilePic(updateProfileRequestNew, object : UtecServiceResponseListener<BaseResponseNew<Nothing?>> {
                             override fun onSuccessResponse(responseDataBaseResponse: BaseResponseNew<Nothing?>?) {
                                 binding.progressDialog.dismissUtecLoader(this@BasicInfoPartnerProfileActivity)
                             }
@@ -949,14 +949,13 @@ class BasicInfoPartnerProfileActivity : BaseActivity(), View.OnClickListener {
             uploadDataList.clear()
             profileImageUrl = ""
             // preview the selected image while it uploads
-            val request1 = com.bumptech.glide.c.i(this).j()
-            request1.O = filePath
-            com.ralrenor.utecPartner.R = true
-            request1.l(R.drawable.progress_animation_small)
+            val request1 = com.bumptech.glide.Glide.with(this).asDrawable()
+            request1.load(filePath)
+            request1.placeholder(R.drawable.progress_animation_small)
                 .g(
                     R.drawable.no_image_placeholder,
                 )
-                .z(binding.profileImage)
+                .into(binding.profileImage)
             // An empty extension starts no upload, and the progress state set above stays as it
             // is.
             if (uploadFileModel.fileExtension.isNotEmpty()) {
@@ -965,7 +964,7 @@ class BasicInfoPartnerProfileActivity : BaseActivity(), View.OnClickListener {
                 uploadFileUtils.setUploadFileListeners(object : UploadFileListener {
                     override fun onSuccess(modal: UploadFileModal, uploadType: Int) {
                         Gson().toJson(modal)
-                        com.clevertap.android.sdk.x0.m(
+                        com.clevertap.android.sdk.Utils.runOnUiThread(
                             Runnable {
                                 val temp = modal.awsKey
                                 binding.retryImage.visibility = View.GONE
@@ -997,7 +996,7 @@ class BasicInfoPartnerProfileActivity : BaseActivity(), View.OnClickListener {
 
                     override fun onFailed(uploadFileModal: UploadFileModal, uploadType: Int) {
                         Gson().toJson(uploadFileModal)
-                        com.clevertap.android.sdk.x0.m(
+                        com.clevertap.android.sdk.Utils.runOnUiThread(
                             Runnable {
                                 // The failed model is kept so a retry tap can send the same file
                                 // again with the same id.
@@ -1034,7 +1033,7 @@ class BasicInfoPartnerProfileActivity : BaseActivity(), View.OnClickListener {
                 uploadFileUtils.compressAndUpload()
                 uploadFileUtils.setUploadFileListeners(object : UploadFileListener {
                     override fun onSuccess(modal: UploadFileModal, uploadType: Int) {
-                        com.clevertap.android.sdk.x0.m(
+                        com.clevertap.android.sdk.Utils.runOnUiThread(
                             Runnable {
                                 val temp = modal.awsKey
                                 binding.retryImage.visibility = View.GONE
@@ -1063,7 +1062,7 @@ class BasicInfoPartnerProfileActivity : BaseActivity(), View.OnClickListener {
 
                     override fun onFailed(uploadFileModal: UploadFileModal, uploadType: Int) {
                         Gson().toJson(uploadFileModal)
-                        com.clevertap.android.sdk.x0.m(
+                        com.clevertap.android.sdk.Utils.runOnUiThread(
                             Runnable {
                                 pendingUploadFile = uploadFileModal
                                 binding.retryImage.visibility = View.VISIBLE

@@ -21,13 +21,13 @@ RecyclerViewClickListener {
         val intent = activity.intentList[position]
         if (intent.action!!.equals(MediaStore.ACTION_IMAGE_CAPTURE, ignoreCase = true)) {
             val uploadPathFile =
-                if (Environment.MEDIA_MOUNTED == Environment.getExternalStorageState()) com.android.tools.r8.a.e0(
+                if (Environment.MEDIA_MOUNTED == Environment.getExternalStorageState()) com.android.tools.r8.AppHelpers.appendExternalStoragePath(
                     StringBuilder(), "/UtechImage"
                 )
                 else "${activity.filesDir.absolutePath}/UtechImage"
             val uploadImage = File(uploadPathFile)
             if (!uploadImage.exists()) uploadImage.mkdirs()
-            val uploadImageName = com.android.tools.r8.a.d0(com.android.tools.r8.a.v0("image_name"), ".jpg")
+            val uploadImageName = com.android.tools.r8.AppHelpers.appendCurrentTimeMillis(com.android.tools.r8.AppHelpers.createStringBuilder("image_name"), ".jpg")
             // On API 30 (R) and later the target sits in the external cache directory. Otherwise
             // it is in UtechImage.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) activity.capturedImageFile =  File(activity.externalCacheDir, uploadImageName)

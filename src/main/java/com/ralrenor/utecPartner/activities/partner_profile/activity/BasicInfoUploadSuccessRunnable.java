@@ -28,7 +28,7 @@ public final class BasicInfoUploadSuccessRunnable implements Runnable {
         binding.profileImage.setAlpha(1.0F);
         binding.uploadRetryView.setVisibility(View.GONE);
         binding.uploadProgressView.setVisibility(View.GONE);
-        S3DataUploadUpdateProfile profile = com.android.tools.r8.a.O6(binding.removeImageView, 0);
+        S3DataUploadUpdateProfile profile = com.android.tools.r8.AppHelpers.setVisibilityAndCreate(binding.removeImageView, 0);
         UploadFileModal uploaded = activity.uploadFileModal;
         // The URL and name are read back from the modal set just above, so they match uploadFile.
         String url = profile.url = uploaded.uploadURL;

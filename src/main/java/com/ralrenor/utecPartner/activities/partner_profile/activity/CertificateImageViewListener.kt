@@ -12,12 +12,12 @@ import com.ralrenor.utecPartner.FileUpload.UploadFileModal
 @Instrumented
 class CertificateImageViewListener internal constructor(private val activity: PartnerProfileAddProjectActivity) : UploadFileListener {
     override fun onSuccess(modal: UploadFileModal, position: Int) {
-        com.clevertap.android.sdk.x0.m(UploadSuccessRunnable2(modal, position, activity))
+        com.clevertap.android.sdk.Utils.runOnUiThread(UploadSuccessRunnable2(modal, position, activity))
     }
 
     override fun onFailed(modal: UploadFileModal, position: Int) {
         Gson().toJson(modal)
-        com.clevertap.android.sdk.x0.m(UploadFailureRunnable(activity, position, modal))
+        com.clevertap.android.sdk.Utils.runOnUiThread(UploadFailureRunnable(activity, position, modal))
     }
 
 }

@@ -31,8 +31,8 @@ public final class EmailValidateClickListener implements View.OnClickListener {
                     activity.binding.utecLoader.showUtecLoader(activity);
                     ValidateEmailRequestNew request = new ValidateEmailRequestNew();
                     request.email = String.valueOf(activity.binding.etEmail.getText());
-                    UserOnBoardingServiceCommunicator.getInstance(activity.getApplicationContext())
-                            .validateEmail(request, new EmailValidateResponseListener(activity));
+                    UserOnBoardingServiceCommunicator.getOrCreate(activity.getApplicationContext())
+                            .verifyEmail(request, new EmailValidateResponseListener(activity));
                 } catch (RestError e) {
                     activity.binding.utecLoader.dismissUtecLoader(activity);
                 }

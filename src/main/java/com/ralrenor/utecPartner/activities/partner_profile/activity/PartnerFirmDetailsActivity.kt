@@ -101,7 +101,7 @@ class PartnerFirmDetailsActivity : BaseActivity(),View.OnClickListener {
     {
         val images = arrayListOf<Image>()
         val image = Image()
-        image.c = PathUtil.getFilePathFromUri(this,
+        image.path = PathUtil.getFilePathFromUri(this,
             data!!.data!!
         )
         images.add(image)
@@ -149,7 +149,7 @@ class PartnerFirmDetailsActivity : BaseActivity(),View.OnClickListener {
                                         // If this call or the upload start throws, the message is
                                         // shown as a toast and the loop continues with the next
                                         // item.
-                                        com.gallery.multipleselection.utill.c.f(
+                                        com.gallery.multipleselection.utill.FileUtils.prepareFile(
                                             this@PartnerFirmDetailsActivity,
                                             file
                                         )
@@ -160,7 +160,7 @@ class PartnerFirmDetailsActivity : BaseActivity(),View.OnClickListener {
                                 }else if(!TextUtils.isEmpty(fileExtension) && AppPreferences.hasImageExtension(
                                         fileExtension
                                     )){
-                                    val size = com.android.tools.r8.a.X0(
+                                    val size = com.android.tools.r8.AppHelpers.getFileLength(
                                         PathUtil.getFilePathFromUri(this, filePathUri)
                                     )
                                     // The value is compared in units of 1024*1024. A value of
@@ -171,7 +171,7 @@ class PartnerFirmDetailsActivity : BaseActivity(),View.OnClickListener {
                                         return
                                     }
                                     val image = Image()
-                                    image.c = PathUtil.getFilePathFromUri(this, filePathUri)
+                                    image.path = PathUtil.getFilePathFromUri(this, filePathUri)
                                     images.add(image)
                                 }else{
                                     AndroidDesignHelper.showDismissibleErrorToast(this,resources.getString(R.string.supported_formats))
@@ -203,7 +203,7 @@ class PartnerFirmDetailsActivity : BaseActivity(),View.OnClickListener {
 
                                     val file = File(filePath)
                                     try {
-                                        com.gallery.multipleselection.utill.c.f(this@PartnerFirmDetailsActivity, file)
+                                        com.gallery.multipleselection.utill.FileUtils.prepareFile(this@PartnerFirmDetailsActivity, file)
                                         uploadSelectedFile(filePathUri)
                                     }catch (e:Exception){
                                         AndroidDesignHelper.showDismissibleErrorToast(this,e.toString())
@@ -234,12 +234,12 @@ class PartnerFirmDetailsActivity : BaseActivity(),View.OnClickListener {
                     // on to the next one.
                     for (i in images.indices) {
                         try {
-                            if (TextUtils.isEmpty(images[i].c)) {
+                            if (TextUtils.isEmpty(images[i].path)) {
                                 continue
                             }
-                            val file1 = File(images[i].c)
+                            val file1 = File(images[i].path)
                             val imgUri = Uri.fromFile(file1)
-                            com.gallery.multipleselection.utill.c.f(
+                            com.gallery.multipleselection.utill.FileUtils.prepareFile(
                                 this,
                                 file1
                             )
@@ -258,7 +258,7 @@ class PartnerFirmDetailsActivity : BaseActivity(),View.OnClickListener {
                                         .placeholder(R.drawable.progress_animation_small)
                                         .error(R.drawable.no_image_placeholder).into(binding.F)
                                 }
-                                com.gallery.multipleselection.utill.c.f(
+                                com.gallery.multipleselection.utill.FileUtils.prepareFile(
                                     this@PartnerFirmDetailsActivity,
                                     file1
                                 )
@@ -278,13 +278,13 @@ class PartnerFirmDetailsActivity : BaseActivity(),View.OnClickListener {
                     // The camera result is read from capturedFile, not from data, which is why
                     // this branch does not require data.
                     if (capturedFile != null) {
-                        com.gallery.multipleselection.utill.c.e(capturedFile)
+                        com.gallery.multipleselection.utill.FileUtils.rotateImageIfRequired(capturedFile)
 
                         val op = BitmapFactory.Options()
                         op.inJustDecodeBounds = true
 
                         val image = Image()
-                        image.c = capturedFile!!.path
+                        image.path = capturedFile!!.path
                         images.add(image)
 
                         val intent = Intent(this, MultipleImageCropActivity::class.java)
@@ -301,7 +301,7 @@ class PartnerFirmDetailsActivity : BaseActivity(),View.OnClickListener {
                 // As with request 2001, the loop stops after the first upload it starts. The !!
                 // above throws if the crop result has no "images" extra.
                 for (i in 0 until images.size) {
-                    val file1 = File(images[i].c)
+                    val file1 = File(images[i].path)
                     val imgUri = Uri.fromFile(file1)
                     try {
                         try {
@@ -315,7 +315,7 @@ class PartnerFirmDetailsActivity : BaseActivity(),View.OnClickListener {
                                 .placeholder(R.drawable.progress_animation_small)
                                 .error(R.drawable.no_image_placeholder).into(binding.F)
                         }
-                        com.gallery.multipleselection.utill.c.f(
+                        com.gallery.multipleselection.utill.FileUtils.prepareFile(
                             this@PartnerFirmDetailsActivity,
                             file1
                         )
@@ -365,8 +365,8 @@ class PartnerFirmDetailsActivity : BaseActivity(),View.OnClickListener {
             R.id.delete_image -> {
                 val clearLogoDialog = Dialog(this)
                 clearLogoDialog.setContentView(R.layout.dialog_remove_logo)
-                val btnCancelRemoveLogo = com.android.tools.r8.a.O4(defaultCode,
-                    com.android.tools.r8.a.R5(clearLogoDialog, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER), clearLogoDialog, false,R.id.btn_cancel_remove_logo)
+                val btnCancelRemoveLogo = com.android.tools.r8.AppHelpers.showDialogWithCancelable(defaultCode,
+                    com.android.tools.r8.AppHelpers.configureDialogWindow(clearLogoDialog, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER), clearLogoDialog, false,R.id.btn_cancel_remove_logo)
                 btnCancelRemoveLogo.setOnClickListener {
                     if (clearLogoDialog.isShowing) clearLogoDialog.dismiss()
                 }
@@ -423,7 +423,7 @@ class PartnerFirmDetailsActivity : BaseActivity(),View.OnClickListener {
             if (info != null) {
                 db.icon = info.applicationInfo.loadIcon(packageManager)
             }
-            val cameraIntent = com.android.tools.r8.a.S2(imagePdfList,db,intent)
+            val cameraIntent = com.android.tools.r8.AppHelpers.copyIntentWithImage(imagePdfList,db,intent)
             val componentName = ComponentName(
                 it.activityInfo.packageName, it.activityInfo.name
             )
@@ -582,7 +582,7 @@ class PartnerFirmDetailsActivity : BaseActivity(),View.OnClickListener {
                 uploadFileInNewThread.setUploadFileListeners(object : UploadFileListener {
                     override fun onSuccess(uploadFileModal: UploadFileModal, position: Int) {
                         Gson().toJson(uploadFileModal)
-                        com.clevertap.android.sdk.x0.m(
+                        com.clevertap.android.sdk.Utils.runOnUiThread(
                             UploadSucceededRunnable(
                                 this@PartnerFirmDetailsActivity,
                                 uploadFileModal
@@ -591,7 +591,7 @@ class PartnerFirmDetailsActivity : BaseActivity(),View.OnClickListener {
                     }
                     override fun onFailed(uploadFileModal: UploadFileModal, position: Int) {
                         Gson().toJson(uploadFileModal)
-                        com.clevertap.android.sdk.x0.m(
+                        com.clevertap.android.sdk.Utils.runOnUiThread(
                             UploadFailedRunnable(
                                 this@PartnerFirmDetailsActivity,
                                 uploadFileModal
@@ -626,7 +626,7 @@ class PartnerFirmDetailsActivity : BaseActivity(),View.OnClickListener {
                 uploadFileInNewThread.compressAndUpload()
                 uploadFileInNewThread.setUploadFileListeners(object : UploadFileListener {
                     override fun onSuccess(uploadFileModal: UploadFileModal, position: Int) {
-                        com.clevertap.android.sdk.x0.m(
+                        com.clevertap.android.sdk.Utils.runOnUiThread(
                             UploadSucceededDirectRunnable(
                                 this@PartnerFirmDetailsActivity,
                                 uploadFileModal
@@ -635,7 +635,7 @@ class PartnerFirmDetailsActivity : BaseActivity(),View.OnClickListener {
                     }
                     override fun onFailed(uploadFileModal: UploadFileModal, position: Int) {
                         Gson().toJson(uploadFileModal)
-                        com.clevertap.android.sdk.x0.m(
+                        com.clevertap.android.sdk.Utils.runOnUiThread(
                             UploadFailedDirectRunnable(
                                 this@PartnerFirmDetailsActivity,
                                 uploadFileModal

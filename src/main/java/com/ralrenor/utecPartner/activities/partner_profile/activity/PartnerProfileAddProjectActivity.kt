@@ -819,7 +819,7 @@ class PartnerProfileAddProjectActivity : BaseActivity(), View.OnClickListener,
                             break
                         }
                     }
-                    com.clevertap.android.sdk.x0.m(NotifyAdapterRunnable(this@PartnerProfileAddProjectActivity))
+                    com.clevertap.android.sdk.Utils.runOnUiThread(NotifyAdapterRunnable(this@PartnerProfileAddProjectActivity))
                 }
 
                 // Only a tile still present in uploadFiles is recorded. Its upload URL becomes the
@@ -848,7 +848,7 @@ class PartnerProfileAddProjectActivity : BaseActivity(), View.OnClickListener,
                         convertedDocsS3DataUpload.add(certificateFile)
                     }
                     Gson().toJson(uploadFiles)
-                    com.clevertap.android.sdk.x0.m(ImageUploadDoneRunnable(this@PartnerProfileAddProjectActivity))
+                    com.clevertap.android.sdk.Utils.runOnUiThread(ImageUploadDoneRunnable(this@PartnerProfileAddProjectActivity))
                 }
             })
         }
@@ -1043,7 +1043,7 @@ class PartnerProfileAddProjectActivity : BaseActivity(), View.OnClickListener,
             val pickerImagesArray = ArrayList<Image>()
             val file = cameraImageFile
             try {
-                FileUtils.checkFile(file!!)
+                FileUtils.rotateImageIfRequired(file!!)
                 val options = BitmapFactory.Options()
                 options.inJustDecodeBounds = true
                 val size = file.length()

@@ -19,7 +19,7 @@ public final class PlaceAutocompleteFocusListener implements View.OnFocusChangeL
     public final void onFocusChange(View view, boolean hasFocus) {
         PartnerProfileAddProjectActivity activity = this.activity;
         if (hasFocus) {
-            List fields = kotlin.collections.f.t(new Place.Field[]{Place.Field.ID, Place.Field.NAME, Place.Field.LAT_LNG,
+            List fields = kotlin.collections.CollectionsKt.listOf(new Place.Field[]{Place.Field.ID, Place.Field.NAME, Place.Field.LAT_LNG,
                     Place.Field.ADDRESS, Place.Field.ADDRESS_COMPONENTS});
             // Results are limited to the "IN" country code. Request code 5 must match the code the
             // activity checks when the result comes back.

@@ -13,7 +13,7 @@ import com.ralrenor.utecPartner.restObjects.RestResponse;
 
 import java.util.Objects;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 /**
  * Stores the profile's current status and completion step, then refreshes the profile view half a
@@ -30,7 +30,7 @@ public final class ProfileStatusResponseListener implements NetworkManagerListen
         // The loader is dismissed before the status check, so it closes on both success and error.
         binding.loaderView.dismissUtecLoader(myProfileViewActivity);
         String string2 = restResponse.getStatus();
-        boolean bl = StringsKt__IndentKt.g("success", string2, true);
+        boolean bl = StringsKt.equals("success", string2, true);
         if (!bl) {
             AndroidDesignHelper.showMessage(myProfileViewActivity, myProfileViewActivity.getResources().getString(R.string.common_default_error_message), 3);
         } else {

@@ -24,7 +24,7 @@ import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.databinding.ActivityProfileSuccessBinding;
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -84,12 +84,12 @@ public final class ProfileSuccessActivity extends AppCompatActivity implements T
 
       // Branches are tried in order. Any status that matches none of them gets the same display as
       // the Pending branch.
-      if (StringsKt__IndentKt.g(this.submissionStatus, "Pending", true)) {
+      if (StringsKt.equals(this.submissionStatus, "Pending", true)) {
          this.binding.tvStatusTitle.setText(this.getResources().getString(R.string.str_profile_submitted_for_approval));
          this.binding.tvStatusTitle.setTextColor(Color.parseColor("#FF7021"));
          // 8 is View.GONE, so the message takes no space; the other branches set 0 (VISIBLE).
          this.binding.tvStatusMessage.setVisibility(8);
-      } else if (StringsKt__IndentKt.g(this.submissionStatus, "Approved", true)) {
+      } else if (StringsKt.equals(this.submissionStatus, "Approved", true)) {
          this.binding.tvStatusTitle.setText(this.getResources().getString(R.string.congratulations));
          this.binding.tvStatusMessage.setText(this.getResources().getString(R.string.str_ur_profile_is_approved));
          this.binding.tvStatusMessage.setVisibility(0);
@@ -98,7 +98,7 @@ public final class ProfileSuccessActivity extends AppCompatActivity implements T
          // Only the Approved and Listed branches record that their confetti was shown; the other
          // statuses leave both flags alone.
          SharedPreferencesHelper.getInstance().setIsProfileApprovedConfettiShown(true);
-      } else if (StringsKt__IndentKt.g(this.submissionStatus, "Listed", true)) {
+      } else if (StringsKt.equals(this.submissionStatus, "Listed", true)) {
          this.binding.tvStatusTitle.setText(this.getResources().getString(R.string.congratulations));
          this.binding.tvStatusMessage.setText(this.getResources().getString(R.string.you_are_now_listed_partner));
          this.binding.tvStatusMessage.setVisibility(0);

@@ -39,11 +39,10 @@ class ProfileViewRefresher(@JvmField val activity: MyProfileViewActivity,
         // Any exception while setting up the image load is swallowed, so the strength, status and
         // section views below are still filled.
         try {
-            val requestBuilder = com.bumptech.glide.c.i(activity).j()
-            requestBuilder.O = PROFILE_PICTURE
-            com.ralrenor.utecPartner.R = true
-            requestBuilder.l(R.drawable.user_profile_img).g(R.drawable.user_profile_img)
-                .z(activity.binding.profileImage)
+            val requestBuilder = com.bumptech.glide.Glide.with(activity).asDrawable()
+            requestBuilder.load(PROFILE_PICTURE)
+            requestBuilder.placeholder(R.drawable.user_profile_img).error(R.drawable.user_profile_img)
+                .into(activity.binding.profileImage)
         }catch (e: java.lang.Exception){
             // Image loading errors are ignored
         }

@@ -17,7 +17,7 @@ import com.ralrenor.utecPartner.serviceObjects.partnerProfileObjects.responseObj
 import java.util.ArrayList;
 import java.util.Objects;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 /**
  * A [NetworkManagerListener] class responsible for handling the [RestResponse] from the API call
@@ -62,7 +62,7 @@ public final class ProjectsFetchListener implements NetworkManagerListener {
         try {
             // Only this branch builds the pager; any other status falls through to the error toast
             // below.
-            if (StringsKt__IndentKt.g(restResponse.getStatus(), "success", true)) {
+            if (StringsKt.equals(restResponse.getStatus(), "success", true)) {
                 // If the response is not a GetProjectDetailsResponse, or its result is null, the
                 // exception goes to the catch and no toast is shown.
                 GetProjectDetailsResponse getProjectDetailsResponse = (GetProjectDetailsResponse)
@@ -77,11 +77,11 @@ public final class ProjectsFetchListener implements NetworkManagerListener {
                         .projects) {
                     // Approved is tested before Pending, so a value that matches both checks goes
                     // to approved.
-                    if (StringsKt__IndentKt.c(projectDetailsData.isProjectVerified, "Approved",
-                            false, 2)) {
+                    if (StringsKt.contains(projectDetailsData.isProjectVerified, "Approved",
+                            false)) {
                         projectDetailsPartner.approved.add(projectDetailsData);
-                    } else if (StringsKt__IndentKt.c(projectDetailsData.isProjectVerified,
-                            "Pending", false, 2)) {
+                    } else if (StringsKt.contains(projectDetailsData.isProjectVerified,
+                            "Pending", false)) {
                         projectDetailsPartner.pending.add(projectDetailsData);
                     } else {
                         // Anything that matches neither check counts as rejected.

@@ -10,7 +10,7 @@ import com.ralrenor.utecPartner.threed.network.model.saveDraftResponse.SaveDraft
 
 import java.util.Objects;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -50,7 +50,7 @@ public final class SaveDraftResponseListener implements NetworkManagerListener {
         // failure and on a caught exception.
         binding.utecLoaderView.dismissUtecLoader(this.activity);
         try {
-            if (StringsKt__IndentKt.g(restResponse.getStatus(), "success", true)) {
+            if (StringsKt.equals(restResponse.getStatus(), "success", true)) {
                 // The cast comes before the post, so a response of another type ends in the catch
                 // with no event posted and the screen left open.
                 SaveDraftResponseThreeD saveDraftResponseThreeD =

@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import com.ralrenor.utecPartner.activities.partner_profile.notify.CheckUncheck;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 /**
  * Checkbox listener that builds a CheckUncheck from this item's text and passes it to the
@@ -24,9 +24,9 @@ public final class ServiceCheckedChangeListener implements CompoundButton.OnChec
         if (isChecked) {
             // The text is fixed when the listener is built, so every toggle starts from that same
             // string. The flag passed to CheckUncheck is true in both branches.
-            activity.checkUnchecked(new CheckUncheck(StringsKt__IndentKt.D(text, "#UNCHECKED", "#CHECKED", false, 4), true));
+            activity.checkUnchecked(new CheckUncheck(StringsKt.replace(text, "#UNCHECKED", "#CHECKED", false), true));
         } else {
-            activity.checkUnchecked(new CheckUncheck(StringsKt__IndentKt.D(text, "#CHECKED", "#UNCHECKED", false, 4), true));
+            activity.checkUnchecked(new CheckUncheck(StringsKt.replace(text, "#CHECKED", "#UNCHECKED", false), true));
         }
     }
 

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Objects;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 /**
  * An [View.OnClickListener] class responsible for handling the submission of the firm details.
@@ -135,7 +135,7 @@ public final class SubmitFirmDetailsClickListener implements View.OnClickListene
                     .binding;
             Objects.requireNonNull(activityPartnerFirmDetailsBinding2);
             // Only the firm name is read from the screen at submit time.
-            request.setFirmName(StringsKt__IndentKt.W(String.valueOf(activityPartnerFirmDetailsBinding2.firmNameEditText.getText())).toString());
+            request.setFirmName(StringsKt.trim(String.valueOf(activityPartnerFirmDetailsBinding2.firmNameEditText.getText())).toString());
             request.setS3UpoladUrls(arrayList);
             // The profession comes from shared preferences and is null if it was never stored.
             // From here on the response listener handles the outcome.

@@ -27,7 +27,7 @@ public final class UploadFailureRunnable implements Runnable {
             ++n2;
         }
         // The refresh task is posted even when no entry matched fileId.
-        com.clevertap.android.sdk.x0.m(new AddProjectRefreshTask(partnerProfileAddProjectActivity));
+        com.clevertap.android.sdk.Utils.runOnUiThread(new AddProjectRefreshTask(partnerProfileAddProjectActivity));
     }
 
     public UploadFailureRunnable(PartnerProfileAddProjectActivity partnerProfileAddProjectActivity, int n, UploadFileModal uploadFileModal) {

@@ -13,7 +13,7 @@ import android.text.TextUtils
 import android.view.View
 import android.webkit.MimeTypeMap
 import com.bumptech.glide.Glide
-import com.clevertap.android.sdk.x0
+import com.clevertap.android.sdk.Utils
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
 import com.ralrenor.utecPartner.FileUpload.UploadFile
@@ -134,7 +134,7 @@ class UploadPartnerVideoActivity : BaseActivity() {
                             fileName = "Sample App_file${System.currentTimeMillis()}"
                         }
                         try {
-                            val copiedFile = uri?.let { com.gallery.multipleselection.utill.c.c(this, fileName, it) }
+                            val copiedFile = uri?.let { com.gallery.multipleselection.utill.FileUtils.createFileFromUri(this, fileName, it) }
                             if (copiedFile != null) {
                                 imageRealPath = copiedFile.absolutePath
                             }
@@ -394,12 +394,12 @@ class UploadPartnerVideoActivity : BaseActivity() {
                 uploadFile.setUploadFileListeners(object : UploadFileListener {
                     override fun onSuccess(uploadedFileModal: UploadFileModal, uploadIndex: Int) {
                         Gson().toJson(uploadedFileModal)
-                        x0.m(VideoUploadImageTask(this@UploadPartnerVideoActivity, uploadedFileModal))
+                        Utils.runOnUiThread(VideoUploadImageTask(this@UploadPartnerVideoActivity, uploadedFileModal))
                     }
 
                     override fun onFailed(modal: UploadFileModal, uploadIndex: Int) {
                         Gson().toJson(modal)
-                        x0.m(VideoUploadFailTask(this@UploadPartnerVideoActivity, modal))
+                        Utils.runOnUiThread(VideoUploadFailTask(this@UploadPartnerVideoActivity, modal))
                     }
                 })
             }
@@ -425,12 +425,12 @@ class UploadPartnerVideoActivity : BaseActivity() {
                 uploadFile.compressAndUpload()
                 uploadFile.setUploadFileListeners(object : UploadFileListener {
                     override fun onSuccess(uploadedFileModal: UploadFileModal, uploadIndex: Int) {
-                        x0.m(RetryUploadSuccessTask(this@UploadPartnerVideoActivity, uploadedFileModal))
+                        Utils.runOnUiThread(RetryUploadSuccessTask(this@UploadPartnerVideoActivity, uploadedFileModal))
                     }
 
                     override fun onFailed(modal: UploadFileModal, uploadIndex: Int) {
                         Gson().toJson(modal)
-                        x0.m(RetryUploadFailTask(this@UploadPartnerVideoActivity, modal))
+                        Utils.runOnUiThread(RetryUploadFailTask(this@UploadPartnerVideoActivity, modal))
                     }
                 })
             }

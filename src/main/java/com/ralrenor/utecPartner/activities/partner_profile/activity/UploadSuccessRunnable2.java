@@ -39,7 +39,7 @@ public final class UploadSuccessRunnable2 implements Runnable {
             partnerProfileAddProjectActivity.getConvertedDocsS3DataUpload().add(s3DataUploadProjectDetails);
             break;
         }
-        com.clevertap.android.sdk.x0.m(new AddProjectNotifyTask(partnerProfileAddProjectActivity));
+        com.clevertap.android.sdk.Utils.runOnUiThread(new AddProjectNotifyTask(partnerProfileAddProjectActivity));
     }
 
     public UploadSuccessRunnable2(UploadFileModal uploadFileModal, int n, PartnerProfileAddProjectActivity partnerProfileAddProjectActivity) {

@@ -9,7 +9,7 @@ import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 import com.ralrenor.utecPartner.threed.network.model.saveDraftResponse.SaveDraftResponseThreeD;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 /**
  * Shows the state of the partner's uploaded video from a server response. Only the first entry of
@@ -28,7 +28,7 @@ public final class UploadVideoResponseListener implements NetworkManagerListener
             boolean bl;
             String string2;
             string2 = restResponse.getStatus();
-            bl = StringsKt__IndentKt.g(string2, "success", true);
+            bl = StringsKt.equals(string2, "success", true);
             if (bl) {
                 // A success response of any other type throws ClassCastException here and ends in
                 // the catch block's empty-state reset.
@@ -48,13 +48,13 @@ public final class UploadVideoResponseListener implements NetworkManagerListener
                     uploadPartnerVideoActivity.uploadFileModal.isUploadFailed = "false";
                     uploadPartnerVideoActivity.uploadFileModal.uploadURL = saveDraftResponseThreeD.result.video.get(0).url;
                     uploadPartnerVideoActivity.uploadFileModal.fileName = saveDraftResponseThreeD.result.video.get(0).url;
-                    ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.i(uploadPartnerVideoActivity).q(uploadPartnerVideoActivity.videoUrl).l(R.drawable.progress_animation_small)).g(R.drawable.no_image_placeholder)).z(uploadPartnerVideoActivity.binding.videoThumbnail);
+                    ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(uploadPartnerVideoActivity).load(uploadPartnerVideoActivity.videoUrl).placeholder(R.drawable.progress_animation_small)).error(R.drawable.no_image_placeholder)).into(uploadPartnerVideoActivity.binding.videoThumbnail);
                     // 0 is View.VISIBLE and 8 is View.GONE throughout.
                     uploadPartnerVideoActivity.binding.deleteImage.setVisibility(0);
                     uploadPartnerVideoActivity.binding.verificationLayout.setVisibility(0);
                     // Status is checked against "approved", then "Verification Pending", then
                     // "Rejected". Any other value takes the branch that hides the badge.
-                    boolean bl2 = StringsKt__IndentKt.g(saveDraftResponseThreeD.result.video.get(0).status, "approved", true);
+                    boolean bl2 = StringsKt.equals(saveDraftResponseThreeD.result.video.get(0).status, "approved", true);
                     if (bl2) {
                         uploadPartnerVideoActivity.binding.dotImage.setImageDrawable(ContextCompat.getDrawable(uploadPartnerVideoActivity, R.color.semantic_green));
                         uploadPartnerVideoActivity.binding.verificationStatus.setText((CharSequence)uploadPartnerVideoActivity.getResources().getString(R.string.project_approved));
@@ -67,7 +67,7 @@ public final class UploadVideoResponseListener implements NetworkManagerListener
                         uploadPartnerVideoActivity.binding.continueButton.setBackgroundResource(R.drawable.button_rounded_background_grey);
                         return;
                     } else {
-                        bl2 = StringsKt__IndentKt.g(saveDraftResponseThreeD.result.video.get(0).status, "Verification Pending", true);
+                        bl2 = StringsKt.equals(saveDraftResponseThreeD.result.video.get(0).status, "Verification Pending", true);
                         if (bl2) {
                             // Pending and rejected share the red dot and red background and differ
                             // only in the status text.
@@ -77,7 +77,7 @@ public final class UploadVideoResponseListener implements NetworkManagerListener
                             uploadPartnerVideoActivity.refreshVideoStatus();
                             return;
                         }
-                        bl2 = StringsKt__IndentKt.g(saveDraftResponseThreeD.result.video.get(0).status, "Rejected", true);
+                        bl2 = StringsKt.equals(saveDraftResponseThreeD.result.video.get(0).status, "Rejected", true);
                         if (!bl2) {
                             // Unknown status: hide the verification badge
                             uploadPartnerVideoActivity.binding.verificationLayout.setVisibility(8);

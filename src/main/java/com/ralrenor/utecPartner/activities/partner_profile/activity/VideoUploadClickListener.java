@@ -28,7 +28,7 @@ public final class VideoUploadClickListener implements View.OnClickListener {
             VideoURL url = new VideoURL();
             url.url = activity.videoUrl;
             request.videos = url;
-            PartnerProfileServiceCommunicator communicator = PartnerProfileServiceCommunicator.getInstance(activity);
+            PartnerProfileServiceCommunicator communicator = PartnerProfileServiceCommunicator.initialize(activity);
             VideoUploadResponseListener listener = new VideoUploadResponseListener(activity);
             NetworkManager manager = NetworkManager.getInstance(communicator.context);
             // The response is parsed as SaveDraftResponseThreeD, and its simple class name is

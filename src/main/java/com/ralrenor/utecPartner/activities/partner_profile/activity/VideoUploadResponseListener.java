@@ -6,7 +6,7 @@ import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 import com.ralrenor.utecPartner.threed.network.model.saveDraftResponse.SaveDraftResponseThreeD;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the add-videos reply. The loader is always dismissed first; the activity then finishes
@@ -20,7 +20,7 @@ public final class VideoUploadResponseListener implements NetworkManagerListener
     public final void onResponse(RestResponse restResponse) {
         UploadPartnerVideoActivity activity = this.activity;
         activity.binding.utecLoader.dismissUtecLoader(activity);
-        if (StringsKt__IndentKt.g(restResponse.getStatus(), "success", true)) {
+        if (StringsKt.equals(restResponse.getStatus(), "success", true)) {
             SaveDraftResponseThreeD saveDraftResponse = (SaveDraftResponseThreeD) restResponse;
             activity.finish();
         } else {

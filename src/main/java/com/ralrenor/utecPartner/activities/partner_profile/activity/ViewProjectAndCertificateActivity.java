@@ -13,7 +13,7 @@ import com.ralrenor.utecPartner.databinding.ActivityViewAwardAndCertificatesBind
 import com.ralrenor.utecPartner.restObjects.SimpleGetRequest;
 import com.ralrenor.utecPartner.serviceObjects.partnerProfileObjects.requestObjects.GetProjectDetailsRequest;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -42,7 +42,7 @@ public final class ViewProjectAndCertificateActivity extends BaseActivity {
       // Without an intent, nothing is loaded and the title and add button keep their layout text.
       if (this.getIntent() != null) {
          this.status = this.getIntent().getStringExtra("Status");
-         this.fromProjects = StringsKt__IndentKt.h(this.getIntent().getStringExtra("from_where"), "fromProjects", false, 2);
+         this.fromProjects = StringsKt.equals(this.getIntent().getStringExtra("from_where"), "fromProjects", false);
          if (this.fromProjects) {
             // isProjectList is set alongside fromProjects and always holds the same value in this
             // class.
@@ -122,8 +122,8 @@ public final class ViewProjectAndCertificateActivity extends BaseActivity {
       this.binding.contentViewSecond.setVisibility(0);
       this.binding.shimmerView.setVisibility(8);
       this.binding.shimmerViewSecond.setVisibility(8);
-      this.binding.shimmerView.d();
-      this.binding.shimmerViewSecond.d();
+      this.binding.shimmerView.stopShimmer();
+      this.binding.shimmerViewSecond.stopShimmer();
    }
 
    /**
@@ -134,7 +134,7 @@ public final class ViewProjectAndCertificateActivity extends BaseActivity {
       this.binding.contentViewSecond.setVisibility(8);
       this.binding.shimmerView.setVisibility(0);
       this.binding.shimmerViewSecond.setVisibility(0);
-      this.binding.shimmerView.c();
-      this.binding.shimmerViewSecond.c();
+      this.binding.shimmerView.startShimmer();
+      this.binding.shimmerViewSecond.startShimmer();
    }
 }

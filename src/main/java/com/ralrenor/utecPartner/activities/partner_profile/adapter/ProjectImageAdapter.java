@@ -16,7 +16,7 @@ import com.ralrenor.utecPartner.utils.UiUtil;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -65,7 +65,7 @@ public final class ProjectImageAdapter extends RecyclerView.Adapter {
          // The "PLUS" entry is the add-image tile, shown only while there are at most 10 items
          if (this.  items.size() <= 10) {
             ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().addImageView.setVisibility(0);
-                    ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().addImageView.setImageDrawable(androidx.core.content.a.c.b(this.context, R.drawable.add_image_violet_vector));
+                    ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().addImageView.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this.context, R.drawable.add_image_violet_vector));
          } else {
             ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().addImageView.setVisibility(8);
          }
@@ -104,21 +104,21 @@ public final class ProjectImageAdapter extends RecyclerView.Adapter {
 
             // Images load only when this check on the upper-cased extension against "PDF" returns
             // false. fileExtension must be non-null.
-            if (!StringsKt__IndentKt.g(this.items.get(position).fileExtension.toUpperCase(Locale.ROOT), "PDF", true)) {
+            if (!StringsKt.equals(this.items.get(position).fileExtension.toUpperCase(Locale.ROOT), "PDF", true)) {
                // Prefer the local file; fall back to the uploaded URL
                if (this. items.get(position). fileUri.length() > 0 == true) {
                      fileUrl = this. items.get(position). fileUri;
 
-                  com.bumptech.glide.f request = (com.bumptech.glide.f)((com.bumptech.glide.f)((com.bumptech.glide.f)((com.bumptech.glide.f)((com.bumptech.glide.f)com.bumptech.glide.c.g(this.context).q(fileUrl).k(740, 620)).l(R.drawable.progress_animation_small)).g(R.drawable.no_image_placeholder)).f(com.bumptech.glide.load.engine.i.a)).b();
+                  com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)com.bumptech.glide.Glide.with(this.context).load(fileUrl).override(740, 620)).placeholder(R.drawable.progress_animation_small)).error(R.drawable.no_image_placeholder)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).centerCrop();
 
-                  request.z(((ProjectImageAdapter.ImageViewHolder)holder).getBinding().projectImageView);
+                  request.into(((ProjectImageAdapter.ImageViewHolder)holder).getBinding().projectImageView);
                } else {
                      fileUrl = UiUtil.resolveImageUrl(this.items.get(position).uploadURL);
 
                   // Same request chain as the local-file branch. Only the source string differs.
-                  com.bumptech.glide.f request = (com.bumptech.glide.f)((com.bumptech.glide.f)((com.bumptech.glide.f)((com.bumptech.glide.f)((com.bumptech.glide.f)com.bumptech.glide.c.g(this.context).q(fileUrl).k(740, 620)).l(R.drawable.progress_animation_small)).g(R.drawable.no_image_placeholder)).f(com.bumptech.glide.load.engine.i.a)).b();
+                  com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)com.bumptech.glide.Glide.with(this.context).load(fileUrl).override(740, 620)).placeholder(R.drawable.progress_animation_small)).error(R.drawable.no_image_placeholder)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).centerCrop();
 
-                  request.z(((ProjectImageAdapter.ImageViewHolder)holder).getBinding().projectImageView);
+                  request.into(((ProjectImageAdapter.ImageViewHolder)holder).getBinding().projectImageView);
                }
             }
          } catch (Exception e) {
@@ -139,7 +139,7 @@ public final class ProjectImageAdapter extends RecyclerView.Adapter {
     @Override
      public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType){
     LayoutInflater inflater = LayoutInflater.from(this.context);
-    AboutInfoCertificationImageItemBinding imageItemBinding =(AboutInfoCertificationImageItemBinding) ViewDataBinding.h(inflater,R.layout.about_info_certification_image_item, parent, false, null);
+    AboutInfoCertificationImageItemBinding imageItemBinding =(AboutInfoCertificationImageItemBinding) ViewDataBinding.inflateInternal(inflater,R.layout.about_info_certification_image_item, parent, false, null);
     return new ProjectImageAdapter.ImageViewHolder(imageItemBinding);
    }
 

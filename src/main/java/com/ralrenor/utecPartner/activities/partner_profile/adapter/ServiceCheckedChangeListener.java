@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import com.ralrenor.utecPartner.activities.partner_profile.notify.CheckUncheck;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -19,9 +19,9 @@ public final class ServiceCheckedChangeListener implements CompoundButton.OnChec
             // The entry is looked up by parentKey and the bound position. Both must still match
             // the adapter's data when this fires. The second CheckUncheck argument is false in
             // both cases.
-            EventBus.getDefault().post(new CheckUncheck(StringsKt__IndentKt.D(this.adapter.servicesByCategory.get(this.adapter.parentKey).get(this.position), "#UNCHECKED", "#CHECKED", false, 4), false));
+            EventBus.getDefault().post(new CheckUncheck(StringsKt.replace(this.adapter.servicesByCategory.get(this.adapter.parentKey).get(this.position), "#UNCHECKED", "#CHECKED", false), false));
         } else {
-            EventBus.getDefault().post(new CheckUncheck(StringsKt__IndentKt.D(this.adapter.servicesByCategory.get(this.adapter.parentKey).get(this.position), "#CHECKED", "#UNCHECKED", false, 4), false));
+            EventBus.getDefault().post(new CheckUncheck(StringsKt.replace(this.adapter.servicesByCategory.get(this.adapter.parentKey).get(this.position), "#CHECKED", "#UNCHECKED", false), false));
         }
 
     }

@@ -1,6 +1,6 @@
 package com.ralrenor.utecPartner.activities.partner_profile.notify;
 
-import com.android.tools.r8.a;
+import com.android.tools.r8.AppHelpers;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -42,6 +42,6 @@ public final class ProjectAndAwardEdit {
     @Override
     @NotNull
     public String toString() {
-        return a.X(a.v0("ProjectAndAwardEdit(position="), this.position, ')');
+        return AppHelpers.appendIntAndCharToBuilder(AppHelpers.createStringBuilder("ProjectAndAwardEdit(position="), this.position, ')');
     }
 }

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c;
-import com.bumptech.glide.load.engine.i;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.activities.home_page.fragment.DashboardFragment;
 import com.ralrenor.utecPartner.bundling.communicator.model.home.response.HomePageCategoryList;
@@ -64,7 +64,7 @@ public class HomeBundleListingAdapter extends RecyclerView.Adapter {
         viewHolder.binding.serviceName.setText(model.getService_category_translated_name());
         // The image address is baseImageUrl joined directly to the icon path, so baseImageUrl must
         // end with its own separator; a null part becomes the text "null".
-        c.h(fragment).q(baseImageUrl + model.getService_category_icons()).l(R.drawable.progress_animation_small).g(R.drawable.no_image_placeholder).f(i.a).z(viewHolder.binding.serviceIcon);
+        Glide.with(fragment).load(baseImageUrl + model.getService_category_icons()).placeholder(R.drawable.progress_animation_small).error(R.drawable.no_image_placeholder).diskCacheStrategy(DiskCacheStrategy.ALL).into(viewHolder.binding.serviceIcon);
 
         // The position is fixed when the tile is bound, so a click reports the index from the last
         // bind.

@@ -20,7 +20,7 @@ import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 /**
  * Apply action of the add-on bottom sheet. It turns the checked add-ons into the activity's vendor
@@ -36,7 +36,7 @@ public final class ApplyAddOnsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        androidx.appcompat.app.v dialog = activity.addOnBottomSheetDialog;
+        androidx.appcompat.app.AppCompatDialog dialog = activity.addOnBottomSheetDialog;
 
         // selectedAddOns is rebuilt from each add-on's isSelected flag, so it matches the
         // checkboxes at the moment of apply. An add-on that was selected before but is now
@@ -113,7 +113,7 @@ public final class ApplyAddOnsClickListener implements View.OnClickListener {
                         int i3 = 0;
                         while (true) {
                             if (i3 < size2) {
-                                if (!StringsKt__IndentKt.c((CharSequence) typeList.get(i3), "1", false, 2)) {
+                                if (!StringsKt.contains((CharSequence) typeList.get(i3), "1", false)) {
                                     i3++;
                                 } else {
                                     activity.hasChanges = true;

@@ -28,7 +28,7 @@ import com.ralrenor.utecPartner.views.PlansRoomSingletonClass;
 
 import java.util.Locale;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -66,7 +66,7 @@ public final class FetchRecommendedPartnerActivity extends BaseActivity implemen
         super.onCreate(savedInstanceState);
 
         LayoutInflater layoutInflater = getLayoutInflater();
-        setBinding((ActivityFetchRecommendedPartnerBinding) ViewDataBinding.h(layoutInflater, R.layout.activity_fetch_recommended_partner, null, false, null));
+        setBinding((ActivityFetchRecommendedPartnerBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_fetch_recommended_partner, null, false, null));
         setContentView(getBinding().getRoot());
 
         createServiceRequest = new CreateServiceRequest();
@@ -89,7 +89,7 @@ public final class FetchRecommendedPartnerActivity extends BaseActivity implemen
         try {
             // Only a "success" status is bound. Any other status hides saving and shows the
             // generic error message.
-            if (StringsKt__IndentKt.g(getEmpaneledVendorResponse.getStatus(), "success", true)) {
+            if (StringsKt.equals(getEmpaneledVendorResponse.getStatus(), "success", true)) {
 
                 // Only the first vendor in the list is shown. An empty list binds nothing and
                 // leaves the save button as the layout defines it.
@@ -153,30 +153,30 @@ public final class FetchRecommendedPartnerActivity extends BaseActivity implemen
         // video background is never loaded.
         if (!TextUtils.isEmpty(vendorData.getVendorPersona())) {
             int vendorErrorDrawable = 0;
-            if (StringsKt__IndentKt.g(vendorData.getVendorPersona(), "Architect", true)) {
+            if (StringsKt.equals(vendorData.getVendorPersona(), "Architect", true)) {
                 vendorErrorDrawable = R.drawable.architect_video_background;
-                getBinding().vendorItem.ivVideoTriangle.setImageDrawable(androidx.core.content.a.c.b(this, R.drawable.architect_video_triangle));
-                getBinding().vendorItem.ivVideoLeftCurve.setImageDrawable(androidx.core.content.a.c.b(this, R.drawable.architect_video_left_curve));
-                getBinding().vendorItem.ivVideoRightCurve.setImageDrawable(androidx.core.content.a.c.b(this, R.drawable.architect_video_right_curve));
+                getBinding().vendorItem.ivVideoTriangle.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.architect_video_triangle));
+                getBinding().vendorItem.ivVideoLeftCurve.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.architect_video_left_curve));
+                getBinding().vendorItem.ivVideoRightCurve.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.architect_video_right_curve));
 
-            } else if (StringsKt__IndentKt.g(vendorData.getVendorPersona(), "Engineer", true)) {
+            } else if (StringsKt.equals(vendorData.getVendorPersona(), "Engineer", true)) {
                 vendorErrorDrawable = R.drawable.engineer_video_bg_image;
-                getBinding().vendorItem.ivVideoTriangle.setImageDrawable(androidx.core.content.a.c.b(this, R.drawable.engineer_video_triangle));
-                getBinding().vendorItem.ivVideoLeftCurve.setImageDrawable(androidx.core.content.a.c.b(this, R.drawable.engineer_video_left_curve));
+                getBinding().vendorItem.ivVideoTriangle.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.engineer_video_triangle));
+                getBinding().vendorItem.ivVideoLeftCurve.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.engineer_video_left_curve));
                 // The right curve uses the architect asset for all three personas.
-                getBinding().vendorItem.ivVideoRightCurve.setImageDrawable(androidx.core.content.a.c.b(this, R.drawable.architect_video_right_curve));
+                getBinding().vendorItem.ivVideoRightCurve.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.architect_video_right_curve));
 
             } else {
                 vendorErrorDrawable = R.drawable.contractor_video_bg_image;
-                getBinding().vendorItem.ivVideoTriangle.setImageDrawable(androidx.core.content.a.c.b(this, R.drawable.contractor_video_triangle));
-                getBinding().vendorItem.ivVideoLeftCurve.setImageDrawable(androidx.core.content.a.c.b(this, R.drawable.contractor_video_left_curve));
-                getBinding().vendorItem.ivVideoRightCurve.setImageDrawable(androidx.core.content.a.c.b(this, R.drawable.architect_video_right_curve));
+                getBinding().vendorItem.ivVideoTriangle.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.contractor_video_triangle));
+                getBinding().vendorItem.ivVideoLeftCurve.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.contractor_video_left_curve));
+                getBinding().vendorItem.ivVideoRightCurve.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.architect_video_right_curve));
             }
 
-            ((com.bumptech.glide.f) ((com.bumptech.glide.f) ((com.bumptech.glide.f) com.android.tools.r8.a.s6(vendorErrorDrawable, com.bumptech.glide.c.i(this), R.drawable.progress_animation_small))
-                    .f(com.bumptech.glide.load.engine.i.c))
-                    .g(R.drawable.no_image_placeholder))
-                    .z(getBinding().vendorItem.ivVideoBackground);
+            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.android.tools.r8.AppHelpers.setGlideSize(vendorErrorDrawable, com.bumptech.glide.Glide.with(this), R.drawable.progress_animation_small))
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA))
+                    .error(R.drawable.no_image_placeholder))
+                    .into(getBinding().vendorItem.ivVideoBackground);
         }
 
         // Holds either the picture URL string or a local drawable resource id, so the image loader
@@ -185,12 +185,12 @@ public final class FetchRecommendedPartnerActivity extends BaseActivity implemen
                 (!TextUtils.isEmpty(vendorData.getProfilePicture())) ? vendorData.getProfilePicture()
                         : Integer.valueOf(R.drawable.user_profile_img);
 
-        ((com.bumptech.glide.f) com.bumptech.glide.c.i(this).p(vendorProfilePicture)
-                .l(R.drawable.ic_person_with_cap))
-                .z(getBinding().vendorItem.ivProfilePicture);
-        ((com.bumptech.glide.f) com.bumptech.glide.c.i(this).p(vendorProfilePicture)
-                .l(R.drawable.ic_person_with_cap))
-                .z(getBinding().vendorItem.ivVideoProfilePicture);
+        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this).load(vendorProfilePicture)
+                .placeholder(R.drawable.ic_person_with_cap))
+                .into(getBinding().vendorItem.ivProfilePicture);
+        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this).load(vendorProfilePicture)
+                .placeholder(R.drawable.ic_person_with_cap))
+                .into(getBinding().vendorItem.ivVideoProfilePicture);
 
         // Same source as the profile picture, but the fallback is the searching-partner background
         // for the larger header image.
@@ -198,16 +198,16 @@ public final class FetchRecommendedPartnerActivity extends BaseActivity implemen
                 (!TextUtils.isEmpty(vendorData.getProfilePicture())) ? vendorData.getProfilePicture()
                         : Integer.valueOf(R.drawable.searching_partner_profile_bg);
 
-        ((com.bumptech.glide.f) com.bumptech.glide.c.i(this).p(vendorProfileimagePlaceHolder)
-                .l(R.drawable.searching_partner_profile_bg))
-                .z(getBinding().partnerProfile);
+        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this).load(vendorProfileimagePlaceHolder)
+                .placeholder(R.drawable.searching_partner_profile_bg))
+                .into(getBinding().partnerProfile);
 
 
         // Experience passing the "15-99" check is shown as "15+" plus the years label. Any other
         // value is shown as received, for example "5-10" followed by the label. Empty experience
         // hides the line.
         if (!TextUtils.isEmpty(vendorData.getExperience())) {
-            if (StringsKt__IndentKt.h(vendorData.getExperience(), "15-99", false, 2)) {
+            if (StringsKt.equals(vendorData.getExperience(), "15-99", false)) {
                 getBinding().vendorItem.tvExperience.setText("15+ " + getResources().getString(R.string.str_years_experience));
 
             } else {
@@ -260,9 +260,9 @@ public final class FetchRecommendedPartnerActivity extends BaseActivity implemen
         }
         // Get vendor name
         getBinding().partnerName.setText(vendorData.getVendorName());
-        ((com.bumptech.glide.f) com.bumptech.glide.c.i(this).p(vendorProfilePicture)
-                .l(R.drawable.ic_person_with_cap))
-                .z(getBinding().partnerImage);
+        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this).load(vendorProfilePicture)
+                .placeholder(R.drawable.ic_person_with_cap))
+                .into(getBinding().partnerImage);
         // The summary amount uses the same formatting as the card price above.
         getBinding().textAmount.setText(getResources().getString(R.string.doller_sign) + " " + HelperDataBundle.Companion.formatNumberWithLocale(Double.parseDouble(String.valueOf(vendorData.getNetAmount()))));
     }

@@ -25,7 +25,7 @@ public final class PriceDetailsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BottomSheetDialog dialog = new BottomSheetDialog(this.activity, R.style.mydialog);
-        PartnerPriceDetailsPopupBinding binding = (PartnerPriceDetailsPopupBinding) ViewDataBinding.h(LayoutInflater.from(this.activity), R.layout.partner_price_details_popup, null, false, null);
+        PartnerPriceDetailsPopupBinding binding = (PartnerPriceDetailsPopupBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(this.activity), R.layout.partner_price_details_popup, null, false, null);
         dialog.setContentView(binding.getRoot());
         // The sheet is shown before its views are filled. They are filled through the same
         // binding, so the contents appear on the open sheet.

@@ -6,7 +6,7 @@ import android.widget.EditText;
 import com.ralrenor.utecPartner.communicators.IndividialBundlePricingServiceCommunicator;
 import com.ralrenor.utecPartner.serviceObjects.pricingServiceObjects.requestObjects.SaveSelectedAddOnsRequest;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 /**
  * Copies the address form into activity.shippingDetails, sends it with the selected add-ons for
@@ -36,8 +36,8 @@ public final class SaveAddOnsAddressClickListener implements View.OnClickListene
 	public void onClick(View view)
 	{
 		// Line breaks in the address are flattened to spaces before trimming
-		activity.shippingDetails.address = StringsKt__IndentKt.W(StringsKt__IndentKt.C(addressInput.getText()
-		                                                                     .toString(), '\n', ' ', false, 4))
+		activity.shippingDetails.address = StringsKt.trim(StringsKt.replace(addressInput.getText()
+		                                                                     .toString(), '\n', ' ', false))
 		                                            .toString();
 		activity.shippingDetails.city = cityInput.getText()
 		                                         .toString();
@@ -62,7 +62,7 @@ public final class SaveAddOnsAddressClickListener implements View.OnClickListene
 		// arrives.
 		activity.getBinding().utecLoader.showUtecLoader(activity);
 		IndividialBundlePricingServiceCommunicator communicator = new IndividialBundlePricingServiceCommunicator(
-			activity).withActivity(activity);
+			activity);
 		communicator.saveSelectedAddOns(saveSelected, new VendorServiceResponseListener(activity));
 
 		// The sheet is cancelled only after the request has been handed to the communicator.

@@ -4,7 +4,7 @@ import com.ralrenor.utecPartner.bundling.addon.response_model.SelectedAddOnsResp
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 /**
  * Restores saved shipping details and the selected vendor id from a successful reply.
@@ -29,7 +29,7 @@ public final class SelectedAddOnsResponseListener implements NetworkManagerListe
 
 		try
 		{
-			if (StringsKt__IndentKt.g(response.getStatus(), "SUCCESS", true))
+			if (StringsKt.equals(response.getStatus(), "SUCCESS", true))
 			{
 				// This assumes a success reply is a SelectedAddOnsResponse. A ClassCastException
 				// ends up in the catch below.

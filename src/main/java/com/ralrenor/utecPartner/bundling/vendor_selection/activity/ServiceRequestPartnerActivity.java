@@ -34,7 +34,7 @@ public final class ServiceRequestPartnerActivity extends BaseActivity {
         super.onCreate( savedInstanceState);
 
         LayoutInflater layoutInflater = getLayoutInflater();
-        binding = (ActivityServiceRequestPartnerBinding) ViewDataBinding.h(layoutInflater, R.layout.activity_service_request_partner, null, false, null);
+        binding = (ActivityServiceRequestPartnerBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_service_request_partner, null, false, null);
         setContentView(binding.getRoot());
 
         binding.appBar.tvTitle.setText(getResources().getString(R.string.service_request_partner));
@@ -71,10 +71,10 @@ public final class ServiceRequestPartnerActivity extends BaseActivity {
      */
     public final void updateSubmitButton() {
         if (TextUtils.isEmpty(selectedLocation) || TextUtils.isEmpty(selectedPartner)) {
-            binding.btnSubmit.setBackgroundColor(androidx.core.content.a.b(this, R.color.button_add_disable));
+            binding.btnSubmit.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this, R.color.button_add_disable));
             binding.btnSubmit.setEnabled(false);
         } else {
-            binding.btnSubmit.setBackgroundColor(androidx.core.content.a.b(this, R.color.border_blue_color));
+            binding.btnSubmit.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this, R.color.border_blue_color));
             binding.btnSubmit.setEnabled(true);
         }
     }

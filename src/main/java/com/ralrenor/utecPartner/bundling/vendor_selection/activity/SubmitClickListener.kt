@@ -36,7 +36,7 @@ class SubmitClickListener(private val activity: VendorSelectionActivity): View.O
                 activity.shippingDetails
             )
 
-            IndividialBundlePricingServiceCommunicator(activity).withActivity(activity).saveSelectedAddOns(
+            IndividialBundlePricingServiceCommunicator(activity).saveSelectedAddOns(
                 savedSelectedAddOnsRequest,
                 PricingResponseListener(activity)
             )
@@ -123,7 +123,7 @@ class SubmitClickListener(private val activity: VendorSelectionActivity): View.O
                 // Only areas written with "sq.m" or "Sq.m" go through the call with 10.7639. Any
                 // other text only has its number extracted.
                 val plotArea = if (area.contains("sq.m") || area.contains("Sq.m")) {
-                    String.format("%.2f", com.android.tools.r8.a.Q6(HelperDataBundle, area, 10.7639))
+                    String.format("%.2f", com.android.tools.r8.AppHelpers.multiplyParsedDouble(HelperDataBundle, area, 10.7639))
 
                 } else {
                     HelperDataBundle.extractNumber(area)
@@ -160,7 +160,7 @@ class SubmitClickListener(private val activity: VendorSelectionActivity): View.O
                     // A missing plot details object or plot area gives 0.0.
                     saveOrderDetailsRequest.totalPlotArea = activity.serviceData.plotDetails?.plotArea?.let {
                         if (it.contains("sq.m") || it.contains("Sq.m")){
-                            com.android.tools.r8.a.Q6(HelperDataBundle, it, 10.7639)
+                            com.android.tools.r8.AppHelpers.multiplyParsedDouble(HelperDataBundle, it, 10.7639)
                         }else {
                             HelperDataBundle.extractNumber(it).toDouble()
                         }
@@ -205,10 +205,10 @@ class SubmitClickListener(private val activity: VendorSelectionActivity): View.O
         when(activity.serviceData.serviceTypeId){
             14L -> {
                 val adjustEvent = AdjustEvent("ADJUST_EVENT_TOKEN")
-                com.android.tools.r8.a.G1(
+                com.android.tools.r8.AppHelpers.addAdjustCallbackParameters(
                     adjustEvent,
                     "Mobile_Number",
-                    com.android.tools.r8.a.u7(adjustEvent, "Mobile_Number", "Location", "Request_Type", "Rain Water Harvesting"),
+                    com.android.tools.r8.AppHelpers.addPartnerParamsAndReturnMobile(adjustEvent, "Mobile_Number", "Location", "Request_Type", "Rain Water Harvesting"),
                     "Location"
                 )
                 adjustEvent.addCallbackParameter("Request_Type", "Rain Water Harvesting")
@@ -217,10 +217,10 @@ class SubmitClickListener(private val activity: VendorSelectionActivity): View.O
 
             16L -> {
                 val adjustEvent = AdjustEvent("ADJUST_EVENT_TOKEN")
-                com.android.tools.r8.a.G1(
+                com.android.tools.r8.AppHelpers.addAdjustCallbackParameters(
                     adjustEvent,
                     "Mobile_Number",
-                    com.android.tools.r8.a.u7(adjustEvent, "Mobile_Number", "Location", "Request_Type", "Finance"),
+                    com.android.tools.r8.AppHelpers.addPartnerParamsAndReturnMobile(adjustEvent, "Mobile_Number", "Location", "Request_Type", "Finance"),
                     "Location"
                 )
                 adjustEvent.addCallbackParameter("Request_Type", "Finance")

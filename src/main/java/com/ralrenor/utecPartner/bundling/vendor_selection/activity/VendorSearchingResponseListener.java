@@ -1,10 +1,11 @@
 package com.ralrenor.utecPartner.bundling.vendor_selection.activity;
 
-import com.facebook.share.internal.ShareContentValidation;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 
-import kotlinx.coroutines.a1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Passes the activity and the response to VendorSearchingActivity$startProgressBarAgain$1. No
@@ -25,7 +26,7 @@ public final class VendorSearchingResponseListener implements NetworkManagerList
 	public void onResponse(RestResponse response)
 	{
 		// Hands the response to a coroutine that restarts the progress bar
-		ShareContentValidation.w2(a1.a, null, null,
-				new VendorSearchingActivity$startProgressBarAgain$1(this.activity, response, null), 3, null);
+		BuildersKt.launch(GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+				new VendorSearchingActivity$startProgressBarAgain$1(this.activity, response, null));
 	}
 }

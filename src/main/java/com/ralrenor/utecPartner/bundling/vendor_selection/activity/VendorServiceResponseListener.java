@@ -5,7 +5,7 @@ import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the reply to saving add-ons and refreshes the vendor list after a successful save.
@@ -29,7 +29,7 @@ public final class VendorServiceResponseListener implements NetworkManagerListen
 
 		try
 		{
-			if (StringsKt__IndentKt.g(response.getStatus(), "SUCCESS", true))
+			if (StringsKt.equals(response.getStatus(), "SUCCESS", true))
 			{
 				// Without a service id there is nothing to refetch, so the list stays as it is.
 				if (activity.serviceData.serviceId != null)

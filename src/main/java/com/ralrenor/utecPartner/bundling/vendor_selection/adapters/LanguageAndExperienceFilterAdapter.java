@@ -17,7 +17,7 @@ import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 
 import java.util.ArrayList;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -65,7 +65,7 @@ public final class LanguageAndExperienceFilterAdapter extends RecyclerView.Adapt
     // When the check against "Experience" passes, the model's experience drawable is shown above
     // the text. Otherwise all compound drawables are cleared, so a recycled row never keeps an
     // earlier icon.
-    if (StringsKt__IndentKt.g(filterType, "Experience", true)) {
+    if (StringsKt.equals(filterType, "Experience", true)) {
     ((FilterView)holder).getBinding().tvExperience.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(context, event.getExperienceDrawable()), null, null);
     } else {
     ((FilterView)holder).getBinding().tvExperience.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
@@ -74,7 +74,7 @@ public final class LanguageAndExperienceFilterAdapter extends RecyclerView.Adapt
     // never keeps the other state. Selected rows use dark_blue with the violet border, and
     // unselected rows use windowBackground with the white background.
     if (event.isSelected()) {
-    if (StringsKt__IndentKt.g(filterType, "Experience", true)) {
+    if (StringsKt.equals(filterType, "Experience", true)) {
     // The drawable slots without an icon are null and are skipped.
     for ( Drawable endDrawable : ((FilterView)holder).getBinding().tvExperience.getCompoundDrawables()) {
         if (endDrawable != null) {
@@ -85,7 +85,7 @@ public final class LanguageAndExperienceFilterAdapter extends RecyclerView.Adapt
             ((FilterView)holder).getBinding().tvExperience.setTextColor(ContextCompat.getColor(this.context, R.color.dark_blue));
             ((FilterView)holder).getBinding().cardExperience.setBackground(ContextCompat.getDrawable(this.context, R.drawable.violet_border_with_bg));
     } else {
-            if(StringsKt__IndentKt.g(filterType, "Experience", true)) {
+            if(StringsKt.equals(filterType, "Experience", true)) {
     for ( Drawable endDrawable : ((FilterView)holder).getBinding().tvExperience.getCompoundDrawables()) {
         if (endDrawable != null) {
         endDrawable.setTint(ContextCompat.getColor(this.context, R.color.windowBackground));

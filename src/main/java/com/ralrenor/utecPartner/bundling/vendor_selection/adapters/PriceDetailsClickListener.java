@@ -30,9 +30,9 @@ public final class PriceDetailsClickListener implements View.OnClickListener {
         GetEmpaneledVendorData empaneledVendor = vendorListItemAdapter.vendorList.get(position);
         BottomSheetDialog priceDialog = new BottomSheetDialog(vendorListItemAdapter.context, R.style.mydialog);
         LayoutInflater layoutInflater = LayoutInflater.from(vendorListItemAdapter.context);
-        androidx.databinding.d dataBindingComponent = androidx.databinding.f.a_4;
+        androidx.databinding.DataBindingComponent dataBindingComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
 
-        PartnerPriceDetailsPopupBinding priceDetailsPopupBinding = (PartnerPriceDetailsPopupBinding) ViewDataBinding.h(layoutInflater, R.layout.partner_price_details_popup, null, false, null);
+        PartnerPriceDetailsPopupBinding priceDetailsPopupBinding = (PartnerPriceDetailsPopupBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.partner_price_details_popup, null, false, null);
 
 
         // The content is set before show so the sheet opens with its layout. The cross icon only

@@ -105,9 +105,9 @@ public final class VendorFilterActivity extends BaseActivity implements View.OnC
                 element.setSelected(false);
             }
             Objects.requireNonNull(binding);
-            binding.priceSeekBar.j((float) priceRange.min.doubleValue(), (float) priceRange.max.doubleValue());
+            binding.priceSeekBar.setProgress((float) priceRange.min.doubleValue(), (float) priceRange.max.doubleValue());
             Objects.requireNonNull(binding);
-            binding.distanceSeekBar.j((float) distanceRange.min.doubleValue(), (float) distanceRange.max.doubleValue());
+            binding.distanceSeekBar.setProgress((float) distanceRange.min.doubleValue(), (float) distanceRange.max.doubleValue());
             selectedPriceRange = null;
             selectedPriceRange = null;
             // A full refresh is needed because any item's selected state may have changed.
@@ -120,9 +120,9 @@ public final class VendorFilterActivity extends BaseActivity implements View.OnC
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LayoutInflater layoutInflater = this.getLayoutInflater();
-        androidx.databinding.d dataBindingComponent = androidx.databinding.f.a_4;
+        androidx.databinding.DataBindingComponent dataBindingComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Inflated with no parent. setContentView below attaches the root.
-        this.binding = (ActivityVendorFilterBinding) ViewDataBinding.h(layoutInflater, R.layout.activity_vendor_filter, null, false, null);
+        this.binding = (ActivityVendorFilterBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_vendor_filter, null, false, null);
         ActivityVendorFilterBinding activityVendorFilterBinding = this.binding;
         Objects.requireNonNull(activityVendorFilterBinding);
         View rootView = activityVendorFilterBinding.getRoot();
@@ -173,7 +173,7 @@ public final class VendorFilterActivity extends BaseActivity implements View.OnC
                 selectedPriceRange = this.getIntent().getParcelableExtra("selectedRange");
                 if (priceRange != null) {
                     Objects.requireNonNull(binding);
-                    binding.priceSeekBar.k((float) priceRange.min.doubleValue(), (float) priceRange.max.doubleValue(), 1.0F);
+                    binding.priceSeekBar.setRange((float) priceRange.min.doubleValue(), (float) priceRange.max.doubleValue(), 1.0F);
                 }
                 if (this.selectedPriceRange != null) {
                     Objects.requireNonNull(binding);
@@ -187,7 +187,7 @@ public final class VendorFilterActivity extends BaseActivity implements View.OnC
                     float fromValue = (float) (selectedValue != null ? this.selectedPriceRange.getFrom() : this.priceRange.min).doubleValue();
                     selectedRange = this.selectedPriceRange;
                     selectedValue = selectedRange.getTo();
-                    priceSeekBar.j(fromValue, (float) (selectedValue != null ? this.selectedPriceRange.getTo() : this.priceRange.max).doubleValue());
+                    priceSeekBar.setProgress(fromValue, (float) (selectedValue != null ? this.selectedPriceRange.getTo() : this.priceRange.max).doubleValue());
                     Objects.requireNonNull(binding);
                     EditText priceText = binding.priceMinText;
                     StringBuilder textBuilder = new StringBuilder();
@@ -212,7 +212,7 @@ public final class VendorFilterActivity extends BaseActivity implements View.OnC
                     RangeSeekBar priceSeekBar = binding.priceSeekBar;
                     float minValue = (float) priceRange.min.doubleValue();
                     float maxValue = (float) priceRange.max.doubleValue();
-                    priceSeekBar.j(minValue, maxValue);
+                    priceSeekBar.setProgress(minValue, maxValue);
                     Objects.requireNonNull(binding);
                     EditText priceText = binding.priceMinText;
                     String dollarSign = getResources().getString(R.string.doller_sign);
@@ -244,17 +244,17 @@ public final class VendorFilterActivity extends BaseActivity implements View.OnC
         Objects.requireNonNull(binding);
         // Only the callback that carries left and right values does work. It rewrites both price
         // labels on every change, using the same format as the initial labels.
-        binding.priceSeekBar.setOnRangeChangedListener(new com.jaygoo.widget.a() {
+        binding.priceSeekBar.setOnRangeChangedListener(new com.jaygoo.widget.OnRangeChangedListener() {
             @Override
-            public void a(@Nullable RangeSeekBar rangeSeekBar, boolean b) {
+            public void onStartTrackingTouch(@Nullable RangeSeekBar rangeSeekBar, boolean b) {
             }
 
             @Override
-            public void c(@Nullable RangeSeekBar rangeSeekBar, boolean b) {
+            public void onStopTrackingTouch(@Nullable RangeSeekBar rangeSeekBar, boolean b) {
             }
 
             @Override
-            public void b(@Nullable RangeSeekBar rangeSeekBar,
+            public void onRangeChanged(@Nullable RangeSeekBar rangeSeekBar,
                                        float leftValue, float rightValue, boolean rtl) {
                 Objects.requireNonNull(binding);
                 EditText priceText = binding.priceMinText;
@@ -286,7 +286,7 @@ public final class VendorFilterActivity extends BaseActivity implements View.OnC
 
                     float minDistance = (float)this.distanceRange.min.doubleValue();
                     float maxDistance = (float)this.distanceRange.max.doubleValue();
-                    viewBinding.distanceSeekBar.k(minDistance, maxDistance, 1.0F);
+                    viewBinding.distanceSeekBar.setRange(minDistance, maxDistance, 1.0F);
 
                 }
 
@@ -298,7 +298,7 @@ public final class VendorFilterActivity extends BaseActivity implements View.OnC
                     // range's min or max.
                     float fromDistance = (float) (selectedValue != null ? this.selectedDistanceRange.getFrom().doubleValue() : this.distanceRange.min.doubleValue());
                     selectedValue = this.selectedDistanceRange.getTo();
-                    distanceSeekBar.j(fromDistance, (float) (selectedValue != null ? this.selectedDistanceRange.getTo().doubleValue() : this.distanceRange.max.doubleValue()));
+                    distanceSeekBar.setProgress(fromDistance, (float) (selectedValue != null ? this.selectedDistanceRange.getTo().doubleValue() : this.distanceRange.max.doubleValue()));
                     Objects.requireNonNull(binding);
                     EditText distanceText = binding.distanceMinText;
                     StringBuilder textBuilder = new StringBuilder();
@@ -320,7 +320,7 @@ public final class VendorFilterActivity extends BaseActivity implements View.OnC
                     RangeSeekBar distanceSeekBar = this.binding.distanceSeekBar;
                     float minDistance = (float)this.distanceRange.min.doubleValue();
                     float maxDistance = (float)this.distanceRange.max.doubleValue();
-                    distanceSeekBar.j(minDistance, maxDistance);
+                    distanceSeekBar.setProgress(minDistance, maxDistance);
                     Objects.requireNonNull(binding);
                     EditText distanceText = this.binding.distanceMinText;
                     StringBuilder textBuilder = new StringBuilder();
@@ -352,17 +352,17 @@ public final class VendorFilterActivity extends BaseActivity implements View.OnC
         Objects.requireNonNull(binding);
         // Keeps the distance labels in step with the bar in the same number, space, kms format set
         // above.
-        binding.distanceSeekBar.setOnRangeChangedListener(new com.jaygoo.widget.a() {
+        binding.distanceSeekBar.setOnRangeChangedListener(new com.jaygoo.widget.OnRangeChangedListener() {
             @Override
-            public void a(@Nullable RangeSeekBar rangeSeekBar, boolean b) {
+            public void onStartTrackingTouch(@Nullable RangeSeekBar rangeSeekBar, boolean b) {
             }
 
             @Override
-            public void c(@Nullable RangeSeekBar rangeSeekBar, boolean b) {
+            public void onStopTrackingTouch(@Nullable RangeSeekBar rangeSeekBar, boolean b) {
             }
 
             @Override
-            public void b(@Nullable RangeSeekBar rangeSeekBar,
+            public void onRangeChanged(@Nullable RangeSeekBar rangeSeekBar,
                                        float leftValue, float rightValue, boolean rtl) {
                 Objects.requireNonNull(binding);
                 HelperDataBundle.Companion helper = HelperDataBundle.companion;

@@ -1,7 +1,7 @@
 package com.ralrenor.utecPartner.serviceObjects.designLibraryServiceObjects.responseObjects;
 
 import com.ralrenor.utecPartner.restObjects.RestResponse;
-import com.ralrenor.utecPartner.serviceObjects.designLibraryServiceObjects.data.ServiceRequestData;
+import com.ralrenor.utecPartner.serviceObjects.serviceRequestObjects.data.ServiceRequestData;
 
 import lombok.ToString;
 

@@ -1,7 +1,7 @@
 package com.ralrenor.utecPartner.serviceObjects.designLibraryServiceObjects.responseObjects;
 
 import com.ralrenor.utecPartner.restObjects.RestResponse;
-import com.ralrenor.utecPartner.serviceObjects.notificationServiceObjects.data.DefaultResponse;
+import com.ralrenor.utecPartner.serviceObjects.customerServiceObjects.data.DefaultResponse;
 
 import lombok.AllArgsConstructor;
 import lombok.ToString;

@@ -1,7 +1,7 @@
 package com.ralrenor.utecPartner.serviceObjects.partnerProfileObjects.responseObjects;
 
 import com.ralrenor.utecPartner.restObjects.RestResponse;
-import com.ralrenor.utecPartner.serviceObjects.notificationServiceObjects.data.DefaultResponse;
+import com.ralrenor.utecPartner.serviceObjects.customerServiceObjects.data.DefaultResponse;
 
 import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 
@@ -12,7 +12,7 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 public class DeleteProjectResponse extends RestResponse {
 
     /**
-     * The result type lives in the notification objects package, so changes there change this
+     * The result type lives in the customer service objects package, so changes there change this
      * response's shape too.
      */
     private DefaultResponse result;

@@ -1,7 +1,7 @@
 package com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.responseObjects;
 
 import com.ralrenor.utecPartner.restObjects.RestResponse;
-import com.ralrenor.utecPartner.serviceObjects.notificationServiceObjects.data.DefaultResponse;
+import com.ralrenor.utecPartner.serviceObjects.customerServiceObjects.data.DefaultResponse;
 
 import lombok.AllArgsConstructor;
 import lombok.Getter;
@@ -10,7 +10,7 @@ import lombok.Setter;
 import lombok.ToString;
 
 /**
- * Wrapper for the image search reply; result reuses the notification DefaultResponse shape rather
+ * Wrapper for the image search reply; result reuses the shared DefaultResponse shape rather
  * than a search-specific type.
  */
 @Getter

@@ -1,7 +1,7 @@
 package com.ralrenor.utecPartner.serviceObjects.teamsServiceObjects.responseObjects;
 
 import com.ralrenor.utecPartner.restObjects.RestResponse;
-import com.ralrenor.utecPartner.serviceObjects.notificationServiceObjects.data.DefaultResponse;
+import com.ralrenor.utecPartner.serviceObjects.customerServiceObjects.data.DefaultResponse;
 
 import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 
@@ -12,8 +12,8 @@ import lombok.Setter;
 import lombok.ToString;
 
 /**
- * DefaultResponse here is the notificationServiceObjects type, not the customerServiceObjects one
- * the other team responses use.
+ * DefaultResponse here is the customerServiceObjects type that the other team responses use
+ * too.
  */
 @Getter
 @Setter

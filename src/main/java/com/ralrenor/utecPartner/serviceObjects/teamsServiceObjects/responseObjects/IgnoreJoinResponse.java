@@ -1,7 +1,7 @@
 package com.ralrenor.utecPartner.serviceObjects.teamsServiceObjects.responseObjects;
 
 import com.ralrenor.utecPartner.restObjects.RestResponse;
-import com.ralrenor.utecPartner.serviceObjects.notificationServiceObjects.data.DefaultResponse;
+import com.ralrenor.utecPartner.serviceObjects.customerServiceObjects.data.DefaultResponse;
 
 import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 
@@ -12,7 +12,7 @@ import lombok.Setter;
 import lombok.ToString;
 
 /**
- * Uses the notificationServiceObjects DefaultResponse; private constructor means only
+ * Uses the customerServiceObjects DefaultResponse; private constructor means only
  * deserialization creates instances, skipping unknown fields.
  */
 @Getter

@@ -15,8 +15,8 @@ public final class DownloadClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Does nothing until a PDF URL is set. The saved file is named from the text currently
-        // shown in fileNameText.
+        // shown in tvDownloadStyleQuizReport.
         if (!TextUtils.isEmpty(activity.pdfUrl))
-            PathUtil.downloadNamedFile(activity, activity.pdfUrl, "Download", activity.binding.fileNameText.getText().toString());
+            PathUtil.downloadNamedFile(activity, activity.pdfUrl, "Download", activity.binding.tvDownloadStyleQuizReport.getText().toString());
     }
 }

@@ -18,12 +18,12 @@ public final class PanelToggleListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // State 0 means the panel is collapsed
-        if (activity.binding.panelOne.getState() == 0) {
-            activity.binding.panelOne.expand();
-            activity.binding.panelOneArrow.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_orange_up));
+        if (activity.binding.expandableLayout1.getState() == 0) {
+            activity.binding.expandableLayout1.expand();
+            activity.binding.arrowPlot.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_orange_up));
         } else {
-            activity.binding.panelOne.collapse();
-            activity.binding.panelOneArrow.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_orange_down));
+            activity.binding.expandableLayout1.collapse();
+            activity.binding.arrowPlot.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_orange_down));
         }
     }
 }

@@ -18,7 +18,7 @@ public final class PdfResponseListener implements NetworkManagerListener {
     public void onResponse(RestResponse response) {
         // The loader is dismissed before the status is checked, so it closes on both success and
         // failure.
-        activity.binding.loader.dismissUtecLoader(activity);
+        activity.binding.utecLoaderView.dismissUtecLoader(activity);
 
         if ("success".equalsIgnoreCase(response.getStatus())) {
             // A success response for this call is expected to be a PDFResponse; any other type

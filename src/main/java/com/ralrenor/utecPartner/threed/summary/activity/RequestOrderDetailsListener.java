@@ -27,7 +27,7 @@ public final class RequestOrderDetailsListener implements View.OnClickListener {
         } else {
             // Without network, the click does nothing further here.
             if (NetworkHelper.getOrCreateInstance(activity.getApplicationContext()).isNetworkAvailable(true)) {
-                activity.binding.loader.showUtecLoader(activity);
+                activity.binding.utecLoaderView.showUtecLoader(activity);
                 GetOrderDetailsRequest orderDetailsRequest = new GetOrderDetailsRequest();
                 orderDetailsRequest.setTotalPlotArea(activity.planData.getPlotArea());
                 orderDetailsRequest.setUserId(activity.planData.getUserId());
@@ -50,7 +50,7 @@ public final class RequestOrderDetailsListener implements View.OnClickListener {
 
                 // The loader shown above is handed to the communicator; this listener never
                 // dismisses it itself.
-                OrderDetailsCommunicator.Companion.fetchOrderDetails(activity, orderDetailsRequest, activity.binding.loader);
+                OrderDetailsCommunicator.Companion.getOrderDetails(activity, orderDetailsRequest, activity.binding.utecLoaderView);
             }
         }
     }

@@ -30,10 +30,10 @@ public final class RequestSummaryPdfListener implements View.OnClickListener {
                 // The loader is shown inside the try so the catch can dismiss it if the call
                 // throws RestError. Otherwise PdfResponseListener dismisses it when the response
                 // arrives.
-                activity.binding.loader.showUtecLoader(activity);
+                activity.binding.utecLoaderView.showUtecLoader(activity);
                 BundleServicesCommunicator.initInstance(activity.getApplicationContext()).getSummaryPdf(getSummaryPDFRequest, new PdfResponseListener(activity));
             } catch (RestError e) {
-                activity.binding.loader.dismissUtecLoader(activity);
+                activity.binding.utecLoaderView.dismissUtecLoader(activity);
                 AndroidDesignHelper.showLongToast(activity, activity.getString(R.string.common_default_error_message));
             }
         }

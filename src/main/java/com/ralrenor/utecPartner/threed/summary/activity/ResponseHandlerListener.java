@@ -16,7 +16,7 @@ public final class ResponseHandlerListener implements NetworkManagerListener {
     public void onResponse(RestResponse response) {
         // The loader is dismissed first, so it closes on every outcome, including the exception
         // path below.
-        activity.binding.loader.dismissUtecLoader(activity);
+        activity.binding.utecLoaderView.dismissUtecLoader(activity);
         try {
             String statusText = response.getStatus();
             // A null status throws here and is caught below, giving the same error toast as a

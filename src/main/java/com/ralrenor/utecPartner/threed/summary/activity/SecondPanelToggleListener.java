@@ -18,12 +18,12 @@ public final class SecondPanelToggleListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // State 0 means the panel is collapsed
-        if (activity.binding.panelTwo.getState() == 0) {
-            activity.binding.panelTwo.expand();
-            activity.binding.panelTwoArrow.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_orange_up));
+        if (activity.binding.expandableLayout2.getState() == 0) {
+            activity.binding.expandableLayout2.expand();
+            activity.binding.arrowHome.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_orange_up));
         } else {
-            activity.binding.panelTwo.collapse();
-            activity.binding.panelTwoArrow.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_orange_down));
+            activity.binding.expandableLayout2.collapse();
+            activity.binding.arrowHome.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_orange_down));
         }
     }
 }

@@ -18,12 +18,12 @@ public final class ThirdPanelToggleListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // State 0 means the panel is collapsed
-        if (activity.binding.panelThree.getState() == 0) {
-            activity.binding.panelThree.expand();
-            activity.binding.panelThreeArrow.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_orange_up));
+        if (activity.binding.expandableLayout3.getState() == 0) {
+            activity.binding.expandableLayout3.expand();
+            activity.binding.arrowCall.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_orange_up));
         } else {
-            activity.binding.panelThree.collapse();
-            activity.binding.panelThreeArrow.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_orange_down));
+            activity.binding.expandableLayout3.collapse();
+            activity.binding.arrowCall.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_orange_down));
         }
     }
 }

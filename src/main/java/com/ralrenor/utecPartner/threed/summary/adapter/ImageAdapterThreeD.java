@@ -68,18 +68,18 @@ public class ImageAdapterThreeD extends RecyclerView.Adapter {
         // every row sizes and looks alike.
         if(!TextUtils.isEmpty(items.get(position).getPath())) {
             RequestCreator requestCreator = Picasso.get().load(items.get(position).getPath());
-            requestCreator.c.a(740, 620);
-            requestCreator.h(R.drawable.progress_animation_small);
-            requestCreator.d(R.drawable.no_image_placeholder);
-            requestCreator.b();
+            requestCreator.resize(740, 620);
+            requestCreator.placeholder(R.drawable.progress_animation_small);
+            requestCreator.error(R.drawable.no_image_placeholder);
+            requestCreator.centerInside();
             // No callback is passed, so load success or failure is not reported back here.
             requestCreator.into(viewHolder.imageView, null);
         }else{
             RequestCreator requestCreator = Picasso.get().load(R.drawable.progress_animation_small);
-            requestCreator.c.a(740, 620);
-            requestCreator.h(R.drawable.progress_animation_small);
-            requestCreator.d(R.drawable.no_image_placeholder);
-            requestCreator.b();
+            requestCreator.resize(740, 620);
+            requestCreator.placeholder(R.drawable.progress_animation_small);
+            requestCreator.error(R.drawable.no_image_placeholder);
+            requestCreator.centerInside();
             requestCreator.into(viewHolder.imageView, null);
         }
 

@@ -55,8 +55,8 @@ class PartnerDataListingActivity : AppCompatActivity(),
             binding!!.toolBar.title.text = resources.getText(R.string.ex_projects)
 
             binding!!.shimmerLayoutTabs.visibility = View.VISIBLE
-            binding!!.shimmerLayoutTabs.c()
-            binding!!.shimmerLayoutViewPager.c()
+            binding!!.shimmerLayoutTabs.startShimmer()
+            binding!!.shimmerLayoutViewPager.startShimmer()
             binding!!.shimmerLayoutViewPager.visibility = View.VISIBLE
             // Tabs stay hidden until a response arrives. Only SELF-VIEW shows them again.
             binding!!.tabLayout.visibility = View.GONE
@@ -74,8 +74,8 @@ class PartnerDataListingActivity : AppCompatActivity(),
         }else if(dataType == "AWARD"){
             binding!!.toolBar.title.text = resources.getText(R.string.awards_and_certificates)
             binding!!.shimmerLayoutTabs.visibility = View.VISIBLE
-            binding!!.shimmerLayoutTabs.c()
-            binding!!.shimmerLayoutViewPager.c()
+            binding!!.shimmerLayoutTabs.startShimmer()
+            binding!!.shimmerLayoutViewPager.startShimmer()
             binding!!.shimmerLayoutViewPager.visibility = View.VISIBLE
             binding!!.tabLayout.visibility = View.GONE
             if (partnerViewType == "EXPERT-VIEW") {
@@ -111,20 +111,20 @@ class PartnerDataListingActivity : AppCompatActivity(),
         // generic popup instead of the error text.
         if (fail.apiConstant == "PARTNER_PROJECT" || fail.apiConstant == "AWARD_LIST") {
             binding!!.shimmerLayoutTabs.visibility = View.GONE
-            binding!!.shimmerLayoutTabs.d()
-            binding!!.shimmerLayoutViewPager.d()
+            binding!!.shimmerLayoutTabs.stopShimmer()
+            binding!!.shimmerLayoutViewPager.stopShimmer()
             binding!!.shimmerLayoutViewPager.visibility = View.GONE
             if (fail.failMessage.isEmpty()) CommonUtils.showHomeCenterPopUp(
                 this@PartnerDataListingActivity, false
             )
-            else ServiceCommunicator.showErrorMessage(this@PartnerDataListingActivity, fail.failMessage)
+            else ServiceCommunicator.showError(this@PartnerDataListingActivity, fail.failMessage)
         }
     }
 
     override fun onProjectsLoaded(response: ProjectListResponse) {
         binding!!.shimmerLayoutTabs.visibility = View.GONE
-        binding!!.shimmerLayoutTabs.d()
-        binding!!.shimmerLayoutViewPager.d()
+        binding!!.shimmerLayoutTabs.stopShimmer()
+        binding!!.shimmerLayoutViewPager.stopShimmer()
         binding!!.shimmerLayoutViewPager.visibility = View.GONE
 
         if (partnerViewType == "EXPERT-VIEW") {
@@ -199,8 +199,8 @@ class PartnerDataListingActivity : AppCompatActivity(),
 
     override fun onAwardsLoaded(response: PartnerAwardResponse) {
         binding!!.shimmerLayoutTabs.visibility = View.GONE
-        binding!!.shimmerLayoutTabs.d()
-        binding!!.shimmerLayoutViewPager.d()
+        binding!!.shimmerLayoutTabs.stopShimmer()
+        binding!!.shimmerLayoutViewPager.stopShimmer()
         binding!!.shimmerLayoutViewPager.visibility = View.GONE
 
         // Awards are not filtered by status here. Both views pass the full data list and

@@ -49,11 +49,11 @@ public final class PartnerProfileImageViewActivity extends AppCompatActivity imp
         this.binding = DataBindingUtil.inflate(this.getLayoutInflater(), R.layout.activity_partner_profile_image_view, (ViewGroup)null, false);
         super.onCreate(savedInstanceState);
         // The image source comes only from the IMAGE_URL extra.
-        com.bumptech.glide.f requestBuilder = (com.bumptech.glide.f) ((com.bumptech.glide.f) com.bumptech.glide.c.i(this)
-                .q(getIntent().getStringExtra("IMAGE_URL"))
-                .l(R.drawable.progress_animation_small))
-                .g(R.drawable.user_profile_img);
-        requestBuilder.z(binding.profileImage);
+        com.bumptech.glide.RequestBuilder requestBuilder = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this)
+                .load(getIntent().getStringExtra("IMAGE_URL"))
+                .placeholder(R.drawable.progress_animation_small))
+                .error(R.drawable.user_profile_img);
+        requestBuilder.into(binding.profileImage);
         binding.closeButton.setOnClickListener(new CloseImageListener(this));
         // Content is set after the image load and the close listener are in place.
         setContentView(binding.getRoot());

@@ -30,7 +30,7 @@ import com.ralrenor.utecPartner.databinding.ActivityPartnerProjectDetailsBinding
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -104,19 +104,19 @@ public final class PartnerProjectDetailsActivity extends AppCompatActivity imple
         // "-".
         if (!TextUtils.isEmpty(project.getFloorCount())) {
             String floorCount = project.getFloorCount();
-            if (StringsKt__IndentKt.g(floorCount, "Ground floor", true)) {
+            if (StringsKt.equals(floorCount, "Ground floor", true)) {
                 binding.floorCount.setText(this.getResources().getString(R.string.hd_ground));
-            } else if (StringsKt__IndentKt.g(floorCount, "Ground + 1 floor", true)) {
+            } else if (StringsKt.equals(floorCount, "Ground + 1 floor", true)) {
                 binding.floorCount.setText(this.getResources().getString(R.string.ground_one_floor));
-            } else if (StringsKt__IndentKt.g(floorCount, "Ground + 2 floors", true)) {
+            } else if (StringsKt.equals(floorCount, "Ground + 2 floors", true)) {
                 binding.floorCount.setText(this.getResources().getString(R.string.ground_two_floors));
-            } else if (StringsKt__IndentKt.g(floorCount, "Ground + 3 floors", true)) {
+            } else if (StringsKt.equals(floorCount, "Ground + 3 floors", true)) {
                 binding.floorCount.setText(this.getResources().getString(R.string.ground_three_floors));
-            } else if (StringsKt__IndentKt.g(floorCount, "Ground + 4 floors", true)) {
+            } else if (StringsKt.equals(floorCount, "Ground + 4 floors", true)) {
                 binding.floorCount.setText(this.getResources().getString(R.string.ground_4_floors));
-            } else if (StringsKt__IndentKt.g(floorCount, "Ground + 5 floors", true)) {
+            } else if (StringsKt.equals(floorCount, "Ground + 5 floors", true)) {
                 binding.floorCount.setText(this.getResources().getString(R.string.ground_5_floors));
-            } else if (StringsKt__IndentKt.g(floorCount, "Greater than Ground + 5 Floors", true)){
+            } else if (StringsKt.equals(floorCount, "Greater than Ground + 5 Floors", true)){
                 binding.floorCount.setText(this.getResources().getString(R.string.greater_then_ground_5_floors));
             } else {
                 binding.floorCount.setText(this.getResources().getString(R.string.hd_ground));

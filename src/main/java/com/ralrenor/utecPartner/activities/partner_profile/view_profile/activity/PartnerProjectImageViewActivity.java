@@ -66,8 +66,8 @@ public final class PartnerProjectImageViewActivity extends AppCompatActivity imp
         }).getType());
         int positionExtra = this.getIntent().getIntExtra("POSITION",DEFAULT_INDEX);
         binding.imagesList.setAdapter(new PartnerProjectImageAdapter(imageList,"LONG"));
-        androidx.recyclerview.widget.r snapHelper = new androidx.recyclerview.widget.r();
-        snapHelper.a(binding.imagesList);
+        androidx.recyclerview.widget.LinearSnapHelper snapHelper = new androidx.recyclerview.widget.LinearSnapHelper();
+        snapHelper.attachToRecyclerView(binding.imagesList);
         // The back arrow starts hidden; both arrows change only when a scroll settles.
         binding.backImage.setVisibility(View.INVISIBLE);
 
@@ -83,7 +83,7 @@ public final class PartnerProjectImageViewActivity extends AppCompatActivity imp
                 // 0 is RecyclerView.SCROLL_STATE_IDLE, so the arrows update only after motion
                 // ends.
                 if (newState == 0) {
-                    View snapView = snapHelper.d(recyclerView.getLayoutManager());
+                    View snapView = snapHelper.findSnapView(recyclerView.getLayoutManager());
                     if (snapView != null) {
                         position =  recyclerView.getLayoutManager().getPosition(snapView);
                         // Any index past the first shows the back arrow.

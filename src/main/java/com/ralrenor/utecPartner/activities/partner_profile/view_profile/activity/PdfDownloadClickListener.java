@@ -9,7 +9,7 @@ import com.ralrenor.utecPartner.activities.partner_profile.view_profile.api.mode
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
 import com.ralrenor.utecPartner.restObjects.RestRequest;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 public final class PdfDownloadClickListener implements View.OnClickListener {
 
@@ -25,7 +25,7 @@ public final class PdfDownloadClickListener implements View.OnClickListener {
         String downloadTag = "";
         // Only a viewType matching "EXPERT-VIEW" selects the expert tag; every other value falls
         // to the self-view tag.
-        if (StringsKt__IndentKt.g(this.activity.viewType, "EXPERT-VIEW", true)) {
+        if (StringsKt.equals(this.activity.viewType, "EXPERT-VIEW", true)) {
             /**Sets the download type to "expert-view-download"*/
             downloadTag = "expert-view-download";
         } else {

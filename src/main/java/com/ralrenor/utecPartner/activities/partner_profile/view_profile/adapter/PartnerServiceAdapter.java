@@ -68,10 +68,9 @@ public final class PartnerServiceAdapter extends RecyclerView.Adapter {
         // "a.png" give "img/a.png", so one of the two must carry the slash.
         String str = this.baseImageUrl + this.servicesOffered.get(i).getServiceLogo();
         // Set the image model on the request directly, then apply placeholder and error drawables
-        RequestBuilder requestBuilder = Glide.g(this.context).j();
-        requestBuilder.O = str;
-        com.ralrenor.utecPartner.R = true;
-        ((RequestBuilder) ((RequestBuilder) requestBuilder.l(R.drawable.progress_animation_small)).g(R.drawable.no_image_placeholder)).z(circleImageView);
+        RequestBuilder requestBuilder = Glide.with(this.context).asDrawable();
+        requestBuilder.load(str);
+        ((RequestBuilder) ((RequestBuilder) requestBuilder.placeholder(R.drawable.progress_animation_small)).error(R.drawable.no_image_placeholder)).into(circleImageView);
         ArrayList<Service> services = this.servicesOffered.get(i).getServices();
         ViewGroup chipGroup = viewHolder.getBinding().cgServiceList;
         for (Service service : services) {

@@ -1,6 +1,6 @@
 package com.ralrenor.utecPartner.threed.network.model.returnDraftRequest;
 
-import com.ralrenor.utecPartner.serviceObjects.adminPanelServiceObjects.data.ProjectDetails;
+import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data.ProjectDetails;
 import com.ralrenor.utecPartner.serviceObjects.designLibraryServiceObjects.requestObjects.FamilyDetails;
 
 import lombok.Getter;

@@ -1,0 +1,15 @@
+package com.ralrenor.utecPartner.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of layout activity_referral_qractivity: the views that the app reads, handed in by ActivityReferralQractivityBindingImpl in slot order.
+ */
+public abstract class ActivityReferralQractivityBinding extends ViewDataBinding {
+
+    public ActivityReferralQractivityBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

@@ -1,0 +1,47 @@
+package com.ralrenor.utecPartner.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.ralrenor.utecPartner.R;
+
+/**
+ * Binding of layout activity_twod_payment_success: the views that the app reads, handed in by ActivityTwodPaymentSuccessBindingImpl in slot order.
+ */
+public abstract class ActivityTwodPaymentSuccessBinding extends ViewDataBinding {
+    public final android.widget.Button btnHome;
+    public final android.widget.Button btnPayment;
+    public final android.widget.Button btnPaymentSuccess;
+    public final android.widget.ProgressBar progressBar;
+    public final android.view.View searchReplaceClick;
+    public final android.widget.TextView successHeading;
+    public final android.widget.TextView tvPaymentMessage;
+    public final android.view.View viewDetailsClick;
+
+    public ActivityTwodPaymentSuccessBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            android.widget.Button btnHome,
+            android.widget.Button btnPayment,
+            android.widget.Button btnPaymentSuccess,
+            android.widget.ProgressBar progressBar,
+            android.view.View searchReplaceClick,
+            android.widget.TextView successHeading,
+            android.widget.TextView tvPaymentMessage,
+            android.view.View viewDetailsClick) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.btnHome = btnHome;
+        this.btnPayment = btnPayment;
+        this.btnPaymentSuccess = btnPaymentSuccess;
+        this.progressBar = progressBar;
+        this.searchReplaceClick = searchReplaceClick;
+        this.successHeading = successHeading;
+        this.tvPaymentMessage = tvPaymentMessage;
+        this.viewDetailsClick = viewDetailsClick;
+    }
+
+    public static ActivityTwodPaymentSuccessBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_twod_payment_success, null, false, null);
+    }
+}

@@ -1,0 +1,42 @@
+package com.ralrenor.utecPartner.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of layout activity_user_referral: the views that the app reads, handed in by ActivityUserReferralBindingImpl in slot order.
+ */
+public abstract class ActivityUserReferralBinding extends ViewDataBinding {
+    public final android.widget.TextView C;
+    public final android.widget.EditText D;
+    public final android.view.View E;
+    public final android.widget.EditText F;
+    public final android.view.View G;
+    public final android.widget.TextView H;
+    public final android.view.View I;
+    public final android.view.View J;
+    public final android.widget.TextView K;
+
+    public ActivityUserReferralBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            android.widget.TextView C,
+            android.widget.EditText D,
+            android.view.View E,
+            android.widget.EditText F,
+            android.view.View G,
+            android.widget.TextView H,
+            android.view.View I,
+            android.view.View J,
+            android.widget.TextView K) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.C = C;
+        this.D = D;
+        this.E = E;
+        this.F = F;
+        this.G = G;
+        this.H = H;
+        this.I = I;
+        this.J = J;
+        this.K = K;
+    }
+}

@@ -1,0 +1,95 @@
+package com.ralrenor.utecPartner.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.ralrenor.utecPartner.R;
+
+/**
+ * Binds layout activity_vaastu_score_room_selection: its root in slot 0, tagged "layout/activity_vaastu_score_room_selection_0", and the views of ActivityVaastuScoreRoomSelectionBinding in slots 1 to 12,
+ * found by id.
+ */
+public class ActivityVaastuScoreRoomSelectionBindingImpl extends ActivityVaastuScoreRoomSelectionBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.B, 1);
+        sViewsWithIds.put(R.id.C, 2);
+        sViewsWithIds.put(R.id.D, 3);
+        sViewsWithIds.put(R.id.E, 4);
+        sViewsWithIds.put(R.id.F, 5);
+        sViewsWithIds.put(R.id.G, 6);
+        sViewsWithIds.put(R.id.H, 7);
+        sViewsWithIds.put(R.id.I, 8);
+        sViewsWithIds.put(R.id.J, 9);
+        sViewsWithIds.put(R.id.K, 10);
+        sViewsWithIds.put(R.id.L, 11);
+        sViewsWithIds.put(R.id.M, 12);
+    }
+
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public ActivityVaastuScoreRoomSelectionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityVaastuScoreRoomSelectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.view.View) bindings[1]
+            , (android.view.View) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.CheckBox) bindings[4]
+            , (android.view.View) bindings[5]
+            , (android.view.View) bindings[6]
+            , (android.view.View) bindings[7]
+            , (android.view.View) bindings[8]
+            , (android.widget.CheckBox) bindings[9]
+            , (android.view.View) bindings[10]
+            , (android.view.View) bindings[11]
+            , (android.widget.TextView) bindings[12]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0x0L;
+        }
+    }
+
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+}

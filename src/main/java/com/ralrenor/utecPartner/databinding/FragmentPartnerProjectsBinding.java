@@ -1,0 +1,41 @@
+package com.ralrenor.utecPartner.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.ralrenor.utecPartner.R;
+
+/**
+ * Binding of layout fragment_partner_projects: the views that the app reads, handed in by FragmentPartnerProjectsBindingImpl in slot order.
+ */
+public abstract class FragmentPartnerProjectsBinding extends ViewDataBinding {
+    public final android.view.View C;
+    public final android.view.View D;
+    public final android.widget.TextView E;
+    public final android.view.View F;
+    public final android.widget.TextView G;
+    public final android.view.View H;
+
+    public FragmentPartnerProjectsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            android.view.View C,
+            android.view.View D,
+            android.widget.TextView E,
+            android.view.View F,
+            android.widget.TextView G,
+            android.view.View H) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.C = C;
+        this.D = D;
+        this.E = E;
+        this.F = F;
+        this.G = G;
+        this.H = H;
+    }
+
+    public static FragmentPartnerProjectsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_partner_projects, root, attachToRoot, null);
+    }
+}

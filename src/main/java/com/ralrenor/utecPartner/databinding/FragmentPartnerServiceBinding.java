@@ -1,0 +1,35 @@
+package com.ralrenor.utecPartner.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.ralrenor.utecPartner.R;
+
+/**
+ * Binding of layout fragment_partner_service: the views that the app reads, handed in by FragmentPartnerServiceBindingImpl in slot order.
+ */
+public abstract class FragmentPartnerServiceBinding extends ViewDataBinding {
+    public final android.view.View C;
+    public final android.view.View D;
+    public final android.widget.TextView E;
+    public final android.view.View F;
+
+    public FragmentPartnerServiceBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            android.view.View C,
+            android.view.View D,
+            android.widget.TextView E,
+            android.view.View F) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.C = C;
+        this.D = D;
+        this.E = E;
+        this.F = F;
+    }
+
+    public static FragmentPartnerServiceBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_partner_service, root, attachToRoot, null);
+    }
+}

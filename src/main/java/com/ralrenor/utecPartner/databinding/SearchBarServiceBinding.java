@@ -1,0 +1,15 @@
+package com.ralrenor.utecPartner.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of layout search_bar_service: the views that the app reads, handed in by SearchBarServiceBindingImpl in slot order.
+ */
+public abstract class SearchBarServiceBinding extends ViewDataBinding {
+
+    public SearchBarServiceBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

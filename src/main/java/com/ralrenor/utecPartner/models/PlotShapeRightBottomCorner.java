@@ -1,0 +1,18 @@
+package com.ralrenor.utecPartner.models;
+
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+import lombok.ToString;
+
+/**
+ * The right bottom corner of the drawn plot shape, in view pixels.
+ */
+@NoArgsConstructor
+@Getter
+@Setter
+@ToString
+public class PlotShapeRightBottomCorner {
+    private float x;
+    private float y;
+}

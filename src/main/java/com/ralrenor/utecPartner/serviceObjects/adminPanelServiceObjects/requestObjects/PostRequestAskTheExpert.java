@@ -1,0 +1,21 @@
+package com.ralrenor.utecPartner.serviceObjects.adminPanelServiceObjects.requestObjects;
+
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+import lombok.ToString;
+
+import org.codehaus.jackson.annotate.JsonIgnoreProperties;
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+@Getter
+@Setter
+@ToString
+@NoArgsConstructor
+public class PostRequestAskTheExpert {
+    private Long id;
+
+    public PostRequestAskTheExpert(Long id) {
+        this.id = id;
+    }
+}

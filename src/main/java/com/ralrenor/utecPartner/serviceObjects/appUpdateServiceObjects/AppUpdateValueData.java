@@ -1,0 +1,20 @@
+package com.ralrenor.utecPartner.serviceObjects.appUpdateServiceObjects;
+
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+import lombok.ToString;
+
+import org.codehaus.jackson.annotate.JsonIgnoreProperties;
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+@Getter
+@Setter
+@ToString
+@NoArgsConstructor
+public class AppUpdateValueData {
+    private String versionName;
+    private String forcedUpdateBeforeVersion;
+    private boolean softUpdate;
+    private boolean maintenanceActive;
+}

@@ -1,0 +1,27 @@
+package com.ralrenor.utecPartner.serviceObjects.authServiceObjects.requestObjects;
+
+import com.ralrenor.utecPartner.restObjects.RestRequest;
+
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+import lombok.ToString;
+
+import org.codehaus.jackson.annotate.JsonIgnoreProperties;
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+@Getter
+@Setter
+@ToString
+@NoArgsConstructor
+public class BudgetInfoRequest extends RestRequest {
+    public String pincode;
+
+    public BudgetInfoRequest(String pincode) {
+        this.pincode = pincode;
+    }
+
+    @Override
+    public void checkParameters() throws IllegalArgumentException {
+    }
+}

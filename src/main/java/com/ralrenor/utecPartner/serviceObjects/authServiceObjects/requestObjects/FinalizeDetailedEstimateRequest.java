@@ -1,0 +1,27 @@
+package com.ralrenor.utecPartner.serviceObjects.authServiceObjects.requestObjects;
+
+import com.ralrenor.utecPartner.restObjects.RestRequest;
+
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+import lombok.ToString;
+
+import org.codehaus.jackson.annotate.JsonIgnoreProperties;
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+@Getter
+@Setter
+@ToString
+@NoArgsConstructor
+public class FinalizeDetailedEstimateRequest extends RestRequest {
+    private Integer estimateId;
+
+    public FinalizeDetailedEstimateRequest(Integer estimateId) {
+        this.estimateId = estimateId;
+    }
+
+    @Override
+    public void checkParameters() throws IllegalArgumentException {
+    }
+}

@@ -1,0 +1,23 @@
+package com.ralrenor.utecPartner.serviceObjects.authServiceObjects.requestObjects;
+
+import com.ralrenor.utecPartner.restObjects.RestRequest;
+
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+import lombok.ToString;
+
+import org.codehaus.jackson.annotate.JsonIgnoreProperties;
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+@Getter
+@Setter
+@ToString
+@NoArgsConstructor
+public class GetPlotAddressRequest extends RestRequest {
+    private String queryParams;
+
+    @Override
+    public void checkParameters() throws IllegalArgumentException {
+    }
+}

@@ -1,0 +1,26 @@
+package com.ralrenor.utecPartner.serviceObjects.authServiceObjects.requestObjects;
+
+import com.ralrenor.utecPartner.restObjects.RestRequest;
+
+import java.util.ArrayList;
+
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+import lombok.ToString;
+
+import org.codehaus.jackson.annotate.JsonIgnoreProperties;
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+@Getter
+@Setter
+@ToString
+@NoArgsConstructor
+public class PostRegulatoryInfoFeedbackRequest extends RestRequest {
+    private ArrayList<String> concerns;
+    private String feedback;
+
+    @Override
+    public void checkParameters() throws IllegalArgumentException {
+    }
+}

@@ -1,0 +1,21 @@
+package com.ralrenor.utecPartner.serviceObjects.dealerCashPayoutObjects.data;
+
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+import lombok.ToString;
+
+import org.codehaus.jackson.annotate.JsonIgnoreProperties;
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+@Getter
+@Setter
+@ToString
+@NoArgsConstructor
+public class CNDetailsCreditPayoutData {
+    private String data;
+    private String serial_number;
+    private String credit_note_date;
+    private String credit_amount;
+    private String credit_points;
+}

@@ -1,0 +1,20 @@
+package com.ralrenor.utecPartner.serviceObjects.designLibraryServiceObjects.data;
+
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+import lombok.ToString;
+
+import org.codehaus.jackson.annotate.JsonIgnoreProperties;
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+@Getter
+@Setter
+@ToString
+@NoArgsConstructor
+public class PlotSideImages {
+    private String sideOne;
+    private String sideTwo;
+    private String sideThree;
+    private String sideFour;
+}

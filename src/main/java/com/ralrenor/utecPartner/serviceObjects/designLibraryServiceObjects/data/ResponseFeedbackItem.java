@@ -1,0 +1,21 @@
+package com.ralrenor.utecPartner.serviceObjects.designLibraryServiceObjects.data;
+
+import java.util.ArrayList;
+
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+import lombok.ToString;
+
+import org.codehaus.jackson.annotate.JsonIgnoreProperties;
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+@Getter
+@Setter
+@ToString
+@NoArgsConstructor
+public class ResponseFeedbackItem {
+    private String name;
+    private String type;
+    private ArrayList<feedbackItems> feedbackItems;
+}

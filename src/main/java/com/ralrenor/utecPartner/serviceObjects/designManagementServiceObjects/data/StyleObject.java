@@ -1,0 +1,20 @@
+package com.ralrenor.utecPartner.serviceObjects.designManagementServiceObjects.data;
+
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+import lombok.ToString;
+
+import org.codehaus.jackson.annotate.JsonIgnoreProperties;
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+@Getter
+@Setter
+@ToString
+@NoArgsConstructor
+public class StyleObject {
+    private StyleFiles files;
+    private String image_files;
+    private String unique_id;
+    private String element_type;
+}

@@ -1,0 +1,21 @@
+package com.ralrenor.utecPartner.serviceObjects.designManagementServiceObjects.data;
+
+import java.util.ArrayList;
+
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+import lombok.ToString;
+
+import org.codehaus.jackson.annotate.JsonIgnoreProperties;
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+@Getter
+@Setter
+@ToString
+@NoArgsConstructor
+public class StyleResponse {
+    private ArrayList<StylePayload> data;
+    private String element_type;
+    private String count;
+}

@@ -1,0 +1,21 @@
+package com.ralrenor.utecPartner.serviceObjects.eKycVerificationObjects.requestObjects;
+
+import com.ralrenor.utecPartner.restObjects.RestRequest;
+
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+import lombok.ToString;
+
+import org.codehaus.jackson.annotate.JsonIgnoreProperties;
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+@Getter
+@Setter
+@ToString
+@NoArgsConstructor
+public class ImageDataRequest extends RestRequest {
+    @Override
+    public void checkParameters() throws IllegalArgumentException {
+    }
+}

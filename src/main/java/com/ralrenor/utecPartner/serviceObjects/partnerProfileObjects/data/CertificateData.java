@@ -1,0 +1,21 @@
+package com.ralrenor.utecPartner.serviceObjects.partnerProfileObjects.data;
+
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+import lombok.ToString;
+
+import org.codehaus.jackson.annotate.JsonIgnoreProperties;
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+@Getter
+@Setter
+@ToString
+@NoArgsConstructor
+public class CertificateData {
+    private String url;
+    private String receivedOn;
+    private String name;
+    private String id;
+    private boolean empty;
+}

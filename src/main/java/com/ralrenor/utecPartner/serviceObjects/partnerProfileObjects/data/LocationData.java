@@ -1,0 +1,20 @@
+package com.ralrenor.utecPartner.serviceObjects.partnerProfileObjects.data;
+
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+import lombok.ToString;
+
+import org.codehaus.jackson.annotate.JsonIgnoreProperties;
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+@Getter
+@Setter
+@ToString
+@NoArgsConstructor
+public class LocationData {
+    private String location;
+    private String latitude;
+    private String longitude;
+    private String city;
+}

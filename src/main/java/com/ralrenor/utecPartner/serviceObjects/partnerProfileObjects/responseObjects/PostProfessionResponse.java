@@ -1,0 +1,19 @@
+package com.ralrenor.utecPartner.serviceObjects.partnerProfileObjects.responseObjects;
+
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+import lombok.ToString;
+
+import org.codehaus.jackson.annotate.JsonIgnoreProperties;
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+@Getter
+@Setter
+@ToString
+@NoArgsConstructor
+public class PostProfessionResponse extends RestResponse {
+    private String result;
+}

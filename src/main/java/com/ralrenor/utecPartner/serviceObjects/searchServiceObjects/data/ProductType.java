@@ -1,0 +1,7 @@
+package com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.data;
+
+public enum ProductType {
+    government,
+    residential,
+    commercial
+}

@@ -1,0 +1,6 @@
+package com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.data;
+
+public enum QueryMaterial {
+    material,
+    product
+}

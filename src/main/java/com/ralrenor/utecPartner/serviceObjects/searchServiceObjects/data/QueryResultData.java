@@ -1,0 +1,40 @@
+package com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.data;
+
+import java.util.List;
+
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+import lombok.ToString;
+
+import org.codehaus.jackson.annotate.JsonIgnoreProperties;
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+@Getter
+@Setter
+@ToString
+@NoArgsConstructor
+public class QueryResultData {
+    private String id;
+    private String avatar;
+    private String name;
+    private String rating;
+    private String experience;
+    private String mobileNumber;
+    private String userId;
+    private String isEkycVerified;
+    private String location;
+    private String expertise;
+    private String resourcePath;
+    private String projects;
+    private String isFavourite;
+    private List<Object> category;
+    private String isUBSStore;
+    private String firmType;
+    private String products;
+    private String openingTime;
+    private String closingTime;
+    private String materialProviderType;
+    private List<Object> data;
+    private Long totalRows;
+}

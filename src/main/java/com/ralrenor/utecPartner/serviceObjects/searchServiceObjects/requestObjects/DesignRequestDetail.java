@@ -1,0 +1,25 @@
+package com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.requestObjects;
+
+import com.ralrenor.utecPartner.restObjects.RestRequest;
+
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+import lombok.ToString;
+
+import org.codehaus.jackson.annotate.JsonIgnoreProperties;
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+@Getter
+@Setter
+@ToString
+@NoArgsConstructor
+public class DesignRequestDetail extends RestRequest {
+    private String serviceRequestId;
+    private String queryParams;
+    private String endPoint;
+
+    @Override
+    public void checkParameters() throws IllegalArgumentException {
+    }
+}

@@ -1,0 +1,22 @@
+package com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.responseObjects;
+
+import com.ralrenor.utecPartner.models.Article;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+
+import java.util.List;
+
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+import lombok.ToString;
+
+import org.codehaus.jackson.annotate.JsonIgnoreProperties;
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+@Getter
+@Setter
+@ToString
+@NoArgsConstructor
+public class GetArticleSearchResponse extends RestResponse {
+    private List<Article> result;
+}

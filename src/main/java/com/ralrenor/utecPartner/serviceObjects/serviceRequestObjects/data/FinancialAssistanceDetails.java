@@ -1,0 +1,19 @@
+package com.ralrenor.utecPartner.serviceObjects.serviceRequestObjects.data;
+
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+import lombok.ToString;
+
+import org.codehaus.jackson.annotate.JsonIgnoreProperties;
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+@Getter
+@Setter
+@ToString
+@NoArgsConstructor
+public class FinancialAssistanceDetails {
+    private String status;
+    private String id;
+    private String amount;
+}

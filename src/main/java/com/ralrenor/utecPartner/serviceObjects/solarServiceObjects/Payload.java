@@ -1,0 +1,24 @@
+package com.ralrenor.utecPartner.serviceObjects.solarServiceObjects;
+
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+import lombok.ToString;
+
+import org.codehaus.jackson.annotate.JsonIgnoreProperties;
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+@Getter
+@Setter
+@ToString
+@NoArgsConstructor
+public class Payload {
+    private String paybackOfInvestment;
+    private String estimatedCapacityUnit;
+    private String estimatedCapacity;
+    private String cost;
+    private String subsidy;
+    private String subsidyCost;
+    private String monthlySavings;
+    private String annualSavings;
+}

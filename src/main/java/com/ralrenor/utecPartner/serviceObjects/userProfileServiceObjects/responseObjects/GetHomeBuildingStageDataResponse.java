@@ -1,0 +1,21 @@
+package com.ralrenor.utecPartner.serviceObjects.userProfileServiceObjects.responseObjects;
+
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+
+import java.util.List;
+
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+import lombok.ToString;
+
+import org.codehaus.jackson.annotate.JsonIgnoreProperties;
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+@Getter
+@Setter
+@ToString
+@NoArgsConstructor
+public class GetHomeBuildingStageDataResponse extends RestResponse {
+    public List<Object> payload;
+}

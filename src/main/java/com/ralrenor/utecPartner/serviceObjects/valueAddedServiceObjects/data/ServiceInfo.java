@@ -1,0 +1,21 @@
+package com.ralrenor.utecPartner.serviceObjects.valueAddedServiceObjects.data;
+
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+import lombok.ToString;
+
+import org.codehaus.jackson.annotate.JsonIgnoreProperties;
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+@Getter
+@Setter
+@ToString
+@NoArgsConstructor
+public class ServiceInfo {
+    private Boolean isSelected;
+    private String engName;
+    private String name;
+    private String isPaidService;
+    private String description;
+}

@@ -1,0 +1,20 @@
+package com.ralrenor.utecPartner.serviceObjects.valueAddedServiceObjects.data;
+
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+import lombok.ToString;
+
+import org.codehaus.jackson.annotate.JsonIgnoreProperties;
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+@Getter
+@Setter
+@ToString
+@NoArgsConstructor
+public class ValueAddedServices {
+    private String requestStatus;
+    private String dateOfVisit;
+    private String timeOfVisit;
+    private String consultant;
+}

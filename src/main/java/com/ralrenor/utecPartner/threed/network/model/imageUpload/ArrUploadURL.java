@@ -1,0 +1,16 @@
+package com.ralrenor.utecPartner.threed.network.model.imageUpload;
+
+import org.codehaus.jackson.annotate.JsonIgnoreProperties;
+
+import lombok.Getter;
+import lombok.Setter;
+import lombok.ToString;
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+@Getter
+@Setter
+@ToString
+public class ArrUploadURL {
+    public String url;
+    public String uploadURL;
+}

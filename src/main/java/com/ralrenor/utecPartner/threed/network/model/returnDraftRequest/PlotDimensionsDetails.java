@@ -1,0 +1,19 @@
+package com.ralrenor.utecPartner.threed.network.model.returnDraftRequest;
+
+import org.codehaus.jackson.annotate.JsonIgnoreProperties;
+
+import lombok.Getter;
+import lombok.Setter;
+import lombok.ToString;
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+@Getter
+@Setter
+@ToString
+public class PlotDimensionsDetails {
+    public Float plotArea;
+    public String plotAreaUnit;
+    public Float plotWidth;
+    public String plotWidthUnit;
+    public String plotShape;
+}

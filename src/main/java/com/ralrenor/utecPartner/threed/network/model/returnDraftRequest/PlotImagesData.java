@@ -1,0 +1,18 @@
+package com.ralrenor.utecPartner.threed.network.model.returnDraftRequest;
+
+import org.codehaus.jackson.annotate.JsonIgnoreProperties;
+
+import lombok.Getter;
+import lombok.Setter;
+import lombok.ToString;
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+@Getter
+@Setter
+@ToString
+public class PlotImagesData {
+    public String plotImageUrl;
+    public String plotSideImagesUrl;
+    public String fileName;
+    public String imageType;
+}

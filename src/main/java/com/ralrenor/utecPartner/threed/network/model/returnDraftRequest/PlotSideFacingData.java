@@ -1,0 +1,18 @@
+package com.ralrenor.utecPartner.threed.network.model.returnDraftRequest;
+
+import org.codehaus.jackson.annotate.JsonIgnoreProperties;
+
+import lombok.Getter;
+import lombok.Setter;
+import lombok.ToString;
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+@Getter
+@Setter
+@ToString
+public class PlotSideFacingData {
+    public String one;
+    public String two;
+    public String three;
+    public String four;
+}

@@ -1,0 +1,18 @@
+package com.ralrenor.utecPartner.threed.network.model.returnDraftRequest;
+
+import org.codehaus.jackson.annotate.JsonIgnoreProperties;
+
+import lombok.Getter;
+import lombok.Setter;
+import lombok.ToString;
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+@Getter
+@Setter
+@ToString
+public class PlotSideWithWindow {
+    public Boolean one;
+    public Boolean two;
+    public Boolean three;
+    public Boolean four;
+}

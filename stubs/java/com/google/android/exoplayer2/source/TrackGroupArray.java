@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer 2.9-2.11 (com.google.android.exoplayer:exoplayer-*, not served): a value the player's callbacks carry.
+package com.google.android.exoplayer2.source;
+
+public final class TrackGroupArray {
+}

@@ -1,0 +1,10 @@
+// Stand-in for the private analytics SDK com.iprogrammer.analytics_unified (not served).
+package com.iprogrammer.analytics_unified;
+
+import com.iprogrammer.analytics_unified.models.AnalyticsError;
+
+public interface AnalyticsCallback<T> {
+    void onSuccess(T result);
+
+    void onError(AnalyticsError error);
+}

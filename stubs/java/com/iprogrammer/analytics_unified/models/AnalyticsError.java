@@ -1,0 +1,10 @@
+// Stand-in for the private analytics SDK com.iprogrammer.analytics_unified (not served): why a request failed.
+package com.iprogrammer.analytics_unified.models;
+
+public class AnalyticsError {
+    public final String details;
+
+    public AnalyticsError(String details) {
+        this.details = details;
+    }
+}

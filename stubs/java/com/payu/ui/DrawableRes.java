@@ -1,0 +1,11 @@
+// Stand-in for PayU CheckoutPro UI (in.payu:payu-checkout-pro, not served): the drawable resources checkout uses.
+package com.payu.ui;
+
+import com.ralrenor.utecPartner.R;
+
+public final class DrawableRes {
+    public static final int payu_no_internet = R.drawable.payu_no_internet;
+
+    private DrawableRes() {
+    }
+}

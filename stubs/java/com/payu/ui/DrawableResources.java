@@ -1,0 +1,9 @@
+// Stand-in for PayU CheckoutPro UI (in.payu:payu-checkout-pro, not served): drawable resources of the input screens.
+package com.payu.ui;
+
+import com.ralrenor.utecPartner.R;
+
+public final class DrawableResources {
+    private DrawableResources() {
+    }
+}

@@ -1,0 +1,562 @@
+package com.ralrenor.stubserver;
+
+import com.sun.net.httpserver.Headers;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * Stand-in server for the app's backend: what each kind of route does. otp-send / otp-verify
+ * (login issues the tokens), renew, logout, config (app configuration), presign (upload URLs on
+ * /upload/), save (one record per user and collection, merged), add (an item appended to the
+ * user's list, or replaced by id), get, list (filtered by the request's fields and search text,
+ * paged), delete, view (a template of data/views filled from the user's records). Collections
+ * with a file data/&lt;collection&gt;.json are catalogue content.
+ */
+final class Handlers {
+    static final ThreadLocal<Integer> lastTotal = new ThreadLocal<>();
+
+    private Handlers() {
+    }
+
+    static Object run(StubServer s, StubServer.Route r, Map<String, Object> req, Headers in, Map<String, String> out) {
+        lastTotal.remove();
+        String user = user(s, r, req, in);
+        Object result;
+        switch (r.kind) {
+            case "otp-send": result = otpSend(s, r, req, user); break;
+            case "otp-verify": result = otpVerify(s, r, req, user, out); break;
+            case "renew": result = renew(s, in, out); break;
+            case "logout": result = logout(s, req, in); break;
+            case "config": result = config(s, r, req); break;
+            case "presign": result = presign(s, req, in); break;
+            case "save": result = save(s, r, req, user); break;
+            case "add": result = add(s, r, req, user); break;
+            case "delete": result = delete(s, r, req, user); break;
+            case "view": result = view(s, r.collection, user); break;
+            case "list": result = list(s, r, req, user); break;
+            case "search": result = search(s, r, req, user); break;
+            case "available": result = available(s, r, req); break;
+            default: result = get(s, r, req, user); break;
+        }
+        return result;
+    }
+
+    /** The user named by the access token; a route the app calls with a token refuses a call without a valid one. */
+    static String user(StubServer s, StubServer.Route r, Map<String, Object> req, Headers in) {
+        String auth = in.getFirst("Authorization");
+        if (auth != null && !auth.isBlank() && !"null".equals(auth)) {
+            Map<String, Object> p = s.tokens.check(auth, "access");
+            if (p == null) throw new StubServer.Failure(401, "E452", "Your session has expired, please log in again");
+            return String.valueOf(p.get("userId"));
+        }
+        if (r.auth) throw new StubServer.Failure(401, "E452", "Please log in first");
+        Object u = req.get("userId");
+        return u == null || String.valueOf(u).isBlank() ? "guest" : String.valueOf(u);
+    }
+
+    // ---------------------------------------------------------------- sign-in
+
+    static String mobile(StubServer s, Map<String, Object> req, String user) {
+        for (String k : List.of("mobileNumber", "mobile", "phoneNumber", "newMobileNumber", "newPhoneNumber", "mobileNo",
+                "phone", "buyerMobileNumber", "aadhaarNumber", "aadharNumber")) {
+            Object v = req.get(k);
+            if (v != null && !String.valueOf(v).isBlank()) return String.valueOf(v).trim();
+        }
+        Map<String, Object> u = userById(s, user);
+        return u == null ? null : (String) u.get("mobileNumber");
+    }
+
+    static Map<String, Object> userById(StubServer s, String user) {
+        for (Object o : s.store.map("users").values()) {
+            if (o instanceof Map && user.equals(String.valueOf(((Map<?, ?>) o).get("userId")))) {
+                @SuppressWarnings("unchecked") Map<String, Object> m = (Map<String, Object>) o;
+                return m;
+            }
+        }
+        return null;
+    }
+
+    static Object otpSend(StubServer s, StubServer.Route r, Map<String, Object> req, String user) {
+        String mobile = mobile(s, req, user);
+        if (mobile == null) throw new StubServer.Failure(400, "E400", "Please enter your mobile number");
+        String otp = String.format("%04d", s.random.nextInt(10000));
+        Map<String, Object> pending = new LinkedHashMap<>();
+        pending.put("otp", otp);
+        pending.put("expires", System.currentTimeMillis() + 10 * 60 * 1000);
+        pending.put("tries", 0);
+        s.store.map("otp").put(r.collection + ":" + mobile, pending);
+        s.store.save();
+        System.out.println("OTP for " + mobile + " (" + r.collection + "): " + otp);
+        boolean existing = s.store.map("users").containsKey(mobile);
+        Map<String, Object> res = new LinkedHashMap<>();
+        res.put("message", "OTP sent to " + mobile);
+        res.put("isExistingUser", existing);
+        res.put("isTcAccepted", existing ? 1 : 0);
+        res.put("mobileNumber", mobile);
+        return res;
+    }
+
+    @SuppressWarnings("unchecked")
+    static Object otpVerify(StubServer s, StubServer.Route r, Map<String, Object> req, String user, Map<String, String> out) {
+        String mobile = mobile(s, req, user);
+        Object given = req.containsKey("otp") ? req.get("otp") : req.containsKey("OTP") ? req.get("OTP") : req.get("code");
+        String key = r.collection + ":" + mobile;
+        Map<String, Object> otps = s.store.map("otp");
+        Map<String, Object> pending = (Map<String, Object>) otps.get(key);
+        if (pending == null || ((Number) pending.get("expires")).longValue() < System.currentTimeMillis()) {
+            otps.remove(key);
+            throw new StubServer.Failure(400, "E401", "The OTP has expired, please request a new one");
+        }
+        if (given == null || !pending.get("otp").equals(String.valueOf(given).trim())) {
+            int tries = ((Number) pending.get("tries")).intValue() + 1;
+            if (tries >= 5) otps.remove(key);
+            else pending.put("tries", tries);
+            s.store.save();
+            throw new StubServer.Failure(400, "E400", "The OTP you entered is incorrect");
+        }
+        otps.remove(key);
+        Object result;
+        if ("login".equals(r.collection)) {
+            Map<String, Object> users = s.store.map("users");
+            boolean first = !users.containsKey(mobile);
+            Map<String, Object> u = s.store.map("users", mobile);
+            if (first) {
+                u.put("userId", s.store.nextId());
+                u.put("mobileNumber", mobile);
+                u.put("createdAt", Instant.now().toString());
+            }
+            if (req.get("role") != null) u.put("role", req.get("role"));
+            if (req.get("language") != null) u.put("language", req.get("language"));
+            long id = ((Number) u.get("userId")).longValue();
+            String role = u.get("role") == null ? "partner" : String.valueOf(u.get("role"));
+            out.put("hedisAccessToken", s.tokens.issue(id, role, "access", UUID.randomUUID().toString().replace("-", "")));
+            out.put("hedisRefreshToken", s.tokens.issue(id, role, "refresh", UUID.randomUUID().toString().replace("-", "")));
+            Map<String, Object> res = (Map<String, Object>) view(s, "login", String.valueOf(id));
+            res.put("firstTimeUser", first);
+            result = res;
+        } else if ("phoneNumber".equals(r.collection)) {
+            Map<String, Object> u = userById(s, user);
+            if (u == null) throw new StubServer.Failure(401, "E452", "Please log in first");
+            Map<String, Object> users = s.store.map("users");
+            users.remove(String.valueOf(u.get("mobileNumber")));
+            u.put("mobileNumber", mobile);
+            users.put(mobile, u);
+            result = u;
+        } else {
+            Map<String, Object> rec = s.store.map("data", user, r.collection);
+            rec.putAll(clean(req));
+            rec.remove("otp");
+            rec.put("verified", true);
+            result = rec;
+        }
+        s.store.save();
+        return result;
+    }
+
+    @SuppressWarnings("unchecked")
+    static Object renew(StubServer s, Headers in, Map<String, String> out) {
+        String refresh = in.getFirst("refreshToken");
+        Map<String, Object> p = s.tokens.check(refresh, "refresh");
+        if (p == null || s.store.list("revoked").contains(p.get("jti"))) {
+            throw new StubServer.Failure(401, "E452", "Your session has expired, please log in again");
+        }
+        long id = ((Number) p.get("userId")).longValue();
+        out.put("hedisAccessToken", s.tokens.issue(id, String.valueOf(p.get("role")), "access", UUID.randomUUID().toString().replace("-", "")));
+        out.put("hedisRefreshToken", refresh.trim());
+        return "Token renewed";
+    }
+
+    static Object logout(StubServer s, Map<String, Object> req, Headers in) {
+        Object token = req.get("refreshToken") != null ? req.get("refreshToken") : in.getFirst("refreshToken");
+        Map<String, Object> p = s.tokens.check(token == null ? null : String.valueOf(token), "refresh");
+        if (p != null) {
+            s.store.list("revoked").add(p.get("jti"));
+            s.store.save();
+        }
+        return "Logged out";
+    }
+
+    // ---------------------------------------------------------------- content
+
+    /** Configuration entries of data/&lt;collection&gt;.json for the requested entities and conditions. */
+    @SuppressWarnings("unchecked")
+    static Object config(StubServer s, StubServer.Route r, Map<String, Object> req) {
+        List<Object> conditions = req.get("conditions") instanceof List ? (List<Object>) req.get("conditions") : List.of();
+        List<String> entities = new ArrayList<>();
+        if (req.get("entities") instanceof List) {
+            for (Object e : (List<Object>) req.get("entities")) {
+                if (e instanceof Map && ((Map<?, ?>) e).get("entity") != null) entities.add(String.valueOf(((Map<?, ?>) e).get("entity")));
+            }
+        }
+        List<Object> res = new ArrayList<>();
+        for (Object o : catalogue(s, r.collection)) {
+            Map<String, Object> e = (Map<String, Object>) o;
+            if (!conditions.isEmpty() && !conditions.contains(e.get("condition"))) continue;
+            if (!entities.isEmpty() && !entities.contains(String.valueOf(e.get("entity")))) continue;
+            res.add(e);
+        }
+        return res;
+    }
+
+    /** Upload addresses on this server (/upload/&lt;key&gt;), one per file name asked for. */
+    @SuppressWarnings("unchecked")
+    static Object presign(StubServer s, Map<String, Object> req, Headers in) {
+        String host = String.valueOf(in.getFirst("Host")).replaceFirst(":\\d+$", "");
+        List<Object> names = new ArrayList<>();
+        for (String k : List.of("fileNames", "files", "fileName", "filename", "fileKey", "name", "imageName", "resourcePath")) {
+            Object v = req.get(k);
+            if (v instanceof List) names.addAll((List<Object>) v);
+            else if (v != null && !String.valueOf(v).isBlank()) names.add(v);
+            if (!names.isEmpty()) break;
+        }
+        if (names.isEmpty()) names.add("file");
+        List<Object> res = new ArrayList<>();
+        for (Object n : names) {
+            String name = n instanceof Map ? String.valueOf(((Map<?, ?>) n).values().iterator().next()) : String.valueOf(n);
+            String key = UUID.randomUUID().toString().replace("-", "") + "-" + name.replaceAll("[^A-Za-z0-9._-]", "_");
+            String url = "https://" + host + "/upload/" + key;
+            Map<String, Object> m = new LinkedHashMap<>();
+            for (String k : List.of("url", "uploadUrl", "presignedUrl", "preSignedUrl", "signedUrl", "uploadURL")) m.put(k, url);
+            m.put("resourcePath", "/upload/" + key);
+            m.put("key", key);
+            m.put("fileName", name);
+            res.add(m);
+        }
+        return res.size() == 1 ? res.get(0) : res;
+    }
+
+    static Object save(StubServer s, StubServer.Route r, Map<String, Object> req, String user) {
+        Map<String, Object> rec = s.store.map("data", user, r.collection);
+        rec.putAll(clean(req));
+        rec.put("updatedAt", Instant.now().toString());
+        s.store.save();
+        return rec;
+    }
+
+    @SuppressWarnings("unchecked")
+    static Object add(StubServer s, StubServer.Route r, Map<String, Object> req, String user) {
+        List<Object> items = userList(s, user, r.collection);
+        Map<String, Object> item = clean(req);
+        String ownId = r.collection.replaceAll("s$", "") + "Id";
+        for (Object o : items) {
+            Map<String, Object> old = (Map<String, Object>) o;
+            if (same(old, item, "id") || same(old, item, ownId)) {
+                old.putAll(item);
+                old.put("updatedAt", Instant.now().toString());
+                s.store.save();
+                return old;
+            }
+        }
+        if (item.get("id") == null) item.put("id", s.store.nextId());
+        item.put("createdAt", Instant.now().toString());
+        items.add(item);
+        s.store.save();
+        return item;
+    }
+
+    @SuppressWarnings("unchecked")
+    static Object delete(StubServer s, StubServer.Route r, Map<String, Object> req, String user) {
+        Map<String, Object> data = s.store.map("data", user);
+        if (data.get(r.collection) instanceof Map) {
+            data.remove(r.collection);
+            s.store.save();
+            return "Deleted";
+        }
+        List<Object> items = userList(s, user, r.collection);
+        items.removeIf(o -> matchesAll((Map<String, Object>) o, clean(req)));
+        s.store.save();
+        return items;
+    }
+
+    private static boolean same(Map<String, Object> item, Map<String, Object> req, String key) {
+        return req.get(key) != null && item.get(key) != null && String.valueOf(req.get(key)).equals(String.valueOf(item.get(key)));
+    }
+
+    /** An item that has every plain field the request names (at least one), with the same value. */
+    private static boolean matchesAll(Map<String, Object> item, Map<String, Object> req) {
+        int hits = 0;
+        for (Map.Entry<String, Object> e : req.entrySet()) {
+            Object want = e.getValue();
+            if (META.contains(e.getKey()) || want == null || want instanceof Map || want instanceof List || !item.containsKey(e.getKey())) continue;
+            if (!String.valueOf(want).equals(String.valueOf(item.get(e.getKey())))) return false;
+            hits++;
+        }
+        return hits > 0;
+    }
+
+    @SuppressWarnings("unchecked")
+    static Object get(StubServer s, StubServer.Route r, Map<String, Object> req, String user) {
+        Object rec = s.store.map("data", user).get(r.collection);
+        if (rec instanceof Map) return rec;
+        List<Object> items = filter(all(s, r.collection, user), req);
+        if (rec == null && items.isEmpty() && Files.exists(s.data.resolve("views").resolve(r.collection + ".json"))) {
+            return view(s, r.collection, user);
+        }
+        if (r.shape.equals("list") || r.envelope.contains(".")) return items;
+        return items.isEmpty() ? new LinkedHashMap<String, Object>() : items.get(0);
+    }
+
+    static Object list(StubServer s, StubServer.Route r, Map<String, Object> req, String user) {
+        List<Object> items = filter(all(s, r.collection, user), req);
+        lastTotal.set(items.size());
+        return page(items, req);
+    }
+
+    /**
+     * Search requests: typeValue names the content types wanted, query holds {type, value} pairs
+     * that items with a field of that name must match; then the plain fields, search text and
+     * paging as for list.
+     */
+    @SuppressWarnings("unchecked")
+    static Object search(StubServer s, StubServer.Route r, Map<String, Object> req, String user) {
+        List<Object> items = new ArrayList<>();
+        List<Object> types = req.get("typeValue") instanceof List ? (List<Object>) req.get("typeValue") : List.of();
+        List<Object> query = req.get("query") instanceof List ? (List<Object>) req.get("query") : List.of();
+        next:
+        for (Object o : filter(all(s, r.collection, user), req)) {
+            Map<String, Object> item = (Map<String, Object>) o;
+            if (!types.isEmpty() && !types.contains(item.get("type"))) continue;
+            for (Object q : query) {
+                if (!(q instanceof Map)) continue;
+                Object field = ((Map<String, Object>) q).get("type");
+                Object want = ((Map<String, Object>) q).get("value");
+                if (field == null || want == null || !item.containsKey(String.valueOf(field))) continue;
+                List<Object> wanted = want instanceof List ? (List<Object>) want : List.of(want);
+                Object have = item.get(String.valueOf(field));
+                List<Object> had = have instanceof List ? (List<Object>) have : java.util.Collections.singletonList(have);
+                boolean hit = false;
+                for (Object w : wanted) for (Object h : had) hit |= String.valueOf(w).equalsIgnoreCase(String.valueOf(h));
+                if (!hit) continue next;
+            }
+            items.add(item);
+        }
+        if (req.get("queries") instanceof String && !((String) req.get("queries")).isBlank()) {
+            String text = ((String) req.get("queries")).toLowerCase();
+            items.removeIf(o -> !Json.write(o).toLowerCase().contains(text));
+        }
+        lastTotal.set(items.size());
+        List<Object> paged = page(items, req);
+        if (!r.shape.equals("list") && !r.envelope.contains(".") && req.get("id") != null) {
+            return paged.isEmpty() ? new LinkedHashMap<String, Object>() : paged.get(0);
+        }
+        return paged;
+    }
+
+    /** Whether data/&lt;collection&gt;.json lists the requested pin code or city (and service, when one is named). */
+    @SuppressWarnings("unchecked")
+    static Object available(StubServer s, StubServer.Route r, Map<String, Object> req) {
+        Object pin = null;
+        for (String k : List.of("pinCode", "pincode", "pin", "city")) {
+            if (req.get(k) != null && !String.valueOf(req.get(k)).isBlank()) {
+                pin = req.get(k);
+                break;
+            }
+        }
+        Object service = req.get("serviceId") != null ? req.get("serviceId") : req.get("serviceName");
+        boolean yes = false;
+        for (Object o : catalogue(s, r.collection)) {
+            Map<String, Object> area = (Map<String, Object>) o;
+            boolean here = pin != null && (String.valueOf(pin).equals(String.valueOf(area.get("pinCode")))
+                    || String.valueOf(pin).equalsIgnoreCase(String.valueOf(area.get("city"))));
+            if (here && service != null && area.get("services") instanceof List) {
+                here = false;
+                for (Object sv : (List<Object>) area.get("services")) here |= String.valueOf(sv).equalsIgnoreCase(String.valueOf(service));
+            }
+            yes |= here;
+        }
+        Map<String, Object> res = new LinkedHashMap<>();
+        res.put("isServiceAvailable", yes);
+        res.put("isAvailable", yes);
+        res.put("serviceAvailable", yes);
+        return res;
+    }
+
+    /** The user's own items of a collection followed by its catalogue items. */
+    @SuppressWarnings("unchecked")
+    static List<Object> all(StubServer s, String collection, String user) {
+        List<Object> items = new ArrayList<>();
+        Object own = s.store.map("data", user).get(collection);
+        if (own instanceof List) items.addAll((List<Object>) own);
+        else if (own instanceof Map) items.add(own);
+        items.addAll(catalogue(s, collection));
+        return items;
+    }
+
+    static List<Object> userList(StubServer s, String user, String collection) {
+        Map<String, Object> data = s.store.map("data", user);
+        if (data.get(collection) instanceof Map) data.remove(collection);
+        return s.store.list("data", user, collection);
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<Object> catalogue(StubServer s, String collection) {
+        Path f = s.data.resolve(collection + ".json");
+        if (!Files.exists(f)) return new ArrayList<>();
+        try {
+            Object v = Json.parse(Files.readString(f, StandardCharsets.UTF_8));
+            return v instanceof List ? new ArrayList<>((List<Object>) v) : new ArrayList<>(List.of(v));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Items whose fields equal the request's plain fields of the same name, and that contain its search text. */
+    @SuppressWarnings("unchecked")
+    static List<Object> filter(List<Object> items, Map<String, Object> req) {
+        String text = null;
+        for (String k : List.of("searchText", "searchKey", "searchString", "keyword", "query", "q", "text")) {
+            if (req.get(k) instanceof String && !((String) req.get(k)).isBlank()) {
+                text = ((String) req.get(k)).toLowerCase();
+                break;
+            }
+        }
+        java.util.Set<String> fields = new java.util.HashSet<>();
+        for (Object o : items) if (o instanceof Map) fields.addAll(((Map<String, Object>) o).keySet());
+        List<Object> res = new ArrayList<>();
+        next:
+        for (Object o : items) {
+            if (!(o instanceof Map)) {
+                res.add(o);
+                continue;
+            }
+            Map<String, Object> item = (Map<String, Object>) o;
+            for (Map.Entry<String, Object> e : req.entrySet()) {
+                Object want = e.getValue();
+                if (META.contains(e.getKey()) || want == null || want instanceof Map || want instanceof List
+                        || String.valueOf(want).isBlank() || !fields.contains(e.getKey())) continue;
+                Object have = item.get(e.getKey());
+                if (have instanceof List) {
+                    boolean found = false;
+                    for (Object h : (List<Object>) have) found |= String.valueOf(h).equalsIgnoreCase(String.valueOf(want));
+                    if (!found) continue next;
+                } else if (!(have instanceof Map) && !String.valueOf(have).equalsIgnoreCase(String.valueOf(want))) {
+                    continue next;
+                }
+            }
+            if (text != null && !Json.write(item).toLowerCase().contains(text)) continue;
+            res.add(item);
+        }
+        return res;
+    }
+
+    private static final java.util.Set<String> META = java.util.Set.of("appId", "platformId", "page", "pageNo",
+            "pageNumber", "pageIndex", "size", "pageSize", "limit", "offset", "from", "count", "language", "languageCode",
+            "lang", "sortBy", "sortOrder", "searchText", "searchKey", "searchString", "keyword", "query", "q", "text",
+            "role", "userId", "headers");
+
+    static List<Object> page(List<Object> items, Map<String, Object> req) {
+        int size = number(req, 0, "size", "pageSize", "limit", "count");
+        if (size <= 0) return items;
+        int offset = number(req, -1, "offset", "from");
+        if (offset < 0) offset = Math.max(number(req, 1, "page", "pageNo", "pageNumber", "pageIndex") - 1, 0) * size;
+        if (offset >= items.size()) return new ArrayList<>();
+        return new ArrayList<>(items.subList(offset, Math.min(items.size(), offset + size)));
+    }
+
+    private static int number(Map<String, Object> req, int dflt, String... keys) {
+        for (String k : keys) {
+            Object v = req.get(k);
+            if (v == null) continue;
+            try {
+                return (int) Double.parseDouble(String.valueOf(v));
+            } catch (NumberFormatException ignored) {
+            }
+        }
+        return dflt;
+    }
+
+    /** data/views/&lt;name&gt;.json with each "$collection.field" string replaced by the user's stored value. */
+    static Object view(StubServer s, String name, String user) {
+        Path f = s.data.resolve("views").resolve(name + ".json");
+        try {
+            Object template = Json.parse(Files.readString(f, StandardCharsets.UTF_8));
+            Map<String, Object> scope = new LinkedHashMap<>(s.store.map("data", user));
+            Map<String, Object> u = userById(s, user);
+            if (u != null) scope.put("user", u);
+            return fill(template, scope);
+        } catch (IOException e) {
+            throw new IllegalStateException("no view " + name, e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Object fill(Object t, Map<String, Object> scope) {
+        if (t instanceof Map) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            for (Map.Entry<String, Object> e : ((Map<String, Object>) t).entrySet()) m.put(e.getKey(), fill(e.getValue(), scope));
+            return m;
+        }
+        if (t instanceof List) {
+            List<Object> l = new ArrayList<>();
+            for (Object o : (List<Object>) t) l.add(fill(o, scope));
+            return l;
+        }
+        if (t instanceof String && ((String) t).startsWith("$")) {
+            String expr = ((String) t).substring(1);
+            if (expr.startsWith("?")) return resolve(scope, expr.substring(1)) != null;
+            return resolve(scope, expr);
+        }
+        return t;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Object resolve(Map<String, Object> scope, String path) {
+        Object v = scope;
+        for (String k : path.split("\\.")) {
+            if (!(v instanceof Map)) return null;
+            v = ((Map<String, Object>) v).get(k);
+        }
+        return v;
+    }
+
+    /** The request's fields without those every request carries. */
+    static Map<String, Object> clean(Map<String, Object> req) {
+        Map<String, Object> m = new LinkedHashMap<>(req);
+        m.remove("appId");
+        m.remove("platformId");
+        m.remove("headers");
+        return m;
+    }
+
+    /** The payload in the form the response class declares at the envelope (list, object, text, number). */
+    @SuppressWarnings("unchecked")
+    static Object shape(StubServer.Route r, Object payload) {
+        if (r.shape.equals("list")) {
+            if (payload instanceof List) return payload;
+            if (payload instanceof Map && !((Map<?, ?>) payload).isEmpty()) return new ArrayList<>(List.of(payload));
+            return new ArrayList<>();
+        }
+        if (r.shape.equals("value:String")) {
+            if (payload instanceof String) return payload;
+            if (payload instanceof Map && ((Map<?, ?>) payload).get("url") != null) return ((Map<?, ?>) payload).get("url");
+            return "Success";
+        }
+        if (r.shape.startsWith("value:Long") || r.shape.startsWith("value:Integer")) {
+            if (payload instanceof List) return ((List<?>) payload).size();
+            if (payload instanceof Map && ((Map<?, ?>) payload).get("id") instanceof Number) return ((Map<?, ?>) payload).get("id");
+            return 0;
+        }
+        if (payload instanceof List) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("data", payload);
+            m.put("list", payload);
+            m.put("total", ((List<?>) payload).size());
+            return m;
+        }
+        if (payload instanceof String && !r.shape.startsWith("value")) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("message", payload);
+            return m;
+        }
+        return payload;
+    }
+}
