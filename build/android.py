@@ -23,6 +23,9 @@ LEFT_OUT = os.path.join(ROOT, 'build', 'left-out.txt')
 LIBS_TARGET = os.path.join(ROOT, 'android-libs', 'target')
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 APP_PACKAGE = 'com.ralrenor.utecPartner'
+# Packages whose R the code imports and that no AAR brings (the in-tree part of PayU's checkout UI): they get the
+# app's R, as aapt's --extra-packages would give them.
+EXTRA_PACKAGES = ['com.payu.ui']
 FIRST_COMMIT_SOURCES = 5460
 
 
@@ -126,7 +129,13 @@ def resources(target):
     subprocess.run(command, check=True)
     app_r = os.path.join(gen, *APP_PACKAGE.split('.'), 'R.java')
     with open(app_r, encoding='utf-8') as f:
-        values = r_values(f.read())
+        app_r_text = f.read()
+    values = r_values(app_r_text)
+    for package in EXTRA_PACKAGES:
+        out = os.path.join(gen, *package.split('.'), 'R.java')
+        os.makedirs(os.path.dirname(out), exist_ok=True)
+        with open(out, 'w', encoding='utf-8') as f:
+            f.write(app_r_text.replace(f'package {APP_PACKAGE};', f'package {package};', 1))
     for lib in sorted(os.listdir(unpacked)):
         write_library_r(os.path.join(unpacked, lib), values, gen)
     config = os.path.join(target, 'test-classes', 'com', 'android', 'tools')

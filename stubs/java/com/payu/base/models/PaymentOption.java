@@ -14,6 +14,7 @@ public class PaymentOption implements Parcelable {
     public PaymentOption() {
     }
 
+    @SuppressWarnings("unchecked")
     protected PaymentOption(Parcel in) {
         bankName = in.readString();
         otherParams = (HashMap<String, Object>) in.readSerializable();

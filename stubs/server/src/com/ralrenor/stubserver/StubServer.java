@@ -137,7 +137,7 @@ public final class StubServer {
     }
 
     void writeHostsFile(Path file) throws IOException {
-        StringBuilder b = new StringBuilder();
+        StringBuilder b = new StringBuilder("127.0.0.1 localhost\n");
         for (String h : hosts) b.append("127.0.0.1 ").append(h).append('\n');
         Files.writeString(file, b.toString());
     }

@@ -13,7 +13,6 @@ import com.payu.custombrowser.bean.CustomBrowserResultData;
 import com.payu.custombrowser.util.CustomBrowserUtils;
 import com.payu.custombrowser.util.PaymentOption;
 import com.payu.payuanalytics.analytics.model.PayUAnalytics;
-import com.payu.payuanalytics.analytics.model.c;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationHandler;
@@ -274,7 +273,7 @@ public class UpiWrapperBridge extends PaymentWrapperBase {
         try {
             // accountID is passed both as the account and as the final argument.
             String event = CustomBrowserUtils.buildAnalyticsEvent(act.getApplicationContext(), key, value, accountID, merchantID, txnID, accountID);
-            analytics.e.d(event);
+            analytics.log(event);
         } catch (Exception e) {
             android.util.Log.d("PayU", "Class analyticsLogging: key" + key +" value" + value + " " + e.getMessage());
         }
@@ -288,7 +287,7 @@ public class UpiWrapperBridge extends PaymentWrapperBase {
                                                String key, String SDKHashKey)
     {
         android.util.Log.d("PayU", "paymentType " + SDKHashKey);
-        c analyticsClient = ShareContentValidation.n(mContext);
+        PayUAnalytics analyticsClient = PayUAnalytics.getInstance(mContext);
         // The existing callback is replaced only when the singleton holds one. Otherwise any
         // callback already set is kept.
         if(CustomBrowserConfig2.SINGLETON.getPayuCustomBrowserCallback() != null) {
@@ -318,14 +317,14 @@ public class UpiWrapperBridge extends PaymentWrapperBase {
                     Bank.keyAnalytics,
                     Bank.transactionID, "");
 
-            analyticsClient.e.d(s);
+            analyticsClient.log(s);
         } catch (Exception e) {
             android.util.Log.d("PayU", "Class Name: " + UpiWrapperBridge.class.getCanonicalName() + " Exception catch " + e.getMessage());
 
             String str = CustomBrowserUtils.buildAnalyticsEvent(mContext, "cb_loader_type",
                     UpiWrapperBridge.class.getCanonicalName() + "PaymentOptionAvailability_notavailable", "",
                     Bank.keyAnalytics, Bank.transactionID, "");
-            analyticsClient.e.d(str);
+            analyticsClient.log(str);
 
         }
     }

@@ -156,9 +156,9 @@ public class ActiveExpertActivity extends BaseActivity implements View.OnClickLi
                 // skipFetch suppresses the referrer step for one successful callback only and is
                 // reset in the else branch.
                 if(!skipFetch) {
-                    String referrerApiCalled = preferencesHelper.sharedPreferences.getString("IsReferrerMaterialProviderApiCalled", null);
-                    String refererNumber = preferencesHelper.sharedPreferences.getString("referrerMaterialProviderNumber", null);
-                    String referrerExpertRole = preferencesHelper.sharedPreferences.getString("referrerExpertRole", null);
+                    String referrerApiCalled = preferencesHelper.preferences.getString("IsReferrerMaterialProviderApiCalled", null);
+                    String refererNumber = preferencesHelper.preferences.getString("referrerMaterialProviderNumber", null);
+                    String referrerExpertRole = preferencesHelper.preferences.getString("referrerExpertRole", null);
 
                     // If the preference is null or "no", or the stored number is empty and the
                     // value is not "false", the referral lookup below runs. If it is "true" with a
@@ -553,15 +553,15 @@ public class ActiveExpertActivity extends BaseActivity implements View.OnClickLi
         // Clear the list of the active category and fetch it again
         switch (expertHelper.activeCategory.ordinal()) {
             case 1:
-                expertHelper.architectExperts.clear();
+                expertHelper.architects.clear();
                 expertHelper.fetchExperts(dataFetchListener, null, null);
                 break;
             case 2:
-                expertHelper.engineerExperts.clear();
+                expertHelper.engineers.clear();
                 expertHelper.fetchExperts(null, dataFetchListener, null);
                 break;
             case 3:
-                expertHelper.contractorExperts.clear();
+                expertHelper.contractors.clear();
                 expertHelper.fetchExperts(null, null, dataFetchListener);
                 break;
         }
@@ -640,9 +640,9 @@ public class ActiveExpertActivity extends BaseActivity implements View.OnClickLi
         // All three lists are emptied so the new category loads from its first page and no entries
         // of another category remain. setActiveCategory must run before getExpertsOfActiveCategory
         // below so the adapters wrap the new category's list.
-        expertHelper.architectExperts.clear();
-        expertHelper.engineerExperts.clear();
-        expertHelper.contractorExperts.clear();
+        expertHelper.architects.clear();
+        expertHelper.engineers.clear();
+        expertHelper.contractors.clear();
         expertHelper.setActiveCategory(category);
         expertHelper.loadMore(dataFetchListener);
         verticalAdapter = new ExpertAdapter(getApplicationContext(), expertHelper.getExpertsOfActiveCategory(), Boolean.FALSE, recyclerViewClickListener);

@@ -16,7 +16,7 @@ import kotlin.text.StringsKt;
  * Hands a successful add-ons listing to the customer module screen, together with the service
  * request it was fetched for.
  */
-public final class AddOnsResponseListener implements NetworkManagerListener {
+public final class AddOnsResponseListener implements NetworkManagerListener<String> {
   public final MyCustomerModuleActivity myCustomerModuleActivity;
   public final ServiceRequestListResult serviceRequestListResult;
 

@@ -30,7 +30,7 @@ public final class AdditionalPaymentClickListener3 implements View.OnClickListen
             GetAdminAdditionalPaymentRequest getAdminAdditionalPaymentRequest = new GetAdminAdditionalPaymentRequest();
             // The request uses the service request id held in PaymentSummarySingleton, which must
             // already be set when the button is clicked.
-            getAdminAdditionalPaymentRequest.serviceRequestId = PaymentSummarySingleton.instance.getServiceRequestId();
+            getAdminAdditionalPaymentRequest.serviceRequestId = PaymentSummarySingleton.INSTANCE.getServiceRequestId();
 
             try {
                 AdminPanelServiceCommunicator.getOrCreateInstance(paymentSuccessActivity1.getApplicationContext()).getAdminAdditionalPayment(getAdminAdditionalPaymentRequest, new AdminAdditionalPaymentListener(paymentSuccessActivity1));

@@ -13,7 +13,7 @@ import kotlin.text.StringsKt;
  * Handles the additional payment completion response.
  *
  */
-public final class AdditionalPaymentResponseListener implements NetworkManagerListener {
+public final class AdditionalPaymentResponseListener implements NetworkManagerListener<String> {
 
     public final AdditionalPaymentActivity activity;
 

@@ -89,7 +89,7 @@ class AdditionalPaymentSuccessActivity : BaseActivity(), CommonApiClass.ReturnSa
         finish()
     }
 
-    override fun onSaveDraftResult(saveDraftResponse: SaveDraftResponseThreeD?) {
+    override fun onSaveDraftResponse(saveDraftResponse: SaveDraftResponseThreeD?) {
         try {
             // A null response ends in the empty catch, so no toast is shown for it.
             if (!saveDraftResponse!!.status.equals("success", true)) AndroidDesignHelper.showStatusToast(applicationContext, resources.getString(R.string.common_default_error_message), 3)

@@ -11,9 +11,9 @@ import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.responseObject
 
 /**
  * Copies the returned residential address into the onboarding user details. Every path then
- * continues with proceedAfterAddress, whether or not an address was found.
+ * continues with navigateToNextScreen, whether or not an address was found.
  */
-public final class AddressResponseListener implements NetworkManagerListener {
+public final class AddressResponseListener implements NetworkManagerListener<String> {
 
     public final OnboardingOTPActivity otpActivity;
 
@@ -25,7 +25,7 @@ public final class AddressResponseListener implements NetworkManagerListener {
     public final void onResponse(RestResponse response) {
 
         // Any exception, including one from a null response, is caught below and still leads to
-        // proceedAfterAddress.
+        // navigateToNextScreen.
         try {
             if ("success".equals(response.getStatus())) {
                 GetResidentialAddressResponse getAddressResponse = (GetResidentialAddressResponse) response;
@@ -36,52 +36,52 @@ public final class AddressResponseListener implements NetworkManagerListener {
                         // Address fields are written only when the pin is non-empty. Otherwise the
                         // details stay unchanged but the flow still continues.
                         if (!TextUtils.isEmpty(pin)) {
-                            otpActivity.userDetails.setCity(cityOrPlotNumber);
-                            otpActivity.userDetails.setPin(pin);
+                            otpActivity.sharedPreferencesHelper.setCity(cityOrPlotNumber);
+                            otpActivity.sharedPreferencesHelper.setPin(pin);
 
-                            otpActivity.userDetails.setOfficeAddressLongitude(Double.valueOf(getAddressResponse.getResult().getLatitude()));
-                            otpActivity.userDetails.setOfficeAddressLongitude(Double.valueOf(getAddressResponse.getResult().getLongitude()));
+                            otpActivity.sharedPreferencesHelper.setOfficeAddressLongitude(Double.valueOf(getAddressResponse.getResult().getLatitude()));
+                            otpActivity.sharedPreferencesHelper.setOfficeAddressLongitude(Double.valueOf(getAddressResponse.getResult().getLongitude()));
 
-                            otpActivity.userDetails.setOfficeAddressCity(cityOrPlotNumber);
+                            otpActivity.sharedPreferencesHelper.setOfficeAddressCity(cityOrPlotNumber);
                             // Long.valueOf throws on a non-numeric pin. The inner catch then
-                            // continues without setting addressSaved, and the fields already set
+                            // continues without setting isUserOnboarded, and the fields already set
                             // stay set.
-                            otpActivity.userDetails.setOfficeAddressPincode(Long.valueOf(pin));
+                            otpActivity.sharedPreferencesHelper.setOfficeAddressPincode(Long.valueOf(pin));
                             if (!TextUtils.isEmpty(getAddressResponse.getResult().getStreetAddress())) {
                                 // Pin "560001", street "MG Road" and city "Bengaluru" give
                                 // "560001,MG Road,Bengaluru"; with no street the result is
                                 // "560001,Bengaluru".
                                 String address = pin + "," + getAddressResponse.getResult().getStreetAddress() + "," + cityOrPlotNumber;
-                                otpActivity.userDetails.setOfficeAddress(address);
+                                otpActivity.sharedPreferencesHelper.setOfficeAddress(address);
                             } else {
                                 String address = pin + "," + cityOrPlotNumber;
-                                otpActivity.userDetails.setOfficeAddress(address);
+                                otpActivity.sharedPreferencesHelper.setOfficeAddress(address);
                             }
 
                             // The flag and the "addressSaved" preference value "yes" are set only
                             // after every field above was stored without error.
-                            otpActivity.addressSaved = true;
+                            otpActivity.isUserOnboarded = true;
                             SharedPreferencesHelper sharedPreferencesHelper = SharedPreferencesHelper.getOrCreateInstance(otpActivity.getApplicationContext());
 
-                            SharedPreferences.Editor preferencesEditor = sharedPreferencesHelper.sharedPreferences.edit();
+                            SharedPreferences.Editor preferencesEditor = sharedPreferencesHelper.preferences.edit();
                             preferencesEditor.putString("addressSaved", "yes");
                             preferencesEditor.commit();
                             preferencesEditor.apply();
                         }
-                        otpActivity.proceedAfterAddress();
+                        otpActivity.navigateToNextScreen();
                     } catch (Exception e) {
                         e.getMessage();
-                        otpActivity.proceedAfterAddress();
+                        otpActivity.navigateToNextScreen();
                     }
                 } else {
-                    otpActivity.proceedAfterAddress();
+                    otpActivity.navigateToNextScreen();
                 }
             } else {
-                otpActivity.proceedAfterAddress();
+                otpActivity.navigateToNextScreen();
             }
         } catch (Exception e) {
             e.getMessage();
-            otpActivity.proceedAfterAddress();
+            otpActivity.navigateToNextScreen();
         }
         // This runs after every path, including the caught exceptions.
         AppHelpers.describeRestResponse(response, "");

@@ -11,7 +11,7 @@ import com.ralrenor.utecPartner.utils.PathUtil
  * Downloads and opens the admin additional payment receipt.
  */
 class AdminAdditionalPaymentListener(private val activity: AdditionalPaymentSuccessActivity) :
-    NetworkManagerListener {
+    NetworkManagerListener<String> {
     override fun onResponse(response: RestResponse) {
         // Dismissed first, so the loader closes on every path, including exceptions.
         activity.binding.utecLoader.dismissUtecLoader(activity)

@@ -66,7 +66,7 @@ public final class AdvisoryInfoResponseListener4 implements NetworkManagerListen
             } else {
                 // The error message appears only when the result is null. A null data object shows
                 // nothing.
-                AndroidDesignHelper.showMessageWithType(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
             }
         }
 

@@ -2628,7 +2628,7 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
      * Restores the returned draft for the current service request, then opens TwodShapeActivity.
      */
     @Override
-    public void onReturnGetDraft(ReturnDraftRequestResponseThreeD restResponse) {
+    public void onGetDraftResponse(ReturnDraftRequestResponseThreeD restResponse) {
         AppPreferences.restoreDraftData(restResponse, null, PlansRoomSingletonClass.getInstance().getServiceRequestId());
         PlansRoomSingletonClass.getInstance().getTwodObjectMain();
 

@@ -101,7 +101,7 @@ public final class ArticleItemClickListener3 implements RecyclerViewClickListene
                     Queries query = new Queries();
                     // The user ID is set only when the stored "User Json" string is non-empty.
                     if (!TextUtils.isEmpty(AppHelpers.setArticleQueryAndGetPrefs(activity.articles.get(position), query, "article").preferences.getString("User Json", null))) {
-                        query.setUserId(SharedPreferencesHelper.initInstance(activity).getUserId());
+                        query.setUserId(SharedPreferencesHelper.getOrCreateInstance(activity).getUserId());
                     }
                     StringBuilder str = new StringBuilder();
                     AppHelpers.addPermissionPropertyFromArray(activity.articles, position, str, "");

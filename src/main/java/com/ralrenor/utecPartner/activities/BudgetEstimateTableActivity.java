@@ -310,7 +310,7 @@ public class BudgetEstimateTableActivity extends AppCompatActivity implements Vi
                 if (NetworkHelper.getOrCreateInstance(this).isNetworkAvailable(true)) {
 
                     try {
-                        AemProxyServiceCommunicator.getOrCreate(this).fetchBudgetDisclaimer(AemContentCommunicator.BUDGET_DISCLAIMER_URL
+                        AemProxyServiceCommunicator.getOrCreate(this).fetchBudgetDisclaimer(AemContentCommunicator.budgetDisclaimerUrl
                                 , new BudgetDisclaimerListener(BudgetEstimateTableActivity.this));
                     } catch (RestError ignored) {
 
@@ -349,7 +349,7 @@ public class BudgetEstimateTableActivity extends AppCompatActivity implements Vi
                 if (NetworkHelper.getOrCreateInstance(this).isNetworkAvailable(true)) {
 
                     try {
-                        AemProxyServiceCommunicator.getOrCreate(this).fetchBudgetDisclaimer(AemContentCommunicator.BUDGET_DISCLAIMER_URL
+                        AemProxyServiceCommunicator.getOrCreate(this).fetchBudgetDisclaimer(AemContentCommunicator.budgetDisclaimerUrl
                                 , new BudgetDisclaimerListener(BudgetEstimateTableActivity.this));
                     } catch (RestError ignored) {
 

@@ -23,7 +23,7 @@ public final class BusinessContactCheckedListener implements CompoundButton.OnCh
         if (checked) {
             // initInstance runs before getInstance so the helper exists. If both sources are null,
             // the text is left unchanged but still gets the normal color.
-            if (SharedPreferencesHelper.initInstance(activity).getMobileNumber() != null) {
+            if (SharedPreferencesHelper.getOrCreateInstance(activity).getMobileNumber() != null) {
                 activity.alternateNumberEdit.setText(SharedPreferencesHelper.getInstance().getMobileNumber());
             } else if (activity.officeId != null) {
                 activity.alternateNumberEdit.setText(activity.officeId);

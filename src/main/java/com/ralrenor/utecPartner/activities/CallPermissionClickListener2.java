@@ -26,10 +26,10 @@ public final class CallPermissionClickListener2 implements View.OnClickListener 
                 // callback. The call is not started here.
                 ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CALL_PHONE}, 3);
             } else {
-                activity.startPhoneCall();
+                activity.callCustomerCare();
             }
         } else {
-            activity.startPhoneCall();
+            activity.callCustomerCare();
         }
     }
 }

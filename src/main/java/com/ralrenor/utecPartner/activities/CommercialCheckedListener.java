@@ -83,7 +83,7 @@ public final class CommercialCheckedListener implements NetworkManagerListener {
                             && !result.getTodaysCallLogs().getCallLogs().isEmpty()) {
                         // A new header is added only when no earlier page has one with this name,
                         // so paged loads keep a single header per section.
-                        if (!AppPreferences.containsCallLogSection("Today", existingCallLogs)) {
+                        if (!AppPreferences.hasCallLogWithName("Today", existingCallLogs)) {
                             CallLogs header = new CallLogs();
                             header.setType(1);
                             header.setName("Today");
@@ -107,7 +107,7 @@ public final class CommercialCheckedListener implements NetworkManagerListener {
                     }
                     if (result.getTotalResults() != null && result.getYesterdayCallLogs().getCallLogs() != null
                             && !result.getYesterdayCallLogs().getCallLogs().isEmpty()) {
-                        if (!AppPreferences.containsCallLogSection("Yesterday", existingCallLogs)) {
+                        if (!AppPreferences.hasCallLogWithName("Yesterday", existingCallLogs)) {
                             CallLogs header = new CallLogs();
                             header.setType(1);
                             header.setName("Yesterday");
@@ -127,7 +127,7 @@ public final class CommercialCheckedListener implements NetworkManagerListener {
                     }
                     if (result.getTotalResults() != null && result.getOlderCallLogs().getCallLogs() != null
                             && !result.getOlderCallLogs().getCallLogs().isEmpty()) {
-                        if (!AppPreferences.containsCallLogSection("Older", existingCallLogs)) {
+                        if (!AppPreferences.hasCallLogWithName("Older", existingCallLogs)) {
                             CallLogs header = new CallLogs();
                             header.setType(1);
                             header.setName("Older");

@@ -710,7 +710,7 @@ public class ConstructionAdvisoryAskTheExpertActivity extends BaseActivity imple
 
     public final RecyclerViewClickListener chipClickListener = new RecyclerViewClickListener() {
         @Override
-        public void onItemClicked(View view, int position, int action) {
+        public void onRecyclerItemClick(View view, int position, int action) {
             try {
                 // Only action 23 removes a chip. Any other action just refreshes the submit
                 // button.
@@ -759,7 +759,7 @@ public class ConstructionAdvisoryAskTheExpertActivity extends BaseActivity imple
 
     public final RecyclerViewSlotClickListener slotClickListener = new RecyclerViewSlotClickListener() {
         @Override
-        public void onSlotClicked(String slotTime, int slotPosition, int action) {
+        public void onSlotClick(String slotTime, int slotPosition, int action) {
             // Only action 703 changes the selected slot.
             if (action == 703) {
                 selectedTime = slotTime;

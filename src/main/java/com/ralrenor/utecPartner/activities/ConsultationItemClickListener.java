@@ -16,7 +16,7 @@ public final class ConsultationItemClickListener implements RecyclerViewClickLis
     }
 
     @Override
-    public final void onItemClick(View view, int position, int zoneId) {
+    public final void onRecyclerItemClick(View view, int position, int zoneId) {
         // zoneId 205 passes true and 206 passes false to updateSelectedLanguage; any other zoneId
         // is ignored.
         switch (zoneId) {

@@ -517,7 +517,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
                     break;
                 default:
                     List<LearnTopic> videoLearnTopics = new ArrayList<>();
-                    videoLearnTopics =Converters.videosToLearnTopics(searchHelper.getVideoSearchResult());
+                    videoLearnTopics =Converters.videoAssistsToLearnTopics(searchHelper.getVideoSearchResult());
                     // The converted list may be shorter than the position; in that case the tap
                     // does nothing.
                     if (videoLearnTopics.size() > position) {

@@ -255,7 +255,7 @@ public class CustomerModuleActivity extends BaseActivity implements View.OnClick
 
     public final RecyclerViewClickListener itemClickListener = new RecyclerViewClickListener() {
         @Override
-        public void onItemClick(View v, int position, final int state) {
+        public void onRecyclerItemClick(View v, int position, final int state) {
             menuFrame.setVisibility(View.GONE);
             switch(state)
             {

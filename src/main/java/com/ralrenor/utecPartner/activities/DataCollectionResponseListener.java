@@ -12,7 +12,7 @@ import com.ralrenor.utecPartner.views.PlansRoomSingletonClass;
  * After the data-collection request returns, routes to the next screen based on the selected
  * options. The response itself is not read.
  */
-public final class DataCollectionResponseListener implements NetworkManagerListener {
+public final class DataCollectionResponseListener implements NetworkManagerListener<String> {
    public final SelectDataCollectionActivity activity;
 
    public DataCollectionResponseListener(SelectDataCollectionActivity activity) {

@@ -30,7 +30,7 @@ public final class DesignDetailLoadListener implements NetworkManagerListener {
             // every view unchanged.
             if (plansResponse.getPayload() != null && plansResponse.getPayload().getData() != null
                     && !plansResponse.getPayload().getData().isEmpty()) {
-                GetVRDesignLibraryDetailResponse detailResponse = Converters.toDesignLibraryDetailResponse((PlansDetailsObjects) plansResponse.getPayload()
+                GetVRDesignLibraryDetailResponse detailResponse = Converters.toVRDesignLibraryDetailResponse((PlansDetailsObjects) plansResponse.getPayload()
                         .getData().get(0));
                 if (detailResponse.getResult() != null) {
                     activity.designDetailResult = detailResponse.getResult();

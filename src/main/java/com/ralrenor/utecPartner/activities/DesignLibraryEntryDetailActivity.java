@@ -163,7 +163,7 @@ public class DesignLibraryEntryDetailActivity extends BaseActivity implements Vi
                 } catch (Exception e) {
                     // Unlike the request-1 branch, a decode failure here shows the exception text
                     // to the user.
-                    AndroidDesignHelper.showToastMessage(getApplicationContext(), e.toString(), 3);
+                    AndroidDesignHelper.showStatusToast(getApplicationContext(), e.toString(), 3);
                 }
             }
         }
@@ -260,11 +260,11 @@ public class DesignLibraryEntryDetailActivity extends BaseActivity implements Vi
             try {
                 UserProfileServiceCommunicator.initInstance(getApplicationContext()).getFamilyMembers(getPersonalDetailsRequest, new FamilyDetailsResponseListener2(this));
             } catch (RestError e) {
-                AndroidDesignHelper.showToastMessage(getApplicationContext(), "Something went wrong!", 3);
+                AndroidDesignHelper.showStatusToast(getApplicationContext(), "Something went wrong!", 3);
             }
 
         } else {
-            AndroidDesignHelper.showToastMessage(getApplicationContext(), "No internet connection!", 3);
+            AndroidDesignHelper.showStatusToast(getApplicationContext(), "No internet connection!", 3);
 
         }
 
@@ -277,14 +277,14 @@ public class DesignLibraryEntryDetailActivity extends BaseActivity implements Vi
                 if (null != loadingDialog) {
                     loadingDialog.dismiss();
                 }
-                AndroidDesignHelper.showToastMessage(getApplicationContext(), "Something went wrong!", 3);
+                AndroidDesignHelper.showStatusToast(getApplicationContext(), "Something went wrong!", 3);
             }
 
         } else {
             if (null != loadingDialog) {
                 loadingDialog.dismiss();
             }
-            AndroidDesignHelper.showToastMessage(getApplicationContext(), "No internet connection!", 3);
+            AndroidDesignHelper.showStatusToast(getApplicationContext(), "No internet connection!", 3);
         }
         getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.violet));
 
@@ -589,7 +589,7 @@ public class DesignLibraryEntryDetailActivity extends BaseActivity implements Vi
                     if (attachedImages.size() > 1) {
                         buildSummaryAndOpen();
                     } else {
-                        AndroidDesignHelper.showToastMessage(DesignLibraryEntryDetailActivity.this, getResources().getString(R.string.msg_upload_image), 2);
+                        AndroidDesignHelper.showStatusToast(DesignLibraryEntryDetailActivity.this, getResources().getString(R.string.msg_upload_image), 2);
                     }
                 }else {
                     buildSummaryAndOpen();
@@ -638,13 +638,13 @@ public class DesignLibraryEntryDetailActivity extends BaseActivity implements Vi
                         UserProfileServiceCommunicator.initInstance(getApplicationContext()).updateHouseDetails(updateHouseDetailsRequest, new HouseDetailsUpdateListener(this, memberCounting, infantSelected, kidSelected, adultSelected, seniorSelected, count));
 
                         if (count[0] < 1) {
-                            AndroidDesignHelper.showToastMessage(getApplicationContext(), getString(R.string.profile_updated), 1);
+                            AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.profile_updated), 1);
                         }
                     } catch (RestError e) {
-                        AndroidDesignHelper.showToastMessage(getApplicationContext(), "Something went wrong!", 3);
+                        AndroidDesignHelper.showStatusToast(getApplicationContext(), "Something went wrong!", 3);
                     }
                 } else {
-                    AndroidDesignHelper.showToastMessage(getApplicationContext(), "No internet connection!", 3);
+                    AndroidDesignHelper.showStatusToast(getApplicationContext(), "No internet connection!", 3);
                 }
 
                 // The summary opens whether or not the requests were sent.
@@ -777,7 +777,7 @@ public class DesignLibraryEntryDetailActivity extends BaseActivity implements Vi
                         response.getResult().getResult();
                         return true;
                     } catch (Exception e) {
-                        AndroidDesignHelper.showToastMessage(getApplicationContext(), "Something went wrong!", 3);
+                        AndroidDesignHelper.showStatusToast(getApplicationContext(), "Something went wrong!", 3);
                         return false;
                     }
 
@@ -790,14 +790,14 @@ public class DesignLibraryEntryDetailActivity extends BaseActivity implements Vi
                     errorDetails.addAll(restResponse.getException().getError().getDetails());
                     if (!errorDetails.isEmpty()) {
                         for (int i = 0; i < errorDetails.size(); i++) {
-                            AndroidDesignHelper.showToastMessage(getApplicationContext(), restResponse.getException().getError().getDetails().get(i).getMessage(), 3);
+                            AndroidDesignHelper.showStatusToast(getApplicationContext(), restResponse.getException().getError().getDetails().get(i).getMessage(), 3);
                         }
                     } else {
-                        AndroidDesignHelper.showToastMessage(getApplicationContext(), restResponse.getException().getError().getMessage(), 3);
+                        AndroidDesignHelper.showStatusToast(getApplicationContext(), restResponse.getException().getError().getMessage(), 3);
 
                     }
                 } else {
-                    AndroidDesignHelper.showToastMessage(getApplicationContext(), "Something went wrong!", 3);
+                    AndroidDesignHelper.showStatusToast(getApplicationContext(), "Something went wrong!", 3);
                     return false;
                 }
             }

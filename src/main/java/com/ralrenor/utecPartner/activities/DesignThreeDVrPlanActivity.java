@@ -51,6 +51,7 @@ import com.ralrenor.utecPartner.serviceObjects.designLibraryServiceObjects.reque
 import com.ralrenor.utecPartner.serviceObjects.designLibraryServiceObjects.requestObjects.PromocodeDetailsRequest;
 import com.ralrenor.utecPartner.serviceObjects.designLibraryServiceObjects.responseObjects.SketchTo2DDesignResponse;
 import com.ralrenor.utecPartner.serviceObjects.homePlanPromoCodeObjects.requestObjects.SaveOrderDetailsRequest;
+import com.ralrenor.utecPartner.utils.AdjustUtils;
 import com.ralrenor.utecPartner.utils.AppPreferences;
 import com.ralrenor.utecPartner.utils.FacebookUtils;
 import com.ralrenor.utecPartner.views.ClickableViewPager;
@@ -349,7 +350,7 @@ public class DesignThreeDVrPlanActivity extends BaseActivity implements View.OnC
                 ServiceRequest serviceRequest = new ServiceRequest();
                 serviceRequest.setAppId(null);
                 serviceRequest.setServiceId(new ArrayList<>(Collections.singletonList(Long.valueOf(19L))));
-                serviceRequest.setPersona(preferencesHelper.getPersona());
+                serviceRequest.setPersona(preferencesHelper.getUserProfession());
                 serviceRequest.setPincode(pin);
                 ServiceCommunicator.Companion.sendRequest(this, serviceRequest, loaderView);
             }
@@ -665,8 +666,8 @@ public class DesignThreeDVrPlanActivity extends BaseActivity implements View.OnC
                 FacebookUtils.logEvent("Service Raised", eventDetail, DesignThreeDVrPlanActivity.this);
 
                 AdjustEvent adjustEvent = new AdjustEvent("YOUR_ADJUST_EVENT_TOKEN");
-                String mobileNumber = AppPreferences.getMobileNumber();
-                String location = AppPreferences.getLocation();
+                String mobileNumber = AdjustUtils.getMobileNumber(DesignThreeDVrPlanActivity.this);
+                String location = AdjustUtils.getLocation(DesignThreeDVrPlanActivity.this);
                 adjustEvent.addPartnerParameter("Mobile_Number", mobileNumber);
                 adjustEvent.addPartnerParameter("Location", location);
                 adjustEvent.addPartnerParameter("Request_Type", "3D Elevation");
@@ -685,8 +686,8 @@ public class DesignThreeDVrPlanActivity extends BaseActivity implements View.OnC
             BaseApplication.cleverTapApi.pushEvent("Service Raised", eventDetail1);
             FacebookUtils.logEvent("Service Raised", eventDetail, DesignThreeDVrPlanActivity.this);
             AdjustEvent adjustEvent = new AdjustEvent("YOUR_ADJUST_EVENT_TOKEN");
-            String mobileNumber = AppPreferences.getMobileNumber();
-            String location = AppPreferences.getLocation();
+            String mobileNumber = AdjustUtils.getMobileNumber(DesignThreeDVrPlanActivity.this);
+            String location = AdjustUtils.getLocation(DesignThreeDVrPlanActivity.this);
             adjustEvent.addPartnerParameter("Mobile_Number", mobileNumber);
             adjustEvent.addPartnerParameter("Location", location);
             adjustEvent.addPartnerParameter("Request_Type", "3D Elevation");

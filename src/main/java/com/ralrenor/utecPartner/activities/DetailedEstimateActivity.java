@@ -221,7 +221,7 @@ public class DetailedEstimateActivity extends BaseActivity implements View.OnCli
                     if (NetworkHelper.getInstance(DetailedEstimateActivity.this).isNetworkAvailable(true)) {
                         try {
 
-                            AemProxyServiceCommunicator.getOrCreate(DetailedEstimateActivity.this).fetchBudgetDisclaimer(AemContentCommunicator.BUDGET_DISCLAIMER_URL, new DisclaimerResponseListener(this));
+                            AemProxyServiceCommunicator.getOrCreate(DetailedEstimateActivity.this).fetchBudgetDisclaimer(AemContentCommunicator.budgetDisclaimerUrl, new DisclaimerResponseListener(this));
 
                         } catch (RestError e) {
 

@@ -3,7 +3,7 @@ package com.ralrenor.utecPartner.activities;
 import android.app.Activity;
 import android.view.View;
 
-import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
+import com.ralrenor.utecPartner.utils.AppPreferences;
 
 /**
  * Works with any Activity, so any screen can use it to hide the soft keyboard on a tap.
@@ -17,6 +17,6 @@ public final class DismissKeyboardClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        AndroidDesignHelper.hideKeyboard(activity);
+        AppPreferences.hideKeyboard(activity);
     }
 }

@@ -265,7 +265,7 @@ public class EmiCalculatorDetailsActivity extends BaseActivity implements View.O
             // The link path needs a network. Without one, only a toast is shown and nothing is
             // shared.
             if (NetworkHelper.getOrCreateInstance(this).isNetworkAvailable(false)) {
-                shareHelper.showLoader(this);
+                shareHelper.showProgressDialog(this);
                 // The listener gets the display-formatted data, while the query below carries the
                 // stripped values.
                 EmiShareListener shareListener = new EmiShareListener(shareHelper, this, emiDetailsData);
@@ -279,7 +279,7 @@ public class EmiCalculatorDetailsActivity extends BaseActivity implements View.O
                 DeepLinkFactory.DeepLinkFactoryBuilder builder = DeepLinkFactory.builder(this);
                 builder.queryParams(queryParams);
                 builder.listener(shareListener);
-                builder.build().createLink();
+                builder.build().createShortLink();
             } else {
                 AndroidDesignHelper.showStatusToast(this, "No internet connection!", 3);
             }

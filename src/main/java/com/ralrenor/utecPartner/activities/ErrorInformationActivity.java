@@ -71,7 +71,7 @@ public class ErrorInformationActivity extends BaseActivity implements View.OnCli
             userIdView.setText(getIntent().getStringExtra("userId"));
             // The user type comes from shared preferences under "profession", not from the intent.
             // It is null when never stored.
-            String user_type = SharedPreferencesHelper.getInstance().sharedPreferences.getString("profession", null);
+            String user_type = SharedPreferencesHelper.getInstance().preferences.getString("profession", null);
             // Only "dealerRetailer" is mapped to a localized label. Any other value, including
             // null, is shown as it is.
             if("dealerRetailer".equals(user_type))

@@ -98,7 +98,7 @@ public class EstimatesActivity extends BaseActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         designRecyclerView.setLayoutManager(layoutManager);
         final NetworkHelper networkHelper = NetworkHelper.getInstance(getApplicationContext());
-        final boolean isInternet = networkHelper.isConnected(true);
+        final boolean isInternet = networkHelper.isNetworkAvailable(true);
         // Plans are requested only when connected; offline, the carousel stays empty and no
         // message is shown.
         if (isInternet) {

@@ -13,7 +13,7 @@ import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.responseObject
  * Fills EventActivity from one page of events. Pages are appended, so eventList keeps growing
  * across calls and is never cleared here.
  */
-public final class EventsResponseListener implements NetworkManagerListener {
+public final class EventsResponseListener implements NetworkManagerListener<String> {
     public final EventActivity activity;
 
     public EventsResponseListener(EventActivity activity) {

@@ -189,7 +189,7 @@ public class ExpertAddProjectActivity extends BaseActivity implements View.OnCli
         // Actions coming from the adapter: -1 opens the rejection screen, 6 adds a file, 4 deletes
         // the image at the position, and 3000 retries a failed upload.
         @Override
-        public void onClick(final View view, final int position, int clickAction) {
+        public void onRecyclerItemClick(final View view, final int position, int clickAction) {
             switch (clickAction) {
                 case -1:
                     openRejectionScreen(position);

@@ -588,7 +588,7 @@ public class ExpertDetailsActivity extends BaseActivity implements View.OnClickL
                 }
 
                 if (address != null && !address.trim().isEmpty()) {
-                    Intent getDirectionIntent = PathUtil.getDirectionsIntent(ExpertDetailsActivity.this, address);
+                    Intent getDirectionIntent = PathUtil.createMapsIntent(ExpertDetailsActivity.this, address);
                     // A null intent from PathUtil produces the same no-destination toast as a
                     // missing address.
                     if (getDirectionIntent != null) {
@@ -616,7 +616,7 @@ public class ExpertDetailsActivity extends BaseActivity implements View.OnClickL
                 if (NetworkHelper.getInstance(ExpertDetailsActivity.this).isNetworkAvailable(false)) {
                     // Sharing needs a resource path; without one, only an error toast is shown.
                     if (!TextUtils.isEmpty(sharedExpert.getResourcePath())) {
-                        shareHelper.showLoader(ExpertDetailsActivity.this);
+                        shareHelper.showProgressDialog(ExpertDetailsActivity.this);
                         String sharedResourcePath = sharedExpert.getResourcePath();
                         String sharedCategory = sharedExpert.getCategory();
                         ExpertShareListener linkListener =
@@ -629,9 +629,9 @@ public class ExpertDetailsActivity extends BaseActivity implements View.OnClickL
                         linkParams.put("cat", sharedCategory);
                         linkParams.put("resourcePath", sharedResourcePath);
                         DeepLinkFactory.DeepLinkFactoryBuilder builder = DeepLinkFactory.builder(ExpertDetailsActivity.this);
-                        builder.queryParams = linkParams;
-                        builder.listener = linkListener;
-                        builder.build().createLink();
+                        builder.queryParams(linkParams);
+                        builder.listener(linkListener);
+                        builder.build().createShortLink();
                     } else {
                         AndroidDesignHelper.showToast(ExpertDetailsActivity.this,
                                 getResources().getString(R.string.common_default_error_message), 3);
@@ -675,7 +675,7 @@ public class ExpertDetailsActivity extends BaseActivity implements View.OnClickL
         // A position of -1 means no list position was passed. The expert is looked up by category
         // and position only when no serialized expert was supplied.
         if (expert == null && -1 != position) {
-            expert = expertHelper.getExpert(queryCategory, position);
+            expert = expertHelper.getExpertAt(queryCategory, position);
         }
         if (expert != null && expert.getAvatar() != null) {
             expert.getAvatar();

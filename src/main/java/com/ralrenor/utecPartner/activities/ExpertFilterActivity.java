@@ -61,7 +61,7 @@ public class ExpertFilterActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void setSearchText(String search) {
+    public void removeServiceOfferedType(String search) {
         // List.remove(Object) drops only the first equal entry and leaves the list unchanged when
         // the value is absent.
         expertHelper.getExpertFilter().getServiceOfferedTypes().remove(search);
@@ -84,7 +84,7 @@ public class ExpertFilterActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void onProductTypeChanged(ProductType productType) {
+    public void removeProjectType(ProductType productType) {
         // Removes only the first equal product type; an absent one changes nothing.
         expertHelper.getExpertFilter().getProductTypes().remove(productType);
     }

@@ -1679,7 +1679,7 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
                             ContentResolver cR = getContentResolver();
                             MimeTypeMap mime = MimeTypeMap.getSingleton();
                             String type = mime.getExtensionFromMimeType(cR.getType(selectedImageUri));
-                            String fileNameFromUri = AppPreferences.getFileNameFromUri(ExpertProfessionalDetailsActivity.this, selectedImageUri);
+                            String fileNameFromUri = AppPreferences.getDisplayName(ExpertProfessionalDetailsActivity.this, selectedImageUri);
 
                             // PDFs upload as they are. Images are collected for the crop screen
                             // and uploaded only when its result returns under 2001.
@@ -1721,7 +1721,7 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
                                     AndroidDesignHelper.showStatusToast(ExpertProfessionalDetailsActivity.this.getApplicationContext(), e.toString(), 3);
                                 }
 
-                            } else if (!TextUtils.isEmpty(type) && AppPreferences.isImageExtension(type)) {
+                            } else if (!TextUtils.isEmpty(type) && AppPreferences.hasImageExtension(type)) {
                                 String mMultipleSable = PathUtil.getFilePathFromUri(this, selectedImageUri);
 
                                 // Check file size
@@ -1764,7 +1764,7 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
                         MimeTypeMap mime = MimeTypeMap.getSingleton();
                         String type = mime.getExtensionFromMimeType(cR.getType(selectedImageUri));
 
-                        String mFileName = AppPreferences.queryFileName(ExpertProfessionalDetailsActivity.this, selectedImageUri);
+                        String mFileName = AppPreferences.getDisplayName(ExpertProfessionalDetailsActivity.this, selectedImageUri);
 
                         if (!TextUtils.isEmpty(type) && type.equals("pdf")) {
 
@@ -1799,7 +1799,7 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
                             }
 
 
-                        } else if (!TextUtils.isEmpty(type) && AppPreferences.isImageExtension(type)) {
+                        } else if (!TextUtils.isEmpty(type) && AppPreferences.hasImageExtension(type)) {
                             handleSingleImage(data);
                         } else
                             AndroidDesignHelper.showStatusToast(ExpertProfessionalDetailsActivity.this, getResources().getString(R.string.msg_select_img_pdf_files), 2);
@@ -1826,7 +1826,7 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
                     FileUtils.prepareFile(this, fdelete);
                     pickedUris.add(imageUri);
 
-                    String fileNameFromUri = AppPreferences.getFileNameFromUri(ExpertProfessionalDetailsActivity.this, imageUri);
+                    String fileNameFromUri = AppPreferences.getDisplayName(ExpertProfessionalDetailsActivity.this, imageUri);
                     certificateNames.add(0, fileNameFromUri);
                     certificateUris.add(0, String.valueOf(imageUri));
                     certificateImageAdapter.notifyDataSetChanged();
@@ -1948,7 +1948,7 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
                             ContentResolver cR = getContentResolver();
                             MimeTypeMap mime = MimeTypeMap.getSingleton();
                             String type = mime.getExtensionFromMimeType(cR.getType(selectedImageUri));
-                            String fileNameFromUri = AppPreferences.getFileNameFromUri(ExpertProfessionalDetailsActivity.this, selectedImageUri);
+                            String fileNameFromUri = AppPreferences.getDisplayName(ExpertProfessionalDetailsActivity.this, selectedImageUri);
 
                             if (!TextUtils.isEmpty(type) && type.equals("pdf")) {
                                 String pickedImageName = com.android.tools.r8.AppHelpers.concatThreeStrings(fileNameFromUri, ".", type);
@@ -1988,7 +1988,7 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
                                     AndroidDesignHelper.showStatusToast(ExpertProfessionalDetailsActivity.this.getApplicationContext(), e.toString(), 3);
                                 }
 
-                            } else if (!TextUtils.isEmpty(type) && AppPreferences.isImageExtension(type)) {
+                            } else if (!TextUtils.isEmpty(type) && AppPreferences.hasImageExtension(type)) {
                                 String mMultipleSable = PathUtil.getFilePathFromUri(this, selectedImageUri);
 
                                 // Check file size
@@ -2030,7 +2030,7 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
                         MimeTypeMap mime = MimeTypeMap.getSingleton();
                         String type = mime.getExtensionFromMimeType(cR.getType(selectedImageUri));
 
-                        String mFileName = AppPreferences.queryFileName(ExpertProfessionalDetailsActivity.this, selectedImageUri);
+                        String mFileName = AppPreferences.getDisplayName(ExpertProfessionalDetailsActivity.this, selectedImageUri);
 
 
                         //if selected file is pdf
@@ -2069,7 +2069,7 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
                                 AndroidDesignHelper.showStatusToast(ExpertProfessionalDetailsActivity.this.getApplicationContext(), e.toString(), 3);
                             }
 
-                        } else if (!TextUtils.isEmpty(type) && AppPreferences.isImageExtension(type)) {
+                        } else if (!TextUtils.isEmpty(type) && AppPreferences.hasImageExtension(type)) {
                             handleSingleImageCrop(data);
 
                         } else
@@ -2095,7 +2095,7 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
 
                     FileUtils.prepareFile(this, fdelete);
 
-                    String fileNameFromUri = AppPreferences.getFileNameFromUri(ExpertProfessionalDetailsActivity.this, imageUri);
+                    String fileNameFromUri = AppPreferences.getDisplayName(ExpertProfessionalDetailsActivity.this, imageUri);
                     logoNames.add(0, fileNameFromUri);
                     logoUris.add(0, String.valueOf(imageUri));
                     mFirmLogo.setFileName(fileNameFromUri);

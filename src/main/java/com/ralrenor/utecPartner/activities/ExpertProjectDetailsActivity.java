@@ -107,14 +107,14 @@ public class ExpertProjectDetailsActivity extends BaseActivity implements View.O
             case R.id.share_button:
                 // The profession is lowercased only when present; a missing one stays null and is
                 // still put into the "cat" parameter.
-                String cat = SharedPreferencesHelper.getInstance().b.getString("profession", null);
+                String cat = SharedPreferencesHelper.getInstance().preferences.getString("profession", null);
                 if (!TextUtils.isEmpty(cat)) cat = cat.toLowerCase();
                 ShareHelper shareHelper = ShareHelper.getInstance();
                 // Throws NullPointerException with this message if resourcePath is null. It starts
                 // as "" and onCreate only ever assigns a String.valueOf result.
                 Objects.requireNonNull(resourcePath, "resourcePath is marked non-null but is null");
                 if (NetworkHelper.getOrCreateInstance(this).isNetworkAvailable(false)) {
-                    shareHelper.showLoader(this);
+                    shareHelper.showProgressDialog(this);
                     ShareProjectsCallback callback = new ShareProjectsCallback(shareHelper, this, projects);
                     HashMap<String, String> params = new HashMap<>();
                     params.put("qtype", "expert");
@@ -123,9 +123,9 @@ public class ExpertProjectDetailsActivity extends BaseActivity implements View.O
                     // The deep link is built from qtype "expert", the profile's resourcePath and
                     // the category. The callback is given the current projects list.
                     DeepLinkFactory.DeepLinkFactoryBuilder builder = DeepLinkFactory.builder(this);
-                    builder.params = params;
-                    builder.callback = callback;
-                    builder.build().generateLink();
+                    builder.queryParams(params);
+                    builder.listener(callback);
+                    builder.build().createShortLink();
                 } else {
                     AndroidDesignHelper.showStatusToast(this, "No internet connection!", 3);
                 }
@@ -151,7 +151,7 @@ public class ExpertProjectDetailsActivity extends BaseActivity implements View.O
         }
         setContentView(R.layout.activity_expert_project_details);
         projectRecyclerView = findViewById(R.id.project_recycler_view);
-        String profileStr = SharedPreferencesHelper.getInstance().b.getString("User Json", null);
+        String profileStr = SharedPreferencesHelper.getInstance().preferences.getString("User Json", null);
         if (!TextUtils.isEmpty(profileStr)) {
             try {
                 JSONObject userData = new JSONObject(profileStr);
@@ -178,7 +178,7 @@ public class ExpertProjectDetailsActivity extends BaseActivity implements View.O
         shareButton.setOnClickListener(this);
         btnAddProject.setOnClickListener(this);
 
-        String profile = SharedPreferencesHelper.getInstance().b.getString("User Json", null);
+        String profile = SharedPreferencesHelper.getInstance().preferences.getString("User Json", null);
         if (!TextUtils.isEmpty(profile)) {
             try {
                 JSONObject profileObj = new JSONObject(profile);
@@ -242,7 +242,7 @@ public class ExpertProjectDetailsActivity extends BaseActivity implements View.O
         projectRecyclerView.setAdapter(adapter);
 
 
-        String profileStr = SharedPreferencesHelper.getInstance().b.getString("User Json", null);
+        String profileStr = SharedPreferencesHelper.getInstance().preferences.getString("User Json", null);
         if (!TextUtils.isEmpty(profileStr)) {
             try {
                 JSONObject userData = new JSONObject(profileStr);

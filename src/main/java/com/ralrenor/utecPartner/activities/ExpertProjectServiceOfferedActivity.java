@@ -278,7 +278,7 @@ public class ExpertProjectServiceOfferedActivity extends BaseActivity implements
     public final void submitSelection(boolean isFrmFilter) {
 
 
-        if (SharedPreferencesHelper.getInstance().sharedPreferences.getString("profession", null).equals("dealerRetailer")) {
+        if (SharedPreferencesHelper.getInstance().preferences.getString("profession", null).equals("dealerRetailer")) {
 
             List<ServiceOfferedData> post = pendingServices;
             post.toString();
@@ -497,7 +497,7 @@ public class ExpertProjectServiceOfferedActivity extends BaseActivity implements
         if (NetworkHelper.getOrCreateInstance(getApplicationContext()).isNetworkAvailable(true)) {
             loaderView.showUtecLoader(ExpertProjectServiceOfferedActivity.this);
             ServiceOfferedFilterRequest filterRequest = new ServiceOfferedFilterRequest();
-            filterRequest.setProfession(SharedPreferencesHelper.getInstance().sharedPreferences.getString("profession", null));
+            filterRequest.setProfession(SharedPreferencesHelper.getInstance().preferences.getString("profession", null));
             try {
                 PartnerProfileServiceCommunicator.initialize(getApplicationContext()).getServiceOfferedFilter(filterRequest, new ServiceOfferedFilterListener(ExpertProjectServiceOfferedActivity.this));
             } catch (RestError restError) {

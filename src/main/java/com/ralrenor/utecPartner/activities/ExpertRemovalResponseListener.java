@@ -33,8 +33,8 @@ public final class ExpertRemovalResponseListener implements NetworkManagerListen
             if (position != -1) {
                 // The expert helper's copy is preferred; the per-category search results are
                 // checked only when it has nothing at this position.
-                if (activity.expertHelper.getExpert(activity.queryCategory, position) != null) {
-                    activity.expertHelper.getExpert(activity.queryCategory, activity.position).setIsFavourite(Boolean.FALSE);
+                if (activity.expertHelper.getExpertAt(activity.queryCategory, position) != null) {
+                    activity.expertHelper.getExpertAt(activity.queryCategory, activity.position).setIsFavourite(Boolean.FALSE);
                 } else if (expertCategory.equals("Architect") && !(activity.expertSearchHelper.getArchitectSearchResult().get(activity.position) == null)) {
                     ((Expert) activity.expertSearchHelper.getArchitectSearchResult().get(activity.position)).setIsFavourite(Boolean.FALSE);
                 } else if (expertCategory.equals("Engineer") && !(activity.expertSearchHelper.getEngineerSearchResult().get(activity.position) == null)) {

@@ -42,7 +42,7 @@ public final class ExpertSearchResponseListener implements NetworkManagerListene
         && "success".equalsIgnoreCase(restResponse.getStatus())) {
       GetSearchResponse searchResponse = (GetSearchResponse) restResponse;
       if (searchResponse.getResult() != null && searchResponse.getResult().getData() != null) {
-        List<Expert> list = Converters.toExpertList(searchResponse.getResult().getData());
+        List<Expert> list = Converters.toExperts(searchResponse.getResult().getData());
         list.toString();
         // The cast throws ClassCastException unless the converted list is an ArrayList.
         ArrayList<Expert> experts = (ArrayList) list;

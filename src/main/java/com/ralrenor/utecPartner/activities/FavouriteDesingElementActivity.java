@@ -61,7 +61,7 @@ public class FavouriteDesingElementActivity extends BaseActivity {
      */
     public final RecyclerViewClickListener itemClickListener = new RecyclerViewClickListener() {
         @Override
-        public void onClick(View view, int id, int position) {
+        public void onRecyclerItemClick(View view, int id, int position) {
 
         }
     };

@@ -245,7 +245,7 @@ public class FeedbackServiceActivity extends BaseActivity implements View.OnClic
                 DesignLibraryServiceCommunicator.initialize(getApplicationContext()).getDesignReaction(feedbackDetailsRequest, new FeedbackServiceResponseListener(this));
             } catch (RestError restError) {
                 loaderView.dismissUtecLoader(this);
-                AndroidDesignHelper.showMessageOfType(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
             }
         }
     }

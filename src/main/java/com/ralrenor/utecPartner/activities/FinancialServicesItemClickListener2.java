@@ -47,7 +47,7 @@ public final class FinancialServicesItemClickListener2 implements RecyclerViewCl
                 Queries queries = new Queries();
                 // The user id is added only when the stored "User Json" string is non-empty.
                 // Otherwise the query goes without one.
-                if (!TextUtils.isEmpty(AppHelpers.setArticleQueryAndGetPrefs(financialServicesActivity.articles.get(i), queries, "article").sharedPreferences.getString("User Json", null))) {
+                if (!TextUtils.isEmpty(AppHelpers.setArticleQueryAndGetPrefs(financialServicesActivity.articles.get(i), queries, "article").preferences.getString("User Json", null))) {
                     queries.setUserId(SharedPreferencesHelper.getOrCreateInstance(financialServicesActivity).getUserId());
                 }
                 StringBuilder sb = new StringBuilder();

@@ -70,7 +70,7 @@ public class GetLayoutPlanInfoActivity extends BaseActivity implements View.OnCl
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_consultancy_services_main);
 
-        sharedPreferencesHelper = SharedPreferencesHelper.c(getApplicationContext());
+        sharedPreferencesHelper = SharedPreferencesHelper.getOrCreateInstance(getApplicationContext());
 
         nextButton = (Button) findViewById(R.id.next_button);
         backButton = (ImageView) findViewById(R.id.back_button);
@@ -86,7 +86,7 @@ public class GetLayoutPlanInfoActivity extends BaseActivity implements View.OnCl
         customerCarePhoneNumber.setOnClickListener(this);
 
 
-        if (NetworkHelper.a(getApplicationContext()).b(true)) {
+        if (NetworkHelper.getOrCreateInstance(getApplicationContext()).isNetworkAvailable(true)) {
             try {
                 new GetCustomerCallRequest();
                 // A RestError here is swallowed so the screen still loads. Only the plan info
@@ -121,12 +121,12 @@ public class GetLayoutPlanInfoActivity extends BaseActivity implements View.OnCl
             // Snapshot of the key form ("ideato2d", "2dto3d" or "vr") taken before onClick can
             // rewrite planType into a label.
             String checkPlanType = planType;
-            if (NetworkHelper.a(getApplicationContext()).b(true)) {
+            if (NetworkHelper.getOrCreateInstance(getApplicationContext()).isNetworkAvailable(true)) {
                 GetAdvisoryServiceInformationRequest getAdvisoryServiceInformationRequest = new GetAdvisoryServiceInformationRequest(checkPlanType);
                 try {
                     AdvisoryServiceCommunicator.getOrCreate(getApplicationContext()).fetchServicesDescription(getAdvisoryServiceInformationRequest,new LayoutPlanInfoResponseListener(this));
                 } catch (RestError restError) {
-                    AndroidDesignHelper.f(
+                    AndroidDesignHelper.showStatusToast(
                             getApplicationContext(),
                             getResources().getString(R.string.common_default_error_message),
                             3
@@ -261,10 +261,10 @@ public class GetLayoutPlanInfoActivity extends BaseActivity implements View.OnCl
                         intent.putExtras(bundle);
                         startActivity(intent);
                     } else {
-                        AndroidDesignHelper.f(getApplicationContext(), getString(R.string.error_invalid_video_link), 3);
+                        AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.error_invalid_video_link), 3);
                     }
                 } else {
-                    AndroidDesignHelper.f(getApplicationContext(), getString(R.string.error_invalid_video_link), 3);
+                    AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.error_invalid_video_link), 3);
                 }
                 break;
         }

@@ -16,7 +16,7 @@ public class GetServiceRequestCommonClass {
    public static void fetchServiceRequest(Activity context, Long serviceId,UtecLoaderView loaderView) {
 
        // When this guard is false, no loader is shown and no request is sent.
-       if (NetworkHelper.a(context).b(true)) {
+       if (NetworkHelper.getOrCreateInstance(context).isNetworkAvailable(true)) {
            // Shown before the request. The listener is given this same loader view and activity.
            loaderView.showUtecLoader(context);
            try {

@@ -28,7 +28,7 @@ public final class GlobalAddressCameraMoveListener2 implements GoogleMap.OnCamer
             Handler handler = activity.addressHandler;
             // A null handler is treated as missing location permission, and the screen closes.
             if (handler == null) {
-                AndroidDesignHelper.showStyledToast(activity.getApplicationContext(),
+                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),
                         activity.getResources().getString(R.string.ga_enable_location_permission), 2);
                 activity.finish();
             } else {

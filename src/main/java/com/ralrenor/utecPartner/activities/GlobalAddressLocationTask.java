@@ -21,7 +21,7 @@ public final class GlobalAddressLocationTask implements Runnable {
 
     @Override
     public final void run() {
-        PlaceModel placeModel = LocationHelper.getPlaceFromLocation(activity.getApplicationContext(), latitude, longitude);
+        PlaceModel placeModel = LocationHelper.reverseGeocode(activity.getApplicationContext(), latitude, longitude);
         // The lookup result is dropped if it is null or has no pincode, or if this update is to be
         // skipped.
         if (placeModel != null && !activity.skipNextUpdate && placeModel.getPincode() != null) {

@@ -31,7 +31,7 @@ public final class HelpDeskRequestCallbackListener implements NetworkManagerList
         if ("success".equals(genericEntity.getStatus())) {
             RequestForCallBackResponse response = (RequestForCallBackResponse) genericEntity;
             if (response.getResult() != null) {
-                AndroidDesignHelper.f(activity.getApplicationContext(), response.getResult().getData(), 1);
+                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), response.getResult().getData(), 1);
                 Intent resultIntent = new Intent();
                 resultIntent.putExtra("result", "Request Send");
                 // -1 is Activity.RESULT_OK. The caller receives "result" = "Request Send".

@@ -179,7 +179,7 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
     public final RecyclerViewClickListener designImageClickListener = new RecyclerViewClickListener() {
 
         @Override
-        public void onItemClick(View asView, int anInt, int aValue) {
+        public void onRecyclerItemClick(View asView, int anInt, int aValue) {
             switch (aValue) {
                 // delete the image at the clicked position
                 case 4:
@@ -250,7 +250,7 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
     public final RecyclerViewClickListener siteImageClickListener = new RecyclerViewClickListener() {
 
         @Override
-        public void onItemClick(View asView, int anInt, int aValue) {
+        public void onRecyclerItemClick(View asView, int anInt, int aValue) {
             switch (aValue) {
                 // delete the image at the clicked position
                 case 4:

@@ -32,7 +32,7 @@ public final class HomePlanPromoCodeResponseListener2 implements NetworkManagerL
                     }
                 }
             } else {
-                AndroidDesignHelper.showStyledToast(activity,
+                AndroidDesignHelper.showStatusToast(activity,
                         activity.getResources().getString(R.string.common_default_error_message), 3);
             }
         }

@@ -80,10 +80,10 @@ public final class HousePlotAddressResponseListener implements NetworkManagerLis
                 } catch (Exception e) {
                     // A null result or a non-numeric pin lands here, and the address text stays
                     // unchanged.
-                    AndroidDesignHelper.f(activity.getApplicationContext(), e.toString(), 3);
+                    AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), e.toString(), 3);
                 }
             } else {
-                AndroidDesignHelper.f(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
             }
         } catch (Exception e) {
             // A null response, or one of another type, is dropped here with no feedback.

@@ -22,7 +22,7 @@ public final class InitialPaymentPromoClickListener implements View.OnClickListe
         // The promo list receives the service request config id as "type" and the current net
         // amount. The chosen result returns under activity.promoRequestCode.
         Intent intent = new Intent(activity, PromoCodeListActivity.class);
-        intent.putExtra("type", PaymentSummarySingleton.instance.getServiceRequestConfigId());
+        intent.putExtra("type", PaymentSummarySingleton.INSTANCE.getServiceRequestConfigId());
         intent.putExtra("amount", activity.netAmount);
         activity.startActivityForResult(intent, activity.promoRequestCode);
     }

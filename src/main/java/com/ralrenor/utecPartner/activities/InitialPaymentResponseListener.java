@@ -6,7 +6,7 @@ import com.ralrenor.utecPartner.restObjects.RestResponse;
 /**
  * Ignores the reply's content and status; it only ends the pending request state.
  */
-public final class InitialPaymentResponseListener implements NetworkManagerListener {
+public final class InitialPaymentResponseListener implements NetworkManagerListener<String> {
     public final InitialPaymentActivity activity;
 
     public InitialPaymentResponseListener(InitialPaymentActivity activity) {

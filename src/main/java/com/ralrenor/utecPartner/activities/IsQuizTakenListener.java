@@ -34,7 +34,7 @@ public final class IsQuizTakenListener implements NetworkManagerListener {
                 // The flag must be non-null, because putBoolean and the branch below both unbox
                 // it.
                 Boolean isQuizTaken = response.getPayload().getIsQuizTaken();
-                SharedPreferencesHelper.initInstance(activity.getApplicationContext());
+                SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext());
                 SharedPreferences.Editor editor = SharedPreferencesHelper.instance.preferences.edit();
                 editor.putBoolean("check_for_update", isQuizTaken);
                 // commit() writes synchronously, so the flag is stored before the next screen

@@ -16,7 +16,7 @@ import com.ralrenor.utecPartner.serviceObjects.teamsServiceObjects.responseObjec
  * Shows a confirmation popup once a join-team request succeeds with a non-null result. Any other
  * status is ignored without feedback.
  */
-class JoinTeamResponseListener(val activity: MyCustomerModuleActivity): NetworkManagerListener {
+class JoinTeamResponseListener(val activity: MyCustomerModuleActivity): NetworkManagerListener<String> {
 
     override fun onResponse(response: RestResponse?) {
         // Response must be non-null. The cast assumes every successful response here is a

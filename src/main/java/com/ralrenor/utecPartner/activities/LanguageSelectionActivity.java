@@ -206,7 +206,7 @@ public class LanguageSelectionActivity extends BaseActivity implements View.OnCl
                         .getSelectedLanguageCode());
                 // Start Logs
                 if (languageCode.trim().length() <= 0) languageCode = "English";
-                HashMap<String, Object> params = new HashMap<>();
+                HashMap<String, String> params = new HashMap<>();
                 params.put("SelectedLang", languageCode);
                 HashMap<String, Object> params2 = new HashMap<>();
                 params2.put("SelectedLang", languageCode);

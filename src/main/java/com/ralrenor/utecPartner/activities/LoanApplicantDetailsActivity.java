@@ -250,7 +250,7 @@ public class LoanApplicantDetailsActivity extends AppCompatActivity implements T
             ServiceRequest serviceRequest = new ServiceRequest();
             serviceRequest.setAppId(null);
             serviceRequest.setServiceId(new ArrayList<Long>(Collections.singletonList(16L)));
-            serviceRequest.setPersona(prefs.getPersona());
+            serviceRequest.setPersona(prefs.getUserProfession());
             serviceRequest.setPincode(pinValue);
             ServiceCommunicator.Companion.sendRequest(this, serviceRequest, loaderView);
         }

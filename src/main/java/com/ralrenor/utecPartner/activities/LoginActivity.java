@@ -132,7 +132,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 updatePhoneBackground(activity, text);
             }
         });
-        if(NetworkHelper.getInstance(this.getApplicationContext()).isConnected(true)) {
+        if(NetworkHelper.getInstance(this.getApplicationContext()).isNetworkAvailable(true)) {
             try {
                 AemProxyServiceCommunicator.getOrCreate(this.getApplicationContext()).fetchSupport(AemContentCommunicator.supportContactsUrl, new LoginSupportContentListener(this));
             } catch (RestError restError) {
@@ -327,7 +327,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             // The number is saved before the connectivity check, so it is stored even when no
             // request is sent.
             SharedPreferencesHelper.getInstance(LoginActivity.this).setMobileNumber(mobileNumber);
-            if (NetworkHelper.getInstance(getApplicationContext()).isConnected(true)) {
+            if (NetworkHelper.getInstance(getApplicationContext()).isNetworkAvailable(true)) {
                 SendMobileOtpRequest requestObject = new SendMobileOtpRequest();
                 requestObject.setMobileNumber(mobileNumber);
                 try {

@@ -123,7 +123,7 @@ public class LoginActivityNew extends BaseActivity implements View.OnClickListen
 
             }
         });
-        if(NetworkHelper.getInstance(this.getApplicationContext()).isConnected(true)) {
+        if(NetworkHelper.getInstance(this.getApplicationContext()).isNetworkAvailable(true)) {
             try {
                 AemProxyServiceCommunicator.getOrCreate(this.getApplicationContext()).fetchSupport(AemContentCommunicator.supportContactsUrl, new SupportContentListener(this));
             } catch (RestError restError) {
@@ -294,7 +294,7 @@ public class LoginActivityNew extends BaseActivity implements View.OnClickListen
             // The number is saved before the connectivity check, so it is stored even when
             // offline.
             SharedPreferencesHelper.getInstance(LoginActivityNew.this).setMobileNumber(mobileNumber);
-            if (NetworkHelper.getInstance(getApplicationContext()).isConnected(true)) {
+            if (NetworkHelper.getInstance(getApplicationContext()).isNetworkAvailable(true)) {
                 SendMobileOtpRequest requestObject = new SendMobileOtpRequest();
                 requestObject.setMobileNumber(mobileNumber);
                 try {

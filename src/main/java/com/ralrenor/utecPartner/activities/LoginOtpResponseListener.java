@@ -84,7 +84,7 @@ public final class LoginOtpResponseListener implements NetworkManagerListener {
 
        } else if(AppHelpers.equalsRestResponseCode(genericEntity, "E410")) {
 
-            AndroidDesignHelper.f(activity.getApplicationContext(),activity.getResources().getString(R.string.delete_previous), 3);
+            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),activity.getResources().getString(R.string.delete_previous), 3);
 
         } else if ("error".equals(genericEntity.getStatus())) {
             // Each branch needs a non-null exception and error and a non-empty code before the
@@ -92,7 +92,7 @@ public final class LoginOtpResponseListener implements NetworkManagerListener {
             if (genericEntity.getException() != null && genericEntity.getException().getError() != null && !TextUtils.isEmpty(genericEntity.getException().getError().getCode()) && AppHelpers.equalsRestResponseCodeExact(genericEntity, "ER456")) {
                 if (TextUtils.isEmpty(genericEntity.getException().getError().getMessage())) {
                     activity.loaderView.dismissUtecLoader(activity);
-                    AndroidDesignHelper.f(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
+                    AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
                 } else {
                     activity.loaderView.dismissUtecLoader(activity);
                     AppHelpers.showRestErrorMessage(genericEntity, activity.getApplicationContext(), 3);
@@ -128,13 +128,13 @@ public final class LoginOtpResponseListener implements NetworkManagerListener {
              } else {
                 // Any other error code, or a missing code, gets the default message.
                 activity.loaderView.dismissUtecLoader(activity);
-                AndroidDesignHelper.f(activity.getApplicationContext(),activity.getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),activity.getResources().getString(R.string.common_default_error_message), 3);
             }
 
         } else {
             // Covers a status that is neither "success" nor "error", including null.
             activity.loaderView.dismissUtecLoader(activity);
-            AndroidDesignHelper.f(activity.getApplicationContext(),activity.getResources().getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),activity.getResources().getString(R.string.common_default_error_message), 3);
         }
     }
 }

@@ -121,7 +121,7 @@ public class LogoImageAdapter extends RecyclerView.Adapter {
                   PDFHelper pdfHelper = new PDFHelper();
                   com.bumptech.glide.Glide.with(context)
                           .asBitmap()
-                          .load(pdfHelper.a(Uri.parse(uploadFiles.get(position).getFileUri()), context))
+                          .load(pdfHelper.renderPdfToBitmap(Uri.parse(uploadFiles.get(position).getFileUri()), context))
                           .error(R.drawable.no_image_placeholder)
                           .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                           .centerCrop()

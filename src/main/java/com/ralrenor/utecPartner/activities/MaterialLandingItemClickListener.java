@@ -39,7 +39,7 @@ public final class MaterialLandingItemClickListener implements RecyclerViewClick
     switch (id) {
       // favourite / unfavourite
       case 333: {
-        AppPreferences.extractVideoTitle(activity.videos.get(pos).getResourcePath());
+        AppPreferences.extractTitleFromResourcePath(activity.videos.get(pos).getResourcePath());
         // getIsFavourite is a Boolean. Null counts as not favourite, so that tap adds a favourite.
         if (activity.videos.get(pos).getIsFavourite() != null && activity.videos.get(pos).getIsFavourite()) {
           //remove fav

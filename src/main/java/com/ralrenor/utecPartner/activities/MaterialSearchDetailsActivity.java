@@ -651,7 +651,7 @@ public class MaterialSearchDetailsActivity extends BaseActivity implements View.
                                 ? material.getCategory().get(0) : QueryCategory.material.toString();
                         // The progress indicator is shown before the deep link is built.
                         // MaterialShareListener receives the result.
-                        shareHelper.showProgress(this);
+                        shareHelper.showProgressDialog(this);
                         String resourcePath = material.getResourcePath();
                         MaterialShareListener deepLinkCallback = new MaterialShareListener(shareHelper, this, material);
                         HashMap<String, String> params = new HashMap<>();
@@ -659,9 +659,9 @@ public class MaterialSearchDetailsActivity extends BaseActivity implements View.
                         params.put("resourcePath", resourcePath);
                         params.put("cat", category);
                         DeepLinkFactory.DeepLinkFactoryBuilder builder = DeepLinkFactory.builder(this);
-                        builder.queryParams = params;
-                        builder.callback = deepLinkCallback;
-                        builder.build().createDeepLink();
+                        builder.queryParams(params);
+                        builder.listener(deepLinkCallback);
+                        builder.build().createShortLink();
                     } else {
                         AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.common_default_error_message), 3);
                     }

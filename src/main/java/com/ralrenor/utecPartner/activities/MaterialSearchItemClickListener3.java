@@ -152,7 +152,7 @@ public final class MaterialSearchItemClickListener3 implements RecyclerViewClick
 
                     // The call is placed whether the post was sent, skipped, failed or blocked by
                     // no network.
-                    materialSearchListMapsActivity.callMaskingHelper.placeCall(
+                    materialSearchListMapsActivity.callMaskingHelper.startCallMasking(
                         calledMaterial.getMobileNumber(),
                         "Partner",
                         calledMaterial.getName(),

@@ -20,7 +20,7 @@ public final class MaterialSearchRefreshTask2 implements Runnable {
         activity.materialHelper.getMaterialSearchResult().clear();
         activity.loaderHelper.showUtecLoader(activity);
         activity.emptyView.setVisibility(View.GONE);
-        activity.materialHelper.search(activity.pendingQuery, activity.searchFetchListener, true);
+        activity.materialHelper.searchMaterials(activity.pendingQuery, activity.searchFetchListener, true);
         if (activity.materialRecyclerView.getVisibility() == View.VISIBLE) {
             activity.materialAdapter.notifyDataSetChanged();
         }

@@ -21,7 +21,7 @@ import kotlin.text.StringsKt;
  * Reopens a saved service-request draft. 3D and other drafts are cached differently, and it then
  * goes to requirements or payment depending on serviceMode.
  */
-public final class MyCustomerResponseListener implements NetworkManagerListener {
+public final class MyCustomerResponseListener implements NetworkManagerListener<String> {
   public final MyCustomerModuleActivity activity;
   public final long serviceRequestId;
   public final String serviceMode;

@@ -13,7 +13,7 @@ import com.ralrenor.utecPartner.serviceObjects.teamServiceRequestObject.response
  * Handles the team customer info response and shows or hides the team card on
  * MyCustomerModuleActivity.
  */
-class MyCustomerTeamInfoListener(private val activity: MyCustomerModuleActivity) : NetworkManagerListener {
+class MyCustomerTeamInfoListener(private val activity: MyCustomerModuleActivity) : NetworkManagerListener<String> {
     override fun onResponse(response: RestResponse) {
         if ("success".equals(response.status)) {
             // Assumes a success response is always a GetTeamCustomerInfoResponse; any other type

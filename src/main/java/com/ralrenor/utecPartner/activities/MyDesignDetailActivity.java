@@ -932,11 +932,11 @@ public class MyDesignDetailActivity extends BaseActivity implements View.OnClick
                 // DesignShareListener receives the result of createShortLink.
                 queryMap.put("qtype", "designLibrary");
                 queryMap.put("serviceRequestId", String.valueOf(mShareId));
-                DeepLinkFactory.DeepLinkFactoryBuilder deepLinkFactoryBuilder = DeepLinkFactory.createBuilder(this);
+                DeepLinkFactory.DeepLinkFactoryBuilder deepLinkFactoryBuilder = DeepLinkFactory.builder(this);
 
-                deepLinkFactoryBuilder.queryParams = queryMap;
+                deepLinkFactoryBuilder.queryParams(queryMap);
 
-                deepLinkFactoryBuilder.listener = designShareListener;
+                deepLinkFactoryBuilder.listener(designShareListener);
 
                 DeepLinkFactory deepLinkFactory = deepLinkFactoryBuilder.build();
                 deepLinkFactory.createShortLink();

@@ -20,8 +20,8 @@ public final class NameCaptureClickListener implements View.OnClickListener {
     OnBoardingNameCaptureActivity activity = this.onBoardingNameCaptureActivity;
     Objects.requireNonNull(activity);
     // Clicks on any other view are ignored, and the cursor is never hidden here.
-    if (view.getId() == activity.nameField.getId()) {
-      activity.nameField.setCursorVisible(true);
+    if (view.getId() == activity.nameEditText.getId()) {
+      activity.nameEditText.setCursorVisible(true);
     }
   }
 }

@@ -638,15 +638,15 @@ public class OfficeAddressActivity extends BaseActivity implements OnMapReadyCal
         ArrayList<String> addressList = new ArrayList<>();
         if (address.getFlatNumber() != null) {
             addressList.add(address.getFlatNumber());
-            SharedPreferencesHelper.with(getApplicationContext()).setResidentialFlatNumber(String.valueOf(address.getFlatNumber()));
+            SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).setResidentialFlatNumber(String.valueOf(address.getFlatNumber()));
         }
         if (!TextUtils.isEmpty(address.getStreetAddress())) {
             addressList.add(address.getStreetAddress());
-            SharedPreferencesHelper.with(getApplicationContext()).setResidentialStreetAddress(address.getStreetAddress());
+            SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).setResidentialStreetAddress(address.getStreetAddress());
         }
         if (!TextUtils.isEmpty(address.getCity())) {
             addressList.add(address.getCity());
-            SharedPreferencesHelper.with(getApplicationContext()).setResidentialCity(address.getCity());
+            SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).setResidentialCity(address.getCity());
         }
         // Pin codes that are null or 0 are left out of both the summary and preferences. In mode
         // 4, the pin code is stored but not added to the joined summary.
@@ -654,14 +654,14 @@ public class OfficeAddressActivity extends BaseActivity implements OnMapReadyCal
             if (addressMode != 4) {
                 addressList.add(String.valueOf(address.getPinCode()));
             }
-            SharedPreferencesHelper.with(getApplicationContext()).setResidentialPincode(String.valueOf(address.getPinCode()));
+            SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).setResidentialPincode(String.valueOf(address.getPinCode()));
         }
         // A landmark made only of spaces is skipped. Otherwise it is trimmed before being stored.
         if (!TextUtils.isEmpty(address.getLandMark()) && !TextUtils.isEmpty(address.getLandMark().trim())) {
             String landMark = address.getLandMark();
             landMark = landMark.trim();
             addressList.add(landMark);
-            SharedPreferencesHelper.with(getApplicationContext()).setResidentialLandmark(landMark);
+            SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).setResidentialLandmark(landMark);
         }
         // This builds the summary as ", "-joined parts in the order flat, street, city, pin code,
         // landmark. When every part is missing, a fixed string is used instead.
@@ -669,8 +669,8 @@ public class OfficeAddressActivity extends BaseActivity implements OnMapReadyCal
         if (TextUtils.isEmpty(addressStr)) {
             addressStr = getResources().getString(R.string.fd_current_address);
         }
-        SharedPreferencesHelper.with(getApplicationContext()).setResidentialAddress(addressStr);
-        SharedPreferencesHelper.with(getApplicationContext()).setLatitudeLongitude(address.getLatitude(), address.getLongitude());
+        SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).setResidentialAddress(addressStr);
+        SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).setLatitudeLongitude(address.getLatitude(), address.getLongitude());
     }
     public final boolean isFlatNumberValid() {
         if (TextUtils.isEmpty(address.getFlatNumber())) {

@@ -10,7 +10,7 @@ import com.ralrenor.utecPartner.values.Keys;
 
 import java.util.HashMap;
 
-public final class OfficeAddressListener implements NetworkManagerListener {
+public final class OfficeAddressListener implements NetworkManagerListener<String> {
     public final CurrentLocationActivity activity;
 
     public OfficeAddressListener(CurrentLocationActivity activity) {

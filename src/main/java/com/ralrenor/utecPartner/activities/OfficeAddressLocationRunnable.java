@@ -27,7 +27,7 @@ public final class OfficeAddressLocationRunnable implements Runnable {
 
     @Override
     public final void run() {
-        final PlaceModel place = LocationHelper.getPlaceModel(
+        final PlaceModel place = LocationHelper.reverseGeocode(
             officeAddressActivity.getApplicationContext(),
             latitude,
             longitude

@@ -193,7 +193,7 @@ public class OfficeAddressNewActivity extends BaseActivity implements View.OnCli
                         UpdateResidentialAddressRequestNew urarn = Converters.toUpdateResidentialAddressRequest(address);
                         try {
                             PartnerProfileServiceCommunicator.initialize(getApplicationContext()).updateOfficeAddress(urarn,
-                                    new OfficeAddressUpdateListener(this), SharedPreferencesHelper.getInstance().sharedPreferences.getString("profession", null));
+                                    new OfficeAddressUpdateListener(this), SharedPreferencesHelper.getInstance().preferences.getString("profession", null));
                         } catch (RestError restError) {
                             restError.getMessage();
                         }
@@ -357,7 +357,7 @@ public class OfficeAddressNewActivity extends BaseActivity implements View.OnCli
                 GetResidentialAddressRequestNew grarn = new GetResidentialAddressRequestNew();
                 try {
                     PartnerProfileServiceCommunicator.initialize(getApplicationContext()).getOfficeAddress(grarn,
-                            new OfficeAddressResponseListener(this), SharedPreferencesHelper.getInstance().sharedPreferences.getString("profession", null));
+                            new OfficeAddressResponseListener(this), SharedPreferencesHelper.getInstance().preferences.getString("profession", null));
                 } catch (RestError restError) {
                     restError.getMessage();
                 }

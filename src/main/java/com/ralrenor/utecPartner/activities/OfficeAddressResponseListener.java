@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * Fills the office address screen from a residential-address response. A non-success status shows
  * the empty-address state instead.
  */
-public final class OfficeAddressResponseListener implements NetworkManagerListener {
+public final class OfficeAddressResponseListener implements NetworkManagerListener<String> {
   public final OfficeAddressNewActivity activity;
 
   public OfficeAddressResponseListener(OfficeAddressNewActivity activity) {

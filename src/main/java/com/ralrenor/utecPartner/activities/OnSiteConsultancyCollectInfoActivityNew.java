@@ -326,7 +326,7 @@ public class OnSiteConsultancyCollectInfoActivityNew extends BaseActivity implem
         monthSpinnerEdt.setTypeface(monthFace);
 
         monthList = new ArrayList<>();
-        monthList = AppPreferences.getMonthList(context);
+        monthList = AppPreferences.getMonthOptions(context);
         monthAdapter = new ServiceRequestSpinnerAdapter(context, monthList);
         monthTypeSpinner.setAdapter(monthAdapter);
         monthTypeSpinner.setOnItemSelectedListener(new MonthItemSelectedListener(this));
@@ -400,7 +400,7 @@ public class OnSiteConsultancyCollectInfoActivityNew extends BaseActivity implem
         yearSpinnerEdt.setTypeface(yearFace);
 
         yearList = new ArrayList<>();
-        yearList = AppPreferences.getYearList();
+        yearList = AppPreferences.getYearOptions();
         yearAdapter = new ServiceRequestSpinnerAdapter(context, yearList);
         yearTypeSpinner.setAdapter(yearAdapter);
         yearTypeSpinner.setOnItemSelectedListener(new OnSiteSpinnerListener(this));

@@ -254,7 +254,7 @@ public class OnboardingAddressCapturingActivity extends BaseActivity implements 
         predictions = locationModals;
         updateSearchResults();
         if (searchAdapter != null) {
-            searchAdapter.locationList = predictions;
+            searchAdapter.courseModalArrayList = predictions;
             searchAdapter.notifyDataSetChanged();
         }
     }

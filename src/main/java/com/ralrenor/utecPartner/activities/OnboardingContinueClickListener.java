@@ -3,7 +3,7 @@ package com.ralrenor.utecPartner.activities;
 import android.view.View;
 
 /**
- * Continue button of the welcome dialog. It advances onboarding first, then dismisses the
+ * Continue button of the welcome dialog. It opens the store first, then dismisses the
  * activity's dialog.
  */
 public final class OnboardingContinueClickListener implements View.OnClickListener {
@@ -15,7 +15,7 @@ public final class OnboardingContinueClickListener implements View.OnClickListen
 
   @Override
   public void onClick(View v) {
-    activity.continueOnboarding();
-    activity.dialog.dismiss();
+    activity.openPlayStore();
+    activity.playStoreDialog.dismiss();
   }
 }

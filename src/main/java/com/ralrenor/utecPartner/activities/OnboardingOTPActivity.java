@@ -114,6 +114,9 @@ public class OnboardingOTPActivity extends BaseActivity implements View.OnClickL
      */
     public AlertPreferenceResult alertPreferences = new AlertPreferenceResult();
     public boolean isUserOnboarded = false;
+    // Set by OtpVerifyResponseListener from the verify reply; consentUpdated is read there.
+    public String userName;
+    public boolean consentUpdated = false;
     public final List<ErrorDetails> errors = new ArrayList<>();
 
     @Override
@@ -226,7 +229,7 @@ public class OnboardingOTPActivity extends BaseActivity implements View.OnClickL
 
             // Listen for the retrieved SMS
             smsReceiver = new SmsBroadcastReceiver();
-            smsReceiver.listener = new SmsConsentListener(this);
+            smsReceiver.listener = new OnboardingSmsListener(this);
             IntentFilter intentFilter = new IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION);
             registerReceiver(smsReceiver, intentFilter);
 
@@ -488,7 +491,7 @@ public class OnboardingOTPActivity extends BaseActivity implements View.OnClickL
                 dataCollectionRequest.setAppId(null);
                 try{
                     UserProfileServiceCommunicator.initInstance(this.getApplicationContext())
-                            .fetchSrDetailsForDeeplink(dataCollectionRequest, new DataCollectionResponseListener(OnboardingOTPActivity.this, serviceId));
+                            .fetchSrDetailsForDeeplink(dataCollectionRequest, new OnboardingDataCollectionResponseListener(OnboardingOTPActivity.this, serviceId));
                 }catch (RestError restError){
                     com.android.tools.r8.AppHelpers.showOtpMessage(OnboardingOTPActivity.this, R.string.common_default_error_message, this.getApplicationContext(), 3);
                 } catch (Exception e){
@@ -553,7 +556,7 @@ public class OnboardingOTPActivity extends BaseActivity implements View.OnClickL
                     userPhone.put("MSG-email", true);
                     BaseApplication.cleverTapApi.pushProfile(userPhone);
                     PostAlertPreferencesRequest request = buildAlertPreferences(whatsappChecked);
-                    UserProfileServiceCommunicator.initInstance(this.getApplicationContext()).addPreferences(request, new OnboardingOtpResponseListener(OnboardingOTPActivity.this));
+                    UserProfileServiceCommunicator.initInstance(this.getApplicationContext()).addPreferences(request, new OnboardingAlertPreferencesResponseListener(OnboardingOTPActivity.this));
                 } catch (RestError restError) {
                     com.android.tools.r8.AppHelpers.showOtpMessage(OnboardingOTPActivity.this, R.string.common_default_error_message, this.getApplicationContext(), 3);
                 }
@@ -691,7 +694,7 @@ public class OnboardingOTPActivity extends BaseActivity implements View.OnClickL
                 }
 
                 try {
-                    UserOnBoardingServiceCommunicator.getOrCreate(this.getApplicationContext()).generateOtp(request, new OtpSendResponseListener(OnboardingOTPActivity.this));
+                    UserOnBoardingServiceCommunicator.getOrCreate(this.getApplicationContext()).generateOtp(request, new OnboardingOtpResponseListener(OnboardingOTPActivity.this));
                 } catch (RestError restError) {
                     com.android.tools.r8.AppHelpers.showOtpMessage(OnboardingOTPActivity.this, R.string.common_default_error_message, this.getApplicationContext(), 3);
                 }

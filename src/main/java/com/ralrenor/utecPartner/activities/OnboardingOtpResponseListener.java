@@ -73,19 +73,19 @@ public final class OnboardingOtpResponseListener implements NetworkManagerListen
                 SharedPreferencesHelper.getOrCreateInstance(onboardingOTPActivity).setMobileNumber(onboardingOTPActivity.mobileNumber);
             } else if (restResponse.getException().getError().getCode().contains("E422")) {
                 AndroidDesignHelper.showStatusToast(onboardingOTPActivity.getApplicationContext(), restResponse.getException().getError().getMessage(), 3);
-                onboardingOTPActivity.loaderView.dismissUtecLoader(onboardingOTPActivity);
+                onboardingOTPActivity.utecLoaderView.dismissUtecLoader(onboardingOTPActivity);
             } else if (restResponse.getException().getError().getCode().contains("E410")) {
                 AndroidDesignHelper.showStatusToast(onboardingOTPActivity.getApplicationContext(), onboardingOTPActivity.getResources().getString(R.string.delete_previous), 3);
             } else if ("error".equals(restResponse.getStatus())) {
-                onboardingOTPActivity.loaderView.dismissUtecLoader(onboardingOTPActivity);
+                onboardingOTPActivity.utecLoaderView.dismissUtecLoader(onboardingOTPActivity);
                 // The loader is dismissed first. After that, errors within 1000 ms of the previous
-                // toast are dropped. The server message is not shown while lastErrorMessage equals
+                // toast are dropped. The server message is not shown while errorMessage equals
                 // the account-blocked string.
-                if (SystemClock.elapsedRealtime() - onboardingOTPActivity.lastToastTime >= 1000) {
-                    onboardingOTPActivity.lastToastTime = SystemClock.elapsedRealtime();
+                if (SystemClock.elapsedRealtime() - onboardingOTPActivity.lastAction >= 1000) {
+                    onboardingOTPActivity.lastAction = SystemClock.elapsedRealtime();
                     if (restResponse.getException() == null || restResponse.getException().getError() == null || TextUtils.isEmpty(restResponse.getException().getError().getMessage())) {
                         AndroidDesignHelper.showStatusToast(onboardingOTPActivity.getApplicationContext(), onboardingOTPActivity.getResources().getString(R.string.common_default_error_message), 3);
-                    } else if (!onboardingOTPActivity.lastErrorMessage.equals(onboardingOTPActivity.getResources().getString(R.string.acnt_block))) {
+                    } else if (!onboardingOTPActivity.errorMessage.equals(onboardingOTPActivity.getResources().getString(R.string.acnt_block))) {
                         AndroidDesignHelper.showStatusToast(onboardingOTPActivity.getApplicationContext(), restResponse.getException().getError().getMessage(), 1);
                     }
                 }

@@ -42,7 +42,7 @@ public class OnboardingReferalActivity extends BaseActivity implements View.OnCl
         skipText = findViewById(R.id.skip_for_now_text);
         continueButton = findViewById(R.id.btnContinue);
 
-        referralEditText.addTextChangedListener(new ReferralTextWatcher(this));
+        referralEditText.addTextChangedListener(new OnboardingReferralTextWatcher(this));
 
         continueButton.setOnClickListener(this);
         skipText.setOnClickListener(this);
@@ -122,12 +122,12 @@ public class OnboardingReferalActivity extends BaseActivity implements View.OnCl
                     try {
                         // The start runnable is queued before submitting. If submitting throws,
                         // the error runnable is queued after it.
-                        runOnUiThread(new ReferralRequestStartRunnable(this));
+                        runOnUiThread(new OnboardingReferalLoaderRunnable(this));
 
                         ReferralServiceCommunicator.getOrCreateInstance(getApplicationContext()).submitReferralCode(referralCodeRequest,
-                                new ReferralCodeResponseListener(this));
+                                new ReferralCodeResponseListener2(this));
                     } catch (Exception e) {
-                        runOnUiThread(new ReferralRequestErrorRunnable(this));
+                        runOnUiThread(new OnboardingReferralDismissRunnable(this));
 
                         e.getMessage();
                     }

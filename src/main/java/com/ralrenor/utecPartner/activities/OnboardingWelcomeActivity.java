@@ -102,10 +102,10 @@ public class OnboardingWelcomeActivity extends BaseActivity implements View.OnCl
             utecLayout = playStoreDialog.findViewById(R.id.utec_layout);
             closeIcon = playStoreDialog.findViewById(R.id.close_icon);
 
-            playStoreIcon.setOnClickListener(new PlayStoreIconClickListener(this));
-            utecLayout.setOnClickListener(new UtecLayoutClickListener(this));
-            playStoreLinkText.setOnClickListener(new PlayStoreLinkClickListener(this));
-            closeIcon.setOnClickListener(new CloseIconClickListener(this));
+            playStoreIcon.setOnClickListener(new OnboardingWelcomeClickListener2(this));
+            utecLayout.setOnClickListener(new OnboardingContinueClickListener(this));
+            playStoreLinkText.setOnClickListener(new OnboardingWelcomeClickListener3(this));
+            closeIcon.setOnClickListener(new OnboardingWelcomeClickListener(this));
 
             playStoreDialog.show();
         } else if (view.getId() == R.id.partner_layout) {

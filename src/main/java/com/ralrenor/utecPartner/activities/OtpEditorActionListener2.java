@@ -18,8 +18,8 @@ public final class OtpEditorActionListener2 implements TextView.OnEditorActionLi
         // 4 is EditorInfo.IME_ACTION_SEND; other actions return false and keep default handling.
         if (actionId == 4) {
             // At least 4 characters are needed to verify. Returning true consumes the action.
-            if (otpActivity.otpInput.getText().toString().length() >= 4) {
-                otpActivity.verifyOtp();
+            if (otpActivity.pinEntryEditText.getText().toString().length() >= 4) {
+                otpActivity.submitOtp();
                 return true;
             }
             // Shorter input shows a prompt and returns false.

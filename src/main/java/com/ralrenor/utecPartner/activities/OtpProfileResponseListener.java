@@ -23,7 +23,7 @@ public final class OtpProfileResponseListener implements NetworkManagerListener 
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        activity.loaderView.dismissUtecLoader(activity);
+        activity.utecLoaderView.dismissUtecLoader(activity);
         // The profile JSON is cached only on success, but the routing below runs whatever the
         // status is.
         if ("success".equals(restResponse.getStatus())) {
@@ -53,9 +53,9 @@ public final class OtpProfileResponseListener implements NetworkManagerListener 
             } else {
                 //CHeck for dealer or retailer here
                 if (SharedPreferencesHelper.getOrCreateInstance(activity).getUserProfession().equals("dealerRetailer")) {
-                    activity.proceedAsDealerRetailer();
+                    activity.fetchStoreAddress();
                 } else {
-                    activity.proceedAsPartner();
+                    activity.fetchOfficeAddress();
                 }
             }
         } catch (Exception e) {

@@ -34,7 +34,7 @@ public final class OtpVerifiedNavigationListener implements NetworkManagerListen
     public final void onResponse(RestResponse restResponse) {
         // The loader is dismissed before any branch, so it closes on success, error and exception
         // alike.
-        activity.loader.dismissUtecLoader(activity);
+        activity.utecLoaderView.dismissUtecLoader(activity);
         try {
             if (restResponse != null && "success".equalsIgnoreCase(restResponse.getStatus())) {
                 // A success response is assumed to be a ReturnDraftRequestResponseThreeD. Any

@@ -41,8 +41,8 @@ public final class OtpVerifyResponseListener implements NetworkManagerListener {
                         SharedPreferencesHelper.getOrCreateInstance(activity).setUserNameDetails(activity.userName);
                     }
                     if (response.getResult().getProfession() != null) {
-                        activity.userProfession = response.getResult().getProfession();
-                        SharedPreferencesHelper.getOrCreateInstance(activity).setUserProfession(activity.userProfession);
+                        activity.profession = response.getResult().getProfession();
+                        SharedPreferencesHelper.getOrCreateInstance(activity).setUserProfession(activity.profession);
                     }
                     // A "Debug" analytics event is sent with the firstTimeUser value under the
                     // "Error" key. Key strings are sent exactly as written.
@@ -58,23 +58,23 @@ public final class OtpVerifyResponseListener implements NetworkManagerListener {
                     }
                 }
                 // Consent is sent at most once, using the checkbox state at this moment.
-                // navigateNext runs even when getResult() is null.
+                // onOtpVerified runs even when getResult() is null.
                 if (!activity.consentUpdated) {
-                    activity.updateConsent(activity.consentCheckBox.isChecked());
+                    activity.updateAlertPreferences(activity.whatsappCheckBox.isChecked());
                 }
-                activity.navigateNext();
+                activity.onOtpVerified();
             } else if ("error".equals(restResponse.getStatus())) {
                 // The loader is dismissed before the one-second check, so even a skipped error
                 // still hides it.
-                activity.utecLoader.dismissUtecLoader(activity);
+                activity.utecLoaderView.dismissUtecLoader(activity);
                 // Ignore errors arriving within a second of the previous one
                 long elapsedRealtime = SystemClock.elapsedRealtime();
-                if (elapsedRealtime - activity.lastErrorTime < 1000) {
+                if (elapsedRealtime - activity.lastAction < 1000) {
                     return;
                 }
                 // The window runs from the last error that was handled, not the last one received.
                 // Example: errors at 0, 0.6 and 1.1 s result in the first and third being handled.
-                activity.lastErrorTime = SystemClock.elapsedRealtime();
+                activity.lastAction = SystemClock.elapsedRealtime();
                 // Without a non-empty message, the generic toast is shown and no OTP is cleared.
                 if (restResponse.getException() != null &&
                         restResponse.getException().getError() != null &&
@@ -83,10 +83,10 @@ public final class OtpVerifyResponseListener implements NetworkManagerListener {
                     if (!TextUtils.isEmpty(errorCode)) {
                         // These codes require the entered OTP to be cleared
                         if (errorCode.equalsIgnoreCase("ER890") || errorCode.equalsIgnoreCase("ER893") || errorCode.equalsIgnoreCase("ER891")) {
-                            if (activity.otpEditText != null && activity.otpEditText.getText() != null) {
-                                activity.otpEditText.getText().clear();
-                                activity.otpEditText.refreshDrawableState();
-                                activity.onOtpCleared();
+                            if (activity.pinEntryEditText != null && activity.pinEntryEditText.getText() != null) {
+                                activity.pinEntryEditText.getText().clear();
+                                activity.pinEntryEditText.refreshDrawableState();
+                                activity.disableVerifyButton();
                             }
                         }
                     }
@@ -105,7 +105,7 @@ public final class OtpVerifyResponseListener implements NetworkManagerListener {
                 // message is shown.
                 AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), restResponse.getException().getError().getMessage(),
                         3);
-                activity.utecLoader.dismissUtecLoader(activity);
+                activity.utecLoaderView.dismissUtecLoader(activity);
             }
         } catch (Exception e) {
             // Any exception, including a failed cast, ends in the default error message. The

@@ -14,7 +14,7 @@ import com.ralrenor.utecPartner.serviceObjects.watermarkServiceObjects.requestOb
  * Handles a receipt response by asking the watermark service for a watermarked copy of the
  * download link.
  */
-class PaymentReceiptListener(val activity: PaymentSuccessfulActivity) : NetworkManagerListener {
+class PaymentReceiptListener(val activity: PaymentSuccessfulActivity) : NetworkManagerListener<String> {
 
     override fun onResponse(response: RestResponse) {
         if (response != null && "success" == response.status) {

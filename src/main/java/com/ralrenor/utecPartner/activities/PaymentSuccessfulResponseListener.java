@@ -4,7 +4,7 @@ import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 
 public final class PaymentSuccessfulResponseListener
-    implements NetworkManagerListener
+    implements NetworkManagerListener<String>
 {
 
     public final PaymentSuccessfulActivity activity;

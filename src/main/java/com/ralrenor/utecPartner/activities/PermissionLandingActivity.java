@@ -216,15 +216,15 @@ public class PermissionLandingActivity extends BaseActivity implements View.OnCl
                 // selection listener. lastAddress is never reassigned in this class, so it stays
                 // "".
                 locationChanger = new BottomLocationChanged(getApplicationContext(), PermissionLandingActivity.this, this::onSavedAddressSelected, null, false, lastAddress);
-                locationChanger.show();
+                locationChanger.showLocationDialog();
                 break;
             case R.id.update_address_button:
                 locationChanger = new BottomLocationChanged(getApplicationContext(), PermissionLandingActivity.this, this::onSavedAddressSelected, null, false, lastAddress);
-                locationChanger.show();
+                locationChanger.showLocationDialog();
                 break;
             case R.id.change_text:
                 locationChanger = new BottomLocationChanged(getApplicationContext(), PermissionLandingActivity.this, this::onSavedAddressSelected, null, false, lastAddress);
-                locationChanger.show();
+                locationChanger.showLocationDialog();
                 break;
             case R.id.back_button:
                 onBackPressed();

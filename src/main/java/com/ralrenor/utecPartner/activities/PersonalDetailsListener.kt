@@ -7,7 +7,7 @@ import com.ralrenor.utecPartner.serviceObjects.partnerProfileObjects.responseObj
 /**
  * Listener for the partner personal details response
  */
-class PersonalDetailsListener(private val activity : RefernewActivity) : NetworkManagerListener {
+class PersonalDetailsListener(private val activity : RefernewActivity) : NetworkManagerListener<String> {
     /**
      * Stores only alternateContactNumber as the business contact number. A failure or null result
      * leaves the previous value unchanged and shows no message.

@@ -106,10 +106,10 @@ final public class PersonalDetailsResponseListener implements NetworkManagerList
                     }
                 } catch (Exception e) {
                     // Errors while filling the views are shown to the user as raw exception text.
-                    AndroidDesignHelper.showTypedMessage(activity.getApplicationContext(), e.toString(), 3);
+                    AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), e.toString(), 3);
                 }
             } else {
-                AndroidDesignHelper.showTypedMessage(activity.getApplicationContext(),
+                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),
                         activity.getResources().getString(R.string.common_default_error_message), 3);
             }
         } catch (Exception e) {

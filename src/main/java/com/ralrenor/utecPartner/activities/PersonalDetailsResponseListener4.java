@@ -186,11 +186,11 @@ public final class PersonalDetailsResponseListener4 implements NetworkManagerLis
                         // For the dealerRetailer profession the field shows the stored mobile
                         // number, not the response value. officeId takes the response value either
                         // way.
-                        if (SharedPreferencesHelper.from(activity)
+                        if (SharedPreferencesHelper.getOrCreateInstance(activity)
                                 .getUserProfession()
                                 .equals("dealerRetailer")) {
                             activity.alternateNumberEdit.setText(
-                                    SharedPreferencesHelper.from(activity).getMobileNumber());
+                                    SharedPreferencesHelper.getOrCreateInstance(activity).getMobileNumber());
                         } else {
                             activity.alternateNumberEdit.setText(
                                     detailsResponse.getResult().getAlternateContactNumber());
@@ -221,7 +221,7 @@ public final class PersonalDetailsResponseListener4 implements NetworkManagerLis
                 // With no officeId, the stored mobile number fills the field.
                 if (TextUtils.isEmpty(activity.officeId)) {
                     activity.alternateNumberEdit.setText(
-                            SharedPreferencesHelper.from(activity).getMobileNumber());
+                            SharedPreferencesHelper.getOrCreateInstance(activity).getMobileNumber());
                 }
                 // Submitted or approved users never see the change number link. Otherwise the
                 // field is locked whenever an officeId exists.
@@ -248,9 +248,9 @@ public final class PersonalDetailsResponseListener4 implements NetworkManagerLis
                 // either value is empty, the checkbox is left as it was.
                 if (!TextUtils.isEmpty(activity.officeId)
                         && !TextUtils.isEmpty(
-                        SharedPreferencesHelper.from(activity).getMobileNumber())) {
+                        SharedPreferencesHelper.getOrCreateInstance(activity).getMobileNumber())) {
                     if (activity.officeId.equals(
-                            SharedPreferencesHelper.from(activity).getMobileNumber())) {
+                            SharedPreferencesHelper.getOrCreateInstance(activity).getMobileNumber())) {
                         activity.mobileCheckBox.setChecked(true);
                     } else {
                         activity.mobileCheckBox.setChecked(false);

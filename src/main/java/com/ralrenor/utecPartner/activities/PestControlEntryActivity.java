@@ -447,7 +447,7 @@ public class PestControlEntryActivity extends BaseActivity implements View.OnCli
                 // Records that the user entered language selection before the selection screen
                 // starts. commit() writes synchronously, so the flag is stored before the new
                 // activity runs.
-                SharedPreferences.Editor editor = SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).sharedPreferences.edit();
+                SharedPreferences.Editor editor = SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).preferences.edit();
                 editor.putString("enteredLanguageSelection", "yes");
                 editor.commit();
                 editor.apply();

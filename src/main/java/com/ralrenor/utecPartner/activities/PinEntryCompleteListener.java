@@ -23,9 +23,9 @@ public final class PinEntryCompleteListener
             // Verification runs only when the terms box is checked. Otherwise the pin is just
             // stored.
             if(onboardingotpactivity.termsCheckBox.isChecked())
-                onboardingotpactivity.verifyOtp();
-            onboardingotpactivity.pinEntryEditText.setPinBackground(onboardingotpactivity.pinBackground);
-            onboardingotpactivity.otp = charsequence;
+                onboardingotpactivity.submitOtp();
+            onboardingotpactivity.pinEntryEditText.setPinBackground(onboardingotpactivity.pinBoxDrawable);
+            onboardingotpactivity.enteredOtp = charsequence;
         }
     }
 }

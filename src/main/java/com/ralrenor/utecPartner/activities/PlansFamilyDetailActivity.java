@@ -210,7 +210,7 @@ public class PlansFamilyDetailActivity extends BaseActivity implements View.OnCl
     } else {
       fetchFamilyDetails();
     }
-    AppPreferences.updateProgress(this, progressBar);
+    AppPreferences.loadPlansSummary(this, progressBar);
   }
 
   @Override

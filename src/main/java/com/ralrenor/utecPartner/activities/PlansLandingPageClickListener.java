@@ -49,7 +49,7 @@ public final class PlansLandingPageClickListener implements RecyclerViewClickLis
                 Queries queries = new Queries();
                 // The user id is attached only when a non-empty "User Json" is stored. Otherwise
                 // the query is sent without one.
-                if (!TextUtils.isEmpty(AppHelpers.setArticleQueryAndGetPrefs(plansLandingPageActivity.articles.get(i), queries, "article").sharedPreferences.getString("User Json", null))) {
+                if (!TextUtils.isEmpty(AppHelpers.setArticleQueryAndGetPrefs(plansLandingPageActivity.articles.get(i), queries, "article").preferences.getString("User Json", null))) {
                     queries.setUserId(SharedPreferencesHelper.getOrCreateInstance(plansLandingPageActivity).getUserId());
                 }
                 StringBuilder sb = new StringBuilder();

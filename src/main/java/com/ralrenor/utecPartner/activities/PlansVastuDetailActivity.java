@@ -19,6 +19,7 @@ import com.ralrenor.utecPartner.helpers.deviceHelpers.NetworkHelper;
 import com.ralrenor.utecPartner.threed.network.common_api.CommonApiClass;
 import com.ralrenor.utecPartner.threed.network.model.saveDraftRequest.SaveDraftRequestThreeD;
 import com.ralrenor.utecPartner.threed.network.model.saveDraftResponse.SaveDraftResponseThreeD;
+import com.ralrenor.utecPartner.utils.AdjustUtils;
 import com.ralrenor.utecPartner.utils.AppPreferences;
 import com.ralrenor.utecPartner.utils.BottomSheetShareInformationOnCall;
 import com.ralrenor.utecPartner.utils.FacebookUtils;
@@ -134,8 +135,8 @@ public class PlansVastuDetailActivity extends BaseActivity implements View.OnCli
                             // The tracking event goes out as soon as the save is dispatched,
                             // without waiting for its response.
                             AdjustEvent adjustEvent = new AdjustEvent("YOUR_ADJUST_EVENT_TOKEN");
-                            String mobileNumber = AppPreferences.getMobileNumber(this);
-                            String location = AppPreferences.getLocation(this);
+                            String mobileNumber = AdjustUtils.getMobileNumber(this);
+                            String location = AdjustUtils.getLocation(this);
                             adjustEvent.addPartnerParameter("Mobile_Number", mobileNumber);
                             adjustEvent.addPartnerParameter("Location", location);
                             adjustEvent.addPartnerParameter("Request_Type", "Vaastu Requirements");

@@ -304,7 +304,7 @@ public class PlotAddressCapturingActivity extends BaseActivity implements View.O
                 Intent intent = new Intent(getApplicationContext(), OnboardingTutorialActivity.class);
                 startActivity(intent);
                 SharedPreferencesHelper prefs = SharedPreferencesHelper.getInstance(getApplicationContext());
-                SharedPreferences.Editor editor = prefs.sharedPreferences.edit();
+                SharedPreferences.Editor editor = prefs.preferences.edit();
                 editor.putString("addressSaved", "yes");
                 editor.commit();
                 editor.apply();

@@ -18,7 +18,7 @@ import com.ralrenor.utecPartner.views.PlansRoomSingletonClass;
  * Runs after the plot image upload returns. It saves the plot dimensions as a draft for the
  * current service request and tracks a plot-dimension event.
  */
-public final class PlotImageUploadListener implements NetworkManagerListener {
+public final class PlotImageUploadListener implements NetworkManagerListener<String> {
     public final TwodShapeActivity activity;
     public final String plotImageUrl;
 

@@ -22,10 +22,10 @@ public final class ProfessionItemClickListener implements RecyclerViewClickListe
         // Only action id 310 is handled; every other action is ignored. Nothing here disables the
         // button again.
         if (actionId == 310) {
-            selectProfessionActivity.selectedPosition = position;
-            selectProfessionActivity.continueButton.setEnabled(true);
-            selectProfessionActivity.continueButton.setBackgroundResource(R.drawable.orange_button);
-            selectProfessionActivity.continueButton.setClickable(true);
+            selectProfessionActivity.professionIndex = position;
+            selectProfessionActivity.nextButton.setEnabled(true);
+            selectProfessionActivity.nextButton.setBackgroundResource(R.drawable.orange_button);
+            selectProfessionActivity.nextButton.setClickable(true);
         }
     }
 }

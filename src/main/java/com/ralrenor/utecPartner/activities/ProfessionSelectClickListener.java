@@ -25,25 +25,25 @@ public final class ProfessionSelectClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         // 0 is VISIBLE and 8 is GONE.
-        activity.selectedIndicator.setVisibility(0);
-        activity.unselectedIndicator.setVisibility(8);
+        activity.infoLayout.setVisibility(0);
+        activity.confirmPopupLayout.setVisibility(8);
         // Saved before the network check, so the local value persists even offline or when the
         // post fails.
-        SharedPreferencesHelper.getInstance().saveProfession("Contractor");
+        SharedPreferencesHelper.getInstance().setUserProfession("Contractor");
         if (NetworkHelper.getInstance(activity.getApplicationContext()).isNetworkAvailable(true)) {
             // Shown before the request. Every failure path below dismisses it.
-            activity.utecLoader.showUtecLoader(activity);
-            PostProfessionRequest request = new PostProfessionRequest("Contractor", activity.userId, 2);
+            activity.loaderView.showUtecLoader(activity);
+            PostProfessionRequest request = new PostProfessionRequest("Contractor", professionName, 2);
             try {
-                PartnerProfileServiceCommunicator.initialize(activity.getApplicationContext()).postPrimaryProfession(request, new ProfessionUpdateResponseListener(activity));
+                PartnerProfileServiceCommunicator.initialize(activity.getApplicationContext()).postPrimaryProfession(request, new ProfessionResponseListener(activity));
             } catch (RestError e) {
-                activity.utecLoader.dismissUtecLoader(activity);
+                activity.loaderView.dismissUtecLoader(activity);
                 AndroidDesignHelper.showToast(activity.getApplicationContext(),
                         activity.getResources().getString(R.string.common_default_error_message), 3);
             }
         } else {
             // Offline path: no request is sent, and only the no-internet toast appears.
-            activity.utecLoader.dismissUtecLoader(activity);
+            activity.loaderView.dismissUtecLoader(activity);
             AndroidDesignHelper.showToast(activity.getApplicationContext(),
                     activity.getResources().getString(R.string.common_no_internet_message), 3);
         }

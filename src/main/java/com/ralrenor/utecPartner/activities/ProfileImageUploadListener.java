@@ -41,7 +41,7 @@ public final class ProfileImageUploadListener implements NetworkManagerListener 
             int intExtra = activity.getIntent().getIntExtra("positionList", 0);
             String uploadURL = ((ProfileImageUploadResponse) response.getArrUploadURL().get(intExtra)).getUploadURL();
             // The URL is saved to preferences and read back below just before the upload.
-            SharedPreferencesHelper.getInstanceFor(null).setProfileUploadUrl(uploadURL);
+            SharedPreferencesHelper.getOrCreateInstance(null).setProfileUploadUrl(uploadURL);
             // An entry is added to s3DataList only when a file name was selected.
             if (!TextUtils.isEmpty(activity.selectedFileName) && !TextUtils.isEmpty(s3Path)) {
                 S3DataVastu vastu = new S3DataVastu();

@@ -50,7 +50,7 @@ public final class ProfileImageUploadListener5 implements NetworkManagerListener
             String imageUrl = ((ProfileImageUploadResponse) response.getArrUploadURL().get(position)).getUploadURL();
 
             // The URL is saved to preferences here and read back from them before sending.
-            SharedPreferencesHelper.obtain(null).setProfileUploadUrl(imageUrl);
+            SharedPreferencesHelper.getOrCreateInstance(null).setProfileUploadUrl(imageUrl);
 
             // An S3 entry is recorded only when both the file name and the path are non-empty.
             if (!TextUtils.isEmpty(activity.uploadFileName) && !TextUtils.isEmpty(path)) {

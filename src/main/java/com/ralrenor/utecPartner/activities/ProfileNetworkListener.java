@@ -48,7 +48,7 @@ public final class ProfileNetworkListener implements NetworkManagerListener {
                 SharedPreferencesHelper helper =
                         SharedPreferencesHelper.getOrCreateInstance(this.profileActivity.getApplicationContext());
                 String totalPercent = response.getResult().getTotalPercent();
-                SharedPreferences.Editor editor = helper.sharedPreferences.edit();
+                SharedPreferences.Editor editor = helper.preferences.edit();
                 // Saved before the sections are parsed, so the total is stored even if a section
                 // later fails.
                 editor.putString("PROFILE_COMPLITION_PERC", totalPercent);

@@ -15,7 +15,7 @@ import java.util.List;
  * Handles the project-details reply for ExpertAddProjectActivity and passes any fetched projects
  * on to be submitted.
  */
-public final class ProjectDetailsListener implements NetworkManagerListener {
+public final class ProjectDetailsListener implements NetworkManagerListener<String> {
 
     public final ExpertAddProjectActivity activity;
 

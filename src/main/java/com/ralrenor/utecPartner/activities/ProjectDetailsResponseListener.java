@@ -14,7 +14,7 @@ import com.ralrenor.utecPartner.serviceObjects.partnerProfileObjects.responseObj
  * Handles the project list response. The progress dialog is dismissed first, so it closes on every
  * outcome, including exceptions.
  */
-public final class ProjectDetailsResponseListener implements NetworkManagerListener {
+public final class ProjectDetailsResponseListener implements NetworkManagerListener<String> {
     public final ExpertProjectDetailsActivity activity;
     public final ProgressDialog progressDialog;
 

@@ -18,7 +18,7 @@ public final class PromoCodeClickListener implements View.OnClickListener {
         Intent intent = new Intent(activity, PromoCodeListActivity.class);
         // The "type" extra carries the service request config id, and "amount" carries the current
         // net amount.
-        intent.putExtra("type", PaymentSummarySingleton.instance.getServiceRequestConfigId());
+        intent.putExtra("type", PaymentSummarySingleton.INSTANCE.getServiceRequestConfigId());
         intent.putExtra("amount", activity.netAmount);
         // The result comes back under promoRequestCode.
         activity.startActivityForResult(intent, activity.promoRequestCode);

@@ -21,7 +21,7 @@ import kotlin.text.StringsKt;
 /**
  * Loads the promo code list into the activity's recycler view.
  */
-public final class PromoCodeListResponseListener implements NetworkManagerListener {
+public final class PromoCodeListResponseListener implements NetworkManagerListener<String> {
     public final PromoCodeListActivity activity;
 
     public PromoCodeListResponseListener(PromoCodeListActivity promoCodeListActivity) {

@@ -17,7 +17,7 @@ import com.ralrenor.utecPartner.serviceObjects.pricingServiceObjects.responseObj
  * promocodeList the first promo code's id and name are returned as the activity
  * result; otherwise an error message is shown.
  */
-public final class PromoCodeResponseListener implements NetworkManagerListener {
+public final class PromoCodeResponseListener implements NetworkManagerListener<String> {
 
     public final PromoCodeListActivity activity;
 

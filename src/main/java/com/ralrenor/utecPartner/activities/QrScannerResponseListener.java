@@ -33,7 +33,7 @@ public final class QrScannerResponseListener implements NetworkManagerListener
             GetMaterialSearchResponse searchResponse = (GetMaterialSearchResponse) response;
             if (searchResponse.getResult() != null && searchResponse.getResult().getData() != null)
             {
-                List<Material> materials = Converters.toMaterialList(searchResponse.getResult().getData());
+                List<Material> materials = Converters.toMaterials(searchResponse.getResult().getData());
                 // The cast requires toMaterialList to return an ArrayList; any other List type
                 // throws ClassCastException.
                 ArrayList<Material> materialList = (ArrayList<Material>) materials;

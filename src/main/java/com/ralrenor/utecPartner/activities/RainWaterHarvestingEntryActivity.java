@@ -203,7 +203,7 @@ public class RainWaterHarvestingEntryActivity extends BaseActivity implements Vi
                 language.putExtra("ActivityName", "rainHarvest");
                 // The flag is written before the language screen starts, so it is stored by the
                 // time that screen opens.
-                SharedPreferences.Editor editor = SharedPreferencesHelper.with(getApplicationContext()).preferences.edit();
+                SharedPreferences.Editor editor = SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).preferences.edit();
                 editor.putString("enteredLanguageSelection", "yes");
                 editor.commit();
                 editor.apply();
@@ -345,13 +345,13 @@ public class RainWaterHarvestingEntryActivity extends BaseActivity implements Vi
         viewAllArticlesText.setOnClickListener(this);
         // The button label depends on the stored profession: "dealerRetailer", in any letter case,
         // gets the refer-service text.
-        if (SharedPreferencesHelper.with(this).getUserProfession().equalsIgnoreCase("dealerRetailer")) {
+        if (SharedPreferencesHelper.getOrCreateInstance(this).getUserProfession().equalsIgnoreCase("dealerRetailer")) {
             requestServiceButton.setText(getResources().getString(R.string.str_refer_service));
         } else {
             requestServiceButton.setText(getResources().getString(R.string.request_services));
         }
         profileCompletionPopup = new ProfileCompletionPopup(this);
-        profileCompletionPopup.show();
+        profileCompletionPopup.checkProfileStatus();
         updateLanguageLabel();
         // When the check fails, the service data fetch is skipped with no message, unlike the two
         // searches below. A RestError thrown while starting the request shows the generic error.
@@ -465,7 +465,7 @@ public class RainWaterHarvestingEntryActivity extends BaseActivity implements Vi
      * on the first call, and the label is set to that.
      */
     public final void updateLanguageLabel() {
-        selectedLanguageCode = SharedPreferencesHelper.with(getApplicationContext()).getSelectedLanguageCode();
+        selectedLanguageCode = SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).getSelectedLanguageCode();
         switch (selectedLanguageCode) {
             case "en":
                 selectedLanguageName = "English";

@@ -115,7 +115,7 @@ public class ReferActivity extends AppCompatActivity implements View.OnClickList
         // Dealer/retailer users load their store address, and everyone else their residential
         // address. The same profession split picks the address editor in onClick for
         // update_location.
-        if (!SharedPreferencesHelper.from(getApplicationContext()).getUserProfession().equals("dealerRetailer")) {
+        if (!SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).getUserProfession().equals("dealerRetailer")) {
             // When the device is offline the user only gets a toast, no address request goes out,
             // and no service rows are added by this method.
             if (NetworkHelper.getInstance(getApplicationContext()).isNetworkAvailable(true)) {
@@ -404,10 +404,10 @@ public class ReferActivity extends AppCompatActivity implements View.OnClickList
         // The number must be exactly 10 characters and must differ from the user's own stored
         // number. Referring yourself gets its own message instead of the generic invalid-contact
         // toast.
-        if (mobileNumber == null || mobileNumber.length() != 10 || mobileNumber.equals(SharedPreferencesHelper.from(getApplicationContext()).getMobileNumber())) {
+        if (mobileNumber == null || mobileNumber.length() != 10 || mobileNumber.equals(SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).getMobileNumber())) {
             allOkay = false;
             if (isClicked) {
-                if (mobileNumber != null && mobileNumber.equals(SharedPreferencesHelper.from(getApplicationContext()).getMobileNumber())) {
+                if (mobileNumber != null && mobileNumber.equals(SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).getMobileNumber())) {
 
                     AndroidDesignHelper.showToast(this, getResources().getString(R.string.contact_num), 2);
                 } else
@@ -501,7 +501,7 @@ public class ReferActivity extends AppCompatActivity implements View.OnClickList
      * or empty cached value triggers a fetch.
      */
     public final void shareInviteLink() {
-        SharedPreferencesHelper preferencesHelper = SharedPreferencesHelper.from(getApplicationContext());
+        SharedPreferencesHelper preferencesHelper = SharedPreferencesHelper.getOrCreateInstance(getApplicationContext());
         Intent intent = new Intent(ReferActivity.this, ReferralQRActivity.class);
         if (appId == 1) {
             String sharelink = preferencesHelper.preferences.getString("sharelink", null);
@@ -672,7 +672,7 @@ public class ReferActivity extends AppCompatActivity implements View.OnClickList
             }
 
             case R.id.update_location: {
-                if (!SharedPreferencesHelper.from(getApplicationContext()).getUserProfession().equals("dealerRetailer")) {
+                if (!SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).getUserProfession().equals("dealerRetailer")) {
                     startActivity(new Intent(ReferActivity.this, OfficeAddressNewActivity.class));
 
                 } else {

@@ -15,7 +15,7 @@ import kotlin.text.StringsKt;
 /**
  * Builds the referral service list from the home bundle response, then submits the referral.
  */
-public final class RefernewResponseListener implements NetworkManagerListener {
+public final class RefernewResponseListener implements NetworkManagerListener<String> {
     public final RefernewActivity activity;
 
     @Override

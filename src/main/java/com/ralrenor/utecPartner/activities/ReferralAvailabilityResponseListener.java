@@ -8,7 +8,7 @@ import com.ralrenor.utecPartner.serviceObjects.bundleServiceCommunicatorObjects.
 
 import kotlin.text.StringsKt;
 
-public final class ReferralAvailabilityResponseListener implements NetworkManagerListener {
+public final class ReferralAvailabilityResponseListener implements NetworkManagerListener<String> {
 
     public final RefernewActivity activity;
 

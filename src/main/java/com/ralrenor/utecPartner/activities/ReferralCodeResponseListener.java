@@ -36,7 +36,7 @@ public final class ReferralCodeResponseListener implements NetworkManagerListene
         if ("success".equals(response.getStatus())) {
             GetSearchResponse searchResponse = (GetSearchResponse) response;
             if (searchResponse.getResult() != null && searchResponse.getResult().getData() != null) {
-                List<Expert> experts = Converters.toExpertList(searchResponse.getResult().getData());
+                List<Expert> experts = Converters.toExperts(searchResponse.getResult().getData());
                 experts.toString();
                 // This cast needs Converters.toExpertList to return an ArrayList. Any other List
                 // type throws ClassCastException.

@@ -24,7 +24,7 @@ import kotlin.text.StringsKt;
  * Handles the refer-service response. It deselects referred services, logs analytics and Facebook
  * events per referred service and collects the names of services that were not referred.
  */
-public final class ReferralResponseListener implements NetworkManagerListener {
+public final class ReferralResponseListener implements NetworkManagerListener<String> {
 
     public final RefernewActivity activity;
     public final HashMap serviceTypeNames;

@@ -213,7 +213,7 @@ public class RequirementsMainScreenActivity extends BaseActivity implements View
         if (PlansRoomSingletonClass.getInstance().getServiceRequestId() != null) {
             serviceRequestId = PlansRoomSingletonClass.getInstance().getServiceRequestId();
         } else {
-            serviceRequestId = Long.parseLong(sharedPreferencesHelper.sharedPreferences.getString("serviceRequestId", null));
+            serviceRequestId = Long.parseLong(sharedPreferencesHelper.preferences.getString("serviceRequestId", null));
         }
     }
 
@@ -684,7 +684,7 @@ public class RequirementsMainScreenActivity extends BaseActivity implements View
      * field. The second argument is always null here.
      */
     @Override
-    public void onReturnDraft(ReturnDraftRequestResponseThreeD returnDraftRequestResponseThreeD) {
+    public void onGetDraftResponse(ReturnDraftRequestResponseThreeD returnDraftRequestResponseThreeD) {
 
         AppPreferences.restoreDraftData(returnDraftRequestResponseThreeD,null, PlansRoomSingletonClass.getInstance().getServiceRequestId());
 

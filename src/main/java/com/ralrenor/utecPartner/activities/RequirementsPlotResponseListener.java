@@ -84,7 +84,7 @@ public final class RequirementsPlotResponseListener implements NetworkManagerLis
             // set.
             activity.refreshProgressIcons();
 
-            CommonApiClass.fetchServiceRequestDetails(activity,
+            CommonApiClass.getDraft(activity,
                     String.valueOf(PlansRoomSingletonClass.getInstance().getServiceRequestId()), activity.loaderView);
         } catch (Exception ignored) {
         }

@@ -11,7 +11,7 @@ import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.responseObject
 /**
  * Fills RefernewActivity's office address state from the residential address response.
  */
-class ResidentialAddressListener2(private val activity: RefernewActivity) : NetworkManagerListener {
+class ResidentialAddressListener2(private val activity: RefernewActivity) : NetworkManagerListener<String> {
     override fun onResponse(restResponse: RestResponse) {
         // The loader is hidden before parsing, so it is gone on every path, including the
         // swallowed exceptions below.

@@ -17,7 +17,7 @@ public final class ResidentialAddressResponseListener2 implements NetworkManager
     }
 
     /**
-     * Every path, including a null response that throws below, ends in proceedAfterAddress, so
+     * Every path, including a null response that throws below, ends in navigateToNextScreen, so
      * onboarding continues even when the address lookup fails.
      */
     @Override
@@ -26,7 +26,7 @@ public final class ResidentialAddressResponseListener2 implements NetworkManager
         try {
             boolean isSuccess = "success".equals(response.getStatus());
             if (!isSuccess) {
-                otpActivity.proceedAfterAddress();
+                otpActivity.navigateToNextScreen();
                 return;
             }
 
@@ -38,7 +38,7 @@ public final class ResidentialAddressResponseListener2 implements NetworkManager
 
                     // Nothing is stored unless pin is non-empty. city may still be null.
                     if (!TextUtils.isEmpty(pin)) {
-                        otpActivity.addressSavedFlag = true;
+                        otpActivity.isUserOnboarded = true;
 
                         // Save address flag to shared preferences
                         SharedPreferencesHelper helper = SharedPreferencesHelper
@@ -49,40 +49,40 @@ public final class ResidentialAddressResponseListener2 implements NetworkManager
                         editor.apply();
 
                         // Update workspace details with address information
-                        otpActivity.officeDetails.setCity(city);
-                        otpActivity.officeDetails.setPin(pin);
-                        otpActivity.officeDetails.setOfficeAddressLongitude(Double.valueOf(addressResponse.getResult().getLatitude()));
-                        otpActivity.officeDetails.setOfficeAddressLongitude(Double.valueOf(addressResponse.getResult().getLongitude()));
-                        otpActivity.officeDetails.setOfficeAddressCity(city);
+                        otpActivity.sharedPreferencesHelper.setCity(city);
+                        otpActivity.sharedPreferencesHelper.setPin(pin);
+                        otpActivity.sharedPreferencesHelper.setOfficeAddressLongitude(Double.valueOf(addressResponse.getResult().getLatitude()));
+                        otpActivity.sharedPreferencesHelper.setOfficeAddressLongitude(Double.valueOf(addressResponse.getResult().getLongitude()));
+                        otpActivity.sharedPreferencesHelper.setOfficeAddressCity(city);
                         // Long.valueOf throws on a pin like "400 001". The catch still proceeds,
-                        // but addressSavedFlag and the preference set above remain, and no office
+                        // but isUserOnboarded and the preference set above remain, and no office
                         // address is set.
-                        otpActivity.officeDetails.setOfficeAddressPincode(Long.valueOf(pin));
+                        otpActivity.sharedPreferencesHelper.setOfficeAddressPincode(Long.valueOf(pin));
 
                         // Format office address string
                         if (!TextUtils.isEmpty(addressResponse.getResult().getStreetAddress())) {
                             // Example: pin "560001", street "12 Main Rd", city "Pune" gives
                             // "560001,12 Main Rd,Pune". A null city appears as the text "null".
                             String fullAddress = pin + "," + addressResponse.getResult().getStreetAddress() + "," + city;
-                            otpActivity.officeDetails.setOfficeAddress(fullAddress);
+                            otpActivity.sharedPreferencesHelper.setOfficeAddress(fullAddress);
                         } else {
                             String partialAddress = pin + "," + city;
-                            otpActivity.officeDetails.setOfficeAddress(partialAddress);
+                            otpActivity.sharedPreferencesHelper.setOfficeAddress(partialAddress);
                         }
                     }
 
-                    otpActivity.proceedAfterAddress();
+                    otpActivity.navigateToNextScreen();
                 } catch (Exception e) {
                     // The message is read and discarded. The error is not reported.
                     e.getMessage();
-                    otpActivity.proceedAfterAddress();
+                    otpActivity.navigateToNextScreen();
                 }
             } else {
-                otpActivity.proceedAfterAddress();
+                otpActivity.navigateToNextScreen();
             }
         } catch (Exception e) {
             e.getMessage();
-            otpActivity.proceedAfterAddress();
+            otpActivity.navigateToNextScreen();
         }
     }
 }

@@ -157,7 +157,7 @@ public class ReviewsActivity extends BaseActivity implements View.OnClickListene
                 Location location = new Location("Utec Partner");
                 location.setLatitude(expert.getLatitude());
                 location.setLongitude(expert.getLongitude());
-                String distanceValue = expertHelper.locationHelper.getFormattedDistance(location);
+                String distanceValue = expertHelper.locationHelper.formatDistance(location);
                 if (!TextUtils.isEmpty(distanceValue)) {
                     distanceText = AppPreferences.getDistanceLabel(expertHelper.context).replace("__DISTANCE__", distanceValue);
                 }

@@ -578,7 +578,7 @@ public class ScheduleVRVisitNewActivity extends BaseActivity implements View.OnC
                     request.setAppId(null);
                     request.setServiceId(new ArrayList<>(Collections.singletonList(3L)));
                     // Persona and pin code of the cached address
-                    request.setPersona(preferencesHelper.getPersona());
+                    request.setPersona(preferencesHelper.getUserProfession());
                     request.setPincode(cachedPinCode);
                     // The result arrives in onServiceAvailable, which also dismisses the loader
                     // passed here.

@@ -113,7 +113,7 @@ public class SearchArticlesActivity extends BaseActivity implements View.OnClick
                     // throwing.
                     if (learnTopics.size() > adapterPosition) {
                         Intent intent = new Intent(SearchArticlesActivity.this, VideoArticleViewPagerActivity.class);
-                        LearnUtils.getResourcePath(adapterPosition, learnTopics);
+                        LearnUtils.getTopicResourcePath(adapterPosition, learnTopics);
                         Bundle learnBundle = com.android.tools.r8.AppHelpers.putLearnListExtra(adapterPosition, learnTopics, intent, "resourcePath");
                         learnBundle.putSerializable("list_video_article", learnTopics);
                         String s = "openArticleDetailActivity: topic " + learnTopics;
@@ -306,10 +306,10 @@ public class SearchArticlesActivity extends BaseActivity implements View.OnClick
                     SearchServiceCommunicator.create(articleHelper.context)
                             .searchArticles(request, new ArticleFetchResponseListener(articleHelper, dataFetchListener));
                 } catch (RestError e) {
-                    articleHelper.onFetchError(dataFetchListener, ErrorTypes.REST_ERROR);
+                    articleHelper.notifyError(dataFetchListener, ErrorTypes.REST_ERROR);
                 }
             } else {
-                articleHelper.onFetchError(dataFetchListener, ErrorTypes.NETWORK_ERROR);
+                articleHelper.notifyError(dataFetchListener, ErrorTypes.NETWORK_ERROR);
             }
         }
 

@@ -49,7 +49,7 @@ public class SearchArticlesQueryListener implements SearchView.OnQueryTextListen
             activity.contentRelative.setVisibility(View.GONE);
             activity.articleHelper.searchResults.clear();
             activity.articleHelper
-                    .search(newText, activity.dataFetchListener, true);
+                    .searchArticles(newText, activity.dataFetchListener, true);
         } else {
             activity.recyclerView.setVisibility(View.VISIBLE);
             activity.contentRelative.setVisibility(View.GONE);

@@ -113,7 +113,7 @@ public class SelectContractorProfessionActivity extends BaseActivity implements 
         AlertDialog.Builder alert = new AlertDialog.Builder(this);
         alert.setTitle(getResources().getString(R.string.app_name));
         alert.setMessage(R.string.h_exit_dialog);
-        alert.setPositiveButton(R.string.h_yes, new ExitConfirmClickListener(this));
+        alert.setPositiveButton(R.string.h_yes, (dialog, which) -> finish());
 
         alert.setNegativeButton(R.string.h_no, ProfessionDialogClickListener.INSTANCE);
         alert.show();

@@ -183,7 +183,7 @@ public class SelectLayoutPlanDetailsActivity extends BaseActivity implements Vie
                 Objects.requireNonNull(planName, "planName is marked non-null but is null");
                 Objects.requireNonNull(planDescription, "planDescription is marked non-null but is null");
                 if (NetworkHelper.getOrCreateInstance(this).isNetworkAvailable(false)) {
-                    shareHelper.showLoader(this);
+                    shareHelper.showProgressDialog(this);
                     DesignShareLinkListener shareLinkListener = new DesignShareLinkListener(shareHelper, this);
                     // "qtype" marks this link as a plan share; the other entries carry the plan's
                     // images, PDF, name and description.
@@ -194,9 +194,9 @@ public class SelectLayoutPlanDetailsActivity extends BaseActivity implements Vie
                     shareParams.put("plan_name", planName);
                     shareParams.put("planDescription", planDescription);
                     DeepLinkFactory.DeepLinkFactoryBuilder builder = DeepLinkFactory.builder(this);
-                    builder.params = shareParams;
-                    builder.listener = shareLinkListener;
-                    builder.build().createLink();
+                    builder.queryParams(shareParams);
+                    builder.listener(shareLinkListener);
+                    builder.build().createShortLink();
                 } else {
                     AndroidDesignHelper.showStatusToast(this, "No internet connection!", 3);
                 }

@@ -45,9 +45,7 @@ public class SelectProfessionActivity extends BaseActivity implements View.OnCli
     public TextView anotherProfessionText, asRegistrationText;
 
 
-    public final RecyclerViewClickListener clickListener = (view, cardPosition, object, operation) -> {
-
-    };
+    public final RecyclerViewClickListener clickListener = new ProfessionItemClickListener(this);
 
 
     /**
@@ -140,15 +138,9 @@ public class SelectProfessionActivity extends BaseActivity implements View.OnCli
                                     break;
                             }
 
-                            // Both actions only dismiss the dialog. Nothing here changes the
-                            // profession list or its selection.
-                            anotherProfessionText.setOnClickListener(v1 -> {
-                                dialog.dismiss();
-                            });
-
-                            proceedLayout.setOnClickListener(v12 -> {
-                                dialog.dismiss();
-                            });
+                            // Another profession resets the list; proceed saves and posts the choice.
+                            anotherProfessionText.setOnClickListener(new SelectProfessionClickListener2(this));
+                            proceedLayout.setOnClickListener(new SelectProfessionClickListener(this, selectedProfFromDialog));
 
                             // Personal identity shows for every profession. The qualification
                             // blocks show only for Architect and Engineer, and store details only

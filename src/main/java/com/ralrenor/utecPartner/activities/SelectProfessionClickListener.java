@@ -26,7 +26,7 @@ public final class SelectProfessionClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        activity.professionDialog.dismiss();
+        activity.dialog.dismiss();
         // For contractors this screen closes, and nothing is stored or posted here.
         if (profession.equals("Contractor")) {
             activity.startActivity(new Intent(activity, SelectContractorProfessionActivity.class));
@@ -34,23 +34,23 @@ public final class SelectProfessionClickListener implements View.OnClickListener
         } else {
             // Stored before the network check, so the choice stays saved even when offline or when
             // the post fails.
-            SharedPreferencesHelper.getInstance().setProfession(profession);
+            SharedPreferencesHelper.getInstance().setUserProfession(profession);
             if (NetworkHelper.getOrCreateInstance(activity.getApplicationContext()).isNetworkAvailable(true)) {
-                activity.loader.showUtecLoader(activity);
+                activity.loaderView.showUtecLoader(activity);
                 PostProfessionRequest request = new PostProfessionRequest(activity.selectedProfession, null, 2);
                 try {
                     PartnerProfileServiceCommunicator.initialize(activity.getApplicationContext())
-                            .postPrimaryProfession(request, new PostProfessionResponseListener(activity));
+                            .postPrimaryProfession(request, new SelectProfessionResponseListener(activity));
                 } catch (RestError e) {
                     // A RestError while posting hides the loader and shows the default error.
-                    // Responses are handled by PostProfessionResponseListener.
-                    activity.loader.dismissUtecLoader(activity);
+                    // Responses are handled by SelectProfessionResponseListener.
+                    activity.loaderView.dismissUtecLoader(activity);
                     AndroidDesignHelper.showMessage(activity.getApplicationContext(),
                             activity.getResources().getString(R.string.common_default_error_message), 3);
                 }
             } else {
                 // Offline, nothing is posted and the no-internet message is shown.
-                activity.loader.dismissUtecLoader(activity);
+                activity.loaderView.dismissUtecLoader(activity);
                 AndroidDesignHelper.showMessage(activity.getApplicationContext(),
                         activity.getResources().getString(R.string.common_no_internet_message), 3);
             }

@@ -34,9 +34,9 @@ public final class ServiceAvailabilityResponseListener implements NetworkManager
                 if (availabilityResponse.getResult() != null) {
                     // A null availability flag shows neither popup and no message.
                     if (availabilityResponse.getResult().getIsServiceAvailable() != null && availabilityResponse.getResult().getIsServiceAvailable()) {
-                        activity.serviceAvailableDialog = new Dialog(activity);
-                        activity.serviceAvailableDialog.setContentView(R.layout.service_available_popup);
-                        Window window = activity.serviceAvailableDialog.getWindow();
+                        activity.settingsDialog = new Dialog(activity);
+                        activity.settingsDialog.setContentView(R.layout.service_available_popup);
+                        Window window = activity.settingsDialog.getWindow();
                         // A null window throws here into the catch below.
                         Objects.requireNonNull(window);
                         // Color 0 is transparent, so the layout's own background shows instead of
@@ -44,10 +44,10 @@ public final class ServiceAvailabilityResponseListener implements NetworkManager
                         window.setBackgroundDrawable(new ColorDrawable(0));
                         // Back press and outside taps do not close the popup; the button's
                         // listener is the only way out.
-                        activity.serviceAvailableDialog.setCancelable(false);
-                        activity.serviceAvailableDialog.show();
-                        Button btn = (Button) activity.serviceAvailableDialog.findViewById(R.id.action_button);
-                        btn.setOnClickListener(new MainActivityRedirectClickListener(activity));
+                        activity.settingsDialog.setCancelable(false);
+                        activity.settingsDialog.show();
+                        Button btn = (Button) activity.settingsDialog.findViewById(R.id.action_button);
+                        btn.setOnClickListener(new LocationDoneClickListener(activity));
                     } else if (availabilityResponse.getResult().getIsServiceAvailable() != null && !availabilityResponse.getResult().getIsServiceAvailable()) {
                         activity.settingsDialog = new Dialog(activity);
                         activity.settingsDialog.setContentView(R.layout.service_unavailable_popup);
@@ -62,7 +62,7 @@ public final class ServiceAvailabilityResponseListener implements NetworkManager
                 }
             }
         } catch (Exception ex) {
-            AndroidDesignHelper.showMessageOfType(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
             ex.getMessage();
         }
 

@@ -243,19 +243,19 @@ public class ServicesOfferedActivity extends BaseActivity implements View.OnClic
     /**
      * Acts only when the status is "success" and the result holds at least one entry. A null
      * status compares false. The cast assumes a success response is a DraftAvailableResponse. The
-     * returned draft arrives in onReturnDraftResponse.
+     * returned draft arrives in onGetDraftResponse.
      */
     public final void handleDraftResponse(RestResponse restResponse, long serviceId) {
         if ("success".equals(restResponse.getStatus())) {
             DraftAvailableResponse draftAvailableResponse = (DraftAvailableResponse) restResponse;
             if (draftAvailableResponse.getResult() != null && draftAvailableResponse.getResult().size() > 0) {
-                CommonApiClass.getReturnDraft(this, String.valueOf(serviceId), loaderView);
+                CommonApiClass.getDraft(this, String.valueOf(serviceId), loaderView);
             }
         }
     }
 
     @Override
-    public void onReturnDraftResponse(ReturnDraftRequestResponseThreeD returnDraftRequestResponseThreeD) {
+    public void onGetDraftResponse(ReturnDraftRequestResponseThreeD returnDraftRequestResponseThreeD) {
         // The service request id comes from the singleton, not from the serviceId passed to
         // handleDraftResponse.
         AppPreferences.restoreDraftData(returnDraftRequestResponseThreeD, null, PlansRoomSingletonClass.getInstance().getServiceRequestId());

@@ -45,7 +45,7 @@ public class ShowPDFThumbnailActivity extends BaseActivity implements View.OnCli
                 // error handling.
                 com.bumptech.glide.RequestBuilder requestGlideUri = com.bumptech.glide.Glide.with(getApplicationContext())
                         .asBitmap()
-                        .load(pdfHelper.getPdfThumbnail(Uri.parse(thumbnailPath), getApplicationContext()));
+                        .load(pdfHelper.renderPdfToBitmap(Uri.parse(thumbnailPath), getApplicationContext()));
                 requestGlideUri = (com.bumptech.glide.RequestBuilder) requestGlideUri.error(R.drawable.default_estimate_pdf);
                 requestGlideUri = (com.bumptech.glide.RequestBuilder) requestGlideUri.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
                 requestGlideUri.into(designImageView);

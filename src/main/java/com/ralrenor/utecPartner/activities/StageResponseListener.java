@@ -12,7 +12,7 @@ import java.util.Objects;
 /**
  * Shows the selected Vaastu stage's name and image once the stage list arrives.
  */
-public final class StageResponseListener implements NetworkManagerListener {
+public final class StageResponseListener implements NetworkManagerListener<String> {
     public final VaastuServiceRequestActivity activity;
 
     public StageResponseListener(VaastuServiceRequestActivity vaastuServiceRequestActivity) {

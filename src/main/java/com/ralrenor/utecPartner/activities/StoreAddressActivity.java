@@ -592,7 +592,7 @@ public class StoreAddressActivity extends BaseActivity implements OnMapReadyCall
         LocationManager lm = (LocationManager)getSystemService(Context.LOCATION_SERVICE);
         // When the stored profile status is submitted or approved, taluka, state and district are
         // locked. A missing or malformed profile leaves them editable.
-        String data= SharedPreferencesHelper.getInstance().sharedPreferences.getString("User Json", null);
+        String data= SharedPreferencesHelper.getInstance().preferences.getString("User Json", null);
         if (!(TextUtils.isEmpty(data))){
             try {
                 JSONObject json_users = new JSONObject(data);

@@ -9,7 +9,7 @@ import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.responseObject
 /**
  * Fills RefernewActivity's store address state from a GetResidentialAddressResponse.
  */
-class StoreAddressListener(private val activity: RefernewActivity) : NetworkManagerListener {
+class StoreAddressListener(private val activity: RefernewActivity) : NetworkManagerListener<String> {
     override fun onResponse(restResponse: RestResponse) {
         try {
             activity.hideLoader()

@@ -291,7 +291,7 @@ public class StylesQuizMainActivity extends BaseActivity implements View.OnClick
      * them.
      */
     @Override
-    public void onStyleQuizSelected(ArrayList<DataStyleQuizSelectedImages> liked, ArrayList<DataStyleQuizSelectedImages> skipped) {
+    public void onStyleQuizImagesUpdated(ArrayList<DataStyleQuizSelectedImages> liked, ArrayList<DataStyleQuizSelectedImages> skipped) {
         skippedImages.clear();
         likedImages.clear();
         int likedCount = liked.size();

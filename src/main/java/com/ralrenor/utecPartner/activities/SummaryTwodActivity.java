@@ -464,9 +464,9 @@ public class SummaryTwodActivity extends BaseActivity implements CommonApiClass.
 
         binding.orderDetailsButton.setOnClickListener(new OrderDetailsClickListener(this));
 
-        // The fetch is asynchronous. The result arrives in onGetDraftResult, which binds the whole
+        // The fetch is asynchronous. The result arrives in onGetDraftResponse, which binds the whole
         // screen.
-        CommonApiClass.fetchDraft(this, String.valueOf(PlansRoomSingletonClass.getInstance().getServiceRequestId()), loader);
+        CommonApiClass.getDraft(this, String.valueOf(PlansRoomSingletonClass.getInstance().getServiceRequestId()), loader);
         // The singleton returns a boxed Long. Checking it first keeps a null out of the primitive
         // field, which then stays 0.
         if (null != (PlansRoomSingletonClass.getInstance().getServiceRequestId())) {
@@ -495,7 +495,7 @@ public class SummaryTwodActivity extends BaseActivity implements CommonApiClass.
         preferences.getCacheAddressCity();
         // Fetching here as well rebinds the screen from current draft data each time it returns to
         // the foreground.
-        CommonApiClass.fetchDraft(this, String.valueOf(PlansRoomSingletonClass.getInstance().getServiceRequestId()), loader);
+        CommonApiClass.getDraft(this, String.valueOf(PlansRoomSingletonClass.getInstance().getServiceRequestId()), loader);
     }
 
     /**
@@ -733,13 +733,13 @@ public class SummaryTwodActivity extends BaseActivity implements CommonApiClass.
     }
 
     @Override
-    public void onGetDraftResult(ReturnDraftRequestResponseThreeD result) {
+    public void onGetDraftResponse(ReturnDraftRequestResponseThreeD result) {
 
         bindDraftResponse(result);
     }
 
     @Override
-    public void onSaveDraftResult(SaveDraftResponseThreeD result) {
+    public void onSaveDraftResponse(SaveDraftResponseThreeD result) {
 
         "success".equalsIgnoreCase(result.getStatus());
     }
@@ -795,7 +795,7 @@ public class SummaryTwodActivity extends BaseActivity implements CommonApiClass.
                     roomDetailsText.setTextColor(getResources().getColor(R.color.text_color_light));
 
                     if (data != null) {
-                        CommonApiClass.fetchDraft(this, String.valueOf(PlansRoomSingletonClass.getInstance().getServiceRequestId()), loader);
+                        CommonApiClass.getDraft(this, String.valueOf(PlansRoomSingletonClass.getInstance().getServiceRequestId()), loader);
                         // The isEmpty check also keeps a null extra out of the string switch,
                         // which would throw on null.
                         if (!TextUtils.isEmpty(data.getStringExtra("plotDimensions"))) {

@@ -9,7 +9,7 @@ import com.ralrenor.utecPartner.serviceObjects.aemServiceObjects.responseObjects
 /**
  * Fills the support contact fields from the support content response.
  */
-class SupportResponseListener(private val activity: SupportActivity) : NetworkManagerListener {
+class SupportResponseListener(private val activity: SupportActivity) : NetworkManagerListener<String> {
     override fun onResponse(response: RestResponse) {
 
         if ("success" == response.status) {

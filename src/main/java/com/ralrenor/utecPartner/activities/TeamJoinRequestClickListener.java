@@ -28,7 +28,7 @@ public final class TeamJoinRequestClickListener implements RecyclerViewClickList
             try {
                 // Codes other than 2992 and 2993 do nothing. Accepting while offline also does
                 // nothing.
-                if (i2 == 2993 && NetworkHelper.getInstance(this.activity.getApplicationContext()).isConnected(false)) {
+                if (i2 == 2993 && NetworkHelper.getInstance(this.activity.getApplicationContext()).isNetworkAvailable(false)) {
                     AddToTeamFromJoinRequest request = new AddToTeamFromJoinRequest(
                             Long.valueOf(this.activity.joinRequests.get(i).getJoinRequestId()));
                     // Only the accept path shows the loader, so only its error paths dismiss it.
@@ -54,7 +54,7 @@ public final class TeamJoinRequestClickListener implements RecyclerViewClickList
             }
         } else {
             try {
-                if (NetworkHelper.getInstance(this.activity.getApplicationContext()).isConnected(false)) {
+                if (NetworkHelper.getInstance(this.activity.getApplicationContext()).isNetworkAvailable(false)) {
                     IgnoreJoinRequest request = new IgnoreJoinRequest(
                             Long.valueOf(this.activity.joinRequests.get(i).getJoinRequestId()), Boolean.TRUE);
                     try {

@@ -20,6 +20,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Response;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.adapters.PeopleListAdapter;
 import com.ralrenor.utecPartner.adapters.TeamJoiningRequestAdapter;
@@ -27,10 +29,8 @@ import com.ralrenor.utecPartner.communicators.TeamsCommunicator;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.NetworkHelper;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
-import com.ralrenor.utecPartner.restObjects.BaseResponse;
 import com.ralrenor.utecPartner.restObjects.SimpleGetRequest;
 import com.ralrenor.utecPartner.restObjects.exceptions.RestError;
-import com.ralrenor.utecPartner.serviceObjects.teamSettingServiceObject.TeamSettingResponse;
 import com.ralrenor.utecPartner.serviceObjects.teamSettingServiceObject.data.TeamMembersInfo;
 import com.ralrenor.utecPartner.serviceObjects.teamSettingServiceObject.joinRequest.JoinResuestResult;
 import com.ralrenor.utecPartner.serviceObjects.teamsServiceObjects.data.MobileList;
@@ -106,24 +106,7 @@ public class TeamSettingsActivity extends BaseActivity implements View.OnClickLi
 
                                     loaderView.showUtecLoader(TeamSettingsActivity.this);
                                     try {
-                                        TeamsCommunicator.getOrCreate(getApplicationContext()).addUsersToTeam(userToTeamRequest, new Response.Listener<BaseResponse>() {
-                                            @Override
-                                            public void onResponse(BaseResponse response) {
-                                                loaderView.dismissUtecLoader(TeamSettingsActivity.this);
-                                                if (response != null) {
-                                                    if (response.isOk()) {
-                                                        AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.team_member_updated_successfully), 2);
-
-                                                    } else {
-                                                        AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
-                                                    }
-
-                                                } else {
-                                                    AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
-                                                }
-
-                                            }
-                                        });
+                                        TeamsCommunicator.getOrCreate(getApplicationContext()).addUsersToTeam(userToTeamRequest, new AddUserToTeamResponseListener(TeamSettingsActivity.this));
                                     } catch (RestError err) {
                                         loaderView.dismissUtecLoader(TeamSettingsActivity.this);
                                         AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
@@ -202,10 +185,10 @@ public class TeamSettingsActivity extends BaseActivity implements View.OnClickLi
 
                     DeleteTeamRequest deleteTeamRequest = new DeleteTeamRequest(teamId);
                     try {
-                        TeamsCommunicator.getOrCreate(getApplicationContext()).deleteTeam(deleteTeamRequest, new Response.Listener<BaseResponse>() {
+                        TeamsCommunicator.getOrCreate(getApplicationContext()).deleteTeam(deleteTeamRequest, new NetworkManagerListener<String>() {
                             @Override
-                            public void onResponse(BaseResponse response) {
-                                if (response != null && response.isOk()) {
+                            public void onResponse(RestResponse response) {
+                                if (response != null && "success".equals(response.getStatus())) {
                                     Intent intent = new Intent(TeamSettingsActivity.this, OrderUtecActivity.class);
                                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                     startActivity(intent);
@@ -257,54 +240,7 @@ public class TeamSettingsActivity extends BaseActivity implements View.OnClickLi
         NetworkHelper networkHelper = NetworkHelper.getOrCreateInstance(getApplicationContext());
         if (networkHelper.isNetworkAvailable(false)) {
             try {
-                TeamsCommunicator.getOrCreate(getApplicationContext()).getTeamMembers(simpleGetRequest, new Response.Listener<TeamSettingResponse>() {
-                    @Override
-                    public void onResponse(TeamSettingResponse response) {
-                        if (peoplesRecyclerView != null && joinRequestRecyclerView != null) {
-                            if (response != null && response.isOk() && response.getData() != null && response.getData().getTeamMembersInfo() != null) {
-                                teamMembersView.setVisibility(View.VISIBLE);
-                                if (response.getData().getTeamMembersInfo().size() > 0) {
-
-                                    if (response.getData().getTeamMembersInfo().size() > 0) {
-
-                                        List<TeamMembersInfo> teamMembersInfo = response.getData().getTeamMembersInfo();
-
-                                        if (teamMembersInfo.size() > 0) {
-                                            for (TeamMembersInfo mTeamMembersInfo : teamMembersInfo) {
-                                                mTeamMembersInfo.setVisibility(true);
-                                            }
-
-                                            peopleListAdapter = new PeopleListAdapter(response.getData().getTeamMembersInfo(),
-                                                    peopleClickListener);
-                                            peoplesRecyclerView.setLayoutManager(new LinearLayoutManager(TeamSettingsActivity.this
-                                                    ));
-                                            peoplesRecyclerView.setAdapter(peopleListAdapter);
-
-                                        }
-
-                                    }
-
-                                }
-
-                                if (response.getData().getJoinResuestResult() != null && response.getData().getJoinResuestResult().size() > 0) {
-                                    joinRequests = response.getData().getJoinResuestResult();
-                                    List<JoinResuestResult> joinData = response.getData().getJoinResuestResult();
-                                    for (JoinResuestResult joinResuestResult : joinData) {
-                                        joinResuestResult.setVisibility(true);
-                                    }
-                                    joinRequestAdapter = new TeamJoiningRequestAdapter(response.getData().getJoinResuestResult(),joinRequestClickListener);
-                                    joinRequestRecyclerView.setLayoutManager(new LinearLayoutManager(TeamSettingsActivity.this));
-                                    joinRequestRecyclerView.setAdapter(joinRequestAdapter);
-                                }
-
-                            } else if (response != null) {
-                                AndroidDesignHelper.showStatusToast(getApplicationContext(), response.getDisplayMessage(), 3);
-                            } else {
-                                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
-                            }
-                        }
-                    }
-                });
+                TeamsCommunicator.getOrCreate(getApplicationContext()).getTeamMembers(simpleGetRequest, new TeamMembersResponseListener(TeamSettingsActivity.this));
 
             } catch (RestError err) {
                 loaderView.dismissUtecLoader(TeamSettingsActivity.this);

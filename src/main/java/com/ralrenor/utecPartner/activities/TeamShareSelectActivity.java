@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Response;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.adapters.ShareListAdapter;
 import com.ralrenor.utecPartner.communicators.PartnerProfileServiceCommunicator;
@@ -17,10 +19,8 @@ import com.ralrenor.utecPartner.communicators.TeamsCommunicator;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.NetworkHelper;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
-import com.ralrenor.utecPartner.restObjects.BaseResponse;
 import com.ralrenor.utecPartner.restObjects.SimpleGetRequest;
 import com.ralrenor.utecPartner.restObjects.exceptions.RestError;
-import com.ralrenor.utecPartner.serviceObjects.teamsServiceObjects.GetShareTeamList;
 import com.ralrenor.utecPartner.serviceObjects.teamsServiceObjects.data.ShareListObject;
 import com.ralrenor.utecPartner.serviceObjects.teamsServiceObjects.requestObjects.PostDataRequest;
 import com.ralrenor.utecPartner.serviceObjects.teamsServiceObjects.requestObjects.ShareServiceRequest;
@@ -76,28 +76,7 @@ public class TeamShareSelectActivity extends BaseActivity implements View.OnClic
         NetworkHelper networkHelper = NetworkHelper.getOrCreateInstance(getApplicationContext());
         if (networkHelper.isNetworkAvailable(false)) {
             try {
-                TeamsCommunicator.getOrCreate(getApplicationContext()).getShareTeamList(simpleGetRequest, new Response.Listener<GetShareTeamList>() {
-                    @Override
-                    public void onResponse(GetShareTeamList response) {
-
-                        if (response != null && response.isOk()) {
-
-                            if (response.getData().getData().size() > 0) {
-                                noTeamsLayout.setVisibility(View.GONE);
-                                ShareListAdapter shareListAdapter = new ShareListAdapter(response.getData().getData(), teamClickListener);
-                                teamsRecyclerView.setLayoutManager(new LinearLayoutManager(TeamShareSelectActivity.this));
-                                teamsRecyclerView.setAdapter(shareListAdapter);
-                            } else {
-                                noTeamsLayout.setVisibility(View.VISIBLE);
-                            }
-
-                        } else if (response != null) {
-                            AndroidDesignHelper.showStatusToast(getApplicationContext(), response.getDisplayMessage(), 3);
-                        } else {
-                            AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
-                        }
-                    }
-                });
+                TeamsCommunicator.getOrCreate(getApplicationContext()).getShareTeamList(simpleGetRequest, new TeamShareResponseListener3(TeamShareSelectActivity.this));
 
             } catch (RestError err) {
                 AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
@@ -124,19 +103,7 @@ public class TeamShareSelectActivity extends BaseActivity implements View.OnClic
                         NetworkHelper networkHelper = NetworkHelper.getOrCreateInstance(getApplicationContext());
                         if (networkHelper.isNetworkAvailable(false)) {
                             try {
-                                TeamsCommunicator.getOrCreate(getApplicationContext()).shareUtecContent(shareUtecRequest, new Response.Listener<BaseResponse>() {
-                                    @Override
-                                    public void onResponse(BaseResponse response) {
-                                        if (response != null) {
-                                            if (response.isOk()) {
-                                                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.share_successful), 2);
-                                                finish();
-                                            } else {
-                                                AndroidDesignHelper.showStatusToast(getApplicationContext(), response.getDisplayMessage(), 3);
-                                            }
-                                        }
-                                    }
-                                });
+                                TeamsCommunicator.getOrCreate(getApplicationContext()).shareUtecContent(shareUtecRequest, new TeamShareResponseListener(TeamShareSelectActivity.this));
                             } catch (RestError err) {
                                 AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
 
@@ -166,16 +133,16 @@ public class TeamShareSelectActivity extends BaseActivity implements View.OnClic
                                             null,
                                             null,
                                             null);
-                                    TeamsCommunicator.getOrCreate(this).sendPost(postDataRequest, new Response.Listener<BaseResponse>() {
+                                    TeamsCommunicator.getOrCreate(this).sendPost(postDataRequest, new NetworkManagerListener<String>() {
                                         @Override
-                                        public void onResponse(BaseResponse response) {
+                                        public void onResponse(RestResponse response) {
                                             UiUtil.dismissProgress(TeamShareSelectActivity.this);
                                             if (response != null) {
-                                                if (response != null && response.isOk()) {
+                                                if (response != null && "success".equals(response.getStatus())) {
                                                     AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.post_successful), 2);
                                                     finish();
                                                 } else {
-                                                    AndroidDesignHelper.showStatusToast(getApplicationContext(), response.getDisplayMessage(), 2);
+                                                    AndroidDesignHelper.showStatusToast(getApplicationContext(), response.getMessage(), 2);
 
                                                 }
                                             }
@@ -205,18 +172,7 @@ public class TeamShareSelectActivity extends BaseActivity implements View.OnClic
                                 try {
 
                                     PartnerProfileServiceCommunicator communicator = PartnerProfileServiceCommunicator.initialize(getApplicationContext());
-                                    communicator.shareServiceRequest(shareServiceRequest, new Response.Listener<BaseResponse>() {
-                                        @Override
-                                        public void onResponse(BaseResponse response) {
-
-                                            if (response != null && response.isOk()) {
-                                                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.share_successful), 2);
-                                                finish();
-                                            } else {
-                                                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
-                                            }
-                                        }
-                                    });
+                                    communicator.shareServiceRequest(shareServiceRequest, new TeamShareResponseListener2(TeamShareSelectActivity.this));
                                 } catch (RestError err) {
                                     AndroidDesignHelper.showLongToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message));
                                 }

@@ -21,7 +21,8 @@ import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.NetworkHelper;
 import com.ralrenor.utecPartner.helpers.uiHelpers.ShareHelper;
 import com.ralrenor.utecPartner.models.Article;
-import com.ralrenor.utecPartner.restObjects.BaseResponse;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
 import com.ralrenor.utecPartner.restObjects.exceptions.RestError;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.requestObjects.PostFavouriteRequest;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.requestObjects.PostUnfavouriteRequest;
@@ -161,11 +162,11 @@ public class TermAndPolicyWebViewActivity extends BaseActivity implements View.O
 
                             setFavouriteState(false);
                             UserProfileServiceCommunicator userProfileServiceCommunicator = UserProfileServiceCommunicator.initInstance(getApplicationContext());
-                            userProfileServiceCommunicator.removeFavourite(postUnfavouriteRequest, new Response.Listener<BaseResponse>() {
+                            userProfileServiceCommunicator.removeFavourite(postUnfavouriteRequest, new NetworkManagerListener<String>() {
                                 @Override
-                                public void onResponse(BaseResponse response) {
+                                public void onResponse(RestResponse response) {
                                     if (response != null) {
-                                        if (!response.isOk()) {
+                                        if (!"success".equals(response.getStatus())) {
                                             setFavouriteState(false);
                                             AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
                                         }
@@ -190,10 +191,10 @@ public class TermAndPolicyWebViewActivity extends BaseActivity implements View.O
 
                             setFavouriteState(true);
                             UserProfileServiceCommunicator userProfileServiceCommunicator = UserProfileServiceCommunicator.initInstance(getApplicationContext());
-                            userProfileServiceCommunicator.addFavourite(postFavouriteRequest, new Response.Listener<BaseResponse>() {
+                            userProfileServiceCommunicator.addFavourite(postFavouriteRequest, new NetworkManagerListener<String>() {
                                 @Override
-                                public void onResponse(BaseResponse response) {
-                                    if (!response.isOk()) {
+                                public void onResponse(RestResponse response) {
+                                    if (!"success".equals(response.getStatus())) {
                                         setFavouriteState(false);
                                         AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.marking_unsuccessful), 2);
                                     }

@@ -82,7 +82,7 @@ public final class ThreeDPlanResponseListener implements NetworkManagerListener 
             if(response != null) {
                 AppHelpers.showRestErrorMessage(response, activity.getApplicationContext(), 3);
             } else {
-                AndroidDesignHelper.showMessageOfType(activity.getApplicationContext(),
+                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),
                         activity.getResources().getString(R.string.common_default_error_message), 3);
             }
         }

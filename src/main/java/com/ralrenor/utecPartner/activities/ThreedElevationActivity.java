@@ -581,12 +581,12 @@ public class ThreedElevationActivity extends BaseActivity implements View.OnClic
                         LinearLayout closeLayout = (LinearLayout) dialog.findViewById(R.id.close_linear);
                         ImageView sampleImage = (ImageView) dialog.findViewById(R.id.sample_image);
                         TextView deleteText = (TextView) dialog.findViewById(R.id.delete_image_text);
-                        // A PDF preview comes from PDFHelper.getPdfPreview loaded as a bitmap. Any
+                        // A PDF preview comes from PDFHelper.renderPdfToBitmap loaded as a bitmap. Any
                         // other non-blank string is handed to Glide as is.
                         if (imageUrl.trim().contains(".pdf")) {
                             PDFHelper helper = new PDFHelper();
                             Glide.with(activity).asBitmap()
-                                    .load(helper.getPdfPreview(Uri.parse(imageUrl.trim()), activity))
+                                    .load(helper.renderPdfToBitmap(Uri.parse(imageUrl.trim()), activity))
                                     .error(R.drawable.no_image_placeholder).into(sampleImage);
                         } else if (!TextUtils.isEmpty(imageUrl.trim())) {
                             // If the Glide call itself throws, the placeholder is loaded instead,
@@ -695,7 +695,7 @@ public class ThreedElevationActivity extends BaseActivity implements View.OnClic
                         if (imageUrl.trim().contains(".pdf")) {
                             PDFHelper helper = new PDFHelper();
                             Glide.with(activity).asBitmap()
-                                    .load(helper.getPdfPreview(Uri.parse(imageUrl.trim()), activity))
+                                    .load(helper.renderPdfToBitmap(Uri.parse(imageUrl.trim()), activity))
                                     .error(R.drawable.no_image_placeholder).into(sampleImage);
                         } else if (!TextUtils.isEmpty(imageUrl.trim())) {
                             try {
@@ -833,11 +833,11 @@ public class ThreedElevationActivity extends BaseActivity implements View.OnClic
                             Objects.requireNonNull(extensionFromMimeType);
                             if (!extensionFromMimeType.equals("zip") && !extensionFromMimeType.equals("bin")) {
                                 // images go through the crop screen first
-                                if (!TextUtils.isEmpty(extensionFromMimeType) && AppPreferences.isImageExtension(extensionFromMimeType)) {
+                                if (!TextUtils.isEmpty(extensionFromMimeType) && AppPreferences.hasImageExtension(extensionFromMimeType)) {
                                     ArrayList<Image> images = new ArrayList<>();
                                     Uri imageUri = data.getData();
                                     Image image = new Image();
-                                    image.path = PathUtil.getPath(this, imageUri);
+                                    image.path = PathUtil.getFilePathFromUri(this, imageUri);
                                     images.add(image);
                                     Intent intent = new Intent(this, MultipleImageCropActivity.class);
                                     intent.putParcelableArrayListExtra("images", images);
@@ -956,9 +956,9 @@ public class ThreedElevationActivity extends BaseActivity implements View.OnClic
                         if (!isPdf) {
                             Objects.requireNonNull(extensionFromMimeType);
                             if (!extensionFromMimeType.equals("zip") && !extensionFromMimeType.equals("bin")) {
-                                if (!TextUtils.isEmpty(extensionFromMimeType) && AppPreferences.isImageExtension(extensionFromMimeType)) {
+                                if (!TextUtils.isEmpty(extensionFromMimeType) && AppPreferences.hasImageExtension(extensionFromMimeType)) {
                                     Image image = new Image();
-                                    image.path = PathUtil.getPath(this, uri);
+                                    image.path = PathUtil.getFilePathFromUri(this, uri);
                                     images.add(image);
                                 }
                                 // Images wait for the batch crop below. Other non-document types
@@ -1610,7 +1610,7 @@ public class ThreedElevationActivity extends BaseActivity implements View.OnClic
      * keeps its previous value.
      */
     @Override
-    public void setSelectedLocation(long selectedPincode, SaveAddressDetails details) {
+    public void onSavedAddressSelected(long selectedPincode, SaveAddressDetails details) {
         savedAddress = details;
         details.getPincode();
         details.getStreetAddress();
@@ -1707,9 +1707,9 @@ public class ThreedElevationActivity extends BaseActivity implements View.OnClic
                                                                 // Images are gathered so that one crop screen
                                                                 // handles the whole batch under 2001.
                                                                 if (!TextUtils.isEmpty(extensionFromMimeType)
-                                                                        && AppPreferences.isImageExtension(extensionFromMimeType)) {
+                                                                        && AppPreferences.hasImageExtension(extensionFromMimeType)) {
                                                                     Image image = new Image();
-                                                                    image.path = PathUtil.getPath(this, uri);
+                                                                    image.path = PathUtil.getFilePathFromUri(this, uri);
                                                                     images.add(image);
                                                                 }
                                                                 continue;
@@ -1796,9 +1796,9 @@ public class ThreedElevationActivity extends BaseActivity implements View.OnClic
                                                                     throw new NullPointerException();
                                                                 }
                                                                 if (!TextUtils.isEmpty(extensionFromMimeType)
-                                                                        && AppPreferences.isImageExtension(extensionFromMimeType)) {
+                                                                        && AppPreferences.hasImageExtension(extensionFromMimeType)) {
                                                                     Image image = new Image();
-                                                                    image.path = PathUtil.getPath(this, uri);
+                                                                    image.path = PathUtil.getFilePathFromUri(this, uri);
                                                                     images.add(image);
                                                                 }
                                                                 continue;
@@ -2194,7 +2194,7 @@ public class ThreedElevationActivity extends BaseActivity implements View.OnClic
             // addresses come back through setSelectedLocation.
             case R.id.update_location_text_:
                 (locationChanger = new BottomLocationChanged(getApplicationContext(), this, this::setSelectedLocation,
-                        bottomSheetDialog, forCustomer, customerName)).show();
+                        bottomSheetDialog, forCustomer, customerName)).showLocationDialog();
                 break;
             case R.id.continue_button:
                 startActivity(new Intent(this, ChooseDataSharingMethod3D.class));
@@ -2499,7 +2499,7 @@ public class ThreedElevationActivity extends BaseActivity implements View.OnClic
         ArrayAdapter unitAdapter = widthDimensionAdapter = new ArrayAdapter<>(this, R.layout.spinner_item_dimensions_home, widthUnits);
         widthDimensionSpinner.setAdapter(unitAdapter);
         widthDimensionSpinner.setOnItemSelectedListener(plotWidthUnitListener);
-        spinnerItems = AppPreferences.getStagesOfConstruction(this);
+        spinnerItems = AppPreferences.getConstructionStageOptions(this);
         ElevationCustomSpinnerAdapter spinnerAdapter = stageSpinnerAdapter = new ElevationCustomSpinnerAdapter(this, spinnerItems, false);
         stageSpinner.setAdapter(spinnerAdapter);
         stageSpinner.setOnItemSelectedListener(new StageSpinnerItemSelectedListener(this));
@@ -2775,11 +2775,11 @@ public class ThreedElevationActivity extends BaseActivity implements View.OnClic
                         if (!isPdf) {
                             Objects.requireNonNull(extensionFromMimeType);
                             if (!extensionFromMimeType.equals("zip") && !extensionFromMimeType.equals("bin")) {
-                                if (!TextUtils.isEmpty(extensionFromMimeType) && AppPreferences.isImageExtension(extensionFromMimeType)) {
+                                if (!TextUtils.isEmpty(extensionFromMimeType) && AppPreferences.hasImageExtension(extensionFromMimeType)) {
                                     ArrayList<Image> images = new ArrayList<>();
                                     Uri imageUri = data.getData();
                                     Image image = new Image();
-                                    image.path = PathUtil.getPath(this, imageUri);
+                                    image.path = PathUtil.getFilePathFromUri(this, imageUri);
                                     images.add(image);
                                     Intent intent = new Intent(this, MultipleImageCropActivity.class);
                                     intent.putParcelableArrayListExtra("images", images);
@@ -2838,7 +2838,7 @@ public class ThreedElevationActivity extends BaseActivity implements View.OnClic
                             || extensionFromMimeType.contains("dwg") || extensionFromMimeType.contains("dxf")
                             || extensionFromMimeType.contains("pdf") || extensionFromMimeType.contains("zip")
                             || extensionFromMimeType.contains("3ds") || extensionFromMimeType.contains("skp")) {
-                        AppPreferences.getFileName(this, fileUri);
+                        AppPreferences.getDisplayName(this, fileUri);
                         if (!TextUtils.isEmpty(extensionFromMimeType)) {
                             Objects.requireNonNull(extensionFromMimeType);
                             if (extensionFromMimeType.equals("pdf")) {
@@ -2851,11 +2851,11 @@ public class ThreedElevationActivity extends BaseActivity implements View.OnClic
                             selectedImages.add(String.valueOf(fileUri));
                             throw new NullPointerException();
                         }
-                        if (!TextUtils.isEmpty(extensionFromMimeType) && AppPreferences.isImageExtension(extensionFromMimeType)) {
+                        if (!TextUtils.isEmpty(extensionFromMimeType) && AppPreferences.hasImageExtension(extensionFromMimeType)) {
                             ArrayList<Image> images = new ArrayList<>();
                             Uri imageUri = data.getData();
                             Image image = new Image();
-                            image.path = PathUtil.getPath(this, imageUri);
+                            image.path = PathUtil.getFilePathFromUri(this, imageUri);
                             images.add(image);
                             Intent intent = new Intent(this, MultipleImageCropActivity.class);
                             intent.putParcelableArrayListExtra("images", images);

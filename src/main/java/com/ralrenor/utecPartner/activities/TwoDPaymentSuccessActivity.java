@@ -69,7 +69,7 @@ public class TwoDPaymentSuccessActivity extends BaseActivity {
      * network check fails.
      */
     public final void submitDesignRequest(Long requestId) {
-        if (NetworkHelper.a(getApplicationContext()).b(true)) {
+        if (NetworkHelper.getOrCreateInstance(getApplicationContext()).isNetworkAvailable(true)) {
             Design2dRequest submitDesignRequest = new Design2dRequest();
             submitDesignRequest.setServiceRequestId(requestId);
             submitDesignRequest.setDraftRequestStatus("completed");

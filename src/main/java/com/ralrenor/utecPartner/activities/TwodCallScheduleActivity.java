@@ -446,7 +446,7 @@ public class TwodCallScheduleActivity extends BaseActivity implements View.OnCli
                                             saveDraftRequest.setServiceTab("schedule_call");
                                             CommonApiClass.saveDraft(this, saveDraftRequest, loaderView);
                                             AdjustEvent event = new AdjustEvent("te04s1");
-                                            String mobileNumber = sharedPrefsHelper.getLoggedInUserMobile();
+                                            String mobileNumber = sharedPrefsHelper.getMobileNumber();
                                             event.addPartnerParameter("Mobile_Number", mobileNumber);
                                             event.addPartnerParameter("Location", "Schedule Call");
                                             event.addPartnerParameter("Request_Type", "Schedule Call");
@@ -637,7 +637,7 @@ public class TwodCallScheduleActivity extends BaseActivity implements View.OnCli
             saveDraftRequest.setDateForScheduledCall(callDate);
             CommonApiClass.saveDraft(this, saveDraftRequest, loaderView);
             AdjustEvent event = new AdjustEvent("te04s1");
-            String mobileNumber = sharedPrefsHelper.getLoggedInUserMobile();
+            String mobileNumber = sharedPrefsHelper.getMobileNumber();
             event.addPartnerParameter("Mobile_Number", mobileNumber);
             event.addPartnerParameter("Location", "Schedule Call");
             event.addPartnerParameter("Request_Type", "Schedule Call");

@@ -109,7 +109,7 @@ public class TwodCompassReadingActivity extends BaseActivity implements View.OnC
                 } else {
                     if (refreshFlag == 1) {
                         if (NetworkHelper.getOrCreateInstance(this.getApplicationContext()).isNetworkAvailable(true)) {
-                            // Null so onDraftSaved takes the refresh branch and does not start an
+                            // Null so onSaveDraftResponse takes the refresh branch and does not start an
                             // activity. Without network nothing is saved and the screen stays.
                             pendingIntent = null;
                             SaveDraftRequestThreeD saveDraftRequestThreeD = new SaveDraftRequestThreeD();
@@ -332,7 +332,7 @@ public class TwodCompassReadingActivity extends BaseActivity implements View.OnC
     }
 
     /**
-     * Saves the draft first and navigates only in onDraftSaved, so the target screen opens only
+     * Saves the draft first and navigates only in onSaveDraftResponse, so the target screen opens only
      * after the save succeeds. Without network nothing happens.
      */
     public final void saveDraftAndNavigate(Intent intent) {
@@ -352,7 +352,7 @@ public class TwodCompassReadingActivity extends BaseActivity implements View.OnC
     }
 
     @Override
-    public void onDraftSaved(SaveDraftResponseThreeD restResponse) {
+    public void onSaveDraftResponse(SaveDraftResponseThreeD restResponse) {
         if (refreshFlag == 1) {
             Intent intent = getIntent();
             intent.putExtra("plotEntrance", "yes");

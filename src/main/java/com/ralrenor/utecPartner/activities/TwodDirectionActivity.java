@@ -72,7 +72,7 @@ public class TwodDirectionActivity extends BaseActivity implements View.OnClickL
         restResponse.toString();
         // The draft must be applied to the shared plan before the plan is read back on the next
         // line.
-        AppPreferences.applyDraftToPlan(restResponse, "mainRoadDirection", PlansRoomSingletonClass.getInstance().getServiceRequestId());
+        AppPreferences.restoreDraftData(restResponse, "mainRoadDirection", PlansRoomSingletonClass.getInstance().getServiceRequestId());
         twodObjectMain = PlansRoomSingletonClass.getInstance().getTwodObjectMain();
 
         if (getIntent() != null) {
@@ -590,7 +590,7 @@ public class TwodDirectionActivity extends BaseActivity implements View.OnClickL
                     if (refreshFlag == 1) {
                         // When offline nothing is saved and the screen stays as it is. Only the
                         // draft callback finishes this screen or moves on.
-                        if (NetworkHelper.getInstance(getApplicationContext()).isConnected(true)) {
+                        if (NetworkHelper.getInstance(getApplicationContext()).isNetworkAvailable(true)) {
                             // Edit mode opens no next screen; onSaveDraftResponse returns the
                             // result instead.
                             nextIntent = null;
@@ -710,7 +710,7 @@ public class TwodDirectionActivity extends BaseActivity implements View.OnClickL
         westToggle.setOnCheckedChangeListener(this);
         northWestToggle.setOnCheckedChangeListener(this);
         int h = initialPlotImage.getLayoutParams().height;
-        AppPreferences.updateProgressBar(TwodDirectionActivity.this, progressBar);
+        AppPreferences.loadPlansSummary(TwodDirectionActivity.this, progressBar);
     }
 
     /**
@@ -727,7 +727,7 @@ public class TwodDirectionActivity extends BaseActivity implements View.OnClickL
     // Saves the chosen direction as a draft; the given intent is started once the save succeeds
     public final void saveDraftAndOpen(Intent intent) {
         // Offline, no request is sent and nextIntent keeps its previous value.
-        if (NetworkHelper.getInstance(getApplicationContext()).isConnected(true)) {
+        if (NetworkHelper.getInstance(getApplicationContext()).isNetworkAvailable(true)) {
             // nextIntent is set before the request is sent so that onSaveDraftResponse finds it.
             nextIntent = intent;
             SaveDraftRequestThreeD saveDraftRequestThreeD = new SaveDraftRequestThreeD();

@@ -180,7 +180,7 @@ public class TwodSideGapActivity extends BaseActivity implements View.OnClickLis
 
         twodObject = new TwodObjectMain();
 
-        // The draft arrives later through onReturnDraft, which replaces twodObject and draws the
+        // The draft arrives later through onGetDraftResponse, which replaces twodObject and draws the
         // plot. Until then twodObject is the object created above.
         CommonApiClass.getDraft(TwodSideGapActivity.this, String.valueOf(PlansRoomSingletonClass.getInstance().getServiceRequestId()), loaderView);
 
@@ -334,7 +334,7 @@ public class TwodSideGapActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void onSaveDraft(SaveDraftResponseThreeD restResponse) {
+    public void onSaveDraftResponse(SaveDraftResponseThreeD restResponse) {
         if (refreshFlag == 1) {
             Intent intent = getIntent();
             intent.putExtra("siteSurrounding", "yes");
@@ -452,7 +452,7 @@ public class TwodSideGapActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void onReturnDraft(ReturnDraftRequestResponseThreeD returnDraftResponse2D) {
+    public void onGetDraftResponse(ReturnDraftRequestResponseThreeD returnDraftResponse2D) {
         try {
             if (returnDraftResponse2D.getStatus().equalsIgnoreCase("success")) {
                 AppPreferences.restoreDraftData(returnDraftResponse2D, "sideGap", PlansRoomSingletonClass.getInstance().getServiceRequestId());

@@ -20,7 +20,7 @@ public final class TwodSiteDiagramPickerClickListener implements RecyclerViewCli
     }
 
     @Override
-    public final void itemClicked(View view, int position, int type) {
+    public final void onRecyclerItemClick(View view, int position, int type) {
         // With no intents, nothing happens and the sheet stays open. The position must be a valid
         // index into the list.
         if (activity.pickerIntents.size() > 0) {

@@ -169,7 +169,7 @@ public class TypeOfLoanActivity extends AppCompatActivity implements ServiceComm
     public void getServiceRequestsParams() {
 
         // Get Shared preference instance
-        SharedPreferencesHelper sharedPreferencesHelper = SharedPreferencesHelper.getHelper(this);
+        SharedPreferencesHelper sharedPreferencesHelper = SharedPreferencesHelper.getOrCreateInstance(this);
 
         accountType = "Basic";
         userId = sharedPreferencesHelper.getUserId();

@@ -172,7 +172,7 @@ public class UTCLCornerMainActivity extends BaseActivity implements View.OnClick
                 communicator.fetchClaimSummary(mobileNumberRequest, bpdPointsResponse);
 
             } catch (RestError restError) {
-                AndroidDesignHelper.showCustomToast(getApplicationContext(),
+                AndroidDesignHelper.showStatusToast(getApplicationContext(),
                         getResources().getString(R.string.common_default_error_message),
                         3);
             }
@@ -370,7 +370,7 @@ public class UTCLCornerMainActivity extends BaseActivity implements View.OnClick
                     whatsappIntent.setData(Uri.parse(url));
                     startActivity(whatsappIntent);
                 } catch (PackageManager.NameNotFoundException e) {
-                    AndroidDesignHelper.showCustomToast(getApplicationContext(),
+                    AndroidDesignHelper.showStatusToast(getApplicationContext(),
                             getResources().getString(R.string.support_whatsapp_error_message),
                             2);
                     e.toString();
@@ -639,11 +639,11 @@ public class UTCLCornerMainActivity extends BaseActivity implements View.OnClick
         // example, December of Y-1 to January of Y passes, because 12 > 1 only counts within the
         // same year.
         if (fYearInNumber > tYearInNumber) {
-            AndroidDesignHelper.showCustomToast(getApplicationContext(),
+            AndroidDesignHelper.showStatusToast(getApplicationContext(),
                     getResources().getString(R.string.str_invalid_months_selection),
                     3);
         } else if (fYearInNumber == tYearInNumber && fMonthInNumber > tMonthInNumber) {
-            AndroidDesignHelper.showCustomToast(getApplicationContext(),
+            AndroidDesignHelper.showStatusToast(getApplicationContext(),
                     getResources().getString(R.string.str_invalid_months_selection),
                     3);
         } else {
@@ -677,7 +677,7 @@ public class UTCLCornerMainActivity extends BaseActivity implements View.OnClick
                     networkManager.sendRequest(1, "https://ms-api.partner.example/doservice", getAllPointsRequest, flag, flag,
                             bpdPointsDetailResponse);
                 } catch (RestError restError) {
-                    AndroidDesignHelper.showCustomToast(getApplicationContext(),
+                    AndroidDesignHelper.showStatusToast(getApplicationContext(),
                             getResources().getString(R.string.common_default_error_message),
                             3);
                 }

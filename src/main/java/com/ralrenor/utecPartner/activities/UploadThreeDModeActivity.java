@@ -250,7 +250,7 @@ public class UploadThreeDModeActivity extends BaseActivity
                             PDFHelper pdfHelper = new PDFHelper();
                             ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(UploadThreeDModeActivity.this)
                                     .asBitmap()
-                                    .load(pdfHelper.getPdfPreview(Uri.parse(filePath.trim()),
+                                    .load(pdfHelper.renderPdfToBitmap(Uri.parse(filePath.trim()),
                                             UploadThreeDModeActivity.this))
                                     .error(R.drawable.no_image_placeholder))
                                     .into(iv_sample_image);
@@ -315,7 +315,7 @@ public class UploadThreeDModeActivity extends BaseActivity
                                 // The flag is written when the dialog is shown, not when OK is
                                 // pressed, so closing it also counts as seen. The close button
                                 // dismisses without opening the chooser.
-                                SharedPreferencesHelper.from(getApplicationContext()).setDialogFirstTime("click");
+                                SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).setDialogFirstTime("click");
                             }
                         }
                     }
@@ -395,7 +395,7 @@ public class UploadThreeDModeActivity extends BaseActivity
                             PDFHelper pdfHelper = new PDFHelper();
                             ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(UploadThreeDModeActivity.this)
                                     .asBitmap()
-                                    .load(pdfHelper.getPdfPreview(Uri.parse(filePath.trim()),
+                                    .load(pdfHelper.renderPdfToBitmap(Uri.parse(filePath.trim()),
                                             UploadThreeDModeActivity.this))
                                     .error(R.drawable.no_image_placeholder))
                                     .into(iv_sample_image);
@@ -453,7 +453,7 @@ public class UploadThreeDModeActivity extends BaseActivity
                                     dialog1.dismiss();
                                 });
                                 dialog1.show();
-                                SharedPreferencesHelper.from(getApplicationContext()).setDialogFirstTime("click");
+                                SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).setDialogFirstTime("click");
                             }
                         }
                     }
@@ -1109,7 +1109,7 @@ public class UploadThreeDModeActivity extends BaseActivity
         setContentView(R.layout.activity_upload_threed_mode);
 
         sharedPreferencesHelper =
-                SharedPreferencesHelper.from(getApplicationContext());
+                SharedPreferencesHelper.getOrCreateInstance(getApplicationContext());
 
         changeText = findViewById(R.id.change_text);
         changeText.setOnClickListener(this);
@@ -1375,9 +1375,9 @@ public class UploadThreeDModeActivity extends BaseActivity
         // schedule bundle. Any other value, or none, skips both.
         if (!TextUtils.isEmpty(planRequestStatus)) {
             if (planRequestStatus.equals("forCustomer")) {
-                customerMobile = SharedPreferencesHelper.from(
+                customerMobile = SharedPreferencesHelper.getOrCreateInstance(
                         getApplicationContext()).getCustomerMobileNo();
-                customerName = SharedPreferencesHelper.from(
+                customerName = SharedPreferencesHelper.getOrCreateInstance(
                         getApplicationContext()).getCustomerName();
 
                 forCustomer = true;

@@ -197,22 +197,22 @@ public class VaastuCompassActivity extends BaseActivity implements View.OnClickL
                 // In the default view, the info icon resets all three tutorial flags and replays
                 // the sequence from the start. In room view, it replays only the output tutorial.
                 if (roomMode == 0) {
-                    SharedPreferences.Editor editor = SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).sharedPreferences.edit();
+                    SharedPreferences.Editor editor = SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).preferences.edit();
                     editor.putString("vaastuCompassTutorial", "no");
                     editor.commit();
                     editor.apply();
-                    SharedPreferences.Editor editorRoom = SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).sharedPreferences.edit();
+                    SharedPreferences.Editor editorRoom = SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).preferences.edit();
                     editorRoom.putString("vaastuCompassRoomTutorial", "no");
                     editorRoom.commit();
                     editorRoom.apply();
-                    SharedPreferences.Editor editorOutput = SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).sharedPreferences.edit();
+                    SharedPreferences.Editor editorOutput = SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).preferences.edit();
                     editorOutput.putString("vaastuCompassOutputTutorial", "no");
                     editorOutput.commit();
                     editorOutput.apply();
 
                     showTutorial();
                 } else {
-                    SharedPreferences.Editor editorOutput = SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).sharedPreferences.edit();
+                    SharedPreferences.Editor editorOutput = SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).preferences.edit();
                     editorOutput.putString("vaastuCompassOutputTutorial", "no");
                     editorOutput.commit();
                     editorOutput.apply();
@@ -233,7 +233,7 @@ public class VaastuCompassActivity extends BaseActivity implements View.OnClickL
                     outputTutorialStep = 0;
                     tutorialLayout.setVisibility(View.GONE);
                     blackBackground.setVisibility(View.GONE);
-                    SharedPreferences.Editor editor = SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).sharedPreferences.edit();
+                    SharedPreferences.Editor editor = SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).preferences.edit();
                     editor.putString("vaastuCompassOutputTutorial", "yes");
                     editor.apply();
                 } else {
@@ -642,7 +642,7 @@ public class VaastuCompassActivity extends BaseActivity implements View.OnClickL
     // Method to show the initial descriptive compass-entirely based on the layouting (on UI)
     public final void showTutorial() {
         //Checking if the tutorial was shown earlier, by checking the shared use preferenes key
-        SharedPreferences sp = SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).sharedPreferences;
+        SharedPreferences sp = SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).preferences;
         String compassTutorialShown = sp.getString("vaastuCompassTutorial", null);
         setupTutorialChart();
 
@@ -657,7 +657,7 @@ public class VaastuCompassActivity extends BaseActivity implements View.OnClickL
     // Method to show the descriptive compass on user request-entirely based on the layouting (on UI)
     public final void showOutputTutorial() {
         //Checking if the tutorial was shown earlier, by checking the shared use preferenes key
-        SharedPreferences sp = SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).sharedPreferences;
+        SharedPreferences sp = SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).preferences;
         String compassTutorialShown = sp.getString("vaastuCompassOutputTutorial", null);
 
         // Clear the baseline so that a 90 degree turn during this tutorial is measured from its
@@ -682,12 +682,12 @@ public class VaastuCompassActivity extends BaseActivity implements View.OnClickL
         tutorialLayout.setVisibility(View.GONE);
         // The compass tutorial is stored as seen before the room tutorial check, so it will not
         // reappear even if the room tutorial is skipped.
-        SharedPreferences.Editor editor = (SharedPreferencesHelper.getOrCreateInstance(getApplicationContext())).sharedPreferences.edit();
+        SharedPreferences.Editor editor = (SharedPreferencesHelper.getOrCreateInstance(getApplicationContext())).preferences.edit();
         editor.putString("vaastuCompassTutorial", "yes");
         editor.commit();
         editor.apply();
         //Checking if the tutorial was shown earlier, by checking the shared use preferenes key
-        SharedPreferences sp = SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).sharedPreferences;
+        SharedPreferences sp = SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).preferences;
         String compassTutorialShown = sp.getString("vaastuCompassRoomTutorial", null);
         if (compassTutorialShown == null || compassTutorialShown.equals("") || compassTutorialShown.equals("no")) {
             roomTutorialLayout.setVisibility(View.VISIBLE);
@@ -705,7 +705,7 @@ public class VaastuCompassActivity extends BaseActivity implements View.OnClickL
     public final void hideRoomTutorial() {
         roomTutorialLayout.setVisibility(View.GONE);
         blackBackground.setVisibility(View.GONE);
-        SharedPreferences.Editor editor = (SharedPreferencesHelper.getOrCreateInstance(getApplicationContext())).sharedPreferences.edit();
+        SharedPreferences.Editor editor = (SharedPreferencesHelper.getOrCreateInstance(getApplicationContext())).preferences.edit();
         editor.putString("vaastuCompassRoomTutorial", "yes");
         editor.apply();
     }

@@ -197,7 +197,7 @@ public class VaastuLandingPageActivity extends BaseActivity implements View.OnCl
         }
 
         profileCompletionPopup = new ProfileCompletionPopup(this);
-        profileCompletionPopup.show();
+        profileCompletionPopup.checkProfileStatus();
 
         HashMap<String, String> vaastuParam = new HashMap<>();
         vaastuParam.put("ServiceName", "Vastu");
@@ -224,8 +224,8 @@ public class VaastuLandingPageActivity extends BaseActivity implements View.OnCl
         if (SharedPreferencesHelper.getInstance().getOfficeAddressPincode() != null
                 && !SharedPreferencesHelper.getInstance().getOfficeAddressPincode().isEmpty())
             BaseApplication.cleverTapApi.pushProfile(java.util.Collections.singletonMap("Office Address Pin Code", SharedPreferencesHelper.getInstance().getOfficeAddressPincode()));
-        if (!SharedPreferencesHelper.getInstance().getOfficeCity().isEmpty())
-            BaseApplication.cleverTapApi.pushProfile(java.util.Collections.singletonMap("Office City", SharedPreferencesHelper.getInstance().getOfficeCity()));
+        if (!SharedPreferencesHelper.getInstance().getOfficeAddressCity().isEmpty())
+            BaseApplication.cleverTapApi.pushProfile(java.util.Collections.singletonMap("Office City", SharedPreferencesHelper.getInstance().getOfficeAddressCity()));
         backButton.setOnClickListener(this);
         viewAllArticles.setOnClickListener(this);
         viewAllVideos.setOnClickListener(this);

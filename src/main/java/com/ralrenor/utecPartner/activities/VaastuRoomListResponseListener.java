@@ -45,7 +45,7 @@ public final class VaastuRoomListResponseListener implements NetworkManagerListe
                     this.activity.rooms.add(vaastuRoom);
                 }
                 this.activity.adapter.notifyDataSetChanged();
-                SharedPreferences sharedPreferences = SharedPreferencesHelper.getOrCreateInstance(this.activity.getApplicationContext()).sharedPreferences;
+                SharedPreferences sharedPreferences = SharedPreferencesHelper.getOrCreateInstance(this.activity.getApplicationContext()).preferences;
                 String oneTime = sharedPreferences.getString("vaastuSingleRoomSelection", null);
                 // The tutorial runs while the preference is missing, empty or "no". Nothing here
                 // writes the preference.

@@ -49,14 +49,14 @@ public final class ValueAddedInfoResponseListener2 implements NetworkManagerList
                     // loader stays up until that request's listener handles the reply.
                     if (!TextUtils.isEmpty(infoResponse.getResult().getData().getVideoPath())) {
                         String videoPath = infoResponse.getResult().getData().getVideoPath();
-                        if (NetworkHelper.getInstance(activity).isConnected(true)) {
+                        if (NetworkHelper.getInstance(activity).isNetworkAvailable(true)) {
                             activity.loaderHelper.showUtecLoader(activity);
                             try {
                                 SupportServiceCommunicator.initialize(activity.getApplicationContext())
                                         .getVideoDetails(videoPath, new AdvisoryVideoResponseListener(activity));
                             } catch (Exception e) {
                                 activity.loaderHelper.dismissUtecLoader(activity);
-                                AndroidDesignHelper.showStyledToast(activity.getApplicationContext(), "Something went wrong!", 3);
+                                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), "Something went wrong!", 3);
                             }
                         }
                     }
@@ -81,7 +81,7 @@ public final class ValueAddedInfoResponseListener2 implements NetworkManagerList
                     }
                 }
             } else {
-                AndroidDesignHelper.showStyledToast(activity.getApplicationContext(),
+                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),
                         activity.getResources().getString(R.string.common_default_error_message), 3);
             }
         }

@@ -37,7 +37,7 @@ public final class VerifyMobileOtpResponseListener implements NetworkManagerList
             // one.
             SharedPreferencesHelper.getInstance(activity).setMobileNumber(activity.mobileNumber);
             // Assumes a success reply carries a result. A null result throws here.
-            SharedPreferencesHelper.getInstance(activity).setProfession(otpResponse.getResult().getProfession());
+            SharedPreferencesHelper.getInstance(activity).setUserProfession(otpResponse.getResult().getProfession());
             // This screen is not finished, so it stays on the back stack.
             activity.startActivity(new Intent(activity, SettingsHomePageActivity.class));
         } else if (restResponse.getException() != null && restResponse.getException().getError() != null

@@ -389,7 +389,7 @@ public class VideoArticleViewPagerActivity extends BaseActivity implements View.
                         // article data.
                         Objects.requireNonNull(article, "article is marked non-null but is null");
                         if (NetworkHelper.getOrCreateInstance(this).isNetworkAvailable(false)) {
-                            shareHelper.showProgress(this);
+                            shareHelper.showProgressDialog(this);
                             String articleResourcePath = article.getResourcePath();
                             String title = article.getTitle();
                             ArticleShareListener shareListener = new ArticleShareListener(shareHelper, this, article);
@@ -398,9 +398,9 @@ public class VideoArticleViewPagerActivity extends BaseActivity implements View.
                             HashMap deepLinkParams = com.android.tools.r8.AppHelpers.twoEntryMap("qtype", "article", "resourcePath", articleResourcePath);
                             deepLinkParams.put("titleOfArticle", title);
                             DeepLinkFactory.DeepLinkFactoryBuilder builder = DeepLinkFactory.builder(this);
-                            builder.queryParams = deepLinkParams;
-                            builder.listener = shareListener;
-                            builder.build().createDeepLink();
+                            builder.queryParams(deepLinkParams);
+                            builder.listener(shareListener);
+                            builder.build().createShortLink();
                         } else {
                             // The progress indicator appears only on the online path, so offline
                             // shows just the toast.
@@ -422,14 +422,14 @@ public class VideoArticleViewPagerActivity extends BaseActivity implements View.
                         Video video = learnTopics.get(position).getMetadata().getVideo();
                         Objects.requireNonNull(video, "video is marked non-null but is null");
                         if (NetworkHelper.getOrCreateInstance(this).isNetworkAvailable(false)) {
-                            shareHelper.showProgress(this);
+                            shareHelper.showProgressDialog(this);
                             String videoResourcePath = video.getResourcePath();
                             VideoShareListener shareListener = new VideoShareListener(shareHelper, this, video);
                             HashMap deepLinkParams = com.android.tools.r8.AppHelpers.twoEntryMap("qtype", "videoNew", "resourcePath", videoResourcePath);
                             DeepLinkFactory.DeepLinkFactoryBuilder builder = DeepLinkFactory.builder(this);
-                            builder.queryParams = deepLinkParams;
-                            builder.listener = shareListener;
-                            builder.build().createDeepLink();
+                            builder.queryParams(deepLinkParams);
+                            builder.listener(shareListener);
+                            builder.build().createShortLink();
                         } else {
                             AndroidDesignHelper.showStatusToast(this, "No internet connection!", 3);
                         }

@@ -58,7 +58,7 @@ public class VideoAssistListActivity extends BaseActivity implements View.OnClic
 
     public final RecyclerViewClickListener clickListener = new RecyclerViewClickListener() {
         @Override
-        public void onItemClicked(View view, int position, int clickAction) {
+        public void onRecyclerItemClick(View view, int position, int clickAction) {
             switch (clickAction) {
                 case 222:
                     if (NetworkHelper.getOrCreateInstance(getApplicationContext()).isNetworkAvailable(true)) {
@@ -70,7 +70,7 @@ public class VideoAssistListActivity extends BaseActivity implements View.OnClic
                         queries.setType("video");
                         // The user id is added only when a stored "User Json" value is present and
                         // non-empty. Otherwise the like is sent without one.
-                        final String userJson = SharedPreferencesHelper.getOrCreateInstance(null).sharedPreferences.getString("User Json", null);
+                        final String userJson = SharedPreferencesHelper.getOrCreateInstance(null).preferences.getString("User Json", null);
                         if (!TextUtils.isEmpty(userJson)) {
                             queries.setUserId(SharedPreferencesHelper.getOrCreateInstance(VideoAssistListActivity.this).getUserId());
                         }
@@ -132,7 +132,7 @@ public class VideoAssistListActivity extends BaseActivity implements View.OnClic
                     // Opening an item uses videoList rather than searchHelper's list. When the
                     // position falls past the converted topics, the general topic screen opens
                     // instead of the pager.
-                    List<LearnTopic> learnTopics = Converters.videosToLearnTopics(videoList);
+                    List<LearnTopic> learnTopics = Converters.videoAssistsToLearnTopics(videoList);
                     if (learnTopics.size() > position) {
 
                         Intent intent = new Intent(VideoAssistListActivity.this, VideoArticleViewPagerActivity.class);

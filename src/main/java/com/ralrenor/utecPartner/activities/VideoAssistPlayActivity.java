@@ -182,9 +182,9 @@ public class VideoAssistPlayActivity extends PlayerActivity implements View.OnCl
                     deepLinkParams.put("resourcePath", resourcePath);
                     // build a deep link for the video and share it once it is ready
                     DeepLinkFactory.DeepLinkFactoryBuilder builder = DeepLinkFactory.builder(this);
-                    builder.params = deepLinkParams;
-                    builder.callback = callback;
-                    builder.build().createDeepLink();
+                    builder.queryParams(deepLinkParams);
+                    builder.listener(callback);
+                    builder.build().createShortLink();
                     break;
                 }
                 AndroidDesignHelper.showStatusToast(this, "No internet connection!", 3);

@@ -28,7 +28,7 @@ public final class VisualizationDetailResponseListener implements NetworkManager
         if ("success".equals(response.getStatus())) {
             activity.setFavourite(true);
         } else {
-            AndroidDesignHelper.f(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
             activity.setFavourite(false);
         }
 

@@ -158,7 +158,7 @@ public final class VrFinaliseDesignResponseListener implements NetworkManagerLis
                             // keyValuePairs is replaced on each finalized design, so it ends up
                             // holding the steps of the last one.
                             activity.keyValuePairs = MyDesignUtils.buildDesignStepsFromStrings(list1.get(i), activity.context);
-                            MyDesignUtils.KeyValuePair keyValuePair = MyDesignUtils.getLatestStep(activity.keyValuePairs);
+                            MyDesignUtils.KeyValuePair keyValuePair = MyDesignUtils.findCurrentStep(activity.keyValuePairs);
                             ArrayList<Step> stepsBeanList = new ArrayList<>();
                             Map<String, Step.State> stateMap = new HashMap<>();
                             stateMap.put("Completed", Step.State.COMPLETED);

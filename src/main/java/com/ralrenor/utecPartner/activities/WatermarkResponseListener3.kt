@@ -9,7 +9,7 @@ import com.ralrenor.utecPartner.utils.PathUtil
 /**
  * Opens the watermarked receipt. fileName is used both as the download name and as the open name.
  */
-class WatermarkResponseListener3(private val activity: PaymentSuccessfulActivity, private var fileName: String) : NetworkManagerListener {
+class WatermarkResponseListener3(private val activity: PaymentSuccessfulActivity, private var fileName: String) : NetworkManagerListener<String> {
     override fun onResponse(response: RestResponse) {
         // Dismissed before any checks, so the loader closes even when nothing is downloaded.
         activity.binding.utecLoader.dismissUtecLoader(activity)

@@ -66,6 +66,10 @@ public class WelcomeActivity extends Activity implements TraceFieldInterface {
 
     public int retryDelayMillis = 1000;
 
+    // Filled from the version check reply by WelcomeVersionCheckListener.
+    public String latestVersion, forceUpdateVersion, currentVersion;
+    public boolean isSoftUpdate, isMaintenanceActive;
+
     // Used to  show loader view on screen while loading the page.
     public boolean showLoader = true;
 

@@ -31,7 +31,7 @@ public final class WelcomeAddressResponseListener implements NetworkManagerListe
                         String pin = addressResponse.getResult().getPin();
                         // The literal text "null" counts as missing, as does a null or empty pin.
                         if (!TextUtils.isEmpty(pin) && !pin.equals("null")) {
-                            activity.isAddressSaved = true;
+                            activity.onboardingComplete = true;
                             SharedPreferences.Editor editor = SharedPreferencesHelper
                                     .getInstance(activity.getApplicationContext()).preferences.edit();
                             // Stored as the string "yes", so readers of "addressSaved" must
@@ -42,7 +42,7 @@ public final class WelcomeAddressResponseListener implements NetworkManagerListe
                         }
                         // Runs whether or not a pin was present; only the saved flag depends on
                         // the pin.
-                        activity.proceedToNextScreen();
+                        activity.navigateToNextScreen();
                     } catch (Exception e) {
                         e.getMessage();
                     }

@@ -25,7 +25,7 @@ import org.codehaus.jackson.map.ObjectWriter;
 
 /**
  * Handles the launch-time version check. It leads to maintenance, forced update, a soft-update
- * popup, or carries on after launchDelay, in that order of priority.
+ * popup, or carries on after retryDelayMillis, in that order of priority.
  */
 public final class WelcomeVersionCheckListener implements NetworkManagerListener {
    public final WelcomeActivity activity;
@@ -115,9 +115,9 @@ public final class WelcomeVersionCheckListener implements NetworkManagerListener
                   activity.finish();
                }
             } else {
-               // No update needed: continue with WelcomeRootCheckRunnable after launchDelay
+               // No update needed: continue with WelcomeRootCheckRunnable after retryDelayMillis
                // milliseconds on the current thread's looper.
-               new Handler().postDelayed(new WelcomeRootCheckRunnable(activity), activity.launchDelay);
+               new Handler().postDelayed(new WelcomeRootCheckRunnable(activity), activity.retryDelayMillis);
             }
          }
       } else {

@@ -99,10 +99,10 @@ public class ArticleVideoDetailsPageAdapter extends PagerAdapter implements Cust
             // The path stored here belongs to the page being built. ViewPager also builds
             // neighbouring pages ahead of time, so the stored value is whichever page was
             // instantiated last.
-            AppPreferences.setResourcePath(designElementList.get(position).getMetadata().getArticle().getResourcePath());
+            AppPreferences.extractTitleFromResourcePath(designElementList.get(position).getMetadata().getArticle().getResourcePath());
             currentView = (ViewGroup) inflater.inflate(R.layout.include_quick_read_details_view, null);
         } else if (currentType.equals("video")) {
-            AppPreferences.setResourcePath(designElementList.get(position).getMetadata().getVideo().getResourcePath());
+            AppPreferences.extractTitleFromResourcePath(designElementList.get(position).getMetadata().getVideo().getResourcePath());
             currentView = (ViewGroup) inflater.inflate(R.layout.include_video_details, null);
         }
         // Tags each page by position, e.g. "view_3" for position 3, so it can be found later with

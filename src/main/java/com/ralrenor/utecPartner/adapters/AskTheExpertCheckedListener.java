@@ -23,7 +23,7 @@ public final class AskTheExpertCheckedListener implements CompoundButton.OnCheck
         AskTheExpertCategoryAdapter.CategoryViewHolder hol = this.holder;
         if (isChecked) {
             // Action 205 is sent with no view, so the listener gets only the bound position.
-            adp.clickListener.onItemAction(null, pos, 205);
+            adp.clickListener.onRecyclerItemClick(null, pos, 205);
 
             // Selection uses the holder's current adapter position, which can differ from the
             // bound position after list changes.

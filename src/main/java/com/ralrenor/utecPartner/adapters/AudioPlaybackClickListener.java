@@ -39,7 +39,7 @@ public class AudioPlaybackClickListener implements View.OnClickListener{
                     long currentDuration = adapter.mediaPlayer.getCurrentPosition();
                     holder.positionText.setText(String.format("%s", adapter.timeUtils.formatDuration(currentDuration)));
                     // Updating progress bar
-                    int progress = (adapter.timeUtils.getProgressPercentage(currentDuration,
+                    int progress = (adapter.timeUtils.getProgressPercent(currentDuration,
                             totalDuration));
                     holder.seekBar.setProgress(progress);
                     // Running this thread after 10 milliseconds
@@ -73,7 +73,7 @@ public class AudioPlaybackClickListener implements View.OnClickListener{
 
                 // set Progress bar values
                 holder.seekBar.setProgress(0);
-                // The seek bar uses a 0-100 scale, matching the value from getProgressPercentage.
+                // The seek bar uses a 0-100 scale, matching the value from getProgressPercent.
                 holder.seekBar.setMax(100);
 
                 // Updating progress bar

@@ -118,7 +118,7 @@ public class BusinessImageAdapter extends RecyclerView.Adapter  {
             if ((!uploadModels.get(position).getUploadURL().isEmpty()&&!uploadModels.get(position).getFileUri().isEmpty()) && uploadModels.get(position).getFileExtension().toUpperCase().equalsIgnoreCase("PDF")) {
                 // A PDF thumbnail is built by PDFHelper from the local file uri.
                 PDFHelper helper = new PDFHelper();
-                com.bumptech.glide.Glide.with(context).asBitmap().load(helper.createThumbnail(Uri.parse(uploadModels.get(position).getFileUri()), context)).error(R.drawable.no_image_placeholder).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).centerCrop().into(viewHolder.attachImage);
+                com.bumptech.glide.Glide.with(context).asBitmap().load(helper.renderPdfToBitmap(Uri.parse(uploadModels.get(position).getFileUri()), context)).error(R.drawable.no_image_placeholder).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).centerCrop().into(viewHolder.attachImage);
             }
             else if(!uploadModels.get(position).getFileExtension().toUpperCase().equalsIgnoreCase("PDF")){
                 if(!uploadModels.get(position).getFileUri().isEmpty()) {

@@ -126,7 +126,7 @@ public class CertificateImageAdapter extends RecyclerView.Adapter {
                     PDFHelper pdfHelper = new PDFHelper();
                     Glide.with(context)
                             .asBitmap()
-                            .load(pdfHelper.generateImageFromPdf(Uri.parse(uploadFileModals.get(position).getFileUri()), context))
+                            .load(pdfHelper.renderPdfToBitmap(Uri.parse(uploadFileModals.get(position).getFileUri()), context))
                             .error(R.drawable.no_image_placeholder)
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .centerCrop()

@@ -54,7 +54,7 @@ public class CreditNoteDetailsAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
 
-        String date = Converters.ConvertDate(creditNotes.get(position).getClaimed_date());
+        String date = Converters.formatDate(creditNotes.get(position).getClaimed_date());
 
 
         viewHolder.nameText.setText(creditNotes.get(position).getCustomer_name());

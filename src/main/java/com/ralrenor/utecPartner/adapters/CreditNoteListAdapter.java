@@ -65,7 +65,7 @@ public class CreditNoteListAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
 
-        String date = Converters.ConvertDate(creditNotes.get(position).getGeneration_date());
+        String date = Converters.formatDate(creditNotes.get(position).getGeneration_date());
 
 
         viewHolder.idText.setText(creditNotes.get(position).getSerial_number());

@@ -844,7 +844,7 @@ public class CustomerAdapter extends RecyclerView.Adapter {
 
                 // getLayoutPosition gives the position as currently laid out, which can differ
                 // from the adapter position while updates are pending.
-                clickListener.onItemClick(v, getLayoutPosition(), buttonClickType);
+                clickListener.onRecyclerItemClick(v, getLayoutPosition(), buttonClickType);
             }
         }
     }

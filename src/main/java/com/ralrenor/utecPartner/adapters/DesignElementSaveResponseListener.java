@@ -35,7 +35,7 @@ public final class DesignElementSaveResponseListener implements NetworkManagerLi
             // The click listener is optional; the favourites screen still opens when none is set.
             RecyclerViewClickListener clickListener = this.adapter.clickListener;
             if (clickListener != null) {
-                clickListener.onItemAction(this.view, this.position, 119);
+                clickListener.onRecyclerItemClick(this.view, this.position, 119);
             }
             Intent intent = new Intent(this.adapter.context, FavouriteDesingElementActivity.class);
             // NEW_TASK lets the adapter's context start the screen even when it is not an

@@ -15,6 +15,6 @@ public final class DialogDismissClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         this.dialog.dismiss();
-        this.adapter.clickListener.onItemClick(view, -1, 207);
+        this.adapter.clickListener.onRecyclerItemClick(view, -1, 207);
     }
 }

@@ -32,7 +32,7 @@ public final class EstimateDetailsClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         EstimatesAdapter estimatesAdapter = this.adapter;
         // Only users whose stored profile status is "approved" may open the detailed estimate
-        String userJson = SharedPreferencesHelper.getInstance().sharedPreferences.getString("User Json", null);
+        String userJson = SharedPreferencesHelper.getInstance().preferences.getString("User Json", null);
         boolean isApproved;
         // A missing stored user JSON, a missing result, profile or status key, or an empty status
         // all count as not approved.

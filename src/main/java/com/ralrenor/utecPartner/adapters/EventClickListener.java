@@ -23,7 +23,7 @@ public final class EventClickListener implements View.OnClickListener {
         // Clicks are dropped when no listener is registered. Action code 1 is what the shared
         // listener receives for an event row click.
         if (listener != null) {
-            listener.onItemClick(view, this.position, 1);
+            listener.onRecyclerItemClick(view, this.position, 1);
         }
     }
 }

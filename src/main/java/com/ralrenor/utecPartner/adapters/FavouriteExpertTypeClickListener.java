@@ -17,6 +17,6 @@ public final class FavouriteExpertTypeClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(View v) {
-        adapter.clickListener.onItemClick(v, position, 119);
+        adapter.clickListener.onRecyclerItemClick(v, position, 119);
     }
 }

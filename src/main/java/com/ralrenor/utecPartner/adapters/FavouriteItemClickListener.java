@@ -38,7 +38,7 @@ public final class FavouriteItemClickListener implements View.OnClickListener {
             }
 
             // The position is the one captured when the row was bound.
-            adapter.clickListener.onItemClick(v,position, typeOfClick);
+            adapter.clickListener.onRecyclerItemClick(v,position, typeOfClick);
         }
     }
 }

@@ -30,7 +30,7 @@ public final class FavouriteVideoRemoveResponseListener implements NetworkManage
         if ("success".equals(restResponse.getStatus())) {
             // There is no null check, so the adapter's click listener must be set before a
             // removal.
-            this.adapter.clickListener.onItemAction(this.view, this.position, 119);
+            this.adapter.clickListener.onRecyclerItemClick(this.view, this.position, 119);
         } else {
             Intent intent = new Intent(this.adapter.context, ErrorReportingActivity.class);
             // This sends the count from before the failure is recorded, then increments it.

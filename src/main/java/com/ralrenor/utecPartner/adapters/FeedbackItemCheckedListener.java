@@ -51,7 +51,7 @@ public class FeedbackItemCheckedListener implements CompoundButton.OnCheckedChan
 
             // The listener gets the whole list on every change, whether the box was checked or
             // unchecked.
-            adapter.listener.onFeedbackChanged(adapter.finalListResponse, adapter.type);
+            adapter.listener.onFeedbackSelected(adapter.finalListResponse, adapter.type);
 
         } else {
             // Unchecking runs the same merge as checking; only the selected flag differs.
@@ -82,7 +82,7 @@ public class FeedbackItemCheckedListener implements CompoundButton.OnCheckedChan
             }
             String finallistresp = adapter.finalListResponse.toString();
 
-            adapter.listener.onFeedbackChanged(adapter.finalListResponse, adapter.type);
+            adapter.listener.onFeedbackSelected(adapter.finalListResponse, adapter.type);
 
         }
     }

@@ -19,6 +19,6 @@ public final class HomePageBannerClickListener implements Runnable {
     public final void run() {
         HomePageBannerAdapter homePageBannerAdapter = this.adapter;
         AppCompatImageView appCompatImageView = this.imageView;
-        homePageBannerAdapter.getOnListClickListener().onListClick(appCompatImageView, 0, 0);
+        homePageBannerAdapter.getOnListClickListener().onItemClick(appCompatImageView, 0, 0);
     }
 }

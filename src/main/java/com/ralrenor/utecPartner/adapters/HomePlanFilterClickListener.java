@@ -15,6 +15,6 @@ public final class HomePlanFilterClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Forwards the row position captured at bind time to the adapter's click listener, tagged
         // with action code 307.
-        this.adapter.clickListener.onItemClick(view, this.position, 307);
+        this.adapter.clickListener.onRecyclerItemClick(view, this.position, 307);
     }
 }

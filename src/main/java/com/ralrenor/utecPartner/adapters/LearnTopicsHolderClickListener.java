@@ -20,7 +20,7 @@ public final class LearnTopicsHolderClickListener implements View.OnClickListene
         // be -1.
         RecyclerViewClickListener listener = LearnTopicsAdapter.clickListener;
         if (listener != null) {
-            listener.onItemClick(v, holder.getAdapterPosition(), 301);
+            listener.onRecyclerItemClick(v, holder.getAdapterPosition(), 301);
         }
     }
 }

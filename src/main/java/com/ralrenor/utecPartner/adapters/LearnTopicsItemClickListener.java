@@ -23,7 +23,7 @@ public final class LearnTopicsItemClickListener implements View.OnClickListener 
         RecyclerViewClickListener listener = LearnTopicsAdapter.clickListener;
         if (listener != null) {
             // Sends the view captured at construction, not the clicked one.
-            listener.onItemClick(view, holder.getAdapterPosition(), 304);
+            listener.onRecyclerItemClick(view, holder.getAdapterPosition(), 304);
         }
     }
 }

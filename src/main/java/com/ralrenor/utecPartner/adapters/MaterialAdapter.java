@@ -88,7 +88,7 @@ if (material.getLatitude() != null && material.getLongitude() != null) {
 Location location = new Location("Example App");
 location.setLatitude(material.getLatitude());
 location.setLongitude(material.getLongitude());
-Location customSavedLocation = SharedPreferencesHelper.getInstance(LocationHelper.context).getCustomSavedLocation();
+Location customSavedLocation = SharedPreferencesHelper.getInstance(LocationHelper.appContext).getCustomSavedLocation();
 Double distanceInKm;
 // A 0.0 coordinate on either side is treated as unset, so no distance is shown.
 if (customSavedLocation != null && 0.0 != customSavedLocation.getLatitude()
@@ -105,7 +105,7 @@ distanceInKm = null;
 }
 String formattedDistance;
 if (distanceInKm != null) {
-formattedDistance = String.format("%.1f", distanceInKm) + " " + LocationHelper.context.getString(R.string.f_km);
+formattedDistance = String.format("%.1f", distanceInKm) + " " + LocationHelper.appContext.getString(R.string.f_km);
 } else {
 formattedDistance = null;
 }

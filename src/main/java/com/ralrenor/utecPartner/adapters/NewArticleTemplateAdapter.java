@@ -453,7 +453,7 @@ public class NewArticleTemplateAdapter extends PagerAdapter implements CustomPag
                 SharedPreferencesHelper sharedPreferencesHelper;
                 sharedPreferencesHelper=SharedPreferencesHelper.getInstance();
                 // With no stored user id the request goes out without one.
-                String userId= sharedPreferencesHelper.prefs.getString("userId", null);
+                String userId= sharedPreferencesHelper.preferences.getString("userId", null);
                 if (!TextUtils.isEmpty(userId)) {
                     queries.setUserId(SharedPreferencesHelper.getOrCreateInstance(null).getUserId());
                     // This replaces the id set just above, so the value stored under "userId"

@@ -209,8 +209,8 @@ public class NewPartnerMaterialAdapter extends RecyclerView.Adapter {
                     // The 12-hour string must contain a space: the part before it becomes the hour
                     // and the part after it the AM/PM suffix. If 21 converts to "9 PM" and the
                     // minutes are "30", the closing time reads "9:30 PM".
-                    String start121 = TimeHelper.convertTo12HourFormat(startHr);
-                    String end121 = TimeHelper.convertTo12HourFormat(endHr);
+                    String start121 = TimeHelper.formatHour(startHr);
+                    String end121 = TimeHelper.formatHour(endHr);
                     String startAM = start121.substring(start121.indexOf(" ") + 1);
                     String endAM = end121.substring(end121.indexOf(" ") + 1);
                     String hr_start = start121.substring(0, start121.indexOf(" "));
@@ -339,7 +339,7 @@ public class NewPartnerMaterialAdapter extends RecyclerView.Adapter {
                     holder.featureTwo.setText(material.getProducts().get(1));
                     if (material.getProducts().size() > 2) {
                         holder.featureMore.setVisibility(View.VISIBLE);
-                        String moreFeatures = AppPreferences.getMoreCountText(context).replace("__COUNT__", String.valueOf(material.getProducts().size() - 2));
+                        String moreFeatures = AppPreferences.getMoreCountLabel(context).replace("__COUNT__", String.valueOf(material.getProducts().size() - 2));
                         holder.featureMore.setText(moreFeatures);
                     } else {
                         holder.featureMore.setVisibility(View.GONE);
@@ -444,7 +444,7 @@ public class NewPartnerMaterialAdapter extends RecyclerView.Adapter {
                         break;
                     default:
                 }
-                clickListener.onItemClick(view, getLayoutPosition(), selectionType);
+                clickListener.onRecyclerItemClick(view, getLayoutPosition(), selectionType);
             }
         }
     }

@@ -187,7 +187,7 @@ public class NotificationAdapter extends RecyclerView.Adapter {
         public void onClick(View view) {
             if (clickListener != null) {
                 // Row clicks always pass -1 as the selection code.
-                clickListener.onItemClick(view, getLayoutPosition(), -1);
+                clickListener.onRecyclerItemClick(view, getLayoutPosition(), -1);
             }
         }
     }

@@ -54,6 +54,6 @@ public final class OnSiteServiceClickListener implements View.OnClickListener {
         }
 
         // This runs after either branch, so the owner also hears about deselection.
-        adapter.onSiteListener.onServiceSelected();
+        adapter.onSiteListener.onSiteSelected();
     }
 }

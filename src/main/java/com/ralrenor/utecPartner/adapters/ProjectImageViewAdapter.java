@@ -171,7 +171,7 @@ public class ProjectImageViewAdapter extends RecyclerView.Adapter<ProjectImageVi
                 PDFHelper pdfHelper = new PDFHelper();
                 Glide.with(context)
                         .asBitmap()
-                        .load(pdfHelper.generatePdfThumbnail(Uri.parse(projectDetails.get(position).getFileUri()), context))
+                        .load(pdfHelper.renderPdfToBitmap(Uri.parse(projectDetails.get(position).getFileUri()), context))
                         .error(R.drawable.no_image_placeholder)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .centerCrop()

@@ -20,7 +20,7 @@ public class RecentSearchLocationClickListener implements View.OnClickListener {
         adapter.selectedPosition = position;
         adapter.notifyDataSetChanged();
         // The fourth argument is always false for a recent-search pick.
-        adapter.listener.onLocationSelected(adapter.locations.get(position).getPincode(),
+        adapter.listener.onRecentLocationSelected(adapter.locations.get(position).getPincode(),
                 adapter.locations.get(position).getStreetAddress(),
                 adapter.locations.get(position).getCity(), false,
                 adapter.locations.get(position).getLocality(),

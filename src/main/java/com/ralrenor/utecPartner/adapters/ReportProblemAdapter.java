@@ -132,7 +132,7 @@ public class ReportProblemAdapter extends RecyclerView.Adapter {
                     PDFHelper service = new PDFHelper();
                     Glide.with(context)
                             .asBitmap()
-                            .load(service.getPdfThumbnail(Uri.parse(uploadModels.get(position).getFileUri()), context))
+                            .load(service.renderPdfToBitmap(Uri.parse(uploadModels.get(position).getFileUri()), context))
                             .error(R.drawable.no_image_placeholder)
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .centerCrop()

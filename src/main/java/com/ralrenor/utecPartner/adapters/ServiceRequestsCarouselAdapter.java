@@ -70,11 +70,11 @@ public class ServiceRequestsCarouselAdapter extends PagerAdapter {
                 PDFHelper pdfHelper = new PDFHelper();
                 pdf_url = imageUrls.get(position).toString();
                 Uri pdfUri = Uri.parse(pdf_url);
-                // The result of generateImageFromPdf is passed to the load chain instead of the
+                // The result of renderPdfToBitmap is passed to the load chain instead of the
                 // URL string.
                 com.bumptech.glide.Glide.with(context)
                         .asBitmap()
-                        .load(pdfHelper.generateImageFromPdf(pdfUri, context))
+                        .load(pdfHelper.renderPdfToBitmap(pdfUri, context))
                         .error(R.drawable.no_image_placeholder)
                         .centerCrop().into(img);
 

@@ -13,7 +13,7 @@ public final class ServicesOfferedClickListener2 implements View.OnClickListener
     public void onClick(final View v) {
         // Passes the clicked view, the position fixed at creation and the fixed value 17 to the
         // adapter's click listener.
-        adapter.clickListener.onItemClick(v, position, 17);
+        adapter.clickListener.onRecyclerItemClick(v, position, 17);
     }
 
 

@@ -27,6 +27,6 @@ public final class ServicesOfferedClickListener3 implements View.OnClickListener
         } else {
             adapter.services.get(position).setIsSelected(true);
         }
-        adapter.onSiteListener.onServiceSelectionChanged();
+        adapter.onSiteListener.onSiteSelected();
     }
 }

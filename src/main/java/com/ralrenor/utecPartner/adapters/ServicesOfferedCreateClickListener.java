@@ -22,7 +22,7 @@ public final class ServicesOfferedCreateClickListener implements View.OnClickLis
         selectedObject.setIsAlreadyAdded(false);
         selectedObject.setOrigin("utec");
         selectedObject.setIsSelected(true);
-        adapter.serviceOfferedListener.onServiceAdded(selectedObject, position);
+        adapter.serviceOfferedListener.onServiceOfferedSelected(selectedObject, position);
         // After the service is handed on, the row switches back from text entry to the add
         // control.
         holder.addFrameText.setVisibility(View.GONE);

@@ -72,7 +72,7 @@ public class SiteImagePdfAdapter extends RecyclerView.Adapter {
                 PDFHelper pdfHelper = new PDFHelper();
                 com.bumptech.glide.Glide.with(context)
                         .asBitmap()
-                        .load(pdfHelper.generateImageFromPdf(
+                        .load(pdfHelper.renderPdfToBitmap(
                                 Uri.parse(attachmentPaths.get(position)), context))
                         .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                         .error(R.drawable.ic_pdf_icon_new)

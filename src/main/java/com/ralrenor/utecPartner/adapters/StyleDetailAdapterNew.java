@@ -308,7 +308,7 @@ public class StyleDetailAdapterNew extends PagerAdapter implements View.OnClickL
                                 }
                             }
                             final String[] showLens = new String[1];
-                            showLens[0] = preferences.sharedPreferences.getString("ishighlightshownlense", null);
+                            showLens[0] = preferences.preferences.getString("ishighlightshownlense", null);
                             if (showLens[0] == null || showLens[0].equals("no")) {
                                 final Animation anim1 = AnimationUtils.loadAnimation(context, R.anim.highlight_view_animation);
                                 anim1.setAnimationListener(new Animation.AnimationListener() {
@@ -328,7 +328,7 @@ public class StyleDetailAdapterNew extends PagerAdapter implements View.OnClickL
                             }
                             // Written after every elevation bind, so the null/"no" check above
                             // passes only until the first such bind.
-                            preferences.sharedPreferences.edit().putString("ishighlightshownlense", "yes").apply();
+                            preferences.preferences.edit().putString("ishighlightshownlense", "yes").apply();
                         }
                         else{
                             tempTxt.setHeight(700);

@@ -126,7 +126,7 @@ public class StyleQuizRecyclerAdapter extends RecyclerView.Adapter {
                     }
                     int selectedimage = selectedImages.size();
                     int skippedimage = skippedImages.size();
-                    selectedListener.onStyleQuizSelectionChanged(selectedImages, skippedImages);
+                    selectedListener.onStyleQuizImagesUpdated(selectedImages, skippedImages);
                 }
                 else{
                     if(!images.get(position).isSelectedFlag()) {
@@ -159,7 +159,7 @@ public class StyleQuizRecyclerAdapter extends RecyclerView.Adapter {
                         int selectedimage = selectedImages.size();
                         int skippedimage = skippedImages.size();
 
-                        selectedListener.onStyleQuizSelectionChanged(selectedImages, skippedImages);
+                        selectedListener.onStyleQuizImagesUpdated(selectedImages, skippedImages);
                     }
                 }
             }

@@ -16,7 +16,7 @@ public class TeamServiceRequestAcceptClickListener implements View.OnClickListen
     public void onClick(final View v) {
         // Sends action code 2 with this request's id and service. The reject listener sends 3
         // through the same callback, so the two codes must stay distinct.
-        adapter.feedbackListener.onServiceRequestAction(2, serviceDetails.getServiceRequestId(), serviceDetails.getRequestedService());
+        adapter.feedbackListener.onFeedbackRated(2, serviceDetails.getServiceRequestId(), serviceDetails.getRequestedService());
     }
 
 

@@ -21,6 +21,6 @@ public class TeamServiceRequestAction4ClickListener implements View.OnClickListe
     @Override
     public void onClick(View v) {
         // feedbackListener is not null-checked, so it must be set before any tap can arrive.
-        adapter.feedbackListener.onServiceRequestAction(4, serviceDetails.getServiceRequestId(), serviceDetails.getRequestedService());
+        adapter.feedbackListener.onFeedbackRated(4, serviceDetails.getServiceRequestId(), serviceDetails.getRequestedService());
     }
 }

@@ -18,6 +18,6 @@ public class TeamServiceRequestActionClickListener implements View.OnClickListen
     public void onClick(View v) {
         // Sends action code 5 with the request id and service; the detail and rating listeners
         // send 1 and the stored rating instead.
-        adapter.feedbackListener.onServiceAction(5, serviceDetails.getServiceRequestId(), serviceDetails.getRequestedService());
+        adapter.feedbackListener.onFeedbackRated(5, serviceDetails.getServiceRequestId(), serviceDetails.getRequestedService());
     }
 }

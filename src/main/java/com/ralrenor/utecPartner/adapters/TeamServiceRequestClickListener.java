@@ -20,7 +20,7 @@ public class TeamServiceRequestClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Passes the fixed value 5 in the slot where TeamServiceRequestRatingListener passes the
         // feedback rating, together with the request id and service.
-        adapter.feedbackListener.onFeedbackAction(
+        adapter.feedbackListener.onFeedbackRated(
                 5,
                 details.getServiceRequestId(),
                 details.getRequestedService());

@@ -18,6 +18,6 @@ public class TeamServiceRequestDetailClickListener implements View.OnClickListen
     public void onClick(View v) {
         // Sends action code 1 with the request id and service; the action listener on the same
         // adapter sends 5 for the same pair.
-        adapter.feedbackListener.onServiceAction(1, serviceDetails.getServiceRequestId(), serviceDetails.getRequestedService());
+        adapter.feedbackListener.onFeedbackRated(1, serviceDetails.getServiceRequestId(), serviceDetails.getRequestedService());
     }
 }

@@ -27,6 +27,6 @@ public class TeamServiceRequestFeedbackClickListener implements View.OnClickList
         else
             adapter.feedbackRating = serviceDetails.getMetadata().getFeedbackDetails().getFeedbackRating();
 
-        adapter.feedbackListener.onFeedbackClicked(adapter.feedbackRating,serviceDetails.getServiceRequestId(),serviceDetails.getRequestedService());
+        adapter.feedbackListener.onFeedbackRated(adapter.feedbackRating,serviceDetails.getServiceRequestId(),serviceDetails.getRequestedService());
     }
 }

@@ -19,6 +19,6 @@ public class TeamServiceRequestFirstActionListener implements View.OnClickListen
     @Override
     public void onClick(View v) {
         // The handler tells the two buttons apart only by this number.
-        adapter.feedbackListener.onAction(4, serviceDetails.getServiceRequestId(), serviceDetails.getRequestedService());
+        adapter.feedbackListener.onFeedbackRated(4, serviceDetails.getServiceRequestId(), serviceDetails.getRequestedService());
     }
 }

@@ -22,7 +22,7 @@ public class TeamServiceRequestFiveClickListener implements View.OnClickListener
     public void onClick(View view) {
         // The code tells the listener which action was tapped; other listeners send other codes
         // for the same pair.
-        adapter.feedbackListener.onServiceAction(5,serviceDetails.getServiceRequestId(),serviceDetails.getRequestedService());
+        adapter.feedbackListener.onFeedbackRated(5,serviceDetails.getServiceRequestId(),serviceDetails.getRequestedService());
 
     }
 }

@@ -20,7 +20,7 @@ public class TeamServiceRequestOneClickListener implements View.OnClickListener 
 
     @Override
     public void onClick(View view) {
-        adapter.feedbackListener.onServiceAction(1,serviceDetails.getServiceRequestId(),serviceDetails.getRequestedService());
+        adapter.feedbackListener.onFeedbackRated(1,serviceDetails.getServiceRequestId(),serviceDetails.getRequestedService());
 
     }
 }

@@ -20,6 +20,6 @@ public class TeamServiceRequestOptionOneClickListener implements View.OnClickLis
     @Override
     public void onClick(View view) {
         // The adapter's feedback listener must be set before any click.
-        this.adapter.feedbackListener.onFeedbackOption(1, this.details.getServiceRequestId(), this.details.getRequestedService());
+        this.adapter.feedbackListener.onFeedbackRated(1, this.details.getServiceRequestId(), this.details.getRequestedService());
     }
 }

@@ -15,6 +15,6 @@ public class TeamServiceRequestOptionTwoClickListener implements View.OnClickLis
 
     @Override
     public void onClick(View view) {
-        this.adapter.feedbackListener.onFeedbackOption(2, this.details.getServiceRequestId(), this.details.getRequestedService());
+        this.adapter.feedbackListener.onFeedbackRated(2, this.details.getServiceRequestId(), this.details.getRequestedService());
     }
 }

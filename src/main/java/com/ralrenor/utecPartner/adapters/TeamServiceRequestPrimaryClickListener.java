@@ -17,6 +17,6 @@ public class TeamServiceRequestPrimaryClickListener implements View.OnClickListe
     public void onClick(View view) {
         // Action code 1 marks the primary button. The secondary listener sends 2 with the same
         // request id and service.
-        adapter.feedbackListener.onServiceAction(1, details.getServiceRequestId(), details.getRequestedService());
+        adapter.feedbackListener.onFeedbackRated(1, details.getServiceRequestId(), details.getRequestedService());
     }
 }

@@ -22,6 +22,6 @@ public class TeamServiceRequestPrimaryClickListener2 implements View.OnClickList
 
         // Action code 3 marks the primary button; the secondary button sends 4. feedbackListener
         // must be set.
-        adapter.feedbackListener.onServiceRequestAction(3,details.getServiceRequestId(),details.getRequestedService());
+        adapter.feedbackListener.onFeedbackRated(3,details.getServiceRequestId(),details.getRequestedService());
     }
 }

@@ -28,7 +28,7 @@ public class TeamServiceRequestRatingListener implements View.OnClickListener {
             adapter.feedbackRating = details.getMetadata().getFeedbackDetails().getFeedbackRating();
         }
 
-        adapter.feedbackListener.onFeedbackAction(
+        adapter.feedbackListener.onFeedbackRated(
                 adapter.feedbackRating,
                 details.getServiceRequestId(),
                 details.getRequestedService());

@@ -25,6 +25,6 @@ public class TeamServiceRequestRatingSelectListener implements View.OnClickListe
             adapter.feedbackRating = serviceDetails.getMetadata().getFeedbackDetails().getFeedbackRating();
         }
 
-        adapter.feedbackListener.onServiceAction(adapter.feedbackRating, serviceDetails.getServiceRequestId(), serviceDetails.getRequestedService());
+        adapter.feedbackListener.onFeedbackRated(adapter.feedbackRating, serviceDetails.getServiceRequestId(), serviceDetails.getRequestedService());
     }
 }

@@ -16,7 +16,7 @@ public class TeamServiceRequestRejectClickListener implements View.OnClickListen
     public void onClick(final View v) {
         // Sends action code 3 with this request's id and service. The accept listener sends 2
         // through the same callback.
-        adapter.feedbackListener.onServiceRequestAction(3, serviceDetails.getServiceRequestId(), serviceDetails.getRequestedService());
+        adapter.feedbackListener.onFeedbackRated(3, serviceDetails.getServiceRequestId(), serviceDetails.getRequestedService());
     }
 
 

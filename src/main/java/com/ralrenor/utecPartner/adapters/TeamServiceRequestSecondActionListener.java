@@ -20,6 +20,6 @@ public class TeamServiceRequestSecondActionListener implements View.OnClickListe
     @Override
     public void onClick(View v) {
         // The handler tells the two buttons apart only by this number.
-        adapter.feedbackListener.onAction(5,serviceDetails.getServiceRequestId(),serviceDetails.getRequestedService());
+        adapter.feedbackListener.onFeedbackRated(5,serviceDetails.getServiceRequestId(),serviceDetails.getRequestedService());
     }
 }

@@ -17,6 +17,6 @@ public class TeamServiceRequestSecondaryClickListener implements View.OnClickLis
     public void onClick(View v) {
         // Action code 2 marks the secondary button. The primary listener sends 1 with the same
         // request id and service.
-        adapter.feedbackListener.onServiceAction(2, details.getServiceRequestId(), details.getRequestedService());
+        adapter.feedbackListener.onFeedbackRated(2, details.getServiceRequestId(), details.getRequestedService());
     }
 }

@@ -22,6 +22,6 @@ public class TeamServiceRequestSecondaryClickListener2 implements View.OnClickLi
 
         // Action code 4 marks the secondary button; the primary button sends 3. feedbackListener
         // must be set.
-        adapter.feedbackListener.onServiceRequestAction(4,details.getServiceRequestId(),details.getRequestedService());
+        adapter.feedbackListener.onFeedbackRated(4,details.getServiceRequestId(),details.getRequestedService());
     }
 }

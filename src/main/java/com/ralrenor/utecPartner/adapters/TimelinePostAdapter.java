@@ -111,7 +111,7 @@ public class TimelinePostAdapter extends RecyclerView.Adapter {
         this.context = context;
         this.activity = activity;
         materialHelper = MaterialHelper.getOrCreateInstance(context);
-        expertHelper = ExpertHelper.getOrCreateInstance(context);
+        expertHelper = ExpertHelper.getOrCreate(context);
         dateFormat = new SimpleDateFormat("d MMM yyyy", Locale.ENGLISH);
         this.listener = listener;
         callMaskingHelper = new CallMaskingHelper(context);
@@ -719,7 +719,7 @@ public class TimelinePostAdapter extends RecyclerView.Adapter {
                     postTypeViewHolder.articleTitleText.setVisibility(View.VISIBLE);
                     // The name recorded for the article comes from its resource path, not from its
                     // displayed title.
-                    articleTitle = AppPreferences.getNameFromResourcePath(postArticle.getResourcePath());
+                    articleTitle = AppPreferences.extractTitleFromResourcePath(postArticle.getResourcePath());
                     eventAttributes.put("ArticleName", articleTitle);
 
                 }
@@ -1241,7 +1241,7 @@ public class TimelinePostAdapter extends RecyclerView.Adapter {
 
                                 if (partnerDealer.getProducts().size() > 2) {
                                     postTypeViewHolder.dealerRetailerFeatureMoreText.setVisibility(View.VISIBLE);
-                                    String moreFeatures = AppPreferences.getMoreCountTemplate(context).replace("__COUNT__",
+                                    String moreFeatures = AppPreferences.getMoreCountLabel(context).replace("__COUNT__",
                                             String.valueOf(partnerDealer.getProducts().size() - 2));
                                     postTypeViewHolder.dealerRetailerFeatureMoreText.setText(moreFeatures);
                                 } else {
@@ -1710,7 +1710,7 @@ public class TimelinePostAdapter extends RecyclerView.Adapter {
                             .setText(this.selectedExpert.getExpertise().get(1));
 
                     timelineViewHolder.expertFeatureMoreCountText.setVisibility(View.VISIBLE);
-                    String moreFeatures = AppPreferences.getMoreCountTemplate(context)
+                    String moreFeatures = AppPreferences.getMoreCountLabel(context)
                             .replace("__COUNT__", String
                                     .valueOf(this.selectedExpert.getExpertise().size() - 2));
                     timelineViewHolder.expertFeatureMoreCountText.setText(moreFeatures);

@@ -20,7 +20,7 @@ public final class ToggleButtonClickListener implements View.OnClickListener {
             hol.toggleButton.setSelected(true);
             // Action code -1 is sent with the layout position, which can differ from the adapter
             // position while updates are pending.
-            ToggleButtonAdapter.clickListener.onItemAction(view, hol.getLayoutPosition(), -1);
+            ToggleButtonAdapter.clickListener.onRecyclerItemClick(view, hol.getLayoutPosition(), -1);
         }
     }
 }

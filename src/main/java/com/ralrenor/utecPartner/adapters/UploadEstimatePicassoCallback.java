@@ -35,7 +35,7 @@ public class UploadEstimatePicassoCallback implements Callback {
         PDFHelper helper = new PDFHelper();
         com.bumptech.glide.Glide.with(adapter.context)
                 .asBitmap()
-                .load(helper.getPdfThumbnail(Uri.parse(adapter.imagePaths.get(position)), adapter.context))
+                .load(helper.renderPdfToBitmap(Uri.parse(adapter.imagePaths.get(position)), adapter.context))
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .error(R.drawable.default_estimate_pdf)
                 .into(viewHolder.attachImageView);

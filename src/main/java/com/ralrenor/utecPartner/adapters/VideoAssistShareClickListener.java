@@ -40,9 +40,9 @@ public final class VideoAssistShareClickListener implements View.OnClickListener
             final String resourcePath = o.getResourcePath();
             VideoAssistShareListener videoShareListener =  new VideoAssistShareListener(shareHelper, activity, o);
             final HashMap<String, String> hashMapForQP = com.android.tools.r8.AppHelpers.twoEntryMap("qtype", "video", "resourcePath", resourcePath);
-            final DeepLinkFactory.DeepLinkFactoryBuilder builder = DeepLinkFactory.createBuilder(activity);
-            builder.queryParams = hashMapForQP;
-            builder.deepLinkListener = videoShareListener;
+            final DeepLinkFactory.DeepLinkFactoryBuilder builder = DeepLinkFactory.builder(activity);
+            builder.queryParams(hashMapForQP);
+            builder.listener(videoShareListener);
             builder.build().createShortLink();
         } else {
             AndroidDesignHelper.showStatusToast(activity, "No internet connection!", 3);

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.ralrenor.utecPartner.R;
 
 /**
- * Binds layout activity_budget_activity3_d: its root in slot 0, tagged "layout/activity_budget_activity3_d_0", and the views of ActivityBudgetActivity3DBinding in slots 1 to 6,
+ * Binds layout activity_budget_activity3_d: its root in slot 0, tagged "layout/activity_budget_activity3_d_0", and the views of ActivityBudgetActivity3DBinding in slots 1 to 9,
  * found by id or, for included layouts, through their own binding.
  */
 public class ActivityBudgetActivity3DBindingImpl extends ActivityBudgetActivity3DBinding {
@@ -22,31 +22,37 @@ public class ActivityBudgetActivity3DBindingImpl extends ActivityBudgetActivity3
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
         sIncludes.setIncludes(0, new String[] {"app_bar"}, new int[] {1}, new int[] {R.layout.app_bar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.budget, 2);
-        sViewsWithIds.put(R.id.budgetSpinner, 3);
-        sViewsWithIds.put(R.id.next_arrow_iv, 4);
-        sViewsWithIds.put(R.id.prev_arrow_iv, 5);
-        sViewsWithIds.put(R.id.utecLoaderView, 6);
+        sViewsWithIds.put(R.id.budgetInput, 3);
+        sViewsWithIds.put(R.id.budgetSpinner, 4);
+        sViewsWithIds.put(R.id.budgetUnitSpinner, 5);
+        sViewsWithIds.put(R.id.next_arrow_iv, 6);
+        sViewsWithIds.put(R.id.prev_arrow_iv, 7);
+        sViewsWithIds.put(R.id.utec_loader, 8);
+        sViewsWithIds.put(R.id.utecLoaderView, 9);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityBudgetActivity3DBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     private ActivityBudgetActivity3DBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (AppBarBinding) bindings[1]
             , (android.widget.EditText) bindings[2]
-            , (android.widget.Spinner) bindings[3]
-            , (android.widget.ImageView) bindings[4]
-            , (android.widget.ImageView) bindings[5]
-            , (com.ralrenor.utecPartner.views.UtecLoaderView) bindings[6]
+            , (android.widget.EditText) bindings[3]
+            , (android.widget.Spinner) bindings[4]
+            , (android.widget.Spinner) bindings[5]
+            , (android.widget.ImageView) bindings[6]
+            , (android.widget.ImageView) bindings[7]
+            , (com.ralrenor.utecPartner.views.UtecLoaderView) bindings[8]
+            , (com.ralrenor.utecPartner.views.UtecLoaderView) bindings[9]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

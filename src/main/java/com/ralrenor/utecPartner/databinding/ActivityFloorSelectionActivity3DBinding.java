@@ -15,6 +15,7 @@ public abstract class ActivityFloorSelectionActivity3DBinding extends ViewDataBi
     public final android.widget.Button btnNext;
     public final android.widget.Button btnPrevious;
     public final android.widget.ImageView ivFloor;
+    public final android.widget.ImageView ivSpinnerArrow;
     public final com.ralrenor.utecPartner.views.UtecLoaderView loader;
     public final com.ralrenor.utecPartner.views.CustomSpinner spinnerFloorType;
     public final ItemToolBarBinding toolbar;
@@ -24,6 +25,7 @@ public abstract class ActivityFloorSelectionActivity3DBinding extends ViewDataBi
             android.widget.Button btnNext,
             android.widget.Button btnPrevious,
             android.widget.ImageView ivFloor,
+            android.widget.ImageView ivSpinnerArrow,
             com.ralrenor.utecPartner.views.UtecLoaderView loader,
             com.ralrenor.utecPartner.views.CustomSpinner spinnerFloorType,
             ItemToolBarBinding toolbar,
@@ -32,6 +34,7 @@ public abstract class ActivityFloorSelectionActivity3DBinding extends ViewDataBi
         this.btnNext = btnNext;
         this.btnPrevious = btnPrevious;
         this.ivFloor = ivFloor;
+        this.ivSpinnerArrow = ivSpinnerArrow;
         this.loader = loader;
         this.spinnerFloorType = spinnerFloorType;
         this.toolbar = toolbar;

@@ -1,10 +1,14 @@
 package com.ralrenor.utecPartner.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+
+import com.ralrenor.utecPartner.R;
 
 public abstract class ActivityMyAccountBinding extends ViewDataBinding {
     public static final int includeIndex = 0;
@@ -22,4 +26,8 @@ public abstract class ActivityMyAccountBinding extends ViewDataBinding {
     }
 
 
+
+    public static ActivityMyAccountBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_my_account, root, attachToRoot, null);
+    }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ralrenor.utecPartner.R;
 
 /**
- * Binds layout activity_referral_new_qr: its root in slot 0, tagged "layout/activity_referral_new_qr_0", and the views of ActivityReferralNewQrBinding in slots 1 to 3,
+ * Binds layout activity_referral_new_qr: its root in slot 0, tagged "layout/activity_referral_new_qr_0", and the views of ActivityReferralNewQrBinding in slots 1 to 4,
  * found by id.
  */
 public class ActivityReferralNewQrBindingImpl extends ActivityReferralNewQrBinding {
@@ -25,21 +25,23 @@ public class ActivityReferralNewQrBindingImpl extends ActivityReferralNewQrBindi
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.closeButton, 1);
         sViewsWithIds.put(R.id.justQrHeading, 2);
-        sViewsWithIds.put(R.id.qrLayout, 3);
+        sViewsWithIds.put(R.id.qrCodeImage, 3);
+        sViewsWithIds.put(R.id.qrLayout, 4);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityReferralNewQrBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ActivityReferralNewQrBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[1]
             , (android.widget.TextView) bindings[2]
-            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.LinearLayout) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -16,6 +16,8 @@ public abstract class ActivityReferralsNewBinding extends ViewDataBinding {
     public final android.widget.TextView referralsTitle;
     public final android.widget.CheckBox serviceReferralCheck;
     public final com.google.android.material.tabs.TabLayout tabLayout;
+    public final android.widget.TextView totalPointsText;
+    public final com.ralrenor.utecPartner.views.UtecLoaderView utecLoader;
     public final androidx.viewpager.widget.ViewPager viewPager;
 
     public ActivityReferralsNewBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -27,6 +29,8 @@ public abstract class ActivityReferralsNewBinding extends ViewDataBinding {
             android.widget.TextView referralsTitle,
             android.widget.CheckBox serviceReferralCheck,
             com.google.android.material.tabs.TabLayout tabLayout,
+            android.widget.TextView totalPointsText,
+            com.ralrenor.utecPartner.views.UtecLoaderView utecLoader,
             androidx.viewpager.widget.ViewPager viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backButton = backButton;
@@ -37,6 +41,8 @@ public abstract class ActivityReferralsNewBinding extends ViewDataBinding {
         this.referralsTitle = referralsTitle;
         this.serviceReferralCheck = serviceReferralCheck;
         this.tabLayout = tabLayout;
+        this.totalPointsText = totalPointsText;
+        this.utecLoader = utecLoader;
         this.viewPager = viewPager;
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ralrenor.utecPartner.R;
 
 /**
- * Binds layout activity_referrals_new: its root in slot 0, tagged "layout/activity_referrals_new_0", and the views of ActivityReferralsNewBinding in slots 1 to 9,
+ * Binds layout activity_referrals_new: its root in slot 0, tagged "layout/activity_referrals_new_0", and the views of ActivityReferralsNewBinding in slots 1 to 11,
  * found by id.
  */
 public class ActivityReferralsNewBindingImpl extends ActivityReferralsNewBinding {
@@ -31,14 +31,16 @@ public class ActivityReferralsNewBindingImpl extends ActivityReferralsNewBinding
         sViewsWithIds.put(R.id.referralsTitle, 6);
         sViewsWithIds.put(R.id.service_referral_check, 7);
         sViewsWithIds.put(R.id.tab_layout, 8);
-        sViewsWithIds.put(R.id.view_pager, 9);
+        sViewsWithIds.put(R.id.totalPointsText, 9);
+        sViewsWithIds.put(R.id.utec_loader, 10);
+        sViewsWithIds.put(R.id.view_pager, 11);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityReferralsNewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     private ActivityReferralsNewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -51,7 +53,9 @@ public class ActivityReferralsNewBindingImpl extends ActivityReferralsNewBinding
             , (android.widget.TextView) bindings[6]
             , (android.widget.CheckBox) bindings[7]
             , (com.google.android.material.tabs.TabLayout) bindings[8]
-            , (androidx.viewpager.widget.ViewPager) bindings[9]
+            , (android.widget.TextView) bindings[9]
+            , (com.ralrenor.utecPartner.views.UtecLoaderView) bindings[10]
+            , (androidx.viewpager.widget.ViewPager) bindings[11]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

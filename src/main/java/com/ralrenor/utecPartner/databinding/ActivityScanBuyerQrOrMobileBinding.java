@@ -17,9 +17,11 @@ public abstract class ActivityScanBuyerQrOrMobileBinding extends ViewDataBinding
     public final android.widget.ImageView exitIconBlack;
     public final android.widget.ImageView flashIcon;
     public final android.widget.ImageView imgPhoneRedirect;
+    public final com.ralrenor.utecPartner.views.UtecLoaderView loaderView;
     public final android.widget.LinearLayout scannerView;
     public final android.view.View selectSearchBuyer;
     public final android.widget.LinearLayout toolbarLayout;
+    public final com.ralrenor.utecPartner.views.UtecLoaderView utecLoader;
 
     public ActivityScanBuyerQrOrMobileBinding(Object _bindingComponent, View _root, int _localFieldCount,
             android.widget.EditText edtRedirect,
@@ -27,18 +29,22 @@ public abstract class ActivityScanBuyerQrOrMobileBinding extends ViewDataBinding
             android.widget.ImageView exitIconBlack,
             android.widget.ImageView flashIcon,
             android.widget.ImageView imgPhoneRedirect,
+            com.ralrenor.utecPartner.views.UtecLoaderView loaderView,
             android.widget.LinearLayout scannerView,
             android.view.View selectSearchBuyer,
-            android.widget.LinearLayout toolbarLayout) {
+            android.widget.LinearLayout toolbarLayout,
+            com.ralrenor.utecPartner.views.UtecLoaderView utecLoader) {
         super(_bindingComponent, _root, _localFieldCount);
         this.edtRedirect = edtRedirect;
         this.exitIcon = exitIcon;
         this.exitIconBlack = exitIconBlack;
         this.flashIcon = flashIcon;
         this.imgPhoneRedirect = imgPhoneRedirect;
+        this.loaderView = loaderView;
         this.scannerView = scannerView;
         this.selectSearchBuyer = selectSearchBuyer;
         this.toolbarLayout = toolbarLayout;
+        this.utecLoader = utecLoader;
     }
 
     public static ActivityScanBuyerQrOrMobileBinding bind(View view) {

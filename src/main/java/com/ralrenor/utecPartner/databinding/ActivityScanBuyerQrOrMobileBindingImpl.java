@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ralrenor.utecPartner.R;
 
 /**
- * Binds layout activity_scan_buyer_qr_or_mobile: its root in slot 0, tagged "layout/activity_scan_buyer_qr_or_mobile_0", and the views of ActivityScanBuyerQrOrMobileBinding in slots 1 to 8,
+ * Binds layout activity_scan_buyer_qr_or_mobile: its root in slot 0, tagged "layout/activity_scan_buyer_qr_or_mobile_0", and the views of ActivityScanBuyerQrOrMobileBinding in slots 1 to 10,
  * found by id.
  */
 public class ActivityScanBuyerQrOrMobileBindingImpl extends ActivityScanBuyerQrOrMobileBinding {
@@ -28,16 +28,18 @@ public class ActivityScanBuyerQrOrMobileBindingImpl extends ActivityScanBuyerQrO
         sViewsWithIds.put(R.id.exit_icon_black, 3);
         sViewsWithIds.put(R.id.flash_icon, 4);
         sViewsWithIds.put(R.id.imgPhoneRedirect, 5);
-        sViewsWithIds.put(R.id.scannerView, 6);
-        sViewsWithIds.put(R.id.selectSearchBuyer, 7);
-        sViewsWithIds.put(R.id.toolbarLayout, 8);
+        sViewsWithIds.put(R.id.loaderView, 6);
+        sViewsWithIds.put(R.id.scannerView, 7);
+        sViewsWithIds.put(R.id.selectSearchBuyer, 8);
+        sViewsWithIds.put(R.id.toolbarLayout, 9);
+        sViewsWithIds.put(R.id.utec_loader, 10);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityScanBuyerQrOrMobileBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     private ActivityScanBuyerQrOrMobileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -47,9 +49,11 @@ public class ActivityScanBuyerQrOrMobileBindingImpl extends ActivityScanBuyerQrO
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.ImageView) bindings[5]
-            , (android.widget.LinearLayout) bindings[6]
-            , (android.view.View) bindings[7]
-            , (android.widget.LinearLayout) bindings[8]
+            , (com.ralrenor.utecPartner.views.UtecLoaderView) bindings[6]
+            , (android.widget.LinearLayout) bindings[7]
+            , (android.view.View) bindings[8]
+            , (android.widget.LinearLayout) bindings[9]
+            , (com.ralrenor.utecPartner.views.UtecLoaderView) bindings[10]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

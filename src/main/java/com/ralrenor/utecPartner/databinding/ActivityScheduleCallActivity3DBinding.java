@@ -25,6 +25,7 @@ public abstract class ActivityScheduleCallActivity3DBinding extends ViewDataBind
     public final android.widget.LinearLayout timeSlotLayout;
     public final android.widget.RadioButton tweleveToTwo;
     public final android.widget.RadioButton twoToFour;
+    public final com.ralrenor.utecPartner.views.UtecLoaderView utecLoader;
 
     public ActivityScheduleCallActivity3DBinding(Object _bindingComponent, View _root, int _localFieldCount,
             android.widget.Button backButton,
@@ -39,7 +40,8 @@ public abstract class ActivityScheduleCallActivity3DBinding extends ViewDataBind
             android.widget.RadioButton tenToTwelve,
             android.widget.LinearLayout timeSlotLayout,
             android.widget.RadioButton tweleveToTwo,
-            android.widget.RadioButton twoToFour) {
+            android.widget.RadioButton twoToFour,
+            com.ralrenor.utecPartner.views.UtecLoaderView utecLoader) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backButton = backButton;
         this.fourToSix = fourToSix;
@@ -54,6 +56,7 @@ public abstract class ActivityScheduleCallActivity3DBinding extends ViewDataBind
         this.timeSlotLayout = timeSlotLayout;
         this.tweleveToTwo = tweleveToTwo;
         this.twoToFour = twoToFour;
+        this.utecLoader = utecLoader;
     }
 
     public static ActivityScheduleCallActivity3DBinding inflate(LayoutInflater inflater) {

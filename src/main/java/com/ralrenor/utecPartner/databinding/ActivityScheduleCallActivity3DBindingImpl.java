@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ralrenor.utecPartner.R;
 
 /**
- * Binds layout activity_schedule_call_activity3_d: its root in slot 0, tagged "layout/activity_schedule_call_activity3_d_0", and the views of ActivityScheduleCallActivity3DBinding in slots 1 to 13,
+ * Binds layout activity_schedule_call_activity3_d: its root in slot 0, tagged "layout/activity_schedule_call_activity3_d_0", and the views of ActivityScheduleCallActivity3DBinding in slots 1 to 14,
  * found by id.
  */
 public class ActivityScheduleCallActivity3DBindingImpl extends ActivityScheduleCallActivity3DBinding {
@@ -36,13 +36,14 @@ public class ActivityScheduleCallActivity3DBindingImpl extends ActivityScheduleC
         sViewsWithIds.put(R.id.timeSlotLayout, 11);
         sViewsWithIds.put(R.id.tweleve_to_two, 12);
         sViewsWithIds.put(R.id.two_to_four, 13);
+        sViewsWithIds.put(R.id.utec_loader, 14);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityScheduleCallActivity3DBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
     private ActivityScheduleCallActivity3DBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -60,6 +61,7 @@ public class ActivityScheduleCallActivity3DBindingImpl extends ActivityScheduleC
             , (android.widget.LinearLayout) bindings[11]
             , (android.widget.RadioButton) bindings[12]
             , (android.widget.RadioButton) bindings[13]
+            , (com.ralrenor.utecPartner.views.UtecLoaderView) bindings[14]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -13,10 +13,14 @@ import com.ralrenor.utecPartner.R;
  */
 public abstract class ActivitySummaryTwodBinding extends ViewDataBinding {
     public final android.widget.TextView adultsText;
+    public final android.widget.ImageView arrowIcon;
     public final android.widget.Button backButton;
     public final android.widget.Button callScheduleButton;
+    public final android.widget.LinearLayout detailsExpandableLayout;
     public final android.widget.TextView entranceLabel;
+    public final android.widget.ImageView expandArrowIcon;
     public final android.widget.Button expandButton;
+    public final android.widget.LinearLayout expandableLayout;
     public final android.widget.Button floorDetailButton;
     public final android.widget.Button floorSelectionButton;
     public final android.widget.TextView floorsText;
@@ -45,6 +49,7 @@ public abstract class ActivitySummaryTwodBinding extends ViewDataBinding {
     public final android.widget.TextView timeSlotText;
     public final android.widget.Button toggleButton;
     public final android.widget.Button toggleExpandButton;
+    public final android.widget.ImageView toggleIcon;
     public final android.widget.Button twodButton;
     public final android.widget.Button twodButton2;
     public final com.ralrenor.utecPartner.views.UtecLoaderView utecLoader;
@@ -55,10 +60,14 @@ public abstract class ActivitySummaryTwodBinding extends ViewDataBinding {
 
     public ActivitySummaryTwodBinding(Object _bindingComponent, View _root, int _localFieldCount,
             android.widget.TextView adultsText,
+            android.widget.ImageView arrowIcon,
             android.widget.Button backButton,
             android.widget.Button callScheduleButton,
+            android.widget.LinearLayout detailsExpandableLayout,
             android.widget.TextView entranceLabel,
+            android.widget.ImageView expandArrowIcon,
             android.widget.Button expandButton,
+            android.widget.LinearLayout expandableLayout,
             android.widget.Button floorDetailButton,
             android.widget.Button floorSelectionButton,
             android.widget.TextView floorsText,
@@ -87,6 +96,7 @@ public abstract class ActivitySummaryTwodBinding extends ViewDataBinding {
             android.widget.TextView timeSlotText,
             android.widget.Button toggleButton,
             android.widget.Button toggleExpandButton,
+            android.widget.ImageView toggleIcon,
             android.widget.Button twodButton,
             android.widget.Button twodButton2,
             com.ralrenor.utecPartner.views.UtecLoaderView utecLoader,
@@ -96,10 +106,14 @@ public abstract class ActivitySummaryTwodBinding extends ViewDataBinding {
             androidx.viewpager.widget.ViewPager viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.adultsText = adultsText;
+        this.arrowIcon = arrowIcon;
         this.backButton = backButton;
         this.callScheduleButton = callScheduleButton;
+        this.detailsExpandableLayout = detailsExpandableLayout;
         this.entranceLabel = entranceLabel;
+        this.expandArrowIcon = expandArrowIcon;
         this.expandButton = expandButton;
+        this.expandableLayout = expandableLayout;
         this.floorDetailButton = floorDetailButton;
         this.floorSelectionButton = floorSelectionButton;
         this.floorsText = floorsText;
@@ -128,6 +142,7 @@ public abstract class ActivitySummaryTwodBinding extends ViewDataBinding {
         this.timeSlotText = timeSlotText;
         this.toggleButton = toggleButton;
         this.toggleExpandButton = toggleExpandButton;
+        this.toggleIcon = toggleIcon;
         this.twodButton = twodButton;
         this.twodButton2 = twodButton2;
         this.utecLoader = utecLoader;

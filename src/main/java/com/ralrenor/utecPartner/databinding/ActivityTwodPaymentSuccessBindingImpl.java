@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ralrenor.utecPartner.R;
 
 /**
- * Binds layout activity_twod_payment_success: its root in slot 0, tagged "layout/activity_twod_payment_success_0", and the views of ActivityTwodPaymentSuccessBinding in slots 1 to 8,
+ * Binds layout activity_twod_payment_success: its root in slot 0, tagged "layout/activity_twod_payment_success_0", and the views of ActivityTwodPaymentSuccessBinding in slots 1 to 10,
  * found by id.
  */
 public class ActivityTwodPaymentSuccessBindingImpl extends ActivityTwodPaymentSuccessBinding {
@@ -26,18 +26,20 @@ public class ActivityTwodPaymentSuccessBindingImpl extends ActivityTwodPaymentSu
         sViewsWithIds.put(R.id.btnHome, 1);
         sViewsWithIds.put(R.id.btnPayment, 2);
         sViewsWithIds.put(R.id.btnPaymentSuccess, 3);
-        sViewsWithIds.put(R.id.progress_bar, 4);
-        sViewsWithIds.put(R.id.searchReplaceClick, 5);
-        sViewsWithIds.put(R.id.successHeading, 6);
-        sViewsWithIds.put(R.id.tvPaymentMessage, 7);
-        sViewsWithIds.put(R.id.viewDetailsClick, 8);
+        sViewsWithIds.put(R.id.loaderView, 4);
+        sViewsWithIds.put(R.id.progress_bar, 5);
+        sViewsWithIds.put(R.id.searchReplaceClick, 6);
+        sViewsWithIds.put(R.id.successHeading, 7);
+        sViewsWithIds.put(R.id.tvPaymentMessage, 8);
+        sViewsWithIds.put(R.id.utec_loader, 9);
+        sViewsWithIds.put(R.id.viewDetailsClick, 10);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityTwodPaymentSuccessBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     private ActivityTwodPaymentSuccessBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -45,11 +47,13 @@ public class ActivityTwodPaymentSuccessBindingImpl extends ActivityTwodPaymentSu
             , (android.widget.Button) bindings[1]
             , (android.widget.Button) bindings[2]
             , (android.widget.Button) bindings[3]
-            , (android.widget.ProgressBar) bindings[4]
-            , (android.view.View) bindings[5]
-            , (android.widget.TextView) bindings[6]
+            , (com.ralrenor.utecPartner.views.UtecLoaderView) bindings[4]
+            , (android.widget.ProgressBar) bindings[5]
+            , (android.view.View) bindings[6]
             , (android.widget.TextView) bindings[7]
-            , (android.view.View) bindings[8]
+            , (android.widget.TextView) bindings[8]
+            , (com.ralrenor.utecPartner.views.UtecLoaderView) bindings[9]
+            , (android.view.View) bindings[10]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

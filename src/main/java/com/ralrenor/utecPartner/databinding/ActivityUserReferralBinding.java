@@ -17,6 +17,9 @@ public abstract class ActivityUserReferralBinding extends ViewDataBinding {
     public final android.view.View I;
     public final android.view.View J;
     public final android.widget.TextView K;
+    public final com.ralrenor.utecPartner.views.UtecLoaderView loaderView;
+    public final android.widget.EditText nameInput;
+    public final android.widget.EditText phoneInput;
 
     public ActivityUserReferralBinding(Object _bindingComponent, View _root, int _localFieldCount,
             android.widget.TextView C,
@@ -27,7 +30,10 @@ public abstract class ActivityUserReferralBinding extends ViewDataBinding {
             android.widget.TextView H,
             android.view.View I,
             android.view.View J,
-            android.widget.TextView K) {
+            android.widget.TextView K,
+            com.ralrenor.utecPartner.views.UtecLoaderView loaderView,
+            android.widget.EditText nameInput,
+            android.widget.EditText phoneInput) {
         super(_bindingComponent, _root, _localFieldCount);
         this.C = C;
         this.D = D;
@@ -38,5 +44,8 @@ public abstract class ActivityUserReferralBinding extends ViewDataBinding {
         this.I = I;
         this.J = J;
         this.K = K;
+        this.loaderView = loaderView;
+        this.nameInput = nameInput;
+        this.phoneInput = phoneInput;
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ralrenor.utecPartner.R;
 
 /**
- * Binds layout activity_user_referral: its root in slot 0, tagged "layout/activity_user_referral_0", and the views of ActivityUserReferralBinding in slots 1 to 9,
+ * Binds layout activity_user_referral: its root in slot 0, tagged "layout/activity_user_referral_0", and the views of ActivityUserReferralBinding in slots 1 to 12,
  * found by id.
  */
 public class ActivityUserReferralBindingImpl extends ActivityUserReferralBinding {
@@ -32,13 +32,16 @@ public class ActivityUserReferralBindingImpl extends ActivityUserReferralBinding
         sViewsWithIds.put(R.id.I, 7);
         sViewsWithIds.put(R.id.J, 8);
         sViewsWithIds.put(R.id.K, 9);
+        sViewsWithIds.put(R.id.loaderView, 10);
+        sViewsWithIds.put(R.id.nameInput, 11);
+        sViewsWithIds.put(R.id.phoneInput, 12);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityUserReferralBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
     private ActivityUserReferralBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -52,6 +55,9 @@ public class ActivityUserReferralBindingImpl extends ActivityUserReferralBinding
             , (android.view.View) bindings[7]
             , (android.view.View) bindings[8]
             , (android.widget.TextView) bindings[9]
+            , (com.ralrenor.utecPartner.views.UtecLoaderView) bindings[10]
+            , (android.widget.EditText) bindings[11]
+            , (android.widget.EditText) bindings[12]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

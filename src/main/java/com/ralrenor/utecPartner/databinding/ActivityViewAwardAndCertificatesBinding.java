@@ -14,6 +14,7 @@ public abstract class ActivityViewAwardAndCertificatesBinding extends ViewDataBi
     public final com.facebook.shimmer.ShimmerFrameLayout shimmerView;
     public final com.facebook.shimmer.ShimmerFrameLayout shimmerViewSecond;
     public final com.google.android.material.tabs.TabLayout tabLayout;
+    public final android.widget.LinearLayout tabView;
     public final ItemToolBarBinding toolbar;
     public final androidx.viewpager.widget.ViewPager viewPager;
 
@@ -24,6 +25,7 @@ public abstract class ActivityViewAwardAndCertificatesBinding extends ViewDataBi
             com.facebook.shimmer.ShimmerFrameLayout shimmerView,
             com.facebook.shimmer.ShimmerFrameLayout shimmerViewSecond,
             com.google.android.material.tabs.TabLayout tabLayout,
+            android.widget.LinearLayout tabView,
             ItemToolBarBinding toolbar,
             androidx.viewpager.widget.ViewPager viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -33,6 +35,7 @@ public abstract class ActivityViewAwardAndCertificatesBinding extends ViewDataBi
         this.shimmerView = shimmerView;
         this.shimmerViewSecond = shimmerViewSecond;
         this.tabLayout = tabLayout;
+        this.tabView = tabView;
         this.toolbar = toolbar;
         this.viewPager = viewPager;
     }

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.ralrenor.utecPartner.R;
 
 /**
- * Binds layout activity_view_award_and_certificates: its root in slot 0, tagged "layout/activity_view_award_and_certificates_0", and the views of ActivityViewAwardAndCertificatesBinding in slots 1 to 8,
+ * Binds layout activity_view_award_and_certificates: its root in slot 0, tagged "layout/activity_view_award_and_certificates_0", and the views of ActivityViewAwardAndCertificatesBinding in slots 1 to 9,
  * found by id or, for included layouts, through their own binding.
  */
 public class ActivityViewAwardAndCertificatesBindingImpl extends ActivityViewAwardAndCertificatesBinding {
@@ -22,8 +22,8 @@ public class ActivityViewAwardAndCertificatesBindingImpl extends ActivityViewAwa
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(9);
-        sIncludes.setIncludes(0, new String[] {"item_tool_bar"}, new int[] {7}, new int[] {R.layout.item_tool_bar});
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
+        sIncludes.setIncludes(0, new String[] {"item_tool_bar"}, new int[] {8}, new int[] {R.layout.item_tool_bar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btnAdd, 1);
         sViewsWithIds.put(R.id.contentView, 2);
@@ -31,14 +31,15 @@ public class ActivityViewAwardAndCertificatesBindingImpl extends ActivityViewAwa
         sViewsWithIds.put(R.id.shimmerView, 4);
         sViewsWithIds.put(R.id.shimmerViewSecond, 5);
         sViewsWithIds.put(R.id.tab_layout, 6);
-        sViewsWithIds.put(R.id.view_pager, 8);
+        sViewsWithIds.put(R.id.tabView, 7);
+        sViewsWithIds.put(R.id.view_pager, 9);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityViewAwardAndCertificatesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     private ActivityViewAwardAndCertificatesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -49,8 +50,9 @@ public class ActivityViewAwardAndCertificatesBindingImpl extends ActivityViewAwa
             , (com.facebook.shimmer.ShimmerFrameLayout) bindings[4]
             , (com.facebook.shimmer.ShimmerFrameLayout) bindings[5]
             , (com.google.android.material.tabs.TabLayout) bindings[6]
-            , (ItemToolBarBinding) bindings[7]
-            , (androidx.viewpager.widget.ViewPager) bindings[8]
+            , (android.widget.LinearLayout) bindings[7]
+            , (ItemToolBarBinding) bindings[8]
+            , (androidx.viewpager.widget.ViewPager) bindings[9]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -3,6 +3,9 @@ package com.ralrenor.utecPartner.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.ralrenor.utecPartner.R;
 
 /**
  * Base binding for the customer list screen. Views are passed by position. image and imageArrow
@@ -47,4 +50,8 @@ public abstract class FragmentMyCustomerBinding extends ViewDataBinding {
         this.utecLoaderView = utecLoaderView;
     }
 
+
+    public static FragmentMyCustomerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_my_customer, root, attachToRoot, null);
+    }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ralrenor.utecPartner.R;
 
 /**
- * Binds layout fragments_my_project_service_request: its root in slot 0, tagged "layout/fragments_my_project_service_request_0", and the views of FragmentsMyProjectServiceRequestBinding in slots 1 to 5,
+ * Binds layout fragments_my_project_service_request: its root in slot 0, tagged "layout/fragments_my_project_service_request_0", and the views of FragmentsMyProjectServiceRequestBinding in slots 1 to 8,
  * found by id.
  */
 public class FragmentsMyProjectServiceRequestBindingImpl extends FragmentsMyProjectServiceRequestBinding {
@@ -28,22 +28,28 @@ public class FragmentsMyProjectServiceRequestBindingImpl extends FragmentsMyProj
         sViewsWithIds.put(R.id.statusSpinner, 3);
         sViewsWithIds.put(R.id.utec_loader, 4);
         sViewsWithIds.put(R.id.utecLoaderView, 5);
+        sViewsWithIds.put(R.id.imageArrow, 6);
+        sViewsWithIds.put(R.id.recyclerView, 7);
+        sViewsWithIds.put(R.id.rvCategory, 8);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentsMyProjectServiceRequestBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private FragmentsMyProjectServiceRequestBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[1]
             , (android.widget.TextView) bindings[2]
-            , (android.widget.Spinner) bindings[3]
+            , (com.ralrenor.utecPartner.views.CustomSpinner) bindings[3]
             , (com.ralrenor.utecPartner.views.UtecLoaderView) bindings[4]
             , (com.ralrenor.utecPartner.views.UtecLoaderView) bindings[5]
+            , (android.widget.ImageView) bindings[6]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[7]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[8]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -33,6 +33,7 @@ public abstract class HomeBuildingStageActivityBinding extends ViewDataBinding {
     public final android.widget.TextView newStageName;
     public final android.view.View seeAllStages;
     public final com.google.android.material.card.MaterialCardView stageCompletedCard;
+    public final android.widget.LinearLayout stageDetailsView;
     public final com.google.android.material.card.MaterialCardView stageInprogressCard;
     public final com.google.android.material.card.MaterialCardView stageNewCard;
     public final androidx.recyclerview.widget.RecyclerView stagesRecyclerView;
@@ -59,6 +60,7 @@ public abstract class HomeBuildingStageActivityBinding extends ViewDataBinding {
             android.widget.TextView newStageName,
             android.view.View seeAllStages,
             com.google.android.material.card.MaterialCardView stageCompletedCard,
+            android.widget.LinearLayout stageDetailsView,
             com.google.android.material.card.MaterialCardView stageInprogressCard,
             com.google.android.material.card.MaterialCardView stageNewCard,
             androidx.recyclerview.widget.RecyclerView stagesRecyclerView) {
@@ -84,6 +86,7 @@ public abstract class HomeBuildingStageActivityBinding extends ViewDataBinding {
         this.newStageName = newStageName;
         this.seeAllStages = seeAllStages;
         this.stageCompletedCard = stageCompletedCard;
+        this.stageDetailsView = stageDetailsView;
         this.stageInprogressCard = stageInprogressCard;
         this.stageNewCard = stageNewCard;
         this.stagesRecyclerView = stagesRecyclerView;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ralrenor.utecPartner.R;
 
 /**
- * Binds layout home_building_stage_activity: its root in slot 0, tagged "layout/home_building_stage_activity_0", and the views of HomeBuildingStageActivityBinding in slots 1 to 24,
+ * Binds layout home_building_stage_activity: its root in slot 0, tagged "layout/home_building_stage_activity_0", and the views of HomeBuildingStageActivityBinding in slots 1 to 25,
  * found by id.
  */
 public class HomeBuildingStageActivityBindingImpl extends HomeBuildingStageActivityBinding {
@@ -44,16 +44,17 @@ public class HomeBuildingStageActivityBindingImpl extends HomeBuildingStageActiv
         sViewsWithIds.put(R.id.new_stage_name, 19);
         sViewsWithIds.put(R.id.see_all_stages, 20);
         sViewsWithIds.put(R.id.stage_completed_card, 21);
-        sViewsWithIds.put(R.id.stage_inprogress_card, 22);
-        sViewsWithIds.put(R.id.stage_new_card, 23);
-        sViewsWithIds.put(R.id.stagesRecyclerView, 24);
+        sViewsWithIds.put(R.id.stageDetailsView, 22);
+        sViewsWithIds.put(R.id.stage_inprogress_card, 23);
+        sViewsWithIds.put(R.id.stage_new_card, 24);
+        sViewsWithIds.put(R.id.stagesRecyclerView, 25);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public HomeBuildingStageActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
 
     private HomeBuildingStageActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -79,9 +80,10 @@ public class HomeBuildingStageActivityBindingImpl extends HomeBuildingStageActiv
             , (android.widget.TextView) bindings[19]
             , (android.view.View) bindings[20]
             , (com.google.android.material.card.MaterialCardView) bindings[21]
-            , (com.google.android.material.card.MaterialCardView) bindings[22]
+            , (android.widget.LinearLayout) bindings[22]
             , (com.google.android.material.card.MaterialCardView) bindings[23]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[24]
+            , (com.google.android.material.card.MaterialCardView) bindings[24]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[25]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -23,7 +23,7 @@ public abstract class HomePageBannerImageSliderItemBinding extends ViewDataBindi
         this.videoLayout = videoLayout;
     }
 
-    public static HomePageBannerImageSliderItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.home_page_banner_image_slider_item, root, attachToRoot, null);
+    public static HomePageBannerImageSliderItemBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.home_page_banner_image_slider_item, null, false, null);
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ralrenor.utecPartner.R;
 
 /**
- * Binds layout home_page_row_videos_item: its root in slot 0, tagged "layout/home_page_row_videos_item_0", and the views of HomePageRowVideosItemBinding in slots 1 to 0,
+ * Binds layout home_page_row_videos_item: its root in slot 0, tagged "layout/home_page_row_videos_item_0", and the views of HomePageRowVideosItemBinding in slots 1 to 9,
  * found by id.
  */
 public class HomePageRowVideosItemBindingImpl extends HomePageRowVideosItemBinding {
@@ -23,17 +23,35 @@ public class HomePageRowVideosItemBindingImpl extends HomePageRowVideosItemBindi
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_bookmark, 1);
+        sViewsWithIds.put(R.id.ivLike, 2);
+        sViewsWithIds.put(R.id.ivThumbnail, 3);
+        sViewsWithIds.put(R.id.ivViews, 4);
+        sViewsWithIds.put(R.id.tvBookmark, 5);
+        sViewsWithIds.put(R.id.tvLikeCount, 6);
+        sViewsWithIds.put(R.id.tvTag, 7);
+        sViewsWithIds.put(R.id.tv_title, 8);
+        sViewsWithIds.put(R.id.tvViewCount, 9);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public HomePageRowVideosItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     private HomePageRowVideosItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ralrenor.utecPartner.R;
 
 /**
- * Binds layout home_page_utilities_item: its root in slot 0, tagged "layout/home_page_utilities_item_0", and the views of HomePageUtilitiesItemBinding in slots 1 to 0,
+ * Binds layout home_page_utilities_item: its root in slot 0, tagged "layout/home_page_utilities_item_0", and the views of HomePageUtilitiesItemBinding in slots 1 to 4,
  * found by id.
  */
 public class HomePageUtilitiesItemBindingImpl extends HomePageUtilitiesItemBinding {
@@ -23,17 +23,25 @@ public class HomePageUtilitiesItemBindingImpl extends HomePageUtilitiesItemBindi
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ivServiceImage, 1);
+        sViewsWithIds.put(R.id.serviceBackground, 2);
+        sViewsWithIds.put(R.id.tvServiceDescription, 3);
+        sViewsWithIds.put(R.id.tvServiceName, 4);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public HomePageUtilitiesItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private HomePageUtilitiesItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.view.View) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

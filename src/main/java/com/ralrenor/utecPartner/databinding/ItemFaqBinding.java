@@ -1,8 +1,12 @@
 package com.ralrenor.utecPartner.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
+
+import com.ralrenor.utecPartner.R;
 
 /**
  * Binding of layout item_faq: the views that the app reads, handed in by ItemFaqBindingImpl in slot order.
@@ -23,5 +27,9 @@ public abstract class ItemFaqBinding extends ViewDataBinding {
         this.rlQuestion = rlQuestion;
         this.tvAnswer = tvAnswer;
         this.tvQuestion = tvQuestion;
+    }
+
+    public static ItemFaqBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_faq, root, attachToRoot, null);
     }
 }

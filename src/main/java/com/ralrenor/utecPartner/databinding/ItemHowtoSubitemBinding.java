@@ -1,8 +1,12 @@
 package com.ralrenor.utecPartner.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
+
+import com.ralrenor.utecPartner.R;
 
 /**
  * Binding of layout item_howto_subitem: the views that the app reads, handed in by ItemHowtoSubitemBindingImpl in slot order.
@@ -20,5 +24,9 @@ public abstract class ItemHowtoSubitemBinding extends ViewDataBinding {
         this.howToLine = howToLine;
         this.howToLineView = howToLineView;
         this.tvTitle = tvTitle;
+    }
+
+    public static ItemHowtoSubitemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_howto_subitem, root, attachToRoot, null);
     }
 }

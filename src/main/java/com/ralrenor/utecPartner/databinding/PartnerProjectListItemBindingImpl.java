@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ralrenor.utecPartner.R;
 
 /**
- * Binds layout partner_project_list_item: its root in slot 0, tagged "layout/partner_project_list_item_0", and the views of PartnerProjectListItemBinding in slots 1 to 0,
+ * Binds layout partner_project_list_item: its root in slot 0, tagged "layout/partner_project_list_item_0", and the views of PartnerProjectListItemBinding in slots 1 to 6,
  * found by id.
  */
 public class PartnerProjectListItemBindingImpl extends PartnerProjectListItemBinding {
@@ -23,17 +23,29 @@ public class PartnerProjectListItemBindingImpl extends PartnerProjectListItemBin
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.edit_button, 1);
+        sViewsWithIds.put(R.id.photoCount, 2);
+        sViewsWithIds.put(R.id.projectImage, 3);
+        sViewsWithIds.put(R.id.projectLocation, 4);
+        sViewsWithIds.put(R.id.projectTitle, 5);
+        sViewsWithIds.put(R.id.viewButton, 6);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public PartnerProjectListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private PartnerProjectListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.Button) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

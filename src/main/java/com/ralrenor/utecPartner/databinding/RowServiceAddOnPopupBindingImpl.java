@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ralrenor.utecPartner.R;
 
 /**
- * Binds layout row_service_add_on_popup: its root in slot 0, tagged "layout/row_service_add_on_popup_0", and the views of RowServiceAddOnPopupBinding in slots 1 to 0,
+ * Binds layout row_service_add_on_popup: its root in slot 0, tagged "layout/row_service_add_on_popup_0", and the views of RowServiceAddOnPopupBinding in slots 1 to 2,
  * found by id.
  */
 public class RowServiceAddOnPopupBindingImpl extends RowServiceAddOnPopupBinding {
@@ -23,17 +23,21 @@ public class RowServiceAddOnPopupBindingImpl extends RowServiceAddOnPopupBinding
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.txtAddOnName, 1);
+        sViewsWithIds.put(R.id.txtAddOnPrice, 2);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public RowServiceAddOnPopupBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private RowServiceAddOnPopupBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

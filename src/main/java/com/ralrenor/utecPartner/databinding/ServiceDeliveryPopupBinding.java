@@ -1,6 +1,9 @@
 package com.ralrenor.utecPartner.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+
+import com.ralrenor.utecPartner.R;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -32,5 +35,9 @@ public abstract class ServiceDeliveryPopupBinding extends ViewDataBinding {
         this.rvAddOns = rvAddOns;
         this.tvDeliveredMessage = tvDeliveredMessage;
         this.tvMultipleDelivered = tvMultipleDelivered;
+    }
+
+    public static ServiceDeliveryPopupBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.service_delivery_popup, null, false, null);
     }
 }

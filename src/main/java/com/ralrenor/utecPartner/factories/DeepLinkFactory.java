@@ -31,7 +31,7 @@ public class DeepLinkFactory {
 
     private DeepLinkFactoryListener listener;
 
-    private Map<String, Object> queryParams;
+    private Map queryParams;
 
     /**
      * The builder always starts with the activity set. The listener must also be set, or

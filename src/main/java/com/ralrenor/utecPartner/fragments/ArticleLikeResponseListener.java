@@ -55,12 +55,12 @@ public final class ArticleLikeResponseListener implements NetworkManagerListener
             ((StyleLikeResponse) response).getResult();
             // For example, a count of 12 before the request is shown as 13.
             count++;
-            fragment.updateLikeCount(contentType, statusView, count);
+            fragment.rollbackViewCount(contentType, statusView, count);
         }
         else
         {
             // On failure the count is redrawn unchanged before the error message appears.
-            fragment.updateLikeCount(contentType, statusView, count);
+            fragment.rollbackViewCount(contentType, statusView, count);
             Context context = fragment.context;
             com.android.tools.r8.AppHelpers.showRequestPromoMessage(context, R.string.common_default_error_message, context, 3);
         }

@@ -27,9 +27,9 @@ public final class ArticleVideoClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Pass on the resource path of the article or video shown by the fragment
         if (type.equals("article")) {
-            AppPreferences.setResourcePath(fragment.article.getResourcePath());
+            AppPreferences.extractTitleFromResourcePath(fragment.article.getResourcePath());
         } else if (type.equals("video")) {
-            AppPreferences.setResourcePath(fragment.video.getResourcePath());
+            AppPreferences.extractTitleFromResourcePath(fragment.video.getResourcePath());
         }
         // Runs whatever the type, including a type that matched neither branch and set no path.
         if (fragment.context instanceof VideoArticleViewPagerActivity) {

@@ -36,6 +36,6 @@ public final class ArticleVideoFavouriteClickListener implements View.OnClickLis
             name = fragment.article.getTitle();
         }
         learnTopic.setMetadata(learnTopicMetaData);
-        fragment.updateLike(fragment.liked, fragment.getResourcePathForType(learnTopic.getType(), learnTopic.getMetadata()), name, learnTopic.getType());
+        fragment.postLike(fragment.liked, fragment.getResourcePathForType(learnTopic.getType(), learnTopic.getMetadata()), name, learnTopic.getType());
     }
 }

@@ -31,7 +31,7 @@ public final class ArticleVideoItemClickListener implements RecyclerViewClickLis
     public final void onRecyclerItemClick(View view, int i, int i2) {
         ArticleVideoTemplateFragment fragment = this.fragment;
         new ArrayList<>();
-        List<LearnRelatedVideoPlayListData> videos = fragment.relatedVideos;
+        List<LearnRelatedVideoPlayListData> videos = fragment.relatedVideoPlaylists;
         // The topic list is rebuilt on every click from the fragment's current related videos.
         ArrayList<LearnTopic> topics = new ArrayList<>();
         // Wrap each related video as a video topic for the pager screen.
@@ -75,7 +75,7 @@ public final class ArticleVideoItemClickListener implements RecyclerViewClickLis
             Intent intent = new Intent(fragment.context, VideoArticleViewPagerActivity.class);
             // The tapped topic's resource path goes in a top-level extra, and the full list and
             // position go in a bundle.
-            intent.putExtra("resourcePath", LearnUtils.getResourcePath(i, topics));
+            intent.putExtra("resourcePath", LearnUtils.getTopicResourcePath(i, topics));
             Bundle bundle = new Bundle();
             bundle.putSerializable("list_video_article", topics);
             bundle.putInt("position_video_article", i);

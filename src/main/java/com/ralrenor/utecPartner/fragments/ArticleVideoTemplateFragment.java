@@ -216,15 +216,15 @@ public class ArticleVideoTemplateFragment extends Fragment implements View.OnCli
 
         buttonLikeCount = buttonLayout.findViewById(R.id.txtvw_like);
 
-        ll_like3.setOnClickListener(new ButtonBarLikeClickListener(this));
-        ll_save3.setOnClickListener(new ButtonBarSaveClickListener(this, type));
-        ll_share3.setOnClickListener(new ButtonBarShareClickListener(this, type));
-        ll_share.setOnClickListener(new BottomShareClickListener(this, type));
-        ll_like.setOnClickListener(new BottomLikeClickListener(this));
-        ll_save.setOnClickListener(new BottomSaveClickListener(this, type));
-        ll_share2.setOnClickListener(new TopShareClickListener(this, type));
-        ll_like2.setOnClickListener(new TopLikeClickListener(this));
-        ll_save2.setOnClickListener(new TopSaveClickListener(this, type));
+        ll_like3.setOnClickListener(new ArticleVideoToggleListener(this));
+        ll_save3.setOnClickListener(new ArticleVideoClickListener2(this, type));
+        ll_share3.setOnClickListener(new ArticleVideoClickListener(this, type));
+        ll_share.setOnClickListener(new ArticleVideoClickListener3(this, type));
+        ll_like.setOnClickListener(new ArticleVideoFavouriteClickListener(this));
+        ll_save.setOnClickListener(new ArticleVideoOpenListener(this, type));
+        ll_share2.setOnClickListener(new ArticleVideoOpenClickListener(this, type));
+        ll_like2.setOnClickListener(new ArticleVideoToggleListener(this));
+        ll_save2.setOnClickListener(new ArticleVideoClickListener2(this, type));
     }
 
     /**
@@ -529,7 +529,7 @@ public class ArticleVideoTemplateFragment extends Fragment implements View.OnCli
                 postView(video.getResourcePath(), "video", video.getName(), 0, views);
             }
 
-            seeMoreVideosView.setOnClickListener(new SeeMoreVideosClickListener(this));
+            seeMoreVideosView.setOnClickListener(new ViewAllVideosClickListener(this));
 
             if (video.getDate() != null){
                 publishDate.setVisibility(View.VISIBLE);
@@ -639,7 +639,7 @@ public class ArticleVideoTemplateFragment extends Fragment implements View.OnCli
                 pb.setVisibility(View.GONE);
             }
 
-            enlargeIcon.setOnClickListener(new EnlargeVideoClickListener(this));
+            enlargeIcon.setOnClickListener(new VideoLinkClickListener(this));
         }
     }
 
@@ -1091,7 +1091,7 @@ public class ArticleVideoTemplateFragment extends Fragment implements View.OnCli
             PostLikeRequest postLikeRequest = new PostLikeRequest();
             ArrayList<Queries> queries = new ArrayList<>();
             Queries query = new Queries();
-            String userId = SharedPreferencesHelper.getInstance().sharedPreferences.getString("userId", null);
+            String userId = SharedPreferencesHelper.getInstance().preferences.getString("userId", null);
             if (!TextUtils.isEmpty(userId)) {
                 query.setUserId(SharedPreferencesHelper.getOrCreateInstance(getActivity()).getUserId());
                 query.setUserId(Long.parseLong(userId));

@@ -49,11 +49,11 @@ public final class BudgetDisclaimerResponseListener implements NetworkManagerLis
                 AlertDialog dialog = builder.show();
                 dialog.setCancelable(false);
                 ((ImageView) com.android.tools.r8.AppHelpers.setDialogBackgroundAndFindView(dialog, android.R.color.transparent, dialogView, R.id.close_dialog))
-                        .setOnClickListener(new DisclaimerCloseClickListener(fragment, dialog));
+                        .setOnClickListener(new PermissionInfoDismissListener3(fragment, dialog));
             }
         } else {
             // The showing flag is cleared only when the status is not success.
-            fragment.isDisclaimerShowing = false;
+            fragment.disclaimerRequested = false;
             String.valueOf(restResponse);
             AndroidDesignHelper.showMessage(fragment.getActivity(),
                     fragment.getResources().getString(R.string.common_default_error_message), 3);

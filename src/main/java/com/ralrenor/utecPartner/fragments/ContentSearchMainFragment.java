@@ -225,11 +225,11 @@ public class ContentSearchMainFragment extends Fragment implements View.OnClickL
                     // The extension keeps its dot and starts at the last '.' in the link. For a
                     // link ending in "clip.mp4" it is ".mp4".
                     String extenstion = videoUrl.substring(videoUrl.lastIndexOf("."));
-                    AppPreferences.storeValue(searchHelper.getVideoSearchResult().get(position).getTitle());
+                    AppPreferences.extractTitleFromResourcePath(searchHelper.getVideoSearchResult().get(position).getTitle());
 
                     if (extenstion != null && extenstion.trim().length() > 0) {
                         Intent videoPlayerIntent = new Intent(getActivity(), VideoPlayerActivity.class);
-                        AppPreferences.storeValue(searchHelper.getVideoSearchResult().get(position).getResourcePath());
+                        AppPreferences.extractTitleFromResourcePath(searchHelper.getVideoSearchResult().get(position).getResourcePath());
 
                         Bundle bundle = new Bundle();
                         bundle.putBoolean("prefer_extension_decoders", true);

@@ -19,22 +19,22 @@ public final class ElectricalMediumClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         FinishingFragment fragment = this.fragment;
-        fragment.electricalEconomicalOption.setBackgroundResource(R.drawable.roundbackground_off);
-        fragment.electricalMediumOption.setBackgroundResource(R.drawable.roundbackground_on);
-        fragment.electricalPremiumOption.setBackgroundResource(R.drawable.roundbackground_off);
+        fragment.electricalEconomicalLayout.setBackgroundResource(R.drawable.roundbackground_off);
+        fragment.electricalMediumLayout.setBackgroundResource(R.drawable.roundbackground_on);
+        fragment.electricalPremiumLayout.setBackgroundResource(R.drawable.roundbackground_off);
         // 4 is View.INVISIBLE and 0 is View.VISIBLE. INVISIBLE keeps the space of the hidden
         // indicators in the layout.
-        fragment.electricalEconomicalIndicator.setVisibility(4);
-        fragment.electricalMediumIndicator.setVisibility(0);
-        fragment.electricalPremiumIndicator.setVisibility(4);
+        fragment.electricalEconomicalTick.setVisibility(4);
+        fragment.electricalMediumTick.setVisibility(0);
+        fragment.electricalPremiumTick.setVisibility(4);
         fragment.electricalEconomicalIcon.setBackgroundResource(R.drawable.ic_economical);
         fragment.electricalMediumIcon.setBackgroundResource(R.drawable.ic_medium_on);
         fragment.electricalPremiumIcon.setBackgroundResource(R.drawable.ic_premium);
         BudgetingHelper.initialize(fragment.getContext()).getUpdatedBudgetDataModel().getFinishing().getEletrical().setPackageType("Medium");
         // While the fragment is still initializing, the package choice is stored but the budget is
         // not recalculated.
-        if (!fragment.isInitializing) {
-            fragment.recalculateBudget();
+        if (!fragment.isInitialLoad) {
+            fragment.calculateBudget();
         }
     }
 }

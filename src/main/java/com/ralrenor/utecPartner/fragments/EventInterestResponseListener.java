@@ -21,7 +21,7 @@ public final class EventInterestResponseListener implements NetworkManagerListen
         EventsUpcomingFragment fragment = this.fragment;
         int position = this.position;
         // The loader is dismissed for every response, whether it succeeds or not.
-        fragment.loaderHelper.dismissUtecLoader(fragment.context);
+        fragment.loaderView.dismissUtecLoader(fragment.context);
         if ("success".equalsIgnoreCase(restResponse.getStatus())) {
             // Flip the interested flag of the event.
             if (fragment.events.get(position).getIs_interested().equals("false")) {
@@ -29,7 +29,7 @@ public final class EventInterestResponseListener implements NetworkManagerListen
             } else {
                 fragment.events.get(position).setIs_interested("false");
             }
-            fragment.eventsAdapter.notifyDataSetChanged();
+            fragment.adapter.notifyDataSetChanged();
         }
     }
 }

@@ -158,7 +158,7 @@ public class EventsPastFragment extends Fragment implements View.OnClickListener
                 request.setPersona(SharedPreferencesHelper.getInstance().getUserProfession());
                 // "Past" selects the listing type this fragment shows.
                 request.setListing_type("Past");
-                request.setLimit(limit);
+                request.setLimit(String.valueOf(limit));
                 request.setOffset(offset);
                 request.setCity(cities);
                 EventServiceCommunicator.initialize(context).getEventsList(request, new EventsPastListResponseListener(this));

@@ -23,21 +23,21 @@ public final class EventsPastResponseListener implements NetworkManagerListener 
         if ("success".equalsIgnoreCase(restResponse.getStatus())) {
             CityCodeResponse cityResponse = (CityCodeResponse) restResponse;
             if (cityResponse.getResult() != null && !cityResponse.getResult().isEmpty()) {
-                fragment.cityCodes.addAll(cityResponse.getResult());
+                fragment.cities.addAll(cityResponse.getResult());
                 // Past events load only after the codes are added, and the loader is not dismissed
                 // here.
-                fragment.loadPastEvents();
+                fragment.loadNextPage();
             } else {
                 // A null or empty list is handled like a failure: loader dismissed and empty view
                 // shown.
-                fragment.loaderHelper.dismissUtecLoader(fragment.context);
+                fragment.loaderView.dismissUtecLoader(fragment.context);
                 fragment.emptyView.setVisibility(View.VISIBLE);
-                fragment.pastEventsList.setVisibility(View.GONE);
+                fragment.recyclerView.setVisibility(View.GONE);
             }
         } else {
-            fragment.loaderHelper.dismissUtecLoader(fragment.context);
+            fragment.loaderView.dismissUtecLoader(fragment.context);
             fragment.emptyView.setVisibility(View.VISIBLE);
-            fragment.pastEventsList.setVisibility(View.GONE);
+            fragment.recyclerView.setVisibility(View.GONE);
         }
     }
 }

@@ -125,7 +125,7 @@ public class EventsUpcomingFragment extends Fragment implements View.OnClickList
                     request.setListing_type("Upcoming");
                     // Each page asks for limit items starting at offset, for example 10 items from
                     // offset 0.
-                    request.setLimit(limit);
+                    request.setLimit(String.valueOf(limit));
                     request.setOffset(offset);
                     request.setCity(cities);
 

@@ -16,19 +16,19 @@ public final class FinishingEconomicalClickListener implements View.OnClickListe
     @Override
     public final void onClick(View v) {
         // Update UI
-        fragment.economicalButton.setBackgroundResource(R.drawable.roundbackground_on);
-        fragment.mediumButton.setBackgroundResource(R.drawable.roundbackground_off);
-        fragment.premiumButton.setBackgroundResource(R.drawable.roundbackground_off);
-        fragment.economicalLayout.setVisibility(View.VISIBLE);
+        fragment.windowsEconomicalLayout.setBackgroundResource(R.drawable.roundbackground_on);
+        fragment.windowsMediumLayout.setBackgroundResource(R.drawable.roundbackground_off);
+        fragment.windowsPremiumLayout.setBackgroundResource(R.drawable.roundbackground_off);
+        fragment.windowsEconomicalTick.setVisibility(View.VISIBLE);
         // INVISIBLE rather than GONE keeps the hidden layouts' space, so the panel does not shift
         // between choices.
-        fragment.mediumLayout.setVisibility(View.INVISIBLE);
-        fragment.premiumLayout.setVisibility(View.INVISIBLE);
+        fragment.windowsMediumTick.setVisibility(View.INVISIBLE);
+        fragment.windowsPremiumTick.setVisibility(View.INVISIBLE);
         
         // Update icons
-        fragment.economicalIcon.setBackgroundResource(R.drawable.ic_economical_on);
-        fragment.mediumIcon.setBackgroundResource(R.drawable.ic_medium);
-        fragment.premiumIcon.setBackgroundResource(R.drawable.ic_premium);
+        fragment.windowsEconomicalIcon.setBackgroundResource(R.drawable.ic_economical_on);
+        fragment.windowsMediumIcon.setBackgroundResource(R.drawable.ic_medium);
+        fragment.windowsPremiumIcon.setBackgroundResource(R.drawable.ic_premium);
         
         // Update data model
         Context context = fragment.getContext();
@@ -37,10 +37,10 @@ public final class FinishingEconomicalClickListener implements View.OnClickListe
         budgetingHelper.getUpdatedBudgetDataModel().getFinishing().getWindowsDoors().setPackageType("Economical");
         
         // Update summary if not initializing
-        if (!fragment.isInitializing) {
+        if (!fragment.isInitialLoad) {
             // Skipped while the fragment sets itself up, so a selection made then updates the
             // model but not the summary.
-            fragment.updateSummary();
+            fragment.calculateBudget();
         }
     }
 }

@@ -32,8 +32,8 @@ public final class FinishingEconomicalClickListener2 implements View.OnClickList
         BudgetingHelper.getInstance(fragment.getContext()).getUpdatedBudgetDataModel().getFinishing()
                 .getBathroomFixtures().setPackageType("Economical");
         // When skipBudgetUpdate is set, the choice is stored without recalculating.
-        if (!fragment.skipBudgetUpdate) {
-            fragment.updateBudget();
+        if (!fragment.isInitialLoad) {
+            fragment.calculateBudget();
         }
     }
 }

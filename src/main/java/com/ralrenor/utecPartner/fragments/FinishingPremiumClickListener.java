@@ -32,8 +32,8 @@ public final class FinishingPremiumClickListener implements View.OnClickListener
         BudgetingHelper.getInstance(fragment.getContext()).getUpdatedBudgetDataModel().getFinishing()
                 .getBathroomFixtures().setPackageType("Premium");
         // When skipBudgetUpdate is set, the choice is stored without recalculating.
-        if (!fragment.skipBudgetUpdate) {
-            fragment.updateBudget();
+        if (!fragment.isInitialLoad) {
+            fragment.calculateBudget();
         }
     }
 }

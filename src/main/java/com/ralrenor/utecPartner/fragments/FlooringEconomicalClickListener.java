@@ -21,12 +21,12 @@ public final class FlooringEconomicalClickListener implements View.OnClickListen
         FinishingFragment finishingFragment = fragment;
         // All three tiers are set explicitly, so only Economical shows as selected whatever was
         // chosen before.
-        finishingFragment.flooringEconomicalButton.setBackgroundResource(R.drawable.roundbackground_on);
-        finishingFragment.flooringMediumButton.setBackgroundResource(R.drawable.roundbackground_off);
-        finishingFragment.flooringPremiumButton.setBackgroundResource(R.drawable.roundbackground_off);
-        finishingFragment.flooringEconomicalSelected.setVisibility(View.VISIBLE);
-        finishingFragment.flooringMediumSelected.setVisibility(View.INVISIBLE);
-        finishingFragment.flooringPremiumSelected.setVisibility(View.INVISIBLE);
+        finishingFragment.flooringEconomicalLayout.setBackgroundResource(R.drawable.roundbackground_on);
+        finishingFragment.flooringMediumLayout.setBackgroundResource(R.drawable.roundbackground_off);
+        finishingFragment.flooringPremiumLayout.setBackgroundResource(R.drawable.roundbackground_off);
+        finishingFragment.flooringEconomicalTick.setVisibility(View.VISIBLE);
+        finishingFragment.flooringMediumTick.setVisibility(View.INVISIBLE);
+        finishingFragment.flooringPremiumTick.setVisibility(View.INVISIBLE);
         finishingFragment.flooringEconomicalIcon.setBackgroundResource(R.drawable.ic_economical_on);
         finishingFragment.flooringMediumIcon.setBackgroundResource(R.drawable.ic_medium);
         finishingFragment.flooringPremiumIcon.setBackgroundResource(R.drawable.ic_premium);
@@ -34,8 +34,8 @@ public final class FlooringEconomicalClickListener implements View.OnClickListen
         // flooring.
         BudgetingHelper.initialize(finishingFragment.getContext()).getUpdatedBudgetDataModel().getFinishing().getFlooring().setPackageType("Economical");
         // In edit mode the user stays on this screen after choosing.
-        if (!finishingFragment.isEditMode) {
-            finishingFragment.proceedToNext();
+        if (!finishingFragment.isInitialLoad) {
+            finishingFragment.calculateBudget();
         }
     }
 }

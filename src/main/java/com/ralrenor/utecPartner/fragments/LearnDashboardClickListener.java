@@ -17,6 +17,6 @@ public final class LearnDashboardClickListener implements View.OnClickListener {
         LearnDashboardFragment fragment = this.fragment;
         // The error view is hidden before the reload starts.
         fragment.errorView.setVisibility(View.GONE);
-        fragment.loadDashboard();
+        fragment.loadLearnData();
     }
 }

@@ -75,7 +75,7 @@ public class LearnDashboardFragment extends Fragment implements View.OnClickList
     public int errorRetryCount = 0;
     public String openFlow = "";
 
-    public final RecyclerViewClickListener learnItemClickListener = new LearnItemClickListener(this);
+    public final RecyclerViewClickListener learnItemClickListener = new LearnDashboardItemClickListener(this);
 
     /**
      * position indexes selectedTopics, which is the same list given to toggleAdapter. Paging
@@ -83,7 +83,7 @@ public class LearnDashboardFragment extends Fragment implements View.OnClickList
      */
     public final RecyclerViewClickListener topicToggleListener = new RecyclerViewClickListener() {
         @Override
-        public void recyclerViewListClicked(View v, int position) {
+        public void onRecyclerItemClick(View v, int position, int actionCode) {
             switch (v.getId()) {
                 case R.id.topic_btn:
                     toggleAdapter.setSelectedPosition(position);
@@ -376,7 +376,7 @@ public class LearnDashboardFragment extends Fragment implements View.OnClickList
             popupIntent.putExtra("faultModuleVersion", LearnDashboardFragment.class.hashCode());
 
             if (restResponse.getException() != null && restResponse.getException().getError() != null) {
-                String errorCode = restResponse.getException().getError().getErrorCode();
+                String errorCode = restResponse.getException().getError().getCode();
                 if (errorCode != null) {
                     // These checks are not exclusive and run in order, so the last match wins. For
                     // example, "400/504" reports 504. A code matching none of them still passes
@@ -466,7 +466,7 @@ public class LearnDashboardFragment extends Fragment implements View.OnClickList
             popupIntent.putExtra("faultModuleVersion", LearnDashboardFragment.class.hashCode());
 
             if (restResponse.getException() != null && restResponse.getException().getError() != null) {
-                String errorCode = restResponse.getException().getError().getErrorCode();
+                String errorCode = restResponse.getException().getError().getCode();
                 if (errorCode != null) {
                     if (errorCode.contains("500"))
                         popupIntent.putExtra("faultCode", 500);

@@ -159,7 +159,7 @@ public final class LearnDashboardItemClickListener implements RecyclerViewClickL
                         queries1.setContentType("article");
                         // The user id is attached only when a non-empty "User Json" string is
                         // stored. Otherwise the query goes out without a user id.
-                        if (!TextUtils.isEmpty(SharedPreferencesHelper.getInstance().sharedPreferences.getString("User Json", null))) {
+                        if (!TextUtils.isEmpty(SharedPreferencesHelper.getInstance().preferences.getString("User Json", null))) {
                             queries1.setUserId(SharedPreferencesHelper.getOrCreateInstance(fragment.getActivity()).getUserId());
 
                         }
@@ -194,7 +194,7 @@ public final class LearnDashboardItemClickListener implements RecyclerViewClickL
                         Queries queries1 = new Queries();
                         queries1.setResourcePath(fragment.learnItems.get(position).getMetadata().getVideo().getResourcePath());
                         queries1.setContentType("video");
-                        if (!TextUtils.isEmpty(SharedPreferencesHelper.getInstance().sharedPreferences.getString("User Json", null))) {
+                        if (!TextUtils.isEmpty(SharedPreferencesHelper.getInstance().preferences.getString("User Json", null))) {
                             queries1.setUserId(SharedPreferencesHelper.getOrCreateInstance(fragment.getActivity()).getUserId());
 
                         }

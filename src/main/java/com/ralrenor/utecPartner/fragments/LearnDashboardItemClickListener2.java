@@ -18,14 +18,14 @@ public final class LearnDashboardItemClickListener2 implements RecyclerViewClick
     @Override
     public final void onRecyclerItemClick(View view, int position, int action) {
         LearnDashboardFragment fragment = this.fragment;
-        fragment.categoryAdapter.setSelectedPosition(position);
-        fragment.categoryAdapter.notifyDataSetChanged();
-        fragment.setSelectedCategory(fragment.categories.get(position).getValue());
-        fragment.setPageNumber(0);
+        fragment.toggleAdapter.setSelectedPosition(position);
+        fragment.toggleAdapter.notifyDataSetChanged();
+        fragment.setSelectedTag(fragment.selectedTopics.get(position).getValue());
+        fragment.setStartIndex(0);
         // Topics are cleared and the adapter notified before loadTopics, so the list starts empty
         // for the new category.
-        fragment.topics.clear();
-        fragment.topicAdapter.notifyDataSetChanged();
-        fragment.loadTopics();
+        fragment.learnItems.clear();
+        fragment.topicsAdapter.notifyDataSetChanged();
+        fragment.loadLearnData();
     }
 }

@@ -21,6 +21,6 @@ public final class LearnDashboardResponseListener implements NetworkManagerListe
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        fragment.handleFavouriteResponse(restResponse, position, true);
+        fragment.toggleFavourite(restResponse, position, true);
     }
 }

@@ -17,6 +17,6 @@ public final class LearnDashboardResponseListener4 implements NetworkManagerList
 
     @Override
     public final void onResponse(RestResponse response) {
-        fragment.onArticlesResponse(response, page, false);
+        fragment.toggleFavourite(response, page, false);
     }
 }

@@ -18,6 +18,6 @@ public final class LearnDashboardRetryListener implements NetworkManagerListener
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        this.fragment.parseFavouriteResponse(restResponse, this.position, true);
+        this.fragment.toggleFavourite(restResponse, this.position, true);
     }
 }

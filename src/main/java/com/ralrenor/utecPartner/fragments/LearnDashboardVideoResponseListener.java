@@ -22,6 +22,6 @@ public final class LearnDashboardVideoResponseListener implements NetworkManager
     @Override
     public final void onResponse(RestResponse response) {
         response.toString();
-        fragment.onTopicContentResponse(response, page, key, "video", false);
+        fragment.toggleLike(response, page, key, "video", false);
     }
 }

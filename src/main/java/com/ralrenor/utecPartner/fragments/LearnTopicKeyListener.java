@@ -29,8 +29,8 @@ public final class LearnTopicKeyListener implements View.OnKeyListener
         {
             // The list is stored as Serializable, so the selection list object must be
             // serializable.
-            fragment.bundle.putSerializable("learn_topic_list", (Serializable) fragment.selectedTopics);
-            LearnTopicSelectionFragment.topicSelectionCallback.sendSelectedTopics(fragment.bundle);
+            fragment.data.putSerializable("learn_topic_list", (Serializable) fragment.topics);
+            fragment.returnToDashboard(fragment.data);
         }
         else
         {

@@ -22,18 +22,18 @@ public final class LearnTopicResponseListener implements NetworkManagerListener 
         String tag = LearnTopicSelectionFragment.TAG;
         // Progress is hidden and submit re-enabled before the status is checked, so every outcome
         // leaves submit usable again.
-        learnTopicSelectionFragment.hideProgress();
-        learnTopicSelectionFragment.setSubmitEnabled(true);
+        learnTopicSelectionFragment.hideLoader();
+        learnTopicSelectionFragment.setProceedEnabled(true);
         if ("success".equals(response.getStatus())) {
-            learnTopicSelectionFragment.onTopicsSaved(learnTopicSelectionFragment.selectedTopics);
+            learnTopicSelectionFragment.returnToDashboard(learnTopicSelectionFragment.data);
         } else if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(response, "E422")) {
-            com.android.tools.r8.AppHelpers.addAllErrorDetails(response, learnTopicSelectionFragment.errorDetails);
-            if (!learnTopicSelectionFragment.errorDetails.isEmpty()) {
+            com.android.tools.r8.AppHelpers.addAllErrorDetails(response, learnTopicSelectionFragment.errorList);
+            if (!learnTopicSelectionFragment.errorList.isEmpty()) {
                 int i = 0;
                 try {
                     // Shows one toast per error detail. The loop bound comes from the fragment's
                     // list, while each message is read from the response.
-                    for (; i < learnTopicSelectionFragment.errorDetails.size(); i++) {
+                    for (; i < learnTopicSelectionFragment.errorList.size(); i++) {
                         AndroidDesignHelper.showStatusToast(learnTopicSelectionFragment.getActivity(),
                                 ((ErrorDetails) response.getException().getError().getDetails().get(i)).getMessage(), 3);
                     }

@@ -59,7 +59,7 @@ public class LearnTopicSelectionFragment extends Fragment implements View.OnClic
      */
     public final RecyclerViewClickListener topicClickListener = new RecyclerViewClickListener() {
         @Override
-        public void recyclerViewListClicked(View v, int position) {
+        public void onRecyclerItemClick(View v, int position, int actionCode) {
             switch (v.getId()) {
                 case R.id.topic_item:
                     topics.get(position).setSelected(!topics.get(position).isSelected());

@@ -21,7 +21,7 @@ public final class LearnTopicSubmitClickListener implements View.OnClickListener
     public final void onClick(View v)
     {
         LearnTopicSelectionFragment fragment = this.learnTopicFragment;
-        fragment.bundle.putSerializable("learn_topic_list", (Serializable) fragment.selectedTopics);
-        fragment.sendSelectedTopics(fragment.bundle);
+        fragment.data.putSerializable("learn_topic_list", (Serializable) fragment.topics);
+        fragment.returnToDashboard(fragment.data);
     }
 }

@@ -21,22 +21,22 @@ public final class MediumPackageClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        fragment.economicalOptionView.setBackgroundResource(R.drawable.roundbackground_off);
-        fragment.mediumOptionView.setBackgroundResource(R.drawable.roundbackground_on);
-        fragment.premiumOptionView.setBackgroundResource(R.drawable.roundbackground_off);
-        fragment.economicalIndicator.setVisibility(View.INVISIBLE);
-        fragment.mediumIndicator.setVisibility(View.VISIBLE);
-        fragment.premiumIndicator.setVisibility(View.INVISIBLE);
-        fragment.economicalIcon.setBackgroundResource(R.drawable.ic_economical);
-        fragment.mediumIcon.setBackgroundResource(R.drawable.ic_medium_on);
-        fragment.premiumIcon.setBackgroundResource(R.drawable.ic_premium);
+        fragment.bathroomEconomicalLayout.setBackgroundResource(R.drawable.roundbackground_off);
+        fragment.bathroomMediumLayout.setBackgroundResource(R.drawable.roundbackground_on);
+        fragment.bathroomPremiumLayout.setBackgroundResource(R.drawable.roundbackground_off);
+        fragment.bathroomEconomicalTick.setVisibility(View.INVISIBLE);
+        fragment.bathroomMediumTick.setVisibility(View.VISIBLE);
+        fragment.bathroomPremiumTick.setVisibility(View.INVISIBLE);
+        fragment.bathroomEconomicalIcon.setBackgroundResource(R.drawable.ic_economical);
+        fragment.bathroomMediumIcon.setBackgroundResource(R.drawable.ic_medium_on);
+        fragment.bathroomPremiumIcon.setBackgroundResource(R.drawable.ic_premium);
 
         BudgetingHelper budgetingHelper = BudgetingHelper.initialize(fragment.getContext());
         budgetingHelper.getUpdatedBudgetDataModel().getFinishing().getBathroomFixtures().setPackageType("Medium");
 
         // When suppressBudgetUpdate is set, the model above is still changed, but the budget is
         // not recalculated.
-        if (!fragment.suppressBudgetUpdate)
-            fragment.recalculateBudget();
+        if (!fragment.isInitialLoad)
+            fragment.calculateBudget();
     }
 }

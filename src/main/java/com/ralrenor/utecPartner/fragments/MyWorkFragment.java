@@ -130,7 +130,7 @@ public class MyWorkFragment extends Fragment implements View.OnClickListener, Co
     }
 
     @Override
-    public void onDraftReceived(ReturnDraftRequestResponseThreeD restResponse) {
+    public void onGetDraftResponse(ReturnDraftRequestResponseThreeD restResponse) {
         // Restores the draft with a null second argument and the service request id held by
         // PlansRoomSingletonClass, then refreshes the draft list.
         AppPreferences.restoreDraftData(restResponse, null, PlansRoomSingletonClass.getInstance().getServiceRequestId());
@@ -689,7 +689,7 @@ public class MyWorkFragment extends Fragment implements View.OnClickListener, Co
             this.allToggle.setEnabled(false);
         }
         // Removes the redirect flag on every resume, whichever branch ran above.
-        SharedPreferences.Editor prefsPrivateEditor = SharedPreferencesHelper.getOrCreateInstance(getActivity()).sharedPreferences.edit();
+        SharedPreferences.Editor prefsPrivateEditor = SharedPreferencesHelper.getOrCreateInstance(getActivity()).preferences.edit();
         prefsPrivateEditor.remove("openMyWorkRedirectFlag");
         // commit writes synchronously, so the flag is already gone before this method returns.
         prefsPrivateEditor.commit();

@@ -18,11 +18,11 @@ public final class ParkingCountIncrementListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         ParkingFragment fragment = this.fragment;
-        fragment.twoWheelerCount = com.android.tools.r8.AppHelpers.addIntegers(fragment.twoWheelerCount, 1);
+        fragment.twoWheelCount = com.android.tools.r8.AppHelpers.addIntegers(fragment.twoWheelCount, 1);
         // Prepending "" turns the int into text. Passing the int alone to setText would be taken
         // as a string resource id.
-        fragment.twoWheelerCountText.setText("" + fragment.twoWheelerCount);
-        BudgetingHelper.initialize(fragment.getContext()).getUpdatedBudgetDataModel().getParking().setTwoWheelerCount(fragment.twoWheelerCount);
+        fragment.twoWheelValueView.setText("" + fragment.twoWheelCount);
+        BudgetingHelper.initialize(fragment.getContext()).getUpdatedBudgetDataModel().getParking().setTwoWheelerCount(fragment.twoWheelCount);
         fragment.recalculateBudget();
     }
 }

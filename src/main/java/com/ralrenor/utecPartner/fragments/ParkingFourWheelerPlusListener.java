@@ -16,11 +16,11 @@ public final class ParkingFourWheelerPlusListener implements View.OnClickListene
 
     @Override
     public final void onClick(View v) {
-        fragment.fourWheelerCount = com.android.tools.r8.AppHelpers.addIntegers(fragment.fourWheelerCount, 1);
-        fragment.fourWheelerCountText.setText("" + fragment.fourWheelerCount);
+        fragment.fourWheelCount = com.android.tools.r8.AppHelpers.addIntegers(fragment.fourWheelCount, 1);
+        fragment.fourWheelValueView.setText("" + fragment.fourWheelCount);
         // The model is updated before updateBudget so the recalculation uses the new count.
         BudgetingHelper.getInstance(fragment.getContext()).getUpdatedBudgetDataModel().getParking()
-                .setFourWheelerCount(fragment.fourWheelerCount);
-        fragment.updateBudget();
+                .setFourWheelerCount(fragment.fourWheelCount);
+        fragment.recalculateBudget();
     }
 }

@@ -17,13 +17,13 @@ public final class ParkingTwoWheelerMinusListener implements View.OnClickListene
     @Override
     public final void onClick(View v) {
         // At zero the tap is ignored, and the text, budget model and budget all stay as they are.
-        if (fragment.twoWheelerCount.intValue() != 0) {
-            fragment.twoWheelerCount = com.android.tools.r8.AppHelpers.addIntegers(fragment.twoWheelerCount, -1);
-            fragment.twoWheelerCountText.setText("" + fragment.twoWheelerCount);
+        if (fragment.twoWheelCount.intValue() != 0) {
+            fragment.twoWheelCount = com.android.tools.r8.AppHelpers.addIntegers(fragment.twoWheelCount, -1);
+            fragment.twoWheelValueView.setText("" + fragment.twoWheelCount);
             // The model is updated before updateBudget so the recalculation uses the new count.
             BudgetingHelper.getInstance(fragment.getContext()).getUpdatedBudgetDataModel().getParking()
-                    .setTwoWheelerCount(fragment.twoWheelerCount);
-            fragment.updateBudget();
+                    .setTwoWheelerCount(fragment.twoWheelCount);
+            fragment.recalculateBudget();
         }
     }
 }

@@ -86,7 +86,7 @@ public class PermissionInfoConstructionDocumentsFragment extends Fragment implem
 
     public final RecyclerViewClickListener documentClickListener = new RecyclerViewClickListener() {
         @Override
-        public void onClick(View view, int position) {
+        public void onRecyclerItemClick(View view, int position, int actionCode) {
 
             // The satisfaction prompt is made visible before navigating. position indexes
             // documents, the same list instance that was given to the adapter.
@@ -302,7 +302,7 @@ public class PermissionInfoConstructionDocumentsFragment extends Fragment implem
         updateAddressPopup.setVisibility(View.GONE);
         infoLayout.setVisibility(View.VISIBLE);
 
-        RegulatoryInfoHelper regulatoryInfoHelper = RegulatoryInfoHelper.getInstance(getContext());
+        RegulatoryInfoHelper regulatoryInfoHelper = RegulatoryInfoHelper.getInstance();
         RegulatoryInfoDetails regulatoryInfoDetails = regulatoryInfoHelper.getRegulatoryInfoConstruction();
         String currentAddress = regulatoryInfoDetails + "";
         // Any one of details, documents or offices being null switches to the error popup. An
@@ -319,7 +319,7 @@ public class PermissionInfoConstructionDocumentsFragment extends Fragment implem
             updateAddressButton.setOnClickListener(v -> openAddressUpdate());
 
             // Plot details are available, so the update-address prompt is hidden
-            RegulatoryInfoDetails regulatoryInfoPlot = RegulatoryInfoHelper.getInstance(getContext()).getRegulatoryInfoPlot();
+            RegulatoryInfoDetails regulatoryInfoPlot = RegulatoryInfoHelper.getInstance().getRegulatoryInfoPlot();
             if (regulatoryInfoPlot != null && regulatoryInfoPlot.getDocuments() != null
                     && regulatoryInfoPlot.getOffices() != null) {
                 updateAddressPopupTitle.setVisibility(View.GONE);

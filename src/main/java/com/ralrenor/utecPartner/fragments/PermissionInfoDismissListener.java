@@ -20,7 +20,7 @@ public final class PermissionInfoDismissListener implements View.OnClickListener
         PermissionInfoConstructionDocumentsFragment fragment = this.fragment;
         AlertDialog dialog = this.dialog;
         // The showing flag is cleared before the dialog it was built with is dismissed.
-        fragment.isDisclaimerShowing = false;
+        fragment.disclaimerRequested = false;
         dialog.dismiss();
     }
 }

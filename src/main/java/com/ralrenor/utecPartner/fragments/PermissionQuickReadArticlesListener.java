@@ -19,7 +19,7 @@ public final class PermissionQuickReadArticlesListener implements NetworkManager
 
     @Override
     public final void onResponse(RestResponse response) {
-        String tag = PermissionQuickReadFragment.TAG;
+        String tag = PermissionQuickReadFragment.logTag;
         try {
             if ("success".equals(response.getStatus())) {
                 ArticlesResponse articlesResponse = (ArticlesResponse) response;
@@ -40,12 +40,12 @@ public final class PermissionQuickReadArticlesListener implements NetworkManager
                         }
                         // The list is shown and the empty view hidden even if every article was
                         // filtered out.
-                        fragment.articleList.setVisibility(View.VISIBLE);
-                        fragment.articleAdapter.notifyDataSetChanged();
-                        fragment.noDataView.setVisibility(View.GONE);
+                        fragment.contentRecycler.setVisibility(View.VISIBLE);
+                        fragment.adapter.notifyDataSetChanged();
+                        fragment.emptyView.setVisibility(View.GONE);
                     } else {
-                        fragment.noDataView.setVisibility(View.VISIBLE);
-                        fragment.articleList.setVisibility(View.GONE);
+                        fragment.emptyView.setVisibility(View.VISIBLE);
+                        fragment.contentRecycler.setVisibility(View.GONE);
                     }
                 }
             } else {

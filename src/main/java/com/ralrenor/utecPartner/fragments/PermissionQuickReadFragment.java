@@ -113,23 +113,23 @@ public class PermissionQuickReadFragment extends Fragment implements TraceFieldI
             // Matching uses contains, and later checks overwrite faultCode. If an error code
             // contains both "500" and "504", the value 504 is sent. The raw code is always sent as
             // well.
-            if (response.getException() != null && response.getException().getError() != null && response.getException().getError().getErrorCode() != null) {
-                if (response.getException().getError().getErrorCode().contains("500")) {
+            if (response.getException() != null && response.getException().getError() != null && response.getException().getError().getCode() != null) {
+                if (response.getException().getError().getCode().contains("500")) {
                     errorIntent.putExtra("faultCode", 500);
                 }
-                if (response.getException().getError().getErrorCode().contains("400")) {
+                if (response.getException().getError().getCode().contains("400")) {
                     errorIntent.putExtra("faultCode", 400);
                 }
-                if (response.getException().getError().getErrorCode().contains("404")) {
+                if (response.getException().getError().getCode().contains("404")) {
                     errorIntent.putExtra("faultCode", 404);
                 }
-                if (response.getException().getError().getErrorCode().contains("503")) {
+                if (response.getException().getError().getCode().contains("503")) {
                     errorIntent.putExtra("faultCode", 503);
                 }
-                if (response.getException().getError().getErrorCode().contains("504")) {
+                if (response.getException().getError().getCode().contains("504")) {
                     errorIntent.putExtra("faultCode", 504);
                 }
-                errorIntent.putExtra("exceptionErrorCode", response.getException().getError().getErrorCode());
+                errorIntent.putExtra("exceptionErrorCode", response.getException().getError().getCode());
             }
 
             startActivity(errorIntent);

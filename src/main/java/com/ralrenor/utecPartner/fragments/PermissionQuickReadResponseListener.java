@@ -18,6 +18,6 @@ public final class PermissionQuickReadResponseListener implements NetworkManager
 
     @Override
     public final void onResponse(RestResponse response) {
-        fragment.handleArticlesResponse(response, page);
+        fragment.handleFavouriteResult(response, page);
     }
 }

@@ -333,12 +333,12 @@ public class PlansAdditionalFragment extends Fragment implements View.OnClickLis
 					if(rentSelected) {
 						// The summary lists are static and refilled on every Next tap, so they are
 						// emptied first to avoid piling up entries from earlier taps.
-						PlansSummaryGroundFloorFragment.roomCountList.clear();
-						PlansSummaryFloorOneFragment.roomCountList.clear();
-						PlansSummaryFloorTwoFragment.roomCountList.clear();
-						PlansSummaryFloorThreeFragment.roomCountList.clear();
-						PlansSummaryFloorFourFragment.roomCountList.clear();
-						PlansSummaryFloorFiveFragment.roomCountList.clear();
+						PlansSummaryGroundFloorFragment.draftRoomCounts.clear();
+						PlansSummaryFloorOneFragment.draftRoomCounts.clear();
+						PlansSummaryFloorTwoFragment.draftRoomCounts.clear();
+						PlansSummaryFloorThreeFragment.draftRoomCounts.clear();
+						PlansSummaryFloorFourFragment.draftRoomCounts.clear();
+						PlansSummaryFloorFiveFragment.draftRoomCounts.clear();
 						// Each floor gets two lists of separate DraftRoomCount objects, one for
 						// the static summary list and one for the draft request, so they share no
 						// instances. The names run one behind the floor: "Second" holds the first
@@ -359,32 +359,32 @@ public class PlansAdditionalFragment extends Fragment implements View.OnClickLis
 							draftRoomCounts.add(new DraftRoomCount(requirementRoom.getConstantTitle(), requirementRoom.getCount(), "groundFloor"));
 							draftRoomCountList.add(new DraftRoomCount(requirementRoom.getConstantTitle(), requirementRoom.getCount(), "groundFloor"));
 						}
-						PlansSummaryGroundFloorFragment.roomCountList.addAll(draftRoomCountList);
+						PlansSummaryGroundFloorFragment.draftRoomCounts.addAll(draftRoomCountList);
 						for (PlansRoomRequirementModel requirementRoom : PlansFloorOneFragment.requirementList) {
 							draftRoomCountSecondList.add(new DraftRoomCount(requirementRoom.getConstantTitle(), requirementRoom.getCount(), "firstFloor"));
 							draftRoomCountListSummary.add(new DraftRoomCount(requirementRoom.getConstantTitle(), requirementRoom.getCount(), "firstFloor"));
 						}
-						PlansSummaryFloorOneFragment.roomCountList.addAll(draftRoomCountListSummary);
+						PlansSummaryFloorOneFragment.draftRoomCounts.addAll(draftRoomCountListSummary);
 						for (PlansRoomRequirementModel requirementRoom : PlansFloorTwoFragment.roomRequirementList) {
 							draftRoomCountThirdList.add(new DraftRoomCount(requirementRoom.getConstantTitle(), requirementRoom.getCount(), "secondFloor"));
 							draftRoomCountSecondListSummary.add(new DraftRoomCount(requirementRoom.getConstantTitle(), requirementRoom.getCount(), "secondFloor"));
 						}
-						PlansSummaryFloorTwoFragment.roomCountList.addAll(draftRoomCountSecondListSummary);
+						PlansSummaryFloorTwoFragment.draftRoomCounts.addAll(draftRoomCountSecondListSummary);
 						for (PlansRoomRequirementModel requirementRoom : PlansFloorThreeFragment.roomRequirementList) {
 							draftRoomCountFourthList.add(new DraftRoomCount(requirementRoom.getConstantTitle(), requirementRoom.getCount(), "thirdFloor"));
 							draftRoomCountThirdListSummary.add(new DraftRoomCount(requirementRoom.getConstantTitle(), requirementRoom.getCount(), "thirdFloor"));
 						}
-						PlansSummaryFloorThreeFragment.roomCountList.addAll(draftRoomCountThirdListSummary);
+						PlansSummaryFloorThreeFragment.draftRoomCounts.addAll(draftRoomCountThirdListSummary);
 						for (PlansRoomRequirementModel requirementRoom : PlansFloorFourFragment.requirementList) {
 							draftRoomCountFifthList.add(new DraftRoomCount(requirementRoom.getConstantTitle(), requirementRoom.getCount(), "fourthFloor"));
 							draftRoomCountFourthListSummary.add(new DraftRoomCount(requirementRoom.getConstantTitle(), requirementRoom.getCount(), "fourthFloor"));
 						}
-						PlansSummaryFloorFourFragment.roomCountList.addAll(draftRoomCountFourthListSummary);
+						PlansSummaryFloorFourFragment.draftRoomCounts.addAll(draftRoomCountFourthListSummary);
 						for (PlansRoomRequirementModel requirementRoom : PlansFloorFifthFragment.roomRequirementList) {
 							draftRoomCountSixthList.add(new DraftRoomCount(requirementRoom.getConstantTitle(), requirementRoom.getCount(), "fifthFloor"));
 							draftRoomCountFifthListSummary.add(new DraftRoomCount(requirementRoom.getConstantTitle(), requirementRoom.getCount(), "fifthFloor"));
 						}
-						PlansSummaryFloorFiveFragment.roomCountList.addAll(draftRoomCountFifthListSummary);
+						PlansSummaryFloorFiveFragment.draftRoomCounts.addAll(draftRoomCountFifthListSummary);
 						FloorRoomsCount floorRoomsCount = new FloorRoomsCount();
 						// In edit mode the floor count comes from the activity's
 						// selectedFloorCount; otherwise it comes from the singleton. If edit mode

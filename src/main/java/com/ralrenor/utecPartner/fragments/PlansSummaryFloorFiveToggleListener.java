@@ -26,13 +26,13 @@ public final class PlansSummaryFloorFiveToggleListener implements View.OnClickLi
         String text = this.text;
         Integer textLength = this.textLength;
         // Switches between the full text and a 100-character preview.
-        if (com.android.tools.r8.AppHelpers.textViewContains(fragment.descriptionText, "See More")) {
+        if (com.android.tools.r8.AppHelpers.textViewContains(fragment.additionalRequirementsValue, "See More")) {
             // The two branches differ only in the link label they write, See Less or See More.
             com.android.tools.r8.AppHelpers.setHtmlText(com.android.tools.r8.AppHelpers.appendThreeDElevationText(textLength, text, 0, new StringBuilder(), "... "),
-                    "<font color='#FF7021'> See Less</font>", fragment.descriptionText);
+                    "<font color='#FF7021'> See Less</font>", fragment.additionalRequirementsValue);
         } else {
             com.android.tools.r8.AppHelpers.setHtmlText(com.android.tools.r8.AppHelpers.joinFiveStrings(text, 0, 100, new StringBuilder(), "... "),
-                    "<font color='#FF7021'> See More</font>", fragment.descriptionText);
+                    "<font color='#FF7021'> See More</font>", fragment.additionalRequirementsValue);
         }
     }
 }

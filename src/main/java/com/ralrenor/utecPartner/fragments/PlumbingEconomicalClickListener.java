@@ -21,12 +21,12 @@ public final class PlumbingEconomicalClickListener implements View.OnClickListen
         FinishingFragment finishingFragment = fragment;
         // All three tiers are set explicitly, so only Economical shows as selected whatever was
         // chosen before.
-        finishingFragment.plumbingEconomicalButton.setBackgroundResource(R.drawable.roundbackground_on);
-        finishingFragment.plumbingMediumButton.setBackgroundResource(R.drawable.roundbackground_off);
-        finishingFragment.plumbingPremiumButton.setBackgroundResource(R.drawable.roundbackground_off);
-        finishingFragment.plumbingEconomicalSelected.setVisibility(View.VISIBLE);
-        finishingFragment.plumbingMediumSelected.setVisibility(View.INVISIBLE);
-        finishingFragment.plumbingPremiumSelected.setVisibility(View.INVISIBLE);
+        finishingFragment.plumbingEconomicalLayout.setBackgroundResource(R.drawable.roundbackground_on);
+        finishingFragment.plumbingMediumLayout.setBackgroundResource(R.drawable.roundbackground_off);
+        finishingFragment.plumbingPremiumLayout.setBackgroundResource(R.drawable.roundbackground_off);
+        finishingFragment.plumbingEconomicalTick.setVisibility(View.VISIBLE);
+        finishingFragment.plumbingMediumTick.setVisibility(View.INVISIBLE);
+        finishingFragment.plumbingPremiumTick.setVisibility(View.INVISIBLE);
         finishingFragment.plumbingEconomicalIcon.setBackgroundResource(R.drawable.ic_economical_on);
         finishingFragment.plumbingMediumIcon.setBackgroundResource(R.drawable.ic_medium);
         finishingFragment.plumbingPremiumIcon.setBackgroundResource(R.drawable.ic_premium);
@@ -34,8 +34,8 @@ public final class PlumbingEconomicalClickListener implements View.OnClickListen
         // plumbing.
         BudgetingHelper.initialize(finishingFragment.getContext()).getUpdatedBudgetDataModel().getFinishing().getPlumbing().setPackageType("Economical");
         // In edit mode the user stays on this screen after choosing.
-        if (!finishingFragment.isEditMode) {
-            finishingFragment.proceedToNext();
+        if (!finishingFragment.isInitialLoad) {
+            finishingFragment.calculateBudget();
         }
     }
 }

@@ -19,22 +19,22 @@ public final class PlumbingMediumClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FinishingFragment fragment = this.fragment;
-        fragment.plumbingEconomicalOption.setBackgroundResource(R.drawable.roundbackground_off);
-        fragment.plumbingMediumOption.setBackgroundResource(R.drawable.roundbackground_on);
-        fragment.plumbingPremiumOption.setBackgroundResource(R.drawable.roundbackground_off);
+        fragment.plumbingEconomicalLayout.setBackgroundResource(R.drawable.roundbackground_off);
+        fragment.plumbingMediumLayout.setBackgroundResource(R.drawable.roundbackground_on);
+        fragment.plumbingPremiumLayout.setBackgroundResource(R.drawable.roundbackground_off);
         // 4 is View.INVISIBLE and 0 is View.VISIBLE. INVISIBLE keeps the space of the hidden
         // indicators in the layout.
-        fragment.plumbingEconomicalIndicator.setVisibility(4);
-        fragment.plumbingMediumIndicator.setVisibility(0);
-        fragment.plumbingPremiumIndicator.setVisibility(4);
+        fragment.plumbingEconomicalTick.setVisibility(4);
+        fragment.plumbingMediumTick.setVisibility(0);
+        fragment.plumbingPremiumTick.setVisibility(4);
         fragment.plumbingEconomicalIcon.setBackgroundResource(R.drawable.ic_economical);
         fragment.plumbingMediumIcon.setBackgroundResource(R.drawable.ic_medium_on);
         fragment.plumbingPremiumIcon.setBackgroundResource(R.drawable.ic_premium);
         BudgetingHelper.initialize(fragment.getContext()).getUpdatedBudgetDataModel().getFinishing().getPlumbing().setPackageType("Medium");
         // While the fragment is still initializing, the package choice is stored but the budget is
         // not recalculated.
-        if (!fragment.isInitializing) {
-            fragment.recalculateBudget();
+        if (!fragment.isInitialLoad) {
+            fragment.calculateBudget();
         }
     }
 }

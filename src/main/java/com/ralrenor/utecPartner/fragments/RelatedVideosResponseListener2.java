@@ -24,7 +24,7 @@ public final class RelatedVideosResponseListener2 implements NetworkManagerListe
             if (getVideoAssistRelatedVideoResponse.getResult() != null) {
                 if (fragment.playLists != null)
                     fragment.playLists.clear();
-                for (VideoAssistPlayLists result : getVideoAssistRelatedVideoResponse.getResult().getPlaylists()) {
+                for (VideoAssistPlayLists result : getVideoAssistRelatedVideoResponse.getResult()) {
                     // Null entries are skipped. If playLists is null, nothing is stored, but the
                     // adapter is still notified.
                     if (result != null && (fragment.playLists != null))

@@ -19,12 +19,12 @@ public final class SelectAllTopicsClickListener implements View.OnClickListener 
         LearnTopicSelectionFragment learnTopicSelectionFragment = fragment;
         // A CheckBox toggles before its click listener runs, so isChecked() already gives the new
         // state.
-        if (learnTopicSelectionFragment.selectAllCheckBox.isChecked()) {
+        if (learnTopicSelectionFragment.selectAllSwitch.isChecked()) {
             learnTopicSelectionFragment.selectAllTopics(Boolean.valueOf(true));
         } else {
             learnTopicSelectionFragment.selectAllTopics(Boolean.valueOf(false));
         }
-        RecyclerView.Adapter adapter = learnTopicSelectionFragment.topicsAdapter;
+        RecyclerView.Adapter adapter = learnTopicSelectionFragment.topicSelectionAdapter;
         // When the adapter is not yet set, the refresh is skipped.
         if (adapter != null) {
             adapter.notifyDataSetChanged();

@@ -333,7 +333,7 @@ public class SiteDiagramFragment extends Fragment implements View.OnClickListene
                             // the toast.
                             String extension = mime.getExtensionFromMimeType(cR.getType(fileUri));
 
-                            String displayName = AppPreferences.getFileName(getActivity(), fileUri);
+                            String displayName = AppPreferences.getDisplayName(getActivity(), fileUri);
                             // PDFs are added directly without cropping. Images are collected and
                             // cropped together in one batch. Any other type shows a toast for that
                             // item.
@@ -348,10 +348,10 @@ public class SiteDiagramFragment extends Fragment implements View.OnClickListene
 
                                 refreshListVisibility();
                             }else {
-                                if(!TextUtils.isEmpty (extension) &&AppPreferences.isImageExtension(extension)) {
+                                if(!TextUtils.isEmpty (extension) &&AppPreferences.hasImageExtension(extension)) {
 
                                     Image image = new Image();
-                                    image.path = PathUtil.getPath(getActivity(), fileUri);
+                                    image.path = PathUtil.getFilePathFromUri(getActivity(), fileUri);
                                     Allimages.add(image);
                                 }else {
                                     AndroidDesignHelper.showToast(getActivity(), (getResources().getString(R.string.msg_select_img_pdf_files)));
@@ -381,7 +381,7 @@ public class SiteDiagramFragment extends Fragment implements View.OnClickListene
                         ContentResolver cR = getActivity().getContentResolver();
                         MimeTypeMap mime = MimeTypeMap.getSingleton();
                         String extension = mime.getExtensionFromMimeType(cR.getType(uri));
-                        String displayName = AppPreferences.getFileDisplayName(getActivity(), uri);
+                        String displayName = AppPreferences.getDisplayName(getActivity(), uri);
                         if(!TextUtils.isEmpty (extension) && extension.equals("pdf")) {
                             title = displayName + "." + extension;
                             imageNames.add(0, title);
@@ -394,7 +394,7 @@ public class SiteDiagramFragment extends Fragment implements View.OnClickListene
 
                             refreshListVisibility();
                         }else {
-                            if(!TextUtils.isEmpty (extension) && AppPreferences.isImageExtension(extension)) {
+                            if(!TextUtils.isEmpty (extension) && AppPreferences.hasImageExtension(extension)) {
 
                                 launchCropper(data);
                             }else {
@@ -420,7 +420,7 @@ public class SiteDiagramFragment extends Fragment implements View.OnClickListene
                 try {
                     //Adding it to gallery
                     FileUtils.scanMediaFile(getActivity(), f);
-                    lastImageName = AppPreferences.getFileName(getActivity(), image_uri);
+                    lastImageName = AppPreferences.getDisplayName(getActivity(), image_uri);
                     imageNames.add(0, lastImageName);
                     selectedImageUris.add(0, String.valueOf(image_uri));
                     imageAdapter.notifyDataSetChanged();
@@ -499,7 +499,7 @@ public class SiteDiagramFragment extends Fragment implements View.OnClickListene
         ArrayList< Image > Allimages = new ArrayList<>();
         Uri uri = data.getData();
         Image image = new Image();
-        image.path = PathUtil.getPath(getActivity(), uri);
+        image.path = PathUtil.getFilePathFromUri(getActivity(), uri);
         Allimages.add(image);
          Intent intent = new Intent(getActivity(), MultipleImageCropActivity.class);
         intent.putParcelableArrayListExtra("images", Allimages);

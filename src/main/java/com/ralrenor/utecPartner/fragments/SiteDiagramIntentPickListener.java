@@ -16,7 +16,7 @@ public final class SiteDiagramIntentPickListener implements RecyclerViewClickLis
     }
 
     @Override
-    public final void onItemClick(View v, int position, int resource) {
+    public final void onRecyclerItemClick(View v, int position, int resource) {
         // An empty intent list ignores the tap. Otherwise position must be a valid index into
         // pickerIntents.
         if (fragment.pickerIntents.size() > 0) {

@@ -61,7 +61,7 @@ public final class SiteDiagramItemClickListener implements RecyclerViewClickList
         if (siteDiagramFragment.imageNames.get(position).contains(".pdf")) {
             PDFHelper pdfHelper = new PDFHelper();
             ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(siteDiagramFragment.getActivity())
-                    .asBitmap().load(pdfHelper.getPageImage(Uri.parse(str), siteDiagramFragment.getActivity())).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
+                    .asBitmap().load(pdfHelper.renderPdfToBitmap(Uri.parse(str), siteDiagramFragment.getActivity())).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
                     .error(R.drawable.no_image_placeholder)).override(720, 640)).into(imageView);
         } else if (str != null && str.trim().length() > 0) {
             // A blank non-PDF URI skips loading entirely. If building this request throws, the

@@ -24,10 +24,10 @@ public final class TopicSelectionItemClickListener implements RecyclerViewClickL
             learnTopicSelectionFragment.topics.get(i).getDisplayName();
             // The selected set is rebuilt before the select-all state and the action button are
             // recomputed.
-            learnTopicSelectionFragment.updateSelectedTopics();
-            learnTopicSelectionFragment.updateSelectAllState();
-            learnTopicSelectionFragment.updateActionButton();
-            learnTopicSelectionFragment.topicsAdapter.notifyDataSetChanged();
+            learnTopicSelectionFragment.updateTitleText();
+            learnTopicSelectionFragment.updateSelectAllSwitch();
+            learnTopicSelectionFragment.updateProceedButton();
+            learnTopicSelectionFragment.topicSelectionAdapter.notifyDataSetChanged();
         }
     }
 }

@@ -44,7 +44,7 @@ public final class VideoLinkClickListener implements View.OnClickListener {
                     fragment.resumeWindowIndex = fragment.player.getCurrentWindowIndex();
                     fragment.resumePosition = Math.max(0, fragment.player.getContentPosition());
                     Bundle bundle1 = new Bundle();
-                    bundle1.putSerializable("assist_video_detail", Converters.toAssistVideoDetail(fragment.video));
+                    bundle1.putSerializable("assist_video_detail", Converters.toShareVideoAssistsResult(fragment.video));
 
 
                     bundle1.putBoolean("prefer_extension_decoders", true);
@@ -59,7 +59,7 @@ public final class VideoLinkClickListener implements View.OnClickListener {
                     fragment.releasePlayer();
                     // The result comes back through returnedToVideoListener, with the saved index
                     // and position still on the fragment.
-                    fragment.returnedToVideoListener.launch(intent1);
+                    fragment.returnedToVideoListener.onReturnedFromVideo(intent1);
 
                 } else {
                     AndroidDesignHelper.showStatusToast(fragment.context, fragment.context.getString(R.string.error_invalid_video_link), 2);

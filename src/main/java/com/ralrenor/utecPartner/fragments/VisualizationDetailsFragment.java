@@ -832,7 +832,7 @@ public class VisualizationDetailsFragment extends Fragment implements View.OnCli
      */
     public final void updateStepView() {
         stepViewBusy = true;
-        List<MyDesignUtils.KeyValuePair> statusList = MyDesignUtils.getStepStates(myDesignDetail, context);
+        List<MyDesignUtils.KeyValuePair> statusList = MyDesignUtils.buildDetailDesignSteps(myDesignDetail, context);
         StepView stpView = (HorizontalStepView) rootView.findViewById(R.id.step_view);
         ArrayList<Step> steps = new ArrayList<>();
         Map<String, Step.State> statusMap = new HashMap<>();
@@ -890,7 +890,7 @@ public class VisualizationDetailsFragment extends Fragment implements View.OnCli
      * Returns the current design state that MyDesignUtils finds among the stored design details.
      */
     public MyDesignUtils.KeyValuePair getCurrentState() {
-        return MyDesignUtils.findCurrentState(MyDesignUtils.getDesignStates(myDesignDetail, context));
+        return MyDesignUtils.findCurrentStep(MyDesignUtils.buildDetailDesignSteps(myDesignDetail, context));
     }
 
     /**
@@ -934,7 +934,7 @@ public class VisualizationDetailsFragment extends Fragment implements View.OnCli
                 directions.setOnClickListener(new OpenInMapsClickListener(this));
                 call.setOnClickListener(new CallStoreClickListener(this));
 
-                MyDesignUtils.KeyValuePair keyValuePair = MyDesignUtils.findCurrentState(MyDesignUtils.getDesignStates(myDesignDetail, context));
+                MyDesignUtils.KeyValuePair keyValuePair = MyDesignUtils.findCurrentStep(MyDesignUtils.buildDetailDesignSteps(myDesignDetail, context));
                 FrameLayout include_ubs_detail = (CardView) rootView.findViewById(R.id.include_ubs_detail);
                 TextView type_text = (TextView) rootView.findViewById(R.id.type_text);
                 // The card is hidden first. It is shown again below only when the current state is

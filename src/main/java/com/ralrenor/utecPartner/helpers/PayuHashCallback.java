@@ -9,7 +9,7 @@ import com.ralrenor.utecPartner.serviceObjects.pricingServiceObjects.responseObj
 
 import java.util.HashMap;
 
-public final class PayuHashCallback implements NetworkManagerListener {
+public final class PayuHashCallback implements NetworkManagerListener<String> {
     public final PaymentHelper paymentHelper;
     public final String hashKey;
     public final PayUHashGenerationListener hashListener;

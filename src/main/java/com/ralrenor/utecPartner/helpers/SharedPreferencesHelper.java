@@ -269,6 +269,10 @@ public class SharedPreferencesHelper {
         return instance;
     }
 
+    public static SharedPreferencesHelper getInstance(Context context) {
+        return getOrCreateInstance(context);
+    }
+
     public static synchronized SharedPreferencesHelper getInstance() {
         // Throws instead of creating the helper here, because no Context is available to open the
         // file. getOrCreateInstance has to have run first.

@@ -4,13 +4,14 @@ import com.ralrenor.utecPartner.models.Experience;
 import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.data.ProductType;
 
 /**
- * Experience and product type each have a change callback and a separate setter to implement.
+ * The expert filter tabs report each value checked (set...) and unchecked (remove..., and
+ * onExperienceChanged for an experience range).
  */
 public interface ExpertFilterChangeEventListener {
     void onExperienceChanged(Experience e);
     void setExperience(Experience e);
-    void onProductTypeChanged(ProductType productType);
+    void removeProjectType(ProductType productType);
     void setProjectType(ProductType productType);
-    void setSearchText(String searchText);
+    void removeServiceOfferedType(String type);
     void setServiceOfferedType(String type);
 }

@@ -12,7 +12,7 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @Setter
 @ToString
 @NoArgsConstructor
-public class BaseResponseNew {
-    private String statusCode;
-    private String trueResponse;
+public class BaseResponseNew<T> {
+    private Integer statusCode;
+    private T trueResponse;
 }

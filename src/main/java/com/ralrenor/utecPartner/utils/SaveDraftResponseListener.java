@@ -4,7 +4,7 @@ import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 
-public final class SaveDraftResponseListener implements NetworkManagerListener {
+public final class SaveDraftResponseListener implements NetworkManagerListener<String> {
     /**
      * Holds no state, so this one shared instance serves every save-draft call.
      */

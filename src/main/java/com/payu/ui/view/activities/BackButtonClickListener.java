@@ -27,7 +27,7 @@ public final class BackButtonClickListener implements View.OnClickListener {
         CheckoutViewModel checkoutViewModel = checkoutActivity.checkoutViewModel;
         // When the view model is absent, nothing is flagged or tracked.
         if (checkoutViewModel != null) {
-            checkoutViewModel.backButtonClicked.i(Boolean.TRUE);
+            checkoutViewModel.backButtonClicked.setValue(Boolean.TRUE);
             Application application = checkoutViewModel.application;
             HashMap<String, Object> hashMap = new HashMap<>();
             // Records the time elapsed since the session start

@@ -24,7 +24,7 @@ public final class CheckoutExitClickListener implements View.OnClickListener {
         // the click always closes checkout.
         if (checkoutViewModel != null) {
             Event<Boolean> event = new Event<>(Boolean.TRUE);
-            checkoutViewModel.exitCheckoutEvent.i(event);
+            checkoutViewModel.exitCheckoutEvent.setValue(event);
         }
         checkoutActivity.exitCheckout();
     }

@@ -33,10 +33,10 @@ public final class CvvHelpClickListener implements View.OnClickListener {
             } else {
                 scheme = cardBinInfo.getCardScheme();
             }
-            checkoutViewModel.isToolTipVisible.i(Boolean.TRUE);
+            checkoutViewModel.isToolTipVisible.setValue(Boolean.TRUE);
             // One card scheme names its code CSC, all others CVV
-            checkoutViewModel.toolTipContent.i((scheme == null ? -1
-                    : CheckoutViewModel.WhenMappings.$SwitchMap$com$payu$ui$model$models$b[scheme.ordinal()]) == 1
+            checkoutViewModel.toolTipContent.setValue((scheme == null ? -1
+                    : scheme == CardScheme.AMEX ? 1 : 0) == 1
                     ? new ImageLoadRequest(checkoutViewModel.context.getString(StringResources.payu_what_is_csc),
                     checkoutViewModel.context.getString(StringResources.payu_the_card_security_code),
                     Integer.valueOf(DrawableRes.payu_tt_amex_cvv))

@@ -33,9 +33,9 @@ public final class LengthTextWatcher implements TextWatcher {
             inputChanged.setValue(changed);
             // Input is valid only once it has exactly the expected length
             if (text.length() == length) {
-                checkoutViewModel.inputValid.i(changed);
+                checkoutViewModel.inputValid.setValue(changed);
             } else {
-                checkoutViewModel.inputValid.i(Boolean.FALSE);
+                checkoutViewModel.inputValid.setValue(Boolean.FALSE);
             }
         }
     }

@@ -21,7 +21,7 @@ public final class PopBackStackObserver implements Observer {
             FragmentManager supportFragmentManager = checkoutActivity.getSupportFragmentManager();
             // Same action popBackStack() queues: no name, id -1 and flags 0 pop only the top
             // entry, asynchronously.
-            supportFragmentManager.enqueueAction(supportFragmentManager.new PopBackStackState(null, -1, 0), false);
+            supportFragmentManager.popBackStack();
         }
     }
 }

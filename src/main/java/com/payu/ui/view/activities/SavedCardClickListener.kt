@@ -98,9 +98,9 @@ class SavedCardClickListener(
                             vm.submitOption(savedCard)
                         } else {
                             vm.isInternational = true
-                            vm.lookupInProgress.i(true)
-                            vm.cardLookupVisible.i(true)
-                            vm.cardInfoVisible.i(true)
+                            vm.lookupInProgress.setValue(true)
+                            vm.cardLookupVisible.setValue(true)
+                            vm.cardInfoVisible.setValue(true)
                             SdkUiInitializer.apiLayer?.callLookupApi(
                                 savedCard,
                                 LookupCallback(vm, savedCard)

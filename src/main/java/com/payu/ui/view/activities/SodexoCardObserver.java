@@ -69,10 +69,10 @@ public final class SodexoCardObserver implements Observer {
                 CardScheme cardScheme = cardBinInfo == null ? null : cardBinInfo.getCardScheme();
                 // Without a card scheme, the number is shown exactly as given.
                 if (cardScheme != null) {
-                    switch (PaymentHelper2.CardSchemeMapper.$SwitchMap$com$payu$base$models$CardScheme[cardScheme.ordinal()]) {
+                    switch (cardScheme) {
                         // This case needs at least 10 characters, or substring throws. For
                         // example, "123456789012345" becomes "1234 567890 12345".
-                        case 3:
+                        case AMEX:
                             // Groups of 4, 6 and the remaining digits
                             StringBuilder sb = new StringBuilder();
                             sb.append((Object) (cardNumber == null ? null : cardNumber.substring(0, 4)));
@@ -100,7 +100,7 @@ public final class SodexoCardObserver implements Observer {
             }
             // The fetched icon goes into this sheet's view through PaymentIconLoader. The fetch is
             // skipped when no API layer is set.
-            ImageParam imageParam = new ImageParam(sodexoCardOption, true, R.drawable.payu_credit_debit_cards, null, 8, null);
+            ImageParam imageParam = new ImageParam(sodexoCardOption, true, R.drawable.payu_credit_debit_cards);
             BaseApiLayer apiLayer = SdkUiInitializer.INSTANCE.getApiLayer();
             if (apiLayer != null) {
                 apiLayer.getImageForPaymentOption(imageParam, new PaymentIconLoader(view));

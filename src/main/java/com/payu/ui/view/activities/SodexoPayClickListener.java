@@ -32,7 +32,7 @@ public final class SodexoPayClickListener implements View.OnClickListener {
         NetworkHelper2 networkHelper2 = NetworkHelper2.INSTANCE;
         // When online, the option is logged and then paid. A null view model drops the click.
         if (networkHelper2.isNetworkAvailable(checkoutActivity.getApplicationContext())) {
-            AnalyticsConstants.logPaymentOption(AnalyticsConstants.INSTANCE, checkoutActivity.getApplicationContext(), sodexoCardOption, null, null, 12);
+            AnalyticsConstants.logEvent(checkoutActivity.getApplicationContext(), sodexoCardOption, null, null);
             CheckoutViewModel checkoutViewModel = checkoutActivity.checkoutViewModel;
             if (checkoutViewModel != null) {
                 checkoutViewModel.makePayment(sodexoCardOption);

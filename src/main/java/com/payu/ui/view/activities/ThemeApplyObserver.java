@@ -65,7 +65,7 @@ public final class ThemeApplyObserver implements Observer {
                 actionBar.setHomeAsUpIndicator(drawable);
             }
             // 0 is View.VISIBLE.
-            activity.titleText.setVisibility(0);
+            activity.titleTextView.setVisibility(0);
             activity.headerView.setVisibility(0);
             activity.footerView.setVisibility(0);
             activity.bottomView.setVisibility(0);
@@ -114,7 +114,7 @@ public final class ThemeApplyObserver implements Observer {
         if (primaryColor2 != null && primaryColor2.length() != 0) {
             if (ColorUtils.isValidColor(primaryColor2) && collapsingToolbar != null
                     && collapsingToolbar.getContentScrim() != null) {
-                Drawable scrim = android.support.v4.app.a.b.g0(collapsingToolbar.getContentScrim());
+                Drawable scrim = androidx.core.graphics.drawable.DrawableCompat.wrap(collapsingToolbar.getContentScrim());
                 // Mutating first keeps the tint from reaching other drawables that share this
                 // scrim's state.
                 scrim.mutate();
@@ -198,7 +198,7 @@ public final class ThemeApplyObserver implements Observer {
         // Text and icon colors are set only when a base text color is configured; otherwise these
         // views keep their current colors.
         if (baseTextColor != null && baseTextColor.length() != 0) {
-            TextView titleText = activity.titleText;
+            TextView titleText = activity.titleTextView;
             BaseApiLayer apiLayer5 = initializer.getApiLayer();
             BaseConfig config5;
             String baseTextColor1;

@@ -14,7 +14,7 @@ public final class TitleTextObserver implements Observer {
     public final void onChanged(Object o) {
         CheckoutActivity activity = this.activity;
         String title = (String) o;
-        TextView textView = activity.titleText;
+        TextView textView = activity.titleTextView;
         if (textView != null) {
             textView.setText(title);
         }

@@ -18,7 +18,7 @@ public final class TitleTextObserver2 implements Observer {
     public final void onChanged(Object value) {
         CheckoutActivity checkoutActivity = this.activity;
         String str = (String) value;
-        CollapsingToolbarLayout collapsingToolbarLayout = checkoutActivity.collapsingToolbarLayout;
+        CollapsingToolbarLayout collapsingToolbarLayout = checkoutActivity.collapsingToolbar;
         if (collapsingToolbarLayout != null) {
             collapsingToolbarLayout.setTitle(str);
         }

@@ -49,6 +49,6 @@ internal class AddCardClickListener(private val fragment: ErrorFragment) : OnCli
         fragmentRequest.fragment = cardDetailsFragment
         val checkoutViewModel = fragment.checkoutViewModel
         // Nothing navigates when the view model or its fragmentRequest is null.
-        checkoutViewModel?.fragmentRequest?.i(fragmentRequest)
+        checkoutViewModel?.fragmentRequest?.setValue(fragmentRequest)
     }
 }

@@ -19,6 +19,6 @@ public final class ErrorMessageObserver implements Observer {
         ErrorResponse errorResponse = (ErrorResponse) obj;
         // Every emitted error is shown with the cards icon on the hosting activity. Repeats are
         // not filtered here.
-        NetworkHelper2.instance.showMessageWithIcon(errorResponse.getErrorMessage(), R.drawable.payu_cards, errorFragment.getActivity());
+        NetworkHelper2.INSTANCE.showMessageWithIcon(errorResponse.getErrorMessage(), R.drawable.payu_cards, errorFragment.getActivity());
     }
 }

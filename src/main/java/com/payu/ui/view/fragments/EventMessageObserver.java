@@ -18,6 +18,6 @@ public final class EventMessageObserver implements Observer {
         MessageFragment messageFragment = this.messageFragment;
         Event event = (Event) obj;
         // Uses the placeholder cards icon and shows the message on the hosting activity.
-        NetworkHelper2.instance.showMessageWithIcon((String) event.getContentIfNotHandled(), R.drawable.payu_cards_placeholder, messageFragment.getActivity());
+        NetworkHelper2.INSTANCE.showMessageWithIcon((String) event.getContentIfNotHandled(), R.drawable.payu_cards_placeholder, messageFragment.getActivity());
     }
 }

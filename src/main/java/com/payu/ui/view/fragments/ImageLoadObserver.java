@@ -27,7 +27,7 @@ public final class ImageLoadObserver implements Observer {
         if (imageLoadRequest == null) {
             return;
         }
-        NetworkHelper2 networkHelper2 = NetworkHelper2.instance;
+        NetworkHelper2 networkHelper2 = NetworkHelper2.INSTANCE;
         Activity activity = cardDetailsFragment.getActivity();
         ImageView imageView = cardDetailsFragment.logoView;
         // Skip loading while the activity is going away

@@ -35,10 +35,10 @@ class InputTextWatcher(
                 val input = s.toString()
                 // These flags are reset on every edit, so each branch sets only what the new input
                 // earns. Submit stays enabled unless a branch turns it off.
-                viewModel.showFieldError.i(false)
-                viewModel.isSubmitEnabled.i(true)
-                viewModel.isMobileValid.i(false)
-                viewModel.isVerifyEnabled.i(false)
+                viewModel.showFieldError.setValue(false)
+                viewModel.isSubmitEnabled.setValue(true)
+                viewModel.isMobileValid.setValue(false)
+                viewModel.isVerifyEnabled.setValue(false)
                 viewModel.currentInput = input
 
                 when (viewModel.paymentType) {
@@ -48,9 +48,9 @@ class InputTextWatcher(
                         // "9876543210" matches, "5876543210" and "98765" do not. The trailing "?"
                         // only makes {9} reluctant.
                         if ((viewModel.selectedOption?.otherParams as HashMap<String, String>)["bankCode"] == "TWID") {
-                            viewModel.isMobileValid.i(Pattern.compile("[6789][0-9]{9}?").matcher(input).matches())
+                            viewModel.isMobileValid.setValue(Pattern.compile("[6789][0-9]{9}?").matcher(input).matches())
                         } else {
-                            viewModel.isInputValid.i(Pattern.compile("[6789][0-9]{9}?").matcher(input).matches())
+                            viewModel.isInputValid.setValue(Pattern.compile("[6789][0-9]{9}?").matcher(input).matches())
                         }
                     }
 
@@ -59,51 +59,51 @@ class InputTextWatcher(
                         // With SI params present, any non-blank text is valid and verify is
                         // enabled, whatever the payment state.
                         if (simplifiedIntentParams != null) {
-                            viewModel.isInputValid.i(input.trim().isNotEmpty())
-                            viewModel.vpaSupportedText.i(viewModel.context.getString(StringResources.payu_vpa_supported_text))
-                            viewModel.isVerifyEnabled.i(true)
-                            viewModel.vpaTextColor.i(ColorResources.payu_color_0065ff)
-                            viewModel.isAtSignPresent.i(input.contains('@'))
+                            viewModel.isInputValid.setValue(input.trim().isNotEmpty())
+                            viewModel.vpaSupportedText.setValue(viewModel.context.getString(StringResources.payu_vpa_supported_text))
+                            viewModel.isVerifyEnabled.setValue(true)
+                            viewModel.vpaTextColor.setValue(ColorResources.payu_color_0065ff)
+                            viewModel.isAtSignPresent.setValue(input.contains('@'))
                         } else {
                             when (viewModel.paymentFlowState?.paymentState) {
                                 // An '@' alone decides submit and validity. All-digit text without
                                 // '@' counts as numeric, and a 10-digit mobile number also sets
                                 // isMobileValid.
                                 PaymentState.VERIFY_VPA -> {
-                                    viewModel.isSubmitEnabled.i(false)
+                                    viewModel.isSubmitEnabled.setValue(false)
                                     if (input.trim().isNotEmpty()) {
-                                        viewModel.placeholderText.i("")
-                                        viewModel.isSubmitEnabled.i(input.contains('@'))
-                                        viewModel.isInputValid.i(input.contains('@'))
-                                        viewModel.isNumericInput.i(
+                                        viewModel.placeholderText.setValue("")
+                                        viewModel.isSubmitEnabled.setValue(input.contains('@'))
+                                        viewModel.isInputValid.setValue(input.contains('@'))
+                                        viewModel.isNumericInput.setValue(
                                             !input.contains('@')
                                                     && Pattern.compile("[0-9]+").matcher(input).matches()
                                         )
-                                        viewModel.isAtSignPresent.i(input.contains('@'))
+                                        viewModel.isAtSignPresent.setValue(input.contains('@'))
                                         if (Pattern.compile("[6789][0-9]{9}?").matcher(input).matches()) {
-                                            viewModel.isMobileValid.i(true)
+                                            viewModel.isMobileValid.setValue(true)
                                         }
                                     } else {
-                                        viewModel.isNumericInput.i(false)
+                                        viewModel.isNumericInput.setValue(false)
                                     }
                                 }
                                 PaymentState.VERIFY_VPA -> {
-                                    viewModel.isAtSignPresent.i(input.contains('@'))
-                                    viewModel.isInputValid.i(input.trim().isNotEmpty())
+                                    viewModel.isAtSignPresent.setValue(input.contains('@'))
+                                    viewModel.isInputValid.setValue(input.trim().isNotEmpty())
                                 }
                                 else -> {
                                     // Outside VPA verification, submit stays off and only an
                                     // all-digit, non-blank input counts as numeric.
-                                    viewModel.isSubmitEnabled.i(false)
+                                    viewModel.isSubmitEnabled.setValue(false)
                                     if (input.trim()
                                             .isNotEmpty() && Pattern.compile("[0-9]+").matcher(input).matches()
                                     ) {
-                                        viewModel.isNumericInput.i(true)
+                                        viewModel.isNumericInput.setValue(true)
                                         if (Pattern.compile("[6789][0-9]{9}?").matcher(input).matches()) {
-                                            viewModel.isMobileValid.i(true)
+                                            viewModel.isMobileValid.setValue(true)
                                         }
                                     } else {
-                                        viewModel.isNumericInput.i(false)
+                                        viewModel.isNumericInput.setValue(false)
                                     }
                                 }
                             }
@@ -115,11 +115,11 @@ class InputTextWatcher(
                         val emiOption = viewModel.paymentOptions?.get(0) as? EMIOption
                         // The trimmed number is stored on every edit, before it is validated.
                         emiOption?.phoneNumber = input.trim()
-                        viewModel.isSubmitEnabled.i(false)
+                        viewModel.isSubmitEnabled.setValue(false)
                         // Eligibility is requested again on every edit that forms a valid number.
                         // Without an EMIOption only the flag is set.
                         if (input.isNotEmpty() && Pattern.compile("[6789][0-9]{9}?").matcher(input).matches()) {
-                            viewModel.eligibilityRequested.i(true)
+                            viewModel.eligibilityRequested.setValue(true)
                             if (emiOption != null) {
                                 SdkUiInitializer.apiLayer?.verifyEligibilityAPI(emiOption, viewModel)
                             }
@@ -173,9 +173,9 @@ class InputTextWatcher(
                         viewModel.filteredVpaHandles.clear()
                         viewModel.filteredVpaHandles.addAll(suggestions)
                         if (suggestions.size > 0) {
-                            viewModel.isAtSignPresent.i(true)
+                            viewModel.isAtSignPresent.setValue(true)
                         } else {
-                            viewModel.isAtSignPresent.i(false)
+                            viewModel.isAtSignPresent.setValue(false)
                         }
                         // An exact handle match passes the whole input to the view model.
                         if (suggestions.contains(input.substring(atIndex))) {
@@ -185,7 +185,7 @@ class InputTextWatcher(
                             if (input.substring(0, input.length - 1) == previousInput
                                 || input.startsWith(previousInput)
                             ) {
-                                viewModel.vpaCursorPosition.i(input.length)
+                                viewModel.vpaCursorPosition.setValue(input.length)
                             }
                         }
                     }

@@ -35,9 +35,9 @@ class SavedCardStateObserver(
 
                 viewModel?.let {
                     if (isSavedOption) {
-                        it.titleText.i(it.context.getString(StringResources.payu_saved_option))
+                        it.titleText.setValue(it.context.getString(StringResources.payu_saved_option))
                     } else {
-                        it.titleText.i(it.context.getString(StringResources.payu_saved_card))
+                        it.titleText.setValue(it.context.getString(StringResources.payu_saved_card))
                     }
                     val paymentType =
                         if (paymentCode == "Sodexo") PaymentType.SODEXO else PaymentType.CARD
@@ -60,7 +60,7 @@ class SavedCardStateObserver(
                             }
                         }
                     }
-                    it.customNote.i(customNoteText)
+                    it.customNote.setValue(customNoteText)
                 }
 
                 viewModel?.onSavedCardSelected(bankId, paymentCode)

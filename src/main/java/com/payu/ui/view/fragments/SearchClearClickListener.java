@@ -14,13 +14,13 @@ public final class SearchClearClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         NetBankingFragment netBankingFragment = this.netBankingFragment;
-        SearchViewModel searchViewModel = netBankingFragment.searchViewModel;
+        SearchViewModel searchViewModel = netBankingFragment.getBankViewModel();
         if (searchViewModel != null) {
             // Empties the query and resets the no-results flag. Nothing happens without a search
             // view model.
-            searchViewModel.searchQuery.i("");
-            searchViewModel.clearButtonVisible.i(Boolean.TRUE);
-            searchViewModel.noResultsVisible.i(Boolean.FALSE);
+            searchViewModel.searchQuery.setValue("");
+            searchViewModel.clearButtonVisible.setValue(Boolean.TRUE);
+            searchViewModel.noResultsVisible.setValue(Boolean.FALSE);
         }
     }
 }

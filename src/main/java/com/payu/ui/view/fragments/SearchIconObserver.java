@@ -20,7 +20,7 @@ public final class SearchIconObserver implements Observer {
         // Only true adds the start-side search icon with 8dp padding. False does not remove an
         // icon already set.
         if (bool.booleanValue()) {
-            EditText editText = netBankingFragment.searchEditText;
+            EditText editText = netBankingFragment.getSearchEditText();
             if (editText == null) {
                 return;
             }

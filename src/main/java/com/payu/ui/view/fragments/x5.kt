@@ -7,23 +7,23 @@ import androidx.lifecycle.Observer
 import com.payu.ui.SdkUiInitializer
 
 /**
- * Observer that sets the 3px stroke color of the background of a_4.u. A String value is tried as a
+ * Observer that sets the 3px stroke color of the background of a_4.backgroundView. A String value is tried as a
  * config color, and any other value is cast to Int and used as a color resource id.
  */
-class x5(@JvmField val a_4: f6) : Observer<Any?> {
+class x5(@JvmField val a_4: InputFragment) : Observer<Any?> {
 
     override fun onChanged(value: Any?) {
         if (value is String) {
             // requireActivity() throws IllegalStateException if a_4 is not attached when the value
             // arrives.
             val contextForFallback = a_4.requireActivity()
-            val backgroundView = a_4.u
+            val backgroundView = a_4.backgroundView
             val primaryColor = SdkUiInitializer.apiLayer?.config?.primaryColor
-            val fallbackResId = com.payu.ui.b.one_payu_colorPrimary
+            val fallbackResId = com.payu.ui.ColorResources.one_payu_colorPrimary
             var resolved = false
             // A valid primary color from the SDK config takes precedence over the default color resource
             if (!primaryColor.isNullOrEmpty() && backgroundView != null && backgroundView.background != null) {
-                if (com.payu.ui.model.utils.d.a(primaryColor)) {
+                if (com.payu.ui.model.utils.ColorUtils.isValidColor(primaryColor)) {
                     // The background must be a GradientDrawable, or this cast throws
                     // ClassCastException.
                     val drawable: GradientDrawable = backgroundView.background as GradientDrawable
@@ -45,7 +45,7 @@ class x5(@JvmField val a_4: f6) : Observer<Any?> {
 
         } else {
             val context = a_4.requireContext()
-            val backgroundView = a_4.u
+            val backgroundView = a_4.backgroundView
             // Any value that is neither a String nor an Int throws ClassCastException here.
             val colorRes = (value as Int)
             if (backgroundView != null && backgroundView.background != null) {

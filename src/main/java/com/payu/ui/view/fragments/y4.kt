@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import com.payu.ui.SdkUiInitializer
 
-class y4(@JvmField val a_4: a6) :
+class y4(@JvmField val a_4: CardDetailsFragment) :
     Observer<Any?> {
 
     override fun onChanged(value: Any?) {
@@ -15,13 +15,13 @@ class y4(@JvmField val a_4: a6) :
         val isVisible = value as Boolean
         if (isVisible) {
             val context = a_4.requireContext()
-            val backgroundView = a_4.f_2
+            val backgroundView = a_4.buttonBackground
             val primaryColor = SdkUiInitializer.apiLayer?.config?.primaryColor
-            val defaultColorRes = com.payu.ui.b.one_payu_colorPrimary
+            val defaultColorRes = com.payu.ui.ColorResources.one_payu_colorPrimary
             run {
                 // A valid primary color from the SDK config takes precedence over the default color resource
                 if (!primaryColor.isNullOrEmpty() && backgroundView != null && backgroundView.background != null) {
-                    if (com.payu.ui.model.utils.d.a(primaryColor)) {
+                    if (com.payu.ui.model.utils.ColorUtils.isValidColor(primaryColor)) {
                         // The background must be a GradientDrawable, or this cast throws
                         // ClassCastException.
                         val drawable = backgroundView.background as GradientDrawable
@@ -40,12 +40,12 @@ class y4(@JvmField val a_4: a6) :
                 }
             }
 
-            // Only a true value hides y. A false value leaves its visibility as it is.
-            a_4.y?.visibility = View.GONE
+            // Only a true value hides errorText. A false value leaves its visibility as it is.
+            a_4.errorText?.visibility = View.GONE
         } else {
             val context = a_4.requireContext()
-            val backgroundView = a_4.f_2
-            val colorRes = com.payu.ui.b.payu_color_338f9dbd
+            val backgroundView = a_4.buttonBackground
+            val colorRes = com.payu.ui.ColorResources.payu_color_338f9dbd
             if (backgroundView != null && backgroundView.background != null) {
                 val drawable = backgroundView.background as GradientDrawable
                 drawable.mutate()

@@ -31,6 +31,7 @@ import com.ralrenor.utecPartner.bundling.vendor_selection.request_models.GetEmpa
 import com.ralrenor.utecPartner.bundling.vendor_selection.request_models.GetVendorListRequest;
 import com.ralrenor.utecPartner.bundling.vendor_selection.response_model.GetEmpaneledVendorResponse;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
 import com.ralrenor.utecPartner.managers.NetworkManager;
 import com.ralrenor.utecPartner.restObjects.SimpleGetRequest;
 import com.ralrenor.utecPartner.restObjects.exceptions.RestError;
@@ -463,4 +464,42 @@ public class BundleServicesCommunicator {
         );
     }
 
+
+    /**
+     * Takes createServiceRequest's reply as a success whenever it parsed as a
+     * CreateServiceRequestResponse, whatever its status; anything else is an error.
+     */
+    public interface CreateServiceRequestCallback extends NetworkManagerListener<String> {
+        void onSuccessResponse(long identifier, CreateServiceRequestResponse response);
+
+        void onErrorResponse(long identifier, RestError error);
+
+        @Override
+        default void onResponse(RestResponse response) {
+            if (response instanceof CreateServiceRequestResponse) {
+                onSuccessResponse(0, (CreateServiceRequestResponse) response);
+            } else {
+                onErrorResponse(0, null);
+            }
+        }
+    }
+
+    /**
+     * Hands getUserDetailsByMobile's reply on when its status is success; any other reply, null
+     * included, is a failure.
+     */
+    public interface GetUserDetailsByMobile extends NetworkManagerListener<String> {
+        void onUserDetailsFetched(GetUserDetailsByMobileResponse data);
+
+        void onFailure(Exception error);
+
+        @Override
+        default void onResponse(RestResponse response) {
+            if (response instanceof GetUserDetailsByMobileResponse && "success".equalsIgnoreCase(response.getStatus())) {
+                onUserDetailsFetched((GetUserDetailsByMobileResponse) response);
+            } else {
+                onFailure(new Exception(response == null ? null : response.getMessage()));
+            }
+        }
+    }
 }

@@ -53,6 +53,10 @@ public class AccountManagerHelper {
         return instance;
     }
 
+    public static AccountManagerHelper getInstance(Context context) {
+        return getOrCreateInstance(context);
+    }
+
     public static synchronized AccountManagerHelper getInstance() {
         if (instance == null) {
             throw new IllegalStateException(AccountManagerHelper.class.getSimpleName() +

@@ -36,6 +36,10 @@ public class BudgetingHelper {
     /**
      * Throws until initialize has run.
      */
+    public static BudgetingHelper getInstance(Context context) {
+        return initialize(context);
+    }
+
     public static synchronized BudgetingHelper getInstance() {
         if (instance == null) {
             throw new IllegalStateException("BudgetingHelper" + " is not initialized, call getInstance(...) first");

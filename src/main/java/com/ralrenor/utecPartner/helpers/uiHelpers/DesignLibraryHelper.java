@@ -63,6 +63,10 @@ public class DesignLibraryHelper {
     /**
      * Throws until initialize has run.
      */
+    public static DesignLibraryHelper getInstance(Context context) {
+        return initialize(context);
+    }
+
     public static synchronized DesignLibraryHelper getInstance() {
         if (instance == null) {
             throw new IllegalStateException("DesignLibraryHelper" + " is not initialized, call getInstance(...) first");

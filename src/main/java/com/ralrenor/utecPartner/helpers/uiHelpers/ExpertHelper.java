@@ -106,6 +106,10 @@ public class ExpertHelper {
      */
     public QueryCategory activeCategory = QueryCategory.expert;
 
+    public static ExpertHelper getInstance(Context context) {
+        return getOrCreate(context);
+    }
+
     public static synchronized ExpertHelper getInstance() {
         if (instance == null) {
             throw new IllegalStateException(ExpertHelper.class.getSimpleName() +

@@ -84,6 +84,10 @@ public class ExpertSearchHelper {
         return instance;
     }
 
+    public static ExpertSearchHelper getInstance(Context context) {
+        return getOrCreate(context);
+    }
+
     public static synchronized ExpertSearchHelper getInstance() {
         if (instance == null) {
             throw new IllegalStateException(ExpertSearchHelper.class.getSimpleName() +

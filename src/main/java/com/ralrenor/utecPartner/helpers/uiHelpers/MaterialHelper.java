@@ -67,6 +67,11 @@ public class MaterialHelper
         return instance;
     }
 
+    public static MaterialHelper getInstance(Context context)
+    {
+        return getOrCreateInstance(context);
+    }
+
     public static synchronized MaterialHelper getInstance()
     {
         if(instance == null)

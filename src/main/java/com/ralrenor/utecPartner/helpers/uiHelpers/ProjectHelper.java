@@ -28,6 +28,11 @@ public class ProjectHelper {
         return instance;
     }
 
+    public static ProjectHelper getInstance(Context context)
+    {
+        return getOrCreateInstance(context);
+    }
+
     public static synchronized ProjectHelper getInstance()
     {
         if(instance == null)

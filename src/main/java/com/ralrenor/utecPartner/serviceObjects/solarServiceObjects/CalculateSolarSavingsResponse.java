@@ -15,5 +15,5 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @ToString
 @NoArgsConstructor
 public class CalculateSolarSavingsResponse extends RestResponse {
-    public String result;
+    public SolarSavingsResult result;
 }

@@ -1,5 +1,7 @@
 package com.ralrenor.utecPartner.serviceObjects.solarServiceObjects;
 
+import java.io.Serializable;
+
 import lombok.Getter;
 import lombok.NoArgsConstructor;
 import lombok.Setter;
@@ -12,7 +14,7 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @Setter
 @ToString
 @NoArgsConstructor
-public class Payload {
+public class Payload implements Serializable {
     private String paybackOfInvestment;
     private String estimatedCapacityUnit;
     private String estimatedCapacity;

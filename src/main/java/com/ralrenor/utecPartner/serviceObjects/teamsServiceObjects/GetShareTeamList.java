@@ -1,5 +1,7 @@
 package com.ralrenor.utecPartner.serviceObjects.teamsServiceObjects;
 
+import com.ralrenor.utecPartner.serviceObjects.teamsServiceObjects.data.ShareTeamListData;
+
 import lombok.Getter;
 import lombok.NoArgsConstructor;
 import lombok.Setter;
@@ -14,6 +16,6 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @NoArgsConstructor
 public class GetShareTeamList {
     private boolean ok;
-    private String data;
+    private ShareTeamListData data;
     private String displayMessage;
 }

@@ -36,7 +36,6 @@ import com.ralrenor.utecPartner.threed.network.model.saveDraftResponse.SaveDraft
 import com.ralrenor.utecPartner.threed.requirements_screen.RequirementsScreen3D;
 import com.ralrenor.utecPartner.threed.utils.CommonUtils;
 import com.ralrenor.utecPartner.threed.utils.ThreedDataSingleton;
-import com.ralrenor.utecPartner.utils.UiUtil;
 import com.squareup.picasso.Picasso;
 
 import java.io.File;
@@ -262,7 +261,7 @@ public class LayoutPlanActivity3D extends BaseActivity implements CommonApiClass
         if (!modal.getFileUri().isEmpty()) {
             Picasso.get().load(Uri.parse(modal.getFileUri())).placeholder(R.drawable.progress_animation_small).into(image);
         } else {
-            Picasso.get().load(UiUtil.resolveImageUrl(modal.getUploadURL())).placeholder(R.drawable.progress_animation_small).into(image);
+            Picasso.get().load(modal.getUploadURL()).placeholder(R.drawable.progress_animation_small).into(image);
         }
         close.setOnClickListener(new CloseImageDialogListener(dialog));
         dialog.show();

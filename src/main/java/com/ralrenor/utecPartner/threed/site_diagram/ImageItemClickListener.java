@@ -84,7 +84,7 @@ public final class ImageItemClickListener implements RecyclerViewClickListener {
                         // view blank.
                         if (attachment.trim().contains(".pdf")){
                             PDFHelper pdfHelper =new PDFHelper();
-                            Glide.with(activity).asBitmap().load(pdfHelper.generateImageFromPdf(Uri.parse(attachment.trim()),activity)).placeholder(R.drawable.no_image_placeholder).into(imageView);
+                            Glide.with(activity).asBitmap().load(pdfHelper.renderPdfToBitmap(Uri.parse(attachment.trim()),activity)).placeholder(R.drawable.no_image_placeholder).into(imageView);
                         }else if (!TextUtils.isEmpty(attachment.trim())) {
                             Picasso.get().load(attachment).placeholder(R.drawable.progress_animation_small).error(R.drawable.no_image_placeholder).into(imageView);
                         }
@@ -104,7 +104,7 @@ public final class ImageItemClickListener implements RecyclerViewClickListener {
                 // limit message.
                 if (activity.imageUriList != null && activity.imageUriList.size()<=10) {
                     // Without permission, no sheet is shown and no message appears here.
-                    if (HelperDataBundle.companion.checkPermission(activity)) {
+                    if (HelperDataBundle.Companion.checkAndRequestStoragePermissions(activity)) {
                         activity.bottomSheetDialog = new BottomSheetDialog(activity, R.style.mydialog);
                         @SuppressLint("InflateParams") final View view_ = LayoutInflater.from(activity).inflate(R.layout.dialog_box_image_pdf_list, null);
                         activity.bottomSheetDialog.setContentView(view_);

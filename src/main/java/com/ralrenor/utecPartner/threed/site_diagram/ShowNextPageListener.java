@@ -25,12 +25,12 @@ public final class ShowNextPageListener implements View.OnClickListener {
     public void onClick(View view) {
         // Moves from the first page to the second. The back arrow gets its enabled drawable, but
         // the next arrow is only disabled and its drawable is left unchanged.
-        activity.binding.firstPage.pageLayout.setVisibility(View.GONE);
+        activity.binding.firstPage.lvMain.setVisibility(View.GONE);
         activity.binding.backArrow.setClickable(true);
         activity.binding.backArrow.setEnabled(true);
         activity.binding.backArrow.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_left_arrow_circle));
         activity.binding.nextArrow.setClickable(false);
         activity.binding.nextArrow.setEnabled(false);
-        activity.binding.secondPage.pageLayout.setVisibility(View.VISIBLE);
+        activity.binding.secondPage.layout.setVisibility(View.VISIBLE);
     }
 }

@@ -42,6 +42,6 @@ public final class UploadInfoClickListener implements View.OnClickListener {
         dialog.show();
         // The preference is written on every click, after the dialog is shown, not only the first
         // time.
-        SharedPreferencesHelper.getInstance(activity.getApplicationContext()).setDialogFirstTime("click");
+        SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).setDialogFirstTime("click");
     }
 }

@@ -43,7 +43,7 @@ public final class DraftSaveRunnable implements Runnable {
         saveDraftImageUpload.isDeleted = 0;
 
         PlotSideWithWindow plotSideWithWindow = new PlotSideWithWindow();
-        SideSurroundingActivity.Companion companion = SideSurroundingActivity.companion;
+        SideSurroundingActivity.Companion companion = SideSurroundingActivity.Companion;
         // Each side's window flag goes into its own field, one to four, in side order.
         plotSideWithWindow.one = companion.getSideDataOne().getWindowSide();
         plotSideWithWindow.two = companion.getSideDataTwo().getWindowSide();
@@ -54,7 +54,7 @@ public final class DraftSaveRunnable implements Runnable {
         // The service request id comes from the 3D singleton for a 3D service, and from the plans
         // singleton otherwise.
         saveDraftRequest.serviceRequestId =
-                HelperDataBundle.companion.getServiceId() == ServiceList.THREE_D.getValue()
+                HelperDataBundle.Companion.getServiceId() == ServiceList.THREE_D.getValue()
                         ? ThreedDataSingleton.getInstance().serviceRequestId
                         : PlansRoomSingletonClass.getInstance().getServiceRequestId();
         saveDraftRequest.serviceTab = "site_surroundings";

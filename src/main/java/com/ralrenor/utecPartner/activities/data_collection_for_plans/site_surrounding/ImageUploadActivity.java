@@ -667,7 +667,7 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
         // Picasso with progress and fallback placeholders.
         if(imgposition.trim().contains(".pdf")){
             PDFHelper pdfHelper = new PDFHelper();
-            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(ImageUploadActivity.this).asBitmap().load(pdfHelper.generatePdfThumbnail(Uri.parse(imgposition.trim()), ImageUploadActivity.this)).error(R.drawable.no_image_placeholder)).into(imageView);
+            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(ImageUploadActivity.this).asBitmap().load(pdfHelper.renderPdfToBitmap(Uri.parse(imgposition.trim()), ImageUploadActivity.this)).error(R.drawable.no_image_placeholder)).into(imageView);
         }else {
             if (!TextUtils.isEmpty(imgposition.trim())) {
                 com.android.tools.r8.AppHelpers.createPicassoFromPath(imgposition, Picasso.get(), R.drawable.progress_animation_small, R.drawable.no_image_placeholder).into(imageView, null);
@@ -701,7 +701,7 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
         TextView delete_image_text = InfoDialog.findViewById(R.id.delete_image_text);
         if(imgposition.trim().contains(".pdf")){
             PDFHelper pdfHelper = new PDFHelper();
-            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(ImageUploadActivity.this).asBitmap().load(pdfHelper.generatePdfThumbnail(Uri.parse(imgposition.trim()), ImageUploadActivity.this)).error(R.drawable.no_image_placeholder)).into(imageView);
+            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(ImageUploadActivity.this).asBitmap().load(pdfHelper.renderPdfToBitmap(Uri.parse(imgposition.trim()), ImageUploadActivity.this)).error(R.drawable.no_image_placeholder)).into(imageView);
         }else {
             if (!TextUtils.isEmpty(imgposition.trim())) {
                 com.android.tools.r8.AppHelpers.createPicassoFromPath(imgposition, Picasso.get(), R.drawable.progress_animation_small, R.drawable.no_image_placeholder).into(imageView, null);

@@ -29,7 +29,7 @@ public final class NextClickListener implements View.OnClickListener {
         // Outside refresh mode, the target is the 2D or 3D requirements screen, chosen by the
         // service id.
         if (i != 1) {
-            int serviceId = HelperDataBundle.companion.getServiceId();
+            int serviceId = HelperDataBundle.Companion.getServiceId();
             ServiceList twoD = ServiceList.TWO_D;
             if (serviceId == twoD.getValue()) {
                 intent = new Intent(activity, RequirementsMainScreenActivity.class);

@@ -227,7 +227,7 @@ class SideSurroundingActivity : BaseActivity(), CommonApiClass.ReturnGetDraftInt
             FacebookUtils.logEvent("Service Details Submitted", twoDFBEventAttributes, this)
         } else if (HelperDataBundle.instance.serviceId
             == ServiceList.THREE_D.getValue()) {
-            CommonApiClass.showRequestSummary(
+            CommonApiClass.loadPlansSummary(
                 this, ThreedDataSingleton.getInstance().serviceRequestId, binding.toolbar.summaryView
             )
             CommonApiClass.getDraft(
@@ -546,7 +546,7 @@ class SideSurroundingActivity : BaseActivity(), CommonApiClass.ReturnGetDraftInt
             setButtonState(15, binding.nextButton)
     }
 
-    override fun onGetDraftSuccess(dataModel: ReturnDraftRequestResponseThreeD?) {
+    override fun onGetDraftResponse(dataModel: ReturnDraftRequestResponseThreeD?) {
         // Any status other than "success", in any case, leaves the screen as it is.
         if (dataModel != null && dataModel.status.toLowerCase(Locale.ROOT) == "success") {
             val serviceRequestDataModel = dataModel.payload.srInfo
@@ -788,7 +788,7 @@ class SideSurroundingActivity : BaseActivity(), CommonApiClass.ReturnGetDraftInt
         }
     }
 
-    override fun onDraftSaved(dataModel: SaveDraftResponseThreeD?) {
+    override fun onSaveDraftResponse(dataModel: SaveDraftResponseThreeD?) {
         if (dataModel != null) {
             // In refresh mode the plot dimensions screen is closed too and the caller gets
             // RESULT_OK with the original intent.

@@ -21,7 +21,7 @@ public final class SideTypeObserver implements Observer {
     public final void onChanged(Object obj) {
         SideSurroundingActivity activity = this.activity;
         String it = (String) obj;
-        SideSurroundingActivity.Companion companion = SideSurroundingActivity.companion;
+        SideSurroundingActivity.Companion companion = SideSurroundingActivity.Companion;
 
         // The value "iAmOld" is ignored, so posting it changes neither the button nor the side
         // views.
@@ -41,7 +41,7 @@ public final class SideTypeObserver implements Observer {
 
             // Side one is not redrawn here. Only sides two, three and four follow their stored
             // side types.
-            SideSurroundingActivity.Companion companion2 = SideSurroundingActivity.companion;
+            SideSurroundingActivity.Companion companion2 = SideSurroundingActivity.Companion;
             String sideType = companion2.getSideDataTwo().getSideType();
             ActivitySiteSurroundingBinding binding3 = activity.binding;
             Objects.requireNonNull(binding3);

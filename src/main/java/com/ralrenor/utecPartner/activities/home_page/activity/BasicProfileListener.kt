@@ -16,7 +16,7 @@ import java.util.HashMap
 class BasicProfileListener(
     private val profileActivity: MyProfileActivity,
     private val trackEvent: Boolean
-) : NetworkManagerListener {
+) : NetworkManagerListener<String> {
     override fun onResponse(restResponse: RestResponse?) {
         // Expects a non-null response. Only a "success" status updates the cached profile.
         if ("success" == restResponse!!.status) {

@@ -17,23 +17,23 @@ public final class BottomNavigationListener implements BottomNavigationView.OnNa
         // unknown item keeps the previous tab.
         switch (menuItem.getItemId()) {
             case R.id.navigation_home:
-                this.activity.currentTab = 0;
+                this.activity.currentPosition = 0;
                 break;
             case R.id.navigation_menu:
-                this.activity.currentTab = 3;
+                this.activity.currentPosition = 3;
                 break;
             case R.id.navigation_orders:
-                this.activity.currentTab = 2;
+                this.activity.currentPosition = 2;
                 break;
             case R.id.navigation_solutions:
-                this.activity.currentTab = 1;
+                this.activity.currentPosition = 1;
                 break;
             default:
                 break;
         }
         // Always navigates and returns true, so re-tapping the current item navigates again and it
         // stays selected.
-        this.activity.navigateToTab(this.activity.currentTab, 0, "");
+        this.activity.navigateToPosition(this.activity.currentPosition, 0, "");
         return true;
     }
 }

@@ -20,15 +20,15 @@ public final class LocationSuccessListener implements OnSuccessListener<Location
         MainActivity activity = this.activity;
         // When there is no last known location, live updates are requested instead of geocoding.
         if (location != null) {
-            com.android.tools.r8.AppHelpers.setAddressLatitudeFromLocation(location, activity.currentAddress = new Address());
-            activity.currentAddress.setLongitude(location.getLongitude());
+            com.android.tools.r8.AppHelpers.setAddressLatitudeFromLocation(location, activity.userAddress = new Address());
+            activity.userAddress.setLongitude(location.getLongitude());
             location.getLatitude();
             location.getLongitude();
-            activity.currentAddress.getCity();
+            activity.userAddress.getCity();
             try {
                 List<android.location.Address> fromLocation = new Geocoder(activity, Locale.ENGLISH)
-                        .getFromLocation(activity.currentAddress.getLatitude().doubleValue(),
-                                activity.currentAddress.getLongitude().doubleValue(), 1);
+                        .getFromLocation(activity.userAddress.getLatitude().doubleValue(),
+                                activity.userAddress.getLongitude().doubleValue(), 1);
                 if (fromLocation != null && fromLocation.size() > 0 && fromLocation.get(0).getAddressLine(0) != null) {
                     // The address line ends with "..., city, state pincode, country"
                     String[] addressParts = fromLocation.get(0).getAddressLine(0).split(",");
@@ -37,7 +37,7 @@ public final class LocationSuccessListener implements OnSuccessListener<Location
                     // third-last. Address lines with fewer than three parts throw, and the catch
                     // below logs them.
                     String[] statePincode = addressParts[addressParts.length - 2].split(" ");
-                    activity.updateLocationDetails(statePincode[statePincode.length - 1],
+                    activity.submitUserAddress(statePincode[statePincode.length - 1],
                             addressParts[addressParts.length - 3]);
                 }
             } catch (Exception e) {

@@ -273,10 +273,10 @@ public class MainActivity extends BaseActivity
         // skipped for this call.
         Uri sharedIntentUri = SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).getSharedIntentUri();
         if (sharedIntentUri != null) {
-            LinkDispatcher.LinkDispatcherBuilder builder = new LinkDispatcher.LinkDispatcherBuilder();
-            builder.activity = this;
-            builder.uri = sharedIntentUri;
-            new LinkDispatcher(this, sharedIntentUri, null).dispatch();
+            LinkDispatcher.LinkDispatcherBuilder builder = LinkDispatcher.builder();
+            builder.activity(this);
+            builder.uri(sharedIntentUri);
+            builder.build().dispatch();
             // commit() writes synchronously, so the link is gone before the onResume call that
             // follows. Without the removal, every resume would dispatch the same link again.
             SharedPreferences.Editor editor = SharedPreferencesHelper.getInstance().preferences.edit();
@@ -287,7 +287,7 @@ public class MainActivity extends BaseActivity
             // Only the exact string "true" counts as first-time. Any other value, or none, does
             // nothing.
             if (!TextUtils.isEmpty(firstTimeUser) && firstTimeUser.equals("true")) {
-                PartnerProfileHelper.companion.openProfile(this);
+                PartnerProfileHelper.Companion.openProfile(this);
             }
         }
     }
@@ -415,7 +415,7 @@ public class MainActivity extends BaseActivity
         profileImage = sharedPreferencesHelper.getProfileImage();
         if (getIntent().getBooleanExtra("OPEN_PROFILE", false)) {
             mainBinding.drawerLayout.closeDrawer(Gravity.RIGHT);
-            PartnerProfileHelper.companion.openProfile(this);
+            PartnerProfileHelper.Companion.openProfile(this);
         }
     }
 
@@ -621,7 +621,7 @@ public class MainActivity extends BaseActivity
         // branch and goes to the fragments.
         if (requestCode != 1) {
             if (RESULT_OK == resultCode && requestCode == 1001) {
-                PartnerProfileHelper.companion.openProfile(this);
+                PartnerProfileHelper.Companion.openProfile(this);
             } else if (requestCode == 2296) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 
@@ -686,7 +686,7 @@ public class MainActivity extends BaseActivity
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         getWindow().setStatusBarColor(Color.TRANSPARENT);
 
-        HelperDataBundle.companion.initialize(this);
+        HelperDataBundle.Companion.checkAndRequestStoragePermissions(this);
 
         SharedPreferencesHelper sharedPreferencesHelper = SharedPreferencesHelper.getInstance();
         profileImage = sharedPreferencesHelper.getProfileImage();
@@ -1291,8 +1291,8 @@ public class MainActivity extends BaseActivity
                     ReviewServiceCommunicator communicator = ReviewServiceCommunicator.getOrCreateInstance(getApplicationContext());
                     PromptStatusListener promptStatusListener = new PromptStatusListener(this);
                     String url = "https://api.service.example/reviewService" + "/getPromptStatus";
-                    NetworkManager.getInstance(communicator.context)
-                            .sendRequest(1, url, appPromptStatusRequest, GetAppPromptStatusResponse.class, Boolean.FALSE, Boolean.TRUE, promptStatusListener);
+                    NetworkManager.getOrCreateInstance(communicator.context)
+                            .executeMessageRequest(1, url, appPromptStatusRequest, GetAppPromptStatusResponse.class, Boolean.FALSE, Boolean.TRUE, promptStatusListener);
                 } catch (RestError restError) {
                     restError.printStackTrace();
                 }

@@ -20,7 +20,7 @@ import java.util.HashMap;
 import org.json.JSONObject;
 
 /** Pushes personal details to CleverTap and sets up the YellowMessenger chat launcher. */
-final class PersonalDetailsListener implements NetworkManagerListener {
+final class PersonalDetailsListener implements NetworkManagerListener<String> {
 
     private final MainActivity activity;
 

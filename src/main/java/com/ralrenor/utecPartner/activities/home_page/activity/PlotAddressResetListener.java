@@ -17,7 +17,7 @@ public final class PlotAddressResetListener implements NetworkManagerListener {
         if (restResponse != null && restResponse.getStatus().equals("success")) {
             // Clear the stored plot address once the server accepted the update
             com.android.tools.r8.AppHelpers.putStringAndCommitPrefs(
-                    SharedPreferencesHelper.getInstance(this.activity.getApplicationContext()).sharedPreferences,
+                    SharedPreferencesHelper.getOrCreateInstance(this.activity.getApplicationContext()).preferences,
                     "userPlotAddress", "");
         }
     }

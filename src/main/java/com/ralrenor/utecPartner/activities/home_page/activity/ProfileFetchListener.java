@@ -162,7 +162,7 @@ final class ProfileFetchListener implements NetworkManagerListener {
 
         // Runs on every response, success or not, so the activity's post-load steps never wait for
         // a valid profile.
-        activity.onBasicProfileLoaded();
+        activity.setupDrawerTree();
         activity.openProfileIfRequested();
     }
 }

@@ -18,14 +18,14 @@ public class ProfileImageLoader implements Runnable {
 
     @Override
     public void run() {
-        this.activity.profileImageUrl = SharedPreferencesHelper.getInstance().getProfileImage();
-        if (this.activity.profileImageUrl != null && !this.activity.profileImageUrl.isEmpty()) {
+        this.activity.profileImage = SharedPreferencesHelper.getInstance().getProfileImage();
+        if (this.activity.profileImage != null && !this.activity.profileImage.isEmpty()) {
             MainActivity.mainBinding.menuIvProfile.setVisibility(View.VISIBLE);
             MainActivity.mainBinding.menuTvNameInitials.setVisibility(View.GONE);
             try {
                 // The avatar drawable covers both the loading and the failed state, and the image
                 // is cropped to a circle.
-                Glide.with(this.activity).load(this.activity.profileImageUrl).placeholder(R.drawable.ic_avatar_big).error(R.drawable.ic_avatar_big).circleCrop()
+                Glide.with(this.activity).load(this.activity.profileImage).placeholder(R.drawable.ic_avatar_big).error(R.drawable.ic_avatar_big).circleCrop()
                         .into(MainActivity.mainBinding.menuIvProfile);
             } catch (Exception e) {
                 // Image loading failures are ignored

@@ -9,7 +9,7 @@ import com.ralrenor.utecPartner.restObjects.RestResponse
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.responseObjects.UpdateProfilePicResponse
 
 class ProfilePicUploadListener(private val profileActivity: MyProfileActivity) :
-    NetworkManagerListener {
+    NetworkManagerListener<String> {
     override fun onResponse(restResponse: RestResponse?) {
         // The URL is cached only when the result holds a non-empty profilePicUrl. A success
         // without one still takes the success branch below.

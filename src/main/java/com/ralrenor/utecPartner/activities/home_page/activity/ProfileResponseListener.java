@@ -7,7 +7,7 @@ import com.ralrenor.utecPartner.restObjects.RestResponse;
  * Passes every profile response, including a null one, straight to the activity's progress-bar
  * handler without checking it.
  */
-public final class ProfileResponseListener implements NetworkManagerListener {
+public final class ProfileResponseListener implements NetworkManagerListener<String> {
 
     public final MyProfileActivity activity;
 

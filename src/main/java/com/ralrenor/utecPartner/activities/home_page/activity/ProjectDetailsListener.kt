@@ -5,7 +5,7 @@ import com.ralrenor.utecPartner.restObjects.RestResponse
 import com.ralrenor.utecPartner.serviceObjects.partnerProfileObjects.responseObjects.GetProjectDetailsResponse
 
 class ProjectDetailsListener(private val profileActivity: MyProfileActivity) :
-    NetworkManagerListener {
+    NetworkManagerListener<String> {
     override fun onResponse(restResponse: RestResponse?) {
         // The loader is dismissed before parsing, whatever the outcome.
         profileActivity.binding!!.utecLoaderView.dismissUtecLoader(profileActivity)

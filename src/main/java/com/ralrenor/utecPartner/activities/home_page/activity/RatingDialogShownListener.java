@@ -16,13 +16,13 @@ public final class RatingDialogShownListener implements NetworkManagerListener {
         MainActivity activity = this.activity;
         // The loader is dismissed before the status check, so it closes on failed and null
         // responses too.
-        MainActivity.mainBinding.utecLoader.dismissUtecLoader(activity);
+        MainActivity.mainBinding.utecLoaderView.dismissUtecLoader(activity);
         // Only a case-insensitive "success" clears the pending flag. Any other outcome leaves it
         // unchanged.
         if (restResponse != null && restResponse.getStatus().equalsIgnoreCase("success")) {
             UpdateRatingDialogShownResponse ratingResponse = (UpdateRatingDialogShownResponse) restResponse;
             try {
-                activity.isRatingDialogPending = false;
+                activity.showRatingOnBack = false;
             } catch (Exception e) {
                 AndroidDesignHelper.showMessage(activity.getApplicationContext(), e.toString(), 3);
             }

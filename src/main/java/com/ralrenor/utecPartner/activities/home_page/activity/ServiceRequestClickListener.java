@@ -53,12 +53,12 @@ public final class ServiceRequestClickListener implements View.OnClickListener {
                 // A "Bundle" SKU, compared case-insensitively, always goes to My Work, whatever
                 // its type id.
                 if (((PlansSrDeliveryData) serviceRequests.get(0)).getSkuType().equalsIgnoreCase("Bundle")) {
-                    // The "Plan" redirect flag is set only around the navigateToTab call and
+                    // The "Plan" redirect flag is set only around the navigateToPosition call and
                     // cleared right after, so it is present only while that call runs.
-                    activity.sharedPreferencesHelper.setMyWorkRedirectFlag("Plan");
+                    activity.preferencesHelper.setMyWorkRedirectFlag("Plan");
                     MyWorkServiceRequestFragment.serviceState.setServiceCompleted(true);
-                    activity.navigateToTab(2, 0, "");
-                    activity.sharedPreferencesHelper.setMyWorkRedirectFlag(null);
+                    activity.navigateToPosition(2, 0, "");
+                    activity.preferencesHelper.setMyWorkRedirectFlag(null);
                 } else {
                     Long requestTypeId = ((PlansSrDeliveryData) serviceRequests.get(0)).getRequestTypeId();
                     Long serviceRequestId = ((PlansSrDeliveryData) serviceRequests.get(0)).getServiceRequestId();
@@ -144,7 +144,7 @@ public final class ServiceRequestClickListener implements View.OnClickListener {
                             // Any other request type opens the "My Work" tab
                             SharedPreferencesHelper.getInstance().setMyWorkRedirectFlag("Plan");
                             MyWorkServiceRequestFragment.serviceState.setServiceCompleted(true);
-                            mainInstance.navigateToTab(2, 0, "");
+                            mainInstance.navigateToPosition(2, 0, "");
                             SharedPreferencesHelper.getInstance().setMyWorkRedirectFlag(null);
                         } else {
                             Intent intent = new Intent(activity, ConstructionAdvisoryDetailActivity.class);
@@ -166,17 +166,17 @@ public final class ServiceRequestClickListener implements View.OnClickListener {
             } else {
                 // An incomplete single request falls back to My Work, with the same flag
                 // set-and-clear order.
-                activity.sharedPreferencesHelper.setMyWorkRedirectFlag("Plan");
+                activity.preferencesHelper.setMyWorkRedirectFlag("Plan");
                 MyWorkServiceRequestFragment.serviceState.setServiceCompleted(true);
-                activity.navigateToTab(2, 0, "");
-                activity.sharedPreferencesHelper.setMyWorkRedirectFlag(null);
+                activity.navigateToPosition(2, 0, "");
+                activity.preferencesHelper.setMyWorkRedirectFlag(null);
             }
         } else {
             // Zero or several requests use the same My Work fallback.
-            activity.sharedPreferencesHelper.setMyWorkRedirectFlag("Plan");
+            activity.preferencesHelper.setMyWorkRedirectFlag("Plan");
             MyWorkServiceRequestFragment.serviceState.setServiceCompleted(true);
-            activity.navigateToTab(2, 0, "");
-            activity.sharedPreferencesHelper.setMyWorkRedirectFlag(null);
+            activity.navigateToPosition(2, 0, "");
+            activity.preferencesHelper.setMyWorkRedirectFlag(null);
         }
     }
 }

@@ -13,7 +13,7 @@ import com.ralrenor.utecPartner.restObjects.RestResponse
  * retry count and whatever fault details the error carries.
  */
 class SubmitApprovalErrorListener(private val profileActivity: MyProfileActivity) :
-    NetworkManagerListener {
+    NetworkManagerListener<String> {
     override fun onResponse(restResponse: RestResponse?) {
         // A null response throws at !! and the catch absorbs it, so neither branch runs.
         try {

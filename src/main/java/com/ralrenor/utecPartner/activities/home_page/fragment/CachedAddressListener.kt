@@ -13,7 +13,7 @@ import java.util.ArrayList
  */
 class CachedAddressListener(
     private val f: DashboardFragment
-) : NetworkManagerListener {
+) : NetworkManagerListener<String> {
     override fun onResponse(response: RestResponse) {
         // This sits outside the try. If it throws, the finally below never runs and
         // registerReferralProfile is not called.

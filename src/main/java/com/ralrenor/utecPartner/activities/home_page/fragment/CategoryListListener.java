@@ -22,7 +22,7 @@ import kotlin.text.StringsKt;
  * Handles the home categories response and fills the fragment's category list and three-column
  * grid.
  */
-public final class CategoryListListener implements NetworkManagerListener {
+public final class CategoryListListener implements NetworkManagerListener<String> {
     public final DashboardFragment dashboardFragment;
 
     public CategoryListListener(DashboardFragment dashboardFragment) {
@@ -49,10 +49,10 @@ public final class CategoryListListener implements NetworkManagerListener {
                 HomePageSolutionsResponse homePageSolutionsResponse = (HomePageSolutionsResponse) restResponse;
                 // Content and grid are shown and the shimmer hidden before the result checks. A
                 // null or empty result therefore leaves an empty grid, not the shimmer.
-                dashboardFragment.binding.includeViewBinding.contentLayout.setVisibility(0);
-                dashboardFragment.binding.includeViewBinding.shimmerView.setVisibility(8);
-                dashboardFragment.binding.includeViewBinding.recyclerView.setVisibility(0);
-                dashboardFragment.binding.includeViewBinding.shimmerView.stopShimmer();
+                dashboardFragment.binding.includeViewBinding.solutionsListLayout.setVisibility(0);
+                dashboardFragment.binding.includeViewBinding.solutionsShimmerLayout.setVisibility(8);
+                dashboardFragment.binding.includeViewBinding.solutionsList.setVisibility(0);
+                dashboardFragment.binding.includeViewBinding.solutionsShimmerLayout.stopShimmer();
                 if (homePageSolutionsResponse.getResult() == null) {
                     return;
                 }
@@ -78,9 +78,9 @@ public final class CategoryListListener implements NetworkManagerListener {
                     dashboardFragment.handleServiceRedirect();
                     dashboardFragment.handleServiceSelection();
                 }
-                dashboardFragment.binding.includeViewBinding.recyclerView.setLayoutManager(new GridLayoutManager(dashboardFragment.requireActivity(), 3));
+                dashboardFragment.binding.includeViewBinding.solutionsList.setLayoutManager(new GridLayoutManager(dashboardFragment.requireActivity(), 3));
                 HomeBundleListingAdapter homeBundleListingAdapter = new HomeBundleListingAdapter(dashboardFragment, dashboardFragment.categoryList, homePageSolutionsResponse.getResult().getBaseImageUrl());
-                dashboardFragment.binding.includeViewBinding.recyclerView.setAdapter(homeBundleListingAdapter);
+                dashboardFragment.binding.includeViewBinding.solutionsList.setAdapter(homeBundleListingAdapter);
                 homeBundleListingAdapter.notifyDataSetChanged();
             } catch (Exception e) {
                 e.printStackTrace();

@@ -22,7 +22,7 @@ public final class ClearPreferenceDialogListener implements View.OnClickListener
     public final void onClick(View view) {
         Dialog dialog = this.dialog;
         DashboardFragment dashboardFragment = this.dashboardFragment;
-        DashboardFragment.Companion companion = DashboardFragment.companion;
+        DashboardFragment.Companion companion = DashboardFragment.Companion;
         SharedPreferencesHelper.getOrCreateInstance(dashboardFragment.getActivity()).setFromWhere("");
         dialog.dismiss();
     }

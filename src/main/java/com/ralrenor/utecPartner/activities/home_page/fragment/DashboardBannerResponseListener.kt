@@ -17,7 +17,7 @@ import java.util.Locale
 class DashboardBannerResponseListener(
     private val fragment: DashboardFragment,
     private val referralFlag: String,
-) : NetworkManagerListener {
+) : NetworkManagerListener<String> {
 
     override fun onResponse(response: RestResponse) {
         // The loader is dismissed before anything else, so it closes for every outcome, including
@@ -38,7 +38,7 @@ class DashboardBannerResponseListener(
                         fragment.requireContext(),
                         fragment.binding.bannerViewPager,
                         CarouselAdvanceListener(fragment, banners),
-                        BannerItemClickListener(fragment, banners)
+                        BannerItemClickHandler(fragment, banners)
                     )
 
                     // pageHeight is the sum of two dimension resources in pixels; for example,

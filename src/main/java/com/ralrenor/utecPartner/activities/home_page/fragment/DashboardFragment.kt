@@ -482,7 +482,7 @@ class DashboardFragment : Fragment(), View.OnClickListener, HomeBundleListingAda
             try {
                 binding.utecLoaderView.showUtecLoader(requireActivity())
                 val communicator = PartnerProfileServiceCommunicator.initialize(activity)
-                communicator.getBasicProfileDetails(request, ProfileResponseListener(this))
+                communicator.getBasicProfile(request, ProfileResponseListener(this))
             } catch (error: RestError) {
             }
         } else {
@@ -523,20 +523,20 @@ class DashboardFragment : Fragment(), View.OnClickListener, HomeBundleListingAda
      * The package list is hidden too, not only the shimmer.
      */
     fun hideBundleShimmer() {
-        binding.includeViewBinding.shimmerLyt.visibility = View.GONE
-        binding.includeViewBinding.shimmerViewContainer.visibility = View.GONE
-        binding.includeViewBinding.packageRecyclerview.visibility = View.GONE
-        binding.includeViewBinding.shimmerViewContainer.stopShimmer()
+        binding.includeViewBinding.solutionsShimmerLayout.visibility = View.GONE
+        binding.includeViewBinding.solutionsShimmerLayout.visibility = View.GONE
+        binding.includeViewBinding.solutionsList.visibility = View.GONE
+        binding.includeViewBinding.solutionsShimmerLayout.stopShimmer()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun afterGettingArticle(article: GetArticle) {
-        binding.includeViewBinding.shimmerArticle.stopShimmer()
-        binding.includeViewBinding.shimmerArticle.visibility = View.GONE
-        binding.includeViewBinding.articleRecyclerView.visibility = View.VISIBLE
+        binding.includeViewBinding.articleShimmerLayout.stopShimmer()
+        binding.includeViewBinding.articleShimmerLayout.visibility = View.GONE
+        binding.includeViewBinding.articlesList.visibility = View.VISIBLE
         val articleList = article.articles
         val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-        binding.includeViewBinding.articleRecyclerView.layoutManager = layoutManager
+        binding.includeViewBinding.articlesList.layoutManager = layoutManager
         homePageArticleAdapter = HomePageArticleAdapter(
             articleList,
             { item: Article -> HomePageHelper.onClickLikeArticle(item, requireActivity()) },
@@ -549,7 +549,7 @@ class DashboardFragment : Fragment(), View.OnClickListener, HomeBundleListingAda
             },
             { _: Article, position: Int ->
                 val list: List<LearnTopic> =
-                    Converters.convertArticlesToLearnTopics(HomePageHelper.getArticles())
+                    Converters.articlesToLearnTopics(HomePageHelper.articles)
                 val intent = Intent(context, VideoArticleViewPagerActivity::class.java)
                 intent.putExtra("resourcePath", list[position].resourcePath)
                 val bundle = Bundle()
@@ -565,7 +565,7 @@ class DashboardFragment : Fragment(), View.OnClickListener, HomeBundleListingAda
                 startActivity(intent)
             }
         )
-        binding.includeViewBinding.articleRecyclerView.adapter = homePageArticleAdapter
+        binding.includeViewBinding.articlesList.adapter = homePageArticleAdapter
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -603,12 +603,12 @@ class DashboardFragment : Fragment(), View.OnClickListener, HomeBundleListingAda
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun afterGettingVideo(video: GetVideo) {
-        binding.includeViewBinding.shimmerVideo.stopShimmer()
-        binding.includeViewBinding.shimmerVideo.visibility = View.GONE
-        binding.includeViewBinding.videoRecyclerView.visibility = View.VISIBLE
+        binding.includeViewBinding.videoShimmerLayout.stopShimmer()
+        binding.includeViewBinding.videoShimmerLayout.visibility = View.GONE
+        binding.includeViewBinding.videosList.visibility = View.VISIBLE
         val videoList = video.videos
         val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-        binding.includeViewBinding.videoRecyclerView.layoutManager = layoutManager
+        binding.includeViewBinding.videosList.layoutManager = layoutManager
         homePageVideoAdapter = HomePageVideoAdapter(
             videoList,
             { item: VideoAssistData -> HomePageHelper.onClickLikeVideo(item, requireActivity()) },
@@ -621,7 +621,7 @@ class DashboardFragment : Fragment(), View.OnClickListener, HomeBundleListingAda
             },
             { _: VideoAssistData, position: Int ->
                 val list: List<LearnTopic> =
-                    Converters.convertVideosToLearnTopics(HomePageHelper.getVideos())
+                    Converters.videoAssistsToLearnTopics(HomePageHelper.videos)
                 val intent = Intent(context, VideoArticleViewPagerActivity::class.java)
                 intent.putExtra("resourcePath", list[position].resourcePath)
                 val bundle = Bundle()
@@ -636,7 +636,7 @@ class DashboardFragment : Fragment(), View.OnClickListener, HomeBundleListingAda
                 startActivity(intent)
             }
         )
-        binding.includeViewBinding.videoRecyclerView.adapter = homePageVideoAdapter
+        binding.includeViewBinding.videosList.adapter = homePageVideoAdapter
     }
 
     override fun onItemClick(id: Int) {
@@ -780,7 +780,7 @@ class DashboardFragment : Fragment(), View.OnClickListener, HomeBundleListingAda
         ownerDialog.setCancelable(true)
         ownerDialog.show()
         tvConfirm.setOnClickListener(DismissRefreshClickListener(ownerDialog, this, isRetake))
-        ivClose.setOnClickListener(DismissDialogListener(ownerDialog, this))
+        ivClose.setOnClickListener(ClearPreferenceDialogListener(ownerDialog, this))
     }
 
     /**
@@ -1021,7 +1021,7 @@ class DashboardFragment : Fragment(), View.OnClickListener, HomeBundleListingAda
                     PartnerProfileServiceCommunicator.initialize(
                         requireContext().applicationContext
                     )
-                communicator.getResidentialAddress(
+                communicator.getOfficeAddress(
                     request, OfficeAddressListener(this),
                     SharedPreferencesHelper.getInstance().preferences.getString("profession", null)
                 )
@@ -1053,7 +1053,7 @@ class DashboardFragment : Fragment(), View.OnClickListener, HomeBundleListingAda
                     PartnerProfileServiceCommunicator.initialize(
                         requireContext().applicationContext
                     )
-                communicator.getDealerResidentialAddress(request, CachedAddressListener(this))
+                communicator.getStoreAddress(request, CachedAddressListener(this))
             } catch (error: RestError) {
                 binding.utecLoaderView.dismissUtecLoader(requireActivity())
                 AndroidDesignHelper.showStatusToast(
@@ -1179,7 +1179,7 @@ class DashboardFragment : Fragment(), View.OnClickListener, HomeBundleListingAda
                 .getReferralDetails(context, object : CustomProcessListener<AnalyticsResult> {
                     override fun onError(error: AnalyticsError) {
                         activity?.let {
-                            it.runOnUiThread(ReferralErrorRunnable(this@DashboardFragment, error))
+                            it.runOnUiThread(ReferEarnTextUpdater(this@DashboardFragment, error))
                         }
                     }
 
@@ -1189,7 +1189,7 @@ class DashboardFragment : Fragment(), View.OnClickListener, HomeBundleListingAda
                         if (isActive) {
                             activity?.let {
                                 it.runOnUiThread(
-                                    ReferralResultRunnable(this@DashboardFragment, analyticsResult, it)
+                                    ReferralLinkUpdater(this@DashboardFragment, analyticsResult, it)
                                 )
                             }
                         }
@@ -1218,7 +1218,7 @@ class DashboardFragment : Fragment(), View.OnClickListener, HomeBundleListingAda
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.includeViewBinding.homeStudioTxt.text =
+        binding.includeViewBinding.homeStudioSubtitleText.text =
             HtmlCompat.fromHtml(
                 requireActivity().getString(R.string.home_studio_tile_desc),
                 HtmlCompat.FROM_HTML_MODE_COMPACT
@@ -1235,7 +1235,7 @@ class DashboardFragment : Fragment(), View.OnClickListener, HomeBundleListingAda
                     "</font>" + "<font color=#1C1C1C>" +
                     requireContext().getString(R.string.str_today) +
                     "</font>"
-            binding.includeViewBinding.contactCareTxt.text = Html.fromHtml(
+            binding.includeViewBinding.contactCenterTitleText.text = Html.fromHtml(
                 text,
                 Html.FROM_HTML_MODE_LEGACY
             )
@@ -1248,22 +1248,22 @@ class DashboardFragment : Fragment(), View.OnClickListener, HomeBundleListingAda
                     "</font>" + "<font color=#1C1C1C>" +
                     requireContext().getString(R.string.str_today) +
                     "</font>"
-            binding.includeViewBinding.contactCareTxt.text = Html.fromHtml(text)
+            binding.includeViewBinding.contactCenterTitleText.text = Html.fromHtml(text)
         }
-        binding.scannerIcon.setOnClickListener(this)
+        binding.scannerIconImage.setOnClickListener(this)
         binding.searchImage.setOnClickListener(this)
-        binding.includeViewBinding.viewAllVideos.setOnClickListener(this)
-        binding.includeViewBinding.viewAllArticles.setOnClickListener(this)
-        binding.includeViewBinding.stageIdentificationCard.setOnClickListener(this)
-        binding.includeViewBinding.viewAllEvents.setOnClickListener(this)
-        binding.includeViewBinding.cardReferHomeBuilder.setOnClickListener(this)
-        binding.includeViewBinding.cardReferPartner.setOnClickListener(this)
-        binding.includeViewBinding.homeStudioCta.setOnClickListener(this)
-        binding.includeViewBinding.cardHomeStudio.setOnClickListener(this)
-        binding.includeViewBinding.contactUsBtn.setOnClickListener(this)
-        binding.includeViewBinding.cardContactCenter.setOnClickListener(this)
-        binding.includeViewBinding.tvReferralViewAll.setOnClickListener(this)
-        binding.includeViewBinding.layoutRewardLoyalty.setOnClickListener(this)
+        binding.includeViewBinding.viewAllVideosText.setOnClickListener(this)
+        binding.includeViewBinding.viewAllArticlesText.setOnClickListener(this)
+        binding.includeViewBinding.stageIdentificationLayout.setOnClickListener(this)
+        binding.includeViewBinding.viewAllEventsText.setOnClickListener(this)
+        binding.includeViewBinding.referHomeBuilderCard.setOnClickListener(this)
+        binding.includeViewBinding.referPartnerCard.setOnClickListener(this)
+        binding.includeViewBinding.homeStudioButton.setOnClickListener(this)
+        binding.includeViewBinding.homeStudioCard.setOnClickListener(this)
+        binding.includeViewBinding.contactUsButton.setOnClickListener(this)
+        binding.includeViewBinding.contactCenterCard.setOnClickListener(this)
+        binding.includeViewBinding.referralViewAllText.setOnClickListener(this)
+        binding.includeViewBinding.rewardLoyaltyLayout.setOnClickListener(this)
         binding.profileImage.setOnClickListener(this)
         binding.includeViewBinding.submitProfileBtn.setOnClickListener(SubmitProfileClickListener(this))
 
@@ -1274,7 +1274,7 @@ class DashboardFragment : Fragment(), View.OnClickListener, HomeBundleListingAda
         // When no user JSON is cached, this requests the profile again.
         loadProfileFromPrefs(true)
         binding.includeViewBinding.supportSection.visibility = View.GONE
-        binding.includeViewBinding.stageIdentificationCard.visibility = View.GONE
+        binding.includeViewBinding.stageIdentificationLayout.visibility = View.GONE
         profession = SharedPreferencesHelper.getOrCreateInstance(context).userProfession
         // An empty profession opens the picker, but the setup below still runs.
         if (profession.isEmpty()) {
@@ -1300,8 +1300,8 @@ class DashboardFragment : Fragment(), View.OnClickListener, HomeBundleListingAda
         /**
          * now load videos
          */
-        binding.includeViewBinding.shimmerVideo.startShimmer()
-        binding.includeViewBinding.videoRecyclerView.visibility = View.GONE
+        binding.includeViewBinding.videoShimmerLayout.startShimmer()
+        binding.includeViewBinding.videosList.visibility = View.GONE
         HomePageHelper.getTargetVideos(requireActivity())
         // Architect, Engineer and Contractor use the residential address call and dealers use the
         // dealer call; any other profession makes neither call.
@@ -1311,8 +1311,8 @@ class DashboardFragment : Fragment(), View.OnClickListener, HomeBundleListingAda
             "Contractor" -> fetchResidentialAddress()
             "dealerRetailer" -> fetchDealerAddress()
         }
-        binding.includeViewBinding.shimmerArticle.startShimmer()
-        binding.includeViewBinding.articleRecyclerView.visibility = View.GONE
+        binding.includeViewBinding.articleShimmerLayout.startShimmer()
+        binding.includeViewBinding.articlesList.visibility = View.GONE
         HomePageHelper.getTargetArticle(requireActivity())
         if (!TextUtils.isEmpty(
                 SharedPreferencesHelper.getOrCreateInstance(context)
@@ -1328,8 +1328,8 @@ class DashboardFragment : Fragment(), View.OnClickListener, HomeBundleListingAda
                     EventsResponseListener(this)
                 eventsCommunicator.searchEvents(request, handler)
             } catch (error: RestError) {
-                binding.includeViewBinding.tvEvents.visibility = View.GONE
-                binding.includeViewBinding.viewAllEvents.visibility = View.GONE
+                binding.includeViewBinding.eventsText.visibility = View.GONE
+                binding.includeViewBinding.viewAllEventsText.visibility = View.GONE
                 binding.includeViewBinding.eventSwipeMessage.visibility = View.GONE
                 AndroidDesignHelper.showStatusToast(
                     context,
@@ -1338,8 +1338,8 @@ class DashboardFragment : Fragment(), View.OnClickListener, HomeBundleListingAda
                 )
             }
         } else {
-            binding.includeViewBinding.tvEvents.visibility = View.GONE
-            binding.includeViewBinding.viewAllEvents.visibility = View.GONE
+            binding.includeViewBinding.eventsText.visibility = View.GONE
+            binding.includeViewBinding.viewAllEventsText.visibility = View.GONE
             binding.includeViewBinding.eventSwipeMessage.visibility = View.GONE
             AndroidDesignHelper.showStatusToast(
                 context,
@@ -1347,8 +1347,8 @@ class DashboardFragment : Fragment(), View.OnClickListener, HomeBundleListingAda
                 3
             )
         } else {
-            binding.includeViewBinding.tvEvents.visibility = View.GONE
-            binding.includeViewBinding.viewAllEvents.visibility = View.GONE
+            binding.includeViewBinding.eventsText.visibility = View.GONE
+            binding.includeViewBinding.viewAllEventsText.visibility = View.GONE
             binding.includeViewBinding.eventSwipeMessage.visibility = View.GONE
         }
         // Both lists start empty before the bundle request. Until they are filled, branches that
@@ -1360,10 +1360,10 @@ class DashboardFragment : Fragment(), View.OnClickListener, HomeBundleListingAda
         ) {
             try {
                 binding.utecLoaderView.showUtecLoader(activity)
-                binding.includeViewBinding.shimmerLyt.visibility = View.VISIBLE
-                binding.includeViewBinding.shimmerViewContainer.visibility = View.VISIBLE
-                binding.includeViewBinding.packageRecyclerview.visibility = View.GONE
-                binding.includeViewBinding.shimmerViewContainer.startShimmer()
+                binding.includeViewBinding.solutionsShimmerLayout.visibility = View.VISIBLE
+                binding.includeViewBinding.solutionsShimmerLayout.visibility = View.VISIBLE
+                binding.includeViewBinding.solutionsList.visibility = View.GONE
+                binding.includeViewBinding.solutionsShimmerLayout.startShimmer()
                 val preferencesHelper =
                     SharedPreferencesHelper.getOrCreateInstance(requireActivity())
                 val request = HomeBundleRequest()
@@ -1378,10 +1378,10 @@ class DashboardFragment : Fragment(), View.OnClickListener, HomeBundleListingAda
                 communicator.listServiceBundles(request, handler)
             } catch (e: Exception) {
                 binding.utecLoaderView.dismissUtecLoader(requireActivity())
-                binding.includeViewBinding.shimmerLyt.visibility = View.GONE
-                binding.includeViewBinding.shimmerViewContainer.visibility = View.GONE
-                binding.includeViewBinding.packageRecyclerview.visibility = View.GONE
-                binding.includeViewBinding.shimmerViewContainer.stopShimmer()
+                binding.includeViewBinding.solutionsShimmerLayout.visibility = View.GONE
+                binding.includeViewBinding.solutionsShimmerLayout.visibility = View.GONE
+                binding.includeViewBinding.solutionsList.visibility = View.GONE
+                binding.includeViewBinding.solutionsShimmerLayout.stopShimmer()
                 AndroidDesignHelper.showDismissibleErrorToast(
                     activity,
                     this.requireActivity().getString(R.string.common_default_error_message)
@@ -1391,14 +1391,14 @@ class DashboardFragment : Fragment(), View.OnClickListener, HomeBundleListingAda
 
         val linearLayoutManager2 =
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-        binding.includeViewBinding.helpSearchRecyclerview.layoutManager = linearLayoutManager2
+        binding.includeViewBinding.materialExpertList.layoutManager = linearLayoutManager2
         val helpSearchAdapter =
             HomeUtilitiesAdapter(
                 HomePageHelper.getMaterialAndExpertSearchItem(requireActivity()),
-                MaterialExpertListener(this)
+                MaterialExpertItemClickListener(this)
             )
-        binding.includeViewBinding.helpSearchRecyclerview.adapter = helpSearchAdapter
-        binding.includeViewBinding.shimmerUtilities.startShimmer()
+        binding.includeViewBinding.materialExpertList.adapter = helpSearchAdapter
+        binding.includeViewBinding.utilitiesShimmerLayout.startShimmer()
 
         // Runs 3000 ms later on the main looper.
         Handler(
@@ -1408,27 +1408,27 @@ class DashboardFragment : Fragment(), View.OnClickListener, HomeBundleListingAda
         //Used to Display the HomePage Utilities
         val linearLayoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-        binding.includeViewBinding.serviceRecyclerView.layoutManager = linearLayoutManager
+        binding.includeViewBinding.utilitiesList.layoutManager = linearLayoutManager
         utilitiesAdapter =
             HomeUtilitiesAdapter(
                 HomePageHelper.getUtilitiesData(requireActivity()),
-                UtilitiesListener(this)
+                UtilitiesItemClickListener(this)
             )
-        binding.includeViewBinding.serviceRecyclerView.adapter = utilitiesAdapter
+        binding.includeViewBinding.utilitiesList.adapter = utilitiesAdapter
 
         if (profession.equals("dealerRetailer", ignoreCase = true)) {
-            binding.includeViewBinding.tvRewardLoyalty.text =
+            binding.includeViewBinding.rewardAndLoyaltyText.text =
                 resources.getString(R.string.payouts_and_credit_notes)
-            binding.includeViewBinding.imageRewardsLyt.setImageDrawable(
+            binding.includeViewBinding.rewardLogoImage.setImageDrawable(
                 ContextCompat.getDrawable(
                     requireActivity(),
                     R.drawable.utec_reward_logo_mp
                 )
             )
         } else {
-            binding.includeViewBinding.tvRewardLoyalty.text =
+            binding.includeViewBinding.rewardAndLoyaltyText.text =
                 resources.getString(R.string.reward_point)
-            binding.includeViewBinding.imageRewardsLyt.setImageDrawable(
+            binding.includeViewBinding.rewardLogoImage.setImageDrawable(
                 ContextCompat.getDrawable(
                     requireActivity(),
                     R.drawable.utec_reward_logo
@@ -1511,7 +1511,7 @@ class DashboardFragment : Fragment(), View.OnClickListener, HomeBundleListingAda
                                     )
                                 // Same request as fetchDealerAddress, but answered by
                                 // ResidentialAddressListener.
-                                communicator.getDealerResidentialAddress(
+                                communicator.getStoreAddress(
                                     request,
                                     ResidentialAddressListener(this)
                                 )
@@ -1551,7 +1551,7 @@ class DashboardFragment : Fragment(), View.OnClickListener, HomeBundleListingAda
                     // An mpFlow of "C" scrolls the dashboard 2300 px down once. The flag is
                     // cleared even if scrolling throws.
                     if (preferencesHelper.mpFlow.equals("C", ignoreCase = true)) {
-                        binding.includeViewBinding.dashboardLayout.scrollTo(0, 2300)
+                        binding.includeViewBinding.scrollView.scrollTo(0, 2300)
                         preferencesHelper.mpFlow = ""
                     }
                 } catch (e: Exception) {

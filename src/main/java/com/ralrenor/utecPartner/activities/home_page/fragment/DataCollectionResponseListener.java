@@ -23,7 +23,7 @@ import kotlin.text.StringsKt;
  * Routes the user after the data-collection lookup for serviceRequestId. Whatever branch runs, the
  * end resets the stored id to "0" and clears the My Work redirect flag.
  */
-public final class DataCollectionResponseListener implements NetworkManagerListener {
+public final class DataCollectionResponseListener implements NetworkManagerListener<String> {
     public final DashboardFragment dashboardFragment;
     public final long serviceRequestId;
 
@@ -67,12 +67,12 @@ public final class DataCollectionResponseListener implements NetworkManagerListe
                             // The bundle context is set only when both ids are present. Otherwise
                             // it is cleared, so values from an earlier bundle are not kept.
                             if (l2 != null && payload.bundleConfigId != null) {
-                                HelperDataBundle.Companion companion = HelperDataBundle.companion;
+                                HelperDataBundle.Companion companion = HelperDataBundle.Companion;
                                 companion.setBundleServiceId(l2);
                                 companion.setBundleServiceConfigId(dataCollectionResponse.payload.bundleConfigId);
                                 companion.setBundleSR(true);
                             } else {
-                                HelperDataBundle.Companion companion2 = HelperDataBundle.companion;
+                                HelperDataBundle.Companion companion2 = HelperDataBundle.Companion;
                                 companion2.setBundleServiceId(null);
                                 companion2.setBundleServiceConfigId(null);
                                 companion2.setBundleSR(false);

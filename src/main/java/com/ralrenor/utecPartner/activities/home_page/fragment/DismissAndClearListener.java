@@ -23,7 +23,7 @@ public final class DismissAndClearListener implements View.OnClickListener {
     public final void onClick(View view) {
         Dialog dialog = this.dialog;
         DashboardFragment dashboardFragment = this.dashboardFragment;
-        DashboardFragment.Companion companion = DashboardFragment.companion;
+        DashboardFragment.Companion companion = DashboardFragment.Companion;
         dialog.dismiss();
         SharedPreferencesHelper sharedPreferencesHelper = dashboardFragment.preferencesHelper;
         // The dialog is already dismissed by this point. A missing helper then throws

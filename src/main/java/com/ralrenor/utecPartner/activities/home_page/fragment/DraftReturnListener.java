@@ -20,7 +20,7 @@ import kotlin.text.StringsKt;
  * Stores a returned draft, then opens the requirements screen for drafts that are not "Normal" or
  * the payment screen with payment marked not completed.
  */
-public final class DraftReturnListener implements NetworkManagerListener {
+public final class DraftReturnListener implements NetworkManagerListener<String> {
     public final DashboardFragment fragment;
     public final long serviceRequestId;
     public final String draftType;
@@ -38,7 +38,7 @@ public final class DraftReturnListener implements NetworkManagerListener {
                 // A service name containing "3D" (case-sensitive) takes the 3D path. A null
                 // anywhere along payload.personalInfo throws and shows the default error.
                 if (StringsKt.contains(draft.payload.personalInfo.serviceName, "3D", false)) {
-                    AppPreferences.saveThreeDDraft(response, serviceRequestId);
+                    AppPreferences.cacheDraftForThreeD(response, serviceRequestId);
                     // A null or empty draftType, or "Normal" in any case, counts as a normal draft
                     // and goes to the payment screen.
                     if (!TextUtils.isEmpty(draftType) && !StringsKt.equals(draftType, "Normal", true)) {
@@ -58,7 +58,7 @@ public final class DraftReturnListener implements NetworkManagerListener {
                 } else {
                     // 2D drafts are saved with the srInfo service tab, while the 3D path saves
                     // them by request id only.
-                    AppPreferences.saveDraft(response, draft.payload.srInfo.serviceTab, serviceRequestId);
+                    AppPreferences.restoreDraftData(response, draft.payload.srInfo.serviceTab, serviceRequestId);
                     if (!TextUtils.isEmpty(draftType) && !StringsKt.equals(draftType, "Normal", true)) {
                         Intent intent = new Intent(fragment.requireContext(), RequirementsMainScreenActivity.class);
                         intent.putExtra("from_where", true);

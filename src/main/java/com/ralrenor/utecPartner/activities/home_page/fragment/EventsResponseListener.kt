@@ -21,7 +21,7 @@ import java.util.ArrayList
 /**
  * Fills the horizontal events carousel from a successful events response.
  */
-class EventsResponseListener(private val fragment: DashboardFragment) : NetworkManagerListener {
+class EventsResponseListener(private val fragment: DashboardFragment) : NetworkManagerListener<String> {
     override fun onResponse(response: RestResponse) {
         fragment.binding.utecLoaderView.dismissUtecLoader(fragment.activity)
         if ("success" == response.status) {
@@ -53,28 +53,28 @@ class EventsResponseListener(private val fragment: DashboardFragment) : NetworkM
                     }
                     val myEventList: ArrayList<Event>? = fragment.eventList
                     fragment.eventList = myEventList
-                    fragment.binding.includeViewBinding.rvEvents.setHasFixedSize(true)
+                    fragment.binding.includeViewBinding.eventsList.setHasFixedSize(true)
 
                     val manager: RecyclerView.LayoutManager = LinearLayoutManager(fragment.context, LinearLayoutManager.HORIZONTAL, false)
-                    fragment.binding.includeViewBinding.rvEvents.layoutManager = manager
+                    fragment.binding.includeViewBinding.eventsList.layoutManager = manager
                     // The adapter is built from fragment.events, the raw response list, not from
                     // the converted eventList.
                     val eventAdapter: RecyclerView.Adapter<EventAdapter.ArticleViewHolder> = EventAdapter(fragment.context, fragment.events, null, true)
-                    fragment.binding.includeViewBinding.rvEvents.adapter = eventAdapter
+                    fragment.binding.includeViewBinding.eventsList.adapter = eventAdapter
                     // PagerSnapHelper.attachToRecyclerView throws IllegalStateException if an
                     // OnFlingListener is already set, so it is cleared first. This matters when
                     // the response arrives again.
-                    fragment.binding.includeViewBinding.rvEvents.onFlingListener = null
+                    fragment.binding.includeViewBinding.eventsList.onFlingListener = null
                     val snapHelper: SnapHelper = PagerSnapHelper()
-                    snapHelper.attachToRecyclerView(fragment.binding.includeViewBinding.rvEvents)
+                    snapHelper.attachToRecyclerView(fragment.binding.includeViewBinding.eventsList)
                     eventAdapter.notifyDataSetChanged()
                     val colorInactive = ContextCompat.getColor(fragment.requireContext(), R.color.whitish_grey)
                     val colorActive = ContextCompat.getColor(fragment.requireContext(), R.color.orange)
-                    com.android.tools.r8.AppHelpers.addDotIndicatorDecoration(colorInactive, colorActive, fragment.binding.includeViewBinding.rvEvents)
+                    com.android.tools.r8.AppHelpers.addDotIndicatorDecoration(colorInactive, colorActive, fragment.binding.includeViewBinding.eventsList)
                 } else {
-                    fragment.binding.includeViewBinding.eventsHeader.visibility = View.GONE
-                    fragment.binding.includeViewBinding.eventsViewAll.visibility = View.GONE
-                    fragment.binding.includeViewBinding.rvEvents.visibility = View.GONE
+                    fragment.binding.includeViewBinding.eventsText.visibility = View.GONE
+                    fragment.binding.includeViewBinding.viewAllEventsText.visibility = View.GONE
+                    fragment.binding.includeViewBinding.eventsList.visibility = View.GONE
                 }
             }
         }

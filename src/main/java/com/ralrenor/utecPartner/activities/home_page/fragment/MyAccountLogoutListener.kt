@@ -10,7 +10,7 @@ import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.responseObject
 
 class MyAccountLogoutListener(
     private val fragment: MyAccountFragment,
-) : NetworkManagerListener {
+) : NetworkManagerListener<String> {
 
     /**
      * Acts only when the status is exactly "success", with case counting. Any other status leaves

@@ -15,7 +15,7 @@ import java.util.ArrayList
  */
 class OfficeAddressListener(
     private val f: DashboardFragment
-) : NetworkManagerListener {
+) : NetworkManagerListener<String> {
     override fun onResponse(response: RestResponse) {
         try {
             f.binding.utecLoaderView.dismissUtecLoader(f.requireActivity())

@@ -33,7 +33,7 @@ import org.json.JSONObject
  * Handles the basic profile response for DashboardFragment: stores it, routes a pending
  * "transactionmethod" service, reads the approval status and refreshes the profile card.
  */
-class ProfileResponseListener(private val fragment: DashboardFragment) : NetworkManagerListener {
+class ProfileResponseListener(private val fragment: DashboardFragment) : NetworkManagerListener<String> {
     override fun onResponse(response: RestResponse) {
         // The fragment may have been detached while the request was in flight. requireActivity()
         // below would then throw, so nothing is touched.
@@ -160,7 +160,7 @@ class ProfileResponseListener(private val fragment: DashboardFragment) : Network
         if (fragment.profileCompletionPercent.isNullOrEmpty().not()) {
             // Update the progress bar and percentage
             fragment.profileCompletionPercent?.let {
-                fragment.binding.includeViewBinding.tvProfilePercentage.text = "$it%"
+                fragment.binding.includeViewBinding.profilePercentageText.text = "$it%"
                 val circularProgressBar = fragment.binding.includeViewBinding.profileProgressBar
                 circularProgressBar.progress = it.toFloat()
                 circularProgressBar.setProgressWithAnimation(it.toFloat(), 1000L)
@@ -173,7 +173,7 @@ class ProfileResponseListener(private val fragment: DashboardFragment) : Network
                     // Weak
                     fragment.binding.includeViewBinding.profileStrengthLayout.background = ContextCompat.getDrawable(fragment.requireActivity(), R.drawable.weak_profile_background)
                     fragment.binding.includeViewBinding.tvProfileStrength.text = fragment.resources.getString(R.string.weak)
-                    fragment.binding.includeViewBinding.tvProfileStatus.text = fragment.resources.getString(R.string.profile_complete)
+                    fragment.binding.includeViewBinding.profileStatusText.text = fragment.resources.getString(R.string.profile_complete)
                     fragment.binding.includeViewBinding.tvProfileStrength.setTextColor(ContextCompat.getColor(fragment.requireActivity(), R.color.dark_redish))
                     circularProgressBar.backgroundProgressBarColor = ContextCompat.getColor(fragment.requireActivity(), R.color.semantic_red_accent)
                     circularProgressBar.progressBarColor = ContextCompat.getColor(fragment.requireActivity(), R.color.dark_redish)
@@ -181,7 +181,7 @@ class ProfileResponseListener(private val fragment: DashboardFragment) : Network
                     // Average
                     fragment.binding.includeViewBinding.profileStrengthLayout.background = ContextCompat.getDrawable(fragment.requireActivity(), R.drawable.average_profile_background)
                     fragment.binding.includeViewBinding.tvProfileStrength.text = fragment.resources.getString(R.string.average)
-                    fragment.binding.includeViewBinding.tvProfileStatus.text = fragment.resources.getString(R.string.profile_complete)
+                    fragment.binding.includeViewBinding.profileStatusText.text = fragment.resources.getString(R.string.profile_complete)
                     fragment.binding.includeViewBinding.tvProfileStrength.setTextColor(ContextCompat.getColor(fragment.requireActivity(), R.color.yellow_faint))
                     circularProgressBar.backgroundProgressBarColor = ContextCompat.getColor(fragment.requireActivity(), R.color.semantic_red_accent)
                     circularProgressBar.progressBarColor = ContextCompat.getColor(fragment.requireActivity(), R.color.yellow_faint)
@@ -191,7 +191,7 @@ class ProfileResponseListener(private val fragment: DashboardFragment) : Network
                     fragment.binding.includeViewBinding.tvProfileStrength.text = fragment.resources.getString(R.string.strong)
                     // Only a strong profile can show "submit for verification", and only when
                     // isProfileComplete is true.
-                    fragment.binding.includeViewBinding.tvProfileStatus.text = if (fragment.isProfileComplete) {
+                    fragment.binding.includeViewBinding.profileStatusText.text = if (fragment.isProfileComplete) {
                         fragment.requireActivity().resources.getString(R.string.submit_for_verification)
                     } else {
                         fragment.requireActivity().resources.getString(R.string.profile_complete)

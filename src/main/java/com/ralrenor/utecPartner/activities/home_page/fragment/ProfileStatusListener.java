@@ -15,7 +15,7 @@ import kotlin.text.StringsKt;
  * Reads the profile completion reply, stores completion, strength and approval flags on the
  * fragment, and stores approval in preferences.
  */
-public final class ProfileStatusListener implements NetworkManagerListener {
+public final class ProfileStatusListener implements NetworkManagerListener<String> {
     public final DashboardFragment fragment;
 
     @Override

@@ -10,7 +10,7 @@ import org.json.JSONObject
 internal class ProfileSubmitListener(
     private val f: DashboardFragment,
     private val profileJson: JSONObject
-) : NetworkManagerListener {
+) : NetworkManagerListener<String> {
     override fun onResponse(response: RestResponse) {
         // Dismissed before any parsing, so the loader closes on success, on failure and on
         // exceptions alike.

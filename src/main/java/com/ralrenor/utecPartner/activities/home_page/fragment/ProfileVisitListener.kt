@@ -6,7 +6,7 @@ import com.ralrenor.utecPartner.listeners.NetworkManagerListener
 import com.ralrenor.utecPartner.restObjects.RestResponse
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.responseObjects.ProfileVisitResponse
 
-internal class ProfileVisitListener(private val f: DashboardFragment) : NetworkManagerListener{
+internal class ProfileVisitListener(private val f: DashboardFragment) : NetworkManagerListener<String>{
         override fun onResponse(response: RestResponse) {
             // The response can arrive after the fragment is detached. The guard keeps
             // requireActivity and binding from being used then.
@@ -17,17 +17,17 @@ internal class ProfileVisitListener(private val f: DashboardFragment) : NetworkM
                     val profileVisitResponse = response as ProfileVisitResponse?
                     if (profileVisitResponse!!.result != null) {
                         val userProfile = profileVisitResponse.result
-                        f.binding.includeViewBinding.tvProfileVisits.text = "" + userProfile.profileVisits.toInt()
+                        f.binding.includeViewBinding.profileVisitCountText.text = "" + userProfile.profileVisits.toInt()
                         // A null count shows as "0". profileVisits has no such check.
                         if (userProfile.attendedCalls != null) {
-                            f.binding.includeViewBinding.tvAttendedCalls.text = "" + userProfile.attendedCalls.toInt()
+                            f.binding.includeViewBinding.attendedCallsCountText.text = "" + userProfile.attendedCalls.toInt()
                         } else {
-                            f.binding.includeViewBinding.tvAttendedCalls.text = "0"
+                            f.binding.includeViewBinding.attendedCallsCountText.text = "0"
                         }
                         if (userProfile.missedCalls != null) {
-                            f.binding.includeViewBinding.tvMissedCalls.text = "" + userProfile.missedCalls.toInt()
+                            f.binding.includeViewBinding.missedCallsCountText.text = "" + userProfile.missedCalls.toInt()
                         } else {
-                            f.binding.includeViewBinding.tvMissedCalls.text = "0"
+                            f.binding.includeViewBinding.missedCallsCountText.text = "0"
                         }
                     } else {
                         // A success response without a result is reported as an incomplete

@@ -18,9 +18,9 @@ public final class ReferEarnTextUpdater implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         DashboardFragment dashboardFragment = this.dashboardFragment;
-        DashboardFragment.Companion companion = DashboardFragment.companion;
+        DashboardFragment.Companion companion = DashboardFragment.Companion;
         dashboardFragment.dismissLoaderOnUi();
-        dashboardFragment.binding.includeViewBinding.referEarnHeadingText.setText(dashboardFragment.getString(R.string.refer_earn_heading_text));
+        dashboardFragment.binding.includeViewBinding.referAndEarnText.setText(dashboardFragment.getString(R.string.refer_earn_heading_text));
         // 8 is View.GONE.
         dashboardFragment.binding.includeViewBinding.referEarnLayout.setVisibility(8);
         dashboardFragment.binding.includeViewBinding.howToReferText.setText(dashboardFragment.getResources().getString(R.string.how_do_i_refer_earn));

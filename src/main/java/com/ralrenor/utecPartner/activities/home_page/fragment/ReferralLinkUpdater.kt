@@ -73,7 +73,7 @@ internal class ReferralLinkUpdater(
             SharedPreferencesHelper.getInstance().serviceName = ""
         }
         val binding = fragment.binding!!
-        binding.includeViewBinding.referEarnHeadingText.text =
+        binding.includeViewBinding.referAndEarnText.text =
             fragment.getString(R.string.refer_earn_heading_text)
         binding.includeViewBinding.referEarnLayout.visibility = View.VISIBLE
         // Both the points string and the formatted text produce Western digits (Locale.ENGLISH),
@@ -82,7 +82,7 @@ internal class ReferralLinkUpdater(
         val pointstext = SpannableString(
             String.format(Locale.ENGLISH, fragment.getString(R.string.refer_points), result.points)
         )
-        binding.includeViewBinding.referPointsText.text = HomePageHelper.getString(
+        binding.includeViewBinding.earnedStarText.text = HomePageHelper.getString(
             pointstext,
             points,
             fragment.requireActivity().resources.getColor(R.color.fuchsia_blue)

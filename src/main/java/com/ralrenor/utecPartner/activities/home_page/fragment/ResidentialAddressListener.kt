@@ -12,7 +12,7 @@ import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.responseObject
  * failed flag and starting the referral profile request.
  */
 internal class ResidentialAddressListener(private val fragment: DashboardFragment) :
-    NetworkManagerListener {
+    NetworkManagerListener<String> {
     override fun onResponse(response: RestResponse) {
         val binding = fragment.binding!!
         // The loader is dismissed before the status is read, so it closes whatever the response

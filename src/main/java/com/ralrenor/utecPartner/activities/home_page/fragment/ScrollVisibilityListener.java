@@ -39,12 +39,12 @@ public final class ScrollVisibilityListener implements NestedScrollView.OnScroll
             }
         }
         dashboardFragment.binding.scrollView.getHitRect(visibleRect);
-        if (dashboardFragment.binding.includeViewBinding.referEarnHeadingText.getLocalVisibleRect(visibleRect)) {
-            if (dashboardFragment.binding.includeViewBinding.referEarnHeadingText.getLocalVisibleRect(visibleRect)) {
+        if (dashboardFragment.binding.includeViewBinding.referAndEarnText.getLocalVisibleRect(visibleRect)) {
+            if (dashboardFragment.binding.includeViewBinding.referAndEarnText.getLocalVisibleRect(visibleRect)) {
                 int height = visibleRect.height();
                 // Section 0 needs the heading fully visible. It is set after section 3, so when
                 // both checks pass the last value passed is 0.
-                if (height >= dashboardFragment.binding.includeViewBinding.referEarnHeadingText.getHeight()) {
+                if (height >= dashboardFragment.binding.includeViewBinding.referAndEarnText.getHeight()) {
                     MainActivity.setVisibleSection(0);
                 }
             }

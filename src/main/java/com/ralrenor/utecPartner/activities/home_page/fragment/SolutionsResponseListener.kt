@@ -13,7 +13,7 @@ import com.ralrenor.utecPartner.restObjects.RestResponse
 
 class SolutionsResponseListener(
     private val fragment: SolutionsFragment
-) : NetworkManagerListener {
+) : NetworkManagerListener<String> {
 
     override fun onResponse(response: RestResponse?) {
         try {

@@ -12,7 +12,7 @@ import kotlin.text.StringsKt;
 /**
  * Handles the style quiz status reply and records on the fragment whether the quiz was taken.
  */
-public final class StyleQuizResponseListener implements NetworkManagerListener {
+public final class StyleQuizResponseListener implements NetworkManagerListener<String> {
     public final DashboardFragment fragment;
 
     @Override

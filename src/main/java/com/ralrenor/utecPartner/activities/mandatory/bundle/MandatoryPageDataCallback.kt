@@ -20,7 +20,7 @@ import java.util.Locale
  * Second step. Once page data arrives, it either fetches user details by id or builds them locally
  * from the residential address.
  */
-class MandatoryPageDataCallback(private val activity: MandatoryPageActivity, val address: ResidentialAddress) : NetworkManagerListener {
+class MandatoryPageDataCallback(private val activity: MandatoryPageActivity, val address: ResidentialAddress) : NetworkManagerListener<String> {
     override fun onResponse(response: RestResponse?) {
         if ("success" == response!!.status.lowercase(Locale.ROOT)) {
             val mandatoryDataResponse = response as MandatoryPageResponse

@@ -14,7 +14,7 @@ import java.util.Locale
  * the activity gets all three together.
  */
 class MandatoryUserDetailsCallback(private val activity: MandatoryPageActivity, val response: MandatoryPageResponse, val address: ResidentialAddress) :
-    NetworkManagerListener {
+    NetworkManagerListener<String> {
     override fun onResponse(response: RestResponse?) {
         // Status is matched ignoring case. On any other status only the server message is toasted.
         if ("success" == response!!.status.lowercase(Locale.ROOT)) {

@@ -9,7 +9,7 @@ import com.ralrenor.utecPartner.serviceObjects.partnerProfileObjects.responseObj
  * Loads firm signature data. onSignatureDataReady also runs on service errors and exceptions, so
  * the activity is not left waiting.
  */
-class ProfessionalDetailsCallback(private val activity: MandatoryPageActivity): NetworkManagerListener {
+class ProfessionalDetailsCallback(private val activity: MandatoryPageActivity): NetworkManagerListener<String> {
     override fun onResponse(response: RestResponse?) {
         try {
             if ("success" == response!!.status) {

@@ -15,7 +15,7 @@ import com.ralrenor.utecPartner.threed.utils.CommonUtils
  * First step of the flow: takes the saved address, fills the toolbar and location fields, then
  * requests page data with the same request.
  */
-class ResidentialAddressCallback(private val activity: MandatoryPageActivity, val request: MandatoryPageRequest) : NetworkManagerListener {
+class ResidentialAddressCallback(private val activity: MandatoryPageActivity, val request: MandatoryPageRequest) : NetworkManagerListener<String> {
     override fun onResponse(response: RestResponse) {
         activity.binding.utecLoaderView.dismissUtecLoader(activity)
         // Here status must equal "success" exactly, case included. The loader is dismissed before

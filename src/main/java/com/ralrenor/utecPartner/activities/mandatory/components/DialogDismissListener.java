@@ -17,7 +17,7 @@ public final class DialogDismissListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Dialog dialog = this.dialog;
-        LogoViewHolder.Companion companion = LogoViewHolder.companion;
+        LogoViewHolder.Companion companion = LogoViewHolder.Companion;
         dialog.dismiss();
     }
 }

@@ -26,7 +26,7 @@ public final class ImageDeleteClickListener implements View.OnClickListener {
       Dialog dialog = this.dialog;
       ImageViewHolder holder = this.imageHolder;
       int position = this.position;
-      ImageViewHolder.Companion companion = ImageViewHolder.companion;
+      ImageViewHolder.Companion companion = ImageViewHolder.Companion;
       // The earlier dialog is dismissed first so it does not stay open behind the confirmation.
       dialog.dismiss();
       Dialog confirmDialog = new Dialog(holder.activity);

@@ -18,7 +18,7 @@ public final class ImageHelperClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       ImageViewHolder holder = this.imageHolder;
-      ImageViewHolder.Companion companion = ImageViewHolder.companion;
-      HelperDataBundle.companion.showUploadImageInfoDialog(holder.activity);
+      ImageViewHolder.Companion companion = ImageViewHolder.Companion;
+      HelperDataBundle.Companion.showUploadImageInfoDialog(holder.activity);
    }
 }

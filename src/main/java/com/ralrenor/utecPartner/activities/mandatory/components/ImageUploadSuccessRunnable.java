@@ -41,7 +41,7 @@ public final class ImageUploadSuccessRunnable implements Runnable {
             // The name joins base name and extension with a dot, for example "plan" and "jpg" give
             // "plan.jpg".
             professional.fileName = uploadedFile.fileName + '.' + uploadedFile.fileExtension;
-            ImageViewHolder.companion.getConvertedImageUpload().add(professional);
+            ImageViewHolder.Companion.getConvertedImageUpload().add(professional);
             break;
          }
 

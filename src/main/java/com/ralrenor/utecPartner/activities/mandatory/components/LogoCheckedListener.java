@@ -18,7 +18,7 @@ public final class LogoCheckedListener implements CompoundButton.OnCheckedChange
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         LogoViewHolder holder = this.holder;
-        LogoViewHolder.Companion companion = LogoViewHolder.companion;
+        LogoViewHolder.Companion companion = LogoViewHolder.Companion;
         if (isChecked) {
             LogoViewHolder.deliverySignatureChoice = "logo";
             holder.binding.logoUploadView.setBackgroundResource(0);

@@ -28,7 +28,7 @@ public final class LogoPickerClickListener implements View.OnClickListener {
         LogoViewHolder holder = this.holder;
         if (holder.binding.logoOption.isChecked() && HelperDataBundle.Companion.canOpenPicker(holder.activity)) {
             // Both screens record "LOGO" as the upload source before the sheet opens.
-            MandatoryPlans.companion.setFromWhereUpload("LOGO");
+            MandatoryPlans.Companion.setFromWhereUpload("LOGO");
             MandatoryPageActivity.Companion.setFromWhereUpload("LOGO");
             // A new sheet replaces any earlier one. The holder keeps the reference so the
             // remove-logo action can cancel it.

@@ -20,7 +20,7 @@ public final class LogoResultObserver implements Observer {
     public final void onChanged(Object o) {
         LogoViewHolder holder = this.holder;
         String it = (String) o;
-        LogoViewHolder.Companion companion = LogoViewHolder.companion;
+        LogoViewHolder.Companion companion = LogoViewHolder.Companion;
         // "IAmOld" marks a result as already handled. It is written back after forwarding so the
         // same result is not handled twice. A value that is not a String fails the cast.
         if (!it.equals("IAmOld")) {

@@ -20,13 +20,13 @@ public final class LogoUpdateObserver implements Observer {
    public final void onChanged(Object value) {
       LogoViewHolder holder = this.logoHolder;
       String state = (String) value;
-      LogoViewHolder.Companion companion = LogoViewHolder.companion;
+      LogoViewHolder.Companion companion = LogoViewHolder.Companion;
       // "IAmOld" marks a result that has already been handled
       if (!state.equals("IAmOld")) {
-         MandatoryPlans.Companion plans = MandatoryPlans.companion;
+         MandatoryPlans.Companion plans = MandatoryPlans.Companion;
          holder.handleActivityResult(plans.getRequestCodeNew(), plans.getResultCodeNew(), plans.getDataNew());
          // The marker is written back so this result is handled only once.
-         HelperDataBundle.companion.getImageCheckAddedOrNotLogo().i("IAmOld");
+         HelperDataBundle.Companion.getImageCheckAddedOrNotLogo().i("IAmOld");
       }
 
    }

@@ -26,7 +26,7 @@ public final class LogoUploadSuccessRunnable implements Runnable {
       int id = this.itemId;
       LogoViewHolder holder = this.logoHolder;
       GsonInstrumentation.toJson(new Gson(), uploadedFile);
-      LogoViewHolder.Companion companion = LogoViewHolder.companion;
+      LogoViewHolder.Companion companion = LogoViewHolder.Companion;
       companion.setUpdatedData("new");
       // Each lookup is null-checked on its own. Without a firm logo object, only the list entry is
       // updated.

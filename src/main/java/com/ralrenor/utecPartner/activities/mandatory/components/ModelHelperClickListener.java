@@ -18,7 +18,7 @@ public final class ModelHelperClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       ModelViewHolder holder = this.modelHolder;
-      ModelViewHolder.Companion companion = ModelViewHolder.companion;
-      HelperDataBundle.companion.showUploadImageInfoDialog(holder.activity);
+      ModelViewHolder.Companion companion = ModelViewHolder.Companion;
+      HelperDataBundle.Companion.showUploadImageInfoDialog(holder.activity);
    }
 }

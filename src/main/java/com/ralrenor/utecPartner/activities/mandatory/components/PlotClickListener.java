@@ -15,7 +15,7 @@ public final class PlotClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PlotViewHolder holder = this.holder;
-        PlotViewHolder.Companion companion = PlotViewHolder.companion;
+        PlotViewHolder.Companion companion = PlotViewHolder.Companion;
         holder.showInfoDialog();
     }
 }

@@ -15,7 +15,7 @@ public final class PlotNextClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       PlotViewHolder holder = this.plotHolder;
-      PlotViewHolder.Companion companion = PlotViewHolder.companion;
+      PlotViewHolder.Companion companion = PlotViewHolder.Companion;
       holder.showInfoDialog();
    }
 }

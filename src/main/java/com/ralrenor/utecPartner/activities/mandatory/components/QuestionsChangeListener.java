@@ -26,6 +26,6 @@ public final class QuestionsChangeListener implements RadioGroup.OnCheckedChange
 
       // This is set even when neither id matches.
       QuestionsViewHolder.checkDataTwo = true;
-      HelperDataBundle.companion.updateDataInputStatus(holder.activity);
+      HelperDataBundle.Companion.updateDataInputStatus(holder.activity);
    }
 }

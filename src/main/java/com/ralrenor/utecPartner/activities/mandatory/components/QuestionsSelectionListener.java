@@ -30,7 +30,7 @@ public final class QuestionsSelectionListener implements RadioGroup.OnCheckedCha
       }
 
       QuestionsViewHolder.checkDataOne = true;
-      HelperDataBundle.Companion companion = HelperDataBundle.companion;
+      HelperDataBundle.Companion companion = HelperDataBundle.Companion;
       companion.updateDataInputStatus(holder.activity);
       // On the plans screen visibility updates for every service except
       // ServiceList.INDEPENDENT_VR. On the page activity it updates only when the atypical flag is

@@ -16,7 +16,7 @@ import java.util.Objects;
  * Network callback that replaces the holder's stage list with the server result and binds the
  * chosen stage.
  */
-public final class StageResponseListener implements NetworkManagerListener {
+public final class StageResponseListener implements NetworkManagerListener<String> {
     public final StageViewHolder holder;
 
     @Override

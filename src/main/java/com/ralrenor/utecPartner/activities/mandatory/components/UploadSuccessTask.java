@@ -45,7 +45,7 @@ public final class UploadSuccessTask implements Runnable {
                 // Name and extension are joined, e.g. "plan" and "pdf" give "plan.pdf"; isUpdated
                 // starts as false.
                 s3DataUploadProfessional.fileName = modal.fileName + '.' + modal.fileExtension;
-                ModelViewHolder.companion.getConvertedDocsS3DataUpload().add(s3DataUploadProfessional);
+                ModelViewHolder.Companion.getConvertedDocsS3DataUpload().add(s3DataUploadProfessional);
                 break;
             }
         }

@@ -281,36 +281,36 @@ class HelperDataBundle {
                                     // same checks apply without it.
                                     if (com.android.tools.r8.AppHelpers.containsProfessionWithIgnoreCase("Architect", true) ||
                                             com.android.tools.r8.AppHelpers.containsProfessionWithIgnoreCase("Engineer", true)) {
-                                        DetailsViewHolder.isDetailsCheckPassed() &&
+                                        DetailsViewHolder.isDetailsValid() &&
                                                 PlotViewHolder.isPlotAreaCheckPassed() &&
                                                 PlotViewHolder.isPlotWidthCheckPassed() &&
                                                 PlotViewHolder.isRoofAreaCheckPassed() &&
                                                 PlotViewHolder.isPlinthAreaCheckPassed() &&
-                                                FloorViewHolder.isFloorCheckPassed() &&
+                                                FloorViewHolder.isFloorValid() &&
                                                 QuestionsViewHolder.isCheckOneValid() &&
                                                 QuestionsViewHolder.isCheckTwoValid() &&
-                                                PurposeViewHolder.isPurposeCheckPassed() &&
+                                                PurposeViewHolder.isValid() &&
                                                 if (LogoViewHolder.mandatory) {
                                                     // The logo counts only when LogoViewHolder.mandatory
                                                     // is set. Otherwise this term is true.
                                                     LogoViewHolder.checkData
                                                 } else true
-                                    } else  DetailsViewHolder.isDetailsCheckPassed() &&
+                                    } else  DetailsViewHolder.isDetailsValid() &&
                                             PlotViewHolder.isPlotAreaCheckPassed() &&
                                             PlotViewHolder.isPlotWidthCheckPassed() &&
                                             PlotViewHolder.isRoofAreaCheckPassed() &&
                                             PlotViewHolder.isPlinthAreaCheckPassed() &&
-                                            FloorViewHolder.isFloorCheckPassed() &&
+                                            FloorViewHolder.isFloorValid() &&
                                             QuestionsViewHolder.isCheckOneValid() &&
                                             QuestionsViewHolder.isCheckTwoValid() &&
-                                            PurposeViewHolder.isPurposeCheckPassed()}
+                                            PurposeViewHolder.isValid()}
                                 else if (serviceId == ServiceList.INDEPENDENT_VR.value) {
                                     // INDEPENDENT_VR uses date, floor and plot checks plus the
                                     // model check. It has no details, questions or purpose checks.
                                     // A serviceId matching none of the three services yields
                                     // false.
-                                    DateViewHolder.isDateCheckPassed() &&
-                                            FloorViewHolder.isFloorCheckPassed() &&
+                                    DateViewHolder.isDateValid() &&
+                                            FloorViewHolder.isFloorValid() &&
                                             PlotViewHolder.isPlotAreaCheckPassed() &&
                                             PlotViewHolder.isPlotWidthCheckPassed() &&
                                             PlotViewHolder.isRoofAreaCheckPassed() &&
@@ -328,45 +328,45 @@ class HelperDataBundle {
                     if (atypicalCheck){
                         if (com.android.tools.r8.AppHelpers.containsProfessionWithIgnoreCase("Architect", true) ||
                             com.android.tools.r8.AppHelpers.containsProfessionWithIgnoreCase("Engineer", true)) {
-                            BorewellViewHolder.isBorewellCheckPassed() &&
-                                    DateViewHolder.isDateCheckPassed() &&
-                                    FloorViewHolder.isFloorCheckPassed() &&
-                                    DetailsViewHolder.isDetailsCheckPassed() &&
+                            BorewellViewHolder.isBorewellValid() &&
+                                    DateViewHolder.isDateValid() &&
+                                    FloorViewHolder.isFloorValid() &&
+                                    DetailsViewHolder.isDetailsValid() &&
                                     PlotViewHolder.isPlotAreaCheckPassed() &&
                                     PlotViewHolder.isPlotWidthCheckPassed() &&
                                     PlotViewHolder.isRoofAreaCheckPassed() &&
                                     PlotViewHolder.isPlinthAreaCheckPassed() &&
-                                    PurposeViewHolder.isPurposeCheckPassed() &&
+                                    PurposeViewHolder.isValid() &&
                                     QuestionsViewHolder.isCheckTwoValid() &&
                                     QuestionsViewHolder.isCheckOneValid() &&
                                     if (LogoViewHolder.mandatory) {
                                         LogoViewHolder.checkData
                                     } else true
                         }else {
-                            BorewellViewHolder.isBorewellCheckPassed() &&
-                                    DateViewHolder.isDateCheckPassed() &&
-                                    FloorViewHolder.isFloorCheckPassed() &&
-                                    DetailsViewHolder.isDetailsCheckPassed() &&
+                            BorewellViewHolder.isBorewellValid() &&
+                                    DateViewHolder.isDateValid() &&
+                                    FloorViewHolder.isFloorValid() &&
+                                    DetailsViewHolder.isDetailsValid() &&
                                     PlotViewHolder.isPlotAreaCheckPassed() &&
                                     PlotViewHolder.isPlotWidthCheckPassed() &&
                                     PlotViewHolder.isRoofAreaCheckPassed() &&
                                     PlotViewHolder.isPlinthAreaCheckPassed() &&
-                                    PurposeViewHolder.isPurposeCheckPassed() &&
+                                    PurposeViewHolder.isValid() &&
                                     QuestionsViewHolder.isCheckTwoValid() &&
                                     QuestionsViewHolder.isCheckOneValid() }
 
                     }
 
                 else {
-                    (BorewellViewHolder.isBorewellCheckPassed() &&
-                        DateViewHolder.isDateCheckPassed() &&
-                        FloorViewHolder.isFloorCheckPassed() &&
-                        DetailsViewHolder.isDetailsCheckPassed() &&
+                    (BorewellViewHolder.isBorewellValid() &&
+                        DateViewHolder.isDateValid() &&
+                        FloorViewHolder.isFloorValid() &&
+                        DetailsViewHolder.isDetailsValid() &&
                         PlotViewHolder.isPlotAreaCheckPassed() &&
                         PlotViewHolder.isPlotWidthCheckPassed() &&
                         PlotViewHolder.isRoofAreaCheckPassed() &&
                         PlotViewHolder.isPlinthAreaCheckPassed() &&
-                        PurposeViewHolder.isPurposeCheckPassed() &&
+                        PurposeViewHolder.isValid() &&
                         QuestionsViewHolder.isCheckTwoValid() &&
                         QuestionsViewHolder.isCheckOneValid())
 

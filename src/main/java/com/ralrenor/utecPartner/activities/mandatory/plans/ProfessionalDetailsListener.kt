@@ -9,7 +9,7 @@ import com.ralrenor.utecPartner.serviceObjects.partnerProfileObjects.responseObj
  * initFromIntent runs after a success with a result, on a non-success status and on any exception.
  * A success with a null result skips it.
  */
-class ProfessionalDetailsListener(val plans: MandatoryPlans) : NetworkManagerListener {
+class ProfessionalDetailsListener(val plans: MandatoryPlans) : NetworkManagerListener<String> {
 
     override fun onResponse(response: RestResponse) {
         try{

@@ -16,7 +16,7 @@ import com.ralrenor.utecPartner.threed.utils.CommonUtils
  * Fills the toolbar address, plot coordinates and pincode from the address reply. It then either
  * fetches the customer's details or builds the user's details locally.
  */
-class ResidentialAddressListener(val plans: MandatoryPlans) : NetworkManagerListener {
+class ResidentialAddressListener(val plans: MandatoryPlans) : NetworkManagerListener<String> {
 
     override fun onResponse(response: RestResponse) {
         val binding = plans.binding

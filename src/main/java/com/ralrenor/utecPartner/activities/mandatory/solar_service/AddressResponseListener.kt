@@ -11,7 +11,7 @@ import com.ralrenor.utecPartner.threed.utils.CommonUtils
  * then checks service availability.
  */
 class AddressResponseListener(private val activity: SolarServiceMandatoryActivity) :
-    NetworkManagerListener {
+    NetworkManagerListener<String> {
     override fun onResponse(restResponse: RestResponse?) {
         activity.binding!!.utecLoaderView.dismissUtecLoader(activity)
         // restResponse is assumed non-null. A non-success status leaves all fields unchanged.

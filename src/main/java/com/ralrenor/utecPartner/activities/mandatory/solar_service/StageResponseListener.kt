@@ -11,7 +11,7 @@ import com.ralrenor.utecPartner.serviceObjects.userProfileServiceObjects.respons
  * its epicId and loads its image.
  */
 class StageResponseListener(private val activity: SolarServiceMandatoryActivity) :
-    NetworkManagerListener {
+    NetworkManagerListener<String> {
     override fun onResponse(restResponse: RestResponse?) {
         // The loader is dismissed first, so it closes on a null response, a failure or an
         // exception alike.

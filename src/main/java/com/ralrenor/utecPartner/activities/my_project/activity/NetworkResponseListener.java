@@ -23,7 +23,7 @@ import kotlin.text.StringsKt;
  * Handles the draft lookup for one service request. The id and category are captured at
  * construction, so the reply is routed for the request that was asked about.
  */
-public final class NetworkResponseListener implements NetworkManagerListener {
+public final class NetworkResponseListener implements NetworkManagerListener<String> {
     public final MyProjectBundleSRActivity activity;
     public final long serviceRequestId;
     public final String categoryType;

@@ -27,7 +27,7 @@ public final class CustomerFilterResponseListener implements NetworkManagerListe
     public final void onResponse(RestResponse response) {
         FragmentMyCustomerBinding binding = this.fragment.binding;
         Objects.requireNonNull(binding);
-        Context context = this.fragment.context;
+        Context context = this.fragment.mContext;
         Objects.requireNonNull(context);
         // The loader is dismissed before the status check, so it closes on success and failure
         // alike.
@@ -60,7 +60,7 @@ public final class CustomerFilterResponseListener implements NetworkManagerListe
                     }
                 }
             } else {
-                context = this.fragment.context;
+                context = this.fragment.mContext;
                 Objects.requireNonNull(context);
                 AndroidDesignHelper.showDismissibleErrorToast(context, context.getString(R.string.common_default_error_message));
 

@@ -56,7 +56,7 @@ public final class CustomerListResponseListener implements NetworkManagerListene
                     binding = mycontext.binding;
                     Objects.requireNonNull(binding);
                     TextView emptyText = binding.noRemovedCustomers;
-                    context = mycontext.context;
+                    context = mycontext.mContext;
                     Objects.requireNonNull(context);
                     emptyText.setText(context.getString(R.string.cu_no_customers_added));
                 } else {
@@ -70,7 +70,7 @@ public final class CustomerListResponseListener implements NetworkManagerListene
             }
         } else {
             // A failure leaves page, isLastPage and the list unchanged.
-            context = this.fragment.context;
+            context = this.fragment.mContext;
             Objects.requireNonNull(context);
             AndroidDesignHelper.showDismissibleErrorToast(context, context.getString(R.string.common_default_error_message));
         }

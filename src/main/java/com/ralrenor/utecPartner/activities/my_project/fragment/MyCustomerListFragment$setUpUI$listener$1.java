@@ -27,7 +27,7 @@ public final class MyCustomerListFragment$setUpUI$listener$1 implements CustomSp
         FragmentMyCustomerBinding binding = this.fragment.binding;
         Objects.requireNonNull(binding);
         ImageView imageView = binding.imageArrow;
-        Context context = this.fragment.context;
+        Context context = this.fragment.mContext;
         Objects.requireNonNull(context);
         imageView.setBackground(context.getDrawable(R.drawable.ic_keyboard_arrow_up_orange));
     }
@@ -38,7 +38,7 @@ public final class MyCustomerListFragment$setUpUI$listener$1 implements CustomSp
         FragmentMyCustomerBinding binding = this.fragment.binding;
         Objects.requireNonNull(binding);
         ImageView imageView = binding.imageArrow;
-        Context context = this.fragment.context;
+        Context context = this.fragment.mContext;
         Objects.requireNonNull(context);
         imageView.setBackground(context.getDrawable(R.drawable.ic_keyboard_arrow_down_orange_10_6));
     }

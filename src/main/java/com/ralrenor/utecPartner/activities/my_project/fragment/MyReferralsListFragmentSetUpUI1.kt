@@ -13,20 +13,20 @@ class MyReferralsListFragmentSetUpUI1(private val fragment: MyReferralsListFragm
     AdapterView.OnItemSelectedListener {
     override fun onItemSelected(p0: AdapterView<*>?, p1: View?, position: Int, p3: Long) {
         // Clear every flag first so exactly one filter item stays selected.
-        for (item in fragment.filterItems) {
+        for (item in fragment.statusItems) {
             item.isSelected = false
         }
-        fragment.filterItems[position].isSelected = true
-        fragment.selectedStatus = fragment.filterItems[position].value
+        fragment.statusItems[position].isSelected = true
+        fragment.selectedStatus = fragment.statusItems[position].value
         // Empty the list before fetching so rows of the old status never sit beside the new ones.
-        fragment.referrals.clear()
-        fragment.adapter!!.notifyDataSetChanged()
+        fragment.customers.clear()
+        fragment.customerAdapter!!.notifyDataSetChanged()
         val serviceRequestListRequest = ServiceRequestListRequest()
         serviceRequestListRequest.limit = fragment.pageLimit
         fragment.page = 1
         serviceRequestListRequest.page = 1
         serviceRequestListRequest.isReferred = 1
-        serviceRequestListRequest.serviceStatus = fragment.filterItems[position].value
+        serviceRequestListRequest.serviceStatus = fragment.statusItems[position].value
         fragment.fetchReferrals(serviceRequestListRequest)
     }
 

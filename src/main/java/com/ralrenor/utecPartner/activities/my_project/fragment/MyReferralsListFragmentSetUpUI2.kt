@@ -12,11 +12,11 @@ class MyReferralsListFragmentSetUpUI2(private val fragment: MyReferralsListFragm
      */
     override fun invoke(Position: Int) {
         val i = Intent(fragment.context, MyCustomerModuleActivityNew::class.java)
-        i.putExtra("CUSTOMER_NAME", fragment.referrals[Position].name)
-        i.putExtra("CUSTOMER_NUMBER", fragment.referrals[Position].mobile)
-        i.putExtra("userCreationDate", fragment.referrals[Position].createdOn)
-        i.putExtra("customerId", fragment.referrals[Position].userId)
-        i.putExtra("referredUserId", fragment.referrals[Position].userId)
+        i.putExtra("CUSTOMER_NAME", fragment.customers[Position].name)
+        i.putExtra("CUSTOMER_NUMBER", fragment.customers[Position].mobile)
+        i.putExtra("userCreationDate", fragment.customers[Position].createdOn)
+        i.putExtra("customerId", fragment.customers[Position].userId)
+        i.putExtra("referredUserId", fragment.customers[Position].userId)
         // selectedStatus passes on the filter the list is showing.
         i.putExtra("Status", fragment.selectedStatus)
         fragment.mContext!!.startActivity(i)

@@ -12,19 +12,19 @@ import com.ralrenor.utecPartner.activities.my_project.model.request.ServiceReque
 class MyWorkServiceRequestFragmentSetUpUI1(private val fragment: MyWorkServiceRequestFragment) :
     AdapterView.OnItemSelectedListener {
     override fun onItemSelected(p0: AdapterView<*>?, p1: View?, position: Int, p3: Long) {
-        for (item in fragment.filterItems) {
+        for (item in fragment.statusSpinnerItems) {
             item.isSelected = false
         }
-        fragment.filterItems[position].isSelected = true
+        fragment.statusSpinnerItems[position].isSelected = true
         // Redraw the filter list so the new selected flag shows at once.
-        fragment.filterAdapter!!.notifyDataSetChanged()
+        fragment.statusAdapter!!.notifyDataSetChanged()
         val serviceRequestListRequest = ServiceRequestListRequest()
         serviceRequestListRequest.isReferred = 0
         serviceRequestListRequest.limit = fragment.pageLimit
         fragment.page = 1
         serviceRequestListRequest.page = 1
-        fragment.selectedStatus = fragment.filterItems[position].value
-        serviceRequestListRequest.serviceStatus = fragment.filterItems[position].value
+        fragment.selectedStatus = fragment.statusSpinnerItems[position].value
+        serviceRequestListRequest.serviceStatus = fragment.statusSpinnerItems[position].value
         // selectedCategoryId is sent as text, so the category chosen elsewhere carries over into
         // this request.
         serviceRequestListRequest.serviceCategoryId = fragment.selectedCategoryId.toString()

@@ -15,7 +15,7 @@ class MyWorkServiceRequestFragmentSetUpUI2(private val fragment: MyWorkServiceRe
      * then fetches.
      */
     override fun invoke(Position: Int) {
-        val filterItemMessage = "getFilterItem: " + fragment.categoryItems[Position].toString()
+        val filterItemMessage = "getFilterItem: " + fragment.serviceSpinnerItems[Position].toString()
         fragment.page = 1
         // The list is emptied and then given one blank row, so after this call serviceRequests has
         // size 1.
@@ -26,8 +26,8 @@ class MyWorkServiceRequestFragmentSetUpUI2(private val fragment: MyWorkServiceRe
         serviceRequestListRequest.limit = fragment.pageLimit
         serviceRequestListRequest.page = fragment.page
         // Keep the picked category so later paging and status changes send the same category.
-        fragment.selectedCategoryId = fragment.categoryItems[Position].id
-        serviceRequestListRequest.serviceCategoryId = fragment.categoryItems[Position].id.toString()
+        fragment.selectedCategoryId = fragment.serviceSpinnerItems[Position].id
+        serviceRequestListRequest.serviceCategoryId = fragment.serviceSpinnerItems[Position].id.toString()
         serviceRequestListRequest.serviceStatus = fragment.selectedStatus
         // Blank row: ids and numbers are -1, text fields are empty, and two flags are 0. The
         // adapter must be able to draw such a row.

@@ -15,7 +15,7 @@ class MyWorkServiceRequestFragmentSetUpUI3(private val fragment: MyWorkServiceRe
             // and not to showDetails.
             if (fragment.serviceRequests[Position].serviceStatusEn.equals("Cancelled", true)) {
                 if(fragment.serviceRequests[Position].isRequestAccepted==2){
-                    HelperDataBundle.showRequest(fragment.requireContext(), fragment.serviceRequests[Position])
+                    HelperDataBundle.showElevationConfirmPopup(fragment.requireContext(), fragment.serviceRequests[Position])
                 }else{
                     fragment.showDetails(fragment.serviceRequests[Position])
                 }
@@ -26,7 +26,7 @@ class MyWorkServiceRequestFragmentSetUpUI3(private val fragment: MyWorkServiceRe
                     if (fragment.serviceRequests[Position].isRequestAccepted == 1)
                         fragment.openRequest(Position)
                     else {
-                        HelperDataBundle.showRequest(fragment.requireContext(), fragment.serviceRequests[Position])
+                        HelperDataBundle.showElevationConfirmPopup(fragment.requireContext(), fragment.serviceRequests[Position])
                     }
                 } else
                     fragment.openRequest(Position)

@@ -28,7 +28,7 @@ class MyWorkServiceRequestFragmentSetUpUI5(
             fragment.firstVisible = layoutManager.findFirstVisibleItemPosition()
             // Fires when the last item is on screen, for example first visible 12 plus 8 children
             // equals 20 items. It is skipped while isLoading or isLastPage is true.
-            if ((fragment.firstVisible + fragment.visibleCount) == fragment.totalCount && !fragment.isLoading && !fragment.isLastPage) {
+            if ((fragment.firstVisible + fragment.visibleCount) == fragment.totalCount && !fragment.isLoading && !fragment.hasNoMoreResults) {
                 val serviceRequestListRequest = ServiceRequestListRequest()
                 serviceRequestListRequest.isReferred = 0
                 serviceRequestListRequest.limit = fragment.pageLimit

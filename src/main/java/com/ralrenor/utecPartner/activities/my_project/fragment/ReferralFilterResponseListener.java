@@ -31,7 +31,7 @@ public final class ReferralFilterResponseListener implements NetworkManagerListe
             // swallowed rather than thrown.
             FragmentMyCustomerBinding binding = this.fragment.binding;
             Objects.requireNonNull(binding);
-            Context context = this.fragment.context;
+            Context context = this.fragment.mContext;
             Objects.requireNonNull(context);
             binding.utecLoaderView.dismissUtecLoader(context);
             if (it != null && StringsKt.equals("success", it.getStatus(), true)) {
@@ -58,7 +58,7 @@ public final class ReferralFilterResponseListener implements NetworkManagerListe
                     }
                 }
             } else {
-                context = this.fragment.context;
+                context = this.fragment.mContext;
                 Objects.requireNonNull(context);
                 AndroidDesignHelper.showDismissibleErrorToast(context, context.getString(R.string.common_default_error_message));
             }

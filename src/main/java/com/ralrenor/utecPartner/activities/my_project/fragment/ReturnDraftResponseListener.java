@@ -41,8 +41,8 @@ public final class ReturnDraftResponseListener implements NetworkManagerListener
         // These null checks run outside the try block, so a missing binding or context throws out
         // of onResponse instead of showing a toast.
         Objects.requireNonNull(fragmentsMyProjectServiceRequestBinding);
-        UtecLoaderView utecLoaderView = fragmentsMyProjectServiceRequestBinding.utecLoader;
-        Context context = myWorkServiceRequestFragment.context;
+        UtecLoaderView utecLoaderView = fragmentsMyProjectServiceRequestBinding.utecLoaderView;
+        Context context = myWorkServiceRequestFragment.mContext;
         Objects.requireNonNull(context);
         // The loader is dismissed before the status is examined, so it hides on success, error and
         // unknown replies alike.
@@ -70,7 +70,7 @@ public final class ReturnDraftResponseListener implements NetworkManagerListener
                         // The 3D requirements intent carries only from_where, so the request id is
                         // passed through the singleton instead.
                         ThreedDataSingleton.getInstance().serviceRequestId = serviceRequestId;
-                        Context context2 = myWorkServiceRequestFragment.context;
+                        Context context2 = myWorkServiceRequestFragment.mContext;
                         Objects.requireNonNull(context2);
                         Intent intent2 = new Intent(context2, RequirementsScreen3D.class);
                         intent2.putExtra("from_where", true);
@@ -86,7 +86,7 @@ public final class ReturnDraftResponseListener implements NetworkManagerListener
                         intent3.putExtra("paymentNotCompleted", true);
                         myWorkServiceRequestFragment.startActivity(intent3);
                     } else {
-                        Context context3 = myWorkServiceRequestFragment.context;
+                        Context context3 = myWorkServiceRequestFragment.mContext;
                         Objects.requireNonNull(context3);
                         Intent intent4 = new Intent(context3, RequirementsMainScreenActivity.class);
                         intent4.putExtra("from_where", true);
@@ -94,19 +94,19 @@ public final class ReturnDraftResponseListener implements NetworkManagerListener
                     }
                 }
             } else if (response != null && StringsKt.equals("error", response.getStatus(), true)) {
-                Context context4 = myWorkServiceRequestFragment.context;
+                Context context4 = myWorkServiceRequestFragment.mContext;
                 Objects.requireNonNull(context4);
                 // If the error body or its message is missing, the exception is caught below and
                 // the default message is shown instead.
                 AndroidDesignHelper.showDismissibleErrorToast(context4, response.getException().error.message);
             } else {
-                Context context5 = myWorkServiceRequestFragment.context;
+                Context context5 = myWorkServiceRequestFragment.mContext;
                 Objects.requireNonNull(context5);
                 AndroidDesignHelper.showDismissibleErrorToast(context5, context5.getString(R.string.common_default_error_message));
             }
         } catch (Exception e) {
             e.getMessage();
-            Context context6 = myWorkServiceRequestFragment.context;
+            Context context6 = myWorkServiceRequestFragment.mContext;
             Objects.requireNonNull(context6);
             AndroidDesignHelper.showDismissibleErrorToast(context6, context6.getString(R.string.common_default_error_message));
         }

@@ -35,13 +35,13 @@ public final class ServiceFilterListListener implements NetworkManagerListener {
         MyWorkServiceRequestFragment myWorkServiceRequestFragment = this.fragment;
         FragmentsMyProjectServiceRequestBinding fragmentsMyProjectServiceRequestBinding = myWorkServiceRequestFragment.binding;
         Objects.requireNonNull(fragmentsMyProjectServiceRequestBinding);
-        UtecLoaderView utecLoaderView = fragmentsMyProjectServiceRequestBinding.utecLoader;
-        Context context = myWorkServiceRequestFragment.context;
+        UtecLoaderView utecLoaderView = fragmentsMyProjectServiceRequestBinding.utecLoaderView;
+        Context context = myWorkServiceRequestFragment.mContext;
         Objects.requireNonNull(context);
         utecLoaderView.dismissUtecLoader(context);
         try {
             if (response == null || !StringsKt.equals("success", response.getStatus(), true)) {
-                Context context2 = myWorkServiceRequestFragment.context;
+                Context context2 = myWorkServiceRequestFragment.mContext;
                 Objects.requireNonNull(context2);
                 AndroidDesignHelper.showDismissibleErrorToast(context2, context2.getString(R.string.common_default_error_message));
                 // On failure neither spinner gets its "All" entry.

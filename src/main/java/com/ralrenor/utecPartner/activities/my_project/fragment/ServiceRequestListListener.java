@@ -24,7 +24,7 @@ import kotlin.text.StringsKt;
  * Handles one page of the service request list and updates paging state, the adapter and the
  * empty-result view.
  */
-public final class ServiceRequestListListener implements NetworkManagerListener {
+public final class ServiceRequestListListener implements NetworkManagerListener<String> {
     public final MyWorkServiceRequestFragment fragment;
 
     @Override
@@ -35,21 +35,21 @@ public final class ServiceRequestListListener implements NetworkManagerListener 
         myWorkServiceRequestFragment.isLoading = false;
         FragmentsMyProjectServiceRequestBinding fragmentsMyProjectServiceRequestBinding = myWorkServiceRequestFragment.binding;
         Objects.requireNonNull(fragmentsMyProjectServiceRequestBinding);
-        UtecLoaderView utecLoaderView = fragmentsMyProjectServiceRequestBinding.utecLoader;
-        Context context = myWorkServiceRequestFragment.context;
+        UtecLoaderView utecLoaderView = fragmentsMyProjectServiceRequestBinding.utecLoaderView;
+        Context context = myWorkServiceRequestFragment.mContext;
         Objects.requireNonNull(context);
         utecLoaderView.dismissUtecLoader(context);
         try {
             FragmentsMyProjectServiceRequestBinding fragmentsMyProjectServiceRequestBinding2 = myWorkServiceRequestFragment.binding;
             Objects.requireNonNull(fragmentsMyProjectServiceRequestBinding2);
-            UtecLoaderView utecLoaderView2 = fragmentsMyProjectServiceRequestBinding2.utecLoader;
-            Context context2 = myWorkServiceRequestFragment.context;
+            UtecLoaderView utecLoaderView2 = fragmentsMyProjectServiceRequestBinding2.utecLoaderView;
+            Context context2 = myWorkServiceRequestFragment.mContext;
             Objects.requireNonNull(context2);
             utecLoaderView2.dismissUtecLoader(context2);
             // A null or non-success reply shows the default toast and leaves pageCount and
             // hasNoMoreResults unchanged.
             if (response == null || !StringsKt.equals("success", response.getStatus(), true)) {
-                Context context3 = myWorkServiceRequestFragment.context;
+                Context context3 = myWorkServiceRequestFragment.mContext;
                 Objects.requireNonNull(context3);
                 AndroidDesignHelper.showDismissibleErrorToast(context3, context3.getString(R.string.common_default_error_message));
             } else {
@@ -58,8 +58,8 @@ public final class ServiceRequestListListener implements NetworkManagerListener 
                     // The page counter advances only when the payload has a result list, even if
                     // that list is empty.
                     myWorkServiceRequestFragment.pageCount++;
-                    if (myWorkServiceRequestFragment.serviceRequestList.size() != 0) {
-                        ArrayList<ServiceRequestListResult> arrayList = myWorkServiceRequestFragment.serviceRequestList;
+                    if (myWorkServiceRequestFragment.serviceRequests.size() != 0) {
+                        ArrayList<ServiceRequestListResult> arrayList = myWorkServiceRequestFragment.serviceRequests;
                         // The last entry already in the list is removed before the new page is
                         // appended. With an empty list nothing is removed.
                         arrayList.remove(arrayList.size() - 1);
@@ -73,7 +73,7 @@ public final class ServiceRequestListListener implements NetworkManagerListener 
                                     + result.getServiceIcon());
                         }
                     }
-                    myWorkServiceRequestFragment.serviceRequestList.addAll(serviceRequestListResponse.getPayload().getResult());
+                    myWorkServiceRequestFragment.serviceRequests.addAll(serviceRequestListResponse.getPayload().getResult());
                     RecyclerView.Adapter adapter = myWorkServiceRequestFragment.adapter;
                     Objects.requireNonNull(adapter);
                     adapter.notifyDataSetChanged();
@@ -88,14 +88,14 @@ public final class ServiceRequestListListener implements NetworkManagerListener 
                 }
                 // An empty list at this point means no page has produced any entries, so the
                 // no-result text is shown.
-                if (myWorkServiceRequestFragment.serviceRequestList.isEmpty()) {
+                if (myWorkServiceRequestFragment.serviceRequests.isEmpty()) {
                     FragmentsMyProjectServiceRequestBinding fragmentsMyProjectServiceRequestBinding3 = myWorkServiceRequestFragment.binding;
                     Objects.requireNonNull(fragmentsMyProjectServiceRequestBinding3);
                     fragmentsMyProjectServiceRequestBinding3.noResultLayout.setVisibility(0);
                     FragmentsMyProjectServiceRequestBinding fragmentsMyProjectServiceRequestBinding4 = myWorkServiceRequestFragment.binding;
                     Objects.requireNonNull(fragmentsMyProjectServiceRequestBinding4);
                     TextView textView = fragmentsMyProjectServiceRequestBinding4.noResultText;
-                    Context context4 = myWorkServiceRequestFragment.context;
+                    Context context4 = myWorkServiceRequestFragment.mContext;
                     Objects.requireNonNull(context4);
                     textView.setText(context4.getString(R.string.sr_no_result_found));
                     return;

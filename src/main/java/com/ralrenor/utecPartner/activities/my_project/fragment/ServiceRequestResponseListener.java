@@ -27,7 +27,7 @@ public final class ServiceRequestResponseListener implements NetworkManagerListe
 
         FragmentsMyProjectServiceRequestBinding binding = this.fragment.binding;
         Objects.requireNonNull(binding);
-        Context loaderContext = this.fragment.context;
+        Context loaderContext = this.fragment.mContext;
         Objects.requireNonNull(loaderContext);
         // The loader is dismissed before the status check, so it closes on every response.
         binding.utecLoaderView.dismissUtecLoader(loaderContext);
@@ -40,7 +40,7 @@ public final class ServiceRequestResponseListener implements NetworkManagerListe
                 // is only printed.
                 this.fragment.onServiceRequestsLoaded((AddOnsListingResponse) response, this.result);
             } else {
-                Context context = this.fragment.context;
+                Context context = this.fragment.mContext;
                 Objects.requireNonNull(context);
                 AndroidDesignHelper.showStatusToast(context, context.getResources().getString(R.string.common_default_error_message), 3);
             }

@@ -13,7 +13,7 @@ import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.responseObject
  * Fills the office address section from the residential address response.
  */
 class AboutPartnerProfileListener(private val activity: AboutPartnerProfileInfoActivity) :
-    NetworkManagerListener {
+    NetworkManagerListener<String> {
 
     override fun onResponse(response: RestResponse?) {
         try {

@@ -8,7 +8,7 @@ import com.ralrenor.utecPartner.restObjects.RestResponse
 import com.ralrenor.utecPartner.serviceObjects.partnerProfileObjects.responseObjects.GetProjectDetailsResponse
 
 class AddProjectDetailsListener(private val activity: PartnerProfileAddProjectActivity) :
-    NetworkManagerListener {
+    NetworkManagerListener<String> {
 
     override fun onResponse(response: RestResponse?) {
         activity.binding.utecLoaderView.dismissUtecLoader(activity)

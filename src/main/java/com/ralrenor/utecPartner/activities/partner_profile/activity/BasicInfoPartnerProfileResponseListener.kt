@@ -8,7 +8,7 @@ import com.ralrenor.utecPartner.serviceObjects.partnerProfileObjects.responseObj
  * Starts the profile picture upload only after the personal-details post succeeds with a result.
  */
 class BasicInfoPartnerProfileResponseListener(val activity: BasicInfoPartnerProfileActivity) :
-    NetworkManagerListener {
+    NetworkManagerListener<String> {
     override fun onResponse(response: RestResponse) {
         with(activity.binding)
         {

@@ -14,7 +14,7 @@ import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data.S3DataUpl
 import com.ralrenor.utecPartner.serviceObjects.partnerProfileObjects.responseObjects.GetPartnerPersonalDetailsResponse
 
 class BasicInfoProfileListener(private val activity: BasicInfoPartnerProfileActivity) :
-    NetworkManagerListener {
+    NetworkManagerListener<String> {
 
     override fun onResponse(response: RestResponse?) {
         // Dismissed before anything else so the loader closes on every outcome, including an

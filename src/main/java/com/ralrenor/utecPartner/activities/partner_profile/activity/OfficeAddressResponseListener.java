@@ -16,7 +16,7 @@ import kotlin.text.StringsKt;
  * Network callback for the office address update. On success it sends the returned zone, region,
  * depot, district and city to CleverTap profile data, then closes the screen.
  */
-public final class OfficeAddressResponseListener implements NetworkManagerListener {
+public final class OfficeAddressResponseListener implements NetworkManagerListener<String> {
     public final AboutPartnerProfileInfoActivity activity;
 
     @Override

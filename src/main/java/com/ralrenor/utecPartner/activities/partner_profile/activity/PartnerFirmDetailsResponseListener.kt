@@ -17,7 +17,7 @@ import com.ralrenor.utecPartner.serviceObjects.partnerProfileObjects.responseObj
  * logo state (logoUrl, uploadFileModal, uploadedFiles) in step with it.
  */
 class PartnerFirmDetailsResponseListener(val activity: PartnerFirmDetailsActivity) :
-    NetworkManagerListener {
+    NetworkManagerListener<String> {
 
     override fun onResponse(response: RestResponse) {
         with(activity.binding)

@@ -13,7 +13,7 @@ import com.ralrenor.utecPartner.serviceObjects.partnerProfileObjects.responseObj
  * toasts, and any other error opens ErrorReportingActivity.
  */
 class PartnerFirmDetailsResponseListener2(private val firmDetailsActivity: PartnerFirmDetailsActivity):
-    NetworkManagerListener
+    NetworkManagerListener<String>
 {
 
     override fun onResponse(response: RestResponse) {

@@ -15,7 +15,7 @@ import java.util.Locale
  /**
   * Fills email, date of birth and spoken languages from the personal-details response.
   */
- class PersonalDetailsListener( val activity: AboutPartnerProfileInfoActivity):NetworkManagerListener
+ class PersonalDetailsListener( val activity: AboutPartnerProfileInfoActivity):NetworkManagerListener<String>
  {
      override fun onResponse(response: RestResponse)
      {

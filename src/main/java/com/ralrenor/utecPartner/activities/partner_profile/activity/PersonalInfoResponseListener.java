@@ -8,7 +8,7 @@ import com.ralrenor.utecPartner.restObjects.RestResponse;
  * personal information API call. It delegates the handling to the
  * activity's central response handling method.
  */
-public final class PersonalInfoResponseListener implements NetworkManagerListener {
+public final class PersonalInfoResponseListener implements NetworkManagerListener<String> {
 
     /**
      * The instance of the [AboutPartnerProfileInfoActivity] from which this listener is being used.

@@ -12,7 +12,7 @@ import com.ralrenor.utecPartner.serviceObjects.partnerProfileObjects.responseObj
  * Fills the professional-details form from the response. The loader is dismissed whatever the
  * status or outcome.
  */
-class ProfessionalDetailsListener(  val activity: AboutPartnerProfileInfoActivity) : NetworkManagerListener
+class ProfessionalDetailsListener(  val activity: AboutPartnerProfileInfoActivity) : NetworkManagerListener<String>
 {
     override fun onResponse(response: RestResponse)
     {

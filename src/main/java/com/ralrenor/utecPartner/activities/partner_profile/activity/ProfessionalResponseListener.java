@@ -7,7 +7,7 @@ import com.ralrenor.utecPartner.restObjects.RestResponse;
  * Passes the network response to the activity's shared handler, tagged "professional" to mark
  * which request it answers.
  */
-public final class ProfessionalResponseListener implements NetworkManagerListener {
+public final class ProfessionalResponseListener implements NetworkManagerListener<String> {
 
     public final AboutPartnerProfileInfoActivity activity;
 

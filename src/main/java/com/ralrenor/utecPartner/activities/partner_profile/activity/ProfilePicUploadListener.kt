@@ -9,7 +9,7 @@ import com.ralrenor.utecPartner.restObjects.RestResponse
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.responseObjects.UpdateProfilePicResponse
 
 class ProfilePicUploadListener(private val activity: BasicInfoPartnerProfileActivity) :
-    NetworkManagerListener {
+    NetworkManagerListener<String> {
 
     override fun onResponse(restResponse: RestResponse?) {
         // The loader closes before any check, so it is gone on every path.

@@ -19,7 +19,7 @@ import kotlin.text.StringsKt;
  * Stores the profile's current status and completion step, then refreshes the profile view half a
  * second later.
  */
-public final class ProfileStatusResponseListener implements NetworkManagerListener {
+public final class ProfileStatusResponseListener implements NetworkManagerListener<String> {
     public final MyProfileViewActivity activity;
 
     @Override

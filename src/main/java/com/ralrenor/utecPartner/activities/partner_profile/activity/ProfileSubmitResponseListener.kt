@@ -8,7 +8,7 @@ import com.ralrenor.utecPartner.listeners.NetworkManagerListener
 import com.ralrenor.utecPartner.restObjects.RestResponse
 import com.ralrenor.utecPartner.serviceObjects.partnerProfileObjects.responseObjects.PostPartnerProjectResponse
 
-class ProfileSubmitResponseListener(val activity: MyProfileViewActivity) : NetworkManagerListener {
+class ProfileSubmitResponseListener(val activity: MyProfileViewActivity) : NetworkManagerListener<String> {
 
     override fun onResponse(response: RestResponse?) {
         // Read outside the try, so a null binding throws instead of being caught.

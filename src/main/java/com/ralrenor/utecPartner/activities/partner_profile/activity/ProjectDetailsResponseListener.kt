@@ -7,7 +7,7 @@ import com.ralrenor.utecPartner.listeners.NetworkManagerListener
 import com.ralrenor.utecPartner.restObjects.RestResponse
 import com.ralrenor.utecPartner.serviceObjects.partnerProfileObjects.responseObjects.GetProjectDetailsResponse
 
-class ProjectDetailsResponseListener(val activity: MyProfileViewActivity) : NetworkManagerListener {
+class ProjectDetailsResponseListener(val activity: MyProfileViewActivity) : NetworkManagerListener<String> {
 
     override fun onResponse(response: RestResponse?) {
         // Read outside the try, so a null binding throws uncaught.

@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.EventBus
  * screen. Otherwise it shows toasts for E422 or opens ErrorReportingActivity.
  */
 class ProjectSubmitResponseListener(private val addProjectActivity: PartnerProfileAddProjectActivity) :
-    NetworkManagerListener
+    NetworkManagerListener<String>
 {
 
     override fun onResponse(response: RestResponse) {

@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.EventBus;
  * to save an award or certificate. It processes the response to update the UI based on
  * the success or failure of the save operation.
  */
-public final class SaveDraftResponseListener implements NetworkManagerListener {
+public final class SaveDraftResponseListener implements NetworkManagerListener<String> {
 
     /**
      * The instance of the [AwardAndCertificationUploadActivity] from which this listener is being used.

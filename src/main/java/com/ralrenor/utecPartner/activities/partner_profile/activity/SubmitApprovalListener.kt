@@ -8,7 +8,7 @@ import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener
 import com.ralrenor.utecPartner.restObjects.RestResponse
 
-class SubmitApprovalListener( val activity: MyProfileViewActivity) : NetworkManagerListener
+class SubmitApprovalListener( val activity: MyProfileViewActivity) : NetworkManagerListener<String>
 {
     override fun onResponse(response: RestResponse)
     {

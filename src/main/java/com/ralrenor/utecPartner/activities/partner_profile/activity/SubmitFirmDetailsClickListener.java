@@ -141,7 +141,7 @@ public final class SubmitFirmDetailsClickListener implements View.OnClickListene
             // From here on the response listener handles the outcome.
             PartnerProfileServiceCommunicator.initialize(this.activity.getApplicationContext()).postProfessionalDetails(request,
                     new PartnerFirmDetailsResponseListener2(this.activity),
-                    SharedPreferencesHelper.getInstance().sharedPreferences.getString("profession", null));
+                    SharedPreferencesHelper.getInstance().preferences.getString("profession", null));
         } catch (RestError unused) {
             ActivityPartnerFirmDetailsBinding activityPartnerFirmDetailsBinding3 = this.activity
                     .binding;

@@ -15,7 +15,7 @@ import kotlin.text.StringsKt;
  * Shows the state of the partner's uploaded video from a server response. Only the first entry of
  * result.video is ever read.
  */
-public final class UploadVideoResponseListener implements NetworkManagerListener {
+public final class UploadVideoResponseListener implements NetworkManagerListener<String> {
     public final UploadPartnerVideoActivity activity;
 
     @Override

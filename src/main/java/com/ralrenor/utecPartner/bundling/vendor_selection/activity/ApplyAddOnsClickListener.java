@@ -91,7 +91,7 @@ public final class ApplyAddOnsClickListener implements View.OnClickListener {
         activity. getBinding().noDataLayout.setVisibility(View.GONE);
         activity.adapter.notifyDataSetChanged();
         activity.loadVendors(true);
-        activity.addOnAdapter.notifyDataSetChanged();
+        activity.adapterAddOn.notifyDataSetChanged();
         activity.addOnBottomSheetDialog.dismiss();
         // a selected add-on whose is_shipping contains "1" needs a shipping address
         List<String> typeList = new ArrayList<>();
@@ -324,7 +324,7 @@ public final class ApplyAddOnsClickListener implements View.OnClickListener {
             });
             // The continue listener receives the edit fields themselves, so it sees whatever text
             // they hold when pressed.
-            continueButton.setOnClickListener(new ShippingAddressContinueClickListener(activity, addressEdit, cityEdit, landmarkEdit, pincodeEdit, geoCoordinatesEdit));
+            continueButton.setOnClickListener(new SaveAddOnsAddressClickListener(activity, addressEdit, cityEdit, landmarkEdit, pincodeEdit, geoCoordinatesEdit));
             activity.addressBottomSheetDialog.setOnCancelListener(new ShippingDialogCancelListener(activity));
             // A touch outside cancels the sheet, which triggers ShippingDialogCancelListener.
             activity.addressBottomSheetDialog.setCanceledOnTouchOutside(true);

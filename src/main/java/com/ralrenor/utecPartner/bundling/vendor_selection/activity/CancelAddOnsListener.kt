@@ -8,8 +8,8 @@ import android.content.DialogInterface
  */
 class CancelAddOnsListener(private val activity: VendorSelectionActivity): DialogInterface.OnCancelListener {
     override fun onCancel(dialogInterface: DialogInterface?) {
-        activity.addOnBottomSheetDialog.setCancelable(true)
-        activity.binding.utecLoader.showUtecLoader(activity)
+        activity.addOnBottomSheetDialog!!.setCancelable(true)
+        activity.binding.U.showUtecLoader(activity)
         // Every add-on is cleared first so the rebuild below starts from nothing. addOnServices
         // must be non-null here, or the !! throws.
         for (addon in activity.addOnServices!!) {
@@ -36,6 +36,6 @@ class CancelAddOnsListener(private val activity: VendorSelectionActivity): Dialo
                 }
             }
         }
-        activity.binding.utecLoader.dismissUtecLoader(activity)
+        activity.binding.U.dismissUtecLoader(activity)
     }
 }

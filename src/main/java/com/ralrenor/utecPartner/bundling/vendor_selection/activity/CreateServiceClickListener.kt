@@ -98,9 +98,9 @@ class CreateServiceClickListener(private val activity: FetchRecommendedPartnerAc
                             // Rounded to two decimals for display. For example, a normalized area
                             // of 100 sq.m gives 100 × 10.7639 = "1076.39".
                             String.format("%.2f",
-                                    HelperDataBundle.normalizePlotArea(areaInt).toDouble() * 10.7639)
+                                    HelperDataBundle.stripNonNumeric(areaInt).toDouble() * 10.7639)
                         else
-                            HelperDataBundle.normalizePlotArea(areaInt)
+                            HelperDataBundle.stripNonNumeric(areaInt)
 
                 // A floor count of "0", or no house details, is stored as "Ground floor".
                 val floorCount = if (activity.createServiceData.houseDetails != null && activity.createServiceData.houseDetails.floorCount!="0") activity.createServiceData.houseDetails.floorCount else "Ground floor"
@@ -114,7 +114,7 @@ class CreateServiceClickListener(private val activity: FetchRecommendedPartnerAc
 
                 val paymentIntent = Intent(activity, InitialPaymentActivity::class.java)
                 paymentIntent.putExtra("from_where", true)
-                paymentIntent.putExtra("type", activity.requestType)
+                paymentIntent.putExtra("type", activity.type)
                 activity.startActivity(paymentIntent)
             }
 
@@ -131,9 +131,9 @@ class CreateServiceClickListener(private val activity: FetchRecommendedPartnerAc
                         if (areaInt.contains("sq.m") || areaInt.contains("Sq.m"))
                             // Kept as an unrounded Double, unlike the two-decimal string stored
                             // for the payment summary.
-                            HelperDataBundle.normalizePlotArea(areaInt).toDouble() * 10.7639
+                            HelperDataBundle.stripNonNumeric(areaInt).toDouble() * 10.7639
                         else
-                            HelperDataBundle.normalizePlotArea(areaInt).toDouble()
+                            HelperDataBundle.stripNonNumeric(areaInt).toDouble()
                     saveOrderDetailsRequest.totalPlotArea =
                             area
                 } else {
@@ -154,11 +154,11 @@ class CreateServiceClickListener(private val activity: FetchRecommendedPartnerAc
                 saveOrderDetailsRequest.vendorId = activity.vendorId
                 saveOrderDetailsRequest.serviceRequestId = activity.createServiceData.serviceId
                 saveOrderDetailsRequest.transactionType = "ORIGINAL_TRANSACTION"
-                OrderDetailsCommunicator.saveOrderDetails(activity, saveOrderDetailsRequest, activity.binding.progressLoader)
+                OrderDetailsCommunicator.saveOrderDetails(activity, saveOrderDetailsRequest, activity.binding.utecLoaderView)
             }
         } else
             ServiceCommunicator.sendRequest(activity, activity.createServiceRequest!!,
-                    activity.binding.progressLoader)
+                    activity.binding.utecLoaderView)
 
     }
 }

@@ -56,7 +56,6 @@ public final class FetchRecommendedPartnerActivity extends BaseActivity implemen
 
     @NotNull
     public String type = "";
-    @Nullable
     public CreateServiceDataModel createServiceData;
     public long vendorId;
     public double netAmount;
@@ -72,8 +71,8 @@ public final class FetchRecommendedPartnerActivity extends BaseActivity implemen
         createServiceRequest = new CreateServiceRequest();
         createServiceData = new CreateServiceDataModel();
 
-        getBinding().appBar.tvTitle.setText(getResources().getString(R.string.select_partner));
-        getBinding().appBar.ivBackButton.setOnClickListener(this);
+        getBinding().appBar.toolbarTitle.setText(getResources().getString(R.string.select_partner));
+        getBinding().appBar.backButton.setOnClickListener(this);
 
         createServiceData = (CreateServiceDataModel) getIntent().getSerializableExtra("data");
         // If the "type" extra is absent, String.valueOf turns null into the text "null" rather
@@ -124,13 +123,13 @@ public final class FetchRecommendedPartnerActivity extends BaseActivity implemen
 
         // This screen shows a single fixed recommendation, so the card's selection controls are
         // hidden.
-        getBinding().vendorItem.selectionIndicator.setVisibility(View.GONE);
-        getBinding().vendorItem.btnSelectPartner.setVisibility(View.GONE);
+        getBinding().vendorItem.dividerView.setVisibility(View.GONE);
+        getBinding().vendorItem.tvSelectPartner.setVisibility(View.GONE);
 
-        getBinding().vendorItem.tvVendorName.setText(vendorData.getVendorName());
+        getBinding().vendorItem.vendorName.setText(vendorData.getVendorName());
         vendorId = vendorData.getVendorId();
 
-        getBinding().vendorItem.tvPrice.setText(getResources().getString(R.string.doller_sign) + " " + HelperDataBundle.Companion.formatNumberWithLocale(Double.parseDouble(String.valueOf(vendorData.getNetAmount()))));
+        getBinding().vendorItem.tvAmount.setText(getResources().getString(R.string.doller_sign) + " " + HelperDataBundle.Companion.formatNumberWithLocale(Double.parseDouble(String.valueOf(vendorData.getNetAmount()))));
 
         if (!TextUtils.isEmpty(String.valueOf(vendorData.getNetAmount()))) {
             netAmount = Double.parseDouble(String.valueOf(vendorData.getNetAmount()));
@@ -146,7 +145,7 @@ public final class FetchRecommendedPartnerActivity extends BaseActivity implemen
             getBinding().foundPartnerText.setText(getResources().getString(R.string.couldnt_find_exact_match));
         }
 
-        getBinding().vendorItem.tvPreviewProfile.setText(HelperDataBundle.Companion.fromHtml("<font color=#6A4CBD> <u>" + getResources().getString(R.string.preiew_profile) + "</u></font>"));
+        getBinding().vendorItem.vendorViewProfile.setText(HelperDataBundle.Companion.fromHtml("<font color=#6A4CBD> <u>" + getResources().getString(R.string.preiew_profile) + "</u></font>"));
         getBinding().layoutSaveButton.setVisibility(View.VISIBLE);
         // The persona picks the video artwork. "Architect" and "Engineer" match in any case, and
         // every other non-empty persona falls back to the contractor set. With no persona the
@@ -155,28 +154,28 @@ public final class FetchRecommendedPartnerActivity extends BaseActivity implemen
             int vendorErrorDrawable = 0;
             if (StringsKt.equals(vendorData.getVendorPersona(), "Architect", true)) {
                 vendorErrorDrawable = R.drawable.architect_video_background;
-                getBinding().vendorItem.ivVideoTriangle.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.architect_video_triangle));
-                getBinding().vendorItem.ivVideoLeftCurve.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.architect_video_left_curve));
-                getBinding().vendorItem.ivVideoRightCurve.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.architect_video_right_curve));
+                getBinding().vendorItem.videoTriangle.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.architect_video_triangle));
+                getBinding().vendorItem.videoLeftCurve.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.architect_video_left_curve));
+                getBinding().vendorItem.videoRightCurve.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.architect_video_right_curve));
 
             } else if (StringsKt.equals(vendorData.getVendorPersona(), "Engineer", true)) {
                 vendorErrorDrawable = R.drawable.engineer_video_bg_image;
-                getBinding().vendorItem.ivVideoTriangle.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.engineer_video_triangle));
-                getBinding().vendorItem.ivVideoLeftCurve.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.engineer_video_left_curve));
+                getBinding().vendorItem.videoTriangle.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.engineer_video_triangle));
+                getBinding().vendorItem.videoLeftCurve.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.engineer_video_left_curve));
                 // The right curve uses the architect asset for all three personas.
-                getBinding().vendorItem.ivVideoRightCurve.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.architect_video_right_curve));
+                getBinding().vendorItem.videoRightCurve.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.architect_video_right_curve));
 
             } else {
                 vendorErrorDrawable = R.drawable.contractor_video_bg_image;
-                getBinding().vendorItem.ivVideoTriangle.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.contractor_video_triangle));
-                getBinding().vendorItem.ivVideoLeftCurve.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.contractor_video_left_curve));
-                getBinding().vendorItem.ivVideoRightCurve.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.architect_video_right_curve));
+                getBinding().vendorItem.videoTriangle.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.contractor_video_triangle));
+                getBinding().vendorItem.videoLeftCurve.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.contractor_video_left_curve));
+                getBinding().vendorItem.videoRightCurve.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.architect_video_right_curve));
             }
 
             ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.android.tools.r8.AppHelpers.setGlideSize(vendorErrorDrawable, com.bumptech.glide.Glide.with(this), R.drawable.progress_animation_small))
                     .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA))
                     .error(R.drawable.no_image_placeholder))
-                    .into(getBinding().vendorItem.ivVideoBackground);
+                    .into(getBinding().vendorItem.ivThumbnail);
         }
 
         // Holds either the picture URL string or a local drawable resource id, so the image loader
@@ -187,10 +186,10 @@ public final class FetchRecommendedPartnerActivity extends BaseActivity implemen
 
         ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this).load(vendorProfilePicture)
                 .placeholder(R.drawable.ic_person_with_cap))
-                .into(getBinding().vendorItem.ivProfilePicture);
+                .into(getBinding().vendorItem.profileImage);
         ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this).load(vendorProfilePicture)
                 .placeholder(R.drawable.ic_person_with_cap))
-                .into(getBinding().vendorItem.ivVideoProfilePicture);
+                .into(getBinding().vendorItem.vendorAvatar);
 
         // Same source as the profile picture, but the fallback is the searching-partner background
         // for the larger header image.
@@ -208,14 +207,14 @@ public final class FetchRecommendedPartnerActivity extends BaseActivity implemen
         // hides the line.
         if (!TextUtils.isEmpty(vendorData.getExperience())) {
             if (StringsKt.equals(vendorData.getExperience(), "15-99", false)) {
-                getBinding().vendorItem.tvExperience.setText("15+ " + getResources().getString(R.string.str_years_experience));
+                getBinding().vendorItem.vendorExperience.setText("15+ " + getResources().getString(R.string.str_years_experience));
 
             } else {
-                getBinding().vendorItem.tvExperience.setText(vendorData.getExperience() + " " + getResources().getString(R.string.str_years_experience));
+                getBinding().vendorItem.vendorExperience.setText(vendorData.getExperience() + " " + getResources().getString(R.string.str_years_experience));
             }
 
         } else {
-            getBinding().vendorItem.tvExperience.setVisibility(View.GONE);
+            getBinding().vendorItem.vendorExperience.setVisibility(View.GONE);
         }
 
         // A null distance leaves the text view as the layout defines it.
@@ -223,40 +222,40 @@ public final class FetchRecommendedPartnerActivity extends BaseActivity implemen
             if (vendorData.getDistance() < 1.0) {
                 // An exact zero prints the raw value, for example "0.0" before the kms label.
                 if (vendorData.getDistance() == 0F) {
-                    getBinding().vendorItem.tvDistance.setText(vendorData.getDistance() + " " + getResources().getString(R.string.distance_kms_away));
+                    getBinding().vendorItem.vendorPersonaDistance.setText(vendorData.getDistance() + " " + getResources().getString(R.string.distance_kms_away));
                 } else {
                     // Distances below 1 keep one decimal, so 0.46 shows as "0.5". Locale.US keeps
                     // the decimal point a dot on every device locale.
-                    getBinding().vendorItem.tvDistance.setText(String.format(Locale.US, "%.1f", vendorData.getDistance()) + " " + getResources().getString(R.string.distance_kms_away));
+                    getBinding().vendorItem.vendorPersonaDistance.setText(String.format(Locale.US, "%.1f", vendorData.getDistance()) + " " + getResources().getString(R.string.distance_kms_away));
                 }
             } else {
                 // Distances of 1 or more are rounded to whole numbers, so 2.5 shows as 3 and 12.4
                 // shows as 12.
-                getBinding().vendorItem.tvDistance.setText(Math.round(vendorData.getDistance()) + " " + getResources().getString(R.string.distance_kms_away));
+                getBinding().vendorItem.vendorPersonaDistance.setText(Math.round(vendorData.getDistance()) + " " + getResources().getString(R.string.distance_kms_away));
             }
         }
 
         if (vendorData.isSelected()) {
-            getBinding().vendorItem.btnSelectPartner.setText(getResources().getString(R.string.deselect_partner));
-            getBinding().vendorItem.cardVendor.setBackground(android.support.v4.app.a.b.t(this, R.drawable.border_purple_card));
+            getBinding().vendorItem.tvSelectPartner.setText(getResources().getString(R.string.deselect_partner));
+            getBinding().vendorItem.vendorCard.setBackground(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.border_purple_card));
         } else {
-            getBinding().vendorItem.btnSelectPartner.setText(getString(R.string.select_partner));
-            getBinding().vendorItem.cardVendor.setBackground(null);
+            getBinding().vendorItem.tvSelectPartner.setText(getString(R.string.select_partner));
+            getBinding().vendorItem.vendorCard.setBackground(null);
         }
 
-        getBinding().vendorItem.tvPrice.setOnClickListener(new PriceDetailsClickListener(this, vendorData));
+        getBinding().vendorItem.tvAmount.setOnClickListener(new PriceDetailsClickListener(this, vendorData));
 
-        getBinding().vendorItem.tvPreviewProfile.setOnClickListener(new ViewPartnerProfileClickListener(this, vendorData));
+        getBinding().vendorItem.vendorViewProfile.setOnClickListener(new ViewPartnerProfileClickListener(this, vendorData));
 
-        getBinding().vendorItem.btnDirections.setOnClickListener(new DirectionsClickListener(this, vendorData));
+        getBinding().vendorItem.imgDirection.setOnClickListener(new DirectionsClickListener(this, vendorData));
 
         // The play listener is attached only when a video link exists. Otherwise the whole video
         // block is hidden.
         if (!TextUtils.isEmpty(vendorData.getVideoLink())) {
-            getBinding().vendorItem.layoutVideo.setVisibility(View.VISIBLE);
-            getBinding().vendorItem.btnPlayVideo.setOnClickListener(new PartnerVideoClickListener(this, baseS3Url, vendorData));
+            getBinding().vendorItem.imageLayout.setVisibility(View.VISIBLE);
+            getBinding().vendorItem.playButton.setOnClickListener(new PartnerVideoClickListener(this, baseS3Url, vendorData));
         } else {
-            getBinding().vendorItem.layoutVideo.setVisibility(View.GONE);
+            getBinding().vendorItem.imageLayout.setVisibility(View.GONE);
         }
         // Get vendor name
         getBinding().partnerName.setText(vendorData.getVendorName());

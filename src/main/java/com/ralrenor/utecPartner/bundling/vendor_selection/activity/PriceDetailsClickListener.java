@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.activities.mandatory.helper.HelperDataBundle;
-import com.ralrenor.utecPartner.bundling.vendor_selection.adapters.PricePopUpItemListAdapter;
+import com.ralrenor.utecPartner.bundling.vendor_selection.adapters.PricePopUpAddOnsListAdapter;
 import com.ralrenor.utecPartner.bundling.vendor_selection.response_model.GetEmpaneledVendorData;
 import com.ralrenor.utecPartner.databinding.PartnerPriceDetailsPopupBinding;
 
@@ -37,7 +37,7 @@ public final class PriceDetailsClickListener implements View.OnClickListener {
         binding.tvPrice.setText(this.activity.getResources().getString(R.string.doller_sign) + " " + HelperDataBundle.Companion.formatNumberWithLocale(Double.parseDouble(String.valueOf(vendorData.getNetAmount()))));
         binding.servicesPriceRecycler.setLayoutManager(layoutManager);
         // Rows come straight from the vendor's price details list.
-        RecyclerView.Adapter<PricePopUpItemListAdapter.ViewHolder> adapter = new PricePopUpItemListAdapter(this.activity, this.vendorData.getPriceDetails());
+        RecyclerView.Adapter<PricePopUpAddOnsListAdapter.ViewHolder> adapter = new PricePopUpAddOnsListAdapter(this.activity, this.vendorData.getPriceDetails());
         binding.servicesPriceRecycler.setAdapter(adapter);
         adapter.notifyDataSetChanged();
     }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.ralrenor.utecPartner.communicators.IndividialBundlePricingServiceCommunicator;
+import com.ralrenor.utecPartner.restObjects.exceptions.RestError;
 import com.ralrenor.utecPartner.serviceObjects.pricingServiceObjects.requestObjects.SaveSelectedAddOnsRequest;
 
 import kotlin.text.StringsKt;
@@ -60,10 +61,14 @@ public final class SaveAddOnsAddressClickListener implements View.OnClickListene
 
 		// The loader shown here is dismissed by VendorServiceResponseListener when the reply
 		// arrives.
-		activity.getBinding().utecLoader.showUtecLoader(activity);
+		activity.getBinding().U.showUtecLoader(activity);
 		IndividialBundlePricingServiceCommunicator communicator = new IndividialBundlePricingServiceCommunicator(
 			activity);
-		communicator.saveSelectedAddOns(saveSelected, new VendorServiceResponseListener(activity));
+		try {
+			communicator.saveSelectedAddOns(saveSelected, new VendorServiceResponseListener(activity));
+		} catch (RestError e) {
+			activity.getBinding().U.dismissUtecLoader(activity);
+		}
 
 		// The sheet is cancelled only after the request has been handed to the communicator.
 		activity.addressBottomSheetDialog.cancel();

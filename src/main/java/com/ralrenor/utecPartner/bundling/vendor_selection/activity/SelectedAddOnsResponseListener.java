@@ -9,7 +9,7 @@ import kotlin.text.StringsKt;
 /**
  * Restores saved shipping details and the selected vendor id from a successful reply.
  */
-public final class SelectedAddOnsResponseListener implements NetworkManagerListener
+public final class SelectedAddOnsResponseListener implements NetworkManagerListener<String>
 {
 	final public VendorSelectionActivity activity;
 
@@ -25,7 +25,7 @@ public final class SelectedAddOnsResponseListener implements NetworkManagerListe
 	{
 		// The loader is hidden before parsing, so it goes away even when the cast or a getter
 		// throws.
-		activity.getBinding().utecLoader.dismissUtecLoader(activity);
+		activity.getBinding().U.dismissUtecLoader(activity);
 
 		try
 		{
@@ -59,7 +59,7 @@ public final class SelectedAddOnsResponseListener implements NetworkManagerListe
 							AddOnsResponse.getPayload()
 							.getShippingDetails().geoCoordinates;
 
-					activity.getBinding().utecLoader.dismissUtecLoader(activity);
+					activity.getBinding().U.dismissUtecLoader(activity);
 				}
 
 				Long vendorId = AddOnsResponse.getPayload()

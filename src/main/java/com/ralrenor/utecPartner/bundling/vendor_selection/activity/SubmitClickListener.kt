@@ -25,7 +25,7 @@ class SubmitClickListener(private val activity: VendorSelectionActivity): View.O
         // Add-ons can only be saved against an existing service id. Without one this call is
         // skipped, but the rest of the method still runs.
         if (activity.serviceData.serviceId!=null){
-            activity.binding.utecLoader.showUtecLoader(activity)
+            activity.binding.U.showUtecLoader(activity)
             // A vendorId of 0 means no vendor is picked, so the add-ons request carries null
             // instead. createServiceRequest below copies vendorId as it is, 0 included.
             val requestVendorId = if (activity.vendorId == 0L) null else activity.vendorId
@@ -126,7 +126,7 @@ class SubmitClickListener(private val activity: VendorSelectionActivity): View.O
                     String.format("%.2f", com.android.tools.r8.AppHelpers.multiplyParsedDouble(HelperDataBundle, area, 10.7639))
 
                 } else {
-                    HelperDataBundle.extractNumber(area)
+                    HelperDataBundle.stripNonNumeric(area)
                 }
                 // Missing house details or a floor count of "0" are both stored as "Ground floor".
                 val floorCount =
@@ -162,7 +162,7 @@ class SubmitClickListener(private val activity: VendorSelectionActivity): View.O
                         if (it.contains("sq.m") || it.contains("Sq.m")){
                             com.android.tools.r8.AppHelpers.multiplyParsedDouble(HelperDataBundle, it, 10.7639)
                         }else {
-                            HelperDataBundle.extractNumber(it).toDouble()
+                            HelperDataBundle.stripNonNumeric(it).toDouble()
                         }
                     } ?: run{
                         0.0
@@ -184,7 +184,7 @@ class SubmitClickListener(private val activity: VendorSelectionActivity): View.O
                     saveOrderDetailsRequest.vendorId = activity.vendorId
                     saveOrderDetailsRequest.serviceRequestId = activity.serviceData.serviceId
                     saveOrderDetailsRequest.transactionType = "ORIGINAL_TRANSACTION"
-                    OrderDetailsCommunicator.saveOrderDetails(activity, saveOrderDetailsRequest, activity.binding.utecLoader)
+                    OrderDetailsCommunicator.saveOrderDetails(activity, saveOrderDetailsRequest, activity.binding.U)
                 }
 
             }
@@ -197,7 +197,7 @@ class SubmitClickListener(private val activity: VendorSelectionActivity): View.O
             ServiceCommunicator.sendRequest(
                 activity,
                 activity.createServiceRequest!!,
-                activity.binding.utecLoader
+                activity.binding.U
             )
         }
 

@@ -103,12 +103,12 @@ class VendorListClickListener(private val activity: VendorSelectionActivity): Re
                         activity.vendorDetailModelList[position].profilePicture
                     } )
                         .placeholder(R.drawable.ic_person_with_cap).into(activity.binding.ivVendorProfile)
-                    activity.binding.tvVendorPrice.text=activity.resources.getString(R.string.doller_sign)+" "+HelperDataBundle.formatAmount(activity.vendorDetailModelList[position].netAmount)
+                    activity.binding.tvVendorPrice.text=activity.resources.getString(R.string.doller_sign)+" "+HelperDataBundle.formatNumberWithLocale(activity.vendorDetailModelList[position].netAmount)
                 } else {
                     activity.binding.layoutSelectedVendor.visibility = View.GONE
                 }
                 // The whole list is redrawn because selecting one row can clear another row.
-                activity.adapter.notifyDataSetChanged()
+                activity.adapter!!.notifyDataSetChanged()
             }
         }
     }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.GlobalScope;
  * Passes the activity and the response to VendorSearchingActivity$startProgressBarAgain$1. No
  * handling happens in this class itself.
  */
-public final class VendorSearchingResponseListener implements NetworkManagerListener
+public final class VendorSearchingResponseListener implements NetworkManagerListener<String>
 {
 	final public VendorSearchingActivity activity;
 

@@ -50,43 +50,43 @@ class VendorSelectionActivity : BaseActivity(),
     ServiceCommunicator.CreateServiceInterface,
     OrderDetailsCommunicator.SaveOrderDetailsInterface {
     private val logTag = VendorSelectionActivity::class.java.simpleName
-    private var vendorId: Long = 0L
-    private var ratio: Double = 0.0
-    private var createServiceRequest: CreateServiceRequest? = null
+    @JvmField var vendorId: Long = 0L
+    @JvmField var ratio: Double = 0.0
+    @JvmField var createServiceRequest: CreateServiceRequest? = null
 
     var selectedVendor: Long = 0L
 
     lateinit var binding: ActivityVendorSelectionBinding
 
     //bottom sheet for shipping address
-    var addressBottomSheetDialog: BottomSheetDialog? = null
+    @JvmField var addressBottomSheetDialog: BottomSheetDialog? = null
 
-    var shippingDetails = ShippingDetails()
-    private var hasChanges = false
+    @JvmField var shippingDetails = ShippingDetails()
+    @JvmField var hasChanges = false
 
 
-    var vendorDetailModelList: MutableList<GetEmpaneledVendorData>? = mutableListOf()
-    private val vendorClickListener: RecyclerViewClickListener = VendorListClickListener(this@VendorSelectionActivity)
+    @JvmField var vendorDetailModelList: MutableList<GetEmpaneledVendorData> = mutableListOf()
+    val vendorClickListener: RecyclerViewClickListener = VendorListClickListener(this@VendorSelectionActivity)
 
-    var currentPage: Int = 1
+    @JvmField var currentPage: Int = 1
     /**
      * This is sent as the pagination limit. currentPage starts at 1 and goes back to 1 whenever
      * filters change.
      */
-    private val pageSize = 10
-    private var experienceOptions = ArrayList<LanguageAndExperienceFilterModel>()
-    private var languageOptions = ArrayList<LanguageAndExperienceFilterModel>()
-    private var pageCount: Int = 0
-    private var filtersActive: Boolean = false
-    private var layoutManager: LinearLayoutManager = LinearLayoutManager(this)
-    private var vendorsRequested = false
-    private var type = ""
-    private var userType = ""
+    @JvmField val pageSize = 10
+    @JvmField var experienceOptions = ArrayList<LanguageAndExperienceFilterModel>()
+    @JvmField var languageOptions = ArrayList<LanguageAndExperienceFilterModel>()
+    @JvmField var pageCount: Int = 0
+    @JvmField var filtersActive: Boolean = false
+    @JvmField var layoutManager: LinearLayoutManager = LinearLayoutManager(this)
+    @JvmField var vendorsRequested = false
+    @JvmField var type = ""
+    @JvmField var userType = ""
 
-    var adapter: VendorListItemAdapter? = null
+    @JvmField var adapter: VendorListItemAdapter? = null
 
-    private var priceRange: PriceRange? = null
-    private var distanceRange: PriceRange? = null
+    @JvmField var priceRange: PriceRange? = null
+    @JvmField var distanceRange: PriceRange? = null
 
     companion object{
         const val INITIAL_VALUE = 0
@@ -98,16 +98,16 @@ class VendorSelectionActivity : BaseActivity(),
 
     //Add-On Bottom Sheet
 
-    var addOnBottomSheetDialog: BottomSheetDialog? = null
-    var adapterAddOn: BottomSheetAddOnListAdapter? = null
-    private var addOnServices: ArrayList<AddOnServices> = ArrayList()
+    @JvmField var addOnBottomSheetDialog: BottomSheetDialog? = null
+    @JvmField var adapterAddOn: BottomSheetAddOnListAdapter? = null
+    @JvmField var addOnServices: ArrayList<AddOnServices> = ArrayList()
     lateinit var recyclerAddOns: RecyclerView
 
-    private var addonFilters: MutableList<AddonServiceFilter>? = null
+    @JvmField var addonFilters: MutableList<AddonServiceFilter> = ArrayList()
 
-    private var filterModel: VendorFilterModel? = null
+    @JvmField var filterModel: VendorFilterModel? = null
 
-    private var serviceData: CreateServiceDataModel? = null
+    lateinit var serviceData: CreateServiceDataModel
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -180,7 +180,7 @@ class VendorSelectionActivity : BaseActivity(),
         val intent = intent
         // A missing extra leaves serviceData null. Reads below go through safe calls, except the
         // two success callbacks. An extra of another type throws ClassCastException here.
-        serviceData = intent.getSerializableExtra("data") as CreateServiceDataModel?
+        serviceData = intent.getSerializableExtra("data") as CreateServiceDataModel
         intent.getIntExtra("refresh", 0)
         // toString() on a missing extra yields the text "null", not an empty string. user_type
         // instead falls back to empty.

@@ -19,6 +19,6 @@ public final class VendorSelectionResponseListener implements NetworkManagerList
 	@Override
 	public void onResponse(RestResponse response)
 	{
-		activity.getBinding().utecLoader.dismissUtecLoader(activity);
+		activity.getBinding().U.dismissUtecLoader(activity);
 	}
 }

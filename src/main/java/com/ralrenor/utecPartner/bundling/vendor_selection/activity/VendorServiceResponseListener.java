@@ -25,7 +25,7 @@ public final class VendorServiceResponseListener implements NetworkManagerListen
 	public void onResponse(RestResponse response)
 	{
 		// The loader is hidden first, whatever the outcome.
-		activity.getBinding().utecLoader.dismissUtecLoader(activity);
+		activity.getBinding().U.dismissUtecLoader(activity);
 
 		try
 		{

@@ -16,14 +16,14 @@ import com.ralrenor.utecPartner.restObjects.RestResponse
  * Handles one page of vendor results. isFirstPage decides which loader is hidden and whether an
  * empty page shows the no-vendors layout.
  */
-class VendorsLoadedListener(private val activity: VendorSelectionActivity, private val isFirstPage: Boolean): NetworkManagerListener {
+class VendorsLoadedListener(private val activity: VendorSelectionActivity, private val isFirstPage: Boolean): NetworkManagerListener<String> {
     override fun onResponse(r: RestResponse) {
         if (r.status.equals("success", ignoreCase = true)) {
             if (isFirstPage) {
                 activity.binding.loadingView.visibility = View.GONE
                 activity.binding.rvVendors.visibility = View.VISIBLE
                 activity.binding.loadingView.d()
-            } else activity.binding.utecLoader.dismissUtecLoader(activity)
+            } else activity.binding.U.dismissUtecLoader(activity)
             val getEmpaneledVendorResponse = r as GetEmpaneledVendorResponse
             // A null or empty later page leaves the list and the layout as they are.
             if (!getEmpaneledVendorResponse.payload.data.isNullOrEmpty()) {
@@ -63,7 +63,7 @@ class VendorsLoadedListener(private val activity: VendorSelectionActivity, priva
                 // The vendor matching selectedVendorId is marked selected and its netAmount
                 // becomes ratio. The scan covers every page loaded so far.
                 for (vendor in activity.vendorDetailModelList) {
-                    if (vendor.vendorId == activity.selectedVendorId) {
+                    if (vendor.vendorId == activity.vendorId) {
                         vendor.isSelected = true
                         activity.vendorId = vendor.vendorId
                         activity.ratio = vendor.netAmount
@@ -77,7 +77,7 @@ class VendorsLoadedListener(private val activity: VendorSelectionActivity, priva
                             vendor.profilePicture
                         } )
                             .placeholder(R.drawable.ic_person_with_cap).into(activity.binding.ivVendorProfile)
-                        activity.binding.tvVendorPrice.text=activity.resources.getString(R.string.doller_sign)+" "+HelperDataBundle.formatAmount(vendor.netAmount)
+                        activity.binding.tvVendorPrice.text=activity.resources.getString(R.string.doller_sign)+" "+HelperDataBundle.formatNumberWithLocale(vendor.netAmount)
                     }
                 }
                 // A new layout manager and adapter are created for each page, replacing the
@@ -85,7 +85,7 @@ class VendorsLoadedListener(private val activity: VendorSelectionActivity, priva
                 activity.layoutManager = LinearLayoutManager(activity)
                 activity.binding.rvVendors.layoutManager = activity.layoutManager
                 activity.adapter = VendorListItemAdapter(
-                    activity.vendorDetailModelList, activity.vendorItemClickListener,
+                    activity.vendorDetailModelList, activity.vendorClickListener,
                     getEmpaneledVendorResponse.payload.baseS3Url
                 )
 

@@ -48,7 +48,7 @@ public final class PriceDetailsClickListener implements View.OnClickListener {
         priceDetailsPopupBinding.tvPrice.setText(priceBuilder.append(format).append(" ").append(HelperDataBundle.companion.formatNumberWithLocale(empaneledVendor.getNetAmount().doubleValue())).toString());
         priceDetailsPopupBinding.servicesPriceRecycler.setLayoutManager(layoutManager);
         // The price lines come straight from the vendor's getPriceDetails.
-        RecyclerView.Adapter priceAdapter = new PricePopUpItemListAdapter(vendorListItemAdapter.context, empaneledVendor.getPriceDetails());
+        RecyclerView.Adapter priceAdapter = new PricePopUpAddOnsListAdapter(vendorListItemAdapter.context, empaneledVendor.getPriceDetails());
         RecyclerView recyclerView = priceDetailsPopupBinding.servicesPriceRecycler;
         recyclerView.setAdapter(priceAdapter);
         priceAdapter.notifyDataSetChanged();

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -189,7 +189,7 @@ public final class VendorFilterActivity extends BaseActivity implements View.OnC
                     selectedValue = selectedRange.getTo();
                     priceSeekBar.setProgress(fromValue, (float) (selectedValue != null ? this.selectedPriceRange.getTo() : this.priceRange.max).doubleValue());
                     Objects.requireNonNull(binding);
-                    EditText priceText = binding.priceMinText;
+                    TextView priceText = binding.priceMinText;
                     StringBuilder textBuilder = new StringBuilder();
                     String dollarSign = getResources().getString(R.string.doller_sign);
                     StringBuilder prefix = textBuilder.append(dollarSign).append(" ");
@@ -214,7 +214,7 @@ public final class VendorFilterActivity extends BaseActivity implements View.OnC
                     float maxValue = (float) priceRange.max.doubleValue();
                     priceSeekBar.setProgress(minValue, maxValue);
                     Objects.requireNonNull(binding);
-                    EditText priceText = binding.priceMinText;
+                    TextView priceText = binding.priceMinText;
                     String dollarSign = getResources().getString(R.string.doller_sign);
                     StringBuilder prefix = new StringBuilder().append(dollarSign).append(" ");
                     HelperDataBundle.Companion helper = HelperDataBundle.companion;
@@ -257,7 +257,7 @@ public final class VendorFilterActivity extends BaseActivity implements View.OnC
             public void onRangeChanged(@Nullable RangeSeekBar rangeSeekBar,
                                        float leftValue, float rightValue, boolean rtl) {
                 Objects.requireNonNull(binding);
-                EditText priceText = binding.priceMinText;
+                TextView priceText = binding.priceMinText;
                 StringBuilder textBuilder = new StringBuilder();
                 String dollarSign = getResources().getString(R.string.doller_sign);
                 textBuilder = textBuilder.append(dollarSign).append(" ");
@@ -300,7 +300,7 @@ public final class VendorFilterActivity extends BaseActivity implements View.OnC
                     selectedValue = this.selectedDistanceRange.getTo();
                     distanceSeekBar.setProgress(fromDistance, (float) (selectedValue != null ? this.selectedDistanceRange.getTo().doubleValue() : this.distanceRange.max.doubleValue()));
                     Objects.requireNonNull(binding);
-                    EditText distanceText = binding.distanceMinText;
+                    TextView distanceText = binding.distanceMinText;
                     StringBuilder textBuilder = new StringBuilder();
                     HelperDataBundle.Companion helper = HelperDataBundle.companion;
                     Number selectedBound = this.selectedDistanceRange.getFrom();
@@ -322,7 +322,7 @@ public final class VendorFilterActivity extends BaseActivity implements View.OnC
                     float maxDistance = (float)this.distanceRange.max.doubleValue();
                     distanceSeekBar.setProgress(minDistance, maxDistance);
                     Objects.requireNonNull(binding);
-                    EditText distanceText = this.binding.distanceMinText;
+                    TextView distanceText = this.binding.distanceMinText;
                     StringBuilder textBuilder = new StringBuilder();
                     HelperDataBundle.Companion helper = HelperDataBundle.companion;
                     distanceText.setText(textBuilder.append(helper.formatDecimal(this.distanceRange.min.doubleValue()))

@@ -14,5 +14,5 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @NoArgsConstructor
 public class TtsmDetailResult {
     private String message;
-    private String data;
+    private TtsmData data;
 }

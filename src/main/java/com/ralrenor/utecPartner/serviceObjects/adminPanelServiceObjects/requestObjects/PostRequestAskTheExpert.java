@@ -1,5 +1,7 @@
 package com.ralrenor.utecPartner.serviceObjects.adminPanelServiceObjects.requestObjects;
 
+import com.ralrenor.utecPartner.restObjects.RestRequest;
+
 import lombok.Getter;
 import lombok.NoArgsConstructor;
 import lombok.Setter;
@@ -12,10 +14,14 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @Setter
 @ToString
 @NoArgsConstructor
-public class PostRequestAskTheExpert {
+public class PostRequestAskTheExpert extends RestRequest {
     private Long id;
 
     public PostRequestAskTheExpert(Long id) {
         this.id = id;
+    }
+
+    @Override
+    public void checkParameters() throws IllegalArgumentException {
     }
 }

@@ -1,5 +1,7 @@
 package com.ralrenor.utecPartner.serviceObjects.adminPanelServiceObjects.requestObjects;
 
+import com.ralrenor.utecPartner.restObjects.RestRequest;
+
 import lombok.Getter;
 import lombok.NoArgsConstructor;
 import lombok.Setter;
@@ -12,7 +14,7 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @Setter
 @ToString
 @NoArgsConstructor
-public class VehicleIdFromServiceRequestId {
+public class VehicleIdFromServiceRequestId extends RestRequest {
     public String dateOfVisit;
     public String timeSlot;
     public String pincode;
@@ -31,4 +33,8 @@ public class VehicleIdFromServiceRequestId {
     public String sourceOfRequest;
     public Integer isPaid;
     public Integer customerId;
+
+    @Override
+    public void checkParameters() throws IllegalArgumentException {
+    }
 }

@@ -1,6 +1,7 @@
 package com.ralrenor.utecPartner.serviceObjects.adminPanelServiceObjects.responseObjects;
 
 import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data.DefaultMessageData;
 
 import lombok.Getter;
 import lombok.NoArgsConstructor;
@@ -15,5 +16,5 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @ToString
 @NoArgsConstructor
 public class PostErrorLogsResponse extends RestResponse {
-    private String result;
+    private DefaultMessageData result;
 }

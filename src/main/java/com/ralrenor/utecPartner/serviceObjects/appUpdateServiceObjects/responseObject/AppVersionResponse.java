@@ -1,8 +1,7 @@
 package com.ralrenor.utecPartner.serviceObjects.appUpdateServiceObjects.responseObject;
 
 import com.ralrenor.utecPartner.restObjects.RestResponse;
-
-import java.util.List;
+import com.ralrenor.utecPartner.serviceObjects.appUpdateServiceObjects.data.AppVersionResult;
 
 import lombok.Getter;
 import lombok.NoArgsConstructor;
@@ -17,5 +16,5 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @ToString
 @NoArgsConstructor
 public class AppVersionResponse extends RestResponse {
-    private List<Object> result;
+    private AppVersionResult result;
 }

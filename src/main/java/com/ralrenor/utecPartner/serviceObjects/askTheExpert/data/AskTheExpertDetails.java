@@ -2,6 +2,8 @@ package com.ralrenor.utecPartner.serviceObjects.askTheExpert.data;
 
 import com.ralrenor.utecPartner.serviceObjects.valueAddedServiceObjects.data.Consultant;
 
+import java.io.Serializable;
+
 import lombok.Getter;
 import lombok.NoArgsConstructor;
 import lombok.Setter;
@@ -14,12 +16,12 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @Setter
 @ToString
 @NoArgsConstructor
-public class AskTheExpertDetails {
+public class AskTheExpertDetails implements Serializable {
     private String category;
     private String subCategory;
     private String dateOfScheduledCall;
     private String timeOfScheduledCall;
-    private Object consultant;
+    private Consultant consultant;
     private String requestStatus;
     private String reportLink;
 }

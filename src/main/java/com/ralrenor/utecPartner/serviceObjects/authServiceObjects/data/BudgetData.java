@@ -13,20 +13,20 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @ToString
 @NoArgsConstructor
 public class BudgetData {
-    private String cement;
-    private String steel;
-    private String bricks;
-    private String flooring;
-    private String electrical;
-    private String windowsDoors;
-    private String painting;
-    private String bathroomFixtures;
-    private String plumbing;
-    private String kitchen;
-    private String fourWheeler;
-    private String twoWheeler;
-    private String services;
-    private String labour;
-    private String aggregates;
-    private String sand;
+    private BudgetPackageRates cement;
+    private BudgetPackageRates steel;
+    private BudgetPackageRates bricks;
+    private BudgetPackageRates flooring;
+    private BudgetPackageRates electrical;
+    private BudgetPackageRates windowsDoors;
+    private BudgetPackageRates painting;
+    private BudgetPackageRates bathroomFixtures;
+    private BudgetPackageRates plumbing;
+    private BudgetPackageRates kitchen;
+    private BudgetRate fourWheeler;
+    private BudgetRate twoWheeler;
+    private BudgetPackageRates services;
+    private BudgetPackageRates labour;
+    private BudgetPackageRates aggregates;
+    private BudgetPackageRates sand;
 }

@@ -1,5 +1,7 @@
 package com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data;
 
+import com.ralrenor.utecPartner.models.Parking;
+
 import lombok.Getter;
 import lombok.NoArgsConstructor;
 import lombok.Setter;
@@ -14,10 +16,10 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @NoArgsConstructor
 public class BudgetDataModel {
     private Long carpetArea;
-    private String material;
-    private String finishing;
-    private String kitchen;
-    private String parking;
+    private BudgetMaterial material = new BudgetMaterial();
+    private BudgetFinishing finishing = new BudgetFinishing();
+    private BudgetKitchen kitchen = new BudgetKitchen();
+    private Parking parking = new Parking();
     private Integer floorCount;
     private Long maxPrice;
     private Long minPrice;

@@ -13,8 +13,8 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @ToString
 @NoArgsConstructor
 public class ConstructionDetails {
-    private String far;
-    private String gcp;
+    private Double far;
+    private Double gcp;
     private String setbackFront;
     private String setbackRear;
     private String setbackSide;

@@ -13,5 +13,5 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @ToString
 @NoArgsConstructor
 public class ConstructionDimensionDetails {
-    private String construction;
+    private ConstructionDetails construction;
 }

@@ -15,10 +15,10 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 public class DetailedEstimateList {
     private String isFinalized;
     private String comment;
-    private String id;
+    private Integer id;
     private String status;
     private String date;
     private String title;
     private String totalEstimate;
-    private String attachmentUrl;
+    private String[] attachmentUrl;
 }

@@ -1,5 +1,7 @@
 package com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data;
 
+import java.util.List;
+
 import lombok.Getter;
 import lombok.NoArgsConstructor;
 import lombok.Setter;
@@ -13,5 +15,5 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @ToString
 @NoArgsConstructor
 public class DetailedEstimateListData {
-    private String data;
+    private List<DetailedEstimateList> data;
 }

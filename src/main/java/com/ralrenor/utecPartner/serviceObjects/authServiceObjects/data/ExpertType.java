@@ -16,15 +16,15 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @NoArgsConstructor
 public class ExpertType {
     private String id;
-    private String rating;
+    private Float rating;
     private String previewImage;
-    private List<Object> tags;
-    private String latitude;
-    private String longitude;
+    private List<String> tags;
+    private Double latitude;
+    private Double longitude;
     private String title;
     private String subtitle;
     private String resourcePath;
     private String type;
-    private String userId;
+    private Long userId;
     private String mobNumber;
 }

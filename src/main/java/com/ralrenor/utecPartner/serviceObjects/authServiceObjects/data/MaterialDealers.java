@@ -15,14 +15,14 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @ToString
 @NoArgsConstructor
 public class MaterialDealers {
-    private String latitude;
-    private String longitude;
+    private Double latitude;
+    private Double longitude;
     private String id;
     private String title;
     private String previewImage;
-    private String rating;
+    private Float rating;
     private String resourcePath;
-    private List<Object> tags;
+    private List<String> tags;
     private String subtitle;
     private String materialProviderType;
     private String businessStartTime;

@@ -21,7 +21,7 @@ public class MaterialDetail {
     public String streetAddress;
     public String city;
     public String state;
-    public Integer pin;
+    public Long pin;
     public String landmark;
     public String phone;
     public Boolean isFavourite;

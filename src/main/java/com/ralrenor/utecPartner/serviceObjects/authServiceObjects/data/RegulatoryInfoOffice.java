@@ -13,8 +13,8 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @ToString
 @NoArgsConstructor
 public class RegulatoryInfoOffice {
-    public String latitude;
-    public String longitude;
+    public Double latitude;
+    public Double longitude;
     public String name;
     public String workingHours;
     public String address;

@@ -21,6 +21,6 @@ public class S3DataUploadUpdateProfile {
     public boolean empty;
     public String base64String;
     public String fileKey;
-    public String uniqueId;
+    public Integer uniqueId;
     public String imageURL;
 }

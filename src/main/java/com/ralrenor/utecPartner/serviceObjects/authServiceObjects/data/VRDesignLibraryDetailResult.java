@@ -1,7 +1,5 @@
 package com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data;
 
-import com.ralrenor.utecPartner.serviceObjects.designManagementServiceObjects.data.PlansThreeDImages;
-
 import java.io.Serializable;
 import java.util.List;
 
@@ -19,8 +17,8 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @NoArgsConstructor
 public class VRDesignLibraryDetailResult implements Serializable {
     public String threeDStepViewStatus;
-    public List<Object> twoDimensionalImages;
-    public PlansThreeDImages threeDimensionalImages;
+    public List<String> twoDimensionalImages;
+    public List<String> threeDimensionalImages;
     public String estimatedCost;
     public String planName;
     public String numberOfFloors;
@@ -32,7 +30,7 @@ public class VRDesignLibraryDetailResult implements Serializable {
     public String numberOfBedrooms;
     public String facingEntry;
     public String buildUpAreaRounded;
-    public String specialFeature;
+    public List<String> specialFeature;
     public String planPDFLink;
     public String buildUpArea;
     public String floors;

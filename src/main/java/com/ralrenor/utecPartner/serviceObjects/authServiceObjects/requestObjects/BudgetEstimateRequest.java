@@ -1,6 +1,10 @@
 package com.ralrenor.utecPartner.serviceObjects.authServiceObjects.requestObjects;
 
+import com.ralrenor.utecPartner.models.Parking;
 import com.ralrenor.utecPartner.restObjects.RestRequest;
+import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data.BudgetFinishing;
+import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data.BudgetKitchen;
+import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data.BudgetMaterial;
 
 import lombok.Getter;
 import lombok.NoArgsConstructor;
@@ -15,15 +19,15 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @ToString
 @NoArgsConstructor
 public class BudgetEstimateRequest extends RestRequest {
-    private String carpetArea;
-    private String floorCount;
-    private String maxPrice;
-    private String minPrice;
+    private Long carpetArea;
+    private Integer floorCount;
+    private Long maxPrice;
+    private Long minPrice;
     private String stdEstimateType;
-    private String material;
-    private String finishing;
-    private String kitchen;
-    private String parking;
+    private BudgetMaterial material;
+    private BudgetFinishing finishing;
+    private BudgetKitchen kitchen;
+    private Parking parking;
 
     @Override
     public void checkParameters() throws IllegalArgumentException {

@@ -1,6 +1,9 @@
 package com.ralrenor.utecPartner.serviceObjects.authServiceObjects.responseObjects;
 
 import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data.MaterialDealers;
+
+import java.util.List;
 
 import lombok.Getter;
 import lombok.NoArgsConstructor;
@@ -15,5 +18,5 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @ToString
 @NoArgsConstructor
 public class GetMaterialDealersResponse extends RestResponse {
-    private String result;
+    private List<MaterialDealers> result;
 }

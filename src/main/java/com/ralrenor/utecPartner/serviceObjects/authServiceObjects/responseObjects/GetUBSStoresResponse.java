@@ -1,6 +1,9 @@
 package com.ralrenor.utecPartner.serviceObjects.authServiceObjects.responseObjects;
 
 import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data.UBSStores;
+
+import java.util.List;
 
 import lombok.Getter;
 import lombok.NoArgsConstructor;
@@ -15,5 +18,5 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @ToString
 @NoArgsConstructor
 public class GetUBSStoresResponse extends RestResponse {
-    private String result;
+    private List<UBSStores> result;
 }

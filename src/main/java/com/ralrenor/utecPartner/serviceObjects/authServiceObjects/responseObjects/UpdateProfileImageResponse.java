@@ -17,7 +17,7 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @ToString
 @NoArgsConstructor
 public class UpdateProfileImageResponse extends RestResponse {
-    private List<Object> arrUploadURL;
+    private List<ProfileImageUploadResponse> arrUploadURL;
     private String s3BasePath;
     private String serviceId;
     private String serviceName;

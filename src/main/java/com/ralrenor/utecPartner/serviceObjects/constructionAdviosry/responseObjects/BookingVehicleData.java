@@ -14,5 +14,5 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @NoArgsConstructor
 public class BookingVehicleData {
     private String bookingDate;
-    private String slots;
+    private Slot slots;
 }

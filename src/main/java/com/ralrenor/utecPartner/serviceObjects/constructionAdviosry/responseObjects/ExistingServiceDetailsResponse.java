@@ -17,5 +17,5 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @ToString
 @NoArgsConstructor
 public class ExistingServiceDetailsResponse extends RestResponse {
-    private List<Object> result;
+    private List<ExistingServiceList> result;
 }

@@ -15,5 +15,5 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @ToString
 @NoArgsConstructor
 public class OnBookingsOfVehicleResponse extends RestResponse {
-    private String result;
+    private BookingsOfVehicleResult result;
 }

@@ -15,5 +15,5 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @ToString
 @NoArgsConstructor
 public class OnDateAndHolidaysResponse extends RestResponse {
-    private String result;
+    private DateAndHolidaysResult result;
 }

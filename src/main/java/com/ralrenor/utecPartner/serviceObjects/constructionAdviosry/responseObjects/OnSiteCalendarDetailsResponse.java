@@ -17,7 +17,7 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @ToString
 @NoArgsConstructor
 public class OnSiteCalendarDetailsResponse extends RestResponse {
-    private String isHoliday;
+    private Boolean isHoliday;
     private String date;
     private ArrayList<String> slot;
 }

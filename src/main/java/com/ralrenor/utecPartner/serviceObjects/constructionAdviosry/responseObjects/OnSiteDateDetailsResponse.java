@@ -2,6 +2,8 @@ package com.ralrenor.utecPartner.serviceObjects.constructionAdviosry.responseObj
 
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 
+import java.util.List;
+
 import lombok.Getter;
 import lombok.NoArgsConstructor;
 import lombok.Setter;
@@ -16,5 +18,5 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @NoArgsConstructor
 public class OnSiteDateDetailsResponse extends RestResponse {
     private String date;
-    private String slots;
+    private List<Slot> slots;
 }

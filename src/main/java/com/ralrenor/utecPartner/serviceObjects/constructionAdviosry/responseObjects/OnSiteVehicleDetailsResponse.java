@@ -15,5 +15,5 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @ToString
 @NoArgsConstructor
 public class OnSiteVehicleDetailsResponse extends RestResponse {
-    private String mcl_vehicle_id;
+    private Integer mcl_vehicle_id;
 }

@@ -1,5 +1,7 @@
 package com.ralrenor.utecPartner.serviceObjects.constructionAdviosry.responseObjects;
 
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+
 import lombok.Getter;
 import lombok.NoArgsConstructor;
 import lombok.Setter;
@@ -12,6 +14,6 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @Setter
 @ToString
 @NoArgsConstructor
-public class OnSiteVehicleResponseWithPincode {
-    private String result;
+public class OnSiteVehicleResponseWithPincode extends RestResponse {
+    private OnSiteVehicleResult result;
 }

@@ -2,6 +2,8 @@ package com.ralrenor.utecPartner.serviceObjects.constructionAdviosry.responseObj
 
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 
+import java.util.List;
+
 import lombok.Getter;
 import lombok.NoArgsConstructor;
 import lombok.Setter;
@@ -15,6 +17,6 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @ToString
 @NoArgsConstructor
 public class ServiceDetailsInfoResponse extends RestResponse {
-    private String timeline;
-    private String isDelayed;
+    private List<ServiceTimeLineList> timeline;
+    private Boolean isDelayed;
 }

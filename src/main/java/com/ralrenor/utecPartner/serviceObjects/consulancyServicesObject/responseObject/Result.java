@@ -13,5 +13,5 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @ToString
 @NoArgsConstructor
 public class Result {
-    private String data;
+    private ConsultancyServicesData data;
 }

@@ -17,5 +17,5 @@ public class CNDetailsCreditData {
     private String customer_name;
     private String product_name;
     private String customer_mobile;
-    private String claimed_amount;
+    private Integer claimed_amount;
 }

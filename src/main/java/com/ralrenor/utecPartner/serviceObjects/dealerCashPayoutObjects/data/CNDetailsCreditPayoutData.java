@@ -1,5 +1,7 @@
 package com.ralrenor.utecPartner.serviceObjects.dealerCashPayoutObjects.data;
 
+import java.util.ArrayList;
+
 import lombok.Getter;
 import lombok.NoArgsConstructor;
 import lombok.Setter;
@@ -13,7 +15,7 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @ToString
 @NoArgsConstructor
 public class CNDetailsCreditPayoutData {
-    private String data;
+    private ArrayList<CNDetailsCreditData> data;
     private String serial_number;
     private String credit_note_date;
     private String credit_amount;

@@ -1,5 +1,7 @@
 package com.ralrenor.utecPartner.serviceObjects.dealerCashPayoutObjects.data;
 
+import java.util.ArrayList;
+
 import lombok.Getter;
 import lombok.NoArgsConstructor;
 import lombok.Setter;
@@ -13,7 +15,7 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @ToString
 @NoArgsConstructor
 public class CNDetailsPendingPayoutData {
-    private String data;
+    private ArrayList<PendingPayoutResponseData> data;
     private String credit_note_generation_date;
     private String pending_payout_amount;
     private String pending_payout_points;

@@ -14,7 +14,7 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @NoArgsConstructor
 public class DraftRoomCount {
     private String roomName;
-    private String roomCount;
+    private Integer roomCount;
     private String floorNumber;
     private String title;
     private Integer count;

@@ -1,7 +1,6 @@
 package com.ralrenor.utecPartner.serviceObjects.designLibraryServiceObjects.data;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import lombok.Getter;
 import lombok.NoArgsConstructor;
@@ -17,10 +16,10 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @NoArgsConstructor
 public class FloorRoomsCount {
     private ArrayList<DraftRoomCount> groundFloor;
-    private List<Object> stiltFloor;
+    private ArrayList<DraftRoomCount> stiltFloor;
     private ArrayList<DraftRoomCount> firstFloor;
     private ArrayList<DraftRoomCount> secondFloor;
-    private List<Object> thirdFloor;
-    private List<Object> fourthFloor;
-    private List<Object> fifthFloor;
+    private ArrayList<DraftRoomCount> thirdFloor;
+    private ArrayList<DraftRoomCount> fourthFloor;
+    private ArrayList<DraftRoomCount> fifthFloor;
 }

@@ -13,5 +13,5 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @ToString
 @NoArgsConstructor
 public class PlanRequestChangeResult {
-    private String planDetails;
+    private PlanDetails planDetails;
 }

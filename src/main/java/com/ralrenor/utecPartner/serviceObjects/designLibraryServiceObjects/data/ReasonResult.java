@@ -1,5 +1,7 @@
 package com.ralrenor.utecPartner.serviceObjects.designLibraryServiceObjects.data;
 
+import java.util.ArrayList;
+
 import lombok.Getter;
 import lombok.NoArgsConstructor;
 import lombok.Setter;
@@ -15,6 +17,6 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 public class ReasonResult {
     private String name;
     private String type;
-    private String feedbackItems;
-    private String id;
+    private ArrayList<feedbackItems> feedbackItems;
+    private Integer id;
 }

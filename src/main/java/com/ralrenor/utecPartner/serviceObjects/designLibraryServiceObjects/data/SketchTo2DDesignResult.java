@@ -13,7 +13,7 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @ToString
 @NoArgsConstructor
 public class SketchTo2DDesignResult {
-    private String serviceRequestId;
-    private String designRequestId;
+    private Long serviceRequestId;
+    private Long designRequestId;
     private String message;
 }

@@ -21,7 +21,7 @@ public class FamilyDetails implements Parcelable {
     private String adults;
     private String infants;
     private String seniorCitizens;
-    private String isSeniorCitizenFriendly;
+    private Boolean isSeniorCitizenFriendly;
 
     protected FamilyDetails(Parcel in) {
         memberCount = in.readString();
@@ -29,7 +29,7 @@ public class FamilyDetails implements Parcelable {
         adults = in.readString();
         infants = in.readString();
         seniorCitizens = in.readString();
-        isSeniorCitizenFriendly = in.readString();
+        isSeniorCitizenFriendly = (Boolean) in.readValue(Boolean.class.getClassLoader());
     }
 
     public static final Creator<FamilyDetails> CREATOR = new Creator<FamilyDetails>() {
@@ -56,6 +56,6 @@ public class FamilyDetails implements Parcelable {
         dest.writeString(adults);
         dest.writeString(infants);
         dest.writeString(seniorCitizens);
-        dest.writeString(isSeniorCitizenFriendly);
+        dest.writeValue(isSeniorCitizenFriendly);
     }
 }

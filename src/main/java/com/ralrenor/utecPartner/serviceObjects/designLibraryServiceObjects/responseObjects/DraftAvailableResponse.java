@@ -1,6 +1,7 @@
 package com.ralrenor.utecPartner.serviceObjects.designLibraryServiceObjects.responseObjects;
 
 import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.designLibraryServiceObjects.data.DraftAvailable;
 
 import java.util.List;
 
@@ -17,5 +18,5 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @ToString
 @NoArgsConstructor
 public class DraftAvailableResponse extends RestResponse {
-    private List<Object> result;
+    private List<DraftAvailable> result;
 }

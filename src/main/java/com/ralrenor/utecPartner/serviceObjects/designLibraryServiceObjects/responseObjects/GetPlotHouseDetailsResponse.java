@@ -1,6 +1,7 @@
 package com.ralrenor.utecPartner.serviceObjects.designLibraryServiceObjects.responseObjects;
 
 import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.designLibraryServiceObjects.data.PlotHouseDetails;
 
 import lombok.Getter;
 import lombok.NoArgsConstructor;
@@ -15,5 +16,5 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @ToString
 @NoArgsConstructor
 public class GetPlotHouseDetailsResponse extends RestResponse {
-    private String payload;
+    private PlotHouseDetails payload;
 }

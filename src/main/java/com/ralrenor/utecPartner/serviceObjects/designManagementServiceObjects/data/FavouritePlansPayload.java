@@ -1,5 +1,7 @@
 package com.ralrenor.utecPartner.serviceObjects.designManagementServiceObjects.data;
 
+import java.util.List;
+
 import lombok.Getter;
 import lombok.NoArgsConstructor;
 import lombok.Setter;
@@ -13,6 +15,6 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @ToString
 @NoArgsConstructor
 public class FavouritePlansPayload {
-    private String response;
+    private List<PayloadResponse> response;
     private String s3BasePathThumbnail;
 }

@@ -1,5 +1,7 @@
 package com.ralrenor.utecPartner.serviceObjects.designManagementServiceObjects.data;
 
+import java.util.List;
+
 import lombok.Getter;
 import lombok.NoArgsConstructor;
 import lombok.Setter;
@@ -13,7 +15,7 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @ToString
 @NoArgsConstructor
 public class PlansDetailsData {
-    private String data;
-    private String isFavourite;
+    private List<PlansDetailsObjects> data;
+    private Boolean isFavourite;
     private String isLiked;
 }

@@ -1,5 +1,7 @@
 package com.ralrenor.utecPartner.serviceObjects.designManagementServiceObjects.data;
 
+import java.util.List;
+
 import lombok.Getter;
 import lombok.NoArgsConstructor;
 import lombok.Setter;
@@ -20,7 +22,7 @@ public class PlansDetailsObjects {
     private String numberOfFloors;
     private String floors;
     private String numberOfBedrooms;
-    private String specialFeature;
+    private List<String> specialFeature;
     private String planType;
     private String sizeOfTheBuilding;
     private String planPDFLink;

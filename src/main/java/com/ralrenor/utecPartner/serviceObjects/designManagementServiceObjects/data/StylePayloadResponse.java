@@ -1,5 +1,7 @@
 package com.ralrenor.utecPartner.serviceObjects.designManagementServiceObjects.data;
 
+import java.util.ArrayList;
+
 import lombok.Getter;
 import lombok.NoArgsConstructor;
 import lombok.Setter;
@@ -13,7 +15,7 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @ToString
 @NoArgsConstructor
 public class StylePayloadResponse {
-    private String response;
+    private ArrayList<StyleResponse> response;
     private String s3BasePath;
     private String s3BasePathThumbnail;
 }

@@ -1,5 +1,7 @@
 package com.ralrenor.utecPartner.serviceObjects.designManagementServiceObjects.data;
 
+import java.util.LinkedHashMap;
+
 import lombok.Getter;
 import lombok.NoArgsConstructor;
 import lombok.Setter;
@@ -14,5 +16,5 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @NoArgsConstructor
 public class StylesDetailsData {
     private String title;
-    private String detail;
+    private LinkedHashMap<String,String> detail;
 }

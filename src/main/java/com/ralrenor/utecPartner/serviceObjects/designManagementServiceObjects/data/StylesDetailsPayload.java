@@ -13,6 +13,6 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @ToString
 @NoArgsConstructor
 public class StylesDetailsPayload {
-    private String data;
+    private StylesDetailsResult data;
     private String s3BasePath;
 }

@@ -14,6 +14,6 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @NoArgsConstructor
 public class EventLocation {
     private String event_address;
-    private String event_latitude;
-    private String event_longitude;
+    private Double event_latitude;
+    private Double event_longitude;
 }

@@ -25,5 +25,5 @@ public class Events {
     private Boolean isInterested;
     private String likeCount;
     private String eventId;
-    private String interestCount;
+    private Integer interestCount;
 }

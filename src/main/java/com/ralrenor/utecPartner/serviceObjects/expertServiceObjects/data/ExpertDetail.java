@@ -16,7 +16,7 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @NoArgsConstructor
 public class ExpertDetail {
     private String website;
-    private String experience;
+    private Long experience;
     private String address;
     private Long businessStartTime;
     private Long businessEndTime;
@@ -24,9 +24,9 @@ public class ExpertDetail {
     private String phone;
     private Boolean isFavourite;
     private List<String> projectType;
-    private List<Object> projects;
+    private List<ExpertDetailProjects> projects;
     private String name;
     private String avatar;
-    private String rating;
-    private String expertise;
+    private Float rating;
+    private List<String> expertise;
 }

@@ -17,5 +17,5 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 public class ExpertDetailProjects {
     private String completionDate;
     private String location;
-    private List<Object> displayUrl;
+    private List<String> displayUrl;
 }

@@ -13,7 +13,7 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @ToString
 @NoArgsConstructor
 public class ExpertDetailReview {
-    private String rating;
+    private Float rating;
     private String userName;
     private String review;
     private String profilePicUrl;

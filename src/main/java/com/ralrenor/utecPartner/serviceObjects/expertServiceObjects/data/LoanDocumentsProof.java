@@ -13,5 +13,5 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @ToString
 @NoArgsConstructor
 public class LoanDocumentsProof {
-    private String data;
+    private LoanDocumentsData data;
 }

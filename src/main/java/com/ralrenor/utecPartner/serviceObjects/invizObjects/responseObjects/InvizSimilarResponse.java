@@ -1,6 +1,7 @@
 package com.ralrenor.utecPartner.serviceObjects.invizObjects.responseObjects;
 
 import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.invizObjects.data.ResultObject;
 
 import java.util.List;
 
@@ -19,5 +20,5 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 public class InvizSimilarResponse extends RestResponse {
     private String error;
     private String status_code;
-    private List<Object> results;
+    private List<ResultObject> results;
 }

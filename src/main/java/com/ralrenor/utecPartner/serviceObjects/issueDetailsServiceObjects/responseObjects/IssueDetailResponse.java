@@ -1,6 +1,7 @@
 package com.ralrenor.utecPartner.serviceObjects.issueDetailsServiceObjects.responseObjects;
 
 import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.issueDetailsServiceObjects.data.IssueDetailPayload;
 
 import lombok.Getter;
 import lombok.NoArgsConstructor;
@@ -15,5 +16,5 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @ToString
 @NoArgsConstructor
 public class IssueDetailResponse extends RestResponse {
-    private String payload;
+    private IssueDetailPayload payload;
 }

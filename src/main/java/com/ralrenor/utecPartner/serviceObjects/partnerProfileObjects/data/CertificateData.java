@@ -13,9 +13,9 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @ToString
 @NoArgsConstructor
 public class CertificateData {
-    private String url;
-    private String receivedOn;
-    private String name;
-    private String id;
-    private boolean empty;
+    public String url;
+    public String receivedOn;
+    public String name;
+    public String id;
+    public boolean empty;
 }

@@ -18,19 +18,19 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @NoArgsConstructor
 public class GetOrderDetailsRequest extends RestRequest {
     private String gstNumber;
-    private String totalPlotArea;
-    private String promoCodeId;
+    private Double totalPlotArea;
+    private Integer promoCodeId;
     private String pincode;
     private String floorCount;
     private Long srId;
-    private String serviceRequestConfigId;
-    private String vendorId;
+    private Long serviceRequestConfigId;
+    private Long vendorId;
     private List<Object> addOnId;
     private Integer platformId;
     private String amount;
     private String transactionType;
-    private String serviceRequestId;
-    private String userId;
+    private Long serviceRequestId;
+    private Long userId;
 
     @Override
     public void checkParameters() throws IllegalArgumentException {

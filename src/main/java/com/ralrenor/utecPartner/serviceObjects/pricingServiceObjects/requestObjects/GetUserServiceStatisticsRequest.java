@@ -19,10 +19,10 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @ToString
 @NoArgsConstructor
 public class GetUserServiceStatisticsRequest extends RestRequest {
-    private String serviceTypeId;
+    private Long serviceTypeId;
     private Long pincode;
     private String userPersona;
-    private String userId;
+    private Long userId;
     private Double latitude;
     private Double longitude;
     private Integer isAddOnList;

@@ -15,10 +15,10 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @ToString
 @NoArgsConstructor
 public class NewPromoCodeRequest extends RestRequest {
-    private String requestType;
-    private String totalAmount;
+    private Long requestType;
+    private Long totalAmount;
     private String persona;
-    private String pincode;
+    private Long pincode;
 
     @Override
     public void checkParameters() throws IllegalArgumentException {

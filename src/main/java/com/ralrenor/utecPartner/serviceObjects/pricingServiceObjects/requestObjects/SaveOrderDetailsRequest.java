@@ -18,18 +18,18 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @NoArgsConstructor
 public class SaveOrderDetailsRequest extends RestRequest {
     public String gstNumber;
-    public String totalPlotArea;
-    public String promoCodeId;
+    public Double totalPlotArea;
+    public Integer promoCodeId;
     public String pincode;
     public String floorCount;
     public String srId;
     public String serviceRequestConfigId;
-    public String vendorId;
+    public Long vendorId;
     public List<Object> addOnId;
     public Integer platformId;
     public Double amount;
     public String transactionType;
-    public String serviceRequestId;
+    public Long serviceRequestId;
     public Long userId;
     public String refundReasonStr;
 

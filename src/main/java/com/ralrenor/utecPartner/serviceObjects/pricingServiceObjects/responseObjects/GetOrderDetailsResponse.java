@@ -1,6 +1,7 @@
 package com.ralrenor.utecPartner.serviceObjects.pricingServiceObjects.responseObjects;
 
 import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.pricingServiceObjects.data.GetOrderDetailsResult;
 
 import java.util.List;
 
@@ -17,6 +18,6 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @ToString
 @NoArgsConstructor
 public class GetOrderDetailsResponse extends RestResponse {
-    private List<Object> result;
+    private List<GetOrderDetailsResult> result;
     private String payload;
 }

@@ -1,8 +1,7 @@
 package com.ralrenor.utecPartner.serviceObjects.pricingServiceObjects.responseObjects;
 
 import com.ralrenor.utecPartner.restObjects.RestResponse;
-
-import java.util.List;
+import com.ralrenor.utecPartner.serviceObjects.pricingServiceObjects.data.GetUserServiceStatisticsData;
 
 import lombok.Getter;
 import lombok.NoArgsConstructor;
@@ -17,5 +16,5 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @ToString
 @NoArgsConstructor
 public class GetUserServiceStatisticsResponse extends RestResponse {
-    public List<Object> payload;
+    public GetUserServiceStatisticsData payload;
 }

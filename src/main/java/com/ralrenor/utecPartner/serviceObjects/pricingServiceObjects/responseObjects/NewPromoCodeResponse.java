@@ -1,6 +1,7 @@
 package com.ralrenor.utecPartner.serviceObjects.pricingServiceObjects.responseObjects;
 
 import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.pricingServiceObjects.data.NewPromoCodeResult;
 
 import java.util.List;
 
@@ -17,5 +18,5 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @ToString
 @NoArgsConstructor
 public class NewPromoCodeResponse extends RestResponse {
-    private List<Object> payload;
+    private List<NewPromoCodeResult> payload;
 }

@@ -1,6 +1,9 @@
 package com.ralrenor.utecPartner.serviceObjects.pricingServiceObjects.responseObjects;
 
 import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.pricingServiceObjects.data.SaveOrderDetailsResult;
+
+import java.util.List;
 
 import lombok.Getter;
 import lombok.NoArgsConstructor;
@@ -16,5 +19,5 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @NoArgsConstructor
 public class SaveOrderDetailsResponse extends RestResponse {
     public String result;
-    public String payload;
+    public List<SaveOrderDetailsResult> payload;
 }

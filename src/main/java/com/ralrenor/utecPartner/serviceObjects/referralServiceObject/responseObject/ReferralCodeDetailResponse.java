@@ -1,6 +1,7 @@
 package com.ralrenor.utecPartner.serviceObjects.referralServiceObject.responseObject;
 
 import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.referralServiceObject.data.ReferralCodeDetailData;
 
 import lombok.Getter;
 import lombok.NoArgsConstructor;
@@ -15,5 +16,5 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @ToString
 @NoArgsConstructor
 public class ReferralCodeDetailResponse extends RestResponse {
-    private String data;
+    private ReferralCodeDetailData data;
 }

@@ -14,4 +14,5 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @NoArgsConstructor
 public class GetFirstTimeUserVisitResult {
     private String hasVisited;
+    private String id;
 }

@@ -1,7 +1,5 @@
 package com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.data;
 
-import java.util.List;
-
 import lombok.Getter;
 import lombok.NoArgsConstructor;
 import lombok.Setter;
@@ -19,6 +17,4 @@ public class QueryIssueData {
     private String concerns;
     private String creation_date;
     private String status;
-    private List<Object> data;
-    private Long totalRows;
 }

@@ -18,7 +18,7 @@ public class QueryMaterialData {
     private String id;
     private String avatar;
     private String name;
-    private String rating;
+    private Float rating;
     private String experience;
     private String mobileNumber;
     private String userId;
@@ -27,14 +27,12 @@ public class QueryMaterialData {
     private String expertise;
     private String resourcePath;
     private String projects;
-    private String isFavourite;
-    private List<Object> category;
-    private String isUBSStore;
+    private Boolean isFavourite;
+    private List<String> category;
+    private Boolean isUBSStore;
     private String firmType;
-    private String products;
-    private String openingTime;
-    private String closingTime;
+    private List<String> products;
+    private List<String> openingTime;
+    private List<String> closingTime;
     private String materialProviderType;
-    private List<Object> data;
-    private Long totalRows;
 }

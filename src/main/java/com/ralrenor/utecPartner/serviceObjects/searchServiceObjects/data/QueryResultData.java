@@ -18,16 +18,16 @@ public class QueryResultData {
     private String id;
     private String avatar;
     private String name;
-    private String rating;
-    private String experience;
+    private Float rating;
+    private Long experience;
     private String mobileNumber;
-    private String userId;
+    private Long userId;
     private String isEkycVerified;
     private String location;
-    private String expertise;
+    private List<String> expertise;
     private String resourcePath;
-    private String projects;
-    private String isFavourite;
+    private Long projects;
+    private Boolean isFavourite;
     private List<Object> category;
     private String isUBSStore;
     private String firmType;
@@ -35,6 +35,4 @@ public class QueryResultData {
     private String openingTime;
     private String closingTime;
     private String materialProviderType;
-    private List<Object> data;
-    private Long totalRows;
 }

@@ -1,5 +1,9 @@
 package com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.data;
 
+import com.ralrenor.utecPartner.models.VideoAssistData;
+
+import java.util.List;
+
 import lombok.Getter;
 import lombok.NoArgsConstructor;
 import lombok.Setter;
@@ -13,7 +17,7 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @ToString
 @NoArgsConstructor
 public class QueryVideoAssistResult {
-    private String data;
+    private List<VideoAssistData> data;
     private String isFavourite;
     private Boolean isLiked;
     private String likeCount;

@@ -18,8 +18,8 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @NoArgsConstructor
 public class GetIssueSearchRequest extends RestRequest {
     private List<Object> query;
-    private String maxRecord;
-    private String skipRecord;
+    private Long maxRecord;
+    private Long skipRecord;
     private String searchAllFields;
 
     @Override

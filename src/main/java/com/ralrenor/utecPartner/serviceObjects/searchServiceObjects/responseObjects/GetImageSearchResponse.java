@@ -1,6 +1,9 @@
 package com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.responseObjects;
 
 import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.data.ImageSearchObject;
+
+import java.util.List;
 
 import lombok.Getter;
 import lombok.NoArgsConstructor;
@@ -15,5 +18,5 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @ToString
 @NoArgsConstructor
 public class GetImageSearchResponse extends RestResponse {
-    private String result;
+    private List<ImageSearchObject> result;
 }

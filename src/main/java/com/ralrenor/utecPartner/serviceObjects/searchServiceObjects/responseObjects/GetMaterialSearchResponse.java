@@ -1,7 +1,7 @@
 package com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.responseObjects;
 
 import com.ralrenor.utecPartner.restObjects.RestResponse;
-import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.data.QueryMaterialData;
+import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.data.QueryMaterialResult;
 
 import lombok.Getter;
 import lombok.NoArgsConstructor;
@@ -16,5 +16,5 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @ToString
 @NoArgsConstructor
 public class GetMaterialSearchResponse extends RestResponse {
-    private Object result;
+    private QueryMaterialResult result;
 }

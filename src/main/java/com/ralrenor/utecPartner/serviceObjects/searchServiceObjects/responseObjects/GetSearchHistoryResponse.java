@@ -1,6 +1,9 @@
 package com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.responseObjects;
 
 import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.data.SearchHistory;
+
+import java.util.List;
 
 import lombok.Getter;
 import lombok.NoArgsConstructor;
@@ -15,5 +18,5 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @ToString
 @NoArgsConstructor
 public class GetSearchHistoryResponse extends RestResponse {
-    private String result;
+    private List<SearchHistory> result;
 }

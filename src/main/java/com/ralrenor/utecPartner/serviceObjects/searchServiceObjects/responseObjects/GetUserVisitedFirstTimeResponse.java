@@ -1,6 +1,7 @@
 package com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.responseObjects;
 
 import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.data.GetFirstTimeUserVisitResult;
 
 import java.util.List;
 
@@ -17,5 +18,5 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @ToString
 @NoArgsConstructor
 public class GetUserVisitedFirstTimeResponse extends RestResponse {
-    private List<Object> result;
+    private List<GetFirstTimeUserVisitResult> result;
 }

@@ -1,6 +1,7 @@
 package com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.responseObjects;
 
 import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.data.QueryVideoAssistResult;
 
 import java.util.List;
 
@@ -17,7 +18,7 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @ToString
 @NoArgsConstructor
 public class GetVideoAssistSearchResponse extends RestResponse {
-    private String result;
+    private QueryVideoAssistResult result;
     private String serviceId;
     private String serviceName;
     private String priceDetails;

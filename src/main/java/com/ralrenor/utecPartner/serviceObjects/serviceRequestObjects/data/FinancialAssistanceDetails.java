@@ -14,6 +14,6 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @NoArgsConstructor
 public class FinancialAssistanceDetails {
     private String status;
-    private String id;
-    private String amount;
+    private Long id;
+    private Long amount;
 }

@@ -13,5 +13,5 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @ToString
 @NoArgsConstructor
 public class FetchSummaryData {
-    private String summary;
+    private Summary summary;
 }

@@ -14,5 +14,5 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @NoArgsConstructor
 public class TeamFinancialAssistanceDetails {
     private String status;
-    private String amount;
+    private Long amount;
 }

@@ -1,8 +1,9 @@
 package com.ralrenor.utecPartner.serviceObjects.userProfileServiceObjects.responseObjects;
 
 import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.userProfileServiceObjects.data.EpicStageData;
 
-import java.util.List;
+import java.util.ArrayList;
 
 import lombok.Getter;
 import lombok.NoArgsConstructor;
@@ -17,5 +18,5 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @ToString
 @NoArgsConstructor
 public class GetHomeBuildingStageDataResponse extends RestResponse {
-    public List<Object> payload;
+    public ArrayList<EpicStageData> payload;
 }

@@ -13,5 +13,5 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @ToString
 @NoArgsConstructor
 public class DirectionDetailsData {
-    private String data;
+    private DirectionDetails data;
 }

@@ -1,5 +1,7 @@
 package com.ralrenor.utecPartner.serviceObjects.vaastuServiceObjects.data;
 
+import java.io.Serializable;
+
 import lombok.Getter;
 import lombok.NoArgsConstructor;
 import lombok.Setter;
@@ -12,7 +14,7 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @Setter
 @ToString
 @NoArgsConstructor
-public class RoomDirectionSelection {
+public class RoomDirectionSelection implements Serializable {
     private String northWest;
     private String north;
     private String northEast;

@@ -1,6 +1,7 @@
 package com.ralrenor.utecPartner.serviceObjects.vaastuServiceObjects.responseObjects;
 
 import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.vaastuServiceObjects.data.RoomsListPayload;
 
 import java.util.List;
 
@@ -24,7 +25,7 @@ public class GetRoomsListResponse extends RestResponse {
     private String result;
     private String s3BasePath;
     private List<Object> arrUploadURL;
-    private String payload;
+    private RoomsListPayload payload;
     private String url;
     private String body;
 }

@@ -1,7 +1,5 @@
 package com.ralrenor.utecPartner.serviceObjects.valueAddedServiceObjects.data;
 
-import java.util.Date;
-
 import lombok.Getter;
 import lombok.NoArgsConstructor;
 import lombok.Setter;
@@ -15,6 +13,6 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @ToString
 @NoArgsConstructor
 public class Consultant {
-    private Date name;
+    private String name;
     private String contact;
 }

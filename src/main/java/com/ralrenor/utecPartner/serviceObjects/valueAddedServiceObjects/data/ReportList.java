@@ -13,5 +13,6 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @ToString
 @NoArgsConstructor
 public class ReportList {
-
+    private String reportName;
+    private String reportLink;
 }

@@ -15,5 +15,5 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @ToString
 @NoArgsConstructor
 public class ServiceList {
-    private List<Object> data;
+    private List<ServiceInfo> data;
 }

@@ -19,5 +19,5 @@ public class ValueAddedServiceInfo {
     private Quotation quotation;
     private String requestStatus;
     private VisitSchedule visitSchedule;
-    private List<Object> reports;
+    private List<ReportList> reports;
 }

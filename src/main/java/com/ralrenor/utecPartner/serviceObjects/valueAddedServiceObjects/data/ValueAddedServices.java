@@ -16,5 +16,5 @@ public class ValueAddedServices {
     private String requestStatus;
     private String dateOfVisit;
     private String timeOfVisit;
-    private String consultant;
+    private Consultant consultant;
 }

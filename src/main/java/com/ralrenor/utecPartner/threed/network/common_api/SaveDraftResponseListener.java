@@ -13,7 +13,7 @@ import com.ralrenor.utecPartner.views.UtecLoaderView;
  * Handles the save-draft reply. The loader always closes first, then the reply is routed by its
  * status.
  */
-public final class SaveDraftResponseListener implements NetworkManagerListener {
+public final class SaveDraftResponseListener implements NetworkManagerListener<String> {
 
     public final UtecLoaderView loader;
     public final Activity activity;

@@ -63,11 +63,11 @@ class PartnerDataListingActivity : AppCompatActivity(),
             // Both view types send the same request. The two views diverge only in
             // onProjectsLoaded.
             if (partnerViewType == "EXPERT-VIEW") {
-                PartnerProfileCommunicator.requestList(
+                PartnerProfileCommunicator.sendRequest(
                     this@PartnerDataListingActivity, GetProjectsRequest(HelperDataBundle.userId),"PARTNER_PROJECT", null
                 )
             } else if (partnerViewType == "SELF-VIEW") {
-                PartnerProfileCommunicator.requestList(
+                PartnerProfileCommunicator.sendRequest(
                     this@PartnerDataListingActivity, GetProjectsRequest(HelperDataBundle.userId),"PARTNER_PROJECT", null
                 )
             }
@@ -79,11 +79,11 @@ class PartnerDataListingActivity : AppCompatActivity(),
             binding!!.shimmerLayoutViewPager.visibility = View.VISIBLE
             binding!!.tabLayout.visibility = View.GONE
             if (partnerViewType == "EXPERT-VIEW") {
-                PartnerProfileCommunicator.requestList(
+                PartnerProfileCommunicator.sendRequest(
                     this@PartnerDataListingActivity, AddAwardRequest(HelperDataBundle.userId),"AWARD_LIST", null
                 )
             } else if (partnerViewType == "SELF-VIEW") {
-                PartnerProfileCommunicator.requestList(
+                PartnerProfileCommunicator.sendRequest(
                     this@PartnerDataListingActivity, AddAwardRequest(HelperDataBundle.userId),"AWARD_LIST", null
                 )
             }

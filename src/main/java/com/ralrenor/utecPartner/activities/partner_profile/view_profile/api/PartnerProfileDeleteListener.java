@@ -10,7 +10,7 @@ import com.ralrenor.utecPartner.views.UtecLoaderView;
  * Forwards the delete result to the shared handler together with the activity, partner id and
  * loader captured for this call.
  */
-public final class PartnerProfileDeleteListener implements NetworkManagerListener {
+public final class PartnerProfileDeleteListener implements NetworkManagerListener<String> {
     public final Activity $activity;
     public final UtecLoaderView $loader;
     public final String $partnerId;

@@ -10,7 +10,7 @@ import com.ralrenor.utecPartner.views.UtecLoaderView;
  * Forwards the profile load result to PartnerProfileCommunicator together with the activity,
  * partner id and loader that were captured when the request was made.
  */
-public final class PartnerProfileLoadListener implements NetworkManagerListener {
+public final class PartnerProfileLoadListener implements NetworkManagerListener<String> {
     public final Activity $activity;
     public final UtecLoaderView $loader;
     public final String $partnerId;

@@ -10,7 +10,7 @@ import com.ralrenor.utecPartner.views.UtecLoaderView;
  * Routes the refresh result through the same handler as load, so a refresh gets identical success
  * and error treatment.
  */
-public final class PartnerProfileRefreshListener implements NetworkManagerListener {
+public final class PartnerProfileRefreshListener implements NetworkManagerListener<String> {
     public final Activity $activity;
     public final UtecLoaderView $loader;
     public final String $partnerId;

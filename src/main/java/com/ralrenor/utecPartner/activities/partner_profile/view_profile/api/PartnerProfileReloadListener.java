@@ -10,7 +10,7 @@ import com.ralrenor.utecPartner.views.UtecLoaderView;
  * Sends the reload result to the shared profile handler, along with the activity, partner id and
  * loader captured for this request.
  */
-public final class PartnerProfileReloadListener implements NetworkManagerListener {
+public final class PartnerProfileReloadListener implements NetworkManagerListener<String> {
     public final Activity $activity;
     public final UtecLoaderView $loader;
     public final String $partnerId;

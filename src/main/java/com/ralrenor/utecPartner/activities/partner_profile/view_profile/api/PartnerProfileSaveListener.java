@@ -10,7 +10,7 @@ import com.ralrenor.utecPartner.views.UtecLoaderView;
  * Passes the save response to the common profile handler with the activity, partner id and loader
  * captured when the request was created.
  */
-public final class PartnerProfileSaveListener implements NetworkManagerListener {
+public final class PartnerProfileSaveListener implements NetworkManagerListener<String> {
     public final Activity $activity;
     public final UtecLoaderView $loader;
     public final String $partnerId;

@@ -10,7 +10,7 @@ import com.ralrenor.utecPartner.views.UtecLoaderView;
  * Hands the update result to PartnerProfileCommunicator, the same path used by load, save and
  * delete.
  */
-public final class PartnerProfileUpdateListener implements NetworkManagerListener {
+public final class PartnerProfileUpdateListener implements NetworkManagerListener<String> {
     public final Activity $activity;
     public final UtecLoaderView $loader;
     public final String $partnerId;

@@ -1,6 +1,7 @@
 package com.ralrenor.utecPartner.serviceObjects.eventServiceObject.data.responseObject;
 
 import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.eventServiceObject.data.EventsListPayload;
 
 import lombok.Getter;
 import lombok.NoArgsConstructor;
@@ -15,5 +16,5 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @ToString
 @NoArgsConstructor
 public class EventsListResponse extends RestResponse {
-    private String payload;
+    private EventsListPayload payload;
 }

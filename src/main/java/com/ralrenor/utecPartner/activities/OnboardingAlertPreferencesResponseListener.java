@@ -13,11 +13,11 @@ import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.responseObject
  * Handles the alert preferences response on the onboarding OTP screen.
  *
  */
-public final class OnboardingOtpResponseListener implements NetworkManagerListener {
+public final class OnboardingAlertPreferencesResponseListener implements NetworkManagerListener {
 
     public final OnboardingOTPActivity activity;
 
-    public OnboardingOtpResponseListener(OnboardingOTPActivity activity) {
+    public OnboardingAlertPreferencesResponseListener(OnboardingOTPActivity activity) {
         this.activity = activity;
     }
 
@@ -30,12 +30,12 @@ public final class OnboardingOtpResponseListener implements NetworkManagerListen
         } else if (response.getException() != null && response.getException().getError() != null) {
             // E422 carries a list of field errors, each shown separately
             if (AppHelpers.getErrorCode(response) != null && AppHelpers.equalsRestResponseCode(response, "E422")) {
-                AppHelpers.addAllErrorDetails(response, activity.errorDetailsList);
+                AppHelpers.addAllErrorDetails(response, activity.errors);
                 // An empty list after filling falls back to the single-message path.
-                if (!activity.errorDetailsList.isEmpty()) {
+                if (!activity.errors.isEmpty()) {
                     // There is no increment here. i advances only through the value returned
                     // below, which must be larger each time or the loop never ends.
-                    for (int i = 0; i < activity.errorDetailsList.size(); ) {
+                    for (int i = 0; i < activity.errors.size(); ) {
                         Context applicationContext = activity.getApplicationContext();
                         i = AppHelpers.showErrorMessageAndSum((ErrorDetails) AppHelpers.getRestErrorDetail(response, i), applicationContext, 3, i, 1);
                     }

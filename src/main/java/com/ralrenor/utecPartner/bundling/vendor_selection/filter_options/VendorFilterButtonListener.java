@@ -1,0 +1,40 @@
+package com.ralrenor.utecPartner.bundling.vendor_selection.filter_options;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.ralrenor.utecPartner.bundling.vendor_selection.request_models.LanguageAndExperienceFilterModel;
+import com.ralrenor.utecPartner.bundling.vendor_selection.request_models.VendorFilterModel;
+
+import java.util.ArrayList;
+
+/**
+ * Applies the filters: the chosen price and distance ranges and the selected experience ranges go
+ * back to the vendor list as "filters".
+ */
+public final class VendorFilterButtonListener implements View.OnClickListener {
+    public final VendorFilterActivity activity;
+
+    public VendorFilterButtonListener(VendorFilterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        VendorFilterModel filters = new VendorFilterModel();
+        filters.setPrice(activity.selectedPriceRange);
+        filters.setDistance(activity.selectedDistanceRange);
+        ArrayList<String> experience = new ArrayList<>();
+        for (LanguageAndExperienceFilterModel chip : activity.experienceList) {
+            if (chip.isSelected()) {
+                experience.add(chip.getValue());
+            }
+        }
+        filters.setExperience(experience);
+        Intent intent = new Intent();
+        intent.putExtra("filters", filters);
+        activity.setResult(Activity.RESULT_OK, intent);
+        activity.finish();
+    }
+}

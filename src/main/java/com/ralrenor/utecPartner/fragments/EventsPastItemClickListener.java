@@ -1,0 +1,33 @@
+package com.ralrenor.utecPartner.fragments;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.ralrenor.utecPartner.activities.EventsDetailsActivity;
+import com.ralrenor.utecPartner.helpers.uiHelpers.ShareHelper;
+import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
+
+/**
+ * Routes clicks on the past-events list by action code: 2112 toggles interest, 2113 shares the
+ * event, anything else opens the details screen.
+ */
+public final class EventsPastItemClickListener implements RecyclerViewClickListener {
+    public final EventsPastFragment fragment;
+
+    public EventsPastItemClickListener(EventsPastFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onRecyclerItemClick(View view, int position, int actionCode) {
+        if (actionCode == 2112) {
+            fragment.toggleInterest(position);
+        } else if (actionCode == 2113) {
+            ShareHelper.getInstance().shareEventNew(fragment.getActivity(), fragment.events.get(position).getEvent_id(), fragment.events.get(position).getEvent_title(), fragment.events.get(position).getEvent_type());
+        } else {
+            Intent intent = new Intent(fragment.context, EventsDetailsActivity.class);
+            intent.putExtra("eventId", fragment.events.get(position).getEvent_id());
+            fragment.context.startActivity(intent);
+        }
+    }
+}

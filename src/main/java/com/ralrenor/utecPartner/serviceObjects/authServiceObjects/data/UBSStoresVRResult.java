@@ -1,0 +1,21 @@
+package com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data;
+
+import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.data.QueryUBSVRData;
+
+import java.util.List;
+
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+import lombok.ToString;
+
+import org.codehaus.jackson.annotate.JsonIgnoreProperties;
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+@Getter
+@Setter
+@ToString
+@NoArgsConstructor
+public class UBSStoresVRResult {
+    private List<QueryUBSVRData> data;
+}

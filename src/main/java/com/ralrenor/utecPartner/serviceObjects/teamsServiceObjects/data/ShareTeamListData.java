@@ -1,0 +1,19 @@
+package com.ralrenor.utecPartner.serviceObjects.teamsServiceObjects.data;
+
+import java.util.List;
+
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+import lombok.ToString;
+
+import org.codehaus.jackson.annotate.JsonIgnoreProperties;
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+@Getter
+@Setter
+@ToString
+@NoArgsConstructor
+public class ShareTeamListData {
+    private List<ShareListObject> data;
+}

@@ -1,0 +1,22 @@
+package com.ralrenor.utecPartner.serviceObjects.vaastuServiceObjects.data;
+
+import java.util.List;
+
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+import lombok.ToString;
+
+import org.codehaus.jackson.annotate.JsonIgnoreProperties;
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+@Getter
+@Setter
+@ToString
+@NoArgsConstructor
+public class DirectionDetails {
+    private String aboutDescription;
+    private List<String> favourableDirections;
+    private List<String> neutralDirections;
+    private List<String> unfavourableDirections;
+}

@@ -1,0 +1,21 @@
+package com.ralrenor.utecPartner.serviceObjects.vaastuServiceObjects.data;
+
+import java.util.List;
+
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+import lombok.ToString;
+
+import org.codehaus.jackson.annotate.JsonIgnoreProperties;
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+@Getter
+@Setter
+@ToString
+@NoArgsConstructor
+public class VaastuScoreData {
+    private String overallVastuScore;
+    private String vastuScoreStatusTranslated;
+    private List<VaastuScoreRoomWiseList> roomWiseVastuScore;
+}
