@@ -138,6 +138,15 @@ def errors_command(outdir):
     kt = [os.path.join(JAVA_SRC, p) for p in files if p.endswith('.kt')] + [p for p in stubs() if p.endswith('.kt')]
     java = [os.path.join(JAVA_SRC, p) for p in files if p.endswith('.java')] + [p for p in stubs() if p.endswith('.java')]
     kotlin_out, errors = kotlin(work, kt, java, classpath, kotlinc)
+    failing = dict(errors)
+    while failing:
+        # javac sees the Kotlin classes only when kotlinc passes: compile the Kotlin that can, for javac.
+        left = [p for p in kt if os.path.relpath(p, JAVA_SRC) not in failing]
+        if len(left) == len(kt):
+            break
+        kt = left
+        kotlin_out, failing = kotlin(work, kt, java, classpath, kotlinc)
+        errors.update(failing)
     errors.update(javac(work, java, classpath + ':' + kotlin_out, lombok))
     by_file = os.path.join(work, 'by-file')
     shutil.rmtree(by_file, ignore_errors=True)

@@ -12,6 +12,7 @@ import android.widget.FrameLayout;
 public class ExpandableLayout extends FrameLayout {
     private float expansion;
     private ValueAnimator animator;
+    private float target;
 
     public ExpandableLayout(Context context) {
         this(context, null);
@@ -24,6 +25,14 @@ public class ExpandableLayout extends FrameLayout {
 
     public boolean isExpanded() {
         return expansion == 1f;
+    }
+
+    /** 0 collapsed, 1 collapsing, 2 expanding, 3 expanded. */
+    public int getState() {
+        if (animator != null && animator.isRunning()) {
+            return target == 0f ? 1 : 2;
+        }
+        return expansion == 0f ? 0 : 3;
     }
 
     public void expand() {
@@ -39,6 +48,7 @@ public class ExpandableLayout extends FrameLayout {
     }
 
     private void animateTo(float target) {
+        this.target = target;
         if (animator != null) animator.cancel();
         animator = ValueAnimator.ofFloat(expansion, target);
         animator.setDuration(300);

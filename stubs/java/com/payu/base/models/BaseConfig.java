@@ -15,47 +15,23 @@ public class BaseConfig {
         return primaryColor;
     }
 
-    public void setPrimaryColor(String primaryColor) {
-        this.primaryColor = primaryColor;
-    }
-
     public String getPrimaryColorDark() {
         return primaryColorDark;
-    }
-
-    public void setPrimaryColorDark(String primaryColorDark) {
-        this.primaryColorDark = primaryColorDark;
     }
 
     public String getPrimaryColorAccent() {
         return primaryColorAccent;
     }
 
-    public void setPrimaryColorAccent(String primaryColorAccent) {
-        this.primaryColorAccent = primaryColorAccent;
-    }
-
     public String getBaseTextColor() {
         return baseTextColor;
-    }
-
-    public void setBaseTextColor(String baseTextColor) {
-        this.baseTextColor = baseTextColor;
     }
 
     public String getMerchantLogoUrl() {
         return merchantLogoUrl;
     }
 
-    public void setMerchantLogoUrl(String merchantLogoUrl) {
-        this.merchantLogoUrl = merchantLogoUrl;
-    }
-
     public ArrayList<CustomNote> getCustomNoteDetails() {
         return customNoteDetails;
-    }
-
-    public void setCustomNoteDetails(ArrayList<CustomNote> customNoteDetails) {
-        this.customNoteDetails = customNoteDetails;
     }
 }

@@ -10,23 +10,11 @@ public class CardBinInfo {
         return cardScheme;
     }
 
-    public void setCardScheme(CardScheme cardScheme) {
-        this.cardScheme = cardScheme;
-    }
-
     public CardType getCardType() {
         return cardType;
     }
 
-    public void setCardType(CardType cardType) {
-        this.cardType = cardType;
-    }
-
     public boolean isDomestic() {
         return isDomestic;
-    }
-
-    public void setDomestic(boolean domestic) {
-        isDomestic = domestic;
     }
 }

@@ -16,10 +16,6 @@ public final class InternalConfig {
         return payuOfferArrayList;
     }
 
-    public void setPayuOfferArrayList(ArrayList<OfferInfo> payuOfferArrayList) {
-        this.payuOfferArrayList = payuOfferArrayList;
-    }
-
     public OfferInfo getOfferInfo() {
         return offerInfo;
     }

@@ -24,16 +24,8 @@ public class PaymentOption implements Parcelable {
         return bankName;
     }
 
-    public void setBankName(String bankName) {
-        this.bankName = bankName;
-    }
-
     public CardBinInfo getCardBinInfo() {
         return cardBinInfo;
-    }
-
-    public void setCardBinInfo(CardBinInfo cardBinInfo) {
-        this.cardBinInfo = cardBinInfo;
     }
 
     public Object getOtherParams() {

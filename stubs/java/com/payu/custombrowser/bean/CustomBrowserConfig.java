@@ -7,8 +7,4 @@ public class CustomBrowserConfig {
     public String getPayuPostData() {
         return payuPostData;
     }
-
-    public void setPayuPostData(String payuPostData) {
-        this.payuPostData = payuPostData;
-    }
 }

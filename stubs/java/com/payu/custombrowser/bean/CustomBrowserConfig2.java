@@ -18,10 +18,6 @@ public enum CustomBrowserConfig2 {
         return payuCustomBrowserCallback;
     }
 
-    public void setPayuCustomBrowserCallback(PayUCustomBrowserCallback callback) {
-        payuCustomBrowserCallback = callback;
-    }
-
     public void setPaymentOption(PaymentOption option) {
         if (option != null) {
             paymentOptions.add(option);

@@ -16,16 +16,8 @@ public class CustomBrowserResultData {
         this.paymentOption = paymentOption;
     }
 
-    public boolean isPaymentOptionAvailable() {
-        return paymentOptionAvailable;
-    }
-
     public void setPaymentOptionAvailable(boolean paymentOptionAvailable) {
         this.paymentOptionAvailable = paymentOptionAvailable;
-    }
-
-    public String getErrorMessage() {
-        return errorMessage;
     }
 
     public void setErrorMessage(String errorMessage) {

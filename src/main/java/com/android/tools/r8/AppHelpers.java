@@ -206,7 +206,7 @@ import com.ralrenor.utecPartner.utils.AppPreferences;
 import com.ralrenor.utecPartner.utils.Converters;
 import com.ralrenor.utecPartner.utils.LearnUtils;
 import com.ralrenor.utecPartner.utils.MyDesignUtils;
-import com.ralrenor.utecPartner.views.DotPagerIndicatorDecoration;
+import com.ralrenor.utecPartner.utils.CirclePagerIndicatorDecoration;
 import com.view.stepview.models.Step;
 
 import java.io.File;
@@ -470,7 +470,7 @@ public class AppHelpers {
     /**
      * Each call adds another decoration, so calling it twice on one list draws the dots twice.
      */
-    public static void addDotIndicatorDecoration(int count, int color, RecyclerView rv) { rv.addItemDecoration(new DotPagerIndicatorDecoration(count, color)); }
+    public static void addDotIndicatorDecoration(int count, int color, RecyclerView rv) { rv.addItemDecoration(new CirclePagerIndicatorDecoration(count, color)); }
     public static void showAllPlansMessage(AllPlansIntroActivity a, int id, Context c) { AndroidDesignHelper.showLongToast(c, a.getResources().getString(id)); }
     public static void showPlansLandingMessage(PlansLandingPageActivity a, int id, Context c, int dur) { AndroidDesignHelper.showMessage(c, a.getResources().getString(id), dur); }
     public static void showLearnDashboardMessage(LearnDashboardFragment fragment, int id, FragmentActivity fa, int dur) { AndroidDesignHelper.showMessage(fa, fragment.getResources().getString(id), dur); }
@@ -966,7 +966,7 @@ public class AppHelpers {
      * The text is trimmed first, so a field of only spaces counts as empty.
      */
     public static boolean isTrimmedEditTextEmpty(EditText et) { return TextUtils.isEmpty(et.getText().toString().trim()); }
-    public static PagerSnapHelper addDotIndicatorAndCreateHelper(int count, int color, RecyclerView rv) { rv.addItemDecoration(new DotPagerIndicatorDecoration(count, color)); return new PagerSnapHelper(); }
+    public static PagerSnapHelper addDotIndicatorAndCreateHelper(int count, int color, RecyclerView rv) { rv.addItemDecoration(new CirclePagerIndicatorDecoration(count, color)); return new PagerSnapHelper(); }
     public static String getTrimmedText(EditText et) { return et.getText().toString().trim(); }
     public static String getAdvisoryVideoLink(GetAdvisoryServiceInformationResponse r) { return r.getResult().getData().getVideoLink(); }
     public static StringBuilder createStringBuilderFromIntAndString(int val, String s) { return new StringBuilder().append(val).append(s); }

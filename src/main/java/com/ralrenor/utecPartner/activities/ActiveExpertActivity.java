@@ -1191,7 +1191,7 @@ public class ActiveExpertActivity extends BaseActivity implements View.OnClickLi
         // Request code 1001 needs bottomLocationChanged, which is set only when the location
         // dialog was opened from onClick.
         if (RESULT_OK == resultCode && 1001 == requestCode) {
-            bottomLocationChanged.dismissLocationDialog();
+            bottomLocationChanged.notifySelectedAddress();
             reloadExperts();
             updateAddressView();
         }

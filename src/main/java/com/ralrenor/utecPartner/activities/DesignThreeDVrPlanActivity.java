@@ -385,7 +385,7 @@ public class DesignThreeDVrPlanActivity extends BaseActivity implements View.OnC
             PromocodeDetailsRequest promocodeDetailsRequest = new PromocodeDetailsRequest();
             promocodeDetailsRequest.setPresentServiceReqStage(presentStage);
             promocodeDetailsRequest.setTotalMetric(plotAreaFormatted);
-            promocodeDetailsRequest.setMetricUnit(AppPreferences.getMetricUnit(metricUnit));
+            promocodeDetailsRequest.setMetricUnit(AppPreferences.getRateUnitKey(metricUnit));
             promocodeDetailsRequest.setPromoCodeId(promoCodeId);
             promocodeDetailsRequest.setLastCompletedServiceStage(lastStage);
             promocodeDetailsRequest.setPincode(pincode);
@@ -791,7 +791,7 @@ public class DesignThreeDVrPlanActivity extends BaseActivity implements View.OnC
             saveOrderDetailsRequest.setServiceRequestId(serviceRequestId);
             saveOrderDetailsRequest.setPresentServiceReqStage(presentStage);
             saveOrderDetailsRequest.setTotalMetric(plotAreaFormatted);
-            saveOrderDetailsRequest.setMetricUnit(AppPreferences.getMetricUnit(metricUnit));
+            saveOrderDetailsRequest.setMetricUnit(AppPreferences.getRateUnitKey(metricUnit));
             saveOrderDetailsRequest.setPromoCodeId(promoCodeId);
             saveOrderDetailsRequest.setLastCompletedServiceStage(lastStage);
             saveOrderDetailsRequest.setPincode(pincode);

@@ -174,7 +174,7 @@ public class PermissionLandingActivity extends BaseActivity implements View.OnCl
         // locationChanger is assigned only in onClick, when one of the address views opens the
         // sheet. Any other successful result just restarts.
         if (resultCode == RESULT_OK && requestCode == 1001) {
-            locationChanger.handleActivityResult();
+            locationChanger.notifySelectedAddress();
             restartPermissionActivity();
         } else if (resultCode == RESULT_OK) {
             restartPermissionActivity();

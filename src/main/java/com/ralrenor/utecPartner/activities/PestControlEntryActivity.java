@@ -47,7 +47,7 @@ import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.requestObjec
 import com.ralrenor.utecPartner.utils.FacebookUtils;
 import com.ralrenor.utecPartner.utils.ProfileCompletionPopup;
 import com.ralrenor.utecPartner.views.ClickableViewPager;
-import com.ralrenor.utecPartner.views.DotPagerIndicatorDecoration;
+import com.ralrenor.utecPartner.utils.CirclePagerIndicatorDecoration;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -671,7 +671,7 @@ public class PestControlEntryActivity extends BaseActivity implements View.OnCli
         // sets the video list's dot indicator to the same pair of colours the other two lists use.
         int recyclerPadding = ContextCompat.getColor(this, R.color.whitish_grey);
         int selectorColor = ContextCompat.getColor(this, R.color.orange);
-        DotPagerIndicatorDecoration dotPagerIndicatorDecoration = new DotPagerIndicatorDecoration(recyclerPadding, selectorColor);
+        CirclePagerIndicatorDecoration dotPagerIndicatorDecoration = new CirclePagerIndicatorDecoration(recyclerPadding, selectorColor);
         videosRecyclerView.addItemDecoration(dotPagerIndicatorDecoration);
 
         // Articles and videos are fetched separately and each checks the network on its own.

@@ -43,7 +43,7 @@ import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.data.QueryOb
 import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.data.QuerySearch;
 import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.requestObjects.GetSearchRequest;
 import com.ralrenor.utecPartner.utils.FacebookUtils;
-import com.ralrenor.utecPartner.views.DotPagerIndicatorDecoration;
+import com.ralrenor.utecPartner.utils.CirclePagerIndicatorDecoration;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -146,7 +146,7 @@ public class PlansLandingPageActivity extends BaseActivity implements View.OnCli
         int dividerColor = ContextCompat.getColor(this, R.color.whitish_grey);
         int dividerSelectedColor = ContextCompat.getColor(this, R.color.orange);
 
-        DotPagerIndicatorDecoration decoration3 = new DotPagerIndicatorDecoration(dividerColor, dividerSelectedColor);
+        CirclePagerIndicatorDecoration decoration3 = new CirclePagerIndicatorDecoration(dividerColor, dividerSelectedColor);
         videosRecyclerView.addItemDecoration(decoration3);
 
         // Get the list of all plans

@@ -45,7 +45,7 @@ import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.requestObjec
 import com.ralrenor.utecPartner.utils.FacebookUtils;
 import com.ralrenor.utecPartner.utils.ProfileCompletionPopup;
 import com.ralrenor.utecPartner.views.ClickableViewPager;
-import com.ralrenor.utecPartner.views.DotPagerIndicatorDecoration;
+import com.ralrenor.utecPartner.utils.CirclePagerIndicatorDecoration;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -384,7 +384,7 @@ public class RainWaterHarvestingEntryActivity extends BaseActivity implements Vi
         // row reads the same two colours again.
         int selDotColor = ContextCompat.getColor(this, R.color.whitish_grey);
         int nonSelDotColor = ContextCompat.getColor(this, R.color.orange);
-        testimonialsRecycler.addItemDecoration(new DotPagerIndicatorDecoration(selDotColor, nonSelDotColor));
+        testimonialsRecycler.addItemDecoration(new CirclePagerIndicatorDecoration(selDotColor, nonSelDotColor));
         //Recycler View for articles
         articlesRecycler.setHasFixedSize(true);
         LinearLayoutManager linearLayoutManager3 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
@@ -392,7 +392,7 @@ public class RainWaterHarvestingEntryActivity extends BaseActivity implements Vi
         articleAdapter = new NewArticleAdapter(this, articles, articleListener);
         articlesRecycler.setAdapter(articleAdapter);
         new androidx.recyclerview.widget.LinearSnapHelper().attachToRecyclerView(articlesRecycler);
-        articlesRecycler.addItemDecoration(new DotPagerIndicatorDecoration(selDotColor, nonSelDotColor));
+        articlesRecycler.addItemDecoration(new CirclePagerIndicatorDecoration(selDotColor, nonSelDotColor));
         //Recycler view for videos
         videosRecycler.setHasFixedSize(true);
         LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
@@ -402,7 +402,7 @@ public class RainWaterHarvestingEntryActivity extends BaseActivity implements Vi
         new androidx.recyclerview.widget.LinearSnapHelper().attachToRecyclerView(videosRecycler);
         int selColor = ContextCompat.getColor(this, R.color.whitish_grey);
         int nonSelColor = ContextCompat.getColor(this, R.color.orange);
-        DotPagerIndicatorDecoration decoration = new DotPagerIndicatorDecoration(selColor, nonSelColor);
+        CirclePagerIndicatorDecoration decoration = new CirclePagerIndicatorDecoration(selColor, nonSelColor);
         videosRecycler.addItemDecoration(decoration);
         // Each search checks the network on its own. When offline, articles show the generic error
         // message while videos show the no-internet message. The article call catches only

@@ -1642,7 +1642,7 @@ public class ThreedElevationActivity extends BaseActivity implements View.OnClic
         // Code 1001 comes back from the location flow. locationChanger is set only when a location
         // control in onClick was tapped, and it is dereferenced here.
         if (RESULT_OK == resultCode && 1001 == requestCode) {
-            locationChanger.refreshLocation();
+            locationChanger.notifySelectedAddress();
             loadCachedAddress();
         }
         // Routing for all request codes: 16 reloads the plot address, 103 reloads the cached

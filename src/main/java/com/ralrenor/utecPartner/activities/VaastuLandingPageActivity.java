@@ -57,7 +57,7 @@ import com.ralrenor.utecPartner.utils.FacebookUtils;
 import com.ralrenor.utecPartner.utils.PathUtil;
 import com.ralrenor.utecPartner.utils.ProfileCompletionPopup;
 import com.ralrenor.utecPartner.views.CustomSpinner;
-import com.ralrenor.utecPartner.views.DotPagerIndicatorDecoration;
+import com.ralrenor.utecPartner.utils.CirclePagerIndicatorDecoration;
 import com.ralrenor.utecPartner.views.UtecLoaderView;
 
 import java.util.ArrayList;
@@ -255,7 +255,7 @@ public class VaastuLandingPageActivity extends BaseActivity implements View.OnCl
         int whitishGrey = ContextCompat.getColor(this, R.color.whitish_grey);
         int orange = ContextCompat.getColor(this, R.color.orange);
         // The two colours are resolved once and shared by the article and video decorations.
-        articlesRecyclerView.addItemDecoration(new DotPagerIndicatorDecoration(whitishGrey, orange));
+        articlesRecyclerView.addItemDecoration(new CirclePagerIndicatorDecoration(whitishGrey, orange));
 
         videosRecyclerView.setHasFixedSize(true);
         LinearLayoutManager horizontalManager
@@ -267,7 +267,7 @@ public class VaastuLandingPageActivity extends BaseActivity implements View.OnCl
         videosRecyclerView.setAdapter(videoAdapter);
         new androidx.recyclerview.widget.LinearSnapHelper().attachToRecyclerView(videosRecyclerView);
 
-        videosRecyclerView.addItemDecoration(new DotPagerIndicatorDecoration(whitishGrey, orange));
+        videosRecyclerView.addItemDecoration(new CirclePagerIndicatorDecoration(whitishGrey, orange));
 
         List<SpinnerObject> languageList = new ArrayList<>();
         languageList.add(new SpinnerObject(getResources().getString(R.string.str_english), "en", false));
@@ -542,7 +542,7 @@ public class VaastuLandingPageActivity extends BaseActivity implements View.OnCl
         // Reaching this branch requires bottomLocationChanged to have been created by the location
         // case in onClick, because it is dismissed here.
         if (Activity.RESULT_OK == resultCode && 1001 == requestCode) {
-            bottomLocationChanged.dismiss();
+            bottomLocationChanged.notifySelectedAddress();
             checkAddressAndRefresh();
 
         }
@@ -632,7 +632,7 @@ public class VaastuLandingPageActivity extends BaseActivity implements View.OnCl
                 // The URL is still empty until it has been set, and in that case the click is
                 // ignored.
                 if (!TextUtils.isEmpty(sampleReportUrl)) {
-                    PathUtil.openDocument(VaastuLandingPageActivity.this, sampleReportUrl, "Vaastu Sample Report", "Vaastu Sample Report");
+                    PathUtil.downloadAndOpenFile(VaastuLandingPageActivity.this, sampleReportUrl, "Vaastu Sample Report", "Vaastu Sample Report");
 
 
                 }

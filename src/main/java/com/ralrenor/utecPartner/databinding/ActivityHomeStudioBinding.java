@@ -17,7 +17,7 @@ public abstract class ActivityHomeStudioBinding extends ViewDataBinding {
     public final android.widget.LinearLayout emptyView;
     public final android.widget.LinearLayout frameLayout;
     public final android.widget.Button listButton;
-    public final android.view.View listLoader;
+    public final com.ralrenor.utecPartner.views.UtecLoaderView listLoader;
     public final androidx.recyclerview.widget.RecyclerView listRecyclerView;
     public final android.widget.ToggleButton listToggle;
     public final android.widget.Button mapButton;
@@ -25,7 +25,7 @@ public abstract class ActivityHomeStudioBinding extends ViewDataBinding {
     public final HomeStudioMapViewBinding mapLayout;
     public final android.widget.ToggleButton mapToggle;
     public final android.widget.LinearLayout marginView;
-    public final android.widget.LinearLayout progressView;
+    public final com.ralrenor.utecPartner.views.UtecLoaderView progressView;
     public final SerachBarBinding search;
     public final LayoutCommonToolbarBinding toolbar;
 
@@ -35,7 +35,7 @@ public abstract class ActivityHomeStudioBinding extends ViewDataBinding {
             android.widget.LinearLayout emptyView,
             android.widget.LinearLayout frameLayout,
             android.widget.Button listButton,
-            android.view.View listLoader,
+            com.ralrenor.utecPartner.views.UtecLoaderView listLoader,
             androidx.recyclerview.widget.RecyclerView listRecyclerView,
             android.widget.ToggleButton listToggle,
             android.widget.Button mapButton,
@@ -43,7 +43,7 @@ public abstract class ActivityHomeStudioBinding extends ViewDataBinding {
             HomeStudioMapViewBinding mapLayout,
             android.widget.ToggleButton mapToggle,
             android.widget.LinearLayout marginView,
-            android.widget.LinearLayout progressView,
+            com.ralrenor.utecPartner.views.UtecLoaderView progressView,
             SerachBarBinding search,
             LayoutCommonToolbarBinding toolbar) {
         super(_bindingComponent, _root, _localFieldCount);

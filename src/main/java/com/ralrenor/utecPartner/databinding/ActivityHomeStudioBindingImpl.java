@@ -53,7 +53,7 @@ public class ActivityHomeStudioBindingImpl extends ActivityHomeStudioBinding {
             , (android.widget.LinearLayout) bindings[3]
             , (android.widget.LinearLayout) bindings[4]
             , (android.widget.Button) bindings[5]
-            , (android.view.View) bindings[6]
+            , (com.ralrenor.utecPartner.views.UtecLoaderView) bindings[6]
             , (androidx.recyclerview.widget.RecyclerView) bindings[7]
             , (android.widget.ToggleButton) bindings[8]
             , (android.widget.Button) bindings[9]
@@ -61,7 +61,7 @@ public class ActivityHomeStudioBindingImpl extends ActivityHomeStudioBinding {
             , (HomeStudioMapViewBinding) bindings[11]
             , (android.widget.ToggleButton) bindings[12]
             , (android.widget.LinearLayout) bindings[13]
-            , (android.widget.LinearLayout) bindings[14]
+            , (com.ralrenor.utecPartner.views.UtecLoaderView) bindings[14]
             , (SerachBarBinding) bindings[15]
             , (LayoutCommonToolbarBinding) bindings[16]
             );

@@ -18,7 +18,7 @@ public abstract class ActivityScanBuyerQrOrMobileBinding extends ViewDataBinding
     public final android.widget.ImageView flashIcon;
     public final android.widget.ImageView imgPhoneRedirect;
     public final com.ralrenor.utecPartner.views.UtecLoaderView loaderView;
-    public final android.widget.LinearLayout scannerView;
+    public final com.budiyev.android.codescanner.CodeScannerView scannerView;
     public final android.view.View selectSearchBuyer;
     public final android.widget.LinearLayout toolbarLayout;
     public final com.ralrenor.utecPartner.views.UtecLoaderView utecLoader;
@@ -30,7 +30,7 @@ public abstract class ActivityScanBuyerQrOrMobileBinding extends ViewDataBinding
             android.widget.ImageView flashIcon,
             android.widget.ImageView imgPhoneRedirect,
             com.ralrenor.utecPartner.views.UtecLoaderView loaderView,
-            android.widget.LinearLayout scannerView,
+            com.budiyev.android.codescanner.CodeScannerView scannerView,
             android.view.View selectSearchBuyer,
             android.widget.LinearLayout toolbarLayout,
             com.ralrenor.utecPartner.views.UtecLoaderView utecLoader) {

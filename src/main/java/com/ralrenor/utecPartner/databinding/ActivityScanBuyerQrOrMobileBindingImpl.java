@@ -50,7 +50,7 @@ public class ActivityScanBuyerQrOrMobileBindingImpl extends ActivityScanBuyerQrO
             , (android.widget.ImageView) bindings[4]
             , (android.widget.ImageView) bindings[5]
             , (com.ralrenor.utecPartner.views.UtecLoaderView) bindings[6]
-            , (android.widget.LinearLayout) bindings[7]
+            , (com.budiyev.android.codescanner.CodeScannerView) bindings[7]
             , (android.view.View) bindings[8]
             , (android.widget.LinearLayout) bindings[9]
             , (com.ralrenor.utecPartner.views.UtecLoaderView) bindings[10]

@@ -13,7 +13,7 @@ import com.ralrenor.utecPartner.R;
  */
 public abstract class ActivitySiteSurroundingBinding extends ViewDataBinding {
     public final android.widget.ImageView addImagesHint;
-    public final android.widget.ImageView addImagesText;
+    public final android.widget.TextView addImagesText;
     public final android.widget.Button closeButton;
     public final com.ralrenor.utecPartner.views.UtecLoaderView loaderView;
     public final android.widget.LinearLayout loadingView;
@@ -21,25 +21,25 @@ public abstract class ActivitySiteSurroundingBinding extends ViewDataBinding {
     public final android.widget.ImageView roadDirectionImage;
     public final android.view.View sideFour;
     public final android.widget.TextView sideFourDimension;
-    public final android.widget.ImageView sideFourImage;
+    public final androidx.appcompat.widget.AppCompatImageView sideFourImage;
     public final android.widget.ToggleButton sideFourToggle;
     public final android.widget.TextView sideOneDimension;
-    public final android.widget.ImageView sideOneImage;
+    public final androidx.appcompat.widget.AppCompatImageView sideOneImage;
     public final android.widget.LinearLayout sideOneLayout;
     public final android.widget.ToggleButton sideOneToggle;
     public final android.view.View sideThree;
     public final android.widget.TextView sideThreeDimension;
-    public final android.widget.ImageView sideThreeImage;
+    public final androidx.appcompat.widget.AppCompatImageView sideThreeImage;
     public final android.widget.ToggleButton sideThreeToggle;
     public final android.view.View sideTwo;
     public final android.widget.TextView sideTwoDimension;
-    public final android.widget.ImageView sideTwoImage;
+    public final androidx.appcompat.widget.AppCompatImageView sideTwoImage;
     public final android.widget.ToggleButton sideTwoToggle;
     public final MandatoryItemToolBarBinding toolbar;
 
     public ActivitySiteSurroundingBinding(Object _bindingComponent, View _root, int _localFieldCount,
             android.widget.ImageView addImagesHint,
-            android.widget.ImageView addImagesText,
+            android.widget.TextView addImagesText,
             android.widget.Button closeButton,
             com.ralrenor.utecPartner.views.UtecLoaderView loaderView,
             android.widget.LinearLayout loadingView,
@@ -47,19 +47,19 @@ public abstract class ActivitySiteSurroundingBinding extends ViewDataBinding {
             android.widget.ImageView roadDirectionImage,
             android.view.View sideFour,
             android.widget.TextView sideFourDimension,
-            android.widget.ImageView sideFourImage,
+            androidx.appcompat.widget.AppCompatImageView sideFourImage,
             android.widget.ToggleButton sideFourToggle,
             android.widget.TextView sideOneDimension,
-            android.widget.ImageView sideOneImage,
+            androidx.appcompat.widget.AppCompatImageView sideOneImage,
             android.widget.LinearLayout sideOneLayout,
             android.widget.ToggleButton sideOneToggle,
             android.view.View sideThree,
             android.widget.TextView sideThreeDimension,
-            android.widget.ImageView sideThreeImage,
+            androidx.appcompat.widget.AppCompatImageView sideThreeImage,
             android.widget.ToggleButton sideThreeToggle,
             android.view.View sideTwo,
             android.widget.TextView sideTwoDimension,
-            android.widget.ImageView sideTwoImage,
+            androidx.appcompat.widget.AppCompatImageView sideTwoImage,
             android.widget.ToggleButton sideTwoToggle,
             MandatoryItemToolBarBinding toolbar) {
         super(_bindingComponent, _root, _localFieldCount);

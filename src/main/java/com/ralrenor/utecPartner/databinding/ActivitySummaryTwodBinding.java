@@ -16,11 +16,11 @@ public abstract class ActivitySummaryTwodBinding extends ViewDataBinding {
     public final android.widget.ImageView arrowIcon;
     public final android.widget.Button backButton;
     public final android.widget.Button callScheduleButton;
-    public final android.widget.LinearLayout detailsExpandableLayout;
+    public final net.cachapa.expandablelayout.ExpandableLayout detailsExpandableLayout;
     public final android.widget.TextView entranceLabel;
     public final android.widget.ImageView expandArrowIcon;
     public final android.widget.Button expandButton;
-    public final android.widget.LinearLayout expandableLayout;
+    public final net.cachapa.expandablelayout.ExpandableLayout expandableLayout;
     public final android.widget.Button floorDetailButton;
     public final android.widget.Button floorSelectionButton;
     public final android.widget.TextView floorsText;
@@ -63,11 +63,11 @@ public abstract class ActivitySummaryTwodBinding extends ViewDataBinding {
             android.widget.ImageView arrowIcon,
             android.widget.Button backButton,
             android.widget.Button callScheduleButton,
-            android.widget.LinearLayout detailsExpandableLayout,
+            net.cachapa.expandablelayout.ExpandableLayout detailsExpandableLayout,
             android.widget.TextView entranceLabel,
             android.widget.ImageView expandArrowIcon,
             android.widget.Button expandButton,
-            android.widget.LinearLayout expandableLayout,
+            net.cachapa.expandablelayout.ExpandableLayout expandableLayout,
             android.widget.Button floorDetailButton,
             android.widget.Button floorSelectionButton,
             android.widget.TextView floorsText,

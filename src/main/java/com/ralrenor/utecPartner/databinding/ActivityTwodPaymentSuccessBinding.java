@@ -16,7 +16,7 @@ public abstract class ActivityTwodPaymentSuccessBinding extends ViewDataBinding 
     public final android.widget.Button btnPayment;
     public final android.widget.Button btnPaymentSuccess;
     public final com.ralrenor.utecPartner.views.UtecLoaderView loaderView;
-    public final android.widget.ProgressBar progressBar;
+    public final com.ralrenor.utecPartner.views.UtecLoaderView progressBar;
     public final android.view.View searchReplaceClick;
     public final android.widget.TextView successHeading;
     public final android.widget.TextView tvPaymentMessage;
@@ -28,7 +28,7 @@ public abstract class ActivityTwodPaymentSuccessBinding extends ViewDataBinding 
             android.widget.Button btnPayment,
             android.widget.Button btnPaymentSuccess,
             com.ralrenor.utecPartner.views.UtecLoaderView loaderView,
-            android.widget.ProgressBar progressBar,
+            com.ralrenor.utecPartner.views.UtecLoaderView progressBar,
             android.view.View searchReplaceClick,
             android.widget.TextView successHeading,
             android.widget.TextView tvPaymentMessage,

@@ -48,7 +48,7 @@ public class ActivityTwodPaymentSuccessBindingImpl extends ActivityTwodPaymentSu
             , (android.widget.Button) bindings[2]
             , (android.widget.Button) bindings[3]
             , (com.ralrenor.utecPartner.views.UtecLoaderView) bindings[4]
-            , (android.widget.ProgressBar) bindings[5]
+            , (com.ralrenor.utecPartner.views.UtecLoaderView) bindings[5]
             , (android.view.View) bindings[6]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[8]

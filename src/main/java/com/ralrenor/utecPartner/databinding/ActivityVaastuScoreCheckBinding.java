@@ -10,74 +10,74 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ActivityVaastuScoreCheckBinding extends ViewDataBinding {
     public final android.widget.ImageView backArrow;
     public final android.widget.Button calculateScoreButton;
-    public final com.google.android.material.card.MaterialCardView centerCard;
+    public final androidx.constraintlayout.widget.ConstraintLayout centerCard;
     public final android.widget.TextView centerDirectionText;
     public final android.widget.TextView centerRoomsText;
-    public final com.google.android.material.card.MaterialCardView eastCard;
+    public final androidx.constraintlayout.widget.ConstraintLayout eastCard;
     public final android.widget.TextView eastDirectionText;
     public final android.widget.TextView eastRoomsText;
-    public final com.google.android.material.card.MaterialCardView northCard;
+    public final androidx.constraintlayout.widget.ConstraintLayout northCard;
     public final android.widget.TextView northDirectionText;
-    public final com.google.android.material.card.MaterialCardView northEastCard;
+    public final androidx.constraintlayout.widget.ConstraintLayout northEastCard;
     public final android.widget.TextView northEastDirectionText;
     public final android.widget.TextView northEastRoomsText;
     public final android.widget.TextView northRoomsText;
-    public final com.google.android.material.card.MaterialCardView northWestCard;
+    public final androidx.constraintlayout.widget.ConstraintLayout northWestCard;
     public final com.google.android.material.card.MaterialCardView northWestCardTutorial;
     public final android.widget.TextView northWestDirectionText;
     public final android.widget.TextView northWestRoomsText;
     public final android.view.View okayBtn;
     public final android.widget.TextView questionMark;
     public final android.widget.LinearLayout resetAll;
-    public final com.google.android.material.card.MaterialCardView southCard;
+    public final androidx.constraintlayout.widget.ConstraintLayout southCard;
     public final android.widget.TextView southDirectionText;
-    public final com.google.android.material.card.MaterialCardView southEastCard;
+    public final androidx.constraintlayout.widget.ConstraintLayout southEastCard;
     public final android.widget.TextView southEastDirectionText;
     public final android.widget.TextView southEastRoomsText;
     public final android.widget.TextView southRoomsText;
-    public final com.google.android.material.card.MaterialCardView southWestCard;
+    public final androidx.constraintlayout.widget.ConstraintLayout southWestCard;
     public final android.widget.TextView southWestDirectionText;
     public final android.widget.TextView southWestRoomsText;
     public final android.widget.LinearLayout tutorialLayout;
     public final android.view.View tutorialOverlay;
-    public final com.google.android.material.card.MaterialCardView westCard;
+    public final androidx.constraintlayout.widget.ConstraintLayout westCard;
     public final android.widget.TextView westDirectionText;
     public final android.widget.TextView westRoomsText;
 
     public ActivityVaastuScoreCheckBinding(Object _bindingComponent, View _root, int _localFieldCount,
             android.widget.ImageView backArrow,
             android.widget.Button calculateScoreButton,
-            com.google.android.material.card.MaterialCardView centerCard,
+            androidx.constraintlayout.widget.ConstraintLayout centerCard,
             android.widget.TextView centerDirectionText,
             android.widget.TextView centerRoomsText,
-            com.google.android.material.card.MaterialCardView eastCard,
+            androidx.constraintlayout.widget.ConstraintLayout eastCard,
             android.widget.TextView eastDirectionText,
             android.widget.TextView eastRoomsText,
-            com.google.android.material.card.MaterialCardView northCard,
+            androidx.constraintlayout.widget.ConstraintLayout northCard,
             android.widget.TextView northDirectionText,
-            com.google.android.material.card.MaterialCardView northEastCard,
+            androidx.constraintlayout.widget.ConstraintLayout northEastCard,
             android.widget.TextView northEastDirectionText,
             android.widget.TextView northEastRoomsText,
             android.widget.TextView northRoomsText,
-            com.google.android.material.card.MaterialCardView northWestCard,
+            androidx.constraintlayout.widget.ConstraintLayout northWestCard,
             com.google.android.material.card.MaterialCardView northWestCardTutorial,
             android.widget.TextView northWestDirectionText,
             android.widget.TextView northWestRoomsText,
             android.view.View okayBtn,
             android.widget.TextView questionMark,
             android.widget.LinearLayout resetAll,
-            com.google.android.material.card.MaterialCardView southCard,
+            androidx.constraintlayout.widget.ConstraintLayout southCard,
             android.widget.TextView southDirectionText,
-            com.google.android.material.card.MaterialCardView southEastCard,
+            androidx.constraintlayout.widget.ConstraintLayout southEastCard,
             android.widget.TextView southEastDirectionText,
             android.widget.TextView southEastRoomsText,
             android.widget.TextView southRoomsText,
-            com.google.android.material.card.MaterialCardView southWestCard,
+            androidx.constraintlayout.widget.ConstraintLayout southWestCard,
             android.widget.TextView southWestDirectionText,
             android.widget.TextView southWestRoomsText,
             android.widget.LinearLayout tutorialLayout,
             android.view.View tutorialOverlay,
-            com.google.android.material.card.MaterialCardView westCard,
+            androidx.constraintlayout.widget.ConstraintLayout westCard,
             android.widget.TextView westDirectionText,
             android.widget.TextView westRoomsText) {
         super(_bindingComponent, _root, _localFieldCount);

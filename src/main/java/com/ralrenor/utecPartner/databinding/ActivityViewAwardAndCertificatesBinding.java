@@ -16,7 +16,7 @@ public abstract class ActivityViewAwardAndCertificatesBinding extends ViewDataBi
     public final com.google.android.material.tabs.TabLayout tabLayout;
     public final android.widget.LinearLayout tabView;
     public final ItemToolBarBinding toolbar;
-    public final androidx.viewpager.widget.ViewPager viewPager;
+    public final androidx.viewpager2.widget.ViewPager2 viewPager;
 
     public ActivityViewAwardAndCertificatesBinding(Object _bindingComponent, View _root, int _localFieldCount,
             android.widget.Button btnAdd,
@@ -27,7 +27,7 @@ public abstract class ActivityViewAwardAndCertificatesBinding extends ViewDataBi
             com.google.android.material.tabs.TabLayout tabLayout,
             android.widget.LinearLayout tabView,
             ItemToolBarBinding toolbar,
-            androidx.viewpager.widget.ViewPager viewPager) {
+            androidx.viewpager2.widget.ViewPager2 viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnAdd = btnAdd;
         this.contentView = contentView;

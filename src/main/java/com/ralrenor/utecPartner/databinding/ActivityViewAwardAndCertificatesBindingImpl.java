@@ -52,7 +52,7 @@ public class ActivityViewAwardAndCertificatesBindingImpl extends ActivityViewAwa
             , (com.google.android.material.tabs.TabLayout) bindings[6]
             , (android.widget.LinearLayout) bindings[7]
             , (ItemToolBarBinding) bindings[8]
-            , (androidx.viewpager.widget.ViewPager) bindings[9]
+            , (androidx.viewpager2.widget.ViewPager2) bindings[9]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

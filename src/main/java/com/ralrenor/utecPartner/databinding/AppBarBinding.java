@@ -18,7 +18,7 @@ public abstract class AppBarBinding extends ViewDataBinding {
     public final android.view.View srIdTv;
     public final android.widget.TextView titleText;
     public final android.widget.TextView titleTv;
-    public final android.widget.TextView tvSummary;
+    public final android.widget.ProgressBar tvSummary;
     public final android.widget.TextView tvTitle;
 
     public AppBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -32,7 +32,7 @@ public abstract class AppBarBinding extends ViewDataBinding {
             android.view.View srIdTv,
             android.widget.TextView titleText,
             android.widget.TextView titleTv,
-            android.widget.TextView tvSummary,
+            android.widget.ProgressBar tvSummary,
             android.widget.TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backButton = backButton;

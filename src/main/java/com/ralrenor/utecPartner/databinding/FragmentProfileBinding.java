@@ -1,6 +1,11 @@
 package com.ralrenor.utecPartner.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.ralrenor.utecPartner.R;
 
 /**
  * Abstract binding for the profile screen layout, exposing the header, the step-view include, the
@@ -242,5 +247,9 @@ public abstract class FragmentProfileBinding extends androidx.databinding.ViewDa
         this.userName = userName;
         this.utecLoaderView = utecLoaderView;
         this.viewProfile = viewProfile;
+    }
+
+    public static FragmentProfileBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_profile, null, false, null);
     }
 }

@@ -17,19 +17,19 @@ public abstract class HomeBuildingStageActivityBinding extends ViewDataBinding {
     public final android.widget.ImageView completedStageIcon;
     public final android.widget.ImageView completedStageImage;
     public final android.view.View completedStageIndicator;
-    public final android.widget.LinearLayout completedStageLayout;
+    public final android.widget.RelativeLayout completedStageLayout;
     public final android.widget.TextView completedStageName;
     public final android.widget.Button continueButton;
     public final android.widget.LinearLayout currentStagesLayout;
     public final android.widget.ImageView inprogressStageIcon;
     public final android.widget.ImageView inprogressStageImage;
     public final android.view.View inprogressStageIndicator;
-    public final android.widget.LinearLayout inprogressStageLayout;
+    public final android.widget.RelativeLayout inprogressStageLayout;
     public final android.widget.TextView inprogressStageName;
     public final android.widget.ImageView newStageIcon;
     public final android.widget.ImageView newStageImage;
     public final android.view.View newStageIndicator;
-    public final android.widget.LinearLayout newStageLayout;
+    public final android.widget.RelativeLayout newStageLayout;
     public final android.widget.TextView newStageName;
     public final android.view.View seeAllStages;
     public final com.google.android.material.card.MaterialCardView stageCompletedCard;
@@ -44,19 +44,19 @@ public abstract class HomeBuildingStageActivityBinding extends ViewDataBinding {
             android.widget.ImageView completedStageIcon,
             android.widget.ImageView completedStageImage,
             android.view.View completedStageIndicator,
-            android.widget.LinearLayout completedStageLayout,
+            android.widget.RelativeLayout completedStageLayout,
             android.widget.TextView completedStageName,
             android.widget.Button continueButton,
             android.widget.LinearLayout currentStagesLayout,
             android.widget.ImageView inprogressStageIcon,
             android.widget.ImageView inprogressStageImage,
             android.view.View inprogressStageIndicator,
-            android.widget.LinearLayout inprogressStageLayout,
+            android.widget.RelativeLayout inprogressStageLayout,
             android.widget.TextView inprogressStageName,
             android.widget.ImageView newStageIcon,
             android.widget.ImageView newStageImage,
             android.view.View newStageIndicator,
-            android.widget.LinearLayout newStageLayout,
+            android.widget.RelativeLayout newStageLayout,
             android.widget.TextView newStageName,
             android.view.View seeAllStages,
             com.google.android.material.card.MaterialCardView stageCompletedCard,

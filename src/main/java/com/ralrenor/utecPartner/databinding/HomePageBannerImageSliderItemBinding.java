@@ -12,12 +12,12 @@ import com.ralrenor.utecPartner.R;
  * Binding of layout home_page_banner_image_slider_item: the views that the app reads, handed in by HomePageBannerImageSliderItemBindingImpl in slot order.
  */
 public abstract class HomePageBannerImageSliderItemBinding extends ViewDataBinding {
-    public final android.widget.ImageView imageView;
-    public final android.widget.LinearLayout videoLayout;
+    public final androidx.appcompat.widget.AppCompatImageView imageView;
+    public final android.widget.FrameLayout videoLayout;
 
     public HomePageBannerImageSliderItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            android.widget.ImageView imageView,
-            android.widget.LinearLayout videoLayout) {
+            androidx.appcompat.widget.AppCompatImageView imageView,
+            android.widget.FrameLayout videoLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageView = imageView;
         this.videoLayout = videoLayout;

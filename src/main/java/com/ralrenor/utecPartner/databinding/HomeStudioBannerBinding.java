@@ -9,11 +9,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class HomeStudioBannerBinding extends ViewDataBinding {
     public final androidx.viewpager.widget.ViewPager bannerPager;
-    public final com.google.android.material.tabs.TabLayout dotsIndicator;
+    public final com.tbuonomo.viewpagerdotsindicator.DotsIndicator dotsIndicator;
 
     public HomeStudioBannerBinding(Object _bindingComponent, View _root, int _localFieldCount,
             androidx.viewpager.widget.ViewPager bannerPager,
-            com.google.android.material.tabs.TabLayout dotsIndicator) {
+            com.tbuonomo.viewpagerdotsindicator.DotsIndicator dotsIndicator) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bannerPager = bannerPager;
         this.dotsIndicator = dotsIndicator;

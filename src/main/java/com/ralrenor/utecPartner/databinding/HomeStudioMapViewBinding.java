@@ -8,14 +8,14 @@ import androidx.databinding.ViewDataBinding;
  * Binding of layout home_studio_map_view: the views that the app reads, handed in by HomeStudioMapViewBindingImpl in slot order.
  */
 public abstract class HomeStudioMapViewBinding extends ViewDataBinding {
-    public final androidx.viewpager.widget.ViewPager centersCarousel;
+    public final androidx.recyclerview.widget.RecyclerView centersCarousel;
     public final com.ralrenor.utecPartner.views.UtecLoaderView mapLoader;
     public final androidx.recyclerview.widget.RecyclerView mapRecyclerView;
     public final com.google.android.gms.maps.MapView mapView;
     public final android.widget.Button myLocationButton;
 
     public HomeStudioMapViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            androidx.viewpager.widget.ViewPager centersCarousel,
+            androidx.recyclerview.widget.RecyclerView centersCarousel,
             com.ralrenor.utecPartner.views.UtecLoaderView mapLoader,
             androidx.recyclerview.widget.RecyclerView mapRecyclerView,
             com.google.android.gms.maps.MapView mapView,

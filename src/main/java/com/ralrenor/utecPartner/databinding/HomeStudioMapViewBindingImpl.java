@@ -39,7 +39,7 @@ public class HomeStudioMapViewBindingImpl extends HomeStudioMapViewBinding {
 
     private HomeStudioMapViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.viewpager.widget.ViewPager) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (com.ralrenor.utecPartner.views.UtecLoaderView) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (com.google.android.gms.maps.MapView) bindings[4]

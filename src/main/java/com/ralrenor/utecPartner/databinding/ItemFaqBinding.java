@@ -13,13 +13,13 @@ import com.ralrenor.utecPartner.R;
  */
 public abstract class ItemFaqBinding extends ViewDataBinding {
     public final android.widget.ImageView ivQuestionArrow;
-    public final android.widget.TextView rlQuestion;
+    public final android.widget.RelativeLayout rlQuestion;
     public final android.widget.TextView tvAnswer;
     public final android.widget.TextView tvQuestion;
 
     public ItemFaqBinding(Object _bindingComponent, View _root, int _localFieldCount,
             android.widget.ImageView ivQuestionArrow,
-            android.widget.TextView rlQuestion,
+            android.widget.RelativeLayout rlQuestion,
             android.widget.TextView tvAnswer,
             android.widget.TextView tvQuestion) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -12,12 +12,12 @@ import com.ralrenor.utecPartner.R;
  * Binding of layout item_howto_subitem: the views that the app reads, handed in by ItemHowtoSubitemBindingImpl in slot order.
  */
 public abstract class ItemHowtoSubitemBinding extends ViewDataBinding {
-    public final android.widget.TextView howToLine;
+    public final android.widget.RelativeLayout howToLine;
     public final android.widget.TextView howToLineView;
     public final android.widget.TextView tvTitle;
 
     public ItemHowtoSubitemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            android.widget.TextView howToLine,
+            android.widget.RelativeLayout howToLine,
             android.widget.TextView howToLineView,
             android.widget.TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);

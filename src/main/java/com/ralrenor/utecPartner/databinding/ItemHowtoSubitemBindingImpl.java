@@ -37,7 +37,7 @@ public class ItemHowtoSubitemBindingImpl extends ItemHowtoSubitemBinding {
 
     private ItemHowtoSubitemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
+            , (android.widget.RelativeLayout) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             );

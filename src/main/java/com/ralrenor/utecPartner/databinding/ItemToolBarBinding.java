@@ -8,13 +8,13 @@ import androidx.databinding.ViewDataBinding;
  * Binding of layout item_tool_bar: the views that the app reads, handed in by ItemToolBarBindingImpl in slot order.
  */
 public abstract class ItemToolBarBinding extends ViewDataBinding {
-    public final android.view.View headerDetails;
+    public final android.widget.ProgressBar headerDetails;
     public final android.widget.ImageView ivBack;
     public final android.widget.ImageView ivCall;
     public final android.widget.TextView tvTitle;
 
     public ItemToolBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            android.view.View headerDetails,
+            android.widget.ProgressBar headerDetails,
             android.widget.ImageView ivBack,
             android.widget.ImageView ivCall,
             android.widget.TextView tvTitle) {

@@ -10,14 +10,14 @@ import androidx.databinding.ViewDataBinding;
 public abstract class MandatoryItemToolBarBinding extends ViewDataBinding {
     public final android.widget.Button backButton;
     public final android.widget.Button callButton;
-    public final android.widget.LinearLayout summaryView;
+    public final android.widget.ProgressBar summaryView;
     public final android.widget.TextView toolbarTitle;
     public final android.widget.LinearLayout updateLocationLayout;
 
     public MandatoryItemToolBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
             android.widget.Button backButton,
             android.widget.Button callButton,
-            android.widget.LinearLayout summaryView,
+            android.widget.ProgressBar summaryView,
             android.widget.TextView toolbarTitle,
             android.widget.LinearLayout updateLocationLayout) {
         super(_bindingComponent, _root, _localFieldCount);

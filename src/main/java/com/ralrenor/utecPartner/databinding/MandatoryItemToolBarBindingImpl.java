@@ -41,7 +41,7 @@ public class MandatoryItemToolBarBindingImpl extends MandatoryItemToolBarBinding
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[1]
             , (android.widget.Button) bindings[2]
-            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.ProgressBar) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.LinearLayout) bindings[5]
             );

@@ -36,7 +36,7 @@ public class SerachBarBindingImpl extends SerachBarBinding {
 
     private SerachBarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (android.widget.AutoCompleteTextView) bindings[1]
             , (com.google.android.material.textfield.TextInputLayout) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.core.widget.NestedScrollView;
 
 /**
- * Swaps the top view and the scroll indicator as the article scrolls.
+ * Swaps the top action bar and the sticky action bar (the scroll indicator) as the article scrolls.
  */
 public final class ArticleScrollListener implements NestedScrollView.OnScrollChangeListener
 {
@@ -23,22 +23,22 @@ public final class ArticleScrollListener implements NestedScrollView.OnScrollCha
         // Any vertical movement, up or down, hides the top view and shows the indicator.
         if (positionY - positionYPrevious != 0)
         {
-            fragment.topView.setVisibility(View.INVISIBLE);
-            fragment.scrollIndicatorView.setVisibility(View.VISIBLE);
+            fragment.topActionLayout.setVisibility(View.INVISIBLE);
+            fragment.buttonLayout.setVisibility(View.VISIBLE);
         }
         // At the very top the top view returns. This check runs after the movement check, so it
         // wins when both apply.
         if (positionY == 0)
         {
-            fragment.scrollIndicatorView.setVisibility(View.GONE);
-            fragment.topView.setVisibility(View.VISIBLE);
+            fragment.buttonLayout.setVisibility(View.GONE);
+            fragment.topActionLayout.setVisibility(View.VISIBLE);
         }
         // hide the indicator near the end of the content
         int lastChildIndex = com.android.tools.r8.AppHelpers.getChildBottom(scrollView, -1);
         // This check runs last, so near the end the indicator stays hidden even while scrolling.
         if (com.android.tools.r8.AppHelpers.computeScrollOffset(scrollView, scrollView.getHeight(), lastChildIndex) < 1000)
         {
-            fragment.scrollIndicatorView.setVisibility(View.GONE);
+            fragment.buttonLayout.setVisibility(View.GONE);
         }
     }
 }

@@ -803,7 +803,8 @@ public class ArticleVideoTemplateFragment extends Fragment implements View.OnCli
 
             bindActionBar("article");
             NestedScrollView scrollView = rootView.findViewById(R.id.nested_scroll_view);
-            // The sticky button bar is bound but always hidden in article mode.
+            // The sticky button bar starts hidden in article mode; ArticleScrollListener shows it
+            // while the article is scrolled.
             buttonLayout.setVisibility(View.GONE);
 
             if (scrollView != null) {

@@ -26,23 +26,23 @@ public final class CarouselItemClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // A null or empty actionType does nothing. Types other than "Hyperlink" and "Activity"
         // also do nothing.
-        if (!TextUtils.isEmpty(fragment.actionType)) {
-            if (fragment.actionType.equals("Hyperlink")) {
+        if (!TextUtils.isEmpty(fragment.type)) {
+            if (fragment.type.equals("Hyperlink")) {
                 Intent intent = new Intent(fragment.getActivity(), WebViewActivity.class);
-                intent.putExtra("URL", fragment.actionTarget);
+                intent.putExtra("URL", fragment.link);
                 intent.putExtra("TITLE", fragment.title);
                 // For an empty target the intent is built but never started.
-                if (!TextUtils.isEmpty(fragment.actionTarget)) {
+                if (!TextUtils.isEmpty(fragment.link)) {
                     fragment.startActivity(intent);
                 }
-            } else if (fragment.actionType.equals("Activity")) {
+            } else if (fragment.type.equals("Activity")) {
                 // actionTarget must not be null for "Activity", since equals is called on it.
                 // Matching is case-sensitive, and targets that don't match do nothing.
-                if (fragment.actionTarget.equals("EXPERT")) {
+                if (fragment.link.equals("EXPERT")) {
                     fragment.startActivity(new Intent(fragment.getActivity(), ExpertsLandingActivity.class));
-                } else if (fragment.actionTarget.equals("PLANS")) {
+                } else if (fragment.link.equals("PLANS")) {
                     fragment.startActivity(new Intent(fragment.getActivity(), PlansLandingPageActivity.class));
-                } else if (fragment.actionTarget.equals("VR_GUIDE")) {
+                } else if (fragment.link.equals("VR_GUIDE")) {
                     // The VR entry and the detailed-estimate entry both open LandingActivity and
                     // differ only in their extras, for example serviceID 3 versus 17.
                     Intent intent = new Intent(fragment.getActivity(), LandingActivity.class);
@@ -56,9 +56,9 @@ public final class CarouselItemClickListener implements View.OnClickListener {
                             fragment.requireActivity().getString(R.string.virtual_reality_experience));
                     intent.putExtra("FROM_WHERE", "");
                     fragment.startActivity(intent);
-                } else if (fragment.actionTarget.equals("MATERIAL")) {
+                } else if (fragment.link.equals("MATERIAL")) {
                     fragment.startActivity(new Intent(fragment.getActivity(), MaterialLandingPageActivity.class));
-                } else if (fragment.actionTarget.equals("MY_PROJECT")) {
+                } else if (fragment.link.equals("MY_PROJECT")) {
                     Intent intent = new Intent(fragment.getActivity(), MainActivity.class);
                     intent.putExtra("myProjectFlag", "myProject");
                     // With NEW_TASK and CLEAR_TOP, an existing MainActivity in the task is reused
@@ -66,7 +66,7 @@ public final class CarouselItemClickListener implements View.OnClickListener {
                     // top.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     fragment.startActivity(intent);
-                } else if (fragment.actionTarget.equals("DETAIL_ESTIMATE")) {
+                } else if (fragment.link.equals("DETAIL_ESTIMATE")) {
                     Intent intent = new Intent(fragment.getActivity(), LandingActivity.class);
                     intent.putExtra("serviceID", 17);
                     intent.putExtra("service_name", "Detailed Estimation");

@@ -22,11 +22,11 @@ public final class ConstructionDocsCheckListener implements CompoundButton.OnChe
         {
             // The same exact text is added and removed, so both calls must use an identical
             // string.
-            fragment.serviceOffered.setServiceOfferedType("Construction Documentation Service (for Licenses, Approvals etc.)");
+            fragment.listener.setServiceOfferedType("Construction Documentation Service (for Licenses, Approvals etc.)");
         }
         else
         {
-            fragment.serviceOffered.removeServiceOfferedType("Construction Documentation Service (for Licenses, Approvals etc.)");
+            fragment.listener.removeServiceOfferedType("Construction Documentation Service (for Licenses, Approvals etc.)");
         }
     }
 }

@@ -26,6 +26,7 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 import com.newrelic.agent.android.tracing.TraceMachine;
+import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.data.SearchHistory;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.activities.MaterialSearchDetailsActivity;
 import com.ralrenor.utecPartner.activities.SearchArticlesActivity;
@@ -119,7 +120,9 @@ public class ContentSearchMainFragment extends Fragment implements View.OnClickL
      */
     public final RecyclerViewClickListener recentSuggestClickListener = (v, position, clickAction) -> {
         if (searchView != null) {
-            searchView.setQuery(searchHelper.getSearchHistoryResult().get(position), false);
+            SearchHistory search = searchHelper.getSearchHistoryResult().get(position);
+            // The adapter shows the term when there is one, else the value.
+            searchView.setQuery(!TextUtils.isEmpty(search.getTerm()) ? search.getTerm() : search.getValue(), false);
             searchView.clearFocus();
         }
     };

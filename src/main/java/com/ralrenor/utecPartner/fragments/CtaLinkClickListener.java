@@ -27,8 +27,8 @@ public final class CtaLinkClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // A null or empty link does nothing, so no screen is opened.
-        if (!TextUtils.isEmpty(fragment.templateData.getCtaLink())) {
-            String ctaLink = fragment.templateData.getCtaLink();
+        if (!TextUtils.isEmpty(fragment.article.getCtaLink())) {
+            String ctaLink = fragment.article.getCtaLink();
             if (!ctaLink.contains("http://") && !ctaLink.contains("https://") && !ctaLink.contains(".com")) {
                 // Not a web link: pick a screen by keyword, otherwise search for the text
                 if (ctaLink.toLowerCase().contains("plan")) {

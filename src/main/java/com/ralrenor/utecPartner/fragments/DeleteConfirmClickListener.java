@@ -34,9 +34,9 @@ public final class DeleteConfirmClickListener implements View.OnClickListener
     {
 
         // An earlier delete dialog is closed first, so two are not stacked.
-        if (fragment.deleteDialog != null)
+        if (fragment.dialog != null)
 
-            fragment.deleteDialog.dismiss();
+            fragment.dialog.dismiss();
 
         Dialog dialog = new Dialog(fragment.getActivity());
 

@@ -17,7 +17,7 @@ public final class DialogDismissClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ArrayList<String> imagePaths = RoughSketchFragment.imagePaths;
+        ArrayList<String> imagePaths = RoughSketchFragment.selectedImageUris;
         dialog.dismiss();
     }
 }

@@ -20,9 +20,9 @@ public final class GovernmentProjectCheckListener implements CompoundButton.OnCh
         // The checked state alone decides whether to add or remove, whatever the model already
         // holds.
         if (z) {
-            fragment.projectTypeModel.setProjectType(ProductType.government);
+            fragment.listener.setProjectType(ProductType.government);
         } else {
-            fragment.projectTypeModel.removeProjectType(ProductType.government);
+            fragment.listener.removeProjectType(ProductType.government);
         }
     }
 }

@@ -103,7 +103,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Trac
                         .centerCrop()
                         .into(profilePic);
             } catch (Exception e) {
-                ((com.bumptech.glide.RequestBuilder) com.android.tools.r8.AppHelpers.setGlideSize(R.drawable.ic_avatar_small, com.bumptech.glide.Glide.with(context), R.drawable.ic_avatar_small)).error(R.drawable.ic_avatar_small).override(50,50).centerCrop().into(profilePic);
+                com.android.tools.r8.AppHelpers.setGlideSize(R.drawable.ic_avatar_small, com.bumptech.glide.Glide.with(context), R.drawable.ic_avatar_small).error(R.drawable.ic_avatar_small).override(50,50).centerCrop().into(profilePic);
             }
         }
         String percentage = SharedPreferencesHelper.getOrCreateInstance(getActivity()).

@@ -54,7 +54,7 @@ public final class LikeResponseListener implements NetworkManagerListener {
                 FacebookUtils.logEvent("Content Liked", params, fragment.context);
             }
             ((StyleLikeResponse) response).getResult();
-            fragment.updateLikeState(liked);
+            fragment.updateLikeIcons(liked);
             // Any content type other than "article" is treated as a video.
             if (contentType.equals("article")) {
                 Article article = fragment.article;
@@ -88,7 +88,7 @@ public final class LikeResponseListener implements NetworkManagerListener {
             }
             // The view gets the adjusted count even when the model item was null and could not
             // store it.
-            fragment.updateLikeCount(count);
+            fragment.showLikeCount(count);
             if (contentType.equals("article")) {
                 if (!liked) {
                     fragment.article.setIsLiked(Boolean.FALSE);

@@ -27,15 +27,15 @@ public final class MediaResponseListener implements NetworkManagerListener {
                 if (mediaResponse.getResult() != null) {
                     // New items are appended, so earlier pages stay in the list.
                     fragment.mediaList.addAll(mediaResponse.getResult());
-                    int offset = fragment.pageOffset;
-                    fragment.pageOffset = fragment.mediaList.size() + offset;
+                    int offset = fragment.offset;
+                    fragment.offset = fragment.mediaList.size() + offset;
                     MediaItemAdapter mediaAdapter = fragment.mediaAdapter;
                     // Both adapters point at the same list object, so they always show the same
                     // items.
-                    mediaAdapter.items = fragment.mediaList;
+                    mediaAdapter.mediaItems = fragment.mediaList;
                     mediaAdapter.notifyDataSetChanged();
                     SectionRecyclerViewAdapter sectionAdapter = fragment.sectionAdapter;
-                    sectionAdapter.items = fragment.mediaList;
+                    sectionAdapter.mediaList = fragment.mediaList;
                     sectionAdapter.notifyDataSetChanged();
                     fragment.isLastPage = false;
                 } else {

@@ -39,27 +39,7 @@ public class ModifyEstimateFragment extends Fragment implements TraceFieldInterf
     /**
      * Listener for recycler view item click
      */
-    public final RecyclerViewClickListener itemClickListener = new RecyclerViewClickListener() {
-
-        @Override
-        public void onItemClick(View view, int position) {
-
-        }
-
-        @Override
-        public void onFollowUpItemClick(View view, int position) {
-
-        }
-
-        @Override
-        public void onItemWarrantyClick(View view, int position) {
-
-        }
-
-        @Override
-        public void onItemLongClick(View view, int position) {
-        }
-    }; //No op Listener;
+    public final RecyclerViewClickListener itemClickListener = NoOpRecyclerViewClickListener.INSTANCE;
 
     /**
      * Keeps the caller's own list objects and replaces the empty lists from the field

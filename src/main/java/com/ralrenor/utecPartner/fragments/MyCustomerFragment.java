@@ -127,7 +127,7 @@ public class MyCustomerFragment extends Fragment implements View.OnClickListener
                 // request otherwise the same way.
                 MyCustomerSearchFilterRequest myCustomerRequest = new MyCustomerSearchFilterRequest(null, searchQuery, pageNumber, pageSize, false);
                 myCustomerRequest.toString();
-                PartnerProfileServiceCommunicator.initialize(getActivity()).getMyCustomersServiceRequestCount(myCustomerRequest, new CustomerSearchListener(this));
+                PartnerProfileServiceCommunicator.initialize(getActivity()).getMyCustomersServiceRequestCount(myCustomerRequest, new CustomerListCallback(this));
             } catch (RestError e) {
                 AndroidDesignHelper.showStatusToast(getActivity(), getResources().getString(R.string.common_default_error_message), 3);
                 loaderView.dismissUtecLoader(getActivity());

@@ -42,33 +42,33 @@ public final class ParkingCountClickListener implements View.OnClickListener {
         // Summary views change only for a count of at least 1. At 0 they are left as they were.
         if (str.equals(plansAdditionalFragment.getString(R.string.str_cars))) {
             if (plansAdditionalFragment.carCount >= 1) {
-                plansAdditionalFragment.binding.carParkingSummaryView.setVisibility(View.VISIBLE);
-                plansAdditionalFragment.binding.carParkingEditView.setVisibility(View.VISIBLE);
-                plansAdditionalFragment.binding.addCarParkingView.setVisibility(View.GONE);
+                plansAdditionalFragment.binding.layoutForCarParking.setVisibility(View.VISIBLE);
+                plansAdditionalFragment.binding.layoutEditDeleteCarParking.setVisibility(View.VISIBLE);
+                plansAdditionalFragment.binding.addCarParkingButton.setVisibility(View.GONE);
                 // The text is the count, a space, then the localized label, for example 2 followed
                 // by the cars label.
-                plansAdditionalFragment.binding.carCountText.setText(com.android.tools.r8.AppHelpers.createStringBuilder("").append(plansAdditionalFragment.carCount).append(" ").append(plansAdditionalFragment.getString(R.string.str_cars)).toString());
+                plansAdditionalFragment.binding.noOfCarsText.setText(com.android.tools.r8.AppHelpers.createStringBuilder("").append(plansAdditionalFragment.carCount).append(" ").append(plansAdditionalFragment.getString(R.string.str_cars)).toString());
                 // Parking types are compared as fixed English values. An unmatched type leaves the
                 // earlier type text in place.
                 if (plansAdditionalFragment.carParkingType.equals("Open")) {
-                    plansAdditionalFragment.binding.carParkingTypeText.setText(plansAdditionalFragment.getString(R.string.str_open_parking_for));
+                    plansAdditionalFragment.binding.parkingForCarText.setText(plansAdditionalFragment.getString(R.string.str_open_parking_for));
                 } else if (plansAdditionalFragment.carParkingType.equals("Covered")) {
-                    plansAdditionalFragment.binding.carParkingTypeText.setText(plansAdditionalFragment.getString(R.string.str_covered_parking_for));
+                    plansAdditionalFragment.binding.parkingForCarText.setText(plansAdditionalFragment.getString(R.string.str_covered_parking_for));
                 } else if (plansAdditionalFragment.carParkingType.equals("Garage")) {
-                    plansAdditionalFragment.binding.carParkingTypeText.setText(plansAdditionalFragment.getString(R.string.str_garage) + " " + plansAdditionalFragment.getString(R.string.str_parking_for));
+                    plansAdditionalFragment.binding.parkingForCarText.setText(plansAdditionalFragment.getString(R.string.str_garage) + " " + plansAdditionalFragment.getString(R.string.str_parking_for));
                 }
             }
         } else if (plansAdditionalFragment.bikeCount >= 1) {
-            plansAdditionalFragment.binding.bikeParkingSummaryView.setVisibility(View.VISIBLE);
-            plansAdditionalFragment.binding.bikeParkingEditView.setVisibility(View.VISIBLE);
-            plansAdditionalFragment.binding.addBikeParkingView.setVisibility(View.GONE);
-            plansAdditionalFragment.binding.bikeCountText.setText(com.android.tools.r8.AppHelpers.createStringBuilder("").append(plansAdditionalFragment.bikeCount).append(" ").append(plansAdditionalFragment.getString(R.string.str_bikes)).toString());
+            plansAdditionalFragment.binding.layoutForBikeParking.setVisibility(View.VISIBLE);
+            plansAdditionalFragment.binding.layoutEditDeleteBikeParking.setVisibility(View.VISIBLE);
+            plansAdditionalFragment.binding.addBikeParkingButton.setVisibility(View.GONE);
+            plansAdditionalFragment.binding.noOfBikesText.setText(com.android.tools.r8.AppHelpers.createStringBuilder("").append(plansAdditionalFragment.bikeCount).append(" ").append(plansAdditionalFragment.getString(R.string.str_bikes)).toString());
             if (plansAdditionalFragment.bikeParkingType.equals("Open")) {
-                plansAdditionalFragment.binding.bikeParkingTypeText.setText(plansAdditionalFragment.getString(R.string.str_open_parking_for));
+                plansAdditionalFragment.binding.parkingForBikeText.setText(plansAdditionalFragment.getString(R.string.str_open_parking_for));
             } else if (plansAdditionalFragment.bikeParkingType.equals("Covered")) {
-                plansAdditionalFragment.binding.bikeParkingTypeText.setText(plansAdditionalFragment.getString(R.string.str_covered_parking_for));
+                plansAdditionalFragment.binding.parkingForBikeText.setText(plansAdditionalFragment.getString(R.string.str_covered_parking_for));
             } else if (plansAdditionalFragment.bikeParkingType.equals("Garage")) {
-                plansAdditionalFragment.binding.bikeParkingTypeText.setText(plansAdditionalFragment.getString(R.string.str_garage) + " " + plansAdditionalFragment.getString(R.string.str_parking_for));
+                plansAdditionalFragment.binding.parkingForBikeText.setText(plansAdditionalFragment.getString(R.string.str_garage) + " " + plansAdditionalFragment.getString(R.string.str_parking_for));
             }
         }
         // Reached on every path, so confirming a zero count still closes the sheet.

@@ -26,17 +26,17 @@ public class PermissionCalculationsItemSelectedListener implements AdapterView.O
         // A null or empty itemList, or a position past its end, sets selectedItem to an empty
         // string instead of throwing.
         if (null != fragment.itemList && !fragment.itemList.isEmpty() && fragment.itemList.size() > position) {
-            fragment.selectedItem = fragment.itemList.get(position);
+            fragment.selectedArea = fragment.itemList.get(position);
             // The calculation runs only when all three input checks are false and selectedItem is
             // non-empty. Otherwise the new selection is only stored.
-            if (!(com.android.tools.r8.AppHelpers.isEditTextEmpty(fragment.firstInput))
-                    && !(com.android.tools.r8.AppHelpers.isEditTextEmpty(fragment.secondInput))
-                    && !(com.android.tools.r8.AppHelpers.isEditTextEmpty(fragment.thirdInput))
-                    && !(TextUtils.isEmpty(fragment.selectedItem))) {
+            if (!(com.android.tools.r8.AppHelpers.isEditTextEmpty(fragment.areaInput))
+                    && !(com.android.tools.r8.AppHelpers.isEditTextEmpty(fragment.dimensionInput))
+                    && !(com.android.tools.r8.AppHelpers.isEditTextEmpty(fragment.lengthInput))
+                    && !(TextUtils.isEmpty(fragment.selectedArea))) {
                 PermissionCalculationsFragment.calculate(fragment);
             }
         } else {
-            fragment.selectedItem = "";
+            fragment.selectedArea = "";
         }
     }
 

@@ -92,7 +92,7 @@ public class PermissionInfoConstructionDocumentsFragment extends Fragment implem
             // documents, the same list instance that was given to the adapter.
             satisfyLayout.setVisibility(View.VISIBLE);
 
-            String selectedDocument = documents.get(position).getDocument();
+            String selectedDocument = documents.get(position).getName();
             RegulatoryInfoHelper.getInstance().setTabSelection(1);
             Intent constructionProcessIntent = new Intent(PermissionInfoConstructionDocumentsFragment.this.getActivity(), RegulatoryInfoProcessActivity.class);
             constructionProcessIntent.putExtra("Document", selectedDocument);

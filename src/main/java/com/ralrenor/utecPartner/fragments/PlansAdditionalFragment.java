@@ -90,42 +90,42 @@ public class PlansAdditionalFragment extends Fragment implements View.OnClickLis
 		binding = DataBindingUtil.inflate(inflater,R.layout.fragment_additional, container, false);
 		getResources().getString(R.string.str_open);
 		getResources().getString(R.string.str_open);
-		binding.btnAddCarParking.setOnClickListener(this);
-		binding.btnAddBikeParking.setOnClickListener(this);
-		binding.NT.nextArrowIv.setClickable(false);
-		binding.NT.nextArrowIv.setEnabled(false);
+		binding.addCarParkingButton.setOnClickListener(this);
+		binding.addBikeParkingButton.setOnClickListener(this);
+		binding.bottomLayoutBinding.nextArrowIv.setClickable(false);
+		binding.bottomLayoutBinding.nextArrowIv.setEnabled(false);
 		// Next starts disabled. Only a yes or no rent answer in onCheckedChanged enables it; a
 		// staircase choice alone does not.
-		binding.NT.nextArrowIv.setBackground(requireContext().getDrawable(R.drawable.ic_right_arrow_circle_disabled));
-		binding.NT.nextArrowIv.setOnClickListener(this);
-		binding.NT.prevArrowIv.setOnClickListener(this);
+		binding.bottomLayoutBinding.nextArrowIv.setBackground(requireContext().getDrawable(R.drawable.ic_right_arrow_circle_disabled));
+		binding.bottomLayoutBinding.nextArrowIv.setOnClickListener(this);
+		binding.bottomLayoutBinding.prevArrowIv.setOnClickListener(this);
 		// Cleared before the listener is attached on the next lines, so this reset never reaches
 		// onCheckedChanged.
-		binding.radioGroup.clearCheck();
+		binding.radioGroupRentRoom.clearCheck();
 		// Both radio groups share this one listener, and it tells the choices apart only by button
 		// text against string resources, so labels in the two groups must stay distinct. The
 		// listeners are attached before the restore code below runs, so restored choices go
 		// through the same handlers.
-		binding.radioGroupLabel.setOnCheckedChangeListener(this);
-		binding.radioGroup.setOnCheckedChangeListener(this);
-		binding.checkboxLift.setOnCheckedChangeListener(this);
-		binding.checkboxBasement.setOnCheckedChangeListener(this);
-		binding.checkboxRamp.setOnCheckedChangeListener(this);
+		binding.staircaseRadioGroup.setOnCheckedChangeListener(this);
+		binding.radioGroupRentRoom.setOnCheckedChangeListener(this);
+		binding.liftCheckBox.setOnCheckedChangeListener(this);
+		binding.basementCheckBox.setOnCheckedChangeListener(this);
+		binding.wheelchairCheckBox.setOnCheckedChangeListener(this);
 		// Any floor count other than "Ground floor" or "Stilt floor" has upper storeys, so the
 		// staircase label gets the red asterisk that marks a required choice.
 		if(!PlansRoomSingletonClass.getInstance().getTwodObjectMain().getNumberOfFloors().equals("Ground floor") && !
 				PlansRoomSingletonClass.getInstance().getTwodObjectMain().getNumberOfFloors().equals("Stilt floor")) {
 			String stairCaseType = "<font color=#992c2d4b>" + getResources().getString(R.string.str_type_of_staircase) + "</font> <font color=#F34A04>*</font>";
-			binding.staircaseText.setText(Html.fromHtml(stairCaseType));
+			binding.textTypeStaircase.setText(Html.fromHtml(stairCaseType));
 		}else {
 			// A single-storey plan needs no staircase choice
 			staircaseSelected = true;
 			String stairCaseType = "<font color=#992c2d4b>" + getResources().getString(R.string.str_type_of_staircase);
-			binding.staircaseText.setText(Html.fromHtml(stairCaseType));
+			binding.textTypeStaircase.setText(Html.fromHtml(stairCaseType));
 		}
 		String rentType = "<font color=#992c2d4b>"+ getResources().getString(R.string.do_you_wish_to_rent_any_section_of_the_property) + "</font> <font color=#F34A04>*</font>";
-		binding.rentText.setText(Html.fromHtml(rentType));
-		binding.editTitleTransparent.addTextChangedListener(new TextWatcher() {
+		binding.tvRentProperty.setText(Html.fromHtml(rentType));
+		binding.additionalAmenitiesEditText.addTextChangedListener(new TextWatcher() {
 			@Override
 			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 			}
@@ -142,9 +142,9 @@ public class PlansAdditionalFragment extends Fragment implements View.OnClickLis
 			}
 		});
 		if (PlansRoomSingletonClass.getInstance().getCarParking() != null || PlansRoomSingletonClass.getInstance().getCarParking() != null) {
-			binding.carOptionRl.setVisibility(View.VISIBLE);
-			binding.carOptionRlBtn.setVisibility(View.VISIBLE);
-			binding.btnAddCarParking.setVisibility(View.GONE);
+			binding.layoutForCarParking.setVisibility(View.VISIBLE);
+			binding.layoutEditDeleteCarParking.setVisibility(View.VISIBLE);
+			binding.addCarParkingButton.setVisibility(View.GONE);
 			carParkingType = PlansRoomSingletonClass.getInstance().getCarParkingType();
 			// The count is stored as a String and parsed back here. The write path stores
 			// String.valueOf(carCount), so the round trip holds. The parking type is read with
@@ -153,29 +153,29 @@ public class PlansAdditionalFragment extends Fragment implements View.OnClickLis
 			carCount = Integer.parseInt(PlansRoomSingletonClass.getInstance().getCarParking());
 			if (PlansRoomSingletonClass.getInstance().getCarParkingType().equals("Open")) {
 				getString(R.string.str_open);
-				binding.openParkingTypeTv.setText(getString(R.string.str_open_parking_for));
+				binding.parkingForCarText.setText(getString(R.string.str_open_parking_for));
 			} else if (PlansRoomSingletonClass.getInstance().getCarParkingType().equals("Covered")) {
 				getString(R.string.str_covered);
-				binding.openParkingTypeTv.setText(getString(R.string.str_covered_parking_for));
+				binding.parkingForCarText.setText(getString(R.string.str_covered_parking_for));
 			} else if (PlansRoomSingletonClass.getInstance().getCarParkingType().equals("Garage")) {
 				getString(R.string.str_garage);
-				binding.openParkingTypeTv.setText(getString(R.string.str_garage) + " " + getString(R.string.str_parking_for));
+				binding.parkingForCarText.setText(getString(R.string.str_garage) + " " + getString(R.string.str_parking_for));
 			}
 			// A stored count of 0 means no parking was chosen. The Next handler writes 0 in that
 			// case, so the add button comes back in place of the summary row.
 			if (carCount == 0) {
-				binding.btnAddCarParking.setVisibility(View.VISIBLE);
-				binding.carOptionRl.setVisibility(View.GONE);
-				binding.carOptionRlBtn.setVisibility(View.GONE);
+				binding.addCarParkingButton.setVisibility(View.VISIBLE);
+				binding.layoutForCarParking.setVisibility(View.GONE);
+				binding.layoutEditDeleteCarParking.setVisibility(View.GONE);
 			}
 			// The summary reads as the count, a space, then the cars label. For example, a count
 			// of 2 shows "2" followed by the localized cars text.
-			binding.carWithText.setText(new StringBuilder("").append(carCount).append(" ").append(getString(R.string.str_cars)).toString());
+			binding.noOfCarsText.setText(new StringBuilder("").append(carCount).append(" ").append(getString(R.string.str_cars)).toString());
 		}
 		if (PlansRoomSingletonClass.getInstance().getBikeParking() != null || PlansRoomSingletonClass.getInstance().getBikeParking() != null) {
-			binding.bikeOptionRl.setVisibility(View.VISIBLE);
-			binding.bikeOptionRlBtn.setVisibility(View.VISIBLE);
-			binding.btnAddBikeParking.setVisibility(View.GONE);
+			binding.layoutForBikeParking.setVisibility(View.VISIBLE);
+			binding.layoutEditDeleteBikeParking.setVisibility(View.VISIBLE);
+			binding.addBikeParkingButton.setVisibility(View.GONE);
 			bikeParkingType = PlansRoomSingletonClass.getInstance().getBikeParkingType();
 			if (bikeParkingType.equals("Open")) getResources().getString(R.string.str_open);
 			else if (bikeParkingType.equals("Covered")) getResources().getString(R.string.str_covered);
@@ -183,21 +183,21 @@ public class PlansAdditionalFragment extends Fragment implements View.OnClickLis
 			bikeParkingType = PlansRoomSingletonClass.getInstance().getBikeParkingType();
 			if (PlansRoomSingletonClass.getInstance().getBikeParkingType().equals("Open")) {
 				getString(R.string.str_open);
-				binding.openParkingTypeTvBike.setText(getString(R.string.str_open_parking_for));
+				binding.parkingForBikeText.setText(getString(R.string.str_open_parking_for));
 			} else if (PlansRoomSingletonClass.getInstance().getBikeParkingType().equals("Covered")) {
 				getString(R.string.str_covered);
-				binding.openParkingTypeTvBike.setText(getString(R.string.str_covered_parking_for));
+				binding.parkingForBikeText.setText(getString(R.string.str_covered_parking_for));
 			} else if (PlansRoomSingletonClass.getInstance().getBikeParkingType().equals("Garage")) {
 				getString(R.string.str_garage);
-				binding.openParkingTypeTvBike.setText(getString(R.string.str_garage) + " " + getString(R.string.str_parking_for));
+				binding.parkingForBikeText.setText(getString(R.string.str_garage) + " " + getString(R.string.str_parking_for));
 			}
 			bikeCount = Integer.parseInt(PlansRoomSingletonClass.getInstance().getBikeParking());
 			if (bikeCount == 0) {
-				binding.btnAddBikeParking.setVisibility(View.VISIBLE);
-				binding.bikeOptionRl.setVisibility(View.GONE);
-				binding.bikeOptionRlBtn.setVisibility(View.GONE);
+				binding.addBikeParkingButton.setVisibility(View.VISIBLE);
+				binding.layoutForBikeParking.setVisibility(View.GONE);
+				binding.layoutEditDeleteBikeParking.setVisibility(View.GONE);
 			}
-			binding.bikeWithText.setText(new StringBuilder("").append(bikeCount).append(" ").append(getString(R.string.str_bikes)).toString());
+			binding.noOfBikesText.setText(new StringBuilder("").append(bikeCount).append(" ").append(getString(R.string.str_bikes)).toString());
 
 		}
 		// Checking a restored staircase button fires the group listener, which also sets
@@ -209,42 +209,42 @@ public class PlansAdditionalFragment extends Fragment implements View.OnClickLis
 			// "External" and "Duplex(Internal)" are the same keys onCheckedChanged stores. Any
 			// other stored value leaves both buttons unchecked.
 			if (staircase.equals("External")) {
-				binding.externalRb.setChecked(true);
+				binding.externalRadioButton.setChecked(true);
 			} else if (staircase.equals("Duplex(Internal)")) {
-				binding.duplexRb.setChecked(true);
+				binding.duplexRadioButton.setChecked(true);
 			}
 		}
 		if (PlansRoomSingletonClass.getInstance().getAdditionalRequirement() != null) {
 			PlansRoomSingletonClass.getInstance().setAdditionalRequirement(PlansRoomSingletonClass.getInstance().getAdditionalRequirement());
 			for (String additionalRequirement : PlansRoomSingletonClass.getInstance().getAdditionalRequirement()) {
 				if (additionalRequirement.equals("Lift")) {
-					binding.checkboxLift.setChecked(true);
+					binding.liftCheckBox.setChecked(true);
 				} else if (additionalRequirement.equals("Basement")) {
-					binding.checkboxBasement.setChecked(true);
+					binding.basementCheckBox.setChecked(true);
 				} else if (additionalRequirement.equals("Wheelchair Ramp")) {
-					binding.checkboxRamp.setChecked(true);
+					binding.wheelchairCheckBox.setChecked(true);
 				}
 			}
 		}
 		if (PlansRoomSingletonClass.getInstance().getAdditionalRequirements() != null) {
-			binding.editTitleTransparent.setText(PlansRoomSingletonClass.getInstance().getAdditionalRequirements());
+			binding.additionalAmenitiesEditText.setText(PlansRoomSingletonClass.getInstance().getAdditionalRequirements());
 		}
 		// Checking yes or no here fires the group listener, which enables the Next arrow and sets
 		// rentSelected, so a restored answer unlocks Next at once.
 		if (PlansRoomSingletonClass.getInstance().getIsRent() != null) {
 			additionPlansDetails.setIsRent(PlansRoomSingletonClass.getInstance().getIsRent());
 			if (PlansRoomSingletonClass.getInstance().getIsRent()) {
-				binding.yesRb.setChecked(true);
-				binding.noRb.setChecked(false);
+				binding.radioRoomRentYesButton.setChecked(true);
+				binding.radioRoomRentNoButton.setChecked(false);
 			}else {
-				binding.noRb.setChecked(true);
-				binding.yesRb.setChecked(false);
+				binding.radioRoomRentNoButton.setChecked(true);
+				binding.radioRoomRentYesButton.setChecked(false);
 			}
 		}
-		binding.deleteCars.setOnClickListener(this);
-		binding.deleteBikes.setOnClickListener(this);
-		binding.editCars.setOnClickListener(this);
-		binding.editBikes.setOnClickListener(this);
+		binding.deleteCarsButton.setOnClickListener(this);
+		binding.deleteBikesButton.setOnClickListener(this);
+		binding.editCarsButton.setOnClickListener(this);
+		binding.editBikesButton.setOnClickListener(this);
 		View view = binding.getRoot();
 		TraceMachine.exitMethod();
 		return view;
@@ -273,15 +273,15 @@ public class PlansAdditionalFragment extends Fragment implements View.OnClickLis
 				additionPlansDetails.setStaircaseType("Duplex(Internal)");
 			}else if (rb.getText().toString().equals(getResources().getString(R.string.h_yes))) {
 				rentSelected = true;
-				binding.NT.nextArrowIv.setClickable(true);
-				binding.NT.nextArrowIv.setEnabled(true);
-				binding.NT.nextArrowIv.setBackground(requireContext().getDrawable(R.drawable.ic_plan_right_arrow));
+				binding.bottomLayoutBinding.nextArrowIv.setClickable(true);
+				binding.bottomLayoutBinding.nextArrowIv.setEnabled(true);
+				binding.bottomLayoutBinding.nextArrowIv.setBackground(requireContext().getDrawable(R.drawable.ic_plan_right_arrow));
 				additionPlansDetails.setIsRent(true);
 			}else  if (rb.getText().toString().equals(getResources().getString(R.string.h_no))) {
 				rentSelected = true;
-				binding.NT.nextArrowIv.setClickable(true);
-				binding.NT.nextArrowIv.setEnabled(true);
-				binding.NT.nextArrowIv.setBackground(requireContext().getDrawable(R.drawable.ic_plan_right_arrow));
+				binding.bottomLayoutBinding.nextArrowIv.setClickable(true);
+				binding.bottomLayoutBinding.nextArrowIv.setEnabled(true);
+				binding.bottomLayoutBinding.nextArrowIv.setBackground(requireContext().getDrawable(R.drawable.ic_plan_right_arrow));
 				additionPlansDetails.setIsRent(false);
 			}
 		}
@@ -316,15 +316,15 @@ public class PlansAdditionalFragment extends Fragment implements View.OnClickLis
 				break;
 			case R.id.delete_cars:
 				carCount = 0;
-				binding.btnAddCarParking.setVisibility(View.VISIBLE);
-				binding.carOptionRl.setVisibility(View.GONE);
-				binding.carOptionRlBtn.setVisibility(View.GONE);
+				binding.addCarParkingButton.setVisibility(View.VISIBLE);
+				binding.layoutForCarParking.setVisibility(View.GONE);
+				binding.layoutEditDeleteCarParking.setVisibility(View.GONE);
 				break;
 			case R.id.delete_bikes:
 				bikeCount = 0;
-				binding.btnAddBikeParking.setVisibility(View.VISIBLE);
-				binding.bikeOptionRl.setVisibility(View.GONE);
-				binding.bikeOptionRlBtn.setVisibility(View.GONE);
+				binding.addBikeParkingButton.setVisibility(View.VISIBLE);
+				binding.layoutForBikeParking.setVisibility(View.GONE);
+				binding.layoutEditDeleteBikeParking.setVisibility(View.GONE);
 				break;
 			case R.id.next_arrow_iv:
 				// Next needs both a staircase choice, which is already true for single-storey
@@ -591,7 +591,7 @@ public class PlansAdditionalFragment extends Fragment implements View.OnClickLis
 							saveDraftRequestThreeD.setNumberOfFloors(selectedFloorList);
 							saveDraftRequestThreeD.setFloorCount(PlansRoomFloorDetailActivity.selectedFloorCount);
 						}
-						CommonApiClass.saveDraft(getActivity(), saveDraftRequestThreeD, binding.loadingView);
+						CommonApiClass.saveDraft(getActivity(), saveDraftRequestThreeD, binding.utecLoaderView);
 
 						// These singleton values are what onCreateView reads back, so reopening
 						// this screen restores the choices just sent. A zero count is stored as
@@ -611,10 +611,10 @@ public class PlansAdditionalFragment extends Fragment implements View.OnClickLis
 						PlansRoomSingletonClass.getInstance().setAdditionalRequirements(otherRequirements);
 						PlansRoomSingletonClass.getInstance().setRent(additionPlansDetails.getIsRent());
 					}else{
-						AndroidDesignHelper.showMessage(getActivity(), getString(R.string.str_please_select_staircase));
+						AndroidDesignHelper.showLongToast(getActivity(), getString(R.string.str_please_select_staircase));
 					}
 				}else {
-					AndroidDesignHelper.showMessage(getActivity(),getString(R.string.str_please_select_staircase));
+					AndroidDesignHelper.showLongToast(getActivity(),getString(R.string.str_please_select_staircase));
 				}
 		}
 	}
@@ -735,30 +735,30 @@ public class PlansAdditionalFragment extends Fragment implements View.OnClickLis
 		continueBtn.setOnClickListener(v -> {
 			if (from.equals(getString(R.string.str_cars))) {
 				carCount = atomicInteger.get();
-				binding.carOptionRl.setVisibility(View.VISIBLE);
-				binding.carOptionRlBtn.setVisibility(View.VISIBLE);
-				binding.btnAddCarParking.setVisibility(View.GONE);
+				binding.layoutForCarParking.setVisibility(View.VISIBLE);
+				binding.layoutEditDeleteCarParking.setVisibility(View.VISIBLE);
+				binding.addCarParkingButton.setVisibility(View.GONE);
 				if (carParkingType.equals("Open")) {
-					binding.openParkingTypeTv.setText(getString(R.string.str_open_parking_for));
+					binding.parkingForCarText.setText(getString(R.string.str_open_parking_for));
 				} else if (carParkingType.equals("Covered")) {
-					binding.openParkingTypeTv.setText(getString(R.string.str_covered_parking_for));
+					binding.parkingForCarText.setText(getString(R.string.str_covered_parking_for));
 				} else if (carParkingType.equals("Garage")) {
-					binding.openParkingTypeTv.setText(getString(R.string.str_garage) + " " + getString(R.string.str_parking_for));
+					binding.parkingForCarText.setText(getString(R.string.str_garage) + " " + getString(R.string.str_parking_for));
 				}
-				binding.carWithText.setText(new StringBuilder("").append(carCount).append(" ").append(getString(R.string.str_cars)).toString());
+				binding.noOfCarsText.setText(new StringBuilder("").append(carCount).append(" ").append(getString(R.string.str_cars)).toString());
 			} else {
 				bikeCount = atomicInteger.get();
-				binding.bikeOptionRl.setVisibility(View.VISIBLE);
-				binding.bikeOptionRlBtn.setVisibility(View.VISIBLE);
-				binding.btnAddBikeParking.setVisibility(View.GONE);
+				binding.layoutForBikeParking.setVisibility(View.VISIBLE);
+				binding.layoutEditDeleteBikeParking.setVisibility(View.VISIBLE);
+				binding.addBikeParkingButton.setVisibility(View.GONE);
 				if (bikeParkingType.equals("Open")) {
-					binding.openParkingTypeTvBike.setText(getString(R.string.str_open_parking_for));
+					binding.parkingForBikeText.setText(getString(R.string.str_open_parking_for));
 				} else if (bikeParkingType.equals("Covered")) {
-					binding.openParkingTypeTvBike.setText(getString(R.string.str_covered_parking_for));
+					binding.parkingForBikeText.setText(getString(R.string.str_covered_parking_for));
 				} else if (bikeParkingType.equals("Garage")) {
-					binding.openParkingTypeTvBike.setText(getString(R.string.str_garage) + " " + getString(R.string.str_parking_for));
+					binding.parkingForBikeText.setText(getString(R.string.str_garage) + " " + getString(R.string.str_parking_for));
 				}
-				binding.bikeWithText.setText(new StringBuilder("").append(bikeCount).append(" ").append(getString(R.string.str_bikes)).toString());
+				binding.noOfBikesText.setText(new StringBuilder("").append(bikeCount).append(" ").append(getString(R.string.str_bikes)).toString());
 			}
 			dialog.dismiss();
 		});
@@ -796,17 +796,17 @@ public class PlansAdditionalFragment extends Fragment implements View.OnClickLis
 		// The list is rebuilt from all three checkboxes on every change, so it mirrors the current
 		// boxes no matter which one fired. The order is always Lift, Basement, Wheelchair Ramp.
 		specialRequirements = new ArrayList<>();
-		if (binding.checkboxLift.isChecked()){
+		if (binding.liftCheckBox.isChecked()){
 			specialRequirements.add("Lift");
 		}else {
 			specialRequirements.remove("Lift");
 		}
-		if (binding.checkboxBasement.isChecked()){
+		if (binding.basementCheckBox.isChecked()){
 			specialRequirements.add("Basement");
 		}else {
 			specialRequirements.remove("Basement");
 		}
-		if (binding.checkboxRamp.isChecked()){
+		if (binding.wheelchairCheckBox.isChecked()){
 			specialRequirements.add("Wheelchair Ramp");
 		}else {
 			specialRequirements.remove("Wheelchair Ramp");

@@ -31,7 +31,7 @@ public final class PlansAdditionalOptionClickListener implements View.OnClickLis
         RadioButton radioButton3 = siblingRadioTwo;
         // The fragment is told first. The buttons are then set by hand so exactly one of the three
         // stays checked.
-        plansAdditionalFragment.selectOption(str, radioButton);
+        plansAdditionalFragment.setParkingType(str, radioButton);
         radioButton.setChecked(true);
         radioButton2.setChecked(false);
         radioButton3.setChecked(false);

@@ -20,7 +20,7 @@ public class PlansFloorThreeCheckListener implements CompoundButton.OnCheckedCha
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
     {
-        this.plansFloorThreeFragment.onFloorCheckChanged(isChecked);
+        this.plansFloorThreeFragment.updateForCheckState(isChecked);
         // The shared copy is updated only after the fragment has reacted to the change.
         PlansRoomSingletonClass.getInstance().setFloorThreeCheckBox(isChecked);
     }

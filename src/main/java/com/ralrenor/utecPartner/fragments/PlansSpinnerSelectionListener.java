@@ -21,7 +21,7 @@ public class PlansSpinnerSelectionListener implements AdapterView.OnItemSelected
     public void onItemSelected(final AdapterView<?> adapterView, View view, int position, long l) {
         // The arrow background is reset on every selection, even when the list is empty.
         Drawable arrowDown = this.bottomSheet.getResources().getDrawable(R.drawable.ic_keyboard_arrow_down_violet_24dp);
-        this.bottomSheet.spinnerLayout.setBackground(arrowDown);
+        this.bottomSheet.arrowView.setBackground(arrowDown);
         List<SpinnerObject> spinnerItems = this.bottomSheet.spinnerItems;
         if (spinnerItems != null && !spinnerItems.isEmpty()) {
             for (int i = 0; i < this.bottomSheet.spinnerItems.size(); i++) {

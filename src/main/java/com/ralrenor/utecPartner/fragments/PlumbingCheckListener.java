@@ -22,11 +22,11 @@ public final class PlumbingCheckListener implements CompoundButton.OnCheckedChan
         {
             // Add and remove must use the same text, or the entry cannot be found again to remove
             // it.
-            fragment.serviceOffered.setServiceOfferedType("Plumbing");
+            fragment.listener.setServiceOfferedType("Plumbing");
         }
         else
         {
-            fragment.serviceOffered.removeServiceOfferedType("Plumbing");
+            fragment.listener.removeServiceOfferedType("Plumbing");
         }
     }
 }

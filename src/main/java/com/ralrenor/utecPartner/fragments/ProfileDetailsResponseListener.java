@@ -59,25 +59,25 @@ public final class ProfileDetailsResponseListener implements NetworkManagerListe
             // NullPointerException. Unknown section names add nothing to the map.
             switch (fragment.clickedSection) {
                 case "ServicesOffered_Click":
-                    com.android.tools.r8.AppHelpers.appendObjectAndSuffix(fragment.servicesPercent, map, "ServicesDetail persent");
+                    map.put("ServicesDetail persent", fragment.servicesPercent);
                     break;
                 case "StoreDetails_Click":
-                    com.android.tools.r8.AppHelpers.appendObjectAndSuffix(fragment.storeDetailsPercent, map, "StoreDetail persent");
+                    map.put("StoreDetail persent", fragment.storeDetailsPercent);
                     break;
                 case "PersonalDetails_Click":
-                    com.android.tools.r8.AppHelpers.appendObjectAndSuffix(fragment.personalDetailsPercent, map, "PersonalDetail persent");
+                    map.put("PersonalDetail persent", fragment.personalDetailsPercent);
                     break;
                 case "ProfessionalDetails_Click":
-                    com.android.tools.r8.AppHelpers.appendObjectAndSuffix(fragment.storeDetailsPercent, map, "ProfessionalDetail persent");
+                    map.put("ProfessionalDetail persent", fragment.storeDetailsPercent);
                     break;
                 case "ProjectDetails_Click":
-                    com.android.tools.r8.AppHelpers.appendObjectAndSuffix(fragment.projectDetailsPercent, map, "ProjectDetail persent");
+                    map.put("ProjectDetail persent", fragment.projectDetailsPercent);
                     break;
                 case "ProductDetails_Click":
-                    com.android.tools.r8.AppHelpers.appendObjectAndSuffix(fragment.storeDetailsPercent, map, "ProductDetail present");
+                    map.put("ProductDetail present", fragment.storeDetailsPercent);
                     break;
                 case "eKYCVerification_Click":
-                    com.android.tools.r8.AppHelpers.appendObjectAndSuffix(fragment.ekycPercent, map, "eKYC Verification persent");
+                    map.put("eKYC Verification persent", fragment.ekycPercent);
                     break;
                 default:
                     break;

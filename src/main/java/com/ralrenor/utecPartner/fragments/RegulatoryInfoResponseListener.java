@@ -98,7 +98,7 @@ public final class RegulatoryInfoResponseListener implements NetworkManagerListe
                     fragment.setbackSideSecondText.setText(setbackSide);
                     // This is registered after all texts are set, so the layout it observes
                     // already contains them.
-                    fragment.contentLayout.getViewTreeObserver().addOnGlobalLayoutListener(new CalculationsLayoutListener(fragment));
+                    fragment.contentLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ScrollToBottomListener(fragment));
                 }
             }
             else

@@ -13,6 +13,6 @@ public final class RoughSketchCancelListener implements DialogInterface.OnCancel
     public final void onCancel(DialogInterface dialog) {
         // this.dialog is the fragment, not the cancelled dialog passed in. Its picker is made
         // cancelable again.
-        this.dialog.pickerDialog.setCancelable(true);
+        this.dialog.bottomSheetDialog.setCancelable(true);
     }
 }

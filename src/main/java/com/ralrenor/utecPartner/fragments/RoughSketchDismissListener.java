@@ -24,7 +24,7 @@ public final class RoughSketchDismissListener implements View.OnClickListener {
     @Override
     public final void onClick(final View v) {
         final Dialog dialog = this.dialog;
-        final ArrayList<String> images = RoughSketchFragment.images;
+        final ArrayList<String> images = RoughSketchFragment.selectedImageUris;
         dialog.dismiss();
     }
 }

@@ -23,14 +23,14 @@ public final class RoughSketchItemClickListener implements RecyclerViewClickList
         RoughSketchFragment roughSketchFragment = this.fragment;
         // With no intents the click is ignored. Otherwise position must be a valid index into
         // intents.
-        if (roughSketchFragment.intents.size() > 0) {
-            Intent intent = roughSketchFragment.intents.get(position);
+        if (roughSketchFragment.shareIntents.size() > 0) {
+            Intent intent = roughSketchFragment.shareIntents.get(position);
             String action = intent.getAction();
             Objects.requireNonNull(action);
             // Camera intents go through openCamera. All others are started directly with request
             // code 1.
             if (action.equalsIgnoreCase("android.media.action.IMAGE_CAPTURE")) {
-                roughSketchFragment.openCamera();
+                roughSketchFragment.OpenCamera();
             } else {
                 roughSketchFragment.startActivityForResult(intent, 1);
             }

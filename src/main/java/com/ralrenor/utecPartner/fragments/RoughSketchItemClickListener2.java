@@ -35,27 +35,27 @@ public final class RoughSketchItemClickListener2 implements RecyclerViewClickLis
         switch (actionId) {
             case 4:
                 // selectedFiles is static on RoughSketchFragment, so it is shared by all
-                // instances. position must index both it and fragment.fileNames.
-                final String selectedFile = RoughSketchFragment.selectedFiles.get(position);
-                fragment.deleteDialog = new Dialog(fragment.getActivity());
-                fragment.deleteDialog.setContentView(R.layout.delete_attach_image_dialog);
+                // instances. position must index both it and fragment.imageNames.
+                final String selectedFile = RoughSketchFragment.selectedImageUris.get(position);
+                fragment.dialog = new Dialog(fragment.getActivity());
+                fragment.dialog.setContentView(R.layout.delete_attach_image_dialog);
 
-                Window window1 = fragment.deleteDialog.getWindow();
+                Window window1 = fragment.dialog.getWindow();
                 window1.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 window1.setGravity(Gravity.CENTER);
                 // A ColorDrawable of 0 is fully transparent, so only the dialog layout's own
                 // background shows.
                 window1.setBackgroundDrawable(new ColorDrawable(0));
-                fragment.deleteDialog.setCancelable(true);
-                TextView confirmMessage = (TextView) fragment.deleteDialog.findViewById(R.id.txt_popup_message);
-                ImageView image = (ImageView) fragment.deleteDialog.findViewById(R.id.img_icon);
+                fragment.dialog.setCancelable(true);
+                TextView confirmMessage = (TextView) fragment.dialog.findViewById(R.id.txt_popup_message);
+                ImageView image = (ImageView) fragment.dialog.findViewById(R.id.img_icon);
                 // A name containing ".pdf" anywhere (case-sensitive) gets a generated page
                 // thumbnail instead of a direct image load.
-                if (fragment.fileNames.get(position).contains(".pdf")) {
+                if (fragment.imageNames.get(position).contains(".pdf")) {
                     PDFHelper pdfHelper = new PDFHelper();
                     ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(fragment.getActivity())
                             .asBitmap()
-                            .load(pdfHelper.generateThumbnail(Uri.parse(selectedFile), fragment.getActivity()))
+                            .load(pdfHelper.renderPdfToBitmap(Uri.parse(selectedFile), fragment.getActivity()))
                             .diskCacheStrategy(DiskCacheStrategy.ALL))
                             .error(R.drawable.no_image_placeholder)).override(720, 640)).into(image);
                 } else if (selectedFile != null && selectedFile.trim().length() > 0) {
@@ -76,15 +76,15 @@ public final class RoughSketchItemClickListener2 implements RecyclerViewClickLis
                 // position.
                 confirmMessage.setOnClickListener(new DeleteConfirmClickListener(fragment, position));
 
-                fragment.deleteDialog.show();
+                fragment.dialog.show();
                 break;
             case 6:
                 // The picker still opens at exactly 10 files. The limit toast appears only above
                 // 10.
-                if (RoughSketchFragment.selectedFiles.size() <= 10) {
+                if (RoughSketchFragment.selectedImageUris.size() <= 10) {
                     // Without permission the picker is not opened and no toast is shown here.
                     if (HelperDataBundle.Companion.checkPermission(fragment.getActivity())) {
-                        fragment.openFilePicker();
+                        fragment.showOverlay();
                     }
                 } else {
                     AndroidDesignHelper.showLongToast(fragment.getActivity(), fragment.getResources().getString(R.string.msg_no_upload_more_than_ten_file));

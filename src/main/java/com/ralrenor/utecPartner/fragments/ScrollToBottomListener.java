@@ -33,7 +33,7 @@ public class ScrollToBottomListener implements ViewTreeObserver.OnGlobalLayoutLi
             // Remaining distance from the current offset. For example, a bottom of 1500 plus
             // padding 20, a height of 800 and scrollY 100 give 620.
             int scrollDiffY = scrollDiff - this.fragment.scrollView.getScrollY();
-            this.fragment.scrollView.v(0, scrollDiffY);
+            this.fragment.scrollView.smoothScrollBy(0, scrollDiffY);
         }
     }
 }

@@ -24,8 +24,8 @@ public class SecondaryAreaTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         // The condition is the same as in the first area watcher: a chosen non-hint area and all
         // three input checks passing.
-        if (!TextUtils.isEmpty(this.fragment.selectedArea) && !this.fragment.selectedArea.equals(this.fragment.context.getString(R.string.ri_select_area_hint)) && !com.android.tools.r8.AppHelpers.isEditTextEmpty(this.fragment.firstInput) && !com.android.tools.r8.AppHelpers.isEditTextEmpty(this.fragment.secondInput) && !com.android.tools.r8.AppHelpers.isEditTextEmpty(this.fragment.thirdInput)) {
-            PermissionCalculationsFragment.updateCalculations(this.fragment);
+        if (!TextUtils.isEmpty(this.fragment.selectedArea) && !this.fragment.selectedArea.equals(this.fragment.context.getString(R.string.ri_select_area_hint)) && !com.android.tools.r8.AppHelpers.isEditTextEmpty(this.fragment.areaInput) && !com.android.tools.r8.AppHelpers.isEditTextEmpty(this.fragment.dimensionInput) && !com.android.tools.r8.AppHelpers.isEditTextEmpty(this.fragment.lengthInput)) {
+            PermissionCalculationsFragment.calculate(this.fragment);
         }
     }
 

@@ -13,6 +13,6 @@ public final class SiteDiagramCancelListener implements DialogInterface.OnCancel
     public final void onCancel(DialogInterface v) {
         // Cancelling makes the fragment's picker dialog cancelable again, whichever dialog was
         // cancelled.
-        fragment.pickerDialog.setCancelable(true);
+        fragment.bottomSheetDialog.setCancelable(true);
     }
 }

@@ -96,7 +96,7 @@ public class SiteDiagramFragment extends Fragment implements View.OnClickListene
     public final List<Intent> shareIntents = new ArrayList<>();
     public final ArrayList<ImagePdfDb> appItems = new ArrayList<>();
 
-    public final RecyclerViewClickListener imageClickListener = (view, position) -> refreshListVisibility();
+    public final RecyclerViewClickListener imageClickListener = (view, position, actionCode) -> refreshListVisibility();
 
     /**
      * The grid is shown only when two or more entries exist. With zero or one entry the upload
@@ -118,7 +118,7 @@ public class SiteDiagramFragment extends Fragment implements View.OnClickListene
      * so a row opens its own app. Request code 1 routes the result to the picker branch of
      * onActivityResult.
      */
-    public final RecyclerViewClickListener appClickListener = (view, position) -> {
+    public final RecyclerViewClickListener appClickListener = (view, position, actionCode) -> {
         // Open the picker of the chosen app
         startActivityForResult(shareIntents.get(position), 1);
         hideOverlay();
@@ -286,7 +286,7 @@ public class SiteDiagramFragment extends Fragment implements View.OnClickListene
                 if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                     showOverlay();
                 } else {
-                    AndroidDesignHelper.showToast(getActivity(), getResources().getString(R.string.msg_camera_storage_permission));
+                    AndroidDesignHelper.showLongToast(getActivity(), getResources().getString(R.string.msg_camera_storage_permission));
                 }
                 break;
             case 1:
@@ -317,7 +317,7 @@ public class SiteDiagramFragment extends Fragment implements View.OnClickListene
                     // More than ten items rejects the whole batch and adds nothing. Exactly ten is
                     // accepted.
                     if (clipItemCount > 10) {
-                        AndroidDesignHelper.showToast(getActivity(), getResources().getString(com.ralrenor.utecPartner.R.string.msg_no_upload_more_than_ten_file));
+                        AndroidDesignHelper.showLongToast(getActivity(), getResources().getString(com.ralrenor.utecPartner.R.string.msg_no_upload_more_than_ten_file));
                     } else {
                         ArrayList< Image > Allimages = new ArrayList<>();
 
@@ -354,7 +354,7 @@ public class SiteDiagramFragment extends Fragment implements View.OnClickListene
                                     image.path = PathUtil.getFilePathFromUri(getActivity(), fileUri);
                                     Allimages.add(image);
                                 }else {
-                                    AndroidDesignHelper.showToast(getActivity(), (getResources().getString(R.string.msg_select_img_pdf_files)));
+                                    AndroidDesignHelper.showLongToast(getActivity(), (getResources().getString(R.string.msg_select_img_pdf_files)));
                                 }
 
                             }
@@ -398,7 +398,7 @@ public class SiteDiagramFragment extends Fragment implements View.OnClickListene
 
                                 launchCropper(data);
                             }else {
-                                AndroidDesignHelper.showToast(getActivity(), (getResources().getString(R.string.msg_select_img_pdf_files)));
+                                AndroidDesignHelper.showLongToast(getActivity(), (getResources().getString(R.string.msg_select_img_pdf_files)));
                             }
 
                         }
@@ -475,7 +475,7 @@ public class SiteDiagramFragment extends Fragment implements View.OnClickListene
 
                         refreshListVisibility();
                     } catch (Exception ex) {
-                        AndroidDesignHelper.showToast(getActivity(), ex.toString());
+                        AndroidDesignHelper.showLongToast(getActivity(), ex.toString());
                     }
                 }
 

@@ -19,21 +19,21 @@ public final class SiteDiagramIntentPickListener implements RecyclerViewClickLis
     public final void onRecyclerItemClick(View v, int position, int resource) {
         // An empty intent list ignores the tap. Otherwise position must be a valid index into
         // pickerIntents.
-        if (fragment.pickerIntents.size() > 0) {
-            Intent intent = fragment.pickerIntents.get(position);
+        if (fragment.shareIntents.size() > 0) {
+            Intent intent = fragment.shareIntents.get(position);
             String action = intent.getAction();
             // An intent without an action fails here with NullPointerException instead of being
             // started.
             Objects.requireNonNull(action);
             // The camera is opened by the fragment itself; other pickers are started directly
             if (action.equalsIgnoreCase("android.media.action.IMAGE_CAPTURE")) {
-                fragment.openCamera();
+                fragment.OpenCamera();
             } else {
                 // Request code 1 is how the fragment's result handler will see this pick.
                 fragment.startActivityForResult(intent, 1);
             }
             // The picker sheet is cancelled after any choice, if it exists.
-            BottomSheetDialog pickerDialog = fragment.pickerDialog;
+            BottomSheetDialog pickerDialog = fragment.bottomSheetDialog;
             if (pickerDialog != null) {
                 pickerDialog.cancel();
             }

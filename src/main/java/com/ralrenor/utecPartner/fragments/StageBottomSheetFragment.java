@@ -17,11 +17,9 @@ import com.ralrenor.utecPartner.activities.ResponseFromFragment;
 import com.ralrenor.utecPartner.communicators.UserProfileServiceCommunicator;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.NetworkHelper;
-import com.ralrenor.utecPartner.listeners.IDataResponseListener;
 import com.ralrenor.utecPartner.restObjects.ErrorDetails;
 import com.ralrenor.utecPartner.restObjects.exceptions.RestError;
 import com.ralrenor.utecPartner.serviceObjects.userProfileServiceObjects.requestObjects.PostUpdatedStageRequestNew;
-import com.ralrenor.utecPartner.serviceObjects.userProfileServiceObjects.responseObjects.UpdatedStageResponse;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,20 +69,7 @@ public class StageBottomSheetFragment extends BottomSheetDialogFragment implemen
                         updatedStageRequest.setForCustomer(false);
 
                     UserProfileServiceCommunicator.initInstance(FacebookSdk.getApplicationContext()).
-                            updateHomeBuildingStage(updatedStageRequest, new IDataResponseListener< UpdatedStageResponse >() {
-                                @Override
-                                public void onSuccess(UpdatedStageResponse updatedStageResponse) {
-                                    // Refreshes the static adapter of the stage grid, then closes
-                                    // the sheet.
-                                    StageGridExplorerJourneyFragment.expandCollapseAdapter.notifyDataSetChanged();
-                                    dismiss();
-                                }
-
-                                @Override
-                                public void onError(RestError error) {
-                                    AndroidDesignHelper.showStatusToast(FacebookSdk.getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
-                                }
-                            });
+                            updateHomeBuildingStage(updatedStageRequest, new StageUpdateResponseListener(StageBottomSheetFragment.this));
                 } catch (RestError restError) {
                     AndroidDesignHelper.showStatusToast(FacebookSdk.getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
                 }

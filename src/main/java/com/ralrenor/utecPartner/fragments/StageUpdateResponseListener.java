@@ -42,14 +42,14 @@ public final class StageUpdateResponseListener implements NetworkManagerListener
             BaseApplication.cleverTapApi.pushEvent("Home Building stage update", eventProperties);
             FacebookUtils.logEvent("Home Building stage update", facebookParams, com.facebook.FacebookSdk.getApplicationContext());
             // The listener is told about the update before the sheet is dismissed.
-            stageBottomSheetFragment.listener.onStageUpdated(Boolean.TRUE);
+            stageBottomSheetFragment.listener.onFragmentResult(Boolean.TRUE);
             stageBottomSheetFragment.dismiss();
         } else if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(response, "E422")) {
-            com.android.tools.r8.AppHelpers.addAllErrorDetails(response, stageBottomSheetFragment.errorDetails);
+            com.android.tools.r8.AppHelpers.addAllErrorDetails(response, stageBottomSheetFragment.errorList);
             // An empty detail list goes to the else branch, which is handed only the response.
-            if (!stageBottomSheetFragment.errorDetails.isEmpty()) {
+            if (!stageBottomSheetFragment.errorList.isEmpty()) {
                 Context context;
-                for (int i = 0; i < stageBottomSheetFragment.errorDetails.size(); i = com.android.tools.r8.AppHelpers.showErrorMessageAndSum((ErrorDetails) com.android.tools.r8.AppHelpers.getRestErrorDetail(response,
+                for (int i = 0; i < stageBottomSheetFragment.errorList.size(); i = com.android.tools.r8.AppHelpers.showErrorMessageAndSum((ErrorDetails) com.android.tools.r8.AppHelpers.getRestErrorDetail(response,
                         i), context, 3, i, 1)) {
                     context = com.facebook.FacebookSdk.getApplicationContext();
                 }

@@ -15,9 +15,9 @@ public final class StructuralDesignCheckListener implements CompoundButton.OnChe
         // Checking adds the literal and unchecking removes it, so both calls must keep the
         // identical string.
         if (z) {
-            fragment.serviceOfferedModel.setServiceOfferedType("Structural Design");
+            fragment.listener.setServiceOfferedType("Structural Design");
         } else {
-            fragment.serviceOfferedModel.removeServiceOfferedType("Structural Design");
+            fragment.listener.removeServiceOfferedType("Structural Design");
         }
     }
 }

@@ -15,9 +15,9 @@ public final class StructuralDrafting2DCheckListener implements CompoundButton.O
         // Checking adds the literal and unchecking removes it, so both calls must keep the
         // identical string.
         if (z) {
-            fragment.serviceOfferedModel.setServiceOfferedType("Structural 2D Drafting");
+            fragment.listener.setServiceOfferedType("Structural 2D Drafting");
         } else {
-            fragment.serviceOfferedModel.removeServiceOfferedType("Structural 2D Drafting");
+            fragment.listener.removeServiceOfferedType("Structural 2D Drafting");
         }
     }
 }

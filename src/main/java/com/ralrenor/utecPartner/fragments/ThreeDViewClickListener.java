@@ -40,14 +40,14 @@ public final class ThreeDViewClickListener implements View.OnClickListener
         firstButton.setBackgroundResource(R.drawable.radio_group_active);
         secondButton.setBackgroundResource(R.drawable.buttonclickgrey);
         thirdButton.setBackgroundResource(R.drawable.buttonclickgrey);
-        VRDesignLibraryDetailResult designDetail = fragment.designDetail;
+        VRDesignLibraryDetailResult designDetail = fragment.vrResponse;
         if (designDetail != null && designDetail.getThreeDimensionalImages() != null
-                && fragment.designDetail.getThreeDimensionalImages().size() > 0)
+                && fragment.vrResponse.getThreeDimensionalImages().size() > 0)
         {
             // The selection type changes only when at least one 3D image exists, and it changes
             // together with the images shown.
-            fragment.currentSelection.setType("3D");
-            fragment.showImages(fragment.designDetail.getThreeDimensionalImages(),
+            fragment.planType.setType("3D");
+            fragment.updateZoomImages(fragment.vrResponse.getThreeDimensionalImages(),
                     fragment.context.getResources().getString(R.string.md_plan_3d));
         }
     }

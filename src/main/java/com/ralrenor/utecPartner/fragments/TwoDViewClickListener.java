@@ -40,14 +40,14 @@ public final class TwoDViewClickListener implements View.OnClickListener
         firstButton.setBackgroundResource(R.drawable.radio_group_active);
         secondButton.setBackgroundResource(R.drawable.buttonclickgrey);
         thirdButton.setBackgroundResource(R.drawable.buttonclickgrey);
-        VRDesignLibraryDetailResult designDetail = fragment.designDetail;
+        VRDesignLibraryDetailResult designDetail = fragment.vrResponse;
         if (designDetail != null && designDetail.getTwoDimensionalImages() != null
-                && fragment.designDetail.getTwoDimensionalImages().size() > 0)
+                && fragment.vrResponse.getTwoDimensionalImages().size() > 0)
         {
             // The selection type changes only when at least one 2D image exists, and it changes
             // together with the images shown.
-            fragment.currentSelection.setType("2D");
-            fragment.showImages(fragment.designDetail.getTwoDimensionalImages(),
+            fragment.planType.setType("2D");
+            fragment.updateZoomImages(fragment.vrResponse.getTwoDimensionalImages(),
                     fragment.context.getResources().getString(R.string.layout_plan));
         }
     }

@@ -86,9 +86,9 @@ public class TypesOfProjectFragment extends Fragment implements View.OnClickList
 
             // Listeners are attached after the checkboxes are restored, so restoring does not
             // report changes to the host.
-            commercialCheckBox.setOnCheckedChangeListener(new CommercialCheckedListener(this));
-            residentialCheckBox.setOnCheckedChangeListener(new ResidentialCheckedListener(this));
-            governmentCheckBox.setOnCheckedChangeListener(new GovernmentCheckedListener(this));
+            commercialCheckBox.setOnCheckedChangeListener(new TypesOfProjectCheckListener(this));
+            residentialCheckBox.setOnCheckedChangeListener(new ResidentialToggleListener(this));
+            governmentCheckBox.setOnCheckedChangeListener(new GovernmentProjectCheckListener(this));
 
         }
 

@@ -27,10 +27,10 @@ public final class VideoAssistFavouriteResponseListener implements NetworkManage
                 // loading becomes true when the page came back empty, and false otherwise.
                 fragment.loading = ((GetUBSStoresResponse) genericResponse).getResult().isEmpty();
             }
-            fragment.onFavouritesLoaded();
+            fragment.updateEmptyState();
         } else {
             fragment.loaderView.dismissUtecLoader(fragment.getActivity());
-            fragment.onFavouritesLoaded();
+            fragment.updateEmptyState();
         }
     }
 

@@ -50,7 +50,7 @@ public class VideoAssistLatestVideoFragment extends Fragment implements TraceFie
     public VideoAssistRelatedPlayListAdapter relatedPlaylistAdapter;
     public VideoAssistListAdapter listAdapter;
 
-    public final RecyclerViewClickListener videoClickListener = VideoAssistClickListener.INSTANCE;
+    public final RecyclerViewClickListener videoClickListener = VideoAssistClickListener.instance;
     /**
      * Built with this fragment, unlike the shared video listener above.
      */
@@ -122,7 +122,7 @@ public class VideoAssistLatestVideoFragment extends Fragment implements TraceFie
                 playListRequest.setOffset(0l);
                 playListRequest.setLimit(20l);
                 // No progress dialog is shown for this request; a RestError only produces a toast.
-                SupportServiceCommunicator.initialize(getActivity()).getVideoPlayListDetails(playListRequest,new GetVAPlayListSearchObject(this));
+                SupportServiceCommunicator.initialize(getActivity()).getVideoPlayListDetails(playListRequest,new RelatedVideosResponseListener2(this));
             }catch (RestError e){
                 AndroidDesignHelper.showStatusToast(getActivity(),"Something went wrong!",3);
             }
@@ -142,7 +142,7 @@ public class VideoAssistLatestVideoFragment extends Fragment implements TraceFie
                 request.setPlayListName(selectedPlayList);
                 request.setOffset(0l);
                 request.setLimit(20l);
-                SupportServiceCommunicator.initialize(getActivity()).getPlayListWiseVideos(request, new VideoAssistPlayListVideosResponseListener(this, dialog));
+                SupportServiceCommunicator.initialize(getActivity()).getPlayListWiseVideos(request, new VideoAssistResponseListener(this, dialog));
             } catch (RestError restError) {
                 dialog.dismiss();
                 AndroidDesignHelper.showStatusToast(getActivity(),"Something went wrong!",3);

@@ -26,7 +26,7 @@ public final class VideoAssistResponseListener implements NetworkManagerListener
             GetVideoAssistListResponse listResponse = (GetVideoAssistListResponse) response;
             // A null result leaves the current lists and the adapter untouched.
             if (listResponse.getResult() != null) {
-                List<VideoAssistList> videoAssistLists = fragment.videoAssistLists;
+                List<VideoAssistList> videoAssistLists = fragment.videoList;
                 if (videoAssistLists != null) {
                     // Old entries are cleared before refilling, so repeated responses don't
                     // duplicate lists.
@@ -36,11 +36,11 @@ public final class VideoAssistResponseListener implements NetworkManagerListener
                 for (VideoAssistList list : listResponse.getResult()) {
                     // If the fragment's list is null, nothing is added, but the adapter is still
                     // notified.
-                    if (fragment.videoAssistLists != null && list.getVideos() != null && !list.getVideos().isEmpty()) {
-                        fragment.videoAssistLists.add(list);
+                    if (fragment.videoList != null && list.getVideos() != null && !list.getVideos().isEmpty()) {
+                        fragment.videoList.add(list);
                     }
                 }
-                fragment.adapter.notifyDataSetChanged();
+                fragment.listAdapter.notifyDataSetChanged();
             }
         }
         response.toString();

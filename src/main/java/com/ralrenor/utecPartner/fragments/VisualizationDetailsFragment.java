@@ -521,8 +521,8 @@ public class VisualizationDetailsFragment extends Fragment implements View.OnCli
 
                         aboutFragment.setArguments(bundle);
                         String aboutFragmentTitle = context.getResources().getString(R.string.h_about);
-                        adapter.fragmentList.add(aboutFragment);
-                        adapter.fragmentTitleList.add(aboutFragmentTitle);
+                        adapter.fragments.add(aboutFragment);
+                        adapter.pageTitles.add(aboutFragmentTitle);
 
                         HomePlanDesignDetailFragment.planDetail = vrResponse;
                         Fragment designFragment = new HomePlanDesignDetailFragment();
@@ -533,8 +533,8 @@ public class VisualizationDetailsFragment extends Fragment implements View.OnCli
 
                         designFragment.setArguments(bundle2);
                         String designFragmentTitle = context.getResources().getString(R.string.design_details);
-                        adapter.fragmentList.add(designFragment);
-                        adapter.fragmentTitleList.add(designFragmentTitle);
+                        adapter.fragments.add(designFragment);
+                        adapter.pageTitles.add(designFragmentTitle);
 
                         HomePlanSpecificationFragment.planDetail = vrResponse;
                         Fragment specificationFragment = new HomePlanSpecificationFragment();
@@ -545,8 +545,8 @@ public class VisualizationDetailsFragment extends Fragment implements View.OnCli
 
                         specificationFragment.setArguments(bundle3);
                         String specificationFragmentTitle = context.getResources().getString(R.string.specifications);
-                        adapter.fragmentList.add(specificationFragment);
-                        adapter.fragmentTitleList.add(specificationFragmentTitle);
+                        adapter.fragments.add(specificationFragment);
+                        adapter.pageTitles.add(specificationFragmentTitle);
                         // Keeps every page except the visible one alive, so three tabs give a
                         // limit of 2. ViewPager does not accept values below 1, which is why the
                         // floor is 1.
@@ -580,39 +580,39 @@ public class VisualizationDetailsFragment extends Fragment implements View.OnCli
 
 
                 StepView stpView = (HorizontalStepView) rootView.findViewById(R.id.step_view);
-                stpView.b(steps);
-                stpView.c(12);
+                stpView.setSteps(steps);
+                stpView.setTextSize(12);
                 int complectedLineColor = ContextCompat.getColor((Context) context, (int) R.color.incompleted_line_color);
-                stpView.e.r = complectedLineColor;
+                stpView.state.incompleteLineColor = complectedLineColor;
 
 
                 int remainingLine = ContextCompat.getColor((Context) context, (int) R.color.step_view_line_color);
-                stpView.e.s = remainingLine;
+                stpView.state.lineColor = remainingLine;
 
-                stpView.b_3 = ContextCompat.getColor((Context) context, (int) R.color.textColorSecondaryGrey);
-                stpView.a_4 = ContextCompat.getColor((Context) context, (int) R.color.textColorSecondaryGrey);
-                stpView.c_3 = ContextCompat.getColor((Context) context, (int) R.color.textColorSecondaryGrey);
+                stpView.currentTextColor = ContextCompat.getColor((Context) context, (int) R.color.textColorSecondaryGrey);
+                stpView.notCompletedTextColor = ContextCompat.getColor((Context) context, (int) R.color.textColorSecondaryGrey);
+                stpView.completedTextColor = ContextCompat.getColor((Context) context, (int) R.color.textColorSecondaryGrey);
 
 
-                Drawable drawable = android.support.v4.app.a.b.t((Context) context, (int) R.drawable.ic_completed_step);
+                Drawable drawable = ContextCompat.getDrawable((Context) context, (int) R.drawable.ic_completed_step);
                 // Fails fast with NullPointerException if the drawable cannot be loaded, rather
                 // than passing null on to the step view.
                 Objects.requireNonNull(drawable);
                 Drawable completeIcon = drawable;
-                stpView.e.d = completeIcon;
+                stpView.state.completedIcon = completeIcon;
 
 
-                Drawable drawable2 = android.support.v4.app.a.b.t((Context) context, (int) R.drawable.grey_circle);
+                Drawable drawable2 = ContextCompat.getDrawable((Context) context, (int) R.drawable.grey_circle);
                 Objects.requireNonNull(drawable2);
                 Drawable defaultIcon = drawable2;
-                stpView.e.f = defaultIcon;
+                stpView.state.notCompletedIcon = defaultIcon;
 
-                Drawable drawable3 = android.support.v4.app.a.b.t((Context) context, (int) R.drawable.ic_requested_step);
+                Drawable drawable3 = ContextCompat.getDrawable((Context) context, (int) R.drawable.ic_requested_step);
                 Objects.requireNonNull(drawable3);
                 Drawable currentIcon = drawable3;
-                stpView.e.e = currentIcon;
+                stpView.state.currentIcon = currentIcon;
 
-                stpView.a((float) 60);
+                stpView.setStepSpacing((float) 60);
 
                 if (this.vrResponse.getPlanName() != null) {
                     String screenName = this.vrResponse.getPlanName();
@@ -715,37 +715,37 @@ public class VisualizationDetailsFragment extends Fragment implements View.OnCli
                         steps1.add(_step2);
                         steps1.add(_step3);
 
-                        horizontalStepView.b(steps1);
-                        horizontalStepView.c(12);
+                        horizontalStepView.setSteps(steps1);
+                        horizontalStepView.setTextSize(12);
                         int complectedLineColor1 = ContextCompat.getColor((Context) context, (int) R.color.incompleted_line_color);
-                        horizontalStepView.e.r = complectedLineColor1;
+                        horizontalStepView.state.incompleteLineColor = complectedLineColor1;
 
 
                         int remainingLine1 = ContextCompat.getColor((Context) context, (int) R.color.step_view_line_color);
-                        horizontalStepView.e.s = remainingLine1;
+                        horizontalStepView.state.lineColor = remainingLine1;
 
-                        horizontalStepView.b_3 = ContextCompat.getColor((Context) context, (int) R.color.textColorSecondaryGrey);
-                        horizontalStepView.a_4 = ContextCompat.getColor((Context) context, (int) R.color.textColorSecondaryGrey);
-                        horizontalStepView.c_3 = ContextCompat.getColor((Context) context, (int) R.color.textColorSecondaryGrey);
+                        horizontalStepView.currentTextColor = ContextCompat.getColor((Context) context, (int) R.color.textColorSecondaryGrey);
+                        horizontalStepView.notCompletedTextColor = ContextCompat.getColor((Context) context, (int) R.color.textColorSecondaryGrey);
+                        horizontalStepView.completedTextColor = ContextCompat.getColor((Context) context, (int) R.color.textColorSecondaryGrey);
 
 
-                        Drawable drawable4 = android.support.v4.app.a.b.t((Context) context, (int) R.drawable.ic_completed_step);
+                        Drawable drawable4 = ContextCompat.getDrawable((Context) context, (int) R.drawable.ic_completed_step);
                         Objects.requireNonNull(drawable4);
                         Drawable completeIcon1 = (Drawable) drawable4;
-                        horizontalStepView.e.d = completeIcon1;
+                        horizontalStepView.state.completedIcon = completeIcon1;
 
 
-                        Drawable drawable5 = android.support.v4.app.a.b.t((Context) context, (int) R.drawable.grey_circle);
+                        Drawable drawable5 = ContextCompat.getDrawable((Context) context, (int) R.drawable.grey_circle);
                         Objects.requireNonNull(drawable5);
                         Drawable defaultIcon1 = (Drawable) drawable5;
-                        horizontalStepView.e.f = defaultIcon1;
+                        horizontalStepView.state.notCompletedIcon = defaultIcon1;
 
-                        Drawable drawable6 = android.support.v4.app.a.b.t((Context) context, (int) R.drawable.ic_requested_step);
+                        Drawable drawable6 = ContextCompat.getDrawable((Context) context, (int) R.drawable.ic_requested_step);
                         Objects.requireNonNull(drawable6);
                         Drawable currentIcon1 = (Drawable) drawable6;
-                        horizontalStepView.e.e = currentIcon1;
+                        horizontalStepView.state.currentIcon = currentIcon1;
 
-                        horizontalStepView.a((float) 60);
+                        horizontalStepView.setStepSpacing((float) 60);
                         segmentation_divider.setVisibility(View.GONE);
 
 
@@ -775,37 +775,37 @@ public class VisualizationDetailsFragment extends Fragment implements View.OnCli
 
 
                             StepView stpView1 = (HorizontalStepView) rootView.findViewById(R.id.step_view);
-                            stpView1.b(steps1);
-                            stpView1.c(12);
+                            stpView1.setSteps(steps1);
+                            stpView1.setTextSize(12);
                             int complectedLineColor1 = ContextCompat.getColor((Context) context, (int) R.color.incompleted_line_color);
-                            stpView1.e.r = complectedLineColor1;
+                            stpView1.state.incompleteLineColor = complectedLineColor1;
 
 
                             int remainingLine1 = ContextCompat.getColor((Context) context, (int) R.color.step_view_line_color);
-                            stpView1.e.s = remainingLine1;
+                            stpView1.state.lineColor = remainingLine1;
 
-                            stpView1.b_3 = ContextCompat.getColor((Context) context, (int) R.color.textColorSecondaryGrey);
-                            stpView1.a_4 = ContextCompat.getColor((Context) context, (int) R.color.textColorSecondaryGrey);
-                            stpView1.c_3 = ContextCompat.getColor((Context) context, (int) R.color.textColorSecondaryGrey);
+                            stpView1.currentTextColor = ContextCompat.getColor((Context) context, (int) R.color.textColorSecondaryGrey);
+                            stpView1.notCompletedTextColor = ContextCompat.getColor((Context) context, (int) R.color.textColorSecondaryGrey);
+                            stpView1.completedTextColor = ContextCompat.getColor((Context) context, (int) R.color.textColorSecondaryGrey);
 
 
-                            Drawable drawable10 = android.support.v4.app.a.b.t((Context) context, (int) R.drawable.ic_completed_step);
+                            Drawable drawable10 = ContextCompat.getDrawable((Context) context, (int) R.drawable.ic_completed_step);
                             Objects.requireNonNull(drawable10);
                             Drawable completeIcon10 = (Drawable) drawable10;
-                            stpView1.e.d = completeIcon10;
+                            stpView1.state.completedIcon = completeIcon10;
 
 
-                            Drawable drawable11 = android.support.v4.app.a.b.t((Context) context, (int) R.drawable.grey_circle);
+                            Drawable drawable11 = ContextCompat.getDrawable((Context) context, (int) R.drawable.grey_circle);
                             Objects.requireNonNull(drawable11);
                             Drawable defaultIcon11 = (Drawable) drawable11;
-                            stpView1.e.f = defaultIcon11;
+                            stpView1.state.notCompletedIcon = defaultIcon11;
 
-                            Drawable drawable12 = android.support.v4.app.a.b.t((Context) context, (int) R.drawable.ic_requested_step);
+                            Drawable drawable12 = ContextCompat.getDrawable((Context) context, (int) R.drawable.ic_requested_step);
                             Objects.requireNonNull(drawable12);
                             Drawable currentIcon11 = (Drawable) drawable12;
-                            stpView1.e.e = currentIcon11;
+                            stpView1.state.currentIcon = currentIcon11;
 
-                            stpView1.a((float) 60);
+                            stpView1.setStepSpacing((float) 60);
                         }
 
                     }
@@ -855,35 +855,35 @@ public class VisualizationDetailsFragment extends Fragment implements View.OnCli
         if (4 == validStepCount) {
             percentage = 60;
         }
-        stpView.b(steps);
-        stpView.c(12);
+        stpView.setSteps(steps);
+        stpView.setTextSize(12);
 
         int complectedLineColor = ContextCompat.getColor((Context) context, (int) R.color.incompleted_line_color);
-        stpView.e.r = complectedLineColor;
+        stpView.state.incompleteLineColor = complectedLineColor;
 
         int remainingLine = ContextCompat.getColor((Context) context, (int) R.color.step_view_line_color);
-        stpView.e.s = remainingLine;
+        stpView.state.lineColor = remainingLine;
 
-        stpView.b_3 = ContextCompat.getColor((Context) context, (int) R.color.textColorSecondaryGrey);
-        stpView.a_4 = ContextCompat.getColor((Context) context, (int) R.color.textColorSecondaryGrey);
-        stpView.c_3 = ContextCompat.getColor((Context) context, (int) R.color.textColorSecondaryGrey);
+        stpView.currentTextColor = ContextCompat.getColor((Context) context, (int) R.color.textColorSecondaryGrey);
+        stpView.notCompletedTextColor = ContextCompat.getColor((Context) context, (int) R.color.textColorSecondaryGrey);
+        stpView.completedTextColor = ContextCompat.getColor((Context) context, (int) R.color.textColorSecondaryGrey);
 
-        Drawable drawable6 = android.support.v4.app.a.b.t((Context) context, (int) R.drawable.ic_completed_step);
+        Drawable drawable6 = ContextCompat.getDrawable((Context) context, (int) R.drawable.ic_completed_step);
         Objects.requireNonNull(drawable6);
         Drawable completeIcon = (Drawable) drawable6;
-        stpView.e.d = completeIcon;
+        stpView.state.completedIcon = completeIcon;
 
-        Drawable drawable7 = android.support.v4.app.a.b.t((Context) context, (int) R.drawable.grey_circle);
+        Drawable drawable7 = ContextCompat.getDrawable((Context) context, (int) R.drawable.grey_circle);
         Objects.requireNonNull(drawable7);
         Drawable defaultIcon = (Drawable) drawable7;
-        stpView.e.f = defaultIcon;
+        stpView.state.notCompletedIcon = defaultIcon;
 
-        Drawable drawable8 = android.support.v4.app.a.b.t((Context) context, (int) R.drawable.ic_requested_step);
+        Drawable drawable8 = ContextCompat.getDrawable((Context) context, (int) R.drawable.ic_requested_step);
         Objects.requireNonNull(drawable8);
         Drawable currentIcon = (Drawable) drawable8;
-        stpView.e.e = currentIcon;
+        stpView.state.currentIcon = currentIcon;
 
-        stpView.a((float) percentage);
+        stpView.setStepSpacing((float) percentage);
     }
 
     /**

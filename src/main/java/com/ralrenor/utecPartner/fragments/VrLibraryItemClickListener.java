@@ -33,7 +33,7 @@ public final class VrLibraryItemClickListener implements ClickableViewPager.OnIt
         if (names != null && paths != null) {
             Intent intent = new Intent(visualizationDetailsFragment.context, VrDesignLibraryImageListActivity.class);
             Bundle bundle = new Bundle();
-            bundle.putSerializable("VRDetails", visualizationDetailsFragment.vrDetails);
+            bundle.putSerializable("VRDetails", visualizationDetailsFragment.vrResponse);
             bundle.putString("ResourcePath", visualizationDetailsFragment.resourcePath);
             // The plan type is taken from the first entry of the list
             String firstName = (String) names.get(0);

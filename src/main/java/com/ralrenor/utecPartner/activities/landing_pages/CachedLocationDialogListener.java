@@ -34,7 +34,7 @@ public final class CachedLocationDialogListener implements DialogInterface.OnCli
         // choice.
         ActivityHomeStudioBinding binding = this.homeStudio.binding;
         Objects.requireNonNull(binding);
-        binding.mapLayout.mapLoader.d();
+        binding.mapLayout.mapLoader.dismissUtecLoader(this.homeStudio);
         binding = this.homeStudio.binding;
         Objects.requireNonNull(binding);
         binding.mapLayout.mapLoader.setVisibility(View.GONE);

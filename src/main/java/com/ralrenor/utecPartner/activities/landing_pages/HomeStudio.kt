@@ -207,7 +207,7 @@ class HomeStudio : AppCompatActivity(), ServiceCommunicator.GetHomeStudioCenters
                                 0,
                                 "https://maps.googleapis.com/maps/api/place/autocomplete/json" + keyParam + "&input=" + encodedInput,
                                 PredictionListener(placeResults),
-                                LocationErrorIgnorer
+                                LocationErrorIgnorer.instance
                             )
                         )
                     } catch (e: IOException) {
@@ -272,7 +272,7 @@ class HomeStudio : AppCompatActivity(), ServiceCommunicator.GetHomeStudioCenters
         //Hide the centers list and show the loader until centers are fetched
         binding.mapLayout.centersCarousel.visibility = View.GONE
         binding.mapLayout.mapLoader.visibility = View.VISIBLE
-        binding.mapLayout.mapLoader.start()
+        binding.mapLayout.mapLoader.showUtecLoader(this)
         //Check for current location
         requestLocation(0.0, "mySelf")
     }
@@ -537,11 +537,11 @@ class HomeStudio : AppCompatActivity(), ServiceCommunicator.GetHomeStudioCenters
             centers.clear()
             if (mode == "Map") {
                 binding.mapLayout.mapLoader.visibility = View.GONE
-                binding.mapLayout.mapLoader.stop()
+                binding.mapLayout.mapLoader.dismissUtecLoader(this)
                 binding.mapLayout.centersCarousel.visibility = View.GONE
             } else if (mode == "List") {
                 binding.listLoader.visibility = View.GONE
-                binding.listLoader.stop()
+                binding.listLoader.dismissUtecLoader(this)
             }
         } else {
             // A non-empty result arms the popup for any later empty result.
@@ -578,7 +578,7 @@ class HomeStudio : AppCompatActivity(), ServiceCommunicator.GetHomeStudioCenters
                 Handler(Looper.getMainLooper()).postDelayed({
                     //Display horizontal list
                     binding.mapLayout.mapLoader.visibility = View.GONE
-                    binding.mapLayout.mapLoader.stop()
+                    binding.mapLayout.mapLoader.dismissUtecLoader(this)
                     binding.mapLayout.centersCarousel.visibility = View.VISIBLE
                 }, 1000)
             } else if (mode == "List") {
@@ -587,7 +587,7 @@ class HomeStudio : AppCompatActivity(), ServiceCommunicator.GetHomeStudioCenters
                 Handler(Looper.getMainLooper()).postDelayed({
                     //Display vertical list view
                     binding.listLoader.visibility = View.GONE
-                    binding.listLoader.stop()
+                    binding.listLoader.dismissUtecLoader(this)
                     binding.centersList.visibility = View.VISIBLE
                 }, 1000)
             }
@@ -698,11 +698,11 @@ class HomeStudio : AppCompatActivity(), ServiceCommunicator.GetHomeStudioCenters
         if (mode == "Map") {
             binding.mapLayout.centersCarousel.visibility = View.GONE
             binding.mapLayout.mapLoader.visibility = View.VISIBLE
-            binding.mapLayout.mapLoader.start()
+            binding.mapLayout.mapLoader.showUtecLoader(this)
         } else if (mode == "List") {
             binding.centersList.visibility = View.GONE
             binding.listLoader.visibility = View.VISIBLE
-            binding.listLoader.start()
+            binding.listLoader.showUtecLoader(this)
         }
         map.clear()
         addTooltipMarker(

@@ -37,7 +37,7 @@ public final class LastLocationCompleteListener implements OnCompleteListener {
             Objects.requireNonNull(locationClient);
             // The callback gets the same distance and source, so a fresh fix is handled the same
             // way as a last-known one.
-            locationClient.requestLocationUpdates(locationRequest, new HomeStudio$requestNewLocationData$1(studio, distance, source), Looper.myLooper());
+            locationClient.requestLocationUpdates(locationRequest, new NewLocationCallback(studio, distance, source), Looper.myLooper());
         } else {
             location.setProvider("");
             studio.currentLocation = location;

@@ -28,7 +28,7 @@ public final class MyLocationClickListener implements View.OnClickListener {
         binding.mapLayout.mapLoader.setVisibility(View.VISIBLE);
         binding = this.homeStudio.binding;
         Objects.requireNonNull(binding);
-        binding.mapLayout.mapLoader.c();
+        binding.mapLayout.mapLoader.showUtecLoader(this.homeStudio);
         this.homeStudio.requestLocation(0.0D, "mySelf");
     }
 

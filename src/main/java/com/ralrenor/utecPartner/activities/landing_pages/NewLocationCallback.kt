@@ -17,7 +17,7 @@ class NewLocationCallback(
 
     override fun onLocationResult(locationResult: LocationResult) {
         //Update location
-        val lastLocation = locationResult.lastLocation
+        val lastLocation = locationResult.lastLocation ?: return
         lastLocation.provider = ""
         activity.currentLocation = lastLocation
         activity.onLocationFound(

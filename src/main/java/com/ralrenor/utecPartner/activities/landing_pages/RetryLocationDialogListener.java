@@ -32,7 +32,7 @@ public final class RetryLocationDialogListener implements DialogInterface.OnClic
         // spinning after this choice.
         ActivityHomeStudioBinding binding = this.homeStudio.binding;
         Objects.requireNonNull(binding);
-        binding.mapLayout.mapLoader.d();
+        binding.mapLayout.mapLoader.dismissUtecLoader(this.homeStudio);
         binding = this.homeStudio.binding;
         Objects.requireNonNull(binding);
         binding.mapLayout.mapLoader.setVisibility(View.GONE);

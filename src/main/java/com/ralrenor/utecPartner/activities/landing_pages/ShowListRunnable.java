@@ -21,7 +21,7 @@ public final class ShowListRunnable implements Runnable {
         binding.listLoader.setVisibility(View.GONE);
         binding = this.homeStudio.binding;
         Objects.requireNonNull(binding);
-        binding.listLoader.d();
+        binding.listLoader.dismissUtecLoader(this.homeStudio);
     }
 
     public ShowListRunnable(HomeStudio homeStudio) {

@@ -1,6 +1,7 @@
 package com.ralrenor.utecPartner.activities.landing_pages;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,7 +49,8 @@ public final class ShowListViewClickListener implements View.OnClickListener {
         Objects.requireNonNull(binding);
         // This uses the same margin call as map mode, so the frame layout is placed identically in
         // both modes.
-        HomeStudio.setViewMargins(this.homeStudio, binding.frameLayout, 0, 0, 0, 15, 7);
+        ViewGroup.MarginLayoutParams frameParams = (ViewGroup.MarginLayoutParams) binding.frameLayout.getLayoutParams();
+        this.homeStudio.setViewMargins(binding.frameLayout, frameParams.leftMargin, frameParams.topMargin, frameParams.rightMargin, 15);
     }
 
     public ShowListViewClickListener(HomeStudio homeStudio) {

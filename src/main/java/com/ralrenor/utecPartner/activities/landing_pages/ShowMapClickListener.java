@@ -1,6 +1,7 @@
 package com.ralrenor.utecPartner.activities.landing_pages;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,7 +33,7 @@ public final class ShowMapClickListener implements View.OnClickListener {
         Objects.requireNonNull(binding);
         // The map loader is stopped and hidden on entry, so results are shown as they stand even
         // if a load was still in progress.
-        binding.mapLayout.mapLoader.d();
+        binding.mapLayout.mapLoader.dismissUtecLoader(this.homeStudio);
         binding = this.homeStudio.binding;
         Objects.requireNonNull(binding);
         binding.mapLayout.mapLoader.setVisibility(View.GONE);
@@ -53,7 +54,8 @@ public final class ShowMapClickListener implements View.OnClickListener {
         binding.mapToggle.setChecked(true);
         binding = this.homeStudio.binding;
         Objects.requireNonNull(binding);
-        HomeStudio.setViewMargins(this.homeStudio, binding.frameLayout, 0, 0, 0, 15, 7);
+        ViewGroup.MarginLayoutParams frameParams = (ViewGroup.MarginLayoutParams) binding.frameLayout.getLayoutParams();
+        this.homeStudio.setViewMargins(binding.frameLayout, frameParams.leftMargin, frameParams.topMargin, frameParams.rightMargin, 15);
     }
 
     public ShowMapClickListener(HomeStudio homeStudio) {

@@ -21,7 +21,7 @@ public final class ShowResultsRunnable implements Runnable {
         binding.mapLayout.mapLoader.setVisibility(View.GONE);
         binding = this.homeStudio.binding;
         Objects.requireNonNull(binding);
-        binding.mapLayout.mapLoader.d();
+        binding.mapLayout.mapLoader.dismissUtecLoader(this.homeStudio);
     }
 
     public ShowResultsRunnable(HomeStudio homeStudio) {

@@ -185,6 +185,25 @@ public class ExpertHelper {
         }
     }
 
+    /**
+     * Loads the first page of each category whose listener is given (architects, engineers,
+     * contractors); a null listener skips that category.
+     */
+    public void fetchExperts(DataFetchListener architectListener, DataFetchListener engineerListener, DataFetchListener contractorListener) {
+        if (architectListener != null) loadArchitects(0, architectListener, true);
+        if (engineerListener != null) loadEngineers(0, engineerListener, true);
+        if (contractorListener != null) loadContractors(0, contractorListener, true);
+    }
+
+    /**
+     * Loads the first page of the active category; the generic expert category loads nothing.
+     */
+    public void fetchExperts(DataFetchListener listener) {
+        fetchExperts(activeCategory == QueryCategory.architect ? listener : null,
+                activeCategory == QueryCategory.engineer ? listener : null,
+                activeCategory == QueryCategory.contractor ? listener : null);
+    }
+
     public void loadArchitects(int offset, final DataFetchListener expertDataFetchListener, boolean isFromRefresh) {
         sendSearchRequest(QueryCategory.architect, createSearchRequest(QueryCategory.architect, offset), expertDataFetchListener, isFromRefresh);
     }

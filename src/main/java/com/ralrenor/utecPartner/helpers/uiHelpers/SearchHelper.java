@@ -186,7 +186,8 @@ public class SearchHelper {
                 held = designSearchResult;
                 break;
             case article:
-                page = ((ArticlesResponse) restResponse).getResult();
+                ArticlesResponse articlesResponse = (ArticlesResponse) restResponse;
+                page = articlesResponse.getResult() == null ? null : articlesResponse.getResult().getData();
                 held = articleSearchResult;
                 break;
             case video:

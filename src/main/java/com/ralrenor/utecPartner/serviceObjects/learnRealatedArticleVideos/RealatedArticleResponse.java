@@ -15,5 +15,5 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @ToString
 @NoArgsConstructor
 public class RealatedArticleResponse extends RestResponse {
-
+    private Result result;
 }

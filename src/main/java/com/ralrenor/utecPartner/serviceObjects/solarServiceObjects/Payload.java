@@ -18,9 +18,9 @@ public class Payload implements Serializable {
     private String paybackOfInvestment;
     private String estimatedCapacityUnit;
     private String estimatedCapacity;
-    private String cost;
+    private Double cost;
     private String subsidy;
-    private String subsidyCost;
-    private String monthlySavings;
-    private String annualSavings;
+    private Double subsidyCost;
+    private Double monthlySavings;
+    private Double annualSavings;
 }

@@ -207,7 +207,7 @@ public class OnSiteConsultancyTestingActivity extends BaseActivity implements Vi
         super.onActivityResult(requestCode, resultCode, data);
         // locationChanger is assigned only when the location dialog is opened from onClick.
         if (resultCode == RESULT_OK && requestCode == 1001) {
-            locationChanger.handleLocationResult();
+            locationChanger.notifySelectedAddress();
             availableServices = new ArrayList<>();
             refreshAddressAndServices();
         }

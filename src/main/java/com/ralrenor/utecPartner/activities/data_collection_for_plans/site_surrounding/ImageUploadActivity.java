@@ -575,7 +575,7 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
                     // upload below while the row stays cleared.
                     objUploadFileModal.setFileExtension(MimeTypeMap.getFileExtensionFromUrl(insideSideTwoFiles.get(position).getFileUri()));
                     objUploadFileModal.setId(insideSideTwoFiles.get(position).getId());
-                    runOnUiThread(new SideTwoInsideResetTask(this));
+                    runOnUiThread(new NotifyInsideSideTwoAdapterRunnable(this));
                 } else {
                     outsideSideTwoFiles.get(position).setUploadURL("");
                     outsideSideTwoFiles.get(position).setIsUploadFailed("");
@@ -584,7 +584,7 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
                     objUploadFileModal.setFileUri(outsideSideTwoFiles.get(position).getFileUri());
                     objUploadFileModal.setFileExtension(MimeTypeMap.getFileExtensionFromUrl(outsideSideTwoFiles.get(position).getFileUri()));
                     objUploadFileModal.setId(outsideSideTwoFiles.get(position).getId());
-                    runOnUiThread(new SideTwoOutsideResetTask(this));
+                    runOnUiThread(new NotifyOutsideSideTwoAdapterRunnable(this));
                 }
             } else if (isSideThree) {
                 if (imageType == "INSIDE") {
@@ -595,7 +595,7 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
                     objUploadFileModal.setFileUri(insideSideThreeFiles.get(position).getFileUri());
                     objUploadFileModal.setFileExtension(MimeTypeMap.getFileExtensionFromUrl(insideSideThreeFiles.get(position).getFileUri()));
                     objUploadFileModal.setId(insideSideThreeFiles.get(position).getId());
-                    runOnUiThread(new SideThreeInsideResetTask(this));
+                    runOnUiThread(new NotifyInsideSideThreeAdapterRunnable(this));
                 } else {
                     outsideSideThreeFiles.get(position).setUploadURL("");
                     outsideSideThreeFiles.get(position).setIsUploadFailed("");
@@ -604,7 +604,7 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
                     objUploadFileModal.setFileUri(outsideSideThreeFiles.get(position).getFileUri());
                     objUploadFileModal.setFileExtension(MimeTypeMap.getFileExtensionFromUrl(outsideSideThreeFiles.get(position).getFileUri()));
                     objUploadFileModal.setId(outsideSideThreeFiles.get(position).getId());
-                    runOnUiThread(new SideThreeOutsideResetTask(this));
+                    runOnUiThread(new NotifyOutsideSideThreeAdapterRunnable(this));
                 }
             } else if (isSideFour) {
                 if (imageType == "INSIDE") {
@@ -615,7 +615,7 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
                     objUploadFileModal.setFileUri(insideSideFourFiles.get(position).getFileUri());
                     objUploadFileModal.setFileExtension(MimeTypeMap.getFileExtensionFromUrl(insideSideFourFiles.get(position).getFileUri()));
                     objUploadFileModal.setId(insideSideFourFiles.get(position).getId());
-                    runOnUiThread(new SideFourInsideResetTask(this));
+                    runOnUiThread(new NotifyInsideSideFourAdapterRunnable(this));
                 } else {
                     outsideSideFourFiles.get(position).setUploadURL("");
                     outsideSideFourFiles.get(position).setIsUploadFailed("");
@@ -624,7 +624,7 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
                     objUploadFileModal.setFileUri(outsideSideFourFiles.get(position).getFileUri());
                     objUploadFileModal.setFileExtension(MimeTypeMap.getFileExtensionFromUrl(outsideSideFourFiles.get(position).getFileUri()));
                     objUploadFileModal.setId(outsideSideFourFiles.get(position).getId());
-                    runOnUiThread(new SideFourOutsideResetTask(this));
+                    runOnUiThread(new NotifyOutsideSideFourAdapterRunnable(this));
                 }
             }
             if (!objUploadFileModal.getFileExtension().isEmpty()) {
@@ -707,7 +707,7 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
                 com.android.tools.r8.AppHelpers.createPicassoFromPath(imgposition, Picasso.get(), R.drawable.progress_animation_small, R.drawable.no_image_placeholder).into(imageView, null);
             }
         }
-        cross_btn.setOnClickListener(new PopupCloseListener(InfoDialog));
+        cross_btn.setOnClickListener(new CloseDialogClickListener(InfoDialog));
         final String finalImgposition1 = imgposition;
         delete_image_text.setOnClickListener(new PdfZoomDeleteListener(ImageUploadActivity.this, InfoDialog, position, finalImgposition1));
     }
@@ -897,7 +897,7 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
         TextView cancel_button = (TextView) com.android.tools.r8.AppHelpers.showDialogAndFindView(0, window, dialog, R.id.cancel_txt);
         TextView confirm_button = dialog.findViewById(R.id.confirm_txt);
 
-        cancel_button.setOnClickListener(new PdfDeleteCancelListener(dialog));
+        cancel_button.setOnClickListener(new CancelDialogClickListener(dialog));
 
         confirm_button.setOnClickListener(new InsideImageDeleteListener(this, imgposition, position, dialog));
 
@@ -913,7 +913,7 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
         TextView cancel_button = (TextView) com.android.tools.r8.AppHelpers.showDialogAndFindView(0, window, dialog, R.id.cancel_txt);
         TextView confirm_button = dialog.findViewById(R.id.confirm_txt);
 
-        cancel_button.setOnClickListener(new ImageDeleteCancelListener(dialog));
+        cancel_button.setOnClickListener(new CancelDialogClickListener(dialog));
 
         confirm_button.setOnClickListener(new OutsideImageDeleteListener(this, imgposition, position, dialog));
     }

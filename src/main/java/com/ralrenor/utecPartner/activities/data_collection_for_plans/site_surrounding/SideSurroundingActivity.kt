@@ -11,7 +11,7 @@ import android.webkit.MimeTypeMap
 import android.widget.Button
 import android.widget.ToggleButton
 
-import androidx.appcompat.widget.AppCompatImageView
+import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 
@@ -184,9 +184,9 @@ class SideSurroundingActivity : BaseActivity(), CommonApiClass.ReturnGetDraftInt
         // The serialized model is read only for refresh mode 1, and only for the matching service;
         // other modes keep the empty models made above.
         if (refreshMode == 1) {
-            if (HelperDataBundle.instance.serviceId == ServiceList.THREE_D.getValue()) {
+            if (HelperDataBundle.serviceId == ServiceList.THREE_D.getValue()) {
                 threeDDesign =  intent.getSerializableExtra("3D_DESIGN") as InputFieldsDataModel
-            } else if (HelperDataBundle.instance.serviceId == ServiceList.TWO_D.getValue()) {
+            } else if (HelperDataBundle.serviceId == ServiceList.TWO_D.getValue()) {
                 twoDMainObject =  intent.getSerializableExtra("two_d_main_object") as TwodObjectMain
             }
         }
@@ -198,7 +198,7 @@ class SideSurroundingActivity : BaseActivity(), CommonApiClass.ReturnGetDraftInt
         sideDataFour = SideData()
         // loadSideImages adds to this count, so it must be zeroed before the draft loads.
         imageCount = 0
-        if (HelperDataBundle.instance.serviceId == ServiceList.TWO_D.getValue()) {
+        if (HelperDataBundle.serviceId == ServiceList.TWO_D.getValue()) {
             AppPreferences.loadPlansSummary(
                 this,
                 binding.toolbar.summaryView
@@ -225,7 +225,7 @@ class SideSurroundingActivity : BaseActivity(), CommonApiClass.ReturnGetDraftInt
 
             BaseApplication.cleverTapApi.pushEvent("Service Details Submitted", twoDEventAttributes)
             FacebookUtils.logEvent("Service Details Submitted", twoDFBEventAttributes, this)
-        } else if (HelperDataBundle.instance.serviceId
+        } else if (HelperDataBundle.serviceId
             == ServiceList.THREE_D.getValue()) {
             CommonApiClass.loadPlansSummary(
                 this, ThreedDataSingleton.getInstance().serviceRequestId, binding.toolbar.summaryView
@@ -279,9 +279,9 @@ class SideSurroundingActivity : BaseActivity(), CommonApiClass.ReturnGetDraftInt
                 sideDataOne
             )
         }
-        plotImage.i("iAmOld")
+        plotImage.value = "iAmOld"
         // The observer is tied to this activity's lifecycle and is removed when it is destroyed.
-        plotImage.observe(this, PlotImageObserver(this))
+        plotImage.observe(this, SideTypeObserver(this))
         setContentView(binding.root)
     }
 
@@ -322,9 +322,9 @@ class SideSurroundingActivity : BaseActivity(), CommonApiClass.ReturnGetDraftInt
     }
 
 
-    fun setImageFromResource(img_res: Int, imv: AppCompatImageView) {
+    fun setImageFromResource(img_res: Int, imv: ImageView) {
         imv.setImageDrawable(
-            android.support.v4.app.a.b.t(
+            androidx.core.content.ContextCompat.getDrawable(
                 this,
                 img_res
             )
@@ -337,7 +337,7 @@ class SideSurroundingActivity : BaseActivity(), CommonApiClass.ReturnGetDraftInt
      */
     fun configureSide(
         type: String?,
-        imageView: AppCompatImageView,
+        imageView: ImageView,
         toggleButton: ToggleButton,
         sideClicked: Side,
         additionalSpecification:String?,
@@ -433,7 +433,7 @@ class SideSurroundingActivity : BaseActivity(), CommonApiClass.ReturnGetDraftInt
      * Only changes the picture. The stored SideData is not touched, and an empty string clears the
      * image.
      */
-    fun applySideView(isSideTypeSelected: String?, imageView: AppCompatImageView, sideClicked: Side) {
+    fun applySideView(isSideTypeSelected: String?, imageView: ImageView, sideClicked: Side) {
         if (isSideTypeSelected != null) {
             when (isSideTypeSelected) {
                 "" -> {
@@ -521,7 +521,7 @@ class SideSurroundingActivity : BaseActivity(), CommonApiClass.ReturnGetDraftInt
                 modal.fileExtension = ("." + MimeTypeMap.getFileExtensionFromUrl(imagesResponse[i].plotSideImagesUrl))
                 // The match ignores case; any type other than inside, including an unknown one,
                 // goes to the second list.
-                if (imagesResponse[i].imageType.toLowerCase(Locale.ROOT) == "INSIDE".toLowerCase(Locale.ROOT)) {
+                if (imagesResponse[i].imageType.lowercase(Locale.ROOT) == "INSIDE".lowercase(Locale.ROOT)) {
                     fileList1.add(modal)
                 } else {
                     fileList2.add(modal)
@@ -548,14 +548,14 @@ class SideSurroundingActivity : BaseActivity(), CommonApiClass.ReturnGetDraftInt
 
     override fun onGetDraftResponse(dataModel: ReturnDraftRequestResponseThreeD?) {
         // Any status other than "success", in any case, leaves the screen as it is.
-        if (dataModel != null && dataModel.status.toLowerCase(Locale.ROOT) == "success") {
+        if (dataModel != null && dataModel.status.lowercase(Locale.ROOT) == "success") {
             val serviceRequestDataModel = dataModel.payload.srInfo
             val plotArea: String
             val plotWidth: String
             // Refresh mode takes the width and area the caller passed in, so unsaved edits are
             // shown instead of the stored draft values.
             if (refreshMode == 1) {
-                if (HelperDataBundle.instance.serviceId == ServiceList.THREE_D.getValue()) {
+                if (HelperDataBundle.serviceId == ServiceList.THREE_D.getValue()) {
                     plotArea = threeDDesign.plotArea
                     plotWidth = threeDDesign.plotWidth
                 } else {
@@ -697,7 +697,7 @@ class SideSurroundingActivity : BaseActivity(), CommonApiClass.ReturnGetDraftInt
         facingSides.two = (sideDataTwo.sideType)
         facingSides.three=(sideDataThree.sideType)
         facingSides.four=(sideDataFour.sideType)
-        if (HelperDataBundle.instance.serviceId
+        if (HelperDataBundle.serviceId
             == ServiceList.TWO_D.getValue()
         ) {
             twoDMainObject.sideOneFacing=(sideDataOne.sideType)
@@ -801,7 +801,7 @@ class SideSurroundingActivity : BaseActivity(), CommonApiClass.ReturnGetDraftInt
                     R.anim.exit_activity
                 )
             } else {
-                if (HelperDataBundle.instance.serviceId == ServiceList.TWO_D.getValue()) {
+                if (HelperDataBundle.serviceId == ServiceList.TWO_D.getValue()) {
                     val adjustEvent = AdjustEvent("ADJUST_EVENT_TOKEN")
                     // A null value and the literal string "null" both send an empty parameter.
                     if (AppPreferences.getUserMobileDataThreed(this) != null) {
@@ -831,7 +831,7 @@ class SideSurroundingActivity : BaseActivity(), CommonApiClass.ReturnGetDraftInt
                     )
                     // This activity stays on the back stack when moving to the next step.
                     startActivity(intent)
-                } else if (HelperDataBundle.instance.serviceId
+                } else if (HelperDataBundle.serviceId
                     == ServiceList.THREE_D.getValue()
                 ) {
                     val adjustEvent = AdjustEvent("ADJUST_EVENT_TOKEN")

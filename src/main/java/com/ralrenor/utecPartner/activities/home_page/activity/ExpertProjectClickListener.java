@@ -26,7 +26,7 @@ public final class ExpertProjectClickListener implements View.OnClickListener {
         Intent intent = new Intent(this.activity, ExpertProjectDetailsActivity.class);
         // The details screen gets the activity's current projectSize. Its result comes back to the
         // activity's onActivityResult with code 98.
-        intent.putExtra("projectSize", this.activity.projectSize);
+        intent.putExtra("projectSize", this.activity.projectCount);
         // Request code 98 identifies the expert project details result
         this.activity.startActivityForResult(intent, 98);
     }

@@ -61,7 +61,7 @@ class ServiceItemClickListener(
             // Both flags are reset on every click before routing, so state from an earlier service
             // does not carry into this one.
             HelperDataBundle.bundleSR = false
-            HelperDataBundle.isTwoDServiceStatus = false
+            HelperDataBundle.twoDServiceStatus = false
 
                 // A null service_request_name skips every branch, including the id checks, so the
                 // click does nothing.
@@ -70,56 +70,56 @@ class ServiceItemClickListener(
                     // any id check. A name containing both "Experts" and "Materials" opens
                     // ExpertsLandingActivity. A name containing "Styles" wins even if its id
                     // matches a later branch.
-                    if (info.service_request_name.lowercase()
+                    if (info.service_request_name!!.lowercase()
                             .contains("Construction Advisory".lowercase())
                     ) {
                         context.startActivity(
                             Intent(context, ConstructionAdvisoryActivity::class.java)
                         )
-                    }else if (info.service_request_name.lowercase()
+                    }else if (info.service_request_name!!.lowercase()
                             .contains("Readymade 2D Layout".lowercase())
                     ) {
                         context.startActivity(
                             Intent(context, PlansLandingPageActivity::class.java)
                         )
-                    } else if (info.service_request_name.lowercase()
+                    } else if (info.service_request_name!!.lowercase()
                             .contains("Styles".lowercase())
                     ) {
                         context.startActivity(
                             Intent(context, AllStyleActivity::class.java)
                         )
-                    } else if (info.service_request_name.lowercase()
+                    } else if (info.service_request_name!!.lowercase()
                             .contains("Experts".lowercase())
                     ) {
                         context.startActivity(
                             Intent(context, ExpertsLandingActivity::class.java)
                         )
-                    } else if (info.service_request_name.lowercase()
+                    } else if (info.service_request_name!!.lowercase()
                             .contains("Permissions".lowercase())
                     ) {
                         context.startActivity(
                             Intent(context, PermissionActivity::class.java)
                         )
-                    } else if (info.service_request_name.lowercase()
+                    } else if (info.service_request_name!!.lowercase()
                             .contains("Materials".lowercase())
                     ) {
                         context.startActivity(
                             Intent(context, MaterialLandingPageActivity::class.java)
                         )
-                    } else if (info.service_request_name.lowercase()
+                    } else if (info.service_request_name!!.lowercase()
                             .contains("Events Near me".lowercase())
                     ) {
                         context.startActivity(
                             Intent(context, EventsMainActivity::class.java)
                         )
 
-                    } else if (info.service_request_name.lowercase()
+                    } else if (info.service_request_name!!.lowercase()
                             .contains("Credit Note".lowercase())
                     ) {
                         context.startActivity(
                             Intent(context, CreditNotesActivity::class.java)
                         )
-                    } else if (info.service_request_name.lowercase()
+                    } else if (info.service_request_name!!.lowercase()
                             .contains("Rough Estimate".lowercase())
                     ) {
                         context.startActivity(
@@ -135,7 +135,7 @@ class ServiceItemClickListener(
                         )
                     } else if (info.service_request_id == ServiceList.TWO_D.value) {
                         val serviceID = info.service_request_id
-                        val requestName: String =
+                        val requestName: String? =
                             info.service_request_name
                         // Each plan type passes its own fixed title, design key, tutorial key and
                         // heading. Only the id and translated name come from the item.
@@ -150,7 +150,7 @@ class ServiceItemClickListener(
                         )
                     } else if (info.service_request_id == ServiceList.THREE_D.value) {
                         val serviceID = info.service_request_id
-                        val requestName: String =
+                        val requestName: String? =
                             info.service_request_name
                         ServiceNavigator.startPlansTutorial(
                             context,
@@ -163,7 +163,7 @@ class ServiceItemClickListener(
                         )
                     } else if (info.service_request_id == ServiceList.INDEPENDENT_VR.value) {
                         val serviceID = info.service_request_id
-                        val requestName: String =
+                        val requestName: String? =
                             info.service_request_name
                         ServiceNavigator.startPlansTutorial(
                             context,
@@ -177,7 +177,7 @@ class ServiceItemClickListener(
                             Intent(context, FinancialServicesActivity::class.java)
                         // The id travels through shared preferences rather than an intent extra,
                         // so FinancialServicesActivity has to read it from there.
-                        SharedPreferencesHelper.getInstance().serviceRequestId = serviceID
+                        SharedPreferencesHelper.getInstance().setServiceRequestId(serviceID)
                         context.startActivity(intent)
                     } else if (info.service_request_id == ServiceList.DETAILED_ESTIMATION.value) {
                         val serviceID = info.service_request_id
@@ -200,9 +200,9 @@ class ServiceItemClickListener(
                                 val props =
                                     HashMap<String, Any?>()
                                 props["ServiceName"] = "Estimation"
-                                // The same event name and ServiceName go to both trackEvent and
+                                // The same event name and ServiceName go to both CleverTap and
                                 // FacebookUtils, so the two counts stay comparable.
-                                BaseApplication.getInstance().trackEvent(
+                                BaseApplication.cleverTapApi.pushEvent(
                                     "Service Details Visited",
                                     props
                                 )
@@ -268,8 +268,7 @@ class ServiceItemClickListener(
                             val props =
                                 HashMap<String, Any?>()
                             props["ServiceName"] = info.service_request_name
-                            BaseApplication.getInstance()
-                                .trackEvent("Service Details Visited", props)
+                            BaseApplication.cleverTapApi.pushEvent("Service Details Visited", props)
                             FacebookUtils.logEvent("Service Details Visited", flashMap, context)
                             val intent = Intent(context, LandingActivity::class.java)
                             intent.putExtra("serviceName", info.service_request_name)

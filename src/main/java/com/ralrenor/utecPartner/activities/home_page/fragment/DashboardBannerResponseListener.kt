@@ -25,7 +25,7 @@ class DashboardBannerResponseListener(
         fragment.binding.utecLoaderView.dismissUtecLoader(fragment.activity)
         try {
             // The status match ignores case, so "SUCCESS" and "Success" both count as success.
-            if ("success" == response.status.toLowerCase(Locale.ROOT)) {
+            if ("success" == response.status.lowercase(Locale.ROOT)) {
                 // A response of another type makes this cast throw; the catch below then returns
                 // and leaves the pager as it was.
                 val banners = (response as BannerDetailsResponse).payload
@@ -68,7 +68,7 @@ class DashboardBannerResponseListener(
                     TabLayoutMediator(
                         fragment.binding.bannerTabLayout,
                         fragment.binding.bannerViewPager,
-                        NoOpTabConfigurator
+                        NoOpTabConfigurator.INSTANCE
                     ).attach()
                 }
             } else {

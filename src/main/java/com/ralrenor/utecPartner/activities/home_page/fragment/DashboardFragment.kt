@@ -179,7 +179,7 @@ class DashboardFragment : Fragment(), View.OnClickListener, HomeBundleListingAda
     var profession: String = ""
 
     var events: List<Events> = ArrayList()
-    var eventList: List<Event> = ArrayList()
+    var eventList: ArrayList<Event>? = ArrayList()
     var videos: MutableList<VideoAssistData> = ArrayList()
 
     var articles: MutableList<Article> = ArrayList()

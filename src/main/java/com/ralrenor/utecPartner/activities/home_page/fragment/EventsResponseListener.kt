@@ -40,7 +40,7 @@ class EventsResponseListener(private val fragment: DashboardFragment) : NetworkM
                         event.image = events.imageUrl
                         // Assumes every event has at least one solution tag. An empty tag list
                         // throws.
-                        event.fromWhere = events.solutionTag[0]
+                        event.fromWhere = events.solutionTag[0] as String
                         event.date_time = events.dateTime
                         event.eventname = events.title
                         event.location = events.address
@@ -59,7 +59,7 @@ class EventsResponseListener(private val fragment: DashboardFragment) : NetworkM
                     fragment.binding.includeViewBinding.eventsList.layoutManager = manager
                     // The adapter is built from fragment.events, the raw response list, not from
                     // the converted eventList.
-                    val eventAdapter: RecyclerView.Adapter<EventAdapter.ArticleViewHolder> = EventAdapter(fragment.context, fragment.events, null, true)
+                    val eventAdapter: RecyclerView.Adapter<*> = EventAdapter(fragment.context, fragment.events, null, true)
                     fragment.binding.includeViewBinding.eventsList.adapter = eventAdapter
                     // PagerSnapHelper.attachToRecyclerView throws IllegalStateException if an
                     // OnFlingListener is already set, so it is cleared first. This matters when

@@ -38,7 +38,7 @@ class SolutionsResponseListener(
                             return@run
                         }
 
-                        val categories = homePageSolutionsResponse.result.result
+                        val categories = homePageSolutionsResponse.result!!.result
                         if (categories.isNullOrEmpty()) {
                             AndroidDesignHelper.showDismissibleErrorToast(
                                 fragment.requireActivity(),
@@ -53,9 +53,9 @@ class SolutionsResponseListener(
                         // Categories with no services are dropped, so adapter positions and the
                         // count below include only the kept categories, in their original order.
                         val filteredCategories = ArrayList<HomePageCategoryList>()
-                        val categoryNames = ArrayList<String>()
+                        val categoryNames = ArrayList<String?>()
                         categories.forEach { category ->
-                            if (category.services.isNotEmpty()) {
+                            if (!category.services.isNullOrEmpty()) {
                                 filteredCategories.add(category)
                                 categoryNames.add(category.service_category_translated_name)
                             }
@@ -64,7 +64,7 @@ class SolutionsResponseListener(
                         val homePageMainSolutionsAdapter = HomePageMainSolutionsAdapter(
                             fragment.requireActivity(),
                             filteredCategories,
-                            homePageSolutionsResponse.result.baseImageUrl,
+                            homePageSolutionsResponse.result!!.baseImageUrl!!,
                             fragment.fromWhere,
                             fragment.category
                         )

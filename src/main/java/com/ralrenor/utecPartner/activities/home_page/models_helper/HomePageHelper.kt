@@ -313,7 +313,7 @@ class HomePageHelper {
                             // Analytics are sent only on a like, never on an unlike, and for
                             // articles only when likeCount is non-null. Both sinks get the event
                             // name "Content Liked".
-                            val hashMap = AppHelpers.singleEntryMap("ContentType", type)
+                            val hashMap = AppHelpers.singleEntryMap("ContentType", type) as HashMap<String, String?>
                             val props3 = AppHelpers.twoEntryMap(
                                 "ContentType",
                                 type,
@@ -323,7 +323,7 @@ class HomePageHelper {
                             // ContentName is added so the map sent to FacebookUtils carries both
                             // the type and the title.
                             hashMap["ContentName"] = title
-                            BaseApplication.cleverTapApi.pushEvent("Content Liked", props3)
+                            BaseApplication.cleverTapApi.pushEvent("Content Liked", props3 as Map<String, Any?>)
                             FacebookUtils.logEvent(
                                 "Content Liked",
                                 hashMap,
@@ -342,7 +342,7 @@ class HomePageHelper {
 
                         // For videos the analytics fire on every like, without the count check
                         // used for articles.
-                        val hashMap = AppHelpers.singleEntryMap("ContentType", type)
+                        val hashMap = AppHelpers.singleEntryMap("ContentType", type) as HashMap<String, String?>
                         val props32 = AppHelpers.putPairIntoMap(
                             "ContentType",
                             type,
@@ -351,7 +351,7 @@ class HomePageHelper {
                             title
                         )
                         props32["ContentName"] = title
-                        BaseApplication.cleverTapApi.pushEvent("Content Liked", props32)
+                        BaseApplication.cleverTapApi.pushEvent("Content Liked", props32 as Map<String, Any?>)
                         FacebookUtils.logEvent(
                             "Content Liked",
                             hashMap,
@@ -383,19 +383,19 @@ class HomePageHelper {
          */
         fun getMaterialAndExpertSearchItem(mContext: Activity): ArrayList<UtilitiesModelClass> {
             // The two items always come in this order: material search, then expert search. Each
-            // call builds new strings and drawables. ContextCompat.getDrawable may return null,
-            // and a null is passed on as is.
+            // call builds new strings and drawables. The drawables must exist, since
+            // UtilitiesModelClass takes non-null images.
             val materialAndExpertSearchList: ArrayList<UtilitiesModelClass> = java.util.ArrayList()
 
             // Material search model object
             val materialTitle: String = mContext.resources.getString(R.string.material_search)
             val materialDescription: String = mContext.resources
                 .getString(R.string.find_trust_worthy_vendors_for_quality_construction_materials_for_home)
-            val materialIcon: Drawable? = ContextCompat.getDrawable(mContext,
-                R.drawable.ic_material_provider)
-            val materialbackground: Drawable? = ContextCompat.getDrawable(mContext,
+            val materialIcon: Drawable = ContextCompat.getDrawable(mContext,
+                R.drawable.ic_material_provider)!!
+            val materialbackground: Drawable = ContextCompat.getDrawable(mContext,
                 R.drawable.utilities_green_background
-            )
+            )!!
             materialAndExpertSearchList.add(
                 UtilitiesModelClass(
                     "material_search",
@@ -410,11 +410,11 @@ class HomePageHelper {
             val expertTitle: String = mContext.resources.getString(R.string.str_expert_search)
             val expertDescription: String = mContext.resources
                 .getString(R.string.All_home_construction_related_queries_resolved_via_experts_near_you)
-            val expertIcon: Drawable? = ContextCompat.getDrawable(mContext,
-                R.drawable.ic_expert_search)
-            val expertbackground: Drawable? = ContextCompat.getDrawable(mContext,
+            val expertIcon: Drawable = ContextCompat.getDrawable(mContext,
+                R.drawable.ic_expert_search)!!
+            val expertbackground: Drawable = ContextCompat.getDrawable(mContext,
                 R.drawable.utilities_orange_background
-            )
+            )!!
             materialAndExpertSearchList.add(
                 UtilitiesModelClass(
                     "expert_search",
@@ -443,11 +443,11 @@ class HomePageHelper {
                 mContext.resources.getString(R.string.str_vaastu_compass)
             val vastuCompassDescription: String =
                 mContext.getString(R.string.tool_to_check_vaastu_compliance_of_the_home)
-            val vastuCompassIcon: Drawable? = ContextCompat.getDrawable(mContext,
-                R.drawable.ic_vastu_compass)
-            val vastuCompassbackground: Drawable? = ContextCompat.getDrawable(mContext,
+            val vastuCompassIcon: Drawable = ContextCompat.getDrawable(mContext,
+                R.drawable.ic_vastu_compass)!!
+            val vastuCompassbackground: Drawable = ContextCompat.getDrawable(mContext,
                 R.drawable.utilities_orange_background
-            )
+            )!!
             UtilitiesList.add(
                 UtilitiesModelClass(
                     "vaastu_compass",
@@ -462,11 +462,11 @@ class HomePageHelper {
             val vastuReportTitle: String = mContext.resources.getString(R.string.vaastu_score_txt)
             val vastuReportDescription: String =
                 mContext.getString(R.string.detailed_report_to_check_vaastu_compliance_of_the_home)
-            val vastuReportIcon: Drawable? = ContextCompat.getDrawable(mContext,
-                R.drawable.ic_vaastu_score)
-            val vastuReportbackground: Drawable? = ContextCompat.getDrawable(mContext,
+            val vastuReportIcon: Drawable = ContextCompat.getDrawable(mContext,
+                R.drawable.ic_vaastu_score)!!
+            val vastuReportbackground: Drawable = ContextCompat.getDrawable(mContext,
                 R.drawable.utilities_blue_background
-            )
+            )!!
             UtilitiesList.add(
                 UtilitiesModelClass(
                     "vaastu_report",
@@ -481,10 +481,10 @@ class HomePageHelper {
             val emiTitle: String = mContext.resources.getString(R.string.fs_emi_calculator)
             val emiDescription: String =
                 mContext.getString(R.string.calculate_emi_based_on_the_loan_period_and_interest_rate)
-            val emiIcon: Drawable? = ContextCompat.getDrawable(mContext,
-                R.drawable.ic_emi_calculator)
-            val emibackground: Drawable? = ContextCompat.getDrawable(mContext,
-                R.drawable.utilities_yellow_background)
+            val emiIcon: Drawable = ContextCompat.getDrawable(mContext,
+                R.drawable.ic_emi_calculator)!!
+            val emibackground: Drawable = ContextCompat.getDrawable(mContext,
+                R.drawable.utilities_yellow_background)!!
             UtilitiesList.add(
                 UtilitiesModelClass(
                     "emi_calculator",
@@ -499,10 +499,10 @@ class HomePageHelper {
             val designTitle: String = mContext.resources.getString(R.string.design_library)
             val designDescription: String =
                 mContext.resources.getString(R.string.readymade_2d_layouts_to_inspire_home_designs)
-            val designIcon: Drawable? = ContextCompat.getDrawable(mContext,
-                R.drawable.ic_design_gallery)
-            val designbackground: Drawable? = ContextCompat.getDrawable(mContext,
-                R.drawable.utilities_green_background)
+            val designIcon: Drawable = ContextCompat.getDrawable(mContext,
+                R.drawable.ic_design_gallery)!!
+            val designbackground: Drawable = ContextCompat.getDrawable(mContext,
+                R.drawable.utilities_green_background)!!
             UtilitiesList.add(
                 UtilitiesModelClass(
                     "design_gallery",
@@ -517,10 +517,10 @@ class HomePageHelper {
             val solarTitle: String = mContext.resources.getString(R.string.str_solar_service_calculator)
             val solarDescription: String = mContext.resources
                 .getString(R.string.calculator_to_estimate_solar_potential_and_savings_based_on_address)
-            val solarIcon: Drawable? = ContextCompat.getDrawable(mContext,
-                R.drawable.ic_solar_savings)
-            val solarbackground: Drawable? = ContextCompat.getDrawable(mContext,
-                R.drawable.utilities_purple_background)
+            val solarIcon: Drawable = ContextCompat.getDrawable(mContext,
+                R.drawable.ic_solar_savings)!!
+            val solarbackground: Drawable = ContextCompat.getDrawable(mContext,
+                R.drawable.utilities_purple_background)!!
             UtilitiesList.add(
                 UtilitiesModelClass(
                     "solar_savings_calculator",
@@ -535,10 +535,10 @@ class HomePageHelper {
             val stylesTitle: String = mContext.resources.getString(R.string.hm_styles)
             val stylesDescription: String =
                 mContext.resources.getString(R.string.Browse_through_style_options_for_different_house_elements)
-            val stylesIcon: Drawable? = ContextCompat.getDrawable(mContext,
-                R.drawable.ic_styles_icon)
-            val stylesbackground: Drawable? = ContextCompat.getDrawable(mContext,
-                R.drawable.utilities_yellow_background)
+            val stylesIcon: Drawable = ContextCompat.getDrawable(mContext,
+                R.drawable.ic_styles_icon)!!
+            val stylesbackground: Drawable = ContextCompat.getDrawable(mContext,
+                R.drawable.utilities_yellow_background)!!
             UtilitiesList.add(
                 UtilitiesModelClass(
                     "styles",
@@ -553,10 +553,10 @@ class HomePageHelper {
             val permissionTitle: String = mContext.resources.getString(R.string.hm_permissions)
             val permissionescription: String =
                 mContext.resources.getString(R.string.Checklists_of_permissions_required_for_homebuilding)
-            val permissionIcon: Drawable? = ContextCompat.getDrawable(mContext,
-                R.drawable.ic_permissions)
-            val permissionbackground: Drawable? = ContextCompat.getDrawable(mContext,
-                R.drawable.utilities_purple_background)
+            val permissionIcon: Drawable = ContextCompat.getDrawable(mContext,
+                R.drawable.ic_permissions)!!
+            val permissionbackground: Drawable = ContextCompat.getDrawable(mContext,
+                R.drawable.utilities_purple_background)!!
             UtilitiesList.add(
                 UtilitiesModelClass(
                     "permission",
@@ -571,10 +571,10 @@ class HomePageHelper {
             val budgetingTitle: String = mContext.resources.getString(R.string.str_budgeting)
             val budgetingdescription: String =
                 mContext.resources.getString(R.string.Tool_to_manage_homebuilding_expenses_better)
-            val budgetingIcon: Drawable? = ContextCompat.getDrawable(mContext,
-                R.drawable.ic_budget_calculator)
-            val budgetingbackground: Drawable? = ContextCompat.getDrawable(mContext,
-                R.drawable.utilities_green_background)
+            val budgetingIcon: Drawable = ContextCompat.getDrawable(mContext,
+                R.drawable.ic_budget_calculator)!!
+            val budgetingbackground: Drawable = ContextCompat.getDrawable(mContext,
+                R.drawable.utilities_green_background)!!
             UtilitiesList.add(
                 UtilitiesModelClass(
                     "Budgeting",
@@ -589,10 +589,10 @@ class HomePageHelper {
             val quizTitle: String = mContext.resources.getString(R.string.str_style_quiz_p)
             val quizdescription: String = mContext.resources
                 .getString(R.string.quiz_to_identify_your_design_preference_for_home_exteriors)
-            val quizIcon: Drawable? = ContextCompat.getDrawable(mContext,
-                R.drawable.ic_styles)
-            val quizbackground: Drawable? = ContextCompat.getDrawable(mContext,
-                R.drawable.utilities_yellow_background)
+            val quizIcon: Drawable = ContextCompat.getDrawable(mContext,
+                R.drawable.ic_styles)!!
+            val quizbackground: Drawable = ContextCompat.getDrawable(mContext,
+                R.drawable.utilities_yellow_background)!!
             UtilitiesList.add(
                 UtilitiesModelClass(
                     "Style Quiz",
@@ -607,10 +607,10 @@ class HomePageHelper {
             val eventsTitle: String = mContext.resources.getString(R.string.hm_events)
             val eventsdescription: String = mContext.resources
                 .getString(R.string.informational_sessions_by_industry_experts_on_homebuilding_process)
-            val eventsIcon: Drawable? = ContextCompat.getDrawable(mContext,
-                R.drawable.ic_events_icon)
-            val eventbackground: Drawable? = ContextCompat.getDrawable(mContext,
-                R.drawable.utilities_blue_background)
+            val eventsIcon: Drawable = ContextCompat.getDrawable(mContext,
+                R.drawable.ic_events_icon)!!
+            val eventbackground: Drawable = ContextCompat.getDrawable(mContext,
+                R.drawable.utilities_blue_background)!!
             UtilitiesList.add(
                 UtilitiesModelClass(
                     "events",

@@ -21,8 +21,8 @@ class ServiceNavigator {
             serviceName: String,
             moduleType: String,
             planType: String,
-            serviceId: Int,
-            serviceNameTranslated: String,
+            serviceId: Int?,
+            serviceNameTranslated: String?,
         ) {
             val intent = Intent(context, PlansTutorialPageActivity::class.java)
             intent.putExtra("plan_type", planType)
@@ -43,9 +43,9 @@ class ServiceNavigator {
         @JvmStatic
         fun openServiceDetails(
             context: Context,
-            serviceId: Int,
-            serviceName: String,
-            serviceNameTranslated: String,
+            serviceId: Int?,
+            serviceName: String?,
+            serviceNameTranslated: String?,
             currentDesignItem: String,
         ) {
             // Two values are built from the same arguments, one for each analytics call.
@@ -53,9 +53,9 @@ class ServiceNavigator {
                 serviceName)
             val serviceDetailsEventEntries = AppHelpers.singleEntryMap("ServiceName",
                 serviceName)
-            BaseApplication.getCleverTapApi("Service Details Visited",
-                serviceDetailsEventEntries)
-            FacebookUtils.logEvent("Service Details Visited", map, context)
+            BaseApplication.cleverTapApi.pushEvent("Service Details Visited",
+                serviceDetailsEventEntries as Map<String, Any?>)
+            FacebookUtils.logEvent("Service Details Visited", map as Map<String, String>, context)
             val intent = Intent(context, LandingActivity::class.java)
             intent.putExtra("serviceName", serviceName)
             intent.putExtra("CURRENT_DESIGN_LIBRARY_STATUS", currentDesignItem)

@@ -35,7 +35,7 @@ public final class SampleDeliveryClickListener implements View.OnClickListener {
             // PDFs are handed to PathUtil, any other file opens in SampleDeliveryActivity
             if (StringsKt.contains(fileType, "pdf", false)) {
                 Context context = sampleDeliveryAdapter.context;
-                PathUtil.b(context, path, context.getString(R.string.str_sample_output), fileName);
+                PathUtil.downloadAndOpenFile(context, path, context.getString(R.string.str_sample_output), fileName);
                 return;
             }
             Intent intent = new Intent(sampleDeliveryAdapter.context, SampleDeliveryActivity.class);

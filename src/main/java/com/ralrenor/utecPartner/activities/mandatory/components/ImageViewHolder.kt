@@ -44,11 +44,11 @@ class ImageViewHolder(val binding: MandatoryItemUploadImagesBinding, val activit
     val projectImages = ArrayList<ProjectImagesData>()
     val uploadRequests = ArrayList<ProfileImageUploadRequest>()
     var adapter: CertificateImageAdapter? = null
-    private var bottomSheet: BottomSheetDialog? = null
+    var bottomSheet: BottomSheetDialog? = null
     val onImageClickListener: RecyclerViewClickListener = ImagePdfClickListener(this)
     val onDeleteClickListener: RecyclerViewClickListener = ImageCaptureClickListener(this)
-    private val initialSpanCount = 1
-    private var spanCount = 2
+    val initialSpanCount = 1
+    var spanCount = 2
     val uris = ArrayList<Uri>()
 
     /**
@@ -69,7 +69,7 @@ class ImageViewHolder(val binding: MandatoryItemUploadImagesBinding, val activit
         }
     }
 
-    private fun onImagePicked(inRiData: Intent) {
+    fun onImagePicked(inRiData: Intent) {
         val images = ArrayList<Image>()
         val selectedPic = inRiData.data
         // Files larger than 10 MB are rejected.
@@ -91,7 +91,7 @@ class ImageViewHolder(val binding: MandatoryItemUploadImagesBinding, val activit
      * Requires adapter to be set first. The file name must also contain a dot: without one,
      * lastIndexOf returns -1 and substring throws.
      */
-    private fun addFile(file: File) {
+    fun addFile(file: File) {
         val fileUri = Uri.fromFile(file)
         val filePath = fileUri.path!!
         // For example, "/sdcard/Pictures/site.jpg" gives fileName "site.jpg" and name "site".
@@ -161,7 +161,7 @@ class ImageViewHolder(val binding: MandatoryItemUploadImagesBinding, val activit
 
     }
 
-    private fun updateGridLayout() {
+    fun updateGridLayout() {
 
         // With initialSpanCount at 1, two or more entries hide the placeholder and use three
         // columns. Zero or one entry shows it with two columns.

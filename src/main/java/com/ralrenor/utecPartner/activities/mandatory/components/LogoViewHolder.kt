@@ -67,7 +67,7 @@ class LogoViewHolder(
     internal var logoImageAdapter: LogoImageAdapter? = null
     private var hasUploadedFile = false
     private var hasFirmLogo = false
-    private var bottomSheetDialog: BottomSheetDialog? = null
+    var bottomSheetDialog: BottomSheetDialog? = null
     var mFileTemp: File? = null
     private var imageFileName: String? = null
     private val className: String = LogoViewHolder::class.java.simpleName
@@ -75,8 +75,8 @@ class LogoViewHolder(
      * pickerIntents and pickerItems are filled in the same order, so a dialog position in one
      * indexes the matching entry in the other.
      */
-    private val pickerIntents = ArrayList<Intent>()
-    private var pendingFileName: String = ""
+    val pickerIntents = ArrayList<Intent>()
+    var pendingFileName: String = ""
     /**
      * Entries are kept newest first. Upload callbacks match entries by id, not by position.
      */

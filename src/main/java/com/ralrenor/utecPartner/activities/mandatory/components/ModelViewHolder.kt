@@ -46,11 +46,11 @@ class ModelViewHolder(val binding: MandatoryItemUploadModalsBinding, val activit
     val uploadRequests = ArrayList<ProfileImageUploadRequest>()
     var adapter: CertificateImageAdapter? = null
 
-    private var bottomSheet: BottomSheetDialog? = null
-    private val onImageClickListener: RecyclerViewClickListener = ModelItemClickListener(this)
-    private val onDeleteClickListener: RecyclerViewClickListener = ModelCaptureClickListener(this)
-    private val initialSpanCount = 1
-    private var spanCount = 2
+    var bottomSheet: BottomSheetDialog? = null
+    val onImageClickListener: RecyclerViewClickListener = ModelItemClickListener(this)
+    val onDeleteClickListener: RecyclerViewClickListener = ModelCaptureClickListener(this)
+    val initialSpanCount = 1
+    var spanCount = 2
     val uris = ArrayList<Uri>()
 
     /**
@@ -71,7 +71,7 @@ class ModelViewHolder(val binding: MandatoryItemUploadModalsBinding, val activit
         }
     }
 
-    private fun onImagePicked(inRiData: Intent) {
+    fun onImagePicked(inRiData: Intent) {
         val images = ArrayList<Image>()
         val selectedPic = inRiData.data
         // Files larger than 10 MB are rejected.
@@ -93,7 +93,7 @@ class ModelViewHolder(val binding: MandatoryItemUploadModalsBinding, val activit
      * adapter must be set before this runs, and the file name needs a dot or substring throws on
      * index -1.
      */
-    private fun addFile(file: File) {
+    fun addFile(file: File) {
         val fileUri = Uri.fromFile(file)
         val filePath = fileUri.path!!
         // For example, "/data/files/model.png" gives fileName "model.png" and name "model".
@@ -160,7 +160,7 @@ class ModelViewHolder(val binding: MandatoryItemUploadModalsBinding, val activit
 
     }
 
-    private fun updateGridLayout() {
+    fun updateGridLayout() {
 
         // More than one entry hides the placeholder and switches to three columns. Otherwise the
         // placeholder shows with two.

@@ -76,7 +76,7 @@ public final class SolarPanelServiceDetailActivity extends BaseActivity implemen
         timelineRecyclerView = findViewById(R.id.timeline_recyclerview);
         timelineDetailCard = findViewById(R.id.timeline_detail_card);
         timelineDetailCard.setVisibility(View.GONE);
-        binding.paymentDetailsLayout.paymentsHeader.setVisibility(View.GONE);
+        binding.orderDetailLayout.orderDetailRelative.setVisibility(View.GONE);
 
         Bundle b = getIntent().getExtras();
         if (b != null) {
@@ -86,15 +86,15 @@ public final class SolarPanelServiceDetailActivity extends BaseActivity implemen
         }
         // The id is null only when the intent has no extras; then nothing is fetched.
         if (serviceRequestId != null) {
-            GetServiceRequestCommonClass.fetchServiceRequest(SolarPanelServiceDetailActivity.this, serviceRequestId, binding.loaderView);
+            GetServiceRequestCommonClass.fetchServiceRequest(SolarPanelServiceDetailActivity.this, serviceRequestId, binding.utecLoaderView);
         }
         // Download stays disabled until delivery files have been set up.
         disableActionButton();
 
         binding.backButton.setOnClickListener(new FinishClickListener(this));
-        binding.downloadButton.setOnClickListener(new DownloadAllClickListener(this));
-        binding.selectAllCheckBox.setOnCheckedChangeListener(this);
-        binding.viewQuotationButton.setOnClickListener(new ViewAttachmentClickListener(this));
+        binding.fileDownloadBtnView.setOnClickListener(new DownloadAllClickListener(this));
+        binding.selectalldownloadCheckbox.setOnCheckedChangeListener(this);
+        binding.quotationDownload.setOnClickListener(new ViewAttachmentClickListener(this));
     }
 
     /**
@@ -148,21 +148,21 @@ public final class SolarPanelServiceDetailActivity extends BaseActivity implemen
     }
 
     public final void disableActionButton() {
-        binding.downloadButton.setIconTint(ColorStateList.valueOf(getResources().getColor(R.color.light_grey)));
-        binding.downloadButton.setTextColor(ColorStateList.valueOf(getResources().getColor(R.color.light_grey)));
-        binding.downloadButton.setStrokeColor(ColorStateList.valueOf(getResources().getColor(R.color.light_grey)));
+        binding.fileDownloadBtnView.setIconTint(ColorStateList.valueOf(getResources().getColor(R.color.light_grey)));
+        binding.fileDownloadBtnView.setTextColor(ColorStateList.valueOf(getResources().getColor(R.color.light_grey)));
+        binding.fileDownloadBtnView.setStrokeColor(ColorStateList.valueOf(getResources().getColor(R.color.light_grey)));
 
-        binding.downloadButton.setEnabled(false);
-        binding.downloadButton.setClickable(false);
+        binding.fileDownloadBtnView.setEnabled(false);
+        binding.fileDownloadBtnView.setClickable(false);
     }
 
     public final void enableActionButton() {
-        binding.downloadButton.setIconTint(ColorStateList.valueOf(getResources().getColor(R.color.orange)));
-        binding.downloadButton.setTextColor(ColorStateList.valueOf(getResources().getColor(R.color.orange)));
-        binding.downloadButton.setStrokeColor(ColorStateList.valueOf(getResources().getColor(R.color.orange)));
+        binding.fileDownloadBtnView.setIconTint(ColorStateList.valueOf(getResources().getColor(R.color.orange)));
+        binding.fileDownloadBtnView.setTextColor(ColorStateList.valueOf(getResources().getColor(R.color.orange)));
+        binding.fileDownloadBtnView.setStrokeColor(ColorStateList.valueOf(getResources().getColor(R.color.orange)));
 
-        binding.downloadButton.setEnabled(true);
-        binding.downloadButton.setClickable(true);
+        binding.fileDownloadBtnView.setEnabled(true);
+        binding.fileDownloadBtnView.setClickable(true);
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -179,7 +179,7 @@ public final class SolarPanelServiceDetailActivity extends BaseActivity implemen
     @Override
     public void onServiceRequestReceived(@Nullable GetSrDetailsResponse getSrDetailsResponse) {
         // The loader is dismissed first so it also goes away on every error path below.
-        binding.loaderView.dismissUtecLoader(this);
+        binding.utecLoaderView.dismissUtecLoader(this);
         try {
             // A null response, or a null basicDetails or quotation, throws here or below and lands
             // in the catch.
@@ -192,12 +192,12 @@ public final class SolarPanelServiceDetailActivity extends BaseActivity implemen
                 return;
             }
 
-            binding.serviceNameText.setText(getSrDetailsResponse.payload.data.basicDetails.serviceName);
+            binding.title.setText(getSrDetailsResponse.payload.data.basicDetails.serviceName);
 
             if (getSrDetailsResponse.payload.data.srDeliveryDetails == null)
-                binding.deliveryDetailsLayout.setVisibility(View.GONE);
+                binding.downloadDetailCard.setVisibility(View.GONE);
             else {
-                binding.deliveryDetailsLayout.setVisibility(View.VISIBLE);
+                binding.downloadDetailCard.setVisibility(View.VISIBLE);
                 setupDeliveryFiles(getSrDetailsResponse.payload.data.srDeliveryDetails);
                 // Must run before quotationUrl is built. Without delivery details it stays "" and
                 // the link becomes "/" plus the relative path.
@@ -205,9 +205,9 @@ public final class SolarPanelServiceDetailActivity extends BaseActivity implemen
             }
 
             if (getSrDetailsResponse.payload.data.addOnList == null || getSrDetailsResponse.payload.data.addOnList.size() <= 0)
-                binding.addOnsLayout.setVisibility(View.GONE);
+                binding.addOnDetailsCard.setVisibility(View.GONE);
             else {
-                binding.addOnsLayout.setVisibility(View.VISIBLE);
+                binding.addOnDetailsCard.setVisibility(View.VISIBLE);
                 setupAddOns(getSrDetailsResponse.payload.data.addOnList);
             }
 
@@ -215,38 +215,38 @@ public final class SolarPanelServiceDetailActivity extends BaseActivity implemen
             // The section shows when either an amount or a link exists. Locale.ENGLISH keeps '.'
             // as the separator, e.g. 1234.5 gives "<rupee> 1234.50".
             if (getSrDetailsResponse.payload.data.quotation.quotedAmount != null || !TextUtils.isEmpty(getSrDetailsResponse.payload.data.quotation.quotationLink)) {
-                binding.quotationLayout.setVisibility(View.VISIBLE);
+                binding.quotationDetailsCard.setVisibility(View.VISIBLE);
                 if (getSrDetailsResponse.payload.data.quotation.quotedAmount == null) {
-                    binding.quotedAmountLabel.setVisibility(View.GONE);
-                    binding.quotedAmountText.setVisibility(View.GONE);
+                    binding.quotationAmountText.setVisibility(View.GONE);
+                    binding.quotationAmountValue.setVisibility(View.GONE);
                 } else {
-                    binding.quotedAmountLabel.setVisibility(View.VISIBLE);
-                    binding.quotedAmountText.setVisibility(View.VISIBLE);
-                    binding.quotedAmountText.setText(getResources().getString(R.string.str_rupee_symbol) + " " + String.format(Locale.ENGLISH, "%.2f", getSrDetailsResponse.payload.data.quotation.quotedAmount));
+                    binding.quotationAmountText.setVisibility(View.VISIBLE);
+                    binding.quotationAmountValue.setVisibility(View.VISIBLE);
+                    binding.quotationAmountValue.setText(getResources().getString(R.string.str_rupee_symbol) + " " + String.format(Locale.ENGLISH, "%.2f", getSrDetailsResponse.payload.data.quotation.quotedAmount));
                 }
 
                 if (TextUtils.isEmpty(getSrDetailsResponse.payload.data.quotation.quotationLink))
-                    binding.viewQuotationButton.setVisibility(View.GONE);
+                    binding.quotationDownload.setVisibility(View.GONE);
                 else {
-                    binding.viewQuotationButton.setVisibility(View.VISIBLE);
+                    binding.quotationDownload.setVisibility(View.VISIBLE);
                     quotationUrl = s3BasePath + "/" + getSrDetailsResponse.payload.data.quotation.quotationLink;
                 }
             } else
-                binding.quotationLayout.setVisibility(View.GONE);
+                binding.quotationDetailsCard.setVisibility(View.GONE);
 
             if (getSrDetailsResponse.payload.data.quotation.invoiceAmount == null)
-                binding.invoiceLayout.setVisibility(View.GONE);
+                binding.invoiceDetailsCard.setVisibility(View.GONE);
             else {
-                binding.invoiceLayout.setVisibility(View.VISIBLE);
-                binding.invoiceAmountText.setText(getResources().getString(R.string.str_rupee_symbol) + " " + String.format(Locale.ENGLISH, "%.2f", getSrDetailsResponse.payload.data.quotation.invoiceAmount));
+                binding.invoiceDetailsCard.setVisibility(View.VISIBLE);
+                binding.invoiceAmountValue.setText(getResources().getString(R.string.str_rupee_symbol) + " " + String.format(Locale.ENGLISH, "%.2f", getSrDetailsResponse.payload.data.quotation.invoiceAmount));
             }
 
             if (getSrDetailsResponse.payload.data.paymentDetails == null) {
-                binding.paymentDetailsLayout.paymentsHeader.setVisibility(View.GONE);
-                binding.paymentDetailsLayout.paymentsContainer.setVisibility(View.GONE);
+                binding.orderDetailLayout.orderDetailRelative.setVisibility(View.GONE);
+                binding.orderDetailLayout.orderDetailCard.setVisibility(View.GONE);
             } else {
-                binding.paymentDetailsLayout.paymentsHeader.setVisibility(View.VISIBLE);
-                binding.paymentDetailsLayout.paymentsContainer.setVisibility(View.VISIBLE);
+                binding.orderDetailLayout.orderDetailRelative.setVisibility(View.VISIBLE);
+                binding.orderDetailLayout.orderDetailCard.setVisibility(View.VISIBLE);
                 paymentDetails = getSrDetailsResponse.payload.data.paymentDetails;
                 setupPayments();
             }
@@ -259,7 +259,7 @@ public final class SolarPanelServiceDetailActivity extends BaseActivity implemen
                 setupTimeline(getSrDetailsResponse.payload.data.serviceTimeline);
             }
 
-            PartnerProfileHelper.Companion.setVendorDetails(binding.vendorDetailsLayout, this, getSrDetailsResponse.payload.data.vendorDetails);
+            PartnerProfileHelper.Companion.setVendorDetails(binding.itemLinear, this, getSrDetailsResponse.payload.data.vendorDetails);
 
 
         } catch (Exception e) {
@@ -279,12 +279,12 @@ public final class SolarPanelServiceDetailActivity extends BaseActivity implemen
                     deliveryDetails.add(deliveryDetails1.get(i));
             }
             if (deliveryDetails.isEmpty())
-                binding.deliveryDetailsLayout.setVisibility(View.GONE);
-            else binding.deliveryDetailsLayout.setVisibility(View.VISIBLE);
+                binding.downloadDetailCard.setVisibility(View.GONE);
+            else binding.downloadDetailCard.setVisibility(View.VISIBLE);
             addOnsAdapter = new AddOnsAdapter(this, deliveryDetails, "solar");
-            binding.deliveryDetailsRecyclerView.setAdapter(addOnsAdapter);
+            binding.downloadDocRecyclerview.setAdapter(addOnsAdapter);
             final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getApplicationContext());
-            binding.deliveryDetailsRecyclerView.setLayoutManager(linearLayoutManager);
+            binding.downloadDocRecyclerview.setLayoutManager(linearLayoutManager);
             // Enabled even with nothing selected; pressing it then downloads nothing.
             enableActionButton();
         } catch (Exception e) {
@@ -311,7 +311,7 @@ public final class SolarPanelServiceDetailActivity extends BaseActivity implemen
             selectionMode = 10;
             disableActionButton();
         }
-        binding.selectAllCheckBox.setChecked(checkedState == deliveryDetails.size());
+        binding.selectalldownloadCheckbox.setChecked(checkedState == deliveryDetails.size());
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -362,8 +362,8 @@ public final class SolarPanelServiceDetailActivity extends BaseActivity implemen
         }
         final AddOnDetailsAdapter adapter = new AddOnDetailsAdapter(addOnList, this);
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getApplicationContext());
-        binding.addOnsRecyclerView.setLayoutManager(linearLayoutManager);
-        binding.addOnsRecyclerView.setAdapter(adapter);
+        binding.addOnDetailsOption.setLayoutManager(linearLayoutManager);
+        binding.addOnDetailsOption.setAdapter(adapter);
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -372,25 +372,25 @@ public final class SolarPanelServiceDetailActivity extends BaseActivity implemen
         // list leaves it as the caller set it.
         for (PaymentDetailsNew detailsNew : paymentDetails) {
             if (detailsNew.amountPaid == null && detailsNew.netAmount == null && detailsNew.subTotal == null)
-                binding.paymentDetailsLayout.paymentsHeader.setVisibility(View.GONE);
+                binding.orderDetailLayout.orderDetailRelative.setVisibility(View.GONE);
             else
-                binding.paymentDetailsLayout.paymentsHeader.setVisibility(View.VISIBLE);
+                binding.orderDetailLayout.orderDetailRelative.setVisibility(View.VISIBLE);
         }
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getApplicationContext());
-        binding.paymentDetailsLayout.paymentsRecyclerView.setLayoutManager(linearLayoutManager);
+        binding.orderDetailLayout.additionalPaymentRecycler.setLayoutManager(linearLayoutManager);
         // The unchecked cast is needed because the field is typed List<? extends
         // PaymentDetailsNew>.
         paymentsAdapter = new PaymentsAdapterNew(this, itemClickListener, (List<PaymentDetailsNew>) paymentDetails);
 
-        binding.paymentDetailsLayout.paymentsRecyclerView.setNestedScrollingEnabled(false);
-        binding.paymentDetailsLayout.paymentsRecyclerView.setAdapter(paymentsAdapter);
+        binding.orderDetailLayout.additionalPaymentRecycler.setNestedScrollingEnabled(false);
+        binding.orderDetailLayout.additionalPaymentRecycler.setAdapter(paymentsAdapter);
         paymentsAdapter.notifyDataSetChanged();
     }
 
     @NotNull
     public final RecyclerViewClickListener itemClickListener = new RecyclerViewClickListener() {
         @Override
-        public void recyclerViewListClicked(View v, int position) {
+        public void onRecyclerItemClick(View v, int position, int id) {
             if (v.getId() == R.id.item_payments_adapter_root_layout) {
                 try {
                     // Both matches ignore case. A null status or action throws and is caught,

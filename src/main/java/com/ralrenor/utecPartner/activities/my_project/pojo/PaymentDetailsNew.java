@@ -29,5 +29,7 @@ public class PaymentDetailsNew implements Serializable {
     public Float subTotal;
     public Float netAmount;
     public Float amountPaid;
+    public String status;
+    public String paymentActionRequired;
 
 }

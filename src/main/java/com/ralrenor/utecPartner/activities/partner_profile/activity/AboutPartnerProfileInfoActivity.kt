@@ -121,7 +121,7 @@ class AboutPartnerProfileInfoActivity : BaseActivity(), View.OnClickListener,
     val languageClickListener: RecyclerViewClickListener =
         AboutPartnerProfileInfoClickListener(this)
     @SuppressLint("NotifyDataSetChanged")
-    val chipClickListener: RecyclerViewClickListener = ChipClickListener(this)
+    val chipClickListener: RecyclerViewClickListener = PreSelectedLanguageRemoveListener(this)
     val cameraOptionClickListener: RecyclerViewClickListener =
         CameraOptionClickListener(this)
 
@@ -172,7 +172,7 @@ class AboutPartnerProfileInfoActivity : BaseActivity(), View.OnClickListener,
     }
 
     fun updateSaveButtonState() {
-        val isAddressEmpty = binding.officeAddressText.text
+        val isAddressEmpty = binding.tvAddress.text
             .toString()
             .isEmpty()
         // Email is only required, and must match the email pattern, for professions other than
@@ -192,7 +192,7 @@ class AboutPartnerProfileInfoActivity : BaseActivity(), View.OnClickListener,
         val isDobEmpty =
             java.lang.String.valueOf(binding.dobEditText.text).isEmpty()
         val isQualificationEmpty =
-            binding.qualificationAutoComplete.text
+            binding.professionQualificationDropdown.text
                 .toString()
                 .isEmpty()
         // A range group counts as unanswered only when both min and max are null, which is the
@@ -249,14 +249,14 @@ class AboutPartnerProfileInfoActivity : BaseActivity(), View.OnClickListener,
    * */
     fun updateResidentialAddress() {
         if (NetworkHelper.getOrCreateInstance(this).isNetworkAvailable(true)) {
-            binding.utecLoader.showUtecLoader(this)
+            binding.utecLoaderView.showUtecLoader(this)
             try {
                 PartnerProfileServiceCommunicator
                     .initialize(this)
                     .updateOfficeAddress(
                         residentialAddressRequest,
                         OfficeAddressResponseListener(this),
-                        SharedPreferencesHelper.instance.sharedPreferences.getString("profession", null)
+                        SharedPreferencesHelper.instance.preferences.getString("profession", null)
                     )
             } catch (e: RestError) {
                 e.printStackTrace()
@@ -275,7 +275,7 @@ class AboutPartnerProfileInfoActivity : BaseActivity(), View.OnClickListener,
      */
     fun postPersonalDetails() {
         try {
-            binding.utecLoader.showUtecLoader(this)
+            binding.utecLoaderView.showUtecLoader(this)
             var list = ArrayList<String?>()
             // Only the names are sent. A null entry contributes a null to the list rather than
             // being skipped.
@@ -290,7 +290,7 @@ class AboutPartnerProfileInfoActivity : BaseActivity(), View.OnClickListener,
             PartnerProfileServiceCommunicator.initialize(applicationContext)
                 .postPersonalDetails(requestObject, PersonalInfoResponseListener(this))
         } catch (exp: RestError) {
-            binding.utecLoader.dismissUtecLoader(this)
+            binding.utecLoaderView.dismissUtecLoader(this)
             AndroidDesignHelper.showStatusToast(
                 applicationContext,
                 resources.getString(R.string.common_default_error_message),
@@ -304,7 +304,7 @@ class AboutPartnerProfileInfoActivity : BaseActivity(), View.OnClickListener,
      */
     fun postProfessionalDetails() {
         try {
-            binding.utecLoader.showUtecLoader(this)
+            binding.utecLoaderView.showUtecLoader(this)
             val requestObject = PostPartnerProfessionalDetailsRequestNew()
             requestObject.setQualification(qualification)
             requestObject.setExperience(experienceRange)
@@ -334,22 +334,22 @@ class AboutPartnerProfileInfoActivity : BaseActivity(), View.OnClickListener,
                 )
             ) {
                 val coaYear = binding.yearfromcoa.text.toString()
-                val coaNumber = binding.coaNumberEditText.text.toString()
+                val coaNumber = binding.coanumber.text.toString()
                 if (!TextUtils.isEmpty(coaYear) && (coaNumber.length == 6 || coaNumber.length == 5)) {
                     // The registration is sent as "CA/<year>/<number>", for example
                     // "CA/2015/12345". It is only set when a year is chosen and the number has
                     // exactly 5 or 6 characters. Otherwise the request carries no registration.
-                    requestObject.setCoaRegisteration("CA/" + binding.yearfromcoa.text + "/" + binding.coaNumberEditText.text)
+                    requestObject.setCoaRegisteration("CA/" + binding.yearfromcoa.text + "/" + binding.coanumber.text)
                 }
             }
             PartnerProfileServiceCommunicator.initialize(applicationContext)
                 .postProfessionalDetails(
                     requestObject,
                     ProfessionalResponseListener(this),
-                    SharedPreferencesHelper.instance.sharedPreferences.getString("profession", null)
+                    SharedPreferencesHelper.instance.preferences.getString("profession", null)
                 )
         } catch (e: RestError) {
-            binding.utecLoader.dismissUtecLoader(this)
+            binding.utecLoaderView.dismissUtecLoader(this)
             AndroidDesignHelper.showStatusToast(
                 applicationContext,
                 resources.getString(R.string.common_default_error_message),
@@ -360,16 +360,16 @@ class AboutPartnerProfileInfoActivity : BaseActivity(), View.OnClickListener,
 
     //SETUP CHIPS
     fun setupLanguageChips() {
-        binding.selectedLanguagesRecycler.setHasFixedSize(true)
+        binding.selectedLanguageRecyclerView.setHasFixedSize(true)
         val layoutManager = ChipsLayoutManager
             .newBuilder(this)
             .build()
-        binding.selectedLanguagesRecycler.setLayoutManager(layoutManager)
+        binding.selectedLanguageRecyclerView.setLayoutManager(layoutManager)
         selectedLanguageAdapter = ProfileSelectedLanguageChipsAdapter(
             preSelectedLanguages,
             chipClickListener
         )
-        binding.selectedLanguagesRecycler.setAdapter(selectedLanguageAdapter)
+        binding.selectedLanguageRecyclerView.setAdapter(selectedLanguageAdapter)
     }
 
     /**
@@ -380,7 +380,7 @@ class AboutPartnerProfileInfoActivity : BaseActivity(), View.OnClickListener,
     fun handlePostResponse(result: RestResponse, profile: String?) {
         // Each step shows the loader before its request, and it is hidden here as each reply
         // arrives.
-        binding.utecLoader.dismissUtecLoader(this)
+        binding.utecLoaderView.dismissUtecLoader(this)
         try {
             val profileStatus = result.status
             if ("success" == profileStatus) {
@@ -439,7 +439,7 @@ class AboutPartnerProfileInfoActivity : BaseActivity(), View.OnClickListener,
             modal.fileExtension = MimeTypeMap.getFileExtensionFromUrl(uri.toString())
             modal.id = autoGeneratedID
             binding.retryImage.visibility = View.GONE
-            binding.uploadProgress.visibility = View.VISIBLE
+            binding.progressBar.visibility = View.VISIBLE
             binding.deleteImage.visibility = View.GONE
             binding.certificateImage.alpha = 0.5f
             // Any earlier upload result is discarded before the new upload starts, and imageUrl is
@@ -483,7 +483,7 @@ class AboutPartnerProfileInfoActivity : BaseActivity(), View.OnClickListener,
             }
         } else {
             binding.retryImage.visibility = View.GONE
-            binding.uploadProgress.visibility = View.VISIBLE
+            binding.progressBar.visibility = View.VISIBLE
             binding.deleteImage.visibility = View.GONE
             modal = UploadFileModal()
             modal.isUploadFailed = ""
@@ -1079,7 +1079,7 @@ class AboutPartnerProfileInfoActivity : BaseActivity(), View.OnClickListener,
                 val mBottomSheetDialog = BottomLocationChanged(
                     applicationContext,
                     this,
-                    AddressSelectionListener(this),
+                    SavedAddressSelectionListener(this),
                     null,
                     false,
                     ""
@@ -1108,7 +1108,7 @@ class AboutPartnerProfileInfoActivity : BaseActivity(), View.OnClickListener,
         residentialAddressRequest = UpdateResidentialAddressRequestNew()
         preferencesHelper = SharedPreferencesHelper.getOrCreateInstance(this)
         //set labels
-        binding.headerLayout.titleText.setText(resources.getString(R.string.str_add_about))
+        binding.header.toolbarTitle.setText(resources.getString(R.string.str_add_about))
         //set Q/A items
         qualificationOptions = ArrayList()
         val profession: String? =
@@ -1231,7 +1231,7 @@ class AboutPartnerProfileInfoActivity : BaseActivity(), View.OnClickListener,
             status = getIntent().getStringExtra("Status")
         }
         //change label color only
-        binding.officeAddressLabel.setText(
+        binding.officeAddress.setText(
             HelperDataBundle.fromHtml(
                 "<font color=#992c2d4b>" + resources.getString(R.string.profile_office_address) +
                     "</font> <font color=#F34A04>*</font>"
@@ -1265,43 +1265,43 @@ class AboutPartnerProfileInfoActivity : BaseActivity(), View.OnClickListener,
                 )
             )
         }
-        binding.verifyEmailText.setText(
+        binding.verifyEmail.setText(
             HelperDataBundle.fromHtml(
                 "<font color=#6A4CBD> <u>" + resources.getString(R.string.profile_email_verify) +
                     "</u></font>"
             )
         )
-        binding.qualificationInputLayout.setHint(
+        binding.professionQualificationLayout.setHint(
             HelperDataBundle.fromHtml(
                 "<font color=#992c2d4b>" + resources.getString(R.string.about_professional_qualification) +
                     "</font> <font color=#F34A04>*</font>"
             )
         )
-        binding.yearsExpLabel.setText(
+        binding.yearsExperience.setText(
             HelperDataBundle.fromHtml(
                 "<font color=#992c2d4b>" + resources.getString(R.string.about_years_exp) +
                     "</font> <font color=#F34A04>*</font>"
             )
         )
-        binding.noOfProjectsLabel.setText(
+        binding.noOfProjectCompleted.setText(
             HelperDataBundle.fromHtml(
                 "<font color=#992c2d4b>" + resources.getString(R.string.str_no_of_projects) +
                     "</font> <font color=#F34A04>*</font>"
             )
         )
-        binding.sizeOfProjectsLabel.setText(
+        binding.sizeOfProject.setText(
             HelperDataBundle.fromHtml(
                 "<font color=#992c2d4b>" + resources.getString(R.string.about_size_of_projects) +
                     "</font> <font color=#F34A04>*</font>"
             )
         )
-        binding.typeOfProjectsLabel.setText(
+        binding.typeOfProject.setText(
             HelperDataBundle.fromHtml(
                 "<font color=#992c2d4b>" + resources.getString(R.string.about_type_of_projects) +
                     "</font> <font color=#F34A04>*</font>"
             )
         )
-        binding.languagesSpokenLabel.setText(
+        binding.languageSpoken.setText(
             HelperDataBundle.fromHtml(
                 "<font color=#992c2d4b>" + resources.getString(R.string.about_languages_spoken) +
                     "</font> <font color=#F34A04>*</font>"
@@ -1319,7 +1319,7 @@ class AboutPartnerProfileInfoActivity : BaseActivity(), View.OnClickListener,
                 languageSelection.isSelected = false
                 languageSelections.add(languageSelection)
 
-                binding.selectedLanguagesRecycler.setVisibility(View.VISIBLE)
+                binding.selectedLanguageRecyclerView.setVisibility(View.VISIBLE)
                 val languageSelectionAdapter: CustomLanguageSelectionSpinnerAdapter = CustomLanguageSelectionSpinnerAdapter(
                     this, 0, languageSelections, languageClickListener
                 )
@@ -1333,7 +1333,7 @@ class AboutPartnerProfileInfoActivity : BaseActivity(), View.OnClickListener,
             this, R.layout.textview_autocomplete_item,
             qualificationOptions
         )
-        binding.qualificationAutoComplete.setAdapter(adapter)
+        binding.professionQualificationDropdown.setAdapter(adapter)
         loadProfileImage()
         val outputFileUri: Uri? = PartnerProfileHelper.getCacheImageUri(this)
         val captureIntent: Intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
@@ -1451,9 +1451,9 @@ class AboutPartnerProfileInfoActivity : BaseActivity(), View.OnClickListener,
         }
 
         //binding click listeners
-        binding.headerLayout.backButton.setOnClickListener(BackPressClickListener2(this))
-        binding.verifyEmailText.setOnClickListener(EmailValidateClickListener(this))
-        binding.qualificationAutoComplete.onItemClickListener = DropDownItemClickListener(this)
+        binding.header.backButton.setOnClickListener(BackPressClickListener2(this))
+        binding.verifyEmail.setOnClickListener(EmailValidateClickListener(this))
+        binding.professionQualificationDropdown.onItemClickListener = DropDownItemClickListener(this)
         binding.edtlanguageSpinner.setOnClickListener(this)
         binding.arrowLanguage.setOnClickListener(this)
         binding.yearfromcoa.setOnClickListener(this)
@@ -1501,16 +1501,16 @@ class AboutPartnerProfileInfoActivity : BaseActivity(), View.OnClickListener,
         ) {
             val requestObject = GetResidentialAddressRequestNew()
             try {
-                binding.utecLoader.showUtecLoader(this)
+                binding.utecLoaderView.showUtecLoader(this)
                 PartnerProfileServiceCommunicator
                     .initialize(applicationContext)
                     .getOfficeAddress(
                         requestObject,
                         AboutPartnerProfileListener(this),
-                        SharedPreferencesHelper.instance.sharedPreferences.getString("profession", null)
+                        SharedPreferencesHelper.instance.preferences.getString("profession", null)
                     )
             } catch (exp: RestError) {
-                binding.utecLoader.dismissUtecLoader(this)
+                binding.utecLoaderView.dismissUtecLoader(this)
             }
         } else {
             AndroidDesignHelper.showDismissibleErrorToast(
@@ -1523,16 +1523,16 @@ class AboutPartnerProfileInfoActivity : BaseActivity(), View.OnClickListener,
         ) {
             val requestObject = GetProfessionalDetailsRequestNew()
             try {
-                binding.utecLoader.showUtecLoader(this)
+                binding.utecLoaderView.showUtecLoader(this)
                 PartnerProfileServiceCommunicator
                     .initialize(applicationContext)
                     .getProfessionalDetails(
                         requestObject,
                         ProfessionalDetailsListener(this),
-                        SharedPreferencesHelper.instance.sharedPreferences.getString("profession", null)
+                        SharedPreferencesHelper.instance.preferences.getString("profession", null)
                     )
             } catch (exp: RestError) {
-                binding.utecLoader.dismissUtecLoader(this)
+                binding.utecLoaderView.dismissUtecLoader(this)
                 AndroidDesignHelper.showStatusToast(
                     applicationContext,
                     resources.getString(R.string.common_default_error_message),
@@ -1549,7 +1549,7 @@ class AboutPartnerProfileInfoActivity : BaseActivity(), View.OnClickListener,
         if (NetworkHelper.getOrCreateInstance(applicationContext)
                 .isNetworkAvailable(true)
         ) {
-            binding.utecLoader.showUtecLoader(this)
+            binding.utecLoaderView.showUtecLoader(this)
             val requestObject = GetPartnerPersonalDetailsRequestNew()
             try {
                 PartnerProfileServiceCommunicator
@@ -1559,12 +1559,12 @@ class AboutPartnerProfileInfoActivity : BaseActivity(), View.OnClickListener,
                         PersonalDetailsListener(this)
                     )
             } catch (exp: RestError) {
-                binding.utecLoader.dismissUtecLoader(this)
+                binding.utecLoaderView.dismissUtecLoader(this)
             }
         } else {
             // The loader was not shown on this path; dismissing it here ends any loader the
             // earlier fetches left on screen.
-            binding.utecLoader.dismissUtecLoader(this)
+            binding.utecLoaderView.dismissUtecLoader(this)
             AndroidDesignHelper.showDismissibleErrorToast(
                 applicationContext,
                 resources.getString(R.string.common_no_internet_message)
@@ -1578,18 +1578,18 @@ class AboutPartnerProfileInfoActivity : BaseActivity(), View.OnClickListener,
                 ignoreCase = true
             )
         ) {
-            binding.coaLayout.setVisibility(View.VISIBLE)
+            binding.layoutCoaNumber.setVisibility(View.VISIBLE)
             // When isStatusEditable(status) is true, the COA number and year are locked for
             // architects.
             if (PartnerProfileHelper.isStatusEditable(status)) {
-                binding.coaNumberEditText.setEnabled(false)
+                binding.coanumber.setEnabled(false)
                 binding.yearfromcoa.setEnabled(false)
                 binding.calendarImage.setEnabled(false)
             }
         } else {
-            binding.coaLayout.setVisibility(View.GONE)
+            binding.layoutCoaNumber.setVisibility(View.GONE)
         }
-        binding.uploadCertificateLayout
+        binding.uploadDocRelative
             .setVisibility(
                 if (PartnerProfileHelper.isArchitectOrEngineer(this)) View.VISIBLE else View.GONE
             )
@@ -1601,9 +1601,9 @@ class AboutPartnerProfileInfoActivity : BaseActivity(), View.OnClickListener,
             }
             binding.dobInputLayout.setEnabled(false)
             binding.dobEditText.setEnabled(false)
-            binding.qualificationAutoComplete.setEnabled(false)
-            binding.qualificationInputLayout.setEndIconMode(TextInputLayout.END_ICON_NONE)
-            binding.qualificationAutoComplete.setAdapter(null)
+            binding.professionQualificationDropdown.setEnabled(false)
+            binding.professionQualificationLayout.setEndIconMode(TextInputLayout.END_ICON_NONE)
+            binding.professionQualificationDropdown.setAdapter(null)
         }
         // ShowDialogRunnable runs 2000 ms after creation, on the thread that created this Handler.
         Handler().postDelayed(ShowDialogRunnable(this), 2000)

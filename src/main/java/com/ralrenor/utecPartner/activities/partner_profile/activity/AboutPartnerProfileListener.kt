@@ -92,7 +92,7 @@ class AboutPartnerProfileListener(private val activity: AboutPartnerProfileInfoA
                         activity.binding.tvAddress.text = TextUtils.join(", ", addressParts)
                         activity.binding.tvAddress.visibility = View.VISIBLE
                         // The joined text is also cached as the office address in preferences.
-                        activity.preferencesHelper.officeAddress = activity.binding.tvAddress.text.toString()
+                        activity.preferencesHelper!!.officeAddress = activity.binding.tvAddress.text.toString()
                         activity.binding.editAddress.setText(
                             HelperDataBundle.fromHtml(defaultHighlight + activity.resources.getString(R.string.str_edit) + suffixHighlight)
                         )
@@ -107,7 +107,8 @@ class AboutPartnerProfileListener(private val activity: AboutPartnerProfileInfoA
             } else {
                 AndroidDesignHelper.showToast(
                     activity,
-                    activity.resources.getString(R.string.common_default_error_message)
+                    activity.resources.getString(R.string.common_default_error_message),
+                    3
                 )
             }
         } catch (ex: Exception) {

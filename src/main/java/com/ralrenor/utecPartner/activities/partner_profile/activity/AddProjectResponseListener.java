@@ -32,7 +32,7 @@ public final class AddProjectResponseListener implements NetworkManagerListener 
                 // When checkStatus accepts the status, the screen stays open and reloads details;
                 // otherwise a ProjectAndAwardEdit carrying the position is posted on the default
                 // EventBus before finish.
-                if (PartnerProfileHelper.Companion.checkStatus(activity.status)) {
+                if (PartnerProfileHelper.Companion.isStatusEditable(activity.status)) {
                     activity.fetchProjectDetails();
                 } else {
                     ProjectAndAwardEdit projectAndAwardEdit = new ProjectAndAwardEdit(activity.position);

@@ -46,11 +46,11 @@ class AttachmentListClickListener(private val addProjectActivity: PartnerProfile
                 // only from 11 upward. uploadFiles must be non-null here.
                 if (addProjectActivity.uploadFiles!!.size <= 10) {
                     // When checkPermissions returns false, no sheet is opened by this click.
-                    if ( HelperDataBundle.checkPermissions(
+                    if ( HelperDataBundle.checkAndRequestStoragePermissions(
                             addProjectActivity
                         )
                     ) {
-                        MandatoryPlans.setFromWhereUpload("MODEL")
+                        MandatoryPlans.fromWhereUpload = "MODEL"
                         // Each click builds a new sheet and stores it on the activity, replacing
                         // the previous reference.
                         addProjectActivity.bottomSheetDialog = BottomSheetDialog(
@@ -59,8 +59,8 @@ class AttachmentListClickListener(private val addProjectActivity: PartnerProfile
                         )
                         val bottomSheetLayout = LayoutInflater.from(addProjectActivity)
                             .inflate(R.layout.dialog_box_image_pdf_list, null)
-                        addProjectActivity.bottomSheetDialog.setContentView(bottomSheetLayout)
-                        addProjectActivity.bottomSheetDialog.show()
+                        addProjectActivity.bottomSheetDialog!!.setContentView(bottomSheetLayout)
+                        addProjectActivity.bottomSheetDialog!!.show()
                         val selectPickerApp = bottomSheetLayout
                             .findViewById<RecyclerView>(R.id.lst_selct_file_apps)
                         val learnTopicSelectionAdapter: RecyclerView.Adapter<*> =
@@ -72,10 +72,10 @@ class AttachmentListClickListener(private val addProjectActivity: PartnerProfile
                         learnTopicSelectionAdapter.notifyDataSetChanged()
                         // The cancel listener and outside-touch cancelling are set after show(),
                         // and they still govern any later cancel.
-                        addProjectActivity.bottomSheetDialog.setOnCancelListener(
+                        addProjectActivity.bottomSheetDialog!!.setOnCancelListener(
                             ProjectSheetCancelListener(addProjectActivity)
                         )
-                        addProjectActivity.bottomSheetDialog.setCanceledOnTouchOutside(true)
+                        addProjectActivity.bottomSheetDialog!!.setCanceledOnTouchOutside(true)
                     }
                 } else
                     AndroidDesignHelper.showStatusToast(
@@ -101,7 +101,7 @@ class AttachmentListClickListener(private val addProjectActivity: PartnerProfile
                     addProjectActivity.uploadFiles!![position]
                         .isUploadFailed = ""
                     com.clevertap.android.sdk.Utils.runOnUiThread(
-                        ArticleCardClickListener(
+                        ProjectAdapterNotifyTask(
                             addProjectActivity
                         )
                     )
@@ -203,7 +203,7 @@ class AttachmentListClickListener(private val addProjectActivity: PartnerProfile
                     Glide.with(addProjectActivity)
                         .asDrawable()
                         .load(
-                            thumbnailImage.getPdfThumbnail(
+                            thumbnailImage.renderPdfToBitmap(
                                 Uri.parse(imagePath),
                                 addProjectActivity
                             )

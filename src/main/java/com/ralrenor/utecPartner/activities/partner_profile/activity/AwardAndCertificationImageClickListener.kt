@@ -26,7 +26,7 @@ class AwardAndCertificationImageClickListener(
         val intent = activity.pickerIntents[position]
         // Without camera/storage permission nothing is launched and the sheet is not dismissed.
         // Only the toast is shown.
-        if (HelperDataBundle.hasCameraStoragePermission(activity)) {
+        if (HelperDataBundle.checkAndRequestStoragePermissions(activity)) {
             if (intent.action!!.equals(MediaStore.ACTION_IMAGE_CAPTURE, ignoreCase = true)) {
                 val pathFile = Environment.getExternalStorageState()
                     .let {

@@ -99,7 +99,7 @@ class AwardAndCertificationUploadActivity : BaseActivity(), View.OnClickListener
      */
     override fun onBackPressed() {
         if (shouldReturnToProfile) {
-            PartnerProfileHelper.showDiscardDialog(this)
+            PartnerProfileHelper.showBackAlert(this)
         } else {
             finish()
         }
@@ -207,7 +207,7 @@ class AwardAndCertificationUploadActivity : BaseActivity(), View.OnClickListener
         )
         // The save button label depends on whether the status counts as a submit status. The save
         // action is the same either way.
-        if (PartnerProfileHelper.isSubmitStatus(status)) {
+        if (PartnerProfileHelper.isStatusEditable(status)) {
             binding.saveButton.text = resources.getText(R.string.profile_approval_submit)
         } else {
             binding.saveButton.text = resources.getText(R.string.save)

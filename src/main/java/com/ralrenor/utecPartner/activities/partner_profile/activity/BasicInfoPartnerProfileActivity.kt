@@ -57,27 +57,27 @@ import java.io.IOException
 import java.util.Random
 
 class BasicInfoPartnerProfileActivity : BaseActivity(), View.OnClickListener {
-    private lateinit var binding: ActivityBasicInfoPartnerProfileBinding
+    lateinit var binding: ActivityBasicInfoPartnerProfileBinding
     /**
      * Held only in memory. A recreated activity starts with null here, and the camera result under
      * request 2 is then ignored.
      */
-    private var capturedImageFile: File? = null
+    var capturedImageFile: File? = null
     private var selectedFilePath: String? = null
     private var shouldShowHelper: Boolean = false
     /**
      * An empty value means no picture is held. It gates Continue and decides between opening the
      * picker and showing the picture full screen.
      */
-    private var profileImageUrl: String = ""
-    private var uploadDataList: MutableList<S3DataUploadUpdateProfile> = mutableListOf()
+    var profileImageUrl: String = ""
+    var uploadDataList: MutableList<S3DataUploadUpdateProfile> = mutableListOf()
     /**
      * The camera, gallery and Files entries go into this list and into imagePdfList in step, in
      * the same order. The picker adapter is built from imagePdfList, while the click listener
      * reads intentList by the same position. Adding to only one list would make a tap launch the
      * wrong app or go out of range.
      */
-    private val intentList = MutableList<Intent>(0) { Intent() }
+    val intentList = MutableList<Intent>(0) { Intent() }
     private val imagePdfList: ArrayList<ImagePdfDb> = ArrayList()
     /**
      * Request codes in use: 1 for the gallery picker, 2 for the camera, 203 for the crop result,
@@ -85,16 +85,16 @@ class BasicInfoPartnerProfileActivity : BaseActivity(), View.OnClickListener {
      * onActivityResult routes only on the code.
      */
     private val PICK_REQUEST_CODE = 1
-    private var pendingUploadFile: UploadFileModal = UploadFileModal()
-    private var bottomSheetDialog: BottomSheetDialog? = null
+    var pendingUploadFile: UploadFileModal = UploadFileModal()
+    var bottomSheetDialog: BottomSheetDialog? = null
     /**
      * This holds defaults until the fetch succeeds. Its fields are sent back unchanged on
      * Continue.
      */
-    private var personalDetails : PersonalDetailsModel = PersonalDetailsModel()
+    var personalDetails : PersonalDetailsModel = PersonalDetailsModel()
 
     val imageSelectListener =
-        RecyclerViewClickListener { view, position ->
+        RecyclerViewClickListener { view, position, _ ->
             when (view?.id) {
                 R.id.cMainLayout -> {
                     val e = intentList[position]
@@ -155,7 +155,7 @@ class BasicInfoPartnerProfileActivity : BaseActivity(), View.OnClickListener {
             // try, so a null here leaves this method.
             val result = com.theartofdev.edmodo.cropper.CropImage.getActivityResult(data)
             if (resultCode == RESULT_OK) {
-                uriDataValue = result.b
+                uriDataValue = result.uri
                 // The size is in whole MiB because of integer division. A 10.5 MiB file
                 // (11,010,048 bytes) counts as 10 and passes, so only files of 11 MiB or more are
                 // rejected.
@@ -462,7 +462,7 @@ class BasicInfoPartnerProfileActivity : BaseActivity(), View.OnClickListener {
     override fun onBackPressed() {
         // shouldShowHelper is set true only after a successful save.
         if (shouldShowHelper) {
-            PartnerProfileHelper.Companion.showExitConfirmation(
+            PartnerProfileHelper.Companion.showBackAlert(
                 this@BasicInfoPartnerProfileActivity,
             )
         } else {
@@ -578,7 +578,7 @@ class BasicInfoPartnerProfileActivity : BaseActivity(), View.OnClickListener {
         }
 
         // Build the camera and gallery choices for the picker
-        val uri = PartnerProfileHelper.createCaptureUri(this@BasicInfoPartnerProfileActivity)
+        val uri = PartnerProfileHelper.getCacheImageUri(this@BasicInfoPartnerProfileActivity)
 
         val allIntents = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
 
@@ -727,7 +727,7 @@ class BasicInfoPartnerProfileActivity : BaseActivity(), View.OnClickListener {
         updateSubmitButton()
     }
 
-    private fun updateSubmitButton() {
+    fun updateSubmitButton() {
         // Continue is enabled only when the trimmed name is non-empty and a picture URL is held. A
         // name of only spaces keeps it disabled.
         if (TextUtils.isEmpty(binding.username.text.toString().trim()) || TextUtils.isEmpty(profileImageUrl)) {
@@ -743,7 +743,7 @@ class BasicInfoPartnerProfileActivity : BaseActivity(), View.OnClickListener {
         }
     }
 
-    private fun uploadProfilePicture() {
+    fun uploadProfilePicture() {
         //upload profile picture
         if (NetworkHelper.getOrCreateInstance(this).isNetworkAvailable(true)) {
             binding.progressDialog.showUtecLoader(this@BasicInfoPartnerProfileActivity)
@@ -802,7 +802,7 @@ class BasicInfoPartnerProfileActivity : BaseActivity(), View.OnClickListener {
                                                 startActivity(
                                                     Intent(
                                                         this@BasicInfoPartnerProfileActivity,
-                                                        PartnerProfileActivity::class.java,
+                                                        MyProfileViewActivity::class.java,
                                                     ),
                                                 )
                                                 finish()
@@ -952,7 +952,7 @@ class BasicInfoPartnerProfileActivity : BaseActivity(), View.OnClickListener {
             val request1 = com.bumptech.glide.Glide.with(this).asDrawable()
             request1.load(filePath)
             request1.placeholder(R.drawable.progress_animation_small)
-                .g(
+                .error(
                     R.drawable.no_image_placeholder,
                 )
                 .into(binding.profileImage)

@@ -13,7 +13,7 @@ class BasicInfoPartnerProfileResponseListener(val activity: BasicInfoPartnerProf
         with(activity.binding)
         {
             // Closed before the status check so the loader ends on any outcome.
-            utecLoaderView.dismissUtecLoader(activity)
+            progressDialog.dismissUtecLoader(activity)
             try {
                 if ("success" == response.status) {
                     val resultModal = response as PostPartnerPersonalDetailsResponse

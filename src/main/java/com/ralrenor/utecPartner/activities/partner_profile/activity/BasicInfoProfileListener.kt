@@ -19,7 +19,7 @@ class BasicInfoProfileListener(private val activity: BasicInfoPartnerProfileActi
     override fun onResponse(response: RestResponse?) {
         // Dismissed before anything else so the loader closes on every outcome, including an
         // exception below.
-        activity.binding.utecLoaderView.dismissUtecLoader(activity)
+        activity.binding.progressDialog.dismissUtecLoader(activity)
         try {
             // A null response throws here and is swallowed by the catch, and the image and lock
             // steps below still run.
@@ -29,13 +29,14 @@ class BasicInfoProfileListener(private val activity: BasicInfoPartnerProfileActi
                     activity.personalDetails = personalDetailsResponse.result!!
                     // An empty name leaves whatever the field already shows.
                     if (!TextUtils.isEmpty(personalDetailsResponse.result!!.name)) {
-                        activity.binding.userNameEditText.setText(personalDetailsResponse.result!!.name)
+                        activity.binding.username.setText(personalDetailsResponse.result!!.name)
                     }
                 }
             } else {
                 AndroidDesignHelper.showToast(
                     activity.applicationContext,
-                    activity.resources.getString(R.string.common_no_internet_message)
+                    activity.resources.getString(R.string.common_no_internet_message),
+                    3
                 )
             }
         } catch (ex: Exception) {
@@ -78,9 +79,9 @@ class BasicInfoProfileListener(private val activity: BasicInfoPartnerProfileActi
         if (activity.intent != null) {
             val status = activity.intent.getStringExtra("Status")
             // Profiles in such a status can no longer be edited
-            if (!TextUtils.isEmpty(status) && PartnerProfileHelper.isEditLockedStatus(status)) {
+            if (!TextUtils.isEmpty(status) && PartnerProfileHelper.isStatusEditable(status)) {
                 activity.binding.deleteImage.visibility = View.GONE
-                activity.binding.userNameEditText.isEnabled = false
+                activity.binding.username.isEnabled = false
                 activity.binding.continueButton.isEnabled = false
                 activity.binding.continueButton.setBackgroundResource(R.drawable.button_rounded_background_grey)
             }

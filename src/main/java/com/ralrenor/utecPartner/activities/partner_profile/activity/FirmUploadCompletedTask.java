@@ -20,7 +20,7 @@ public final class FirmUploadCompletedTask implements Runnable {
 
     @Override
     public final void run() {
-        UploadFileModal uploadFileModal1 = activity.uploadFileModal1;
+        UploadFileModal uploadFileModal1 = activity.uploadFileModal;
         uploadFileModal1.isUploadFailed = "false";
         uploadFileModal1.uploadURL = uploadFileModal.uploadURL;
         uploadFileModal1.fileName = uploadFileModal.fileName;
@@ -31,8 +31,8 @@ public final class FirmUploadCompletedTask implements Runnable {
         // Each success appends one entry, so repeated uploads leave several entries in
         // uploadedFiles.
         S3DataUploadUpdateProfile profile = new S3DataUploadUpdateProfile();
-        profile.url = activity.uploadFileModal1.uploadURL;
-        profile.fileName = activity.uploadFileModal1.fileName;
+        profile.url = activity.uploadFileModal.uploadURL;
+        profile.fileName = activity.uploadFileModal.fileName;
         // logoUrl is set before the submit state is recalculated.
         activity.logoUrl = uploadFileModal.uploadURL;
         activity.uploadedFiles.add(profile);

@@ -22,7 +22,7 @@ public final class FirmUploadCompletedWithImageTask implements Runnable {
 
     @Override
     public final void run() {
-        UploadFileModal uploadFileModal1 = activity.uploadFileModal1;
+        UploadFileModal uploadFileModal1 = activity.uploadFileModal;
         uploadFileModal1.isUploadFailed = "false";
         uploadFileModal1.uploadURL = uploadFileModal.uploadURL;
         uploadFileModal1.fileName = uploadFileModal.fileName;
@@ -42,8 +42,8 @@ public final class FirmUploadCompletedWithImageTask implements Runnable {
         S3DataUploadUpdateProfile profile = new S3DataUploadUpdateProfile();
         // Built from uploadFileModal1 after its update above, so the entry holds the new URL and
         // name.
-        profile.url = activity.uploadFileModal1.uploadURL;
-        profile.fileName = activity.uploadFileModal1.fileName;
+        profile.url = activity.uploadFileModal.uploadURL;
+        profile.fileName = activity.uploadFileModal.fileName;
         activity.logoUrl = uploadFileModal.uploadURL;
         activity.uploadedFiles.add(profile);
         PartnerFirmDetailsActivity.updateSubmitButtonState(activity);

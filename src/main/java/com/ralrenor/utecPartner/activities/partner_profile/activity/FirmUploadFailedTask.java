@@ -22,7 +22,7 @@ public final class FirmUploadFailedTask implements Runnable {
 
     @Override
     public final void run() {
-        UploadFileModal uploadFileModal1 = activity.uploadFileModal1;
+        UploadFileModal uploadFileModal1 = activity.uploadFileModal;
         uploadFileModal1.isUploadFailed = "true";
         uploadFileModal1.uploadURL = uploadFileModal.uploadURL;
         uploadFileModal1.fileName = uploadFileModal.fileName;

@@ -181,7 +181,7 @@ class MyProfileViewActivity : AppCompatActivity(), View.OnClickListener, TraceFi
 
            // This only shows a warning toast; no permission is requested here, and the screen
            // keeps loading either way.
-           if (!HelperDataBundle.checkStoragePermissions(this)) {
+           if (!HelperDataBundle.checkAndRequestStoragePermissions(this)) {
                AndroidDesignHelper.showDismissibleErrorToast(this,resources.getString(R.string.msg_camera_storage_permission))
            }
             // Opening this screen marks the user as no longer first-time, on every create.
@@ -207,7 +207,7 @@ class MyProfileViewActivity : AppCompatActivity(), View.OnClickListener, TraceFi
         if (SharedPreferencesHelper.getInstance().isProfileListedConfettiShown != null) {
             listedConfettiShown = SharedPreferencesHelper.getInstance().isProfileListedConfettiShown
         }
-        binding!!.toolbar.titleTextView.text = resources.getString(R.string.acc_my_profile_new)
+        binding!!.toolbar.toolbarTitle.text = resources.getString(R.string.acc_my_profile_new)
         binding!!.toolbar.backButton.setOnClickListener(this@MyProfileViewActivity)
 
         binding!!.submitButton.gravity = Gravity.CENTER

@@ -105,7 +105,7 @@ class PartnerProfileAddProjectActivity : BaseActivity(), View.OnClickListener,
 
 
     private val imageClickListener = AttachmentListClickListener(this)
-    private val imageDeleteListener =
+    val imageDeleteListener =
         PartnerProfileAddProjectImageClickListener(this)
 
 
@@ -910,7 +910,7 @@ class PartnerProfileAddProjectActivity : BaseActivity(), View.OnClickListener,
      * 2001 cropping of picked images, 2003 cropping of a camera image, and 1000 the Play services
      * error dialog.
      */
-    private val pickFilesRequestCode = 1
+    val pickFilesRequestCode = 1
     var gridSpanCount = 3
     internal var imageAdapter: ProjectImageAdapter? = null
 

@@ -24,7 +24,7 @@ class PartnerProfileAddProjectImageClickListener(
         if (activity.pickerIntents.size <= 0) return
         val intent = activity.pickerIntents[position]
         // Without camera/storage permission only a toast is shown and the sheet stays open.
-        if (HelperDataBundle.hasCameraStoragePermission(activity)) {
+        if (HelperDataBundle.checkAndRequestStoragePermissions(activity)) {
             if (intent.action!!.equals(MediaStore.ACTION_IMAGE_CAPTURE, ignoreCase = true)) {
                 val pathFile: String =
                     if (Environment.MEDIA_MOUNTED == Environment.getExternalStorageState()) com.android.tools.r8.AppHelpers.appendExternalStoragePath(

@@ -40,7 +40,7 @@ class PartnerServiceOfferedClickListener(val activity: PartnerServiceOfferedActi
                     // Every service is kept here, checked or not. Only the raw strings of checked
                     // ones go to valuesList.
                     selectedServiceList.add(servicesOffered)
-                    if(servicesOffered.isSelected)
+                    if(servicesOffered.IsSelected)
                     valuesList.add(list[index])
                 }
             }

@@ -69,8 +69,8 @@ class ProfessionalDetailsListener(  val activity: AboutPartnerProfileInfoActivit
                 // fewer than three parts the index throws, possibly after the second field is
                 // already set.
                 val codeArray = details.coaRegisteration.split("/").toTypedArray()
-                activity1.binding.coaRegistrationSecondPart.setText(codeArray[1])
-                activity1.binding.coaRegistrationThirdPart.setText(codeArray[2])
+                activity1.binding.yearfromcoa.setText(codeArray[1])
+                activity1.binding.coanumber.setText(codeArray[2])
             }
             catch (e:java.lang.Exception)
             {
@@ -108,10 +108,10 @@ class ProfessionalDetailsListener(  val activity: AboutPartnerProfileInfoActivit
             // leaves every option unchecked.
             when (experience.min)
             {
-                5 -> activity1.binding.experienceFrom5Option.isChecked = true
-                0 -> if (experience.max != 0) activity1.binding.experienceFrom0Option.isChecked = true
-                10 -> activity1.binding.experienceFrom10Option.isChecked = true
-                15 -> activity1.binding.experienceFrom15Option.isChecked = true
+                5 -> activity1.binding.toggleButton5To10.isChecked = true
+                0 -> if (experience.max != 0) activity1.binding.toggleButton0To5.isChecked = true
+                10 -> activity1.binding.toggleButton10To15.isChecked = true
+                15 -> activity1.binding.toggleButton15Plus.isChecked = true
             }
         }
 
@@ -121,10 +121,10 @@ class ProfessionalDetailsListener(  val activity: AboutPartnerProfileInfoActivit
         {
             when (ongoings.min)
             {
-                5 -> activity1.binding.projectsCompletedFrom5Option.isChecked = true
-                0 -> if (ongoings.max != 0) activity1.binding.projectsCompletedFrom0Option.isChecked = true
-                10 -> activity1.binding.projectsCompletedFrom10Option.isChecked = true
-                15 -> activity1.binding.projectsCompletedFrom15Option.isChecked = true
+                5 -> activity1.binding.toggleProject5To10.isChecked = true
+                0 -> if (ongoings.max != 0) activity1.binding.toggleProject0To5.isChecked = true
+                10 -> activity1.binding.toggleProject10To15.isChecked = true
+                15 -> activity1.binding.toggleProject15Plus.isChecked = true
             }
         }
 
@@ -135,10 +135,10 @@ class ProfessionalDetailsListener(  val activity: AboutPartnerProfileInfoActivit
             // Size bands start at 0, 501, 1001 and 1501. Other minimums select nothing.
             when (projectSize.min)
             {
-                0 -> if (projectSize.max != 0) activity1.binding.projectSizeFrom0Option.isChecked = true
-                501 -> activity1.binding.projectSizeFrom501Option.isChecked = true
-                1001 -> activity1.binding.projectSizeFrom1001Option.isChecked = true
-                1501 -> activity1.binding.projectSizeFrom1501Option.isChecked = true
+                0 -> if (projectSize.max != 0) activity1.binding.toggleSize500.isChecked = true
+                501 -> activity1.binding.toggleSize500To1000.isChecked = true
+                1001 -> activity1.binding.toggleSize1000To1500.isChecked = true
+                1501 -> activity1.binding.toggleSize1500Plus.isChecked = true
             }
         }
 
@@ -150,15 +150,15 @@ class ProfessionalDetailsListener(  val activity: AboutPartnerProfileInfoActivit
         {
             if (projectTypes.contains("Residential"))
             {
-                activity1.binding.residentialOption.isChecked = true
+                activity1.binding.toggleResidential.isChecked = true
             }
             if (projectTypes.contains("Commercial"))
             {
-                activity1.binding.commercialOption.isChecked = true
+                activity1.binding.toggleCommercial.isChecked = true
             }
             if (projectTypes.contains("Government"))
             {
-                activity1.binding.governmentOption.isChecked = true
+                activity1.binding.toggleGovernment.isChecked = true
             }
         }
     }

@@ -13,7 +13,7 @@ class ProfilePicUploadListener(private val activity: BasicInfoPartnerProfileActi
 
     override fun onResponse(restResponse: RestResponse?) {
         // The loader closes before any check, so it is gone on every path.
-        activity.binding.utecLoaderView.dismissUtecLoader(activity)
+        activity.binding.progressDialog.dismissUtecLoader(activity)
         // A null or non-success response shows the error and leaves the screen open.
         if (restResponse == null || "success" != restResponse.status) {
             AndroidDesignHelper.showStatusToast(

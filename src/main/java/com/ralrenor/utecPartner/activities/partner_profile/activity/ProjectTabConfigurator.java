@@ -15,7 +15,7 @@ public final class ProjectTabConfigurator implements TabLayoutMediator.TabConfig
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
         // Titles are looked up by position, so the title list needs an entry for every page or get
         // throws.
-        tab.setText((CharSequence) PartnerProfileHelper.Companion.getTabTitles(activity).get(position));
+        tab.setText((CharSequence) PartnerProfileHelper.Companion.getProjectStatuses(activity).get(position));
         // Only the tab at the preselected position also moves the pager there.
         if (position == activity.selectedPosition) {
             activity.binding.tabView.setSelected(true);

@@ -2,6 +2,8 @@ package com.ralrenor.utecPartner.activities.partner_profile.activity;
 
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import com.ralrenor.utecPartner.R;
 
 /**
@@ -17,9 +19,9 @@ public final class ServiceFocusChangeListener implements View.OnFocusChangeListe
         PartnerServiceOfferedActivity activity = this.activity;
         // Highlight the field border while it has focus
         if (hasFocus) {
-            view.setBackground(android.support.v4.app.a.b.t(activity, R.drawable.edit_text_border_new));
+            view.setBackground(ContextCompat.getDrawable(activity, R.drawable.edit_text_border_new));
         } else {
-            view.setBackground(android.support.v4.app.a.b.t(activity, R.drawable.edit_text_border_new_service));
+            view.setBackground(ContextCompat.getDrawable(activity, R.drawable.edit_text_border_new_service));
         }
     }
 

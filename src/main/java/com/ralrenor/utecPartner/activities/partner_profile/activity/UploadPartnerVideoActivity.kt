@@ -181,7 +181,7 @@ class UploadPartnerVideoActivity : BaseActivity() {
         intent?.apply {
             status = getStringExtra("Status")?:""
             // Editable statuses submit for approval; any other status only saves.
-            if(PartnerProfileHelper.isEditableData(status))
+            if(PartnerProfileHelper.isStatusEditable(status))
                 binding.continueButton.text = resources.getText(R.string.profile_approval_submit)
             else
                 binding.continueButton.text = resources.getText(R.string.save)

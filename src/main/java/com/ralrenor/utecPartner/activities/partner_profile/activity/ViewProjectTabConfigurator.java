@@ -20,7 +20,7 @@ public final class ViewProjectTabConfigurator implements TabLayoutMediator.TabCo
         int defaultMode = ViewProjectAndCertificateActivity.DEFAULT_MODE;
         // The title list needs an entry for every tab position, or get throws
         // IndexOutOfBoundsException.
-        tab.setText((CharSequence) PartnerProfileHelper.companion.getTabTitles(activity).get(position));
+        tab.setText((CharSequence) PartnerProfileHelper.Companion.getProjectStatuses(activity).get(position));
         if (position == activity.selectedPosition) {
             ActivityViewAwardAndCertificatesBinding binding = activity.binding;
             Objects.requireNonNull(binding);

@@ -19,8 +19,8 @@ import org.greenrobot.eventbus.EventBus
  * posted with new services, field 2 "CHECKED" ticks the box.
  */
 class PartnerServiceOfferedAdapter(
-    private val servicesByCategory: ArrayMap<String, ArrayList<String>>,
-    private val parentKey: String,
+    @JvmField val servicesByCategory: ArrayMap<String, ArrayList<String>>,
+    @JvmField val parentKey: String,
     private val viewType: String
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -103,7 +103,7 @@ public final class ProjectDetailsListAdapter extends RecyclerView.Adapter<Projec
         if (StringsKt.equals(this.status, "approved", true)) {
             holder.getBinding().editButton.setVisibility(8);
         } else if(StringsKt.equals(this.status, "PENDING", true)) {
-            if(PartnerProfileHelper.Companion.isProfileUnderReview(this.profileStatus)) {
+            if(PartnerProfileHelper.Companion.isStatusEditable(this.profileStatus)) {
                 holder.getBinding().editButton.setVisibility(8);
             } else {
                 holder.getBinding().editButton.setVisibility(0);

@@ -58,7 +58,7 @@ class AwardsAndCertificatesStatusFragment(private val certificates: List<Certifi
         if(certificates.isEmpty()){
             binding.recyclerViewCertificate.visibility = View.GONE
             binding.emptyTextLayout.visibility = View.VISIBLE
-            binding.emptyText.text = PartnerProfileHelper.getEmptyAwardsText(requireContext(), status)
+            binding.emptyText.text = PartnerProfileHelper.getAwardsEmptyText(requireContext(), status)
             binding.emptyText1.text = requireContext().resources.getString(R.string.awards_and_certificates)
         }
         else{

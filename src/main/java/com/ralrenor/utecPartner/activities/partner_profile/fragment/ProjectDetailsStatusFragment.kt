@@ -63,7 +63,7 @@ class ProjectDetailsStatusFragment(private val projects: List<ProjectDetailsData
         if(projects.isEmpty()){
             binding.recyclerViewCertificate.visibility = View.GONE
             binding.emptyTextLayout.visibility = View.VISIBLE
-            binding.emptyText.text = PartnerProfileHelper.getEmptyProjectsText(requireContext(), status)
+            binding.emptyText.text = PartnerProfileHelper.getProjectEmptyText(requireContext(), status)
             binding.emptyText1.text = requireContext().resources.getString(R.string.ex_projects)
         }
         else{
@@ -103,7 +103,7 @@ class ProjectDetailsStatusFragment(private val projects: List<ProjectDetailsData
                                                          if(data.offeredServices.size > 0){
                                                              // Only the last category name is kept; services of all categories are merged
                                                              var cat = ""
-                                                             var services = mutableListOf<String>()
+                                                             var services = arrayListOf<String>()
                                                              data.offeredServices.forEach {
                                                                  cat = it.categoryName
                                                                  it.services.forEach{

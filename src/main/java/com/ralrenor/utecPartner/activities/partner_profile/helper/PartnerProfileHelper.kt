@@ -151,7 +151,7 @@ class PartnerProfileHelper {
             return list
         }
 
-        fun isStatusEditable(profileStatus: String): Boolean {
+        fun isStatusEditable(profileStatus: String?): Boolean {
             // The comparison ignores case. Any other status, such as rejected, is not editable.
             return (profileStatus.equals("submitted", true) ||
                     profileStatus.equals("approved", true) ||

@@ -10,7 +10,7 @@ import kotlin.text.StringsKt;
 /**
  * Handles the reply to saving add-ons and refreshes the vendor list after a successful save.
  */
-public final class VendorServiceResponseListener implements NetworkManagerListener
+public final class VendorServiceResponseListener implements NetworkManagerListener<String>
 {
 	final public VendorSelectionActivity activity;
 

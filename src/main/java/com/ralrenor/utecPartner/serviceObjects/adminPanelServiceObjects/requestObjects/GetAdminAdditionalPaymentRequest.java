@@ -15,8 +15,8 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @ToString
 @NoArgsConstructor
 public class GetAdminAdditionalPaymentRequest extends RestRequest {
-    public String serviceRequestId;
-    public String childRequestId;
+    public Long serviceRequestId;
+    public Long childRequestId;
 
     @Override
     public void checkParameters() throws IllegalArgumentException {

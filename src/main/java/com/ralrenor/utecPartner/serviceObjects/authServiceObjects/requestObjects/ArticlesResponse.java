@@ -1,9 +1,6 @@
 package com.ralrenor.utecPartner.serviceObjects.authServiceObjects.requestObjects;
 
-import com.ralrenor.utecPartner.models.Article;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
-
-import java.util.List;
 
 import lombok.Getter;
 import lombok.NoArgsConstructor;
@@ -18,5 +15,5 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @ToString
 @NoArgsConstructor
 public class ArticlesResponse extends RestResponse {
-    private List<Article> result;
+    private ArticlesResult result;
 }

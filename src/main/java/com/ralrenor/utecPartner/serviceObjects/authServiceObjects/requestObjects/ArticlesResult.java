@@ -1,5 +1,9 @@
 package com.ralrenor.utecPartner.serviceObjects.authServiceObjects.requestObjects;
 
+import com.ralrenor.utecPartner.models.Article;
+
+import java.util.List;
+
 import lombok.Getter;
 import lombok.NoArgsConstructor;
 import lombok.Setter;
@@ -13,5 +17,5 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @ToString
 @NoArgsConstructor
 public class ArticlesResult {
-    private String data;
+    private List<Article> data;
 }

@@ -15,7 +15,7 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @ToString
 @NoArgsConstructor
 public class SelectedServicesRequest extends RestRequest {
-    private String userId;
+    private Long userId;
     private String profession;
 
     @Override

@@ -1,6 +1,7 @@
 package com.ralrenor.utecPartner.serviceObjects.authServiceObjects.responseObjects;
 
 import java.io.Serializable;
+import java.util.Date;
 import java.util.List;
 
 import lombok.Getter;
@@ -22,7 +23,7 @@ public class ShareVideoAssistsResult implements Serializable {
     private String videoLink;
     private String videoType;
     private List<String> videoDescription;
-    private String date;
+    private Date date;
     private List<String> videoTags;
     private String servicesRequested;
     private String requestId;
@@ -30,7 +31,7 @@ public class ShareVideoAssistsResult implements Serializable {
     private String utechAttachmentUrls;
     private String requestDescription;
     private String videoThumbnail;
-    private String isFavourite;
+    private Boolean isFavourite;
 
     public ShareVideoAssistsResult(String videoTitle, String resourcePath) {
         this.videoTitle = videoTitle;

@@ -1,7 +1,5 @@
 package com.ralrenor.utecPartner.serviceObjects.constructionAdviosry.responseObjects;
 
-import com.ralrenor.utecPartner.restObjects.RestResponse;
-
 import lombok.Getter;
 import lombok.NoArgsConstructor;
 import lombok.Setter;
@@ -14,6 +12,6 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @Setter
 @ToString
 @NoArgsConstructor
-public class OnSiteVehicleDetailsResponse extends RestResponse {
+public class OnSiteVehicleDetailsResponse {
     private Integer mcl_vehicle_id;
 }

@@ -17,5 +17,5 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @ToString
 @NoArgsConstructor
 public class OnSiteVehicleResponse extends RestResponse {
-    private List<Object> result;
+    private List<OnSiteVehicleDetailsResponse> result;
 }

@@ -15,5 +15,5 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 public class Pair {
     private String timing;
     private Integer isAvailable;
-    private String isSelfSelected;
+    private Integer isSelfSelected;
 }

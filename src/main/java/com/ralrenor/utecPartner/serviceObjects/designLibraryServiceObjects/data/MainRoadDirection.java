@@ -14,5 +14,5 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @NoArgsConstructor
 public class MainRoadDirection {
     private String value;
-    private String degree;
+    private Float degree;
 }

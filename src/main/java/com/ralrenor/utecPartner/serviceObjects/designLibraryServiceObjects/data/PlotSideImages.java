@@ -1,5 +1,9 @@
 package com.ralrenor.utecPartner.serviceObjects.designLibraryServiceObjects.data;
 
+import com.ralrenor.utecPartner.threed.network.model.saveDraftRequest.SaveDraftImageUpload;
+
+import java.util.List;
+
 import lombok.Getter;
 import lombok.NoArgsConstructor;
 import lombok.Setter;
@@ -13,8 +17,8 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @ToString
 @NoArgsConstructor
 public class PlotSideImages {
-    private String sideOne;
-    private String sideTwo;
-    private String sideThree;
-    private String sideFour;
+    private List<SaveDraftImageUpload> sideOne;
+    private List<SaveDraftImageUpload> sideTwo;
+    private List<SaveDraftImageUpload> sideThree;
+    private List<SaveDraftImageUpload> sideFour;
 }

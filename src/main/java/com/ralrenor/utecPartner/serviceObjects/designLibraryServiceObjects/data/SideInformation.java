@@ -13,6 +13,6 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @ToString
 @NoArgsConstructor
 public class SideInformation {
-    private String value;
+    private Double value;
     private String unit;
 }

@@ -21,7 +21,7 @@ public class Experience3DRequest extends RestRequest {
     private String designResourcePath;
     private String houseDesignRequestType;
     private String houseDesignRequestStage;
-    private String customerId;
+    private Integer customerId;
     private Long pincode;
 
     @Override

@@ -16,7 +16,7 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @NoArgsConstructor
 public class Events {
     private String imageUrl;
-    private List<Object> solutionTag;
+    private List<String> solutionTag;
     private String dateTime;
     private String title;
     private String address;
@@ -24,6 +24,6 @@ public class Events {
     private String subtitle;
     private Boolean isInterested;
     private String likeCount;
-    private String eventId;
+    private Integer eventId;
     private Integer interestCount;
 }

@@ -13,6 +13,6 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @ToString
 @NoArgsConstructor
 public class PostReviewRateText {
-    private String rating;
+    private Float rating;
     private String review;
 }

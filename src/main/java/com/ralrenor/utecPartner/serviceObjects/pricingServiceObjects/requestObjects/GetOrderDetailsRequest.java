@@ -18,7 +18,7 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @NoArgsConstructor
 public class GetOrderDetailsRequest extends RestRequest {
     private String gstNumber;
-    private Double totalPlotArea;
+    private String totalPlotArea;
     private Integer promoCodeId;
     private String pincode;
     private String floorCount;

@@ -1,5 +1,6 @@
 package com.ralrenor.utecPartner.serviceObjects.pricingServiceObjects.requestObjects;
 
+import com.ralrenor.utecPartner.bundling.vendor_selection.request_models.AddonServiceFilter;
 import com.ralrenor.utecPartner.restObjects.RestRequest;
 
 import java.util.List;
@@ -25,7 +26,7 @@ public class SaveOrderDetailsRequest extends RestRequest {
     public String srId;
     public String serviceRequestConfigId;
     public Long vendorId;
-    public List<Object> addOnId;
+    public List<AddonServiceFilter> addOnId;
     public Integer platformId;
     public Double amount;
     public String transactionType;

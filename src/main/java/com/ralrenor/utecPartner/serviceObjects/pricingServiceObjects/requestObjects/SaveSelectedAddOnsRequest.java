@@ -1,5 +1,7 @@
 package com.ralrenor.utecPartner.serviceObjects.pricingServiceObjects.requestObjects;
 
+import com.ralrenor.utecPartner.bundling.model.data.ShippingDetails;
+import com.ralrenor.utecPartner.bundling.vendor_selection.request_models.AddonServiceFilter;
 import com.ralrenor.utecPartner.restObjects.RestRequest;
 
 import java.util.List;
@@ -17,12 +19,12 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @ToString
 @NoArgsConstructor
 public class SaveSelectedAddOnsRequest extends RestRequest {
+    private List<AddonServiceFilter> addOnId;
+    private ShippingDetails shippingDetails;
     private Long serviceId;
     private Long vendorId;
-    private List<Object> addOnId;
-    private Object shippingDetails;
 
-    public SaveSelectedAddOnsRequest(Long serviceId, Long vendorId, List<Object> addOnId, Object shippingDetails) {
+    public SaveSelectedAddOnsRequest(Long serviceId, Long vendorId, List<AddonServiceFilter> addOnId, ShippingDetails shippingDetails) {
         this.serviceId = serviceId;
         this.vendorId = vendorId;
         this.addOnId = addOnId;

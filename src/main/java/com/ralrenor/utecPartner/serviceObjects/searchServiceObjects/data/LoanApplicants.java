@@ -21,8 +21,8 @@ public class LoanApplicants {
     private String panNumber;
     private String applicantType;
     private String currentEmployer;
-    private String totalIncome;
+    private Float totalIncome;
     private String modeOfIncome;
     private String maritalStatus;
-    private String existingEmi;
+    private Float existingEmi;
 }

@@ -2,7 +2,7 @@ package com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.requestObje
 
 import com.ralrenor.utecPartner.restObjects.RestRequest;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import lombok.Getter;
 import lombok.NoArgsConstructor;
@@ -20,7 +20,7 @@ public class GetVARelatedVideosSearchRequest extends RestRequest {
     private String queryParams;
     private String resourcePath;
     private String type;
-    private ArrayList<String> playListName;
+    private List<String> playListName;
     private Long offset;
     private Long limit;
 

@@ -1,6 +1,7 @@
 package com.ralrenor.utecPartner.serviceObjects.vaastuServiceObjects.data;
 
 import java.io.Serializable;
+import java.util.List;
 
 import lombok.Getter;
 import lombok.NoArgsConstructor;
@@ -15,13 +16,13 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @ToString
 @NoArgsConstructor
 public class RoomDirectionSelection implements Serializable {
-    private String northWest;
-    private String north;
-    private String northEast;
-    private String west;
-    private String centerOfHome;
-    private String east;
-    private String southWest;
-    private String south;
-    private String southEast;
+    private List<String> northWest;
+    private List<String> north;
+    private List<String> northEast;
+    private List<String> west;
+    private List<String> centerOfHome;
+    private List<String> east;
+    private List<String> southWest;
+    private List<String> south;
+    private List<String> southEast;
 }

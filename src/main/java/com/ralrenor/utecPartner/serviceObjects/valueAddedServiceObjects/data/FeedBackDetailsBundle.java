@@ -13,5 +13,5 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @ToString
 @NoArgsConstructor
 public class FeedBackDetailsBundle {
-    private String rating;
+    private Float rating;
 }

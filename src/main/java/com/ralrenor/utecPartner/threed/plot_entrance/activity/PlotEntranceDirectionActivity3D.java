@@ -93,7 +93,7 @@ public class PlotEntranceDirectionActivity3D extends BaseActivity implements Com
         }
         MainRoadDirection mainRoadDirection = new MainRoadDirection();
         mainRoadDirection.setValue(DIRECTIONS[selectedDirection]);
-        mainRoadDirection.setDegree(String.valueOf((float) (selectedDirection * 45)));
+        mainRoadDirection.setDegree((float) (selectedDirection * 45));
         SaveDraftRequestThreeD request = new SaveDraftRequestThreeD();
         request.setMainRoadDirection(mainRoadDirection);
         request.setServiceRequestId(ThreedDataSingleton.getInstance().getServiceRequestId());

@@ -49,12 +49,12 @@ public final class CallClickListener implements View.OnClickListener {
                 }
                 else
                 {
-                    this.activity.callMaskingHelper.initiateMaskedCall(this.phoneNumber, "Partner", this.contactName, this.contactId);
+                    this.activity.callMaskingHelper.startCallMasking(this.phoneNumber, "Partner", this.contactName, this.contactId);
                 }
             }
             else
             {
-                this.activity.callMaskingHelper.initiateMaskedCall(this.phoneNumber, "Partner", this.contactName, this.contactId);
+                this.activity.callMaskingHelper.startCallMasking(this.phoneNumber, "Partner", this.contactName, this.contactId);
             }
         }
         else

@@ -40,7 +40,7 @@ public final class LocationCompleteListener implements OnCompleteListener<Locati
             // Request a single location update, passing a callback that will be called when the location is obtained
             activity.locationClient.requestLocationUpdates(
                     locationRequest,
-                    new ViewPartnerProfileActivity$requestNewLocationData$1(activity),
+                    new PartnerLocationCallback(activity),
                     Looper.myLooper()
             );
         } else {

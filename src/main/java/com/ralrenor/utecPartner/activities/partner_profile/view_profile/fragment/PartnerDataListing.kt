@@ -37,21 +37,21 @@ class PartnerDataListing(val source : Any,val status : String, val type:String ,
                 }else{
                     // A null or empty list gets no adapter, so the RecyclerView stays blank and
                     // the empty-state message is shown instead.
-                    binding.txtViewAll.text = PartnerProfileHelper.getProjectEmptyMessage(requireContext(), "Pending")
+                    binding.txtViewAll.text = PartnerProfileHelper.getProjectEmptyText(requireContext(), "Pending")
                     binding.noViewAll.visibility = View.VISIBLE
                 }
 
                 "APPROVED"->if(!project.getApprovedProject().isNullOrEmpty()){
                     binding.exRec.adapter = PartnerProjectAdapter(project.getApprovedProject(),userType, "COMPLETE",0)
                 }else{
-                    binding.txtViewAll.text = PartnerProfileHelper.getProjectEmptyMessage(requireContext(), "approved")
+                    binding.txtViewAll.text = PartnerProfileHelper.getProjectEmptyText(requireContext(), "approved")
                     binding.noViewAll.visibility = View.VISIBLE
                 }
 
                 "REJECTED"->if(!project.getRejectedProject().isNullOrEmpty()){
                     binding.exRec.adapter = PartnerProjectAdapter(project.getRejectedProject(),userType, "COMPLETE",0)
                 }else{
-                    binding.txtViewAll.text = PartnerProfileHelper.getProjectEmptyMessage(requireContext(), "REJECTED")
+                    binding.txtViewAll.text = PartnerProfileHelper.getProjectEmptyText(requireContext(), "REJECTED")
                     binding.noViewAll.visibility = View.VISIBLE
                 }
             }
@@ -65,21 +65,21 @@ class PartnerDataListing(val source : Any,val status : String, val type:String ,
                 "PENDING" -> if(!award.pending.isNullOrEmpty()){
                     binding.exRec.adapter = PartnerAwardAdapter(ArrayList(),award.pending,userType, "COMPLETE",0,this@PartnerDataListing.partnerId)
                 }else{
-                    binding.txtViewAll.text = PartnerProfileHelper.getAwardEmptyMessage(requireContext(), "Pending")
+                    binding.txtViewAll.text = PartnerProfileHelper.getAwardsEmptyText(requireContext(), "Pending")
                     binding.noViewAll.visibility = View.VISIBLE
                 }
 
                 "APPROVED"->if(!award.approved.isNullOrEmpty()){
                     binding.exRec.adapter = PartnerAwardAdapter(ArrayList(),award.approved,userType, "COMPLETE",0,this@PartnerDataListing.partnerId)
                 }else{
-                    binding.txtViewAll.text = PartnerProfileHelper.getAwardEmptyMessage(requireContext(), "approved")
+                    binding.txtViewAll.text = PartnerProfileHelper.getAwardsEmptyText(requireContext(), "approved")
                     binding.noViewAll.visibility = View.VISIBLE
                 }
 
                 "REJECTED"->if(!award.rejected.isNullOrEmpty()){
                     binding.exRec.adapter = PartnerAwardAdapter(ArrayList(),award.rejected,userType, "COMPLETE",0,this@PartnerDataListing.partnerId)
                 }else{
-                    binding.txtViewAll.text = PartnerProfileHelper.getAwardEmptyMessage(requireContext(), "REJECTED")
+                    binding.txtViewAll.text = PartnerProfileHelper.getAwardsEmptyText(requireContext(), "REJECTED")
                     binding.noViewAll.visibility = View.VISIBLE
                 }
             }

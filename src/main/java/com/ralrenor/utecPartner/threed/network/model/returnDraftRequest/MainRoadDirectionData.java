@@ -12,5 +12,5 @@ import lombok.ToString;
 @ToString
 public class MainRoadDirectionData {
     public String value;
-    public String degree;
+    public Float degree;
 }

@@ -66,6 +66,7 @@ public class SaveDraftRequestThreeD extends RestRequest {
     public List<SaveDraftImageUpload> roughSketch;
     public List<SaveDraftImageUpload> sitePictures;
     public List<SaveDraftImageUpload> layoutPlanImage;
+    public List<SaveDraftImageUpload> referenceImages;
 
     @Override
     public void checkParameters() throws IllegalArgumentException {

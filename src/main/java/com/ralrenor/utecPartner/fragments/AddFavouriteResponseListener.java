@@ -1,0 +1,84 @@
+package com.ralrenor.utecPartner.fragments;
+
+import android.content.Intent;
+
+import com.ralrenor.utecPartner.activities.ErrorReportingActivity;
+import com.ralrenor.utecPartner.adapters.ArticleVideoDetailsPageAdapter;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+
+import java.util.Objects;
+
+/**
+ * Handles the reply to adding an article or a video to the saved items.
+ */
+public final class AddFavouriteResponseListener implements NetworkManagerListener {
+
+    public final ArticleVideoTemplateFragment fragment;
+    public final String type;
+
+    @Override
+    public final void onResponse(RestResponse restResponse) {
+
+        ArticleVideoTemplateFragment obj = this.fragment;
+        String name = this.type;
+        Objects.requireNonNull(obj);
+        if ("success".equals(restResponse.getStatus())) {
+            // On success the favourite flag is set. A type other than "article" or "video"
+            // sets only the fragment flag, leaving the icons unchanged.
+            obj.favourite = true;
+            boolean equals = name.equals("article");
+            Boolean changeIsFavourite = Boolean.TRUE;
+            if (equals) {
+                obj.article.setIsFavourite(changeIsFavourite);
+                obj.updateSaveIcons(changeIsFavourite, name);
+                return;
+            } else if (name.equals("video")) {
+                obj.video.setIsFavourite(changeIsFavourite);
+                obj.updateSaveIcons(changeIsFavourite, name);
+                return;
+            } else {
+                return;
+            }
+        }
+        // On failure the icon returns to the unsaved state and the error reporting screen opens.
+        obj.updateSaveIcons(Boolean.FALSE, name);
+        Intent intent = new Intent(obj.context, ErrorReportingActivity.class);
+        // The count is sent before it is incremented, so the first failure reports 0.
+        intent.putExtra("errorRetryCount", obj.counter);
+        obj.counter++;
+        if (name.equals("article")) {
+            intent.putExtra("problemEventName", "Save added Article");
+        } else {
+            intent.putExtra("problemEventName", "Save added Video");
+        }
+        com.android.tools.r8.AppHelpers.putExtrasFromClass(intent, "faultModuleName", ArticleVideoTemplateFragment.CLASS_NAME, ArticleVideoDetailsPageAdapter.class, "faultModuleVersion");
+        // Fault details are added only when the response carries an exception that has an error.
+        if (!(restResponse.getException() == null || restResponse.getException().getError() == null || com.android.tools.r8.AppHelpers.getErrorCode(restResponse) == null)) {
+            // These checks are independent, not else-if. If more than one matched, the last
+            // faultCode written wins.
+            if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(restResponse, "500")) {
+                intent.putExtra("faultCode", 500);
+            }
+            if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(restResponse, "400")) {
+                intent.putExtra("faultCode", 400);
+            }
+            if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(restResponse, "404")) {
+                intent.putExtra("faultCode", 404);
+            }
+            if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(restResponse, "503")) {
+                intent.putExtra("faultCode", 503);
+            }
+            if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(restResponse, "504")) {
+                intent.putExtra("faultCode", 504);
+            }
+            com.android.tools.r8.AppHelpers.putRestErrorCode(restResponse, intent, "exceptionErrorCode");
+        }
+        obj.context.startActivity(intent);
+    }
+
+    public AddFavouriteResponseListener(ArticleVideoTemplateFragment articleVideoTemplateFragment, String name) {
+        this.fragment = articleVideoTemplateFragment;
+        this.type = name;
+    }
+}
