@@ -168,8 +168,19 @@ def regen_command():
     classpath, kotlinc, lombok = prepare(work)
     before = android.listed()
     candidates = set(android.all_sources())
+    kotlin_out = None
     while True:
-        errors, stage = compile_tree(work, sorted(candidates), classpath, kotlinc, lombok)
+        files = sorted(candidates)
+        if kotlin_out is None:
+            kotlin_out, errors = kotlin(work, [os.path.join(JAVA_SRC, p) for p in files if p.endswith('.kt')]
+                                        + [p for p in stubs() if p.endswith('.kt')],
+                                        [os.path.join(JAVA_SRC, p) for p in files if p.endswith('.java')]
+                                        + [p for p in stubs() if p.endswith('.java')], classpath, kotlinc)
+            stage = 'kotlin'
+        if not errors:
+            errors = javac(work, [os.path.join(JAVA_SRC, p) for p in files if p.endswith('.java')]
+                           + [p for p in stubs() if p.endswith('.java')], classpath + ':' + kotlin_out, lombok)
+            stage = 'java'
         failing = set(errors) & candidates
         if not errors:
             break
@@ -177,6 +188,13 @@ def regen_command():
             sys.exit(f'{stage} failed in stubs/ or outside the sources:\n' + '\n'.join(sum(errors.values(), []))[:5000])
         candidates -= failing
         print(f'{stage}: {len(failing)} files fail, {len(candidates)} left', flush=True)
+        # The Kotlin compiles again only if a Kotlin source names a class that just left.
+        names = {os.path.basename(p).split('.')[0] for p in failing}
+        kotlin_text = ''.join(open(os.path.join(JAVA_SRC, p), encoding='utf-8', errors='replace').read()
+                              for p in candidates if p.endswith('.kt'))
+        if stage == 'kotlin' or any(re.search(r'\b' + n + r'\b', kotlin_text) for n in names):
+            kotlin_out = None
+        errors = {}
     now = sorted(set(android.all_sources()) - candidates)
     with open(android.NOT_COMPILING, 'w') as f:
         f.write('# Sources under src/main/java that the build does not compile yet; '

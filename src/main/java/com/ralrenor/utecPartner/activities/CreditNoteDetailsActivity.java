@@ -84,7 +84,7 @@ public class CreditNoteDetailsActivity extends AppCompatActivity implements Trac
         titleView = findViewById(R.id.title);
         recyclerView.setVisibility(View.VISIBLE);
         backButton = findViewById(R.id.back_button);
-        backButton.setOnClickListener(new CloseClickListener(this));
+        backButton.setOnClickListener(new CreditNoteDetailsBackListener(this));
 
 
         if (getIntent() != null) {
@@ -187,7 +187,7 @@ public class CreditNoteDetailsActivity extends AppCompatActivity implements Trac
             try {
                 loaderView.showUtecLoader(this);
                 DealerCashPayoutCommunicator communicator = DealerCashPayoutCommunicator.initInstance(getApplicationContext());
-                PendingPayoutResponseCallback callback = new PendingPayoutResponseCallback(this);
+                CreditNoteDetailsResponseListener callback = new CreditNoteDetailsResponseListener(this);
                 String url = communicator.getEndpoint() + "/v1/pendingPayoutList";
 
                 NetworkManager.getOrCreateInstance(communicator.context).executeRequest(1, url, cnDetailsRequest, CNDetailsPendingPayoutResponse.class, true,

@@ -18,7 +18,7 @@ public final class CreditNoteDetailsCallback implements NetworkManagerListener {
     public final void onResponse(RestResponse response) {
 
         // Dismissed up front so a non-success status still closes the loader.
-        activity.utecLoader.dismissUtecLoader(activity);
+        activity.loaderView.dismissUtecLoader(activity);
         if ("success".equalsIgnoreCase(response.getStatus())) {
             CNDetailsCreditPayoutResponse detailsCreditPayoutResponse = (CNDetailsCreditPayoutResponse) response;
             if (detailsCreditPayoutResponse.getPayload() != null) {
@@ -28,17 +28,17 @@ public final class CreditNoteDetailsCallback implements NetworkManagerListener {
 
                     // breakupList is replaced even when the data list is empty. The views are
                     // filled only when it has entries.
-                    activity.breakupList = detailsCreditPayoutResponse.getPayload().getData();
+                    activity.creditNoteDetailsData = detailsCreditPayoutResponse.getPayload().getData();
                     if (detailsCreditPayoutResponse.getPayload().getData().size() > 0) {
-                        activity.serialNumberTextView.setText(detailsCreditPayoutResponse.getPayload().getSerial_number());
-                        activity.creditNoteDateTextView.setText(Converters.formatDate(detailsCreditPayoutResponse.getPayload().getCredit_note_date()));
+                        activity.cnIdNameView.setText(detailsCreditPayoutResponse.getPayload().getSerial_number());
+                        activity.cnGenerationDateView.setText(Converters.formatDate(detailsCreditPayoutResponse.getPayload().getCredit_note_date()));
                         // With a credit amount of 500, this shows the breakup-history text
                         // followed by " ₹ 500".
-                        activity.breakupHistoryTextView.setText(activity.getResources().getString(R.string.str_breakup_history) + " \u20B9 " + detailsCreditPayoutResponse.getPayload().getCredit_amount());
+                        activity.breakUpAmountView.setText(activity.getResources().getString(R.string.str_breakup_history) + " \u20B9 " + detailsCreditPayoutResponse.getPayload().getCredit_amount());
                         // The points value comes directly before the "points that is" text, for
                         // example "100" + that text + "₹ 500".
-                        activity.creditPointsTextView.setText(detailsCreditPayoutResponse.getPayload().getCredit_points() + activity.getResources().getString(R.string.points_that_is) + "\u20B9 " + detailsCreditPayoutResponse.getPayload().getCredit_amount());
-                        activity.showBreakupList(activity.breakupList);
+                        activity.totalPointsView.setText(detailsCreditPayoutResponse.getPayload().getCredit_points() + activity.getResources().getString(R.string.points_that_is) + "\u20B9 " + detailsCreditPayoutResponse.getPayload().getCredit_amount());
+                        activity.showCreditNoteDetails(activity.creditNoteDetailsData);
                     }
                 } catch (Exception ex) {
                     // An error while filling the views is swallowed. Views already set before it

@@ -126,8 +126,8 @@ public class CreditNotesActivity extends AppCompatActivity implements TraceField
         recyclerView.setAdapter(adapter);
 
         backButton.setOnClickListener(new CreditNotesBackListener(this));
-        monthSpinner.setOnItemSelectedListener(new MonthSelectedListener(this));
-        pendingPayoutCard.setOnClickListener(new PendingPayoutCardClickListener(this));
+        monthSpinner.setOnItemSelectedListener(new CreditNoteSpinnerListener(this));
+        pendingPayoutCard.setOnClickListener(new CreditNotesPayoutsClickListener(this));
 
         ArrayAdapter<String> dropdownAdapter = new ArrayAdapter<String>(getApplicationContext(), R.layout.spinner_item_new, monthYearOptions);
         dropdownAdapter.setDropDownViewResource(R.layout.spinner_item);
@@ -144,7 +144,7 @@ public class CreditNotesActivity extends AppCompatActivity implements TraceField
             mutualListRequest.setQueryParams(null);
             try {
                 DealerCashPayoutCommunicator communicator = DealerCashPayoutCommunicator.initInstance(getApplicationContext());
-                TotalPendingPayoutResponseCallback callback = new TotalPendingPayoutResponseCallback(this);
+                CreditNotesResponseListener callback = new CreditNotesResponseListener(this);
                 String url = communicator.getEndpoint() + "/v1/totalPendingPayout";
                 NetworkManager.getOrCreateInstance(communicator.context).executeRequest(0, url, mutualListRequest, TotalPendingPayoutResponse.class, true,
                         true, TotalPendingPayoutRequest.class.getSimpleName(), true, callback);

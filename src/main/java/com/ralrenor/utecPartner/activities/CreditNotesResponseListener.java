@@ -24,9 +24,9 @@ public final class CreditNotesResponseListener implements NetworkManagerListener
                 // All three texts are set in one try, so if one call throws, the texts after it
                 // keep their old values.
                 try {
-                    activity.pendingPayoutAmountText.setText("\u20b9 " + payoutResponse.getPayload().getPending_payout_amount());
-                    activity.creditNoteDateText.setText(Converters.formatDate(payoutResponse.getPayload().getCredit_note_generation_date()));
-                    activity.pendingPointsText.setText(payoutResponse.getPayload().getPending_payout_amount() + " "
+                    activity.pendingPayoutAmountView.setText("\u20b9 " + payoutResponse.getPayload().getPending_payout_amount());
+                    activity.cnGenerationDateView.setText(Converters.formatDate(payoutResponse.getPayload().getCredit_note_generation_date()));
+                    activity.totalPointsView.setText(payoutResponse.getPayload().getPending_payout_amount() + " "
                             + activity.getResources().getString(R.string.points_that_is_rupies) + " "
                             + payoutResponse.getPayload().getPending_payout_points());
                 } catch (Exception e) {

@@ -30,10 +30,10 @@ public final class CtaValueCallback implements NetworkManagerListener {
                 if (response.getResult() != null && !TextUtils.isEmpty(response.getResult().getCtaValue())) {
                     // The value must have at least 11 characters, and anything past the 11th is
                     // dropped. For example, 18001234567 becomes "1800 123 4567".
-                    activity.customerCallNumber = response.getResult().getCtaValue();
+                    activity.phoneNumber = response.getResult().getCtaValue();
                     // Formatting the phone number as "xxxx xxx xxxx"
-                    activity.customerCallNumber = activity.customerCallNumber.substring(0, 4) + " " + activity.customerCallNumber.substring(4, 7) + " " + activity.customerCallNumber.substring(7, 11);
-                    activity.customerCallNumberText.setText(activity.customerCallNumber);
+                    activity.phoneNumber = activity.phoneNumber.substring(0, 4) + " " + activity.phoneNumber.substring(4, 7) + " " + activity.phoneNumber.substring(7, 11);
+                    activity.customerCarePhone.setText(activity.phoneNumber);
                 }
             }
         } else {

@@ -17,12 +17,12 @@ public final class CurrentLocationCameraListener implements GoogleMap.OnCameraMo
 
     @Override
     public final void onCameraMove() {
-        CameraPosition cameraPosition = activity.googleMap.getCameraPosition();
+        CameraPosition cameraPosition = activity.map.getCameraPosition();
         if (cameraPosition != null) {
             LatLng target = cameraPosition.target;
             double latitude = target.latitude;
             double longitude = target.longitude;
-            Handler handler = activity.locationHandler;
+            Handler handler = activity.handler;
             // Without a location handler, camera positions can't be processed, so it shows the
             // location-permission message and closes the screen.
             if (handler == null) {
@@ -34,7 +34,7 @@ public final class CurrentLocationCameraListener implements GoogleMap.OnCameraMo
                 handler.removeCallbacksAndMessages(null);
                 // Only the last move's coordinates reach CurrentLocationUpdateTask, 500 ms after
                 // movement stops.
-                activity.locationHandler.postDelayed(new CurrentLocationUpdateTask(activity, latitude, longitude), 500L);
+                activity.handler.postDelayed(new CurrentLocationResolver(activity, latitude, longitude), 500L);
             }
         }
     }

@@ -24,11 +24,11 @@ public final class CurrentLocationResolver implements Runnable {
         // A null place leaves the address and fields unchanged.
         PlaceModel placeDetails = LocationHelper.reverseGeocode(activity.getApplicationContext(), latitude, longitude);
         // The skip flag suppresses a single address update and is then cleared
-        if (placeDetails != null && !activity.skipAddressUpdate) {
+        if (placeDetails != null && !activity.editing) {
             activity.address = Converters.placeToAddress(placeDetails);
-            activity.updateAddressFields();
+            activity.updateAddressView();
         }
         // The flag is cleared whether or not a place was found, so it affects this run only.
-        activity.skipAddressUpdate = false;
+        activity.editing = false;
     }
 }

@@ -30,9 +30,9 @@ public final class CustomerCallResponseListener implements NetworkManagerListene
                     && !TextUtils.isEmpty(callResponse.getResult().getCtaValue())) {
                 // An empty CTA value leaves the card unchanged. The card text is set whenever the
                 // CTA is present.
-                String ctaValue = activity.customerCallCtaValue = callResponse.getResult().getCtaValue();
-                activity.callCtaTextView.setText(ctaValue);
-                activity.callCardTextView.setText(callResponse.getResult().getCardText());
+                String ctaValue = activity.customerCarePhone = callResponse.getResult().getCtaValue();
+                activity.customerCareView.setText(ctaValue);
+                activity.contentText.setText(callResponse.getResult().getCardText());
             }
         } else {
             AppHelpers.showConsultancyMainMessage(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);

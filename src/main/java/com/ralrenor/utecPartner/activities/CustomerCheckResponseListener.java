@@ -128,7 +128,7 @@ public final class CustomerCheckResponseListener implements NetworkManagerListen
                                         // The cancel listener and outside-touch cancelling are
                                         // attached after show(); they still apply to any later
                                         // cancel.
-                                        activity.bottomSheetDialog.setOnCancelListener(new EventClickListener(activity));
+                                        activity.bottomSheetDialog.setOnCancelListener(new CustomerDetailsCancelListener(activity));
                                         activity.bottomSheetDialog.setCanceledOnTouchOutside(true);
                                         LinearLayout cameraButton = sheetView.findViewById(R.id.ll_camera);
                                         LinearLayout browseButton = sheetView.findViewById(R.id.ll_upload_image);

@@ -95,13 +95,7 @@ public class CustomerDetailsActivity extends BaseActivity implements View.OnClic
   public String serviceSkuType,serviceNameTranslated = "";
 
 
-  public final RecyclerViewClickListener itemClickListener =
-      (v, position) -> {
-        // Each setText fires onTextChanged. After the name is set the mobile still holds the old
-        // value, so the row is only marked selected after the second call.
-        customerNameInput.setText(callLogs.get(position).getName());
-        phoneNumberInput.setText(callLogs.get(position).getMobile());
-      };
+  public final RecyclerViewClickListener itemClickListener = new CustomerSelectListener(this);
 
   // 13: enabled, 14: disabled with active look, 15: disabled and greyed out
   public static void setProceedButtonState(CustomerDetailsActivity activity, int state) {
@@ -500,8 +494,8 @@ public class CustomerDetailsActivity extends BaseActivity implements View.OnClic
     // and the dedicated watcher class.
     customerNameInput.addTextChangedListener(this);
     phoneNumberInput.addTextChangedListener(this);
-    phoneNumberInput.addTextChangedListener(new PhoneNumberTextWatcher(this));
-    customerNameInput.addTextChangedListener(new CustomerNameTextWatcher(this));
+    phoneNumberInput.addTextChangedListener(new CustomerMobileTextWatcher(this));
+    customerNameInput.addTextChangedListener(new CustomerInputWatcher(this));
   }
 
   @Override
@@ -559,7 +553,7 @@ public class CustomerDetailsActivity extends BaseActivity implements View.OnClic
 
     BundleServicesCommunicator communicator =
         BundleServicesCommunicator.initInstance(getApplicationContext());
-    communicator.getUserDetailsByMobile(request, new UserDetailsResponseListener(this));
+    communicator.getUserDetailsByMobile(request, new CustomerDetailsResponseListener(this));
   }
 
   @Override
@@ -654,7 +648,7 @@ public class CustomerDetailsActivity extends BaseActivity implements View.OnClic
         networkManager.executeRequest(1, "https://api.partner-service.example/v1/create-user",
             request, CheckCustomerResponse.class, Boolean.FALSE, Boolean.TRUE,
             CheckCustomerResponse.class.getSimpleName(), Boolean.TRUE,
-            new CheckCustomerResponseListener(this));
+            new CustomerCheckResponseListener(this));
       } catch (RestError e) {
         // A RestError thrown while sending dismisses the loader shown above and shows the generic
         // error toast.

@@ -44,9 +44,9 @@ public final class CustomerInfoResponseListener implements NetworkManagerListene
                         }
                         activity.pageOffset = AppHelpers.addIntegers(activity.pageSize, activity.pageOffset);
                         activity.adapter.notifyDataSetChanged();
-                        activity.isLastPage = false;
+                        activity.hasMore = false;
                     } else {
-                        activity.isLastPage = true;
+                        activity.hasMore = true;
                     }
                 }
 
@@ -86,7 +86,7 @@ public final class CustomerInfoResponseListener implements NetworkManagerListene
                 }
             } else {
                 // A success with a null result marks the last page.
-                activity.isLastPage = true;
+                activity.hasMore = true;
             }
         }
         // Runs for every status, so the loader is always dismissed and loading is cleared for the

@@ -17,12 +17,12 @@ public class CustomerModuleScrollListener extends RecyclerView.OnScrollListener 
         if (dy > 0) {
             this.activity.visibleItemCount = recyclerView.getChildCount();
             this.activity.totalItemCount = this.activity.layoutManager.getItemCount();
-            this.activity.firstVisibleItemPosition = this.activity.layoutManager.findFirstVisibleItemPosition();
+            this.activity.pastVisibleItems = this.activity.layoutManager.findFirstVisibleItemPosition();
             // Loads only when the last item is visible, no load is running, and the count is a
             // whole number of pages. With pageSize 10, 20 items loads and 23 does not. pageSize
             // must be non-zero.
-            if (this.activity.firstVisibleItemPosition + this.activity.visibleItemCount == this.activity.totalItemCount
-                    && !this.activity.isLoading && !this.activity.isLastPage
+            if (this.activity.pastVisibleItems + this.activity.visibleItemCount == this.activity.totalItemCount
+                    && !this.activity.isLoading && !this.activity.hasMore
                     && (this.activity.totalItemCount % this.activity.pageSize) == 0) {
                 this.activity.loadCustomerInfo();
             }

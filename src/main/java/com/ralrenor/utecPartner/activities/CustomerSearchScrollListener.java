@@ -23,10 +23,10 @@ public class CustomerSearchScrollListener extends RecyclerView.OnScrollListener 
         // Counts are refreshed only on downward scrolls.
         activity.visibleItemCount = recyclerView.getChildCount();
         activity.totalItemCount = activity.layoutManager.getItemCount();
-        activity.firstVisibleItemPosition = activity.layoutManager.findFirstVisibleItemPosition();
+        activity.pastVisibleItems = activity.layoutManager.findFirstVisibleItemPosition();
 
         // Check if reached end of list
-        boolean reachedEnd = (activity.firstVisibleItemPosition + activity.visibleItemCount) == activity.totalItemCount;
+        boolean reachedEnd = (activity.pastVisibleItems + activity.visibleItemCount) == activity.totalItemCount;
         // Example: first visible 15 plus 5 attached children equals 20 items, so a load starts.
         // This happens only when isLoading is false and hasMore is false.
         boolean shouldLoadMore = reachedEnd && !activity.isLoading && !activity.hasMore;

@@ -85,12 +85,12 @@ public class CustomisePlanImageDetailsActivity extends BaseActivity implements V
         CustomisePlanImageAdapter viewPagerAdapter = new CustomisePlanImageAdapter(getSupportFragmentManager());
         Fragment fragment = new SiteDiagramFragment();
         String title = getResources().getString(R.string.str_site_diagram);
-        viewPagerAdapter.fragmentList.add(fragment);
-        viewPagerAdapter.fragmentTitleList.add(title);
+        viewPagerAdapter.fragments.add(fragment);
+        viewPagerAdapter.titles.add(title);
         fragment = new RoughSketchFragment();
         title = getResources().getString(R.string.rough_sketch);
-        viewPagerAdapter.fragmentList.add(fragment);
-        viewPagerAdapter.fragmentTitleList.add(title);
+        viewPagerAdapter.fragments.add(fragment);
+        viewPagerAdapter.titles.add(title);
         // The fragments' selection lists are static and outlive this screen. They are cleared here
         // so a new visit does not start with URIs picked on an earlier one.
         if (SiteDiagramFragment.selectedImageUris != null) {

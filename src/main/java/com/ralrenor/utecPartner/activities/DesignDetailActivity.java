@@ -291,7 +291,7 @@ public class DesignDetailActivity extends BaseActivity implements View.OnClickLi
         // DotsIndicator needs the pager's adapter already set, so this must follow setAdapter.
         dotsIndicator3d.setViewPager(slideViewPager3d);
 
-        DesignDetailSampleSlideTask slideTask3d = new DesignDetailSampleSlideTask(this);
+        DesignDetailSlideTask slideTask3d = new DesignDetailSlideTask(this);
         // Add Timer to slide automatically
         slideTimer = new Timer();
         // Timer runs the task on its own background thread, first after 5000 ms and then every
@@ -358,12 +358,12 @@ public class DesignDetailActivity extends BaseActivity implements View.OnClickLi
         slideViewPager.setAdapter(plansCarouselAdapter);
         dotsIndicator.setViewPager(slideViewPager);
 
-        DesignDetailPlanSlideTask slideTask = new DesignDetailPlanSlideTask(this);
+        DesignDetailAutoScrollTask slideTask = new DesignDetailAutoScrollTask(this);
         // Add Timer to slide automatically
         slideTimer = new Timer();
         slideTimer.schedule(slideTask,5000,5000);
 
-        slideViewPager.setOnItemClickListener(new DesignDetailCarouselClickListener(this));
+        slideViewPager.setOnItemClickListener(new DesignDetailItemClickListener(this));
 
         // Content changes do not resize the RecyclerView, which lets it skip a full relayout.
         stylesRecycler.setHasFixedSize(true);

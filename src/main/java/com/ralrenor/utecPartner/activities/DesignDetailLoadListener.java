@@ -33,7 +33,7 @@ public final class DesignDetailLoadListener implements NetworkManagerListener {
                 GetVRDesignLibraryDetailResponse detailResponse = Converters.toVRDesignLibraryDetailResponse((PlansDetailsObjects) plansResponse.getPayload()
                         .getData().get(0));
                 if (detailResponse.getResult() != null) {
-                    activity.designDetailResult = detailResponse.getResult();
+                    activity.designLibraryDetail = detailResponse.getResult();
                     // Each field is written only when present. A missing value keeps whatever the
                     // view already shows.
                     if (detailResponse.getResult().getBuildUpArea() != null) {
@@ -41,46 +41,46 @@ public final class DesignDetailLoadListener implements NetworkManagerListener {
                                 + activity.getResources().getString(R.string.dl_sqft));
                     }
                     if (detailResponse.getResult().getTotalArea() != null) {
-                        activity.totalAreaText.setText(detailResponse.getResult().getTotalArea() + " "
+                        activity.plotSizeText.setText(detailResponse.getResult().getTotalArea() + " "
                                 + activity.getResources().getString(R.string.dl_sqft));
                     }
                     if (detailResponse.getResult().getFloors() != null) {
                         activity.floorsText.setText(detailResponse.getResult().getFloors());
                     }
                     if (detailResponse.getResult().getPlanName() != null) {
-                        activity.planNameText.setText(detailResponse.getResult().getPlanName());
+                        activity.titleText.setText(detailResponse.getResult().getPlanName());
                     }
                     if (detailResponse.getResult().getNumberOfBedrooms() != null) {
-                        activity.bedroomsText.setText(AppHelpers.createStringBuilder("0").append(detailResponse.getResult().getNumberOfBedrooms()).toString());
+                        activity.bedroomText.setText(AppHelpers.createStringBuilder("0").append(detailResponse.getResult().getNumberOfBedrooms()).toString());
                     }
                     if (detailResponse.getResult().getFacingEntry() != null) {
-                        activity.facingText.setText(detailResponse.getResult().getFacingEntry());
+                        activity.directionText.setText(detailResponse.getResult().getFacingEntry());
                     }
                     if (detailResponse.getResult().getSuitablePlotWidth() != null) {
-                        activity.plotWidthText.setText(detailResponse.getResult().getSuitablePlotWidth());
+                        activity.plotEntranceText.setText(detailResponse.getResult().getSuitablePlotWidth());
                     }
                     if (detailResponse.getResult().getAttachedBathroom() != null) {
-                        activity.attachedBathroomText.setText(detailResponse.getResult().getAttachedBathroom());
+                        activity.attachedBathroomsText.setText(detailResponse.getResult().getAttachedBathroom());
                     }
                     if (detailResponse.getResult().getPool() != null) {
                         activity.poolText.setText(detailResponse.getResult().getPool());
                     }
                     if (detailResponse.getResult().getCommonBathroom() != null) {
-                        activity.commonBathroomText.setText(detailResponse.getResult().getCommonBathroom());
+                        activity.commonBathroomsText.setText(detailResponse.getResult().getCommonBathroom());
                     }
                     // The URL is built only when both parts exist. They are joined with no
                     // separator, so one of them must supply the slash.
                     if (detailResponse.getResult().getPlanPDFLink() != null && detailResponse.getResult().getS3BasePath() != null) {
-                        activity.planPdfUrl = detailResponse.getResult().getS3BasePath() + detailResponse.getResult().getPlanPDFLink();
+                        activity.watermarkUrl = detailResponse.getResult().getS3BasePath() + detailResponse.getResult().getPlanPDFLink();
                     }
                     VRDesignLibraryDetailResult result = detailResponse.getResult();
                     if (result != null) {
                         // Prefer the 2D layout images, fall back to the 3D ones
                         if (result.getTwoDimensionalImages() != null && !result.getTwoDimensionalImages().isEmpty()) {
-                            activity.showPlanImages(result.getTwoDimensionalImages(), activity.getResources().getString(R.string.layout_plan));
+                            activity.showPlanCarousel(result.getTwoDimensionalImages(), activity.getResources().getString(R.string.layout_plan));
                         } else if (result.getThreeDimensionalImages() != null
                                 && !result.getThreeDimensionalImages().isEmpty()) {
-                            activity.showPlanImages(result.getThreeDimensionalImages(),
+                            activity.showPlanCarousel(result.getThreeDimensionalImages(),
                                     activity.getResources().getString(R.string.md_plan_3d));
                         }
                     }
@@ -88,6 +88,6 @@ public final class DesignDetailLoadListener implements NetworkManagerListener {
             }
         }
         // Runs on every path, including failure and an empty payload.
-        activity.utecLoader.dismissUtecLoader(activity);
+        activity.loaderView.dismissUtecLoader(activity);
     }
 }

@@ -16,13 +16,13 @@ public class DesignDetailSlideTask extends TimerTask {
     @Override
     public void run() {
         // Advances the slider to the next page, wrapping around after the last one
-        owner.sliderPager.post(new Runnable() {
+        owner.slideViewPager3d.post(new Runnable() {
             @Override
             public void run() {
                 // A null or empty list skips the move, so the modulo never divides by zero. With 4
                 // items on page 3, (3+1)%4 = 0.
-                if (owner.sliderItems != null && owner.sliderItems.size() > 0) {
-                    owner.sliderPager.setCurrentItem((owner.sliderPager.getCurrentItem() + 1) % owner.sliderItems.size());
+                if (owner.sampleImageUrls != null && owner.sampleImageUrls.size() > 0) {
+                    owner.slideViewPager3d.setCurrentItem((owner.slideViewPager3d.getCurrentItem() + 1) % owner.sampleImageUrls.size());
                 }
             }
         });

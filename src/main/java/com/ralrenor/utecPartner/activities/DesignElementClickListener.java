@@ -56,9 +56,9 @@ public final class DesignElementClickListener implements RecyclerViewClickListen
                 // From API level 30 (R), the file goes in the external cache directory instead of
                 // the folder above.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    activity.photoFile = new File(activity.getExternalCacheDir(), uniqueName.toString());
+                    activity.capturedImageFile = new File(activity.getExternalCacheDir(), uniqueName.toString());
                 } else {
-                    activity.photoFile = new File(myDir, uniqueName.toString());
+                    activity.capturedImageFile = new File(myDir, uniqueName.toString());
                 }
 
                 // A fresh capture intent is built instead of reusing the picked one. It writes the
@@ -70,7 +70,7 @@ public final class DesignElementClickListener implements RecyclerViewClickListen
                     // provider declared for the app.
                     Uri photoURI = FileProvider.getUriForFile(activity,
                             activity.getApplicationContext().getPackageName() + ".fileprovider",
-                            activity.photoFile);
+                            activity.capturedImageFile);
                     finalCameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
                     finalCameraIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     // Request code 2 marks a camera capture and 1 marks any other picker, so
@@ -81,7 +81,7 @@ public final class DesignElementClickListener implements RecyclerViewClickListen
                 activity.startActivityForResult(cameraIntent, 1);
 
             // The bottom sheet is cancelled after either intent is launched.
-            BottomSheetDialog dialog = activity.pickerBottomSheet;
+            BottomSheetDialog dialog = activity.imagePickerSheet;
             if (dialog != null)
                 dialog.cancel();
         }

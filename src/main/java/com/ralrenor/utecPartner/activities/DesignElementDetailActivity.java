@@ -141,6 +141,7 @@ public class DesignElementDetailActivity extends BaseActivity implements View.On
     public final ArrayList<ImagePdfDb> pickerApps = new ArrayList<>();
     public final List<Intent> pickerIntents = new ArrayList<>();
     public int pickerCount = 0;
+    public int errorRetryCount = 0;
 
     /**
      * Requests the next page of 15 styles for the category of the element at the given position,

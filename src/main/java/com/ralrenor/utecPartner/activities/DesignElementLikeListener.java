@@ -39,8 +39,8 @@ public final class DesignElementLikeListener implements NetworkManagerListener {
             HashMap<String, Object> hashMap2 = new HashMap<>();
             hashMap2.put("ContentType", "Style".toLowerCase());
 
-            hashMap.put("ContentName", activity.elementName);
-            hashMap2.put("ContentName", activity.elementName);
+            hashMap.put("ContentName", activity.styleName);
+            hashMap2.put("ContentName", activity.styleName);
             BaseApplication.cleverTapApi.pushEvent("Content Liked", hashMap2);
             FacebookUtils.logEvent("Content Liked", hashMap, activity);
 

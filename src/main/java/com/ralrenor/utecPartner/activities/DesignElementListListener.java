@@ -43,7 +43,7 @@ public final class DesignElementListListener implements NetworkManagerListener {
         }
         // A null or empty result list skips this block, so neither view changes.
         if (activity.designElements.size() > 0) {
-          activity.adapter.notifyDataSetChanged();
+          activity.staggeredViewAdapter.notifyDataSetChanged();
           activity.recyclerView.setVisibility(View.VISIBLE);
           activity.emptyView.setVisibility(View.GONE);
           if (current) {

@@ -28,11 +28,11 @@ public final class DesignElementResponseListener implements NetworkManagerListen
                 activity.designElements.clear();
                 activity.designElements.addAll(searchResponse.getResult().getData());
                 // Loading is turned off only for a success response with data.
-                activity.setLoading(false);
-                TextView countText = activity.countText;
+                activity.loaderView.dismissUtecLoader(activity);
+                TextView countText = activity.numberOfStylesText;
                 // With 12 items the label reads " (12 " plus the styles string plus ")".
                 AppHelpers.appendTextForMinMax(AppHelpers.createStringBuilder(" (").append(activity.designElements.size()).append(" ").append(activity.getString(R.string.styles)), ")", countText);
-                activity.designElementsAdapter.notifyDataSetChanged();
+                activity.elementAdapter.notifyDataSetChanged();
             }
         }
         response.toString();

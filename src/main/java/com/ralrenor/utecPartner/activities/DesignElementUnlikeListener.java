@@ -25,7 +25,7 @@ public final class DesignElementUnlikeListener implements NetworkManagerListener
     @Override
     public void onResponse(RestResponse response) {
         // Dismissed before branching, so the loader closes on success and on failure.
-        activity.utecLoader.dismissUtecLoader(activity);
+        activity.loaderView.dismissUtecLoader(activity);
         if ("success".equalsIgnoreCase(response.getStatus())) {
             ArrayList<DesignElement> designElements = activity.designElements;
             // A null list skips the flag update, but the like view and status are still updated
@@ -33,8 +33,8 @@ public final class DesignElementUnlikeListener implements NetworkManagerListener
             if (designElements != null && designElements.get(position) != null) {
                 activity.designElements.get(position).setIsLiked(Boolean.FALSE);
             }
-            activity.updateLikeView(position);
-            activity.updateLikeStatus(Boolean.FALSE, position);
+            activity.updateLikeIcon(position);
+            activity.updateLikeCount(Boolean.FALSE, position);
         } else {
             // Report the failure on the error screen
             Intent intent = new Intent(activity, ErrorReportingActivity.class);

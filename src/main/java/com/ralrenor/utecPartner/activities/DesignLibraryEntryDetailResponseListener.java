@@ -25,17 +25,17 @@ public final class DesignLibraryEntryDetailResponseListener implements NetworkMa
         // Any exception here, such as a failed cast or a non-numeric budget or room count, is
         // caught and ends the update part way. By then the dialog is already dismissed.
         try {
-            ProgressDialog dialog = activity.progressDialog;
+            ProgressDialog dialog = activity.loadingDialog;
             if (dialog != null) {
                 dialog.dismiss();
             }
             if ("success".equals(response.getStatus())) {
                 // On success the response must be a GetHouseDetailsResponse. Any other type throws
                 // and is caught below.
-                activity.houseDetails = ((GetHouseDetailsResponse) response).getResult();
-                String houseBudget = activity.houseDetails.getHouseBudget();
-                String floorCount = activity.houseDetails.getFloorCount();
-                String roomsCount = activity.houseDetails.getRoomsCount();
+                activity.houseData = ((GetHouseDetailsResponse) response).getResult();
+                String houseBudget = activity.houseData.getHouseBudget();
+                String floorCount = activity.houseData.getFloorCount();
+                String roomsCount = activity.houseData.getRoomsCount();
                 if (houseBudget != null) {
                     // The budget is parsed as a plain integer string, e.g. "25" sets progress 25.
                     activity.budgetSeekBar.setProgress(Integer.parseInt(houseBudget));
@@ -44,42 +44,42 @@ public final class DesignLibraryEntryDetailResponseListener implements NetworkMa
                 // four.
                 if (floorCount != null) {
                     if (floorCount.equals("0")) {
-                        activity.groundFloorButton.setChecked(true);
+                        activity.groundToggle.setChecked(true);
                     } else if (floorCount.equals("1")) {
-                        activity.oneFloorButton.setChecked(true);
+                        activity.ground1Toggle.setChecked(true);
                     } else if (floorCount.equals("2")) {
-                        activity.twoFloorsButton.setChecked(true);
+                        activity.ground2Toggle.setChecked(true);
                     } else if (floorCount.equals("3")) {
-                        activity.threeFloorsButton.setChecked(true);
+                        activity.ground3Toggle.setChecked(true);
                     } else {
-                        activity.groundFloorButton.setChecked(false);
-                        activity.oneFloorButton.setChecked(false);
-                        activity.twoFloorsButton.setChecked(false);
-                        activity.threeFloorsButton.setChecked(false);
+                        activity.groundToggle.setChecked(false);
+                        activity.ground1Toggle.setChecked(false);
+                        activity.ground2Toggle.setChecked(false);
+                        activity.ground3Toggle.setChecked(false);
                     }
                 } else {
-                    activity.groundFloorButton.setChecked(false);
-                    activity.oneFloorButton.setChecked(false);
-                    activity.twoFloorsButton.setChecked(false);
-                    activity.threeFloorsButton.setChecked(false);
+                    activity.groundToggle.setChecked(false);
+                    activity.ground1Toggle.setChecked(false);
+                    activity.ground2Toggle.setChecked(false);
+                    activity.ground3Toggle.setChecked(false);
                 }
                 if (roomsCount != null) {
                     // "1" uses the singular string. Any other value shows as the count plus the
                     // plural string and is parsed into selectedRooms, e.g. "4" gives selectedRooms
                     // 4. A null count leaves both unchanged.
                     if (roomsCount.equals("1")) {
-                        activity.roomsTextView.setText(activity.getResources().getString(R.string.hd_room_1));
-                        activity.selectedRooms = 1;
+                        activity.roomValueView.setText(activity.getResources().getString(R.string.hd_room_1));
+                        activity.roomCount = 1;
                     } else {
-                        activity.roomsTextView.setText(roomsCount + " " + activity.getResources().getString(R.string.hd_rooms));
-                        activity.selectedRooms = Integer.parseInt(roomsCount);
+                        activity.roomValueView.setText(roomsCount + " " + activity.getResources().getString(R.string.hd_rooms));
+                        activity.roomCount = Integer.parseInt(roomsCount);
                     }
                 }
                 // selectedFloors and selectedBudget are not set in this method, so they keep
                 // whatever the activity last held. Rooms come from the label just set.
-                activity.houseSummary.setFloors(activity.getString(R.string.ground_plus) + " + " + activity.selectedFloors);
-                activity.houseSummary.setHouseBudget(activity.selectedBudget + " " + activity.getString(R.string.lakhs));
-                activity.houseSummary.setRooms(activity.roomsTextView.getText().toString());
+                activity.summaryDetailsForUpdate.setFloors(activity.getString(R.string.ground_plus) + " + " + activity.floorSelection);
+                activity.summaryDetailsForUpdate.setHouseBudget(activity.houseBudget + " " + activity.getString(R.string.lakhs));
+                activity.summaryDetailsForUpdate.setRooms(activity.roomValueView.getText().toString());
             } else {
                 AndroidDesignHelper.showToast(activity.getApplicationContext(), "Something went wrong!", 3);
             }

@@ -14,6 +14,6 @@ public final class DetailedEstimateCancelListener implements DialogInterface.OnC
 
     @Override
     public final void onCancel(DialogInterface dialog) {
-        activity.bottomSheetDialog.setCancelable(true);
+        activity.bottomSheet.setCancelable(true);
     }
 }

@@ -30,32 +30,32 @@ public final class DetailedEstimateDownloadListener implements NetworkManagerLis
                 try {
                     // The loader is shown before the download starts. The error paths dismiss it,
                     // but on success this method leaves it showing.
-                    activity.utecLoader.showUtecLoader(activity);
+                    activity.loaderView.showUtecLoader(activity);
                     // Only the first result is used. An empty or null result list throws into the
                     // inner catch, which dismisses the loader and shows the generic error.
-                    activity.attachmentUrl = ((DetailedEstimateExcelResult) excelResponse.getResult().get(0))
+                    activity.downloadLink = ((DetailedEstimateExcelResult) excelResponse.getResult().get(0))
                             .getDetailed_estimate_attachment();
-                    PathUtil.downloadFile(activity, activity.attachmentUrl, "Detailed Estimate", "Detailed Estimate Download");
+                    PathUtil.downloadFile(activity, activity.downloadLink, "Detailed Estimate", "Detailed Estimate Download");
                 } catch (Exception e) {
-                    activity.utecLoader.dismissUtecLoader(activity);
+                    activity.loaderView.dismissUtecLoader(activity);
                     AndroidDesignHelper.showToast(activity.getApplicationContext(),
                             activity.getResources().getString(R.string.common_default_error_message), 3);
                 }
             } else {
-                activity.utecLoader.dismissUtecLoader(activity);
+                activity.loaderView.dismissUtecLoader(activity);
                 AndroidDesignHelper.showToast(activity.getApplicationContext(), "Attachment is not present", 1);
             }
         } catch (Exception e) {
-            activity.utecLoader.dismissUtecLoader(activity);
+            activity.loaderView.dismissUtecLoader(activity);
             AndroidDesignHelper.showToast(activity.getApplicationContext(), "Attachment is not present", 1);
         }
         try {
             // Posted on every path, success or failure, 3000 ms after the response. Handler()
             // throws if the current thread has no looper, and that catch only dismisses the
             // loader.
-            new Handler().postDelayed(new DetailedEstimateDelayedTask(activity), 3000L);
+            new Handler().postDelayed(new DismissLoaderRunnable3(activity), 3000L);
         } catch (Exception e) {
-            activity.utecLoader.dismissUtecLoader(activity);
+            activity.loaderView.dismissUtecLoader(activity);
         }
     }
 }

@@ -189,13 +189,13 @@ public class DetailedUnFinalizedActivity extends BaseActivity implements View.On
             intent.getStringExtra("plan_name");
         }
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getApplicationContext());
-        binding.paymentDetailsLayout.paymentRecycler.setLayoutManager(linearLayoutManager);
+        binding.orderDetails.additionalPaymentRecycler.setLayoutManager(linearLayoutManager);
         // The adapter holds this same payments list. onServiceRequestReceived adds to it and
         // notifies, so the field must not be reassigned. paymentClickListener is a field
         // initializer, so it is already set when onCreate runs.
         paymentsAdapter = new PaymentsAdapterNew(this, paymentClickListener, payments);
-        binding.paymentDetailsLayout.paymentRecycler.setNestedScrollingEnabled(false);
-        binding.paymentDetailsLayout.paymentRecycler.setAdapter(paymentsAdapter);
+        binding.orderDetails.additionalPaymentRecycler.setNestedScrollingEnabled(false);
+        binding.orderDetails.additionalPaymentRecycler.setAdapter(paymentsAdapter);
 
         // Called last because onServiceRequestReceived uses paymentsAdapter, binding and the
         // timeline views set up above.
@@ -269,7 +269,7 @@ public class DetailedUnFinalizedActivity extends BaseActivity implements View.On
         ArrayList<AddOnDetails> addOnDetails = new ArrayList<>();
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getApplicationContext());
-        binding.addOnRecycler.setLayoutManager(linearLayoutManager);
+        binding.addOnDetailsOption.setLayoutManager(linearLayoutManager);
 
         // The add-on section is shown only when at least one add-on is present.
         if (response.getPayload().getData().getAddOnList() != null && response.getPayload().getData().getAddOnList().size() > 0) {
@@ -282,14 +282,14 @@ public class DetailedUnFinalizedActivity extends BaseActivity implements View.On
                 addOnDetails.add(details);
             }
             AddOnDetailsAdapter addOnDetailsAdapter = new AddOnDetailsAdapter(addOnDetails, this);
-            binding.addOnRecycler.setAdapter(addOnDetailsAdapter);
+            binding.addOnDetailsOption.setAdapter(addOnDetailsAdapter);
             addOnDetailsAdapter.notifyDataSetChanged();
             if (addOnDetails.size() == 0)
-                binding.addOnLayout.setVisibility(View.GONE);
+                binding.addOnDetailsCard.setVisibility(View.GONE);
             else
-                binding.addOnLayout.setVisibility(View.VISIBLE);
+                binding.addOnDetailsCard.setVisibility(View.VISIBLE);
         } else {
-            binding.addOnLayout.setVisibility(View.GONE);
+            binding.addOnDetailsCard.setVisibility(View.GONE);
         }
 
 
@@ -303,9 +303,9 @@ public class DetailedUnFinalizedActivity extends BaseActivity implements View.On
         if (response.getPayload().getData().getPaymentDetails() != null) {
             payments.addAll(response.getPayload().getData().getPaymentDetails());
             paymentsAdapter.notifyDataSetChanged();
-            binding.paymentDetailsLayout.paymentContainer.setVisibility(View.VISIBLE);
+            binding.orderDetails.orderDetailCard.setVisibility(View.VISIBLE);
         } else {
-            binding.paymentDetailsLayout.paymentContainer.setVisibility(View.GONE);
+            binding.orderDetails.orderDetailCard.setVisibility(View.GONE);
         }
 
         if (response.getPayload() != null && response.getPayload().getData().getServiceTimeline() != null) {

@@ -64,23 +64,23 @@ public class DownloadCompleteReceiver extends BroadcastReceiver {
                     // declared for the app, or getUriForFile throws.
                     activity.fileUri = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".fileprovider", new File(Uri.parse(uri).getPath()));
 
-                    activity.fileAppsDialog = new BottomSheetDialog(activity, R.style.mydialog);
+                    activity.bottomSheet = new BottomSheetDialog(activity, R.style.mydialog);
                     View view = LayoutInflater.from(activity).inflate(R.layout.dialog_box_image_pdf_list, null);
-                    activity.fileAppsDialog.setContentView(view);
-                    activity.fileAppsDialog.show();
+                    activity.bottomSheet.setContentView(view);
+                    activity.bottomSheet.show();
                     // keep one entry per package name
                     ArrayList<ImagePdfDb> list = new ArrayList<>();
                     // LinkedHashSet keeps the first entry per package name in the original order,
                     // e.g. packages A, B, A give A, B.
                     LinkedHashSet<String> packageNames = new LinkedHashSet<>();
-                    for (ImagePdfDb db : activity.fileApps) {
+                    for (ImagePdfDb db : activity.imagePdfs) {
                         if (packageNames.add(db.getPackageName())) {
                             list.add(db);
                         }
                     }
                     // The old list is emptied before the field points at the deduplicated copy.
-                    activity.fileApps.clear();
-                    activity.fileApps = list;
+                    activity.imagePdfs.clear();
+                    activity.imagePdfs = list;
                     RecyclerView recyclerView = view.findViewById(R.id.lst_selct_file_apps);
                     try {
                         // On API 30 and above, entries whose app name contains Manager, manager,
@@ -100,11 +100,11 @@ public class DownloadCompleteReceiver extends BroadcastReceiver {
                     } catch (Exception e) {
                         AppHelpers.logExceptionWithName("CustomImagePdfAdapter: ", e);
                     }
-                    CustomImagePdfAdapter adapter = new CustomImagePdfAdapter(list, activity.fileType, activity);
+                    CustomImagePdfAdapter adapter = new CustomImagePdfAdapter(list, activity.phasesClickListener, activity);
                     recyclerView.setAdapter(adapter);
                     adapter.notifyDataSetChanged();
-                    activity.fileAppsDialog.setOnCancelListener(new FileAppsDialogCancelListener(activity));
-                    activity.fileAppsDialog.setCanceledOnTouchOutside(true);
+                    activity.bottomSheet.setOnCancelListener(new DetailedEstimateCancelListener(activity));
+                    activity.bottomSheet.setCanceledOnTouchOutside(true);
                 }
             }
         }

@@ -20,12 +20,12 @@ public final class EmailValidationResponseListener implements NetworkManagerList
     @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
     public final void onResponse(RestResponse response) {
         ExpertPersonalDetailsActivity expertPersonalDetailsActivity = this.activity;
-        String str = ExpertPersonalDetailsActivity.TAG;
+        String str = ExpertPersonalDetailsActivity.tag;
         if ("success".equals(response.getStatus())) {
             // The cast assumes every successful reply is a ValidateEmailResponse.
             ValidateEmailResponse validateEmailResponse = (ValidateEmailResponse) response;
             if (validateEmailResponse.getResult() != null) {
-                expertPersonalDetailsActivity.loaderHelper.dismissUtecLoader(expertPersonalDetailsActivity);
+                expertPersonalDetailsActivity.loaderView.dismissUtecLoader(expertPersonalDetailsActivity);
                 // The server's result text is shown as the toast.
                 AndroidDesignHelper.showToast(expertPersonalDetailsActivity, validateEmailResponse.getResult(), 1);
                 return;
@@ -34,7 +34,7 @@ public final class EmailValidationResponseListener implements NetworkManagerList
         }
         // Any other status, null included, dismisses the loader and reports the default error
         // message.
-        expertPersonalDetailsActivity.loaderHelper.dismissUtecLoader(expertPersonalDetailsActivity);
+        expertPersonalDetailsActivity.loaderView.dismissUtecLoader(expertPersonalDetailsActivity);
         AppHelpers.showExpertPersonalMessage(expertPersonalDetailsActivity, R.string.common_default_error_message, expertPersonalDetailsActivity.getApplicationContext(), 3);
     }
 }

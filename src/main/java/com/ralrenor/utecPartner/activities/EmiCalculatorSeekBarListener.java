@@ -19,12 +19,12 @@ public class EmiCalculatorSeekBarListener implements OnRangeChangedListener {
      */
     @Override
     public void onStartTrackingTouch(RangeSeekBar view, boolean isLeft) {
-        activity.dragState = 0;
+        activity.interestFlag = 0;
     }
 
     @Override
     public void onRangeChanged(RangeSeekBar view, float leftValue, float rightValue, boolean isFromUser) {
-        if (activity.dragState == 0) {
+        if (activity.interestFlag == 0) {
             // Locale.US keeps a dot as the decimal separator; 7.5 becomes "7.50".
             activity.interestEditText.setText(String.format(Locale.US, "%.2f", leftValue));
             activity.rate = leftValue;
@@ -39,6 +39,6 @@ public class EmiCalculatorSeekBarListener implements OnRangeChangedListener {
      */
     @Override
     public void onStopTrackingTouch(RangeSeekBar view, boolean isLeft) {
-        activity.dragState = 0;
+        activity.interestFlag = 0;
     }
 }

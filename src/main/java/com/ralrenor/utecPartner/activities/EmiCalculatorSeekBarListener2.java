@@ -17,13 +17,13 @@ public class EmiCalculatorSeekBarListener2 implements OnRangeChangedListener {
     @Override
     public void onStopTrackingTouch(RangeSeekBar rangeSeekBar, boolean isLeft) {
         // Marks the seek bar as the current input source, which lets b() write values back.
-        this.activity.inputSource = 0;
+        this.activity.tenureFlag = 0;
     }
 
     @Override
     public void onRangeChanged(RangeSeekBar rangeSeekBar, float leftValue, float rightValue, boolean isFromUser) {
         // Changes that arrive while inputSource is not 0 are ignored here.
-        if (activity.inputSource == 0) {
+        if (activity.tenureFlag == 0) {
             // Both the text and tenure use the rounded value, so a leftValue of 12.6 becomes 13.
             activity.tenureEditText.setText(String.valueOf(Math.round(leftValue)));
             activity.tenure = Math.round(leftValue);
@@ -42,6 +42,6 @@ public class EmiCalculatorSeekBarListener2 implements OnRangeChangedListener {
 
     @Override
     public void onStartTrackingTouch(RangeSeekBar rangeSeekBar, boolean isLeft) {
-        this.activity.inputSource = 0;
+        this.activity.tenureFlag = 0;
     }
 }

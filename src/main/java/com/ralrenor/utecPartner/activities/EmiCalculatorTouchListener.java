@@ -16,7 +16,7 @@ public final class EmiCalculatorTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        activity.inputEditText.setCursorVisible(true);
+        activity.tenureEditText.setCursorVisible(true);
         return false;
     }
 }

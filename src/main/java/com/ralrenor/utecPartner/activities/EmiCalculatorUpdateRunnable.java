@@ -20,22 +20,22 @@ public final class EmiCalculatorUpdateRunnable implements Runnable {
     public final void run() {
         float fp = this.holder.activity.principal / 100000.0F;
         if (fp >= 10 && fp <= 100) {
-            this.holder.activity.loanInputState = 1;
+            this.holder.activity.loanFlag = 1;
             this.holder.activity.loanSeekBar.setProgress(fp);
             if (fp != 100) {
                 this.holder.activity.loanSeekBar.setIndicatorTextStringFormat("%s " + this.holder.activity.getString(R.string.lakhs));
             } else {
                 this.holder.activity.loanSeekBar.setIndicatorTextStringFormat(this.holder.activity.getString(R.string.fs_one_crore));
             }
-            this.holder.activity.loanErrorFlag = 0;
+            this.holder.activity.outOfRangeFlag = 0;
             this.holder.activity.calculateEmi();
         } else if (fp < 10) {
             this.holder.activity.monthlyInstallment.setText("₹ 0");
-            this.holder.activity.loanErrorFlag = 1;
+            this.holder.activity.outOfRangeFlag = 1;
             AppHelpers.setEmiTextColor(this.holder.activity, R.string.common_loan_less_range, this.holder.activity.getApplicationContext(), 2);
         } else if (fp > 100) {
             this.holder.activity.monthlyInstallment.setText("₹ 0");
-            this.holder.activity.loanErrorFlag = 1;
+            this.holder.activity.outOfRangeFlag = 1;
             AppHelpers.setEmiTextColor(this.holder.activity, R.string.common_loan_outside_range, this.holder.activity.getApplicationContext(), 2);
         }
         // The loan amount is read again from the text field with commas stripped, not taken from

@@ -15,7 +15,7 @@ public final class EmiFocusChangeListener implements View.OnFocusChangeListener 
     @Override
     public final void onFocusChange(View view, boolean z) {
         if (z) {
-            this.activity.inputEditText.setCursorVisible(true);
+            this.activity.tenureEditText.setCursorVisible(true);
         }
     }
 }

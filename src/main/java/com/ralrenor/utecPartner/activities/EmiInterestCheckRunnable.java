@@ -20,17 +20,17 @@ public final class EmiInterestCheckRunnable implements Runnable {
 
         // Interest rate is accepted between 6 and 20
         if (activity.rate >= 6 && activity.rate <= 20) {
-            activity.interestSet = 1;
+            activity.interestFlag = 1;
             activity.interestSeekBar.setProgress(activity.rate);
-            activity.monthCompleteLoanTerm = 0;
+            activity.outOfRangeFlag = 0;
             activity.calculateEmi();
         } else if (activity.rate < 6) {
             activity.monthlyInstallment.setText("\u20B90");
-            activity.monthCompleteLoanTerm = 1;
+            activity.outOfRangeFlag = 1;
             AppHelpers.setEmiTextColor(activity, R.string.common_interest_less_range, activity.getApplicationContext(), 2);
         } else if (activity.rate > 20) {
             activity.monthlyInstallment.setText("\u20B90");
-            activity.monthCompleteLoanTerm = 1;
+            activity.outOfRangeFlag = 1;
             AppHelpers.setEmiTextColor(activity, R.string.common_interest_outside_range, activity.getApplicationContext(), 2);
         }
         // Interest is stored only when the field is filled, is not a lone ".", and is within 6 to

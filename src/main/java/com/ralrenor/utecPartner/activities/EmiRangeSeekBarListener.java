@@ -18,7 +18,7 @@ public class EmiRangeSeekBarListener implements OnRangeChangedListener {
     public void onStartTrackingTouch(final RangeSeekBar rangeSeekBar, final boolean isLeft) {
         // Starting and stopping a drag both reset seekState to 0, which b() requires before it
         // updates anything.
-        activity.seekState = 0;
+        activity.loanFlag = 0;
     }
 
     @Override
@@ -28,7 +28,7 @@ public class EmiRangeSeekBarListener implements OnRangeChangedListener {
             final float rightValue,
             final boolean isFromUser
     ) {
-        if (activity.seekState == 0) {
+        if (activity.loanFlag == 0) {
             // The text uses the rounded value while principal keeps the exact one: 12.6 shows 13 ×
             // 100000 = 1300000, principal is 1260000.
             activity.loanEditText.setText(activity.formatCurrency(100000.0f * Math.round(leftValue)));
@@ -48,7 +48,7 @@ public class EmiRangeSeekBarListener implements OnRangeChangedListener {
 
     @Override
     public void onStopTrackingTouch(final RangeSeekBar rangeSeekBar, final boolean isLeft) {
-        activity.seekState = 0;
+        activity.loanFlag = 0;
     }
 
 }

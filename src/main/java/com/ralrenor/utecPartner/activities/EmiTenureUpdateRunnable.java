@@ -9,9 +9,9 @@ import com.ralrenor.utecPartner.R;
  */
 public final class EmiTenureUpdateRunnable implements Runnable {
 
-    public final EmiCalculatorHolder holder;
+    public final EmiInputWatcher holder;
 
-    public EmiTenureUpdateRunnable(EmiCalculatorHolder holder) {
+    public EmiTenureUpdateRunnable(EmiInputWatcher holder) {
         this.holder = holder;
     }
 
@@ -21,20 +21,20 @@ public final class EmiTenureUpdateRunnable implements Runnable {
 
         // Both bounds are valid: 12 and 300 pass, while 11 and 301 fail.
         if (tenure >= 12 && tenure <= 300) {
-            holder.activity.tenureStatus = 1;
+            holder.activity.tenureFlag = 1;
             // first apply range check
             holder.activity.tenureSeekBar.setProgress(tenure);
-            holder.activity.tenureInvalidFlag = 0;
+            holder.activity.outOfRangeFlag = 0;
             holder.activity.calculateEmi();
         } else if (tenure < 12) {
             // An out-of-range tenure shows a zero EMI and sets the invalid flag to 1.
             holder.activity.monthlyInstallment.setText("\u20b90");
-            holder.activity.tenureInvalidFlag = 1;
+            holder.activity.outOfRangeFlag = 1;
             AppHelpers.setEmiTextColor(holder.activity, R.string.common_tenure_less_range,
                     holder.activity.getApplicationContext(), 2);
         } else {
             holder.activity.monthlyInstallment.setText("\u20b90");
-            holder.activity.tenureInvalidFlag = 1;
+            holder.activity.outOfRangeFlag = 1;
             AppHelpers.setEmiTextColor(holder.activity, R.string.common_tenure_outside_range,
                     holder.activity.getApplicationContext(), 2);
         }

@@ -23,17 +23,17 @@ public final class EmiTenureValidationTask implements Runnable {
         if (tenureInYears < 1 || tenureInYears > 25) {
             if (tenureInYears < 1) {
                 activity.monthlyInstallment.setText("₹0");
-                activity.tenureErrorState = 1;
+                activity.outOfRangeFlag = 1;
                 AppHelpers.setEmiTextColor(activity, R.string.common_tenure_less_range, activity.getApplicationContext(), 2);
             } else {
                 activity.monthlyInstallment.setText("₹0");
-                activity.tenureErrorState = 1;
+                activity.outOfRangeFlag = 1;
                 AppHelpers.setEmiTextColor(activity, R.string.common_tenure_outside_range, activity.getApplicationContext(), 2);
             }
         } else {
-            activity.tenureInputSource = 1;
+            activity.tenureFlag = 1;
             activity.tenureSeekBar.setProgress(tenureInYears);
-            activity.tenureErrorState = 0;
+            activity.outOfRangeFlag = 0;
             activity.calculateEmi();
         }
 

@@ -15,7 +15,7 @@ public final class EmiTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        this.emiActivity.editTextInterestRate.setCursorVisible(true);
+        this.emiActivity.interestEditText.setCursorVisible(true);
         // Returning false leaves the event unconsumed, so the view's normal touch handling still
         // runs.
         return false;

@@ -35,7 +35,7 @@ public class EstimatesActivity extends BaseActivity {
     public TextView minMaxText;
     public final List<String> haveTwoDPlanItems = new ArrayList<>();
     public final List<String> exploreNowItems = new ArrayList<>();
-    public final RecyclerViewClickListener itemClickListener = new EstimatesItemClickListener(this);
+    public final RecyclerViewClickListener itemClickListener = new EstimatesResultClickListener(this);
     public final List<String> titles = new ArrayList<>();
     public final List<String> actions = new ArrayList<>();
 
@@ -67,7 +67,7 @@ public class EstimatesActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_estimates);
-        final String profession = SharedPreferencesHelper.getUserData(getApplicationContext()).getUserProfession();
+        final String profession = SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).getUserProfession();
         SearchHelper.getInstance(getApplicationContext());
         designRecyclerView = findViewById(R.id.design_recyclerview);
         RelativeLayout upperSection = findViewById(R.id.uppser_section);

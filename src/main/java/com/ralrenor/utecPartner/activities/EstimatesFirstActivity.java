@@ -154,24 +154,24 @@ public class EstimatesFirstActivity extends BaseActivity {
 
         ModifyEstimateFragment frontFragment = buildEstimateFragment(0);
         String frontTitle = getResources().getString(R.string.de_material_c);
-        adapter.fragmentList.add(frontFragment);
-        adapter.fragmentTitleList.add(frontTitle);
+        adapter.fragments.add(frontFragment);
+        adapter.titles.add(frontTitle);
 
         ModifyEstimateFragment sideFragment = buildEstimateFragment(1);
         String sideTitle = getResources().getString(R.string.finishing);
-        adapter.fragmentList.add(sideFragment);
-        adapter.fragmentTitleList.add(sideTitle);
+        adapter.fragments.add(sideFragment);
+        adapter.titles.add(sideTitle);
 
         ModifyEstimateFragment backFragment = buildEstimateFragment(2);
         String backTitle = getResources().getString(R.string.kitchen_c);
-        adapter.fragmentList.add(backFragment);
-        adapter.fragmentTitleList.add(backTitle);
+        adapter.fragments.add(backFragment);
+        adapter.titles.add(backTitle);
 
 
         ModifyEstimateFragment other = buildEstimateFragment(3);
         String otherTitle = getResources().getString(R.string.parking_c);
-        adapter.fragmentList.add(other);
-        adapter.fragmentTitleList.add(otherTitle);
+        adapter.fragments.add(other);
+        adapter.titles.add(otherTitle);
 
 
         // The pager needs its adapter before the tab layout is bound to it, because the tab layout

@@ -81,20 +81,20 @@ public class EstimatesSecondActivity extends BaseActivity {
 
         MaterialFragment tab1 = new MaterialFragment();
         String title1 = getResources().getString(R.string.de_material_c);
-        adapter.fragmentList.add(tab1);
-        adapter.fragmentTitleList.add(title1);
+        adapter.fragments.add(tab1);
+        adapter.titles.add(title1);
         FinishingFragment tab2 = new FinishingFragment();
         String title4 = getResources().getString(R.string.finishing);
-        adapter.fragmentList.add(tab2);
-        adapter.fragmentTitleList.add(title4);
+        adapter.fragments.add(tab2);
+        adapter.titles.add(title4);
         KitchenFragment tab5 = new KitchenFragment();
         String title5 = getResources().getString(R.string.kitchen_c);
-        adapter.fragmentList.add(tab5);
-        adapter.fragmentTitleList.add(title5);
+        adapter.fragments.add(tab5);
+        adapter.titles.add(title5);
         ParkingFragment tab6 = new ParkingFragment();
         String title6 = getResources().getString(R.string.parking_c);
-        adapter.fragmentList.add(tab6);
-        adapter.fragmentTitleList.add(title6);
+        adapter.fragments.add(tab6);
+        adapter.titles.add(title6);
 
         pager.setAdapter(adapter);
 

@@ -38,9 +38,9 @@ public final class EventDetailsResponseListener implements NetworkManagerListene
                 EventDeatilsResponse get_event_details_response = (EventDeatilsResponse) response;
                 // A success with a null result leaves every field as it was and shows no toast.
                 if (get_event_details_response.getResult() != null) {
-                    activity.eventDetails = get_event_details_response.getResult();
+                    activity.eventDetail = get_event_details_response.getResult();
 
-                    EventDetailsResp getEventsData = activity.eventDetails;
+                    EventDetailsResp getEventsData = activity.eventDetail;
 
                     // If building this request throws, the catch block builds a second request
                     // with only the placeholder drawable and no event image URL.

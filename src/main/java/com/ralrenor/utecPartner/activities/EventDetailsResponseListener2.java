@@ -32,7 +32,7 @@ public final class EventDetailsResponseListener2 implements NetworkManagerListen
     public final void onResponse(RestResponse apiResponse) {
         EventsDetailsActivity activity = this.activity;
         // Dismissed first so the loader closes on every outcome.
-        activity.utecLoader.dismissUtecLoader(activity);
+        activity.loaderView.dismissUtecLoader(activity);
         if ("success".equalsIgnoreCase(apiResponse.getStatus())) {
             // Assumes a successful response of this call is always EventsDetailsResponse.
             EventsDetailsResponse eventsResponse = (EventsDetailsResponse) apiResponse;

@@ -29,16 +29,16 @@ public final class EventInterestResponseListener implements NetworkManagerListen
          // lastClickTime holds the count to display. An already-interested user keeps the server
          // count; otherwise it is one higher, so 12 becomes "13 people interested". With no event
          // details it shows 1.
-         if(activity.eventDetails == null || activity.eventDetails.getIsInterestedStatus() == null) {
-            if(activity.eventDetails != null) {
-               activity.lastClickTime = activity.eventDetails.getInterestCount() + 1L;
+         if(activity.eventDetail == null || activity.eventDetail.getIsInterestedStatus() == null) {
+            if(activity.eventDetail != null) {
+               activity.lastClickTime = activity.eventDetail.getInterestCount() + 1L;
             } else {
                activity.lastClickTime = 1L;
             }
-         } else if(activity.eventDetails.getIsInterestedStatus()) {
-            activity.lastClickTime = activity.eventDetails.getInterestCount();
+         } else if(activity.eventDetail.getIsInterestedStatus()) {
+            activity.lastClickTime = activity.eventDetail.getInterestCount();
          } else {
-            activity.lastClickTime = activity.eventDetails.getInterestCount() + 1L;
+            activity.lastClickTime = activity.eventDetail.getInterestCount() + 1L;
          }
 
          activity.positionChanged = true;

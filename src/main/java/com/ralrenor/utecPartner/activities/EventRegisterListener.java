@@ -13,7 +13,7 @@ public final class EventRegisterListener implements NetworkManagerListener {
     @Override
     public final void onResponse(RestResponse response) {
         // The loader is dismissed on every response, whether registration succeeded or not.
-        activity.utecLoader.dismissUtecLoader(activity);
+        activity.loaderView.dismissUtecLoader(activity);
         // The status check ignores case, and a null status counts as failure; a failure changes
         // nothing and shows nothing.
         boolean success = "success".equalsIgnoreCase(response.getStatus());

@@ -299,7 +299,7 @@ public class EventsDetailsActivity extends BaseActivity implements View.OnClickL
                 loaderView.showUtecLoader(EventsDetailsActivity.this);
                 EventDetailsRequest eventDetailsRequest = new EventDetailsRequest();
                 eventDetailsRequest.setEvent_id(eventId);
-                EventServiceCommunicator.initialize(EventsDetailsActivity.this).getEventDetails(eventDetailsRequest, new EventsDetailsResponseListener(EventsDetailsActivity.this));
+                EventServiceCommunicator.initialize(EventsDetailsActivity.this).getEventDetails(eventDetailsRequest, new EventDetailsResponseListener2(EventsDetailsActivity.this));
             } catch (RestError restError) {
                 loaderView.dismissUtecLoader(EventsDetailsActivity.this);
                 AndroidDesignHelper.showStatusToast(EventsDetailsActivity.this, getResources().getString(R.string.common_default_error_message), 3);

@@ -20,7 +20,7 @@ public final class EventsFavoriteResponseListener implements NetworkManagerListe
     public final void onResponse(RestResponse restResponse) {
         EventsDetailsActivity eventsDetailsActivity = this.activity;
         // The loader is dismissed whatever the status, including on failure.
-        eventsDetailsActivity.loader.dismissUtecLoader(eventsDetailsActivity);
+        eventsDetailsActivity.loaderView.dismissUtecLoader(eventsDetailsActivity);
         // Status is compared case-insensitively here.
         if ("success".equalsIgnoreCase(restResponse.getStatus())) {
             if (eventsDetailsActivity.userInterested) {

@@ -31,26 +31,26 @@ public final class EventsResponseListener implements NetworkManagerListener<Stri
                     // After the first load, an empty page leaves the shown list as it is. Only an
                     // empty very first load switches to the empty state.
                     if (eventsResponse.getResult().getData().size() > 0) {
-                        activity.eventList.addAll(eventsResponse.getResult().getData());
-                        activity.totalRows = eventsResponse.getResult().getTotalRows();
-                        activity.updateEventList(activity.eventList);
-                        // The adapter is rebuilt only when visibleEvents is non-empty. Otherwise
+                        activity.eventsData.addAll(eventsResponse.getResult().getData());
+                        activity.loadThreshold = eventsResponse.getResult().getTotalRows();
+                        activity.convertToEvents(activity.eventsData);
+                        // The adapter is rebuilt only when events is non-empty. Otherwise
                         // the previous adapter, which may be null, is set again.
-                        if (activity.visibleEvents.size() > 0) {
-                            activity.eventAdapter = new EventAdapter(activity, activity.eventList, activity, false);
+                        if (activity.events.size() > 0) {
+                            activity.eventAdapter = new EventAdapter(activity, activity.eventsData, activity, false);
                         }
-                        activity.eventRecyclerView.setAdapter(activity.eventAdapter);
+                        activity.upcomingEventsRecycler.setAdapter(activity.eventAdapter);
                         if (activity.eventAdapter != null) {
                             activity.eventAdapter.notifyDataSetChanged();
                         }
-                        activity.contentLayout.setVisibility(View.VISIBLE);
-                        activity.noDataLayout.setVisibility(View.GONE);
-                        activity.isFirstLoad = false;
+                        activity.infoView.setVisibility(View.VISIBLE);
+                        activity.emptyView.setVisibility(View.GONE);
+                        activity.hasMore = false;
                         activity.isLoading = false;
-                    } else if (activity.isFirstLoad) {
+                    } else if (activity.hasMore) {
                         // Nothing loaded at all: show the empty state
-                        activity.contentLayout.setVisibility(View.GONE);
-                        activity.noDataLayout.setVisibility(View.VISIBLE);
+                        activity.infoView.setVisibility(View.GONE);
+                        activity.emptyView.setVisibility(View.VISIBLE);
                     }
                     // The loader is dismissed whenever data is non-null, whether empty or not. If
                     // result or data is null, it stays up.
@@ -58,16 +58,16 @@ public final class EventsResponseListener implements NetworkManagerListener<Stri
                 }
             } else {
                 activity.loaderView.dismissUtecLoader(activity);
-                activity.contentLayout.setVisibility(View.GONE);
-                activity.noDataLayout.setVisibility(View.VISIBLE);
+                activity.infoView.setVisibility(View.GONE);
+                activity.emptyView.setVisibility(View.VISIBLE);
                 AndroidDesignHelper.showStatusToast(activity, activity.getResources().getString(R.string.common_default_error_message), 3);
             }
         } catch (Exception e) {
             // Any exception, including a failed cast to EventsResponse, ends in the same empty
             // state and toast as a non-success status.
             activity.loaderView.dismissUtecLoader(activity);
-            activity.contentLayout.setVisibility(View.GONE);
-            activity.noDataLayout.setVisibility(View.VISIBLE);
+            activity.infoView.setVisibility(View.GONE);
+            activity.emptyView.setVisibility(View.VISIBLE);
             AndroidDesignHelper.showStatusToast(activity, activity.getResources().getString(R.string.common_default_error_message), 3);
         }
     }

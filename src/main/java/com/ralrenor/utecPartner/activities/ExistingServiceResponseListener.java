@@ -32,15 +32,15 @@ public final class ExistingServiceResponseListener implements NetworkManagerList
         if (detailsResponse.getResult().size() > 0) {
           // With existing services, an empty action type still proceeds, while any type other than
           // reschedule (case ignored) stops without a message.
-          if (!TextUtils.isEmpty(activity.actionType)) {
-            if (activity.actionType.equalsIgnoreCase("reschedule")) {
-              activity.proceedWithRequest();
+          if (!TextUtils.isEmpty(activity.sourceFlag)) {
+            if (activity.sourceFlag.equalsIgnoreCase("reschedule")) {
+              activity.submitOrReschedule();
             }
           } else {
-            activity.proceedWithRequest();
+            activity.submitOrReschedule();
           }
         } else {
-          activity.proceedWithRequest();
+          activity.submitOrReschedule();
         }
       }
     } else {

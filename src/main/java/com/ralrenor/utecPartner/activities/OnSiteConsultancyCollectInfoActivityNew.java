@@ -329,7 +329,7 @@ public class OnSiteConsultancyCollectInfoActivityNew extends BaseActivity implem
         monthList = AppPreferences.getMonthOptions(context);
         monthAdapter = new ServiceRequestSpinnerAdapter(context, monthList);
         monthTypeSpinner.setAdapter(monthAdapter);
-        monthTypeSpinner.setOnItemSelectedListener(new MonthItemSelectedListener(this));
+        monthTypeSpinner.setOnItemSelectedListener(new OnSiteConsultancySpinnerListener2(this));
         ConsultancySpinnerEventsListener monthSpinnerEventsListener = new ConsultancySpinnerEventsListener(this);
         monthTypeSpinner.setSpinnerEventsListener(monthSpinnerEventsListener);
 
@@ -447,7 +447,7 @@ public class OnSiteConsultancyCollectInfoActivityNew extends BaseActivity implem
             request.setPincode(pincode);
             request.setLimit(5);
             try {
-                ValueAddedServicesCommunicator.getOrCreateInstance(getApplicationContext()).getPincodeWiseConstructionAdvisoryList(request, new AdvisoryServicesResponseListener(this));
+                ValueAddedServicesCommunicator.getOrCreateInstance(getApplicationContext()).getPincodeWiseConstructionAdvisoryList(request, new ExistingServicesListener(this));
             } catch (RestError exception) {
                 loaderView.dismissUtecLoader(OnSiteConsultancyCollectInfoActivityNew.this);
                 String message = exception.getMessage();
@@ -596,7 +596,7 @@ public class OnSiteConsultancyCollectInfoActivityNew extends BaseActivity implem
                             loaderView.showUtecLoader(OnSiteConsultancyCollectInfoActivityNew.this);
                             VehicleIdFromServiceRequestId request = new VehicleIdFromServiceRequestId();
                             request.setServiceRequestId(serviceRequestId);
-                            AdminPanelServiceCommunicator.getOrCreateInstance(getApplicationContext()).getVehicleIdByServiceRequestId(request, new VehicleIdResponseListener(OnSiteConsultancyCollectInfoActivityNew.this));
+                            AdminPanelServiceCommunicator.getOrCreateInstance(getApplicationContext()).getVehicleIdByServiceRequestId(request, new OnSiteVehicleResponseListener(OnSiteConsultancyCollectInfoActivityNew.this));
                         } catch (RestError exception) {
                             loaderView.dismissUtecLoader(OnSiteConsultancyCollectInfoActivityNew.this);
                             AndroidDesignHelper.showLongToast(getApplicationContext(), "Something went wrong!");
@@ -679,7 +679,7 @@ public class OnSiteConsultancyCollectInfoActivityNew extends BaseActivity implem
                 loaderView.showUtecLoader(OnSiteConsultancyCollectInfoActivityNew.this);
                 OnSiteVehicleRequest request = new OnSiteVehicleRequest();
                 request.setPincode(pincode);
-                ValueAddedServicesCommunicator.getOrCreateInstance(getApplicationContext()).selectVehicle(request, new OnSiteVehicleResponseListener(OnSiteConsultancyCollectInfoActivityNew.this));
+                ValueAddedServicesCommunicator.getOrCreateInstance(getApplicationContext()).selectVehicle(request, new OnSiteVehiclePincodeResponseListener(OnSiteConsultancyCollectInfoActivityNew.this));
             } catch (RestError exception) {
                 loaderView.dismissUtecLoader(OnSiteConsultancyCollectInfoActivityNew.this);
                 AndroidDesignHelper.showLongToast(getApplicationContext(), "Something went wrong!");
@@ -701,7 +701,7 @@ public class OnSiteConsultancyCollectInfoActivityNew extends BaseActivity implem
                 jsonObject.accumulate("month", month);
                 jsonObject.accumulate("year", year);
                 request.getQueryParams().put("jsonQuery", jsonObject);
-                ValueAddedServicesCommunicator.getOrCreateInstance(getApplicationContext()).getSlotsAndHolidays(request, new OnSiteConsultancyDatesResponseListener(OnSiteConsultancyCollectInfoActivityNew.this));
+                ValueAddedServicesCommunicator.getOrCreateInstance(getApplicationContext()).getSlotsAndHolidays(request, new OnSiteDatesResponseListener(OnSiteConsultancyCollectInfoActivityNew.this));
             } catch (RestError | JSONException exception) {
                 loaderView.dismissUtecLoader(OnSiteConsultancyCollectInfoActivityNew.this);
                 AndroidDesignHelper.showLongToast(getApplicationContext(), "Something went wrong!");
@@ -809,7 +809,7 @@ public class OnSiteConsultancyCollectInfoActivityNew extends BaseActivity implem
         } else {
             timelineLayout.setVisibility(View.GONE);
         }
-        List<Pair> pairs = new ArrayList<>();
+        ArrayList<Pair> pairs = new ArrayList<>();
         // A chip is available (1) only when its slot is still ahead on the chosen date and not
         // already booked. Every other slot is shown with 0.
         for (int i = 0; i < slots.size(); i++) {

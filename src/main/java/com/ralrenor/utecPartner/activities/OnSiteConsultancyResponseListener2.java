@@ -81,19 +81,19 @@ public final class OnSiteConsultancyResponseListener2 implements NetworkManagerL
             // The dialog appears only when the result is non-null. The success events below are
             // logged either way.
             if (((ValueAddedServiceRequestResponse) response).getResult() != null) {
-                consultancyActivity.successDialog = new Dialog
+                consultancyActivity.activeDialog = new Dialog
                         (consultancyActivity.context
                                 , android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-                consultancyActivity.successDialog.setContentView(R.layout.activity_onsite_consultancy_successful);
-                AppHelpers.setWindowBackgroundFromColor(consultancyActivity.successDialog.getWindow(), 0);
+                consultancyActivity.activeDialog.setContentView(R.layout.activity_onsite_consultancy_successful);
+                AppHelpers.setWindowBackgroundFromColor(consultancyActivity.activeDialog.getWindow(), 0);
                 // The dialog cannot be dismissed with back or an outside touch, so it closes only
                 // through its buttons.
-                consultancyActivity.successDialog.setCancelable(false);
-                consultancyActivity.successDialog.show();
-                TextView process = consultancyActivity.successDialog.findViewById(R.id.track_request);
-                TextView description = consultancyActivity.successDialog.
+                consultancyActivity.activeDialog.setCancelable(false);
+                consultancyActivity.activeDialog.show();
+                TextView process = consultancyActivity.activeDialog.findViewById(R.id.track_request);
+                TextView description = consultancyActivity.activeDialog.
                         findViewById(R.id.description);
-                ImageView close = consultancyActivity.successDialog.findViewById(R.id.close_button);
+                ImageView close = consultancyActivity.activeDialog.findViewById(R.id.close_button);
                 process.setOnClickListener(new CollectInfoClickListener(consultancyActivity));
                 close.setOnClickListener(new OnSiteConsultancyClickListener(consultancyActivity));
             }

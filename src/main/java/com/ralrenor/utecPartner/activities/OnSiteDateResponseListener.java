@@ -38,30 +38,30 @@ public final class OnSiteDateResponseListener implements NetworkManagerListener 
             // A null result keeps the previous onSiteDates and calendarDetails, and the calendar
             // is not redrawn.
             if (dateResponse.getResult() != null && response.getStatus().equals("success")) {
-                if (onSiteConsultancyActivity.onSiteDates.size() > 0) {
+                if (onSiteConsultancyActivity.dateDetails.size() > 0) {
                     // onSiteDates is replaced wholesale, not merged.
-                    onSiteConsultancyActivity.onSiteDates.clear();
+                    onSiteConsultancyActivity.dateDetails.clear();
                 }
-                onSiteConsultancyActivity.onSiteDates.addAll(dateResponse.getResult());
+                onSiteConsultancyActivity.dateDetails.addAll(dateResponse.getResult());
                 // calendarDetails is rebuilt from scratch. Dates that are null get no entry, so
                 // its indexes need not match onSiteDates.
                 onSiteConsultancyActivity.calendarDetails.clear();
-                for (int i = 0; i < onSiteConsultancyActivity.onSiteDates.size(); i++) {
-                    if (onSiteConsultancyActivity.onSiteDates.get(i).getDate() != null) {
+                for (int i = 0; i < onSiteConsultancyActivity.dateDetails.size(); i++) {
+                    if (onSiteConsultancyActivity.dateDetails.get(i).getDate() != null) {
                         // A date counts as a holiday only when the same date value is in
                         // holidayDates.
-                        if (onSiteConsultancyActivity.holidayDates.contains(onSiteConsultancyActivity.onSiteDates.get(i).getDate())) {
+                        if (onSiteConsultancyActivity.holidayDates.contains(onSiteConsultancyActivity.dateDetails.get(i).getDate())) {
                             // A listed holiday still keeps its slots. Each is "opening - closing",
                             // for example "10:00 - 12:00".
                             final OnSiteCalendarDetailsResponse calendarDetail = new OnSiteCalendarDetailsResponse();
                             final ArrayList<String> slots = new ArrayList<>();
                             calendarDetail.setIsHoliday(Boolean.TRUE);
-                            calendarDetail.setDate(onSiteConsultancyActivity.onSiteDates.get(i).getDate());
-                            if (onSiteConsultancyActivity.onSiteDates.get(i).getSlots() != null) {
-                                final int slotCount = onSiteConsultancyActivity.onSiteDates.get(i).getSlots().size();
+                            calendarDetail.setDate(onSiteConsultancyActivity.dateDetails.get(i).getDate());
+                            if (onSiteConsultancyActivity.dateDetails.get(i).getSlots() != null) {
+                                final int slotCount = onSiteConsultancyActivity.dateDetails.get(i).getSlots().size();
                                 for (int slotIndex = 0; slotIndex < slotCount; slotIndex++) {
-                                    slots.add(onSiteConsultancyActivity.onSiteDates.get(i).getSlots().get(slotIndex).getOpeningTime() + " - "
-                                            + onSiteConsultancyActivity.onSiteDates.get(i).getSlots().get(slotIndex).getClosingTime());
+                                    slots.add(onSiteConsultancyActivity.dateDetails.get(i).getSlots().get(slotIndex).getOpeningTime() + " - "
+                                            + onSiteConsultancyActivity.dateDetails.get(i).getSlots().get(slotIndex).getClosingTime());
                                 }
                             }
                             calendarDetail.setSlot(slots);
@@ -70,9 +70,9 @@ public final class OnSiteDateResponseListener implements NetworkManagerListener 
                             final OnSiteCalendarDetailsResponse calendarDetail = new OnSiteCalendarDetailsResponse();
                             final ArrayList<String> slots = new ArrayList<>();
                             calendarDetail.setIsHoliday(Boolean.FALSE);
-                            calendarDetail.setDate(onSiteConsultancyActivity.onSiteDates.get(i).getDate());
-                            if (onSiteConsultancyActivity.onSiteDates.get(i).getSlots() != null) {
-                                final int slotCount = onSiteConsultancyActivity.onSiteDates.get(i).getSlots().size();
+                            calendarDetail.setDate(onSiteConsultancyActivity.dateDetails.get(i).getDate());
+                            if (onSiteConsultancyActivity.dateDetails.get(i).getSlots() != null) {
+                                final int slotCount = onSiteConsultancyActivity.dateDetails.get(i).getSlots().size();
                                 // A date without any slots is treated as a holiday
                                 if (slotCount == 0) {
                                     calendarDetail.setIsHoliday(Boolean.TRUE);
@@ -80,8 +80,8 @@ public final class OnSiteDateResponseListener implements NetworkManagerListener 
                                 for (int slotIndex = 0; slotIndex < slotCount; slotIndex++) {
                                     // Here opening and closing are joined by a single space, for
                                     // example "10:00 12:00".
-                                    slots.add(onSiteConsultancyActivity.onSiteDates.get(i).getSlots().get(slotIndex).getOpeningTime() + " "
-                                            + onSiteConsultancyActivity.onSiteDates.get(i).getSlots().get(slotIndex).getClosingTime());
+                                    slots.add(onSiteConsultancyActivity.dateDetails.get(i).getSlots().get(slotIndex).getOpeningTime() + " "
+                                            + onSiteConsultancyActivity.dateDetails.get(i).getSlots().get(slotIndex).getClosingTime());
                                 }
                             }
                             calendarDetail.setSlot(slots);
@@ -90,24 +90,24 @@ public final class OnSiteDateResponseListener implements NetworkManagerListener 
                     }
                 }
                 final String holidayDatesText = onSiteConsultancyActivity.holidayDates + "     ";
-                final String onSiteDatesText = onSiteConsultancyActivity.onSiteDates + "     ";
+                final String onSiteDatesText = onSiteConsultancyActivity.dateDetails + "     ";
                 final String calendarDetailsText = onSiteConsultancyActivity.calendarDetails + "     ";
                 final ArrayList<DayDecorator> decorators = new ArrayList<>();
                 // The decorator list is replaced each time, not appended to.
-                decorators.add(onSiteConsultancyActivity.new CalendarDayDecorator());
+                decorators.add(onSiteConsultancyActivity.new HolidayDecorator());
                 onSiteConsultancyActivity.calendarView.setDecorators(decorators);
                 final Typeface typeface = ResourcesCompat.getFont(onSiteConsultancyActivity, R.font.notosansbold);
                 onSiteConsultancyActivity.calendarView.setCustomTypeface(typeface);
-                onSiteConsultancyActivity.calendarView.refreshCalendar(onSiteConsultancyActivity.currentCalendar);
+                onSiteConsultancyActivity.calendarView.refreshCalendar(onSiteConsultancyActivity.calendar);
                 // Shows slots again for the date in selectedDateText, so the open day picks up the
                 // refreshed slots.
-                if (onSiteConsultancyActivity.selectedDateText.getText() != null) {
-                    onSiteConsultancyActivity.showSlotsForDate(onSiteConsultancyActivity.selectedDateText.getText().toString());
+                if (onSiteConsultancyActivity.selectedDateTv.getText() != null) {
+                    onSiteConsultancyActivity.loadSlots(onSiteConsultancyActivity.selectedDateTv.getText().toString());
                 }
             }
         } else {
             onSiteConsultancyActivity.loaderView.dismissUtecLoader(onSiteConsultancyActivity);
-            AndroidDesignHelper.showMessage(onSiteConsultancyActivity.getApplicationContext(), "Something went wrong!");
+            AndroidDesignHelper.showLongToast(onSiteConsultancyActivity.getApplicationContext(), "Something went wrong!");
         }
     }
 }

@@ -53,19 +53,19 @@ public final class OnSiteServiceRaisedListener implements NetworkManagerListener
         } catch (Exception exception) {
         }
 
-        activity.successDialog = new Dialog(activity.context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        activity.successDialog.setContentView(R.layout.activity_onsite_consultancy_successful);
-        AppHelpers.setWindowBackgroundFromColor(activity.successDialog.getWindow(), 0);
+        activity.activeDialog = new Dialog(activity.context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        activity.activeDialog.setContentView(R.layout.activity_onsite_consultancy_successful);
+        AppHelpers.setWindowBackgroundFromColor(activity.activeDialog.getWindow(), 0);
         // Back presses do not close the dialog; closing is left to the click listeners set below.
-        activity.successDialog.setCancelable(false);
-        activity.successDialog.show();
+        activity.activeDialog.setCancelable(false);
+        activity.activeDialog.show();
 
-        TextView track = activity.successDialog.findViewById(R.id.track_request);
-        TextView Description = activity.successDialog.findViewById(R.id.description);
-        ImageView exitText = activity.successDialog.findViewById(R.id.close_button);
+        TextView track = activity.activeDialog.findViewById(R.id.track_request);
+        TextView Description = activity.activeDialog.findViewById(R.id.description);
+        ImageView exitText = activity.activeDialog.findViewById(R.id.close_button);
 
         track.setOnClickListener(new OnSiteConsultancyClickListener2(activity));
-        exitText.setOnClickListener(new SuccessCloseClickListener(activity));
+        exitText.setOnClickListener(new OnSiteConsultancyClickListener2(activity));
       }
       // The success event is recorded even when the payload is null and no dialog was shown. The
       // analytics map gets the comma-joined names, while the Facebook map gets the String.valueOf

@@ -48,7 +48,7 @@ public final class OrderDetailsClickListener implements View.OnClickListener {
                 getOrderDetailsRequest.setServiceRequestConfigId(PlansRoomSingletonClass.getInstance().getServiceRequestConfigId());
                 getOrderDetailsRequest.setSrId(srId);
             }
-            OrderDetailsCommunicator.companion.fetchOrderDetails(summaryTwodActivity, getOrderDetailsRequest, summaryTwodActivity.selectedAddOns);
+            OrderDetailsCommunicator.Companion.fetchOrderDetails(summaryTwodActivity, getOrderDetailsRequest, summaryTwodActivity.selectedAddOns);
         }
     }
 }

@@ -46,7 +46,7 @@ public final class PaymentSubmitClickListener implements View.OnClickListener {
             // A null GST number is passed through unchanged.
             request.setGstNumber(str);
             // The submit button is handed over along with the request.
-            OrderDetailsCommunicator.companion.saveOrderDetails(paymentActivity, request, paymentActivity.binding.submitButton);
+            OrderDetailsCommunicator.Companion.saveOrderDetails(paymentActivity, request, paymentActivity.binding.submitButton);
         }
     }
 }

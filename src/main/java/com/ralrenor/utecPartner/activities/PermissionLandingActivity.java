@@ -259,23 +259,23 @@ public class PermissionLandingActivity extends BaseActivity implements View.OnCl
 
         PermissionInfoDocumentsFragment tab1 = new PermissionInfoDocumentsFragment();
         String tab1T = getResources().getString(R.string.p_plot);
-        adapter.fragmentList.add(tab1);
-        adapter.fragmentTitleList.add(tab1T);
+        adapter.fragments.add(tab1);
+        adapter.titles.add(tab1T);
 
         PermissionInfoConstructionDocumentsFragment tab2 = new PermissionInfoConstructionDocumentsFragment();
         String tab2T = getResources().getString(R.string.p_construction);
-        adapter.fragmentList.add(tab2);
-        adapter.fragmentTitleList.add(tab2T);
+        adapter.fragments.add(tab2);
+        adapter.titles.add(tab2T);
 
         PermissionCalculationsFragment tab3 = new PermissionCalculationsFragment();
         String tab3T = getResources().getString(R.string.p_calculations);
-        adapter.fragmentList.add(tab3);
-        adapter.fragmentTitleList.add(tab3T);
+        adapter.fragments.add(tab3);
+        adapter.titles.add(tab3T);
 
         PermissionQuickReadFragment tab4 = new PermissionQuickReadFragment();
         String tab4T = getResources().getString(R.string.p_quick_reads);
-        adapter.fragmentList.add(tab4);
-        adapter.fragmentTitleList.add(tab4T);
+        adapter.fragments.add(tab4);
+        adapter.titles.add(tab4T);
 
         viewPager.setAdapter(adapter);
         // The current item is set before setupWithViewPager so the tab layout starts on the same

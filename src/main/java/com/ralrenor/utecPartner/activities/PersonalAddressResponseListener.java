@@ -49,12 +49,12 @@ public final class PersonalAddressResponseListener implements NetworkManagerList
       String pin = addressResponse.getResult().getPin();
       String landmark = addressResponse.getResult().getLandmark();
       // Text size and colour are reset before each update.
-      activity.currentAddressText.setTextSize(2, 14.0F);
-      activity.currentAddressText.setTextColor(ContextCompat.getColor(activity.getApplicationContext(), R.color.text_color));
+      activity.address.setTextSize(2, 14.0F);
+      activity.address.setTextColor(ContextCompat.getColor(activity.getApplicationContext(), R.color.text_color));
       // When all five parts are empty, the fd_current_address placeholder is shown instead.
       if (TextUtils.isEmpty(flatNumber) && TextUtils.isEmpty(streetAddress) && TextUtils.isEmpty(city)
           && TextUtils.isEmpty(pin) && TextUtils.isEmpty(landmark)) {
-        activity.currentAddressText.setText(R.string.fd_current_address);
+        activity.address.setText(R.string.fd_current_address);
       } else {
         ArrayList<String> list = new ArrayList<>();
         if (!TextUtils.isEmpty(flatNumber)) {
@@ -75,16 +75,16 @@ public final class PersonalAddressResponseListener implements NetworkManagerList
           landmark = landmark.trim();
           list.add(landmark);
         }
-        activity.currentAddressText.setText(TextUtils.join(", ", list));
+        activity.address.setText(TextUtils.join(", ", list));
         // This is reached only when street or landmark held nothing but whitespace and every other
         // part was empty.
         if (TextUtils.isEmpty(flatNumber) && TextUtils.isEmpty(streetAddress) && TextUtils.isEmpty(city)
             && TextUtils.isEmpty(pin) && TextUtils.isEmpty(landmark)) {
-          activity.currentAddressText.setTextSize(2, 12.0F);
-          activity.currentAddressText.setTextColor(ContextCompat.getColor(activity.getApplicationContext(), R.color.text_dark));
-          activity.currentAddressText.setText(R.string.fd_current_address);
+          activity.address.setTextSize(2, 12.0F);
+          activity.address.setTextColor(ContextCompat.getColor(activity.getApplicationContext(), R.color.text_dark));
+          activity.address.setText(R.string.fd_current_address);
         }
-        activity.currentAddressText.setText(TextUtils.join(", ", list));
+        activity.address.setText(TextUtils.join(", ", list));
       }
     } catch (Exception e) {
     }

@@ -153,8 +153,8 @@ public class PersonalDetailsActivity extends BaseActivity implements View.OnClic
 		professionSpinner.setAdapter( dataAdapter1 );
 		genderSpinner.setOnItemSelectedListener( new PersonalDetailsItemSelectedListener( this ) );
 		professionSpinner.setOnItemSelectedListener( new PersonalDetailsSpinnerListener( this ) );
-		email.addTextChangedListener( new EmailTextWatcher( this ) );
-		dob.addTextChangedListener( new DobTextWatcher( this ) );
+		email.addTextChangedListener( new PersonalDetailsEmailTextWatcher( this ) );
+		dob.addTextChangedListener( new PersonalDetailsDobTextWatcher( this ) );
 		PersonalDetailsDateListener date = new PersonalDetailsDateListener( this );
 		calendar.setOnClickListener( new DatePickerClickListener( this, date ) );
 		dob.setOnClickListener( new DatePickerClickListener2( this, date ) );

@@ -25,7 +25,7 @@ public final class PestControlArticlesListener implements NetworkManagerListener
     @Override
     public final void onResponse(RestResponse response) {
         PestControlEntryActivity pestControlEntryActivity = activity;
-        int i = PestControlEntryActivity.TAG;
+        int i = PestControlEntryActivity.DEFAULT_INDEX;
         Objects.requireNonNull(pestControlEntryActivity);
         try {
             if ("success".equals(response.getStatus())) {
@@ -47,20 +47,20 @@ public final class PestControlArticlesListener implements NetworkManagerListener
                             }
                         }
                     }
-                    pestControlEntryActivity.articlesAdapter.notifyDataSetChanged();
+                    pestControlEntryActivity.articleAdapter.notifyDataSetChanged();
                     return;
                 }
                 Context context = pestControlEntryActivity;
                 // A missing result or data, a non-success status and any exception all show the
                 // same generic error.
-                AndroidDesignHelper.e(context, context.getResources().getString(R.string.common_default_error_message));
+                AndroidDesignHelper.showLongToast(context, context.getResources().getString(R.string.common_default_error_message));
                 return;
             }
             Context context2 = pestControlEntryActivity;
-            AndroidDesignHelper.e(context2, context2.getResources().getString(R.string.common_default_error_message));
+            AndroidDesignHelper.showLongToast(context2, context2.getResources().getString(R.string.common_default_error_message));
         } catch (Exception e) {
             Context context3 = pestControlEntryActivity;
-            AndroidDesignHelper.e(context3, context3.getResources().getString(R.string.common_default_error_message));
+            AndroidDesignHelper.showLongToast(context3, context3.getResources().getString(R.string.common_default_error_message));
         }
     }
 }

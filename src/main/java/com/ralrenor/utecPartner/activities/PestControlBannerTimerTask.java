@@ -16,13 +16,13 @@ public class PestControlBannerTimerTask extends TimerTask {
     public void run() {
         // Timer tasks run off the main thread, so the page change is posted to the pager. With 3
         // banners on page 2, (2 + 1) % 3 = 0.
-        pestControlEntryActivity.bannerPager.post(new Runnable() {
+        pestControlEntryActivity.slideViewPager.post(new Runnable() {
             @Override
             public void run() {
                 // Advances to the next banner, wrapping around at the end
-                if (pestControlEntryActivity.bannerList != null && pestControlEntryActivity.bannerList.size() > 0) {
-                    pestControlEntryActivity.bannerPager
-                            .setCurrentItem((pestControlEntryActivity.bannerPager.getCurrentItem() + 1) % pestControlEntryActivity.bannerList.size());
+                if (pestControlEntryActivity.carouselImageUrls != null && pestControlEntryActivity.carouselImageUrls.size() > 0) {
+                    pestControlEntryActivity.slideViewPager
+                            .setCurrentItem((pestControlEntryActivity.slideViewPager.getCurrentItem() + 1) % pestControlEntryActivity.carouselImageUrls.size());
                 }
             }
         });

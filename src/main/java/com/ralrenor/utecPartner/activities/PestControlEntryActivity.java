@@ -123,11 +123,11 @@ public class PestControlEntryActivity extends BaseActivity implements View.OnCli
     public String questionText1 = "", questionText2 = "", questionText3 = "";
     public String selectedLanguageName;
     public String selectedLanguageCode;
-    public final RecyclerViewClickListener entryClickListener = new PestControlTestimonialClickListener(this);
+    public final RecyclerViewClickListener entryClickListener = new PestControlEntryClickListener(this);
 
     public final RecyclerViewClickListener articleClickListener = new PestControlArticleClickListener(this);
 
-    public final RecyclerViewClickListener videoClickListener = new PestControlVideoClickListener(this);
+    public final RecyclerViewClickListener videoClickListener = new VideoItemClickListener(this);
 
     public PestControlEntryActivity() {
         new ArrayList<>();

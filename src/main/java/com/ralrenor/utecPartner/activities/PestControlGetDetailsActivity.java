@@ -467,8 +467,8 @@ public class PestControlGetDetailsActivity extends BaseActivity
         if (!TextUtils.isEmpty(SharedPreferencesHelper.getInstance().getOfficeAddressCity()))
             SharedPreferencesHelper.getInstance().setCacheAddressCity(SharedPreferencesHelper.getInstance().getOfficeAddressCity());
 
-        if (SharedPreferencesHelper.getInstance().getOfficeAddressPincode() != null && !TextUtils.isEmpty(SharedPreferencesHelper.getInstance().getOfficeAddressPincode()))
-            SharedPreferencesHelper.getInstance().setCacheAddressPincode(SharedPreferencesHelper.getInstance().getOfficeAddressPincode());
+        if (SharedPreferencesHelper.getInstance().getOfficeAddressPincode() != null && !TextUtils.isEmpty(String.valueOf(SharedPreferencesHelper.getInstance().getOfficeAddressPincode())))
+            SharedPreferencesHelper.getInstance().setCacheAddressPincode(String.valueOf(SharedPreferencesHelper.getInstance().getOfficeAddressPincode()));
 
         if (!TextUtils.isEmpty(SharedPreferencesHelper.getInstance().getOfficeAddress()))
             SharedPreferencesHelper.getInstance().setCacheAddress(SharedPreferencesHelper.getInstance().getOfficeAddress());
@@ -518,7 +518,7 @@ public class PestControlGetDetailsActivity extends BaseActivity
         // serviceId.
         loadCachedAddress();
 
-        HelperDataBundle.companion.checkAndRequestMediaPermissions(PestControlGetDetailsActivity.this);
+        HelperDataBundle.Companion.checkAndRequestMediaPermissions(PestControlGetDetailsActivity.this);
 
         // All slot views stay hidden until a date is picked.
         noSlotText.setVisibility(View.GONE);
@@ -1089,7 +1089,7 @@ public class PestControlGetDetailsActivity extends BaseActivity
         vendorListRequest.setIsAddOnList(1);
         // Capitalises the language name, for example "ENGLISH" becomes "English". The name must be
         // non-empty for substring to work.
-        String localePrefix = HelperDataBundle.companion.getLanguageName(preferences.getSelectedLanguageCode()).substring(0, 1).toUpperCase() + HelperDataBundle.companion.getLanguageName(preferences.getSelectedLanguageCode()).substring(1).toLowerCase();
+        String localePrefix = HelperDataBundle.Companion.getLanguageName(preferences.getSelectedLanguageCode()).substring(0, 1).toUpperCase() + HelperDataBundle.Companion.getLanguageName(preferences.getSelectedLanguageCode()).substring(1).toLowerCase();
         vendorListRequest.setLanguage(localePrefix);
         vendorListRequest.setServiceTypeId(serviceDataModel.getServiceTypeId());
         vendorListRequest.setLocation(locationModel);
@@ -1312,7 +1312,7 @@ public class PestControlGetDetailsActivity extends BaseActivity
                     serviceStatisticsRequest.setLongitude(Double.parseDouble(parts[1].trim()));
                 }
 
-                OrderDetailsCommunicator.companion.getServiceStatistics(PestControlGetDetailsActivity.this, serviceStatisticsRequest, loaderView);
+                OrderDetailsCommunicator.Companion.getServiceStatistics(PestControlGetDetailsActivity.this, serviceStatisticsRequest, loaderView);
             } else {
                 serviceCheckLayout.setVisibility(View.VISIBLE);
                 infoLayout.setVisibility(View.GONE);
@@ -1366,7 +1366,7 @@ public class PestControlGetDetailsActivity extends BaseActivity
             if (isPaidService) {
                 fetchVendorList();
             } else {
-                HelperDataBundle.companion.openPaymentSuccessful(PestControlGetDetailsActivity.this, response.getPayload().getServiceId(), "pestControl");
+                HelperDataBundle.Companion.openPaymentSuccessful(PestControlGetDetailsActivity.this, response.getPayload().getServiceId(), "pestControl");
             }
         }
     }
@@ -1378,7 +1378,7 @@ public class PestControlGetDetailsActivity extends BaseActivity
         if (isPaidService) {
             // The paid flow hands the listing and data model to the shared routing helper instead
             // of choosing a screen here.
-            HelperDataBundle.companion.routeToNextScreen(PestControlGetDetailsActivity.this, addOnsResponse, true, serviceDataModel.getRequestedFor(), Long.valueOf(1), "pestControl", true, serviceDataModel);
+            HelperDataBundle.Companion.routeToNextScreen(PestControlGetDetailsActivity.this, addOnsResponse, true, serviceDataModel.getRequestedFor(), Long.valueOf(1), "pestControl", true, serviceDataModel);
         } else {
             if (!TextUtils.isEmpty(response.getPayload().getUserType())) {
                 if (response.getPayload().getUserType().equalsIgnoreCase("empaneled")) {

@@ -19,6 +19,6 @@ public final class PestControlResponseListener implements NetworkManagerListener
   @Override
   public void onResponse(RestResponse restResponse) {
     pestControlEntryActivity
-        .processResponse(restResponse, requestType, true);
+        .toggleFavourite(restResponse, requestType, true);
   }
 }

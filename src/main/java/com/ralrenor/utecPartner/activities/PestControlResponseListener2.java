@@ -18,6 +18,6 @@ public final class PestControlResponseListener2 implements NetworkManagerListene
 
     @Override
     public void onResponse(RestResponse response) {
-        activity.handleResponse(response, requestCode, false);
+        activity.toggleFavourite(response, requestCode, false);
     }
 }

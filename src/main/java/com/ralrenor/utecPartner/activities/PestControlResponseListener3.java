@@ -17,6 +17,6 @@ public final class PestControlResponseListener3 implements NetworkManagerListene
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        this.activity.handleResponse(restResponse, this.position, true);
+        this.activity.toggleFavourite(restResponse, this.position, true);
     }
 }

@@ -20,6 +20,6 @@ public final class PestControlResponseListener4 implements NetworkManagerListene
     @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
     public final void onResponse(RestResponse restResponse) {
         // The type "article" and the flag true are fixed for every response this listener handles.
-        this.activity.handleEntryResponse(restResponse, this.entryId, this.entryName, "article", true);
+        this.activity.toggleLike(restResponse, this.entryId, this.entryName, "article", true);
     }
 }

@@ -26,7 +26,7 @@ public final class PestControlVideoResponseListener implements NetworkManagerLis
     @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
     public final void onResponse(RestResponse restResponse) {
         PestControlEntryActivity pestControlEntryActivity = this.activity;
-        int requestCode = PestControlEntryActivity.REQUEST_CODE;
+        int requestCode = PestControlEntryActivity.DEFAULT_INDEX;
         Objects.requireNonNull(pestControlEntryActivity);
         // A non-success status, or a missing result or data, shows the default error toast and
         // leaves videoList unchanged.
@@ -51,7 +51,7 @@ public final class PestControlVideoResponseListener implements NetworkManagerLis
                 // Entries past the fifth are still iterated and counted but not added. videoList
                 // is never cleared here, so additions stack onto existing entries.
                 if (count <= 5) {
-                    pestControlEntryActivity.videoList.add(videoAssistData);
+                    pestControlEntryActivity.videos.add(videoAssistData);
                 }
             }
         }

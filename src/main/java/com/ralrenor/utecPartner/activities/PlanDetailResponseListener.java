@@ -36,7 +36,7 @@ public final class PlanDetailResponseListener implements NetworkManagerListener 
                     activity.housePlans.get(position).setMyDesignDetailVr(designDetailVr);
                 }
                 if (activity.pagerAdapter == null) {
-                    activity.initPagerAdapter();
+                    activity.setupPagerAdapter();
                     if (activity.housePlans != null) {
                         // position must be a valid index in both housePlans and the adapter's
                         // plans.

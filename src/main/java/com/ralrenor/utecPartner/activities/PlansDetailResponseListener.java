@@ -36,15 +36,15 @@ public final class PlansDetailResponseListener implements NetworkManagerListener
         // The first response to arrive ends the loading state. The pager jumps to selectedIndex
         // without animation, is refreshed and shown, and clearing isLoading keeps this from
         // running again.
-        if (activity.isLoading) {
+        if (activity.isFirstLoad) {
 
-            activity.viewPager.setCurrentItem(activity.selectedIndex,false);
+            activity.viewPager.setCurrentItem(activity.position,false);
 
             activity.viewPager.setMyScroller();
 
             activity.pagerAdapter.refresh();
             activity.viewPager.setVisibility(View.VISIBLE);
-            activity.isLoading=false;
+            activity.isFirstLoad=false;
 
         }
 
@@ -62,27 +62,27 @@ public final class PlansDetailResponseListener implements NetworkManagerListener
                 // A converted response without a result gets the same error handling as empty
                 // data.
                 if (getVRDesignLibraryDetailResponse.getResult() != null) {
-                    activity.errorView.setVisibility(View.GONE);
+                    activity.emptyView.setVisibility(View.GONE);
                     VRDesignLibraryDetailResult result = getVRDesignLibraryDetailResponse.getResult();
                     // The result is kept on the matching plan only when a plan list exists.
                     if(activity.housePlans!=null) {
                         activity.housePlans.get(position).setVrDesignLibraryDetailResult(result);
                     }
 
-                    activity.contentView.setVisibility(View.VISIBLE);
+                    activity.optionLayout.setVisibility(View.VISIBLE);
                     result.getEstimatedCost();
 
 
-                    if ((activity.housePlans == null || position == 0) && AppHelpers.isTextViewEmpty(activity.nameText)) {
-                        activity.showPlanDetails(result);
-                    } else if (AppHelpers.isTextViewEmpty(activity.nameText)) {
-                        activity.showPlanDetails(result);
+                    if ((activity.housePlans == null || position == 0) && AppHelpers.isTextViewEmpty(activity.titleView)) {
+                        activity.bindVrResult(result);
+                    } else if (AppHelpers.isTextViewEmpty(activity.titleView)) {
+                        activity.bindVrResult(result);
                     }
 
                     // A missing adapter is created first. With no plan list, a single page 0 is
                     // added if the adapter is empty, and that page receives the result.
                     if (activity.pagerAdapter == null) {
-                        activity.initPager();
+                        activity.setupPagerAdapter();
                         if (activity.housePlans != null) {
                             activity.pagerAdapter.fragments.get(position).setGetVRResponse(result);
                         } else {
@@ -108,16 +108,16 @@ public final class PlansDetailResponseListener implements NetworkManagerListener
                         activity.pagerAdapter.fragments.get(position).setGetVRResponse(result);
                     }
                 } else {
-                    activity.contentView.setVisibility(View.GONE);
-                    activity.errorView.setVisibility(View.VISIBLE);
-                    activity.errorText.setText(activity.getResources().getString(R.string.common_default_error_message));
+                    activity.optionLayout.setVisibility(View.GONE);
+                    activity.emptyView.setVisibility(View.VISIBLE);
+                    activity.messageText.setText(activity.getResources().getString(R.string.common_default_error_message));
                     AppHelpers.showPlansSwipeMessage(activity,R.string.common_default_error_message,activity.getApplicationContext(), 3);
                 }
             }
             else{
-                activity.contentView.setVisibility(View.GONE);
-                activity.errorView.setVisibility(View.VISIBLE);
-                activity.errorText.setText(activity.getResources().getString(R.string.common_default_error_message));
+                activity.optionLayout.setVisibility(View.GONE);
+                activity.emptyView.setVisibility(View.VISIBLE);
+                activity.messageText.setText(activity.getResources().getString(R.string.common_default_error_message));
                 AppHelpers.showPlansSwipeMessage(activity,R.string.common_default_error_message,activity.getApplicationContext(), 3);
 
             }

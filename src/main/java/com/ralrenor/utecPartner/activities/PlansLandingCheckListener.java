@@ -23,8 +23,8 @@ public final class PlansLandingCheckListener implements CompoundButton.OnChecked
         // it already false.
         if (isChecked)
         {
-            activity.isAlternateSelected = false;
-            activity.onOptionSelected(view);
+            activity.areaEnteredManually = false;
+            activity.clearAreaInputs(view);
         }
     }
 }

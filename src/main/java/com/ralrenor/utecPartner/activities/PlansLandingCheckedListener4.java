@@ -23,8 +23,8 @@ public final class PlansLandingCheckedListener4 implements CompoundButton.OnChec
         // Unchecking does nothing. Only a check clears manual entry and passes the view bound at
         // construction.
         if (isChecked) {
-            activity.isManualEntry = false;
-            activity.updateSelection(view);
+            activity.areaEnteredManually = false;
+            activity.clearAreaInputs(view);
         }
     }
 }

@@ -67,7 +67,7 @@ public final class PlansLandingItemClickListener implements RecyclerViewClickLis
                 try {
                     // The listener gets the position and title so it can update that item once the
                     // server answers.
-                    UserProfileServiceCommunicator.initInstance(fragmentInstance.getApplicationContext()).addStyleLike(postLikeRequest, new ImageResponseListener(fragmentInstance, position, contentName));
+                    UserProfileServiceCommunicator.initInstance(fragmentInstance.getApplicationContext()).addStyleLike(postLikeRequest, new PlansVideoResponseListener(fragmentInstance, position, contentName));
                 } catch (RestError restError) {
                     AppHelpers.showPlansLandingMessage(fragmentInstance, R.string.common_default_error_message, fragmentInstance.getApplicationContext(), 3);
                 }
@@ -81,7 +81,7 @@ public final class PlansLandingItemClickListener implements RecyclerViewClickLis
                     PostUnfavouriteRequest postUnfavouriteRequest = new PostUnfavouriteRequest();
                     AppHelpers.setFavouriteFromVideoDataUnfavourite(fragmentInstance.videos.get(position), postUnfavouriteRequest, "video");
                     try {
-                        UserProfileServiceCommunicator.initInstance(fragmentInstance.getApplicationContext()).removeFavourite(postUnfavouriteRequest, new PlansLandingUnfavouriteListener(fragmentInstance, position));
+                        UserProfileServiceCommunicator.initInstance(fragmentInstance.getApplicationContext()).removeFavourite(postUnfavouriteRequest, new PlansLandingPageResponseListener(fragmentInstance, position));
                     } catch (RestError restError) {
                         AppHelpers.showPlansLandingMessage(fragmentInstance, R.string.common_default_error_message, fragmentInstance.getApplicationContext(), 3);
                     }

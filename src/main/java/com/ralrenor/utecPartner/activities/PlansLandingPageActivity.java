@@ -458,7 +458,7 @@ public class PlansLandingPageActivity extends BaseActivity implements View.OnCli
 
                         tb3.setOnCheckedChangeListener(new PlansCheckedChangeListener2(this, dialogView));
 
-                        tb4.setOnCheckedChangeListener(new PlansLandingCheckedListener3(this, dialogView));
+                        tb4.setOnCheckedChangeListener(new PlansLandingCheckedListener(this, dialogView));
 
                         tb5.setOnCheckedChangeListener(new PlansLandingPageCheckedListener(this, dialogView));
 

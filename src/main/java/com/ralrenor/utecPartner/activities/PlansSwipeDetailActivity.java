@@ -57,6 +57,7 @@ import java.util.List;
  */
 public class PlansSwipeDetailActivity extends BaseActivity implements View.OnClickListener {
 
+    public static final String TAG = PlansSwipeDetailActivity.class.getSimpleName();
     public CustomViewPagerNew viewPager;
     public BottomSheetBehavior bottomSheetBehavior;
     public NestedScrollView bottomSheetView;

@@ -24,12 +24,12 @@ public class PlansSwipeDetailBottomSheetCallback extends BottomSheetBehavior.Bot
         // their visibility as it was.
         if (newState != 3) {
             if (newState == 4) {
-                this.activity.expandedHeader.setVisibility(8);
-                this.activity.expandedFooter.setVisibility(8);
+                this.activity.blurView.setVisibility(8);
+                this.activity.bottomSheetView.setVisibility(8);
             }
         } else {
-            this.activity.expandedHeader.setVisibility(0);
-            this.activity.expandedFooter.setVisibility(0);
+            this.activity.blurView.setVisibility(0);
+            this.activity.bottomSheetView.setVisibility(0);
         }
     }
 }

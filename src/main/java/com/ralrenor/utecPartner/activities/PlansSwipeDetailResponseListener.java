@@ -22,12 +22,12 @@ public final class PlansSwipeDetailResponseListener implements NetworkManagerLis
         // The status is compared case-insensitively. A null status takes the failure path instead
         // of throwing.
         if ("success".equalsIgnoreCase(restResponse.getStatus())) {
-            plansSwipeDetailActivity.onRequestResult(true);
+            plansSwipeDetailActivity.setFavouriteState(true);
             return;
         }
         // Failure shows the generic error toast and still reports false, so the activity always
         // gets exactly one onRequestResult call.
         AndroidDesignHelper.showLongToast(plansSwipeDetailActivity.getApplicationContext(), plansSwipeDetailActivity.getResources().getString(R.string.common_default_error_message));
-        plansSwipeDetailActivity.onRequestResult(false);
+        plansSwipeDetailActivity.setFavouriteState(false);
     }
 }

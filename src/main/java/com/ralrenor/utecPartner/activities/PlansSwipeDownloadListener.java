@@ -27,7 +27,7 @@ public final class PlansSwipeDownloadListener implements NetworkManagerListener 
             if (!TextUtils.isEmpty(watermarkResponse.getStatusCode()) && watermarkResponse.getStatusCode().equals("200") && watermarkResponse.getBody() != null && !AppHelpers.isWatermarkUrlEmpty(watermarkResponse)) {
                 // The trimmed title names the download, with " Download" appended in the first of
                 // the two labels.
-                PathUtil.downloadAndOpenFile(plansSwipeDetailActivity, watermarkResponse.getBody().getUrl(), plansSwipeDetailActivity.titleText.getText().toString().trim() + " Download", plansSwipeDetailActivity.titleText.getText().toString().trim());
+                PathUtil.downloadAndOpenFile(plansSwipeDetailActivity, watermarkResponse.getBody().getUrl(), plansSwipeDetailActivity.titleView.getText().toString().trim() + " Download", plansSwipeDetailActivity.titleView.getText().toString().trim());
             }
         }
     }

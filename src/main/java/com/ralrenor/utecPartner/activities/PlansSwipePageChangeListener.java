@@ -14,7 +14,7 @@ public class PlansSwipePageChangeListener implements CustomViewPagerNew.OnPageCh
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // Runs on every scroll step. Unlike onPageSelected, it has no null check or catch around
         // housePlans.
-        activity.planNameText.setText(activity.housePlans.get(position).getVrDesignLibraryDetailResult().getPlanName());
+        activity.titleView.setText(activity.housePlans.get(position).getVrDesignLibraryDetailResult().getPlanName());
 
     }
 
@@ -23,14 +23,14 @@ public class PlansSwipePageChangeListener implements CustomViewPagerNew.OnPageCh
         try {
             // Going past lastPosition preloads the next page, otherwise the previous one, except
             // at page 0. With lastPosition 2, selecting 3 preloads 4 and selecting 1 preloads 0.
-            if (position > activity.lastPosition) {
-                activity.preloadPage(position + 1);
+            if (position > activity.position) {
+                activity.loadPlanAt(position + 1);
             } else if (position > 0) {
-                activity.preloadPage(position - 1);
+                activity.loadPlanAt(position - 1);
             }
 
             if (activity.housePlans != null) {
-                activity.showPlanDetails(activity.housePlans.get(position).getVrDesignLibraryDetailResult());
+                activity.bindVrResult(activity.housePlans.get(position).getVrDesignLibraryDetailResult());
             }
         } catch (Exception e) {
             String tag = PlansSwipeDetailActivity.TAG;

@@ -21,6 +21,6 @@ public final class PlansSwipeResponseListener implements NetworkManagerListener
     @Override
     public final void onResponse(RestResponse response)
     {
-        activity.handleRatingResponse(response);
+        activity.handleFeedbackStatus(response);
     }
 }

@@ -18,7 +18,7 @@ public final class SearchQueryRunnable implements Runnable {
     @Override
     public final void run() {
         StyleSearchTextActivity activity = this.listener.activity;
-        StyleSearchTextActivity.requestMultipleSearch(activity,
-                new GetMultipleSearchRequest(StyleSearchTextActivity.buildSearchTerms(activity, this.query.trim())));
+        StyleSearchTextActivity.sendSearchRequest(activity,
+                new GetMultipleSearchRequest(StyleSearchTextActivity.buildQueryList(activity, this.query.trim())));
     }
 }

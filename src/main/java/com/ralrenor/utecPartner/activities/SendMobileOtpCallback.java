@@ -22,12 +22,12 @@ public final class SendMobileOtpCallback implements NetworkManagerListener {
          String str = ChangeProprietorNumberActivity.TAG;
 
         // The screen state is set before the status is read, so it changes for every response.
-        changeProprietorNumberActivity.setScreenState(13);
+        changeProprietorNumberActivity.setButtonState(13);
         if ("success".equals(restResponse.getStatus())) {
             SendMobileOtpResponse sendMobileOtpResponse = (SendMobileOtpResponse) restResponse;
-            changeProprietorNumberActivity.utecLoader.dismissUtecLoader(changeProprietorNumberActivity);
+            changeProprietorNumberActivity.loaderView.dismissUtecLoader(changeProprietorNumberActivity);
             Intent intent = new Intent(changeProprietorNumberActivity, VerifyProprietorNumberActivity.class);
-            intent.putExtra("mobileNumber", changeProprietorNumberActivity.mobileNumber);
+            intent.putExtra("mobileNumber", changeProprietorNumberActivity.phoneNumber);
             // Request code 127 identifies the verify screen's result, and the mobile number is
             // passed on for verification.
             changeProprietorNumberActivity.startActivityForResult(intent, 127);
@@ -35,15 +35,15 @@ public final class SendMobileOtpCallback implements NetworkManagerListener {
             // Only an error that carries a non-empty code and passes the E400 check takes this
             // branch. Every other error gets the generic toast.
             if (restResponse.getException() != null && restResponse.getException().getError() != null && !TextUtils.isEmpty(restResponse.getException().getError().getCode()) && AppHelpers.equalsRestResponseCodeExact(restResponse, "E400")) {
-                changeProprietorNumberActivity.utecLoader.dismissUtecLoader(changeProprietorNumberActivity);
+                changeProprietorNumberActivity.loaderView.dismissUtecLoader(changeProprietorNumberActivity);
                 AppHelpers.showRestErrorMessage(restResponse, changeProprietorNumberActivity.getApplicationContext(), 3);
                 return;
             }
-            changeProprietorNumberActivity.utecLoader.dismissUtecLoader(changeProprietorNumberActivity);
+            changeProprietorNumberActivity.loaderView.dismissUtecLoader(changeProprietorNumberActivity);
             AndroidDesignHelper.showToast(changeProprietorNumberActivity.getApplicationContext(), changeProprietorNumberActivity.getResources().getString(R.string.common_default_error_message), 3);
         } else {
             // Responses that are neither success nor error only hide the loader.
-            changeProprietorNumberActivity.utecLoader.dismissUtecLoader(changeProprietorNumberActivity);
+            changeProprietorNumberActivity.loaderView.dismissUtecLoader(changeProprietorNumberActivity);
         }
     }
 

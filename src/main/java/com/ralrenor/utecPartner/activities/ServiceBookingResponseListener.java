@@ -24,20 +24,20 @@ public final class ServiceBookingResponseListener implements NetworkManagerListe
     public final void onResponse(RestResponse restResponse) {
         ConsultancyServiceConfirmationActivity activity = this.activity;
         // The loader is dismissed first, so it closes whatever the outcome.
-        activity.loaderHelper.dismissUtecLoader(activity);
+        activity.loaderView.dismissUtecLoader(activity);
         if (restResponse != null && "success".equals(restResponse.getStatus())) {
-            activity.bookingDialog = new Dialog(activity);
-            activity.bookingDialog.setContentView(R.layout.book_service_popup);
-            AppHelpers.setWindowBackgroundFromColor(activity.bookingDialog.getWindow(), 0);
-            activity.bookingDialog.setCanceledOnTouchOutside(false);
-            activity.bookingDialog.show();
-            ((Button) activity.bookingDialog.findViewById(R.id.action_button))
-                    .setOnClickListener(new BookingSuccessClickListener(activity));
+            activity.dialog = new Dialog(activity);
+            activity.dialog.setContentView(R.layout.book_service_popup);
+            AppHelpers.setWindowBackgroundFromColor(activity.dialog.getWindow(), 0);
+            activity.dialog.setCanceledOnTouchOutside(false);
+            activity.dialog.show();
+            ((Button) activity.dialog.findViewById(R.id.action_button))
+                    .setOnClickListener(new ConsultancyConfirmationClickListener(activity));
         } else {
             AndroidDesignHelper.showMessage(activity.getApplicationContext(),
                     activity.getResources().getString(R.string.common_default_error_message), 3);
             // The confirm button becomes clickable again only on failure, so the user can retry.
-            activity.confirmButton.setClickable(true);
+            activity.bookServiceButton.setClickable(true);
         }
     }
 }

@@ -33,23 +33,23 @@ public final class ServiceDetailsResponseListener implements NetworkManagerListe
                     trackingActivity.timelineRecyclerView.setVisibility(View.VISIBLE);
                     trackingActivity.emptyLayout.setVisibility(View.GONE);
                     // Items are appended to the activity's list, not replaced.
-                    trackingActivity.timelineItems.addAll(serviceResponse.getResult().getTimeline());
+                    trackingActivity.timelineList.addAll(serviceResponse.getResult().getTimeline());
                     Boolean isDelayed = serviceResponse.getResult().getIsDelayed();
                     trackingActivity.timelineRecyclerView.setNestedScrollingEnabled(false);
                     LinearLayoutManager mLayoutManager = new LinearLayoutManager(trackingActivity);
                     trackingActivity.timelineRecyclerView.setLayoutManager(mLayoutManager);
                     // A new adapter is built on each response, bound to the shared item list and
                     // the delay flag.
-                    trackingActivity.timelineAdapter = new RainwaterHarvestTimelineAdapternew(trackingActivity,
-                            trackingActivity.timelineItems, isDelayed);
-                    trackingActivity.timelineRecyclerView.setAdapter(trackingActivity.timelineAdapter);
-                    trackingActivity.timelineAdapter.notifyDataSetChanged();
+                    trackingActivity.adapter = new RainwaterHarvestTimelineAdapternew(trackingActivity,
+                            trackingActivity.timelineList, isDelayed);
+                    trackingActivity.timelineRecyclerView.setAdapter(trackingActivity.adapter);
+                    trackingActivity.adapter.notifyDataSetChanged();
                     // The badge follows only the last timeline entry. For example, with three
                     // entries where only the third is completed, it shows "Completed" in green;
                     // otherwise it shows in-progress in blue.
-                    if (trackingActivity.timelineItems.size() > 0) {
-                        boolean isCompleted = trackingActivity.timelineItems.get
-                                (trackingActivity.timelineItems.size() - 1).getIsCompleted();
+                    if (trackingActivity.timelineList.size() > 0) {
+                        boolean isCompleted = trackingActivity.timelineList.get
+                                (trackingActivity.timelineList.size() - 1).getIsCompleted();
                         if (isCompleted) {
                             trackingActivity.statusText.setText(trackingActivity.getResources().
                                     getString(R.string.completed));

@@ -44,9 +44,9 @@ public final class ServiceOfferedResponseListener4 implements NetworkManagerList
             } else if (response.getException().getError().getCode().contains("E422")) {
                 // On an E422 code, the reply's details are appended to the activity's error list.
                 ExpertProjectServiceOfferedActivity expertProjectServiceOfferedActivity = this.activity;
-                expertProjectServiceOfferedActivity.errorDetailsList.addAll(response.getException().getError().getDetails());
+                expertProjectServiceOfferedActivity.errors.addAll(response.getException().getError().getDetails());
                 // With no details, the error's own message is shown instead.
-                if (this.activity.errorDetailsList.isEmpty()) {
+                if (this.activity.errors.isEmpty()) {
                     AndroidDesignHelper.showToast(
                             this.activity.getApplicationContext(),
                             response.getException().getError().getMessage(),
@@ -54,7 +54,7 @@ public final class ServiceOfferedResponseListener4 implements NetworkManagerList
                     );
                 } else {
                     // One toast is shown per detail entry.
-                    for (int i = 0; i < this.activity.errorDetailsList.size(); i++) {
+                    for (int i = 0; i < this.activity.errors.size(); i++) {
                         Context applicationContext = this.activity.getApplicationContext();
                         AndroidDesignHelper.showToast(
                                 applicationContext,

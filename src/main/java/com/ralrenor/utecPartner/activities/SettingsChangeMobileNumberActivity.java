@@ -59,7 +59,7 @@ public class SettingsChangeMobileNumberActivity extends BaseActivity implements 
 
         ImageView back = findViewById(R.id.back_button);
 
-        back.setOnClickListener(new FinishClickListener(this));
+        back.setOnClickListener(new FinishClickListener2(this));
         phoneNumberInput.addTextChangedListener(new MobileNumberTextWatcher(SettingsChangeMobileNumberActivity.this));
         proceedButton.setOnKeyListener(new SettingsBackKeyListener(this));
     }
@@ -92,10 +92,10 @@ public class SettingsChangeMobileNumberActivity extends BaseActivity implements 
                 SendChangeMobileNumberRequest sendChangeMobileNumberRequest = new SendChangeMobileNumberRequest(mobileNumberString);
                 try {
                     UserOnBoardingServiceCommunicator.getOrCreate(getApplicationContext()).changePhoneNumber(sendChangeMobileNumberRequest
-                            , new ChangeMobileNumberResponseListener(SettingsChangeMobileNumberActivity.this));
+                            , new ChangeMobileNumberResponseListener2(SettingsChangeMobileNumberActivity.this));
                 } catch (RestError e) {
                     // Covers only a RestError thrown while issuing the call. The server's reply is
-                    // handled by ChangeMobileNumberResponseListener.
+                    // handled by ChangeMobileNumberResponseListener2.
                     AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
                 }
             } else {

@@ -31,7 +31,7 @@ public final class ShareSelectPostListener implements NetworkManagerListener {
 
                 // The keyboard is hidden while this activity still has focus, before finish().
                 UiUtil.hideKeyboard(activity);
-                AndroidDesignHelper.showStatusMessage(activity, activity.getString(R.string.post_success_message),true);
+                AndroidDesignHelper.showSuccessToast(activity, activity.getString(R.string.post_success_message),true);
                 activity.finish();
             }
         } catch (final Exception e) {

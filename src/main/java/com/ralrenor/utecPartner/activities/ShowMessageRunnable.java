@@ -17,6 +17,6 @@ public final class ShowMessageRunnable implements Runnable {
 
     @Override
     public void run() {
-        AndroidDesignHelper.showMessage(activity, message);
+        AndroidDesignHelper.showLongToast(activity, message);
     }
 }

@@ -34,7 +34,7 @@ public final class SketchTo2DResponseListener implements NetworkManagerListener 
     public void onResponse(final RestResponse restResponse) {
         // The loader is dismissed before any status check, so it closes for null, failed and
         // successful responses alike.
-        activity.loaderView.dismissUtecLoader(activity);
+        activity.utecLoaderView.dismissUtecLoader(activity);
         if (restResponse != null && "success".equals(restResponse.getStatus())) {
             // This cast relies on a success response to this request always being a
             // SketchTo2DDesignResponse.

@@ -20,7 +20,7 @@ public final class SlotSelectionListener implements RecyclerViewSlotClickListene
         if (requestCode == 703) {
             // Update selected time slot
             context.timeSlot = selectedSlot;
-            context.onTimeSlotSelected();
+            context.updatePlaceRequestButton();
         }
     }
 }

@@ -28,7 +28,7 @@ public final class SolarCalculationListener implements NetworkManagerListener {
         ActivitySolarServiceCalculatorBinding binding = activity.binding;
         // The loader is dismissed before anything else, so it goes away on every outcome,
         // including exceptions.
-        binding.utecLoader.dismissUtecLoader(activity);
+        binding.utecLoaderView.dismissUtecLoader(activity);
         try {
             if (StringsKt.equals(response.getStatus(), "success", true)) {
                 CalculateSolarSavingsResponse savingsResponse = (CalculateSolarSavingsResponse) response;
@@ -41,16 +41,16 @@ public final class SolarCalculationListener implements NetworkManagerListener {
                     activity.startActivity(intent);
                 } else {
                     AndroidDesignHelper.showMessage(activity,
-                            activity.getResources().getString(R.string.common_default_error_message));
+                            activity.getResources().getString(R.string.common_default_error_message), 3);
                 }
             } else {
                 // A non-success response shows the server's message as is.
-                AndroidDesignHelper.showMessage(activity, response.getMessage());
+                AndroidDesignHelper.showMessage(activity, response.getMessage(), 3);
             }
         } catch (Exception e) {
             e.printStackTrace();
             AndroidDesignHelper.showMessage(activity,
-                    activity.getResources().getString(R.string.common_default_error_message));
+                    activity.getResources().getString(R.string.common_default_error_message), 3);
         }
     }
 }

@@ -48,7 +48,7 @@ public final class SolarServiceCalculatorActivity extends BaseActivity {
       try {
 
          binding.utecLoaderView.showUtecLoader(this);
-         SaveUserDetailsRequest request = new SaveUserDetailsRequest(null, null, 3, null);
+         SaveUserDetailsRequest request = new SaveUserDetailsRequest(null, null);
 
          request.setAddress(SharedPreferencesHelper.getInstance().getCacheAddress());
 
@@ -67,7 +67,7 @@ public final class SolarServiceCalculatorActivity extends BaseActivity {
          AndroidDesignHelper.showDismissibleErrorToast(this, this.getResources().getString(R.string.common_default_error_message));
       }
 
-      binding.header.title.setText(this.getResources().getString(R.string.str_solar_panel_calculator_title));
+      binding.header.toolbarTitle.setText(this.getResources().getString(R.string.str_solar_panel_calculator_title));
       String selectedLanguageCode = SharedPreferencesHelper.getInstance().getSelectedLanguageCode();
       // Falls back to "en" so the banner path always has a language segment, for example
       // ".../solar-service/en/1.png".

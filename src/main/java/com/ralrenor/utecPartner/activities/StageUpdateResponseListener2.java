@@ -40,9 +40,9 @@ public final class StageUpdateResponseListener2 implements NetworkManagerListene
             activity.setResult(Activity.RESULT_OK, intent);
             activity.finish();
         } else if (AppHelpers.equalsRestResponseCode(response, "E422")) {
-            AppHelpers.addAllErrorDetails(response, activity.errorDetails);
-            if (!activity.errorDetails.isEmpty()) {
-                for (int i = 0; i < activity.errorDetails.size(); i = AppHelpers.showErrorMessageAndSum((ErrorDetails) AppHelpers.getRestErrorDetail(response, i), activity.getApplicationContext(),
+            AppHelpers.addAllErrorDetails(response, activity.errorDetailsList);
+            if (!activity.errorDetailsList.isEmpty()) {
+                for (int i = 0; i < activity.errorDetailsList.size(); i = AppHelpers.showErrorMessageAndSum((ErrorDetails) AppHelpers.getRestErrorDetail(response, i), activity.getApplicationContext(),
                         3, i, 1)) {
                 }
             } else {

@@ -59,12 +59,12 @@ public final class StageUpdatedListener implements NetworkManagerListener {
                     // instead.
                     try {
                         Glide.with(activity).load(imageUrl).
-                                l(R.drawable.no_image_placeholder).
-                                g(R.drawable.no_image_placeholder).into(activity.stageImageView);
+                                placeholder(R.drawable.no_image_placeholder).
+                                error(R.drawable.no_image_placeholder).into(activity.stageImageView);
                     } catch (Exception e) {
                         Glide.with(activity).load(R.drawable.no_image_placeholder).
-                                l(R.drawable.no_image_placeholder).
-                                g(R.drawable.no_image_placeholder).
+                                placeholder(R.drawable.no_image_placeholder).
+                                error(R.drawable.no_image_placeholder).
                                 into(activity.stageImageView);
                     }
 

@@ -117,7 +117,7 @@ public class StoreAddressChangeActivity extends BaseActivity implements View.OnC
 
         CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) appBarLayout.getLayoutParams();
         AppBarLayout.Behavior behavior = new AppBarLayout.Behavior();
-        behavior.setDragCallback(new AppBarDragCallback(this));
+        behavior.setDragCallback(new NonDraggableAppBarCallback2(this));
         params.setBehavior(behavior);
 
         searchBar.setOnClickListener(this);

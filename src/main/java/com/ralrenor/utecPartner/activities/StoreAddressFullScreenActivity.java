@@ -85,7 +85,7 @@ public class StoreAddressFullScreenActivity extends BaseActivity
     public boolean newAddress = false;
 
 
-    public final GoogleMap.OnCameraMoveListener cameraMoveListener = new CameraMoveListener(this);
+    public final GoogleMap.OnCameraMoveListener cameraMoveListener = new StoreAddressCameraMoveListener(this);
 
     /**
      * Works as a one-shot callback: it removes itself after the first delivery, or at once on a
@@ -378,7 +378,7 @@ public class StoreAddressFullScreenActivity extends BaseActivity
             CameraUpdate cameraUpdate = com.android.tools.r8.AppHelpers.buildCameraUpdate(latlng, 20.0f, 0.0f, 0.0f);
 
             // Set the zoom level and center point of the map
-            googleMap.animateCamera(cameraUpdate, new CameraAnimationCallback(this));
+            googleMap.animateCamera(cameraUpdate, new StoreAddressCameraCallback(this));
         }
     }
 

@@ -59,10 +59,10 @@ public final class StoreAddressResponseListener implements NetworkManagerListene
                     storeAddressActivity.finish();
                 }
             } else if (restResponse.getException().getError().getCode().contains("E422")) {
-                // Details are appended to the activity's errorList, which is not cleared here.
-                storeAddressActivity.errorList.addAll(restResponse.getException().getError().getDetails());
-                if (!storeAddressActivity.errorList.isEmpty()) {
-                    for (int i = 0; i < storeAddressActivity.errorList.size(); i++) {
+                // Details are appended to the activity's errorDetails, which is not cleared here.
+                storeAddressActivity.errorDetails.addAll(restResponse.getException().getError().getDetails());
+                if (!storeAddressActivity.errorDetails.isEmpty()) {
+                    for (int i = 0; i < storeAddressActivity.errorDetails.size(); i++) {
                         AndroidDesignHelper.showStatusToast(storeAddressActivity.getApplicationContext(), restResponse.getException().getError().getDetails().get(i).getMessage(), 3);
                     }
                     return;

@@ -36,11 +36,11 @@ public final class StoreAddressUpdateListener implements NetworkManagerListener 
             // getException() and ends in the outer catch with no toast.
             if (restResponse == null || !"success".equals(restResponse.getStatus())) {
                 if (restResponse.getException().getError().getCode().contains("E422")) {
-                    // Details are appended to the activity's errorDetails, and nothing here clears
+                    // Details are appended to the activity's errors, and nothing here clears
                     // that list.
-                    activity.errorDetails.addAll(restResponse.getException().getError().getDetails());
-                    if (!activity.errorDetails.isEmpty()) {
-                        for (int i = 0; i < activity.errorDetails.size(); i++) {
+                    activity.errors.addAll(restResponse.getException().getError().getDetails());
+                    if (!activity.errors.isEmpty()) {
+                        for (int i = 0; i < activity.errors.size(); i++) {
                             AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), restResponse.getException().getError().getDetails().get(i).getMessage(), 3);
                         }
                     } else {

@@ -9,7 +9,7 @@ public final class StyleRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        // Reloads styles through the activity, using its current unusedText as the request input.
-        host.activity.loadStyles(host.activity.buildStylesRequest(host.activity.unusedText));
+        // Reloads styles through the activity, using its current unusedFlag as the request input.
+        host.activity.loadStyles(host.activity.buildStylesRequest(host.activity.unusedFlag));
     }
 }

@@ -68,31 +68,43 @@ public class StyleSearchTextActivity extends AppCompatActivity {
 
         // Add a scroll listener to load more data when the user reaches the end
 
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new SearchTask(this));
+        TraceMachine.exitMethod();
+    }
+
+    /**
+     * Scroll listener of the result grid; StyleSearchRunnable2 reaches the activity through it.
+     */
+    public static final class SearchTask extends RecyclerView.OnScrollListener {
+        public final StyleSearchTextActivity activity;
+
+        public SearchTask(StyleSearchTextActivity activity) {
+            this.activity = activity;
+        }
+
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                visibleItemCount = recyclerView.getChildCount();
-                totalItemCount = layoutManager.getItemCount();
+                StyleSearchTextActivity activity = this.activity;
+                activity.visibleItemCount = recyclerView.getChildCount();
+                activity.totalItemCount = activity.layoutManager.getItemCount();
 
 // Get the first visible item position in the StaggeredGridLayoutManager
-                int[] firstVisibleItemPositions = layoutManager.findFirstVisibleItemPositions(null);
+                int[] firstVisibleItemPositions = activity.layoutManager.findFirstVisibleItemPositions(null);
                 if (firstVisibleItemPositions != null && firstVisibleItemPositions.length > 0) {
                     // Only the first span's position is used as the first visible item.
-                    firstVisibleItem = firstVisibleItemPositions[0];
+                    activity.firstVisibleItem = firstVisibleItemPositions[0];
                 }
 
                 // Loads the next page when the visible window reaches the end. For example, first
                 // item 8 plus 6 visible reaches a total of 14. isLoading blocks further posts
                 // until it is cleared again, and the load starts after 500 ms.
-                if ((firstVisibleItem + visibleItemCount) >= totalItemCount && !isLoading) {
-                    isLoading = true;
+                if ((activity.firstVisibleItem + activity.visibleItemCount) >= activity.totalItemCount && !activity.isLoading) {
+                    activity.isLoading = true;
                     new Handler().postDelayed(new StyleSearchRunnable2(this), 500);
                 }
             }
 
-        });
-        TraceMachine.exitMethod();
     }
 
     /**
@@ -101,7 +113,7 @@ public class StyleSearchTextActivity extends AppCompatActivity {
     public static void sendSearchRequest(StyleSearchTextActivity styleSearchTextActivity, GetMultipleSearchRequest searchRequest) {
         if (NetworkHelper.getOrCreateInstance(styleSearchTextActivity.getApplicationContext()).isNetworkAvailable(true)) {
             try {
-                SearchServiceCommunicator.create(styleSearchTextActivity.getApplicationContext()).searchDesignElements(searchRequest, new SearchResponseListener(styleSearchTextActivity));
+                SearchServiceCommunicator.create(styleSearchTextActivity.getApplicationContext()).searchDesignElements(searchRequest, new DesignElementListListener(styleSearchTextActivity));
             } catch (RestError restError) {
                 AndroidDesignHelper.showStatusToast(styleSearchTextActivity.getApplicationContext(), "Something went wrong!", 3);
             }
@@ -123,14 +135,26 @@ public class StyleSearchTextActivity extends AppCompatActivity {
     }
 
 
-    public final SearchView.OnQueryTextListener queryTextListener = new SearchView.OnQueryTextListener() {
+    public final SearchView.OnQueryTextListener queryTextListener = new SearchQueryListener(this);
+
+    /**
+     * Query listener of the search field; SearchRunnable and SearchQueryRunnable reach the
+     * activity through it.
+     */
+    public static final class SearchQueryListener implements SearchView.OnQueryTextListener {
+        public final StyleSearchTextActivity activity;
+
+        public SearchQueryListener(StyleSearchTextActivity activity) {
+            this.activity = activity;
+        }
+
         @Override
         public boolean onQueryTextSubmit(String query) {
             // Blank queries after trimming are ignored. Returning false leaves SearchView to do
             // its default handling.
             query = query.trim();
             if (!TextUtils.isEmpty(query)) {
-                searchView.clearFocus();
+                activity.searchView.clearFocus();
                 new Handler().postDelayed(new SearchRunnable(this, query), 500);
             }
             return false;
@@ -140,7 +164,7 @@ public class StyleSearchTextActivity extends AppCompatActivity {
         public boolean onQueryTextChange(String query) {
             // Every text change clears the loaded list, so paging offsets restart at 0. Empty text
             // only clears, and anything else is searched after 500 ms.
-            designElements.clear();
+            activity.designElements.clear();
             if (!TextUtils.isEmpty(query)) {
 
                 new Handler().postDelayed(new SearchQueryRunnable(this, query), 500);
@@ -149,7 +173,7 @@ public class StyleSearchTextActivity extends AppCompatActivity {
         }
 
 
-    };
+    }
 
     @Override
     public void onStart() {

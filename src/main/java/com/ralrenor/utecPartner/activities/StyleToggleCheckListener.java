@@ -55,7 +55,7 @@ public final class StyleToggleCheckListener implements CompoundButton.OnCheckedC
                 allStyleActivity.loadStyles(allStyleActivity.buildStylesRequest(""));
                 return;
             }
-            allStyleActivity.unusedText = allStyleActivity.styleNames[((Integer) view.getTag()).intValue()];
+            allStyleActivity.unusedFlag = allStyleActivity.styleNames[((Integer) view.getTag()).intValue()];
             allStyleActivity.styles.clear();
             allStyleActivity.loadStyles(allStyleActivity.buildStylesRequest(allStyleActivity.styleNames[((Integer) view.getTag()).intValue()]));
         }

@@ -124,7 +124,7 @@ public class StylesQuizMainActivity extends BaseActivity implements View.OnClick
             GetUserSelectedTopicsRequest generateFirstStyleRequest = new GetUserSelectedTopicsRequest();
             try {
                 StyleQuizCommunicator.initialize(StylesQuizMainActivity.this).generateFirstStyles
-                        (generateFirstStyleRequest, new UserTopicsCallback(StylesQuizMainActivity.this));
+                        (generateFirstStyleRequest, new StyleQuizImagesResponseListener(StylesQuizMainActivity.this));
                 
             } catch (RestError error) {
                 loaderView.dismissUtecLoader(StylesQuizMainActivity.this);
@@ -151,7 +151,7 @@ public class StylesQuizMainActivity extends BaseActivity implements View.OnClick
      * Created once with the activity, so every adapter built in setupStylesRecycler gets the same
      * listener.
      */
-    public final RecyclerViewClickListener itemClickListener = new StyleItemClickListener(this);
+    public final RecyclerViewClickListener itemClickListener = new StylesQuizImageClickListener(this);
 
     /**
      * Builds a new adapter only when images exist. With an empty allImages the recycler keeps
@@ -177,8 +177,8 @@ public class StylesQuizMainActivity extends BaseActivity implements View.OnClick
                         WindowManager.LayoutParams.WRAP_CONTENT, Gravity.CENTER),
                 skip_alert, false, R.id.cancel_button);
         Button goBackBtn = (Button) skip_alert.findViewById(R.id.go_back);
-        retake.setOnClickListener(new DismissDialogListener(skip_alert));
-        goBackBtn.setOnClickListener(new ExitQuizClickListener(StylesQuizMainActivity.this, skip_alert));
+        retake.setOnClickListener(new ConsultancyDialogDismissListener(skip_alert));
+        goBackBtn.setOnClickListener(new StylesQuizExitClickListener(StylesQuizMainActivity.this, skip_alert));
         skip_alert.show();
     }
 
@@ -257,7 +257,7 @@ public class StylesQuizMainActivity extends BaseActivity implements View.OnClick
                         String requestData = "request  "+ getStyleQuizImages;
                         try {
                             StyleQuizCommunicator.initialize(StylesQuizMainActivity.this).getStyleQuizImages
-                                    (getStyleQuizImages, new StyleQuizImagesCallback(StylesQuizMainActivity.this));
+                                    (getStyleQuizImages, new StylesQuizImagesResponseListener(StylesQuizMainActivity.this));
                         } catch (RestError error) {
                             loaderView.dismissUtecLoader(StylesQuizMainActivity.this);
                             AndroidDesignHelper.showLongToast(StylesQuizMainActivity.this, getResources().getString(R.string.common_default_error_message));
@@ -327,7 +327,7 @@ public class StylesQuizMainActivity extends BaseActivity implements View.OnClick
 
     /**
      * Shown when the skip counter reaches 10. requireNonNull throws if the dialog has no window,
-     * and the retake button is wired to RetakeClickListener.
+     * and the retake button is wired to StylesQuizDialogClickListener.
      */
     public final void showSkipTenDialog() {
         final Dialog skip_alert = new Dialog(StylesQuizMainActivity.this);
@@ -337,7 +337,7 @@ public class StylesQuizMainActivity extends BaseActivity implements View.OnClick
                 WindowManager.LayoutParams.WRAP_CONTENT);
         window.setGravity(Gravity.CENTER);
         Button retake_btn = (Button) com.android.tools.r8.AppHelpers.showDialogWithCancelable(0, window, skip_alert, false, R.id.retake_button);
-        retake_btn.setOnClickListener(new RetakeClickListener(StylesQuizMainActivity.this,skip_alert));
+        retake_btn.setOnClickListener(new StylesQuizDialogClickListener(StylesQuizMainActivity.this,skip_alert));
         skip_alert.show();
     }
 }

@@ -14,7 +14,7 @@ public final /* synthetic */ class StylesResponseListener implements NetworkMana
     @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
     public final void onResponse(RestResponse paramRestResponse) {
         AllPlansIntroActivity activity = this.activity;
-        int requestCode = AllPlansIntroActivity.REQUEST_CODE;
+        int requestCode = AllPlansIntroActivity.DEFAULT_CODE;
         // Only a case-insensitive "success" with a non-null, non-empty listing adds anything.
         // Failures and empty listings are ignored with no message.
         if ("success".equalsIgnoreCase(paramRestResponse.getStatus()) && ((StylesResponse) paramRestResponse).getPayload() != null && ((StylesResponse) paramRestResponse).getPayload().getListing() != null && !((StylesResponse) paramRestResponse).getPayload().getListing().isEmpty()) {

@@ -26,14 +26,14 @@ public final class SummaryPdfClickListener implements View.OnClickListener {
         if (NetworkHelper.getOrCreateInstance(summaryTwodActivity.getApplicationContext()).isNetworkAvailable(true)) {
             // The loader is shown before the request. PdfDownloadListener gets the activity, and
             // the catch block dismisses the loader if the request cannot be started.
-            summaryTwodActivity.utecLoader.showUtecLoader(summaryTwodActivity);
+            summaryTwodActivity.loader.showUtecLoader(summaryTwodActivity);
             GetSummaryPDFRequest getSummaryPDFRequest = new GetSummaryPDFRequest();
             getSummaryPDFRequest.setServiceRequestId(summaryTwodActivity.serviceRequestId);
             getSummaryPDFRequest.setAppId(null);
             try {
                 BundleServicesCommunicator.initInstance(summaryTwodActivity.getApplicationContext()).getSummaryPdf(getSummaryPDFRequest, new PdfDownloadListener(summaryTwodActivity));
             } catch (RestError unused) {
-                summaryTwodActivity.utecLoader.dismissUtecLoader(summaryTwodActivity);
+                summaryTwodActivity.loader.dismissUtecLoader(summaryTwodActivity);
                 AndroidDesignHelper.showLongToast(summaryTwodActivity.getApplicationContext(), summaryTwodActivity.getResources().getString(R.string.common_default_error_message));
             }
         }

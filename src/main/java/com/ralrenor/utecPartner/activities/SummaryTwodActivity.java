@@ -869,7 +869,7 @@ public class SummaryTwodActivity extends BaseActivity implements CommonApiClass.
      * Initialised during construction, so both grids get a non-null listener by the time a draft
      * is bound.
      */
-    public final RecyclerViewClickListener itemClickListener = EmptyRecyclerClickListener.INSTANCE;
+    public final RecyclerViewClickListener itemClickListener = EmptyRecyclerClickListener.noOpInstance;
 
     /**
      * Binds a fetched draft to the whole screen. restoreDraftData runs first, and its failure is

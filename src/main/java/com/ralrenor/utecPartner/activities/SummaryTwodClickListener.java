@@ -20,7 +20,7 @@ public final class SummaryTwodClickListener implements View.OnClickListener {
         // this activity's onActivityResult under that code. The plan object and refresh=1 travel
         // as extras.
         Intent intent = new Intent(summaryTwodActivity, TwodDirectionActivity.class);
-        intent.putExtra("two_d_main_object", summaryTwodActivity.twodMainObject);
+        intent.putExtra("two_d_main_object", summaryTwodActivity.twodObject);
         intent.putExtra("refresh", 1);
         summaryTwodActivity.startActivityForResult(intent, 292);
     }

@@ -19,12 +19,12 @@ public final class SummaryTwodNextClickListener implements View.OnClickListener 
         // request code 292.
         if (PlansRoomSingletonClass.getInstance().getPlotShape().equals("rectangular")) {
             Intent intent = new Intent(this.activity, TwodShapeActivity.class);
-            intent.putExtra("two_d_main_object", this.activity.twoDMainObject);
+            intent.putExtra("two_d_main_object", this.activity.twodObject);
             intent.putExtra("refresh", 1);
             this.activity.startActivityForResult(intent, 292);
         } else {
             Intent intent = new Intent(this.activity, TwodSiteDiagramConfirmActivity.class);
-            intent.putExtra("two_d_main_object", this.activity.twoDMainObject);
+            intent.putExtra("two_d_main_object", this.activity.twodObject);
             intent.putExtra("refresh", 1);
             this.activity.startActivityForResult(intent, 292);
         }

@@ -19,7 +19,7 @@ public final class SummaryTwodPlanClickListener implements View.OnClickListener 
         // Opens the plan detail screen for the current 2D object; its result returns to this
         // activity under request code 292.
         Intent intent = new Intent(summaryTwodActivity, PlansVastuDetailActivity.class);
-        intent.putExtra("two_d_main_object", summaryTwodActivity.twoDMainObject);
+        intent.putExtra("two_d_main_object", summaryTwodActivity.twodObject);
         intent.putExtra("refresh", 1);
         summaryTwodActivity.startActivityForResult(intent, 292);
     }

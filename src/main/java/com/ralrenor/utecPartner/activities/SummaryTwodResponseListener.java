@@ -15,18 +15,18 @@ public final class SummaryTwodResponseListener implements NetworkManagerListener
     @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
     public final void onResponse(RestResponse restResponse) {
         // The loader is dismissed before any outcome is handled.
-        this.activity.loaderHost.loaderHelper.dismissUtecLoader(this.activity);
+        this.activity.binding.utecLoader.dismissUtecLoader(this.activity);
         try {
             // Case is ignored here. A null status throws and is reported through the catch like
             // any other failure.
             if (restResponse.getStatus().equalsIgnoreCase("success")) {
-                this.activity.onSaveSuccess();
+                this.activity.openPaymentSuccess();
             } else {
-                AndroidDesignHelper.showMessage(this.activity, this.activity.getResources().getString(R.string.common_default_error_message));
+                AndroidDesignHelper.showMessage(this.activity, this.activity.getResources().getString(R.string.common_default_error_message), 3);
             }
         } catch (Exception e) {
             e.printStackTrace();
-            AndroidDesignHelper.showMessage(this.activity, this.activity.getResources().getString(R.string.common_default_error_message));
+            AndroidDesignHelper.showMessage(this.activity, this.activity.getResources().getString(R.string.common_default_error_message), 3);
         }
     }
 }

@@ -42,6 +42,7 @@ public final class SupportActivity extends BaseActivity implements View.OnClickL
      * copies the support email, or dials the support number. Each contact action logs a "Support
      * section" event tagged with its SupportType.
      */
+    public static final int REQUEST_CODE_PERMISSION = 3;
     public final String logTag = SupportActivity.class.getSimpleName();
     public ActivitySupportBinding binding;
     /**
@@ -73,7 +74,7 @@ public final class SupportActivity extends BaseActivity implements View.OnClickL
             if (NetworkHelper.getOrCreateInstance(this).isNetworkAvailable(true)) {
                 try {
                     AemProxyServiceCommunicator.getOrCreate(getApplicationContext()).
-                            fetchSupport(AemContentCommunicator.supportContactsUrl, new AemContentCallback(SupportActivity.this));
+                            fetchSupport(AemContentCommunicator.supportContactsUrl, new SupportResponseListener(SupportActivity.this));
                 } catch (RestError error) {
                 }
             }
@@ -161,7 +162,7 @@ public final class SupportActivity extends BaseActivity implements View.OnClickL
                             alertBuilder.setTitle(getString(R.string.contact_access_needed));
                             alertBuilder.setPositiveButton(android.R.string.ok, null);
                             alertBuilder.setMessage(getString(R.string.please_confirm_phone_call_access));
-                            alertBuilder.setOnDismissListener(new PermissionDialogDismissListener(SupportActivity.this));
+                            alertBuilder.setOnDismissListener(new SupportDismissPermissionListener(SupportActivity.this));
                             alertBuilder.show();
                         } else {
                             // Request code 3 identifies this request when the permission result

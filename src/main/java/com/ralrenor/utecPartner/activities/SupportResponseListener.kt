@@ -20,9 +20,9 @@ class SupportResponseListener(private val activity: SupportActivity) : NetworkMa
                     // Relies on fixed positions: 0 is the title, 1 the WhatsApp link, 2 the
                     // contact link. A shorter list throws and is swallowed, and fields already set
                     // keep their new values.
-                    activity.binding!!.contactTitleText.text = it.data.contactDetail[0].title
+                    activity.binding!!.customerSupportNumberText.text = it.data.contactDetail[0].title
                     activity.whatsAppNumber = supportResponse.result.data.contactDetail[1].link
-                    activity.binding!!.contactLinkText.text = supportResponse.result.data.contactDetail[2].link
+                    activity.binding!!.emailAddressText.text = supportResponse.result.data.contactDetail[2].link
                 } catch (e: Exception) {
                     e.toString()
                 }

@@ -58,12 +58,12 @@ public class TeamActivity extends BaseActivity {
         MyTeamAdapter adapter = new MyTeamAdapter(getSupportFragmentManager());
         // Fragments and titles are added in pairs, so index i in both lists describes the same
         // tab. The order set here is the tab order.
-        adapter.fragmentList.add(new TimelineFragment());
-        adapter.titleList.add(getResources().getString(R.string.timeline_fragment_title));
-        adapter.fragmentList.add(new ServiceRequestFragment());
-        adapter.titleList.add(getResources().getString(R.string.service_request_title));
-        adapter.fragmentList.add(new MediaFragment());
-        adapter.titleList.add(getResources().getString(R.string.media_title));
+        adapter.fragments.add(new TimelineFragment());
+        adapter.titles.add(getResources().getString(R.string.timeline_fragment_title));
+        adapter.fragments.add(new ServiceRequestFragment());
+        adapter.titles.add(getResources().getString(R.string.service_request_title));
+        adapter.fragments.add(new MediaFragment());
+        adapter.titles.add(getResources().getString(R.string.media_title));
 
         // View Pager set adaptor
         viewPager.setAdapter(adapter);
@@ -100,8 +100,8 @@ public class TeamActivity extends BaseActivity {
         // the limit is 1.
         int limit = (adapter.getCount() > 1 ? adapter.getCount() - 1 : 1);
         viewPager.setOffscreenPageLimit(limit);
-        backButton.setOnClickListener(new BackClickListener(this));
-        settingsButton.setOnClickListener(new SettingsClickListener(this));
+        backButton.setOnClickListener(new TeamCloseClickListener(this));
+        settingsButton.setOnClickListener(new TeamSettingsClickListener(this));
     }
     public void setViewPagerPos(int newPos) {
         if (viewPager != null)

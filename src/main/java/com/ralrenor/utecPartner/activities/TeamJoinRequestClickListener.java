@@ -32,16 +32,16 @@ public final class TeamJoinRequestClickListener implements RecyclerViewClickList
                     AddToTeamFromJoinRequest request = new AddToTeamFromJoinRequest(
                             Long.valueOf(this.activity.joinRequests.get(i).getJoinRequestId()));
                     // Only the accept path shows the loader, so only its error paths dismiss it.
-                    this.activity.loader.showUtecLoader(this.activity);
+                    this.activity.loaderView.showUtecLoader(this.activity);
                     try {
                         TeamsCommunicator.getOrCreate(this.activity.getApplicationContext())
-                                .acceptJoinRequest(request, new TeamJoinAcceptResponseListener(this.activity));
+                                .acceptJoinRequest(request, new TeamSettingsResponseListener4(this.activity));
                         // The row is removed only if the call did not throw. After a RestError the
                         // request stays in the list.
                         this.activity.joinRequests.remove(i);
                         this.activity.joinRequestAdapter.notifyDataSetChanged();
                     } catch (RestError e) {
-                        this.activity.loader.dismissUtecLoader(this.activity);
+                        this.activity.loaderView.dismissUtecLoader(this.activity);
                         AndroidDesignHelper.showToast(this.activity.getApplicationContext(),
                                 this.activity.getResources().getString(R.string.common_default_error_message), 3);
                     }
@@ -49,7 +49,7 @@ public final class TeamJoinRequestClickListener implements RecyclerViewClickList
             } catch (Exception e) {
                 // Any other exception, such as a position no longer in the list, dismisses the
                 // loader and is otherwise swallowed.
-                this.activity.loader.dismissUtecLoader(this.activity);
+                this.activity.loaderView.dismissUtecLoader(this.activity);
                 e.getMessage();
             }
         } else {
@@ -59,7 +59,7 @@ public final class TeamJoinRequestClickListener implements RecyclerViewClickList
                             Long.valueOf(this.activity.joinRequests.get(i).getJoinRequestId()), Boolean.TRUE);
                     try {
                         TeamsCommunicator.getOrCreate(this.activity.getApplicationContext())
-                                .ignoreJoinRequest(request, new TeamJoinIgnoreResponseListener(this.activity));
+                                .ignoreJoinRequest(request, new TeamSettingsResponseListener2(this.activity));
                         this.activity.joinRequests.remove(i);
                         this.activity.joinRequestAdapter.notifyDataSetChanged();
                     } catch (RestError e) {

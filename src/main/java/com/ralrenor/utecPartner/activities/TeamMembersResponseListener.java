@@ -42,7 +42,7 @@ public final class TeamMembersResponseListener implements NetworkManagerListener
         if (response != null && "success".equals(response.getStatus())) {
             ObjectMapper mapper = new ObjectMapper();
             // The loader is dismissed as soon as a success arrives, before the list is built.
-            activity.utecLoader.dismissUtecLoader(activity);
+            activity.loaderView.dismissUtecLoader(activity);
             try {
                 // The serialized string is discarded, and a serialization failure is ignored.
                 mapper.writeValueAsString(response);
@@ -55,8 +55,8 @@ public final class TeamMembersResponseListener implements NetworkManagerListener
                 AppHelpers.createStringBuilder("Team member list : ").append(activity.teamMembers).toString();
                 String teamName = activity.teamName;
                 List<TeamMembersInfo> teamMembers = activity.teamMembers;
-                activity.teamNameTextView.setText(teamName);
-                TextView membersTextView = activity.teamMembersTextView;
+                activity.teamNameView.setText(teamName);
+                TextView membersTextView = activity.teamMembersView;
                 // Member counts below ten are shown with a leading zero
                 if (teamMembers.size() < 10) {
                     // For 7 members the builder ends in " (07". From 10 members on the zero is
@@ -80,13 +80,13 @@ public final class TeamMembersResponseListener implements NetworkManagerListener
                             // for owners too. This method only ever sets these flags to true.
                             activity.isOwner = true;
                             activity.isAdmin = true;
-                            activity.leaveTeamButton.setText(activity.getResources().getString(R.string.delete_team));
+                            activity.deleteTeamView.setText(activity.getResources().getString(R.string.delete_team));
                             break;
                         }
                         if (!member.getMemberTags().isEmpty() && member.getMemberTags().contains("admin")) {
                             activity.isAdmin = true;
-                            activity.leaveTeamButton.setText(activity.getResources().getString(R.string.exit_team));
-                            activity.leaveTeamButton.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_exit, 0);
+                            activity.deleteTeamView.setText(activity.getResources().getString(R.string.exit_team));
+                            activity.deleteTeamView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_exit, 0);
                             break;
                         }
                     }
@@ -94,10 +94,10 @@ public final class TeamMembersResponseListener implements NetworkManagerListener
                 List<TeamMembersInfo> result = membersResponse.getResult();
                 LinearLayoutManager manager = new LinearLayoutManager(activity);
                 // Each successful response replaces the previous adapter with a new one.
-                activity.peopleListAdapter = new PeopleListAdapter(activity, result, activity.memberListener);
-                activity.teamMembersRecyclerView.setHasFixedSize(true);
-                activity.teamMembersRecyclerView.setLayoutManager(manager);
-                activity.teamMembersRecyclerView.setAdapter(activity.peopleListAdapter);
+                activity.peopleListAdapter = new PeopleListAdapter(activity, result, activity.joinRequestClickListener);
+                activity.peoplesRecyclerView.setHasFixedSize(true);
+                activity.peoplesRecyclerView.setLayoutManager(manager);
+                activity.peoplesRecyclerView.setAdapter(activity.peopleListAdapter);
                 activity.peopleListAdapter.notifyDataSetChanged();
                 if (activity.isAdmin) {
                     try {
@@ -110,7 +110,7 @@ public final class TeamMembersResponseListener implements NetworkManagerListener
                             // as {"teamId": ...} sent under the "jsonQuery" parameter.
                             query.accumulate("teamId", activity.teamId);
                             request.getQueryParams().put("jsonQuery", query);
-                            activity.utecLoader.dismissUtecLoader(activity);
+                            activity.loaderView.dismissUtecLoader(activity);
                             try {
                                 TeamsCommunicator.getOrCreate(activity.getApplicationContext())
                                         .getJoinTeamRequests(request, new TeamSettingsResponseListener3(activity));
@@ -118,19 +118,19 @@ public final class TeamMembersResponseListener implements NetworkManagerListener
                                 // Only RestError from the request gets the generic toast here.
                                 // Other exceptions, including a JSONException from accumulate,
                                 // reach the outer catch, which only dismisses the loader.
-                                activity.utecLoader.dismissUtecLoader(activity);
+                                activity.loaderView.dismissUtecLoader(activity);
                                 AndroidDesignHelper.showToast(activity.getApplicationContext(),
                                         activity.getResources().getString(R.string.common_default_error_message), 3);
                             }
                         }
                     } catch (Exception e) {
-                        activity.utecLoader.dismissUtecLoader(activity);
+                        activity.loaderView.dismissUtecLoader(activity);
                         e.getMessage();
                     }
                 }
             }
         } else {
-            activity.utecLoader.dismissUtecLoader(activity);
+            activity.loaderView.dismissUtecLoader(activity);
             AndroidDesignHelper.showToast(activity.getApplicationContext(),
                     activity.getResources().getString(R.string.common_default_error_message), 3);
         }

@@ -57,6 +57,8 @@ public class TeamSettingsActivity extends BaseActivity implements View.OnClickLi
     public String teamName = "";
     public boolean membersLoaded = false;
     public boolean requestsLoaded = false;
+    public boolean isOwner = false;
+    public boolean isAdmin = false;
     public List<TeamMembersInfo> teamMembers = new ArrayList<>();
     public final List<MobileList> selectedMobiles = new ArrayList<>();
     public List<JoinResuestResult> joinRequests = new ArrayList<>();

@@ -28,7 +28,7 @@ public final class TeamShareResponseListener2 implements NetworkManagerListener 
                 // result.
                 activity.finish();
             } else {
-                AndroidDesignHelper.showErrorToast(activity.getApplicationContext(),
+                AndroidDesignHelper.showErrorCrossToast(activity.getApplicationContext(),
                         activity.getResources().getString(R.string.common_default_error_message));
             }
         }

@@ -136,7 +136,7 @@ public class TeamShareSelectActivity extends BaseActivity implements View.OnClic
                                     TeamsCommunicator.getOrCreate(this).sendPost(postDataRequest, new NetworkManagerListener<String>() {
                                         @Override
                                         public void onResponse(RestResponse response) {
-                                            UiUtil.dismissProgress(TeamShareSelectActivity.this);
+                                            UiUtil.hideProgressDialog(TeamShareSelectActivity.this);
                                             if (response != null) {
                                                 if (response != null && "success".equals(response.getStatus())) {
                                                     AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.post_successful), 2);
@@ -150,7 +150,7 @@ public class TeamShareSelectActivity extends BaseActivity implements View.OnClic
                                         }
                                     });
                                 } catch (RestError e) {
-                                    UiUtil.dismissProgress(TeamShareSelectActivity.this);
+                                    UiUtil.hideProgressDialog(TeamShareSelectActivity.this);
                                     e.getMessage();
                                     AndroidDesignHelper.showLongToast(this, getResources().getString(R.string.common_default_error_message));
 

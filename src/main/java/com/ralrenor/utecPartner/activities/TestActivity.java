@@ -39,11 +39,11 @@ public class TestActivity extends BaseActivity {
         mStepView.currentTextColor = ContextCompat.getColor(this, R.color.primary_text_color);
         mStepView.notCompletedTextColor = ContextCompat.getColor(this, R.color.secondary_text_color);
         mStepView.completedTextColor = ContextCompat.getColor(this, R.color.primary_text_color);
-        Drawable completedDrawable = android.support.v4.app.a.b.t(this, R.drawable.ic_completed_step);
+        Drawable completedDrawable = ContextCompat.getDrawable(this, R.drawable.ic_completed_step);
         mStepView.state.completedIcon = completedDrawable;
-        Drawable notCompletedDrawable = android.support.v4.app.a.b.t(this, R.drawable.ic_not_completed);
+        Drawable notCompletedDrawable = ContextCompat.getDrawable(this, R.drawable.ic_not_completed);
         mStepView.state.notCompletedIcon = notCompletedDrawable;
-        Drawable requestedDrawable = android.support.v4.app.a.b.t(this, R.drawable.ic_requested_step);
+        Drawable requestedDrawable = ContextCompat.getDrawable(this, R.drawable.ic_requested_step);
         mStepView.state.currentIcon = requestedDrawable;
         mStepView.setStepSpacing(80.0F);
 

@@ -32,7 +32,7 @@ public final class ThreeDPlanResponseListener implements NetworkManagerListener 
     public final void onResponse(final RestResponse response) {
         MyDesignThreeDPlanActivity activity = this.activity;
         // Dismissed before the null check, so the loader also closes when the reply is null.
-        activity.utecLoader.dismissUtecLoader(activity);
+        activity.loaderView.dismissUtecLoader(activity);
         String logMessage = "Response " + response;
         // A null reply takes the failure branch.
         if(response != null && "success".equals(response.getStatus())) {

@@ -23,10 +23,10 @@ public final class ThreedElevationItemClickListener implements RecyclerViewClick
         // i must index appIntents.
         if (list != null && list.size() > 0) {
             Intent intent = threedElevationActivity.appIntents.get(i);
-            // Every listed intent needs an action. Camera capture goes through launchCamera(2);
+            // Every listed intent needs an action. Camera capture goes through openCamera(2);
             // any other app starts with request code 1.
             if (intent.getAction().equalsIgnoreCase("android.media.action.IMAGE_CAPTURE")) {
-                threedElevationActivity.launchCamera(2);
+                threedElevationActivity.openCamera(2);
             } else {
                 threedElevationActivity.startActivityForResult(intent, 1);
             }

@@ -21,17 +21,17 @@ public final class ThreedElevationItemClickListener2 implements RecyclerViewClic
 
     @Override
     public final void onRecyclerItemClick(View view, int i, int i2) {
-        List<Intent> intents = this.activity.imagePickerIntents;
+        List<Intent> intents = this.activity.appIntents;
         // A null or empty intent list does nothing and leaves the sheet open.
         if (intents != null && intents.size() > 0) {
-            Intent intent = this.activity.imagePickerIntents.get(i);
+            Intent intent = this.activity.appIntents.get(i);
             // The action must be non-null here. The comparison ignores case.
             if (intent.getAction().equalsIgnoreCase("android.media.action.IMAGE_CAPTURE")) {
                 this.activity.openCamera(3);
             } else {
                 this.activity.startActivityForResult(intent, 4);
             }
-            BottomSheetDialog dialog = this.activity.imagePickerDialog;
+            BottomSheetDialog dialog = this.activity.bottomSheetDialog;
             if (dialog != null) {
                 dialog.cancel();
             }

@@ -25,10 +25,10 @@ public final class ThreedElevationItemClickListener3 implements RecyclerViewClic
          String action = intent.getAction();
          // An intent without an action throws here rather than in the comparison below.
          Objects.requireNonNull(action);
-         // Camera intents go through launchCamera with request code 5. All others are started
+         // Camera intents go through openCamera with request code 5. All others are started
          // directly with code 6.
          if(action.equalsIgnoreCase("android.media.action.IMAGE_CAPTURE")) {
-            activity.launchCamera(5);
+            activity.openCamera(5);
          } else {
             activity.startActivityForResult(intent, 6);
          }

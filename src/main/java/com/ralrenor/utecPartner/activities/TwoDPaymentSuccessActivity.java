@@ -78,7 +78,7 @@ public class TwoDPaymentSuccessActivity extends BaseActivity {
             try {
                 DesignLibraryServiceCommunicator.initialize(this).saveDraftRequest(submitDesignRequest, new TwoDPaymentResponseListener(this));
             } catch (RestError restError) {
-                AndroidDesignHelper.e(this, getResources().getString(R.string.common_default_error_message));
+                AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.common_default_error_message), 3);
             }
         }
     }

@@ -13,6 +13,6 @@ public final class TwodCallScheduleCancelListener implements DialogInterface.OnC
     @Override
     public final void onCancel(DialogInterface dialog) {
         // Set only on cancel, such as back or outside touch, and not on a plain dismiss.
-        this.activity.dialogCancelled = true;
+        this.activity.datePickerAvailable = true;
     }
 }

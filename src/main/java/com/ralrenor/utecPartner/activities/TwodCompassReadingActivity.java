@@ -231,7 +231,7 @@ public class TwodCompassReadingActivity extends BaseActivity implements View.OnC
                 .append(getResources().getString(R.string.step_2)).append("</font> <font color=#666666>:")
                 .append(getResources().getString(R.string.phone_flat_on_your_palm)).append("</font>").toString()));
 
-        continueButtonOne.setOnClickListener(new ContinueTutorialClickListener(this, linearLayoutOne, linearLayoutTwo));
+        continueButtonOne.setOnClickListener(new TwodCompassToggleClickListener(linearLayoutOne, linearLayoutTwo));
         continueButtonTwo.setOnClickListener(new CompassReadingDismissClickListener(this));
         backArrow.setOnClickListener(new TwodCompassToggleClickListener(linearLayoutTwo, linearLayoutOne));
         tutorialDialog.setCancelable(true);

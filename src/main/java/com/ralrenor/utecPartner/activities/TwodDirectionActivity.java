@@ -585,7 +585,7 @@ public class TwodDirectionActivity extends BaseActivity implements View.OnClickL
                 // Validation looks at the toggles, not the model, because the model falls back to
                 // West whenever a toggle is unchecked.
                 if (!(northToggle.isChecked() || northEastToggle.isChecked() || eastToggle.isChecked() || southEastToggle.isChecked() || southToggle.isChecked() || southWestToggle.isChecked() || westToggle.isChecked() || northWestToggle.isChecked())) {
-                    AndroidDesignHelper.showMessage(TwodDirectionActivity.this, getResources().getString(R.string.str_please_select_direction));
+                    AndroidDesignHelper.showLongToast(TwodDirectionActivity.this, getResources().getString(R.string.str_please_select_direction));
                 } else {
                     if (refreshFlag == 1) {
                         // When offline nothing is saved and the screen stays as it is. Only the

@@ -18,7 +18,7 @@ public final class TwodFloorSelectionClickListener implements View.OnClickListen
    public final void onClick(View view) {
       SummaryTwodActivity activity = this.activity;
       Intent intent = new Intent(activity, TwodFloorSelectionActivity.class);
-      intent.putExtra("two_d_main_object", activity.twoDMainObject);
+      intent.putExtra("two_d_main_object", activity.twodObject);
       intent.putExtra("refresh", 1);
       activity.startActivityForResult(intent, 292);
    }

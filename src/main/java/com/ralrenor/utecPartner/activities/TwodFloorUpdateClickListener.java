@@ -51,7 +51,7 @@ public final class TwodFloorUpdateClickListener implements View.OnClickListener 
                 notUpdateButton.setOnClickListener(new FloorNotUpdateClickListener(dialog));
             }
         } else {
-            AndroidDesignHelper.showMessage(activity, activity.getResources().getString(R.string.please_fill_fields));
+            AndroidDesignHelper.showLongToast(activity, activity.getResources().getString(R.string.please_fill_fields));
         }
     }
 }

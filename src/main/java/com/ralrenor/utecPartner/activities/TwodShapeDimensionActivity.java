@@ -566,13 +566,13 @@ public class TwodShapeDimensionActivity extends BaseActivity implements View.OnC
         // This is set after resetDimensionFields, so it replaces whatever value updateSideProgress
         // set during the initial fill.
         progressBar.setProgress(12);
-        sideOneFeet.addTextChangedListener(new SideOneFeetWatcher(this));
+        sideOneFeet.addTextChangedListener(new DimensionTextWatcher(this));
         sideOneInches.addTextChangedListener(new SideOneInchesWatcher(this));
-        sideTwoFeet.addTextChangedListener(new SideTwoFeetWatcher(this));
-        sideTwoInches.addTextChangedListener(new SideTwoInchesWatcher(this));
-        sideThreeFeet.addTextChangedListener(new SideThreeFeetWatcher(this));
-        sideThreeInches.addTextChangedListener(new SideThreeInchesWatcher(this));
-        sideFourFeet.addTextChangedListener(new SideFourFeetWatcher(this));
+        sideTwoFeet.addTextChangedListener(new ShapeDimensionTextWatcher(this));
+        sideTwoInches.addTextChangedListener(new TwodShapeDimensionTextWatcher(this));
+        sideThreeFeet.addTextChangedListener(new TwodShapeDimensionTextWatcher2(this));
+        sideThreeInches.addTextChangedListener(new DimensionTextWatcher2(this));
+        sideFourFeet.addTextChangedListener(new TwodShapeDimensionTextWatcher3(this));
         sideFourInches.addTextChangedListener(new SideFourInchesWatcher(this));
     }
     /**

@@ -37,12 +37,12 @@ public class TwodSideGapUploadListener implements UploadFileListener {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                activity.loader.dismissUtecLoader(activity);
+                activity.loaderView.dismissUtecLoader(activity);
                 SaveDraftImageUpload imageUpload = new SaveDraftImageUpload();
                 imageUpload.setFileName("plot_image.jpg");
                 imageUpload.setCurrentStep("plotWallShare");
                 imageUpload.setPlotImageUrl(uploadModal.getUploadURL());
-                activity.plotImage = imageUpload;
+                activity.saveDraftImage = imageUpload;
             }
         });
     }
@@ -66,59 +66,59 @@ public class TwodSideGapUploadListener implements UploadFileListener {
                 imageUpload.setPlotImageUrl(uploadModal.getUploadURL());
                 imageUpload.setUniqueId("");
                 imageUpload.setIsDeleted(0);
-                // The requests below read activity.plotImage, so it must be assigned before they
+                // The requests below read activity.saveDraftImage, so it must be assigned before they
                 // are built.
-                activity.plotImage = imageUpload;
+                activity.saveDraftImage = imageUpload;
 
-                if (activity.actionType == 1) {
+                if (activity.refreshFlag == 1) {
                     // Saves the draft with the plot dimensions and keeps no screen to open afterwards
                     NetworkHelper networkHelper = NetworkHelper.getOrCreateInstance(activity.getApplicationContext());
                     if (networkHelper.isNetworkAvailable(true)) {
-                        activity.pendingIntent = null;
+                        activity.defaultIntent = null;
                         PlotDimensions plotDimensions = new PlotDimensions();
-                        plotDimensions.setPlotArea(Double.valueOf(activity.plotDetails.getPlotArea()));
-                        plotDimensions.setPlotWidth(Double.valueOf(activity.plotDetails.getPlotWidth()));
+                        plotDimensions.setPlotArea(Double.valueOf(activity.twodObject.getPlotArea()));
+                        plotDimensions.setPlotWidth(Double.valueOf(activity.twodObject.getPlotWidth()));
                         plotDimensions.setPlotAreaUnit(PlansRoomSingletonClass.getInstance().getPlotUnit());
                         plotDimensions.setPlotWidthUnit(PlansRoomSingletonClass.getInstance().getPlotWidthUnit());
                         plotDimensions.setPlotDimensionSaved(true);
 
                         SaveDraftRequestThreeD saveDraftRequestThreeD = new SaveDraftRequestThreeD();
-                        saveDraftRequestThreeD.setPlotImage(activity.plotImage);
+                        saveDraftRequestThreeD.setPlotImage(activity.saveDraftImage);
                         saveDraftRequestThreeD.setPlotDimensions(plotDimensions);
-                        saveDraftRequestThreeD.setSideGap(activity.getSideGap());
+                        saveDraftRequestThreeD.setSideGap(activity.buildSideGapData());
                         saveDraftRequestThreeD.setPlotFacing(PlansRoomSingletonClass.getInstance().getImageInfo());
                         // A null additional requirements value is sent as an empty string.
-                        saveDraftRequestThreeD.setAdditionalRequirementGap(activity.plotDetails.getAdditionalRequirementsGap() != null ? activity.plotDetails.getAdditionalRequirementsGap() : "");
+                        saveDraftRequestThreeD.setAdditionalRequirementGap(activity.twodObject.getAdditionalRequirementsGap() != null ? activity.twodObject.getAdditionalRequirementsGap() : "");
                         saveDraftRequestThreeD.setIsSetbackStandardSpace(activity.setbackCheckBox.isChecked());
                         saveDraftRequestThreeD.setServiceRequestId(PlansRoomSingletonClass.getInstance().getServiceRequestId());
                         saveDraftRequestThreeD.setPlotSideImages(PlansRoomSingletonClass.getInstance().getPlotSideImages());
                         saveDraftRequestThreeD.setWallShare(PlansRoomSingletonClass.getInstance().getWallShare());
                         saveDraftRequestThreeD.setServiceTab("setbacks");
-                        CommonApiClass.saveDraft(activity, saveDraftRequestThreeD, activity.loader);
+                        CommonApiClass.saveDraft(activity, saveDraftRequestThreeD, activity.loaderView);
                     }
                 } else {
                     // Saves the draft and keeps the floor selection screen to open afterwards
                     Intent intent = new Intent(TwodSideGapUploadListener.this.activity, TwodFloorSelectionActivity.class);
                     // Only the online path below stores this intent. With no network it is built
                     // and then dropped.
-                    intent.putExtra("two_d_main_object", activity.plotDetails);
+                    intent.putExtra("two_d_main_object", activity.twodObject);
                     intent.putExtra("isChecked", activity.setbackCheckBox.isChecked());
 
                     NetworkHelper networkHelper = NetworkHelper.getOrCreateInstance(activity.getApplicationContext());
                     if (networkHelper.isNetworkAvailable(true)) {
-                        activity.pendingIntent = intent;
-                        if (!com.android.tools.r8.AppHelpers.isEditTextEmpty(activity.additionalRequirements))
-                            activity.plotDetails.setAdditionalRequirementsGap(activity.additionalRequirements.getText().toString());
+                        activity.defaultIntent = intent;
+                        if (!com.android.tools.r8.AppHelpers.isEditTextEmpty(activity.additionalSpecsEdit))
+                            activity.twodObject.setAdditionalRequirementsGap(activity.additionalSpecsEdit.getText().toString());
                         // Unlike the actionType 1 branch, this request carries no plot dimensions,
                         // facing, side images or wall share.
                         SaveDraftRequestThreeD saveDraftRequestThreeD = new SaveDraftRequestThreeD();
-                        saveDraftRequestThreeD.setPlotImage(activity.plotImage);
-                        saveDraftRequestThreeD.setSideGap(activity.getSideGap());
+                        saveDraftRequestThreeD.setPlotImage(activity.saveDraftImage);
+                        saveDraftRequestThreeD.setSideGap(activity.buildSideGapData());
                         saveDraftRequestThreeD.setIsSetbackStandardSpace(activity.setbackCheckBox.isChecked());
                         saveDraftRequestThreeD.setServiceRequestId(PlansRoomSingletonClass.getInstance().getServiceRequestId());
                         saveDraftRequestThreeD.setServiceTab("setbacks");
-                        saveDraftRequestThreeD.setAdditionalRequirementGap(activity.plotDetails.getAdditionalRequirementsGap() != null ? activity.plotDetails.getAdditionalRequirementsGap() : "");
-                        CommonApiClass.saveDraft(activity, saveDraftRequestThreeD, activity.loader);
+                        saveDraftRequestThreeD.setAdditionalRequirementGap(activity.twodObject.getAdditionalRequirementsGap() != null ? activity.twodObject.getAdditionalRequirementsGap() : "");
+                        CommonApiClass.saveDraft(activity, saveDraftRequestThreeD, activity.loaderView);
                         // The analytics event is tracked only when online, and only after the
                         // draft call has been made.
                         AdjustEvent adjustEvent = new AdjustEvent("te04s1");

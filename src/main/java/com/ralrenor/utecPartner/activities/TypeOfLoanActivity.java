@@ -148,7 +148,7 @@ public class TypeOfLoanActivity extends AppCompatActivity implements ServiceComm
 
         budgetSeekBar.setOnRangeChangedListener(new LoanAmountSeekListener(this));
 
-        backButton.setOnClickListener(new BackButtonClickListener(this));
+        backButton.setOnClickListener(new TypeOfLoanCloseClickListener(this));
         backButtonText.setOnClickListener(new TypeOfLoanCloseClickListener(this));
         raiseLrText.setOnClickListener(new TypeOfLoanSubmitClickListener(this));
         homeLoanCard.setOnClickListener(new LoanTypeClickListener(this));

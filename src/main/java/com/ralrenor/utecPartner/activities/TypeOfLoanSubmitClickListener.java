@@ -34,12 +34,12 @@ public class TypeOfLoanSubmitClickListener implements View.OnClickListener {
             // carries over.
             CreateServiceRequest createServiceRequest = activity.createServiceRequest = new CreateServiceRequest();
             createServiceRequest.setServiceTypeId(serviceTypeId);
-            activity.createServiceRequest.setSkuType(activity.skuType);
+            activity.createServiceRequest.setSkuType(activity.accountType);
             activity.createServiceRequest.setRequestedFor(activity.userId);
             // pincode and loanAmount must be plain digits. Long.parseLong throws
             // NumberFormatException on values such as "400 001" or "5,00,000".
             activity.createServiceRequest.setPincode(Long.parseLong(activity.pincode));
-            activity.createServiceRequest.setSourceOfIncome(activity.sourceOfIncome);
+            activity.createServiceRequest.setSourceOfIncome(activity.incomeType);
             activity.createServiceRequest.setTypeOfLoan(activity.budgetValue);
             activity.createServiceRequest.setLoanAmount(Long.parseLong(activity.loanAmount));
             activity.createServiceRequest.setPlatformId(2);
@@ -50,14 +50,14 @@ public class TypeOfLoanSubmitClickListener implements View.OnClickListener {
             // address, e.g. "19.07,72.87".
             plotDetails.setGeoCoordinates(SharedPreferencesHelper.getInstance().getCacheAddressLatitude() + ","
                     + SharedPreferencesHelper.getInstance().getCacheAddressLongitude());
-            plotDetails.setPlotAddress(activity.plotAddress);
+            plotDetails.setPlotAddress(activity.address);
             activity.createServiceRequest.setPlotDetails(plotDetails);
             // serviceId is sent only for referred requests.
             if (activity.isReferred) {
-                activity.createServiceRequest.setServiceId(activity.serviceId);
+                activity.createServiceRequest.setServiceId(activity.serviceRequestId);
             }
             // Requests raised on behalf of a customer are attributed to the partner
-            if (activity.requestType.equalsIgnoreCase("forCustomer")) {
+            if (activity.requestFor.equalsIgnoreCase("forCustomer")) {
                 // This overwrites the requestedFor value set above, so it must stay before the
                 // vendor request reads getRequestedFor().
                 activity.createServiceRequest.setSourceOfRequest("other");
@@ -117,8 +117,8 @@ public class TypeOfLoanSubmitClickListener implements View.OnClickListener {
             activity.serviceDataModel.setSourceOfRequest(request.getSourceOfRequest());
             activity.serviceDataModel.setSourceOfIncome(request.getSourceOfIncome());
             if (activity.isReferred) {
-                request.setServiceId(activity.serviceId);
-                activity.serviceDataModel.setServiceId(activity.serviceId);
+                request.setServiceId(activity.serviceRequestId);
+                activity.serviceDataModel.setServiceId(activity.serviceRequestId);
             }
             // The request and the data model are both stored on the activity before the vendor
             // list is fetched.

@@ -144,7 +144,7 @@ public class UTCLCornerMainActivity extends BaseActivity implements View.OnClick
                     communicator.getTechnicalAssistant(ttsmDetailRequest, ttsmDetailsResponse);
                 } catch (RestError restError) {
                     loaderView.dismissUtecLoader(UTCLCornerMainActivity.this);
-                    AndroidDesignHelper.showToast(getApplicationContext(), "Something went wrong!");
+                    AndroidDesignHelper.showShortToast(getApplicationContext(), "Something went wrong!");
                 }
             }
             // This logs the raw pincode even when the network is down.
@@ -287,7 +287,7 @@ public class UTCLCornerMainActivity extends BaseActivity implements View.OnClick
                 // example, in September of year Y it asks for FROM_DATE "Y-04" and TO_DATE "Y-09".
                 requestPoints(fromMonth, toMonth, fromYear, toYear);
             } else {
-                AndroidDesignHelper.showToast(getApplicationContext(), "Please provide valid inputs");
+                AndroidDesignHelper.showShortToast(getApplicationContext(), "Please provide valid inputs");
             }
         } else if (currentMonth < 3) {
             // From January to March the range crosses a year boundary. It runs from April of last
@@ -307,7 +307,7 @@ public class UTCLCornerMainActivity extends BaseActivity implements View.OnClick
             if (inputsValid) {
                 requestPoints(fromMonth, toMonth, fromYear, toYear);
             } else {
-                AndroidDesignHelper.showToast(getApplicationContext(), "Please provide valid inputs");
+                AndroidDesignHelper.showShortToast(getApplicationContext(), "Please provide valid inputs");
             }
         }
     }
@@ -620,7 +620,7 @@ public class UTCLCornerMainActivity extends BaseActivity implements View.OnClick
                     requestPoints(fromMonthText.getText().toString(), toMonthText.getText().toString(), fromYearSpinner.getSelectedItem().toString(),
                             toYearSpinner.getSelectedItem().toString());
                 } else {
-                    AndroidDesignHelper.showToast(getApplicationContext(), "Please provide valid inputs");
+                    AndroidDesignHelper.showShortToast(getApplicationContext(), "Please provide valid inputs");
                 }
                 break;
         }
@@ -672,9 +672,9 @@ public class UTCLCornerMainActivity extends BaseActivity implements View.OnClick
                     dateRangeText.setText(fromMonth + ", " + fromYear + "-" + toMonth + ", " + toYear);
                     UTCLCornerCommunicator communicator = UTCLCornerCommunicator.getOrCreate(getApplicationContext());
                     UtclPointsResponseListener bpdPointsDetailResponse = new UtclPointsResponseListener(UTCLCornerMainActivity.this);
-                    NetworkManager networkManager = NetworkManager.getInstance(communicator.context);
+                    NetworkManager networkManager = NetworkManager.getOrCreateInstance(communicator.context);
                     Boolean flag = Boolean.TRUE;
-                    networkManager.sendRequest(1, "https://ms-api.partner.example/doservice", getAllPointsRequest, flag, flag,
+                    networkManager.executeUTClRequest(1, "https://ms-api.partner.example/doservice", getAllPointsRequest, flag, flag,
                             bpdPointsDetailResponse);
                 } catch (RestError restError) {
                     AndroidDesignHelper.showStatusToast(getApplicationContext(),

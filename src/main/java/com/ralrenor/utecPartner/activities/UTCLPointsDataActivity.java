@@ -222,9 +222,9 @@ public class UTCLPointsDataActivity extends BaseActivity implements View.OnClick
 				getUTCLCornerTransactionsRequest.setServiceName("CLP_INF_PRODUCT_TRANS");
 				getUTCLCornerTransactionsRequest.setAppId(null);
 				UTCLCornerCommunicator communicator = UTCLCornerCommunicator.getOrCreate(this.getApplicationContext());
-				CornerTransactionsResponseListener responseListener = new CornerTransactionsResponseListener(this);
-				NetworkManager networkManager = NetworkManager.getInstance(communicator.context);
-				networkManager.sendRequest(1, "https://api.partner.example/service/doservice", getUTCLCornerTransactionsRequest, Boolean.TRUE, Boolean.TRUE, responseListener);
+				UtclPointsResponseListener2 responseListener = new UtclPointsResponseListener2(this);
+				NetworkManager networkManager = NetworkManager.getOrCreateInstance(communicator.context);
+				networkManager.executeUTClRequest(1, "https://api.partner.example/service/doservice", getUTCLCornerTransactionsRequest, Boolean.TRUE, Boolean.TRUE, responseListener);
 			} catch (RestError error) {
 				AndroidDesignHelper.showStatusToast(this.getApplicationContext(), this.getResources().getString(R.string.common_default_error_message), 3);
 			}

@@ -31,14 +31,14 @@ public final class UbsStoreVrClickListener implements RecyclerViewClickListener 
             if (i2 != 5) {
                 if (i2 == 310) {
                     // Selection only records the position; nothing is redrawn here.
-                    activity.selectedPosition = i;
+                    activity.selectedStoreIndex = i;
                     activity.isStoreSelected = true;
                 }
             } else if (NetworkHelper.getInstance(activity).isNetworkAvailable(true)) {
-                List<QueryUBSVRData> storeList = activity.storeList;
+                List<QueryUBSVRData> storeList = activity.stores;
                 // i must be a valid index into storeList.
                 if (storeList != null && storeList.get(i).getLocation() != null) {
-                    String location = activity.storeList.get(i).getLocation();
+                    String location = activity.stores.get(i).getLocation();
                     if (location != null) {
                         // Start turn-by-turn navigation to the store in Google Maps
                         Uri uri = AppHelpers.parseConcatenatedUri("google.navigation:q=", location);
@@ -53,14 +53,14 @@ public final class UbsStoreVrClickListener implements RecyclerViewClickListener 
                 AndroidDesignHelper.showMessage(activity.getApplicationContext(), "No internet connection!", 3);
             }
         } else if (NetworkHelper.getInstance(activity).isNetworkAvailable(true)) {
-            List<QueryUBSVRData> storeList = activity.storeList;
+            List<QueryUBSVRData> storeList = activity.stores;
             // A null store list makes the tap do nothing, with no message.
             if (storeList != null) {
                 String mobileNumber = storeList.get(i).getMobileNumber();
-                String resourcePath = activity.storeList.get(i).getResourcePath();
+                String resourcePath = activity.stores.get(i).getResourcePath();
                 // A call needs both the mobile number and the resource path.
                 if (mobileNumber != null && resourcePath != null) {
-                    activity.callHelper.placeCall(mobileNumber, "Partner", "", resourcePath);
+                    activity.callMaskingHelper.startCallMasking(mobileNumber, "Partner", "", resourcePath);
                 } else {
                     AndroidDesignHelper.showMessage(activity.getApplicationContext(),
                             activity.getResources().getString(R.string.common_mobile_no_not_present), 2);

@@ -33,40 +33,40 @@ public final class UbsStoresResponseListener implements NetworkManagerListener {
             GetUBSStoresVRResponse storesResponse = (GetUBSStoresVRResponse) restResponse;
             if (storesResponse.getResult() != null) {
                 // Stores are appended, not replaced, so earlier pages stay in the list.
-                activity.storeList.addAll(storesResponse.getResult().getData());
+                activity.stores.addAll(storesResponse.getResult().getData());
                 // A VR demo booking also offers a placeholder entry to pick the slot later
-                if (!TextUtils.isEmpty(activity.serviceType) && activity.serviceType.equalsIgnoreCase("VR demo")) {
+                if (!TextUtils.isEmpty(activity.planType) && activity.planType.equalsIgnoreCase("VR demo")) {
                     QueryUBSVRData data = new QueryUBSVRData();
                     data.setAddress(activity.getResources().getString(R.string.str_book_slot));
                     data.setResourcePath("");
                     data.setName(activity.getResources().getString(R.string.str_decide_later));
-                    activity.storeList.add(data);
+                    activity.stores.add(data);
                 }
                 // For a "VR demo" booking the placeholder was just added, so the list is never
                 // empty and the empty view only appears for other service types.
-                if (activity.storeList.isEmpty()) {
-                    activity.isListEnd = true;
+                if (activity.stores.isEmpty()) {
+                    activity.hasStores = true;
                     // 0 is VISIBLE and 8 is GONE.
                     activity.emptyView.setVisibility(0);
-                    activity.storeRecyclerView.setVisibility(8);
+                    activity.storesRecyclerView.setVisibility(8);
                 } else {
-                    activity.storeRecyclerView.setVisibility(0);
+                    activity.storesRecyclerView.setVisibility(0);
                     activity.emptyView.setVisibility(8);
                 }
-                activity.pageOffset = AppHelpers.addIntegers(10, activity.pageOffset);
-                activity.storeAdapter.notifyDataSetChanged();
-                activity.isListEnd = false;
+                activity.storeOffset = AppHelpers.addIntegers(10, activity.storeOffset);
+                activity.storesAdapter.notifyDataSetChanged();
+                activity.hasStores = false;
             } else {
                 activity.emptyView.setVisibility(0);
-                activity.storeRecyclerView.setVisibility(8);
-                activity.isListEnd = true;
+                activity.storesRecyclerView.setVisibility(8);
+                activity.hasStores = true;
                 AndroidDesignHelper.showToast(activity.getApplicationContext(),
                         activity.getResources().getString(R.string.common_default_error_message), 3);
             }
         }
         // Cleared on every path, including a non-success status, so the loading state never
         // outlives this reply.
-        activity.isLoading = false;
-        activity.loaderHelper.dismissUtecLoader(activity);
+        activity.isFetchingStores = false;
+        activity.loaderView.dismissUtecLoader(activity);
     }
 }

@@ -16,6 +16,6 @@ public final class UploadThreeDCancelListener implements DialogInterface.OnCance
 
     @Override // android.content.DialogInterface.OnCancelListener
     public final void onCancel(DialogInterface dialogInterface) {
-        activity.uploadDialog.setCancelable(true);
+        activity.infoDialog.setCancelable(true);
     }
 }

@@ -1393,7 +1393,7 @@ public class UploadThreeDModeActivity extends BaseActivity
                                 PartnerProfileServiceCommunicator.initialize(getApplicationContext());
                         profileServiceCommunicator.getProfileTypicalData(
                                 simpleGetRequest,
-                                new PartnerProfileLoadedListener(UploadThreeDModeActivity.this));
+                                new UploadThreeDModeResponseListener(UploadThreeDModeActivity.this));
                     } catch (RestError restError) {
                         AndroidDesignHelper.showLongToast(
                                 getApplicationContext(),

@@ -21,6 +21,9 @@ public final class UploadThreeDModeDialogClickListener implements View.OnClickLi
     @Override
     public void onClick(View v) {
         dialog.dismiss();
-        activity.deleteItem(position);
+        activity.siteImages.remove(position);
+        activity.siteImagesAdapter.notifyDataSetChanged();
+        activity.siteImagesPathToUpload.remove(position);
+        activity.updateSitePlaceholder();
     }
 }

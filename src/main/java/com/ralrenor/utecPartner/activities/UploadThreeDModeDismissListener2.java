@@ -12,6 +12,6 @@ public final class UploadThreeDModeDismissListener2 implements View.OnClickListe
     @Override
     public final void onClick(View view) {
         // This only closes the upload dialog; the activity stays open.
-        activity.uploadDialog.dismiss();
+        activity.infoDialog.dismiss();
     }
 }

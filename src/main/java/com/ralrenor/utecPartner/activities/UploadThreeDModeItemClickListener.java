@@ -19,9 +19,9 @@ public final class UploadThreeDModeItemClickListener implements RecyclerViewClic
     @Override
     public void onRecyclerItemClick(View view, int position, int type) {
         // Clicks on an empty list are ignored. Position is assumed to be within appIntents.
-        if (activity.appIntents.size() > 0) {
+        if (activity.intent_list.size() > 0) {
 
-            Intent selectedIntent = activity.appIntents.get(position);
+            Intent selectedIntent = activity.intent_list.get(position);
             String pathString = selectedIntent.getAction();
             //noinspection ConstantConditions
             if (pathString.equalsIgnoreCase(MediaStore.ACTION_IMAGE_CAPTURE)) {

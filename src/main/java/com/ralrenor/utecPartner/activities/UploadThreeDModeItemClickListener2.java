@@ -22,8 +22,8 @@ public final class UploadThreeDModeItemClickListener2 implements RecyclerViewCli
     public final void onRecyclerItemClick(View view, int position, int type) {
         UploadThreeDModeActivity activity = this.activity;
         // An empty list ignores the click; otherwise position must be a valid index.
-        if (activity.appIntents.size() > 0) {
-            Intent intent = activity.appIntents.get(position);
+        if (activity.intent_list.size() > 0) {
+            Intent intent = activity.intent_list.get(position);
             // A null action throws here. Camera intents go through launchCamera with 3; any other
             // intent starts with request code 4.
             if (Objects.requireNonNull(intent.getAction()).equalsIgnoreCase("android.media.action.IMAGE_CAPTURE")) {

@@ -49,7 +49,7 @@ public final class UploadThreeDModeResponseListener implements NetworkManagerLis
                 String[] split = getProfileTypicalDataResponse.getResult().getPlotArea().split("\\s+");
                 String plotAreaValue = split[0];
                 String plotAreaUnit = split[1];
-                uploadThreeDModeActivity.plotAreaEdit.setText(plotAreaValue.trim());
+                uploadThreeDModeActivity.plotArea.setText(plotAreaValue.trim());
                 int plotDimensionIndex = Dimensions.getPlotDimensionIndex(plotAreaUnit);
                 // An unknown unit returns -1, which leaves the spinner on its current choice.
                 if (plotDimensionIndex > -1) {
@@ -60,13 +60,13 @@ public final class UploadThreeDModeResponseListener implements NetworkManagerLis
                 String[] split2 = getProfileTypicalDataResponse.getResult().getPlotWidth().split("\\s+");
                 String plotWidthValue = split2[0];
                 String plotWidthUnit = split2[1];
-                uploadThreeDModeActivity.plotWidthEdit.setText(plotWidthValue.trim());
+                uploadThreeDModeActivity.plotWidth.setText(plotWidthValue.trim());
                 // The width unit is looked up by its position in the shared dimensions list, so
                 // that list's order must match the spinner's entries.
                 int indexOf = Arrays.asList(RegulatoryConstants.getDIMENSIONS()).indexOf(plotWidthUnit);
                 if (indexOf > -1) {
-                    uploadThreeDModeActivity.widthSpinner.setSelection(indexOf);
-                    uploadThreeDModeActivity.sizeAdapter.notifyDataSetChanged();
+                    uploadThreeDModeActivity.sizeSpinner.setSelection(indexOf);
+                    uploadThreeDModeActivity.dimensionSizeArrayAdapter.notifyDataSetChanged();
                 }
             }
             String floorCount = String.valueOf(getProfileTypicalDataResponse.getResult().getFloorCount());

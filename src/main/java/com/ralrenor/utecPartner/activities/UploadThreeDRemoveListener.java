@@ -23,9 +23,9 @@ public final class UploadThreeDRemoveListener implements View.OnClickListener {
         android.app.Dialog dialog = this.dialog;
         // designImagePaths and designPathsForUpload share indexes, so both drop the same position
         // before the adapter is notified.
-        activity.designImagePaths.remove(position);
-        activity.designPathsForUpload.remove(position);
-        activity.designImageAdapter.notifyDataSetChanged();
+        activity.designImages.remove(position);
+        activity.designImagesPathToUpload.remove(position);
+        activity.designImagesAdapter.notifyDataSetChanged();
         dialog.dismiss();
         // Runs after the removal so the placeholder follows the new list.
         activity.updateDesignPlaceholder();

@@ -132,7 +132,7 @@ public class UserReferralActivity extends BaseActivity implements
                             alertDialog.setTitle(getString(R.string.contact_access_needed));
                             alertDialog.setPositiveButton(android.R.string.ok, null);
                             alertDialog.setMessage(getString(R.string.please_confirm_contacts_access));
-                            alertDialog.setOnDismissListener(new ContactsPermissionDismissListener(this));
+                            alertDialog.setOnDismissListener(new ContactsPermissionDismissListener2(this));
                             alertDialog.show();
                         } else {
                             // The answer arrives in onRequestPermissionsResult under
@@ -216,7 +216,7 @@ public class UserReferralActivity extends BaseActivity implements
         binding.H.setMovementMethod(LinkMovementMethod.getInstance());
 
         binding.D.addTextChangedListener(new ReferralTextWatcher(this));
-        binding.F.addTextChangedListener(new ReferralMobileTextWatcher(this));
+        binding.F.addTextChangedListener(new ReferralTextWatcher(this));
         binding.I.setOnClickListener(this);
         binding.J.setOnClickListener(this);
 
@@ -231,7 +231,7 @@ public class UserReferralActivity extends BaseActivity implements
                         .post(new ShowLoaderRunnable(this));
 
                 PartnerProfileServiceCommunicator partnerProfileServiceCommunicator = PartnerProfileServiceCommunicator.initialize(this.getApplicationContext());
-                partnerProfileServiceCommunicator.getPersonalDetails(getPartnerPersonalDetailsRequest, new PersonalDetailsListener(this));
+                partnerProfileServiceCommunicator.getPersonalDetails(getPartnerPersonalDetailsRequest, new UserReferralResponseListener(this));
             } catch (RestError e) {
                 showRequestError();
             }
@@ -261,7 +261,7 @@ public class UserReferralActivity extends BaseActivity implements
      */
     public final void showRequestError() {
         new Handler(Looper.getMainLooper())
-                .post(new RequestErrorRunnable(this));
+                .post(new UserReferralDismissRunnable(this));
     }
 
     public final void openContactPicker() {
@@ -371,7 +371,7 @@ public class UserReferralActivity extends BaseActivity implements
                         userReferralRequest.setReferred_mobile_number(mobile);
                         userReferralRequest.setReferrer_name(referrerName);
 
-                        ReferralServiceCommunicator.getOrCreateInstance(getApplicationContext()).sendUserReferral(userReferralRequest, new ReferralSubmitListener(this));
+                        ReferralServiceCommunicator.getOrCreateInstance(getApplicationContext()).sendUserReferral(userReferralRequest, new UserReferralResponseListener2(this));
                     } catch (Exception e) {
                         AndroidDesignHelper.showLongToast(this, this.getString(R.string.f_something_went_wrong));
                         showRequestError();

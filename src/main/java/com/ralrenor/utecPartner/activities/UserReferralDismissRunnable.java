@@ -12,6 +12,6 @@ public final class UserReferralDismissRunnable implements Runnable {
 
     @Override
     public final void run() {
-        activity.baseHelper.utecLoader.dismissUtecLoader(activity);
+        activity.binding.loaderView.dismissUtecLoader(activity);
     }
 }

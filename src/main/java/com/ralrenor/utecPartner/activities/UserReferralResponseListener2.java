@@ -57,12 +57,12 @@ public final class UserReferralResponseListener2 implements NetworkManagerListen
 
         } else if (response != null && !TextUtils.isEmpty(response.getStatus()) && response.getStatus().equalsIgnoreCase("FAILURE")) {
             if (!TextUtils.isEmpty(response.getMessage())) {
-                AndroidDesignHelper.showErrorMessage(this.activity, response.getMessage() +"" );
+                AndroidDesignHelper.showErrorCrossToast(this.activity, response.getMessage() +"" );
             } else {
-                AndroidDesignHelper.showErrorMessage(this.activity, this.activity.getString(R.string.f_something_went_wrong));
+                AndroidDesignHelper.showErrorCrossToast(this.activity, this.activity.getString(R.string.f_something_went_wrong));
             }
         } else {
-            AndroidDesignHelper.showErrorMessage(this.activity, this.activity.getString(R.string.f_something_went_wrong));
+            AndroidDesignHelper.showErrorCrossToast(this.activity, this.activity.getString(R.string.f_something_went_wrong));
         }
     }
 }

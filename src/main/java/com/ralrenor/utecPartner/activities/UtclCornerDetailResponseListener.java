@@ -44,12 +44,12 @@ public final class UtclCornerDetailResponseListener implements NetworkManagerLis
                     }
                 } else {
                     this.activity.loaderView.dismissUtecLoader(this.activity);
-                    AndroidDesignHelper.showErrorMessage(this.activity.getApplicationContext(), "Something went wrong!");
+                    AndroidDesignHelper.showErrorCrossToast(this.activity.getApplicationContext(), "Something went wrong!");
                 }
             } else {
                 // A null status is treated the same as a failure.
                 this.activity.loaderView.dismissUtecLoader(this.activity);
-                AndroidDesignHelper.showErrorMessage(this.activity.getApplicationContext(), "Something went wrong!");
+                AndroidDesignHelper.showErrorCrossToast(this.activity.getApplicationContext(), "Something went wrong!");
             }
         }
     }

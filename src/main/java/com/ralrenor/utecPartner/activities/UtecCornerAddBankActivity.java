@@ -128,7 +128,7 @@ public class UtecCornerAddBankActivity extends BaseActivity implements View.OnCl
         // The button starts disabled with the disabled background and is re-enabled by the
         // field-state helpers.
         updateVerifyButtonState(15);
-        ifscField.addTextChangedListener(new IfscTextWatcher(this));
+        ifscField.addTextChangedListener(new PanTextWatcher(this));
 
         accountNumberField.addTextChangedListener(new AccountNumberTextWatcher(this));
 
@@ -217,7 +217,7 @@ public class UtecCornerAddBankActivity extends BaseActivity implements View.OnCl
                             IfscVerifyListener listener = new IfscVerifyListener(this, userEnteredIFSCcode);
                             verifyIFSCCodeRequest.setAppId(null);
                             NetworkManager.getOrCreateInstance(communicator.context)
-                                    .sendRequest(1, "https://api.service.example/v1/verify-ifsc", verifyIFSCCodeRequest,
+                                    .executeFSCBPDRequest(1, "https://api.service.example/v1/verify-ifsc", verifyIFSCCodeRequest,
                                             CallBPDVerifyIFSCCodeResponse.class, Boolean.FALSE, Boolean.TRUE, listener);
                         } catch (RestError e) {
                             loaderView.dismissUtecLoader(this);

@@ -107,7 +107,7 @@ public class UtecCornerBPDTransactionHistoryActivity extends BaseActivity implem
                     BpdPointsCommunicator communicator = BpdPointsCommunicator.getOrCreate(this);
                     TransactionHistoryListener listener = new TransactionHistoryListener(this);
                     request.setAppId(null);
-                    NetworkManager networkManager = NetworkManager.getInstance(communicator.context);
+                    NetworkManager networkManager = NetworkManager.getOrCreateInstance(communicator.context);
                     networkManager.executeRequest(1, "https://bpd.partner-api.example/v1/transaction-list", request,
                             CallBPDPointTransactionHistoryResponse.class, Boolean.FALSE, Boolean.TRUE,
                             CallBPDPointTransactionHistoryResponse.class.getSimpleName(), Boolean.TRUE, listener);

@@ -15,11 +15,11 @@ public class UtecCornerBpdScrollListener extends RecyclerView.OnScrollListener {
         // Upward and horizontal-only scrolls never trigger a load.
         if (dy > 0) {
             activity.totalCount = recyclerView.getChildCount();
-            activity.retryCount = activity.layoutManager.getItemCount();
-            activity.pageNumber = activity.layoutManager.findFirstVisibleItemPosition();
+            activity.requestCount2 = activity.linearLayoutManager.getItemCount();
+            activity.pageNumber = activity.linearLayoutManager.findFirstVisibleItemPosition();
             // With first visible 15, 5 children and 20 items, the end has been reached. The load
             // then runs only if it is not loading, not ended, and requestCount exceeds 20.
-            if ((activity.pageNumber + activity.totalCount) == activity.retryCount && !activity.isLoading && !activity.isEnded && activity.requestCount > activity.retryCount) {
+            if ((activity.pageNumber + activity.totalCount) == activity.requestCount2 && !activity.isLoading && !activity.isEnded && activity.requestCount > activity.requestCount2) {
                 activity.loadTransactionHistory();
             }
         }

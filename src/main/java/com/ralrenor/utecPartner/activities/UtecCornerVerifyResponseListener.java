@@ -35,13 +35,13 @@ public final class UtecCornerVerifyResponseListener implements NetworkManagerLis
                 }
             } else {
                 // Any non-success status counts as an invalid UPI, and the screen closes.
-                AndroidDesignHelper.showStyledToast(activity.getApplicationContext(),
+                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),
                         activity.getResources().getString(R.string.invalid_upi), 3);
                 activity.finish();
             }
         } catch (Exception e) {
             // An exception also closes the screen, after showing the generic error.
-            AndroidDesignHelper.showStyledToast(activity.getApplicationContext(),
+            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),
                     activity.getResources().getString(R.string.common_default_error_message), 3);
             e.getMessage();
             activity.loaderHelper.dismissUtecLoader(activity);

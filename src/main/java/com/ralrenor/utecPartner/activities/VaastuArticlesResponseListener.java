@@ -46,7 +46,7 @@ public final class VaastuArticlesResponseListener implements NetworkManagerListe
                         }
                     }
                     // The adapter is refreshed even when no article qualified.
-                    activity.articlesAdapter.notifyDataSetChanged();
+                    activity.articleAdapter.notifyDataSetChanged();
                 } else {
                     AndroidDesignHelper.showStatusToast(activity, activity.getResources().getString(R.string.common_default_error_message), 3);
                 }

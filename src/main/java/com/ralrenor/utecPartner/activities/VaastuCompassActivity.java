@@ -237,7 +237,7 @@ public class VaastuCompassActivity extends BaseActivity implements View.OnClickL
                     editor.putString("vaastuCompassOutputTutorial", "yes");
                     editor.apply();
                 } else {
-                    new Handler().postDelayed(new CompassTutorialRunnable(VaastuCompassActivity.this), 500L);
+                    new Handler().postDelayed(new VaastuCompassRefreshTask(VaastuCompassActivity.this), 500L);
                 }
                 // showOutputTutorial swaps this description, so it is restored whichever tutorial
                 // was closed.

@@ -1,7 +1,7 @@
 package com.ralrenor.utecPartner.activities;
 
 /**
- * Runnable that calls refreshCompass on the activity, on whichever thread runs it.
+ * Runnable that calls showRoomTutorial on the activity, on whichever thread runs it.
  */
 public final class VaastuCompassRefreshTask implements Runnable {
 
@@ -14,6 +14,6 @@ public final class VaastuCompassRefreshTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         VaastuCompassActivity activity = this.activity;
-        activity.refreshCompass();
+        activity.showRoomTutorial();
     }
 }

@@ -26,9 +26,9 @@ public final class VaastuFileResponseListener implements NetworkManagerListener 
             VaastuFileResponse vaastuFileResponse = (VaastuFileResponse) restResponse;
             if (vaastuFileResponse.getResult() != null && vaastuFileResponse.getResult().size() > 0 && vaastuFileResponse.getResult().get(0) != null && !TextUtils.isEmpty(vaastuFileResponse.getResult().get(0).getFilePathUrl())) {
                 if (vaastuFileResponse.getResult().get(0).getFilePathUrl().contains("http")) {
-                    vaastuLandingPageActivity.fileUrl = vaastuFileResponse.getResult().get(0).getFilePathUrl();
+                    vaastuLandingPageActivity.sampleReportUrl = vaastuFileResponse.getResult().get(0).getFilePathUrl();
                 } else {
-                    vaastuLandingPageActivity.fileUrl = AppHelpers.createStringBuilder("https://").append(vaastuFileResponse.getResult().get(0).getFilePathUrl()).toString();
+                    vaastuLandingPageActivity.sampleReportUrl = AppHelpers.createStringBuilder("https://").append(vaastuFileResponse.getResult().get(0).getFilePathUrl()).toString();
                 }
             }
         }

@@ -18,6 +18,6 @@ public final class VaastuLandingArticleResponseListener implements NetworkManage
     public final void onResponse(RestResponse restResponse) {
         // Passes on the id and title captured when the like request was made, with the type fixed
         // to "article".
-        this.activity.toggleLike(restResponse, this.itemId, this.title, "article", true);
+        this.activity.updateLikeStatus(restResponse, this.itemId, this.title, "article", true);
     }
 }

@@ -46,24 +46,24 @@ public final class VaastuLandingItemClickListener implements RecyclerViewClickLi
                     Queries queries = new Queries();
                     // The stored "User Json" preference only decides whether a user id is set.
                     // When it is empty, the query goes out without one.
-                    String json = AppHelpers.setVideoQueryAndGetPrefs(this.activity.videoList.get(position), queries, "video").preferences.getString("User Json", null);
+                    String json = AppHelpers.setVideoQueryAndGetPrefs(this.activity.videos.get(position), queries, "video").preferences.getString("User Json", null);
                     if (!TextUtils.isEmpty(json)) {
                         queries.setUserId(SharedPreferencesHelper.getOrCreateInstance(this.activity).getUserId());
                     }
                     StringBuilder intakeQueryResourcePath = new StringBuilder();
-                    AppHelpers.addPermissionPropertyFromArray(this.activity.videoList, position, intakeQueryResourcePath, "");
+                    AppHelpers.addPermissionPropertyFromArray(this.activity.videos, position, intakeQueryResourcePath, "");
                     // The request carries the opposite of the current state. A null isLiked counts
                     // as not liked, so it sends isLiked true.
-                    if (activity.videoList.get(position).getIsLiked() != null && activity.videoList.get(position).getIsLiked()) {
+                    if (activity.videos.get(position).getIsLiked() != null && activity.videos.get(position).getIsLiked()) {
                         queries.setIsLiked(false);
                     } else {
                         queries.setIsLiked(true);
                     }
                     videoQueries.add(queries);
                     postLikeRequest.setQueries(videoQueries);
-                    String title = this.activity.videoList.get(position).getTitle();
+                    String title = this.activity.videos.get(position).getTitle();
                     try {
-                        UserProfileServiceCommunicator.initInstance(activity.getApplicationContext()).addStyleLike(postLikeRequest, new VaastuLandingResponseListener1(this.activity, position, title));
+                        UserProfileServiceCommunicator.initInstance(activity.getApplicationContext()).addStyleLike(postLikeRequest, new VaastuVideoResponseListener(this.activity, position, title));
                     } catch (RestError restError) {
                         AppHelpers.showVaastuLandingMessage(this.activity, R.string.common_default_error_message,
                                 activity.getApplicationContext(), 3);
@@ -74,7 +74,7 @@ public final class VaastuLandingItemClickListener implements RecyclerViewClickLi
             // comes first. The break keeps default from falling into 333.
             default: // extraType for Video view
                 List<LearnTopic> learnTopicsList = new ArrayList<>();
-                learnTopicsList = Converters.videoAssistsToLearnTopics(this.activity.videoList);
+                learnTopicsList = Converters.videoAssistsToLearnTopics(this.activity.videos);
                 // A position beyond the converted topics opens ContentSearchActivity with the
                 // search text "vaastu" instead.
                 if (learnTopicsList.size() > position) {
@@ -84,7 +84,7 @@ public final class VaastuLandingItemClickListener implements RecyclerViewClickLi
                     bundle.putInt("position_video_article", position);
                     videoIntent.putExtra("data_video_article", bundle);
                     videoIntent.putExtra("from_where", "material");
-                    AppPreferences.extractTitleFromResourcePath(this.activity.videoList.get(position).getResourcePath());
+                    AppPreferences.extractTitleFromResourcePath(this.activity.videos.get(position).getResourcePath());
                     // Request code 2006 identifies the video viewer's result.
                     activity.startActivityForResult(videoIntent, 2006);
                 } else {
@@ -96,10 +96,10 @@ public final class VaastuLandingItemClickListener implements RecyclerViewClickLi
             case 333:   // extraType for Video fav
                 // A null isFavourite counts as not favourite, so it sends an add request.
                 // Otherwise it sends a remove request.
-                if (activity.videoList.get(position).getIsFavourite() != null && activity.videoList.get(position).getIsFavourite()) {
+                if (activity.videos.get(position).getIsFavourite() != null && activity.videos.get(position).getIsFavourite()) {
                     if (AppHelpers.isNetworkAvailableForVaastu(activity, true)) {
                         PostUnfavouriteRequest unfavouriteRequest = new PostUnfavouriteRequest();
-                        AppHelpers.setFavouriteFromVideoDataUnfavourite(activity.videoList.get(position), unfavouriteRequest, "video");
+                        AppHelpers.setFavouriteFromVideoDataUnfavourite(activity.videos.get(position), unfavouriteRequest, "video");
                         try {
                             UserProfileServiceCommunicator.initInstance(activity.getApplicationContext()).removeFavourite(unfavouriteRequest, new VaastuLandingResponseListener2(this.activity, position));
                         } catch (RestError restError) {
@@ -109,7 +109,7 @@ public final class VaastuLandingItemClickListener implements RecyclerViewClickLi
                 } else {
                     if (AppHelpers.isNetworkAvailableForVaastu(activity, true)) {
                         PostFavouriteRequest favouriteRequest = new PostFavouriteRequest();
-                        AppHelpers.setFavouriteFromVideoData(activity.videoList.get(position), favouriteRequest, "video");
+                        AppHelpers.setFavouriteFromVideoData(activity.videos.get(position), favouriteRequest, "video");
                         try {
                             UserProfileServiceCommunicator.initInstance(activity.getApplicationContext()).addFavourite(favouriteRequest, new VaastuLandingResponseListener(this.activity, position));
                         } catch (RestError restError) {

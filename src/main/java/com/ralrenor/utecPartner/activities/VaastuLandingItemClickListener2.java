@@ -42,14 +42,14 @@ public final class VaastuLandingItemClickListener2 implements RecyclerViewClickL
                 Queries queries = new Queries();
                 // The user id is added to the query only when the stored "User Json" preference is
                 // non-empty.
-                if (!TextUtils.isEmpty(AppHelpers.setArticleQueryAndGetPrefs(vaastuLandingPageActivity.learnTopics.get(pos), queries, "article").preferences.getString("User Json", null))) {
+                if (!TextUtils.isEmpty(AppHelpers.setArticleQueryAndGetPrefs(vaastuLandingPageActivity.articles.get(pos), queries, "article").preferences.getString("User Json", null))) {
                     queries.setUserId(SharedPreferencesHelper.getOrCreateInstance(vaastuLandingPageActivity).getUserId());
                 }
                 StringBuilder currentViewTitleInner = new StringBuilder();
-                AppHelpers.addPermissionPropertyFromArray(vaastuLandingPageActivity.learnTopics, pos, currentViewTitleInner, "");
+                AppHelpers.addPermissionPropertyFromArray(vaastuLandingPageActivity.articles, pos, currentViewTitleInner, "");
                 // Sends the opposite of the current liked flag. A null flag counts as not liked,
                 // so it sends a like.
-                if (vaastuLandingPageActivity.learnTopics.get(pos).getIsLiked() == null || !vaastuLandingPageActivity.learnTopics.get(pos).getIsLiked().booleanValue()) {
+                if (vaastuLandingPageActivity.articles.get(pos).getIsLiked() == null || !vaastuLandingPageActivity.articles.get(pos).getIsLiked().booleanValue()) {
                     queries.setIsLiked(true);
                 } else {
                     queries.setIsLiked(false);
@@ -58,7 +58,7 @@ public final class VaastuLandingItemClickListener2 implements RecyclerViewClickL
                 postLikeRequest.setQueries(arrayList);
                 // The title and position go to the response listener, so it can update this row
                 // once the server replies.
-                String currentViewTitle = vaastuLandingPageActivity.learnTopics.get(pos).getTitle();
+                String currentViewTitle = vaastuLandingPageActivity.articles.get(pos).getTitle();
                 try {
                     UserProfileServiceCommunicator.initInstance(vaastuLandingPageActivity.getApplicationContext()).addStyleLike(postLikeRequest, new VaastuLandingArticleResponseListener(vaastuLandingPageActivity, pos, currentViewTitle));
                     return;
@@ -73,19 +73,19 @@ public final class VaastuLandingItemClickListener2 implements RecyclerViewClickL
         // A null or false favourite flag sends an add request; true sends a remove request. Each
         // uses its own response listener.
         if (action == 333) {
-            if (vaastuLandingPageActivity.learnTopics.get(pos).getIsFavourite() == null || !vaastuLandingPageActivity.learnTopics.get(pos).getIsFavourite().booleanValue()) {
+            if (vaastuLandingPageActivity.articles.get(pos).getIsFavourite() == null || !vaastuLandingPageActivity.articles.get(pos).getIsFavourite().booleanValue()) {
                 if (AppHelpers.isNetworkAvailableForVaastu(vaastuLandingPageActivity, true)) {
                     PostFavouriteRequest favouriteRequest = new PostFavouriteRequest();
-                    AppHelpers.setArticleFavouriteRequest(vaastuLandingPageActivity.learnTopics.get(pos), favouriteRequest, "article");
+                    AppHelpers.setArticleFavouriteRequest(vaastuLandingPageActivity.articles.get(pos), favouriteRequest, "article");
                     try {
-                        UserProfileServiceCommunicator.initInstance(vaastuLandingPageActivity.getApplicationContext()).addFavourite(favouriteRequest, new VaastuFavouriteResponseListener(vaastuLandingPageActivity, pos));
+                        UserProfileServiceCommunicator.initInstance(vaastuLandingPageActivity.getApplicationContext()).addFavourite(favouriteRequest, new VaastuPageRefreshListener(vaastuLandingPageActivity, pos));
                     } catch (RestError restError) {
                         AppHelpers.showVaastuLandingMessage(vaastuLandingPageActivity, R.string.common_default_error_message, vaastuLandingPageActivity.getApplicationContext(), 3);
                     }
                 }
             } else if (AppHelpers.isNetworkAvailableForVaastu(vaastuLandingPageActivity, true)) {
                 PostUnfavouriteRequest unfavouriteRequest = new PostUnfavouriteRequest();
-                AppHelpers.setArticleUnfavouriteRequest(vaastuLandingPageActivity.learnTopics.get(pos), unfavouriteRequest, "article");
+                AppHelpers.setArticleUnfavouriteRequest(vaastuLandingPageActivity.articles.get(pos), unfavouriteRequest, "article");
                 try {
                     UserProfileServiceCommunicator.initInstance(vaastuLandingPageActivity.getApplicationContext()).removeFavourite(unfavouriteRequest, new VaastuPageRefreshListener(vaastuLandingPageActivity, pos));
                 } catch (RestError restError2) {
@@ -95,7 +95,7 @@ public final class VaastuLandingItemClickListener2 implements RecyclerViewClickL
         } else {
             // Opens the viewer pager when pos exists in the converted list. Otherwise it falls
             // back to a content search for "vaastu".
-            List<LearnTopic> list = Converters.articlesToLearnTopics(vaastuLandingPageActivity.learnTopics);
+            List<LearnTopic> list = Converters.articlesToLearnTopics(vaastuLandingPageActivity.articles);
             if (list.size() > pos) {
                 Intent intent = new Intent(vaastuLandingPageActivity, VideoArticleViewPagerActivity.class);
                 Bundle args = AppHelpers.putLearnListExtra(pos, list, intent, "resourcePath");
@@ -103,7 +103,7 @@ public final class VaastuLandingItemClickListener2 implements RecyclerViewClickL
                 args.putInt("position_video_article", pos);
                 intent.putExtra("data_video_article", args);
                 intent.putExtra("from_where", "plan");
-                AppPreferences.extractTitleFromResourcePath(vaastuLandingPageActivity.learnTopics.get(pos).getResourcePath());
+                AppPreferences.extractTitleFromResourcePath(vaastuLandingPageActivity.articles.get(pos).getResourcePath());
                 // Request code 2006 is the code the landing activity gets back in its result
                 // callback.
                 vaastuLandingPageActivity.startActivityForResult(intent, 2006);

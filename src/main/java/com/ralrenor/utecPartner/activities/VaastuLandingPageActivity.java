@@ -222,7 +222,7 @@ public class VaastuLandingPageActivity extends BaseActivity implements View.OnCl
         if (!SharedPreferencesHelper.getInstance().getOfficeAddress().isEmpty())
            BaseApplication.cleverTapApi.pushProfile(java.util.Collections.singletonMap("Office Address 1", SharedPreferencesHelper.getInstance().getOfficeAddress()));
         if (SharedPreferencesHelper.getInstance().getOfficeAddressPincode() != null
-                && !SharedPreferencesHelper.getInstance().getOfficeAddressPincode().isEmpty())
+                && !SharedPreferencesHelper.getInstance().getOfficeAddressPincode().toString().isEmpty())
             BaseApplication.cleverTapApi.pushProfile(java.util.Collections.singletonMap("Office Address Pin Code", SharedPreferencesHelper.getInstance().getOfficeAddressPincode()));
         if (!SharedPreferencesHelper.getInstance().getOfficeAddressCity().isEmpty())
             BaseApplication.cleverTapApi.pushProfile(java.util.Collections.singletonMap("Office City", SharedPreferencesHelper.getInstance().getOfficeAddressCity()));
@@ -716,11 +716,11 @@ public class VaastuLandingPageActivity extends BaseActivity implements View.OnCl
                 ValueAddedServicesCommunicator.getOrCreateInstance(getApplicationContext()).getSampleVastuFiles(simpleGetRequest,
                         new VaastuFileResponseListener(this));
             } catch (RestError restError) {
-                AndroidDesignHelper.showToast(getApplicationContext(), getResources().getString(R.string.common_no_internet_message));
+                AndroidDesignHelper.showShortToast(getApplicationContext(), getResources().getString(R.string.common_no_internet_message));
             }
 
         } else {
-            AndroidDesignHelper.showToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message));
+            AndroidDesignHelper.showShortToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message));
 
         }
     }
@@ -798,23 +798,23 @@ public class VaastuLandingPageActivity extends BaseActivity implements View.OnCl
             intent.putExtra("faultModuleName", TAG);
             intent.putExtra("faultModuleVersion", VaastuLandingPageActivity.class.getName());
             if (restResponse.getException() != null && restResponse.getException().getError() != null) {
-                if (restResponse.getException().getError().getErrorCode() != null) {
-                    if (restResponse.getException().getError().getErrorCode().equals("500")) {
+                if (restResponse.getException().getError().getCode() != null) {
+                    if (restResponse.getException().getError().getCode().equals("500")) {
                         intent.putExtra("faultCode", 500);
                     }
-                    if (restResponse.getException().getError().getErrorCode().equals("400")) {
+                    if (restResponse.getException().getError().getCode().equals("400")) {
                         intent.putExtra("faultCode", 400);
                     }
-                    if (restResponse.getException().getError().getErrorCode().equals("404")) {
+                    if (restResponse.getException().getError().getCode().equals("404")) {
                         intent.putExtra("faultCode", 404);
                     }
-                    if (restResponse.getException().getError().getErrorCode().equals("503")) {
+                    if (restResponse.getException().getError().getCode().equals("503")) {
                         intent.putExtra("faultCode", 503);
                     }
-                    if (restResponse.getException().getError().getErrorCode().equals("504")) {
+                    if (restResponse.getException().getError().getCode().equals("504")) {
                         intent.putExtra("faultCode", 504);
                     }
-                    intent.putExtra("exceptionErrorCode", restResponse.getException().getError().getErrorCode());
+                    intent.putExtra("exceptionErrorCode", restResponse.getException().getError().getCode());
                 }
             }
             startActivity(intent);
@@ -898,23 +898,23 @@ public class VaastuLandingPageActivity extends BaseActivity implements View.OnCl
             intent.putExtra("faultModuleName", TAG);
             intent.putExtra("faultModuleVersion", VaastuLandingPageActivity.class.getName());
             if (restResponse.getException() != null && restResponse.getException().getError() != null) {
-                if (restResponse.getException().getError().getErrorCode() != null) {
-                    if (restResponse.getException().getError().getErrorCode().equals("500")) {
+                if (restResponse.getException().getError().getCode() != null) {
+                    if (restResponse.getException().getError().getCode().equals("500")) {
                         intent.putExtra("faultCode", 500);
                     }
-                    if (restResponse.getException().getError().getErrorCode().equals("400")) {
+                    if (restResponse.getException().getError().getCode().equals("400")) {
                         intent.putExtra("faultCode", 400);
                     }
-                    if (restResponse.getException().getError().getErrorCode().equals("404")) {
+                    if (restResponse.getException().getError().getCode().equals("404")) {
                         intent.putExtra("faultCode", 404);
                     }
-                    if (restResponse.getException().getError().getErrorCode().equals("503")) {
+                    if (restResponse.getException().getError().getCode().equals("503")) {
                         intent.putExtra("faultCode", 503);
                     }
-                    if (restResponse.getException().getError().getErrorCode().equals("504")) {
+                    if (restResponse.getException().getError().getCode().equals("504")) {
                         intent.putExtra("faultCode", 504);
                     }
-                    intent.putExtra("exceptionErrorCode", restResponse.getException().getError().getErrorCode());
+                    intent.putExtra("exceptionErrorCode", restResponse.getException().getError().getCode());
                 }
             }
             startActivity(intent);

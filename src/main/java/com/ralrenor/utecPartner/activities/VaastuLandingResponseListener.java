@@ -19,7 +19,7 @@ public final class VaastuLandingResponseListener implements NetworkManagerListen
     @Override
     public final void onResponse(RestResponse response) {
         // The flag is always false for replies delivered through this listener.
-        this.activity.onVaastuResponse(response, this.requestCode, false);
+        this.activity.updateFavouriteStatus(response, this.requestCode, false);
     }
 
 }

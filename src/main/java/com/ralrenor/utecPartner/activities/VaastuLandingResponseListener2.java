@@ -18,6 +18,6 @@ public final class VaastuLandingResponseListener2 implements NetworkManagerListe
 
     @Override
     public final void onResponse(RestResponse response) {
-        this.activity.handleItemResponse(response, this.position, false);
+        this.activity.updateFavouriteStatus(response, this.position, false);
     }
 }

@@ -19,6 +19,6 @@ public final class VaastuPageRefreshListener implements NetworkManagerListener {
     @Override
     public final void onResponse(RestResponse restResponse) {
         // Passes true as the third argument to handleVaastuResponse.
-        activity.handleVaastuResponse(restResponse, position, true);
+        activity.updateFavouriteStatus(restResponse, position, true);
     }
 }

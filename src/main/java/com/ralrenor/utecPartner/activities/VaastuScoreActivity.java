@@ -164,7 +164,7 @@ public class VaastuScoreActivity extends BaseActivity implements View.OnClickLis
                 legendDialog.setCanceledOnTouchOutside(true);
                 legendDialog.show();
                 ImageView closeButton = legendDialog.findViewById(R.id.close_button);
-                closeButton.setOnClickListener(new LegendCloseListener(VaastuScoreActivity.this));
+                closeButton.setOnClickListener(new DismissDialogClickListener(legendDialog));
                 break;
             case R.id.reset_score_button:
                 // Returns RESULT_OK to a caller that started this screen for a result, then

@@ -22,32 +22,32 @@ public class VaastuSpinnerItemSelectedListener implements AdapterView.OnItemSele
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         Drawable img = vaastuActivity.getResources().getDrawable(R.drawable.ic_keyboard_arrow_down_violet_24dp);
-        vaastuActivity.arrowView.setBackground(img);
-        if (vaastuActivity.spinnerItems != null && !vaastuActivity.spinnerItems.isEmpty()) {
-            for (int i = 0; i < vaastuActivity.spinnerItems.size(); i++) {
+        vaastuActivity.arrowLanguageType.setBackground(img);
+        if (vaastuActivity.languageList != null && !vaastuActivity.languageList.isEmpty()) {
+            for (int i = 0; i < vaastuActivity.languageList.size(); i++) {
                 if (i == position) {
-                    vaastuActivity.selectedName = vaastuActivity.spinnerItems.get(i).getName();
-                    vaastuActivity.selectedValue = vaastuActivity.spinnerItems.get(i).getValue();
+                    vaastuActivity.selectedName = vaastuActivity.languageList.get(i).getName();
+                    vaastuActivity.languageCode = vaastuActivity.languageList.get(i).getValue();
                     // Toggles instead of setting, so choosing the same position again flips its
                     // flag. Every other item is cleared.
-                    vaastuActivity.spinnerItems.get(i).setSelected(!vaastuActivity.spinnerItems.get(i).isSelected());
-                    vaastuActivity.onVaastuOptionSelected();
+                    vaastuActivity.languageList.get(i).setSelected(!vaastuActivity.languageList.get(i).isSelected());
+                    vaastuActivity.loadVideos();
                 } else {
-                    vaastuActivity.spinnerItems.get(i).setSelected(false);
+                    vaastuActivity.languageList.get(i).setSelected(false);
                 }
             }
         }
-        vaastuActivity.spinnerAdapter.notifyDataSetChanged();
+        vaastuActivity.languageAdapter.notifyDataSetChanged();
         // Position 0 is shown in the hint colour, any other position in black.
         if (position == 0) {
-            vaastuActivity.selectedTextView.setTextColor(ContextCompat.getColor(vaastuActivity, R.color.faded_hint_color));
+            vaastuActivity.editText.setTextColor(ContextCompat.getColor(vaastuActivity, R.color.faded_hint_color));
         } else {
-            vaastuActivity.selectedTextView.setTextColor(ContextCompat.getColor(vaastuActivity, R.color.black));
+            vaastuActivity.editText.setTextColor(ContextCompat.getColor(vaastuActivity, R.color.black));
         }
 
         // A null or blank name leaves the previous text in place.
         if (vaastuActivity.selectedName != null && vaastuActivity.selectedName.trim().length() > 0) {
-            vaastuActivity.selectedTextView.setText(vaastuActivity.selectedName);
+            vaastuActivity.editText.setText(vaastuActivity.selectedName);
         }
     }
 

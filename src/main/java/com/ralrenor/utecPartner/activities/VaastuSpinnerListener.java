@@ -19,11 +19,11 @@ public class  VaastuSpinnerListener implements CustomSpinner.OnSpinnerEventsList
 
     @Override
     public void onSpinnerClosed(AppCompatSpinner spinner) {
-        activity.spinnerArrow.setBackground(activity.getResources().getDrawable(R.drawable.ic_keyboard_arrow_down_violet_24dp));
+        activity.arrowLanguageType.setBackground(activity.getResources().getDrawable(R.drawable.ic_keyboard_arrow_down_violet_24dp));
     }
 
     @Override
     public void onSpinnerOpened(AppCompatSpinner spinner) {
-        activity.spinnerArrow.setBackground(activity.getResources().getDrawable(R.drawable.ic_keyboard_arrow_up_violet_24dp));
+        activity.arrowLanguageType.setBackground(activity.getResources().getDrawable(R.drawable.ic_keyboard_arrow_up_violet_24dp));
     }
 }

@@ -42,12 +42,12 @@ public final class VaastuVideoAssistResponseListener implements NetworkManagerLi
                         // Only the first five qualifying items are added, e.g. eight valid items
                         // add five. The list is appended to, not cleared.
                         if (counter <= 5) {
-                            activity.videoAssistList.add(article);
+                            activity.videos.add(article);
                         }
                     }
                 }
                 // The adapter is notified even when nothing was added.
-                activity.videoAssistAdapter.notifyDataSetChanged();
+                activity.videoAdapter.notifyDataSetChanged();
             } else {
                 AndroidDesignHelper.showStatusToast(activity, activity.getResources().getString(R.string.common_default_error_message),
                         3);

@@ -26,6 +26,6 @@ public final class VaastuVideoResponseListener implements NetworkManagerListener
         final String label = this.label;
         // Because toString is called here, a null response throws before the activity is reached.
         response.toString();
-        this$0.handleContentResponse(response, requestCode, label, "video", false);
+        this$0.updateLikeStatus(response, requestCode, label, "video", false);
     }
 }

@@ -35,7 +35,7 @@ public class VerifyAccountProgressRunnable implements Runnable {
                     if (outer.this$owner.progress > 0) {
                         outer.this$owner.progressText.setText(outer.this$owner.progress + " " + outer.this$owner.getResources().getString(R.string.h_percent_completed));
                         if (outer.this$owner.progress == 100) {
-                            outer.this$owner.runOnUiThread(new ProgressCompleteRunnable(outer.this$owner));
+                            outer.this$owner.runOnUiThread(new VerifyAccountRunnable(outer.this$owner));
                         }
                     }
                 }

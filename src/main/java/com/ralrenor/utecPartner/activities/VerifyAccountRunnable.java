@@ -15,7 +15,7 @@ public class VerifyAccountRunnable implements Runnable {
     public void run() {
         // The follow-up task runs 2 seconds later on the main thread. The loader is hidden and the
         // status view shown at once.
-        new Handler(Looper.getMainLooper()).postDelayed(new VerifyAccountDelayedTask(activity), 2000L);
+        new Handler(Looper.getMainLooper()).postDelayed(new UtecCornerVerifyNavigationRunnable(activity), 2000L);
 
         activity.loadingView.setVisibility(View.GONE);
 

@@ -18,7 +18,7 @@ public final class VerifyProprietorOtpResponseListener implements NetworkManager
     public void onResponse(RestResponse response) {
         if ("success".equals(response.getStatus())) {
             SendMobileOtpResponse otpResponse = (SendMobileOtpResponse) response;
-            activity.utecLoader.dismissUtecLoader(activity);
+            activity.loaderView.dismissUtecLoader(activity);
         }
     }
 }

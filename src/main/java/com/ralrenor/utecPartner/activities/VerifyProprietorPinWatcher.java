@@ -28,7 +28,7 @@ public class VerifyProprietorPinWatcher implements TextWatcher{
         if(s.length() == 4) {
             activity.enableVerifyButton();
             activity.pinEntry.setPinBackground(activity.pinBoxDrawable);
-            activity.getOtp = s;
+            activity.otp = s;
         }else{
             activity.pinEntry.setPinBackground(
                     activity.getResources().getDrawable(R.drawable.shape_round_white));

@@ -67,8 +67,8 @@ public class VerifySettingsMobileOtpActivity extends BaseActivity implements Vie
         // Listeners are attached only when the layout has the pin view. Otherwise enteredOtp is
         // never set and verifyOtp always stops at the empty check.
         if (pinEntryView != null) {
-            pinEntryView.setOnPinEnteredListener(new OtpPinEnteredListener(this));
-            pinEntryView.setOnEditorActionListener(new OtpEditorActionListener(this));
+            pinEntryView.setOnPinEnteredListener(new PinChangeListener(this));
+            pinEntryView.setOnEditorActionListener(new OtpEditorActionListener3(this));
         }
 
         SharedPreferencesHelper sharedPreferencesHelper = SharedPreferencesHelper.getOrCreateInstance(getApplicationContext());
@@ -100,7 +100,7 @@ public class VerifySettingsMobileOtpActivity extends BaseActivity implements Vie
                 Class<VerifyMobileOtpSettingsResponse> responseClass = VerifyMobileOtpSettingsResponse.class;
                 Boolean enabled = Boolean.TRUE;
                 // 1 is the POST request method
-                networkManager.addRequest(1, url, verifyMobileOtpSettingsRequest, responseClass, enabled, enabled, VerifyMobileOtpSettingsRequest.class.getSimpleName(), enabled, responseListener);
+                networkManager.executeRequest(1, url, verifyMobileOtpSettingsRequest, responseClass, enabled, enabled, VerifyMobileOtpSettingsRequest.class.getSimpleName(), enabled, responseListener);
             } catch (RestError error) {
                 com.android.tools.r8.AppHelpers.showOtpVerifyMessage(VerifySettingsMobileOtpActivity.this, R.string.common_default_error_message, getApplicationContext(), 3);
             }

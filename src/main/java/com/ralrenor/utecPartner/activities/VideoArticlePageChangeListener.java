@@ -61,10 +61,10 @@ public class VideoArticlePageChangeListener implements CustomViewPagerNew.OnPage
     {
         switch (currentState)
         {
-            // When state 1 starts, the fragment at the current page is loaded; other states do
+            // When state 1 starts, the fragment at the current page pauses its video; other states do
             // nothing.
             case 1: // Scrolling
-                activity.pagerAdapter.getFragmentAt(activity.currentPosition).load();
+                activity.pagerAdapter.getItem(activity.currentPosition).pausePlayback();
                 break;
         }
     }

@@ -115,7 +115,7 @@ public class VideoArticleViewPagerActivity extends BaseActivity implements View.
 
 
         bottomSheetBehavior.setBottomSheetCallback(new BottomSheetStateCallback(this));
-        viewPager.setOnPageChangeListener(new CardPageChangeListener(this));
+        viewPager.setOnPageChangeListener(new VideoArticlePageChangeListener(this));
         // Any exception while reading extras is dropped. learnTopics then stays null, and no card
         // is loaded or titled below.
         try {
@@ -333,7 +333,7 @@ public class VideoArticleViewPagerActivity extends BaseActivity implements View.
 
                         // Each tracker gets its own map, so the two calls never share one mutable
                         // instance.
-                        HashMap<String, Object> eventProperties1 = com.android.tools.r8.AppHelpers.singleEntryMap("ContentType", "article");
+                        HashMap<String, String> eventProperties1 = com.android.tools.r8.AppHelpers.singleEntryMap("ContentType", "article");
                         HashMap<String, Object> eventProperties = com.android.tools.r8.AppHelpers.singleEntryMap("ContentType","article");
 
                         eventProperties1.put("ContentName", learnTopics.get(currentPosition).getMetadata().getArticle().getTitle());
@@ -350,7 +350,7 @@ public class VideoArticleViewPagerActivity extends BaseActivity implements View.
                         startActivity(shareSelectIntent);
                     } else {
 
-                        HashMap<String, Object> eventProperties = com.android.tools.r8.AppHelpers.singleEntryMap("ContentType", "video");
+                        HashMap<String, String> eventProperties = com.android.tools.r8.AppHelpers.singleEntryMap("ContentType", "video");
                         HashMap<String, Object> eventProperties1 = com.android.tools.r8.AppHelpers.singleEntryMap("ContentType", "video");
                         eventProperties.put("ContentName", learnTopics.get(currentPosition).getMetadata().getVideo().getName());
                         eventProperties1.put("ContentName", learnTopics.get(currentPosition).getMetadata().getVideo().getName());
@@ -375,7 +375,7 @@ public class VideoArticleViewPagerActivity extends BaseActivity implements View.
                 if (-1 < currentPosition) {
                     if (learnTopics.get(position).getType().equals("article")) {
 
-                        HashMap<String, Object> hashMap = com.android.tools.r8.AppHelpers.singleEntryMap("ContentType","article");
+                        HashMap<String, String> hashMap = com.android.tools.r8.AppHelpers.singleEntryMap("ContentType","article");
                      HashMap<String, Object> hashMap1 = com.android.tools.r8.AppHelpers.singleEntryMap("ContentType","article");
                         hashMap.put("ContentName", learnTopics.get(currentPosition).getMetadata().getArticle().getTitle());
                         hashMap1.put("ContentName", learnTopics.get(currentPosition).getMetadata().getArticle().getTitle());
@@ -407,7 +407,7 @@ public class VideoArticleViewPagerActivity extends BaseActivity implements View.
                             AndroidDesignHelper.showStatusToast(this, "No internet connection!", 3);
                         }
                     } else {
-                        HashMap<String, Object> hashMap1 = com.android.tools.r8.AppHelpers.singleEntryMap("ContentType","video");
+                        HashMap<String, String> hashMap1 = com.android.tools.r8.AppHelpers.singleEntryMap("ContentType","video");
                         HashMap<String, Object> hashMap = com.android.tools.r8.AppHelpers.singleEntryMap("ContentType","video");
 
                         hashMap.put("ContentName", learnTopics.get(currentPosition).getMetadata().getVideo().getName());
@@ -448,7 +448,7 @@ public class VideoArticleViewPagerActivity extends BaseActivity implements View.
             // Forwards the host pause to the visible page's fragment. An exception here, such as
             // no fragment at that index, is dropped so the lifecycle callback still completes.
             if (pagerAdapter != null) {
-                pagerAdapter.getFragment(currentPosition).onHostPause();
+                pagerAdapter.getItem(currentPosition).pausePlayback();
             }
         } catch (Exception e) {
         }
@@ -464,7 +464,7 @@ public class VideoArticleViewPagerActivity extends BaseActivity implements View.
             if (!isFinishing()){
 
                 if (pagerAdapter != null) {
-                    pagerAdapter.getFragment(currentPosition).onHostResume();
+                    pagerAdapter.getItem(currentPosition).resumePlayback();
                 }
             }
         } catch (Exception e) {
@@ -478,9 +478,9 @@ public class VideoArticleViewPagerActivity extends BaseActivity implements View.
             if (!isFinishing()){
 
                 if (pagerAdapter != null) {
-                    // onStart also sends onHostResume, so a normal start-then-resume reaches the
+                    // onStart also resumes playback, so a normal start-then-resume reaches the
                     // fragment twice.
-                    pagerAdapter.getFragment(currentPosition).onHostResume();
+                    pagerAdapter.getItem(currentPosition).resumePlayback();
                 }
             }
         } catch (Exception e) {
@@ -492,7 +492,7 @@ public class VideoArticleViewPagerActivity extends BaseActivity implements View.
         super.onStop();
         try {
             if (pagerAdapter != null) {
-                pagerAdapter.getFragment(currentPosition).onHostStop();
+                pagerAdapter.getItem(currentPosition).releasePlayer();
             }
         } catch (Exception e) {
         }
@@ -593,7 +593,7 @@ public class VideoArticleViewPagerActivity extends BaseActivity implements View.
 
             viewPager.setAdapter(pagerAdapter);
             // Runs after setAdapter so the pager picks up the fragments just added.
-            pagerAdapter.notifyPagesChanged();
+            pagerAdapter.notifyDataSetChanged();
 
         } catch (Exception e) {
         }

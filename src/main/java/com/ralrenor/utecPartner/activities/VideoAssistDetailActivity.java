@@ -158,14 +158,14 @@ public class VideoAssistDetailActivity extends BaseActivity implements View.OnCl
 
     public final RecyclerViewClickListener relatedVideoClickListener = new RecyclerViewClickListener() {
         @Override
-        public void onClick(View view, int position) {
+        public void onRecyclerItemClick(View view, int position, int type) {
             // The position indexes relatedVideos, the same list the adapter draws from.
             RelatedVideoPlayListData relatedVideoPlayListData = relatedVideos.get(position);
             // The url decides whether the item opens, but the new screen receives the item's
             // resourcePath and stacks another instance of this activity.
-            if (relatedVideoPlayListData.url != null && relatedVideoPlayListData.url.trim().length() > 0) {
+            if (relatedVideoPlayListData.getVideoLink() != null && relatedVideoPlayListData.getVideoLink().trim().length() > 0) {
                 Intent detailIntent = new Intent(VideoAssistDetailActivity.this, VideoAssistDetailActivity.class);
-                detailIntent.putExtra("resourcePath", relatedVideoPlayListData.resourcePath);
+                detailIntent.putExtra("resourcePath", relatedVideoPlayListData.getResourcePath());
                 startActivity(detailIntent);
             } else {
                 AndroidDesignHelper.showStatusToast(VideoAssistDetailActivity.this, getString(R.string.error_invalid_video_link), 3);

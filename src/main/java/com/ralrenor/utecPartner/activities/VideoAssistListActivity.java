@@ -67,7 +67,7 @@ public class VideoAssistListActivity extends BaseActivity implements View.OnClic
                         ArrayList<Queries> queriesList = new ArrayList<>();
                         Queries queries = new Queries();
                         queries.setResourcePath(searchHelper.getVideoSearchResult().get(position).getResourcePath());
-                        queries.setType("video");
+                        queries.setContentType("video");
                         // The user id is added only when a stored "User Json" value is present and
                         // non-empty. Otherwise the like is sent without one.
                         final String userJson = SharedPreferencesHelper.getOrCreateInstance(null).preferences.getString("User Json", null);
@@ -107,7 +107,7 @@ public class VideoAssistListActivity extends BaseActivity implements View.OnClic
                             postFavouriteRequest.setResourcePath(searchHelper.getVideoSearchResult().get(position).getResourcePath());
                             postFavouriteRequest.setType("video");
                             try {
-                                UserProfileServiceCommunicator.initInstance(getApplicationContext()).removeFavourite(postFavouriteRequest, new VideoAssistUnfavouriteResponseListener(VideoAssistListActivity.this, position));
+                                UserProfileServiceCommunicator.initInstance(getApplicationContext()).removeFavourite(postFavouriteRequest, new VideoAssistResponseListener2(VideoAssistListActivity.this, position));
                             } catch (RestError restError) {
                                 AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
                             }
@@ -136,7 +136,7 @@ public class VideoAssistListActivity extends BaseActivity implements View.OnClic
                     if (learnTopics.size() > position) {
 
                         Intent intent = new Intent(VideoAssistListActivity.this, VideoArticleViewPagerActivity.class);
-                        intent.putExtra("resourcePath", learnTopics.get(position).getResourcePath());
+                        intent.putExtra("resourcePath", learnTopics.get(position).getMetadata().getVideo().getResourcePath());
                         Bundle bundle = new Bundle();
                         // The whole topic list and the start position travel together in one
                         // bundle under "data_video_article". The pager needs both to page from the
@@ -195,8 +195,8 @@ public class VideoAssistListActivity extends BaseActivity implements View.OnClic
             intent.putExtra("faultModuleName", VideoAssistListActivity.TAG);
             intent.putExtra("faultModuleVersion", ContentSearchActivity.class.hashCode());
 
-            if (response.getException() != null && response.getException().getError() != null && response.getException().getError().getErrorCode() != null) {
-                String errorCode = response.getException().getError().getErrorCode();
+            if (response.getException() != null && response.getException().getError() != null && response.getException().getError().getCode() != null) {
+                String errorCode = response.getException().getError().getCode();
 
                 // Later checks overwrite earlier ones under the same "faultCode" key, so the last
                 // match wins. An error code containing both "400" and "504" is sent as 504. A code
@@ -240,8 +240,8 @@ public class VideoAssistListActivity extends BaseActivity implements View.OnClic
             intent.putExtra("faultModuleName", VideoAssistListActivity.TAG);
             intent.putExtra("faultModuleVersion", ContentSearchActivity.class.hashCode());
 
-            if (response.getException() != null && response.getException().getError() != null && response.getException().getError().getErrorCode() != null) {
-                String errorCode = response.getException().getError().getErrorCode();
+            if (response.getException() != null && response.getException().getError() != null && response.getException().getError().getCode() != null) {
+                String errorCode = response.getException().getError().getCode();
 
                 if (errorCode.contains("500"))
                     intent.putExtra("faultCode", 500);

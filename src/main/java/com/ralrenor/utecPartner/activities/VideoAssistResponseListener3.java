@@ -27,14 +27,14 @@ public final class VideoAssistResponseListener3 implements NetworkManagerListene
     @Override
     public final void onResponse(RestResponse response) {
         AllPlansIntroActivity allPlansIntroActivity = activity;
-        int i = AllPlansIntroActivity.TAG;
+        int i = AllPlansIntroActivity.DEFAULT_CODE;
         Objects.requireNonNull(allPlansIntroActivity);
         if ("success".equals(response.getStatus())) {
             GetVideoAssistSearchResponse getVideoAssistSearchResponse = (GetVideoAssistSearchResponse) response;
             // A missing result or data list shows the generic error and leaves the list untouched.
             if (getVideoAssistSearchResponse.getResult() == null || getVideoAssistSearchResponse.getResult().getData() == null) {
                 Context context = allPlansIntroActivity;
-                AndroidDesignHelper.e(context, context.getResources().getString(R.string.common_default_error_message));
+                AndroidDesignHelper.showLongToast(context, context.getResources().getString(R.string.common_default_error_message));
                 return;
             }
             int i2 = 0;
@@ -56,6 +56,6 @@ public final class VideoAssistResponseListener3 implements NetworkManagerListene
             return;
         }
         Context context2 = allPlansIntroActivity;
-        AndroidDesignHelper.e(context2, context2.getResources().getString(R.string.common_default_error_message));
+        AndroidDesignHelper.showLongToast(context2, context2.getResources().getString(R.string.common_default_error_message));
     }
 }

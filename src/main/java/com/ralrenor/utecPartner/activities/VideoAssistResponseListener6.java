@@ -41,10 +41,10 @@ public final class VideoAssistResponseListener6 implements NetworkManagerListene
                 // A success with no complete entries still refreshes the list and shows no error.
                 activity.videoAssistAdapter.notifyDataSetChanged();
             } else {
-                AndroidDesignHelper.showErrorMessage(activity, activity.getResources().getString(R.string.common_default_error_message));
+                AndroidDesignHelper.showErrorCrossToast(activity, activity.getResources().getString(R.string.common_default_error_message));
             }
         } else {
-            AndroidDesignHelper.showErrorMessage(activity, activity.getResources().getString(R.string.common_default_error_message));
+            AndroidDesignHelper.showErrorCrossToast(activity, activity.getResources().getString(R.string.common_default_error_message));
         }
     }
 }

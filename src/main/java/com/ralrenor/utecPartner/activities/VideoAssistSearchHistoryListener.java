@@ -33,22 +33,22 @@ public final class VideoAssistSearchHistoryListener implements NetworkManagerLis
             if (historyResponse.getResult() != null) {
                 final List<SearchHistory> history = Converters.copySearchHistory(historyResponse.getResult());
                 if (((ArrayList<SearchHistory>) history).size() > 0) {
-                    activity.historyLayout.setVisibility(View.VISIBLE);
-                    activity.emptyView.setVisibility(View.GONE);
+                    activity.contentLayout.setVisibility(View.VISIBLE);
+                    activity.errorText.setVisibility(View.GONE);
 
                     // Replaces rather than appends, so repeated responses do not duplicate
                     // entries.
-                    activity.historyItems.clear();
-                    activity.historyItems.addAll(history);
-                    activity.historyAdapter.notifyDataSetChanged();
+                    activity.searchHistory.clear();
+                    activity.searchHistory.addAll(history);
+                    activity.adapter.notifyDataSetChanged();
                 } else {
                     // An empty history still shows historyLayout, now with emptyView visible and
                     // the list cleared.
-                    activity.historyItems.clear();
-                    activity.historyAdapter.notifyDataSetChanged();
+                    activity.searchHistory.clear();
+                    activity.adapter.notifyDataSetChanged();
 
-                    activity.historyLayout.setVisibility(View.VISIBLE);
-                    activity.emptyView.setVisibility(View.VISIBLE);
+                    activity.contentLayout.setVisibility(View.VISIBLE);
+                    activity.errorText.setVisibility(View.VISIBLE);
                 }
             }
         }

@@ -28,8 +28,7 @@ public final class VideoAssistSearchItemClickListener implements RecyclerViewCli
         Intent intent = new Intent(searchActivity, VideoAssistListActivity.class);
         intent.putExtra("QUERY_TERM", searchActivity.searchView
                 .getQuery().toString());
-        intent.putExtra("video_query", searchActivity.
-                searchTerms.get(position).getTerm());
+        intent.putExtra("video_query", searchActivity.searchHistory.get(position).getTerm());
         searchActivity.startActivity(intent);
     }
 }

@@ -20,7 +20,7 @@ public final class VideoAssistsResponseListener implements NetworkManagerListene
         GetLayoutPlanInfoActivity getLayoutPlanInfoActivity = this.activity;
         // The loader is dismissed before any check, so it closes even for a null response or a
         // failed cast.
-        getLayoutPlanInfoActivity.loader.dismissUtecLoader(getLayoutPlanInfoActivity);
+        getLayoutPlanInfoActivity.loaderView.dismissUtecLoader(getLayoutPlanInfoActivity);
         if (restResponse != null) {
             try {
                 if ("success".equals(restResponse.getStatus())) {
@@ -28,7 +28,7 @@ public final class VideoAssistsResponseListener implements NetworkManagerListene
                     String responseText = "" + restResponse;
                     // A null result keeps any earlier videoAssistsShareResult.
                     if (getVideoAssistsShareResponse.getResult() != null) {
-                        getLayoutPlanInfoActivity.videoAssistsShareResult = getVideoAssistsShareResponse.getResult();
+                        getLayoutPlanInfoActivity.videoAssistDetail = getVideoAssistsShareResponse.getResult();
                     }
                 }
             } catch (Exception e) {

@@ -24,41 +24,41 @@ public final class VideoAssistsShareResponseListener implements NetworkManagerLi
     public final void onResponse(RestResponse restResponse) {
         VideoClickedActivity videoClickedActivity = this.activity;
         // The loader is dismissed first, on every status, including failures.
-        videoClickedActivity.loader.dismissUtecLoader(videoClickedActivity);
+        videoClickedActivity.loaderView.dismissUtecLoader(videoClickedActivity);
         if ("success".equals(restResponse.getStatus())) {
             // Assumes a successful response is always this subtype, or the cast throws.
             GetVideoAssistsShareResponse getVideoAssistsShareResponse = (GetVideoAssistsShareResponse) restResponse;
             if (getVideoAssistsShareResponse.getResult() != null) {
                 ShareVideoAssistsResult shareVideoAssistsResult = getVideoAssistsShareResponse.getResult();
                 // Stored on the activity before loadVideo() and showVideoTags() run.
-                videoClickedActivity.videoResult = shareVideoAssistsResult;
+                videoClickedActivity.shareResult = shareVideoAssistsResult;
                 if (shareVideoAssistsResult != null) {
                     if (shareVideoAssistsResult.getVideoTitle() != null) {
                         videoClickedActivity.titleText.setText(shareVideoAssistsResult.getVideoTitle());
                     }
                     if (!TextUtils.isEmpty(shareVideoAssistsResult.getVideoLink())) {
-                        videoClickedActivity.loadVideo();
+                        videoClickedActivity.initializePlayer();
                     }
                     // Only the first description entry is shown, rendered as HTML.
                     if (shareVideoAssistsResult.getVideoDescription() != null && shareVideoAssistsResult.getVideoDescription().size() > 0) {
                         List<String> videoDescription = shareVideoAssistsResult.getVideoDescription();
-                        videoClickedActivity.descriptionText.setText(Html.fromHtml(videoDescription.get(0)));
+                        videoClickedActivity.subtitleText.setText(Html.fromHtml(videoDescription.get(0)));
                     }
                     // Formats as a two-digit day, an English short month name and a four-digit
                     // year, regardless of device locale.
                     DateFormat dateFormat = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
                     if (shareVideoAssistsResult.getDate() != null) {
-                        videoClickedActivity.dateText.setText(dateFormat.format(shareVideoAssistsResult.getDate()));
+                        videoClickedActivity.publishedOnText.setText(dateFormat.format(shareVideoAssistsResult.getDate()));
                     }
                     if (!(shareVideoAssistsResult.getVideoTags() == null || shareVideoAssistsResult.getVideoTags().isEmpty())) {
                         List<String> videoTags = shareVideoAssistsResult.getVideoTags();
                         // Nested scrolling is off so the tags list scrolls with its parent.
-                        videoClickedActivity.tagsRecyclerView.setNestedScrollingEnabled(false);
-                        videoClickedActivity.showVideoTags(videoTags);
+                        videoClickedActivity.tagsRecycler.setNestedScrollingEnabled(false);
+                        videoClickedActivity.setupTagsRecycler(videoTags);
                     }
                 }
                 // Runs whenever a result is present, even if individual fields were missing.
-                videoClickedActivity.refreshViews();
+                videoClickedActivity.loadRelatedVideos();
             }
         }
         AppHelpers.logRestResponseWarning("INFO __", restResponse);

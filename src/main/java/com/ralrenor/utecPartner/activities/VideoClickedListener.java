@@ -15,9 +15,9 @@ public final class VideoClickedListener implements RecyclerViewClickListener {
     @Override
     public final void onRecyclerItemClick(View view, int i, int i2) {
         Intent intent = new Intent(activity.getApplicationContext(), VideoAssistListActivity.class);
-        // Position i must be within videoList. The video's name becomes the search query for the
+        // Position i must be within relatedVideos. The video's title becomes the search query for the
         // list screen.
-        intent.putExtra("video_query", activity.videoList.get(i).getName());
+        intent.putExtra("video_query", activity.relatedVideos.get(i).getTitle());
         activity.startActivity(intent);
         // Finishing here removes this screen from the back stack.
         activity.finish();

@@ -15,9 +15,9 @@ public final class VideoControllerClickListener implements View.OnClickListener 
 
     @Override
     public void onClick(View v) {
-        VideoControllerView.MediaPlayerControl player = controller.player;
+        VideoControllerView.MediaPlayerControl player = controller.mediaPlayer;
         if (player != null) {
-            player.toggleFullScreen();
+            player.toggleFullscreen();
         }
         controller.show(3000);
     }

@@ -12,6 +12,6 @@ public final class VideoHideRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.activity.controller.f(3000);
+        this.activity.controller.show(3000);
     }
 }

@@ -44,7 +44,7 @@ public final class VideoInfoResponseListener implements NetworkManagerListener {
         if (videoArticleViewPagerActivity.defaultFlag) {
             videoArticleViewPagerActivity.viewPager.setCurrentItem(videoArticleViewPagerActivity.position, false);
             videoArticleViewPagerActivity.viewPager.setMyScroller();
-            videoArticleViewPagerActivity.pagerAdapter.refresh();
+            videoArticleViewPagerActivity.pagerAdapter.notifyDataSetChanged();
             videoArticleViewPagerActivity.viewPager.setVisibility(0);
             videoArticleViewPagerActivity.defaultFlag = Boolean.FALSE;
         }
@@ -98,10 +98,10 @@ public final class VideoInfoResponseListener implements NetworkManagerListener {
                         // The type must equal "article" exactly for the article binding. Every
                         // other type takes the video binding.
                         if (videoArticleViewPagerActivity.learnTopics.get(i).getType().equals("article")) {
-                            ArticleVideoTemplateFragment fragment = videoArticleViewPagerActivity.pagerAdapter.getFragment(i);
+                            ArticleVideoTemplateFragment fragment = videoArticleViewPagerActivity.pagerAdapter.getItem(i);
                             AppHelpers.setArticleVideoData(videoArticleViewPagerActivity.learnTopics.get(i), fragment);
                         } else {
-                            ArticleVideoTemplateFragment item = videoArticleViewPagerActivity.pagerAdapter.getFragment(i);
+                            ArticleVideoTemplateFragment item = videoArticleViewPagerActivity.pagerAdapter.getItem(i);
                             AppHelpers.setArticleVideoVideoData(videoArticleViewPagerActivity.learnTopics.get(i), item);
                         }
                     } else {
@@ -111,14 +111,14 @@ public final class VideoInfoResponseListener implements NetworkManagerListener {
                             } else {
                                 videoArticleViewPagerActivity.pagerAdapter.addFragment(0, videoArticleViewPagerActivity.learnTopics.get(i).getMetadata().getVideo().getTitle());
                             }
-                            videoArticleViewPagerActivity.pagerAdapter.refresh();
+                            videoArticleViewPagerActivity.pagerAdapter.notifyDataSetChanged();
                             videoArticleViewPagerActivity.viewPager.setCurrentItem(0);
                         }
                         if (videoArticleViewPagerActivity.learnTopics.get(0).getType().equals("article")) {
-                            ArticleVideoTemplateFragment fragment2 = videoArticleViewPagerActivity.pagerAdapter.getFragment(0);
+                            ArticleVideoTemplateFragment fragment2 = videoArticleViewPagerActivity.pagerAdapter.getItem(0);
                             AppHelpers.setArticleVideoData(videoArticleViewPagerActivity.learnTopics.get(0), fragment2);
                         } else {
-                            ArticleVideoTemplateFragment item2 = videoArticleViewPagerActivity.pagerAdapter.getFragment(0);
+                            ArticleVideoTemplateFragment item2 = videoArticleViewPagerActivity.pagerAdapter.getItem(0);
                             AppHelpers.setArticleVideoVideoData(videoArticleViewPagerActivity.learnTopics.get(0), item2);
                         }
                     }
@@ -130,25 +130,25 @@ public final class VideoInfoResponseListener implements NetworkManagerListener {
                             } else {
                                 videoArticleViewPagerActivity.pagerAdapter.addFragment(0, videoArticleViewPagerActivity.learnTopics.get(i).getMetadata().getVideo().getTitle());
                             }
-                            videoArticleViewPagerActivity.pagerAdapter.refresh();
+                            videoArticleViewPagerActivity.pagerAdapter.notifyDataSetChanged();
                             videoArticleViewPagerActivity.viewPager.setCurrentItem(0);
                         }
                         if (videoArticleViewPagerActivity.learnTopics.get(0).getType().equals("article")) {
-                            ArticleVideoTemplateFragment fragment3 = videoArticleViewPagerActivity.pagerAdapter.getFragment(0);
+                            ArticleVideoTemplateFragment fragment3 = videoArticleViewPagerActivity.pagerAdapter.getItem(0);
                             AppHelpers.setArticleVideoData(videoArticleViewPagerActivity.learnTopics.get(0), fragment3);
                         } else {
-                            ArticleVideoTemplateFragment item3 = videoArticleViewPagerActivity.pagerAdapter.getFragment(0);
+                            ArticleVideoTemplateFragment item3 = videoArticleViewPagerActivity.pagerAdapter.getItem(0);
                             AppHelpers.setArticleVideoVideoData(videoArticleViewPagerActivity.learnTopics.get(0), item3);
                         }
                     }
                     // When an adapter already exists, the fragment at index is bound to the merged
                     // topic.
                     if (videoArticleViewPagerActivity.learnTopics.get(i).getType().equals("article")) {
-                        ArticleVideoTemplateFragment fragment4 = videoArticleViewPagerActivity.pagerAdapter.getFragment(i);
+                        ArticleVideoTemplateFragment fragment4 = videoArticleViewPagerActivity.pagerAdapter.getItem(i);
                         AppHelpers.setArticleVideoData(videoArticleViewPagerActivity.learnTopics.get(i), fragment4);
                     } else {
                         videoArticleViewPagerActivity.learnTopics.get(i).getMetadata().getVideo().getVideoThumbnail();
-                        ArticleVideoTemplateFragment item4 = videoArticleViewPagerActivity.pagerAdapter.getFragment(i);
+                        ArticleVideoTemplateFragment item4 = videoArticleViewPagerActivity.pagerAdapter.getItem(i);
                         AppHelpers.setArticleVideoVideoData(videoArticleViewPagerActivity.learnTopics.get(i), item4);
                     }
                 }

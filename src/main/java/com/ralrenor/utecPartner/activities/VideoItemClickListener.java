@@ -42,24 +42,24 @@ public final class VideoItemClickListener implements RecyclerViewClickListener {
                 PostLikeRequest postLikeRequest = new PostLikeRequest();
                 ArrayList<Queries>  array =  new ArrayList<>();
                 Queries query =  new Queries();
-                String jsonString = AppHelpers.setVideoQueryAndGetPrefs(this.activity.learnTopics.get(position), query, "video").preferences.getString("User Json", null);
+                String jsonString = AppHelpers.setVideoQueryAndGetPrefs(this.activity.videos.get(position), query, "video").preferences.getString("User Json", null);
                 if (!TextUtils.isEmpty(jsonString)) {
                     // The user id is set only when the "User Json" preference is non-empty.
                     // Otherwise the query is sent without one.
                     query.setUserId(SharedPreferencesHelper.getOrCreateInstance(this.activity).getUserId());
                 }
                 StringBuilder builder =  new StringBuilder();
-                AppHelpers.addPermissionPropertyFromArray(this.activity.learnTopics, position, builder, "");
+                AppHelpers.addPermissionPropertyFromArray(this.activity.videos, position, builder, "");
                 // isLiked is sent as the inverse of the item's current state. A null state counts
                 // as not liked, so it asks to like.
-                if (this.activity.learnTopics.get(position).getIsLiked() != null && this.activity.learnTopics.get(position).getIsLiked()) {
+                if (this.activity.videos.get(position).getIsLiked() != null && this.activity.videos.get(position).getIsLiked()) {
                     query.setIsLiked(Boolean.valueOf(false));
                 } else {
                     query.setIsLiked(Boolean.valueOf(true));
                 }
                 array.add(query);
                 postLikeRequest.setQueries(array);
-                String str = this.activity.learnTopics.get(position).getTitle();
+                String str = this.activity.videos.get(position).getTitle();
                 try {
                     // The position and title go to VideoResponseListener with the request. A
                     // RestError shows the default error message and ends the click.
@@ -72,12 +72,12 @@ public final class VideoItemClickListener implements RecyclerViewClickListener {
         } else if (clickType == 333) {
             // A null favourite state counts as not favourite, so the item is added. Only an
             // explicit true removes it. Add and remove use different response listeners.
-            if (this.activity.learnTopics.get(position).getIsFavourite() == null || !this.activity.learnTopics.get(position).getIsFavourite().booleanValue()) {
+            if (this.activity.videos.get(position).getIsFavourite() == null || !this.activity.videos.get(position).getIsFavourite().booleanValue()) {
                 if (AppHelpers.isNetworkAvailableForPestControl(this.activity, true)) {
                     PostFavouriteRequest postFavouriteRequest = new PostFavouriteRequest();
-                    AppHelpers.setFavouriteFromVideoData(this.activity.learnTopics.get(position), postFavouriteRequest, "video");
+                    AppHelpers.setFavouriteFromVideoData(this.activity.videos.get(position), postFavouriteRequest, "video");
                     try {
-                        UserProfileServiceCommunicator.initInstance(this.activity.getApplicationContext()).addFavourite(postFavouriteRequest, new PestControlFavouriteResponseListener(this.activity, position));
+                        UserProfileServiceCommunicator.initInstance(this.activity.getApplicationContext()).addFavourite(postFavouriteRequest, new PestControlResponseListener2(this.activity, position));
                     } catch (RestError e2) {
                         AppHelpers.showAddressEntryMessage(this.activity, R.string.common_default_error_message, this.activity.getApplicationContext());
                         return;
@@ -85,7 +85,7 @@ public final class VideoItemClickListener implements RecyclerViewClickListener {
                 }
             } else if (AppHelpers.isNetworkAvailableForPestControl(this.activity, true)) {
                 PostUnfavouriteRequest postUnfavouriteRequest = new PostUnfavouriteRequest();
-                AppHelpers.setFavouriteFromVideoDataUnfavourite(this.activity.learnTopics.get(position), postUnfavouriteRequest, "video");
+                AppHelpers.setFavouriteFromVideoDataUnfavourite(this.activity.videos.get(position), postUnfavouriteRequest, "video");
                 try {
                     UserProfileServiceCommunicator.initInstance(this.activity.getApplicationContext()).removeFavourite(postUnfavouriteRequest, new PestControlResponseListener2(this.activity, position));
                 } catch (RestError e3) {
@@ -97,7 +97,7 @@ public final class VideoItemClickListener implements RecyclerViewClickListener {
             // The pager gets the converted list and the position. If the position is not below the
             // converted list's size, a content search for "foundation" opens instead.
             ArrayList<LearnTopic> learnTopics = new ArrayList<>();
-            List<LearnTopic> learnTopics1 = Converters.videoAssistsToLearnTopics(this.activity.learnTopics);
+            List<LearnTopic> learnTopics1 = Converters.videoAssistsToLearnTopics(this.activity.videos);
             int size = learnTopics1.size();
             String str2 = "resourcePath";
             String str3 = "foundation";
@@ -108,9 +108,9 @@ public final class VideoItemClickListener implements RecyclerViewClickListener {
                 bundle.putInt("position_video_article", position);
                 intent.putExtra("data_video_article", bundle);
                 intent.putExtra("from_where", "material");
-                AppPreferences.extractTitleFromResourcePath(this.activity.learnTopics.get(position).getResourcePath());
+                AppPreferences.extractTitleFromResourcePath(this.activity.videos.get(position).getResourcePath());
                 HashMap hashMap =  new HashMap();
-                hashMap.put("VideoName", AppPreferences.extractTitleFromResourcePath(this.activity.learnTopics.get(position).getResourcePath()));
+                hashMap.put("VideoName", AppPreferences.extractTitleFromResourcePath(this.activity.videos.get(position).getResourcePath()));
                 // Started for result with request code 2006, so the activity's result handling has
                 // to match that code.
                 this.activity.startActivityForResult(intent, 2006);

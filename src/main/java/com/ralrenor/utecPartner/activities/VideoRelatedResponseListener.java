@@ -19,21 +19,21 @@ public final class VideoRelatedResponseListener implements NetworkManagerListene
         VideoClickedActivity activity = this.activity;
         Objects.requireNonNull(activity);
         if ("success".equals(response.getStatus()) && ((GetVideoAssistRelatedVideoResponse) response).getResult() != null) {
-            List<VideoAssistPlayLists> list = activity.playLists;
+            List<VideoAssistPlayLists> list = activity.playlists;
             // Cleared before refilling, so old and new playlists never mix; null entries are
             // skipped, and a null list stays empty while the adapter is still notified.
             if (list != null) {
                 list.clear();
             }
-            for (VideoAssistPlayLists videoAssistPlayLists : ((GetVideoAssistRelatedVideoResponse) response).getResult().getPlaylists()) {
+            for (VideoAssistPlayLists videoAssistPlayLists : ((GetVideoAssistRelatedVideoResponse) response).getResult()) {
                 if (videoAssistPlayLists != null) {
-                    List<VideoAssistPlayLists> list2 = activity.playLists;
+                    List<VideoAssistPlayLists> list2 = activity.playlists;
                     if (list2 != null) {
                         list2.add(videoAssistPlayLists);
                     }
                 }
             }
-            activity.playListAdapter.notifyDataSetChanged();
+            activity.playlistAdapter.notifyDataSetChanged();
         }
         response.toString();
     }

@@ -83,7 +83,7 @@ public final class ViewAllHousePlansResponseListener implements NetworkManagerLi
                 // An empty page means there are no more results. The empty view replaces the list
                 // only when nothing is displayed yet, so later empty pages keep the rows already
                 // loaded.
-                viewAllHousePlansActivityNew.noMoreResults = true;
+                viewAllHousePlansActivityNew.resetPaging = true;
                 if (plansResponse.getPayload() != null && (plansResponse.getPayload().getResponse() == null || plansResponse.getPayload().getResponse().isEmpty()) && viewAllHousePlansActivityNew.displayedPlans.isEmpty()) {
                     viewAllHousePlansActivityNew.plansRecyclerView.setVisibility(8);
                     viewAllHousePlansActivityNew.emptyView.setVisibility(0);
@@ -115,7 +115,7 @@ public final class ViewAllHousePlansResponseListener implements NetworkManagerLi
                     AndroidDesignHelper.showLongToast(viewAllHousePlansActivityNew.getApplicationContext(), viewAllHousePlansActivityNew.getResources().getString(R.string.sr_no_result_found));
                 }
                 // Any non-empty page resets the end-of-results flag so paging can continue.
-                viewAllHousePlansActivityNew.noMoreResults = false;
+                viewAllHousePlansActivityNew.resetPaging = false;
             }
         } else {
             AndroidDesignHelper.showLongToast(viewAllHousePlansActivityNew, viewAllHousePlansActivityNew.getResources().getString(R.string.common_default_error_message));

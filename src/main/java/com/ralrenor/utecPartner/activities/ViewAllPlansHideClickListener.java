@@ -12,6 +12,6 @@ public final class ViewAllPlansHideClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         // Hides the info layout with GONE, so it no longer takes up space in the layout.
-        activity.infoLayout.setVisibility(View.GONE);
+        activity.exploreMoreLayout.setVisibility(View.GONE);
     }
 }

@@ -69,7 +69,7 @@ public class VirtualRealityDesignActivity extends BaseActivity implements View.O
 
             try {
 
-                AdvisoryServiceCommunicator.getOrCreate(getApplicationContext()).fetchServicesDescription(getAdvisoryServiceInformationRequest,new AdvisoryInfoResponseListener(this));
+                AdvisoryServiceCommunicator.getOrCreate(getApplicationContext()).fetchServicesDescription(getAdvisoryServiceInformationRequest,new AdvisoryInfoResponseListener2(this));
 
             } catch (RestError restError) {
 

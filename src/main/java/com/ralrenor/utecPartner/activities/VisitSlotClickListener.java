@@ -13,13 +13,13 @@ public final class VisitSlotClickListener implements View.OnClickListener {
     }
 
     /**
-     * Books the slot fixed at construction, then closes the slot dialog; a null dialog still gets
-     * the booking.
+     * Opens the VR demo home for the request id fixed at construction, then closes the popup; a
+     * null popup still gets the navigation.
      */
     @Override
     public final void onClick(View v) {
-        activity.bookVrVisitSlot(slotId);
-        Dialog dialog = activity.slotDialog;
+        activity.openVrDemoHome(slotId);
+        Dialog dialog = activity.popupDialog;
         if (dialog != null) {
             dialog.dismiss();
         }

@@ -19,13 +19,13 @@ public class VisualizationBottomSheetCallback extends BottomSheetBehavior.Bottom
     public void onStateChanged(View bottomSheet, int newState) {
         switch (newState) {
             case BottomSheetBehavior.STATE_EXPANDED: {
-                activity.sheetHeader.setVisibility(View.VISIBLE);
-                activity.sheetFooter.setVisibility(View.VISIBLE);
+                activity.blurView.setVisibility(View.VISIBLE);
+                activity.bottomSheetView.setVisibility(View.VISIBLE);
             }
             break;
             case BottomSheetBehavior.STATE_COLLAPSED: {
-                activity.sheetHeader.setVisibility(View.GONE);
-                activity.sheetFooter.setVisibility(View.GONE);
+                activity.blurView.setVisibility(View.GONE);
+                activity.bottomSheetView.setVisibility(View.GONE);
             }
             break;
         }

@@ -441,11 +441,11 @@ public class VisualizationDetailActivity extends BaseActivity implements View.On
         stepView.notCompletedTextColor = ContextCompat.getColor(context, R.color.secondary_text_color);
         stepView.completedTextColor = ContextCompat.getColor(context, R.color.primary_text_color);
         Drawable done, regular_background1, regular_background2;
-        done = android.support.v4.app.a.b.t(context, R.drawable.ic_completed_step);
+        done = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_completed_step);
         stepView.state.completedIcon = done;
-        regular_background1 = android.support.v4.app.a.b.t(context, R.drawable.grey_circle);
+        regular_background1 = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.grey_circle);
         stepView.state.notCompletedIcon = regular_background1;
-        regular_background2 = android.support.v4.app.a.b.t(context, R.drawable.ic_requested_step);
+        regular_background2 = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_requested_step);
         stepView.state.currentIcon = regular_background2;
         stepView.setStepSpacing(60.0f);
         if (getIntent() != null) {

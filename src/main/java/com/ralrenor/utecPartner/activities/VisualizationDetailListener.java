@@ -203,14 +203,14 @@ public final class VisualizationDetailListener implements NetworkManagerListener
                         // Two or more days use days_left, zero or one use day_left, and negative
                         // counts use delayed_by.
                         if(d > 1)
-                            AppHelpers.appendResourceAndSetText(activity.appContext,R.string.days_left, AppHelpers.createStringBuilderFromIntAndString(d ," "),activity.daysLeftText);
+                            AppHelpers.appendResourceAndSetText(activity.context,R.string.days_left, AppHelpers.createStringBuilderFromIntAndString(d ," "),activity.daysLeftText);
                         else if(d == 0 || d == 1)
-                            AppHelpers.appendResourceAndSetText(activity.appContext,R.string.day_left, AppHelpers.createStringBuilderFromIntAndString(d ," "),activity.daysLeftText);
+                            AppHelpers.appendResourceAndSetText(activity.context,R.string.day_left, AppHelpers.createStringBuilderFromIntAndString(d ," "),activity.daysLeftText);
                         else {
                             // negative day count: show the delay without its minus sign
                             StringBuilder delayedBuilder = new StringBuilder();
-                            AppHelpers.setContextStringAndAppend(activity.appContext, R.string.delayed_by, delayedBuilder, " ");
-                            AppHelpers.appendResourceAndSetText(activity.appContext, R.string.days, delayedBuilder.append(dd.substring(1)).append(" "), activity.daysLeftText);
+                            AppHelpers.setContextStringAndAppend(activity.context, R.string.delayed_by, delayedBuilder, " ");
+                            AppHelpers.appendResourceAndSetText(activity.context, R.string.days, delayedBuilder.append(dd.substring(1)).append(" "), activity.daysLeftText);
                         }
 
                     }
@@ -257,14 +257,14 @@ public final class VisualizationDetailListener implements NetworkManagerListener
                     StepView stepView = activity.stepView;
                     stepView.setSteps(nestedStepList);
                     stepView.setTextSize(12);
-                    stepView.state.incompleteLineColor = ContextCompat.getColor(activity.appContext, R.color.incompleted_line_color);
-                    stepView.state.lineColor = ContextCompat.getColor(activity.appContext, R.color.step_view_line_color);
-                    stepView.currentTextColor = ContextCompat.getColor(activity.appContext, R.color.primary_text_color);
-                    stepView.notCompletedTextColor = ContextCompat.getColor(activity.appContext, R.color.secondary_text_color);
-                    stepView.completedTextColor = ContextCompat.getColor(activity.appContext, R.color.primary_text_color);
-                    stepView.state.completedIcon = android.support.v4.app.a.b.t(activity.appContext, R.drawable.ic_completed_step);
-                    stepView.state.notCompletedIcon = android.support.v4.app.a.b.t(activity.appContext, R.drawable.grey_circle);
-                    stepView.state.currentIcon = android.support.v4.app.a.b.t(activity.appContext, R.drawable.ic_requested_step);
+                    stepView.state.incompleteLineColor = ContextCompat.getColor(activity.context, R.color.incompleted_line_color);
+                    stepView.state.lineColor = ContextCompat.getColor(activity.context, R.color.step_view_line_color);
+                    stepView.currentTextColor = ContextCompat.getColor(activity.context, R.color.primary_text_color);
+                    stepView.notCompletedTextColor = ContextCompat.getColor(activity.context, R.color.secondary_text_color);
+                    stepView.completedTextColor = ContextCompat.getColor(activity.context, R.color.primary_text_color);
+                    stepView.state.completedIcon = androidx.core.content.ContextCompat.getDrawable(activity.context, R.drawable.ic_completed_step);
+                    stepView.state.notCompletedIcon = androidx.core.content.ContextCompat.getDrawable(activity.context, R.drawable.grey_circle);
+                    stepView.state.currentIcon = androidx.core.content.ContextCompat.getDrawable(activity.context, R.drawable.ic_requested_step);
                     stepView.setStepSpacing(sw);
                 }
 

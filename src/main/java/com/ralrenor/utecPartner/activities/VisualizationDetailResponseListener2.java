@@ -248,9 +248,9 @@ public final class VisualizationDetailResponseListener2 implements NetworkManage
                             activity.stepView.currentTextColor = ContextCompat.getColor(activity.context, R.color.primary_text_color);
                             activity.stepView.notCompletedTextColor = ContextCompat.getColor(activity.context, R.color.secondary_text_color);
                             activity.stepView.completedTextColor = ContextCompat.getColor(activity.context, R.color.primary_text_color);
-                            activity.stepView.state.completedIcon = android.support.v4.app.a.b.t(activity.context, R.drawable.ic_completed_step);
-                            activity.stepView.state.notCompletedIcon = android.support.v4.app.a.b.t(activity.context, R.drawable.grey_circle);
-                            activity.stepView.state.currentIcon = android.support.v4.app.a.b.t(activity.context, R.drawable.ic_requested_step);
+                            activity.stepView.state.completedIcon = androidx.core.content.ContextCompat.getDrawable(activity.context, R.drawable.ic_completed_step);
+                            activity.stepView.state.notCompletedIcon = androidx.core.content.ContextCompat.getDrawable(activity.context, R.drawable.grey_circle);
+                            activity.stepView.state.currentIcon = androidx.core.content.ContextCompat.getDrawable(activity.context, R.drawable.ic_requested_step);
                             activity.stepView.setStepSpacing(60.0f);
 
                             activity.experienceVrLayout.setVisibility(View.GONE);
@@ -278,9 +278,9 @@ public final class VisualizationDetailResponseListener2 implements NetworkManage
                                 activity.stepView.currentTextColor = ContextCompat.getColor(activity.context, R.color.primary_text_color);
                                 activity.stepView.notCompletedTextColor = ContextCompat.getColor(activity.context, R.color.secondary_text_color);
                                 activity.stepView.completedTextColor = ContextCompat.getColor(activity.context, R.color.primary_text_color);
-                                activity.stepView.state.completedIcon = android.support.v4.app.a.b.t(activity.context, R.drawable.ic_completed_step);
-                                activity.stepView.state.notCompletedIcon = android.support.v4.app.a.b.t(activity.context, R.drawable.grey_circle);
-                                activity.stepView.state.currentIcon = android.support.v4.app.a.b.t(activity.context, R.drawable.ic_requested_step);
+                                activity.stepView.state.completedIcon = androidx.core.content.ContextCompat.getDrawable(activity.context, R.drawable.ic_completed_step);
+                                activity.stepView.state.notCompletedIcon = androidx.core.content.ContextCompat.getDrawable(activity.context, R.drawable.grey_circle);
+                                activity.stepView.state.currentIcon = androidx.core.content.ContextCompat.getDrawable(activity.context, R.drawable.ic_requested_step);
                                 activity.stepView.setStepSpacing(60.0f);
                             }
                         }

@@ -19,11 +19,11 @@ public final class VisualizationDetailResponseListener3 implements NetworkManage
     @Override
     public void onResponse(RestResponse response) {
         if ("success".equalsIgnoreCase(response.getStatus())) {
-            activity.onStatusUpdated(true);
+            activity.setFavouriteState(true);
         } else {
-            AndroidDesignHelper.showMessage(activity.getApplicationContext(),
+            AndroidDesignHelper.showLongToast(activity.getApplicationContext(),
                     activity.getResources().getString(R.string.common_default_error_message));
-            activity.onStatusUpdated(false);
+            activity.setFavouriteState(false);
         }
     }
 }

@@ -47,7 +47,7 @@ public final class VisualizationDetailResponseListener4 implements NetworkManage
         int targetPosition = this.position;
 
         // Check if this is the first time loading designs
-        if (visualizationActivity.awaitingFirstLoad) {
+        if (visualizationActivity.isFirstLoad) {
             HashMap props = AppHelpers.singleEntryMap("ContentType", "Design");
             HashMap clevertapProps = AppHelpers.singleEntryMap("ContentType", "Design");
             props.put("ContentName", SharedPreferencesHelper.getInstance().getDesignname());
@@ -57,15 +57,15 @@ public final class VisualizationDetailResponseListener4 implements NetworkManage
             FacebookUtils.logEvent("Content Viewed", props, visualizationActivity);
 
             // Setup viewpager with selected design
-            int selectedIndex = visualizationActivity.selectedIndex;
+            int selectedIndex = visualizationActivity.position;
             // false jumps straight to the page without a smooth-scroll animation, before the pager
             // is made visible.
             visualizationActivity.viewPager.setCurrentItem(selectedIndex, false);
             visualizationActivity.viewPager.setMyScroller();
-            visualizationActivity.pagerAdapter.refreshPages();
+            visualizationActivity.pagerAdapter.notifyDataSetChanged();
             visualizationActivity.viewPager.setVisibility(View.VISIBLE);
             // Cleared here so that later responses skip the analytics events and pager setup.
-            visualizationActivity.awaitingFirstLoad = false;
+            visualizationActivity.isFirstLoad = false;
         }
 
         TimeUtils.formatTimestamp(new Date());
@@ -86,9 +86,9 @@ public final class VisualizationDetailResponseListener4 implements NetworkManage
         if (response2.getPayload() == null ||
                 response2.getPayload().getData() == null ||
                 response2.getPayload().getData().isEmpty()) {
-            visualizationActivity.contentLayout.setVisibility(View.GONE);
-            visualizationActivity.errorLayout.setVisibility(View.VISIBLE);
-            visualizationActivity.errorText.setText(visualizationActivity.getResources().getString(R.string.common_default_error_message));
+            visualizationActivity.optionLayout.setVisibility(View.GONE);
+            visualizationActivity.emptyView.setVisibility(View.VISIBLE);
+            visualizationActivity.messageText.setText(visualizationActivity.getResources().getString(R.string.common_default_error_message));
             AppHelpers.showVisualizationNewMessage(visualizationActivity, R.string.common_default_error_message, visualizationActivity.getApplicationContext(), 3);
             return;
         }
@@ -98,15 +98,15 @@ public final class VisualizationDetailResponseListener4 implements NetworkManage
 
         // A conversion with no result is handled the same way as empty data.
         if (vrResponse.getResult() == null) {
-            visualizationActivity.contentLayout.setVisibility(View.GONE);
-            visualizationActivity.errorLayout.setVisibility(View.VISIBLE);
-            visualizationActivity.errorText.setText(visualizationActivity.getResources().getString(R.string.common_default_error_message));
+            visualizationActivity.optionLayout.setVisibility(View.GONE);
+            visualizationActivity.emptyView.setVisibility(View.VISIBLE);
+            visualizationActivity.messageText.setText(visualizationActivity.getResources().getString(R.string.common_default_error_message));
             AppHelpers.showVisualizationNewMessage(visualizationActivity, R.string.common_default_error_message, visualizationActivity.getApplicationContext(), 3);
             return;
         }
 
         // Hide error and show content
-        visualizationActivity.errorLayout.setVisibility(View.GONE);
+        visualizationActivity.emptyView.setVisibility(View.GONE);
         VRDesignLibraryDetailResult vrDesignResult = vrResponse.getResult();
 
         // Apply favourite and like status from response
@@ -125,20 +125,20 @@ public final class VisualizationDetailResponseListener4 implements NetworkManage
             visualizationActivity.housePlans.get(targetPosition).setVrDesignLibraryDetailResult(vrDesignResult);
         }
 
-        visualizationActivity.contentLayout.setVisibility(View.VISIBLE);
+        visualizationActivity.optionLayout.setVisibility(View.VISIBLE);
         vrDesignResult.getEstimatedCost();
 
         // Update design details if needed
         if (visualizationActivity.housePlans != null && targetPosition != 0
-                || !AppHelpers.isTextViewEmpty(visualizationActivity.descriptionText)) {
+                || !AppHelpers.isTextViewEmpty(visualizationActivity.titleText)) {
             // Taken together with the else branch, updateDesignDetails runs exactly when
             // AppHelpers.isTextViewEmpty(descriptionText) is true. housePlans and targetPosition never change that
             // outcome.
-            if (AppHelpers.isTextViewEmpty(visualizationActivity.descriptionText)) {
-                visualizationActivity.updateDesignDetails(vrDesignResult);
+            if (AppHelpers.isTextViewEmpty(visualizationActivity.titleText)) {
+                visualizationActivity.bindVrDetail(vrDesignResult);
             }
         } else {
-            visualizationActivity.updateDesignDetails(vrDesignResult);
+            visualizationActivity.bindVrDetail(vrDesignResult);
         }
 
         // Set design result to appropriate fragment
@@ -148,7 +148,7 @@ public final class VisualizationDetailResponseListener4 implements NetworkManage
         // when housePlans is null. So fragments must reach that index.
         if (fragmentAdapter == null) {
             // Create adapter if it doesn't exist
-            visualizationActivity.createPagerAdapter();
+            visualizationActivity.setupViewPager();
 
             // pagerAdapter is read from the field again because the local copy is still null after
             // createPagerAdapter.
@@ -161,7 +161,7 @@ public final class VisualizationDetailResponseListener4 implements NetworkManage
                     // Without housePlans, a single page is created on demand at index 0 and
                     // selected.
                     visualizationActivity.pagerAdapter.addFragment(0, vrDesignResult.getPlanName());
-                    visualizationActivity.pagerAdapter.refreshPages();
+                    visualizationActivity.pagerAdapter.notifyDataSetChanged();
                     visualizationActivity.viewPager.setCurrentItem(0);
                 }
 
@@ -177,7 +177,7 @@ public final class VisualizationDetailResponseListener4 implements NetworkManage
                 // exists.
                 if (pageCount == 0) {
                     fragmentAdapter.addFragment(0, vrDesignResult.getPlanName());
-                    fragmentAdapter.refreshPages();
+                    fragmentAdapter.notifyDataSetChanged();
                     visualizationActivity.viewPager.setCurrentItem(0);
                 }
 

@@ -17,6 +17,6 @@ public final class VisualizationDetailResponseListener5 implements NetworkManage
 
     @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
     public final void onResponse(RestResponse restResponse) {
-        this.activity.handleResponse(restResponse);
+        this.activity.handleFeedbackStatus(restResponse);
     }
 }

@@ -32,7 +32,7 @@ public final class VisualizationDetailResponseListener6 implements NetworkManage
         // Pager setup runs on the first response whatever its status, so the pager becomes visible
         // even when this request failed.
         if (activity.isFirstLoad) {
-            activity.viewPager.setCurrentItem(activity.selectedPosition, false);
+            activity.viewPager.setCurrentItem(activity.position, false);
             activity.viewPager.setMyScroller();
             activity.pagerAdapter.notifyDataSetChanged();
             activity.viewPager.setVisibility(View.VISIBLE);
@@ -45,31 +45,31 @@ public final class VisualizationDetailResponseListener6 implements NetworkManage
             GetVRDesignLibraryDetailResponse getVRDesignDetailResponse = (GetVRDesignLibraryDetailResponse) response;
 
             if (getVRDesignDetailResponse.getResult() != null) {
-                activity.errorLayout.setVisibility(View.GONE);
+                activity.emptyView.setVisibility(View.GONE);
                 VRDesignLibraryDetailResult result = getVRDesignDetailResponse.getResult();
                 // With a house plan list, the result is also stored on the plan at position, so
                 // position must index into housePlanList.
-                if (activity.housePlanList != null) {
-                    activity.housePlanList.get(position).setVrDesignLibraryDetailResult(result);
+                if (activity.housePlans != null) {
+                    activity.housePlans.get(position).setVrDesignLibraryDetailResult(result);
                 }
-                activity.contentLayout.setVisibility(View.VISIBLE);
+                activity.optionLayout.setVisibility(View.VISIBLE);
 
                 result.getEstimatedCost();
 
                 // Both branches reduce to one rule: showDetails runs exactly when
                 // AppHelpers.isTextViewEmpty(estimatedCostView) is true, whatever housePlanList and position are.
-                if (activity.housePlanList != null && position != 0 || !AppHelpers.isTextViewEmpty(activity.estimatedCostView)) {
-                    if (AppHelpers.isTextViewEmpty(activity.estimatedCostView)) {
-                        activity.showDetails(result);
+                if (activity.housePlans != null && position != 0 || !AppHelpers.isTextViewEmpty(activity.titleText)) {
+                    if (AppHelpers.isTextViewEmpty(activity.titleText)) {
+                        activity.bindVrDetail(result);
                     }
                 } else {
-                    activity.showDetails(result);
+                    activity.bindVrDetail(result);
                 }
                 // The adapter is created lazily on the first successful result. Without a house
                 // plan list, a single page is added only if the adapter is still empty.
                 if (activity.pagerAdapter == null) {
-                    activity.setupPagerAdapter();
-                    if (activity.housePlanList != null) {
+                    activity.setupViewPager();
+                    if (activity.housePlans != null) {
                         activity.pagerAdapter.fragments.get(position).setGetVRResponse(result);
                     } else {
                         if (activity.pagerAdapter.getCount() == 0) {
@@ -80,7 +80,7 @@ public final class VisualizationDetailResponseListener6 implements NetworkManage
                         activity.pagerAdapter.getFragment(0).setGetVRResponse(result);
                     }
                 } else {
-                    if (activity.housePlanList == null) {
+                    if (activity.housePlans == null) {
                         if (activity.pagerAdapter.getCount() == 0) {
                             activity.pagerAdapter.addFragment(0, result.getPlanName());
                             activity.pagerAdapter.notifyDataSetChanged();
@@ -94,15 +94,15 @@ public final class VisualizationDetailResponseListener6 implements NetworkManage
                 }
             } else {
                 // A success status with no result is shown the same way as a failed request.
-                activity.contentLayout.setVisibility(View.GONE);
-                activity.errorLayout.setVisibility(View.VISIBLE);
-                activity.errorText.setText(activity.getResources().getString(R.string.common_default_error_message));
+                activity.optionLayout.setVisibility(View.GONE);
+                activity.emptyView.setVisibility(View.VISIBLE);
+                activity.messageText.setText(activity.getResources().getString(R.string.common_default_error_message));
                 AppHelpers.showVisualizationNewMessage(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
             }
         } else {
-            activity.contentLayout.setVisibility(View.GONE);
-            activity.errorLayout.setVisibility(View.VISIBLE);
-            activity.errorText.setText(activity.getResources().getString(R.string.common_default_error_message));
+            activity.optionLayout.setVisibility(View.GONE);
+            activity.emptyView.setVisibility(View.VISIBLE);
+            activity.messageText.setText(activity.getResources().getString(R.string.common_default_error_message));
             AppHelpers.showVisualizationNewMessage(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
         }
     }

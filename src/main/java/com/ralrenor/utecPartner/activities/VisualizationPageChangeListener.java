@@ -21,17 +21,16 @@ public class VisualizationPageChangeListener implements CustomViewPagerNew.OnPag
     @Override
     public void onPageSelected(int position) {
         try {
-            if (position > activity.currentPosition) {
-                activity.preloadPage(position + 1);
+            if (position > activity.position) {
+                activity.loadPlan(position + 1);
             } else if (position > 0) {
-                activity.preloadPage(position - 1);
+                activity.loadPlan(position - 1);
             }
 
             // Any exception here, including an index outside housePlanList, is caught below and
             // dropped.
-            if (activity.housePlanList != null)
-                activity.showDesignDetails(activity.
-                        housePlanList.get(position).getVrDesignLibraryDetailResult());
+            if (activity.housePlans != null)
+                activity.bindVrDetail(activity.housePlans.get(position).getVrDesignLibraryDetailResult());
         } catch (Exception e) {
             String tag = VisualizationDetailActivityNew.TAG;
             String tag1 = VisualizationDetailActivityNew.TAG;

@@ -20,15 +20,15 @@ public final class VisualizationResponseListener implements NetworkManagerListen
     @Override
     public final void onResponse(RestResponse restResponse) {
         VisualizationDetailActivityNew visualizationDetailActivityNew = this.activity;
-        String logTag = VisualizationDetailActivityNew.LOG_TAG;
+        String logTag = VisualizationDetailActivityNew.TAG;
         Objects.requireNonNull(visualizationDetailActivityNew);
         // The status match ignores case, so "SUCCESS" counts. Any other status, including null,
         // shows a long error toast and sets the error state.
         if ("success".equalsIgnoreCase(restResponse.getStatus())) {
-            visualizationDetailActivityNew.updateErrorState(false);
+            visualizationDetailActivityNew.setFavouriteState(false);
         } else {
             AndroidDesignHelper.showLongToast(visualizationDetailActivityNew.getApplicationContext(), visualizationDetailActivityNew.getResources().getString(R.string.common_default_error_message));
-            visualizationDetailActivityNew.updateErrorState(true);
+            visualizationDetailActivityNew.setFavouriteState(true);
         }
     }
 }

@@ -30,7 +30,7 @@ public final class VrDetailResponseListener implements NetworkManagerListener {
         // Runs before the status check, so the pager is positioned, given its scroller and shown
         // once, even when this response fails.
         if (activity.isFirstLoad) {
-            activity.viewPager.setCurrentItem(activity.currentPosition, false);
+            activity.viewPager.setCurrentItem(activity.position, false);
             activity.viewPager.setMyScroller();
             activity.pagerAdapter.notifyDataSetChanged();
             activity.viewPager.setVisibility(View.VISIBLE);
@@ -43,29 +43,29 @@ public final class VrDetailResponseListener implements NetworkManagerListener {
             GetVRDesignLibraryDetailResponse vrDesignLibraryResponse = (GetVRDesignLibraryDetailResponse) response;
 
             if (vrDesignLibraryResponse.getResult() != null) {
-                activity.errorLayout.setVisibility(View.GONE);
+                activity.emptyView.setVisibility(View.GONE);
                 VRDesignLibraryDetailResult result = vrDesignLibraryResponse.getResult();
                 // position must be a valid index into housePlanList whenever the list is non-null.
-                if (activity.housePlanList != null)
-                    activity.housePlanList.get(position).setVrDesignLibraryDetailResult(result);
-                activity.contentLayout.setVisibility(View.VISIBLE);
+                if (activity.housePlans != null)
+                    activity.housePlans.get(position).setVrDesignLibraryDetailResult(result);
+                activity.optionLayout.setVisibility(View.VISIBLE);
 
                 // The estimated cost is read and discarded.
                 result.getEstimatedCost();
                 // && binds tighter than ||. Both branches call bindVrDetails only when
                 // AppHelpers.isTextViewEmpty(detailsView) is true, so housePlanList and position never change the
                 // outcome.
-                if (activity.housePlanList != null && position != 0 || !AppHelpers.isTextViewEmpty(activity.detailsView)) {
-                    if (AppHelpers.isTextViewEmpty(activity.detailsView))
-                        activity.bindVrDetails(result);
+                if (activity.housePlans != null && position != 0 || !AppHelpers.isTextViewEmpty(activity.titleView)) {
+                    if (AppHelpers.isTextViewEmpty(activity.titleView))
+                        activity.bindVrResult(result);
                 } else
-                    activity.bindVrDetails(result);
+                    activity.bindVrResult(result);
 
                 // A null adapter is set up first. With no housePlanList the pager runs as a single
                 // page, adding page 0 only when it is empty.
                 if (activity.pagerAdapter == null) {
-                    activity.setUpPagerAdapter();
-                    if (activity.housePlanList != null)
+                    activity.setupPagerAdapter();
+                    if (activity.housePlans != null)
                         activity.pagerAdapter.fragments.get(position).setGetVRResponse(result);
                     else {
                         if (activity.pagerAdapter.getCount() == 0) {
@@ -76,7 +76,7 @@ public final class VrDetailResponseListener implements NetworkManagerListener {
                         activity.pagerAdapter.getFragment(0).setGetVRResponse(result);
                     }
                 } else {
-                    if (activity.housePlanList == null) {
+                    if (activity.housePlans == null) {
                         if (activity.pagerAdapter.getCount() == 0) {
                             activity.pagerAdapter.addFragment(0, result.getPlanName());
                             activity.pagerAdapter.notifyDataSetChanged();
@@ -90,17 +90,17 @@ public final class VrDetailResponseListener implements NetworkManagerListener {
                 }
             } else {
                 // A success status with a null result is shown the same way as a failed status.
-                activity.contentLayout.setVisibility(View.GONE);
-                activity.errorLayout.setVisibility(View.VISIBLE);
-                activity.errorText.setText(activity.getResources().getString(R.string.common_default_error_message));
+                activity.optionLayout.setVisibility(View.GONE);
+                activity.emptyView.setVisibility(View.VISIBLE);
+                activity.messageText.setText(activity.getResources().getString(R.string.common_default_error_message));
                 AppHelpers.showPlansSwipeMessage(activity,
                         R.string.common_default_error_message,
                         activity.getApplicationContext(), 3);
             }
         } else {
-            activity.contentLayout.setVisibility(View.GONE);
-            activity.errorLayout.setVisibility(View.VISIBLE);
-            activity.errorText.setText(activity.getResources().getString(R.string.common_default_error_message));
+            activity.optionLayout.setVisibility(View.GONE);
+            activity.emptyView.setVisibility(View.VISIBLE);
+            activity.messageText.setText(activity.getResources().getString(R.string.common_default_error_message));
             AppHelpers.showPlansSwipeMessage(activity,
                     R.string.common_default_error_message,
                     activity.getApplicationContext(), 3);

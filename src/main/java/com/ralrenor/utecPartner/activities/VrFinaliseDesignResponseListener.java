@@ -192,9 +192,9 @@ public final class VrFinaliseDesignResponseListener implements NetworkManagerLis
                             activity.stepView.currentTextColor = ContextCompat.getColor(activity.context, R.color.primary_text_color);
                             activity.stepView.notCompletedTextColor = ContextCompat.getColor(activity.context, R.color.secondary_text_color);
                             activity.stepView.completedTextColor = ContextCompat.getColor(activity.context, R.color.primary_text_color);
-                            activity.stepView.state.completedIcon = android.support.v4.app.a.b.t(activity.context, R.drawable.ic_completed_step);
-                            activity.stepView.state.notCompletedIcon = android.support.v4.app.a.b.t(activity.context, R.drawable.grey_circle);
-                            activity.stepView.state.currentIcon = android.support.v4.app.a.b.t(activity.context, R.drawable.ic_requested_step);
+                            activity.stepView.state.completedIcon = androidx.core.content.ContextCompat.getDrawable(activity.context, R.drawable.ic_completed_step);
+                            activity.stepView.state.notCompletedIcon = androidx.core.content.ContextCompat.getDrawable(activity.context, R.drawable.grey_circle);
+                            activity.stepView.state.currentIcon = androidx.core.content.ContextCompat.getDrawable(activity.context, R.drawable.ic_requested_step);
                             activity.stepView.setStepSpacing(spacing);
 
                             // keyValuePair is dereferenced, so getLatestStep must return a

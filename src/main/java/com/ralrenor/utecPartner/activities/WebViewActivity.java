@@ -335,7 +335,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
                         postUnfavouriteRequest.setFavouriteType("article");
                         try {
                             setFavouriteState(false);
-                            UserProfileServiceCommunicator.initInstance(getApplicationContext()).removeFavourite(postUnfavouriteRequest, new WebViewRemoveFavouriteListener(this));
+                            UserProfileServiceCommunicator.initInstance(getApplicationContext()).removeFavourite(postUnfavouriteRequest, new WebViewResponseListener2(this));
                         } catch (RestError restError) {
                             AndroidDesignHelper.showStatusToast(getApplicationContext(), this.getResources().getString(R.string.common_default_error_message), 3);
                             setFavouriteState(false);
@@ -351,7 +351,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
                         postFavouriteRequest.setFavouriteResourcePath(article.getResourcePath());
                         try {
                             setFavouriteState(true);
-                            UserProfileServiceCommunicator.initInstance(getApplicationContext()).addFavourite(postFavouriteRequest, new WebViewAddFavouriteListener(this));
+                            UserProfileServiceCommunicator.initInstance(getApplicationContext()).addFavourite(postFavouriteRequest, new WebViewResponseListener(this));
                         } catch (RestError restError) {
                             AndroidDesignHelper.showStatusToast(getApplicationContext(), this.getResources().getString(R.string.common_default_error_message), 3);
                             setFavouriteState(false);

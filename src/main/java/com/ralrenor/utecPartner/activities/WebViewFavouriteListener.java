@@ -35,9 +35,9 @@ public final class WebViewFavouriteListener implements NetworkManagerListener {
           // Message text is built but not used
           AppHelpers.createStringBuilder("processGetIsFavouriteFlagFromAPI: ").append(result.getIsFavourite()).toString();
           if (result.getIsFavourite()) {
-            webViewActivity.setFavourite(true);
+            webViewActivity.setFavouriteState(true);
           } else {
-            webViewActivity.setFavourite(false);
+            webViewActivity.setFavouriteState(false);
           }
         }
       } else {

@@ -139,6 +139,7 @@ public class ArticleVideoTemplateFragment extends Fragment implements View.OnCli
     public PlayerView playerView;
     public TextView relatedVideosTitle;
     public RecyclerView relatedVideosRecycler;
+    public View relatedVideosDivider;
     public SimpleExoPlayer player;
     /**
      * True after the player reaches STATE_READY, false after an error.
@@ -483,6 +484,7 @@ public class ArticleVideoTemplateFragment extends Fragment implements View.OnCli
         relatedVideosRecycler = videoTemplateView.findViewById(R.id.related_videos_recycler);
         relatedVideosRecycler.setVisibility(View.VISIBLE);
         relatedVideosTitle = videoTemplateView.findViewById(R.id.related_videos);
+        relatedVideosDivider = videoTemplateView.findViewById(R.id.related_videos_divider);
         TextView seeMore = videoTemplateView.findViewById(R.id.see_more_video);
         NestedScrollView scrollView = videoTemplateView.findViewById(R.id.nested_scroll_view);
         ProgressBar pb = videoTemplateView.findViewById(R.id.progress_related_video);

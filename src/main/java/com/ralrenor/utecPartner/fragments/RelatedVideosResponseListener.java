@@ -36,7 +36,7 @@ public final class RelatedVideosResponseListener implements NetworkManagerListen
         if ("success".equals(restResponse.getStatus())) {
             // A fresh list on each success, so a repeated response replaces the old videos rather
             // than adding to them.
-            fragment.relatedVideos = new ArrayList<>();
+            fragment.relatedVideoPlaylists = new ArrayList<>();
             SearchLearnRelatedVideoResponse videoResponse = (SearchLearnRelatedVideoResponse) restResponse;
             if (videoResponse.getResult() != null) {
                 List<LearnRelatedVideoPlayListData> playlistVideos = videoResponse.getResult().getPlaylistVideos();
@@ -48,16 +48,16 @@ public final class RelatedVideosResponseListener implements NetworkManagerListen
                     // With three or more videos exactly the first three after the shuffle are
                     // used; with five, two are dropped.
                     for (int index = 0; index < 3; index++) {
-                        fragment.relatedVideos.add(playlistVideos.get(index));
+                        fragment.relatedVideoPlaylists.add(playlistVideos.get(index));
                     }
                 } else {
                     // In this branch null entries are skipped.
                     for (LearnRelatedVideoPlayListData video : playlistVideos) {
                         if (video != null) {
-                            fragment.relatedVideos.add(video);
+                            fragment.relatedVideoPlaylists.add(video);
                         }
                     }
-                    if (fragment.relatedVideos.size() > 0) {
+                    if (fragment.relatedVideoPlaylists.size() > 0) {
                         fragment.relatedVideosTitle.setVisibility(View.VISIBLE);
                         fragment.relatedVideosRecycler.setVisibility(View.VISIBLE);
                         fragment.relatedVideosDivider.setVisibility(View.VISIBLE);
@@ -71,7 +71,7 @@ public final class RelatedVideosResponseListener implements NetworkManagerListen
                 // Horizontal row in normal order, not reversed.
                 LinearLayoutManager layoutManager = new LinearLayoutManager(fragment.context, LinearLayoutManager.HORIZONTAL, false);
                 fragment.relatedVideosRecycler.setLayoutManager(layoutManager);
-                LearnRelatedVideosAdapter adapter = new LearnRelatedVideosAdapter(fragment.relatedVideos,
+                LearnRelatedVideosAdapter adapter = new LearnRelatedVideosAdapter(fragment.relatedVideoPlaylists,
                         fragment.relatedVideoClickListener, fragment.context);
                 fragment.relatedVideosRecycler.setAdapter(adapter);
                 // Nested scrolling is off, so the row does not pass its scrolling to an enclosing

@@ -12,6 +12,6 @@ public final class TimelineHideClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // GONE also frees the layout space the info panel used.
-        fragment.infoLayout.setVisibility(View.GONE);
+        fragment.shareOptionsLayout.setVisibility(View.GONE);
     }
 }

@@ -201,8 +201,8 @@ public class TotalAreaFragment extends Fragment implements CompoundButton.OnChec
 
                 if (isChecked) {
                     MinMaxValue obj = new MinMaxValue();
-                    obj.setMin(0);
-                    obj.setMax(499);
+                    obj.setMin(0L);
+                    obj.setMax(499L);
                     selectedPlotAreas.add(obj);
                     areaFilter.setPlotAreas(selectedPlotAreas);
                     styleListener.setArea(areaFilter);
@@ -214,8 +214,8 @@ public class TotalAreaFragment extends Fragment implements CompoundButton.OnChec
                 } else {
 
                     MinMaxValue obj = new MinMaxValue();
-                    obj.setMin(0);
-                    obj.setMax(499);
+                    obj.setMin(0L);
+                    obj.setMax(499L);
                     // Removal compares only min values and stops at the first match. Another entry
                     // with the same min would stay in the list.
                     for (int i = 0; i < selectedPlotAreas.size(); i++) {
@@ -241,16 +241,16 @@ public class TotalAreaFragment extends Fragment implements CompoundButton.OnChec
                     maxAreaInput.setText("");
                     styleListener.setIsAreaEnteredManually(false);
                     MinMaxValue obj = new MinMaxValue();
-                    obj.setMin(500);
-                    obj.setMax(749);
+                    obj.setMin(500L);
+                    obj.setMax(749L);
                     selectedPlotAreas.add(obj);
                     areaFilter.setPlotAreas(selectedPlotAreas);
                     styleListener.setArea(areaFilter);
 
                 } else {
                     MinMaxValue obj = new MinMaxValue();
-                    obj.setMin(500);
-                    obj.setMax(749);
+                    obj.setMin(500L);
+                    obj.setMax(749L);
 
                     for (int i = 0; i < selectedPlotAreas.size(); i++) {
 
@@ -273,8 +273,8 @@ public class TotalAreaFragment extends Fragment implements CompoundButton.OnChec
                     maxAreaInput.setText("");
                     styleListener.setIsAreaEnteredManually(false);
                     MinMaxValue obj = new MinMaxValue();
-                    obj.setMin(750);
-                    obj.setMax(999);
+                    obj.setMin(750L);
+                    obj.setMax(999L);
                     selectedPlotAreas.add(obj);
                     areaFilter.setPlotAreas(selectedPlotAreas);
                     styleListener.setArea(areaFilter);
@@ -282,8 +282,8 @@ public class TotalAreaFragment extends Fragment implements CompoundButton.OnChec
                 } else {
 
                     MinMaxValue obj = new MinMaxValue();
-                    obj.setMin(750);
-                    obj.setMax(999);
+                    obj.setMin(750L);
+                    obj.setMax(999L);
 
                     for (int i = 0; i < selectedPlotAreas.size(); i++) {
 
@@ -306,8 +306,8 @@ public class TotalAreaFragment extends Fragment implements CompoundButton.OnChec
                     maxAreaInput.setText("");
                     styleListener.setIsAreaEnteredManually(false);
                     MinMaxValue obj = new MinMaxValue();
-                    obj.setMin(1000);
-                    obj.setMax(1249);
+                    obj.setMin(1000L);
+                    obj.setMax(1249L);
                     selectedPlotAreas.add(obj);
                     areaFilter.setPlotAreas(selectedPlotAreas);
                     styleListener.setArea(areaFilter);
@@ -315,8 +315,8 @@ public class TotalAreaFragment extends Fragment implements CompoundButton.OnChec
                 } else {
 
                     MinMaxValue obj = new MinMaxValue();
-                    obj.setMin(1000);
-                    obj.setMax(1249);
+                    obj.setMin(1000L);
+                    obj.setMax(1249L);
 
                     for (int i = 0; i < selectedPlotAreas.size(); i++) {
 
@@ -339,8 +339,8 @@ public class TotalAreaFragment extends Fragment implements CompoundButton.OnChec
                     maxAreaInput.setText("");
                     styleListener.setIsAreaEnteredManually(false);
                     MinMaxValue obj = new MinMaxValue();
-                    obj.setMin(1250);
-                    obj.setMax(1499);
+                    obj.setMin(1250L);
+                    obj.setMax(1499L);
                     selectedPlotAreas.add(obj);
                     areaFilter.setPlotAreas(selectedPlotAreas);
                     styleListener.setArea(areaFilter);
@@ -348,8 +348,8 @@ public class TotalAreaFragment extends Fragment implements CompoundButton.OnChec
                 } else {
 
                     MinMaxValue obj = new MinMaxValue();
-                    obj.setMin(1250);
-                    obj.setMax(1499);
+                    obj.setMin(1250L);
+                    obj.setMax(1499L);
 
                     for (int i = 0; i < selectedPlotAreas.size(); i++) {
 
@@ -372,8 +372,8 @@ public class TotalAreaFragment extends Fragment implements CompoundButton.OnChec
                     maxAreaInput.setText("");
                     styleListener.setIsAreaEnteredManually(false);
                     MinMaxValue obj = new MinMaxValue();
-                    obj.setMin(1500);
-                    obj.setMax(1999);
+                    obj.setMin(1500L);
+                    obj.setMax(1999L);
                     selectedPlotAreas.add(obj);
                     areaFilter.setPlotAreas(selectedPlotAreas);
                     styleListener.setArea(areaFilter);
@@ -381,8 +381,8 @@ public class TotalAreaFragment extends Fragment implements CompoundButton.OnChec
                 } else {
 
                     MinMaxValue obj = new MinMaxValue();
-                    obj.setMin(1500);
-                    obj.setMax(1999);
+                    obj.setMin(1500L);
+                    obj.setMax(1999L);
 
                     for (int i = 0; i < selectedPlotAreas.size(); i++) {
 
@@ -405,16 +405,16 @@ public class TotalAreaFragment extends Fragment implements CompoundButton.OnChec
                     maxAreaInput.setText("");
                     styleListener.setIsAreaEnteredManually(false);
                     MinMaxValue obj = new MinMaxValue();
-                    obj.setMin(2000);
-                    obj.setMax(2499);
+                    obj.setMin(2000L);
+                    obj.setMax(2499L);
                     selectedPlotAreas.add(obj);
                     areaFilter.setPlotAreas(selectedPlotAreas);
                     styleListener.setArea(areaFilter);
 
                 } else {
                     MinMaxValue obj = new MinMaxValue();
-                    obj.setMin(2000);
-                    obj.setMax(2499);
+                    obj.setMin(2000L);
+                    obj.setMax(2499L);
 
                     for (int i = 0; i < selectedPlotAreas.size(); i++) {
 
@@ -437,8 +437,8 @@ public class TotalAreaFragment extends Fragment implements CompoundButton.OnChec
                     maxAreaInput.setText("");
                     styleListener.setIsAreaEnteredManually(false);
                     MinMaxValue obj = new MinMaxValue();
-                    obj.setMin(2500);
-                    obj.setMax(2999);
+                    obj.setMin(2500L);
+                    obj.setMax(2999L);
                     selectedPlotAreas.add(obj);
                     areaFilter.setPlotAreas(selectedPlotAreas);
                     styleListener.setArea(areaFilter);
@@ -446,8 +446,8 @@ public class TotalAreaFragment extends Fragment implements CompoundButton.OnChec
                 } else {
 
                     MinMaxValue obj = new MinMaxValue();
-                    obj.setMin(2500);
-                    obj.setMax(2999);
+                    obj.setMin(2500L);
+                    obj.setMax(2999L);
 
                     for (int i = 0; i < selectedPlotAreas.size(); i++) {
 
@@ -470,8 +470,8 @@ public class TotalAreaFragment extends Fragment implements CompoundButton.OnChec
                     maxAreaInput.setText("");
                     styleListener.setIsAreaEnteredManually(false);
                     MinMaxValue obj = new MinMaxValue();
-                    obj.setMin(3000);
-                    obj.setMax(3999);
+                    obj.setMin(3000L);
+                    obj.setMax(3999L);
                     selectedPlotAreas.add(obj);
                     areaFilter.setPlotAreas(selectedPlotAreas);
                     styleListener.setArea(areaFilter);
@@ -479,8 +479,8 @@ public class TotalAreaFragment extends Fragment implements CompoundButton.OnChec
                 } else {
 
                     MinMaxValue obj = new MinMaxValue();
-                    obj.setMin(3000);
-                    obj.setMax(3999);
+                    obj.setMin(3000L);
+                    obj.setMax(3999L);
 
                     for (int i = 0; i < selectedPlotAreas.size(); i++) {
 
@@ -503,8 +503,8 @@ public class TotalAreaFragment extends Fragment implements CompoundButton.OnChec
                     maxAreaInput.setText("");
                     styleListener.setIsAreaEnteredManually(false);
                     MinMaxValue obj = new MinMaxValue();
-                    obj.setMin(4000);
-                    obj.setMax(4999);
+                    obj.setMin(4000L);
+                    obj.setMax(4999L);
                     selectedPlotAreas.add(obj);
                     areaFilter.setPlotAreas(selectedPlotAreas);
                     styleListener.setArea(areaFilter);
@@ -512,8 +512,8 @@ public class TotalAreaFragment extends Fragment implements CompoundButton.OnChec
                 } else {
 
                     MinMaxValue obj = new MinMaxValue();
-                    obj.setMin(4000);
-                    obj.setMax(4999);
+                    obj.setMin(4000L);
+                    obj.setMax(4999L);
 
                     for (int i = 0; i < selectedPlotAreas.size(); i++) {
 
@@ -536,8 +536,8 @@ public class TotalAreaFragment extends Fragment implements CompoundButton.OnChec
                     maxAreaInput.setText("");
                     styleListener.setIsAreaEnteredManually(false);
                     MinMaxValue obj = new MinMaxValue();
-                    obj.setMin(5000);
-                    obj.setMax(5999);
+                    obj.setMin(5000L);
+                    obj.setMax(5999L);
                     selectedPlotAreas.add(obj);
                     areaFilter.setPlotAreas(selectedPlotAreas);
                     styleListener.setArea(areaFilter);
@@ -545,8 +545,8 @@ public class TotalAreaFragment extends Fragment implements CompoundButton.OnChec
                 } else {
 
                     MinMaxValue obj = new MinMaxValue();
-                    obj.setMin(5000);
-                    obj.setMax(5999);
+                    obj.setMin(5000L);
+                    obj.setMax(5999L);
 
                     for (int i = 0; i < selectedPlotAreas.size(); i++) {
 
@@ -569,9 +569,9 @@ public class TotalAreaFragment extends Fragment implements CompoundButton.OnChec
                     maxAreaInput.setText("");
                     styleListener.setIsAreaEnteredManually(false);
                     MinMaxValue obj = new MinMaxValue();
-                    obj.setMin(6000);
+                    obj.setMin(6000L);
                     // The top band has no real upper limit, so 99999 serves as its ceiling.
-                    obj.setMax(99999);
+                    obj.setMax(99999L);
                     selectedPlotAreas.add(obj);
                     areaFilter.setPlotAreas(selectedPlotAreas);
                     styleListener.setArea(areaFilter);
@@ -579,8 +579,8 @@ public class TotalAreaFragment extends Fragment implements CompoundButton.OnChec
                 } else {
 
                     MinMaxValue obj = new MinMaxValue();
-                    obj.setMin(6000);
-                    obj.setMax(99999);
+                    obj.setMin(6000L);
+                    obj.setMax(99999L);
 
                     for (int i = 0; i < selectedPlotAreas.size(); i++) {
 

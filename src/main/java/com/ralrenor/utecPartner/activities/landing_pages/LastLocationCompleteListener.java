@@ -15,13 +15,13 @@ import java.util.Objects;
  * Receives the fused client's last-known-location result. The distance and source are passed
  * through to whichever path ends up producing a location.
  */
-public final class LastLocationCompleteListener implements OnCompleteListener {
+public final class LastLocationCompleteListener implements OnCompleteListener<Location> {
     @Override
-    public final void onComplete(Task task) {
+    public final void onComplete(Task<Location> task) {
         HomeStudio studio = this.homeStudio;
         double distance = this.distance;
         String source = this.source;
-        Location location = (Location) task.getResult();
+        Location location = task.getResult();
         // No last known location: ask for a single fresh update
         if (location == null) {
             LocationRequest locationRequest = new LocationRequest();

@@ -73,7 +73,7 @@ public class OnSiteServicesAdapter extends RecyclerView.Adapter<OnSiteServicesAd
             public void onClick(View v) {
                 // Passes vehiclePosition, the position captured at bind time and the fixed code
                 // 209. The position is not refreshed if rows move without a rebind.
-                listener.onServiceAction(holder.itemView, vehiclePosition, position, 209);
+                listener.onServiceRemoved(holder.itemView, vehiclePosition, position, 209);
             }
         });
 

@@ -115,7 +115,7 @@ public class VehicleAllotmentAdapter extends RecyclerView.Adapter<VehicleAllotme
         holder.editIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onVehicleAction(v, position, 146, String.valueOf(vehicles.get(position).getVehicleId()));
+                listener.onVehicleSelected(v, position, 146, String.valueOf(vehicles.get(position).getVehicleId()));
             }
         });
 

@@ -38,7 +38,7 @@ public final class EmptyLandCheckListener implements CompoundButton.OnCheckedCha
             binding4.houseWallTypeLayout.setVisibility(8);
             DcSideBottomSheetBinding binding5 = sheet.binding;
             Objects.requireNonNull(binding5);
-            binding5.wallTypeLayout.setVisibility(0);
+            binding5.radioGroupWallType.setVisibility(0);
             DcSideBottomSheetBinding binding6 = sheet.binding;
             Objects.requireNonNull(binding6);
             binding6.radioYesNotWall.setVisibility(0);

@@ -172,7 +172,7 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
             // more, the limit message is shown instead. When hasStoragePermission returns false,
             // no chooser is shown.
             if (insideSideTwoFiles != null && insideSideTwoFiles.size() <= 10) {
-                if (HelperDataBundle.Companion.hasStoragePermission(ImageUploadActivity.this)) {
+                if (HelperDataBundle.Companion.checkAndRequestStoragePermissions(ImageUploadActivity.this)) {
                     showInsideAppChooser(ImageUploadActivity.this);
                 }
             } else {
@@ -210,7 +210,7 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
             reuploadImage(position, "INSIDE");
         } else if (action == 6) {
             if (insideSideThreeFiles != null && insideSideThreeFiles.size() <= 10) {
-                if (HelperDataBundle.Companion.hasStoragePermission(ImageUploadActivity.this)) {
+                if (HelperDataBundle.Companion.checkAndRequestStoragePermissions(ImageUploadActivity.this)) {
                     showInsideAppChooser(ImageUploadActivity.this);
                 }
             } else {
@@ -246,7 +246,7 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
             reuploadImage(position, "INSIDE");
         } else if (action == 6) {
             if (insideSideFourFiles != null && insideSideFourFiles.size() <= 10) {
-                if (HelperDataBundle.Companion.hasStoragePermission(ImageUploadActivity.this)) {
+                if (HelperDataBundle.Companion.checkAndRequestStoragePermissions(ImageUploadActivity.this)) {
                     showInsideAppChooser(ImageUploadActivity.this);
                 }
             } else {
@@ -287,7 +287,7 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
             reuploadImage(position, "OUTSIDE");
         } else if (action == 6) {
             if (outsideSideTwoFiles != null && outsideSideTwoFiles.size() <= 10) {
-                if (HelperDataBundle.Companion.hasStoragePermission(ImageUploadActivity.this)) {
+                if (HelperDataBundle.Companion.checkAndRequestStoragePermissions(ImageUploadActivity.this)) {
                     showOutsideAppChooser(ImageUploadActivity.this);
                 }
             } else {
@@ -321,7 +321,7 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
             reuploadImage(position, "OUTSIDE");
         } else if (action == 6) {
             if (outsideSideThreeFiles != null && outsideSideThreeFiles.size() <= 10) {
-                if (HelperDataBundle.Companion.hasStoragePermission(ImageUploadActivity.this)) {
+                if (HelperDataBundle.Companion.checkAndRequestStoragePermissions(ImageUploadActivity.this)) {
                     showOutsideAppChooser(ImageUploadActivity.this);
                 }
             } else {
@@ -355,7 +355,7 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
             reuploadImage(position, "OUTSIDE");
         } else if (action == 6) {
             if (outsideSideFourFiles != null && outsideSideFourFiles.size() <= 10) {
-                if (HelperDataBundle.Companion.hasStoragePermission(ImageUploadActivity.this)) {
+                if (HelperDataBundle.Companion.checkAndRequestStoragePermissions(ImageUploadActivity.this)) {
                     showOutsideAppChooser(ImageUploadActivity.this);
                 }
             } else {

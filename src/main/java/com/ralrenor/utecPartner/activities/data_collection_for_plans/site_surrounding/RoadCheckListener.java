@@ -29,32 +29,32 @@ public final class RoadCheckListener implements CompoundButton.OnCheckedChangeLi
 
             // The box is already checked, so this does not fire this listener again.
             // CompoundButton only notifies when the state changes.
-            binding.roadCheck.setChecked(true);
+            binding.toggleRoad.setChecked(true);
             DcSideBottomSheetBinding binding2 = sheet.binding;
             Objects.requireNonNull(binding2);
 
-            binding2.secondSideTypeCheck.setChecked(false);
+            binding2.toggleEmptySide.setChecked(false);
             DcSideBottomSheetBinding binding3 = sheet.binding;
             Objects.requireNonNull(binding3);
 
-            binding3.thirdSideTypeCheck.setChecked(false);
+            binding3.toggleHouseSide.setChecked(false);
             DcSideBottomSheetBinding binding4 = sheet.binding;
             Objects.requireNonNull(binding4);
 
             // A road side hides the wall-type choice and shows the window-side question instead.
-            binding4.wallTypeTitle.setVisibility(View.GONE);
+            binding4.wallTitle.setVisibility(View.GONE);
             DcSideBottomSheetBinding binding5 = sheet.binding;
             Objects.requireNonNull(binding5);
 
-            binding5.wallTypeGroup.setVisibility(View.GONE);
+            binding5.houseWallTypeLayout.setVisibility(View.GONE);
             DcSideBottomSheetBinding binding6 = sheet.binding;
             Objects.requireNonNull(binding6);
 
-            binding6.windowSideTitle.setVisibility(View.VISIBLE);
+            binding6.windowText.setVisibility(View.VISIBLE);
             DcSideBottomSheetBinding binding7 = sheet.binding;
             Objects.requireNonNull(binding7);
 
-            binding7.windowSideGroup.setVisibility(View.VISIBLE);
+            binding7.radioYesNotWall.setVisibility(View.VISIBLE);
             sheet.updateWindowSide();
             SideData sideData = sheet.sideData;
             Objects.requireNonNull(sideData);

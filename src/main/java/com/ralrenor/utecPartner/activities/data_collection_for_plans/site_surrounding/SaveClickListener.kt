@@ -10,8 +10,8 @@ class SaveClickListener(private val sheet: SideBottomSheet) :
     override fun onClick(view: View?) {
         sheet.sideData.apply {
             // Blank text does not clear an earlier specification.
-            if (sheet.binding.additionsSpecsVal.text?.isNotEmpty() == true)
-                this.additionalSpecification = sheet.binding.additionsSpecsVal.text.toString()
+            if (sheet.binding.additionalSpecsVal.text?.isNotEmpty() == true)
+                this.additionalSpecification = sheet.binding.additionalSpecsVal.text.toString()
             // A shared wall needs no window answer, so any earlier answer is dropped.
             if (sideType == "Shared Wall - House") {
                 this.dataSelected = sideType.isNotEmpty()

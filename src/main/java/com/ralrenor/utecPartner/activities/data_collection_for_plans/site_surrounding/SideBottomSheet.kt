@@ -93,7 +93,7 @@ class SideBottomSheet(val hostActivity: Activity, val initialSideData: SideData)
                 binding.toggleHouseSide.isChecked = false
                 binding.wallTitle.visibility = GONE
                 binding.houseWallTypeLayout.visibility = GONE
-                binding.windowTitle.visibility = VISIBLE
+                binding.windowText.visibility = VISIBLE
                 binding.radioYesNotWall.visibility = VISIBLE
             }
             "Compound Wall - House" -> {
@@ -102,7 +102,7 @@ class SideBottomSheet(val hostActivity: Activity, val initialSideData: SideData)
                 binding.toggleHouseSide.isChecked = true
                 binding.wallTitle.visibility = VISIBLE
                 binding.houseWallTypeLayout.visibility = VISIBLE
-                binding.windowTitle.visibility = VISIBLE
+                binding.windowText.visibility = VISIBLE
                 binding.radioYesNotWall.visibility = VISIBLE
                 binding.rbCompound.isChecked = true
             }
@@ -113,7 +113,7 @@ class SideBottomSheet(val hostActivity: Activity, val initialSideData: SideData)
                 binding.wallTitle.visibility = VISIBLE
                 binding.houseWallTypeLayout.visibility = VISIBLE
                 // A shared wall hides the window question, and save clears windowSide for it.
-                binding.windowTitle.visibility = GONE
+                binding.windowText.visibility = GONE
                 binding.radioYesNotWall.visibility = GONE
                 binding.rbShared.isChecked = true
             }
@@ -123,7 +123,7 @@ class SideBottomSheet(val hostActivity: Activity, val initialSideData: SideData)
                 binding.toggleHouseSide.isChecked = false
                 binding.wallTitle.visibility = GONE
                 binding.houseWallTypeLayout.visibility = GONE
-                binding.windowTitle.visibility = VISIBLE
+                binding.windowText.visibility = VISIBLE
                 binding.radioYesNotWall.visibility = VISIBLE
             }
         }
@@ -140,7 +140,7 @@ class SideBottomSheet(val hostActivity: Activity, val initialSideData: SideData)
 
         // An empty specification leaves the field as the layout defines it.
         if (sideData.additionalSpecification.isNotEmpty()) {
-            binding.additionsSpecsVal.setText(
+            binding.additionalSpecsVal.setText(
                 sideData.additionalSpecification
             )
         }
@@ -153,7 +153,7 @@ class SideBottomSheet(val hostActivity: Activity, val initialSideData: SideData)
 
         binding.radioYesNotWall.setOnCheckedChangeListener(WindowSideListener(this))
         // The separately coloured asterisk marks the window answer as required.
-        binding.windowTitle.text = HelperDataBundle.fromHtml(
+        binding.windowText.text = HelperDataBundle.fromHtml(
             "<font color=#992c2d4b>${hostActivity.resources.getString(R.string.do_you_want_windows_on_this_side)}</font> <font color=#F34A04>*</font>"
         )
         binding.applyButton.setOnClickListener(SaveClickListener(this))
@@ -177,7 +177,7 @@ class SideBottomSheet(val hostActivity: Activity, val initialSideData: SideData)
      * without saving.
      */
     override fun onDismiss(dialog: DialogInterface) {
-        SideSurroundingActivity.plotImage.i("iAmNew")
+        SideSurroundingActivity.plotImage.value = "iAmNew"
         super.onDismiss(dialog)
     }
 }

@@ -44,7 +44,7 @@ public final class WallTypeCheckListener implements CompoundButton.OnCheckedChan
             if (binding5.rbCompound.isChecked()) {
                 DcSideBottomSheetBinding binding6 = sheet.binding;
                 Objects.requireNonNull(binding6);
-                binding6.wallTypeLayout.setVisibility(0);
+                binding6.radioGroupWallType.setVisibility(0);
                 DcSideBottomSheetBinding binding7 = sheet.binding;
                 Objects.requireNonNull(binding7);
                 binding7.radioYesNotWall.setVisibility(0);
@@ -62,7 +62,7 @@ public final class WallTypeCheckListener implements CompoundButton.OnCheckedChan
                 if (binding6.rbShared.isChecked()) {
                     DcSideBottomSheetBinding binding7 = sheet.binding;
                     Objects.requireNonNull(binding7);
-                    binding7.wallTypeLayout.setVisibility(8);
+                    binding7.radioGroupWallType.setVisibility(8);
                     DcSideBottomSheetBinding binding8 = sheet.binding;
                     Objects.requireNonNull(binding8);
                     binding8.radioYesNotWall.setVisibility(8);

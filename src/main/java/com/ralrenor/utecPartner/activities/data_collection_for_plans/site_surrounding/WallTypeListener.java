@@ -26,15 +26,15 @@ public final class WallTypeListener implements RadioGroup.OnCheckedChangeListene
         Objects.requireNonNull(binding);
 
         // A compound wall keeps the window-side question shown. A shared wall hides it.
-        if (checkedId == binding.compoundWallHouse.getId()) {
+        if (checkedId == binding.rbCompound.getId()) {
             DcSideBottomSheetBinding binding2 = sheet.binding;
             Objects.requireNonNull(binding2);
 
-            binding2.windowSideTitle.setVisibility(View.VISIBLE);
+            binding2.windowText.setVisibility(View.VISIBLE);
             DcSideBottomSheetBinding binding3 = sheet.binding;
             Objects.requireNonNull(binding3);
 
-            binding3.windowSideGroup.setVisibility(View.VISIBLE);
+            binding3.radioYesNotWall.setVisibility(View.VISIBLE);
             SideData sideData = sheet.sideData;
             Objects.requireNonNull(sideData);
 
@@ -55,11 +55,11 @@ public final class WallTypeListener implements RadioGroup.OnCheckedChangeListene
                 DcSideBottomSheetBinding binding5 = sheet.binding;
                 Objects.requireNonNull(binding5);
 
-                binding5.windowSideTitle.setVisibility(View.GONE);
+                binding5.windowText.setVisibility(View.GONE);
                 DcSideBottomSheetBinding binding6 = sheet.binding;
                 Objects.requireNonNull(binding6);
 
-                binding6.windowSideGroup.setVisibility(View.GONE);
+                binding6.radioYesNotWall.setVisibility(View.GONE);
                 SideData sideData3 = sheet.sideData;
                 Objects.requireNonNull(sideData3);
 

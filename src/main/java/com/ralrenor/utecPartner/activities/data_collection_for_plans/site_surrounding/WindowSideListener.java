@@ -23,7 +23,7 @@ public final class WindowSideListener implements RadioGroup.OnCheckedChangeListe
         DcSideBottomSheetBinding binding = sheet.binding;
         Objects.requireNonNull(binding);
 
-        if (checkedId == binding.windowSideYes.getId()) {
+        if (checkedId == binding.yesWall.getId()) {
             SideData sideData = sheet.sideData;
             Objects.requireNonNull(sideData);
             sideData.setWindowSide(true);

@@ -36,7 +36,7 @@ class BasicProfileListener(
                     val eKYCupdate =
                         basicDetailsResult.result.profile.percentageCompilation.eKYCDetails
                     SharedPreferencesHelper.getOrCreateInstance(FacebookSdk.getApplicationContext())
-                        .eKYCupdate = eKYCupdate
+                        .seteKYCupdate(eKYCupdate)
                     // A missing key throws JSONException, which the catch absorbs. Then
                     // profileImage keeps its old value, while basicProfileJson, name and
                     // eKYCupdate are already written.

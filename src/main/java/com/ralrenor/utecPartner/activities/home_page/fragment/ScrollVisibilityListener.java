@@ -25,27 +25,27 @@ public final class ScrollVisibilityListener implements NestedScrollView.OnScroll
         Rect visibleRect = this.visibleRect;
         // getHitRect loads the scroll view's bounds into the shared Rect. getLocalVisibleRect then
         // overwrites it with the child's visible part.
-        dashboardFragment.binding.scrollView.getHitRect(visibleRect);
+        dashboardFragment.binding.nestedScrollView.getHitRect(visibleRect);
         if (dashboardFragment.binding.includeViewBinding.trackedSectionView.getLocalVisibleRect(visibleRect)) {
             if (dashboardFragment.binding.includeViewBinding.trackedSectionView.getLocalVisibleRect(visibleRect)) {
                 int height = visibleRect.height();
                 // Section 3 is reported only while the tracked view is partly clipped, e.g. 120 px
                 // visible of a 300 px view.
                 if (height < dashboardFragment.binding.includeViewBinding.trackedSectionView.getHeight()) {
-                    MainActivity.setVisibleSection(3);
+                    MainActivity.setSheetState(3);
                 }
             } else {
-                MainActivity.setVisibleSection(3);
+                MainActivity.setSheetState(3);
             }
         }
-        dashboardFragment.binding.scrollView.getHitRect(visibleRect);
+        dashboardFragment.binding.nestedScrollView.getHitRect(visibleRect);
         if (dashboardFragment.binding.includeViewBinding.referAndEarnText.getLocalVisibleRect(visibleRect)) {
             if (dashboardFragment.binding.includeViewBinding.referAndEarnText.getLocalVisibleRect(visibleRect)) {
                 int height = visibleRect.height();
                 // Section 0 needs the heading fully visible. It is set after section 3, so when
                 // both checks pass the last value passed is 0.
                 if (height >= dashboardFragment.binding.includeViewBinding.referAndEarnText.getHeight()) {
-                    MainActivity.setVisibleSection(0);
+                    MainActivity.setSheetState(0);
                 }
             }
         }

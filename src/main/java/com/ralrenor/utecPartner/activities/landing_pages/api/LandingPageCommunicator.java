@@ -37,7 +37,7 @@ public class LandingPageCommunicator {
          * Build API end point URL.
          */
         String url = getEndpoint() + "/v1/getServiceConfiguration";
-        NetworkManager.getInstance(context).sendRequest(1,
+        NetworkManager.getOrCreateInstance(context).executeRequest(1,
                 url,
                 payload,
                 LandingPageResponse.class,

@@ -40,7 +40,7 @@ public final class GroundPlusFourFloorListener implements CompoundButton.OnCheck
         } else {
             FloorViewHolder.floorCheckData = false;
         }
-        HelperDataBundle.Companion.refreshBundle(holder.activity);
+        HelperDataBundle.Companion.updateDataInputStatus(holder.activity);
         holder.updateOtherSection();
     }
 }

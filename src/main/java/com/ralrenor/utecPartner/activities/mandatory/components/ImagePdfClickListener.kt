@@ -34,7 +34,7 @@ class ImagePdfClickListener(val holder: ImageViewHolder) : RecyclerViewClickList
                     // is redrawn.
                     holder. uploadModals[position].uploadURL = ""
                     holder. uploadModals[position].isUploadFailed = ""
-                    com.clevertap.android.sdk.Utils.runOnUiThread(ImageUploadRetryTask(holder))
+                    com.clevertap.android.sdk.Utils.runOnUiThread(ImageRefreshRunnable(holder))
                     holder. updateGridLayout()
                     // The upload works on a fresh copy that carries the same id, path, name and
                     // URI. The list entry itself is never handed to UploadFile.
@@ -57,7 +57,7 @@ class ImagePdfClickListener(val holder: ImageViewHolder) : RecyclerViewClickList
                             UploadFile.ModuleName.INDEPENDENT_VR)
                         uploadFileManager.compressAndUpload()
                         // The listener is attached only after compressAndUpload has been started.
-                        uploadFileManager.setUploadFileListeners(CertificateImageViewListener(holder))
+                        uploadFileManager.setUploadFileListeners(ImageViewHolderCertificateListener(holder))
                     }
 
                 } catch (e: java.lang.Exception) {
@@ -78,15 +78,15 @@ class ImagePdfClickListener(val holder: ImageViewHolder) : RecyclerViewClickList
                         // whichever sheet is current.
                         holder.bottomSheet = BottomSheetDialog(holder.activity, R.style.mydialog)
                         val sheetView = LayoutInflater.from(holder.activity).inflate(R.layout.dialog_box_image_pdf_list, null)
-                        holder.bottomSheet.setContentView(sheetView)
-                        holder.bottomSheet.show()
+                        holder.bottomSheet!!.setContentView(sheetView)
+                        holder.bottomSheet!!.show()
 
                         val recyclerView = sheetView.findViewById<RecyclerView>(R.id.lst_selct_file_apps)
                         val adapter = CustomImagePdfAdapter(holder.pdfDocs, holder.onDeleteClickListener, holder.activity)
                         recyclerView.adapter = adapter
                         adapter.notifyDataSetChanged()
-                        holder.bottomSheet.setOnCancelListener(ImageSheetCancelListener(holder))
-                        holder.bottomSheet.setCanceledOnTouchOutside(true)
+                        holder.bottomSheet!!.setOnCancelListener(ImageSheetCancelListener(holder))
+                        holder.bottomSheet!!.setCanceledOnTouchOutside(true)
                     }
                 } else
                 {
@@ -112,7 +112,7 @@ class ImagePdfClickListener(val holder: ImageViewHolder) : RecyclerViewClickList
                     val classLoader = PDFHelper()
                     Glide.with(holder.activity)
                         .asBitmap()
-                        .load(classLoader.getPdfPreview(Uri.parse(childArrayPosition), holder.activity))
+                        .load(classLoader.renderPdfToBitmap(Uri.parse(childArrayPosition), holder.activity))
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .error(R.drawable.no_image_placeholder)
                         .override(720, 640)

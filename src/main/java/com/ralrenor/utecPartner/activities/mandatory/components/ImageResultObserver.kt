@@ -75,7 +75,7 @@ class ImageResultObserver(private val imageViewHolder: ImageViewHolder) : Observ
                                         imageViewHolder.fileNames.add(0, mFileUri.toString())
                                         imageViewHolder.filePaths.add(0, fileNames)
                                         imageViewHolder.uris.add(mFileUri)
-                                        imageViewHolder.adapter.notifyDataSetChanged()
+                                        imageViewHolder.adapter!!.notifyDataSetChanged()
                                         imageViewHolder.updateGridLayout()
                                         val filePath = PathUtil.getFilePathFromUri(imageViewHolder.activity, mFileUri)
                                         file = File(filePath)
@@ -198,7 +198,7 @@ class ImageResultObserver(private val imageViewHolder: ImageViewHolder) : Observ
                                 imageViewHolder.filePaths.add(0, fileNames)
                                 imageViewHolder.fileNames.add(0, mFileUri.toString())
                                 imageViewHolder.uris.add(mFileUri)
-                                imageViewHolder.adapter.notifyDataSetChanged()
+                                imageViewHolder.adapter!!.notifyDataSetChanged()
                                 imageViewHolder.updateGridLayout()
                                 val filePath = PathUtil.getFilePathFromUri(imageViewHolder.activity, mFileUri)
                                 file = File(filePath)
@@ -255,7 +255,7 @@ class ImageResultObserver(private val imageViewHolder: ImageViewHolder) : Observ
                         val fileNames = displayName
                         imageViewHolder.filePaths.add(0, fileNames)
                         imageViewHolder.fileNames.add(0, uri11.toString())
-                        imageViewHolder.adapter.notifyDataSetChanged()
+                        imageViewHolder.adapter!!.notifyDataSetChanged()
                         imageViewHolder.updateGridLayout()
                         val filePath = uri11.path
                         try {
@@ -323,7 +323,7 @@ class ImageResultObserver(private val imageViewHolder: ImageViewHolder) : Observ
                         val displayName = Date().time.toString() + ".jpg"
                         imageViewHolder.filePaths.add(0, displayName)
                         imageViewHolder.fileNames.add(0, uri11.toString())
-                        imageViewHolder.adapter.notifyDataSetChanged()
+                        imageViewHolder.adapter!!.notifyDataSetChanged()
                         imageViewHolder.updateGridLayout()
                         val SelectedImagePath = uri11.path
                         val actuPhotoName =

@@ -108,7 +108,7 @@ class LogoViewHolder(
     private fun disableLogoInput() {
         binding.logoCheckBox.isChecked = false
         checkData = false
-        HelperDataBundle.updateSubmitButton(activity)
+        HelperDataBundle.updateDataInputStatus(activity)
         val view: ImageView? = binding.logoRecyclerView.findViewById(R.id.logo_disabled_view)
         val disabledImage = binding.logoDisabledImage
         binding.logoDisabledImage.isClickable = false
@@ -160,7 +160,7 @@ class LogoViewHolder(
             "logo" -> checkData = hasFirmLogo || hasUploadedFile
             "firmName" -> checkData = binding.firmNameEditText.text.length > 0
         }
-        HelperDataBundle.updateSubmitButton(activity)
+        HelperDataBundle.updateDataInputStatus(activity)
     }
 
     /**
@@ -416,7 +416,7 @@ class LogoViewHolder(
         } else {
             // Any other result, including a cancelled pick, clears checkData.
             checkData = false
-            HelperDataBundle.updateSubmitButton(activity)
+            HelperDataBundle.updateDataInputStatus(activity)
         }
     }
 
@@ -492,7 +492,7 @@ class LogoViewHolder(
                     // A failed upload always makes the logo choice invalid until another upload
                     // succeeds.
                     checkData = false
-                    HelperDataBundle.updateSubmitButton(activity)
+                    HelperDataBundle.updateDataInputStatus(activity)
                 }
 
                 override fun onSuccess(uploadFileModal: UploadFileModal, fileId: Int) {
@@ -558,7 +558,7 @@ class LogoViewHolder(
     @Throws(PackageManager.NameNotFoundException::class)
     fun setData(data: SignatureData) {
         mandatory = true
-        HelperDataBundle.updateSubmitButton(activity)
+        HelperDataBundle.updateDataInputStatus(activity)
         binding.firmNameLabel.text = HelperDataBundle.fromHtml(
             "<font color=#992c2d4b>" + activity.resources.getString(R.string.str_firm_name)
                     + "</font> <font color=#F34A04>*</font>"
@@ -690,8 +690,8 @@ class LogoViewHolder(
                     binding.partnerNameEditText.setText(data.partnerName)
                     yourName = data.partnerName.toString()
                 } else {
-                    binding.partnerNameEditText.setText(HelperDataBundle.getUserName(activity))
-                    yourName = HelperDataBundle.getUserName(activity)
+                    binding.partnerNameEditText.setText(HelperDataBundle.getDisplayName(activity))
+                    yourName = HelperDataBundle.getDisplayName(activity)
                 }
                 // A saved logo is listed as already uploaded and sets hasFirmLogo, so the logo
                 // choice is valid without a new upload.
@@ -788,7 +788,7 @@ class LogoViewHolder(
                     // disabled option leaves checkData false.
                     checkData = binding.partnerNameEditText.text.trim().length > 0
                             && binding.partnerNameCheckBox.isChecked
-                    HelperDataBundle.updateSubmitButton(activity)
+                    HelperDataBundle.updateDataInputStatus(activity)
                 }
 
                 override fun afterTextChanged(editable: Editable?) {}
@@ -800,7 +800,7 @@ class LogoViewHolder(
                     firmName = binding.firmNameEditText.text.toString().trim()
                     checkData = binding.firmNameEditText.text.trim().length > 0
                             && binding.firmNameCheckBox.isChecked
-                    HelperDataBundle.updateSubmitButton(activity)
+                    HelperDataBundle.updateDataInputStatus(activity)
                 }
 
                 override fun afterTextChanged(editable: Editable?) {}

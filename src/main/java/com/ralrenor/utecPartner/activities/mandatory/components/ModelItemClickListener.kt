@@ -73,7 +73,7 @@ class ModelItemClickListener(private val modelViewHolder: ModelViewHolder) : Rec
                     // failure here is not caught in this branch.
                     Glide.with(modelViewHolder.activity!!).asBitmap()
                         .load(
-                            pdfHelper.generateThumbnail(
+                            pdfHelper.renderPdfToBitmap(
                                 Uri.parse(imagePath),
                                 modelViewHolder.activity!!
                             )
@@ -115,7 +115,7 @@ class ModelItemClickListener(private val modelViewHolder: ModelViewHolder) : Rec
                         val uploadFile =
                             UploadFile(modelViewHolder.activity!!, uploadImages, UploadFile.ModuleName.INDEPENDENT_VR)
                         uploadFile.compressAndUpload()
-                        uploadFile.setUploadFileListeners(CertificateImageViewListener12(modelViewHolder))
+                        uploadFile.setUploadFileListeners(ModelViewHolderCertificateListener(modelViewHolder))
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -125,7 +125,7 @@ class ModelItemClickListener(private val modelViewHolder: ModelViewHolder) : Rec
             6 -> {    // Add image
                 // Adding stays allowed while at most 10 entries exist, which allows 11 in total.
                 if (modelViewHolder.fileNames.size <= 10) {
-                    if (HelperDataBundle.checkConnectivity(modelViewHolder.activity)) {
+                    if (HelperDataBundle.checkAndRequestUploadPermissions(modelViewHolder.activity)) {
                         // This marks the model list as the upload target in MandatoryPlans' shared
                         // state before the sheet opens.
                         MandatoryPlans.fromWhereUpload = "MODEL"

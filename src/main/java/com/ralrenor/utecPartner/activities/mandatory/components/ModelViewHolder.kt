@@ -64,7 +64,7 @@ class ModelViewHolder(val binding: MandatoryItemUploadModalsBinding, val activit
                 // finished.
                 if (uploadModals[i].id > 0 && uploadModals[i].uploadURL.isEmpty() && uploadModals[i].isUploadFailed.isEmpty()) {
                     checkData = true
-                    HelperDataBundle.refresh(activity)
+                    HelperDataBundle.updateDataInputStatus(activity)
                     return
                 }
             }

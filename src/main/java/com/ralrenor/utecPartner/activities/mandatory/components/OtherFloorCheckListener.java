@@ -35,7 +35,7 @@ public final class OtherFloorCheckListener implements CompoundButton.OnCheckedCh
             FloorViewHolder.otherCheck = false;
             FloorViewHolder.floorCheckData = false;
         }
-        HelperDataBundle.Companion.refreshBundle(holder.activity);
+        HelperDataBundle.Companion.updateDataInputStatus(holder.activity);
         holder.updateOtherSection();
     }
 

@@ -245,7 +245,7 @@ class PlotViewHolder(val binding: MandatoryItemPlotBinding, val activity: Activi
             checkDataPlotArea = true
 
             plotAreaBuilder = it
-            plotAreaBuilder = HelperDataBundle.extractNumber(plotAreaBuilder)
+            plotAreaBuilder = HelperDataBundle.stripNonNumeric(plotAreaBuilder)
             // A leading dot left by extractNumber is dropped, so the shown number does not start
             // with it.
             if(plotAreaBuilder.startsWith(".")) plotAreaBuilder = plotAreaBuilder.removeRange(0, 1)
@@ -280,7 +280,7 @@ class PlotViewHolder(val binding: MandatoryItemPlotBinding, val activity: Activi
             checkDataPlotWidth = true
 
             plotWidthBuilder = it
-            plotWidthBuilder = HelperDataBundle.extractNumber(plotWidthBuilder)
+            plotWidthBuilder = HelperDataBundle.stripNonNumeric(plotWidthBuilder)
             if(plotWidthBuilder.startsWith(".")) plotWidthBuilder = plotWidthBuilder.removeRange(0, 1)
 
             plotWidthUnitBuilder = it

@@ -29,7 +29,7 @@ class PurposeRadioListener(private val purposeViewHolder: PurposeViewHolder) : R
         PurposeViewHolder.checkData = true
 
         // This refreshes serviceId and atypicalCheck before they are read below.
-        HelperDataBundle.loadBundleData(purposeViewHolder.activity!!)
+        HelperDataBundle.updateDataInputStatus(purposeViewHolder.activity!!)
         if (purposeViewHolder.activity is MandatoryPlans) {
 
             val active = HelperDataBundle.serviceId

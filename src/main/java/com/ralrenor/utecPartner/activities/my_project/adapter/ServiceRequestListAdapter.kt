@@ -16,7 +16,7 @@ import com.ralrenor.utecPartner.activities.my_project.model.response.service_lis
  * position; a row whose feedback is open shows stars, and picking one goes to onRatingClick with the
  * position and the stars. The paging placeholder row (empty values) draws as an empty row.
  */
-class ServiceRequestListAdapter(
+open class ServiceRequestListAdapter(
     private val serviceRequests: ArrayList<ServiceRequestListResult>,
     private val onItemClick: (Int) -> Unit,
     private val onRatingClick: (Int, Int) -> Unit

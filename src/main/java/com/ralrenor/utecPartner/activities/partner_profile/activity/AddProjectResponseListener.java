@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.EventBus;
  * Handles the save-project reply by dismissing the loader, then either refreshing the project in
  * place or notifying and closing.
  */
-public final class AddProjectResponseListener implements NetworkManagerListener {
+public final class AddProjectResponseListener implements NetworkManagerListener<String> {
     public final PartnerProfileAddProjectActivity activity;
 
     public AddProjectResponseListener(PartnerProfileAddProjectActivity activity) {

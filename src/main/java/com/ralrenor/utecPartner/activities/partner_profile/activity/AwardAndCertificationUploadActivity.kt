@@ -233,7 +233,7 @@ class AwardAndCertificationUploadActivity : BaseActivity(), View.OnClickListener
                 packageInfoCam = packageManager.getPackageInfo(res.activityInfo.packageName, 0)
                 appInfoCam = packageManager.getApplicationInfo(res.activityInfo.packageName, 0)
             } catch (e: PackageManager.NameNotFoundException) {
-                BPDRewardActivity.TAG
+                BPDRewardActivity.LOG_TAG
             }
             val label =
                 packageManager.getApplicationLabel(appInfoCam!!).toString()
@@ -286,7 +286,7 @@ class AwardAndCertificationUploadActivity : BaseActivity(), View.OnClickListener
                 packageInfo = packageManager.getPackageInfo(res.activityInfo.packageName, 0)
                 appInfo = packageManager.getApplicationInfo(res.activityInfo.packageName, 0)
             } catch (e: PackageManager.NameNotFoundException) {
-                BPDRewardActivity.TAG
+                BPDRewardActivity.LOG_TAG
                 e.message
             }
             // If the package lookup failed, the row shows the package name instead of a label.
@@ -434,7 +434,7 @@ class AwardAndCertificationUploadActivity : BaseActivity(), View.OnClickListener
             val result = CropImage.getActivityResult(data)
             if (resultCode == RESULT_OK) {
                 val imageUri = result.uri
-                val scanningFileSize = File(PathUtil.getPath(this, imageUri)).length()
+                val scanningFileSize = File(PathUtil.getFilePathFromUri(this, imageUri)).length()
                 // Integer division rounds down. A file of 10.9 MiB gives 10 and is accepted, while
                 // 11 MiB gives 11 and is rejected.
                 if (scanningFileSize / 1024 / 1024 > 10) {
@@ -470,7 +470,7 @@ class AwardAndCertificationUploadActivity : BaseActivity(), View.OnClickListener
                             // A PDF skips the crop screen and is uploaded directly. Images are
                             // collected and sent to cropping together.
                             if (!TextUtils.isEmpty(fileExtension) && fileExtension == "pdf") {
-                                pdfFilePath = PathUtil.getPath(this, uri)
+                                pdfFilePath = PathUtil.getFilePathFromUri(this, uri)
                                 val file = File(pdfFilePath)
                                 try {
                                     FileUtils.prepareFile(this, file)
@@ -483,7 +483,7 @@ class AwardAndCertificationUploadActivity : BaseActivity(), View.OnClickListener
                                 AppPreferences.hasImageExtension(fileExtension)
                             ) {
 
-                                val scanningFileSize = File(PathUtil.getPath(this, uri)).length()
+                                val scanningFileSize = File(PathUtil.getFilePathFromUri(this, uri)).length()
                                 if (scanningFileSize / 1024 / 1024 > 10) {
                                     AndroidDesignHelper.showStatusToast(
                                         this,
@@ -498,7 +498,7 @@ class AwardAndCertificationUploadActivity : BaseActivity(), View.OnClickListener
 
                                 val image =
                                     com.gallery.multipleselection.models.Image()
-                                image.path = PathUtil.getPath(this, uri)
+                                image.path = PathUtil.getFilePathFromUri(this, uri)
                                 images.add(image)
                             } else {
                                 AndroidDesignHelper.showLongToast(this, resources.getString(R.string.supported_formats))
@@ -533,7 +533,7 @@ class AwardAndCertificationUploadActivity : BaseActivity(), View.OnClickListener
                             // selectedMimeType holds the extension mapped from the content type.
                             // For example, image/jpeg maps to "jpg".
                             if (!TextUtils.isEmpty(selectedMimeType) && selectedMimeType == "pdf") {
-                                pdfFilePath = PathUtil.getPath(this, imageUri)
+                                pdfFilePath = PathUtil.getFilePathFromUri(this, imageUri)
                                 val file = File(pdfFilePath)
                                 try {
                                     FileUtils.prepareFile(this, file)
@@ -551,11 +551,11 @@ class AwardAndCertificationUploadActivity : BaseActivity(), View.OnClickListener
                             }
 
                         } catch (e: Exception) {
-                            BPDRewardActivity.TAG
+                            BPDRewardActivity.LOG_TAG
                         }
                     }
                 } catch (e: Exception) {
-                    BPDRewardActivity.TAG
+                    BPDRewardActivity.LOG_TAG
                 }
             }
 
@@ -592,7 +592,7 @@ class AwardAndCertificationUploadActivity : BaseActivity(), View.OnClickListener
                             }
                         }
                     } catch (e: Exception) {
-                        BPDRewardActivity.TAG
+                        BPDRewardActivity.LOG_TAG
                     }
                 }
             }
@@ -622,7 +622,7 @@ class AwardAndCertificationUploadActivity : BaseActivity(), View.OnClickListener
                     )
                 }
             } catch (e: IOException) {
-                BPDRewardActivity.TAG
+                BPDRewardActivity.LOG_TAG
             }
         } else if (requestCode == 2003 && resultCode == RESULT_OK && data != null) {
             // responsible for returning cropped image selected from camera
@@ -665,7 +665,7 @@ class AwardAndCertificationUploadActivity : BaseActivity(), View.OnClickListener
         val images = ArrayList<com.gallery.multipleselection.models.Image>()
         val uri: Uri? = data.data
         val image = com.gallery.multipleselection.models.Image()
-        image.path = PathUtil.getPath(this, uri)
+        image.path = PathUtil.getFilePathFromUri(this, uri)
         images.add(image)
         val intent =
             Intent(this, MultipleImageCropActivity::class.java)
@@ -731,7 +731,7 @@ class AwardAndCertificationUploadActivity : BaseActivity(), View.OnClickListener
                     override fun onFailed(uploadFileModal: UploadFileModal, index: Int) {
                         val jsonModal: String = GsonInstrumentation.toJson(Gson(), uploadFileModal)
                         com.clevertap.android.sdk.Utils.runOnUiThread(
-                            AwardUploadFailedRunnable(
+                            AwardUploadFailedTask(
                                 this@AwardAndCertificationUploadActivity,
                                 uploadFileModal
                             )
@@ -741,7 +741,7 @@ class AwardAndCertificationUploadActivity : BaseActivity(), View.OnClickListener
                     override fun onSuccess(uploadFileModal: UploadFileModal, index: Int) {
                         val jsonModal: String = GsonInstrumentation.toJson(Gson(), uploadFileModal)
                         com.clevertap.android.sdk.Utils.runOnUiThread(
-                            AwardUploadSucceededRunnable(
+                            AwardUploadCompletedTask(
                                 this@AwardAndCertificationUploadActivity,
                                 uploadFileModal
                             )
@@ -788,7 +788,7 @@ class AwardAndCertificationUploadActivity : BaseActivity(), View.OnClickListener
 
                     override fun onSuccess(uploadFileModal: UploadFileModal, index: Int) {
                         com.clevertap.android.sdk.Utils.runOnUiThread(
-                            AwardUploadCompletedRunnable(
+                            AwardUploadCompletedWithImageTask(
                                 this@AwardAndCertificationUploadActivity,
                                 uploadFileModal
                             )

@@ -489,87 +489,7 @@ class BasicInfoPartnerProfileActivity : BaseActivity(), View.OnClickListener {
             binding.progressDialog.showUtecLoader(this@BasicInfoPartnerProfileActivity)
             val payload = GetPartnerPersonalDetailsRequestNew()
             try {
-                PartnerProfileServiceCommunicator.initialize(applicationContext).getPersonalDetails(payload, object : UtecServiceResponseListener<BaseResponseNew<PersonalDetailsModel>> {
-                            override fun onSuccessResponse(response: BaseResponseNew<PersonalDetailsModel>?) {
-                                binding.progressDialog.dismissUtecLoader(this@BasicInfoPartnerProfileActivity)
-                                try {
-                                    when (response?.statusCode) {
-                                        AppConstants.STATUS_CODE_SUCCESS -> {
-                                            // A null body throws here and is caught below, showing
-                                            // the default error message.
-                                            personalDetails = response!!.trueResponse!!
-                                            binding.username.setText(personalDetails.name)
-                                            // Places the cursor after the loaded name.
-                                            binding.username.setSelection(binding.username.text.toString().length)
-                                            if (!TextUtils.isEmpty(personalDetails.uploadImageURL)) {
-                                                try {
-                                                    binding.deleteImage.visibility = View.VISIBLE
-                                                    binding.retryImage.visibility = View.GONE
-                                                    com.bumptech.glide.Glide.with(this@BasicInfoPartnerProfileActivity)
-                                                        .load(personalDetails.uploadImageURL)
-                                                        .placeholder(R.drawable.progress_animation_small)
-                                                        .error(R.drawable.no_image_placeholder)
-                                                        .into(binding.profileImage)
-                                                    // The URL is kept only if the load call did not
-                                                    // throw. Together with a non-blank name, it is what
-                                                    // enables Continue.
-                                                    profileImageUrl =
-                                                        personalDetails.uploadImageURL ?: ""
-                                                } catch (e: Exception) {
-                                                    try {
-                                                        binding.deleteImage.visibility = View.VISIBLE
-                                                        binding.retryImage.visibility = View.GONE
-                                                        com.bumptech.glide.Glide.with(
-                                                            this@BasicInfoPartnerProfileActivity,
-                                                        ).load(R.drawable.no_image_placeholder)
-                                                            .placeholder(R.drawable.progress_animation_small)
-                                                            .error(R.drawable.no_image_placeholder)
-                                                            .into(binding.profileImage)
-                                                        // The URL is cleared here, so the user must pick a
-                                                        // new picture before continuing.
-                                                        profileImageUrl = ""
-                                                    } catch (exu: Exception) {
-                                                        // ignored
-                                                    }
-                                                }
-                                            } else {
-                                                try {
-                                                    com.bumptech.glide.Glide.with(
-                                                        this@BasicInfoPartnerProfileActivity,
-                                                    ).load(R.drawable.no_image_placeholder)
-                                                        .placeholder(R.drawable.progress_animation_small)
-                                                        .error(R.drawable.no_image_placeholder)
-                                                        .into(binding.profileImage)
-                                                    profileImageUrl = ""
-                                                } catch (exu: Exception) {
-                                                    // ignored
-                                                }
-                                            }
-                                            // Rechecks the button now that the name and URL are
-                                            // filled in. setText has already run the text watcher
-                                            // with an empty URL.
-                                            updateSubmitButton()
-                                        }
-
-                                        else -> AndroidDesignHelper.showDismissibleErrorToast(
-                                            applicationContext,
-                                            resources.getString(R.string.common_default_error_message),
-                                        )
-                                    }
-                                } catch (e: Exception) {
-                                    AndroidDesignHelper.showDismissibleErrorToast(
-                                        applicationContext,
-                                        resources.getString(R.string.common_default_error_message),
-                                    )
-                                }
-                            }
-
-                            override fun onFailureResponse(e: Throwable?) {
-                                // A failure only dismisses the loader, so the fields stay empty
-                                // and Continue stays disabled.
-                                binding.progressDialog.dismissUtecLoader(this@BasicInfoPartnerProfileActivity)
-                            }
-                        })
+                PartnerProfileServiceCommunicator.initialize(applicationContext).getPersonalDetails(payload, BasicInfoProfileListener(this@BasicInfoPartnerProfileActivity))
             } catch (re: RestError) {
                 binding.progressDialog.dismissUtecLoader(this@BasicInfoPartnerProfileActivity)
             }
@@ -749,15 +669,7 @@ class BasicInfoPartnerProfileActivity : BaseActivity(), View.OnClickListener {
             binding.progressDialog.showUtecLoader(this@BasicInfoPartnerProfileActivity)
             val updateProfileRequestNew = UpdateProfilePicRequestNew(uploadDataList)
             try {
-                PartnerProfileServiceCommunicator.initialize(this).updateProfilePic(updateProfileRequestNew, object : UtecServiceResponseListener<BaseResponseNew<Nothing?>> {
-                            override fun onSuccessResponse(responseDataBaseResponse: BaseResponseNew<Nothing?>?) {
-                                binding.progressDialog.dismissUtecLoader(this@BasicInfoPartnerProfileActivity)
-                            }
-
-                            override fun onFailureResponse(e: Throwable?) {
-                                binding.progressDialog.dismissUtecLoader(this@BasicInfoPartnerProfileActivity)
-                            }
-                        })
+                PartnerProfileServiceCommunicator.initialize(this).updateProfilePic(updateProfileRequestNew, ProfilePicUploadListener(this))
             } catch (re: RestError) {
                 binding.progressDialog.dismissUtecLoader(this@BasicInfoPartnerProfileActivity)
             }
@@ -784,43 +696,7 @@ class BasicInfoPartnerProfileActivity : BaseActivity(), View.OnClickListener {
                     personalDetailsRequest.alternateContactNumber = personalDetails.alternateContactNumber
                     personalDetailsRequest.documentList = personalDetails.documentList
                     personalDetailsRequest.socialConnection = personalDetails.socialConnection
-                    PartnerProfileServiceCommunicator.initialize(applicationContext).postPersonalDetails(personalDetailsRequest, object : UtecServiceResponseListener<BaseResponseNew<PersonalDetailsModel>> {
-                                override fun onSuccessResponse(response: BaseResponseNew<PersonalDetailsModel>?) {
-                                    binding.progressDialog.dismissUtecLoader(this@BasicInfoPartnerProfileActivity)
-                                    try {
-                                        // A non-success status only dismisses the loader, with no
-                                        // message.
-                                        when (response?.statusCode) {
-                                            AppConstants.STATUS_CODE_SUCCESS -> {
-                                                // This is set just before finish(). Until a
-                                                // successful save, back simply finishes.
-                                                shouldShowHelper = true
-                                                AndroidDesignHelper.showDismissibleErrorToast(
-                                                    applicationContext,
-                                                    resources.getString(R.string.change_profile_pic_success),
-                                                )
-                                                startActivity(
-                                                    Intent(
-                                                        this@BasicInfoPartnerProfileActivity,
-                                                        MyProfileViewActivity::class.java,
-                                                    ),
-                                                )
-                                                finish()
-                                            }
-                                        }
-                                    } catch (e: Exception) {
-                                        // ignored
-                                    }
-                                }
-
-                                override fun onFailureResponse(t: Throwable?) {
-                                    binding.progressDialog.dismissUtecLoader(this@BasicInfoPartnerProfileActivity)
-                                    AndroidDesignHelper.showDismissibleErrorToast(
-                                        applicationContext,
-                                        resources.getString(R.string.common_default_error_message),
-                                    )
-                                }
-                            })
+                    PartnerProfileServiceCommunicator.initialize(applicationContext).postPersonalDetails(personalDetailsRequest, BasicInfoPartnerProfileResponseListener(this@BasicInfoPartnerProfileActivity))
                 } catch (re: RestError) {
                     binding.progressDialog.dismissUtecLoader(this@BasicInfoPartnerProfileActivity)
                     AndroidDesignHelper.showStatusToast(

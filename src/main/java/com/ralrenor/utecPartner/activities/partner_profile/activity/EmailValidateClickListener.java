@@ -32,7 +32,7 @@ public final class EmailValidateClickListener implements View.OnClickListener {
                     ValidateEmailRequestNew request = new ValidateEmailRequestNew();
                     request.email = String.valueOf(activity.binding.etEmail.getText());
                     UserOnBoardingServiceCommunicator.getOrCreate(activity.getApplicationContext())
-                            .verifyEmail(request, new EmailValidateResponseListener(activity));
+                            .verifyEmail(request, new EmailValidationResponseListener(activity));
                 } catch (RestError e) {
                     activity.binding.utecLoader.dismissUtecLoader(activity);
                 }

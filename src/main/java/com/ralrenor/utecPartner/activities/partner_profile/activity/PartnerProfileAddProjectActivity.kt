@@ -84,7 +84,7 @@ class PartnerProfileAddProjectActivity : BaseActivity(), View.OnClickListener,
     var shouldConfirmExit = false
     lateinit var binding: ActivityAddProjectPartnerProfileBinding
 
-    private val logTag = PartnerProfileAddProjectActivity::class.java.simpleName
+    val logTag = PartnerProfileAddProjectActivity::class.java.simpleName
     internal var bottomSheetDialog: BottomSheetDialog? = null
     internal var cameraImageFile: java.io.File? = null
     var numberOfRooms = ArrayList<AutoCompleteDropDownModel>()
@@ -142,7 +142,7 @@ class PartnerProfileAddProjectActivity : BaseActivity(), View.OnClickListener,
             R.layout.activity_add_project_partner_profile, null, false
         )
         setContentView(binding.root)
-        binding.appBar.title.text = resources.getString(R.string.ex_project_add_project)
+        binding.appBar.toolbarTitle.text = resources.getString(R.string.ex_project_add_project)
         convertedDocsS3DataUpload = ArrayList()
         existingImageData = ArrayList()
         offeredServices = ArrayList()
@@ -201,7 +201,7 @@ class PartnerProfileAddProjectActivity : BaseActivity(), View.OnClickListener,
         if (code == ConnectionResult.SUCCESS) {
         } else if (api.isUserResolvableError(code)) {
             api.getErrorDialog(this,
-                code, 1000).show()
+                code, 1000)?.show()
         } else {
             AndroidDesignHelper.showStatusToast(
                 applicationContext,
@@ -500,10 +500,10 @@ class PartnerProfileAddProjectActivity : BaseActivity(), View.OnClickListener,
                     // shows the matching option's name and keeps its value for submit.
                     if (!TextUtils.isEmpty(projectDetails.floorCount)) {
                         for (model in numberOfFloors) {
-                            model.selected = false
+                            model.isSelected = false
                             if (model.value.equals(projectDetails.floorCount, ignoreCase = true)) {
-                                model.selected = true
-                                floorCount = model.value
+                                model.isSelected = true
+                                floorCount = model.value!!
                                 binding.floorsDropdown.setText(model.name)
                             }
                         }
@@ -513,10 +513,10 @@ class PartnerProfileAddProjectActivity : BaseActivity(), View.OnClickListener,
                     // value.
                     if (!TextUtils.isEmpty(projectDetails.roomCount)) {
                         for (model in numberOfRooms) {
-                            model.selected = false
+                            model.isSelected = false
                             if (model.value.equals(projectDetails.roomCount, ignoreCase = true)) {
-                                roomCount = model.value
-                                model.selected = true
+                                roomCount = model.value!!
+                                model.isSelected = true
                                 binding.roomsDropdown.setText(model.name)
                             }
                         }
@@ -646,7 +646,7 @@ class PartnerProfileAddProjectActivity : BaseActivity(), View.OnClickListener,
                         }
                         request.projects.add(project)
                         PartnerProfileServiceCommunicator.initialize(this)
-                            .postProjectDetails(request, PostProjectDetailsListener(this))
+                            .postProjectDetails(request, AddProjectResponseListener(this))
                     } catch (e: Exception) {
                         binding.utecLoaderView.dismissUtecLoader(this)
                         e.printStackTrace()
@@ -848,7 +848,7 @@ class PartnerProfileAddProjectActivity : BaseActivity(), View.OnClickListener,
                         convertedDocsS3DataUpload.add(certificateFile)
                     }
                     Gson().toJson(uploadFiles)
-                    com.clevertap.android.sdk.Utils.runOnUiThread(ImageUploadDoneRunnable(this@PartnerProfileAddProjectActivity))
+                    com.clevertap.android.sdk.Utils.runOnUiThread(AddProjectNotifyTask(this@PartnerProfileAddProjectActivity))
                 }
             })
         }

@@ -85,30 +85,30 @@ public final class ProfileSuccessActivity extends AppCompatActivity implements T
       // Branches are tried in order. Any status that matches none of them gets the same display as
       // the Pending branch.
       if (StringsKt.equals(this.submissionStatus, "Pending", true)) {
-         this.binding.tvStatusTitle.setText(this.getResources().getString(R.string.str_profile_submitted_for_approval));
-         this.binding.tvStatusTitle.setTextColor(Color.parseColor("#FF7021"));
+         this.binding.successMessage.setText(this.getResources().getString(R.string.str_profile_submitted_for_approval));
+         this.binding.successMessage.setTextColor(Color.parseColor("#FF7021"));
          // 8 is View.GONE, so the message takes no space; the other branches set 0 (VISIBLE).
-         this.binding.tvStatusMessage.setVisibility(8);
+         this.binding.successMessage2.setVisibility(8);
       } else if (StringsKt.equals(this.submissionStatus, "Approved", true)) {
-         this.binding.tvStatusTitle.setText(this.getResources().getString(R.string.congratulations));
-         this.binding.tvStatusMessage.setText(this.getResources().getString(R.string.str_ur_profile_is_approved));
-         this.binding.tvStatusMessage.setVisibility(0);
-         this.binding.tvStatusTitle.setTextColor(Color.parseColor("#56BD4D"));
-         this.binding.tvStatusMessage.setTextColor(Color.parseColor("#56BD4D"));
+         this.binding.successMessage.setText(this.getResources().getString(R.string.congratulations));
+         this.binding.successMessage2.setText(this.getResources().getString(R.string.str_ur_profile_is_approved));
+         this.binding.successMessage2.setVisibility(0);
+         this.binding.successMessage.setTextColor(Color.parseColor("#56BD4D"));
+         this.binding.successMessage2.setTextColor(Color.parseColor("#56BD4D"));
          // Only the Approved and Listed branches record that their confetti was shown; the other
          // statuses leave both flags alone.
          SharedPreferencesHelper.getInstance().setIsProfileApprovedConfettiShown(true);
       } else if (StringsKt.equals(this.submissionStatus, "Listed", true)) {
-         this.binding.tvStatusTitle.setText(this.getResources().getString(R.string.congratulations));
-         this.binding.tvStatusMessage.setText(this.getResources().getString(R.string.you_are_now_listed_partner));
-         this.binding.tvStatusMessage.setVisibility(0);
-         this.binding.tvStatusTitle.setTextColor(Color.parseColor("#56BD4D"));
-         this.binding.tvStatusMessage.setTextColor(Color.parseColor("#56BD4D"));
+         this.binding.successMessage.setText(this.getResources().getString(R.string.congratulations));
+         this.binding.successMessage2.setText(this.getResources().getString(R.string.you_are_now_listed_partner));
+         this.binding.successMessage2.setVisibility(0);
+         this.binding.successMessage.setTextColor(Color.parseColor("#56BD4D"));
+         this.binding.successMessage2.setTextColor(Color.parseColor("#56BD4D"));
          SharedPreferencesHelper.getInstance().setIsProfileListedConfettiShown(true);
       } else {
-         this.binding.tvStatusTitle.setText(this.getResources().getString(R.string.str_profile_submitted_for_approval));
-         this.binding.tvStatusTitle.setTextColor(Color.parseColor("#FF7021"));
-         this.binding.tvStatusMessage.setVisibility(8);
+         this.binding.successMessage.setText(this.getResources().getString(R.string.str_profile_submitted_for_approval));
+         this.binding.successMessage.setTextColor(Color.parseColor("#FF7021"));
+         this.binding.successMessage2.setVisibility(8);
       }
 
       // Confetti loads for every status, including Pending and unrecognised ones.
@@ -130,8 +130,8 @@ public final class ProfileSuccessActivity extends AppCompatActivity implements T
             return false;
          }
       });
-      confettiRequest.into(this.binding.ivConfetti);
-      this.binding.btnContinue.setOnClickListener(new SuccessFinishClickListener(this));
+      confettiRequest.into(this.binding.conteffieImage);
+      this.binding.btnGoToSelfProfile.setOnClickListener(new SuccessFinishClickListener(this));
       TraceMachine.exitMethod();
    }
 }

@@ -216,7 +216,7 @@ class ProfileViewRefresher(@JvmField val activity: MyProfileViewActivity,
         }
 
         // The project percentage is also kept on the activity in projectCount, not only shown.
-        activity.projectCount = completionStatus.result?.userData?.percentageBreakdown?.project
+        activity.projectCount = completionStatus.result?.userData?.percentageBreakdown?.project ?: 0
         activity.binding.projectPercentage.text = activity.projectCount.toString() + "% " + activity.resources.getString(
             R.string.str_complete
         )
@@ -237,7 +237,7 @@ class ProfileViewRefresher(@JvmField val activity: MyProfileViewActivity,
         }
 
         // The award percentage is likewise kept on the activity in awardCount.
-        activity.awardCount = completionStatus.result?.userData?.percentageBreakdown?.awardAndCertificate
+        activity.awardCount = completionStatus.result?.userData?.percentageBreakdown?.awardAndCertificate ?: 0
         activity.binding.awardsPercentage.text = activity.awardCount.toString() + "% " + activity.resources.getString(
             R.string.str_complete
         )

@@ -72,7 +72,7 @@ class ProjectSubmitResponseListener(private val addProjectActivity: PartnerProfi
                     )
                     errorReportingIntent.putExtra(
                         "faultModuleName",
-                        addProjectActivity.simpleName
+                        addProjectActivity.logTag
                     )
                     errorReportingIntent.putExtra(
                         "faultModuleVersion",

@@ -18,7 +18,7 @@ public final class ProjectYearFocusListener implements View.OnFocusChangeListene
         if (hasFocus) {
             // The keyboard is hidden before the picker opens.
             UiUtil.hideKeyboard(activity);
-            new MonthYearPickerDialog(new ProjectYearSetListener(activity), 1970, "Profile")
+            new MonthYearPickerDialog(new DatePickedListener(activity), 1970, "Profile")
                     .show(activity.getSupportFragmentManager(), "year_picker");
             // Clearing focus lets the next tap on the field fire this listener and open the picker
             // again.

@@ -106,10 +106,10 @@ public final class ProjectsFetchListener implements NetworkManagerListener {
                 ViewProjectAndCertificateActivity viewProjectAndCertificateActivity2 =
                         this.activity;
                 // Must come after setAdapter, because TabLayoutMediator.attach() throws when the
-                // ViewPager2 has no adapter yet. Tab titles come from ScrollChangeListener.
+                // ViewPager2 has no adapter yet. Tab titles come from ProjectTabConfigurator.
                 new TabLayoutMediator(viewProjectAndCertificateActivity2.binding.tabLayout,
                         viewProjectAndCertificateActivity2.binding.viewPager, new
-                        ScrollChangeListener(
+                        ProjectTabConfigurator(
                         viewProjectAndCertificateActivity2)).attach();
                 // Skips the error toast below.
                 return;

@@ -27,7 +27,7 @@ public final class UploadFailedRunnable2 implements Runnable {
         this.activity.pendingUploadFile.fileName = this.uploadFileModal.fileName;
         // A failure while loading the preview is only logged, so the controls below still update.
         try {
-            com.bumptech.glide.Glide.with(this.activity).load(UiUtil.getFullUrl(this.uploadFileModal.uploadURL)).placeholder(R.drawable.progress_animation_small).error(R.drawable.no_image_placeholder).into(this.activity.binding.profileImage);
+            com.bumptech.glide.Glide.with(this.activity).load(UiUtil.getImageUrl(this.uploadFileModal.uploadURL)).placeholder(R.drawable.progress_animation_small).error(R.drawable.no_image_placeholder).into(this.activity.binding.profileImage);
         } catch (Exception e) {
             e.printStackTrace();
         }

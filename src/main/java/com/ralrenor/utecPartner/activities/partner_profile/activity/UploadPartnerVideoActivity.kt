@@ -169,7 +169,7 @@ class UploadPartnerVideoActivity : BaseActivity() {
         setContentView(view)
         fileModal = UploadFileModal()
 
-        binding.headerBinding.headerTitle.text = resources.getText(R.string.partner_video)
+        binding.headerBinding.toolbarTitle.text = resources.getText(R.string.partner_video)
         // imagePdfs and intents are built in step below; an entry is always added to both or to
         // neither, so index i in one matches index i in the other.
         binding.videoThumbnail.setOnClickListener(ImagePdfPickerClickListener(this))
@@ -322,8 +322,8 @@ class UploadPartnerVideoActivity : BaseActivity() {
             getRequestV2.queryParams["platformId"] = 2
             val communicator = PartnerProfileServiceCommunicator.initialize(this)
             val responseListener = UploadVideoResponseListener(this)
-            val manager = NetworkManager.getInstance(communicator.context)
-            manager.makeServiceCall(
+            val manager = NetworkManager.getOrCreateInstance(communicator.context)
+            manager.executeRequest(
                 0,
                 "https://ms-api.partner-app.example/v1/fetch-videos",
                 getRequestV2,
@@ -425,12 +425,12 @@ class UploadPartnerVideoActivity : BaseActivity() {
                 uploadFile.compressAndUpload()
                 uploadFile.setUploadFileListeners(object : UploadFileListener {
                     override fun onSuccess(uploadedFileModal: UploadFileModal, uploadIndex: Int) {
-                        Utils.runOnUiThread(RetryUploadSuccessTask(this@UploadPartnerVideoActivity, uploadedFileModal))
+                        Utils.runOnUiThread(VideoUploadSuccessRunnable(this@UploadPartnerVideoActivity, uploadedFileModal))
                     }
 
                     override fun onFailed(modal: UploadFileModal, uploadIndex: Int) {
                         Gson().toJson(modal)
-                        Utils.runOnUiThread(RetryUploadFailTask(this@UploadPartnerVideoActivity, modal))
+                        Utils.runOnUiThread(VideoUploadSuccessTask(this@UploadPartnerVideoActivity, modal))
                     }
                 })
             }

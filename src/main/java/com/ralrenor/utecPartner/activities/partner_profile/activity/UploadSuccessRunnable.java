@@ -28,7 +28,7 @@ public final class UploadSuccessRunnable implements Runnable {
         this.activity.pendingUploadFile.fileName = this.uploadFileModal.fileName;
         // Preview load failures are only logged, so the state updates below always run.
         try {
-            com.bumptech.glide.Glide.with(this.activity).load(UiUtil.getFullUrl(this.uploadFileModal.uploadURL)).placeholder(R.drawable.progress_animation_small).error(R.drawable.no_image_placeholder).into(this.activity.binding.profileImage);
+            com.bumptech.glide.Glide.with(this.activity).load(UiUtil.getImageUrl(this.uploadFileModal.uploadURL)).placeholder(R.drawable.progress_animation_small).error(R.drawable.no_image_placeholder).into(this.activity.binding.profileImage);
         } catch (Exception e) {
             e.printStackTrace();
         }

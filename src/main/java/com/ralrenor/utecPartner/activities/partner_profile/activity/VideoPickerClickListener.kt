@@ -20,9 +20,9 @@ class VideoPickerClickListener(private  val  activity: UploadPartnerVideoActivit
     {
 
         // The position indexes intentList. An empty list makes the click a no-op.
-        if (activity.intentList.size > 0)
+        if (activity.intents.size > 0)
         {
-            val intent: Intent = activity.intentList[position]
+            val intent: Intent = activity.intents[position]
             // The !! throws if the chosen intent has no action.
             if (intent.action!!.equals(MediaStore.ACTION_VIDEO_CAPTURE, ignoreCase = true))
             {
@@ -45,10 +45,10 @@ class VideoPickerClickListener(private  val  activity: UploadPartnerVideoActivit
                 {
                     // From API 30 the app's external cache is used, and the folder created above
                     // stays empty.
-                    activity.videoFile = File(activity.externalCacheDir, fileName);
+                    activity.cachedFile = File(activity.externalCacheDir, fileName);
                 }
                 else {
-                    activity.videoFile = File(tempImageFolder, fileName)
+                    activity.cachedFile = File(tempImageFolder, fileName)
                 }
 
                 val browserIntent = Intent(MediaStore.ACTION_VIDEO_CAPTURE)
@@ -63,17 +63,17 @@ class VideoPickerClickListener(private  val  activity: UploadPartnerVideoActivit
                         FileProvider.getUriForFile(
                             activity,
                             activity.packageName + ".fileprovider",
-                            activity.videoFile
+                            activity.cachedFile!!
                         )
                     )
                     browserIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                    activity.startActivityForResult(browserIntent, activity.requestCode)
+                    activity.startActivityForResult(browserIntent, activity.pickRequestCode)
                 }
 
             }
             else
             {
-                activity.startActivityForResult(intent, activity.requestCode)
+                activity.startActivityForResult(intent, activity.pickRequestCode)
             }
             if (activity.bottomSheetDialog != null)
             {

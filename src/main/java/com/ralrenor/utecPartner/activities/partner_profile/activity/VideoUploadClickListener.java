@@ -30,10 +30,10 @@ public final class VideoUploadClickListener implements View.OnClickListener {
             request.videos = url;
             PartnerProfileServiceCommunicator communicator = PartnerProfileServiceCommunicator.initialize(activity);
             VideoUploadResponseListener listener = new VideoUploadResponseListener(activity);
-            NetworkManager manager = NetworkManager.getInstance(communicator.context);
+            NetworkManager manager = NetworkManager.getOrCreateInstance(communicator.context);
             // The response is parsed as SaveDraftResponseThreeD, and its simple class name is
             // passed along. The numeric code and Boolean flags go to NetworkManager as they are.
-            manager.makeRequest(1, "https://api.service.example/v1/add-videos", request, SaveDraftResponseThreeD.class,
+            manager.executeRequest(1, "https://api.service.example/v1/add-videos", request, SaveDraftResponseThreeD.class,
                     Boolean.FALSE, Boolean.TRUE, SaveDraftResponseThreeD.class.getSimpleName(), Boolean.TRUE, listener);
         } catch (Exception e) {
             activity.binding.utecLoader.dismissUtecLoader(activity);

@@ -15,7 +15,7 @@ import com.ralrenor.utecPartner.serviceObjects.partnerProfileObjects.data.Projec
  * itemCount comes from the caller and is not checked against the three pages.
  */
 class ProjectAndCertificateAdapter(
-    manager: FragmentManager?,
+    manager: FragmentManager,
     lifecycle: Lifecycle, private val certificateList: AwardCertificateList?,
     private val projectDetails: ProjectDetailsPartner?,
     private val itemCount: Int,

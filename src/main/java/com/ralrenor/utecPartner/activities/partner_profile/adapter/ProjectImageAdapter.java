@@ -64,42 +64,42 @@ public final class ProjectImageAdapter extends RecyclerView.Adapter {
       if (this.  items.get(position). filePath.equals("PLUS")) {
          // The "PLUS" entry is the add-image tile, shown only while there are at most 10 items
          if (this.  items.size() <= 10) {
-            ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().addImageView.setVisibility(0);
-                    ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().addImageView.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this.context, R.drawable.add_image_violet_vector));
+            ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().addImage.setVisibility(0);
+                    ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().addImage.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this.context, R.drawable.add_image_violet_vector));
          } else {
-            ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().addImageView.setVisibility(8);
+            ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().addImage.setVisibility(8);
          }
 
-         ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().actionIcon.setVisibility(8);
-         ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().projectImageView.setVisibility(8);
-         ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().imageContainer.setVisibility(8);
-         ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().uploadProgress.setVisibility(8);
-         ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().uploadFailedIcon.setVisibility(8);
+         ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().deleteImage.setVisibility(8);
+         ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().attachImage.setVisibility(8);
+         ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().cardView.setVisibility(8);
+         ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().progressBar.setVisibility(8);
+         ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().retryImage.setVisibility(8);
       } else {
-         ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().addImageView.setVisibility(8);
-         ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().imageContainer.setVisibility(0);
-         ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().actionIcon.setVisibility(8);
-         ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().projectImageView.setVisibility(0);
-         ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().uploadFailedIcon.setVisibility(8);
-         ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().projectImageView.setAlpha(1.0F);
+         ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().addImage.setVisibility(8);
+         ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().cardView.setVisibility(0);
+         ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().deleteImage.setVisibility(8);
+         ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().attachImage.setVisibility(0);
+         ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().retryImage.setVisibility(8);
+         ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().attachImage.setAlpha(1.0F);
 
          // A failure anywhere in this block is only printed, and the click listeners below are
          // still attached.
          try {
             // isUploadFailed: "true" = failed, "" = still uploading, "false" = uploaded
             if ("true".equals(this.  items.get(position). isUploadFailed)) {
-                  ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().uploadProgress.setVisibility(8);
-               ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().uploadFailedIcon.setVisibility(0);
-               ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().actionIcon.setVisibility(0);
+                  ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().progressBar.setVisibility(8);
+               ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().retryImage.setVisibility(0);
+               ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().deleteImage.setVisibility(0);
             } else if ("".equals(this.  items.get(position). isUploadFailed)) {
-               ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().uploadProgress.setVisibility(0);
-                 ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().uploadFailedIcon.setVisibility(8);
-               ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().actionIcon.setVisibility(8);
-               ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().projectImageView.setAlpha(0.5F);
+               ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().progressBar.setVisibility(0);
+                 ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().retryImage.setVisibility(8);
+               ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().deleteImage.setVisibility(8);
+               ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().attachImage.setAlpha(0.5F);
             } else if ("false".equals(this. items.get(position). isUploadFailed)) {
-               ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().uploadProgress.setVisibility(8);
-                 ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().uploadFailedIcon.setVisibility(8);
-               ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().actionIcon.setVisibility(0);
+               ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().progressBar.setVisibility(8);
+                 ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().retryImage.setVisibility(8);
+               ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().deleteImage.setVisibility(0);
             }
 
             // Images load only when this check on the upper-cased extension against "PDF" returns
@@ -111,14 +111,14 @@ public final class ProjectImageAdapter extends RecyclerView.Adapter {
 
                   com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)com.bumptech.glide.Glide.with(this.context).load(fileUrl).override(740, 620)).placeholder(R.drawable.progress_animation_small)).error(R.drawable.no_image_placeholder)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).centerCrop();
 
-                  request.into(((ProjectImageAdapter.ImageViewHolder)holder).getBinding().projectImageView);
+                  request.into(((ProjectImageAdapter.ImageViewHolder)holder).getBinding().attachImage);
                } else {
-                     fileUrl = UiUtil.resolveImageUrl(this.items.get(position).uploadURL);
+                     fileUrl = UiUtil.getImageUrl(this.items.get(position).uploadURL);
 
                   // Same request chain as the local-file branch. Only the source string differs.
                   com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)com.bumptech.glide.Glide.with(this.context).load(fileUrl).override(740, 620)).placeholder(R.drawable.progress_animation_small)).error(R.drawable.no_image_placeholder)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).centerCrop();
 
-                  request.into(((ProjectImageAdapter.ImageViewHolder)holder).getBinding().projectImageView);
+                  request.into(((ProjectImageAdapter.ImageViewHolder)holder).getBinding().attachImage);
                }
             }
          } catch (Exception e) {
@@ -126,10 +126,10 @@ public final class ProjectImageAdapter extends RecyclerView.Adapter {
          }
       }
 
-      ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().addImageView.setOnClickListener((new ImagePreviewClickListener(this, (ProjectImageAdapter.ImageViewHolder)holder, position)));
-      ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().actionIcon.setOnClickListener((new ImageRetryClickListener(this, (ProjectImageAdapter.ImageViewHolder)holder, position)));
-      ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().uploadFailedIcon.setOnClickListener((new ImageUploadClickListener(this, (ProjectImageAdapter.ImageViewHolder)holder, position)));
-      ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().projectImageView.setOnClickListener((new ImageDeleteClickListener(this, (ProjectImageAdapter.ImageViewHolder)holder, position)));
+      ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().addImage.setOnClickListener((new ImagePreviewClickListener(this, (ProjectImageAdapter.ImageViewHolder)holder, position)));
+      ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().deleteImage.setOnClickListener((new ImageRetryClickListener(this, (ProjectImageAdapter.ImageViewHolder)holder, position)));
+      ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().retryImage.setOnClickListener((new ImageUploadClickListener(this, (ProjectImageAdapter.ImageViewHolder)holder, position)));
+      ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().attachImage.setOnClickListener((new ImageDeleteClickListener(this, (ProjectImageAdapter.ImageViewHolder)holder, position)));
    }
 
     /**

@@ -52,7 +52,7 @@ class PartnerDataListingActivity : AppCompatActivity(),
         // A DATA_TYPE other than PROJECT or AWARD sends no request and leaves only the toolbar in
         // use.
         if(dataType == "PROJECT"){
-            binding!!.toolBar.title.text = resources.getText(R.string.ex_projects)
+            binding!!.toolBar.toolbarTitle.text = resources.getText(R.string.ex_projects)
 
             binding!!.shimmerLayoutTabs.visibility = View.VISIBLE
             binding!!.shimmerLayoutTabs.startShimmer()
@@ -72,7 +72,7 @@ class PartnerDataListingActivity : AppCompatActivity(),
                 )
             }
         }else if(dataType == "AWARD"){
-            binding!!.toolBar.title.text = resources.getText(R.string.awards_and_certificates)
+            binding!!.toolBar.toolbarTitle.text = resources.getText(R.string.awards_and_certificates)
             binding!!.shimmerLayoutTabs.visibility = View.VISIBLE
             binding!!.shimmerLayoutTabs.startShimmer()
             binding!!.shimmerLayoutViewPager.startShimmer()

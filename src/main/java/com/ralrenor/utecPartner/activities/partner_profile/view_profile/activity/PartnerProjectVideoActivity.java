@@ -37,25 +37,25 @@ public final class PartnerProjectVideoActivity extends AppCompatActivity impleme
         setContentView(binding.getRoot());
         // Callers pass the video address under the "VIDEO_URL" extra.
         String videoUrl = getIntent().getStringExtra("VIDEO_URL");
-        binding.back.setOnClickListener(new VideoBackClickListener(this));
+        binding.backButton.setOnClickListener(new VideoBackClickListener(this));
         // The loader shown here stays up until VideoPreparedListener dismisses it once the video
         // has been prepared.
         binding.loaderView.showUtecLoader(PartnerProjectVideoActivity.this);
-        binding.video.setVideoURI(Uri.parse(videoUrl));
+        binding.videoPlayer.setVideoURI(Uri.parse(videoUrl));
         MediaController mediaController = new MediaController(this);
-        mediaController.setAnchorView(binding.video);
-        mediaController.setMediaPlayer(binding.video);
-        binding.video.setMediaController(mediaController);
-        binding.video.start();
-        binding.video.setOnPreparedListener(new VideoPreparedListener(this));
+        mediaController.setAnchorView(binding.videoPlayer);
+        mediaController.setMediaPlayer(binding.videoPlayer);
+        binding.videoPlayer.setMediaController(mediaController);
+        binding.videoPlayer.start();
+        binding.videoPlayer.setOnPreparedListener(new VideoPreparedListener(this));
         TraceMachine.exitMethod();
     }
 
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        if (binding.video.isPlaying())
-            binding.video.stopPlayback();
+        if (binding.videoPlayer.isPlaying())
+            binding.videoPlayer.stopPlayback();
     }
 
     @Override

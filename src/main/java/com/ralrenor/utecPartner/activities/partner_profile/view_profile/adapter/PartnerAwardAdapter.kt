@@ -90,7 +90,7 @@ class PartnerAwardAdapter(
                     intent.putExtra("PARTNER_VIEW_TYPE", partnerViewType)
                     intent.putExtra("DATA_TYPE", "AWARD")
                     mainCard.setOnClickListener(PartnerAwardClickListener(this@PartnerAwardAdapter,intent))
-                    viewAllText.setOnClickListener(PartnerAwardLinkClickListener(this@PartnerAwardAdapter,intent))
+                    viewAll.setOnClickListener(PartnerAwardLinkClickListener(this@PartnerAwardAdapter,intent))
                 }
             } else {
                 holder.binding.apply {

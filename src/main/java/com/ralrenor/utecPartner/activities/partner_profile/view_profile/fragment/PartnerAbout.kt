@@ -56,7 +56,7 @@ class PartnerAbout(val about: About, tabTitle: String, val partnerType: String,v
             binding.tvAddress.text = about.officeAddress?.streetAddress ?: ""
 
             if (about.email.isNullOrEmpty()) {
-                binding.ivEmail.visibility = View.GONE
+                binding.tvEmailIcon.visibility = View.GONE
                 binding.tvEmail.visibility = View.GONE
                 // lineTwo is hidden here when there is no email, but the education block below
                 // sets it again. That block runs later, so it decides whether lineTwo is finally
@@ -64,7 +64,7 @@ class PartnerAbout(val about: About, tabTitle: String, val partnerType: String,v
                 binding.lineTwo.visibility = View.GONE
             } else {
                 binding.tvEmail.text = about.email
-                binding.ivEmail.visibility = View.VISIBLE
+                binding.tvEmailIcon.visibility = View.VISIBLE
                 binding.tvEmail.visibility = View.VISIBLE
             }
 

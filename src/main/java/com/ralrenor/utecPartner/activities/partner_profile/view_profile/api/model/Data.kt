@@ -7,9 +7,9 @@ import org.codehaus.jackson.annotate.JsonProperty
  */
 data class Data(
     @JsonProperty("approved")
-    var approved: ArrayList<Award>? = null,
+    val approved: ArrayList<Award>? = null,
     @JsonProperty("pending")
-    var pending: ArrayList<Award>? = null,
+    val pending: ArrayList<Award>? = null,
     @JsonProperty("rejected")
-    var rejected: ArrayList<Award>? = null
+    val rejected: ArrayList<Award>? = null
 )

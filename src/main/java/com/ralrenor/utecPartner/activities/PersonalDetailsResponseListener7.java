@@ -12,10 +12,10 @@ import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.responseObject
  * Fills the personal details form from the server response; the save button always ends up
  * disabled.
  */
-final public class PersonalDetailsResponseListener implements NetworkManagerListener {
+final public class PersonalDetailsResponseListener7 implements NetworkManagerListener {
     public final PersonalDetailsActivity activity;
 
-    public PersonalDetailsResponseListener(PersonalDetailsActivity activity) {
+    public PersonalDetailsResponseListener7(PersonalDetailsActivity activity) {
         this.activity = activity;
     }
 
@@ -75,34 +75,34 @@ final public class PersonalDetailsResponseListener implements NetworkManagerList
                         activity.professionSpinner.setSelection(0);
                     }
                     if (email != null) {
-                        activity.emailEditText.setText(email);
+                        activity.email.setText(email);
                     }
                     if (hasDob) {
                         // "1990-05-07T00:00:00" gives day "07", month "05", year "1990", shown as
                         // "07-05-1990".
-                        activity.dobEditText.setText(day + "-" + month + "-" + year);
+                        activity.dob.setText(day + "-" + month + "-" + year);
                     }
                     if (minIncome != null) {
                         // The boxed Long is unboxed for these comparisons; any amount besides
                         // these four checks the other button.
                         if (minIncome == 0L) {
-                            activity.minIncomeZeroButton.setChecked(true);
+                            activity._upto25000.setChecked(true);
                         } else if (minIncome == 250001L) {
-                            activity.minIncome250001Button.setChecked(true);
+                            activity._25to50.setChecked(true);
                         } else if (minIncome == 500001L) {
-                            activity.minIncome500001Button.setChecked(true);
+                            activity._50to100.setChecked(true);
                         } else if (minIncome == 1000001L) {
-                            activity.minIncome1000001Button.setChecked(true);
+                            activity._100to150.setChecked(true);
                         } else {
-                            activity.otherIncomeButton.setChecked(true);
+                            activity.above_150.setChecked(true);
                         }
                     } else {
                         // No income from the server leaves every income button unchecked.
-                        activity.minIncomeZeroButton.setChecked(false);
-                        activity.minIncome250001Button.setChecked(false);
-                        activity.minIncome500001Button.setChecked(false);
-                        activity.minIncome1000001Button.setChecked(false);
-                        activity.otherIncomeButton.setChecked(false);
+                        activity._upto25000.setChecked(false);
+                        activity._25to50.setChecked(false);
+                        activity._50to100.setChecked(false);
+                        activity._100to150.setChecked(false);
+                        activity.above_150.setChecked(false);
                     }
                 } catch (Exception e) {
                     // Errors while filling the views are shown to the user as raw exception text.
@@ -117,8 +117,8 @@ final public class PersonalDetailsResponseListener implements NetworkManagerList
             e.toString();
         } finally {
             // Runs on success, failure and exceptions alike.
-            activity.saveButton.setEnabled(false);
-            activity.saveButton.setBackgroundResource(R.drawable.button_background_disabled);
+            activity.updateButton.setEnabled(false);
+            activity.updateButton.setBackgroundResource(R.drawable.button_background_disabled);
         }
     }
 }

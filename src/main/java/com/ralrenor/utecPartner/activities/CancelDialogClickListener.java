@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.ralrenor.utecPartner.R;
 
-public class DialogDismissClickListener implements View.OnClickListener {
+public class CancelDialogClickListener implements View.OnClickListener {
     public final UTCLCornerMainActivity activity;
 
-    public DialogDismissClickListener(UTCLCornerMainActivity activity) {
+    public CancelDialogClickListener(UTCLCornerMainActivity activity) {
         this.activity = activity;
     }
 

@@ -5,11 +5,11 @@ import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 import com.ralrenor.utecPartner.serviceObjects.constructionAdviosry.responseObjects.OnSiteVehicleResponseWithPincode;
 
-public final class OnSiteVehicleResponseListener implements NetworkManagerListener {
+public final class OnSiteVehiclePincodeResponseListener implements NetworkManagerListener {
 
     public final OnSiteConsultancyCollectInfoActivityNew activity;
 
-    public OnSiteVehicleResponseListener(final OnSiteConsultancyCollectInfoActivityNew activity) {
+    public OnSiteVehiclePincodeResponseListener(final OnSiteConsultancyCollectInfoActivityNew activity) {
         this.activity = activity;
     }
 

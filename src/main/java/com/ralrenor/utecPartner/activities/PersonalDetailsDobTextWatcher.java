@@ -1,0 +1,28 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * Turns the update button on once the date of birth field of the personal details screen is edited.
+ */
+public class PersonalDetailsDobTextWatcher implements TextWatcher {
+    public final PersonalDetailsActivity activity;
+
+    public PersonalDetailsDobTextWatcher(PersonalDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        activity.enableUpdateButton();
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+    }
+}
