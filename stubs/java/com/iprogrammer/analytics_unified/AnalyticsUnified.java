@@ -56,6 +56,14 @@ public class AnalyticsUnified {
         callback.onError(new com.iprogrammer.analytics_unified.models.ErrorResponse(UNAVAILABLE));
     }
 
+    public void fetchRewardPoints(Context context, ApiResponseCallback<JSONObject> callback) {
+        callback.onError(new com.iprogrammer.analytics_unified.models.ErrorResponse(UNAVAILABLE));
+    }
+
+    public void getReferrals(Context context, ResponseCallback<JSONObject> callback) {
+        callback.onError(new com.iprogrammer.analytics_unified.models.ErrorResponse(UNAVAILABLE));
+    }
+
     public void logout(Context context) {
         AnalyticsManager.getInstance(context).preferences.edit().clear().apply();
     }

@@ -58,7 +58,7 @@ import com.ralrenor.utecPartner.restObjects.exceptions.MarshallingInternalError;
 import com.ralrenor.utecPartner.restObjects.exceptions.RestError;
 import com.ralrenor.utecPartner.serviceObjects.LocationServiceObjects.data.SaveAddressDetails;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.requestObjects.PostFavouriteRequest;
-import com.ralrenor.utecPartner.serviceObjects.locationServiceObjects.requestObjects.ServiceAvailabilityRequest;
+import com.ralrenor.utecPartner.serviceObjects.LocationServiceObjects.requestObjects.ServiceAvailabilityRequest;
 import com.ralrenor.utecPartner.serviceObjects.referralServiceObject.requestObject.ReferrerNumberRequest;
 import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.data.QueryCategory;
 import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.data.QueryObject;
@@ -180,7 +180,7 @@ public class ActiveExpertActivity extends BaseActivity implements View.OnClickLi
 
                                 ReferralServiceCommunicator.getOrCreateInstance(ActiveExpertActivity.this).getReferrerDetails(referrerNumberRequest, new ReferrerDetailsListener(ActiveExpertActivity.this));
 
-                            } catch (MarshallingInternalError marshallingInternalError) {
+                            } catch (RestError marshallingInternalError) {
                                 dismissProgress();
                                 marshallingInternalError.printStackTrace();
                                 AndroidDesignHelper.showLongToast(ActiveExpertActivity.this, getString(R.string.f_something_went_wrong));
@@ -247,15 +247,15 @@ public class ActiveExpertActivity extends BaseActivity implements View.OnClickLi
                                 selectedCategoryExpert.first == expertHelper.getActiveCategory() &&
                                 !expertHelper.getExpertsOfActiveCategory().isEmpty() &&
                                 expertHelper.getExpertsOfActiveCategory().get(0).isReferrer()) {
-                            binding.dragButtonLabel.setVisibility(View.VISIBLE);
+                            binding.dragButton.setVisibility(View.VISIBLE);
                             binding.dragButton.setVisibility(View.VISIBLE);
                         } else {
-                            binding.dragButtonLabel.setVisibility(View.GONE);
+                            binding.dragButton.setVisibility(View.GONE);
                             binding.dragButton.setVisibility(View.GONE);
                         }
 
                     } else {
-                        binding.dragButtonLabel.setVisibility(View.GONE);
+                        binding.dragButton.setVisibility(View.GONE);
                         binding.dragButton.setVisibility(View.GONE);
                     }
                 } catch (Exception ignored) {
@@ -310,7 +310,7 @@ public class ActiveExpertActivity extends BaseActivity implements View.OnClickLi
 
         RadioGroup radioGroup = findViewById(R.id.switch_list_map_view);
         radioGroup.setOnCheckedChangeListener(new ActiveExpertCheckedListener(this));
-        binding.viewModeToggle.setOnClickListener(new ActiveExpertToggleClickListener(this));
+        binding.viewLayout.setOnClickListener(new ActiveExpertToggleClickListener(this));
         // MapView needs the lifecycle forwarded. onCreate gets the saved state first, and onResume
         // is called here once because this activity's own onResume does not forward it.
         mapView.onCreate(savedInstanceState);
@@ -394,8 +394,8 @@ public class ActiveExpertActivity extends BaseActivity implements View.OnClickLi
         if (!TextUtils.isEmpty(SharedPreferencesHelper.getInstance().getOfficeAddressCity()))
             SharedPreferencesHelper.getInstance().setCacheAddressCity(SharedPreferencesHelper.getInstance().getOfficeAddressCity());
         if (SharedPreferencesHelper.getInstance().getOfficeAddressPincode() != null
-                && !TextUtils.isEmpty(SharedPreferencesHelper.getInstance().getOfficeAddressPincode()))
-            SharedPreferencesHelper.getInstance().setCacheAddressPincode(SharedPreferencesHelper.getInstance().getOfficeAddressPincode());
+                && !TextUtils.isEmpty(String.valueOf(SharedPreferencesHelper.getInstance().getOfficeAddressPincode())))
+            SharedPreferencesHelper.getInstance().setCacheAddressPincode(String.valueOf(SharedPreferencesHelper.getInstance().getOfficeAddressPincode()));
         if (!TextUtils.isEmpty(SharedPreferencesHelper.getInstance().getOfficeAddress()))
             SharedPreferencesHelper.getInstance().setCacheAddress(SharedPreferencesHelper.getInstance().getOfficeAddress());
         // There are three outcomes. A cached address with a pincode checks service availability
@@ -491,15 +491,15 @@ public class ActiveExpertActivity extends BaseActivity implements View.OnClickLi
                                 selectedCategoryExpert.first == expertHelper.getActiveCategory() &&
                                 !expertHelper.getExpertsOfActiveCategory().isEmpty() &&
                                 expertHelper.getExpertsOfActiveCategory().get(0).isReferrer()) {
-                            binding.dragButtonLabel.setVisibility(View.VISIBLE);
+                            binding.dragButton.setVisibility(View.VISIBLE);
                             binding.dragButton.setVisibility(View.VISIBLE);
                         } else {
-                            binding.dragButtonLabel.setVisibility(View.GONE);
+                            binding.dragButton.setVisibility(View.GONE);
                             binding.dragButton.setVisibility(View.GONE);
                         }
 
                     } else {
-                        binding.dragButtonLabel.setVisibility(View.GONE);
+                        binding.dragButton.setVisibility(View.GONE);
                         binding.dragButton.setVisibility(View.GONE);
                     }
                 }
@@ -780,8 +780,8 @@ public class ActiveExpertActivity extends BaseActivity implements View.OnClickLi
     public final void setViewMode(boolean showListView) {
 
         if (showListView) {
-            binding.viewModeIcon.setImageResource(R.drawable.ic_map_view);
-            binding.viewModeText.setText(getString(R.string.map_view));
+            binding.switchViewImage.setImageResource(R.drawable.ic_map_view);
+            binding.switchViewText.setText(getString(R.string.map_view));
             HashMap<String, Object> params = new HashMap<>();
             BaseApplication.cleverTapApi.pushEvent("Map_Click", params);
 
@@ -806,8 +806,8 @@ public class ActiveExpertActivity extends BaseActivity implements View.OnClickLi
 
         } else {
             carouselRecyclerView.smoothScrollToPosition(0);
-            binding.viewModeIcon.setImageResource(R.drawable.ic_list_view);
-            binding.viewModeText.setText(getString(R.string.list_view));
+            binding.switchViewImage.setImageResource(R.drawable.ic_list_view);
+            binding.switchViewText.setText(getString(R.string.list_view));
             HashMap<String, Object> params = new HashMap<>();
             if(!TextUtils.isEmpty(plotAddressText.getText().toString())) {
                 verticalRecyclerView.setVisibility(View.GONE);
@@ -908,7 +908,7 @@ public class ActiveExpertActivity extends BaseActivity implements View.OnClickLi
 
     public final void hideLoadingViews() {
         binding.dragButton.setVisibility(View.GONE);
-        binding.dragButtonLabel.setVisibility(View.GONE);
+        binding.dragButton.setVisibility(View.GONE);
     }
 
     public final void selectExpertAt(int index, boolean markerClicked) {

@@ -26,16 +26,16 @@ import java.util.Locale
  */
 class AdditionalPaymentActivity : BaseActivity(), OrderDetailsCommunicator.GetOrderDetailsInterface, OrderDetailsCommunicator.SaveOrderDetailsInterface {
     lateinit var binding: ActivityAdditionalPaymentBinding
-    private var promoCodeId: Int? = null
+    var promoCodeId: Int? = null
     private var promoCodeName: String? = null
-    private var amountPayable: Double? = null
+    var amountPayable: Double? = null
     private var netAmount: String? = null
     var paidAmount = 0.0
     var promoRequestCode = 301
     var transactionId = ""
-    private var transactionType: String? = ""
+    var transactionType: String? = ""
     var retryCount = 0
-    private var requestType: String? = ""
+    var requestType: String? = ""
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_additional_payment, null, false)
@@ -95,7 +95,7 @@ class AdditionalPaymentActivity : BaseActivity(), OrderDetailsCommunicator.GetOr
                     // so this 0.0 default does not survive it.
                     amountPayable = if (getOrderDetailsResponse.result[DEFAULT_FLAG].amountPayable != null) getOrderDetailsResponse.result[DEFAULT_FLAG].amountPayable else 0.0
                     var previousPaidAmount = 0.0
-                    if (getOrderDetailsResponse.result[DEFAULT_FLAG].previousPaidAmount != null) previousPaidAmount = getOrderDetailsResponse.result[DEFAULT_FLAG].previousPaidAmount
+                    if (getOrderDetailsResponse.result[DEFAULT_FLAG].previousPaidAmount != null) previousPaidAmount = getOrderDetailsResponse.result[DEFAULT_FLAG].previousPaidAmount!!
                     bindOrderDetails(previousPaidAmount, getOrderDetailsResponse, if (transactionType != null) transactionType else "")
                 }
             }
@@ -211,7 +211,7 @@ class AdditionalPaymentActivity : BaseActivity(), OrderDetailsCommunicator.GetOr
                         startActivity(intent)
                     } else {
                         val helper = PaymentHelper(this)
-                        helper.createInstance(this).startPayment(String.format(Locale.ENGLISH, "%.2f", amountPayable), requestType, transactionId, PaymentSummarySingleton.serviceRequestId, retryCount, "ADDITIONAL_TRANSACTION")
+                        helper.createInstance(this).startPayment(String.format(Locale.ENGLISH, "%.2f", amountPayable), requestType!!, transactionId, PaymentSummarySingleton.serviceRequestId!!, retryCount, "ADDITIONAL_TRANSACTION")
                     }
                 }
             } else AndroidDesignHelper.showStatusToast(this, saveOrderDetails.exception.error.message, 3)

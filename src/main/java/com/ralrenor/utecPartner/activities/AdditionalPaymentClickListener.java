@@ -17,15 +17,15 @@ public final class AdditionalPaymentClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         AdditionalPaymentActivity additionalPaymentActivity = this.activity;
-        additionalPaymentActivity.binding.promoCodeLabel.setText(additionalPaymentActivity.getResources().getString(R.string.apply_promocode_3d));
-        additionalPaymentActivity.binding.applyPromoButton.setVisibility(View.VISIBLE);
-        additionalPaymentActivity.binding.applyPromoButton.setEnabled(true);
-        additionalPaymentActivity.binding.removePromoButton.setVisibility(View.GONE);
-        additionalPaymentActivity.binding.removePromoButton.setEnabled(false);
-        additionalPaymentActivity.binding.promoCodeInput.setEnabled(true);
-        // The discount is cleared before fetchOrderDetails is called, so anything that call reads
-        // sees 0.
-        additionalPaymentActivity.promoDiscount = 0;
+        additionalPaymentActivity.binding.promocodeText.setText(additionalPaymentActivity.getResources().getString(R.string.apply_promocode_3d));
+        additionalPaymentActivity.binding.promocodeArrow.setVisibility(View.VISIBLE);
+        additionalPaymentActivity.binding.promocodeArrow.setEnabled(true);
+        additionalPaymentActivity.binding.imgRemovePromo.setVisibility(View.GONE);
+        additionalPaymentActivity.binding.imgRemovePromo.setEnabled(false);
+        additionalPaymentActivity.binding.promocodeCardview.setEnabled(true);
+        // The promo code is cleared before fetchOrderDetails is called, so the reply can offer the
+        // promo card again.
+        additionalPaymentActivity.setPromoCodeId(null);
         additionalPaymentActivity.fetchOrderDetails();
     }
 }

@@ -17,13 +17,13 @@ class AdditionalPaymentClickListener2 (private val activity: AdditionalPaymentAc
     override fun onClick(v: View) {
         // An amountPayable of zero or less skips the server call and opens the success screen with
         // paymentNotCompleted set to true.
-        if (activity.amountPayable > 0) {
+        if (activity.amountPayable!! > 0) {
 			if (activity.transactionType == "REFUND_TRANSACTION") {
 				val networkHelper = NetworkHelper.getOrCreateInstance(activity.applicationContext)
 				if (networkHelper.isNetworkAvailable(true)) {
 					// The loader is shown here only after the network check. The other branch
 					// hands the loader to OrderDetailsCommunicator instead.
-					activity.binding.utecLoader.showUtecLoader(activity)
+					activity.binding.utecLoaderView.showUtecLoader(activity)
 					val saveOrderDetailsRequest = SaveOrderDetailsRequest()
 					saveOrderDetailsRequest.platformId = 2
 					saveOrderDetailsRequest.totalPlotArea = PaymentSummarySingleton.totalPlotArea
@@ -60,7 +60,7 @@ class AdditionalPaymentClickListener2 (private val activity: AdditionalPaymentAc
                 saveOrderDetailsRequest.serviceRequestId = PaymentSummarySingleton.serviceRequestId
                 saveOrderDetailsRequest.transactionType = activity.transactionType
 
-                OrderDetailsCommunicator.saveOrderDetails(activity, saveOrderDetailsRequest, activity.binding.utecLoader)
+                OrderDetailsCommunicator.saveOrderDetails(activity, saveOrderDetailsRequest, activity.binding.utecLoaderView)
             }
         } else {
 			val intent = Intent(activity, AdditionalPaymentSuccessActivity::class.java)

@@ -25,7 +25,7 @@ public final class AdditionalPaymentClickListener3 implements View.OnClickListen
         if (NetworkHelper.getOrCreateInstance(paymentSuccessActivity1.getApplicationContext()).isNetworkAvailable(true)) {
             // The loader is shown before sending. It is dismissed here only when sending throws
             // RestError, and otherwise it stays up after this method returns.
-            paymentSuccessActivity1.binding.loaderView.showUtecLoader(paymentSuccessActivity1);
+            paymentSuccessActivity1.binding.utecLoaderView.showUtecLoader(paymentSuccessActivity1);
 
             GetAdminAdditionalPaymentRequest getAdminAdditionalPaymentRequest = new GetAdminAdditionalPaymentRequest();
             // The request uses the service request id held in PaymentSummarySingleton, which must
@@ -36,7 +36,7 @@ public final class AdditionalPaymentClickListener3 implements View.OnClickListen
                 AdminPanelServiceCommunicator.getOrCreateInstance(paymentSuccessActivity1.getApplicationContext()).getAdminAdditionalPayment(getAdminAdditionalPaymentRequest, new AdminAdditionalPaymentListener(paymentSuccessActivity1));
 
             } catch (RestError e) {
-                paymentSuccessActivity1.binding.loaderView.dismissUtecLoader(paymentSuccessActivity1);
+                paymentSuccessActivity1.binding.utecLoaderView.dismissUtecLoader(paymentSuccessActivity1);
                 // A failed send shows the default error text as a long toast.
                 AndroidDesignHelper.showLongToast(paymentSuccessActivity1.getApplicationContext(), paymentSuccessActivity1.getResources().getString(R.string.common_default_error_message));
 

@@ -25,14 +25,14 @@ public final class AdditionalPaymentResponseListener implements NetworkManagerLi
     public final void onResponse(RestResponse response) {
         // The loader is dismissed first, so it closes on every outcome, including exceptions
         // below.
-        activity.controller.loaderHelper.dismissUtecLoader(activity);
+        activity.binding.utecLoaderView.dismissUtecLoader(activity);
         try {
             // Case-insensitive, so "SUCCESS" also counts. A null response goes to the else branch.
             if (response != null && StringsKt.equals("success", response.getStatus(), true)) {
                 Intent intent = new Intent(activity, AdditionalPaymentSuccessActivity.class);
-                intent.putExtra("requestType", activity.requestType);
+                intent.putExtra("requestType", activity.getRequestType());
                 intent.putExtra("paymentNotCompleted", true);
-                intent.putExtra("payable", activity.payableAmount);
+                intent.putExtra("payable", activity.getTransactionType());
                 activity.startActivity(intent);
             } else {
                 // A null response or missing exception throws here, and the catch below shows the

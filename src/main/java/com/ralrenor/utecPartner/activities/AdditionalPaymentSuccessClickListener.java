@@ -18,12 +18,12 @@ public final class AdditionalPaymentSuccessClickListener implements View.OnClick
         int i = AdditionalPaymentSuccessActivity.DEFAULT_FLAG;
         HelperDataBundle.Companion companion = HelperDataBundle.Companion;
         // The id source depends on bundleSR. A null Long here makes the unboxing below throw.
-        Long valueOf = HelperDataBundle.bundleSR ? companion.getIndividualService() : PaymentSummarySingleton.INSTANCE.getServiceRequestId();
+        Long valueOf = companion.getBundleSR() ? companion.getIndividualService() : PaymentSummarySingleton.INSTANCE.getServiceRequestId();
         Intent intent = new Intent(additionalPaymentSuccessActivity, MyDesignDetailActivityNew.class);
         Bundle bundle = new Bundle();
         bundle.putLong("serviceRequestId", valueOf.longValue());
         intent.putExtras(bundle);
-        if (HelperDataBundle.bundleSR) {
+        if (companion.getBundleSR()) {
             // The "refresh" extra is sent only in the bundleSR case; "isSRSubmitted" is always
             // sent.
             intent.putExtra("refresh", 1);

@@ -14,7 +14,7 @@ class AdminAdditionalPaymentListener(private val activity: AdditionalPaymentSucc
     NetworkManagerListener<String> {
     override fun onResponse(response: RestResponse) {
         // Dismissed first, so the loader closes on every path, including exceptions.
-        activity.binding.utecLoader.dismissUtecLoader(activity)
+        activity.binding.utecLoaderView.dismissUtecLoader(activity)
         try {
             if (response.status == "success") {
                 response as GetAdminAdditionalPaymentResponse

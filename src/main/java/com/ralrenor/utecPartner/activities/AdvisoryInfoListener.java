@@ -32,54 +32,54 @@ public final class AdvisoryInfoListener implements NetworkManagerListener {
             GetAdvisoryServiceInformationResponse advisoryResponse = (GetAdvisoryServiceInformationResponse) response;
             if (advisoryResponse.getResult() != null) {
                 if (advisoryResponse.getResult().getData() != null) {
-                    // Each value goes to both the activity field and the advisoryInfo holder, and
+                    // Each value goes to both the activity field and the stored preferences, and
                     // only when non-null, so a missing field keeps the value set before.
                     if (AppHelpers.getAdvisoryVideoThumbnail(advisoryResponse) != null) {
-                        String imageUrl = activity.advisoryImageUrl = AppHelpers.getAdvisoryVideoThumbnail(advisoryResponse);
-                        activity.advisoryInfo.setAdvisoryInfoImage(imageUrl);
+                        String imageUrl = activity.serviceTitle = AppHelpers.getAdvisoryVideoThumbnail(advisoryResponse);
+                        activity.sharedPreferencesHelper.setAdvisoryInfoImage(imageUrl);
                     }
                     if (AppHelpers.getAdvisoryVideoLink(advisoryResponse) != null) {
                         String videoLink = activity.videoLink = AppHelpers.getAdvisoryVideoLink(advisoryResponse);
-                        activity.advisoryInfo.setvideoLink(videoLink);
+                        activity.sharedPreferencesHelper.setvideoLink(videoLink);
                     }
                     if (AppHelpers.getAdvisoryContent(advisoryResponse) != null) {
-                        String content = activity.advisoryContent = AppHelpers.getAdvisoryContent(advisoryResponse);
-                        activity.advisoryInfo.setAdvisoryContentStr(content);
+                        String content = activity.serviceDescription = AppHelpers.getAdvisoryContent(advisoryResponse);
+                        activity.sharedPreferencesHelper.setAdvisoryContentStr(content);
                     }
                     if (!TextUtils.isEmpty(advisoryResponse.getResult().getData().getVideoPath())) {
                         String videoPath = advisoryResponse.getResult().getData().getVideoPath();
                         // Offline, no request is made and no loader shows; the loader is dismissed
                         // here only if starting the request throws.
                         if (NetworkHelper.getInstance(activity).isNetworkAvailable(true)) {
-                            activity.utecLoader.showUtecLoader(activity);
+                            activity.loaderView.showUtecLoader(activity);
                             try {
                                 SupportServiceCommunicator.initialize(activity.getApplicationContext())
-                                        .getVideoDetails(videoPath, new AdvisoryVideoResponseListener(activity));
+                                        .getVideoDetails(videoPath, new ConsultancyVideoAssistsListener(activity));
                             } catch (Exception e) {
-                                activity.utecLoader.dismissUtecLoader(activity);
+                                activity.loaderView.dismissUtecLoader(activity);
                                 AppHelpers.showConsultancyMainMessage(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
                             }
                         }
                     }
-                    // Glide loads activity.advisoryImageUrl; the holder's image check stands in
+                    // Glide loads activity.serviceTitle; the stored image check stands in
                     // for it, since both are set together.
-                    if (activity.advisoryInfo.getAdvisoryInfoImage() != null) {
+                    if (activity.sharedPreferencesHelper.getAdvisoryInfoImage() != null) {
                         try {
-                            Glide.with(activity).load(activity.advisoryImageUrl)
+                            Glide.with(activity).load(activity.serviceTitle)
                                     .placeholder(R.drawable.progress_animation_small)
                                     .error(R.drawable.no_image_placeholder)
-                                    .into(activity.advisoryImageView);
+                                    .into(activity.videoImage);
                         } catch (Exception e) {
-                            ((RequestBuilder) AppHelpers.setGlideSize(R.drawable.progress_animation_small,
+                            ((RequestBuilder) ((RequestBuilder) AppHelpers.setGlideSize(R.drawable.progress_animation_small,
                                     Glide.with(activity), R.drawable.progress_animation_small))
-                                    .error(R.drawable.no_image_placeholder).into(activity.advisoryImageView);
+                                    .error(R.drawable.no_image_placeholder)).into(activity.videoImage);
                         }
                     }
                     // The content goes through StringUnescap.unescape before HtmlSpanner renders
                     // it.
-                    if (activity.advisoryInfo.getAdvisoryContentStr() != null) {
-                        String content = StringUnescap.unescape(activity.advisoryContent);
-                        activity.advisoryContentText.setText(new HtmlSpanner().fromHtml(content));
+                    if (activity.sharedPreferencesHelper.getAdvisoryContentStr() != null) {
+                        String content = StringUnescap.unescape(activity.serviceDescription);
+                        activity.contentText.setText(new HtmlSpanner().fromHtml(content));
                     }
                 }
             } else {

@@ -52,9 +52,9 @@ public final class AdvisoryInfoResponseListener implements NetworkManagerListene
                     // using R.color.black is tried instead.
                     if (this.activity.preferencesHelper.getAdvisoryInfoImage() != null) {
                         try {
-                            ((RequestBuilder) Glide.with(this.activity).load(this.activity.videoExtension).placeholder(R.color.black)).into(this.activity.videoImage);
+                            ((RequestBuilder) Glide.with(this.activity).load(this.activity.videoExtension).placeholder(R.color.black)).into(this.activity.vedioImage);
                         } catch (Exception e) {
-                            ((RequestBuilder) AppHelpers.setGlideSize(R.color.black, Glide.with(this.activity), R.color.black)).into(this.activity.videoImage);
+                            ((RequestBuilder) AppHelpers.setGlideSize(R.color.black, Glide.with(this.activity), R.color.black)).into(this.activity.vedioImage);
                         }
                     }
                     if (this.activity.preferencesHelper.getAdvisoryContentStr() != null) {

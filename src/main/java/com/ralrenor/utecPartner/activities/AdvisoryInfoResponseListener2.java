@@ -38,29 +38,29 @@ public final class AdvisoryInfoResponseListener2 implements NetworkManagerListen
                         try {
                             Glide.with(activity).load(imageUrl)
                                     .placeholder(R.drawable.progress_animation_small).error(R.drawable.no_image_placeholder)
-                                    .into(activity.designImageView);
+                                    .into(activity.houseImage);
                         } catch (Exception e) {
                             ((RequestBuilder) ((RequestBuilder) AppHelpers.setGlideSize(R.drawable.no_image_placeholder,
                                     Glide.with(activity), R.drawable.progress_animation_small))
-                                    .error(R.drawable.no_image_placeholder)).into(activity.designImageView);
+                                    .error(R.drawable.no_image_placeholder)).into(activity.houseImage);
                         }
                     }
                     if (AppHelpers.getAdvisoryVideoLink(advisoryResponse) != null) {
-                        activity.designLink = AppHelpers.getAdvisoryVideoLink(advisoryResponse);
+                        activity.videoLink = AppHelpers.getAdvisoryVideoLink(advisoryResponse);
                     }
                     if (AppHelpers.getAdvisoryContent(advisoryResponse) != null) {
                         String description = AppHelpers.getAdvisoryContent(advisoryResponse);
-                        activity.descriptionText.setText(description);
+                        activity.contentText.setText(description);
                     }
                 }
             } else {
                 // Shown only when the result is null; a result with null data shows no message.
                 AndroidDesignHelper.showMessage(activity.getApplicationContext(),
-                        activity.getResources().getString(R.string.common_default_error_message));
+                        activity.getResources().getString(R.string.common_default_error_message), 3);
             }
         }
         // Reached on every branch, including a non-success status, so the loader is closed after
         // each reply.
-        activity.utecLoader.dismissUtecLoader(activity);
+        activity.loaderView.dismissUtecLoader(activity);
     }
 }

@@ -42,12 +42,12 @@ public final class AdvisoryInfoResponseListener3 implements NetworkManagerListen
                                     .build().load(imageUrl);
                             requestCreator.placeholder(R.drawable.progress_animation_small);
                             requestCreator.error(R.drawable.no_image_placeholder);
-                            requestCreator.into(activity.houseImage, null);
+                            requestCreator.into(activity.houseImageView, null);
                         } else {
                             com.squareup.picasso.RequestCreator requestCreator = Picasso.get().load(imageUrl);
                             requestCreator.placeholder(R.drawable.no_image_placeholder);
                             requestCreator.error(R.drawable.no_image_placeholder);
-                            requestCreator.into(activity.houseImage, null);
+                            requestCreator.into(activity.houseImageView, null);
                         }
                     }
                     // The video link is overwritten only when present, so an earlier value

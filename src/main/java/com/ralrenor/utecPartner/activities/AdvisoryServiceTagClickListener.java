@@ -37,14 +37,14 @@ public final class AdvisoryServiceTagClickListener implements RecyclerViewClickL
     if (action != 7) {
       if (action != 8) {
         if (action == 101) {
-          TextUtils.isEmpty(activity.serviceRequests.get(position).getRequestStatus().equals("In Progress")
-              ? activity.serviceRequests.get(position).getAllotedAdvisor().getContact() : "");
+          TextUtils.isEmpty(activity.servicesRequestedList.get(position).getRequestStatus().equals("In Progress")
+              ? activity.servicesRequestedList.get(position).getAllotedAdvisor().getContact() : "");
         }
-      } else if (activity.serviceInfoList.get(0).getUserAttachmentUrls() != null
-          && !activity.serviceInfoList.get(0).getUserAttachmentUrls().isEmpty()) {
+      } else if (activity.servicesResults.get(0).getUserAttachmentUrls() != null
+          && !activity.servicesResults.get(0).getUserAttachmentUrls().isEmpty()) {
         // Only the first attachment of the first service info is used; a null or empty list shows
         // the no-report message instead.
-        String attachmentUrl = (String) activity.serviceInfoList.get(0).getUserAttachmentUrls().get(0);
+        String attachmentUrl = (String) activity.servicesResults.get(0).getUserAttachmentUrls().get(0);
         String url = null;
         try {
           // Percent-encoded because it becomes a query parameter of the viewer URL. If encoding
@@ -70,7 +70,7 @@ public final class AdvisoryServiceTagClickListener implements RecyclerViewClickL
       Bundle bundle = new Bundle();
       // Requires a non-empty serviceInfoList, else get(0) throws; the position is boxed to Integer
       // to fit putSerializable.
-      bundle.putSerializable("serviceinfo", activity.serviceInfoList.get(0));
+      bundle.putSerializable("serviceinfo", activity.servicesResults.get(0));
       bundle.putSerializable("POSITION", position);
       intent.putExtras(bundle);
       activity.startActivity(intent);

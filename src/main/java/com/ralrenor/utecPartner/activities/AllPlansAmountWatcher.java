@@ -26,7 +26,7 @@ public class AllPlansAmountWatcher implements TextWatcher {
         // as the currency sign followed by "0".
         if (allPlansIntroActivity.plotAreaEdit.length() > 0) {
 
-            allPlansIntroActivity.calculateTotalCost();
+            allPlansIntroActivity.updateCalculateButton();
         } else {
             String string = allPlansIntroActivity.getResources().getString(R.string.doller_sign) + "0";
             allPlansIntroActivity.totalCostText.setText(string);

@@ -16,11 +16,11 @@ public final class AllPlansCheckedChangeListener implements CompoundButton.OnChe
 
     @Override
     public final void onCheckedChanged(final CompoundButton compoundButton, final boolean isChecked) {
-        // Only checking acts; unchecking does nothing. selectionPending is cleared before
-        // openPlanRequest, so that call sees false.
+        // Only checking acts; unchecking does nothing. areaEnteredManually is cleared before
+        // clearAreaFields, so that call sees false.
         if (isChecked) {
-            activity.selectionPending = false;
-            activity.openPlanRequest(view);
+            activity.areaEnteredManually = false;
+            activity.clearAreaFields(view);
         }
     }
 }

@@ -14,10 +14,10 @@ public final class AllPlansCheckedListener implements CompoundButton.OnCheckedCh
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        // Only checking the box clears the area fields and sets resetRequired to false; unchecking
+        // Only checking the box clears the area fields and sets areaEnteredManually to false; unchecking
         // changes nothing.
         if (isChecked) {
-            this.activity.resetRequired = false;
+            this.activity.areaEnteredManually = false;
             this.activity.clearAreaFields(this.view);
         }
     }

@@ -24,8 +24,8 @@ public final class AllPlansCheckedListener2 implements CompoundButton.OnCheckedC
     Objects.requireNonNull(activity);
     // Unchecking is ignored; only the toggle being checked triggers selection.
     if (isChecked) {
-      activity.isInitialSelection = false;
-      activity.onPlotToggleSelected(toggleView);
+      activity.areaEnteredManually = false;
+      activity.clearAreaFields(toggleView);
     }
   }
 }

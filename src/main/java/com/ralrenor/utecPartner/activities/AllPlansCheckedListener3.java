@@ -17,7 +17,7 @@ public final class AllPlansCheckedListener3 implements CompoundButton.OnCheckedC
         // Only a checked state does anything; unchecking leaves the price toggle and the captured
         // view's area fields as they are.
         if (isChecked) {
-            activity.priceToggleEnabled = false;
+            activity.areaEnteredManually = false;
             activity.clearAreaFields(view);
         }
     }

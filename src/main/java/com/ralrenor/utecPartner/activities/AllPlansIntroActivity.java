@@ -306,6 +306,7 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
      */
     public String videoUrl = "https://cdn.example/content/dam/en/hls-videos/when_to_start_construction.m3u8";
     public boolean fullScreen = false;
+    public boolean isVideoPlaying = false;
     public ImageView playButton, enlargeIcon;
     public SharedPreferencesHelper preferencesHelper;
     public View vvTwoTop, vvThreeTop, vvTwoBottom;
@@ -1843,7 +1844,7 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
                 // buffered, without a second call.
                 player.setPlayWhenReady(true);
                 player.prepare(loopingMediaSource);
-                player.addListener(new PlayerStateListener(this, loopingMediaSource));
+                player.addListener(new AllPlansPlayerListener(this, loopingMediaSource));
 
                 playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
                 playerView.setBackgroundColor(getResources().getColor(R.color.black));

@@ -40,7 +40,7 @@ public final class AllPlansIntroArticlesListener implements NetworkManagerListen
                         if (article != null && article.getArticleUrl() != null
                                 && article.getArticleUrl().trim().length() > 0
                                 && URLUtil.isValidUrl(article.getArticleUrl()) && ++validCount < 6) {
-                            activity.articleList.add(article);
+                            activity.articles.add(article);
                         }
                     }
                     // Articles are appended to whatever the list already holds.

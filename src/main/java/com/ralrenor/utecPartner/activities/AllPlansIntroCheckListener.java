@@ -19,7 +19,7 @@ public final class AllPlansIntroCheckListener implements CompoundButton.OnChecke
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
-            activity.areaFieldsFilled = false;
+            activity.areaEnteredManually = false;
             activity.clearAreaFields(view);
         }
     }

@@ -17,7 +17,7 @@ public final class AllPlansIntroCheckListener2 implements CompoundButton.OnCheck
         AllPlansIntroActivity activity = this.allPlansIntroActivity;
         View view = this.checkedView;
         if (isChecked) {
-            activity.autoCalculateEnabled = false;
+            activity.areaEnteredManually = false;
             activity.clearAreaFields(view);
         }
     }

@@ -25,7 +25,7 @@ public final class AllPlansIntroCheckedChangeListener implements CompoundButton.
         Objects.requireNonNull(allPlansIntroActivity);
         // Unchecking is ignored. Only a newly checked button resets the flag and the fields.
         if (isChecked) {
-            allPlansIntroActivity.isDefaultSelection = false;
+            allPlansIntroActivity.areaEnteredManually = false;
             allPlansIntroActivity.clearAreaFields(view);
         }
     }

@@ -13,7 +13,7 @@ public final class AllPlansIntroCheckedListener implements CompoundButton.OnChec
         // Only checking clears the area fields. Unchecking leaves the flag and fields unchanged,
         // so cleared values are not restored.
         if (isChecked) {
-            allPlansIntroActivity.isAreaSelected = false;
+            allPlansIntroActivity.areaEnteredManually = false;
             allPlansIntroActivity.clearAreaFields(vi);
         }
     }

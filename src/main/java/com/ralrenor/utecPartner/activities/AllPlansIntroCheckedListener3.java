@@ -21,10 +21,10 @@ public final class AllPlansIntroCheckedListener3 implements CompoundButton.OnChe
         View v = this.view;
         // Runs before the checked test, so a null activity throws on uncheck as well.
         Objects.requireNonNull(activity);
-        // Unchecking does nothing; costToggleSelected is reset first, so it is already false while
+        // Unchecking does nothing; areaEnteredManually is reset first, so it is already false while
         // clearAreaFields runs.
         if (checked) {
-            activity.costToggleSelected = false;
+            activity.areaEnteredManually = false;
             activity.clearAreaFields(v);
         }
     }

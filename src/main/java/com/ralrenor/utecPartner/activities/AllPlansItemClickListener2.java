@@ -22,9 +22,9 @@ public final class AllPlansItemClickListener2 implements ClickableViewPager.OnIt
         AllPlansIntroActivity allPlansIntroActivity = this.activity;
         Objects.requireNonNull(allPlansIntroActivity);
         Intent intent = new Intent(allPlansIntroActivity, ServicesPlanImageGalleryActivity.class);
-        // The cast requires planImages to be an ArrayList of Parcelable items, or it throws
+        // The cast requires carouselItems to be an ArrayList of Parcelable items, or it throws
         // ClassCastException.
-        intent.putParcelableArrayListExtra("listImages", (ArrayList) allPlansIntroActivity.planImages);
+        intent.putParcelableArrayListExtra("listImages", (ArrayList) allPlansIntroActivity.carouselItems);
         // The key is the uppercase "POSITION".
         intent.putExtra("POSITION", position);
         allPlansIntroActivity.startActivity(intent);

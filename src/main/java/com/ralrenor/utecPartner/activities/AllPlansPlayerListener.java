@@ -31,13 +31,13 @@ public class AllPlansPlayerListener implements Player.EventListener {
     public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
 
         // A saved position exists only when both fields are set. They are reset right after the
-        // seek, so it is restored once. For example, carouselIndex 2 and lastEventTime 5000 seek
+        // seek, so it is restored once. For example, currentWindow 2 and playbackPosition 5000 seek
         // to window 2 at 5000 ms.
-        if (activity.lastEventTime != 0 && activity.carouselIndex != -1) {
+        if (activity.playbackPosition != 0 && activity.currentWindow != -1) {
 
-            activity.player.seekTo(activity.carouselIndex, activity.lastEventTime);
-            activity.lastEventTime = 0;
-            activity.carouselIndex = -1;
+            activity.player.seekTo(activity.currentWindow, activity.playbackPosition);
+            activity.playbackPosition = 0;
+            activity.currentWindow = -1;
 
         }
         // The first tracks change leaves playback alone. isVideoPlaying is true after every call,
@@ -63,11 +63,11 @@ public class AllPlansPlayerListener implements Player.EventListener {
         }
 
         if (playbackState == Player.STATE_READY) {
-            activity.videoAutoplay = true;
+            activity.playWhenReady = true;
         }
 
         if (playbackState == Player.STATE_ENDED) {
-            activity.videoAutoplay = true;
+            activity.playWhenReady = true;
         }
     }
     @Override
@@ -89,8 +89,8 @@ public class AllPlansPlayerListener implements Player.EventListener {
         }
         activity.videoProgress.setVisibility(View.GONE);
 
-        if(activity.videoAutoplay) {
-            activity.videoAutoplay = false;
+        if(activity.playWhenReady) {
+            activity.playWhenReady = false;
         }
     }
 

@@ -51,10 +51,10 @@ public final class AllStyleNetworkListener implements NetworkManagerListener {
             while (iterator.hasNext()) {
                 DesignElementTypeList designElement = iterator.next();
                 this.allStyleActivity.styles.addAll(designElement.getData());
-                // unusedFlag is cleared if any group brings data; groups with empty data leave it
+                // unusedFlagValue is cleared if any group brings data; groups with empty data leave it
                 // unchanged.
                 if (!designElement.getData().isEmpty()) {
-                    this.allStyleActivity.unusedFlag = false;
+                    this.allStyleActivity.unusedFlagValue = false;
                 }
             }
             // Counts earlier styles too, so the runnable is posted even when this response added

@@ -26,10 +26,10 @@ public class AnalyticsResultRunnable implements Runnable {
         if (analyticsResult != null) {
             outer.activity.analyticsResult = analyticsResult;
             analyticsResult.toString();
-            TextView pointsText = outer.activity.pointsText;
+            TextView pointsText = outer.activity.totalPoints;
             AppHelpers.setBuilderAndTextFromValues(new StringBuilder(), analyticsResult.points, "", pointsText);
             // Shows the two counts as a fraction. For example, 3 and 10 give "3/10".
-            outer.activity.referCountText.setText(analyticsResult.referCount + "/" + analyticsResult.referCountAll);
+            outer.activity.totalSuccessfulReferrals.setText(analyticsResult.referCount + "/" + analyticsResult.referCountAll);
         }
     }
 }

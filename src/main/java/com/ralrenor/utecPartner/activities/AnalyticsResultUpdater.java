@@ -24,7 +24,7 @@ public class AnalyticsResultUpdater implements AnalyticsCallback {
         AnalyticsResult analyticsResult = (AnalyticsResult) successResponse;
         // Posting through runOnUiThread keeps the runnable's view work on the main thread,
         // whichever thread delivers the callback.
-        activity.runOnUiThread(new AnalyticsResultUiRunnable(this, analyticsResult));
+        activity.runOnUiThread(new AnalyticsResultUpdateRunnable(this, analyticsResult));
     }
 
     @Override

@@ -22,19 +22,19 @@ public final class ApplyHomeLoanFocusListener implements View.OnFocusChangeListe
         // Losing focus reformats the amount for display, and gaining focus reformats it for
         // editing. Both steps are skipped when the AppHelpers.isEditTextEmpty check passes.
         if (!hasFocus) {
-            activity.amountInput.clearFocus();
-            if (!AppHelpers.isEditTextEmpty(activity.amountInput)) {
-                // amountValue is saved before the field text is replaced, so it holds the value
+            activity.existingEmiField.clearFocus();
+            if (!AppHelpers.isEditTextEmpty(activity.existingEmiField)) {
+                // existingEmiText is saved before the field text is replaced, so it holds the value
                 // read from the field beforehand.
-                String value = activity.amountValue = AppHelpers.formatEditTextInput(activity.amountInput, activity);
-                activity.amountInput.setText(activity.formatForDisplay(value));
+                String value = activity.existingEmiText = AppHelpers.formatEditTextInput(activity.existingEmiField, activity);
+                activity.existingEmiField.setText(activity.formatRupees(value));
             }
         }
-        if (hasFocus && !AppHelpers.isEditTextEmpty(activity.amountInput)) {
-            activity.amountValue = AppHelpers.formatEditTextInput(activity.amountInput, activity);
-            EditText amountInput = activity.amountInput;
-            // formatForEditing receives the field's current text, not amountValue.
-            amountInput.setText(activity.formatForEditing(amountInput.getText().toString()));
+        if (hasFocus && !AppHelpers.isEditTextEmpty(activity.existingEmiField)) {
+            activity.existingEmiText = AppHelpers.formatEditTextInput(activity.existingEmiField, activity);
+            EditText emiField = activity.existingEmiField;
+            // stripCommas receives the field's current text, not existingEmiText.
+            emiField.setText(activity.stripCommas(emiField.getText().toString()));
         }
     }
 }

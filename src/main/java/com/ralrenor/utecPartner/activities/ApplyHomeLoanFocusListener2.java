@@ -13,15 +13,15 @@ public final /* synthetic */ class ApplyHomeLoanFocusListener2 implements View.O
         // On losing focus, the income is read and shown in rupee format. On gaining focus, commas
         // are stripped from the shown text. Both steps are skipped when o5 is true for the field.
         if (!paramBoolean) {
-            activity.incomeField.clearFocus();
-            if (!AppHelpers.isEditTextEmpty(activity.incomeField)) {
-                activity.incomeValue = AppHelpers.formatEditTextInput(activity.incomeField, activity);
-                activity.incomeField.setText(activity.formatRupees(activity.incomeValue));
+            activity.incomeInput.clearFocus();
+            if (!AppHelpers.isEditTextEmpty(activity.incomeInput)) {
+                activity.incomeValue = AppHelpers.formatEditTextInput(activity.incomeInput, activity);
+                activity.incomeInput.setText(activity.formatRupees(activity.incomeValue));
             }
         }
-        if (paramBoolean && !AppHelpers.isEditTextEmpty(activity.incomeField)) {
-            activity.incomeValue = AppHelpers.formatEditTextInput(activity.incomeField, activity);
-            activity.incomeField.setText(activity.stripCommas(activity.incomeField.getText().toString()));
+        if (paramBoolean && !AppHelpers.isEditTextEmpty(activity.incomeInput)) {
+            activity.incomeValue = AppHelpers.formatEditTextInput(activity.incomeInput, activity);
+            activity.incomeInput.setText(activity.stripCommas(activity.incomeInput.getText().toString()));
         }
     }
 

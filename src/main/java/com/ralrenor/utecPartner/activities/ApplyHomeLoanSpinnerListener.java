@@ -32,13 +32,13 @@ public class ApplyHomeLoanSpinnerListener implements AdapterView.OnItemSelectedL
             // Only the option at the selected position changes; every other option is cleared.
             for (int m = 0; m < this.activity.incomeOptions.size(); m++) {
                 if (m == i) {
-                    this.activity.draftValue = this.activity.incomeOptions.get(m).getName();
+                    this.activity.incomeModeValue = this.activity.incomeOptions.get(m).getName();
                     String componentId = this.activity.incomeOptions.get(m).getValue();
                     if (componentId != null && componentId.trim().length() > 0) {
                         // "Salary" shows the employer and office address fields, while
                         // "Self-Employed" hides them. Any other value leaves them as they are.
                         if (componentId.equals("Salary")) {
-                            this.activity.draftValue = this.activity.getResources().getString(R.string.fs_salary);
+                            this.activity.incomeModeValue = this.activity.getResources().getString(R.string.fs_salary);
                             Drawable myIcon2 = this.activity.getResources().getDrawable( R.drawable.ic_keyboard_arrow_down_violet_24dp );
                             this.activity.incomeArrow.setBackground (myIcon2);
                             this.activity.employerLabel.setVisibility (View.VISIBLE);
@@ -47,7 +47,7 @@ public class ApplyHomeLoanSpinnerListener implements AdapterView.OnItemSelectedL
                             this.activity.officeAddressLabel.setVisibility (View.VISIBLE);
                             this.activity.updateApplyButtonState();
                         } else if (componentId.equals("Self-Employed")) {
-                            this.activity.draftValue = this.activity.getResources().getString(R.string.fs_self);
+                            this.activity.incomeModeValue = this.activity.getResources().getString(R.string.fs_self);
                             Drawable myIcon2 = this.activity.getResources().getDrawable( R.drawable.ic_keyboard_arrow_down_violet_24dp );
                             this.activity.incomeArrow.setBackground (myIcon2);
                             this.activity.employerLabel.setVisibility (View.GONE);
@@ -74,8 +74,8 @@ public class ApplyHomeLoanSpinnerListener implements AdapterView.OnItemSelectedL
         }
 
         // A blank or null draft shows an empty field.
-        if (this.activity.draftValue != null && this.activity.draftValue.trim().length() > 0) {
-            this.activity.incomeSourceField.setText( this.activity.draftValue);
+        if (this.activity.incomeModeValue != null && this.activity.incomeModeValue.trim().length() > 0) {
+            this.activity.incomeSourceField.setText( this.activity.incomeModeValue);
         } else {
             this.activity.incomeSourceField.setText("");
         }

@@ -83,10 +83,10 @@ public final class ArticleInfoResponseListener implements NetworkManagerListener
                         // getType() must be non-null; topics of type "article" go to AppHelpers.setArticleVideoData and all
                         // other types to AppHelpers.setArticleVideoVideoData.
                         if (activity.learnTopics.get(position).getType().equals("article")) {
-                            final ArticleVideoTemplateFragment fragment = activity.pagerAdapter.getFragment(position);
+                            final ArticleVideoTemplateFragment fragment = activity.pagerAdapter.getItem(position);
                             AppHelpers.setArticleVideoData(activity.learnTopics.get(position), fragment);
                         } else {
-                            final ArticleVideoTemplateFragment fragment = activity.pagerAdapter.getFragment(position);
+                            final ArticleVideoTemplateFragment fragment = activity.pagerAdapter.getItem(position);
                             AppHelpers.setArticleVideoVideoData(activity.learnTopics.get(position), fragment);
                         }
                     } else {
@@ -100,10 +100,10 @@ public final class ArticleInfoResponseListener implements NetworkManagerListener
                             activity.viewPager.setCurrentItem(0);
                         }
                         if (activity.learnTopics.get(0).getType().equals("article")) {
-                            final ArticleVideoTemplateFragment fragment = activity.pagerAdapter.getFragment(0);
+                            final ArticleVideoTemplateFragment fragment = activity.pagerAdapter.getItem(0);
                             AppHelpers.setArticleVideoData(activity.learnTopics.get(0), fragment);
                         } else {
-                            final ArticleVideoTemplateFragment fragment = activity.pagerAdapter.getFragment(0);
+                            final ArticleVideoTemplateFragment fragment = activity.pagerAdapter.getItem(0);
                             AppHelpers.setArticleVideoVideoData(activity.learnTopics.get(0), fragment);
                         }
                     }
@@ -119,10 +119,10 @@ public final class ArticleInfoResponseListener implements NetworkManagerListener
                             activity.viewPager.setCurrentItem(0);
                         }
                         if (activity.learnTopics.get(0).getType().equals("article")) {
-                            final ArticleVideoTemplateFragment fragment = activity.pagerAdapter.getFragment(0);
+                            final ArticleVideoTemplateFragment fragment = activity.pagerAdapter.getItem(0);
                             AppHelpers.setArticleVideoData(activity.learnTopics.get(0), fragment);
                         } else {
-                            final ArticleVideoTemplateFragment fragment = activity.pagerAdapter.getFragment(0);
+                            final ArticleVideoTemplateFragment fragment = activity.pagerAdapter.getItem(0);
                             AppHelpers.setArticleVideoVideoData(activity.learnTopics.get(0), fragment);
                         }
                     }
@@ -130,10 +130,10 @@ public final class ArticleInfoResponseListener implements NetworkManagerListener
                     // With an adapter already present, the fragment at position is refilled with
                     // the updated topic.
                     if (activity.learnTopics.get(position).getType().equals("article")) {
-                        final ArticleVideoTemplateFragment fragment = activity.pagerAdapter.getFragment(position);
+                        final ArticleVideoTemplateFragment fragment = activity.pagerAdapter.getItem(position);
                         AppHelpers.setArticleVideoData(activity.learnTopics.get(position), fragment);
                     } else {
-                        final ArticleVideoTemplateFragment fragment = activity.pagerAdapter.getFragment(position);
+                        final ArticleVideoTemplateFragment fragment = activity.pagerAdapter.getItem(position);
                         AppHelpers.setArticleVideoVideoData(activity.learnTopics.get(position), fragment);
                     }
                 }

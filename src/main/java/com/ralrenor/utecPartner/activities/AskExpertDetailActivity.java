@@ -104,7 +104,7 @@ public class AskExpertDetailActivity extends BaseActivity implements View.OnClic
 
     public List<PaymentDetailsNew> paymentDetails=new ArrayList<>();
 
-    public final RecyclerViewClickListener clickListener = (view, position) -> {
+    public final RecyclerViewClickListener clickListener = (view, adapterType, position) -> {
 
     };
 

@@ -19,10 +19,10 @@ public final class AudioCompletionListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         new HashMap<>();
-        activity.imagePickerDialog.cancel();
+        activity.bottomSheetDialog.cancel();
         // Open the gallery to pick an image
         activity.startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI),
                 1);
-        activity.isGalleryImage = Boolean.TRUE;
+        activity.enabledFlag = Boolean.TRUE;
     }
 }

@@ -14,10 +14,10 @@ public final class AutoScrollRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (host.activity.mediaItems != null && host.activity.mediaItems.size() > 0) {
+        if (host.activity.carouselItems != null && host.activity.carouselItems.size() > 0) {
             // The modulo wraps the last slide back to the first. With 3 items, index 2 gives
             // (2+1)%3 = 0. The size check avoids dividing by zero.
-            host.activity.slideViewPager.setCurrentItem((host.activity.slideViewPager.getCurrentItem() + 1)  % host.activity.mediaItems.size());
+            host.activity.slideViewPager.setCurrentItem((host.activity.slideViewPager.getCurrentItem() + 1)  % host.activity.carouselItems.size());
         }
     }
 }

@@ -23,15 +23,15 @@ public class AvailabilityItemSelectedListener implements AdapterView.OnItemSelec
                                final long id) {
         final Drawable img = activity.getResources().getDrawable(R.drawable.ic_keyboard_arrow_down_violet_24dp);
         activity.arrowIcon.setBackground(img);
-        if (activity.spinnerItems != null && !activity.spinnerItems.isEmpty()) {
-            for (int i = 0; i < activity.spinnerItems.size(); ++i) {
+        if (activity.spinnerList != null && !activity.spinnerList.isEmpty()) {
+            for (int i = 0; i < activity.spinnerList.size(); ++i) {
                 // The chosen item toggles its flag and all others are cleared, so at most one item
                 // stays selected. Choosing an already selected item clears it.
                 if (i == position) {
-                    activity.pendingLocation = activity.spinnerItems.get(i).getName();
-                    activity.spinnerItems.get(i).setSelected(!activity.spinnerItems.get(i).isSelected());
+                    activity.pendingLocation = activity.spinnerList.get(i).getName();
+                    activity.spinnerList.get(i).setSelected(!activity.spinnerList.get(i).isSelected());
                 } else {
-                    activity.spinnerItems.get(i).setSelected(false);
+                    activity.spinnerList.get(i).setSelected(false);
                 }
             }
         }
@@ -53,7 +53,7 @@ public class AvailabilityItemSelectedListener implements AdapterView.OnItemSelec
         } else {
             activity.locationEdit.setText("");
         }
-        activity.locationAdapter.notifyDataSetChanged();
+        activity.adapter.notifyDataSetChanged();
     }
 
     @Override

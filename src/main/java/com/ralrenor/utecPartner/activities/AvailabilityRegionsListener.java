@@ -43,10 +43,10 @@ public final class AvailabilityRegionsListener implements NetworkManagerListener
             availabilityActivity.locationOptions.addAll(availableRegionsResponse.getResult().getDistricts());
             for (int i = 0; i < availabilityActivity.locationOptions.size(); i++) {
                 // Each district serves as both the label and the value, and starts unselected.
-                availabilityActivity.spinnerItems.add(new SpinnerObject(availabilityActivity.locationOptions.get(i), availabilityActivity.locationOptions.get(i), false));
+                availabilityActivity.spinnerList.add(new SpinnerObject(availabilityActivity.locationOptions.get(i), availabilityActivity.locationOptions.get(i), false));
             }
-            LocationCustomSpinnerAdapter locationCustomSpinnerAdapter = new LocationCustomSpinnerAdapter(availabilityActivity, availabilityActivity.spinnerItems, false, 0);
-            availabilityActivity.locationAdapter = locationCustomSpinnerAdapter;
+            LocationCustomSpinnerAdapter locationCustomSpinnerAdapter = new LocationCustomSpinnerAdapter(availabilityActivity, availabilityActivity.spinnerList, false, 0);
+            availabilityActivity.adapter = locationCustomSpinnerAdapter;
             availabilityActivity.locationSpinner.setAdapter(locationCustomSpinnerAdapter);
             // The listeners are attached only after the adapter is set.
             availabilityActivity.locationSpinner.setOnItemSelectedListener(new AvailabilityItemSelectedListener(availabilityActivity));

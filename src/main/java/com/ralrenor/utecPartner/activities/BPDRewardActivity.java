@@ -112,11 +112,11 @@ public class BPDRewardActivity extends BaseActivity implements View.OnClickListe
             // Black at alpha 0x73, about 45% opaque, dims the screen behind the dialog.
             dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#73000000")));
         }
-        discardAllCouponsBinding.btnYes.setOnClickListener(v -> {
+        discardAllCouponsBinding.tvDiscard.setOnClickListener(v -> {
             dialog.dismiss();
             BPDRewardActivity.this.finish();
         });
-        discardAllCouponsBinding.btnNo.setOnClickListener(v -> dialog.dismiss());
+        discardAllCouponsBinding.ivClosePopup.setOnClickListener(v -> dialog.dismiss());
         dialog.show();
     }
 

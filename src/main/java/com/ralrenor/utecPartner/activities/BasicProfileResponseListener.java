@@ -42,7 +42,7 @@ public final class BasicProfileResponseListener implements NetworkManagerListene
             GetBasicProfileDetailsResponse getBasicProfileDetailsResponse = (GetBasicProfileDetailsResponse) restResponse;
             String name = getBasicProfileDetailsResponse.getResult().getProfile().getUserDetails().getName();
             SharedPreferencesHelper.getOrCreateInstance(utecCornerBPDPointsActivity.getApplicationContext()).setName(name);
-            String EKYCDetails = getBasicProfileDetailsResponse.getResult().getProfile().getPercentageCompilation().getEKYCDetails();
+            int EKYCDetails = getBasicProfileDetailsResponse.getResult().getProfile().getPercentageCompilation().getEKYCDetails();
             utecCornerBPDPointsActivity.eKycStatus = EKYCDetails;
             SharedPreferencesHelper.getOrCreateInstance(utecCornerBPDPointsActivity.getApplicationContext()).seteKYCupdate(utecCornerBPDPointsActivity.eKycStatus);
             // Any key missing on the result.profile.userDetails path makes getJSONObject throw.

@@ -27,7 +27,7 @@ public final class BottomSheetItemClickListener implements RecyclerViewClickList
             // Camera capture goes through openCamera with code 3. Every other option is started
             // for result with code 4.
             if (option.getAction().equalsIgnoreCase("android.media.action.IMAGE_CAPTURE")) {
-                activity.openCamera(3);
+                activity.launchCamera(3);
             } else {
                 activity.startActivityForResult(option, 4);
             }

@@ -31,7 +31,7 @@ public final class BpdCatalogueResponseListener implements NetworkManagerListene
                     // JavaScript is enabled and the client is set before loadUrl, so they apply to
                     // the first page.
                     bpdCatalogueWebView.webSettings.setJavaScriptEnabled(true);
-                    bpdCatalogueWebView.webView.setWebViewClient(bpdCatalogueWebView.new BpdWebClient(null));
+                    bpdCatalogueWebView.webView.setWebViewClient(bpdCatalogueWebView.new CatalogueWebViewClient());
                     bpdCatalogueWebView.webView.loadUrl(bpdCatalogueWebView.catalogueUrl);
                 }
             } else {

@@ -25,7 +25,7 @@ public final class BpdPointsResponseListener implements NetworkManagerListener {
                 if (response.getPayload() != null) {
                     // Concatenating with "" turns the numeric total into text. A null summary
                     // throws and is absorbed by the catch below.
-                    activity.totalPointsTextView.setText("" + response.getPayload().getSummary().getTotal_claimable_points());
+                    activity.bpdPoints.setText("" + response.getPayload().getSummary().getTotal_claimable_points());
                 }
             }
         } catch (Exception e) {

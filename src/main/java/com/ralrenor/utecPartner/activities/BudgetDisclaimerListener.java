@@ -51,7 +51,7 @@ public final class BudgetDisclaimerListener implements NetworkManagerListener {
                     // The transparent window lets only the layout's own background show.
                     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 }
-                ((ImageView) view.findViewById(R.id.close_dialog)).setOnClickListener(new CloseDialogClickListener(dialog));
+                ((ImageView) view.findViewById(R.id.close_dialog)).setOnClickListener(new DialogCloseClickListener(dialog));
             }
         } else {
             AndroidDesignHelper.showMessage(activity, activity.getResources().getString(R.string.common_default_error_message), 3);

@@ -25,9 +25,9 @@ public class BudgetEstimateSpinnerListener implements AdapterView.OnItemSelected
         activity.recalculateTotal();
         // The info icon is hidden only for the fourth entry (position 3).
         if (position == 3) {
-            activity.infoIconView.setVisibility(View.GONE);
+            activity.infoIcon.setVisibility(View.GONE);
         } else {
-            activity.infoIconView.setVisibility(View.VISIBLE);
+            activity.infoIcon.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -141,7 +141,7 @@ public class BudgetEstimateTableActivity extends AppCompatActivity implements Vi
         areaTextEdited = false;
         estimateCleared = false;
         // Built here because the field is final and the listener needs this instance.
-        shareAppClickListener = new BudgetEstimateItemClickListener(this);
+        shareAppClickListener = new ShareItemClickListener(this);
     }
 
     @Override
@@ -457,7 +457,7 @@ public class BudgetEstimateTableActivity extends AppCompatActivity implements Vi
 
             try {
                 BudgetInfoRequest request = new BudgetInfoRequest(cachedPincode);
-                EstimatorServiceCommunicator.initialize(this).getBudgetDetails(request, new BudgetTableResponseListener(BudgetEstimateTableActivity.this));
+                EstimatorServiceCommunicator.initialize(this).getBudgetDetails(request, new BudgetEstimateTableListener(BudgetEstimateTableActivity.this));
             } catch (RestError restError) {
                 AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.common_default_error_message), 3);
             }
@@ -842,7 +842,7 @@ public class BudgetEstimateTableActivity extends AppCompatActivity implements Vi
      */
     public final void submitBudgetData() {
         // Returns without building a request when no stored token is found.
-        boolean isLoggedIn = HelperDataBundle.INSTANCE.fetchStoredTokenAndProcessOrLogout(this);
+        boolean isLoggedIn = HelperDataBundle.Companion.fetchStoredTokenAndProcessOrLogout(this);
         if (!isLoggedIn) {
             return;
         }
@@ -880,7 +880,7 @@ public class BudgetEstimateTableActivity extends AppCompatActivity implements Vi
             // The loader is shown before the request. In this method it is dismissed only when the
             // call throws RestError.
             loaderView.showUtecLoader(this);
-            EstimatorServiceCommunicator.initialize(getApplicationContext()).generateBudgetPdf(budgetDataTableRequest, new BudgetPdfResponseListener(this));
+            EstimatorServiceCommunicator.initialize(getApplicationContext()).generateBudgetPdf(budgetDataTableRequest, new BudgetTableResponseListener(this));
         } catch (RestError restError) {
             loaderView.dismissUtecLoader(this);
             AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);

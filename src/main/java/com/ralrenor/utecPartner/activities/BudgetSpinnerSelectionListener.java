@@ -27,8 +27,8 @@ public class BudgetSpinnerSelectionListener implements AdapterView.OnItemSelecte
         BudgetEstimateTableActivity activity = budgetEstimateTableActivity;
         if (activity.estimateCleared) {
             activity.areaTextEdited = false;
-            activity.amountEdit.setHint("0.0");
-            budgetEstimateTableActivity.amountEdit.getText().clear();
+            activity.areaEditText.setHint("0.0");
+            budgetEstimateTableActivity.areaEditText.getText().clear();
         } else {
             activity.areaTextEdited = false;
             activity.estimateCleared = true;

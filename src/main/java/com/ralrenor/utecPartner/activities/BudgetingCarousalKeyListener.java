@@ -13,7 +13,7 @@ public final class BudgetingCarousalKeyListener implements View.OnKeyListener {
             return false;
         }
         // This runs for every key event with code 4, both down and up.
-        budgetingCarousalActivity.onBackKeyPressed();
+        budgetingCarousalActivity.onBackPressed();
         return true;
     }
 

@@ -219,8 +219,8 @@ public class BuyerDetailsSearchActivity extends AppCompatActivity implements Vie
                         loaderView.showUtecLoader(BuyerDetailsSearchActivity.this);
                         BuyerSearchRefferalCommunicator communicator = BuyerSearchRefferalCommunicator.initInstance(BuyerDetailsSearchActivity.this);
                         BuyerDetailsResponseListener listener = new BuyerDetailsResponseListener(BuyerDetailsSearchActivity.this);
-                        NetworkManager.getInstance(communicator.context)
-                                .sendRequest(1, "https://api.buyer-service.example/v1/user/createUser", createNewUserRequest,
+                        NetworkManager.getOrCreateInstance(communicator.context)
+                                .executeBPDDetailsRequest(1, "https://api.buyer-service.example/v1/user/createUser", createNewUserRequest,
                                         CreateNewUserResponse.class, Boolean.FALSE, Boolean.TRUE, listener);
                     } catch (Exception e) {
                         loaderView.dismissUtecLoader(BuyerDetailsSearchActivity.this);
@@ -394,7 +394,7 @@ public class BuyerDetailsSearchActivity extends AppCompatActivity implements Vie
                     builder.setTitle(getString(R.string.contact_access_needed));
                     builder.setPositiveButton(android.R.string.ok, null);
                     builder.setMessage(getString(R.string.please_confirm_contacts_access));
-                    builder.setOnDismissListener(new DialogDismissListener(BuyerDetailsSearchActivity.this));
+                    builder.setOnDismissListener(new ContactsPermissionDismissListener3(BuyerDetailsSearchActivity.this));
                     builder.show();
                 } else {
                     ActivityCompat.requestPermissions(this,

@@ -54,14 +54,14 @@ public class BuyerDetailsSearchTextWatcher implements TextWatcher {
                 try {
                     activity.loaderView.showUtecLoader(activity);
                     BuyerSearchRefferalCommunicator.initInstance(activity)
-                            .fetchPartnerDetails(activity.searchRequest, new BuyerSearchResultListener(activity));
+                            .fetchPartnerDetails(activity.searchRequest, new BuyerSearchCallback(activity));
                 } catch (Exception e) {
                     // If starting the search throws, the loader is closed so it does not stay on
                     // screen.
                     activity.loaderView.dismissUtecLoader(activity);
                 }
             } else {
-                activity.showErrorMessage(activity.getString(R.string.common_no_internet_message));
+                activity.showMessageOnUiThread(activity.getString(R.string.common_no_internet_message));
             }
         } else {
 //             Clear all

@@ -38,7 +38,7 @@ public final class BuyerReferralResponseListener implements NetworkManagerListen
             if(!userType.equals("IHB") && !TextUtils.isEmpty(userType)) {
                String mobileNumber = data.getMobile_number();
                BuyerSearchRequest request = new BuyerSearchRequest();
-               request.setAppId((String)null);
+               request.setAppId((Long) null);
                request.setSearch_by("mobile_number");
                request.setSearch_value(mobileNumber);
                // The search is sent only when the network is reachable. A failure while starting

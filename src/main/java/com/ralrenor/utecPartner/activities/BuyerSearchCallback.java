@@ -22,32 +22,32 @@ public final class BuyerSearchCallback implements NetworkManagerListener {
     @Override
     public final void onResponse(RestResponse response) {
         // The loader is dismissed first so it closes even if parsing below throws.
-        activity.utecLoader.dismissUtecLoader(activity);
+        activity.loaderView.dismissUtecLoader(activity);
         try {
             BuyerSearchResponse buyerSearchResponse = (BuyerSearchResponse) response;
             List<Payload> payloads = buyerSearchResponse.getPayload();
-            // buyerList is replaced before the status is checked, so a failed response also
+            // searchedPayloads is replaced before the status is checked, so a failed response also
             // overwrites it.
-            activity.buyerList = buyerSearchResponse.getPayload();
+            activity.searchedPayloads = buyerSearchResponse.getPayload();
             if ("success".equalsIgnoreCase(response.getStatus())) {
                 // An empty result for a 10-digit number opens the add-buyer form. If the message
                 // mentions a material provider, it shows that message with the empty list instead.
                 if (buyerSearchResponse.getPayload().size() == 0 &&
-                        activity.mobileNumberEditText.getText().length() == 10) {
+                        activity.mobileInput.getText().length() == 10) {
                     if (buyerSearchResponse.getMessage().contains("material provider")) {
                         AndroidDesignHelper.showMessage(activity,
-                                buyerSearchResponse.getMessage());
-                        activity.showBuyers(payloads);
+                                buyerSearchResponse.getMessage(), 3);
+                        activity.showSearchResults(payloads);
                     } else {
-                        activity.buyerListLayout.setVisibility(View.GONE);
-                        activity.addBuyerLayout.setVisibility(View.VISIBLE);
-                        activity.mobileNumberTextView.setText(activity.mobileNumberEditText.getText());
+                        activity.buyerListView.setVisibility(View.GONE);
+                        activity.newUserLayout.setVisibility(View.VISIBLE);
+                        activity.mobileNumberView.setText(activity.mobileInput.getText());
                     }
                 } else {
-                    activity.showBuyers(payloads);
+                    activity.showSearchResults(payloads);
                 }
             } else {
-                activity.showError(activity.getString(R.string.f_something_went_wrong));
+                activity.showMessageOnUiThread(activity.getString(R.string.f_something_went_wrong));
             }
         } catch (Exception e) {
             // Any cast or null error is only logged, and the screen is left as it was.

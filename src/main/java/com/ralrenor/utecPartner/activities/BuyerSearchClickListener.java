@@ -15,6 +15,6 @@ public class BuyerSearchClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        buyerSearchActivity.handleSearchClick();
+        buyerSearchActivity.checkContactPermission();
     }
 }

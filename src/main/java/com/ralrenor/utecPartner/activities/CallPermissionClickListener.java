@@ -29,10 +29,10 @@ public final class CallPermissionClickListener implements View.OnClickListener {
                 // placed on this path.
                 ActivityCompat.requestPermissions(activity, new String[]{"android.permission.CALL_PHONE"}, 3);
             } else {
-                activity.placeCall();
+                activity.callCustomerCare();
             }
         } else {
-            activity.placeCall();
+            activity.callCustomerCare();
         }
     }
 }

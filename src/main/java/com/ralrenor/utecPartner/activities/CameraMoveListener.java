@@ -25,7 +25,7 @@ public final class CameraMoveListener implements GoogleMap.OnCameraMoveListener 
             activity.handler.removeCallbacksAndMessages(null);
             // removeCallbacksAndMessages(null) clears every pending post on this handler, not only
             // earlier address lookups.
-            activity.handler.postDelayed(new FetchAddressRunnable(activity, latitude, longitude), 500L);
+            activity.handler.postDelayed(new ResidentialAddressResolver(activity, latitude, longitude), 500L);
         }
     }
 }

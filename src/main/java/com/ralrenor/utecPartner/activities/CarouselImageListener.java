@@ -42,11 +42,11 @@ public final class CarouselImageListener implements ImageListener {
                     // Shows a rendered preview of the PDF
                     PDFHelper pdfHelper = new PDFHelper();
                     ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(activity.getApplicationContext()).asBitmap()
-                            .load(pdfHelper.getThumbnail(Uri.parse(activity.imageUrls.get(pos)), activity.getApplicationContext()))
+                            .load(pdfHelper.renderPdfToBitmap(Uri.parse(activity.imageUrls.get(pos)), activity.getApplicationContext()))
                             .error(R.drawable.default_estimate_pdf)).into(imageView);
                 } else {
                     com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(activity.getApplicationContext()).asBitmap();
-                    requestBuilder.C(activity.imageUrls.get(pos));
+                    requestBuilder.load(activity.imageUrls.get(pos));
                     ((com.bumptech.glide.RequestBuilder) requestBuilder.error(R.drawable.default_estimate_pdf)).into(imageView);
                 }
             }

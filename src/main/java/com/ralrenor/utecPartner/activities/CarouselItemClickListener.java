@@ -22,13 +22,13 @@ public final class CarouselItemClickListener implements ClickableViewPager.OnIte
         ArrayList<ImageContainer> images = new ArrayList<>();
         ImageContainer firstImage = new ImageContainer();
         ImageContainer secondImage = new ImageContainer();
-        // Exactly the first two images are always used. carouselImages needs at least two entries
+        // Exactly the first two images are always used. carouselTitles needs at least two entries
         // or get throws IndexOutOfBoundsException. Any further images are left out.
-        firstImage.setImage(activity.carouselImages.get(0));
+        firstImage.setImage(activity.carouselTitles.get(0));
         // Each position string matches the index the image came from.
         firstImage.setImagePosition("0");
         images.add(firstImage);
-        secondImage.setImage(activity.carouselImages.get(1));
+        secondImage.setImage(activity.carouselTitles.get(1));
         secondImage.setImagePosition("1");
         images.add(secondImage);
         intent.putExtra("listImages", images);

@@ -209,7 +209,7 @@ public class CashPayoutActivity extends AppCompatActivity implements View.OnClic
 
         if (pinEntry != null) {
             // These listeners are attached only when the pin view exists.
-            pinEntry.addTextChangedListener(new PinTextWatcher(this));
+            pinEntry.addTextChangedListener(new CashPayoutPinTextWatcher(this));
             pinEntry.setOnPinEnteredListener(new PinEnteredListener(this));
             pinEntry.setOnEditorActionListener(new CashPayoutOtpActionListener(this));
         }

@@ -21,6 +21,6 @@ public class CashPayoutCountdownTimer extends CountDownTimer {
 
   @Override
   public void onFinish() {
-    activity.resendView.setVisibility(View.VISIBLE);
+    activity.resendOtpText.setVisibility(View.VISIBLE);
   }
 }

@@ -21,8 +21,8 @@ public final class CashPayoutOtpActionListener implements TextView.OnEditorActio
         if (actionId == EditorInfo.IME_ACTION_SEND) {
             // Four or more characters start verification and consume the event. Shorter input goes
             // to AppHelpers.showCashPayoutMessage with please_enter_OTP and returns false.
-            if (activity.otpEditText.getText().toString().length() >= 4) {
-                activity.verifyOtp();
+            if (activity.pinEntry.getText().toString().length() >= 4) {
+                activity.onClick(activity.verifyOtpButton);
                 return true;
             }
             AppHelpers.showCashPayoutMessage(activity, R.string.please_enter_OTP, activity.getApplicationContext(), 2);

@@ -25,23 +25,23 @@ public final class CashPayoutOtpListener implements NetworkManagerListener {
         if ("success".equalsIgnoreCase(response.getStatus())) {
             processCashPayoutOtpResponse otpResponse = (processCashPayoutOtpResponse) response;
             // Every branch dismisses the loader before it changes the screen.
-            activity.loaderHelper.dismissUtecLoader(activity);
+            activity.loaderView.dismissUtecLoader(activity);
             activity.titleText.setText(activity.getResources().getString(R.string.str_title_verify_otp));
-            AppHelpers.appendTextForMinMax(new StringBuilder().append(activity.getResources().getString(R.string.str_acknowledge_otp_send_to)).append(" "), activity.mobileNumber, activity.acknowledgeText);
-            AppHelpers.appendTextForMinMax(new StringBuilder().append(activity.getResources().getString(R.string.str_to_redeem_points)).append(" ₹ ").append(String.valueOf(activity.points)).append(" ").append(activity.getResources().getString(R.string.str_to)).append(" "), activity.recipientName, activity.redeemText);
-            activity.requestLayout.setVisibility(View.GONE);
+            AppHelpers.appendTextForMinMax(new StringBuilder().append(activity.getResources().getString(R.string.str_acknowledge_otp_send_to)).append(" "), activity.buyerMobileNumber, activity.otpDirectionText);
+            AppHelpers.appendTextForMinMax(new StringBuilder().append(activity.getResources().getString(R.string.str_to_redeem_points)).append(" ₹ ").append(String.valueOf(activity.cashbackPoints)).append(" ").append(activity.getResources().getString(R.string.str_to)).append(" "), activity.buyerName, activity.payDirectionText);
+            activity.requestOtpButton.setVisibility(View.GONE);
             activity.verifyLayout.setVisibility(View.VISIBLE);
             // Starts a 15-second countdown that ticks once a second, after the verify layout is
             // shown.
             new CashPayoutCountdownTimer(activity, 15000, 1000).start();
         } else if ("error".equals(response.getStatus())) {
-            activity.loaderHelper.dismissUtecLoader(activity);
+            activity.loaderView.dismissUtecLoader(activity);
             // The default message appears only when the error has no message of its own.
             if (response.getException() == null || response.getException().getError() == null || TextUtils.isEmpty(response.getException().getError().getMessage())) {
                 AppHelpers.showCashPayoutMessage(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
             }
         } else {
-            activity.loaderHelper.dismissUtecLoader(activity);
+            activity.loaderView.dismissUtecLoader(activity);
             AppHelpers.showCashPayoutMessage(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
         }
     }

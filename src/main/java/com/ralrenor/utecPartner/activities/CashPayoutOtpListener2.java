@@ -42,7 +42,7 @@ public final class CashPayoutOtpListener2 implements NetworkManagerListenerBPDOT
     @Override
     public final void onBpdOtpResponse(ResponseBPD responseBPD) {
         // Dismissed first, so every branch below leaves the loader hidden.
-        activity.utecLoader.dismissUtecLoader(activity);
+        activity.loaderView.dismissUtecLoader(activity);
         // Statuses are tested in order: "success" ignoring case, then "FAILURE" ignoring case,
         // then anything else, which shows the default error message.
         if ("success".equalsIgnoreCase(responseBPD.getStatus())) {
@@ -78,24 +78,24 @@ public final class CashPayoutOtpListener2 implements NetworkManagerListenerBPDOT
 
                     // Reads as the rupee sign, the amount, the cashback label, "=", the points and
                     // the points label.
-                    bindingDialog.cashbackText.setText(AppHelpers.createStringBuilderWithIntAndSuffix("\u20B9 ", amount, " ").append(activity.getResources().getString(R.string.str_cashback)).append(" = ").append(points).append(" ").append(activity.getResources().getString(R.string.points_new)).toString());
+                    bindingDialog.pointsWithAmountText.setText(AppHelpers.createStringBuilderWithIntAndSuffix("\u20B9 ", amount, " ").append(activity.getResources().getString(R.string.str_cashback)).append(" = ").append(points).append(" ").append(activity.getResources().getString(R.string.points_new)).toString());
                     // For example, three verified codes put 3 between the "for" and "coupons"
                     // strings.
                     bindingDialog.couponCountText.setText(AppHelpers.createStringBuilder("").append(activity.getResources().getString(R.string.forstring)).append(" ").append(coupons.size()).append(" ").append(activity.getResources().getString(R.string.coupons)).toString());
                     // Shows the verified codes two per row.
-                    bindingDialog.codesRecyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
-                    bindingDialog.titleText.setText(activity.getResources().getString(R.string.redemption_succeed));
+                    bindingDialog.codesRecycler.setLayoutManager(new GridLayoutManager(activity, 2));
+                    bindingDialog.redemptionMessageText.setText(activity.getResources().getString(R.string.redemption_succeed));
                     RvCodesGridViewAdapter adapter = new RvCodesGridViewAdapter(activity, coupons);
-                    bindingDialog.codesRecyclerView.setAdapter(adapter);
+                    bindingDialog.codesRecycler.setAdapter(adapter);
 
-                    bindingDialog.doneButton.setOnClickListener(new CashPayoutClickListener(activity));
+                    bindingDialog.closeButton.setOnClickListener(new CashPayoutClickListener(activity));
 
                     if (!dialog.isShowing()) {
                         dialog.show();
                     }
 
                 } else {
-                    activity.onRedemptionFailed();
+                    activity.showOtpFailedDialog();
                 }
             }
 
@@ -103,16 +103,16 @@ public final class CashPayoutOtpListener2 implements NetworkManagerListenerBPDOT
             // Wrong OTP: shows the message, clears the entered OTP and notifies the activity so a
             // new one can be typed. The field and its text are null-checked first.
             AppHelpers.showCashPayoutMessage(activity, R.string.incorrect_otp, activity.getApplicationContext(), 3);
-            if (activity.otpEditText != null && activity.otpEditText.getText() != null) {
-                activity.otpEditText.getText().clear();
-                activity.otpEditText.refreshDrawableState();
-                activity.onOtpCleared();
+            if (activity.pinEntry != null && activity.pinEntry.getText() != null) {
+                activity.pinEntry.getText().clear();
+                activity.pinEntry.refreshDrawableState();
+                activity.validateOtpInput();
             }
         } else if ("FAILURE".equals(responseBPD.getStatus())) {
-            activity.utecLoader.dismissUtecLoader(activity);
-            activity.onRedemptionFailed();
-            if (activity.otpEditText != null && activity.otpEditText.getText() != null) {
-                activity.otpEditText.getText().clear();
+            activity.loaderView.dismissUtecLoader(activity);
+            activity.showOtpFailedDialog();
+            if (activity.pinEntry != null && activity.pinEntry.getText() != null) {
+                activity.pinEntry.getText().clear();
             }
             // Status code 520 also shows the server message and opens MainActivity. This activity
             // is not finished.
@@ -126,10 +126,10 @@ public final class CashPayoutOtpListener2 implements NetworkManagerListenerBPDOT
                 // Error codes ER890, ER893 and ER891 also clear the OTP field. Any error that
                 // carries a message has that message shown.
                 if (!TextUtils.isEmpty(code) && (code.equalsIgnoreCase("ER890") || code.equalsIgnoreCase("ER893") || code.equalsIgnoreCase("ER891"))) {
-                    if (activity.otpEditText != null && activity.otpEditText.getText() != null) {
-                        activity.otpEditText.getText().clear();
-                        activity.otpEditText.refreshDrawableState();
-                        activity.onOtpCleared();
+                    if (activity.pinEntry != null && activity.pinEntry.getText() != null) {
+                        activity.pinEntry.getText().clear();
+                        activity.pinEntry.refreshDrawableState();
+                        activity.validateOtpInput();
                     }
                 }
                 AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), responseBPD.getException().getError().getMessage(), 3);
@@ -139,7 +139,7 @@ public final class CashPayoutOtpListener2 implements NetworkManagerListenerBPDOT
                 AppHelpers.showCashPayoutMessage(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
             }
         } else {
-            activity.utecLoader.dismissUtecLoader(activity);
+            activity.loaderView.dismissUtecLoader(activity);
             AppHelpers.showCashPayoutMessage(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
         }
     }

@@ -16,12 +16,12 @@ public final class CategoryClickListener implements RecyclerViewClickListener {
         if (type == 205) {
             try {
                 // Selection is prepared before the name is stored. Any exception in this sequence,
-                // such as a position outside categoryList, is caught and the click has no effect.
-                activity.prepareCategorySelection();
-                activity.selectedCategoryName = activity.categoryList.get(position).getCatagoryName();
-                activity.categoryList.get(position).getCatagoryNameKey();
-                if (activity.categoryList.size() > 0) {
-                    activity.selectCategory(position);
+                // such as a position outside categories, is caught and the click has no effect.
+                activity.clearSelections();
+                activity.categoryName = activity.categories.get(position).getCatagoryName();
+                activity.categories.get(position).getCatagoryNameKey();
+                if (activity.categories.size() > 0) {
+                    activity.addSubCategories(position);
                 }
             } catch (Exception e) {
             }

@@ -21,7 +21,7 @@ public final class ChangeMobileNumberResponseListener2 implements NetworkManager
     @Override
     public void onResponse(RestResponse response) {
         SettingsChangeMobileNumberActivity activity = this.activity;
-        String tag = SettingsChangeMobileNumberActivity.TAG;
+        String tag = SettingsChangeMobileNumberActivity.class.getSimpleName();
         if ("success".equals(response.getStatus())) {
             SendChangeMobileNumberResponse send_change_mobile_number_response = (SendChangeMobileNumberResponse)response;
             // The number entered on this screen goes to the OTP screen as "mobileNumber". This

@@ -94,7 +94,7 @@ public class ChangeProprietorNumberActivity extends BaseActivity implements View
                         try {
                             this.loaderView.showUtecLoader(this);
                             UserOnBoardingServiceCommunicator userOnBoardingServiceCommunicator = UserOnBoardingServiceCommunicator.getOrCreate(getApplicationContext());
-                            userOnBoardingServiceCommunicator.requestOtpForChange(sendMobileOtpRequest,new ChangeProprietorOtpListener(this));
+                            userOnBoardingServiceCommunicator.requestOtpForChange(sendMobileOtpRequest,new SendMobileOtpCallback(this));
                             return;
                         } catch (RestError e) {
                             AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), (byte) 3);

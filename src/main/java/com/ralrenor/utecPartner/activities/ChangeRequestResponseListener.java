@@ -29,7 +29,7 @@ public final class ChangeRequestResponseListener implements NetworkManagerListen
             RequestForChangeAttempResponse requestForChangeAttempResponse = (RequestForChangeAttempResponse) restResponse;
             // The request button is shown first. Later steps may hide it again.
             myDesignDetailActivityNew.requestForChangeText.setVisibility(0);
-            myDesignDetailActivityNew.changeRequests = requestForChangeAttempResponse.getResult().getRequests();
+            myDesignDetailActivityNew.changeAttempts = requestForChangeAttempResponse.getResult().getRequests();
             int attemptLeft = requestForChangeAttempResponse.getResult().getAttemptLeft();
             // For 1 attempt left, the last-change text is shown. For 0, the button is hidden and
             // the exhausted message appears. Any other count is shown as a number; for example, 3
@@ -48,7 +48,7 @@ public final class ChangeRequestResponseListener implements NetworkManagerListen
             }
             // An empty history overrides the label set above with the not-happy prompt and hides
             // the history views.
-            if (myDesignDetailActivityNew.changeRequests.size() > 0) {
+            if (myDesignDetailActivityNew.changeAttempts.size() > 0) {
                 myDesignDetailActivityNew.itemLeftLayout.setVisibility(0);
                 myDesignDetailActivityNew.planChangeRecycler.setVisibility(0);
             } else {
@@ -65,8 +65,8 @@ public final class ChangeRequestResponseListener implements NetworkManagerListen
             }
             // Each request overwrites the visibility, so only the last entry decides. A "Request
             // in process" status hides the button; any other status shows it.
-            for (int i = 0; i < myDesignDetailActivityNew.changeRequests.size(); i++) {
-                if (myDesignDetailActivityNew.changeRequests.get(i).getRequestStatus().equals("Request in process")) {
+            for (int i = 0; i < myDesignDetailActivityNew.changeAttempts.size(); i++) {
+                if (myDesignDetailActivityNew.changeAttempts.get(i).getRequestStatus().equals("Request in process")) {
                     myDesignDetailActivityNew.requestForChangeText.setVisibility(8);
                 } else {
                     myDesignDetailActivityNew.requestForChangeText.setVisibility(0);
@@ -77,7 +77,7 @@ public final class ChangeRequestResponseListener implements NetworkManagerListen
             myDesignDetailActivityNew.planChangeRecycler.setHasFixedSize(true);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(myDesignDetailActivityNew);
             myDesignDetailActivityNew.planChangeRecycler.setLayoutManager(linearLayoutManager);
-            RequestForChangeAdapter requestForChangeAdapter = new RequestForChangeAdapter(myDesignDetailActivityNew, myDesignDetailActivityNew.changeRequests, myDesignDetailActivityNew.detailClickListener);
+            RequestForChangeAdapter requestForChangeAdapter = new RequestForChangeAdapter(myDesignDetailActivityNew, myDesignDetailActivityNew.changeAttempts, myDesignDetailActivityNew.itemClickListener);
             myDesignDetailActivityNew.planChangeRecycler.setAdapter(requestForChangeAdapter);
         } else {
             // A non-success response only shows a toast, and the views keep their earlier state.

@@ -56,7 +56,7 @@ public class ChangeSharePrefActivity extends AppCompatActivity implements View.O
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.save_preferences:
-                List<Integer> getSelected3DServiceRequest = new ArrayList<>();
+                List<String> getSelected3DServiceRequest = new ArrayList<>();
                 // The ids of the selected entries are collected in list order. These ids are what
                 // the share request carries.
                 for (Get3DListModel get3DList : modelList) {

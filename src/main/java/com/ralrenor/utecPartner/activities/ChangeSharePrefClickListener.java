@@ -19,9 +19,9 @@ public final class ChangeSharePrefClickListener implements RecyclerViewClickList
         ChangeSharePrefActivity activity = this.activity;
         Objects.requireNonNull(activity);
         if (size == 310) {
-            activity.submitButton.setEnabled(true);
-            activity.submitButton.setBackgroundResource(R.drawable.orange_button);
-            activity.submitButton.setClickable(true);
+            activity.savePreferencesButton.setEnabled(true);
+            activity.savePreferencesButton.setBackgroundResource(R.drawable.orange_button);
+            activity.savePreferencesButton.setClickable(true);
         }
     }
 }

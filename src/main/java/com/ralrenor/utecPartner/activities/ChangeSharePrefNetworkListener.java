@@ -27,11 +27,11 @@ public final class ChangeSharePrefNetworkListener implements NetworkManagerListe
             // Status checks ignore case. Any status other than success or failure leaves the
             // loader showing and shows no toast.
             if (restResponse != null && "success".equalsIgnoreCase(restResponse.getStatus())) {
-                this.changeSharePrefActivity.loaderHelper.dismissUtecLoader(this.changeSharePrefActivity);
+                this.changeSharePrefActivity.loaderView.dismissUtecLoader(this.changeSharePrefActivity);
                 AndroidDesignHelper.showStatusToast(this.changeSharePrefActivity,
                         this.changeSharePrefActivity.getResources().getString(R.string.str_style_shared_success), 1);
             } else if (restResponse.getStatus().equalsIgnoreCase("FAILURE")) {
-                this.changeSharePrefActivity.loaderHelper.dismissUtecLoader(this.changeSharePrefActivity);
+                this.changeSharePrefActivity.loaderView.dismissUtecLoader(this.changeSharePrefActivity);
                 // The server message is shown as it was received.
                 AndroidDesignHelper.showStatusToast(this.changeSharePrefActivity, restResponse.getMessage(), 3);
             }

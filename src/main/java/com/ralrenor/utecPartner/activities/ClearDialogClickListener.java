@@ -18,7 +18,7 @@ public final class ClearDialogClickListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         Objects.requireNonNull(qrScannerActivity);
         dialog.dismiss();
-        qrScannerActivity.binding.codeInput.setText("");
+        qrScannerActivity.binding.codeEditText.setText("");
     }
 
     public ClearDialogClickListener(QrScannerActivity qrScannerActivity, Dialog dialog) {

@@ -32,13 +32,13 @@ public final class ComingSoonSupportResponseListener implements NetworkManagerLi
                 // assignments in place.
                 try
                 {
-                    activity.firstContactLink = ((SupportContent) supportResponse.getResult().getData().getContactDetail().get(0)).getLink();
-                    activity.secondContactLink = ((SupportContent) supportResponse.getResult().getData().getContactDetail().get(1)).getLink();
-                    activity.contactTitleText.setText(((SupportContent) supportResponse.getResult().getData().getContactDetail().get(0)).getTitle());
-                    activity.contactSubtitleText.setText(((SupportContent) supportResponse.getResult().getData().getContactDetail().get(0))
+                    activity.phoneNumber = ((SupportContent) supportResponse.getResult().getData().getContactDetail().get(0)).getLink();
+                    activity.whatsappNumber = ((SupportContent) supportResponse.getResult().getData().getContactDetail().get(1)).getLink();
+                    activity.phoneNoText.setText(((SupportContent) supportResponse.getResult().getData().getContactDetail().get(0)).getTitle());
+                    activity.phoneNoSubtitleText.setText(((SupportContent) supportResponse.getResult().getData().getContactDetail().get(0))
                             .getSubtitle());
-                    activity.secondContactText.setText(((SupportContent) supportResponse.getResult().getData().getContactDetail().get(1)).getLink());
-                    activity.thirdContactText.setText(((SupportContent) supportResponse.getResult().getData().getContactDetail().get(2)).getLink());
+                    activity.whatsappNoText.setText(((SupportContent) supportResponse.getResult().getData().getContactDetail().get(1)).getLink());
+                    activity.emailIdText.setText(((SupportContent) supportResponse.getResult().getData().getContactDetail().get(2)).getLink());
                 } catch (Exception e)
                 {
                     // Incomplete support details are ignored

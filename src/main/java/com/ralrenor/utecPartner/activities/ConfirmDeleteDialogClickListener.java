@@ -23,8 +23,8 @@ public final class ConfirmDeleteDialogClickListener implements View.OnClickListe
     public final void onClick(View view) {
         ExpertProfessionalDetailsActivity expertProfessionalDetailsActivity = this.activity;
         int i = this.position;
-        // Closes any dialog held in confirmDialog. The new dialog below is not stored there.
-        Dialog dialog = expertProfessionalDetailsActivity.confirmDialog;
+        // Closes any dialog held in uploadInfoDialog. The new dialog below is not stored there.
+        Dialog dialog = expertProfessionalDetailsActivity.uploadInfoDialog;
         if (dialog != null) {
             dialog.dismiss();
         }

@@ -33,7 +33,7 @@ public final class ConfirmPopupResponseListener implements NetworkManagerListene
     public final void onResponse(RestResponse restResponse) {
 
         // The loader is dismissed first for every response, including null.
-        this.activity.loaderView.dismissUtecLoader(this.activity);
+        this.activity.utecLoader.dismissUtecLoader(this.activity);
 
         String message = "Response " + restResponse;
 

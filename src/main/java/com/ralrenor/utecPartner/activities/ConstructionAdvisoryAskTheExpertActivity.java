@@ -169,8 +169,8 @@ public class ConstructionAdvisoryAskTheExpertActivity extends BaseActivity imple
             SharedPreferencesHelper.getInstance().setCacheAddressCity(SharedPreferencesHelper.getInstance().getOfficeAddressCity());
         }
         if (SharedPreferencesHelper.getInstance().getOfficeAddressPincode() != null) {
-            if (!TextUtils.isEmpty(SharedPreferencesHelper.getInstance().getOfficeAddressPincode())) {
-                SharedPreferencesHelper.getInstance().setCacheAddressPincode(SharedPreferencesHelper.getInstance().getOfficeAddressPincode());
+            if (!TextUtils.isEmpty(String.valueOf(SharedPreferencesHelper.getInstance().getOfficeAddressPincode()))) {
+                SharedPreferencesHelper.getInstance().setCacheAddressPincode(String.valueOf(SharedPreferencesHelper.getInstance().getOfficeAddressPincode()));
             }
         }
         if (!TextUtils.isEmpty(SharedPreferencesHelper.getInstance().getOfficeAddressArea())) {
@@ -267,7 +267,7 @@ public class ConstructionAdvisoryAskTheExpertActivity extends BaseActivity imple
         pricingRequest.setLongitude(SharedPreferencesHelper.getInstance().getCacheAddressLongitude());
         pricingRequest.setUserId(SharedPreferencesHelper.getOrCreateInstance(this).getUserId());
         pricingRequest.setUserPersona(SharedPreferencesHelper.getOrCreateInstance(this).getUserProfession());
-        OrderDetailsCommunicator.Companion.fetchUserServiceStatistics(this, pricingRequest,loaderView);
+        OrderDetailsCommunicator.Companion.getUserServiceStatistics(this, pricingRequest,loaderView);
 
         setupChipList();
         // Preselects a slot (selectedTime) so only a sub category is needed to enable submit.
@@ -742,7 +742,7 @@ public class ConstructionAdvisoryAskTheExpertActivity extends BaseActivity imple
 
 
 
-    public final RecyclerViewClickListener categoryClickListener = new AskTheExpertCategoryClickListener(this);
+    public final RecyclerViewClickListener categoryClickListener = new CategoryClickListener(this);
 
     public final void setTimeSlotList(ArrayList<String> timeSlotList) {
         OnSiteSlotAdapternew timeSlotAdapter;

@@ -28,7 +28,7 @@ public class ConstructionQueryTypeListener implements RadioGroup.OnCheckedChange
             // Old selections are cleared before the category display is refreshed, so the refresh
             // sees only the new category.
             activity.clearSelections();
-            ConstructionAdvisoryAskTheExpertActivity.updateCategorySelection(activity);
+            ConstructionAdvisoryAskTheExpertActivity.addDefaultSubCategories(activity);
         } else if (checkedId == R.id.rb_experts) {
             activity.categoryName = "Experts";
             activity.isProductCategory = false;
@@ -36,7 +36,7 @@ public class ConstructionQueryTypeListener implements RadioGroup.OnCheckedChange
             activity.isSrStatusCategory = false;
             activity.isQuerySuggestionCategory = false;
             activity.clearSelections();
-            ConstructionAdvisoryAskTheExpertActivity.updateCategorySelection(activity);
+            ConstructionAdvisoryAskTheExpertActivity.addDefaultSubCategories(activity);
         } else if (checkedId == R.id.rb_utec_services_solutions) {
             activity.categoryName = "utec Services / Solutions";
 
@@ -45,7 +45,7 @@ public class ConstructionQueryTypeListener implements RadioGroup.OnCheckedChange
             activity.isSrStatusCategory = true;
             activity.isQuerySuggestionCategory = false;
             activity.clearSelections();
-            ConstructionAdvisoryAskTheExpertActivity.updateCategorySelection(activity);
+            ConstructionAdvisoryAskTheExpertActivity.addDefaultSubCategories(activity);
         } else if (checkedId == R.id.rb_construction_queries) {
             activity.categoryName = "Construction Queries";
 
@@ -54,7 +54,7 @@ public class ConstructionQueryTypeListener implements RadioGroup.OnCheckedChange
             activity.isSrStatusCategory = false;
             activity.isQuerySuggestionCategory = true;
             activity.clearSelections();
-            ConstructionAdvisoryAskTheExpertActivity.updateCategorySelection(activity);
+            ConstructionAdvisoryAskTheExpertActivity.addDefaultSubCategories(activity);
         }
     }
 

@@ -33,24 +33,24 @@ public final class ConsultancyDetailsCallback implements NetworkManagerListener 
                 ConsultancyDetailsResponse consultancyDetailsResponse = (ConsultancyDetailsResponse) response;
                 if (consultancyDetailsResponse.getResult() != null) {
                     if (!TextUtils.isEmpty(consultancyDetailsResponse.getResult().getAmount()))
-                        activity.amountTextView.setText("\u20B9 " + Math.round(Double.parseDouble(consultancyDetailsResponse.getResult().getAmount())));
+                        activity.amountValue.setText("\u20B9 " + Math.round(Double.parseDouble(consultancyDetailsResponse.getResult().getAmount())));
                     if (!TextUtils.isEmpty(consultancyDetailsResponse.getResult().getPlotLocation())) {
                         String address = consultancyDetailsResponse.getResult().getPlotLocation();
-                        activity.plotLocationTextView.setText(address);
+                        activity.locationText.setText(address);
                     }
                     if (consultancyDetailsResponse.getResult().getServicesRequested() != null) {
                         // Services are copied into a new list before display, so the screen does
                         // not hold the response's own list.
                         serviceRequestedDetailsArrayList.addAll(consultancyDetailsResponse.getResult().getServicesRequested());
-                        activity.showServicesRequested(serviceRequestedDetailsArrayList);
+                        activity.updateServiceDetails(serviceRequestedDetailsArrayList);
 
                     }
-                    activity.utecLoader.dismissUtecLoader(activity);
+                    activity.loaderView.dismissUtecLoader(activity);
                 } else {
-                    activity.utecLoader.dismissUtecLoader(activity);
+                    activity.loaderView.dismissUtecLoader(activity);
                 }
             } else {
-                activity.utecLoader.dismissUtecLoader(activity);
+                activity.loaderView.dismissUtecLoader(activity);
 
             }
         } catch (Exception e) {
@@ -58,7 +58,7 @@ public final class ConsultancyDetailsCallback implements NetworkManagerListener 
             // still dismisses the loader.
             AndroidDesignHelper.showToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
             e.getMessage();
-            activity.utecLoader.dismissUtecLoader(activity);
+            activity.loaderView.dismissUtecLoader(activity);
         }
     }
 

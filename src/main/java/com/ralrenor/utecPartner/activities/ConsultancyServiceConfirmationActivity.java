@@ -99,7 +99,7 @@ public class ConsultancyServiceConfirmationActivity extends BaseActivity impleme
                         request = new PostBookAdvisorVisitorServiceRequest(customerId, location_address, "package", bookAdvisorPackages, false);
                     }
                     try {
-                        AdvisoryServiceCommunicator.getOrCreate(getApplicationContext()).postBookAdvisorService(request, new BookServiceCallback(this));
+                        AdvisoryServiceCommunicator.getOrCreate(getApplicationContext()).postBookAdvisorService(request, new ServiceBookingResponseListener(this));
                     } catch (RestError restError) {
                         restError.toString();
                         AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);

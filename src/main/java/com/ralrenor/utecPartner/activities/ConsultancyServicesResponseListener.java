@@ -36,20 +36,20 @@ public final class ConsultancyServicesResponseListener implements NetworkManager
             if (servicesObject.getResult().getData().getStages() != null) {
                 activity.stages.addAll(servicesObject.getResult().getData().getStages());
             }
-            activity.recyclerView.setHasFixedSize(true);
+            activity.stagesRecycler.setHasFixedSize(true);
             LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
-            activity.recyclerView.setNestedScrollingEnabled(true);
-            activity.recyclerView.setLayoutManager(layoutManager);
+            activity.stagesRecycler.setNestedScrollingEnabled(true);
+            activity.stagesRecycler.setLayoutManager(layoutManager);
             activity.getApplication();
             ArrayList<Stage> stages = activity.stages;
             // A new adapter is set each time, so the list shows only the latest stages.
             RecyclerView.Adapter<ConsultancyServicesAdapter.ViewHolder> adapter = new ConsultancyServicesAdapter(stages, activity);
-            activity.recyclerView.setAdapter(adapter);
+            activity.stagesRecycler.setAdapter(adapter);
             adapter.notifyDataSetChanged();
         } else if (response.getException() != null && response.getException().getError() != null) {
-            AndroidDesignHelper.showError(activity.getApplicationContext(), response.getException().getError().getMessage());
+            AndroidDesignHelper.showErrorCrossToast(activity.getApplicationContext(), response.getException().getError().getMessage());
         } else {
-            AndroidDesignHelper.showError(activity.getApplicationContext(),
+            AndroidDesignHelper.showErrorCrossToast(activity.getApplicationContext(),
                     activity.getResources().getString(R.string.common_default_error_message));
         }
     }

@@ -30,7 +30,7 @@ public final class ContentSearchFavouriteResponseListener implements NetworkMana
         // Only the model flag is set; no adapter refresh happens here.
         if ("success".equals(response.getStatus()))
         {
-            ((Material) activity.searchResult.getMaterialSearchResult().get(position)).setIsFavourite(Boolean.TRUE);
+            ((Material) activity.searchHelper.getMaterialSearchResult().get(position)).setIsFavourite(Boolean.TRUE);
         } else
         {
             AppHelpers.showContentSearchMessage(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);

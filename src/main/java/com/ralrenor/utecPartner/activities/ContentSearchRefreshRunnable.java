@@ -35,7 +35,7 @@ public final class ContentSearchRefreshRunnable implements Runnable {
                 // Passing null clears every pending callback and message on this handler, not only
                 // earlier search runnables.
                 activity.handler.removeCallbacksAndMessages(null);
-                activity.handler.postDelayed(new SearchQueryRunnable(activity, query), 500);
+                activity.handler.postDelayed(new SearchQueryRunnable2(activity, query), 500);
             }
         } else if (activity.scrollViewVertical.getVisibility() == View.VISIBLE) {
             activity.updateSectionVisibility(1);

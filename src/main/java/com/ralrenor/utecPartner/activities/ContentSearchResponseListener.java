@@ -17,6 +17,6 @@ public final class ContentSearchResponseListener implements NetworkManagerListen
 
     @Override
     public final void onResponse(RestResponse response) {
-        activity.handleSearchResponse(response, this.position, false);
+        activity.handleFavouriteResult(response, this.position, false);
     }
 }

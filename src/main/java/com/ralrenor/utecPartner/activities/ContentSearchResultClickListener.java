@@ -43,7 +43,7 @@ public final class ContentSearchResultClickListener implements RecyclerViewClick
             // INVISIBLE keeps the suggestion layout's space, unlike GONE.
             contentSearchActivity.recentSuggestLayout.setVisibility(View.INVISIBLE);
             contentSearchActivity.scrollViewVertical.setVisibility(View.VISIBLE);
-            contentSearchActivity.searchView.submitQuery(searchQuery, true);
+            contentSearchActivity.searchView.setQuery(searchQuery, true);
             contentSearchActivity.updateSectionVisibility(View.VISIBLE);
         }
         
@@ -64,7 +64,7 @@ public final class ContentSearchResultClickListener implements RecyclerViewClick
             
             contentSearchActivity.recentSuggestLayout.setVisibility(View.INVISIBLE);
             contentSearchActivity.scrollViewVertical.setVisibility(View.VISIBLE);
-            contentSearchActivity.searchView.submitQuery(searchTerm, true);
+            contentSearchActivity.searchView.setQuery(searchTerm, true);
             contentSearchActivity.updateSectionVisibility(View.VISIBLE);
         }
     }

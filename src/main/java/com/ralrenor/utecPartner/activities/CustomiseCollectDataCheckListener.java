@@ -17,7 +17,7 @@ public final class CustomiseCollectDataCheckListener implements CompoundButton.O
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // Checking this option unchecks the other one
         if (isChecked) {
-            activity.oppositeCheckBox.setChecked(false);
+            activity.yesRentPropertyRadio.setChecked(false);
         }
     }
 }

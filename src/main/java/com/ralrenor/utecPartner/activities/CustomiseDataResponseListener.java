@@ -28,13 +28,13 @@ public final class CustomiseDataResponseListener implements NetworkManagerListen
                         typicalResponse.getResult();
                     } catch (Exception e) {
                         AndroidDesignHelper.showToast(activity.getApplicationContext(),
-                                activity.getResources().getString(R.string.common_default_error_message));
+                                activity.getResources().getString(R.string.common_default_error_message), 3);
                     }
                 }
             } else {
                 // The status check is case-sensitive, so "SUCCESS" also shows this error toast.
                 AndroidDesignHelper.showToast(activity.getApplicationContext(),
-                        activity.getResources().getString(R.string.common_default_error_message));
+                        activity.getResources().getString(R.string.common_default_error_message), 3);
             }
         } catch (Exception e) {
             // errors while handling the response are ignored

@@ -42,7 +42,7 @@ public final class DataCollectionResponseListener implements NetworkManagerListe
       } else if(activity.rectangularSelected) {
          Intent intent;
          // "rectangular" leads to the shape screen; any other value goes to the site diagram.
-         if(activity.unusedText.equals("rectangular")) {
+         if(activity.mTextForGA.equals("rectangular")) {
             intent = new Intent(activity, TwodShapeActivity.class);
          } else {
             intent = new Intent(activity, TwodSiteDiagramActivity.class);

@@ -23,7 +23,7 @@ public final class DelayedSearchRunnable implements Runnable {
         if (TextUtils.isEmpty(query)) {
             return;
         } else {
-            activity.searchVideos(activity.searchType, this.query);
+            activity.searchVideos(activity.recentSearches, this.query);
         }
     }
 }

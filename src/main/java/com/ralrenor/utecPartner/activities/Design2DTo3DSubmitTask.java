@@ -27,9 +27,9 @@ public class Design2DTo3DSubmitTask implements Runnable {
 
     @Override
     public void run() {
-        List<S3DataUploadDesign> dropEiFilesOriginalUrls = activity.design2dImageUrls;
+        List<S3DataUploadDesign> dropEiFilesOriginalUrls = activity.designImages;
         if (AppHelpers.isNetworkAvailableFor(activity, true)) {
-            activity.loaderView.showUtecLoader(activity);
+            activity.utecLoader.showUtecLoader(activity);
 
             Design2DTo3DRequest request;
             String cause = null;
@@ -118,7 +118,7 @@ public class Design2DTo3DSubmitTask implements Runnable {
                 // above is dismissed here.
                 DesignLibraryServiceCommunicator.initialize(activity.getApplicationContext()).post2DTo3DDesign(request, new ElevationRequestListener(activity));
             } catch (RestError error) {
-                activity.loaderView.dismissUtecLoader(activity);
+                activity.utecLoader.dismissUtecLoader(activity);
                 AppHelpers.showExperienceElevationContextMessage(activity, R.string.common_default_error_message, activity.getApplicationContext(), 2);
             }
         }

@@ -22,7 +22,7 @@ public final class DesignDetailItemClickListener2 implements RecyclerViewClickLi
             case 401:
                 final Intent intent = new Intent(myDesignDetailActivity,RequestForChangeDetailsActivity.class);
                 intent.putExtra("serviceRequestId", myDesignDetailActivity.serviceRequestId);
-                intent.putExtra("issueId",myDesignDetailActivity.changeRequests.get(pos).getIssueId());
+                intent.putExtra("issueId",myDesignDetailActivity.changeAttempts.get(pos).getIssueId());
                 myDesignDetailActivity.startActivity(intent);
                 break;
         }

@@ -31,7 +31,7 @@ public final class DesignDetailWatermarkResponseListener implements NetworkManag
             if (!TextUtils.isEmpty(watermarkResponse.getStatusCode()) && watermarkResponse.getStatusCode().equals("200")
                     && watermarkResponse.getBody() != null && !AppHelpers.isWatermarkUrlEmpty(watermarkResponse))
             {
-                PathUtil.downloadFile(activity, watermarkResponse.getBody().getUrl(), AppHelpers.appendThreeFromValues(new StringBuilder(), activity.designName, " ", "Download"), activity.designName);
+                PathUtil.downloadFile(activity, watermarkResponse.getBody().getUrl(), AppHelpers.appendThreeFromValues(new StringBuilder(), activity.planName, " ", "Download"), activity.planName);
             }
         }
     }

@@ -153,7 +153,7 @@ public class DesignLibraryActivity extends BaseActivity {
         gotItButton.setOnClickListener(new DesignLibraryHideClickListener(this));
         designLibraryLayout.setOnClickListener(new DesignLibraryOpenClickListener(this));
         designLibraryNewLayout.setOnClickListener(new DesignLibraryClickListener4(this));
-        exploreDesignButton.setOnClickListener(new ExploreDesignClickListener(this));
+        exploreDesignButton.setOnClickListener(new OpenDesignElementClickListener(this));
         layoutPlanLayout.setOnClickListener(new IdeaToTwoDClickListener2(this));
         upload2dIdeaButton.setOnClickListener(new IdeaToTwoDClickListener(this));
         get3dPlanLayout.setOnClickListener(new DesignLibraryClickListener2(this));

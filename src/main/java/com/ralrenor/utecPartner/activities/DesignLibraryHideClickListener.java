@@ -14,6 +14,6 @@ public final class DesignLibraryHideClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        activity.infoView.setVisibility(View.GONE);
+        activity.gotItTopLayout.setVisibility(View.GONE);
     }
 }

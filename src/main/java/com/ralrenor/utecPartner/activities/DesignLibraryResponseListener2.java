@@ -38,7 +38,7 @@ public final class DesignLibraryResponseListener2 implements NetworkManagerListe
                 // Each reply replaces the adapter, so results are not appended across calls.
                 designLibraryActivity.housePlansAdapter = new HousePlansAdapter(designs, designLibraryActivity.firstLoad, designLibraryActivity, false, false);
                 designLibraryActivity.designsRecycler.setAdapter(designLibraryActivity.housePlansAdapter);
-                TextView textView = designLibraryActivity.resultCountText;
+                TextView textView = designLibraryActivity.homeDesignCountText;
                 // The count in brackets is getTotalRows from the server, not designs.size().
                 AppHelpers.appendTextForMinMax(new StringBuilder().append(designLibraryActivity.getResources().getString(R.string.h_visualization)).append("(")
                         .append(housePlanResponse.getResult().getTotalRows()), ")", textView);

@@ -27,7 +27,7 @@ public class DesignPageChangeListener implements CustomViewPagerNew.OnPageChange
 
     @Override
     public void onPageSelected(int position) {
-        this.activity.styleList.clear();
+        this.activity.list.clear();
         try {
             // Moving past the activity's stored position fetches the next page, otherwise the
             // previous one. Any exception in this block, such as a missing "container" view, is
@@ -42,7 +42,7 @@ public class DesignPageChangeListener implements CustomViewPagerNew.OnPageChange
             ViewGroup ll = ((ViewGroup) this.activity.viewPager.findViewWithTag("container")).findViewWithTag("view_" + position);
             // pageNumber goes back to 1 before the page view is bound.
             this.activity.pageNumber = 1;
-            this.activity.styleAdapter.bindPageView(ll, position, true, false);
+            this.activity.styleAdapter.bindElement(ll, position, true, false);
         } catch (Exception exception) {
             final String tag = DesignElementDetailActivity.TAG;
             exception.getMessage();

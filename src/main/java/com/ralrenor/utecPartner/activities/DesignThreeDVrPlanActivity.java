@@ -654,11 +654,11 @@ public class DesignThreeDVrPlanActivity extends BaseActivity implements View.OnC
 
                 // Identical but separate maps go to CleverTap and Facebook, so the two calls never
                 // share a map instance.
-                HashMap<String, Object> eventDetail = new HashMap<>();
+                HashMap<String, String> eventDetail = new HashMap<>();
                 eventDetail.put("ServiceName", "3D Elevation");
                 HashMap<String, Object> eventDetail2 = new HashMap<>();
                 eventDetail2.put("ServiceName", "3D Elevation");
-                eventDetail.put("SRID", sketchResponse.getResult().getServiceRequestId());
+                eventDetail.put("SRID", String.valueOf(sketchResponse.getResult().getServiceRequestId()));
                 eventDetail2.put("SRID", sketchResponse.getResult().getServiceRequestId());
                 eventDetail.put("ServiceStatus", "Success");
                 eventDetail2.put("ServiceStatus", "Success");
@@ -677,7 +677,7 @@ public class DesignThreeDVrPlanActivity extends BaseActivity implements View.OnC
                 Adjust.trackEvent(adjustEvent);
             }
         } else {
-            HashMap<String, Object> eventDetail = new HashMap<>();
+            HashMap<String, String> eventDetail = new HashMap<>();
             eventDetail.put("ServiceName", "3D Elevation");
             eventDetail.put("ServiceStatus", "Failed");
             HashMap<String, Object> eventDetail1 = new HashMap<>();

@@ -81,7 +81,7 @@ public class DetailedEstimateActivity extends BaseActivity implements View.OnCli
      */
     public final DecimalFormat amountFormat = new DecimalFormat("#,##,##0.#");
     public ArrayList<Phase> phases;
-    public final RecyclerViewClickListener statusClickListener = RecyclerClickNoOpListener.getInstance();
+    public final RecyclerViewClickListener statusClickListener = RecyclerClickNoOpListener.instance;
     public final RecyclerViewClickListener phasesClickListener = new DetailedEstimateItemClickListener(this);
     public BottomLocationChanged locationChanger;
     public BottomSheetDialog bottomSheet;
@@ -206,7 +206,7 @@ public class DetailedEstimateActivity extends BaseActivity implements View.OnCli
                             jsonObject.put("childRequestId", estimateId);
                             jsonObject.put("serviceRequestType", "detailedEstimate");
                             simpleGetRequest.getQueryParams().put("jsonQuery", jsonObject);
-                            EstimatorServiceCommunicator.initialize(getApplicationContext()).getDetailedEstimateExcel(simpleGetRequest, new ExcelEstimateResponseListener(this));
+                            EstimatorServiceCommunicator.initialize(getApplicationContext()).getDetailedEstimateExcel(simpleGetRequest, new DetailedEstimateDownloadListener(this));
                         } catch (Exception e) {
                             loaderView.dismissUtecLoader(this);
                             AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);

@@ -19,7 +19,7 @@ public final class DetailedEstimateResponseListener3 implements NetworkManagerLi
         DetailedEstimateActivity activity = this.activity;
         // The loader closes before the status check, so it also closes on failure. Failures show
         // no message.
-        activity.loaderHelper.dismissUtecLoader(activity);
+        activity.loaderView.dismissUtecLoader(activity);
         if ("success".equals(restResponse.getStatus())) {
             DetailedEstimateRateUpdateResponse rateUpdateResponse = (DetailedEstimateRateUpdateResponse) restResponse;
             if (rateUpdateResponse.getResult() != null) {

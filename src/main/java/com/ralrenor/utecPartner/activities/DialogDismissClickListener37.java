@@ -14,6 +14,6 @@ public final class DialogDismissClickListener37 implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         dialog.dismiss();
-        activity.showDrawingAppChooser();
+        activity.showDrawingAppsDialog();
     }
 }

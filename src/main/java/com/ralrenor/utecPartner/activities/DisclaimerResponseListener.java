@@ -20,9 +20,9 @@ import com.ralrenor.utecPartner.serviceObjects.aemServiceObjects.responseObjects
  * Shows the budget disclaimer HTML from the response in a dialog that cannot be cancelled.
  */
 public final class DisclaimerResponseListener implements NetworkManagerListener {
-    public final RegulatoryInfoProcessActivity activity;
+    public final BaseActivity activity;
 
-    public DisclaimerResponseListener(RegulatoryInfoProcessActivity activity) {
+    public DisclaimerResponseListener(BaseActivity activity) {
         this.activity = activity;
     }
 
@@ -48,7 +48,7 @@ public final class DisclaimerResponseListener implements NetworkManagerListener 
                 // close_dialog image gets DisclaimerDialogCloseListener.
                 dialog.setCancelable(false);
                 ((ImageView) AppHelpers.setDialogBackgroundAndFindView(dialog, android.R.color.transparent, view, R.id.close_dialog))
-                        .setOnClickListener(new DisclaimerDialogCloseListener(dialog));
+                        .setOnClickListener(new DialogDismissClickListener(dialog));
             }
         } else {
             String.valueOf(response);

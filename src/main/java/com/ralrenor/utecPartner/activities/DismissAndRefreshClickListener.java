@@ -18,6 +18,6 @@ public final class DismissAndRefreshClickListener implements View.OnClickListene
   public void onClick(View v) {
     // The dialog is dismissed first, then the activity reacts through onDialogDismissed.
     dialog.dismiss();
-    activity.onDialogDismissed();
+    activity.submitOrReschedule();
   }
 }

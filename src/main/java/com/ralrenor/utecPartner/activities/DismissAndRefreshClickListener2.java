@@ -25,6 +25,6 @@ public final class DismissAndRefreshClickListener2 implements View.OnClickListen
         // A null activity throws here, before the dialog is dismissed.
         Objects.requireNonNull(elevationActivity);
         shownDialog.dismiss();
-        elevationActivity.showUploadAppChooser();
+        elevationActivity.showSelectImageAppsDialog();
     }
 }

@@ -21,6 +21,6 @@ public final class DismissDialogClickListener4 implements View.OnClickListener {
         Dialog dialog = this.dialog;
         // Dismissed first, so onDialogConfirmed runs with the dialog already closed.
         dialog.dismiss();
-        activity.onDialogConfirmed();
+        activity.submitOrReschedule();
     }
 }

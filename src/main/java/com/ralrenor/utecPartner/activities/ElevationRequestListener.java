@@ -61,7 +61,7 @@ public final class ElevationRequestListener implements NetworkManagerListener {
                 AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), response.getException().getError().getMessage(), 3);
                 Intent errorviewIntent = new Intent(activity, ErrorReportingActivity.class);
                 errorviewIntent.putExtra("problemEventName", "Submit 2D to 3D request");
-                AppHelpers.putExtrasFromClass(errorviewIntent, "faultModuleName", ExperienceThreedElevationActivity.tag, ExperienceThreedElevationActivity.class, "faultModuleVersion");
+                AppHelpers.putExtrasFromClass(errorviewIntent, "faultModuleName", ExperienceThreedElevationActivity.TAG, ExperienceThreedElevationActivity.class, "faultModuleVersion");
 
                 // Add the HTTP error code and sub code to the intent.
                 if (response.getException() != null && response.getException().getError() != null) {

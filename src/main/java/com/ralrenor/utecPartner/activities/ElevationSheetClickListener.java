@@ -31,7 +31,7 @@ public final class ElevationSheetClickListener implements RecyclerViewClickListe
                 activity.startActivityForResult(intent, 1);
             }
             // The sheet is cancelled after either launch.
-            BottomSheetDialog dialog = activity.pickerDialog;
+            BottomSheetDialog dialog = activity.bottomSheetDialog;
             if (dialog != null) {
                 dialog.cancel();
             }

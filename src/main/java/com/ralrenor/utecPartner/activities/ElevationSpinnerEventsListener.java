@@ -29,7 +29,7 @@ public class ElevationSpinnerEventsListener implements CustomSpinner.OnSpinnerEv
         Drawable downArrow = activity.getResources().getDrawable(
             R.drawable.ic_keyboard_arrow_down_violet_24dp
         );
-        activity.elevationArrow.setBackground(downArrow);
+        activity.dropdownArrow.setBackground(downArrow);
     }
 
     @Override
@@ -38,6 +38,6 @@ public class ElevationSpinnerEventsListener implements CustomSpinner.OnSpinnerEv
         Drawable upArrow = activity.getResources().getDrawable(
             R.drawable.ic_keyboard_arrow_up_violet_24dp
         );
-        activity.elevationArrow.setBackground(upArrow);
+        activity.dropdownArrow.setBackground(upArrow);
     }
 }

@@ -51,7 +51,7 @@ public class ElevationSpinnerListener implements AdapterView.OnItemSelectedListe
         // the field.
         if (null != activity.constructionStage && activity.constructionStage.trim().length() > 0) {
             activity.stageEdit.setText(activity.constructionStage);
-            activity.updateFormVisibility();
+            activity.checkTypicalFields();
         } else {
             activity.stageEdit.setText("");
         }

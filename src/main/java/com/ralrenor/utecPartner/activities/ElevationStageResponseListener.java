@@ -21,7 +21,7 @@ public final class ElevationStageResponseListener implements NetworkManagerListe
     @Override
     public final void onResponse(RestResponse restResponse) {
         ExperienceThreedElevationActivity activity = this.activity;
-        String logTag = ExperienceThreedElevationActivity.LOG_TAG;
+        String logTag = ExperienceThreedElevationActivity.TAG;
         Objects.requireNonNull(activity);
         if (restResponse != null) {
             // Any exception in handling, including a null status or a failed cast, ends processing

@@ -15,6 +15,6 @@ public final class EstimateResponseListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        this.activity.processEstimateResponse(restResponse, false);
+        this.activity.handleEstimateResponse(restResponse, false);
     }
 }

@@ -25,8 +25,8 @@ public final class ExperienceImagePickClickListener implements RecyclerViewClick
         ExperienceThreedElevationActivity experienceActivity = this.activity;
         // position indexes imagePickIntents, so the sheet must list them in this order. With an
         // empty list the click does nothing.
-        if (experienceActivity.imagePickIntents.size() > 0) {
-            Intent intent = experienceActivity.imagePickIntents.get(position);
+        if (experienceActivity.pickerIntents.size() > 0) {
+            Intent intent = experienceActivity.pickerIntents.get(position);
             String action = intent.getAction();
             // An intent with no action throws here instead of being started.
             Objects.requireNonNull(action);
@@ -37,7 +37,7 @@ public final class ExperienceImagePickClickListener implements RecyclerViewClick
             }
 
             // The sheet is closed only after the launch, and only if it exists.
-            BottomSheetDialog bottomSheetDialog = experienceActivity.imagePickerBottomSheet;
+            BottomSheetDialog bottomSheetDialog = experienceActivity.bottomSheetDialog;
             if (bottomSheetDialog != null) {
                 bottomSheetDialog.cancel();
             }

@@ -27,7 +27,7 @@ public final class ExperiencePlanPromoListener implements NetworkManagerListener
         ExperienceThreeDPlanActivity threeDPlanActivity = this.planActivity;
         boolean applyPromo = this.applyPromo;
         // Dismissed before any status check, so the loader is hidden whatever the outcome.
-        threeDPlanActivity.loaderView.dismissUtecLoader(threeDPlanActivity);
+        threeDPlanActivity.utecLoader.dismissUtecLoader(threeDPlanActivity);
         String str = "Response " + restResponse;
         // A null response skips this branch and ends in the generic error toast.
         if (restResponse != null && "success".equals(restResponse.getStatus())) {

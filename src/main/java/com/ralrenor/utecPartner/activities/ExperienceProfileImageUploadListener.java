@@ -60,7 +60,7 @@ public final class ExperienceProfileImageUploadListener implements NetworkManage
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
                 byte[] bytes = stream.toByteArray();
                 try {
-                    NetworkManager.getInstance(null).uploadImage(2, profileUploadUrl, bytes, ExperienceImageUploadCallback.INSTANCE);
+                    NetworkManager.getOrCreateInstance(null).sendImageRequest(2, profileUploadUrl, bytes, ExperienceThreeDPlanResponseListener.instance);
                 } catch (MarshallingInternalError e) {
                     e.printStackTrace();
                 }

@@ -36,7 +36,7 @@ public final class ExperienceThreeDResponseListener implements NetworkManagerLis
     public final void onResponse(RestResponse restResponse) {
         // The loader is dismissed first so that it closes on both the success and the failure
         // path.
-        this.activity.loader.dismissUtecLoader(this.activity);
+        this.activity.utecLoader.dismissUtecLoader(this.activity);
         String moduleName = ExperienceThreeDPlanActivity.TAG;
         AppHelpers.logRestResponseWarning("Response ", restResponse);
         // A null response is treated as a failure.
@@ -48,13 +48,13 @@ public final class ExperienceThreeDResponseListener implements NetworkManagerLis
                 if (this.activity.shouldPostTypicalData) {
                     Long designRequestId = designResponse.getResult().getDesignRequestId();
                     Long serviceRequestId = designResponse.getResult().getServiceRequestId();
-                    if (NetworkHelper.getInstance(this.activity.getApplicationContext()).isConnected(true)) {
+                    if (NetworkHelper.getInstance(this.activity.getApplicationContext()).isNetworkAvailable(true)) {
                         PostTypicalDataRequestNew request = new PostTypicalDataRequestNew();
-                        MyDesignDetailVr designDetail = this.activity.myDesignDetail;
+                        MyDesignDetailVr designDetail = this.activity.designDetail;
                         // Number of floors above the ground floor
                         int floors;
                         if (designDetail != null && designDetail.getHouseDetails() != null) {
-                            String floorCount = this.activity.myDesignDetail.getHouseDetails().getFloorCount();
+                            String floorCount = this.activity.designDetail.getHouseDetails().getFloorCount();
                             // Maps the floor label to floors above ground. For example, "Ground +
                             // 2 floors" gives 2. "Ground floor", any other label, or missing house
                             // details give 0.
@@ -76,7 +76,7 @@ public final class ExperienceThreeDResponseListener implements NetworkManagerLis
                         }
                         request.setFloorCount(floors);
                         request.setHomeStages(this.activity.homeStages);
-                        request.setIhbMobile(SharedPreferencesHelper.getUserDetails(this.activity.getApplicationContext())
+                        request.setIhbMobile(SharedPreferencesHelper.getInstance(this.activity.getApplicationContext())
                                 .getCustomerMobileNo());
                         request.setDesignRequestId(designRequestId);
                         request.setServiceRequestId(serviceRequestId);
@@ -85,7 +85,7 @@ public final class ExperienceThreeDResponseListener implements NetworkManagerLis
                         // A RestError here only shows a toast. Navigation below still goes ahead.
                         try {
                             PartnerProfileServiceCommunicator.initialize(this.activity.getApplicationContext())
-                                    .postTypicalData(request, new TypicalDataResponseListener(this.activity));
+                                    .postTypicalData(request, new PlanPostResponseListener(this.activity));
                         } catch (RestError e) {
                             AppHelpers.showExperienceThreeDMessage(this.activity, R.string.common_default_error_message,
                                     this.activity.getApplicationContext(), 3);

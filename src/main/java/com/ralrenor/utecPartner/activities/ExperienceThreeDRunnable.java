@@ -12,6 +12,6 @@ public class ExperienceThreeDRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.planView.l();
+        activity.taxBalloon.dismiss();
     }
 };

@@ -188,11 +188,11 @@ public class ExpertActivity extends BaseActivity implements View.OnClickListener
      * Position is the index of the tapped row. It is passed on with its category so the profile
      * screen knows which list it refers to.
      */
-    public final RecyclerViewClickListener architectClickListener = (view, position) -> openPartnerProfile(QueryCategory.architect, position);
+    public final RecyclerViewClickListener architectClickListener = (view, position, action) -> openPartnerProfile(QueryCategory.architect, position);
 
-    public final RecyclerViewClickListener engineerClickListener = (view, position) -> openPartnerProfile(QueryCategory.engineer, position);
+    public final RecyclerViewClickListener engineerClickListener = (view, position, action) -> openPartnerProfile(QueryCategory.engineer, position);
 
-    public final RecyclerViewClickListener contractorClickListener = (view, position) -> openPartnerProfile(QueryCategory.contractor, position);
+    public final RecyclerViewClickListener contractorClickListener = (view, position, action) -> openPartnerProfile(QueryCategory.contractor, position);
 
     public final void refreshAddressUi() {
 

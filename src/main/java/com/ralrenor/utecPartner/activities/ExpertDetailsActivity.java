@@ -121,7 +121,7 @@ public class ExpertDetailsActivity extends BaseActivity implements View.OnClickL
     /**
      * Taps on review items are ignored.
      */
-    public final RecyclerViewClickListener reviewClickListener = (v, position) -> {
+    public final RecyclerViewClickListener reviewClickListener = (v, position, action) -> {
     };
     public final RecyclerViewClickListener projectClickListener = new ExpertDetailsItemClickListener(this);
     public int listPosition = 0;

@@ -43,44 +43,44 @@ public class ExpertDocumentSpinnerListener implements AdapterView.OnItemSelected
                     if (i == position) {
                         // The item's name is the default text; the four known values below replace
                         // it with a string resource.
-                        activity.pendingText = activity.spinnerObjects.get(i).getName();
+                        activity.selectedDocumentName = activity.spinnerObjects.get(i).getName();
                         String doc = activity.spinnerObjects.get(i).getValue();
                         if (doc != null && doc.trim().length() > 0) {
                             // Values outside these four cases keep the item name and add nothing
                             // to documentList.
                             switch (doc) {
                                 case "Aadhar Card": {
-                                    activity.pendingText = activity.getResources().getString(R.string.aadhar_card);
+                                    activity.selectedDocumentName = activity.getResources().getString(R.string.aadhar_card);
                                     Drawable arrowDrawable = activity.getResources().getDrawable(R.drawable.ic_keyboard_arrow_down_violet_24dp);
                                     activity.arrowDocs.setBackground(arrowDrawable);
-                                    PersonalDocumentModel documentModel = AppHelpers.createPersonalDocument(activity.documentList, false, "Aadhar Card");
+                                    PersonalDocumentModel documentModel = AppHelpers.createPersonalDocument(activity.personalDocuments, false, "Aadhar Card");
                                     // Appends on every matching selection; nothing here removes
                                     // earlier entries.
-                                    activity.documentList.add(documentModel);
+                                    activity.personalDocuments.add(documentModel);
                                     break;
                                 }
                                 case "PAN Card": {
-                                    activity.pendingText = activity.getResources().getString(R.string.pan_card_);
+                                    activity.selectedDocumentName = activity.getResources().getString(R.string.pan_card_);
                                     Drawable arrowDrawable = activity.getResources().getDrawable(R.drawable.ic_keyboard_arrow_down_violet_24dp);
                                     activity.arrowDocs.setBackground(arrowDrawable);
-                                    PersonalDocumentModel documentModel = AppHelpers.createPersonalDocument(activity.documentList, false, "PAN Card");
-                                    activity.documentList.add(documentModel);
+                                    PersonalDocumentModel documentModel = AppHelpers.createPersonalDocument(activity.personalDocuments, false, "PAN Card");
+                                    activity.personalDocuments.add(documentModel);
                                     break;
                                 }
                                 case "Voter ID Card": {
-                                    activity.pendingText = activity.getResources().getString(R.string.doc_voter_id);
+                                    activity.selectedDocumentName = activity.getResources().getString(R.string.doc_voter_id);
                                     Drawable arrowDrawable = activity.getResources().getDrawable(R.drawable.ic_keyboard_arrow_down_violet_24dp);
                                     activity.arrowDocs.setBackground(arrowDrawable);
-                                    PersonalDocumentModel documentModel = AppHelpers.createPersonalDocument(activity.documentList, false, "Voter ID Card");
-                                    activity.documentList.add(documentModel);
+                                    PersonalDocumentModel documentModel = AppHelpers.createPersonalDocument(activity.personalDocuments, false, "Voter ID Card");
+                                    activity.personalDocuments.add(documentModel);
                                     break;
                                 }
                                 case "Driving License": {
-                                    activity.pendingText = activity.getResources().getString(R.string.doc_driver_license);
+                                    activity.selectedDocumentName = activity.getResources().getString(R.string.doc_driver_license);
                                     Drawable arrowDrawable = activity.getResources().getDrawable(R.drawable.ic_keyboard_arrow_down_violet_24dp);
                                     activity.arrowDocs.setBackground(arrowDrawable);
-                                    PersonalDocumentModel documentModel = AppHelpers.createPersonalDocument(activity.documentList, false, "Driving License");
-                                    activity.documentList.add(documentModel);
+                                    PersonalDocumentModel documentModel = AppHelpers.createPersonalDocument(activity.personalDocuments, false, "Driving License");
+                                    activity.personalDocuments.add(documentModel);
                                     break;
                                 }
                             }
@@ -98,18 +98,18 @@ public class ExpertDocumentSpinnerListener implements AdapterView.OnItemSelected
             if (position == 0) {
                 // Position 0 is drawn in the hint color, every other position in the normal text
                 // color.
-                activity.docEdit.setTextColor(ContextCompat.getColor(activity, R.color.faded_hint_color));
+                activity.documentVerificationEdit.setTextColor(ContextCompat.getColor(activity, R.color.faded_hint_color));
             } else {
-                activity.docEdit.setTextColor(ContextCompat.getColor(activity, R.color.primary_text_color));
+                activity.documentVerificationEdit.setTextColor(ContextCompat.getColor(activity, R.color.primary_text_color));
             }
 
             // pendingText lives on the activity, so with a null or empty list the previous
             // document name is shown again.
-            if (activity.pendingText != null && activity.pendingText.trim().length() > 0) {
-                documentName = activity.pendingText;
-                activity.docEdit.setText(documentName);
+            if (activity.selectedDocumentName != null && activity.selectedDocumentName.trim().length() > 0) {
+                documentName = activity.selectedDocumentName;
+                activity.documentVerificationEdit.setText(documentName);
             } else {
-                activity.docEdit.setText("");
+                activity.documentVerificationEdit.setText("");
             }
         }
 
@@ -119,8 +119,8 @@ public class ExpertDocumentSpinnerListener implements AdapterView.OnItemSelected
 
     @Override
     public void onNothingSelected(final AdapterView<?> adapterView) {
-        String tag = ExpertPersonalDetailsActivity.LOG_TAG;
-        String otherTag = ExpertPersonalDetailsActivity.LOG_TAG;
+        String tag = ExpertPersonalDetailsActivity.tag;
+        String otherTag = ExpertPersonalDetailsActivity.tag;
 
     }
 

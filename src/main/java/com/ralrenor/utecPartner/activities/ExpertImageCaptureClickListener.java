@@ -27,8 +27,8 @@ public final class ExpertImageCaptureClickListener implements RecyclerViewClickL
     @Override
     public final void onRecyclerItemClick(View view, int i, int i2) {
         // With no picker intents nothing happens and the sheet stays open.
-        if (this.activity.imagePickerIntents.size() > 0) {
-            Intent intent = this.activity.imagePickerIntents.get(i);
+        if (this.activity.pickerIntents.size() > 0) {
+            Intent intent = this.activity.pickerIntents.get(i);
             if (AppHelpers.isUriSchemeEqual(intent, "android.media.action.IMAGE_CAPTURE")) {
                 String dirPath = "mounted".equals(Environment.getExternalStorageState())
                         ? AppHelpers.appendExternalStoragePath(new StringBuilder(), "/AppImage")
@@ -41,9 +41,9 @@ public final class ExpertImageCaptureClickListener implements RecyclerViewClickL
                 // From API 30 the photo goes to the external cache directory, and the directory
                 // made above is not used for it.
                 if (Build.VERSION.SDK_INT >= 30) {
-                    this.activity.capturedImageFile = new File(this.activity.getExternalCacheDir(), fileName);
+                    this.activity.cameraFile = new File(this.activity.getExternalCacheDir(), fileName);
                 } else {
-                    this.activity.capturedImageFile = new File(dir, fileName);
+                    this.activity.cameraFile = new File(dir, fileName);
                 }
                 Intent captureIntent = new Intent("android.media.action.IMAGE_CAPTURE");
                 // If no camera app resolves, nothing launches, but the sheet still closes.
@@ -52,16 +52,16 @@ public final class ExpertImageCaptureClickListener implements RecyclerViewClickL
                     // must be covered by that provider's paths, or getUriForFile throws.
                     captureIntent.putExtra("output", FileProvider.getUriForFile(this.activity,
                             this.activity.getApplicationContext().getPackageName() + ".fileprovider",
-                            this.activity.capturedImageFile));
+                            this.activity.cameraFile));
                     captureIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     // Request code 2 marks a camera result and 1 a picked item. The target file
-                    // stays in capturedImageFile for the result.
+                    // stays in cameraFile for the result.
                     this.activity.startActivityForResult(captureIntent, 2);
                 }
             } else {
                 this.activity.startActivityForResult(intent, 1);
             }
-            BottomSheetDialog dialog = this.activity.imagePickerDialog;
+            BottomSheetDialog dialog = this.activity.bottomSheet;
             if (dialog != null) {
                 dialog.cancel();
             }

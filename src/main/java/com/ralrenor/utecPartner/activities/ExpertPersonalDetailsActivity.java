@@ -374,8 +374,8 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
      */
     public boolean profileUploaded = false;
     public final List<ErrorDetails> errorDetails = new ArrayList<>();
-    public final RecyclerViewClickListener documentSelectListener = new DocumentTypeSelectListener(this);
-    public final RecyclerViewClickListener languageSelectListener = new LanguageSelectListener(this);
+    public final RecyclerViewClickListener documentSelectListener = new ExpertPersonalDetailsItemClickListener2(this);
+    public final RecyclerViewClickListener languageSelectListener = new ExpertPersonalDetailsItemClickListener(this);
     /**
      * Removes a chip from selectedLanguages and unticks the matching dropdown row, so both views
      * agree.
@@ -402,10 +402,10 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
             }
         }
     };
-    public final RecyclerViewClickListener dateSelectListener = new DateSelectClickListener(this);
-    public final RecyclerViewClickListener uploadedFileListener = new FileAppSelectListener(this);
+    public final RecyclerViewClickListener dateSelectListener = new ExpertPhotoClickListener(this);
+    public final RecyclerViewClickListener uploadedFileListener = new ExpertPersonalImageClickListener(this);
     public final List<String> firmTypes = new ArrayList<>();
-    public final RecyclerViewClickListener firmTypeListener = new FirmTypeSelectListener(this);
+    public final RecyclerViewClickListener firmTypeListener = new ExpertDetailsItemClickListener2(this);
 
     /**
      * Order matters here. Views are bound before any listener or label uses them. The
@@ -542,7 +542,7 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
 
         profileImageView.setOnClickListener(this);
 
-        mobileCheckBox.setOnCheckedChangeListener(new MobileCheckChangeListener(this));
+        mobileCheckBox.setOnCheckedChangeListener(new BusinessContactCheckedListener(this));
 
         Drawable mDrawable = getResources().getDrawable(R.drawable.ic_arrow_down_blue);
         arrowLanguage.setBackground(mDrawable);
@@ -621,13 +621,13 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
         officeText.setText(Html.fromHtml(office_Address));
         utclLabel.setText(Html.fromHtml(pro_UTCl));
         /*email edit text listener*/
-        emailEdit.addTextChangedListener(new EmailTextWatcher(this));
-        addressText.addTextChangedListener(new AddressTextWatcher(this));
-        emailEdit.addTextChangedListener(new EmailChangeTextWatcher(this));
+        emailEdit.addTextChangedListener(new ExpertDetailsTextWatcher(this));
+        addressText.addTextChangedListener(new ExpertDetailsTextWatcher2(this));
+        emailEdit.addTextChangedListener(new ExpertDetailsTextWatcher2(this));
         /*name edit text watcher*/
-        nameEdit.addTextChangedListener(new NameTextWatcher(this));
-        alternateNumberEdit.addTextChangedListener(new AlternateNumberTextWatcher(this));
-        arrowLanguage.setOnClickListener(new LanguageArrowClickListener(this));
+        nameEdit.addTextChangedListener(new ExpertDetailsTextWatcher2(this));
+        alternateNumberEdit.addTextChangedListener(new ExpertDetailsTextWatcher2(this));
+        arrowLanguage.setOnClickListener(new ExpertPersonalDetailsClickListener(this));
 
         // Row 0 is the prompt, inserted at the front after the four documents are added. The real
         // documents therefore sit at positions 1 to 4. Each entry pairs a localised label with a
@@ -642,8 +642,8 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
         spinnerObjects = spinnerList;
         spinnerAdapter = new CustomSelectColorSpinnerAdapter(this, spinnerObjects, false);
         spinner.setAdapter(spinnerAdapter);
-        spinner.setOnItemSelectedListener(new DocumentSpinnerItemSelectedListener(this));
-        DocumentSpinnerEventsListener spinnerEventsListener = new DocumentSpinnerEventsListener(this);
+        spinner.setOnItemSelectedListener(new ExpertDocumentSpinnerListener(this));
+        ExpertSpinnerListener spinnerEventsListener = new ExpertSpinnerListener(this);
         spinner.setSpinnerEventsListener(spinnerEventsListener);
         // On RestError or with no network, only a toast is shown. Nothing here fills the language
         // list in either case.
@@ -690,7 +690,7 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
             if (NetworkHelper.getOrCreateInstance(getApplicationContext()).isNetworkAvailable(true)) {
                 GetResidentialAddressRequestNew getResidentialAddressRequest = new GetResidentialAddressRequestNew();
                 try {
-                    PartnerProfileServiceCommunicator.initialize(getApplicationContext()).getOfficeAddress(getResidentialAddressRequest, new ExpertPersonalDetailsResponseListener3(this),
+                    PartnerProfileServiceCommunicator.initialize(getApplicationContext()).getOfficeAddress(getResidentialAddressRequest, new ResidentialAddressResponseListener3(this),
                             SharedPreferencesHelper.getInstance().preferences.getString("profession", null));
                 } catch (RestError restError) {
                 }
@@ -1124,8 +1124,8 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
             Button cancelButton = (Button) profileBackAlert.findViewById(R.id.btn_profile_back_alert_cancel);
             Button continueButton = (Button) profileBackAlert.findViewById(R.id.btn_profile_back_alert_continue);
 
-            cancelButton.setOnClickListener(new BackAlertCancelListener(profileBackAlert));
-            continueButton.setOnClickListener(new BackAlertContinueListener(this, profileBackAlert));
+            cancelButton.setOnClickListener(new DismissDialogClickListener6(profileBackAlert));
+            continueButton.setOnClickListener(new ExpertFinishClickListener(this, profileBackAlert));
             profileBackAlert.show();
         } else {
             if (documentListOpen) {
@@ -1169,7 +1169,7 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
         listView.setAdapter(imagePdfAdapter);
         imagePdfAdapter.notifyDataSetChanged();
 
-        bottomSheet.setOnCancelListener(new ImagePickerCancelListener(this));
+        bottomSheet.setOnCancelListener(new ExpertPersonalCancelListener(this));
         bottomSheet.setCanceledOnTouchOutside(true);
     }
 
@@ -1185,7 +1185,7 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
                 if (NetworkHelper.getOrCreateInstance(context).isNetworkAvailable(true)) {
                     UpdateProfilePicRequestNew updateProfilePicRequest = new UpdateProfilePicRequestNew(profileUploads);
                     try {
-                        PartnerProfileServiceCommunicator.initialize(context).updateProfilePic(updateProfilePicRequest, new ExpertPersonalDetailsResponseListener4(this));
+                        PartnerProfileServiceCommunicator.initialize(context).updateProfilePic(updateProfilePicRequest, new ExpertProfilePicResponseListener(this));
                     } catch (RestError restError) {
                         loaderView.dismissUtecLoader(this);
                     }
@@ -1349,7 +1349,7 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
                             officeId, email, languageArrayList, docArrayList, null, null, extraInfo, personalUploads);
 
                     try {
-                        PartnerProfileServiceCommunicator.initialize(getApplicationContext()).postPersonalDetails(postData, new ExpertPersonalDetailsResponseListener2(this));
+                        PartnerProfileServiceCommunicator.initialize(getApplicationContext()).postPersonalDetails(postData, new ExpertPersonalDetailsSubmitListener(this));
                     } catch (RestError restError) {
                         loaderView.dismissUtecLoader(this);
                         com.android.tools.r8.AppHelpers.showExpertPersonalMessage(this, R.string.common_default_error_message, getApplicationContext(), 3);
@@ -1363,7 +1363,7 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
                     PostPartnerPersonalDetailsRequestNew postData = new PostPartnerPersonalDetailsRequestNew("" + nameEdit.getText().toString().trim(),
                             mobileNumber, com.android.tools.r8.AppHelpers.getTrimmedText(alternateNumberEdit), email, languageArrayList, documentList, null, null, extraInfo, personalUploads);
                     try {
-                        PartnerProfileServiceCommunicator.initialize(getApplicationContext()).postPersonalDetails(postData, new ExpertPersonalDetailsResponseListener2(this));
+                        PartnerProfileServiceCommunicator.initialize(getApplicationContext()).postPersonalDetails(postData, new ExpertPersonalDetailsSubmitListener(this));
                     } catch (RestError restError) {
                         loaderView.dismissUtecLoader(this);
                         com.android.tools.r8.AppHelpers.showExpertPersonalMessage(this, R.string.common_default_error_message, getApplicationContext(), 3);
@@ -1560,7 +1560,7 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
             // On RestError, both deal lists are cleared and only a toast is shown.
             if (!isLocked) {
                 try {
-                    PartnerProfileServiceCommunicator.initialize(getApplicationContext()).postStoreDetails(storeDetailsRequest, new PostStoreDetailsListener(this));
+                    PartnerProfileServiceCommunicator.initialize(getApplicationContext()).postStoreDetails(storeDetailsRequest, new PersonalDetailsResponseListener6(this));
                 } catch (RestError restError) {
                     com.android.tools.r8.AppHelpers.showExpertPersonalMessage(this, R.string.common_default_error_message, getApplicationContext(), 3);
                     frontViewDeals.clear();
@@ -1707,7 +1707,7 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
                         if (!objUploadFileModal.getFileExtension().isEmpty()) {
                             UploadFile objUploadFile = new UploadFile(this, objUploadFileModal, UploadFile.ModuleName.PROFILE_PICTURE);
                             objUploadFile.compressAndUpload();
-                            objUploadFile.setUploadFileListeners(new ExpertPersonalDetailsResponseListener5(this));
+                            objUploadFile.setUploadFileListeners(new ExpertProfileUploadListener(this));
                         }
                     } else {
                         UploadFileModal objUploadFileModal = new UploadFileModal();
@@ -1722,7 +1722,7 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
                         if (!objUploadFileModal.getFileExtension().isEmpty()) {
                             UploadFile objUploadFile = new UploadFile(this, objUploadFileModal, UploadFile.ModuleName.PROFILE_PICTURE);
                             objUploadFile.compressAndUpload();
-                            objUploadFile.setUploadFileListeners(new ProfileReuploadListener(this));
+                            objUploadFile.setUploadFileListeners(new ExpertProfileUploadListener2(this));
                         }
                     }
                     resultUri.getPath();
@@ -2091,7 +2091,7 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
     /*limits the UTCL code to ten characters*/
     public final void addUtclTextWatcher() {
         // Call this once, because each call adds another text watcher.
-        utclNumberEdit.setOnFocusChangeListener(new UtclFocusChangeListener(this));
+        utclNumberEdit.setOnFocusChangeListener(new ExpertDetailsFocusListener(this));
         utclNumberEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
@@ -2187,7 +2187,7 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
             }
         }
 
-        btnOk.setOnClickListener(new DeleteImageConfirmListener(this, deleteImageDialog, pos));
+        btnOk.setOnClickListener(new PersonalDetailsItemRemoveClickListener(this, pos, deleteImageDialog));
 
         deleteImageDialog.show();
     }
@@ -2377,7 +2377,7 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
                 // cancelled.
                 calendarImage.setOnClickListener(null);
                 dobEdit.setOnClickListener(null);
-                DobDateSetListener onDateSetListener = new DobDateSetListener(this);
+                PersonalDetailsDateSetListener2 onDateSetListener = new PersonalDetailsDateSetListener2(this);
                 dobEdit.setEnabled(true);
                 try {
                     // Priority is the int values when all three are non-zero, then the stored
@@ -2427,7 +2427,7 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
                 accountCreatedDialog.setCancelable(true);
                 accountCreatedDialog.show();
                 okBtn.setOnClickListener(new ProprietorNumberDialogListener(this, accountCreatedDialog));
-                cancel.setOnClickListener(new CloseDialogClickListener(accountCreatedDialog));
+                cancel.setOnClickListener(new DismissDialogClickListener6(accountCreatedDialog));
                 break;
             }
             case R.id.document_verification: {
@@ -2515,7 +2515,7 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
             case R.id.tvEstablishmentYear: {
                 // Years before 1965 can't be picked.
                 int minYear = 1965;
-                MonthYearPickerDialog pd = new MonthYearPickerDialog(new EstablishmentYearSetListener(this), minYear, "");
+                MonthYearPickerDialog pd = new MonthYearPickerDialog(new ExpertDateSetListener(this), minYear, "");
                 pd.show(getSupportFragmentManager(), "year_picker");
                 storeTypeRecycler.setVisibility(View.GONE);
                 break;
@@ -2562,7 +2562,7 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
                         try {
                             ValidateEmailRequestNew validateEmailRequest = new ValidateEmailRequestNew();
                             validateEmailRequest.setEmail(emailToVerify);
-                            UserOnBoardingServiceCommunicator.getOrCreate(getApplicationContext()).verifyEmail(validateEmailRequest, new ExpertPersonalDetailsResponseListener6(this));
+                            UserOnBoardingServiceCommunicator.getOrCreate(getApplicationContext()).verifyEmail(validateEmailRequest, new EmailValidationResponseListener(this));
                         } catch (RestError restError) {
                             loaderView.dismissUtecLoader(ExpertPersonalDetailsActivity.this);
                         }
@@ -2611,7 +2611,7 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
                         com.android.tools.r8.AppHelpers.configureDialogWindow(dialog, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER),
                         dialog, false, R.id.close_relative);
                 Button ok = (Button) dialog.findViewById(R.id.ok_button);
-                closeRelative.setOnClickListener(new UploadInfoCloseListener(dialog));
+                closeRelative.setOnClickListener(new DismissDialogClickListener6(dialog));
                 ok.setOnClickListener(new ExpertDetailsDismissListener(dialog));
                 dialog.show();
 
@@ -2707,7 +2707,7 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
                 }
                 objUploadFile.compressAndUpload();
 
-                objUploadFile.setUploadFileListeners(new ExpertPersonalDetailsUploadListener(this, window1));
+                objUploadFile.setUploadFileListeners(window1 ? new UploadResultListener(this, true) : new ExpertPersonalDetailsUploadListener(this));
             }
         } else {
             unsavedChanges = true;

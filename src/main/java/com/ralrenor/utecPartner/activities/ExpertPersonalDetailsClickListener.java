@@ -12,8 +12,8 @@ public final class ExpertPersonalDetailsClickListener implements View.OnClickLis
 
     @Override
     public final void onClick(View view) {
-        // Routes the click to actionButton, so both controls share one handler.
-        this.activity.actionButton.performClick();
+        // Routes the click to languageSpinnerEdit, so both controls share one handler.
+        this.activity.languageSpinnerEdit.performClick();
     }
 
 }

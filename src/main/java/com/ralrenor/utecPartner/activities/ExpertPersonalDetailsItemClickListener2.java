@@ -26,7 +26,7 @@ public final class ExpertPersonalDetailsItemClickListener2 implements RecyclerVi
                 // The type list is marked closed whenever the document list is shown again.
                 this.activity.documentListOpen = false;
                 this.activity.selectedDocumentType = position;
-                this.activity.removeDocument(this.activity.documents.get(position));
+                this.activity.removeDocument(this.activity.documentTypes.get(position));
                 return;
             }
             case 25: {
@@ -72,7 +72,7 @@ public final class ExpertPersonalDetailsItemClickListener2 implements RecyclerVi
                 this.activity.documentRecycler.setVisibility(View.VISIBLE);
                 this.activity.documentListOpen = false;
                 this.activity.selectedDocumentType = position;
-                this.activity.removeDocument(this.activity.documents.get(position));
+                this.activity.removeDocument(this.activity.documentTypes.get(position));
                 return;
             default:
                 return;

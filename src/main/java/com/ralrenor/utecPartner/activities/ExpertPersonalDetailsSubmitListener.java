@@ -38,16 +38,16 @@ public final class ExpertPersonalDetailsSubmitListener implements NetworkManager
                 if (detailsResponse.getResult() != null && detailsResponse.getResult().getMessage() != null) {
                     // -1 is Activity.RESULT_OK.
                     activity.setResult(-1);
-                    activity.onDetailsSubmitted();
+                    activity.buildUserParams();
                     activity.finish();
                     // The application context is used because the activity has just been finished.
                     AndroidDesignHelper.showToast(activity.getApplicationContext(),
                             activity.getResources().getString(R.string.submitted_personal_details_successfully), 1);
                 }
             } else if (response.getException().getError().getCode().contains("E422")) {
-                activity.errorDetailsList.addAll(response.getException().getError().getDetails());
-                if (!activity.errorDetailsList.isEmpty()) {
-                    for (int i = 0; i < activity.errorDetailsList.size(); i++) {
+                activity.errorDetails.addAll(response.getException().getError().getDetails());
+                if (!activity.errorDetails.isEmpty()) {
+                    for (int i = 0; i < activity.errorDetails.size(); i++) {
                         AndroidDesignHelper.showToast(activity.getApplicationContext(),
                                 ((ErrorDetails) response.getException().getError().getDetails().get(i)).getMessage(), 3);
                     }
@@ -60,16 +60,16 @@ public final class ExpertPersonalDetailsSubmitListener implements NetworkManager
                 // Every other failure opens the error reporting screen. The count is passed before
                 // it is incremented, so the first report carries 0.
                 Intent intent = new Intent(activity, ErrorReportingActivity.class);
-                intent.putExtra("errorRetryCount", activity.errorRetryCount);
-                activity.errorRetryCount++;
+                intent.putExtra("errorRetryCount", activity.dialogStep);
+                activity.dialogStep++;
                 // Profiles with the "dealerRetailer" profession are reported under the business
                 // details event name.
-                if (activity.userProfile.getUserProfession().equals("dealerRetailer")) {
+                if (activity.prefsHelper.getUserProfession().equals("dealerRetailer")) {
                     intent.putExtra("problemEventName", "Submit Material Business Details");
                 } else {
                     intent.putExtra("problemEventName", "Submit Expert Personal Details");
                 }
-                intent.putExtra("faultModuleName", ExpertPersonalDetailsActivity.TAG);
+                intent.putExtra("faultModuleName", ExpertPersonalDetailsActivity.tag);
                 // This is the class object's hash code, so it can differ between runs.
                 intent.putExtra("faultModuleVersion", String.valueOf(ExpertPersonalDetailsActivity.class.hashCode()));
                 if (response.getException() != null && response.getException().getError() != null

@@ -27,8 +27,8 @@ public final class ExpertPersonalImageClickListener implements RecyclerViewClick
     @Override
     public final void onRecyclerItemClick(View view, int i, int i2) {
         // With no picker intents nothing happens and the sheet stays open.
-        if (this.activity.imagePickerIntents.size() > 0) {
-            Intent intent = this.activity.imagePickerIntents.get(i);
+        if (this.activity.shareIntents.size() > 0) {
+            Intent intent = this.activity.shareIntents.get(i);
             if (AppHelpers.isUriSchemeEqual(intent, "android.media.action.IMAGE_CAPTURE")) {
                 String dirPath;
                 if ("mounted".equals(Environment.getExternalStorageState())) {
@@ -52,9 +52,9 @@ public final class ExpertPersonalImageClickListener implements RecyclerViewClick
                 // From API 30 the photo goes to the external cache directory, so the directory
                 // made above is not used for it.
                 if (sdkInt >= 30) {
-                    this.activity.capturedImageFile = new File(this.activity.getExternalCacheDir(), fileName);
+                    this.activity.tempFile = new File(this.activity.getExternalCacheDir(), fileName);
                 } else {
-                    this.activity.capturedImageFile = new File(dir, fileName);
+                    this.activity.tempFile = new File(dir, fileName);
                 }
                 Intent captureIntent = new Intent("android.media.action.IMAGE_CAPTURE");
                 // If no camera app resolves, nothing launches, but the sheet still closes.
@@ -63,7 +63,7 @@ public final class ExpertPersonalImageClickListener implements RecyclerViewClick
                     // must sit under that provider's configured paths.
                     captureIntent.putExtra("output", FileProvider.getUriForFile(this.activity,
                             this.activity.getApplicationContext().getPackageName() + ".fileprovider",
-                            this.activity.capturedImageFile));
+                            this.activity.tempFile));
                     captureIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     // Request code 2 marks a camera result and 1 a picked item.
                     this.activity.startActivityForResult(captureIntent, 2);
@@ -71,7 +71,7 @@ public final class ExpertPersonalImageClickListener implements RecyclerViewClick
             } else {
                 this.activity.startActivityForResult(intent, 1);
             }
-            BottomSheetDialog dialog = this.activity.imagePickerDialog;
+            BottomSheetDialog dialog = this.activity.bottomSheet;
             if (dialog != null) {
                 dialog.cancel();
             }

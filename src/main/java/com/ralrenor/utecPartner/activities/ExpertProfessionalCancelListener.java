@@ -22,6 +22,6 @@ public final class ExpertProfessionalCancelListener implements DialogInterface.O
      */
     @Override
     public final void onCancel(DialogInterface dialog) {
-        this.professionalDetailsActivity.imagePickerSheet.setCancelable(true);
+        this.professionalDetailsActivity.pickerBottomSheet.setCancelable(true);
     }
 }

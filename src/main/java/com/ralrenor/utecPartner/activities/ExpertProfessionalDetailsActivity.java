@@ -287,7 +287,7 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
     public String statusFilter = "";
 
     public final List<ErrorDetails> errorDetails = new ArrayList<>();
-    public final RecyclerViewClickListener pickerItemClickListener = new ImagePdfPickerClickListener(this);
+    public final RecyclerViewClickListener pickerItemClickListener = new ExpertProfessionalItemClickListener(this);
     public List<ProjectImagesData> projectImages = new ArrayList<>();
 
     /**
@@ -297,7 +297,7 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
     public final ArrayList<String> logoNames = new ArrayList<>();
     public ArrayList<UploadFileModal> logoFiles = new ArrayList<>();
     public final ArrayList<String> logoUris = new ArrayList<>();
-    public final UploadLogoImageListener logoItemClickListener = new LogoUploadImageListener(this);
+    public final UploadLogoImageListener logoItemClickListener = new ExpertProfessionalLogoUploadListener(this);
     public final RecyclerViewClickListener logoImageClickListener = new LogoImageClickListener(this);
 
 
@@ -465,7 +465,7 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
         qualificationSpinner.setAdapter(qualificationAdapter);
 
         // Set the OnItemSelectedListener to handle item selections
-        qualificationSpinner.setOnItemSelectedListener(new QualificationItemSelectedListener(this));
+        qualificationSpinner.setOnItemSelectedListener(new ExpertQualificationSpinnerListener(this));
 
         QualificationSpinnerEventsListener qualificationSpinnerEventsListener = new QualificationSpinnerEventsListener(this);
 
@@ -906,7 +906,7 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
         CustomImagePdfAdapter pickerAdapter = new CustomImagePdfAdapter(pickerItems, pickerItemClickListener, this);
         appsRecycler.setAdapter(pickerAdapter);
         pickerAdapter.notifyDataSetChanged();
-        pickerBottomSheet.setOnCancelListener(new PickerSheetCancelListener(this));
+        pickerBottomSheet.setOnCancelListener(new ExpertProfessionalCancelListener(this));
         pickerBottomSheet.setCanceledOnTouchOutside(true);
     }
 

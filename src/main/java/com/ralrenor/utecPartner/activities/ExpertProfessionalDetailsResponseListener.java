@@ -46,10 +46,10 @@ public final class ExpertProfessionalDetailsResponseListener implements NetworkM
                 // toasts, not on the error screen.
                 if (restResponse.getException().getError().getCode().contains("E422")) {
 
-                    this.activity.errors.addAll(restResponse.getException().getError().getDetails());
+                    this.activity.errorDetails.addAll(restResponse.getException().getError().getDetails());
 
-                    if (!this.activity.errors.isEmpty()) {
-                        for (int i = 0; i < this.activity.errors.size(); i++) {
+                    if (!this.activity.errorDetails.isEmpty()) {
+                        for (int i = 0; i < this.activity.errorDetails.size(); i++) {
                             AndroidDesignHelper.showToast(this.activity.getApplicationContext(),
                                     ((ErrorDetails) restResponse.getException().getError().getDetails().get(i)).getMessage(), 3);
                         }

@@ -23,20 +23,20 @@ public final class ExpertProfessionalItemClickListener implements RecyclerViewCl
 
     @Override
     public final void onRecyclerItemClick(View view, int i, int i2) {
-        if (this.activity.imagePickerIntents.size() > 0) {
-            Intent intent = this.activity.imagePickerIntents.get(i);
+        if (this.activity.pickerIntents.size() > 0) {
+            Intent intent = this.activity.pickerIntents.get(i);
             String action = intent.getAction();
             // An intent without an action fails here with NullPointerException.
             Objects.requireNonNull(action);
             if (action.equalsIgnoreCase("android.media.action.IMAGE_CAPTURE")) {
-                // The URI below is built from capturedImageFile, so it has to be set by this
+                // The URI below is built from createImage, so it has to be set by this
                 // point.
                 this.activity.createImageFile();
                 Intent captureIntent = new Intent("android.media.action.IMAGE_CAPTURE");
                 if (captureIntent.resolveActivity(this.activity.getPackageManager()) != null) {
                     captureIntent.putExtra("output", FileProvider.getUriForFile(this.activity,
                             this.activity.getApplicationContext().getPackageName() + ".fileprovider",
-                            this.activity.capturedImageFile));
+                            this.activity.createImage));
                     captureIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     // Request code 1003 marks a camera result and 1002 a picked item.
                     this.activity.startActivityForResult(captureIntent, 1003);
@@ -46,7 +46,7 @@ public final class ExpertProfessionalItemClickListener implements RecyclerViewCl
                 intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", false);
                 this.activity.startActivityForResult(intent, 1002);
             }
-            BottomSheetDialog dialog = this.activity.imagePickerDialog;
+            BottomSheetDialog dialog = this.activity.pickerBottomSheet;
             if (dialog != null) {
                 dialog.cancel();
             }

@@ -33,7 +33,7 @@ public final class ExpertProfessionalLogoUploadListener implements UploadLogoIma
             dialog.findViewById(R.id.btn_remove_logo).setOnClickListener(new FileUploadRemoveClickListener(expertProfessionalDetailsActivity, i, dialog));
             dialog.show();
             // The picker sheet is closed so only the confirmation dialog stays on screen.
-            final BottomSheetDialog bottomSheetDialog = expertProfessionalDetailsActivity.imagePickerSheet;
+            final BottomSheetDialog bottomSheetDialog = expertProfessionalDetailsActivity.pickerBottomSheet;
             if (bottomSheetDialog != null) {
                 bottomSheetDialog.cancel();
             }

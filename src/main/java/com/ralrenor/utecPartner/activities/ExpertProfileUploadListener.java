@@ -45,7 +45,7 @@ public class ExpertProfileUploadListener implements UploadFileListener {
                 // state is derived from it.
                 expertDetailsActivity.profileUploaded = false;
                 expertDetailsActivity.updateSubmitButtonState();
-                ExpertPersonalDetailsActivity.hideUploadProgress(expertDetailsActivity);
+                ExpertPersonalDetailsActivity.showUploadedProfileImage(expertDetailsActivity);
                 S3DataUploadUpdateProfile uploadUpdateProfile = new S3DataUploadUpdateProfile();
                 uploadUpdateProfile.setUrl(objUploadFileModal.getUploadURL());
                 // The stored name joins name and extension with a dot, e.g. "photo" and "jpg" give

@@ -41,7 +41,7 @@ public class ExpertProfileUploadListener2 implements UploadFileListener {
                 // set.
                 expertPersonalDetailsActivity.profilePicSet = false;
                 expertPersonalDetailsActivity.updateSubmitButtonState();
-                ExpertPersonalDetailsActivity.hideUploadProgress(expertPersonalDetailsActivity);
+                ExpertPersonalDetailsActivity.showUploadedProfileImage(expertPersonalDetailsActivity);
             }
         });
     }
@@ -59,7 +59,7 @@ public class ExpertProfileUploadListener2 implements UploadFileListener {
             public void run() {
                 expertPersonalDetailsActivity.profileUploaded = false;
                 expertPersonalDetailsActivity.updateSubmitButtonState();
-                ExpertPersonalDetailsActivity.hideUploadProgress(expertPersonalDetailsActivity);
+                ExpertPersonalDetailsActivity.showUploadedProfileImage(expertPersonalDetailsActivity);
                 final S3DataUploadUpdateProfile s3DataUpload = new S3DataUploadUpdateProfile();
                 s3DataUpload.setUrl(uploadFileModal.getUploadURL());
                 // The name is rebuilt with its extension; for example, "photo" and "jpg" give

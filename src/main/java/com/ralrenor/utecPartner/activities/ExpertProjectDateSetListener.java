@@ -19,7 +19,7 @@ public final class ExpertProjectDateSetListener implements DatePickerDialog.OnDa
         StringBuilder text = new StringBuilder();
         text.append("");
         text.append(year);
-        addProjectActivity.projectYearText.setText(text.toString());
+        addProjectActivity.yearInput.setText(text.toString());
     }
 
 }

@@ -331,7 +331,7 @@ public class ExpertProjectServiceOfferedActivity extends BaseActivity implements
 
                         loaderView.showUtecLoader(ExpertProjectServiceOfferedActivity.this);
                         try {
-                            PartnerProfileServiceCommunicator.initialize(getApplicationContext()).postOfferedServicesFilter(offeredServiceRequest, new ServiceOfferedFilterSubmitListener(ExpertProjectServiceOfferedActivity.this));
+                            PartnerProfileServiceCommunicator.initialize(getApplicationContext()).postOfferedServicesFilter(offeredServiceRequest, new ServiceOfferedResponseListener4(ExpertProjectServiceOfferedActivity.this));
                         } catch (RestError restError) {
                             loaderView.dismissUtecLoader(ExpertProjectServiceOfferedActivity.this);
                             com.android.tools.r8.AppHelpers.showProjectServiceOfferedMessage(ExpertProjectServiceOfferedActivity.this, R.string.common_default_error_message, getApplicationContext(), 3);
@@ -499,7 +499,7 @@ public class ExpertProjectServiceOfferedActivity extends BaseActivity implements
             ServiceOfferedFilterRequest filterRequest = new ServiceOfferedFilterRequest();
             filterRequest.setProfession(SharedPreferencesHelper.getInstance().preferences.getString("profession", null));
             try {
-                PartnerProfileServiceCommunicator.initialize(getApplicationContext()).getServiceOfferedFilter(filterRequest, new ServiceOfferedFilterListener(ExpertProjectServiceOfferedActivity.this));
+                PartnerProfileServiceCommunicator.initialize(getApplicationContext()).getServiceOfferedFilter(filterRequest, new ServiceOfferedResponseListener3(ExpertProjectServiceOfferedActivity.this));
             } catch (RestError restError) {
                 loaderView.dismissUtecLoader(ExpertProjectServiceOfferedActivity.this);
                 com.android.tools.r8.AppHelpers.showProjectServiceOfferedMessage(ExpertProjectServiceOfferedActivity.this, R.string.common_default_error_message, getApplicationContext(), 3);
@@ -514,11 +514,7 @@ public class ExpertProjectServiceOfferedActivity extends BaseActivity implements
      * Row clicks are routed to this listener and are ignored. Selection changes come through
      * onSiteSelected and onServiceOfferedSelected instead.
      */
-    public final RecyclerViewClickListener clickListener = new RecyclerViewClickListener() {
-        @Override
-        public void onClick(View v, int position) {
-        }
-    };
+    public final RecyclerViewClickListener clickListener = EmptyRecyclerClickListener2.instance;
 
     @Override
     public void onClick(View view) {

@@ -64,9 +64,9 @@ public class ExpertQualificationSpinnerListener implements AdapterView.OnItemSel
             professionalActivity.draftQualification.trim().length() > 0) {
             // A cached certificate is shown once, then cleared. Later selections show the option
             // name instead.
-            if (!TextUtils.isEmpty(professionalActivity.cachedCertificate)) {
-                professionalActivity.qualificationInput.setText(professionalActivity.cachedCertificate);
-                professionalActivity.cachedCertificate = "";
+            if (!TextUtils.isEmpty(professionalActivity.qualificationValue)) {
+                professionalActivity.qualificationInput.setText(professionalActivity.qualificationValue);
+                professionalActivity.qualificationValue = "";
                 professionalActivity.qualificationInput.setTextColor(
                     ContextCompat.getColor(professionalActivity, R.color.primary_text_color));
             } else {

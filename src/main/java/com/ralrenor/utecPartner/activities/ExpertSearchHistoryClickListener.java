@@ -21,7 +21,7 @@ public final class ExpertSearchHistoryClickListener implements RecyclerViewClick
     public final void onRecyclerItemClick(View view, int position, int clickType) {
         ExpertSearchActivity activity = this.activity;
         // The position must be within the history result list.
-        List<SearchHistory> searchHistoryResult = activity.searchHistoryResponse.getSearchHistoryResult();
+        List<SearchHistory> searchHistoryResult = activity.expertSearchHelper.getSearchHistoryResult();
         // Entries come in two shapes: type/value or term/payload. If an entry carries both pairs,
         // both blocks run and the search is issued twice.
         if (searchHistoryResult.get(position).getValue() != null && searchHistoryResult.get(position).getType() != null) {
@@ -29,34 +29,34 @@ public final class ExpertSearchHistoryClickListener implements RecyclerViewClick
             String value = searchHistoryResult.get(position).getValue();
             // A type other than these three keeps whichever radio button is already checked.
             if (type.equalsIgnoreCase("architect")) {
-                activity.architectRadioButton.setChecked(true);
+                activity.architectToggle.setChecked(true);
             } else if (type.equalsIgnoreCase("engineer")) {
-                activity.engineerRadioButton.setChecked(true);
+                activity.engineerToggle.setChecked(true);
             } else if (type.equalsIgnoreCase("contractor")) {
-                activity.contractorRadioButton.setChecked(true);
+                activity.contractorToggle.setChecked(true);
             }
-            activity.recentSearchLayout.setVisibility(View.INVISIBLE);
-            activity.searchResultLayout.setVisibility(View.VISIBLE);
-            // The true argument submits the query, and fetchSearchResults(0) is also called
+            activity.recentSuggestLayout.setVisibility(View.INVISIBLE);
+            activity.scrollView.setVisibility(View.VISIBLE);
+            // The true argument submits the query, and applySelectionFilter(0) is also called
             // directly.
             activity.searchView.setQuery(value, true);
-            activity.fetchSearchResults(0);
+            activity.applySelectionFilter(0);
         }
         // This block mirrors the one above for entries that use term and payload.
         if (searchHistoryResult.get(position).getTerm() != null && searchHistoryResult.get(position).getPayload() != null) {
             String term = searchHistoryResult.get(position).getTerm();
             String payload = searchHistoryResult.get(position).getPayload();
             if (payload.equalsIgnoreCase("architect")) {
-                activity.architectRadioButton.setChecked(true);
+                activity.architectToggle.setChecked(true);
             } else if (payload.equalsIgnoreCase("engineer")) {
-                activity.engineerRadioButton.setChecked(true);
+                activity.engineerToggle.setChecked(true);
             } else if (payload.equalsIgnoreCase("contractor")) {
-                activity.contractorRadioButton.setChecked(true);
+                activity.contractorToggle.setChecked(true);
             }
-            activity.recentSearchLayout.setVisibility(View.INVISIBLE);
-            activity.searchResultLayout.setVisibility(View.VISIBLE);
+            activity.recentSuggestLayout.setVisibility(View.INVISIBLE);
+            activity.scrollView.setVisibility(View.VISIBLE);
             activity.searchView.setQuery(term, true);
-            activity.fetchSearchResults(0);
+            activity.applySelectionFilter(0);
         }
     }
 }

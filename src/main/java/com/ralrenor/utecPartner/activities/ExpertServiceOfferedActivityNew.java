@@ -201,7 +201,7 @@ public class ExpertServiceOfferedActivityNew extends BaseActivity implements Vie
                             loaderView.showUtecLoader(this);
                             try {
                                 // send request
-                                PartnerProfileServiceCommunicator.initialize(getApplicationContext()).postOfferedServicesFilter(serviceOfferedRequest, new ServiceOfferedFilterPostResponseListener(this));
+                                PartnerProfileServiceCommunicator.initialize(getApplicationContext()).postOfferedServicesFilter(serviceOfferedRequest, new ServiceOfferedResponseListener(this));
                             } catch (RestError re) {
                                 loaderView.dismissUtecLoader(this);
                                 AndroidDesignHelper.showStatusToast(this.getApplicationContext(), this.getResources().getString(R.string.common_default_error_message), 3);

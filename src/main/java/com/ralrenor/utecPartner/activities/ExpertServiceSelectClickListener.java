@@ -54,9 +54,9 @@ public final class ExpertServiceSelectClickListener implements RecyclerViewClick
             }
 
             if (anySelected) {
-                serviceActivity.setProceedEnabled(true);
+                serviceActivity.setSubmitEnabled(true);
             } else {
-                serviceActivity.setProceedEnabled(false);
+                serviceActivity.setSubmitEnabled(false);
             }
         }
 

@@ -60,8 +60,8 @@ public class ExpertUploadFileListener implements UploadFileListener {
             public void run() {
                 final Gson gson = new Gson();
                 GsonInstrumentation.toJson(gson, uploadFileModal);
-                activity.firmLogo.setFilePath(uploadFileModal.getUploadURL());
-                activity.firmLogo.setFileName(uploadFileModal.getFileName()+"."+uploadFileModal.getFileExtension());
+                activity.mFirmLogo.setFilePath(uploadFileModal.getUploadURL());
+                activity.mFirmLogo.setFileName(uploadFileModal.getFileName()+"."+uploadFileModal.getFileExtension());
                 String url = uploadFileModal.getUploadURL();
                 // logoUrl is set from the upload URL even when no list entry matches i.
                 activity.logoUrl = url;

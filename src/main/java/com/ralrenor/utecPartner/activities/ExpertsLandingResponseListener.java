@@ -14,8 +14,8 @@ public final class ExpertsLandingResponseListener implements NetworkManagerListe
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        // Every response goes to form_response with the position fixed at construction and the
+        // Every response goes to toggleFavourite with the position fixed at construction and the
         // flag true.
-        this.activity.form_response(restResponse, this.position, true);
+        this.activity.toggleFavourite(restResponse, this.position, true);
     }
 }

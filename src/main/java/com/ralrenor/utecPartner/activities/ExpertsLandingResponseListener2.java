@@ -23,11 +23,11 @@ public final class ExpertsLandingResponseListener2 implements NetworkManagerList
             if ("success".equals(response.getStatus())) {
                 AskExpertResponse expertResponse = (AskExpertResponse) response;
                 if (expertResponse.getResult() != null) {
-                    activity.expertContactNumber = expertResponse.getResult().getValue();
+                    activity.phoneNumber = expertResponse.getResult().getValue();
                     // The text reads as the dial string, a space, the number and a trailing
                     // period.
-                    activity.askExpertText.setText(activity.getResources().getString(R.string.ask_the_expert_dial)
-                            + " " + activity.expertContactNumber + ".");
+                    activity.askTheExpertDial.setText(activity.getResources().getString(R.string.ask_the_expert_dial)
+                            + " " + activity.phoneNumber + ".");
                 }
             }
         } catch (Exception e) {

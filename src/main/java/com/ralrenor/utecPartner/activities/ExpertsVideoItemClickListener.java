@@ -45,7 +45,7 @@ public final class ExpertsVideoItemClickListener implements RecyclerViewClickLis
             if (actionType != 333) {
                 // Plain item click: open the video/article pager
                 new ArrayList<>();
-                List<LearnTopic> list = Converters.toLearnTopicList(activity.expertVideos);
+                List<LearnTopic> list = Converters.toLearnTopicList(activity.videos);
                 // A position past the end of the converted list opens the learn topic root screen
                 // instead of indexing out of range.
                 if (list.size() > position) {
@@ -64,19 +64,19 @@ public final class ExpertsVideoItemClickListener implements RecyclerViewClickLis
                 }
             } else {
                 // Toggle favourite state
-                AppPreferences.setResourcePath(activity.expertVideos.get(position).getResourcePath());
+                AppPreferences.setResourcePath(activity.videos.get(position).getResourcePath());
                 // A null favourite flag counts as not favourited, so that item goes down the
                 // favourite branch.
-                if (activity.expertVideos.get(position).getIsFavourite() != null
-                        && activity.expertVideos.get(position).getIsFavourite()) {
+                if (activity.videos.get(position).getIsFavourite() != null
+                        && activity.videos.get(position).getIsFavourite()) {
                     if (AppHelpers.isNetworkAvailableForExperts(activity, true)) {
                         PostUnfavouriteRequest request = new PostUnfavouriteRequest();
-                        AppHelpers.setFavouriteFromVideoDataUnfavourite(activity.expertVideos.get(position), request, "video");
+                        AppHelpers.setFavouriteFromVideoDataUnfavourite(activity.videos.get(position), request, "video");
                         try {
                             // The position is handed on so the reply can be tied back to the
                             // tapped row.
                             UserProfileServiceCommunicator.initInstance(activity.getApplicationContext())
-                                    .removeFavourite(request, new ExpertsUnfavouriteResponseListener(activity, position));
+                                    .removeFavourite(request, new ExpertsLandingResponseListener3(activity, position));
                         } catch (RestError e) {
                             // A RestError while sending shows the generic error message and leaves
                             // the item's flags as they were.
@@ -85,10 +85,10 @@ public final class ExpertsVideoItemClickListener implements RecyclerViewClickLis
                     }
                 } else if (AppHelpers.isNetworkAvailableForExperts(activity, true)) {
                     PostFavouriteRequest request = new PostFavouriteRequest();
-                    AppHelpers.setFavouriteFromVideoData(activity.expertVideos.get(position), request, "video");
+                    AppHelpers.setFavouriteFromVideoData(activity.videos.get(position), request, "video");
                     try {
                         UserProfileServiceCommunicator.initInstance(activity.getApplicationContext())
-                                .addFavourite(request, new ExpertsFavouriteResponseListener(activity, position));
+                                .addFavourite(request, new ExpertsLandingResponseListener4(activity, position));
                     } catch (RestError e) {
                         AppHelpers.showExpertsLandingMessage(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
                     }
@@ -100,16 +100,16 @@ public final class ExpertsVideoItemClickListener implements RecyclerViewClickLis
             ArrayList<Queries> list = new ArrayList<>();
             Queries queries = new Queries();
             // The user id is set only when the stored "User Json" preference is non-empty.
-            if (!TextUtils.isEmpty(AppHelpers.setVideoQueryAndGetPrefs(activity.expertVideos.get(position), queries, "video").preferences
+            if (!TextUtils.isEmpty(AppHelpers.setVideoQueryAndGetPrefs(activity.videos.get(position), queries, "video").preferences
                     .getString("User Json", null))) {
                 queries.setUserId(SharedPreferencesHelper.getInstance(activity).getUserId());
             }
             StringBuilder builder = new StringBuilder();
-            AppHelpers.addPermissionPropertyFromArray(activity.expertVideos, position, builder, "");
+            AppHelpers.addPermissionPropertyFromArray(activity.videos, position, builder, "");
             // The request carries the opposite of the current like flag. A null flag counts as not
             // liked, so the request likes the item.
-            if (activity.expertVideos.get(position).getIsLiked() != null
-                    && activity.expertVideos.get(position).getIsLiked()) {
+            if (activity.videos.get(position).getIsLiked() != null
+                    && activity.videos.get(position).getIsLiked()) {
                 queries.setIsLiked(Boolean.FALSE);
             } else {
                 queries.setIsLiked(Boolean.TRUE);
@@ -119,7 +119,7 @@ public final class ExpertsVideoItemClickListener implements RecyclerViewClickLis
             request.setQueries(list);
             // The title is read before sending and passed to the response listener along with the
             // position.
-            String title = activity.expertVideos.get(position).getTitle();
+            String title = activity.videos.get(position).getTitle();
             try {
                 UserProfileServiceCommunicator.initInstance(activity.getApplicationContext())
                         .addLike(request, new ExpertsLikeResponseListener(activity, position, title));

@@ -94,7 +94,7 @@ public class ExploreVrActivity extends BaseActivity implements View.OnClickListe
 
                     takePlanPhoto3d.setOnClickListener(new Explore3DPlanClickListener(this));
 
-                    closeIv3d.setOnClickListener(new PlanCloseListener(this));
+                    closeIv3d.setOnClickListener(new ExploreVrDismissClickListener(this));
 
                 } else if (selectedDesignType.equals("Delivered Files")) {
                     Intent myProjectFragmentIntent = new Intent(ExploreVrActivity.this, MainActivity.class);

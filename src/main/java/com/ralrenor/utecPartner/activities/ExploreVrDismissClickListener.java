@@ -12,6 +12,6 @@ public final class ExploreVrDismissClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         // Closes the info dialog on this screen. The dialog must already exist.
-        activity.infoDialog.dismiss();
+        activity.popupDialog.dismiss();
     }
 }

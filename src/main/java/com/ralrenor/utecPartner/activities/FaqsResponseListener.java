@@ -22,7 +22,7 @@ public final class FaqsResponseListener implements NetworkManagerListener {
     @Override
     public final void onResponse(RestResponse restResponse) {
         // The loader is dismissed first, so it disappears on every outcome.
-        activity.utecLoader.dismissUtecLoader(activity);
+        activity.loaderView.dismissUtecLoader(activity);
         if ("success".equals(restResponse.getStatus())) {
             FAQsDetailsResponse response = (FAQsDetailsResponse) restResponse;
             // getResult() is dereferenced unchecked, so a success reply must carry a result. A
@@ -32,9 +32,9 @@ public final class FaqsResponseListener implements NetworkManagerListener {
                 // The adapter receives the same list instance that is stored on the activity.
                 activity.faqList = activities;
                 FaqsListAdapter adapter = new FaqsListAdapter(activity, activity.faqList);
-                activity.faqRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
-                activity.faqRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
-                activity.faqRecyclerView.setAdapter(adapter);
+                activity.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+                activity.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+                activity.recyclerView.setAdapter(adapter);
             }
         } else {
             // Only non-success statuses show a toast; a success with no activities shows nothing.

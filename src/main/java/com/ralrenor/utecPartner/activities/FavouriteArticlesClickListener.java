@@ -12,6 +12,6 @@ public final class FavouriteArticlesClickListener implements View.OnClickListene
 
     @Override
     public void onClick(View v) {
-        activity.reloadArticles();
+        activity.loadArticles();
     }
 }

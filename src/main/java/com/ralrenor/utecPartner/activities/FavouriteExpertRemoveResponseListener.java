@@ -25,16 +25,16 @@ public final class FavouriteExpertRemoveResponseListener implements NetworkManag
         if ("success".equals(response.getStatus())) {
             // The position is used directly only when the item there still carries the same
             // resource path.
-            if (!resourcePath.equals(activity.favouriteExperts.get(position).getResourcePath())) {
+            if (!resourcePath.equals(activity.expertTypes.get(position).getResourcePath())) {
                 // The list changed meanwhile: find the item by its resource path
-                for (int i = 0; i < activity.favouriteExperts.size(); i++) {
-                    if (resourcePath.equals(activity.favouriteExperts.get(i).getResourcePath())) {
-                        activity.favouriteExperts.remove(i);
+                for (int i = 0; i < activity.expertTypes.size(); i++) {
+                    if (resourcePath.equals(activity.expertTypes.get(i).getResourcePath())) {
+                        activity.expertTypes.remove(i);
                         break;
                     }
                 }
             } else {
-                activity.favouriteExperts.remove(position);
+                activity.expertTypes.remove(position);
             }
             // This runs on every success, even when no item matched and nothing was removed.
             activity.adapter.notifyDataSetChanged();

@@ -18,7 +18,7 @@ public final class FavouriteItemsClickListener implements RecyclerViewClickListe
     @Override // com.ralrenor.utecPartner.listeners.RecyclerViewClickListener
     public final void onRecyclerItemClick(View view, int i, int actionType) {
         FavouriteItemsActivity favouriteItemsActivity = this.activity;
-        String favouriteType = favouriteItemsActivity.favouriteItems.get(i).getFavouriteType();
+        String favouriteType = favouriteItemsActivity.items.get(i).getFavouriteType();
         // Matching is exact and case-sensitive, and unknown types do nothing. A null type throws
         // NullPointerException from the string switch.
         switch (favouriteType) {

@@ -100,7 +100,7 @@ public class FavouriteMaterialActivity extends BaseActivity {
 
         recyclerView.addOnScrollListener(new PaginationScrollListener2(this));
         ImageView backButton  = findViewById(R.id.back_button);
-        backButton.setOnClickListener(new FavouriteMaterialBackClickListener(this));
+        backButton.setOnClickListener(new BackClickListener(this));
 
         startButton.setOnClickListener(new FavouriteMaterialClickListener3(this));
 

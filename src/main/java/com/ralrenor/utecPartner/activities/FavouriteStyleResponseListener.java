@@ -33,12 +33,9 @@ public final class FavouriteStyleResponseListener implements NetworkManagerListe
         FavouriteStyleResponse favouriteStyleResponse = (FavouriteStyleResponse) response;
         if (favouriteStyleResponse.getPayload() != null) {
             ArrayList<StyleResponse> styleResponses = favouriteStyleResponse.getPayload().getResponse();
-            // Base paths are copied to both the activity and the adapter, so images the adapter
-            // shows use the same paths as the activity.
-            activity.s3BasePath = favouriteStyleResponse.getPayload().getS3BasePath();
-            activity.s3BasePathThumbnail = favouriteStyleResponse.getPayload().getS3BasePathThumbnail();
-            ((DesignElementListNewAdapter) activity.adapter).s3BasePath = activity.s3BasePath;
-            ((DesignElementListNewAdapter) activity.adapter).s3BasePathThumbnail = activity.s3BasePathThumbnail;
+            // Base paths are copied to the adapter, which builds the image URLs from them.
+            ((DesignElementListNewAdapter) activity.adapter).s3BasePath = favouriteStyleResponse.getPayload().getS3BasePath();
+            ((DesignElementListNewAdapter) activity.adapter).s3BasePathThumbnail = favouriteStyleResponse.getPayload().getS3BasePathThumbnail();
             // Styles are appended, not replaced, so entries already in activity.styles remain.
             Iterator<StyleResponse> iterator = styleResponses.iterator();
             while (iterator.hasNext()) {

@@ -26,7 +26,7 @@ public final class FavouriteStyleResponseListener2 implements NetworkManagerList
     public final void onResponse(RestResponse restResponse) {
         DesignElementDetailActivity activity = this.activity;
         int position = this.position;
-        activity.loaderHelper.dismissUtecLoader(activity);
+        activity.loaderView.dismissUtecLoader(activity);
         // The status match ignores case. Any other status, including null, goes to the
         // error-report screen.
         if ("success".equalsIgnoreCase(restResponse.getStatus())) {
@@ -37,12 +37,12 @@ public final class FavouriteStyleResponseListener2 implements NetworkManagerList
                 DesignElement element = activity.designElements.get(position);
                 Boolean favourite = Boolean.TRUE;
                 element.setIsFavourite(favourite);
-                activity.isFavourite = favourite;
-                activity.favouriteChanged = favourite;
+                activity.favouriteState = favourite;
+                activity.favouriteOverride = favourite;
             }
             // Runs even when the list or the entry is null, so the favourite state is refreshed
             // after every successful reply.
-            activity.refreshFavouriteState(position);
+            activity.updateFavouriteIcon(position);
         } else {
             Intent intent = new Intent(activity, ErrorReportingActivity.class);
             intent.putExtra("errorRetryCount", activity.errorRetryCount);
@@ -50,7 +50,7 @@ public final class FavouriteStyleResponseListener2 implements NetworkManagerList
             // 0.
             activity.errorRetryCount++;
             intent.putExtra("problemEventName", "Favourite Style");
-            AppHelpers.putExtrasFromClass(intent, "faultModuleName", DesignElementDetailActivity.LOG_TAG, DesignElementDetailActivity.class,
+            AppHelpers.putExtrasFromClass(intent, "faultModuleName", DesignElementDetailActivity.TAG, DesignElementDetailActivity.class,
                     "faultModuleVersion");
             // Each matching check overwrites faultCode, so when several codes match, the last one
             // checked wins.

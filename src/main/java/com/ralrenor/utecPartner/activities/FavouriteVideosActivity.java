@@ -51,7 +51,7 @@ public class FavouriteVideosActivity extends BaseActivity {
     /**
      * A single shared listener instance, not one bound to this activity.
      */
-    public final RecyclerViewClickListener clickListener = FavouriteVideosItemClickListener.INSTANCE;
+    public final RecyclerViewClickListener clickListener = NoOpRecyclerClickListener2.INSTANCE;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -3,7 +3,7 @@ package com.ralrenor.utecPartner.activities;
 import android.view.View;
 
 /**
- * Back button handler that leaves all handling to the activity's onBackButtonClicked.
+ * Retry button handler: loads the favourite videos again.
  */
 public final class FavouriteVideosClickListener implements View.OnClickListener {
     public final FavouriteVideosActivity activity;
@@ -14,6 +14,6 @@ public final class FavouriteVideosClickListener implements View.OnClickListener 
 
     @Override
     public void onClick(View v) {
-        activity.onBackButtonClicked();
+        activity.loadVideos();
     }
 }

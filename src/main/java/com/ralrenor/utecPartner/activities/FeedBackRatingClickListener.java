@@ -5,7 +5,7 @@ import android.view.View;
 import com.ralrenor.utecPartner.activities.my_project.Listener.RecycleViewFeedBAckClickListener;
 
 /**
- * Tracks which feedback option values are selected as the user toggles them.
+ * Tracks which feedback category ids are selected as the user toggles them.
  */
 public final class FeedBackRatingClickListener implements RecycleViewFeedBAckClickListener {
 
@@ -18,14 +18,12 @@ public final class FeedBackRatingClickListener implements RecycleViewFeedBAckCli
     @Override // com.ralrenor.utecPartner.activities.my_project.Listener.RecycleViewFeedBAckClickListener
     public final void onFeedbackItemClick(View view, int position, int actionType, int value) {
         FeedBackRatingDetailsActivity activity = this.activity;
-        // The position is recorded on every click, whether it selects or deselects.
-        activity.selectedPosition = position;
         // 143 marks a selection, anything else a deselection
         if (actionType == 143) {
-            activity.selectedOptions.add(Integer.valueOf(value));
+            activity.selectedCatIds.add(Integer.valueOf(value));
         } else {
             // Boxing makes this remove by value rather than by index.
-            activity.selectedOptions.remove(Integer.valueOf(value));
+            activity.selectedCatIds.remove(Integer.valueOf(value));
         }
     }
 }

@@ -269,7 +269,7 @@ public class FeedBackRatingDetailsActivity extends BaseActivity implements View.
                         // The loader is shown before the call. onFeedbackResponse hides it on
                         // every path, and the catch below hides it if the call throws.
                         loaderView.showUtecLoader(this);
-                        DesignLibraryServiceCommunicator.initialize(getApplicationContext()).saveDesignReaction(postSrFeedbackRequest, new FeedbackSubmitResponseListener(this));
+                        DesignLibraryServiceCommunicator.initialize(getApplicationContext()).saveDesignReaction(postSrFeedbackRequest, new FeedbackResponseListener2(this));
                     } catch (RestError restError) {
                         loaderView.dismissUtecLoader(this);
                         AndroidDesignHelper.showLongToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message));
@@ -287,8 +287,8 @@ public class FeedBackRatingDetailsActivity extends BaseActivity implements View.
         return super.onTouchEvent(event);
     }
 
-    public final RecycleViewFeedBAckClickListener categoryListener = new FeedbackCategoryClickListener(this);
-    public final RecycleViewFeedBAckClickListener subCategoryListener = new FeedbackSubCategoryClickListener(this);
+    public final RecycleViewFeedBAckClickListener categoryListener = new FeedBackRatingClickListener(this);
+    public final RecycleViewFeedBAckClickListener subCategoryListener = new FeedbackRatingClickListener(this);
 
     /*
      * Function Name - onFeedbackResponse

@@ -58,7 +58,7 @@ public class FeedbackActivityForThreeDVr extends BaseActivity implements View.On
                     // null when the "type" extra was absent.
                     PostVRFeebackRequest postVRFeebackRequest = new PostVRFeebackRequest(serviceRequestId, "Feedback", reviewEdit.getText().toString(), type, ratingBar.getRating());
                     try {
-                        DesignLibraryServiceCommunicator.initialize(getApplicationContext()).postDesignReaction(postVRFeebackRequest, new VrFeedbackSubmitResponseListener(this));
+                        DesignLibraryServiceCommunicator.initialize(getApplicationContext()).postDesignReaction(postVRFeebackRequest, new FeedbackResponseListener3(this));
                     } catch (RestError restError) {
                         loaderView.dismissUtecLoader(this);
                         AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);

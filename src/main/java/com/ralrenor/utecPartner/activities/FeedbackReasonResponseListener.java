@@ -34,19 +34,19 @@ public final class FeedbackReasonResponseListener implements NetworkManagerListe
                 }
                 int size = reasonInfoResponse.getResult().size();
                 for (int i = 0; i < size; i++) {
-                    (activity.feedbackItem = new ResponseFeedbackItem()).setName(((ReasonResult) activity.reasonInfoResponse.getResult().get(i)).getName());
-                    activity.feedbackItem.setType(((ReasonResult) activity.reasonInfoResponse.getResult().get(i)).getType());
-                    activity.feedbackItem.setFeedbackItems(((ReasonResult) activity.reasonInfoResponse.getResult().get(i)).getFeedbackItems());
-                    String feedbackText = "positiveFeedback add:  " + activity.feedbackItem;
+                    (activity.selectedFeedbackItem = new ResponseFeedbackItem()).setName(((ReasonResult) activity.reasonInfoResponse.getResult().get(i)).getName());
+                    activity.selectedFeedbackItem.setType(((ReasonResult) activity.reasonInfoResponse.getResult().get(i)).getType());
+                    activity.selectedFeedbackItem.setFeedbackItems(((ReasonResult) activity.reasonInfoResponse.getResult().get(i)).getFeedbackItems());
+                    String feedbackText = "positiveFeedback add:  " + activity.selectedFeedbackItem;
                     // Each reason's type must be non-null, or equals throws. Types other than
                     // POSITIVE and NEGATIVE are only kept in reasonResults and reasonNames.
                     if (((ReasonResult) activity.reasonInfoResponse.getResult().get(i)).getType().equals("POSITIVE")) {
-                        activity.positiveFeedbackItems.add(activity.feedbackItem);
+                        activity.positiveFeedbackItems.add(activity.selectedFeedbackItem);
                         activity.feedbackType = "POSITIVE";
                         AppHelpers.createStringBuilder("positiveResponseData add:  ").append(activity.positiveFeedbackItems).toString();
                     } else if (((ReasonResult) activity.reasonInfoResponse.getResult().get(i)).getType().equals("NEGATIVE")) {
                         activity.feedbackType = "NEGATIVE";
-                        activity.negativeFeedbackItems.add(activity.feedbackItem);
+                        activity.negativeFeedbackItems.add(activity.selectedFeedbackItem);
                     }
                     activity.reasonResults.add((ReasonResult) activity.reasonInfoResponse.getResult().get(i));
                     activity.reasonNames.add(((ReasonResult) reasonInfoResponse.getResult().get(i)).getName());
@@ -55,17 +55,17 @@ public final class FeedbackReasonResponseListener implements NetworkManagerListe
                 // that one list is copied into its response data. If no reason matched, the value
                 // set before this call decides.
                 if (activity.feedbackType.equals("POSITIVE")) {
-                    activity.positiveResponseData.addAll(activity.positiveFeedbackItems);
+                    activity.positiveSelectionItems.addAll(activity.positiveFeedbackItems);
                 } else if (activity.feedbackType.equals("NEGATIVE")) {
-                    activity.negativeResponseData.addAll(activity.negativeFeedbackItems);
+                    activity.negativeSelectionItems.addAll(activity.negativeFeedbackItems);
                 }
                 // The chip list is built only when showReasons is set. The adapter gets the names,
                 // the current selections and the full response.
-                if (activity.showReasons) {
+                if (activity.reasonsRequested) {
                     activity.reasonRecyclerView.setHasFixedSize(true);
                     ChipsLayoutManager manager = ChipsLayoutManager.newBuilder(activity).build();
                     activity.reasonRecyclerView.setLayoutManager(manager);
-                    ReasonShowAdapter adapter = activity.reasonShowAdapter = new ReasonShowAdapter(activity.reasonNames,
+                    ReasonShowAdapter adapter = activity.reasonAdapter = new ReasonShowAdapter(activity.reasonNames,
                             activity.selectedReasons, 0, activity.reasonInfoResponse, activity, activity);
                     activity.reasonRecyclerView.setAdapter(adapter);
                 }
@@ -75,10 +75,10 @@ public final class FeedbackReasonResponseListener implements NetworkManagerListe
             }
         } else if (restResponse != null) {
             AndroidDesignHelper.showToast(activity.getApplicationContext(),
-                    restResponse.getException().getError().getMessage());
+                    restResponse.getException().getError().getMessage(), 3);
         } else {
             AndroidDesignHelper.showToast(activity.getApplicationContext(),
-                    activity.getResources().getString(R.string.common_default_error_message));
+                    activity.getResources().getString(R.string.common_default_error_message), 3);
         }
     }
 }

@@ -295,7 +295,7 @@ public class FeedbackServiceActivity extends BaseActivity implements View.OnClic
 
                 DesignLibraryServiceCommunicator.initialize(getApplicationContext()).getReasonInfo(reasonInfoRequestModified, new FeedbackReasonResponseListener(this));
             } catch (RestError restError) {
-                AndroidDesignHelper.showMessage(getApplicationContext(), getResources().getString(R.string.common_default_error_message));
+                AndroidDesignHelper.showMessage(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
             }
         }
     }

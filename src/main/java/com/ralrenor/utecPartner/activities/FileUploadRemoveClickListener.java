@@ -21,8 +21,8 @@ public class FileUploadRemoveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.firmLogo.setFilePath("");
-        activity.firmLogo.setFileName("");
+        activity.mFirmLogo.setFilePath("");
+        activity.mFirmLogo.setFileName("");
         activity.logoUrl = "";
         if (activity.logoUris != null && activity.logoUris.size() > 0) {
             // logoUris is guarded by the size check, but logoFiles is not, so position must be in

@@ -188,13 +188,7 @@ public class FinanceDetailsActivity extends BaseActivity implements View.OnClick
     /**
      * The position comes from PaymentsAdapterNew, which was built over paymentDetails.
      */
-    public final RecyclerViewClickListener paymentClickListener = new RecyclerViewClickListener() {
-        @Override
-        public void onItemClick(Object object, int position) {
-            String path = paymentDetails.get(position).getInvoiceUrl();
-            downloadFile(path);
-        }
-    };
+    public final RecyclerViewClickListener paymentClickListener = new FinanceDetailsItemClickListener(this);
     public final void downloadFile(String path) {
         // The toast appears even when the path is empty and nothing is downloaded.
         AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.common_Downloading), 1);

@@ -17,10 +17,10 @@ public final class FinanceDetailsItemClickListener implements RecyclerViewClickL
         // 219 opens the invoice, 301 the receipt
         if (clickType != 219) {
             if (clickType == 301) {
-                activity.openDocument(activity.financeDetailsList.get(position).getReceipt());
+                activity.downloadFile(activity.paymentDetails.get(position).getReceipt());
             }
         } else {
-            activity.openDocument(activity.financeDetailsList.get(position).getInvoice());
+            activity.downloadFile(activity.paymentDetails.get(position).getInvoice());
         }
     }
 }

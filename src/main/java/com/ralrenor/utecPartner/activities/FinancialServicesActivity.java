@@ -483,7 +483,7 @@ public class FinancialServicesActivity extends BaseActivity implements View.OnCl
                     if (response.getException().getError().getMessage().contains("504")) {
                         errorIntent.putExtra("faultCode", 504);
                     }
-                    errorIntent.putExtra("exceptionErrorCode", response.getException().getCode());
+                    errorIntent.putExtra("exceptionErrorCode", response.getException().getError().getCode());
                 }
             }
             startActivity(errorIntent);
@@ -586,7 +586,7 @@ public class FinancialServicesActivity extends BaseActivity implements View.OnCl
                     if (response.getException().getError().getMessage().contains("504")) {
                         errorIntent.putExtra("faultCode", 504);
                     }
-                    errorIntent.putExtra("exceptionErrorCode", response.getException().getCode());
+                    errorIntent.putExtra("exceptionErrorCode", response.getException().getError().getCode());
                 }
             }
             startActivity(errorIntent);

@@ -33,7 +33,7 @@ public final class FloorSelectionConfirmListener implements View.OnClickListener
             this.activity.saveData();
             this.dialog.dismiss();
         } else {
-            AndroidDesignHelper.showMessage(this.activity, this.activity.getResources().getString(R.string.please_fill_fields));
+            AndroidDesignHelper.showMessage(this.activity, this.activity.getResources().getString(R.string.please_fill_fields), 3);
         }
     }
 }

@@ -55,7 +55,7 @@ public class FrequentlyAskedQuestionActivity extends BaseActivity implements Vie
                 simpleGetRequest.getQueryParams().put("appId", Constants.APP_ID);
 
                 UserOnBoardingServiceCommunicator.getOrCreate(getApplicationContext()).getFaqs(simpleGetRequest,
-                        new FaqCallback(this));
+                        new FaqsResponseListener(this));
 
             }catch (RestError restError){
                 restError.getMessage();

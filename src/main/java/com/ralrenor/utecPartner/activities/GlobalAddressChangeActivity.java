@@ -52,7 +52,7 @@ import com.ralrenor.utecPartner.helpers.deviceHelpers.NetworkHelper;
 import com.ralrenor.utecPartner.helpers.uiHelpers.RegulatoryInfoHelper;
 import com.ralrenor.utecPartner.models.Address;
 import com.ralrenor.utecPartner.restObjects.exceptions.RestError;
-import com.ralrenor.utecPartner.serviceObjects.locationServiceObjects.requestObjects.ServiceAvailabilityRequest;
+import com.ralrenor.utecPartner.serviceObjects.LocationServiceObjects.requestObjects.ServiceAvailabilityRequest;
 import com.ralrenor.utecPartner.views.UtecLoaderView;
 
 import java.util.ArrayList;

@@ -50,7 +50,7 @@ import com.ralrenor.utecPartner.models.SummaryPlanDetails;
 import com.ralrenor.utecPartner.restObjects.exceptions.RestError;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data.MyDesignDetailVr;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data.VRDesignLibraryDetailResult;
-import com.ralrenor.utecPartner.serviceObjects.locationServiceObjects.requestObjects.ServiceAvailabilityRequest;
+import com.ralrenor.utecPartner.serviceObjects.LocationServiceObjects.requestObjects.ServiceAvailabilityRequest;
 import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.data.QueryUBSVRData;
 import com.ralrenor.utecPartner.views.UtecLoaderView;
 

@@ -44,7 +44,7 @@ import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.NetworkHelper;
 import com.ralrenor.utecPartner.restObjects.exceptions.RestError;
 import com.ralrenor.utecPartner.serviceObjects.ihbValuePlusServiceObjects.requestObjects.IhbValuePlusRequest;
-import com.ralrenor.utecPartner.serviceObjects.locationServiceObjects.requestObjects.ServiceAvailabilityRequest;
+import com.ralrenor.utecPartner.serviceObjects.LocationServiceObjects.requestObjects.ServiceAvailabilityRequest;
 import com.ralrenor.utecPartner.views.UtecLoaderView;
 
 import java.util.ArrayList;

@@ -58,7 +58,7 @@ import com.ralrenor.utecPartner.models.Product;
 import com.ralrenor.utecPartner.restObjects.exceptions.RestError;
 import com.ralrenor.utecPartner.serviceObjects.LocationServiceObjects.data.SaveAddressDetails;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.requestObjects.PostFavouriteRequest;
-import com.ralrenor.utecPartner.serviceObjects.locationServiceObjects.requestObjects.ServiceAvailabilityRequest;
+import com.ralrenor.utecPartner.serviceObjects.LocationServiceObjects.requestObjects.ServiceAvailabilityRequest;
 import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.data.QueryCategory;
 import com.ralrenor.utecPartner.utils.BottomLocationChanged;
 import com.ralrenor.utecPartner.values.ErrorTypes;

@@ -251,7 +251,7 @@ public class OfficeAddressActivity extends BaseActivity implements OnMapReadyCal
                     fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, null);
                     break;
                 case Activity.RESULT_CANCELED:
-                    AndroidDesignHelper.showToast(getApplicationContext(),getResources().getString(R.string.rd_GPS_validation));
+                    AndroidDesignHelper.showLongToast(getApplicationContext(),getResources().getString(R.string.rd_GPS_validation));
                     break;
             }
         }
@@ -373,7 +373,7 @@ public class OfficeAddressActivity extends BaseActivity implements OnMapReadyCal
                         else
                         {
                             pincodeValid= false;
-                            AndroidDesignHelper.showToast(getApplicationContext(),getResources().getString(R.string.rd_pincode_validation));
+                            AndroidDesignHelper.showLongToast(getApplicationContext(),getResources().getString(R.string.rd_pincode_validation));
                         }
                         // The length check above does not stop this line, so any non-empty text is
                         // stored as the pin code.

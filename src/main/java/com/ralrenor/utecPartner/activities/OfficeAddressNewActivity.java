@@ -193,7 +193,7 @@ public class OfficeAddressNewActivity extends BaseActivity implements View.OnCli
                         UpdateResidentialAddressRequestNew urarn = Converters.toUpdateResidentialAddressRequest(address);
                         try {
                             PartnerProfileServiceCommunicator.initialize(getApplicationContext()).updateOfficeAddress(urarn,
-                                    new OfficeAddressUpdateListener(this), SharedPreferencesHelper.getInstance().preferences.getString("profession", null));
+                                    new OfficeAddressUpdateListener2(this), SharedPreferencesHelper.getInstance().preferences.getString("profession", null));
                         } catch (RestError restError) {
                             restError.getMessage();
                         }
@@ -548,14 +548,14 @@ public class OfficeAddressNewActivity extends BaseActivity implements View.OnCli
             // this request.
             builder.setAlwaysShow(true);
             LocationServices.SettingsApi.checkLocationSettings(googleApiClient, builder.build())
-                    .setResultCallback(new OfficeLocationSettingsCallback(this));
+                    .setResultCallback(new OfficeAddressLocationSettingsCallback(this));
         } else {
             if (fusedLocationClient == null) {
                 AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.ga_enable_location_permission), 2);
                 finish();
             }
             fusedLocationClient.getLastLocation()
-                    .addOnSuccessListener(this, new OfficeLastLocationListener(this));
+                    .addOnSuccessListener(this, new OfficeAddressLocationSuccessListener(this));
         }
 
     }

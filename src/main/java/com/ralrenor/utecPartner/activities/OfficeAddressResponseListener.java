@@ -62,7 +62,7 @@ public final class OfficeAddressResponseListener implements NetworkManagerListen
             // count as empty here.
             if (TextUtils.isEmpty(entityNumber) && TextUtils.isEmpty(streetAddress)
                 && TextUtils.isEmpty(city) && TextUtils.isEmpty(pin) && TextUtils.isEmpty(landmark)) {
-              activity.handleEmptyAddress();
+              activity.requestLocation();
             } else {
               activity.address = new Address();
               // A null or non-numeric latitude or longitude throws. That skips the rest, including
@@ -79,18 +79,18 @@ public final class OfficeAddressResponseListener implements NetworkManagerListen
               // An empty pin throws here, so applySavedAddress, refreshAddressState and the text
               // update are skipped.
               activity.address.setPinCode(Long.parseLong(pin));
-              activity.applySavedAddress();
-              activity.refreshAddressState();
+              activity.moveCameraToAddress();
+              activity.updateAddressText();
             }
             // This runs after both branches, so in the empty case the text is set to an empty
             // string.
-            activity.addressText.setText(TextUtils.join(", ", list));
+            activity.addressValue.setText(TextUtils.join(", ", list));
           } catch (Exception e) {
             e.getMessage();
           }
         }
       } else {
-        activity.handleEmptyAddress();
+        activity.requestLocation();
       }
     } catch (Exception e) {
       e.getMessage();

@@ -23,11 +23,11 @@ public final class OfficeLocationSuccessListener implements OnSuccessListener<Lo
     public final void onSuccess(Location location) {
         // Null means no last known location is available.
         if (location != null) {
-            AppHelpers.setAddressLatitudeFromLocation(location, activity.currentLocation);
+            AppHelpers.setAddressLatitudeFromLocation(location, activity.address);
             // currentLocation must already exist, because it is updated in place before the camera
             // moves to it.
-            activity.currentLocation.setLongitude(location.getLongitude());
-            activity.moveToCurrentLocation();
+            activity.address.setLongitude(location.getLongitude());
+            activity.moveCameraToAddress();
         } else {
             // The user is told a GPS search is under way while fresh updates are requested below.
             AndroidDesignHelper.showMessage(activity.getApplicationContext(),

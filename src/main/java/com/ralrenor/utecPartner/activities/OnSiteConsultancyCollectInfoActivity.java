@@ -461,7 +461,7 @@ public class OnSiteConsultancyCollectInfoActivity extends BaseActivity implement
             String string = "Request Response " + consultancyRequest;
             try {
                 final ValueAddedServicesCommunicator or = ValueAddedServicesCommunicator.getOrCreateInstance(context);
-                or.postConstructionAdvisory(consultancyRequest, new OnSiteConsultancyResponseListener(this, serviceList, servicesName));
+                or.postConstructionAdvisory(consultancyRequest, new OnSiteConsultancyResponseListener2(this, serviceList, servicesName));
             } catch (final RestError v) {
                 loaderView.dismissUtecLoader((OnSiteConsultancyCollectInfoActivity)(context));
                 v.getMessage();
@@ -789,7 +789,7 @@ public class OnSiteConsultancyCollectInfoActivity extends BaseActivity implement
                     request.setSlotTime(timeSlot);
 
                     try {
-                        ValueAddedServicesCommunicator.getOrCreateInstance(context).postRescheduleConsultancyAppointment(request, new OnSiteRescheduleResponseListener(this));
+                        ValueAddedServicesCommunicator.getOrCreateInstance(context).postRescheduleConsultancyAppointment(request, new OnSiteConsultancyResponseListener(this));
                     } catch (RestError restError) {
                         loaderView.dismissUtecLoader((OnSiteConsultancyCollectInfoActivity)(context));
                         restError.getMessage();

@@ -42,7 +42,7 @@ public class OnSiteConsultancyDateListener implements CalendarListener {
             for (int i = 0; i < activity.holidayDates.size(); i++) {
                 // A date is unavailable when the date check rejects it or it is a holiday
                 if ((!android.text.format.DateUtils.isToday(date.getTime()) && date.before(new java.util.Date())) || firstDate.equalsIgnoreCase(activity.holidayDates.get(i))) {
-                    AndroidDesignHelper.showMessage(activity.getApplicationContext(), "Date not available.");
+                    AndroidDesignHelper.showLongToast(activity.getApplicationContext(), "Date not available.");
                     activity.selectedDateTv.setText("");
                     activity.timelineLinear.setVisibility(View.GONE);
                     break;
@@ -60,7 +60,7 @@ public class OnSiteConsultancyDateListener implements CalendarListener {
                 activity.selectedDateTv.setText(dateFormat.format(date));
                 activity.timelineLinear.setVisibility(View.VISIBLE);
             } else {
-                AndroidDesignHelper.showMessage(activity.getApplicationContext(), "Date not available.");
+                AndroidDesignHelper.showLongToast(activity.getApplicationContext(), "Date not available.");
                 activity.selectedDateTv.setText("");
                 activity.timelineLinear.setVisibility(View.GONE);
             }

@@ -144,7 +144,7 @@ public class PackageOfServices extends BaseActivity implements View.OnClickListe
 
         stageSpinner.setAdapter(spinnerAdapter);
 
-        stageSpinner.setOnItemSelectedListener(new StageOfConstructionSelectedListener(this));
+        stageSpinner.setOnItemSelectedListener(new PackageOfServicesSpinnerListener(this));
     }
     /**
      * Both triggers are disabled while the dialog is up, so repeated taps cannot reopen it. Both

@@ -21,6 +21,6 @@ public final class PartnerProjectClickListener implements RecyclerViewClickListe
      */
     @Override
     public final void onRecyclerItemClick(View clickedView, int position, int eventType) {
-        activity.handleProjectClick(true, position);
+        activity.openProjectEditor(true, position);
     }
 }

@@ -50,7 +50,7 @@ public final class PartnerProjectDeleteClickListener
 				deleteprojectrequest.setProjectId(projectids);
 				try
 				{
-					PartnerProfileServiceCommunicator.initialize(partnerprojectdetailactivity.getApplicationContext()).deleteProject(deleteprojectrequest, new PartnerProjectDeleteResponseListener(partnerprojectdetailactivity));
+					PartnerProfileServiceCommunicator.initialize(partnerprojectdetailactivity.getApplicationContext()).deleteProject(deleteprojectrequest, new PartnerProjectDeleteCallback(partnerprojectdetailactivity));
 				}
 				catch(RestError resterror)
 				{

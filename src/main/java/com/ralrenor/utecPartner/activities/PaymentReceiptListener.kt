@@ -25,7 +25,7 @@ class PaymentReceiptListener(val activity: PaymentSuccessfulActivity) : NetworkM
                 // Keeps the leading slash: ".../receipts/r1.pdf" gives "/r1.pdf". The URL must
                 // contain '/'.
                 val fileName = urlString.substring(urlString.lastIndexOf('/'))
-                activity.binding.utecLoader.showUtecLoader(activity)
+                activity.binding.loaderView.showUtecLoader(activity)
                 val networkHelper = NetworkHelper.getOrCreateInstance(activity)
                 if (networkHelper.isNetworkAvailable(true)) {
                     try {
@@ -39,9 +39,9 @@ class PaymentReceiptListener(val activity: PaymentSuccessfulActivity) : NetworkM
             }
             // Dismissed right after the request is sent, on every success path.
             // WatermarkResponseListener3 dismisses it again when its reply arrives.
-            activity.binding.utecLoader.dismissUtecLoader(activity)
+            activity.binding.loaderView.dismissUtecLoader(activity)
         } else {
-            activity.binding.utecLoader.dismissUtecLoader(activity)
+            activity.binding.loaderView.dismissUtecLoader(activity)
             // A null response or a non-success status shows this toast. A success without
             // downloadLink shows nothing.
             AndroidDesignHelper.showStatusToast(activity, activity.resources.getString(R.string.payment_receipt_not_available), 2)

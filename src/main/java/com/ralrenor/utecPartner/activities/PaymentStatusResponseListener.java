@@ -45,7 +45,7 @@ public final class PaymentStatusResponseListener implements NetworkManagerListen
          BaseApplication.cleverTapApi.pushEvent("Service Payment Status", cleverTapParams);
          FacebookUtils.logEvent("Service Payment Status", facebookParams, activity.getApplicationContext());
          // The amount counts as zero only when its text exactly equals the zero resource string.
-         if(!activity.amountText.getText().toString().equals(activity.getResources().getString(R.string.value_float_zero))) {
+         if(!activity.amountPayableText.getText().toString().equals(activity.getResources().getString(R.string.value_float_zero))) {
             if(orderResponse.getResult() != null && !AppHelpers.isTransactionIdEmpty(orderResponse)) {
                StringBuilder builder = new StringBuilder();
                String payer;
@@ -60,7 +60,7 @@ public final class PaymentStatusResponseListener implements NetworkManagerListen
                String paymentFor = builder.append(payer).toString();
                // The transaction ID is stored on the activity before payment starts.
                activity.transactionId = orderResponse.getResult().getTransactionId();
-               PaymentHelper.initialize(activity).startPayment(activity.payableAmount, "detailEstimate", activity.transactionId, srid, paymentFor, activity.paymentDetails, Boolean.valueOf(true));
+               PaymentHelper.initialize(activity).startPayment(activity.amountPayable, "detailEstimate", activity.transactionId, srid, paymentFor, activity.paymentDetails, Boolean.valueOf(true));
             }
          } else {
             activity.proceedWithoutPayment();

@@ -71,7 +71,7 @@ class PaymentSuccessfulActivity : BaseActivity(), View.OnClickListener,
                 // These are cleared only after being read, so a later visit to this screen cannot
                 // show the same transaction again. Moving the clear above the check would always
                 // hide the details.
-                SharedPreferencesHelper.getInstance().amount = null
+                SharedPreferencesHelper.getInstance().setAmount(null)
                 SharedPreferencesHelper.getInstance().transactionId = null
 
                 // For 2D and 3D, the track button is hidden and the share-information options are
@@ -394,7 +394,7 @@ class PaymentSuccessfulActivity : BaseActivity(), View.OnClickListener,
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     intent.putExtra(
                         "serviceRequestId",
-                        PaymentSummarySingleton.instance.serviceRequestId
+                        PaymentSummarySingleton.serviceRequestId
                     )
                     intent.putExtra("type_of_plan", "Vr demo")
                     startActivity(intent)
@@ -421,7 +421,7 @@ class PaymentSuccessfulActivity : BaseActivity(), View.OnClickListener,
                 // If either singleton marks the request as atypical, no server call is made and
                 // the user goes straight to data collection.
                 if (!PlansRoomSingletonClass.getInstance().atypical &&
-                    !ThreedDataSingleton.getInstance().atypical
+                    !ThreedDataSingleton.getInstance().isAtypical
                 ) {
                     // When offline, nothing happens here and no loader is shown.
                     if (NetworkHelper.getOrCreateInstance(this).isNetworkAvailable(true)) {
@@ -504,7 +504,7 @@ class PaymentSuccessfulActivity : BaseActivity(), View.OnClickListener,
         val requestId = PlansRoomSingletonClass.getInstance().serviceRequestId.toString()
         // The id is saved under "serviceRequestId" before the next screen starts. commit() writes
         // synchronously, so the value is stored before startActivity runs.
-        val editor: SharedPreferences.Editor = preferencesHelper.sharedPreferences.edit()
+        val editor: SharedPreferences.Editor = preferencesHelper.preferences.edit()
         editor.putString("serviceRequestId", requestId)
         editor.commit()
         editor.apply()

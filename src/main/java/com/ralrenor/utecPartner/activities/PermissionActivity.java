@@ -27,10 +27,10 @@ public class PermissionActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_regulatory_info);
 
-        RegulatoryInfoHelper.initialize(getApplicationContext());
+        RegulatoryInfoHelper.getOrCreateInstance(getApplicationContext());
 
         // A missing current selection counts as index 0.
-        selectedIndex = RegulatoryInfoHelper.getInstance().getCurrentSelection() == null ? 0 : RegulatoryInfoHelper.getInstance().getCurrentSelection();
+        selectedIndex = RegulatoryInfoHelper.getInstance().getTabSelection() == null ? 0 : RegulatoryInfoHelper.getInstance().getTabSelection();
 
         NetworkHelper networkHelper = NetworkHelper.getOrCreateInstance(getApplicationContext());
         if (networkHelper.isNetworkAvailable(true)) {
@@ -88,7 +88,7 @@ public class PermissionActivity extends BaseActivity {
      * whichever order they come in.
      */
     public final void onPlotCleared() {
-        RegulatoryInfoHelper.initialize(getApplicationContext()).setRegulatoryInfoPlot(null);
+        RegulatoryInfoHelper.getOrCreateInstance(getApplicationContext()).setRegulatoryInfoPlot(null);
         plotDone = true;
         if (constructionDone) {
             navigateToLanding();
@@ -96,7 +96,7 @@ public class PermissionActivity extends BaseActivity {
     }
 
     public final void onConstructionCleared() {
-        RegulatoryInfoHelper.initialize(getApplicationContext()).setRegulatoryInfoConstruction(null);
+        RegulatoryInfoHelper.getOrCreateInstance(getApplicationContext()).setRegulatoryInfoConstruction(null);
         constructionDone = true;
         if (plotDone) {
             navigateToLanding();

@@ -13,8 +13,8 @@ public final class PersonalDetailsDateListener implements DatePickerDialog.OnDat
 
   @Override
   public final void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-    activity.unusedText = dayOfMonth + "-" + (month + 1) + "-" + year;
-    activity.dateOfBirth = year + "-" + (month + 1) + "-" + dayOfMonth;
-    activity.dobField.setText(activity.unusedText);
+    String displayDate = dayOfMonth + "-" + (month + 1) + "-" + year;
+    activity.dateofbirth = year + "-" + (month + 1) + "-" + dayOfMonth;
+    activity.dob.setText(displayDate);
   }
 }

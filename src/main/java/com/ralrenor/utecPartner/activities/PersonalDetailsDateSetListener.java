@@ -18,8 +18,8 @@ public final class PersonalDetailsDateSetListener implements DatePickerDialog.On
         PersonalDetailsActivity personalDetailsActivity = this.activity;
         // The picker month is zero-based, hence the +1. For example, 7 May 1990 gives "7-5-1990"
         // for display and "1990-5-7" stored, with no zero padding.
-        personalDetailsActivity.unusedText = i3 + "-" + (i2 + 1) + "-" + i;
-        activity.dateOfBirth = i + "-" + (i2 + 1) + "-" + i3;
-        activity.dobField.setText(activity.unusedText);
+        String displayDate = i3 + "-" + (i2 + 1) + "-" + i;
+        activity.dateofbirth = i + "-" + (i2 + 1) + "-" + i3;
+        activity.dob.setText(displayDate);
     }
 }

@@ -4,9 +4,8 @@ import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
 /**
- * Stores the picked date on the activity in two formats: day-month-year for display and
- * year-month-day for the API. No zero padding is added, so month 0 and day 5 give "5-1-<year>" and
- * "<year>-1-5".
+ * Stores the picked date of birth on the activity and shows it as day-month-year. No zero padding
+ * is added, so month 0 and day 5 give "5-1-<year>".
  */
 public final class PersonalDetailsDateSetListener2 implements DatePickerDialog.OnDateSetListener {
     public final ExpertPersonalDetailsActivity activity;
@@ -20,14 +19,15 @@ public final class PersonalDetailsDateSetListener2 implements DatePickerDialog.O
         ExpertPersonalDetailsActivity activity = this.activity;
         // DatePicker months are zero-based
         int monthOfYear = month + 1;
-        activity.displayDate = dayOfMonth + "-" + monthOfYear + "-" + year;
-        activity.apiDate = year + "-" + monthOfYear + "-" + dayOfMonth;
-        activity.selectedYear = year;
-        activity.selectedMonth = monthOfYear;
-        activity.selectedDay = dayOfMonth;
-        activity.dateText.setText(activity.displayDate);
+        activity.dobDay = String.valueOf(dayOfMonth);
+        activity.dobMonth = String.valueOf(monthOfYear);
+        activity.dobYear = String.valueOf(year);
+        activity.dobYearValue = year;
+        activity.dobMonthValue = monthOfYear;
+        activity.dobDayValue = dayOfMonth;
+        activity.dobEdit.setText(activity.dobDay + "-" + activity.dobMonth + "-" + activity.dobYear);
         // Hands later taps on the date field back to the activity.
-        activity.dateLayout.setOnClickListener(activity);
-        activity.dateText.setOnClickListener(activity);
+        activity.calendarImage.setOnClickListener(activity);
+        activity.dobEdit.setOnClickListener(activity);
     }
 }

@@ -13,7 +13,7 @@ public class PersonalDetailsItemSelectedListener implements AdapterView.OnItemSe
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
         // The selected item must be a String, or this cast throws.
-        activity.gender = (String) parent.getItemAtPosition(pos);
+        activity.gen = (String) parent.getItemAtPosition(pos);
     }
 
     @Override

@@ -14,7 +14,7 @@ public class PersonalDetailsSpinnerListener implements AdapterView.OnItemSelecte
   public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
     // Stores the selected item as the profession. The adapter items must be Strings, or this cast
     // throws.
-    activity.profession = (String) parent.getItemAtPosition(position);
+    activity.role = (String) parent.getItemAtPosition(position);
   }
 
   @Override

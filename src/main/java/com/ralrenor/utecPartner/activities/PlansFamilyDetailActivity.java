@@ -352,10 +352,10 @@ public class PlansFamilyDetailActivity extends BaseActivity implements View.OnCl
       try {
         UserProfileServiceCommunicator.initInstance(getApplicationContext()).getFamilyMembersSimple(restRequest, new PlansFamilyDetailResponseListener(this));
       } catch (RestError e) {
-        AndroidDesignHelper.showToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message));
+        AndroidDesignHelper.showLongToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message));
       }
     } else {
-      AndroidDesignHelper.showToast(getApplicationContext(), getResources().getString(R.string.common_no_internet_message));
+      AndroidDesignHelper.showLongToast(getApplicationContext(), getResources().getString(R.string.common_no_internet_message));
     }
   }
 

@@ -749,7 +749,7 @@ public class PlansRequirementsFilterActivity extends BaseActivity implements Vie
                 if (!(plotAreaLessThan500.isChecked()||plotArea500To1000.isChecked()||
                         plotArea1000To1500.isChecked()||plotArea1500To2000.isChecked()||
                         plotArea2000To2500.isChecked()||plotArea2500To3000.isChecked())) {
-                    AndroidDesignHelper.showMessage(getApplicationContext(), "please enter plot area");
+                    AndroidDesignHelper.showLongToast(getApplicationContext(), "please enter plot area");
                     break;
                 }
 
@@ -758,11 +758,11 @@ public class PlansRequirementsFilterActivity extends BaseActivity implements Vie
                 // stops the request before anything is stored.
                 if(!com.android.tools.r8.AppHelpers.isEditTextEmpty(plotEntranceInput)) {
                     if(Integer.parseInt(plotEntranceInput.getText().toString()) > 100) {
-                        AndroidDesignHelper.showValidationMessage(getApplicationContext(), "please enter value less than 100");
+                        AndroidDesignHelper.showLongToast(getApplicationContext(), "please enter value less than 100");
                         plotEntranceInput.setText("");
                         break;
                     } else if(Integer.parseInt(plotEntranceInput.getText().toString()) < 10) {
-                        AndroidDesignHelper.showValidationMessage(getApplicationContext(), "please enter value greater than 10");
+                        AndroidDesignHelper.showLongToast(getApplicationContext(), "please enter value greater than 10");
                         break;
                     }
                 }
@@ -771,11 +771,11 @@ public class PlansRequirementsFilterActivity extends BaseActivity implements Vie
                 // the field, while 249 leaves it for editing. Both stop the request.
                 if(!com.android.tools.r8.AppHelpers.isEditTextEmpty(plotAreaInput)) {
                     if(Integer.parseInt(plotAreaInput.getText().toString()) > 5000) {
-                        AndroidDesignHelper.showValidationMessage(getApplicationContext(), "please enter value less than 5000");
+                        AndroidDesignHelper.showLongToast(getApplicationContext(), "please enter value less than 5000");
                         plotAreaInput.setText("");
                         break;
                     } else if(Integer.parseInt(plotAreaInput.getText().toString()) < 250) {
-                        AndroidDesignHelper.showValidationMessage(getApplicationContext(), "please enter value greater than 250");
+                        AndroidDesignHelper.showLongToast(getApplicationContext(), "please enter value greater than 250");
                         break;
                     }
                 }

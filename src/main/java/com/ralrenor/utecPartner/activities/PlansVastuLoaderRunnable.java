@@ -12,6 +12,6 @@ public class PlansVastuLoaderRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.binding.utecLoader.showUtecLoader(activity);
+        activity.binding.utecLoaderView.showUtecLoader(activity);
     }
 }

@@ -41,7 +41,7 @@ public final class ProfessionalDetailsResponseListener implements NetworkManager
                     if (!TextUtils.isEmpty(response.getResult().getQualification())) {
                         expertProfessionalDetailsActivity.qualificationInput.setText(response.getResult().getQualification());
                        expertProfessionalDetailsActivity.professionalQualification = response.getResult().getQualification();
-                       expertProfessionalDetailsActivity.cachedCertificate = response.getResult().getQualification();
+                       expertProfessionalDetailsActivity.qualificationValue = response.getResult().getQualification();
                         expertProfessionalDetailsActivity.qualificationInput.setTextColor(ContextCompat.getColor(expertProfessionalDetailsActivity,R.color.primary_text_color));
                     }
                     if (!TextUtils.isEmpty(String.valueOf(response.getResult().getGraduationYear()))) {
@@ -104,8 +104,8 @@ public final class ProfessionalDetailsResponseListener implements NetworkManager
                         // The logo URL is recorded in logoFiles, firmLogo, logoUris and logoUrl,
                         // so all four agree after load.
                         expertProfessionalDetailsActivity.logoFiles.add(uploadFileModal2);
-                        expertProfessionalDetailsActivity.firmLogo.setFileName("test");
-                        expertProfessionalDetailsActivity.firmLogo.setFilePath(response.getResult().getFirmLogo());
+                        expertProfessionalDetailsActivity.mFirmLogo.setFileName("test");
+                        expertProfessionalDetailsActivity.mFirmLogo.setFilePath(response.getResult().getFirmLogo());
                         expertProfessionalDetailsActivity.logoUris.add(response.getResult().getFirmLogo());
                         expertProfessionalDetailsActivity.logoUrl = response.getResult().getFirmLogo();
                     }

@@ -56,7 +56,7 @@ public final class ProfileDetailsResponseListener implements NetworkManagerListe
         } catch (Exception e) {
             e.toString();
         }
-        profileActivity.loader.dismissUtecLoader(profileActivity);
+        profileActivity.utecLoader.dismissUtecLoader(profileActivity);
     }
 
     public ProfileDetailsResponseListener(ProfileActivity profileActivity) {

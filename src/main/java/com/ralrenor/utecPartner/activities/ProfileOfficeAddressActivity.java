@@ -807,6 +807,7 @@ public class ProfileOfficeAddressActivity extends BaseActivity implements View.O
      * runOnUiThread.
      */
     public class AddressResultReceiver extends ResultReceiver {
+        public final ProfileOfficeAddressActivity activity = ProfileOfficeAddressActivity.this;
 
         public AddressResultReceiver() {
             super(null);

@@ -34,16 +34,16 @@ public final class ProjectDetailsResponseListener implements NetworkManagerListe
                 if (projectResponse.getResult() != null) {
                     if (projectResponse.getResult().getProjects() != null
                             && !projectResponse.getResult().getProjects().isEmpty()) {
-                        // The count and the helper's copy come from the same list, so projectCount
+                        // The count and the helper's copy come from the same list, so projectSize
                         // always matches the cached list size.
                         activity.projects = projectResponse.getResult().getProjects();
-                        activity.projectCount = projectResponse.getResult().getProjects().size();
+                        activity.projectSize = projectResponse.getResult().getProjects().size();
                         ProjectHelper.getInstance(activity.getApplicationContext())
                                 .setProjectDetailsPartner(activity.projects);
-                        activity.showProjects();
+                        activity.setupRecyclerView();
                     } else {
                         // No projects yet: ask the user to add one
-                        activity.projectCount = 0;
+                        activity.projectSize = 0;
                         Intent intent = new Intent(activity, ExpertAddProjectActivity.class);
                         intent.putExtra("projectFlowFlag", 0);
                         activity.startActivityForResult(intent, 98);

@@ -30,25 +30,25 @@ public final class ProjectImageRemoveClickListener implements View.OnClickListen
         ExpertProfessionalDetailsActivity activity = this.activity;
         int position = this.position;
         Dialog dialog = this.dialog;
-        List<ProjectImagesData> projectImagesList = activity.projectImagesList;
+        List<ProjectImagesData> projectImagesList = activity.projectImages;
         // This index may be missing in the uploaded-image list, so an out-of-range remove is
         // ignored here.
         if (projectImagesList != null && projectImagesList.size() > 0) {
             try {
-                activity.projectImagesList.remove(position);
+                activity.projectImages.remove(position);
             } catch (Exception e) {
                 // Position may not exist in the already uploaded images
             }
         }
-        List<ProfileImageUploadRequest> imageUploadRequests = activity.imageUploadRequests;
+        List<ProfileImageUploadRequest> imageUploadRequests = activity.imageRequests;
         // Uploads and S3 entries may be shorter than the shown images, so they are only trimmed
         // when they reach this position.
         if (imageUploadRequests != null && imageUploadRequests.size() > position) {
-            activity.imageUploadRequests.remove(position);
+            activity.imageRequests.remove(position);
         }
-        List<S3DataUploadProfessional> s3UploadDataList = activity.s3UploadDataList;
+        List<S3DataUploadProfessional> s3UploadDataList = activity.s3Uploads;
         if (s3UploadDataList != null && s3UploadDataList.size() > position) {
-            activity.s3UploadDataList.remove(position);
+            activity.s3Uploads.remove(position);
         }
         ArrayList<String> imagePaths = activity.imagePaths;
         if (imagePaths != null && imagePaths.size() > 0) {

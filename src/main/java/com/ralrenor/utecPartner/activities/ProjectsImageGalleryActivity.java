@@ -43,7 +43,7 @@ public class ProjectsImageGalleryActivity extends BaseActivity implements View.O
      */
     public final RecyclerViewClickListener itemClickListener = new RecyclerViewClickListener() {
         @Override
-        public void onClick(View view, int itemPosition) {
+        public void onRecyclerItemClick(View view, int itemPosition, int action) {
 
             switch (view.getId()) {
 
@@ -58,7 +58,6 @@ public class ProjectsImageGalleryActivity extends BaseActivity implements View.O
 
         }
 
-        @Override
         public boolean onLongClick(View v, int itemPosition) {
             return false;
         }

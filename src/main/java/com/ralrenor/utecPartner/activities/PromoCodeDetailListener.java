@@ -60,7 +60,7 @@ public final class PromoCodeDetailListener implements NetworkManagerListener {
                 if (!AppHelpers.isTotalAmountEmpty(promoDetail)) {
                     String textToSet = activity.getResources().getString(R.string.doller_sign) +
                             promoDetail.getResult().getTotalAmount();
-                    totalAmt = activity.totalAmountValue = AppHelpers.setTextAndGetTotalAmount(activity.totalAmountText, textToSet, promoDetail);
+                    totalAmt = activity.totalAmount = AppHelpers.setTextAndGetTotalAmount(activity.totalAmountText, textToSet, promoDetail);
                     // Only the first price load asks for the promo code list. Applying a promo
                     // reaches this point again but does not request the list a second time.
                     if (!applyPromo) {
@@ -122,14 +122,14 @@ public final class PromoCodeDetailListener implements NetworkManagerListener {
                     activity.discountLineText.setVisibility(View.VISIBLE);
                 }
                 if (!AppHelpers.isAmountPayableEmpty(promoDetail, new StringBuilder(), "")) {
-                    activity.extraNote = AppHelpers.appendAmountPayableToBuilder(promoDetail, new StringBuilder(), "");
+                    String extraNote = AppHelpers.appendAmountPayableToBuilder(promoDetail, new StringBuilder(), "");
                     AppHelpers.appendTextForMinMax(new StringBuilder().append(activity.getResources()
-                                    .getString(R.string.doller_sign)), activity.extraNote,
+                                    .getString(R.string.doller_sign)), extraNote,
                             activity.amountPayableText);
                     // A zero payable amount in any of the spellings "0", "0.0" or "0.00" is
                     // replaced with value_float_zero, so zero always looks the same.
-                    if (activity.extraNote.equals("0") || activity.extraNote.equals("0.0") ||
-                            activity.extraNote.equals("0.00")) {
+                    if (extraNote.equals("0") || extraNote.equals("0.0") ||
+                            extraNote.equals("0.00")) {
                         AppHelpers.setDesignTwoDText(activity, R.string.value_float_zero,
                                 activity.amountPayableText);
                     }

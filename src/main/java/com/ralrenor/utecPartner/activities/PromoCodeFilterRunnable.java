@@ -14,7 +14,6 @@ public final class PromoCodeFilterRunnable implements Runnable {
 
     @Override
     public void run() {
-        int requestCode = PromoCodeListActivity.REQUEST_CODE;
         // A null or empty query filters with an empty string, so the filter never gets null.
         if (!TextUtils.isEmpty(query)) {
             activity.adapter.getFilter().filter(query);

@@ -32,24 +32,24 @@ import com.ralrenor.utecPartner.views.UtecLoaderView
 @Instrumented
 class PromoCodeListActivity: BaseActivity(), View.OnClickListener {
 
-    var recyclerView: RecyclerView? = null
-    var adapter: NewPromoCodeAdapter? = null
-    var promoCodes: MutableList<NewPromoCodeData>? = null
+    @JvmField var recyclerView: RecyclerView? = null
+    @JvmField var adapter: NewPromoCodeAdapter? = null
+    @JvmField var promoCodes: MutableList<NewPromoCodeData>? = null
     /**
      * Guards against a second promo-code request while one is pending. It is set before each call
      * and reset here only on RestError.
      */
-    var requestInProgress = false
-    var requestCount = 0
+    @JvmField var requestInProgress = false
+    @JvmField var requestCount = 0
     lateinit var promoCodeEditText: EditText
     lateinit var applyButton: TextView
     var requestType: Long? = null
     var totalAmount = 0L
-    var loaderView: UtecLoaderView? = null
+    @JvmField var loaderView: UtecLoaderView? = null
     val tag = PromoCodeListActivity::class.java.simpleName
-    val callbackListener: PromoCodeCallbackListener = PromoCodePickerListener(this)
+    @JvmField val callbackListener: PromoCodeCallbackListener = PromoCodePickerListener(this)
     val handler: Handler = Handler()
-    val invalidCharsPattern =
+    @JvmField val invalidCharsPattern =
         "/[ `~!@#$%^&*()_|+\\-=?;:'\",.<>\\{\\}\\[\\]\\\\\\/]/₹π"
     /**
      * Limits input to 10 characters through the LengthFilter appended in onCreate.

@@ -54,7 +54,7 @@ public final class PromoCodeListResponseListener implements NetworkManagerListen
                     promoCodeListActivity.recyclerView.setAdapter(newPromoCodeAdapter);
                     RecyclerView recyclerView = promoCodeListActivity.recyclerView;
                     int orientation = linearLayoutManager.getOrientation();
-                    recyclerView.addItemDecoration(new PromoCodeListActivity$processHomePlanPromoCodeResponse$1(promoCodeListActivity, orientation));
+                    recyclerView.addItemDecoration(new PromoCodeItemDecoration(promoCodeListActivity, orientation));
                     if (newPromoCodeResponse.getPayload() != null) {
                         List<NewPromoCodeData> promocodeList = ((NewPromoCodeResult) newPromoCodeResponse.getPayload().get(0)).getPromocodeList();
                         (promocodeList != null ? Boolean.valueOf(promocodeList.isEmpty()) : null).booleanValue();

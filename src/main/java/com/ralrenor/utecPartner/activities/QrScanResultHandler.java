@@ -56,7 +56,7 @@ public final class QrScanResultHandler implements Runnable {
                 uri.getPath();
                 Map<String, String> customParameter = new HashMap<>();
                 customParameter.put("scanned_from", "Acme App Android");
-                customParameter.put("user_id", helper.getUserId());
+                customParameter.put("user_id", String.valueOf(helper.getUserId()));
 
                 String url = uri.toString();
 

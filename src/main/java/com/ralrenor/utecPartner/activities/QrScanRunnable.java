@@ -23,21 +23,21 @@ public final class QrScanRunnable implements Runnable {
     public final void run() {
         ScanBuyerQrOrMobile activity = qrScanHandler.activity;
         String text = result.getText();
-        // Null or empty scans show an alert.
+        // Null or empty scans show an error toast.
         if (text != null && !TextUtils.isEmpty(text)) {
             if (!text.contains("sg.shortlink.example") && !text.contains("shortlink.example")) {
-                activity.searchBuyer(text);
+                activity.verifyReferralCode(text);
             } else {
                 // Short links carry the code in their last path segment
                 String[] parts = text.split("/");
                 if (parts.length > 0) {
-                    activity.searchBuyer(parts[parts.length - 1]);
+                    activity.verifyReferralCode(parts[parts.length - 1]);
                 } else {
-                    AndroidDesignHelper.showAlert(activity, "Invalid Qr code");
+                    AndroidDesignHelper.showErrorCrossToast(activity, "Invalid Qr code");
                 }
             }
         } else {
-            AndroidDesignHelper.showAlert(activity, "Invalid Qr code");
+            AndroidDesignHelper.showErrorCrossToast(activity, "Invalid Qr code");
         }
     }
 }

@@ -93,7 +93,7 @@ public class QrScannerActivity extends AppCompatActivity implements View.OnClick
 		if (scanMode && !checkedVal) {
 			binding.toggleLayout.setBackground(whiteRoundRectDrawable);
 			binding.enterCodeLayout.setVisibility(View.VISIBLE);
-			binding.scannerLayout.setVisibility(View.GONE);
+			binding.scannerView.setVisibility(View.GONE);
 			if (codeScanner != null) {
 				codeScanner.releaseResources();
 				codeScanner.stopPreview();
@@ -102,17 +102,17 @@ public class QrScannerActivity extends AppCompatActivity implements View.OnClick
 			binding.scanCode.setTextColor(makeTaskTintColor);
 			binding.enterCode.setTextColor(welcomeAuthTintColor);
 			binding.enterCode.setBackground(excellentlyrDrawable);
-			binding.scannerLayout.setVisibility(View.GONE);
+			binding.scannerView.setVisibility(View.GONE);
 			scanMode ^= true;
 		} else if (!scanMode && checkedVal) {
 			binding.enterCodeLayout.setVisibility(View.GONE);
 			binding.enterCode.setBackground(null);
-			binding.scannerLayout.setVisibility(View.VISIBLE);
+			binding.scannerView.setVisibility(View.VISIBLE);
 			binding.toggleLayout.setBackground(shadowGroundDrawable);
 			binding.enterCode.setTextColor(makeTaskTintColor);
 			binding.scanCode.setTextColor(welcomeAuthTintColor);
 			binding.scanCode.setBackground(whiteRoundRectDrawable);
-			binding.scannerLayout.setVisibility(View.VISIBLE);
+			binding.scannerView.setVisibility(View.VISIBLE);
 			// Entering scan mode may ask for the camera permission again if it was denied earlier.
 			initScanner();
 			scanMode ^= true;
@@ -125,7 +125,7 @@ public class QrScannerActivity extends AppCompatActivity implements View.OnClick
 				if (codeScanner != null)
 					codeScanner.releaseResources();
 			}
-			binding.progressLayout.setVisibility(View.VISIBLE);
+			binding.utecLoaderView.setVisibility(View.VISIBLE);
 		} else {
 			// When loading ends in scan mode, an existing scanner is resumed, or creation is
 			// retried if there is no scanner because the permission was missing.
@@ -135,7 +135,7 @@ public class QrScannerActivity extends AppCompatActivity implements View.OnClick
 				else
 					initScanner();
 			}
-			binding.progressLayout.setVisibility(View.GONE);
+			binding.utecLoaderView.setVisibility(View.GONE);
 		}
 	}
 
@@ -386,11 +386,11 @@ public class QrScannerActivity extends AppCompatActivity implements View.OnClick
 	}
 
 	public final void hideLoading() {
-		this.runOnUiThread(new HideLoadingRunnable(this));
+		this.runOnUiThread(new QrScannerLoaderRunnable(this));
 	}
 
 	public final void showLoading() {
-		this.runOnUiThread(new ShowLoadingRunnable(this));
+		this.runOnUiThread(new QrScannerLoaderRunnable2(this));
 	}
 
 	public final void claimBpdCode(String codeData) {
@@ -429,7 +429,7 @@ public class QrScannerActivity extends AppCompatActivity implements View.OnClick
 				userName = (preferencesHelper.getUserName() != null) ? preferencesHelper.getUserName() : "";
 				bpdPointsRequest.setUsername(userName);
 
-				binding.loader.showUtecLoader(this);
+				binding.utecLoaderView.showUtecLoader(this);
 				BpdPointsCommunicator communicator = BpdPointsCommunicator.getOrCreate(getApplicationContext());
 				BpdPointsResponseListener listener = new BpdPointsResponseListener(this);
 				bpdPointsRequest.setAppId(null);

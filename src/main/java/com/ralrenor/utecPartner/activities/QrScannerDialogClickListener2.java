@@ -22,7 +22,7 @@ public final class QrScannerDialogClickListener2 implements View.OnClickListener
         // The dialog is dismissed and scanning disabled before the points screen opens. finish
         // then takes the scanner off the back stack.
         dialog.dismiss();
-        activity.setScannerEnabled(false);
+        activity.setScanMode(false);
         Intent intent = new Intent(activity, UtecCornerBPDPointsActivity.class);
         activity.startActivity(intent);
         activity.finish();

@@ -20,7 +20,7 @@ public final class QrScannerDismissClickListener implements View.OnClickListener
         // The dialog is dismissed first. The search text is then cleared so that no old query
         // stays visible.
         dialog.dismiss();
-        qrScannerActivity.binding.searchInput.setText("");
+        qrScannerActivity.binding.codeEditText.setText("");
     }
 
     public QrScannerDismissClickListener(QrScannerActivity qrScannerActivity, Dialog dialog) {

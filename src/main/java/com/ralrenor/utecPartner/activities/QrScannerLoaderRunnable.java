@@ -10,6 +10,6 @@ public final class QrScannerLoaderRunnable implements Runnable {
     @Override
     public final void run() {
         // Dismisses the loader held in the binding, passing the activity itself as context.
-        qrScannerActivity.binding.loaderView.dismissUtecLoader(qrScannerActivity);
+        qrScannerActivity.binding.utecLoaderView.dismissUtecLoader(qrScannerActivity);
     }
 }

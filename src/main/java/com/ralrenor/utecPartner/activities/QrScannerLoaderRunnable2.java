@@ -10,7 +10,7 @@ public final /* synthetic */ class QrScannerLoaderRunnable2 implements Runnable 
     @Override // java.lang.Runnable
     public final void run() {
         QrScannerActivity activity = this.activity;
-        activity.binding.loaderView.showUtecLoader(activity);
+        activity.binding.utecLoaderView.showUtecLoader(activity);
 
     }
 

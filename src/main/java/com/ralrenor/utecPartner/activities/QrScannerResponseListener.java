@@ -56,7 +56,7 @@ public final class QrScannerResponseListener implements NetworkManagerListener
             }
         } else
         {
-            activity.showError(activity.getString(R.string.f_something_went_wrong));
+            activity.showMessage(activity.getString(R.string.f_something_went_wrong));
         }
         // Runs on every path, including a null response.
         AppHelpers.describeRestResponse(response, "");

@@ -18,15 +18,15 @@ public final class QuizSummaryCallback implements NetworkManagerListener {
     @Override
     public final void onResponse(RestResponse response) {
         // The loader is closed before parsing so it goes away on every outcome.
-        activity.utecLoader.dismissUtecLoader(activity.getApplicationContext());
+        activity.loaderView.dismissUtecLoader(activity.getApplicationContext());
         try {
             if ("success".equalsIgnoreCase(response.getStatus())) {
                 FetchQuizWith3DResponse fetchQuizWith3DResponse = (FetchQuizWith3DResponse) response;
                 // With no quizzes, nothing further happens. Otherwise the last entry in the list
                 // is the one summarised.
                 if (fetchQuizWith3DResponse.getPayload().getQuiz().size() > 0) {
-                    activity.quizId = ((FetchQuizData) fetchQuizWith3DResponse.getPayload().getQuiz().get(fetchQuizWith3DResponse.getPayload().getQuiz().size() - 1)).getId();
-                    activity.fetchSummary(activity.quizId, quizKey);
+                    activity.styleQuizId = ((FetchQuizData) fetchQuizWith3DResponse.getPayload().getQuiz().get(fetchQuizWith3DResponse.getPayload().getQuiz().size() - 1)).getId();
+                    activity.fetchSummary(activity.styleQuizId, quizKey);
                 }
             } else {
                 // A non-success status falls back to checking whether the quiz was taken.

@@ -31,16 +31,15 @@ public final class QuizSummaryPdfResponseListener implements NetworkManagerListe
                     if (pdfResponse.getPayload().size() > 0) {
                         PathUtil.downloadFile(activity,
                                 pdfResponse.getPayload().get(0).getS3BasePath()
-                                + pdfResponse.getPayload().get(0).getFilePath(), "Style Quiz",
-                                "Style Quiz Report Download");
+                                + pdfResponse.getPayload().get(0).getFilePath(), "Style Quiz");
                     }
-                    activity.utecLoader.dismissUtecLoader(activity);
+                    activity.loaderView.dismissUtecLoader(activity);
                 } else {
-                    activity.utecLoader.dismissUtecLoader(activity);
-                    AndroidDesignHelper.showToast(null, activity.getResources().getString(R.string.common_default_error_message));
+                    activity.loaderView.dismissUtecLoader(activity);
+                    AndroidDesignHelper.showToast(activity, activity.getResources().getString(R.string.common_default_error_message), 3);
                 }
             } else {
-                activity.utecLoader.dismissUtecLoader(activity);
+                activity.loaderView.dismissUtecLoader(activity);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -25,7 +25,7 @@ public final class QuizSummaryResponseListener implements NetworkManagerListener
     public final void onResponse(RestResponse response) {
         // Dismissed before anything else, so the loader closes on every outcome, including
         // exceptions.
-        activity.loader.dismissUtecLoader(activity.getApplicationContext());
+        activity.loaderView.dismissUtecLoader(activity.getApplicationContext());
         try {
             // Unlike some other listeners, the status check here ignores case.
             if (response != null && "success".equalsIgnoreCase(response.getStatus())) {
@@ -40,18 +40,18 @@ public final class QuizSummaryResponseListener implements NetworkManagerListener
                 report.setEntrance(summaryResponse.getPayload().getSummary().getDetailedReport().getEntrance());
                 report.setMaterial(summaryResponse.getPayload().getSummary().getDetailedReport().getMaterial());
                 report.setRoof(summaryResponse.getPayload().getSummary().getDetailedReport().getRoof());
-                activity.setSummaryData(images, report);
+                activity.populateSummary(images, report);
                 // Only quiz type "2" schedules the follow-up step, one second after the data has
                 // been set.
                 if (activity.quizType.equals("2")) {
-                    new Handler().postDelayed(new QuizSummaryDelayedRunnable(activity), 1000L);
+                    new Handler().postDelayed(new QuizSummaryRunnable(activity), 1000L);
                 }
             } else {
-                AndroidDesignHelper.showError(null, activity.getResources().getString(R.string.common_default_error_message));
+                AndroidDesignHelper.showErrorCrossToast(activity, activity.getResources().getString(R.string.common_default_error_message));
             }
         } catch (Exception e) {
             e.printStackTrace();
-            AndroidDesignHelper.showError(null, activity.getResources().getString(R.string.common_default_error_message));
+            AndroidDesignHelper.showErrorCrossToast(activity, activity.getResources().getString(R.string.common_default_error_message));
         }
     }
 }

@@ -29,10 +29,10 @@ public final class QuizSummaryResponseListener2 implements NetworkManagerListene
     public final void onResponse(RestResponse restResponse) {
         QuizSummaryActivity activity = this.activity;
         // Only a non-null response whose status equals "success", ignoring case, is cast below. A
-        // null or other status only dismisses the loader. The fromScreen check at the end runs in
+        // null or other status only dismisses the loader. The flag check at the end runs in
         // every branch.
         if (restResponse != null && "success".equalsIgnoreCase(restResponse.getStatus())) {
-            activity.loaderHelper.dismissUtecLoader(activity);
+            activity.loaderView.dismissUtecLoader(activity);
             // The cast assumes this listener is only registered for a request that returns
             // GetIsStyleQuizTakenResponse.
             GetIsStyleQuizTakenResponse response = (GetIsStyleQuizTakenResponse) restResponse;
@@ -45,7 +45,7 @@ public final class QuizSummaryResponseListener2 implements NetworkManagerListene
                 // When the quiz is not taken, nothing is filled and the views keep whatever state
                 // they already had.
                 if (isQuizTaken) {
-                    activity.quizId = response.getPayload().getQuizId();
+                    activity.styleQuizId = response.getPayload().getQuizId();
                     if (response.getPayload().getSummary() != null) {
                         if (response.getPayload().getSummary().getCategoryOne() != null) {
                             ArrayList<String> categoryOneList = new ArrayList<>();
@@ -54,7 +54,7 @@ public final class QuizSummaryResponseListener2 implements NetworkManagerListene
                             String firstCategoryOne = (String) response.getPayload().getSummary().getCategoryOne().get(0);
                             // The category one views are prepared before any slot is made visible
                             // in the loop.
-                            activity.prepareCategoryOneViews();
+                            activity.hideCategoryOneViews();
                             // up to four category one images are shown, one per slot
                             for (int i = 0; i < response.getPayload().getSummary().getCategoryOne().size(); i++) {
                                 // Every entry is collected, but only indices 0 to 3 have a slot.
@@ -68,35 +68,35 @@ public final class QuizSummaryResponseListener2 implements NetworkManagerListene
                                             .load(String.valueOf(response.getPayload().getSummary().getCategoryOne().get(i)));
                                     requestCreator.placeholder(R.drawable.progress_animation_small);
                                     requestCreator.error(R.drawable.no_image_placeholder);
-                                    requestCreator.into(activity.categoryOneImage1, null);
+                                    requestCreator.into(activity.catImage1, null);
                                     // The image and its container are both set visible, so a slot
                                     // hidden at either level shows again.
-                                    activity.categoryOneImage1.setVisibility(View.VISIBLE);
-                                    activity.categoryOneContainer1.setVisibility(View.VISIBLE);
+                                    activity.catImage1.setVisibility(View.VISIBLE);
+                                    activity.catCard1.setVisibility(View.VISIBLE);
                                 } else if (i == 1) {
                                     RequestCreator requestCreator = Picasso.get()
                                             .load(String.valueOf(response.getPayload().getSummary().getCategoryOne().get(i)));
                                     requestCreator.placeholder(R.drawable.progress_animation_small);
                                     requestCreator.error(R.drawable.no_image_placeholder);
-                                    requestCreator.into(activity.categoryOneImage2, null);
-                                    activity.categoryOneImage2.setVisibility(View.VISIBLE);
-                                    activity.categoryOneContainer2.setVisibility(View.VISIBLE);
+                                    requestCreator.into(activity.catImage2, null);
+                                    activity.catImage2.setVisibility(View.VISIBLE);
+                                    activity.catCard2.setVisibility(View.VISIBLE);
                                 } else if (i == 2) {
                                     RequestCreator requestCreator = Picasso.get()
                                             .load(String.valueOf(response.getPayload().getSummary().getCategoryOne().get(i)));
                                     requestCreator.placeholder(R.drawable.progress_animation_small);
                                     requestCreator.error(R.drawable.no_image_placeholder);
-                                    requestCreator.into(activity.categoryOneImage3, null);
-                                    activity.categoryOneImage3.setVisibility(View.VISIBLE);
-                                    activity.categoryOneContainer3.setVisibility(View.VISIBLE);
+                                    requestCreator.into(activity.catImage3, null);
+                                    activity.catImage3.setVisibility(View.VISIBLE);
+                                    activity.catCard3.setVisibility(View.VISIBLE);
                                 } else if (i == 3) {
                                     RequestCreator requestCreator = Picasso.get()
                                             .load(String.valueOf(response.getPayload().getSummary().getCategoryOne().get(i)));
                                     requestCreator.placeholder(R.drawable.progress_animation_small);
                                     requestCreator.error(R.drawable.no_image_placeholder);
-                                    requestCreator.into(activity.categoryOneImage4, null);
-                                    activity.categoryOneImage4.setVisibility(View.VISIBLE);
-                                    activity.categoryOneContainer4.setVisibility(View.VISIBLE);
+                                    requestCreator.into(activity.catImage4, null);
+                                    activity.catImage4.setVisibility(View.VISIBLE);
+                                    activity.catCard4.setVisibility(View.VISIBLE);
                                 }
                             }
                         }
@@ -104,7 +104,7 @@ public final class QuizSummaryResponseListener2 implements NetworkManagerListene
                             ArrayList<String> categoryTwoList = new ArrayList<>();
                             // Unlike category one, nothing is read before the loop, so an empty
                             // list just leaves the prepared views as they are.
-                            activity.prepareCategoryTwoViews();
+                            activity.hideCategoryTwoViews();
                             // up to four category two images are shown, one per slot
                             for (int i = 0; i < response.getPayload().getSummary().getCategoryTwo().size(); i++) {
                                 // Same four-slot limit as category one: entries past index 3 are
@@ -115,33 +115,33 @@ public final class QuizSummaryResponseListener2 implements NetworkManagerListene
                                             .load(String.valueOf(response.getPayload().getSummary().getCategoryTwo().get(i)));
                                     requestCreator.placeholder(R.drawable.progress_animation_small);
                                     requestCreator.error(R.drawable.no_image_placeholder);
-                                    requestCreator.into(activity.categoryTwoImage1, null);
-                                    activity.categoryTwoImage1.setVisibility(View.VISIBLE);
-                                    activity.categoryTwoContainer1.setVisibility(View.VISIBLE);
+                                    requestCreator.into(activity.cat2Image1, null);
+                                    activity.cat2Image1.setVisibility(View.VISIBLE);
+                                    activity.cat2Card1.setVisibility(View.VISIBLE);
                                 } else if (i == 1) {
                                     RequestCreator requestCreator = Picasso.get()
                                             .load(String.valueOf(response.getPayload().getSummary().getCategoryTwo().get(i)));
                                     requestCreator.placeholder(R.drawable.progress_animation_small);
                                     requestCreator.error(R.drawable.no_image_placeholder);
-                                    requestCreator.into(activity.categoryTwoImage2, null);
-                                    activity.categoryTwoImage2.setVisibility(View.VISIBLE);
-                                    activity.categoryTwoContainer2.setVisibility(View.VISIBLE);
+                                    requestCreator.into(activity.cat2Image2, null);
+                                    activity.cat2Image2.setVisibility(View.VISIBLE);
+                                    activity.cat2Card2.setVisibility(View.VISIBLE);
                                 } else if (i == 2) {
                                     RequestCreator requestCreator = Picasso.get()
                                             .load(String.valueOf(response.getPayload().getSummary().getCategoryTwo().get(i)));
                                     requestCreator.placeholder(R.drawable.progress_animation_small);
                                     requestCreator.error(R.drawable.no_image_placeholder);
-                                    requestCreator.into(activity.categoryTwoImage3, null);
-                                    activity.categoryTwoImage3.setVisibility(View.VISIBLE);
-                                    activity.categoryTwoContainer3.setVisibility(View.VISIBLE);
+                                    requestCreator.into(activity.cat2Image3, null);
+                                    activity.cat2Image3.setVisibility(View.VISIBLE);
+                                    activity.cat2Card3.setVisibility(View.VISIBLE);
                                 } else if (i == 3) {
                                     RequestCreator requestCreator = Picasso.get()
                                             .load(String.valueOf(response.getPayload().getSummary().getCategoryTwo().get(i)));
                                     requestCreator.placeholder(R.drawable.progress_animation_small);
                                     requestCreator.error(R.drawable.no_image_placeholder);
-                                    requestCreator.into(activity.categoryTwoImage4, null);
-                                    activity.categoryTwoImage4.setVisibility(View.VISIBLE);
-                                    activity.categoryTwoContainer4.setVisibility(View.VISIBLE);
+                                    requestCreator.into(activity.cat2Image4, null);
+                                    activity.cat2Image4.setVisibility(View.VISIBLE);
+                                    activity.cat2Card4.setVisibility(View.VISIBLE);
                                 }
                             }
                         }
@@ -164,7 +164,7 @@ public final class QuizSummaryResponseListener2 implements NetworkManagerListene
                                 // Only when the selected language code is "en", in any case, is
                                 // the first letter upper-cased. Other languages keep the server
                                 // text unchanged.
-                                if (activity.preferenceHelper.getSelectedLanguageCode().equalsIgnoreCase("en")) {
+                                if (activity.sharedPreferencesHelper.getSelectedLanguageCode().equalsIgnoreCase("en")) {
                                     // Each entry ends with a newline, so ["flat", "sloped"] in
                                     // English becomes "Flat\nSloped\n", trailing newline included.
                                     roofBuffer.append(capitalized + "\n");
@@ -194,7 +194,7 @@ public final class QuizSummaryResponseListener2 implements NetworkManagerListene
                                         .getMaterial().get(i)).substring(1);
                                 String capitalized = AppHelpers.concatTwoStrings(firstLetter.toUpperCase(), remaining);
                                 response.getPayload().getSummary().getDetailedReport().getMaterial().size();
-                                if (activity.preferenceHelper.getSelectedLanguageCode().equalsIgnoreCase("en")) {
+                                if (activity.sharedPreferencesHelper.getSelectedLanguageCode().equalsIgnoreCase("en")) {
                                     materialBuffer.append(capitalized + "\n");
                                 } else {
                                     materialBuffer.append((String) response.getPayload().getSummary().getDetailedReport()
@@ -223,7 +223,7 @@ public final class QuizSummaryResponseListener2 implements NetworkManagerListene
                                     .get(i)).substring(1);
                             String capitalized = AppHelpers.concatTwoStrings(firstLetter.toUpperCase(), remaining);
                             response.getPayload().getSummary().getDetailedReport().getEntrance().size();
-                            if (activity.preferenceHelper.getSelectedLanguageCode().equalsIgnoreCase("en")) {
+                            if (activity.sharedPreferencesHelper.getSelectedLanguageCode().equalsIgnoreCase("en")) {
                                 entranceBuffer.append(capitalized + "\n");
                             } else {
                                 entranceBuffer.append((String) response.getPayload().getSummary().getDetailedReport()
@@ -251,7 +251,7 @@ public final class QuizSummaryResponseListener2 implements NetworkManagerListene
                                     .get(i)).substring(1);
                             String capitalized = AppHelpers.concatTwoStrings(firstLetter.toUpperCase(), remaining);
                             response.getPayload().getSummary().getDetailedReport().getElements().size();
-                            if (activity.preferenceHelper.getSelectedLanguageCode().equalsIgnoreCase("en")) {
+                            if (activity.sharedPreferencesHelper.getSelectedLanguageCode().equalsIgnoreCase("en")) {
                                 elementsBuffer.append(capitalized + "\n");
                             } else {
                                 elementsBuffer.append((String) response.getPayload().getSummary().getDetailedReport()
@@ -261,25 +261,25 @@ public final class QuizSummaryResponseListener2 implements NetworkManagerListene
                                     .get(i) + "\n");
                             String elementsStr = "roof_str : " + elementsList;
                         }
-                        activity.elementsText.setText(elementsBuffer.toString());
+                        activity.elementText.setText(elementsBuffer.toString());
                     } else {
-                        activity.elementsText.setText("NA");
+                        activity.elementText.setText("NA");
                     }
                 }
             } else {
                 // A successful status with no payload dismisses the loader and then shows the
                 // default error message.
-                activity.loaderHelper.dismissUtecLoader(activity);
-                AndroidDesignHelper.showMessage(null, activity.getResources().getString(R.string.common_default_error_message));
+                activity.loaderView.dismissUtecLoader(activity);
+                AndroidDesignHelper.showMessage(activity, activity.getResources().getString(R.string.common_default_error_message), 3);
             }
         } else {
             // A null or non-success response only dismisses the loader and shows no message.
-            activity.loaderHelper.dismissUtecLoader(activity);
+            activity.loaderView.dismissUtecLoader(activity);
         }
-        // fromScreen must be non-null. When it is "2", QuizSummaryDelayedTask runs 1000 ms later
+        // flag must be non-null. When it is "2", QuizSummaryRunnable (savePreferences) runs 1000 ms later
         // whatever the response was. new Handler() posts to the looper of the calling thread.
-        if (activity.fromScreen.equals("2")) {
-            new Handler().postDelayed(new QuizSummaryDelayedTask(activity), 1000L);
+        if (activity.flag.equals("2")) {
+            new Handler().postDelayed(new QuizSummaryRunnable(activity), 1000L);
         }
     }
 }

@@ -241,7 +241,7 @@ public class RainWaterHarvestingEntryActivity extends BaseActivity implements Vi
                     i.setData(Uri.parse(url));
                     startActivity(i);
                 } catch (PackageManager.NameNotFoundException e) {
-                    AndroidDesignHelper.showMessage(this, getResources().getString(R.string.support_whatsapp_error_message));
+                    AndroidDesignHelper.showMessage(this, getResources().getString(R.string.support_whatsapp_error_message), 3);
                     e.toString();
                 }
                 break;
@@ -359,7 +359,7 @@ public class RainWaterHarvestingEntryActivity extends BaseActivity implements Vi
             try {
                 ValueAddedServicesCommunicator.getOrCreateInstance(getApplicationContext()).getFilesForSlider("rainwaterHarvesting", new RainWaterImagesListener(this));
             } catch (RestError e) {
-                AndroidDesignHelper.showMessage(this, getApplicationContext().getResources().getString(R.string.common_default_error_message));
+                AndroidDesignHelper.showMessage(this, getApplicationContext().getResources().getString(R.string.common_default_error_message), 3);
             }
         }
         carouselAdapter = new ServiceRequestsCarouselAdapter(this, carouselTitles, carouselDescriptions);
@@ -412,20 +412,20 @@ public class RainWaterHarvestingEntryActivity extends BaseActivity implements Vi
                 GetSearchRequest getSearchRequest = buildSearchRequest(QuerySearch.article);
                 SearchServiceCommunicator.create(this).searchArticles(getSearchRequest, new RainWaterArticlesResponseListener(this));
             } catch (RestError restError) {
-                AndroidDesignHelper.showMessage(this, getResources().getString(R.string.common_default_error_message));
+                AndroidDesignHelper.showMessage(this, getResources().getString(R.string.common_default_error_message), 3);
             }
         } else {
-            AndroidDesignHelper.showMessage(this, getResources().getString(R.string.common_default_error_message));
+            AndroidDesignHelper.showMessage(this, getResources().getString(R.string.common_default_error_message), 3);
         }
         if (NetworkHelper.getInstance(this).isNetworkAvailable(true)) {
             try {
                 GetSearchRequest getSearchRequest = buildSearchRequest(QuerySearch.video);
                 SearchServiceCommunicator.create(this).searchVideoAssist(getSearchRequest, new RainWaterVideoAssistListener(this));
             } catch (Exception e) {
-                AndroidDesignHelper.showMessage(RainWaterHarvestingEntryActivity.this, getResources().getString(R.string.common_default_error_message));
+                AndroidDesignHelper.showMessage(RainWaterHarvestingEntryActivity.this, getResources().getString(R.string.common_default_error_message), 3);
             }
         } else {
-            AndroidDesignHelper.showMessage(RainWaterHarvestingEntryActivity.this, getResources().getString(R.string.common_no_internet));
+            AndroidDesignHelper.showMessage(RainWaterHarvestingEntryActivity.this, getResources().getString(R.string.common_no_internet), 3);
         }
         // The first section starts expanded on the first visit only
         if (SharedPreferencesHelper.getInstance().getRainWaterCount() != null) {
@@ -630,26 +630,26 @@ public class RainWaterHarvestingEntryActivity extends BaseActivity implements Vi
             intent.putExtra("faultModuleVersion", VaastuLandingPageActivity.class.getSimpleName());
             if (response.getException() != null) {
                 if (response.getException().getError() != null) {
-                    if (response.getException().getError().getErrorCode() != null) {
+                    if (response.getException().getError().getCode() != null) {
                         // These checks run in order and each match overwrites faultCode, so the
                         // last one that matches wins: an error code containing both "500" and
                         // "504" reports 504. The raw error code is sent as well.
-                        if (response.getException().getError().getErrorCode().contains("500")) {
+                        if (response.getException().getError().getCode().contains("500")) {
                             intent.putExtra("faultCode", 500);
                         }
-                        if (response.getException().getError().getErrorCode().contains("400")) {
+                        if (response.getException().getError().getCode().contains("400")) {
                             intent.putExtra("faultCode", 400);
                         }
-                        if (response.getException().getError().getErrorCode().contains("404")) {
+                        if (response.getException().getError().getCode().contains("404")) {
                             intent.putExtra("faultCode", 404);
                         }
-                        if (response.getException().getError().getErrorCode().contains("503")) {
+                        if (response.getException().getError().getCode().contains("503")) {
                             intent.putExtra("faultCode", 503);
                         }
-                        if (response.getException().getError().getErrorCode().contains("504")) {
+                        if (response.getException().getError().getCode().contains("504")) {
                             intent.putExtra("faultCode", 504);
                         }
-                        intent.putExtra("exceptionErrorCode", response.getException().getError().getErrorCode());
+                        intent.putExtra("exceptionErrorCode", response.getException().getError().getCode());
                     }
                 }
             }
@@ -690,24 +690,24 @@ public class RainWaterHarvestingEntryActivity extends BaseActivity implements Vi
             intent.putExtra("faultModuleVersion", VaastuLandingPageActivity.class.getSimpleName());
             if (response.getException() != null) {
                 if (response.getException().getError() != null) {
-                    if (response.getException().getError().getErrorCode() != null) {
+                    if (response.getException().getError().getCode() != null) {
                         // As in handleLikeResponse, a later match overwrites an earlier faultCode.
-                        if (response.getException().getError().getErrorCode().contains("500")) {
+                        if (response.getException().getError().getCode().contains("500")) {
                             intent.putExtra("faultCode", 500);
                         }
-                        if (response.getException().getError().getErrorCode().contains("400")) {
+                        if (response.getException().getError().getCode().contains("400")) {
                             intent.putExtra("faultCode", 400);
                         }
-                        if (response.getException().getError().getErrorCode().contains("404")) {
+                        if (response.getException().getError().getCode().contains("404")) {
                             intent.putExtra("faultCode", 404);
                         }
-                        if (response.getException().getError().getErrorCode().contains("503")) {
+                        if (response.getException().getError().getCode().contains("503")) {
                             intent.putExtra("faultCode", 503);
                         }
-                        if (response.getException().getError().getErrorCode().contains("504")) {
+                        if (response.getException().getError().getCode().contains("504")) {
                             intent.putExtra("faultCode", 504);
                         }
-                        intent.putExtra("exceptionErrorCode", response.getException().getError().getErrorCode());
+                        intent.putExtra("exceptionErrorCode", response.getException().getError().getCode());
                     }
                 }
             }

@@ -62,9 +62,9 @@ public final class RainWaterItemClickListener implements RecyclerViewClickListen
                         PostFavouriteRequest pfr = new PostFavouriteRequest();
                         AppHelpers.setFavouriteFromVideoData(activity.videos.get(position), pfr, "video");
                         try {
-                            // Adding is handled by RainWaterResponseListener2 and removing by
-                            // RainWaterResponseListener; both receive the tapped position.
-                            UserProfileServiceCommunicator.initInstance(activity.getApplicationContext()).addFavourite(pfr, new RainWaterResponseListener2(activity, position));
+                            // Adding and removing are both handled by RainWaterResponseListener,
+                            // which toggles the video's favourite flag at the tapped position.
+                            UserProfileServiceCommunicator.initInstance(activity.getApplicationContext()).addFavourite(pfr, new RainWaterResponseListener(activity, position));
                         } catch (RestError restError) {
                             AppHelpers.showRainWaterMessage(activity, R.string.common_default_error_message, activity.getApplicationContext());
                         }
@@ -83,7 +83,7 @@ public final class RainWaterItemClickListener implements RecyclerViewClickListen
                     // otherwise the query is sent without one.
                     String user_json = AppHelpers.setVideoQueryAndGetPrefs(activity.videos.get(position), query, "video").preferences.getString("User Json", null);
                     if (!TextUtils.isEmpty(user_json)) {
-                        String userIdx = SharedPreferencesHelper.getOrCreateInstance(activity).getUserId();
+                        Long userIdx = SharedPreferencesHelper.getOrCreateInstance(activity).getUserId();
                         query.setUserId(userIdx);
                     }
                     StringBuilder videoUtSb = new StringBuilder();

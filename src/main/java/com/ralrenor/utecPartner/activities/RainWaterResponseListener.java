@@ -17,6 +17,6 @@ public final class RainWaterResponseListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        this.activity.processFavoritesResponse(restResponse, this.requestCode, false);
+        this.activity.handleFavouriteResponse(restResponse, this.requestCode, false);
     }
 }

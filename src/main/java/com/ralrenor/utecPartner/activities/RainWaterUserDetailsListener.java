@@ -21,7 +21,7 @@ public final class RainWaterUserDetailsListener implements NetworkManagerListene
     public final void onResponse(final RestResponse response) {
         // The loader is dismissed before any parsing, so it closes on every response, including
         // failures.
-        activity.progressHelper.dismissUtecLoader(activity);
+        activity.loaderView.dismissUtecLoader(activity);
         try {
             // The status is compared ignoring case. A null status or any later failure is
             // swallowed below, leaving the form unchanged from that point.
@@ -30,13 +30,13 @@ public final class RainWaterUserDetailsListener implements NetworkManagerListene
                 if (detailsResponse.getPayload() != null) {
                     GetUserDetailsByMobilePayloadModel payload = detailsResponse.getPayload();
                     if (payload != null) {
-                        // userId is set before the input fields, so it keeps its value even if a
+                        // requestedForUserId is set before the input fields, so it keeps its value even if a
                         // later step throws.
-                        activity.userId = detailsResponse.getPayload().getUserDetails().getUserId();
+                        activity.requestedForUserId = detailsResponse.getPayload().getUserDetails().getUserId();
                         if (!TextUtils.isEmpty(payload.getUserDetails().getUserName())) {
-                            activity.userNameInput.setText(payload.getUserDetails().getUserName());
+                            activity.nameEdit.setText(payload.getUserDetails().getUserName());
                         }
-                        activity.mobileInput.setText(String.valueOf(payload.getUserDetails().getMobile()));
+                        activity.numberEdit.setText(String.valueOf(payload.getUserDetails().getMobile()));
                         if (payload.getUserDetails().getPlotArea() != null
                                 && !TextUtils.isEmpty(String.valueOf(payload.getUserDetails().getPlotArea()))) {
                             // Plot area comes as "<value> <unit>"
@@ -45,11 +45,11 @@ public final class RainWaterUserDetailsListener implements NetworkManagerListene
                             // with no unit has no parts[1]; that throws and is caught below.
                             String areaValue = parts[0];
                             String areaUnit = parts[1];
-                            activity.plotAreaInput.setText(areaValue.trim());
+                            activity.plotArea.setText(areaValue.trim());
                             int plotDimensionIndex = Dimensions.getPlotDimensionIndex(areaUnit);
                             // An unknown unit gives -1 and leaves the spinner selection as it was.
                             if (plotDimensionIndex > -1) {
-                                activity.plotUnitSpinner.setSelection(plotDimensionIndex);
+                                activity.areaUnitSpinner.setSelection(plotDimensionIndex);
                             }
                         }
                     }

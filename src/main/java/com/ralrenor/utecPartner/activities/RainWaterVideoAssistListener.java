@@ -51,10 +51,10 @@ public final class RainWaterVideoAssistListener implements NetworkManagerListene
             }
             // A success response with no result or no data shows the same error dialog as a failed
             // call.
-            AndroidDesignHelper.showErrorDialog(rainWaterHarvestingEntryActivity, rainWaterHarvestingEntryActivity.getResources().getString(R.string.common_default_error_message));
+            AndroidDesignHelper.showErrorCrossToast(rainWaterHarvestingEntryActivity, rainWaterHarvestingEntryActivity.getResources().getString(R.string.common_default_error_message));
             return;
         }
-        AndroidDesignHelper.showErrorDialog(rainWaterHarvestingEntryActivity, rainWaterHarvestingEntryActivity.getResources().getString(R.string.common_default_error_message));
+        AndroidDesignHelper.showErrorCrossToast(rainWaterHarvestingEntryActivity, rainWaterHarvestingEntryActivity.getResources().getString(R.string.common_default_error_message));
     }
 
     public RainWaterVideoAssistListener(RainWaterHarvestingEntryActivity rainWaterHarvestingEntryActivity) {

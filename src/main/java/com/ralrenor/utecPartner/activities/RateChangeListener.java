@@ -25,20 +25,20 @@ public final class RateChangeListener implements OnRateChangedListener {
         activity.totalAmountText.setText(String.format(Locale.US, "\u20b9%s", activity.amountFormat.format(total)));
         // Each change builds a new request that replaces the stored one.
         activity.rateUpdateRequest = new DetailedEstimateRateUpdateRequest();
-        activity.rateUpdateRequest.setRequestId(activity.requestId);
+        activity.rateUpdateRequest.setRequestId(activity.estimateId);
         activity.rateUpdateRequest.setPhaseId(phaseId);
         activity.rateUpdateRequest.setDetailId(detailId);
         activity.rateUpdateRequest.setUpdatedRate(newRate);
         DetailedEstimateRateUpdateRequest request = activity.rateUpdateRequest;
         // Offline, the total shown has already changed but no update is sent.
         if (NetworkHelper.getInstance(activity).isNetworkAvailable(true)) {
-            activity.utecLoader.showUtecLoader(activity);
+            activity.loaderView.showUtecLoader(activity);
             try {
                 DetailedEstimationServiceCommunicator.initialize(activity)
                         .postEstimationDetails(request, new RateUpdateResponseListener(activity));
             } catch (RestError e) {
                 // The loader is dismissed here only when updateRate throws RestError.
-                activity.utecLoader.dismissUtecLoader(activity);
+                activity.loaderView.dismissUtecLoader(activity);
                 AndroidDesignHelper.showMessage(activity, "Something went wrong!", 3);
             }
         } else {

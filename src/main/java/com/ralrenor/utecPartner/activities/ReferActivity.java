@@ -98,7 +98,7 @@ public class ReferActivity extends AppCompatActivity implements View.OnClickList
             binding.ihbName.setHint(R.string.enter_the_ihb_s_name);
             binding.changedText2.setText(getResources().getString(R.string.ihb_otp_receive));
             binding.phoneText.setText(getResources().getString(R.string.ihb_mobile_num));
-            binding.mobileNumberInput.setHint(R.string.enter_the_ihb_s_mobile_number);
+            binding.phoneNumber.setHint(R.string.enter_the_ihb_s_mobile_number);
             binding.selectServicesText.setText(getResources().getString(R.string.select_the_services_that_the_ihb_is_interested_in));
 
         } else {
@@ -108,7 +108,7 @@ public class ReferActivity extends AppCompatActivity implements View.OnClickList
             binding.changedText2.setText(getResources().getString(R.string.partner_otp_receive));
             binding.changedText.setText(R.string.refer_to_partner);
             binding.phoneText.setText(getResources().getString(R.string.partner_mobile_num));
-            binding.mobileNumberInput.setHint(R.string.enter_the_partner_s_mobile_number);
+            binding.phoneNumber.setHint(R.string.enter_the_partner_s_mobile_number);
             binding.selectServicesText.setText(getResources().getString(R.string.select_the_services_that_the_partner_is_interested_in));
         }
 
@@ -214,7 +214,7 @@ public class ReferActivity extends AppCompatActivity implements View.OnClickList
         // Both watchers are attached last, after the selection lists exist, so edits can re-run
         // validation without touching unset lists.
         binding.ihbName.addTextChangedListener(new ReferTextWatcher(this));
-        binding.mobileNumberInput.addTextChangedListener(new ReferTextWatcher2(this));
+        binding.phoneNumber.addTextChangedListener(new ReferTextWatcher2(this));
         TraceMachine.exitMethod();
     }
 
@@ -393,7 +393,7 @@ public class ReferActivity extends AppCompatActivity implements View.OnClickList
         boolean allOkay = true;
 
         String name = binding.ihbName.getText().toString();
-        String mobileNumber = binding.mobileNumberInput.getText().toString();
+        String mobileNumber = binding.phoneNumber.getText().toString();
 
         if (name == null || name.length() <= 0) {
             allOkay = false;
@@ -568,6 +568,23 @@ public class ReferActivity extends AppCompatActivity implements View.OnClickList
             dismissLoader();
             e.printStackTrace();
         }
+    }
+
+    /** Whether a saved address, and so a pincode for the availability checks, is known. */
+    public boolean addressAvailable;
+
+    /** Without an address the service rows are added without availability checks. */
+    public final void setAddressAvailable(boolean available) {
+        addressAvailable = available;
+        if (!available) {
+            addServiceItems(false);
+        }
+    }
+
+    /** With the pincode known, each row checks its availability, and the value added services load. */
+    public final void onAddressAvailable() {
+        addServiceItems(true);
+        loadValueAddedServices();
     }
 
     /**

@@ -59,14 +59,14 @@ public final class ReferAddressListener implements NetworkManagerListener {
                         if (TextUtils.isEmpty(entityNumber) && TextUtils.isEmpty(streetAddress)
                                 && TextUtils.isEmpty(city) && TextUtils.isEmpty(pin) && TextUtils.isEmpty(landmark)) {
                             // no address saved yet: offer to add one
-                            activity.binding.addressLayout.setVisibility(View.GONE);
-                            activity.binding.updateAddressLayout.setVisibility(View.VISIBLE);
-                            activity.binding.updateAddressButton.setText("Update Office Address");
+                            activity.binding.addressText.setVisibility(View.GONE);
+                            activity.binding.updateLocation.setVisibility(View.VISIBLE);
+                            activity.binding.updateLocation.setText("Update Office Address");
                             activity.setAddressAvailable(false);
                         } else {
                             // pinCode is set even when pin is empty, as long as any other field is
                             // present.
-                            activity.pinCode = pin;
+                            activity.pincode = pin;
                             activity.onAddressAvailable();
                             activity.setAddressAvailable(true);
                         }

@@ -34,8 +34,8 @@ public class ReferFormResetListener implements AnalyticsCallback<JSONObject> {
         for (CheckBox box : activity.valueAddedCheckBoxes)
             box.setChecked(false);
 
-        activity.binding.nameEditText.setText(Editable.Factory.getInstance().newEditable(""));
-        activity.binding.mobileEditText.setText(Editable.Factory.getInstance().newEditable(""));
+        activity.binding.ihbName.setText(Editable.Factory.getInstance().newEditable(""));
+        activity.binding.phoneNumber.setText(Editable.Factory.getInstance().newEditable(""));
         // Runs after the fields are cleared, so it sees the empty form.
         activity.validateAndSubmit(false);
         JSONObjectInstrumentation.toString(jsonObject);

@@ -30,30 +30,30 @@ public final class ReferServicesListener implements NetworkManagerListener {
             GetValueServicesResponse servicesResponse = (GetValueServicesResponse) response;
             if (servicesResponse.getResult() != null && servicesResponse.getResult().getData() != null) {
                 // Collect the distinct service names
-                for (ServiceInfo info : referActivity.serviceInfoList = servicesResponse.getResult().getData()) {
+                for (ServiceInfo info : referActivity.serviceInfos = servicesResponse.getResult().getData()) {
                     // Stores the full response list on the activity while looping over it.
                     // serviceNames keeps first-seen order and skips repeated English names.
-                    if (!referActivity.serviceNames.contains(info.getEngName())) {
-                        referActivity.serviceNames.add(info.getEngName());
+                    if (!referActivity.valueAddedServiceKeys.contains(info.getEngName())) {
+                        referActivity.valueAddedServiceKeys.add(info.getEngName());
                     }
                 }
                 // With no names, the container and its label are hidden, and the loop below adds
                 // no rows.
-                if (referActivity.serviceNames.size() == 0) {
-                    referActivity.binding.servicesContainer.setVisibility(View.GONE);
-                    referActivity.binding.servicesLabel.setVisibility(View.GONE);
+                if (referActivity.valueAddedServiceKeys.size() == 0) {
+                    referActivity.binding.valueAddedServicesList.setVisibility(View.GONE);
+                    referActivity.binding.valueAddedServicesDown.setVisibility(View.GONE);
                 }
                 // One checkbox row per service
-                for (String serviceName : referActivity.serviceNames) {
+                for (String serviceName : referActivity.valueAddedServiceKeys) {
                     // Inflated without a parent, so the row gets its layout params only when
                     // addView attaches it.
                     View view = LayoutInflater.from(referActivity).inflate(R.layout.services_item, null, false);
                     CheckBox checkBox = (CheckBox) view.findViewById(R.id.service_checkbox);
                     checkBox.setText(serviceName);
                     checkBox.setOnCheckedChangeListener(new ServiceCheckedChangeListener(referActivity));
-                    referActivity.serviceCheckBoxes.add(checkBox);
-                    referActivity.setComingSoonLabel(serviceName, (TextView) view.findViewById(R.id.coming_soon_text));
-                    referActivity.binding.servicesContainer.addView(view);
+                    referActivity.valueAddedCheckBoxes.add(checkBox);
+                    referActivity.checkServiceAvailability(serviceName, (TextView) view.findViewById(R.id.coming_soon_text));
+                    referActivity.binding.valueAddedServicesList.addView(view);
                 }
             }
         }

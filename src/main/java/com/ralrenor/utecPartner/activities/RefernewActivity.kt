@@ -499,7 +499,7 @@ class RefernewActivity : BaseActivity(), View.OnClickListener {
                     startActivity(Intent(this, StoreAddressChangeActivity::class.java))
                 }
                 binding.referralServicesLayout.visibility = View.VISIBLE
-                binding.updateLocationLayout.visibility = View.GONE
+                binding.updateLocationView.visibility = View.GONE
                 finish()
             }
             R.id.back_button -> {
@@ -763,8 +763,8 @@ class RefernewActivity : BaseActivity(), View.OnClickListener {
                     val referralResponseListener = ReferralResponseListener(this,services_names,values)
 
                     val referServiceUrl = "https://api.homestead.example" + "/v1/refer-service"
-                    val networkManager = NetworkManager.getInstance(bundleServicesCommunicator.context)
-                    networkManager.sendRequest(1, referServiceUrl, referServiceRequest, ReferServiceResponse::class.java, false, true,
+                    val networkManager = NetworkManager.getOrCreateInstance(bundleServicesCommunicator.context)
+                    networkManager.executeRequest(1, referServiceUrl, referServiceRequest, ReferServiceResponse::class.java, false, true,
                         ReferServiceResponse::class.java.simpleName, true, referralResponseListener)
              }
 

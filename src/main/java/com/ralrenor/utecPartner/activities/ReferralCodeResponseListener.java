@@ -62,7 +62,7 @@ public final class ReferralCodeResponseListener implements NetworkManagerListene
                 AppHelpers.setQrScannerText(activity, R.string.invalid_referral_code);
             }
         } else {
-            activity.showErrorMessage(activity.getString(R.string.f_something_went_wrong));
+            activity.showMessage(activity.getString(R.string.f_something_went_wrong));
         }
         // Runs for every status, after whichever branch above was taken.
         AppHelpers.describeRestResponse(response, "");

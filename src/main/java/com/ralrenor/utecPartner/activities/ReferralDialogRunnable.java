@@ -58,11 +58,11 @@ public final class ReferralDialogRunnable implements Runnable {
                 View srNameTextViewView = LayoutInflater.from(activity).inflate(R.layout.failed_sr_textview, null);
                 TextView srNameTextView = (TextView) srNameTextViewView.findViewById(R.id.failed_sr_name);
                 srNameTextView.setText("" + name);
-                failedSrReferralsDialogBinding.servicesListLayout.addView(srNameTextViewView);
+                failedSrReferralsDialogBinding.servicesList.addView(srNameTextViewView);
             }
 
-            failedSrReferralsDialogBinding.okayView.setOnClickListener(new DialogDismissClickListener11(dialog));
-            failedSrReferralsDialogBinding.closeView.setOnClickListener(new RefernewDismissClickListener(dialog));
+            failedSrReferralsDialogBinding.okay.setOnClickListener(new RefernewDismissClickListener(dialog));
+            failedSrReferralsDialogBinding.close.setOnClickListener(new RefernewDismissClickListener(dialog));
 
             dialog.show();
         } else {

@@ -24,13 +24,13 @@ public class ReferralKnowMoreSpan extends ClickableSpan {
     public void onClick(View widget) {
         // Until the referral data arrives, a tap shows an error instead of opening the screen
         // without its "result" extra.
-        if (activity.referralResult != null) {
+        if (activity.analyticsResult != null) {
             Intent intent = new Intent(activity, ReferralKnowMoreActivity.class);
             intent.putExtra("result",
-                    activity.referralResult);
+                    activity.analyticsResult);
             activity.startActivity(intent);
         } else {
-            AndroidDesignHelper.showErrorMessage(activity,
+            AndroidDesignHelper.showErrorCrossToast(activity,
                     activity.getString(R.string.f_something_went_wrong));
         }
     }

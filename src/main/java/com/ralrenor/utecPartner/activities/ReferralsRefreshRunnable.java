@@ -1,7 +1,7 @@
 package com.ralrenor.utecPartner.activities;
 
 /**
- * Refreshes the referrals view when run.
+ * Redraws the referral tabs (their titles hold the counts) when run.
  */
 public final class ReferralsRefreshRunnable implements Runnable {
     public final ReferralsNewActivity activity;
@@ -12,6 +12,6 @@ public final class ReferralsRefreshRunnable implements Runnable {
 
     @Override
     public final void run() {
-        activity.referralsView.refresh();
+        activity.pagerAdapter.notifyDataSetChanged();
     }
 }

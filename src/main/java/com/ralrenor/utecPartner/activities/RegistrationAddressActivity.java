@@ -108,6 +108,9 @@ public class RegistrationAddressActivity extends BaseActivity implements View.On
     // Do we automatically focus on the user current position
     public boolean shouldAutoFocus = true;
 
+    // Set to keep the next reverse geocode from overwriting the address
+    public boolean skipAddressUpdate = false;
+
     public Address address;
     public final List<ErrorDetails> errorDetailsList = new ArrayList<>();
     public String userProfession;

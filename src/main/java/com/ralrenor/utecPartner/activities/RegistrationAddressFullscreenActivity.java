@@ -280,7 +280,7 @@ public class RegistrationAddressFullscreenActivity extends BaseActivity implemen
             }
 
             String locationClientLog = "mFusedLocationClient: " + fusedLocationClient + "";
-            fusedLocationClient.getLastLocation().addOnSuccessListener(this, new LocationSuccessListener(this));
+            fusedLocationClient.getLastLocation().addOnSuccessListener(this, new LocationSuccessListener3(this));
         } else {
             LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().addLocationRequest(locationRequest);
             // setAlwaysShow(true) shows the enable-location dialog without a "never" choice.

@@ -10,11 +10,11 @@ public final class RegulatoryDismissClickListener implements View.OnClickListene
     }
 
     /**
-     * Closes the activity's document dialog. documentDialog must exist by the time this is
+     * Closes the activity's rating dialog. ratingDialog must exist by the time this is
      * clicked.
      */
     @Override
     public final void onClick(View view) {
-        activity.documentDialog.dismiss();
+        activity.ratingDialog.dismiss();
     }
 }

@@ -85,7 +85,7 @@ public class RegulatoryInfoActivity extends BaseActivity implements View.OnClick
         // Re-read on every start, so an address stored while another screen was on top is seen on
         // return. If it is still null and the network is available, the plot details are fetched
         // and RegulatoryInfoPlotAddressListener receives them.
-        this.plotAddress = RegulatoryInfoHelper.getInstance(getApplicationContext()).getPlotAddress();
+        this.plotAddress = RegulatoryInfoHelper.getOrCreateInstance(getApplicationContext()).getPlotAddress();
         if (this.plotAddress == null) {
             NetworkHelper networkHelper = NetworkHelper.getOrCreateInstance(getApplicationContext());
             if (networkHelper.isNetworkAvailable(true)) {

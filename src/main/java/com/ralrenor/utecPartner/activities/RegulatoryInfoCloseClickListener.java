@@ -13,6 +13,6 @@ public final class RegulatoryInfoCloseClickListener implements View.OnClickListe
     public void onClick(View v) {
         // Finishes the activity first, then dismisses the feedback dialog shown on it.
         activity.finish();
-        activity.feedbackDialog.dismiss();
+        activity.dialog.dismiss();
     }
 }

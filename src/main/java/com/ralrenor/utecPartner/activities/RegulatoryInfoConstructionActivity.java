@@ -49,6 +49,9 @@ public class RegulatoryInfoConstructionActivity extends BaseActivity implements 
     public LinearLayout infoLayout;
     public ScrollView scrollView;
     public RegulatoryInfoDetails regulatoryInfo;
+    /** The plot area and its unit from the saved plot address. */
+    public Double plotArea;
+    public String plotAreaDimension;
     public ImageView floorAreaRatioInfo;
     public ImageView groundCoverageInfo;
     public ImageView setbacksInfo;

@@ -44,7 +44,7 @@ public final class RegulatoryInfoPlotAddressListener implements NetworkManagerLi
                         // succeed. If either throws, the sections get no listeners here and the
                         // address validation message is shown.
                         regulatoryInfoActivity.plotAddress = Converters.plotAddressToAddress(result);
-                        RegulatoryInfoHelper.getInstance(regulatoryInfoActivity.getApplicationContext()).setPlotAddress(regulatoryInfoActivity.plotAddress);
+                        RegulatoryInfoHelper.getOrCreateInstance(regulatoryInfoActivity.getApplicationContext()).setPlotAddress(regulatoryInfoActivity.plotAddress);
                         regulatoryInfoActivity.plotAddress.toString();
                         regulatoryInfoActivity.plotDetailsLayout.setOnClickListener(regulatoryInfoActivity);
                         regulatoryInfoActivity.constructionDetailsLayout.setOnClickListener(regulatoryInfoActivity);

@@ -28,22 +28,22 @@ public final class RegulatoryInfoResponseListener2 implements NetworkManagerList
                 // documents and offices must both be present. Either one missing is handled like a
                 // failed status.
                 if (result.getDocuments() != null && result.getOffices() != null) {
-                    // The data is stored before the flag is set, so navigateNext sees it.
-                    RegulatoryInfoHelper.getInstance(activity.getApplicationContext()).setRegulatoryInfoPlot(result);
-                    activity.regulatoryInfoLoaded = true;
-                    // Moves on only if the screen is already ready. Otherwise regulatoryInfoLoaded
+                    // The data is stored before the flag is set, so the landing screen sees it.
+                    RegulatoryInfoHelper.getOrCreateInstance(activity.getApplicationContext()).setRegulatoryInfoPlot(result);
+                    activity.plotDone = true;
+                    // Moves on only if the construction part is done too. Otherwise plotDone
                     // alone records that loading finished.
-                    if (activity.readyToProceed) {
-                        activity.navigateNext();
+                    if (activity.constructionDone) {
+                        activity.navigateToLanding();
                     }
                 } else {
-                    activity.handleRegulatoryInfoError();
+                    activity.onPlotCleared();
                 }
             } else {
-                activity.handleRegulatoryInfoError();
+                activity.onPlotCleared();
             }
         } else {
-            activity.handleRegulatoryInfoError();
+            activity.onPlotCleared();
         }
     }
 }

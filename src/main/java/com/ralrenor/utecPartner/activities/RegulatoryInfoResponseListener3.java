@@ -48,9 +48,9 @@ public final class RegulatoryInfoResponseListener3 implements NetworkManagerList
                 activity.regulatoryInfo = regulatoryInfoResponse.getResult();
                 //Binding the response to constructor ui
                 if (activity.documentType.equals(activity.getString(R.string.ri_plot_details_document))) {
-                    RegulatoryInfoHelper.initialize(activity.getApplicationContext()).setRegulatoryInfoPlot(activity.regulatoryInfo);
+                    RegulatoryInfoHelper.getOrCreateInstance(activity.getApplicationContext()).setRegulatoryInfoPlot(activity.regulatoryInfo);
                 } else if (activity.documentType.equals(activity.getString(R.string.ri_construction_details_document))) {
-                    RegulatoryInfoHelper.initialize(activity.getApplicationContext()).setRegulatoryInfoConstruction(activity.regulatoryInfo);
+                    RegulatoryInfoHelper.getOrCreateInstance(activity.getApplicationContext()).setRegulatoryInfoConstruction(activity.regulatoryInfo);
                     activity.regulatoryInfo.getProcessForVerification().toString();
                     RegulatoryInfoHelper.getInstance().setRegulatoryInfoProcessLists(activity.regulatoryInfo.getProcessForVerification());
                     RegulatoryInfoHelper.getInstance().getRegulatoryInfoProcessLists().toString();

@@ -34,33 +34,33 @@ if ("success".equals(response.getStatus())) {
         // every non-null entry.
         if (videoResponse.getResult().getPlaylistVideos().size() >= 3) {
             for (int i = 0; i < 3; ++i) {
-                host.relatedVideoList.add(videoList.get(i));
+                host.relatedVideos.add(videoList.get(i));
             }
         }
         else {
             for (final RelatedVideoPlayListData videoData : videoList) {
                 if (videoData != null) {
-                    host.relatedVideoList.add(videoData);
+                    host.relatedVideos.add(videoData);
                 }
             }
         }
         // Visibility follows the list's total size, so entries added earlier keep the section
         // shown.
-        if (host.relatedVideoList.size() > 0) {
-            host.relatedTitle.setVisibility(View.VISIBLE);
-            host.relatedRecycler.setVisibility(View.VISIBLE);
+        if (host.relatedVideos.size() > 0) {
+            host.relatedVideosLabel.setVisibility(View.VISIBLE);
+            host.relatedVideosRecycler.setVisibility(View.VISIBLE);
         }
         else {
-            host.relatedTitle.setVisibility(View.GONE);
-            host.relatedRecycler.setVisibility(View.GONE);
+            host.relatedVideosLabel.setVisibility(View.GONE);
+            host.relatedVideosRecycler.setVisibility(View.GONE);
         }
-        host.relatedAdapter.notifyDataSetChanged();
+        host.relatedVideosAdapter.notifyDataSetChanged();
     }
 }
 else {
     // A non-success reply hides the title and the list.
-    host.relatedTitle.setVisibility(View.GONE);
-    host.relatedRecycler.setVisibility(View.GONE);
+    host.relatedVideosLabel.setVisibility(View.GONE);
+    host.relatedVideosRecycler.setVisibility(View.GONE);
 }
 response.toString();
 }

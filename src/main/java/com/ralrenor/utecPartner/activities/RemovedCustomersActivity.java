@@ -47,6 +47,8 @@ public class RemovedCustomersActivity extends BaseActivity implements View.OnCli
      */
     public int currentPage,lastPage,totalCount = 0;
     public boolean loadFailed = false;
+    /** Set once a page comes back with no customer list. */
+    public boolean isLastPage = false;
     public Integer pageOffset = 0;
     public final Integer pageSize = 10;
 
@@ -135,7 +137,7 @@ public class RemovedCustomersActivity extends BaseActivity implements View.OnCli
         }
     }
 
-    public final RecyclerViewClickListener itemClickListener = new RemovedCustomerClickListener(this);
+    public final RecyclerViewClickListener itemClickListener = new RemovedCustomersItemClickListener(this);
 
     /**
      * Sends a status change for one customer. The loader is shown only for "restored" or

@@ -26,13 +26,13 @@ public final class RemovedCustomersResponseListener implements NetworkManagerLis
             if (((GetCustomerByStatusResponse) restResponse).getResult().getCustomers() != null) {
                 // Customers are appended to the list. The offset is recomputed only when a
                 // customer list came back, even an empty one.
-                removedCustomersActivity.customerList.addAll(((GetCustomerByStatusResponse) restResponse).getResult().getCustomers());
-                removedCustomersActivity.offset = AppHelpers.addIntegers(removedCustomersActivity.limit, removedCustomersActivity.offset);
-                removedCustomersActivity.customerAdapter.notifyDataSetChanged();
+                removedCustomersActivity.customers.addAll(((GetCustomerByStatusResponse) restResponse).getResult().getCustomers());
+                removedCustomersActivity.pageOffset = AppHelpers.addIntegers(removedCustomersActivity.pageSize, removedCustomersActivity.pageOffset);
+                removedCustomersActivity.adapter.notifyDataSetChanged();
                 removedCustomersActivity.isLastPage = false;
                 // The list and the empty view swap visibility depending on whether any customers
                 // are held.
-                if (removedCustomersActivity.customerList == null || removedCustomersActivity.customerList.size() == 0) {
+                if (removedCustomersActivity.customers == null || removedCustomersActivity.customers.size() == 0) {
                     removedCustomersActivity.recyclerView.setVisibility(8);
                     removedCustomersActivity.emptyView.setVisibility(0);
                 } else {
@@ -46,7 +46,7 @@ public final class RemovedCustomersResponseListener implements NetworkManagerLis
         }
         // The loader is dismissed and isLoading is reset on every path, so the next page can be
         // requested.
-        removedCustomersActivity.utecLoader.dismissUtecLoader(removedCustomersActivity);
+        removedCustomersActivity.loaderView.dismissUtecLoader(removedCustomersActivity);
         removedCustomersActivity.isLoading = false;
     }
 }

@@ -923,7 +923,7 @@ public class ReportProblemActivity extends BaseActivity implements View.OnClickL
                         // toast, one toast per item.
                         if (!TextUtils.isEmpty(extension) && AppPreferences.hasImageExtension(extension)) {
                             Image image = new Image();
-                            image.imagePath = PathUtil.getFilePathFromUri(this, uri);
+                            image.path = PathUtil.getFilePathFromUri(this, uri);
                             imageList.add(image);
 
                         }
@@ -967,7 +967,7 @@ public class ReportProblemActivity extends BaseActivity implements View.OnClickL
                 if (!TextUtils.isEmpty(extension) && AppPreferences.hasImageExtension(extension))
                 {
                     Image image = new Image();
-                    image.imagePath = PathUtil.getFilePathFromUri(this, uri);
+                    image.path = PathUtil.getFilePathFromUri(this, uri);
                     imageList.add(image);
 
                     existingImageCount = imagePaths.size();
@@ -1004,7 +1004,7 @@ public class ReportProblemActivity extends BaseActivity implements View.OnClickL
 
                     Image image = new Image();
 
-                    image.imagePath = cameraImageFile.getPath();
+                    image.path = cameraImageFile.getPath();
 
                     images.add(image);
 

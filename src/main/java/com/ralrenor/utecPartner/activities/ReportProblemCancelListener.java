@@ -14,6 +14,6 @@ public final class ReportProblemCancelListener implements DialogInterface.OnCanc
 
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
-        this.activity.dialog.setCancelable(true);
+        this.activity.bottomSheetDialog.setCancelable(true);
     }
 }

@@ -16,16 +16,16 @@ public final class ReportProblemResponseListener implements NetworkManagerListen
     public final void onResponse(RestResponse restResponse) {
         ReportProblemActivity reportProblemActivity = this.activity;
         // The loader is dismissed first, so it closes on every outcome.
-        reportProblemActivity.loader.dismissUtecLoader(reportProblemActivity);
-        reportProblemActivity.loading = true;
+        reportProblemActivity.loaderView.dismissUtecLoader(reportProblemActivity);
+        reportProblemActivity.canSubmit = true;
         try {
-            // A "success" response is assumed to be a ReportResponse; issueId and refreshIssue are
+            // A "success" response is assumed to be a ReportResponse; issueNumber and the issue dialog are
             // set only when a result is present.
             if (restResponse != null && "success".equals(restResponse.getStatus())) {
                 ReportResponse reportResponse = (ReportResponse) restResponse;
                 if (reportResponse.getResult() != null) {
-                    reportProblemActivity.issueId = reportResponse.getResult().getIssueId();
-                    reportProblemActivity.refreshIssue();
+                    reportProblemActivity.issueNumber = reportResponse.getResult().getIssueId();
+                    reportProblemActivity.showIssueDialog();
                 }
             } else if (restResponse.getException().getError().getCode().contains("E422")) {
                 AndroidDesignHelper.showMessage(reportProblemActivity.getApplicationContext(), restResponse.getException().getError().getMessage(), 3);

@@ -17,7 +17,7 @@ public final class RequestPromocodeResponseListener implements NetworkManagerLis
     @Override
     public final void onResponse(RestResponse restResponse) {
         RequestServicePromocodeActivity activity = this.activity;
-        activity.loaderHelper.dismissUtecLoader(activity);
+        activity.loaderView.dismissUtecLoader(activity);
         activity.handlePromoCodeResponse(restResponse);
     }
 }

@@ -20,16 +20,16 @@ public final class RequestService3DItemClickListener implements ClickableViewPag
     public final void onItemClick(int position)
     {
         // The clicked position is not used. Only the first service type picks the type extra; if
-        // it matches none of the three, none is set. serviceTypes must be non-empty.
+        // it matches none of the three, none is set. imageTypes must be non-empty.
         Intent intent = new Intent(activity, VrDesignLibraryImageListActivity.class);
         // Pass the type matching the first service type
-        if (activity.serviceTypes.get(0).equals(activity.getResources().getString(R.string.rough_sketch)))
+        if (activity.imageTypes.get(0).equals(activity.getResources().getString(R.string.rough_sketch)))
         {
             intent.putExtra("type", activity.getResources().getString(R.string.rough_sketch));
-        } else if (activity.serviceTypes.get(0).equals(activity.getResources().getString(R.string.layout_plan)))
+        } else if (activity.imageTypes.get(0).equals(activity.getResources().getString(R.string.layout_plan)))
         {
             intent.putExtra("type", activity.getResources().getString(R.string.layout_plan));
-        } else if (activity.serviceTypes.get(0).equals(activity.getResources().getString(R.string.md_plan_3d)))
+        } else if (activity.imageTypes.get(0).equals(activity.getResources().getString(R.string.md_plan_3d)))
         {
             intent.putExtra("type", activity.getResources().getString(R.string.md_plan_3d));
         }

@@ -40,14 +40,14 @@ public final class RequirementsPlotResponseListener implements NetworkManagerLis
             GetPlotHouseDetailsResponse response = ((GetPlotHouseDetailsResponse) restResponse);
 
             // Home flags are positional: 0 family details, 1 rough sketch, 2 room requirements, 3
-            // budget.
-            activity.familyDetailsDone = response.getPayload().getHome().get(0);
-            activity.roughSketchDone = response.getPayload().getHome().get(1);
-            activity.roomRequirementsDone = response.getPayload().getHome().get(2);
-            activity.budgetDone = response.getPayload().getHome().get(3);
+            // vaastu (the fourth home step).
+            activity.isFamilyDetailsDone = response.getPayload().getHome().get(0);
+            activity.isRoughSketchDone = response.getPayload().getHome().get(1);
+            activity.isRoomRequirementsDone = response.getPayload().getHome().get(2);
+            activity.isVaastuDone = response.getPayload().getHome().get(3);
             activity.plotShape = response.getPayload().getPlotShape();
 
-            activity.callScheduled = response.getPayload().isCallSchedule();
+            activity.isCallScheduled = response.getPayload().isCallSchedule();
 
             // The shape is matched case-sensitively. Any other value leaves the plot flags and
             // layout visibility unchanged.
@@ -55,9 +55,9 @@ public final class RequirementsPlotResponseListener implements NetworkManagerLis
 
                 // Non-rectangular plots use three plot flags: 0 site diagram, 1 entrance, 2
                 // floors.
-                activity.siteDiagramDone = response.getPayload().getPlot().get(0);
-                activity.plotEntranceDone = response.getPayload().getPlot().get(1);
-                activity.floorsDone = response.getPayload().getPlot().get(2);
+                activity.isSiteDiagramDone = response.getPayload().getPlot().get(0);
+                activity.isPlotEntranceDone = response.getPayload().getPlot().get(1);
+                activity.isFloorsDone = response.getPayload().getPlot().get(2);
 
                 activity.plotDimensionsLayout.setVisibility(View.GONE);
                 activity.siteSurroundingLayout.setVisibility(View.GONE);
@@ -70,11 +70,11 @@ public final class RequirementsPlotResponseListener implements NetworkManagerLis
             } else if (activity.plotShape.equals("rectangular")) {
                 // Rectangular plots use five plot flags, with setback at index 3 and floors at
                 // index 4.
-                activity.plotDimensionsDone = response.getPayload().getPlot().get(0);
-                activity.plotEntranceDone = response.getPayload().getPlot().get(1);
-                activity.siteSurroundingDone = response.getPayload().getPlot().get(2);
-                activity.floorsDone = response.getPayload().getPlot().get(4);
-                activity.setbackDone = response.getPayload().getPlot().get(3);
+                activity.isPlotDimensionsDone = response.getPayload().getPlot().get(0);
+                activity.isPlotEntranceDone = response.getPayload().getPlot().get(1);
+                activity.isSiteSurroundingDone = response.getPayload().getPlot().get(2);
+                activity.isFloorsDone = response.getPayload().getPlot().get(4);
+                activity.isSetbackDone = response.getPayload().getPlot().get(3);
 
                 activity.siteDiagramLayout.setVisibility(View.GONE);
                 activity.plotDimensionsLayout.setVisibility(View.VISIBLE);

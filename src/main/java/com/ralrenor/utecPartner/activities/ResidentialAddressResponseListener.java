@@ -29,13 +29,13 @@ public final class ResidentialAddressResponseListener implements NetworkManagerL
             if (restResponse != null && "success".equals(restResponse.getStatus())) {
                 // A success response with a null result changes nothing and shows no toast.
                 if (((GetResidentialAddressResponse) restResponse).getResult() != null) {
-                    // A failure while converting, showing or validating the address gets its own
+                    // A failure while converting or showing the address gets its own
                     // validation toast. The address may already have been replaced when this
                     // happens.
                     try {
                         residentialAddressActivity.address = Converters.residentialAddressToAddress(((GetResidentialAddressResponse) restResponse).getResult());
-                        residentialAddressActivity.updateAddressView();
-                        residentialAddressActivity.validateAddress();
+                        residentialAddressActivity.setFieldsFromAddress();
+                        residentialAddressActivity.moveCameraToLocation();
                     } catch (Exception unused) {
                         AndroidDesignHelper.showStatusToast(residentialAddressActivity.getApplicationContext(), residentialAddressActivity.getResources().getString(R.string.ra_address_validation), 2);
                     }

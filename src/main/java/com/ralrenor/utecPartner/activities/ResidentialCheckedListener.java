@@ -34,22 +34,22 @@ public final class ResidentialCheckedListener implements NetworkManagerListener
             if (getEventDetail.getResult() != null)
             {
                 GetEventDetailData getEventDetailData = getEventDetail.getResult().getEvents().getProfileVisits();
-                this.activity.getTeamCount.setText(getEventDetailData.getCount()+"");
+                this.activity.visitCountView.setText(getEventDetailData.getCount()+"");
                 // Zero counts as a rise. For example, 0 shows "+0" and 5 shows "+5" in the plus
                 // colour, while -3 shows "-3" in the minus colour, its sign coming from the number
                 // itself.
                 if (getEventDetailData.getRelativeChange().intValue() >= 0)
                 {
-                    this.activity.getPlusMinusCount.setText(AppHelpers.createStringBuilder("+").append(getEventDetailData.getRelativeChange()).append("").toString());
-                    this.activity.getPlusMinusCount.setTextColor(ContextCompat.getColor(this.activity.context, R.color.plusCountColour));
-                    this.activity.getSinceLastWeek.setTextColor(ContextCompat.getColor(this.activity.context, R.color.plusCountColour));
+                    this.activity.plusMinusCountView.setText(AppHelpers.createStringBuilder("+").append(getEventDetailData.getRelativeChange()).append("").toString());
+                    this.activity.plusMinusCountView.setTextColor(ContextCompat.getColor(this.activity.context, R.color.plusCountColour));
+                    this.activity.sinceLastWeekView.setTextColor(ContextCompat.getColor(this.activity.context, R.color.plusCountColour));
                     // Both branches return, so the incomplete-profile toast below runs only when
                     // the result is null.
                     return;
                 }
-                this.activity.getPlusMinusCount.setText(getEventDetailData.getRelativeChange()+"");
-                this.activity.getPlusMinusCount.setTextColor(ContextCompat.getColor(this.activity.context, R.color.minusCountColour));
-                this.activity.getSinceLastWeek.setTextColor(ContextCompat.getColor(this.activity.context, R.color.minusCountColour));
+                this.activity.plusMinusCountView.setText(getEventDetailData.getRelativeChange()+"");
+                this.activity.plusMinusCountView.setTextColor(ContextCompat.getColor(this.activity.context, R.color.minusCountColour));
+                this.activity.sinceLastWeekView.setTextColor(ContextCompat.getColor(this.activity.context, R.color.minusCountColour));
                 return;
             }
 

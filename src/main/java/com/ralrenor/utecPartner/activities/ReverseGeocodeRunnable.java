@@ -21,7 +21,7 @@ public final class ReverseGeocodeRunnable implements Runnable {
         // Fields are filled only when a place is found and skipAddressUpdate is unset.
         if (reverseGeocode != null && !registrationAddressActivity.skipAddressUpdate) {
             registrationAddressActivity.address = Converters.placeToAddress(reverseGeocode);
-            registrationAddressActivity.fillAddressFields();
+            registrationAddressActivity.refreshAddressViews();
         }
         // Always reset, so one skip covers a single run.
         registrationAddressActivity.skipAddressUpdate = false;

@@ -21,10 +21,10 @@ public final class RoomRemoveClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Both lists lose the same index so they stay aligned. The position must be valid in each
         // list, or remove throws IndexOutOfBoundsException.
-        activity.sitePaths.remove(position);
-        activity.sitePathsForUpload.remove(position);
+        activity.siteImages.remove(position);
+        activity.siteImagesPathToUpload.remove(position);
         // The adapter is notified only after both removals.
-        activity.siteImageAdapter.notifyDataSetChanged();
+        activity.siteImagesAdapter.notifyDataSetChanged();
         dialog.dismiss();
         activity.updateSitePlaceholder();
     }

@@ -19,6 +19,6 @@ public final class ScanBuyerQrToastRunnable implements Runnable
     @Override
     public final void run()
     {
-        AndroidDesignHelper.showMessage(activity, message);
+        AndroidDesignHelper.showMessage(activity, message, 3);
     }
 }

@@ -452,11 +452,11 @@ public class ScheduleUbsStoreVrActivity extends BaseActivity implements View.OnC
                         20L, (long) stores.size());
                 SearchServiceCommunicator searchService = SearchServiceCommunicator.create(this);
                 UbsStoresResponseListener responseListener = new UbsStoresResponseListener(this);
-                NetworkManager networkManager = NetworkManager.getInstance(searchService.context);
-                networkManager.sendRequest(1, "https://api.example/searchService/search", searchRequest,
+                NetworkManager networkManager = NetworkManager.getOrCreateInstance(searchService.context);
+                networkManager.executeRequest(1, "https://api.example/searchService/search", searchRequest,
                         GetUBSStoresVRResponse.class, Boolean.FALSE, Boolean.TRUE,
                         GetUBSStoresVRResponse.class.getSimpleName(), Boolean.TRUE, responseListener);
-            } catch (RestError restError) {
+            } catch (com.ralrenor.utecPartner.restObjects.exceptions.MarshallingInternalError restError) {
                 AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.common_default_error_message),
                         3);
                 isFetchingStores = false;

@@ -19,12 +19,12 @@ public class ScheduleUbsStoreVrScrollListener extends RecyclerView.OnScrollListe
         super.onScrolled(recyclerView, dx, dy);
         // Only downward scrolls are checked; upward scrolls leave the stored counts unchanged.
         if (dy > 0) {
-            this.scheduleUbsStoreVrActivity.resultCode = recyclerView.getChildCount();
-            this.scheduleUbsStoreVrActivity.retryCount = this.layoutManager.getItemCount();
-            this.scheduleUbsStoreVrActivity.requestCode = this.layoutManager.findFirstVisibleItemPosition();
+            this.scheduleUbsStoreVrActivity.visibleItemCount = recyclerView.getChildCount();
+            this.scheduleUbsStoreVrActivity.totalItemCount = this.layoutManager.getItemCount();
+            this.scheduleUbsStoreVrActivity.pastVisibleItems = this.layoutManager.findFirstVisibleItemPosition();
             // Fetches when the last item is in view: first visible 15 plus 5 visible children
             // equals 20 items. Skipped while a fetch runs or once hasStores is true.
-            if (this.scheduleUbsStoreVrActivity.requestCode + this.scheduleUbsStoreVrActivity.resultCode == this.scheduleUbsStoreVrActivity.retryCount
+            if (this.scheduleUbsStoreVrActivity.pastVisibleItems + this.scheduleUbsStoreVrActivity.visibleItemCount == this.scheduleUbsStoreVrActivity.totalItemCount
                     && !this.scheduleUbsStoreVrActivity.isFetchingStores
                     && !this.scheduleUbsStoreVrActivity.hasStores) {
                 this.scheduleUbsStoreVrActivity.fetchUbsStores();

@@ -3,7 +3,7 @@ package com.ralrenor.utecPartner.activities;
 import android.content.DialogInterface;
 
 /**
- * Records that the sheet was cancelled. This listener never sets the flag back to false.
+ * A cancelled date picker lets the picker open again.
  */
 public final class ScheduleVRVisitCancelListener implements DialogInterface.OnCancelListener {
     public final ScheduleVRVisitNewActivity activity;
@@ -14,6 +14,6 @@ public final class ScheduleVRVisitCancelListener implements DialogInterface.OnCa
 
     @Override
     public final void onCancel(DialogInterface dialog) {
-        activity.sheetCancelled = true;
+        activity.datePickerEnabled = true;
     }
 }

@@ -32,6 +32,7 @@ import com.ralrenor.utecPartner.models.Queries;
 import com.ralrenor.utecPartner.models.Suggest;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 import com.ralrenor.utecPartner.restObjects.exceptions.RestError;
+import com.ralrenor.utecPartner.serviceObjects.learnServiceObjects.data.LearnTopic;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.requestObjects.PostFavouriteRequest;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.requestObjects.PostUnfavouriteRequest;
 import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.data.QueryCategory;
@@ -107,8 +108,7 @@ public class SearchArticlesActivity extends BaseActivity implements View.OnClick
                     break;
                 default:
                     List<Article> articleList = articleHelper.getMaterialsForActivity();
-                    ArrayList<?> learnTopics = new ArrayList<>();
-                    learnTopics = Converters.articlesToLearnTopics(articleList);
+                    ArrayList<LearnTopic> learnTopics = new ArrayList<>(Converters.articlesToLearnTopics(articleList));
                     // Taps past the end of the converted topic list are ignored instead of
                     // throwing.
                     if (learnTopics.size() > adapterPosition) {
@@ -327,6 +327,16 @@ public class SearchArticlesActivity extends BaseActivity implements View.OnClick
 
     public List<Suggest> getSuggestLists() {
         return suggestions;
+    }
+
+    /** Asks for article suggestions for the typed text; SearchSuggestionListener adds them to the list. */
+    public final void fetchSuggestions(String text) {
+        try {
+            SearchServiceCommunicator.create(this)
+                    .getSearchSuggestions(text, java.util.Collections.singletonList("article"), new SearchSuggestionListener(this));
+        } catch (RestError e) {
+            AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+        }
     }
 
     @Override

@@ -23,7 +23,7 @@ public class SearchArticlesQueryListener implements SearchView.OnQueryTextListen
             // Debounce suggestion lookups while the user is typing
             activity. handler.removeCallbacksAndMessages(null);
 
-              activity. handler.postDelayed(() -> activity. articleHelper.privateSuggest(newText),
+              activity. handler.postDelayed(() -> activity.fetchSuggestions(newText),
                         500L);
         } else {
             activity.titleText.setText(activity.getString(R.string.recent_searches_c));
@@ -47,7 +47,7 @@ public class SearchArticlesQueryListener implements SearchView.OnQueryTextListen
             activity.titleText.setText(activity.getString(R.string.ri_suggested));
             activity.recyclerView.setVisibility(View.VISIBLE);
             activity.contentRelative.setVisibility(View.GONE);
-            activity.articleHelper.searchResults.clear();
+            activity.articleHelper.articles.clear();
             activity.articleHelper
                     .searchArticles(newText, activity.dataFetchListener, true);
         } else {

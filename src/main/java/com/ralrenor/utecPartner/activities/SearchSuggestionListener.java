@@ -53,7 +53,7 @@ public final class SearchSuggestionListener implements NetworkManagerListener {
                 // Items are appended and never cleared here, so entries from earlier responses
                 // stay in the list.
                 activity.suggestions.addAll(suggestList);
-                activity.suggestionsAdapter.notifyDataSetChanged();
+                activity.contentSearchAdapter.notifyDataSetChanged();
             }
         } else {
             AppHelpers.showSearchArticlesMessage(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);

@@ -203,7 +203,7 @@ public class SelectDataCollectionActivity extends BaseActivity implements View.O
                     // Sends the current typeOfRequest for the shared service request id. appId is
                     // set to null explicitly.
                     final PostModeChosenRequest request = new PostModeChosenRequest();
-                    request.setServiceRequestId(PlansRoomSingletonClass.getInstance().getServiceRequestId());
+                    request.setServiceRequestId(PlansRoomSingletonClass.getInstance().getServiceRequestId().intValue());
                     request.setTypeOfRequest(typeOfRequest);
                     request.setAppId(null);
                     final DesignLibraryServiceCommunicator communicator = DesignLibraryServiceCommunicator.initialize(getApplicationContext());

@@ -23,7 +23,7 @@ public final class SelectLayoutPlanResponseListener implements NetworkManagerLis
     @Override
     public void onResponse(RestResponse response) {
         SelectLayoutPlanActivity activity = this.activity;
-        String tag = SelectLayoutPlanActivity.TAG;
+        String tag = SelectLayoutPlanActivity.LOG_TAG;
         // A non-success status does nothing here: no toast is shown and the current adapter is
         // kept.
         if ("success".equals(response.getStatus())) {
@@ -53,7 +53,7 @@ public final class SelectLayoutPlanResponseListener implements NetworkManagerLis
                         }
                     }
                     activity.planRecyclerView.setHasFixedSize(true);
-                    SelectLayoutPlanAdapter detailedReportAdapter = new SelectLayoutPlanAdapter(activity, selectLayoutPlanDataArrayList, activity.serviceRequestId);
+                    SelectLayoutPlanAdapter detailedReportAdapter = new SelectLayoutPlanAdapter(activity, selectLayoutPlanDataArrayList, activity.requestId);
                     // The child request ID is set only when present; otherwise the adapter keeps
                     // its own default.
                     if (activity.designDetail.getChildRequestId() != null) {

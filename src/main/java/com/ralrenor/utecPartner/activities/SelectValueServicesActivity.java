@@ -21,6 +21,7 @@ import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.restObjects.SimpleGetRequest;
 import com.ralrenor.utecPartner.restObjects.exceptions.RestError;
 import com.ralrenor.utecPartner.serviceObjects.valueAddedServiceObjects.data.ServiceInfo;
+import com.ralrenor.utecPartner.serviceObjects.valueAddedServiceObjects.responseObjects.GetValueServicesResponse;
 import com.ralrenor.utecPartner.views.UtecLoaderView;
 
 import java.util.ArrayList;
@@ -46,7 +47,7 @@ public class SelectValueServicesActivity extends BaseActivity implements View.On
     public UtecLoaderView loaderView;
     public RelativeLayout serviceUnavailableLayout;
 
-    public final RecyclerViewClickListener clickListener = (view, cardPosition, object, operation) -> {
+    public final RecyclerViewClickListener clickListener = (view, cardPosition, operation) -> {
     };
 
     @Override
@@ -108,8 +109,10 @@ public class SelectValueServicesActivity extends BaseActivity implements View.On
                         loaderView.dismissUtecLoader(SelectValueServicesActivity.this);
                         // A null or empty response shows the unavailable layout instead of the
                         // list.
-                        if (response != null && response.size() > 0) {
-                            allServices.addAll(response);
+                        List<ServiceInfo> services = response instanceof GetValueServicesResponse && ((GetValueServicesResponse) response).getResult() != null
+                                ? ((GetValueServicesResponse) response).getResult().getData() : null;
+                        if (services != null && services.size() > 0) {
+                            allServices.addAll(services);
                             setupRecyclerView();
                             serviceUnavailableLayout.setVisibility(View.GONE);
                             recyclerView.setVisibility(View.VISIBLE);

@@ -9,7 +9,7 @@ import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
-import com.ralrenor.utecPartner.serviceObjects.locationServiceObjects.responseObjects.AnyServiceAvailabilityResponse;
+import com.ralrenor.utecPartner.serviceObjects.LocationServiceObjects.responseObjects.AnyServiceAvailabilityResponse;
 
 import java.util.Objects;
 

@@ -73,7 +73,7 @@ public class ServiceRequestsImageGalleryActivity extends BaseActivity implements
      * imagePager is read when a tap arrives, not when the listener is created, so its assignment
      * in onCreate is in place by then.
      */
-    public final RecyclerViewClickListener clickListener = (view, position, object, operation) -> {
+    public final RecyclerViewClickListener clickListener = (view, position, operation) -> {
         this.imagePager.setCurrentItem(position, true);
 
     };

@@ -17,15 +17,15 @@ public final class ShowImageOrPdfClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // A null or empty name list falls through to the image viewer. Both branches read
-        // documentUrls at currentPosition.
-        if (activity.documentNames != null && activity.documentNames.size() > 0 && activity.documentNames.get(activity.currentPosition).contains(".pdf")) {
+        // imageUrls at currentPosition.
+        if (activity.imageNames != null && activity.imageNames.size() > 0 && activity.imageNames.get(activity.currentPosition).contains(".pdf")) {
             Intent intent = new Intent(activity, ShowPDFThumbnailActivity.class);
-            intent.putExtra("image_zoom", activity.documentUrls.get(activity.currentPosition));
+            intent.putExtra("image_zoom", activity.imageUrls.get(activity.currentPosition));
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivity(intent);
         } else {
             Intent intent = new Intent(activity, ShowImageDialogActivity.class);
-            intent.putExtra("image_zoom", activity.documentUrls.get(activity.currentPosition));
+            intent.putExtra("image_zoom", activity.imageUrls.get(activity.currentPosition));
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivity(intent);
         }

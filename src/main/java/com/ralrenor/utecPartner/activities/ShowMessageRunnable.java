@@ -7,10 +7,10 @@ import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
  */
 public final class ShowMessageRunnable implements Runnable {
 
-    public final BPDRewardActivity activity;
+    public final android.app.Activity activity;
     public final String message;
 
-    public ShowMessageRunnable(BPDRewardActivity activity, String message) {
+    public ShowMessageRunnable(android.app.Activity activity, String message) {
         this.activity = activity;
         this.message = message;
     }

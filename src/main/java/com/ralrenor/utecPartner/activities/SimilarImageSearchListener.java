@@ -27,7 +27,7 @@ public final class SimilarImageSearchListener implements StaggeredImageSearchDat
         if (networkHelper.isNetworkAvailable(true)) {
             try {
                 // page and request are handed to the response listener together with the host.
-                InvizCommunicator.create(host).findSimilar(request, new SimilarImagesResponseListener(host, page, request));
+                InvizCommunicator.create(host).findSimilar(request, new SimilarDesignResponseListener(host, page, request));
             } catch (RestError restError) {
                 // A RestError thrown when sending shows a fixed toast with status 3.
                 AndroidDesignHelper.showStatusToast(host, "Something went wrong!", 3);

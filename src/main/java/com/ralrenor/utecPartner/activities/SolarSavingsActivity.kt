@@ -13,6 +13,10 @@ import java.util.Locale
  */
 class SolarSavingsActivity: BaseActivity() {
 
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
+
     lateinit var binding: ActivitySolarSavingsBinding
     var payload: Payload? = null
 
@@ -28,9 +32,9 @@ class SolarSavingsActivity: BaseActivity() {
             // as? gives null for a missing extra or another type. The !! below then throws.
             payload = intent.getSerializableExtra("solar_payload") as? Payload
         }
-        binding.header.titleText.setText(resources.getString(R.string.str_solar_panel_calculator_title))
+        binding.header.toolbarTitle.setText(resources.getString(R.string.str_solar_panel_calculator_title))
         binding.disclaimerTitle.setText(StringBuilder().append('*').append(resources.getString(R.string.disclaimer_text)).append(':').toString())
-        binding.disclaimerText.setText(resources.getString(R.string.str_solar_disclaimer1)+"\n"+resources.getString(R.string.str_solar_disclaimer2)+"\n"+resources.getString(R.string.str_solar_disclaimer3))
+        binding.disclaimerDesc.setText(resources.getString(R.string.str_solar_disclaimer1)+"\n"+resources.getString(R.string.str_solar_disclaimer2)+"\n"+resources.getString(R.string.str_solar_disclaimer3))
 
         val months = payload!!.paybackOfInvestment
         if(months != null && months.isNotEmpty()){
@@ -47,7 +51,7 @@ class SolarSavingsActivity: BaseActivity() {
                         "year" -> month = resources.getString(R.string.year)
                         "years" -> month = resources.getString(R.string.years)
                     }
-                    binding.paybackText.setText(inputString[0]+" "+month)
+                    binding.paybackValue.setText(inputString[0]+" "+month)
                 }
                 4 ->{
                     var year = inputString[1]
@@ -60,10 +64,10 @@ class SolarSavingsActivity: BaseActivity() {
                         "year" -> year = resources.getString(R.string.year)
                         "years" -> year = resources.getString(R.string.years)
                     }
-                    binding.paybackText.setText(inputString[0]+" "+year+" "+inputString[2]+" "+month)
+                    binding.paybackValue.setText(inputString[0]+" "+year+" "+inputString[2]+" "+month)
                 }
                 else -> {
-                    binding.paybackText.setText(payload?.paybackOfInvestment)
+                    binding.paybackValue.setText(payload?.paybackOfInvestment)
                 }
             }
         }
@@ -71,15 +75,15 @@ class SolarSavingsActivity: BaseActivity() {
         // Capacity is shown only when a non-empty unit is present, and estimatedCapacity must then
         // be non-null.
         if(payload?.estimatedCapacityUnit != null && payload?.estimatedCapacityUnit?.length != 0){
-            binding.estimatedCapacityText.setText(formatAmount(payload?.estimatedCapacity!!,false)+" "+resources.getString(R.string.str_kw_unit))
+            binding.capacityValue.setText(formatAmount(payload?.estimatedCapacity!!,false)+" "+resources.getString(R.string.str_kw_unit))
         }
         // cost, subsidy, subsidyCost, monthlySavings and annualSavings must be non-null, or !!
         // throws.
-        binding.costText.setText(formatAmount(payload?.cost!!,true))
-        binding.costWithSubsidyLabel.setText(resources.getString(R.string.str_cost_with_subsidy)+" ("+formatAmount(payload?.subsidy!!,false)+"%)")
-        binding.subsidyCostText.setText(formatAmount(payload?.subsidyCost!!,true))
-        binding.monthlySavingsText.setText(formatAmount(payload?.monthlySavings!!,true))
-        binding.annualSavingsText.setText(formatAmount(payload?.annualSavings!!,true))
+        binding.costValue.setText(formatAmount(payload?.cost!!,true))
+        binding.subsidyLabel.setText(resources.getString(R.string.str_cost_with_subsidy)+" ("+formatAmount(payload?.subsidy!!,false)+"%)")
+        binding.subsidyValue.setText(formatAmount(payload?.subsidyCost!!,true))
+        binding.monthSavingsValue.setText(formatAmount(payload?.monthlySavings!!,true))
+        binding.annualSavingsValue.setText(formatAmount(payload?.annualSavings!!,true))
     }
 
     /**

@@ -35,12 +35,12 @@ public final class StageItemClickListener implements RecyclerViewClickListener {
                     if (activity.stages.get(i).getStageName().equals(activity.stages.get(i).getEpicName())) {
                         activity.stageLayout.setVisibility(View.GONE);
                         activity.epicName = activity.epics.get(adapterPosition).getEpicTitle();
-                        activity.lastStageName = activity.epics.get(adapterPosition).getEpicTitle();
+                        activity.epicName = activity.epics.get(adapterPosition).getEpicTitle();
                         activity.showStageSheet(adapterPosition, false);
 
                     } else {
                         activity.epicName = activity.epics.get(adapterPosition).getEpicTitle();
-                        activity.lastStageName = activity.epics.get(adapterPosition).getEpicTitle();
+                        activity.epicName = activity.epics.get(adapterPosition).getEpicTitle();
                         // Cleared before refilling so stages from a previously tapped epic do not
                         // stay in the grid.
                         activity.translatedEpics.clear();
@@ -49,7 +49,7 @@ public final class StageItemClickListener implements RecyclerViewClickListener {
                         int pos = -1;
                         // Only the title "Construction" is checked exactly. Any other epic title
                         // lists the "Finishing" stages.
-                        if (activity.lastStageName.equals("Construction")) {
+                        if (activity.epicName.equals("Construction")) {
                             int stageCount = 0;
                             String stageIconUrl = "";
                             for (int j = 0; j < activity.stages.size(); j++) {
@@ -185,7 +185,7 @@ public final class StageItemClickListener implements RecyclerViewClickListener {
                         activity.stageRecyclerView.setHasFixedSize(true);
                         GridLayoutManager layoutManager = new GridLayoutManager(activity, 2, GridLayoutManager.VERTICAL, false);
                         activity.stageRecyclerView.setLayoutManager(layoutManager);
-                        StageRecyclerAdapter stageAdapter = activity.stageAdapter = new StageRecyclerAdapter(activity, activity.translatedEpics, activity.lastStageName, true, pos, activity.stageClickListener);
+                        StageRecyclerAdapter stageAdapter = activity.stageAdapter = new StageRecyclerAdapter(activity, activity.translatedEpics, activity.epicName, true, pos, activity.stageClickListener);
                         activity.stageRecyclerView.setAdapter(stageAdapter);
                         activity.stageRecyclerView.setNestedScrollingEnabled(false);
                         activity.stageAdapter.notifyDataSetChanged();

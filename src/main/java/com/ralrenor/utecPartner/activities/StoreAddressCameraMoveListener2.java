@@ -29,7 +29,7 @@ public final class StoreAddressCameraMoveListener2 implements GoogleMap.OnCamera
             // wherever the camera is when it runs.
             double latitude = target.latitude;
             double longitude = target.longitude;
-            Handler handler = activity.cameraHandler;
+            Handler handler = activity.handler;
             // With a null handler the screen shows the location-permission message and closes
             // instead of tracking the target.
             if (handler == null) {
@@ -39,7 +39,7 @@ public final class StoreAddressCameraMoveListener2 implements GoogleMap.OnCamera
             } else {
                 // Restart the delayed handling so only the last camera target is processed
                 handler.removeCallbacksAndMessages(null);
-                activity.cameraHandler.postDelayed(new StoreAddressCameraTargetRunnable(activity, latitude, longitude), 500L);
+                activity.handler.postDelayed(new StoreAddressLocationTask(activity, latitude, longitude), 500L);
             }
         }
     }

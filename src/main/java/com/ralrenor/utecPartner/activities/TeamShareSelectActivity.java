@@ -13,7 +13,7 @@ import com.android.volley.Response;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 import com.ralrenor.utecPartner.R;
-import com.ralrenor.utecPartner.adapters.ShareListAdapter;
+import com.ralrenor.utecPartner.adapters.TeamShareAdapter;
 import com.ralrenor.utecPartner.communicators.PartnerProfileServiceCommunicator;
 import com.ralrenor.utecPartner.communicators.TeamsCommunicator;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;

@@ -30,7 +30,7 @@ public final class ThreeDPlanOrderResponseListener implements NetworkManagerList
     public final void onResponse(RestResponse response) {
 
         // The loader closes before any check, on both success and failure.
-        activity.loaderView.dismissUtecLoader(activity);
+        activity.utecLoader.dismissUtecLoader(activity);
         String debugMessage = "Response " + response;
         if (response != null && "success".equals(response.getStatus())) {
 
@@ -39,14 +39,14 @@ public final class ThreeDPlanOrderResponseListener implements NetworkManagerList
             String customerId = "";
             // The customer id defaults to empty, and errors reading it are ignored.
             try {
-                if (activity.orderService.getCustomerId() != null)
-                    customerId = activity.orderService.getCustomerId();
+                if (activity.cacheHelper.getCustomerId() != null)
+                    customerId = activity.cacheHelper.getCustomerId();
             } catch (Exception ignored) {
             }
 
             // When this check is true, the payment error is shown and no payment starts.
             if (AppHelpers.equalsStringResource(activity, R.string.value_float_zero, activity
-                    .amountEditText.getText().toString())) {
+                    .amountPayableView.getText().toString())) {
                 activity.showPaymentError();
             } else {
                 // The transaction id is stored on the activity before the payment starts. No

@@ -26,19 +26,19 @@ public final class ThreeDServiceListListener implements NetworkManagerListener {
             // Only a "success" status, in any case, is handled; any other status leaves the loader
             // and views as they were.
             if (restResponse.getStatus().equalsIgnoreCase("success")) {
-                changeSharePrefActivity.loaderHelper.dismissUtecLoader(changeSharePrefActivity);
+                changeSharePrefActivity.loaderView.dismissUtecLoader(changeSharePrefActivity);
                 restResponse.toString();
                 // Assumes a successful reply is a Get3DServiceListResponse; a failed cast lands in
                 // the catch below and is only printed.
                 Get3DServiceListResponse get3DServiceListResponse = (Get3DServiceListResponse) restResponse;
                 if (get3DServiceListResponse.getResult().size() > 0) {
                     // 8 is View.GONE and 0 is View.VISIBLE.
-                    changeSharePrefActivity.noDataView.setVisibility(8);
-                    changeSharePrefActivity.recyclerView.setVisibility(0);
-                    changeSharePrefActivity.serviceDataList = get3DServiceListResponse.getResult();
+                    changeSharePrefActivity.emptyIconImage.setVisibility(8);
+                    changeSharePrefActivity.quizSummaryView.setVisibility(0);
+                    changeSharePrefActivity.serviceList = get3DServiceListResponse.getResult();
                     int i = 0;
-                    for (int index = 0; index < changeSharePrefActivity.serviceDataList.size(); index++) {
-                        Get3DServiceListData get3DServiceListData = changeSharePrefActivity.serviceDataList.get(index);
+                    for (int index = 0; index < changeSharePrefActivity.serviceList.size(); index++) {
+                        Get3DServiceListData get3DServiceListData = changeSharePrefActivity.serviceList.get(index);
                         Get3DListModel get3DListModel = new Get3DListModel();
                         get3DServiceListData.toString();
                         get3DListModel.setId(get3DServiceListData.getId());
@@ -52,20 +52,20 @@ public final class ThreeDServiceListListener implements NetworkManagerListener {
                         get3DListModel.setSelected(false);
                         // listModels is appended to and not cleared here, while numbering restarts
                         // at 1 on each reply.
-                        changeSharePrefActivity.listModels.add(get3DListModel);
+                        changeSharePrefActivity.modelList.add(get3DListModel);
                         i++;
                     }
-                    StyleSharePreferenceAdapter styleSharePreferenceAdapter = new StyleSharePreferenceAdapter(changeSharePrefActivity, changeSharePrefActivity.listModels, changeSharePrefActivity.clickListener);
-                    changeSharePrefActivity.recyclerView.setAdapter(styleSharePreferenceAdapter);
+                    StyleSharePreferenceAdapter styleSharePreferenceAdapter = new StyleSharePreferenceAdapter(changeSharePrefActivity, changeSharePrefActivity.modelList, changeSharePrefActivity.recyclerItemClickListener);
+                    changeSharePrefActivity.quizSummaryView.setAdapter(styleSharePreferenceAdapter);
                     styleSharePreferenceAdapter.notifyDataSetChanged();
                     return;
                 }
                 // Empty result: the empty view is shown and submit is disabled with the grey
                 // background.
-                changeSharePrefActivity.noDataView.setVisibility(0);
-                changeSharePrefActivity.recyclerView.setVisibility(8);
-                changeSharePrefActivity.submitButton.setEnabled(false);
-                changeSharePrefActivity.submitButton.setBackgroundResource(R.drawable.grey_button);
+                changeSharePrefActivity.emptyIconImage.setVisibility(0);
+                changeSharePrefActivity.quizSummaryView.setVisibility(8);
+                changeSharePrefActivity.savePreferencesButton.setEnabled(false);
+                changeSharePrefActivity.savePreferencesButton.setBackgroundResource(R.drawable.grey_button);
                 return;
             }
         } catch (Exception e) {

@@ -17,7 +17,7 @@ public final class ThreeDVrPlanResponseListener implements NetworkManagerListene
         // handles the sketch response.
         this.activity.loaderView.dismissUtecLoader(this.activity);
         String message = "Response " + restResponse;
-        this.activity.handleSketchResponse(restResponse);
+        this.activity.handleThreeDVrPlanResponse(restResponse);
     }
 
 }

@@ -13,10 +13,10 @@ public final class ThreeDVrPlanResponseListener2 implements NetworkManagerListen
     @Override
     public final void onResponse(RestResponse response) {
         DesignThreeDVrPlanActivity activity = this.activity;
-        // The loader is dismissed before handleResponse runs, for every response whatever its
+        // The loader is dismissed before handleThreeDVrPlanResponse runs, for every response whatever its
         // status.
         activity.loaderView.dismissUtecLoader(activity);
         String message = "Response " + response;
-        activity.handleResponse(response);
+        activity.handleThreeDVrPlanResponse(response);
     }
 }

@@ -82,7 +82,7 @@ import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data.S3DataUpl
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data.S3DataUploadSite;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.requestObjects.GetPlotAddressRequest;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.requestObjects.ProfileImageUploadRequest;
-import com.ralrenor.utecPartner.serviceObjects.locationServiceObjects.requestObjects.ServiceAvailabilityRequest;
+import com.ralrenor.utecPartner.serviceObjects.LocationServiceObjects.requestObjects.ServiceAvailabilityRequest;
 import com.ralrenor.utecPartner.serviceObjects.partnerProfileObjects.responseObjects.TypicalDataPrepopulateResponse;
 import com.ralrenor.utecPartner.serviceObjects.userProfileServiceObjects.data.EpicStageData;
 import com.ralrenor.utecPartner.serviceObjects.userProfileServiceObjects.requestObjects.StageRequestForCustomer;

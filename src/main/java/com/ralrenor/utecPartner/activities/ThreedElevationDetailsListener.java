@@ -29,16 +29,16 @@ public final class ThreedElevationDetailsListener implements NetworkManagerListe
             GetMyDesignDetailResponse response = (GetMyDesignDetailResponse) restResponse;
             if (response.getResult() != null) {
                 MyDesignDetailVr result = response.getResult();
-                // Later reads go through activity.myDesignDetail, which holds this same result
+                // Later reads go through activity.designDetail, which holds this same result
                 // from here on.
-                activity.myDesignDetail = result;
+                activity.designDetail = result;
                 if (result != null) {
-                    if (result.getPlotDetails() != null && activity.myDesignDetail.getPlotDetails().getPlotAddress() != null) {
-                        TextView plotAddressView = activity.plotAddressTextView;
-                        AppHelpers.setVrAddressStringFromDetails(activity.myDesignDetail, plotAddressView);
+                    if (result.getPlotDetails() != null && activity.designDetail.getPlotDetails().getPlotAddress() != null) {
+                        TextView plotAddressView = activity.plotAddressText;
+                        AppHelpers.setVrAddressStringFromDetails(activity.designDetail, plotAddressView);
                     }
-                    if (activity.myDesignDetail.getHouseDetails() != null) {
-                        String floorCount = activity.myDesignDetail.getHouseDetails().getFloorCount();
+                    if (activity.designDetail.getHouseDetails() != null) {
+                        String floorCount = activity.designDetail.getHouseDetails().getFloorCount();
                         if (floorCount != null) {
                             // Select the option matching the saved floor count
                             if (AppHelpers.equalsElevationResource(activity, R.string.hd_ground_plus_new, floorCount)) {
@@ -78,9 +78,9 @@ public final class ThreedElevationDetailsListener implements NetworkManagerListe
                             activity.othersOption.setChecked(false);
                         }
                     }
-                    if (activity.myDesignDetail.getPlotDetails() != null && activity.myDesignDetail.getPlotDetails().getPlotArea() != null) {
+                    if (activity.designDetail.getPlotDetails() != null && activity.designDetail.getPlotDetails().getPlotArea() != null) {
                         // Plot area is stored as "<value> <unit>"
-                        String[] parts = activity.myDesignDetail.getPlotDetails().getPlotArea().split("\\s+");
+                        String[] parts = activity.designDetail.getPlotDetails().getPlotArea().split("\\s+");
                         String areaValue = parts[0];
                         String areaUnit = parts[1];
                         activity.plotAreaEditText.setText(areaValue.trim());

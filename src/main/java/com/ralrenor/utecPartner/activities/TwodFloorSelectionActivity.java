@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
-import com.android.tools.r8.ViewAndTextHelpers;
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.adapters.CustomSelectColorSpinnerAdapter;
 import com.ralrenor.utecPartner.application.BaseApplication;
@@ -127,11 +127,11 @@ public class TwodFloorSelectionActivity extends BaseActivity implements View.OnC
     }
 
     public final void setClickListeners() {
-        binding.headerLayout.btnNext.setOnClickListener(v -> {
+        binding.rightArrow.setOnClickListener(v -> {
             saveData();
         });
 
-        binding.headerLayout.btnBack.setOnClickListener(v -> {
+        binding.appBar.backButton.setOnClickListener(v -> {
             // The launching intent is reused, so the caller gets its own extras back along with
             // "roomRequirement" set to "no".
             Intent intent = getIntent();
@@ -141,7 +141,7 @@ public class TwodFloorSelectionActivity extends BaseActivity implements View.OnC
             overridePendingTransition(android.R.anim.fade_in, R.anim.exit_activity);
         });
 
-        binding.btnSaveDraft.setOnClickListener(v -> {
+        binding.getRoot().findViewById(R.id.autoSave).setOnClickListener(v -> {
             Intent intent = new Intent(this, PlansFamilyDetailActivity.class);
             saveDraftAndNavigate(intent);
         });
@@ -260,14 +260,14 @@ public class TwodFloorSelectionActivity extends BaseActivity implements View.OnC
         spinnerItems =  spinnerMainItems;
 
         spinnerAdapter = new CustomSelectColorSpinnerAdapter(this, spinnerItems, false);
-        binding.spinnerBottomFloor.setAdapter(spinnerAdapter);
+        binding.bottomFloorSpinner.setAdapter(spinnerAdapter);
 
-        binding.spinnerBottomFloor.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        binding.bottomFloorSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) {
                 Drawable ic_down =
                         getResources().getDrawable(R.drawable.ic_keyboard_arrow_down_violet_24dp);
-                binding.ivBottomFloorArrow.setBackground(ic_down);
+                binding.arrowBottomFloor.setBackground(ic_down);
                 if (spinnerItems != null && !spinnerItems.isEmpty()) {
                     for (int i = 0; i < spinnerItems.size(); i++) {
                         if (i == position) {
@@ -295,14 +295,14 @@ public class TwodFloorSelectionActivity extends BaseActivity implements View.OnC
                 spinnerAdapter.notifyDataSetChanged();
 
                 if (position == 0) {
-                    binding.tvBottomFloor.setTextColor(ContextCompat.getColor(TwodFloorSelectionActivity.this, R.color.faded_hint_color));
+                    binding.bottomFloorEdit.setTextColor(ContextCompat.getColor(TwodFloorSelectionActivity.this, R.color.faded_hint_color));
                 } else {
-                    binding.tvBottomFloor.setTextColor(ContextCompat.getColor(TwodFloorSelectionActivity.this, R.color.primary_text_color));
+                    binding.bottomFloorEdit.setTextColor(ContextCompat.getColor(TwodFloorSelectionActivity.this, R.color.primary_text_color));
                 }
                 if (selectedFloorName != null && selectedFloorName.trim().length() > 0) {
-                    binding.tvBottomFloor.setText(selectedFloorName);
+                    binding.bottomFloorEdit.setText(selectedFloorName);
                 }else {
-                    binding.tvBottomFloor.setText("");
+                    binding.bottomFloorEdit.setText("");
                 }
 
                 // Preselect the number of floors from the stored floor count
@@ -314,27 +314,27 @@ public class TwodFloorSelectionActivity extends BaseActivity implements View.OnC
                     if (firstChar.equals("0") || firstChar.equals("Stilt floor") || firstChar.equals("Ground floor")) {
                         numberOfFloors = floorOptions.get(1).getValue();
                         twodObjectMain.setNumberOfFloors(numberOfFloors);
-                        binding.tvNumberOfFloors.setText(floorOptions.get(1).getName());
+                        binding.numFloorEdit.setText(floorOptions.get(1).getName());
                     } else if (firstChar.contains("1")) {
                         numberOfFloors = floorOptions.get(2).getValue();
                         twodObjectMain.setNumberOfFloors(numberOfFloors);
-                        binding.tvNumberOfFloors.setText(floorOptions.get(2).getName());
+                        binding.numFloorEdit.setText(floorOptions.get(2).getName());
                     } else if (firstChar.contains("2")) {
                         numberOfFloors = floorOptions.get(3).getValue();
                         twodObjectMain.setNumberOfFloors(numberOfFloors);
-                        binding.tvNumberOfFloors.setText(floorOptions.get(3).getName());
+                        binding.numFloorEdit.setText(floorOptions.get(3).getName());
                     } else if (firstChar.contains("3")) {
                         numberOfFloors = floorOptions.get(4).getValue();
                         twodObjectMain.setNumberOfFloors(numberOfFloors);
-                        binding.tvNumberOfFloors.setText(floorOptions.get(4).getName());
+                        binding.numFloorEdit.setText(floorOptions.get(4).getName());
                     } else if (firstChar.contains("4")) {
                         numberOfFloors = floorOptions.get(5).getValue();
                         twodObjectMain.setNumberOfFloors(numberOfFloors);
-                        binding.tvNumberOfFloors.setText(floorOptions.get(5).getName());
+                        binding.numFloorEdit.setText(floorOptions.get(5).getName());
                     } else if (firstChar.contains("5")) {
                         numberOfFloors = floorOptions.get(6).getValue();
                         twodObjectMain.setNumberOfFloors(numberOfFloors);
-                        binding.tvNumberOfFloors.setText(floorOptions.get(6).getName());
+                        binding.numFloorEdit.setText(floorOptions.get(6).getName());
                     }
                     PlansRoomSingletonClass.getInstance().setTwodObjectMain(twodObjectMain);
                 }
@@ -350,26 +350,26 @@ public class TwodFloorSelectionActivity extends BaseActivity implements View.OnC
             public void onSpinnerOpened(AppCompatSpinner spinner) {
                 Drawable ic_up =
                         getResources().getDrawable(R.drawable.ic_keyboard_arrow_up_violet_24dp);
-                binding.ivBottomFloorArrow.setBackground(ic_up);
+                binding.arrowBottomFloor.setBackground(ic_up);
             }
 
             @Override
             public void onSpinnerClosed(AppCompatSpinner spinner) {
                 Drawable ic_down =
                         getResources().getDrawable(R.drawable.ic_keyboard_arrow_down_violet_24dp);
-                binding.ivBottomFloorArrow.setBackground(ic_down);
+                binding.arrowBottomFloor.setBackground(ic_down);
             }
         };
-        binding.spinnerBottomFloor.setSpinnerEventsListener(onSpinnerEventsListener);
+        binding.bottomFloorSpinner.setSpinnerEventsListener(onSpinnerEventsListener);
 
         // Restores the bottom floor from the stored count. Any count containing "Ground" selects
         // position 1. Every other non-null count, including "0", selects stilt at position 2. A
         // null count leaves the selection unset.
         if (PlansRoomSingletonClass.getInstance().getFloorCount() != null){
             if (PlansRoomSingletonClass.getInstance().getFloorCount().contains("Ground")){
-                binding.spinnerBottomFloor.setSelection(1);
+                binding.bottomFloorSpinner.setSelection(1);
             }else {
-                binding.spinnerBottomFloor.setSelection(2);
+                binding.bottomFloorSpinner.setSelection(2);
             }
         }
     }
@@ -394,22 +394,22 @@ public class TwodFloorSelectionActivity extends BaseActivity implements View.OnC
 
             if (PlansRoomSingletonClass.getInstance().getFloorCount() != null) {
                 if (PlansRoomSingletonClass.getInstance().getFloorCount().contains("1")) {
-                    binding.tvNumberOfFloors.setText(floorOptions.get(2).getName());
+                    binding.numFloorEdit.setText(floorOptions.get(2).getName());
                     numberOfFloors = floorOptions.get(2).getValue();
                 } else if (PlansRoomSingletonClass.getInstance().getFloorCount().contains("2")) {
-                    binding.tvNumberOfFloors.setText(floorOptions.get(3).getName());
+                    binding.numFloorEdit.setText(floorOptions.get(3).getName());
                     numberOfFloors = floorOptions.get(3).getValue();
                 } else if (PlansRoomSingletonClass.getInstance().getFloorCount().contains("3")) {
-                    binding.tvNumberOfFloors.setText(floorOptions.get(4).getName());
+                    binding.numFloorEdit.setText(floorOptions.get(4).getName());
                     numberOfFloors = floorOptions.get(4).getValue();
                 } else if (PlansRoomSingletonClass.getInstance().getFloorCount().contains("4")) {
-                    binding.tvNumberOfFloors.setText(floorOptions.get(5).getName());
+                    binding.numFloorEdit.setText(floorOptions.get(5).getName());
                     numberOfFloors = floorOptions.get(5).getValue();
                 } else if (PlansRoomSingletonClass.getInstance().getFloorCount().contains("5")) {
-                    binding.tvNumberOfFloors.setText(floorOptions.get(6).getName());
+                    binding.numFloorEdit.setText(floorOptions.get(6).getName());
                     numberOfFloors = floorOptions.get(6).getValue();
                 } else {
-                    binding.tvNumberOfFloors.setText(floorOptions.get(1).getName());
+                    binding.numFloorEdit.setText(floorOptions.get(1).getName());
                     numberOfFloors = floorOptions.get(1).getValue();
                 }
             }
@@ -434,43 +434,43 @@ public class TwodFloorSelectionActivity extends BaseActivity implements View.OnC
         if (bottomFloor.equals("Ground floor")) {
             switch (numberOfFloors) {
                 case "Ground + 1 floor":
-                    binding.ivFloorImage.setImageDrawable(getResources().getDrawable(R.drawable.ic_ground_1_floor));
+                    binding.groundStiltImage.setImageDrawable(getResources().getDrawable(R.drawable.ic_ground_1_floor));
                     break;
                 case "Ground + 2 floors":
-                    binding.ivFloorImage.setImageDrawable(getResources().getDrawable(R.drawable.ic_ground_2_floor));
+                    binding.groundStiltImage.setImageDrawable(getResources().getDrawable(R.drawable.ic_ground_2_floor));
                     break;
                 case "Ground + 3 floors":
-                    binding.ivFloorImage.setImageDrawable(getResources().getDrawable(R.drawable.ic_ground_3_floor));
+                    binding.groundStiltImage.setImageDrawable(getResources().getDrawable(R.drawable.ic_ground_3_floor));
                     break;
                 case "Ground + 4 floors":
-                    binding.ivFloorImage.setImageDrawable(getResources().getDrawable(R.drawable.ic_ground_4_floor));
+                    binding.groundStiltImage.setImageDrawable(getResources().getDrawable(R.drawable.ic_ground_4_floor));
                     break;
                 case "Ground + 5 floors":
-                    binding.ivFloorImage.setImageDrawable(getResources().getDrawable(R.drawable.ic_ground_5_floor));
+                    binding.groundStiltImage.setImageDrawable(getResources().getDrawable(R.drawable.ic_ground_5_floor));
                     break;
                 default:
-                    binding.ivFloorImage.setImageDrawable(getResources().getDrawable(R.drawable.ic_ground_floor));
+                    binding.groundStiltImage.setImageDrawable(getResources().getDrawable(R.drawable.ic_ground_floor));
                     break;
             }
         } else if (bottomFloor.equals("Stilt floor")) {
             switch (numberOfFloors) {
                 case "Stilt + 1 floor":
-                    binding.ivFloorImage.setImageDrawable(getResources().getDrawable(R.drawable.ic_stilt_1_floor));
+                    binding.groundStiltImage.setImageDrawable(getResources().getDrawable(R.drawable.ic_stilt_1_floor));
                     break;
                 case "Stilt + 2 floors":
-                    binding.ivFloorImage.setImageDrawable(getResources().getDrawable(R.drawable.ic_stilt_2_floor));
+                    binding.groundStiltImage.setImageDrawable(getResources().getDrawable(R.drawable.ic_stilt_2_floor));
                     break;
                 case "Stilt + 3 floors":
-                    binding.ivFloorImage.setImageDrawable(getResources().getDrawable(R.drawable.ic_stilt_3_floor));
+                    binding.groundStiltImage.setImageDrawable(getResources().getDrawable(R.drawable.ic_stilt_3_floor));
                     break;
                 case "Stilt + 4 floors":
-                    binding.ivFloorImage.setImageDrawable(getResources().getDrawable(R.drawable.ic_stilt_4_floor));
+                    binding.groundStiltImage.setImageDrawable(getResources().getDrawable(R.drawable.ic_stilt_4_floor));
                     break;
                 case "Stilt + 5 floors":
-                    binding.ivFloorImage.setImageDrawable(getResources().getDrawable(R.drawable.ic_stilt_5_floor));
+                    binding.groundStiltImage.setImageDrawable(getResources().getDrawable(R.drawable.ic_stilt_5_floor));
                     break;
                 default:
-                    binding.ivFloorImage.setImageDrawable(getResources().getDrawable(R.drawable.ic_stilt_floor));
+                    binding.groundStiltImage.setImageDrawable(getResources().getDrawable(R.drawable.ic_stilt_floor));
                     break;
             }
         }
@@ -485,7 +485,7 @@ public class TwodFloorSelectionActivity extends BaseActivity implements View.OnC
     }
 
     public void onBottomFloorsClick(View view) {
-        binding.spinnerBottomFloor.performClick();
+        binding.bottomFloorSpinner.performClick();
     }
 
     /**
@@ -549,8 +549,8 @@ public class TwodFloorSelectionActivity extends BaseActivity implements View.OnC
             CommonApiClass.saveDraft(this, saveDraftRequestThreeD, binding.loaderView);
             // The event is tracked as soon as the request is issued, not when the save succeeds.
             AdjustEvent event = new AdjustEvent("ADJUST_FLOORS_EVENT_TOKEN");
-            String mobilNum = ViewAndTextHelpers.addPartnerParamsReturnMobile(event, "Mobile_Number", "Location", "Request_Type", "Floors");
-            ViewAndTextHelpers.addAdjustCallbackParameters(event, "Mobile_Number", mobilNum, "Location");
+            String mobilNum = AppHelpers.addPartnerParamsAndReturnMobile(event, "Mobile_Number", "Location", "Request_Type", "Floors");
+            AppHelpers.addAdjustCallbackParameters(event, "Mobile_Number", mobilNum, "Location");
             event.addCallbackParameter("Request_Type", "Floors");
             Adjust.trackEvent(event);
         }
@@ -573,12 +573,12 @@ public class TwodFloorSelectionActivity extends BaseActivity implements View.OnC
         // Setup failures are printed and ignored. The response reads above this block are not
         // covered, so a missing payload throws from there.
         try {
-            binding.headerLayout.tvHeaderTitle.setText(R.string.floors_new);
+            binding.appBar.titleText.setText(R.string.floors_new);
             setClickListeners();
             loadFromIntent();
             setupBottomFloorSpinner();
             updateFloorCountDisplay();
-            AppPreferences.loadPlansSummary(this, binding.headerLayout.planSummaryView);
+            AppPreferences.loadPlansSummary(this, binding.appBar.tvSummary);
         } catch (Exception e) {
             e.printStackTrace();
         }

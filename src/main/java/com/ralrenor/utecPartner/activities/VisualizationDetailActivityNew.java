@@ -445,7 +445,7 @@ public class VisualizationDetailActivityNew extends BaseActivity implements View
                 stylesDetailsRequest.setUnique_id(uniqueId);
 
                 DesignManagementPlansCommunicator.initInstance(getApplicationContext())
-                        .getDesignDetails(stylesDetailsRequest, new StylesDetailsCallback(VisualizationDetailActivityNew.this, position));
+                        .getDesignDetails(stylesDetailsRequest, new VisualizationDetailResponseListener4(VisualizationDetailActivityNew.this, position));
 
             } catch (RestError rError) {
                 AndroidDesignHelper.showLongToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message));
@@ -839,7 +839,7 @@ public class VisualizationDetailActivityNew extends BaseActivity implements View
                         try {
                             DesignLibraryServiceCommunicator.initialize(getApplicationContext())
                                     .isReactionSubmitted(sropId, "3D",
-                                            new StatusCallback(VisualizationDetailActivityNew.this, "3D"));
+                                            new VisualizationDetailResponseListener5(VisualizationDetailActivityNew.this, "3D"));
                         } catch (RestError rError) {
                             // A failed request shows a toast, and the screen stays open.
                             AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);

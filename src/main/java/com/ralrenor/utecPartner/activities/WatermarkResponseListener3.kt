@@ -12,7 +12,7 @@ import com.ralrenor.utecPartner.utils.PathUtil
 class WatermarkResponseListener3(private val activity: PaymentSuccessfulActivity, private var fileName: String) : NetworkManagerListener<String> {
     override fun onResponse(response: RestResponse) {
         // Dismissed before any checks, so the loader closes even when nothing is downloaded.
-        activity.binding.utecLoader.dismissUtecLoader(activity)
+        activity.binding.loaderView.dismissUtecLoader(activity)
         if (null != response) {
             val watermarkResponse = response as WatermarkResponse
             // Downloads only when statusCode is exactly "200" and body.url is non-empty. Anything

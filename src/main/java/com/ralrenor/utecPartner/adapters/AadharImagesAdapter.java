@@ -75,7 +75,7 @@ public class AadharImagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             case 0:
                 // position is captured at bind time, so after inserting or removing entries,
                 // notify the adapter so the rows rebind with their current positions.
-                containerHolder.topLayout.setOnClickListener(new AadharAddImageClickListener(this, position));
+                containerHolder.topLayout.setOnClickListener(new AadharImageClickListener2(this, position));
                 break;
             case 1:
                 final ImageView aadhaarImage = containerHolder.aadharImage;
@@ -101,7 +101,7 @@ public class AadharImagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         /**
          * clickListener is not stored. Click handlers are attached on every bind instead.
          */
-        public ViewHolder(@NonNull View itemView, final AadharAddImageClickListener clickListener) {
+        public ViewHolder(@NonNull View itemView, final AadharImageClickListener2 clickListener) {
             super(itemView);
             // A field whose id is absent from the inflated layout is null. Type 0 binds touch only
             // topLayout, and type 1 binds touch only the two image views.

@@ -19,9 +19,9 @@ public final class AdapterImageTouchListener implements View.OnTouchListener {
         // Runs on every touch event, not only when the zoom changes. Any zoom above 1.0 is
         // reported as zoomed in.
         if (this.touchImageView.getCurrentZoom() > 1.0) {
-            this.adapter.zoomListener.onZoomChanged(true);
+            this.adapter.touchListener.onTouchStateChanged(true);
         } else {
-            this.adapter.zoomListener.onZoomChanged(false);
+            this.adapter.touchListener.onTouchStateChanged(false);
         }
         // Returning false leaves the event unconsumed, so the TouchImageView still handles pinch
         // and pan itself.

@@ -25,7 +25,7 @@ public final class ArchivePlanDetailsClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View v) {
-        List<SelectLayoutPlanData> planList = adapter.planList;
+        List<SelectLayoutPlanData> planList = adapter.plans;
         Intent intent = new Intent(adapter.context, SelectLayoutPlanDetailsActivity.class);
         Bundle bundle = new Bundle();
         bundle.putInt("POSITION", position);

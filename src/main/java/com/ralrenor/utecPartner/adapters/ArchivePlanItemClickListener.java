@@ -18,6 +18,6 @@ public final class ArchivePlanItemClickListener implements ClickableViewPager.On
     @Override
     public final void onItemClick(int i) {
         // The index passed in is ignored; the position captured at construction is used instead.
-        adapter.openPlanDetails(position);
+        new ArchivePlanDetailsClickListener(adapter, position).onClick(null);
     }
 }

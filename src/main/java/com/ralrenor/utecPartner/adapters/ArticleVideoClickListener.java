@@ -24,9 +24,9 @@ public final class ArticleVideoClickListener implements View.OnClickListener {
         // Content types other than "article" and "video" do nothing. A null content type throws
         // here.
         if (this.contentType.equals("article")) {
-            com.android.tools.r8.AppHelpers.appendLearnTopicResourcePath(this.adapter.learnTopics.get(this.position));
+            com.android.tools.r8.AppHelpers.appendLearnTopicResourcePath(this.adapter.designElementList.get(this.position));
         } else if (this.contentType.equals("video")) {
-            com.android.tools.r8.AppHelpers.appendLearnVideoResourcePath(this.adapter.learnTopics.get(this.position));
+            com.android.tools.r8.AppHelpers.appendLearnVideoResourcePath(this.adapter.designElementList.get(this.position));
         }
     }
 }

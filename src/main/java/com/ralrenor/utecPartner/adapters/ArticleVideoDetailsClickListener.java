@@ -24,11 +24,11 @@ public final class ArticleVideoDetailsClickListener implements View.OnClickListe
         } else if (contentType.equals("video")) {
             com.android.tools.r8.AppHelpers.appendLearnVideoResourcePath(adapter.designElementList.get(position));
         }
-        // The element is fetched again after w4 or x4 has run, so toggleFavourite sees any change
+        // The element is fetched again after w4 or x4 has run, so updateFavourite sees any change
         // those calls made.
         LearnTopic element = adapter.designElementList.get(position);
-        adapter.toggleFavourite(element.getType(),
-                adapter.getResourcePath2(element.getType(), element.getMetadata()),
+        adapter.updateFavourite(element.getType(),
+                adapter.getResourcePath(element.getType(), element.getMetadata()),
                 false,
                 position);
     }

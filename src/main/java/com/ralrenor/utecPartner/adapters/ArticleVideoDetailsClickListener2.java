@@ -32,8 +32,8 @@ public final class ArticleVideoDetailsClickListener2 implements View.OnClickList
         }
 
         LearnTopic topic = adapter.designElementList.get(position);
-        String resourcePath = adapter.getResourcePath2(topic.getType(), topic.getMetadata());
+        String resourcePath = adapter.getResourcePath(topic.getType(), topic.getMetadata());
         // The current state is always passed as false here, whatever the topic's own flag holds.
-        adapter.toggleFavourite(topic.getType(), resourcePath, false, position);
+        adapter.updateFavourite(topic.getType(), resourcePath, false, position);
     }
 }

@@ -32,6 +32,6 @@ public final class ArticleVideoFavouriteClickListener implements View.OnClickLis
         } else if (action.equals("video")) {
             topicName = com.android.tools.r8.AppHelpers.getLearnTopicVideoName(this.adapter.designElementList.get(this.position));
         }
-        this.adapter.postLike(this.adapter.isLoaded, this.adapter.getResourcePath(learnTopic.getType(), learnTopic.getMetadata()), topicName, learnTopic.getType(), this.position);
+        this.adapter.updateLike(this.adapter.isLoaded, this.adapter.getResourcePath(learnTopic.getType(), learnTopic.getMetadata()), topicName, learnTopic.getType(), this.position);
     }
 }

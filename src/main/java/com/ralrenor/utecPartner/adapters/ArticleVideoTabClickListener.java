@@ -31,7 +31,7 @@ public final class ArticleVideoTabClickListener implements View.OnClickListener 
             title = com.android.tools.r8.AppHelpers.getLearnTopicTitle(adapter.designElementList.get(position));
         else if(tabType.equals("video"))
             title = com.android.tools.r8.AppHelpers.getLearnTopicVideoName(adapter.designElementList.get(position));
-        String resourcePath = adapter.getResourcePath2(moodboardItem.getType(), moodboardItem.getMetadata());
-        adapter.postLike(isFavourite, resourcePath, title,moodboardItem.getType(),position);
+        String resourcePath = adapter.getResourcePath(moodboardItem.getType(), moodboardItem.getMetadata());
+        adapter.updateLike(isFavourite, resourcePath, title,moodboardItem.getType(),position);
     }
 }

@@ -64,8 +64,8 @@ public class AskTheExpertCategoryAdapter extends RecyclerView.Adapter {
                 } catch (Exception e) {
 
                 }
-                categoryViewHolder.radioButton.setOnCheckedChangeListener(new CategoryCheckedChangeListener(this, i, categoryViewHolder));
-                categoryViewHolder.layoutParent.setOnClickListener(new CategoryLayoutClickListener(categoryViewHolder));
+                categoryViewHolder.radioButton.setOnCheckedChangeListener(new AskTheExpertCheckedListener(this, i, categoryViewHolder));
+                categoryViewHolder.layoutParent.setOnClickListener(new AskTheExpertClickListener(categoryViewHolder));
                 // The label uses the translated name, while the check above uses the plain name.
                 categoryViewHolder.radioButton.setText(categories.get(i).getCatagoryNameTranslated());
             }

@@ -124,7 +124,7 @@ public class BusinessImageAdapter extends RecyclerView.Adapter  {
                 if(!uploadModels.get(position).getFileUri().isEmpty()) {
                     com.bumptech.glide.Glide.with(context).load(uploadModels.get(position).getFileUri()).override(740, 620).placeholder(R.drawable.progress_animation_small).error(R.drawable.no_image_placeholder).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).centerCrop().into(viewHolder.attachImage);
                 }else {
-                    com.bumptech.glide.Glide.with(context).load(UiUtil.buildImageUrl(uploadModels.get(position).getUploadURL())).override(740, 620).placeholder(R.drawable.progress_animation_small).error(R.drawable.no_image_placeholder).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).centerCrop().into(viewHolder.attachImage);
+                    com.bumptech.glide.Glide.with(context).load(UiUtil.getImageUrl(uploadModels.get(position).getUploadURL())).override(740, 620).placeholder(R.drawable.progress_animation_small).error(R.drawable.no_image_placeholder).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).centerCrop().into(viewHolder.attachImage);
                 }
             }
         }

@@ -17,7 +17,7 @@ public final class CategorySelectListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        CategoryDropdownAdapter.CategorySelectedListener listener = this.adapter.categorySelectedListener;
+        CategoryDropdownAdapter.CategorySelectedListener listener = this.adapter.listener;
         // The selection listener is optional, and with none registered the click is ignored. It is
         // read at click time, so a listener set after binding still applies.
         if (listener != null) {

@@ -12,6 +12,6 @@ public final class ChipClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // The view's tag must be an Integer set at bind time, or this cast throws.
-        this.listener.onChipClick((Integer) view.getTag());
+        this.listener.toggleSelection((Integer) view.getTag());
     }
 }

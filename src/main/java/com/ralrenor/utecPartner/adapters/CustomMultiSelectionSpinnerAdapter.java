@@ -94,8 +94,8 @@ public class CustomMultiSelectionSpinnerAdapter extends ArrayAdapter<LanguageAnd
             // Listeners are replaced on every bind because a recycled row now stands for a new
             // position. Because this runs before applyRowState, the new listener receives any
             // change made by its setChecked call.
-            holder.checkBox.setOnCheckedChangeListener(new LanguageCheckedChangeListener(this, holder, position));
-            holder.layoutParent.setOnClickListener(new LanguageRowClickListener(this, position, holder));
+            holder.checkBox.setOnCheckedChangeListener(new SpinnerCheckedChangeListener(this, holder, position));
+            holder.layoutParent.setOnClickListener(new CustomSpinnerItemClickListener(this, position, holder));
             holder.languageText.setText(items.get(position).getLanguageName());
             applyRowState(holder, items.get(position).isSelected(), position);
 

@@ -79,7 +79,7 @@ public class CustomMultiSelectionSubCatSpinnerAdapter extends ArrayAdapter<Langu
             }
             // Set before applyCheckState, so the new listener also sees the checked state being
             // restored for this position.
-            holder.checkBox.setOnCheckedChangeListener(new SubCategoryCheckedChangeListener(this, holder, position));
+            holder.checkBox.setOnCheckedChangeListener(new SubCategoryCheckedListener(this, holder, position));
             holder.layoutParent.setOnClickListener(new SubCategoryRowClickListener(this, position, holder));
             holder.languageText.setText(items.get(position).getSubCategoryNameTranslated());
             applyCheckState(holder, items.get(position).isSelected());

@@ -28,7 +28,7 @@ public final class DesignElementNewClickListener implements View.OnClickListener
         // sends the same one.
         intent.putExtra("DESIGN_ELEMENT_NAME", this.stylePayload.getElement_type());
         intent.putExtra("DESIGN_ELEMENT_RESOURCE_PATH", this.resourcePath);
-        intent.putExtra("styleName", this.adapter.styleName);
+        intent.putExtra("styleName", this.adapter.title);
         intent.putExtra("uniqueId", this.stylePayload.getUnique_id());
         this.adapter.context.startActivity(intent);
     }

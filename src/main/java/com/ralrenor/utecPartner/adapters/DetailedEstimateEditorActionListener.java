@@ -30,7 +30,7 @@ public final class DetailedEstimateEditorActionListener implements TextView.OnEd
         // Only Done submits the value and consumes the event. Any other action hides the keyboard
         // and returns false, so default handling still runs.
         if (actionId == EditorInfo.IME_ACTION_DONE) {
-            this.adapter.onValueEntered(textView, this.holder, this.position);
+            this.adapter.applyRateChange(textView, this.holder, this.position);
             handled = true;
         } else {
             ((InputMethodManager) this.adapter.context.getSystemService(Context.INPUT_METHOD_SERVICE))

@@ -90,7 +90,7 @@ public class DetailedEstimateListAdapter extends RecyclerView.Adapter {
             cancelBtn.setVisibility(View.GONE);
             proceedBtn.setText(R.string.okay);
             popupText.setText(R.string.in_progress_detailed_estimate);
-            proceedBtn.setOnClickListener(new DetailedEstimateDialogDismissListener(dialog));
+            proceedBtn.setOnClickListener(new com.ralrenor.utecPartner.helpers.DismissClickListener(dialog));
         } else {
             String item = estimates.get(position).getDate();
             Intent intent = new Intent(context, DetailedEstimateActivity.class);
@@ -237,7 +237,7 @@ public class DetailedEstimateListAdapter extends RecyclerView.Adapter {
         }
         // The listener captures the position at bind time, so the list must be rebound after items
         // are inserted or removed.
-        viewHolder.contentLayout.setOnClickListener(new DetailedEstimateClickListener(this, position));
+        viewHolder.contentLayout.setOnClickListener(new DetailedEstimateItemClickListener(this, position));
         // One carousel page per attachment URL. A null array throws.
         viewHolder.carouselView.setPageCount(estimates.get(position).getAttachmentUrl().length);
         // The interval is so large that pages effectively change only when swiped.

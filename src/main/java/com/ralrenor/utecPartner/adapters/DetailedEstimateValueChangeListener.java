@@ -23,6 +23,6 @@ public final class DetailedEstimateValueChangeListener implements ValueChangeLis
 
     @Override
     public final void onValueChanged() {
-        this.adapter.onValueEntered(this.holder.valueInput, this.holder, this.position);
+        this.adapter.applyRateChange(this.holder.rateInput, this.holder, this.position);
     }
 }

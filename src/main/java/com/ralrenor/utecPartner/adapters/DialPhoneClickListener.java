@@ -18,12 +18,12 @@ public final class DialPhoneClickListener implements View.OnClickListener {
         AdvisorServiceAdapter adapter = this.adapter;
         // Only a null number is rejected. An empty string still opens the dialer with a bare
         // "tel:" URI.
-        if (adapter.mobileNumber != null) {
+        if (adapter.advisorContact != null) {
             // ACTION_DIAL only fills in the dialer and needs no call permission. NEW_TASK lets a
             // context that is not an activity start it.
             Intent intent = new Intent("android.intent.action.DIAL");
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent.setData(Uri.parse(com.android.tools.r8.AppHelpers.createStringBuilder("tel:").append(adapter.mobileNumber).toString()));
+            intent.setData(Uri.parse(com.android.tools.r8.AppHelpers.createStringBuilder("tel:").append(adapter.advisorContact).toString()));
             adapter.context.startActivity(intent);
         } else {
             AndroidDesignHelper.showStatusToast(adapter.context, "Mobile number not present.", 2);

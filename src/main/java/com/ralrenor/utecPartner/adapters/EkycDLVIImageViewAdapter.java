@@ -102,7 +102,7 @@ public class EkycDLVIImageViewAdapter extends RecyclerView.Adapter {
             }
             if (this.paths.get(position).isEmpty()) {
                 try {
-                    Glide.with(context).load(UiUtil.e(String.valueOf(new URL(paths.get(position)))))
+                    Glide.with(context).load(UiUtil.getImageUrl(String.valueOf(new URL(paths.get(position)))))
                             .override(500, 380)
                             .placeholder(R.drawable.progress_animation_small)
                             .error(R.drawable.no_image_placeholder)

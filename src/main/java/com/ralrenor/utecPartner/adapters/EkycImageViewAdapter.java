@@ -162,7 +162,7 @@ public class EkycImageViewAdapter extends RecyclerView.Adapter {
             }else {
                 try {
                     Glide.with(context)
-                            .load(UiUtil.formatImageUrl(new URL(imagePaths.get(position)).toString()))
+                            .load(UiUtil.getImageUrl(new URL(imagePaths.get(position)).toString()))
                             .override(500, 380)
                             .placeholder(R.drawable.progress_animation_small)
                             .error(R.drawable.no_image_placeholder)

@@ -19,7 +19,7 @@ public final class EventClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         this.event.getTitle();
-        RecyclerViewClickListener listener = this.adapter.clickListener;
+        RecyclerViewClickListener listener = this.adapter.listener;
         // Clicks are dropped when no listener is registered. Action code 1 is what the shared
         // listener receives for an event row click.
         if (listener != null) {

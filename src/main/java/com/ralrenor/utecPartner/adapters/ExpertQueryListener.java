@@ -19,8 +19,8 @@ public final class ExpertQueryListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse response) {
-        // Every response is handed straight to the adapter's handleResponse.
-        adapter.handleResponse(response);
+        // Every response is handed straight to the adapter's checkResponseStatus.
+        adapter.checkResponseStatus(response);
         String responseText = "" + response;
     }
 }

@@ -27,6 +27,6 @@ public final class FavouriteDesignClickListener implements View.OnClickListener 
         this.payloadResponseList.getResourcePath();
         // The position is fixed when the listener is created. It does not follow items that move
         // after binding.
-        this.adapter.onItemClick(view, this.position);
+        this.adapter.likeDesign(view, this.position);
     }
 }

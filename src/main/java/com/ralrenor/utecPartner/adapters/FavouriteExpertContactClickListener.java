@@ -19,6 +19,6 @@ public final class FavouriteExpertContactClickListener implements View.OnClickLi
         String resourcePath = this.expertType.getResourcePath();
         // Passes the mobile number and resource path read at click time, with the fixed strings
         // "Partner" and "" between them.
-        this.adapter.expertClickListener.onExpertClick(mobNumber, "Partner", "", resourcePath);
+        new com.ralrenor.utecPartner.helpers.CallMaskingHelper(this.adapter.context).startCallMasking(mobNumber, "Partner", "", resourcePath);
     }
 }

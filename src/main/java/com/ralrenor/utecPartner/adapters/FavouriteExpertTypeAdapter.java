@@ -137,7 +137,7 @@ public class FavouriteExpertTypeAdapter extends RecyclerView.Adapter {
 
 
         //Setting the distance
-        String distance = LocationHelper.getOrCreateInstance(context).getDistance(expertType.getLatitude(), expertType.getLongitude()) + " " + context.getString(R.string.f_away);
+        String distance = LocationHelper.getOrCreateInstance(context).formatDistanceFromCoordinates(expertType.getLatitude(), expertType.getLongitude()) + " " + context.getString(R.string.f_away);
         if (!TextUtils.isEmpty(distance)) {
             viewHolder.distanceView.setText(distance);
         } else viewHolder.distanceView.setText("NA");

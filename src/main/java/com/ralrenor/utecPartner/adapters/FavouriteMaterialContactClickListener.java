@@ -18,7 +18,7 @@ public final class FavouriteMaterialContactClickListener implements View.OnClick
 
     @Override
     public void onClick(final View v) {
-        adapter.contactListener.onContactClick(dealer.getMobNumber(), "Partner", "", dealer.getResourcePath());
+        new com.ralrenor.utecPartner.helpers.CallMaskingHelper(adapter.context).startCallMasking(dealer.getMobNumber(), "Partner", "", dealer.getResourcePath());
     }
 
 

@@ -16,8 +16,8 @@ public final class FavouriteProgrammingTouchListener implements View.OnTouchList
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        if (this.holder.optionsView.getVisibility() == View.VISIBLE) {
-            this.holder.optionsView.setVisibility(View.GONE);
+        if (this.holder.optionLayout.getVisibility() == View.VISIBLE) {
+            this.holder.optionLayout.setVisibility(View.GONE);
         }
         // Returns false so the touch still reaches the view's other handlers, such as clicks.
         return false;

@@ -60,6 +60,6 @@ public final class FavouritesRemoveResponseListener implements NetworkManagerLis
         }
 
         // Runs after both success and failure, always with true.
-        adapter.activity.onFavouriteRemoveComplete(true);
+        adapter.activity.updateEmptyState(true);
     }
 }

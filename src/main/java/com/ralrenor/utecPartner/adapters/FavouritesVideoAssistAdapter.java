@@ -30,6 +30,7 @@ import java.util.Locale;
 public class FavouritesVideoAssistAdapter extends RecyclerView.Adapter {
 
     public int selectedIndex  =0;
+    public int errorRetryCount = 0;
     public final List<UBSStores> stores;
     public final RecyclerViewClickListener clickListener;
     public final Context context;

@@ -115,7 +115,7 @@ public final class HomePageBannerAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewId) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        HomePageBannerImageSliderItemBinding binding = HomePageBannerImageSliderItemBinding.inflate(inflater, parent, false, null);
+        HomePageBannerImageSliderItemBinding binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.home_page_banner_image_slider_item, parent, false);
         return new SlideViewHolder(binding);
     }
 

@@ -23,7 +23,7 @@ public final class HousePlanClickListener implements View.OnClickListener {
         // index that same list in its current order.
         Intent intent = new Intent(this.adapter.context, VisualizationDetailActivityNew.class);
         intent.putExtra("resourcePath", this.housePlan.getResourcePath());
-        intent.putParcelableArrayListExtra("housePlansList", this.adapter.housePlanList);
+        intent.putParcelableArrayListExtra("housePlansList", this.adapter.houseList);
         intent.putExtra("uniqueId", this.housePlan.getUniqueId());
         // This key is upper-case, unlike the others. The receiver must read it with exactly this
         // spelling.

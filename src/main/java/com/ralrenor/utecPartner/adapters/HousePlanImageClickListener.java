@@ -18,9 +18,9 @@ public final class HousePlanImageClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // When the adapter disables preview, image clicks do nothing. The flag is read at click
+        // When the adapter's clicks are disabled, image clicks do nothing. The flag is read at click
         // time, so changing it also affects rows already bound.
-        if (!this.adapter.imagePreviewDisabled) {
+        if (this.adapter.clickEnabled) {
             Intent intent = new Intent(this.adapter.context, ShowImageDialogActivity.class);
             Bundle bundle = new Bundle();
             // The plan travels as a Parcelable under "houseObjectExtra", and

@@ -25,10 +25,12 @@ public class HousePlansAdapter extends RecyclerView.Adapter {
     public ArrayList<HousePlanList> houseList;
     public final boolean showAllHouseList;
     public final boolean isVertical;
+    public final boolean clickEnabled;
 
 
     public HousePlansAdapter(ArrayList<HousePlanList> getHousePlanList, boolean clickEnabled, Context context, boolean showAllPlanList, boolean is3DView) {
         this.houseList = getHousePlanList;
+        this.clickEnabled = clickEnabled;
         this.context = context;
         this.showAllHouseList = showAllPlanList;
         // is3DView only picks the vertical card layout and how the second image is hidden.

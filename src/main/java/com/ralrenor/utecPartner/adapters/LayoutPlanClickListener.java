@@ -17,6 +17,6 @@ public final class LayoutPlanClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        adapter.openPlanDetails(position);
+        new SelectLayoutPlanClickListener(adapter, position).onClick(v);
     }
 }

@@ -18,7 +18,7 @@ public final class LearnTopicsHolderClickListener implements View.OnClickListene
     public final void onClick(View v) {
         // The listener is static and may be unset. The position is read at click time, so it may
         // be -1.
-        RecyclerViewClickListener listener = LearnTopicsAdapter.clickListener;
+        RecyclerViewClickListener listener = LearnTopicsAdapter.listener;
         if (listener != null) {
             listener.onRecyclerItemClick(v, holder.getAdapterPosition(), 301);
         }

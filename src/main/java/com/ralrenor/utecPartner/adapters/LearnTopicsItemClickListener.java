@@ -20,7 +20,7 @@ public final class LearnTopicsItemClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View viewClick) {
         // The listener is static and may be unset, in which case the click does nothing.
-        RecyclerViewClickListener listener = LearnTopicsAdapter.clickListener;
+        RecyclerViewClickListener listener = LearnTopicsAdapter.listener;
         if (listener != null) {
             // Sends the view captured at construction, not the clicked one.
             listener.onRecyclerItemClick(view, holder.getAdapterPosition(), 304);

@@ -16,9 +16,9 @@ public final class MissedCallDialClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // A call log with no mobile number makes the click do nothing; otherwise the number goes
-        // to onCallClick.
+        // to the adapter's call masking helper.
         if (this.callLog.getMobile() != null) {
-            this.adapter.callClickListener.onCallClick(this.callLog.getMobile());
+            this.adapter.callMaskingHelper.startAnonymousCall(this.callLog.getMobile());
         }
     }
 }

@@ -18,9 +18,9 @@ public final class NewArticleTemplateClickListener implements View.OnClickListen
         // Only the types "article" and "video" act on the item at the captured position. Any other
         // type makes the click do nothing, and a null type throws.
         if (this.type.equals("article")) {
-            com.android.tools.r8.AppHelpers.appendLearnTopicResourcePath(this.adapter.articleList.get(this.position));
+            com.android.tools.r8.AppHelpers.appendLearnTopicResourcePath(this.adapter.topics.get(this.position));
         } else if (this.type.equals("video")) {
-            com.android.tools.r8.AppHelpers.appendLearnVideoResourcePath(this.adapter.articleList.get(this.position));
+            com.android.tools.r8.AppHelpers.appendLearnVideoResourcePath(this.adapter.topics.get(this.position));
         }
     }
 }

@@ -37,7 +37,7 @@ public final class NewArticleTemplateLikeListener implements NetworkManagerListe
             final HashMap<String, Object> cleverTapHashMap = com.android.tools.r8.AppHelpers.putPairIntoMap("ContentType", contentType, firebaseHashMap, "ContentName", contentName);
             cleverTapHashMap.put("ContentName", contentName);
             BaseApplication.cleverTapApi.pushEvent(eventName, cleverTapHashMap);
-            FacebookUtils.logEvent(eventName, firebaseHashMap, null);
+            FacebookUtils.logEvent(eventName, (java.util.Map) firebaseHashMap, null);
             // The cast requires a success response to be a StyleLikeResponse. Any other type
             // throws ClassCastException.
             final StyleLikeResponse styleLikeResponse = (StyleLikeResponse) response;

@@ -11,6 +11,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
+import kotlin.jvm.internal.Ref
 
 import com.ralrenor.utecPartner.R
 import com.ralrenor.utecPartner.listeners.PromoCodeCallbackListener
@@ -39,9 +40,9 @@ class NewPromoCodeAdapter(val context: Context, private val promoCodes: List<New
                     for (userListFields in promoCodes!!) {
                         // Matching ignores case in the default locale, so the query "save" matches
                         // a code named "Save10".
-                        if (userListFields.getName()
-                                .toLowerCase().contains(charString.toLowerCase())
-                            || userListFields.getName().contains(charSequence)
+                        if (userListFields.name.orEmpty()
+                                .lowercase().contains(charString.lowercase())
+                            || userListFields.name.orEmpty().contains(charSequence)
                         ) {
                             filteredList.add(userListFields)
                         }
@@ -91,32 +92,30 @@ class NewPromoCodeAdapter(val context: Context, private val promoCodes: List<New
         val singlePromoCode = holder as NewPromoCodeAdapter.ViewHolder
         val promoCodeData: NewPromoCodeData? = filteredPromoCodes!![position]
         if (promoCodeData != null) {
-            if (!TextUtils.isEmpty(promoCodeData.getName())) singlePromoCode.promocodeTxt!!.setText(
-                promoCodeData.getName()
+            if (!TextUtils.isEmpty(promoCodeData.name)) singlePromoCode.promocodeTxt!!.setText(
+                promoCodeData.name
             )
             // The subtitle is cleared when empty so a recycled row does not keep the previous
             // code's subtitle.
-            if (!TextUtils.isEmpty(promoCodeData.getSubtitle())) singlePromoCode.discountTitleText!!.setText(
-                promoCodeData.getSubtitle()
+            if (!TextUtils.isEmpty(promoCodeData.subtitle)) singlePromoCode.discountTitleText!!.setText(
+                promoCodeData.subtitle
             ) else singlePromoCode.discountTitleText!!.setText("")
 
-            if (!TextUtils.isEmpty(promoCodeData.getDescription())) singlePromoCode.discountDiscText!!.setText(
-                promoCodeData.getDescription()
+            if (!TextUtils.isEmpty(promoCodeData.description)) singlePromoCode.discountDiscText!!.setText(
+                promoCodeData.description
             )
         }
 
-        // The apply text and the whole card both pass the code's name to the listener. Nothing is
-        // sent when the name is empty or there is no listener.
+        // The apply text applies the code (302, with its id) and the card shows its details (301,
+        // with the row position). Nothing is sent when the name is empty or there is no listener.
         singlePromoCode.applyText?.setOnClickListener {
-            if (!TextUtils.isEmpty(promoCodeData?.getName()) && mListener != null) mListener.onButtonClick(
-                promoCodeData!!.getName()
-            )
+            if (!TextUtils.isEmpty(promoCodeData?.name) && mListener != null)
+                PromoCodeIdClickListener(Ref.IntRef(), this, singlePromoCode, promoCodeData!!).onClick(it)
         }
 
         singlePromoCode.promoDetailRelative?.setOnClickListener(View.OnClickListener {
-            if (!TextUtils.isEmpty(promoCodeData?.getName()) && mListener != null) mListener.onButtonClick(
-                promoCodeData!!.getName()
-            )
+            if (!TextUtils.isEmpty(promoCodeData?.name) && mListener != null)
+                PromoCodeClickListener(Ref.IntRef(), this, singlePromoCode, position, promoCodeData!!).onClick(it)
         })
 
     }

@@ -95,8 +95,8 @@ public class PeopleListAdapter extends RecyclerView.Adapter {
                 Glide
                         .with(this.context)
                         .load(member.getProfilePic())
-                        .l(R.drawable.progress_animation_small)
-                        .g(R.drawable.ic_avatar_small)
+                        .placeholder(R.drawable.progress_animation_small)
+                        .error(R.drawable.ic_avatar_small)
                         .into(holder.profileImage);
             } catch (Exception e) {
                 // If building the URL request throws, the avatar drawable is loaded by resource id

@@ -11,7 +11,7 @@ class PromoCodeClickListener(val clickState: Ref.IntRef, val adapter: NewPromoCo
         // Stores 301 in the shared IntRef before the callback, which receives the row position
         // rather than the promo code id.
         clickState.element = 301
-        adapter.listener?.onPromoCodeApplied(holder.itemView, position, 301, promoCodeData.name)
+        adapter.mListener?.onPromoCodeApplied(holder.itemView, position, 301, promoCodeData.name)
     }
 
 }

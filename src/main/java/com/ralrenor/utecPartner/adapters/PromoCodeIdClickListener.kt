@@ -11,8 +11,8 @@ class PromoCodeIdClickListener(val clickState: Ref.IntRef, val adapter: NewPromo
         // Stores 302 before the callback, which passes this value back along with the promo code
         // id instead of the row position.
         clickState.element = 302
-        if(adapter.listener != null)
-            adapter.listener!!.onPromoCodeApplied(holder.itemView, promoCodeData.id, clickState.element, promoCodeData.name)
+        if(adapter.mListener != null)
+            adapter.mListener!!.onPromoCodeApplied(holder.itemView, promoCodeData.id, clickState.element, promoCodeData.name)
     }
 
 }

@@ -44,8 +44,8 @@ public class ReferNewAdapter extends RecyclerView.Adapter{
         HomeServiceItem service = serviceList.get(position);
         if (service != null) {
             
-            Glide.with((Context) null)
-                    .load(service.getIcon().getUrl())
+            Glide.with(viewHolder.serviceImage.getContext())
+                    .load(service.getServiceIcon())
                     .into(viewHolder.serviceImage);
         
         }

@@ -21,6 +21,6 @@ public final class ReferralsCheckedListener implements CompoundButton.OnCheckedC
         hol.adapter.referrals.get(pos).setSelected(isChecked);
         // The model is set before the row refresh so the rebound row shows the new state.
         hol.adapter.notifyItemChanged(pos);
-        hol.adapter.listener.onItemAction(button, pos, 1);
+        hol.adapter.listener.onRecyclerItemClick(button, pos, 1);
     }
 }

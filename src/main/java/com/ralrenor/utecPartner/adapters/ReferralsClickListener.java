@@ -19,6 +19,6 @@ public final class ReferralsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ReferralsNewAdapter.ReferralsNewViewHolder hol = this.holder;
         int pos = this.position;
-        hol.adapter.listener.onItemAction(view, pos, 0);
+        hol.adapter.listener.onRecyclerItemClick(view, pos, 0);
     }
 }

@@ -153,7 +153,7 @@ public class ReportProblemAdapter extends RecyclerView.Adapter {
                                 .into(viewHolder.attachImage);
                     } else {
                         Glide.with(context)
-                                .load(UiUtil.getDisplayUrl(uploadModels.get(position).getUploadURL()))
+                                .load(UiUtil.getImageUrl(uploadModels.get(position).getUploadURL()))
                                 .override(740, 620)
                                 .placeholder(R.drawable.progress_animation_small)
                                 .error(R.drawable.no_image_placeholder)

@@ -13,6 +13,6 @@ public final class SearchVideoDismissListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Hides the options panel unconditionally, with the same effect as
         // SearchVideoHideListener.
-        this.viewHolder.optionsLayout.setVisibility(View.GONE);
+        this.viewHolder.optionLinear.setVisibility(View.GONE);
     }
 }

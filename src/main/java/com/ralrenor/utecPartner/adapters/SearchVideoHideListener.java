@@ -13,6 +13,6 @@ public final class SearchVideoHideListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Only hides the options panel. Unlike SearchVideoToggleListener, a second click never
         // reopens it.
-        this.viewHolder.optionsLayout.setVisibility(View.GONE);
+        this.viewHolder.optionLinear.setVisibility(View.GONE);
     }
 }

@@ -86,7 +86,7 @@ public class ServiceRequestsPlansCarouselAdapter extends PagerAdapter {
      * The URL is set as the request's model directly rather than passed through a load call.
      */
     public final void loadImage(String imgUrl, ImageView imgview) {
-        com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(context).asDrawable();
+        com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> requestBuilder = com.bumptech.glide.Glide.with(context).asDrawable();
         // Sets the image URL directly as the request's model
         requestBuilder.load(imgUrl);
         requestBuilder

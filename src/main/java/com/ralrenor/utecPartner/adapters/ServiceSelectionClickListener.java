@@ -25,7 +25,7 @@ public final class ServiceSelectionClickListener implements View.OnClickListener
         // The view must be a CheckBox. By the time onClick runs it has already toggled, so
         // isChecked is the new state.
         boolean checked = ((CheckBox) v).isChecked();
-        List<ServiceInfo> serviceList = adapter.serviceList;
+        List<ServiceInfo> serviceList = adapter.services;
         // A null list is ignored.
         if (serviceList != null) {
             if (checked) {

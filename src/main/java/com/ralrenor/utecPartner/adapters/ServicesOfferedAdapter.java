@@ -156,12 +156,12 @@ public class ServicesOfferedAdapter extends RecyclerView.Adapter {
             switchView = (Switch) itemView.findViewById(R.id.switch_services);
             checkBox.setOnClickListener(this);
             switchView.setOnClickListener(this);
-            boolean approvalStatus = SharedPreferencesHelper.getInstance().getApprovalStatus();
+            String approvalStatus = SharedPreferencesHelper.getInstance().getApprovalStatus();
         }
 
         @Override
         public void onClick(View v) {
-            boolean approvalType = SharedPreferencesHelper.getInstance().getApprovalStatus();
+            String approvalType = SharedPreferencesHelper.getInstance().getApprovalStatus();
             // The tag is the position stored at bind time, not the current adapter position.
             int selectedPosition = (int) v.getTag();
             switch (v.getId()) {

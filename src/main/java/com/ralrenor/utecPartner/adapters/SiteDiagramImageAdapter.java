@@ -133,7 +133,7 @@ public class SiteDiagramImageAdapter extends RecyclerView.Adapter {
                 // Exceptions here are only printed, and the tile gets no new image from this bind.
                 try {
                     Glide.with(this.context)
-                            .load(UiUtil.e(uploadedFiles.get(position).getUploadURL())).override(500, 380)
+                            .load(UiUtil.getImageUrl(uploadedFiles.get(position).getUploadURL())).override(500, 380)
                             .placeholder(R.drawable.progress_animation_small)
                             .error(R.drawable.no_image_placeholder)
                             .diskCacheStrategy(DiskCacheStrategy.ALL)

@@ -44,12 +44,12 @@ public final class StaggeredStyleClickListener implements View.OnClickListener {
             intent.putExtra("DESIGN_ELEMENT_RESOURCE_PATH", this.designElement.getResourcePath());
             // The id is read from styleList at this position, not from designElement, so the
             // position must still index into styleList.
-            intent.putExtra("uniqueId", this.adapter.styleList.get(this.position).getUnique_id());
+            intent.putExtra("uniqueId", this.adapter.elements.get(this.position).getUnique_id());
             intent.putExtra("POSITION", this.position);
             intent.putExtra("styleName", this.adapter.styleName);
             Bundle bundle = new Bundle();
             // The cast and the Bundle require styleList and its elements to be Serializable.
-            bundle.putSerializable("ARRAYLIST", (Serializable) this.adapter.styleList);
+            bundle.putSerializable("ARRAYLIST", (Serializable) this.adapter.elements);
             intent.putExtra("BUNDLE", bundle);
             this.adapter.context.startActivity(intent);
         } catch (Exception e) {

@@ -25,6 +25,6 @@ public final class StoreHoursClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The label passed is always R.string.mp_sd_thu, looked up from the adapter's context at
         // click time.
-        adapter.editOpeningHours(holder, hours, adapter.context.getString(R.string.mp_sd_thu));
+        adapter.validateAndAddDay(holder, hours, adapter.context.getString(R.string.mp_sd_thu));
     }
 }

@@ -23,8 +23,8 @@ public final class StoreOpeningHourClickListener2 implements View.OnClickListene
 
     @Override
     public final void onClick(View v) {
-        // The text is cleared first, so onHoursChanged runs after this row has been updated.
-        this.adapter.setHoursText("", this.holder, this.openHours);
-        this.adapter.onHoursChanged();
+        // The text is cleared first, so the host is notified after this row has been updated.
+        this.adapter.applyDay("", this.holder, this.openHours);
+        this.adapter.notifyActivity();
     }
 }

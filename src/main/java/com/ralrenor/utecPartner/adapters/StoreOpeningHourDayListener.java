@@ -24,19 +24,19 @@ public final class StoreOpeningHourDayListener implements View.OnClickListener {
         StoreOpeningHourAdapter adapter = this.adapter;
         // With one row or none, no other row can hold a conflicting range, so Monday to Saturday
         // is applied directly.
-        if (adapter.openHoursList.size() > 1) {
+        if (adapter.hourList.size() > 1) {
             // A day range that is already set blocks choosing another one
-            Iterator<StoreOpenHours> iterator = adapter.openHoursList.iterator();
+            Iterator<StoreOpenHours> iterator = adapter.hourList.iterator();
             StoreOpenHours openHours;
             // Each row is checked against the range labels in the order Mon-Fri, Mon-Sat, Mon-Sun.
             // The first match passes its message to the helper and returns without changing any
             // row.
             do {
                 // Reaching the end with no match means no range is set yet. Mon-Sat is then
-                // applied, and the day list is refreshed afterwards.
+                // applied, and the host is notified afterwards.
                 if (!iterator.hasNext()) {
-                    adapter.setDayRange(adapter.context.getString(R.string.mp_sd_mon_sat), this.viewHolder, this.hours);
-                    adapter.refreshDays();
+                    adapter.applyDay(adapter.context.getString(R.string.mp_sd_mon_sat), this.viewHolder, this.hours);
+                    adapter.notifyActivity();
                     return;
                 }
                 openHours = iterator.next();
@@ -58,7 +58,7 @@ public final class StoreOpeningHourDayListener implements View.OnClickListener {
             com.android.tools.r8.AppHelpers.showRequestPromoMessage(context, R.string.str_mon_sun, context, 2);
             return;
         }
-        adapter.setDayRange(adapter.context.getString(R.string.mp_sd_mon_sat), this.viewHolder, this.hours);
-        adapter.refreshDays();
+        adapter.applyDay(adapter.context.getString(R.string.mp_sd_mon_sat), this.viewHolder, this.hours);
+        adapter.notifyActivity();
     }
 }

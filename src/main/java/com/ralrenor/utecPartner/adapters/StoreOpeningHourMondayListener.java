@@ -21,6 +21,6 @@ public final class StoreOpeningHourMondayListener implements View.OnClickListene
         StoreOpeningHourAdapter adapter = this.adapter;
         // The day label comes from string resources, so it is localized. Code that compares day
         // strings, as the range listeners do, must use the same resources.
-        adapter.setDay(this.viewHolder, this.hours, adapter.context.getString(R.string.mp_sd_mon));
+        adapter.validateAndAddDay(this.viewHolder, this.hours, adapter.context.getString(R.string.mp_sd_mon));
     }
 }

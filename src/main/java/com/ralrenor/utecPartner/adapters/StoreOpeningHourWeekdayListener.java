@@ -24,9 +24,9 @@ public final class StoreOpeningHourWeekdayListener implements View.OnClickListen
         StoreOpeningHourAdapter adapter = this.adapter;
         // This is the same check as StoreOpeningHourDayListener, but the range applied is Monday
         // to Friday. With one row or none, it is applied directly.
-        if (adapter.openHoursList.size() > 1) {
+        if (adapter.hourList.size() > 1) {
             // A day range that is already set blocks choosing another one
-            Iterator<StoreOpenHours> iterator = adapter.openHoursList.iterator();
+            Iterator<StoreOpenHours> iterator = adapter.hourList.iterator();
             StoreOpenHours openHours;
             // Rows are checked for Mon-Fri, Mon-Sat, then Mon-Sun. The first match passes its
             // message to the helper and returns, leaving every row unchanged.
@@ -34,8 +34,8 @@ public final class StoreOpeningHourWeekdayListener implements View.OnClickListen
                 // No row holds a range yet, so Mon-Fri is set on this row before the day list is
                 // refreshed.
                 if (!iterator.hasNext()) {
-                    adapter.setDayRange(adapter.context.getString(R.string.mp_sd_mon_fri), this.viewHolder, this.hours);
-                    adapter.refreshDays();
+                    adapter.applyDay(adapter.context.getString(R.string.mp_sd_mon_fri), this.viewHolder, this.hours);
+                    adapter.notifyActivity();
                     return;
                 }
                 openHours = iterator.next();
@@ -57,7 +57,7 @@ public final class StoreOpeningHourWeekdayListener implements View.OnClickListen
             com.android.tools.r8.AppHelpers.showRequestPromoMessage(context, R.string.str_mon_sun, context, 2);
             return;
         }
-        adapter.setDayRange(adapter.context.getString(R.string.mp_sd_mon_fri), this.viewHolder, this.hours);
-        adapter.refreshDays();
+        adapter.applyDay(adapter.context.getString(R.string.mp_sd_mon_fri), this.viewHolder, this.hours);
+        adapter.notifyActivity();
     }
 }

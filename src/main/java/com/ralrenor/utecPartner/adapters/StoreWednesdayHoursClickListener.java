@@ -24,6 +24,6 @@ public final class StoreWednesdayHoursClickListener implements View.OnClickListe
         StoreOpeningHourAdapter adapter = this.adapter;
         // The day label is looked up from resources at click time and passed along with the row's
         // holder and hours.
-        adapter.onDayClick(this.dayHolder, this.openHours, adapter.context.getString(R.string.mp_sd_wed));
+        adapter.validateAndAddDay(this.dayHolder, this.openHours, adapter.context.getString(R.string.mp_sd_wed));
     }
 }

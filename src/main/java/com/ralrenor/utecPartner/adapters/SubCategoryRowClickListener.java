@@ -20,7 +20,7 @@ public final class SubCategoryRowClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Subcategories already added ignore taps.
-        if (!adapter.subCategories.get(position).isAlreadyAdded()) {
+        if (!adapter.items.get(position).isAlreadyAdded()) {
             // performClick toggles the checkbox and fires its own listeners, just as a direct tap
             // would.
             holder.checkBox.performClick();

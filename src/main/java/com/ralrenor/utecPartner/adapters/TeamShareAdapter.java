@@ -80,6 +80,7 @@ public class TeamShareAdapter extends RecyclerView.Adapter<TeamShareAdapter.View
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        public final TeamShareAdapter adapter = TeamShareAdapter.this;
 
         public boolean checked = false;
         public final TextView name;

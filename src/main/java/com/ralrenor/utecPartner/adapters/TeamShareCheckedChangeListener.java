@@ -15,7 +15,7 @@ public final class TeamShareCheckedChangeListener implements CompoundButton.OnCh
         // holder.checked suppresses exactly one callback. While it is set, this change is not
         // reported, and clearing it lets the next change be reported.
         if (!holder.checked) {
-            holder.adapter.listener.onItemClick(view, holder.getAdapterPosition(), -1);
+            holder.adapter.listener.onRecyclerItemClick(view, holder.getAdapterPosition(), -1);
         }
         holder.checked = false;
     }

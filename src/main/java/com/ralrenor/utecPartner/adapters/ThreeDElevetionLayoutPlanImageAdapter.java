@@ -118,7 +118,7 @@ public class ThreeDElevetionLayoutPlanImageAdapter extends RecyclerView.Adapter<
                 // logged, and the tile keeps whatever the holder showed before.
                 try {
                     Glide.with(context)
-                            .load(UiUtil.resolveImageUrl(uploadFiles.get(i).getUploadURL()))
+                            .load(UiUtil.getImageUrl(uploadFiles.get(i).getUploadURL()))
                             .override(500, 380)
                             .placeholder(R.drawable.progress_animation_small)
                             .error(R.drawable.no_image_placeholder)

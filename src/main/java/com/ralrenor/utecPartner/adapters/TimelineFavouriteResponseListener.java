@@ -24,7 +24,7 @@ public final class TimelineFavouriteResponseListener implements NetworkManagerLi
         if ("success".equals(restResponse.getStatus())) {
             // Only the exact lowercase "success" counts. The position is fixed when the listener
             // is created, so it must still match postList when the reply arrives.
-            this.adapter.postList.get(this.position).getExpert().setIsFavourite(Boolean.TRUE);
+            this.adapter.timelinePosts.get(this.position).getExpert().setIsFavourite(Boolean.TRUE);
             this.adapter.notifyDataSetChanged();
         } else {
             Context context = this.adapter.context;

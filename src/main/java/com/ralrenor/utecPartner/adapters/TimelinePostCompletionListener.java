@@ -21,7 +21,7 @@ public final class TimelinePostCompletionListener
     public final void onCompletion(MediaPlayer mp) {
         TimelinePostAdapter timelineAdapter = this.timelineAdapter;
         TimelinePostAdapter.PostViewHolder holder = this.holder;
-        holder.playButton.setImageResource(R.drawable.ic_play);
+        holder.audioPlayImage.setImageResource(R.drawable.ic_play);
         // Sets the selected position back to 0 once playback ends.
         timelineAdapter.selectedPosition = 0;
         // Stops the player only if it reports it is still playing; a null player is skipped.

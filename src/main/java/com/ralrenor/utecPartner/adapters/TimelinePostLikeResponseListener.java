@@ -27,7 +27,7 @@ public final class TimelinePostLikeResponseListener implements NetworkManagerLis
         // Only an exact, case-sensitive "success" counts. Success sets the expert's favourite flag
         // to false and redraws every row. Otherwise a generic error message is shown.
         if ("success".equals(response.getStatus())) {
-            this.adapter.posts.get(this.position).getExpert().setIsFavourite(Boolean.FALSE);
+            this.adapter.timelinePosts.get(this.position).getExpert().setIsFavourite(Boolean.FALSE);
             this.adapter.notifyDataSetChanged();
         } else {
             Context context = this.adapter.context;

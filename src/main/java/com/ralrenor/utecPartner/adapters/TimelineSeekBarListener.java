@@ -18,7 +18,7 @@ public class TimelineSeekBarListener implements SeekBar.OnSeekBarChangeListener 
         // Progress is read as a percentage; at 99 or more, playback counts as finished and the
         // selection resets to 0.
         if (progress >= 99) {
-            viewHolder.playButton.setImageResource(R.drawable.ic_play);
+            viewHolder.audioPlayImage.setImageResource(R.drawable.ic_play);
             adapter.selectedPosition = 0;
             if (adapter.mediaPlayer != null && adapter.mediaPlayer.isPlaying()) {
                 adapter.mediaPlayer.stop();

@@ -14,7 +14,7 @@ public final class UploadedDocumentRemoveListener implements View.OnClickListene
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // The position was captured at bind time, and rows below the removed one shift up.
-        this.adapter.documentList.remove(this.position);
+        this.adapter.documents.remove(this.position);
         // Rebinding every row gives the shifted rows listeners with their new positions.
         this.adapter.notifyDataSetChanged();
     }

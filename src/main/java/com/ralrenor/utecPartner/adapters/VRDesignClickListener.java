@@ -30,14 +30,14 @@ public final class VRDesignClickListener implements View.OnClickListener {
             intent.putExtra("type", "3D");
             // The position was captured at bind time, so designList must not have shrunk since
             // then, or get throws.
-            intent.putExtra("serviceRequestId", adapter.designList.get(this.position).getServiceRequestId());
+            intent.putExtra("serviceRequestId", adapter.designs.get(this.position).getServiceRequestId());
             adapter.context.startActivity(intent);
             boolean debug = com.android.volley.VolleyLog.DEBUG;
         } else {
             // Any label other than the 3D one lands here, including one the adapter never sets.
             Intent intent = new Intent(adapter.context, VirtualRealityDesignActivity.class);
             intent.putExtra("type", "VR");
-            intent.putExtra("serviceRequestId", adapter.designList.get(this.position).getServiceRequestId());
+            intent.putExtra("serviceRequestId", adapter.designs.get(this.position).getServiceRequestId());
             adapter.context.startActivity(intent);
             boolean debug = com.android.volley.VolleyLog.DEBUG;
         }

@@ -23,7 +23,7 @@ public final class VrDesignZoomImageClickListener implements View.OnClickListene
         // The type is always taken from the first entry, whatever the position, so typeList must
         // not be empty.
         intent.putExtra("type", this.adapter.typeList.get(0));
-        intent.putExtra("imageUrl", this.adapter.imageUrlList.get(this.position));
+        intent.putExtra("imageUrl", this.adapter.imageList.get(this.position));
         this.adapter.context.startActivity(intent);
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ralrenor.utecPartner.R;
 
 /**
- * Binds layout activity_referral_qractivity: its root in slot 0, tagged "layout/activity_referral_qractivity_0", and the views of ActivityReferralQractivityBinding in slots 1 to 0,
+ * Binds layout activity_referral_qractivity: its root in slot 0, tagged "layout/activity_referral_qractivity_0", and the views of ActivityReferralQractivityBinding in slots 1 to 1,
  * found by id.
  */
 public class ActivityReferralQractivityBindingImpl extends ActivityReferralQractivityBinding {
@@ -23,17 +23,19 @@ public class ActivityReferralQractivityBindingImpl extends ActivityReferralQract
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.qrCodeImage, 1);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityReferralQractivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private ActivityReferralQractivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

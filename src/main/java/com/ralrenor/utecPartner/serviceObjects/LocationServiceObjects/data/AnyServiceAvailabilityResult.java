@@ -1,4 +1,4 @@
-package com.ralrenor.utecPartner.serviceObjects.locationServiceObjects.data;
+package com.ralrenor.utecPartner.serviceObjects.LocationServiceObjects.data;
 
 public class AnyServiceAvailabilityResult {
     /**

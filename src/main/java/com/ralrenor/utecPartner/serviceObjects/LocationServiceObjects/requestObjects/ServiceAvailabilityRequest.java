@@ -1,4 +1,4 @@
-package com.ralrenor.utecPartner.serviceObjects.locationServiceObjects.requestObjects;
+package com.ralrenor.utecPartner.serviceObjects.LocationServiceObjects.requestObjects;
 
 import com.ralrenor.utecPartner.restObjects.RestRequest;
 

@@ -1,7 +1,7 @@
-package com.ralrenor.utecPartner.serviceObjects.locationServiceObjects.responseObjects;
+package com.ralrenor.utecPartner.serviceObjects.LocationServiceObjects.responseObjects;
 
 import com.ralrenor.utecPartner.restObjects.RestResponse;
-import com.ralrenor.utecPartner.serviceObjects.locationServiceObjects.data.AnyServiceAvailabilityResult;
+import com.ralrenor.utecPartner.serviceObjects.LocationServiceObjects.data.AnyServiceAvailabilityResult;
 
 import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 

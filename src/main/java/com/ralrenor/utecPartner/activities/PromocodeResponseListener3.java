@@ -22,12 +22,12 @@ public final class PromocodeResponseListener3 implements NetworkManagerListener 
         // A null response or any status other than "success" shows the generic error toast. A
         // response with a null status would throw here.
         if (restResponse == null || !restResponse.getStatus().equals("success")) {
-            requestServicePromocodeActivity.loader.dismissUtecLoader(requestServicePromocodeActivity);
+            requestServicePromocodeActivity.loaderView.dismissUtecLoader(requestServicePromocodeActivity);
             AndroidDesignHelper.showLongToast(requestServicePromocodeActivity, requestServicePromocodeActivity.getResources().getString(R.string.common_default_error_message));
             return;
         }
         // On success the only action is dismissing the loader.
-        requestServicePromocodeActivity.loader.dismissUtecLoader(requestServicePromocodeActivity);
+        requestServicePromocodeActivity.loaderView.dismissUtecLoader(requestServicePromocodeActivity);
         "success".equals(restResponse.getStatus());
     }
 }

@@ -51,7 +51,7 @@ public final class PromocodeResponseListener implements NetworkManagerListener {
                 // "#.00" always gives two decimals and no leading zero below 1. For example, 12.5
                 // becomes "12.50" and 0.5 becomes ".50". The separator follows the default locale.
                 DecimalFormat format = new DecimalFormat("#.00");
-                String rate_per_sqft = activity.getResources().getString(R.string.doller_sign) + format.format(promocodeDetailResponse.getResult().getRatePerSqUnit());
+                String rate_per_sqft = activity.getResources().getString(R.string.doller_sign) + format.format(Double.parseDouble(promocodeDetailResponse.getResult().getRatePerSqUnit()));
                 activity.ratePerSqUnitText.setText(rate_per_sqft);
             }
             if (!TextUtils.isEmpty((String.valueOf(promocodeDetailResponse.getResult().getTotalAmount())))) {
