@@ -1,3 +1,4 @@
+import os
 import json, re, sys
 m = json.load(open(os.path.join(os.path.dirname(os.path.abspath(__file__)), 'model.json')))
 text = open('/tmp/res-r/com/ralrenor/utecPartner/R.java').read()

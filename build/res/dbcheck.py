@@ -1,3 +1,4 @@
+import os
 """Simulates the data-binding runtime's mapBindings over each generated layout; lists slots left empty."""
 import json, re, os, sys
 import xml.etree.ElementTree as ET

@@ -47,7 +47,7 @@ public final class ArticleItemClickListener implements RecyclerViewClickListener
                 final Queries queries = new Queries();
                 // userId is set on the query only when the "User Json" preference read through the
                 // AppHelpers.setArticleQueryAndGetPrefs result is non-empty.
-                if (!TextUtils.isEmpty(AppHelpers.setArticleQueryAndGetPrefs(customizeTwoDPlanActivity.articles.get(position), queries, "article").prefs.getString("User Json", null))) {
+                if (!TextUtils.isEmpty(AppHelpers.setArticleQueryAndGetPrefs(customizeTwoDPlanActivity.articles.get(position), queries, "article").preferences.getString("User Json", null))) {
                     queries.setUserId(SharedPreferencesHelper.getOrCreateInstance(customizeTwoDPlanActivity).getUserId());
                 }
                 final StringBuilder sb = new StringBuilder();

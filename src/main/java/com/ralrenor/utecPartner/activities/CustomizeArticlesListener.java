@@ -44,7 +44,7 @@ public final class CustomizeArticlesListener implements NetworkManagerListener {
                                 && ++count < 6) {
                             // Articles are appended to articleList, which is not cleared here, so
                             // a repeated response adds to the earlier entries.
-                            customizeTwoDPlanActivity.articleList.add(next);
+                            customizeTwoDPlanActivity.articles.add(next);
                         }
                     }
                     customizeTwoDPlanActivity.articleAdapter.notifyDataSetChanged();

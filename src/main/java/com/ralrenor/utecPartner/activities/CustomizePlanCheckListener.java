@@ -17,8 +17,8 @@ public final class CustomizePlanCheckListener implements CompoundButton.OnChecke
         // Only checking reacts; unchecking does nothing. The custom flag is cleared first, so
         // onPlanOptionSelected sees it false.
         if (isChecked) {
-            activity.customOptionSelected = false;
-            activity.onPlanOptionSelected(view);
+            activity.areaEnteredManually = false;
+            activity.clearAreaFields(view);
         }
     }
 }

@@ -18,6 +18,6 @@ public final class CustomizePlanResponseListener implements NetworkManagerListen
 
     @Override
     public void onResponse(RestResponse response) {
-        planActivity.handlePlanResponse(response, planPosition, false);
+        planActivity.handleResponse(response, planPosition, false);
     }
 }

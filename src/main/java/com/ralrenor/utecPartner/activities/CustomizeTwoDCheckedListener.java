@@ -17,8 +17,8 @@ public final class CustomizeTwoDCheckedListener implements CompoundButton.OnChec
         // Unchecking does nothing. Checking clears isSelectionLocked first, then applies the view
         // given at construction, not buttonView.
         if (isChecked) {
-            activity.isSelectionLocked = false;
-            activity.applySelection(view);
+            activity.areaEnteredManually = false;
+            activity.clearAreaFields(view);
         }
     }
 }

@@ -21,8 +21,8 @@ public final class CustomizeTwoDPlanCheckListener implements CompoundButton.OnCh
         // call sees it false.
         if (isChecked)
         {
-            activity.isAlternateSelected = false;
-            activity.onOptionSelected(view);
+            activity.areaEnteredManually = false;
+            activity.clearAreaFields(view);
         }
     }
 }

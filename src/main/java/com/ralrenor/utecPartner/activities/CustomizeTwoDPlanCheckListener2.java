@@ -20,8 +20,8 @@ public final class CustomizeTwoDPlanCheckListener2 implements CompoundButton.OnC
         if( isChecked ) {
             // Cleared before the selection handler runs, so the handler sees the other option as
             // unchecked.
-            activity.isOtherOptionChecked=false;
-            activity.onPlanOptionSelected(view);
+            activity.areaEnteredManually=false;
+            activity.clearAreaFields(view);
         }
     }
 }

@@ -25,7 +25,7 @@ public final class CustomizeTwoDPlanCheckedChangeListener implements CompoundBut
         Objects.requireNonNull(customizeTwoDPlanActivity);
         // Unchecking is ignored. Only a newly checked button triggers the reset.
         if (isChecked) {
-            customizeTwoDPlanActivity.isDefaultSelection = false;
+            customizeTwoDPlanActivity.areaEnteredManually = false;
             customizeTwoDPlanActivity.clearAreaFields(view);
         }
     }

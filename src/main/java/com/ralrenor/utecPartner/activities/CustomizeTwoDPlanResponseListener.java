@@ -18,6 +18,6 @@ public final class CustomizeTwoDPlanResponseListener implements NetworkManagerLi
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        this.activity.handlePlanResponse(restResponse, this.position, false);
+        this.activity.handleResponse(restResponse, this.position, false);
     }
 }

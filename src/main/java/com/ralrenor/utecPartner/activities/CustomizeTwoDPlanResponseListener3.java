@@ -23,7 +23,7 @@ public final class CustomizeTwoDPlanResponseListener3 implements NetworkManagerL
                 }
             }
             // The adapter is refreshed on every success, even when the result is null or empty.
-            activity.pageAdapter.refresh();
+            activity.pageAdapter.notifyDataSetChanged();
         }
     }
 }

@@ -23,7 +23,7 @@ public final class EkycDialogResetClickListener2 implements View.OnClickListener
         dialog.dismiss();
         activity.progressLayout.setVisibility(View.VISIBLE);
         activity.refreshViews();
-        activity.documentHelper.setRequestCode(33);
+        activity.documentHelper.fullScroll(33);
         // Step 2 reopens only for at most 4 selected documents and only once permissions are held.
         if (activity.selectedDocuments != null && activity.selectedDocuments.size() <= 4 && HelperDataBundle.companion.hasPermissions(activity)) {
             activity.openStep(2);

@@ -36,7 +36,7 @@ public final class EkycDialogTypeClickListener implements View.OnClickListener {
             eKYCVerificationActivity.resetDrivingLicenceInputs();
             eKYCVerificationActivity.idProofUploadLayout.setVisibility(0);
             // 33 is View.FOCUS_UP
-            eKYCVerificationActivity.idProofScrollView.j(33);
+            eKYCVerificationActivity.idProofScrollView.fullScroll(33);
             // Every null document slot triggers updateIdProofUploadState("false1"), so the call
             // can run several times.
             while (i < eKYCVerificationActivity.idProofDocumentItems.size()) {
@@ -57,7 +57,7 @@ public final class EkycDialogTypeClickListener implements View.OnClickListener {
             eKYCVerificationActivity.panDetailEditText.getText().clear();
             eKYCVerificationActivity.panNumberEditText.requestFocus();
             eKYCVerificationActivity.panUploadLayout.setVisibility(0);
-            eKYCVerificationActivity.panScrollView.j(33);
+            eKYCVerificationActivity.panScrollView.fullScroll(33);
             while (i < eKYCVerificationActivity.panDocumentItems.size()) {
                 if (eKYCVerificationActivity.panDocumentItems.get(i) == null) {
                     eKYCVerificationActivity.updatePanUploadState("false1");
@@ -75,7 +75,7 @@ public final class EkycDialogTypeClickListener implements View.OnClickListener {
             eKYCVerificationActivity.voterDetailEditText.getText().clear();
             eKYCVerificationActivity.voterIdEditText.requestFocus();
             eKYCVerificationActivity.idProofUploadLayout.setVisibility(0);
-            eKYCVerificationActivity.idProofScrollView.j(33);
+            eKYCVerificationActivity.idProofScrollView.fullScroll(33);
             while (i < eKYCVerificationActivity.idProofDocumentItems.size()) {
                 if (eKYCVerificationActivity.idProofDocumentItems.get(i) == null) {
                     eKYCVerificationActivity.updateIdProofUploadState("false1");

@@ -28,7 +28,7 @@ public final class EkycRetryDialogClickListener implements View.OnClickListener 
         eKYCVerificationActivity.stepOneInput.getText().clear();
         eKYCVerificationActivity.stepOneConfirmInput.getText().clear();
         eKYCVerificationActivity.stepOneInput.requestFocus();
-        eKYCVerificationActivity.stepOneTracker.setStatusCode(33);
+        eKYCVerificationActivity.stepOneTracker.fullScroll(33);
         ArrayList<String> arrayList = eKYCVerificationActivity.stepOneItems;
         // Step 1 restarts only with a non-null list of at most 2 items and an eligible activity.
         // Unlike the clear dialog, this runs before the field checks.

@@ -18,6 +18,6 @@ public final class FavouriteResponseListener2 implements NetworkManagerListener 
 
    @Override
    public final void onResponse(RestResponse response) {
-      activity.onFavouriteResponse(response, position, true);
+      activity.handleResponse(response, position, true);
    }
 }

@@ -18,8 +18,8 @@ public final class PlanCheckChangeListener implements CompoundButton.OnCheckedCh
         if (isChecked) {
             // Cleared before onOptionSelected runs, so that call sees a preset choice rather than
             // a custom one.
-            activity.isCustomSelection = false;
-            activity.onOptionSelected(view);
+            activity.areaEnteredManually = false;
+            activity.clearAreaFields(view);
         }
     }
 }

@@ -17,8 +17,8 @@ public final class PlanCheckedChangeListener implements CompoundButton.OnChecked
         if (isChecked)
         {
             // The flag is cleared before updatePlanSelection, so that call sees it as false.
-            activity.show2WPlanImage = false;
-            activity.updatePlanSelection(view);
+            activity.areaEnteredManually = false;
+            activity.clearAreaFields(view);
         }
     }
 

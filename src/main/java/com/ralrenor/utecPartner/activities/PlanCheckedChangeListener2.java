@@ -13,8 +13,8 @@ public final class PlanCheckedChangeListener2 implements CompoundButton.OnChecke
     }
 
     /**
-     * Acts only when the button becomes checked, so unchecking leaves isDefaultPlan and the
-     * selection as they were. isDefaultPlan is cleared before selectPlanOption runs.
+     * Acts only when the button becomes checked, so unchecking leaves areaEnteredManually and the
+     * selection as they were. areaEnteredManually is cleared before clearAreaFields runs.
      */
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
@@ -22,8 +22,8 @@ public final class PlanCheckedChangeListener2 implements CompoundButton.OnChecke
         View view = this.view;
 
         if (z) {
-            customizeTwoDPlanActivity.isDefaultPlan = false;
-            customizeTwoDPlanActivity.selectPlanOption(view);
+            customizeTwoDPlanActivity.areaEnteredManually = false;
+            customizeTwoDPlanActivity.clearAreaFields(view);
         }
     }
 }

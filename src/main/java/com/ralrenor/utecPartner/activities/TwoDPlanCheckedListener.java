@@ -19,11 +19,11 @@ public final class TwoDPlanCheckedListener implements CompoundButton.OnCheckedCh
         CustomizeTwoDPlanActivity activity = this.activity;
         View view = this.view;
         Objects.requireNonNull(activity);
-        // Unchecking is ignored. suppressCheck is cleared before onPlanSelected runs, so that
+        // Unchecking is ignored. areaEnteredManually is cleared before clearAreaFields runs, so that
         // method always sees it as false.
         if (isChecked) {
-            activity.suppressCheck = false;
-            activity.onPlanSelected(view);
+            activity.areaEnteredManually = false;
+            activity.clearAreaFields(view);
         }
 
     }

@@ -19,7 +19,7 @@ public final class TwoDPlanResponseListener implements NetworkManagerListener {
         int position = this.position;
         Objects.requireNonNull(customizeTwoDPlanActivity);
         restResponse.toString();
-        customizeTwoDPlanActivity.handlePlanResponse(restResponse, position, false);
+        customizeTwoDPlanActivity.handleResponse(restResponse, position, false);
     }
 
     public TwoDPlanResponseListener(CustomizeTwoDPlanActivity customizeTwoDPlanActivity, int position) {

@@ -18,8 +18,8 @@ public final class ViewCheckedChangeListener implements CompoundButton.OnChecked
         // Unchecking does nothing. Checking first marks the selection as not initial, then applies
         // it to the given view.
         if(isChecked) {
-            activity.isInitialSelection = false;
-            activity.applySelection(view);
+            activity.areaEnteredManually = false;
+            activity.clearAreaFields(view);
         }
     }
 }
