@@ -43,6 +43,104 @@ def words(name):
     return s[:1].upper() + s[1:]
 
 
+NAME_HEAD = {'tv', 'txt', 'text', 'btn', 'bt', 'button', 'lbl', 'label', 'iv', 'img', 'rb', 'cb', 'rbtn', 'chk', 'sw', 'tb', 'checkbox'}
+NAME_TAIL = {'text', 'txt', 'tv', 'button', 'btn', 'bt', 'view', 'radio', 'label', 'lbl', 'row', 'textview', 'linear',
+             'layout', 'll', 'rl', 'icon', 'image', 'img', 'iv', 'card', 'cardview', 'box', 'check', 'switch'}
+
+# Asked for by the helpers (notes/requests2-*.md): views that sit inside a container that the code shows or hides
+# (layout -> container -> views, in the generated order), and views that start hidden until the code shows them.
+INSIDE = {
+    'activity_solar_service_mandatory_page': {'building_stage_linear': ['epic_desc', 'stage_image']},
+    'activity_plans_room_floor_detail': {'floor_options_layout': ['floor_check_box']},
+    'preferred_designs_recycler': {'image_container': ['view_pager']},
+    'activity_summary_plan_detail_new': {'gst_layout': ['gst_number_edit']},
+    'activity_partner_store_details': {
+        'store_details_linear': ['etStoreName', 'etFirmType', 'llFirmTypeOptions', 'etGstNumber', 'etUtclNumber',
+                                 'tvEstablishmentYear', 'etGodownStructure', 'etGodownSize', 'spGodownUnit', 'etShopSize',
+                                 'spShopSizeUnit', 'rvOpenHours', 'tvAddOpenHours', 'rvFrontView', 'rvGodownView',
+                                 'tvPermanentSalesPerson', 'tvTemporarySalesPerson', 'checkbox_mobile_no',
+                                 'etStoreManager', 'alternate_number', 'llReviews', 'submit_button'],
+        'llFirmTypeOptions': ['store_type_recycler_view'], 'llReviews': ['rvReviews']},
+    'activity_partner_personal_details': {
+        'llSocialValue': ['etSocialValue'],
+        'llDocumentVerification': ['doc_spinner', 'rvDocumentImages', 'upload_doc_button'],
+        'llUploadedDocuments': ['tvNoDocuments', 'document_recycler_view']},
+}
+HIDDEN = {
+    'activity_summary_plan_detail_new': ['loading_layout', 'gst_layout'],
+    'row_vaastu_guideline_room': ['overlay_view', 'direction_dropdown'],
+    'activity_partner_store_details': ['store_details_linear', 'llFirmTypeOptions', 'llReviews'],
+    'activity_partner_personal_details': ['llDocumentVerification'],
+}
+
+
+PANELS = ('android.widget.LinearLayout', 'android.widget.RelativeLayout', 'android.widget.FrameLayout',
+          'androidx.constraintlayout.widget.ConstraintLayout')
+NOT_PANELS = ('android.widget.ScrollView', 'android.widget.HorizontalScrollView', 'androidx.core.widget.NestedScrollView',
+              'android.widget.SearchView', 'androidx.appcompat.widget.SearchView', 'android.widget.RadioGroup')
+
+
+def label(name):
+    """The word that a view the code names shows: its name less the widget's prefix or suffix."""
+    toks = words(name).split(' ')
+    for tail in ('button', 'btn', 'text'):
+        if len(toks) == 1 and toks[0].lower().endswith(tail) and len(toks[0]) > len(tail) + 2:
+            toks = [toks[0][:-len(tail)]]
+    while len(toks) > 1 and toks[0].lower() in NAME_HEAD:
+        toks = toks[1:]
+    while len(toks) > 1 and toks[-1].lower() in NAME_TAIL:
+        toks = toks[:-1]
+    s = ' '.join(toks).lower()
+    return s[:1].upper() + s[1:]
+
+
+RADIO_WORDS = {'radio', 'group', 'rg', 'rb', 'btn', 'button', 'yes', 'no', 'radiogroup', 'rdo', 'option', 'options',
+               'select', 'selected', 'layout', 'view', 'check', 'type'}
+
+
+def name_tokens(name):
+    return set(words(name).lower().split(' ')) - RADIO_WORDS if name else set()
+
+
+def nest_radios(elements):
+    """Puts each RadioButton inside its RadioGroup, so that the group's OnCheckedChangeListener fires and its buttons
+    exclude each other: the group whose name it shares (the nearest on a tie); else a run of buttons that the code
+    names right after (or before) a group that got none; else the layout's only group."""
+    def kind(e, base):
+        return is_a(concrete.get(e['type'], e['type']), base)
+    groups = [e for e in elements if kind(e, 'android.widget.RadioGroup')]
+    if not groups:
+        return
+    radios = [e for e in elements if kind(e, 'android.widget.RadioButton')]
+    pos = {id(e): i for i, e in enumerate(elements)}
+
+    def put(e, g):
+        g.setdefault('kids', []).append(e)
+        e['nested'] = True
+    for e in radios:
+        mine = name_tokens(e['id']) | name_tokens(e.get('field'))
+        scores = [len(mine & (name_tokens(g['id']) | name_tokens(g.get('field')))) for g in groups]
+        if max(scores) > 0:
+            tied = [g for g, sc in zip(groups, scores) if sc == max(scores)]
+            put(e, min(tied, key=lambda g: abs(pos[id(g)] - pos[id(e)])))
+    for g in groups:
+        if g.get('kids'):
+            continue
+        i = pos[id(g)]
+        for step in (1, -1):
+            j, run = i + step, []
+            while 0 <= j < len(elements) and elements[j] in radios and not elements[j].get('nested'):
+                run.append(elements[j]); j += step
+            if run:
+                for e in sorted(run, key=lambda e: pos[id(e)]):
+                    put(e, g)
+                break
+    if len(groups) == 1:
+        for e in radios:
+            if not e.get('nested'):
+                put(e, groups[0])
+
+
 def aapt_text(s):
     s = escape(s)
     s = s.replace("'", "\\'").replace('"', '\\"').replace('@', '\\@').replace('?', '\\?')
@@ -159,8 +257,22 @@ def gen_layout(name, lay, ids_in_layouts):
             for e in elements:
                 if e['id'] == info['id']:
                     e['slot'] = s
+                    e['field'] = info.get('field')
             continue
-        elements.append({'id': None, 'type': info['type'] or 'android.view.View', 'tag': info['tag'], 'slot': s})
+        elements.append({'id': None, 'type': info['type'] or 'android.view.View', 'tag': info['tag'], 'slot': s,
+                         'field': info.get('field')})
+    nest_radios(elements)
+    by_id = {e['id']: e for e in elements if e['id']}
+    for parent, kids in sorted(INSIDE.get(name, {}).items()):
+        for k in kids:
+            if parent in by_id and k in by_id and not by_id[k].get('nested'):
+                by_id[parent].setdefault('kids', []).append(by_id[k])
+                by_id[k]['nested'] = True
+    hidden = set(HIDDEN.get(name, []))
+    asked = set(INSIDE.get(name, {})) | {k for ks in INSIDE.get(name, {}).values() for k in ks} | hidden
+    if asked - set(by_id):
+        print('layout %s: views asked for by INSIDE/HIDDEN that the code no longer names: %s' % (name, sorted(asked - set(by_id))))
+    labels = set(lay.get('labels', []))
     includes_by_parent = {}
     for parent, slot, lname, iid in lay['includes']:
         if not lname:
@@ -169,6 +281,10 @@ def gen_layout(name, lay, ids_in_layouts):
 
     def attrs_for(e, inner=False):
         c = concrete.get(e['type'], e['type'])
+        if c == 'android.view.View' and (e['id'] or e['tag']) in labels and not e.get('kids'):
+            c = 'android.widget.TextView'   # something clickable that the code types no further: a word to tap
+        if e.get('kids') and c == 'android.view.View':
+            c = 'android.widget.LinearLayout'
         a = []
         if e['id']:
             a.append(('android:id', '@+id/' + e['id']))
@@ -176,10 +292,30 @@ def gen_layout(name, lay, ids_in_layouts):
         a.append(('android:layout_height', 'wrap_content'))
         if e['tag']:
             a.append(('android:tag', e['tag']))
+        if e['id'] in hidden:
+            a.append(('android:visibility', 'gone'))
         if is_a(c, 'android.widget.LinearLayout') and not is_a(c, 'android.widget.RadioGroup') or c == 'android.widget.LinearLayout':
             a.append(('android:orientation', 'vertical'))
-        if is_a(c, 'android.widget.Button') and e['id']:
-            a.append(('android:text', aapt_text(words(e['id']))))
+        name = e['id'] or e.get('field')
+        if is_a(c, 'android.widget.Button') and name:
+            a.append(('android:text', aapt_text(label(name))))
+        elif is_a(c, 'android.widget.TextView') and not is_a(c, 'android.widget.EditText') and name \
+                and (e['id'] or e['tag']) in labels:
+            a.append(('android:text', aapt_text(label(name))))
+        elif (is_a(c, 'android.widget.ImageView') and not is_a(c, 'android.widget.ImageButton')
+              or any(is_a(c, p) for p in PANELS) and not any(is_a(c, x) for x in NOT_PANELS)
+              and not e.get('kids') and e['slot'] not in includes_by_parent) and name \
+                and (e['id'] or e['tag']) in labels:
+            # a clickable image with no art of its own, or an empty clickable panel: a plain block that shows
+            a.append(('android:minHeight', '48dp'))
+            a.append(('android:background', '#BDBDBD'))
+            a.append(('android:contentDescription', aapt_text(label(name))))
+        if is_a(c, 'androidx.viewpager.widget.ViewPager') or is_a(c, 'androidx.viewpager2.widget.ViewPager2'):
+            # a pager measures no content height of its own: give its pages room to show
+            a[a.index(('android:layout_height', 'wrap_content'))] = ('android:layout_height', '400dp')
+        if is_a(c, 'androidx.recyclerview.widget.RecyclerView'):
+            # the code sets the adapter; where it sets no layout manager this one lays the rows out
+            a.append(('app:layoutManager', 'androidx.recyclerview.widget.LinearLayoutManager'))
         if c == 'android.widget.ProgressBar' and not re.search(r'load|spin|circ', e['id'] or '', re.I):
             a.insert(0, ('style', '?android:attr/progressBarStyleHorizontal'))
         if c.endswith('BottomNavigationView'):
@@ -189,6 +325,8 @@ def gen_layout(name, lay, ids_in_layouts):
     def build(e, indent):
         c, a = attrs_for(e)
         kids = []
+        for k in e.get('kids', []):
+            kids.append(build(k, indent + 1))
         if e['slot'] is not None and e['slot'] in includes_by_parent and is_a(c, 'android.view.ViewGroup'):
             for lname, iid in includes_by_parent.pop(e['slot']):
                 kids.append(include_xml(lname, iid, indent + 1))
@@ -219,6 +357,8 @@ def gen_layout(name, lay, ids_in_layouts):
     drawer = is_a(root_c, 'androidx.drawerlayout.widget.DrawerLayout')
     for e in elements:
         c = concrete.get(e['type'], e['type'])
+        if e.get('nested'):
+            continue
         if drawer and is_a(c, 'com.google.android.material.navigation.NavigationView'):
             c2, a = attrs_for(e)
             a = [(k, 'match_parent' if k == 'android:layout_height' else v) for k, v in a]

@@ -19,7 +19,8 @@ R_REF = re.compile(r'(?<![\w.])R\.(\w+)\.(\w+)|(?<![\w])(?:com\.ralrenor\.utecPa
 
 
 def blank(text, kt):
-    """Comments and string literals blanked (same length), so positions stay."""
+    """Comments and string literals blanked (same length), so positions stay. In Kotlin the code inside a
+    string template ("...${getString(R.string.x)}...") is kept, since it may name resources."""
     out = []
     i, n = 0, len(text)
     while i < n:
@@ -33,9 +34,28 @@ def blank(text, kt):
             j = n if j < 0 else j + 2
             out.append(re.sub(r'[^\n]', ' ', text[i:j])); i = j
         elif kt and text.startswith('"""', i):
-            j = text.find('"""', i + 3)
-            j = n if j < 0 else j + 3
-            out.append('"' + re.sub(r'[^\n]', ' ', text[i + 1:j - 1]) + '"'); i = j
+            j, parts = i + 3, ['"  ']
+            while j < n and not text.startswith('"""', j):
+                k = template_end(text, j)
+                if k > 0:
+                    parts.append('  ' + blank(text[j + 2:k - 1], kt) + ' '); j = k
+                else:
+                    parts.append('\n' if text[j] == '\n' else ' '); j += 1
+            if j < n:
+                parts.append('  "'); j += 3
+            out.append(''.join(parts)); i = j
+        elif kt and c == '"':
+            j, parts = i + 1, ['"']
+            while j < n and text[j] != c and text[j] != '\n':
+                k = template_end(text, j)
+                if k > 0:
+                    parts.append('  ' + blank(text[j + 2:k - 1], kt) + ' '); j = k
+                else:
+                    step = 2 if text[j] == '\\' else 1
+                    parts.append(re.sub(r'[^\n]', ' ', text[j:j + step])); j += step
+            if j < n:
+                parts.append(c); j += 1
+            out.append(''.join(parts)[:j - i]); i = min(j, n)
         elif c == '"' or c == "'":
             j = i + 1
             while j < n and text[j] != c and text[j] != '\n':
@@ -45,6 +65,27 @@ def blank(text, kt):
         else:
             out.append(c); i += 1
     return ''.join(out)
+
+
+def template_end(text, j):
+    """Index after the '}' that closes the Kotlin template '${' at j; -1 if there is none at j."""
+    if not text.startswith('${', j):
+        return -1
+    depth, k, n = 0, j + 1, len(text)
+    while k < n:
+        ch = text[k]
+        if ch == '{':
+            depth += 1
+        elif ch == '}':
+            depth -= 1
+            if depth == 0:
+                return k + 1
+        elif ch == '"':
+            k += 1
+            while k < n and text[k] != '"' and text[k] != '\n':
+                k += 2 if text[k] == '\\' else 1
+        k += 1
+    return -1
 
 
 class Src:

@@ -148,6 +148,10 @@ class Layout:
         self.fragments = {}      # id -> class
         self.text_root = False
         self.sources = set()
+        self.names = defaultdict(set)   # id or tag -> binding fields that hold the view
+        self.clicked = set()            # ids clicked / given a text where they are looked up
+        self.texted = set()
+        self.field_view = {}            # binding field -> slot (or id)
 
     def add(self, vid, typ, weight=1):
         if vid not in self.views:
@@ -250,7 +254,10 @@ def build(files, app_files, classes, simple_index, model):
                     fname = slot_field.get(s)
                     if fname and not fname.startswith('mboundView') and id_by_norm.get(norm(fname)):
                         vid = id_by_norm[norm(fname)][0]
-                lay.slots[s] = {'type': t, 'id': vid, 'tag': tag}
+                lay.slots[s] = {'type': t, 'id': vid, 'tag': tag, 'field': slot_field.get(s)}
+                if slot_field.get(s):
+                    lay.names[vid or tag].add(slot_field[s])
+                    lay.field_view[slot_field[s]] = s
                 if vid:
                     lay.add(vid, t, 100)
         elif fields:
@@ -266,7 +273,39 @@ def build(files, app_files, classes, simple_index, model):
                 cand = id_by_norm.get(norm(fname))
                 if cand:
                     lay.add(cand[0], t, 100)
+                    lay.names[cand[0]].add(fname)
+                    lay.field_view[fname] = cand[0]
         lay.sources.add('binding')
+
+    # ---- casts of a binding's view fields where the binding is used: (TextView) binding.serviceStatus
+    bnames = {camel(n) + 'Binding': n for n in db_layouts}
+    bref = re.compile(r'\b(' + '|'.join(sorted(bnames, key=len, reverse=True)) + r')\b') if bnames else None
+    jcast = re.compile(r'\(\s*([A-Z][\w.]*)\s*\)\s*\(?\s*(?:\w+(?:\(\))?\s*\.\s*)+?(\w+)\b(?!\s*[.(\[\w])')
+    kcast = re.compile(r'\.\s*(\w+)\s*\)?\s+as\??\s+([\w.]+)')
+    for f in app_files:
+        if not bref or os.path.dirname(f.rel) == DB:
+            continue
+        used = [layouts[bnames[b]] for b in sorted({m.group(1) for m in bref.finditer(f.code)})]
+        if not used:
+            continue
+        found = [(m.group(2), m.group(1)) for m in jcast.finditer(f.code)] if not f.kt else \
+            [(m.group(1), m.group(2)) for m in kcast.finditer(f.code)]
+        for fld, tname in found:
+            owners = [l for l in used if fld in l.field_view]
+            if len(owners) != 1:
+                continue
+            t = res.resolve(tname, f)
+            if not t or not res.is_view(t):
+                continue
+            lay, key = owners[0], owners[0].field_view[fld]
+            if isinstance(key, int):
+                slot = lay.slots[key]
+                if slot['id']:
+                    lay.add(slot['id'], t, 50)
+                elif not slot['type'] or slot['type'] in res.chain(t):
+                    slot['type'] = t
+            else:
+                lay.add(key, t, 50)
 
     # ---- code: which class owns which layout
     owner = defaultdict(set)       # class fq -> layouts (content / returned)
@@ -402,18 +441,74 @@ def build(files, app_files, classes, simple_index, model):
 
     # ---- findViewById
     FIND = re.compile(r'(?:(\b[\w.]+(?:\(\))?)\s*(?:\?|!!)?\.\s*)?findViewById\s*(?:<\s*([\w.]+)\s*>)?\s*\(\s*(?:[\w.]+\.)?R\.id\.(\w+)\s*\)')
+    # AppHelpers' dialog helpers return dialog.findViewById(id) (the dialog or view is their third argument,
+    # the id the last); setViewsEnabledById(view, id1, on1, id2, on2) looks up two views.
+    WRAP = re.compile(r'(?<![\w])(?:[\w.]*\.)?AppHelpers\s*\.\s*(showDialogWithBackground|showDialogWithNullCheck|showDialogWithCancelable'
+                      r'|showDialogWithCancelableAndShow|setDialogBackgroundAndFindView|showDialogAndFindView|setViewsEnabledById)\s*\(')
+    RID = re.compile(r'(?:[\w.]+\.)?R\.id\.(\w+)')
+
+    def find_calls(code):
+        out = [(m.group(1), m.group(2), m.group(3), m.start(), m.end()) for m in FIND.finditer(code)]
+        for m in WRAP.finditer(code):
+            args, end = split_args(code, m.end() - 1)
+            if m.group(1) == 'setViewsEnabledById':
+                if len(args) == 5:
+                    for a in (args[1], args[3]):
+                        mi = RID.fullmatch(a)
+                        if mi:
+                            out.append((args[0], None, mi.group(1), m.start(), end))
+                continue
+            mi = RID.fullmatch(args[-1]) if len(args) >= 4 else None
+            if mi and re.fullmatch(r'[\w.]+(?:\(\))?(?:!!)?', args[2]):
+                out.append((args[2].rstrip('!'), None, mi.group(1), m.start(), end))
+        # fragment containers: transaction.replace(R.id.x, fragment) / .add(R.id.x, fragment, tag)
+        for m in re.finditer(r'\.\s*(?:replace|add)\s*\(\s*(?:[\w.]+\.)?R\.id\.(\w+)\s*,', code):
+            out.append((None, 'android.widget.FrameLayout', m.group(1), m.start() + 1, m.end()))
+        out.sort(key=lambda c: c[3])
+        return out
+
+    # a view handed to a class's constructor (new XListener(this, dialogView, dialog)): the layout inflated into
+    # that variable where the class is made
+    made = defaultdict(list)
+    for g in app_files:
+        if not g.kt:
+            for m in re.finditer(r'\bnew\s+(\w+)\s*\(', g.code):
+                made[m.group(1)].append((g, m.end() - 1))
+
+    def handed_layout(f, cls, field):
+        body = f.code[cls[1]:cls[2]]
+        if f.kt:
+            return set()
+        alias = re.search(r'\b' + re.escape(field) + r'\s*=\s*this\.(\w+)\s*;', body)
+        field = alias.group(1) if alias else field
+        ma = re.search(r'\bthis\.' + re.escape(field) + r'\s*=\s*(\w+)\s*;', body)
+        mc = re.search(r'\b' + cls[0] + r'\s*\(([^()]*)\)\s*\{', body)
+        if not ma or not mc:
+            return set()
+        params = [p.split()[-1] for p in mc.group(1).split(',') if p.split()]
+        if ma.group(1) not in params:
+            return set()
+        i = params.index(ma.group(1))
+        out = set()
+        for g, paren in made.get(cls[0], []):
+            args, _ = split_args(g.code, paren)
+            if len(args) != len(params) or not re.fullmatch(r'\w+', args[i]):
+                continue
+            found = [lv for lv in getattr(g, 'layout_vars', []) if lv[1] == args[i] and lv[0] < paren]
+            if found:
+                out.add(found[-1][2])
+        return out
+
     unassigned = set()
     type_of_qual = {}
     for f in app_files:
         code = f.code
-        for m in FIND.finditer(code):
-            qual, gtype, vid = m.group(1), m.group(2), m.group(3)
-            pos = m.start()
+        for qual, gtype, vid, pos, end in find_calls(code):
             typ = None
             if gtype:
                 typ = res.resolve(gtype, f)
             pre = code[max(0, pos - 200):pos]
-            post = code[m.end():m.end() + 60]
+            post = code[end:end + 60]
             mc = re.search(r'\(\s*([\w.]+)\s*\)\s*\(?\s*$', pre)
             if not typ and mc and mc.group(1) not in ('return',):
                 typ = res.resolve(mc.group(1), f)
@@ -435,13 +530,20 @@ def build(files, app_files, classes, simple_index, model):
             if not typ or typ == 'android.view.View':
                 ml = re.search(r'(\w+)\s*=\s*$', pre)
                 if ml:
-                    mc2 = re.search(r'\(\s*([\w.]+)\s*\)\s*' + ml.group(1) + r'\b', code[m.end():m.end() + 400])
+                    mc2 = re.search(r'\(\s*([\w.]+)\s*\)\s*' + ml.group(1) + r'\b', code[end:end + 400])
                     if mc2:
                         t2 = res.resolve(mc2.group(1), f)
                         if t2 and res.is_view(t2):
                             typ = t2
             if typ and not res.is_view(typ):
                 typ = None
+            # clicked / given a text in this file, through the variable it is put in or right on the call
+            mvar = re.search(r'(\w+)\s*(?::\s*[\w.?]+\s*)?=\s*(?:\(\s*[\w.]+\s*\)\s*)?\(?\s*$', pre)
+            on = r'\s*(?:\?|!!)?\.\s*'
+            clicks_here = bool(re.match(r'\s*\)?' + on + r'setOnClickListener\b', post)) or bool(
+                mvar and re.search(r'\b' + mvar.group(1) + on + r'setOnClickListener\b', code))
+            texts_here = bool(re.match(r'\s*\)?' + on + r'(?:setText|append|setHint)\b', post)) or bool(
+                mvar and re.search(r'\b' + mvar.group(1) + on + r'(?:(?:setText|append|setHint)\s*\(|(?:text|hint)\s*=(?!=))', code))
             # which layout
             targets = set()
             q = (qual or '').replace('()', '')
@@ -481,12 +583,18 @@ def build(files, app_files, classes, simple_index, model):
                     targets.add(refs[-1][1])
                 elif file_layout_refs.get(f.rel):
                     targets.add(file_layout_refs[f.rel][0][1])
+            if not targets and qlast and encl:
+                targets.update(handed_layout(f, encl[-1], qlast))
             if not targets:
                 unassigned.add(vid)
                 continue
             for t in targets:
                 lay = L(t)
                 lay.add(vid, typ, 1)
+                if clicks_here:
+                    lay.clicked.add(vid)
+                if texts_here:
+                    lay.texted.add(vid)
                 lay.sources.add('code')
     # fragments by id
     for f in app_files:
@@ -502,6 +610,13 @@ def build(files, app_files, classes, simple_index, model):
                     for lname in owner[c[3]]:
                         L(lname).fragments[m.group(1)] = t
                     break
+    # views the code makes clickable and never gives a text: they need a word of their own (a label)
+    clicked, texted = set(), set()
+    for f in app_files:
+        for m in re.finditer(r'(\w+)\s*(?:\?|!!)?\.\s*setOnClickListener\b', f.code):
+            clicked.add(m.group(1))
+        for m in re.finditer(r'(\w+)\s*(?:\?|!!)?\.\s*(?:setText|append|setHint)\s*\(|(\w+)\s*(?:\?|!!)?\.\s*(?:text|hint)\s*=(?!=)', f.code):
+            texted.add(m.group(1) or m.group(2))
     model['layouts'] = {}
     for name, lay in layouts.items():
         views = []
@@ -510,9 +625,14 @@ def build(files, app_files, classes, simple_index, model):
             views.append([vid, pick_type(res, types)])
         slots = {str(k): v for k, v in lay.slots.items()}
         root = pick_type(res, lay.root_types) if lay.root_types else None
+        labels = []
+        for key in list(lay.order) + [s['tag'] for s in lay.slots.values() if not s['id'] and s['tag']]:
+            names = lay.names.get(key, set())
+            if (key in lay.clicked or names & clicked) and not (key in lay.texted or names & texted):
+                labels.append(key)
         model['layouts'][name] = {'binding': lay.binding, 'views': views, 'slots': slots,
                                   'includes': lay.includes, 'root': root, 'text_root': lay.text_root,
-                                  'fragments': lay.fragments}
+                                  'fragments': lay.fragments, 'labels': labels}
     # concrete classes
     conc = {}
     allt = set()
@@ -532,6 +652,24 @@ def build(files, app_files, classes, simple_index, model):
     model['unfit_views'] = sorted(res.unfit)
     model['owner'] = {k: sorted(v) for k, v in owner.items()}
     model['conflicts'] = CONFLICTS
+
+
+def split_args(code, open_paren):
+    """Top-level arguments of the call whose '(' is at open_paren, and the index after its ')'."""
+    depth, i, start, args = 0, open_paren, open_paren + 1, []
+    while i < len(code):
+        ch = code[i]
+        if ch in '([{':
+            depth += 1
+        elif ch in ')]}':
+            depth -= 1
+            if depth == 0:
+                args.append(code[start:i].strip())
+                return args, i + 1
+        elif ch == ',' and depth == 1:
+            args.append(code[start:i].strip()); start = i + 1
+        i += 1
+    return [], open_paren + 1
 
 
 def pick_type(res, types):

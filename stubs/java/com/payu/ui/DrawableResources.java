@@ -4,6 +4,8 @@ package com.payu.ui;
 import com.ralrenor.utecPartner.R;
 
 public final class DrawableResources {
+    public static final int payu_rounded_corner_image_for_edittext = R.drawable.payu_rounded_corner_image_for_edittext;
+
     private DrawableResources() {
     }
 }

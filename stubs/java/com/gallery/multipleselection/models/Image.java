@@ -7,6 +7,9 @@ import android.os.Parcelable;
 /** An image file picked or cropped, by its path. */
 public class Image implements Parcelable {
     public String path;
+    public long id;
+    public String name;
+    public boolean isSelected;
 
     public Image() {
     }

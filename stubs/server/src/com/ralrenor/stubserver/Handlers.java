@@ -530,6 +530,11 @@ final class Handlers {
     /** The payload in the form the response class declares at the envelope (list, object, text, number). */
     @SuppressWarnings("unchecked")
     static Object shape(StubServer.Route r, Object payload) {
+        if (r.shape.startsWith("field:")) {
+            // the answer is one field of the record found (of the first one, for a list)
+            if (payload instanceof List) payload = ((List<?>) payload).isEmpty() ? null : ((List<?>) payload).get(0);
+            return payload instanceof Map ? ((Map<?, ?>) payload).get(r.shape.substring(6)) : null;
+        }
         if (r.shape.equals("list")) {
             if (payload instanceof List) return payload;
             if (payload instanceof Map && !((Map<?, ?>) payload).isEmpty()) return new ArrayList<>(List.of(payload));

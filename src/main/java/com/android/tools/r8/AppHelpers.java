@@ -484,7 +484,7 @@ public class AppHelpers {
      * NullPointerException on null. For example, "2.5" with factor 4 gives 10.0, and the result is
      * boxed.
      */
-    public static Double multiplyParsedDouble(HelperDataBundle.Companion companion, String key, double factor) { return Double.parseDouble(companion.getValue(key)) * factor; }
+    public static Double multiplyParsedDouble(HelperDataBundle.Companion companion, String key, double factor) { return Double.parseDouble(companion.stripNonNumeric(key)) * factor; }
     public static String concatThreeViaBuffer(String a, String b, String c) { return new StringBuffer().append(a).append(b).append(c).toString(); }
     public static void setBackgroundColorOnly(int color, Window window) { window.setBackgroundDrawable(new ColorDrawable(color)); }
     public static void showAllPlansTextFromResource(AllPlansIntroActivity a, int id, TextView tv) { tv.setText(a.getResources().getString(id)); }
@@ -581,7 +581,7 @@ public class AppHelpers {
     public static void addMinMaxValue(long min, long max, ArrayList list) { list.add(new MinMaxValue(min, max)); }
     public static void showContentSearchMessage(ContentSearchActivity a, int id, Context c, int dur) { AndroidDesignHelper.showMessage(c, a.getResources().getString(id), dur); }
     public static void setQrScannerText(QrScannerActivity a, int id) { a.showMessage(a.getResources().getString(id)); }
-    public static Spanned formatHtmlWithCompanion(Activity a, int id, StringBuilder sb, String suffix, HelperDataBundle.Companion c) { sb.append(a.getResources().getString(id)); sb.append(suffix); return c.toSpanned(sb.toString()); }
+    public static Spanned formatHtmlWithCompanion(Activity a, int id, StringBuilder sb, String suffix, HelperDataBundle.Companion c) { sb.append(a.getResources().getString(id)); sb.append(suffix); return c.fromHtml(sb.toString()); }
     public static void appendThreeWithChar(StringBuilder sb, String a, char c, String b) { sb.append(a); sb.append(c); sb.append(b); }
     /**
      * This throws NullPointerException when the response has no exception, no error, or no code.
@@ -781,7 +781,7 @@ public class AppHelpers {
     public static void setTextFromResourceWithDrawable(Context c, int resId, TextView tv) { tv.setBackground(c.getResources().getDrawable(resId)); }
     public static void showErrorIntentText(ErrorInformationActivity a, String key, TextView tv) { tv.setText(a.getIntent().getStringExtra(key)); }
     public static void showStoreChangeMessage(StoreAddressChangeActivity a, int id, Context c, int dur) { AndroidDesignHelper.showMessage(c, a.getResources().getString(id), dur); }
-    public static Spanned formatHtmlWithCompanionAbout(AboutPartnerProfileInfoActivity a, int id, StringBuilder sb, String suffix, HelperDataBundle.Companion c) { sb.append(a.getResources().getString(id)); sb.append(suffix); return c.toSpanned(sb.toString()); }
+    public static Spanned formatHtmlWithCompanionAbout(AboutPartnerProfileInfoActivity a, int id, StringBuilder sb, String suffix, HelperDataBundle.Companion c) { sb.append(a.getResources().getString(id)); sb.append(suffix); return c.fromHtml(sb.toString()); }
     public static boolean isOfficeAddressEmpty() { return TextUtils.isEmpty(SharedPreferencesHelper.getInstance().getOfficeAddress()); }
     /**
      * The check covers everything sb already held plus the appended parts, so a non-empty sb

@@ -296,6 +296,7 @@ public class UploadFile {
                         // uploadURL is the presigned target the bytes go to. An empty list throws
                         // and is caught below, and no listener call is made.
                         objUploadFileModal.setUploadURL(objTypeDetailResponse.getPayload().getS3BasePath() + objTypeDetailResponse.getPayload().getArrUploadURL().get(0).getUrl());
+                        objUploadFileModal.setAwsKey(objTypeDetailResponse.getPayload().getArrUploadURL().get(0).getUrl());
                         uploadFileToS3(file, objTypeDetailResponse.getPayload().getArrUploadURL().get(0).getUploadURL());
                     } else {
                         if (listener != null) {
@@ -308,6 +309,7 @@ public class UploadFile {
                     ImageUploadPresignedResponse objTypeDetailResponse = (ImageUploadPresignedResponse) response;
                     if (objTypeDetailResponse != null) {
                         objUploadFileModal.setUploadURL(objTypeDetailResponse.getS3BasePath() + objTypeDetailResponse.getArrUploadURL().get(0).getUrl());
+                        objUploadFileModal.setAwsKey(objTypeDetailResponse.getArrUploadURL().get(0).getUrl());
                         uploadFileToS3(file, objTypeDetailResponse.getArrUploadURL().get(0).getUploadURL());
                     } else {
                         if (listener != null) {

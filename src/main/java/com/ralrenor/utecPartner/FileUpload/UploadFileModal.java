@@ -16,6 +16,9 @@ public class UploadFileModal implements Serializable {
 
     public String uploadURL = "";
 
+    // The object key that the server signed (the relative url of the upload).
+    public String awsKey = "";
+
     public String isUploadFailed;
 
     public String filePath = "";

@@ -173,7 +173,7 @@ public class ActiveExpertActivity extends BaseActivity implements View.OnClickLi
                     } else {
                         if (NetworkHelper.getOrCreateInstance(ActiveExpertActivity.this).isNetworkAvailable(true)) {
                             try {
-                                runOnUiThread(new ShowLoaderRunnable(ActiveExpertActivity.this));
+                                runOnUiThread(new ActiveExpertLoaderRunnable(ActiveExpertActivity.this));
                                 ReferrerNumberRequest referrerNumberRequest = new ReferrerNumberRequest();
                                 // The referral lookup is keyed by the user's own mobile number.
                                 referrerNumberRequest.setReferrer_number(preferencesHelper.getMobileNumber());
@@ -1372,7 +1372,7 @@ public class ActiveExpertActivity extends BaseActivity implements View.OnClickLi
         if (NetworkHelper.getOrCreateInstance(this).isNetworkAvailable(true)) {
             try {
 
-                runOnUiThread(new ShowLoaderRunnable(this));
+                runOnUiThread(new ActiveExpertLoaderRunnable(this));
                 // Results are handled under the category passed in, which can differ from the
                 // active one.
                 SearchServiceCommunicator.create(getApplicationContext()).searchGeneral(activeCategoryRequest, new ExpertSearchResponseListener(this, category));

@@ -19,6 +19,6 @@ public final class ActiveExpertNameUpdater implements Runnable
     @Override
     public final void run()
     {
-        activity.binding.expertNameText.setText(expert.getName());
+        activity.binding.referrerName.setText(expert.getName());
     }
 }

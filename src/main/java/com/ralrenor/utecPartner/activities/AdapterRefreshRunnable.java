@@ -12,6 +12,6 @@ public class AdapterRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.certificateImagesAdapter.notifyDataSetChanged();
+        activity.certificateImageAdapter.notifyDataSetChanged();
     }
 }

@@ -38,7 +38,7 @@ public final class AddOnsResponseListener implements NetworkManagerListener<Stri
     // no message to the user.
     try {
       if (StringsKt.equals(restResponse.getStatus(), "success", true)) {
-        activity.processAddOnsResponse((AddOnsListingResponse) restResponse, requestListResult);
+        activity.onAddOnsListReceived((AddOnsListingResponse) restResponse, requestListResult);
       } else {
         AndroidDesignHelper.showMessage(activity,
             activity.getResources().getString(R.string.common_default_error_message), 3);

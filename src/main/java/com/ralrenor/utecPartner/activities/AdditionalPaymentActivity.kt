@@ -29,9 +29,9 @@ class AdditionalPaymentActivity : BaseActivity(), OrderDetailsCommunicator.GetOr
     var promoCodeId: Int? = null
     private var promoCodeName: String? = null
     var amountPayable: Double? = null
-    private var netAmount: String? = null
+    @JvmField var netAmount: String? = null
     var paidAmount = 0.0
-    var promoRequestCode = 301
+    @JvmField var promoRequestCode = 301
     var transactionId = ""
     var transactionType: String? = ""
     var retryCount = 0

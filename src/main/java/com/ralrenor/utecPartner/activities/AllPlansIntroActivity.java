@@ -2600,7 +2600,7 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
             promocodeDetailsRequest.setLastCompletedServiceStage(lastStage);
             try {
                 PricingServiceCommunicator pricingServiceCommunicator = PricingServiceCommunicator.getOrCreateInstance(getApplicationContext());
-                PromoDetailsResponseListener promoDetailsResponseListener = new PromoDetailsResponseListener(AllPlansIntroActivity.this);
+                AllPlansPromoResponseListener promoDetailsResponseListener = new AllPlansPromoResponseListener(AllPlansIntroActivity.this);
                 pricingServiceCommunicator.getPromocodeDetails(promocodeDetailsRequest, promoDetailsResponseListener);
             } catch (RestError restError) {
                 AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);

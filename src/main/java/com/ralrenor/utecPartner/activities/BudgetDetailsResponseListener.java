@@ -29,7 +29,7 @@ public final /* synthetic */ class BudgetDetailsResponseListener implements Netw
         // Any status other than an exact, case-sensitive "success" shows the generic error toast
         // and changes nothing else.
         if (!"success".equals(paramRestResponse.getStatus())) {
-            AndroidDesignHelper.showToast(plansBudgetDetailActivity, plansBudgetDetailActivity.getResources().getString(R.string.common_default_error_message));
+            AndroidDesignHelper.showToast(plansBudgetDetailActivity, plansBudgetDetailActivity.getResources().getString(R.string.common_default_error_message), 3);
             return;
         }
         // A null result, or an empty plot unit below, ends the handler with no message.
@@ -123,7 +123,7 @@ public final /* synthetic */ class BudgetDetailsResponseListener implements Netw
                     return;
                 }
                 // With no network the only effect is this toast, shown on the application context.
-                AndroidDesignHelper.showToast(plansBudgetDetailActivity.getApplicationContext(), plansBudgetDetailActivity.getResources().getString(R.string.common_no_internet_message));
+                AndroidDesignHelper.showToast(plansBudgetDetailActivity.getApplicationContext(), plansBudgetDetailActivity.getResources().getString(R.string.common_no_internet_message), 3);
             }
         }
     }

@@ -52,7 +52,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 import com.newrelic.agent.android.tracing.TraceMachine;
 import com.ralrenor.utecPartner.R;
-import com.ralrenor.utecPartner.activities.mandatory.helper.HelperDataBundle;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AccountManagerHelper;
 import com.ralrenor.utecPartner.adapters.BudgetEstimateRecyclerViewAdapter;
 import com.ralrenor.utecPartner.adapters.CustomBudgetSelectColorSpinnerAdapter;
 import com.ralrenor.utecPartner.adapters.CustomImagePdfAdapter;
@@ -841,9 +841,10 @@ public class BudgetEstimateTableActivity extends AppCompatActivity implements Vi
      * the same length.
      */
     public final void submitBudgetData() {
-        // Returns without building a request when no stored token is found.
-        boolean isLoggedIn = HelperDataBundle.Companion.fetchStoredTokenAndProcessOrLogout(this);
+        // Without a stored token the user is logged out and no request is built.
+        boolean isLoggedIn = !TextUtils.isEmpty(SharedPreferencesHelper.getOrCreateInstance(this).getAccessToken());
         if (!isLoggedIn) {
+            AccountManagerHelper.logout(this);
             return;
         }
         ArrayList<Material> materialList = new ArrayList<>();

@@ -16,7 +16,7 @@ public final class CameraCaptureClickListener implements View.OnClickListener {
     
     @Override
     public final void onClick(View view) {
-        partnerPersonalDetailsActivity.imageDialog.cancel();
+        partnerPersonalDetailsActivity.imageBrowseDialog.cancel();
         // No EXTRA_OUTPUT is set, so the camera app returns only a small thumbnail bitmap in the
         // result.
         Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);

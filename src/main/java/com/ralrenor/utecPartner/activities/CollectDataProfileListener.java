@@ -45,14 +45,14 @@ public final class CollectDataProfileListener implements NetworkManagerListener 
                             String plotAreaStr = plotAreaSplit[0];
                             String plotAreaDimension = plotAreaSplit[1];
 
-                            activity.profileData.setPlotArea(plotAreaStr);
-                            activity.profileData.setPlotAreaDimension(plotAreaDimension);
-                            activity.plotAreaInput.setText(plotAreaStr.trim());
+                            activity.typicalData.setPlotArea(plotAreaStr);
+                            activity.typicalData.setPlotAreaDimension(plotAreaDimension);
+                            activity.plotArea.setText(plotAreaStr.trim());
                             // -1 means the unit is not known to Dimensions, and the spinner keeps
                             // its current selection.
                             int position = Dimensions.getPlotDimensionIndex(plotAreaDimension);
                             if (position > -1) {
-                                activity.plotAreaDimensionSpinner.setSelection(position);
+                                activity.plotAreaSpinner.setSelection(position);
 
                             }
 
@@ -65,9 +65,9 @@ public final class CollectDataProfileListener implements NetworkManagerListener 
                             String plotWidthStr = plotWidthSplit[0];
                             String plotWidthDimen = plotWidthSplit[1];
 
-                            activity.plotWidthInput.setText(plotWidthStr.trim());
-                            activity.profileData.setPlotWidth(plotWidthStr);
-                            activity.profileData.setPlotWidthDimension(plotWidthDimen);
+                            activity.plotWidth.setText(plotWidthStr.trim());
+                            activity.typicalData.setPlotWidth(plotWidthStr);
+                            activity.typicalData.setPlotWidthDimension(plotWidthDimen);
 
 
                             // The width unit is looked up in RegulatoryConstants.getDIMENSIONS(),
@@ -76,8 +76,8 @@ public final class CollectDataProfileListener implements NetworkManagerListener 
                             // items.
                             int index = (Arrays.asList(RegulatoryConstants.getDIMENSIONS()).indexOf(plotWidthDimen));
                             if (index > -1) {
-                                activity.plotWidthDimensionSpinner.setSelection(index);
-                                activity.plotWidthDimensionAdapter.notifyDataSetChanged();
+                                activity.plotWidthSpinner.setSelection(index);
+                                activity.plotWidthAdapter.notifyDataSetChanged();
                             }
                         }
 
@@ -85,137 +85,137 @@ public final class CollectDataProfileListener implements NetworkManagerListener 
                         // Any value other than 0 to 3 clears all four radios. For example, 4
                         // leaves none checked.
                         String floorCount = String.valueOf(response.getResult().getFloorCount());
-                        activity.profileData.setFloorCount(floorCount);
+                        activity.typicalData.setFloorCount(floorCount);
                         // adding selected floor count from profile to radio btns
                         if (floorCount.equals("0")) {
-                            activity.floorCountZeroRadio.setChecked(true);
+                            activity.groundToggle.setChecked(true);
                         } else if (floorCount.equals("1")) {
-                            activity.floorCountOneRadio.setChecked(true);
+                            activity.ground1Toggle.setChecked(true);
                         } else if (floorCount.equals("2")) {
-                            activity.floorCountTwoRadio.setChecked(true);
+                            activity.ground2Toggle.setChecked(true);
                         } else if (floorCount.equals("3")) {
-                            activity.floorCountThreeRadio.setChecked(true);
+                            activity.ground3Toggle.setChecked(true);
                         } else {
-                            activity.floorCountZeroRadio.setChecked(false);
-                            activity.floorCountOneRadio.setChecked(false);
-                            activity.floorCountTwoRadio.setChecked(false);
-                            activity.floorCountThreeRadio.setChecked(false);
+                            activity.groundToggle.setChecked(false);
+                            activity.ground1Toggle.setChecked(false);
+                            activity.ground2Toggle.setChecked(false);
+                            activity.ground3Toggle.setChecked(false);
                         }
 
                         if (response.getResult().getHomeStages() != null) {
 
                             // putAll adds to homeStagesMap without clearing it, so keys from
                             // earlier data survive unless overwritten.
-                            activity.homeStagesMap.putAll(response.getResult().getHomeStages());
-                            activity.profileData.setHomeStages(response.getResult().getHomeStages());
+                            activity.homeStages.putAll(response.getResult().getHomeStages());
+                            activity.typicalData.setHomeStages(response.getResult().getHomeStages());
 
                             ArrayList<String> defaultList = new ArrayList<>();
                             defaultList.add("");
 
                             // Stage keys are the strings "1" to "6". A missing key leaves the
                             // matching list null, and it is skipped below.
-                            activity.stageOneList = response.getResult().getHomeStages().get("1");
-                            activity.stageTwoList = response.getResult().getHomeStages().get("2");
-                            activity.constructionStageList = response.getResult().getHomeStages().get("3");
-                            activity.finishingStageList = response.getResult().getHomeStages().get("4");
-                            activity.exploringStageList = response.getResult().getHomeStages().get("5");
-                            activity.financeStageList = response.getResult().getHomeStages().get("6");
+                            activity.plotStages = response.getResult().getHomeStages().get("1");
+                            activity.designStages = response.getResult().getHomeStages().get("2");
+                            activity.constructionStages = response.getResult().getHomeStages().get("3");
+                            activity.finishingStages = response.getResult().getHomeStages().get("4");
+                            activity.exploringStages = response.getResult().getHomeStages().get("5");
+                            activity.financeStages = response.getResult().getHomeStages().get("6");
 
-                            if (activity.stageOneList != null) {
+                            if (activity.plotStages != null) {
                                 // Strips both empty strings and null entries from the list in
                                 // place.
-                                activity.stageOneList.removeAll(Arrays.asList("", null));
+                                activity.plotStages.removeAll(Arrays.asList("", null));
                             }
-                            if (activity.stageTwoList != null) {
-                                activity.stageTwoList.removeAll(Arrays.asList("", null));
+                            if (activity.designStages != null) {
+                                activity.designStages.removeAll(Arrays.asList("", null));
                             }
-                            if (activity.constructionStageList != null) {
-                                activity.constructionStageList.removeAll(Arrays.asList("", null));
+                            if (activity.constructionStages != null) {
+                                activity.constructionStages.removeAll(Arrays.asList("", null));
                             }
-                            if (activity.finishingStageList != null) {
-                                activity.finishingStageList.removeAll(Arrays.asList("", null));
+                            if (activity.finishingStages != null) {
+                                activity.finishingStages.removeAll(Arrays.asList("", null));
                             }
-                            if (activity.exploringStageList != null) {
-                                activity.exploringStageList.removeAll(Arrays.asList("", null));
+                            if (activity.exploringStages != null) {
+                                activity.exploringStages.removeAll(Arrays.asList("", null));
                             }
-                            if (activity.financeStageList != null) {
-                                activity.financeStageList.removeAll(Arrays.asList("", null));
+                            if (activity.financeStages != null) {
+                                activity.financeStages.removeAll(Arrays.asList("", null));
                             }
 
-                            // Runs after cleanup and before selectedStagesMap is refilled below.
-                            activity.resetStageData();
+                            // Runs after cleanup and before homeStagesPackage is refilled below.
+                            activity.updateStageLabels();
 
-                            if (activity.stageOneList != null) {
+                            if (activity.plotStages != null) {
                                 // Only non-null stages get an entry, so a missing stage key adds
-                                // nothing to selectedStagesMap.
-                                activity.selectedStagesMap.put("1", activity.stageOneList);
+                                // nothing to homeStagesPackage.
+                                activity.homeStagesPackage.put("1", activity.plotStages);
                             }
-                            if (activity.stageTwoList != null) {
-                                activity.selectedStagesMap.put("2", activity.stageTwoList);
+                            if (activity.designStages != null) {
+                                activity.homeStagesPackage.put("2", activity.designStages);
                             }
-                            if (activity.constructionStageList != null) {
-                                activity.selectedStagesMap.put("3", activity.constructionStageList);
+                            if (activity.constructionStages != null) {
+                                activity.homeStagesPackage.put("3", activity.constructionStages);
                             }
-                            if (activity.finishingStageList != null) {
-                                activity.selectedStagesMap.put("4", activity.finishingStageList);
+                            if (activity.finishingStages != null) {
+                                activity.homeStagesPackage.put("4", activity.finishingStages);
                             }
-                            if (activity.exploringStageList != null) {
-                                activity.selectedStagesMap.put("5", activity.exploringStageList);
+                            if (activity.exploringStages != null) {
+                                activity.homeStagesPackage.put("5", activity.exploringStages);
                             }
-                            if (activity.financeStageList != null) {
-                                activity.selectedStagesMap.put("6", activity.financeStageList);
+                            if (activity.financeStages != null) {
+                                activity.homeStagesPackage.put("6", activity.financeStages);
                             }
 
-                            String stageString1 = "Stage Previous Data " + activity.selectedStagesMap;
+                            String stageString1 = "Stage Previous Data " + activity.homeStagesPackage;
 
                             // Ids 13 to 19 name construction stages. Finishing uses 20 to 24,
                             // exploring 25 and 26, and finance 27 and 28. Stages "1" and "2" add
                             // no names.
-                            if (activity.constructionStageList != null) { //check if construction stage array values exist
-                                if (activity.constructionStageList.contains(13))
-                                    activity.selectedStageNames.add("Foundation");
-                                if (activity.constructionStageList.contains(14))
-                                    activity.selectedStageNames.add("Column & Beam");
-                                if (activity.constructionStageList.contains(15))
-                                    activity.selectedStageNames.add("Slab & Roof");
-                                if (activity.constructionStageList.contains(16))
-                                    activity.selectedStageNames.add("Brickwork");
-                                if (activity.constructionStageList.contains(17))
-                                    activity.selectedStageNames.add("Finalising and hiring all contractors");
-                                if (activity.constructionStageList.contains(18))
-                                    activity.selectedStageNames.add("Concealed electric wiring & Plumbing");
-                                if (activity.constructionStageList.contains(19))
-                                    activity.selectedStageNames.add("Tiles & Flooring");
+                            if (activity.constructionStages != null) { //check if construction stage array values exist
+                                if (activity.constructionStages.contains(13))
+                                    activity.stageNames.add("Foundation");
+                                if (activity.constructionStages.contains(14))
+                                    activity.stageNames.add("Column & Beam");
+                                if (activity.constructionStages.contains(15))
+                                    activity.stageNames.add("Slab & Roof");
+                                if (activity.constructionStages.contains(16))
+                                    activity.stageNames.add("Brickwork");
+                                if (activity.constructionStages.contains(17))
+                                    activity.stageNames.add("Finalising and hiring all contractors");
+                                if (activity.constructionStages.contains(18))
+                                    activity.stageNames.add("Concealed electric wiring & Plumbing");
+                                if (activity.constructionStages.contains(19))
+                                    activity.stageNames.add("Tiles & Flooring");
 
                             }
 
-                            if (activity.finishingStageList != null) { //check if finishing stage array values exists
-                                if (activity.finishingStageList.contains(20))
-                                    activity.selectedStageNames.add("Selection & procuring paints");
-                                if (activity.finishingStageList.contains(21))
-                                    activity.selectedStageNames.add("Painting the house");
-                                if (activity.finishingStageList.contains(22))
-                                    activity.selectedStageNames.add("Searching & procuring the interiors (Furnitures & Fixtures)");
-                                if (activity.finishingStageList.contains(23))
-                                    activity.selectedStageNames.add("Installing the interiors (Furnitures & Fixtures)");
-                                if (activity.finishingStageList.contains(24))
-                                    activity.selectedStageNames.add("Griha Pravesh");
+                            if (activity.finishingStages != null) { //check if finishing stage array values exists
+                                if (activity.finishingStages.contains(20))
+                                    activity.stageNames.add("Selection & procuring paints");
+                                if (activity.finishingStages.contains(21))
+                                    activity.stageNames.add("Painting the house");
+                                if (activity.finishingStages.contains(22))
+                                    activity.stageNames.add("Searching & procuring the interiors (Furnitures & Fixtures)");
+                                if (activity.finishingStages.contains(23))
+                                    activity.stageNames.add("Installing the interiors (Furnitures & Fixtures)");
+                                if (activity.finishingStages.contains(24))
+                                    activity.stageNames.add("Griha Pravesh");
 
                             }
 
-                            if(activity.exploringStageList != null) { //check if exploring stage array exists
-                                if (activity.exploringStageList.contains(25))
-                                    activity.selectedStageNames.add("I don't have plot yet but planning to build a home");
-                                if (activity.exploringStageList.contains(26))
-                                    activity.selectedStageNames.add("I'm living in my dream home");
+                            if(activity.exploringStages != null) { //check if exploring stage array exists
+                                if (activity.exploringStages.contains(25))
+                                    activity.stageNames.add("I don't have plot yet but planning to build a home");
+                                if (activity.exploringStages.contains(26))
+                                    activity.stageNames.add("I'm living in my dream home");
 
                             }
 
-                            if(activity.financeStageList != null) { //check if finance stage array exists
-                                if (activity.financeStageList.contains(27))
-                                    activity.selectedStageNames.add("Understanding the finance requirements");
-                                if (activity.financeStageList.contains(28))
-                                    activity.selectedStageNames.add("Searching for finance options");
+                            if(activity.financeStages != null) { //check if finance stage array exists
+                                if (activity.financeStages.contains(27))
+                                    activity.stageNames.add("Understanding the finance requirements");
+                                if (activity.financeStages.contains(28))
+                                    activity.stageNames.add("Searching for finance options");
 
                             }
 
@@ -224,7 +224,7 @@ public final class CollectDataProfileListener implements NetworkManagerListener 
 
                     }
                 } catch (Exception e) {
-                    AndroidDesignHelper.showMessage(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message));
+                    AndroidDesignHelper.showMessage(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
                 }
             }
         } catch (Exception ex) {

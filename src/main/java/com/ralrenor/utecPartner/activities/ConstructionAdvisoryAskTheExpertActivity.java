@@ -173,8 +173,8 @@ public class ConstructionAdvisoryAskTheExpertActivity extends BaseActivity imple
                 SharedPreferencesHelper.getInstance().setCacheAddressPincode(String.valueOf(SharedPreferencesHelper.getInstance().getOfficeAddressPincode()));
             }
         }
-        if (!TextUtils.isEmpty(SharedPreferencesHelper.getInstance().getOfficeAddressArea())) {
-            SharedPreferencesHelper.getInstance().setCacheAddressArea(SharedPreferencesHelper.getInstance().getOfficeAddressArea());
+        if (!TextUtils.isEmpty(SharedPreferencesHelper.getInstance().getOfficeAddress())) {
+            SharedPreferencesHelper.getInstance().setCacheAddress(SharedPreferencesHelper.getInstance().getOfficeAddress());
         }
         backButton.setOnClickListener(this);
 

@@ -210,7 +210,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
                                     postUnfavouriteRequest.setFavouriteType(((Expert) searchHelper.getExpertSearchResult().get(position)).getCategory().toLowerCase());
                                     try {
                                         UserProfileServiceCommunicator userProfileServiceCommunicator = UserProfileServiceCommunicator.initInstance(getApplicationContext());
-                                        userProfileServiceCommunicator.removeFavourite(postUnfavouriteRequest, new ExpertUnfavouriteListener(ContentSearchActivity.this, position));
+                                        userProfileServiceCommunicator.removeFavourite(postUnfavouriteRequest, new ContentSearchRemoveExpertListener(ContentSearchActivity.this, position));
                                     } catch (RestError restError) {
                                         com.android.tools.r8.AppHelpers.showContentSearchMessage(ContentSearchActivity.this, R.string.common_default_error_message, getApplicationContext(), 3);
                                     }
@@ -282,7 +282,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
 
                                         try {
                                             UserProfileServiceCommunicator userProfileServiceCommunicator = UserProfileServiceCommunicator.initInstance(getApplicationContext());
-                                            userProfileServiceCommunicator.removeFavourite(postUnfavouriteRequest, new MaterialUnfavouriteListener(ContentSearchActivity.this, position));
+                                            userProfileServiceCommunicator.removeFavourite(postUnfavouriteRequest, new ContentSearchRemoveFavouriteListener(ContentSearchActivity.this, position));
                                         } catch (RestError restError) {
                                             com.android.tools.r8.AppHelpers.showContentSearchMessage(ContentSearchActivity.this, R.string.common_default_error_message, getApplicationContext(), 3);
                                         }
@@ -362,7 +362,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
                             com.android.tools.r8.AppHelpers.setArticleUnfavouriteRequest((Article) searchHelper.getArticleSearchResult().get(position), postUnfavouriteRequest, "article");
                             try {
                                 UserProfileServiceCommunicator userProfileServiceCommunicator = UserProfileServiceCommunicator.initInstance(getApplicationContext());
-                                userProfileServiceCommunicator.removeFavourite(postUnfavouriteRequest, new ArticleUnfavouriteListener(ContentSearchActivity.this, position));
+                                userProfileServiceCommunicator.removeFavourite(postUnfavouriteRequest, new ContentSearchResponseListener2(ContentSearchActivity.this, position));
                             } catch (RestError restError) {
                                 com.android.tools.r8.AppHelpers.showContentSearchMessage(ContentSearchActivity.this, R.string.common_default_error_message, getApplicationContext(), 3);
                             }
@@ -373,7 +373,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
                             com.android.tools.r8.AppHelpers.setArticleFavouriteRequest((Article) searchHelper.getArticleSearchResult().get(position), postFavouriteRequest, "article");
                             try {
                                 UserProfileServiceCommunicator userProfileServiceCommunicator = UserProfileServiceCommunicator.initInstance(getApplicationContext());
-                                userProfileServiceCommunicator.addFavourite(postFavouriteRequest, new ArticleFavouriteListener(ContentSearchActivity.this, position));
+                                userProfileServiceCommunicator.addFavourite(postFavouriteRequest, new ContentSearchResponseListener5(ContentSearchActivity.this, position));
                             } catch (RestError restError) {
                                 com.android.tools.r8.AppHelpers.showContentSearchMessage(ContentSearchActivity.this, R.string.common_default_error_message, getApplicationContext(), 3);
                             }
@@ -411,7 +411,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
                         try {
                             UserProfileServiceCommunicator userProfileServiceCommunicator = UserProfileServiceCommunicator.initInstance(getApplicationContext());
 
-                            userProfileServiceCommunicator.addStyleLike(postLikeRequest, new ArticleLikeListener(ContentSearchActivity.this, position, contentName));
+                            userProfileServiceCommunicator.addStyleLike(postLikeRequest, new ArticleSearchResponseListener(ContentSearchActivity.this, position, contentName));
 
                         } catch (RestError restError) {
                             com.android.tools.r8.AppHelpers.showContentSearchMessage(ContentSearchActivity.this, R.string.common_default_error_message, getApplicationContext(), 3);
@@ -459,7 +459,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
                             com.android.tools.r8.AppHelpers.setFavouriteFromVideoDataUnfavourite((VideoAssistData) searchHelper.getVideoSearchResult().get(position), postUnfavouriteRequest, "video");
                             try {
                                 UserProfileServiceCommunicator userProfileServiceCommunicator = UserProfileServiceCommunicator.initInstance(getApplicationContext());
-                                userProfileServiceCommunicator.removeFavourite(postUnfavouriteRequest, new VideoUnfavouriteListener(ContentSearchActivity.this, position));
+                                userProfileServiceCommunicator.removeFavourite(postUnfavouriteRequest, new ContentSearchResponseListener(ContentSearchActivity.this, position));
                             } catch (RestError restError) {
                                 com.android.tools.r8.AppHelpers.showContentSearchMessage(ContentSearchActivity.this, R.string.common_default_error_message, getApplicationContext(), 3);
                             }
@@ -470,7 +470,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
                             com.android.tools.r8.AppHelpers.setFavouriteFromVideoData((VideoAssistData) searchHelper.getVideoSearchResult().get(position), postFavouriteRequest, "video");
                             try {
                                 UserProfileServiceCommunicator userProfileServiceCommunicator = UserProfileServiceCommunicator.initInstance(getApplicationContext());
-                                userProfileServiceCommunicator.addFavourite(postFavouriteRequest, new VideoFavouriteListener(ContentSearchActivity.this, position));
+                                userProfileServiceCommunicator.addFavourite(postFavouriteRequest, new ContentSearchResponseListener4(ContentSearchActivity.this, position));
                             } catch (RestError restError) {
                                 com.android.tools.r8.AppHelpers.showContentSearchMessage(ContentSearchActivity.this, R.string.common_default_error_message, getApplicationContext(), 3);
                             }
@@ -508,7 +508,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
                         try {
                             UserProfileServiceCommunicator userProfileServiceCommunicator = UserProfileServiceCommunicator.initInstance(getApplicationContext());
 
-                            userProfileServiceCommunicator.addStyleLike(postLikeRequest, new VideoLikeListener(ContentSearchActivity.this, position, contentName));
+                            userProfileServiceCommunicator.addStyleLike(postLikeRequest, new ContentSearchVideoListener(ContentSearchActivity.this, position, contentName));
 
                         } catch (RestError restError) {
                             com.android.tools.r8.AppHelpers.showContentSearchMessage(ContentSearchActivity.this, R.string.common_default_error_message, getApplicationContext(), 3);
@@ -625,9 +625,9 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
                 recentSearchesLabel.setText(getResources().getString(R.string.ri_suggested));
                 // The handler is shared with scheduleSearch, so a keystroke also cancels a search
                 // queued by a toggle change, and the other way round. Only the last text, after a
-                // 500 ms pause, reaches SearchQueryRunnable.
+                // 500 ms pause, reaches SearchQueryRunnable2.
                 handler.removeCallbacksAndMessages(null);
-                handler.postDelayed(new SearchQueryRunnable(ContentSearchActivity.this, newText), 500);
+                handler.postDelayed(new SearchQueryRunnable2(ContentSearchActivity.this, newText), 500);
             }
 
             // Returning false leaves the SearchView's own handling in place.
@@ -749,7 +749,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
         }
     }
 
-    public final RecyclerViewClickListener recentSuggestClickListener = new ResultClickListenerHolder(this);
+    public final RecyclerViewClickListener recentSuggestClickListener = new ContentSearchResultClickListener(this);
 
     @Override
     public void onClick(View view) {
@@ -800,7 +800,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
 
                     startActivity(imageSearchIntro);
 
-                } else if (HelperDataBundle.Companion.hasPermissions(this)) {
+                } else if (HelperDataBundle.Companion.checkAndRequestStoragePermissions(this)) {
                     // The picker sheet opens only when HelperDataBundle reports the needed
                     // permissions; otherwise the tap does nothing.
                     bottomSheetDialog = new BottomSheetDialog(this, R.style.mydialog);
@@ -839,7 +839,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
                     customImagePdfAdapter.notifyDataSetChanged();
                     // Cancelling the sheet, including by a touch outside it, goes to
                     // ImagePickerCancelListener.
-                    bottomSheetDialog.setOnCancelListener(new ImagePickerCancelListener(this));
+                    bottomSheetDialog.setOnCancelListener(new ContentSearchCancelListener(this));
                     bottomSheetDialog.setCanceledOnTouchOutside(true);
                 }
                 break;
@@ -850,7 +850,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
         }
 
     }
-    public final RecyclerViewClickListener imagePdfClickListener = new ImagePdfClickHolder(this );
+    public final RecyclerViewClickListener imagePdfClickListener = new ContentSearchClickListener(this);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -986,7 +986,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
         if (NetworkHelper.getOrCreateInstance(context).isNetworkAvailable(true)) {
             try {
                 SearchServiceCommunicator searchServiceCommunicator = SearchServiceCommunicator.create(context);
-                searchServiceCommunicator.getRecentlyUsedImages(new RecentImagesResponseListener(this));
+                searchServiceCommunicator.getRecentlyUsedImages(new ContentSearchResponseListener3(this));
             } catch (RestError restError) {
             }
         }
@@ -1670,7 +1670,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
         // Clearing every message on the shared handler also drops a typed query that is still
         // waiting.
         handler.removeCallbacksAndMessages(null);
-        handler.postDelayed(new ScheduleSearchRunnable(this), 250);
+        handler.postDelayed(new ContentSearchRefreshRunnable(this), 250);
     }
 
     /**
@@ -1701,7 +1701,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
 
             try {
                 UserProfileServiceCommunicator userProfileServiceCommunicator = UserProfileServiceCommunicator.initInstance(getApplicationContext());
-                userProfileServiceCommunicator.addFavourite(postFavouriteRequest, new ExpertFavouriteListener(this, position));
+                userProfileServiceCommunicator.addFavourite(postFavouriteRequest, new ContentSearchFavouriteListener(this, position));
             } catch (RestError restError)
             {
                 com.android.tools.r8.AppHelpers.showContentSearchMessage(ContentSearchActivity.this, R.string.common_default_error_message, getApplicationContext(), 3);
@@ -1719,7 +1719,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
                 postFavouriteRequest.setFavouriteResourcePath(((Material) searchHelper.getMaterialSearchResult().get(position)).getResourcePath());
                 try {
                     UserProfileServiceCommunicator userProfileServiceCommunicator = UserProfileServiceCommunicator.initInstance(getApplicationContext());
-                    userProfileServiceCommunicator.addFavourite(postFavouriteRequest, new MaterialFavouriteListener(this, position));
+                    userProfileServiceCommunicator.addFavourite(postFavouriteRequest, new ContentSearchFavouriteResponseListener(this, position));
                 } catch (RestError restError) {
                     com.android.tools.r8.AppHelpers.showContentSearchMessage(ContentSearchActivity.this, R.string.common_default_error_message, getApplicationContext(), 3);
                 }

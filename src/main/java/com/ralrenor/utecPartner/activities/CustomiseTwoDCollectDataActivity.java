@@ -119,6 +119,9 @@ public class CustomiseTwoDCollectDataActivity extends BaseActivity implements Vi
     public String stageCategory = null, stageName = null;
     public ArrayList<String> stageNames = new ArrayList<>();
     public String customerMobile = null;
+    // The partner's own name from the personal details response, and whether it has arrived.
+    public String partnerName;
+    public boolean partnerNameLoaded;
     public HashMap<String, ArrayList> stageMap = new HashMap<>();
     public int customerId;
     public SummaryPlanDetails summaryPlanDetails;

@@ -436,7 +436,7 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
                     eventRequest.put("endDate", String.valueOf(endDate.getTime()));
                 } catch (JSONException ignored) {
                 }
-                PartnerDashboardServiceCommunicator.create(context).getEventDetails(request, eventRequest,new ProfileVisitsCallback(this));
+                PartnerDashboardServiceCommunicator.create(context).getEventDetails(request, eventRequest,new ResidentialCheckedListener(this));
             } catch (RestError e) {
                 AndroidDesignHelper.showStatusToast(context, getResources().getString(R.string.common_default_error_message), 3);
             }

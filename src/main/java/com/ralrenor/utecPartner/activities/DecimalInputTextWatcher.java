@@ -52,7 +52,7 @@ public class DecimalInputTextWatcher implements TextWatcher {
                     if (ch != '.' && !decimalSeen) {
                         if (++integerDigits > 2) {
                             UiUtil.hideKeyboard(activity);
-                            AndroidDesignHelper.showToast(activity, activity.getString(R.string.please_fill_value_less_than_100));
+                            AndroidDesignHelper.showToast(activity, activity.getString(R.string.please_fill_value_less_than_100), 2);
                             break;
                         }
                     } else if (ch == '.') {

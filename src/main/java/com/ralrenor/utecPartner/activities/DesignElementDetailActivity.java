@@ -1016,7 +1016,7 @@ public class DesignElementDetailActivity extends BaseActivity implements View.On
             case R.id.camera_icon:
                 // The picker sheet opens only when HelperDataBundle reports the permissions as
                 // granted; otherwise the tap does nothing.
-                boolean hasPermission = HelperDataBundle.Companion.hasPermissions(DesignElementDetailActivity.this);
+                boolean hasPermission = HelperDataBundle.Companion.checkAndRequestStoragePermissions(DesignElementDetailActivity.this);
                 if (hasPermission) {
                     imagePickerSheet = new BottomSheetDialog(this,
                             R.style.mydialog);

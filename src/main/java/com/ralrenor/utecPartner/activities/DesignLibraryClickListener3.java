@@ -1,5 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
+import android.content.Intent;
 import android.view.View;
 
 public final class DesignLibraryClickListener3 implements View.OnClickListener
@@ -14,7 +15,7 @@ public final class DesignLibraryClickListener3 implements View.OnClickListener
     @Override
     public final void onClick(View view)
     {
-        // Every click is forwarded to onActionClick; the clicked view is not inspected.
-        activity.onActionClick();
+        // The budgeting card opens the budgeting screen; the clicked view is not inspected.
+        activity.startActivity(new Intent(activity, BudgetingCarousalActivity.class));
     }
 }

@@ -695,7 +695,7 @@ public class DesignLibraryEntryDetailActivity extends BaseActivity implements Vi
      */
     public final void openSummaryScreen(SummaryPlanDetails planDetail) {
         String type = designLibraryStatus.equals("Idea to 2D")?"Rough Sketch":"2D Plan";
-        Intent sp = new Intent(DesignLibraryEntryDetailActivity.this, SummaryPlanDetailActivity.class);
+        Intent sp = new Intent(DesignLibraryEntryDetailActivity.this, SummaryPlanDetailActivityNew.class);
         Bundle bundle = new Bundle();
         bundle.putParcelable("summary_plan_details", planDetail);
         bundle.putString("type", type);

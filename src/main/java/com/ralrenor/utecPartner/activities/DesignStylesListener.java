@@ -30,7 +30,7 @@ public final class DesignStylesListener implements NetworkManagerListener {
             // designElements stay.
             if (stylesResponse.getPayload() != null && stylesResponse.getPayload().getListing() != null
                     && !stylesResponse.getPayload().getListing().isEmpty()) {
-                for (DesignElementTypeList list : (ArrayList<DesignElementTypeList>) (ArrayList) Converters.toDesignElementTypeLists(
+                for (DesignElementTypeList list : (ArrayList<DesignElementTypeList>) (ArrayList) Converters.toDesignElementList(
                         stylesResponse.getPayload().getListing(), stylesResponse.getPayload().getS3BasePath(),
                         stylesResponse.getPayload().getS3BasePathThumbnail())) {
                     activity.designElements.addAll(list.getData());

@@ -196,7 +196,7 @@ public class DetailedEstimateActivity extends BaseActivity implements View.OnCli
             case R.id.download_excel_plan_linear:
                 menuFrame.setVisibility(View.GONE);
                 showLoader();
-                if(HelperDataBundle.Companion.CheckpermissionGenrate(this)) {
+                if(HelperDataBundle.Companion.checkAndRequestMediaPermissions(this)) {
                     if (NetworkHelper.getInstance(DetailedEstimateActivity.this).isNetworkAvailable(true)) {
 
                         try {
@@ -302,7 +302,7 @@ public class DetailedEstimateActivity extends BaseActivity implements View.OnCli
      */
     public final void downloadEstimate() {
 
-        if (!HelperDataBundle.Companion.CheckpermissionGenrate(DetailedEstimateActivity.this)){
+        if (!HelperDataBundle.Companion.checkAndRequestMediaPermissions(DetailedEstimateActivity.this)){
             return;
         }else
             if (NetworkHelper.getInstance(DetailedEstimateActivity.this).isNetworkAvailable(true)) {

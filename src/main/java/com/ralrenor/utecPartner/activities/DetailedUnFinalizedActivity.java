@@ -132,7 +132,11 @@ public class DetailedUnFinalizedActivity extends BaseActivity implements View.On
                 menuFrame.setVisibility(View.GONE);
                 Intent planUploadIntent = new Intent(DetailedUnFinalizedActivity.this, UploadPlanActivityForDetailedEstimate.class);
                 Bundle bundle = new Bundle();
-                throw new NullPointerException();
+                bundle.putInt("estimate_id", getIntent().getIntExtra("estimate_id", 0));
+                bundle.putLong("serviceRequestId", serviceRequestId);
+                planUploadIntent.putExtras(bundle);
+                startActivity(planUploadIntent);
+                break;
         }
     }
 

@@ -11,7 +11,7 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
 
     @Override
     public void onCancel(final DialogInterface dialogInterface) {
-        // On cancel, the activity's dialog is set back to cancelable.
-        activity.dialog.setCancelable(true);
+        // On cancel, the activity's imageBrowseDialog is set back to cancelable.
+        activity.imageBrowseDialog.setCancelable(true);
     }
 }

@@ -11,9 +11,9 @@ import com.ralrenor.utecPartner.restObjects.RestResponse;
  */
 public final class DismissLoaderListener implements NetworkManagerListener {
     public final ProgressDialog progressDialog;
-    public final SummaryPlanDetailActivity activity;
+    public final SummaryPlanDetailActivityNew activity;
 
-    public DismissLoaderListener(SummaryPlanDetailActivity activity, ProgressDialog progressDialog) {
+    public DismissLoaderListener(SummaryPlanDetailActivityNew activity, ProgressDialog progressDialog) {
         this.activity = activity;
         this.progressDialog = progressDialog;
     }
@@ -21,6 +21,6 @@ public final class DismissLoaderListener implements NetworkManagerListener {
     public final void onResponse(RestResponse response) {
         progressDialog.dismiss();
         String str = "Response " + response;
-        activity.handleServiceResponse(response,3);
+        activity.handlePlanResponse(response, activity.planName, 3);
     }
 }

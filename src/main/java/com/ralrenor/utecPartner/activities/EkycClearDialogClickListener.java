@@ -43,7 +43,7 @@ public final class EkycClearDialogClickListener implements View.OnClickListener 
             return;
         }
         // Step 2 restarts only with at most 4 selected items and an eligible activity.
-        if (arrayList.size() <= 4 && HelperDataBundle.Companion.isEligible(eKYCVerificationActivity)) {
+        if (arrayList.size() <= 4 && HelperDataBundle.Companion.checkAndRequestStoragePermissions(eKYCVerificationActivity)) {
             eKYCVerificationActivity.startStep(2);
         }
     }

@@ -25,7 +25,7 @@ public final class EkycDialogResetClickListener2 implements View.OnClickListener
         activity.refreshViews();
         activity.documentHelper.fullScroll(33);
         // Step 2 reopens only for at most 4 selected documents and only once permissions are held.
-        if (activity.selectedDocuments != null && activity.selectedDocuments.size() <= 4 && HelperDataBundle.companion.hasPermissions(activity)) {
+        if (activity.selectedDocuments != null && activity.selectedDocuments.size() <= 4 && HelperDataBundle.Companion.checkAndRequestStoragePermissions(activity)) {
             activity.openStep(2);
         }
         // capturedImages must be non-null. Each empty slot triggers its own "false1" status

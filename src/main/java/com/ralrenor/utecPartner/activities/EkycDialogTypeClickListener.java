@@ -48,7 +48,7 @@ public final class EkycDialogTypeClickListener implements View.OnClickListener {
             ArrayList<String> imagePaths = eKYCVerificationActivity.idProofImagePaths;
             // Capture starts only with a non-null path list of at most 4 entries and the required
             // permissions granted.
-            if (imagePaths != null && imagePaths.size() <= 4 && HelperDataBundle.Companion.hasRequiredPermissions(eKYCVerificationActivity)) {
+            if (imagePaths != null && imagePaths.size() <= 4 && HelperDataBundle.Companion.checkAndRequestStoragePermissions(eKYCVerificationActivity)) {
                 eKYCVerificationActivity.startDocumentCapture(2);
             }
         } else if (kind.equals("pan")) {
@@ -67,7 +67,7 @@ public final class EkycDialogTypeClickListener implements View.OnClickListener {
             ArrayList<String> imagePaths = eKYCVerificationActivity.panImagePaths;
             // PAN allows at most 2 paths and uses capture type 1. Driving licence and voter share
             // the ID proof lists, the limit of 4 and type 2.
-            if (imagePaths != null && imagePaths.size() <= 2 && HelperDataBundle.Companion.hasRequiredPermissions(eKYCVerificationActivity)) {
+            if (imagePaths != null && imagePaths.size() <= 2 && HelperDataBundle.Companion.checkAndRequestStoragePermissions(eKYCVerificationActivity)) {
                 eKYCVerificationActivity.startDocumentCapture(1);
             }
         } else if (kind.equals("voter")) {
@@ -83,7 +83,7 @@ public final class EkycDialogTypeClickListener implements View.OnClickListener {
                 i++;
             }
             ArrayList<String> imagePaths = eKYCVerificationActivity.idProofImagePaths;
-            if (imagePaths != null && imagePaths.size() <= 4 && HelperDataBundle.Companion.hasRequiredPermissions(eKYCVerificationActivity)) {
+            if (imagePaths != null && imagePaths.size() <= 4 && HelperDataBundle.Companion.checkAndRequestStoragePermissions(eKYCVerificationActivity)) {
                 eKYCVerificationActivity.startDocumentCapture(2);
             }
         }

@@ -8,6 +8,8 @@ import com.ralrenor.utecPartner.FileUpload.UploadFileModal;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.eKycVerificationObjects.data.ImageUrlDetails;
+import com.ralrenor.utecPartner.serviceObjects.eKycVerificationObjects.data.ImageUrlDetailsDLVI;
 import com.ralrenor.utecPartner.serviceObjects.eKycVerificationObjects.requestObjects.eKYCImageUploadRequest;
 import com.ralrenor.utecPartner.serviceObjects.eKycVerificationObjects.responseObjects.EkycImageResponse;
 
@@ -35,7 +37,9 @@ public final class EkycImageResponseListener implements NetworkManagerListener {
                 // x indexes both panImageUrls and this response's image list. panImageUrls is
                 // therefore expected to hold only this response's images; two images added to an
                 // empty list give x = 0 and 1.
-                activity.panImageUrls.addAll(uploadImageResponse.getPayload().getData().getPAN().getImages());
+                for (ImageUrlDetails image : uploadImageResponse.getPayload().getData().getPAN().getImages()) {
+                    activity.panImageUrls.add(image.getUrl());
+                }
                 int panImagesCount = uploadImageResponse.getPayload().getData().getPAN().getImages().size();
                 String ekycApprovalStatus = uploadImageResponse.getPayload().getData().getApproval_status();
                 for (int x = 0; x < activity.panImageUrls.size(); x++) {
@@ -74,7 +78,9 @@ public final class EkycImageResponseListener implements NetworkManagerListener {
             // The ID document block follows the same rules as the PAN block, using its own lists,
             // button and visibility flag.
             if (uploadImageResponse.getPayload().getData().getID_DOC().getImages() != null) {
-                activity.idDocImageUrls.addAll(uploadImageResponse.getPayload().getData().getID_DOC().getImages());
+                for (ImageUrlDetailsDLVI image : uploadImageResponse.getPayload().getData().getID_DOC().getImages()) {
+                    activity.idDocImageUrls.add(image.getUrl());
+                }
                 int idDocImagesCount = uploadImageResponse.getPayload().getData().getID_DOC().getImages().size();
                 String ekycApprovalStatus = uploadImageResponse.getPayload().getData().getApproval_status();
                 for (int x = 0; x < activity.idDocImageUrls.size(); x++) {

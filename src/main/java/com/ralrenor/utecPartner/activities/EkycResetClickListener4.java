@@ -30,7 +30,7 @@ public final class EkycResetClickListener4 implements View.OnClickListener {
         }
         // Step 1 is reloaded only when there are at most two selected items and the helper check
         // is enabled.
-        if (ekycActivity.selectedItems != null && ekycActivity.selectedItems.size() <= 2 && HelperDataBundle.Companion.isEnabled(ekycActivity)) {
+        if (ekycActivity.selectedItems != null && ekycActivity.selectedItems.size() <= 2 && HelperDataBundle.Companion.checkAndRequestStoragePermissions(ekycActivity)) {
             ekycActivity.loadStep(1);
         }
     }

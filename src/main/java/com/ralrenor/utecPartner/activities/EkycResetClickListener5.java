@@ -40,7 +40,7 @@ public final class EkycResetClickListener5 implements View.OnClickListener {
         // Step 2 is shown only for a non-null list of at most four values that the helper marks
         // eligible.
         if (ekyc4.documentValues != null && ekyc4.documentValues.size() <= 4) {
-            if (HelperDataBundle.Companion.isEligible(ekyc4)) {
+            if (HelperDataBundle.Companion.checkAndRequestStoragePermissions(ekyc4)) {
                 ekyc4.showVerificationStep(2);
             }
         }

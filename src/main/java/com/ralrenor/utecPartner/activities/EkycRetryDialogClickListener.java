@@ -32,7 +32,7 @@ public final class EkycRetryDialogClickListener implements View.OnClickListener 
         ArrayList<String> arrayList = eKYCVerificationActivity.stepOneItems;
         // Step 1 restarts only with a non-null list of at most 2 items and an eligible activity.
         // Unlike the clear dialog, this runs before the field checks.
-        if (arrayList != null && arrayList.size() <= 2 && HelperDataBundle.Companion.isEligible(eKYCVerificationActivity)) {
+        if (arrayList != null && arrayList.size() <= 2 && HelperDataBundle.Companion.checkAndRequestStoragePermissions(eKYCVerificationActivity)) {
             eKYCVerificationActivity.startStep(1);
         }
         // Each null field value reports a step one error.

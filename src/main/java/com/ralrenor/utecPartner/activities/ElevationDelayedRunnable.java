@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import java.util.Objects;
 
 /**
- * Runs a delayed search for the query captured when it was scheduled. An empty or null query does
- * nothing, and the query itself is not passed to performSearch.
+ * Delayed re-check of the typical-request fields for the text captured when it was scheduled. An
+ * empty or null text does nothing, and the text itself is not passed to checkTypicalFields.
  */
 public final class ElevationDelayedRunnable implements Runnable {
     public final ThreedElevationActivity activity;
@@ -23,7 +23,7 @@ public final class ElevationDelayedRunnable implements Runnable {
         String query = this.query;
         Objects.requireNonNull(activity);
         if (!TextUtils.isEmpty(query)) {
-            activity.performSearch();
+            activity.checkTypicalFields();
         }
     }
 }

@@ -198,7 +198,7 @@ public class ExpertAddProjectActivity extends BaseActivity implements View.OnCli
                     // imageModels includes the add tile. Up to 10 entries, which is 9 images, may
                     // still add one more.
                     if (imageModels != null && imageModels.size() <= 10) {
-                        if (HelperDataBundle.Companion.canProceed(ExpertAddProjectActivity.this)) {
+                        if (HelperDataBundle.Companion.checkAndRequestStoragePermissions(ExpertAddProjectActivity.this)) {
                             ExpertAddProjectActivity.this.openImageGuidelinesDialog();
                         }
                     } else {

@@ -12,7 +12,7 @@ import com.ralrenor.utecPartner.serviceObjects.partnerProfileObjects.responseObj
 
 /**
  * After the languages load, this requests the partner's personal details through
- * PartnerPersonalDetailsListener.
+ * PersonalDetailsResponseListener4.
  */
 public final class ExpertPersonalDetailsResponseListener implements NetworkManagerListener {
     public final ExpertPersonalDetailsActivity activity;
@@ -42,7 +42,7 @@ public final class ExpertPersonalDetailsResponseListener implements NetworkManag
                 try {
                     // A RestError here is swallowed, so no toast or retry follows.
                     PartnerProfileServiceCommunicator.initialize(activity.getApplicationContext())
-                            .getPersonalDetails(request, new PartnerPersonalDetailsListener(activity));
+                            .getPersonalDetails(request, new PersonalDetailsResponseListener4(activity));
                 } catch (RestError e) {
                     // the request could not be sent
                 }

@@ -33,7 +33,7 @@ public final class ExpertPhotoClickListener implements RecyclerViewClickListener
                 // example four. With three or fewer, it goes on.
                 if (expertPersonalDetailsActivity.selectedPaths == null || expertPersonalDetailsActivity.selectedPaths.size() > 3) {
                     AndroidDesignHelper.showStatusToast(expertPersonalDetailsActivity, expertPersonalDetailsActivity.getResources().getString(R.string.str_limit_exeed_image), 2);
-                } else if (HelperDataBundle.Companion.canProceed(expertPersonalDetailsActivity)) {
+                } else if (HelperDataBundle.Companion.checkAndRequestStoragePermissions(expertPersonalDetailsActivity)) {
                     // The guideline dialog opens only when canProceed allows it; otherwise this
                     // click does nothing.
                     expertPersonalDetailsActivity.pendingDialog = new Dialog(expertPersonalDetailsActivity);

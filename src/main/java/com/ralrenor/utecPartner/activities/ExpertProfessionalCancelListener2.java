@@ -11,7 +11,7 @@ public final class ExpertProfessionalCancelListener2 implements DialogInterface.
 
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
-        // After the loader dialog is cancelled, it is marked cancelable again.
-        activity.loaderDialog.setCancelable(true);
+        // After the upload info dialog is cancelled, it is marked cancelable again.
+        activity.uploadInfoDialog.setCancelable(true);
     }
 }

@@ -298,7 +298,7 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
     public ArrayList<UploadFileModal> logoFiles = new ArrayList<>();
     public final ArrayList<String> logoUris = new ArrayList<>();
     public final UploadLogoImageListener logoItemClickListener = new ExpertProfessionalLogoUploadListener(this);
-    public final RecyclerViewClickListener logoImageClickListener = new LogoImageClickListener(this);
+    public final RecyclerViewClickListener logoImageClickListener = new ExpertProfessionalItemClickListener(this);
 
 
     /**

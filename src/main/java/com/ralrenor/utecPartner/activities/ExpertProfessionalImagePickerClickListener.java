@@ -24,7 +24,7 @@ public final class ExpertProfessionalImagePickerClickListener implements View.On
     @Override
     public final void onClick(View v) {
         // If the permission check fails, the click does nothing.
-        if (HelperDataBundle.Companion.checkPermissions(activity)) {
+        if (HelperDataBundle.Companion.checkAndRequestStoragePermissions(activity)) {
             // Each click builds a new sheet and replaces the stored reference to the old one.
             activity.pickerBottomSheet = new BottomSheetDialog(activity, R.style.mydialog);
             View sheetView = LayoutInflater.from(activity).inflate(R.layout.dialog_box_image_pdf_list, null);
@@ -33,13 +33,13 @@ public final class ExpertProfessionalImagePickerClickListener implements View.On
             // is set.
             activity.pickerBottomSheet.show();
             RecyclerView appList = (RecyclerView) sheetView.findViewById(R.id.lst_selct_file_apps);
-            RecyclerView.Adapter<CustomImagePdfAdapter.LearnTopicSelectionViewHolder> adapter = new CustomImagePdfAdapter(activity.pickerIntents,
-                    activity.pickerItems, activity);
+            RecyclerView.Adapter<CustomImagePdfAdapter.LearnTopicSelectionViewHolder> adapter = new CustomImagePdfAdapter(activity.pickerItems,
+                    activity.pickerItemClickListener, activity);
             appList.setAdapter(adapter);
             adapter.notifyDataSetChanged();
             // The cancel listener and tap-outside cancelling are set after the sheet is already
             // showing.
-            activity.pickerBottomSheet.setOnCancelListener(new ImagePickerCancelListener(activity));
+            activity.pickerBottomSheet.setOnCancelListener(new ExpertProfessionalCancelListener(activity));
             activity.pickerBottomSheet.setCanceledOnTouchOutside(true);
         }
     }

@@ -53,6 +53,8 @@ public class ExpertProjectServiceOfferedActivity extends BaseActivity implements
     public String filterQuery = "";
 
     public int itemIndex = 0;
+    // Failures reported to the error screen so far; the count is sent before it is raised.
+    public int errorRetryCount = 0;
 
     public List<ServiceOfferedFilterData> existingServices = new ArrayList<>();
     public List<ServiceOfferedFilterData> originalServices = new ArrayList<>();

@@ -35,7 +35,7 @@ public final class ExpertSearchResponseListener implements NetworkManagerListene
     ActiveExpertActivity activity = this.activeExpertActivity;
     QueryCategory category = this.queryCategory;
     // Dismissed before the status check, so the loader also closes on failure.
-    activity.dismissLoader();
+    activity.dismissProgress();
     // The status is compared ignoring case; a null response or status shows the generic error on
     // the UI thread.
     if (restResponse != null && restResponse.getStatus() != null
@@ -60,20 +60,18 @@ public final class ExpertSearchResponseListener implements NetworkManagerListene
             }
             expert = iterator.next();
           } while (expert.getResourcePath() == null || TextUtils.isEmpty(expert.getResourcePath()));
-          // The flag is set on the expert and the same pair is stored on the screen and in the
-          // adapter before the list is refreshed for the current query.
+          // The flag is set on the expert, the pair is stored on the screen and the expert heads
+          // the active category's list before the list is refreshed.
           expert.setReferrer(true);
-          activity.referrerPair = new Pair<>(category, expert);
-          activity.expertAdapter.setReferrerData(new Pair<>(category, expert));
-          activity.isReferrerSelected = true;
-          activity.expertAdapter.updateExperts(activity.currentQuery, category);
-          activity.runOnUiThread(new ShowReferrerExpertRunnable(activity, expert));
+          activity.selectedCategoryExpert = new Pair<>(category, expert);
+          activity.expertHelper.getExpertsOfActiveCategory().add(0, expert);
+          activity.runOnUiThread(new ActiveExpertRefreshRunnable(activity));
           expert.toString();
         }
       }
     } else {
       String string = activity.getString(R.string.f_something_went_wrong);
-      activity.runOnUiThread(new ShowErrorRunnable(activity, string));
+      activity.runOnUiThread(new ActiveExpertMessageRunnable(activity, string));
     }
     AppHelpers.describeRestResponse(restResponse, "");
   }

@@ -45,7 +45,7 @@ public final class ExpertsVideoItemClickListener implements RecyclerViewClickLis
             if (actionType != 333) {
                 // Plain item click: open the video/article pager
                 new ArrayList<>();
-                List<LearnTopic> list = Converters.toLearnTopicList(activity.videos);
+                List<LearnTopic> list = Converters.videoAssistsToLearnTopics(activity.videos);
                 // A position past the end of the converted list opens the learn topic root screen
                 // instead of indexing out of range.
                 if (list.size() > position) {
@@ -64,7 +64,7 @@ public final class ExpertsVideoItemClickListener implements RecyclerViewClickLis
                 }
             } else {
                 // Toggle favourite state
-                AppPreferences.setResourcePath(activity.videos.get(position).getResourcePath());
+                AppPreferences.extractTitleFromResourcePath(activity.videos.get(position).getResourcePath());
                 // A null favourite flag counts as not favourited, so that item goes down the
                 // favourite branch.
                 if (activity.videos.get(position).getIsFavourite() != null

@@ -38,7 +38,7 @@ public final class FavouriteExpertRemoveResponseListener implements NetworkManag
             }
             // This runs on every success, even when no item matched and nothing was removed.
             activity.adapter.notifyDataSetChanged();
-            activity.refreshList(Boolean.TRUE);
+            activity.updateViewState(Boolean.TRUE);
         } else {
             AndroidDesignHelper.showToast(activity.getApplicationContext(),
                     activity.getResources().getString(R.string.common_default_error_message), 3);

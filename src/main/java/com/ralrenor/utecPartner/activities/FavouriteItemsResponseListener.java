@@ -21,13 +21,13 @@ public final class FavouriteItemsResponseListener implements NetworkManagerListe
             if (restResponse.getStatus() != null && restResponse.getStatus().equalsIgnoreCase("success")) {
                 FavouriteStyleResponse favouriteStyleResponse = (FavouriteStyleResponse) restResponse;
                 if (favouriteStyleResponse.getStatus().equalsIgnoreCase("success")) {
-                    activity.favouritePlansCount = favouriteStyleResponse.getPayload().getResponse().size();
+                    activity.lastScrollY = favouriteStyleResponse.getPayload().getResponse().size();
                 }
             }
         } catch (Exception e) {
             AppHelpers.logExceptionWithName("processFavouritePlans: ", e);
         }
         // This runs on every outcome, so the counts always redraw, even after a failure.
-        activity.updateFavouriteCounts();
+        activity.loadUserProfile();
     }
 }

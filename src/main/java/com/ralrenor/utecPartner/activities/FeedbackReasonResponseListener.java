@@ -66,7 +66,7 @@ public final class FeedbackReasonResponseListener implements NetworkManagerListe
                     ChipsLayoutManager manager = ChipsLayoutManager.newBuilder(activity).build();
                     activity.reasonRecyclerView.setLayoutManager(manager);
                     ReasonShowAdapter adapter = activity.reasonAdapter = new ReasonShowAdapter(activity.reasonNames,
-                            activity.selectedReasons, 0, activity.reasonInfoResponse, activity, activity);
+                            activity.reasonIds, 0, activity.reasonInfoResponse, activity, activity);
                     activity.reasonRecyclerView.setAdapter(adapter);
                 }
                 AppHelpers.appendListAndValue(AppHelpers.createStringBuilder("Reason List:  "), activity.reasonNames, "positiveResponseData List:  ")

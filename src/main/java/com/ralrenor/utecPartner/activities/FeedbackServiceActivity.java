@@ -321,7 +321,7 @@ public class FeedbackServiceActivity extends BaseActivity implements View.OnClic
                 DesignLibraryServiceCommunicator.initialize(getApplicationContext()).postDesignVasFeedback(feedbackRequest, new FeedbackResponseListener(this, requestType, serviceRequestId));
             } catch (RestError restError) {
                 loaderView.dismissUtecLoader(this);
-                AndroidDesignHelper.showMessage(getApplicationContext(), getResources().getString(R.string.common_default_error_message));
+                AndroidDesignHelper.showMessage(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
             }
         }
     }

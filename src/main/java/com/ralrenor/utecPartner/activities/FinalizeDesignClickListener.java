@@ -30,15 +30,15 @@ public final class FinalizeDesignClickListener implements View.OnClickListener {
         // With no network, nothing else happens after the dialog closes.
         if (NetworkHelper.getOrCreateInstance(designActivity.getApplicationContext()).isNetworkAvailable(true)) {
             // The progress dialog cannot be cancelled by the user (the last two arguments are
-            // false). It is handed to FinalizeDesignResponseListener.
+            // false). It is handed to FinalizeDesignResponseListener2.
             final ProgressDialog progressDialog = ProgressDialog.show(designActivity,
                     designActivity.getResources().getString(R.string.common_loading),
                     designActivity.getResources().getString(R.string.common_progress_message), false, false);
             final FinalizeDesignRequest request =
-                    new FinalizeDesignRequest(String.valueOf(designActivity.designId), null, "2D_DESIGN");
+                    new FinalizeDesignRequest(String.valueOf(designActivity.serviceRequestId), null, "2D_DESIGN");
             try {
                 DesignLibraryServiceCommunicator.initialize(designActivity.getApplicationContext())
-                        .finalizeDesign(request, new FinalizeDesignResponseListener(designActivity, progressDialog));
+                        .finalizeDesign(request, new FinalizeDesignResponseListener2(designActivity, progressDialog));
             } catch (RestError e) {
                 // On RestError the progress dialog is dismissed here, so it does not stay on
                 // screen.

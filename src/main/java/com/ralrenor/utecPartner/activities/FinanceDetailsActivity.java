@@ -306,7 +306,7 @@ public class FinanceDetailsActivity extends BaseActivity implements View.OnClick
                             }
                             LinearLayout linearLayout = findViewById(R.id.itemLinear);
                             // Vendor details are rendered into itemLinear.
-                            PartnerProfileHelper.Companion.showVendorDetails(linearLayout, this,getSrDetailsResponse.getPayload().getData().getVendorDetails());
+                            PartnerProfileHelper.Companion.addPartnerView(linearLayout, this,getSrDetailsResponse.getPayload().getData().getVendorDetails());
 
 
                         } else {

@@ -49,16 +49,15 @@ public final class FinanceEstimateImageListener implements ImageListener {
             // as a PDF. The thumbnail comes from PDFHelper, using the URL at the same position.
             if (activity.fileNames.get(position).contains(".pdf")) {
                 PDFHelper helper = new PDFHelper();
-                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(activity.getApplicationContext()).asBitmap().load(helper.getThumbnail(Uri.parse(activity.fileUrls.get(position)), activity.getApplicationContext())).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).error(R.drawable.default_estimate_pdf)).into(view);
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(activity.getApplicationContext()).asBitmap().load(helper.renderPdfToBitmap(Uri.parse(activity.fileUrls.get(position)), activity.getApplicationContext())).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).error(R.drawable.default_estimate_pdf)).into(view);
             } else {
                 com.bumptech.glide.RequestBuilder itemType = com.bumptech.glide.Glide.with(activity.getApplicationContext()).asBitmap();
-                itemType.C(activity.fileUrls.get(position));
-                com.bumptech.glide.RequestBuilder requestBuilder = itemType;
+                com.bumptech.glide.RequestBuilder requestBuilder = itemType.load(activity.fileUrls.get(position));
                 ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) requestBuilder.error(R.drawable.default_estimate_pdf)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).into(view);
             }
         } else if (activity.fileNames.get(position).contains(".pdf")) {
             PDFHelper helper = new PDFHelper();
-            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(activity.getApplicationContext()).asBitmap().load(helper.getThumbnail(Uri.parse(activity.fileUrls.get(position)), activity.getApplicationContext())).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).into(view);
+            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(activity.getApplicationContext()).asBitmap().load(helper.renderPdfToBitmap(Uri.parse(activity.fileUrls.get(position)), activity.getApplicationContext())).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).into(view);
             filename = activity.fileNames.get(position);
             String url = activity.fileUrls.get(position);
         } else if (activity.fileNames.get(position).contains(".dwg") || activity.fileNames.get(position).contains("bin")) {

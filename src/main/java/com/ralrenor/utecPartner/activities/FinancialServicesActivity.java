@@ -41,6 +41,7 @@ import com.ralrenor.utecPartner.serviceObjects.aemServiceObjects.requestObjects.
 import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.data.QueryObject;
 import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.data.QuerySearch;
 import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.requestObjects.GetSearchRequest;
+import com.ralrenor.utecPartner.utils.CirclePagerIndicatorDecoration;
 import com.ralrenor.utecPartner.utils.FacebookUtils;
 
 import java.util.ArrayList;
@@ -194,7 +195,7 @@ public class FinancialServicesActivity extends BaseActivity implements View.OnCl
         articleRecyclerView.setAdapter(articleAdapter);
         // Both lists scroll horizontally, and LinearSnapHelper settles on one card after a fling.
         // The decoration takes whitish grey, then orange.
-        articleRecyclerView.addItemDecoration(new PagerIndicatorDecoration(
+        articleRecyclerView.addItemDecoration(new CirclePagerIndicatorDecoration(
                 ContextCompat.getColor(getApplicationContext(), R.color.whitish_grey),
                 ContextCompat.getColor(getApplicationContext(), R.color.orange)));
         new LinearSnapHelper().attachToRecyclerView(articleRecyclerView);
@@ -208,7 +209,7 @@ public class FinancialServicesActivity extends BaseActivity implements View.OnCl
         videoRecyclerView.setLayoutManager(videoManager);
         videoAdapter = new VideoAdapter(FinancialServicesActivity.this, videos, true, videoClickListener);
         videoRecyclerView.setAdapter(videoAdapter);
-        videoRecyclerView.addItemDecoration(new PagerIndicatorDecoration(
+        videoRecyclerView.addItemDecoration(new CirclePagerIndicatorDecoration(
                 ContextCompat.getColor(getApplicationContext(), R.color.whitish_grey),
                 ContextCompat.getColor(getApplicationContext(), R.color.orange)));
         new LinearSnapHelper().attachToRecyclerView(videoRecyclerView);

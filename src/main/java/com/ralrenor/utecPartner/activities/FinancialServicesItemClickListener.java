@@ -52,8 +52,7 @@ public final class FinancialServicesItemClickListener implements RecyclerViewCli
                     if (!TextUtils.isEmpty(userJson)) {
                         SharedPreferencesHelper helper = SharedPreferencesHelper
                             .getOrCreateInstance(financialActivity);
-                        String userID = helper.getUserId();
-                        queries.setUserId(userID);
+                        queries.setUserId(helper.getUserId());
                     }
                     StringBuilder sb;
                     sb = new StringBuilder();

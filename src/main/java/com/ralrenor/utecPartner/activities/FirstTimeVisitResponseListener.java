@@ -58,7 +58,7 @@ public final class FirstTimeVisitResponseListener implements NetworkManagerListe
                             }
                             intent = new Intent(activity, GetLayoutPlanInfoActivity.class);
                             intent.putExtra("CURRENT_DESIGN_LIBRARY_STATUS", activity.currentDesignLibraryStatus);
-                            intent.putExtra("serviceName", activity.serviceName);
+                            intent.putExtra("serviceName", activity.strServiceName);
                             intent.putExtra("plan_request_status", activity.planRequestStatus);
                             activity.startActivity(intent);
                         }
@@ -76,11 +76,11 @@ public final class FirstTimeVisitResponseListener implements NetworkManagerListe
                             intent = new Intent(activity, CustomerDetailsActivity.class);
                             intent.putExtra("CURRENT_DESIGN_LIBRARY_STATUS", activity.designLibraryStatus);
                             intent.putExtra("plan_request_status", activity.planRequestStatus);
-                            intent.putExtra("serviceName", activity.serviceName);
+                            intent.putExtra("serviceName", activity.strServiceName);
                             intent.putExtra("customise_plan", activity.customisePlan);
                             intent.putExtra("serviceID", activity.serviceId);
                             intent.putExtra("service_sku_type", activity.serviceSkuType);
-                            intent.putExtra("service_name_translated", activity.serviceNameTranslated);
+                            intent.putExtra("service_name_translated", activity.serviceNameTranslate);
                             activity.startActivity(intent);
                         } else {
                             if (activity.customisePlan != null) {
@@ -93,8 +93,8 @@ public final class FirstTimeVisitResponseListener implements NetworkManagerListe
                                 // stored in HelperDataBundle before starting.
                                 intent = new Intent(activity, MandatoryPlans.class);
                                 intent.putExtra("serviceID", activity.serviceId);
-                                intent.putExtra("service_name", activity.serviceName);
-                                intent.putExtra("service_name_translated", activity.serviceNameTranslated);
+                                intent.putExtra("service_name", activity.strServiceName);
+                                intent.putExtra("service_name_translated", activity.serviceNameTranslate);
                                 HelperDataBundle.Companion.setServiceId(activity.serviceId);
                                 activity.startActivity(intent);
                             }

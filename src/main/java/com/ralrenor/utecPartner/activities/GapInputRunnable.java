@@ -26,39 +26,39 @@ public final class GapInputRunnable implements Runnable{
         // Empty input or "0" resets the gap to zero; anything else must parse as a number.
         if (editable.length() > 0 && !editable.toString().equals("0") && !editable.equals("") && !editable.toString().equalsIgnoreCase("")) {
 
-            String unused = TwodSideGapActivity.tag;
-            presenter.activity.sideGapDetails.setSideFourGap(Float.parseFloat(editable.toString()));
+            String unused = TwodSideGapActivity.TAG;
+            presenter.activity.twodObject.setSideFourGap(Float.parseFloat(editable.toString()));
 
 
             // Pixels per unit of side one, e.g. a 1000 px high bitmap over a side one of 20 gives
             // 50.
-            Double side1PxlGap = Double.parseDouble(Integer.valueOf(bitmap.getHeight()).toString()) / presenter.activity.sideGapDetails.getSideOneValue();
-            // The first application redraws through updatePreview(true), later ones through
-            // refreshPreview().
-            if (!presenter.activity.isGapApplied) {
-            presenter.activity.adjustedHeight = AppHelpers.interpolateValue(side1PxlGap, Double.parseDouble(editable.toString()), presenter.activity.imageHeight);
-            presenter.activity.adjustedWidth = AppHelpers.interpolateValue(side1PxlGap, Double.parseDouble(editable.toString()), presenter.activity.imageWidth);
+            Double side1PxlGap = Double.parseDouble(Integer.valueOf(bitmap.getHeight()).toString()) / presenter.activity.twodObject.getSideOneValue();
+            // Before the polygon is ready the gap lines are redrawn, after it the constructible
+            // area.
+            if (!presenter.activity.polygonReady) {
+            presenter.activity.pointCY = AppHelpers.interpolateValue(side1PxlGap, Double.parseDouble(editable.toString()), presenter.activity.savedCY);
+            presenter.activity.pointDY = AppHelpers.interpolateValue(side1PxlGap, Double.parseDouble(editable.toString()), presenter.activity.savedDY);
 
-            presenter.activity.updatePreview(true);
+            presenter.activity.drawGapLines(true);
         } else {
 
-            presenter.activity.adjustedHeight = AppHelpers.interpolateValue(side1PxlGap, Double.parseDouble(editable.toString()), presenter.activity.imageHeight);
-            presenter.activity.adjustedWidth = AppHelpers.interpolateValue(side1PxlGap, Double.parseDouble(editable.toString()), presenter.activity.imageWidth);
+            presenter.activity.pointCY = AppHelpers.interpolateValue(side1PxlGap, Double.parseDouble(editable.toString()), presenter.activity.savedCY);
+            presenter.activity.pointDY = AppHelpers.interpolateValue(side1PxlGap, Double.parseDouble(editable.toString()), presenter.activity.savedDY);
 
-            presenter.activity.refreshPreview();
+            presenter.activity.drawConstructibleArea();
         }
 
     } else {
 
-        presenter.activity.sideGapDetails.setSideFourGap(Float.parseFloat("0"));
+        presenter.activity.twodObject.setSideFourGap(Float.parseFloat("0"));
 
-        // With a zero gap the adjusted size equals the image size.
-        presenter.activity.adjustedHeight = presenter.activity.imageHeight - Double.parseDouble("0") *4;
-        presenter.activity.adjustedWidth = presenter.activity.imageWidth - Double.parseDouble("0") *4;
+        // With a zero gap the bottom corners return to the saved plot corners.
+        presenter.activity.pointCY = presenter.activity.savedCY - Double.parseDouble("0") *4;
+        presenter.activity.pointDY = presenter.activity.savedDY - Double.parseDouble("0") *4;
 
-        presenter.activity.updatePreview(true);
+        presenter.activity.drawGapLines(true);
     }
-        // Limit the gap input to what is left of side one
-        presenter.activity.gapEditText.setFilters(new InputFilter[]{ new InputFilterMinMax(presenter.activity, "0", presenter.activity.sideGapDetails.getSideOneValue() - Double.parseDouble(editable.length() > 0 ? editable.toString() : "0") + "")});
+        // Limit the opposite side's input to what is left of side one
+        presenter.activity.sideTwoEdit.setFilters(new InputFilter[]{ new InputFilterMinMax(presenter.activity, "0", presenter.activity.twodObject.getSideOneValue() - Double.parseDouble(editable.length() > 0 ? editable.toString() : "0") + "")});
 }
 }

@@ -31,7 +31,7 @@ public class GetServiceRequestCommonClass {
                // Any exception while building or sending the request hides the loader so it does
                // not stay up, then shows the default error.
                loaderView.dismissUtecLoader(context);
-               AndroidDesignHelper.c(context, context.getString(R.string.common_default_error_message));
+               AndroidDesignHelper.showDismissibleErrorToast(context, context.getString(R.string.common_default_error_message));
            }
        }
 

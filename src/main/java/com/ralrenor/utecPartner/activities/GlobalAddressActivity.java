@@ -184,7 +184,7 @@ public void onActivityResult(int requestCode, int resultCode, Intent intent) {
 
                      setResult(Activity.RESULT_OK, getIntent());
                      // Tab 3 is selected before this screen finishes.
-                     RegulatoryInfoHelper.getInstance(getApplicationContext()).setTabSelection(3);
+                     RegulatoryInfoHelper.getOrCreateInstance(getApplicationContext()).setTabSelection(3);
 
                  } else if (!TextUtils.isEmpty(preferencesHelper.getCurrentServiceUsed()) &&
                          preferencesHelper.getCurrentServiceUsed().equals("Advisory")) {

@@ -25,7 +25,7 @@ public final class GlobalAddressCameraMoveListener2 implements GoogleMap.OnCamer
             LatLng target = cameraPosition.target;
             double latitude = target.latitude;
             double longitude = target.longitude;
-            Handler handler = activity.addressHandler;
+            Handler handler = activity.handler;
             // A null handler is treated as missing location permission, and the screen closes.
             if (handler == null) {
                 AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),
@@ -34,7 +34,7 @@ public final class GlobalAddressCameraMoveListener2 implements GoogleMap.OnCamer
             } else {
                 // Debounce: only look up the address once the camera stops for 500 ms
                 handler.removeCallbacksAndMessages(null);
-                activity.addressHandler.postDelayed(new FetchAddressRunnable(activity, latitude, longitude), 500L);
+                activity.handler.postDelayed(new FetchAddressRunnable(activity, latitude, longitude), 500L);
             }
         }
     }

@@ -438,7 +438,7 @@ public class GlobalAddressChangeActivity extends BaseActivity implements View.On
         }
     }
 
-    public final GoogleMap.OnCameraMoveListener cameraMoveListener = new GlobalAddressCameraMoveListener(this);
+    public final GoogleMap.OnCameraMoveListener cameraMoveListener = new GlobalAddressCameraMoveListener2(this);
 
 
     public final void moveCameraToAddress() {

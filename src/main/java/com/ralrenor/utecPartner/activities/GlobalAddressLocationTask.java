@@ -24,11 +24,11 @@ public final class GlobalAddressLocationTask implements Runnable {
         PlaceModel placeModel = LocationHelper.reverseGeocode(activity.getApplicationContext(), latitude, longitude);
         // The lookup result is dropped if it is null or has no pincode, or if this update is to be
         // skipped.
-        if (placeModel != null && !activity.skipNextUpdate && placeModel.getPincode() != null) {
-            activity.selectedAddress = Converters.placeToAddress(placeModel);
-            activity.showSelectedAddress();
+        if (placeModel != null && !activity.firstLoad && placeModel.getPincode() != null) {
+            activity.address = Converters.placeToAddress(placeModel);
+            activity.updateAddressUi();
         }
         // The flag is cleared on every run, so it suppresses only one update.
-        activity.skipNextUpdate = false;
+        activity.firstLoad = false;
     }
 }

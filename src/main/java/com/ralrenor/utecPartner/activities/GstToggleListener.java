@@ -9,10 +9,10 @@ import android.widget.RelativeLayout;
  */
 public class GstToggleListener implements CompoundButton.OnCheckedChangeListener{
 
-    public final SummaryPlanDetailActivity activity;
+    public final SummaryPlanDetailActivityNew activity;
     public final RelativeLayout  gstLayout;
 
-    public GstToggleListener(SummaryPlanDetailActivity activity, RelativeLayout gstLayout){
+    public GstToggleListener(SummaryPlanDetailActivityNew activity, RelativeLayout gstLayout){
         this.activity = activity;
         this.gstLayout = gstLayout;
     }
@@ -20,7 +20,7 @@ public class GstToggleListener implements CompoundButton.OnCheckedChangeListener
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // This is written on every change, including unchecking.
-        activity.M = isChecked;
+        activity.gstSelected = isChecked;
         if (isChecked) {
             gstLayout.setVisibility(View.VISIBLE);
         } else {

@@ -19,7 +19,7 @@ public final class HomePlanDeleteClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Closes the options dialog, if one exists, before building the delete confirmation.
-        Dialog dialog = activity.optionsDialog;
+        Dialog dialog = activity.dialog;
         if (dialog != null) {
             dialog.dismiss();
         }
@@ -29,8 +29,8 @@ public final class HomePlanDeleteClickListener implements View.OnClickListener {
         deleteDialog.setContentView(R.layout.confirm_delete_dialog);
         TextView cancelText = (TextView) AppHelpers.showDialogAndFindView(0, deleteDialog.getWindow(), deleteDialog, R.id.cancel_txt);
         TextView confirmText = (TextView) deleteDialog.findViewById(R.id.confirm_txt);
-        cancelText.setOnClickListener(new DeleteDialogCancelClickListener(deleteDialog));
+        cancelText.setOnClickListener(new DialogDismissClickListener17(deleteDialog));
         // The confirm listener receives the item index captured when this listener was created.
-        confirmText.setOnClickListener(new HomePlanDeleteConfirmClickListener(activity, index, deleteDialog));
+        confirmText.setOnClickListener(new RemoveHomePlanEntryClickListener(activity, index, deleteDialog));
     }
 }

@@ -225,7 +225,7 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
                     if(designImages != null&& designImages.size() <= 10)
                     {
 
-                        if (HelperDataBundle.Companion.checkPermissionsForDesignImages(HomePlanEntryDetailActivity.this)) {
+                        if (HelperDataBundle.Companion.checkAndRequestStoragePermissions(HomePlanEntryDetailActivity.this)) {
                             showCameraAppSheet();
                         }
                     }
@@ -295,7 +295,7 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
                     // it.
                     if(siteImages != null&& siteImages.size() <= 10)
                     {
-                        if (HelperDataBundle.Companion.checkPermissionsForSiteImages(HomePlanEntryDetailActivity.this)) {
+                        if (HelperDataBundle.Companion.checkAndRequestUploadPermissions(HomePlanEntryDetailActivity.this)) {
                             showGalleryAppSheet();
                         }
                     }
@@ -581,10 +581,10 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
 
         // The pincode is copied only when it is non-null and non-empty.
         if (SharedPreferencesHelper.getInstance().getOfficeAddressPincode() != null
-                && !TextUtils.isEmpty(SharedPreferencesHelper.getInstance().getOfficeAddressPincode()))
+                && !TextUtils.isEmpty(String.valueOf(SharedPreferencesHelper.getInstance().getOfficeAddressPincode())))
         {
             SharedPreferencesHelper.getInstance().setCacheAddressPincode(
-                    SharedPreferencesHelper.getInstance().getOfficeAddressPincode());
+                    String.valueOf(SharedPreferencesHelper.getInstance().getOfficeAddressPincode()));
         }
 
         if (!TextUtils.isEmpty(SharedPreferencesHelper.getInstance().getOfficeAddress()))
@@ -733,7 +733,7 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
         }
         // captureFile gets a first value here, before any capture is started.
         createImageFile();
-        HelperDataBundle.Companion.requestAppPermissions(this);
+        HelperDataBundle.Companion.checkAndRequestMediaPermissions(this);
     }
 
     public final void submitPlanDetails()

@@ -27,9 +27,9 @@ public final class HomePlanEntryRemoveListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         // Both lists are trimmed at the same index so URIs and paths stay aligned. remove(int)
         // shifts later items down by one.
-        activity.imageUris.remove(position);
-        activity.imagePaths.remove(position);
-        activity.imageAdapter.notifyDataSetChanged();
+        activity.siteImages.remove(position);
+        activity.siteImagePaths.remove(position);
+        activity.siteImageAdapter.notifyDataSetChanged();
         // The dialog may be null.
         if (dialog != null) {
             dialog.dismiss();

@@ -24,9 +24,9 @@ public final class HomePlanPromoCodeResponseListener2 implements NetworkManagerL
                 if (promoCodeResponse.getResult().getPromoCodeList() != null) {
                     // Each page is appended to the existing list, so repeated responses grow it
                     // rather than replace it.
-                    activity.promoCodeList.addAll(promoCodeResponse.getResult().getPromoCodeList());
-                    activity.pageOffset = AppHelpers.addIntegers(20, activity.pageOffset);
-                    activity.promoCodeAdapter.notifyDataSetChanged();
+                    activity.promoCodes.addAll(promoCodeResponse.getResult().getPromoCodeList());
+                    activity.promoIndex = AppHelpers.addIntegers(20, activity.promoIndex);
+                    activity.promoAdapter.notifyDataSetChanged();
                     if (promoCodeResponse.getResult() != null) {
                         promoCodeResponse.getResult().getPromoCodeList().isEmpty();
                     }
@@ -38,6 +38,6 @@ public final class HomePlanPromoCodeResponseListener2 implements NetworkManagerL
         }
         // The loading flag is cleared on every outcome, so the next page can still be requested
         // after a failure.
-        activity.isLoading = false;
+        activity.requestInFlight = false;
     }
 }

@@ -243,7 +243,7 @@ public class HouseDetailsActivity extends BaseActivity implements View.OnClickLi
 		purposeSpinner.setOnItemSelectedListener(new PurposeItemSelectedListener(this));
 		fundSourceSpinner.setOnItemSelectedListener(new HouseDetailsItemSelectedListener(this));
 		
-		ArrayAdapter<String> arrayAdapter4 = new ParkingSpinnerAdapter(HouseDetailsActivity.this, this, R.layout.spinner_item, parkingTypeItems);
+		ArrayAdapter<String> arrayAdapter4 = new HouseDetailsSpinnerAdapter(HouseDetailsActivity.this, this, R.layout.spinner_item, parkingTypeItems);
 		arrayAdapter4.setDropDownViewResource(R.layout.spinner_item);
 		parkingTypeSpinner.setAdapter(arrayAdapter4);
 		parkingTypeSpinner.setOnItemSelectedListener(new HouseDetailsSpinnerListener(HouseDetailsActivity.this));

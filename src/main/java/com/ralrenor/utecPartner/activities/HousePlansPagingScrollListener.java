@@ -22,7 +22,7 @@ public class HousePlansPagingScrollListener extends RecyclerView.OnScrollListene
             activity.planCount = activity.layoutManager.findFirstVisibleItemPosition();
             // These flags stop a second request while one is in flight, and stop all requests
             // after the last page.
-            if (!activity.loading && !activity.noMorePages) {
+            if (!activity.loading && !activity.resetPaging) {
                 if ((activity.planOffset + activity.planCount) >= activity.planIndex) {
                     activity.loading = true;
                     // start moves by 10 per page while page moves by 1, so both must be advanced

@@ -29,10 +29,10 @@ public final class ImageGalleryClickListener implements ClickableViewPager.OnIte
         ImageContainer imageContainer2 = new ImageContainer();
         // Exactly the first two URLs are always sent, with positions "0" and "1". imageUrls needs
         // at least two entries or get(1) throws. The clicked index travels separately as POSITION.
-        imageContainer1.setImage(host.imageUrls.get(0));
+        imageContainer1.setImage(host.carouselImageUrls.get(0));
         imageContainer1.setImagePosition("0");
         listImages.add(imageContainer1);
-        imageContainer2.setImage(host.imageUrls.get(1));
+        imageContainer2.setImage(host.carouselImageUrls.get(1));
         imageContainer2.setImagePosition("1");
         listImages.add(imageContainer2);
         galleryIntent.putExtra("listImages", listImages);

@@ -25,11 +25,11 @@ public final class ImageItemClickListener implements RecyclerViewClickListener {
         ContentSearchActivity activity = this.activity;
         try {
             Intent intent = new Intent(activity, StyleSearchImageActivity.class);
-            intent.putExtra("image_pass", activity.contentList.get(i).getImage_url());
-            intent.putExtra("defaultPath", activity.contentList.get(i).getImage_url());
+            intent.putExtra("image_pass", activity.imageSearchResults.get(i).getImage_url());
+            intent.putExtra("defaultPath", activity.imageSearchResults.get(i).getImage_url());
             // The image is downloaded to pass its full dimensions along
             Bitmap bitmap = BitmapFactoryInstrumentation.decodeStream(URLConnectionInstrumentation.openConnection(
-                    new URL(activity.contentList.get(i).getImage_url()).openConnection()).getInputStream());
+                    new URL(activity.imageSearchResults.get(i).getImage_url()).openConnection()).getInputStream());
             // For an 800x600 image, the extra is "0 0 800 600".
             intent.putExtra("dimensions", "0 0 " + bitmap.getWidth() + " " + bitmap.getHeight());
             activity.startActivity(intent);

@@ -19,6 +19,6 @@ public final class ImageRejectionCancelListener implements DialogInterface.OnCan
      */
     @Override
     public final void onCancel(DialogInterface dialog) {
-        imageRejectionActivity.rejectionDialog.setCancelable(true);
+        imageRejectionActivity.bottomSheetDialog.setCancelable(true);
     }
 }

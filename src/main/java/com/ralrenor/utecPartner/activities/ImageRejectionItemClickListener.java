@@ -27,7 +27,7 @@ public final class ImageRejectionItemClickListener implements RecyclerViewClickL
         ImageRejectionActivity imageRejectionActivity = this.activity;
         if (action == 18) {
             // Without storage permission the tap does nothing here.
-            if (HelperDataBundle.companion.hasStoragePermission(imageRejectionActivity)) {
+            if (HelperDataBundle.Companion.checkAndRequestStoragePermissions(imageRejectionActivity)) {
                 // Remembers which item opened the picker.
                 imageRejectionActivity.selectedPosition = pos;
                 imageRejectionActivity.bottomSheetDialog = new BottomSheetDialog(imageRejectionActivity, R.style.mydialog);
@@ -47,7 +47,7 @@ public final class ImageRejectionItemClickListener implements RecyclerViewClickL
                         while (it.hasNext()) {
                             ImagePdfDb apps = it.next();
                             if (apps.getAppname().contains("Manager") || apps.getAppname().contains("manager") || apps.getAppname().contains("files") || apps.getAppname().contains("Files")) {
-                                imageRejectionActivity.imageFileIcons.remove(imageRejectionActivity.imagePdfs.indexOf(apps));
+                                imageRejectionActivity.pickerIntents.remove(imageRejectionActivity.imagePdfs.indexOf(apps));
                                 it.remove();
                             }
                         }

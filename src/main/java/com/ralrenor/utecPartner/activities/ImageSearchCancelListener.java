@@ -5,14 +5,14 @@ import android.content.DialogInterface;
 import androidx.annotation.NonNull;
 
 /**
- * Whichever dialog was cancelled, only activity.dialog is made cancelable again.
+ * Makes the picker sheet cancelable again once it is cancelled.
  */
 public final class ImageSearchCancelListener implements DialogInterface.OnCancelListener {
     public final ImageSearchIntroActivity activity;
 
     @Override
     public final void onCancel(DialogInterface dialog) {
-        activity.dialog.setCancelable(true);
+        activity.bottomSheetDialog.setCancelable(true);
     }
 
     public ImageSearchCancelListener(@NonNull ImageSearchIntroActivity activity) {

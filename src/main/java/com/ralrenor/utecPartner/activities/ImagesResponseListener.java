@@ -25,20 +25,20 @@ public final class ImagesResponseListener implements NetworkManagerListener {
                     for (int i=0; i<imagesResponse.getResult().size(); i++){
                         if (!TextUtils.isEmpty(((getImageData)imagesResponse.getResult().get(i)).getFileName())){
                             if (((getImageData)imagesResponse.getResult().get(i)).getFileName().contains("http")){
-                                activity.imageUrls.add(((getImageData)imagesResponse.getResult().get(i)).getFileName());
+                                activity.carouselImageUrls.add(((getImageData)imagesResponse.getResult().get(i)).getFileName());
                             }else {
-                                activity.imageUrls.add(AppHelpers.createStringBuilder("https://").append(((getImageData)imagesResponse.getResult().get(i)).getFileName()).toString());
+                                activity.carouselImageUrls.add(AppHelpers.createStringBuilder("https://").append(((getImageData)imagesResponse.getResult().get(i)).getFileName()).toString());
                             }
                         }
                         // Descriptions are added separately from URLs. An entry with only one of
                         // the two shifts the index pairing between imageUrls and
                         // imageDescriptions.
                         if (!TextUtils.isEmpty(((getImageData)imagesResponse.getResult().get(i)).getDescription())){
-                            activity.imageDescriptions.add(((getImageData)imagesResponse.getResult().get(i)).getDescription());
+                            activity.carouselImageDescriptions.add(((getImageData)imagesResponse.getResult().get(i)).getDescription());
                         }
                     }
                 }
-                activity.showImages();
+                activity.refreshCarousel();
             }
         }
     }

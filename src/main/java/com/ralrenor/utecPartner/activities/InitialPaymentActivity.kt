@@ -33,20 +33,30 @@ import java.util.regex.Pattern
 class InitialPaymentActivity : BaseActivity(), OrderDetailsCommunicator.GetOrderDetailsInterface, OrderDetailsCommunicator.SaveOrderDetailsInterface {
     private val tag = InitialPaymentActivity::class.java.simpleName
     lateinit var binding: ActivityInitialPaymentBinding
+    @JvmField
     var promoCodeId: Int? = null
     var promoCodeName: String? = null
+    @JvmField
     var amount: Double = 0.0
+    @JvmField
     var promoApplied = false
+    @JvmField
     var gstNumber: String? = null
     var retryFlag = 0
+    @JvmField
     var gstValidationEnabled = false
+    @JvmField
     val requestPromoCode = 301
+    @JvmField
     var netAmount = "0"
     var orderReference = ""
     var requestType = ""
     var userType = ""
     var stateCode: String? = null
     var autoSaveOrder = true
+    /** Cleared when the auto-saved order gets its reply. */
+    @JvmField
+    var isRequestInProgress = false
 
     // regex pattern for gst
     val gstPattern = "^[0-9]{2}[A-Z]{5}[0-9]{4}[A-Z]{1}[1-9A-Z]{1}Z[0-9A-Z]{1}\$"
@@ -55,6 +65,7 @@ class InitialPaymentActivity : BaseActivity(), OrderDetailsCommunicator.GetOrder
      * 1 character = 15.
      */
     val gstMaxLength = 15
+    @JvmField
     val invalidCharacters = "/[ `~!@#$%^&*()_|+\\-=?;:'\",.<>\\{\\}\\[\\]\\\\\\/]/₹π"
 
     // input filter for the GST input field
@@ -92,7 +103,7 @@ class InitialPaymentActivity : BaseActivity(), OrderDetailsCommunicator.GetOrder
             if (retryFlag != 0) {
                 // Locale.ENGLISH keeps '.' as the decimal separator whatever the device locale,
                 // e.g. 1234.5 becomes "1234.50".
-                PaymentHelper(this).createInstance(this).startPayment(java.lang.String.format(Locale.ENGLISH, "%.2f", amount), requestType, orderReference, PaymentSummarySingleton.serviceRequestId, retryFlag, "")
+                PaymentHelper(this).createInstance(this).startPayment(java.lang.String.format(Locale.ENGLISH, "%.2f", amount), requestType, orderReference, PaymentSummarySingleton.serviceRequestId!!, retryFlag, "")
             }
         }
     }
@@ -214,11 +225,11 @@ class InitialPaymentActivity : BaseActivity(), OrderDetailsCommunicator.GetOrder
                                 activity.binding.tvGstError.setText(R.string.gst_number_address)
                                 activity.binding.gstLayout.visibility = View.VISIBLE
                                 activity.binding.btnPay.isClickable = false
-                                HelperDataBundle.updateButtonState(15, activity.binding.btnPay)
+                                HelperDataBundle.setVioletButtonState(15, activity.binding.btnPay)
                             }
                             else {
                                 activity.binding.btnPay.isClickable = true
-                                HelperDataBundle.updateButtonState(13, activity.binding.btnPay)
+                                HelperDataBundle.setVioletButtonState(13, activity.binding.btnPay)
                                 binding.tvGstError.visibility = View.GONE
                             }
                         }
@@ -228,7 +239,7 @@ class InitialPaymentActivity : BaseActivity(), OrderDetailsCommunicator.GetOrder
                             fetchOrderDetails()
                             binding.tvGstError.visibility = View.GONE
                             activity.binding.btnPay.isClickable = true
-                            HelperDataBundle.updateButtonState(13, activity.binding.btnPay)
+                            HelperDataBundle.setVioletButtonState(13, activity.binding.btnPay)
                         }
                     } else {
                         binding.tvGstError.visibility = View.VISIBLE
@@ -240,7 +251,7 @@ class InitialPaymentActivity : BaseActivity(), OrderDetailsCommunicator.GetOrder
                     binding.tvGstError.visibility = View.GONE
                     activity.binding.gstLayout.visibility = View.VISIBLE
                     activity.binding.btnPay.isClickable = false
-                    HelperDataBundle.updateButtonState(15, activity.binding.btnPay)
+                    HelperDataBundle.setVioletButtonState(15, activity.binding.btnPay)
                 }
             }
 
@@ -306,7 +317,7 @@ class InitialPaymentActivity : BaseActivity(), OrderDetailsCommunicator.GetOrder
                 if (!gstValidationEnabled) {
                     binding.gstLayout.visibility = View.GONE
                     binding.btnPay.isClickable = true
-                    HelperDataBundle.updateButtonState(13, binding.btnPay)
+                    HelperDataBundle.setVioletButtonState(13, binding.btnPay)
                     binding.tvGstError.visibility = View.GONE
                 }
             }
@@ -344,7 +355,7 @@ class InitialPaymentActivity : BaseActivity(), OrderDetailsCommunicator.GetOrder
                             intent.putExtra("order_payment", (response.payload!![0] as SaveOrderDetailsResult).transactionId.toString())
                             startActivity(intent)
                         } else {
-                            PaymentHelper(this).createInstance(this).startPayment(java.lang.String.format(Locale.ENGLISH, "%.2f", amount), requestType, orderReference, PaymentSummarySingleton.serviceRequestId, retryFlag, "")
+                            PaymentHelper(this).createInstance(this).startPayment(java.lang.String.format(Locale.ENGLISH, "%.2f", amount), requestType, orderReference, PaymentSummarySingleton.serviceRequestId!!, retryFlag, "")
                         }
                     }
                 } else {
@@ -442,7 +453,7 @@ class InitialPaymentActivity : BaseActivity(), OrderDetailsCommunicator.GetOrder
                         binding.etGstNumber.setText((body.result!![0] as GetOrderDetailsResult).gstNumber)
                         binding.cbGst.isChecked = true
                         binding.btnPay.isClickable = true
-                        HelperDataBundle.updateButtonState(13, binding.btnPay)
+                        HelperDataBundle.setVioletButtonState(13, binding.btnPay)
                         binding.tvGstError.visibility = View.GONE
 
                     } else {
@@ -462,7 +473,7 @@ class InitialPaymentActivity : BaseActivity(), OrderDetailsCommunicator.GetOrder
             if (!TextUtils.isEmpty((body.result!![0] as GetOrderDetailsResult).amountPayable.toString())) {
                 val payable = (body.result!![0] as GetOrderDetailsResult).amountPayable.toString()
                 binding.tvAmountPayable.text =  resources.getString(R.string.doller_sign) + (body.result!![0] as GetOrderDetailsResult).amountPayable
-                amount = (body.result!![0] as GetOrderDetailsResult).amountPayable
+                amount = (body.result!![0] as GetOrderDetailsResult).amountPayable ?: amount
             }
 
             if (!TextUtils.isEmpty((body.result!![0] as GetOrderDetailsResult).taxAmount)) {

@@ -23,23 +23,23 @@ public final class InitialPaymentCheckChangeListener implements CompoundButton.O
     // clickable and 15 with not clickable.
     if (isChecked) {
       activity.binding.gstLayout.setVisibility(View.VISIBLE);
-      if (!TextUtils.isEmpty(activity.binding.gstEditText.getText())) {
-        activity.binding.proceedButton.setClickable(true);
-        HelperDataBundle.Companion.setButtonStyle(13, activity.binding.proceedButton);
+      if (!TextUtils.isEmpty(activity.binding.etGstNumber.getText())) {
+        activity.binding.btnPay.setClickable(true);
+        HelperDataBundle.Companion.setVioletButtonState(13, activity.binding.btnPay);
       } else {
-        activity.binding.proceedButton.setClickable(false);
-        HelperDataBundle.Companion.setButtonStyle(15, activity.binding.proceedButton);
+        activity.binding.btnPay.setClickable(false);
+        HelperDataBundle.Companion.setVioletButtonState(15, activity.binding.btnPay);
       }
     } else {
       // Unchecking clears the field and gstNumber and hides the errors, so no GST value is kept,
       // and proceed is enabled again.
-      activity.binding.gstEditText.setText("");
+      activity.binding.etGstNumber.setText("");
       activity.gstNumber = null;
-      activity.binding.gstErrorView.setVisibility(View.GONE);
+      activity.binding.tvGstError.setVisibility(View.GONE);
       activity.binding.gstLayout.setVisibility(View.GONE);
-      activity.binding.proceedButton.setClickable(true);
-      HelperDataBundle.Companion.setButtonStyle(13, activity.binding.proceedButton);
-      activity.binding.gstErrorView.setVisibility(View.GONE);
+      activity.binding.btnPay.setClickable(true);
+      HelperDataBundle.Companion.setVioletButtonState(13, activity.binding.btnPay);
+      activity.binding.tvGstError.setVisibility(View.GONE);
     }
   }
 }

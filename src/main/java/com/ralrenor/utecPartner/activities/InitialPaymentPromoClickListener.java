@@ -20,10 +20,10 @@ public final class InitialPaymentPromoClickListener implements View.OnClickListe
     @Override
     public void onClick(View view) {
         // The promo list receives the service request config id as "type" and the current net
-        // amount. The chosen result returns under activity.promoRequestCode.
+        // amount. The chosen result returns under activity.requestPromoCode.
         Intent intent = new Intent(activity, PromoCodeListActivity.class);
         intent.putExtra("type", PaymentSummarySingleton.INSTANCE.getServiceRequestConfigId());
         intent.putExtra("amount", activity.netAmount);
-        activity.startActivityForResult(intent, activity.promoRequestCode);
+        activity.startActivityForResult(intent, activity.requestPromoCode);
     }
 }

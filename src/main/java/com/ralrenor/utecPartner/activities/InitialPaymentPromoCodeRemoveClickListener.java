@@ -16,14 +16,14 @@ public final class InitialPaymentPromoCodeRemoveClickListener implements View.On
         // Promo state is reset before fetchOrderDetails so the refetched order carries no promo
         // code id.
         this.activity.promoApplied = false;
-        this.activity.binding.promoCodeEditText.setEnabled(true);
+        this.activity.binding.promoCodeLayout.setEnabled(true);
         // 8 is View.GONE and 0 is View.VISIBLE; the remove button is hidden and disabled while
         // apply is shown and enabled again.
-        this.activity.binding.removePromoCodeButton.setVisibility(8);
-        this.activity.binding.removePromoCodeButton.setEnabled(false);
-        this.activity.binding.promoCodeTitleText.setText(this.activity.getResources().getString(R.string.apply_promocode_3d));
-        this.activity.binding.applyPromoCodeButton.setVisibility(0);
-        this.activity.binding.applyPromoCodeButton.setEnabled(true);
+        this.activity.binding.btnRemovePromo.setVisibility(8);
+        this.activity.binding.btnRemovePromo.setEnabled(false);
+        this.activity.binding.tvPromoCode.setText(this.activity.getResources().getString(R.string.apply_promocode_3d));
+        this.activity.binding.btnApplyPromo.setVisibility(0);
+        this.activity.binding.btnApplyPromo.setEnabled(true);
         this.activity.promoCodeId = null;
         this.activity.fetchOrderDetails();
     }

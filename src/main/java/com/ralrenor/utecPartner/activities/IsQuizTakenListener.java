@@ -40,8 +40,8 @@ public final class IsQuizTakenListener implements NetworkManagerListener {
                 // commit() writes synchronously, so the flag is stored before the next screen
                 // starts.
                 editor.commit();
-                activity.quizTaken = isQuizTaken;
-                if (activity.quizTaken) {
+                activity.styleQuizTaken = isQuizTaken;
+                if (activity.styleQuizTaken) {
                     Intent intent = new Intent(activity, QuizSummaryActivity.class);
                     intent.putExtra("flag", "1");
                     activity.startActivity(intent);
@@ -51,7 +51,7 @@ public final class IsQuizTakenListener implements NetworkManagerListener {
             } else {
                 // A success reply without a payload shows the generic error message instead of
                 // navigating.
-                AndroidDesignHelper.showMessage(null, activity.getResources().getString(R.string.common_default_error_message));
+                AndroidDesignHelper.showMessage(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.ralrenor.utecPartner.activities;
 
+import android.text.TextUtils;
+
 import android.view.View;
 
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
@@ -25,21 +27,22 @@ public final class IssueDetailResponseListener implements NetworkManagerListener
             // leaves the fields unchanged and shows no details.
             if ("SUCCESS".equals(response.getStatus())) {
                 if (((IssueDetailResponse) response).getPayload() != null) {
-                    activity.issue = ((IssueDetailResponse) response).getPayload().getConcerns();
-                    activity.creationDate = ((IssueDetailResponse) response).getPayload().getCreationDate();
-                    activity.feedback = ((IssueDetailResponse) response).getPayload().getFeedback();
+                    activity.category = ((IssueDetailResponse) response).getPayload().getConcerns();
+                    activity.date = new java.text.SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", java.util.Locale.ENGLISH).parse(((IssueDetailResponse) response).getPayload().getCreationDate());
+                    activity.description = ((IssueDetailResponse) response).getPayload().getFeedback();
                     activity.status = ((IssueDetailResponse) response).getPayload().getStatus();
                     // A null or empty image URL hides all three image views and keeps the previous
                     // imageUrl.
                     if (((IssueDetailResponse) response).getPayload().getImageUrl() != null && (!((IssueDetailResponse) response).getPayload().getImageUrl().isEmpty())) {
-                        activity.imageUrl = ((IssueDetailResponse) response).getPayload().getImageUrl();
+                        activity.imageUrls = ((IssueDetailResponse) response).getPayload().getImageUrl();
                     } else {
-                        activity.issueImageView.setVisibility(View.GONE);
-                        activity.imageBox.setVisibility(View.GONE);
-                        activity.issueTag.setVisibility(View.GONE);
+                        activity.recyclerView.setVisibility(View.GONE);
+                        activity.imageTitle.setVisibility(View.GONE);
+                        activity.viewImageLabel.setVisibility(View.GONE);
                     }
-                    activity.utecResponse = ((IssueDetailResponse) response).getPayload().getUtecResponse();
-                    activity.showIssueDetails();
+                    String utecResponse = ((IssueDetailResponse) response).getPayload().getUtecResponse();
+                    activity.responses = TextUtils.isEmpty(utecResponse) ? new java.util.ArrayList<String>() : java.util.Collections.singletonList(utecResponse);
+                    activity.bindIssueDetails();
                 }
             }
         } catch (Exception e) {
@@ -47,7 +50,7 @@ public final class IssueDetailResponseListener implements NetworkManagerListener
         }
         // Runs whether or not the details were parsed, so the loader never stays open after this
         // returns.
-        activity.loaderUtec.dismissUtecLoader(activity);
+        activity.loaderView.dismissUtecLoader(activity);
         String responseText = "Response " + response;
     }
 }

@@ -16,7 +16,7 @@ public final class IssueItemClickListener implements RecyclerViewClickListener {
         IssueHistoryListActivity issueHistoryListActivity = this.activity;
         Intent intent = new Intent(issueHistoryListActivity, IssueDetailsActivity.class);
         // The first index is taken as a position in issueList. The second index is not used.
-        intent.putExtra("issueId", issueHistoryListActivity.issueList.get(i).getId());
+        intent.putExtra("issueId", issueHistoryListActivity.issues.get(i).getId());
         issueHistoryListActivity.startActivity(intent);
     }
 

@@ -16,12 +16,12 @@ public final class ItemRemoveClickListener implements ClickListener {
     public final void onItemClick(View childView, int position, int eventType) {
         // Only event type 4 removes an item; other types are ignored.
         if (eventType == 4) {
-            // The position must be a valid index into itemList, or remove throws
+            // The position must be a valid index into openHoursList, or remove throws
             // IndexOutOfBoundsException.
-            storeDetailsActivity.itemList.remove(position);
+            storeDetailsActivity.openHoursList.remove(position);
             // The whole list is refreshed because every item after the removed one shifts
             // position.
-            storeDetailsActivity.adapter.notifyDataSetChanged();
+            storeDetailsActivity.openHoursAdapter.notifyDataSetChanged();
         }
     }
 }

@@ -38,7 +38,7 @@ class JoinTeamResponseListener(val activity: MyCustomerModuleActivity): NetworkM
                 // "!".
                 customDialog.findViewById<TextView>(R.id.join_text).text =
                     activity.resources.getString(R.string.team_request)+
-                            activity.userNameText.text+"!"
+                            activity.userNameText!!.text+"!"
                 customDialog.findViewById<Button>(R.id.okay_button)
                     .setOnClickListener(MyCustomerModuleDismissClickListener(activity))
             }

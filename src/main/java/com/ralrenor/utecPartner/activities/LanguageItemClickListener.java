@@ -19,7 +19,7 @@ public final class LanguageItemClickListener implements AdapterView.OnItemClickL
     public final void onItemClick(AdapterView<?> adapterView, View itemView, int position, long id) {
         SettingsAlertPreferencesActivity settingsAlertPreferencesActivity = this.activity;
         // Every item in this adapter must be a LanguageKeyValue, or the cast throws.
-        settingsAlertPreferencesActivity.selectedLanguage = (LanguageKeyValue) adapterView.getItemAtPosition(position);
-        settingsAlertPreferencesActivity.languageDropdown.clearFocus();
+        settingsAlertPreferencesActivity.callingLanguage = (LanguageKeyValue) adapterView.getItemAtPosition(position);
+        settingsAlertPreferencesActivity.callingLanguageView.clearFocus();
     }
 }

@@ -10,10 +10,10 @@ import com.ralrenor.utecPartner.restObjects.RestResponse;
 import com.ralrenor.utecPartner.serviceObjects.notificationServiceObjects.responseObjects.PostLanguagePreferencesResponse;
 
 public final class LanguagePreferenceResponseListener implements NetworkManagerListener {
-    public final SettingsAlertPreferencesActivity.LanguageUpdateRunnable languageUpdateRunnable;
+    public final SettingsAlertPreferencesActivity activity;
 
-    public LanguagePreferenceResponseListener(SettingsAlertPreferencesActivity.LanguageUpdateRunnable languageUpdateRunnable) {
-        this.languageUpdateRunnable = languageUpdateRunnable;
+    public LanguagePreferenceResponseListener(SettingsAlertPreferencesActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -21,9 +21,9 @@ public final class LanguagePreferenceResponseListener implements NetworkManagerL
         if (restResponse != null && "success".equals(restResponse.getStatus())) {
             PostLanguagePreferencesResponse preferencesResponse = (PostLanguagePreferencesResponse) restResponse;
             // The result must hold at least two strings. Fewer throws IndexOutOfBoundsException.
-            AndroidDesignHelper.showToast(languageUpdateRunnable.this$0.getApplicationContext(),
+            AndroidDesignHelper.showToast(this.activity.getApplicationContext(),
                     (String) preferencesResponse.getResult().get(0) + "\n" + (String) preferencesResponse.getResult().get(1), 1);
-            Activity activity = languageUpdateRunnable.this$0;
+            Activity activity = this.activity;
             // Restart the home screen on the account tab
             Intent intent = new Intent(activity, MainActivity.class);
             intent.putExtra("myProjectFlag", "myAccount");

@@ -35,19 +35,19 @@ public final class LayoutPlanInfoResponseListener implements NetworkManagerListe
             GetAdvisoryServiceInformationResponse infoResponse = (GetAdvisoryServiceInformationResponse) response;
             if (infoResponse.getResult() != null) {
                 if (infoResponse.getResult().getData() != null) {
-                    // The activity field and advisoryInfo always receive the same value, and only
-                    // when it is non-null. Otherwise earlier values stay.
+                    // The activity field and the stored preferences always receive the same value,
+                    // and only when it is non-null. Otherwise earlier values stay.
                     if (AppHelpers.getAdvisoryVideoThumbnail(infoResponse) != null) {
-                        String image = activity.advisoryImageUrl = AppHelpers.getAdvisoryVideoThumbnail(infoResponse);
-                        activity.advisoryInfo.setAdvisoryInfoImage(image);
+                        String image = activity.sourceText = AppHelpers.getAdvisoryVideoThumbnail(infoResponse);
+                        activity.sharedPreferencesHelper.setAdvisoryInfoImage(image);
                     }
                     if (AppHelpers.getAdvisoryVideoLink(infoResponse) != null) {
-                        String videoLink = activity.videoLink = AppHelpers.getAdvisoryVideoLink(infoResponse);
-                        activity.advisoryInfo.setvideoLink(videoLink);
+                        String videoLink = activity.videoUrl = AppHelpers.getAdvisoryVideoLink(infoResponse);
+                        activity.sharedPreferencesHelper.setvideoLink(videoLink);
                     }
                     if (AppHelpers.getAdvisoryContent(infoResponse) != null) {
-                        String content = activity.advisoryContent = AppHelpers.getAdvisoryContent(infoResponse);
-                        activity.advisoryInfo.setAdvisoryContentStr(content);
+                        String content = activity.pendingText = AppHelpers.getAdvisoryContent(infoResponse);
+                        activity.sharedPreferencesHelper.setAdvisoryContentStr(content);
                     }
                     // A null or empty video path skips the fetch. With no network the fetch is
                     // also skipped, and this method shows nothing.
@@ -56,36 +56,36 @@ public final class LayoutPlanInfoResponseListener implements NetworkManagerListe
                         if (NetworkHelper.getInstance(activity).isNetworkAvailable(true)) {
                             // The loader is shown before the request starts. If starting the
                             // request throws, the loader is dismissed here and a toast is shown.
-                            activity.utecLoader.showUtecLoader(activity);
+                            activity.loaderView.showUtecLoader(activity);
                             try {
                                 SupportServiceCommunicator.initialize(activity.getApplicationContext())
                                         .getVideoDetails(videoPath, new LayoutPlanVideoResponseListener(activity));
                             } catch (Exception e) {
-                                activity.utecLoader.dismissUtecLoader(activity);
+                                activity.loaderView.dismissUtecLoader(activity);
                                 AndroidDesignHelper.showToast(activity.getApplicationContext(),
                                         "Something went wrong!", 3);
                             }
                         }
                     }
-                    // The check reads advisoryInfo but the load uses the activity field. Both are
-                    // set from the same value above.
-                    if (activity.advisoryInfo.getAdvisoryInfoImage() != null) {
+                    // The check reads the stored preferences but the load uses the activity field.
+                    // Both are set from the same value above.
+                    if (activity.sharedPreferencesHelper.getAdvisoryInfoImage() != null) {
                         try {
-                            Glide.with(activity).load(activity.advisoryImageUrl)
+                            Glide.with(activity).load(activity.sourceText)
                                     .placeholder(R.drawable.progress_animation_small)
                                     .error(R.drawable.no_image_placeholder)
-                                    .into(activity.advisoryImage);
+                                    .into(activity.videoImage);
                         } catch (Exception e) {
                             ((RequestBuilder) ((RequestBuilder) AppHelpers.setGlideSize(R.drawable.progress_animation_small,
                                     Glide.with(activity), R.drawable.progress_animation_small))
-                                    .error(R.drawable.no_image_placeholder)).into(activity.advisoryImage);
+                                    .error(R.drawable.no_image_placeholder)).into(activity.videoImage);
                         }
                     }
-                    if (activity.advisoryInfo.getAdvisoryContentStr() != null) {
+                    if (activity.sharedPreferencesHelper.getAdvisoryContentStr() != null) {
                         // The content goes through StringUnescap.unescape before HtmlSpanner turns
                         // it into styled text.
-                        String content = StringUnescap.unescape(activity.advisoryContent);
-                        activity.advisoryContentText.setText(new HtmlSpanner().fromHtml(content));
+                        String content = StringUnescap.unescape(activity.pendingText);
+                        activity.contentText.setText(new HtmlSpanner().fromHtml(content));
                     }
                 }
             } else {

@@ -3,7 +3,7 @@ package com.ralrenor.utecPartner.activities;
 import android.view.View;
 
 /**
- * Closes search. The query is cleared before the search view is hidden.
+ * Retry on the error view: the topics are fetched again before the error view is hidden.
  */
 public final class LearnTopicClickListener2 implements View.OnClickListener {
     public final LearnTopicRootActivity activity;
@@ -14,7 +14,7 @@ public final class LearnTopicClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.clearSearch();
-        activity.showSearchView(false);
+        activity.fetchSelectedTopics();
+        activity.setErrorVisible(false);
     }
 }

@@ -27,9 +27,9 @@ public class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
             this.activity.selectedIndex = visibleItemPositions[0];
         }
         // For example, top 40 plus 12 children is at least 52 items, so the next page is
-        // requested; unusedFlag blocks repeats until it is reset.
-        if (this.activity.selectedIndex + this.activity.unusedCounter >= this.activity.unusedIndex && !this.activity.unusedFlag) {
-            this.activity.unusedFlag = true;
+        // requested; unusedFlagValue blocks repeats until it is reset.
+        if (this.activity.selectedIndex + this.activity.unusedCounter >= this.activity.unusedIndex && !this.activity.unusedFlagValue) {
+            this.activity.unusedFlagValue = true;
             ++this.activity.page;
 
 

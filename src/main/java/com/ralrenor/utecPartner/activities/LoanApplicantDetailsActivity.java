@@ -164,7 +164,7 @@ public class LoanApplicantDetailsActivity extends AppCompatActivity implements T
         pinField.addTextChangedListener(this);
 
 
-        backButton.setOnClickListener(new BackButtonClickListener(this));
+        backButton.setOnClickListener(new LoanDetailsCloseClickListener(this));
         backText.setOnClickListener(new LoanDetailsCloseClickListener(this));
         addAddressButton.setOnClickListener(new ApplicantDetailsClickListener(this));
         incomeTypeButton.setOnClickListener(new ValidationClickListener(this));

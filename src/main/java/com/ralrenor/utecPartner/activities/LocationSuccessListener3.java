@@ -24,14 +24,14 @@ public final class LocationSuccessListener3 implements OnSuccessListener {
             AppHelpers.setAddressLatitudeFromLocation(location, activity.address);
             activity.address.setLongitude(location.getLongitude());
             // Missing extra counts as false.
-            activity.isGpsAddress = activity.getIntent().getBooleanExtra("addressGpsTag", false);
-            if (activity.isGpsAddress) {
+            activity.addressSelected = activity.getIntent().getBooleanExtra("addressGpsTag", false);
+            if (activity.addressSelected) {
                 // A GPS address and a manual address are exclusive.
-                activity.isManualAddress = false;
+                activity.autoCenterEnabled = false;
             }
-            activity.showLocationOnMap();
-            activity.fetchAddressFromLocation();
-            activity.updateViews();
+            activity.displayDetectedLocation();
+            activity.loadAddressFromIntent();
+            activity.renderAddressView();
         } else {
             // No last known location yet, ask for fresh updates
             AndroidDesignHelper.showToast(activity.getApplicationContext(), activity.getResources().getString(R.string.rd_search_for_gps),

@@ -21,10 +21,10 @@ public final class LocationSuccessListener4 implements OnSuccessListener {
         ProfileOfficeAddressActivity activity = this.activity;
         Location location = (Location) obj;
         if (location != null) {
-            AppHelpers.setAddressLatitudeFromLocation(location, activity.currentLocation);
-            activity.currentLocation.setLongitude(location.getLongitude());
-            // The activity is notified only after currentLocation has been updated.
-            activity.onLocationUpdated();
+            AppHelpers.setAddressLatitudeFromLocation(location, activity.address);
+            activity.address.setLongitude(location.getLongitude());
+            // The map moves only after the address coordinates have been updated.
+            activity.animateToLocation();
         } else {
             // No last known location yet: notify the user and wait for fresh updates
             AppHelpers.showProfileOfficeMessage(activity, R.string.rd_search_for_gps, activity.getApplicationContext(), 2);

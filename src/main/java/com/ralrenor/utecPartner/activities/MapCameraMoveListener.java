@@ -21,7 +21,7 @@ public final class MapCameraMoveListener implements GoogleMap.OnCameraMoveListen
 
     @Override
     public final void onCameraMove() {
-        final CameraPosition cameraPosition = activity.googleMap.getCameraPosition();
+        final CameraPosition cameraPosition = activity.map.getCameraPosition();
         if (cameraPosition != null) {
             final LatLng target = cameraPosition.target;
             final double latitude = target.latitude;

@@ -38,8 +38,8 @@ public final class MaterialFavouriteResponseListener implements NetworkManagerLi
         }
         Intent intent = new Intent(materialSearchActivity, ErrorReportingActivity.class);
         // The count is read before the increment, so the first failure sends 0, the second 1.
-        intent.putExtra("errorRetryCount", materialSearchActivity.reservedIntD);
-        materialSearchActivity.reservedIntD++;
+        intent.putExtra("errorRetryCount", materialSearchActivity.errorRetryCount);
+        materialSearchActivity.errorRetryCount++;
         intent.putExtra("problemEventName", "Save Material");
         AppHelpers.putExtrasFromClass(intent, "faultModuleName", MaterialSearchActivity.logTag, MaterialSearchActivity.class, "faultModuleVersion");
         // faultCode is added only when one of the listed codes matches; otherwise the extra is

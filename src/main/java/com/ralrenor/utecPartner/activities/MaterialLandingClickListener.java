@@ -108,7 +108,7 @@ public final class MaterialLandingClickListener implements RecyclerViewClickList
                 break;
             default:
                 List<LearnTopic> learnTopicList = new ArrayList<>();
-                learnTopicList = Converters.copyUnused(activity.articles);
+                learnTopicList = Converters.articlesToLearnTopics(activity.articles);
                 // If the copied list has no entry at position, the click opens the learn topic
                 // root screen instead of the pager.
                 if (learnTopicList.size() > position) {

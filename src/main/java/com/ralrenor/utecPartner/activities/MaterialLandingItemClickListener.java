@@ -94,8 +94,8 @@ public final class MaterialLandingItemClickListener implements RecyclerViewClick
           final ArrayList<Queries> queriesArrayList = new ArrayList<>();
           final Queries query = new Queries();
           // userId is set on the query only when the "User Json" preference is non-empty.
-          String userJson = a
-              .M6(activity.videos.get(pos), query,
+          String userJson = AppHelpers
+              .setVideoQueryAndGetPrefs(activity.videos.get(pos), query,
                   "video")
               .preferences.getString("User Json", null);
           if (!TextUtils.isEmpty(userJson)) {

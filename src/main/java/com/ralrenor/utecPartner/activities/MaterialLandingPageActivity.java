@@ -184,7 +184,7 @@ public class MaterialLandingPageActivity extends BaseActivity implements View.On
                             ReferralServiceCommunicator referralServiceCommunicator = ReferralServiceCommunicator.getOrCreateInstance(this);
                             referralServiceCommunicator.getReferrerDetails(referrerNumberRequest, new ReferrerDetailsResponseListener(this));
 
-                        } catch (MarshallingInternalError e) {
+                        } catch (RestError e) {
                             dismissLoader();
                             e.printStackTrace();
                             AndroidDesignHelper.showLongToast(this, getString(R.string.f_something_went_wrong));

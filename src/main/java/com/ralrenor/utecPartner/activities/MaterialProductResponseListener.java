@@ -39,10 +39,10 @@ public final class MaterialProductResponseListener implements NetworkManagerList
         // A missing or empty product list still installs an adapter over the cleared list, so
         // earlier products are not left showing.
         if (result != null && result.getProducts() != null && !result.getProducts().isEmpty()) {
-          activity.productList.clear();
-          activity.productList.addAll(result.getProducts());
+          activity.products.clear();
+          activity.products.addAll(result.getProducts());
           ArrayList<Product> list = new ArrayList<>();
-          for (Product product : activity.productList) {
+          for (Product product : activity.products) {
             // Products without types get an empty list, so no product reaches the adapter with
             // null types.
             if (product.getTypes() == null) {
@@ -50,15 +50,15 @@ public final class MaterialProductResponseListener implements NetworkManagerList
             }
             list.add(product);
           }
-          MaterialProductTypeAdapter adapter = activity.productAdapter =
+          MaterialProductTypeAdapter adapter = activity.productTypeAdapter =
               new MaterialProductTypeAdapter(activity, list, activity);
-          activity.productRecyclerView.setAdapter(adapter);
+          activity.productTypeList.setAdapter(adapter);
         } else {
-          activity.productList.clear();
-          activity.productList.addAll(new ArrayList());
-          MaterialProductTypeAdapter adapter = activity.productAdapter =
-              new MaterialProductTypeAdapter(activity, activity.productList, activity);
-          activity.productRecyclerView.setAdapter(adapter);
+          activity.products.clear();
+          activity.products.addAll(new ArrayList());
+          MaterialProductTypeAdapter adapter = activity.productTypeAdapter =
+              new MaterialProductTypeAdapter(activity, activity.products, activity);
+          activity.productTypeList.setAdapter(adapter);
         }
         // The status is read from the cached user JSON at result.profile.status; missing or
         // malformed JSON leaves the list editable.
@@ -70,9 +70,9 @@ public final class MaterialProductResponseListener implements NetworkManagerList
             // A submitted or approved profile can no longer be edited
             if (status.equalsIgnoreCase("submitted") || status.equalsIgnoreCase("approved")) {
               // 8 is View.GONE, which hides the action button.
-              activity.actionButton.setVisibility(8);
-              MaterialProductTypeAdapter productAdapter = activity.productAdapter;
-              productAdapter.readOnly = true;
+              activity.applyButton.setVisibility(8);
+              MaterialProductTypeAdapter productAdapter = activity.productTypeAdapter;
+              productAdapter.selectionEnabled = true;
               productAdapter.notifyDataSetChanged();
             }
           } catch (JSONException e) {}
@@ -82,6 +82,6 @@ public final class MaterialProductResponseListener implements NetworkManagerList
       AndroidDesignHelper.showMessage(activity.getApplicationContext(), "Something went wrong!", 3);
     }
     // Runs for every response, success or failure.
-    activity.updateLayoutState(0);
+    activity.onCheckChanged(0);
   }
 }

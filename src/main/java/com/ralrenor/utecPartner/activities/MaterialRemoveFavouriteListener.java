@@ -26,27 +26,27 @@ public final class MaterialRemoveFavouriteListener implements NetworkManagerList
         if ("success".equals(response.getStatus())) {
             // -1 in either position means no item is selected. The stored flag is then left alone,
             // but the screen still shows the item as not favourite.
-            if (activity.selectedGroupPosition != -1 && activity.selectedChildPosition != -1) {
+            if (activity.position != -1 && activity.materialSearchFlag != -1) {
                 // The adapter's child item is preferred. The group entry in the raw search results
                 // is changed only when that child is null.
-                if (activity.materialAdapter.getMaterial(activity.selectedGroupPosition, activity.selectedChildPosition) != null) {
-                    activity.materialAdapter.getMaterial(activity.selectedGroupPosition, activity.selectedChildPosition)
+                if (activity.materialHelper.getMaterial(activity.position, activity.materialSearchFlag) != null) {
+                    activity.materialHelper.getMaterial(activity.position, activity.materialSearchFlag)
                             .setIsFavourite(Boolean.FALSE);
-                } else if (activity.materialSearchData.getMaterialSearchResult().get(activity.selectedGroupPosition) != null) {
-                    ((Material) activity.materialSearchData.getMaterialSearchResult().get(activity.selectedGroupPosition))
+                } else if (activity.searchHelper.getMaterialSearchResult().get(activity.position) != null) {
+                    ((Material) activity.searchHelper.getMaterialSearchResult().get(activity.position))
                             .setIsFavourite(Boolean.FALSE);
                 }
             }
-            activity.updateFavouriteState(false);
+            activity.updateFavouriteIcon(false);
         } else {
             // On failure the favourite state goes back to true, because the removal did not
             // happen.
-            activity.updateFavouriteState(true);
+            activity.updateFavouriteIcon(true);
             Intent intent = new Intent(activity, ErrorReportingActivity.class);
             // The count is sent before it is incremented, so the first failure reports 0 and the
             // next reports 1.
-            intent.putExtra("errorRetryCount", activity.errorRetryCount);
-            activity.errorRetryCount++;
+            intent.putExtra("errorRetryCount", activity.cardIndex);
+            activity.cardIndex++;
             intent.putExtra("problemEventName", "Save Removed Material");
             AppHelpers.putExtrasFromClass(intent, "faultModuleName", MaterialSearchDetailsActivity.TAG, MaterialSearchDetailsActivity.class,
                     "faultModuleVersion");

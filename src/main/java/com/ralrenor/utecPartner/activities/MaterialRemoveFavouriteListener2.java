@@ -35,7 +35,7 @@ public final class MaterialRemoveFavouriteListener2 implements NetworkManagerLis
             activity.pageOffset++;
             intent.putExtra("problemEventName", "Save Removed Material");
             AppHelpers.putExtrasFromClass(intent, "faultModuleName",
-                    MaterialSearchListMapsActivity.TAG, MaterialSearchListMapsActivity.class, "faultModuleVersion");
+                    MaterialSearchListMapsActivity.class.getSimpleName(), MaterialSearchListMapsActivity.class, "faultModuleVersion");
 
             if (response.getException() != null && response.getException().getError() != null && AppHelpers.getErrorCode(response) != null) {
 

@@ -62,6 +62,8 @@ public class MaterialSearchActivity extends BaseActivity implements View.OnClick
 	public List<String> selectedMaterialTypes = new ArrayList<>();
 	public boolean fetching = false;
 	public int previousTotal = 0;
+	// Failures reported to the error screen so far; the count is sent before it is raised.
+	public int errorRetryCount = 0;
 	public int visibleItemCount;
 	public int totalItemCount;
 	public int pastVisibleItems;

@@ -138,7 +138,7 @@ public class MaterialSearchDetailsActivity extends BaseActivity implements View.
             try {
                 PartnerResourcePath partnerResourcePath = new PartnerResourcePath();
                 partnerResourcePath.setPartnerResourcePath(material.getResourcePath());
-                PartnerDashboardServiceCommunicator.create(getApplicationContext()).fetchProfileVisitOrCallLog(isProfileVisit, partnerResourcePath, NoOpResponseListener4.INSTANCE);
+                PartnerDashboardServiceCommunicator.create(getApplicationContext()).fetchProfileVisitOrCallLog(isProfileVisit, partnerResourcePath, NoOpResponseListener4.instance);
             } catch (RestError e) {
                 AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
             }

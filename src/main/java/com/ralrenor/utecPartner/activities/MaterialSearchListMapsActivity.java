@@ -659,8 +659,8 @@ public class MaterialSearchListMapsActivity extends BaseActivity implements
         if(!TextUtils.isEmpty(SharedPreferencesHelper.getInstance().getOfficeAddressCity())){
             SharedPreferencesHelper.getInstance().setCacheAddressCity(SharedPreferencesHelper.getInstance().getOfficeAddressCity());
         }
-        if(SharedPreferencesHelper.getInstance().getOfficeAddressPincode()!=null && !TextUtils.isEmpty(SharedPreferencesHelper.getInstance().getOfficeAddressPincode())) {
-            SharedPreferencesHelper.getInstance().setCacheAddressPincode(SharedPreferencesHelper.getInstance().getOfficeAddressPincode());
+        if(SharedPreferencesHelper.getInstance().getOfficeAddressPincode()!=null && !TextUtils.isEmpty(String.valueOf(SharedPreferencesHelper.getInstance().getOfficeAddressPincode()))) {
+            SharedPreferencesHelper.getInstance().setCacheAddressPincode(String.valueOf(SharedPreferencesHelper.getInstance().getOfficeAddressPincode()));
         }
         if(!TextUtils.isEmpty(SharedPreferencesHelper.getInstance().getOfficeAddress())){
             SharedPreferencesHelper.getInstance().setCacheAddress(SharedPreferencesHelper.getInstance().getOfficeAddress());

@@ -18,7 +18,7 @@ public final class MaterialSearchRefreshTask2 implements Runnable {
         // Clearing first keeps results of the previous query out of the new search. The adapter is
         // only refreshed while the list is visible.
         activity.materialHelper.getMaterialSearchResult().clear();
-        activity.loaderHelper.showUtecLoader(activity);
+        activity.loaderView.showUtecLoader(activity);
         activity.emptyView.setVisibility(View.GONE);
         activity.materialHelper.searchMaterials(activity.pendingQuery, activity.searchFetchListener, true);
         if (activity.materialRecyclerView.getVisibility() == View.VISIBLE) {

@@ -27,7 +27,7 @@ public final class MaterialSearchRunnable implements Runnable {
             // The filter value carries its own quote characters.
             filters.add("\"material\"");
             String filterText = "" + filters;
-            activity.searchClient.search(filters, query, activity.searchResultListener, true);
+            activity.searchHelper.fetchSuggestions(filters, query, activity.suggestFetchListener, true);
         }
     }
 }

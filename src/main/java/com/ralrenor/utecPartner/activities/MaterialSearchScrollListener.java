@@ -21,14 +21,14 @@ public class MaterialSearchScrollListener extends RecyclerView.OnScrollListener 
         super.onScrolled(recyclerView, dx, dy);
         activity.visibleItemCount = layoutManager.getChildCount();
         activity.totalItemCount = layoutManager.getItemCount();
-        activity.firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
+        activity.pastVisibleItems = layoutManager.findFirstVisibleItemPosition();
         // Load the next page once the end of the list is reached
-        if ((activity.firstVisibleItem + activity.visibleItemCount) >= activity.totalItemCount && !activity.fetching) {
+        if ((activity.pastVisibleItems + activity.visibleItemCount) >= activity.totalItemCount && !activity.fetching) {
             // fetching is set before the call, so further scroll events start no second fetch
             // while it stays true. For example, first visible 40 plus 10 visible reaches 50 of 50
             // total.
             activity.fetching = true;
-            activity.materialHelper.fetchMaterials(activity.pendingQuery, activity.searchFetchListener, false);
+            activity.materialHelper.searchMaterials(activity.pendingQuery, activity.searchFetchListener, false);
         }
     }
 }

@@ -23,10 +23,10 @@ public final class MinLengthFocusListener implements View.OnFocusChangeListener 
         // characters is cleared after the length message, so 9 characters are wiped and 10 are
         // kept.
         if (!hasFocus) {
-            String trimmedText = AppHelpers.getTrimmedText(this.activity.inputEditText);
+            String trimmedText = AppHelpers.getTrimmedText(this.activity.utclNumberEditText);
             if (!TextUtils.isEmpty(trimmedText) && trimmedText.length() < 10) {
                 AppHelpers.showPartnerStoreMessage(this.activity, R.string.utcl_length_10, this.activity.getApplicationContext(), 2);
-                this.activity.inputEditText.setText("");
+                this.activity.utclNumberEditText.setText("");
             }
         }
     }

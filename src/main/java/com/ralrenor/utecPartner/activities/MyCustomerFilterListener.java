@@ -44,10 +44,10 @@ public final class MyCustomerFilterListener implements NetworkManagerListener {
                         activity.spinnerAdapter.notifyDataSetChanged();
                     }
                 } else {
-                    AndroidDesignHelper.c(activity, activity.getString(com.ralrenor.utecPartner.R.string.common_default_error_message));
+                    AndroidDesignHelper.showDismissibleErrorToast(activity, activity.getString(com.ralrenor.utecPartner.R.string.common_default_error_message));
                 }
             }else {
-                AndroidDesignHelper.c(activity, activity.getString(com.ralrenor.utecPartner.R.string.common_default_error_message));
+                AndroidDesignHelper.showDismissibleErrorToast(activity, activity.getString(com.ralrenor.utecPartner.R.string.common_default_error_message));
             }
         }catch (Exception e){
             e.getMessage();

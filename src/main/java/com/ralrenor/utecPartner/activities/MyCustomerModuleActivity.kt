@@ -74,7 +74,7 @@ class MyCustomerModuleActivity : BaseActivity(), View.OnClickListener {
     var teamLayoutCardView: CardView? = null
     var teamId = 0
     var teamName = ""
-    var dialog: Dialog? = null
+    @JvmField var dialog: Dialog? = null
     val callMaskingHelper = CallMaskingHelper(this@MyCustomerModuleActivity)
     var layoutPlanLinear: LinearLayout? = null
 
@@ -87,7 +87,7 @@ class MyCustomerModuleActivity : BaseActivity(), View.OnClickListener {
     var recyclerView: RecyclerView? = null
     var userNameText: TextView? = null
     var customerNameText: TextView? = null
-    var helpText: TextView? = null
+    @JvmField var helpText: TextView? = null
     var isTeamMember: Boolean = false
 
     var menuFrame: FrameLayout? = null
@@ -165,7 +165,7 @@ class MyCustomerModuleActivity : BaseActivity(), View.OnClickListener {
                     intent.putExtra("type", serviceType)
                     startActivity(intent)
                 } else {
-                    HelperDataBundle.createServiceRequest(
+                    HelperDataBundle.openInitialPayment(
                         this,
                         createServiceDataModel,
                         createServiceDataModel.requestedFor!!.toLong(),
@@ -176,7 +176,7 @@ class MyCustomerModuleActivity : BaseActivity(), View.OnClickListener {
                 }
             } else {
                 // Any user type other than empaneled or utec skips add-on and vendor selection.
-                HelperDataBundle.createServiceRequest(
+                HelperDataBundle.openInitialPayment(
                     this,
                     createServiceDataModel,
                     createServiceDataModel.requestedFor!!.toLong(),
@@ -380,7 +380,7 @@ class MyCustomerModuleActivity : BaseActivity(), View.OnClickListener {
      * types.
      */
     fun openServiceDetail(serviceRequestListResult: ServiceRequestListResult) {
-        HelperDataBundle.setBundleSR(false)
+        HelperDataBundle.bundleSR = false
         when (serviceRequestListResult.serviceTypeId) {
             1 -> {
                 val ir = Intent(this, SolarPanelServiceDetailActivity::class.java)
@@ -495,9 +495,9 @@ class MyCustomerModuleActivity : BaseActivity(), View.OnClickListener {
                     // The id, config id and bundle flag are stored before starting
                     // MyProjectBundleSRActivity. They are stored even when services is null and
                     // the error toast is shown instead.
-                    HelperDataBundle.setBundleServiceId(serviceRequestListResult.serviceId)
-                    HelperDataBundle.setBundleServiceConfigId(serviceRequestListResult.serviceTypeId!!.toLong())
-                    HelperDataBundle.setBundleSR(true)
+                    HelperDataBundle.bundleServiceId = serviceRequestListResult.serviceId
+                    HelperDataBundle.bundleServiceConfigId = serviceRequestListResult.serviceTypeId!!.toLong()
+                    HelperDataBundle.bundleSR = true
                     // Without the services list the bundle screen cannot be built, so an error
                     // toast is shown in its place.
                     if (serviceRequestListResult.services != null) {

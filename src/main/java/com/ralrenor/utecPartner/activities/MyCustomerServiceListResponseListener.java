@@ -65,7 +65,7 @@ public final class MyCustomerServiceListResponseListener implements NetworkManag
                     activity.hasLoaded = true;
                 }
             } else {
-                AndroidDesignHelper.c(activity, activity.getString(R.string.common_default_error_message));
+                AndroidDesignHelper.showDismissibleErrorToast(activity, activity.getString(R.string.common_default_error_message));
             }
         } catch (Exception e) {
             // Exceptions here, such as a null payload, are dropped. The loader was already

@@ -24,22 +24,21 @@ class MyCustomerTeamInfoListener(private val activity: MyCustomerModuleActivity)
                 // A null teamId hides the card through the run block, like a null result, but
                 // shows no toast.
                 result.teamId?.let {
-                    activity.teamLayoutCardView.visibility = View.VISIBLE
+                    activity.teamLayoutCardView!!.visibility = View.VISIBLE
 
                     //Storing and updating the team id.
                     activity.teamId = it.toInt()
 
                     val sharedPreferencesHelper = SharedPreferencesHelper.getOrCreateInstance(activity)
-                    // The Int team id on the activity is stored in shared preferences as a Long.
-                    sharedPreferencesHelper.setTeamId(activity.teamId.toLong())
+                                sharedPreferencesHelper.setTeamId(activity.teamId)
                     // A null isTeamMember counts as not a member.
                     if (result.isTeamMember != null && result.isTeamMember) {
                         activity.isTeamMember = true
-                        activity.helpText.visibility = View.GONE
-                        activity.layoutPlanLinear.visibility = View.GONE
+                        activity.helpText!!.visibility = View.GONE
+                        activity.layoutPlanLinear!!.visibility = View.GONE
                     } else {
                         activity.isTeamMember = false
-                        activity.layoutPlanLinear.visibility = View.GONE
+                        activity.layoutPlanLinear!!.visibility = View.GONE
                     }
                     if (!TextUtils.isEmpty(response.result.teamName)) {
                         activity.teamName = response.result.teamName
@@ -48,17 +47,17 @@ class MyCustomerTeamInfoListener(private val activity: MyCustomerModuleActivity)
                         if (!activity.isTeamMember) {
                             val userNameTextView = activity.userNameText
                             if (null != userNameTextView && null != userNameTextView.text && !TextUtils.isEmpty(userNameTextView.text.toString())) {
-                                activity.customerNameText.text = userNameTextView.text.toString() + " " + activity.resources.getString(R.string.created_team)
+                                activity.customerNameText!!.text = userNameTextView.text.toString() + " " + activity.resources.getString(R.string.created_team)
                             }
                         } else {
-                            activity.customerNameText.text = activity.resources.getString(R.string.enter_team) + ' ' + response.result.teamName
+                            activity.customerNameText!!.text = activity.resources.getString(R.string.enter_team) + ' ' + response.result.teamName
                         }
                     }
                 } ?:kotlin.run{
-                    activity.teamLayoutCardView.visibility = View.GONE
+                    activity.teamLayoutCardView!!.visibility = View.GONE
                 }
             } else {
-                activity.teamLayoutCardView.visibility = View.GONE
+                activity.teamLayoutCardView!!.visibility = View.GONE
                 AndroidDesignHelper.showStatusToast(activity.applicationContext, activity.resources.getString(R.string.common_default_error_message), 3)
             }
         } else if ("error".equals(response.status)) {
@@ -66,12 +65,12 @@ class MyCustomerTeamInfoListener(private val activity: MyCustomerModuleActivity)
             // no toast.
             if(response.exception  != null && response.exception.error != null && response.exception.error.code != null &&
                 (response.exception.error.code == "ET002" || response.exception.error.code == "E003")) {
-                activity.teamLayoutCardView.visibility = View.GONE
+                activity.teamLayoutCardView!!.visibility = View.GONE
             }
         } else {
             // Any status other than success or error hides the card and shows the default error
             // toast.
-            activity.teamLayoutCardView.visibility = View.GONE
+            activity.teamLayoutCardView!!.visibility = View.GONE
             AndroidDesignHelper.showStatusToast(activity.applicationContext, activity.resources.getString(R.string.common_default_error_message), 3)
         }
     }

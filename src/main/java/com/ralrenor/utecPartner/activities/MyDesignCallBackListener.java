@@ -33,22 +33,22 @@ public final class MyDesignCallBackListener implements NetworkManagerListener {
             // button again.
             if (requestForCallBackResponse.getResult() != null) {
                 AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), requestForCallBackResponse.getResult().getData(), 1);
-                activity.requestCallBackButton.setVisibility(View.GONE);
-                activity.callBackRequestedButton.setVisibility(View.VISIBLE);
-                activity.callBackRequestedLabel.setVisibility(View.VISIBLE);
-                activity.requestCallBackLabel.setVisibility(View.GONE);
+                activity.callbackTextView.setVisibility(View.GONE);
+                activity.callbackStatusLayout.setVisibility(View.VISIBLE);
+                activity.waitText.setVisibility(View.VISIBLE);
+                activity.problemText.setVisibility(View.GONE);
             } else {
-                activity.requestCallBackButton.setVisibility(View.VISIBLE);
-                activity.requestCallBackLabel.setVisibility(View.VISIBLE);
-                activity.callBackRequestedButton.setVisibility(View.GONE);
-                activity.callBackRequestedLabel.setVisibility(View.GONE);
+                activity.callbackTextView.setVisibility(View.VISIBLE);
+                activity.problemText.setVisibility(View.VISIBLE);
+                activity.callbackStatusLayout.setVisibility(View.GONE);
+                activity.waitText.setVisibility(View.GONE);
                 AppHelpers.showMyDesignMessage(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
             }
         } else {
-            activity.requestCallBackButton.setVisibility(View.VISIBLE);
-            activity.callBackRequestedButton.setVisibility(View.GONE);
-            activity.requestCallBackLabel.setVisibility(View.VISIBLE);
-            activity.callBackRequestedLabel.setVisibility(View.GONE);
+            activity.callbackTextView.setVisibility(View.VISIBLE);
+            activity.callbackStatusLayout.setVisibility(View.GONE);
+            activity.problemText.setVisibility(View.VISIBLE);
+            activity.waitText.setVisibility(View.GONE);
             AppHelpers.showMyDesignMessage(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
         }
         // The progress dialog is dismissed on every path, after the views are updated.

@@ -468,9 +468,9 @@ public class MyDesignDetailActivity extends BaseActivity implements View.OnClick
         steps.currentTextColor = ContextCompat.getColor(context, R.color.primary_text_color);
         steps.notCompletedTextColor = ContextCompat.getColor(context, R.color.secondary_text_color);
         steps.completedTextColor = ContextCompat.getColor(context, R.color.primary_text_color);
-        steps.state.completedIcon = android.support.v4.app.a.b.t(context, R.drawable.ic_completed_step);
-        steps.state.notCompletedIcon = android.support.v4.app.a.b.t(context, R.drawable.grey_circle);
-        steps.state.currentIcon = android.support.v4.app.a.b.t(context, R.drawable.ic_requested_step);
+        steps.state.completedIcon = ContextCompat.getDrawable(context, R.drawable.ic_completed_step);
+        steps.state.notCompletedIcon = ContextCompat.getDrawable(context, R.drawable.grey_circle);
+        steps.state.currentIcon = ContextCompat.getDrawable(context, R.drawable.ic_requested_step);
         steps.setStepSpacing(textSize);
 
 
@@ -907,7 +907,7 @@ public class MyDesignDetailActivity extends BaseActivity implements View.OnClick
 
 
                 goBackBtn.setOnClickListener(new MyDesignDetailViewClickListener(this, dialog_submit));
-                closeIV.setOnClickListener(new RequestDialogDismissListener(dialog_submit));
+                closeIV.setOnClickListener(new DialogDismissClickListener17(dialog_submit));
 
                 break;
 
@@ -961,7 +961,7 @@ public class MyDesignDetailActivity extends BaseActivity implements View.OnClick
                 Button closePopupBtn = (Button) dialog2.findViewById(R.id.closePopupBtn);
 
                 backToFormBtn.setOnClickListener(new FinalizeDesignClickListener(this, dialog2));
-                closePopupBtn.setOnClickListener(new FinalizeDialogDismissListener(dialog2));
+                closePopupBtn.setOnClickListener(new DialogDismissClickListener17(dialog2));
 
                 break;
 

@@ -276,7 +276,7 @@ public class MyDesignDetailActivityNew extends BaseActivity implements View.OnCl
      * 0 until the response loads; vendor 1 gets watermarked downloads.
      */
     public long vendorId = 0L;
-    public final RecyclerViewClickListener paymentClickListener = new PaymentItemClickListener(this);
+    public final RecyclerViewClickListener paymentClickListener = new MyDesignDetailRecyclerClickListener(this);
     public final RecyclerViewClickListener itemClickListener = new DesignItemClickListener(this);
 
     /**
@@ -343,7 +343,7 @@ public class MyDesignDetailActivityNew extends BaseActivity implements View.OnCl
             if (vendorId == 1L) {
                 downloadWatermarked(url, fileName);
             } else {
-                PathUtil.downloadFile(this, url, fileName, fileName);
+                PathUtil.downloadFile(this, url, fileName);
             }
         }
     }
@@ -781,15 +781,15 @@ public class MyDesignDetailActivityNew extends BaseActivity implements View.OnCl
         steps.notCompletedTextColor = ContextCompat.getColor(appContext, R.color.textColorSecondaryGrey);
         steps.completedTextColor = ContextCompat.getColor(appContext, R.color.textColorSecondaryGrey);
 
-        Drawable completedDrawable = android.support.v4.app.a.b.t(appContext, R.drawable.ic_completed_step);
+        Drawable completedDrawable = ContextCompat.getDrawable(appContext, R.drawable.ic_completed_step);
         // requireNonNull throws as soon as a drawable lookup returns null instead of passing null
         // into the step view.
         steps.state.completedIcon = Objects.requireNonNull(completedDrawable);
 
-        Drawable defaultDrawable = android.support.v4.app.a.b.t(appContext, R.drawable.grey_circle);
+        Drawable defaultDrawable = ContextCompat.getDrawable(appContext, R.drawable.grey_circle);
         steps.state.notCompletedIcon = Objects.requireNonNull(defaultDrawable);
 
-        Drawable currentDrawable = android.support.v4.app.a.b.t(appContext, R.drawable.ic_requested_step);
+        Drawable currentDrawable = ContextCompat.getDrawable(appContext, R.drawable.ic_requested_step);
         steps.state.currentIcon = Objects.requireNonNull(currentDrawable);
         steps.setStepSpacing(horizontalPadding);
     }
@@ -1083,7 +1083,7 @@ public class MyDesignDetailActivityNew extends BaseActivity implements View.OnCl
                     progress1 = ProgressDialog.show(this, null, getResources().getString(R.string.common_Downloading), false, false);
 
                     for (int i = 0; i <= downloadUrls.size() - 1; i++) {
-                        PathUtil.downloadFile(this, downloadUrls.get(i), titleText.getText().toString() + " Download", titleText.getText().toString());
+                        PathUtil.downloadFile(this, downloadUrls.get(i), titleText.getText().toString() + " Download");
                     }
                 }
                 progress1.dismiss();
@@ -1111,7 +1111,7 @@ public class MyDesignDetailActivityNew extends BaseActivity implements View.OnCl
                     if (vendorId == 1L)
                         downloadWatermarked(planPdfUrl, "");
                     else
-                        PathUtil.downloadFile(this, planPdfUrl, "Plan", "Plan");
+                        PathUtil.downloadFile(this, planPdfUrl, "Plan");
                 }
             }
             break;
@@ -1128,7 +1128,7 @@ public class MyDesignDetailActivityNew extends BaseActivity implements View.OnCl
                         BundleServicesCommunicator.initInstance(getApplicationContext()).getSummaryPdf(request, new MyDesignDetailPdfListener(this));
                     } catch (RestError restError) {
                         loaderView.dismissUtecLoader(this);
-                        AndroidDesignHelper.showErrorToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message));
+                        AndroidDesignHelper.showErrorCrossToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message));
                     }
 
                 }
@@ -1153,7 +1153,7 @@ public class MyDesignDetailActivityNew extends BaseActivity implements View.OnCl
                                     // "designs" and file "a/plan.pdf" give "designs/a/plan.pdf".
                                     // An exception stops the remaining downloads, but the dialog
                                     // is still dismissed below.
-                                    PathUtil.downloadFile(this, s3BasePath + "/" + file, deliveryDetails.get(i).getServiceName() + " Download", deliveryDetails.get(i).getServiceName());
+                                    PathUtil.downloadFile(this, s3BasePath + "/" + file, deliveryDetails.get(i).getServiceName() + " Download");
                                 }
                             }
                         }
@@ -1934,7 +1934,7 @@ public class MyDesignDetailActivityNew extends BaseActivity implements View.OnCl
 
         // vendorId is set last, so downloads started before a response has loaded take the path
         // without a watermark.
-        PartnerProfileHelper.Companion.bindVendorDetails(itemLinear, this, srResponse.payload.getData().getVendorDetails());
+        PartnerProfileHelper.Companion.addPartnerView(itemLinear, this, srResponse.payload.getData().getVendorDetails());
         vendorId = srResponse.payload.getData().getVendorDetails().getVendorId();
 
     }

@@ -41,7 +41,7 @@ public final class MyDesignDetailListener implements NetworkManagerListener {
                     // binding throws.
                     activity.designDetail = result;
                     if (result != null) {
-                        activity.bindDesignDetail(result);
+                        activity.bindDetails(result);
                     }
                 } else {
                     // A success status with no result is handled like a failure.

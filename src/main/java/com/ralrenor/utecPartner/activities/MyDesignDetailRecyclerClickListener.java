@@ -21,10 +21,10 @@ public final class MyDesignDetailRecyclerClickListener implements RecyclerViewCl
         // types are ignored.
         if (type != 219) {
             if (type == 301) {
-                activity.downloadFile(activity.paymentDetails.get(position).getReceipt());
+                activity.downloadDocument(activity.paymentDetails.get(position).getReceipt());
             }
         } else {
-            activity.downloadFile(activity.paymentDetails.get(position).getInvoice());
+            activity.downloadDocument(activity.paymentDetails.get(position).getInvoice());
         }
     }
 }

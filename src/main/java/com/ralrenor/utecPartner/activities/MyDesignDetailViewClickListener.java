@@ -20,7 +20,7 @@ public final class MyDesignDetailViewClickListener implements View.OnClickListen
         dialog.dismiss();
         // The branch depends on this exact label text. Any other text, including a translated one,
         // opens the VR screen.
-        if (activity.experienceText.getText().toString().equals("Experience this plan in 3D")) {
+        if (activity.requestExperienceText.getText().toString().equals("Experience this plan in 3D")) {
             Intent intent = new Intent(activity.context, MyDesignThreeDVrActivity.class);
             intent.putExtra("type", "3D");
             intent.putExtra("serviceRequestId", activity.designDetail.getServiceRequestId());

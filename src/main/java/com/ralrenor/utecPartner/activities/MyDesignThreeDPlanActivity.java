@@ -41,7 +41,7 @@ import java.util.List;
  * design request. As a SetSelectedLocationListener it caches a chosen address.
  */
 public class MyDesignThreeDPlanActivity extends BaseActivity implements View.OnClickListener, SetSelectedLocationListener {
-  public static final String TAG = SummaryPlanDetailActivity.class.getSimpleName();
+  public static final String TAG = "SummaryPlanDetailActivity";
   /**
    * These lists are final, so showImages refills them in place. imageTypes only ever holds the
    * label of the category currently shown.

@@ -11,6 +11,6 @@ public final class NoOpResponseListener implements NetworkManagerListener {
 
   @Override
   public void onResponse(RestResponse restResponse) {
-    String tag = MaterialSearchListMapsActivity.TAG;
+    String tag = MaterialSearchListMapsActivity.class.getSimpleName();
   }
 }

@@ -8,19 +8,23 @@ import android.view.View;
 import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
+import com.ralrenor.utecPartner.serviceObjects.notificationServiceObjects.data.NotificationData;
 import com.ralrenor.utecPartner.serviceObjects.notificationServiceObjects.data.PostStatusNotification;
 
+import java.util.List;
 import java.util.Objects;
 
 /**
- * Click handler for notification rows. It marks the tapped notification as read, then opens a
+ * Click handler for the rows of one notification list (recent or earlier). It marks the tapped notification as read, then opens a
  * screen chosen by the notification's module.
  */
 public final class NotificationItemClickListener implements RecyclerViewClickListener  {
     public final NotificationUIActivity activity;
+    public final List<NotificationData> notificationList;
 
-    public NotificationItemClickListener(NotificationUIActivity notificationUIActivity) {
+    public NotificationItemClickListener(NotificationUIActivity notificationUIActivity, List<NotificationData> notificationList) {
         this.activity = notificationUIActivity;
+        this.notificationList = notificationList;
     }
 
     @Override // com.ralrenor.utecPartner.listeners.RecyclerViewClickListener
@@ -29,55 +33,55 @@ public final class NotificationItemClickListener implements RecyclerViewClickLis
         Objects.requireNonNull(notificationUIActivity);
         // Every click posts a "read" status first, even when the module matches no screen below.
         PostStatusNotification postStatusNotification = new PostStatusNotification();
-        postStatusNotification.setId(notificationUIActivity.notificationList.get(position).getNotificationId());
+        postStatusNotification.setId(this.notificationList.get(position).getNotificationId());
         postStatusNotification.setStatus("read");
-        notificationUIActivity.statusUpdates.add(postStatusNotification);
+        notificationUIActivity.unreadStatusNotifications.add(postStatusNotification);
         notificationUIActivity.postAllNotificationStatuses();
         // Cleared right after the post call, so the list holds at most this one entry between
         // clicks.
-        notificationUIActivity.statusUpdates.clear();
+        notificationUIActivity.unreadStatusNotifications.clear();
         // A null or empty module does nothing beyond marking the notification read. Module names
         // below are matched exactly and are case-sensitive.
-        if (!TextUtils.isEmpty(notificationUIActivity.notificationList.get(position).getNotificationModule())) {
-            if (notificationUIActivity.notificationList.get(position).getNotificationModule().equals("detailEstimate")) {
+        if (!TextUtils.isEmpty(this.notificationList.get(position).getNotificationModule())) {
+            if (this.notificationList.get(position).getNotificationModule().equals("detailEstimate")) {
                 // Without service request details the click returns without opening anything.
-                if (notificationUIActivity.notificationList != null && notificationUIActivity.notificationList.get(position).getNotificationObject() != null && notificationUIActivity.notificationList.get(position).getNotificationObject().getServiceRequestDetails() != null) {
-                    notificationUIActivity.openServiceRequest(notificationUIActivity.notificationList.get(position).getNotificationObject().getServiceRequestDetails(), AppHelpers.getNotificationServiceRequestId(notificationUIActivity.notificationList.get(position)));
+                if (this.notificationList != null && this.notificationList.get(position).getNotificationObject() != null && this.notificationList.get(position).getNotificationObject().getServiceRequestDetails() != null) {
+                    notificationUIActivity.openServiceRequest(this.notificationList.get(position).getNotificationObject().getServiceRequestDetails(), AppHelpers.getNotificationServiceRequestId(this.notificationList.get(position)));
                     return;
                 }
                 return;
             }
-            if (notificationUIActivity.notificationList.get(position).getNotificationModule().equals("advisoryService")) {
+            if (this.notificationList.get(position).getNotificationModule().equals("advisoryService")) {
                 // The flag is written before the screen starts.
                 SharedPreferencesHelper.getOrCreateInstance(notificationUIActivity).setMyProjectHomePlanFlag("advisoryServiceFlag");
                 Intent intent = new Intent(notificationUIActivity, ConsultancyServicesDetailsActivity.class);
-                intent.putExtra("serviceRequestId", notificationUIActivity.notificationList.get(position).getNotificationObject().getServiceRequestId());
+                intent.putExtra("serviceRequestId", this.notificationList.get(position).getNotificationObject().getServiceRequestId());
                 notificationUIActivity.startActivity(intent);
                 return;
             }
             // With a design resource path the visualization screen gets the id and the path.
             // Without one, the design detail screen gets only the id.
-            if (notificationUIActivity.notificationList.get(position).getNotificationModule().equals("visualization")) {
-                if (notificationUIActivity.notificationList.get(position).getNotificationObject().getDesignResourcePath() != null) {
+            if (this.notificationList.get(position).getNotificationModule().equals("visualization")) {
+                if (this.notificationList.get(position).getNotificationObject().getDesignResourcePath() != null) {
                     Intent intent2 = new Intent(notificationUIActivity, VisualizationDetailActivityNew.class);
                     Bundle bundle = new Bundle();
-                    bundle.putLong("serviceRequestId", AppHelpers.getNotificationServiceRequestId(notificationUIActivity.notificationList.get(position)));
-                    bundle.putString("resourcePath", notificationUIActivity.notificationList.get(position).getNotificationObject().getDesignResourcePath());
+                    bundle.putLong("serviceRequestId", AppHelpers.getNotificationServiceRequestId(this.notificationList.get(position)));
+                    bundle.putString("resourcePath", this.notificationList.get(position).getNotificationObject().getDesignResourcePath());
                     intent2.putExtras(bundle);
                     notificationUIActivity.startActivity(intent2);
                     return;
                 }
                 Intent intent3 = new Intent(notificationUIActivity, MyDesignDetailActivityNew.class);
                 Bundle bundle2 = new Bundle();
-                bundle2.putLong("serviceRequestId", AppHelpers.getNotificationServiceRequestId(notificationUIActivity.notificationList.get(position)));
+                bundle2.putLong("serviceRequestId", AppHelpers.getNotificationServiceRequestId(this.notificationList.get(position)));
                 intent3.putExtras(bundle2);
                 notificationUIActivity.startActivity(intent3);
                 return;
             }
-            if (notificationUIActivity.notificationList.get(position).getNotificationModule().equals("financialService")) {
+            if (this.notificationList.get(position).getNotificationModule().equals("financialService")) {
                 // The Integer id is widened to long under the key "loanId". The "confirm_flag"
                 // extra is passed as the string "2", not a number.
-                Integer serviceRequestId = notificationUIActivity.notificationList.get(position).getNotificationObject().getServiceRequestId();
+                Integer serviceRequestId = this.notificationList.get(position).getNotificationObject().getServiceRequestId();
                 SharedPreferencesHelper.getOrCreateInstance(notificationUIActivity).setMyProjectHomePlanFlag("financialAssistanceFlag");
                 Intent intent4 = new Intent(notificationUIActivity.getApplicationContext(), FinanceDetailsActivity.class);
                 intent4.putExtra("confirm_flag", "2");

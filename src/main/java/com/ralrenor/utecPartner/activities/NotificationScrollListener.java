@@ -24,12 +24,12 @@ public class NotificationScrollListener extends RecyclerView.OnScrollListener
         // Only downward scrolls can trigger a load.
         if(dy > 0)
         {
-            activity.visibleItemCount = layoutManager.getChildCount();
-            activity.totalItemCount = layoutManager.getItemCount();
-            activity.firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
+            activity.recentVisibleItemCount = layoutManager.getChildCount();
+            activity.recentTotalItemCount = layoutManager.getItemCount();
+            activity.recentFirstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
             // The next page loads once the last item is visible, e.g. first 15 + visible 5 >=
             // total 20. It is skipped while loading, after the end is reached, or without network.
-            if(activity.firstVisibleItemPosition + activity.visibleItemCount >= activity.totalItemCount && !activity.loading && !activity.reachedEnd && NetworkHelper.getOrCreateInstance(activity.getApplicationContext()).isNetworkAvailable(true))
+            if(activity.recentFirstVisibleItemPosition + activity.recentVisibleItemCount >= activity.recentTotalItemCount && !activity.loading && !activity.reachedEnd && NetworkHelper.getOrCreateInstance(activity.getApplicationContext()).isNetworkAvailable(true))
             {
                 // loading is set before the call so later scroll events don't start a second load.
                 activity.loading = true;

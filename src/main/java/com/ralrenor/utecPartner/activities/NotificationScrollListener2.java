@@ -21,14 +21,14 @@ public class NotificationScrollListener2 extends RecyclerView.OnScrollListener {
 
         if (dy > 0) //check for scroll down
         {
-            activity.visibleItemCount = layoutManager.getChildCount();
-            activity.totalItemCount = layoutManager.getItemCount();
-            activity.firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
+            activity.earlierVisibleItemCount = layoutManager.getChildCount();
+            activity.earlierTotalItemCount = layoutManager.getItemCount();
+            activity.earlierFirstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
 
             // Fires once the last loaded item is visible, e.g. first visible 15 plus 5 visible
             // reaches 20 total. requestInFlight blocks repeats while a load is pending, and
             // reachedEnd blocks them after the last page.
-            if ((activity.firstVisibleItemPosition + activity.visibleItemCount >= activity.totalItemCount) && !activity.requestInFlight && (!activity.reachedEnd)) {
+            if ((activity.earlierFirstVisibleItemPosition + activity.earlierVisibleItemCount >= activity.earlierTotalItemCount) && !activity.requestInFlight && (!activity.reachedEnd)) {
 
                 if (NetworkHelper.getOrCreateInstance(activity.getApplicationContext()).isNetworkAvailable(true)) {
                     // The flag is set before the call, so scroll events during the load cannot

@@ -75,9 +75,9 @@ public class NotificationUIActivity extends BaseActivity implements View.OnClick
 
     public final ArrayList<String> statusFilters = new ArrayList<>();
 
-    public final RecyclerViewClickListener recentClickListener = new RecentNotificationClickListener(this);
+    public final RecyclerViewClickListener recentClickListener = new NotificationItemClickListener(this, recentNotifications);
 
-    public final RecyclerViewClickListener earlierClickListener = new EarlierNotificationClickListener(this);
+    public final RecyclerViewClickListener earlierClickListener = new NotificationItemClickListener(this, earlierNotifications);
 
     @Override
     public void onBackPressed() {
@@ -141,14 +141,14 @@ public class NotificationUIActivity extends BaseActivity implements View.OnClick
         recentRecyclerView.setLayoutManager(recentLayoutManager);
         recentAdapter = new NotificationAdapter(getApplicationContext(), recentNotifications, recentClickListener);
         recentRecyclerView.setAdapter(recentAdapter);
-        recentRecyclerView.addOnScrollListener(new RecentNotificationScrollListener(this, (LinearLayoutManager) recentLayoutManager));
+        recentRecyclerView.addOnScrollListener(new NotificationScrollListener(this, (LinearLayoutManager) recentLayoutManager));
 
         earlierRecyclerView.setHasFixedSize(true);
         RecyclerView.LayoutManager earlierLayoutManager = new LinearLayoutManager(getApplicationContext());
         earlierRecyclerView.setLayoutManager(earlierLayoutManager);
         earlierAdapter = new NotificationAdapter(getApplicationContext(), earlierNotifications, earlierClickListener);
         earlierRecyclerView.setAdapter(earlierAdapter);
-        earlierRecyclerView.addOnScrollListener(new EarlierNotificationScrollListener(this, (LinearLayoutManager) earlierLayoutManager));
+        earlierRecyclerView.addOnScrollListener(new NotificationScrollListener2(this, (LinearLayoutManager) earlierLayoutManager));
 
         // Runs on every start, after both adapters are bound to the lists the load listener fills.
         loadNotifications();

@@ -27,9 +27,9 @@ public final class OfficeAddressListener implements NetworkManagerListener<Strin
                 if (response.getException().getError().getCode().contains("E422")) {
                     // Details are appended without clearing first, so entries from earlier
                     // failures stay in errorDetails and are counted.
-                    activity.errorDetails.addAll(response.getException().getError().getDetails());
-                    if (!activity.errorDetails.isEmpty()) {
-                        for (int i = 0; i < activity.errorDetails.size(); i++) {
+                    activity.errorDetailsList.addAll(response.getException().getError().getDetails());
+                    if (!activity.errorDetailsList.isEmpty()) {
+                        for (int i = 0; i < activity.errorDetailsList.size(); i++) {
                             AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), response.getException().getError().getDetails().get(i).getMessage(), 3);
                         }
                     } else {

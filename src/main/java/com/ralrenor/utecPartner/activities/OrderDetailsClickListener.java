@@ -11,7 +11,7 @@ import com.ralrenor.utecPartner.views.PlansRoomSingletonClass;
 import java.util.ArrayList;
 
 /**
- * Requests order details for the current plan and passes the selected add-ons along.
+ * Requests order details for the current plan.
  */
 public final class OrderDetailsClickListener implements View.OnClickListener {
     public final SummaryTwodActivity activity;
@@ -23,24 +23,23 @@ public final class OrderDetailsClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         SummaryTwodActivity summaryTwodActivity = this.activity;
-        Long srId = summaryTwodActivity.srId;
+        Long srId = summaryTwodActivity.serviceRequestId;
         // With no network the click does nothing, and the loader is never shown.
         if (NetworkHelper.getOrCreateInstance(summaryTwodActivity.getApplicationContext()).isNetworkAvailable(true)) {
-            summaryTwodActivity.progressHolder.loader.showUtecLoader(summaryTwodActivity);
+            summaryTwodActivity.loader.showUtecLoader(summaryTwodActivity);
             GetOrderDetailsRequest getOrderDetailsRequest = new GetOrderDetailsRequest();
             // The plot area is sent as text, e.g. 1200 becomes "1200".
             getOrderDetailsRequest.setTotalPlotArea(String.valueOf(PlansRoomSingletonClass.getInstance().getPlotArea()));
             getOrderDetailsRequest.setFloorCount(PlansRoomSingletonClass.getInstance().getFloorCount());
             getOrderDetailsRequest.setPincode(PlansRoomSingletonClass.getInstance().getPinCode());
             getOrderDetailsRequest.setVendorId(PlansRoomSingletonClass.getInstance().getVendorId());
-            // Add-on ids always start empty; the selected add-ons are passed separately to
-            // fetchOrderDetails.
+            // Add-on ids always start empty.
             getOrderDetailsRequest.setAddOnId(new ArrayList<>());
             getOrderDetailsRequest.setUserId(summaryTwodActivity.userId);
             // For a bundle service request, the plan's own service request id is first stored as
             // the individual service. The config and SR ids then come from the bundle. Otherwise
             // the plan's config id and this screen's srId are used.
-            if (HelperDataBundle.bundleSR) {
+            if (HelperDataBundle.Companion.getBundleSR()) {
                 HelperDataBundle.Companion.setIndividualService(PlansRoomSingletonClass.getInstance().getServiceRequestId());
                 getOrderDetailsRequest.setServiceRequestConfigId(HelperDataBundle.Companion.getBundleServiceConfigId());
                 getOrderDetailsRequest.setSrId(HelperDataBundle.Companion.getBundleServiceId());
@@ -48,7 +47,7 @@ public final class OrderDetailsClickListener implements View.OnClickListener {
                 getOrderDetailsRequest.setServiceRequestConfigId(PlansRoomSingletonClass.getInstance().getServiceRequestConfigId());
                 getOrderDetailsRequest.setSrId(srId);
             }
-            OrderDetailsCommunicator.Companion.fetchOrderDetails(summaryTwodActivity, getOrderDetailsRequest, summaryTwodActivity.selectedAddOns);
+            OrderDetailsCommunicator.Companion.getOrderDetails(summaryTwodActivity, getOrderDetailsRequest, summaryTwodActivity.loader);
         }
     }
 }

@@ -24,7 +24,7 @@ public final class OtpEditorActionListener implements TextView.OnEditorActionLis
         if (actionId == 4) {
             // Six or more characters consume the action and nothing else happens here. Shorter
             // input calls AppHelpers.showEkycMessage with the OTP prompt string.
-            if (binding.otpEditText.getText().toString().length() >= 6) {
+            if (binding.pinEntry.getText().toString().length() >= 6) {
                 return true;
             }
             AppHelpers.showEkycMessage(activity, R.string.please_enter_OTP, activity.getApplicationContext(), 2);

@@ -22,7 +22,7 @@ public final class PartnerCodeValidationRunnable implements Runnable {
             // Empty text passes. Otherwise only the first character is checked. Clearing the field
             // leaves it in the passing empty state.
             AppHelpers.showPartnerStoreMessage(activity, R.string.utcl_code_start_6_8, activity.getApplicationContext(), 2);
-            activity.utclCodeEditText.setText("");
+            activity.utclNumberEditText.setText("");
         }
     }
 }

@@ -10,11 +10,11 @@ public final class PartnerStoreCancelListener implements DialogInterface.OnCance
     }
 
     /**
-     * Cancelling the dialog this listener is attached to makes the store screen's progressDialog
+     * Cancelling the dialog this listener is attached to makes the store screen's bottomSheetDialog
      * cancelable from then on.
      */
     @Override
     public final void onCancel(DialogInterface dialog) {
-        this.partnerStoreActivity.progressDialog.setCancelable(true);
+        this.partnerStoreActivity.bottomSheetDialog.setCancelable(true);
     }
 }

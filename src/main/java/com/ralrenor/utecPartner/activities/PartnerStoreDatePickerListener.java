@@ -16,6 +16,6 @@ public final class PartnerStoreDatePickerListener implements DatePickerDialog.On
   @Override
   public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
     // Only the year is shown
-    partnerStoreDetailsActivity.yearField.setText(String.valueOf(year));
+    partnerStoreDetailsActivity.establishmentYearEditText.setText(String.valueOf(year));
   }
 }

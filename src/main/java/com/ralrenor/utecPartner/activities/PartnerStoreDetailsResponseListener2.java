@@ -29,7 +29,7 @@ public final class PartnerStoreDetailsResponseListener2 implements NetworkManage
     @Override
     public final void onResponse(final RestResponse response) {
         // The loader is dismissed first, for every outcome.
-        partnerStoreDetailsActivity.loaderView.dismissUtecLoader(partnerStoreDetailsActivity);
+        partnerStoreDetailsActivity.loaderHelper.dismissUtecLoader(partnerStoreDetailsActivity);
         // The literal is compared first, so a null status falls to the later branches.
         if ("success".equals(response.getStatus())) {
             // Store Details added successfully
@@ -43,9 +43,9 @@ public final class PartnerStoreDetailsResponseListener2 implements NetworkManage
                             partnerStoreDetailsActivity.getResources().getString(R.string.submitted_store_details_successfully),
                         1
                     );
-                    // AppPreferences is cleared only after success with a non-empty message.
-                    AppPreferences.init(partnerStoreDetailsActivity);
-                    AppPreferences.clear();
+                    // The photos taken for the store are cleared only after success with a non-empty
+                    // message.
+                    AppPreferences.clearUtechImageDirectory();
                     // RESULT_OK reports the successful submission to the calling screen.
                     partnerStoreDetailsActivity.setResult(Activity.RESULT_OK);
                     partnerStoreDetailsActivity.finish();

@@ -23,24 +23,24 @@ public final class PaymentCallbackListener implements NetworkManagerListener {
     @Override
     public final void onResponse(RestResponse restResponse) {
         // The loader is dismissed first, whatever the response.
-        activity.utecLoader.dismissUtecLoader(activity);
+        activity.loaderView.dismissUtecLoader(activity);
         String message = "Response " + restResponse;
         if (restResponse != null && "success".equals(restResponse.getStatus())) {
             SaveOrderDetailsResponse orderResponse = (SaveOrderDetailsResponse) restResponse;
             // A zero price needs no payment
-            if (!AppHelpers.equalsDesignThreeDResource(activity, R.string.value_float_zero, activity.priceText.getText().toString())) {
+            if (!AppHelpers.equalsDesignThreeDResource(activity, R.string.value_float_zero, activity.amountPayableText.getText().toString())) {
                 if (orderResponse.getResult() != null && !AppHelpers.isTransactionIdEmpty(orderResponse)) {
                     // Kept on the activity before payment starts so later steps can read it.
-                    activity.transactionId = orderResponse.getResult().getTransactionId();
-                    // amount passes through unchanged from the constructor.
-                    PaymentHelper.getInstance(activity).startPayment(activity.paymentReference, "2D Plan", activity.transactionId, amount, "", activity.paymentDetails, Boolean.TRUE);
+                    activity.previousTransactionId = orderResponse.getResult().getTransactionId();
+                    // The service request id given to the constructor passes through unchanged.
+                    PaymentHelper.initialize(activity).startPayment(activity.amountPayableText.getText().toString(), "2D Plan", activity.previousTransactionId, amount, "", activity.retryCount, Boolean.TRUE);
                 }
             } else {
-                activity.finishOrderFlow();
+                activity.openPaymentSuccess();
             }
         } else {
             // A failed or null response ends the flow without starting a payment.
-            activity.finishOrderFlow();
+            activity.openPaymentSuccess();
         }
     }
 }

@@ -65,6 +65,6 @@ public final class PaymentDetailsResponseListener implements NetworkManagerListe
             AndroidDesignHelper.showStatusToast(vRVisitSummaryActivityNew.getApplicationContext(), vRVisitSummaryActivityNew.getResources().getString(R.string.common_default_error_message), 3);
         }
         // This runs after either branch, so the loader closes on success and failure alike.
-        vRVisitSummaryActivityNew.loader.dismissUtecLoader(vRVisitSummaryActivityNew);
+        vRVisitSummaryActivityNew.loaderView.dismissUtecLoader(vRVisitSummaryActivityNew);
     }
 }

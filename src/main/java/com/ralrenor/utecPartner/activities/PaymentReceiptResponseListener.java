@@ -19,7 +19,7 @@ public final class PaymentReceiptResponseListener implements NetworkManagerListe
         TwoDPaymentSuccessActivity activity = this.activity;
         // The loader is dismissed before any checks, so it closes on success, on failure and when
         // an exception is thrown.
-        activity.activityHelper.loaderHelper.dismissUtecLoader(activity);
+        activity.binding.loaderView.dismissUtecLoader(activity);
         try {
             if (restResponse.getStatus().equals("success")) {
                 GetAdminAdditionalPaymentResponse paymentResponse = (GetAdminAdditionalPaymentResponse) restResponse;
@@ -27,15 +27,15 @@ public final class PaymentReceiptResponseListener implements NetworkManagerListe
                     String paymentReceipt = paymentResponse.getResult().getPayment_receipt();
                     // File name is the last path segment of the receipt URL, including the slash
                     String fileName = paymentReceipt.substring(paymentReceipt.lastIndexOf('/'));
-                    PathUtil.downloadFile(activity, paymentReceipt, fileName, fileName);
+                    PathUtil.downloadFile(activity, paymentReceipt, fileName);
                 }
             } else {
                 AndroidDesignHelper.showToast(activity.getApplicationContext(),
-                        activity.getResources().getString(R.string.common_default_error_message));
+                        activity.getResources().getString(R.string.common_default_error_message), 3);
             }
         } catch (Exception e) {
             AndroidDesignHelper.showToast(activity.getApplicationContext(),
-                    activity.getResources().getString(R.string.common_default_error_message));
+                    activity.getResources().getString(R.string.common_default_error_message), 3);
             e.printStackTrace();
         }
     }

@@ -45,8 +45,8 @@ public final class PaymentSubmitClickListener implements View.OnClickListener {
             }
             // A null GST number is passed through unchanged.
             request.setGstNumber(str);
-            // The submit button is handed over along with the request.
-            OrderDetailsCommunicator.Companion.saveOrderDetails(paymentActivity, request, paymentActivity.binding.submitButton);
+            // The loader view is handed over along with the request.
+            OrderDetailsCommunicator.Companion.saveOrderDetails(paymentActivity, request, paymentActivity.binding.utecLoader);
         }
     }
 }

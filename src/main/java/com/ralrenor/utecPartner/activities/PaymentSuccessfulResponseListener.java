@@ -21,7 +21,6 @@ public final class PaymentSuccessfulResponseListener
     public final void onResponse(RestResponse restresponse)
     {
         PaymentSuccessfulActivity paymentsuccessfulactivity = activity;
-        int requestCode = PaymentSuccessfulActivity.REQUEST_CODE;
         paymentsuccessfulactivity.proceedToDataCollection();
     }
 }

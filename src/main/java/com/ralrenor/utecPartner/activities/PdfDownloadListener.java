@@ -21,7 +21,7 @@ public final class PdfDownloadListener implements NetworkManagerListener {
     public final void onResponse(RestResponse response) {
         // The loader is dismissed before the status is checked, so it closes on both success and
         // failure.
-        activity.loaderView.dismissUtecLoader(activity);
+        activity.loader.dismissUtecLoader(activity);
         // The status is compared ignoring case. A success with no payload or no file URL does
         // nothing and shows no toast.
         if ("success".equalsIgnoreCase(response.getStatus())) {

@@ -26,7 +26,7 @@ public class PdfFallbackPicassoCallback implements com.squareup.picasso.Callback
         PDFHelper pdfHelper = new PDFHelper();
         com.bumptech.glide.Glide.with(this.activity.getApplicationContext())
                 .asBitmap()
-                .load(pdfHelper.getPdfPreview(Uri.parse(this.imagePath), this.activity.getApplicationContext()))
+                .load(pdfHelper.renderPdfToBitmap(Uri.parse(this.imagePath), this.activity.getApplicationContext()))
                 .error(R.drawable.default_estimate_pdf)
                 .into(this.imageView);
     }

@@ -28,27 +28,27 @@ public final class PersonalDetailsItemRemoveClickListener implements View.OnClic
         ExpertPersonalDetailsActivity personalDetailsActivity = this.activity;
         int index = this.position;
         Dialog alertDialog = this.dialog;
-        List<ProfileImageUploadRequest> uploadRequests = personalDetailsActivity.profileImageUploadRequests;
+        List<ProfileImageUploadRequest> uploadRequests = personalDetailsActivity.profileImageRequests;
         // The upload lists may be null or shorter than imageList, so each removal is guarded. An
         // entry missing at this index is simply skipped.
         if(uploadRequests != null && uploadRequests.size() > index) {
-            personalDetailsActivity.profileImageUploadRequests.remove(index);
+            personalDetailsActivity.profileImageRequests.remove(index);
         }
-        List<S3DataUploadPersonal> s3Uploads = personalDetailsActivity.s3DataUploads;
+        List<S3DataUploadPersonal> s3Uploads = personalDetailsActivity.personalUploads;
         if(s3Uploads != null && s3Uploads.size() > index) {
-            personalDetailsActivity.s3DataUploads.remove(index);
+            personalDetailsActivity.personalUploads.remove(index);
         }
-        ArrayList<String> paths = personalDetailsActivity.imagePaths;
+        ArrayList<String> paths = personalDetailsActivity.selectedFileNames;
         if(paths != null && paths.size() > index) {
-            personalDetailsActivity.imagePaths.remove(index);
+            personalDetailsActivity.selectedFileNames.remove(index);
         }
         // imageList is not guarded: it must be non-null and hold this index, or remove throws.
-        personalDetailsActivity.imageList.remove(index);
-        personalDetailsActivity.imageAdapter.notifyDataSetChanged();
+        personalDetailsActivity.selectedPaths.remove(index);
+        personalDetailsActivity.businessImageAdapter.notifyDataSetChanged();
         if(alertDialog != null) {
             alertDialog.dismiss();
         }
         // Runs last, after the lists, the adapter and the dialog are all updated.
-        personalDetailsActivity.onImagesChanged();
+        personalDetailsActivity.updateSubmitButtonState();
     }
 }

@@ -28,7 +28,7 @@ public final class PersonalDetailsResponseListener implements NetworkManagerList
                         personalDetailsActivity.partnerNameLoaded = true;
                     }
                     if (detailsResponse.getResult().getEmail() != null) {
-                        personalDetailsActivity.emailField.setText(detailsResponse.getResult().getEmail());
+                        personalDetailsActivity.deliveryMail.setText(detailsResponse.getResult().getEmail());
                     }
                 }
             }

@@ -24,7 +24,7 @@ public final class PersonalDetailsResponseListener3 implements NetworkManagerLis
     @Override
     public final void onResponse(RestResponse response) {
         // The loader is dismissed before any branch, so it never stays up.
-        activity.loader.dismissUtecLoader(activity);
+        activity.loaderHelper.dismissUtecLoader(activity);
         if ("success".equals(response.getStatus())){
             PostStoreProductResponse storeProductResponse = (PostStoreProductResponse) response;
             // A success status with a null result shows nothing and keeps the screen open.

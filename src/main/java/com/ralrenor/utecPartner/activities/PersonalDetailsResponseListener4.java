@@ -79,34 +79,34 @@ public final class PersonalDetailsResponseListener4 implements NetworkManagerLis
                             PersonalDocumentModel personalDocumentModel = new PersonalDocumentModel();
                             personalDocumentModel.setPreSelected(false);
                             personalDocumentModel.setDocumentName(documentName);
-                            activity.documentModels.add(personalDocumentModel);
+                            activity.personalDocuments.add(personalDocumentModel);
                         }
                     }
-                    activity.uploadedDocumentsAdapter = new UploadedDocumentsAdapterNew(activity.documentModels);
+                    activity.uploadedDocumentsAdapter = new UploadedDocumentsAdapterNew(activity.personalDocuments);
                     // More than one document shows the name list. Zero or one shows the single
                     // document field instead.
-                    if (activity.documentModels != null && activity.documentModels.size() > 1) {
+                    if (activity.personalDocuments != null && activity.personalDocuments.size() > 1) {
                         activity.documentNameLayout.setVisibility(View.VISIBLE);
                         activity.nameDocumentLabel.setVisibility(View.GONE);
                         activity.documentRelative.setVisibility(View.GONE);
                     }
-                    if (activity.documentModels != null
-                            && (activity.documentModels.size() == 1
-                            || activity.documentModels.size() == 0)) {
+                    if (activity.personalDocuments != null
+                            && (activity.personalDocuments.size() == 1
+                            || activity.personalDocuments.size() == 0)) {
                         activity.documentVerificationEdit.setVisibility(View.GONE);
                         activity.documentRelative.setVisibility(View.VISIBLE);
                         // With exactly one document, its name goes to pendingText and the field.
                         // "Driving License" and "Voter ID Card" are shown as "Driver's License"
                         // and "Voter ID".
-                        if (activity.documentModels.size() == 1) {
+                        if (activity.personalDocuments.size() == 1) {
                             activity.documentCount = 1;
-                            activity.pendingText = activity.documentModels.get(0).getDocumentName();
-                            if (activity.documentModels.get(0).getDocumentName().equals("Driving License")) {
-                                activity.docEdit.setText("Driver's License");
-                            } else if (activity.documentModels.get(0).getDocumentName().equals("Voter ID Card")) {
-                                activity.docEdit.setText("Voter ID");
+                            activity.selectedDocumentName = activity.personalDocuments.get(0).getDocumentName();
+                            if (activity.personalDocuments.get(0).getDocumentName().equals("Driving License")) {
+                                activity.docEditText.setText("Driver's License");
+                            } else if (activity.personalDocuments.get(0).getDocumentName().equals("Voter ID Card")) {
+                                activity.docEditText.setText("Voter ID");
                             } else {
-                                activity.docEdit.setText(activity.documentModels.get(0).getDocumentName());
+                                activity.docEditText.setText(activity.personalDocuments.get(0).getDocumentName());
                             }
                         }
                     }

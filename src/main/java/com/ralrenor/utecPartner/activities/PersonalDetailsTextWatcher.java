@@ -12,14 +12,14 @@ public class PersonalDetailsTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        activity.textField.addTextChangedListener(this);
+        activity.nameEditText.addTextChangedListener(this);
     }
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         // Removed here and added back in afterTextChanged. The two calls must stay paired, or the
         // watcher ends up detached or registered twice.
-        activity.textField.removeTextChangedListener(this);
+        activity.nameEditText.removeTextChangedListener(this);
     }
 
     @Override

@@ -555,38 +555,38 @@ public class PestControlGetDetailsActivity extends BaseActivity
                             // A null response leaves the fields as they were filled from the
                             // intent.
                             if (data != null) {
-                                nameEdt.setText(data.getPayload().getName());
-                                numberEdt.setText(data.getPayload().getMobile());
+                                nameEdt.setText(data.getPayload().getUserDetails().getUserName());
+                                numberEdt.setText(String.valueOf(data.getPayload().getUserDetails().getMobile()));
 
-                                if (data.getPayload().getPincode() != null) {
-                                    pincode = Long.valueOf(data.getPayload().getPincode());
-                                    pincodeString = String.valueOf(data.getPayload().getPincode());
+                                if (data.getPayload().getUserDetails().getPinCode() != null) {
+                                    pincode = Long.valueOf(data.getPayload().getUserDetails().getPinCode());
+                                    pincodeString = String.valueOf(data.getPayload().getUserDetails().getPinCode());
                                 }
 
-                                if (!TextUtils.isEmpty(data.getPayload().getEmail()))
-                                    emailEdt.setText(data.getPayload().getEmail());
+                                if (!TextUtils.isEmpty(data.getPayload().getUserDetails().getEmail()))
+                                    emailEdt.setText(data.getPayload().getUserDetails().getEmail());
 
-                                if (!TextUtils.isEmpty(data.getPayload().getCity()))
-                                    city = (data.getPayload().getCity());
+                                if (!TextUtils.isEmpty(data.getPayload().getUserDetails().getCity()))
+                                    city = (data.getPayload().getUserDetails().getCity());
 
-                                if (!TextUtils.isEmpty(data.getPayload().getAddress()))
-                                    plotAddressText.setText(data.getPayload().getAddress());
+                                if (!TextUtils.isEmpty(data.getPayload().getUserDetails().getCompleteAddress()))
+                                    plotAddressText.setText(data.getPayload().getUserDetails().getCompleteAddress());
 
                                 // Starting the availability check also records this pincode in
                                 // pincodeString, which the submit paths and the statistics request
                                 // rely on.
-                                if (!TextUtils.isEmpty(data.getPayload().getPincode()) ) {
-                                    checkServiceAvailability(String.valueOf(data.getPayload().getPincode()));
-                                    preferences.setCacheAddressPincode(String.valueOf(data.getPayload().getPincode()));
+                                if (!TextUtils.isEmpty(data.getPayload().getUserDetails().getPinCode()) ) {
+                                    checkServiceAvailability(String.valueOf(data.getPayload().getUserDetails().getPinCode()));
+                                    preferences.setCacheAddressPincode(String.valueOf(data.getPayload().getUserDetails().getPinCode()));
                                 }
 
                                 // Coordinates are cached and used only when both latitude and
                                 // longitude are present.
-                                if (data.getPayload().getLatitude() != null && data.getPayload().getLongitude() != null) {
-                                    geoCoordinates = data.getPayload().getLatitude() + ", " + data.getPayload().getLongitude();
+                                if (data.getPayload().getUserDetails().getPlotLatitude() != null && data.getPayload().getUserDetails().getPlotLongitude() != null) {
+                                    geoCoordinates = data.getPayload().getUserDetails().getPlotLatitude() + ", " + data.getPayload().getUserDetails().getPlotLongitude();
 
-                                    preferences.setCacheAddressLatitude(data.getPayload().getLatitude());
-                                    preferences.setCacheAddressLongitude(data.getPayload().getLongitude());
+                                    preferences.setCacheAddressLatitude(Double.valueOf(data.getPayload().getUserDetails().getPlotLatitude()));
+                                    preferences.setCacheAddressLongitude(Double.valueOf(data.getPayload().getUserDetails().getPlotLongitude()));
                                 }
                             }
                         }
@@ -746,7 +746,7 @@ public class PestControlGetDetailsActivity extends BaseActivity
         serviceRequest.setServiceId(serviceIdString);
         serviceRequest.setAppId(null);
 
-        serviceRequest.setUserPersona(preferences.getUserProfession());
+        serviceRequest.setPersona(preferences.getUserProfession());
         serviceRequest.setPincode(pincode);
 
         // Must be set before the asynchronous check, because onServiceAvailable parses this field
@@ -1312,7 +1312,7 @@ public class PestControlGetDetailsActivity extends BaseActivity
                     serviceStatisticsRequest.setLongitude(Double.parseDouble(parts[1].trim()));
                 }
 
-                OrderDetailsCommunicator.Companion.getServiceStatistics(PestControlGetDetailsActivity.this, serviceStatisticsRequest, loaderView);
+                OrderDetailsCommunicator.Companion.getUserServiceStatistics(PestControlGetDetailsActivity.this, serviceStatisticsRequest, loaderView);
             } else {
                 serviceCheckLayout.setVisibility(View.VISIBLE);
                 infoLayout.setVisibility(View.GONE);

@@ -18,8 +18,8 @@ public final class PinEnteredListener implements PinEntryEditText.OnPinEnteredLi
         // Only a 4-character entry updates the pin background and enteredPin. Any other length
         // leaves the previous enteredPin as it was.
         if (charSequence.length() == 4) {
-            cashPayoutActivity.pinEntryEditText.setPinBackground(cashPayoutActivity.pinBackground);
-            cashPayoutActivity.enteredPin = charSequence;
+            cashPayoutActivity.pinEntry.setPinBackground(cashPayoutActivity.pinBoxDrawable);
+            cashPayoutActivity.otpText = charSequence;
         }
     }
 }

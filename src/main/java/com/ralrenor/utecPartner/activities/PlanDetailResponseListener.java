@@ -40,29 +40,29 @@ public final class PlanDetailResponseListener implements NetworkManagerListener 
                     if (activity.housePlans != null) {
                         // position must be a valid index in both housePlans and the adapter's
                         // plans.
-                        activity.pagerAdapter.plans.get(position).setMyDesignDetailVr(designDetailVr);
+                        activity.pagerAdapter.fragments.get(position).setMyDesignDetailVr(designDetailVr);
                     } else {
                         // Without housePlans, a single placeholder plan named after the design is
                         // added at index 0, only if the adapter is empty.
                         if (activity.pagerAdapter.getCount() == 0) {
-                            activity.pagerAdapter.addPlan(0, designDetailVr.getPlanName());
-                            activity.pagerAdapter.refresh();
+                            activity.pagerAdapter.addPage(0, designDetailVr.getPlanName());
+                            activity.pagerAdapter.notifyDataSetChanged();
                         }
-                        activity.pagerAdapter.getPlan(0).setMyDesignDetailVr(designDetailVr);
+                        activity.pagerAdapter.getPageFragment(0).setMyDesignDetailVr(designDetailVr);
 
                     }
                 } else {
                     if (activity.housePlans == null) {
                         if (activity.pagerAdapter.getCount() == 0) {
-                            activity.pagerAdapter.addPlan(0, designDetailVr.getPlanName());
-                            activity.pagerAdapter.refresh();
+                            activity.pagerAdapter.addPage(0, designDetailVr.getPlanName());
+                            activity.pagerAdapter.notifyDataSetChanged();
                             activity.viewPager.setCurrentItem(0);
                         }
-                        activity.pagerAdapter.getPlan(0).setMyDesignDetailVr(designDetailVr);
+                        activity.pagerAdapter.getPageFragment(0).setMyDesignDetailVr(designDetailVr);
                     }
                     // This runs even when housePlans is null, so position must also exist in the
                     // adapter's list, e.g. 0 after the placeholder is added.
-                    activity.pagerAdapter.plans.get(position).setMyDesignDetailVr(designDetailVr);
+                    activity.pagerAdapter.fragments.get(position).setMyDesignDetailVr(designDetailVr);
                 }
 
             } else {

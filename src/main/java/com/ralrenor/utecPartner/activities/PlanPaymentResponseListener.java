@@ -38,11 +38,11 @@ public final class PlanPaymentResponseListener implements NetworkManagerListener
             // formatted differently counts as non-zero.
             SaveOrderDetailsResponse response = ((SaveOrderDetailsResponse) restResponse);
             // Only a non-zero total goes through the payment flow
-            if (!summaryActivity.totalAmountText.getText().toString().equals(summaryActivity.getResources().getString(R.string.value_float_zero))) {
+            if (!summaryActivity.amountPayableView.getText().toString().equals(summaryActivity.getResources().getString(R.string.value_float_zero))) {
                 if (response.getResult() != null && !AppHelpers.isTransactionIdEmpty(response)) {
                     summaryActivity.transactionId = response.getResult().getTransactionId();
                     PaymentHelper helper = PaymentHelper.initialize(summaryActivity);
-                    helper.startPayment(summaryActivity.transactionType, summaryActivity.orderDescription, summaryActivity.transactionId, amount1, summaryActivity.customerDetails, summaryActivity.paymentNotes, Boolean.TRUE);
+                    helper.startPayment(summaryActivity.amountPayable, summaryActivity.requestType, summaryActivity.transactionId, amount1, summaryActivity.planRequestStatus, summaryActivity.errorRetryCount, Boolean.TRUE);
                     // Returns without calling handleOrderResult; the payment flow takes over.
                     return;
                 }

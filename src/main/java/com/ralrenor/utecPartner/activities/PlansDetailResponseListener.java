@@ -42,7 +42,7 @@ public final class PlansDetailResponseListener implements NetworkManagerListener
 
             activity.viewPager.setMyScroller();
 
-            activity.pagerAdapter.refresh();
+            activity.pagerAdapter.notifyDataSetChanged();
             activity.viewPager.setVisibility(View.VISIBLE);
             activity.isFirstLoad=false;
 
@@ -88,10 +88,10 @@ public final class PlansDetailResponseListener implements NetworkManagerListener
                         } else {
                             if (activity.pagerAdapter.getCount() == 0) {
                                 activity.pagerAdapter.addPage(0, result.getPlanName());
-                                activity.pagerAdapter.refresh();
+                                activity.pagerAdapter.notifyDataSetChanged();
                                 activity.viewPager.setCurrentItem(0);
                             }
-                            activity.pagerAdapter.getPage(0).setGetVRResponse(result);
+                            activity.pagerAdapter.getPageFragment(0).setGetVRResponse(result);
                         }
                     }
                     else {
@@ -100,10 +100,10 @@ public final class PlansDetailResponseListener implements NetworkManagerListener
                         if (activity.housePlans == null) {
                             if (activity.pagerAdapter.getCount() == 0) {
                                 activity.pagerAdapter.addPage(0, result.getPlanName());
-                                activity.pagerAdapter.refresh();
+                                activity.pagerAdapter.notifyDataSetChanged();
                                 activity.viewPager.setCurrentItem(0);
                             }
-                            activity.pagerAdapter.getPage(0).setGetVRResponse(result);
+                            activity.pagerAdapter.getPageFragment(0).setGetVRResponse(result);
                         }
                         activity.pagerAdapter.fragments.get(position).setGetVRResponse(result);
                     }

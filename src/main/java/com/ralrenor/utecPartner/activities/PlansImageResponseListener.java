@@ -19,7 +19,7 @@ public final class PlansImageResponseListener implements NetworkManagerListener 
             if (restResponse.getStatus().equals("success")) {
                 final PlansImageVideoResponse imageVideoResponse = (PlansImageVideoResponse) restResponse;
                 if (imageVideoResponse.getResult()!=null && !imageVideoResponse.getResult().isEmpty()){
-                    activity.mediaList.addAll(imageVideoResponse.getResult());
+                    activity.carouselItems.addAll(imageVideoResponse.getResult());
                 }
                 activity.carouselAdapter.notifyDataSetChanged();
             }

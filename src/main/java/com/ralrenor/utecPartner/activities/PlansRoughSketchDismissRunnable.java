@@ -1,7 +1,7 @@
 package com.ralrenor.utecPartner.activities;
 
 /**
- * Dismisses the loader held by loaderHost when this is run or posted.
+ * Dismisses the activity's loader when this is run or posted.
  */
 public class PlansRoughSketchDismissRunnable implements Runnable {
     public final PlansRoughSketchDetailActivity activity;
@@ -12,6 +12,6 @@ public class PlansRoughSketchDismissRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.loaderHost.loaderView.dismissUtecLoader(activity);
+        activity.loaderView.dismissUtecLoader(activity);
     }
 };

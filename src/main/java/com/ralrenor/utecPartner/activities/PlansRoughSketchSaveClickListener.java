@@ -34,7 +34,7 @@ public final class PlansRoughSketchSaveClickListener implements View.OnClickList
         // uploadFiles must hold at least one entry, because only the first entry's uploading flag
         // is checked before saving.
         if ((activity.uploadFiles.iterator().next().getIsUploading())) {
-            AndroidDesignHelper.showAlertDialog(activity, activity.getResources().getString(R.string.p_Image_upload_title));
+            AndroidDesignHelper.showLongToast(activity, activity.getResources().getString(R.string.p_Image_upload_title));
         }
         else if (NetworkHelper
                 .getOrCreateInstance(activity.getApplicationContext())
@@ -64,7 +64,7 @@ public final class PlansRoughSketchSaveClickListener implements View.OnClickList
             // The service tab and the saved flag mark this draft as the rough-sketch-image step.
             saveDraftRequestThreeD.setServiceTab("rough_sketch_image");
             saveDraftRequestThreeD.setIsRoughSketchSaved(true);
-            CommonApiClass.saveDraft(plansRoughSketchDetailActivity4, saveDraftRequestThreeD, activity.sketchDetails.callback);
+            CommonApiClass.saveDraft(plansRoughSketchDetailActivity4, saveDraftRequestThreeD, activity.loaderView);
             // The event is tracked only after the save request has been sent, never on the offline
             // or still-uploading paths.
             AdjustEvent adjustEvent = new AdjustEvent("te04s1");

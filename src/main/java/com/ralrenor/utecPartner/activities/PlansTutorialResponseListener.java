@@ -27,7 +27,7 @@ public final class PlansTutorialResponseListener implements NetworkManagerListen
                     fragmentInstance.imageVideoList.addAll(plansImageVideoResponse.getResult());
                 }
             }
-            fragmentInstance.imageAdapter.refreshItems();
+            fragmentInstance.imageAdapter.notifyDataSetChanged();
         }
     }
 }

@@ -22,6 +22,7 @@ import com.ralrenor.utecPartner.communicators.VaastuServiceCommunicator;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.NetworkHelper;
 import com.ralrenor.utecPartner.listeners.PlansDirection;
+import com.ralrenor.utecPartner.fragments.PlansDirectionsBottomSheet;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.models.PlansRoomInfoList;
 import com.ralrenor.utecPartner.models.RoomDirectionInfo;
@@ -216,20 +217,31 @@ public class PlansVastuGuidelineDetailActivity extends BaseActivity implements V
      * Row clicks are ignored. Only direction clicks open the selection dialog, passing the current
      * direction, the position and the list.
      */
-    public final RecyclerViewClickListener roomClickListener = new RecyclerViewClickListener() {
+    public final RoomClickListener roomClickListener = new RoomClickListener() {
 
         @Override
-        public void onClick(View view, int position, boolean isChecked) {
+        public void onRecyclerItemClick(View view, int adapterType, int position) {
         }
 
         @Override
         public void onClickDirection(String direction, int position, List<PlansRoomInfoList> roomInfoList) {
-            PlansVastuDirectionSelectDialog directionDialog = PlansVastuDirectionSelectDialog.newInstance("Direction", direction, position, roomInfoList);
+            PlansDirectionsBottomSheet directionDialog = new PlansDirectionsBottomSheet(PlansVastuGuidelineDetailActivity.this, PlansVastuGuidelineDetailActivity.this, roomInfoList.get(position));
+            Bundle arguments = new Bundle();
+            arguments.putInt("position", position);
+            directionDialog.setArguments(arguments);
             directionDialog.show(getSupportFragmentManager(), "");
 
         }
 
     };
+
+    /**
+     * The room list's clicks: row clicks, and clicks on a room's direction, which the adapter
+     * reports with the room's current direction, its position and the whole list.
+     */
+    public interface RoomClickListener extends RecyclerViewClickListener {
+        void onClickDirection(String direction, int position, List<PlansRoomInfoList> roomInfoList);
+    }
 
     /**
      * Replaces roomDirectionList with a fresh list of nine directions in a fixed order: Center,

@@ -34,7 +34,7 @@ public final class PlotAddressListener2 implements NetworkManagerListener {
         // info layout shown.
         activity.loaderView.dismissUtecLoader(activity);
         activity.infoLayout.setVisibility(View.VISIBLE);
-        activity.locationLayout.setVisibility(View.GONE);
+        activity.updateLocationLayout.setVisibility(View.GONE);
         activity.serviceCheckLayout.setVisibility(View.GONE);
         // This outer catch also covers a null reply, which is ignored without a message.
         try {
@@ -69,7 +69,7 @@ public final class PlotAddressListener2 implements NetworkManagerListener {
                         int poss = widthUnitList.indexOf(plotWidth);
                         if (poss > -1) {
                             activity.widthDimensionSpinner.setSelection(poss);
-                            activity.unitAdapter.notifyDataSetChanged();
+                            activity.widthDimensionAdapter.notifyDataSetChanged();
                         }
                     }
 
@@ -80,7 +80,7 @@ public final class PlotAddressListener2 implements NetworkManagerListener {
                             TextUtils.isEmpty(city) && TextUtils.isEmpty(pinCode) && TextUtils.isEmpty(landmark)) {
                         activity.serviceCheckLayout.setVisibility(View.GONE);
                         activity.infoLayout.setVisibility(View.VISIBLE);
-                        activity.locationLayout.setVisibility(View.GONE);
+                        activity.updateLocationLayout.setVisibility(View.GONE);
 
                     } else {
 

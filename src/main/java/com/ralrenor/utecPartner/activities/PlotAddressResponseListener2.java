@@ -37,7 +37,7 @@ public final class PlotAddressResponseListener2 implements NetworkManagerListene
                     // The converted address replaces the empty Address created on the line above.
                     address = Converters.plotAddressToAddress(getpVRPlotAddressResponse.getResult());
 
-                    plansIntroActivity.fillPlotFields(address);
+                    plansIntroActivity.populatePlotAddress(address);
 
                 } catch (Exception e) {
                     AndroidDesignHelper.showStatusToast(plansIntroActivity.getApplicationContext(), plansIntroActivity.getResources().getString(R.string.common_no_internet_message), 3);

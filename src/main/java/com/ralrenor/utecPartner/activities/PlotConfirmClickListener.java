@@ -31,10 +31,10 @@ public final class PlotConfirmClickListener implements View.OnClickListener {
                 PlansRoomSingletonClass.getInstance().setPlotArea(activity.plotArea);
                 // The main object keeps plot values as strings, so they are converted before the
                 // object goes into the intent.
-                activity.twoDMainObject.setPlotArea(String.valueOf(activity.plotArea));
-                activity.twoDMainObject.setPlotWidth(String.valueOf(activity.plotWidth));
+                activity.twodObjectMain.setPlotArea(String.valueOf(activity.plotArea));
+                activity.twodObjectMain.setPlotWidth(String.valueOf(activity.plotWidth));
                 Intent intent = new Intent(activity, SideSurroundingActivity.class);
-                intent.putExtra("two_d_main_object", activity.twoDMainObject);
+                intent.putExtra("two_d_main_object", activity.twodObjectMain);
                 intent.putExtra("refresh", 1);
                 activity.startActivityForResult(intent, 292);
             } else {

@@ -39,7 +39,7 @@ public final class PlotImageUploadListener implements NetworkManagerListener<Str
                 // any of those cases the loader simply stays dismissed.
                 if (NetworkHelper.getOrCreateInstance(activity.getApplicationContext()).isNetworkAvailable(true)) {
                     // A fresh loader is shown for the draft save that follows.
-                    activity.runOnUiThread(new TwodShapeLoaderRunnable(activity));
+                    activity.runOnUiThread(new TwodShapeLoaderRunnable2(activity));
 
                     activity.plotImageUpload = new SaveDraftImageUpload();
                     activity.plotImageUpload.setFileName("plot_image.jpg");
@@ -72,7 +72,7 @@ public final class PlotImageUploadListener implements NetworkManagerListener<Str
                     // through int before it is widened to long.
                     saveDraftRequestThreeD.setServiceRequestId((long) PlansRoomSingletonClass.getInstance().getServiceRequestId().intValue());
                     saveDraftRequestThreeD.setPlotDimensions(plotDimensions);
-                    CommonApiClass.savePlotArea(activity, saveDraftRequestThreeD, activity.plotController.saveCallback);
+                    CommonApiClass.saveDraft(activity, saveDraftRequestThreeD, activity.loaderView);
 
                     //Adjust
                     AdjustEvent plotDim = new AdjustEvent("te04s1");

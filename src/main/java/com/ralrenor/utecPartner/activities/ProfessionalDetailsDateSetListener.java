@@ -16,8 +16,8 @@ public final class ProfessionalDetailsDateSetListener implements DatePickerDialo
     @Override
     public final void onDateSet(DatePicker view, int year, int month, int day) {
         // Month and day are ignored. The field holds only the year's digits.
-        activity.yearView.setText("" + year);
+        activity.coaYearText.setText("" + year);
         // Runs after the text is set, so it sees the new year.
-        activity.onYearSelected();
+        activity.updateSubmitState();
     }
 }

@@ -87,7 +87,7 @@ public final class ProfessionalDetailsResponseListener implements NetworkManager
                     }
                     if (response.getResult().getFirmName() != null && !response.getResult().getFirmName().isEmpty()) {
                         expertProfessionalDetailsActivity.firmName = response.getResult().getFirmName();
-                        expertProfessionalDetailsActivity.firmNameInput.setText(expertProfessionalDetailsActivity.firmName);
+                        expertProfessionalDetailsActivity.firmName_et.setText(expertProfessionalDetailsActivity.firmName);
                     }
                     if (response.getResult().getFirmLogo() != null && !response.getResult().getFirmLogo().isEmpty()) {
                         // 0 is View.VISIBLE and 8 is View.GONE: a server logo hides the

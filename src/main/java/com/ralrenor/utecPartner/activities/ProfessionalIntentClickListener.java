@@ -32,7 +32,7 @@ public final class ProfessionalIntentClickListener implements RecyclerViewClickL
                 activity.createImageFile();
                 final Intent intent2 = new Intent("android.media.action.IMAGE_CAPTURE");
                 if (intent2.resolveActivity(activity.getPackageManager()) != null) {
-                    intent2.putExtra("output", FileProvider.getUriForFile(activity, activity.getApplicationContext().getPackageName() + ".fileprovider", activity.imageFile));
+                    intent2.putExtra("output", FileProvider.getUriForFile(activity, activity.getApplicationContext().getPackageName() + ".fileprovider", activity.createImage));
                     // 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION for the output Uri.
                     intent2.addFlags(1);
                     // Request code 2 means camera and 1 means any other picker. onActivityResult
@@ -44,7 +44,7 @@ public final class ProfessionalIntentClickListener implements RecyclerViewClickL
                 activity.startActivityForResult(intent, 1);
             }
             // The sheet closes even when no camera app resolved and nothing started.
-            final BottomSheetDialog dialog = activity.pickerDialog;
+            final BottomSheetDialog dialog = activity.pickerBottomSheet;
             if (dialog != null) {
                 dialog.cancel();
             }

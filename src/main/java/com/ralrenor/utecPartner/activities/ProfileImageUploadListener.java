@@ -60,8 +60,8 @@ public final class ProfileImageUploadListener implements NetworkManagerListener 
                 try {
                     // A MarshallingInternalError is only printed, and the image list is cleared
                     // either way.
-                    NetworkManager.getInstance(activity).uploadBytes(2, profileUploadUrl, bytes,
-                            ValueAddedUploadResponseListener.INSTANCE);
+                    NetworkManager.getOrCreateInstance(activity).sendImageRequest(2, profileUploadUrl, bytes,
+                            NoOpNetworkListener.INSTANCE);
                 } catch (MarshallingInternalError e) {
                     e.printStackTrace();
                 }

@@ -62,7 +62,7 @@ public final class ProfileImageUploadListener2 implements NetworkManagerListener
                 final byte[] byteArray = byteArrayOutputStream.toByteArray();
                 // A marshalling error is only logged, and the selected images are still cleared.
                 try {
-                    NetworkManager.getOrCreateInstance(activity).sendImageRequest(2, profileUploadUrl, byteArray, NoOpNetworkListener.instance);
+                    NetworkManager.getOrCreateInstance(activity).sendImageRequest(2, profileUploadUrl, byteArray, NoOpNetworkListener.INSTANCE);
                 } catch (MarshallingInternalError e) {
                     e.printStackTrace();
                 }

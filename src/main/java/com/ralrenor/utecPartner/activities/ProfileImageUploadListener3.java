@@ -43,12 +43,12 @@ public final class ProfileImageUploadListener3 implements NetworkManagerListener
             String uploadURL = response.getArrUploadURL().get(position).getUploadURL();
             // The URL is saved to preferences here and read back from them just before the upload
             // below.
-            SharedPreferencesHelper.initInstance(activity).set2DSiteUploadUrl(uploadURL);
+            SharedPreferencesHelper.getOrCreateInstance(activity).set2DSiteUploadUrl(uploadURL);
             StringBuilder builder = new StringBuilder();
             String uploadedUrl = AppHelpers.getProfileUrl((ProfileImageUploadResponse) AppHelpers.getServiceDetailFromUpdate(response, builder, position), builder);
             String fileUrl = response.getArrUploadURL().get(position).getUrl();
             // Register each image key only once for the S3 upload list
-            if (!TextUtils.isEmpty(activity.planId) && !TextUtils.isEmpty(uploadedUrl)
+            if (!TextUtils.isEmpty(activity.projectId) && !TextUtils.isEmpty(uploadedUrl)
                     && !activity.uploadedImageKeys.contains(imageKey)) {
                 // The key and its entry are added together, so uploadedImageKeys and s3UploadList
                 // grow in step.
@@ -56,7 +56,7 @@ public final class ProfileImageUploadListener3 implements NetworkManagerListener
                 rough.setUrl(uploadedUrl);
                 rough.setFileName(fileUrl);
                 activity.uploadedImageKeys.add(imageKey);
-                activity.s3UploadList.add(rough);
+                activity.siteUploads.add(rough);
             }
             // With an empty uploadedUrl nothing is uploaded and imageQueue is kept.
             if (!TextUtils.isEmpty(uploadedUrl)) {
@@ -68,13 +68,13 @@ public final class ProfileImageUploadListener3 implements NetworkManagerListener
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
                 byte[] imageBytes = stream.toByteArray();
                 try {
-                    NetworkManager.initInstance(activity).uploadFile(2, siteUploadUrl, imageBytes, SiteImageUploadListener.INSTANCE);
+                    NetworkManager.getOrCreateInstance(activity).sendImageRequest(2, siteUploadUrl, imageBytes, NoOpNetworkListener.INSTANCE);
                 } catch (MarshallingInternalError e) {
                     // A marshalling failure is only logged, and the queue is still cleared below.
                     e.printStackTrace();
                 }
                 // imageQueue is cleared whether or not uploadFile threw.
-                activity.imageQueue.clear();
+                activity.pendingImages.clear();
             }
         } else {
             // Only a null reply reaches this branch; a non-null reply is cast without a status

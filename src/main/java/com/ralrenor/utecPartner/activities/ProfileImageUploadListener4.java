@@ -43,13 +43,13 @@ public final class ProfileImageUploadListener4 implements NetworkManagerListener
             String uploadUrl = uploadResponse.getArrUploadURL().get(position).getUploadURL();
             // The URL is saved in preferences here. The upload below takes its target from
             // get2DRoughUploadUrl, not from this local.
-            SharedPreferencesHelper.from(activity).set2DRoughUploadUrl(uploadUrl);
+            SharedPreferencesHelper.getOrCreateInstance(activity).set2DRoughUploadUrl(uploadUrl);
             StringBuilder builder = new StringBuilder();
             String imageUrl = AppHelpers.getProfileUrl((ProfileImageUploadResponse) AppHelpers.getServiceDetailFromUpdate(uploadResponse, builder, position), builder);
             String fileUrl = uploadResponse.getArrUploadURL().get(position).getUrl();
             // imageKey keeps the same image from being added to roughUploads twice. Nothing is
             // recorded while roughDraftId is empty.
-            if (!TextUtils.isEmpty(activity.roughDraftId) && !TextUtils.isEmpty(imageUrl) && !activity.uploadedImageKeys.contains(imageKey)) {
+            if (!TextUtils.isEmpty(activity.projectId) && !TextUtils.isEmpty(imageUrl) && !activity.uploadedImageKeys.contains(imageKey)) {
                 S3DataUploadRough rough = new S3DataUploadRough();
                 rough.setUrl(imageUrl);
                 rough.setFileName(fileUrl);
@@ -65,13 +65,13 @@ public final class ProfileImageUploadListener4 implements NetworkManagerListener
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
                 byte[] bytes = stream.toByteArray();
                 try {
-                    NetworkManager.getInstance(activity).uploadBinary(2, storedUploadUrl, bytes, RoughUploadResponseListener.INSTANCE);
+                    NetworkManager.getOrCreateInstance(activity).sendImageRequest(2, storedUploadUrl, bytes, NoOpNetworkListener.INSTANCE);
                 } catch (MarshallingInternalError e) {
                     e.printStackTrace();
                 }
                 // selectedImages is cleared after uploadBinary returns, and also after it throws
                 // MarshallingInternalError.
-                activity.selectedImages.clear();
+                activity.pendingImages.clear();
             }
         } else {
             // A null response only shows a toast. Nothing is stored and nothing is uploaded.

@@ -70,7 +70,7 @@ public final class ProfileImageUploadListener5 implements NetworkManagerListener
                 try {
                     // The upload result goes to a no-op listener. The success toast below is shown
                     // once the request is issued, without waiting for that result.
-                    NetworkManager.getInstance(activity).sendImageRequest(2, uploadPath, byteArray, NoOpResponseListener2.INSTANCE);
+                    NetworkManager.getOrCreateInstance(activity).sendImageRequest(2, uploadPath, byteArray, NoOpResponseListener2.INSTANCE);
                 } catch (MarshallingInternalError m) {
                     m.printStackTrace();
                 }

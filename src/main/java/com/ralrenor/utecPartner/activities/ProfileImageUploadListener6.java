@@ -46,12 +46,12 @@ public final class ProfileImageUploadListener6 implements NetworkManagerListener
             profileUploadUrl = AppHelpers.getProfileUrl((ProfileImageUploadResponse) AppHelpers.getServiceDetailFromUpdate(uploadResponse, sb2, positionIndex), sb2);
             // imageKey keeps the same image from being added to s3UploadDesigns twice; adding also
             // needs a selected design and a non-empty URL.
-            if (!TextUtils.isEmpty(activity.selectedDesignId) && !TextUtils.isEmpty(profileUploadUrl) && !activity.uploadedImageKeys.contains(imageKey)) {
+            if (!TextUtils.isEmpty(activity.projectId) && !TextUtils.isEmpty(profileUploadUrl) && !activity.uploadedImageKeys.contains(imageKey)) {
                 S3DataUploadDesign fileObj= new S3DataUploadDesign();
                 fileObj.setFilePath(profileUploadUrl);
                 fileObj.setFileName(profileUrl);
                 activity.uploadedImageKeys.add(imageKey);
-                activity.s3UploadDesigns.add(fileObj);
+                activity.designUploads.add(fileObj);
             }
             // Bytes are posted only when an upload URL came back, and selectedImages is cleared
             // only in that case.
@@ -73,7 +73,7 @@ public final class ProfileImageUploadListener6 implements NetworkManagerListener
                     // below.
                     marshallingInternalError.printStackTrace();
                 }
-                activity.selectedImages.clear();
+                activity.pendingImages.clear();
             }
         } else {
             // A null response means the request failed, so the profile picture error is shown.

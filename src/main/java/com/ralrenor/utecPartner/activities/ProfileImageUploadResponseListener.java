@@ -50,13 +50,13 @@ public final class ProfileImageUploadResponseListener implements NetworkManagerL
 
             // The plan reference and the upload URL must both be present. The file name and the S3
             // entry are then added together, so the two lists stay in step.
-            if (!TextUtils.isEmpty(spda.planReferenceId) && !TextUtils.isEmpty(profileUploadUrl)) {
+            if (!TextUtils.isEmpty(spda.projectId) && !TextUtils.isEmpty(profileUploadUrl)) {
                 S3DataUploadRcc data = new S3DataUploadRcc();
                 data.setFilePath(profileUploadUrl);
                 data.setFileName(fileNameUrl);
 
-                spda.uploadedFileNames.add(finalJpcFileName);
-                spda.s3UploadDataList.add(data);
+                spda.uploadedImageKeys.add(finalJpcFileName);
+                spda.rccUploads.add(data);
             }
 
             if (!TextUtils.isEmpty(profileUploadUrl)) {
@@ -78,7 +78,7 @@ public final class ProfileImageUploadResponseListener implements NetworkManagerL
                 }
 
                 // Cleared only when an upload was attempted.
-                spda.selectedImageList.clear();
+                spda.pendingImages.clear();
             }
         } else {
             // Reached only for a null response. Any non-null response goes through the cast above.

@@ -53,11 +53,11 @@ public final class ProfileImageUploadResponseListener3 implements NetworkManager
             String appendProfileUrl = AppHelpers.getProfileUrl((ProfileImageUploadResponse) AppHelpers.getServiceDetailFromUpdate(updateProfileImageResponse, profileUploadUrlFromContext, intExtra), profileUploadUrlFromContext);
             // The key check stops the same file key from being recorded twice. A selected plan and
             // a non-empty URL are also required.
-            if (!TextUtils.isEmpty(summaryPlanDetailActivityNew.selectedPlanId) && !TextUtils.isEmpty(appendProfileUrl) && !summaryPlanDetailActivityNew.uploadedFileKeys.contains(fileKey)) {
+            if (!TextUtils.isEmpty(summaryPlanDetailActivityNew.projectId) && !TextUtils.isEmpty(appendProfileUrl) && !summaryPlanDetailActivityNew.uploadedImageKeys.contains(fileKey)) {
                 S3DataUploadSketch s3DataUploadSketch = new S3DataUploadSketch();
                 s3DataUploadSketch.setFilePath(appendProfileUrl);
                 s3DataUploadSketch.setFileName(url);
-                summaryPlanDetailActivityNew.uploadedFileKeys.add(fileKey);
+                summaryPlanDetailActivityNew.uploadedImageKeys.add(fileKey);
                 summaryPlanDetailActivityNew.sketchUploads.add(s3DataUploadSketch);
             }
             if (!TextUtils.isEmpty(appendProfileUrl)) {
@@ -75,7 +75,7 @@ public final class ProfileImageUploadResponseListener3 implements NetworkManager
                 } catch (MarshallingInternalError e) {
                     e.printStackTrace();
                 }
-                summaryPlanDetailActivityNew.pendingUploadFiles.clear();
+                summaryPlanDetailActivityNew.pendingImages.clear();
             }
         } else {
             AppHelpers.showSummaryPlanMessage(summaryPlanDetailActivityNew, R.string.h_profile_pic_error_message, summaryPlanDetailActivityNew.getApplicationContext(), 3);

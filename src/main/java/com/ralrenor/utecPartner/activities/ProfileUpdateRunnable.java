@@ -22,7 +22,7 @@ public class ProfileUpdateRunnable implements Runnable {
         if (listener.isProfileImageValue) {
             listener.activity.profileUploaded = false;
             listener.activity.updateSubmitButtonState();
-            ExpertPersonalDetailsActivity.onProfileImageUploaded(listener.activity);
+            ExpertPersonalDetailsActivity.showUploadedProfileImage(listener.activity);
             S3DataUploadUpdateProfile s3DataUploadUpdateProfile = new S3DataUploadUpdateProfile();
             s3DataUploadUpdateProfile.setUrl(uploadFileModal.getUploadURL());
             // The file name is rebuilt with its extension, e.g. "photo" and "jpg" give

@@ -50,14 +50,14 @@ public final class ProjectImageRemoveClickListener implements View.OnClickListen
         if (s3UploadDataList != null && s3UploadDataList.size() > position) {
             activity.s3Uploads.remove(position);
         }
-        ArrayList<String> imagePaths = activity.imagePaths;
+        ArrayList<String> imagePaths = activity.certificateNames;
         if (imagePaths != null && imagePaths.size() > 0) {
-            activity.imagePaths.remove(position);
+            activity.certificateNames.remove(position);
         }
         // No bounds check here, so selectedImages must hold an entry at this position.
-        activity.selectedImages.remove(position);
-        activity.projectImagesAdapter.notifyDataSetChanged();
-        activity.refreshProjectImages();
+        activity.certificateUris.remove(position);
+        activity.certificateImageAdapter.notifyDataSetChanged();
+        activity.updateSubmitState();
         dialog.dismiss();
     }
 }

@@ -19,8 +19,8 @@ public class PromoCodeTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         String query = String.valueOf(editable);
         // Debounce the search until typing pauses
-        this.activity.searchHandler.removeCallbacksAndMessages(null);
-        this.activity.searchHandler.postDelayed(new PromoCodeFilterRunnable(this.activity, query), 500L);
+        this.activity.handler.removeCallbacksAndMessages(null);
+        this.activity.handler.postDelayed(new PromoCodeFilterTask(this.activity, query), 500L);
     }
 
     public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {

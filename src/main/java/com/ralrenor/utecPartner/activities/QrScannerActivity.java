@@ -176,7 +176,7 @@ public class QrScannerActivity extends AppCompatActivity implements View.OnClick
 					}
 					communicator = V1RewardCommunicator.instance;
 				}
-				communicator.validateProductCode(productRewardRequest, new ProductRewardResponseListener(this, finalCode));
+				communicator.validateProductCode(productRewardRequest, new QrScannerRewardListener(this, finalCode));
 			} catch (final Exception e) {
 				this.hideLoading();
 				e.getMessage();
@@ -349,17 +349,17 @@ public class QrScannerActivity extends AppCompatActivity implements View.OnClick
 		// The match is case-insensitive. Any message other than "claimed" or "scanned" shows the
 		// invalid-code state.
 		if (msg.equalsIgnoreCase("claimed")) {
-			bpdCodeErrorPopupBinding.statusIcon.setImageDrawable(getResources().getDrawable(R.drawable.ic_qr_claimed_icon));
-			bpdCodeErrorPopupBinding.statusText.setText(getResources().getString(R.string.already_code_scanned));
+			bpdCodeErrorPopupBinding.statusImageQr.setImageDrawable(getResources().getDrawable(R.drawable.ic_qr_claimed_icon));
+			bpdCodeErrorPopupBinding.messageText.setText(getResources().getString(R.string.already_code_scanned));
 		} else if (msg.equalsIgnoreCase("scanned")) {
-			bpdCodeErrorPopupBinding.statusIcon.setImageDrawable(getResources().getDrawable(R.drawable.ic_qr_claimed_icon));
-			bpdCodeErrorPopupBinding.statusText.setText(getResources().getString(R.string.already_scanned));
+			bpdCodeErrorPopupBinding.statusImageQr.setImageDrawable(getResources().getDrawable(R.drawable.ic_qr_claimed_icon));
+			bpdCodeErrorPopupBinding.messageText.setText(getResources().getString(R.string.already_scanned));
 		} else {
-			bpdCodeErrorPopupBinding.statusIcon.setImageDrawable(getResources().getDrawable(R.drawable.ic_qr_error_icon));
-			bpdCodeErrorPopupBinding.statusText.setText(getResources().getString(R.string.invalid_code_scanned));
+			bpdCodeErrorPopupBinding.statusImageQr.setImageDrawable(getResources().getDrawable(R.drawable.ic_qr_error_icon));
+			bpdCodeErrorPopupBinding.messageText.setText(getResources().getString(R.string.invalid_code_scanned));
 		}
-		bpdCodeErrorPopupBinding.closeButton.setOnClickListener(new CodeStatusCloseClickListener(this, myDialog));
-		bpdCodeErrorPopupBinding.actionButton.setOnClickListener(new CodeStatusActionClickListener(this, myDialog));
+		bpdCodeErrorPopupBinding.closePopupIcon.setOnClickListener(new QrScannerDismissClickListener(this, myDialog));
+		bpdCodeErrorPopupBinding.scanQrCodeButton.setOnClickListener(new CodeStatusActionClickListener(this, myDialog));
 		myDialog.show();
 	}
 
@@ -372,10 +372,10 @@ public class QrScannerActivity extends AppCompatActivity implements View.OnClick
 				codeScanner.startPreview();
 			else {
 				codeScanner = new com.budiyev.android.codescanner.CodeScanner(this, binding.scannerView);
-				codeScanner.setDecodeCallback(new QrDecodeCallback(this));
+				codeScanner.setDecodeCallback(new QrScanResultListener(this));
 				codeScanner.setFlashEnabled(flashOn);
 				codeScanner.setFormats(com.budiyev.android.codescanner.CodeScanner.ALL_FORMATS);
-				binding.scannerView.setOnClickListener(new ScannerViewClickListener(this));
+				binding.scannerView.setOnClickListener(new QrScannerStartClickListener(this));
 				codeScanner.startPreview();
 			}
 		} else {
@@ -431,11 +431,11 @@ public class QrScannerActivity extends AppCompatActivity implements View.OnClick
 
 				binding.utecLoaderView.showUtecLoader(this);
 				BpdPointsCommunicator communicator = BpdPointsCommunicator.getOrCreate(getApplicationContext());
-				BpdPointsResponseListener listener = new BpdPointsResponseListener(this);
+				QrScannerResponseListener2 listener = new QrScannerResponseListener2(this);
 				bpdPointsRequest.setAppId(null);
 				bpdPointsRequest.setApp_id("APP_ID_PLACEHOLDER");
 				NetworkManager manager = NetworkManager.getOrCreateInstance(communicator.context);
-				manager.makeRequest(1, "https://rewards-api.example/v1/rewards/claim", bpdPointsRequest,
+				manager.executeRequest(1, "https://rewards-api.example/v1/rewards/claim", bpdPointsRequest,
 						BpdPointsResponse.class, Boolean.FALSE, Boolean.TRUE,
 						BpdPointsResponse.class.getSimpleName(), Boolean.TRUE, listener);
 			} catch (Exception e) {

@@ -825,7 +825,7 @@ public class RainWaterGetDetailsActivity extends BaseActivity implements View.On
                     request.setLongitude(Double.parseDouble(geoCoordinatesSplit[1].trim()));
                 }
 
-                OrderDetailsCommunicator.companion.getServiceStatistics(this, request, loaderView);
+                OrderDetailsCommunicator.Companion.getUserServiceStatistics(this, request, loaderView);
             } else {
                 serviceCheckLayout.setVisibility(View.VISIBLE);
                 infoLayout.setVisibility(View.GONE);

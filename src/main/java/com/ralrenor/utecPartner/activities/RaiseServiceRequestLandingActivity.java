@@ -110,7 +110,7 @@ public class RaiseServiceRequestLandingActivity extends BaseActivity implements 
                     intent.putExtra("service_name_translated", translatedServiceName);
                     // The service id is also stored in HelperDataBundle before the plans screen
                     // starts, in addition to the intent extra.
-                    HelperDataBundle.companion.setServiceId(serviceId);
+                    HelperDataBundle.Companion.setServiceId(serviceId);
                     startActivity(intent);
                 } else if (this.serviceName != null && this.serviceName.equals("onSiteConsulting")) {
                     // This route passes no extras to the next screen.

@@ -136,7 +136,7 @@ public class ReferActivity extends AppCompatActivity implements View.OnClickList
                 GetResidentialAddressRequestNew getResidentialAddressRequest = new GetResidentialAddressRequestNew();
 
                 try {
-                    PartnerProfileServiceCommunicator.initialize(getApplicationContext()).getStoreAddress(getResidentialAddressRequest, new StoreAddressListener(this));
+                    PartnerProfileServiceCommunicator.initialize(getApplicationContext()).getStoreAddress(getResidentialAddressRequest, new ReferStoreAddressListener(this));
 
                 } catch (RestError restError) {
                     addServiceItems(false);
@@ -555,9 +555,7 @@ public class ReferActivity extends AppCompatActivity implements View.OnClickList
                 @Override
                 public void onError(AnalyticsError error) {
                     dismissLoader();
-                    // Inside the anonymous callback, this refers to the AnalyticsCallback
-                    // instance, not the activity.
-                    runOnUiThread(new ReferErrorToastRunnable(this, error));
+                    runOnUiThread(new ReferErrorToastRunnable(ReferActivity.this, error));
                 }
             });
 

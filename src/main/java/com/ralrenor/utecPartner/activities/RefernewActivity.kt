@@ -69,16 +69,25 @@ class RefernewActivity : BaseActivity(), View.OnClickListener {
     lateinit var servicesRecyclerView: RecyclerView
     var link: String? = null
     var showAllServices = false
+    @JvmField
     var services: ArrayList<ServiceReferralList> = ArrayList()
+    @JvmField
     var hasSelectedService = false
     var pincode: String? = null
+    @JvmField
     var analyticsResult: AnalyticsResult? = null
      var businessContactNumber: String?=null
     var shareMessage: String = "Hi,\nYou're referred to register on Homestead by Acme Cement, a complete home building solutions provider.\nPlease click on the below link to install the Homestead app or log on to homestead.example website:"
     var retryCount: Int = 0
     var errorCount: Int = 0
 
+    @JvmField
     var serviceContext: String = ""
+    // Services the last referral request referred, and those it could not.
+    @JvmField
+    var referredServiceCount: Int = 0
+    @JvmField
+    var notReferredServiceCount: Int = 0
 
     lateinit var adapter: ReferServiceAdapter
 
@@ -498,7 +507,7 @@ class RefernewActivity : BaseActivity(), View.OnClickListener {
                 } else {
                     startActivity(Intent(this, StoreAddressChangeActivity::class.java))
                 }
-                binding.referralServicesLayout.visibility = View.VISIBLE
+                binding.servciesRecyclerview.visibility = View.VISIBLE
                 binding.updateLocationView.visibility = View.GONE
                 finish()
             }
@@ -578,7 +587,8 @@ class RefernewActivity : BaseActivity(), View.OnClickListener {
     }
 
     inner class ReferralSelectionListener (private var context: Activity) : RecyclerViewClickListener {
-            override fun onItemClick(select: Boolean, position: Int) {
+            override fun onRecyclerItemClick(view: View?, position: Int, itemId: Int) {
+                val select = !(services[position].isSelected ?: false)
                 // The position indexes the full services list. This holds because the adapter only
                 // ever shows a prefix of it.
                 services[position].isSelected = select;
@@ -586,7 +596,7 @@ class RefernewActivity : BaseActivity(), View.OnClickListener {
             }
         }
 
-    val serviceClickListener: RecyclerViewClickListener=ReferralSelectionListener(this);
+    val serviceClickListener: RecyclerViewClickListener=com.ralrenor.utecPartner.activities.ReferralSelectionListener(this);
 
     fun notifyAdapterChanged() {
         // Posting to the main looper defers the list refresh until the current click or callback
@@ -735,7 +745,7 @@ class RefernewActivity : BaseActivity(), View.OnClickListener {
 
                     // Drops the trailing comma. For example, "Plumbing,Painting," becomes
                     // "Plumbing,Painting", and an empty string stays empty.
-                    serviceSplitInString=serviceSplitInString?.dropLast(1);
+                    serviceSplitInString=serviceSplitInString.dropLast(1);
 
                     if (role.equals("IHB")) {
                         // mobile has already passed the 10-character check. Going through Long
@@ -816,6 +826,7 @@ class RefernewActivity : BaseActivity(), View.OnClickListener {
     /**
      * Kept distinct from request code 3, which is used for the contact pick result.
      */
+    @JvmField
     val contactPermissionRequestCode: Int = 5
     val tag = RefernewActivity::class.java.simpleName
 

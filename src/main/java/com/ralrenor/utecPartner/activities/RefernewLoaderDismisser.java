@@ -12,6 +12,6 @@ public final class RefernewLoaderDismisser implements Runnable {
 
     @Override
     public final void run() {
-        this.activity.binding.utecLoader.dismissUtecLoader(this.activity);
+        this.activity.binding.utecLoaderView.dismissUtecLoader(this.activity);
     }
 }

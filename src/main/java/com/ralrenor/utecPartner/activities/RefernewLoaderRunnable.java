@@ -13,6 +13,6 @@ public final class RefernewLoaderRunnable implements Runnable {
     @Override
     public final void run() {
         RefernewActivity refernewActivity = this.refernewActivity;
-        refernewActivity.binding.utecLoader.showUtecLoader(refernewActivity);
+        refernewActivity.binding.utecLoaderView.showUtecLoader(refernewActivity);
     }
 }

@@ -21,7 +21,6 @@ public final class RefernewResponseListener implements NetworkManagerListener<St
     @Override
     public final void onResponse(RestResponse restResponse) {
         RefernewActivity refernewActivity = activity;
-        int i = RefernewActivity.NONE;
         try {
             // A null response goes to the error branch.
             if (restResponse != null && StringsKt.equals(restResponse.getStatus(), "success", true)) {
@@ -59,19 +58,19 @@ public final class RefernewResponseListener implements NetworkManagerListener<St
                 // The select-all toggle is shown and wired only when at least one service was
                 // collected.
                 if (refernewActivity.services.size() > 0) {
-                    refernewActivity.binding.selectAllToggle.setVisibility(View.VISIBLE);
-                    refernewActivity.binding.selectAllToggle.setOnCheckedChangeListener(new SelectAllCheckListener2(refernewActivity));
+                    refernewActivity.binding.selectAll.setVisibility(View.VISIBLE);
+                    refernewActivity.binding.selectAll.setOnCheckedChangeListener(new SelectAllCheckListener2(refernewActivity));
                 } else {
-                    refernewActivity.binding.selectAllToggle.setVisibility(View.GONE);
+                    refernewActivity.binding.selectAll.setVisibility(View.GONE);
                 }
                 // submitReferral runs even when no services were collected.
                 refernewActivity.submitReferral();
             } else {
-                refernewActivity.binding.progressBar.setVisibility(View.GONE);
+                refernewActivity.binding.utecLoaderView.setVisibility(View.GONE);
                 AndroidDesignHelper.showToast(refernewActivity.getApplicationContext(), refernewActivity.getResources().getString(R.string.common_default_error_message), 3);
             }
         } catch (Exception e) {
-            refernewActivity.binding.progressBar.setVisibility(View.GONE);
+            refernewActivity.binding.utecLoaderView.setVisibility(View.GONE);
             AndroidDesignHelper.showToast(refernewActivity.getApplicationContext(), refernewActivity.getResources().getString(R.string.common_default_error_message), 3);
         }
     }

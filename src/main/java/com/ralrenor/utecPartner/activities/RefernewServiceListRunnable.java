@@ -12,15 +12,14 @@ public final class RefernewServiceListRunnable implements Runnable
     }
 
     /**
-     * When collapsed, serviceList needs at least 9 entries, or subList(0, 9) throws
-     * IndexOutOfBoundsException.
+     * When collapsed, at most the first 9 services show, as in RefernewActivity.bindServices.
      */
     @Override
     public final void run()
     {
         // Show the full list when expanded, otherwise only the first items
-        activity.serviceAdapter.setServiceList(activity.isExpanded ? activity.serviceList : activity.serviceList.subList(0, 9));
-        activity.serviceRecyclerView.setAdapter(activity.serviceAdapter);
-        activity.serviceAdapter.notifyDataSetChanged();
+        activity.adapter.setServiceList(activity.getShowAllServices() ? activity.services : activity.services.subList(0, Math.min(9, activity.services.size())));
+        activity.servicesRecyclerView.setAdapter(activity.adapter);
+        activity.adapter.notifyDataSetChanged();
     }
 }

@@ -20,7 +20,7 @@ public final class ReferralAvailabilityResponseListener implements NetworkManage
     public final void onResponse(RestResponse response) {
         // The loader is dismissed first, so it closes on every response, even if the code below
         // throws.
-        activity.binding.utecLoader.dismissUtecLoader(this.activity);
+        activity.binding.utecLoaderView.dismissUtecLoader(this.activity);
         try {
             if (StringsKt.equals(response.getStatus(), "success", true)) {
                 ServiceResponse serviceResponse = (ServiceResponse) response;
@@ -30,7 +30,7 @@ public final class ReferralAvailabilityResponseListener implements NetworkManage
                     // available, and null counts as unavailable.
                     for(ServiceReferralList serviceReferralList:activity.services){
                         for(Payload payload:serviceResponse.getPayload()){
-                            if(payload.getId() !=null && payload.getId() == serviceReferralList.id){
+                            if(payload.getServiceId() !=null && payload.getServiceId() == serviceReferralList.id){
                                 serviceReferralList.isServiceAvailable = payload.isAvailable() !=null && payload.isAvailable() == 1;
                             }
                         }

@@ -28,8 +28,8 @@ public final class ReferralIncentiveResponseListener implements NetworkManagerLi
             if (data.getTotalCount() != null) {
                 // A non-numeric total count throws here. A null count leaves the list unchanged.
                 activity.totalCount = Integer.parseInt(data.getTotalCount());
-                activity.incentiveList.addAll(data.getRecords());
-                activity.incentiveAdapter.notifyDataSetChanged();
+                activity.incentives.addAll(data.getRecords());
+                activity.incentivesAdapter.notifyDataSetChanged();
             }
         }
         // This is reset on every outcome, so the next page can still be requested.

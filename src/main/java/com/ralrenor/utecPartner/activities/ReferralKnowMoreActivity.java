@@ -50,6 +50,8 @@ public class ReferralKnowMoreActivity extends BaseActivity implements View.OnCli
      */
     public int page = 1, limit = 4, startIndex,loadedCount,requestCount,batchSize;
     public boolean isLoading = false;
+    // The number of incentives the server holds, from the last page received.
+    public int totalCount;
     public int errorRetryCount = 0;
 
 

@@ -41,7 +41,7 @@ public final class ReferralResponseListener implements NetworkManagerListener<St
         // Created outside the try so the result runnable always gets a list. The list stays empty
         // when the call fails.
         ArrayList notReferredServices = new ArrayList<>();
-        activity.dismissLoader();
+        activity.hideLoader();
         try {
             // The status match ignores case.
             if (restResponse != null && StringsKt.equals(restResponse.getStatus(), "success", true)) {
@@ -53,17 +53,17 @@ public final class ReferralResponseListener implements NetworkManagerListener<St
                         activity.referredServiceCount = referResponse.payload.serviceReferred.size();
                         for (ServiceReferredData data : referResponse.payload.serviceReferred) {
                             String serviceTypeId = data.serviceTypeId;
-                            int size = activity.serviceReferralList.size();
+                            int size = activity.services.size();
                             // Deselect every service that has been referred
                             for (int i = 0; i < size; i++) {
-                                ServiceReferralList item = activity.serviceReferralList.get(i);
+                                ServiceReferralList item = activity.services.get(i);
                                 // Empty ids are skipped before parsing. A non-numeric id still
                                 // throws NumberFormatException, which the catch below turns into
                                 // the generic error.
                                 if (serviceTypeId.length() > 0 && !StringsKt.isBlank(serviceTypeId)
                                         && Integer.parseInt(serviceTypeId) == item.id) {
                                     item.isSelected = Boolean.FALSE;
-                                    activity.serviceReferralList.set(i, item);
+                                    activity.services.set(i, item);
                                 }
                             }
                             // Names are looked up with a Long key, so the map must be keyed by
@@ -73,18 +73,18 @@ public final class ReferralResponseListener implements NetworkManagerListener<St
                             eventParams.put("ReferServiceType", serviceTypeNames.get(Long.parseLong(data.serviceTypeId)));
                             // facebookParams is reused across iterations, so each event carries
                             // the latest values.
-                            facebookParams.put("ReferUserType", activity.referUserType);
-                            eventParams.put("ReferUserType", activity.referUserType);
+                            facebookParams.put("ReferUserType", activity.getRole());
+                            eventParams.put("ReferUserType", activity.getRole());
                             BaseApplication.cleverTapApi.pushEvent("Referral", eventParams);
                             FacebookUtils.logEvent("Referral", facebookParams, activity);
                             // requestParams belongs to the caller. service_type and sr_id are
                             // overwritten for each service before trackReferral.
                             requestParams.put("service_type", serviceTypeNames.get(Long.parseLong(data.serviceTypeId)));
                             requestParams.put("sr_id", data.serviceId);
-                            activity.trackReferral(requestParams);
+                            activity.sendReferralEvent(requestParams);
                         }
                         // The list is refreshed once, after all referred items are deselected.
-                        activity.refreshServiceList();
+                        activity.notifyAdapterChanged();
                     }
                     if (!referResponse.payload.serviceNotReferred.isEmpty()) {
                         activity.notReferredServiceCount = referResponse.payload.serviceNotReferred.size();
@@ -94,14 +94,14 @@ public final class ReferralResponseListener implements NetworkManagerListener<St
                     }
                 }
             } else {
-                AndroidDesignHelper.showErrorMessage(activity, activity.getString(R.string.common_default_error_message));
+                AndroidDesignHelper.showDismissibleErrorToast(activity, activity.getString(R.string.common_default_error_message));
             }
         } catch (Exception e) {
-            activity.dismissLoader();
+            activity.hideLoader();
             e.getMessage();
-            AndroidDesignHelper.showErrorMessage(activity, activity.getString(R.string.common_default_error_message));
+            AndroidDesignHelper.showDismissibleErrorToast(activity, activity.getString(R.string.common_default_error_message));
         }
         // Always posted to the main thread, on success and on error alike.
-        new Handler(Looper.getMainLooper()).post(new ReferralResultRunnable(activity, serviceTypeNames, notReferredServices));
+        new Handler(Looper.getMainLooper()).post(new ReferralDialogRunnable(activity, serviceTypeNames, notReferredServices));
     }
 }

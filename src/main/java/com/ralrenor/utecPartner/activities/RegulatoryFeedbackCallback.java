@@ -31,8 +31,8 @@ public final class RegulatoryFeedbackCallback implements NetworkManagerListener 
             PostRegulatoryInfoFeedbackResponse postRegulatoryInfoFeedbackResponse = (PostRegulatoryInfoFeedbackResponse) response;
             String statusMsg = postRegulatoryInfoFeedbackResponse.getResult().getMessage();
 
-            if (!activity.selectedDocument.equals(activity.getString(R.string.ri_plot_details_document))) {
-                activity.selectedDocument.equals(activity.getString(R.string.ri_construction_details_document));
+            if (!activity.documentType.equals(activity.getString(R.string.ri_plot_details_document))) {
+                activity.documentType.equals(activity.getString(R.string.ri_construction_details_document));
             }
 
             // The popup is stored on activity.dialog so code on the activity can reach it later.

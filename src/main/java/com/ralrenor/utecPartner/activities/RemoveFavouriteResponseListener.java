@@ -37,8 +37,8 @@ public final class RemoveFavouriteResponseListener implements NetworkManagerList
         // Any other status opens the error screen. The retry count sent is the value before this
         // increment, so the first failure sends 0.
         Intent intent = new Intent(materialSearchActivity, ErrorReportingActivity.class);
-        intent.putExtra("errorRetryCount", materialSearchActivity.reservedIntD);
-        materialSearchActivity.reservedIntD++;
+        intent.putExtra("errorRetryCount", materialSearchActivity.errorRetryCount);
+        materialSearchActivity.errorRetryCount++;
         intent.putExtra("problemEventName", "Save Removed material");
         AppHelpers.putExtrasFromClass(intent, "faultModuleName", MaterialSearchActivity.logTag, MaterialSearchActivity.class, "faultModuleVersion");
         // Fault codes are only attached when the exception, its error and AppHelpers.getErrorCode(restResponse) are

@@ -632,7 +632,7 @@ public class ReportProblemActivity extends BaseActivity implements View.OnClickL
                     // the total at 11, so 10 held plus 1 picked passes.
                     if(imagePaths!=null&& imagePaths.size()<=10)
                     {
-                        if (HelperDataBundle.Companion.isReadyToPick(ReportProblemActivity.this)) {
+                        if (HelperDataBundle.Companion.checkAndRequestStoragePermissions(ReportProblemActivity.this)) {
 
                             bottomSheetDialog=new BottomSheetDialog(ReportProblemActivity.this,R.style.mydialog);
                             View sheetView = LayoutInflater.from(ReportProblemActivity.this).inflate(R.layout.dialog_box_image_pdf_list,null);
@@ -1028,7 +1028,7 @@ public class ReportProblemActivity extends BaseActivity implements View.OnClickL
                 // still go through.
                 for (int i = 0; i < images.size(); i++) {
 
-                    File avatarFNew = new File(images.get(i).imagePath);
+                    File avatarFNew = new File(images.get(i).path);
 
                     Uri uri = Uri.fromFile(avatarFNew);
 
@@ -1058,7 +1058,7 @@ public class ReportProblemActivity extends BaseActivity implements View.OnClickL
 
                 for (int i = 0; i < images.size(); i++) {
 
-                    File avatarFNew = new File(images.get(i).imagePath);
+                    File avatarFNew = new File(images.get(i).path);
 
                     Uri uri = Uri.fromFile(avatarFNew);
 

@@ -35,7 +35,7 @@ public final class RequestService3DItemClickListener implements ClickableViewPag
         }
         intent.putExtra("flag", "add");
         // The cast requires imageUrls to be an ArrayList.
-        intent.putStringArrayListExtra("List", (ArrayList<String>) activity.imageUrls);
+        intent.putStringArrayListExtra("List", (ArrayList<String>) activity.imageList);
         activity.startActivity(intent);
     }
 }

@@ -65,10 +65,10 @@ class ResidentialAddressListener2(private val activity: RefernewActivity) : Netw
                                 && TextUtils.isEmpty(pin)
                                 && TextUtils.isEmpty(landmark)
                             ) {
-                                activity.binding.addressDetailsLayout.visibility = View.GONE
-                                activity.binding.updateAddressLayout.visibility = View.VISIBLE
+                                activity.binding.addressText.visibility = View.GONE
+                                activity.binding.updateLocationView.visibility = View.VISIBLE
                                  // The update prompt appears only when all five fields are empty.
-                                 activity.binding.updateAddressText.text = "Update Office Address"
+                                 activity.binding.updateLocationView.findViewById<android.widget.TextView>(R.id.update_location).text = "Update Office Address"
 
                             } else {
                                 activity.pincode = pin

@@ -52,11 +52,11 @@ public final class RoughImageUploadListener implements NetworkManagerListener {
             String url = ((ProfileImageUploadResponse) updateProfileImageResponse.getArrUploadURL().get(intExtra)).getUrl();
             // uploadedFileKeys keeps a repeated response for the same key from adding a second
             // entry to roughUploads. An entry also needs a non-empty designName and roughUrl.
-            if (!TextUtils.isEmpty(summaryPlanDetailActivityNew.designName) && !TextUtils.isEmpty(roughUrl) && !summaryPlanDetailActivityNew.uploadedFileKeys.contains(key)) {
+            if (!TextUtils.isEmpty(summaryPlanDetailActivityNew.projectId) && !TextUtils.isEmpty(roughUrl) && !summaryPlanDetailActivityNew.uploadedImageKeys.contains(key)) {
                 S3DataUploadRough s3DataUploadRough = new S3DataUploadRough();
                 s3DataUploadRough.setUrl(roughUrl);
                 s3DataUploadRough.setFileName(url);
-                summaryPlanDetailActivityNew.uploadedFileKeys.add(key);
+                summaryPlanDetailActivityNew.uploadedImageKeys.add(key);
                 summaryPlanDetailActivityNew.roughUploads.add(s3DataUploadRough);
             }
             // The image is sent whenever roughUrl is non-empty, even when nothing was recorded
@@ -69,13 +69,13 @@ public final class RoughImageUploadListener implements NetworkManagerListener {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
                 byte[] imageBytes = byteArrayOutputStream.toByteArray();
                 try {
-                    NetworkManager.getOrCreateInstance(summaryPlanDetailActivityNew).sendImageRequest(2, roughUploadUrl, imageBytes, SummaryPlanUploadListener.INSTANCE);
+                    NetworkManager.getOrCreateInstance(summaryPlanDetailActivityNew).sendImageRequest(2, roughUploadUrl, imageBytes, NoOpNetworkListener.INSTANCE);
                 } catch (MarshallingInternalError e) {
                     e.printStackTrace();
                 }
                 // pendingFiles is cleared even when sendImageRequest threw
                 // MarshallingInternalError, because that error is only logged.
-                summaryPlanDetailActivityNew.pendingFiles.clear();
+                summaryPlanDetailActivityNew.pendingImages.clear();
             }
         } else {
             AppHelpers.showSummaryPlanMessage(summaryPlanDetailActivityNew, R.string.f_something_went_wrong, summaryPlanDetailActivityNew.getApplicationContext(), 3);

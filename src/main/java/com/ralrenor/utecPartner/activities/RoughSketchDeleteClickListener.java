@@ -24,12 +24,12 @@ public final class RoughSketchDeleteClickListener implements View.OnClickListene
         PlansRoughSketchDetailActivity host = activity;
         int pos = position;
         Dialog d = dialog;
-        // position is fixed when the dialog is built, so sketchList must not change while the
+        // position is fixed when the dialog is built, so uploadFiles must not change while the
         // dialog is open.
-        host.sketchList.remove(pos);
+        host.uploadFiles.remove(pos);
         d.dismiss();
         // The adapter is notified after the removal, so it reads the new list size.
-        host.sketchAdapter.notifyDataSetChanged();
+        host.adapter.notifyDataSetChanged();
         host.refreshSketchViews();
     }
 }

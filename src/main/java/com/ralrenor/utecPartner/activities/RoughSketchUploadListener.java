@@ -23,13 +23,13 @@ public class RoughSketchUploadListener implements UploadFileListener {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                for (int i = 0; i < activity.roughSketchList.size(); i++) {
+                for (int i = 0; i < activity.uploadFiles.size(); i++) {
                     // Only the first entry with a matching id is updated. An unknown id changes
                     // nothing.
-                    if (activity.roughSketchList.get(i).getId() == uploadId) {
-                        activity.roughSketchList.get(i).setIsUploadFailed("true");
-                        activity.roughSketchList.get(i).setFileName(roughSketchDetailModal.getFileName());
-                        activity.roughSketchList.get(i).setIsUploading(true);
+                    if (activity.uploadFiles.get(i).getId() == uploadId) {
+                        activity.uploadFiles.get(i).setIsUploadFailed("true");
+                        activity.uploadFiles.get(i).setFileName(roughSketchDetailModal.getFileName());
+                        activity.uploadFiles.get(i).setIsUploading(true);
                         break;
                     }
                 }
@@ -43,15 +43,15 @@ public class RoughSketchUploadListener implements UploadFileListener {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                for (int i = 0; i < activity.roughSketchList.size(); i++) {
+                for (int i = 0; i < activity.uploadFiles.size(); i++) {
                     // On success the failed flag is cleared, the returned URL and file name are
                     // stored, and the adapter is refreshed.
-                    if (activity.roughSketchList.get(i).getId() == uploadId) {
-                        activity.roughSketchList.get(i).setIsUploadFailed("false");
-                        activity.roughSketchList.get(i).setUploadURL(roughSketchDetailModal.getUploadURL());
-                        activity.roughSketchList.get(i).setFileName(roughSketchDetailModal.getFileName());
-                        activity.roughSketchList.get(i).setIsUploading(false);
-                        activity.roughSketchAdapter.notifyDataSetChanged();
+                    if (activity.uploadFiles.get(i).getId() == uploadId) {
+                        activity.uploadFiles.get(i).setIsUploadFailed("false");
+                        activity.uploadFiles.get(i).setUploadURL(roughSketchDetailModal.getUploadURL());
+                        activity.uploadFiles.get(i).setFileName(roughSketchDetailModal.getFileName());
+                        activity.uploadFiles.get(i).setIsUploading(false);
+                        activity.adapter.notifyDataSetChanged();
                         break;
                     }
                 }

@@ -14,6 +14,6 @@ public final class SampleImageClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Only the title comes from resources; the other text arguments are always empty.
-        HelperDataBundle.Companion.showImageDialog(activity, "", "", activity.getResources().getString(R.string.str_sample_image), "", true);
+        HelperDataBundle.Companion.showAddOnDetailsPopup(activity, "", "", activity.getResources().getString(R.string.str_sample_image), "", true);
     }
 }

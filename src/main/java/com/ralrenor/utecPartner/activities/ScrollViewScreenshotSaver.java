@@ -49,7 +49,7 @@ public final class ScrollViewScreenshotSaver implements Runnable {
         scrollView.draw(canvas);
         // The bitmap is kept on the activity whether or not it is saved.
         activity.placeholderBitmap = bitmap;
-        if (HelperDataBundle.INSTANCE.hasStoragePermission(activity)) {
+        if (HelperDataBundle.Companion.checkAndRequestStoragePermissions(activity)) {
             Bitmap bitmapToSave = activity.placeholderBitmap;
 
             activity.loaderView.showUtecLoader(activity);

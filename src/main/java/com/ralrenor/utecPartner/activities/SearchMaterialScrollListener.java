@@ -24,7 +24,7 @@ public class SearchMaterialScrollListener extends RecyclerView.OnScrollListener 
         if (this.activity.firstCounter + this.activity.secondCounter >= this.activity.thirdCounter) {
             if (!this.activity.loading) {
                 this.activity.loading = true;
-                this.activity.materialHelper.fetchMaterials(this.activity.initialQuery, this.activity.fetchListener, false);
+                this.activity.materialHelper.searchMaterials(this.activity.initialQuery, this.activity.fetchListener, false);
             }
         }
     }

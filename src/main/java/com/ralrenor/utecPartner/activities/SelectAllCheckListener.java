@@ -12,7 +12,7 @@ public class SelectAllCheckListener implements CompoundButton.OnCheckedChangeLis
     @Override
     public void onCheckedChanged(final CompoundButton compoundButton, final boolean b) {
         // Checking selects every delivery and enables download. Unchecking clears all selections,
-        // including latestDelivery, only when designStatus is 10. In any other status, unchecking
+        // including latestDelivery, only when spanCount is 10. In any other status, unchecking
         // changes nothing.
         if (b) {
             for (int i = 0; i < activity.deliveryDetails.size(); i++) {
@@ -21,7 +21,7 @@ public class SelectAllCheckListener implements CompoundButton.OnCheckedChangeLis
                 activity.addOnsAdapter.notifyDataSetChanged();
             }
             activity.enableDownloadButton();
-        } else if (MyDesignDetailActivityNew.designStatus == 10) {
+        } else if (MyDesignDetailActivityNew.spanCount == 10) {
             for (int i = 0; i < activity.deliveryDetails.size(); i++) {
                 activity.deliveryDetails.get(i).setSelected(false);
                 activity.deliveryDetails.get(i).isSelecteserviceName = false;

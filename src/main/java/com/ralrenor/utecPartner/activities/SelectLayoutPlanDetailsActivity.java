@@ -273,7 +273,7 @@ public class SelectLayoutPlanDetailsActivity extends BaseActivity implements Vie
     public final void printPlan(List<SelectLayoutPlanData> selectLayoutPlanData) {
         // Without storage permission nothing is printed here. Printing is retried from
         // onRequestPermissionsResult for request code 1.
-        if (!HelperDataBundle.Companion.checkStoragePermission(this)){
+        if (!HelperDataBundle.Companion.checkAndRequestMediaPermissions(this)){
             return;
         } else {
             // Stays empty when the plan has no PDF URL, and the watermark request is still sent

@@ -43,6 +43,8 @@ public class SelectValueServicesActivity extends BaseActivity implements View.On
     public List<ServiceInfo> filteredServices = new ArrayList<>();
     public List<ServiceInfo> filteredSelectedServices = new ArrayList<>();
     public int lastPosition = 0, visibleCount = 0;
+    // Availability replies received so far, and 1 once any service is offered at the pincode.
+    public int checkedServiceCount = 0, serviceAvailable = 0;
     public SharedPreferencesHelper preferencesHelper;
     public UtecLoaderView loaderView;
     public RelativeLayout serviceUnavailableLayout;

@@ -49,52 +49,52 @@ public final class ServiceAvailabilityListener implements NetworkManagerListener
                     activity.serviceAvailable = 1;
                     // Only available services are written back at their position. Other slots keep
                     // whatever the activity put there.
-                    activity.serviceList.set(position, info);
-                    activity.serviceDisplayList.set(position, info);
+                    activity.allServices.set(position, info);
+                    activity.selectedServices.set(position, info);
                 }
                 // Once every service has been checked, show the results
                 if (activity.checkedServiceCount == size) {
-                    activity.utecLoader.dismissUtecLoader(activity);
+                    activity.loaderView.dismissUtecLoader(activity);
                     // serviceAvailable is still 0 only if no success response reported an
                     // available service.
                     if (activity.serviceAvailable == 0) {
-                        activity.noServiceLayout.setVisibility(View.VISIBLE);
-                        activity.serviceLayout.setVisibility(View.GONE);
+                        activity.serviceUnavailableLayout.setVisibility(View.VISIBLE);
+                        activity.recyclerView.setVisibility(View.GONE);
                     } else {
-                        activity.noServiceLayout.setVisibility(View.GONE);
-                        activity.serviceLayout.setVisibility(View.VISIBLE);
+                        activity.serviceUnavailableLayout.setVisibility(View.GONE);
+                        activity.recyclerView.setVisibility(View.VISIBLE);
                         ArrayList<ServiceInfo> availableServices = new ArrayList<>();
                         ArrayList<ServiceInfo> availableDisplayServices = new ArrayList<>();
                         // Non-null entries are collected in their original order, e.g. [A, null,
                         // C] gives [A, C].
-                        for (int i = 0; i < activity.serviceList.size(); i++) {
-                            if (activity.serviceList.get(i) != null) {
-                                availableServices.add((ServiceInfo) activity.serviceList.get(i));
+                        for (int i = 0; i < activity.allServices.size(); i++) {
+                            if (activity.allServices.get(i) != null) {
+                                availableServices.add((ServiceInfo) activity.allServices.get(i));
                             }
                         }
-                        for (int i = 0; i < activity.serviceDisplayList.size(); i++) {
-                            if (activity.serviceDisplayList.get(i) != null) {
-                                availableDisplayServices.add((ServiceInfo) activity.serviceDisplayList.get(i));
+                        for (int i = 0; i < activity.selectedServices.size(); i++) {
+                            if (activity.selectedServices.get(i) != null) {
+                                availableDisplayServices.add((ServiceInfo) activity.selectedServices.get(i));
                             }
                         }
                         // Move the available services to the front and clear the remaining slots
-                        for (int i = 0; i < activity.serviceList.size(); i++) {
+                        for (int i = 0; i < activity.allServices.size(); i++) {
                             // Continuing the example, [A, null, C] becomes [A, C, null]. List
                             // sizes never change.
                             if (availableServices.size() > i) {
-                                activity.serviceList.set(i, availableServices.get(i));
+                                activity.allServices.set(i, availableServices.get(i));
                             } else {
-                                activity.serviceList.set(i, null);
+                                activity.allServices.set(i, null);
                             }
                         }
-                        for (int i = 0; i < activity.serviceDisplayList.size(); i++) {
+                        for (int i = 0; i < activity.selectedServices.size(); i++) {
                             if (availableDisplayServices.size() > i) {
-                                activity.serviceDisplayList.set(i, availableDisplayServices.get(i));
+                                activity.selectedServices.set(i, availableDisplayServices.get(i));
                             } else {
-                                activity.serviceDisplayList.set(i, null);
+                                activity.selectedServices.set(i, null);
                             }
                         }
-                        activity.showServiceList();
+                        activity.setupRecyclerView();
                     }
                 }
             }

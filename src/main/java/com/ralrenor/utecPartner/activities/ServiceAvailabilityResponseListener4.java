@@ -39,7 +39,7 @@ public final class ServiceAvailabilityResponseListener4 implements NetworkManage
                         this$0.setupRecyclerViews();
                         this$0.dataView.setVisibility(View.VISIBLE);
                         this$0.mapWrapper.setVisibility(View.GONE);
-                        this$0.binding.expertsView.setVisibility(View.VISIBLE);
+                        this$0.binding.expertSelectionTwoTabs.setVisibility(View.VISIBLE);
                         this$0.noAddressLayout.setVisibility(View.GONE);
                         this$0.emptyView.setVisibility(View.GONE);
                     }
@@ -47,7 +47,7 @@ public final class ServiceAvailabilityResponseListener4 implements NetworkManage
                     else {
                         // This path leaves noAddressLayout as it was, unlike the available path,
                         // which hides it.
-                        this$0.binding.expertsView.setVisibility(View.GONE);
+                        this$0.binding.expertSelectionTwoTabs.setVisibility(View.GONE);
                         this$0.mapWrapper.setVisibility(View.GONE);
                         this$0.emptyView.setVisibility(View.VISIBLE);
                         this$0.dataView.setVisibility(View.GONE);
@@ -55,7 +55,7 @@ public final class ServiceAvailabilityResponseListener4 implements NetworkManage
                     // Progress is dismissed on every path, including the catch block.
                     this$0.dismissProgress();
                 } else {
-                    this$0.binding.expertsView.setVisibility(View.GONE);
+                    this$0.binding.expertSelectionTwoTabs.setVisibility(View.GONE);
                     this$0.mapWrapper.setVisibility(View.GONE);
                     this$0.emptyView.setVisibility(View.VISIBLE);
                     this$0.dataView.setVisibility(View.GONE);
@@ -64,7 +64,7 @@ public final class ServiceAvailabilityResponseListener4 implements NetworkManage
             } else {
                 // Any status other than an exact "success" gets the same empty view as "not
                 // available".
-                this$0.binding.expertsView.setVisibility(View.GONE);
+                this$0.binding.expertSelectionTwoTabs.setVisibility(View.GONE);
                 this$0.mapWrapper.setVisibility(View.GONE);
                 this$0.emptyView.setVisibility(View.VISIBLE);
                 this$0.dataView.setVisibility(View.GONE);
@@ -74,7 +74,7 @@ public final class ServiceAvailabilityResponseListener4 implements NetworkManage
             // An exception shows the default error and then falls back to the empty view.
             AndroidDesignHelper.showStatusToast(this$0.getApplicationContext(), this$0.getResources().getString(R.string.common_default_error_message), 3);
             e.getMessage();
-            this$0.binding.expertsView.setVisibility(View.GONE);
+            this$0.binding.expertSelectionTwoTabs.setVisibility(View.GONE);
             this$0.mapWrapper.setVisibility(View.GONE);
             this$0.emptyView.setVisibility(View.VISIBLE);
             this$0.dataView.setVisibility(View.GONE);

@@ -22,11 +22,11 @@ public final class ServiceRemoveClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The three lists are parallel by index, so the same position is removed from each to keep
         // the name, id and amount of every row aligned.
-        activity.serviceList.remove(position);
-        activity.serviceIdList.remove(position);
-        activity.serviceAmountList.remove(position);
-        activity.serviceAdapter.notifyDataSetChanged();
+        activity.attachmentPaths.remove(position);
+        activity.attachmentNames.remove(position);
+        activity.attachmentTypes.remove(position);
+        activity.attachmentAdapter.notifyDataSetChanged();
         dialog.dismiss();
-        activity.refreshServiceSummary();
+        activity.refreshAttachments();
     }
 }

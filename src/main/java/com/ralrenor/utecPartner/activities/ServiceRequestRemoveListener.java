@@ -24,9 +24,9 @@ public final class ServiceRequestRemoveListener implements View.OnClickListener 
         Dialog dialog2 = this.dialog;
         // The three lists are removed at the same index so path, type and name stay aligned per
         // image.
-        vaastuServiceRequestActivity.imagePaths.remove(i);
+        vaastuServiceRequestActivity.attachmentUris.remove(i);
         vaastuServiceRequestActivity.imageTypes.remove(i);
-        vaastuServiceRequestActivity.imageNames.remove(i);
+        vaastuServiceRequestActivity.attachmentNames.remove(i);
         vaastuServiceRequestActivity.adapter.notifyDataSetChanged();
         dialog2.dismiss();
         // Runs only after the adapter is notified and the dialog is closed.

@@ -81,8 +81,8 @@ public final class ServiceRequestSubmitClickListener implements View.OnClickList
                 }
                 // The spinner position indexes languageList directly, so the two must stay in the
                 // same order.
-                activity.serviceRequest.setPreferredOutputLanguage(activity.languageList.get(activity.languageSpinner.getSelectedItemPosition()).id);
-                activity.serviceRequest.setDocs(activity.docs);
+                activity.serviceRequest.setPreferredOutputLanguage(activity.languages.get(activity.languageSpinner.getSelectedItemPosition()).id);
+                activity.serviceRequest.setDocs(activity.s3DataList);
                 // Sent as 1 or 0. isPaid and serviceTypeId must be non-null here because they are
                 // unboxed.
                 activity.serviceRequest.setIsPaid(activity.isPaid.booleanValue() ? 1 : 0);

@@ -590,9 +590,7 @@ public class SettingsAlertPreferencesActivity extends BaseActivity implements Co
                         saveCallingLanguagePreference(SettingsAlertPreferencesActivity.this, callingId);
                         saveNotificationLanguagePreference(SettingsAlertPreferencesActivity.this, notificationId);
 
-                        // Inside this anonymous Runnable, this refers to the Runnable, not the
-                        // activity.
-                        UserProfileServiceCommunicator.initInstance(getApplicationContext()).updateLanguagePreference(postLanguagePreferences, new LanguagePreferenceResponseListener(this));
+                        UserProfileServiceCommunicator.initInstance(getApplicationContext()).updateLanguagePreference(postLanguagePreferences, new LanguagePreferenceResponseListener(SettingsAlertPreferencesActivity.this));
 
                         // The loader is dismissed as soon as updateLanguagePreference returns, not
                         // when its listener receives the response.

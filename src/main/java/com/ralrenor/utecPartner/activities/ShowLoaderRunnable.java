@@ -12,6 +12,6 @@ public class ShowLoaderRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.utilities.loaderHelper.showUtecLoader(activity);
+        activity.binding.loader.showUtecLoader(activity);
     }
 }

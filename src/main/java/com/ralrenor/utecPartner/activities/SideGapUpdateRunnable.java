@@ -31,40 +31,40 @@ public final class SideGapUpdateRunnable implements Runnable {
         if (this.text.length() > 0 && !this.text.toString().equals("0") && !this.text.equals("") && !this.text.toString().equalsIgnoreCase("")) {
             TwodSideGapActivity gapActivity = this.wrapper.activity;
             String tag = TwodSideGapActivity.TAG;
-            gapActivity.sideGapDetails.setSideOneGap(Float.parseFloat(this.text.toString()));
+            gapActivity.twodObject.setSideOneGap(Float.parseFloat(this.text.toString()));
             Bitmap image = this.bitmap;
             // Pixels per unit is bitmap width divided by side two, e.g. 800 px / 20 = 40, so a gap
             // of 2.5 puts both lines at 100 px. A side two of 0 gives Infinity, not an exception.
-            Double pixelsPerUnit = Double.parseDouble(Integer.valueOf(image.getWidth()).toString()) / this.wrapper.activity.sideGapDetails.getSideTwoValue();
+            Double pixelsPerUnit = Double.parseDouble(Integer.valueOf(image.getWidth()).toString()) / this.wrapper.activity.twodObject.getSideTwoValue();
             // With offsets, each line adds its own offset: 2.5 × 40 + 15 = 115 px.
-            if (!gapActivity.hasGapOffset) {
+            if (!gapActivity.polygonReady) {
 
                 double firstScale = pixelsPerUnit;
-                gapActivity.firstGapPosition = firstScale * Double.parseDouble(this.text.toString());
+                gapActivity.pointAX = firstScale * Double.parseDouble(this.text.toString());
                 double secondScale = pixelsPerUnit;
-                gapActivity.secondGapPosition = secondScale * Double.parseDouble(this.text.toString());
-                this.wrapper.activity.refreshGapLines(true);
+                gapActivity.pointCX = secondScale * Double.parseDouble(this.text.toString());
+                this.wrapper.activity.drawGapLines(true);
             } else {
-                double firstOffset = ((TwodSideGapActivity) gapActivity).firstGapOffset;
+                double firstOffset = gapActivity.savedAX;
                 double gapValue = Double.parseDouble(this.text.toString());
-                gapActivity.firstGapPosition = pixelsPerUnit * gapValue + firstOffset;
-                double secondOffset = gapActivity.secondGapOffset;
+                gapActivity.pointAX = pixelsPerUnit * gapValue + firstOffset;
+                double secondOffset = gapActivity.savedCX;
                 gapValue = Double.parseDouble(this.text.toString());
-                gapActivity.secondGapPosition = pixelsPerUnit * gapValue + secondOffset;
-                this.wrapper.activity.refreshShiftedGapLines();
+                gapActivity.pointCX = pixelsPerUnit * gapValue + secondOffset;
+                this.wrapper.activity.drawConstructibleArea();
             }
         } else {
             // The reset stores a gap of 0 and puts both lines at 0, since 0 × 4 = 0.
-            this.wrapper.activity.sideGapDetails.setSideOneGap(Float.parseFloat("0"));
-            this.wrapper.activity.firstGapPosition = Double.parseDouble("0") * (double) 4;
-            this.wrapper.activity.secondGapPosition = Double.parseDouble("0") * (double) 4;
-            this.wrapper.activity.refreshGapLines(true);
+            this.wrapper.activity.twodObject.setSideOneGap(Float.parseFloat("0"));
+            this.wrapper.activity.pointAX = Double.parseDouble("0") * (double) 4;
+            this.wrapper.activity.pointCX = Double.parseDouble("0") * (double) 4;
+            this.wrapper.activity.drawGapLines(true);
         }
 
-        // Limit the input to what is left of side two after the entered gap
+        // Limit the opposite side's input to what is left of side two after the entered gap
         TwodSideGapActivity gapActivity = this.wrapper.activity;
         // The maximum is side two minus the gap, e.g. 20 − 2.5 = 17.5. Empty text counts as 0, so
         // the maximum equals side two.
-        gapActivity.sideOneGapInput.setFilters(new InputFilter[]{new InputFilterMinMax(gapActivity, "0", AppHelpers.createStringBuilder("").append(this.wrapper.activity.sideGapDetails.getSideTwoValue() - Double.parseDouble(this.text.length() > 0 ? this.text.toString() : "0")).toString())});
+        gapActivity.sideThreeEdit.setFilters(new InputFilter[]{new InputFilterMinMax(gapActivity, "0", AppHelpers.createStringBuilder("").append(this.wrapper.activity.twodObject.getSideTwoValue() - Double.parseDouble(this.text.length() > 0 ? this.text.toString() : "0")).toString())});
     }
 }

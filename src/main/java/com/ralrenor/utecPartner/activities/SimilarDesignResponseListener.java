@@ -43,18 +43,18 @@ public final class SimilarDesignResponseListener implements NetworkManagerListen
                         // Offset 0 marks a first page, which replaces the list. Later offsets
                         // append to it.
                         if (request.getOffset() == 0) {
-                            activity.styleList.clear();
+                            activity.list.clear();
                         }
                         // Only the data of the first result group is used.
-                        activity.styleList.addAll(similarDesignElements.get(0).getData());
-                        activity.designElements.get(position).setList(activity.styleList);
+                        activity.list.addAll(similarDesignElements.get(0).getData());
+                        activity.designElements.get(position).setList(activity.list);
 
                         // Finds the pager container tagged "container", then its child tagged
                         // "view_" + position. For position 3 the tag is "view_3".
                         ViewGroup designViewSafe = (ViewGroup) activity.viewPager.findViewWithTag("container");
                         ViewGroup designView = designViewSafe.findViewWithTag("view_" + position);
                         // The last argument tells the adapter whether this was the first page.
-                        activity.styleAdapter.updateSimilarView(designView,position, false,(request.getOffset() == 0));
+                        activity.styleAdapter.bindElement(designView, position, false, (request.getOffset() == 0));
 
                     }
                 }

@@ -27,18 +27,18 @@ public final class SiteDiagramDeleteClickListener implements android.view.View.O
         Dialog dialog = this.dialog;
         // Uploads whose path matches the URI, ignoring case, are flagged as deleted rather than
         // removed. Every match is flagged, not just the first.
-        for (SaveDraftImageUpload imageUpload : activity.imageUploads) {
+        for (SaveDraftImageUpload imageUpload : activity.draftImageUploads) {
             if (imageUpload.getPath().equalsIgnoreCase(uri.toString())) {
                 imageUpload.setIsDeleted(1);
             }
         }
         // imageUris and imageItems share indexes, so both drop the same position.
-        activity.imageUris.remove(position);
-        activity.imageItems.remove(position);
-        activity.imageAdapter.notifyDataSetChanged();
+        activity.fileUris.remove(position);
+        activity.fileModels.remove(position);
+        activity.adapter.notifyDataSetChanged();
         // Submit is enabled only while more than one URI remains. For example, 2 left enables it
         // and 1 left disables it.
-        activity.updateSubmitButton(activity.imageUris.size()>1);
+        activity.updateSubmitButton(activity.fileUris.size()>1);
         dialog.dismiss();
     }
 }

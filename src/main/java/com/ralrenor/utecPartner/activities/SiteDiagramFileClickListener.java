@@ -78,7 +78,7 @@ public final class SiteDiagramFileClickListener implements RecyclerViewClickList
                     PDFHelper pdfHelper = new PDFHelper();
                     ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(activity)
                             .asBitmap()
-                            .load(pdfHelper.getThumbnail(Uri.parse(filePath.trim()), activity))
+                            .load(pdfHelper.renderPdfToBitmap(Uri.parse(filePath.trim()), activity))
                             .error(R.drawable.no_image_placeholder))
                             .into(sampleImage);
                 } else if (!TextUtils.isEmpty(filePath.trim())) {
@@ -99,9 +99,9 @@ public final class SiteDiagramFileClickListener implements RecyclerViewClickList
             // With a null list or more than 10 entries, only a toast is shown. A list of exactly
             // 10 still opens the chooser.
             if (activity.fileUris == null || activity.fileUris.size() > 10) {
-                AndroidDesignHelper.showToast(activity,
+                AndroidDesignHelper.showLongToast(activity,
                         activity.getResources().getString(R.string.msg_no_upload_more_than_ten_file));
-            } else if (HelperDataBundle.instance.checkPermission(activity)) {
+            } else if (HelperDataBundle.Companion.checkAndRequestStoragePermissions(activity)) {
                 activity.bottomSheet = new BottomSheetDialog(activity, R.style.mydialog);
                 View sheetView = LayoutInflater.from(activity)
                         .inflate(R.layout.dialog_box_image_pdf_list, null);
@@ -131,7 +131,7 @@ public final class SiteDiagramFileClickListener implements RecyclerViewClickList
                     AppHelpers.logExceptionWithName("CustomImagePdfAdapter: ", e);
                 }
                 activity.imagePdfAdapter = new CustomImagePdfAdapter(
-                        activity.appDbList, activity.selectedPdfs, activity);
+                        activity.appDbList, activity.pickerClickListener, activity);
                 activity.appsRecycler.setAdapter(activity.imagePdfAdapter);
                 activity.imagePdfAdapter.notifyDataSetChanged();
                 activity.bottomSheet.setOnCancelListener(new TwodSiteDiagramCancelListener(activity));

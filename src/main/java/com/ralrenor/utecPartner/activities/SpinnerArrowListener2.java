@@ -21,12 +21,12 @@ public class SpinnerArrowListener2 implements CustomSpinner.OnSpinnerEventsListe
     @Override
     public void onSpinnerOpened(AppCompatSpinner spinner) {
         // Up arrow while the list is open.
-        activity.spinnerArrowView.setBackground(activity.getResources().getDrawable(R.drawable.ic_keyboard_arrow_up_violet_24dp));//Setting its view to up-arrow
+        activity.spinnerArrow.setBackground(activity.getResources().getDrawable(R.drawable.ic_keyboard_arrow_up_violet_24dp));//Setting its view to up-arrow
     }
 
     @Override
     public void onSpinnerClosed(AppCompatSpinner spinner) {
         // Down arrow once the list closes.
-        activity.spinnerArrowView.setBackground(activity.getResources().getDrawable(R.drawable.ic_keyboard_arrow_down_violet_24dp));//Setting its view to down-arrow
+        activity.spinnerArrow.setBackground(activity.getResources().getDrawable(R.drawable.ic_keyboard_arrow_down_violet_24dp));//Setting its view to down-arrow
     }
 }

@@ -60,6 +60,7 @@ public class StageMainUpdatedActivity extends BaseActivity implements View.OnCli
     public RecyclerView stageRecyclerView;
     public StageRecyclerAdapter stageAdapter;
     public ScrollView scrollView;
+    public View loadingView, contentView;
     public RelativeLayout simpleStagesLayout, topCard, middleCard, bottomCard;
     public ArrayList<EpicData> epicDataList;
     public ArrayList<EpicStageData> stageList;
@@ -105,6 +106,8 @@ public class StageMainUpdatedActivity extends BaseActivity implements View.OnCli
         scrollView = (ScrollView) findViewById(R.id.scroll_view);
         stageRecyclerView = (RecyclerView) findViewById(R.id.stage_recycler_view);
         simpleStagesLayout = (RelativeLayout) findViewById(R.id.simp_stages_rl);
+        loadingView = findViewById(R.id.loading_layout);
+        contentView = simpleStagesLayout;
         completedStageName = (TextView) findViewById(R.id.completed_stage_name);
         completedStageImage = (ImageView) findViewById(R.id.stage_completed_image);
         inprogressStageImage = (ImageView) findViewById(R.id.stage_inprogress_image);

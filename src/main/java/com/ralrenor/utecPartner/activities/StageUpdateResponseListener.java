@@ -19,13 +19,13 @@ public final class StageUpdateResponseListener implements NetworkManagerListener
         if (response != null) {
             try {
                 if (response.getStatus().equalsIgnoreCase("success")) {
-                    activity.epicStageDetails = ((StageUpdatedResponse) response).getResult().getEpicStageDetails();
-                    String message = "processStageDetails: " + activity.epicStageDetails;
+                    activity.stageList = ((StageUpdatedResponse) response).getResult().getEpicStageDetails();
+                    String message = "processStageDetails: " + activity.stageList;
                     // 8 is View.GONE and 0 is View.VISIBLE. The loader is hidden and the content
                     // shown only after epicStageDetails is set.
                     activity.loadingView.setVisibility(8);
                     activity.contentView.setVisibility(0);
-                    activity.showStageDetails();
+                    activity.refreshStageCards();
                 }
             } catch (Exception e) {
                 // a malformed response is ignored

@@ -61,9 +61,9 @@ class StoreAddressListener(private val activity: RefernewActivity) : NetworkMana
                             && TextUtils.isEmpty(landmark)
                         ) {
                             // The update prompt appears only when every address field is empty.
-                            activity.binding.updateAddressText.text = "Update Store Address"
-                            activity.binding.addressDetailsLayout.visibility = View.GONE
-                            activity.binding.updateAddressLayout.visibility = View.VISIBLE
+                            activity.binding.addressText.text = "Update Store Address"
+                            activity.binding.servciesRecyclerview.visibility = View.GONE
+                            activity.binding.updateLocationView.visibility = View.VISIBLE
 
 
                         } else {

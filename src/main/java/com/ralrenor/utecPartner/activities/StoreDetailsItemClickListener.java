@@ -17,7 +17,7 @@ public final class StoreDetailsItemClickListener implements RecyclerViewClickLis
         // Only clicks tagged with view id 603 pick an option, and position must be a valid index
         // into optionList.
         if (viewId == 603) {
-            activity.tvSelectedOption.setText(activity.optionList.get(position));
+            activity.firmTypeEditText.setText(activity.optionList.get(position));
             activity.optionListLayout.setVisibility(View.GONE);
         }
     }

@@ -23,40 +23,40 @@ public final class StoreManagerContactToggleListener implements CompoundButton.O
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         PartnerStoreDetailsActivity host = activity;
         if (isChecked) {
-            // Each stored value is read through getInstance() only after initInstance(host) has
+            // Each stored value is read through getInstance() only after getOrCreateInstance(host) has
             // run in the same condition. A null stored value leaves the field's current text as it
             // is.
-            if (SharedPreferencesHelper.initInstance(host).getMobileNumber() != null) {
-                host.managerContactInput.setText(SharedPreferencesHelper.getInstance().getMobileNumber());
+            if (SharedPreferencesHelper.getOrCreateInstance(host).getMobileNumber() != null) {
+                host.alternateNumberText.setText(SharedPreferencesHelper.getInstance().getMobileNumber());
             }
-            if (SharedPreferencesHelper.initInstance(host).getUserName() != null) {
-                host.managerNameInput.setText(SharedPreferencesHelper.getInstance().getUserName());
+            if (SharedPreferencesHelper.getOrCreateInstance(host).getUserName() != null) {
+                host.storeManagerText.setText(SharedPreferencesHelper.getInstance().getUserName());
             }
             // Both fields are recoloured and enabled whether or not any stored value was found.
-            host.managerContactInput.setTextColor(host.getResources().getColor(R.color.text_color));
-            host.managerContactInput.setEnabled(true);
-            host.managerNameInput.setTextColor(host.getResources().getColor(R.color.text_color));
-            host.managerNameInput.setEnabled(true);
+            host.alternateNumberText.setTextColor(host.getResources().getColor(R.color.text_color));
+            host.alternateNumberText.setEnabled(true);
+            host.storeManagerText.setTextColor(host.getResources().getColor(R.color.text_color));
+            host.storeManagerText.setEnabled(true);
         } else {
             // A saved value takes priority over clearing. Only the cleared branch resets the hint
             // and enables the field, so a restored field keeps its current enabled state.
-            if (host.savedManagerContact != null) {
-                host.managerContactInput.setText(host.savedManagerContact);
+            if (host.alternateNumber != null) {
+                host.alternateNumberText.setText(host.alternateNumber);
             } else {
-                host.managerContactInput.setText("");
-                host.managerContactInput.setHint("");
-                host.managerContactInput.setHint(host.getResources().getString(R.string.str_enter_store_manager_contact_number));
-                host.managerContactInput.setHintTextColor(host.getResources().getColor(R.color.faded_hint_color));
-                host.managerContactInput.setEnabled(true);
+                host.alternateNumberText.setText("");
+                host.alternateNumberText.setHint("");
+                host.alternateNumberText.setHint(host.getResources().getString(R.string.str_enter_store_manager_contact_number));
+                host.alternateNumberText.setHintTextColor(host.getResources().getColor(R.color.faded_hint_color));
+                host.alternateNumberText.setEnabled(true);
             }
-            if (host.savedManagerName != null) {
-                host.managerNameInput.setText(host.savedManagerName);
+            if (host.storeManager != null) {
+                host.storeManagerText.setText(host.storeManager);
             } else {
-                host.managerNameInput.setText("");
-                host.managerNameInput.setHint("");
-                host.managerNameInput.setHint(host.getResources().getString(R.string.str_enter_store_manager_contact_number));
-                host.managerNameInput.setHintTextColor(host.getResources().getColor(R.color.faded_hint_color));
-                host.managerNameInput.setEnabled(true);
+                host.storeManagerText.setText("");
+                host.storeManagerText.setHint("");
+                host.storeManagerText.setHint(host.getResources().getString(R.string.str_enter_store_manager_contact_number));
+                host.storeManagerText.setHintTextColor(host.getResources().getColor(R.color.faded_hint_color));
+                host.storeManagerText.setEnabled(true);
             }
         }
     }

@@ -43,7 +43,7 @@ public final class StoreReviewsResponseListener implements NetworkManagerListene
                 partnerStoreDetailsActivity.reviewsLayout.setVisibility(8);
                 return;
             }
-            AndroidDesignHelper.f(partnerStoreDetailsActivity.getApplicationContext(), partnerStoreDetailsActivity.getResources().getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(partnerStoreDetailsActivity.getApplicationContext(), partnerStoreDetailsActivity.getResources().getString(R.string.common_default_error_message), 3);
         } catch (Exception e) {
             // Exceptions are swallowed, and no error is shown to the user.
             e.toString();

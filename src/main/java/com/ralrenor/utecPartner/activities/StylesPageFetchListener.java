@@ -23,9 +23,9 @@ public final class StylesPageFetchListener implements StaggeredRecyclerViewDataF
     public final void onItemsLoaded(int i) {
         DesignElementDetailActivity activity = this.activity;
         int requestCode = this.requestCode;
-        if (activity.stylesList == null) {
+        if (activity.list == null) {
             // The list is created on first load so fetched styles have somewhere to go.
-            activity.stylesList = new ArrayList<>();
+            activity.list = new ArrayList<>();
         }
         StylesRequest request = new StylesRequest();
         StylesFilter filter = new StylesFilter();
@@ -35,7 +35,7 @@ public final class StylesPageFetchListener implements StaggeredRecyclerViewDataF
         pagination.setLimit(15);
         // The post-increment sends the current page and then advances. A currentPage of 1 sends
         // page 1 and leaves 2.
-        pagination.setPage(activity.currentPage++);
+        pagination.setPage(activity.pageNumber++);
         request.setPagination(pagination);
         activity.fetchStyles(request, requestCode, false, false);
     }

@@ -10,17 +10,17 @@ import com.ralrenor.utecPartner.serviceObjects.resourcePathObjects.responseObjec
  * is checked.
  */
 public final class SummaryDocumentLinkResponseListener implements NetworkManagerListener {
-    public final SummaryPlanDetailActivity activity;
+    public final SummaryPlanDetailActivityNew activity;
 
-    public SummaryDocumentLinkResponseListener(SummaryPlanDetailActivity summaryPlanDetailActivity) {
+    public SummaryDocumentLinkResponseListener(SummaryPlanDetailActivityNew summaryPlanDetailActivity) {
         this.activity = summaryPlanDetailActivity;
     }
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        SummaryPlanDetailActivity activity = this.activity;
-        String logTag = SummaryPlanDetailActivity.LOG_TAG;
-        activity.toggleLoader(false);
+        SummaryPlanDetailActivityNew activity = this.activity;
+        String logTag = SummaryPlanDetailActivityNew.TAG;
+        activity.loaderView.dismissUtecLoader(activity);
         // The status match is case-sensitive. A "success" reply must be a GetDocumentLinkResponse,
         // or the cast throws.
         if ("success".equals(restResponse.getStatus())) {

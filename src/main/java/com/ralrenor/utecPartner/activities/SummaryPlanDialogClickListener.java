@@ -6,11 +6,11 @@ import android.view.View;
 
 public final class SummaryPlanDialogClickListener implements View.OnClickListener {
     public final Dialog dialog;
-    public final SummaryPlanDetailActivity activity;
+    public final SummaryPlanDetailActivityNew activity;
 
     @Override
     public final void onClick(View view) {
-        SummaryPlanDetailActivity activity = this.activity;
+        SummaryPlanDetailActivityNew activity = this.activity;
         Dialog dialog = this.dialog;
         // The dialog is dismissed before finish() so no window stays attached to the finishing
         // activity. The design library then replaces this screen.
@@ -20,7 +20,7 @@ public final class SummaryPlanDialogClickListener implements View.OnClickListene
         activity.finish();
     }
 
-    public SummaryPlanDialogClickListener(SummaryPlanDetailActivity activity, Dialog dialog) {
+    public SummaryPlanDialogClickListener(SummaryPlanDetailActivityNew activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -22,6 +22,6 @@ public final class SummaryPlanFileListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(RestResponse response) {
-        activity.handleFileResponse(response, file, fileName);
+        activity.handlePlanResponse(response, file, fileName);
     }
 }

@@ -21,8 +21,8 @@ public final class SummaryPlanNewResponseListener implements NetworkManagerListe
         SummaryPlanDetailActivityNew summaryPlanDetailActivityNew = this.activity;
         String planId = this.planId;
         // The loader is dismissed before handling, so it closes even if handleResponse throws.
-        summaryPlanDetailActivityNew.loader.dismissUtecLoader(summaryPlanDetailActivityNew);
+        summaryPlanDetailActivityNew.loaderView.dismissUtecLoader(summaryPlanDetailActivityNew);
         new StringBuilder("Response ").append(restResponse);
-        summaryPlanDetailActivityNew.handleResponse(restResponse, planId, 3);
+        summaryPlanDetailActivityNew.handlePlanResponse(restResponse, planId, 3);
     }
 }

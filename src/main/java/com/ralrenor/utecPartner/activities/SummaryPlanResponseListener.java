@@ -21,7 +21,7 @@ public final class SummaryPlanResponseListener implements NetworkManagerListener
     @Override
     public final void onResponse(RestResponse response) {
         // The loader is cleared before handling, so it is already gone even if handling fails.
-        activity.loaderHelper.dismissUtecLoader(activity);
+        activity.loaderView.dismissUtecLoader(activity);
         activity.loadingView.setVisibility(View.GONE);
         String s = "Response " + response;
         // The response is passed on unchecked, even when it is null.

@@ -17,7 +17,7 @@ public final class SummaryPlanResponseListener10 implements NetworkManagerListen
     @Override
     public final void onResponse(RestResponse restResponse) {
         SummaryPlanDetailActivityNew summaryPlanDetailActivityNew = this.activity;
-        summaryPlanDetailActivityNew.loader.dismissUtecLoader(summaryPlanDetailActivityNew);
-        summaryPlanDetailActivityNew.handleResponse(restResponse);
+        summaryPlanDetailActivityNew.loaderView.dismissUtecLoader(summaryPlanDetailActivityNew);
+        summaryPlanDetailActivityNew.handlePlanResponse(restResponse);
     }
 }

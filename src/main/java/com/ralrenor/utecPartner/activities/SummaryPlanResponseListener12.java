@@ -9,21 +9,21 @@ import com.ralrenor.utecPartner.restObjects.RestResponse;
  * Closes the progress dialog and passes the plan response to the activity with mode 2.
  */
 public final class SummaryPlanResponseListener12 implements NetworkManagerListener {
-    public final SummaryPlanDetailActivity activity;
+    public final SummaryPlanDetailActivityNew activity;
     public final ProgressDialog progressDialog;
 
-    public SummaryPlanResponseListener12(SummaryPlanDetailActivity summaryPlanDetailActivity, ProgressDialog progressDialog) {
+    public SummaryPlanResponseListener12(SummaryPlanDetailActivityNew summaryPlanDetailActivity, ProgressDialog progressDialog) {
         this.activity = summaryPlanDetailActivity;
         this.progressDialog = progressDialog;
     }
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        SummaryPlanDetailActivity summaryPlanDetailActivity = this.activity;
+        SummaryPlanDetailActivityNew summaryPlanDetailActivity = this.activity;
         ProgressDialog progressDialog = this.progressDialog;
         // The dialog is dismissed before handling, so it closes even if handleResponse throws.
         progressDialog.dismiss();
         new StringBuilder("Response ").append(restResponse);
-        summaryPlanDetailActivity.handleResponse(restResponse, 2);
+        summaryPlanDetailActivity.handlePlanResponse(restResponse, summaryPlanDetailActivity.planName, 2);
     }
 }

@@ -27,6 +27,6 @@ public final class SummaryPlanResponseListener2 implements NetworkManagerListene
         // The loader closes before delegating, so it closes for every response, including null.
         // handleResponse does all the checks.
         activity.loaderView.dismissUtecLoader(activity);
-        activity.handleResponse(restResponse);
+        activity.handlePlanResponse(restResponse);
     }
 }

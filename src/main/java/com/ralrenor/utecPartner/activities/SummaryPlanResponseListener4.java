@@ -17,7 +17,7 @@ public final class SummaryPlanResponseListener4 implements NetworkManagerListene
     @Override
     public final void onResponse(RestResponse restResponse) {
         SummaryPlanDetailActivityNew summaryPlanDetailActivityNew = this.summaryPlanActivity;
-        summaryPlanDetailActivityNew.utecLoader.dismissUtecLoader(summaryPlanDetailActivityNew);
+        summaryPlanDetailActivityNew.loaderView.dismissUtecLoader(summaryPlanDetailActivityNew);
         String message = "Response " + restResponse;
         summaryPlanDetailActivityNew.handlePlanResponse(restResponse);
     }

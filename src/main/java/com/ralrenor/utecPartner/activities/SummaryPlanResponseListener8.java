@@ -20,6 +20,6 @@ public final class SummaryPlanResponseListener8 implements NetworkManagerListene
         // The loader is dismissed before the reply is handled, so it is closed even if handling
         // fails.
         activity.loaderView.dismissUtecLoader(activity);
-        activity.handlePlanDetailResponse(response);
+        activity.handlePlanResponse(response);
     }
 }

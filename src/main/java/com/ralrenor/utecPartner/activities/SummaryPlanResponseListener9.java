@@ -16,7 +16,7 @@ public final class SummaryPlanResponseListener9 implements NetworkManagerListene
     @Override // com.ralrenor.utecPartner.listeners.NetworkManagerListener
     public final void onResponse(RestResponse restResponse) {
         // Runs first so the loader is gone whatever handlePlanResponse does.
-        this.activity.loaderHelper.dismissUtecLoader(this.activity);
+        this.activity.loaderView.dismissUtecLoader(this.activity);
         this.activity.handlePlanResponse(restResponse);
     }
 }

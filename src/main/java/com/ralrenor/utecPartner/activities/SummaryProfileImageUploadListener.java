@@ -49,14 +49,14 @@ public final class SummaryProfileImageUploadListener implements NetworkManagerLi
             String filePath = AppHelpers.getProfileUrl((ProfileImageUploadResponse) AppHelpers.getServiceDetailFromUpdate(uploadResponse, builder, position), builder);
             String url = ((ProfileImageUploadResponse) uploadResponse.getArrUploadURL().get(position)).getUrl();
             // Each item is added to the upload list only once
-            if (!TextUtils.isEmpty(activity.projectId) && !TextUtils.isEmpty(filePath) && !activity.uploadedItemKeys.contains(itemKey)) {
+            if (!TextUtils.isEmpty(activity.projectId) && !TextUtils.isEmpty(filePath) && !activity.uploadedImageKeys.contains(itemKey)) {
                 S3DataUploadRough rough = new S3DataUploadRough();
                 rough.setUrl(filePath);
                 rough.setFileName(url);
                 // The key is recorded only when an entry is added. An item skipped because of an
                 // empty project id can still be added by a later response.
-                activity.uploadedItemKeys.add(itemKey);
-                activity.roughUploadList.add(rough);
+                activity.uploadedImageKeys.add(itemKey);
+                activity.siteUploads.add(rough);
             }
             // The upload still runs for an item whose key was already recorded.
             if (!TextUtils.isEmpty(filePath)) {
@@ -66,7 +66,7 @@ public final class SummaryProfileImageUploadListener implements NetworkManagerLi
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
                 byte[] bytes = stream.toByteArray();
                 try {
-                    NetworkManager.getInstance(activity).uploadImage(2, siteUploadUrl, bytes, SummaryImageUploadCallback.INSTANCE);
+                    NetworkManager.getOrCreateInstance(activity).sendImageRequest(2, siteUploadUrl, bytes, SummaryPlanResponseListener5.INSTANCE);
                 } catch (MarshallingInternalError e) {
                     e.printStackTrace();
                 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 /**
  * Confirm button of the upload dialog. It closes the dialog first, then lets the activity continue
- * through onUploadDialogConfirmed.
+ * by opening the design picture chooser.
  */
 public final class ThreeDModeUploadClickListener implements View.OnClickListener {
 
@@ -20,6 +20,6 @@ public final class ThreeDModeUploadClickListener implements View.OnClickListener
     @Override
     public final void onClick(View v) {
         dialog.dismiss();
-        activity.onUploadDialogConfirmed();
+        activity.showDesignAppChooser();
     }
 }

@@ -515,7 +515,7 @@ public class ThreedElevationActivity extends BaseActivity implements View.OnClic
                     if (list != null && list.size() <= 10) {
                         // Without camera and storage permission nothing opens here. The permission
                         // result for code 111 opens the site chooser later.
-                        if (HelperDataBundle.Companion.checkCameraStoragePermission(ThreedElevationActivity.this)) {
+                        if (HelperDataBundle.Companion.checkAndRequestUploadPermissions(ThreedElevationActivity.this)) {
                             // The upload info dialog shows only while the stored preference is
                             // null or empty. The preference is written as soon as the dialog is
                             // shown, so closing it with the close button still counts as seen.
@@ -630,7 +630,7 @@ public class ThreedElevationActivity extends BaseActivity implements View.OnClic
                     // Same limit as the site grid: adding is offered while ten or fewer drawings
                     // are listed.
                     if (list != null && list.size() <= 10) {
-                        if (HelperDataBundle.Companion.checkCameraStoragePermission(ThreedElevationActivity.this)) {
+                        if (HelperDataBundle.Companion.checkAndRequestUploadPermissions(ThreedElevationActivity.this)) {
                             String dialogFirstTime = preferences.getDialogFirstTime();
                             if (dialogFirstTime != null && !dialogFirstTime.equals("")) {
                                 showDrawingAppsDialog();
@@ -1017,7 +1017,7 @@ public class ThreedElevationActivity extends BaseActivity implements View.OnClic
             loaderView.showUtecLoader(this);
             GetPlotAddressRequest request = new GetPlotAddressRequest();
             try {
-                UserProfileServiceCommunicator.initInstance(getApplicationContext()).getPlotDetails(request, new PlotAddressResponseListener(this));
+                UserProfileServiceCommunicator.initInstance(getApplicationContext()).getPlotDetails(request, new PlotAddressListener2(this));
             } catch (RestError e) {
                 loaderView.dismissUtecLoader(this);
                 AndroidDesignHelper.showMessage(this,
@@ -1026,6 +1026,15 @@ public class ThreedElevationActivity extends BaseActivity implements View.OnClic
         } else {
             AndroidDesignHelper.showMessage(this,
                     getApplicationContext().getResources().getString(R.string.common_no_internet_message), 3);
+        }
+    }
+
+    /**
+     * An option of the construction-type dialog: the first one means a fresh construction.
+     */
+    public final void handleOptionSelected(int position) {
+        if (position >= 0) {
+            freshConstruction = position == 0 ? 1 : 0;
         }
     }
 
@@ -2193,7 +2202,7 @@ public class ThreedElevationActivity extends BaseActivity implements View.OnClic
             // The sheet is kept in locationChanger so that the 1001 result can refresh it. Chosen
             // addresses come back through setSelectedLocation.
             case R.id.update_location_text_:
-                (locationChanger = new BottomLocationChanged(getApplicationContext(), this, this::setSelectedLocation,
+                (locationChanger = new BottomLocationChanged(getApplicationContext(), this, this::onSavedAddressSelected,
                         bottomSheetDialog, forCustomer, customerName)).showLocationDialog();
                 break;
             case R.id.continue_button:
@@ -2450,7 +2459,7 @@ public class ThreedElevationActivity extends BaseActivity implements View.OnClic
             SharedPreferencesHelper.getInstance().getOfficeAddressCity();
         }
         if (SharedPreferencesHelper.getInstance().getOfficeAddressPincode() != null
-                && !TextUtils.isEmpty(SharedPreferencesHelper.getInstance().getOfficeAddressPincode())) {
+                && !TextUtils.isEmpty(String.valueOf(SharedPreferencesHelper.getInstance().getOfficeAddressPincode()))) {
             SharedPreferencesHelper.getInstance().getOfficeAddressPincode();
         }
         if (!TextUtils.isEmpty(SharedPreferencesHelper.getInstance().getOfficeAddress())) {
@@ -2502,8 +2511,8 @@ public class ThreedElevationActivity extends BaseActivity implements View.OnClic
         spinnerItems = AppPreferences.getConstructionStageOptions(this);
         ElevationCustomSpinnerAdapter spinnerAdapter = stageSpinnerAdapter = new ElevationCustomSpinnerAdapter(this, spinnerItems, false);
         stageSpinner.setAdapter(spinnerAdapter);
-        stageSpinner.setOnItemSelectedListener(new StageSpinnerItemSelectedListener(this));
-        StageSpinnerEventsListener spinnerEventsListener = new StageSpinnerEventsListener(this);
+        stageSpinner.setOnItemSelectedListener(new ElevationSpinnerListener(this));
+        ThreedElevationSpinnerListener spinnerEventsListener = new ThreedElevationSpinnerListener(this);
         stageSpinner.setSpinnerEventsListener(spinnerEventsListener);
         // Shows the cached address, if any, before the rest of the screen is set up.
         loadCachedAddress();
@@ -2606,7 +2615,7 @@ public class ThreedElevationActivity extends BaseActivity implements View.OnClic
         // Gives photoFile a value before any capture. cropCameraImage does nothing while photoFile
         // is null.
         createImageFile();
-        HelperDataBundle.Companion.requestCameraStoragePermission(this);
+        HelperDataBundle.Companion.checkAndRequestMediaPermissions(this);
         // The slot area stays hidden until a date is picked.
         noSlotText.setVisibility(View.GONE);
         timeSlotOneLayout.setVisibility(View.GONE);
@@ -2644,7 +2653,7 @@ public class ThreedElevationActivity extends BaseActivity implements View.OnClic
                     customer.setMobile(customerMobile);
                 }
                 UserProfileServiceCommunicator.initInstance(getApplicationContext())
-                        .getHomeBuildingStage(customer, new StageListResponseListener(this));
+                        .getHomeBuildingStage(customer, new ThreedElevationStageListener(this));
             } catch (RestError e) {
                 AndroidDesignHelper.showMessage(this,
                         getApplicationContext().getResources().getString(R.string.common_default_error_message), 3);

@@ -12,6 +12,6 @@ public final class ThreedElevationCancelListener2 implements DialogInterface.OnC
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
         // After the loader dialog is cancelled, it is marked cancelable again.
-        activity.loaderDialog.setCancelable(true);
+        activity.bottomSheetDialog.setCancelable(true);
     }
 }

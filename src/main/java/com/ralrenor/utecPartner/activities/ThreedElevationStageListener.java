@@ -19,42 +19,42 @@ public final class ThreedElevationStageListener implements NetworkManagerListene
         if (response != null) {
             try {
                 if (response.getStatus().equalsIgnoreCase("success")) {
-                    activity.stageDetails = ((StageUpdatedResponse) response).getResult().getEpicStageDetails();
-                    for (int i = 0; i < activity.stageDetails.size(); i++) {
-                        if (activity.stageDetails.get(i).getIsSelected() == 1) {
-                            activity.selectedStageName = activity.stageDetails.get(i).getStageName();
-                            activity.selectedStageNameTranslated = activity.stageDetails.get(i).getStageNameTranslated();
-                            activity.selectedStageImage = activity.stageDetails.get(i).getStageImage();
-                            activity.stageDetails.get(i).getEpicName();
-                            activity.stageDetails.get(i).getEpicNameTranslated();
+                    activity.epicStages = ((StageUpdatedResponse) response).getResult().getEpicStageDetails();
+                    for (int i = 0; i < activity.epicStages.size(); i++) {
+                        if (activity.epicStages.get(i).getIsSelected() == 1) {
+                            activity.selectedStageName = activity.epicStages.get(i).getStageName();
+                            activity.selectedStageText = activity.epicStages.get(i).getStageNameTranslated();
+                            activity.stageImageUrl = activity.epicStages.get(i).getStageImage();
+                            activity.epicStages.get(i).getEpicName();
+                            activity.epicStages.get(i).getEpicNameTranslated();
                         }
                     }
-                    activity.stageNameText.setText(activity.selectedStageNameTranslated);
-                    String stageImage = activity.selectedStageImage;
+                    activity.epicDescText.setText(activity.selectedStageText);
+                    String stageImage = activity.stageImageUrl;
                     String imageUrl;
                     if (stageImage == null) {
                         imageUrl = "";
                     } else if (!stageImage.equals("")) {
-                        imageUrl = activity.selectedStageImage.contains("http") ? activity.selectedStageImage
-                                : "https://" + activity.selectedStageImage;
+                        imageUrl = activity.stageImageUrl.contains("http") ? activity.stageImageUrl
+                                : "https://" + activity.stageImageUrl;
                     } else {
                         // No selected stage image, fall back to the first stage
-                        imageUrl = activity.stageDetails.get(0).getStageImage().contains("http")
-                                ? activity.stageDetails.get(0).getStageImage()
-                                : "https://" + activity.stageDetails.get(0).getStageImage();
+                        imageUrl = activity.epicStages.get(0).getStageImage().contains("http")
+                                ? activity.epicStages.get(0).getStageImage()
+                                : "https://" + activity.epicStages.get(0).getStageImage();
                     }
                     try {
                         Glide.with(activity).load(imageUrl)
                                 .placeholder(R.drawable.progress_animation_small)
                                 .error(R.drawable.no_image_placeholder)
-                                .into(activity.stageImageView);
+                                .into(activity.stageImage);
                     } catch (Exception e) {
                         Glide.with(activity).load(R.drawable.no_image_placeholder)
                                 .placeholder(R.drawable.progress_animation_small)
                                 .error(R.drawable.no_image_placeholder)
-                                .into(activity.stageImageView);
+                                .into(activity.stageImage);
                     }
-                    activity.showStageDetails();
+                    activity.updateDrawingVisibility();
                 }
             } catch (Exception e) {
                 // A malformed stage response is ignored

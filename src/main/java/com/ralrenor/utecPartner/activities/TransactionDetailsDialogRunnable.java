@@ -53,16 +53,16 @@ public class TransactionDetailsDialogRunnable implements Runnable {
             TextView tvTransferHistory = activity.transactionDialog.findViewById(R.id.tv_transfer_History);
 
             // Values are read from the activity when this runs, so they must be set beforehand.
-            tvPointsConverted.setText(activity.pointsConverted);
-            tvRupees.setText(activity.rupeesAmount);
-            tvBankNameAccountNo.setText(activity.bankNameAccountNo);
-            tvBankHolderName.setText(activity.bankHolderName);
-            tvTransactionId.setText(activity.transactionId);
+            tvPointsConverted.setText(activity.pointsConvertedText);
+            tvRupees.setText(activity.amountText);
+            tvBankNameAccountNo.setText(activity.accountDetails);
+            tvBankHolderName.setText(activity.accountHolderName);
+            tvTransactionId.setText(activity.transferId);
             tvTransactionDate.setText(activity.transactionDate);
 
             // "B" in any case shows the bank logo; every other value shows the UPI icon.
-            // transferType must not be null.
-            if (activity.transferType.equalsIgnoreCase("B"))
+            // accountType must not be null.
+            if (activity.accountType.equalsIgnoreCase("B"))
                 ivBankLogo.setImageResource(R.drawable.ic_add_banks);
             else
                 ivBankLogo.setImageResource(R.drawable.ic_upi_color);

@@ -15,11 +15,11 @@ public class TransferHistoryClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The dialog is dismissed before finish() so its window is not left attached to a finished
         // activity.
-        activity.transferDialog.dismiss();
+        activity.transactionDialog.dismiss();
         Intent intent = new Intent(activity, UtecCornerBPDTransactionHistoryActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         // The current BPD points go to the history screen, and this screen then closes.
-        intent.putExtra("BPD_Points", activity.bpdPoints);
+        intent.putExtra("BPD_Points", activity.redeemedPoints);
         activity.startActivity(intent);
         activity.finish();
     }

@@ -11,7 +11,7 @@ public class TransferMoneyDismissClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.dialog.dismiss();
+        activity.transactionDialog.dismiss();
         activity.finish();
 
     }

@@ -60,7 +60,7 @@ public final class TransferMoneyResponseListener implements NetworkManagerListen
                         if (callBPDVerifyRedeemResponse.getPayload().getTotal_cash_incentive_redeemed() != null) {
                             this$0.redeemedPoints = callBPDVerifyRedeemResponse.getPayload().getTotal_cash_incentive_redeemed();
                         } else {
-                            this$0.redeemedPoints = SharedPreferencesHelper.getUserProfile(this$0).getRedeemPoints();
+                            this$0.redeemedPoints = SharedPreferencesHelper.getOrCreateInstance(this$0).getRedeemPoints();
                         }
 
                         // The task starts only after every receipt field above has been set.

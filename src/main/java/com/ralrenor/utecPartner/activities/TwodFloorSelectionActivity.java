@@ -146,7 +146,7 @@ public class TwodFloorSelectionActivity extends BaseActivity implements View.OnC
             saveDraftAndNavigate(intent);
         });
 
-        binding.btnAddFloor.setOnClickListener(v -> {
+        binding.getRoot().findViewById(R.id.btnAddFloor).setOnClickListener(v -> {
             // "Add floor" closes the screen with its own result code, so the caller can tell it
             // apart from Back.
             Intent intent = getIntent();

@@ -20,13 +20,13 @@ public final class TwodFloorUpdateClickListener implements View.OnClickListener 
         TwodFloorSelectionActivity activity = this.activity;
         // Both selections must differ from their placeholder texts, compared exactly. Otherwise
         // the fill-fields message shows.
-        if (!activity.floorSelection.getBottomFloor().equals("Select Bottom Floor")
-                && !activity.floorSelection.getNumberOfFloors().equals("Select Number of Floors")) {
+        if (!activity.twodObjectMain.getBottomFloor().equals("Select Bottom Floor")
+                && !activity.twodObjectMain.getNumberOfFloors().equals("Select Number of Floors")) {
             // An unchanged bottom floor and floor count continue directly. Any difference in
             // either one leads to the dialog below.
-            if (activity.savedBottomFloor.equals(activity.floorSelection.getBottomFloor())
-                    && activity.savedNumberOfFloors.equals(activity.floorSelection.getNumberOfFloors())) {
-                activity.proceedToNextStep();
+            if (activity.initialBottomFloor.equals(activity.twodObjectMain.getBottomFloor())
+                    && activity.savedNumberOfFloors.equals(activity.twodObjectMain.getNumberOfFloors())) {
+                activity.saveData();
             } else {
                 // selection changed: ask whether to update before continuing
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
@@ -47,8 +47,8 @@ public final class TwodFloorUpdateClickListener implements View.OnClickListener 
                     // window exists.
                     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 }
-                updateButton.setOnClickListener(new FloorUpdateConfirmClickListener(activity, dialog));
-                notUpdateButton.setOnClickListener(new FloorNotUpdateClickListener(dialog));
+                updateButton.setOnClickListener(new FloorSelectionConfirmListener(activity, dialog));
+                notUpdateButton.setOnClickListener(new DismissDialogClickListener(dialog));
             }
         } else {
             AndroidDesignHelper.showLongToast(activity, activity.getResources().getString(R.string.please_fill_fields));

@@ -12,6 +12,6 @@ public class TwodShapeLoaderDismisser implements Runnable {
     
     @Override
     public void run() {
-        this.activity.utecLoader.dismissUtecLoader(this.activity);
+        this.activity.loaderView.dismissUtecLoader(this.activity);
     }
 }

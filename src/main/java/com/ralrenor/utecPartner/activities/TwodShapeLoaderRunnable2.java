@@ -8,7 +8,7 @@ public class TwodShapeLoaderRunnable2 implements Runnable {
 
     @Override
     public void run() {
-        activity.loaderHelper.showUtecLoader(activity);
+        activity.loaderView.showUtecLoader(activity);
     }
 
     public TwodShapeLoaderRunnable2(TwodShapeActivity twodShapeActivity) {

@@ -42,7 +42,7 @@ public final class TwodSiteDiagramPickerClickListener implements RecyclerViewCli
             } else {
                 activity.startActivityForResult(intent, 1);
             }
-            BottomSheetDialog bottomSheet = activity.pickerBottomSheet;
+            BottomSheetDialog bottomSheet = activity.bottomSheet;
             // The sheet may never have been created, so it is cancelled only when present.
             if (bottomSheet != null)
                 bottomSheet.cancel();

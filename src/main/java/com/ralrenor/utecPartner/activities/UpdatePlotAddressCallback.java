@@ -32,7 +32,7 @@ public final class UpdatePlotAddressCallback implements NetworkManagerListener {
                     // is 0. Other values save nothing here.
                     if (this.activity.yourLocationFlag == 0) {
                         AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.pa_updated), 1);
-                        RegulatoryInfoHelper.getInstance(this.activity.getApplicationContext()).setPlotAddress(this.activity.address);
+                        RegulatoryInfoHelper.getOrCreateInstance(this.activity.getApplicationContext()).setPlotAddress(this.activity.address);
                     }
                 } catch (Exception e) {
                     AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.ra_address_validation), 2);

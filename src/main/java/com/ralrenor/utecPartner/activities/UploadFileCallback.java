@@ -29,11 +29,11 @@ public class UploadFileCallback implements UploadFileListener {
 
                 // Only the first item whose id equals fileId is updated. If none matches, nothing
                 // changes.
-                for (int i = 0; i < activity.uploadItems.size(); i++) {
-                    if (activity.uploadItems.get(i).getId() == fileId) {
-                        activity.uploadItems.get(i).setIsUploadFailed("true");
-                        activity.uploadItems.get(i).setFileName(response.getFileName());
-                        activity.uploadItems.get(i).setIsUploading(true);
+                for (int i = 0; i < activity.fileModels.size(); i++) {
+                    if (activity.fileModels.get(i).getId() == fileId) {
+                        activity.fileModels.get(i).setIsUploadFailed("true");
+                        activity.fileModels.get(i).setFileName(response.getFileName());
+                        activity.fileModels.get(i).setIsUploading(true);
                         break;
                     }
                 }
@@ -55,24 +55,24 @@ public class UploadFileCallback implements UploadFileListener {
             @Override
             public void run() {
 
-                for (int i = 0; i < activity.uploadItems.size(); i++) {
-                    if (activity.uploadItems.get(i).getId() == fileId) {
-                        activity.uploadItems.get(i).setIsUploadFailed("false");
-                        activity.uploadItems.get(i).setUploadURL(response.getUploadURL());
-                        activity.uploadItems.get(i).setFileName(response.getFileName());
-                        activity.uploadItems.get(i).setIsUploading(false);
+                for (int i = 0; i < activity.fileModels.size(); i++) {
+                    if (activity.fileModels.get(i).getId() == fileId) {
+                        activity.fileModels.get(i).setIsUploadFailed("false");
+                        activity.fileModels.get(i).setUploadURL(response.getUploadURL());
+                        activity.fileModels.get(i).setFileName(response.getFileName());
+                        activity.fileModels.get(i).setIsUploading(false);
                         // Each success appends a new draft record with isDeleted 0 and uniqueId
                         // set to the item id as text, for example 7 becomes "7". Nothing here
                         // checks for an earlier record with the same id.
                         SaveDraftImageUpload saveDraftImageUpload = new SaveDraftImageUpload();
-                        saveDraftImageUpload.setRemarks(activity.uploadItems.get(i).getFileName());
-                        saveDraftImageUpload.setPath(activity.uploadItems.get(i).getUploadURL());
-                        saveDraftImageUpload.setUniqueId(String.valueOf(activity.uploadItems.get(i).getId()));
+                        saveDraftImageUpload.setRemarks(activity.fileModels.get(i).getFileName());
+                        saveDraftImageUpload.setPath(activity.fileModels.get(i).getUploadURL());
+                        saveDraftImageUpload.setUniqueId(String.valueOf(activity.fileModels.get(i).getId()));
                         saveDraftImageUpload.setIsDeleted(0);
                         activity.draftImageUploads.add(saveDraftImageUpload);
                         // The adapter is refreshed here, after the item fields and the draft list
                         // are updated.
-                        activity.uploadAdapter.notifyDataSetChanged();
+                        activity.adapter.notifyDataSetChanged();
                         break;
                     }
                 }

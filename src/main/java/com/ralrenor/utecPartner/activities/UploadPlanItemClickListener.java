@@ -35,7 +35,7 @@ public final class UploadPlanItemClickListener implements RecyclerViewClickListe
                 if (attachments == null || attachments.size() > 10) {
                     AndroidDesignHelper.showStatusToast(uploadPlanActivity, uploadPlanActivity.getResources().getString(R.string.msg_no_upload_more_than_ten_file), 3);
                     return;
-                } else if (HelperDataBundle.Companion.isValidForUpload(uploadPlanActivity)) {
+                } else if (HelperDataBundle.Companion.checkAndRequestStoragePermissions(uploadPlanActivity)) {
                     uploadPlanActivity.uploadFiles();
                     return;
                 } else {
@@ -67,7 +67,7 @@ public final class UploadPlanItemClickListener implements RecyclerViewClickListe
         }
         // The delete action is bound to the message text with the tapped position, so it acts on
         // the same index that was previewed.
-        textView.setOnClickListener(new DeleteAttachmentClickListener(uploadPlanActivity, i));
+        textView.setOnClickListener(new ConfirmDeletePlanClickListener(uploadPlanActivity, i));
         uploadPlanActivity.deleteDialog.show();
     }
 }

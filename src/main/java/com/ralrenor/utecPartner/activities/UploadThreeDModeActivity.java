@@ -289,7 +289,7 @@ public class UploadThreeDModeActivity extends BaseActivity
                                 getResources().getString(R.string.msg_no_upload_more_than_ten_file), 2);
                     } else {
                         // When this returns false, nothing opens from this click.
-                        if (HelperDataBundle.Companion.checkDesignUploadPermissions(UploadThreeDModeActivity.this)) {
+                        if (HelperDataBundle.Companion.checkAndRequestStoragePermissions(UploadThreeDModeActivity.this)) {
                             // The first-time flag is shared with the site flow, so the info dialog
                             // appears once across both grids.
                             String getDialogStatus = sharedPreferencesHelper.getDialogFirstTime();
@@ -431,7 +431,7 @@ public class UploadThreeDModeActivity extends BaseActivity
                         AndroidDesignHelper.showStatusToast(UploadThreeDModeActivity.this,
                                 getResources().getString(R.string.msg_no_upload_more_than_ten_file), 2);
                     } else {
-                        if (HelperDataBundle.Companion.checkSiteUploadPermissions(UploadThreeDModeActivity.this)) {
+                        if (HelperDataBundle.Companion.checkAndRequestUploadPermissions(UploadThreeDModeActivity.this)) {
                             // Same shared first-time flag as the design flow.
                             String getDialogStatus = sharedPreferencesHelper.getDialogFirstTime();
                             if (getDialogStatus != null && !getDialogStatus.equals("")) {
@@ -1369,7 +1369,7 @@ public class UploadThreeDModeActivity extends BaseActivity
         // photoFile is set here as well, so cropCameraImage has a file even before launchCamera
         // runs. launchCamera sets it again each time.
         createImageFile();
-        HelperDataBundle.Companion.checkPermissions(this);
+        HelperDataBundle.Companion.checkAndRequestMediaPermissions(this);
 
         // Only "forCustomer" loads the customer profile here and later adds customerId to the
         // schedule bundle. Any other value, or none, skips both.

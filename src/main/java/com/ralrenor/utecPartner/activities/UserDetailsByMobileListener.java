@@ -44,14 +44,14 @@ public final class UserDetailsByMobileListener implements NetworkManagerListener
                                         } else if (unit.equalsIgnoreCase("Sq.m")) {
                                             area = String.format("%.2f", Double.valueOf(Double.parseDouble(area) * 10.7639d));
                                         }
-                                        vaastuServiceRequestActivity.plotAreaField.setText(area.trim());
+                                        vaastuServiceRequestActivity.plotAreaInput.setText(area.trim());
                                         // The selector resets to index 0 in every branch, whatever
                                         // unit the text carried.
-                                        vaastuServiceRequestActivity.areaUnitSelector.setSelection(0);
+                                        vaastuServiceRequestActivity.areaUnitSpinner.setSelection(0);
                                     }
                                 } else {
-                                    vaastuServiceRequestActivity.plotAreaField.setText(plotArea.trim());
-                                    vaastuServiceRequestActivity.areaUnitSelector.setSelection(0);
+                                    vaastuServiceRequestActivity.plotAreaInput.setText(plotArea.trim());
+                                    vaastuServiceRequestActivity.areaUnitSpinner.setSelection(0);
                                 }
                             } catch (Exception e3) {
                                 e3.printStackTrace();

@@ -228,7 +228,7 @@ public class UserReferralActivity extends BaseActivity implements
                 // The loader is posted rather than shown directly, so it runs after onCreate
                 // returns. The profile result goes to PersonalDetailsListener.
                 new Handler(Looper.getMainLooper())
-                        .post(new ShowLoaderRunnable(this));
+                        .post(new ShowLoaderRunnable2(this));
 
                 PartnerProfileServiceCommunicator partnerProfileServiceCommunicator = PartnerProfileServiceCommunicator.initialize(this.getApplicationContext());
                 partnerProfileServiceCommunicator.getPersonalDetails(getPartnerPersonalDetailsRequest, new UserReferralResponseListener(this));
@@ -333,7 +333,7 @@ public class UserReferralActivity extends BaseActivity implements
                 if (networkHelper.isNetworkAvailable(true)) {
 
                     new Handler(Looper.getMainLooper())
-                            .post(new ShowLoaderRunnable(this));
+                            .post(new ShowLoaderRunnable2(this));
 
                     try {
                         UserReferralRequest userReferralRequest = new UserReferralRequest();

@@ -25,7 +25,7 @@ public final class UtecCornerBPDPointsResponseListener implements NetworkManager
         String logMessage = "--Mobile--->" + mobileNumber + "--->" + response;
         SharedPreferencesHelper.getInstance(activity).getMobileNumber();
         // Progress is hidden before parsing, so it closes on every outcome. The exception path
-        // also dismisses utecLoader.
+        // also dismisses loaderHelper.
         activity.hideProgress();
         try {
             if ("success".equalsIgnoreCase(response.getStatus())) {
@@ -133,7 +133,7 @@ public final class UtecCornerBPDPointsResponseListener implements NetworkManager
             AndroidDesignHelper.showToast(activity.getApplicationContext(),
                     activity.getResources().getString(R.string.common_default_error_message), 3);
             e.getMessage();
-            activity.utecLoader.dismissUtecLoader(activity);
+            activity.loaderHelper.dismissUtecLoader(activity);
         }
     }
 }

@@ -25,11 +25,11 @@ public class UtecCornerPagingScrollListener extends RecyclerView.OnScrollListene
 
             final int currentPostAndVisibleItem = activity.firstVisibleItemPosition + activity.visibleItemCount;
             final int totalPostAndVisibleOnLoading = activity.totalItemCount;
-            final boolean paginationCondition = activity.totalRecords > totalPostAndVisibleOnLoading;
+            final boolean paginationCondition = activity.totalCount > totalPostAndVisibleOnLoading;
             final boolean scrollEquals = activity.isLoading || activity.isLastPage;
 
             // Loads the next page when the last loaded item is visible, no load is running, it
-            // isn't the last page and fewer than totalRecords are loaded. For example, first 12
+            // isn't the last page and fewer than totalCount are loaded. For example, first 12
             // plus 8 visible equals 20 of 20 loaded, with 50 total.
             if (currentPostAndVisibleItem == totalPostAndVisibleOnLoading && !scrollEquals && paginationCondition) {
                 SharedPreferencesHelper sharedPreference =

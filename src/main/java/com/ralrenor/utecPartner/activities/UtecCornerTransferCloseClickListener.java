@@ -16,7 +16,7 @@ public class UtecCornerTransferCloseClickListener implements View.OnClickListene
     public void onClick(View v)
     {
         // Close the dialog and finish the current activity
-        activity.dialog.dismiss();
+        activity.transactionDialog.dismiss();
         // Dismissed before finish so the dialog does not outlive its activity's window.
         activity.finish();
     }

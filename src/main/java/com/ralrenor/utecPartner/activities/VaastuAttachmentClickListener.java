@@ -35,7 +35,7 @@ public final class VaastuAttachmentClickListener implements RecyclerViewClickLis
             Intent intent = activity.attachmentIntents.get(position);
             if (AppHelpers.isUriSchemeEqual(intent, MediaStore.ACTION_IMAGE_CAPTURE)) {
                 // Without permission nothing is launched, but the bottom sheet below still closes.
-                if (HelperDataBundle.Companion.checkPermission(activity)) {
+                if (HelperDataBundle.Companion.checkAndRequestStoragePermissions(activity)) {
 
 
                     //Directory in which the image file will be created.

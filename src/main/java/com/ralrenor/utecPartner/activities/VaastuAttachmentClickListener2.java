@@ -39,7 +39,7 @@ public final class VaastuAttachmentClickListener2 implements RecyclerViewClickLi
                 // A null attachment list goes to the limit toast, not the picker.
                 if (attachments != null && attachments.size() <= 10) {
                     // The picker opens only when checkPermissions returns true.
-                    if (HelperDataBundle.instance.checkPermissions(activity)) {
+                    if (HelperDataBundle.Companion.checkAndRequestStoragePermissions(activity)) {
                         activity.openFilePicker();
                     }
                 } else {
@@ -64,7 +64,7 @@ public final class VaastuAttachmentClickListener2 implements RecyclerViewClickLi
                 // Previews load at 720 by 640, the same size used for images below.
                 PDFHelper helper = new PDFHelper();
                 ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(activity).asBitmap()
-                        .load(helper.getThumbnail(Uri.parse(path), activity)).error(R.drawable.no_image_placeholder))
+                        .load(helper.renderPdfToBitmap(Uri.parse(path), activity)).error(R.drawable.no_image_placeholder))
                         .override(720, 640)).into(iconView);
             } else if (path != null && path.trim().length() > 0) {
                 // If building the image request throws, the placeholder drawable is loaded
@@ -83,7 +83,7 @@ public final class VaastuAttachmentClickListener2 implements RecyclerViewClickLi
                 }
             }
             // Delete is bound to the message text and carries the position to remove.
-            messageView.setOnClickListener(new VaastuAttachmentDeleteClickListener(activity, position));
+            messageView.setOnClickListener(new VaastuDeleteClickListener(activity, position));
             activity.deleteDialog.show();
         }
     }

@@ -25,7 +25,7 @@ public final class VaastuDeleteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Dialog optionsDialog = activity.optionsDialog;
+        Dialog optionsDialog = activity.deleteDialog;
         if (optionsDialog != null) {
             optionsDialog.dismiss();
         }
@@ -44,6 +44,6 @@ public final class VaastuDeleteClickListener implements View.OnClickListener {
         TextView cancelText = (TextView) dialog.findViewById(R.id.cancel_txt);
         TextView confirmText = (TextView) dialog.findViewById(R.id.confirm_txt);
         cancelText.setOnClickListener(new DismissDialogClickListener(dialog));
-        confirmText.setOnClickListener(new VaastuDeleteConfirmClickListener(activity, position, dialog));
+        confirmText.setOnClickListener(new ServiceRequestRemoveListener(activity, position, dialog));
     }
 }

@@ -518,7 +518,7 @@ public class VaastuLandingPageActivity extends BaseActivity implements View.OnCl
                 getServiceStatisticsRequest.setLongitude(
                         SharedPreferencesHelper.getOrCreateInstance(VaastuLandingPageActivity.this).getCacheAddressLongitude()
                 );
-                OrderDetailsCommunicator.INSTANCE.getServiceStatistics(VaastuLandingPageActivity.this, getServiceStatisticsRequest, loaderView);
+                OrderDetailsCommunicator.Companion.getUserServiceStatistics(VaastuLandingPageActivity.this, getServiceStatisticsRequest, loaderView);
 
             } else {
                 vaastuCardView.setVisibility(View.GONE);

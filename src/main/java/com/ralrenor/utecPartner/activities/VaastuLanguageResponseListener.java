@@ -48,8 +48,8 @@ public final class VaastuLanguageResponseListener implements NetworkManagerListe
 
             requestActivity.languageSpinner.setOnItemSelectedListener(new VaastuSpinnerListener4(requestActivity));
 
-            VaastuLanguageSpinnerEventsListener eventsListener ;
-            eventsListener = new VaastuLanguageSpinnerEventsListener(requestActivity);
+            VaastuSpinnerEventsListener eventsListener;
+            eventsListener = new VaastuSpinnerEventsListener(requestActivity);
             requestActivity.languageSpinner.setSpinnerEventsListener(eventsListener);
         }
     }

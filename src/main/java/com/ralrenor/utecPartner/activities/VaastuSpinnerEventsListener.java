@@ -17,11 +17,11 @@ public class VaastuSpinnerEventsListener implements CustomSpinner.OnSpinnerEvent
 
     @Override
     public void onSpinnerOpened(AppCompatSpinner spinner) {
-        activity.arrowImage.setBackground(activity.getResources().getDrawable(R.drawable.ic_keyboard_arrow_up_violet_24dp));
+        activity.arrowIcon.setBackground(activity.getResources().getDrawable(R.drawable.ic_keyboard_arrow_up_violet_24dp));
     }
 
     @Override
     public void onSpinnerClosed(AppCompatSpinner spinner) {
-        activity.arrowImage.setBackground(activity.getResources().getDrawable(R.drawable.ic_keyboard_arrow_down_violet_24dp));
+        activity.arrowIcon.setBackground(activity.getResources().getDrawable(R.drawable.ic_keyboard_arrow_down_violet_24dp));
     }
 }

@@ -22,11 +22,11 @@ public class VaastuSpinnerListener2 implements AdapterView.OnItemSelectedListene
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         Drawable spinnerDownIcon = activity.getResources().getDrawable(R.drawable.ic_keyboard_arrow_down_violet_24dp);
-        activity.spinnerLayout.setBackground(spinnerDownIcon);
+        activity.arrowIcon.setBackground(spinnerDownIcon);
         if (activity.spinnerItems != null && !activity.spinnerItems.isEmpty()) {
             for (int i = 0; i < activity.spinnerItems.size(); i++) {
                 if (i == position) {
-                    activity.selectedName = activity.spinnerItems.get(i).getName();
+                    activity.selectedItem = activity.spinnerItems.get(i).getName();
                     activity.selectedValue = activity.spinnerItems.get(i).getValue();
                     // The chosen item's flag is toggled rather than set, while every other item is
                     // cleared.
@@ -45,12 +45,12 @@ public class VaastuSpinnerListener2 implements AdapterView.OnItemSelectedListene
         }
         // With spinnerItems null or empty, or the position out of range, selectedName keeps its
         // earlier value and that name is shown.
-        if (activity.selectedName != null && activity.selectedName.trim().length() > 0) {
-            activity.selectedText.setText(activity.selectedName);
+        if (activity.selectedItem != null && activity.selectedItem.trim().length() > 0) {
+            activity.selectedText.setText(activity.selectedItem);
         } else {
             activity.selectedText.setText("");
         }
-        activity.refreshSelection();
+        activity.updateSelectionState();
     }
 
     @Override

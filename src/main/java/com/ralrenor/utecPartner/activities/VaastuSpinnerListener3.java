@@ -23,38 +23,38 @@ public class VaastuSpinnerListener3 implements AdapterView.OnItemSelectedListene
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
         Drawable drawable = vaastuActivity.getResources().getDrawable(R.drawable.ic_keyboard_arrow_down_violet_24dp);
-        vaastuActivity.spinner.setBackground(drawable);
+        vaastuActivity.arrowIcon.setBackground(drawable);
         // If the list is null or empty, name keeps its previous value, and that value is still
         // shown below.
-        if (vaastuActivity.spinnerList != null && !vaastuActivity.spinnerList.isEmpty()) {
-            for (int i = 0; i < vaastuActivity.spinnerList.size(); i++) {
+        if (vaastuActivity.spinnerItems != null && !vaastuActivity.spinnerItems.isEmpty()) {
+            for (int i = 0; i < vaastuActivity.spinnerItems.size(); i++) {
                 if (i == position) {
 
-                    vaastuActivity.name = vaastuActivity.spinnerList.get(i).getName();
-                    vaastuActivity.spinnerList.get(i).getValue();
-                    vaastuActivity.spinnerList.get(i).setSelected(!vaastuActivity.spinnerList.get(i).isSelected());
+                    vaastuActivity.selectedItem = vaastuActivity.spinnerItems.get(i).getName();
+                    vaastuActivity.spinnerItems.get(i).getValue();
+                    vaastuActivity.spinnerItems.get(i).setSelected(!vaastuActivity.spinnerItems.get(i).isSelected());
                 } else {
-                    vaastuActivity.spinnerList.get(i).setSelected(false);
+                    vaastuActivity.spinnerItems.get(i).setSelected(false);
                 }
             }
         }
-        vaastuActivity.serviceListDropdown.notifyDataSetChanged();
+        vaastuActivity.spinnerAdapter.notifyDataSetChanged();
         // Position 0 is drawn in the hint colour. Every other position uses the primary text
         // colour.
         if (position == 0) {
-            vaastuActivity.selectRequest.setTextColor(ContextCompat.getColor(vaastuActivity, R.color.faded_hint_color));
+            vaastuActivity.selectedText.setTextColor(ContextCompat.getColor(vaastuActivity, R.color.faded_hint_color));
         } else {
-            vaastuActivity.selectRequest.setTextColor(ContextCompat.getColor(vaastuActivity, R.color.primary_text_color));
+            vaastuActivity.selectedText.setTextColor(ContextCompat.getColor(vaastuActivity, R.color.primary_text_color));
         }
 
         // A blank or null name clears the label rather than showing whitespace.
-        if (vaastuActivity.name != null && vaastuActivity.name.trim().length() > 0)
-            vaastuActivity.selectRequest.setText(vaastuActivity.name);
+        if (vaastuActivity.selectedItem != null && vaastuActivity.selectedItem.trim().length() > 0)
+            vaastuActivity.selectedText.setText(vaastuActivity.selectedItem);
         else {
-            vaastuActivity.selectRequest.setText("");
+            vaastuActivity.selectedText.setText("");
         }
         // Validation runs last, so it sees the updated name and label.
-        vaastuActivity.validateForm();
+        vaastuActivity.updateSelectionState();
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class ValueAddedDeleteClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         /* To dismiss the activity dialog popup*/
-        Dialog activeDialog = valueAddedActivity.activeDialog;
+        Dialog activeDialog = valueAddedActivity.deleteDialog;
         // An open activity dialog is closed first so the confirmation does not sit on top of it. A
         // null one is skipped.
         if (activeDialog != null) {

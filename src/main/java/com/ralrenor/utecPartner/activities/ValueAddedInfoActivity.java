@@ -84,7 +84,7 @@ public class ValueAddedInfoActivity extends BaseActivity implements View.OnClick
         // the default error toast.
         GetAdvisoryServiceInformationRequest AVS=new GetAdvisoryServiceInformationRequest("valueAddedServices");
         try {
-            AdvisoryServiceCommunicator.getOrCreate(getApplicationContext()).fetchServicesDescription(AVS, new ValueAddedInfoResponseListener(this));
+            AdvisoryServiceCommunicator.getOrCreate(getApplicationContext()).fetchServicesDescription(AVS, new ValueAddedInfoResponseListener2(this));
         } catch (RestError restError) {
             AndroidDesignHelper.showStatusToast(getApplicationContext(),
                     getResources().getString(R.string.common_default_error_message), 3);

@@ -34,50 +34,50 @@ public final class ValueAddedInfoResponseListener2 implements NetworkManagerList
             if (infoResponse.getResult() != null) {
                 if (infoResponse.getResult().getData() != null) {
                     if (AppHelpers.getAdvisoryVideoThumbnail(infoResponse) != null) {
-                        String imageUrl = activity.advisoryImageUrl = AppHelpers.getAdvisoryVideoThumbnail(infoResponse);
-                        activity.advisoryInfo.setAdvisoryInfoImage(imageUrl);
+                        String imageUrl = activity.fieldText = AppHelpers.getAdvisoryVideoThumbnail(infoResponse);
+                        activity.preferencesHelper.setAdvisoryInfoImage(imageUrl);
                     }
                     if (AppHelpers.getAdvisoryVideoLink(infoResponse) != null) {
                         String videoLink = activity.videoLink = AppHelpers.getAdvisoryVideoLink(infoResponse);
-                        activity.advisoryInfo.setvideoLink(videoLink);
+                        activity.preferencesHelper.setvideoLink(videoLink);
                     }
                     if (AppHelpers.getAdvisoryContent(infoResponse) != null) {
-                        String content = activity.advisoryContent = AppHelpers.getAdvisoryContent(infoResponse);
-                        activity.advisoryInfo.setAdvisoryContentStr(content);
+                        String content = activity.pendingText = AppHelpers.getAdvisoryContent(infoResponse);
+                        activity.preferencesHelper.setAdvisoryContentStr(content);
                     }
                     // A video path starts a second request only when a connection exists. The
                     // loader stays up until that request's listener handles the reply.
                     if (!TextUtils.isEmpty(infoResponse.getResult().getData().getVideoPath())) {
                         String videoPath = infoResponse.getResult().getData().getVideoPath();
                         if (NetworkHelper.getInstance(activity).isNetworkAvailable(true)) {
-                            activity.loaderHelper.showUtecLoader(activity);
+                            activity.loaderView.showUtecLoader(activity);
                             try {
                                 SupportServiceCommunicator.initialize(activity.getApplicationContext())
-                                        .getVideoDetails(videoPath, new AdvisoryVideoResponseListener(activity));
+                                        .getVideoDetails(videoPath, new ValueAddedInfoResponseListener(activity));
                             } catch (Exception e) {
-                                activity.loaderHelper.dismissUtecLoader(activity);
+                                activity.loaderView.dismissUtecLoader(activity);
                                 AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), "Something went wrong!", 3);
                             }
                         }
                     }
                     // If building the image request throws, a second request is made from the
                     // placeholder and progress drawables only, with no image URL.
-                    if (activity.advisoryInfo.getAdvisoryInfoImage() != null) {
+                    if (activity.preferencesHelper.getAdvisoryInfoImage() != null) {
                         try {
-                            ((RequestBuilder) ((RequestBuilder) Glide.with(activity).load(activity.advisoryImageUrl)
+                            ((RequestBuilder) ((RequestBuilder) Glide.with(activity).load(activity.fieldText)
                                     .placeholder(R.drawable.progress_animation_small)).error(R.drawable.no_image_placeholder))
-                                    .into(activity.advisoryImageView);
+                                    .into(activity.videoImage);
                         } catch (Exception e) {
                             ((RequestBuilder) ((RequestBuilder) AppHelpers.setGlideSize(R.drawable.no_image_placeholder,
                                     Glide.with(activity), R.drawable.progress_animation_small))
-                                    .error(R.drawable.no_image_placeholder)).into(activity.advisoryImageView);
+                                    .error(R.drawable.no_image_placeholder)).into(activity.videoImage);
                         }
                     }
-                    if (activity.advisoryInfo.getAdvisoryContentStr() != null) {
+                    if (activity.preferencesHelper.getAdvisoryContentStr() != null) {
                         // The content is unescaped first, so encoded HTML reaches HtmlSpanner as
                         // markup.
-                        String html = StringUnescap.unescape(activity.advisoryContent);
-                        activity.advisoryContentText.setText(new HtmlSpanner().fromHtml(html));
+                        String html = StringUnescap.unescape(activity.pendingText);
+                        activity.contentText.setText(new HtmlSpanner().fromHtml(html));
                     }
                 }
             } else {

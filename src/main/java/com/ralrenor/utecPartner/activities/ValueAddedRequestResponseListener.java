@@ -41,26 +41,26 @@ public final class ValueAddedRequestResponseListener implements NetworkManagerLi
     @Override
     public void onResponse(RestResponse restResponse) {
         // The loader is dismissed first, so it closes on every path.
-        activity.loaderView.dismissUtecLoader(activity);
+        activity.utecLoader.dismissUtecLoader(activity);
         if ("success".equals(restResponse.getStatus())) {
 
             ValueAddedServiceRequestResponse response = (ValueAddedServiceRequestResponse) restResponse;
             // The popup appears only when a result is present. A success without a result does
             // nothing more.
             if (null != response.getResult()) {
-                activity.requestSubmittedDialog = new Dialog(activity);
-                activity.requestSubmittedDialog.setContentView(R.layout.schedule_sum_visit_popup_window);
+                activity.dialog = new Dialog(activity);
+                activity.dialog.setContentView(R.layout.schedule_sum_visit_popup_window);
 
-                Window window1 = activity.requestSubmittedDialog.getWindow();
+                Window window1 = activity.dialog.getWindow();
                 AppHelpers.setWindowBackgroundFromColor(window1, 0);
                 // Not cancelable, so back and outside taps cannot close it. Only the two wired
                 // buttons act.
-                activity.requestSubmittedDialog.setCancelable(false);
-                activity.requestSubmittedDialog.show();
-                TextView tvTitle = (TextView) activity.requestSubmittedDialog.findViewById(R.id.title_text);
-                TextView tvContent = (TextView) activity.requestSubmittedDialog.findViewById(R.id.content_text);
-                ImageView imgClose = (ImageView) activity.requestSubmittedDialog.findViewById(R.id.close_iv);
-                Button btnDone = (Button) activity.requestSubmittedDialog.findViewById(R.id.closePopupBtn);
+                activity.dialog.setCancelable(false);
+                activity.dialog.show();
+                TextView tvTitle = (TextView) activity.dialog.findViewById(R.id.title_text);
+                TextView tvContent = (TextView) activity.dialog.findViewById(R.id.content_text);
+                ImageView imgClose = (ImageView) activity.dialog.findViewById(R.id.close_iv);
+                Button btnDone = (Button) activity.dialog.findViewById(R.id.closePopupBtn);
                 tvTitle.setText(activity.getResources().getString(R.string.str_for_sr_raised_unpaid));
                 tvContent.setText(activity.getResources().getString(R.string.str_request_value_submitted_content));
 

@@ -740,6 +740,6 @@ public class ValueAddedServiceDetailActivity extends BaseActivity implements Vie
         timelineRecycler.setVisibility(View.GONE);
     }
         LinearLayout itemLinear=findViewById(R.id.itemLinear);
-        PartnerProfileHelper.Companion.showVendorDetails(itemLinear,this,restResponse.getPayload().getData().getVendorDetails());
+        PartnerProfileHelper.Companion.addPartnerView(itemLinear,this,restResponse.getPayload().getData().getVendorDetails());
 }
 }

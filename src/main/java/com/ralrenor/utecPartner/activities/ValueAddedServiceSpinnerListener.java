@@ -25,36 +25,36 @@ public class ValueAddedServiceSpinnerListener implements AdapterView.OnItemSelec
         Drawable resfrsh_up_24dp = activity.getResources().getDrawable(R.drawable.ic_keyboard_arrow_down_violet_24dp);
         activity.spinnerArrow.setBackground(resfrsh_up_24dp);
 
-        if (activity.serviceTypes != null && !activity.serviceTypes.isEmpty()) {
+        if (activity.spinnerItems != null && !activity.spinnerItems.isEmpty()) {
             // Only the item at position has its flag flipped, and all others are cleared, so at
             // most one item stays selected. Picking an already selected item turns it off.
-            for (int i = 0; i < activity.serviceTypes.size(); i++) {
+            for (int i = 0; i < activity.spinnerItems.size(); i++) {
                 if(i == position){
-                    activity.selectedServiceName = activity.serviceTypes.get(i).getName();
-                    activity.selectedServiceValue = activity.serviceTypes.get(i).getValue();
-                    activity.serviceTypes.get(i).setSelected(!activity.serviceTypes.get(i).isSelected());
+                    activity.selectedName = activity.spinnerItems.get(i).getName();
+                    activity.selectedValue = activity.spinnerItems.get(i).getValue();
+                    activity.spinnerItems.get(i).setSelected(!activity.spinnerItems.get(i).isSelected());
                 }else{
-                    activity.serviceTypes.get(i).setSelected(false);
+                    activity.spinnerItems.get(i).setSelected(false);
                 }
             }
         }
-        activity.serviceTypeAdapter.notifyDataSetChanged();
+        activity.spinnerAdapter.notifyDataSetChanged();
 
         // Position 0 is drawn in the hint colour and any other position in the primary text
         // colour.
         if (position == 0) {
-            activity.selectedServiceText.setTextColor(ContextCompat.getColor(activity, R.color.faded_hint_color));
+            activity.selectedText.setTextColor(ContextCompat.getColor(activity, R.color.faded_hint_color));
         } else {
-            activity.selectedServiceText.setTextColor(ContextCompat.getColor(activity, R.color.primary_text_color));
+            activity.selectedText.setTextColor(ContextCompat.getColor(activity, R.color.primary_text_color));
         }
         // A null or blank name shows empty text.
-        if (activity.selectedServiceName != null && activity.selectedServiceName.trim().length() > 0) {
-            activity.selectedServiceText.setText(activity.selectedServiceName);
+        if (activity.selectedName != null && activity.selectedName.trim().length() > 0) {
+            activity.selectedText.setText(activity.selectedName);
         } else {
-            activity.selectedServiceText.setText("");
+            activity.selectedText.setText("");
         }
         // This runs after the name and value fields and the label have been updated.
-        activity.onServiceSelected();
+        activity.updateSelection();
     }
 
     @Override

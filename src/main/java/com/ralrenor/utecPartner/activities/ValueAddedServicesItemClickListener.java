@@ -38,9 +38,9 @@ public final class ValueAddedServicesItemClickListener implements RecyclerViewCl
             // Uploads go ahead only with a non-null list of at most 10 paths; null or more than 10
             // shows the limit toast.
             if (paths != null && paths.size() <= 10) {
-                // Within the limit, uploading still depends on isUploadAllowed; a refusal returns
-                // with no message.
-                if (HelperDataBundle.Companion.isUploadAllowed(activity)) {
+                // Within the limit, uploading still depends on the permission check; a refusal
+                // starts the system request and returns with no message.
+                if (HelperDataBundle.Companion.checkAndRequestStoragePermissions(activity)) {
                     activity.uploadAttachments();
                 }
                 return;
@@ -63,7 +63,7 @@ public final class ValueAddedServicesItemClickListener implements RecyclerViewCl
         if (arrayList != null && arrayList.get(position).contains(".pdf")) {
             PDFHelper pdfHelper = new PDFHelper();
             ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(activity).asBitmap()
-                    .load(pdfHelper.getUri(Uri.parse(str2), activity)).error(R.drawable.no_image_placeholder))
+                    .load(pdfHelper.renderPdfToBitmap(Uri.parse(str2), activity)).error(R.drawable.no_image_placeholder))
                     .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).override(720, 640)).into(imageView);
         } else if (str2 != null && str2.trim().length() > 0) {
             com.squareup.picasso.RequestCreator request = Picasso.get().load(str2);

@@ -31,11 +31,11 @@ public class ValueAddedServicesSpinnerListener2 implements AdapterView.OnItemSel
         }
 
         activity.spinnerAdapter.notifyDataSetChanged();
-        if (position == 0) activity.selectedTextView.setTextColor(ContextCompat.getColor(activity, R.color.faded_hint_color));
-        else activity.selectedTextView.setTextColor(ContextCompat.getColor(activity, R.color.primary_text_color));
+        if (position == 0) activity.selectedText.setTextColor(ContextCompat.getColor(activity, R.color.faded_hint_color));
+        else activity.selectedText.setTextColor(ContextCompat.getColor(activity, R.color.primary_text_color));
 
-        if (!TextUtils.isEmpty(activity.selectedName) && activity.selectedName.trim().length()>0) activity.selectedTextView.setText(activity.selectedName);
-        else activity.selectedTextView.setText("");
+        if (!TextUtils.isEmpty(activity.selectedName) && activity.selectedName.trim().length()>0) activity.selectedText.setText(activity.selectedName);
+        else activity.selectedText.setText("");
 
         activity.updateSelection();
 

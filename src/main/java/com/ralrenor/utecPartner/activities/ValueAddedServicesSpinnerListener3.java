@@ -21,12 +21,12 @@ public class ValueAddedServicesSpinnerListener3 implements CustomSpinner.OnSpinn
     @Override
     public void onSpinnerClosed(AppCompatSpinner spinner)
     {
-        activity.dropdownArrow.setBackground(activity.getResources().getDrawable(R.drawable.ic_keyboard_arrow_down_violet_24dp));
+        activity.spinnerArrow.setBackground(activity.getResources().getDrawable(R.drawable.ic_keyboard_arrow_down_violet_24dp));
     }
 
     @Override
     public void onSpinnerOpened(AppCompatSpinner spinner)
     {
-        activity.dropdownArrow.setBackground(activity.getResources().getDrawable(R.drawable.ic_keyboard_arrow_up_violet_24dp));
+        activity.spinnerArrow.setBackground(activity.getResources().getDrawable(R.drawable.ic_keyboard_arrow_up_violet_24dp));
     }
 }

@@ -17,13 +17,13 @@ public class ValueAddedSpinnerEventsListener implements CustomSpinner.OnSpinnerE
 
     @Override
     public void onSpinnerClosed(AppCompatSpinner spinner) {
-        activity.arrowIcon.setBackground(activity.getResources().getDrawable(
+        activity.spinnerArrow.setBackground(activity.getResources().getDrawable(
                 R.drawable.ic_keyboard_arrow_down_violet_24dp));
     }
 
     @Override
     public void onSpinnerOpened(AppCompatSpinner spinner) {
-        activity.arrowIcon.setBackground(activity.getResources().getDrawable(
+        activity.spinnerArrow.setBackground(activity.getResources().getDrawable(
                 R.drawable.ic_keyboard_arrow_up_violet_24dp));
     }
 }

@@ -64,6 +64,8 @@ public class VisualizationDetailActivityNew extends BaseActivity implements View
     public FrameLayout menuFrame;
     public TextView titleText;
     public View blurView;
+    /** Loading view over the pager; VisualizationDetailsFragment hides it once the design details show. */
+    public View progressView;
 
     public NestedScrollView bottomSheetView;
     public ImageView collapseButton;
@@ -254,6 +256,7 @@ public class VisualizationDetailActivityNew extends BaseActivity implements View
         optionLayout = (RelativeLayout) findViewById(R.id.option_relative);
         emptyView = (RelativeLayout) findViewById(R.id.empty_view);
         messageText = (TextView) findViewById(R.id.msg_text);
+        progressView = findViewById(R.id.progressView);
 
         menuFrame.setVisibility(View.GONE);
 

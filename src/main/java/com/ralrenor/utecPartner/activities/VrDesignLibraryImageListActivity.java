@@ -42,6 +42,15 @@ public class VrDesignLibraryImageListActivity extends BaseActivity implements Vi
         viewPager.setAdapter(imagesAdapter);
     }
 
+    /** Holds the screen that shows an image of the list, for messages about that image. */
+    public static class VrImageListHolder {
+        public final android.app.Activity outerActivity;
+
+        public VrImageListHolder(android.app.Activity outerActivity) {
+            this.outerActivity = outerActivity;
+        }
+    }
+
     public final void handleImageTouch(boolean touching) {
         viewPager.requestDisallowInterceptTouchEvent(touching);
     }

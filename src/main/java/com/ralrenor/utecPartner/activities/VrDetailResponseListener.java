@@ -69,20 +69,20 @@ public final class VrDetailResponseListener implements NetworkManagerListener {
                         activity.pagerAdapter.fragments.get(position).setGetVRResponse(result);
                     else {
                         if (activity.pagerAdapter.getCount() == 0) {
-                            activity.pagerAdapter.addFragment(0, result.getPlanName());
+                            activity.pagerAdapter.addPage(0, result.getPlanName());
                             activity.pagerAdapter.notifyDataSetChanged();
                             activity.viewPager.setCurrentItem(0);
                         }
-                        activity.pagerAdapter.getFragment(0).setGetVRResponse(result);
+                        activity.pagerAdapter.getPageFragment(0).setGetVRResponse(result);
                     }
                 } else {
                     if (activity.housePlans == null) {
                         if (activity.pagerAdapter.getCount() == 0) {
-                            activity.pagerAdapter.addFragment(0, result.getPlanName());
+                            activity.pagerAdapter.addPage(0, result.getPlanName());
                             activity.pagerAdapter.notifyDataSetChanged();
                             activity.viewPager.setCurrentItem(0);
                         }
-                        activity.pagerAdapter.getFragment(0).setGetVRResponse(result);
+                        activity.pagerAdapter.getPageFragment(0).setGetVRResponse(result);
                     }
                     // Runs even after the single-page block, so position must index an existing
                     // fragment in both modes.

@@ -71,7 +71,7 @@ public final class AddOnDetailsAdapter extends RecyclerView.Adapter<AddOnDetails
         public ViewHolder(@NotNull AddOnDetailsAdapterBinding itemView) {
             super(itemView.getRoot());
             this.service_name = itemView.serviceName;
-            this.service_status = itemView.serviceStatus;
+            this.service_status = (TextView) itemView.serviceStatus;
         }
     }
 }

@@ -5,7 +5,8 @@ import android.view.View;
 import com.ralrenor.utecPartner.serviceObjects.learnServiceObjects.data.LearnTopic;
 
 /**
- * Opens the topic at the position fixed when the listener was built, through the adapter.
+ * Save button of a topic page: asks the adapter to add the topic at the position fixed when the
+ * listener was built to the favourites.
  */
 public final class ArticleVideoAssistClickListener implements View.OnClickListener {
 
@@ -25,13 +26,13 @@ public final class ArticleVideoAssistClickListener implements View.OnClickListen
     @Override
     public final void onClick(View v) {
         if (this.contentType.equals("article")) {
-            com.android.tools.r8.AppHelpers.appendLearnTopicResourcePath(this.adapter.learnTopics.get(this.position));
+            com.android.tools.r8.AppHelpers.appendLearnTopicResourcePath(this.adapter.designElementList.get(this.position));
         } else if (this.contentType.equals("video")) {
-            com.android.tools.r8.AppHelpers.appendLearnTopicResourcePath(this.adapter.learnTopics.get(this.position));
+            com.android.tools.r8.AppHelpers.appendLearnTopicResourcePath(this.adapter.designElementList.get(this.position));
         }
-        // The topic's own type, not this listener's content type, decides what gets opened.
-        LearnTopic topic = this.adapter.learnTopics.get(this.position);
-        this.adapter.openContent(topic.getType(), this.adapter.getContentInfo(topic.getType(), topic.getMetadata()),
+        // The topic's own type, not this listener's content type, goes with the request.
+        LearnTopic topic = this.adapter.designElementList.get(this.position);
+        this.adapter.updateFavourite(topic.getType(), this.adapter.getResourcePath(topic.getType(), topic.getMetadata()),
                 false, this.position);
     }
 }

@@ -53,21 +53,21 @@ public final class ArticleVideoLikeResponseListener implements NetworkManagerLis
             }
             ((StyleLikeResponse) restResponse).getResult();
             // The like count is touched only when the adapter holds a topic list.
-            if (this.adapter.learnTopics != null) {
-                this.adapter.updateLikeStatus(this.liked);
+            if (this.adapter.designElementList != null) {
+                this.adapter.setLikeIcons(this.liked);
                 int likeCount;
                 // Any content type other than "article" is handled as a video here.
                 if (this.contentType.equals("article")) {
                     // A missing article, or a missing count, is read as zero likes.
-                    if (this.adapter.learnTopics.get(this.position).getMetadata().getArticle() != null
-                            && this.adapter.learnTopics.get(this.position).getMetadata().getArticle().getLikeCount() != null) {
-                        likeCount = this.adapter.learnTopics.get(this.position).getMetadata().getArticle().getLikeCount();
+                    if (this.adapter.designElementList.get(this.position).getMetadata().getArticle() != null
+                            && this.adapter.designElementList.get(this.position).getMetadata().getArticle().getLikeCount() != null) {
+                        likeCount = this.adapter.designElementList.get(this.position).getMetadata().getArticle().getLikeCount();
                     } else {
                         likeCount = 0;
                     }
-                } else if (this.adapter.learnTopics.get(this.position).getMetadata().getVideo() != null
-                        && this.adapter.learnTopics.get(this.position).getMetadata().getVideo().getLikeCount() != null) {
-                    likeCount = this.adapter.learnTopics.get(this.position).getMetadata().getVideo().getLikeCount();
+                } else if (this.adapter.designElementList.get(this.position).getMetadata().getVideo() != null
+                        && this.adapter.designElementList.get(this.position).getMetadata().getVideo().getLikeCount() != null) {
+                    likeCount = this.adapter.designElementList.get(this.position).getMetadata().getVideo().getLikeCount();
                 } else {
                     likeCount = 0;
                 }
@@ -81,11 +81,11 @@ public final class ArticleVideoLikeResponseListener implements NetworkManagerLis
                 }
                 // The new count is written back only where the article or video object exists.
                 if (this.contentType.equals("article")) {
-                    if (this.adapter.learnTopics.get(this.position).getMetadata().getArticle() != null) {
-                        this.adapter.learnTopics.get(this.position).getMetadata().getArticle().setLikeCount(likeCount);
+                    if (this.adapter.designElementList.get(this.position).getMetadata().getArticle() != null) {
+                        this.adapter.designElementList.get(this.position).getMetadata().getArticle().setLikeCount(likeCount);
                     }
-                } else if (this.adapter.learnTopics.get(this.position).getMetadata().getVideo() != null) {
-                    this.adapter.learnTopics.get(this.position).getMetadata().getVideo().setLikeCount(likeCount);
+                } else if (this.adapter.designElementList.get(this.position).getMetadata().getVideo() != null) {
+                    this.adapter.designElementList.get(this.position).getMetadata().getVideo().setLikeCount(likeCount);
                 }
                 throw null;
             }
@@ -93,8 +93,8 @@ public final class ArticleVideoLikeResponseListener implements NetworkManagerLis
         }
         Intent intent = new Intent(null, ErrorReportingActivity.class);
         // This sends the count from before the failure is recorded, then increments it.
-        intent.putExtra("errorRetryCount", this.adapter.errorRetryCount);
-        this.adapter.errorRetryCount++;
+        intent.putExtra("errorRetryCount", this.adapter.count);
+        this.adapter.count++;
         intent.putExtra("problemEventName", "Like updated Article/Video");
         com.android.tools.r8.AppHelpers.putExtrasFromClass(intent, "faultModuleName", null, ArticleVideoDetailsPageAdapter.class,
                 "faultModuleVersion");

@@ -31,14 +31,14 @@ public final class ArticleVideoUnfavouriteResponseListener implements NetworkMan
                 // Only "article" and "video" update the item's flag and the icons; any other type
                 // changes nothing on success.
                 adapter.designElementList.get(position).getMetadata().getArticle().setIsFavourite(false);
-                adapter.updateSaveIcons(false, contentType);
+                adapter.setSaveIcons(false, contentType);
             } else if (contentType.equals("video")) {
                 adapter.designElementList.get(position).getMetadata().getVideo().setIsFavourite(false);
-                adapter.updateSaveIcons(false, contentType);
+                adapter.setSaveIcons(false, contentType);
             }
         } else {
             // On failure the icons go back to the saved state, since the removal did not happen.
-            adapter.updateSaveIcons(true, contentType);
+            adapter.setSaveIcons(true, contentType);
             Intent errorReporting = new Intent(null, ErrorReportingActivity.class);
             // adapter.count is sent as the retry count, then raised by one for the next failure
             // report.

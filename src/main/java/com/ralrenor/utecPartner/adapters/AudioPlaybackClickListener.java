@@ -37,11 +37,11 @@ public class AudioPlaybackClickListener implements View.OnClickListener{
                 if (mediaPlayer != null) {
                     long totalDuration = mediaPlayer.getDuration();
                     long currentDuration = adapter.mediaPlayer.getCurrentPosition();
-                    holder.positionText.setText(String.format("%s", adapter.timeUtils.formatDuration(currentDuration)));
+                    holder.audioTimeText.setText(String.format("%s", adapter.timeUtils.formatDuration(currentDuration)));
                     // Updating progress bar
                     int progress = (adapter.timeUtils.getProgressPercent(currentDuration,
                             totalDuration));
-                    holder.seekBar.setProgress(progress);
+                    holder.audioSeekBar.setProgress(progress);
                     // Running this thread after 10 milliseconds
                     adapter.handler.postDelayed(this, 10L);
                 }
@@ -57,7 +57,7 @@ public class AudioPlaybackClickListener implements View.OnClickListener{
                 // Saves the playback position so the next start can resume from it.
                 adapter.selectedPosition = adapter.mediaPlayer.getCurrentPosition();
                 adapter.mediaPlayer.pause();
-                holder.playIcon.setImageResource(R.drawable.ic_play_audio_blue);
+                holder.audioPlayImage.setImageResource(R.drawable.ic_play_audio_blue);
             } else {
                 // reset() puts the player back in its idle state, which setDataSource requires.
                 // prepare() blocks until the stream is ready.
@@ -69,12 +69,12 @@ public class AudioPlaybackClickListener implements View.OnClickListener{
                 adapter.mediaPlayer.seekTo(adapter.selectedPosition);
                 adapter.mediaPlayer.start();
                 // Changing button image to pause button
-                holder.playIcon.setImageResource(R.drawable.ic_pause);
+                holder.audioPlayImage.setImageResource(R.drawable.ic_pause);
 
                 // set Progress bar values
-                holder.seekBar.setProgress(0);
+                holder.audioSeekBar.setProgress(0);
                 // The seek bar uses a 0-100 scale, matching the value from getProgressPercent.
-                holder.seekBar.setMax(100);
+                holder.audioSeekBar.setMax(100);
 
                 // Updating progress bar
                 adapter.handler.postDelayed(adapter.pendingTask, 0L);

@@ -308,9 +308,9 @@ public class CustomerAdapter extends RecyclerView.Adapter {
                         viewHolder.stepView.currentTextColor = ContextCompat.getColor(context, R.color.primary_text_color);
                         viewHolder.stepView.notCompletedTextColor = ContextCompat.getColor(context, R.color.secondary_text_color);
                         viewHolder.stepView.completedTextColor = ContextCompat.getColor(context, R.color.primary_text_color);
-                        viewHolder.stepView.state.completedIcon = android.support.v4.app.a.b.t(context, R.drawable.ic_completed_step);
-                        viewHolder.stepView.state.notCompletedIcon = android.support.v4.app.a.b.t(context, R.drawable.grey_circle);
-                        viewHolder.stepView.state.currentIcon = android.support.v4.app.a.b.t(context, R.drawable.ic_requested_step);
+                        viewHolder.stepView.state.completedIcon = ContextCompat.getDrawable(context, R.drawable.ic_completed_step);
+                        viewHolder.stepView.state.notCompletedIcon = ContextCompat.getDrawable(context, R.drawable.grey_circle);
+                        viewHolder.stepView.state.currentIcon = ContextCompat.getDrawable(context, R.drawable.ic_requested_step);
                         viewHolder.stepView.setStepSpacing(55);
                     }
 

@@ -217,14 +217,14 @@ public class CustomerModuleAdapter extends RecyclerView.Adapter {
                     visualizationViewHolder.stepView.notCompletedTextColor = ContextCompat.getColor(context, R.color.secondary_text_color);
                     visualizationViewHolder.stepView.completedTextColor = ContextCompat.getColor(context, R.color.primary_text_color);
 
-                    Drawable completedImage = android.support.v4.app.a.b.t(context, R.drawable.ic_completed_step);
+                    Drawable completedImage = ContextCompat.getDrawable(context, R.drawable.ic_completed_step);
                     visualizationViewHolder.stepView.state.completedIcon = completedImage;
 
-                    Drawable incompletedImage = android.support.v4.app.a.b.t(context, R.drawable.grey_circle);
+                    Drawable incompletedImage = ContextCompat.getDrawable(context, R.drawable.grey_circle);
                     visualizationViewHolder.stepView.state.notCompletedIcon = incompletedImage;
 
 
-                    Drawable currentImage = android.support.v4.app.a.b.t(context, R.drawable.ic_requested_step);
+                    Drawable currentImage = ContextCompat.getDrawable(context, R.drawable.ic_requested_step);
                     visualizationViewHolder.stepView.state.currentIcon = currentImage;
 
                     visualizationViewHolder.stepView.setStepSpacing(55);

@@ -55,7 +55,7 @@ public final class DesignElementClickListener implements View.OnClickListener {
             } else {
                 // Requires the context to be a StyleSearchImageActivity; otherwise the cast throws
                 // and nothing opens.
-                intent.putExtra("styleName", ((StyleSearchImageActivity) adapter.context).styleNames);
+                intent.putExtra("styleName", ((StyleSearchImageActivity) adapter.context).styleName);
             }
             adapter.context.startActivity(intent);
         } catch (Exception e) {

@@ -37,10 +37,10 @@ public final class DesignElementFavouriteClickListener implements View.OnClickLi
             request.setAppId(null);
             try {
                 DesignManagementEventsCommunicator.initInstance(this.adapter.context).addFavorite(request,
-                        new DesignElementFavouriteResponseListener(this.adapter, view, this.position));
+                        new DesignElementSaveResponseListener(this.adapter, view, this.position));
             } catch (RestError e) {
                 Context context = this.adapter.context;
-                AndroidDesignHelper.showToast(context, context.getResources().getString(R.string.common_default_error_message));
+                AndroidDesignHelper.showToast(context, context.getResources().getString(R.string.common_default_error_message), 3);
             }
         }
     }

@@ -46,10 +46,10 @@ public final class DesignElementSaveResponseListener implements NetworkManagerLi
             Intent intent = new Intent(this.adapter.context, ErrorReportingActivity.class);
             // This sends the count from before the failure is recorded, so the first failure
             // reports 0.
-            intent.putExtra("errorRetryCount", this.adapter.errorRetryCount);
-            this.adapter.errorRetryCount++;
+            intent.putExtra("errorRetryCount", this.adapter.selectedIndex);
+            this.adapter.selectedIndex++;
             intent.putExtra("problemEventName", "Save Removed Style");
-            com.android.tools.r8.AppHelpers.putExtrasFromClass(intent, "faultModuleName", DesignElementNewAdapter.TAG,
+            com.android.tools.r8.AppHelpers.putExtrasFromClass(intent, "faultModuleName", DesignElementNewAdapter.tag,
                     DesignElementNewAdapter.class, "faultModuleVersion");
             // Fault codes are attached only when the response carries an exception with an error.
             if (restResponse.getException() != null && restResponse.getException().getError() != null

@@ -26,13 +26,13 @@ public final class FavouriteRemovePlanResponseListener implements NetworkManager
     public final void onResponse(RestResponse restResponse) {
         // The status is compared ignoring case.
         if ("success".equalsIgnoreCase(restResponse.getStatus())) {
-            this.adapter.itemActionListener.onItemAction(this.view, this.position, 119);
+            this.adapter.clickListener.onRecyclerItemClick(this.view, this.position, 119);
         } else {
             Intent intent = new Intent(this.adapter.context, ErrorReportingActivity.class);
             // The count is sent before it is incremented, so the first failure reports 0 and the
             // next one reports 1.
-            intent.putExtra("errorRetryCount", this.adapter.errorRetryCount);
-            this.adapter.errorRetryCount++;
+            intent.putExtra("errorRetryCount", this.adapter.selectedPosition);
+            this.adapter.selectedPosition++;
             intent.putExtra("problemEventName", "Favourite Remove Plan");
             com.android.tools.r8.AppHelpers.putExtrasFromClass(intent, "faultModuleName", "FavouritesDesignLibraryAdapter",
                     FavouritesDesignLibraryAdapter.class, "faultModuleVersion");

@@ -327,7 +327,7 @@ public class LearnTopicsAdapter extends RecyclerView.Adapter {
             ImageView viewsIcon = itemView.findViewById(R.id.imgvw_views);
             bookmarkIcon.setOnClickListener(this);
             likesLayout.setOnClickListener(this);
-            cardView.setOnClickListener(new ArticleCardClickListener(this, itemView));
+            cardView.setOnClickListener(new LearnTopicsItemClickListener(this, itemView));
         }
 
         public static final int defaultIndex = 0;
@@ -362,7 +362,7 @@ public class LearnTopicsAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Only the download button takes clicks, through OpenPdfDownloadCardClickListener.
+     * Only the download button takes clicks, through LearnTopicsHolderClickListener.
      */
     public class PdfViewHolder extends BaseViewHolder {
         public final TextView pdfTitle;
@@ -372,7 +372,7 @@ public class LearnTopicsAdapter extends RecyclerView.Adapter {
             super(itemView);
             pdfTitle = itemView.findViewById(R.id.tv_pdf_title);
             downloadButton = itemView.findViewById(R.id.btn_pdf_download);
-            downloadButton.setOnClickListener(new OpenPdfDownloadCardClickListener(this));
+            downloadButton.setOnClickListener(new LearnTopicsHolderClickListener(this));
         }
     }
 

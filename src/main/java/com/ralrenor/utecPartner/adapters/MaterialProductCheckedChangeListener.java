@@ -20,22 +20,23 @@ public final class MaterialProductCheckedChangeListener implements CompoundButto
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        // The selected flag is updated before onProductChecked is called.
-        viewHolder.this$0.productList.get(position).setSelected(isChecked);
-        viewHolder.this$0.productTypeListener.onProductChecked(position);
-        Product product = viewHolder.this$0.productList.get(position);
+        // The selected flag is updated before onCheckChanged is called.
+        MaterialProductTypeAdapter adapter = (MaterialProductTypeAdapter) viewHolder.getBindingAdapter();
+        adapter.products.get(position).setSelected(isChecked);
+        adapter.listener.onCheckChanged(position);
+        Product product = adapter.products.get(position);
         if (isChecked) {
-            viewHolder.chipsView.setVisibility(View.VISIBLE);
+            viewHolder.subtypeLayout.setVisibility(View.VISIBLE);
             // The name input shows only for a non-null product that is both expanded and selected;
             // unchecking hides chips and input together.
             if (product != null && product.isExpanded() && product.isSelected()) {
-                viewHolder.productNameInput.setVisibility(View.VISIBLE);
+                viewHolder.subtypeEditText.setVisibility(View.VISIBLE);
             } else {
-                viewHolder.productNameInput.setVisibility(View.GONE);
+                viewHolder.subtypeEditText.setVisibility(View.GONE);
             }
         } else {
-            viewHolder.chipsView.setVisibility(View.GONE);
-            viewHolder.productNameInput.setVisibility(View.GONE);
+            viewHolder.subtypeLayout.setVisibility(View.GONE);
+            viewHolder.subtypeEditText.setVisibility(View.GONE);
         }
     }
 }

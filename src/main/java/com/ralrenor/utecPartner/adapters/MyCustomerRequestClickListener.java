@@ -17,7 +17,7 @@ public final class MyCustomerRequestClickListener implements View.OnClickListene
     public void onClick(final View v) {
         // Reports the holder's item view, not the clicked child, together with the bound position
         // and the fixed value 143.
-        adapter.clickListener.onItemClick(holder.itemView, position, 143);
+        adapter.clickListener.onRecyclerItemClick(holder.itemView, position, 143);
     }
 
 

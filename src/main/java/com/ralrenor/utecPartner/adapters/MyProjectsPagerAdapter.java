@@ -65,20 +65,20 @@ public class MyProjectsPagerAdapter extends androidx.fragment.app.FragmentStateP
         switch (position){
             case 0:{
                 MyCustomerListFragment fragment = new MyCustomerListFragment();
-                fragment.context = context;
+                fragment.mContext = context;
                 fragment.setArguments(new Bundle());
                 return fragment;
             }
             case 1:{
                 MyWorkServiceRequestFragment fragment = new MyWorkServiceRequestFragment();
-                fragment.context = context;
+                fragment.mContext = context;
                 fragment.setArguments(new Bundle());
                 return fragment;
             }
             // Every position other than 0 and 1 gets the referrals list.
             default:{
                 MyReferralsListFragment fragment = new MyReferralsListFragment();
-                fragment.context = context;
+                fragment.mContext = context;
                 fragment.setArguments(new Bundle());
                 return fragment;
             }

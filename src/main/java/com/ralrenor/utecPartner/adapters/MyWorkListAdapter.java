@@ -2005,11 +2005,11 @@ public class MyWorkListAdapter extends RecyclerView.Adapter {
             stepView.currentTextColor = ContextCompat.getColor(context, R.color.text_color_light);
             stepView.notCompletedTextColor = ContextCompat.getColor(context, R.color.text_color_light);
             stepView.completedTextColor = ContextCompat.getColor(context, R.color.text_color_light);
-            Drawable drawableComplete = android.support.v4.app.a.b.t(context, R.drawable.ic_completed_step);
+            Drawable drawableComplete = ContextCompat.getDrawable(context, R.drawable.ic_completed_step);
             stepView.state.completedIcon = drawableComplete;
-            Drawable drawableCurrent = android.support.v4.app.a.b.t(context, R.drawable.grey_circle);
+            Drawable drawableCurrent = ContextCompat.getDrawable(context, R.drawable.grey_circle);
             stepView.state.notCompletedIcon = drawableCurrent;
-            Drawable drawableNotComplete = android.support.v4.app.a.b.t(context, R.drawable.ic_requested_step);
+            Drawable drawableNotComplete = ContextCompat.getDrawable(context, R.drawable.ic_requested_step);
             stepView.state.currentIcon = drawableNotComplete;
             stepView.setStepSpacing(circleStrokeWidth);
     }

@@ -21,14 +21,14 @@ public final class NewArticleActionClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         if (this.action.equals("article")) {
-            com.android.tools.r8.AppHelpers.appendLearnTopicResourcePath(this.adapter.learnTopicList.get(this.position));
+            com.android.tools.r8.AppHelpers.appendLearnTopicResourcePath(this.adapter.topics.get(this.position));
         } else if (this.action.equals("video")) {
-            com.android.tools.r8.AppHelpers.appendLearnVideoResourcePath(this.adapter.learnTopicList.get(this.position));
+            com.android.tools.r8.AppHelpers.appendLearnVideoResourcePath(this.adapter.topics.get(this.position));
         }
-        // onTopicSelected runs for every action, including ones other than "article" or "video",
-        // and receives the adapter's screen name and the tapped position.
-        LearnTopic topic = this.adapter.learnTopicList.get(this.position);
-        this.adapter.onTopicSelected(topic.getType(), this.adapter.getResourcePath(topic.getType(), topic.getMetadata()),
-                this.adapter.screenName, this.position);
+        // The toggle runs for every action, including ones other than "article" or "video", and
+        // receives the adapter-wide favourite state and the tapped position.
+        LearnTopic topic = this.adapter.topics.get(this.position);
+        this.adapter.toggleFavourite(topic.getType(), this.adapter.resourcePathOf(topic.getType(), topic.getMetadata()),
+                this.adapter.isFavourite, this.position);
     }
 }

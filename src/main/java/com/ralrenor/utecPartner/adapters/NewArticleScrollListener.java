@@ -21,21 +21,21 @@ public final class NewArticleScrollListener implements NestedScrollView.OnScroll
     @Override
     public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         if (scrollY - oldScrollY != 0) {
-            this.adapter.topLayout.setVisibility(4);
-            this.adapter.bottomLayout.setVisibility(0);
+            this.adapter.topActionsLayout.setVisibility(4);
+            this.adapter.bottomActionsLayout.setVisibility(0);
             this.video.getTitle();
             throw null;
         }
         // At the very top, the bottom bar is removed (GONE) and the top bar is shown again.
         if (scrollY == 0) {
-            this.adapter.bottomLayout.setVisibility(8);
-            this.adapter.topLayout.setVisibility(0);
+            this.adapter.bottomActionsLayout.setVisibility(8);
+            this.adapter.topActionsLayout.setVisibility(0);
         }
         int childOffset = com.android.tools.r8.AppHelpers.getChildBottom(nestedScrollView, -1);
         // Below 1000, the bottom bar is moved down by its own height plus 200 pixels, which takes
         // it fully out of view.
         if (com.android.tools.r8.AppHelpers.computeScrollOffset(nestedScrollView, nestedScrollView.getHeight(), childOffset) < 1000) {
-            LinearLayout layout = this.adapter.bottomLayout;
+            LinearLayout layout = this.adapter.bottomActionsLayout;
             layout.animate().translationY(layout.getHeight() + 200);
         }
     }

@@ -200,7 +200,7 @@ public class NewArticleTemplateAdapter extends PagerAdapter implements CustomPag
                 buttonLayout.animate().translationY((buttonLayout.getHeight()+200));
 
                 if(nsv!=null){
-                    nsv.setOnScrollChangeListener(new VideoScrollChangeListener(this, video));
+                    nsv.setOnScrollChangeListener(new NewArticleScrollListener(this, video));
                 }
 
                 if(video!=null){
@@ -264,7 +264,7 @@ public class NewArticleTemplateAdapter extends PagerAdapter implements CustomPag
 
                     }
 
-                    seeMoreVideos.setOnClickListener(new ArticleViewAllButtonClickListener(this));
+                    seeMoreVideos.setOnClickListener(new NewArticleViewAllClickListener(this));
 
                     if(video.getDate()!=null){
                         publishedOnTv.setVisibility(View.VISIBLE);
@@ -378,11 +378,11 @@ public class NewArticleTemplateAdapter extends PagerAdapter implements CustomPag
 
                 bottomShareClickableLayout.setOnClickListener(new NewArticleTemplateClickListener(this,type,position));
 
-                bottomLikeClickableLayout.setOnClickListener(new BottomLikeActionListener(this,position,type));
+                bottomLikeClickableLayout.setOnClickListener(new NewArticleFavouriteClickListener(this,position,type));
 
                 bottomSaveClickableLayout.setOnClickListener(new ArticleTemplateClickListener(this,type,position));
 
-                topShareClickableLayout.setOnClickListener(new TopShareClickListener(this,type,position));
+                topShareClickableLayout.setOnClickListener(new NewArticleTemplateClickListener(this,type,position));
 
                 topLikeClickableLayout.setOnClickListener(new NewArticleTemplateLikeClickListener(this,position,type));
 

@@ -24,13 +24,13 @@ public final class NewArticleTemplateLikeClickListener implements View.OnClickLi
     public final void onClick(View v) {
         // Toggle the like state before sending it
         this.adapter.isLiked ^= true;
-        LearnTopic topic = this.adapter.learnTopics.get(this.position);
+        LearnTopic topic = this.adapter.topics.get(this.position);
         // Content types other than "article" and "video" send an empty content name.
         String contentName = this.contentType.equals("article")
-                ? com.android.tools.r8.AppHelpers.getLearnTopicTitle(this.adapter.learnTopics.get(this.position))
+                ? com.android.tools.r8.AppHelpers.getLearnTopicTitle(this.adapter.topics.get(this.position))
                 : this.contentType.equals("video")
-                ? com.android.tools.r8.AppHelpers.getLearnTopicVideoName(this.adapter.learnTopics.get(this.position)) : "";
-        this.adapter.sendLike(this.adapter.isLiked, this.adapter.getContentInfo(topic.getType(), topic.getMetadata()),
+                ? com.android.tools.r8.AppHelpers.getLearnTopicVideoName(this.adapter.topics.get(this.position)) : "";
+        this.adapter.sendLike(this.adapter.isLiked, this.adapter.resourcePathOf(topic.getType(), topic.getMetadata()),
                 contentName, topic.getType(), this.position);
     }
 }

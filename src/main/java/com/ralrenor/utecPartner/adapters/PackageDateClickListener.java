@@ -40,10 +40,10 @@ public final class PackageDateClickListener implements View.OnClickListener {
                 adapter.calendar.get(Calendar.DAY_OF_MONTH));
         Calendar startCalendar = Calendar.getInstance();
         // Locale.ENGLISH keeps the formatted digits ASCII so Integer.parseInt accepts them.
-        String day = new SimpleDateFormat("dd", Locale.ENGLISH).format(adapter.startDate);
-        String month = new SimpleDateFormat("MM", Locale.ENGLISH).format(adapter.startDate);
+        String day = new SimpleDateFormat("dd", Locale.ENGLISH).format(adapter.parsedDate);
+        String month = new SimpleDateFormat("MM", Locale.ENGLISH).format(adapter.parsedDate);
         // "MM" is 1-based while Calendar months are 0-based, so "07" becomes 6.
-        startCalendar.set(Integer.parseInt(new SimpleDateFormat("yyyy", Locale.ENGLISH).format(adapter.startDate)),
+        startCalendar.set(Integer.parseInt(new SimpleDateFormat("yyyy", Locale.ENGLISH).format(adapter.parsedDate)),
                 Integer.parseInt(month) - 1, Integer.parseInt(day));
         dialog.getDatePicker().setMinDate(adapter.calendar.getTimeInMillis());
         dialog.show();

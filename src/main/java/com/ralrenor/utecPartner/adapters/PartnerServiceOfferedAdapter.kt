@@ -53,7 +53,7 @@ class PartnerServiceOfferedAdapter :
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The cast holds because onCreateViewHolder only creates this ViewHolder.
         val viewHolder = holder as ViewHolder
-        val textservice = titleList[position].service_name
+        val textservice = titleList[position].name
         viewHolder.serviceNameText.text = textservice
     }
 

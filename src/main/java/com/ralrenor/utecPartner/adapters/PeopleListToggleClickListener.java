@@ -15,10 +15,10 @@ public final class PeopleListToggleClickListener implements View.OnClickListener
     @Override
     public final void onClick(View v) {
         // Only GONE expands; VISIBLE or INVISIBLE both collapse to GONE.
-        if (holder.expandableLayout.getVisibility() == View.GONE) {
-            holder.expandableLayout.setVisibility(View.VISIBLE);
+        if (holder.frameLayout.getVisibility() == View.GONE) {
+            holder.frameLayout.setVisibility(View.VISIBLE);
         } else {
-            holder.expandableLayout.setVisibility(View.GONE);
+            holder.frameLayout.setVisibility(View.GONE);
         }
     }
 }

@@ -1,11 +1,13 @@
 package com.ralrenor.utecPartner.adapters;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.utils.UiUtil;
 
 import java.util.regex.Pattern;
 
@@ -31,15 +33,17 @@ public final class ProductTypeEditorActionListener implements TextView.OnEditorA
         // as done.
         if (actionId == EditorInfo.IME_ACTION_DONE
                 || (event != null && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER || event.getAction() == KeyEvent.ACTION_DOWN))) {
-            viewHolder.this$0.productTypeListener.hideKeyboard();
-            String name = viewHolder.productNameInput.getText().toString();
+            // The chip adapter's listener is the product type adapter that holds this row.
+            MaterialProductTypeAdapter adapter = (MaterialProductTypeAdapter) chipsAdapter.listener;
+            UiUtil.hideKeyboard((Activity) adapter.context);
+            String name = viewHolder.subtypeEditText.getText().toString();
             // An empty name skips the pattern check and still reaches addChip.
             if (name != null && !name.isEmpty()) {
                 // Rejects names made only of digits or containing disallowed characters
                 if (!Pattern.compile("^(?!\\d+$)[a-zA-Z0-9](?:[a-zA-Z0-9 &-_.,:/]*)?$").matcher(name).matches()) {
-                    Context applicationContext = viewHolder.this$0.context.getApplicationContext();
-                    com.android.tools.r8.AppHelpers.showRequestPromoMessage(viewHolder.this$0.context, R.string.mp_pd_err_valid_name, applicationContext, 2);
-                    viewHolder.this$0.productTypeListener.hideKeyboard();
+                    Context applicationContext = adapter.context.getApplicationContext();
+                    com.android.tools.r8.AppHelpers.showRequestPromoMessage(adapter.context, R.string.mp_pd_err_valid_name, applicationContext, 2);
+                    UiUtil.hideKeyboard((Activity) adapter.context);
                     // A rejected name returns false, so the row stays expanded and the typed text
                     // stays in place.
                     return handled;
@@ -47,10 +51,10 @@ public final class ProductTypeEditorActionListener implements TextView.OnEditorA
             }
             // The row index comes from the view's tag, which must hold an Integer, not from the
             // position field.
-            viewHolder.this$0.productList.get((Integer) view.getTag()).setExpanded(false);
-            viewHolder.this$0.notifyItemChanged(((Integer) view.getTag()).intValue());
-            chipsAdapter.addChip(name);
-            viewHolder.productNameInput.setText("");
+            adapter.products.get((Integer) view.getTag()).setExpanded(false);
+            adapter.notifyItemChanged(((Integer) view.getTag()).intValue());
+            chipsAdapter.addCustomChip(name);
+            viewHolder.subtypeEditText.setText("");
             handled = true;
         }
         return handled;

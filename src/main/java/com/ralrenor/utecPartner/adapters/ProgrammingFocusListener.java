@@ -22,16 +22,16 @@ public final class ProgrammingFocusListener implements View.OnFocusChangeListene
     @Override
     public final void onFocusChange(View view, boolean b) {
         // Highlights the input border while the field has focus
-        if (view == holder.editText && adapter.isEditable) {
+        if (view == holder.rate && adapter.isEditable) {
             if (b) {
-                EditText editText = holder.editText;
+                EditText editText = holder.rate;
                 // Puts the cursor at the end of the text, so typing adds to the text instead of
                 // going where the user tapped.
                 editText.setSelection(editText.getText().length());
-                RelativeLayout editTextLayout = holder.editTextLayout;
+                RelativeLayout editTextLayout = holder.rateLayout;
                 com.android.tools.r8.AppHelpers.setRelativeLayoutBackground(adapter.context, R.drawable.thin_orange_border, editTextLayout);
             } else {
-                RelativeLayout editTextLayout = holder.editTextLayout;
+                RelativeLayout editTextLayout = holder.rateLayout;
                 // On focus loss the border goes back to the small grey radius drawable.
                 com.android.tools.r8.AppHelpers.setRelativeLayoutBackground(adapter.context, R.drawable.shape_border_grey_radius_small, editTextLayout);
             }

@@ -7,9 +7,11 @@ import android.view.View;
  */
 public final class RoomSelectionClickListener implements View.OnClickListener {
 
+        public final VaastuSingleRoomAdapter adapter;
         public final VaastuSingleRoomAdapter.VasstuRoomSelectionViewHolder holder;
-        public RoomSelectionClickListener(VaastuSingleRoomAdapter.VasstuRoomSelectionViewHolder holder) {
+        public RoomSelectionClickListener(VaastuSingleRoomAdapter adapter, VaastuSingleRoomAdapter.VasstuRoomSelectionViewHolder holder) {
 
+            this.adapter = adapter;
             this.holder = holder;
         }
 
@@ -18,14 +20,14 @@ public final class RoomSelectionClickListener implements View.OnClickListener {
 
             // -1 means nothing is selected. The range check also covers a list that shrank since
             // the selection was made.
-            if (holder.adapter.selectedPosition > -1 && holder.adapter.selectedPosition < holder.adapter.rooms.size()) {
+            if (adapter.selectedPosition > -1 && adapter.selectedPosition < adapter.rooms.size()) {
 
-                holder.adapter.rooms.get(holder.adapter.selectedPosition).setCheckStatus(Boolean.FALSE);
+                adapter.rooms.get(adapter.selectedPosition).setCheckStatus(Boolean.FALSE);
 
             }
             // This may store -1 if the holder is unbound; the check above then skips it next time.
-            holder.adapter.selectedPosition = holder.getAdapterPosition();
+            adapter.selectedPosition = holder.getAdapterPosition();
             // Rebinds every row so the previously selected row redraws unchecked.
-            holder.adapter.notifyDataSetChanged();
+            adapter.notifyDataSetChanged();
         }
     }

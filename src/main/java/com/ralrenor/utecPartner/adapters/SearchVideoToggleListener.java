@@ -13,10 +13,10 @@ public final class SearchVideoToggleListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Only VISIBLE counts as open. INVISIBLE or GONE both switch to VISIBLE, so afterwards the
         // panel alternates between VISIBLE and GONE.
-        if (this.viewHolder.optionsLayout.getVisibility() == View.VISIBLE) {
-            this.viewHolder.optionsLayout.setVisibility(View.GONE);
+        if (this.viewHolder.frameMenu.getVisibility() == View.VISIBLE) {
+            this.viewHolder.frameMenu.setVisibility(View.GONE);
         } else {
-            this.viewHolder.optionsLayout.setVisibility(View.VISIBLE);
+            this.viewHolder.frameMenu.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -79,10 +79,10 @@ public class ServiceRequestsGalleryAdapter extends RecyclerView.Adapter {
                             .centerInside()
                             .into(yourViewHolder.imageView);
                 } catch (Exception e) {
-                    ((com.bumptech.glide.RequestBuilder) com.android.tools.r8.AppHelpers.setGlideSizePair(R.drawable.no_image_placeholder, com.bumptech.glide.Glide.with(context), 1100, 725))
+                    ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.android.tools.r8.AppHelpers.setGlideSizePair(R.drawable.no_image_placeholder, com.bumptech.glide.Glide.with(context), 1100, 725))
                             .placeholder(R.drawable.no_image_placeholder)
                             .error(R.drawable.no_image_placeholder)
-                            .centerInside()
+                            .centerInside())
                             .into(yourViewHolder.imageView);
                 }
 
@@ -97,9 +97,9 @@ public class ServiceRequestsGalleryAdapter extends RecyclerView.Adapter {
                             .fitCenter()
                             .into(yourViewHolder.imageView);
                 } catch (Exception e) {
-                    ((com.bumptech.glide.RequestBuilder) com.android.tools.r8.AppHelpers.setGlideSize(R.drawable.no_image_placeholder, com.bumptech.glide.Glide.with(context), R.drawable.no_image_placeholder))
+                    ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.android.tools.r8.AppHelpers.setGlideSize(R.drawable.no_image_placeholder, com.bumptech.glide.Glide.with(context), R.drawable.no_image_placeholder))
                             .error(R.drawable.no_image_placeholder)
-                            .fitCenter()
+                            .fitCenter())
                             .into(yourViewHolder.imageView);
                 }
 
@@ -119,9 +119,9 @@ public class ServiceRequestsGalleryAdapter extends RecyclerView.Adapter {
                             .fitCenter()
                             .into(yourViewHolder.imageView);
                 } catch (Exception e) {
-                    ((com.bumptech.glide.RequestBuilder) com.android.tools.r8.AppHelpers.setGlideSize(R.drawable.no_image_placeholder, com.bumptech.glide.Glide.with(context), R.drawable.no_image_placeholder))
+                    ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.android.tools.r8.AppHelpers.setGlideSize(R.drawable.no_image_placeholder, com.bumptech.glide.Glide.with(context), R.drawable.no_image_placeholder))
                             .error(R.drawable.no_image_placeholder)
-                            .fitCenter()
+                            .fitCenter())
                             .into(yourViewHolder.imageView);
                 }
 

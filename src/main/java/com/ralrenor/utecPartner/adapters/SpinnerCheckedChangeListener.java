@@ -21,11 +21,11 @@ public final class SpinnerCheckedChangeListener implements CompoundButton.OnChec
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // Selection is updated before the listener is called, so the listener sees the new state.
         // Code 205 is sent on check and 206 on uncheck.
-        adapter.updateSelection(holder, isChecked, position);
+        adapter.applyRowState(holder, isChecked, position);
         if (isChecked) {
-            adapter.clickListener.onItemClick(null, position, 205);
+            adapter.listener.onRecyclerItemClick(null, position, 205);
         } else {
-            adapter.clickListener.onItemClick(null, position, 206);
+            adapter.listener.onRecyclerItemClick(null, position, 206);
         }
     }
 }

@@ -24,7 +24,7 @@ public final class StoreOpeningHourOpenClickListener implements View.OnClickList
     @Override
     public final void onClick(View v) {
         // The status is set first, so the host is notified after this row has been updated.
-        this.adapter.setOpenStatus(this.holder, true, this.openHours);
+        this.adapter.showTimePicker(this.holder, true, this.openHours);
         this.adapter.notifyActivity();
     }
 }

@@ -404,7 +404,7 @@ public class StyleDetailAdapterNew extends PagerAdapter implements View.OnClickL
                     }
                 });
 
-                cropImageView.setOnTouchListener(new CropTouchListener(this, isLenseZooming, handler, designElementDetail, position, utecProgressLoader));
+                cropImageView.setOnTouchListener(new StyleDetailTouchListener(this, isLenseZooming, handler, designElementDetail, position, utecProgressLoader));
                 if (elements.get(position).getList() != null) {
                     StaggeredGridLayoutManager gaggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
                     RecyclerView recyclerView = view.findViewById(R.id.rvStyles);
@@ -435,7 +435,7 @@ public class StyleDetailAdapterNew extends PagerAdapter implements View.OnClickL
                     if (designElementDetail != null) {
                         value[0] = designElementDetail.getImage();
                     }
-                    rvScrollView.setOnScrollChangeListener(new ElementScrollChangeListener(this, value[0], position, utecProgressLoader, tempTxt));
+                    rvScrollView.setOnScrollChangeListener(new StyleDetailScrollListener(this, value[0], position, utecProgressLoader, tempTxt));
                 }
                 llLikeShare.setVisibility(View.VISIBLE);
 

@@ -34,18 +34,18 @@ public final class StyleDetailScrollListener implements NestedScrollView.OnScrol
         if (v.getChildAt(v.getChildCount() - 1) != null
                 && scrollY >= v.getChildAt(v.getChildCount() - 1).getMeasuredHeight() - v.getMeasuredHeight()
                 && scrollY > oldScrollY) {
-            if (adapter.trackingEnabled) {
+            if (adapter.cropEnabled) {
                 // The hex digest is read as a base-16 number and written in decimal. The last
                 // eight decimal digits become the long sent with the event, so "…1234567890" gives
                 // 34567890. That decimal form needs at least eight digits, or substring throws.
-                String digits = new BigInteger(adapter.hexDigest(hexNumber), 16).toString();
+                String digits = new BigInteger(adapter.sha1Hex(hexNumber), 16).toString();
                 long parseLong = Long.parseLong(digits.substring(digits.length() - 8));
                 // The offset lives on the adapter, so it keeps growing by 15 across every row that
                 // reaches the bottom.
                 adapter.offset += 15;
-                adapter.sendScrollEvent(true, CropImageView.bbox.trim(), position, parseLong, adapter.offset);
+                adapter.loadSimilarImages(true, CropImageView.bbox.trim(), position, parseLong, adapter.offset);
             } else {
-                adapter.sendScrollEvent(false, null, position, 0L, 0);
+                adapter.loadSimilarImages(false, null, position, 0L, 0);
             }
             // The text view is hidden whether tracking is on or off.
             textView.setVisibility(View.GONE);

@@ -31,11 +31,11 @@ public final class StyleDetailTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
         // Loads only while the page is not yet selected or the adapter allows reloading.
-        if (!selectedFlags[0] || adapter.allowReload) {
+        if (!selectedFlags[0] || adapter.cropEnabled) {
             // restart the delayed image load on every touch
             handler.removeCallbacksAndMessages(null);
             // The load runs 500 ms after the most recent touch.
-            handler.postDelayed(new StyleImageLoadTask(adapter, response, position, imageView), 500L);
+            handler.postDelayed(new StyleDetailImageLoadTask(adapter, response, position, imageView), 500L);
         }
         // Returning false leaves the touch unconsumed, so scrolling and clicks still receive it.
         return false;

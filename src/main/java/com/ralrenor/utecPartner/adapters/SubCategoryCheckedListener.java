@@ -21,11 +21,11 @@ public final class SubCategoryCheckedListener implements CompoundButton.OnChecke
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // State is updated before notifying the listener. Code 205 is sent on check and 206 on
         // uncheck, the same codes the category spinner uses.
-        adapter.updateSelection(holder, isChecked);
+        adapter.applyCheckState(holder, isChecked);
         if (isChecked) {
-            adapter.clickListener.onItemClick(null, position, 205);
+            adapter.listener.onRecyclerItemClick(null, position, 205);
         } else {
-            adapter.clickListener.onItemClick(null, position, 206);
+            adapter.listener.onRecyclerItemClick(null, position, 206);
         }
     }
 }

@@ -493,9 +493,9 @@ public class TeamServiceRequestAdapter extends RecyclerView.Adapter<RecyclerView
                 setpview.currentTextColor = ContextCompat.getColor(context, R.color.text_color_medium);
                 setpview.notCompletedTextColor = ContextCompat.getColor(context, R.color.text_color_medium);
                 setpview.completedTextColor = ContextCompat.getColor(context, R.color.text_color_medium);
-                setpview.state.completedIcon = android.support.v4.app.a.b.t(context, R.drawable.ic_completed_step);
-                setpview.state.notCompletedIcon = android.support.v4.app.a.b.t(context, R.drawable.grey_circle);
-                setpview.state.currentIcon = android.support.v4.app.a.b.t(context, R.drawable.ic_requested_step);
+                setpview.state.completedIcon = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_completed_step);
+                setpview.state.notCompletedIcon = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.grey_circle);
+                setpview.state.currentIcon = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_requested_step);
                 setpview.setStepSpacing(offset);
 
                 // bindDesignDetails always hides the price label and value, so this row type never

@@ -415,7 +415,7 @@ public class TimelinePostAdapter extends RecyclerView.Adapter {
                                                             UserProfileServiceCommunicator
                                                                     .initInstance(context)
                                                                     .removeFavourite(unfavouriteRequest,
-                                                                            new DealerUnfavouriteCallback(TimelinePostAdapter.this, layoutPosition));
+                                                                            new RemoveFavouriteResponseListener(TimelinePostAdapter.this, layoutPosition));
                                                         } catch (RestError restError) {
                                                             AndroidDesignHelper.showStatusToast(context,
                                                                     context.getString(R.string.common_default_error_message),
@@ -532,7 +532,7 @@ public class TimelinePostAdapter extends RecyclerView.Adapter {
                         partnerResourcePath.setPartnerResourcePath(materialDealer.getResourcePath());
                         PartnerDashboardServiceCommunicator.create(context).fetchProfileVisitOrCallLog(false,
                                 partnerResourcePath,
-                                CustomerInfoCallback.INSTANCE);
+                                com.ralrenor.utecPartner.activities.NoOpResponseListener4.instance);
 
                     } catch (RestError restError) {
                         AndroidDesignHelper.showStatusToast(context,
@@ -823,7 +823,7 @@ public class TimelinePostAdapter extends RecyclerView.Adapter {
             if (timelinePost.getAudio() != null) {
 
                 mediaPlayer
-                        .setOnCompletionListener(new AudioCompletionListener(this,postTypeViewHolder));
+                        .setOnCompletionListener(new TimelinePostCompletionListener(this,postTypeViewHolder));
 
                 if(!(timelinePost.getName().equalsIgnoreCase("You"))) {
                     postTypeViewHolder.colorChangingLayout3.setBackground(ContextCompat.getDrawable(context, R.drawable.curved_recycler_white));
@@ -882,8 +882,8 @@ public class TimelinePostAdapter extends RecyclerView.Adapter {
 
                 // The seek bar and play button listeners are given this holder and post, so
                 // playback controls act on the shared mediaPlayer.
-                postTypeViewHolder.audioSeekBar.setOnSeekBarChangeListener(new AudioSeekBarListener(this,postTypeViewHolder));
-                postTypeViewHolder.audioPlayImage.setOnClickListener(new AudioPlayClickListener(this,postTypeViewHolder,timelinePost));
+                postTypeViewHolder.audioSeekBar.setOnSeekBarChangeListener(new TimelineSeekBarListener(this,postTypeViewHolder));
+                postTypeViewHolder.audioPlayImage.setOnClickListener(new AudioPlaybackClickListener(this,postTypeViewHolder,timelinePost));
             } else {
                 postTypeViewHolder.relativeAudioLayout.setVisibility(View.GONE);
             }
@@ -1311,7 +1311,7 @@ public class TimelinePostAdapter extends RecyclerView.Adapter {
                     UserProfileServiceCommunicator
                             .initInstance(context)
                             .addFavourite(postFavouriteRequest,
-                                    new CustomerSearchClickListener(this,layoutPosition));
+                                    new AddFavouriteResponseListener(this,layoutPosition));
                 } catch (RestError restError) {
                     AndroidDesignHelper.showStatusToast(context,
                             context.getString(R.string.common_default_error_message),
@@ -1349,7 +1349,7 @@ public class TimelinePostAdapter extends RecyclerView.Adapter {
                     try {
                         UserProfileServiceCommunicator
                                 .initInstance(context)
-                                .addFavourite(favouriteRequest, new ExpertFavouriteCallback(this,layoutPosition));
+                                .addFavourite(favouriteRequest, new TimelineFavouriteResponseListener(this,layoutPosition));
                     } catch (RestError restError) {
                         AndroidDesignHelper.showStatusToast(context,
                                 context.getString(R.string.common_default_error_message),
@@ -1371,7 +1371,7 @@ public class TimelinePostAdapter extends RecyclerView.Adapter {
                         UserProfileServiceCommunicator
                                 .initInstance(context)
                                 .removeFavourite(unfavouriteRequest,
-                                        new ExpertUnfavouriteCallback(this, layoutPosition));
+                                        new TimelinePostLikeResponseListener(this, layoutPosition));
                     } catch (RestError restError) {
                         AndroidDesignHelper.showStatusToast(context,
                                 context.getString(R.string.common_default_error_message),
@@ -1556,11 +1556,11 @@ public class TimelinePostAdapter extends RecyclerView.Adapter {
                 if (queryResultExpert.getCategory() != null &&
                         !queryResultExpert.getCategory().isEmpty()) {
                     if (!QueryCategory.expert.toString().equals(queryResultExpert.getCategory().get(0))) {
-                        selectedExpert.setCategory(queryResultExpert.getCategory().get(0));
+                        selectedExpert.setCategory((String) queryResultExpert.getCategory().get(0));
 
                     } else {
                         if (queryResultExpert.getCategory().size() > 1) {
-                            selectedExpert.setCategory(queryResultExpert.getCategory().get(1));
+                            selectedExpert.setCategory((String) queryResultExpert.getCategory().get(1));
                         }
                     }
                 }
@@ -1726,7 +1726,7 @@ public class TimelinePostAdapter extends RecyclerView.Adapter {
             // The bookmark listener captures the adapter position at bind time, not the position
             // at the moment of the tap.
             timelineViewHolder.expertBookmarkIcon
-                    .setOnClickListener(new ExpertBookmarkListener(this,position));
+                    .setOnClickListener(new TimelineFavouriteClickListener(this,position));
 
         } else {
             timelineViewHolder.expertCard.setVisibility(View.GONE);
@@ -2038,7 +2038,7 @@ public class TimelinePostAdapter extends RecyclerView.Adapter {
 
             // The click listener is bound to this post's EventTeam object, so a tap opens the
             // event bound here.
-            timelineViewHolder.eventCard.setOnClickListener(new EventClickListener(this,eventTeam));
+            timelineViewHolder.eventCard.setOnClickListener(new TimelineEventClickListener(this,eventTeam));
         }
         else
         {

@@ -17,9 +17,9 @@ public class TopSearchLocationClickListener implements View.OnClickListener {
         // locations when the click arrives.
         adapter.selectedPosition = position;
         adapter.notifyDataSetChanged();
-        adapter.listener.onLocationSelected(adapter.locations.get(position).getPlace_id(),
-                adapter.locations.get(position).getMaintitle(),
-                adapter.locations.get(position).getSubtitle(),
+        adapter.listener.onLocationSelected(adapter.courseModalArrayList.get(position).getPlace_id(),
+                adapter.courseModalArrayList.get(position).getMaintitle(),
+                adapter.courseModalArrayList.get(position).getSubtitle(),
                 true);
     }
 }

@@ -22,16 +22,16 @@ public final class VRDesignDetailClickListener implements View.OnClickListener {
         int position = this.position;
         // Items with a resource path open the visualization screen, and all others open the design
         // detail screen. Both receive the same extras, so resourcePath is null for the second.
-        if (adapter.designList.get(position).getResourcePath() != null) {
+        if (adapter.designs.get(position).getResourcePath() != null) {
             Intent intent = new Intent(adapter.context, VisualizationDetailActivityNew.class);
             Bundle bundle = new Bundle();
             // The position comes from bind time, and every get throws if designList has shrunk
             // since.
-            bundle.putLong("serviceRequestId", adapter.designList.get(position).getServiceRequestId());
-            bundle.putString("resourcePath", adapter.designList.get(position).getResourcePath());
+            bundle.putLong("serviceRequestId", adapter.designs.get(position).getServiceRequestId());
+            bundle.putString("resourcePath", adapter.designs.get(position).getResourcePath());
             // IS_FINAL is only added for finalized designs, so receivers must read a missing key
             // as not finalized.
-            if (adapter.designList.get(position).getIsFinalized()) {
+            if (adapter.designs.get(position).getIsFinalized()) {
                 bundle.putBoolean("IS_FINAL", true);
             }
             intent.putExtras(bundle);
@@ -39,9 +39,9 @@ public final class VRDesignDetailClickListener implements View.OnClickListener {
         } else {
             Intent intent = new Intent(adapter.context, MyDesignDetailActivityNew.class);
             Bundle bundle = new Bundle();
-            bundle.putLong("serviceRequestId", adapter.designList.get(position).getServiceRequestId());
-            bundle.putString("resourcePath", adapter.designList.get(position).getResourcePath());
-            if (adapter.designList.get(position).getIsFinalized()) {
+            bundle.putLong("serviceRequestId", adapter.designs.get(position).getServiceRequestId());
+            bundle.putString("resourcePath", adapter.designs.get(position).getResourcePath());
+            if (adapter.designs.get(position).getIsFinalized()) {
                 bundle.putBoolean("IS_FINAL", true);
             }
             intent.putExtras(bundle);

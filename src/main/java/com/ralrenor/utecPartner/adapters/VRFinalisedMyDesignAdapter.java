@@ -160,11 +160,11 @@ public class VRFinalisedMyDesignAdapter extends RecyclerView.Adapter {
         color = ContextCompat.getColor(context, R.color.primary_text_color);
         stepView.completedTextColor = color;
         Drawable drawable;
-        drawable = android.support.v4.app.a.b.t(context, R.drawable.ic_completed_step);
+        drawable = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_completed_step);
         stepView.state.completedIcon = drawable;
-        drawable = android.support.v4.app.a.b.t(context, R.drawable.grey_circle);
+        drawable = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.grey_circle);
         stepView.state.notCompletedIcon = drawable;
-        drawable = android.support.v4.app.a.b.t(context, R.drawable.ic_requested_step);
+        drawable = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_requested_step);
         stepView.state.currentIcon = drawable;
         stepView.setStepSpacing(height);
     }

@@ -125,14 +125,14 @@ public class VRMainDesignAdapter extends RecyclerView.Adapter {
     holder.stepView.completedTextColor = completeTextColor;
 
     Drawable completedStepDrawable =
-        android.support.v4.app.a.b.t(context, R.drawable.ic_completed_step);
+        androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_completed_step);
     holder.stepView.state.completedIcon = completedStepDrawable;
 
-    Drawable incompleteStepDrawable = android.support.v4.app.a.b.t(context, R.drawable.grey_circle);
+    Drawable incompleteStepDrawable = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.grey_circle);
     holder.stepView.state.notCompletedIcon = incompleteStepDrawable;
 
     Drawable inProgressStepDrawable =
-        android.support.v4.app.a.b.t(context, R.drawable.ic_requested_step);
+        androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_requested_step);
     holder.stepView.state.currentIcon = inProgressStepDrawable;
     holder.stepView.setStepSpacing(verticalDp);
 

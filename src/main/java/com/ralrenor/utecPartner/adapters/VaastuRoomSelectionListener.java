@@ -37,7 +37,7 @@ public class VaastuRoomSelectionListener implements android.widget.AdapterView.O
         // that, the room list is refreshed and the overlay hidden.
         adapter.updateRoomSelection(position, viewHolder);
 
-        adapter.roomAdapter.notifyDataSetChanged();
+        adapter.notifyDataSetChanged();
         viewHolder.overlayView.setVisibility(View.GONE);
     }
 

@@ -22,14 +22,14 @@ public class VaastuSpinnerEventsListener implements CustomSpinner.OnSpinnerEvent
 
     @Override
     public void onSpinnerOpened(final AppCompatSpinner spinner) {
-        ImageView imageView = holder.editIcon;
+        ImageView imageView = holder.editButton;
         com.android.tools.r8.AppHelpers.setImageFromResource(adapter.context, R.drawable.img_edit_address, imageView);
     }
 
     @Override
     public void onSpinnerClosed(final AppCompatSpinner spinner) {
         holder.dropDown.setVisibility(View.GONE);
-        ImageView imageView = holder.editIcon;
+        ImageView imageView = holder.editButton;
         com.android.tools.r8.AppHelpers.setImageFromResource(adapter.context, R.drawable.img_edit_address, imageView);
     }
 

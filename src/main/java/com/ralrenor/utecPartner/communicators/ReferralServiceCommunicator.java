@@ -5,13 +5,16 @@ import com.android.volley.Request;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.managers.NetworkManager;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.restObjects.SimpleGetRequest;
 import com.ralrenor.utecPartner.restObjects.exceptions.RestError;
 import com.ralrenor.utecPartner.serviceObjects.IncentiveDataObjects.RequestObject.IncentiveDataRequest;
 import com.ralrenor.utecPartner.serviceObjects.IncentiveDataObjects.ResponseObject.IncentiveDataResponse;
 import com.ralrenor.utecPartner.serviceObjects.referralServiceObject.requestObject.ReferralCodeRequest;
 import com.ralrenor.utecPartner.serviceObjects.referralServiceObject.requestObject.ReferrerNumberRequest;
 import com.ralrenor.utecPartner.serviceObjects.referralServiceObject.requestObject.UserReferralRequest;
+import com.ralrenor.utecPartner.serviceObjects.referralServiceObject.requestObject.ReferralUpdateRequest;
 import com.ralrenor.utecPartner.serviceObjects.referralServiceObject.responseObject.ReferralCodeDetailResponse;
+import com.ralrenor.utecPartner.serviceObjects.referralServiceObject.responseObject.ReferralListingResponse;
 import com.ralrenor.utecPartner.serviceObjects.referralServiceObject.responseObject.ReferrerDetailResponse;
 
 /**
@@ -77,5 +80,25 @@ public class ReferralServiceCommunicator
         String url = getEndpoint() + "/getReferrerDetails";
         NetworkManager.getOrCreateInstance(context).executeRequest(Request.Method.POST, url, request,
                 ReferrerDetailResponse.class, false, true, ReferrerDetailResponse.class.getSimpleName(), true, listener);
+    }
+
+    /**
+     * One page of the partner's referrals; the query carries offset and pageNumber.
+     */
+    public void getReferralListing(final SimpleGetRequest request, NetworkManagerListener<String> listener) throws RestError
+    {
+        String url = getEndpoint() + "/getReferralListing";
+        NetworkManager.getOrCreateInstance(context).executeRequest(Request.Method.GET, url, request,
+                ReferralListingResponse.class, false, true, ReferralListingResponse.class.getSimpleName(), true, listener);
+    }
+
+    /**
+     * Updates the given referrals: sends a reminder for them, or, with a status, sets their status.
+     */
+    public void updateReferrals(final ReferralUpdateRequest request, NetworkManagerListener<String> listener) throws RestError
+    {
+        String url = getEndpoint() + "/updateReferrals";
+        NetworkManager.getOrCreateInstance(context).executeRequest(Request.Method.POST, url, request,
+                ReferralListingResponse.class, false, true, ReferralListingResponse.class.getSimpleName(), true, listener);
     }
 }

@@ -18,13 +18,14 @@ import com.google.android.gms.maps.MapView;
 import com.ralrenor.utecPartner.views.UtecLoaderView;
 
 /**
- * Binding for the active expert screen. Only eight of the constructor's views are kept as fields;
+ * Binding for the active expert screen. Only nine of the constructor's views are kept as fields;
  * every other view argument is accepted and dropped.
  */
 public abstract class ActivityActiveExpertBinding extends ViewDataBinding {
 
     public final TextView banner;
     public final TextView dragButton;
+    public final LinearLayout expertSelectionTwoTabs;
     public final RelativeLayout noAddressTopHideLayout;
     public final TextView referrerName;
     public final RelativeLayout referrerTopTileLayout;
@@ -55,6 +56,7 @@ public abstract class ActivityActiveExpertBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.banner = banner;
         this.dragButton = dragButton;
+        this.expertSelectionTwoTabs = expertSelectionTwoTabs;
         this.noAddressTopHideLayout = noAddressTopHideLayout;
         this.referrerName = referrerName;
         this.referrerTopTileLayout = referrerTopTileLayout;

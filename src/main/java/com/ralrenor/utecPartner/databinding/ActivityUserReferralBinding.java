@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ActivityUserReferralBinding extends ViewDataBinding {
     public final android.widget.TextView C;
     public final android.widget.EditText D;
-    public final android.view.View E;
+    public final android.widget.TextView E;
     public final android.widget.EditText F;
-    public final android.view.View G;
+    public final android.widget.TextView G;
     public final android.widget.TextView H;
     public final android.view.View I;
     public final android.view.View J;
@@ -24,9 +24,9 @@ public abstract class ActivityUserReferralBinding extends ViewDataBinding {
     public ActivityUserReferralBinding(Object _bindingComponent, View _root, int _localFieldCount,
             android.widget.TextView C,
             android.widget.EditText D,
-            android.view.View E,
+            android.widget.TextView E,
             android.widget.EditText F,
-            android.view.View G,
+            android.widget.TextView G,
             android.widget.TextView H,
             android.view.View I,
             android.view.View J,

@@ -15,7 +15,7 @@ public abstract class ActivityVaastuScoreRoomSelectionBinding extends ViewDataBi
     public final android.view.View F;
     public final android.view.View G;
     public final android.view.View H;
-    public final android.view.View I;
+    public final androidx.recyclerview.widget.RecyclerView I;
     public final android.widget.CheckBox J;
     public final android.view.View K;
     public final android.view.View L;
@@ -29,7 +29,7 @@ public abstract class ActivityVaastuScoreRoomSelectionBinding extends ViewDataBi
             android.view.View F,
             android.view.View G,
             android.view.View H,
-            android.view.View I,
+            androidx.recyclerview.widget.RecyclerView I,
             android.widget.CheckBox J,
             android.view.View K,
             android.view.View L,

@@ -53,7 +53,7 @@ public class ActivityVaastuScoreRoomSelectionBindingImpl extends ActivityVaastuS
             , (android.view.View) bindings[5]
             , (android.view.View) bindings[6]
             , (android.view.View) bindings[7]
-            , (android.view.View) bindings[8]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[8]
             , (android.widget.CheckBox) bindings[9]
             , (android.view.View) bindings[10]
             , (android.view.View) bindings[11]

@@ -13,44 +13,65 @@ import com.ralrenor.utecPartner.R;
  */
 public abstract class ActivityVendorSelectionBinding extends ViewDataBinding {
     public final AppBarBundlingBinding C;
-    public final android.widget.TextView D;
+    public final android.widget.TextView txtAddOns;
     public final android.view.View G;
-    public final android.widget.TextView H;
+    public final android.widget.TextView btnFilter;
     public final android.view.View I;
-    public final android.view.View K;
-    public final androidx.recyclerview.widget.RecyclerView M;
-    public final androidx.core.widget.NestedScrollView N;
-    public final android.view.View O;
+    public final android.view.View layoutNoVendors;
+    public final androidx.recyclerview.widget.RecyclerView rvVendors;
+    public final androidx.core.widget.NestedScrollView nestedScrollView;
+    public final androidx.core.widget.ContentLoadingProgressBar loadingView;
     public final android.view.View Q;
     public final android.widget.TextView S;
     public final com.ralrenor.utecPartner.views.UtecLoaderView U;
+    public final android.widget.TextView helpText;
+    public final android.view.View btnSort;
+    public final android.view.View layoutFilters;
+    public final android.view.View layoutSelectedVendor;
+    public final android.widget.TextView tvVendorName;
+    public final android.widget.TextView tvVendorPrice;
+    public final android.widget.ImageView ivVendorProfile;
 
     public ActivityVendorSelectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
             AppBarBundlingBinding C,
-            android.widget.TextView D,
+            android.widget.TextView txtAddOns,
             android.view.View G,
-            android.widget.TextView H,
+            android.widget.TextView btnFilter,
             android.view.View I,
-            android.view.View K,
-            androidx.recyclerview.widget.RecyclerView M,
-            androidx.core.widget.NestedScrollView N,
-            android.view.View O,
+            android.view.View layoutNoVendors,
+            androidx.recyclerview.widget.RecyclerView rvVendors,
+            androidx.core.widget.NestedScrollView nestedScrollView,
+            androidx.core.widget.ContentLoadingProgressBar loadingView,
             android.view.View Q,
             android.widget.TextView S,
-            com.ralrenor.utecPartner.views.UtecLoaderView U) {
+            com.ralrenor.utecPartner.views.UtecLoaderView U,
+            android.widget.TextView helpText,
+            android.view.View btnSort,
+            android.view.View layoutFilters,
+            android.view.View layoutSelectedVendor,
+            android.widget.TextView tvVendorName,
+            android.widget.TextView tvVendorPrice,
+            android.widget.ImageView ivVendorProfile) {
         super(_bindingComponent, _root, _localFieldCount);
         this.C = C;
-        this.D = D;
+        this.txtAddOns = txtAddOns;
         this.G = G;
-        this.H = H;
+        this.btnFilter = btnFilter;
         this.I = I;
-        this.K = K;
-        this.M = M;
-        this.N = N;
-        this.O = O;
+        this.layoutNoVendors = layoutNoVendors;
+        this.rvVendors = rvVendors;
+        this.nestedScrollView = nestedScrollView;
+        this.loadingView = loadingView;
         this.Q = Q;
         this.S = S;
         this.U = U;
+        this.helpText = helpText;
+        this.btnSort = btnSort;
+        this.layoutFilters = layoutFilters;
+        this.layoutSelectedVendor = layoutSelectedVendor;
+        this.tvVendorName = tvVendorName;
+        this.tvVendorPrice = tvVendorPrice;
+        this.ivVendorProfile = ivVendorProfile;
     }
 
     public static ActivityVendorSelectionBinding inflate(LayoutInflater inflater) {

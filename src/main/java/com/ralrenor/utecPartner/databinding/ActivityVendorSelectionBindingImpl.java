@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.ralrenor.utecPartner.R;
 
 /**
- * Binds layout activity_vendor_selection: its root in slot 0, tagged "layout/activity_vendor_selection_0", and the views of ActivityVendorSelectionBinding in slots 1 to 12,
+ * Binds layout activity_vendor_selection: its root in slot 0, tagged "layout/activity_vendor_selection_0", and the views of ActivityVendorSelectionBinding in slots 1 to 19,
  * found by id or, for included layouts, through their own binding.
  */
 public class ActivityVendorSelectionBindingImpl extends ActivityVendorSelectionBinding {
@@ -22,7 +22,7 @@ public class ActivityVendorSelectionBindingImpl extends ActivityVendorSelectionB
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(13);
+        sIncludes = new ViewDataBinding.IncludedLayouts(20);
         sIncludes.setIncludes(0, new String[] {"app_bar_bundling"}, new int[] {1}, new int[] {R.layout.app_bar_bundling});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.D, 2);
@@ -36,13 +36,20 @@ public class ActivityVendorSelectionBindingImpl extends ActivityVendorSelectionB
         sViewsWithIds.put(R.id.Q, 10);
         sViewsWithIds.put(R.id.S, 11);
         sViewsWithIds.put(R.id.U, 12);
+        sViewsWithIds.put(R.id.help_text, 13);
+        sViewsWithIds.put(R.id.btn_sort, 14);
+        sViewsWithIds.put(R.id.layout_filters, 15);
+        sViewsWithIds.put(R.id.layout_selected_vendor, 16);
+        sViewsWithIds.put(R.id.vendor_name, 17);
+        sViewsWithIds.put(R.id.tv_vendor_price, 18);
+        sViewsWithIds.put(R.id.vendor_avatar, 19);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityVendorSelectionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
 
     private ActivityVendorSelectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -55,10 +62,17 @@ public class ActivityVendorSelectionBindingImpl extends ActivityVendorSelectionB
             , (android.view.View) bindings[6]
             , (androidx.recyclerview.widget.RecyclerView) bindings[7]
             , (androidx.core.widget.NestedScrollView) bindings[8]
-            , (android.view.View) bindings[9]
+            , (androidx.core.widget.ContentLoadingProgressBar) bindings[9]
             , (android.view.View) bindings[10]
             , (android.widget.TextView) bindings[11]
             , (com.ralrenor.utecPartner.views.UtecLoaderView) bindings[12]
+            , (android.widget.TextView) bindings[13]
+            , (android.view.View) bindings[14]
+            , (android.view.View) bindings[15]
+            , (android.view.View) bindings[16]
+            , (android.widget.TextView) bindings[17]
+            , (android.widget.TextView) bindings[18]
+            , (android.widget.ImageView) bindings[19]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

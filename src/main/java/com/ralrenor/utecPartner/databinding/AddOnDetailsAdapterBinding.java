@@ -12,14 +12,14 @@ import com.ralrenor.utecPartner.R;
  * Binding of layout add_on_details_adapter: the views that the app reads, handed in by AddOnDetailsAdapterBindingImpl in slot order.
  */
 public abstract class AddOnDetailsAdapterBinding extends ViewDataBinding {
-    public final android.view.View C;
-    public final android.view.View D;
+    public final android.widget.TextView C;
+    public final android.widget.TextView D;
     public final android.widget.TextView serviceName;
     public final android.view.View serviceStatus;
 
     public AddOnDetailsAdapterBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            android.view.View C,
-            android.view.View D,
+            android.widget.TextView C,
+            android.widget.TextView D,
             android.widget.TextView serviceName,
             android.view.View serviceStatus) {
         super(_bindingComponent, _root, _localFieldCount);

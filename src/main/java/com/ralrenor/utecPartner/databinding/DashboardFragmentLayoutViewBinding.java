@@ -148,6 +148,22 @@ public abstract class DashboardFragmentLayoutViewBinding extends ViewDataBinding
   @NonNull
   public final TextView viewAllVideosText;
 
+  /** The refer-and-earn block (the constructor's layoutRefer). */
+  @NonNull
+  public final ConstraintLayout referEarnLayout;
+
+  /** Views of the newer dashboard layout, found by their tags binding_87 to binding_96. */
+  public final MaterialButton submitProfileBtn;
+  public final LinearLayout supportSection;
+  public final TextView eventSwipeMessage;
+  public final LinearLayout profileStrengthLayout;
+  public final TextView tvProfileStrength;
+  public final View profileApprovedView;
+  public final TextView howToReferText;
+  public final View trackedSectionView;
+  public final ShimmerFrameLayout shimmerLayout;
+  public final View contentLayout;
+
   /**
    * The many view arguments are matched purely by position. Several types repeat, such as
    * MaterialTextView, RecyclerView, MaterialCardView and ShimmerFrameLayout, so a reordered call
@@ -184,7 +200,9 @@ public abstract class DashboardFragmentLayoutViewBinding extends ViewDataBinding
       MaterialTextView tvReferralViewAll, MaterialTextView tvRewardAndLoyalty,
       MaterialTextView tvSubExploreAllUtilities, MaterialTextView tvSubtextExploreOurServices,
       MaterialTextView tvViewYourReward, RecyclerView videosRecyclerView, TextView videosText,
-      TextView viewAllArticles, TextView viewAllEvents, TextView viewAllVideos) {
+      TextView viewAllArticles, TextView viewAllEvents, TextView viewAllVideos,
+      MaterialButton submitProfileBtn, LinearLayout supportSection, TextView eventSwipeMessage, LinearLayout profileStrengthLayout, TextView tvProfileStrength,
+      View profileApprovedView, TextView howToReferText, View trackedSectionView, ShimmerFrameLayout shimmerLayout, View contentLayout) {
     // _localFieldCount is passed up unchanged; this class adds no observable state of its own.
     super(_bindingComponent, _root, _localFieldCount);
     // Field names differ from parameter names, for example articlesRecyclerView becomes
@@ -236,5 +254,16 @@ public abstract class DashboardFragmentLayoutViewBinding extends ViewDataBinding
     this.viewAllArticlesText = viewAllArticles;
     this.viewAllEventsText = viewAllEvents;
     this.viewAllVideosText = viewAllVideos;
+    this.referEarnLayout = layoutRefer;
+    this.submitProfileBtn = submitProfileBtn;
+    this.supportSection = supportSection;
+    this.eventSwipeMessage = eventSwipeMessage;
+    this.profileStrengthLayout = profileStrengthLayout;
+    this.tvProfileStrength = tvProfileStrength;
+    this.profileApprovedView = profileApprovedView;
+    this.howToReferText = howToReferText;
+    this.trackedSectionView = trackedSectionView;
+    this.shimmerLayout = shimmerLayout;
+    this.contentLayout = contentLayout;
   }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
- * Binding for the dashboard fragment layout. It holds 87 view slots and ten included shimmer
+ * Binding for the dashboard fragment layout. It holds 97 view slots and ten included shimmer
  * bindings. Each include is driven through invalidateAll(), hasPendingBindings(), executeBindings() and setLifecycleOwner together with this
  * binding.
  */
@@ -52,9 +52,10 @@ public class DashboardFragmentLayoutViewBindingImpl extends DashboardFragmentLay
      */
     public long mDirtyFlags = -1L;
     static {
-        // Slots run from 0 to 86, so the count is 87. It must equal the count passed to
-        // mapBindings and exceed the highest index used in sViewsWithIds.
-        sIncludes = new ViewDataBinding.IncludedLayouts(87);
+        // Slots run from 0 to 96, so the count is 97. It must equal the count passed to
+        // mapBindings and exceed the highest index used in sViewsWithIds. Slots 87 to 96 have no
+        // id and are found by their tags "binding_N".
+        sIncludes = new ViewDataBinding.IncludedLayouts(97);
         // The GridLayout in slot 1 contains three solutions shimmer items, placed in slots 5, 6
         // and 7.
         sIncludes.setIncludes(1
@@ -163,12 +164,12 @@ public class DashboardFragmentLayoutViewBindingImpl extends DashboardFragmentLay
     }
 
     /**
-     * Walks the root view once and fills an 87-entry array, using sIncludes and sViewsWithIds to
+     * Walks the root view once and fills a 97-entry array, using sIncludes and sViewsWithIds to
      * decide where each view goes.
      */
     public DashboardFragmentLayoutViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
                                                   View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 87, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 97, sIncludes, sViewsWithIds));
     }
     /**
      * Takes the already filled slot array. Every cast below fails with ClassCastException if the
@@ -252,6 +253,16 @@ public class DashboardFragmentLayoutViewBindingImpl extends DashboardFragmentLay
                 , (android.widget.TextView) bindings[84]
                 , (android.widget.TextView) bindings[77]
                 , (android.widget.TextView) bindings[80]
+                , (com.google.android.material.button.MaterialButton) bindings[87]
+                , (android.widget.LinearLayout) bindings[88]
+                , (android.widget.TextView) bindings[89]
+                , (android.widget.LinearLayout) bindings[90]
+                , (android.widget.TextView) bindings[91]
+                , (android.view.View) bindings[92]
+                , (android.widget.TextView) bindings[93]
+                , (android.view.View) bindings[94]
+                , (com.facebook.shimmer.ShimmerFrameLayout) bindings[95]
+                , (android.view.View) bindings[96]
         );
         // Slot 0 is the layout root. Its plain tag is cleared, while the keyed tag set on root
         // later is a separate entry.

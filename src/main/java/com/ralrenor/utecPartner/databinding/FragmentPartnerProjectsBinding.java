@@ -15,7 +15,7 @@ public abstract class FragmentPartnerProjectsBinding extends ViewDataBinding {
     public final android.view.View C;
     public final android.view.View D;
     public final android.widget.TextView E;
-    public final android.view.View F;
+    public final androidx.recyclerview.widget.RecyclerView F;
     public final android.widget.TextView G;
     public final android.view.View H;
 
@@ -23,7 +23,7 @@ public abstract class FragmentPartnerProjectsBinding extends ViewDataBinding {
             android.view.View C,
             android.view.View D,
             android.widget.TextView E,
-            android.view.View F,
+            androidx.recyclerview.widget.RecyclerView F,
             android.widget.TextView G,
             android.view.View H) {
         super(_bindingComponent, _root, _localFieldCount);

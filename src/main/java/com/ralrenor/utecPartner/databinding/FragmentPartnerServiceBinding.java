@@ -15,13 +15,13 @@ public abstract class FragmentPartnerServiceBinding extends ViewDataBinding {
     public final android.view.View C;
     public final android.view.View D;
     public final android.widget.TextView E;
-    public final android.view.View F;
+    public final androidx.recyclerview.widget.RecyclerView F;
 
     public FragmentPartnerServiceBinding(Object _bindingComponent, View _root, int _localFieldCount,
             android.view.View C,
             android.view.View D,
             android.widget.TextView E,
-            android.view.View F) {
+            androidx.recyclerview.widget.RecyclerView F) {
         super(_bindingComponent, _root, _localFieldCount);
         this.C = C;
         this.D = D;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class HomePageSubSolutionsItemBinding extends ViewDataBinding {
     public final android.view.View C;
     public final android.view.View D;
-    public final android.view.View E;
+    public final android.widget.ImageView E;
     public final android.view.View F;
     public final android.view.View G;
     public final android.view.View H;
@@ -19,7 +19,7 @@ public abstract class HomePageSubSolutionsItemBinding extends ViewDataBinding {
     public HomePageSubSolutionsItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
             android.view.View C,
             android.view.View D,
-            android.view.View E,
+            android.widget.ImageView E,
             android.view.View F,
             android.view.View G,
             android.view.View H,

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class LogoFirmnameCaptureSrBinding extends ViewDataBinding {
     public static final int defaultValue = 0;
 
+    public final TextView descUseLogo;
     public final EditText edtUseFirmName;
     public final EditText edtUseYourName;
     public final ImageView imgPlaceholder;
@@ -38,6 +39,7 @@ public abstract class LogoFirmnameCaptureSrBinding extends ViewDataBinding {
      */
     public LogoFirmnameCaptureSrBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView descUseFirmName, TextView descUseLogo, TextView descUseYourName, View divider1, View divider2, EditText edtUseFirmName, EditText edtUseYourName, ImageView imgPlaceholder, LinearLayout imgPlaceholder1, LinearLayout imgPlaceholderContainer, TextView labelUseFirmName, TextView labelUseUrName, LinearLayout linear1, LinearLayout linear2, TextView logoCaptureSampleCta, TextView logoCaptureTitle, ImageView logoDisabledPlaceholder, RecyclerView mRecyclerView, TextView numberProjects3, RadioButton radioUseFirmName, RadioButton radioUseLogo, RadioButton radioUseYourName, RelativeLayout rlRoot, RelativeLayout rlRootss, RelativeLayout rlServiceLocation, RelativeLayout rlServiceLocationss, LinearLayout uploadedImage) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.descUseLogo = descUseLogo;
         this.edtUseFirmName = edtUseFirmName;
         this.edtUseYourName = edtUseYourName;
         this.imgPlaceholder = imgPlaceholder;

@@ -16,6 +16,10 @@ public abstract class MandatoryItemDateBinding extends ViewDataBinding {
     public final android.widget.RadioButton slot12to2Radio;
     public final android.widget.RadioButton slot2to4Radio;
     public final android.widget.RadioButton slot4to6Radio;
+    public final android.widget.TextView tvDate;
+    public final android.widget.TextView tvDateError;
+    public final android.widget.TextView tvTimeError;
+    public final android.widget.TextView tvTitle;
 
     public MandatoryItemDateBinding(Object _bindingComponent, View _root, int _localFieldCount,
             android.widget.Button datePickerButton,
@@ -25,7 +29,11 @@ public abstract class MandatoryItemDateBinding extends ViewDataBinding {
             android.widget.RadioButton slot10to12Radio,
             android.widget.RadioButton slot12to2Radio,
             android.widget.RadioButton slot2to4Radio,
-            android.widget.RadioButton slot4to6Radio) {
+            android.widget.RadioButton slot4to6Radio,
+            android.widget.TextView tvDate,
+            android.widget.TextView tvDateError,
+            android.widget.TextView tvTimeError,
+            android.widget.TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.datePickerButton = datePickerButton;
         this.dateSlotsLayout = dateSlotsLayout;
@@ -35,5 +43,9 @@ public abstract class MandatoryItemDateBinding extends ViewDataBinding {
         this.slot12to2Radio = slot12to2Radio;
         this.slot2to4Radio = slot2to4Radio;
         this.slot4to6Radio = slot4to6Radio;
+        this.tvDate = tvDate;
+        this.tvDateError = tvDateError;
+        this.tvTimeError = tvTimeError;
+        this.tvTitle = tvTitle;
     }
 }

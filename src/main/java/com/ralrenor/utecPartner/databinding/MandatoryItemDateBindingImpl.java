@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.ralrenor.utecPartner.R;
 
 /**
- * Binds layout mandatory_item_date: its root in slot 0, tagged "layout/mandatory_item_date_0", and the views of MandatoryItemDateBinding in slots 1 to 8,
- * found by id.
+ * Binds layout mandatory_item_date: its root in slot 0, tagged "layout/mandatory_item_date_0", and the views of MandatoryItemDateBinding in slots 1 to 12,
+ * found by id. Slots 9, 10, 11 (tvDate, tvDateError, tvTimeError) have no id and are found by their tags "binding_N".
  */
 public class MandatoryItemDateBindingImpl extends MandatoryItemDateBinding {
 
@@ -31,13 +31,14 @@ public class MandatoryItemDateBindingImpl extends MandatoryItemDateBinding {
         sViewsWithIds.put(R.id.slot12to2Radio, 6);
         sViewsWithIds.put(R.id.slot2to4Radio, 7);
         sViewsWithIds.put(R.id.slot4to6Radio, 8);
+        sViewsWithIds.put(R.id.tvTitle, 12);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public MandatoryItemDateBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
     private MandatoryItemDateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -50,6 +51,10 @@ public class MandatoryItemDateBindingImpl extends MandatoryItemDateBinding {
             , (android.widget.RadioButton) bindings[6]
             , (android.widget.RadioButton) bindings[7]
             , (android.widget.RadioButton) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[12]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -24,7 +24,7 @@ public abstract class MandatoryItemPlotBinding extends ViewDataBinding {
     public final android.view.View plotAreaRangeNotice;
     public final android.widget.Spinner plotAreaUnitSpinner;
     public final android.widget.LinearLayout plotDetailsLayout;
-    public final android.widget.CheckBox plotShapeGroup;
+    public final android.widget.RadioGroup plotShapeGroup;
     public final android.widget.TextView plotShapeLabel;
     public final android.widget.LinearLayout plotShapeLayout;
     public final android.view.View plotWidthBackground;
@@ -41,6 +41,8 @@ public abstract class MandatoryItemPlotBinding extends ViewDataBinding {
     public final android.widget.TextView roofAreaLabel;
     public final android.widget.LinearLayout roofAreaLayout;
     public final android.widget.Spinner roofAreaUnitSpinner;
+    public final android.widget.RadioButton rectangularRadio;
+    public final android.widget.RadioButton nonRectangularRadio;
 
     public MandatoryItemPlotBinding(Object _bindingComponent, View _root, int _localFieldCount,
             android.view.View plinthAreaBackground,
@@ -59,7 +61,7 @@ public abstract class MandatoryItemPlotBinding extends ViewDataBinding {
             android.view.View plotAreaRangeNotice,
             android.widget.Spinner plotAreaUnitSpinner,
             android.widget.LinearLayout plotDetailsLayout,
-            android.widget.CheckBox plotShapeGroup,
+            android.widget.RadioGroup plotShapeGroup,
             android.widget.TextView plotShapeLabel,
             android.widget.LinearLayout plotShapeLayout,
             android.view.View plotWidthBackground,
@@ -75,7 +77,9 @@ public abstract class MandatoryItemPlotBinding extends ViewDataBinding {
             com.google.android.material.textfield.TextInputLayout roofAreaInputLayout,
             android.widget.TextView roofAreaLabel,
             android.widget.LinearLayout roofAreaLayout,
-            android.widget.Spinner roofAreaUnitSpinner) {
+            android.widget.Spinner roofAreaUnitSpinner,
+            android.widget.RadioButton rectangularRadio,
+            android.widget.RadioButton nonRectangularRadio) {
         super(_bindingComponent, _root, _localFieldCount);
         this.plinthAreaBackground = plinthAreaBackground;
         this.plinthAreaButton = plinthAreaButton;
@@ -110,5 +114,7 @@ public abstract class MandatoryItemPlotBinding extends ViewDataBinding {
         this.roofAreaLabel = roofAreaLabel;
         this.roofAreaLayout = roofAreaLayout;
         this.roofAreaUnitSpinner = roofAreaUnitSpinner;
+        this.rectangularRadio = rectangularRadio;
+        this.nonRectangularRadio = nonRectangularRadio;
     }
 }

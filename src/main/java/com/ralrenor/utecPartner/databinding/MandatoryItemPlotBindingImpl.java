@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.ralrenor.utecPartner.R;
 
 /**
- * Binds layout mandatory_item_plot: its root in slot 0, tagged "layout/mandatory_item_plot_0", and the views of MandatoryItemPlotBinding in slots 1 to 33,
- * found by id.
+ * Binds layout mandatory_item_plot: its root in slot 0, tagged "layout/mandatory_item_plot_0", and the views of MandatoryItemPlotBinding in slots 1 to 35,
+ * found by id. Slots 34, 35 (rectangularRadio, nonRectangularRadio) have no id and are found by their tags "binding_N".
  */
 public class MandatoryItemPlotBindingImpl extends MandatoryItemPlotBinding {
 
@@ -62,7 +62,7 @@ public class MandatoryItemPlotBindingImpl extends MandatoryItemPlotBinding {
     private final android.widget.LinearLayout mboundView0;
 
     public MandatoryItemPlotBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 34, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 36, sIncludes, sViewsWithIds));
     }
 
     private MandatoryItemPlotBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -83,7 +83,7 @@ public class MandatoryItemPlotBindingImpl extends MandatoryItemPlotBinding {
             , (android.view.View) bindings[14]
             , (android.widget.Spinner) bindings[15]
             , (android.widget.LinearLayout) bindings[16]
-            , (android.widget.CheckBox) bindings[17]
+            , (android.widget.RadioGroup) bindings[17]
             , (android.widget.TextView) bindings[18]
             , (android.widget.LinearLayout) bindings[19]
             , (android.view.View) bindings[20]
@@ -100,6 +100,8 @@ public class MandatoryItemPlotBindingImpl extends MandatoryItemPlotBinding {
             , (android.widget.TextView) bindings[31]
             , (android.widget.LinearLayout) bindings[32]
             , (android.widget.Spinner) bindings[33]
+            , (android.widget.RadioButton) bindings[34]
+            , (android.widget.RadioButton) bindings[35]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -14,6 +14,10 @@ public abstract class MandatoryItemQuestionsBinding extends ViewDataBinding {
     public final android.widget.TextView txtFreshQuestion;
     public final android.widget.TextView txtRentQuestion;
     public final android.view.View viewDisabledOverlay;
+    public final android.widget.RadioButton freshConstructionYesRadio;
+    public final android.widget.RadioButton freshConstructionNoRadio;
+    public final android.widget.RadioButton rentYesRadio;
+    public final android.widget.RadioButton rentNoRadio;
 
     public MandatoryItemQuestionsBinding(Object _bindingComponent, View _root, int _localFieldCount,
             com.google.android.material.card.MaterialCardView layoutQuestionCard,
@@ -21,7 +25,11 @@ public abstract class MandatoryItemQuestionsBinding extends ViewDataBinding {
             android.widget.RadioGroup rgRent,
             android.widget.TextView txtFreshQuestion,
             android.widget.TextView txtRentQuestion,
-            android.view.View viewDisabledOverlay) {
+            android.view.View viewDisabledOverlay,
+            android.widget.RadioButton freshConstructionYesRadio,
+            android.widget.RadioButton freshConstructionNoRadio,
+            android.widget.RadioButton rentYesRadio,
+            android.widget.RadioButton rentNoRadio) {
         super(_bindingComponent, _root, _localFieldCount);
         this.layoutQuestionCard = layoutQuestionCard;
         this.rgFreshConstruction = rgFreshConstruction;
@@ -29,5 +37,9 @@ public abstract class MandatoryItemQuestionsBinding extends ViewDataBinding {
         this.txtFreshQuestion = txtFreshQuestion;
         this.txtRentQuestion = txtRentQuestion;
         this.viewDisabledOverlay = viewDisabledOverlay;
+        this.freshConstructionYesRadio = freshConstructionYesRadio;
+        this.freshConstructionNoRadio = freshConstructionNoRadio;
+        this.rentYesRadio = rentYesRadio;
+        this.rentNoRadio = rentNoRadio;
     }
 }

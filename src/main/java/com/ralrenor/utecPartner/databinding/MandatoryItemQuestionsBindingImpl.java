@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.ralrenor.utecPartner.R;
 
 /**
- * Binds layout mandatory_item_questions: its root in slot 0, tagged "layout/mandatory_item_questions_0", and the views of MandatoryItemQuestionsBinding in slots 1 to 6,
- * found by id.
+ * Binds layout mandatory_item_questions: its root in slot 0, tagged "layout/mandatory_item_questions_0", and the views of MandatoryItemQuestionsBinding in slots 1 to 10,
+ * found by id. Slots 7, 8, 9, 10 (freshConstructionYesRadio, freshConstructionNoRadio, rentYesRadio, rentNoRadio) have no id and are found by their tags "binding_N".
  */
 public class MandatoryItemQuestionsBindingImpl extends MandatoryItemQuestionsBinding {
 
@@ -35,7 +35,7 @@ public class MandatoryItemQuestionsBindingImpl extends MandatoryItemQuestionsBin
     private final android.widget.LinearLayout mboundView0;
 
     public MandatoryItemQuestionsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     private MandatoryItemQuestionsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -46,6 +46,10 @@ public class MandatoryItemQuestionsBindingImpl extends MandatoryItemQuestionsBin
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.view.View) bindings[6]
+            , (android.widget.RadioButton) bindings[7]
+            , (android.widget.RadioButton) bindings[8]
+            , (android.widget.RadioButton) bindings[9]
+            , (android.widget.RadioButton) bindings[10]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

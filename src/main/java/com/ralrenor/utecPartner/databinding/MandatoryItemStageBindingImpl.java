@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ralrenor.utecPartner.R;
 
 /**
- * Binds layout mandatory_item_stage: its root in slot 0, tagged "layout/mandatory_item_stage_0", and the views of MandatoryItemStageBinding in slots 1 to 5,
+ * Binds layout mandatory_item_stage: its root in slot 0, tagged "layout/mandatory_item_stage_0", and the views of MandatoryItemStageBinding in slots 1 to 6,
  * found by id.
  */
 public class MandatoryItemStageBindingImpl extends MandatoryItemStageBinding {
@@ -28,13 +28,14 @@ public class MandatoryItemStageBindingImpl extends MandatoryItemStageBinding {
         sViewsWithIds.put(R.id.layoutStageItem, 3);
         sViewsWithIds.put(R.id.txtStageName, 4);
         sViewsWithIds.put(R.id.viewDisabledOverlay, 5);
+        sViewsWithIds.put(R.id.tvTitle, 6);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public MandatoryItemStageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private MandatoryItemStageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -44,6 +45,7 @@ public class MandatoryItemStageBindingImpl extends MandatoryItemStageBinding {
             , (android.widget.LinearLayout) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.view.View) bindings[5]
+            , (android.widget.TextView) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -13,18 +13,21 @@ public abstract class MandatoryItemToolBarBinding extends ViewDataBinding {
     public final android.widget.ProgressBar summaryView;
     public final android.widget.TextView toolbarTitle;
     public final android.widget.LinearLayout updateLocationLayout;
+    public final android.widget.TextView addressText;
 
     public MandatoryItemToolBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
             android.widget.Button backButton,
             android.widget.Button callButton,
             android.widget.ProgressBar summaryView,
             android.widget.TextView toolbarTitle,
-            android.widget.LinearLayout updateLocationLayout) {
+            android.widget.LinearLayout updateLocationLayout,
+            android.widget.TextView addressText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backButton = backButton;
         this.callButton = callButton;
         this.summaryView = summaryView;
         this.toolbarTitle = toolbarTitle;
         this.updateLocationLayout = updateLocationLayout;
+        this.addressText = addressText;
     }
 }

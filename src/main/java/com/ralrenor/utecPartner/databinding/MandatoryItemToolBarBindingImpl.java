@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ralrenor.utecPartner.R;
 
 /**
- * Binds layout mandatory_item_tool_bar: its root in slot 0, tagged "layout/mandatory_item_tool_bar_0", and the views of MandatoryItemToolBarBinding in slots 1 to 5,
+ * Binds layout mandatory_item_tool_bar: its root in slot 0, tagged "layout/mandatory_item_tool_bar_0", and the views of MandatoryItemToolBarBinding in slots 1 to 6,
  * found by id.
  */
 public class MandatoryItemToolBarBindingImpl extends MandatoryItemToolBarBinding {
@@ -28,13 +28,14 @@ public class MandatoryItemToolBarBindingImpl extends MandatoryItemToolBarBinding
         sViewsWithIds.put(R.id.summaryView, 3);
         sViewsWithIds.put(R.id.toolbarTitle, 4);
         sViewsWithIds.put(R.id.updateLocationLayout, 5);
+        sViewsWithIds.put(R.id.address_text, 6);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public MandatoryItemToolBarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private MandatoryItemToolBarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -44,6 +45,7 @@ public class MandatoryItemToolBarBindingImpl extends MandatoryItemToolBarBinding
             , (android.widget.ProgressBar) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.LinearLayout) bindings[5]
+            , (android.widget.TextView) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -10,12 +10,21 @@ import androidx.databinding.ViewDataBinding;
 public abstract class MandatoryItemUploadImagesBinding extends ViewDataBinding {
     public final android.widget.LinearLayout placeholderView;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final android.widget.TextView tvTitle;
+    public final android.widget.Button btnHelp;
+    public final android.widget.Button btnSample;
 
     public MandatoryItemUploadImagesBinding(Object _bindingComponent, View _root, int _localFieldCount,
             android.widget.LinearLayout placeholderView,
-            androidx.recyclerview.widget.RecyclerView recyclerView) {
+            androidx.recyclerview.widget.RecyclerView recyclerView,
+            android.widget.TextView tvTitle,
+            android.widget.Button btnHelp,
+            android.widget.Button btnSample) {
         super(_bindingComponent, _root, _localFieldCount);
         this.placeholderView = placeholderView;
         this.recyclerView = recyclerView;
+        this.tvTitle = tvTitle;
+        this.btnHelp = btnHelp;
+        this.btnSample = btnSample;
     }
 }

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.ralrenor.utecPartner.R;
 
 /**
- * Binds layout mandatory_item_upload_images: its root in slot 0, tagged "layout/mandatory_item_upload_images_0", and the views of MandatoryItemUploadImagesBinding in slots 1 to 2,
- * found by id.
+ * Binds layout mandatory_item_upload_images: its root in slot 0, tagged "layout/mandatory_item_upload_images_0", and the views of MandatoryItemUploadImagesBinding in slots 1 to 5,
+ * found by id. Slots 4, 5 (btnHelp, btnSample) have no id and are found by their tags "binding_N".
  */
 public class MandatoryItemUploadImagesBindingImpl extends MandatoryItemUploadImagesBinding {
 
@@ -25,19 +25,23 @@ public class MandatoryItemUploadImagesBindingImpl extends MandatoryItemUploadIma
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.placeholderView, 1);
         sViewsWithIds.put(R.id.recyclerView, 2);
+        sViewsWithIds.put(R.id.tvTitle, 3);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public MandatoryItemUploadImagesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private MandatoryItemUploadImagesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.Button) bindings[4]
+            , (android.widget.Button) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

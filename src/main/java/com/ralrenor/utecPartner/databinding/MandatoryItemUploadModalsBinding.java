@@ -11,6 +11,9 @@ public abstract class MandatoryItemUploadModalsBinding extends ViewDataBinding {
     public final android.widget.RelativeLayout placeholderView;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     public final android.widget.RelativeLayout rootLayout;
+    public final android.widget.TextView uploadDocText;
+    public final android.widget.LinearLayout uploadInfoLinear;
+    public final android.widget.RelativeLayout sampleView;
 
     public MandatoryItemUploadModalsBinding(Object _bindingComponent, View _root, int _localFieldCount,
             androidx.recyclerview.widget.RecyclerView addImageRecycleView,
@@ -26,5 +29,8 @@ public abstract class MandatoryItemUploadModalsBinding extends ViewDataBinding {
         this.placeholderView = sitePictureRelative;
         this.recyclerView = addImageRecycleView;
         this.rootLayout = rootLayout;
+        this.uploadDocText = uploadDocText;
+        this.uploadInfoLinear = uploadInfoLinear;
+        this.sampleView = sampleView;
     }
 }

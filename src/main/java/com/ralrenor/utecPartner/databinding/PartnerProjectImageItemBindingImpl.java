@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ralrenor.utecPartner.R;
 
 /**
- * Binds layout partner_project_image_item: its root in slot 0, tagged "layout/partner_project_image_item_0", and the views of PartnerProjectImageItemBinding in slots 1 to 0,
+ * Binds layout partner_project_image_item: its root in slot 0, tagged "layout/partner_project_image_item_0", and the views of PartnerProjectImageItemBinding in slots 1 to 2,
  * found by id.
  */
 public class PartnerProjectImageItemBindingImpl extends PartnerProjectImageItemBinding {
@@ -23,17 +23,21 @@ public class PartnerProjectImageItemBindingImpl extends PartnerProjectImageItemB
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ivImage, 1);
+        sViewsWithIds.put(R.id.mainCard, 2);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public PartnerProjectImageItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private PartnerProjectImageItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
+            , (com.google.android.material.card.MaterialCardView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ralrenor.utecPartner.R;
 
 /**
- * Binds layout partner_project_image_view_item: its root in slot 0, tagged "layout/partner_project_image_view_item_0", and the views of PartnerProjectImageViewItemBinding in slots 1 to 0,
+ * Binds layout partner_project_image_view_item: its root in slot 0, tagged "layout/partner_project_image_view_item_0", and the views of PartnerProjectImageViewItemBinding in slots 1 to 1,
  * found by id.
  */
 public class PartnerProjectImageViewItemBindingImpl extends PartnerProjectImageViewItemBinding {
@@ -23,17 +23,19 @@ public class PartnerProjectImageViewItemBindingImpl extends PartnerProjectImageV
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ivImage, 1);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public PartnerProjectImageViewItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private PartnerProjectImageViewItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

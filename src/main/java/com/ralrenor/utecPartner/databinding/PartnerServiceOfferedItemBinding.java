@@ -12,24 +12,21 @@ import com.ralrenor.utecPartner.R;
  * Binding of layout partner_service_offered_item: the views that the app reads, handed in by PartnerServiceOfferedItemBindingImpl in slot order.
  */
 public abstract class PartnerServiceOfferedItemBinding extends ViewDataBinding {
-    public final android.widget.Button btAdd;
-    public final android.widget.Button btAddInside;
-    public final android.widget.EditText etService;
-    public final android.widget.ImageView plusIcon;
-    public final com.google.android.material.textfield.TextInputLayout serviceInputLayout;
+    public final com.google.android.material.textview.MaterialTextView categoryTitle;
+    public final androidx.recyclerview.widget.RecyclerView subItemsRecycler;
+    public final android.widget.LinearLayout expandableLayout;
+    public final androidx.appcompat.widget.AppCompatImageView expandArrow;
 
     public PartnerServiceOfferedItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            android.widget.Button btAdd,
-            android.widget.Button btAddInside,
-            android.widget.EditText etService,
-            android.widget.ImageView plusIcon,
-            com.google.android.material.textfield.TextInputLayout serviceInputLayout) {
+            com.google.android.material.textview.MaterialTextView categoryTitle,
+            androidx.recyclerview.widget.RecyclerView subItemsRecycler,
+            android.widget.LinearLayout expandableLayout,
+            androidx.appcompat.widget.AppCompatImageView expandArrow) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.btAdd = btAdd;
-        this.btAddInside = btAddInside;
-        this.etService = etService;
-        this.plusIcon = plusIcon;
-        this.serviceInputLayout = serviceInputLayout;
+        this.categoryTitle = categoryTitle;
+        this.subItemsRecycler = subItemsRecycler;
+        this.expandableLayout = expandableLayout;
+        this.expandArrow = expandArrow;
     }
 
     public static PartnerServiceOfferedItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

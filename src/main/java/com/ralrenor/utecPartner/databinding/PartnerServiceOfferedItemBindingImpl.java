@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ralrenor.utecPartner.R;
 
 /**
- * Binds layout partner_service_offered_item: its root in slot 0, tagged "layout/partner_service_offered_item_0", and the views of PartnerServiceOfferedItemBinding in slots 1 to 5,
+ * Binds layout partner_service_offered_item: its root in slot 0, tagged "layout/partner_service_offered_item_0", and the views of PartnerServiceOfferedItemBinding in slots 1 to 4,
  * found by id.
  */
 public class PartnerServiceOfferedItemBindingImpl extends PartnerServiceOfferedItemBinding {
@@ -23,27 +23,25 @@ public class PartnerServiceOfferedItemBindingImpl extends PartnerServiceOfferedI
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.btAdd, 1);
-        sViewsWithIds.put(R.id.btAddInside, 2);
-        sViewsWithIds.put(R.id.etService, 3);
-        sViewsWithIds.put(R.id.plusIcon, 4);
-        sViewsWithIds.put(R.id.serviceInputLayout, 5);
+        sViewsWithIds.put(R.id.categoryTitle, 1);
+        sViewsWithIds.put(R.id.subItemsRecycler, 2);
+        sViewsWithIds.put(R.id.expandableLayout, 3);
+        sViewsWithIds.put(R.id.expandArrow, 4);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public PartnerServiceOfferedItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private PartnerServiceOfferedItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.Button) bindings[1]
-            , (android.widget.Button) bindings[2]
-            , (android.widget.EditText) bindings[3]
-            , (android.widget.ImageView) bindings[4]
-            , (com.google.android.material.textfield.TextInputLayout) bindings[5]
+            , (com.google.android.material.textview.MaterialTextView) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (android.widget.LinearLayout) bindings[3]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

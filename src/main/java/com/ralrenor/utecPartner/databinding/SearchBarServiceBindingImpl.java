@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ralrenor.utecPartner.R;
 
 /**
- * Binds layout search_bar_service: its root in slot 0, tagged "layout/search_bar_service_0", and the views of SearchBarServiceBinding in slots 1 to 0,
+ * Binds layout search_bar_service: its root in slot 0, tagged "layout/search_bar_service_0", and the views of SearchBarServiceBinding in slots 1 to 1,
  * found by id.
  */
 public class SearchBarServiceBindingImpl extends SearchBarServiceBinding {
@@ -23,17 +23,19 @@ public class SearchBarServiceBindingImpl extends SearchBarServiceBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.searchInput, 1);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public SearchBarServiceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private SearchBarServiceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.EditText) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

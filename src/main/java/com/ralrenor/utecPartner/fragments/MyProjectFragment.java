@@ -97,19 +97,19 @@ public class MyProjectFragment extends Fragment implements TraceFieldInterface {
         MyProjectsPagerAdapter adapter = new MyProjectsPagerAdapter(getChildFragmentManager(),requireContext());
         MyCustomerListFragment arrivalListFragment = new MyCustomerListFragment();
         String arrivalTitle = getResources().getString(R.string.my_customer);
-        adapter.fragmentList.add(arrivalListFragment);
-        adapter.fragmentTitleList.add(arrivalTitle);
+        adapter.fragments.add(arrivalListFragment);
+        adapter.titles.add(arrivalTitle);
 
         MyWorkServiceRequestFragment departedListFragment = new MyWorkServiceRequestFragment();
         String departedTitle = getResources().getString(R.string.my_work);
-        adapter.fragmentList.add(departedListFragment);
-        adapter.fragmentTitleList.add(departedTitle);
+        adapter.fragments.add(departedListFragment);
+        adapter.titles.add(departedTitle);
 
 
         MyReferralsListFragment myReferralsListFragment = new MyReferralsListFragment();
         String myReferralsTitle = getResources().getString(R.string.my_referral);
-        adapter.fragmentList.add(myReferralsListFragment);
-        adapter.fragmentTitleList.add(myReferralsTitle);
+        adapter.fragments.add(myReferralsListFragment);
+        adapter.titles.add(myReferralsTitle);
 
         viewPager.setAdapter(adapter);
         tabLayout.setupWithViewPager(viewPager);

@@ -229,7 +229,7 @@ public class PermissionInfoConstructionDocumentsFragment extends Fragment implem
      */
     public final void collapseLanding() {
         PermissionLandingActivity activity = (PermissionLandingActivity) getActivity();
-        activity.collapseLanding();
+        activity.hideLocationCard();
     }
 
     @Override

@@ -69,7 +69,7 @@ public class PlansFloorOneFragment extends Fragment implements View.OnClickListe
         super.onPause();
 
         // The shared list is handed to the singleton each time this page pauses.
-        PlansRoomSingletonClass.getInstance().setFloorTwoList(requirementList);
+        PlansRoomSingletonClass.getInstance().setFloorFirstList(requirementList);
     }
 
     public PlansFloorOneFragment() {

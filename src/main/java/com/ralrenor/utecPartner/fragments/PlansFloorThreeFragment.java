@@ -119,7 +119,7 @@ public class PlansFloorThreeFragment extends Fragment implements View.OnClickLis
      */
     public final void loadRoomRequirements() {
         roomRequirementList.clear();
-        roomRequirementList.addAll(CommonUtils.getFloorRoomRequirements(context, "Ground + 3 floors", PlansRoomSingletonClass.getInstance().getPurposeOfHomeBuilding()));
+        roomRequirementList.addAll(CommonUtils.getRoomRequirements(context, "Ground + 3 floors", PlansRoomSingletonClass.getInstance().getPurposeOfHomeBuilding()));
 
         if (draftRooms.size()>0){
             /*include the previously saved room counts*/
@@ -274,7 +274,7 @@ public static void navigateToPage(Activity activity, int position, boolean fromD
 
         if (isKitchenEmpty || (isCommonBathroomEmpty && isSeparateBathroomEmpty) || isLivingRoomEmpty) {
 
-            CommonUtils.showMissingRoomsDialog(activity, position, 3, fromDialog, isKitchenEmpty, isCommonBathroomEmpty, isSeparateBathroomEmpty, isLivingRoomEmpty);
+            CommonUtils.showRoomRequirementsDialog(activity, position, 3, fromDialog, isKitchenEmpty, isCommonBathroomEmpty, isSeparateBathroomEmpty, isLivingRoomEmpty);
 
 
         } else {

@@ -128,7 +128,7 @@ public class PlansFloorTwoFragment extends Fragment implements View.OnClickListe
      */
     public final void loadRoomRequirements() {
         roomRequirementList.clear();
-        roomRequirementList.addAll(CommonUtils.getFloorRoomRequirements(context, "Ground + 2 floors", PlansRoomSingletonClass.getInstance().getPurposeOfHomeBuilding()));
+        roomRequirementList.addAll(CommonUtils.getRoomRequirements(context, "Ground + 2 floors", PlansRoomSingletonClass.getInstance().getPurposeOfHomeBuilding()));
 
         if (draftRooms.size()>0){
             /*include the previously saved room counts*/
@@ -222,7 +222,7 @@ public class PlansFloorTwoFragment extends Fragment implements View.OnClickListe
     @Override
     public void onPause() {
         super.onPause();
-        PlansRoomSingletonClass.getInstance().setFloorThreeList(roomRequirementList);
+        PlansRoomSingletonClass.getInstance().setFloorSecondList(roomRequirementList);
     }
 
     @Override
@@ -284,7 +284,7 @@ public class PlansFloorTwoFragment extends Fragment implements View.OnClickListe
 
         if (isKitchenEmpty || (isCommonBathroomEmpty && isSeparateBathroomEmpty) || isLivingRoomEmpty) {
 
-            CommonUtils.showMissingRoomsDialog(activity, position, 2, fromDialog, isKitchenEmpty, isCommonBathroomEmpty, isSeparateBathroomEmpty, isLivingRoomEmpty);
+            CommonUtils.showRoomRequirementsDialog(activity, position, 2, fromDialog, isKitchenEmpty, isCommonBathroomEmpty, isSeparateBathroomEmpty, isLivingRoomEmpty);
 
 
         } else {

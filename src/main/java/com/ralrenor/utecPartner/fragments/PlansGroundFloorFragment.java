@@ -234,7 +234,7 @@ public class PlansGroundFloorFragment extends Fragment implements View.OnClickLi
         }
 
         if ((kitchenEmpty || (commonBathroomEmpty && separateBathroomEmpty) || livingRoomEmpty)) {
-            CommonUtils.showMissingRoomsDialog(context, pos, 0, isDialogDismissed, kitchenEmpty, commonBathroomEmpty, separateBathroomEmpty, livingRoomEmpty);
+            CommonUtils.showRoomRequirementsDialog(context, pos, 0, isDialogDismissed, kitchenEmpty, commonBathroomEmpty, separateBathroomEmpty, livingRoomEmpty);
             return;
         }
 

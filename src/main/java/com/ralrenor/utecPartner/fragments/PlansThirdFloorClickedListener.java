@@ -25,7 +25,7 @@ public class PlansThirdFloorClickedListener implements PlansThirdFloorAdapter.Cl
         {
             // Changing any single count unticks the select-all box first.
             case R.id.rooms_count_minus:
-                this.plansFloorThreeFragment.binding.selectAllCheckBox.setChecked(false);
+                this.plansFloorThreeFragment.binding.checkBoxFloorThree.setChecked(false);
                 // The list is static, so a change here is shared by every instance of the
                 // fragment.
                 com.android.tools.r8.AppHelpers.incrementRoomCount(PlansFloorThreeFragment.roomRequirementList.get(position), -1);
@@ -35,7 +35,7 @@ public class PlansThirdFloorClickedListener implements PlansThirdFloorAdapter.Cl
                 PlansRoomSingletonClass.getInstance().setList_for_third_floor(PlansFloorThreeFragment.toDraftRoomCounts(this.plansFloorThreeFragment, PlansFloorThreeFragment.roomRequirementList));
                 break;
             case R.id.rooms_count_plus:
-                this.plansFloorThreeFragment.binding.selectAllCheckBox.setChecked(false);
+                this.plansFloorThreeFragment.binding.checkBoxFloorThree.setChecked(false);
                 com.android.tools.r8.AppHelpers.incrementRoomCount(PlansFloorThreeFragment.roomRequirementList.get(position), 1);
                 this.plansFloorThreeFragment.adapter.notifyDataSetChanged();
                 PlansRoomSingletonClass.getInstance().setList_for_third_floor(PlansFloorThreeFragment.toDraftRoomCounts(this.plansFloorThreeFragment, PlansFloorThreeFragment.roomRequirementList));

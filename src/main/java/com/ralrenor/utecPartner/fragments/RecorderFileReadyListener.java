@@ -8,7 +8,7 @@ import com.ralrenor.utecPartner.listeners.RecorderFileListener;
 import java.io.File;
 
 /**
- * Receives the saved recording file and shows it in the timeline.
+ * Receives the saved recording file and posts it to the timeline.
  */
 public final class RecorderFileReadyListener implements RecorderFileListener
 {
@@ -23,12 +23,12 @@ public final class RecorderFileReadyListener implements RecorderFileListener
     public final void onRecordingSaved(File file)
     {
         TimelineFragment fragment = this.timelineFragment;
-        // The file is kept on the fragment before the recording view is hidden, so it is already
-        // set when showAudioFile runs.
-        fragment.audioFile = file;
-        com.android.tools.r8.AppHelpers.createStringBuilder("File Name : ").append(fragment.audioFile).toString();
-        fragment.recordingView.setVisibility(View.GONE);
-        fragment.showAudioFile();
+        // The file is kept on the fragment as the post's attachment before the share options are
+        // hidden, so it is already set when the post is sent.
+        fragment.selectedFile = file;
+        com.android.tools.r8.AppHelpers.createStringBuilder("File Name : ").append(fragment.selectedFile).toString();
+        fragment.shareOptionsLayout.setVisibility(View.GONE);
+        fragment.sendPost();
         com.android.tools.r8.AppHelpers.showTimelineMessage(fragment, R.string.audio_File_msg, fragment.getActivity(), 1);
     }
 }

@@ -109,8 +109,8 @@ public class ReferralAllFragment extends Fragment implements TraceFieldInterface
                 if (activity != null) {
                     new Handler(Looper.getMainLooper())
                             .post(new AllListRefreshTask(ReferralAllFragment.this));
-                    // AllDataFetchedTask gets this listener, not the fragment.
-                    activity.runOnUiThread(new AllDataFetchedTask(this));
+                    // On the UI thread the loader that paging showed is dismissed.
+                    activity.runOnUiThread(new AllDataFetchedTask(ReferralAllFragment.this));
                 }
             } else {
                 // On error, dataFetch false shows the error task and true still refreshes the

@@ -129,8 +129,8 @@ public class ReferralExpiredFragment extends Fragment implements TraceFieldInter
                 if (activity != null) {
                     new Handler(Looper.getMainLooper())
                             .post(new ExpiredListRefreshTask(ReferralExpiredFragment.this));
-                    // ExpiredDataFetchedTask gets this listener, not the fragment.
-                    activity.runOnUiThread(new ExpiredDataFetchedTask(this));
+                    // On the UI thread the loader that paging showed is dismissed.
+                    activity.runOnUiThread(new ExpiredDataFetchedTask(ReferralExpiredFragment.this));
                 }
             } else {
                 // On error, dataFetch false shows the error task and true still refreshes. This

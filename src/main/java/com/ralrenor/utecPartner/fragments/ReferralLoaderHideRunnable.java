@@ -1,7 +1,7 @@
 package com.ralrenor.utecPartner.fragments;
 
 /**
- * Hides the host fragment's loader.
+ * Hides the fragment's loader.
  */
 public final class ReferralLoaderHideRunnable implements Runnable {
     public final ReferralPendingFragment fragment;
@@ -15,7 +15,7 @@ public final class ReferralLoaderHideRunnable implements Runnable {
         ReferralPendingFragment fragment = this.fragment;
         // A detached fragment returns a null activity, so the dismiss is skipped.
         if (fragment.getActivity() != null) {
-            fragment.hostFragment.loaderHelper.dismissUtecLoader(fragment.getActivity());
+            fragment.binding.utecLoaderView.dismissUtecLoader(fragment.getActivity());
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.ralrenor.utecPartner.fragments;
 
 /**
- * Shows the host fragment's loader.
+ * Shows the fragment's loader.
  */
 public final class ReferralLoaderShowRunnable implements Runnable {
     public final ReferralPendingFragment fragment;
@@ -15,7 +15,7 @@ public final class ReferralLoaderShowRunnable implements Runnable {
         ReferralPendingFragment fragment = this.fragment;
         // A detached fragment returns a null activity, so the loader is not shown.
         if (fragment.getActivity() != null) {
-            fragment.hostFragment.loaderHelper.showUtecLoader(fragment.getActivity());
+            fragment.binding.utecLoaderView.showUtecLoader(fragment.getActivity());
         }
     }
 }

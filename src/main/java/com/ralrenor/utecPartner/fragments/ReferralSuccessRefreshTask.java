@@ -1,5 +1,9 @@
 package com.ralrenor.utecPartner.fragments;
 
+import com.ralrenor.utecPartner.serviceObjects.referralServiceObject.responseObject.Record;
+
+import java.util.ArrayList;
+
 /**
  * Reloads the completed referrals into the adapter, then refreshes the fragment's view.
  */
@@ -13,7 +17,9 @@ public final class ReferralSuccessRefreshTask implements Runnable {
         ReferralSuccessPresenter referralSuccessPresenter = this.presenter;
         // The adapter list is replaced, not appended, so each run shows only the current
         // "Completed" referrals.
-        referralSuccessPresenter.fragment.referralAdapter.setReferralList(referralSuccessPresenter.fragment.referralHelper.getReferralsByStatus("Completed"));
+        ArrayList<Record> completed = new ArrayList<>(referralSuccessPresenter.fragment.referralHelper.getListByStatus("Completed"));
+        referralSuccessPresenter.fragment.referralAdapter.getReferralList().clear();
+        referralSuccessPresenter.fragment.referralAdapter.getReferralList().addAll(completed);
         referralSuccessPresenter.fragment.referralAdapter.notifyDataSetChanged();
         referralSuccessPresenter.fragment.updateView();
     }

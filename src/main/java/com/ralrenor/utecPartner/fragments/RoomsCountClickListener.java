@@ -8,7 +8,7 @@ import com.ralrenor.utecPartner.views.PlansRoomSingletonClass;
 
 /**
  * Handles minus and plus taps on a room row. After each change it saves the full list as the
- * third-floor draft.
+ * second-floor draft.
  */
 public class RoomsCountClickListener implements PlansSeconddFloorAdapter.ClickedListener {
     public final PlansFloorTwoFragment fragment;
@@ -23,8 +23,8 @@ public class RoomsCountClickListener implements PlansSeconddFloorAdapter.Clicked
         switch (view.getId()) {
             case R.id.rooms_count_minus:
 
-                // Any count change unticks floorCheckBox first.
-                fragment.binding.floorCheckBox.setChecked(false);
+                // Any count change unticks the floor-two checkbox first.
+                fragment.binding.checkBoxFloorTwo.setChecked(false);
 
                 // Minus passes -1 and plus passes 1 for the row at position.
                 com.android.tools.r8.AppHelpers.incrementRoomCount(PlansFloorTwoFragment.roomRequirementList.get(position), -1);
@@ -32,15 +32,15 @@ public class RoomsCountClickListener implements PlansSeconddFloorAdapter.Clicked
 
                 // Stored after every change, so the singleton holds the counts from the latest
                 // tap.
-                PlansRoomSingletonClass.getInstance().setList_for_third_floor(PlansFloorTwoFragment.toDraftRoomCounts(fragment, PlansFloorTwoFragment.roomRequirementList));
+                PlansRoomSingletonClass.getInstance().setList_for_second_floor(PlansFloorTwoFragment.toDraftRoomCounts(fragment, PlansFloorTwoFragment.roomRequirementList));
                 break;
             case R.id.rooms_count_plus:
 
-                fragment.binding.floorCheckBox.setChecked(false);
+                fragment.binding.checkBoxFloorTwo.setChecked(false);
                 com.android.tools.r8.AppHelpers.incrementRoomCount(PlansFloorTwoFragment.roomRequirementList.get(position), 1);
 
                 fragment.adapter.notifyDataSetChanged();
-                PlansRoomSingletonClass.getInstance().setList_for_third_floor(PlansFloorTwoFragment.toDraftRoomCounts(fragment, PlansFloorTwoFragment.roomRequirementList));
+                PlansRoomSingletonClass.getInstance().setList_for_second_floor(PlansFloorTwoFragment.toDraftRoomCounts(fragment, PlansFloorTwoFragment.roomRequirementList));
                 break;
             // Taps on other views in the row are ignored.
             default:

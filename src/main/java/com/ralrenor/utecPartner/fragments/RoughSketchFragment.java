@@ -531,7 +531,7 @@ public class RoughSketchFragment extends Fragment implements View.OnClickListene
         takePicLayout.setOnClickListener(this);
         browseLayout.setOnClickListener(this);
 
-        HelperDataBundle.Companion.init(getActivity());
+        HelperDataBundle.Companion.checkAndRequestStoragePermissions(getActivity());
 
 
         RecyclerView.LayoutManager layoutManager = new GridLayoutManager(getActivity(), 3);

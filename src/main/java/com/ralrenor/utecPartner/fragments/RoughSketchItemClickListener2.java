@@ -83,7 +83,7 @@ public final class RoughSketchItemClickListener2 implements RecyclerViewClickLis
                 // 10.
                 if (RoughSketchFragment.selectedImageUris.size() <= 10) {
                     // Without permission the picker is not opened and no toast is shown here.
-                    if (HelperDataBundle.Companion.checkPermission(fragment.getActivity())) {
+                    if (HelperDataBundle.Companion.checkAndRequestUploadPermissions(fragment.getActivity())) {
                         fragment.showOverlay();
                     }
                 } else {

@@ -530,7 +530,7 @@ public class SiteDiagramFragment extends Fragment implements View.OnClickListene
         takePicLayout.setOnClickListener(this);
         browseLayout.setOnClickListener(this);
 
-        HelperDataBundle.Companion.init(getActivity());
+        HelperDataBundle.Companion.checkAndRequestStoragePermissions(getActivity());
 
 
         RecyclerView.LayoutManager layoutManager = new GridLayoutManager(getActivity(), 3);

@@ -34,8 +34,8 @@ public final class SiteDiagramItemClickListener implements RecyclerViewClickList
             if (i2 == 6) {
                 // With 11 or more selected items, the add is refused with a toast.
                 if (SiteDiagramFragment.selectedImageUris.size() <= 10) {
-                    // When canUpload is false, nothing is shown from here.
-                    if (HelperDataBundle.companion.canUpload(siteDiagramFragment.getActivity())) {
+                    // Without the upload permissions (asked for here), nothing is shown from here.
+                    if (HelperDataBundle.Companion.checkAndRequestUploadPermissions(siteDiagramFragment.getActivity())) {
                         siteDiagramFragment.showOverlay();
                         return;
                     }

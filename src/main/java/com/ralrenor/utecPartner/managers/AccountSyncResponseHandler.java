@@ -45,7 +45,7 @@ public final class AccountSyncResponseHandler implements Response.Listener {
             // updateAccount is unboxed, so it must be non-null. Account data is saved before
             // parsing, so it is kept even if parsing then fails.
             if (this.updateAccount) {
-                AccountManagerHelper.getInstance(this.networkManager.context).saveAccountData(object);
+                AccountManagerHelper.getInstance(this.networkManager.context).storeTokensFromHeaders(object);
             }
             // A RestError here is swallowed and the listener receives null, so listeners must
             // accept a null result.

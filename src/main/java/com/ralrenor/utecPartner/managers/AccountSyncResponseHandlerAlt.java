@@ -45,7 +45,7 @@ public final class AccountSyncResponseHandlerAlt implements Response.Listener {
             // updateAccount is unboxed and must not be null. Saving happens before parsing, so
             // stored account data survives a parse failure.
             if (this.updateAccount) {
-                AccountManagerHelper.getInstance(this.networkManager.context).saveAccountData(object);
+                AccountManagerHelper.getInstance(this.networkManager.context).storeTokensFromHeaders(object);
             }
             // A RestError is swallowed, leaving response null, and that null is what the listener
             // receives.

@@ -45,7 +45,7 @@ public final class BpdDetailsMessageResponseHandler implements Response.Listener
             // updateAccount is unboxed and must be non-null. Account data is saved before parsing,
             // so it persists even if parsing fails.
             if (this.updateAccount) {
-                AccountManagerHelper.getInstance(this.networkManager.context).saveAccountData(object);
+                AccountManagerHelper.getInstance(this.networkManager.context).storeTokensFromHeaders(object);
             }
             // A RestError is swallowed, so the listener receives null on a parse failure.
             message = NetworkManager.parseBPDDetailsMessage(!(object instanceof JSONObject) ? object.toString()

@@ -124,7 +124,7 @@ public class NetworkManager {
         // tlsSocketFactory built in that later constructor is never used.
         if (networkRequestQueue.requestQueue == null) {
             // 10 MB disk cache
-            DiskBasedCache cache = new DiskBasedCache(NetworkRequestQueue.context.getCacheDir(), 10485760);
+            DiskBasedCache cache = new DiskBasedCache(NetworkRequestQueue.appContext.getCacheDir(), 10485760);
             HurlStack stack = tlsSocketFactory != null ? new HurlStack(null, tlsSocketFactory) : new HurlStack();
             BasicNetwork network = new BasicNetwork(stack);
             (networkRequestQueue.requestQueue = new RequestQueue(cache, network)).start();
@@ -422,7 +422,7 @@ public class NetworkManager {
         final JSONObject finalJsonObject = jsonObject;
         // The error handler gets the original url and restRequest as well as the built url1 and
         // body.
-        Request<JSONObject> request = new JsonObjectRequest(requestMethod, url1, jsonObject, new SuccessResponseHandler(this, url1, requestMethod, finalJsonObject, setCookie, respClazz, listener), new RequestRetryErrorHandler(this, requestMethod, url, restRequest, respClazz, setCookie, requiresAuth, tag, encoding, listener, url1, finalJsonObject)) {
+        Request<JSONObject> request = new JsonObjectRequest(requestMethod, url1, jsonObject, new AccountSyncResponseHandler(this, url1, requestMethod, finalJsonObject, setCookie, respClazz, listener), new RequestRetryErrorHandler(this, requestMethod, url, restRequest, respClazz, setCookie, requiresAuth, tag, encoding, listener, url1, finalJsonObject)) {
             /**
              * {@inheritDoc}
              */
@@ -496,7 +496,7 @@ public class NetworkManager {
 
         // Sends the caller's JSONObject unchanged for every method. No query string is built, even
         // for GET.
-        Request<JSONObject> request = new JsonObjectRequest(requestMethod, url, jsonObject, new SuccessResponseHandlerAlt(this, url, requestMethod, jsonObject, setCookie, respClazz, listener), new FallbackErrorHandler(this, url, requestMethod, jsonObject, listener)) {
+        Request<JSONObject> request = new JsonObjectRequest(requestMethod, url, jsonObject, new AccountSyncResponseHandlerAlt(this, url, requestMethod, jsonObject, setCookie, respClazz, listener), new FallbackErrorHandler(this, url, requestMethod, jsonObject, listener)) {
             /**
              * {@inheritDoc}
              */
@@ -744,7 +744,7 @@ public class NetworkManager {
 
         }
 
-        Request<JSONObject> request = new JsonObjectRequest(requestMethod, url1, jsonObject, new BpdOtpResponseHandlerBPD(this, url1, requestMethod, jsonObject, setCookie, respClazz, listener), new BpdOtpErrorHandlerBPD(this, url1, requestMethod, jsonObject, listener)) {
+        Request<JSONObject> request = new JsonObjectRequest(requestMethod, url1, jsonObject, new BpdDetailsMessageResponseHandler(this, url1, requestMethod, jsonObject, setCookie, respClazz, listener), new BpdDetailsMessageErrorHandler(this, url1, requestMethod, jsonObject, listener)) {
             /**
              * {@inheritDoc}
              */
@@ -820,7 +820,7 @@ public class NetworkManager {
 
         }
 
-        Request<JSONObject> request = new JsonObjectRequest(requestMethod, url1, jsonObject, new BpdResponseHandler(this, url1, requestMethod, jsonObject, setCookie, respClazz, listener), new BpdDetailsErrorHandler(this, url1, requestMethod, jsonObject, listener)) {
+        Request<JSONObject> request = new JsonObjectRequest(requestMethod, url1, jsonObject, new BpdDetailsResponseCallback(this, url1, requestMethod, jsonObject, setCookie, respClazz, listener), new BpdDetailsErrorHandler(this, url1, requestMethod, jsonObject, listener)) {
             /**
              * {@inheritDoc}
              */
@@ -1051,7 +1051,7 @@ public class NetworkManager {
 
         }
 
-        Request<JSONObject> request = new JsonObjectRequest(requestMethod, url1, jsonObject, new SuccessResponseHandlerUTCl(this, url1, requestMethod, jsonObject, respClazz, listener), new UTClErrorHandler(this, url1, requestMethod, jsonObject)) {
+        Request<JSONObject> request = new JsonObjectRequest(requestMethod, url1, jsonObject, new SuccessResponseHandler(this, url1, requestMethod, jsonObject, respClazz, listener), new GenericErrorHandler(this, url1, requestMethod, jsonObject)) {
             /**
              * {@inheritDoc}
              */
@@ -1129,7 +1129,7 @@ public class NetworkManager {
 
         // The error handler gets the original url, restRequest and headers as well as the built
         // url1 and body.
-        Request<JSONObject> request = new JsonObjectRequest(requestMethod, url1, jsonObject, new HeadersResponseHandler(this, url1, requestMethod, jsonObject, respClazz, listener), new HeadersRetryErrorHandler(this, requestMethod, url, restRequest, respClazz, headers, listener, url1, jsonObject)) {
+        Request<JSONObject> request = new JsonObjectRequest(requestMethod, url1, jsonObject, new RestResponseHandler(this, url1, requestMethod, jsonObject, respClazz, listener), new RestErrorCallback(this, requestMethod, url, restRequest, respClazz, headers, listener, url1, jsonObject)) {
             /**
              * Sends the headers passed by the caller.
              * {@inheritDoc}
@@ -1201,7 +1201,7 @@ public class NetworkManager {
 
         }
 
-        Request<JSONObject> request = new JsonObjectRequest(requestMethod, url1, jsonObject, new ListenerResponseHandler(this, url1, requestMethod, jsonObject, setCookie, respClazz, listener), new ListenerErrorHandler(this, url1, requestMethod, jsonObject, listener)) {
+        Request<JSONObject> request = new JsonObjectRequest(requestMethod, url1, jsonObject, new RestResponseCallback(this, url1, requestMethod, jsonObject, setCookie, respClazz, listener), new ErrorResponseHandler(this, url1, requestMethod, jsonObject, listener)) {
             /**
              * {@inheritDoc}
              */

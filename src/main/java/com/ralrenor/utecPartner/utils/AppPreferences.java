@@ -1026,7 +1026,7 @@ public class AppPreferences {
                 // example, ["Ground floor", "Ground + 1 floor"] gives "Ground + 1 floor".
                 if (returnDraftRequestResponseThreeD.getPayload().getSrInfo().getHouseDetails().getNumberOfFloors() != null) {
                     try {
-                        ArrayList<String> list = returnDraftRequestResponseThreeD.getPayload().getSrInfo().getHouseDetails().getNumberOfFloors();
+                        List<String> list = returnDraftRequestResponseThreeD.getPayload().getSrInfo().getHouseDetails().getNumberOfFloors();
                         if (list.size() > 0) {
                             data.setNumberOfFloors(list.get(list.size() - 1));
                             PlansRoomSingletonClass.getInstance().setFloorCount(list.get(list.size() - 1));
@@ -1417,9 +1417,9 @@ public class AppPreferences {
 
     public static List<SpinnerObject> getProgressFilterOptions(Context mContext) {
         List<SpinnerObject> stageOptions = new ArrayList<>();
-        stageOptions.add(new SpinnerObject(mContext.getResources().getString(R.string.all), "All", false, 10));
-        stageOptions.add(new SpinnerObject(mContext.getResources().getString(R.string.spin_in_progress), "In Progress", false, 5));
-        stageOptions.add(new SpinnerObject(mContext.getResources().getString(R.string.spin_completed), "Completed", false, 5));
+        stageOptions.add(new SpinnerObject(mContext.getResources().getString(R.string.all), "All", false));
+        stageOptions.add(new SpinnerObject(mContext.getResources().getString(R.string.spin_in_progress), "In Progress", false));
+        stageOptions.add(new SpinnerObject(mContext.getResources().getString(R.string.spin_completed), "Completed", false));
         return stageOptions;
     }
 

@@ -1099,10 +1099,10 @@ public class Converters {
                     if(qrd.getCategory() !=null){
                         if(!qrd.getCategory().isEmpty()){
                             if(!QueryCategory.expert.toString().equals(qrd.getCategory().get(0))){
-                                expert.setCategory(qrd.getCategory().get(0));
+                                expert.setCategory((String) qrd.getCategory().get(0));
                             }else{
                                 if(qrd.getCategory().size()>1) {
-                                    expert.setCategory(qrd.getCategory().get(1));
+                                    expert.setCategory((String) qrd.getCategory().get(1));
                                 }
                             }
                         }

@@ -42,6 +42,13 @@ public class PathUtil {
      * empty or no MIME type can be derived from it.
      */
     public static void downloadFile(final Context context, String url, final String filename_or_title) {
+        downloadFile(context, url, filename_or_title, filename_or_title);
+    }
+
+    /**
+     * As above, with the title shown for the download apart from the name it is saved under.
+     */
+    public static void downloadFile(final Context context, String url, final String title, final String filename_or_title) {
         if (url == null || url.isEmpty())
             return;
         // Only spaces are percent-encoded before parsing, e.g. "a b.pdf" becomes "a%20b.pdf";
@@ -57,7 +64,7 @@ public class PathUtil {
 
         String description = context.getResources().getString(R.string.et_file_downloded_msg);
         request.setDescription(description);
-        request.setTitle(filename_or_title);
+        request.setTitle(title);
         request.setVisibleInDownloadsUi(true);
 
         request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI | DownloadManager.Request.NETWORK_MOBILE);

@@ -75,13 +75,13 @@ class HomeStudio : AppCompatActivity(), ServiceCommunicator.GetHomeStudioCenters
     GoogleMap.OnMarkerClickListener {
     lateinit var binding: ActivityHomeStudioBinding
     var verticalLayoutManager: LinearLayoutManager? = null
-    val centers = ArrayList<HomeCentres>()
+    @JvmField val centers = ArrayList<HomeCentres>()
     lateinit var map: GoogleMap
     lateinit var mode: String
     lateinit var placesAdapter: PlacesAdapter
-    val placeLocations = ArrayList<PlaceLocation>()
+    @JvmField val placeLocations = ArrayList<PlaceLocation>()
     var radius = 0.0
-    var selectedIndex = HomeStudio.Companion.initialIndex
+    @JvmField var selectedIndex = HomeStudio.Companion.initialIndex
     lateinit var currentLocation: Location
     lateinit var locationClient: FusedLocationProviderClient
     lateinit var scrollLayoutManager: InfilineScrolLL

@@ -178,8 +178,8 @@ public class ArticleHelper {
         if ("success".equals(response.getStatus())) {
             GetArticleSearchResponse searchArticleResponse = (GetArticleSearchResponse) response;
 
-            if (searchArticleResponse.getResult() != null && searchArticleResponse.getResult().getData() != null) {
-                List<Article> recievedArticles = searchArticleResponse.getResult().getData();
+            if (searchArticleResponse.getResult() != null) {
+                List<Article> recievedArticles = searchArticleResponse.getResult();
 
                 recievedArticles.toString();
                         // An empty data list still counts as success, so the offset does not move.

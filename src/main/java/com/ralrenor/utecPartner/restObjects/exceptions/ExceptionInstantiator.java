@@ -7,6 +7,7 @@ import java.util.Map;
 import java.util.Set;
 
 import org.reflections.Reflections;
+import org.reflections.scanners.SubTypesScanner;
 
 /**
  * The purpose of this class is to instantiate a class from a {@link RestError}
@@ -91,7 +92,7 @@ public class ExceptionInstantiator {
             m_errorClasses = new HashMap<>();
             Reflections reflections = new Reflections(PACKAGE_PREFIX);
 
-            Set<String> errorClasses = (Set<String>) (Set) reflections.getStore().get(RestError.class.getName());
+            Set<String> errorClasses = (Set<String>) (Set) reflections.getStore().getAll(SubTypesScanner.class, RestError.class.getName());
 
             for (String errorClassStr : errorClasses) {
                 try {

@@ -17,9 +17,9 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 public class Payload implements Serializable {
     private String paybackOfInvestment;
     private String estimatedCapacityUnit;
-    private String estimatedCapacity;
+    private Double estimatedCapacity;
     private Double cost;
-    private String subsidy;
+    private Double subsidy;
     private Double subsidyCost;
     private Double monthlySavings;
     private Double annualSavings;

@@ -185,7 +185,7 @@ public class BudgetActivity3D extends AppCompatActivity implements CommonApiClas
         // response and the home button.
         refreshFlag = getIntent().getIntExtra("refresh", DEFAULT_REFRESH_VALUE);
         binding.appBar.titleTv.setText(getString(R.string.str_budget));
-        CommonApiClass.loadPlansSummary(this, ThreedDataSingleton.getInstance().getServiceRequestId(),binding.appBar.srIdTv);
+        CommonApiClass.loadPlansSummary(this, ThreedDataSingleton.getInstance().getServiceRequestId(),binding.appBar.tvSummary);
 
         // The order is fixed: Lakhs at index 0, Crores at index 1. onGetDraftResponse selects by
         // these positions. Clearing first keeps the list from growing if this runs again on the

@@ -28,9 +28,9 @@ public final class SubmitLayoutPlanListener implements View.OnClickListener {
     public final void onClick(View view) {
         // A list of exactly one entry is treated as no layout plan uploaded yet.
         if (this.activity.uploadFileList.size() == 1) {
-            AndroidDesignHelper.showMessage(this.activity, this.activity.getString(R.string.please_upload_layout_plan));
+            AndroidDesignHelper.showLongToast(this.activity, this.activity.getString(R.string.please_upload_layout_plan));
         } else if (this.activity.uploadFileList.iterator().next().getIsUploading()) {
-            AndroidDesignHelper.showMessage(this.activity,
+            AndroidDesignHelper.showLongToast(this.activity,
                     this.activity.getResources().getString(R.string.p_Image_upload_title));
         } else {
             ArrayList<SaveDraftImageUpload> uploads = new ArrayList<>();

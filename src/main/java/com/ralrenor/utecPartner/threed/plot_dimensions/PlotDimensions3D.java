@@ -257,7 +257,7 @@ public class PlotDimensions3D extends AppCompatActivity implements CommonApiClas
         super.onResume();
         // Runs on every resume, not just on create, so the service request id shown is refreshed
         // on return to this screen.
-        CommonApiClass.loadPlansSummary(this, ThreedDataSingleton.getInstance().getServiceRequestId(), binding.appBar.serviceRequestIdView);
+        CommonApiClass.loadPlansSummary(this, ThreedDataSingleton.getInstance().getServiceRequestId(), binding.appBar.tvSummary);
     }
 
     /**

@@ -40,11 +40,11 @@ public final class ScheduleCallSubmitListener implements View.OnClickListener {
         // The both-empty case is checked first; otherwise a missing date would always show the
         // date-only message, even when the time slot is also empty.
         if (TextUtils.isEmpty(activity.selectedDate) && TextUtils.isEmpty(activity.selectedTimeSlot)) {
-            AndroidDesignHelper.showMessage(activity, activity.getString(R.string.select_date_time));
+            AndroidDesignHelper.showLongToast(activity, activity.getString(R.string.select_date_time));
         } else if (TextUtils.isEmpty(activity.selectedDate)) {
-            AndroidDesignHelper.showMessage(activity, activity.getString(R.string.select_date));
+            AndroidDesignHelper.showLongToast(activity, activity.getString(R.string.select_date));
         } else if (TextUtils.isEmpty(activity.selectedTimeSlot)) {
-            AndroidDesignHelper.showMessage(activity, activity.getString(R.string.select_time_slot));
+            AndroidDesignHelper.showLongToast(activity, activity.getString(R.string.select_time_slot));
         } else {
             // This runs before hasSelectedTimeSlot is checked, and nothing is sent or saved unless
             // that check passes.
@@ -98,7 +98,7 @@ public final class ScheduleCallSubmitListener implements View.OnClickListener {
 
                     } catch (RestError restError) {
                         activity.binding.loader.dismissUtecLoader(activity);
-                        AndroidDesignHelper.showToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message));
+                        AndroidDesignHelper.showDismissibleErrorToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message));
                     }
                 }else {
                     // Each click replaces the draft request held by the activity.

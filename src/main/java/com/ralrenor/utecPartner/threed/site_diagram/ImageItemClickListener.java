@@ -136,7 +136,7 @@ public final class ImageItemClickListener implements RecyclerViewClickListener {
                         activity.bottomSheetDialog.setCanceledOnTouchOutside(true);
                     }
                 } else {
-                    AndroidDesignHelper.showMessage(activity, activity.getResources().getString(R.string.msg_no_upload_more_than_ten_file));
+                    AndroidDesignHelper.showLongToast(activity, activity.getResources().getString(R.string.msg_no_upload_more_than_ten_file));
                 }
                 break;
 

@@ -36,7 +36,7 @@ public final class SaveDraftClickListener implements View.OnClickListener {
         final UploadFileModal firstUpload = activity.uploadFileList.iterator().next();
         final boolean isUploading = firstUpload.getIsUploading();
         if (isUploading) {
-            AndroidDesignHelper.showMessage(activity, activity.getResources().getString(R.string.p_Image_upload_title));
+            AndroidDesignHelper.showLongToast(activity, activity.getResources().getString(R.string.p_Image_upload_title));
         } else {
             final SaveDraftRequestThreeD saveDraftRequestThreeD = new SaveDraftRequestThreeD();
             ArrayList<SaveDraftImageUpload> sitePictures = new ArrayList<>();

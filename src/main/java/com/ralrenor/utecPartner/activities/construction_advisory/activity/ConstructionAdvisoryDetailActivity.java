@@ -39,6 +39,7 @@ import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.activities.BaseActivity;
 import com.ralrenor.utecPartner.activities.GetServiceRequestCommonClass;
 import com.ralrenor.utecPartner.activities.construction_advisory.model.request.MclAvailableDatesAndSlotsRequest;
+import com.ralrenor.utecPartner.activities.construction_advisory.model.request.ReScheduleCARequest;
 import com.ralrenor.utecPartner.activities.construction_advisory.model.response.MclDatesAndSlotsDetailsResponse;
 import com.ralrenor.utecPartner.activities.my_project.adapter.AddOnsAdapter;
 import com.ralrenor.utecPartner.activities.my_project.adapter.PaymentsAdapterNew;
@@ -270,11 +271,11 @@ public class ConstructionAdvisoryDetailActivity extends BaseActivity implements 
             Intent sendIntent = new Intent("android.intent.action.VIEW");
             String url = "https://api.whatsapp.com/send?phone=910000000000&text=I%20would%20like%20to%20connect%20with%20live%20agent";
             sendIntent.setData(Uri.parse(url));
-            DialogHelper.launchIntent(sendIntent, ConstructionAdvisoryDetailActivity.this);
+            DialogHelper.showExternalLinkDialog(sendIntent, ConstructionAdvisoryDetailActivity.this);
         }
         catch (PackageManager.NameNotFoundException e)
         {
-            AndroidDesignHelper.showMessage(ConstructionAdvisoryDetailActivity.this, getResources().getString(R.string.supoort_whatsapp_error_message));
+            AndroidDesignHelper.showMessage(ConstructionAdvisoryDetailActivity.this, getResources().getString(R.string.supoort_whatsapp_error_message), 3);
             e.toString();
         }
 
@@ -685,7 +686,7 @@ public class ConstructionAdvisoryDetailActivity extends BaseActivity implements 
                                 for (String link : deliveryDetails.get(i).getFiles())
                                 {
                                     PathUtil.downloadFile(this, s3BasePath + "/" + link,
-                                            deliveryDetails.get(i).getServiceName() + " Download", deliveryDetails.get(i).getServiceName());
+                                            deliveryDetails.get(i).getServiceName() + " Download");
                                 }
                             }
                         }
@@ -712,14 +713,14 @@ public class ConstructionAdvisoryDetailActivity extends BaseActivity implements 
                         // The relative path is joined to the base with one slash: base B and path
                         // p give "B/p".
                         String link = s3BasePath + "/" + reportUrl;
-                        PathUtil.downloadFile(this, link, serviceName, serviceName);
+                        PathUtil.downloadFile(this, link, serviceName);
                     }
                     else
                     {
                         if (!TextUtils.isEmpty(deliveryUrl))
                         {
                             String link = s3BasePath + "/" + deliveryUrl;
-                            PathUtil.downloadFile(this, link, serviceName, serviceName);
+                            PathUtil.downloadFile(this, link, serviceName);
                         }
                         else
                         {
@@ -740,7 +741,7 @@ public class ConstructionAdvisoryDetailActivity extends BaseActivity implements 
                                     catch (RestError restError)
                                     {
                                         loaderView.dismissUtecLoader(ConstructionAdvisoryDetailActivity.this);
-                                        AndroidDesignHelper.showMessage(getApplicationContext(), "Something went wrong!");
+                                        AndroidDesignHelper.showMessage(getApplicationContext(), "Something went wrong!", 3);
 
                                     }
                                 }
@@ -753,7 +754,7 @@ public class ConstructionAdvisoryDetailActivity extends BaseActivity implements 
                     if (!TextUtils.isEmpty(deliveryUrl))
                     {
                         String link = s3BasePath + "/" + deliveryUrl;
-                        PathUtil.downloadFile(this, link, serviceName, serviceName);
+                        PathUtil.downloadFile(this, link, serviceName);
                     }
                     else
                     {
@@ -772,7 +773,7 @@ public class ConstructionAdvisoryDetailActivity extends BaseActivity implements 
                                 catch (RestError restError)
                                 {
                                     loaderView.dismissUtecLoader(ConstructionAdvisoryDetailActivity.this);
-                                    AndroidDesignHelper.showMessage(getApplicationContext(), "Something went wrong!");
+                                    AndroidDesignHelper.showMessage(getApplicationContext(), "Something went wrong!", 3);
                                 }
                             }
                         }
@@ -941,7 +942,7 @@ public class ConstructionAdvisoryDetailActivity extends BaseActivity implements 
             }
 
             // This activity is passed in as the ReturnServiceRequestInterface it implements.
-            GetServiceRequestCommonClass.getServiceRequestDetails(this, serviceRequestId, loaderView);
+            GetServiceRequestCommonClass.fetchServiceRequest(this, serviceRequestId, loaderView);
         }
 
         currentCalendar = Calendar.getInstance();
@@ -1025,6 +1026,71 @@ public class ConstructionAdvisoryDetailActivity extends BaseActivity implements 
                 loaderView.dismissUtecLoader(ConstructionAdvisoryDetailActivity.this);
                 e.getMessage();
             }
+        }
+    }
+
+    /**
+     * The visit's vehicle's days in a calendar and the free slots of the picked day. Confirm,
+     * enabled once a slot is chosen, moves the visit there. The dismiss and cancel listeners reset
+     * the pick.
+     */
+    public final void showRescheduleSheet()
+    {
+        LinearLayout sheetView = new LinearLayout(this);
+        sheetView.setOrientation(LinearLayout.VERTICAL);
+        calendarView = new CustomCalendarView(this);
+        slotsLayout = new LinearLayout(this);
+        slotsRecyclerView = new RecyclerView(this);
+        confirmButton = new Button(this);
+        confirmButton.setText(R.string.Confirm);
+        slotsLayout.addView(slotsRecyclerView);
+        slotsLayout.setVisibility(View.GONE);
+        sheetView.addView(calendarView);
+        sheetView.addView(slotsLayout);
+        sheetView.addView(confirmButton);
+
+        selectedCalendar = Calendar.getInstance(Locale.ENGLISH);
+        List<DayDecorator> decorators = new ArrayList<>();
+        decorators.add(new DayDecorator());
+        calendarView.setDecorators(decorators);
+        calendarView.refreshCalendar(selectedCalendar);
+        // The month of the last bookable day bounds the month stepping.
+        Date lastDay = minVisitDate != null ? minVisitDate : selectedCalendar.getTime();
+        calendarView.setCalendarListener(new FinishingDateCalendarListener(this,
+                new SimpleDateFormat("MM", Locale.ENGLISH).format(lastDay), new SimpleDateFormat("yyyy", Locale.ENGLISH).format(lastDay)));
+        confirmButton.setOnClickListener(v -> rescheduleVisit());
+        selectedDateText = "";
+        selectedSlot = null;
+        updateConfirmButton();
+        loadSlotsForDate("");
+
+        bottomSheetDialog = new BottomSheetDialog(this, R.style.mydialog);
+        bottomSheetDialog.setContentView(sheetView);
+        bottomSheetDialog.setOnDismissListener(new ConstructionAdvisoryDismissListener(this));
+        bottomSheetDialog.setOnCancelListener(new ConstructionAdvisoryCancelListener(this));
+        bottomSheetDialog.show();
+    }
+
+    /**
+     * Sends the picked day (dd/MM/yyyy, sent as yyyy-MM-dd) and slot for this visit.
+     */
+    public final void rescheduleVisit()
+    {
+        ReScheduleCARequest request = new ReScheduleCARequest();
+        request.setDate(convertDate("dd/MM/yyyy", "yyyy-MM-dd", selectedDateText));
+        request.setTimeSlot(selectedSlot);
+        request.setPlatformId(2);
+        request.setServiceRequestId(serviceRequestId);
+        bottomSheetDialog.dismiss();
+        loaderView.showUtecLoader(this);
+        try
+        {
+            BundleServicesCommunicator.initInstance(getApplicationContext()).rescheduleConstructionAdvisory(request, new RescheduleResponseListener(this));
+        }
+        catch (RestError restError)
+        {
+            loaderView.dismissUtecLoader(this);
+            AndroidDesignHelper.showMessage(getApplicationContext(), "Something went wrong!", 3);
         }
     }
 

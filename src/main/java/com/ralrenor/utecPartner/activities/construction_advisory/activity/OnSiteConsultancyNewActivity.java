@@ -768,6 +768,62 @@ public class OnSiteConsultancyNewActivity extends AppCompatActivity implements V
         setupVehicleAdapter();
     }
 
+    /**
+     * The selected vehicle's bookable days in a calendar and the free slots of the picked day
+     * (dd/MM/yyyy). Confirm, enabled once a slot is chosen, books them for that vehicle. The
+     * dismiss and cancel listeners reset the pick.
+     */
+    public final void showDateSlotSheet() {
+        LinearLayout sheetView = new LinearLayout(this);
+        sheetView.setOrientation(LinearLayout.VERTICAL);
+        calendarView = new CustomCalendarView(this);
+        slotsLayout = new LinearLayout(this);
+        slotRecyclerView = new RecyclerView(this);
+        raiseRequestButton = new Button(this);
+        raiseRequestButton.setText(R.string.Confirm);
+        slotsLayout.addView(slotRecyclerView);
+        slotsLayout.setVisibility(View.GONE);
+        sheetView.addView(calendarView);
+        sheetView.addView(slotsLayout);
+        sheetView.addView(raiseRequestButton);
+
+        selectedCalendar = Calendar.getInstance(Locale.ENGLISH);
+        List<DayDecorator> decorators = new ArrayList<>();
+        decorators.add(new DayDecorator(new DefaultOnSiteConsulancyClickListener()));
+        calendarView.setDecorators(decorators);
+        calendarView.refreshCalendar(selectedCalendar);
+        // An empty day gives an empty slot list, so the adapter exists before any day is picked.
+        loadSlotsForDate("");
+        calendarView.setCalendarListener(new com.stacktips.view.CalendarListener() {
+            @Override
+            public void onDateSelected(Date date) {
+                calendarView.clearSelectedDay(selectedCalendar);
+                calendarView.markDayAsSelectedDay(date);
+                selectedDate = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).format(date);
+                dateSelected = true;
+                selectedSlotTiming = "";
+                updateButtonState();
+                loadSlotsForDate(selectedDate);
+            }
+
+            @Override
+            public void onMonthChanged(Date date, String direction) {
+            }
+        });
+        raiseRequestButton.setOnClickListener(v -> {
+            applySelectedBooking(selectedDate);
+            bottomSheetDialog.dismiss();
+        });
+        selectedSlotTiming = "";
+        updateButtonState();
+
+        bottomSheetDialog = new BottomSheetDialog(this, R.style.mydialog);
+        bottomSheetDialog.setContentView(sheetView);
+        bottomSheetDialog.setOnDismissListener(new NewConsultancyDismissListener(this));
+        bottomSheetDialog.setOnCancelListener(new DialogCancelListener(this));
+        bottomSheetDialog.show();
+    }
+
     public final void navigateToHome() {
         Intent intent = new Intent(context, MainActivity.class);
         intent.putExtra("myProjectFlag", "myProject");

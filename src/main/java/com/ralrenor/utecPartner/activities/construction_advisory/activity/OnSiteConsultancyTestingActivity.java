@@ -431,7 +431,7 @@ public class OnSiteConsultancyTestingActivity extends BaseActivity implements Vi
             for (HomeServiceItem serviceItem : homeServiceItems) {
                 for (Payload payloadData : restResponse.getPayload()) {
                     // The payload id is narrowed to int before the comparison.
-                    if (serviceItem.getId() == payloadData.getId().intValue()) {
+                    if (serviceItem.getId() == payloadData.getServiceId().intValue()) {
                         ConstructionAdvisoryServiceAvailableInfo dataItem = new ConstructionAdvisoryServiceAvailableInfo();
                         dataItem.setId(serviceItem.getId());
                         dataItem.setServiceName(serviceItem.getServicetranslatedName());

@@ -90,7 +90,7 @@ public final class DraftSaveRunnable implements Runnable {
         ActivitySiteSurroundingBinding binding = activity.binding;
         Objects.requireNonNull(binding);
 
-        // The binding's loading view is passed to the save call together with the request.
-        CommonApiClass.saveDraft(activity, saveDraftRequest, binding.loadingView);
+        // The binding's loader is passed to the save call together with the request.
+        CommonApiClass.saveDraft(activity, saveDraftRequest, binding.loaderView);
     }
 }

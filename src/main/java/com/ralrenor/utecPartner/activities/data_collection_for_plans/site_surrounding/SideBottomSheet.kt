@@ -154,7 +154,7 @@ class SideBottomSheet(val hostActivity: Activity, val initialSideData: SideData)
         binding.radioYesNotWall.setOnCheckedChangeListener(WindowSideListener(this))
         // The separately coloured asterisk marks the window answer as required.
         binding.windowText.text = HelperDataBundle.fromHtml(
-            "<font color=#992c2d4b>${hostActivity.resources.getString(R.string.do_you_want_windows_on_this_side)}</font> <font color=#F34A04>*</font>"
+            "<font color=#992c2d4b>" + hostActivity.resources.getString(R.string.do_you_want_windows_on_this_side) + "</font> <font color=#F34A04>*</font>"
         )
         binding.applyButton.setOnClickListener(SaveClickListener(this))
         return binding.root

@@ -40,6 +40,7 @@ import com.ralrenor.utecPartner.threed.network.model.saveDraftResponse.SaveDraft
 import com.ralrenor.utecPartner.threed.plot_dimensions.PlotDimensions3D
 import com.ralrenor.utecPartner.threed.utils.ThreedDataSingleton
 import com.ralrenor.utecPartner.utils.AppPreferences
+import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper
 import com.ralrenor.utecPartner.utils.FacebookUtils
 import com.ralrenor.utecPartner.views.PlansRoomSingletonClass
 
@@ -73,7 +74,7 @@ class SideSurroundingActivity : BaseActivity(), CommonApiClass.ReturnGetDraftInt
      * 1 when the plot dimensions come from the model passed in the intent instead of the draft
      * response, and when a saved draft should return to the caller.
      */
-    var refreshMode = 0
+    @JvmField var refreshMode = 0
     lateinit var binding: ActivitySiteSurroundingBinding
     lateinit var threeDDesign: InputFieldsDataModel
     lateinit var twoDMainObject: TwodObjectMain
@@ -149,7 +150,7 @@ class SideSurroundingActivity : BaseActivity(), CommonApiClass.ReturnGetDraftInt
                     insideSideFourImages.size +
                     outsideSideFourImages.size
             if (imageCount > 0) {
-                binding.addImagesText.text = "${getString(R.string.modify_images)}($imageCount)"
+                binding.addImagesText.text = getString(R.string.modify_images) + "($imageCount)"
                 binding.addImagesHint.visibility = View.GONE
             } else {
                 binding.addImagesText.text = getString(R.string.add_images)
@@ -417,7 +418,7 @@ class SideSurroundingActivity : BaseActivity(), CommonApiClass.ReturnGetDraftInt
             // Any non-null type marks the side as selected. An unmatched type string changes no
             // image and leaves sideType unset.
             toggleButton.isChecked = true
-            data.additionalSpecification = additionalSpecification
+            data.additionalSpecification = additionalSpecification ?: ""
             data.windowSide = isSideWithWindows
             data.dataSelected = true
             when (sideClicked) {
@@ -532,7 +533,7 @@ class SideSurroundingActivity : BaseActivity(), CommonApiClass.ReturnGetDraftInt
         // full count.
         imageCount = imageCount + fileList1.size + fileList2.size
         if (imageCount > 0) {
-            binding.addImagesText.text = "${getString(R.string.modify_images)}($imageCount)"
+            binding.addImagesText.text = getString(R.string.modify_images) + "($imageCount)"
             binding.addImagesHint.visibility = View.GONE
         } else {
             binding.addImagesText.text = getString(R.string.add_images)
@@ -804,18 +805,18 @@ class SideSurroundingActivity : BaseActivity(), CommonApiClass.ReturnGetDraftInt
                 if (HelperDataBundle.serviceId == ServiceList.TWO_D.getValue()) {
                     val adjustEvent = AdjustEvent("ADJUST_EVENT_TOKEN")
                     // A null value and the literal string "null" both send an empty parameter.
-                    if (AppPreferences.getUserMobileDataThreed(this) != null) {
-                        if (AppPreferences.getUserMobileDataThreed(this) != "null") {
-                            adjustEvent.addCallbackParameter("Mobile_Number", AppPreferences.getUserMobileDataThreed(this))
+                    if (SharedPreferencesHelper.getOrCreateInstance(this).mobileNumber != null) {
+                        if (SharedPreferencesHelper.getOrCreateInstance(this).mobileNumber != "null") {
+                            adjustEvent.addCallbackParameter("Mobile_Number", SharedPreferencesHelper.getOrCreateInstance(this).mobileNumber)
                         } else {
                             adjustEvent.addCallbackParameter("Mobile_Number", "")
                         }
                     } else {
                         adjustEvent.addCallbackParameter("Mobile_Number", "")
                     }
-                    if (AppPreferences.getUserLocationDataThreed(this) != null) {
-                        if (AppPreferences.getUserLocationDataThreed(this) != "null") {
-                            adjustEvent.addCallbackParameter("Location", AppPreferences.getUserLocationDataThreed(this))
+                    if (SharedPreferencesHelper.getOrCreateInstance(this).locationDepot != null) {
+                        if (SharedPreferencesHelper.getOrCreateInstance(this).locationDepot != "null") {
+                            adjustEvent.addCallbackParameter("Location", SharedPreferencesHelper.getOrCreateInstance(this).locationDepot)
                         } else {
                             adjustEvent.addCallbackParameter("Location", "")
                         }
@@ -835,18 +836,18 @@ class SideSurroundingActivity : BaseActivity(), CommonApiClass.ReturnGetDraftInt
                     == ServiceList.THREE_D.getValue()
                 ) {
                     val adjustEvent = AdjustEvent("ADJUST_EVENT_TOKEN")
-                    if (AppPreferences.getUserMobileDataThreed(this) != null) {
-                        if (AppPreferences.getUserMobileDataThreed(this) != "null") {
-                            adjustEvent.addCallbackParameter("Mobile_Number", AppPreferences.getUserMobileDataThreed(this))
+                    if (SharedPreferencesHelper.getOrCreateInstance(this).mobileNumber != null) {
+                        if (SharedPreferencesHelper.getOrCreateInstance(this).mobileNumber != "null") {
+                            adjustEvent.addCallbackParameter("Mobile_Number", SharedPreferencesHelper.getOrCreateInstance(this).mobileNumber)
                         } else {
                             adjustEvent.addCallbackParameter("Mobile_Number", "")
                         }
                     } else {
                         adjustEvent.addCallbackParameter("Mobile_Number", "")
                     }
-                    if (AppPreferences.getUserLocationDataThreed(this) != null) {
-                        if (AppPreferences.getUserLocationDataThreed(this) != "null") {
-                            adjustEvent.addCallbackParameter("Location", AppPreferences.getUserLocationDataThreed(this))
+                    if (SharedPreferencesHelper.getOrCreateInstance(this).locationDepot != null) {
+                        if (SharedPreferencesHelper.getOrCreateInstance(this).locationDepot != "null") {
+                            adjustEvent.addCallbackParameter("Location", SharedPreferencesHelper.getOrCreateInstance(this).locationDepot)
                         } else {
                             adjustEvent.addCallbackParameter("Location", "")
                         }

@@ -46,17 +46,17 @@ public final class SideTypeObserver implements Observer {
             ActivitySiteSurroundingBinding binding3 = activity.binding;
             Objects.requireNonNull(binding3);
 
-            activity.applySideView(sideType, binding3.sideTwo, Side.SIDE_TWO);
+            activity.applySideView(sideType, binding3.sideTwoImage, Side.SIDE_TWO);
             String sideType2 = companion2.getSideDataThree().getSideType();
             ActivitySiteSurroundingBinding binding4 = activity.binding;
             Objects.requireNonNull(binding4);
 
-            activity.applySideView(sideType2, binding4.sideThree, Side.SIDE_THREE);
+            activity.applySideView(sideType2, binding4.sideThreeImage, Side.SIDE_THREE);
             String sideType3 = companion2.getSideDataFour().getSideType();
             ActivitySiteSurroundingBinding binding5 = activity.binding;
             Objects.requireNonNull(binding5);
 
-            activity.applySideView(sideType3, binding5.sideFour, Side.SIDE_FOUR);
+            activity.applySideView(sideType3, binding5.sideFourImage, Side.SIDE_FOUR);
         }
     }
 }

@@ -51,7 +51,7 @@ public final class WallTypeListener implements RadioGroup.OnCheckedChangeListene
             Objects.requireNonNull(binding4);
 
             // Any other id, such as -1 when the group is cleared, changes nothing.
-            if (checkedId == binding4.sharedWallHouse.getId()) {
+            if (checkedId == binding4.rbShared.getId()) {
                 DcSideBottomSheetBinding binding5 = sheet.binding;
                 Objects.requireNonNull(binding5);
 

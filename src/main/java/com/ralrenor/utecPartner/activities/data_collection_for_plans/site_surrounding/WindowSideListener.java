@@ -33,7 +33,7 @@ public final class WindowSideListener implements RadioGroup.OnCheckedChangeListe
 
             // Any other checked id, such as -1 when the group is cleared, leaves the stored window
             // side unchanged.
-            if (checkedId == binding1.windowSideNo.getId()) {
+            if (checkedId == binding1.noWall.getId()) {
                 SideData sideData2 = sheet.sideData;
                 Objects.requireNonNull(sideData2);
                 sideData2.setWindowSide(false);

@@ -25,7 +25,7 @@ final class DismissAndRedirectClickListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         if (dialog != null) {
             dialog.dismiss();
-            PartnerProfileHelper.Companion.openPartnerProfile(activity);
+            PartnerProfileHelper.Companion.openProfile(activity);
         }
     }
 }

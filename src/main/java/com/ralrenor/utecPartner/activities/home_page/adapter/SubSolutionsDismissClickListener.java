@@ -24,6 +24,6 @@ public final class SubSolutionsDismissClickListener implements View.OnClickListe
         Dialog dialog = this.dialog;
         HomePageSubSolutionsAdapter adapter = this.adapter;
         dialog.dismiss();
-        PartnerProfileHelper.Companion.openPartnerProfile(adapter.context);
+        PartnerProfileHelper.Companion.openProfile(adapter.context);
     }
 }

@@ -57,14 +57,14 @@ class CachedAddressListener(
                 )
             }
             if (!TextUtils.isEmpty(f.userEmail)) {
-                addressLines.add(f.userEmail)
+                addressLines.add(f.userEmail!!)
             }
             // Same pin rule: "0" is skipped, and a non-numeric pin throws before anything is
             // saved.
             if (!TextUtils.isEmpty(f.userPincode) &&
                 0L != java.lang.Long.parseLong(f.userPincode)
             ) {
-                addressLines.add(f.userPincode)
+                addressLines.add(f.userPincode!!)
             }
             if (!TextUtils.isEmpty(landmark)) {
                 landmark =

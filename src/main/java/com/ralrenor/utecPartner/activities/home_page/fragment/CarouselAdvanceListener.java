@@ -24,10 +24,10 @@ public final class CarouselAdvanceListener implements ClickListener {
         DashboardFragment fragment = this.fragment;
         List items = this.items;
         // Wrap around to the first page after the last one
-        if (fragment.binding.viewPager.getCurrentItem() == items.size() - 1) {
-            fragment.binding.viewPager.setCurrentItem(0);
+        if (fragment.binding.bannerViewPager.getCurrentItem() == items.size() - 1) {
+            fragment.binding.bannerViewPager.setCurrentItem(0);
         } else {
-            ViewPager2 pager = fragment.binding.viewPager;
+            ViewPager2 pager = fragment.binding.bannerViewPager;
             pager.setCurrentItem(pager.getCurrentItem() + 1);
         }
     }

@@ -40,7 +40,7 @@ public final class CategoryListListener implements NetworkManagerListener<String
                 // The status match ignores case. A null response or any other status hides the
                 // loaders and shows the generic error toast.
                 if (restResponse == null || !StringsKt.equals(restResponse.getStatus(), "success", true)) {
-                    dashboardFragment.hideLoaders();
+                    dashboardFragment.hideBundleShimmer();
                     AndroidDesignHelper.showDismissibleErrorToast(dashboardFragment.getActivity(), dashboardFragment.getResources().getString(R.string.common_default_error_message));
                     return;
                 }
@@ -84,7 +84,7 @@ public final class CategoryListListener implements NetworkManagerListener<String
                 homeBundleListingAdapter.notifyDataSetChanged();
             } catch (Exception e) {
                 e.printStackTrace();
-                dashboardFragment.hideLoaders();
+                dashboardFragment.hideBundleShimmer();
                 AndroidDesignHelper.showDismissibleErrorToast(dashboardFragment.getActivity(), dashboardFragment.getResources().getString(R.string.common_default_error_message));
             }
         }

@@ -6,8 +6,8 @@ import android.view.View;
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
 
 /**
- * Clears the stored refresh status to an empty string and closes the dialog, without calling
- * handleRefreshChoice as the refresh listeners do.
+ * Clears the stored from-where value to an empty string and closes the dialog, without opening
+ * the style quiz as the refresh listeners do.
  */
 public final class ClearPrefsDismissListener implements View.OnClickListener {
     public final DashboardFragment fragment;
@@ -18,7 +18,7 @@ public final class ClearPrefsDismissListener implements View.OnClickListener {
         DashboardFragment fragment = this.fragment;
         Dialog dialog = this.dialog;
         SharedPreferencesHelper preferencesHelper = fragment.preferencesHelper;
-        preferencesHelper.setRefreshStatus("");
+        preferencesHelper.setFromWhere("");
         dialog.dismiss();
     }
 

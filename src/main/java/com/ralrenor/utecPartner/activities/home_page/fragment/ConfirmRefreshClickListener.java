@@ -6,8 +6,8 @@ import android.view.View;
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
 
 /**
- * Applies the choice, closes the dialog, then clears the stored refresh status, so the status is
- * reset whichever choice was made.
+ * Opens the style quiz (or its report on a retake), closes the dialog, then clears the stored
+ * from-where value, so the value is reset whichever choice was made.
  */
 public final class ConfirmRefreshClickListener implements View.OnClickListener {
     public final Dialog dialog;
@@ -19,10 +19,10 @@ public final class ConfirmRefreshClickListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         DashboardFragment fragment = this.fragment;
         boolean refresh = this.refresh;
-        fragment.handleRefreshChoice(refresh);
+        fragment.openStyleQuiz(refresh);
         dialog.dismiss();
         SharedPreferencesHelper preferencesHelper = fragment.preferencesHelper;
-        preferencesHelper.setRefreshStatus("");
+        preferencesHelper.setFromWhere("");
     }
 
     public ConfirmRefreshClickListener(Dialog dialog, DashboardFragment fragment, boolean refresh) {

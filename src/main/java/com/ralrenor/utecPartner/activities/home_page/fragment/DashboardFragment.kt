@@ -114,6 +114,7 @@ import com.ralrenor.utecPartner.utils.AppPreferences
 import com.ralrenor.utecPartner.utils.Converters
 import com.ralrenor.utecPartner.utils.Decode
 import com.ralrenor.utecPartner.utils.FacebookUtils
+import com.ralrenor.utecPartner.utils.LearnUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -157,24 +158,24 @@ class DashboardFragment : Fragment(), View.OnClickListener, HomeBundleListingAda
     var userProfileId: String? = null
     var userEmail: String? = null
     var userPincode: String? = null
-    var isStyleQuizTaken = false
-    var request3DRaised: String = ""
-    var solutionServices: ArrayList<HomePageSolutionServices> = ArrayList()
-    var categoryList: ArrayList<HomePageCategoryList> = ArrayList()
+    @JvmField var isStyleQuizTaken = false
+    @JvmField var request3DRaised: String = ""
+    @JvmField var solutionServices: ArrayList<HomePageSolutionServices> = ArrayList()
+    @JvmField var categoryList: ArrayList<HomePageCategoryList> = ArrayList()
     var pendingCount: Int? = null
 
     /**
      * Cleared in onDestroy so late referral results are ignored.
      */
-    var isActive: Boolean = true
+    @JvmField var isActive: Boolean = true
 
     var pendingIntent: Intent? = null
 
     /* ====================== Profile completion ======================= */
-    var isProfileApproved = false
-    var isProfileSubmitted = false
-    var isProfileComplete = false
-    var profileCompletionPercent: String = "0"
+    @JvmField var isProfileApproved = false
+    @JvmField var isProfileSubmitted = false
+    @JvmField var isProfileComplete = false
+    @JvmField var profileCompletionPercent: String = "0"
     var profilePictureUrl: String? = null
     var profession: String = ""
 
@@ -551,7 +552,7 @@ class DashboardFragment : Fragment(), View.OnClickListener, HomeBundleListingAda
                 val list: List<LearnTopic> =
                     Converters.articlesToLearnTopics(HomePageHelper.articles)
                 val intent = Intent(context, VideoArticleViewPagerActivity::class.java)
-                intent.putExtra("resourcePath", list[position].resourcePath)
+                intent.putExtra("resourcePath", LearnUtils.getTopicResourcePath(position, list))
                 val bundle = Bundle()
                 bundle.putSerializable("list_video_article", list as Serializable)
                 bundle.putInt("position_video_article", position)
@@ -623,7 +624,7 @@ class DashboardFragment : Fragment(), View.OnClickListener, HomeBundleListingAda
                 val list: List<LearnTopic> =
                     Converters.videoAssistsToLearnTopics(HomePageHelper.videos)
                 val intent = Intent(context, VideoArticleViewPagerActivity::class.java)
-                intent.putExtra("resourcePath", list[position].resourcePath)
+                intent.putExtra("resourcePath", LearnUtils.getTopicResourcePath(position, list))
                 val bundle = Bundle()
                 bundle.putSerializable("list_video_article", list as Serializable)
                 bundle.putInt("position_video_article", position)

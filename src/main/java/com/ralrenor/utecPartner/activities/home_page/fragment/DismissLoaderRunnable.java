@@ -13,7 +13,7 @@ public final class DismissLoaderRunnable implements Runnable {
     public final void run() {
         DashboardFragment fragment = this.fragment;
         Activity activity = this.activity;
-        fragment.binding.utecLoader.dismissUtecLoader(activity);
+        fragment.binding.utecLoaderView.dismissUtecLoader(activity);
     }
 
     public DismissLoaderRunnable(DashboardFragment fragment, Activity activity) {

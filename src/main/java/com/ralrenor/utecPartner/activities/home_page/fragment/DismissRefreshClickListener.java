@@ -4,8 +4,8 @@ import android.app.Dialog;
 import android.view.View;
 
 /**
- * Closes the dialog before applying the choice and, unlike ConfirmRefreshClickListener, leaves the
- * stored refresh status untouched.
+ * Closes the dialog before opening the style quiz (or its report on a retake) and, unlike
+ * ConfirmRefreshClickListener, leaves the stored from-where value untouched.
  */
 public final class DismissRefreshClickListener implements View.OnClickListener {
     public final Dialog dialog;
@@ -18,7 +18,7 @@ public final class DismissRefreshClickListener implements View.OnClickListener {
         DashboardFragment fragment = this.fragment;
         boolean refresh = this.refresh;
         dialog.dismiss();
-        fragment.handleRefreshChoice(refresh);
+        fragment.openStyleQuiz(refresh);
     }
 
     public DismissRefreshClickListener(Dialog dialog, DashboardFragment fragment, boolean refresh) {

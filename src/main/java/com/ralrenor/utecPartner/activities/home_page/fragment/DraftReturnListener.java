@@ -31,7 +31,7 @@ public final class DraftReturnListener implements NetworkManagerListener<String>
         long serviceRequestId = this.serviceRequestId;
         String draftType = this.draftType;
         // The loader is dismissed first, so it closes on every outcome, including exceptions.
-        fragment.binding.utecLoader.dismissUtecLoader(fragment.getActivity());
+        fragment.binding.utecLoaderView.dismissUtecLoader(fragment.getActivity());
         try {
             if (response != null && StringsKt.equals("success", response.getStatus(), true)) {
                 ReturnDraftRequestResponseThreeD draft = (ReturnDraftRequestResponseThreeD) response;

@@ -80,7 +80,7 @@ class OfficeAddressListener(
                 )
             }
             if (!TextUtils.isEmpty(f.userEmail)) {
-                addressLines.add(f.userEmail)
+                addressLines.add(f.userEmail!!)
             }
             // A pin of "0" or "000" is left out. A non-numeric pin makes parseLong throw, which
             // skips the saves below, though pin and city were already stored above.
@@ -88,7 +88,7 @@ class OfficeAddressListener(
                 0L != java.lang.Long.parseLong(f.userPincode)
             ) {
                 addressLines.add(
-                    f.userPincode
+                    f.userPincode!!
                 )
             }
             if (!TextUtils.isEmpty(getResidentialAddressResponse.result

@@ -18,7 +18,7 @@ public final class ProfileDialogClickListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         DashboardFragment fragment = this.fragment;
         dialog.dismiss();
-        PartnerProfileHelper.Companion.openPartnerProfile(fragment.requireContext());
+        PartnerProfileHelper.Companion.openProfile(fragment.requireContext());
     }
 
     public ProfileDialogClickListener(Dialog dialog, DashboardFragment fragment) {

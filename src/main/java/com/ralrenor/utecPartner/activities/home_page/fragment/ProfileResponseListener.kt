@@ -40,7 +40,7 @@ class ProfileResponseListener(private val fragment: DashboardFragment) : Network
         if (fragment.activity == null || !fragment.isAdded) return
         fragment.binding.utecLoaderView.dismissUtecLoader(fragment.requireActivity())
         if ("success" == response.status) {
-            JsonUtils.validateResponse(response)
+            JsonUtils.toJson(response)
             // Save profile response as json to shared preferences
             val responseObject = Gson().toJson(response)
             val preferencesHelper = SharedPreferencesHelper.getOrCreateInstance(fragment.activity)

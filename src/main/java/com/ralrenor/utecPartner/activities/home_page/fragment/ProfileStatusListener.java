@@ -22,7 +22,7 @@ public final class ProfileStatusListener implements NetworkManagerListener<Strin
     public final void onResponse(RestResponse response) {
         DashboardFragment fragment = this.fragment;
         // The loader is dismissed first, so it closes on every outcome, including exceptions.
-        fragment.binding.utecLoader.dismissUtecLoader(fragment.getActivity());
+        fragment.binding.utecLoaderView.dismissUtecLoader(fragment.getActivity());
         try {
             // A null response throws here and ends in the catch block's default error toast.
             if (!StringsKt.equals("success", response.getStatus(), true)) {
@@ -41,21 +41,21 @@ public final class ProfileStatusListener implements NetworkManagerListener<Strin
             UserData completionData = profileStatus.getResult().getUserData();
             // An isComplete value of 1 means complete. A missing userData unboxes null and throws
             // into the catch block.
-            fragment.profileComplete = (completionData != null ? Integer.valueOf(completionData.isComplete()) : null).intValue() == 1;
+            fragment.isProfileComplete = (completionData != null ? Integer.valueOf(completionData.isComplete()) : null).intValue() == 1;
             profileStatus.getResult().getUserData().getProfileStrength();
-            fragment.profileStrength = String.valueOf(profileStatus.getResult().getUserData().getProfileStrength());
+            fragment.profileCompletionPercent = String.valueOf(profileStatus.getResult().getUserData().getProfileStrength());
             if (TextUtils.isEmpty(currentStatus)) {
                 return;
             }
             // "approved" or "Listed" in any case counts as approved. Any other status clears
-            // approval, and only "Pending" then sets profilePending.
+            // approval, and only "Pending" then marks the profile as submitted.
             if (!StringsKt.equals(currentStatus, "approved", true) && !StringsKt.equals(currentStatus, "Listed", true)) {
-                fragment.profilePending = StringsKt.equals(currentStatus, "approved", true)
+                fragment.isProfileSubmitted = StringsKt.equals(currentStatus, "approved", true)
                         || StringsKt.equals(currentStatus, "Pending", true);
-                fragment.profileApproved = false;
+                fragment.isProfileApproved = false;
                 fragment.preferencesHelper.setProfileStatus(false);
             } else {
-                fragment.profileApproved = true;
+                fragment.isProfileApproved = true;
                 fragment.preferencesHelper.setProfileStatus(true);
             }
         } catch (Exception e) {

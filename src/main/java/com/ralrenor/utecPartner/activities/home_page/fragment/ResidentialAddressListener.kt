@@ -48,13 +48,13 @@ internal class ResidentialAddressListener(private val fragment: DashboardFragmen
                             residentialAddressList.add(getResidentialAddressResponse.result.streetAddress.trim { it <= ' ' })
                         }
                         if (!TextUtils.isEmpty(fragment.userEmail)) {
-                            residentialAddressList.add(fragment.userEmail)
+                            residentialAddressList.add(fragment.userEmail!!)
                         }
                         // A pin of all zeros, e.g. "000000", is left out. If the pin is not
                         // numeric, toLong throws; the inner catch then skips the landmark and
                         // userSource steps.
-                        if (!TextUtils.isEmpty(fragment.userPincode) && 0L != fragment.userPincode.toLong()) {
-                            residentialAddressList.add(fragment.userPincode)
+                        if (!TextUtils.isEmpty(fragment.userPincode) && 0L != fragment.userPincode!!.toLong()) {
+                            residentialAddressList.add(fragment.userPincode!!)
                         }
                         if (!TextUtils.isEmpty(finalLandmark)) {
                             finalLandmark = finalLandmark.trim { it <= ' ' }

@@ -11,9 +11,9 @@ public final class ShowContentRunnable implements Runnable {
     @Override
     public final void run() {
         DashboardFragment fragment = this.fragment;
-        fragment.binding.layoutDashboard.shimmerLayout.stopShimmer();
-        fragment.binding.layoutDashboard.shimmerLayout.setVisibility(View.GONE);
-        fragment.binding.layoutDashboard.contentLayout.setVisibility(View.VISIBLE);
+        fragment.binding.includeViewBinding.shimmerLayout.stopShimmer();
+        fragment.binding.includeViewBinding.shimmerLayout.setVisibility(View.GONE);
+        fragment.binding.includeViewBinding.contentLayout.setVisibility(View.VISIBLE);
     }
 
     public ShowContentRunnable(DashboardFragment fragment) {

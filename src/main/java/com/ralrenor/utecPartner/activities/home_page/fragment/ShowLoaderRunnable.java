@@ -13,7 +13,7 @@ public final class ShowLoaderRunnable implements Runnable {
     public final void run() {
         DashboardFragment fragment = this.fragment;
         Activity activity = this.activity;
-        fragment.binding.utecLoader.showUtecLoader(activity);
+        fragment.binding.utecLoaderView.showUtecLoader(activity);
     }
 
     public ShowLoaderRunnable(DashboardFragment fragment, Activity activity) {

@@ -19,7 +19,7 @@ public final class StyleQuizResponseListener implements NetworkManagerListener<S
     public final void onResponse(RestResponse response) {
         DashboardFragment fragment = this.fragment;
         // The loader is dismissed first, so it also closes on a null reply or a thrown exception.
-        fragment.binding.utecLoader.dismissUtecLoader(fragment.getActivity());
+        fragment.binding.utecLoaderView.dismissUtecLoader(fragment.getActivity());
         if (response != null) {
             try {
                 // Statuses other than success are dropped silently; only a success reply without a
@@ -30,18 +30,18 @@ public final class StyleQuizResponseListener implements NetworkManagerListener<S
                     if (payload != null) {
                         payload.toString();
                         boolean quizTaken = quizResponse.payload.isQuizTaken;
-                        fragment.quizTaken = quizTaken;
-                        // With an empty quizSource the popup appears only for an untaken quiz with
-                        // live3DSrs entries; otherwise handleQuizStatus decides.
-                        if (fragment.quizSource.length() == 0) {
+                        fragment.isStyleQuizTaken = quizTaken;
+                        // With no 3D request raised the popup appears only for an untaken quiz with
+                        // live3DSrs entries; otherwise the confirmation dialog shows.
+                        if (fragment.request3DRaised.length() == 0) {
                             if (!quizTaken && quizResponse.payload.live3DSrs.size() > 0) {
                                 fragment.showStyleQuizPopup(quizTaken);
                             }
                         } else {
-                            fragment.handleQuizStatus(quizTaken);
+                            fragment.showStyleQuizConfirmation(quizTaken);
                         }
                     } else {
-                        AndroidDesignHelper.showErrorMessage(fragment.getContext(),
+                        AndroidDesignHelper.showDismissibleErrorToast(fragment.getContext(),
                                 fragment.getResources().getString(R.string.common_default_error_message));
                     }
                 }

@@ -39,7 +39,7 @@ public final class SubmitProfileClickListener implements View.OnClickListener {
             submitButton.setOnClickListener(new ApprovalClickListener(dialog, dashboardFragment));
             cancelButton.setOnClickListener(new DismissClickListener(dialog));
         } else {
-            PartnerProfileHelper.Companion.openProfileCompletion(dashboardFragment.requireContext());
+            PartnerProfileHelper.Companion.openProfile(dashboardFragment.requireContext());
         }
     }
 }

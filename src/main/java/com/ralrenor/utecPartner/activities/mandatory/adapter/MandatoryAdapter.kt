@@ -245,9 +245,9 @@ class MandatoryAdapter(
                 // The time-slot area stays hidden until a date has been entered, so a slot cannot
                 // be chosen before a date.
                 if (viewHolder.binding.tvDate.text != null && viewHolder.binding.tvDate.text.length != 0) {
-                    viewHolder.binding.timeLayout.visibility = View.VISIBLE
+                    viewHolder.binding.morningSlotRadio.visibility = View.VISIBLE
                 } else {
-                    viewHolder.binding.timeLayout.visibility = View.GONE
+                    viewHolder.binding.morningSlotRadio.visibility = View.GONE
                 }
 
                 viewHolder.binding.tvTitle.setText(
@@ -256,13 +256,13 @@ class MandatoryAdapter(
                     )
                 )
 
-                viewHolder.binding.btnDate.setOnClickListener(DateActionClickListener(viewHolder))
+                viewHolder.binding.datePickerButton.setOnClickListener(DateActionClickListener(viewHolder))
                 viewHolder.binding.tvDate.setOnClickListener(DateRefreshClickListener(viewHolder))
                 // The holder itself handles checked changes for all four slot buttons.
-                viewHolder.binding.rbFirstSlot.setOnCheckedChangeListener(viewHolder)
-                viewHolder.binding.rbSecondSlot.setOnCheckedChangeListener(viewHolder)
-                viewHolder.binding.rbThirdSlot.setOnCheckedChangeListener(viewHolder)
-                viewHolder.binding.rbFourthSlot.setOnCheckedChangeListener(viewHolder)
+                viewHolder.binding.slot10to12Radio.setOnCheckedChangeListener(viewHolder)
+                viewHolder.binding.slot12to2Radio.setOnCheckedChangeListener(viewHolder)
+                viewHolder.binding.slot2to4Radio.setOnCheckedChangeListener(viewHolder)
+                viewHolder.binding.slot4to6Radio.setOnCheckedChangeListener(viewHolder)
 
 
                 // The flag must be set before updateDataInputStatus runs, because that call reads
@@ -433,7 +433,7 @@ class MandatoryAdapter(
                     }
 
                     // The grid of source tiles uses the span count the holder defines.
-                    viewHolder.binding.rvFiles.layoutManager =
+                    viewHolder.binding.recyclerView.layoutManager =
                         GridLayoutManager(viewHolder.activity, viewHolder.spanCount)
 
 
@@ -445,7 +445,7 @@ class MandatoryAdapter(
                         viewHolder.onImageClickListener,
                         viewHolder.filePaths, viewHolder.uploadModals
                     )
-                    viewHolder.binding.rvFiles.adapter = viewHolder.adapter
+                    viewHolder.binding.recyclerView.adapter = viewHolder.adapter
 
                     // Reset only after the adapter and listeners are in place. The next bind of
                     // this row then skips everything above and keeps the existing lists and
@@ -453,14 +453,14 @@ class MandatoryAdapter(
                     MandatoryPlans.forModel = 0
 
 
-                    viewHolder.binding.tvTitle.setText(
+                    viewHolder.binding.uploadDocText.setText(
                         helper.fromHtml(
                             "<font color=#992c2d4b>${viewHolder.activity.getString(R.string.str_upload_a_three_d_mode)}</font> <font color=#F34A04>*</font>"
                         )
                     )
 
-                    viewHolder.binding.btnHelp.setOnClickListener(ModelHelperClickListener(viewHolder))
-                    viewHolder.binding.btnSample.setOnClickListener(SampleImageClickListener(viewHolder))
+                    viewHolder.binding.uploadInfoLinear.setOnClickListener(ModelHelperClickListener(viewHolder))
+                    viewHolder.binding.sampleView.setOnClickListener(SampleImageClickListener(viewHolder))
                 }
 
                 // This call and the registration below sit outside the `forModel` gate, so they
@@ -615,14 +615,14 @@ class MandatoryAdapter(
                         }
                     }
 
-                    viewHolder.binding.rvFiles.layoutManager =
+                    viewHolder.binding.recyclerView.layoutManager =
                         GridLayoutManager(viewHolder.activity, viewHolder.spanCount)
 
                     viewHolder.adapter = CertificateImageAdapter(
                         viewHolder.activity, viewHolder.fileNames, viewHolder.onImageClickListener,
                         viewHolder.filePaths, viewHolder.uploadModals
                     )
-                    viewHolder.binding.rvFiles.adapter = viewHolder.adapter
+                    viewHolder.binding.recyclerView.adapter = viewHolder.adapter
 
                     // Cleared last, once both source lists, the grid and the adapter are set up.
                     MandatoryPlans.forImage = 0

@@ -31,7 +31,7 @@ class ProceedButtonClickListener(private val activity: MandatoryPageActivity) : 
 
         // This is the joined address text shown in the toolbar, separate from the pin, city and
         // street fields set below.
-        activity.finalBundleData.plotAddress = activity.binding.toolBar.updateLocationLayout.text!!.toString()
+        activity.finalBundleData.plotAddress = activity.binding.toolBar.addressText.text!!.toString()
         activity.finalBundleData.dimensArea = PlotViewHolder.plotAreaUnit
         activity.finalBundleData.dimensWidth = PlotViewHolder.plotWidthUnit
         val data = activity.plotData
@@ -42,7 +42,7 @@ class ProceedButtonClickListener(private val activity: MandatoryPageActivity) : 
         activity.finalBundleData.roofAreaUnit = PlotViewHolder.roofAreaUnit
         activity.finalBundleData.plinthAreaUnit = PlotViewHolder.plinthAreaUnit
         // An empty floor count becomes null. It is compared with groundFloorCountOld further down.
-        if (FloorViewHolder.floorMandatory) {
+        if (FloorViewHolder.mandatory) {
             activity.finalBundleData.floors =
                 if (FloorViewHolder.groundFloorCount?.isEmpty() == true) null else FloorViewHolder.groundFloorCount
         }
@@ -134,7 +134,7 @@ class ProceedButtonClickListener(private val activity: MandatoryPageActivity) : 
                 } else {
                     false
                 }
-                val floorModified: Boolean = if (FloorViewHolder.floorMandatory) {
+                val floorModified: Boolean = if (FloorViewHolder.mandatory) {
                     activity.finalBundleData.floors != FloorViewHolder.groundFloorCountOld
                 } else {
                     false
@@ -181,6 +181,6 @@ class ProceedButtonClickListener(private val activity: MandatoryPageActivity) : 
         }
         // Runs on every click, before any dialog is answered, because show() does not block.
         val sharedPreferencesHelper = SharedPreferencesHelper.getInstance()
-        sharedPreferencesHelper.setShippingAddress(activity.binding.toolBar.updateLocationLayout.text.toString())
+        sharedPreferencesHelper.setShippingAddress(activity.binding.toolBar.addressText.text.toString())
     }
 }

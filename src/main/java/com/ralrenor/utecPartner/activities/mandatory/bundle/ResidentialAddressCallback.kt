@@ -35,8 +35,8 @@ class ResidentialAddressCallback(private val activity: MandatoryPageActivity, va
             address.latitude?.let { if (it.isNotEmpty()) activity.latitude = it }
             address.longitude?.let { if (it.isNotEmpty()) activity.longitude = it }
             val formattedAddress = CharSequenceJoiner.join(", ", addressComponents)
-            activity.binding.toolBar.updateLocationLayout.text = formattedAddress
-            activity.binding.toolBar.updateLocationLayout.text.toString()
+            activity.binding.toolBar.addressText.text = formattedAddress
+            activity.binding.toolBar.addressText.text.toString()
             activity.updatePinCode(activity.pin!!)
 
 

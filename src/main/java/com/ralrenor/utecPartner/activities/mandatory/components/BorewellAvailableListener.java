@@ -17,17 +17,17 @@ public final class BorewellAvailableListener implements RadioGroup.OnCheckedChan
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int id) {
         final int checbind = id;
-        if (checbind == this.holder.binding.borewellYesRadio.getId()) {
+        if (checbind == this.holder.binding.yesBorewell.getId()) {
             // Yes maps to 1 and No to 0. Any other id keeps the previous value.
-            BorewellViewHolder.borewellAvailableId = 1;
-        } else if (checbind == this.holder.binding.borewellNoRadio.getId()) {
-            BorewellViewHolder.borewellAvailableId = 0;
+            BorewellViewHolder.borewellAvailable = 1;
+        } else if (checbind == this.holder.binding.noBorewell.getId()) {
+            BorewellViewHolder.borewellAvailable = 0;
         }
 
         // Only a mandatory question marks the borewell data as entered and refreshes the input
         // status.
         if (this.borewell.isBorewellAvailableMandatory()) {
-            BorewellViewHolder.borewellCheckData = true;
+            BorewellViewHolder.checkData = true;
         }
 
         if (this.borewell.isBorewellAvailableMandatory()) {

@@ -17,16 +17,16 @@ public final class BorewellTankCheckListener implements RadioGroup.OnCheckedChan
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int id) {
         final int chectank = id;
-        if (chectank == this.holder.binding.underWaterTankYesRadio.getId()) {
+        if (chectank == this.holder.binding.yesUnderwater.getId()) {
             // Yes maps to 1 and No to 0. Any other id keeps the previous value.
-            BorewellViewHolder.underWaterTankId = 1;
-        } else if (chectank == this.holder.binding.underWaterTankNoRadio.getId()) {
-            BorewellViewHolder.underWaterTankId = 0;
+            BorewellViewHolder.underWaterTank = 1;
+        } else if (chectank == this.holder.binding.noUnderwater.getId()) {
+            BorewellViewHolder.underWaterTank = 0;
         }
 
         // Only a mandatory question marks the data as entered and refreshes the input status.
         if (this.borewell.isUnderWaterTankMandatory()) {
-            BorewellViewHolder.borewellCheckData = true;
+            BorewellViewHolder.checkData = true;
         }
 
         if (this.borewell.isUnderWaterTankMandatory()) {

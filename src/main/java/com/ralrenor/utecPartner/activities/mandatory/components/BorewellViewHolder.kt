@@ -8,7 +8,7 @@ import com.ralrenor.utecPartner.activities.mandatory.api.model.Borewell
 import com.ralrenor.utecPartner.activities.mandatory.helper.HelperDataBundle
 import com.ralrenor.utecPartner.databinding.MandatoryItemBorewellBinding
 
-class BorewellViewHolder(val binding: MandatoryItemBorewellBinding,val activity: Activity):
+class BorewellViewHolder(@JvmField val binding: MandatoryItemBorewellBinding,@JvmField val activity: Activity):
     RecyclerView.ViewHolder(binding.root) {
 
     /**
@@ -18,9 +18,9 @@ class BorewellViewHolder(val binding: MandatoryItemBorewellBinding,val activity:
     companion object {
 
         var mandatory = false
-        var checkData = false
-        var borewellAvailable: Int? = null
-        var underWaterTank: Int? = null
+        @JvmField var checkData = false
+        @JvmField var borewellAvailable: Int? = null
+        @JvmField var underWaterTank: Int? = null
 
         /**
          * Non-mandatory always passes. Otherwise the result depends on checkData, which nothing in

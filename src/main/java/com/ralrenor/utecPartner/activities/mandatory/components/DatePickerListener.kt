@@ -21,7 +21,7 @@ class DatePickerListener(private val viewHolder: DateViewHolder): DatePickerDial
         // Locale.ENGLISH keeps the digits ASCII on any device. The string is compared with
         // viewHolder.formattedDate below.
         DateViewHolder.scheduleVisitDate = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(viewHolder.calendar.time)
-        viewHolder.binding.visitDateText.text = DateViewHolder.scheduleVisitDate
+        viewHolder.binding.tvDate.text = DateViewHolder.scheduleVisitDate
         var isValidTime = false
         // This is 07:45 today; seconds and milliseconds stay at the current values.
         val nineFourtyFiveAm = Calendar.getInstance()
@@ -53,26 +53,26 @@ class DatePickerListener(private val viewHolder: DateViewHolder): DatePickerDial
             viewHolder.showTimeSlots()
         } else if (Calendar.getInstance().after(ten1am44CalenderTimeRange) && Calendar.getInstance().before(ten145CalenderTimeRange)) {
             viewHolder.showTimeSlots()
-            viewHolder.binding.firstSlotView.visibility = View.GONE
-            viewHolder.binding.secondSlotView.visibility = View.VISIBLE
-            viewHolder.binding.thirdSlotView.visibility = View.VISIBLE
-            viewHolder.binding.fourthSlotView.visibility = View.VISIBLE
+            viewHolder.binding.slot10to12Radio.visibility = View.GONE
+            viewHolder.binding.slot12to2Radio.visibility = View.VISIBLE
+            viewHolder.binding.slot2to4Radio.visibility = View.VISIBLE
+            viewHolder.binding.slot4to6Radio.visibility = View.VISIBLE
         } else if (Calendar.getInstance().after(ten1am44CalenderTimeRangeFor101) && Calendar.getInstance().before(ten145CalenderTimeRangeFor101)) {
             viewHolder.showTimeSlots()
-            viewHolder.binding.firstSlotView.visibility = View.GONE
-            viewHolder.binding.secondSlotView.visibility = View.GONE
-            viewHolder.binding.thirdSlotView.visibility = View.VISIBLE
-            viewHolder.binding.fourthSlotView.visibility = View.VISIBLE
+            viewHolder.binding.slot10to12Radio.visibility = View.GONE
+            viewHolder.binding.slot12to2Radio.visibility = View.GONE
+            viewHolder.binding.slot2to4Radio.visibility = View.VISIBLE
+            viewHolder.binding.slot4to6Radio.visibility = View.VISIBLE
         } else if (Calendar.getInstance().after(ten1am44CalenderTimeRangeFor103) && Calendar.getInstance().before(ten145CalenderTimeRangeFor103)) {
             viewHolder.showTimeSlots()
-            viewHolder.binding.firstSlotView.visibility = View.GONE
-            viewHolder.binding.secondSlotView.visibility = View.GONE
-            viewHolder.binding.thirdSlotView.visibility = View.GONE
-            viewHolder.binding.fourthSlotView.visibility = View.VISIBLE
+            viewHolder.binding.slot10to12Radio.visibility = View.GONE
+            viewHolder.binding.slot12to2Radio.visibility = View.GONE
+            viewHolder.binding.slot2to4Radio.visibility = View.GONE
+            viewHolder.binding.slot4to6Radio.visibility = View.VISIBLE
         } else if (Calendar.getInstance().after(ten1am44CalenderTimeRangeFon105) && Calendar.getInstance().before(eleven)) {
-            viewHolder.binding.noSlotView.visibility = View.VISIBLE
-            viewHolder.binding.slotsLayout.visibility = View.GONE
-            viewHolder.binding.slotsLabel.visibility = View.GONE
+            viewHolder.binding.dateSlotsLayout.visibility = View.VISIBLE
+            viewHolder.binding.morningSlotRadio.visibility = View.GONE
+            viewHolder.binding.earlySlotRadio.visibility = View.GONE
         }
         viewHolder.pickerPending = true
     }

@@ -12,7 +12,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-class DateViewHolder(val binding: MandatoryItemDateBinding, val activity: Activity) :
+class DateViewHolder(@JvmField val binding: MandatoryItemDateBinding, @JvmField val activity: Activity) :
     RecyclerView.ViewHolder(binding.root), CompoundButton.OnCheckedChangeListener {
 
     /**
@@ -38,7 +38,7 @@ class DateViewHolder(val binding: MandatoryItemDateBinding, val activity: Activi
     }
 
     // The picker is opened only once until it is reset
-    var pickerPending = true
+    @JvmField var pickerPending = true
     /**
      * Captured when the holder is built, so the picker opens on that day, not on the day it is
      * shown.

@@ -12,8 +12,8 @@ import com.ralrenor.utecPartner.databinding.MandatoryItemDeliveryEmailBinding
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper
 
 class DeliveryEmailViewHolder(
-    val binding: MandatoryItemDeliveryEmailBinding,
-    val activity: Activity
+    @JvmField val binding: MandatoryItemDeliveryEmailBinding,
+    @JvmField val activity: Activity
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**

@@ -9,7 +9,7 @@ import com.ralrenor.utecPartner.activities.mandatory.api.model.DetailsData
 import com.ralrenor.utecPartner.activities.mandatory.helper.HelperDataBundle
 import com.ralrenor.utecPartner.databinding.MandatoryItemDetailsBinding
 
-class DetailsViewHolder(val binding: MandatoryItemDetailsBinding,val activity: Activity): RecyclerView.ViewHolder(binding.root) {
+class DetailsViewHolder(@JvmField val binding: MandatoryItemDetailsBinding,@JvmField val activity: Activity): RecyclerView.ViewHolder(binding.root) {
 
     companion object {
         var mandatory = false

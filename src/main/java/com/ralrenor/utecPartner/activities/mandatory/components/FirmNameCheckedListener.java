@@ -21,14 +21,14 @@ public final class FirmNameCheckedListener implements CompoundButton.OnCheckedCh
         // Unchecking leaves every field and flag as it was.
         if (b) {
             LogoViewHolder.deliverySignatureChoice = "firmName";
-            holder.binding.firmNameField.setEnabled(true);
-            holder.binding.firmNameLabel.setTextColor(Color.parseColor("#716d74"));
-            holder.binding.firmNameField.setTextColor(Color.parseColor("#716d74"));
-            holder.clearLogoSelection();
+            holder.binding.edtUseFirmName.setEnabled(true);
+            holder.binding.labelUseFirmName.setTextColor(Color.parseColor("#716d74"));
+            holder.binding.edtUseFirmName.setTextColor(Color.parseColor("#716d74"));
+            holder.disableLogoInput();
             holder.disablePartnerNameInput();
             LogoViewHolder.optionCheck = true;
             holder.updateCheckData("firmName");
-            holder.binding.logoPlaceholder.setClickable(true);
+            holder.binding.logoDisabledPlaceholder.setClickable(true);
         }
     }
 }

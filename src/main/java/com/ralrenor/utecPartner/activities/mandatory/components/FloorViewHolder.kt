@@ -12,19 +12,19 @@ import com.ralrenor.utecPartner.activities.mandatory.helper.ServiceList
 import com.ralrenor.utecPartner.activities.mandatory.plans.MandatoryPlans
 import com.ralrenor.utecPartner.databinding.MandatoryItemFloorBinding
 
-class FloorViewHolder(val binding: MandatoryItemFloorBinding, val activity: Activity) :
+class FloorViewHolder(@JvmField val binding: MandatoryItemFloorBinding, @JvmField val activity: Activity) :
     RecyclerView.ViewHolder(binding.root) {
 
     /**
      * These fields are shared by all FloorViewHolder instances through the companion.
      */
     companion object {
-        var groundFloorCount: String? = null
+        @JvmField var groundFloorCount: String? = null
         var groundFloorCountOld: String? = null
-        var groundFloorCountInt: Int? = null
-        var otherCheck = false
+        @JvmField var groundFloorCountInt: Int? = null
+        @JvmField var otherCheck = false
         var mandatory = false
-        var checkData = false
+        @JvmField var checkData = false
 
         fun isFloorValid(): Boolean {
             return if (mandatory) {

@@ -19,20 +19,20 @@ public final class GroundFloorCheckListener implements CompoundButton.OnCheckedC
         if (isChecked) {
             // Unchecking the other boxes runs their listeners, which set floorCheckData to false.
             // The flags below must be set after these calls.
-            this.holder.binding.groundPlusOneCheck.setChecked(false);
-            this.holder.binding.groundPlusTwoCheck.setChecked(false);
-            this.holder.binding.groundPlusThreeCheck.setChecked(false);
-            this.holder.binding.groundPlusFourCheck.setChecked(false);
-            this.holder.binding.groundPlusFiveCheck.setChecked(false);
-            this.holder.binding.otherFloorCheck.setChecked(false);
+            this.holder.binding.groundPlusOneRadio.setChecked(false);
+            this.holder.binding.groundPlusTwoRadio.setChecked(false);
+            this.holder.binding.groundPlusThreeRadio.setChecked(false);
+            this.holder.binding.groundPlusFourRadio.setChecked(false);
+            this.holder.binding.groundPlusFiveRadio.setChecked(false);
+            this.holder.binding.othersRadio.setChecked(false);
             FloorViewHolder.groundFloorCount = "Ground floor";
             FloorViewHolder.groundFloorCountInt = 0;
             this.floor.setFloorCount(FloorViewHolder.groundFloorCountInt);
             FloorViewHolder.otherCheck = false;
-            FloorViewHolder.floorCheckData = true;
+            FloorViewHolder.checkData = true;
         } else {
             // Unchecking leaves the stored floor count as it was.
-            FloorViewHolder.floorCheckData = false;
+            FloorViewHolder.checkData = false;
         }
 
         // Runs on both check and uncheck, so the input status always follows floorCheckData.

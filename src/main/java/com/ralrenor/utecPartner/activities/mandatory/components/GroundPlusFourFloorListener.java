@@ -23,12 +23,12 @@ public final class GroundPlusFourFloorListener implements CompoundButton.OnCheck
         FloorViewHolder holder = this.holder;
         Floor floor = this.floor;
         if (isChecked) {
-            holder.binding.groundFloor.setChecked(false);
-            holder.binding.groundPlusOneFloor.setChecked(false);
-            holder.binding.groundPlusTwoFloor.setChecked(false);
-            holder.binding.groundPlusThreeFloor.setChecked(false);
-            holder.binding.groundPlusFiveFloor.setChecked(false);
-            holder.binding.othersFloor.setChecked(false);
+            holder.binding.groundFloorRadio.setChecked(false);
+            holder.binding.groundPlusOneRadio.setChecked(false);
+            holder.binding.groundPlusTwoRadio.setChecked(false);
+            holder.binding.groundPlusThreeRadio.setChecked(false);
+            holder.binding.groundPlusFiveRadio.setChecked(false);
+            holder.binding.othersRadio.setChecked(false);
             // The flags are set after the other boxes are unchecked, because their listeners can
             // clear floorCheckData.
             FloorViewHolder.groundFloorCount = "Ground + 4 floors";
@@ -36,9 +36,9 @@ public final class GroundPlusFourFloorListener implements CompoundButton.OnCheck
             floor.setFloorCount(FloorViewHolder.groundFloorCountInt);
             // For this choice otherCheck is true, as it is for five floors.
             FloorViewHolder.otherCheck = true;
-            FloorViewHolder.floorCheckData = true;
+            FloorViewHolder.checkData = true;
         } else {
-            FloorViewHolder.floorCheckData = false;
+            FloorViewHolder.checkData = false;
         }
         HelperDataBundle.Companion.updateDataInputStatus(holder.activity);
         holder.updateOtherSection();

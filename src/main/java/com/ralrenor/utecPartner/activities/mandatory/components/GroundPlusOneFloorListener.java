@@ -23,12 +23,12 @@ public final class GroundPlusOneFloorListener implements CompoundButton.OnChecke
         FloorViewHolder holder = this.holder;
         Floor floor = this.floor;
         if (isChecked) {
-            holder.binding.groundFloor.setChecked(false);
-            holder.binding.groundPlusTwoFloor.setChecked(false);
-            holder.binding.groundPlusThreeFloor.setChecked(false);
-            holder.binding.groundPlusFourFloor.setChecked(false);
-            holder.binding.groundPlusFiveFloor.setChecked(false);
-            holder.binding.othersFloor.setChecked(false);
+            holder.binding.groundFloorRadio.setChecked(false);
+            holder.binding.groundPlusTwoRadio.setChecked(false);
+            holder.binding.groundPlusThreeRadio.setChecked(false);
+            holder.binding.groundPlusFourRadio.setChecked(false);
+            holder.binding.groundPlusFiveRadio.setChecked(false);
+            holder.binding.othersRadio.setChecked(false);
             // Unchecking the other boxes can fire their own listeners, which clear floorCheckData.
             // The flags are set after that so this choice stays recorded.
             FloorViewHolder.groundFloorCount = "Ground + 1 floor";
@@ -36,9 +36,9 @@ public final class GroundPlusOneFloorListener implements CompoundButton.OnChecke
             floor.setFloorCount(FloorViewHolder.groundFloorCountInt);
             // For this choice otherCheck is false.
             FloorViewHolder.otherCheck = false;
-            FloorViewHolder.floorCheckData = true;
+            FloorViewHolder.checkData = true;
         } else {
-            FloorViewHolder.floorCheckData = false;
+            FloorViewHolder.checkData = false;
         }
         HelperDataBundle.Companion.updateDataInputStatus(holder.activity);
         holder.updateOtherSection();

@@ -66,7 +66,7 @@ class ImageCaptureClickListener(val holder: ImageViewHolder) : RecyclerViewClick
                     holder.initialSpanCount
                     )
             }
-            holder.bottomSheet.cancel()
+            holder.bottomSheet?.cancel()
         }
     }
 }

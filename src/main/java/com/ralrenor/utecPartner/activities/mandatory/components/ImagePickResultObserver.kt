@@ -40,8 +40,8 @@ class ImagePickResultObserver (private val viewHolder: ModelViewHolder): Observe
         val requestCode = MandatoryPlans.requestCodeNew
         val resultCode = MandatoryPlans.resultCodeNew
         // Gallery or document pick result. Its request code is compared with
-        // viewHolder.INITIAL_SPAN_COUNT.
-        if (requestCode == viewHolder.INITIAL_SPAN_COUNT && resultCode == Activity.RESULT_OK && data != null) {
+        // viewHolder.initialSpanCount.
+        if (requestCode == viewHolder.initialSpanCount && resultCode == Activity.RESULT_OK && data != null) {
             // A multi-selection arrives in clipData and a single selection in data.data.
             if (data.clipData != null) {
                 val mClipData = data.clipData
@@ -174,7 +174,7 @@ class ImagePickResultObserver (private val viewHolder: ModelViewHolder): Observe
                         // uri!! throws on a null data URI, and the outer catch below then drops
                         // the pick without any message.
                         type = mime.getExtensionFromMimeType(cr.getType(uri!!))
-                        name = AppPreferences.getFileName(viewHolder.activity, uri)
+                        name = AppPreferences.getDisplayName(viewHolder.activity, uri)
                         if (!TextUtils.isEmpty(type) && type == "pdf") {
                             val nameWithExt = "$name.$type"
                             viewHolder.filePaths.add(0, nameWithExt)

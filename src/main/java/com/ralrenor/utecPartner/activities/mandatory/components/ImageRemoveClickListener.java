@@ -33,8 +33,8 @@ public final class ImageRemoveClickListener implements View.OnClickListener {
         }
 
         // This list is static and shared by every ImageViewHolder.
-        if (ImageViewHolder.convertedImageUpload.size() > position) {
-            ImageViewHolder.convertedImageUpload.remove(position);
+        if (ImageViewHolder.Companion.getConvertedImageUpload().size() > position) {
+            ImageViewHolder.Companion.getConvertedImageUpload().remove(position);
         }
 
         if (holder.fileNames.size() > 0) {

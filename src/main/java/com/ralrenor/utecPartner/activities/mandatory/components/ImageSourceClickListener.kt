@@ -39,11 +39,11 @@ class ImageSourceClickListener(private val viewHolder: LogoViewHolder): Recycler
                 // On Android R and later the photo file is placed in externalCacheDir instead of
                 // file_out.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    viewHolder.tempFile = File(viewHolder.activity.externalCacheDir, mediaFileName)
+                    viewHolder.mFileTemp = File(viewHolder.activity.externalCacheDir, mediaFileName)
                 } else {
-                    viewHolder.tempFile = File(file_out, mediaFileName)
+                    viewHolder.mFileTemp = File(file_out, mediaFileName)
                 }
-                viewHolder.tempFile?.let {
+                viewHolder.mFileTemp?.let {
                     // Records the absolute path of the file the camera is asked to write.
                     viewHolder.pendingFileName = it.absolutePath
                 }
@@ -52,7 +52,7 @@ class ImageSourceClickListener(private val viewHolder: LogoViewHolder): Recycler
                     // The authority must be "<package>.fileprovider" as declared for the
                     // FileProvider, otherwise getUriForFile throws IllegalArgumentException.
                     captureImage.putExtra(MediaStore.EXTRA_OUTPUT,
-                        FileProvider.getUriForFile(viewHolder.activity, viewHolder.activity.applicationContext.packageName + ".fileprovider", viewHolder.tempFile!!))
+                        FileProvider.getUriForFile(viewHolder.activity, viewHolder.activity.applicationContext.packageName + ".fileprovider", viewHolder.mFileTemp!!))
                     captureImage.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     // If no app handles image capture, nothing is launched but the sheet is still
                     // cancelled below.

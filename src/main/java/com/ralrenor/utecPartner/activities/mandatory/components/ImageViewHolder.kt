@@ -33,23 +33,23 @@ import java.io.File
  * id, never by position.
  */
 @Instrumented
-class ImageViewHolder(val binding: MandatoryItemUploadImagesBinding, val activity: Activity) : RecyclerView.ViewHolder(binding.root) {
+class ImageViewHolder(@JvmField val binding: MandatoryItemUploadImagesBinding, @JvmField val activity: Activity) : RecyclerView.ViewHolder(binding.root) {
 
-    var photoFile: File? = null
-    val filePaths = ArrayList<String>()
-    val fileNames = ArrayList<String>()
-    val pdfDocs = ArrayList<ImagePdfDb>()
-    val intents = ArrayList<Intent>()
-    val uploadModals = ArrayList<UploadFileModal>()
-    val projectImages = ArrayList<ProjectImagesData>()
-    val uploadRequests = ArrayList<ProfileImageUploadRequest>()
-    var adapter: CertificateImageAdapter? = null
-    var bottomSheet: BottomSheetDialog? = null
+    @JvmField var photoFile: File? = null
+    @JvmField val filePaths = ArrayList<String>()
+    @JvmField val fileNames = ArrayList<String>()
+    @JvmField val pdfDocs = ArrayList<ImagePdfDb>()
+    @JvmField val intents = ArrayList<Intent>()
+    @JvmField val uploadModals = ArrayList<UploadFileModal>()
+    @JvmField val projectImages = ArrayList<ProjectImagesData>()
+    @JvmField val uploadRequests = ArrayList<ProfileImageUploadRequest>()
+    @JvmField var adapter: CertificateImageAdapter? = null
+    @JvmField var bottomSheet: BottomSheetDialog? = null
     val onImageClickListener: RecyclerViewClickListener = ImagePdfClickListener(this)
     val onDeleteClickListener: RecyclerViewClickListener = ImageCaptureClickListener(this)
     val initialSpanCount = 1
     var spanCount = 2
-    val uris = ArrayList<Uri>()
+    @JvmField val uris = ArrayList<Uri>()
 
     /**
      * Sets the shared checkData flag when some entry is still pending. It only ever sets the flag

@@ -21,22 +21,22 @@ public final class LogoCheckedListener implements CompoundButton.OnCheckedChange
         LogoViewHolder.Companion companion = LogoViewHolder.Companion;
         if (isChecked) {
             LogoViewHolder.deliverySignatureChoice = "logo";
-            holder.binding.logoUploadView.setBackgroundResource(0);
-            ImageView imageView = (ImageView) holder.binding.logoContainer.findViewById(R.id.logo_disabled_view);
-            ImageView imageView2 = holder.binding.logoPlaceholder;
+            holder.binding.imgPlaceholder.setBackgroundResource(0);
+            ImageView imageView = (ImageView) holder.binding.mRecyclerView.findViewById(R.id.logo_disabled_view);
+            ImageView imageView2 = holder.binding.logoDisabledPlaceholder;
             // The disabled overlay may be missing from the container. 0 is VISIBLE and 8 is GONE.
             if (imageView != null && imageView.getVisibility() == 0) {
                 imageView.setVisibility(8);
             }
             // Placeholder rules: hidden while the option is checked, shown if the upload view is
             // visible, hidden otherwise.
-            if (holder.binding.logoOption.isChecked()) {
-                holder.binding.logoUploadView.setClickable(true);
+            if (holder.binding.radioUseLogo.isChecked()) {
+                holder.binding.imgPlaceholder.setClickable(true);
                 if (imageView2.getVisibility() == 0) {
                     imageView2.setVisibility(8);
                 }
-            } else if (holder.binding.logoUploadView.getVisibility() == 0) {
-                holder.binding.logoUploadView.setClickable(true);
+            } else if (holder.binding.imgPlaceholder.getVisibility() == 0) {
+                holder.binding.imgPlaceholder.setClickable(true);
                 if (imageView2.getVisibility() == 8) {
                     imageView2.setVisibility(0);
                 }
@@ -48,7 +48,7 @@ public final class LogoCheckedListener implements CompoundButton.OnCheckedChange
             holder.disableFirmNameInput();
             holder.disablePartnerNameInput();
             holder.updateCheckData("logo");
-            holder.binding.logoPlaceholder.setClickable(true);
+            holder.binding.logoDisabledPlaceholder.setClickable(true);
         }
     }
 }

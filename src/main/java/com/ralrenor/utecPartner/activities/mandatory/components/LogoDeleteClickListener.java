@@ -36,12 +36,12 @@ public final class LogoDeleteClickListener implements View.OnClickListener {
 
         this.dialog.dismiss();
         // The upload prompt is shown and the preview hidden only after the dialog has closed.
-        this.holder.binding.uploadLogoLayout.setVisibility(View.VISIBLE);
-        if (this.holder.binding.logoPreviewLayout.getVisibility() == View.VISIBLE) {
-            this.holder.binding.logoPreviewLayout.setVisibility(View.GONE);
+        this.holder.binding.imgPlaceholder.setVisibility(View.VISIBLE);
+        if (this.holder.binding.uploadedImage.getVisibility() == View.VISIBLE) {
+            this.holder.binding.uploadedImage.setVisibility(View.GONE);
         }
 
-        this.holder.clearLogoSelection();
+        this.holder.disableLogoInput();
 
     }
 

@@ -26,7 +26,7 @@ public final class LogoPickerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LogoViewHolder holder = this.holder;
-        if (holder.binding.logoOption.isChecked() && HelperDataBundle.Companion.checkAndRequestMediaPermissions(holder.activity)) {
+        if (holder.binding.radioUseLogo.isChecked() && HelperDataBundle.Companion.checkAndRequestMediaPermissions(holder.activity)) {
             // Both screens record "LOGO" as the upload source before the sheet opens.
             MandatoryPlans.Companion.setFromWhereUpload("LOGO");
             MandatoryPageActivity.Companion.setFromWhereUpload("LOGO");

@@ -25,8 +25,8 @@ public final class LogoResultObserver implements Observer {
         // same result is not handled twice. A value that is not a String fails the cast.
         if (!it.equals("IAmOld")) {
             MandatoryPageActivity.Companion companion1 = MandatoryPageActivity.Companion;
-            holder.handleActivityResult(companion1.getRequestCodeNew(), companion1.getResultCodeNew(), companion1.getDataNew());
-            HelperDataBundle.Companion.getImageCheckAddedOrNotLogo().i("IAmOld");
+            holder.setActvtVrMultpleImgResults(companion1.getRequestCodeNew(), companion1.getResultCodeNew(), companion1.getDataNew());
+            HelperDataBundle.Companion.getImageCheckAddedOrNotLogo().setValue("IAmOld");
         }
     }
 }

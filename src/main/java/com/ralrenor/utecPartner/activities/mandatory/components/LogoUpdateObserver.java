@@ -24,9 +24,9 @@ public final class LogoUpdateObserver implements Observer {
       // "IAmOld" marks a result that has already been handled
       if (!state.equals("IAmOld")) {
          MandatoryPlans.Companion plans = MandatoryPlans.Companion;
-         holder.handleActivityResult(plans.getRequestCodeNew(), plans.getResultCodeNew(), plans.getDataNew());
+         holder.setActvtVrMultpleImgResults(plans.getRequestCodeNew(), plans.getResultCodeNew(), plans.getDataNew());
          // The marker is written back so this result is handled only once.
-         HelperDataBundle.Companion.getImageCheckAddedOrNotLogo().i("IAmOld");
+         HelperDataBundle.Companion.getImageCheckAddedOrNotLogo().setValue("IAmOld");
       }
 
    }

@@ -34,7 +34,7 @@ public final class LogoUploadListener implements UploadLogoImageListener {
             final LogoViewHolder logoViewHolder = this.viewHolder;
             // Both actions only run while the logo option is checked; otherwise the tap is
             // dropped.
-            if (logoViewHolder.binding.logoOption.isChecked()) {
+            if (logoViewHolder.binding.radioUseLogo.isChecked()) {
                 final Dialog dialog = new Dialog(logoViewHolder.activity);
                 dialog.setContentView(R.layout.dialog_remove_logo);
                 final Window window = dialog.getWindow();
@@ -59,7 +59,7 @@ public final class LogoUploadListener implements UploadLogoImageListener {
         // 3000: upload the logo again
         if (actionCode == 3000) {
                 final LogoViewHolder viewHolder = this.viewHolder;
-                if (viewHolder.binding.logoOption.isChecked()) {
+                if (viewHolder.binding.radioUseLogo.isChecked()) {
                     try {
                         // The old URL and failure flag are cleared first, so the row shows as
                         // pending before the new upload starts.
@@ -83,7 +83,7 @@ public final class LogoUploadListener implements UploadLogoImageListener {
                         if (b) {
                             UploadFile uploadFile = new UploadFile(viewHolder.activity, uploadFileModal, UploadFile.ModuleName.INDEPENDENT_VR);
                             uploadFile.compressAndUpload();
-                            uploadFile.setUploadFileListeners(new LogoViewHolder$uploadLogoImageListener$1$2(viewHolder));
+                            uploadFile.setUploadFileListeners(new LogoViewHolderUploadListener(viewHolder));
                         }
 
                     } catch (Exception ignored) {

@@ -54,12 +54,12 @@ public final class LogoUploadSuccessRunnable implements Runnable {
       GsonInstrumentation.toJson(new Gson(), holder.uploadFiles);
       // 0 is View.VISIBLE and 8 is View.GONE. Once a logo exists, the placeholder hides and the
       // list container shows.
-      if (holder.logoBinding.logoPlaceholder.getVisibility() == 0) {
-         holder.logoBinding.logoPlaceholder.setVisibility(8);
+      if (holder.binding.logoDisabledPlaceholder.getVisibility() == 0) {
+         holder.binding.logoDisabledPlaceholder.setVisibility(8);
       }
 
-      if (holder.logoBinding.logoListContainer.getVisibility() == 8) {
-         holder.logoBinding.logoListContainer.setVisibility(0);
+      if (holder.binding.uploadedImage.getVisibility() == 8) {
+         holder.binding.uploadedImage.setVisibility(0);
       }
 
       com.clevertap.android.sdk.Utils.runOnUiThread(new LogoUploadRefresher(holder));

@@ -59,15 +59,15 @@ import java.util.Random
  */
 @Instrumented
 class LogoViewHolder(
-    internal val binding: LogoFirmnameCaptureSrBinding,
-    internal val activity: Activity
+    @JvmField val binding: LogoFirmnameCaptureSrBinding,
+    @JvmField val activity: Activity
 ) : RecyclerView.ViewHolder(binding.root) {
 
     private var filePath: String? = null
-    internal var logoImageAdapter: LogoImageAdapter? = null
+    @JvmField var logoImageAdapter: LogoImageAdapter? = null
     private var hasUploadedFile = false
-    private var hasFirmLogo = false
-    var bottomSheetDialog: BottomSheetDialog? = null
+    @JvmField var hasFirmLogo = false
+    @JvmField var bottomSheetDialog: BottomSheetDialog? = null
     var mFileTemp: File? = null
     private var imageFileName: String? = null
     private val className: String = LogoViewHolder::class.java.simpleName
@@ -80,59 +80,55 @@ class LogoViewHolder(
     /**
      * Entries are kept newest first. Upload callbacks match entries by id, not by position.
      */
-    internal val uploadFiles = ArrayList<UploadFileModal>()
-    private val pickerItems = ArrayList<ImagePdfDb>()
-    private val itemClickListener = RecyclerViewClickListener { _, position -> launchPicker(position) }
+    @JvmField val uploadFiles = ArrayList<UploadFileModal>()
+    @JvmField val pickerItems = ArrayList<ImagePdfDb>()
+    @JvmField val itemClickListener = RecyclerViewClickListener { _, position, _ -> launchPicker(position) }
     private val PERMISSION_REQUEST_CODE = 1
     /**
      * fileNames and fileUris are parallel lists that the adapter reads together. Both always
      * insert at index 0 so they stay aligned.
      */
     private val fileNames = ArrayList<String>()
-    private val fileUris = ArrayList<String>()
+    @JvmField val fileUris = ArrayList<String>()
 
-    // Uploads the given file again, e.g. when a failed upload is retried from the list
-    private val uploadLogoImageListener = UploadLogoImageListener { uploadFileModal ->
-        val uploadFile = UploadFile(activity, uploadFileModal, UploadFile.ModuleName.INDEPENDENT_VR)
-        uploadFile.compressAndUpload()
-        uploadFile.setUploadFileListeners(LogoViewHolderUploadListener(this))
+    // Asks before removing the logo (action 4) and uploads a failed file again (action 3000)
+    private val uploadLogoImageListener: UploadLogoImageListener = LogoUploadListener(this)
+
+    fun disableFirmNameInput() {
+        binding.radioUseFirmName.isChecked = false
+        binding.edtUseFirmName.isEnabled = false
+        binding.labelUseFirmName.setTextColor(Color.parseColor("#bcbcbd"))
+        binding.edtUseFirmName.setTextColor(Color.parseColor("#bcbcbd"))
     }
 
-    private fun disableFirmNameInput() {
-        binding.firmNameCheckBox.isChecked = false
-        binding.firmNameEditText.isEnabled = false
-        binding.firmNameLabel.setTextColor(Color.parseColor("#bcbcbd"))
-        binding.firmNameEditText.setTextColor(Color.parseColor("#bcbcbd"))
-    }
-
-    private fun disableLogoInput() {
-        binding.logoCheckBox.isChecked = false
+    fun disableLogoInput() {
+        binding.radioUseLogo.isChecked = false
         checkData = false
         HelperDataBundle.updateDataInputStatus(activity)
-        val view: ImageView? = binding.logoRecyclerView.findViewById(R.id.logo_disabled_view)
-        val disabledImage = binding.logoDisabledImage
-        binding.logoDisabledImage.isClickable = false
-        if (binding.logoListLayout.visibility == View.VISIBLE && view != null && view.visibility == View.GONE) {
+        val view: ImageView? = binding.mRecyclerView.findViewById(R.id.logo_disabled_view)
+        val disabledImage = binding.logoDisabledPlaceholder
+        binding.logoDisabledPlaceholder.isClickable = false
+        if (binding.uploadedImage.visibility == View.VISIBLE && view != null && view.visibility == View.GONE) {
             view.visibility = View.VISIBLE
             view.isClickable = false
             view.isEnabled = false
         }
-        if (binding.uploadLogoLayout.visibility == View.VISIBLE) {
-            binding.uploadLogoLayout.isClickable = false
+        if (binding.imgPlaceholder.visibility == View.VISIBLE) {
+            binding.imgPlaceholder.isClickable = false
             if (disabledImage.visibility == View.GONE) {
                 disabledImage.visibility = View.VISIBLE
-                binding.logoDisabledImage.isClickable = false
+                binding.logoDisabledPlaceholder.isClickable = false
             }
         } else if (disabledImage.visibility == View.VISIBLE) {
             disabledImage.visibility = View.GONE
         }
     }
 
-    private fun disablePartnerNameInput() {
-        binding.partnerNameCheckBox.isChecked = false
-        binding.partnerNameEditText.isEnabled = false
-        binding.yourNameLabel.setTextColor(Color.parseColor("#bcbcbd"))
-        binding.partnerNameEditText.setTextColor(Color.parseColor("#bcbcbd"))
+    fun disablePartnerNameInput() {
+        binding.radioUseYourName.isChecked = false
+        binding.edtUseYourName.isEnabled = false
+        binding.labelUseUrName.setTextColor(Color.parseColor("#bcbcbd"))
+        binding.edtUseYourName.setTextColor(Color.parseColor("#bcbcbd"))
     }
 
     /**
@@ -156,9 +152,9 @@ class LogoViewHolder(
             hasUploadedFile = false
         }
         when (from) {
-            "partnerName" -> checkData = binding.partnerNameEditText.text.length > 0
+            "partnerName" -> checkData = binding.edtUseYourName.text.length > 0
             "logo" -> checkData = hasFirmLogo || hasUploadedFile
-            "firmName" -> checkData = binding.firmNameEditText.text.length > 0
+            "firmName" -> checkData = binding.edtUseFirmName.text.length > 0
         }
         HelperDataBundle.updateDataInputStatus(activity)
     }
@@ -185,17 +181,17 @@ class LogoViewHolder(
                         val contentResolver = activity.contentResolver
                         val extensionFromMimeType = MimeTypeMap.getSingleton()
                             .getExtensionFromMimeType(contentResolver.getType(uri))
-                        val fileName = AppPreferences.getFileName(activity, uri)
+                        val fileName = AppPreferences.getDisplayName(activity, uri)
                         // PDFs are uploaded directly without cropping. Images go through
                         // MultipleImageCropActivity first.
                         if (!TextUtils.isEmpty(extensionFromMimeType) && extensionFromMimeType!!.endsWith("pdf")) {
                             val pdfFileName = "$fileName.$extensionFromMimeType"
                             fileUris.add(0, uri.toString())
                             fileNames.add(0, pdfFileName)
-                            binding.uploadLogoLayout.visibility = View.GONE
-                            binding.logoListLayout.visibility = View.VISIBLE
+                            binding.imgPlaceholder.visibility = View.GONE
+                            binding.uploadedImage.visibility = View.VISIBLE
                             logoImageAdapter?.notifyDataSetChanged()
-                            filePath = PathUtil.getPath(activity, uri)
+                            filePath = PathUtil.getFilePathFromUri(activity, uri)
                             val file = File(filePath!!)
                             // Integer division rounds down, so only files of 11 MiB or more are
                             // rejected. For example, 11,000,000 bytes gives 10 and passes, and
@@ -216,9 +212,9 @@ class LogoViewHolder(
                                 AndroidDesignHelper.showToast(FacebookSdk.getApplicationContext(), e.toString(), 3)
                             }
                         } else if (!TextUtils.isEmpty(extensionFromMimeType)
-                            && AppPreferences.isImageExtension(extensionFromMimeType!!)
+                            && AppPreferences.hasImageExtension(extensionFromMimeType!!)
                         ) {
-                            if (File(PathUtil.getPath(activity, uri)).length() / 1024 / 1024 > 10L) {
+                            if (File(PathUtil.getFilePathFromUri(activity, uri)).length() / 1024 / 1024 > 10L) {
                                 AndroidDesignHelper.showToast(
                                     activity,
                                     activity.resources.getString(R.string.error_file_size_limit_reached), 2
@@ -226,7 +222,7 @@ class LogoViewHolder(
                                 return
                             }
                             val image = Image()
-                            image.path = PathUtil.getPath(activity, uri)
+                            image.path = PathUtil.getFilePathFromUri(activity, uri)
                             images.add(image)
                         } else {
                             AndroidDesignHelper.showToast(
@@ -256,15 +252,15 @@ class LogoViewHolder(
                         val contentResolver = activity.contentResolver
                         val extensionFromMimeType = MimeTypeMap.getSingleton()
                             .getExtensionFromMimeType(contentResolver.getType(uri))
-                        val fileName = AppPreferences.getFileDisplayName(activity, uri)
+                        val fileName = AppPreferences.getDisplayNameFromUri(activity, uri)
                         if (!TextUtils.isEmpty(extensionFromMimeType) && extensionFromMimeType!!.endsWith("pdf")) {
                             val pdfFileName = "$fileName.$extensionFromMimeType"
                             fileNames.add(0, pdfFileName)
                             fileUris.add(0, uri.toString())
-                            binding.uploadLogoLayout.visibility = View.GONE
-                            binding.logoListLayout.visibility = View.VISIBLE
+                            binding.imgPlaceholder.visibility = View.GONE
+                            binding.uploadedImage.visibility = View.VISIBLE
                             logoImageAdapter?.notifyDataSetChanged()
-                            filePath = PathUtil.getPath(activity, uri)
+                            filePath = PathUtil.getFilePathFromUri(activity, uri)
                             val file = File(filePath!!)
                             if (file.length() / 1024 / 1024 > 10L) {
                                 AndroidDesignHelper.showToast(
@@ -285,7 +281,7 @@ class LogoViewHolder(
                             return
                         }
                         if (!TextUtils.isEmpty(extensionFromMimeType)
-                            && AppPreferences.isImageExtension(extensionFromMimeType!!)
+                            && AppPreferences.hasImageExtension(extensionFromMimeType!!)
                         ) {
                             // cropPickedImage repeats the 10 MiB size check before starting the
                             // crop.
@@ -309,12 +305,12 @@ class LogoViewHolder(
                 val uri = Uri.fromFile(file)
                 try {
                     FileUtils.scanMediaFile(activity, file)
-                    val fileName = AppPreferences.getFileName(activity, uri)
+                    val fileName = AppPreferences.getDisplayName(activity, uri)
                     fileNames.add(0, fileName)
                     fileUris.add(0, uri.toString())
                     logoImageAdapter?.notifyDataSetChanged()
-                    binding.uploadLogoLayout.visibility = View.GONE
-                    binding.logoListLayout.visibility = View.VISIBLE
+                    binding.imgPlaceholder.visibility = View.GONE
+                    binding.uploadedImage.visibility = View.VISIBLE
                     val path = uri.path
                     try {
                         FileUtils.scanMediaFile(activity, file)
@@ -399,8 +395,8 @@ class LogoViewHolder(
                     fileNames.add(0, fileName)
                     fileUris.add(0, uri.toString())
                     logoImageAdapter?.notifyDataSetChanged()
-                    binding.uploadLogoLayout.visibility = View.GONE
-                    binding.logoListLayout.visibility = View.VISIBLE
+                    binding.imgPlaceholder.visibility = View.GONE
+                    binding.uploadedImage.visibility = View.VISIBLE
                     val path = uri.path
                     path!!.substring(path.lastIndexOf('/') + 1)
                     try {
@@ -423,7 +419,7 @@ class LogoViewHolder(
     private fun cropPickedImage(intent: Intent) {
         val images = ArrayList<Image>()
         val data = intent.data
-        if (File(PathUtil.getPath(activity, data)).length() / 1024 / 1024 > 10L) {
+        if (File(PathUtil.getFilePathFromUri(activity, data)).length() / 1024 / 1024 > 10L) {
             AndroidDesignHelper.showToast(
                 activity,
                 activity.resources.getString(R.string.error_file_size_limit_reached), 2
@@ -431,7 +427,7 @@ class LogoViewHolder(
             return
         }
         val image = Image()
-        image.path = PathUtil.getPath(activity, data)
+        image.path = PathUtil.getFilePathFromUri(activity, data)
         images.add(image)
         if (images.isNotEmpty()) {
             if (images.size <= 1) {
@@ -512,11 +508,11 @@ class LogoViewHolder(
                         }
                     }
                     GsonInstrumentation.toJson(Gson(), uploadFiles)
-                    if (binding.uploadLogoLayout.visibility == View.VISIBLE) {
-                        binding.uploadLogoLayout.visibility = View.GONE
+                    if (binding.imgPlaceholder.visibility == View.VISIBLE) {
+                        binding.imgPlaceholder.visibility = View.GONE
                     }
-                    if (binding.logoListLayout.visibility == View.GONE) {
-                        binding.logoListLayout.visibility = View.VISIBLE
+                    if (binding.uploadedImage.visibility == View.GONE) {
+                        binding.uploadedImage.visibility = View.VISIBLE
                     }
                     com.clevertap.android.sdk.Utils.runOnUiThread {
                         logoImageAdapter?.notifyDataSetChanged()
@@ -559,11 +555,11 @@ class LogoViewHolder(
     fun setData(data: SignatureData) {
         mandatory = true
         HelperDataBundle.updateDataInputStatus(activity)
-        binding.firmNameLabel.text = HelperDataBundle.fromHtml(
+        binding.labelUseFirmName.text = HelperDataBundle.fromHtml(
             "<font color=#992c2d4b>" + activity.resources.getString(R.string.str_firm_name)
                     + "</font> <font color=#F34A04>*</font>"
         )
-        binding.yourNameLabel.text = HelperDataBundle.fromHtml(
+        binding.labelUseUrName.text = HelperDataBundle.fromHtml(
             "<font color=#992c2d4b>" + activity.resources.getString(R.string.str_your_name)
                     + "</font> <font color=#F34A04>*</font>"
         )
@@ -593,12 +589,12 @@ class LogoViewHolder(
                 ActivityCompat.requestPermissions(activity, permissions.toTypedArray(), PERMISSION_REQUEST_CODE)
             }
             val manager = GridLayoutManager(activity, 2)
-            binding.logoRecyclerView.layoutManager = manager
+            binding.mRecyclerView.layoutManager = manager
             val adapter = LogoImageAdapter(
                 activity, fileUris, uploadLogoImageListener, fileNames, uploadFiles, "logoViewHolder"
             )
             logoImageAdapter = adapter
-            binding.logoRecyclerView.adapter = adapter
+            binding.mRecyclerView.adapter = adapter
             logoImageAdapter?.notifyDataSetChanged()
 
             val intent = Intent("android.intent.action.GET_CONTENT", MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
@@ -683,14 +679,14 @@ class LogoViewHolder(
             }
             try {
                 if (!TextUtils.isEmpty(data.firmName)) {
-                    binding.firmNameEditText.setText(data.firmName)
+                    binding.edtUseFirmName.setText(data.firmName)
                     firmName = data.firmName.toString()
                 }
                 if (!TextUtils.isEmpty(data.partnerName)) {
-                    binding.partnerNameEditText.setText(data.partnerName)
+                    binding.edtUseYourName.setText(data.partnerName)
                     yourName = data.partnerName.toString()
                 } else {
-                    binding.partnerNameEditText.setText(HelperDataBundle.getDisplayName(activity))
+                    binding.edtUseYourName.setText(HelperDataBundle.getDisplayName(activity))
                     yourName = HelperDataBundle.getDisplayName(activity)
                 }
                 // A saved logo is listed as already uploaded and sets hasFirmLogo, so the logo
@@ -711,28 +707,29 @@ class LogoViewHolder(
                     modal.uploadURL = data.firmLogo
                     modal.fileName = logoNameWithoutExtension
                     uploadFiles.add(0, modal)
-                    if (binding.uploadLogoLayout.visibility == View.VISIBLE) {
-                        binding.uploadLogoLayout.visibility = View.GONE
+                    if (binding.imgPlaceholder.visibility == View.VISIBLE) {
+                        binding.imgPlaceholder.visibility = View.GONE
                     }
-                    if (binding.logoDisabledImage.visibility == View.VISIBLE) {
-                        binding.logoDisabledImage.visibility = View.GONE
+                    if (binding.logoDisabledPlaceholder.visibility == View.VISIBLE) {
+                        binding.logoDisabledPlaceholder.visibility = View.GONE
                     }
-                    if (binding.logoListLayout.visibility == View.GONE) {
-                        binding.logoListLayout.visibility = View.VISIBLE
+                    if (binding.uploadedImage.visibility == View.GONE) {
+                        binding.uploadedImage.visibility = View.VISIBLE
                     }
                 }
                 logoImageAdapter?.notifyDataSetChanged()
             } catch (e: Exception) {
             }
-            binding.yourNameLabel.setTextColor(Color.parseColor("#bcbcbd"))
-            binding.partnerNameEditText.setTextColor(Color.parseColor("#bcbcbd"))
-            binding.firmNameLabel.setTextColor(Color.parseColor("#bcbcbd"))
-            binding.firmNameEditText.setTextColor(Color.parseColor("#bcbcbd"))
+            binding.labelUseUrName.setTextColor(Color.parseColor("#bcbcbd"))
+            binding.edtUseYourName.setTextColor(Color.parseColor("#bcbcbd"))
+            binding.labelUseFirmName.setTextColor(Color.parseColor("#bcbcbd"))
+            binding.edtUseFirmName.setTextColor(Color.parseColor("#bcbcbd"))
             // Toggling the box here fires its change listener below.
-            binding.logoOptionLayout.setOnClickListener {
-                binding.logoCheckBox.isChecked = !binding.logoCheckBox.isChecked
+            binding.descUseLogo.setOnClickListener {
+                binding.radioUseLogo.isChecked = !binding.radioUseLogo.isChecked
             }
-            binding.uploadLogoLayout.setOnClickListener {
+            binding.logoCaptureSampleCta.setOnClickListener(LogoSampleClickListener(this))
+            binding.imgPlaceholder.setOnClickListener {
                 // The dialog lists the apps in pickerItems order, so which maps straight to
                 // pickerIntents.
                 val appNames = pickerItems.map { it.appname }.toTypedArray()
@@ -741,7 +738,7 @@ class LogoViewHolder(
                     .show()
             }
             // Only one of logo, firm name and partner name can be chosen at a time
-            binding.logoCheckBox.setOnCheckedChangeListener { _, isChecked ->
+            binding.radioUseLogo.setOnCheckedChangeListener { _, isChecked ->
                 if (isChecked) {
                     // The other options are cleared first, because clearing the logo box runs
                     // disableLogoInput, which sets checkData to false. The updateCheckData call at
@@ -750,44 +747,44 @@ class LogoViewHolder(
                     disablePartnerNameInput()
                     optionCheck = true
                     deliverySignatureChoice = "logo"
-                    binding.uploadLogoLayout.isClickable = true
-                    binding.logoDisabledImage.visibility = View.GONE
+                    binding.imgPlaceholder.isClickable = true
+                    binding.logoDisabledPlaceholder.visibility = View.GONE
                     updateCheckData("logo")
                 } else {
                     disableLogoInput()
                 }
             }
-            binding.firmNameCheckBox.setOnCheckedChangeListener { _, isChecked ->
+            binding.radioUseFirmName.setOnCheckedChangeListener { _, isChecked ->
                 if (isChecked) {
                     disableLogoInput()
                     disablePartnerNameInput()
                     optionCheck = true
                     deliverySignatureChoice = "firmName"
-                    binding.firmNameEditText.isEnabled = true
+                    binding.edtUseFirmName.isEnabled = true
                     updateCheckData("firmName")
                 } else {
                     disableFirmNameInput()
                 }
             }
-            binding.partnerNameCheckBox.setOnCheckedChangeListener { _, isChecked ->
+            binding.radioUseYourName.setOnCheckedChangeListener { _, isChecked ->
                 if (isChecked) {
                     disableLogoInput()
                     disableFirmNameInput()
                     optionCheck = true
                     deliverySignatureChoice = "partnerName"
-                    binding.partnerNameEditText.isEnabled = true
+                    binding.edtUseYourName.isEnabled = true
                     updateCheckData("partnerName")
                 } else {
                     disablePartnerNameInput()
                 }
             }
-            binding.partnerNameEditText.addTextChangedListener(object : TextWatcher {
+            binding.edtUseYourName.addTextChangedListener(object : TextWatcher {
                 override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
-                    yourName = binding.partnerNameEditText.text.toString().trim()
+                    yourName = binding.edtUseYourName.text.toString().trim()
                     // The text counts only while its own checkbox is checked, so typing in a
                     // disabled option leaves checkData false.
-                    checkData = binding.partnerNameEditText.text.trim().length > 0
-                            && binding.partnerNameCheckBox.isChecked
+                    checkData = binding.edtUseYourName.text.trim().length > 0
+                            && binding.radioUseYourName.isChecked
                     HelperDataBundle.updateDataInputStatus(activity)
                 }
 
@@ -795,11 +792,11 @@ class LogoViewHolder(
 
                 override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {}
             })
-            binding.firmNameEditText.addTextChangedListener(object : TextWatcher {
+            binding.edtUseFirmName.addTextChangedListener(object : TextWatcher {
                 override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
-                    firmName = binding.firmNameEditText.text.toString().trim()
-                    checkData = binding.firmNameEditText.text.trim().length > 0
-                            && binding.firmNameCheckBox.isChecked
+                    firmName = binding.edtUseFirmName.text.toString().trim()
+                    checkData = binding.edtUseFirmName.text.trim().length > 0
+                            && binding.radioUseFirmName.isChecked
                     HelperDataBundle.updateDataInputStatus(activity)
                 }
 
@@ -808,22 +805,19 @@ class LogoViewHolder(
                 override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {}
             })
         }
-        // Each change reported here re-evaluates the logo choice in the hosting activity.
+        // Each picker or camera result that the hosting activity reports here is handed to
+        // setActvtVrMultpleImgResults.
         if (activity.localClassName.contains("MandatoryPlans")) {
             HelperDataBundle.imageCheckAddedOrNotLogo.setValue("IAmOld")
-            HelperDataBundle.imageCheckAddedOrNotLogo.observe(activity as MandatoryPlans) {
-                updateCheckData("logo")
-            }
+            HelperDataBundle.imageCheckAddedOrNotLogo.observe(activity as MandatoryPlans, LogoUpdateObserver(this))
         }
         if (activity.localClassName.contains("MandatoryPageActivity")) {
             HelperDataBundle.imageCheckAddedOrNotLogo.setValue("IAmOld")
-            HelperDataBundle.imageCheckAddedOrNotLogo.observe(activity as MandatoryPageActivity) {
-                updateCheckData("logo")
-            }
+            HelperDataBundle.imageCheckAddedOrNotLogo.observe(activity as MandatoryPageActivity, LogoResultObserver(this))
         }
         // disableLogoInput clears checkData, so the saved choice is re-evaluated after it.
         // Swapping these two steps would leave the button state wrong.
-        if (!binding.logoCheckBox.isChecked) {
+        if (!binding.radioUseLogo.isChecked) {
             disableLogoInput()
         }
         if (optionCheck) {
@@ -846,13 +840,13 @@ class LogoViewHolder(
         lateinit var from: String
         var checkForDataInput = false
         var checkData = false
-        var optionCheck = false
+        @JvmField var optionCheck = false
         var mandatory = false
         var convertedImageUpload = ArrayList<S3DataUploadProfessional>()
         var firmLogoObjectForActivity = FirmLogoObject()
         var firmName = ""
         var yourName = ""
-        var deliverySignatureChoice = ""
+        @JvmField var deliverySignatureChoice = ""
 
         fun setUpdatedData(updatedData: String) {
         }

@@ -55,7 +55,7 @@ class ModelCaptureClickListener(val holder: ModelViewHolder) : RecyclerViewClick
                 holder. activity.startActivityForResult(intent, holder.initialSpanCount)
             }
             // The sheet is cancelled on every tap that reaches a non-empty list.
-            holder.bottomSheet.cancel()
+            holder.bottomSheet?.cancel()
         }
     }
 }

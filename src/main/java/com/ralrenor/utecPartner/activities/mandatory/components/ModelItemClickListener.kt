@@ -84,7 +84,7 @@ class ModelItemClickListener(private val modelViewHolder: ModelViewHolder) : Rec
                 // The entry is deleted only when the dialog's message view is clicked. Cancelling
                 // just closes the dialog.
                 cancelDialog.setOnClickListener(
-                    DeleteModelImageListener(dialog, modelViewHolder, position)
+                    DeleteConfirmClickListener(dialog, modelViewHolder, position)
                 )
                 dialog.show()
             }
@@ -96,7 +96,7 @@ class ModelItemClickListener(private val modelViewHolder: ModelViewHolder) : Rec
                     modelViewHolder.uploadModals[position].uploadURL = ""
                     modelViewHolder.uploadModals[position].isUploadFailed = ""
                     Utils.runOnUiThread(ModelAdapterNotifier(modelViewHolder))
-                    modelViewHolder.checkData()
+                    modelViewHolder.checkUploadStatus()
 
                     // A fresh model copies path, name, URI and id from the entry.
                     // getFileExtensionFromUrl returns an empty string when no extension is found,

@@ -18,22 +18,22 @@ public final class OtherFloorCheckListener implements CompoundButton.OnCheckedCh
         final FloorViewHolder holder = this.holder;
         final Floor floor = this.floor;
         if (b) {
-            holder.binding.groundFloor.setChecked(false);
-            holder.binding.groundPlusOneFloor.setChecked(false);
-            holder.binding.groundPlusTwoFloor.setChecked(false);
-            holder.binding.groundPlusThreeFloor.setChecked(false);
-            holder.binding.groundPlusFourFloor.setChecked(false);
-            holder.binding.groundPlusFiveFloor.setChecked(false);
+            holder.binding.groundFloorRadio.setChecked(false);
+            holder.binding.groundPlusOneRadio.setChecked(false);
+            holder.binding.groundPlusTwoRadio.setChecked(false);
+            holder.binding.groundPlusThreeRadio.setChecked(false);
+            holder.binding.groundPlusFourRadio.setChecked(false);
+            holder.binding.groundPlusFiveRadio.setChecked(false);
 
             FloorViewHolder.groundFloorCount = "Others";
             // Others has no numeric count, so the int is null while the floor itself gets 1000.
             FloorViewHolder.groundFloorCountInt = null;
             floor.setFloorCount(1000);
             FloorViewHolder.otherCheck = true;
-            FloorViewHolder.floorCheckData = true;
+            FloorViewHolder.checkData = true;
         } else {
             FloorViewHolder.otherCheck = false;
-            FloorViewHolder.floorCheckData = false;
+            FloorViewHolder.checkData = false;
         }
         HelperDataBundle.Companion.updateDataInputStatus(holder.activity);
         holder.updateOtherSection();

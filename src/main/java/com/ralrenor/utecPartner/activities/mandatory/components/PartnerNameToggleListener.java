@@ -19,16 +19,16 @@ public final class PartnerNameToggleListener implements CompoundButton.OnChecked
       LogoViewHolder.Companion companion = LogoViewHolder.Companion;
       if (isChecked) {
          LogoViewHolder.deliverySignatureChoice = "partnerName";
-         holder.logoBinding.partnerNameText.setEnabled(true);
-         holder.logoBinding.partnerNameLabel.setTextColor(Color.parseColor("#716d74"));
-         holder.logoBinding.partnerNameText.setTextColor(Color.parseColor("#716d74"));
+         holder.binding.edtUseYourName.setEnabled(true);
+         holder.binding.labelUseUrName.setTextColor(Color.parseColor("#716d74"));
+         holder.binding.edtUseYourName.setTextColor(Color.parseColor("#716d74"));
          // The firm name input is disabled and any logo selection is cleared, so only the partner
          // name option stays active.
          holder.disableFirmNameInput();
-         holder.clearLogoSelection();
+         holder.disableLogoInput();
          LogoViewHolder.optionCheck = true;
          holder.updateCheckData("partnerName");
-         holder.logoBinding.noLogoSelect.setClickable(true);
+         holder.binding.logoDisabledPlaceholder.setClickable(true);
       }
 
    }

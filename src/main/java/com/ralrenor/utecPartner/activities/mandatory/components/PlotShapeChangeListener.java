@@ -16,9 +16,9 @@ public final class PlotShapeChangeListener implements RadioGroup.OnCheckedChange
    @Override
    public final void onCheckedChanged(RadioGroup group, int checkedId) {
       PlotViewHolder holder = this.plotHolder;
-      if (checkedId == holder.plotBinding.rectangularRadio.getId()) {
+      if (checkedId == holder.binding.rectangularRadio.getId()) {
          PlotViewHolder.plotShape = "rectangular";
-      } else if (checkedId == holder.plotBinding.nonRectangularRadio.getId()) {
+      } else if (checkedId == holder.binding.nonRectangularRadio.getId()) {
          PlotViewHolder.plotShape = "non-rectangular";
       }
 

@@ -31,7 +31,7 @@ import java.util.Locale
  * Binds one plot details row. All field values, units and check flags live in the companion
  * object, so every instance shares them and the row bound last overwrites them.
  */
-class PlotViewHolder(val binding: MandatoryItemPlotBinding, val activity: Activity) : RecyclerView.ViewHolder(binding.root) {
+class PlotViewHolder(@JvmField val binding: MandatoryItemPlotBinding, @JvmField val activity: Activity) : RecyclerView.ViewHolder(binding.root) {
 
     /**
      * Recomputes the out-of-range flag from the plot area text and the current unit, and greys the
@@ -523,7 +523,7 @@ class PlotViewHolder(val binding: MandatoryItemPlotBinding, val activity: Activi
         var roofArea:String? = null
         var plinthAreaUnit = "sq.ft"
         var plinthArea:String? = null
-        var plotShape = "rectangular"
+        @JvmField var plotShape = "rectangular"
 
         var plotAreaRangeFlag = false
 

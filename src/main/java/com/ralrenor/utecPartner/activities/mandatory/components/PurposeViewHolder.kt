@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ralrenor.utecPartner.R
 import com.ralrenor.utecPartner.databinding.MandatoryItemPurposeBinding
 
-class PurposeViewHolder(val binding: MandatoryItemPurposeBinding, val activity: Activity) : RecyclerView.ViewHolder(binding.root) {
+class PurposeViewHolder(@JvmField val binding: MandatoryItemPurposeBinding, @JvmField val activity: Activity) : RecyclerView.ViewHolder(binding.root) {
 
     /**
      * Shows the typical-home section on grey when typicalHomeBuilding is set. Otherwise it hides

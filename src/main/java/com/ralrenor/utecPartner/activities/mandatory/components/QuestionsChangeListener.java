@@ -18,9 +18,9 @@ public final class QuestionsChangeListener implements RadioGroup.OnCheckedChange
    @Override
    public final void onCheckedChanged(RadioGroup group, int checkedId) {
       QuestionsViewHolder holder = this.questionsHolder;
-      if (checkedId == holder.questionsBinding.rentYesRadio.getId()) {
+      if (checkedId == holder.binding.rentYesRadio.getId()) {
          QuestionsViewHolder.rent = 1;
-      } else if (checkedId == holder.questionsBinding.rentNoRadio.getId()) {
+      } else if (checkedId == holder.binding.rentNoRadio.getId()) {
          QuestionsViewHolder.rent = 0;
       }
 

@@ -21,10 +21,10 @@ public final class QuestionsSelectionListener implements RadioGroup.OnCheckedCha
    @Override
    public final void onCheckedChanged(RadioGroup group, int checkedId) {
       QuestionsViewHolder holder = this.questionsHolder;
-      if (checkedId == holder.questionsBinding.freshConstructionYesRadio.getId()) {
+      if (checkedId == holder.binding.freshConstructionYesRadio.getId()) {
          QuestionsViewHolder.freshConstruction = "yes";
          QuestionsViewHolder.constructionStatus = 1;
-      } else if (checkedId == holder.questionsBinding.freshConstructionNoRadio.getId()) {
+      } else if (checkedId == holder.binding.freshConstructionNoRadio.getId()) {
          QuestionsViewHolder.freshConstruction = "no";
          QuestionsViewHolder.constructionStatus = 0;
       }
@@ -39,7 +39,7 @@ public final class QuestionsSelectionListener implements RadioGroup.OnCheckedCha
          holder.updateFreshVisibility();
       }
 
-      if (holder.activity instanceof MandatoryPageActivity && HelperDataBundle.atypicalCheck) {
+      if (holder.activity instanceof MandatoryPageActivity && HelperDataBundle.Companion.getAtypicalCheck()) {
          holder.updateFreshVisibility();
       }
 

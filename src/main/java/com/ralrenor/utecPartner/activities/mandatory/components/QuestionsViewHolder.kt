@@ -9,20 +9,20 @@ import com.ralrenor.utecPartner.R
 import com.ralrenor.utecPartner.activities.mandatory.api.model.Questions
 import com.ralrenor.utecPartner.databinding.MandatoryItemQuestionsBinding
 
-class QuestionsViewHolder(val binding: MandatoryItemQuestionsBinding,
-                          val activity: Activity): RecyclerView.ViewHolder(binding.root){
+class QuestionsViewHolder(@JvmField val binding: MandatoryItemQuestionsBinding,
+                          @JvmField val activity: Activity): RecyclerView.ViewHolder(binding.root){
     /**
      * These fields are shared by every holder and outlive rebinding, so the most recently bound
      * Questions decides mandatoryNew and mandatoryRent for all callers.
      */
     companion object{
-        var freshConstruction = ""
-        var constructionStatus = 0
-        var rent = 0
+        @JvmField var freshConstruction = ""
+        @JvmField var constructionStatus = 0
+        @JvmField var rent = 0
         var mandatoryNew = false
         var mandatoryRent = false
-        var checkDataOne = false
-        var checkDataTwo = false
+        @JvmField var checkDataOne = false
+        @JvmField var checkDataTwo = false
         /**
          * An unanswered question blocks only when it is mandatory; when mandatoryNew is false this
          * returns true whatever checkDataOne holds.

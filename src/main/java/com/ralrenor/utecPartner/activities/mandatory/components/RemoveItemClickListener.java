@@ -33,8 +33,8 @@ public final class RemoveItemClickListener implements View.OnClickListener {
         }
 
         // This list is static and shared by every ModelViewHolder.
-        if (ModelViewHolder.convertedDocsS3DataUpload.size() > position) {
-            ModelViewHolder.convertedDocsS3DataUpload.remove(position);
+        if (ModelViewHolder.Companion.getConvertedDocsS3DataUpload().size() > position) {
+            ModelViewHolder.Companion.getConvertedDocsS3DataUpload().remove(position);
         }
 
         if (holder.fileNames.size() > 0) {

@@ -15,11 +15,11 @@ import com.ralrenor.utecPartner.databinding.MandatoryItemStageBinding
 import com.ralrenor.utecPartner.serviceObjects.userProfileServiceObjects.data.EpicStageData
 
 class StageViewHolder(
-    val binding: MandatoryItemStageBinding,
-    val activity: Activity ): RecyclerView.ViewHolder(binding.root){
+    @JvmField val binding: MandatoryItemStageBinding,
+    @JvmField val activity: Activity ): RecyclerView.ViewHolder(binding.root){
 
-    var stage : Stage? = null
-    var hasSelection = false
+    @JvmField var stage : Stage? = null
+    @JvmField var hasSelection = false
     /**
      * Shared by all holders and set by the last bindStage. updateTypicalState reads subStageTitle,
      * so calling it before any bind throws UninitializedPropertyAccessException.
@@ -79,7 +79,7 @@ class StageViewHolder(
         }
     }
 
-    var epicStages = ArrayList<EpicStageData>()
+    @JvmField var epicStages = ArrayList<EpicStageData>()
 
     /**
      * Every cache entry whose name matches the selected stage gets isSelected 1 and all others get
@@ -89,7 +89,7 @@ class StageViewHolder(
 
         // Mark stages as "selected" within the local cache.
         for (i in localEpicStagesCache.indices) {
-            if (localEpicStagesCache[i].stageName == HelperDataBundle.selectedStage.stageName) {
+            if (localEpicStagesCache[i].stageName == HelperDataBundle.selectedStage.value) {
                 localEpicStagesCache[i].isSelected = 1
             } else {
                 localEpicStagesCache[i].isSelected = 0
@@ -100,7 +100,7 @@ class StageViewHolder(
         for (myEpicMandatorySearchItem in myEpicMandatory) {
             // If several mandatory entries share the selected name, bindStage runs once for each
             // and the last match is what stays bound.
-            if (myEpicMandatorySearchItem.stageName == HelperDataBundle.selectedStage.stageName) {
+            if (myEpicMandatorySearchItem.stageName == HelperDataBundle.selectedStage.value) {
                 // A matched item found; bind it to this view holder.
                 val matchedMandatoryStage =  Stage(
                     myEpicMandatorySearchItem.epicId,

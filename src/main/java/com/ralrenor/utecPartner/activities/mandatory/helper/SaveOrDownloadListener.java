@@ -68,7 +68,7 @@ public final class SaveOrDownloadListener implements View.OnClickListener {
                 AppCompatImageView appCompatImageView = (AppCompatImageView) findViewById;
                 Drawable drawable = appCompatImageView.getDrawable();
                 // Converts the shown drawable to a bitmap
-                bitmap = android.support.v4.app.a.b.c0(drawable, 0, 0, null, 7);
+                bitmap = androidx.core.graphics.drawable.DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null);
                 // Up to API 28 the folder is Utec under shared external storage. From API 29 it is
                 // Utec under the app's own external files dir, which needs no storage permission.
                 if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {

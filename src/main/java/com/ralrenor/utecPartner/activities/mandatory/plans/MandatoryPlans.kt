@@ -78,6 +78,7 @@ import com.ralrenor.utecPartner.serviceObjects.partnerProfileObjects.responseObj
 import com.ralrenor.utecPartner.serviceObjects.partnerProfileObjects.responseObjects.PostTypicalResponse
 import com.ralrenor.utecPartner.serviceObjects.pricingServiceObjects.requestObjects.GetUserServiceStatisticsRequest
 import com.ralrenor.utecPartner.serviceObjects.pricingServiceObjects.responseObjects.GetUserServiceStatisticsResponse
+import com.ralrenor.utecPartner.serviceObjects.userProfileServiceObjects.data.EpicStageData
 import com.ralrenor.utecPartner.serviceObjects.userProfileServiceObjects.requestObjects.PostUpdatedStageRequestNew
 import com.ralrenor.utecPartner.threed.schedule_call.ScheduleCallActivity3D
 import com.ralrenor.utecPartner.threed.utils.ThreedDataSingleton
@@ -97,7 +98,9 @@ class MandatoryPlans : AppCompatActivity(), ServiceCommunicator.UserDetailsInter
     var isPaid: Boolean? = null
     var customerName: String? = null
     var pincode: String = ""
+    @JvmField
     var latitude: String = ""
+    @JvmField
     var longitude: String = ""
 
     lateinit var createServiceRequest: CreateServiceRequest
@@ -295,13 +298,13 @@ class MandatoryPlans : AppCompatActivity(), ServiceCommunicator.UserDetailsInter
                 forCustomer = !(customerName == null || customerName?.isEmpty()!!)
 
                 with(binding.toolBar) {
-                    backButton.setOnClickListener(PlansUtilsClickListener(this@MandatoryPlans))
-                    finishButton.setOnClickListener(PlansFinishClickListener(this@MandatoryPlans))
-                    refreshButton.setOnClickListener(PlansRefreshClickListener(this@MandatoryPlans))
-                    nextButton.setOnClickListener(PlansNextClickListener(this@MandatoryPlans))
-                    submitButton.setOnClickListener(PlansSubmitClickListener(this@MandatoryPlans))
-                    titleText.text = serviceName
+                    callButton.setOnClickListener(PlansUtilsClickListener(this@MandatoryPlans))
+                    backButton.setOnClickListener(PlansFinishClickListener(this@MandatoryPlans))
+                    updateLocationLayout.setOnClickListener(PlansRefreshClickListener(this@MandatoryPlans))
+                    addressText.setOnClickListener(PlansNextClickListener(this@MandatoryPlans))
+                    toolbarTitle.text = serviceName
                 }
+                binding.updateLocationLayout.setOnClickListener(PlansSubmitClickListener(this@MandatoryPlans))
                 if(NetworkHelper.getOrCreateInstance(applicationContext).isNetworkAvailable(true)) {
                     binding.utecLoaderView.showUtecLoader(this)
                     val getResidentialAddressRequestNew = GetResidentialAddressRequestNew()
@@ -542,7 +545,7 @@ class MandatoryPlans : AppCompatActivity(), ServiceCommunicator.UserDetailsInter
             // Paid requests go straight to routeToNextScreen. Unpaid ones go to add-on selection
             // when the first listed service has add-ons. Otherwise "Empaneled" users go to vendor
             // selection and everyone else gets the request sent with vendorId 1.
-            if (isPaid?:false) HelperDataBundle.routeToNextScreen(this, this.addOnsListing, true, this.createServiceModel.requestedFor, 1L, serviceTypeKey, true, this.createServiceModel) else if (!TextUtils.isEmpty(addOnsListing.payload.userType)) {
+            if (isPaid?:false) HelperDataBundle.routeToNextScreen(this, this.addOnsListing, true, this.createServiceModel.requestedFor, 1L, serviceTypeKey ?: "", true, this.createServiceModel) else if (!TextUtils.isEmpty(addOnsListing.payload.userType)) {
                 if (addOnsListing.payload.userType.equals("Empaneled", ignoreCase = true)) {
                     // Only the first service in totalServices is checked for add-ons.
                     if (addOnsListing.payload.totalServices.services.size > 0 && addOnsListing.payload.totalServices.services.iterator().next().addons.size > 0) {
@@ -600,8 +603,8 @@ class MandatoryPlans : AppCompatActivity(), ServiceCommunicator.UserDetailsInter
     override fun onServiceAvailable(serviceResponse: ServiceResponse) {
         // Only the first payload entry is checked, and only an isAvailable of exactly 1 shows the
         // form.
-        if (!serviceResponse.payload.isEmpty()) {
-            val name = serviceResponse.payload.iterator().next().isAvailable
+        if (!serviceResponse.payload.isNullOrEmpty()) {
+            val name = serviceResponse.payload!!.iterator().next().isAvailable
             if (name != null && name == 1) {
                 updateVisibility(true)
                 val getUserServiceStatisticsRequest = GetUserServiceStatisticsRequest()
@@ -680,7 +683,7 @@ class MandatoryPlans : AppCompatActivity(), ServiceCommunicator.UserDetailsInter
                 if (isPaid?:false) {
                     fetchVendorList()
                 } else {
-                    HelperDataBundle.routeToNextScreen(this, addOnsListing, false, createServiceModel.requestedFor, 1L, serviceTypeKey, true, createServiceModel)
+                    HelperDataBundle.routeToNextScreen(this, addOnsListing, false, createServiceModel.requestedFor, 1L, serviceTypeKey ?: "", true, createServiceModel)
                 }
             }
 
@@ -690,7 +693,7 @@ class MandatoryPlans : AppCompatActivity(), ServiceCommunicator.UserDetailsInter
             if (isTypical && forCustomer) {
                 val postTypicalDataRequestNew = PostTypicalDataRequestNew()
                 // Falls back to a floor count of 1 when the floor field is not mandatory.
-                postTypicalDataRequestNew.floorCount = if (FloorViewHolder.floorMandatory)  FloorViewHolder.groundFloorCountInt else 1
+                postTypicalDataRequestNew.floorCount = if (FloorViewHolder.mandatory)  FloorViewHolder.groundFloorCountInt else 1
                 postTypicalDataRequestNew.platformId = 2
                 postTypicalDataRequestNew.plotArea = PlotViewHolder.plotArea + " " + PlotViewHolder.plotAreaUnit
                 postTypicalDataRequestNew.plotWidth = PlotViewHolder.plotWidth + " " + PlotViewHolder.plotWidthUnit
@@ -707,7 +710,7 @@ class MandatoryPlans : AppCompatActivity(), ServiceCommunicator.UserDetailsInter
     override fun onTypicalDataPosted(postTypicalResponse: PostTypicalResponse) {}
 
     fun setupMandatoryList(userDetailsResponse: UserDetailsResponse) {
-        val mandatoryList: ArrayList<Any?> = ArrayList<Any?>()
+        val mandatoryList: ArrayList<Any> = ArrayList<Any>()
         val mandatorys = MandatoryData.values()
         val list: MutableList<MandatoryData?> = ArrayList(mandatorys.size)
         // Takes the first 13 MandatoryData entries in enum order as placeholders, so the enum
@@ -878,7 +881,7 @@ class MandatoryPlans : AppCompatActivity(), ServiceCommunicator.UserDetailsInter
         if (RESULT_OK == resultCode && 401 == requestCode) {
             // Request code 401 requires non-null data carrying a "map" list and a "selectedStage"
             // string. Otherwise this throws.
-            val stageValues = data!!.extras!!.getSerializable("map") as ArrayList<StageValueModal?>?
+            val stageValues = data!!.extras!!.getSerializable("map") as ArrayList<EpicStageData>
             val stageTitles = data.extras!!.getString("selectedStage")
 
             HelperDataBundle.stageValuesUpdated = stageValues

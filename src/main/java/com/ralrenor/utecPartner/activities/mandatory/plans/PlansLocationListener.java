@@ -66,14 +66,14 @@ public final class PlansLocationListener implements SetSelectedLocationListener 
             plans.longitude = String.valueOf(saveAddressDetails.longitude);
             request1 = plans.updatePlotAddress;
             Objects.requireNonNull(request1);
-            request1.plotLatitude = String.valueOf(saveAddressDetails.longitude);
+            request1.plotLongitude = String.valueOf(saveAddressDetails.longitude);
         }
 
         ActivityMandatoryPageBinding binding = plans.binding;
         Objects.requireNonNull(binding);
         // Shows the parts that were present, joined with ", " in pin, city, street order. For
         // example, pin 123456 and city Abc give "123456, Abc".
-        binding.toolBar.updateLocationLayout.setText(CharSequenceJoiner.join(", ", list));
+        binding.toolBar.addressText.setText(CharSequenceJoiner.join(", ", list));
         // Runs even when the pincode was empty.
         plans.checkServiceAvailability(String.valueOf(saveAddressDetails.pincode));
         ThreedDesignPlotDetails plotDetails1 = plans.plotDetails;

@@ -15,7 +15,7 @@ class ProfessionalDetailsListener(val plans: MandatoryPlans) : NetworkManagerLis
         try{
             if("success" == response.status){
                 val professionalDetailsResponse  = response as GetProfessionalDetailsResponse
-                plans.professionalDetailsResponse = response as GetProfessionalDetailsResponse
+                plans.professionalDetails = response as GetProfessionalDetailsResponse
                 if(professionalDetailsResponse.result != null){
                     val result = professionalDetailsResponse.result
                     // Null firm fields become empty strings, so SignatureData never holds null.

@@ -51,7 +51,7 @@ class ResidentialAddressListener(val plans: MandatoryPlans) : NetworkManagerList
             // The number must parse as a Long. toLong throws NumberFormatException otherwise, and
             // nothing here catches it.
             userDetailsRequest = if (MandatoryPlans.forCustomer) {
-                UserDetailsRequest(MandatoryPlans.customerNumber.toLong())
+                UserDetailsRequest(MandatoryPlans.customerNumber!!.toLong())
             } else {
                 UserDetailsRequest(SharedPreferencesHelper.getInstance().mobileNumber.toLong())
             }

@@ -43,7 +43,7 @@ class AddressResponseListener(private val activity: SolarServiceMandatoryActivit
                 activity.geoCoordinates = result.latitude +
                         ", " + result.longitude
             }
-            activity.binding!!.toolBar.roofAreaLabel.setText(
+            activity.binding!!.toolBar.addressText.setText(
                 CharSequenceJoiner.join(
                     ", ",
                     sb

@@ -16,6 +16,6 @@ public final class SolarServiceCommonUtilsClickListener implements View.OnClickL
 
     @Override
     public final void onClick(View view) {
-        CommonUtils.performAction(this.activity);
+        CommonUtils.checkCallPermissionAndDial(this.activity);
     }
 }

@@ -19,7 +19,7 @@ public final class SolarServiceOpenStagesClickListener implements View.OnClickLi
     @Override
     public final void onClick(View view) {
         Intent intent = new Intent(this.activity, HomeBuildingStagesActivity.class);
-        intent.putExtra("list_of_stage_package", this.activity.stagePackageList);
+        intent.putExtra("list_of_stage_package", this.activity.stageList);
         // The code 401 is what onActivityResult receives, so any change must also be made where
         // the result is handled.
         this.activity.startActivityForResult(intent, 401);

@@ -41,7 +41,7 @@ public final class SolarServiceSelectedLocationListener implements SetSelectedLo
                     + saveAddressDetails.longitude.doubleValue();
         }
         ActivitySolarServiceMandatoryPageBinding binding = mandatoryActivity.binding;
-        binding.locationLayout.locationText.setText(CharSequenceJoiner.join(", ", addressParts));
+        binding.toolBar.addressText.setText(CharSequenceJoiner.join(", ", addressParts));
         // Runs after the location text is updated, passing the pincode as a string.
         mandatoryActivity.onPincodeSelected(String.valueOf(saveAddressDetails.pincode));
     }

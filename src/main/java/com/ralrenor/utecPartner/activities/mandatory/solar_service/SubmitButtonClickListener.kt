@@ -26,7 +26,7 @@ class SubmitButtonClickListener(private val activity: SolarServiceMandatoryActiv
         // An empty pincode stops the whole flow with a toast. Nothing is built or sent.
         if (!TextUtils.isEmpty(activity.pincode)) {
             val plotDetails = ThreedDesignPlotDetails()
-            plotDetails.plotAddress = activity.binding!!.toolBar.roofAreaLabel.text.toString()
+            plotDetails.plotAddress = activity.binding!!.toolBar.addressText.text.toString()
             plotDetails.city = activity.defaultText
             plotDetails.geoCoordinates = activity.geoCoordinates
             // Plot area and roof area both come from the roof-area field plus the unit, e.g. "100
@@ -39,7 +39,7 @@ class SubmitButtonClickListener(private val activity: SolarServiceMandatoryActiv
                     " " + activity.areaUnit
             solarPanelDetails.monthlyElectricityConsumption = activity.binding!!.unitConsumed.text
                 .toString() + " kWh"
-            solarPanelDetails.isTerraceOwned = activity.selectedUnitPosition
+            solarPanelDetails.isTerraceOwned = activity.terraceOwned
             val houseDetails = ThreeDHouseDetails()
             houseDetails.floorCount = "Ground floor"
             activity.serviceRequest = CreateServiceRequest()
@@ -109,7 +109,7 @@ class SubmitButtonClickListener(private val activity: SolarServiceMandatoryActiv
                     activity.serviceRequest!!.partnerId.toLong()
             }
             activity.serviceDataModel!!.platformId =
-                activity.serviceRequest!!.platformId.toInt()
+                activity.serviceRequest!!.platformId.toLong()
             activity.serviceDataModel!!.plotDetails = activity.serviceRequest!!.plotDetails
             activity.serviceDataModel!!.houseDetails = activity.serviceRequest!!.houseDetails
             activity.serviceDataModel!!.sourceOfRequest =

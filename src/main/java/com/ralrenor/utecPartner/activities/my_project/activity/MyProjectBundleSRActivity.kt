@@ -42,7 +42,7 @@ class MyProjectBundleSRActivity : BaseActivity() {
      * and the safe-call loop below then does nothing.
      */
     var serviceRequests: ArrayList<ServiceRequestListResult>? = ArrayList()
-    var paymentDetails: ArrayList<PaymentDetailsNew>? = ArrayList()
+    @JvmField var paymentDetails: ArrayList<PaymentDetailsNew>? = ArrayList()
     var s3BasePath = ""
     val clickListener: RecyclerViewClickListener = ReceiptInvoiceClickListener(this)
     lateinit var paymentsAdapter: PaymentsAdapterNew

@@ -127,7 +127,8 @@ public final class SolarPanelServiceDetailActivity extends BaseActivity implemen
             // null.
             for (SRDeliveryDetails obj : activity.deliveryDetails) {
                 if (obj.isSelected)
-                    activity.downloadDocument(Objects.requireNonNull(obj.files));
+                    for (String file : Objects.requireNonNull(obj.files))
+                        activity.downloadDocument(file);
             }
         }
     }
@@ -184,11 +185,11 @@ public final class SolarPanelServiceDetailActivity extends BaseActivity implemen
             // A null response, or a null basicDetails or quotation, throws here or below and lands
             // in the catch.
             if (getSrDetailsResponse.payload == null) {
-                AndroidDesignHelper.showAlert(this, getString(R.string.common_default_error_message));
+                AndroidDesignHelper.showCenteredToast(this, getString(R.string.common_default_error_message));
                 return;
             }
             if (getSrDetailsResponse.payload.data == null) {
-                AndroidDesignHelper.showAlert(this, getString(R.string.common_default_error_message));
+                AndroidDesignHelper.showCenteredToast(this, getString(R.string.common_default_error_message));
                 return;
             }
 
@@ -259,12 +260,12 @@ public final class SolarPanelServiceDetailActivity extends BaseActivity implemen
                 setupTimeline(getSrDetailsResponse.payload.data.serviceTimeline);
             }
 
-            PartnerProfileHelper.Companion.setVendorDetails(binding.itemLinear, this, getSrDetailsResponse.payload.data.vendorDetails);
+            PartnerProfileHelper.Companion.addPartnerView(binding.itemLinear, this, getSrDetailsResponse.payload.data.vendorDetails);
 
 
         } catch (Exception e) {
             e.printStackTrace();
-            AndroidDesignHelper.showAlert(this, getString(R.string.common_default_error_message));
+            AndroidDesignHelper.showCenteredToast(this, getString(R.string.common_default_error_message));
         }
     }
 
@@ -344,7 +345,7 @@ public final class SolarPanelServiceDetailActivity extends BaseActivity implemen
         if (!TextUtils.isEmpty(encryptedUrl)) {
             // the name keeps the leading '/'
             final String fileName = encryptedUrl.substring(encryptedUrl.lastIndexOf('/'));
-            PathUtil.downloadFile(this, encryptedUrl, fileName, fileName);
+            PathUtil.downloadNamedFile(this, encryptedUrl, fileName, fileName);
         }
     }
 
@@ -396,7 +397,7 @@ public final class SolarPanelServiceDetailActivity extends BaseActivity implemen
                     // Both matches ignore case. A null status or action throws and is caught,
                     // showing no alert.
                     if (paymentDetails.get(position).status.equalsIgnoreCase("pending call received") && paymentDetails.get(position).paymentActionRequired.equalsIgnoreCase("Pay")) {
-                        AndroidDesignHelper.showAlert(SolarPanelServiceDetailActivity.this, getResources().getString(R.string.common_lead_initial__payment_message_body));
+                        AndroidDesignHelper.showCenteredToast(SolarPanelServiceDetailActivity.this, getResources().getString(R.string.common_lead_initial__payment_message_body));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -71,9 +71,9 @@ public class FeedbackCatSubCatAdapter extends RecyclerView.Adapter {
 
         viewHolder.checkBox.setOnCheckedChangeListener(new CategoryCheckedChangeListener(this, viewHolder, position));
 
-        viewHolder.mainView.setOnClickListener(new CategoryClickListener(this, viewHolder, position));
+        viewHolder.mainView.setOnClickListener(new CategoryItemClickListener(this, viewHolder, position));
 
-        viewHolder.arrowImage.setOnClickListener(new ArrowClickListener(this, viewHolder, position));
+        viewHolder.arrowImage.setOnClickListener(new CategoryItemClickListener(this, viewHolder, position));
 
 
     }

@@ -91,32 +91,32 @@ import java.util.concurrent.TimeUnit
 class AboutPartnerProfileInfoActivity : BaseActivity(), View.OnClickListener,
     CompoundButton.OnCheckedChangeListener {
     lateinit var binding: AboutPartnerProfileInfoBinding
-    var bottomSheetDialog: BottomSheetDialog? = null
-    var selectedLanguageAdapter: ProfileSelectedLanguageChipsAdapter? = null
-    var preferencesHelper: SharedPreferencesHelper? = null
+    @JvmField var bottomSheetDialog: BottomSheetDialog? = null
+    @JvmField var selectedLanguageAdapter: ProfileSelectedLanguageChipsAdapter? = null
+    @JvmField var preferencesHelper: SharedPreferencesHelper? = null
     val bindingSimpleName: String = AboutPartnerProfileInfoBinding::class.java.simpleName
-    var languageSelections: ArrayList<LanguageAndSelection> = ArrayList()
-    var preSelectedLanguages: ArrayList<PreSelectedLanguageModel> = ArrayList()
+    @JvmField var languageSelections: ArrayList<LanguageAndSelection> = ArrayList()
+    @JvmField var preSelectedLanguages: ArrayList<PreSelectedLanguageModel> = ArrayList()
     var experienceRange = MinMaxData()
     var projectCountRange = MinMaxData()
     var projectSizeRange = MinMaxData()
     var projectTypes: ArrayList<String> = ArrayList()
     var cameraImageFile: File? = null
     var status: String? = ""
-    var qualificationOptions: MutableList<AutoCompleteDropDownModel> = ArrayList()
-    var isProfileEdited = false
-    var imageUrl: String? = ""
-    val uploadedFiles = mutableListOf<S3DataUploadProfessional>()
+    @JvmField var qualificationOptions: MutableList<AutoCompleteDropDownModel> = ArrayList()
+    @JvmField var isProfileEdited = false
+    @JvmField var imageUrl: String? = ""
+    @JvmField val uploadedFiles = mutableListOf<S3DataUploadProfessional>()
     val shareIntents: MutableList<Intent> = ArrayList()
     val imagePdfList: ArrayList<ImagePdfDb> = ArrayList()
     val pickImageRequestCode = 1
     var selectedFilePath: String? = null
-    var uploadFileModal = UploadFileModal()
-    var isUploadPending: Boolean = false
-    var placeholderText: String? = ""
-    var qualification: String? = ""
-    var residentialAddressRequest = UpdateResidentialAddressRequestNew()
-    var dateOfBirth: String = ""
+    @JvmField var uploadFileModal = UploadFileModal()
+    @JvmField var isUploadPending: Boolean = false
+    @JvmField var placeholderText: String? = ""
+    @JvmField var qualification: String? = ""
+    @JvmField var residentialAddressRequest = UpdateResidentialAddressRequestNew()
+    @JvmField var dateOfBirth: String = ""
     var professionalDetails = ProfessionalDetailsData()
     val languageClickListener: RecyclerViewClickListener =
         AboutPartnerProfileInfoClickListener(this)
@@ -1654,5 +1654,9 @@ class AboutPartnerProfileInfoActivity : BaseActivity(), View.OnClickListener,
         // setupLanguageChips builds a new adapter over preSelectedLanguages, so the refresh
         // applies to that new adapter.
         selectedLanguageAdapter!!.notifyDataSetChanged()
+    }
+
+    companion object {
+        const val defaultCode = 0
     }
 }

@@ -40,7 +40,7 @@ public final class AddProjectResponseListener implements NetworkManagerListener<
                     activity.finish();
                 }
             } else {
-                AndroidDesignHelper.showMessage(activity,
+                AndroidDesignHelper.showDismissibleErrorToast(activity,
                         activity.getResources().getString(R.string.common_default_error_message));
             }
         } catch (Exception exception) {

@@ -60,7 +60,7 @@ class AwardAndCertificationImageClickListener(
                     capturePhotoIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
                     capturePhotoIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     // Request code 2 marks a camera result. Other picker intents return under
-                    // galleryRequestCode.
+                    // GALLERY_REQUEST_CODE.
                     activity.startActivityForResult(
                         capturePhotoIntent,
                         2
@@ -68,7 +68,7 @@ class AwardAndCertificationImageClickListener(
                 }
             } else activity.startActivityForResult(
                 intent,
-                activity.galleryRequestCode
+                activity.GALLERY_REQUEST_CODE
             )
             // The sheet is dismissed after either branch, also when no camera app resolved.
             activity.bottomSheetDialog?.cancel()

@@ -56,8 +56,8 @@ import java.util.Random
 class AwardAndCertificationUploadActivity : BaseActivity(), View.OnClickListener {
 
     lateinit var binding: ActivityAwardCertificationsBinding
-    var position: Int = 0
-    val uploadedFiles: MutableList<S3DataUploadUpdateProfile> = java.util.ArrayList()
+    @JvmField var position: Int = 0
+    @JvmField val uploadedFiles: MutableList<S3DataUploadUpdateProfile> = java.util.ArrayList()
     /**
      * Kept index-aligned with pickerApps. Every branch in onCreate adds to both lists together or
      * to neither, so a picker row at index n opens pickerIntents[n].
@@ -65,15 +65,15 @@ class AwardAndCertificationUploadActivity : BaseActivity(), View.OnClickListener
     val pickerIntents: MutableList<Intent> = ArrayList()
     val pickerApps = ArrayList<ImagePdfDb>()
     val GALLERY_REQUEST_CODE = 1
-    var uploadModal = UploadFileModal()
+    @JvmField var uploadModal = UploadFileModal()
     var cameraImageFile: File? = null
     var pdfFilePath: String? = null
-    var bottomSheetDialog: BottomSheetDialog? = null
-    var shouldReturnToProfile: Boolean = false
+    @JvmField var bottomSheetDialog: BottomSheetDialog? = null
+    @JvmField var shouldReturnToProfile: Boolean = false
     val CAMERA_IMAGE_FILE_NAME = "pickImageResult.jpeg"
     var isEditMode: Boolean = false
     var certificateData: CertificateData = CertificateData()
-    var imageUrl: String = ""
+    @JvmField var imageUrl: String = ""
     var status: String = ""
 
     val itemClickListener: RecyclerViewClickListener =  AwardAndCertificationImageClickListener(this)

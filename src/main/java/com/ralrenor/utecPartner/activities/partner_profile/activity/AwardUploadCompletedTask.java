@@ -33,9 +33,9 @@ public final class AwardUploadCompletedTask implements Runnable {
         profile.fileName = activity.uploadModal.fileName;
         // Appends one entry per success, so uploadedFiles grows with each completed upload.
         activity.uploadedFiles.add(profile);
-        // imageUrl and handleBackPress are set before the submit state is recalculated.
+        // imageUrl and shouldReturnToProfile are set before the submit state is recalculated.
         activity.imageUrl = uploadFileModal.uploadURL;
-        activity.handleBackPress = true;
-        activity.updateSubmitButtonState();
+        activity.shouldReturnToProfile = true;
+        activity.updateSaveButtonState();
     }
 }

@@ -47,7 +47,7 @@ public final class AwardUploadCompletedWithImageTask implements Runnable {
         profile.fileName = activity.uploadModal.fileName;
         activity.uploadedFiles.add(profile);
         activity.imageUrl = uploadFileModal.uploadURL;
-        activity.handleBackPress = true;
-        activity.updateSubmitButtonState();
+        activity.shouldReturnToProfile = true;
+        activity.updateSaveButtonState();
     }
 }

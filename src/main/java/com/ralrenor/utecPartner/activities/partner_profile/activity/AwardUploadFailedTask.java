@@ -27,7 +27,7 @@ public final class AwardUploadFailedTask implements Runnable {
         activity.binding.progressBar.setVisibility(View.GONE);
         activity.binding.deleteImage.setVisibility(View.VISIBLE);
         // Back handling is restored before the submit state is recalculated.
-        activity.handleBackPress = true;
-        activity.updateSubmitButtonState();
+        activity.shouldReturnToProfile = true;
+        activity.updateSaveButtonState();
     }
 }

@@ -24,7 +24,7 @@ public final class AwardUploadSuccessRunnable implements Runnable {
         UploadFileModal uploadFile = this.uploadFile;
         // Only the failure flag, URL and file name are copied into the modal; no other field of
         // uploadFile is kept.
-        UploadFileModal modal = activity.uploadFileModal;
+        UploadFileModal modal = activity.uploadModal;
         modal.isUploadFailed = "true";
         modal.uploadURL = uploadFile.uploadURL;
         modal.fileName = uploadFile.fileName;
@@ -39,11 +39,11 @@ public final class AwardUploadSuccessRunnable implements Runnable {
             e.printStackTrace();
         }
         ActivityAwardCertificationsBinding binding = activity.binding;
-        binding.uploadRetryView.setVisibility(View.VISIBLE);
-        binding.uploadProgressView.setVisibility(View.GONE);
-        binding.removeFileView.setVisibility(View.VISIBLE);
-        activity.isUploadDone = true;
-        activity.updateSubmitButton();
+        binding.retryImage.setVisibility(View.VISIBLE);
+        binding.progressBar.setVisibility(View.GONE);
+        binding.deleteImage.setVisibility(View.VISIBLE);
+        activity.shouldReturnToProfile = true;
+        activity.updateSaveButtonState();
     }
 
     public AwardUploadSuccessRunnable(AwardAndCertificationUploadActivity activity, UploadFileModal uploadFile) {

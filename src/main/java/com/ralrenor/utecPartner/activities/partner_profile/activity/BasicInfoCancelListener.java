@@ -11,7 +11,7 @@ public final class BasicInfoCancelListener implements DialogInterface.OnCancelLi
 
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
-        activity.dialog.setCancelable(true);
+        activity.bottomSheetDialog.setCancelable(true);
     }
 
     public BasicInfoCancelListener(BasicInfoPartnerProfileActivity activity) {

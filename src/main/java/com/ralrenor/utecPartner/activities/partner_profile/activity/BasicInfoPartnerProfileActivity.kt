@@ -64,13 +64,13 @@ class BasicInfoPartnerProfileActivity : BaseActivity(), View.OnClickListener {
      */
     var capturedImageFile: File? = null
     private var selectedFilePath: String? = null
-    private var shouldShowHelper: Boolean = false
+    @JvmField var shouldShowHelper: Boolean = false
     /**
      * An empty value means no picture is held. It gates Continue and decides between opening the
      * picker and showing the picture full screen.
      */
-    var profileImageUrl: String = ""
-    var uploadDataList: MutableList<S3DataUploadUpdateProfile> = mutableListOf()
+    @JvmField var profileImageUrl: String = ""
+    @JvmField var uploadDataList: MutableList<S3DataUploadUpdateProfile> = mutableListOf()
     /**
      * The camera, gallery and Files entries go into this list and into imagePdfList in step, in
      * the same order. The picker adapter is built from imagePdfList, while the click listener
@@ -84,9 +84,9 @@ class BasicInfoPartnerProfileActivity : BaseActivity(), View.OnClickListener {
      * 2001 for the gallery crop and 2003 for the camera crop. They must stay distinct, because
      * onActivityResult routes only on the code.
      */
-    private val PICK_REQUEST_CODE = 1
-    var pendingUploadFile: UploadFileModal = UploadFileModal()
-    var bottomSheetDialog: BottomSheetDialog? = null
+    val PICK_REQUEST_CODE = 1
+    @JvmField var pendingUploadFile: UploadFileModal = UploadFileModal()
+    @JvmField var bottomSheetDialog: BottomSheetDialog? = null
     /**
      * This holds defaults until the fetch succeeds. Its fields are sent back unchanged on
      * Continue.

@@ -43,12 +43,12 @@ RecyclerViewClickListener {
                 capturePhotoIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
                 capturePhotoIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 // Request code 2 marks a camera result. Other intents return under
-                // pickRequestCode.
+                // PICK_REQUEST_CODE.
                 activity.startActivityForResult(capturePhotoIntent, 2)
             }
         } else activity.startActivityForResult(
             intent,
-            activity.pickRequestCode
+            activity.PICK_REQUEST_CODE
         )
         // The sheet closes after either branch, even if no camera app resolved.
         activity.bottomSheetDialog?.cancel()

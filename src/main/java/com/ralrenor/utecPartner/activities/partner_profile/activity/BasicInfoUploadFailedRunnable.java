@@ -19,17 +19,17 @@ public final class BasicInfoUploadFailedRunnable implements Runnable {
     public final void run() {
         BasicInfoPartnerProfileActivity activity = this.activity;
         UploadFileModal uploadFile = this.uploadFile;
-        UploadFileModal modal = activity.uploadFileModal;
+        UploadFileModal modal = activity.pendingUploadFile;
         modal.isUploadFailed = "true";
         modal.uploadURL = uploadFile.uploadURL;
         modal.fileName = uploadFile.fileName;
         ActivityBasicInfoPartnerProfileBinding binding = activity.binding;
-        binding.uploadRetryView.setVisibility(View.VISIBLE);
-        binding.uploadProgressView.setVisibility(View.GONE);
-        binding.removeImageView.setVisibility(View.VISIBLE);
-        // isUploadDone becomes true here too, so it marks an attempt that has ended, not one that
+        binding.retryImage.setVisibility(View.VISIBLE);
+        binding.progressBar.setVisibility(View.GONE);
+        binding.deleteImage.setVisibility(View.VISIBLE);
+        // shouldShowHelper becomes true here too, so it marks an attempt that has ended, not one that
         // succeeded.
-        activity.isUploadDone = true;
+        activity.shouldShowHelper = true;
         activity.updateSubmitButton();
     }
 

@@ -20,24 +20,24 @@ public final class BasicInfoUploadSuccessRunnable implements Runnable {
     public final void run() {
         BasicInfoPartnerProfileActivity activity = this.activity;
         UploadFileModal uploadFile = this.uploadFile;
-        UploadFileModal modal = activity.uploadFileModal;
+        UploadFileModal modal = activity.pendingUploadFile;
         modal.isUploadFailed = "false";
         modal.uploadURL = uploadFile.uploadURL;
         modal.fileName = uploadFile.fileName;
         ActivityBasicInfoPartnerProfileBinding binding = activity.binding;
         binding.profileImage.setAlpha(1.0F);
-        binding.uploadRetryView.setVisibility(View.GONE);
-        binding.uploadProgressView.setVisibility(View.GONE);
-        S3DataUploadUpdateProfile profile = com.android.tools.r8.AppHelpers.setVisibilityAndCreate(binding.removeImageView, 0);
-        UploadFileModal uploaded = activity.uploadFileModal;
+        binding.retryImage.setVisibility(View.GONE);
+        binding.progressBar.setVisibility(View.GONE);
+        S3DataUploadUpdateProfile profile = com.android.tools.r8.AppHelpers.setVisibilityAndCreate(binding.deleteImage, 0);
+        UploadFileModal uploaded = activity.pendingUploadFile;
         // The URL and name are read back from the modal set just above, so they match uploadFile.
         String url = profile.url = uploaded.uploadURL;
         profile.fileName = uploaded.fileName;
-        // profileImageUrl and the new uploadedImages entry hold the same URL.
+        // profileImageUrl and the new uploadDataList entry hold the same URL.
         activity.profileImageUrl = url;
         // Every run appends an entry, so repeated uploads add more than one.
-        activity.uploadedImages.add(profile);
-        activity.isUploadDone = true;
+        activity.uploadDataList.add(profile);
+        activity.shouldShowHelper = true;
         activity.updateSubmitButton();
     }
 

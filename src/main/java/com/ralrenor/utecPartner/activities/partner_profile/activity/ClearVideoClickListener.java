@@ -19,15 +19,15 @@ public final class ClearVideoClickListener implements android.view.View.OnClickL
 
     @Override
     public void onClick(View view) {
-        // An empty videoUrl is what lets ImagePdfPickerClickListener open the picker again,
-        // because it only shows the sheet when videoUrl is empty.
-        this.activity.videoUrl = "";
-        this.activity.uploadFile = new UploadFileModal();
+        // An empty pendingFilePath is what lets ImagePdfPickerClickListener open the picker again,
+        // because it only shows the sheet when pendingFilePath is empty.
+        this.activity.pendingFilePath = "";
+        this.activity.fileModal = new UploadFileModal();
         this.activity.binding.verificationLayout.setVisibility(View.GONE);
         this.activity.binding.videoThumbnail.setImageDrawable(ContextCompat.getDrawable(this.activity, R.drawable.add_image_violet_vector));
         this.activity.binding.progressBar.setVisibility(View.GONE);
         this.activity.binding.deleteImage.setVisibility(View.GONE);
-        // This runs last so updateVideoUi sees the cleared fields.
-        this.activity.updateVideoUi();
+        // This runs last so updateContinueButtonState sees the cleared fields.
+        this.activity.updateContinueButtonState();
     }
 }

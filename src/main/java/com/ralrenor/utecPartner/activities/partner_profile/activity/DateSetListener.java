@@ -13,9 +13,9 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
     @Override
     public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
         AboutPartnerProfileInfoActivity activity = this.activity;
-        activity.binding.yearText.setText("" + year);
+        activity.binding.yearfromcoa.setText("" + year);
         // Validation runs after the year text is set, so it sees the chosen year.
-        activity.validateFields();
+        activity.updateSaveButtonState();
     }
 
     public DateSetListener(AboutPartnerProfileInfoActivity activity) {

@@ -26,15 +26,15 @@ public final class DeleteProjectClickListener implements android.view.View.OnCli
         int i = this.index;
         Dialog dialog = this.dialog;
         // Only entries that exist in the saved list are flagged as deleted
-        if (activity.savedProjectList.size() > i) {
-            activity.savedProjectList.get(i).isDeleted = Boolean.TRUE;
+        if (activity.convertedDocsS3DataUpload.size() > i) {
+            activity.convertedDocsS3DataUpload.get(i).isDeleted = Boolean.TRUE;
         }
-        // The entry leaves projectList even when it has no saved counterpart. An index past the
-        // end of projectList throws here.
-        activity.projectList.remove(i);
+        // The entry leaves uploadFiles even when it has no saved counterpart. An index past the
+        // end of uploadFiles throws here.
+        activity.uploadFiles.remove(i);
         // The adapter refresh follows the removal, so the list redraws without the deleted row.
-        activity.header.notifyDataSetChanged();
-        activity.updateProjectViews();
+        activity.imageAdapter.notifyDataSetChanged();
+        activity.updateSubmitButton();
         dialog.dismiss();
     }
 }

@@ -22,24 +22,24 @@ public final class EmailValidateClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AboutPartnerProfileInfoActivity activity = this.activity;
         UiUtil.hideKeyboard(activity);
-        if (activity.isValidEmail(String.valueOf(activity.binding.etEmail.getText()))) {
+        if (activity.isValidEmail(String.valueOf(activity.binding.emailEditText.getText()))) {
             // With no network nothing more happens and the loader is never shown.
             if (NetworkHelper.getInstance(activity.getApplicationContext()).isNetworkAvailable(true)) {
                 try {
                     // The loader is shown before the request and is dismissed here only when a
                     // RestError is thrown.
-                    activity.binding.utecLoader.showUtecLoader(activity);
+                    activity.binding.utecLoaderView.showUtecLoader(activity);
                     ValidateEmailRequestNew request = new ValidateEmailRequestNew();
-                    request.email = String.valueOf(activity.binding.etEmail.getText());
+                    request.email = String.valueOf(activity.binding.emailEditText.getText());
                     UserOnBoardingServiceCommunicator.getOrCreate(activity.getApplicationContext())
                             .verifyEmail(request, new EmailValidationResponseListener(activity));
                 } catch (RestError e) {
-                    activity.binding.utecLoader.dismissUtecLoader(activity);
+                    activity.binding.utecLoaderView.dismissUtecLoader(activity);
                 }
             }
         } else {
             // An invalid address shows the e-mail hint and sends no request.
-            AndroidDesignHelper.showMessage(activity, activity.getResources().getString(R.string.email_id_hint));
+            AndroidDesignHelper.showDismissibleErrorToast(activity, activity.getResources().getString(R.string.email_id_hint));
         }
     }
 

@@ -31,10 +31,10 @@ public final class EmailValidationResponseListener implements NetworkManagerList
                 activity.isUploadPending = true;
                 activity.binding.icVerified.setVisibility(View.VISIBLE);
                 activity.binding.verifyEmail.setVisibility(View.GONE);
-                AndroidDesignHelper.showToastMessage(activity, validateEmailResponse.result, 1);
+                AndroidDesignHelper.showStatusToast(activity, validateEmailResponse.result, 1);
                 activity.updateSaveButtonState();
             } else {
-                AndroidDesignHelper.showMessage(activity.getApplicationContext(),
+                AndroidDesignHelper.showDismissibleErrorToast(activity.getApplicationContext(),
                         activity.getResources().getString(R.string.common_default_error_message));
             }
         } catch (Exception exception) {

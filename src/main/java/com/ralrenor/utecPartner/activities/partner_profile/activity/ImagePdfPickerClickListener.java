@@ -24,10 +24,10 @@ public final class ImagePdfPickerClickListener implements android.view.View.OnCl
 
     @Override
     public void onClick(View view) {
-        if (HelperDataBundle.Companion.hasStoragePermission(this.activity)) {
-            // While a video is set, a tap does nothing. ClearVideoClickListener empties videoUrl
+        if (HelperDataBundle.Companion.checkAndRequestStoragePermissions(this.activity)) {
+            // While a video is set, a tap does nothing. ClearVideoClickListener empties pendingFilePath
             // so picking works again.
-            if (TextUtils.isEmpty(this.activity.videoUrl)) {
+            if (TextUtils.isEmpty(this.activity.pendingFilePath)) {
                 // Each tap builds a new sheet and replaces whatever bottomSheetDialog held before.
                 this.activity.bottomSheetDialog = new BottomSheetDialog(this.activity, R.style.mydialog);
                 view = LayoutInflater.from(this.activity).inflate(R.layout.dialog_box_image_pdf_list, null);
@@ -36,7 +36,7 @@ public final class ImagePdfPickerClickListener implements android.view.View.OnCl
                 // The list is looked up in the inflated view, which belongs to the sheet once
                 // setContentView has run.
                 RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.lst_selct_file_apps);
-                CustomImagePdfAdapter customImagePdfAdapter = new CustomImagePdfAdapter(this.activity.imagePdfList, this.activity.clickListener, this.activity);
+                CustomImagePdfAdapter customImagePdfAdapter = new CustomImagePdfAdapter(this.activity.imagePdfs, this.activity.recyclerViewClickListener, this.activity);
                 recyclerView.setAdapter(customImagePdfAdapter);
                 customImagePdfAdapter.notifyDataSetChanged();
                 // Cancelling the sheet, including by a tap outside it, runs
@@ -45,7 +45,8 @@ public final class ImagePdfPickerClickListener implements android.view.View.OnCl
                 this.activity.bottomSheetDialog.setCanceledOnTouchOutside(true);
             }
         } else {
-            // Without permission, only a toast is shown. No permission request is made here.
+            // Without permission, a toast is shown beside the system request that the check
+            // started.
             AndroidDesignHelper.showDismissibleErrorToast(this.activity, this.activity.getResources().getString(R.string.msg_camera_storage_permission));
         }
     }

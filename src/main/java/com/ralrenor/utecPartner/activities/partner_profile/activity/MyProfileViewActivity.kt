@@ -42,9 +42,9 @@ class MyProfileViewActivity : AppCompatActivity(), View.OnClickListener, TraceFi
     var pendingCount = 0
     var awardCount = 0
     var projectCount = 0
-    var profileStep = DEFAULT_VALUE
+    @JvmField var profileStep = DEFAULT_VALUE
     var className = MyProfileViewActivity::class.java.simpleName
-    var profileStatus = ""
+    @JvmField var profileStatus = ""
     var approvedConfettiShown: String? = "false"
     var listedConfettiShown: String? = "false"
 

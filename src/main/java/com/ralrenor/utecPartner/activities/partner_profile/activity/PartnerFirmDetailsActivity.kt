@@ -70,7 +70,7 @@ class PartnerFirmDetailsActivity : BaseActivity(),View.OnClickListener {
     lateinit var professionalDetailsResponse: GetProfessionalDetailsResponse
     val simpleName: String = PartnerFirmDetailsActivity::class.java.simpleName
     var filePath: String? = null
-    var bottomSheetDialog: BottomSheetDialog? = null
+    @JvmField var bottomSheetDialog: BottomSheetDialog? = null
     var capturedFile: File? = null
     val pickRequestCode = 1
     /**

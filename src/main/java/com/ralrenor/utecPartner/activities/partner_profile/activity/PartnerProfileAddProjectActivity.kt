@@ -79,16 +79,16 @@ class PartnerProfileAddProjectActivity : BaseActivity(), View.OnClickListener,
     GoogleApiClient.OnConnectionFailedListener {
 
     var isEditMode = false
-    var position : Int = 0
-    var checkedServices: ArrayList<String> = ArrayList()
-    var shouldConfirmExit = false
+    @JvmField var position : Int = 0
+    @JvmField var checkedServices: ArrayList<String> = ArrayList()
+    @JvmField var shouldConfirmExit = false
     lateinit var binding: ActivityAddProjectPartnerProfileBinding
 
     val logTag = PartnerProfileAddProjectActivity::class.java.simpleName
-    internal var bottomSheetDialog: BottomSheetDialog? = null
+    @JvmField var bottomSheetDialog: BottomSheetDialog? = null
     internal var cameraImageFile: java.io.File? = null
-    var numberOfRooms = ArrayList<AutoCompleteDropDownModel>()
-    var numberOfFloors = ArrayList<AutoCompleteDropDownModel>()
+    @JvmField var numberOfRooms = ArrayList<AutoCompleteDropDownModel>()
+    @JvmField var numberOfFloors = ArrayList<AutoCompleteDropDownModel>()
     var location = LocationData()
     /**
      * Parallel to pickerIntents: item i describes the app that intent i opens. Both lists must
@@ -101,7 +101,7 @@ class PartnerProfileAddProjectActivity : BaseActivity(), View.OnClickListener,
      * onCreate, so every insert uses index size - 1 and needs that placeholder to be present
      * first.
      */
-    var uploadFiles = ArrayList<UploadFileModal>()
+    @JvmField var uploadFiles = ArrayList<UploadFileModal>()
 
 
     private val imageClickListener = AttachmentListClickListener(this)
@@ -113,13 +113,13 @@ class PartnerProfileAddProjectActivity : BaseActivity(), View.OnClickListener,
      * Images counted as attached. It holds the images loaded in edit mode plus each upload that
      * reports success. A non-empty list is one of the conditions for enabling the continue button.
      */
-    var convertedDocsS3DataUpload = ArrayList<S3DataUploadProjectDetails>()
+    @JvmField var convertedDocsS3DataUpload = ArrayList<S3DataUploadProjectDetails>()
     /**
      * Remote URLs of the images loaded in edit mode. On submit, a document whose filePath is in
      * this list is sent only if it is marked deleted.
      */
     var existingImageData = ArrayList<String>()
-    var status : String = ""
+    @JvmField var status : String = ""
     companion object {
         internal const val defaultValue = 0
     }
@@ -127,14 +127,14 @@ class PartnerProfileAddProjectActivity : BaseActivity(), View.OnClickListener,
      * Values of the selected dropdown options. They are empty when nothing is chosen and are sent
      * as 0 or "" on submit.
      */
-    var roomCount = ""
-    var floorCount = ""
+    @JvmField var roomCount = ""
+    @JvmField var floorCount = ""
 
 
     var projectDetails = ProjectDetailsData()
 
 
-    var offeredServices: ArrayList<ProjectOfferedServicesGet> = ArrayList()
+    @JvmField var offeredServices: ArrayList<ProjectOfferedServicesGet> = ArrayList()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.inflate(
@@ -912,7 +912,7 @@ class PartnerProfileAddProjectActivity : BaseActivity(), View.OnClickListener,
      */
     val pickFilesRequestCode = 1
     var gridSpanCount = 3
-    internal var imageAdapter: ProjectImageAdapter? = null
+    @JvmField var imageAdapter: ProjectImageAdapter? = null
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
 

@@ -26,7 +26,7 @@ public final class PlaceAutocompleteFocusListener implements View.OnFocusChangeL
             activity.startActivityForResult(new Autocomplete.IntentBuilder(AutocompleteActivityMode.FULLSCREEN, fields)
                     .setCountry("IN").build(activity), 5);
             // Clearing focus lets the next tap fire this listener again.
-            activity.binding.etLocation.clearFocus();
+            activity.binding.projectLocationEditText.clearFocus();
         }
     }
 

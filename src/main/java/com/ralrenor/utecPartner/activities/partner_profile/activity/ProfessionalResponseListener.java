@@ -13,7 +13,7 @@ public final class ProfessionalResponseListener implements NetworkManagerListene
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        this.activity.handleResponse(restResponse, "professional");
+        this.activity.handlePostResponse(restResponse, "professional");
     }
 
     public ProfessionalResponseListener(AboutPartnerProfileInfoActivity activity) {

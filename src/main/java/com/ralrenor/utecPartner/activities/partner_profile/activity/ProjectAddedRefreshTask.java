@@ -16,7 +16,7 @@ public final class ProjectAddedRefreshTask implements Runnable {
     @Override
     public final void run() {
         activity.imageAdapter.notifyDataSetChanged();
-        activity.handleBackPress = true;
+        activity.shouldConfirmExit = true;
         activity.updateSubmitButton();
     }
 }

@@ -19,12 +19,12 @@ public final class ProjectDropDownClickListener implements android.widget.Adapte
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
         UiUtil.hideKeyboard(this.activity);
-        // Every flag is cleared first, so only item i stays selected. i indexes projectTypeList,
+        // Every flag is cleared first, so only item i stays selected. i indexes numberOfFloors,
         // so the dropdown must list items in the same order.
-        for (AutoCompleteDropDownModel layoutType : this.activity.projectTypeList) {
+        for (AutoCompleteDropDownModel layoutType : this.activity.numberOfFloors) {
             layoutType.setSelected(false);
         }
-        this.activity.projectTypeList.get(i).setSelected(true);
-        this.activity.selectedProjectType = this.activity.projectTypeList.get(i).getValue();
+        this.activity.numberOfFloors.get(i).setSelected(true);
+        this.activity.floorCount = this.activity.numberOfFloors.get(i).getValue();
     }
 }

@@ -22,7 +22,7 @@ public final class ProjectYearFocusListener implements View.OnFocusChangeListene
                     .show(activity.getSupportFragmentManager(), "year_picker");
             // Clearing focus lets the next tap on the field fire this listener and open the picker
             // again.
-            activity.binding.etYear.clearFocus();
+            activity.binding.projectCompletionEdittext.clearFocus();
         }
     }
 

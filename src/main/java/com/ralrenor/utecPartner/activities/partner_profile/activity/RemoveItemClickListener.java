@@ -21,14 +21,14 @@ public final class RemoveItemClickListener implements View.OnClickListener {
         PartnerProfileAddProjectActivity activity = this.activity;
         view.setVisibility(View.GONE);
         // Only the first equal entry is removed. This same list object is then stored as
-        // serviceNames.
+        // checkedServices.
         items.remove(this.item);
-        // An empty result is replaced with a fresh list. getSelectedServices runs twice when the
+        // An empty result is replaced with a fresh list. groupServicesByCategory runs twice when the
         // result is not empty.
-        activity.selectedServices = !activity.getSelectedServices(items).isEmpty()
-                ? activity.getSelectedServices(items) : new ArrayList<>();
-        activity.serviceNames = items;
-        activity.refreshServices();
+        activity.offeredServices = !activity.groupServicesByCategory(items).isEmpty()
+                ? activity.groupServicesByCategory(items) : new ArrayList<>();
+        activity.checkedServices = items;
+        activity.updateSubmitButton();
     }
 
     public RemoveItemClickListener(ArrayList items, String item, PartnerProfileAddProjectActivity activity) {

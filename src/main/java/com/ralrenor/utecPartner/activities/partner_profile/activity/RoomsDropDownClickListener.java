@@ -19,15 +19,15 @@ public final class RoomsDropDownClickListener implements android.widget.AdapterV
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
         StringBuilder builder = new StringBuilder("rooms Drop down: ");
-        builder.append(this.activity.roomsList.get(i));
+        builder.append(this.activity.numberOfRooms.get(i));
         builder.toString();
         UiUtil.hideKeyboard(this.activity);
-        // Every flag is cleared before the tapped one is set. i must index roomsList in the order
+        // Every flag is cleared before the tapped one is set. i must index numberOfRooms in the order
         // the dropdown shows it, or the wrong item is chosen.
-        for (AutoCompleteDropDownModel layoutType : this.activity.roomsList) {
+        for (AutoCompleteDropDownModel layoutType : this.activity.numberOfRooms) {
             layoutType.setSelected(false);
         }
-        this.activity.roomsList.get(i).setSelected(true);
-        this.activity.selectedRooms = this.activity.roomsList.get(i).getValue();
+        this.activity.numberOfRooms.get(i).setSelected(true);
+        this.activity.roomCount = this.activity.numberOfRooms.get(i).getValue();
     }
 }

@@ -6,7 +6,7 @@ import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 
 /**
- * The form check and the e-mail check both have to pass before saveDetails runs.
+ * The form check and the e-mail check both have to pass before postPersonalDetails runs.
  */
 public final class SaveClickListener implements View.OnClickListener {
 
@@ -16,18 +16,18 @@ public final class SaveClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AboutPartnerProfileInfoActivity activity = this.activity;
         // The e-mail is optional, but must be valid when entered
-        if (!String.valueOf(activity.binding.etEmail.getText()).equals("")) {
-            if (activity.isFormValid()) {
-                if (activity.isValidEmail(String.valueOf(activity.binding.etEmail.getText()))) {
-                    activity.saveDetails();
+        if (!String.valueOf(activity.binding.emailEditText.getText()).equals("")) {
+            if (activity.isAboveMinimumAge()) {
+                if (activity.isValidEmail(String.valueOf(activity.binding.emailEditText.getText()))) {
+                    activity.postPersonalDetails();
                     return;
                 }
             }
             // Reached when either the form or the e-mail is invalid; both cases show the same
             // e-mail hint.
-            AndroidDesignHelper.showMessage(activity, activity.getResources().getString(R.string.email_id_hint));
-        } else if (activity.isFormValid()) {
-            activity.saveDetails();
+            AndroidDesignHelper.showDismissibleErrorToast(activity, activity.getResources().getString(R.string.email_id_hint));
+        } else if (activity.isAboveMinimumAge()) {
+            activity.postPersonalDetails();
         }
     }
 

@@ -1,7 +1,7 @@
 package com.ralrenor.utecPartner.activities.partner_profile.activity;
 
 /**
- * Runs validateFields on the activity; this class shows no dialog itself.
+ * Runs updateSaveButtonState on the activity; this class shows no dialog itself.
  */
 public final class ShowDialogRunnable implements Runnable {
 
@@ -9,7 +9,7 @@ public final class ShowDialogRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.activity.validateFields();
+        this.activity.updateSaveButtonState();
     }
 
     public ShowDialogRunnable(AboutPartnerProfileInfoActivity activity) {

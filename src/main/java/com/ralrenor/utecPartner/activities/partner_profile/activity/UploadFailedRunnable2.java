@@ -36,7 +36,7 @@ public final class UploadFailedRunnable2 implements Runnable {
         this.activity.binding.deleteImage.setVisibility(View.VISIBLE);
         // The image counts as changed even though the upload failed, and the submit button state
         // is then refreshed.
-        this.activity.isImageChanged = true;
+        this.activity.shouldShowHelper = true;
         this.activity.updateSubmitButton();
     }
 }

@@ -40,15 +40,15 @@ class UploadPartnerVideoActivity : BaseActivity() {
     val simpleName: String? = UploadPartnerVideoActivity::class.simpleName
     var cachedFile: File? = null
     val intents: MutableList<Intent> = ArrayList()
-    val imagePdfs: ArrayList<ImagePdfDb> = ArrayList()
-   var hasBackAlert : Boolean = false
+    @JvmField val imagePdfs: ArrayList<ImagePdfDb> = ArrayList()
+   @JvmField var hasBackAlert : Boolean = false
     var pickRequestCode = 1
-    var bottomSheetDialog: BottomSheetDialog? = null
-    var fileModal: UploadFileModal = UploadFileModal()
-    var pendingFilePath = ""
+    @JvmField var bottomSheetDialog: BottomSheetDialog? = null
+    @JvmField var fileModal: UploadFileModal = UploadFileModal()
+    @JvmField var pendingFilePath = ""
     var status = ""
 
-    val recyclerViewClickListener: RecyclerViewClickListener = VideoPickerClickListener(this)
+    @JvmField val recyclerViewClickListener: RecyclerViewClickListener = VideoPickerClickListener(this)
 
     /**
      * Seeding with the current millisecond means two calls within the same millisecond return the

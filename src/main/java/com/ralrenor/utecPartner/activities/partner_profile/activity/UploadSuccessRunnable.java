@@ -44,7 +44,7 @@ public final class UploadSuccessRunnable implements Runnable {
         this.activity.uploadDataList.add(s3DataUploadUpdateProfile);
         // profileImageUrl takes the uploaded URL only on success, never on failure.
         this.activity.profileImageUrl = this.activity.pendingUploadFile.uploadURL;
-        this.activity.isImageChanged = true;
+        this.activity.shouldShowHelper = true;
         this.activity.updateSubmitButton();
     }
 }

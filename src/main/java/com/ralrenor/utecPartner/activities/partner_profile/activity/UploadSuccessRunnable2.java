@@ -36,7 +36,7 @@ public final class UploadSuccessRunnable2 implements Runnable {
             // The entry's fileName has no extension, but the S3 record joins one on: "plan" and
             // "pdf" give "plan.pdf".
             s3DataUploadProjectDetails.fileName = uploadFileModal.fileName + "." + uploadFileModal.fileExtension;
-            partnerProfileAddProjectActivity.getConvertedDocsS3DataUpload().add(s3DataUploadProjectDetails);
+            partnerProfileAddProjectActivity.convertedDocsS3DataUpload.add(s3DataUploadProjectDetails);
             break;
         }
         com.clevertap.android.sdk.Utils.runOnUiThread(new AddProjectNotifyTask(partnerProfileAddProjectActivity));

@@ -7,8 +7,8 @@ public final class UploadVideoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        // The clicked view is not passed on; uploadVideo always receives null from here.
-        activity.uploadVideo(null);
+        // The clicked view is not passed on; startFileUpload always receives null from here.
+        activity.startFileUpload(null);
     }
 
     public UploadVideoClickListener(UploadPartnerVideoActivity uploadPartnerVideoActivity) {

@@ -41,14 +41,14 @@ public final class UploadVideoResponseListener implements NetworkManagerListener
                     StringBuilder stringBuilder = new StringBuilder();
                     stringBuilder.append(saveDraftResponseThreeD.result.s3BasePath);
                     stringBuilder.append(saveDraftResponseThreeD.result.video.get(0).url);
-                    uploadPartnerVideoActivity.videoUrl = stringBuilder.toString();
+                    uploadPartnerVideoActivity.pendingFilePath = stringBuilder.toString();
                     // A null id throws NullPointerException here. uploadURL and fileName get the
-                    // relative url, not the prefixed videoUrl.
-                    uploadPartnerVideoActivity.uploadFileModal.id = saveDraftResponseThreeD.result.video.get(0).id.intValue();
-                    uploadPartnerVideoActivity.uploadFileModal.isUploadFailed = "false";
-                    uploadPartnerVideoActivity.uploadFileModal.uploadURL = saveDraftResponseThreeD.result.video.get(0).url;
-                    uploadPartnerVideoActivity.uploadFileModal.fileName = saveDraftResponseThreeD.result.video.get(0).url;
-                    ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(uploadPartnerVideoActivity).load(uploadPartnerVideoActivity.videoUrl).placeholder(R.drawable.progress_animation_small)).error(R.drawable.no_image_placeholder)).into(uploadPartnerVideoActivity.binding.videoThumbnail);
+                    // relative url, not the prefixed pendingFilePath.
+                    uploadPartnerVideoActivity.fileModal.id = saveDraftResponseThreeD.result.video.get(0).id.intValue();
+                    uploadPartnerVideoActivity.fileModal.isUploadFailed = "false";
+                    uploadPartnerVideoActivity.fileModal.uploadURL = saveDraftResponseThreeD.result.video.get(0).url;
+                    uploadPartnerVideoActivity.fileModal.fileName = saveDraftResponseThreeD.result.video.get(0).url;
+                    ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(uploadPartnerVideoActivity).load(uploadPartnerVideoActivity.pendingFilePath).placeholder(R.drawable.progress_animation_small)).error(R.drawable.no_image_placeholder)).into(uploadPartnerVideoActivity.binding.videoThumbnail);
                     // 0 is View.VISIBLE and 8 is View.GONE throughout.
                     uploadPartnerVideoActivity.binding.deleteImage.setVisibility(0);
                     uploadPartnerVideoActivity.binding.verificationLayout.setVisibility(0);
@@ -61,7 +61,7 @@ public final class UploadVideoResponseListener implements NetworkManagerListener
                         uploadPartnerVideoActivity.binding.verificationLayout.setCardBackgroundColor(uploadPartnerVideoActivity.getResources().getColor(R.color.green_bg));
 
                         // An approved video gets no delete button and a disabled grey continue
-                        // button. It is the only status that skips refreshVideoStatus.
+                        // button. It is the only status that skips updateContinueButtonState.
                         uploadPartnerVideoActivity.binding.deleteImage.setVisibility(8);
                         uploadPartnerVideoActivity.binding.continueButton.setEnabled(false);
                         uploadPartnerVideoActivity.binding.continueButton.setBackgroundResource(R.drawable.button_rounded_background_grey);
@@ -74,25 +74,25 @@ public final class UploadVideoResponseListener implements NetworkManagerListener
                             uploadPartnerVideoActivity.binding.dotImage.setImageDrawable(ContextCompat.getDrawable(uploadPartnerVideoActivity, R.color.dark_redish));
                             uploadPartnerVideoActivity.binding.verificationStatus.setText((CharSequence)uploadPartnerVideoActivity.getResources().getString(R.string.str_verification_pending));
                             uploadPartnerVideoActivity.binding.verificationLayout.setCardBackgroundColor(uploadPartnerVideoActivity.getResources().getColor(R.color.semantic_red_accent));
-                            uploadPartnerVideoActivity.refreshVideoStatus();
+                            uploadPartnerVideoActivity.updateContinueButtonState();
                             return;
                         }
                         bl2 = StringsKt.equals(saveDraftResponseThreeD.result.video.get(0).status, "Rejected", true);
                         if (!bl2) {
                             // Unknown status: hide the verification badge
                             uploadPartnerVideoActivity.binding.verificationLayout.setVisibility(8);
-                            uploadPartnerVideoActivity.refreshVideoStatus();
+                            uploadPartnerVideoActivity.updateContinueButtonState();
                             return;
                         }
                         uploadPartnerVideoActivity.binding.dotImage.setImageDrawable(ContextCompat.getDrawable(uploadPartnerVideoActivity, R.color.dark_redish));
                         uploadPartnerVideoActivity.binding.verificationStatus.setText((CharSequence)uploadPartnerVideoActivity.getResources().getString(R.string.project_rejected));
                         uploadPartnerVideoActivity.binding.verificationLayout.setCardBackgroundColor(uploadPartnerVideoActivity.getResources().getColor(R.color.semantic_red_accent));
-                        uploadPartnerVideoActivity.refreshVideoStatus();
+                        uploadPartnerVideoActivity.updateContinueButtonState();
                         return;
                     }
                 }
-                // A success without a url resets to the add-video placeholder and clears videoUrl.
-                uploadPartnerVideoActivity.videoUrl = "";
+                // A success without a url resets to the add-video placeholder and clears pendingFilePath.
+                uploadPartnerVideoActivity.pendingFilePath = "";
                 uploadPartnerVideoActivity.binding.verificationLayout.setVisibility(8);
                 uploadPartnerVideoActivity.binding.videoThumbnail.setImageDrawable(ContextCompat.getDrawable(uploadPartnerVideoActivity, R.drawable.add_image_violet_vector));
 
@@ -100,7 +100,7 @@ public final class UploadVideoResponseListener implements NetworkManagerListener
                 uploadPartnerVideoActivity.binding.deleteImage.setVisibility(8);
                 return;
             }
-            // Same reset for a non-success status, except that videoUrl keeps its previous value.
+            // Same reset for a non-success status, except that pendingFilePath keeps its previous value.
             uploadPartnerVideoActivity.binding.verificationLayout.setVisibility(8);
             uploadPartnerVideoActivity.binding.videoThumbnail.setImageDrawable(ContextCompat.getDrawable(uploadPartnerVideoActivity, R.drawable.add_image_violet_vector));
             uploadPartnerVideoActivity.binding.progressBar.setVisibility(8);

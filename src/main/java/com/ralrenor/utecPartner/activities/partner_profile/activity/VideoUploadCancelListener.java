@@ -7,9 +7,9 @@ public final class VideoUploadCancelListener implements DialogInterface.OnCancel
 
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
-        // On cancel the upload dialog is made cancelable again. A null uploadDialog throws
+        // On cancel the upload dialog is made cancelable again. A null bottomSheetDialog throws
         // NullPointerException.
-        activity.uploadDialog.setCancelable(true);
+        activity.bottomSheetDialog.setCancelable(true);
     }
 
     public VideoUploadCancelListener(UploadPartnerVideoActivity uploadPartnerVideoActivity) {

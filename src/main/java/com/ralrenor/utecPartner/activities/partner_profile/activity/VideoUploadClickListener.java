@@ -22,11 +22,11 @@ public final class VideoUploadClickListener implements View.OnClickListener {
         try {
             // The loader is shown first. Any exception while building or sending the request
             // dismisses it and is only logged.
-            activity.binding.utecLoader.showUtecLoader(activity);
+            activity.binding.utecLoaderView.showUtecLoader(activity);
             UploadPartnerVideoRequest request = new UploadPartnerVideoRequest();
             request.appId = null;
             VideoURL url = new VideoURL();
-            url.url = activity.videoUrl;
+            url.url = activity.pendingFilePath;
             request.videos = url;
             PartnerProfileServiceCommunicator communicator = PartnerProfileServiceCommunicator.initialize(activity);
             VideoUploadResponseListener listener = new VideoUploadResponseListener(activity);
@@ -36,7 +36,7 @@ public final class VideoUploadClickListener implements View.OnClickListener {
             manager.executeRequest(1, "https://api.service.example/v1/add-videos", request, SaveDraftResponseThreeD.class,
                     Boolean.FALSE, Boolean.TRUE, SaveDraftResponseThreeD.class.getSimpleName(), Boolean.TRUE, listener);
         } catch (Exception e) {
-            activity.binding.utecLoader.dismissUtecLoader(activity);
+            activity.binding.utecLoaderView.dismissUtecLoader(activity);
             e.printStackTrace();
         }
     }

@@ -23,7 +23,7 @@ public final class VideoUploadFailTask implements Runnable {
     public final void run() {
         UploadPartnerVideoActivity activity = this.activity;
         UploadFileModal uploadModal = this.uploadModal;
-        UploadFileModal uploadFileModal = activity.uploadFileModal;
+        UploadFileModal uploadFileModal = activity.fileModal;
         uploadFileModal.isUploadFailed = "true";
         uploadFileModal.uploadURL = uploadModal.uploadURL;
         uploadFileModal.fileName = uploadModal.fileName;
@@ -55,9 +55,9 @@ public final class VideoUploadFailTask implements Runnable {
         UploadPartnerVideoActivityBinding binding2 = activity.binding;
         Objects.requireNonNull(binding2);
         binding2.deleteImage.setVisibility(0);
-        // isUploadDone is set even on this path, before refreshUploadState runs.
-        activity.isUploadDone = true;
-        activity.refreshUploadState();
+        // hasBackAlert is set even on this path, before updateContinueButtonState runs.
+        activity.hasBackAlert = true;
+        activity.updateContinueButtonState();
     }
 
     public VideoUploadFailTask(UploadPartnerVideoActivity uploadPartnerVideoActivity, UploadFileModal uploadFileModal) {

@@ -24,7 +24,7 @@ public final class VideoUploadImageTask implements Runnable {
     public final void run() {
         UploadPartnerVideoActivity activity = this.activity;
         UploadFileModal uploadModal = this.uploadModal;
-        UploadFileModal uploadFileModal = activity.uploadFileModal;
+        UploadFileModal uploadFileModal = activity.fileModal;
         uploadFileModal.isUploadFailed = "false";
         uploadFileModal.uploadURL = uploadModal.uploadURL;
         uploadFileModal.fileName = uploadModal.fileName;
@@ -62,12 +62,12 @@ public final class VideoUploadImageTask implements Runnable {
         S3DataUploadUpdateProfile uploadProfile = new S3DataUploadUpdateProfile();
         // Read back from the activity's modal, which was just set from uploadModal, so both hold
         // the same URL.
-        String url = uploadProfile.url = activity.uploadFileModal.uploadURL;
-        uploadProfile.fileName = activity.uploadFileModal.fileName;
-        activity.uploadedUrl = url;
-        // Set before refreshUploadState so the refresh sees a finished upload.
-        activity.isUploadDone = true;
-        activity.refreshUploadState();
+        String url = uploadProfile.url = activity.fileModal.uploadURL;
+        uploadProfile.fileName = activity.fileModal.fileName;
+        activity.pendingFilePath = url;
+        // Set before updateContinueButtonState so the refresh sees a finished upload.
+        activity.hasBackAlert = true;
+        activity.updateContinueButtonState();
     }
 
     public VideoUploadImageTask(UploadPartnerVideoActivity uploadPartnerVideoActivity, UploadFileModal uploadFileModal) {

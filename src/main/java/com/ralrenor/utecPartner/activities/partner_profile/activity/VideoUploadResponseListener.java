@@ -19,13 +19,13 @@ public final class VideoUploadResponseListener implements NetworkManagerListener
     @Override
     public final void onResponse(RestResponse restResponse) {
         UploadPartnerVideoActivity activity = this.activity;
-        activity.binding.utecLoader.dismissUtecLoader(activity);
+        activity.binding.utecLoaderView.dismissUtecLoader(activity);
         if (StringsKt.equals(restResponse.getStatus(), "success", true)) {
             SaveDraftResponseThreeD saveDraftResponse = (SaveDraftResponseThreeD) restResponse;
             activity.finish();
         } else {
             // Any status not matched above ends here, and the activity stays open.
-            AndroidDesignHelper.showMessage(activity, activity.getResources().getString(R.string.common_default_error_message));
+            AndroidDesignHelper.showDismissibleErrorToast(activity, activity.getResources().getString(R.string.common_default_error_message));
         }
     }
 

@@ -16,7 +16,7 @@ public final class VideoUploadSuccessRunnable implements Runnable {
         UploadFileModal uploadFileModal = this.modal;
         // The activity's modal is updated first because the profile record below reads its url and
         // fileName.
-        UploadFileModal activityModal = uploadPartnerVideoActivity.uploadFileModal;
+        UploadFileModal activityModal = uploadPartnerVideoActivity.fileModal;
         activityModal.isUploadFailed = "false";
         activityModal.uploadURL = uploadFileModal.uploadURL;
         activityModal.fileName = uploadFileModal.fileName;
@@ -28,13 +28,13 @@ public final class VideoUploadSuccessRunnable implements Runnable {
         binding.progressBar.setVisibility(8);
         binding.deleteImage.setVisibility(0);
         S3DataUploadUpdateProfile profile = new S3DataUploadUpdateProfile();
-        profile.url = uploadPartnerVideoActivity.uploadFileModal.uploadURL;
-        profile.fileName = uploadPartnerVideoActivity.uploadFileModal.fileName;
-        // videoUrl takes the uploadURL exactly as the passed modal holds it.
-        uploadPartnerVideoActivity.videoUrl = uploadFileModal.uploadURL;
-        // The flag is set before refreshVideoStatus, so it is already true when the refresh runs.
-        uploadPartnerVideoActivity.isUploadComplete = true;
-        uploadPartnerVideoActivity.refreshVideoStatus();
+        profile.url = uploadPartnerVideoActivity.fileModal.uploadURL;
+        profile.fileName = uploadPartnerVideoActivity.fileModal.fileName;
+        // pendingFilePath takes the uploadURL exactly as the passed modal holds it.
+        uploadPartnerVideoActivity.pendingFilePath = uploadFileModal.uploadURL;
+        // The flag is set before updateContinueButtonState, so it is already true when the refresh runs.
+        uploadPartnerVideoActivity.hasBackAlert = true;
+        uploadPartnerVideoActivity.updateContinueButtonState();
     }
 
     public VideoUploadSuccessRunnable(UploadPartnerVideoActivity uploadPartnerVideoActivity, UploadFileModal uploadFileModal) {

@@ -17,7 +17,7 @@ public final class VideoUploadSuccessTask implements Runnable {
     public final void run() {
         UploadPartnerVideoActivity activity = this.activity;
         UploadFileModal uploadModal = this.uploadModal;
-        UploadFileModal uploadFileModal = activity.uploadFileModal;
+        UploadFileModal uploadFileModal = activity.fileModal;
         uploadFileModal.isUploadFailed = "true";
         uploadFileModal.uploadURL = uploadModal.uploadURL;
         uploadFileModal.fileName = uploadModal.fileName;
@@ -32,9 +32,9 @@ public final class VideoUploadSuccessTask implements Runnable {
         UploadPartnerVideoActivityBinding binding2 = activity.binding;
         Objects.requireNonNull(binding2);
         binding2.deleteImage.setVisibility(0);
-        // Set before refreshUploadState so the refresh sees the upload as finished.
-        activity.isUploadDone = true;
-        activity.refreshUploadState();
+        // Set before updateContinueButtonState so the refresh sees the upload as finished.
+        activity.hasBackAlert = true;
+        activity.updateContinueButtonState();
     }
 
     public VideoUploadSuccessTask(UploadPartnerVideoActivity uploadPartnerVideoActivity, UploadFileModal uploadFileModal) {

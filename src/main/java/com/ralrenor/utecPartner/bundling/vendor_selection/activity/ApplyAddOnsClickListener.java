@@ -88,7 +88,7 @@ public final class ApplyAddOnsClickListener implements View.OnClickListener {
         // is notified after the clear so it matches the emptied list.
         activity.currentPage = 1;
         activity.vendorDetailModelList.clear();
-        activity. getBinding().noDataLayout.setVisibility(View.GONE);
+        activity. getBinding().layoutNoVendors.setVisibility(View.GONE);
         activity.adapter.notifyDataSetChanged();
         activity.loadVendors(true);
         activity.adapterAddOn.notifyDataSetChanged();

@@ -98,7 +98,7 @@ public final class FetchRecommendedPartnerActivity extends BaseActivity implemen
 
             } else {
                 getBinding().layoutSaveButton.setVisibility(View.GONE);
-                AndroidDesignHelper.c(this, getResources().getString(R.string.common_default_error_message));
+                AndroidDesignHelper.showDismissibleErrorToast(this, getResources().getString(R.string.common_default_error_message));
             }
         } catch (Exception e) {
             getBinding().layoutSaveButton.setVisibility(View.GONE);

@@ -65,7 +65,7 @@ public final class SelectedAddOnsResponseListener implements NetworkManagerListe
 				Long vendorId = AddOnsResponse.getPayload()
 						.getVendor_id();
 				// A missing vendor id is stored as 0.
-				activity.selectedVendorId = vendorId != null ? vendorId : 0L;
+				activity.vendorId = vendorId != null ? vendorId : 0L;
 
 			}
 		}

@@ -3,13 +3,9 @@ package com.ralrenor.utecPartner.bundling.vendor_selection.activity;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.GlobalScope;
-
 /**
- * Passes the activity and the response to VendorSearchingActivity$startProgressBarAgain$1. No
- * handling happens in this class itself.
+ * Passes the response to VendorSearchingActivity.startProgressBarAgain. No handling happens in
+ * this class itself.
  */
 public final class VendorSearchingResponseListener implements NetworkManagerListener<String>
 {
@@ -25,8 +21,7 @@ public final class VendorSearchingResponseListener implements NetworkManagerList
 	@Override
 	public void onResponse(RestResponse response)
 	{
-		// Hands the response to a coroutine that restarts the progress bar
-		BuildersKt.launch(GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-				new VendorSearchingActivity$startProgressBarAgain$1(this.activity, response, null));
+		// Hands the response to the coroutine that restarts the progress bar
+		this.activity.startProgressBarAgain(response);
 	}
 }

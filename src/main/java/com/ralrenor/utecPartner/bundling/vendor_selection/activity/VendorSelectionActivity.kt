@@ -192,7 +192,7 @@ class VendorSelectionActivity : BaseActivity(),
         // services with 2 and 1 selected add-ons give a count of 3, and the label becomes add_ons
         // followed by "(3)".
         if(addOnServices.size > 0){
-            binding.D.visibility = View.VISIBLE
+            binding.txtAddOns.visibility = View.VISIBLE
             addonFilters?.clear()
             var count = 0
             for (service in addOnServices) {
@@ -210,13 +210,13 @@ class VendorSelectionActivity : BaseActivity(),
                     }
                 }
             }
-            binding.D.text = if (count > 0)
+            binding.txtAddOns.text = if (count > 0)
                 "${resources.getString(R.string.add_ons)} ($count)"
             else
                 resources.getString(R.string.add_ons)
         }
         else{
-            binding.D.visibility = View.GONE
+            binding.txtAddOns.visibility = View.GONE
         }
 
         when {
@@ -226,25 +226,25 @@ class VendorSelectionActivity : BaseActivity(),
         }
 
 
-        binding.C.B.setOnClickListener { view ->
+        binding.C.ivBackButton.setOnClickListener { view ->
             onBackButtonClick(this@VendorSelectionActivity, view)
         }
 
-        binding.H.setOnClickListener(OpenVendorFilterClickListener(this@VendorSelectionActivity))
+        binding.btnFilter.setOnClickListener(OpenVendorFilterClickListener(this@VendorSelectionActivity))
         binding.G.setOnClickListener(SubmitClickListener(this@VendorSelectionActivity))
-        binding.D.setOnClickListener(AddOnsClickListener(this@VendorSelectionActivity))
+        binding.txtAddOns.setOnClickListener(AddOnsClickListener(this@VendorSelectionActivity))
         binding.Q.setOnClickListener(ResetFilterClickListener(this@VendorSelectionActivity))
 
         binding.I.setOnClickListener(ServiceRequestOpenListener(this@VendorSelectionActivity))
 
         layoutManager = LinearLayoutManager(this)
-        binding.M.layoutManager = layoutManager
+        binding.rvVendors.layoutManager = layoutManager
         adapter = VendorListItemAdapter(vendorDetailModelList, vendorClickListener, "")
-        binding.M.adapter = adapter
+        binding.rvVendors.adapter = adapter
         // View.setOnScrollChangeListener exists only from API 23, so older devices get no scroll
         // listener here.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
-            binding.N.setOnScrollChangeListener(
+            binding.nestedScrollView.setOnScrollChangeListener(
                 VendorListScrollListener(this@VendorSelectionActivity)
             )
 
@@ -256,8 +256,8 @@ class VendorSelectionActivity : BaseActivity(),
 
         loadVendors(true)
 
-        binding.C.C.text = resources.getString(R.string.select_partner)
-        com.ralrenor.utecPartner.R.text =
+        binding.C.tvTitle.text = resources.getString(R.string.select_partner)
+        binding.helpText.text =
             Html.fromHtml(resources.getString(R.string.str_help_to_find_partner), Html.FROM_HTML_MODE_COMPACT)
         binding.S.text =
             resources.getString(R.string.looking_for_a_partner)
@@ -323,12 +323,12 @@ class VendorSelectionActivity : BaseActivity(),
             }
 
             else -> {
-                binding.H.background = ContextCompat.getDrawable(
+                binding.btnFilter.background = ContextCompat.getDrawable(
                     this,
                     R.drawable.border_grey
                 )
-                binding.H.setTextColor(ContextCompat.getColor(this, R.color.gray))
-                binding.H.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_filter_bundle, 0)
+                binding.btnFilter.setTextColor(ContextCompat.getColor(this, R.color.gray))
+                binding.btnFilter.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_filter_bundle, 0)
             }
         }
     }
@@ -340,20 +340,20 @@ class VendorSelectionActivity : BaseActivity(),
      */
     fun refreshFilterState() {
         if (!filterModel?.experience.isNullOrEmpty() || filterModel?.distance != null || filterModel?.price != null) {
-            binding.H.background = ContextCompat.getDrawable(
+            binding.btnFilter.background = ContextCompat.getDrawable(
                 this,
                 R.drawable.bundling_cta_violet_background
             )
-            binding.H.setTextColor(ContextCompat.getColor(this, R.color.white))
-            binding.H.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_filter_bundle_white, 0)
+            binding.btnFilter.setTextColor(ContextCompat.getColor(this, R.color.white))
+            binding.btnFilter.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_filter_bundle_white, 0)
             filtersActive = true
         } else {
-            binding.H.background = ContextCompat.getDrawable(
+            binding.btnFilter.background = ContextCompat.getDrawable(
                 this,
                 R.drawable.border_grey
             )
-            binding.H.setTextColor(ContextCompat.getColor(this, R.color.gray))
-            binding.H.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_filter_bundle, 0)
+            binding.btnFilter.setTextColor(ContextCompat.getColor(this, R.color.gray))
+            binding.btnFilter.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_filter_bundle, 0)
 
             experienceOptions.forEach { it.isSelected = false }
             filterModel?.distance = VendorPriceDistanceModel(
@@ -369,7 +369,7 @@ class VendorSelectionActivity : BaseActivity(),
         // with the first new page.
         currentPage = 1
         vendorDetailModelList?.clear()
-        binding.K.visibility = View.GONE
+        binding.layoutNoVendors.visibility = View.GONE
         adapter?.notifyDataSetChanged()
         loadVendors(true)
     }
@@ -397,9 +397,9 @@ class VendorSelectionActivity : BaseActivity(),
     fun loadVendors(loadMore: Boolean) {
         vendorsRequested = true
         if (loadMore) {
-            binding.O.setVisibility(View.VISIBLE)
-            binding.M.setVisibility(View.GONE)
-            binding.O.show()
+            binding.loadingView.setVisibility(View.VISIBLE)
+            binding.rvVendors.setVisibility(View.GONE)
+            binding.loadingView.show()
         } else {
             binding.U.showUtecLoader(this)
         }

@@ -22,7 +22,7 @@ class VendorsLoadedListener(private val activity: VendorSelectionActivity, priva
             if (isFirstPage) {
                 activity.binding.loadingView.visibility = View.GONE
                 activity.binding.rvVendors.visibility = View.VISIBLE
-                activity.binding.loadingView.d()
+                activity.binding.loadingView.hide()
             } else activity.binding.U.dismissUtecLoader(activity)
             val getEmpaneledVendorResponse = r as GetEmpaneledVendorResponse
             // A null or empty later page leaves the list and the layout as they are.
@@ -100,7 +100,7 @@ class VendorsLoadedListener(private val activity: VendorSelectionActivity, priva
             }
         } else {
             // Any status other than "success", ignoring case, ends here with an error toast.
-            activity.binding.loadingView.d()
+            activity.binding.loadingView.hide()
             activity.binding.loadingView.visibility = View.GONE
             AndroidDesignHelper.showDismissibleErrorToast(
                 activity,

@@ -45,7 +45,7 @@ public final class PriceDetailsClickListener implements View.OnClickListener {
         String format = vendorListItemAdapter.context.getResources().getString(R.string.doller_sign);
         // The text is the currency sign, a space, then the locale-formatted net amount.
         // getNetAmount must be non-null or doubleValue throws.
-        priceDetailsPopupBinding.tvPrice.setText(priceBuilder.append(format).append(" ").append(HelperDataBundle.companion.formatNumberWithLocale(empaneledVendor.getNetAmount().doubleValue())).toString());
+        priceDetailsPopupBinding.tvPrice.setText(priceBuilder.append(format).append(" ").append(HelperDataBundle.Companion.formatNumberWithLocale(empaneledVendor.getNetAmount().doubleValue())).toString());
         priceDetailsPopupBinding.servicesPriceRecycler.setLayoutManager(layoutManager);
         // The price lines come straight from the vendor's getPriceDetails.
         RecyclerView.Adapter priceAdapter = new PricePopUpAddOnsListAdapter(vendorListItemAdapter.context, empaneledVendor.getPriceDetails());

@@ -66,7 +66,7 @@ public final class PricePopUpAddOnsListAdapter extends RecyclerView.Adapter {
         // getAddOnPrice returns null, the string is "null" and parseDouble throws
         // NumberFormatException. The shown text is the currency string, a space, then the
         // formatted number.
-        viewHolder.getBinding().txtAddOnPrice.setText((CharSequence)(this.mContext.getResources().getString(R.string.doller_sign) + ' ' + HelperDataBundle.Companion.return_data_str_double(Double.parseDouble(String.valueOf(addOn.getAddOnPrice())))));
+        viewHolder.getBinding().txtAddOnPrice.setText((CharSequence)(this.mContext.getResources().getString(R.string.doller_sign) + ' ' + HelperDataBundle.Companion.formatDecimal(Double.parseDouble(String.valueOf(addOn.getAddOnPrice())))));
     }
 
     public static final class ViewHolder extends RecyclerView.ViewHolder {

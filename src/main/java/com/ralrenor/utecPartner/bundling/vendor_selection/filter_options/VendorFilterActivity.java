@@ -193,7 +193,7 @@ public final class VendorFilterActivity extends BaseActivity implements View.OnC
                     StringBuilder textBuilder = new StringBuilder();
                     String dollarSign = getResources().getString(R.string.doller_sign);
                     StringBuilder prefix = textBuilder.append(dollarSign).append(" ");
-                    HelperDataBundle.Companion helper = HelperDataBundle.companion;
+                    HelperDataBundle.Companion helper = HelperDataBundle.Companion;
                     Number selectedBound = selectedPriceRange.getFrom();
                     // The label is the currency sign, a space, then formatDecimal of the same
                     // bound used for the bar.
@@ -217,7 +217,7 @@ public final class VendorFilterActivity extends BaseActivity implements View.OnC
                     TextView priceText = binding.priceMinText;
                     String dollarSign = getResources().getString(R.string.doller_sign);
                     StringBuilder prefix = new StringBuilder().append(dollarSign).append(" ");
-                    HelperDataBundle.Companion helper = HelperDataBundle.companion;
+                    HelperDataBundle.Companion helper = HelperDataBundle.Companion;
                     priceText.setText(prefix.append(helper.formatDecimal(priceRange.min.doubleValue())).toString());
                     Objects.requireNonNull(binding);
                     priceText = binding.priceMaxText;
@@ -261,14 +261,14 @@ public final class VendorFilterActivity extends BaseActivity implements View.OnC
                 StringBuilder textBuilder = new StringBuilder();
                 String dollarSign = getResources().getString(R.string.doller_sign);
                 textBuilder = textBuilder.append(dollarSign).append(" ");
-                HelperDataBundle.Companion helper = HelperDataBundle.companion;
+                HelperDataBundle.Companion helper = HelperDataBundle.Companion;
                 priceText.setText(textBuilder.append(helper.formatDecimal(leftValue)).toString());
                 Objects.requireNonNull(binding);
                 priceText = binding.priceMaxText;
                 textBuilder = new StringBuilder();
                 dollarSign = getResources().getString(R.string.doller_sign);
                 textBuilder = textBuilder.append(dollarSign).append(" ");
-                helper = HelperDataBundle.companion;
+                helper = HelperDataBundle.Companion;
                 priceText.setText(textBuilder.append(helper.formatDecimal(rightValue)).toString());
             }
         });
@@ -302,7 +302,7 @@ public final class VendorFilterActivity extends BaseActivity implements View.OnC
                     Objects.requireNonNull(binding);
                     TextView distanceText = binding.distanceMinText;
                     StringBuilder textBuilder = new StringBuilder();
-                    HelperDataBundle.Companion helper = HelperDataBundle.companion;
+                    HelperDataBundle.Companion helper = HelperDataBundle.Companion;
                     Number selectedBound = this.selectedDistanceRange.getFrom();
                     // Distance labels put the number first, then a space and the kms string. Price
                     // labels put the sign before the number.
@@ -310,7 +310,7 @@ public final class VendorFilterActivity extends BaseActivity implements View.OnC
                     Objects.requireNonNull(binding);
                     distanceText = binding.distanceMaxText;
                     textBuilder = new StringBuilder();
-                    helper = HelperDataBundle.companion;
+                    helper = HelperDataBundle.Companion;
                     selectedBound = this.selectedDistanceRange.getTo();
                     distanceText.setText(textBuilder.append(helper.formatDecimal((selectedBound != null ? this.selectedDistanceRange.getTo() : this.distanceRange.max).doubleValue())).append(" ").append(this.getResources().getString(R.string.f_kms)).toString());
                 } else {
@@ -324,7 +324,7 @@ public final class VendorFilterActivity extends BaseActivity implements View.OnC
                     Objects.requireNonNull(binding);
                     TextView distanceText = this.binding.distanceMinText;
                     StringBuilder textBuilder = new StringBuilder();
-                    HelperDataBundle.Companion helper = HelperDataBundle.companion;
+                    HelperDataBundle.Companion helper = HelperDataBundle.Companion;
                     distanceText.setText(textBuilder.append(helper.formatDecimal(this.distanceRange.min.doubleValue()))
                             .append(" ").append(this.getResources().getString(R.string.f_kms)).toString());
                     Objects.requireNonNull(binding);
@@ -365,7 +365,7 @@ public final class VendorFilterActivity extends BaseActivity implements View.OnC
             public void onRangeChanged(@Nullable RangeSeekBar rangeSeekBar,
                                        float leftValue, float rightValue, boolean rtl) {
                 Objects.requireNonNull(binding);
-                HelperDataBundle.Companion helper = HelperDataBundle.companion;
+                HelperDataBundle.Companion helper = HelperDataBundle.Companion;
                 binding.distanceMinText.setText((helper.formatDecimal((double) leftValue))
                         + " " + getResources().getString(R.string.f_kms));
                 Objects.requireNonNull(binding);

@@ -2,6 +2,8 @@ package com.ralrenor.utecPartner.serviceObjects.constructionAdviosry.responseObj
 
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 
+import java.util.List;
+
 import lombok.Getter;
 import lombok.NoArgsConstructor;
 import lombok.Setter;
@@ -15,5 +17,5 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @ToString
 @NoArgsConstructor
 public class OnSiteDateResponse extends RestResponse {
-    private String result;
+    private List<OnSiteDateDetailsResponse> result;
 }

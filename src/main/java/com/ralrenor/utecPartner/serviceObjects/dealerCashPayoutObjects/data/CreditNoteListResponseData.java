@@ -1,5 +1,7 @@
 package com.ralrenor.utecPartner.serviceObjects.dealerCashPayoutObjects.data;
 
+import java.util.ArrayList;
+
 import lombok.Getter;
 import lombok.NoArgsConstructor;
 import lombok.Setter;
@@ -13,5 +15,6 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @ToString
 @NoArgsConstructor
 public class CreditNoteListResponseData {
+    private ArrayList<CnListData> data;
 
 }

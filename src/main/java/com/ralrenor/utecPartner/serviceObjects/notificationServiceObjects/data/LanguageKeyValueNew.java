@@ -13,5 +13,6 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @ToString
 @NoArgsConstructor
 public class LanguageKeyValueNew {
-
+    public Integer id;
+    public String languageName;
 }

@@ -12,7 +12,7 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @Setter
 @ToString
 @NoArgsConstructor
-public class CertificateData {
+public class CertificateData implements java.io.Serializable {
     public String url;
     public String receivedOn;
     public String name;

@@ -17,4 +17,6 @@ public class LocationData {
     private Double latitude;
     private Double longitude;
     private String city;
+    private String pincode;
+    private String state;
 }

@@ -1,5 +1,7 @@
 package com.ralrenor.utecPartner.serviceObjects.partnerProfileObjects.data;
 
+import java.util.List;
+
 import lombok.Getter;
 import lombok.NoArgsConstructor;
 import lombok.Setter;
@@ -13,6 +15,6 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @ToString
 @NoArgsConstructor
 public class StoreProductData {
-    public String products;
+    public List<Product> products;
     public String profile;
 }

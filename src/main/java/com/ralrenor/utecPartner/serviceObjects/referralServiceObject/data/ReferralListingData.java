@@ -1,5 +1,9 @@
 package com.ralrenor.utecPartner.serviceObjects.referralServiceObject.data;
 
+import com.ralrenor.utecPartner.serviceObjects.referralServiceObject.responseObject.Record;
+
+import java.util.List;
+
 import lombok.Getter;
 import lombok.NoArgsConstructor;
 import lombok.Setter;
@@ -13,6 +17,6 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @ToString
 @NoArgsConstructor
 public class ReferralListingData {
-    private String records;
-    private String totalCount;
+    private List<Record> records;
+    private int totalCount;
 }

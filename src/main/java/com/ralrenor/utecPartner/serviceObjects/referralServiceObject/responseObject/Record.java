@@ -15,4 +15,8 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 public class Record {
     private boolean selected;
     private String _id;
+    /** "Completed", "Pending" or "Expired". */
+    private String status;
+    /** What was referred: "service" or "user" (an invite). */
+    private String type;
 }

@@ -13,5 +13,7 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @ToString
 @NoArgsConstructor
 public class VaastuScoreRoomWiseList {
-
+    private String room;
+    private String roomTranslation;
+    private String score;
 }

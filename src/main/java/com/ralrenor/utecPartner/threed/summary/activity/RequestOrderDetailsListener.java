@@ -39,7 +39,7 @@ public final class RequestOrderDetailsListener implements View.OnClickListener {
 
                 // For a bundled request, the SR id and config id come from the bundle. The 3D
                 // request id is still recorded as the individual service.
-                if (HelperDataBundle.bundleSR) {
+                if (HelperDataBundle.Companion.getBundleSR()) {
                     HelperDataBundle.Companion.setIndividualService(ThreedDataSingleton.getInstance().getServiceRequestId());
                     orderDetailsRequest.setServiceRequestConfigId(HelperDataBundle.Companion.getBundleServiceConfigId());
                     orderDetailsRequest.setSrId(HelperDataBundle.Companion.getBundleServiceId());

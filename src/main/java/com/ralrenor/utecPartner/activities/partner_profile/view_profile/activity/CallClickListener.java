@@ -25,7 +25,7 @@ public final class CallClickListener implements View.OnClickListener {
      * If the device is running Android Marshmallow or above, it requests the `CALL_PHONE` permission from the user if not already granted.
      * If the permission is granted, it uses the `callMaskingHelper` to mask the phone number and initiate a call.
      * If the device is not running Android Marshmallow or above, it directly uses the `callMaskingHelper` to mask the phone number and initiate a call.
-     * If the phone number is `null`, it displays an error message using the `AndroidDesignHelper.swipeErrorToast` method of the `AndroidDesignHelper` deviceHelpers class.
+     * If the phone number is `null`, it displays an error message using the `AndroidDesignHelper.showStatusToast` method of the `AndroidDesignHelper` deviceHelpers class.
      *
      * @param view The view that was clicked.
      */
@@ -59,7 +59,7 @@ public final class CallClickListener implements View.OnClickListener {
         }
         else
         {
-            AndroidDesignHelper.swipeErrorToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.common_default_error_message), 3);
+            AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.common_default_error_message), 3);
         }
     }
 

@@ -38,7 +38,7 @@ class PartnerAwardAdapter(
      * Set in onCreateViewHolder, which always runs before the holder it creates is bound, so
      * loadImage and the intents can rely on it.
      */
-    private lateinit var context: Context
+    lateinit var context: Context
 
     override fun getItemCount(): Int {
         // In "SORT" mode a columnCount above 5 adds one extra slot, bound as the view-all tile at

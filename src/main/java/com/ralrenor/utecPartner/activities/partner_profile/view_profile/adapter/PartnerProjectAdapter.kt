@@ -34,7 +34,7 @@ class PartnerProjectAdapter(
     private val columnCount: Int,
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private lateinit var context: Context
+    lateinit var context: Context
 
     /**
      * A columnCount above 5 in "SORT" mode adds the view-all slot at position 5. For example,

@@ -20,14 +20,14 @@ import com.ralrenor.utecPartner.databinding.PartnerProjectImageViewItemBinding
  */
 @Instrumented
 class PartnerProjectImageAdapter(
-    private val imageUrls: ArrayList<String>,
+    @JvmField val imageUrls: ArrayList<String>,
     private val listMode: String,
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Assigned in onCreateViewHolder before any bind of that holder, and used by loadImage.
      */
-    private lateinit var context: Context
+    lateinit var context: Context
 
     override fun getItemCount(): Int {
         return imageUrls.size

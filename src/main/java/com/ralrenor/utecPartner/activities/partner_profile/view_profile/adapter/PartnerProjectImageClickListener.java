@@ -28,7 +28,7 @@ public final class PartnerProjectImageClickListener implements View.OnClickListe
     @Override
     public final void onClick(View view) {
         Intent intent = new Intent(this.adapter.context, PartnerProjectImageViewActivity.class);
-        intent.putExtra("PROJECT_IMAGE_LIST", GsonInstrumentation.toJson(new Gson(), this.adapter.images));
+        intent.putExtra("PROJECT_IMAGE_LIST", GsonInstrumentation.toJson(new Gson(), this.adapter.imageUrls));
         intent.putExtra("POSITION", this.position);
         Context context = this.adapter.context;
         if (context != null) {

@@ -384,6 +384,6 @@ class PartnerAbout(val about: About, tabTitle: String, val partnerType: String,v
     }
 
     companion object {
-        private const val DEFAULT_CODE = 0
+        const val DEFAULT_CODE = 0
     }
 }

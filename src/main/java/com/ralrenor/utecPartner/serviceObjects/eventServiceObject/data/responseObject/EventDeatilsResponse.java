@@ -1,6 +1,7 @@
 package com.ralrenor.utecPartner.serviceObjects.eventServiceObject.data.responseObject;
 
 import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.eventServiceObject.data.EventDetailsResp;
 
 import lombok.Getter;
 import lombok.NoArgsConstructor;
@@ -15,5 +16,5 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @ToString
 @NoArgsConstructor
 public class EventDeatilsResponse extends RestResponse {
-    private String result;
+    private EventDetailsResp result;
 }

@@ -1,0 +1,32 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+
+/**
+ * The city or district field of StoreAddressChangeActivity: a non-empty text goes into the address's
+ * street address (the screen keeps the city field there), as the save button does.
+ */
+public class CityInputTextWatcher implements TextWatcher {
+    public final StoreAddressChangeActivity activity;
+
+    public CityInputTextWatcher(StoreAddressChangeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        if (activity.address != null && !TextUtils.isEmpty(editable.toString())) {
+            activity.address.setStreetAddress(editable.toString());
+        }
+    }
+}

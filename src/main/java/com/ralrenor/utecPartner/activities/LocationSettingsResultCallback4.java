@@ -1,0 +1,37 @@
+package com.ralrenor.utecPartner.activities;
+
+import android.content.IntentSender;
+
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.location.LocationSettingsResult;
+
+/**
+ * Asks the user to change location settings when the settings check reports that this can be
+ * resolved.
+ */
+public final class LocationSettingsResultCallback4 implements ResultCallback {
+    public final ResidentialAddressActivity activity;
+
+    public LocationSettingsResultCallback4(ResidentialAddressActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override // com.google.android.gms.common.api.ResultCallback
+    public final void onResult(Result result) {
+        ResidentialAddressActivity residentialAddressActivity = this.activity;
+        LocationSettingsResult locationSettingsResult = (LocationSettingsResult) result;
+        Status status = locationSettingsResult.getStatus();
+        // 6 is CommonStatusCodes.RESOLUTION_REQUIRED. Every other code, success included, does
+        // nothing here.
+        if (status.getStatusCode() == 6) {
+            try {
+                // The outcome returns to the activity's onActivityResult with request code 199,
+                // which that handler must match.
+                status.startResolutionForResult(residentialAddressActivity, 199);
+            } catch (IntentSender.SendIntentException e) {
+            }
+        }
+    }
+}

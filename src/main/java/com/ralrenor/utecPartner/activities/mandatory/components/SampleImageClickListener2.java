@@ -1,0 +1,40 @@
+package com.ralrenor.utecPartner.activities.mandatory.components;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.ralrenor.utecPartner.R;
+
+/**
+ * Each click builds a new popup from popup_sample_image that shows the sample drawing. It is
+ * closed through the close_linear view.
+ */
+public final class SampleImageClickListener2 implements View.OnClickListener {
+   public final ImageViewHolder imageHolder;
+
+   public SampleImageClickListener2(ImageViewHolder imageHolder) {
+      this.imageHolder = imageHolder;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      ImageViewHolder holder = this.imageHolder;
+      ImageViewHolder.Companion companion = ImageViewHolder.Companion;
+      Dialog dialog = new Dialog(holder.activity);
+      TextView titleText = (TextView) com.android.tools.r8.AppHelpers.showDialogWithBackground(0,
+            com.android.tools.r8.AppHelpers.configureDialogWindowWithContent(dialog, true, R.layout.popup_sample_image), dialog, 17, R.id.title_text);
+      LinearLayout closeLayout = (LinearLayout) dialog.findViewById(R.id.close_linear);
+      ImageView sampleImage = (ImageView) dialog.findViewById(R.id.sample_image);
+      // The sample comes from a bundled drawable. Picasso loads it into the view asynchronously,
+      // so the image can appear after the dialog does.
+      RequestCreator requestCreator = Picasso.get().load(R.drawable.zoom_drawing_sample_img);
+      requestCreator.placeholder(R.drawable.progress_animation_small);
+      requestCreator.into(sampleImage, null);
+      closeLayout.setOnClickListener(new SampleImageDismissListener(dialog));
+   }
+}

@@ -1,0 +1,23 @@
+package com.ralrenor.utecPartner.adapters;
+
+import android.view.View;
+
+import com.ralrenor.utecPartner.serviceObjects.teamServiceRequestObject.data.TeamServiceRequestDetails;
+
+/**
+ * Rates the request with 4 (the fourth expression) through the adapter's feedback listener.
+ */
+public class TeamServiceRequestFourClickListener implements View.OnClickListener {
+    public final TeamServiceRequestAdapter adapter;
+    public final TeamServiceRequestDetails serviceDetails;
+
+    public TeamServiceRequestFourClickListener(final TeamServiceRequestAdapter adapter, final TeamServiceRequestDetails serviceDetails) {
+        this.adapter = adapter;
+        this.serviceDetails = serviceDetails;
+    }
+
+    @Override
+    public void onClick(View view) {
+        adapter.feedbackListener.onFeedbackRated(4, serviceDetails.getServiceRequestId(), serviceDetails.getRequestedService());
+    }
+}

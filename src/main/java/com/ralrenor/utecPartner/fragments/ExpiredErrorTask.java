@@ -1,0 +1,26 @@
+package com.ralrenor.utecPartner.fragments;
+
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
+
+/**
+ * A failed fetch of expired referrals: the paging loader goes and the common error message shows,
+ * while the fragment is still attached.
+ */
+public final class ExpiredErrorTask implements Runnable {
+    public final ReferralExpiredFragment fragment;
+
+    public ExpiredErrorTask(ReferralExpiredFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        ReferralExpiredFragment fragment = this.fragment;
+        if (fragment.getActivity() == null || fragment.binding == null) {
+            return;
+        }
+        fragment.binding.utecLoaderView.dismissUtecLoader(fragment.getActivity());
+        AndroidDesignHelper.showStatusToast(fragment.getActivity(), fragment.getString(R.string.common_default_error_message), 3);
+    }
+}

@@ -1,0 +1,54 @@
+package com.ralrenor.utecPartner;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * The backend's stand-in for the job tests: starts stubs/server/run.sh once per test JVM on ports 443 and 80
+ * (the app's URLs name no port; the surefire settings point the app's hosts at this machine and trust its
+ * certificate) and stops it when the JVM ends. Its log holds the requests and the OTPs that it sends.
+ */
+public final class StubBackend {
+    private static Process server;
+    private static File log;
+
+    private StubBackend() {
+    }
+
+    public static synchronized void start() throws Exception {
+        if (server != null && server.isAlive()) {
+            return;
+        }
+        File root = new File(System.getProperty("stub.root", ".."));
+        log = new File(root, "stubs/server/target/test-server.log");
+        log.getParentFile().mkdirs();
+        server = new ProcessBuilder("sh", "stubs/server/run.sh", "443", "-").directory(root)
+                .redirectErrorStream(true).redirectOutput(log).start();
+        Runtime.getRuntime().addShutdownHook(new Thread(server::destroy));
+        long end = System.currentTimeMillis() + 90_000;
+        while (!log().contains("listening on https")) {
+            if (!server.isAlive() || System.currentTimeMillis() > end) {
+                throw new IllegalStateException("the stub server did not start:\n" + log());
+            }
+            Thread.sleep(200);
+        }
+    }
+
+    /** What the server has logged so far. */
+    public static String log() throws IOException {
+        return log.exists() ? new String(Files.readAllBytes(log.toPath())) : "";
+    }
+
+    /** The last OTP that the server sent to this mobile number, or null. */
+    public static String lastOtp(String mobile) throws IOException {
+        Matcher m = Pattern.compile("OTP for " + Pattern.quote(mobile) + " \\([^)]*\\): (\\d+)").matcher(log());
+        String otp = null;
+        while (m.find()) {
+            otp = m.group(1);
+        }
+        return otp;
+    }
+}
