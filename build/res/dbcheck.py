@@ -14,6 +14,9 @@ for name, lay in m['layouts'].items():
     if not os.path.exists(impl):
         continue
     code = open(impl).read()
+    arr = re.search(r'Object\[\]\s+(\w+)\s*\)', code)
+    if arr and arr.group(1) != 'bindings':
+        code = re.sub(r'\b' + arr.group(1) + r'\[', 'bindings[', code)
     idmap = {mm.group(1): int(mm.group(2)) for mm in re.finditer(r'\.put\(\s*(?:[\w.]*\.)?R\.id\.(\w+)\s*,\s*(\d+)\s*\)', code)}
     incs = {}
     for mm in re.finditer(r'\.(?:setIncludes|a)\(\s*(\d+)\s*,\s*new\s+String\[\]\s*\{([^}]*)\}\s*,\s*new\s+int\[\]\s*\{([^}]*)\}', code):

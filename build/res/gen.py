@@ -261,6 +261,12 @@ def gen_layout(name, lay, ids_in_layouts):
             continue
         elements.append({'id': None, 'type': info['type'] or 'android.view.View', 'tag': info['tag'], 'slot': s,
                          'field': info.get('field')})
+    for e in elements:
+        if e['id'] and e['slot'] is not None and e['id'] in model.get('self_ids', {}).get(e['type'], []):
+            # a custom view that looks this id up among its own children would find itself: bind it by its tag,
+            # ahead of the views (whose own children may hold that id and would take the slot first)
+            e['id'], e['tag'], e['first'] = None, 'binding_%d' % e['slot'], True
+    elements.sort(key=lambda e: not e.get('first'))
     nest_radios(elements)
     by_id = {e['id']: e for e in elements if e['id']}
     for parent, kids in sorted(INSIDE.get(name, {}).items()):

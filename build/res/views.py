@@ -202,6 +202,9 @@ def build(files, app_files, classes, simple_index, model):
                     fields.append((m2.group(1), m2.group(2)))
         if impl:
             code = impl.code
+            arr = re.search(r'Object\[\]\s+(\w+)\s*\)', code)
+            if arr and arr.group(1) != 'bindings':
+                code = re.sub(r'\b' + arr.group(1) + r'\[', 'bindings[', code)
             idmap = {}
             for m2 in re.finditer(r'\w+\.put\(\s*(?:[\w.]*\.)?R\.id\.(\w+)\s*,\s*(\d+)\s*\)', code):
                 idmap[int(m2.group(2))] = m2.group(1)
@@ -500,6 +503,7 @@ def build(files, app_files, classes, simple_index, model):
         return out
 
     unassigned = set()
+    self_ids = defaultdict(set)    # class -> ids it looks up in itself (a custom view's own children)
     type_of_qual = {}
     for f in app_files:
         code = f.code
@@ -588,6 +592,9 @@ def build(files, app_files, classes, simple_index, model):
             if not targets:
                 unassigned.add(vid)
                 continue
+            if not qlast or qlast == 'this':
+                for c in encl[:1]:
+                    self_ids[c[3]].add(vid)
             for t in targets:
                 lay = L(t)
                 lay.add(vid, typ, 1)
@@ -649,6 +656,7 @@ def build(files, app_files, classes, simple_index, model):
     model['concrete'] = conc
     model['chains'] = {t: res.chain(conc[t]) for t in allt}
     model['unassigned_ids'] = sorted(unassigned)
+    model['self_ids'] = {c: sorted(ids) for c, ids in sorted(self_ids.items()) if c in allt and res.is_view(c)}
     model['unfit_views'] = sorted(res.unfit)
     model['owner'] = {k: sorted(v) for k, v in owner.items()}
     model['conflicts'] = CONFLICTS

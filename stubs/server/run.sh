@@ -7,6 +7,6 @@ set -e
 here=$(cd "$(dirname "$0")" && pwd)
 mkdir -p "$here/target/classes"
 javac -d "$here/target/classes" $(find "$here/src" -name '*.java')
-exec java --add-opens jdk.httpserver/com.sun.net.httpserver=ALL-UNNAMED \
+exec java --add-opens jdk.httpserver/com.sun.net.httpserver=ALL-UNNAMED $STUB_JAVA_OPTS \
   -Dstub.data="$here/data" -Dstub.work="$here/target" \
   -cp "$here/target/classes" com.ralrenor.stubserver.StubServer "$@"

@@ -44,6 +44,8 @@ import javax.net.ssl.SSLContext;
  */
 public final class StubServer {
     static final String STORE_PASSWORD = "stubserver";
+    /** The loopback address it listens on and points the hosts at (-Dstub.bind; servers side by side use 127.0.0.N). */
+    static final String BIND = System.getProperty("stub.bind", "127.0.0.1");
     final Path data;
     final Store store;
     final Tokens tokens;
@@ -109,7 +111,7 @@ public final class StubServer {
         server.writeHostsFile(work.resolve("hosts"));
         Path keyStore = work.resolve("server.p12");
         if (!Files.exists(keyStore)) server.makeKeyStores(work);
-        HttpsServer https = HttpsServer.create(new InetSocketAddress(port), 64);
+        HttpsServer https = HttpsServer.create(new InetSocketAddress(BIND, port), 64);
         https.setHttpsConfigurator(new HttpsConfigurator(sslContext(keyStore)));
         https.createContext("/", server::handle);
         https.setExecutor(Executors.newCachedThreadPool());
@@ -117,7 +119,7 @@ public final class StubServer {
         // One service of the app (similar-image ranking) is called over plain http.
         int httpPort = args.length > 2 ? Integer.parseInt(args[2]) : port == 443 ? 80 : -1;
         if (httpPort > 0) {
-            HttpServer http = HttpServer.create(new InetSocketAddress(httpPort), 64);
+            HttpServer http = HttpServer.create(new InetSocketAddress(BIND, httpPort), 64);
             http.createContext("/", server::handle);
             http.setExecutor(Executors.newCachedThreadPool());
             http.start();
@@ -138,7 +140,7 @@ public final class StubServer {
 
     void writeHostsFile(Path file) throws IOException {
         StringBuilder b = new StringBuilder("127.0.0.1 localhost\n");
-        for (String h : hosts) b.append("127.0.0.1 ").append(h).append('\n');
+        for (String h : hosts) b.append(BIND).append(' ').append(h).append('\n');
         Files.writeString(file, b.toString());
     }
 
