@@ -50,6 +50,8 @@ NAME_TAIL = {'text', 'txt', 'tv', 'button', 'btn', 'bt', 'view', 'radio', 'label
 # Asked for by the helpers (notes/requests2-*.md): views that sit inside a container that the code shows or hides
 # (layout -> container -> views, in the generated order), and views that start hidden until the code shows them.
 INSIDE = {
+    'activity_buyer_details_search': {'newUser': ['radioPersonaType', 'mobile_number', 'profession_relative', 'proceed_button',
+                                                  'profession_spinner', 'dob_value']},
     'activity_solar_service_mandatory_page': {'building_stage_linear': ['epic_desc', 'stage_image']},
     'activity_plans_room_floor_detail': {'floor_options_layout': ['floor_check_box']},
     'preferred_designs_recycler': {'image_container': ['view_pager']},
@@ -392,7 +394,9 @@ def gen_layout(name, lay, ids_in_layouts):
             built.append(build(e, indent))
     if nav:
         pad = '    ' * indent
-        built.append(pad + '<androidx.fragment.app.FragmentContainerView\n' + pad + '    android:id="@+id/bottom_nav_fragment"\n'
+        # a <fragment> tag: MainActivity.onCreate finds the NavController at once, before a container view's
+        # fragment would be attached
+        built.append(pad + '<fragment\n' + pad + '    android:id="@+id/bottom_nav_fragment"\n'
                      + pad + '    android:name="androidx.navigation.fragment.NavHostFragment"\n'
                      + pad + '    android:layout_width="match_parent"\n' + pad + '    android:layout_height="0dp"\n'
                      + pad + '    android:layout_weight="1"\n' + pad + '    app:navGraph="@xml/mobile_navigation" />\n')

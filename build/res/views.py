@@ -1,4 +1,5 @@
 """Which views (id, class) each layout must hold, from the Binding classes and the findViewById calls."""
+import bisect
 import os
 import re
 import subprocess
@@ -343,6 +344,10 @@ def build(files, app_files, classes, simple_index, model):
         f.layout_vars = []
         for m in re.finditer(r'(?:(?:val|var|[\w.<>]+)\s+)?(\b[\w.]+)\s*(?::\s*[\w.?]+\s*)?=\s*(?:\(\s*([\w.]+)\s*\)\s*)?[^;=\n]*?(?:inflate|setContentView)\s*\(\s*(?:[\w.]+\s*,\s*)?(?:[\w.]+\.)?R\.layout\.(\w+)', code):
             f.layout_vars.append((m.start(), m.group(1).split('.')[-1], m.group(3)))
+            # the other inflates of the same statement (a ? inflate(A) : inflate(B))
+            end = code.find(';', m.end())
+            for m3 in re.finditer(r'inflate\s*\(\s*(?:[\w.]+\s*,\s*)?(?:[\w.]+\.)?R\.layout\.(\w+)', code[m.end():end if end > 0 else m.end()]):
+                f.layout_vars.append((m.start(), m.group(1).split('.')[-1], m3.group(1)))
             if m.group(2):
                 t = res.resolve(m.group(2), f)
                 if t:
@@ -502,6 +507,37 @@ def build(files, app_files, classes, simple_index, model):
                 out.add(found[-1][2])
         return out
 
+    def member_start(f, cls, pos):
+        """Where the method (member block) of class cls around pos starts; the class start if none."""
+        if not hasattr(f, 'blocks'):
+            stack, f.blocks = [], {}
+            for m in re.finditer(r'[{}]', f.code):
+                if m.group() == '{':
+                    stack.append(m.start())
+                elif stack:
+                    o = stack.pop()
+                    f.blocks.setdefault(len(stack), []).append((o, m.start()))
+            for lst in f.blocks.values():
+                lst.sort()
+            f.block_depth = {o: d for d, lst in f.blocks.items() for o, _ in lst}
+        body = f.code.find('{', cls[1])
+        d = f.block_depth.get(body)
+        if d is None:
+            return cls[1]
+        start = cls[1]
+        while True:
+            # the block one level down that holds pos; a (companion) object's body is gone through
+            d += 1
+            lst = f.blocks.get(d, [])
+            i = bisect.bisect_left(lst, (pos, -1)) - 1
+            if i < 0 or not lst[i][0] < pos < lst[i][1]:
+                return start
+            start = lst[i][0]
+            head = f.code[max(0, start - 80):start]
+            head = re.split(r'[;{}]', head)[-1]
+            if not re.search(r'\bobject\b', head):
+                return start
+
     unassigned = set()
     self_ids = defaultdict(set)    # class -> ids it looks up in itself (a custom view's own children)
     type_of_qual = {}
@@ -558,8 +594,11 @@ def build(files, app_files, classes, simple_index, model):
                 if assigned:
                     pre_a = [a for a in assigned if a[0] < pos]
                     if pre_a:
-                        # same variable name may be reused; take the nearest one
-                        targets.add(pre_a[-1][2])
+                        # the variable may be reused: the inflates into it in this method (if/else branches
+                        # each inflating another layout), else the nearest one
+                        start = member_start(f, encl[0], pos) if encl else 0
+                        here = [a for a in pre_a if a[0] >= start]
+                        targets.update(a[2] for a in (here or pre_a[-1:]))
                     else:
                         targets.update(a[2] for a in assigned)
             if not targets and qlast in ('getRoot', 'root'):

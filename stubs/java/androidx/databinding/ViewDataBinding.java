@@ -117,7 +117,9 @@ public abstract class ViewDataBinding implements ViewBinding {
     }
 
     public void executePendingBindings() {
-        if (mContainingBinding == null) {
+        // An included binding asked by its container while the container executes runs its own bindings
+        // (as executeBindingsOn does): bouncing to the container would only post another rebind, for ever.
+        if (mContainingBinding == null || mContainingBinding.mIsExecutingPendingBindings) {
             executeBindingsInternal();
         } else {
             mContainingBinding.executePendingBindings();
@@ -203,10 +205,12 @@ public abstract class ViewDataBinding implements ViewBinding {
         ViewGroup group = (ViewGroup) view;
         String[] includedLayouts = includes != null && index >= 0 && index < includes.layouts.length
                 ? includes.layouts[index] : null;
+        int minInclude = 0;
         for (int i = 0; i < group.getChildCount(); i++) {
             View child = group.getChildAt(i);
-            int include = includedLayouts == null ? -1 : findIncludeIndex(child, includedLayouts);
+            int include = includedLayouts == null ? -1 : findIncludeIndex(child, includedLayouts, minInclude);
             if (include >= 0) {
+                minInclude = include + 1;
                 int slot = includes.indexes[index][include];
                 if (bindings[slot] == null) {
                     bindings[slot] = DataBindingUtil.bind(bindingComponent, child, includes.layoutIds[index][include]);
@@ -217,7 +221,7 @@ public abstract class ViewDataBinding implements ViewBinding {
         }
     }
 
-    private static int findIncludeIndex(View child, String[] includedLayouts) {
+    private static int findIncludeIndex(View child, String[] includedLayouts, int minInclude) {
         if (!(child.getTag() instanceof String)) {
             return -1;
         }
@@ -227,7 +231,7 @@ public abstract class ViewDataBinding implements ViewBinding {
             return -1;
         }
         String name = tag.substring(slash + 1, tag.length() - 2);
-        for (int i = 0; i < includedLayouts.length; i++) {
+        for (int i = minInclude; i < includedLayouts.length; i++) {
             if (name.equals(includedLayouts[i])) {
                 return i;
             }

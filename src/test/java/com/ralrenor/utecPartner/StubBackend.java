@@ -25,8 +25,12 @@ public final class StubBackend {
         File root = new File(System.getProperty("stub.root", ".."));
         log = new File(root, "stubs/server/target/test-server.log");
         log.getParentFile().mkdirs();
-        server = new ProcessBuilder("sh", "stubs/server/run.sh", "443", "-").directory(root)
-                .redirectErrorStream(true).redirectOutput(log).start();
+        ProcessBuilder builder = new ProcessBuilder("/bin/sh", "stubs/server/run.sh", "443", "-").directory(root)
+                .redirectErrorStream(true).redirectOutput(log);
+        if (System.getenv("HOST_PATH") != null) {
+            builder.environment().put("PATH", System.getenv("HOST_PATH"));
+        }
+        server = builder.start();
         Runtime.getRuntime().addShutdownHook(new Thread(server::destroy));
         long end = System.currentTimeMillis() + 90_000;
         while (!log().contains("listening on https")) {

@@ -555,6 +555,7 @@ final class Handlers {
             m.put("data", payload);
             m.put("list", payload);
             m.put("total", ((List<?>) payload).size());
+            m.put("totalRows", ((List<?>) payload).size());
             return m;
         }
         if (payload instanceof String && !r.shape.startsWith("value")) {

@@ -47,7 +47,6 @@ public class OnboardingTutorialActivity extends BaseActivity implements View.OnC
 		gotoHomeButton.setOnClickListener(this);
 		skipButton.setOnClickListener(this);
 
-		dotsIndicator.setViewPager(slideViewPager);
 		carouselAdapter = new OnboardingTutorialCarouselAdapter(this, this);
 
 		try {
@@ -56,6 +55,7 @@ public class OnboardingTutorialActivity extends BaseActivity implements View.OnC
 			e.getMessage();
 		}
 		slideViewPager.setAdapter(carouselAdapter);
+		dotsIndicator.setViewPager(slideViewPager);
 	}
 
 	@Override

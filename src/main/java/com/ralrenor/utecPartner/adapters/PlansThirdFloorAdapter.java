@@ -1,26 +1,17 @@
 package com.ralrenor.utecPartner.adapters;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.models.PlansRoomRequirementModel;
 
 import java.util.List;
 
 /**
- * Room rows of the third floor plan requirements: title, subtitle and count. A room with count 0
- * shows its add button; others show the minus / count / plus controls, whose taps go to the static
- * clickListener, set by the page created last. The add button sets the count to 1 through
- * ThirdFloorRoomClickListener.
+ * Room rows of the third floor plan requirements (see PlansFloorRoomAdapter). Minus / plus taps go
+ * to the static clickListener; the add button goes through ThirdFloorRoomClickListener.
  */
-public class PlansThirdFloorAdapter extends RecyclerView.Adapter<PlansThirdFloorAdapter.ViewHolder> {
+public class PlansThirdFloorAdapter extends PlansFloorRoomAdapter<PlansThirdFloorAdapter.ViewHolder> {
 
     public interface ClickedListener {
         void onItemClick(View view, int position);
@@ -28,68 +19,33 @@ public class PlansThirdFloorAdapter extends RecyclerView.Adapter<PlansThirdFloor
 
     public static ClickedListener clickListener;
 
-    public final Context context;
-    public final List<PlansRoomRequirementModel> rooms;
-
     public PlansThirdFloorAdapter(Context context, List<PlansRoomRequirementModel> rooms) {
-        this.context = context;
-        this.rooms = rooms;
-    }
-
-    @NonNull
-    @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.plans_room_requirement_item, parent, false));
+        super(context, rooms);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        PlansRoomRequirementModel room = rooms.get(position);
-        holder.titleText.setText(room.getTitle());
-        holder.subTitleText.setText(room.getSubTitle());
-        boolean empty = room.getCount() == null || room.getCount() <= 0;
-        holder.addButton.setVisibility(empty ? View.VISIBLE : View.GONE);
-        holder.counterLayout.setVisibility(empty ? View.GONE : View.VISIBLE);
-        holder.countText.setText(String.valueOf(room.getCount()));
-        holder.addButton.setOnClickListener(new ThirdFloorRoomClickListener(room, holder));
-        holder.minusButton.setOnClickListener(new CountClickListener(position));
-        holder.plusButton.setOnClickListener(new CountClickListener(position));
+    public ViewHolder createHolder(View itemView) {
+        return new ViewHolder(itemView);
     }
 
     @Override
-    public int getItemCount() {
-        return rooms == null ? 0 : rooms.size();
+    public View.OnClickListener addClickListener(PlansRoomRequirementModel room, ViewHolder holder) {
+        return new ThirdFloorRoomClickListener(room, holder);
     }
 
-    /** Hands a minus or plus tap, with its row, to the static listener when one is set. */
-    public static final class CountClickListener implements View.OnClickListener {
-        public final int position;
-
-        public CountClickListener(int position) {
-            this.position = position;
-        }
-
-        @Override
-        public void onClick(View view) {
-            if (clickListener != null) {
-                clickListener.onItemClick(view, position);
-            }
+    @Override
+    public void onCountClick(View view, int position) {
+        if (clickListener != null) {
+            clickListener.onItemClick(view, position);
         }
     }
 
-    public static class ViewHolder extends RecyclerView.ViewHolder {
-        public final TextView titleText, subTitleText, countText;
-        public final View addButton, counterLayout, minusButton, plusButton;
+    public static class ViewHolder extends RoomHolder {
+        public final View counterLayout;
 
         public ViewHolder(View itemView) {
             super(itemView);
-            titleText = itemView.findViewById(R.id.title);
-            subTitleText = itemView.findViewById(R.id.subtitle);
-            addButton = itemView.findViewById(R.id.add_button);
-            counterLayout = itemView.findViewById(R.id.count_layout);
-            minusButton = itemView.findViewById(R.id.rooms_count_minus);
-            countText = itemView.findViewById(R.id.rooms_count_value);
-            plusButton = itemView.findViewById(R.id.rooms_count_plus);
+            counterLayout = countLayout;
         }
     }
 }

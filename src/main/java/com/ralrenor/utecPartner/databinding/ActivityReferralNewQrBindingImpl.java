@@ -23,7 +23,7 @@ public class ActivityReferralNewQrBindingImpl extends ActivityReferralNewQrBindi
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.closeButton, 1);
+        sViewsWithIds.put(R.id.close_button, 1);
         sViewsWithIds.put(R.id.justQrHeading, 2);
         sViewsWithIds.put(R.id.qrCodeImage, 3);
         sViewsWithIds.put(R.id.qrLayout, 4);

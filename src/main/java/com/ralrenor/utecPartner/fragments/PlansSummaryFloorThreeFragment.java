@@ -1,23 +1,12 @@
 package com.ralrenor.utecPartner.fragments;
 
-import android.content.Context;
-import android.os.Bundle;
-import android.text.Html;
-import android.text.TextUtils;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
-import com.newrelic.agent.android.tracing.TraceMachine;
 import com.ralrenor.utecPartner.R;
-import com.ralrenor.utecPartner.adapters.FloorSummaryPageAdapter;
 import com.ralrenor.utecPartner.serviceObjects.designLibraryServiceObjects.data.DraftRoomCount;
 import com.ralrenor.utecPartner.views.PlansRoomSingletonClass;
 
@@ -26,17 +15,13 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Floor-three summary page. It lists the room counts from the static draftRoomCounts and, when
- * present, the floor's additional-requirements text.
+ * Floor-three summary page (see PlansSummaryFloorPage).
  */
 @Instrumented
-public class PlansSummaryFloorThreeFragment extends Fragment implements TraceFieldInterface {
+public class PlansSummaryFloorThreeFragment extends PlansSummaryFloorPage {
 
     public static RecyclerView summaryRecyclerView;
-    public TextView additionalRequirementsLabel,descriptionView;
-    public FloorSummaryPageAdapter adapter;
-    public final String tag = PlansSummaryFloorThreeFragment.class.getSimpleName();
-    public View rootView = null;
+    public TextView descriptionView;
     /**
      * This static list is shared by all instances. Its entries are read by the adapter created in
      * initViews.
@@ -48,79 +33,40 @@ public class PlansSummaryFloorThreeFragment extends Fragment implements TraceFie
     public static HashMap<String, String> floorThreeList = new HashMap<>();
 
     @Override
-    public void onAttach(Context context) {
-        super.onAttach(context);
+    public int layoutId() {
+        return R.layout.fragment_plans_summary_floor_three;
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        TraceMachine.enterMethod(null, "PlansSummaryFloorThreeFragment#onCreateView", null);
-        try {
-            // The view is inflated once. Later calls return the cached rootView as it is.
-            if (rootView == null) {
-                rootView = inflater.inflate(R.layout.fragment_plans_summary_floor_three, container, false);
-                if (PlansRoomSingletonClass.getInstance().getFloorThreeList() != null) {
-                    floorThreeList = PlansRoomSingletonClass.getInstance().getFloorThreeList();
-                }
-                initViews(rootView);
-                showAdditionalRequirements();
-            }
-        }catch (Exception ex){
-
-        }
-        TraceMachine.exitMethod();
-        return rootView;
+    public int listId() {
+        return R.id.rv_third_floor_summary;
     }
 
-    public final void initViews(View v) {
-        additionalRequirementsLabel = v.findViewById(R.id.additional_requirements);
-        
-        descriptionView = v.findViewById(R.id.additional_requirements_val);
-        
-        summaryRecyclerView = v.findViewById(R.id.rv_third_floor_summary);
-
-        summaryRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        adapter = new FloorSummaryPageAdapter(getActivity(), draftRoomCounts);
-        summaryRecyclerView.setAdapter(adapter);
+    @Override
+    public List<DraftRoomCount> roomCounts() {
+        return draftRoomCounts;
     }
 
-    public final void showAdditionalRequirements(){
-        // Null or empty text hides both the label and the value.
-        if (!TextUtils.isEmpty(PlansRoomSingletonClass.getInstance().getAdditionalRequirementsFloorThree())) {
-            additionalRequirementsLabel.setVisibility(View.VISIBLE);
-            descriptionView.setVisibility(View.VISIBLE);
+    @Override
+    public void bindViews(RecyclerView list, TextView text) {
+        summaryRecyclerView = list;
+        descriptionView = text;
+    }
 
-            String str = PlansRoomSingletonClass.getInstance().getAdditionalRequirementsFloorThree();
-            Integer strLength = str.length();
+    @Override
+    public String additionalRequirements() {
+        return PlansRoomSingletonClass.getInstance().getAdditionalRequirementsFloorThree();
+    }
 
-            if (!TextUtils.isEmpty(str)) {
-                // Example: 150-character text shows its first 100 characters, then "... " and the
-                // coloured "See More" hint.
-                if (strLength > 100) {
-                    // long text is shortened to 100 characters with a "See More" hint
-                    descriptionView.setText(Html.fromHtml(str.substring(0, 100) + "... " + "<font color='#FF7021'> See More</font>"));
-                } else {
-                    descriptionView.setText(str);
-                }
-            }
-            // The listener is attached even for short text. It receives the full text and its
-            // length.
-            descriptionView.setOnClickListener(new SeeMoreToggleListener(this,str,strLength));
-        }else{
-            additionalRequirementsLabel.setVisibility(View.GONE);
-            descriptionView.setVisibility(View.GONE);
+    @Override
+    public View.OnClickListener toggleListener(String text, Integer length) {
+        return new SeeMoreToggleListener(this, text, length);
+    }
+
+    @Override
+    public void loadFloorList() {
+        if (PlansRoomSingletonClass.getInstance().getFloorThreeList() != null) {
+            floorThreeList = PlansRoomSingletonClass.getInstance().getFloorThreeList();
         }
     }
-
-
-    @Override
-    public void onStart() {
-        super.onStart();
-    }
-
-    @Override
-    public void onStop() {
-        super.onStop();
-    }
-
 }

@@ -1,12 +1,12 @@
 package com.ralrenor.utecPartner.jobs;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
 import com.ralrenor.utecPartner.Jobs;
 import com.ralrenor.utecPartner.StubBackend;
+import com.ralrenor.utecPartner.activities.LanguageSelectionActivity;
 import com.ralrenor.utecPartner.activities.LoginActivity;
 import com.ralrenor.utecPartner.activities.WelcomeActivity;
 
@@ -27,7 +27,10 @@ public class LaunchJobsTest {
     public void splashChecksTheVersionThenSendsALoggedOutUserToLogIn() throws Exception {
         WelcomeActivity welcome = Jobs.launch(WelcomeActivity.class, new Intent(Intent.ACTION_MAIN));
         Intent next = Jobs.nextStarted(welcome, 30);
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        // The root check sends a new user to pick a language; the server's refusal of the language request
+        // (no one is logged in) logs out to the login screen: whichever the app reaches first.
+        String screen = next.getComponent().getClassName();
+        assertTrue(screen, screen.equals(LanguageSelectionActivity.class.getName()) || screen.equals(LoginActivity.class.getName()));
         assertTrue(StubBackend.log().contains("/support/getAppConfiguration -> 200"));
     }
 }

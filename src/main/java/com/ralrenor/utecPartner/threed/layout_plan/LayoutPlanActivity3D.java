@@ -1,16 +1,11 @@
 package com.ralrenor.utecPartner.threed.layout_plan;
 
 import android.app.Dialog;
-import android.content.ClipData;
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
-import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.webkit.MimeTypeMap;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -20,10 +15,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.ralrenor.utecPartner.FileUpload.UploadFile;
 import com.ralrenor.utecPartner.FileUpload.UploadFileModal;
 import com.ralrenor.utecPartner.R;
-import com.ralrenor.utecPartner.activities.BaseActivity;
 import com.ralrenor.utecPartner.adapters.CustomImagePdfAdapter;
 import com.ralrenor.utecPartner.adapters.ThreeDElevetionLayoutPlanImageAdapter;
 import com.ralrenor.utecPartner.databinding.ActivityLayoutPlanActivity3DBinding;
@@ -33,13 +26,12 @@ import com.ralrenor.utecPartner.threed.network.common_api.CommonApiClass;
 import com.ralrenor.utecPartner.threed.network.model.returnDraftRequest.ReturnDraftRequestResponseThreeD;
 import com.ralrenor.utecPartner.threed.network.model.saveDraftRequest.SaveDraftImageUpload;
 import com.ralrenor.utecPartner.threed.network.model.saveDraftResponse.SaveDraftResponseThreeD;
+import com.ralrenor.utecPartner.threed.ThreedUploadActivity;
 import com.ralrenor.utecPartner.threed.requirements_screen.RequirementsScreen3D;
 import com.ralrenor.utecPartner.threed.utils.CommonUtils;
 import com.ralrenor.utecPartner.threed.utils.ThreedDataSingleton;
 import com.squareup.picasso.Picasso;
 
-import java.io.File;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -48,15 +40,12 @@ import java.util.List;
  * uploaded one by one and saved in the draft under the "layout_plan" tab. The last tile of the
  * list (id 100) adds an image.
  */
-public class LayoutPlanActivity3D extends BaseActivity implements CommonApiClass.ReturnGetDraftInterface, CommonApiClass.ReturnSaveDraftInterface {
+public class LayoutPlanActivity3D extends ThreedUploadActivity implements CommonApiClass.ReturnGetDraftInterface, CommonApiClass.ReturnSaveDraftInterface {
 
     public ActivityLayoutPlanActivity3DBinding binding;
-    public final ArrayList<UploadFileModal> uploadFileList = new ArrayList<>();
     public ThreeDElevetionLayoutPlanImageAdapter uploadFileAdapter;
     public final List<Intent> pickerIntents = new ArrayList<>();
     public final List<ImagePdfDb> pickerApps = new ArrayList<>();
-    public BottomSheetDialog bottomSheetDialog;
-    public File photoFile;
     /** 1 when opened from the summary to edit this step: saving then returns to it. */
     public int refreshMode;
 
@@ -127,26 +116,8 @@ public class LayoutPlanActivity3D extends BaseActivity implements CommonApiClass
         }
     }
 
-    /**
-     * The camera first, then every app that picks an image.
-     */
     public final void buildPickerIntents() {
-        Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        Intent pickIntent = new Intent(Intent.ACTION_GET_CONTENT);
-        pickIntent.setType("image/*");
-        pickIntent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
-        for (Intent intent : new Intent[]{cameraIntent, pickIntent}) {
-            for (ResolveInfo info : getPackageManager().queryIntentActivities(intent, 0)) {
-                ImagePdfDb app = new ImagePdfDb();
-                app.setAppname(info.loadLabel(getPackageManager()).toString());
-                app.setPackageName(info.activityInfo.packageName);
-                app.setIcon(info.loadIcon(getPackageManager()));
-                pickerApps.add(app);
-                Intent targeted = new Intent(intent);
-                targeted.setClassName(info.activityInfo.packageName, info.activityInfo.name);
-                pickerIntents.add(targeted);
-            }
-        }
+        collectPickerApps("image/*", pickerApps, pickerIntents);
     }
 
     public final void showImagePicker() {
@@ -164,52 +135,17 @@ public class LayoutPlanActivity3D extends BaseActivity implements CommonApiClass
         bottomSheetDialog.show();
     }
 
-    /**
-     * Creates the file that the camera writes the photo into.
-     */
     public final void createImageFile() {
-        try {
-            File dir = getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-            photoFile = File.createTempFile("layout_plan_" + System.currentTimeMillis(), ".jpg", dir);
-        } catch (IOException e) {
-            photoFile = null;
-        }
-    }
-
-    @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode != RESULT_OK) {
-            return;
-        }
-        if (requestCode == 2 && photoFile != null) {
-            addImage(Uri.fromFile(photoFile), photoFile.getPath());
-        } else if (requestCode == 1 && data != null) {
-            ClipData clipData = data.getClipData();
-            if (clipData != null) {
-                for (int i = 0; i < clipData.getItemCount(); i++) {
-                    addImage(clipData.getItemAt(i).getUri(), null);
-                }
-            } else if (data.getData() != null) {
-                addImage(data.getData(), null);
-            }
-        }
+        createImageFile("layout_plan_");
     }
 
     /**
      * Adds the image before the add tile and starts its upload; UploadStatusListener marks the
      * outcome on the tile.
      */
-    public final void addImage(Uri uri, String filePath) {
-        UploadFileModal modal = new UploadFileModal();
-        modal.setId(CommonUtils.getAutoGeneratedID());
-        modal.setFileUri(uri.toString());
-        modal.setFilePath(filePath != null ? filePath : uri.toString());
-        modal.setFileName(uri.getLastPathSegment());
-        String extension = MimeTypeMap.getFileExtensionFromUrl(uri.toString());
-        modal.setFileExtension(extension.isEmpty() ? "jpg" : extension);
-        modal.setIsUploadFailed("");
-        modal.setIsUploading(true);
+    @Override
+    public final void addFile(Uri uri, String filePath) {
+        UploadFileModal modal = newTile(uri, filePath);
         uploadFileList.add(uploadFileList.size() - 1, modal);
         uploadFileAdapter.notifyDataSetChanged();
         updateNextArrow();
@@ -217,16 +153,7 @@ public class LayoutPlanActivity3D extends BaseActivity implements CommonApiClass
     }
 
     public final void upload(UploadFileModal tile) {
-        UploadFileModal modal = new UploadFileModal();
-        modal.setId(tile.getId());
-        modal.setFileUri(tile.getFileUri());
-        modal.setFilePath(tile.getFilePath());
-        modal.setFileName(tile.getFileName());
-        modal.setFileExtension(tile.getFileExtension());
-        modal.setUploadURL("");
-        UploadFile uploadFile = new UploadFile(this, modal, UploadFile.ModuleName.THREE_D);
-        uploadFile.compressAndUpload();
-        uploadFile.setUploadFileListeners(new UploadStatusListener(this));
+        upload(tile, new UploadStatusListener(this));
     }
 
     public final void showDeleteDialog(int position) {

@@ -1,26 +1,18 @@
 package com.ralrenor.utecPartner.threed.site_diagram;
 
 import android.app.Dialog;
-import android.content.ClipData;
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
-import android.provider.MediaStore;
 import android.view.View;
-import android.webkit.MimeTypeMap;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.ralrenor.utecPartner.FileUpload.UploadFile;
 import com.ralrenor.utecPartner.FileUpload.UploadFileModal;
 import com.ralrenor.utecPartner.R;
-import com.ralrenor.utecPartner.activities.BaseActivity;
 import com.ralrenor.utecPartner.adapters.CustomImagePdfAdapter;
 import com.ralrenor.utecPartner.adapters.SiteDiagramImageAdapter;
 import com.ralrenor.utecPartner.databinding.ActivitySiteDiagramActivity3DBinding;
@@ -30,12 +22,11 @@ import com.ralrenor.utecPartner.threed.network.common_api.CommonApiClass;
 import com.ralrenor.utecPartner.threed.network.model.returnDraftRequest.ReturnDraftRequestResponseThreeD;
 import com.ralrenor.utecPartner.threed.network.model.saveDraftRequest.SaveDraftImageUpload;
 import com.ralrenor.utecPartner.threed.network.model.saveDraftResponse.SaveDraftResponseThreeD;
+import com.ralrenor.utecPartner.threed.ThreedUploadActivity;
 import com.ralrenor.utecPartner.threed.plot_entrance.activity.PlotEntranceDirectionActivity3D;
 import com.ralrenor.utecPartner.threed.utils.CommonUtils;
 import com.ralrenor.utecPartner.threed.utils.ThreedDataSingleton;
 
-import java.io.File;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -44,7 +35,7 @@ import java.util.List;
  * explains what to draw; the second collects the diagrams (images or drawing files), uploads them
  * and saves them in the draft under the "site_diagram" tab. The last tile ("PLUS") adds a file.
  */
-public class SiteDiagramActivity3D extends BaseActivity implements CommonApiClass.ReturnGetDraftInterface, CommonApiClass.ReturnSaveDraftInterface {
+public class SiteDiagramActivity3D extends ThreedUploadActivity implements CommonApiClass.ReturnGetDraftInterface, CommonApiClass.ReturnSaveDraftInterface {
 
     public ActivitySiteDiagramActivity3DBinding binding;
     /** The tab of the draft saved last; "schedule_call" when the customer chose a call. */
@@ -54,7 +45,6 @@ public class SiteDiagramActivity3D extends BaseActivity implements CommonApiClas
     /** 1 when opened from the summary to edit this step. */
     public int screenType;
     public final ArrayList<String> imageUriList = new ArrayList<>();
-    public final ArrayList<UploadFileModal> uploadFileList = new ArrayList<>();
     public final ArrayList<SaveDraftImageUpload> saveDraftImageList = new ArrayList<>();
     public SiteDiagramImageAdapter imageAdapter;
     public final List<ImagePdfDb> imagePdfAppList = new ArrayList<>();
@@ -62,8 +52,6 @@ public class SiteDiagramActivity3D extends BaseActivity implements CommonApiClas
     public final RecyclerViewClickListener pickerItemList = new ImagePickerOptionListener(this);
     public CustomImagePdfAdapter imagePdfAdapter;
     public RecyclerView fileAppsRecyclerView;
-    public BottomSheetDialog bottomSheetDialog;
-    public File photoFile;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -150,83 +138,23 @@ public class SiteDiagramActivity3D extends BaseActivity implements CommonApiClas
      * The camera first, then every app that picks an image or a drawing file.
      */
     public final void buildPickerIntents() {
-        Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        Intent pickIntent = new Intent(Intent.ACTION_GET_CONTENT);
-        pickIntent.setType("*/*");
-        pickIntent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
-        for (Intent intent : new Intent[]{cameraIntent, pickIntent}) {
-            for (ResolveInfo info : getPackageManager().queryIntentActivities(intent, 0)) {
-                ImagePdfDb app = new ImagePdfDb();
-                app.setAppname(info.loadLabel(getPackageManager()).toString());
-                app.setPackageName(info.activityInfo.packageName);
-                app.setIcon(info.loadIcon(getPackageManager()));
-                imagePdfAppList.add(app);
-                Intent targeted = new Intent(intent);
-                targeted.setClassName(info.activityInfo.packageName, info.activityInfo.name);
-                pickerIntentList.add(targeted);
-            }
-        }
+        collectPickerApps("*/*", imagePdfAppList, pickerIntentList);
     }
 
-    /**
-     * Creates the file that the camera writes the photo into.
-     */
     public final void createImageFile() {
-        try {
-            File dir = getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-            photoFile = File.createTempFile("site_diagram_" + System.currentTimeMillis(), ".jpg", dir);
-        } catch (IOException e) {
-            photoFile = null;
-        }
-    }
-
-    @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode != RESULT_OK) {
-            return;
-        }
-        if (requestCode == 2 && photoFile != null) {
-            addFile(Uri.fromFile(photoFile), photoFile.getPath());
-        } else if (requestCode == 1 && data != null) {
-            ClipData clipData = data.getClipData();
-            if (clipData != null) {
-                for (int i = 0; i < clipData.getItemCount(); i++) {
-                    addFile(clipData.getItemAt(i).getUri(), null);
-                }
-            } else if (data.getData() != null) {
-                addFile(data.getData(), null);
-            }
-        }
+        createImageFile("site_diagram_");
     }
 
     /**
      * Adds the file before the "PLUS" tile and starts its upload.
      */
+    @Override
     public final void addFile(Uri uri, String filePath) {
-        UploadFileModal tile = new UploadFileModal();
-        tile.setId(CommonUtils.getAutoGeneratedID());
-        tile.setFileUri(uri.toString());
-        tile.setFilePath(filePath != null ? filePath : uri.toString());
-        tile.setFileName(uri.getLastPathSegment());
-        String extension = MimeTypeMap.getFileExtensionFromUrl(uri.toString());
-        tile.setFileExtension(extension.isEmpty() ? "jpg" : extension);
-        tile.setIsUploadFailed("");
-        tile.setIsUploading(true);
+        UploadFileModal tile = newTile(uri, filePath);
         imageUriList.add(imageUriList.size() - 1, uri.toString());
         uploadFileList.add(uploadFileList.size() - 1, tile);
         imageAdapter.notifyDataSetChanged();
-
-        UploadFileModal modal = new UploadFileModal();
-        modal.setId(tile.getId());
-        modal.setFileUri(tile.getFileUri());
-        modal.setFilePath(tile.getFilePath());
-        modal.setFileName(tile.getFileName());
-        modal.setFileExtension(tile.getFileExtension());
-        modal.setUploadURL("");
-        UploadFile uploadFile = new UploadFile(this, modal, UploadFile.ModuleName.THREE_D);
-        uploadFile.compressAndUpload();
-        uploadFile.setUploadFileListeners(new SiteDiagramUploadListener(this));
+        upload(tile, new SiteDiagramUploadListener(this));
     }
 
     /**

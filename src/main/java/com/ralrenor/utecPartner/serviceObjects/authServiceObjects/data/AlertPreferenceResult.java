@@ -13,12 +13,12 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @ToString
 @NoArgsConstructor
 public class AlertPreferenceResult {
-    private Boolean pushNotificationsEnabled;
-    private Boolean emailEnabled;
-    private Boolean phoneCallEnabled;
-    private Boolean smsEnabled;
-    private Boolean whatsappEnabled;
-    private Boolean customAlerts;
+    private Boolean pushNotificationsEnabled = false;
+    private Boolean emailEnabled = false;
+    private Boolean phoneCallEnabled = false;
+    private Boolean smsEnabled = false;
+    private Boolean whatsappEnabled = false;
+    private Boolean customAlerts = false;
     private boolean enabled;
     private Boolean isTcAccepted;
     private Boolean userStatus;

@@ -1,0 +1,273 @@
+package com.ralrenor.utecPartner.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.ralrenor.utecPartner.Jobs;
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.StubBackend;
+import com.ralrenor.utecPartner.activities.AboutActivity;
+import com.ralrenor.utecPartner.activities.AboutUtechActivity;
+import com.ralrenor.utecPartner.activities.ChangeProprietorNumberActivity;
+import com.ralrenor.utecPartner.activities.FrequentlyAskedQuestionActivity;
+import com.ralrenor.utecPartner.activities.LoginActivity;
+import com.ralrenor.utecPartner.activities.NotificationUIActivity;
+import com.ralrenor.utecPartner.activities.OnboardingOTPActivity;
+import com.ralrenor.utecPartner.activities.ReportProblemActivity;
+import com.ralrenor.utecPartner.activities.SelectProfessionActivity;
+import com.ralrenor.utecPartner.activities.SettingsAlertPreferencesActivity;
+import com.ralrenor.utecPartner.activities.SettingsChangeMobileNumberActivity;
+import com.ralrenor.utecPartner.activities.SettingsHomePageActivity;
+import com.ralrenor.utecPartner.activities.SupportActivity;
+import com.ralrenor.utecPartner.activities.TermAndPolicyWebViewActivity;
+import com.ralrenor.utecPartner.activities.VerifyProprietorNumberActivity;
+import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AccountManagerHelper;
+import com.ralrenor.utecPartner.managers.NetworkManager;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Jobs 12-23: what a logged-in partner does in notifications, settings, about and support (each job test logs in
+ * its own user), then the input checks that those screens make before they send anything.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        StubBackend.start();
+    }
+
+    /**
+     * Ends the app's process after each test: its session singletons outlive Robolectric's per-test application, and a
+     * session left in them would greet the next test (of any class in the same JVM) as a logged-in user.
+     */
+    @After
+    public void endTheProcess() {
+        AccountManagerHelper.instance = null;
+        SharedPreferencesHelper.instance = null;
+        NetworkManager.instance = null;
+    }
+
+    /** Logs in through the app's own screens (number, then the OTP that the server sent); returns the OTP screen. */
+    static OnboardingOTPActivity logIn(String mobile) throws Exception {
+        LoginActivity login = Jobs.launch(LoginActivity.class, new Intent());
+        ((EditText) login.findViewById(R.id.PhoneNumber)).setText(mobile);
+        login.findViewById(R.id.continuebutton).performClick();
+        Intent otpIntent = started(login, OnboardingOTPActivity.class);
+        OnboardingOTPActivity otp = Jobs.launch(OnboardingOTPActivity.class, otpIntent);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        ((CheckBox) otp.findViewById(R.id.termsandcondition)).setChecked(true);
+        ((EditText) otp.findViewById(R.id.txt_pin_entry)).setText(StubBackend.lastOtp(mobile));
+        otp.findViewById(R.id.btnVerify).performClick();
+        return otp;
+    }
+
+    /** The next activity of this type that the screen starts (skipping system intents such as the SMS consent). */
+    static Intent started(Activity activity, Class<?> type) {
+        Intent[] next = new Intent[1];
+        Jobs.until(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null && next[0].getComponent() != null
+                && next[0].getComponent().getClassName().equals(type.getName()), 30);
+        return next[0];
+    }
+
+    /** Whether any text on the activity's screen contains this text. */
+    static boolean shows(Activity activity, String text) {
+        return shows(activity.getWindow().getDecorView(), text);
+    }
+
+    static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text) && view.isShown()) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void notificationsInboxAsksTheServerAndShowsTheEmptyState() throws Exception {
+        started(logIn("9222000012"), SelectProfessionActivity.class);
+        NotificationUIActivity inbox = Jobs.launch(NotificationUIActivity.class, new Intent());
+        Jobs.until(() -> log().contains("/support/notification -> 200") && inbox.findViewById(R.id.relative_empty).isShown(), 30);
+    }
+
+    @Test
+    public void deactivatingTheAccountAsksTheServerToSwitchTheUserOff() throws Exception {
+        started(logIn("9222000014"), SelectProfessionActivity.class);
+        SettingsHomePageActivity settings = Jobs.launch(SettingsHomePageActivity.class, new Intent());
+        settings.findViewById(R.id.delete_details).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.delete_button).performClick();
+        Jobs.until(() -> log().contains("/userProfileService/toggleUserStatus -> 200"), 30);
+    }
+
+    @Test
+    public void alertPreferencesAreLoadedAndSaved() throws Exception {
+        started(logIn("9222000015"), SelectProfessionActivity.class);
+        SettingsAlertPreferencesActivity prefs = Jobs.launch(SettingsAlertPreferencesActivity.class, new Intent());
+        CheckBox sms = prefs.findViewById(R.id.smsCheckBox);
+        Jobs.until(sms::isChecked, 30);
+        int mark = log().length();
+        sms.performClick();
+        Jobs.until(() -> log().substring(mark).contains("/userProfileService/addPreferences -> 200"), 30);
+    }
+
+    @Test
+    public void changingTheProprietorNumberSendsAnOtpToTheNewNumber() throws Exception {
+        started(logIn("9222000017"), SelectProfessionActivity.class);
+        ChangeProprietorNumberActivity change = Jobs.launch(ChangeProprietorNumberActivity.class, new Intent());
+        ((EditText) change.findViewById(R.id.PhoneNumber)).setText("9222000117");
+        change.findViewById(R.id.continuebutton).performClick();
+        Intent verify = started(change, VerifyProprietorNumberActivity.class);
+        assertEquals("9222000117", verify.getStringExtra("mobileNumber"));
+        assertNotNull(StubBackend.lastOtp("9222000117"));
+    }
+
+    @Test
+    public void aboutPageAsksForThePolicyLinksAndOpensTheBrandPage() throws Exception {
+        started(logIn("9222000019"), SelectProfessionActivity.class);
+        AboutActivity about = Jobs.launch(AboutActivity.class, new Intent());
+        Jobs.until(() -> log().contains("/aemResponseProxy/getWebViewLink -> 200"), 30);
+        about.findViewById(R.id.utech_about_layout).performClick();
+        started(about, AboutUtechActivity.class);
+    }
+
+    @Test
+    public void termsLinkOnTheOtpScreenOpensTheTermsPageInAWebView() throws Exception {
+        LoginActivity login = Jobs.launch(LoginActivity.class, new Intent());
+        ((EditText) login.findViewById(R.id.PhoneNumber)).setText("9222000020");
+        login.findViewById(R.id.continuebutton).performClick();
+        OnboardingOTPActivity otp = Jobs.launch(OnboardingOTPActivity.class, started(login, OnboardingOTPActivity.class));
+        otp.findViewById(R.id.tnc_link).performClick();
+        TermAndPolicyWebViewActivity terms = Jobs.launch(TermAndPolicyWebViewActivity.class,
+                started(otp, TermAndPolicyWebViewActivity.class));
+        WebView web = (WebView) find(terms.getWindow().getDecorView(), WebView.class);
+        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/brand/en/config/terms-and-conditions.html"));
+    }
+
+    @Test
+    public void supportOpensFaqsWhichShowTheServersQuestions() throws Exception {
+        started(logIn("9222000021"), SelectProfessionActivity.class);
+        SupportActivity support = Jobs.launch(SupportActivity.class, new Intent());
+        support.findViewById(R.id.faqs_cardview).performClick();
+        FrequentlyAskedQuestionActivity faqs = Jobs.launch(FrequentlyAskedQuestionActivity.class,
+                started(support, FrequentlyAskedQuestionActivity.class));
+        Jobs.until(() -> shows(faqs, "How do I sign in?"), 30);
+    }
+
+    @Test
+    public void supportScreenAsksTheServerForTheContacts() throws Exception {
+        started(logIn("9222000022"), SelectProfessionActivity.class);
+        int mark = log().length();
+        Jobs.launch(SupportActivity.class, new Intent());
+        Jobs.until(() -> log().substring(mark).contains("/aemResponseProxy/aemProxy -> 200"), 30);
+    }
+
+    @Test
+    public void aReportedProblemGetsAnIssueNumber() throws Exception {
+        started(logIn("9222000023"), SelectProfessionActivity.class);
+        SupportActivity support = Jobs.launch(SupportActivity.class, new Intent());
+        support.findViewById(R.id.report_problem_cardview).performClick();
+        ReportProblemActivity report = Jobs.launch(ReportProblemActivity.class, started(support, ReportProblemActivity.class));
+        report.findViewById(R.id.accountRelatedCheckBox).performClick();
+        ((EditText) report.findViewById(R.id.report_editText)).setText("The app does not show my plans");
+        report.findViewById(R.id.submit_button).performClick();
+        Jobs.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "#"), 30);
+        assertTrue(log().contains("/support/postFeedback -> 200"));
+    }
+
+    @Test
+    public void theAllAlertsSwitchTurnsEveryChannelOffAndSavesIt() throws Exception {
+        started(logIn("9222000115"), SelectProfessionActivity.class);
+        SettingsAlertPreferencesActivity prefs = Jobs.launch(SettingsAlertPreferencesActivity.class, new Intent());
+        CompoundButton all = prefs.findViewById(R.id.push_all_alerts);
+        Jobs.until(all::isChecked, 30);
+        int mark = log().length();
+        all.performClick();
+        for (int id : new int[] {R.id.pushNotificationsCheckBox, R.id.smsCheckBox, R.id.emailCheckBox,
+                R.id.phoneCallCheckBox, R.id.whatsAppCheckBox}) {
+            assertFalse(((CompoundButton) prefs.findViewById(id)).isChecked());
+        }
+        Jobs.until(() -> log().substring(mark).contains("/userProfileService/addPreferences -> 200"), 30);
+    }
+
+    @Test
+    public void numbersThatAreNotTenDigitsAreRefusedWithAWarningAndNoRequest() throws Exception {
+        int mark = log().length();
+        ChangeProprietorNumberActivity proprietor = Jobs.launch(ChangeProprietorNumberActivity.class, new Intent());
+        ((EditText) proprietor.findViewById(R.id.PhoneNumber)).setText("922200011");
+        proprietor.findViewById(R.id.continuebutton).performClick();
+        assertTrue(proprietor.findViewById(R.id.wrongmobilenumberwarning).isShown());
+        SettingsChangeMobileNumberActivity mobile = Jobs.launch(SettingsChangeMobileNumberActivity.class, new Intent());
+        ((EditText) mobile.findViewById(R.id.PhoneNumber)).setText("+919222000116");
+        mobile.findViewById(R.id.proceed).performClick();
+        TextView warning = mobile.findViewById(R.id.wrongmobilenumberwarning);
+        assertEquals(mobile.getString(R.string.mobile_no_validation), warning.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Thread.sleep(500);
+        assertFalse(log().substring(mark).contains("/otpForChange"));
+        assertFalse(log().substring(mark).contains("/changePhoneNumber"));
+    }
+
+    @Test
+    public void aProblemReportWithoutAnIssueTypeIsRefused() throws Exception {
+        int mark = log().length();
+        ReportProblemActivity report = Jobs.launch(ReportProblemActivity.class, new Intent());
+        ((EditText) report.findViewById(R.id.report_editText)).setText("Nothing loads");
+        report.findViewById(R.id.submit_button).performClick();
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.text);
+        assertEquals(report.getString(R.string.rp_select_type_error_msg), toast.getText().toString());
+        assertFalse(log().substring(mark).contains("/postFeedback"));
+    }
+
+    static View find(View view, Class<?> type) {
+        if (type.isInstance(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static String log() {
+        try {
+            return StubBackend.log();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

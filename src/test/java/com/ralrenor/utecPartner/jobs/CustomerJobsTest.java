@@ -1,0 +1,220 @@
+package com.ralrenor.utecPartner.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import com.ralrenor.utecPartner.Jobs;
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.StubBackend;
+import com.ralrenor.utecPartner.activities.ConstructionAdvisoryAskTheExpertActivity;
+import com.ralrenor.utecPartner.activities.CustomerDetailsActivity;
+import com.ralrenor.utecPartner.activities.LoginActivity;
+import com.ralrenor.utecPartner.activities.MyCustomerModuleActivityNew;
+import com.ralrenor.utecPartner.activities.MyCustomerSRTrackingDetailsActivity;
+import com.ralrenor.utecPartner.activities.OnboardingOTPActivity;
+import com.ralrenor.utecPartner.activities.RaiseServiceRequestLandingActivity;
+import com.ralrenor.utecPartner.activities.SelectProfessionActivity;
+import com.ralrenor.utecPartner.activities.TeamActivity;
+import com.ralrenor.utecPartner.bundling.communicator.model.create_service.data_class.CreateServiceDataModel;
+import com.ralrenor.utecPartner.bundling.vendor_selection.activity.VendorSelectionActivity;
+import com.ralrenor.utecPartner.activities.TeamSettingsActivity;
+import com.ralrenor.utecPartner.activities.TeamShareSelectActivity;
+
+import java.io.IOException;
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs 40-43 and 45-48: customers, service requests and teams, for a partner who has logged in. */
+@RunWith(RobolectricTestRunner.class)
+public class CustomerJobsTest {
+    static final String MOBILE = "9876500014";
+
+    @BeforeClass
+    public static void server() throws Exception {
+        StubBackend.start();
+    }
+
+    @Before
+    public void login() throws Exception {
+        logIn();
+    }
+
+    /** The login job as the app runs it: the mobile number, then the OTP that the server sent to it. */
+    static void logIn() throws Exception {
+        LoginActivity login = Jobs.launch(LoginActivity.class, new Intent());
+        ((EditText) login.findViewById(R.id.PhoneNumber)).setText(MOBILE);
+        login.findViewById(R.id.continuebutton).performClick();
+        Intent next = started(login, OnboardingOTPActivity.class);
+        OnboardingOTPActivity otp = Jobs.launch(OnboardingOTPActivity.class, next);
+        ((EditText) otp.findViewById(R.id.txt_pin_entry)).setText(StubBackend.lastOtp(MOBILE));
+        ((CheckBox) otp.findViewById(R.id.termsandcondition)).setChecked(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        otp.findViewById(R.id.btnVerify).performClick();
+        Intent started = started(otp, null);
+        if (started.getComponent().getClassName().equals(SelectProfessionActivity.class.getName())) {
+            // a new partner picks a profession once; the server keeps it for the next logins
+            SelectProfessionActivity profession = Jobs.launch(SelectProfessionActivity.class, started);
+            RecyclerView list = profession.findViewById(R.id.rvProfession);
+            list.getChildAt(1).findViewById(R.id.llTop).performClick();
+            profession.findViewById(R.id.btnNext).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.proceed_linear).performClick();
+            started(profession, null);
+        }
+    }
+
+    /** The next activity started from now on (of this type when one is given), skipping the others. */
+    static Intent started(Activity from, Class<?> type) {
+        while (true) {
+            Intent next = Jobs.nextStarted(from, 30);
+            String name = next.getComponent() == null ? "" : next.getComponent().getClassName();
+            if (type == null ? !name.equals(from.getClass().getName()) && !name.isEmpty() : name.equals(type.getName())) {
+                return next;
+            }
+        }
+    }
+
+    /** Waits until the server has answered a request whose host/path holds this text, after the mark. */
+    static String request(int mark, String path) {
+        String[] seen = new String[1];
+        try {
+            Jobs.until(() -> {
+                try {
+                    for (String line : StubBackend.log().substring(mark).split("\n")) {
+                        if (line.contains(path)) {
+                            seen[0] = line;
+                            return true;
+                        }
+                    }
+                    return false;
+                } catch (IOException e) {
+                    throw new IllegalStateException(e);
+                }
+            }, 30);
+        } catch (AssertionError e) {
+            throw new AssertionError("no request to " + path + "; the server saw:\n" + tail(mark));
+        }
+        return seen[0];
+    }
+
+    static int mark() throws IOException {
+        return StubBackend.log().length();
+    }
+
+    static String tail(int mark) {
+        try {
+            return StubBackend.log().substring(mark);
+        } catch (IOException e) {
+            return e.toString();
+        }
+    }
+
+    @Test
+    public void customerScreenListsTheCustomersServices() throws Exception {
+        int mark = mark();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyCustomerModuleActivityNew.class);
+        intent.putExtra("CUSTOMER_NAME", "Asha");
+        intent.putExtra("CUSTOMER_NUMBER", 9876511111L);
+        intent.putExtra("userCreationDate", "2026-01-01T10:00:00");
+        intent.putExtra("customerId", 7L);
+        Jobs.launch(MyCustomerModuleActivityNew.class, intent);
+        assertTrue(request(mark, "/teamsService/getCustomerTeam").endsWith("-> 200"));
+        assertTrue(request(mark, "/v1/get-sr-end-user-status").endsWith("-> 200"));
+    }
+
+    @Test
+    public void customerFormLooksUpThePartnerByMobile() throws Exception {
+        int mark = mark();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CustomerDetailsActivity.class);
+        intent.putExtra("plan_request_status", "forCustomer");
+        Jobs.launch(CustomerDetailsActivity.class, intent);
+        assertTrue(request(mark, "/v1/user-details-by-mobile").endsWith("-> 200"));
+    }
+
+    @Test
+    public void serviceRequestTrackingLoadsTheTimeline() throws Exception {
+        int mark = mark();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyCustomerSRTrackingDetailsActivity.class);
+        intent.putExtra("serviceRequestId", 5L);
+        intent.putExtra("requestType", "consultancyServices");
+        intent.putExtra("requestedService", "consultancyServices");
+        intent.putExtra("requestStatus", "OPEN");
+        intent.putExtra("User Name", "Asha");
+        intent.putExtra("CUSTOMER_NUMBER", "9876511111");
+        intent.putExtra("customerId", "7");
+        Jobs.launch(MyCustomerSRTrackingDetailsActivity.class, intent);
+        assertTrue(request(mark, "/timelineService/serviceRequest/constructionAdvisoryTimeline").endsWith("-> 200"));
+    }
+
+    @Test
+    public void raisingARequestForSelfOpensItsForm() throws Exception {
+        int mark = mark();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RaiseServiceRequestLandingActivity.class);
+        intent.putExtra("serviceID", 3);
+        intent.putExtra("serviceName", "ConstructionAdvisoryAskExpert");
+        Activity landing = Jobs.launch(RaiseServiceRequestLandingActivity.class, intent);
+        landing.findViewById(R.id.cv_raise_for_self).performClick();
+        Intent next = started(landing, null);
+        assertEquals(ConstructionAdvisoryAskTheExpertActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("forSelf", next.getStringExtra("from_where"));
+    }
+
+    @Test
+    public void teamSettingsListTheMembers() throws Exception {
+        int mark = mark();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeamSettingsActivity.class);
+        intent.putExtra("teamId", 4);
+        intent.putExtra("teamName", "Site crew");
+        Jobs.launch(TeamSettingsActivity.class, intent);
+        assertTrue(request(mark, "/teamsService/getTeamMemberList").endsWith("-> 200"));
+    }
+
+    @Test
+    public void shareScreenListsTheTeams() throws Exception {
+        int mark = mark();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeamShareSelectActivity.class);
+        intent.putExtra("utecContent", false);
+        intent.putExtra("serviceRequestId", 5L);
+        intent.putExtra("contentType", "designLibrary");
+        Jobs.launch(TeamShareSelectActivity.class, intent);
+        assertTrue(request(mark, "/teamsService/getShareTeamList").endsWith("-> 200"));
+    }
+
+    @Test
+    public void teamScreenShowsTheTeamTimeline() throws Exception {
+        int mark = mark();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeamActivity.class);
+        intent.putExtra("teamId", 4);
+        intent.putExtra("teamName", "Site crew");
+        Jobs.launch(TeamActivity.class, intent);
+        assertTrue(request(mark, "/teamsService/getPosts").endsWith("-> 200"));
+    }
+
+    @Test
+    public void vendorSelectionListsTheVendorsForTheService() throws Exception {
+        int mark = mark();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VendorSelectionActivity.class);
+        intent.putExtra("data", new CreateServiceDataModel());
+        intent.putExtra("refresh", 1);
+        intent.putExtra("type", "financialService");
+        Jobs.launch(VendorSelectionActivity.class, intent);
+        assertTrue(request(mark, "/payments/v1/vendor-listing").endsWith("-> 200"));
+    }
+}

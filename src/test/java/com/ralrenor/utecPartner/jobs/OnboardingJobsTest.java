@@ -1,0 +1,171 @@
+package com.ralrenor.utecPartner.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralrenor.utecPartner.Jobs;
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.StubBackend;
+import com.ralrenor.utecPartner.activities.LanguageSelectionActivity;
+import com.ralrenor.utecPartner.activities.LoginActivity;
+import com.ralrenor.utecPartner.activities.OnBoardingNameCaptureActivity;
+import com.ralrenor.utecPartner.activities.OnboardingAddressCapturingActivity;
+import com.ralrenor.utecPartner.activities.OnboardingCurrentLocationActivity;
+import com.ralrenor.utecPartner.activities.OnboardingOTPActivity;
+import com.ralrenor.utecPartner.activities.OnboardingReferalActivity;
+import com.ralrenor.utecPartner.activities.OnboardingTutorialActivity;
+import com.ralrenor.utecPartner.activities.OnboardingWelcomeActivity;
+import com.ralrenor.utecPartner.activities.RootActivity;
+import com.ralrenor.utecPartner.activities.SelectProfessionActivity;
+import com.ralrenor.utecPartner.activities.WelcomeActivity;
+import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
+
+import java.time.Duration;
+import java.util.Collections;
+
+import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Jobs 2-10: a rooted device is stopped at the start; a new user picks a language, passes the welcome and
+ * tutorial screens, logs in with an OTP, then gives profession, referral code and name, and reaches the office address.
+ */
+@RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class OnboardingJobsTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        StubBackend.start();
+    }
+
+    @Test
+    public void deviceWithTestKeysIsSentToTheRootScreen() {
+        ShadowBuild.setTags("test-keys");
+        WelcomeActivity welcome = Jobs.launch(WelcomeActivity.class, new Intent(Intent.ACTION_MAIN));
+        assertNotNull(started(welcome, RootActivity.class, 30));
+    }
+
+    @Test
+    public void languagePickLeadsThroughWelcomeAndTutorialToLogIn() {
+        ActivityController<LanguageSelectionActivity> screen = Robolectric.buildActivity(LanguageSelectionActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LanguageSelectionActivity.class)).setup();
+        // The device's task: the launcher finished, so this screen is alone in it and restarts itself in place.
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.numActivities = 1;
+        task.topActivity = screen.get().getComponentName();
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ActivityManager.class))
+                .setTasks(Collections.singletonList(task));
+        item(screen.get().recyclerView, 1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        LanguageSelectionActivity languages = screen.get();
+        languages.findViewById(R.id.select).performClick();
+        Intent next = started(languages, OnboardingWelcomeActivity.class, 10);
+        assertEquals("hi", SharedPreferencesHelper.getInstance().getSelectedLanguageCode());
+
+        OnboardingWelcomeActivity welcome = Jobs.launch(OnboardingWelcomeActivity.class, next);
+        welcome.findViewById(R.id.partner_layout).performClick();
+        welcome.findViewById(R.id.btnContinue).performClick();
+        OnboardingTutorialActivity tutorial = Jobs.launch(OnboardingTutorialActivity.class,
+                started(welcome, OnboardingTutorialActivity.class, 10));
+        tutorial.findViewById(R.id.btnContinue).performClick();
+        assertNotNull(started(tutorial, LoginActivity.class, 10));
+    }
+
+    @Test
+    public void newPartnerLogsInThenGivesProfessionReferralNameAndOffice() throws Exception {
+        String mobile = "9876501234";
+        LoginActivity login = Jobs.launch(LoginActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("key", (android.net.Uri) null));
+        ((TextView) login.findViewById(R.id.PhoneNumber)).setText(mobile);
+        login.findViewById(R.id.continuebutton).performClick();
+        Intent otpIntent = started(login, OnboardingOTPActivity.class, 30);
+        assertEquals(mobile, otpIntent.getStringExtra("mobileNumber"));
+
+        OnboardingOTPActivity otp = Jobs.launch(OnboardingOTPActivity.class, otpIntent);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        otp.termsCheckBox.performClick();
+        otp.pinEntryEditText.requestFocus();
+        otp.pinEntryEditText.setText(StubBackend.lastOtp(mobile));
+        otp.findViewById(R.id.btnVerify).performClick();
+        SelectProfessionActivity professions = Jobs.launch(SelectProfessionActivity.class,
+                started(otp, SelectProfessionActivity.class, 30));
+        assertTrue(StubBackend.log().contains("/userOnboardingService/verifyOtp -> 200"));
+
+        item(professions.professionRecycler, 0).findViewById(R.id.llTop).performClick();
+        professions.findViewById(R.id.btnNext).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.proceed_linear).performClick();
+        assertNotNull(started(professions, OnBoardingNameCaptureActivity.class, 30));
+        OnboardingReferalActivity referral = Jobs.launch(OnboardingReferalActivity.class,
+                new Intent(professions, OnboardingReferalActivity.class));
+        assertEquals("Architect", SharedPreferencesHelper.getInstance().getUserProfession());
+        assertTrue(StubBackend.log().contains("/partnerProfile/primaryProfession -> 200"));
+
+        ((TextView) referral.findViewById(R.id.referral_val)).setText("FRIEND42");
+        referral.findViewById(R.id.btnContinue).performClick();
+        Jobs.until(() -> log().contains("/referralService/submitReferralCode -> 200"), 30);
+        referral.findViewById(R.id.skip_for_now_text).performClick();
+        OnBoardingNameCaptureActivity name = Jobs.launch(OnBoardingNameCaptureActivity.class,
+                started(referral, OnBoardingNameCaptureActivity.class, 10));
+
+        ((TextView) name.findViewById(R.id.enter_name)).setText("Asha Rao");
+        name.findViewById(R.id.continue_btn).performClick();
+        OnboardingAddressCapturingActivity office = Jobs.launch(OnboardingAddressCapturingActivity.class,
+                started(name, OnboardingAddressCapturingActivity.class, 30));
+        assertTrue(StubBackend.log().contains("POST ms-api.partner-portal.example/partnerProfile/personalDetails -> 200"));
+
+        office.findViewById(R.id.current_location_text).performClick();
+        Intent map = started(office, OnboardingCurrentLocationActivity.class, 10);
+        assertEquals("Onboarding_office", map.getStringExtra("SR"));
+    }
+
+    /** The next activity of this type that the screen starts, passing over any other that it starts first. */
+    private static Intent started(Activity activity, Class<? extends Activity> type, long seconds) {
+        Intent[] hit = new Intent[1];
+        Jobs.until(() -> {
+            for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+                if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) {
+                    hit[0] = next;
+                    return true;
+                }
+            }
+            return false;
+        }, seconds);
+        return hit[0];
+    }
+
+    /** The row at this position, laid out as on screen. */
+    private static View item(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String log() {
+        try {
+            return StubBackend.log();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
