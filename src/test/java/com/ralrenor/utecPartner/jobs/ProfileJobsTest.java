@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 35 and 37: the partner's personal details and store products, after logging in. */
+/** Jobs 26, 27, 32, 35 and 37: the partner's profile and its completion, basic info, videos, personal details and store products, after logging in. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
     private static final String MOBILE = "9876500013";
@@ -71,6 +71,24 @@ public class ProfileJobsTest {
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    @Test
+    public void myProfileLoadsItsCompletionStatus() throws Exception {
+        opensAndLoads(com.ralrenor.utecPartner.activities.partner_profile.activity.MyProfileViewActivity.class, new Intent(),
+                "GET ms-api.partner-portal.example/v1/fetch-partner-profile");
+    }
+
+    @Test
+    public void basicInfoLoadsThePersonalDetails() throws Exception {
+        opensAndLoads(com.ralrenor.utecPartner.activities.partner_profile.activity.BasicInfoPartnerProfileActivity.class,
+                new Intent(), "GET ms-api.partner-portal.example/partnerProfile/personalDetails");
+    }
+
+    @Test
+    public void videosAreLoaded() throws Exception {
+        opensAndLoads(com.ralrenor.utecPartner.activities.partner_profile.activity.UploadPartnerVideoActivity.class,
+                new Intent(), "GET ms-api.partner-app.example/v1/fetch-videos");
     }
 
     @Test
