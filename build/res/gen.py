@@ -338,6 +338,11 @@ def gen_layout(name, lay, ids_in_layouts):
         if e['slot'] is not None and e['slot'] in includes_by_parent and is_a(c, 'android.view.ViewGroup'):
             for lname, iid in includes_by_parent.pop(e['slot']):
                 kids.append(include_xml(lname, iid, indent + 1))
+        if is_a(c, 'com.google.android.material.appbar.AppBarLayout'):
+            # the code casts an app bar's layout params to CoordinatorLayout's (its scrolling behaviour)
+            return view_xml('androidx.coordinatorlayout.widget.CoordinatorLayout',
+                            [('android:layout_width', 'match_parent'), ('android:layout_height', 'wrap_content')],
+                            [view_xml(c, a, kids, indent + 1)], indent)
         return view_xml(c, a, kids, indent)
 
     def include_xml(lname, iid, indent):
