@@ -53,6 +53,7 @@ INSIDE = {
     'activity_buyer_details_search': {'newUser': ['radioPersonaType', 'mobile_number', 'profession_relative', 'proceed_button',
                                                   'profession_spinner', 'dob_value']},
     'activity_solar_service_mandatory_page': {'building_stage_linear': ['epic_desc', 'stage_image']},
+    'activity_refernew': {'update_location_view': ['update_location']},
     'activity_plans_room_floor_detail': {'floor_options_layout': ['floor_check_box']},
     'preferred_designs_recycler': {'image_container': ['view_pager']},
     'activity_summary_plan_detail_new': {'gst_layout': ['gst_number_edit']},
@@ -75,6 +76,8 @@ HIDDEN = {
     'activity_partner_personal_details': ['llDocumentVerification'],
 }
 
+# Pages of a ViewPager2, which must fill it (match_parent both ways).
+PAGES = {'home_page_banner_image_slider_item'}
 
 PANELS = ('android.widget.LinearLayout', 'android.widget.RelativeLayout', 'android.widget.FrameLayout',
           'androidx.constraintlayout.widget.ConstraintLayout')
@@ -352,7 +355,7 @@ def gen_layout(name, lay, ids_in_layouts):
 
     root_attrs = []
     root_attrs.append(('android:layout_width', 'match_parent'))
-    full = screen or is_a(root_c, 'androidx.drawerlayout.widget.DrawerLayout') or is_a(root_c, 'androidx.coordinatorlayout.widget.CoordinatorLayout')
+    full = screen or name in PAGES or is_a(root_c, 'androidx.drawerlayout.widget.DrawerLayout') or is_a(root_c, 'androidx.coordinatorlayout.widget.CoordinatorLayout')
     root_attrs.append(('android:layout_height', 'match_parent' if full else 'wrap_content'))
     if lay['binding']:
         root_attrs.append(('android:tag', 'layout/%s_0' % name))

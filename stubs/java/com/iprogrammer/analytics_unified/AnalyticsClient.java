@@ -1,11 +1,8 @@
-// Stand-in for the private analytics SDK com.iprogrammer.analytics_unified (not served): requests
-// answer through the caller's error callback.
+// Stand-in for the private analytics SDK com.iprogrammer.analytics_unified (not served): the points and
+// the referral details of the referral profile that AnalyticsUnified keeps.
 package com.iprogrammer.analytics_unified;
 
 import android.content.Context;
-
-import com.iprogrammer.analytics_unified.models.AnalyticsError;
-import com.iprogrammer.analytics_unified.models.ErrorResponse;
 
 public class AnalyticsClient {
     private static final AnalyticsClient INSTANCE = new AnalyticsClient();
@@ -15,10 +12,10 @@ public class AnalyticsClient {
     }
 
     public void fetchReferrals(Context context, ResponseListener<org.json.JSONObject> listener) {
-        listener.onFailure(new ErrorResponse(AnalyticsUnified.UNAVAILABLE));
+        AnalyticsUnified.getInstance(context).fetchRewardPoints(context, listener);
     }
 
     public void fetchAnalytics(Context context, AnalyticsCallback callback) {
-        callback.onError(new AnalyticsError(AnalyticsUnified.UNAVAILABLE));
+        AnalyticsManager.getInstance(context).getShareLinks(context, callback);
     }
 }

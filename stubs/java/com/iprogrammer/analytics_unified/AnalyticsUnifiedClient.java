@@ -1,10 +1,8 @@
-// Stand-in for the private analytics SDK com.iprogrammer.analytics_unified (not served): requests
-// answer through the caller's error callback.
+// Stand-in for the private analytics SDK com.iprogrammer.analytics_unified (not served): the referral
+// details of the referral profile that AnalyticsUnified keeps.
 package com.iprogrammer.analytics_unified;
 
 import android.content.Context;
-
-import com.iprogrammer.analytics_unified.models.AnalyticsError;
 
 public class AnalyticsUnifiedClient {
     private static final AnalyticsUnifiedClient INSTANCE = new AnalyticsUnifiedClient();
@@ -14,6 +12,6 @@ public class AnalyticsUnifiedClient {
     }
 
     public void fetchResult(Context context, AnalyticsCallback callback) {
-        callback.onError(new AnalyticsError(AnalyticsUnified.UNAVAILABLE));
+        AnalyticsManager.getInstance(context).getShareLinks(context, callback);
     }
 }

@@ -5,11 +5,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralrenor.utecPartner.activities.LoginActivity;
+import com.ralrenor.utecPartner.activities.OnboardingOTPActivity;
+import com.ralrenor.utecPartner.activities.SelectProfessionActivity;
+
+import java.io.IOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Steps of the job tests: the app's main thread runs while the network threads (Volley) talk to the stub
@@ -46,5 +56,46 @@ public final class Jobs {
     /** Starts the activity that the intent names, as Android would (created, started, resumed, visible). */
     public static <T extends Activity> T launch(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /**
+     * The login job as the app runs it: the mobile number, then the OTP that the server sent to it. A new partner
+     * is then asked for a profession: with pickProfession the first one is chosen (the server keeps it for the next
+     * logins). Returns the screen that the app starts next.
+     */
+    public static Intent logIn(String mobile, boolean pickProfession) throws IOException {
+        LoginActivity login = launch(LoginActivity.class, new Intent(Intent.ACTION_MAIN));
+        ((EditText) login.findViewById(R.id.PhoneNumber)).setText(mobile);
+        login.findViewById(R.id.continuebutton).performClick();
+        OnboardingOTPActivity otp = launch(OnboardingOTPActivity.class, started(login, OnboardingOTPActivity.class));
+        ((CheckBox) otp.findViewById(R.id.termsandcondition)).setChecked(true);
+        ((EditText) otp.findViewById(R.id.txt_pin_entry)).setText(StubBackend.lastOtp(mobile));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the screen drops taps in its first second
+        shadowOf(otp).setCurrentFocus(otp.findViewById(R.id.txt_pin_entry)); // the partner has typed into it
+        otp.findViewById(R.id.btnVerify).performClick();
+        Intent next = started(otp, null);
+        if (!pickProfession || !next.getComponent().getClassName().equals(SelectProfessionActivity.class.getName())) {
+            return next;
+        }
+        SelectProfessionActivity profession = launch(SelectProfessionActivity.class, next);
+        RecyclerView professions = profession.findViewById(R.id.rvProfession);
+        until(() -> professions.findViewHolderForAdapterPosition(0) != null, 30);
+        professions.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llTop).performClick();
+        profession.findViewById(R.id.btnNext).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.proceed_linear).performClick();
+        return started(profession, null);
+    }
+
+    /** The next activity that this one starts (of this type when one is given), skipping others such as the SMS consent
+     * and the login screen that a refused request (before the OTP is verified) starts again. */
+    public static Intent started(Activity from, Class<?> type) {
+        while (true) {
+            Intent next = nextStarted(from, 30);
+            String name = next.getComponent() == null ? "" : next.getComponent().getClassName();
+            if (type == null ? !name.isEmpty() && !name.equals(from.getClass().getName())
+                    && !name.equals(LoginActivity.class.getName()) : name.equals(type.getName())) {
+                return next;
+            }
+        }
     }
 }

@@ -18,7 +18,8 @@ import java.util.UUID;
  * (login issues the tokens), renew, logout, config (app configuration), presign (upload URLs on
  * /upload/), save (one record per user and collection, merged), add (an item appended to the
  * user's list, or replaced by id), get, list (filtered by the request's fields and search text,
- * paged), delete, view (a template of data/views filled from the user's records). Collections
+ * paged), delete, order (an added payment order with its ids), sign (a payment hash), view (a template
+ * of data/views filled from the user's records). Collections
  * with a file data/&lt;collection&gt;.json are catalogue content.
  */
 final class Handlers {
@@ -40,11 +41,22 @@ final class Handlers {
             case "presign": result = presign(s, req, in); break;
             case "save": result = save(s, r, req, user); break;
             case "add": result = add(s, r, req, user); break;
+            case "order": result = order(s, r, req, user); break;
+            case "sign": result = sign(s, req); break;
             case "delete": result = delete(s, r, req, user); break;
             case "view": result = view(s, r.collection, user); break;
             case "list": result = list(s, r, req, user); break;
             case "search": result = search(s, r, req, user); break;
             case "available": result = available(s, r, req); break;
+            case "quiz": result = quiz(s, r, req, user); break;
+            // image similarity: no image is compared here, the catalogue comes in its order, paged
+            case "similar": result = page(catalogue(s, r.collection), req); break;
+            case "solar": result = solar(req); break;
+            case "places": result = Places.autocomplete(s, req); break;
+            case "place": result = Places.details(s, req); break;
+            case "near": result = Places.near(s, r, req); break;
+            case "claim": result = claim(s, r, req, user); break;
+            case "refer": result = refer(s, r, req, user); break;
             default: result = get(s, r, req, user); break;
         }
         return result;
@@ -150,7 +162,7 @@ final class Handlers {
             users.remove(String.valueOf(u.get("mobileNumber")));
             u.put("mobileNumber", mobile);
             users.put(mobile, u);
-            result = u;
+            result = view(s, "login", user); // the user's login details, under the new number
         } else {
             Map<String, Object> rec = s.store.map("data", user, r.collection);
             rec.putAll(clean(req));
@@ -211,6 +223,20 @@ final class Handlers {
     @SuppressWarnings("unchecked")
     static Object presign(StubServer s, Map<String, Object> req, Headers in) {
         String host = String.valueOf(in.getFirst("Host")).replaceFirst(":\\d+$", "");
+        if (req.get("fileObjects") instanceof List) {
+            // UploadFile's form: each file object names its key (url); the file is put at base + key
+            List<Object> urls = new ArrayList<>();
+            for (Object o : (List<Object>) req.get("fileObjects")) {
+                Map<String, Object> u = new LinkedHashMap<>();
+                u.put("url", String.valueOf(((Map<?, ?>) o).get("url")));
+                u.put("uploadURL", "https://" + host + "/upload/" + u.get("url"));
+                urls.add(u);
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("s3BasePath", "https://" + host + "/upload/");
+            m.put("arrUploadURL", urls);
+            return m;
+        }
         List<Object> names = new ArrayList<>();
         for (String k : List.of("fileNames", "files", "fileName", "filename", "fileKey", "name", "imageName", "resourcePath")) {
             Object v = req.get(k);
@@ -239,7 +265,10 @@ final class Handlers {
         rec.putAll(clean(req));
         rec.put("updatedAt", Instant.now().toString());
         s.store.save();
-        return rec;
+        if (r.messages == null) return rec;
+        Map<String, Object> res = new LinkedHashMap<>(rec);
+        res.put("message", r.messages); // the route's message, such as the one the app shows after saving
+        return res;
     }
 
     @SuppressWarnings("unchecked")
@@ -257,10 +286,36 @@ final class Handlers {
             }
         }
         if (item.get("id") == null) item.put("id", s.store.nextId());
+        item.putIfAbsent(ownId, item.get("id")); // also under its own id's name, such as serviceRequestId
+        if (r.collection.equals("serviceRequests")) item.putIfAbsent("serviceId", item.get("id")); // the new request's id as create-service-request answers it
         item.put("createdAt", Instant.now().toString());
         items.add(item);
         s.store.save();
         return item;
+    }
+
+    /** A payment order: the request added to the user's orders, with its order id and a new transaction id for the gateway. */
+    @SuppressWarnings("unchecked")
+    static Object order(StubServer s, StubServer.Route r, Map<String, Object> req, String user) {
+        Map<String, Object> o = (Map<String, Object>) add(s, r, req, user);
+        o.putIfAbsent("orderId", String.valueOf(o.get("id")));
+        o.putIfAbsent("transactionId", "T" + o.get("id") + Long.toString(System.currentTimeMillis(), 36));
+        s.store.save();
+        return o;
+    }
+
+    /** The payment gateway's hash of the request's hash string: SHA-512 of it and this server's secret, in hex. */
+    static Object sign(StubServer s, Map<String, Object> req) {
+        if (req.get("hashString") == null) throw new StubServer.Failure(400, "E400", "No hash string");
+        try {
+            byte[] d = java.security.MessageDigest.getInstance("SHA-512").digest((req.get("hashString") + String.valueOf(
+                    s.store.map("server").get("tokenKey"))).getBytes(StandardCharsets.UTF_8));
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("hashValue", java.util.HexFormat.of().formatHex(d));
+            return m;
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @SuppressWarnings("unchecked")
@@ -296,7 +351,7 @@ final class Handlers {
     @SuppressWarnings("unchecked")
     static Object get(StubServer s, StubServer.Route r, Map<String, Object> req, String user) {
         Object rec = s.store.map("data", user).get(r.collection);
-        if (rec instanceof Map) return rec;
+        if (rec instanceof Map) return itemViews(s, r.collection, List.of(rec)).get(0);
         List<Object> items = filter(all(s, r.collection, user), req);
         if (rec == null && items.isEmpty() && Files.exists(s.data.resolve("views").resolve(r.collection + ".json"))) {
             return view(s, r.collection, user);
@@ -313,8 +368,10 @@ final class Handlers {
 
     /**
      * Search requests: typeValue names the content types wanted, query holds {type, value} pairs
-     * that items with a field of that name must match; then the plain fields, search text and
-     * paging as for list.
+     * that items with a field of that name must match (a pair without values matches all; a
+     * searchAllFields pair matches items whose text holds one of its values; a location pair, a
+     * "lat,lng" point, keeps every item, as this stand-in keeps no distances); then the plain
+     * fields, search text and paging as for list.
      */
     @SuppressWarnings("unchecked")
     static Object search(StubServer s, StubServer.Route r, Map<String, Object> req, String user) {
@@ -329,8 +386,15 @@ final class Handlers {
                 if (!(q instanceof Map)) continue;
                 Object field = ((Map<String, Object>) q).get("type");
                 Object want = ((Map<String, Object>) q).get("value");
-                if (field == null || want == null || !item.containsKey(String.valueOf(field))) continue;
-                List<Object> wanted = want instanceof List ? (List<Object>) want : List.of(want);
+                List<Object> wanted = new ArrayList<>(want instanceof List ? (List<Object>) want : java.util.Collections.singletonList(want));
+                wanted.removeIf(w -> w == null || String.valueOf(w).isBlank());
+                if (field == null || wanted.isEmpty() || "location".equals(field)) continue;
+                if ("searchAllFields".equals(field)) {
+                    String all = Json.write(item).toLowerCase();
+                    if (wanted.stream().noneMatch(w -> all.contains(String.valueOf(w).toLowerCase()))) continue next;
+                    continue;
+                }
+                if (!item.containsKey(String.valueOf(field))) continue;
                 Object have = item.get(String.valueOf(field));
                 List<Object> had = have instanceof List ? (List<Object>) have : java.util.Collections.singletonList(have);
                 boolean hit = false;
@@ -351,6 +415,112 @@ final class Handlers {
         return paged;
     }
 
+    /**
+     * Rooftop solar for a monthly electricity bill ("2500 Rs"): at 8 Rs a unit, a system of 1 kW making 120 units a
+     * month, in steps of 0.5 kW (1 kW at least), at 60,000 Rs a kW less a 30 % subsidy, paid back by what it saves.
+     */
+    static Object solar(Map<String, Object> req) {
+        double bill = Double.parseDouble(String.valueOf(req.get("monthlyElectricityCost")).replaceAll("[^0-9.]", ""));
+        double units = bill / 8, kw = Math.max(1, Math.ceil(units / 120 / 0.5) * 0.5), cost = kw * 60000;
+        double afterSubsidy = cost * 0.7, monthly = Math.min(units, kw * 120) * 8;
+        long months = (long) Math.ceil(afterSubsidy / monthly);
+        Map<String, Object> res = new LinkedHashMap<>();
+        res.put("estimatedCapacity", kw);
+        res.put("estimatedCapacityUnit", "kW");
+        res.put("cost", cost);
+        res.put("subsidy", 30.0);
+        res.put("subsidyCost", afterSubsidy);
+        res.put("monthlySavings", monthly);
+        res.put("annualSavings", monthly * 12);
+        String y = months / 12 + (months / 12 == 1 ? " year" : " years"), m = months % 12 + (months % 12 == 1 ? " month" : " months");
+        res.put("paybackOfInvestment", months < 12 ? m : months % 12 == 0 ? y : y + " " + m);
+        return res;
+    }
+
+    /**
+     * A round of the style quiz over the images of data/&lt;collection&gt;.json, four a round. A request without
+     * liked_images starts the quiz over. The images liked so far are kept per user; four of them finish the quiz,
+     * with their pictures and, for each part of the design (roof, material, entrance, elements), the features
+     * that most of them are tagged with.
+     */
+    @SuppressWarnings("unchecked")
+    static Object quiz(StubServer s, StubServer.Route r, Map<String, Object> req, String user) {
+        List<Object> liked = s.store.list("data", user, r.collection + "Liked");
+        List<Object> rounds = s.store.list("data", user, r.collection + "Rounds");
+        if (!(req.get("liked_images") instanceof List)) {
+            liked.clear();
+            rounds.clear();
+        } else {
+            liked.addAll((List<Object>) req.get("liked_images"));
+        }
+        List<Object> images = catalogue(s, r.collection);
+        Map<String, Object> res = new LinkedHashMap<>();
+        res.put("skip", number(req, 0, "skip"));
+        res.put("isQuizDone", liked.size() >= 4);
+        List<Object> next = new ArrayList<>();
+        for (int k = 0; k < 4 && liked.size() < 4 && !images.isEmpty(); k++) next.add(images.get((rounds.size() * 4 + k) % images.size()));
+        rounds.add(rounds.size());
+        res.put("data", next);
+        if (liked.size() >= 4) {
+            Map<String, Object> report = new LinkedHashMap<>();
+            for (String part : List.of("roof", "material", "entrance", "elements")) {
+                Map<String, Integer> count = new LinkedHashMap<>();
+                for (Object o : liked) {
+                    Object tags = ((Map<String, Object>) o).get("metatags");
+                    Object p = tags instanceof Map ? ((Map<String, Object>) tags).get(part) : null;
+                    if (!(p instanceof Map)) continue;
+                    for (Map.Entry<String, Object> e : ((Map<String, Object>) p).entrySet()) {
+                        if (e.getValue() instanceof Number && ((Number) e.getValue()).intValue() > 0) count.merge(e.getKey(), 1, Integer::sum);
+                    }
+                }
+                int most = count.values().stream().max(Integer::compare).orElse(0);
+                report.put(part, count.entrySet().stream().filter(e -> e.getValue() == most).map(Map.Entry::getKey).toList());
+            }
+            List<Object> pictures = liked.stream().map(o -> ((Map<String, Object>) o).get("imagePath")).toList();
+            Map<String, Object> summary = new LinkedHashMap<>();
+            summary.put("categoryOne", pictures.subList(0, 4));
+            summary.put("categoryTwo", pictures.subList(4, pictures.size()));
+            summary.put("detailedReport", report);
+            res.put("summary", summary);
+            liked.clear();
+        }
+        s.store.save();
+        return res;
+    }
+
+    /**
+     * Services referred to a customer: each one that data/serviceAreas.json offers at the request's pin code is
+     * referred (kept in the user's collection, its id answered), each other one is not, with the reason.
+     */
+    @SuppressWarnings("unchecked")
+    static Object refer(StubServer s, StubServer.Route r, Map<String, Object> req, String user) {
+        StubServer.Route areas = new StubServer.Route();
+        areas.collection = "serviceAreas";
+        List<Object> referred = new ArrayList<>();
+        List<Object> notReferred = new ArrayList<>();
+        Object ids = req.get("serviceTypeId");
+        for (Object id : ids instanceof List ? (List<Object>) ids : List.of()) {
+            Map<String, Object> q = new LinkedHashMap<>();
+            q.put("pincode", req.get("pincode"));
+            q.put("serviceId", id);
+            Map<String, Object> one = new LinkedHashMap<>();
+            one.put("serviceTypeId", String.valueOf(id));
+            if (Boolean.TRUE.equals(((Map<String, Object>) available(s, areas, q)).get("isServiceAvailable"))) {
+                Map<String, Object> referral = clean(req);
+                referral.put("serviceTypeId", id);
+                one.put("serviceId", String.valueOf(((Map<String, Object>) add(s, r, referral, user)).get("id")));
+                referred.add(one);
+            } else {
+                one.put("reason", "The service is not available at this pin code");
+                notReferred.add(one);
+            }
+        }
+        Map<String, Object> res = new LinkedHashMap<>();
+        res.put("serviceReferred", referred);
+        res.put("serviceNotReferred", notReferred);
+        return res;
+    }
+
     /** Whether data/&lt;collection&gt;.json lists the requested pin code or city (and service, when one is named). */
     @SuppressWarnings("unchecked")
     static Object available(StubServer s, StubServer.Route r, Map<String, Object> req) {
@@ -362,6 +532,19 @@ final class Handlers {
             }
         }
         Object service = req.get("serviceId") != null ? req.get("serviceId") : req.get("serviceName");
+        if (service instanceof List && ((List<?>) service).size() > 1) {
+            // several services: one answer each, naming its service
+            List<Object> each = new ArrayList<>();
+            for (Object one : (List<?>) service) {
+                Map<String, Object> q = new LinkedHashMap<>(req);
+                q.put("serviceId", one);
+                Map<String, Object> res = (Map<String, Object>) available(s, r, q);
+                res.put("serviceId", one);
+                each.add(res);
+            }
+            return each;
+        }
+        if (service instanceof List) service = ((List<?>) service).isEmpty() ? null : ((List<?>) service).get(0); // one service asked for as a list
         boolean yes = false;
         for (Object o : catalogue(s, r.collection)) {
             Map<String, Object> area = (Map<String, Object>) o;
@@ -375,8 +558,35 @@ final class Handlers {
         }
         Map<String, Object> res = new LinkedHashMap<>();
         res.put("isServiceAvailable", yes);
-        res.put("isAvailable", yes);
+        res.put("isAvailable", yes ? 1 : 0); // a number: some replies declare it as an Integer, and 1/0 read as a Boolean too
         res.put("serviceAvailable", yes);
+        return res;
+    }
+
+    /**
+     * A code of data/&lt;collection&gt;.json claimed once: its points go to the first user who claims it. The
+     * route's messages name the outcomes: claimed|claimed before by this user|by another user|no such code.
+     */
+    @SuppressWarnings("unchecked")
+    static Object claim(StubServer s, StubServer.Route r, Map<String, Object> req, String user) {
+        String[] messages = r.messages.split("\\|");
+        Map<String, Object> res = new LinkedHashMap<>();
+        for (Object o : catalogue(s, r.collection)) {
+            Map<String, Object> item = (Map<String, Object>) o;
+            if (!String.valueOf(item.get("code")).equalsIgnoreCase(String.valueOf(req.get("code")).trim())) continue;
+            Map<String, Object> claims = s.store.map("claims", r.collection);
+            Object by = claims.get(String.valueOf(item.get("code")));
+            if (by == null) {
+                claims.put(String.valueOf(item.get("code")), user);
+                s.store.save();
+                res.putAll(item);
+                res.put("message", messages[0]);
+            } else {
+                res.put("message", messages[user.equals(by) ? 1 : 2]);
+            }
+            return res;
+        }
+        res.put("message", messages[3]);
         return res;
     }
 
@@ -388,7 +598,22 @@ final class Handlers {
         if (own instanceof List) items.addAll((List<Object>) own);
         else if (own instanceof Map) items.add(own);
         items.addAll(catalogue(s, collection));
-        return items;
+        return itemViews(s, collection, items);
+    }
+
+    /** Each item through data/views/&lt;collection&gt;Item.json when there is one: its fields as the app reads them. */
+    @SuppressWarnings("unchecked")
+    static List<Object> itemViews(StubServer s, String collection, List<Object> items) {
+        Path f = s.data.resolve("views").resolve(collection + "Item.json");
+        if (!Files.exists(f)) return items;
+        try {
+            Object template = Json.parse(Files.readString(f, StandardCharsets.UTF_8));
+            List<Object> res = new ArrayList<>();
+            for (Object o : items) res.add(o instanceof Map ? fill(template, (Map<String, Object>) o) : o);
+            return res;
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     static List<Object> userList(StubServer s, String user, String collection) {
@@ -474,7 +699,11 @@ final class Handlers {
         return dflt;
     }
 
-    /** data/views/&lt;name&gt;.json with each "$collection.field" string replaced by the user's stored value. */
+    /**
+     * data/views/&lt;name&gt;.json with each "$collection.field" string replaced by the user's stored value
+     * ("$?collection": whether the user has one, "$!collection": whether not; "$path|text": text when there is
+     * none; "$path@pattern": a time in that pattern).
+     */
     static Object view(StubServer s, String name, String user) {
         Path f = s.data.resolve("views").resolve(name + ".json");
         try {
@@ -503,7 +732,16 @@ final class Handlers {
         if (t instanceof String && ((String) t).startsWith("$")) {
             String expr = ((String) t).substring(1);
             if (expr.startsWith("?")) return resolve(scope, expr.substring(1)) != null;
-            return resolve(scope, expr);
+            if (expr.startsWith("!")) return resolve(scope, expr.substring(1)) == null;
+            String dflt = expr.contains("|") ? expr.substring(expr.indexOf('|') + 1) : null;
+            expr = expr.replaceFirst("\\|.*", "");
+            String pattern = expr.contains("@") ? expr.substring(expr.indexOf('@') + 1) : null;
+            Object v = resolve(scope, expr.replaceFirst("@.*", ""));
+            if (v != null && pattern != null) {
+                v = java.time.format.DateTimeFormatter.ofPattern(pattern, java.util.Locale.ENGLISH)
+                        .withZone(java.time.ZoneId.of("UTC")).format(Instant.parse(String.valueOf(v)));
+            }
+            return v == null ? dflt : v;
         }
         return t;
     }
@@ -530,6 +768,14 @@ final class Handlers {
     /** The payload in the form the response class declares at the envelope (list, object, text, number). */
     @SuppressWarnings("unchecked")
     static Object shape(StubServer.Route r, Object payload) {
+        if (r.shape.startsWith("fields:")) {
+            // the answer is one field of each record found
+            List<Object> values = new ArrayList<>();
+            for (Object o : payload instanceof List ? (List<?>) payload : java.util.Collections.singletonList(payload)) {
+                if (o instanceof Map && ((Map<?, ?>) o).get(r.shape.substring(7)) != null) values.add(((Map<?, ?>) o).get(r.shape.substring(7)));
+            }
+            return values;
+        }
         if (r.shape.startsWith("field:")) {
             // the answer is one field of the record found (of the first one, for a list)
             if (payload instanceof List) payload = ((List<?>) payload).isEmpty() ? null : ((List<?>) payload).get(0);
@@ -554,8 +800,9 @@ final class Handlers {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("data", payload);
             m.put("list", payload);
-            m.put("total", ((List<?>) payload).size());
-            m.put("totalRows", ((List<?>) payload).size());
+            int total = lastTotal.get() == null ? ((List<?>) payload).size() : lastTotal.get();
+            m.put("total", total);
+            m.put("totalRows", total);
             return m;
         }
         if (payload instanceof String && !r.shape.startsWith("value")) {

@@ -54,7 +54,9 @@ public final class StubServer {
     final SecureRandom random = new SecureRandom();
 
     static final class Route {
-        String method, host, path, kind, collection, envelope, shape, responseClass;
+        String method, host, path, kind, collection, envelope, shape, responseClass, messages;
+        /** The status word of a success answer: "success", or as the service writes it (eleventh column). */
+        String ok;
         boolean auth;
     }
 
@@ -95,6 +97,8 @@ public final class StubServer {
             r.envelope = c[6];
             r.shape = c[7];
             r.responseClass = c.length > 8 ? c[8] : "";
+            r.messages = c.length > 9 && !"-".equals(c[9]) ? c[9] : null;
+            r.ok = c.length > 10 ? c[10] : "success";
             routes.add(r);
             if (!"*".equals(r.host)) hosts.add(r.host);
         }
@@ -310,9 +314,9 @@ public final class StubServer {
     @SuppressWarnings("unchecked")
     static Map<String, Object> envelope(Route r, Object payload) {
         Map<String, Object> out = new LinkedHashMap<>();
-        out.put("status", "success");
+        out.put("status", r.ok);
         out.put("statusCode", 200);
-        out.put("message", "Success");
+        out.put("message", r.messages == null || !"get".equals(r.kind) ? "Success" : r.messages.split("\\|")[isEmpty(payload) ? 1 : 0]);
         out.put("requestId", UUID.randomUUID().toString());
         Object value = Handlers.shape(r, payload);
         if ("-".equals(r.envelope)) {
@@ -337,6 +341,12 @@ public final class StubServer {
             for (String n : new String[]{"total", "totalCount", "totalRecords", "totalResults", "count"}) m.put(n, total);
         }
         return out;
+    }
+
+    /** A payload that holds nothing: no record was found. */
+    private static boolean isEmpty(Object payload) {
+        return payload == null || payload instanceof Map && ((Map<?, ?>) payload).isEmpty()
+                || payload instanceof List && ((List<?>) payload).isEmpty();
     }
 
     /** The error shape that the error handlers parse into RestResponse: exception.error.{code,message,details}. */

@@ -27,7 +27,8 @@ public class HDFCPaymentActivity extends BaseActivity implements View.OnClickLis
     public String paymentLink, requestType = "", paymentType, amount, orderId;
     public WebView webView;
     public UtecLoaderView loaderView;
-    public int serviceRequestId, retryCount = 0;
+    public long serviceRequestId;
+    public int retryCount = 0;
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -93,7 +94,7 @@ public class HDFCPaymentActivity extends BaseActivity implements View.OnClickLis
         webView.getSettings().setDomStorageEnabled(true);
 
         paymentLink = getIntent().getStringExtra("hdfc_payment_link");
-        serviceRequestId = getIntent().getIntExtra("serviceRequestId", 0);
+        serviceRequestId = getIntent().getLongExtra("serviceRequestId", 0);
         requestType = getIntent().getStringExtra("requestType");
         paymentType = getIntent().getStringExtra("payment_type");
         amount = getIntent().getStringExtra("amount_payment");

@@ -277,6 +277,7 @@ class RefernewActivity : BaseActivity(), View.OnClickListener {
         binding.showServicesLayout.setOnClickListener(this)
         binding.viewQrCodeLayout.setOnClickListener(this)
         binding.selectContacts.setOnClickListener(this)
+        binding.updateLocationView.findViewById<View>(R.id.update_location).setOnClickListener(this)
         binding.showServicesLayout.visibility = View.GONE
 
 

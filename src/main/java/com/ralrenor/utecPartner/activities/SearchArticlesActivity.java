@@ -304,7 +304,7 @@ public class SearchArticlesActivity extends BaseActivity implements View.OnClick
             if (NetworkHelper.getOrCreateInstance(articleHelper.context).isNetworkAvailable(true)) {
                 try {
                     SearchServiceCommunicator.create(articleHelper.context)
-                            .searchArticles(request, new ArticleFetchResponseListener(articleHelper, dataFetchListener));
+                            .searchPersonaArticles(request, new ArticleFetchResponseListener(articleHelper, dataFetchListener));
                 } catch (RestError e) {
                     articleHelper.notifyError(dataFetchListener, ErrorTypes.REST_ERROR);
                 }

@@ -124,7 +124,7 @@ public class StylesQuizMainActivity extends BaseActivity implements View.OnClick
             GetUserSelectedTopicsRequest generateFirstStyleRequest = new GetUserSelectedTopicsRequest();
             try {
                 StyleQuizCommunicator.initialize(StylesQuizMainActivity.this).generateFirstStyles
-                        (generateFirstStyleRequest, new StyleQuizImagesResponseListener(StylesQuizMainActivity.this));
+                        (generateFirstStyleRequest, new StylesQuizImagesResponseListener(StylesQuizMainActivity.this));
                 
             } catch (RestError error) {
                 loaderView.dismissUtecLoader(StylesQuizMainActivity.this);
@@ -257,7 +257,7 @@ public class StylesQuizMainActivity extends BaseActivity implements View.OnClick
                         String requestData = "request  "+ getStyleQuizImages;
                         try {
                             StyleQuizCommunicator.initialize(StylesQuizMainActivity.this).getStyleQuizImages
-                                    (getStyleQuizImages, new StylesQuizImagesResponseListener(StylesQuizMainActivity.this));
+                                    (getStyleQuizImages, new StyleQuizImagesResponseListener(StylesQuizMainActivity.this));
                         } catch (RestError error) {
                             loaderView.dismissUtecLoader(StylesQuizMainActivity.this);
                             AndroidDesignHelper.showLongToast(StylesQuizMainActivity.this, getResources().getString(R.string.common_default_error_message));

@@ -9,6 +9,7 @@ import com.ralrenor.utecPartner.restObjects.exceptions.RestError;
 import com.ralrenor.utecPartner.serviceObjects.styleFavouriteObjects.responseObjects.StyleLikeResponse;
 import com.ralrenor.utecPartner.serviceObjects.eventServiceObject.data.requestObject.MarkEventAsIntrestedRequest;
 import com.ralrenor.utecPartner.serviceObjects.eventServiceObject.data.responseObject.EventDeatilsResponse;
+import com.ralrenor.utecPartner.serviceObjects.eventServiceObject.data.responseObject.EventsDetailsResponse;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 import com.ralrenor.utecPartner.serviceObjects.eventServiceObject.data.EventsRegisterRequest;
 import com.ralrenor.utecPartner.serviceObjects.eventServiceObject.data.requestObject.EventDetailsRequest;
@@ -89,7 +90,7 @@ public class EventServiceCommunicator {
     public void getEventDetails(EventDetailsRequest request, NetworkManagerListener<String> listener) throws RestError {
         String apiUrl = "https://services.contractor-portal.example/eventService" + "/eventDetails";
         NetworkManager.getOrCreateInstance(context).executeRequest(1, apiUrl, request,
-                EventDeatilsResponse.class, false, true, EventDeatilsResponse.class.getSimpleName(), true, listener);
+                EventsDetailsResponse.class, false, true, EventsDetailsResponse.class.getSimpleName(), true, listener);
     }
 
     /**

@@ -29,8 +29,8 @@ public class ActivityUserReferralBindingImpl extends ActivityUserReferralBinding
         sViewsWithIds.put(R.id.F, 4);
         sViewsWithIds.put(R.id.G, 5);
         sViewsWithIds.put(R.id.H, 6);
-        sViewsWithIds.put(R.id.I, 7);
-        sViewsWithIds.put(R.id.J, 8);
+        sViewsWithIds.put(R.id.select_contacts, 7);
+        sViewsWithIds.put(R.id.send_invite, 8);
         sViewsWithIds.put(R.id.K, 9);
         sViewsWithIds.put(R.id.loaderView, 10);
         sViewsWithIds.put(R.id.nameInput, 11);

@@ -98,13 +98,23 @@ public class SiteDiagramFragment extends Fragment implements View.OnClickListene
 
     public final RecyclerViewClickListener imageClickListener = (view, position, actionCode) -> refreshListVisibility();
 
+    /** The list of picked files that this tab fills: selectedImageUris here, its own list in a subclass. */
+    public ArrayList<String> pickedFiles() {
+        return selectedImageUris;
+    }
+
+    /** Makes this tab (or, with null, no tab) the one that the activity hands picker and camera results on to. */
+    public void holdForResults(Fragment tab) {
+        CustomisePlanImageDetailsActivity.firstFragment = tab;
+    }
+
     /**
      * The grid is shown only when two or more entries exist. With zero or one entry the upload
      * prompt stays visible instead.
      */
     public final void refreshListVisibility() {
 
-        if (selectedImageUris.size() > 1) {
+        if (pickedFiles().size() > 1) {
             uploadDiagramText.setVisibility(View.GONE);
             imageRecyclerView.setVisibility(View.VISIBLE);
         } else {
@@ -340,7 +350,7 @@ public class SiteDiagramFragment extends Fragment implements View.OnClickListene
                             if(!TextUtils.isEmpty (extension) && extension.equals("pdf")) {
                                 title = displayName + "." + extension;
 
-                                selectedImageUris.add(0, String.valueOf(fileUri));
+                                pickedFiles().add(0, String.valueOf(fileUri));
                                 imageNames.add(0, title);
 
 
@@ -386,7 +396,7 @@ public class SiteDiagramFragment extends Fragment implements View.OnClickListene
                             title = displayName + "." + extension;
                             imageNames.add(0, title);
 
-                            selectedImageUris.add(0, String.valueOf(uri));
+                            pickedFiles().add(0, String.valueOf(uri));
 
 
                             imageAdapter.notifyDataSetChanged();
@@ -422,7 +432,7 @@ public class SiteDiagramFragment extends Fragment implements View.OnClickListene
                     FileUtils.scanMediaFile(getActivity(), f);
                     lastImageName = AppPreferences.getDisplayName(getActivity(), image_uri);
                     imageNames.add(0, lastImageName);
-                    selectedImageUris.add(0, String.valueOf(image_uri));
+                    pickedFiles().add(0, String.valueOf(image_uri));
                     imageAdapter.notifyDataSetChanged();
 
                     refreshListVisibility();
@@ -468,7 +478,7 @@ public class SiteDiagramFragment extends Fragment implements View.OnClickListene
                         MediaStore.Images.Media.getBitmap(getActivity().getContentResolver(), image_uri);
                         lastImageName = new Date().getTime() + ".jpg";
                         imageNames.add(0, lastImageName);
-                        selectedImageUris.add(0, String.valueOf(image_uri));
+                        pickedFiles().add(0, String.valueOf(image_uri));
 
 
                         imageAdapter.notifyDataSetChanged();
@@ -484,7 +494,7 @@ public class SiteDiagramFragment extends Fragment implements View.OnClickListene
 
         }
         // Cleared after every result, whatever the request code. onViewCreated sets it again.
-        CustomisePlanImageDetailsActivity.firstFragment = null;
+        holdForResults(null);
 
 
 
@@ -537,7 +547,7 @@ public class SiteDiagramFragment extends Fragment implements View.OnClickListene
         imageRecyclerView.setLayoutManager(layoutManager);
         // The adapter gets both parallel lists. Each change below is followed by
         // notifyDataSetChanged.
-        imageAdapter = new ThreedElevationSiteImageAdapter(getActivity(), selectedImageUris, imageClickListener, imageNames);
+        imageAdapter = new ThreedElevationSiteImageAdapter(getActivity(), pickedFiles(), imageClickListener, imageNames);
         imageRecyclerView.setAdapter(imageAdapter);
         imageAdapter.notifyDataSetChanged();
 
@@ -602,7 +612,7 @@ public class SiteDiagramFragment extends Fragment implements View.OnClickListene
             shareIntents.add(i);
         }
         // Static reference, cleared again in onActivityResult.
-        CustomisePlanImageDetailsActivity.firstFragment = SiteDiagramFragment.this;
+        holdForResults(this);
         refreshListVisibility();
 
 

@@ -1,6 +1,7 @@
 package com.ralrenor.utecPartner.models;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 import lombok.Getter;
@@ -18,5 +19,5 @@ import lombok.ToString;
 public class MaterialFilter implements Serializable {
     private TypeOfStore materialProviderType;
     private TypeOfStore valueAddedServices;
-    private List<String> productMaterialTypes;
+    private List<String> productMaterialTypes = new ArrayList<>();
 }

@@ -17,6 +17,8 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ralrenor.utecPartner.Jobs;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.StubBackend;
@@ -24,17 +26,19 @@ import com.ralrenor.utecPartner.activities.AboutActivity;
 import com.ralrenor.utecPartner.activities.AboutUtechActivity;
 import com.ralrenor.utecPartner.activities.ChangeProprietorNumberActivity;
 import com.ralrenor.utecPartner.activities.FrequentlyAskedQuestionActivity;
+import com.ralrenor.utecPartner.activities.IssueDetailsActivity;
+import com.ralrenor.utecPartner.activities.IssueHistoryListActivity;
 import com.ralrenor.utecPartner.activities.LoginActivity;
 import com.ralrenor.utecPartner.activities.NotificationUIActivity;
 import com.ralrenor.utecPartner.activities.OnboardingOTPActivity;
 import com.ralrenor.utecPartner.activities.ReportProblemActivity;
-import com.ralrenor.utecPartner.activities.SelectProfessionActivity;
 import com.ralrenor.utecPartner.activities.SettingsAlertPreferencesActivity;
 import com.ralrenor.utecPartner.activities.SettingsChangeMobileNumberActivity;
 import com.ralrenor.utecPartner.activities.SettingsHomePageActivity;
 import com.ralrenor.utecPartner.activities.SupportActivity;
 import com.ralrenor.utecPartner.activities.TermAndPolicyWebViewActivity;
 import com.ralrenor.utecPartner.activities.VerifyProprietorNumberActivity;
+import com.ralrenor.utecPartner.activities.VerifySettingsMobileOtpActivity;
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AccountManagerHelper;
 import com.ralrenor.utecPartner.managers.NetworkManager;
@@ -50,7 +54,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 12-23: what a logged-in partner does in notifications, settings, about and support (each job test logs in
+ * Jobs 12-24: what a logged-in partner does in notifications, settings, about and support (each job test logs in
  * its own user), then the input checks that those screens make before they send anything.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -69,28 +73,6 @@ public class AccountJobsTest {
         AccountManagerHelper.instance = null;
         SharedPreferencesHelper.instance = null;
         NetworkManager.instance = null;
-    }
-
-    /** Logs in through the app's own screens (number, then the OTP that the server sent); returns the OTP screen. */
-    static OnboardingOTPActivity logIn(String mobile) throws Exception {
-        LoginActivity login = Jobs.launch(LoginActivity.class, new Intent());
-        ((EditText) login.findViewById(R.id.PhoneNumber)).setText(mobile);
-        login.findViewById(R.id.continuebutton).performClick();
-        Intent otpIntent = started(login, OnboardingOTPActivity.class);
-        OnboardingOTPActivity otp = Jobs.launch(OnboardingOTPActivity.class, otpIntent);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        ((CheckBox) otp.findViewById(R.id.termsandcondition)).setChecked(true);
-        ((EditText) otp.findViewById(R.id.txt_pin_entry)).setText(StubBackend.lastOtp(mobile));
-        otp.findViewById(R.id.btnVerify).performClick();
-        return otp;
-    }
-
-    /** The next activity of this type that the screen starts (skipping system intents such as the SMS consent). */
-    static Intent started(Activity activity, Class<?> type) {
-        Intent[] next = new Intent[1];
-        Jobs.until(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null && next[0].getComponent() != null
-                && next[0].getComponent().getClassName().equals(type.getName()), 30);
-        return next[0];
     }
 
     /** Whether any text on the activity's screen contains this text. */
@@ -114,23 +96,25 @@ public class AccountJobsTest {
 
     @Test
     public void notificationsInboxAsksTheServerAndShowsTheEmptyState() throws Exception {
-        started(logIn("9222000012"), SelectProfessionActivity.class);
+        Jobs.logIn("9222000012", true);
         NotificationUIActivity inbox = Jobs.launch(NotificationUIActivity.class, new Intent());
         Jobs.until(() -> log().contains("/support/notification -> 200") && inbox.findViewById(R.id.relative_empty).isShown(), 30);
     }
 
     @Test
     public void deactivatingTheAccountAsksTheServerToSwitchTheUserOff() throws Exception {
-        started(logIn("9222000014"), SelectProfessionActivity.class);
+        Jobs.logIn("9222000014", true);
         SettingsHomePageActivity settings = Jobs.launch(SettingsHomePageActivity.class, new Intent());
         settings.findViewById(R.id.delete_details).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.delete_button).performClick();
-        Jobs.until(() -> log().contains("/userProfileService/toggleUserStatus -> 200"), 30);
+        Intent login = Jobs.started(settings, LoginActivity.class);
+        assertEquals("Your account has been deactivated.", login.getStringExtra("delete"));
+        assertTrue(log().contains("/userProfileService/toggleUserStatus -> 200"));
     }
 
     @Test
     public void alertPreferencesAreLoadedAndSaved() throws Exception {
-        started(logIn("9222000015"), SelectProfessionActivity.class);
+        Jobs.logIn("9222000015", true);
         SettingsAlertPreferencesActivity prefs = Jobs.launch(SettingsAlertPreferencesActivity.class, new Intent());
         CheckBox sms = prefs.findViewById(R.id.smsCheckBox);
         Jobs.until(sms::isChecked, 30);
@@ -140,23 +124,42 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void theLoginNumberChangesAfterTheNewNumbersOtpIsVerified() throws Exception {
+        Jobs.logIn("9222000016", true);
+        SettingsHomePageActivity settings = Jobs.launch(SettingsHomePageActivity.class, new Intent());
+        settings.findViewById(R.id.relLayout1).performClick();
+        SettingsChangeMobileNumberActivity change = Jobs.launch(SettingsChangeMobileNumberActivity.class,
+                Jobs.started(settings, SettingsChangeMobileNumberActivity.class));
+        ((EditText) change.findViewById(R.id.PhoneNumber)).setText("9222000116");
+        change.findViewById(R.id.proceed).performClick();
+        VerifySettingsMobileOtpActivity verify = Jobs.launch(VerifySettingsMobileOtpActivity.class,
+                Jobs.started(change, VerifySettingsMobileOtpActivity.class));
+        ((EditText) verify.findViewById(R.id.txt_pin_entry)).setText(StubBackend.lastOtp("9222000116"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the pin box takes the code as its animation ends
+        verify.findViewById(R.id.btnVerify).performClick();
+        Jobs.started(verify, SettingsHomePageActivity.class);
+        assertEquals("9222000116", SharedPreferencesHelper.getInstance().getMobileNumber());
+        assertTrue(log().contains("/userOnboardingService/verifyOtpforchange -> 200"));
+    }
+
+    @Test
     public void changingTheProprietorNumberSendsAnOtpToTheNewNumber() throws Exception {
-        started(logIn("9222000017"), SelectProfessionActivity.class);
+        Jobs.logIn("9222000017", true);
         ChangeProprietorNumberActivity change = Jobs.launch(ChangeProprietorNumberActivity.class, new Intent());
         ((EditText) change.findViewById(R.id.PhoneNumber)).setText("9222000117");
         change.findViewById(R.id.continuebutton).performClick();
-        Intent verify = started(change, VerifyProprietorNumberActivity.class);
+        Intent verify = Jobs.started(change, VerifyProprietorNumberActivity.class);
         assertEquals("9222000117", verify.getStringExtra("mobileNumber"));
         assertNotNull(StubBackend.lastOtp("9222000117"));
     }
 
     @Test
     public void aboutPageAsksForThePolicyLinksAndOpensTheBrandPage() throws Exception {
-        started(logIn("9222000019"), SelectProfessionActivity.class);
+        Jobs.logIn("9222000019", true);
         AboutActivity about = Jobs.launch(AboutActivity.class, new Intent());
         Jobs.until(() -> log().contains("/aemResponseProxy/getWebViewLink -> 200"), 30);
         about.findViewById(R.id.utech_about_layout).performClick();
-        started(about, AboutUtechActivity.class);
+        Jobs.started(about, AboutUtechActivity.class);
     }
 
     @Test
@@ -164,27 +167,27 @@ public class AccountJobsTest {
         LoginActivity login = Jobs.launch(LoginActivity.class, new Intent());
         ((EditText) login.findViewById(R.id.PhoneNumber)).setText("9222000020");
         login.findViewById(R.id.continuebutton).performClick();
-        OnboardingOTPActivity otp = Jobs.launch(OnboardingOTPActivity.class, started(login, OnboardingOTPActivity.class));
+        OnboardingOTPActivity otp = Jobs.launch(OnboardingOTPActivity.class, Jobs.started(login, OnboardingOTPActivity.class));
         otp.findViewById(R.id.tnc_link).performClick();
         TermAndPolicyWebViewActivity terms = Jobs.launch(TermAndPolicyWebViewActivity.class,
-                started(otp, TermAndPolicyWebViewActivity.class));
+                Jobs.started(otp, TermAndPolicyWebViewActivity.class));
         WebView web = (WebView) find(terms.getWindow().getDecorView(), WebView.class);
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/brand/en/config/terms-and-conditions.html"));
     }
 
     @Test
     public void supportOpensFaqsWhichShowTheServersQuestions() throws Exception {
-        started(logIn("9222000021"), SelectProfessionActivity.class);
+        Jobs.logIn("9222000021", true);
         SupportActivity support = Jobs.launch(SupportActivity.class, new Intent());
         support.findViewById(R.id.faqs_cardview).performClick();
         FrequentlyAskedQuestionActivity faqs = Jobs.launch(FrequentlyAskedQuestionActivity.class,
-                started(support, FrequentlyAskedQuestionActivity.class));
+                Jobs.started(support, FrequentlyAskedQuestionActivity.class));
         Jobs.until(() -> shows(faqs, "How do I sign in?"), 30);
     }
 
     @Test
     public void supportScreenAsksTheServerForTheContacts() throws Exception {
-        started(logIn("9222000022"), SelectProfessionActivity.class);
+        Jobs.logIn("9222000022", true);
         int mark = log().length();
         Jobs.launch(SupportActivity.class, new Intent());
         Jobs.until(() -> log().substring(mark).contains("/aemResponseProxy/aemProxy -> 200"), 30);
@@ -192,10 +195,10 @@ public class AccountJobsTest {
 
     @Test
     public void aReportedProblemGetsAnIssueNumber() throws Exception {
-        started(logIn("9222000023"), SelectProfessionActivity.class);
+        Jobs.logIn("9222000023", true);
         SupportActivity support = Jobs.launch(SupportActivity.class, new Intent());
         support.findViewById(R.id.report_problem_cardview).performClick();
-        ReportProblemActivity report = Jobs.launch(ReportProblemActivity.class, started(support, ReportProblemActivity.class));
+        ReportProblemActivity report = Jobs.launch(ReportProblemActivity.class, Jobs.started(support, ReportProblemActivity.class));
         report.findViewById(R.id.accountRelatedCheckBox).performClick();
         ((EditText) report.findViewById(R.id.report_editText)).setText("The app does not show my plans");
         report.findViewById(R.id.submit_button).performClick();
@@ -205,8 +208,29 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void issueHistoryListsTheReportedProblemAndShowsItsDetails() throws Exception {
+        Jobs.logIn("9222000024", true);
+        ReportProblemActivity report = Jobs.launch(ReportProblemActivity.class, new Intent());
+        report.findViewById(R.id.accountRelatedCheckBox).performClick();
+        ((EditText) report.findViewById(R.id.report_editText)).setText("My plans do not load");
+        report.findViewById(R.id.submit_button).performClick();
+        Jobs.until(() -> log().contains("/support/postFeedback -> 200"), 30);
+        SupportActivity support = Jobs.launch(SupportActivity.class, new Intent());
+        support.findViewById(R.id.issue_history_card_view).performClick();
+        IssueHistoryListActivity history = Jobs.launch(IssueHistoryListActivity.class,
+                Jobs.started(support, IssueHistoryListActivity.class));
+        RecyclerView issues = history.findViewById(R.id.recyclerView);
+        Jobs.until(() -> issues.findViewHolderForAdapterPosition(0) != null, 30);
+        View row = issues.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(shows(row, history.getString(R.string.account_related)) && shows(row, "Open"));
+        row.performClick();
+        IssueDetailsActivity details = Jobs.launch(IssueDetailsActivity.class, Jobs.started(history, IssueDetailsActivity.class));
+        Jobs.until(() -> shows(details, "My plans do not load"), 30);
+    }
+
+    @Test
     public void theAllAlertsSwitchTurnsEveryChannelOffAndSavesIt() throws Exception {
-        started(logIn("9222000115"), SelectProfessionActivity.class);
+        Jobs.logIn("9222000115", true);
         SettingsAlertPreferencesActivity prefs = Jobs.launch(SettingsAlertPreferencesActivity.class, new Intent());
         CompoundButton all = prefs.findViewById(R.id.push_all_alerts);
         Jobs.until(all::isChecked, 30);

@@ -4,29 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.widget.CheckBox;
-import android.widget.EditText;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import com.ralrenor.utecPartner.Jobs;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.StubBackend;
 import com.ralrenor.utecPartner.activities.ConstructionAdvisoryAskTheExpertActivity;
 import com.ralrenor.utecPartner.activities.CustomerDetailsActivity;
-import com.ralrenor.utecPartner.activities.LoginActivity;
 import com.ralrenor.utecPartner.activities.MyCustomerModuleActivityNew;
 import com.ralrenor.utecPartner.activities.MyCustomerSRTrackingDetailsActivity;
-import com.ralrenor.utecPartner.activities.OnboardingOTPActivity;
 import com.ralrenor.utecPartner.activities.RaiseServiceRequestLandingActivity;
-import com.ralrenor.utecPartner.activities.SelectProfessionActivity;
 import com.ralrenor.utecPartner.activities.TeamActivity;
 import com.ralrenor.utecPartner.bundling.communicator.model.create_service.data_class.CreateServiceDataModel;
 import com.ralrenor.utecPartner.bundling.vendor_selection.activity.VendorSelectionActivity;
@@ -34,7 +24,6 @@ import com.ralrenor.utecPartner.activities.TeamSettingsActivity;
 import com.ralrenor.utecPartner.activities.TeamShareSelectActivity;
 
 import java.io.IOException;
-import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -57,38 +46,9 @@ public class CustomerJobsTest {
         logIn();
     }
 
-    /** The login job as the app runs it: the mobile number, then the OTP that the server sent to it. */
+    /** The login job (a new partner picks the first profession); ServiceJobsTest calls it too. */
     static void logIn() throws Exception {
-        LoginActivity login = Jobs.launch(LoginActivity.class, new Intent());
-        ((EditText) login.findViewById(R.id.PhoneNumber)).setText(MOBILE);
-        login.findViewById(R.id.continuebutton).performClick();
-        Intent next = started(login, OnboardingOTPActivity.class);
-        OnboardingOTPActivity otp = Jobs.launch(OnboardingOTPActivity.class, next);
-        ((EditText) otp.findViewById(R.id.txt_pin_entry)).setText(StubBackend.lastOtp(MOBILE));
-        ((CheckBox) otp.findViewById(R.id.termsandcondition)).setChecked(true);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        otp.findViewById(R.id.btnVerify).performClick();
-        Intent started = started(otp, null);
-        if (started.getComponent().getClassName().equals(SelectProfessionActivity.class.getName())) {
-            // a new partner picks a profession once; the server keeps it for the next logins
-            SelectProfessionActivity profession = Jobs.launch(SelectProfessionActivity.class, started);
-            RecyclerView list = profession.findViewById(R.id.rvProfession);
-            list.getChildAt(1).findViewById(R.id.llTop).performClick();
-            profession.findViewById(R.id.btnNext).performClick();
-            ShadowDialog.getLatestDialog().findViewById(R.id.proceed_linear).performClick();
-            started(profession, null);
-        }
-    }
-
-    /** The next activity started from now on (of this type when one is given), skipping the others. */
-    static Intent started(Activity from, Class<?> type) {
-        while (true) {
-            Intent next = Jobs.nextStarted(from, 30);
-            String name = next.getComponent() == null ? "" : next.getComponent().getClassName();
-            if (type == null ? !name.equals(from.getClass().getName()) && !name.isEmpty() : name.equals(type.getName())) {
-                return next;
-            }
-        }
+        Jobs.logIn(MOBILE, true);
     }
 
     /** Waits until the server has answered a request whose host/path holds this text, after the mark. */
@@ -171,7 +131,7 @@ public class CustomerJobsTest {
         intent.putExtra("serviceName", "ConstructionAdvisoryAskExpert");
         Activity landing = Jobs.launch(RaiseServiceRequestLandingActivity.class, intent);
         landing.findViewById(R.id.cv_raise_for_self).performClick();
-        Intent next = started(landing, null);
+        Intent next = Jobs.started(landing, null);
         assertEquals(ConstructionAdvisoryAskTheExpertActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("forSelf", next.getStringExtra("from_where"));
     }

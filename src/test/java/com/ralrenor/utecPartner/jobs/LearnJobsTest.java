@@ -1,6 +1,7 @@
 package com.ralrenor.utecPartner.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -10,16 +11,30 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralrenor.utecPartner.Jobs;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.StubBackend;
+import com.ralrenor.utecPartner.activities.ActiveExpertActivity;
+import com.ralrenor.utecPartner.activities.ContentSearchActivity;
+import com.ralrenor.utecPartner.activities.EventsDetailsActivity;
+import com.ralrenor.utecPartner.activities.EventsMainActivity;
+import com.ralrenor.utecPartner.activities.ExpertSearchActivity;
+import com.ralrenor.utecPartner.activities.ExpertsLandingActivity;
 import com.ralrenor.utecPartner.activities.LearnDashboardActivity;
+import com.ralrenor.utecPartner.activities.MaterialLandingPageActivity;
+import com.ralrenor.utecPartner.activities.MaterialSearchActivity;
+import com.ralrenor.utecPartner.activities.MaterialSearchListMapsActivity;
 import com.ralrenor.utecPartner.activities.SearchArticlesActivity;
 import com.ralrenor.utecPartner.activities.VideoAssistListActivity;
+import com.ralrenor.utecPartner.activities.home_page.activity.MainActivity;
+import com.ralrenor.utecPartner.activities.partner_profile.view_profile.activity.ViewPartnerProfileActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Learning content: jobs 99 (learn topics), 100 (help videos), 101 (articles found by a search). */
+/**
+ * Learning and finding: jobs 99 (learn topics), 100 (help videos), 101 (articles found by a search), 102 (events),
+ * 103 (experts), 104 (materials and stores), 105 (content search).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LearnJobsTest {
     @BeforeClass
@@ -54,5 +69,69 @@ public class LearnJobsTest {
         intent.putExtra("QUERY_TERM", "cement");
         Jobs.launch(SearchArticlesActivity.class, intent);
         RewardsJobsTest.answered(mark, "/searchService/search");
+    }
+
+    @Test
+    public void eventsOfThePartnersCityAreListedAndOneOpensTakesARegistrationAndInterest() throws Exception {
+        int mark = RewardsJobsTest.logIn("9000000617");
+        RewardsJobsTest.saveOfficeAddress(mark, "Sampletown", 400001L);
+        int home = StubBackend.log().length();
+        Jobs.launch(MainActivity.class, new Intent()); // the home screen keeps the office address on the phone
+        RewardsJobsTest.answered(home, "GET ms-api.partner-portal.example/partnerProfile/architect/officeAddress");
+        EventsMainActivity events = Jobs.launch(EventsMainActivity.class, new Intent());
+        RecyclerView upcoming = events.findViewById(R.id.upcoming_events_recycler);
+        Jobs.until(() -> upcoming.findViewHolderForAdapterPosition(0) != null, 30);
+        upcoming.findViewHolderForAdapterPosition(0).itemView.performClick();
+        EventsDetailsActivity event = Jobs.launch(EventsDetailsActivity.class, Jobs.started(events, EventsDetailsActivity.class));
+        Jobs.until(() -> "Builders' meet".equals(event.titleText.getText().toString()), 30);
+        event.registerNowText.performClick();
+        RewardsJobsTest.answered(mark, "/eventService/registerEvent");
+        Jobs.until(() -> event.isRegistered, 10);
+        event.interestedText.performClick();
+        Jobs.until(() -> event.userInterested, 30);
+        assertTrue(event.interestedCountText.getText().toString().startsWith("12 "));
+        event.interestedText.performClick(); // a second tap takes the interest back
+        Jobs.until(() -> !event.userInterested, 30);
+        assertTrue(event.interestedCountText.getText().toString().startsWith("11 "));
+    }
+
+    @Test
+    public void expertsLandingShowsReadsAndVideosAndASearchFindsAnEngineer() throws Exception {
+        RewardsJobsTest.logIn("9000000618");
+        ExpertsLandingActivity landing = Jobs.launch(ExpertsLandingActivity.class, new Intent());
+        Jobs.until(() -> landing.quickReadsRecycler.getAdapter() != null && landing.quickReadsRecycler.getAdapter().getItemCount() > 0
+                && landing.videosRecycler.getAdapter() != null && landing.videosRecycler.getAdapter().getItemCount() > 0, 30);
+        landing.findViewById(R.id.get_started_card).performClick();
+        ActiveExpertActivity experts = Jobs.launch(ActiveExpertActivity.class, Jobs.started(landing, ActiveExpertActivity.class));
+        experts.findViewById(R.id.search_button).performClick();
+        ExpertSearchActivity search = Jobs.launch(ExpertSearchActivity.class, Jobs.started(experts, ExpertSearchActivity.class));
+        search.searchView.setQuery("Example", true); // an architect is shown the other trades
+        RecyclerView engineers = search.engineerRecyclerView;
+        Jobs.until(() -> engineers.findViewHolderForAdapterPosition(0) != null, 30);
+        engineers.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Jobs.started(search, ViewPartnerProfileActivity.class);
+    }
+
+    @Test
+    public void materialsLandingShowsReadsAndVideosThenAStoreSearchFindsTheTileShop() throws Exception {
+        RewardsJobsTest.logIn("9000000619");
+        MaterialLandingPageActivity landing = Jobs.launch(MaterialLandingPageActivity.class, new Intent());
+        Jobs.until(() -> landing.articleRecyclerView.getAdapter() != null && landing.articleRecyclerView.getAdapter().getItemCount() > 0
+                && landing.videoRecyclerView.getAdapter() != null && landing.videoRecyclerView.getAdapter().getItemCount() > 0, 30);
+        landing.findViewById(R.id.material_get_started).performClick();
+        MaterialSearchListMapsActivity map = Jobs.launch(MaterialSearchListMapsActivity.class, Jobs.started(landing, MaterialSearchListMapsActivity.class));
+        map.findViewById(R.id.search_button).performClick();
+        MaterialSearchActivity search = Jobs.launch(MaterialSearchActivity.class, Jobs.started(map, MaterialSearchActivity.class));
+        search.searchView.setQuery("tiles", true);
+        RecyclerView stores = search.materialRecyclerView;
+        Jobs.until(() -> stores.getAdapter() != null && stores.getAdapter().getItemCount() == 1, 30);
+    }
+
+    @Test
+    public void contentSearchFindsArticlesForTheTypedWords() throws Exception {
+        RewardsJobsTest.logIn("9000000620");
+        ContentSearchActivity search = Jobs.launch(ContentSearchActivity.class, new Intent());
+        search.searchView.setQuery("cement", true);
+        Jobs.until(() -> search.articleAdapter.getItemCount() > 0, 30);
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Intent;
 import android.os.Looper;
@@ -29,6 +28,7 @@ import com.ralrenor.utecPartner.activities.OnboardingWelcomeActivity;
 import com.ralrenor.utecPartner.activities.RootActivity;
 import com.ralrenor.utecPartner.activities.SelectProfessionActivity;
 import com.ralrenor.utecPartner.activities.WelcomeActivity;
+import com.ralrenor.utecPartner.activities.home_page.activity.MainActivity;
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
 
 import java.time.Duration;
@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Jobs 2-10: a rooted device is stopped at the start; a new user picks a language, passes the welcome and
- * tutorial screens, logs in with an OTP, then gives profession, referral code and name, and reaches the office address.
+ * tutorial screens, logs in with an OTP, then gives profession, referral code and name, and saves the office address.
  */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -62,7 +62,7 @@ public class OnboardingJobsTest {
     public void deviceWithTestKeysIsSentToTheRootScreen() {
         ShadowBuild.setTags("test-keys");
         WelcomeActivity welcome = Jobs.launch(WelcomeActivity.class, new Intent(Intent.ACTION_MAIN));
-        assertNotNull(started(welcome, RootActivity.class, 30));
+        assertNotNull(Jobs.started(welcome, RootActivity.class));
     }
 
     @Test
@@ -79,16 +79,16 @@ public class OnboardingJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         LanguageSelectionActivity languages = screen.get();
         languages.findViewById(R.id.select).performClick();
-        Intent next = started(languages, OnboardingWelcomeActivity.class, 10);
+        Intent next = Jobs.started(languages, OnboardingWelcomeActivity.class);
         assertEquals("hi", SharedPreferencesHelper.getInstance().getSelectedLanguageCode());
 
         OnboardingWelcomeActivity welcome = Jobs.launch(OnboardingWelcomeActivity.class, next);
         welcome.findViewById(R.id.partner_layout).performClick();
         welcome.findViewById(R.id.btnContinue).performClick();
         OnboardingTutorialActivity tutorial = Jobs.launch(OnboardingTutorialActivity.class,
-                started(welcome, OnboardingTutorialActivity.class, 10));
+                Jobs.started(welcome, OnboardingTutorialActivity.class));
         tutorial.findViewById(R.id.btnContinue).performClick();
-        assertNotNull(started(tutorial, LoginActivity.class, 10));
+        assertNotNull(Jobs.started(tutorial, LoginActivity.class));
     }
 
     @Test
@@ -98,25 +98,24 @@ public class OnboardingJobsTest {
                 new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("key", (android.net.Uri) null));
         ((TextView) login.findViewById(R.id.PhoneNumber)).setText(mobile);
         login.findViewById(R.id.continuebutton).performClick();
-        Intent otpIntent = started(login, OnboardingOTPActivity.class, 30);
+        Intent otpIntent = Jobs.started(login, OnboardingOTPActivity.class);
         assertEquals(mobile, otpIntent.getStringExtra("mobileNumber"));
 
         OnboardingOTPActivity otp = Jobs.launch(OnboardingOTPActivity.class, otpIntent);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         otp.termsCheckBox.performClick();
-        otp.pinEntryEditText.requestFocus();
+        shadowOf(otp).setCurrentFocus(otp.pinEntryEditText); // the partner types into the OTP field
         otp.pinEntryEditText.setText(StubBackend.lastOtp(mobile));
         otp.findViewById(R.id.btnVerify).performClick();
         SelectProfessionActivity professions = Jobs.launch(SelectProfessionActivity.class,
-                started(otp, SelectProfessionActivity.class, 30));
+                Jobs.started(otp, SelectProfessionActivity.class));
         assertTrue(StubBackend.log().contains("/userOnboardingService/verifyOtp -> 200"));
 
         item(professions.professionRecycler, 0).findViewById(R.id.llTop).performClick();
         professions.findViewById(R.id.btnNext).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.proceed_linear).performClick();
-        assertNotNull(started(professions, OnBoardingNameCaptureActivity.class, 30));
         OnboardingReferalActivity referral = Jobs.launch(OnboardingReferalActivity.class,
-                new Intent(professions, OnboardingReferalActivity.class));
+                Jobs.started(professions, OnboardingReferalActivity.class));
         assertEquals("Architect", SharedPreferencesHelper.getInstance().getUserProfession());
         assertTrue(StubBackend.log().contains("/partnerProfile/primaryProfession -> 200"));
 
@@ -125,32 +124,39 @@ public class OnboardingJobsTest {
         Jobs.until(() -> log().contains("/referralService/submitReferralCode -> 200"), 30);
         referral.findViewById(R.id.skip_for_now_text).performClick();
         OnBoardingNameCaptureActivity name = Jobs.launch(OnBoardingNameCaptureActivity.class,
-                started(referral, OnBoardingNameCaptureActivity.class, 10));
+                Jobs.started(referral, OnBoardingNameCaptureActivity.class));
 
         ((TextView) name.findViewById(R.id.enter_name)).setText("Asha Rao");
         name.findViewById(R.id.continue_btn).performClick();
         OnboardingAddressCapturingActivity office = Jobs.launch(OnboardingAddressCapturingActivity.class,
-                started(name, OnboardingAddressCapturingActivity.class, 30));
+                Jobs.started(name, OnboardingAddressCapturingActivity.class));
         assertTrue(StubBackend.log().contains("POST ms-api.partner-portal.example/partnerProfile/personalDetails -> 200"));
 
         office.findViewById(R.id.current_location_text).performClick();
-        Intent map = started(office, OnboardingCurrentLocationActivity.class, 10);
+        Intent map = Jobs.started(office, OnboardingCurrentLocationActivity.class);
         assertEquals("Onboarding_office", map.getStringExtra("SR"));
+        assertTrue(Jobs.launch(OnboardingCurrentLocationActivity.class, map).findViewById(R.id.save_button).isShown());
     }
 
-    /** The next activity of this type that the screen starts, passing over any other that it starts first. */
-    private static Intent started(Activity activity, Class<? extends Activity> type, long seconds) {
-        Intent[] hit = new Intent[1];
-        Jobs.until(() -> {
-            for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
-                if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) {
-                    hit[0] = next;
-                    return true;
-                }
-            }
-            return false;
-        }, seconds);
-        return hit[0];
+    @Test
+    public void officeAddressFoundBySearchIsSavedFromTheMapAndItsServicesChecked() throws Exception {
+        Jobs.logIn("9876501235", true);
+        OnboardingAddressCapturingActivity office = Jobs.launch(OnboardingAddressCapturingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OnboardingAddressCapturingActivity.class));
+        ((TextView) office.findViewById(R.id.search)).setText("Koramangala");
+        item(office.searchRecyclerView, 0).findViewById(R.id.location_details_layout).performClick();
+        office.findViewById(R.id.update_location_button).performClick();
+        OnboardingCurrentLocationActivity map = Jobs.launch(OnboardingCurrentLocationActivity.class,
+                Jobs.started(office, OnboardingCurrentLocationActivity.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((TextView) map.findViewById(R.id.address_value)).getText().toString().endsWith(", 560034"));
+
+        map.findViewById(R.id.save_button).performClick();
+        map.findViewById(R.id.save_button).performClick();
+        Jobs.until(() -> map.settingsDialog != null && map.settingsDialog.isShowing(), 30); // the pin code is not served
+        assertTrue(log().contains("POST ms-api.partner-portal.example/partnerProfile/architect/officeAddress -> 200"));
+        map.settingsDialog.findViewById(R.id.action_button_close).performClick();
+        assertNotNull(Jobs.started(map, MainActivity.class));
     }
 
     /** The row at this position, laid out as on screen. */

@@ -3,14 +3,19 @@ package com.ralrenor.utecPartner.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
+import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
-import android.os.Looper;
-import android.widget.CheckBox;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,23 +25,40 @@ import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.StubBackend;
 import com.ralrenor.utecPartner.activities.CustomiseTwoDCollectDataActivity;
 import com.ralrenor.utecPartner.activities.DesignLibraryActivity;
+import com.ralrenor.utecPartner.activities.DesignThreeDVrPlanActivity;
 import com.ralrenor.utecPartner.activities.FavouriteItemsActivity;
 import com.ralrenor.utecPartner.activities.HomePlanPromoCodeListActivity;
-import com.ralrenor.utecPartner.activities.LoginActivity;
+import com.ralrenor.utecPartner.activities.ImageSearchIntroActivity;
 import com.ralrenor.utecPartner.activities.MyDesignDetailActivityNew;
+import com.ralrenor.utecPartner.communicators.PartnerProfileServiceCommunicator;
+import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
 import com.ralrenor.utecPartner.models.AreaFilter;
 import com.ralrenor.utecPartner.models.MinMaxValue;
 import com.ralrenor.utecPartner.models.TwodObjectMain;
 import com.ralrenor.utecPartner.serviceObjects.housePlansServiceObjects.responseObjects.HousePlanList;
-import com.ralrenor.utecPartner.activities.OnboardingOTPActivity;
+import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.requestObjects.UpdateResidentialAddressRequestNew;
+import com.ralrenor.utecPartner.activities.PlanRaiseServiceRequestLandingActivity;
+import com.ralrenor.utecPartner.activities.PlansLandingPageActivity;
+import com.ralrenor.utecPartner.activities.QuizSummaryActivity;
+import com.ralrenor.utecPartner.activities.mandatory.plans.MandatoryPlans;
 import com.ralrenor.utecPartner.activities.ScheduleVRVisitNewActivity;
-import com.ralrenor.utecPartner.activities.SelectProfessionActivity;
+import com.ralrenor.utecPartner.activities.SelectLayoutPlanActivity;
+import com.ralrenor.utecPartner.activities.SelectLayoutPlanDetailsActivity;
+import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data.MyDesignDetailVr;
+import com.ralrenor.utecPartner.serviceObjects.styleQuizServiceObject.data.SummaryStyleQuizDetailedReport;
+import com.ralrenor.utecPartner.activities.StyleSearchImageActivity;
+import com.ralrenor.utecPartner.activities.StylesQuizIntroActivity;
+import com.ralrenor.utecPartner.activities.StylesQuizMainActivity;
 import com.ralrenor.utecPartner.activities.TwodCompassReadingActivity;
 import com.ralrenor.utecPartner.activities.VRHelpDeskRequestForChangeActivity;
 import com.ralrenor.utecPartner.activities.ViewAllHousePlansActivityNew;
+import com.ralrenor.utecPartner.activities.VisualizationDetailActivityNew;
 
-import java.time.Duration;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
+import java.util.List;
 
 import com.android.tools.r8.AppHelpers;
 
@@ -47,7 +69,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.SensorEventBuilder;
 
 /** Jobs 50-68: house plans and design services, for a partner who has logged in. */
@@ -59,31 +83,15 @@ public class PlansJobsTest {
     @BeforeClass
     public static void server() throws Exception {
         StubBackend.start();
+        // spinners tell their listeners of a selection as Android does (Robolectric's default calls them on every
+        // setSelection, with no view)
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
     }
 
-    /** The login job (mobile number, then the OTP that the server sent); Robolectric clears the app's storage per test. */
+    /** A logged-in partner who has chosen a profession: Robolectric clears the app's storage between tests. */
     @Before
     public void logIn() throws Exception {
-        String mobile = "98765" + (10000 + ++partners);
-        LoginActivity login = Jobs.launch(LoginActivity.class, new Intent(Intent.ACTION_MAIN));
-        ((EditText) login.findViewById(R.id.PhoneNumber)).setText(mobile);
-        login.findViewById(R.id.continuebutton).performClick();
-        OnboardingOTPActivity otp = Jobs.launch(OnboardingOTPActivity.class, next(login, OnboardingOTPActivity.class));
-        ((CheckBox) otp.findViewById(R.id.termsandcondition)).setChecked(true);
-        ((EditText) otp.findViewById(R.id.txt_pin_entry)).setText(StubBackend.lastOtp(mobile));
-        // the screen drops taps within a second of its start (SystemClock)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        otp.findViewById(R.id.btnVerify).performClick();
-        since = StubBackend.log().length();
-        Jobs.until(() -> logged("/userOnboardingService/verifyOtp -> 200"), 30);
-        SelectProfessionActivity profession = Jobs.launch(SelectProfessionActivity.class, next(otp, SelectProfessionActivity.class));
-        RecyclerView professions = profession.findViewById(R.id.rvProfession);
-        Jobs.until(() -> professions.findViewHolderForAdapterPosition(0) != null, 30);
-        professions.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llTop).performClick();
-        profession.findViewById(R.id.btnNext).performClick();
-        profession.dialog.findViewById(R.id.proceed_linear).performClick();
-        Jobs.until(() -> logged("/partnerProfile/primaryProfession -> 200"), 30);
-        Jobs.until(profession::isFinishing, 30);
+        Jobs.logIn("98765" + (10000 + ++partners), true);
         since = StubBackend.log().length();
     }
 
@@ -109,17 +117,14 @@ public class PlansJobsTest {
         Jobs.until(() -> logged(line), 30);
     }
 
-    /** The next intent that the activity starts for this screen, past the others (Google's number picker...). */
-    private static Intent next(Activity activity, Class<?> screen) {
-        Intent[] next = new Intent[1];
-        Jobs.until(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null && next[0].getComponent() != null
-                && next[0].getComponent().getClassName().equals(screen.getName()), 30);
-        return next[0];
-    }
-
     @Test
     public void browsePlansAsksTheServerForHomeDesigns() {
-        // as the plans landing page opens it for a partner whose saved plot area is 5000-5999 sq ft
+        Jobs.launch(ViewAllHousePlansActivityNew.class, plansFor5000SqFt());
+        request("/v1/plans/getHomeDesigns -> 200");
+    }
+
+    /** The plans list as the plans landing page opens it for a partner whose saved plot area is 5000-5999 sq ft. */
+    private static Intent plansFor5000SqFt() {
         AreaFilter area = new AreaFilter();
         ArrayList<MinMaxValue> areas = new ArrayList<>();
         AppHelpers.addMinMaxValue(5000L, 5999L, areas);
@@ -134,7 +139,178 @@ public class PlansJobsTest {
         intent.putExtra("PLOT_AREA", area);
         intent.putExtra("area_from_response", false);
         intent.putExtra("areaEnteredManually", false);
-        Jobs.launch(ViewAllHousePlansActivityNew.class, intent);
+        return intent;
+    }
+
+    @Test
+    public void aPlanOpensWithItsDetailsAndIsSavedToFavourites() {
+        VisualizationDetailActivityNew plan = openFirstPlan();
+        plan.findViewById(R.id.favourite_button).performClick();
+        request("/v1/userProfileAction/addFavorite -> 200");
+        ImageView favourite = plan.findViewById(R.id.favourite_button);
+        Jobs.until(() -> shadowOf(favourite.getDrawable()).getCreatedFromResId() == R.drawable.ic_bookmark_filled, 30);
+    }
+
+    /** The first plan of the plans list, tapped, once its details have come. */
+    private VisualizationDetailActivityNew openFirstPlan() {
+        ViewAllHousePlansActivityNew plans = Jobs.launch(ViewAllHousePlansActivityNew.class, plansFor5000SqFt());
+        RecyclerView list = plans.findViewById(R.id.rvAllPlans);
+        Jobs.until(() -> list.findViewHolderForAdapterPosition(1) != null
+                && "Compact 2BHK".equals(((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.title)).getText().toString()), 30);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.linLayout).performClick();
+        VisualizationDetailActivityNew plan = Jobs.launch(VisualizationDetailActivityNew.class, Jobs.started(plans, VisualizationDetailActivityNew.class));
+        request("POST dm.builder-portal.example/v1/plans/designDetails -> 200");
+        TextView title = plan.findViewById(R.id.title);
+        Jobs.until(() -> "Compact 2BHK".equals(title.getText().toString()), 30);
+        return plan;
+    }
+
+    @Test
+    public void aLayoutPlanIsPickedAndConfirmedForTheDesignRequest() {
+        MyDesignDetailVr request = new MyDesignDetailVr();
+        request.setServiceRequestId(41L);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectLayoutPlanActivity.class);
+        intent.putExtra("myDesignDetailVr", request);
+        SelectLayoutPlanActivity layouts = Jobs.launch(SelectLayoutPlanActivity.class, intent);
+        RecyclerView list = layouts.findViewById(R.id.select_layout_recyclerview);
+        Jobs.until(() -> list.findViewHolderForAdapterPosition(0) != null, 30);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cv_select_plan).performClick();
+        SelectLayoutPlanDetailsActivity plan = Jobs.launch(SelectLayoutPlanDetailsActivity.class,
+                Jobs.started(layouts, SelectLayoutPlanDetailsActivity.class));
+        assertEquals("Layout option A", ((TextView) plan.findViewById(R.id.plan_name_text)).getText().toString());
+        plan.findViewById(R.id.feedback_button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.proceedBtn).performClick();
+        request("POST services.partner-app.example/designLibrary/planApproved -> 200");
+        Jobs.until(() -> "Your choice of layout plan is saved.".equals(
+                ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text)).getText().toString()), 30);
+    }
+
+    @Test
+    public void aPlansPdfIsWatermarkedThenDownloadedOnceStorageIsAllowed() {
+        VisualizationDetailActivityNew plan = openFirstPlan();
+        plan.findViewById(R.id.menu_icon).performClick();
+        plan.findViewById(R.id.download_plan_linear).performClick();
+        String storage = Manifest.permission.WRITE_EXTERNAL_STORAGE;
+        assertEquals(storage, shadowOf(plan).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(storage);
+        plan.onRequestPermissionsResult(123, new String[] {storage}, new int[] {PackageManager.PERMISSION_GRANTED});
+        request("/watermarkService/addWatermark -> 200");
+        DownloadManager downloads = (DownloadManager) plan.getSystemService(Context.DOWNLOAD_SERVICE);
+        Jobs.until(() -> shadowOf(downloads).getRequestCount() == 1, 30);
+        assertEquals("https://cdn.partner-app.example/img/p-1.pdf", shadowOf(shadowOf(downloads).getRequest(0)).getUri().toString());
+    }
+
+    @Test
+    public void aLibraryPlanIsRequestedIn3dForThePlotsPincode() {
+        VisualizationDetailActivityNew plan = openFirstPlan();
+        // as PlanRaiseServiceRequestLandingActivity opens it for a library plan ("HOME DESIGN")
+        Intent intent = new Intent(plan, DesignThreeDVrPlanActivity.class);
+        intent.putExtra("type", "3D");
+        intent.putExtra("vr_threed_detail", plan.pagerAdapter.getFragment(1).getGetVRResponse());
+        intent.putExtra("resourcePath", plan.resourcePath);
+        intent.putExtra("serviceName", "3D_DESIGN");
+        DesignThreeDVrPlanActivity threeD = Jobs.launch(DesignThreeDVrPlanActivity.class, intent);
+        assertEquals("Compact 2BHK", ((TextView) threeD.findViewById(R.id.plan_name)).getText().toString());
+        Dialog pincode = ShadowDialog.getLatestDialog();
+        ((EditText) pincode.findViewById(R.id.edt_pincode)).setText("560001");
+        pincode.findViewById(R.id.but_accept).performClick();
+        threeD.findViewById(R.id.request_button).performClick();
+        request("/designLibrary/postSchedule3DService -> 200");
+        request("/pricingService/saveOrderDetails -> 200");
+    }
+
+    @Test
+    public void theStyleQuizSumsUpTheLikedDesigns() {
+        StylesQuizIntroActivity intro = Jobs.launch(StylesQuizIntroActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), StylesQuizIntroActivity.class));
+        intro.findViewById(R.id.layout_get_design_idea).performClick();
+        StylesQuizMainActivity quiz = Jobs.launch(StylesQuizMainActivity.class, Jobs.started(intro, StylesQuizMainActivity.class));
+        RecyclerView styles = quiz.findViewById(R.id.styles_recycler);
+        Jobs.until(() -> styles.getAdapter() != null && styles.getAdapter().getItemCount() == 4, 30);
+        for (int i = 0; i < 4; i++) {
+            styles.scrollToPosition(i);
+            int position = i;
+            Jobs.until(() -> styles.findViewHolderForAdapterPosition(position) != null, 10);
+            styles.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.like_button).performClick();
+        }
+        quiz.findViewById(R.id.next_button).performClick();
+        Intent summary = Jobs.started(quiz, QuizSummaryActivity.class);
+        // the four first designs: two of them have a flat roof, and a porch with a flat slab
+        SummaryStyleQuizDetailedReport report = (SummaryStyleQuizDetailedReport) summary.getSerializableExtra("summaryDataDetailedReport");
+        assertEquals(List.of("flat"), report.getRoof());
+        assertEquals(List.of("porchWithFlatSlab"), report.getEntrance());
+    }
+
+    @Test
+    public void aPictureIsSearchedForSimilarDesigns() throws Exception {
+        Jobs.launch(ImageSearchIntroActivity.class, new Intent(RuntimeEnvironment.getApplication(), ImageSearchIntroActivity.class));
+        request("GET services.webhost.example/en/searchService/search/designElements -> 200");
+        // a picture the partner searched with before, as ContentSearchActivity's recent images row opens it
+        String picture = "https://cdn.partner-app.example/upload/recent-photo.jpg";
+        HttpURLConnection upload = (HttpURLConnection) new URL(picture).openConnection();
+        upload.setRequestMethod("PUT");
+        upload.setDoOutput(true);
+        try (OutputStream out = upload.getOutputStream()) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        assertEquals(200, upload.getResponseCode());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StyleSearchImageActivity.class);
+        intent.putExtra("image_pass", picture);
+        intent.putExtra("defaultPath", picture);
+        intent.putExtra("dimensions", "0 0 8 8");
+        StyleSearchImageActivity search = Jobs.launch(StyleSearchImageActivity.class, intent);
+        request("POST ranking.example/ranking-service-api/api/v1/similar -> 200");
+        Jobs.until(() -> search.similarDesigns.size() == 4, 30);
+        assertEquals("https://cdn.partner-app.example/img/se-1.png", search.similarDesigns.get(0).getImagePath());
+    }
+
+    @Test
+    public void aLayoutPlanOrderAsksForTheMandatoryDetailsOfThePartnersPlot() throws Exception {
+        // the office address that the partner saved in the profile (job 10)
+        UpdateResidentialAddressRequestNew office = new UpdateResidentialAddressRequestNew();
+        office.setStreetAddress("12 Lake Road");
+        office.setCity("Sampletown");
+        office.setPin("400001");
+        office.setLatitude("19.07");
+        office.setLongitude("72.87");
+        PartnerProfileServiceCommunicator.initialize(RuntimeEnvironment.getApplication()).updateOfficeAddress(office, answer -> { },
+                SharedPreferencesHelper.getInstance().preferences.getString("profession", null));
+        request("/officeAddress -> 200");
+        // as the plans landing page's "raise a service request" opens it for the layout plan service
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlanRaiseServiceRequestLandingActivity.class);
+        intent.putExtra("serviceName", "2D_DESIGN");
+        intent.putExtra("CURRENT_DESIGN_LIBRARY_STATUS", "Get Layout Plan");
+        intent.putExtra("module_type", "ideato2d");
+        intent.putExtra("serviceID", 18);
+        intent.putExtra("service_name_translated", "Layout plan");
+        PlanRaiseServiceRequestLandingActivity landing = Jobs.launch(PlanRaiseServiceRequestLandingActivity.class, intent);
+        landing.findViewById(R.id.cv_raise_for_self).performClick();
+        MandatoryPlans mandatory = Jobs.launch(MandatoryPlans.class, Jobs.started(landing, MandatoryPlans.class));
+        request("/v1/is_service_available -> 200");
+        TextView address = mandatory.findViewById(R.id.address_text);
+        Jobs.until(() -> "400001, Sampletown, 12 Lake Road".equals(address.getText().toString()), 30);
+        RecyclerView details = mandatory.findViewById(R.id.mainRecycleView);
+        Jobs.until(() -> details.getVisibility() == View.VISIBLE && details.getAdapter() != null && details.getAdapter().getItemCount() > 0, 30);
+    }
+
+    @Test
+    public void thePlansLandingPageShowsPlansArticlesAndVideos() throws Exception {
+        PlansLandingPageActivity landing = Jobs.launch(PlansLandingPageActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PlansLandingPageActivity.class));
+        for (int list : new int[] {R.id.rvGallery, R.id.articles_recycler_view, R.id.videos_recycler_view}) {
+            RecyclerView items = landing.findViewById(list);
+            Jobs.until(() -> items.getAdapter().getItemCount() > 0, 30);
+        }
+        assertEquals(3, ((RecyclerView) landing.findViewById(R.id.rvGallery)).getAdapter().getItemCount());
+        // "view all" asks a partner with no saved plot area for one first
+        landing.findViewById(R.id.tvViewAllGallery).performClick();
+        Dialog area = ShadowDialog.getLatestDialog();
+        ((EditText) area.findViewById(R.id.etMinArea)).setText("1000");
+        ((EditText) area.findViewById(R.id.etMaxArea)).setText("1600");
+        area.findViewById(R.id.tvApply).performClick();
+        Intent all = Jobs.started(landing, ViewAllHousePlansActivityNew.class);
+        since = StubBackend.log().length();
+        Jobs.launch(ViewAllHousePlansActivityNew.class, all);
         request("/v1/plans/getHomeDesigns -> 200");
     }
 

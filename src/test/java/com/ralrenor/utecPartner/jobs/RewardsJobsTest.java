@@ -6,10 +6,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.Manifest;
 import android.content.Intent;
-import android.widget.CheckBox;
-import android.widget.EditText;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.view.View;
 import android.widget.TextView;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
@@ -21,24 +23,39 @@ import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.StubBackend;
 import com.ralrenor.utecPartner.activities.BuyerDetailsSearchActivity;
 import com.ralrenor.utecPartner.activities.CreditNotesActivity;
-import com.ralrenor.utecPartner.activities.LoginActivity;
-import com.ralrenor.utecPartner.activities.OnboardingOTPActivity;
+import com.ralrenor.utecPartner.activities.ExpertDetailsActivity;
+import com.ralrenor.utecPartner.activities.OfficeAddressNewActivity;
+import com.ralrenor.utecPartner.activities.QrScannerActivity;
+import com.ralrenor.utecPartner.activities.ReferralPointsDetailsActivity;
+import com.ralrenor.utecPartner.activities.RefernewActivity;
+import com.ralrenor.utecPartner.activities.ReferralKnowMoreActivity;
 import com.ralrenor.utecPartner.activities.ReferralNewQrActivity;
-import com.ralrenor.utecPartner.activities.SelectProfessionActivity;
 import com.ralrenor.utecPartner.activities.UTCLCornerMainActivity;
 import com.ralrenor.utecPartner.activities.UtecCornerAddUPIActivity;
 import com.ralrenor.utecPartner.activities.UtecCornerVerifyAccountyActivity;
+import com.ralrenor.utecPartner.activities.UserReferralActivity;
 import com.ralrenor.utecPartner.activities.UtecCornerBPDTransactionHistoryActivity;
+import com.ralrenor.utecPartner.models.Address;
+import com.ralrenor.utecPartner.models.Expert;
 
-import java.time.Duration;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.iprogrammer.analytics_unified.models.AnalyticsResult;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** Points and rewards: jobs 91 (points corner), 92 (transactions), 93 (add a UPI id), 95 (find a buyer by mobile), 96 (credit notes), 98 (my referral QR code). */
+/**
+ * Points, rewards and referrals: jobs 44 (refer a service), 91 (points corner), 92 (transactions), 93 (add a UPI id),
+ * 94 (scan a product or referral code), 95 (find a buyer by mobile), 96 (credit notes), 97 (referral incentives,
+ * referring a user), 98 (my referral QR code).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RewardsJobsTest {
     @BeforeClass
@@ -46,33 +63,25 @@ public class RewardsJobsTest {
         StubBackend.start();
     }
 
-    /** Logs in as the app does (the number, then the OTP that the server sent) and picks the first profession. */
+    /** Logs in (a new partner picks the first profession); returns the server log's length before it. */
     static int logIn(String mobile) throws Exception {
         int mark = StubBackend.log().length();
-        LoginActivity login = Jobs.launch(LoginActivity.class, new Intent());
-        ((EditText) login.findViewById(R.id.PhoneNumber)).setText(mobile);
-        login.findViewById(R.id.continuebutton).performClick();
-        OnboardingOTPActivity otp = Jobs.launch(OnboardingOTPActivity.class, started(login, OnboardingOTPActivity.class));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        ((CheckBox) otp.findViewById(R.id.termsandcondition)).setChecked(true);
-        ((EditText) otp.findViewById(R.id.txt_pin_entry)).setText(StubBackend.lastOtp(mobile));
-        otp.findViewById(R.id.btnVerify).performClick();
-        SelectProfessionActivity select = Jobs.launch(SelectProfessionActivity.class, started(otp, SelectProfessionActivity.class));
-        RecyclerView professions = select.findViewById(R.id.rvProfession);
-        Jobs.until(() -> professions.findViewHolderForAdapterPosition(0) != null, 10);
-        professions.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llTop).performClick();
-        select.findViewById(R.id.btnNext).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.proceed_linear).performClick();
-        Jobs.nextStarted(select, 30);
+        Jobs.logIn(mobile, true);
         return mark;
     }
 
-    /** The next activity of this type that the screen starts, skipping others (such as the SMS consent). */
-    static Intent started(Activity activity, Class<?> type) {
-        Intent[] next = new Intent[1];
-        Jobs.until(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null && next[0].getComponent() != null
-                && next[0].getComponent().getClassName().equals(type.getName()), 30);
-        return next[0];
+    /** The office address screen saves the place that the partner picked on its map (as the map screen hands it on). */
+    static void saveOfficeAddress(int mark, String city, long pinCode) {
+        Address picked = new Address();
+        picked.setCity(city);
+        picked.setPinCode(pinCode);
+        OfficeAddressNewActivity office = Jobs.launch(OfficeAddressNewActivity.class,
+                new Intent().putExtra("Address", picked).putExtra("addressNew", true));
+        shadowOf(Looper.getMainLooper()).idle();
+        ((TextView) office.findViewById(R.id.house_plot_value)).setText("Shop 2");
+        ((TextView) office.findViewById(R.id.city_district_value)).setText("Market Road");
+        office.findViewById(R.id.save_button).performClick();
+        answered(mark, "POST ms-api.partner-portal.example/partnerProfile/architect/officeAddress");
     }
 
     /** Waits until the server has answered this path, after the mark (a length of its log). */
@@ -149,5 +158,106 @@ public class RewardsJobsTest {
         assertTrue(code.getBitmap().getWidth() > 0);
         qr.binding.closeButton.performClick();
         assertTrue(qr.isFinishing());
+    }
+
+    @Test
+    public void referralKnowMoreListsTheIncentivesOfTheProgramme() throws Exception {
+        int mark = logIn("9000000607");
+        ReferralKnowMoreActivity more = Jobs.launch(ReferralKnowMoreActivity.class, new Intent());
+        answered(mark, "/referralService/getIncentiveData");
+        RecyclerView list = more.incentivesRecycler;
+        Jobs.until(() -> list.findViewHolderForAdapterPosition(0) != null, 10);
+        assertEquals("Home builder joins",
+                ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.incentive_name)).getText().toString());
+        assertEquals(3, more.totalCount);
+    }
+
+    @Test
+    public void referringAHomeBuilderSendsTheInviteThenShowsTheLinksQrCode() throws Exception {
+        int mark = logIn("9000000610");
+        AnalyticsResult result = new AnalyticsResult(); // as the referral landing screen hands it on
+        result.share_link = "https://links.partner-app.example/r/ASHA4821";
+        Intent intent = new Intent();
+        intent.putExtra("link", result.share_link);
+        intent.putExtra("result", result);
+        intent.putExtra("role", "IHB");
+        UserReferralActivity refer = Jobs.launch(UserReferralActivity.class, intent);
+        refer.binding.D.setText("Ravi Kumar");
+        refer.binding.F.setText("9876543210");
+        refer.findViewById(R.id.send_invite).performClick();
+        Intent qr = Jobs.started(refer, ReferralNewQrActivity.class);
+        assertEquals(result.share_link, qr.getStringExtra("link"));
+        answered(mark, "/referralService/sendUserReferral");
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp") // the form is long: its services list shows below the fold
+    public void referringAServiceAsksForTheOfficeAddressThenRefersTheServiceAvailableThere() throws Exception {
+        int mark = logIn("9000000606");
+        AnalyticsResult result = new AnalyticsResult(); // as the referral landing screen hands it on
+        result.share_link = "https://links.partner-app.example/r/ASHA4821";
+        Intent intent = new Intent();
+        intent.putExtra("link", result.share_link);
+        intent.putExtra("result", result);
+        intent.putExtra("role", "IHB");
+        RefernewActivity refer = Jobs.launch(RefernewActivity.class, intent);
+        Jobs.until(() -> refer.binding.updateLocationView.getVisibility() == View.VISIBLE, 30);
+        refer.findViewById(R.id.update_location).performClick();
+        Jobs.started(refer, OfficeAddressNewActivity.class);
+        saveOfficeAddress(mark, "Sampletown", 400001L);
+
+        RefernewActivity again = Jobs.launch(RefernewActivity.class, intent);
+        RecyclerView services = again.servicesRecyclerView;
+        Jobs.until(() -> services.findViewHolderForAdapterPosition(0) != null && services.findViewHolderForAdapterPosition(0).itemView.hasOnClickListeners(), 30);
+        services.findViewHolderForAdapterPosition(0).itemView.performClick();
+        again.binding.name.setText("Ravi Kumar");
+        again.binding.phoneNumber.setText("9876543210");
+        again.findViewById(R.id.send_invite).performClick();
+        Jobs.started(again, ReferralPointsDetailsActivity.class);
+        answered(mark, "/v1/refer-service");
+    }
+
+    @Test
+    public void scanningAProductCodeClaimsItsPointsOnlyOnce() throws Exception {
+        int mark = logIn("9000000608");
+        QrScannerActivity scanner = Jobs.launch(QrScannerActivity.class, new Intent());
+        shadowOf(scanner.getApplication()).grantPermissions(Manifest.permission.CAMERA); // the user allows the camera
+        scanner.onRequestPermissionsResult(100, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
+        BitMatrix code = new QRCodeWriter().encode("P10000000017", BarcodeFormat.QR_CODE, 200, 200);
+        Bitmap frame = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 200; x++) {
+            for (int y = 0; y < 200; y++) {
+                frame.setPixel(x, y, code.get(x, y) ? Color.BLACK : Color.WHITE);
+            }
+        }
+        scanner.codeScanner.decodeFrame(frame);
+        answered(mark, "/v1/rewards/claim");
+        assertEquals(scanner.getString(R.string.bpd_points_added_successfully, 25), scanResult());
+        ShadowDialog.getLatestDialog().dismiss();
+        scanner.codeScanner.startPreview();
+        scanner.codeScanner.decodeFrame(frame);
+        assertEquals(scanner.getString(R.string.bpd_points_you_have_already_claimed), scanResult());
+    }
+
+    @Test
+    public void aReferralCodeOnTheScannerOpensTheReferrersProfileAndAnUnknownOneIsRefused() throws Exception {
+        logIn("9000000609");
+        QrScannerActivity scanner = Jobs.launch(QrScannerActivity.class, new Intent());
+        scanner.findViewById(R.id.enter_code).performClick();
+        scanner.binding.codeEditText.setText("NOPE1234");
+        scanner.findViewById(R.id.verify_code).performClick();
+        Jobs.until(() -> ShadowToast.getLatestToast() != null && scanner.getString(R.string.invalid_referral_code)
+                .equals(((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text)).getText().toString()), 30);
+        scanner.binding.codeEditText.setText("ASHA4821");
+        scanner.findViewById(R.id.verify_code).performClick();
+        Intent profile = Jobs.started(scanner, ExpertDetailsActivity.class);
+        assertEquals("A. Sample", ((Expert) profile.getSerializableExtra("EXPERT")).getName());
+    }
+
+    /** The text of the scan result dialog, once it shows. */
+    static String scanResult() {
+        Jobs.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.points_text) != null, 30);
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.points_text)).getText().toString();
     }
 }

@@ -3,10 +3,14 @@ package com.ralrenor.utecPartner.jobs;
 import static com.ralrenor.utecPartner.jobs.CustomerJobsTest.mark;
 import static com.ralrenor.utecPartner.jobs.CustomerJobsTest.request;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
 import android.widget.CompoundButton;
 import android.view.View;
 import android.widget.EditText;
@@ -17,34 +21,54 @@ import org.robolectric.RuntimeEnvironment;
 import com.ralrenor.utecPartner.Jobs;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.StubBackend;
+import com.ralrenor.utecPartner.activities.BudgetingCarousalActivity;
+import com.ralrenor.utecPartner.activities.ConstructionAdvisoryAskTheExpertActivity;
+import com.ralrenor.utecPartner.activities.ConsultancyServicesMainActivity;
 import com.ralrenor.utecPartner.activities.FinancialServicesActivity;
 import com.ralrenor.utecPartner.activities.HouseDetailsActivity;
 import com.ralrenor.utecPartner.activities.IHBValuePlusActivity;
+import com.ralrenor.utecPartner.activities.OfficeAddressNewActivity;
+import com.ralrenor.utecPartner.activities.PestControlEntryActivity;
+import com.ralrenor.utecPartner.activities.RaiseServiceRequestLandingActivity;
+import com.ralrenor.utecPartner.activities.RainWaterHarvestingEntryActivity;
 import com.ralrenor.utecPartner.activities.SelectValueServicesActivity;
 import com.ralrenor.utecPartner.activities.StageMainUpdatedActivity;
+import com.ralrenor.utecPartner.activities.VaastuLandingPageActivity;
 import com.ralrenor.utecPartner.activities.construction_advisory.activity.OnSiteConsultancyNewActivity;
+import com.ralrenor.utecPartner.activities.landing_pages.HomeStudio;
+import com.ralrenor.utecPartner.activities.my_project.activity.SolarPanelServiceDetailActivity;
+import com.ralrenor.utecPartner.models.Address;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 80, 82, 86, 87, 89 and 90: on-site consultancy, value-added services, home-building stage, house details, IHB Value Plus and finance, for a partner who has logged in. */
+/** Jobs 78, 79, 80, 81, 82, 83, 84, 85, 86, 87, 88, 89 and 90: vaastu landing, ask the expert, on-site consultancy, consultancy services, value-added services, pest control, solar request detail, rain-water harvesting, home studio, home-building stage, house details, IHB Value Plus and finance, for a partner who has logged in. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceJobsTest {
     @BeforeClass
     public static void server() throws Exception {
         StubBackend.start();
+        // spinners tell their listener of a selection after layout, as Android does (Robolectric's default calls at once)
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+    }
+
+    @AfterClass
+    public static void defaultSpinners() {
+        System.clearProperty("robolectric.useRealSpinnerSelection");
     }
 
     @Before
     public void login() throws Exception {
-        CustomerJobsTest.logIn();
+        Jobs.logIn(CustomerJobsTest.MOBILE, true);
     }
 
     private static <T extends Activity> T open(Class<T> type) {
@@ -77,6 +101,98 @@ public class ServiceJobsTest {
         int mark = mark();
         open(FinancialServicesActivity.class);
         assertTrue(request(mark, "/searchService/search").endsWith("-> 200"));
+    }
+
+    @Test
+    public void vaastuLandingShowsTheArticlesAndVideosOfItsSearch() throws Exception {
+        Address placed = new Address(); // the partner's office, as the office address screen gets it from the map
+        placed.setCity("Pune");
+        placed.setPinCode(411005L);
+        placed.setLatitude(18.53);
+        placed.setLongitude(73.85);
+        OfficeAddressNewActivity office = Jobs.launch(OfficeAddressNewActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OfficeAddressNewActivity.class).putExtra("Address", placed).putExtra("addressNew", true));
+        shadowOf(Looper.getMainLooper()).idle();
+        ((TextView) office.findViewById(R.id.house_plot_value)).setText("Flat 4");
+        ((TextView) office.findViewById(R.id.city_district_value)).setText("FC Road");
+        office.findViewById(R.id.save_button).performClick();
+        Jobs.until(() -> ShadowToast.getLatestToast() != null
+                && latestToast().equals(office.getString(R.string.office_address_submitted_successfully)), 30);
+
+        VaastuLandingPageActivity landing = Jobs.launch(VaastuLandingPageActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), VaastuLandingPageActivity.class).putExtra("serviceID", 13));
+        Jobs.until(() -> !landing.articles.isEmpty() && !landing.videos.isEmpty(), 30);
+        assertTrue(landing.articles.get(0).articleSortingTags.contains("vaastu"));
+    }
+
+    @Test
+    public void pestControlShowsItsArticlesAndVideosAndRaisesARequest() throws Exception {
+        PestControlEntryActivity entry = open(PestControlEntryActivity.class);
+        Jobs.until(() -> !entry.articles.isEmpty() && !entry.videos.isEmpty(), 30);
+        entry.findViewById(R.id.request_service).performClick();
+        Intent request = Jobs.started(entry, RaiseServiceRequestLandingActivity.class);
+        assertEquals("pestControl", request.getStringExtra("serviceName"));
+    }
+
+    @Test
+    public void rainWaterHarvestingShowsItsArticlesAndVideosAndRaisesARequest() throws Exception {
+        RainWaterHarvestingEntryActivity entry = open(RainWaterHarvestingEntryActivity.class);
+        Jobs.until(() -> !entry.articles.isEmpty() && !entry.videos.isEmpty(), 30);
+        entry.findViewById(R.id.request_service).performClick();
+        Intent request = Jobs.started(entry, RaiseServiceRequestLandingActivity.class);
+        assertEquals("rainHarvest", request.getStringExtra("serviceName"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi") // a phone's screen, for the address sheet
+    public void askTheExpertBooksACallOnTheChosenTopic() throws Exception {
+        int mark = mark();
+        // the partner's site, picked on the address sheet (here the budget screen's), gives the pincode
+        BudgetingCarousalActivity site = open(BudgetingCarousalActivity.class);
+        site.plotAddressView.performClick();
+        ToolsJobsTest.pickSite(site.locationChanger, "Koramangala", "Bangalore Urban");
+        Jobs.until(() -> !site.plotAddressView.getText().toString().isEmpty(), 30);
+
+        ConstructionAdvisoryAskTheExpertActivity ask = Jobs.launch(ConstructionAdvisoryAskTheExpertActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ConstructionAdvisoryAskTheExpertActivity.class).putExtra("from_where", "forSelf"));
+        Jobs.until(() -> ask.languageSpinner.getAdapter() != null && ask.languageSpinner.getAdapter().getCount() == 3, 30);
+        assertFalse(ask.placeRequestTv.isEnabled());
+        ask.languageSpinner.getAdapter().getDropDownView(1, null, ask.languageSpinner).findViewById(R.id.layout_parent).performClick();
+        assertTrue(ask.placeRequestTv.isEnabled());
+        ask.placeRequestTv.performClick();
+        assertTrue(request(mark, "/v1/create-service-request").endsWith("-> 200"));
+        assertTrue(request(mark, "/v1/getAskTheExpertCategoryAndSubCategory").endsWith("-> 200"));
+    }
+
+    @Test
+    public void homeStudioFindsTheCentresNearThePlaceSearched() throws Exception {
+        HomeStudio studio = open(HomeStudio.class);
+        studio.binding.search.searchInput.setText("Koramangala");
+        Jobs.until(() -> !studio.placeLocations.isEmpty(), 30);
+        studio.binding.search.searchInput.getOnItemClickListener().onItemClick(null, null, 0, 0); // the first suggestion
+        Jobs.until(() -> !studio.centers.isEmpty(), 30);
+        assertEquals(2, studio.centers.size()); // the two in Bengaluru, nearest first
+        assertEquals("Home Studio Koramangala", studio.centers.get(0).getName());
+    }
+
+    @Test
+    public void consultancyServicesDescribeTheAdvisoryServiceAndLeadToARequest() throws Exception {
+        ConsultancyServicesMainActivity advisory = open(ConsultancyServicesMainActivity.class);
+        Jobs.until(() -> advisory.contentText.getText().toString().contains("An engineer visits your site"), 30);
+        advisory.findViewById(R.id.next_button).performClick();
+        assertTrue(Jobs.started(advisory, RaiseServiceRequestLandingActivity.class) != null);
+    }
+
+    @Test
+    public void solarPanelRequestDetailAsksForTheRequestAndSettles() throws Exception {
+        int mark = mark();
+        Bundle extras = new Bundle();
+        extras.putLong("serviceRequestId", 21L);
+        // what the home screen's service request card starts for a solar panel request
+        Jobs.launch(SolarPanelServiceDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SolarPanelServiceDetailActivity.class).putExtras(extras));
+        assertTrue(request(mark, "/v1/get-sr-details").endsWith("-> 200"));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -1,13 +1,17 @@
 package com.ralrenor.utecPartner.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.widget.TextView;
@@ -15,30 +19,134 @@ import android.widget.TextView;
 import com.ralrenor.utecPartner.Jobs;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.StubBackend;
+import com.ralrenor.utecPartner.activities.BudgetEstimateTableActivity;
+import com.ralrenor.utecPartner.activities.BudgetingCarousalActivity;
+import com.ralrenor.utecPartner.activities.BudgetEstimateTableActivity;
+import com.ralrenor.utecPartner.activities.BudgetingCarousalActivity;
 import com.ralrenor.utecPartner.activities.EmiCalculatorActivity;
 import com.ralrenor.utecPartner.activities.EmiCalculatorDetailsActivity;
 import com.ralrenor.utecPartner.activities.PermissionActivity;
 import com.ralrenor.utecPartner.activities.ShowImageDialogActivity;
+import com.ralrenor.utecPartner.activities.SolarSavingsActivity;
+import com.ralrenor.utecPartner.activities.SolarServiceCalculatorActivity;
+import com.ralrenor.utecPartner.activities.VaastuCompassActivity;
 import com.ralrenor.utecPartner.activities.VaastuDirectionDetailsActivity;
 import com.ralrenor.utecPartner.activities.VaastuScoreCheckActivity;
 import com.ralrenor.utecPartner.activities.VaastuScoreRoomSelectionActivity;
+import com.ralrenor.utecPartner.activities.VaastuSingleRoomSelectActivity;
+import com.ralrenor.utecPartner.utils.BottomLocationChanged;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
 
-/** Tools: jobs 72 (EMI calculator), 74 (regulatory info), 76 (vaastu score: rooms by direction), 77 (vaastu guidance by direction) and 109 (full-screen image viewer). */
+/** Tools: jobs 69 (budget estimate), 72 (EMI calculator), 73 (solar savings), 74 (regulatory info), 75 (vaastu compass), 76 (vaastu score: rooms by direction), 77 (vaastu guidance by direction) and 109 (full-screen image viewer). */
 @RunWith(RobolectricTestRunner.class)
 public class ToolsJobsTest {
     @BeforeClass
     public static void server() throws Exception {
         StubBackend.start();
+        // spinners tell their listener of a selection after layout, as Android does (Robolectric's default calls at once)
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+    }
+
+    @AfterClass
+    public static void defaultSpinners() {
+        System.clearProperty("robolectric.useRealSpinnerSelection");
+    }
+
+    /** Logs the partner in through the app's screens; returns the length of the server's log before it. */
+    private static int logIn(String mobile) throws Exception {
+        int mark = StubBackend.log().length();
+        Jobs.logIn(mobile, true);
+        return mark;
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi") // a phone's screen: the address sheet is as tall as the screen less 310 px
+    public void budgetEstimateForTheSiteAndAreaTotalsTheChosenTier() throws Exception {
+        int mark = logIn("9000000690");
+        BudgetingCarousalActivity area = Jobs.launch(BudgetingCarousalActivity.class, new Intent());
+        area.plotAddressView.performClick();
+        pickSite(area.locationChanger, "Shivaji", "Pune");
+        Jobs.until(() -> !area.plotAddressView.getText().toString().isEmpty(), 30);
+        assertTrue(area.plotAddressView.getText().toString().startsWith("411005,"));
+
+        area.editField.setText("1000");
+        area.submitButton.performClick();
+        Intent intent = Jobs.started(area, BudgetEstimateTableActivity.class);
+        assertEquals("1000.0", intent.getStringExtra("key"));
+        BudgetEstimateTableActivity table = Jobs.launch(BudgetEstimateTableActivity.class, intent);
+        // economical rates for 1000 sq ft, then the standard ones
+        assertEquals("13.8 " + table.getString(R.string.lakhs), table.totalAmountText.getText().toString());
+        table.estimateTypeSpinner.setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(14, table.itemsRecyclerView.getAdapter().getItemCount());
+        assertEquals("17.8 " + table.getString(R.string.lakhs), table.totalAmountText.getText().toString());
+        RewardsJobsTest.answered(mark, "/estimatorService/getBudgetDetails");
+    }
+
+    /** Picks the first place that the address sheet finds for the text (the details name the district). */
+    static void pickSite(BottomLocationChanged sheet, String text, String district) {
+        BottomLocationChanged.lastSearchText = ""; // kept from an earlier search in this process
+        sheet.searchEditText.setText(text);
+        Jobs.until(() -> sheet.topSearchRecyclerView.findViewHolderForAdapterPosition(0) != null, 30);
+        sheet.topSearchRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.location_details_layout).performClick();
+        Jobs.until(() -> district.equals(BottomLocationChanged.lastSearchText), 30); // the place's details have come
+        sheet.updateLocationButton.performClick();
+    }
+
+    @Test
+    public void solarCalculatorSizesThePanelsForTheBillAndShowsThePayback() throws Exception {
+        int mark = logIn("9000000730");
+        SolarServiceCalculatorActivity calculator = Jobs.launch(SolarServiceCalculatorActivity.class, new Intent());
+        assertFalse(calculator.binding.continueButton.isEnabled());
+        calculator.binding.edtAvgMonthlyBill.setText("2500");
+        calculator.binding.continueButton.performClick();
+        SolarSavingsActivity savings = Jobs.launch(SolarSavingsActivity.class, Jobs.started(calculator, SolarSavingsActivity.class));
+        // 2500 Rs a month at 8 Rs a unit: 3 kW, 1,26,000 Rs after the subsidy, paid back in 51 months
+        assertEquals("3 " + savings.getString(R.string.str_kw_unit), savings.binding.capacityValue.getText().toString());
+        assertEquals("4 " + savings.getString(R.string.years) + " 3 " + savings.getString(R.string.months),
+                savings.binding.paybackValue.getText().toString());
+        RewardsJobsTest.answered(mark, "/v1/calculate-savings-new");
+    }
+
+    @Test
+    public void vaastuCompassRatesTheDirectionThePhoneFacesForTheChosenRoom() throws Exception {
+        int mark = logIn("9000000750");
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        Sensor orientation = ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION);
+        shadowOf(sensors).addSensor(orientation);
+        VaastuCompassActivity compass = Jobs.launch(VaastuCompassActivity.class, new Intent());
+        turn(sensors, orientation, 130f);
+        assertEquals(compass.getString(R.string.south_east_small), compass.directionHeadingText.getText().toString());
+
+        compass.selectRoomButton.performClick();
+        Intent picker = shadowOf(compass).getNextStartedActivity();
+        assertEquals(VaastuSingleRoomSelectActivity.class.getName(), picker.getComponent().getClassName());
+        shadowOf(compass).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putExtra("roomName", "Kitchen").putExtra("roomNameEng", "Kitchen"));
+        RewardsJobsTest.answered(mark, "/vastuCheck/getRoomDetails");
+        Jobs.until(() -> compass.favourableDirections.contains("South East"), 10);
+        turn(sensors, orientation, 131f);
+        assertEquals(compass.getString(R.string.favourable), compass.statusText.getText().toString());
+        turn(sensors, orientation, 40f);
+        assertEquals(compass.getString(R.string.unfavourable), compass.statusText.getText().toString());
+    }
+
+    private static void turn(SensorManager sensors, Sensor orientation, float azimuth) {
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(orientation)
+                .setValues(new float[] {azimuth, 0f, 0f}).setTimestamp(1).build());
     }
 
     private static EmiCalculatorActivity emiCalculator() {
@@ -83,7 +191,7 @@ public class ToolsJobsTest {
 
     @Test
     public void regulatoryInfoAsksForTheRulesAndTheirStatus() throws Exception {
-        int mark = RewardsJobsTest.logIn("9000000622");
+        int mark = logIn("9000000622");
         Jobs.launch(PermissionActivity.class, new Intent());
         RewardsJobsTest.answered(mark, "/regulatoryService/getRegulatoryInfo");
         RewardsJobsTest.answered(mark, "/regulatoryService/getRegulatoryStatus");
@@ -106,7 +214,7 @@ public class ToolsJobsTest {
 
     @Test
     public void vaastuGuidanceNamesTheDirectionAndAsksForItsRooms() throws Exception {
-        int mark = RewardsJobsTest.logIn("9000000621");
+        int mark = logIn("9000000621");
         Intent intent = new Intent();
         intent.putExtra("direction", RuntimeEnvironment.getApplication().getString(R.string.north_east));
         VaastuDirectionDetailsActivity guidance = Jobs.launch(VaastuDirectionDetailsActivity.class, intent);

@@ -21,7 +21,7 @@ import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.activities.BaseActivity;
 import com.ralrenor.utecPartner.application.BaseApplication;
 import com.ralrenor.utecPartner.bundling.communicator.model.create_service.data_class.CreateServiceDataModel;
-import com.ralrenor.utecPartner.bundling.communicator.model.create_service.response.CreateServiceRequestResponse;
+import com.ralrenor.utecPartner.bundling.communicator.model.create_service.response.CreateConstructionAdvisoryResponse;
 import com.ralrenor.utecPartner.databinding.ActivityScheduleCallActivity3DBinding;
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
@@ -403,11 +403,11 @@ public class ScheduleCallActivity3D extends BaseActivity implements CompoundButt
         try {
             binding.loader.dismissUtecLoader(this);
             if (restResponse != null && "success".equalsIgnoreCase(restResponse.getStatus())) {
-                CreateServiceRequestResponse response = (CreateServiceRequestResponse) restResponse;
+                CreateConstructionAdvisoryResponse response = (CreateConstructionAdvisoryResponse) restResponse;
                 if (response.getPayload() != null) {
                     // The new service ID is stored before the popup opens. A success status with a
                     // null payload shows nothing.
-                    ThreedDataSingleton.getInstance().setServiceRequestId(response.getPayload().getServiceId());
+                    ThreedDataSingleton.getInstance().setServiceRequestId(response.getPayload().get(0).getServiceId());
 
                     HashMap<String, String> eventParameters = new HashMap<>();
                     eventParameters.put("ServiceName", "3D Elevation");
@@ -415,8 +415,8 @@ public class ScheduleCallActivity3D extends BaseActivity implements CompoundButt
                     HashMap<String, Object> cleverTapParameters = new HashMap<>();
                     cleverTapParameters.put("ServiceName", "3D Elevation");
 
-                    eventParameters.put("SRID", Long.toString(response.getPayload().getServiceId()));
-                    cleverTapParameters.put("SRID", response.getPayload().getServiceId());
+                    eventParameters.put("SRID", Long.toString(response.getPayload().get(0).getServiceId()));
+                    cleverTapParameters.put("SRID", response.getPayload().get(0).getServiceId());
 
                     eventParameters.put("ServiceStatus", "Success");
                     cleverTapParameters.put("ServiceStatus", "Success");

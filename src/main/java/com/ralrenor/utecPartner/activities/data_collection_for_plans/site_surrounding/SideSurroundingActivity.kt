@@ -267,6 +267,13 @@ class SideSurroundingActivity : BaseActivity(), CommonApiClass.ReturnGetDraftInt
             )
         }
         binding.nextButton.setOnClickListener(NextClickListener(this))
+        // The site photos screen gets the images held so far and hands the lists back (onActivityResult)
+        binding.addImagesText.setOnClickListener {
+            startActivityForResult(Intent(this, ImageUploadActivity::class.java)
+                .putExtra("insideSideTwo", insideSideTwoImages).putExtra("outsideSideTwo", outsideSideTwoImages)
+                .putExtra("insideSideThree", insideSideThreeImages).putExtra("outsideSideThree", outsideSideThreeImages)
+                .putExtra("insideSideFour", insideSideFourImages).putExtra("outsideSideFour", outsideSideFourImages), 1)
+        }
         binding.closeButton.setOnClickListener {
             finish()
             overridePendingTransition(

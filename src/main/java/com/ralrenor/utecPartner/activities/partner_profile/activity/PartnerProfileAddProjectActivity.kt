@@ -67,6 +67,7 @@ import com.ralrenor.utecPartner.utils.AppPreferences
 import com.ralrenor.utecPartner.utils.DecimalDigitsEditTextFilter
 import com.ralrenor.utecPartner.utils.PathUtil
 
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -137,6 +138,8 @@ class PartnerProfileAddProjectActivity : BaseActivity(), View.OnClickListener,
     @JvmField var offeredServices: ArrayList<ProjectOfferedServicesGet> = ArrayList()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The services screen posts the checked services (CheckedService) while this screen waits below it.
+        EventBus.getDefault().register(this)
         binding = DataBindingUtil.inflate(
             layoutInflater,
             R.layout.activity_add_project_partner_profile, null, false
@@ -873,6 +876,11 @@ class PartnerProfileAddProjectActivity : BaseActivity(), View.OnClickListener,
      * Shows the confirmation alert when shouldConfirmExit is set; otherwise the screen closes
      * immediately.
      */
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
     override fun onBackPressed() {
         if (shouldConfirmExit) {
             PartnerProfileHelper.showBackAlert(this)

@@ -2,6 +2,7 @@ package com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.responseObj
 
 import com.ralrenor.utecPartner.models.Article;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.requestObjects.ArticlesResult;
 
 import java.util.List;
 
@@ -19,4 +20,12 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @NoArgsConstructor
 public class GetArticleSearchResponse extends RestResponse {
     private List<Article> result;
+
+    /**
+     * The search path answers every search of the same request alike ({data, totalRows}, as for
+     * ArticlesResponse); these are its articles.
+     */
+    public void setResult(ArticlesResult result) {
+        this.result = result == null ? null : result.getData();
+    }
 }

@@ -1,0 +1,61 @@
+package com.ralrenor.utecPartner.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.ralrenor.utecPartner.Jobs;
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.StubBackend;
+import com.ralrenor.utecPartner.activities.OfficeAddressNewActivity;
+import com.ralrenor.utecPartner.models.Address;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 36: the partner's office address is edited on its map screen, saved, and shown again from the server. */
+@RunWith(RobolectricTestRunner.class)
+public class AddressJobsTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        StubBackend.start();
+    }
+
+    @Test
+    public void officeAddressIsEditedSavedAndLoadedAgain() throws Exception {
+        Jobs.logIn("9876500360", true);
+        Address picked = new Address(); // as the full-screen map hands on a newly placed address
+        picked.setCity("Riverside");
+        picked.setPinCode(560001L);
+        picked.setLatitude(12.97);
+        picked.setLongitude(77.59);
+        OfficeAddressNewActivity edit = Jobs.launch(OfficeAddressNewActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OfficeAddressNewActivity.class)
+                        .putExtra("Address", picked).putExtra("addressNew", true));
+        shadowOf(Looper.getMainLooper()).idle();
+        ((TextView) edit.findViewById(R.id.house_plot_value)).setText("Flat 4");
+        ((TextView) edit.findViewById(R.id.city_district_value)).setText("Lake Road");
+        edit.findViewById(R.id.save_button).performClick();
+        Jobs.until(() -> log().contains("POST ms-api.partner-portal.example/partnerProfile/architect/officeAddress -> 200"), 30);
+
+        OfficeAddressNewActivity shown = Jobs.launch(OfficeAddressNewActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OfficeAddressNewActivity.class));
+        TextView address = shown.findViewById(R.id.address_value);
+        Jobs.until(() -> address.getText().toString().startsWith("Flat 4"), 30);
+        assertEquals("Flat 4, Lake Road, Riverside, 560001", address.getText().toString());
+    }
+
+    private static String log() {
+        try {
+            return StubBackend.log();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

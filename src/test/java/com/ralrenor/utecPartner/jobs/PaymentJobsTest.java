@@ -1,0 +1,133 @@
+package com.ralrenor.utecPartner.jobs;
+
+import static com.ralrenor.utecPartner.jobs.CustomerJobsTest.mark;
+import static com.ralrenor.utecPartner.jobs.CustomerJobsTest.request;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.payu.checkoutpro.PayUCheckoutPro;
+import com.ralrenor.utecPartner.Jobs;
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.StubBackend;
+import com.ralrenor.utecPartner.activities.HDFCPaymentActivity;
+import com.ralrenor.utecPartner.activities.InitialPaymentActivity;
+import com.ralrenor.utecPartner.activities.PaymentFailureActivity;
+import com.ralrenor.utecPartner.activities.PaymentSuccessfulActivity;
+import com.ralrenor.utecPartner.activities.mandatory.helper.HelperDataBundle;
+import com.ralrenor.utecPartner.bundling.communicator.model.create_service.data_class.CreateServiceDataModel;
+import com.ralrenor.utecPartner.bundling.communicator.model.create_service.data_class.ThreeDHouseDetails;
+import com.ralrenor.utecPartner.bundling.communicator.model.create_service.data_class.ThreedDesignPlotDetails;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowWebView;
+
+/** Payments: jobs 106 (PayU checkout), 107 (payment success and receipt) and 108 (the bank's payment page). */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentJobsTest {
+    static final long SERVICE_REQUEST = 4106L;
+
+    @BeforeClass
+    public static void server() throws Exception {
+        StubBackend.start();
+    }
+
+    @Before
+    public void login() throws Exception {
+        Jobs.logIn("9876500106", true);
+    }
+
+    /**
+     * The payment summary of an unpaid 2D design request, as the customer screen hands it on (the payment
+     * summary stored, then the payment screen started), once the price from the server is shown.
+     */
+    private static InitialPaymentActivity paymentScreen() {
+        CreateServiceDataModel request = new CreateServiceDataModel();
+        request.serviceId = SERVICE_REQUEST;
+        request.requestedFor = 7L;
+        request.serviceTypeId = 18L;
+        request.pincode = 400001L;
+        request.plotDetails = new ThreedDesignPlotDetails();
+        request.plotDetails.plotArea = "1200 sq.ft";
+        request.plotDetails.city = "Sampletown";
+        request.houseDetails = new ThreeDHouseDetails();
+        request.houseDetails.floorCount = "1";
+        Activity customer = Robolectric.buildActivity(Activity.class).setup().get();
+        HelperDataBundle.Companion.openInitialPayment(customer, request, 7L, 1L, "2D_DESIGN", true);
+        InitialPaymentActivity pay = Jobs.launch(InitialPaymentActivity.class, shadowOf(customer).getNextStartedActivity());
+        Jobs.until(() -> pay.binding.btnPay.isEnabled(), 30);
+        assertEquals(pay.getString(R.string.doller_sign) + "5898.82", pay.binding.tvAmountPayable.getText().toString());
+        return pay;
+    }
+
+    @Test
+    public void payuCheckoutOfAnUnpaidOrderOpensTheFailureScreenThatRetries() throws Exception {
+        int mark = mark();
+        InitialPaymentActivity pay = paymentScreen();
+        assertTrue(request(mark, "/payments/v1/get-order-details").endsWith("-> 200"));
+        pay.binding.btnPay.performClick();
+        Intent failed = Jobs.started(pay, PaymentFailureActivity.class);
+        assertTrue(request(mark, "/payments/v1/save-order-details").endsWith("-> 200"));
+        assertTrue(request(mark, "/pricingService/generateHash").endsWith("-> 200"));
+        // the failure screen's retry button hands back one more try (request 9443): the checkout opens again
+        PaymentFailureActivity failure = Jobs.launch(PaymentFailureActivity.class, failed);
+        int again = mark();
+        failure.findViewById(R.id.retry_button).performClick();
+        shadowOf(pay).receiveResult(failed, Activity.RESULT_OK, shadowOf(failure).getResultIntent());
+        assertTrue(request(again, "/pricingService/generateHash").endsWith("-> 200"));
+        assertEquals(1, Jobs.started(pay, PaymentFailureActivity.class).getIntExtra("retry", 0));
+    }
+
+    @Test
+    public void paidCheckoutShowsTheTransactionAndAsksForTheReceipt() throws Exception {
+        InitialPaymentActivity pay = paymentScreen();
+        PayUCheckoutPro.setPaidForTest(true);
+        try {
+            pay.binding.btnPay.performClick();
+            Intent paid = Jobs.started(pay, PaymentSuccessfulActivity.class);
+            assertEquals(SERVICE_REQUEST, paid.getLongExtra("serviceRequestId", 0));
+            PaymentSuccessfulActivity success = Jobs.launch(PaymentSuccessfulActivity.class, paid);
+            assertTrue(success.binding.transactionIdText.getText().toString().startsWith("T"));
+            assertEquals("INR 5898.82", success.binding.amountText.getText().toString());
+            int mark = mark();
+            success.binding.downloadReceipt.performClick();
+            assertTrue(request(mark, "/pricingService/getPaymentReceipt").endsWith("-> 200"));
+        } finally {
+            PayUCheckoutPro.setPaidForTest(false);
+        }
+    }
+
+    @Test
+    public void bankPageLoadsTheOrderAndFollowsItsFailureAndSuccessAddresses() {
+        String link = "https://secure.ccavenue.com/transaction/transaction.do?command=initiateTransaction&encRequest=ab12&access_code=AC1";
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), HDFCPaymentActivity.class);
+        intent.putExtra("hdfc_payment_link", link);
+        intent.putExtra("serviceRequestId", SERVICE_REQUEST);
+        intent.putExtra("payment_type", "initial_payment");
+        intent.putExtra("requestType", "2D_DESIGN");
+        intent.putExtra("amount_payment", "5898.82");
+        intent.putExtra("order_payment", "T77");
+        HDFCPaymentActivity bank = Jobs.launch(HDFCPaymentActivity.class, intent);
+        WebView page = bank.findViewById(R.id.webview);
+        ShadowWebView web = shadowOf(page);
+        assertEquals(link, web.getLastLoadedUrl());
+        assertTrue(web.getLastAdditionalHttpHeaders().get("Authorization").length() > 20);
+        web.getWebViewClient().onPageStarted(page, "https://pay.example/failure/T77", null);
+        assertEquals(PaymentFailureActivity.class.getName(), shadowOf(bank).getNextStartedActivity().getComponent().getClassName());
+        web.getWebViewClient().onPageStarted(page, "https://pay.example/success/T77", null);
+        Intent paid = shadowOf(bank).getNextStartedActivity();
+        assertEquals(PaymentSuccessfulActivity.class.getName(), paid.getComponent().getClassName());
+        assertEquals(SERVICE_REQUEST, paid.getLongExtra("serviceRequestId", 0));
+        PaymentSuccessfulActivity success = Jobs.launch(PaymentSuccessfulActivity.class, paid);
+        assertEquals("T77", success.binding.transactionIdText.getText().toString());
+    }
+}

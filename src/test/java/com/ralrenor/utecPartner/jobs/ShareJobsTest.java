@@ -1,0 +1,95 @@
+package com.ralrenor.utecPartner.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.ralrenor.utecPartner.Jobs;
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.StubBackend;
+import com.ralrenor.utecPartner.activities.ReferralNewLandingActivity;
+import com.ralrenor.utecPartner.activities.RefernewActivity;
+import com.ralrenor.utecPartner.activities.home_page.activity.MainActivity;
+import com.ralrenor.utecPartner.communicators.PartnerProfileServiceCommunicator;
+import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
+import com.ralrenor.utecPartner.serviceObjects.partnerProfileObjects.requestObjects.PostPartnerPersonalDetailsRequestNew;
+import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.requestObjects.UpdateResidentialAddressRequestNew;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 110: sharing the partner's referral link from the home screen's refer-and-earn block. */
+@RunWith(RobolectricTestRunner.class)
+public class ShareJobsTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        StubBackend.start();
+    }
+
+    @Test
+    public void homeSharesThePartnersReferralLink() throws Exception {
+        Jobs.logIn("9333001100", true);
+        // the name and the office address that the partner gave at sign-up (jobs 9 and 10)
+        Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        PartnerProfileServiceCommunicator profile = PartnerProfileServiceCommunicator.initialize(app);
+        profile.postPersonalDetails(new PostPartnerPersonalDetailsRequestNew("Ravi Kumar", null, null, null, null, null,
+                null, null, null, null), answer -> { });
+        UpdateResidentialAddressRequestNew office = new UpdateResidentialAddressRequestNew();
+        office.setStreetAddress("12 Lake Road");
+        office.setCity("Sampletown");
+        office.setPin("400001");
+        profile.updateOfficeAddress(office, answer -> { }, SharedPreferencesHelper.getInstance().preferences.getString("profession", null));
+        Jobs.until(() -> log().contains("/officeAddress -> 200")
+                && log().contains("POST ms-api.partner-portal.example/partnerProfile/personalDetails -> 200"), 30);
+
+        MainActivity home = Jobs.launch(MainActivity.class, new Intent());
+        View refer = home.findViewById(R.id.layout_refer);
+        Jobs.until(() -> refer.getVisibility() == View.VISIBLE, 30); // the partner's referral profile is made
+        assertEquals("Refer points 0", ((TextView) home.findViewById(R.id.tv_earned_star)).getText().toString());
+        Intent[] opened = new Intent[1];
+        Jobs.until(() -> { // the card asks to complete the profile until its name and office pin code have come in
+            home.findViewById(R.id.card_refer_partner).performClick();
+            for (Intent next; (next = shadowOf(home).getNextStartedActivity()) != null; ) {
+                if (new ComponentName(home, ReferralNewLandingActivity.class).equals(next.getComponent())) {
+                    opened[0] = next;
+                }
+            }
+            return opened[0] != null;
+        }, 30);
+        Intent landingIntent = opened[0];
+        String link = landingIntent.getStringExtra("link");
+        assertEquals(SharedPreferencesHelper.getInstance().preferences.getString("sharelinkpartner", null), link); // as home kept it
+        assertTrue(link, link.matches("https://.+/\\w+"));
+
+        ReferralNewLandingActivity landing = Jobs.launch(ReferralNewLandingActivity.class, landingIntent);
+        landing.findViewById(R.id.refer_service_lr).performClick();
+        RefernewActivity share = Jobs.launch(RefernewActivity.class, Jobs.started(landing, RefernewActivity.class));
+        assertEquals(link, ((TextView) share.findViewById(R.id.referral_link)).getText().toString());
+        share.findViewById(R.id.copy_link).performClick();
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        String copied = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+        String code = link.substring(link.lastIndexOf('/') + 1);
+        assertTrue(copied, copied.contains(link + " to install") && copied.contains("enter " + code));
+        share.findViewById(R.id.more_options_share).performClick();
+        Intent sent = shadowOf(share).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, sent.getAction());
+        assertEquals(copied, sent.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    private static String log() {
+        try {
+            return StubBackend.log();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

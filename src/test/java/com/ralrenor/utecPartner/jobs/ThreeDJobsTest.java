@@ -1,0 +1,158 @@
+package com.ralrenor.utecPartner.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import com.ralrenor.utecPartner.Jobs;
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.StubBackend;
+import com.ralrenor.utecPartner.activities.home_page.activity.MainActivity;
+import com.ralrenor.utecPartner.bundling.communicator.model.create_service.data_class.CreateServiceDataModel;
+import com.ralrenor.utecPartner.threed.floors.FloorSelectionActivity3D;
+import com.ralrenor.utecPartner.threed.layout_plan.LayoutPlanActivity3D;
+import com.ralrenor.utecPartner.threed.plot_entrance.activity.PlotEntranceDirectionActivity3D;
+import com.ralrenor.utecPartner.threed.requirements_screen.RequirementsScreen3D;
+import com.ralrenor.utecPartner.threed.schedule_call.ScheduleCallActivity3D;
+import com.ralrenor.utecPartner.threed.site_diagram.SiteDiagramActivity3D;
+import com.ralrenor.utecPartner.threed.summary.activity.SummaryActivity3D;
+import com.ralrenor.utecPartner.threed.utils.ThreedDataSingleton;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Calendar;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 55: a 3D elevation request, its steps, and the site pictures of its site diagram. */
+@RunWith(RobolectricTestRunner.class)
+public class ThreeDJobsTest {
+    private static int partners;
+
+    @BeforeClass
+    public static void server() throws Exception {
+        StubBackend.start();
+    }
+
+    private static int since;
+
+    private static void request(String line) {
+        Jobs.until(() -> {
+            try {
+                return StubBackend.log().indexOf(line, since) >= 0;
+            } catch (Exception e) {
+                return false;
+            }
+        }, 30);
+    }
+
+    /**
+     * A logged-in partner raises an atypical 3D request (a call is booked for tomorrow 10-12) from the screen that the
+     * mandatory details form opens for it; the app keeps the new request's id for its steps. Returns the booked date.
+     */
+    private static String raiseAtypical3dRequest() throws Exception {
+        Jobs.logIn("98766" + (10000 + ++partners), true);
+        since = StubBackend.log().length();
+        // as the mandatory details form opens it for a 3D plot that needs a call (atypical)
+        CreateServiceDataModel model = new CreateServiceDataModel();
+        model.serviceId = 19L;
+        model.planName = "Lake view home";
+        model.pincode = 411005L;
+        model.reasonForAtypical = "Number of floors";
+        model.isPaidService = false;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScheduleCallActivity3D.class);
+        intent.putExtra("from_where", true);
+        intent.putExtra("3D_DESIGN", model);
+        intent.putExtra("forCustomer", false);
+        ScheduleCallActivity3D call = Jobs.launch(ScheduleCallActivity3D.class, intent);
+        String date = pickTomorrowAtTen(call);
+        request("POST svc-api.example/v1/create-service-request -> 200");
+        Jobs.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.closePopupBtn) != null, 30);
+        assertNotNull(ThreedDataSingleton.getInstance().getServiceRequestId());
+        ShadowDialog.getLatestDialog().findViewById(R.id.closePopupBtn).performClick();
+        assertEquals("myProject", Jobs.started(call, MainActivity.class).getStringExtra("myProjectFlag"));
+        return date;
+    }
+
+    /** The request's steps, as the app opens them for the request's draft. */
+    private static RequirementsScreen3D steps() {
+        Intent steps = new Intent(RuntimeEnvironment.getApplication(), RequirementsScreen3D.class);
+        steps.putExtra("from_where", true);
+        return Jobs.launch(RequirementsScreen3D.class, steps);
+    }
+
+    @Test
+    public void anAtypical3dRequestIsRaisedThenItsStepsAreSavedAsItsDraft() throws Exception {
+        String date = raiseAtypical3dRequest();
+        Long id = ThreedDataSingleton.getInstance().getServiceRequestId();
+        RequirementsScreen3D requirements = steps();
+        requirements.binding.floorsRow.performClick();
+        FloorSelectionActivity3D floors = Jobs.launch(FloorSelectionActivity3D.class, Jobs.started(requirements, FloorSelectionActivity3D.class));
+        request("POST svc-api-live.partner-app.example/v1/return-draft-request -> 200");
+        floors.binding.btnNext.performClick();
+        request("POST svc-api-live.partner-app.example/v1/save-draft-request -> 200");
+        Jobs.started(floors, LayoutPlanActivity3D.class);
+
+        requirements.binding.scheduleCallRow.performClick();
+        ScheduleCallActivity3D schedule = Jobs.launch(ScheduleCallActivity3D.class, Jobs.started(requirements, ScheduleCallActivity3D.class));
+        assertEquals(date, pickTomorrowAtTen(schedule));
+        SummaryActivity3D summary = Jobs.launch(SummaryActivity3D.class, Jobs.started(schedule, SummaryActivity3D.class));
+        // what the two steps sent, as the request's draft returns it
+        Jobs.until(() -> date.equals(summary.binding.dateVal.getText().toString()), 30);
+        assertEquals("Ground floor", summary.binding.numFloorsVal.getText().toString());
+        assertEquals(summary.getString(R.string.as_10to12), summary.binding.timeVal.getText().toString());
+        assertEquals(id, ThreedDataSingleton.getInstance().getServiceRequestId());
+    }
+
+    @Test
+    public void aSitePhotoFromTheGalleryIsUploadedAndSavedWithTheSiteDiagram() throws Exception {
+        raiseAtypical3dRequest();
+        RequirementsScreen3D requirements = steps();
+        requirements.binding.plotDetailsRow.performClick(); // a plot of no known shape: its site diagram
+        SiteDiagramActivity3D site = Jobs.launch(SiteDiagramActivity3D.class, Jobs.started(requirements, SiteDiagramActivity3D.class));
+        site.binding.firstPage.uploadDiagram.performClick();
+        File photo = new File(site.getCacheDir(), "site.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        site.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo))); // as the gallery hands it back
+        Jobs.until(() -> site.saveDraftImageList.size() == 1 && site.binding.nextArrow.isEnabled(), 30);
+        String path = site.saveDraftImageList.get(0).getPath();
+        assertTrue(path, path.startsWith("https://"));
+        site.binding.nextArrow.performClick();
+        request("POST svc-api-live.partner-app.example/v1/save-draft-request -> 200");
+        Jobs.started(site, PlotEntranceDirectionActivity3D.class);
+        // opened again, the site diagram shows the photo that the request's draft holds
+        SiteDiagramActivity3D again = Jobs.launch(SiteDiagramActivity3D.class, new Intent(requirements, SiteDiagramActivity3D.class));
+        Jobs.until(() -> again.imageUriList.size() == 2, 30);
+        assertEquals(path, again.imageUriList.get(0));
+    }
+
+    /** Picks tomorrow in the date picker and the 10-12 slot, then submits; returns the date as the screen sends it. */
+    private static String pickTomorrowAtTen(ScheduleCallActivity3D screen) {
+        screen.findViewById(R.id.scheduleDate).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        picker.updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Jobs.until(() -> screen.selectedDate != null, 10);
+        ((CompoundButton) screen.findViewById(R.id.ten_to_twelve)).setChecked(true);
+        screen.findViewById(R.id.submit_button).performClick();
+        return ((TextView) screen.findViewById(R.id.scheduleDate)).getText().toString();
+    }
+}
