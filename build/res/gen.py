@@ -76,6 +76,9 @@ HIDDEN = {
     'activity_partner_personal_details': ['llDocumentVerification'],
 }
 
+# Text views whose text the code reads (and colours a part of) before it sets any: a word from their name.
+WORDED = {'activity_refer': ['mandatory_fields_text']}
+
 # Pages of a ViewPager2, which must fill it (match_parent both ways).
 PAGES = {'home_page_banner_image_slider_item'}
 
@@ -283,7 +286,7 @@ def gen_layout(name, lay, ids_in_layouts):
     asked = set(INSIDE.get(name, {})) | {k for ks in INSIDE.get(name, {}).values() for k in ks} | hidden
     if asked - set(by_id):
         print('layout %s: views asked for by INSIDE/HIDDEN that the code no longer names: %s' % (name, sorted(asked - set(by_id))))
-    labels = set(lay.get('labels', []))
+    labels = set(lay.get('labels', [])) | set(WORDED.get(name, []))
     includes_by_parent = {}
     for parent, slot, lname, iid in lay['includes']:
         if not lname:

@@ -57,6 +57,8 @@ final class Handlers {
             case "near": result = Places.near(s, r, req); break;
             case "claim": result = claim(s, r, req, user); break;
             case "refer": result = refer(s, r, req, user); break;
+            case "estimates": result = Estimates.list(s, user); break;
+            case "estimate": result = Estimates.get(s, req, user); break;
             default: result = get(s, r, req, user); break;
         }
         return result;
@@ -357,6 +359,7 @@ final class Handlers {
             return view(s, r.collection, user);
         }
         if (r.shape.equals("list") || r.envelope.contains(".")) return items;
+        items = itemViews(s, r.responseClass, items); // in the answer's own form: data/views/<response class>Item.json, when there is one
         return items.isEmpty() ? new LinkedHashMap<String, Object>() : items.get(0);
     }
 

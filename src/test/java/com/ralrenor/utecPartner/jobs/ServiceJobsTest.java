@@ -35,6 +35,12 @@ import com.ralrenor.utecPartner.activities.SelectValueServicesActivity;
 import com.ralrenor.utecPartner.activities.StageMainUpdatedActivity;
 import com.ralrenor.utecPartner.activities.VaastuLandingPageActivity;
 import com.ralrenor.utecPartner.activities.construction_advisory.activity.OnSiteConsultancyNewActivity;
+import com.ralrenor.utecPartner.activities.construction_advisory.activity.ConstructionAdvisoryDetailActivity;
+import com.ralrenor.utecPartner.bundling.communicator.BundleServicesCommunicator;
+import com.ralrenor.utecPartner.bundling.communicator.model.create_service.request.CreateConstructionAdvisoryRequest;
+import com.ralrenor.utecPartner.bundling.communicator.model.create_service.request.CreateServiceRequest;
+import com.ralrenor.utecPartner.bundling.communicator.model.create_service.response.CreateConstructionAdvisoryResponse;
+import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.activities.landing_pages.HomeStudio;
 import com.ralrenor.utecPartner.activities.my_project.activity.SolarPanelServiceDetailActivity;
 import com.ralrenor.utecPartner.models.Address;
@@ -181,18 +187,53 @@ public class ServiceJobsTest {
         Jobs.until(() -> advisory.contentText.getText().toString().contains("An engineer visits your site"), 30);
         advisory.findViewById(R.id.next_button).performClick();
         assertTrue(Jobs.started(advisory, RaiseServiceRequestLandingActivity.class) != null);
+
+        CreateConstructionAdvisoryRequest visit = new CreateConstructionAdvisoryRequest(); // as the on-site consultancy screen books it
+        visit.setServiceTypeId(Arrays.asList(7L));
+        visit.setPincode(411005L);
+        visit.setDateOfVisit("2027-01-05");
+        visit.setTimeSlot("10 AM - 12 PM");
+        visit.setMclVehicalId(3);
+        Bundle extras = new Bundle(); // as the home screen's service request card opens it
+        extras.putLong("serviceRequestId", raised(visit));
+        extras.putString("SR", "Site visit");
+        ConstructionAdvisoryDetailActivity detail = Jobs.launch(ConstructionAdvisoryDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ConstructionAdvisoryDetailActivity.class).putExtras(extras));
+        Jobs.until(() -> "05 Jan, 2027".equals(detail.visitDateText.getText().toString()), 30);
+        assertEquals("10 AM - 12 PM", detail.visitTimeText.getText().toString());
+        assertEquals(View.VISIBLE, detail.rescheduleButton.getVisibility());
+        assertEquals(1, detail.timelineRecyclerView.getAdapter().getItemCount());
+    }
+
+    /** The id that the server gives the service request that the app's communicator raises. */
+    private static long raised(Object request) throws Exception {
+        long[] id = new long[1];
+        NetworkManagerListener<String> answer = response -> id[0] = ((CreateConstructionAdvisoryResponse) response).getPayload().get(0).getServiceId();
+        BundleServicesCommunicator services = BundleServicesCommunicator.initInstance(RuntimeEnvironment.getApplication());
+        if (request instanceof CreateServiceRequest) {
+            services.createService((CreateServiceRequest) request, answer);
+        } else {
+            services.createConstructionAdvisory((CreateConstructionAdvisoryRequest) request, answer);
+        }
+        Jobs.until(() -> id[0] != 0, 30);
+        return id[0];
     }
 
     @Test
-    public void solarPanelRequestDetailAsksForTheRequestAndSettles() throws Exception {
+    public void solarPanelRequestDetailShowsTheRequestRaised() throws Exception {
         int mark = mark();
-        Bundle extras = new Bundle();
-        extras.putLong("serviceRequestId", 21L);
-        // what the home screen's service request card starts for a solar panel request
-        Jobs.launch(SolarPanelServiceDetailActivity.class,
+        CreateServiceRequest solar = new CreateServiceRequest(); // as the solar service form raises it
+        solar.setServiceTypeId(1L);
+        solar.setTitle("Solar panel installation");
+        solar.setPincode(411005L);
+        Bundle extras = new Bundle(); // what the home screen's service request card starts for a solar panel request
+        extras.putLong("serviceRequestId", raised(solar));
+        SolarPanelServiceDetailActivity detail = Jobs.launch(SolarPanelServiceDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SolarPanelServiceDetailActivity.class).putExtras(extras));
         assertTrue(request(mark, "/v1/get-sr-details").endsWith("-> 200"));
-        shadowOf(Looper.getMainLooper()).idle();
+        Jobs.until(() -> "Solar panel installation".equals(detail.binding.title.getText().toString()), 30);
+        assertEquals(View.VISIBLE, detail.timelineDetailCard.getVisibility());
+        assertEquals(View.GONE, detail.binding.quotationDetailsCard.getVisibility());
     }
 
     @Test
