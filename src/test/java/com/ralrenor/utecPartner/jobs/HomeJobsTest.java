@@ -19,6 +19,7 @@ import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.StubBackend;
 import com.ralrenor.utecPartner.activities.LoginActivity;
 import com.ralrenor.utecPartner.activities.home_page.activity.MainActivity;
+import com.ralrenor.utecPartner.activities.landing_pages.LandingActivity;
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
 import com.ralrenor.utecPartner.services.MyFirebaseMessagingService;
 import com.ralrenor.utecPartner.values.Constants;
@@ -35,8 +36,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Jobs 11, 13, 18, 25: the home screen that the OTP screen opens for a partner who has logged in (its dashboard,
- * push-notification registration, log out and the rating prompt).
+ * Jobs 11, 13, 18, 25: the home screen that the OTP screen opens for a partner who has logged in (its dashboard and
+ * a service's landing page, push-notification registration, log out and the rating prompt).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
@@ -64,6 +65,20 @@ public class HomeJobsTest {
         Jobs.until(() -> banners.getAdapter() != null && banners.getAdapter().getItemCount() > 0
                 && AccountJobsTest.shows(home, "Checking rebar spacing")
                 && AccountJobsTest.shows(home, "Choosing a foundation for a two-storey house"), 30);
+    }
+
+    @Test
+    public void aBundleServiceOfTheDashboardOpensItsLandingPageFromTheServicesConfiguration() throws Exception {
+        Jobs.logIn("9333000111", true);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LandingActivity.class); // as a bundle's service tile opens it
+        intent.putExtra("serviceName", "Solar rooftop");
+        intent.putExtra("CURRENT_DESIGN_LIBRARY_STATUS", "Premium Package Bundle");
+        intent.putExtra("module_type", "");
+        intent.putExtra("FROM_WHERE", "");
+        intent.putExtra("serviceID", 21);
+        intent.putExtra("service_name", "Solar rooftop");
+        LandingActivity landing = Jobs.launch(LandingActivity.class, intent);
+        Jobs.until(() -> AccountJobsTest.shows(landing, "Panels sized to the roof"), 30);
     }
 
     @Test

@@ -40,6 +40,7 @@ import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.requestObjects
 import com.ralrenor.utecPartner.activities.PlanRaiseServiceRequestLandingActivity;
 import com.ralrenor.utecPartner.activities.PlansLandingPageActivity;
 import com.ralrenor.utecPartner.activities.QuizSummaryActivity;
+import com.ralrenor.utecPartner.activities.mandatory.bundle.MandatoryPageActivity;
 import com.ralrenor.utecPartner.activities.mandatory.plans.MandatoryPlans;
 import com.ralrenor.utecPartner.activities.ScheduleVRVisitNewActivity;
 import com.ralrenor.utecPartner.activities.SelectLayoutPlanActivity;
@@ -291,6 +292,13 @@ public class PlansJobsTest {
         Jobs.until(() -> "400001, Sampletown, 12 Lake Road".equals(address.getText().toString()), 30);
         RecyclerView details = mandatory.findViewById(R.id.mainRecycleView);
         Jobs.until(() -> details.getVisibility() == View.VISIBLE && details.getAdapter() != null && details.getAdapter().getItemCount() > 0, 30);
+
+        // a bundle's form asks for the fields that the server lists for its sku (Basic: six)
+        intent.putExtra("CURRENT_DESIGN_LIBRARY_STATUS", "Premium Package Bundle").putExtra("service_sku_type", "Basic");
+        PlanRaiseServiceRequestLandingActivity bundle = Jobs.launch(PlanRaiseServiceRequestLandingActivity.class, intent);
+        bundle.findViewById(R.id.cv_raise_for_self).performClick();
+        MandatoryPageActivity form = Jobs.launch(MandatoryPageActivity.class, Jobs.started(bundle, MandatoryPageActivity.class));
+        Jobs.until(() -> form.binding.mainRecyclerView.getAdapter() != null && form.binding.mainRecyclerView.getAdapter().getItemCount() == 6, 30);
     }
 
     @Test

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralrenor.utecPartner.Jobs;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.StubBackend;
+import com.ralrenor.utecPartner.activities.BPDRewardActivity;
 import com.ralrenor.utecPartner.activities.BuyerDetailsSearchActivity;
 import com.ralrenor.utecPartner.activities.CreditNotesActivity;
 import com.ralrenor.utecPartner.activities.ExpertDetailsActivity;
@@ -30,13 +31,16 @@ import com.ralrenor.utecPartner.activities.ReferralPointsDetailsActivity;
 import com.ralrenor.utecPartner.activities.RefernewActivity;
 import com.ralrenor.utecPartner.activities.ReferralKnowMoreActivity;
 import com.ralrenor.utecPartner.activities.ReferralNewQrActivity;
+import com.ralrenor.utecPartner.activities.SelectProfessionActivity;
 import com.ralrenor.utecPartner.activities.UTCLCornerMainActivity;
 import com.ralrenor.utecPartner.activities.UtecCornerAddUPIActivity;
 import com.ralrenor.utecPartner.activities.UtecCornerVerifyAccountyActivity;
 import com.ralrenor.utecPartner.activities.UserReferralActivity;
 import com.ralrenor.utecPartner.activities.UtecCornerBPDTransactionHistoryActivity;
+import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
 import com.ralrenor.utecPartner.models.Address;
 import com.ralrenor.utecPartner.models.Expert;
+import com.ralrenor.utecPartner.serviceObjects.rewardServiceObjects.responseObject.ProductRewardResponse;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
@@ -53,7 +57,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Points, rewards and referrals: jobs 44 (refer a service), 91 (points corner), 92 (transactions), 93 (add a UPI id),
- * 94 (scan a product or referral code), 95 (find a buyer by mobile), 96 (credit notes), 97 (referral incentives,
+ * 94 (scan a product or referral code, a dealer's product check), 95 (find a buyer by mobile), 96 (credit notes), 97 (referral incentives,
  * referring a user), 98 (my referral QR code).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -96,10 +100,14 @@ public class RewardsJobsTest {
     }
 
     @Test
-    public void pointsCornerAsksForThePointsSummary() throws Exception {
+    public void pointsCornerAsksForThePointsSummaryAndShowsTheTechnicalAssistantOfTheOfficesArea() throws Exception {
         int mark = logIn("9000000601");
-        Jobs.launch(UTCLCornerMainActivity.class, new Intent());
+        saveOfficeAddress(mark, "Sampletown", 400001L);
+        Jobs.until(() -> SharedPreferencesHelper.getInstance().getOfficeAddressPincode() != null, 10);
+        UTCLCornerMainActivity corner = Jobs.launch(UTCLCornerMainActivity.class, new Intent());
         answered(mark, "/v1/claimSummaryMob");
+        Jobs.until(() -> "R. Example".equals(corner.ttsmNameText.getText().toString()) && corner.ttsmDetailsLayout.isShown(), 30);
+        assertEquals("+91 9000000501", corner.ttsmMobileText.getText().toString());
     }
 
     @Test
@@ -252,6 +260,27 @@ public class RewardsJobsTest {
         scanner.findViewById(R.id.verify_code).performClick();
         Intent profile = Jobs.started(scanner, ExpertDetailsActivity.class);
         assertEquals("A. Sample", ((Expert) profile.getSerializableExtra("EXPERT")).getName());
+        ExpertDetailsActivity details = Jobs.launch(ExpertDetailsActivity.class, profile); // the profile loads the expert's details
+        Jobs.until(() -> details.expertDetail != null, 30);
+        assertEquals("9000000301", details.expertDetail.getPhone());
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp") // the four professions show at once
+    public void aDealerEnteringAProductCodeHasItVerifiedAndOpensItsReward() throws Exception {
+        SelectProfessionActivity profession = Jobs.launch(SelectProfessionActivity.class, Jobs.logIn("9000000611", false));
+        RecyclerView professions = profession.findViewById(R.id.rvProfession);
+        Jobs.until(() -> professions.findViewHolderForAdapterPosition(3) != null, 30);
+        professions.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.llTop).performClick(); // material provider
+        profession.findViewById(R.id.btnNext).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.proceed_linear).performClick();
+        Jobs.started(profession, null);
+        QrScannerActivity scanner = Jobs.launch(QrScannerActivity.class, new Intent());
+        scanner.findViewById(R.id.enter_code).performClick();
+        scanner.binding.codeEditText.setText("P10000000025");
+        scanner.findViewById(R.id.verify_code).performClick();
+        Intent reward = Jobs.started(scanner, BPDRewardActivity.class);
+        assertEquals("40", ((ProductRewardResponse) reward.getSerializableExtra("bpd_product_detail")).getPayload().getReward_points());
     }
 
     /** The text of the scan result dialog, once it shows. */

@@ -24,6 +24,7 @@ import com.ralrenor.utecPartner.StubBackend;
 import com.ralrenor.utecPartner.activities.BudgetingCarousalActivity;
 import com.ralrenor.utecPartner.activities.ConstructionAdvisoryAskTheExpertActivity;
 import com.ralrenor.utecPartner.activities.ConsultancyServicesMainActivity;
+import com.ralrenor.utecPartner.activities.DocumentRequirementLoanActivity;
 import com.ralrenor.utecPartner.activities.FinancialServicesActivity;
 import com.ralrenor.utecPartner.activities.HouseDetailsActivity;
 import com.ralrenor.utecPartner.activities.IHBValuePlusActivity;
@@ -105,8 +106,12 @@ public class ServiceJobsTest {
     @Test
     public void financeScreenSearchesItsArticlesAndVideos() throws Exception {
         int mark = mark();
-        open(FinancialServicesActivity.class);
+        FinancialServicesActivity finance = open(FinancialServicesActivity.class);
         assertTrue(request(mark, "/searchService/search").endsWith("-> 200"));
+        finance.findViewById(R.id.documents).performClick(); // the documents a home loan needs
+        DocumentRequirementLoanActivity documents = Jobs.launch(DocumentRequirementLoanActivity.class, Jobs.started(finance, DocumentRequirementLoanActivity.class));
+        Jobs.until(() -> documents.loanDocuments != null && documents.loanDocuments.size() == 3, 30);
+        assertEquals("Identity proof", documents.loanDocuments.get(0).getTitle());
     }
 
     @Test
