@@ -13,6 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralrenor.utecPartner.activities.LoginActivity;
 import com.ralrenor.utecPartner.activities.OnboardingOTPActivity;
 import com.ralrenor.utecPartner.activities.SelectProfessionActivity;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AccountManagerHelper;
+import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
+import com.ralrenor.utecPartner.managers.NetworkManager;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -97,5 +100,15 @@ public final class Jobs {
                 return next;
             }
         }
+    }
+
+    /**
+     * Ends the app's process: its session singletons outlive Robolectric's per-test application, and a session left
+     * in them would greet the next test as a logged-in user.
+     */
+    public static void endTheProcess() {
+        AccountManagerHelper.instance = null;
+        SharedPreferencesHelper.instance = null;
+        NetworkManager.instance = null;
     }
 }

@@ -46,6 +46,15 @@ public final class StubBackend {
         return log.exists() ? new String(Files.readAllBytes(log.toPath())) : "";
     }
 
+    /** What the server has logged after the mark (a length of its log). */
+    public static String logSince(int mark) {
+        try {
+            return log().substring(mark);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** The last OTP that the server sent to this mobile number, or null. */
     public static String lastOtp(String mobile) throws IOException {
         Matcher m = Pattern.compile("OTP for " + Pattern.quote(mobile) + " \\([^)]*\\): (\\d+)").matcher(log());

@@ -40,8 +40,6 @@ import com.ralrenor.utecPartner.activities.TermAndPolicyWebViewActivity;
 import com.ralrenor.utecPartner.activities.VerifyProprietorNumberActivity;
 import com.ralrenor.utecPartner.activities.VerifySettingsMobileOtpActivity;
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
-import com.ralrenor.utecPartner.helpers.deviceHelpers.AccountManagerHelper;
-import com.ralrenor.utecPartner.managers.NetworkManager;
 
 import java.time.Duration;
 
@@ -70,9 +68,7 @@ public class AccountJobsTest {
      */
     @After
     public void endTheProcess() {
-        AccountManagerHelper.instance = null;
-        SharedPreferencesHelper.instance = null;
-        NetworkManager.instance = null;
+        Jobs.endTheProcess();
     }
 
     /** Whether any text on the activity's screen contains this text. */

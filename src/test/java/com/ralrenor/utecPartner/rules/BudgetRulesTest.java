@@ -13,9 +13,6 @@ import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.StubBackend;
 import com.ralrenor.utecPartner.activities.BudgetEstimateTableActivity;
 import com.ralrenor.utecPartner.activities.BudgetingCarousalActivity;
-import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
-import com.ralrenor.utecPartner.helpers.deviceHelpers.AccountManagerHelper;
-import com.ralrenor.utecPartner.managers.NetworkManager;
 import com.ralrenor.utecPartner.utils.BottomLocationChanged;
 
 import org.junit.After;
@@ -44,9 +41,7 @@ public class BudgetRulesTest {
 
     @After
     public void endTheProcess() {
-        AccountManagerHelper.instance = null;
-        SharedPreferencesHelper.instance = null;
-        NetworkManager.instance = null;
+        Jobs.endTheProcess();
     }
 
     /** The message that the screen shows once the server has answered the submitted area. */

@@ -13,11 +13,7 @@ import com.ralrenor.utecPartner.Jobs;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.StubBackend;
 import com.ralrenor.utecPartner.activities.CustomerDetailsActivity;
-import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
-import com.ralrenor.utecPartner.helpers.deviceHelpers.AccountManagerHelper;
-import com.ralrenor.utecPartner.managers.NetworkManager;
 
-import java.io.IOException;
 import java.time.Duration;
 
 import org.junit.After;
@@ -37,18 +33,9 @@ public class CustomerRulesTest {
 
     @After
     public void endTheProcess() {
-        AccountManagerHelper.instance = null;
-        SharedPreferencesHelper.instance = null;
-        NetworkManager.instance = null;
+        Jobs.endTheProcess();
     }
 
-    private static String serverLogSince(int mark) {
-        try {
-            return StubBackend.log().substring(mark);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 
     private static void proceed(CustomerDetailsActivity form, String name, String mobile) {
         ((EditText) form.findViewById(R.id.customer_name_editText)).setText(name);
@@ -71,10 +58,10 @@ public class CustomerRulesTest {
         assertEquals(View.VISIBLE, form.phoneErrorText.getVisibility());
         proceed(form, "Asha", "+919876512345");
         assertEquals(View.VISIBLE, form.phoneErrorText.getVisibility());
-        assertFalse(serverLogSince(mark).contains("/v1/create-user"));
+        assertFalse(StubBackend.logSince(mark).contains("/v1/create-user"));
 
         proceed(form, "Asha", "1234567890");
         assertEquals(View.GONE, form.phoneErrorText.getVisibility());
-        Jobs.until(() -> serverLogSince(mark).contains("/v1/create-user -> 200"), 30);
+        Jobs.until(() -> StubBackend.logSince(mark).contains("/v1/create-user -> 200"), 30);
     }
 }

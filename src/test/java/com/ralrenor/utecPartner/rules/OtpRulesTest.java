@@ -12,11 +12,7 @@ import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.StubBackend;
 import com.ralrenor.utecPartner.activities.LoginActivity;
 import com.ralrenor.utecPartner.activities.OnboardingOTPActivity;
-import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
-import com.ralrenor.utecPartner.helpers.deviceHelpers.AccountManagerHelper;
-import com.ralrenor.utecPartner.managers.NetworkManager;
 
-import java.io.IOException;
 import java.time.Duration;
 
 import org.junit.After;
@@ -35,18 +31,9 @@ public class OtpRulesTest {
 
     @After
     public void endTheProcess() {
-        AccountManagerHelper.instance = null;
-        SharedPreferencesHelper.instance = null;
-        NetworkManager.instance = null;
+        Jobs.endTheProcess();
     }
 
-    private static String serverLogSince(int mark) {
-        try {
-            return StubBackend.log().substring(mark);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 
     private static void tap(OnboardingOTPActivity otp) {
         otp.findViewById(R.id.btnVerify).performClick();
@@ -68,12 +55,12 @@ public class OtpRulesTest {
 
         pin.setText(sent);
         tap(otp);
-        assertFalse(serverLogSince(mark).contains("/userOnboardingService/verifyOtp"));
+        assertFalse(StubBackend.logSince(mark).contains("/userOnboardingService/verifyOtp"));
 
         otp.termsCheckBox.setChecked(true);
         pin.setText(sent.substring(0, sent.length() - 1) + (sent.endsWith("0") ? "1" : "0"));
         tap(otp);
-        Jobs.until(() -> serverLogSince(mark).contains("/userOnboardingService/verifyOtp -> 400")
+        Jobs.until(() -> StubBackend.logSince(mark).contains("/userOnboardingService/verifyOtp -> 400")
                 && "The OTP you entered is incorrect".equals(otp.errorMessage), 30);
         assertFalse(otp.isFinishing());
     }

@@ -12,11 +12,7 @@ import com.ralrenor.utecPartner.Jobs;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.StubBackend;
 import com.ralrenor.utecPartner.activities.PersonalDetailsActivity;
-import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
-import com.ralrenor.utecPartner.helpers.deviceHelpers.AccountManagerHelper;
-import com.ralrenor.utecPartner.managers.NetworkManager;
 
-import java.io.IOException;
 import java.time.Duration;
 
 import org.junit.After;
@@ -35,25 +31,16 @@ public class ProfileRulesTest {
 
     @After
     public void endTheProcess() {
-        AccountManagerHelper.instance = null;
-        SharedPreferencesHelper.instance = null;
-        NetworkManager.instance = null;
+        Jobs.endTheProcess();
     }
 
-    private static String serverLogSince(int mark) {
-        try {
-            return StubBackend.log().substring(mark);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 
     @Test
     public void aMalformedEmailIsMarkedOnTheFormAndNotSent() throws Exception {
         Jobs.logIn("9555000041", true);
         int mark = StubBackend.log().length();
         PersonalDetailsActivity form = Jobs.launch(PersonalDetailsActivity.class, new Intent());
-        Jobs.until(() -> serverLogSince(mark).contains("/userProfileService/getUserProfile -> 200"), 30);
+        Jobs.until(() -> StubBackend.logSince(mark).contains("/userProfileService/getUserProfile -> 200"), 30);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         form.email.setText("asha@site");
@@ -61,11 +48,11 @@ public class ProfileRulesTest {
         assertEquals(View.VISIBLE, form.error.getVisibility());
         assertEquals(form.getString(R.string.email_id_hint), form.error.getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertFalse(serverLogSince(mark).contains("/userProfileService/updateProfile"));
+        assertFalse(StubBackend.logSince(mark).contains("/userProfileService/updateProfile"));
 
         form.email.setText("asha@site.example");
         form.updateButton.performClick();
         assertEquals(View.INVISIBLE, form.error.getVisibility());
-        Jobs.until(() -> serverLogSince(mark).contains("/userProfileService/updateProfile -> 200"), 30);
+        Jobs.until(() -> StubBackend.logSince(mark).contains("/userProfileService/updateProfile -> 200"), 30);
     }
 }

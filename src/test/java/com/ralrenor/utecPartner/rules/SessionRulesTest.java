@@ -20,7 +20,6 @@ import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AccountManagerHelper;
 import com.ralrenor.utecPartner.managers.NetworkManager;
 
-import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 
@@ -46,9 +45,7 @@ public class SessionRulesTest {
     /** The session singletons outlive Robolectric's per-test application: end the app's process after each test. */
     @After
     public void endTheProcess() {
-        AccountManagerHelper.instance = null;
-        SharedPreferencesHelper.instance = null;
-        NetworkManager.instance = null;
+        Jobs.endTheProcess();
     }
 
     /** The token that a request's headers ask for, on a network thread as Volley asks, while answers are delivered. */
@@ -60,9 +57,6 @@ public class SessionRulesTest {
         return token[0];
     }
 
-    private static String serverLogSince(int mark) throws IOException {
-        return StubBackend.log().substring(mark);
-    }
 
     @Test
     public void anAccessTokenPastItsExpiryIsRenewedThroughTheRefreshToken() throws Exception {
@@ -75,7 +69,7 @@ public class SessionRulesTest {
         int mark = StubBackend.log().length();
 
         String renewed = authToken();
-        assertTrue(serverLogSince(mark).contains("GET onboarding.api.example/userOnboardingService/renewToken -> 200"));
+        assertTrue(StubBackend.logSince(mark).contains("GET onboarding.api.example/userOnboardingService/renewToken -> 200"));
         assertNotEquals(issued, renewed);
         assertEquals(renewed, AccountManagerHelper.getOrCreateInstance(app).getAuthToken(true));
     }
@@ -92,7 +86,7 @@ public class SessionRulesTest {
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertTrue((login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertEquals("", SharedPreferencesHelper.getOrCreateInstance(app).getRefreshToken());
-        assertTrue(!serverLogSince(mark).contains("renewToken"));
+        assertTrue(!StubBackend.logSince(mark).contains("renewToken"));
     }
 
     @Test
@@ -101,6 +95,6 @@ public class SessionRulesTest {
         NotificationUIActivity inbox = Jobs.launch(NotificationUIActivity.class, new Intent());
         Intent login = Jobs.started(inbox, LoginActivity.class);
         assertTrue((login.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
-        assertTrue(serverLogSince(mark).contains("/support/notification -> 401"));
+        assertTrue(StubBackend.logSince(mark).contains("/support/notification -> 401"));
     }
 }
