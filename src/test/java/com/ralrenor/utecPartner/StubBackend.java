@@ -55,6 +55,28 @@ public final class StubBackend {
         }
     }
 
+    /**
+     * Waits (30 s at most) until the server has logged, after the mark, a request whose line ("METHOD host/path ->
+     * status") holds this text; returns that line.
+     */
+    public static String requestSince(int mark, String text) {
+        String[] seen = new String[1];
+        try {
+            Jobs.until(() -> {
+                for (String line : logSince(mark).split("\n")) {
+                    if (line.contains(text)) {
+                        seen[0] = line;
+                        return true;
+                    }
+                }
+                return false;
+            }, 30);
+        } catch (AssertionError e) {
+            throw new AssertionError("no request to " + text + "; the server saw:\n" + logSince(mark));
+        }
+        return seen[0];
+    }
+
     /** The last OTP that the server sent to this mobile number, or null. */
     public static String lastOtp(String mobile) throws IOException {
         Matcher m = Pattern.compile("OTP for " + Pattern.quote(mobile) + " \\([^)]*\\): (\\d+)").matcher(log());

@@ -59,6 +59,8 @@ final class Handlers {
             case "refer": result = refer(s, r, req, user); break;
             case "estimates": result = Estimates.list(s, user); break;
             case "estimate": result = Estimates.get(s, req, user); break;
+            case "estimate-rate": result = Estimates.rate(s, req, user); break;
+            case "estimate-pdf": result = Estimates.pdf(s, req, user, String.valueOf(in.getFirst("Host")).replaceFirst(":\\d+$", "")); break;
             default: result = get(s, r, req, user); break;
         }
         return result;
@@ -100,9 +102,10 @@ final class Handlers {
     }
 
     static Object otpSend(StubServer s, StubServer.Route r, Map<String, Object> req, String user) {
-        String mobile = mobile(s, req, user);
+        boolean aadhaar = "aadhaar".equals(r.collection); // the eKYC service's 6-digit OTP belongs to the request it opens
+        String mobile = aadhaar ? UUID.randomUUID().toString() : mobile(s, req, user);
         if (mobile == null) throw new StubServer.Failure(400, "E400", "Please enter your mobile number");
-        String otp = String.format("%04d", s.random.nextInt(10000));
+        String otp = aadhaar ? String.format("%06d", s.random.nextInt(1000000)) : String.format("%04d", s.random.nextInt(10000));
         Map<String, Object> pending = new LinkedHashMap<>();
         pending.put("otp", otp);
         pending.put("expires", System.currentTimeMillis() + 10 * 60 * 1000);
@@ -116,12 +119,13 @@ final class Handlers {
         res.put("isExistingUser", existing);
         res.put("isTcAccepted", existing ? 1 : 0);
         res.put("mobileNumber", mobile);
+        if (aadhaar) res.put("data", Map.of("requestId", mobile));
         return res;
     }
 
     @SuppressWarnings("unchecked")
     static Object otpVerify(StubServer s, StubServer.Route r, Map<String, Object> req, String user, Map<String, String> out) {
-        String mobile = mobile(s, req, user);
+        String mobile = "aadhaar".equals(r.collection) ? String.valueOf(req.get("requestId")) : mobile(s, req, user);
         Object given = req.containsKey("otp") ? req.get("otp") : req.containsKey("OTP") ? req.get("OTP") : req.get("code");
         String key = r.collection + ":" + mobile;
         Map<String, Object> otps = s.store.map("otp");
@@ -290,10 +294,27 @@ final class Handlers {
         if (item.get("id") == null) item.put("id", s.store.nextId());
         item.putIfAbsent(ownId, item.get("id")); // also under its own id's name, such as serviceRequestId
         if (r.collection.equals("serviceRequests")) item.putIfAbsent("serviceId", item.get("id")); // the new request's id as create-service-request answers it
+        if (r.collection.equals("serviceRequests")) item.computeIfAbsent("title", k -> serviceTypeName(catalogue(s, "sevicesAndBundles"), item.get("serviceTypeId"))); // named by its type
         item.put("createdAt", Instant.now().toString());
         items.add(item);
         s.store.save();
         return item;
+    }
+
+    /** The name of a service type (the first one, for a list) in the app's catalogue of services and bundles. */
+    @SuppressWarnings("unchecked")
+    static Object serviceTypeName(Object within, Object type) {
+        if (type instanceof List) type = ((List<?>) type).isEmpty() ? null : ((List<?>) type).get(0);
+        if (within instanceof Map) {
+            Map<String, Object> m = (Map<String, Object>) within;
+            if (type != null && String.valueOf(type).equals(String.valueOf(m.get("id"))) && m.get("servicetranslatedName") != null) return m.get("servicetranslatedName");
+            within = new ArrayList<>(m.values());
+        }
+        for (Object o : within instanceof List ? (List<Object>) within : List.of()) {
+            Object name = serviceTypeName(o, type);
+            if (name != null) return name;
+        }
+        return null;
     }
 
     /** A payment order: the request added to the user's orders, with its order id and a new transaction id for the gateway. */

@@ -20,6 +20,8 @@ import com.ralrenor.utecPartner.adapters.HousePlansAdapter;
 import com.ralrenor.utecPartner.adapters.NewArticleAdapter;
 import com.ralrenor.utecPartner.adapters.ServiceRequestsPlansCarouselAdapter;
 import com.ralrenor.utecPartner.adapters.VideoAdapter;
+import com.ralrenor.utecPartner.communicators.DesignManagementPlansCommunicator;
+import com.ralrenor.utecPartner.communicators.PricingServiceCommunicator;
 import com.ralrenor.utecPartner.communicators.SearchServiceCommunicator;
 import com.ralrenor.utecPartner.communicators.ValueAddedServicesCommunicator;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
@@ -30,6 +32,10 @@ import com.ralrenor.utecPartner.models.VideoAssistData;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 import com.ralrenor.utecPartner.restObjects.SimpleGetRequest;
 import com.ralrenor.utecPartner.restObjects.exceptions.RestError;
+import com.ralrenor.utecPartner.serviceObjects.designLibraryServiceObjects.requestObjects.PromocodeDetailsRequest;
+import com.ralrenor.utecPartner.serviceObjects.designManagementServiceObjects.data.PlansFilter;
+import com.ralrenor.utecPartner.serviceObjects.designManagementServiceObjects.data.PlansPagination;
+import com.ralrenor.utecPartner.serviceObjects.designManagementServiceObjects.requestObjects.PlansListRequest;
 import com.ralrenor.utecPartner.serviceObjects.housePlansServiceObjects.responseObjects.HousePlanList;
 import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.data.QueryObject;
 import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.requestObjects.GetSearchRequest;
@@ -124,6 +130,16 @@ public class CustomizeTwoDPlanActivity extends BaseActivity {
                 request.getQueryParams().put("serviceName", planType);
                 request.getQueryParams().put("fileType", "image");
                 ValueAddedServicesCommunicator.getOrCreateInstance(getApplicationContext()).getPlansImageVideo(request, new CustomizeTwoDPlanResponseListener3(this));
+                // The first three plans (no filter) and the price of this plan type.
+                PlansListRequest plansRequest = new PlansListRequest();
+                plansRequest.setPagination(new PlansPagination(1, 3));
+                plansRequest.setFilter(new PlansFilter());
+                DesignManagementPlansCommunicator.initInstance(getApplicationContext()).getHomeDesigns(plansRequest, new CustomizePlanCallback(this));
+                PromocodeDetailsRequest priceRequest = new PromocodeDetailsRequest();
+                priceRequest.setPresentServiceReqStage(planType);
+                priceRequest.setLastCompletedServiceStage(currentDesignLibraryStatus);
+                priceRequest.setPincode(SharedPreferencesHelper.getOrCreateInstance(this).getCacheAddressPincode());
+                PricingServiceCommunicator.getOrCreateInstance(getApplicationContext()).getPromocodeDetails(priceRequest, new PromocodeResponseListener2(this));
                 SearchServiceCommunicator.create(this).searchArticles(buildSearchRequest("article"), new CustomizeArticlesListener(this));
                 SearchServiceCommunicator.create(this).searchVideoAssist(buildSearchRequest("video"), new VideoAssistResponseListener6(this));
             } catch (RestError e) {

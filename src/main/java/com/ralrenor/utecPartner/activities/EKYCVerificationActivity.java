@@ -13,18 +13,23 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingUtil;
 
 import com.android.tools.r8.AppHelpers;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.FileUpload.UploadFileModal;
 import com.ralrenor.utecPartner.communicators.EKYCVerificationCommunicator;
+import com.ralrenor.utecPartner.databinding.AadhaarCardOtpBinding;
+import com.ralrenor.utecPartner.helpers.EncryptionDecryption;
+import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 import com.ralrenor.utecPartner.restObjects.SimpleGetRequest;
 import com.ralrenor.utecPartner.serviceObjects.eKycVerificationObjects.requestObjects.EkycImageRequest;
 import com.ralrenor.utecPartner.serviceObjects.eKycVerificationObjects.requestObjects.SendAadharCardOTPRequest;
 import com.ralrenor.utecPartner.serviceObjects.eKycVerificationObjects.requestObjects.eKYCImageUploadRequest;
+import com.ralrenor.utecPartner.serviceObjects.eKycVerificationObjects.responseObjects.SendAadharCardOTPResponse;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -289,6 +294,18 @@ public class EKYCVerificationActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_ekyc_verification);
+        aadhaarFirst = aadhaarPart1 = firstPartField = findViewById(R.id.aadhaar_first);
+        aadhaarSecond = aadhaarPart2 = secondPartField = firstInputField = findViewById(R.id.aadhaar_second);
+        aadhaarThird = aadhaarPart3 = nextInputField = findViewById(R.id.aadhaar_third);
+        aadhaarFirst.addTextChangedListener(new EkycOtpWatcher(this));
+        aadhaarSecond.addTextChangedListener(new EkycFocusTextWatcher(this));
+        consentCheckBox = findViewById(R.id.aadhaar_consent);
+        consentCheckBox.setOnCheckedChangeListener(new EkycApprovalCheckListener(this));
+        submitButton = findViewById(R.id.aadhaar_get_otp);
+        submitButton.setOnClickListener(view -> requestAadhaarOtp(aadhaarPart1.getText().toString() + aadhaarPart2.getText() + aadhaarPart3.getText()));
+        successLayout = findViewById(R.id.ekyc_success);
+        failureLayout = findViewById(R.id.ekyc_failure);
         refreshKycDetails();
     }
 
@@ -467,12 +484,34 @@ public class EKYCVerificationActivity extends BaseActivity {
         }
     }
 
+    /** Sends the Aadhaar number, encrypted as VerifyOtpClickListener sends it, and keeps it for a resend. */
     public void requestAadhaarOtp(String aadhaarNumber) {
         try {
-            EKYCVerificationCommunicator.initialize(getApplicationContext()).sendAadhaarOtp(new SendAadharCardOTPRequest(), new EkycVerificationListener(this, progressDialog()));
+            SendAadharCardOTPRequest request = new SendAadharCardOTPRequest();
+            request.setAadhaarNumber(encryptAadhaarNumber("", EncryptionDecryption.decrypt(getResources().getString(R.string.encryption_key), "ENCRYPTION_SECRET_PLACEHOLDER"), aadhaarNumber));
+            SharedPreferencesHelper.getOrCreateInstance(this).setAadhaarNumber(aadhaarNumber);
+            Dialog progress = progressDialog();
+            EKYCVerificationCommunicator.initialize(getApplicationContext()).sendAadhaarOtp(request, response -> openAadhaarOtpDialog(progress, response));
         } catch (Exception e) {
             showVerificationError("aadhar");
         }
+    }
+
+    /** The OTP dialog for the request that the service opened: its pin field, verify and resend. */
+    private void openAadhaarOtpDialog(Dialog progress, RestResponse response) {
+        progress.dismiss();
+        if (!(response instanceof SendAadharCardOTPResponse)) {
+            showVerificationError("aadhar");
+            return;
+        }
+        AadhaarCardOtpBinding otp = DataBindingUtil.inflate(getLayoutInflater(), R.layout.aadhaar_card_otp, null, false);
+        otpDialog = new Dialog(this);
+        otpDialog.setContentView(otp.getRoot());
+        otp.pinEntry.setOnPinEnteredListener(new PinEntryListener(this, otp));
+        otp.pinEntry.setOnEditorActionListener(new OtpEditorActionListener(this, otp));
+        otp.resendText.setOnClickListener(new AadhaarVerifyClickListener(this));
+        otp.verifyAadharCardText.setOnClickListener(new VerifyOtpClickListener(this, otp, ((SendAadharCardOTPResponse) response).getPayload().getData().getRequestId()));
+        otpDialog.show();
     }
 
     private Dialog progressDialog() {

@@ -341,6 +341,21 @@ public class PartnerStoreDetailsActivity extends BaseActivity implements View.On
         }
     }
 
+    /** With photos picked on this visit, leaving is confirmed first (continue leaves, cancel stays). */
+    @Override
+    public void onBackPressed() {
+        if (selectedImages.isEmpty()) {
+            super.onBackPressed();
+            return;
+        }
+        android.app.Dialog backDialog = new android.app.Dialog(this);
+        backDialog.setContentView(R.layout.profile_back_alert);
+        backDialog.setCancelable(false);
+        backDialog.findViewById(R.id.btn_profile_back_alert_cancel).setOnClickListener(new StoreDialogDismissListener(backDialog));
+        backDialog.findViewById(R.id.btn_profile_back_alert_continue).setOnClickListener(new PartnerStoreCloseListener(this, backDialog));
+        backDialog.show();
+    }
+
     public final void submitStoreDetails() {
         if (!NetworkHelper.getOrCreateInstance(this).isNetworkAvailable(true)) {
             AndroidDesignHelper.showStatusToast(context, getResources().getString(R.string.common_no_internet_message), 3);

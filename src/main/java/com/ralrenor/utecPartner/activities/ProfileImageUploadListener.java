@@ -61,7 +61,7 @@ public final class ProfileImageUploadListener implements NetworkManagerListener 
                     // A MarshallingInternalError is only printed, and the image list is cleared
                     // either way.
                     NetworkManager.getOrCreateInstance(activity).sendImageRequest(2, profileUploadUrl, bytes,
-                            NoOpNetworkListener.INSTANCE);
+                            ValueAddedServicesResponseListener.INSTANCE);
                 } catch (MarshallingInternalError e) {
                     e.printStackTrace();
                 }

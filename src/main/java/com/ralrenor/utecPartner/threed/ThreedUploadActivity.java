@@ -1,7 +1,9 @@
 package com.ralrenor.utecPartner.threed;
 
 import android.content.ClipData;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Environment;
@@ -24,7 +26,7 @@ import java.util.List;
 /**
  * The upload part shared by the 3D steps that attach files (layout plan, site diagram): the picker
  * apps, the camera's file, the picked results and the upload of each tile. Request codes: 1 is the
- * picker, 2 the camera.
+ * picker, 2 the camera. The 2D rough sketch and site diagram screens use its static parts.
  */
 public abstract class ThreedUploadActivity extends BaseActivity {
 
@@ -35,18 +37,23 @@ public abstract class ThreedUploadActivity extends BaseActivity {
     /** Adds the picked or photographed file before the add tile and starts its upload. */
     public abstract void addFile(Uri uri, String filePath);
 
+    /** Takes each file that addResults hands on. */
+    public interface FileTarget {
+        void addFile(Uri uri, String filePath);
+    }
+
     /** The camera first, then every app that picks this type of file. */
-    public final void collectPickerApps(String mimeType, List<ImagePdfDb> apps, List<Intent> intents) {
+    public static void collectPickerApps(PackageManager packageManager, String mimeType, List<ImagePdfDb> apps, List<Intent> intents) {
         Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         Intent pickIntent = new Intent(Intent.ACTION_GET_CONTENT);
         pickIntent.setType(mimeType);
         pickIntent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
         for (Intent intent : new Intent[]{cameraIntent, pickIntent}) {
-            for (ResolveInfo info : getPackageManager().queryIntentActivities(intent, 0)) {
+            for (ResolveInfo info : packageManager.queryIntentActivities(intent, 0)) {
                 ImagePdfDb app = new ImagePdfDb();
-                app.setAppname(info.loadLabel(getPackageManager()).toString());
+                app.setAppname(info.loadLabel(packageManager).toString());
                 app.setPackageName(info.activityInfo.packageName);
-                app.setIcon(info.loadIcon(getPackageManager()));
+                app.setIcon(info.loadIcon(packageManager));
                 apps.add(app);
                 Intent targeted = new Intent(intent);
                 targeted.setClassName(info.activityInfo.packageName, info.activityInfo.name);
@@ -57,30 +64,39 @@ public abstract class ThreedUploadActivity extends BaseActivity {
 
     /** Creates the file that the camera writes the photo into. */
     public final void createImageFile(String prefix) {
+        photoFile = newPhotoFile(this, prefix);
+    }
+
+    /** A new file for the camera's photo: in the pictures folder, else in the cache. */
+    public static File newPhotoFile(Context context, String prefix) {
         try {
-            File dir = getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-            photoFile = File.createTempFile(prefix + System.currentTimeMillis(), ".jpg", dir);
+            return File.createTempFile(prefix + System.currentTimeMillis(), ".jpg", context.getExternalFilesDir(Environment.DIRECTORY_PICTURES));
         } catch (IOException e) {
-            photoFile = null;
+            return new File(context.getCacheDir(), prefix + System.currentTimeMillis() + ".jpg");
         }
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        addResults(requestCode, resultCode, data, photoFile, this::addFile);
+    }
+
+    /** Hands the camera's photo (request 2) or each picked file (request 1) to the target. */
+    public static void addResults(int requestCode, int resultCode, Intent data, File photoFile, FileTarget target) {
         if (resultCode != RESULT_OK) {
             return;
         }
         if (requestCode == 2 && photoFile != null) {
-            addFile(Uri.fromFile(photoFile), photoFile.getPath());
+            target.addFile(Uri.fromFile(photoFile), photoFile.getPath());
         } else if (requestCode == 1 && data != null) {
             ClipData clipData = data.getClipData();
             if (clipData != null) {
                 for (int i = 0; i < clipData.getItemCount(); i++) {
-                    addFile(clipData.getItemAt(i).getUri(), null);
+                    target.addFile(clipData.getItemAt(i).getUri(), null);
                 }
             } else if (data.getData() != null) {
-                addFile(data.getData(), null);
+                target.addFile(data.getData(), null);
             }
         }
     }
@@ -99,16 +115,19 @@ public abstract class ThreedUploadActivity extends BaseActivity {
         return tile;
     }
 
-    /** Uploads the tile's file; the listener marks the outcome on the tile. */
     public final void upload(UploadFileModal tile, UploadFileListener listener) {
+        upload(this, tile, UploadFile.ModuleName.THREE_D, listener);
+    }
+
+    /** Uploads the tile's file; the listener marks the outcome on the tile. */
+    public static void upload(Context context, UploadFileModal tile, UploadFile.ModuleName module, UploadFileListener listener) {
         UploadFileModal modal = new UploadFileModal();
         modal.setId(tile.getId());
         modal.setFileUri(tile.getFileUri());
         modal.setFilePath(tile.getFilePath());
         modal.setFileName(tile.getFileName());
         modal.setFileExtension(tile.getFileExtension());
-        modal.setUploadURL("");
-        UploadFile uploadFile = new UploadFile(this, modal, UploadFile.ModuleName.THREE_D);
+        UploadFile uploadFile = new UploadFile(context, modal, module);
         uploadFile.compressAndUpload();
         uploadFile.setUploadFileListeners(listener);
     }

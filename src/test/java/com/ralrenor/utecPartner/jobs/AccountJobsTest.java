@@ -116,7 +116,7 @@ public class AccountJobsTest {
         Jobs.until(sms::isChecked, 30);
         int mark = log().length();
         sms.performClick();
-        Jobs.until(() -> log().substring(mark).contains("/userProfileService/addPreferences -> 200"), 30);
+        StubBackend.requestSince(mark, "/userProfileService/addPreferences -> 200");
     }
 
     @Test
@@ -186,7 +186,7 @@ public class AccountJobsTest {
         Jobs.logIn("9222000022", true);
         int mark = log().length();
         Jobs.launch(SupportActivity.class, new Intent());
-        Jobs.until(() -> log().substring(mark).contains("/aemResponseProxy/aemProxy -> 200"), 30);
+        StubBackend.requestSince(mark, "/aemResponseProxy/aemProxy -> 200");
     }
 
     @Test
@@ -236,7 +236,7 @@ public class AccountJobsTest {
                 R.id.phoneCallCheckBox, R.id.whatsAppCheckBox}) {
             assertFalse(((CompoundButton) prefs.findViewById(id)).isChecked());
         }
-        Jobs.until(() -> log().substring(mark).contains("/userProfileService/addPreferences -> 200"), 30);
+        StubBackend.requestSince(mark, "/userProfileService/addPreferences -> 200");
     }
 
     @Test

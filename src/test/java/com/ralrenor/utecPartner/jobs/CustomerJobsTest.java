@@ -51,39 +51,13 @@ public class CustomerJobsTest {
         Jobs.logIn(MOBILE, true);
     }
 
-    /** Waits until the server has answered a request whose host/path holds this text, after the mark. */
+    /** StubBackend.requestSince, as ServiceJobsTest still calls it. */
     static String request(int mark, String path) {
-        String[] seen = new String[1];
-        try {
-            Jobs.until(() -> {
-                try {
-                    for (String line : StubBackend.log().substring(mark).split("\n")) {
-                        if (line.contains(path)) {
-                            seen[0] = line;
-                            return true;
-                        }
-                    }
-                    return false;
-                } catch (IOException e) {
-                    throw new IllegalStateException(e);
-                }
-            }, 30);
-        } catch (AssertionError e) {
-            throw new AssertionError("no request to " + path + "; the server saw:\n" + tail(mark));
-        }
-        return seen[0];
+        return StubBackend.requestSince(mark, path);
     }
 
     static int mark() throws IOException {
         return StubBackend.log().length();
-    }
-
-    static String tail(int mark) {
-        try {
-            return StubBackend.log().substring(mark);
-        } catch (IOException e) {
-            return e.toString();
-        }
     }
 
     @Test
@@ -95,8 +69,8 @@ public class CustomerJobsTest {
         intent.putExtra("userCreationDate", "2026-01-01T10:00:00");
         intent.putExtra("customerId", 7L);
         Jobs.launch(MyCustomerModuleActivityNew.class, intent);
-        assertTrue(request(mark, "/teamsService/getCustomerTeam").endsWith("-> 200"));
-        assertTrue(request(mark, "/v1/get-sr-end-user-status").endsWith("-> 200"));
+        assertTrue(StubBackend.requestSince(mark, "/teamsService/getCustomerTeam").endsWith("-> 200"));
+        assertTrue(StubBackend.requestSince(mark, "/v1/get-sr-end-user-status").endsWith("-> 200"));
     }
 
     @Test
@@ -105,7 +79,7 @@ public class CustomerJobsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CustomerDetailsActivity.class);
         intent.putExtra("plan_request_status", "forCustomer");
         Jobs.launch(CustomerDetailsActivity.class, intent);
-        assertTrue(request(mark, "/v1/user-details-by-mobile").endsWith("-> 200"));
+        assertTrue(StubBackend.requestSince(mark, "/v1/user-details-by-mobile").endsWith("-> 200"));
     }
 
     @Test
@@ -120,7 +94,7 @@ public class CustomerJobsTest {
         intent.putExtra("CUSTOMER_NUMBER", "9876511111");
         intent.putExtra("customerId", "7");
         Jobs.launch(MyCustomerSRTrackingDetailsActivity.class, intent);
-        assertTrue(request(mark, "/timelineService/serviceRequest/constructionAdvisoryTimeline").endsWith("-> 200"));
+        assertTrue(StubBackend.requestSince(mark, "/timelineService/serviceRequest/constructionAdvisoryTimeline").endsWith("-> 200"));
     }
 
     @Test
@@ -143,7 +117,7 @@ public class CustomerJobsTest {
         intent.putExtra("teamId", 4);
         intent.putExtra("teamName", "Site crew");
         Jobs.launch(TeamSettingsActivity.class, intent);
-        assertTrue(request(mark, "/teamsService/getTeamMemberList").endsWith("-> 200"));
+        assertTrue(StubBackend.requestSince(mark, "/teamsService/getTeamMemberList").endsWith("-> 200"));
     }
 
     @Test
@@ -154,7 +128,7 @@ public class CustomerJobsTest {
         intent.putExtra("serviceRequestId", 5L);
         intent.putExtra("contentType", "designLibrary");
         Jobs.launch(TeamShareSelectActivity.class, intent);
-        assertTrue(request(mark, "/teamsService/getShareTeamList").endsWith("-> 200"));
+        assertTrue(StubBackend.requestSince(mark, "/teamsService/getShareTeamList").endsWith("-> 200"));
     }
 
     @Test
@@ -164,7 +138,7 @@ public class CustomerJobsTest {
         intent.putExtra("teamId", 4);
         intent.putExtra("teamName", "Site crew");
         Jobs.launch(TeamActivity.class, intent);
-        assertTrue(request(mark, "/teamsService/getPosts").endsWith("-> 200"));
+        assertTrue(StubBackend.requestSince(mark, "/teamsService/getPosts").endsWith("-> 200"));
     }
 
     @Test
@@ -175,6 +149,6 @@ public class CustomerJobsTest {
         intent.putExtra("refresh", 1);
         intent.putExtra("type", "financialService");
         Jobs.launch(VendorSelectionActivity.class, intent);
-        assertTrue(request(mark, "/payments/v1/vendor-listing").endsWith("-> 200"));
+        assertTrue(StubBackend.requestSince(mark, "/payments/v1/vendor-listing").endsWith("-> 200"));
     }
 }

@@ -5,11 +5,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.DownloadManager;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
 
 import com.ralrenor.utecPartner.Jobs;
 import com.ralrenor.utecPartner.R;
@@ -21,6 +29,8 @@ import com.ralrenor.utecPartner.activities.data_collection_for_plans.site_surrou
 import com.ralrenor.utecPartner.activities.data_collection_for_plans.site_surrounding.SideBottomSheet;
 import com.ralrenor.utecPartner.activities.data_collection_for_plans.site_surrounding.SideSurroundingActivity;
 import com.ralrenor.utecPartner.models.TwodObjectMain;
+import com.ralrenor.utecPartner.serviceObjects.detailedEstimateServiceObjects.data.Detail;
+import com.ralrenor.utecPartner.views.CurrencyEditText;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -85,5 +95,42 @@ public class EstimateJobsTest {
         assertEquals("Site A | 2,000 sq ft", estimate.titleText.getText().toString());
         assertEquals(4, estimate.phases.get(0).getDetail().size()); // structure, services, finishing, labour
         assertEquals(14, estimate.phases.get(1).getDetail().size()); // one line a material
+
+        // the partner opens the materials and types a new rate on the first line (Done): the server keeps it
+        RecyclerView phaseList = estimate.findViewById(R.id.recycler_detail_estimates);
+        Jobs.until(() -> phaseList.findViewHolderForAdapterPosition(1) != null, 30);
+        View materials = phaseList.findViewHolderForAdapterPosition(1).itemView;
+        materials.findViewById(R.id.rl_header).performClick();
+        RecyclerView rows = materials.findViewById(R.id.detailed_estimate_inner_recycler);
+        Jobs.until(() -> rows.findViewHolderForAdapterPosition(0) != null, 30);
+        Detail line = estimate.phases.get(1).getDetail().get(0);
+        double total = 3551000.0 - line.getAmount() + line.getQuantity() * 600;
+        CurrencyEditText rate = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.edt_row_rate);
+        rate.setText("600");
+        rate.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertEquals("\u20b9" + estimate.amountFormat.format(total), estimate.totalAmountText.getText().toString());
+        Jobs.until(() -> {
+            try {
+                return StubBackend.log().contains("/detailedEstimation/postEstimationDetails -> 200");
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }, 30);
+        DetailedEstimateActivity again = Jobs.launch(DetailedEstimateActivity.class, estimate.getIntent());
+        Jobs.until(() -> again.phases.size() == 2, 30);
+        assertEquals(600.0, again.phases.get(1).getDetail().get(0).getRate(), 0);
+        assertEquals("\u20b9" + again.amountFormat.format(total), again.totalAmountText.getText().toString());
+
+        // download (the partner allows the camera and media): the estimate's PDF link goes to the download manager
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+        again.menuIcon.performClick();
+        again.downloadLayout.performClick();
+        DownloadManager downloads = again.getSystemService(DownloadManager.class);
+        String pdf = "https://services.contractor-portal.example/upload/detailedEstimate-" + again.estimateId + ".pdf";
+        Jobs.until(() -> {
+            Cursor c = downloads.query(new DownloadManager.Query());
+            while (c.moveToNext()) if (pdf.equals(c.getString(c.getColumnIndex(DownloadManager.COLUMN_URI)))) return true;
+            return false;
+        }, 30);
     }
 }

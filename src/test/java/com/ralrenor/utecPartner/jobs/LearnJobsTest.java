@@ -46,7 +46,7 @@ public class LearnJobsTest {
     public void learnDashboardListsTheTopicCards() throws Exception {
         int mark = RewardsJobsTest.logIn("9000000611");
         LearnDashboardActivity learn = Jobs.launch(LearnDashboardActivity.class, new Intent());
-        RewardsJobsTest.answered(mark, "/learnService/getTopicCards");
+        StubBackend.requestSince(mark, "/learnService/getTopicCards -> 200");
         RecyclerView topics = learn.findViewById(R.id.rcv_topics_data);
         Jobs.until(() -> topics.getAdapter().getItemCount() == 2, 10);
     }
@@ -59,7 +59,7 @@ public class LearnJobsTest {
         VideoAssistListActivity videos = Jobs.launch(VideoAssistListActivity.class, intent);
         assertEquals(videos.getString(R.string.videos_on) + " Waterproofing",
                 ((TextView) videos.findViewById(R.id.category_tv)).getText().toString());
-        RewardsJobsTest.answered(mark, "ms-api.backend.example/searchService/search");
+        StubBackend.requestSince(mark, "ms-api.backend.example/searchService/search -> 200");
     }
 
     @Test
@@ -68,7 +68,7 @@ public class LearnJobsTest {
         Intent intent = new Intent();
         intent.putExtra("QUERY_TERM", "cement");
         Jobs.launch(SearchArticlesActivity.class, intent);
-        RewardsJobsTest.answered(mark, "/searchService/search");
+        StubBackend.requestSince(mark, "/searchService/search -> 200");
     }
 
     @Test
@@ -77,7 +77,7 @@ public class LearnJobsTest {
         RewardsJobsTest.saveOfficeAddress(mark, "Sampletown", 400001L);
         int home = StubBackend.log().length();
         Jobs.launch(MainActivity.class, new Intent()); // the home screen keeps the office address on the phone
-        RewardsJobsTest.answered(home, "GET ms-api.partner-portal.example/partnerProfile/architect/officeAddress");
+        StubBackend.requestSince(home, "GET ms-api.partner-portal.example/partnerProfile/architect/officeAddress -> 200");
         EventsMainActivity events = Jobs.launch(EventsMainActivity.class, new Intent());
         RecyclerView upcoming = events.findViewById(R.id.upcoming_events_recycler);
         Jobs.until(() -> upcoming.findViewHolderForAdapterPosition(0) != null, 30);
@@ -85,7 +85,7 @@ public class LearnJobsTest {
         EventsDetailsActivity event = Jobs.launch(EventsDetailsActivity.class, Jobs.started(events, EventsDetailsActivity.class));
         Jobs.until(() -> "Builders' meet".equals(event.titleText.getText().toString()), 30);
         event.registerNowText.performClick();
-        RewardsJobsTest.answered(mark, "/eventService/registerEvent");
+        StubBackend.requestSince(mark, "/eventService/registerEvent -> 200");
         Jobs.until(() -> event.isRegistered, 10);
         event.interestedText.performClick();
         Jobs.until(() -> event.userInterested, 30);

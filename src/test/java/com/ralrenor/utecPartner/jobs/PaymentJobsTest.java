@@ -1,7 +1,6 @@
 package com.ralrenor.utecPartner.jobs;
 
 import static com.ralrenor.utecPartner.jobs.CustomerJobsTest.mark;
-import static com.ralrenor.utecPartner.jobs.CustomerJobsTest.request;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -73,17 +72,17 @@ public class PaymentJobsTest {
     public void payuCheckoutOfAnUnpaidOrderOpensTheFailureScreenThatRetries() throws Exception {
         int mark = mark();
         InitialPaymentActivity pay = paymentScreen();
-        assertTrue(request(mark, "/payments/v1/get-order-details").endsWith("-> 200"));
+        assertTrue(StubBackend.requestSince(mark, "/payments/v1/get-order-details").endsWith("-> 200"));
         pay.binding.btnPay.performClick();
         Intent failed = Jobs.started(pay, PaymentFailureActivity.class);
-        assertTrue(request(mark, "/payments/v1/save-order-details").endsWith("-> 200"));
-        assertTrue(request(mark, "/pricingService/generateHash").endsWith("-> 200"));
+        assertTrue(StubBackend.requestSince(mark, "/payments/v1/save-order-details").endsWith("-> 200"));
+        assertTrue(StubBackend.requestSince(mark, "/pricingService/generateHash").endsWith("-> 200"));
         // the failure screen's retry button hands back one more try (request 9443): the checkout opens again
         PaymentFailureActivity failure = Jobs.launch(PaymentFailureActivity.class, failed);
         int again = mark();
         failure.findViewById(R.id.retry_button).performClick();
         shadowOf(pay).receiveResult(failed, Activity.RESULT_OK, shadowOf(failure).getResultIntent());
-        assertTrue(request(again, "/pricingService/generateHash").endsWith("-> 200"));
+        assertTrue(StubBackend.requestSince(again, "/pricingService/generateHash").endsWith("-> 200"));
         assertEquals(1, Jobs.started(pay, PaymentFailureActivity.class).getIntExtra("retry", 0));
     }
 
@@ -100,7 +99,7 @@ public class PaymentJobsTest {
             assertEquals("INR 5898.82", success.binding.amountText.getText().toString());
             int mark = mark();
             success.binding.downloadReceipt.performClick();
-            assertTrue(request(mark, "/pricingService/getPaymentReceipt").endsWith("-> 200"));
+            assertTrue(StubBackend.requestSince(mark, "/pricingService/getPaymentReceipt").endsWith("-> 200"));
         } finally {
             PayUCheckoutPro.setPaidForTest(false);
         }

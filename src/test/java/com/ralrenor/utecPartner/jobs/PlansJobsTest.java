@@ -106,22 +106,10 @@ public class PlansJobsTest {
     /** Where this test's own requests start in the server's log. */
     private static int since;
 
-    private static boolean logged(String line) {
-        try {
-            return StubBackend.log().indexOf(line, since) >= 0;
-        } catch (Exception e) {
-            return false;
-        }
-    }
-
-    private static void request(String line) {
-        Jobs.until(() -> logged(line), 30);
-    }
-
     @Test
     public void browsePlansAsksTheServerForHomeDesigns() {
         Jobs.launch(ViewAllHousePlansActivityNew.class, plansFor5000SqFt());
-        request("/v1/plans/getHomeDesigns -> 200");
+        StubBackend.requestSince(since, "/v1/plans/getHomeDesigns -> 200");
     }
 
     /** The plans list as the plans landing page opens it for a partner whose saved plot area is 5000-5999 sq ft. */
@@ -147,7 +135,7 @@ public class PlansJobsTest {
     public void aPlanOpensWithItsDetailsAndIsSavedToFavourites() {
         VisualizationDetailActivityNew plan = openFirstPlan();
         plan.findViewById(R.id.favourite_button).performClick();
-        request("/v1/userProfileAction/addFavorite -> 200");
+        StubBackend.requestSince(since, "/v1/userProfileAction/addFavorite -> 200");
         ImageView favourite = plan.findViewById(R.id.favourite_button);
         Jobs.until(() -> shadowOf(favourite.getDrawable()).getCreatedFromResId() == R.drawable.ic_bookmark_filled, 30);
     }
@@ -160,7 +148,7 @@ public class PlansJobsTest {
                 && "Compact 2BHK".equals(((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.title)).getText().toString()), 30);
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.linLayout).performClick();
         VisualizationDetailActivityNew plan = Jobs.launch(VisualizationDetailActivityNew.class, Jobs.started(plans, VisualizationDetailActivityNew.class));
-        request("POST dm.builder-portal.example/v1/plans/designDetails -> 200");
+        StubBackend.requestSince(since, "POST dm.builder-portal.example/v1/plans/designDetails -> 200");
         TextView title = plan.findViewById(R.id.title);
         Jobs.until(() -> "Compact 2BHK".equals(title.getText().toString()), 30);
         return plan;
@@ -181,7 +169,7 @@ public class PlansJobsTest {
         assertEquals("Layout option A", ((TextView) plan.findViewById(R.id.plan_name_text)).getText().toString());
         plan.findViewById(R.id.feedback_button).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.proceedBtn).performClick();
-        request("POST services.partner-app.example/designLibrary/planApproved -> 200");
+        StubBackend.requestSince(since, "POST services.partner-app.example/designLibrary/planApproved -> 200");
         Jobs.until(() -> "Your choice of layout plan is saved.".equals(
                 ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text)).getText().toString()), 30);
     }
@@ -195,7 +183,7 @@ public class PlansJobsTest {
         assertEquals(storage, shadowOf(plan).getLastRequestedPermission().requestedPermissions[0]);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(storage);
         plan.onRequestPermissionsResult(123, new String[] {storage}, new int[] {PackageManager.PERMISSION_GRANTED});
-        request("/watermarkService/addWatermark -> 200");
+        StubBackend.requestSince(since, "/watermarkService/addWatermark -> 200");
         DownloadManager downloads = (DownloadManager) plan.getSystemService(Context.DOWNLOAD_SERVICE);
         Jobs.until(() -> shadowOf(downloads).getRequestCount() == 1, 30);
         assertEquals("https://cdn.partner-app.example/img/p-1.pdf", shadowOf(shadowOf(downloads).getRequest(0)).getUri().toString());
@@ -216,8 +204,8 @@ public class PlansJobsTest {
         ((EditText) pincode.findViewById(R.id.edt_pincode)).setText("560001");
         pincode.findViewById(R.id.but_accept).performClick();
         threeD.findViewById(R.id.request_button).performClick();
-        request("/designLibrary/postSchedule3DService -> 200");
-        request("/pricingService/saveOrderDetails -> 200");
+        StubBackend.requestSince(since, "/designLibrary/postSchedule3DService -> 200");
+        StubBackend.requestSince(since, "/pricingService/saveOrderDetails -> 200");
     }
 
     @Test
@@ -245,7 +233,7 @@ public class PlansJobsTest {
     @Test
     public void aPictureIsSearchedForSimilarDesigns() throws Exception {
         Jobs.launch(ImageSearchIntroActivity.class, new Intent(RuntimeEnvironment.getApplication(), ImageSearchIntroActivity.class));
-        request("GET services.webhost.example/en/searchService/search/designElements -> 200");
+        StubBackend.requestSince(since, "GET services.webhost.example/en/searchService/search/designElements -> 200");
         // a picture the partner searched with before, as ContentSearchActivity's recent images row opens it
         String picture = "https://cdn.partner-app.example/upload/recent-photo.jpg";
         HttpURLConnection upload = (HttpURLConnection) new URL(picture).openConnection();
@@ -260,7 +248,7 @@ public class PlansJobsTest {
         intent.putExtra("defaultPath", picture);
         intent.putExtra("dimensions", "0 0 8 8");
         StyleSearchImageActivity search = Jobs.launch(StyleSearchImageActivity.class, intent);
-        request("POST ranking.example/ranking-service-api/api/v1/similar -> 200");
+        StubBackend.requestSince(since, "POST ranking.example/ranking-service-api/api/v1/similar -> 200");
         Jobs.until(() -> search.similarDesigns.size() == 4, 30);
         assertEquals("https://cdn.partner-app.example/img/se-1.png", search.similarDesigns.get(0).getImagePath());
     }
@@ -276,7 +264,7 @@ public class PlansJobsTest {
         office.setLongitude("72.87");
         PartnerProfileServiceCommunicator.initialize(RuntimeEnvironment.getApplication()).updateOfficeAddress(office, answer -> { },
                 SharedPreferencesHelper.getInstance().preferences.getString("profession", null));
-        request("/officeAddress -> 200");
+        StubBackend.requestSince(since, "/officeAddress -> 200");
         // as the plans landing page's "raise a service request" opens it for the layout plan service
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlanRaiseServiceRequestLandingActivity.class);
         intent.putExtra("serviceName", "2D_DESIGN");
@@ -287,7 +275,7 @@ public class PlansJobsTest {
         PlanRaiseServiceRequestLandingActivity landing = Jobs.launch(PlanRaiseServiceRequestLandingActivity.class, intent);
         landing.findViewById(R.id.cv_raise_for_self).performClick();
         MandatoryPlans mandatory = Jobs.launch(MandatoryPlans.class, Jobs.started(landing, MandatoryPlans.class));
-        request("/v1/is_service_available -> 200");
+        StubBackend.requestSince(since, "/v1/is_service_available -> 200");
         TextView address = mandatory.findViewById(R.id.address_text);
         Jobs.until(() -> "400001, Sampletown, 12 Lake Road".equals(address.getText().toString()), 30);
         RecyclerView details = mandatory.findViewById(R.id.mainRecycleView);
@@ -319,7 +307,7 @@ public class PlansJobsTest {
         Intent all = Jobs.started(landing, ViewAllHousePlansActivityNew.class);
         since = StubBackend.log().length();
         Jobs.launch(ViewAllHousePlansActivityNew.class, all);
-        request("/v1/plans/getHomeDesigns -> 200");
+        StubBackend.requestSince(since, "/v1/plans/getHomeDesigns -> 200");
     }
 
     @Test
@@ -353,19 +341,19 @@ public class PlansJobsTest {
         intent.putExtra("type", "2D_DESIGN");
         intent.putExtra("amount", "4999");
         Jobs.launch(HomePlanPromoCodeListActivity.class, intent);
-        request("/pricingService/getPromoCodes -> 200");
+        StubBackend.requestSince(since, "/pricingService/getPromoCodes -> 200");
     }
 
     @Test
     public void designLibraryLoadsTheDesignHistory() {
         Jobs.launch(DesignLibraryActivity.class, new Intent());
-        request("/designLibrary/getHomeDesigns -> 200");
+        StubBackend.requestSince(since, "/designLibrary/getHomeDesigns -> 200");
     }
 
     @Test
     public void favouritesLoadThePartnersSavedPlans() {
         Jobs.launch(FavouriteItemsActivity.class, new Intent());
-        request("/v1/plans/getFavourite -> 200");
+        StubBackend.requestSince(since, "/v1/plans/getFavourite -> 200");
     }
 
     @Test
@@ -378,7 +366,7 @@ public class PlansJobsTest {
         VRHelpDeskRequestForChangeActivity change = Jobs.launch(VRHelpDeskRequestForChangeActivity.class, intent);
         change.findViewById(R.id.rb_some_change).performClick();
         change.findViewById(R.id.request_for_change_button).performClick();
-        request("POST services.partner-app.example/designLibrary/requestAttempts -> 200");
+        StubBackend.requestSince(since, "POST services.partner-app.example/designLibrary/requestAttempts -> 200");
         Jobs.until(change::isFinishing, 30);
         assertEquals(Activity.RESULT_OK, shadowOf(change).getResultCode());
     }
@@ -386,7 +374,7 @@ public class PlansJobsTest {
     @Test
     public void customisingATwoDPlanStartsFromTheHomesBuildingStage() {
         Jobs.launch(CustomiseTwoDCollectDataActivity.class, new Intent());
-        request("/userProfileService/getHomeBuildingStage -> 200");
+        StubBackend.requestSince(since, "/userProfileService/getHomeBuildingStage -> 200");
     }
 
     @Test
@@ -394,7 +382,7 @@ public class PlansJobsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyDesignDetailActivityNew.class);
         intent.putExtra("serviceRequestId", 41L);
         Jobs.launch(MyDesignDetailActivityNew.class, intent);
-        request("/v1/get-sr-details -> 200");
+        StubBackend.requestSince(since, "/v1/get-sr-details -> 200");
     }
 
     @Test
@@ -407,6 +395,6 @@ public class PlansJobsTest {
         ScheduleVRVisitNewActivity visit = Jobs.launch(ScheduleVRVisitNewActivity.class, intent);
         visit.findViewById(R.id.decide_later_linear).performClick();
         visit.findViewById(R.id.next_button).performClick();
-        request("/adminPanelService/rescheduleVrVisit -> 200");
+        StubBackend.requestSince(since, "/adminPanelService/rescheduleVrVisit -> 200");
     }
 }

@@ -5,11 +5,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,12 +29,14 @@ import com.google.android.libraries.places.widget.AutocompleteActivity;
 import com.ralrenor.utecPartner.Jobs;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.StubBackend;
+import com.ralrenor.utecPartner.activities.CurrentLocationActivity;
 import com.ralrenor.utecPartner.activities.EKYCVerificationActivity;
 import com.ralrenor.utecPartner.activities.ExpertPersonalDetailsActivity;
 import com.ralrenor.utecPartner.activities.ExpertProfessionalDetailsActivity;
 import com.ralrenor.utecPartner.activities.MaterialProviderProductActivity;
 import com.ralrenor.utecPartner.activities.PersonalDetailsActivity;
 import com.ralrenor.utecPartner.activities.home_page.activity.MyProfileActivity;
+import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
 import com.ralrenor.utecPartner.activities.partner_profile.activity.AboutPartnerProfileInfoActivity;
 import com.ralrenor.utecPartner.activities.partner_profile.activity.AwardAndCertificationUploadActivity;
 import com.ralrenor.utecPartner.activities.partner_profile.activity.MyProfileViewActivity;
@@ -36,6 +44,8 @@ import com.ralrenor.utecPartner.activities.partner_profile.activity.PartnerFirmD
 import com.ralrenor.utecPartner.activities.partner_profile.activity.PartnerProfileAddProjectActivity;
 import com.ralrenor.utecPartner.activities.partner_profile.activity.PartnerServiceOfferedActivity;
 import com.ralrenor.utecPartner.activities.partner_profile.view_profile.activity.ViewPartnerProfileActivity;
+import com.ralrenor.utecPartner.databinding.AboutPartnerProfileInfoBinding;
+import com.ralrenor.utecPartner.utils.BottomLocationChanged;
 import com.ralrenor.utecPartner.utils.UriToIntentMapper;
 
 import java.io.File;
@@ -49,6 +59,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Jobs 26-29, 32-35, 37 and 38: the partner's profile and its completion, basic info, about and firm details, videos,
@@ -122,11 +135,42 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void aboutInfoLoadsProfessionalDetailsAndOfficeAddress() {
-        int before = count("GET ms-api.partner-portal.example/partnerProfile/architect/professionalDetails");
-        fromProfile(R.id.aboutImg, AboutPartnerProfileInfoActivity.class);
-        Jobs.until(() -> count("GET ms-api.partner-portal.example/partnerProfile/architect/professionalDetails") > before
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi") // a phone's screen, for the address sheet
+    public void aboutInfoIsLoadedFilledInAndSaved() {
+        String professional = "ms-api.partner-portal.example/partnerProfile/architect/professionalDetails";
+        int before = count("GET " + professional), saved = count("POST " + professional);
+        int personal = count("GET ms-api.partner-portal.example/partnerProfile/personalDetails");
+        AboutPartnerProfileInfoActivity about = fromProfile(R.id.aboutImg, AboutPartnerProfileInfoActivity.class);
+        Jobs.until(() -> count("GET " + professional) > before && count("GET ms-api.partner-portal.example/partnerProfile/personalDetails") > personal
                 && count("GET ms-api.partner-portal.example/partnerProfile/architect/officeAddress") > 0, 30);
+        AboutPartnerProfileInfoBinding form = about.binding;
+        form.editAddress.performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        BottomLocationChanged.lastSearchText = ""; // kept from an earlier search in this process
+        ((EditText) sheet.findViewById(R.id.search)).setText("Shivaji");
+        RecyclerView places = sheet.findViewById(R.id.top_search_recycler_view);
+        Jobs.until(() -> places.findViewHolderForAdapterPosition(0) != null, 30);
+        places.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.location_details_layout).performClick();
+        Jobs.until(() -> "Pune".equals(BottomLocationChanged.lastSearchText), 30);
+        sheet.findViewById(R.id.update_location_button).performClick();
+        form.dobEditText.performClick();
+        DatePickerDialog dob = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dob.updateDate(1990, 0, 15);
+        dob.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // the dialog hands the click on through the looper
+        form.emailEditText.setText("rao@example.com");
+        form.professionQualificationDropdown.showDropDown();
+        shadowOf(Looper.getMainLooper()).idle(); // the list is laid out
+        form.professionQualificationDropdown.setListSelection(0);
+        form.professionQualificationDropdown.performCompletion();
+        for (CompoundButton band : List.of(form.toggleButton5To10, form.toggleProject0To5, form.toggleSize500To1000, form.toggleResidential)) {
+            band.performClick();
+        }
+        form.languageSpinner.getAdapter().getDropDownView(1, null, form.languageSpinner).findViewById(R.id.layout_parent).performClick();
+        assertTrue(form.saveButton.isEnabled());
+        form.saveButton.performClick();
+        Jobs.until(about::isFinishing, 30); // closed once personal, professional details and the office address are saved
+        assertTrue(count("POST " + professional) > saved);
     }
 
     @Test
@@ -155,10 +199,27 @@ public class ProfileJobsTest {
         Jobs.until(services::isFinishing, 30); // closed once the server has saved them
     }
 
+    /** The eKYC details load; the Aadhaar number in its three fields asks for an OTP, which the dialog verifies. */
     @Test
-    public void ekycDetailsAreLoaded() {
-        fromProfile(R.id.ekycImg, EKYCVerificationActivity.class);
+    public void aadhaarIsVerifiedWithItsOtp() throws Exception {
+        EKYCVerificationActivity ekyc = fromProfile(R.id.ekycImg, EKYCVerificationActivity.class);
         Jobs.until(() -> count("GET ms-api.contractor-hub.example/v1/getEKYCDetails") > 0, 30);
+        int[] fields = {R.id.aadhaar_first, R.id.aadhaar_second, R.id.aadhaar_third};
+        for (int field : fields) {
+            ((android.widget.TextView) ekyc.findViewById(field)).setText("4321");
+        }
+        ((CompoundButton) ekyc.findViewById(R.id.aadhaar_consent)).setChecked(true);
+        ekyc.findViewById(R.id.aadhaar_get_otp).performClick();
+        Jobs.until(() -> ekyc.otpDialog != null && ekyc.otpDialog.isShowing(), 30);
+        java.util.regex.Matcher sent = java.util.regex.Pattern.compile("\\(aadhaar\\): (\\d+)").matcher(StubBackend.log());
+        String otp = null;
+        while (sent.find()) {
+            otp = sent.group(1);
+        }
+        ((android.widget.TextView) ekyc.otpDialog.findViewById(R.id.txt_pin_entry)).setText(otp);
+        ekyc.otpDialog.findViewById(R.id.verify_aadhar_card_text).performClick();
+        Jobs.until(() -> ekyc.findViewById(R.id.ekyc_success).getVisibility() == View.VISIBLE, 30);
+        assertEquals(1, count("POST ms-api.contractor-hub.example/v1/verifyAadhaarOTP"));
     }
 
     @Test
@@ -197,17 +258,56 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void expertRegistrationScreensLoadThePartnersDetails() {
-        int address = count("GET ms-api.partner-portal.example/partnerProfile/architect/officeAddress");
-        int professional = count("GET ms-api.partner-portal.example/partnerProfile/architect/professionalDetails");
-        Intent personal = new UriToIntentMapper(RuntimeEnvironment.getApplication())
-                .buildIntentForType("personal-details", Uri.parse("https://partner-app.example/personal-details"));
-        Jobs.launch(ExpertPersonalDetailsActivity.class, personal);
+    public void expertRegistrationDetailsAreSubmittedWithTheirDocuments() throws Exception {
+        ExpertPersonalDetailsActivity personal = Jobs.launch(ExpertPersonalDetailsActivity.class, new UriToIntentMapper(RuntimeEnvironment.getApplication())
+                .buildIntentForType("personal-details", Uri.parse("https://partner-app.example/personal-details")));
+        Jobs.until(() -> personal.businessImageAdapter != null, 30); // the partner's details are in
+        personal.nameEdit.setText("Asha Rao");
+        personal.emailEdit.setText("asha@example.com");
+        personal.languageSpinner.getAdapter().getDropDownView(1, null, personal.languageSpinner).findViewById(R.id.layout_parent).performClick();
+        personal.editAddressText.performClick();
+        personal.yesText.performClick(); // the office address is searched for and set on the map
+        personal.locationHelper.searchEditText.setText("Koramangala");
+        Jobs.until(() -> personal.locationHelper.topSearchAdapter != null, 30);
+        item(personal.locationHelper.topSearchRecyclerView, 0).findViewById(R.id.location_details_layout).performClick();
+        Jobs.until(() -> SharedPreferencesHelper.getInstance().getNewSelectedAddress() != null, 30); // its place details are in
+        personal.locationHelper.updateLocationButton.performClick();
+        Intent mapIntent = Jobs.started(personal, CurrentLocationActivity.class);
+        CurrentLocationActivity map = Jobs.launch(CurrentLocationActivity.class, mapIntent);
+        shadowOf(Looper.getMainLooper()).idle();
+        map.findViewById(R.id.save_button).performClick();
+        map.findViewById(R.id.save_button).performClick();
+        Jobs.until(map::isFinishing, 30);
+        shadowOf(personal).receiveResult(mapIntent, Activity.RESULT_OK, new Intent());
+        personal.profilePictureStatus.performClick(); // a photo for the profile, then a document, as the crop screen hands them back
+        personal.onActivityResult(2001, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("images", new ArrayList<>(List.of(photo(personal, "face.png")))));
+        Jobs.until(() -> personal.profilePicSet, 30);
+        personal.onActivityResult(2001, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("images", new ArrayList<>(List.of(photo(personal, "pan.png")))));
+        Jobs.until(() -> !personal.personalUploads.isEmpty() && personal.submitButton.isEnabled(), 30);
+        personal.submitButton.performClick();
+        Jobs.until(personal::isFinishing, 30);
+        assertTrue(count("POST ms-api.partner-portal.example/partnerProfile/uploadProfilePic") > 0
+                && count("POST ms-api.partner-portal.example/partnerProfile/personalDetails") > 0);
+        assertEquals(personal.getString(R.string.submitted_personal_details_successfully),
+                ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text)).getText().toString());
+
         MyProfileActivity profile = Jobs.launch(MyProfileActivity.class, new Intent());
         profile.findViewById(R.id.professional_relative).performClick();
-        Jobs.launch(ExpertProfessionalDetailsActivity.class, Jobs.started(profile, ExpertProfessionalDetailsActivity.class));
-        Jobs.until(() -> count("GET ms-api.partner-portal.example/partnerProfile/architect/officeAddress") > address
-                && count("GET ms-api.partner-portal.example/partnerProfile/architect/professionalDetails") > professional, 30);
+        ExpertProfessionalDetailsActivity professional = Jobs.launch(ExpertProfessionalDetailsActivity.class, Jobs.started(profile, ExpertProfessionalDetailsActivity.class));
+        professional.qualificationSpinner.setSelection(1);
+        professional.qualificationInput.setText("B Arch");
+        for (int toggle : new int[] {R.id.zero_to_five, R.id.zero_to_five_projects, R.id.less_500, R.id.full_time, R.id.residential}) {
+            ((CompoundButton) professional.findViewById(toggle)).setChecked(true);
+        }
+        professional.findViewById(R.id.location_add).performClick();
+        Autocomplete.setPlace(new Place("p2", "MG Road", "MG Road, Bengaluru", new LatLng(12.97, 77.6), null));
+        shadowOf(professional).receiveResult(Jobs.started(professional, AutocompleteActivity.class), Activity.RESULT_OK, new Intent());
+        assertTrue(professional.submitButton.isEnabled());
+        professional.submitButton.performClick();
+        Jobs.until(professional::isFinishing, 30);
+        assertTrue(count("POST ms-api.partner-portal.example/partnerProfile/architect/professionalDetails") > 0);
+        assertEquals(professional.getString(R.string.ex_pd_submitted_successfully),
+                ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text)).getText().toString());
     }
 
     /** A photo that the partner picked, as the crop screen hands it back. */

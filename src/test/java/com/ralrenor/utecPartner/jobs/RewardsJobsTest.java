@@ -85,18 +85,7 @@ public class RewardsJobsTest {
         ((TextView) office.findViewById(R.id.house_plot_value)).setText("Shop 2");
         ((TextView) office.findViewById(R.id.city_district_value)).setText("Market Road");
         office.findViewById(R.id.save_button).performClick();
-        answered(mark, "POST ms-api.partner-portal.example/partnerProfile/architect/officeAddress");
-    }
-
-    /** Waits until the server has answered this path, after the mark (a length of its log). */
-    static void answered(int mark, String path) {
-        Jobs.until(() -> {
-            try {
-                return StubBackend.log().substring(mark).contains(path + " -> 200");
-            } catch (java.io.IOException e) {
-                throw new IllegalStateException(e);
-            }
-        }, 30);
+        StubBackend.requestSince(mark, "POST ms-api.partner-portal.example/partnerProfile/architect/officeAddress -> 200");
     }
 
     @Test
@@ -105,7 +94,7 @@ public class RewardsJobsTest {
         saveOfficeAddress(mark, "Sampletown", 400001L);
         Jobs.until(() -> SharedPreferencesHelper.getInstance().getOfficeAddressPincode() != null, 10);
         UTCLCornerMainActivity corner = Jobs.launch(UTCLCornerMainActivity.class, new Intent());
-        answered(mark, "/v1/claimSummaryMob");
+        StubBackend.requestSince(mark, "/v1/claimSummaryMob -> 200");
         Jobs.until(() -> "R. Example".equals(corner.ttsmNameText.getText().toString()) && corner.ttsmDetailsLayout.isShown(), 30);
         assertEquals("+91 9000000501", corner.ttsmMobileText.getText().toString());
     }
@@ -117,7 +106,7 @@ public class RewardsJobsTest {
         intent.putExtra("BPD_Points", "120");
         UtecCornerBPDTransactionHistoryActivity history = Jobs.launch(UtecCornerBPDTransactionHistoryActivity.class, intent);
         assertEquals("\u20B9 120", ((TextView) history.findViewById(R.id.tv_total_Point)).getText().toString());
-        answered(mark, "/v1/transaction-list");
+        StubBackend.requestSince(mark, "/v1/transaction-list -> 200");
     }
 
     @Test
@@ -125,8 +114,8 @@ public class RewardsJobsTest {
         int mark = logIn("9000000603");
         CreditNotesActivity notes = Jobs.launch(CreditNotesActivity.class, new Intent());
         assertEquals(12, notes.monthYearOptions.size());
-        answered(mark, "/v1/totalPendingPayout");
-        answered(mark, "/v1/getCreditNoteList");
+        StubBackend.requestSince(mark, "/v1/totalPendingPayout -> 200");
+        StubBackend.requestSince(mark, "/v1/getCreditNoteList -> 200");
     }
 
     @Test
@@ -150,7 +139,7 @@ public class RewardsJobsTest {
         int mark = logIn("9000000605");
         BuyerDetailsSearchActivity search = Jobs.launch(BuyerDetailsSearchActivity.class, new Intent());
         search.mobileInput.setText("9876543210");
-        answered(mark, "/v1/fetchPartnerDetails");
+        StubBackend.requestSince(mark, "/v1/fetchPartnerDetails -> 200");
     }
 
     @Test
@@ -172,7 +161,7 @@ public class RewardsJobsTest {
     public void referralKnowMoreListsTheIncentivesOfTheProgramme() throws Exception {
         int mark = logIn("9000000607");
         ReferralKnowMoreActivity more = Jobs.launch(ReferralKnowMoreActivity.class, new Intent());
-        answered(mark, "/referralService/getIncentiveData");
+        StubBackend.requestSince(mark, "/referralService/getIncentiveData -> 200");
         RecyclerView list = more.incentivesRecycler;
         Jobs.until(() -> list.findViewHolderForAdapterPosition(0) != null, 10);
         assertEquals("Home builder joins",
@@ -195,7 +184,7 @@ public class RewardsJobsTest {
         refer.findViewById(R.id.send_invite).performClick();
         Intent qr = Jobs.started(refer, ReferralNewQrActivity.class);
         assertEquals(result.share_link, qr.getStringExtra("link"));
-        answered(mark, "/referralService/sendUserReferral");
+        StubBackend.requestSince(mark, "/referralService/sendUserReferral -> 200");
     }
 
     @Test
@@ -222,7 +211,7 @@ public class RewardsJobsTest {
         again.binding.phoneNumber.setText("9876543210");
         again.findViewById(R.id.send_invite).performClick();
         Jobs.started(again, ReferralPointsDetailsActivity.class);
-        answered(mark, "/v1/refer-service");
+        StubBackend.requestSince(mark, "/v1/refer-service -> 200");
     }
 
     @Test
@@ -239,7 +228,7 @@ public class RewardsJobsTest {
             }
         }
         scanner.codeScanner.decodeFrame(frame);
-        answered(mark, "/v1/rewards/claim");
+        StubBackend.requestSince(mark, "/v1/rewards/claim -> 200");
         assertEquals(scanner.getString(R.string.bpd_points_added_successfully, 25), scanResult());
         ShadowDialog.getLatestDialog().dismiss();
         scanner.codeScanner.startPreview();

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.widget.CompoundButton;
@@ -23,7 +24,10 @@ import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.StubBackend;
 import com.ralrenor.utecPartner.activities.BudgetingCarousalActivity;
 import com.ralrenor.utecPartner.activities.ConstructionAdvisoryAskTheExpertActivity;
+import com.ralrenor.utecPartner.activities.AdvisoryServiceActivity;
+import com.ralrenor.utecPartner.activities.ConsultancyServicesActivity;
 import com.ralrenor.utecPartner.activities.ConsultancyServicesMainActivity;
+import com.ralrenor.utecPartner.activities.ConsultancyServicesSelect;
 import com.ralrenor.utecPartner.activities.DocumentRequirementLoanActivity;
 import com.ralrenor.utecPartner.activities.FinancialServicesActivity;
 import com.ralrenor.utecPartner.activities.HouseDetailsActivity;
@@ -45,6 +49,7 @@ import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.activities.landing_pages.HomeStudio;
 import com.ralrenor.utecPartner.activities.my_project.activity.SolarPanelServiceDetailActivity;
 import com.ralrenor.utecPartner.models.Address;
+import com.ralrenor.utecPartner.utils.UriToIntentMapper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -187,11 +192,26 @@ public class ServiceJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi") // a phone's screen, for the address sheet
     public void consultancyServicesDescribeTheAdvisoryServiceAndLeadToARequest() throws Exception {
         ConsultancyServicesMainActivity advisory = open(ConsultancyServicesMainActivity.class);
         Jobs.until(() -> advisory.contentText.getText().toString().contains("An engineer visits your site"), 30);
         advisory.findViewById(R.id.next_button).performClick();
-        assertTrue(Jobs.started(advisory, RaiseServiceRequestLandingActivity.class) != null);
+        RaiseServiceRequestLandingActivity raise = Jobs.launch(RaiseServiceRequestLandingActivity.class, Jobs.started(advisory, RaiseServiceRequestLandingActivity.class));
+        raise.findViewById(R.id.cv_raise_for_self).performClick();
+        ConsultancyServicesActivity stages = Jobs.launch(ConsultancyServicesActivity.class, Jobs.started(raise, ConsultancyServicesActivity.class));
+        stages.addressText.performClick(); // the site, picked on the address sheet, lists the stages of consultancy
+        ToolsJobsTest.pickSite(stages.bottomLocationChanged, "Koramangala", "Bangalore Urban");
+        Jobs.until(() -> stages.stagesRecycler != null && stages.stagesRecycler.findViewHolderForAdapterPosition(1) != null, 30);
+        ((CompoundButton) stages.stagesRecycler.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ch_selectService)).setChecked(true);
+        stages.btnNext.performClick();
+        ConsultancyServicesSelect select = Jobs.launch(ConsultancyServicesSelect.class, Jobs.started(stages, ConsultancyServicesSelect.class));
+        assertEquals("Foundation", ((TextView) select.findViewById(R.id.tvServiceName)).getText().toString());
+
+        int mark = mark(); // the partner's advisory services, as the app's link opens them
+        Jobs.launch(AdvisoryServiceActivity.class, new UriToIntentMapper(RuntimeEnvironment.getApplication())
+                .resolveIntent(Uri.parse("https://links.partner-app.example/open?qtype=advisoryService"), ""));
+        assertTrue(request(mark, "/advisoryServices/getUserServices").endsWith("-> 200"));
 
         CreateConstructionAdvisoryRequest visit = new CreateConstructionAdvisoryRequest(); // as the on-site consultancy screen books it
         visit.setServiceTypeId(Arrays.asList(7L));
@@ -199,13 +219,17 @@ public class ServiceJobsTest {
         visit.setDateOfVisit("2027-01-05");
         visit.setTimeSlot("10 AM - 12 PM");
         visit.setMclVehicalId(3);
-        Bundle extras = new Bundle(); // as the home screen's service request card opens it
+        visit.setPlotAddress("Flat 4, FC Road, Pune");
+        Bundle extras = new Bundle(); // as the My Work list opens it: the title comes with the details
         extras.putLong("serviceRequestId", raised(visit));
-        extras.putString("SR", "Site visit");
+        extras.putString("requestType", "Site visit");
         ConstructionAdvisoryDetailActivity detail = Jobs.launch(ConstructionAdvisoryDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ConstructionAdvisoryDetailActivity.class).putExtras(extras));
         Jobs.until(() -> "05 Jan, 2027".equals(detail.visitDateText.getText().toString()), 30);
+        assertEquals("Site visit", detail.titleTextView.getText().toString()); // the name of service type 7
         assertEquals("10 AM - 12 PM", detail.visitTimeText.getText().toString());
+        assertEquals("Flat 4, FC Road, Pune", detail.plotAddressText.getText().toString());
+        assertEquals("Pending", detail.requestStatusText.getText().toString());
         assertEquals(View.VISIBLE, detail.rescheduleButton.getVisibility());
         assertEquals(1, detail.timelineRecyclerView.getAdapter().getItemCount());
     }

@@ -50,16 +50,6 @@ public class ThreeDJobsTest {
 
     private static int since;
 
-    private static void request(String line) {
-        Jobs.until(() -> {
-            try {
-                return StubBackend.log().indexOf(line, since) >= 0;
-            } catch (Exception e) {
-                return false;
-            }
-        }, 30);
-    }
-
     /**
      * A logged-in partner raises an atypical 3D request (a call is booked for tomorrow 10-12) from the screen that the
      * mandatory details form opens for it; the app keeps the new request's id for its steps. Returns the booked date.
@@ -80,7 +70,7 @@ public class ThreeDJobsTest {
         intent.putExtra("forCustomer", false);
         ScheduleCallActivity3D call = Jobs.launch(ScheduleCallActivity3D.class, intent);
         String date = pickTomorrowAtTen(call);
-        request("POST svc-api.example/v1/create-service-request -> 200");
+        StubBackend.requestSince(since, "POST svc-api.example/v1/create-service-request -> 200");
         Jobs.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.closePopupBtn) != null, 30);
         assertNotNull(ThreedDataSingleton.getInstance().getServiceRequestId());
         ShadowDialog.getLatestDialog().findViewById(R.id.closePopupBtn).performClick();
@@ -102,9 +92,9 @@ public class ThreeDJobsTest {
         RequirementsScreen3D requirements = steps();
         requirements.binding.floorsRow.performClick();
         FloorSelectionActivity3D floors = Jobs.launch(FloorSelectionActivity3D.class, Jobs.started(requirements, FloorSelectionActivity3D.class));
-        request("POST svc-api-live.partner-app.example/v1/return-draft-request -> 200");
+        StubBackend.requestSince(since, "POST svc-api-live.partner-app.example/v1/return-draft-request -> 200");
         floors.binding.btnNext.performClick();
-        request("POST svc-api-live.partner-app.example/v1/save-draft-request -> 200");
+        StubBackend.requestSince(since, "POST svc-api-live.partner-app.example/v1/save-draft-request -> 200");
         Jobs.started(floors, LayoutPlanActivity3D.class);
 
         requirements.binding.scheduleCallRow.performClick();
@@ -134,7 +124,7 @@ public class ThreeDJobsTest {
         String path = site.saveDraftImageList.get(0).getPath();
         assertTrue(path, path.startsWith("https://"));
         site.binding.nextArrow.performClick();
-        request("POST svc-api-live.partner-app.example/v1/save-draft-request -> 200");
+        StubBackend.requestSince(since, "POST svc-api-live.partner-app.example/v1/save-draft-request -> 200");
         Jobs.started(site, PlotEntranceDirectionActivity3D.class);
         // opened again, the site diagram shows the photo that the request's draft holds
         SiteDiagramActivity3D again = Jobs.launch(SiteDiagramActivity3D.class, new Intent(requirements, SiteDiagramActivity3D.class));

@@ -93,7 +93,7 @@ public class ToolsJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(14, table.itemsRecyclerView.getAdapter().getItemCount());
         assertEquals("17.8 " + table.getString(R.string.lakhs), table.totalAmountText.getText().toString());
-        RewardsJobsTest.answered(mark, "/estimatorService/getBudgetDetails");
+        StubBackend.requestSince(mark, "/estimatorService/getBudgetDetails -> 200");
     }
 
     /** Picks the first place that the address sheet finds for the text (the details name the district). */
@@ -118,7 +118,7 @@ public class ToolsJobsTest {
         assertEquals("3 " + savings.getString(R.string.str_kw_unit), savings.binding.capacityValue.getText().toString());
         assertEquals("4 " + savings.getString(R.string.years) + " 3 " + savings.getString(R.string.months),
                 savings.binding.paybackValue.getText().toString());
-        RewardsJobsTest.answered(mark, "/v1/calculate-savings-new");
+        StubBackend.requestSince(mark, "/v1/calculate-savings-new -> 200");
     }
 
     @Test
@@ -136,7 +136,7 @@ public class ToolsJobsTest {
         assertEquals(VaastuSingleRoomSelectActivity.class.getName(), picker.getComponent().getClassName());
         shadowOf(compass).receiveResult(picker, Activity.RESULT_OK,
                 new Intent().putExtra("roomName", "Kitchen").putExtra("roomNameEng", "Kitchen"));
-        RewardsJobsTest.answered(mark, "/vastuCheck/getRoomDetails");
+        StubBackend.requestSince(mark, "/vastuCheck/getRoomDetails -> 200");
         Jobs.until(() -> compass.favourableDirections.contains("South East"), 10);
         turn(sensors, orientation, 131f);
         assertEquals(compass.getString(R.string.favourable), compass.statusText.getText().toString());
@@ -193,8 +193,8 @@ public class ToolsJobsTest {
     public void regulatoryInfoAsksForTheRulesAndTheirStatus() throws Exception {
         int mark = logIn("9000000622");
         Jobs.launch(PermissionActivity.class, new Intent());
-        RewardsJobsTest.answered(mark, "/regulatoryService/getRegulatoryInfo");
-        RewardsJobsTest.answered(mark, "/regulatoryService/getRegulatoryStatus");
+        StubBackend.requestSince(mark, "/regulatoryService/getRegulatoryInfo -> 200");
+        StubBackend.requestSince(mark, "/regulatoryService/getRegulatoryStatus -> 200");
     }
 
     @Test
@@ -219,7 +219,7 @@ public class ToolsJobsTest {
         intent.putExtra("direction", RuntimeEnvironment.getApplication().getString(R.string.north_east));
         VaastuDirectionDetailsActivity guidance = Jobs.launch(VaastuDirectionDetailsActivity.class, intent);
         assertEquals("North East", ((TextView) guidance.findViewById(R.id.direction_name)).getText().toString());
-        RewardsJobsTest.answered(mark, "/vastuCheck/getDirectionDetails");
+        StubBackend.requestSince(mark, "/vastuCheck/getDirectionDetails -> 200");
     }
 
     @Test

@@ -62,6 +62,6 @@ public class CustomerRulesTest {
 
         proceed(form, "Asha", "1234567890");
         assertEquals(View.GONE, form.phoneErrorText.getVisibility());
-        Jobs.until(() -> StubBackend.logSince(mark).contains("/v1/create-user -> 200"), 30);
+        StubBackend.requestSince(mark, "/v1/create-user -> 200");
     }
 }

@@ -40,7 +40,7 @@ public class ProfileRulesTest {
         Jobs.logIn("9555000041", true);
         int mark = StubBackend.log().length();
         PersonalDetailsActivity form = Jobs.launch(PersonalDetailsActivity.class, new Intent());
-        Jobs.until(() -> StubBackend.logSince(mark).contains("/userProfileService/getUserProfile -> 200"), 30);
+        StubBackend.requestSince(mark, "/userProfileService/getUserProfile -> 200");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         form.email.setText("asha@site");
@@ -53,6 +53,6 @@ public class ProfileRulesTest {
         form.email.setText("asha@site.example");
         form.updateButton.performClick();
         assertEquals(View.INVISIBLE, form.error.getVisibility());
-        Jobs.until(() -> StubBackend.logSince(mark).contains("/userProfileService/updateProfile -> 200"), 30);
+        StubBackend.requestSince(mark, "/userProfileService/updateProfile -> 200");
     }
 }

@@ -117,7 +117,7 @@ public class LayoutPlanActivity3D extends ThreedUploadActivity implements Common
     }
 
     public final void buildPickerIntents() {
-        collectPickerApps("image/*", pickerApps, pickerIntents);
+        collectPickerApps(getPackageManager(), "image/*", pickerApps, pickerIntents);
     }
 
     public final void showImagePicker() {

@@ -138,7 +138,7 @@ public class SiteDiagramActivity3D extends ThreedUploadActivity implements Commo
      * The camera first, then every app that picks an image or a drawing file.
      */
     public final void buildPickerIntents() {
-        collectPickerApps("*/*", imagePdfAppList, pickerIntentList);
+        collectPickerApps(getPackageManager(), "*/*", imagePdfAppList, pickerIntentList);
     }
 
     public final void createImageFile() {

@@ -1,7 +1,6 @@
 package com.ralrenor.utecPartner.activities.mandatory.components
 
 import android.app.Activity
-import android.app.AlertDialog
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -729,14 +728,7 @@ class LogoViewHolder(
                 binding.radioUseLogo.isChecked = !binding.radioUseLogo.isChecked
             }
             binding.logoCaptureSampleCta.setOnClickListener(LogoSampleClickListener(this))
-            binding.imgPlaceholder.setOnClickListener {
-                // The dialog lists the apps in pickerItems order, so which maps straight to
-                // pickerIntents.
-                val appNames = pickerItems.map { it.appname }.toTypedArray()
-                AlertDialog.Builder(activity)
-                    .setItems(appNames) { _, which -> launchPicker(which) }
-                    .show()
-            }
+            binding.imgPlaceholder.setOnClickListener(LogoPickerClickListener(this))
             // Only one of logo, firm name and partner name can be chosen at a time
             binding.radioUseLogo.setOnCheckedChangeListener { _, isChecked ->
                 if (isChecked) {

@@ -84,9 +84,9 @@ public class CustomLanguageSelectionSpinnerAdapter extends ArrayAdapter<Language
             }
             // Listeners are replaced before the check state is applied. Otherwise setChecked on a
             // recycled row would fire the old listener and write this row's state into another
-            // item. The new listener only writes back the value it was just given.
-            holder.checkBox.setOnCheckedChangeListener(new LanguageCheckedChangeListener(holder, position));
-            holder.container.setOnClickListener(new LanguageSpinnerClickListener(position,holder));
+            // item. The new listener reports the row's state to the screen's click listener.
+            holder.checkBox.setOnCheckedChangeListener(new com.ralrenor.utecPartner.activities.partner_profile.adapter.LanguageCheckedChangeListener(this, holder, position));
+            holder.container.setOnClickListener(new com.ralrenor.utecPartner.activities.partner_profile.adapter.LanguageSpinnerClickListener(this, position, holder));
             holder.label.setText(items.get(position).getSubCategoryNameTranslated());
             applyCheckedState(holder, items.get(position).isSelected());
 
