@@ -57,6 +57,8 @@ final class Handlers {
             case "near": result = Places.near(s, r, req); break;
             case "claim": result = claim(s, r, req, user); break;
             case "refer": result = refer(s, r, req, user); break;
+            case "advisory": result = Advisory.services(s, req, user); break;
+            case "advisory-booking": result = Advisory.booking(s, req, user); break;
             case "estimates": result = Estimates.list(s, user); break;
             case "estimate": result = Estimates.get(s, req, user); break;
             case "estimate-rate": result = Estimates.rate(s, req, user); break;
@@ -279,6 +281,13 @@ final class Handlers {
 
     @SuppressWarnings("unchecked")
     static Object add(StubServer s, StubServer.Route r, Map<String, Object> req, String user) {
+        if (req.get(r.collection) instanceof List) { // new items listed under the collection's name, such as {projects: [...]}
+            List<Object> added = new ArrayList<>();
+            for (Object o : (List<Object>) req.get(r.collection)) added.add(add(s, r, (Map<String, Object>) o, user));
+            Map<String, Object> res = new LinkedHashMap<>(Map.of(r.collection, added));
+            if (r.messages != null) res.put("message", r.messages); // the route's message, as for save
+            return res;
+        }
         List<Object> items = userList(s, user, r.collection);
         Map<String, Object> item = clean(req);
         String ownId = r.collection.replaceAll("s$", "") + "Id";

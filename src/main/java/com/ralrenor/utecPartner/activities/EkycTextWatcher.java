@@ -14,7 +14,7 @@ public class EkycTextWatcher implements TextWatcher {
   public void onTextChanged(CharSequence s, int start, int before, int count) {
     // This reads activity.inputText, not s. The button is enabled only when it holds
     // non-whitespace text, so spaces alone keep it disabled.
-    if (activity.inputText.toString().trim().length() == 0) {
+    if (activity.inputText.getText().toString().trim().length() == 0) {
       //Button should be disabled
       activity.verifyButton.setEnabled(false);
     } else {

@@ -518,7 +518,7 @@ public class ExperienceThreedElevationActivity extends BaseActivity implements V
     public final void showDeleteDialog(int position, boolean sitePicture) {
         Dialog confirm = new Dialog(this);
         confirm.setContentView(R.layout.confirm_delete_dialog);
-        confirm.findViewById(R.id.cancel_txt).setOnClickListener(new ExperienceThreedDismissListener(confirm));
+        confirm.findViewById(R.id.cancel_txt).setOnClickListener(sitePicture ? new ExperienceThreedDismissListener(confirm) : new DismissDialogClickListener14(confirm));
         confirm.findViewById(R.id.confirm_txt).setOnClickListener(sitePicture
                 ? new ElevationItemDeleteClickListener(this, position, confirm)
                 : new ExperienceRemoveItemClickListener(this, position, confirm));

@@ -75,6 +75,7 @@ public class PlansBudgetDetailActivity extends BaseActivity implements CommonApi
         shareButton.setOnClickListener(new PlansBudgetShareClickListener(this));
         ImageView nextButton = findViewById(R.id.next_arrow_iv);
         nextButton.setOnClickListener(new BudgetDetailSubmitClickListener(this));
+        findViewById(R.id.prev_arrow_iv).setOnClickListener(new BackClickListener3(this));
 
         if (PlansRoomSingletonClass.getInstance().getBudgetAmount() != null) {
             binding.etEnterBudgetAmount.setText(PlansRoomSingletonClass.getInstance().getBudgetAmount());

@@ -55,6 +55,7 @@ public abstract class PlayerActivity extends BaseActivity {
 
     public void initViews() {
         playerView = findViewById(getExpPlayer());
+        playerView.setControllerVisibilityListener(PlayerVisibilityListener.INSTANCE);
         progressBar = findViewById(getProgressBarr());
     }
 

@@ -173,7 +173,7 @@ public class TwodSiteDiagramConfirmActivity extends BaseActivity implements Comm
         confirmDialog.setContentView(R.layout.confirm_delete_dialog);
         TextView cancel = confirmDialog.findViewById(R.id.cancel_txt);
         TextView confirm = confirmDialog.findViewById(R.id.confirm_txt);
-        cancel.setOnClickListener(new DialogDismissClickListener(confirmDialog));
+        cancel.setOnClickListener(new TwodSiteDiagramConfirmDismissListener(confirmDialog));
         confirm.setOnClickListener(new SiteDiagramDeleteClickListener(this, uri, position, confirmDialog));
         confirmDialog.show();
     }

@@ -95,7 +95,7 @@ public class VRVisitSummaryActivityNew extends BaseActivity implements View.OnCl
         ((TextView) findViewById(R.id.plan_name)).setText(storeName);
         ((TextView) findViewById(R.id.plot_address_text)).setText(storeAddress + "\n" + visitDate + " " + visitTime);
         findViewById(R.id.back_image).setOnClickListener(this);
-        paymentView.setOnClickListener(this);
+        paymentView.setOnClickListener(new VrVisitSummaryClickListener(this, serviceRequestId));
         paymentInfoView.setOnClickListener(this);
         applyPromoDetails(planAmount, discountAmount, planAmount, promoCode, promoDiscount, false, isPromoVisible);
         new Handler().post(new VisitSummaryRefreshRunnable(this));
@@ -227,8 +227,6 @@ public class VRVisitSummaryActivityNew extends BaseActivity implements View.OnCl
             intent.putExtra("type", "VR");
             intent.putExtra("amount", planAmount);
             startActivityForResult(intent, 301);
-        } else if (id == R.id.request_button) {
-            onVisitSelected(serviceRequestId);
         }
     }
 }

@@ -115,7 +115,7 @@ public class PlansFloorOneFragment extends Fragment implements View.OnClickListe
         });
 
         // This is a static callback, and the page created last owns it.
-        PlansFirstFloorAdapter.adapterCallback = new FloorOneAdapterCallback(this, adapter);
+        PlansFirstFloorAdapter.adapterCallback = new PlansFloorOneClickListener(this, adapter);
         // setText fires the watcher, so a non-empty saved value also updates
         // additionalRequirements.
         if (PlansRoomSingletonClass.getInstance().getAdditionalRequirementsFloorOne() != null) {

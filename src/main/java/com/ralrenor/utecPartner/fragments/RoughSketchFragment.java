@@ -1,8 +1,14 @@
 package com.ralrenor.utecPartner.fragments;
 
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
+import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.activities.CustomisePlanImageDetailsActivity;
+import com.ralrenor.utecPartner.adapters.ThreedElevationSiteImageAdapter;
 
 import java.util.ArrayList;
 
@@ -28,5 +34,21 @@ public class RoughSketchFragment extends SiteDiagramFragment {
     @Override
     public void holdForResults(Fragment tab) {
         CustomisePlanImageDetailsActivity.secondFragment = tab;
+    }
+
+    /** The sketch tiles answer through RoughSketchItemClickListener2: 4 asks to delete a file, 6 adds one. */
+    @Override
+    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        imageAdapter = new ThreedElevationSiteImageAdapter(getActivity(), pickedFiles(), new RoughSketchItemClickListener2(this), imageNames);
+        imageRecyclerView.setAdapter(imageAdapter);
+    }
+
+    @Override
+    public void onClick(View view) {
+        super.onClick(view);
+        if (view.getId() == R.id.browse_linear) {
+            bottomSheetDialog.setOnCancelListener(new RoughSketchCancelListener(this));
+        }
     }
 }

@@ -51,11 +51,6 @@ public class CustomerJobsTest {
         Jobs.logIn(MOBILE, true);
     }
 
-    /** StubBackend.requestSince, as ServiceJobsTest still calls it. */
-    static String request(int mark, String path) {
-        return StubBackend.requestSince(mark, path);
-    }
-
     static int mark() throws IOException {
         return StubBackend.log().length();
     }

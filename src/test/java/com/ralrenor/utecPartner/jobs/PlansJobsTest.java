@@ -24,6 +24,7 @@ import com.ralrenor.utecPartner.Jobs;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.StubBackend;
 import com.ralrenor.utecPartner.activities.CustomiseTwoDCollectDataActivity;
+import com.ralrenor.utecPartner.activities.CustomizeTwoDPlanActivity;
 import com.ralrenor.utecPartner.activities.DesignLibraryActivity;
 import com.ralrenor.utecPartner.activities.DesignThreeDVrPlanActivity;
 import com.ralrenor.utecPartner.activities.FavouriteItemsActivity;
@@ -41,6 +42,7 @@ import com.ralrenor.utecPartner.activities.PlanRaiseServiceRequestLandingActivit
 import com.ralrenor.utecPartner.activities.PlansLandingPageActivity;
 import com.ralrenor.utecPartner.activities.QuizSummaryActivity;
 import com.ralrenor.utecPartner.activities.mandatory.bundle.MandatoryPageActivity;
+import com.ralrenor.utecPartner.activities.mandatory.components.LogoViewHolder;
 import com.ralrenor.utecPartner.activities.mandatory.plans.MandatoryPlans;
 import com.ralrenor.utecPartner.activities.ScheduleVRVisitNewActivity;
 import com.ralrenor.utecPartner.activities.SelectLayoutPlanActivity;
@@ -287,6 +289,22 @@ public class PlansJobsTest {
         bundle.findViewById(R.id.cv_raise_for_self).performClick();
         MandatoryPageActivity form = Jobs.launch(MandatoryPageActivity.class, Jobs.started(bundle, MandatoryPageActivity.class));
         Jobs.until(() -> form.binding.mainRecyclerView.getAdapter() != null && form.binding.mainRecyclerView.getAdapter().getItemCount() == 6, 30);
+
+        // Premium's form asks for the firm's logo too: its box offers the apps that give a picture
+        intent.putExtra("service_sku_type", "Premium");
+        PlanRaiseServiceRequestLandingActivity premium = Jobs.launch(PlanRaiseServiceRequestLandingActivity.class, intent);
+        premium.findViewById(R.id.cv_raise_for_self).performClick();
+        RecyclerView fields = Jobs.launch(MandatoryPageActivity.class, Jobs.started(premium, MandatoryPageActivity.class)).binding.mainRecyclerView;
+        Jobs.until(() -> fields.getAdapter() != null && fields.getAdapter().getItemCount() > 6, 30);
+        int at = fields.getAdapter().getItemCount() - 2;
+        fields.scrollToPosition(at);
+        Jobs.until(() -> fields.findViewHolderForAdapterPosition(at) != null, 30);
+        LogoViewHolder logo = (LogoViewHolder) fields.findViewHolderForAdapterPosition(at);
+        logo.binding.radioUseLogo.setChecked(true);
+        // the user allows the camera and the pictures
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+        logo.binding.imgPlaceholder.performClick();
+        assertEquals(true, logo.bottomSheetDialog.isShowing());
     }
 
     @Test
@@ -375,6 +393,11 @@ public class PlansJobsTest {
     public void customisingATwoDPlanStartsFromTheHomesBuildingStage() {
         Jobs.launch(CustomiseTwoDCollectDataActivity.class, new Intent());
         StubBackend.requestSince(since, "/userProfileService/getHomeBuildingStage -> 200");
+        // a library plan's "customise" opens with the first plans and the price of a customised floor plan
+        Jobs.launch(CustomizeTwoDPlanActivity.class, new Intent(RuntimeEnvironment.getApplication(), CustomizeTwoDPlanActivity.class)
+                .putExtra("plan_type", "Customized Floorplans").putExtra("CURRENT_DESIGN_LIBRARY_STATUS", "Get Layout Plan"));
+        StubBackend.requestSince(since, "/v1/plans/getHomeDesigns -> 200");
+        StubBackend.requestSince(since, "/pricingService/getPromocodeDetails -> 200");
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
@@ -13,6 +14,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -31,8 +33,10 @@ import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.StubBackend;
 import com.ralrenor.utecPartner.activities.CurrentLocationActivity;
 import com.ralrenor.utecPartner.activities.EKYCVerificationActivity;
+import com.ralrenor.utecPartner.activities.ExpertAddProjectActivity;
 import com.ralrenor.utecPartner.activities.ExpertPersonalDetailsActivity;
 import com.ralrenor.utecPartner.activities.ExpertProfessionalDetailsActivity;
+import com.ralrenor.utecPartner.activities.ExpertProjectDetailsActivity;
 import com.ralrenor.utecPartner.activities.MaterialProviderProductActivity;
 import com.ralrenor.utecPartner.activities.PersonalDetailsActivity;
 import com.ralrenor.utecPartner.activities.home_page.activity.MyProfileActivity;
@@ -222,6 +226,21 @@ public class ProfileJobsTest {
         assertEquals(1, count("POST ms-api.contractor-hub.example/v1/verifyAadhaarOTP"));
     }
 
+    /** A PAN image picked after the upload guidelines goes to its upload address; the PAN's images are then saved. */
+    @Test
+    public void panImageIsUploadedAndSaved() throws Exception {
+        EKYCVerificationActivity ekyc = fromProfile(R.id.ekycImg, EKYCVerificationActivity.class);
+        shadowOf(ekyc.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
+        ekyc.findViewById(R.id.pan_upload).performClick();
+        ekyc.contentDialog.findViewById(R.id.popup_upload).performClick();
+        assertTrue(ekyc.bottomSheetDialog.isShowing());
+        ekyc.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(photo(ekyc, "pan.png").path))));
+        Jobs.until(() -> ekyc.findViewById(R.id.pan_submit).isEnabled(), 30);
+        ekyc.findViewById(R.id.pan_submit).performClick();
+        Jobs.until(() -> count("POST ms-api.contractor-hub.example/v1/saveEkycDocumentImages") > 0, 30);
+        assertTrue(StubBackend.log().matches("(?s).*PUT \\S+/saveEkycDocumentImages/\\S+/pan\\.png -> 200.*"));
+    }
+
     @Test
     public void awardWithItsPhotoIsUploadedAndSaved() throws Exception {
         AwardAndCertificationUploadActivity award = fromProfile(R.id.awardsImg, AwardAndCertificationUploadActivity.class);
@@ -308,6 +327,34 @@ public class ProfileJobsTest {
         assertTrue(count("POST ms-api.partner-portal.example/partnerProfile/architect/professionalDetails") > 0);
         assertEquals(professional.getString(R.string.ex_pd_submitted_successfully),
                 ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text)).getText().toString());
+    }
+
+    @Test
+    public void expertProjectIsAddedWithItsPhotoAndListed() throws Exception {
+        Jobs.logIn("9876500039", true); // a partner with no projects yet
+        String save = "POST ms-api.partner-portal.example/partnerProfile/projectDetails/v2";
+        int saved = count(save);
+        MyProfileActivity profile = Jobs.launch(MyProfileActivity.class, new Intent());
+        profile.findViewById(R.id.project_relative).performClick();
+        ((ViewGroup) ((ViewGroup) profile.dialog.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0).performClick(); // "add a project"
+        ExpertProjectDetailsActivity projects = Jobs.launch(ExpertProjectDetailsActivity.class, Jobs.started(profile, ExpertProjectDetailsActivity.class));
+        Intent addIntent = Jobs.started(projects, ExpertAddProjectActivity.class); // none yet: the add screen opens first
+        ExpertAddProjectActivity add = Jobs.launch(ExpertAddProjectActivity.class, addIntent);
+        add.titleInput.setText("Lake Villa");
+        add.locationInput.performClick();
+        Autocomplete.setPlace(new Place("p3", "Lake Road", "Lake Road, Riverside", new LatLng(12.97, 77.59), null));
+        shadowOf(add).receiveResult(Jobs.started(add, AutocompleteActivity.class), Activity.RESULT_OK, new Intent());
+        add.yearInput.setText("2023");
+        add.onActivityResult(2001, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("images", new ArrayList<>(List.of(photo(add, "villa.png")))));
+        Jobs.until(() -> add.submitButton.isEnabled(), 30); // the photo is uploaded
+        add.submitButton.performClick();
+        Jobs.until(() -> add.popupDialog != null && add.popupDialog.isShowing(), 30);
+        assertEquals(saved + 1, count(save));
+        add.popupDialog.findViewById(R.id.confirmPopupBtn).performClick();
+        assertTrue(add.isFinishing());
+        shadowOf(projects).receiveResult(addIntent, shadowOf(add).getResultCode(), null);
+        Jobs.until(() -> projects.adapter != null, 30);
+        assertEquals("Lake Villa", ((TextView) item(projects.projectRecyclerView, 0).findViewById(R.id.project_name_txt)).getText().toString());
     }
 
     /** A photo that the partner picked, as the crop screen hands it back. */

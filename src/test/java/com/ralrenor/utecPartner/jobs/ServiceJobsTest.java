@@ -1,13 +1,13 @@
 package com.ralrenor.utecPartner.jobs;
 
 import static com.ralrenor.utecPartner.jobs.CustomerJobsTest.mark;
-import static com.ralrenor.utecPartner.jobs.CustomerJobsTest.request;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -25,6 +25,8 @@ import com.ralrenor.utecPartner.StubBackend;
 import com.ralrenor.utecPartner.activities.BudgetingCarousalActivity;
 import com.ralrenor.utecPartner.activities.ConstructionAdvisoryAskTheExpertActivity;
 import com.ralrenor.utecPartner.activities.AdvisoryServiceActivity;
+import com.ralrenor.utecPartner.activities.ConsultancyServiceConfirmationActivity;
+import com.ralrenor.utecPartner.activities.ConsultancyServicesDetailsActivity;
 import com.ralrenor.utecPartner.activities.ConsultancyServicesActivity;
 import com.ralrenor.utecPartner.activities.ConsultancyServicesMainActivity;
 import com.ralrenor.utecPartner.activities.ConsultancyServicesSelect;
@@ -39,6 +41,7 @@ import com.ralrenor.utecPartner.activities.RainWaterHarvestingEntryActivity;
 import com.ralrenor.utecPartner.activities.SelectValueServicesActivity;
 import com.ralrenor.utecPartner.activities.StageMainUpdatedActivity;
 import com.ralrenor.utecPartner.activities.VaastuLandingPageActivity;
+import com.ralrenor.utecPartner.activities.ViewAdvisoryServicesActivity;
 import com.ralrenor.utecPartner.activities.construction_advisory.activity.OnSiteConsultancyNewActivity;
 import com.ralrenor.utecPartner.activities.construction_advisory.activity.ConstructionAdvisoryDetailActivity;
 import com.ralrenor.utecPartner.bundling.communicator.BundleServicesCommunicator;
@@ -51,6 +54,7 @@ import com.ralrenor.utecPartner.activities.my_project.activity.SolarPanelService
 import com.ralrenor.utecPartner.models.Address;
 import com.ralrenor.utecPartner.utils.UriToIntentMapper;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -91,28 +95,28 @@ public class ServiceJobsTest {
     public void valueAddedServicesScreenListsTheServices() throws Exception {
         int mark = mark();
         open(SelectValueServicesActivity.class);
-        assertTrue(request(mark, "/valueAddedService/getServices").endsWith("-> 200"));
+        StubBackend.requestSince(mark, "/valueAddedService/getServices -> 200");
     }
 
     @Test
     public void stageScreenReadsTheHomeBuildingStage() throws Exception {
         int mark = mark();
         open(StageMainUpdatedActivity.class);
-        assertTrue(request(mark, "/userProfileService/getHomeBuildingStage").endsWith("-> 200"));
+        StubBackend.requestSince(mark, "/userProfileService/getHomeBuildingStage -> 200");
     }
 
     @Test
     public void houseDetailsScreenReadsTheHouseDetails() throws Exception {
         int mark = mark();
         open(HouseDetailsActivity.class);
-        assertTrue(request(mark, "/userProfileService/getHouseDetails").endsWith("-> 200"));
+        StubBackend.requestSince(mark, "/userProfileService/getHouseDetails -> 200");
     }
 
     @Test
     public void financeScreenSearchesItsArticlesAndVideos() throws Exception {
         int mark = mark();
         FinancialServicesActivity finance = open(FinancialServicesActivity.class);
-        assertTrue(request(mark, "/searchService/search").endsWith("-> 200"));
+        StubBackend.requestSince(mark, "/searchService/search -> 200");
         finance.findViewById(R.id.documents).performClick(); // the documents a home loan needs
         DocumentRequirementLoanActivity documents = Jobs.launch(DocumentRequirementLoanActivity.class, Jobs.started(finance, DocumentRequirementLoanActivity.class));
         Jobs.until(() -> documents.loanDocuments != null && documents.loanDocuments.size() == 3, 30);
@@ -176,8 +180,8 @@ public class ServiceJobsTest {
         ask.languageSpinner.getAdapter().getDropDownView(1, null, ask.languageSpinner).findViewById(R.id.layout_parent).performClick();
         assertTrue(ask.placeRequestTv.isEnabled());
         ask.placeRequestTv.performClick();
-        assertTrue(request(mark, "/v1/create-service-request").endsWith("-> 200"));
-        assertTrue(request(mark, "/v1/getAskTheExpertCategoryAndSubCategory").endsWith("-> 200"));
+        StubBackend.requestSince(mark, "/v1/create-service-request -> 200");
+        StubBackend.requestSince(mark, "/v1/getAskTheExpertCategoryAndSubCategory -> 200");
     }
 
     @Test
@@ -207,11 +211,33 @@ public class ServiceJobsTest {
         stages.btnNext.performClick();
         ConsultancyServicesSelect select = Jobs.launch(ConsultancyServicesSelect.class, Jobs.started(stages, ConsultancyServicesSelect.class));
         assertEquals("Foundation", ((TextView) select.findViewById(R.id.tvServiceName)).getText().toString());
+        select.dateValueField.performClick(); // the visit's day on the date picker, then a time slot, then booked
+        LocalDate day = LocalDate.now().plusDays(20);
+        select.datePickerDialog.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        select.datePickerDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // the dialog hands on the day through the looper
+        select.slot9To1030Toggle.performClick();
+        select.nextButton.performClick();
+        select.confirmationDialog.findViewById(R.id.btn_ok).performClick();
+        ConsultancyServiceConfirmationActivity booking = Jobs.launch(ConsultancyServiceConfirmationActivity.class, Jobs.started(select, ConsultancyServiceConfirmationActivity.class));
+        booking.bookServiceButton.performClick();
+        Jobs.until(() -> booking.dialog != null && booking.dialog.isShowing(), 30);
 
-        int mark = mark(); // the partner's advisory services, as the app's link opens them
-        Jobs.launch(AdvisoryServiceActivity.class, new UriToIntentMapper(RuntimeEnvironment.getApplication())
+        // the partner's advisory services, as the app's link opens them, show the booking; "view more" lists it
+        AdvisoryServiceActivity services = Jobs.launch(AdvisoryServiceActivity.class, new UriToIntentMapper(RuntimeEnvironment.getApplication())
                 .resolveIntent(Uri.parse("https://links.partner-app.example/open?qtype=advisoryService"), ""));
-        assertTrue(request(mark, "/advisoryServices/getUserServices").endsWith("-> 200"));
+        Jobs.until(() -> services.requestedServicesRecycler.findViewHolderForAdapterPosition(0) != null, 30);
+        assertEquals("Foundation", ((TextView) services.requestedServicesRecycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_tag_detail)).getText().toString());
+        services.viewMoreText.performClick();
+        ViewAdvisoryServicesActivity upcoming = Jobs.launch(ViewAdvisoryServicesActivity.class, Jobs.started(services, ViewAdvisoryServicesActivity.class));
+        Jobs.until(() -> !upcoming.services.isEmpty(), 30);
+        assertEquals(services.pastServices.get(0).getRequestId(), upcoming.services.get(upcoming.services.size() - 1).getRequestId());
+        // its details, opened as the My Work list opens them
+        ConsultancyServicesDetailsActivity details = Jobs.launch(ConsultancyServicesDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                ConsultancyServicesDetailsActivity.class).putExtra("serviceRequestId", Integer.parseInt(services.pastServices.get(0).getRequestId())));
+        Jobs.until(() -> !details.allServices.isEmpty(), 30);
+        assertEquals(booking.locationAddressText.getText().toString(), details.locationText.getText().toString());
+        assertEquals("Foundation", details.upcomingStages.get(0).getServiceName());
 
         CreateConstructionAdvisoryRequest visit = new CreateConstructionAdvisoryRequest(); // as the on-site consultancy screen books it
         visit.setServiceTypeId(Arrays.asList(7L));
@@ -259,7 +285,7 @@ public class ServiceJobsTest {
         extras.putLong("serviceRequestId", raised(solar));
         SolarPanelServiceDetailActivity detail = Jobs.launch(SolarPanelServiceDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SolarPanelServiceDetailActivity.class).putExtras(extras));
-        assertTrue(request(mark, "/v1/get-sr-details").endsWith("-> 200"));
+        StubBackend.requestSince(mark, "/v1/get-sr-details -> 200");
         Jobs.until(() -> "Solar panel installation".equals(detail.binding.title.getText().toString()), 30);
         assertEquals(View.VISIBLE, detail.timelineDetailCard.getVisibility());
         assertEquals(View.GONE, detail.binding.quotationDetailsCard.getVisibility());
@@ -277,7 +303,7 @@ public class ServiceJobsTest {
         intent.putExtra("serviceDraft", true);
         intent.putExtra("pincode", "411001");
         Jobs.launch(OnSiteConsultancyNewActivity.class, intent);
-        assertTrue(request(mark, "/v1/fetchVehicleMappings").endsWith("-> 200"));
+        StubBackend.requestSince(mark, "/v1/fetchVehicleMappings -> 200");
     }
 
     @Test
@@ -288,7 +314,7 @@ public class ServiceJobsTest {
         ((EditText) screen.findViewById(R.id.ihb_value_customer_name)).setText("Ravi Kumar");
         ((CompoundButton) screen.findViewById(R.id.ihb_plus_design_service)).setChecked(true);
         screen.findViewById(R.id.ihb_value_proceed_to_upload).performClick();
-        assertTrue(request(mark, "/partnerDashboard/postIhbValuePlusService").endsWith("-> 200"));
+        StubBackend.requestSince(mark, "/partnerDashboard/postIhbValuePlusService -> 200");
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.google.android.exoplayer2.Player;
 
 public class PlayerView extends FrameLayout {
     private Player player;
+    private PlayerControlView.VisibilityListener controllerVisibilityListener;
     private int resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT;
 
     public PlayerView(Context context) {
@@ -26,6 +27,11 @@ public class PlayerView extends FrameLayout {
 
     public Player getPlayer() {
         return player;
+    }
+
+    // No controller is drawn here, so the listener is kept but never told of a change.
+    public void setControllerVisibilityListener(PlayerControlView.VisibilityListener listener) {
+        this.controllerVisibilityListener = listener;
     }
 
     public void setResizeMode(int resizeMode) {
