@@ -2,19 +2,29 @@ package com.ralrenor.utecPartner.activities;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.android.tools.r8.AppHelpers;
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.communicators.UserProfileServiceCommunicator;
+import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
+import com.ralrenor.utecPartner.models.Queries;
+import com.ralrenor.utecPartner.restObjects.exceptions.RestError;
+import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.requestObjects.PostFavouriteRequest;
+import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.requestObjects.PostUnfavouriteRequest;
 import com.ralrenor.utecPartner.serviceObjects.learnServiceObjects.data.LearnTopic;
+import com.ralrenor.utecPartner.serviceObjects.styleFavouriteObjects.requestObjects.PostLikeRequest;
 import com.ralrenor.utecPartner.utils.Converters;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Video list taps on AllPlansIntroActivity: opens the video viewer at the tapped video, paging
- * through the whole list. The like (222) and favourite (333) flags have no action here.
+ * through the whole list. 222 toggles the video's like and 333 its favourite, as on the articles.
  */
 public final class AllPlansItemClickListener implements RecyclerViewClickListener {
     public final AllPlansIntroActivity activity;
@@ -26,6 +36,35 @@ public final class AllPlansItemClickListener implements RecyclerViewClickListene
     @Override
     public final void onRecyclerItemClick(View view, int position, int flag) {
         if (flag == 222 || flag == 333) {
+            if (!AppHelpers.isNetworkAvailableForAllPlans(activity, true)) {
+                return;
+            }
+            try {
+                if (flag == 222) {
+                    PostLikeRequest likeRequest = new PostLikeRequest();
+                    Queries query = new Queries();
+                    if (!TextUtils.isEmpty(AppHelpers.setVideoQueryAndGetPrefs(activity.videos.get(position), query, "video").preferences.getString("User Json", null))) {
+                        query.setUserId(SharedPreferencesHelper.getOrCreateInstance(activity).getUserId());
+                    }
+                    Boolean liked = activity.videos.get(position).getIsLiked();
+                    query.setIsLiked(liked == null || !liked);
+                    ArrayList<Queries> queries = new ArrayList<>();
+                    queries.add(query);
+                    likeRequest.setQueries(queries);
+                    UserProfileServiceCommunicator.initInstance(activity.getApplicationContext()).addStyleLike(likeRequest,
+                            new PlanVideoResponseListener(activity, position, activity.videos.get(position).getTitle()));
+                } else if (Boolean.TRUE.equals(activity.videos.get(position).getIsFavourite())) {
+                    PostUnfavouriteRequest unfavouriteRequest = new PostUnfavouriteRequest();
+                    AppHelpers.setFavouriteFromVideoDataUnfavourite(activity.videos.get(position), unfavouriteRequest, "video");
+                    UserProfileServiceCommunicator.initInstance(activity.getApplicationContext()).removeFavourite(unfavouriteRequest, new AllPlansIntroResponseListener3(activity, position));
+                } else {
+                    PostFavouriteRequest favouriteRequest = new PostFavouriteRequest();
+                    AppHelpers.setFavouriteFromVideoData(activity.videos.get(position), favouriteRequest, "video");
+                    UserProfileServiceCommunicator.initInstance(activity.getApplicationContext()).addFavourite(favouriteRequest, new AllPlansIntroResponseListener3(activity, position));
+                }
+            } catch (RestError error) {
+                AppHelpers.showAllPlansMessage(activity, R.string.common_default_error_message, activity.getApplicationContext());
+            }
             return;
         }
         List<LearnTopic> learnTopics = Converters.videoAssistsToLearnTopics(activity.videos);

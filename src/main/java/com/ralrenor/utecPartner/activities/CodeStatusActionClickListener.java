@@ -3,23 +3,26 @@ package com.ralrenor.utecPartner.activities;
 import android.app.Dialog;
 import android.view.View;
 
+import java.util.Objects;
+
 /**
- * The code status popup's scan button: closes the popup, empties the typed code and returns to
- * scanning.
+ * Dismisses the dialog and clears the code input of QrScannerActivity.
  */
 public final class CodeStatusActionClickListener implements View.OnClickListener {
     public final QrScannerActivity activity;
     public final Dialog dialog;
 
-    public CodeStatusActionClickListener(QrScannerActivity activity, Dialog dialog) {
-        this.activity = activity;
-        this.dialog = dialog;
-    }
-
     @Override
     public final void onClick(View view) {
+        QrScannerActivity qrScannerActivity = this.activity;
+        Dialog dialog = this.dialog;
+        Objects.requireNonNull(qrScannerActivity);
         dialog.dismiss();
-        activity.binding.codeEditText.setText("");
-        activity.setScanMode(true);
+        qrScannerActivity.binding.codeEditText.setText("");
+    }
+
+    public CodeStatusActionClickListener(QrScannerActivity qrScannerActivity, Dialog dialog) {
+        this.activity = qrScannerActivity;
+        this.dialog = dialog;
     }
 }

@@ -7,24 +7,29 @@ import android.view.View;
 import com.ralrenor.utecPartner.activities.home_page.activity.MainActivity;
 
 /**
- * The complete-profile button of the profile dialog: closes the dialog and opens the home screen
- * on the user's profile, in place of the scanner.
+ * Dismisses the dialog and leaves the scanner for the home screen.
  */
 public final class CompleteProfileClickListener implements View.OnClickListener {
-    public final QrScannerActivity activity;
+    public final QrScannerActivity scannerActivity;
     public final Dialog dialog;
 
-    public CompleteProfileClickListener(QrScannerActivity activity, Dialog dialog) {
-        this.activity = activity;
+    public CompleteProfileClickListener(QrScannerActivity scannerActivity, Dialog dialog) {
+        this.scannerActivity = scannerActivity;
         this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        dialog.dismiss();
-        Intent profileIntent = new Intent(activity, MainActivity.class);
-        profileIntent.putExtra("myProfileFlag", "myProfile");
-        activity.startActivity(profileIntent);
-        activity.finish();
+        QrScannerActivity scannerActivity = this.scannerActivity;
+        Dialog dialog = this.dialog;
+        // With a null dialog, a click does nothing at all, including no navigation.
+        if (dialog != null) {
+            dialog.dismiss();
+            Intent intent = new Intent(scannerActivity, MainActivity.class);
+            intent.putExtra("myProfileFlag", "myProfile");
+            scannerActivity.startActivity(intent);
+            // Finishing removes the scanner from the back stack.
+            scannerActivity.finish();
+        }
     }
 }

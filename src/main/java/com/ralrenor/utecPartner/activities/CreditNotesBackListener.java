@@ -3,17 +3,17 @@ package com.ralrenor.utecPartner.activities;
 import android.view.View;
 
 /**
- * Back button of the credit notes screen: closes the activity.
+ * Sends the click to onBackPressed, so it acts the same as the back key.
  */
 public class CreditNotesBackListener implements View.OnClickListener {
     public final CreditNotesActivity activity;
 
-    public CreditNotesBackListener(CreditNotesActivity activity) {
-        this.activity = activity;
+    public CreditNotesBackListener(final CreditNotesActivity creditNotesActivity) {
+        this.activity = creditNotesActivity;
     }
 
     @Override
-    public void onClick(View v) {
-        this.activity.finish();
+    public void onClick(final View view) {
+        this.activity.onBackPressed();
     }
 }

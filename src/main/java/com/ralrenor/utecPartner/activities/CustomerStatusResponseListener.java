@@ -4,29 +4,52 @@ import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.customerServiceObjects.data.Customers;
 import com.ralrenor.utecPartner.serviceObjects.customerServiceObjects.responseObjects.UpdateCustomerStatusResponse;
 
+import java.util.List;
+import java.util.Objects;
+
 /**
- * Closes the loader after a removed customer was restored or deleted, and confirms a success with
- * the message for that status.
+ * Handles the reply to a customer status update on the removed-customers screen. actionType only
+ * chooses which toast is shown.
  */
 public final class CustomerStatusResponseListener implements NetworkManagerListener {
     public final RemovedCustomersActivity activity;
-    public final String status;
+    public final String actionType;
 
-    public CustomerStatusResponseListener(RemovedCustomersActivity activity, String status) {
-        this.activity = activity;
-        this.status = status;
+    public CustomerStatusResponseListener(RemovedCustomersActivity removedCustomersActivity, String actionType) {
+        this.activity = removedCustomersActivity;
+        this.actionType = actionType;
     }
 
     @Override
-    public final void onResponse(RestResponse response) {
-        activity.loaderView.dismissUtecLoader(activity);
-        if (response != null && "success".equals(response.getStatus()) && ((UpdateCustomerStatusResponse) response).getResult() != null) {
-            int message = status.equals("restored") ? R.string.cu_customer_restore : R.string.cu_customer_deleted;
-            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(message), 1);
-        } else {
-            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
+    public final void onResponse(RestResponse restResponse) {
+        RemovedCustomersActivity removedCustomersActivity = this.activity;
+        String actionType = this.actionType;
+        Objects.requireNonNull(removedCustomersActivity);
+        // Only an exact, case-sensitive "success" with a non-null result refreshes the list. Any
+        // other reply goes straight to dismissing the loader. The cast assumes an
+        // UpdateCustomerStatusResponse.
+        if ("success".equals(restResponse.getStatus()) && ((UpdateCustomerStatusResponse) restResponse).getResult() != null) {
+            removedCustomersActivity.adapter.notifyDataSetChanged();
+            List<Customers> list = removedCustomersActivity.customers;
+            // A null or empty list hides the list and shows the empty view.
+            if (list == null || list.size() == 0) {
+                removedCustomersActivity.recyclerView.setVisibility(8);
+                removedCustomersActivity.emptyView.setVisibility(0);
+            } else {
+                removedCustomersActivity.recyclerView.setVisibility(0);
+                removedCustomersActivity.emptyView.setVisibility(8);
+            }
+            // An actionType other than "restored" or "deleted" shows no toast.
+            if (actionType.equals("restored")) {
+                AndroidDesignHelper.showStatusToast(removedCustomersActivity.getApplicationContext(), removedCustomersActivity.getResources().getString(R.string.cu_customer_restore), 1);
+            } else if (actionType.equals("deleted")) {
+                AndroidDesignHelper.showStatusToast(removedCustomersActivity.getApplicationContext(), removedCustomersActivity.getResources().getString(R.string.cu_customer_deleted), 1);
+            }
         }
+        // Runs for every reply, success or not, so the loader always closes.
+        removedCustomersActivity.loaderView.dismissUtecLoader(removedCustomersActivity);
     }
 }

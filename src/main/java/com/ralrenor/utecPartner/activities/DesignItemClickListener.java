@@ -1,26 +1,30 @@
 package com.ralrenor.utecPartner.activities;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 
 /**
- * A tapped delivery of MyDesignDetailActivityNew: each of its files is downloaded from the S3 base
- * path.
+ * Opens the change request details for the tapped row.
  */
 public final class DesignItemClickListener implements RecyclerViewClickListener {
-    public final MyDesignDetailActivityNew activity;
-
-    public DesignItemClickListener(MyDesignDetailActivityNew activity) {
-        this.activity = activity;
+    public final MyDesignDetailActivityNew myDesignDetailActivity;
+    public DesignItemClickListener(final MyDesignDetailActivityNew myDesignDetailActivity) {
+        this.myDesignDetailActivity = myDesignDetailActivity;
     }
 
     @Override
-    public final void onRecyclerItemClick(View view, int position, int actionType) {
-        if (position >= 0 && position < activity.deliveryDetails.size() && activity.deliveryDetails.get(position).getFiles() != null) {
-            for (String file : activity.deliveryDetails.get(position).getFiles()) {
-                activity.downloadDocument(activity.s3BasePath + "/" + file);
-            }
+    public final void onRecyclerItemClick(final View v, final int pos, final int cardId) {
+        switch(cardId) {
+            // Only cardId 401 does anything. pos must be a valid index into changeRequests, or get
+            // throws.
+            case 401:
+                final Intent intent = new Intent(myDesignDetailActivity,RequestForChangeDetailsActivity.class);
+                intent.putExtra("serviceRequestId", myDesignDetailActivity.serviceRequestId);
+                intent.putExtra("issueId",myDesignDetailActivity.changeAttempts.get(pos).getIssueId());
+                myDesignDetailActivity.startActivity(intent);
+                break;
         }
     }
 }

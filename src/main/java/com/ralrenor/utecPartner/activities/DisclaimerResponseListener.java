@@ -48,7 +48,7 @@ public final class DisclaimerResponseListener implements NetworkManagerListener 
                 // close_dialog image gets DisclaimerDialogCloseListener.
                 dialog.setCancelable(false);
                 ((ImageView) AppHelpers.setDialogBackgroundAndFindView(dialog, android.R.color.transparent, view, R.id.close_dialog))
-                        .setOnClickListener(new DialogDismissClickListener(dialog));
+                        .setOnClickListener(new DisclaimerDialogCloseListener(dialog));
             }
         } else {
             String.valueOf(response);

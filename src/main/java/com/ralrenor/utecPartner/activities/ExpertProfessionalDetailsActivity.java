@@ -287,7 +287,7 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
     public String statusFilter = "";
 
     public final List<ErrorDetails> errorDetails = new ArrayList<>();
-    public final RecyclerViewClickListener pickerItemClickListener = new ExpertProfessionalItemClickListener(this);
+    public final RecyclerViewClickListener pickerItemClickListener = new ProfessionalIntentClickListener(this);
     public List<ProjectImagesData> projectImages = new ArrayList<>();
 
     /**

@@ -34,7 +34,7 @@ public final class ExpertProfessionalImagePickerClickListener implements View.On
             activity.pickerBottomSheet.show();
             RecyclerView appList = (RecyclerView) sheetView.findViewById(R.id.lst_selct_file_apps);
             RecyclerView.Adapter<CustomImagePdfAdapter.LearnTopicSelectionViewHolder> adapter = new CustomImagePdfAdapter(activity.pickerItems,
-                    activity.pickerItemClickListener, activity);
+                    activity.logoImageClickListener, activity);
             appList.setAdapter(adapter);
             adapter.notifyDataSetChanged();
             // The cancel listener and tap-outside cancelling are set after the sheet is already

@@ -1,37 +1,36 @@
 package com.ralrenor.utecPartner.activities;
 
-import android.text.TextUtils;
-
 import com.ralrenor.utecPartner.helpers.uiHelpers.LocationHelper;
 import com.ralrenor.utecPartner.models.PlaceModel;
 import com.ralrenor.utecPartner.utils.Converters;
 
 /**
- * Looks up the address under the map centre once the camera has settled, shows it and checks
- * whether the service is offered at its pincode. The first run, caused by centring the map on the
- * address handed in, only clears autoCenter.
+ * Reverse-geocodes the given coordinates and checks service availability for the resulting pin
+ * code.
  */
 public final class FetchAddressRunnable implements Runnable {
     public final GlobalAddressChangeActivity activity;
-    public final double lat;
-    public final double lng;
+    public final double latitude;
+    public final double longitude;
 
-    public FetchAddressRunnable(GlobalAddressChangeActivity activity, double lat, double lng) {
-        this.activity = activity;
-        this.lat = lat;
-        this.lng = lng;
+    public FetchAddressRunnable(GlobalAddressChangeActivity globalAddressChangeActivity, double latitude, double longitude) {
+        this.activity = globalAddressChangeActivity;
+        this.latitude = latitude;
+        this.longitude = longitude;
     }
 
-    @Override
+    @Override // java.lang.Runnable
     public final void run() {
-        PlaceModel place = LocationHelper.reverseGeocode(activity.getApplicationContext(), lat, lng);
-        if (place != null && !activity.autoCenter) {
-            activity.address = Converters.placeToAddress(place);
-            activity.updateAddressViews();
-            if (!TextUtils.isEmpty(activity.serviceName)) {
-                activity.checkServiceAvailability(String.valueOf(activity.address.getPinCode()));
-            }
+        GlobalAddressChangeActivity globalAddressChangeActivity = this.activity;
+        double latitude = this.latitude;
+        double longitude = this.longitude;
+        PlaceModel reverseGeocode = LocationHelper.reverseGeocode(globalAddressChangeActivity.getApplicationContext(), latitude, longitude);
+        // While autoCenter is set, one geocode result is ignored. The flag is then cleared
+        // whatever the outcome, so only the next run is skipped. A null result leaves the address
+        // unchanged.
+        if (reverseGeocode != null && !globalAddressChangeActivity.autoCenter) {
+            globalAddressChangeActivity.checkServiceAvailability(String.valueOf((globalAddressChangeActivity.address = Converters.placeToAddress(reverseGeocode)).getPinCode()));
         }
-        activity.autoCenter = false;
+        globalAddressChangeActivity.autoCenter = false;
     }
 }

@@ -1,25 +1,41 @@
 package com.ralrenor.utecPartner.activities;
 
+import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.responseObjects.GetVideoAssistsShareResponse;
 
 /**
- * Stores the video assist details of the layout plan info screen, which its video player receives.
- * The loader is dismissed whatever the status.
+ * Stores the video-assist share result on the layout plan screen.
  */
 public final class LayoutPlanVideoResponseListener implements NetworkManagerListener {
     public final GetLayoutPlanInfoActivity activity;
 
-    public LayoutPlanVideoResponseListener(GetLayoutPlanInfoActivity activity) {
-        this.activity = activity;
+    public LayoutPlanVideoResponseListener(GetLayoutPlanInfoActivity getLayoutPlanInfoActivity) {
+        this.activity = getLayoutPlanInfoActivity;
     }
 
     @Override
     public final void onResponse(RestResponse restResponse) {
-        activity.loaderView.dismissUtecLoader(activity);
-        if ("success".equals(restResponse.getStatus()) && ((GetVideoAssistsShareResponse) restResponse).getResult() != null) {
-            activity.videoAssistDetail = ((GetVideoAssistsShareResponse) restResponse).getResult();
+        GetLayoutPlanInfoActivity getLayoutPlanInfoActivity = this.activity;
+        // The loader is dismissed before any check, so it closes even for a null response or a
+        // failed cast.
+        getLayoutPlanInfoActivity.loaderView.dismissUtecLoader(getLayoutPlanInfoActivity);
+        if (restResponse != null) {
+            try {
+                if ("success".equals(restResponse.getStatus())) {
+                    GetVideoAssistsShareResponse getVideoAssistsShareResponse = (GetVideoAssistsShareResponse) restResponse;
+                    String responseText = "" + restResponse;
+                    // A null result keeps any earlier videoAssistsShareResult.
+                    if (getVideoAssistsShareResponse.getResult() != null) {
+                        getLayoutPlanInfoActivity.videoAssistDetail = getVideoAssistsShareResponse.getResult();
+                    }
+                }
+            } catch (Exception e) {
+                e.getMessage();
+            }
         }
+        // Runs for every response, including null and non-success ones.
+        AppHelpers.logRestResponseWarning("INFO __", restResponse);
     }
 }

@@ -1,25 +1,25 @@
 package com.ralrenor.utecPartner.activities;
 
-import android.view.View;
 import android.view.ViewTreeObserver;
 
+import com.android.tools.r8.AppHelpers;
+
 /**
- * Both notification lists scroll inside the outer scroll view, so the next page is requested when
- * that view reaches its bottom, unless a page is loading or the last one has arrived.
+ * Calls loadNotifications whenever AppHelpers.computeScrollOffset on the scroll view returns 0; it fires on every scroll
+ * change while that holds.
  */
 public final class NotificationScrollChangedListener implements ViewTreeObserver.OnScrollChangedListener {
     public final NotificationUIActivity activity;
-
-    public NotificationScrollChangedListener(NotificationUIActivity activity) {
-        this.activity = activity;
+@Override
+public final void onScrollChanged() {
+    final int childBottom = AppHelpers.getChildBottom(activity.scrollView, -1);
+    final int height = activity.scrollView.getHeight();
+    if (AppHelpers.computeScrollOffset(activity.scrollView, height, childBottom) == 0) {
+        activity.loadNotifications();
     }
+}
 
-    @Override
-    public final void onScrollChanged() {
-        View content = activity.scrollView.getChildAt(activity.scrollView.getChildCount() - 1);
-        if (content != null && content.getBottom() - (activity.scrollView.getHeight() + activity.scrollView.getScrollY()) <= 0
-                && !activity.loading && !activity.reachedEnd) {
-            activity.loadNotifications();
-        }
-    }
+public NotificationScrollChangedListener(final NotificationUIActivity activity) {
+    this.activity = activity;
+}
 }

@@ -77,7 +77,7 @@ public class NotificationUIActivity extends BaseActivity implements View.OnClick
 
     public final RecyclerViewClickListener recentClickListener = new NotificationItemClickListener(this, recentNotifications);
 
-    public final RecyclerViewClickListener earlierClickListener = new NotificationItemClickListener(this, earlierNotifications);
+    public final RecyclerViewClickListener earlierClickListener = new NotificationClickListener(this);
 
     @Override
     public void onBackPressed() {

@@ -1,22 +1,20 @@
 package com.ralrenor.utecPartner.activities;
 
-import android.Manifest;
 import android.content.DialogInterface;
 
-import androidx.core.app.ActivityCompat;
-
 /**
- * Once the explanation of the contacts access is dismissed, the permission is asked for again under the activity's contacts request code (3).
+ * Asks for contacts access once the explanation dialog closes.
  */
 public final class PermissionDismissListener implements DialogInterface.OnDismissListener {
     public final IHBValuePlusActivity activity;
 
-    public PermissionDismissListener(IHBValuePlusActivity activity) {
-        this.activity = activity;
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        // Request code 3 identifies this request when the permission result comes back.
+        this.activity.requestPermissions(new String[]{"android.permission.READ_CONTACTS"}, 3);
     }
 
-    @Override
-    public final void onDismiss(DialogInterface dialog) {
-        ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.READ_CONTACTS}, 3);
+    public PermissionDismissListener(IHBValuePlusActivity iHBValuePlusActivity) {
+        this.activity = iHBValuePlusActivity;
     }
 }

@@ -6,8 +6,9 @@ import android.text.TextWatcher;
 /**
  * Watches a plot area field. Each screen that uses it reacts to the typed area in its own way:
  * the 2D data collection screen and the 3D elevation screen recompute whether the request is
- * atypical (area over the limit). The plans filter screen and the pest control screen check the
- * typed area only when the form is sent, so there nothing is recomputed while typing.
+ * atypical (area over the limit). The plans filter screen checks the area range that holds the
+ * typed area (PriceTextWatcher). The pest control screen checks the typed area only when the form
+ * is sent, so there nothing is recomputed while typing.
  */
 public final class PlotAreaTextWatcher implements TextWatcher {
     public final CustomiseTwoDCollectDataActivity collectDataActivity;
@@ -53,6 +54,8 @@ public final class PlotAreaTextWatcher implements TextWatcher {
             collectDataActivity.updateLayoutVisibility();
         } else if (elevationActivity != null) {
             elevationActivity.checkTypicalFields();
+        } else if (filterActivity != null) {
+            new PriceTextWatcher(filterActivity).afterTextChanged(editable);
         }
     }
 }

@@ -3,15 +3,13 @@ package com.ralrenor.utecPartner.activities;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-/**
- * Watches the entrance width field of the plans filter. The typed width is checked (10 to 100)
- * only when the request is sent, so nothing is recomputed while typing.
- */
-public final class PlotEntranceTextWatcher implements TextWatcher {
-    public final PlansRequirementsFilterActivity activity;
+// TextWatcher; only afterTextChanged does work (others are empty)
+public class PlotEntranceTextWatcher implements TextWatcher {
+
+    public final PlansRequirementsFilterActivity plansRequirementsFilterActivity;
 
     public PlotEntranceTextWatcher(PlansRequirementsFilterActivity activity) {
-        this.activity = activity;
+        this.plansRequirementsFilterActivity = activity;
     }
 
     @Override
@@ -23,6 +21,28 @@ public final class PlotEntranceTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void afterTextChanged(Editable editable) {
+    public void afterTextChanged(Editable s) {
+        // Checks the option whose range contains the entered value
+        if (s != null && !String.valueOf(s).equals("")) {
+            // Expects the text to be a whole number; the empty case goes to the else branch
+            // instead.
+            int width = Integer.parseInt(String.valueOf(s));
+            // Lower bounds are exclusive: 25 checks 15To25 and 26 checks 26To35. Values of 10 or
+            // less, or above 55, check nothing.
+            if (width > 10 && width < 15) {
+                plansRequirementsFilterActivity.entranceWidthLessThan15.setChecked(true);
+            } else if (width > 15 && width <= 25) {
+                plansRequirementsFilterActivity.entranceWidth15To25.setChecked(true);
+            } else if (width > 25 && width <= 35) {
+                plansRequirementsFilterActivity.entranceWidth26To35.setChecked(true);
+            } else if (width > 35 && width <= 45) {
+                plansRequirementsFilterActivity.entranceWidth36To45.setChecked(true);
+            } else if (width > 45 && width <= 55) {
+                plansRequirementsFilterActivity.entranceWidth46To55.setChecked(true);
+            }
+        } else {
+            // Empty text unchecks only entranceWidthLessThan15; other options keep their state.
+            plansRequirementsFilterActivity.entranceWidthLessThan15.setChecked(false);
+        }
     }
 }

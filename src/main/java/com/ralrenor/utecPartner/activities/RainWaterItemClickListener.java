@@ -62,9 +62,9 @@ public final class RainWaterItemClickListener implements RecyclerViewClickListen
                         PostFavouriteRequest pfr = new PostFavouriteRequest();
                         AppHelpers.setFavouriteFromVideoData(activity.videos.get(position), pfr, "video");
                         try {
-                            // Adding and removing are both handled by RainWaterResponseListener,
-                            // which toggles the video's favourite flag at the tapped position.
-                            UserProfileServiceCommunicator.initInstance(activity.getApplicationContext()).addFavourite(pfr, new RainWaterResponseListener(activity, position));
+                            // Adding is handled by RainWaterResponseListener2 and removing by
+                            // RainWaterResponseListener; both receive the tapped position.
+                            UserProfileServiceCommunicator.initInstance(activity.getApplicationContext()).addFavourite(pfr, new RainWaterResponseListener2(activity, position));
                         } catch (RestError restError) {
                             AppHelpers.showRainWaterMessage(activity, R.string.common_default_error_message, activity.getApplicationContext());
                         }

@@ -1,13 +1,11 @@
 package com.ralrenor.utecPartner.activities;
 
-import com.ralrenor.utecPartner.R;
-import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.detailedEstimateServiceObjects.responseObjects.DetailedEstimateRateUpdateResponse;
 
 /**
- * Closes the loader once a changed rate is saved; a failed save shows the default error, and the
- * new total stays on screen.
+ * Handles the estimate rate update response.
  */
 public final class RateUpdateResponseListener implements NetworkManagerListener {
     public final DetailedEstimateActivity activity;
@@ -18,9 +16,15 @@ public final class RateUpdateResponseListener implements NetworkManagerListener 
 
     @Override
     public final void onResponse(RestResponse restResponse) {
+        DetailedEstimateActivity activity = this.activity;
+        // The loader closes before the status check, so it also closes on failure. Failures show
+        // no message.
         activity.loaderView.dismissUtecLoader(activity);
-        if (restResponse == null || !"success".equalsIgnoreCase(restResponse.getStatus())) {
-            AndroidDesignHelper.showMessage(activity, activity.getResources().getString(R.string.common_default_error_message), 3);
+        if ("success".equals(restResponse.getStatus())) {
+            DetailedEstimateRateUpdateResponse rateUpdateResponse = (DetailedEstimateRateUpdateResponse) restResponse;
+            if (rateUpdateResponse.getResult() != null) {
+                rateUpdateResponse.getResult();
+            }
         }
     }
 }

@@ -2,29 +2,44 @@ package com.ralrenor.utecPartner.activities;
 
 import android.text.TextUtils;
 
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 import com.ralrenor.utecPartner.serviceObjects.aemServiceObjects.responseObjects.GetCustomerCallResponse;
 
 /**
- * Fills the report-problem contact card with the customer care number, which the call button
- * dials. Any other reply leaves the card as it is.
+ * Shows the customer call number from a CTA response on the report-problem screen, grouped for
+ * reading.
  */
 public final class ReportProblemCallListener implements NetworkManagerListener {
+
     public final ReportProblemActivity activity;
 
-    public ReportProblemCallListener(ReportProblemActivity activity) {
-        this.activity = activity;
+    public ReportProblemCallListener(ReportProblemActivity reportProblemActivity) {
+        activity = reportProblemActivity;
     }
 
     @Override
-    public final void onResponse(RestResponse response) {
-        if (response != null && "success".equals(response.getStatus())) {
-            GetCustomerCallResponse callResponse = (GetCustomerCallResponse) response;
-            if (callResponse.getResult() != null && !TextUtils.isEmpty(callResponse.getResult().getCtaValue())) {
-                activity.phoneNumber = callResponse.getResult().getCtaValue();
-                activity.customerCarePhone.setText(activity.phoneNumber);
+    public final void onResponse(RestResponse restResponse) {
+
+        if ("success".equals(restResponse.getStatus())) {
+            GetCustomerCallResponse response = (GetCustomerCallResponse) restResponse;
+            if (response.getResult() != null) {
+                // A null or empty CTA value leaves the previous number and text unchanged.
+                if (response.getResult() != null && !TextUtils.isEmpty(response.getResult().getCtaValue())) {
+                    // The value must have at least 11 characters, and anything past the 11th is
+                    // dropped. For example, 18001234567 becomes "1800 123 4567".
+                    activity.phoneNumber = response.getResult().getCtaValue();
+                    // Formatting the phone number as "xxxx xxx xxxx"
+                    activity.phoneNumber = activity.phoneNumber.substring(0, 4) + " " + activity.phoneNumber.substring(4, 7) + " " + activity.phoneNumber.substring(7, 11);
+                    activity.customerCarePhone.setText(activity.phoneNumber);
+                }
             }
+        } else {
+            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
         }
+
     }
+
 }

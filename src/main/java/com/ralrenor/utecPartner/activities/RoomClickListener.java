@@ -2,31 +2,25 @@ package com.ralrenor.utecPartner.activities;
 
 import android.view.View;
 
+import androidx.annotation.NonNull;
+
 import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 
-/**
- * Row click on the single-room list: the tapped room becomes the only checked one, its shown and
- * English names are kept for the result, and the check button is enabled.
- */
 public final class RoomClickListener implements RecyclerViewClickListener {
-
     public final VaastuSingleRoomSelectActivity activity;
 
-    public RoomClickListener(VaastuSingleRoomSelectActivity activity) {
-        this.activity = activity;
+    @Override
+    public final void onRecyclerItemClick(View view, int position, int identifier) {
+        // Only clicks reported with identifier -1 select a room; rooms and roomNames must line up
+        // index for index with position.
+        if (identifier == -1) {
+            activity.roomName = activity.rooms.get(position).getRoomName();
+            activity.roomNameEng = activity.roomNames.get(position);
+            activity.setButtonState(13);
+        }
     }
 
-    @Override
-    public void onRecyclerItemClick(View view, int position, int type) {
-        if (position < 0 || position >= activity.rooms.size()) {
-            return;
-        }
-        for (int i = 0; i < activity.rooms.size(); i++) {
-            activity.rooms.get(i).setCheckStatus(i == position);
-        }
-        activity.roomName = activity.rooms.get(position).getRoomName();
-        activity.roomNameEng = position < activity.roomNames.size() ? activity.roomNames.get(position) : activity.roomName;
-        activity.adapter.notifyDataSetChanged();
-        activity.setButtonState(13);
+    public RoomClickListener(@NonNull VaastuSingleRoomSelectActivity activity) {
+        this.activity = activity;
     }
 }

@@ -2,35 +2,33 @@ package com.ralrenor.utecPartner.activities;
 
 import android.widget.CompoundButton;
 
-/**
- * The select-all box of the delivered files: checking it ticks every delivery; unchecking it while
- * all are ticked clears them. The activity's own recount unchecks it when only some are ticked,
- * which leaves that selection as it is.
- */
-public final class SelectAllCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
+public class SelectAllCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
     public final MyDesignDetailActivityNew activity;
 
-    public SelectAllCheckedChangeListener(MyDesignDetailActivityNew activity) {
+    public SelectAllCheckedChangeListener(final MyDesignDetailActivityNew activity) {
         this.activity = activity;
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        int selected = 0;
-        for (int i = 0; i < activity.deliveryDetails.size(); i++) {
-            if (activity.deliveryDetails.get(i).isSelecteserviceName) {
-                selected++;
+    public void onCheckedChanged(final CompoundButton compoundButton, final boolean b) {
+        // Checking selects every delivery and enables download. Unchecking clears all selections,
+        // including latestDelivery, only when spanCount is 10. In any other status, unchecking
+        // changes nothing.
+        if (b) {
+            for (int i = 0; i < activity.deliveryDetails.size(); i++) {
+                activity.deliveryDetails.get(i).setSelected(true);
+                activity.deliveryDetails.get(i).isSelecteserviceName = true;
+                activity.addOnsAdapter.notifyDataSetChanged();
             }
-        }
-        if (!isChecked && selected < activity.deliveryDetails.size()) {
-            return;
-        }
-        for (int i = 0; i < activity.deliveryDetails.size(); i++) {
-            activity.deliveryDetails.get(i).isSelecteserviceName = isChecked;
-        }
-        if (activity.addOnsAdapter != null) {
+            activity.enableDownloadButton();
+        } else if (MyDesignDetailActivityNew.spanCount == 10) {
+            for (int i = 0; i < activity.deliveryDetails.size(); i++) {
+                activity.deliveryDetails.get(i).setSelected(false);
+                activity.deliveryDetails.get(i).isSelecteserviceName = false;
+                activity.deliveryDetails.get(i).latestDelivery = false;
+            }
+            activity.disableDownloadButton();
             activity.addOnsAdapter.notifyDataSetChanged();
         }
-        activity.onItemChecked(0, isChecked);
     }
 }

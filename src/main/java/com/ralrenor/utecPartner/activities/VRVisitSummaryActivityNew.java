@@ -144,7 +144,10 @@ public class VRVisitSummaryActivityNew extends BaseActivity implements View.OnCl
             return;
         }
         GetUBSStoreVRRequest request = new GetUBSStoreVRRequest();
-        request.setServiceRequestId(String.valueOf(serviceRequestId));
+        request.setServiceRequestId(serviceRequestId);
+        request.setVrServiceVisitDate(visitDate);
+        request.setVrServiceVisitTime(visitTime);
+        request.setStoreResourcePath(selectedStore == null ? null : selectedStore.getResourcePath());
         try {
             DesignLibraryServiceCommunicator.initialize(getApplicationContext()).postScheduleStoreVRVisit(request, new VrServiceRaisedListener(this));
         } catch (RestError e) {

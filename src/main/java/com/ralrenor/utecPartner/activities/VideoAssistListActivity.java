@@ -104,8 +104,8 @@ public class VideoAssistListActivity extends BaseActivity implements View.OnClic
                         if (NetworkHelper.getOrCreateInstance(getApplicationContext()).isNetworkAvailable(true)) {
 
                             PostUnfavouriteRequest postFavouriteRequest = new PostUnfavouriteRequest();
-                            postFavouriteRequest.setResourcePath(searchHelper.getVideoSearchResult().get(position).getResourcePath());
-                            postFavouriteRequest.setType("video");
+                            postFavouriteRequest.setFavouriteResourcePath(searchHelper.getVideoSearchResult().get(position).getResourcePath());
+                            postFavouriteRequest.setFavouriteType("video");
                             try {
                                 UserProfileServiceCommunicator.initInstance(getApplicationContext()).removeFavourite(postFavouriteRequest, new VideoAssistResponseListener2(VideoAssistListActivity.this, position));
                             } catch (RestError restError) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,11 +16,10 @@ import com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.data.QueryUB
 import java.util.List;
 
 /**
- * The stores where a VR visit can be scheduled: name and address, with call (code 2), directions
- * (code 5) and select-for-the-visit (code 310) actions reported to the click listener. The
- * selected store's action reads as selected.
+ * Adapter for the items_row_ubs_stores rows. Every view type uses the same layout and holder.
+ * Call (code 2), directions (code 5) and select-for-the-visit (code 310) go to the click listener.
  */
-public class VRUBSStoresListAdapter extends RecyclerView.Adapter<VRUBSStoresListAdapter.StoreViewHolder> {
+public class VRUBSStoresListAdapter extends RecyclerView.Adapter {
     public final List<QueryUBSVRData> stores;
     public final RecyclerViewClickListener clickListener;
     public final Context context;
@@ -32,51 +32,88 @@ public class VRUBSStoresListAdapter extends RecyclerView.Adapter<VRUBSStoresList
     }
 
     @Override
-    public StoreViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new StoreViewHolder(LayoutInflater.from(context).inflate(R.layout.items_row_ubs_stores, parent, false));
-    }
-
-    @Override
-    public void onBindViewHolder(StoreViewHolder holder, int position) {
-        QueryUBSVRData store = stores.get(position);
-        holder.titleView.setText(store.getName());
-        holder.addressView.setText(store.getAddress());
-        holder.scheduleView.setSelected(position == selectedPosition);
-        holder.scheduleView.setAlpha(position == selectedPosition ? 0.6f : 1f);
-    }
-
-    @Override
     public int getItemCount() {
         return stores == null ? 0 : stores.size();
     }
 
-    public class StoreViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    /**
+     * One-argument overload, separate from RecyclerView.Adapter's two-argument createViewHolder.
+     * attachToRoot is false because RecyclerView attaches the row itself. Passing the parent still
+     * applies the row root's layout params.
+     */
+    public programmingViewHolder createViewHolder(ViewGroup parent) {
+        final View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.items_row_ubs_stores, parent, false);
+        return new programmingViewHolder(inflate);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createViewHolder(parent);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+        programmingViewHolder vh = (programmingViewHolder) holder;
+        QueryUBSVRData store = stores.get(position);
+        vh.titleView.setText(store.getName());
+        vh.addressView.setText(store.getAddress());
+        vh.scheduleView.setSelected(position == selectedPosition);
+        vh.scheduleView.setAlpha(position == selectedPosition ? 0.6f : 1f);
+    }
+
+
+    /**
+     * The holder is the click listener for the row and four child views, so one onClick receives
+     * every tap; v tells which view was tapped.
+     */
+    public class programmingViewHolder extends RecyclerView.ViewHolder
+            implements View.OnClickListener {
         public final TextView titleView;
+        public final TextView distanceView;
+        public final TextView timeView;
         public final TextView addressView;
+
         public final TextView scheduleView;
 
-        public StoreViewHolder(View itemView) {
+        public programmingViewHolder(View itemView) {
             super(itemView);
-            titleView = itemView.findViewById(R.id.title);
-            addressView = itemView.findViewById(R.id.address);
-            scheduleView = itemView.findViewById(R.id.schedule_vr_visit_tv);
-            itemView.findViewById(R.id.call).setOnClickListener(this);
-            itemView.findViewById(R.id.directions).setOnClickListener(this);
+
+
+            // Each id must exist in the layout with the cast type. A missing id gives null, and
+            // registering the listener below then throws.
+            titleView = (TextView) itemView.findViewById(R.id.title);
+            distanceView = (TextView) itemView.findViewById(R.id.distance);
+            timeView = (TextView) itemView.findViewById(R.id.time);
+            addressView = (TextView) itemView.findViewById(R.id.address);
+
+
+            // These views are kept only as locals and stay reachable through itemView.
+            ImageView favView = (ImageView) itemView.findViewById(R.id.heart);
+            TextView directionView = (TextView) itemView.findViewById(R.id.directions);
+            TextView callView = (TextView) itemView.findViewById(R.id.call);
+            scheduleView = (TextView) itemView.findViewById(R.id.schedule_vr_visit_tv);
+
+            itemView.setOnClickListener(this);
+            favView.setOnClickListener(this);
+            directionView.setOnClickListener(this);
+            callView.setOnClickListener(this);
             scheduleView.setOnClickListener(this);
+
+
         }
 
         @Override
-        public void onClick(View view) {
+        public void onClick(View v) {
             int position = getAdapterPosition();
-            if (position == RecyclerView.NO_POSITION || clickListener == null) {
+            int code = v.getId() == R.id.call ? 2 : v.getId() == R.id.directions ? 5 : v.getId() == R.id.schedule_vr_visit_tv ? 310 : 0;
+            if (position == RecyclerView.NO_POSITION || clickListener == null || code == 0) {
                 return;
             }
-            int code = view.getId() == R.id.call ? 2 : view.getId() == R.id.directions ? 5 : 310;
             if (code == 310) {
                 selectedPosition = position;
                 notifyDataSetChanged();
             }
-            clickListener.onRecyclerItemClick(view, position, code);
+            clickListener.onRecyclerItemClick(v, position, code);
         }
     }
 }

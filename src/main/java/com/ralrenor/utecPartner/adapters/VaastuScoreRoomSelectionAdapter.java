@@ -48,7 +48,7 @@ public class VaastuScoreRoomSelectionAdapter extends RecyclerView.Adapter<Vaastu
         holder.checkBox.setOnCheckedChangeListener(null);
         holder.checkBox.setText(room.getRoomName());
         holder.checkBox.setChecked(Boolean.TRUE.equals(room.getCheckStatus()));
-        holder.checkBox.setOnCheckedChangeListener((button, isChecked) -> listener.onDirectionRoomChecked(isChecked, holder.getAdapterPosition()));
+        holder.checkBox.setOnCheckedChangeListener(new RoomCheckedChangeListener(this, holder));
     }
 
     public static class RoomViewHolder extends RecyclerView.ViewHolder {

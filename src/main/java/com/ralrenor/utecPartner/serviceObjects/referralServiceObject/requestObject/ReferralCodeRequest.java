@@ -2,22 +2,24 @@ package com.ralrenor.utecPartner.serviceObjects.referralServiceObject.requestObj
 
 import com.ralrenor.utecPartner.restObjects.RestRequest;
 
+import lombok.AllArgsConstructor;
 import lombok.Getter;
 import lombok.NoArgsConstructor;
 import lombok.Setter;
 import lombok.ToString;
 
-import org.codehaus.jackson.annotate.JsonIgnoreProperties;
-
-@JsonIgnoreProperties(ignoreUnknown = true)
 @Getter
 @Setter
 @ToString
 @NoArgsConstructor
-public class ReferralCodeRequest extends RestRequest {
+@AllArgsConstructor
+public class ReferralCodeRequest  extends RestRequest {
+
+
     private String referral_code;
 
     @Override
     public void checkParameters() throws IllegalArgumentException {
+
     }
 }

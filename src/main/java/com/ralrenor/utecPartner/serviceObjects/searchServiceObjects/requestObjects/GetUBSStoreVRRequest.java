@@ -3,23 +3,28 @@ package com.ralrenor.utecPartner.serviceObjects.searchServiceObjects.requestObje
 import com.ralrenor.utecPartner.restObjects.RestRequest;
 
 import lombok.Getter;
-import lombok.NoArgsConstructor;
 import lombok.Setter;
 import lombok.ToString;
 
-import org.codehaus.jackson.annotate.JsonIgnoreProperties;
-
-@JsonIgnoreProperties(ignoreUnknown = true)
 @Getter
 @Setter
 @ToString
-@NoArgsConstructor
 public class GetUBSStoreVRRequest extends RestRequest {
-    private String serviceRequestId;
-    private String queryParams;
-    private String endPoint;
+
+    /**
+     * An unset serviceRequestId reads as 0, never null.
+     */
+    private long serviceRequestId;
+    /**
+     * The visit date and time are separate plain strings, and no format is enforced here.
+     */
+    private String vrServiceVisitDate;
+    private String vrServiceVisitTime;
+    private String houseDesignRequestType;
+    private String houseDesignRequestStage;
+    private String storeResourcePath,designResourcePath;
 
     @Override
-    public void checkParameters() throws IllegalArgumentException {
-    }
+    public void checkParameters() throws IllegalArgumentException {}
+
 }

@@ -3,11 +3,11 @@ package com.ralrenor.utecPartner.activities;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 
-public final class RainWaterHarvestingResponseListener2 implements NetworkManagerListener {
+public final class RainWaterResponseListener2 implements NetworkManagerListener {
     private final RainWaterHarvestingEntryActivity activity;
     private final int index;
 
-    public RainWaterHarvestingResponseListener2(RainWaterHarvestingEntryActivity activity, int index) {
+    public RainWaterResponseListener2(RainWaterHarvestingEntryActivity activity, int index) {
         this.activity = activity;
         this.index = index;
     }

@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Dismisses the dialog it was built with and does nothing else.
  */
-public final class AlertDialogDismissClickListener implements View.OnClickListener {
+public final class DisclaimerDialogCloseListener implements View.OnClickListener {
     public final AlertDialog dialog;
 
-    public AlertDialogDismissClickListener(AlertDialog dialog) {
+    public DisclaimerDialogCloseListener(AlertDialog dialog) {
         this.dialog = dialog;
     }
 
