@@ -122,14 +122,10 @@ public class GlobalAddressActivity extends BaseActivity implements View.OnClickL
 
 
     /**
-     * Does nothing. It is attached and detached by setCameraMoveListenerEnabled around
-     * programmatic camera moves.
+     * Looks up the address under the map centre after the camera stops moving. It is attached and
+     * detached by setCameraMoveListenerEnabled around programmatic camera moves.
      */
-    public final GoogleMap.OnCameraMoveListener cameraMoveListener = new GoogleMap.OnCameraMoveListener() {
-        @Override
-        public void onCameraMove() {
-        }
-    };
+    public final GoogleMap.OnCameraMoveListener cameraMoveListener = new CameraMoveListener3(this);
 
     // Handle location result
     public final LocationCallback locationCallback = new LocationCallback() {

@@ -132,6 +132,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 updatePhoneBackground(activity, text);
             }
         });
+        phoneNumberField.addTextChangedListener(new LoginMobileWatcher(this));
         if(NetworkHelper.getInstance(this.getApplicationContext()).isNetworkAvailable(true)) {
             try {
                 AemProxyServiceCommunicator.getOrCreate(this.getApplicationContext()).fetchSupport(AemContentCommunicator.supportContactsUrl, new LoginSupportContentListener(this));
@@ -253,10 +254,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             notNowTv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(final View v) {
-                    // The dialog is dismissed before the call starts, so it is gone when the user
-                    // returns.
+                    // The dialog is dismissed before the call starts (or CALL_PHONE is asked for),
+                    // so it is gone when the user returns.
                     disabledUserDialog.dismiss();
-                    callCustomerCare();
+                    new CallPermissionClickListener2(LoginActivity.this).onClick(v);
                 }
             });
         }

@@ -115,7 +115,7 @@ public class LoginActivityNew extends BaseActivity implements View.OnClickListen
                 .enableAutoManage(this, this)
                 .addApi(Auth.CREDENTIALS_API)
                 .build();
-        // This changes only the field background, never the button state.
+        // This changes only the field background; LoginPhoneTextWatcher sets the button state.
         phoneNumberField.addTextChangedListener(new DefaultTextWatcher(this) {
             @Override
             void afterTextChanged(LoginActivityNew activity, Editable text) {
@@ -123,6 +123,7 @@ public class LoginActivityNew extends BaseActivity implements View.OnClickListen
 
             }
         });
+        phoneNumberField.addTextChangedListener(new LoginPhoneTextWatcher(this));
         if(NetworkHelper.getInstance(this.getApplicationContext()).isNetworkAvailable(true)) {
             try {
                 AemProxyServiceCommunicator.getOrCreate(this.getApplicationContext()).fetchSupport(AemContentCommunicator.supportContactsUrl, new SupportContentListener(this));
@@ -145,10 +146,9 @@ public class LoginActivityNew extends BaseActivity implements View.OnClickListen
                 return false;
             }
         });
-        // The button starts grey. Typing never changes it, because the watcher only swaps the
-        // background. It is enabled by the hint result or by tapping a field that holds at least
-        // ten characters. The hint result arrives later in onActivityResult, so this line does not
-        // override it.
+        // The button starts grey. Typing ten characters, the hint result or tapping a field that
+        // holds at least ten characters enables it. The hint result arrives later in
+        // onActivityResult, so this line does not override it.
         setButtonState(15);
 
         phoneNumberField.setOnClickListener(new View.OnClickListener() {

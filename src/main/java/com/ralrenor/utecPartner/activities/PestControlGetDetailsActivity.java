@@ -555,6 +555,7 @@ public class PestControlGetDetailsActivity extends BaseActivity
                             // A null response leaves the fields as they were filled from the
                             // intent.
                             if (data != null) {
+                                new PestControlUserDetailsResponseListener(PestControlGetDetailsActivity.this).onResponse(data);
                                 nameEdt.setText(data.getPayload().getUserDetails().getUserName());
                                 numberEdt.setText(String.valueOf(data.getPayload().getUserDetails().getMobile()));
 

@@ -581,15 +581,8 @@ public class QuizSummaryActivity extends BaseActivity implements View.OnClickLis
                         d.dismiss();
                     }
                 });
-                okButton.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        // The caller receives result code 1 with no data when the user confirms a
-                        // retake.
-                        setResult(1,null);
-                        finish();
-                    }
-                });
+                // Confirming starts the quiz again and closes this summary.
+                okButton.setOnClickListener(new QuizSummaryClickListener2(this));
                 d.show();
                 // On a Dialog, setCanceledOnTouchOutside(true) also turns cancelling back on. Once
                 // this runs, the earlier setCancelable(false) no longer holds, and both an outside

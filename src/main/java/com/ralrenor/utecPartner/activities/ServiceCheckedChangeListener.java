@@ -2,11 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.widget.CompoundButton;
 
-/**
- * Keeps the value added services chosen on the refer screen: checking adds the row's text once,
- * unchecking removes it, and the continue button is re-evaluated.
- */
-public final class ServiceCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
+public class ServiceCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
     public final ReferActivity activity;
 
     public ServiceCheckedChangeListener(ReferActivity activity) {
@@ -15,14 +11,16 @@ public final class ServiceCheckedChangeListener implements CompoundButton.OnChec
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        String buttonText = buttonView.getText().toString();
-        if (isChecked) {
-            if (!activity.selectedValueAddedServices.contains(buttonText)) {
-                activity.selectedValueAddedServices.add(buttonText);
-            }
+        String value = buttonView.getText().toString();
+        // A label is added only when checked and not yet listed, so each label appears at most
+        // once; any other event removes it.
+        if (isChecked && !activity.selectedValueAddedServices.contains(value)) {
+            activity.selectedValueAddedServices.add(value);
         } else {
-            activity.selectedValueAddedServices.remove(buttonText);
+            activity.selectedValueAddedServices.remove(value);
         }
+        String tag = ReferActivity.TAG;
+        // Revalidates after every change.
         activity.validateAndSubmit(false);
     }
 }

@@ -127,6 +127,9 @@ public class TwodFloorSelectionActivity extends BaseActivity implements View.OnC
     }
 
     public final void setClickListeners() {
+        binding.leftArrow.setOnClickListener(new TwodFloorBackClickListener(this));
+        binding.appBar.ivClose.setOnClickListener(new TwodFloorBackClickListener2(this));
+        binding.appBar.ivRight.setOnClickListener(new PlanShareClickListener(this));
         binding.rightArrow.setOnClickListener(v -> {
             saveData();
         });

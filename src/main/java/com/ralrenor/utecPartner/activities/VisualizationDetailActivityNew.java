@@ -284,16 +284,7 @@ public class VisualizationDetailActivityNew extends BaseActivity implements View
         sharePlanTeamLayout.setOnClickListener(this);
         shareLayout.setOnClickListener(this);
 
-        viewPager.setOnPageChangeListener(new CustomViewPagerNew.SimpleOnPageChangeListener() {
-
-            @Override
-            public void onPageSelected(int position) {
-                if (housePlans != null) {
-                    String title = housePlans.get(position).getTitle();
-                }
-
-            }
-        });
+        viewPager.setOnPageChangeListener(new VisualizationPageChangeListener(this));
 
         bottomSheetBehavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override

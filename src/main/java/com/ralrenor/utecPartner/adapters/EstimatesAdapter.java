@@ -67,7 +67,7 @@ public class EstimatesAdapter extends RecyclerView.Adapter {
         holderr.imageView.setImageResource(R.drawable.ic_change_language);
         // The button reports the position captured at bind time with type -1. If the list changes
         // without a rebind, that index no longer matches the row.
-        holderr.button.setOnClickListener(view -> clickListener.onRecyclerItemClick(view, position, -1));
+        holderr.button.setOnClickListener(new EstimateDetailsClickListener(this, position));
 
     }
 

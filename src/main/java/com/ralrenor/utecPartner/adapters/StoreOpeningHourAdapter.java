@@ -183,17 +183,18 @@ public class StoreOpeningHourAdapter extends RecyclerView.Adapter {
             notifyDataSetChanged();
             notifyActivity();
         });
-        // Each chip passes its own displayed text, which becomes the stored day value.
-        holder1.monFriView.setOnClickListener(v -> validateAndAddDay(holder1, storeTimeList, holder1.monFriView.getText().toString()));
-        holder1.monSatView.setOnClickListener(v -> validateAndAddDay(holder1, storeTimeList, holder1.monSatView.getText().toString()));
-        holder1.monSunView.setOnClickListener(v -> validateAndAddDay(holder1, storeTimeList, holder1.monSunView.getText().toString()));
-        holder1.monView.setOnClickListener(v -> validateAndAddDay(holder1, storeTimeList, holder1.monView.getText().toString()));
-        holder1.tueView.setOnClickListener(v -> validateAndAddDay(holder1, storeTimeList, holder1.tueView.getText().toString()));
-        holder1.wedView.setOnClickListener(v -> validateAndAddDay(holder1, storeTimeList, holder1.wedView.getText().toString()));
-        holder1.thuView.setOnClickListener(v -> validateAndAddDay(holder1, storeTimeList, holder1.thuView.getText().toString()));
-        holder1.friView.setOnClickListener(v -> validateAndAddDay(holder1, storeTimeList, holder1.friView.getText().toString()));
-        holder1.satView.setOnClickListener(v -> validateAndAddDay(holder1, storeTimeList, holder1.satView.getText().toString()));
-        holder1.sunView.setOnClickListener(v -> validateAndAddDay(holder1, storeTimeList, holder1.sunView.getText().toString()));
+        // Each chip's listener passes its day label from the string resources that the range
+        // checks compare against; Saturday and Sunday have their own checks.
+        holder1.monFriView.setOnClickListener(new StoreOpeningHourWeekdayListener(this, holder1, storeTimeList));
+        holder1.monSatView.setOnClickListener(new StoreOpeningHourDayListener(this, holder1, storeTimeList));
+        holder1.monSunView.setOnClickListener(new StoreHoursMonSunClickListener(this, holder1, storeTimeList));
+        holder1.monView.setOnClickListener(new StoreOpeningHourMondayListener(this, holder1, storeTimeList));
+        holder1.tueView.setOnClickListener(new StoreOpeningHourTuesdayClickListener(this, holder1, storeTimeList));
+        holder1.wedView.setOnClickListener(new StoreWednesdayHoursClickListener(this, holder1, storeTimeList));
+        holder1.thuView.setOnClickListener(new StoreHoursClickListener(this, holder1, storeTimeList));
+        holder1.friView.setOnClickListener(new StoreOpeningHourFridayClickListener(this, holder1, storeTimeList));
+        holder1.satView.setOnClickListener(new StoreOpeningHourClickListener(this, holder1, storeTimeList));
+        holder1.sunView.setOnClickListener(new StoreHoursSundayClickListener(this, holder1, storeTimeList));
         holder1.closeWorkSelectImage.setOnClickListener(v -> {
             holder1.workingDaysLayout.setVisibility(View.VISIBLE);
             holder1.workingDaysSelectLayout.setVisibility(View.GONE);

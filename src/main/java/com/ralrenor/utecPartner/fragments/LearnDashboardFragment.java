@@ -79,23 +79,10 @@ public class LearnDashboardFragment extends Fragment implements View.OnClickList
 
     /**
      * position indexes selectedTopics, which is the same list given to toggleAdapter. Paging
-     * resets to 0 before the reload, so a new tag always starts from the first page.
+     * resets to 0 and the cards are cleared before the reload, so a new tag starts from the first
+     * page.
      */
-    public final RecyclerViewClickListener topicToggleListener = new RecyclerViewClickListener() {
-        @Override
-        public void onRecyclerItemClick(View v, int position, int actionCode) {
-            switch (v.getId()) {
-                case R.id.topic_btn:
-                    toggleAdapter.setSelectedPosition(position);
-                    setSelectedTag(selectedTopics.get(position).getValue());
-                    setStartIndex(0);
-                    loadLearnData();
-                    break;
-                default:
-                    return;
-            }
-        }
-    };
+    public final RecyclerViewClickListener topicToggleListener = new LearnDashboardItemClickListener2(this);
 
     /**
      * Stores the new fragment in the static instance before returning it. It is retained, so its
@@ -163,12 +150,7 @@ public class LearnDashboardFragment extends Fragment implements View.OnClickList
         errorView = view.findViewById(R.id.error_view);
         emptyListView = view.findViewById(R.id.empty_list_view);
         Button retry = view.findViewById(R.id.retry_button);
-        retry.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                loadLearnData();
-            }
-        });
+        retry.setOnClickListener(new LearnDashboardClickListener(this));
 
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);

@@ -57,21 +57,7 @@ public class LearnTopicSelectionFragment extends Fragment implements View.OnClic
      * Toggles the tapped topic, then refreshes the proceed button, switch and title so they match
      * the new selection.
      */
-    public final RecyclerViewClickListener topicClickListener = new RecyclerViewClickListener() {
-        @Override
-        public void onRecyclerItemClick(View v, int position, int actionCode) {
-            switch (v.getId()) {
-                case R.id.topic_item:
-                    topics.get(position).setSelected(!topics.get(position).isSelected());
-                    updateProceedButton();
-                    updateSelectAllSwitch();
-                    updateTitleText();
-                    topicSelectionAdapter.notifyDataSetChanged();
-            }
-        }
-
-
-    };
+    public final RecyclerViewClickListener topicClickListener = new TopicSelectionItemClickListener(this);
 
     /**
      * Proceed is clickable only while at least one topic is selected. The background changes

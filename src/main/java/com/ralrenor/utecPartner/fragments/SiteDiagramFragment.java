@@ -547,7 +547,7 @@ public class SiteDiagramFragment extends Fragment implements View.OnClickListene
         imageRecyclerView.setLayoutManager(layoutManager);
         // The adapter gets both parallel lists. Each change below is followed by
         // notifyDataSetChanged.
-        imageAdapter = new ThreedElevationSiteImageAdapter(getActivity(), pickedFiles(), imageClickListener, imageNames);
+        imageAdapter = new ThreedElevationSiteImageAdapter(getActivity(), pickedFiles(), new SiteDiagramItemClickListener(this), imageNames);
         imageRecyclerView.setAdapter(imageAdapter);
         imageAdapter.notifyDataSetChanged();
 

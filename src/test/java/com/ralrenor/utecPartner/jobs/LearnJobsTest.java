@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.TextView;
+import android.widget.ToggleButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +19,7 @@ import com.ralrenor.utecPartner.activities.EventsMainActivity;
 import com.ralrenor.utecPartner.activities.ExpertSearchActivity;
 import com.ralrenor.utecPartner.activities.ExpertsLandingActivity;
 import com.ralrenor.utecPartner.activities.LearnDashboardActivity;
+import com.ralrenor.utecPartner.activities.LearnTopicRootActivity;
 import com.ralrenor.utecPartner.activities.MaterialLandingPageActivity;
 import com.ralrenor.utecPartner.activities.MaterialSearchActivity;
 import com.ralrenor.utecPartner.activities.MaterialSearchListMapsActivity;
@@ -49,6 +51,19 @@ public class LearnJobsTest {
         StubBackend.requestSince(mark, "/learnService/getTopicCards -> 200");
         RecyclerView topics = learn.findViewById(R.id.rcv_topics_data);
         Jobs.until(() -> topics.getAdapter().getItemCount() == 2, 10);
+        LearnTopicRootActivity root = Jobs.launch(LearnTopicRootActivity.class, new Intent()); // topics are picked first
+        Jobs.until(() -> root.findViewById(R.id.rcv_topics) != null, 30);
+        RecyclerView picks = root.findViewById(R.id.rcv_topics);
+        Jobs.until(() -> picks.findViewHolderForAdapterPosition(0) != null, 10);
+        picks.findViewHolderForAdapterPosition(0).itemView.performClick();
+        root.findViewById(R.id.btn_proceed).performClick();
+        StubBackend.requestSince(mark, "/learnService/addPreferences -> 200");
+        Jobs.until(() -> root.findViewById(R.id.rcv_topic_selection) != null, 30);
+        RecyclerView toggles = root.findViewById(R.id.rcv_topic_selection); // "All", then the picked topic
+        Jobs.until(() -> toggles.findViewHolderForAdapterPosition(1) != null, 10);
+        toggles.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.button).performClick();
+        Jobs.until(() -> toggles.findViewHolderForAdapterPosition(0) != null
+                && !((ToggleButton) toggles.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.button)).isChecked(), 10);
     }
 
     @Test

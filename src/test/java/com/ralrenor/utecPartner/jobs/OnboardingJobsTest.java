@@ -97,6 +97,7 @@ public class OnboardingJobsTest {
         LoginActivity login = Jobs.launch(LoginActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("key", (android.net.Uri) null));
         ((TextView) login.findViewById(R.id.PhoneNumber)).setText(mobile);
+        assertTrue(login.continueButton.isEnabled()); // typing ten digits enables it
         login.findViewById(R.id.continuebutton).performClick();
         Intent otpIntent = Jobs.started(login, OnboardingOTPActivity.class);
         assertEquals(mobile, otpIntent.getStringExtra("mobileNumber"));

@@ -140,6 +140,10 @@ public class PlansJobsTest {
         StubBackend.requestSince(since, "/v1/userProfileAction/addFavorite -> 200");
         ImageView favourite = plan.findViewById(R.id.favourite_button);
         Jobs.until(() -> shadowOf(favourite.getDrawable()).getCreatedFromResId() == R.drawable.ic_bookmark_filled, 30);
+        // swiping on to the next plan shows that plan's name
+        Jobs.until(() -> plan.housePlans.get(2).getVrDesignLibraryDetailResult() != null, 30);
+        plan.viewPager.setCurrentItem(2);
+        assertEquals("Family 3BHK duplex", ((TextView) plan.findViewById(R.id.title)).getText().toString());
     }
 
     /** The first plan of the plans list, tapped, once its details have come. */
@@ -230,6 +234,10 @@ public class PlansJobsTest {
         SummaryStyleQuizDetailedReport report = (SummaryStyleQuizDetailedReport) summary.getSerializableExtra("summaryDataDetailedReport");
         assertEquals(List.of("flat"), report.getRoof());
         assertEquals(List.of("porchWithFlatSlab"), report.getEntrance());
+        QuizSummaryActivity done = Jobs.launch(QuizSummaryActivity.class, summary);
+        done.findViewById(R.id.retakequiz_txt).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.retake_popup_btn).performClick();
+        Jobs.started(done, StylesQuizMainActivity.class); // a retake starts the quiz again
     }
 
     @Test
@@ -305,6 +313,8 @@ public class PlansJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
         logo.binding.imgPlaceholder.performClick();
         assertEquals(true, logo.bottomSheetDialog.isShowing());
+        logo.binding.radioUseFirmName.setChecked(true); // the firm name instead: its field no longer greyed
+        assertEquals(0xFF716D74, logo.binding.edtUseFirmName.getCurrentTextColor());
     }
 
     @Test

@@ -746,30 +746,10 @@ class LogoViewHolder(
                     disableLogoInput()
                 }
             }
-            binding.radioUseFirmName.setOnCheckedChangeListener { _, isChecked ->
-                if (isChecked) {
-                    disableLogoInput()
-                    disablePartnerNameInput()
-                    optionCheck = true
-                    deliverySignatureChoice = "firmName"
-                    binding.edtUseFirmName.isEnabled = true
-                    updateCheckData("firmName")
-                } else {
-                    disableFirmNameInput()
-                }
-            }
-            binding.radioUseYourName.setOnCheckedChangeListener { _, isChecked ->
-                if (isChecked) {
-                    disableLogoInput()
-                    disableFirmNameInput()
-                    optionCheck = true
-                    deliverySignatureChoice = "partnerName"
-                    binding.edtUseYourName.isEnabled = true
-                    updateCheckData("partnerName")
-                } else {
-                    disablePartnerNameInput()
-                }
-            }
+            // These two are unchecked only by the other options' disable calls; checking one also
+            // gives its label and field back their enabled colour.
+            binding.radioUseFirmName.setOnCheckedChangeListener(FirmNameCheckedListener(this))
+            binding.radioUseYourName.setOnCheckedChangeListener(PartnerNameToggleListener(this))
             binding.edtUseYourName.addTextChangedListener(object : TextWatcher {
                 override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
                     yourName = binding.edtUseYourName.text.toString().trim()

@@ -402,6 +402,8 @@ public final class SolarPanelServiceDetailActivity extends BaseActivity implemen
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+            } else {
+                new DocumentClickListener(SolarPanelServiceDetailActivity.this).onRecyclerItemClick(v, position, id);
             }
         }
     };

@@ -71,7 +71,7 @@ public class FeedbackCatSubCatAdapter extends RecyclerView.Adapter {
 
         viewHolder.checkBox.setOnCheckedChangeListener(new CategoryCheckedChangeListener(this, viewHolder, position));
 
-        viewHolder.mainView.setOnClickListener(new CategoryItemClickListener(this, viewHolder, position));
+        viewHolder.mainView.setOnClickListener(new CategoryCheckClickListener(this, viewHolder, position));
 
         viewHolder.arrowImage.setOnClickListener(new CategoryItemClickListener(this, viewHolder, position));
 

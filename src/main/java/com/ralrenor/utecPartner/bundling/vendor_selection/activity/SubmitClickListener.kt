@@ -38,7 +38,7 @@ class SubmitClickListener(private val activity: VendorSelectionActivity): View.O
 
             IndividialBundlePricingServiceCommunicator(activity).saveSelectedAddOns(
                 savedSelectedAddOnsRequest,
-                VendorServiceResponseListener(activity)
+                VendorSelectionResponseListener(activity)
             )
 
         }

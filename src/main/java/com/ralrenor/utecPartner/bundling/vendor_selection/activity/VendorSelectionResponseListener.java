@@ -6,7 +6,7 @@ import com.ralrenor.utecPartner.restObjects.RestResponse;
 /**
  * Only hides the loader. The response status and body are not read.
  */
-public final class VendorSelectionResponseListener implements NetworkManagerListener
+public final class VendorSelectionResponseListener implements NetworkManagerListener<String>
 {
 	final public VendorSelectionActivity activity;
 
