@@ -21,7 +21,6 @@ import com.ralrenor.utecPartner.listeners.RecyclerViewClickListener;
 import com.ralrenor.utecPartner.restObjects.SimpleGetRequest;
 import com.ralrenor.utecPartner.restObjects.exceptions.RestError;
 import com.ralrenor.utecPartner.serviceObjects.valueAddedServiceObjects.data.ServiceInfo;
-import com.ralrenor.utecPartner.serviceObjects.valueAddedServiceObjects.responseObjects.GetValueServicesResponse;
 import com.ralrenor.utecPartner.views.UtecLoaderView;
 
 import java.util.ArrayList;
@@ -107,22 +106,7 @@ public class SelectValueServicesActivity extends BaseActivity implements View.On
                 SimpleGetRequest request = new SimpleGetRequest();
                 loaderView.showUtecLoader(SelectValueServicesActivity.this);
                 try {
-                    ValueAddedServicesCommunicator.getOrCreateInstance(this.getApplicationContext()).getServices(request, response -> {
-                        loaderView.dismissUtecLoader(SelectValueServicesActivity.this);
-                        // A null or empty response shows the unavailable layout instead of the
-                        // list.
-                        List<ServiceInfo> services = response instanceof GetValueServicesResponse && ((GetValueServicesResponse) response).getResult() != null
-                                ? ((GetValueServicesResponse) response).getResult().getData() : null;
-                        if (services != null && services.size() > 0) {
-                            allServices.addAll(services);
-                            setupRecyclerView();
-                            serviceUnavailableLayout.setVisibility(View.GONE);
-                            recyclerView.setVisibility(View.VISIBLE);
-                        } else {
-                            serviceUnavailableLayout.setVisibility(View.VISIBLE);
-                            recyclerView.setVisibility(View.GONE);
-                        }
-                    });
+                    ValueAddedServicesCommunicator.getOrCreateInstance(this.getApplicationContext()).getServices(request, new ValueServicesResponseListener(SelectValueServicesActivity.this));
                 } catch (RestError restError) {
                     // Handles a RestError thrown by the call itself: the loader is closed and a
                     // generic error toast is shown.

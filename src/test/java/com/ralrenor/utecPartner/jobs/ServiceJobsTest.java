@@ -40,6 +40,7 @@ import com.ralrenor.utecPartner.activities.RaiseServiceRequestLandingActivity;
 import com.ralrenor.utecPartner.activities.RainWaterHarvestingEntryActivity;
 import com.ralrenor.utecPartner.activities.SelectValueServicesActivity;
 import com.ralrenor.utecPartner.activities.StageMainUpdatedActivity;
+import com.ralrenor.utecPartner.activities.ValueAddedServicesActivity;
 import com.ralrenor.utecPartner.activities.VaastuLandingPageActivity;
 import com.ralrenor.utecPartner.activities.ViewAdvisoryServicesActivity;
 import com.ralrenor.utecPartner.activities.construction_advisory.activity.OnSiteConsultancyNewActivity;
@@ -92,10 +93,30 @@ public class ServiceJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi") // a phone's screen, for the address sheet
     public void valueAddedServicesScreenListsTheServices() throws Exception {
         int mark = mark();
-        open(SelectValueServicesActivity.class);
+        // the partner's site, picked on the address sheet (here the budget screen's), gives the pincode
+        BudgetingCarousalActivity site = open(BudgetingCarousalActivity.class);
+        site.plotAddressView.performClick();
+        ToolsJobsTest.pickSite(site.locationChanger, "Rajwada", "Indore");
+        Jobs.until(() -> !site.plotAddressView.getText().toString().isEmpty(), 30);
+        // the request form, as the value-added info screen opens it, has the services picked on their own screen
+        ValueAddedServicesActivity form = open(ValueAddedServicesActivity.class);
+        form.servicesText.performClick();
+        Intent pick = Jobs.started(form, SelectValueServicesActivity.class);
+        SelectValueServicesActivity select = Jobs.launch(SelectValueServicesActivity.class, pick);
+        Jobs.until(() -> select.adapter != null && select.recyclerView.findViewHolderForAdapterPosition(2) != null, 30);
         StubBackend.requestSince(mark, "/valueAddedService/getServices -> 200");
+        assertEquals(3, select.adapter.getItemCount()); // those offered at the pincode, the vaastu service aside
+        View first = select.recyclerView.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Soil Testing", ((TextView) first.findViewById(R.id.service_type_txt)).getText().toString());
+        first.findViewById(R.id.checkbox).performClick();
+        select.recyclerView.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.checkbox).performClick();
+        select.submitButton.performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, shadowOf(select).getResultIntent());
+        assertEquals("Soil Testing, Water Testing", form.servicesText.getText().toString());
     }
 
     @Test
