@@ -168,7 +168,7 @@ def build(files, app_files, classes, simple_index, model):
     res.unfit = set()
     ids_used = set(model['refs'].get('id', []))
     id_by_norm = defaultdict(list)
-    for i in ids_used:
+    for i in sorted(ids_used):
         id_by_norm[norm(i)].append(i)
     layouts = {n: Layout(n) for n in model['refs'].get('layout', [])}
 
