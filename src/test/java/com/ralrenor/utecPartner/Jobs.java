@@ -3,7 +3,10 @@ package com.ralrenor.utecPartner;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -13,16 +16,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralrenor.utecPartner.activities.LoginActivity;
 import com.ralrenor.utecPartner.activities.OnboardingOTPActivity;
 import com.ralrenor.utecPartner.activities.SelectProfessionActivity;
+import com.ralrenor.utecPartner.activities.TwodCompassReadingActivity;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AccountManagerHelper;
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
 import com.ralrenor.utecPartner.managers.NetworkManager;
+import com.ralrenor.utecPartner.models.TwodObjectMain;
 
 import java.io.IOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSensor;
 
 /**
  * Steps of the job tests: the app's main thread runs while the network threads (Volley) talk to the stub
@@ -110,5 +118,31 @@ public final class Jobs {
         AccountManagerHelper.instance = null;
         SharedPreferencesHelper.instance = null;
         NetworkManager.instance = null;
+    }
+
+    /** Spinners tell their listener of a selection after layout, as Android does (Robolectric's default calls at once). */
+    public static void realSpinners() {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+    }
+
+    private static Sensor orientation;
+
+    /** Opens the 2D plot compass as the plans path does, on a phone with an orientation sensor. */
+    public static TwodCompassReadingActivity openCompass() {
+        orientation = ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION);
+        shadowOf(sensors()).addSensor(orientation);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TwodCompassReadingActivity.class);
+        intent.putExtra("two_d_main_object", new TwodObjectMain());
+        return launch(TwodCompassReadingActivity.class, intent);
+    }
+
+    /** The phone opened by openCompass now faces the given azimuth. */
+    public static void turnCompass(float azimuth) {
+        shadowOf(sensors()).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(orientation)
+                .setValues(new float[] {azimuth, 0f, 0f}).setTimestamp(1).build());
+    }
+
+    private static SensorManager sensors() {
+        return (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
     }
 }

@@ -11,8 +11,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
-import android.hardware.Sensor;
-import android.hardware.SensorManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -35,7 +33,6 @@ import com.ralrenor.utecPartner.communicators.PartnerProfileServiceCommunicator;
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
 import com.ralrenor.utecPartner.models.AreaFilter;
 import com.ralrenor.utecPartner.models.MinMaxValue;
-import com.ralrenor.utecPartner.models.TwodObjectMain;
 import com.ralrenor.utecPartner.serviceObjects.housePlansServiceObjects.responseObjects.HousePlanList;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.requestObjects.UpdateResidentialAddressRequestNew;
 import com.ralrenor.utecPartner.activities.PlanRaiseServiceRequestLandingActivity;
@@ -73,9 +70,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.SensorEventBuilder;
 
 /** Jobs 50-68: house plans and design services, for a partner who has logged in. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,9 +81,7 @@ public class PlansJobsTest {
     @BeforeClass
     public static void server() throws Exception {
         StubBackend.start();
-        // spinners tell their listeners of a selection as Android does (Robolectric's default calls them on every
-        // setSelection, with no view)
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        Jobs.realSpinners();
     }
 
     /** A logged-in partner who has chosen a profession: Robolectric clears the app's storage between tests. */
@@ -340,27 +333,17 @@ public class PlansJobsTest {
 
     @Test
     public void compassShowsTheDirectionThePhoneFacesUntilTheReadingIsCaptured() {
-        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
-        Sensor orientation = ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION);
-        shadowOf(sensors).addSensor(orientation);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TwodCompassReadingActivity.class);
-        intent.putExtra("two_d_main_object", new TwodObjectMain());
-        TwodCompassReadingActivity compass = Jobs.launch(TwodCompassReadingActivity.class, intent);
+        TwodCompassReadingActivity compass = Jobs.openCompass();
         TextView degree = compass.findViewById(R.id.direction_degree);
         TextView heading = compass.findViewById(R.id.direction_heading);
-        turn(sensors, orientation, 95f);
+        Jobs.turnCompass(95f);
         assertEquals("95\u00B0", degree.getText().toString());
         assertEquals(compass.getString(R.string.east), heading.getText().toString());
-        turn(sensors, orientation, 300f);
+        Jobs.turnCompass(300f);
         assertEquals(compass.getString(R.string.north_west_small), heading.getText().toString());
         compass.findViewById(R.id.capture_reading).performClick();
-        turn(sensors, orientation, 10f);
+        Jobs.turnCompass(10f);
         assertEquals("300\u00B0", degree.getText().toString());
-    }
-
-    private static void turn(SensorManager sensors, Sensor orientation, float azimuth) {
-        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(orientation)
-                .setValues(new float[] {azimuth, 0f, 0f}).setTimestamp(1).build());
     }
 
     @Test

@@ -169,15 +169,22 @@ public class RewardsJobsTest {
         assertEquals(3, more.totalCount);
     }
 
-    @Test
-    public void referringAHomeBuilderSendsTheInviteThenShowsTheLinksQrCode() throws Exception {
-        int mark = logIn("9000000610");
-        AnalyticsResult result = new AnalyticsResult(); // as the referral landing screen hands it on
+    /** The extras the referral landing screen hands on to the refer screens. */
+    private static Intent referral() {
+        AnalyticsResult result = new AnalyticsResult();
         result.share_link = "https://links.partner-app.example/r/ASHA4821";
         Intent intent = new Intent();
         intent.putExtra("link", result.share_link);
         intent.putExtra("result", result);
         intent.putExtra("role", "IHB");
+        return intent;
+    }
+
+    @Test
+    public void referringAHomeBuilderSendsTheInviteThenShowsTheLinksQrCode() throws Exception {
+        int mark = logIn("9000000610");
+        Intent intent = referral();
+        AnalyticsResult result = (AnalyticsResult) intent.getSerializableExtra("result");
         UserReferralActivity refer = Jobs.launch(UserReferralActivity.class, intent);
         refer.binding.D.setText("Ravi Kumar");
         refer.binding.F.setText("9876543210");
@@ -191,12 +198,8 @@ public class RewardsJobsTest {
     @Config(qualifiers = "h2000dp") // the form is long: its services list shows below the fold
     public void referringAServiceAsksForTheOfficeAddressThenRefersTheServiceAvailableThere() throws Exception {
         int mark = logIn("9000000606");
-        AnalyticsResult result = new AnalyticsResult(); // as the referral landing screen hands it on
-        result.share_link = "https://links.partner-app.example/r/ASHA4821";
-        Intent intent = new Intent();
-        intent.putExtra("link", result.share_link);
-        intent.putExtra("result", result);
-        intent.putExtra("role", "IHB");
+        Intent intent = referral();
+        AnalyticsResult result = (AnalyticsResult) intent.getSerializableExtra("result");
         RefernewActivity refer = Jobs.launch(RefernewActivity.class, intent);
         Jobs.until(() -> refer.binding.updateLocationView.getVisibility() == View.VISIBLE, 30);
         refer.findViewById(R.id.update_location).performClick();

@@ -59,7 +59,6 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -74,13 +73,7 @@ public class ServiceJobsTest {
     @BeforeClass
     public static void server() throws Exception {
         StubBackend.start();
-        // spinners tell their listener of a selection after layout, as Android does (Robolectric's default calls at once)
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
-    }
-
-    @AfterClass
-    public static void defaultSpinners() {
-        System.clearProperty("robolectric.useRealSpinnerSelection");
+        Jobs.realSpinners();
     }
 
     @Before

@@ -40,7 +40,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,13 +55,7 @@ public class ToolsJobsTest {
     @BeforeClass
     public static void server() throws Exception {
         StubBackend.start();
-        // spinners tell their listener of a selection after layout, as Android does (Robolectric's default calls at once)
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
-    }
-
-    @AfterClass
-    public static void defaultSpinners() {
-        System.clearProperty("robolectric.useRealSpinnerSelection");
+        Jobs.realSpinners();
     }
 
     /** Logs the partner in through the app's screens; returns the length of the server's log before it. */
