@@ -536,6 +536,9 @@ CONFIG = {
     'content_authority': MAIN_PKG + '.sync',
     'app_name': 'Utec Partner',
 }
+# The material filters send their labels (fm_*, mp_filter_*) as filter values: the names of what they stand for.
+FILTER_NAME = re.compile(r'^(fm|mp_filter)_')
+FILTER_NAMES = {'fm_m_sand': 'M-Sand', 'mp_filter_sanitary': 'Sanitary ware', 'mp_filter_electric': 'Electric fittings'}
 
 
 def strings(out):
@@ -548,6 +551,8 @@ def strings(out):
             v = aapt_text(CONFIG[n])
         elif SECRET.search(n):
             v = 'placeholder'
+        elif FILTER_NAME.match(n):
+            v = aapt_text(FILTER_NAMES.get(n) or words(FILTER_NAME.sub('', n)))
         else:
             v = aapt_text(words(n))
             kinds = max(fmt.get(n, [[]]), key=len)

@@ -62,6 +62,17 @@ final class Handlers {
             case "estimates": result = Estimates.list(s, user); break;
             case "estimate": result = Estimates.get(s, req, user); break;
             case "estimate-rate": result = Estimates.rate(s, req, user); break;
+            case "profile": result = Experts.profile(s, req, user); break;
+            case "review": result = Reviews.post(s, r, req, user); break;
+            case "reviews": result = Reviews.list(s, req); break;
+            case "events": result = Events.list(s, req, user); break;
+            case "event": result = Events.detail(s, req, user); break;
+            case "event-search": result = Events.search(s, r, req, user); break;
+            case "event-interest": result = Events.interest(s, req, user); break;
+            case "event-register": result = Events.register(s, req, user); break;
+            case "change": result = DesignChanges.add(s, req, user); break;
+            case "changes": result = DesignChanges.list(s, req, user); break;
+            case "change-detail": result = DesignChanges.detail(s, req, user); break;
             case "estimate-pdf": result = Estimates.pdf(s, req, user, String.valueOf(in.getFirst("Host")).replaceFirst(":\\d+$", "")); break;
             default: result = get(s, r, req, user); break;
         }

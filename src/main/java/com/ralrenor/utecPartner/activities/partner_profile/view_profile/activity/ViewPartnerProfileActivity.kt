@@ -29,6 +29,7 @@ import com.ralrenor.utecPartner.activities.partner_profile.view_profile.notify.A
 import com.ralrenor.utecPartner.api.ServiceCommunicator
 import com.ralrenor.utecPartner.databinding.ActivityPartnerProfileBinding
 import com.ralrenor.utecPartner.helpers.CallMaskingHelper
+import com.ralrenor.utecPartner.models.Expert
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -37,9 +38,9 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * A partner's public profile: photo, name and persona over four tabs (about, services, projects,
  * awards). PARTNER_VIEW_TYPE is "SELF-VIEW" for the partner's own profile and "EXPERT-VIEW" when
- * another user looks at it; USER_ID names the partner. Call dials the partner through call
- * masking, Directions opens the maps app from the device's location to the office, Download asks
- * for the profile as a PDF.
+ * another user looks at it; USER_ID names the partner, or EXPERT gives the expert found in a
+ * search. Call dials the partner through call masking, Directions opens the maps app from the
+ * device's location to the office, Download asks for the profile as a PDF.
  */
 class ViewPartnerProfileActivity : AppCompatActivity(), PartnerProfileCommunicator.PartnerProfileInterface,
     PartnerProfileCommunicator.PartnerPdfDownloadInterface {
@@ -57,8 +58,9 @@ class ViewPartnerProfileActivity : AppCompatActivity(), PartnerProfileCommunicat
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_partner_profile)
-        viewType = intent.getStringExtra("PARTNER_VIEW_TYPE") ?: ""
-        userId = intent.extras?.get("USER_ID")?.toString() ?: ""
+        val expert = intent.getSerializableExtra("EXPERT") as? Expert
+        viewType = intent.getStringExtra("PARTNER_VIEW_TYPE") ?: if (expert != null) "EXPERT-VIEW" else ""
+        userId = expert?.userId?.toString() ?: intent.extras?.get("USER_ID")?.toString() ?: ""
         callMaskingHelper = CallMaskingHelper(this)
         locationClient = LocationServices.getFusedLocationProviderClient(this)
 
