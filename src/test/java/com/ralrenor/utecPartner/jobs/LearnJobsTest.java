@@ -2,8 +2,12 @@ package com.ralrenor.utecPartner.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
@@ -16,22 +20,29 @@ import com.ralrenor.utecPartner.activities.ActiveExpertActivity;
 import com.ralrenor.utecPartner.activities.ContentSearchActivity;
 import com.ralrenor.utecPartner.activities.EventsDetailsActivity;
 import com.ralrenor.utecPartner.activities.EventsMainActivity;
+import com.ralrenor.utecPartner.activities.ExpertDetailsActivity;
 import com.ralrenor.utecPartner.activities.ExpertSearchActivity;
 import com.ralrenor.utecPartner.activities.ExpertsLandingActivity;
 import com.ralrenor.utecPartner.activities.LearnDashboardActivity;
 import com.ralrenor.utecPartner.activities.LearnTopicRootActivity;
+import com.ralrenor.utecPartner.activities.MaterialFilterActivity;
 import com.ralrenor.utecPartner.activities.MaterialLandingPageActivity;
 import com.ralrenor.utecPartner.activities.MaterialSearchActivity;
 import com.ralrenor.utecPartner.activities.MaterialSearchListMapsActivity;
+import com.ralrenor.utecPartner.activities.QrScannerActivity;
+import com.ralrenor.utecPartner.activities.ReviewsActivity;
 import com.ralrenor.utecPartner.activities.SearchArticlesActivity;
 import com.ralrenor.utecPartner.activities.VideoAssistListActivity;
 import com.ralrenor.utecPartner.activities.home_page.activity.MainActivity;
+import com.ralrenor.utecPartner.adapters.EventsAdapterNew;
+import com.ralrenor.utecPartner.adapters.ReviewsAdapter;
 import com.ralrenor.utecPartner.activities.partner_profile.view_profile.activity.ViewPartnerProfileActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Learning and finding: jobs 99 (learn topics), 100 (help videos), 101 (articles found by a search), 102 (events),
@@ -95,51 +106,110 @@ public class LearnJobsTest {
         StubBackend.requestSince(home, "GET ms-api.partner-portal.example/partnerProfile/architect/officeAddress -> 200");
         EventsMainActivity events = Jobs.launch(EventsMainActivity.class, new Intent());
         RecyclerView upcoming = events.findViewById(R.id.upcoming_events_recycler);
-        Jobs.until(() -> upcoming.findViewHolderForAdapterPosition(0) != null, 30);
+        RecyclerView past = events.findViewById(R.id.past_events_recycler); // the Riverside event is in neither
+        Jobs.until(() -> upcoming.findViewHolderForAdapterPosition(0) != null && past.getAdapter() != null && past.getAdapter().getItemCount() == 1, 30);
+        assertEquals(1, upcoming.getAdapter().getItemCount());
+        assertEquals("Site safety walk", ((EventsAdapterNew) past.getAdapter()).items.get(0).getEvent_title());
         upcoming.findViewHolderForAdapterPosition(0).itemView.performClick();
-        EventsDetailsActivity event = Jobs.launch(EventsDetailsActivity.class, Jobs.started(events, EventsDetailsActivity.class));
+        Intent opened = Jobs.started(events, EventsDetailsActivity.class);
+        EventsDetailsActivity event = Jobs.launch(EventsDetailsActivity.class, opened);
         Jobs.until(() -> "Builders' meet".equals(event.titleText.getText().toString()), 30);
         event.registerNowText.performClick();
         StubBackend.requestSince(mark, "/eventService/registerEvent -> 200");
         Jobs.until(() -> event.isRegistered, 10);
         event.interestedText.performClick();
         Jobs.until(() -> event.userInterested, 30);
-        assertTrue(event.interestedCountText.getText().toString().startsWith("12 "));
-        event.interestedText.performClick(); // a second tap takes the interest back
+        assertTrue(event.interestedCountText.getText().toString().startsWith("1 "));
+        event.interestedText.performClick(); // a second tap takes the interest back, a third gives it again
         Jobs.until(() -> !event.userInterested, 30);
-        assertTrue(event.interestedCountText.getText().toString().startsWith("11 "));
+        assertTrue(event.interestedCountText.getText().toString().startsWith("0 "));
+        event.interestedText.performClick();
+        Jobs.until(() -> event.userInterested, 30);
+        EventsDetailsActivity again = Jobs.launch(EventsDetailsActivity.class, opened); // reopened: both read back
+        Jobs.until(() -> again.userInterested && again.isRegistered, 30);
+        assertTrue(again.interestedCountText.getText().toString().startsWith("1 "));
+        assertEquals(again.getString(R.string.event_registered_for), again.registerNowText.getText().toString());
     }
 
     @Test
-    public void expertsLandingShowsReadsAndVideosAndASearchFindsAnEngineer() throws Exception {
-        RewardsJobsTest.logIn("9000000618");
+    public void expertsLandingShowsReadsAndVideosTheExpertsAtTheOfficesPinCodeAndASearchOpensAnEngineersProfile() throws Exception {
+        int mark = RewardsJobsTest.logIn("9000000618");
+        RewardsJobsTest.saveOfficeAddress(mark, "Riverside", 560001L);
+        int home = StubBackend.log().length();
+        Jobs.launch(MainActivity.class, new Intent());
+        StubBackend.requestSince(home, "GET ms-api.partner-portal.example/partnerProfile/architect/officeAddress -> 200");
         ExpertsLandingActivity landing = Jobs.launch(ExpertsLandingActivity.class, new Intent());
         Jobs.until(() -> landing.quickReadsRecycler.getAdapter() != null && landing.quickReadsRecycler.getAdapter().getItemCount() > 0
                 && landing.videosRecycler.getAdapter() != null && landing.videosRecycler.getAdapter().getItemCount() > 0, 30);
         landing.findViewById(R.id.get_started_card).performClick();
         ActiveExpertActivity experts = Jobs.launch(ActiveExpertActivity.class, Jobs.started(landing, ActiveExpertActivity.class));
+        Jobs.until(() -> experts.verticalRecyclerView.getAdapter() != null && experts.verticalRecyclerView.getAdapter().getItemCount() > 0, 30);
         experts.findViewById(R.id.search_button).performClick();
         ExpertSearchActivity search = Jobs.launch(ExpertSearchActivity.class, Jobs.started(experts, ExpertSearchActivity.class));
         search.searchView.setQuery("Example", true); // an architect is shown the other trades
         RecyclerView engineers = search.engineerRecyclerView;
         Jobs.until(() -> engineers.findViewHolderForAdapterPosition(0) != null, 30);
         engineers.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Jobs.started(search, ViewPartnerProfileActivity.class);
+        ViewPartnerProfileActivity profile = Jobs.launch(ViewPartnerProfileActivity.class, Jobs.started(search, ViewPartnerProfileActivity.class));
+        Jobs.until(() -> "B. Example".equals(profile.binding.partnerName.getText().toString()), 30);
     }
 
     @Test
-    public void materialsLandingShowsReadsAndVideosThenAStoreSearchFindsTheTileShop() throws Exception {
-        RewardsJobsTest.logIn("9000000619");
+    public void materialsLandingShowsReadsAndVideosTheStoresAtTheOfficesPinCodeFilteredAndAStoreSearchFindsTheTileShop() throws Exception {
+        int mark = RewardsJobsTest.logIn("9000000619");
+        RewardsJobsTest.saveOfficeAddress(mark, "Sampletown", 400001L);
+        int home = StubBackend.log().length();
+        Jobs.launch(MainActivity.class, new Intent());
+        StubBackend.requestSince(home, "GET ms-api.partner-portal.example/partnerProfile/architect/officeAddress -> 200");
         MaterialLandingPageActivity landing = Jobs.launch(MaterialLandingPageActivity.class, new Intent());
         Jobs.until(() -> landing.articleRecyclerView.getAdapter() != null && landing.articleRecyclerView.getAdapter().getItemCount() > 0
                 && landing.videoRecyclerView.getAdapter() != null && landing.videoRecyclerView.getAdapter().getItemCount() > 0, 30);
         landing.findViewById(R.id.material_get_started).performClick();
         MaterialSearchListMapsActivity map = Jobs.launch(MaterialSearchListMapsActivity.class, Jobs.started(landing, MaterialSearchListMapsActivity.class));
+        Jobs.until(() -> map.verticalAdapter != null && map.verticalAdapter.getItemCount() == 2, 30);
+        map.findViewById(R.id.filter_button).performClick(); // sanitary ware, delivered: no store has both
+        Intent filtering = Jobs.started(map, MaterialFilterActivity.class);
+        MaterialFilterActivity filter = Jobs.launch(MaterialFilterActivity.class, filtering);
+        filter.materialText.performClick();
+        filter.materialsRecyclerView.scrollToPosition(4);
+        Jobs.until(() -> filter.materialsRecyclerView.findViewHolderForAdapterPosition(4) != null, 10);
+        filter.materialsRecyclerView.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.material_name).performClick();
+        filter.transportToggle.setChecked(true);
+        filter.applyButton.performClick();
+        shadowOf(map).receiveResult(filtering, Activity.RESULT_OK, filtering);
+        Jobs.until(() -> map.emptyView.getVisibility() == View.VISIBLE, 30);
+        MaterialFilterActivity again = Jobs.launch(MaterialFilterActivity.class, filtering); // without the delivery, the tile shop
+        again.transportToggle.setChecked(false);
+        again.applyButton.performClick();
+        shadowOf(map).receiveResult(filtering, Activity.RESULT_OK, filtering);
+        Jobs.until(() -> map.verticalAdapter.getItemCount() == 1 && "Riverside Tiles and Stone".equals(map.materialHelper.getMaterials().get(0).getName()), 30);
         map.findViewById(R.id.search_button).performClick();
         MaterialSearchActivity search = Jobs.launch(MaterialSearchActivity.class, Jobs.started(map, MaterialSearchActivity.class));
         search.searchView.setQuery("tiles", true);
         RecyclerView stores = search.materialRecyclerView;
         Jobs.until(() -> stores.getAdapter() != null && stores.getAdapter().getItemCount() == 1, 30);
+    }
+
+    @Test
+    public void aReviewOfAnExpertWhoseReferralCodeWasScannedIsListedOnTheirDetails() throws Exception {
+        RewardsJobsTest.logIn("9000000621");
+        QrScannerActivity scanner = Jobs.launch(QrScannerActivity.class, new Intent());
+        scanner.findViewById(R.id.enter_code).performClick();
+        scanner.binding.codeEditText.setText("ASHA4821");
+        scanner.findViewById(R.id.verify_code).performClick();
+        ExpertDetailsActivity details = Jobs.launch(ExpertDetailsActivity.class, Jobs.started(scanner, ExpertDetailsActivity.class));
+        Jobs.until(() -> details.expertDetail != null, 30);
+        details.addReviewButton.performClick();
+        Intent writing = Jobs.started(details, ReviewsActivity.class);
+        ReviewsActivity review = Jobs.launch(ReviewsActivity.class, writing);
+        ((RatingBar) review.findViewById(R.id.rating)).setRating(4);
+        review.reviewValue.setText("Clear drawings, on time");
+        review.submitButton.performClick();
+        Jobs.until(review::isFinishing, 30);
+        assertEquals("Thank you for your review", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text)).getText().toString());
+        shadowOf(details).receiveResult(writing, shadowOf(review).getResultCode(), shadowOf(review).getResultIntent());
+        Jobs.until(() -> details.reviewsRecycler.getAdapter() != null, 30);
+        assertEquals("Clear drawings, on time", ((ReviewsAdapter) details.reviewsRecycler.getAdapter()).reviews.get(0).getReview());
     }
 
     @Test

@@ -38,6 +38,7 @@ import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.requestObjects
 import com.ralrenor.utecPartner.activities.PlanRaiseServiceRequestLandingActivity;
 import com.ralrenor.utecPartner.activities.PlansLandingPageActivity;
 import com.ralrenor.utecPartner.activities.QuizSummaryActivity;
+import com.ralrenor.utecPartner.activities.RequestForChangeDetailsActivity;
 import com.ralrenor.utecPartner.activities.mandatory.bundle.MandatoryPageActivity;
 import com.ralrenor.utecPartner.activities.mandatory.components.LogoViewHolder;
 import com.ralrenor.utecPartner.activities.mandatory.plans.MandatoryPlans;
@@ -368,18 +369,29 @@ public class PlansJobsTest {
     }
 
     @Test
-    public void aChangeToALayoutPlanIsSentToTheDesignLibrary() {
+    public void changesToALayoutPlanAreListedWithTheirStatusAndAttemptsLeftAndOneOpensItsDetail() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VRHelpDeskRequestForChangeActivity.class);
         intent.putExtra("serviceRequestId", 41L);
         intent.putExtra("key", "Layout \nPlan");
         intent.putExtra("status", "Completed");
         intent.putExtra("type", "requestForChange");
-        VRHelpDeskRequestForChangeActivity change = Jobs.launch(VRHelpDeskRequestForChangeActivity.class, intent);
-        change.findViewById(R.id.rb_some_change).performClick();
-        change.findViewById(R.id.request_for_change_button).performClick();
-        StubBackend.requestSince(since, "POST services.partner-app.example/designLibrary/requestAttempts -> 200");
-        Jobs.until(change::isFinishing, 30);
-        assertEquals(Activity.RESULT_OK, shadowOf(change).getResultCode());
+        for (int reason : new int[]{R.id.rb_some_change, R.id.rb_entire_design}) {
+            VRHelpDeskRequestForChangeActivity change = Jobs.launch(VRHelpDeskRequestForChangeActivity.class, intent);
+            change.findViewById(reason).performClick();
+            change.findViewById(R.id.request_for_change_button).performClick();
+            Jobs.until(change::isFinishing, 30);
+            assertEquals(Activity.RESULT_OK, shadowOf(change).getResultCode());
+        }
+        MyDesignDetailActivityNew design = Jobs.launch(MyDesignDetailActivityNew.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyDesignDetailActivityNew.class).putExtra("serviceRequestId", 41L));
+        design.onActivityResult(2, Activity.RESULT_OK, null); // the change screen's OK, as the design screen hears it
+        Jobs.until(() -> design.planChangeRecycler.findViewHolderForAdapterPosition(1) != null, 30);
+        assertEquals("1 " + design.getString(R.string.attempt_left), design.itemLeftStatusText.getText().toString());
+        View second = design.planChangeRecycler.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("Request in process", ((TextView) second.findViewById(R.id.status_text)).getText().toString());
+        second.findViewById(R.id.request_change_linear).performClick();
+        RequestForChangeDetailsActivity detail = Jobs.launch(RequestForChangeDetailsActivity.class, Jobs.started(design, RequestForChangeDetailsActivity.class));
+        Jobs.until(() -> "Entire design".equals(detail.originalDescText.getText().toString()), 30);
     }
 
     @Test
