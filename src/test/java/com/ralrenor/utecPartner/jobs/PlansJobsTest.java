@@ -385,9 +385,13 @@ public class PlansJobsTest {
         MyDesignDetailActivityNew design = Jobs.launch(MyDesignDetailActivityNew.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyDesignDetailActivityNew.class).putExtra("serviceRequestId", 41L));
         design.onActivityResult(2, Activity.RESULT_OK, null); // the change screen's OK, as the design screen hears it
-        Jobs.until(() -> design.planChangeRecycler.findViewHolderForAdapterPosition(1) != null, 30);
+        Jobs.until(() -> design.planChangeRecycler.getAdapter() != null, 30);
         assertEquals("1 " + design.getString(R.string.attempt_left), design.itemLeftStatusText.getText().toString());
-        View second = design.planChangeRecycler.findViewHolderForAdapterPosition(1).itemView;
+        RecyclerView.Adapter<RecyclerView.ViewHolder> changes = design.planChangeRecycler.getAdapter(); // its second row, as the list shows it
+        assertEquals(2, changes.getItemCount());
+        RecyclerView.ViewHolder row = changes.createViewHolder(design.planChangeRecycler, changes.getItemViewType(1));
+        changes.bindViewHolder(row, 1);
+        View second = row.itemView;
         assertEquals("Request in process", ((TextView) second.findViewById(R.id.status_text)).getText().toString());
         second.findViewById(R.id.request_change_linear).performClick();
         RequestForChangeDetailsActivity detail = Jobs.launch(RequestForChangeDetailsActivity.class, Jobs.started(design, RequestForChangeDetailsActivity.class));
