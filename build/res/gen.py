@@ -21,6 +21,8 @@ refs = model['refs']
 chains = model['chains']
 concrete = model['concrete']
 classes = model['classes']
+SHEETS = set(model.get('sheets', []))
+COORDINATOR = 'androidx.coordinatorlayout.widget.CoordinatorLayout'
 with open(os.path.join(TOOLS, 'platform-classes.txt')) as f:
     PLATFORM = {l.strip() for l in f if l.strip()}
 
@@ -68,16 +70,19 @@ INSIDE = {
         'llSocialValue': ['etSocialValue'],
         'llDocumentVerification': ['doc_spinner', 'rvDocumentImages', 'upload_doc_button'],
         'llUploadedDocuments': ['tvNoDocuments', 'document_recycler_view']},
+    'activity_vaastu_score_room_selection': {'tutorial_layout': ['first_checkbox', 'second_checkbox', 'okay_btn']},
 }
 HIDDEN = {
     'activity_summary_plan_detail_new': ['loading_layout', 'gst_layout'],
     'row_vaastu_guideline_room': ['overlay_view', 'direction_dropdown'],
     'activity_partner_store_details': ['store_details_linear', 'llFirmTypeOptions', 'llReviews'],
     'activity_partner_personal_details': ['llDocumentVerification'],
+    'activity_vaastu_score_room_selection': ['tutorial_layout', 'blur_view'],
 }
 
 # Text views whose text the code reads (and colours a part of) before it sets any: a word from their name.
-WORDED = {'activity_refer': ['mandatory_fields_text']}
+WORDED = {'activity_refer': ['mandatory_fields_text'], 'activity_vaastu_score_room_selection': ['which_rooms_text', 'question_mark', 'read_now',
+                                                                  'select_rooms_button', 'okay_btn']}
 
 # Pages of a ViewPager2, which must fill it (match_parent both ways).
 PAGES = {'home_page_banner_image_slider_item'}
@@ -282,6 +287,29 @@ def gen_layout(name, lay, ids_in_layouts):
             if parent in by_id and k in by_id and not by_id[k].get('nested'):
                 by_id[parent].setdefault('kids', []).append(by_id[k])
                 by_id[k]['nested'] = True
+
+    def holds(e, x):
+        return e is x or any(holds(k, x) for k in e.get('kids', []))
+    # views that the code looks up inside another view go inside it (a view looked up in several containers, one
+    # in each); a container that can't hold views keeps none
+    for parent, kids in sorted(lay.get('inside', {}).items()):
+        p = by_id.get(parent)
+        pc = concrete.get(p['type'], p['type']) if p else None
+        if not p or not (is_a(pc, 'android.view.ViewGroup') or pc == 'android.view.View') or 'SearchView' in pc or any(
+                is_a(pc, t) for t in ('android.widget.AdapterView', 'androidx.recyclerview.widget.RecyclerView',
+                                      'androidx.viewpager.widget.ViewPager', 'androidx.viewpager2.widget.ViewPager2')):
+            continue
+        for k in kids:
+            e = by_id.get(k)
+            if not e or holds(e, p) or e in p.get('kids', []) or e.get('nested') and (e['tag'] or e['slot'] is not None):
+                continue
+            p.setdefault('kids', []).append(e)
+            e['nested'] = True
+    coords = [e for e in elements if e['id'] and is_a(concrete.get(e['type'], e['type']), COORDINATOR)]
+    for e in elements:
+        if e['id'] in SHEETS and not e.get('nested') and coords and not holds(e, coords[0]):
+            coords[0].setdefault('kids', []).insert(0, e)
+            e['nested'] = True
     hidden = set(HIDDEN.get(name, []))
     asked = set(INSIDE.get(name, {})) | {k for ks in INSIDE.get(name, {}).values() for k in ks} | hidden
     if asked - set(by_id):
@@ -332,18 +360,28 @@ def gen_layout(name, lay, ids_in_layouts):
             a.append(('app:layoutManager', 'androidx.recyclerview.widget.LinearLayoutManager'))
         if c == 'android.widget.ProgressBar' and not re.search(r'load|spin|circ', e['id'] or '', re.I):
             a.insert(0, ('style', '?android:attr/progressBarStyleHorizontal'))
+        if e['id'] in SHEETS:
+            a.append(('app:layout_behavior', 'com.google.android.material.bottomsheet.BottomSheetBehavior'))
         if c.endswith('BottomNavigationView'):
             a.append(('app:menu', '@menu/bottom_nav_menu'))
         return c, a
 
-    def build(e, indent):
+    def build(e, indent, parent=None):
         c, a = attrs_for(e)
+        if e['id'] in SHEETS and not (parent and is_a(parent, COORDINATOR)):
+            # BottomSheetBehavior.from takes a direct child of a CoordinatorLayout
+            return view_xml(COORDINATOR, [('android:layout_width', 'match_parent'), ('android:layout_height', 'wrap_content')],
+                            [build(e, indent + 1, COORDINATOR)], indent)
         kids = []
         for k in e.get('kids', []):
-            kids.append(build(k, indent + 1))
+            kids.append(build(k, indent + 1, c))
         if e['slot'] is not None and e['slot'] in includes_by_parent and is_a(c, 'android.view.ViewGroup'):
             for lname, iid in includes_by_parent.pop(e['slot']):
                 kids.append(include_xml(lname, iid, indent + 1))
+        if len(kids) > 1 and any(is_a(c, t) for t in SINGLE_CHILD):
+            kids = [view_xml('android.widget.LinearLayout', [('android:layout_width', 'match_parent'),
+                             ('android:layout_height', 'wrap_content'), ('android:orientation', 'vertical')],
+                             [re.sub(r'(?m)^(?=.)', '    ', k) for k in kids], indent + 1)]
         if is_a(c, 'com.google.android.material.appbar.AppBarLayout'):
             # the code casts an app bar's layout params to CoordinatorLayout's (its scrolling behaviour)
             return view_xml('androidx.coordinatorlayout.widget.CoordinatorLayout',
@@ -529,6 +567,16 @@ def parse_public():
 # Asked for by other helpers (notes/requests-*.md): the data-binding runtime's tag key; strings of calls being added.
 EXTRA_IDS = {'dataBinding'}
 EXTRA_STRINGS = {'common_no_internet_message'}
+# Strings that the code puts beside a number: the sign or unit that their name says (amounts are in rupees; the
+# area units are spelt as the code's own constants spell them, Constants.SQ_FT_NEW, SQM_NEW, GUNTHA).
+UNITS = {
+    'doller_sign': '₹', 'str_rupee_symbol': '₹', 'str_discount_percent': '% off on ₹',
+    'bt_sqft': 'Sq.ft', 'bt_guntha': 'Guntha', 'bt_sq_meter': 'Sq.m', 'bt_sq_yard': 'Sq.yd', 'dl_sqft': 'Sq.ft',
+    'sqft': 'Sq.ft', 'sq_ft': 'Sq.ft', 'sq_ft_lower': 'sq.ft', 'sqkm': 'Sq.m', 'ft': 'ft', 'kg': 'kg',
+    'str_kw_unit': 'kW', 'f_km': 'km', 'f_kms': 'kms', 'distance_kms_away': 'kms away',
+    'hd_lakh': 'Lakh', 'hd_lakhs': 'Lakhs', 'fs_one_crore': '1 Crore', 'fs_one_crore_plus': '1 Crore+',
+    'applied_3d': 'applied', 'dl_applied': 'applied',
+}
 SECRET = re.compile(r'^(API_KEY|AUTOCOMPLETE_MAP_KEY|encryption_key|newrelic_prod_key)$|_key$|secret|token$')
 CONFIG = {
     'sync_account_type': MAIN_PKG,
@@ -544,8 +592,8 @@ def strings(out):
     for n in sorted(set(refs.get('string', [])) | EXTRA_STRINGS):
         if n in model['arrays']:
             continue
-        if n in CONFIG:
-            v = aapt_text(CONFIG[n])
+        if n in CONFIG or n in UNITS:
+            v = aapt_text(CONFIG.get(n) or UNITS[n])
         elif SECRET.search(n):
             v = 'placeholder'
         else:

@@ -153,6 +153,7 @@ class Layout:
         self.clicked = set()            # ids clicked / given a text where they are looked up
         self.texted = set()
         self.field_view = {}            # binding field -> slot (or id)
+        self.inside = {}                # container id -> ids that the code looks up inside it
 
     def add(self, vid, typ, weight=1):
         if vid not in self.views:
@@ -539,6 +540,10 @@ def build(files, app_files, classes, simple_index, model):
                 return start
 
     unassigned = set()
+    looked_in = []                 # (file, pos, container expression, id, layouts): container.findViewById(id)
+    OWN_ROOTS = ('this', 'itemView', 'getView', 'requireView', 'view', 'rootView', 'getWindow', 'window', 'getDecorView',
+                 'decorView', 'v', 'convertView', 'getActivity', 'requireActivity', 'activity', 'mView', 'mRootView',
+                 'layout', 'contentView', 'getRoot', 'root', 'dialog', 'getDialog', 'requireDialog', 'inflate')
     self_ids = defaultdict(set)    # class -> ids it looks up in itself (a custom view's own children)
     type_of_qual = {}
     for f in app_files:
@@ -634,6 +639,8 @@ def build(files, app_files, classes, simple_index, model):
             if not qlast or qlast == 'this':
                 for c in encl[:1]:
                     self_ids[c[3]].add(vid)
+            if qlast and qlast not in OWN_ROOTS:
+                looked_in.append((f, pos, q, vid, targets, typ))
             for t in targets:
                 lay = L(t)
                 lay.add(vid, typ, 1)
@@ -642,6 +649,52 @@ def build(files, app_files, classes, simple_index, model):
                 if texts_here:
                     lay.texted.add(vid)
                 lay.sources.add('code')
+    # views looked up inside another view (container.findViewById, binding.container.findViewById): the layout puts
+    # them inside it; where the container is an <include>, inside the included layout
+    ASSIGN = r'\s*=\s*(?:\(\s*[\w.]+\s*\)\s*)?[^;=\n]*?findViewById\s*(?:<[^>]*>)?\(\s*(?:[\w.]*\.)?R\.id\.(\w+)\s*\)'
+    assigned_any = defaultdict(set)
+    for f in app_files:
+        for m in re.finditer(r'(?:\bthis\.|(?<![\w.]))(\w+)' + ASSIGN, f.code):
+            assigned_any[m.group(1)].add(m.group(2))
+
+    def container_of(f, q, pos, lay):
+        qlast = q.split('.')[-1]
+        if any(lv[1] == qlast for lv in getattr(f, 'layout_vars', [])):
+            return None
+        # the nearest assignment before the lookup (else the first one): a findViewById
+        sets = [m.start() for m in re.finditer(r'(?<![\w.])' + re.escape(qlast) + r'\s*=(?!=)', f.code)]
+        if sets:
+            pre = [p for p in sets if p < pos]
+            m = re.compile(re.escape(qlast) + ASSIGN).match(f.code, pre[-1] if pre else sets[0])
+            return m.group(1) if m else None
+        if len(assigned_any.get(qlast, ())) == 1:
+            return next(iter(assigned_any[qlast]))
+        cand = [i for i in id_by_norm.get(norm(qlast), []) if i in lay.views]
+        return cand[0] if cand else None
+    for f, pos, q, vid, targets, typ in looked_in:
+        # the layouts that this file names and that hold the container
+        for t in sorted(set(targets) | {r[1] for r in file_layout_refs.get(f.rel, []) if r[1] in layouts}):
+            lay = L(t)
+            c = container_of(f, q, pos, lay)
+            if not c or c == vid or c not in lay.views and not any(i[3] == c for i in lay.includes):
+                continue
+            lay.add(vid, typ, 1)
+            inc = [i[2] for i in lay.includes if i[3] == c and i[2]]
+            if inc:
+                L(inc[0]).add(vid, None, 1)
+            elif vid not in lay.inside.setdefault(c, []):
+                lay.inside[c].append(vid)
+    # views handed to BottomSheetBehavior.from: a CoordinatorLayout's child with the bottom-sheet behaviour
+    sheets = set()
+    for f in app_files:
+        for m in re.finditer(r'BottomSheetBehavior\s*\.\s*(?:Companion\s*\.\s*)?from\s*\(\s*([\w.]+?)(?:!!)?\s*\)', f.code):
+            q = m.group(1).split('.')[-1]
+            mm = [x for x in re.finditer(r'(?<![\w])' + re.escape(q) + ASSIGN, f.code)]
+            if mm:
+                sheets.add(mm[-1].group(1))
+            else:
+                sheets.update(id_by_norm.get(norm(q), [])[:1])
+    model['sheets'] = sorted(sheets)
     # fragments by id
     for f in app_files:
         for m in re.finditer(r'findFragmentById\(\s*R\.id\.(\w+)\s*\)', f.code):
@@ -678,7 +731,7 @@ def build(files, app_files, classes, simple_index, model):
                 labels.append(key)
         model['layouts'][name] = {'binding': lay.binding, 'views': views, 'slots': slots,
                                   'includes': lay.includes, 'root': root, 'text_root': lay.text_root,
-                                  'fragments': lay.fragments, 'labels': labels}
+                                  'fragments': lay.fragments, 'labels': labels, 'inside': lay.inside}
     # concrete classes
     conc = {}
     allt = set()

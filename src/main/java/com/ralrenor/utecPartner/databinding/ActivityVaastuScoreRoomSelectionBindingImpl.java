@@ -23,18 +23,18 @@ public class ActivityVaastuScoreRoomSelectionBindingImpl extends ActivityVaastuS
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.B, 1);
-        sViewsWithIds.put(R.id.C, 2);
-        sViewsWithIds.put(R.id.D, 3);
-        sViewsWithIds.put(R.id.E, 4);
-        sViewsWithIds.put(R.id.F, 5);
-        sViewsWithIds.put(R.id.G, 6);
-        sViewsWithIds.put(R.id.H, 7);
-        sViewsWithIds.put(R.id.I, 8);
-        sViewsWithIds.put(R.id.J, 9);
-        sViewsWithIds.put(R.id.K, 10);
-        sViewsWithIds.put(R.id.L, 11);
-        sViewsWithIds.put(R.id.M, 12);
+        sViewsWithIds.put(R.id.back_arrow, 1);
+        sViewsWithIds.put(R.id.blur_view, 2);
+        sViewsWithIds.put(R.id.direction_name, 3);
+        sViewsWithIds.put(R.id.first_checkbox, 4);
+        sViewsWithIds.put(R.id.okay_btn, 5);
+        sViewsWithIds.put(R.id.question_mark, 6);
+        sViewsWithIds.put(R.id.read_now, 7);
+        sViewsWithIds.put(R.id.rooms_recycler_view, 8);
+        sViewsWithIds.put(R.id.second_checkbox, 9);
+        sViewsWithIds.put(R.id.select_rooms_button, 10);
+        sViewsWithIds.put(R.id.tutorial_layout, 11);
+        sViewsWithIds.put(R.id.which_rooms_text, 12);
     }
 
     @NonNull
