@@ -59,6 +59,7 @@ final class Handlers {
             case "refer": result = refer(s, r, req, user); break;
             case "advisory": result = Advisory.services(s, req, user); break;
             case "advisory-booking": result = Advisory.booking(s, req, user); break;
+            case "content": result = Content.page(s, r, req, user); break;
             case "estimates": result = Estimates.list(s, user); break;
             case "estimate": result = Estimates.get(s, req, user); break;
             case "estimate-rate": result = Estimates.rate(s, req, user); break;

@@ -236,8 +236,10 @@ public class VideoArticleViewPagerActivity extends BaseActivity implements View.
                    String uriPath = resultUri.toString();
                }
 
-               // Always ends in a NullPointerException.
-               throw null;
+               // The shown page's player resumes at the window and position the full-screen player returns.
+               pagerAdapter.getItem(currentPosition).resumeWindowIndex = startWindow;
+               pagerAdapter.getItem(currentPosition).resumePosition = startPos;
+               pagerAdapter.getItem(currentPosition).resumePlayback();
            }
        }
 

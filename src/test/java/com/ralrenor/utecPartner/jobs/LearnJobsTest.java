@@ -3,6 +3,7 @@ package com.ralrenor.utecPartner.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 import android.widget.ToggleButton;
@@ -24,9 +25,11 @@ import com.ralrenor.utecPartner.activities.MaterialLandingPageActivity;
 import com.ralrenor.utecPartner.activities.MaterialSearchActivity;
 import com.ralrenor.utecPartner.activities.MaterialSearchListMapsActivity;
 import com.ralrenor.utecPartner.activities.SearchArticlesActivity;
+import com.ralrenor.utecPartner.activities.VideoArticleViewPagerActivity;
 import com.ralrenor.utecPartner.activities.VideoAssistListActivity;
 import com.ralrenor.utecPartner.activities.home_page.activity.MainActivity;
 import com.ralrenor.utecPartner.activities.partner_profile.view_profile.activity.ViewPartnerProfileActivity;
+import com.ralrenor.utecPartner.fragments.ArticleVideoTemplateFragment;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -75,15 +78,38 @@ public class LearnJobsTest {
         assertEquals(videos.getString(R.string.videos_on) + " Waterproofing",
                 ((TextView) videos.findViewById(R.id.category_tv)).getText().toString());
         StubBackend.requestSince(mark, "ms-api.backend.example/searchService/search -> 200");
+        ArticleVideoTemplateFragment video = openAndLike(videos, videos.recyclerView, mark);
+        assertEquals("Waterproofing a terrace", ((TextView) video.videoTemplateView.findViewById(R.id.video_title)).getText().toString());
     }
 
     @Test
     public void articlesScreenSearchesTheTermFromContentSearch() throws Exception {
         int mark = RewardsJobsTest.logIn("9000000616");
         Intent intent = new Intent();
-        intent.putExtra("QUERY_TERM", "cement");
-        Jobs.launch(SearchArticlesActivity.class, intent);
+        intent.putExtra("QUERY_TERM", "foundation");
+        SearchArticlesActivity articles = Jobs.launch(SearchArticlesActivity.class, intent);
         StubBackend.requestSince(mark, "/searchService/search -> 200");
+        ArticleVideoTemplateFragment article = openAndLike(articles, articles.recyclerView, mark);
+        assertEquals("Choosing a foundation for a two-storey house",
+                ((TextView) article.articleTemplateView.findViewById(R.id.textview_article_title)).getText().toString());
+        article.buttonLayout.findViewById(R.id.lin_save).performClick();
+        StubBackend.requestSince(mark, "/userProfileService/addFavourite -> 200");
+        Jobs.until(() -> article.favourite, 10);
+    }
+
+    /** Taps the first item of the list, opens it in the viewer (its page from the stand-in) and likes it: one more like shows. */
+    static ArticleVideoTemplateFragment openAndLike(Activity from, RecyclerView list, int mark) {
+        Jobs.until(() -> list.findViewHolderForAdapterPosition(0) != null, 30);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        VideoArticleViewPagerActivity viewer = Jobs.launch(VideoArticleViewPagerActivity.class, Jobs.started(from, VideoArticleViewPagerActivity.class));
+        StubBackend.requestSince(mark, "/aemResponseProxy/aemProxy -> 200");
+        ArticleVideoTemplateFragment page = viewer.pagerAdapter.getItem(viewer.currentPosition);
+        Jobs.until(() -> page.buttonLikeCount != null, 30);
+        String before = page.buttonLikeCount.getText().toString();
+        page.buttonLayout.findViewById(R.id.lin_like).performClick();
+        StubBackend.requestSince(mark, "/userProfileService/addLike -> 200");
+        Jobs.until(() -> page.buttonLikeCount.getText().toString().equals((Integer.parseInt(before.split(" ")[0]) + 1) + " Likes"), 10);
+        return page;
     }
 
     @Test

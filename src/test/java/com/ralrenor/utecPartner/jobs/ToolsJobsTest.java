@@ -191,13 +191,24 @@ public class ToolsJobsTest {
     }
 
     @Test
-    public void vaastuScoreCheckAsksForTheRoomsOfADirectionAndShowsThem() {
+    public void vaastuScoreCheckAsksForTheRoomsOfADirectionAndShowsThem() throws Exception {
+        logIn("9000000623");
         VaastuScoreCheckActivity check = Jobs.launch(VaastuScoreCheckActivity.class, new Intent());
         check.binding.okayBtn.performClick();
         check.binding.northCard.performClick();
         Intent rooms = shadowOf(check).getNextStartedActivity();
         assertEquals(VaastuScoreRoomSelectionActivity.class.getName(), rooms.getComponent().getClassName());
         assertEquals(check.getString(R.string.north), rooms.getStringExtra("direction"));
+        VaastuScoreRoomSelectionActivity picker = Jobs.launch(VaastuScoreRoomSelectionActivity.class, rooms);
+        Jobs.until(() -> picker.rooms.size() > 2, 30); // the tutorial shows the first two rooms' boxes
+        picker.findViewById(R.id.first_checkbox).performClick();
+        picker.findViewById(R.id.second_checkbox).performClick();
+        assertTrue(picker.rooms.get(0).getCheckStatus() && picker.rooms.get(1).getCheckStatus());
+        assertEquals(android.view.View.GONE, picker.findViewById(R.id.tutorial_layout).getVisibility());
+        picker.findViewById(R.id.read_now).performClick(); // the guidance for the direction (job 77)
+        assertEquals(check.getString(R.string.north), Jobs.started(picker, VaastuDirectionDetailsActivity.class).getStringExtra("direction"));
+        picker.findViewById(R.id.select_rooms_button).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
 
         Bundle chosen = new Bundle();
         chosen.putSerializable("checkedlist", new ArrayList<>(Arrays.asList("Kitchen")));
