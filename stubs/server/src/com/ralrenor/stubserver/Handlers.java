@@ -57,6 +57,9 @@ final class Handlers {
             case "near": result = Places.near(s, r, req); break;
             case "claim": result = claim(s, r, req, user); break;
             case "refer": result = refer(s, r, req, user); break;
+            case "vaastu-rooms": result = Vaastu.rooms(s, user); break;
+            case "vaastu-score": result = Vaastu.score(s, req, user); break;
+            case "vaastu-direction": result = Vaastu.direction(s, req); break;
             case "advisory": result = Advisory.services(s, req, user); break;
             case "advisory-booking": result = Advisory.booking(s, req, user); break;
             case "estimates": result = Estimates.list(s, user); break;
