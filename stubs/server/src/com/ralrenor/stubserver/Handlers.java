@@ -60,6 +60,13 @@ final class Handlers {
             case "vaastu-rooms": result = Vaastu.rooms(s, user); break;
             case "vaastu-score": result = Vaastu.score(s, req, user); break;
             case "vaastu-direction": result = Vaastu.direction(s, req); break;
+            case "points-summary": result = Rewards.summary(s, user); break;
+            case "points-transactions": result = Rewards.transactions(s, req, user); break;
+            case "partners": result = Rewards.partners(s, req); break;
+            case "credit-notes": result = Rewards.creditNotes(s, req); break;
+            case "credit-note": result = Rewards.creditNote(s, req); break;
+            case "pending-payouts": result = Rewards.pending(s, req, true); break;
+            case "pending-payout-total": result = Rewards.pending(s, req, false); break;
             case "advisory": result = Advisory.services(s, req, user); break;
             case "advisory-booking": result = Advisory.booking(s, req, user); break;
             case "estimates": result = Estimates.list(s, user); break;
@@ -393,6 +400,7 @@ final class Handlers {
         }
         if (r.shape.equals("list") || r.envelope.contains(".")) return items;
         items = itemViews(s, r.responseClass, items); // in the answer's own form: data/views/<response class>Item.json, when there is one
+        if (items.isEmpty() && r.messages != null) return new LinkedHashMap<String, Object>(Map.of("message", r.messages.split("\\|")[1])); // none found: the route's message says so
         return items.isEmpty() ? new LinkedHashMap<String, Object>() : items.get(0);
     }
 
@@ -614,6 +622,7 @@ final class Handlers {
             Object by = claims.get(String.valueOf(item.get("code")));
             if (by == null) {
                 claims.put(String.valueOf(item.get("code")), user);
+                s.store.map("claims", r.collection + "At").put(String.valueOf(item.get("code")), java.time.OffsetDateTime.now(java.time.ZoneOffset.UTC).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")));
                 s.store.save();
                 res.putAll(item);
                 res.put("message", messages[0]);
