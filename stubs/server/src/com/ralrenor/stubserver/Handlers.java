@@ -67,6 +67,11 @@ final class Handlers {
             case "credit-note": result = Rewards.creditNote(s, req); break;
             case "pending-payouts": result = Rewards.pending(s, req, true); break;
             case "pending-payout-total": result = Rewards.pending(s, req, false); break;
+            case "stages": result = Stages.stages(s, req, user); break;
+            case "search-types": result = searchTypes(s, r, req); break;
+            case "regulatory-plot": result = Regulatory.info(s, req, "plot"); break;
+            case "regulatory-construction": result = Regulatory.info(s, req, "construction"); break;
+            case "regulatory-dimensions": result = Regulatory.dimensions(s, req); break;
             case "advisory": result = Advisory.services(s, req, user); break;
             case "advisory-booking": result = Advisory.booking(s, req, user); break;
             case "estimates": result = Estimates.list(s, user); break;
@@ -459,6 +464,23 @@ final class Handlers {
         return paged;
     }
 
+    /** One list per query {query (a type of the catalogue's items), limit, offset}: its items of that type, paged, and their count. */
+    @SuppressWarnings("unchecked")
+    static Object searchTypes(StubServer s, StubServer.Route r, Map<String, Object> req) {
+        List<Object> res = new ArrayList<>();
+        for (Object q : req.get("queries") instanceof List ? (List<Object>) req.get("queries") : List.of()) {
+            Map<String, Object> query = (Map<String, Object>) q;
+            List<Object> items = new ArrayList<>(catalogue(s, r.collection));
+            items.removeIf(o -> !String.valueOf(query.get("query")).equalsIgnoreCase(String.valueOf(((Map<String, Object>) o).get("type"))));
+            Map<String, Object> one = new LinkedHashMap<>();
+            one.put("filter", query.get("query"));
+            one.put("data", page(items, Map.of("limit", query.getOrDefault("limit", 0), "offset", query.getOrDefault("offset", 0))));
+            one.put("totalRows", items.size());
+            res.add(one);
+        }
+        return res;
+    }
+
     /**
      * Rooftop solar for a monthly electricity bill ("2500 Rs"): at 8 Rs a unit, a system of 1 kW making 120 units a
      * month, in steps of 0.5 kW (1 kW at least), at 60,000 Rs a kW less a 30 % subsidy, paid back by what it saves.
@@ -682,6 +704,10 @@ final class Handlers {
     /** Items whose fields equal the request's plain fields of the same name, and that contain its search text. */
     @SuppressWarnings("unchecked")
     static List<Object> filter(List<Object> items, Map<String, Object> req) {
+        if (req.get("filter") instanceof Map) { // the filters sent as one object, such as the plans' {plotAreas, numberOfRooms, ...}
+            req = new LinkedHashMap<>(req);
+            req.putAll((Map<String, Object>) req.remove("filter"));
+        }
         String text = null;
         for (String k : List.of("searchText", "searchKey", "searchString", "keyword", "query", "q", "text")) {
             if (req.get(k) instanceof String && !((String) req.get(k)).isBlank()) {
@@ -701,6 +727,22 @@ final class Handlers {
             Map<String, Object> item = (Map<String, Object>) o;
             for (Map.Entry<String, Object> e : req.entrySet()) {
                 Object want = e.getValue();
+                if (!META.contains(e.getKey()) && want instanceof List && !((List<?>) want).isEmpty() && ((List<?>) want).get(0) instanceof Map
+                        && ((Map<?, ?>) ((List<?>) want).get(0)).containsKey("min")) {
+                    // ranges {min, max}: the item's field of that name, or the one ending in its singular (suitablePlotArea for plotAreas), lies in one
+                    String one = e.getKey().replaceFirst("s$", "").toLowerCase();
+                    Object have = item.get(e.getKey());
+                    for (String k : item.keySet()) if (have == null && k.toLowerCase().endsWith(one)) have = item.get(k);
+                    if (have == null) continue;
+                    boolean in = false;
+                    for (Object w : (List<Object>) want) {
+                        Map<String, Object> range = (Map<String, Object>) w;
+                        double v = Double.parseDouble(String.valueOf(have));
+                        in |= (range.get("min") == null || v >= ((Number) range.get("min")).doubleValue()) && (range.get("max") == null || v <= ((Number) range.get("max")).doubleValue());
+                    }
+                    if (!in) continue next;
+                    continue;
+                }
                 if (META.contains(e.getKey()) || want == null || want instanceof Map || want instanceof List
                         || String.valueOf(want).isBlank() || !fields.contains(e.getKey())) continue;
                 Object have = item.get(e.getKey());
