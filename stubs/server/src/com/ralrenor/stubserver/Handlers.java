@@ -57,6 +57,21 @@ final class Handlers {
             case "near": result = Places.near(s, r, req); break;
             case "claim": result = claim(s, r, req, user); break;
             case "refer": result = refer(s, r, req, user); break;
+            case "vaastu-rooms": result = Vaastu.rooms(s, user); break;
+            case "vaastu-score": result = Vaastu.score(s, req, user); break;
+            case "vaastu-direction": result = Vaastu.direction(s, req); break;
+            case "points-summary": result = Rewards.summary(s, user); break;
+            case "points-transactions": result = Rewards.transactions(s, req, user); break;
+            case "partners": result = Rewards.partners(s, req); break;
+            case "credit-notes": result = Rewards.creditNotes(s, req); break;
+            case "credit-note": result = Rewards.creditNote(s, req); break;
+            case "pending-payouts": result = Rewards.pending(s, req, true); break;
+            case "pending-payout-total": result = Rewards.pending(s, req, false); break;
+            case "stages": result = Stages.stages(s, req, user); break;
+            case "search-types": result = searchTypes(s, r, req); break;
+            case "regulatory-plot": result = Regulatory.info(s, req, "plot"); break;
+            case "regulatory-construction": result = Regulatory.info(s, req, "construction"); break;
+            case "regulatory-dimensions": result = Regulatory.dimensions(s, req); break;
             case "advisory": result = Advisory.services(s, req, user); break;
             case "advisory-booking": result = Advisory.booking(s, req, user); break;
             case "content": result = Content.page(s, r, req, user); break;
@@ -391,6 +406,7 @@ final class Handlers {
         }
         if (r.shape.equals("list") || r.envelope.contains(".")) return items;
         items = itemViews(s, r.responseClass, items); // in the answer's own form: data/views/<response class>Item.json, when there is one
+        if (items.isEmpty() && r.messages != null) return new LinkedHashMap<String, Object>(Map.of("message", r.messages.split("\\|")[1])); // none found: the route's message says so
         return items.isEmpty() ? new LinkedHashMap<String, Object>() : items.get(0);
     }
 
@@ -447,6 +463,23 @@ final class Handlers {
             return paged.isEmpty() ? new LinkedHashMap<String, Object>() : paged.get(0);
         }
         return paged;
+    }
+
+    /** One list per query {query (a type of the catalogue's items), limit, offset}: its items of that type, paged, and their count. */
+    @SuppressWarnings("unchecked")
+    static Object searchTypes(StubServer s, StubServer.Route r, Map<String, Object> req) {
+        List<Object> res = new ArrayList<>();
+        for (Object q : req.get("queries") instanceof List ? (List<Object>) req.get("queries") : List.of()) {
+            Map<String, Object> query = (Map<String, Object>) q;
+            List<Object> items = new ArrayList<>(catalogue(s, r.collection));
+            items.removeIf(o -> !String.valueOf(query.get("query")).equalsIgnoreCase(String.valueOf(((Map<String, Object>) o).get("type"))));
+            Map<String, Object> one = new LinkedHashMap<>();
+            one.put("filter", query.get("query"));
+            one.put("data", page(items, Map.of("limit", query.getOrDefault("limit", 0), "offset", query.getOrDefault("offset", 0))));
+            one.put("totalRows", items.size());
+            res.add(one);
+        }
+        return res;
     }
 
     /**
@@ -612,6 +645,7 @@ final class Handlers {
             Object by = claims.get(String.valueOf(item.get("code")));
             if (by == null) {
                 claims.put(String.valueOf(item.get("code")), user);
+                s.store.map("claims", r.collection + "At").put(String.valueOf(item.get("code")), java.time.OffsetDateTime.now(java.time.ZoneOffset.UTC).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")));
                 s.store.save();
                 res.putAll(item);
                 res.put("message", messages[0]);
@@ -671,6 +705,10 @@ final class Handlers {
     /** Items whose fields equal the request's plain fields of the same name, and that contain its search text. */
     @SuppressWarnings("unchecked")
     static List<Object> filter(List<Object> items, Map<String, Object> req) {
+        if (req.get("filter") instanceof Map) { // the filters sent as one object, such as the plans' {plotAreas, numberOfRooms, ...}
+            req = new LinkedHashMap<>(req);
+            req.putAll((Map<String, Object>) req.remove("filter"));
+        }
         String text = null;
         for (String k : List.of("searchText", "searchKey", "searchString", "keyword", "query", "q", "text")) {
             if (req.get(k) instanceof String && !((String) req.get(k)).isBlank()) {
@@ -690,6 +728,22 @@ final class Handlers {
             Map<String, Object> item = (Map<String, Object>) o;
             for (Map.Entry<String, Object> e : req.entrySet()) {
                 Object want = e.getValue();
+                if (!META.contains(e.getKey()) && want instanceof List && !((List<?>) want).isEmpty() && ((List<?>) want).get(0) instanceof Map
+                        && ((Map<?, ?>) ((List<?>) want).get(0)).containsKey("min")) {
+                    // ranges {min, max}: the item's field of that name, or the one ending in its singular (suitablePlotArea for plotAreas), lies in one
+                    String one = e.getKey().replaceFirst("s$", "").toLowerCase();
+                    Object have = item.get(e.getKey());
+                    for (String k : item.keySet()) if (have == null && k.toLowerCase().endsWith(one)) have = item.get(k);
+                    if (have == null) continue;
+                    boolean in = false;
+                    for (Object w : (List<Object>) want) {
+                        Map<String, Object> range = (Map<String, Object>) w;
+                        double v = Double.parseDouble(String.valueOf(have));
+                        in |= (range.get("min") == null || v >= ((Number) range.get("min")).doubleValue()) && (range.get("max") == null || v <= ((Number) range.get("max")).doubleValue());
+                    }
+                    if (!in) continue next;
+                    continue;
+                }
                 if (META.contains(e.getKey()) || want == null || want instanceof Map || want instanceof List
                         || String.valueOf(want).isBlank() || !fields.contains(e.getKey())) continue;
                 Object have = item.get(e.getKey());
