@@ -221,7 +221,8 @@ public final class StubServer {
         for (Route r : routes) {
             boolean exact = r.path.equals(path) || (r.path.contains("*") && segmentsMatch(r.path, path));
             if (!exact && !(r.path.endsWith("/") && path.startsWith(r.path))) continue;
-            int score = (exact ? 4 : 0) + (r.host.equals(host) ? 2 : 0) + (r.method.equals(method) ? 1 : 0);
+            if (!r.host.equals(host) && !"*".equals(r.host)) continue; // a route answers its own host's path only
+            int score = (exact ? 4 : 0) + (r.method.equals(method) ? 1 : 0);
             if (score > bestScore) {
                 best = r;
                 bestScore = score;
