@@ -534,6 +534,10 @@ CONFIG = {
     'sync_account_type': MAIN_PKG,
     'auth_token_type': MAIN_PKG + '.auth',
     'content_authority': MAIN_PKG + '.sync',
+    # the time ranges that the slot names give (the app sends them as the booked time)
+    'as_ate_9to11': '9 AM - 11 AM', 'as_ate_11to1': '11 AM - 1 PM', 'as_ate_1to3': '1 PM - 3 PM',
+    'as_ate_3to5': '3 PM - 5 PM', 'as_ate_5to7': '5 PM - 7 PM', 'cs_9_1030': '9 AM - 10:30 AM',
+    'cs_1030_12': '10:30 AM - 12 PM', 'cs_2_330': '2 PM - 3:30 PM', 'cs_330_5': '3:30 PM - 5 PM',
     'app_name': 'Utec Partner',
 }
 

@@ -63,6 +63,12 @@ final class Handlers {
             case "estimate": result = Estimates.get(s, req, user); break;
             case "estimate-rate": result = Estimates.rate(s, req, user); break;
             case "estimate-pdf": result = Estimates.pdf(s, req, user, String.valueOf(in.getFirst("Host")).replaceFirst(":\\d+$", "")); break;
+            case "statistics": result = Services.statistics(s, req, user); break;
+            case "pincode-advisories": result = Services.pinCodeAdvisories(s, req, user); break;
+            case "vehicles": result = Services.vehicles(s, req); break;
+            case "slots": result = Services.datesAndSlots(s, req); break;
+            case "pricing": result = Services.price(s, r, req, user); break;
+            case "addons": result = Services.addOns(s, r, req, user); break;
             default: result = get(s, r, req, user); break;
         }
         return result;
@@ -577,6 +583,7 @@ final class Handlers {
             }
             return each;
         }
+        boolean named = service instanceof List; // one service asked for as a list: its answer names it
         if (service instanceof List) service = ((List<?>) service).isEmpty() ? null : ((List<?>) service).get(0); // one service asked for as a list
         boolean yes = false;
         for (Object o : catalogue(s, r.collection)) {
@@ -593,6 +600,7 @@ final class Handlers {
         res.put("isServiceAvailable", yes);
         res.put("isAvailable", yes ? 1 : 0); // a number: some replies declare it as an Integer, and 1/0 read as a Boolean too
         res.put("serviceAvailable", yes);
+        if (named) res.put("serviceId", service);
         return res;
     }
 
@@ -711,7 +719,12 @@ final class Handlers {
             "lang", "sortBy", "sortOrder", "searchText", "searchKey", "searchString", "keyword", "query", "q", "text",
             "role", "userId", "headers");
 
+    @SuppressWarnings("unchecked")
     static List<Object> page(List<Object> items, Map<String, Object> req) {
+        if (req.get("pagination") instanceof Map) { // paging sent inside pagination {page, limit}
+            req = new LinkedHashMap<>(req);
+            req.putAll((Map<String, Object>) req.get("pagination"));
+        }
         int size = number(req, 0, "size", "pageSize", "limit", "count");
         if (size <= 0) return items;
         int offset = number(req, -1, "offset", "from");
