@@ -62,6 +62,11 @@ final class Handlers {
             case "estimates": result = Estimates.list(s, user); break;
             case "estimate": result = Estimates.get(s, req, user); break;
             case "estimate-rate": result = Estimates.rate(s, req, user); break;
+            case "create-request": result = Requests.create(s, r, req, user, String.valueOf(in.getFirst("Host")).replaceFirst(":\\d+$", "")); break;
+            case "my-requests": result = Requests.list(s, req, user); break;
+            case "draft": result = Requests.draft(s, req, user); break;
+            case "approve": result = Requests.approve(s, r, req, user); break;
+            case "to-3d": result = Requests.to3d(s, r, req, user); break;
             case "estimate-pdf": result = Estimates.pdf(s, req, user, String.valueOf(in.getFirst("Host")).replaceFirst(":\\d+$", "")); break;
             default: result = get(s, r, req, user); break;
         }
@@ -801,6 +806,7 @@ final class Handlers {
     /** The payload in the form the response class declares at the envelope (list, object, text, number). */
     @SuppressWarnings("unchecked")
     static Object shape(StubServer.Route r, Object payload) {
+        if (r.shape.equals("any")) return payload; // in the form the handler gives for its caller
         if (r.shape.startsWith("fields:")) {
             // the answer is one field of each record found
             List<Object> values = new ArrayList<>();

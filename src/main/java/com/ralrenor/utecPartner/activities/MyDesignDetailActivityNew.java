@@ -41,6 +41,7 @@ import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.activities.home_page.activity.MainActivity;
 import com.ralrenor.utecPartner.activities.my_project.adapter.AddOnsAdapter;
 import com.ralrenor.utecPartner.activities.my_project.adapter.PaymentsAdapterNew;
+import com.ralrenor.utecPartner.adapters.MyDesignZoomImageAdapter;
 import com.ralrenor.utecPartner.activities.my_project.adapter.ServiceTimelineAdapterNew;
 import com.ralrenor.utecPartner.activities.my_project.pojo.AddOnListObject;
 import com.ralrenor.utecPartner.activities.my_project.pojo.GetSrDetailsResponse;
@@ -364,7 +365,7 @@ public class MyDesignDetailActivityNew extends BaseActivity implements View.OnCl
                 imageTypes.clear();
                 this.imageTypes.add(changeRequestType);
             }
-            throw null;
+            viewPager.setAdapter(new MyDesignZoomImageAdapter(this, this.imageUrls, this.imageTypes));
         }
     }
 
@@ -853,7 +854,12 @@ public class MyDesignDetailActivityNew extends BaseActivity implements View.OnCl
         vrRequestedView.setVisibility(View.GONE);
         viewLineText.setVisibility(View.GONE);
         familyHomeDetailsCard.setVisibility(View.VISIBLE);
-        throw null;
+        detailsAfterRequestLayout.setVisibility(View.VISIBLE);
+        requestChangeLayout.setVisibility(View.VISIBLE);
+        finalizeDesignButton.setVisibility(View.VISIBLE);
+        if (getResources().getString(R.string.sr_layout_plan).equals(stateKey)) {
+            finalizeDesignButton.setText(getResources().getString(R.string.get_3d_plan));
+        }
     }
 
     public final void showInProgressState(String stateKey) {
@@ -863,7 +869,7 @@ public class MyDesignDetailActivityNew extends BaseActivity implements View.OnCl
         requestChangeLayout.setVisibility(View.GONE);
         familyHomeDetailsCard.setVisibility(View.VISIBLE);
         viewLineText.setVisibility(View.GONE);
-        throw null;
+        planRequestedLayout.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -1171,7 +1177,9 @@ public class MyDesignDetailActivityNew extends BaseActivity implements View.OnCl
                 Intent finalisePlanIntent = new Intent(this, FinaliseDesignPlanActivity.class);
                 Bundle bundleFinalise = new Bundle();
                 bundleFinalise.putLong("serviceRequestId", this.serviceRequestId);
-                throw null;
+                finalisePlanIntent.putExtras(bundleFinalise);
+                startActivity(finalisePlanIntent);
+                break;
             }
             case R.id.finalize_design_button:
             case R.id.request_design_view: {

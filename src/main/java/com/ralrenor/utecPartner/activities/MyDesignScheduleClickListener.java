@@ -30,7 +30,8 @@ public final class MyDesignScheduleClickListener implements View.OnClickListener
       final Intent experience3DIntent = new Intent(activity.appContext,
           ExperienceThreedElevationActivity.class);
       experience3DIntent.putExtra("type", "3D");
-      throw null;
+      experience3DIntent.putExtra("serviceRequestId", activity.serviceRequestId);
+      activity.startActivity(experience3DIntent);
     } else {
       // Any other text opens store scheduling with serviceRequestId, customerId and bundleType.
       // "vr_detail" is put as null.

@@ -408,6 +408,13 @@ public class ScheduleCallActivity3D extends BaseActivity implements CompoundButt
                     // The new service ID is stored before the popup opens. A success status with a
                     // null payload shows nothing.
                     ThreedDataSingleton.getInstance().setServiceRequestId(response.getPayload().get(0).getServiceId());
+                    // The plot as the request was created with it ("1200 sq.ft": its area and unit).
+                    if (createServiceData.getPlotDetails() != null && createServiceData.getPlotDetails().getPlotArea() != null) {
+                        String[] area = createServiceData.getPlotDetails().getPlotArea().split(" ");
+                        ThreedDataSingleton.getInstance().setPlotArea(area[0]);
+                        ThreedDataSingleton.getInstance().setPlotAreaUnit(area.length > 1 ? area[1] : null);
+                        ThreedDataSingleton.getInstance().setPlotShape(createServiceData.getPlotDetails().getPlotShape());
+                    }
 
                     HashMap<String, String> eventParameters = new HashMap<>();
                     eventParameters.put("ServiceName", "3D Elevation");

@@ -6,7 +6,9 @@ import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.threed.network.model.returnDraftRequest.PlotDimensionsDetails;
 import com.ralrenor.utecPartner.threed.network.model.returnDraftRequest.ReturnDraftRequestResponseThreeD;
+import com.ralrenor.utecPartner.threed.utils.ThreedDataSingleton;
 import com.ralrenor.utecPartner.views.UtecLoaderView;
 
 /**
@@ -29,6 +31,13 @@ public final class GetDraftResponseListener implements NetworkManagerListener {
         try {
             if (restResponse != null && "success".equalsIgnoreCase(restResponse.getStatus())
                     && activity instanceof CommonApiClass.ReturnGetDraftInterface) {
+                // The plot's shape, area and unit, as the request holds them, for the later steps.
+                PlotDimensionsDetails plot = ((ReturnDraftRequestResponseThreeD) restResponse).getPayload().getSrInfo().getPlotDimensions();
+                if (plot != null) {
+                    ThreedDataSingleton.getInstance().setPlotShape(plot.getPlotShape());
+                    ThreedDataSingleton.getInstance().setPlotArea(plot.getPlotArea() == null ? null : String.valueOf(plot.getPlotArea()));
+                    ThreedDataSingleton.getInstance().setPlotAreaUnit(plot.getPlotAreaUnit());
+                }
                 ((CommonApiClass.ReturnGetDraftInterface) activity).onGetDraftResponse((ReturnDraftRequestResponseThreeD) restResponse);
             } else if (restResponse != null && "error".equalsIgnoreCase(restResponse.getStatus())) {
                 AndroidDesignHelper.showDismissibleErrorToast(activity, restResponse.getException().getError().getMessage());

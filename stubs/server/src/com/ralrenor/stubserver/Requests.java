@@ -1,0 +1,178 @@
+package com.ralrenor.stubserver;
+
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stand-in for the service-request answers of the design services: a request created (create-service-request),
+ * the partner's requests as My projects lists them (customer-services), a 3D request's draft read back with what
+ * the request was created with (return-draft-request), a layout plan approved, and a 2D request taken on to 3D.
+ */
+final class Requests {
+    private Requests() {
+    }
+
+    /**
+     * The request added to the user's service requests; its id answered as {serviceId}, the object that the single
+     * 2D design service and the live host's callers read, or as a list of it, the form of the other callers.
+     */
+    static Object create(StubServer s, StubServer.Route r, Map<String, Object> req, String user, String host) {
+        Map<String, Object> one = new LinkedHashMap<>();
+        one.put("serviceId", ((Map<?, ?>) Handlers.add(s, r, req, user)).get("id"));
+        boolean single = host.startsWith("svc-api-live.") || "2D_DESIGN".equals(typeName(Handlers.catalogue(s, "sevicesAndBundles"), req.get("serviceTypeId")));
+        return single ? one : new ArrayList<>(List.of(one));
+    }
+
+    /** The name (such as 2D_DESIGN) of a service type in the catalogue of services and bundles. */
+    static Object typeName(Object within, Object type) {
+        if (within instanceof Map) {
+            Map<?, ?> m = (Map<?, ?>) within;
+            if (type != null && String.valueOf(type).equals(String.valueOf(m.get("id"))) && m.get("name") != null) return m.get("name");
+            within = new ArrayList<>(m.values());
+        }
+        for (Object o : within instanceof List ? (List<?>) within : List.of()) {
+            Object name = typeName(o, type);
+            if (name != null) return name;
+        }
+        return null;
+    }
+
+    /**
+     * The user's requests that match the request's isReferred (0/1, stored as false/true), serviceStatus and
+     * serviceCategoryId (the service type), a page of them: {callAgain, s3BasePath, result}.
+     */
+    @SuppressWarnings("unchecked")
+    static Object list(StubServer s, Map<String, Object> req, String user) {
+        List<Object> rows = new ArrayList<>();
+        for (Object o : Handlers.userList(s, user, "serviceRequests")) {
+            Map<String, Object> rec = (Map<String, Object>) o;
+            String referred = flag(rec.get("isReferred")) ? "1" : "0";
+            String status = rec.get("status") == null ? "Pending" : String.valueOf(rec.get("status"));
+            if (req.get("isReferred") != null && !referred.equals(String.valueOf(req.get("isReferred")))) continue;
+            if (req.get("serviceStatus") != null && !status.equalsIgnoreCase(String.valueOf(req.get("serviceStatus")))) continue;
+            if (req.get("serviceCategoryId") != null && !String.valueOf(req.get("serviceCategoryId")).equals(String.valueOf(rec.get("serviceTypeId")))) continue;
+            Map<String, Object> plot = rec.get("plotDetails") instanceof Map ? (Map<String, Object>) rec.get("plotDetails") : Map.of();
+            Map<String, Object> house = rec.get("houseDetails") instanceof Map ? (Map<String, Object>) rec.get("houseDetails") : Map.of();
+            String[] area = split(plot.get("plotArea"));
+            Map<String, Object> price = new LinkedHashMap<>();
+            price.put("pincode", rec.get("pincode"));
+            price.put("plotArea", area[0]);
+            price.put("plotAreaUnit", area[1]);
+            price.put("floors", house.get("floorCount"));
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("serviceId", rec.get("id"));
+            row.put("serviceTypeId", rec.get("serviceTypeId"));
+            row.put("serviceName", rec.get("title"));
+            row.put("serviceNameEn", rec.get("title"));
+            row.put("serviceStatus", status);
+            row.put("serviceStatusEn", status);
+            row.put("userId", rec.get("requestedFor") == null ? Long.valueOf(user) : rec.get("requestedFor"));
+            row.put("isReferred", Integer.valueOf(referred));
+            row.put("isAtypical", "Atypical".equalsIgnoreCase(String.valueOf(rec.get("typeOfRequest"))) ? 1 : 0);
+            row.put("isRequestAccepted", 1);
+            row.put("isMandatoryDetailsFilled", 1);
+            row.put("isSrSubmitted", 1); // created: the request is submitted
+            row.put("isPaymentComplete", flag(rec.get("isPaid")) ? 0 : 1); // a paid service stays unpaid here (no receipt is kept)
+            row.put("skuType", rec.get("skuType"));
+            row.put("createdAt", rec.get("createdAt"));
+            row.put("createdOn", Instant.parse(String.valueOf(rec.get("createdAt"))).toEpochMilli());
+            row.put("priceDetails", price);
+            rows.add(row);
+        }
+        Map<String, Object> res = new LinkedHashMap<>();
+        res.put("callAgain", false);
+        res.put("s3BasePath", "");
+        res.put("result", Handlers.page(rows, req));
+        return res;
+    }
+
+    /** true, 1 or "1" (a flag the app sends as a boolean or a number). */
+    private static boolean flag(Object v) {
+        return v != null && ("true".equalsIgnoreCase(String.valueOf(v)) || "1".equals(String.valueOf(v)));
+    }
+
+    /** "1200 sq.ft" as its number and unit. */
+    private static String[] split(Object area) {
+        String a = area == null ? "" : String.valueOf(area).trim();
+        int k = a.indexOf(' ');
+        return k < 0 ? new String[]{a.isEmpty() ? null : a, null} : new String[]{a.substring(0, k), a.substring(k + 1).trim()};
+    }
+
+    /**
+     * A request's draft (data/views/draftRequestItem.json): the steps saved for it, over what the request was
+     * created with: its plot and house details, whether it is atypical and why, and the plot's dimensions (area,
+     * unit and shape) from its plot details.
+     */
+    @SuppressWarnings("unchecked")
+    static Object draft(StubServer s, Map<String, Object> req, String user) {
+        Object saved = s.store.map("data", user).get("draftRequest");
+        Map<String, Object> draft = saved instanceof Map ? (Map<String, Object>) saved : Map.of();
+        Object id = req.get("serviceReqId") != null ? req.get("serviceReqId") : draft.get("serviceRequestId");
+        Map<String, Object> merged = new LinkedHashMap<>();
+        for (Object o : Handlers.userList(s, user, "serviceRequests")) {
+            Map<String, Object> rec = (Map<String, Object>) o;
+            if (!String.valueOf(rec.get("id")).equals(String.valueOf(id))) continue;
+            merged.put("serviceRequestId", rec.get("id"));
+            merged.put("typeOfRequest", rec.get("typeOfRequest"));
+            merged.put("isAtypical", "Atypical".equalsIgnoreCase(String.valueOf(rec.get("typeOfRequest"))));
+            merged.put("reasonForAtypical", rec.get("reasonForAtypical"));
+            merged.put("plotDetails", rec.get("plotDetails"));
+            if (rec.get("houseDetails") instanceof Map) merged.put("floorCount", ((Map<?, ?>) rec.get("houseDetails")).get("floorCount"));
+            if (rec.get("plotDetails") instanceof Map) {
+                Map<String, Object> plot = (Map<String, Object>) rec.get("plotDetails");
+                String[] area = split(plot.get("plotArea"));
+                Map<String, Object> dims = new LinkedHashMap<>();
+                dims.put("plotArea", area[0]);
+                dims.put("plotAreaUnit", area[1]);
+                dims.put("plotShape", plot.get("plotShape"));
+                merged.put("plotDimensions", dims);
+            }
+        }
+        if (id == null || String.valueOf(id).equals(String.valueOf(draft.get("serviceRequestId")))) merged.putAll(draft);
+        return Handlers.itemViews(s, "draftRequest", List.of(merged)).get(0);
+    }
+
+    /**
+     * The plan approved for a request: the catalogue's layout plan of the request's planId (0: the one approved
+     * before), kept as the user's approved plan.
+     */
+    @SuppressWarnings("unchecked")
+    static Object approve(StubServer s, StubServer.Route r, Map<String, Object> req, String user) {
+        Map<String, Object> plan = new LinkedHashMap<>();
+        for (Object o : Handlers.catalogue(s, "layoutPlans")) {
+            if (String.valueOf(((Map<?, ?>) o).get("planId")).equals(String.valueOf(req.get("planId")))) plan.putAll((Map<String, Object>) o);
+        }
+        Object before = s.store.map("data", user).get(r.collection); // planId 0: the plan approved before
+        if (plan.isEmpty() && before instanceof Map) plan.putAll((Map<String, Object>) before);
+        if (plan.isEmpty()) throw new StubServer.Failure(404, "E404", "No layout plan has been approved yet");
+        plan.put("isApproved", true);
+        plan.put("planStatus", "Approved");
+        plan.put("serviceRequestId", req.get("requestId") != null ? req.get("requestId") : req.get("serviceRequestId"));
+        plan.put("stage", req.get("stage"));
+        s.store.map("data", user).put(r.collection, plan);
+        s.store.save();
+        Map<String, Object> res = new LinkedHashMap<>(plan);
+        res.put("message", r.messages);
+        return res;
+    }
+
+    /** A 2D request taken on to 3D: a new 3D design request, for the 2D request's plot and house, answered with its ids. */
+    @SuppressWarnings("unchecked")
+    static Object to3d(StubServer s, StubServer.Route r, Map<String, Object> req, String user) {
+        Map<String, Object> threeD = Handlers.clean(req);
+        threeD.remove("serviceRequestId");
+        threeD.put("parentRequestId", req.get("serviceRequestId"));
+        threeD.put("serviceTypeId", 19);
+        StubServer.Route add = new StubServer.Route();
+        add.collection = "serviceRequests";
+        Map<String, Object> made = (Map<String, Object>) Handlers.add(s, add, threeD, user);
+        Map<String, Object> res = new LinkedHashMap<>();
+        res.put("serviceRequestId", made.get("id"));
+        res.put("designRequestId", req.get("serviceRequestId"));
+        res.put("message", r.messages);
+        return res;
+    }
+}
