@@ -1,9 +1,29 @@
 package com.ralrenor.utecPartner.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.text.TextUtils;
+import android.widget.CompoundButton;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import com.ralrenor.utecPartner.activities.ExperienceThreedElevationActivity;
+import com.ralrenor.utecPartner.activities.FinaliseDesignPlanActivity;
+import com.ralrenor.utecPartner.activities.TwodCallScheduleActivity;
+import com.ralrenor.utecPartner.activities.TwodDirectionActivity;
+import com.ralrenor.utecPartner.activities.home_page.activity.MainActivity;
+import com.ralrenor.utecPartner.activities.my_project.adapter.ServiceRequestListAdapter;
+import com.ralrenor.utecPartner.activities.my_project.fragment.MyWorkServiceRequestFragment;
+import com.ralrenor.utecPartner.bundling.communicator.model.create_service.data_class.CreateServiceDataModel;
+import com.ralrenor.utecPartner.views.PlansRoomSingletonClass;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.DownloadManager;
@@ -391,6 +411,88 @@ public class PlansJobsTest {
                 .putExtra("plan_type", "Customized Floorplans").putExtra("CURRENT_DESIGN_LIBRARY_STATUS", "Get Layout Plan"));
         StubBackend.requestSince(since, "/v1/plans/getHomeDesigns -> 200");
         StubBackend.requestSince(since, "/pricingService/getPromocodeDetails -> 200");
+    }
+
+    /** An atypical layout plan request raised at its call step (tomorrow 10-12), as the mandatory form opens it; returns its id. */
+    private static long raiseAtypical2dRequest() {
+        CreateServiceDataModel model = new CreateServiceDataModel();
+        model.serviceId = 18L;
+        model.planName = "Lake view home";
+        model.pincode = 411005L;
+        model.reasonForAtypical = "Plot shape";
+        model.isPaidService = false;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TwodCallScheduleActivity.class);
+        intent.putExtra("from_where", "atypicalTwoD").putExtra("2D_DESIGN", model);
+        TwodCallScheduleActivity call = Jobs.launch(TwodCallScheduleActivity.class, intent);
+        call.findViewById(R.id.date_of_call_edt).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        picker.updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Jobs.until(() -> call.callDate != null, 10);
+        ((CompoundButton) call.findViewById(R.id.ten_to_twelve)).setChecked(true);
+        call.findViewById(R.id.continue_button).performClick();
+        StubBackend.requestSince(since, "POST svc-api.example/v1/create-service-request -> 200");
+        Jobs.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.closePopupBtn) != null, 30);
+        return PlansRoomSingletonClass.getInstance().getServiceRequestId();
+    }
+
+    @Test
+    public void anAtypicalLayoutPlanRequestKeepsItsIdForTheCompassStep() {
+        long id = raiseAtypical2dRequest();
+        assertTrue(id > 0);
+        TwodDirectionActivity direction = Jobs.launch(TwodDirectionActivity.class, new Intent(RuntimeEnvironment.getApplication(), TwodDirectionActivity.class));
+        direction.findViewById(R.id.use_compass).performClick();
+        Jobs.started(direction, TwodCompassReadingActivity.class);
+    }
+
+    @Test
+    public void aRequestIsListedInMyProjectsAndFinalisedOrTakenTo3dFromItsDetail() {
+        long id = raiseAtypical2dRequest();
+        MainActivity home = Jobs.launch(MainActivity.class, new Intent());
+        home.navigateToPosition(2, 0, "");
+        Jobs.until(() -> find(home.getSupportFragmentManager(), MyWorkServiceRequestFragment.class) != null, 30);
+        MyWorkServiceRequestFragment work = find(home.getSupportFragmentManager(), MyWorkServiceRequestFragment.class);
+        StubBackend.requestSince(since, "POST svc-api.example/v1/customer-services -> 200"); // for "All" statuses
+        RecyclerView list = work.binding.recyclerView;
+        Jobs.until(() -> list.findViewHolderForAdapterPosition(0) != null, 30);
+        ServiceRequestListAdapter.ViewHolder row = (ServiceRequestListAdapter.ViewHolder) list.findViewHolderForAdapterPosition(0);
+        assertEquals("2D design", row.getName().getText().toString());
+        row.getRow().performClick();
+        Intent opened = Jobs.started(home, MyDesignDetailActivityNew.class);
+        assertEquals(id, opened.getLongExtra("serviceRequestId", 0));
+        MyDesignDetailActivityNew detail = Jobs.launch(MyDesignDetailActivityNew.class, opened);
+        String today = new SimpleDateFormat("dd MMM, yyyy", Locale.ENGLISH).format(new Date());
+        Jobs.until(() -> today.equals(detail.requestedOnText.getText().toString()), 30);
+
+        detail.findViewById(R.id.menu_icon).performClick();
+        detail.findViewById(R.id.finalise_plan_linear).performClick();
+        assertEquals(id, Jobs.started(detail, FinaliseDesignPlanActivity.class).getLongExtra("serviceRequestId", 0));
+
+        detail.finalizeDesignButton.setText(R.string.get_3d_plan); // its label once the layout plan is completed
+        // the home builder's number and the plot's pin code, as the customer form and the address sheet keep them
+        SharedPreferencesHelper.getInstance().setCustomerMobileNo("9876511111");
+        SharedPreferencesHelper.getInstance().setCacheAddressPincode("411005");
+        detail.finalizeDesignButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.action_button).performClick();
+        ExperienceThreedElevationActivity elevation = Jobs.launch(ExperienceThreedElevationActivity.class, Jobs.started(detail, ExperienceThreedElevationActivity.class));
+        assertEquals(id, elevation.serviceRequestId);
+        Jobs.until(() -> !TextUtils.isEmpty(elevation.stageOfConstruction), 30);
+        elevation.plotAreaEditText.setText("1200");
+        elevation.groundPlusTwoOption.setChecked(true);
+        elevation.findViewById(R.id.continue_button).performClick();
+        StubBackend.requestSince(since, "POST services.partner-app.example/designLibrary/post2DTo3DDesign -> 200");
+        Jobs.until(() -> elevation.serviceRequestId != id, 30); // the 3D request made for it
+    }
+
+    /** The first fragment of that type among the fragments shown, at any depth. */
+    private static <T extends Fragment> T find(FragmentManager fragments, Class<T> type) {
+        for (Fragment f : fragments.getFragments()) {
+            T found = type.isInstance(f) ? type.cast(f) : f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            if (found != null) return found;
+        }
+        return null;
     }
 
     @Test

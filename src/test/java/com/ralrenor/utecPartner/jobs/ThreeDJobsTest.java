@@ -18,8 +18,13 @@ import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.StubBackend;
 import com.ralrenor.utecPartner.activities.home_page.activity.MainActivity;
 import com.ralrenor.utecPartner.bundling.communicator.model.create_service.data_class.CreateServiceDataModel;
+import com.ralrenor.utecPartner.bundling.communicator.model.create_service.data_class.ThreeDHouseDetails;
+import com.ralrenor.utecPartner.bundling.communicator.model.create_service.data_class.ThreedDesignPlotDetails;
+import com.ralrenor.utecPartner.threed.budget.BudgetActivity3D;
+import com.ralrenor.utecPartner.threed.choose_data.ChooseDataSharingMethod3D;
 import com.ralrenor.utecPartner.threed.floors.FloorSelectionActivity3D;
 import com.ralrenor.utecPartner.threed.layout_plan.LayoutPlanActivity3D;
+import com.ralrenor.utecPartner.threed.plot_dimensions.PlotDimensions3D;
 import com.ralrenor.utecPartner.threed.plot_entrance.activity.PlotEntranceDirectionActivity3D;
 import com.ralrenor.utecPartner.threed.requirements_screen.RequirementsScreen3D;
 import com.ralrenor.utecPartner.threed.schedule_call.ScheduleCallActivity3D;
@@ -54,7 +59,7 @@ public class ThreeDJobsTest {
      * A logged-in partner raises an atypical 3D request (a call is booked for tomorrow 10-12) from the screen that the
      * mandatory details form opens for it; the app keeps the new request's id for its steps. Returns the booked date.
      */
-    private static String raiseAtypical3dRequest() throws Exception {
+    private static String raiseAtypical3dRequest(String plotShape) throws Exception {
         Jobs.logIn("98766" + (10000 + ++partners), true);
         since = StubBackend.log().length();
         // as the mandatory details form opens it for a 3D plot that needs a call (atypical)
@@ -64,6 +69,12 @@ public class ThreeDJobsTest {
         model.pincode = 411005L;
         model.reasonForAtypical = "Number of floors";
         model.isPaidService = false;
+        model.plotDetails = new ThreedDesignPlotDetails();
+        model.plotDetails.plotArea = "1200 sq.ft";
+        model.plotDetails.plotShape = plotShape;
+        model.plotDetails.plotAddress = "12 Lake Road";
+        model.houseDetails = new ThreeDHouseDetails();
+        model.houseDetails.floorCount = "Ground + 2";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScheduleCallActivity3D.class);
         intent.putExtra("from_where", true);
         intent.putExtra("3D_DESIGN", model);
@@ -86,33 +97,47 @@ public class ThreeDJobsTest {
     }
 
     @Test
-    public void anAtypical3dRequestIsRaisedThenItsStepsAreSavedAsItsDraft() throws Exception {
-        String date = raiseAtypical3dRequest();
+    public void anAtypical3dRequestCarriesItsPlotAndFloorsThroughItsStepsToItsSummary() throws Exception {
+        String date = raiseAtypical3dRequest("rectangular");
         Long id = ThreedDataSingleton.getInstance().getServiceRequestId();
         RequirementsScreen3D requirements = steps();
+        requirements.binding.plotDetailsRow.performClick(); // a rectangular plot: its dimensions
+        Jobs.started(requirements, PlotDimensions3D.class);
         requirements.binding.floorsRow.performClick();
         FloorSelectionActivity3D floors = Jobs.launch(FloorSelectionActivity3D.class, Jobs.started(requirements, FloorSelectionActivity3D.class));
-        StubBackend.requestSince(since, "POST svc-api-live.partner-app.example/v1/return-draft-request -> 200");
+        Jobs.until(() -> floors.selectedFloorCount == 2, 30); // the request's Ground + 2
         floors.binding.btnNext.performClick();
         StubBackend.requestSince(since, "POST svc-api-live.partner-app.example/v1/save-draft-request -> 200");
         Jobs.started(floors, LayoutPlanActivity3D.class);
+
+        // the data sharing step by a call: a rectangular plot's dimensions next
+        ChooseDataSharingMethod3D sharing = Jobs.launch(ChooseDataSharingMethod3D.class, new Intent(RuntimeEnvironment.getApplication(), ChooseDataSharingMethod3D.class));
+        sharing.binding.rectangularPlotCard.performClick();
+        sharing.binding.nextButton.performClick();
+        Jobs.started(sharing, PlotDimensions3D.class);
+
+        requirements.binding.budgetRow.performClick();
+        BudgetActivity3D budget = Jobs.launch(BudgetActivity3D.class, Jobs.started(requirements, BudgetActivity3D.class));
+        Jobs.until(() -> !budget.binding.budget.getText().toString().isEmpty(), 30); // priced for the request's 1200 sq ft
 
         requirements.binding.scheduleCallRow.performClick();
         ScheduleCallActivity3D schedule = Jobs.launch(ScheduleCallActivity3D.class, Jobs.started(requirements, ScheduleCallActivity3D.class));
         assertEquals(date, pickTomorrowAtTen(schedule));
         SummaryActivity3D summary = Jobs.launch(SummaryActivity3D.class, Jobs.started(schedule, SummaryActivity3D.class));
-        // what the two steps sent, as the request's draft returns it
+        // what the request was created with and the steps sent, as its draft returns it
         Jobs.until(() -> date.equals(summary.binding.dateVal.getText().toString()), 30);
-        assertEquals("Ground floor", summary.binding.numFloorsVal.getText().toString());
+        assertEquals("1200.0 sq.ft", summary.binding.plotAreaVal.getText().toString());
+        assertEquals("12 Lake Road", summary.binding.locationVal.getText().toString());
+        assertTrue(summary.binding.numFloorsVal.getText().toString(), summary.binding.numFloorsVal.getText().toString().startsWith("Ground + 2"));
         assertEquals(summary.getString(R.string.as_10to12), summary.binding.timeVal.getText().toString());
         assertEquals(id, ThreedDataSingleton.getInstance().getServiceRequestId());
     }
 
     @Test
     public void aSitePhotoFromTheGalleryIsUploadedAndSavedWithTheSiteDiagram() throws Exception {
-        raiseAtypical3dRequest();
+        raiseAtypical3dRequest("irregular");
         RequirementsScreen3D requirements = steps();
-        requirements.binding.plotDetailsRow.performClick(); // a plot of no known shape: its site diagram
+        requirements.binding.plotDetailsRow.performClick(); // a plot of another shape: its site diagram
         SiteDiagramActivity3D site = Jobs.launch(SiteDiagramActivity3D.class, Jobs.started(requirements, SiteDiagramActivity3D.class));
         site.binding.firstPage.uploadDiagram.performClick();
         File photo = new File(site.getCacheDir(), "site.jpg");
