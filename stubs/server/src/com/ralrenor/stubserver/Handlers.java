@@ -89,6 +89,11 @@ final class Handlers {
             case "change": result = DesignChanges.add(s, req, user); break;
             case "changes": result = DesignChanges.list(s, req, user); break;
             case "change-detail": result = DesignChanges.detail(s, req, user); break;
+            case "create-request": result = Requests.create(s, r, req, user, String.valueOf(in.getFirst("Host")).replaceFirst(":\\d+$", "")); break;
+            case "my-requests": result = Requests.list(s, req, user); break;
+            case "draft": result = Requests.draft(s, req, user); break;
+            case "approve": result = Requests.approve(s, r, req, user); break;
+            case "to-3d": result = Requests.to3d(s, r, req, user); break;
             case "estimate-pdf": result = Estimates.pdf(s, req, user, String.valueOf(in.getFirst("Host")).replaceFirst(":\\d+$", "")); break;
             case "statistics": result = Services.statistics(s, req, user); break;
             case "pincode-advisories": result = Services.pinCodeAdvisories(s, req, user); break;
@@ -880,6 +885,7 @@ final class Handlers {
     /** The payload in the form the response class declares at the envelope (list, object, text, number). */
     @SuppressWarnings("unchecked")
     static Object shape(StubServer.Route r, Object payload) {
+        if (r.shape.equals("any")) return payload; // in the form the handler gives for its caller
         if (r.shape.startsWith("fields:")) {
             // the answer is one field of each record found
             List<Object> values = new ArrayList<>();
