@@ -63,8 +63,16 @@ final class Handlers {
             case "estimate": result = Estimates.get(s, req, user); break;
             case "estimate-rate": result = Estimates.rate(s, req, user); break;
             case "estimate-pdf": result = Estimates.pdf(s, req, user, String.valueOf(in.getFirst("Host")).replaceFirst(":\\d+$", "")); break;
+            case "language": result = Account.language(s, r, user); break;
+            case "toggle-status": result = Account.toggle(s, r, user); break;
+            case "language-preference": result = Account.preference(s, r, user); break;
+            case "save-language-preference": result = Account.savePreference(s, r, req, user); break;
+            case "issue-answer": result = Account.answerIssue(s, r, req, user); break;
+            case "notifications": result = Notices.list(s, req, user); break;
+            case "notification-status": result = Notices.update(s, req, user); break;
             default: result = get(s, r, req, user); break;
         }
+        Notices.after(s, r, user, result);
         return result;
     }
 
@@ -76,7 +84,7 @@ final class Handlers {
             if (p == null) throw new StubServer.Failure(401, "E452", "Your session has expired, please log in again");
             return String.valueOf(p.get("userId"));
         }
-        if (r.auth) throw new StubServer.Failure(401, "E452", "Please log in first");
+        if (r.auth) throw new StubServer.Failure(401, "E401", "Please log in first"); // no session to call expired (E452)
         Object u = req.get("userId");
         return u == null || String.valueOf(u).isBlank() ? "guest" : String.valueOf(u);
     }
@@ -107,6 +115,7 @@ final class Handlers {
         boolean aadhaar = "aadhaar".equals(r.collection); // the eKYC service's 6-digit OTP belongs to the request it opens
         String mobile = aadhaar ? UUID.randomUUID().toString() : mobile(s, req, user);
         if (mobile == null) throw new StubServer.Failure(400, "E400", "Please enter your mobile number");
+        if ("login".equals(r.collection)) Account.checkActive(s, mobile);
         String otp = aadhaar ? String.format("%06d", s.random.nextInt(1000000)) : String.format("%04d", s.random.nextInt(10000));
         Map<String, Object> pending = new LinkedHashMap<>();
         pending.put("otp", otp);
@@ -170,7 +179,9 @@ final class Handlers {
             users.remove(String.valueOf(u.get("mobileNumber")));
             u.put("mobileNumber", mobile);
             users.put(mobile, u);
-            result = view(s, "login", user); // the user's login details, under the new number
+            Map<String, Object> res = (Map<String, Object>) view(s, "login", user); // the user's login details, under the new number
+            if (r.messages != null) res.put("message", r.messages);
+            result = res;
         } else {
             Map<String, Object> rec = s.store.map("data", user, r.collection);
             rec.putAll(clean(req));

@@ -195,6 +195,11 @@ public final class StubServer {
                 status = upload(ex, method, path.substring(8), body);
                 return;
             }
+            if (path.endsWith(".html")) { // the content pages (policies, terms) that the app's web views open
+                byte[] page = Account.page(this, path);
+                send(ex, status = page == null ? 404 : 200, page == null ? new byte[0] : page, "text/html; charset=utf-8", Map.of());
+                return;
+            }
             Route r = find(method, host, path);
             if (r == null) throw new Failure(404, "E404", "No such service: " + method + " " + host + path);
             Map<String, Object> req = request(ex.getRequestURI().getRawQuery(), body);

@@ -221,7 +221,7 @@ public class SettingsAlertPreferencesActivity extends BaseActivity implements Co
 
                 // The error toast appears only when neither language object has been picked and at
                 // least one view still shows the placeholder text.
-                if (callingLanguage == null && notificationLanguage == null && (notificationLanguageView.getText().equals(getString(R.string.select_language)) || callingLanguageView.getText().equals(getString(R.string.select_language)))) {
+                if (callingLanguage == null && notificationLanguage == null && (notificationLanguageView.getText().toString().equals(getString(R.string.select_language)) || callingLanguageView.getText().toString().equals(getString(R.string.select_language)))) {
                     AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
                 } else {
                     try {

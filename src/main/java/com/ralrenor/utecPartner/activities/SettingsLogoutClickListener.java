@@ -104,7 +104,7 @@ public final class SettingsLogoutClickListener implements View.OnClickListener {
 
             // The reset runs right after the status request is issued, without waiting for its
             // response.
-            RegulatoryInfoHelper.getInstance().reset();
+            RegulatoryInfoHelper.getOrCreateInstance(activity.getApplicationContext()).reset();
         }
     }
 }

@@ -2,7 +2,6 @@ package com.ralrenor.utecPartner.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +30,7 @@ import com.ralrenor.utecPartner.activities.IssueHistoryListActivity;
 import com.ralrenor.utecPartner.activities.LoginActivity;
 import com.ralrenor.utecPartner.activities.NotificationUIActivity;
 import com.ralrenor.utecPartner.activities.OnboardingOTPActivity;
+import com.ralrenor.utecPartner.activities.PrivacyAndTermsWebViewActivity;
 import com.ralrenor.utecPartner.activities.ReportProblemActivity;
 import com.ralrenor.utecPartner.activities.SettingsAlertPreferencesActivity;
 import com.ralrenor.utecPartner.activities.SettingsChangeMobileNumberActivity;
@@ -39,6 +39,7 @@ import com.ralrenor.utecPartner.activities.SupportActivity;
 import com.ralrenor.utecPartner.activities.TermAndPolicyWebViewActivity;
 import com.ralrenor.utecPartner.activities.VerifyProprietorNumberActivity;
 import com.ralrenor.utecPartner.activities.VerifySettingsMobileOtpActivity;
+import com.ralrenor.utecPartner.activities.home_page.activity.MainActivity;
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
 
 import java.time.Duration;
@@ -91,21 +92,39 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void notificationsInboxAsksTheServerAndShowsTheEmptyState() throws Exception {
+    public void theDashboardBellOpensTheNotificationsOfWhatTheUserDidAndAnOpenedOneIsRead() throws Exception {
         Jobs.logIn("9222000012", true);
-        NotificationUIActivity inbox = Jobs.launch(NotificationUIActivity.class, new Intent());
-        Jobs.until(() -> log().contains("/support/notification -> 200") && inbox.findViewById(R.id.relative_empty).isShown(), 30);
+        report("My estimate does not open");
+        MainActivity home = Jobs.launch(MainActivity.class, new Intent());
+        int mark = log().length();
+        home.findViewById(R.id.notification_icon).performClick();
+        NotificationUIActivity inbox = Jobs.launch(NotificationUIActivity.class, Jobs.started(home, NotificationUIActivity.class));
+        Jobs.until(() -> inbox.recentRecyclerView.findViewHolderForAdapterPosition(0) != null, 30);
+        View row = inbox.recentRecyclerView.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(shows(row, "received"));
+        assertEquals("unread", inbox.recentNotifications.get(0).getStatus()); // shown in bold
+        row.performClick();
+        Jobs.until(() -> StubBackend.logSince(mark).split("/support/updateNotification -> 200", -1).length == 3, 30); // seen, then read
+        NotificationUIActivity again = Jobs.launch(NotificationUIActivity.class, new Intent());
+        Jobs.until(() -> again.earlierRecyclerView.findViewHolderForAdapterPosition(0) != null, 30);
+        assertEquals("read", again.earlierNotifications.get(0).getStatus());
     }
 
     @Test
-    public void deactivatingTheAccountAsksTheServerToSwitchTheUserOff() throws Exception {
+    public void aDeactivatedAccountGetsNoLoginOtpAndIsShownTheCareNumber() throws Exception {
         Jobs.logIn("9222000014", true);
         SettingsHomePageActivity settings = Jobs.launch(SettingsHomePageActivity.class, new Intent());
         settings.findViewById(R.id.delete_details).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.delete_button).performClick();
         Intent login = Jobs.started(settings, LoginActivity.class);
         assertEquals("Your account has been deactivated.", login.getStringExtra("delete"));
-        assertTrue(log().contains("/userProfileService/toggleUserStatus -> 200"));
+        LoginActivity again = Jobs.launch(LoginActivity.class, login);
+        Jobs.until(() -> again.customerCareNumber != null, 30);
+        ((EditText) again.findViewById(R.id.PhoneNumber)).setText("9222000014");
+        again.findViewById(R.id.continuebutton).performClick();
+        Jobs.until(() -> again.disabledUserDialog != null && again.disabledUserDialog.isShowing(), 30);
+        assertTrue(shows(again.disabledUserDialog.getWindow().getDecorView(), "18002100451"));
+        assertTrue(log().contains("/userOnboardingService/generateOtp -> 403"));
     }
 
     @Test
@@ -117,6 +136,30 @@ public class AccountJobsTest {
         int mark = log().length();
         sms.performClick();
         StubBackend.requestSince(mark, "/userProfileService/addPreferences -> 200");
+    }
+
+    @Test
+    public void theChosenLanguagesAreSavedAndShownOnReopening() throws Exception {
+        Jobs.logIn("9222000215", true);
+        SettingsAlertPreferencesActivity prefs = Jobs.launch(SettingsAlertPreferencesActivity.class, new Intent());
+        Jobs.until(() -> prefs.languageItems.size() > 1, 30);
+        pick(prefs.callingLanguageView, 1);
+        pick(prefs.notificationLanguageView, 0);
+        prefs.findViewById(R.id.button_save_language).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Jobs.started(prefs, MainActivity.class);
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.text);
+        assertEquals("Calling language: Hindi\nNotification language: English", toast.getText().toString());
+        SettingsAlertPreferencesActivity again = Jobs.launch(SettingsAlertPreferencesActivity.class, new Intent());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Jobs.until(() -> again.callingLanguageView.getText().toString().equals("\u0939\u093f\u0902\u0926\u0940"), 30);
+    }
+
+    /** A tap on the row at this position of the drop-down. */
+    private static void pick(android.widget.AutoCompleteTextView view, int position) {
+        android.widget.ListView rows = new android.widget.ListView(view.getContext());
+        rows.setAdapter(view.getAdapter());
+        view.getOnItemClickListener().onItemClick(rows, null, position, position);
     }
 
     @Test
@@ -139,23 +182,34 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void changingTheProprietorNumberSendsAnOtpToTheNewNumber() throws Exception {
+    public void theProprietorNumberChangesAfterTheNewNumbersOtpIsVerified() throws Exception {
         Jobs.logIn("9222000017", true);
         ChangeProprietorNumberActivity change = Jobs.launch(ChangeProprietorNumberActivity.class, new Intent());
         ((EditText) change.findViewById(R.id.PhoneNumber)).setText("9222000117");
         change.findViewById(R.id.continuebutton).performClick();
-        Intent verify = Jobs.started(change, VerifyProprietorNumberActivity.class);
-        assertEquals("9222000117", verify.getStringExtra("mobileNumber"));
-        assertNotNull(StubBackend.lastOtp("9222000117"));
+        VerifyProprietorNumberActivity verify = Jobs.launch(VerifyProprietorNumberActivity.class,
+                Jobs.started(change, VerifyProprietorNumberActivity.class));
+        ((EditText) verify.findViewById(R.id.txt_pin_entry)).setText(StubBackend.lastOtp("9222000117"));
+        verify.termsCheckBox.setChecked(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        verify.findViewById(R.id.btnVerify).performClick();
+        Jobs.until(verify::isFinishing, 30);
+        assertEquals("9222000117", shadowOf(verify).getResultIntent().getStringExtra("mobileNumber"));
+        assertEquals("9222000117", SharedPreferencesHelper.getInstance().getMobileNumber());
     }
 
     @Test
-    public void aboutPageAsksForThePolicyLinksAndOpensTheBrandPage() throws Exception {
+    public void aboutPageOpensThePrivacyPolicyAndTheBrandPage() throws Exception {
         Jobs.logIn("9222000019", true);
         AboutActivity about = Jobs.launch(AboutActivity.class, new Intent());
-        Jobs.until(() -> log().contains("/aemResponseProxy/getWebViewLink -> 200"), 30);
+        Jobs.until(() -> about.dataPolicyUrl != null, 30);
+        about.findViewById(R.id.data_policy_tick_layout).performClick();
+        PrivacyAndTermsWebViewActivity policy = Jobs.launch(PrivacyAndTermsWebViewActivity.class,
+                Jobs.started(about, PrivacyAndTermsWebViewActivity.class));
+        assertTrue(page(shadowOf((WebView) find(policy.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl()).contains("<h1>Privacy policy</h1>"));
         about.findViewById(R.id.utech_about_layout).performClick();
-        Jobs.started(about, AboutUtechActivity.class);
+        AboutUtechActivity brand = Jobs.launch(AboutUtechActivity.class, Jobs.started(about, AboutUtechActivity.class));
+        Jobs.until(() -> shows(brand, "What partners get"), 30);
     }
 
     @Test
@@ -168,7 +222,7 @@ public class AccountJobsTest {
         TermAndPolicyWebViewActivity terms = Jobs.launch(TermAndPolicyWebViewActivity.class,
                 Jobs.started(otp, TermAndPolicyWebViewActivity.class));
         WebView web = (WebView) find(terms.getWindow().getDecorView(), WebView.class);
-        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/brand/en/config/terms-and-conditions.html"));
+        assertTrue(page(shadowOf(web).getLastLoadedUrl()).contains("<h1>Terms and conditions</h1>"));
     }
 
     @Test
@@ -182,11 +236,11 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void supportScreenAsksTheServerForTheContacts() throws Exception {
+    public void supportScreenShowsTheCareNumberAndEmail() throws Exception {
         Jobs.logIn("9222000022", true);
-        int mark = log().length();
-        Jobs.launch(SupportActivity.class, new Intent());
-        StubBackend.requestSince(mark, "/aemResponseProxy/aemProxy -> 200");
+        SupportActivity support = Jobs.launch(SupportActivity.class, new Intent());
+        Jobs.until(() -> shows(support, "18002100451") && shows(support, "care@partner-app.example"), 30);
+        assertEquals("919000021004", support.whatsAppNumber);
     }
 
     @Test
@@ -204,13 +258,9 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void issueHistoryListsTheReportedProblemAndShowsItsDetails() throws Exception {
+    public void issueHistoryListsTheReportedProblemWhoseAnswerResolvesIt() throws Exception {
         Jobs.logIn("9222000024", true);
-        ReportProblemActivity report = Jobs.launch(ReportProblemActivity.class, new Intent());
-        report.findViewById(R.id.accountRelatedCheckBox).performClick();
-        ((EditText) report.findViewById(R.id.report_editText)).setText("My plans do not load");
-        report.findViewById(R.id.submit_button).performClick();
-        Jobs.until(() -> log().contains("/support/postFeedback -> 200"), 30);
+        report("My plans do not load");
         SupportActivity support = Jobs.launch(SupportActivity.class, new Intent());
         support.findViewById(R.id.issue_history_card_view).performClick();
         IssueHistoryListActivity history = Jobs.launch(IssueHistoryListActivity.class,
@@ -222,6 +272,12 @@ public class AccountJobsTest {
         row.performClick();
         IssueDetailsActivity details = Jobs.launch(IssueDetailsActivity.class, Jobs.started(history, IssueDetailsActivity.class));
         Jobs.until(() -> shows(details, "My plans do not load"), 30);
+        int mark = log().length();
+        details.findViewById(R.id.yes_button).performClick(); // resolved
+        StubBackend.requestSince(mark, "/support/supportFeedbackUpdateIssue -> 200");
+        IssueHistoryListActivity after = Jobs.launch(IssueHistoryListActivity.class, new Intent());
+        RecyclerView rows = after.findViewById(R.id.recyclerView);
+        Jobs.until(() -> rows.findViewHolderForAdapterPosition(0) != null && shows(rows.findViewHolderForAdapterPosition(0).itemView, "Resolved"), 30);
     }
 
     @Test
@@ -266,6 +322,23 @@ public class AccountJobsTest {
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.text);
         assertEquals(report.getString(R.string.rp_select_type_error_msg), toast.getText().toString());
         assertFalse(log().substring(mark).contains("/postFeedback"));
+    }
+
+    /** A problem reported from the report screen, once the server has taken it. */
+    private static void report(String text) {
+        int mark = log().length();
+        ReportProblemActivity report = Jobs.launch(ReportProblemActivity.class, new Intent());
+        report.findViewById(R.id.accountRelatedCheckBox).performClick();
+        ((EditText) report.findViewById(R.id.report_editText)).setText(text);
+        report.findViewById(R.id.submit_button).performClick();
+        StubBackend.requestSince(mark, "/support/postFeedback -> 200");
+    }
+
+    /** The page that the stand-in serves at this address. */
+    private static String page(String url) throws Exception {
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
     }
 
     static View find(View view, Class<?> type) {

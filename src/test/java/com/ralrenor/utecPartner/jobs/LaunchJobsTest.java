@@ -1,5 +1,7 @@
 package com.ralrenor.utecPartner.jobs;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -7,7 +9,6 @@ import android.content.Intent;
 import com.ralrenor.utecPartner.Jobs;
 import com.ralrenor.utecPartner.StubBackend;
 import com.ralrenor.utecPartner.activities.LanguageSelectionActivity;
-import com.ralrenor.utecPartner.activities.LoginActivity;
 import com.ralrenor.utecPartner.activities.WelcomeActivity;
 
 import org.junit.BeforeClass;
@@ -15,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 1-3: the splash screen checks the app version with the server, then a user who is not logged in is sent to log in. */
+/** Jobs 1-3: the splash screen checks the app version with the server, then a new user is sent to pick a language. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchJobsTest {
     @BeforeClass
@@ -24,13 +25,11 @@ public class LaunchJobsTest {
     }
 
     @Test
-    public void splashChecksTheVersionThenSendsALoggedOutUserToLogIn() throws Exception {
+    public void splashChecksTheVersionThenSendsANewUserToPickALanguage() throws Exception {
         WelcomeActivity welcome = Jobs.launch(WelcomeActivity.class, new Intent(Intent.ACTION_MAIN));
-        Intent next = Jobs.nextStarted(welcome, 30);
-        // The root check sends a new user to pick a language; the server's refusal of the language request
-        // (no one is logged in) logs out to the login screen: whichever the app reaches first.
-        String screen = next.getComponent().getClassName();
-        assertTrue(screen, screen.equals(LanguageSelectionActivity.class.getName()) || screen.equals(LoginActivity.class.getName()));
+        // The root check sends a new user, who has no language stored, to pick one.
+        assertEquals(LanguageSelectionActivity.class.getName(), Jobs.nextStarted(welcome, 30).getComponent().getClassName());
         assertTrue(StubBackend.log().contains("/support/getAppConfiguration -> 200"));
+        assertFalse(StubBackend.log().contains("/logOut")); // no refused call ended a session that never began
     }
 }

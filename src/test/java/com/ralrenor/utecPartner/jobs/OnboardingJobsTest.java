@@ -2,6 +2,7 @@ package com.ralrenor.utecPartner.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,7 +49,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Jobs 2-10: a rooted device is stopped at the start; a new user picks a language, passes the welcome and
- * tutorial screens, logs in with an OTP, then gives profession, referral code and name, and saves the office address.
+ * every tutorial page to the login screen, logs in with an OTP, then gives profession, referral code and name, and saves the office address.
  */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -87,8 +88,17 @@ public class OnboardingJobsTest {
         welcome.findViewById(R.id.btnContinue).performClick();
         OnboardingTutorialActivity tutorial = Jobs.launch(OnboardingTutorialActivity.class,
                 Jobs.started(welcome, OnboardingTutorialActivity.class));
+        for (int page = 1; page < 3; page++) { // the partner swipes through every page
+            tutorial.slideViewPager.setCurrentItem(page);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(AccountJobsTest.shows(tutorial, tutorial.getString(R.string.o_tut3_title_name)));
         tutorial.findViewById(R.id.btnContinue).performClick();
-        assertNotNull(Jobs.started(tutorial, LoginActivity.class));
+        LoginActivity login = Jobs.launch(LoginActivity.class, Jobs.started(tutorial, LoginActivity.class));
+        Jobs.until(() -> "18002100451".equals(login.customerCareNumber), 30); // the care number, asked for before login
+        for (Intent hint; (hint = shadowOf(login).getNextStartedActivity()) != null; ) {
+            assertNull(hint.getComponent()); // only the phone number hint: the login screen shows once and waits
+        }
     }
 
     @Test

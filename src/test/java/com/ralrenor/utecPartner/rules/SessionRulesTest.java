@@ -91,6 +91,11 @@ public class SessionRulesTest {
 
     @Test
     public void aRequestThatTheServerRefusesForTheSessionLogsOut() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Account account = new Account("Sample Account", app.getString(R.string.sync_account_type));
+        AccountManager.get(app).addAccountExplicitly(account, null, null);
+        AccountManager.get(app).setAuthToken(account, app.getString(R.string.auth_token_type), "e30.e30.c2ln"); // a token the server never signed
+        AccountManager.get(app).setUserData(account, "exp", "2999-01-01 00:00:00.000");
         int mark = StubBackend.log().length();
         NotificationUIActivity inbox = Jobs.launch(NotificationUIActivity.class, new Intent());
         Intent login = Jobs.started(inbox, LoginActivity.class);

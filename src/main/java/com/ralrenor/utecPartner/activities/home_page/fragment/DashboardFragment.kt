@@ -1252,6 +1252,7 @@ class DashboardFragment : Fragment(), View.OnClickListener, HomeBundleListingAda
             binding.includeViewBinding.contactCenterTitleText.text = Html.fromHtml(text)
         }
         binding.scannerIconImage.setOnClickListener(this)
+        binding.root.findViewById<View>(R.id.notification_icon).setOnClickListener(this)
         binding.searchImage.setOnClickListener(this)
         binding.includeViewBinding.viewAllVideosText.setOnClickListener(this)
         binding.includeViewBinding.viewAllArticlesText.setOnClickListener(this)
