@@ -63,6 +63,23 @@ final class Handlers {
             case "estimate": result = Estimates.get(s, req, user); break;
             case "estimate-rate": result = Estimates.rate(s, req, user); break;
             case "estimate-pdf": result = Estimates.pdf(s, req, user, String.valueOf(in.getFirst("Host")).replaceFirst(":\\d+$", "")); break;
+            case "profile-status": result = Profile.status(s, user); break;
+            case "profile-photo": result = Profile.photo(s, req, user, String.valueOf(in.getFirst("Host")).replaceFirst(":\\d+$", "")); break;
+            case "public-profile": result = Profile.publicProfile(s, user); break;
+            case "videos": result = Profile.videos(s, req, user); break;
+            case "awards-add": result = Profile.addAwards(s, req, user); break;
+            case "awards": result = Profile.awards(s, user); break;
+            case "projects": result = Profile.projects(s, user); break;
+            case "services": result = Profile.services(s, user, false); break;
+            case "sr-statuses": result = Customers.statuses(s, req, user); break;
+            case "timeline": result = Customers.timeline(s, req, user); break;
+            case "vendors": result = "1".equals(String.valueOf(req.get("isAddOnList"))) ? save(s, r, req, user) : Vendors.list(s, req); break;
+            case "team": result = Teams.customerTeam(s, req, user); break;
+            case "team-members": result = Teams.members(s, req, user); break;
+            case "team-add": result = Teams.addUsers(s, req); break;
+            case "teams": result = Teams.shareList(s, user); break;
+            case "team-post": result = Teams.post(s, req, user, String.valueOf(in.getFirst("Host")).replaceFirst(":\\d+$", "")); break;
+            case "team-posts": result = Teams.posts(s, req, user); break;
             default: result = get(s, r, req, user); break;
         }
         return result;

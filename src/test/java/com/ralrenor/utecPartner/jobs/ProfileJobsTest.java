@@ -43,6 +43,9 @@ import com.ralrenor.utecPartner.activities.home_page.activity.MyProfileActivity;
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
 import com.ralrenor.utecPartner.activities.partner_profile.activity.AboutPartnerProfileInfoActivity;
 import com.ralrenor.utecPartner.activities.partner_profile.activity.AwardAndCertificationUploadActivity;
+import com.ralrenor.utecPartner.activities.partner_profile.activity.BasicInfoPartnerProfileActivity;
+import com.ralrenor.utecPartner.activities.partner_profile.activity.UploadPartnerVideoActivity;
+import com.ralrenor.utecPartner.activities.partner_profile.activity.ViewProjectAndCertificateActivity;
 import com.ralrenor.utecPartner.activities.partner_profile.activity.MyProfileViewActivity;
 import com.ralrenor.utecPartner.activities.partner_profile.activity.PartnerFirmDetailsActivity;
 import com.ralrenor.utecPartner.activities.partner_profile.activity.PartnerProfileAddProjectActivity;
@@ -68,8 +71,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 26-29, 32-35, 37 and 38: the partner's profile and its completion, basic info, about and firm details, videos,
- * public profile, services offered, personal details, store products and eKYC, after logging in.
+ * Jobs 26-35, 37 and 38: the partner's profile and its completion, basic info and photo, about and firm details,
+ * projects, awards, videos, public profile, services offered, personal details, store products and eKYC, after logging in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
@@ -95,9 +98,10 @@ public class ProfileJobsTest {
         Jobs.until(() -> count(request) > before, 30);
     }
 
-    /** Opens the partner's profile, taps one of its tiles and starts the screen that the profile starts. */
+    /** Opens the partner's profile, taps one of its tiles once its status is shown and starts the screen that the profile starts. */
     private static <T extends Activity> T fromProfile(int tile, Class<T> screen) {
         MyProfileViewActivity profile = Jobs.launch(MyProfileViewActivity.class, new Intent());
+        Jobs.until(() -> profile.binding.namePercentage.getText().length() > 0, 30);
         profile.findViewById(tile).performClick();
         return Jobs.launch(screen, Jobs.started(profile, screen));
     }
@@ -110,22 +114,56 @@ public class ProfileJobsTest {
         }
     }
 
+    /** The profile counts the sections saved: a firm name fills its section, the rest stay empty. */
     @Test
-    public void myProfileLoadsItsCompletionStatus() throws Exception {
-        opensAndLoads(MyProfileViewActivity.class, new Intent(),
-                "GET ms-api.partner-portal.example/v1/fetch-partner-profile");
+    public void myProfileShowsTheSectionsSaved() throws Exception {
+        Jobs.logIn("9876500041", true); // a partner with nothing saved yet
+        PartnerFirmDetailsActivity firm = fromProfile(R.id.firmImg, PartnerFirmDetailsActivity.class);
+        Jobs.until(() -> firm.professionalDetailsResponse.result != null, 30);
+        firm.binding.firmNameEditText.setText("Rao Associates");
+        firm.binding.continueButton.performClick();
+        Jobs.until(() -> count("POST ms-api.partner-portal.example/partnerProfile/architect/professionalDetails") > 0, 30);
+        MyProfileViewActivity profile = Jobs.launch(MyProfileViewActivity.class, new Intent());
+        String complete = "% " + profile.getString(R.string.str_complete);
+        Jobs.until(() -> ("100" + complete).equals(profile.binding.firmPercentage.getText().toString()), 30);
+        assertEquals("0" + complete, profile.binding.projectPercentage.getText().toString());
+        assertEquals(profile.getString(R.string.str_weak_new), profile.binding.strengthText.getText().toString());
+        assertEquals(profile.getString(R.string.str_btn_submit_profile_for_approval), profile.binding.submitButton.getText().toString());
     }
 
+    /** The photo picked with the name is kept: a new device shows it from the profile's status. */
     @Test
-    public void basicInfoLoadsThePersonalDetails() throws Exception {
-        opensAndLoads(com.ralrenor.utecPartner.activities.partner_profile.activity.BasicInfoPartnerProfileActivity.class,
-                new Intent(), "GET ms-api.partner-portal.example/partnerProfile/personalDetails");
+    public void basicInfoPhotoIsKept() throws Exception {
+        Jobs.logIn("9876500043", true); // a partner with no photo yet: others of this class start with none
+        BasicInfoPartnerProfileActivity basic = fromProfile(R.id.nameImg, BasicInfoPartnerProfileActivity.class);
+        basic.binding.username.setText("Asha Rao");
+        Image face = photo(basic, "face.png");
+        basic.launchCropFromIntent(new Intent().setData(Uri.fromFile(new File(face.path)))); // the image that the gallery handed back
+        shadowOf(basic).receiveResult(Jobs.started(basic, MultipleImageCropActivity.class), Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("images", new ArrayList<>(List.of(face))));
+        Jobs.until(() -> basic.binding.continueButton.isEnabled(), 30);
+        String uploaded = basic.profileImageUrl;
+        basic.binding.continueButton.performClick();
+        Jobs.until(basic::isFinishing, 30);
+        SharedPreferencesHelper.getInstance().setProfileImage(""); // a new device
+        BasicInfoPartnerProfileActivity again = fromProfile(R.id.nameImg, BasicInfoPartnerProfileActivity.class);
+        Jobs.until(() -> uploaded.equals(again.profileImageUrl), 30);
+        assertTrue(uploaded.contains("/upload/"));
     }
 
+    /** A video uploaded and saved comes back on the video screen, waiting for verification. */
     @Test
-    public void videosAreLoaded() throws Exception {
-        opensAndLoads(com.ralrenor.utecPartner.activities.partner_profile.activity.UploadPartnerVideoActivity.class,
-                new Intent(), "GET ms-api.partner-app.example/v1/fetch-videos");
+    public void videoIsUploadedAndListed() throws Exception {
+        UploadPartnerVideoActivity video = fromProfile(R.id.videoImg, UploadPartnerVideoActivity.class);
+        File clip = new File(video.getCacheDir(), "clip.mp4");
+        java.nio.file.Files.write(clip.toPath(), new byte[2048]);
+        video.startFileUpload(clip.getPath());
+        Jobs.until(() -> video.binding.continueButton.isEnabled(), 30);
+        video.binding.continueButton.performClick();
+        Jobs.until(video::isFinishing, 30);
+        UploadPartnerVideoActivity again = fromProfile(R.id.videoImg, UploadPartnerVideoActivity.class);
+        Jobs.until(() -> again.getString(R.string.str_verification_pending).equals(again.binding.verificationStatus.getText().toString()), 30);
+        assertEquals(video.pendingFilePath, again.pendingFilePath);
     }
 
     @Test
@@ -188,17 +226,32 @@ public class ProfileJobsTest {
         Jobs.until(() -> "Rao Associates".equals(String.valueOf(again.binding.firmNameEditText.getText())), 30);
     }
 
+    /** The public profile shows the services that the partner chose. */
     @Test
-    public void publicProfileIsLoadedForTheSelfView() {
+    public void publicProfileShowsTheServicesChosen() throws Exception {
+        Jobs.logIn("9876500042", true); // a partner with no services yet
+        chooseFirstService();
         ViewPartnerProfileActivity view = fromProfile(R.id.viewProfileLyt, ViewPartnerProfileActivity.class);
         Jobs.until(() -> "Architect".equals(view.binding.partnerPersona.getText().toString()), 30);
+        view.binding.viewPager.setCurrentItem(1, false);
+        Jobs.until(() -> AccountJobsTest.shows(view, "Site supervision"), 30);
     }
 
+    /** The services chosen and saved come back chosen. */
     @Test
-    public void offeredServicesAreListedAndSaved() {
+    public void offeredServicesAreSavedAndShownChosen() throws Exception {
+        chooseFirstService();
+        PartnerServiceOfferedActivity again = fromProfile(R.id.serviceImg, PartnerServiceOfferedActivity.class);
+        Jobs.until(() -> again.getServicesMap() != null, 30);
+        assertEquals(List.of("Site supervision#Construction#CHECKED"), again.getServicesMap().get("Construction"));
+    }
+
+    /** Ticks the first service of the first category on the services screen and saves. */
+    private static void chooseFirstService() {
         PartnerServiceOfferedActivity services = fromProfile(R.id.serviceImg, PartnerServiceOfferedActivity.class);
         Jobs.until(() -> services.getServicesMap() != null, 30);
-        assertEquals(2, services.getServicesMap().get("Design").size());
+        item(services.getBinding().recyclerView, 0).findViewById(R.id.categoryTitle).performClick();
+        ((CompoundButton) item(item(services.getBinding().recyclerView, 0).findViewById(R.id.subItemsRecycler), 0).findViewById(R.id.serviceSubItemName)).setChecked(true);
         services.getBinding().saveButton.performClick();
         Jobs.until(services::isFinishing, 30); // closed once the server has saved them
     }
@@ -250,6 +303,15 @@ public class ProfileJobsTest {
         award.binding.certificateReceivedEdittext.setText("03/2024");
         award.binding.saveButton.performClick();
         Jobs.until(() -> count("POST ms-api.partner-portal.example/v1/add-awards-certificates") > 0, 30);
+        listedAsPending(R.id.awardsImg, "Best design 2024");
+    }
+
+    /** The profile's tile, once something is saved under it, opens the list, where it waits for verification. */
+    private static void listedAsPending(int tile, String name) {
+        ViewProjectAndCertificateActivity list = fromProfile(tile, ViewProjectAndCertificateActivity.class);
+        Jobs.until(() -> list.binding.viewPager.getAdapter() != null, 30);
+        list.binding.viewPager.setCurrentItem(1, false);
+        Jobs.until(() -> AccountJobsTest.shows(list, name), 30);
     }
 
     @Test
@@ -274,6 +336,7 @@ public class ProfileJobsTest {
         Jobs.until(() -> add.binding.continueButton.isEnabled(), 30);
         add.binding.continueButton.performClick();
         Jobs.until(() -> count("POST ms-api.partner-portal.example/partnerProfile/projectDetails/v2") > 0, 30);
+        listedAsPending(R.id.projectImg, "Lake House");
     }
 
     @Test
