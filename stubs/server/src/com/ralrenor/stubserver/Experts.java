@@ -18,8 +18,8 @@ final class Experts {
     @SuppressWarnings("unchecked")
     static Object profile(StubServer s, Map<String, Object> req, String user) {
         Object asked = req.get("userId");
-        if (asked == null || String.valueOf(asked).isBlank() || String.valueOf(asked).equals(user)) return Handlers.view(s, "partnerProfile", user);
-        if (Handlers.userById(s, String.valueOf(asked)) != null) return Handlers.view(s, "partnerProfile", String.valueOf(asked));
+        if (asked == null || String.valueOf(asked).isBlank() || String.valueOf(asked).equals(user)) return Profile.publicProfile(s, user);
+        if (Handlers.userById(s, String.valueOf(asked)) != null) return Profile.publicProfile(s, String.valueOf(asked));
         for (Object o : Handlers.catalogue(s, "search")) {
             Map<String, Object> e = (Map<String, Object>) o;
             if (!"expert".equals(e.get("type")) || !String.valueOf(asked).equals(String.valueOf(e.get("userId")))) continue;
