@@ -26,23 +26,21 @@ final class Notices {
         Map<String, Object> m = (Map<String, Object>) result;
         if ("add".equals(r.kind) && "serviceRequests".equals(r.collection)) {
             String name = m.get("title") == null ? "your service" : String.valueOf(m.get("title"));
-            add(s, user, "Service request raised", "Your request #" + m.get("id") + " for " + name + " has been raised.",
-                    Map.of("serviceRequestId", m.get("id")));
+            add(s, user, "Service request raised", "Your request #" + m.get("id") + " for " + name + " has been raised.");
         } else if ("refer".equals(r.kind) && m.get("serviceReferred") instanceof List && !((List<?>) m.get("serviceReferred")).isEmpty()) {
-            add(s, user, "Referral made", "You referred " + ((List<?>) m.get("serviceReferred")).size() + " service(s) to your customer.", null);
+            add(s, user, "Referral made", "You referred " + ((List<?>) m.get("serviceReferred")).size() + " service(s) to your customer.");
         } else if ("add".equals(r.kind) && "referrals".equals(r.collection)) {
-            add(s, user, "Referral made", "Your referral of " + m.getOrDefault("name", m.getOrDefault("mobileNumber", "a friend")) + " has been sent.", null);
+            add(s, user, "Referral made", "Your referral of " + m.getOrDefault("name", m.getOrDefault("mobileNumber", "a friend")) + " has been sent.");
         } else if (r.path.endsWith("/postFeedback") && m.get("issueId") != null) {
-            add(s, user, "Issue #" + m.get("issueId") + " received", "Our support team has received your issue and will get back to you.", null);
+            add(s, user, "Issue #" + m.get("issueId") + " received", "Our support team has received your issue and will get back to you.");
         }
     }
 
-    static void add(StubServer s, String user, String title, String text, Map<String, Object> object) {
+    static void add(StubServer s, String user, String title, String text) {
         Map<String, Object> n = new LinkedHashMap<>();
         n.put("notificationId", s.store.nextId());
         n.put("title", title);
         n.put("notificationText", text);
-        n.put("notificationObject", object);
         n.put("date", DATE.format(Instant.now()));
         n.put("status", "unread");
         Handlers.userList(s, user, "notifications").add(n);
