@@ -2,6 +2,7 @@ package com.ralrenor.utecPartner.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
@@ -23,7 +24,26 @@ import com.ralrenor.utecPartner.bundling.vendor_selection.activity.VendorSelecti
 import com.ralrenor.utecPartner.activities.TeamSettingsActivity;
 import com.ralrenor.utecPartner.activities.TeamShareSelectActivity;
 
+import android.net.Uri;
+import android.provider.ContactsContract;
+import android.view.View;
+import android.widget.TextView;
+
+import com.ralrenor.utecPartner.bundling.communicator.BundleServicesCommunicator;
+import com.ralrenor.utecPartner.bundling.communicator.model.create_service.request.CreateServiceRequest;
+import com.ralrenor.utecPartner.bundling.communicator.model.create_service.response.CreateConstructionAdvisoryResponse;
+import com.ralrenor.utecPartner.fragments.TimelineFragment;
+import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
+import com.ralrenor.utecPartner.managers.NetworkManager;
+import com.ralrenor.utecPartner.restObjects.RestResponse;
+import com.ralrenor.utecPartner.serviceObjects.advisoryServiceObjects.requestObjects.CheckCustomerRequest;
+import com.ralrenor.utecPartner.serviceObjects.advisoryServiceObjects.responseObjects.CheckCustomerResponse;
+import com.ralrenor.utecPartner.serviceObjects.constructionAdviosry.responseObjects.ServiceTimeLineList;
+
 import java.io.IOException;
+import java.util.List;
+
+import org.robolectric.fakes.RoboCursor;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -55,17 +75,53 @@ public class CustomerJobsTest {
         return StubBackend.log().length();
     }
 
-    @Test
-    public void customerScreenListsTheCustomersServices() throws Exception {
-        int mark = mark();
+    /** A customer of the partner, added as the customer form adds one; the id that the server gave. */
+    static long customer(String name, String mobile) throws Exception {
+        CheckCustomerRequest request = new CheckCustomerRequest();
+        request.setName(name);
+        request.setMobile(mobile);
+        request.setPartnerId(SharedPreferencesHelper.getInstance().getUserId());
+        request.setAppId(null);
+        RestResponse[] answer = new RestResponse[1];
+        NetworkManager.getInstance().executeRequest(1, "https://api.partner-service.example/v1/create-user", request,
+                CheckCustomerResponse.class, false, true, "CheckCustomerResponse", true, r -> answer[0] = r);
+        Jobs.until(() -> answer[0] != null, 30);
+        return ((CheckCustomerResponse) answer[0]).payload.getId();
+    }
+
+    /** A construction-advisory request for the customer with a call booked for tomorrow, as the ask-the-expert form raises it; its id. */
+    static long adviceRequest(long customer) throws Exception {
+        CreateServiceRequest request = new CreateServiceRequest();
+        request.setServiceTypeId(6L);
+        request.setPincode(400001L);
+        request.setRequestedFor(customer);
+        request.setDateForScheduledCall(java.time.LocalDate.now().plusDays(1).toString());
+        request.setTimeForScheduledCall("10:00 AM");
+        RestResponse[] answer = new RestResponse[1];
+        BundleServicesCommunicator.initInstance(RuntimeEnvironment.getApplication()).createService(request, r -> answer[0] = r);
+        Jobs.until(() -> answer[0] != null, 30);
+        return ((CreateConstructionAdvisoryResponse) answer[0]).getPayload().get(0).serviceId;
+    }
+
+    /** The customer's screen, as the customer list opens it, once the customer's team is shown. */
+    static MyCustomerModuleActivityNew customerScreen(long customer) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyCustomerModuleActivityNew.class);
         intent.putExtra("CUSTOMER_NAME", "Asha");
-        intent.putExtra("CUSTOMER_NUMBER", 9876511111L);
         intent.putExtra("userCreationDate", "2026-01-01T10:00:00");
-        intent.putExtra("customerId", 7L);
-        Jobs.launch(MyCustomerModuleActivityNew.class, intent);
-        assertTrue(StubBackend.requestSince(mark, "/teamsService/getCustomerTeam").endsWith("-> 200"));
-        assertTrue(StubBackend.requestSince(mark, "/v1/get-sr-end-user-status").endsWith("-> 200"));
+        intent.putExtra("customerId", customer);
+        MyCustomerModuleActivityNew screen = Jobs.launch(MyCustomerModuleActivityNew.class, intent);
+        Jobs.until(() -> screen.teamId != 0 && screen.teamLayoutCard.getVisibility() == View.VISIBLE, 30);
+        return screen;
+    }
+
+    /** The status filter lists the statuses of the partner's requests. */
+    @Test
+    public void customerScreenFiltersByTheRequestsStatuses() throws Exception {
+        long asha = customer("Asha", "9876511111");
+        adviceRequest(asha);
+        MyCustomerModuleActivityNew screen = customerScreen(asha);
+        Jobs.until(() -> screen.spinnerItems != null && screen.spinnerItems.size() == 2, 30);
+        assertEquals("Pending", screen.spinnerItems.get(1).getName());
     }
 
     @Test
@@ -77,19 +133,23 @@ public class CustomerJobsTest {
         assertTrue(StubBackend.requestSince(mark, "/v1/user-details-by-mobile").endsWith("-> 200"));
     }
 
+    /** The request's timeline: raised, the call booked for tomorrow, then done, which is still to come. */
     @Test
-    public void serviceRequestTrackingLoadsTheTimeline() throws Exception {
-        int mark = mark();
+    public void serviceRequestTrackingShowsTheTimeline() throws Exception {
+        long request = adviceRequest(customer("Asha", "9876511112"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyCustomerSRTrackingDetailsActivity.class);
-        intent.putExtra("serviceRequestId", 5L);
+        intent.putExtra("serviceRequestId", request);
         intent.putExtra("requestType", "consultancyServices");
         intent.putExtra("requestedService", "consultancyServices");
         intent.putExtra("requestStatus", "OPEN");
         intent.putExtra("User Name", "Asha");
         intent.putExtra("CUSTOMER_NUMBER", "9876511111");
         intent.putExtra("customerId", "7");
-        Jobs.launch(MyCustomerSRTrackingDetailsActivity.class, intent);
-        assertTrue(StubBackend.requestSince(mark, "/timelineService/serviceRequest/constructionAdvisoryTimeline").endsWith("-> 200"));
+        MyCustomerSRTrackingDetailsActivity tracking = Jobs.launch(MyCustomerSRTrackingDetailsActivity.class, intent);
+        Jobs.until(() -> tracking.timelineList.size() == 3, 30);
+        assertEquals(List.of("New", "callScheduled", "Completed"), tracking.timelineList.stream().map(ServiceTimeLineList::getActivityName).toList());
+        assertEquals(List.of(true, false, false), tracking.timelineList.stream().map(ServiceTimeLineList::getIsCompleted).toList());
+        assertEquals(tracking.getString(R.string.in_progress_status), tracking.statusText.getText().toString());
     }
 
     @Test
@@ -105,45 +165,64 @@ public class CustomerJobsTest {
         assertEquals("forSelf", next.getStringExtra("from_where"));
     }
 
+    /** A contact picked joins the customer's team, which then lists the customer, the partner and the contact. */
     @Test
-    public void teamSettingsListTheMembers() throws Exception {
-        int mark = mark();
+    public void contactPickedJoinsTheTeam() throws Exception {
+        MyCustomerModuleActivityNew screen = customerScreen(customer("Meena", "9876511113"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeamSettingsActivity.class);
-        intent.putExtra("teamId", 4);
-        intent.putExtra("teamName", "Site crew");
-        Jobs.launch(TeamSettingsActivity.class, intent);
-        assertTrue(StubBackend.requestSince(mark, "/teamsService/getTeamMemberList").endsWith("-> 200"));
+        intent.putExtra("teamId", screen.teamId);
+        intent.putExtra("teamName", screen.teamName);
+        TeamSettingsActivity settings = Jobs.launch(TeamSettingsActivity.class, intent);
+        Jobs.until(() -> settings.teamMembers.size() == 2, 30);
+        Uri contact = Uri.parse("content://com.android.contacts/data/1");
+        RoboCursor picked = new RoboCursor();
+        picked.setColumnNames(List.of(ContactsContract.CommonDataKinds.Phone.NUMBER, ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME));
+        picked.setResults(new Object[][] {{"+91 98765 22222", "Ravi"}});
+        shadowOf(settings.getContentResolver()).setCursor(contact, picked);
+        settings.onActivityResult(3, Activity.RESULT_OK, new Intent().setData(contact));
+        Jobs.until(() -> settings.peoplesRecyclerView.getAdapter().getItemCount() == 3, 30);
+        View ravi = ProfileJobsTest.item(settings.peoplesRecyclerView, 2);
+        assertEquals("Ravi", ((TextView) ravi.findViewById(R.id.txt_member_name)).getText().toString());
+        assertEquals("9876522222", ((TextView) ravi.findViewById(R.id.txt_phone_no)).getText().toString());
     }
 
+    /** The share screen lists the partner's teams. */
     @Test
     public void shareScreenListsTheTeams() throws Exception {
-        int mark = mark();
+        customerScreen(customer("Kavya", "9876511114"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeamShareSelectActivity.class);
         intent.putExtra("utecContent", false);
         intent.putExtra("serviceRequestId", 5L);
         intent.putExtra("contentType", "designLibrary");
-        Jobs.launch(TeamShareSelectActivity.class, intent);
-        assertTrue(StubBackend.requestSince(mark, "/teamsService/getShareTeamList").endsWith("-> 200"));
+        TeamShareSelectActivity share = Jobs.launch(TeamShareSelectActivity.class, intent);
+        Jobs.until(() -> share.shareListObjects.stream().anyMatch(t -> "Kavya".equals(t.getName())), 30);
     }
 
+    /** A message posted on the team's timeline shows there, as the partner's own. */
     @Test
-    public void teamScreenShowsTheTeamTimeline() throws Exception {
-        int mark = mark();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeamActivity.class);
-        intent.putExtra("teamId", 4);
-        intent.putExtra("teamName", "Site crew");
-        Jobs.launch(TeamActivity.class, intent);
-        assertTrue(StubBackend.requestSince(mark, "/teamsService/getPosts").endsWith("-> 200"));
+    public void teamTimelineShowsThePost() throws Exception {
+        MyCustomerModuleActivityNew screen = customerScreen(customer("Lata", "9876511115"));
+        screen.teamLayoutCard.performClick();
+        TeamActivity team = Jobs.launch(TeamActivity.class, Jobs.started(screen, TeamActivity.class));
+        TimelineFragment timeline = (TimelineFragment) team.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof TimelineFragment).findFirst().get();
+        timeline.chatEditText.setText("Slab casting on Monday");
+        timeline.rootView.findViewById(R.id.image_button_enter_chat).performClick();
+        Jobs.until(() -> AccountJobsTest.shows(team, "Slab casting on Monday"), 30);
     }
 
+    /** Looking for a partner lists the vendors of the service at the plot's pin code. */
     @Test
     public void vendorSelectionListsTheVendorsForTheService() throws Exception {
-        int mark = mark();
+        CreateServiceDataModel service = new CreateServiceDataModel();
+        service.serviceTypeId = 18L;
+        service.pincode = 400001L;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VendorSelectionActivity.class);
-        intent.putExtra("data", new CreateServiceDataModel());
+        intent.putExtra("data", service);
         intent.putExtra("refresh", 1);
         intent.putExtra("type", "financialService");
-        Jobs.launch(VendorSelectionActivity.class, intent);
-        assertTrue(StubBackend.requestSince(mark, "/payments/v1/vendor-listing").endsWith("-> 200"));
+        VendorSelectionActivity vendors = Jobs.launch(VendorSelectionActivity.class, intent);
+        Jobs.until(() -> !vendors.vendorDetailModelList.isEmpty(), 30);
+        assertEquals(List.of("Kiran Design Studio", "Mehta Plans"), vendors.vendorDetailModelList.stream().map(v -> v.vendorName).toList());
     }
 }
