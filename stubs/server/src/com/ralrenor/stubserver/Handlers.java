@@ -77,6 +77,7 @@ final class Handlers {
             case "team": result = Teams.customerTeam(s, req, user); break;
             case "team-members": result = Teams.members(s, req, user); break;
             case "team-add": result = Teams.addUsers(s, req); break;
+            case "team-delete": result = Teams.delete(s, req); break;
             case "teams": result = Teams.shareList(s, user); break;
             case "team-post": result = Teams.post(s, req, user, String.valueOf(in.getFirst("Host")).replaceFirst(":\\d+$", "")); break;
             case "team-posts": result = Teams.posts(s, req, user); break;

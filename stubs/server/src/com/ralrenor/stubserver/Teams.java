@@ -13,8 +13,8 @@ import java.util.Map;
  * Stand-in for the teams service. A customer's team is made in the customer's own app, which is not here: the
  * first time the partner looks up the team of one of the partner's customers (the customers collection), the team
  * is made under the customer's name with the customer and the partner in it. Members are kept per team (one per
- * mobile number, with the member's role as a tag), posts per poster with the teams they went to and the poster's
- * name.
+ * mobile number, with the member's role as a tag; one invited by a number that no partner has is given an id),
+ * posts per poster with the teams they went to and the poster's name.
  */
 final class Teams {
     private static final DateTimeFormatter STAMP = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC);
@@ -77,6 +77,16 @@ final class Teams {
         }
         s.store.save();
         return Map.of("message", added + (added == 1 ? " member" : " members") + " added to " + t.get("teamName"));
+    }
+
+    /** deleteTeamMember ({teamId, userId}) takes the member out; deleteTeam ({teamId}) deletes the team. */
+    @SuppressWarnings("unchecked")
+    static Object delete(StubServer s, Map<String, Object> req) {
+        Map<String, Object> t = team(s, req.get("teamId"));
+        if (req.get("userId") == null) s.store.map("teams").remove(String.valueOf(req.get("teamId")));
+        else ((List<Object>) t.get("members")).removeIf(m -> String.valueOf(((Map<?, ?>) m).get("userId")).equals(String.valueOf(req.get("userId"))));
+        s.store.save();
+        return Map.of("message", (req.get("userId") == null ? "Deleted " : "Member removed from ") + t.get("teamName"));
     }
 
     /** getShareTeamList: the teams the partner is in, [{name, mobile (the customer's), teamId}]. */
@@ -180,7 +190,7 @@ final class Teams {
         String id = u instanceof Map ? String.valueOf(((Map<?, ?>) u).get("userId")) : null;
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("mobile", Long.valueOf(String.valueOf(mobile)));
-        m.put("userId", id == null ? 0 : Long.valueOf(id));
+        m.put("userId", id == null ? s.store.nextId() : Long.valueOf(id)); // one invited by number is given an id
         Object own = id == null ? null : saved(s, id, "personalDetails", "name");
         m.put("name", own != null ? own : name != null ? name : String.valueOf(mobile));
         if (role == null && id != null && saved(s, id, "profession", "primaryProfession") != null) role = String.valueOf(saved(s, id, "profession", "primaryProfession"));
