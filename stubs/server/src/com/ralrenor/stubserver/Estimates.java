@@ -65,13 +65,24 @@ final class Estimates {
     @SuppressWarnings("unchecked")
     static Object pdf(StubServer s, Map<String, Object> req, String user, String host) {
         Map<String, Object> data = priced(s, find(s, req.get("detailedEstimateId"), user));
-        StringBuilder text = new StringBuilder("BT /F1 10 Tf 40 820 Td 14 TL");
         List<String> lines = new ArrayList<>(List.of(data.get("estimateName") + " | " + data.get("area") + " sq ft | "
                 + data.get("estimateDate"), "Total: Rs " + Math.round((Double) data.get("estimateAmount"))));
         for (Object o : (List<Object>) ((Map<String, Object>) ((List<Object>) data.get("phase")).get(1)).get("detail")) {
             Map<String, Object> l = (Map<String, Object>) o;
             lines.add(l.get("title") + ": " + l.get("quantity") + " " + l.get("unit") + " x Rs " + l.get("rate") + " = Rs " + l.get("amount"));
         }
+        String key = "detailedEstimate-" + req.get("detailedEstimateId") + ".pdf";
+        try {
+            s.store.putUpload(key, document(lines));
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return new LinkedHashMap<>(Map.of("downloadLink", "https://" + host + "/upload/" + key));
+    }
+
+    /** A one-page PDF of the lines of text (also a payment receipt's, see Pricing). */
+    static byte[] document(List<String> lines) {
+        StringBuilder text = new StringBuilder("BT /F1 10 Tf 40 820 Td 14 TL");
         for (String l : lines) text.append(" (").append(l.replaceAll("[^ -~]", "?").replaceAll("[()\\\\]", "\\\\$0")).append(") '");
         text.append(" ET");
         List<String> objects = List.of("<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
@@ -85,13 +96,7 @@ final class Estimates {
         int start = out.length();
         out.append("xref\n0 ").append(objects.size() + 1).append("\n").append(xref).append("trailer\n<< /Size ").append(objects.size() + 1)
                 .append(" /Root 1 0 R >>\nstartxref\n").append(start).append("\n%%EOF\n");
-        String key = "detailedEstimate-" + req.get("detailedEstimateId") + ".pdf";
-        try {
-            s.store.putUpload(key, out.toString().getBytes(java.nio.charset.StandardCharsets.US_ASCII));
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
-        return new LinkedHashMap<>(Map.of("downloadLink", "https://" + host + "/upload/" + key));
+        return out.toString().getBytes(java.nio.charset.StandardCharsets.US_ASCII);
     }
 
     @SuppressWarnings("unchecked")

@@ -63,6 +63,19 @@ final class Handlers {
             case "estimate": result = Estimates.get(s, req, user); break;
             case "estimate-rate": result = Estimates.rate(s, req, user); break;
             case "estimate-pdf": result = Estimates.pdf(s, req, user, String.valueOf(in.getFirst("Host")).replaceFirst(":\\d+$", "")); break;
+            case "order-price": result = Pricing.order(s, req); break;
+            case "promo-codes": result = Pricing.promoCodes(s, req); break;
+            case "promo-price": result = Pricing.promoDetails(s, req); break;
+            case "receipt": result = Pricing.receipt(s, req, user, String.valueOf(in.getFirst("Host")).replaceFirst(":\\d+$", "")); break;
+            case "favourite-plans": result = Favourites.plans(s, user); break;
+            case "favourite-count": result = Favourites.count(s, user); break;
+            case "learn-topics": result = Learn.topics(s, user); break;
+            case "topic-cards": result = Learn.cards(s, req); break;
+            case "playlists": result = Learn.playlists(s, req); break;
+            case "playlist-videos": result = Learn.playlistVideos(s, req); break;
+            case "related-videos": result = Learn.related(s, req, user); break;
+            case "video": result = Learn.details(s, r, req, user); break;
+            case "suggest": result = Learn.suggest(s, req); break;
             default: result = get(s, r, req, user); break;
         }
         return result;

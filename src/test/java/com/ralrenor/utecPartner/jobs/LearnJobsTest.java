@@ -25,8 +25,13 @@ import com.ralrenor.utecPartner.activities.MaterialSearchActivity;
 import com.ralrenor.utecPartner.activities.MaterialSearchListMapsActivity;
 import com.ralrenor.utecPartner.activities.SearchArticlesActivity;
 import com.ralrenor.utecPartner.activities.VideoAssistListActivity;
+import com.ralrenor.utecPartner.activities.VideoAssistSearchActivity;
+import com.ralrenor.utecPartner.activities.VideoClickedActivity;
 import com.ralrenor.utecPartner.activities.home_page.activity.MainActivity;
 import com.ralrenor.utecPartner.activities.partner_profile.view_profile.activity.ViewPartnerProfileActivity;
+import com.ralrenor.utecPartner.models.RelatedVideoPlayListData;
+
+import java.util.stream.Collectors;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -59,11 +64,16 @@ public class LearnJobsTest {
         root.findViewById(R.id.btn_proceed).performClick();
         StubBackend.requestSince(mark, "/learnService/addPreferences -> 200");
         Jobs.until(() -> root.findViewById(R.id.rcv_topic_selection) != null, 30);
+        RecyclerView cards = root.findViewById(R.id.rcv_topics_data); // the cards of the picked topic only
+        Jobs.until(() -> cards.getAdapter().getItemCount() == 1, 30);
         RecyclerView toggles = root.findViewById(R.id.rcv_topic_selection); // "All", then the picked topic
         Jobs.until(() -> toggles.findViewHolderForAdapterPosition(1) != null, 10);
         toggles.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.button).performClick();
         Jobs.until(() -> toggles.findViewHolderForAdapterPosition(0) != null
                 && !((ToggleButton) toggles.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.button)).isChecked(), 10);
+        LearnTopicRootActivity again = Jobs.launch(LearnTopicRootActivity.class, new Intent()); // the pick is kept
+        Jobs.until(() -> again.selectedTopics != null, 30);
+        assertTrue(again.selectedTopics.get(0).isSelected() && !again.selectedTopics.get(1).isSelected());
     }
 
     @Test
@@ -75,6 +85,11 @@ public class LearnJobsTest {
         assertEquals(videos.getString(R.string.videos_on) + " Waterproofing",
                 ((TextView) videos.findViewById(R.id.category_tv)).getText().toString());
         StubBackend.requestSince(mark, "ms-api.backend.example/searchService/search -> 200");
+        // a video shows the playlists and the other videos of its own playlist
+        VideoClickedActivity video = Jobs.launch(VideoClickedActivity.class, new Intent().putExtra("resourcePath", "/content/videos/v-201"));
+        Jobs.until(() -> video.relatedVideos.size() == 2 && video.playlists.size() == 2, 30);
+        assertEquals("Anti-termite treatment of the foundation|Setting up a rainwater recharge pit",
+                video.relatedVideos.stream().map(RelatedVideoPlayListData::getTitle).sorted().collect(Collectors.joining("|")));
     }
 
     @Test
@@ -140,6 +155,14 @@ public class LearnJobsTest {
         search.searchView.setQuery("tiles", true);
         RecyclerView stores = search.materialRecyclerView;
         Jobs.until(() -> stores.getAdapter() != null && stores.getAdapter().getItemCount() == 1, 30);
+    }
+
+    @Test
+    public void videoSearchSuggestsTheVideosThatHoldTheTypedWord() throws Exception {
+        RewardsJobsTest.logIn("9000000625");
+        VideoAssistSearchActivity search = Jobs.launch(VideoAssistSearchActivity.class, new Intent().putExtra("QUERY_TERM", "terrace"));
+        Jobs.until(() -> search.searchHistory.size() == 1, 30);
+        assertEquals("Waterproofing a terrace", search.searchHistory.get(0).getTerm());
     }
 
     @Test

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
 import android.webkit.WebView;
 
@@ -21,6 +23,10 @@ import com.ralrenor.utecPartner.activities.mandatory.helper.HelperDataBundle;
 import com.ralrenor.utecPartner.bundling.communicator.model.create_service.data_class.CreateServiceDataModel;
 import com.ralrenor.utecPartner.bundling.communicator.model.create_service.data_class.ThreeDHouseDetails;
 import com.ralrenor.utecPartner.bundling.communicator.model.create_service.data_class.ThreedDesignPlotDetails;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -47,7 +53,8 @@ public class PaymentJobsTest {
 
     /**
      * The payment summary of an unpaid 2D design request, as the customer screen hands it on (the payment
-     * summary stored, then the payment screen started), once the price from the server is shown.
+     * summary stored, then the payment screen started), once the price from the server is shown: 1200 sq ft on two
+     * floors at 4.5 Rs a sq ft, 10,800 Rs, and 18 % tax.
      */
     private static InitialPaymentActivity paymentScreen() {
         CreateServiceDataModel request = new CreateServiceDataModel();
@@ -59,12 +66,12 @@ public class PaymentJobsTest {
         request.plotDetails.plotArea = "1200 sq.ft";
         request.plotDetails.city = "Sampletown";
         request.houseDetails = new ThreeDHouseDetails();
-        request.houseDetails.floorCount = "1";
+        request.houseDetails.floorCount = "2";
         Activity customer = Robolectric.buildActivity(Activity.class).setup().get();
         HelperDataBundle.Companion.openInitialPayment(customer, request, 7L, 1L, "2D_DESIGN", true);
         InitialPaymentActivity pay = Jobs.launch(InitialPaymentActivity.class, shadowOf(customer).getNextStartedActivity());
         Jobs.until(() -> pay.binding.btnPay.isEnabled(), 30);
-        assertEquals(pay.getString(R.string.doller_sign) + "5898.82", pay.binding.tvAmountPayable.getText().toString());
+        assertEquals(pay.getString(R.string.doller_sign) + "12744.0", pay.binding.tvAmountPayable.getText().toString());
         return pay;
     }
 
@@ -96,10 +103,13 @@ public class PaymentJobsTest {
             assertEquals(SERVICE_REQUEST, paid.getLongExtra("serviceRequestId", 0));
             PaymentSuccessfulActivity success = Jobs.launch(PaymentSuccessfulActivity.class, paid);
             assertTrue(success.binding.transactionIdText.getText().toString().startsWith("T"));
-            assertEquals("INR 5898.82", success.binding.amountText.getText().toString());
-            int mark = mark();
-            success.binding.downloadReceipt.performClick();
-            assertTrue(StubBackend.requestSince(mark, "/pricingService/getPaymentReceipt").endsWith("-> 200"));
+            assertEquals("INR 12744.0", success.binding.amountText.getText().toString());
+            success.binding.downloadReceipt.performClick(); // the receipt of the paid order is downloaded
+            DownloadManager downloads = (DownloadManager) success.getSystemService(Context.DOWNLOAD_SERVICE);
+            Jobs.until(() -> shadowOf(downloads).getRequestCount() == 1, 30);
+            try (InputStream in = new URL(shadowOf(shadowOf(downloads).getRequest(0)).getUri().toString()).openStream()) {
+                assertTrue(new String(in.readAllBytes(), StandardCharsets.US_ASCII).contains("Amount paid: Rs 12744.00"));
+            }
         } finally {
             PayUCheckoutPro.setPaidForTest(false);
         }

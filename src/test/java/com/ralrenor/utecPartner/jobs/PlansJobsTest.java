@@ -25,6 +25,7 @@ import com.ralrenor.utecPartner.activities.CustomiseTwoDCollectDataActivity;
 import com.ralrenor.utecPartner.activities.CustomizeTwoDPlanActivity;
 import com.ralrenor.utecPartner.activities.DesignLibraryActivity;
 import com.ralrenor.utecPartner.activities.DesignThreeDVrPlanActivity;
+import com.ralrenor.utecPartner.activities.FavouriteDesignLibraryActivity;
 import com.ralrenor.utecPartner.activities.FavouriteItemsActivity;
 import com.ralrenor.utecPartner.activities.HomePlanPromoCodeListActivity;
 import com.ralrenor.utecPartner.activities.ImageSearchIntroActivity;
@@ -188,16 +189,20 @@ public class PlansJobsTest {
         assertEquals("https://cdn.partner-app.example/img/p-1.pdf", shadowOf(shadowOf(downloads).getRequest(0)).getUri().toString());
     }
 
-    @Test
-    public void aLibraryPlanIsRequestedIn3dForThePlotsPincode() {
+    /** The 3D request of the first plan, as PlanRaiseServiceRequestLandingActivity opens it for a library plan ("HOME DESIGN"). */
+    private DesignThreeDVrPlanActivity openThreeDRequest() {
         VisualizationDetailActivityNew plan = openFirstPlan();
-        // as PlanRaiseServiceRequestLandingActivity opens it for a library plan ("HOME DESIGN")
         Intent intent = new Intent(plan, DesignThreeDVrPlanActivity.class);
         intent.putExtra("type", "3D");
         intent.putExtra("vr_threed_detail", plan.pagerAdapter.getFragment(1).getGetVRResponse());
         intent.putExtra("resourcePath", plan.resourcePath);
         intent.putExtra("serviceName", "3D_DESIGN");
-        DesignThreeDVrPlanActivity threeD = Jobs.launch(DesignThreeDVrPlanActivity.class, intent);
+        return Jobs.launch(DesignThreeDVrPlanActivity.class, intent);
+    }
+
+    @Test
+    public void aLibraryPlanIsRequestedIn3dForThePlotsPincode() {
+        DesignThreeDVrPlanActivity threeD = openThreeDRequest();
         assertEquals("Compact 2BHK", ((TextView) threeD.findViewById(R.id.plan_name)).getText().toString());
         Dialog pincode = ShadowDialog.getLatestDialog();
         ((EditText) pincode.findViewById(R.id.edt_pincode)).setText("560001");
@@ -347,12 +352,24 @@ public class PlansJobsTest {
     }
 
     @Test
-    public void promoCodesForAPlanComeFromThePricingService() {
+    public void aPromoCodeForA3dPlanTakesItsDiscountOffThePriceAndAnUnknownOneIsRefused() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomePlanPromoCodeListActivity.class);
-        intent.putExtra("type", "2D_DESIGN");
-        intent.putExtra("amount", "4999");
-        Jobs.launch(HomePlanPromoCodeListActivity.class, intent);
-        StubBackend.requestSince(since, "/pricingService/getPromoCodes -> 200");
+        intent.putExtra("type", "3D");
+        intent.putExtra("amount", "8400");
+        HomePlanPromoCodeListActivity codes = Jobs.launch(HomePlanPromoCodeListActivity.class, intent);
+        Jobs.until(() -> codes.promoCodes.size() == 2, 30); // the codes for 3D designs
+        assertEquals("VIEW3D15", codes.promoCodes.get(1).getPromoCode());
+        DesignThreeDVrPlanActivity threeD = openThreeDRequest(); // 1200 sq ft, one floor, at 7 Rs a sq ft
+        String rs = threeD.getString(R.string.doller_sign);
+        Jobs.until(() -> (rs + "8400.00").equals(threeD.totalAmountText.getText().toString()), 30);
+        threeD.onActivityResult(301, Activity.RESULT_OK, new Intent().putExtra("promoCodeId", "VIEW3D15"));
+        Jobs.until(() -> ("-" + rs + "1260.00").equals(threeD.discountAppliedText.getText().toString()), 30);
+        assertEquals(rs + "8425.2", threeD.amountPayableText.getText().toString()); // 7140 and 18 % tax
+        threeD.onActivityResult(301, Activity.RESULT_OK, new Intent().putExtra("promoCodeId", "NOSUCHCODE"));
+        Jobs.until(() -> threeD.discountAppliedLayout.getVisibility() == View.GONE, 30);
+        assertEquals(rs + "9912", threeD.amountPayableText.getText().toString());
+        assertEquals(threeD.getString(R.string.dl_invalid_promocode_msg_for_user),
+                ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text)).getText().toString());
     }
 
     @Test
@@ -362,9 +379,17 @@ public class PlansJobsTest {
     }
 
     @Test
-    public void favouritesLoadThePartnersSavedPlans() {
-        Jobs.launch(FavouriteItemsActivity.class, new Intent());
-        StubBackend.requestSince(since, "/v1/plans/getFavourite -> 200");
+    public void aFavouritePlanIsCountedAndListedAmongTheSavedItems() {
+        openFirstPlan().findViewById(R.id.favourite_button).performClick();
+        StubBackend.requestSince(since, "/v1/userProfileAction/addFavorite -> 200");
+        FavouriteItemsActivity saved = Jobs.launch(FavouriteItemsActivity.class, new Intent());
+        RecyclerView tiles = saved.findViewById(R.id.recyclerView);
+        Jobs.until(() -> tiles.findViewHolderForAdapterPosition(0) != null && "(1)".equals(((TextView) tiles
+                .findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.number_of_items)).getText().toString()), 30);
+        tiles.findViewHolderForAdapterPosition(0).itemView.performClick();
+        FavouriteDesignLibraryActivity plans = Jobs.launch(FavouriteDesignLibraryActivity.class, Jobs.started(saved, FavouriteDesignLibraryActivity.class));
+        Jobs.until(() -> plans.recyclerView.getVisibility() == View.VISIBLE, 30);
+        assertEquals("Compact 2BHK", plans.designs.get(0).getTitle());
     }
 
     @Test
