@@ -158,18 +158,14 @@ public class LearnJobsTest {
     }
 
     @Test
-    public void videoSearchSuggestsTheVideosThatHoldTheTypedWord() throws Exception {
-        RewardsJobsTest.logIn("9000000625");
-        VideoAssistSearchActivity search = Jobs.launch(VideoAssistSearchActivity.class, new Intent().putExtra("QUERY_TERM", "terrace"));
-        Jobs.until(() -> search.searchHistory.size() == 1, 30);
-        assertEquals("Waterproofing a terrace", search.searchHistory.get(0).getTerm());
-    }
-
-    @Test
-    public void contentSearchFindsArticlesForTheTypedWords() throws Exception {
+    public void contentSearchFindsArticlesAndVideosForTheTypedWords() throws Exception {
         RewardsJobsTest.logIn("9000000620");
         ContentSearchActivity search = Jobs.launch(ContentSearchActivity.class, new Intent());
         search.searchView.setQuery("cement", true);
         Jobs.until(() -> search.articleAdapter.getItemCount() > 0, 30);
+        // the video search suggests the one video that holds the typed word
+        VideoAssistSearchActivity videos = Jobs.launch(VideoAssistSearchActivity.class, new Intent().putExtra("QUERY_TERM", "terrace"));
+        Jobs.until(() -> videos.searchHistory.size() == 1, 30);
+        assertEquals("Waterproofing a terrace", videos.searchHistory.get(0).getTerm());
     }
 }
