@@ -7,12 +7,12 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Stand-in for the pricing and payment service's answers. A design service is priced per square foot of what is
- * built: its rate (data/servicePrices.json, found by serviceRequestConfigId, or by the request type or stage that
- * names it) x the plot area x the floor count ("Ground floor", or 0, is one floor),
- * less a promo code's discount (data/promoCodes.json, each for the request types it lists), plus 18 % GST (9 %
- * CGST, 9 % SGST). A code that is not in the catalogue, or not for this service, gives no discount. A receipt is
- * the user's last order saved for the service request, written as a PDF to the upload store.
+ * Stand-in for the pricing and payment service's answers. A service is priced at its rate (data/servicePrices.json,
+ * found by serviceRequestConfigId, or by the request type or stage that names it) x the plot area in sq ft (for
+ * construction advisory, the number of stages) x the floor count ("Ground floor", or 0, is one), less a promo
+ * code's discount (data/promoCodes.json, each for the request types it lists), plus 18 % GST (9 % CGST, 9 % SGST).
+ * A code that is not in the catalogue, or not for this service, gives no discount; without a plot area only the rate
+ * is answered. A receipt is the user's last order saved for the service request, written as a PDF to the upload store.
  */
 final class Pricing {
     private static final double SQ_FT_PER_SQ_M = 10.7639, SQ_FT_PER_GUNTHA = 1089, TAX_PERCENT = 18;
@@ -29,6 +29,9 @@ final class Pricing {
     /** getPromocodeDetails: the service that presentServiceReqStage names, priced from totalMetric in metricUnit. */
     static Object promoDetails(StubServer s, Map<String, Object> req) {
         Map<String, Object> service = service(s, req.get("presentServiceReqStage"));
+        if (number(req.get("totalMetric")) <= 0) { // no plot area yet: only the rate
+            return new LinkedHashMap<>(Map.of("ratePerSqUnit", service.get("ratePerSqUnit"), "stateCode", service.get("stateCode")));
+        }
         double area = number(req.get("totalMetric"));
         String unit = String.valueOf(req.get("metricUnit"));
         if (unit.endsWith("Sq_m")) area *= SQ_FT_PER_SQ_M;
