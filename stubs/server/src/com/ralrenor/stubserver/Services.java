@@ -28,8 +28,8 @@ final class Services {
                     && Instant.parse(String.valueOf(sr.get("createdAt"))).isAfter(since)) recent++;
         }
         Map<String, Object> res = new LinkedHashMap<>();
-        res.put("serviceCostType", price != null && amount(price.get("amountPayable")) > 0 ? "paid" : "free");
-        res.put("minServicePriceCost", price == null ? 0 : Math.round(amount(price.get("netAmount"))));
+        res.put("serviceCostType", price != null && amount(price.get("ratePerSqUnit")) > 0 ? "paid" : "free");
+        res.put("minServicePriceCost", price == null ? 0 : Math.round(amount(price.get("ratePerSqUnit"))));
         res.put("lastThirtyDaysTotalSr", recent);
         return res;
     }

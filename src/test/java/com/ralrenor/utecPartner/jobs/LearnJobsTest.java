@@ -34,11 +34,16 @@ import com.ralrenor.utecPartner.activities.ReviewsActivity;
 import com.ralrenor.utecPartner.activities.SearchArticlesActivity;
 import com.ralrenor.utecPartner.activities.VideoArticleViewPagerActivity;
 import com.ralrenor.utecPartner.activities.VideoAssistListActivity;
+import com.ralrenor.utecPartner.activities.VideoAssistSearchActivity;
+import com.ralrenor.utecPartner.activities.VideoClickedActivity;
 import com.ralrenor.utecPartner.activities.home_page.activity.MainActivity;
 import com.ralrenor.utecPartner.adapters.EventsAdapterNew;
 import com.ralrenor.utecPartner.adapters.ReviewsAdapter;
 import com.ralrenor.utecPartner.activities.partner_profile.view_profile.activity.ViewPartnerProfileActivity;
 import com.ralrenor.utecPartner.fragments.ArticleVideoTemplateFragment;
+import com.ralrenor.utecPartner.models.RelatedVideoPlayListData;
+
+import java.util.stream.Collectors;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -72,11 +77,16 @@ public class LearnJobsTest {
         root.findViewById(R.id.btn_proceed).performClick();
         StubBackend.requestSince(mark, "/learnService/addPreferences -> 200");
         Jobs.until(() -> root.findViewById(R.id.rcv_topic_selection) != null, 30);
+        RecyclerView cards = root.findViewById(R.id.rcv_topics_data); // the cards of the picked topic only
+        Jobs.until(() -> cards.getAdapter().getItemCount() == 1, 30);
         RecyclerView toggles = root.findViewById(R.id.rcv_topic_selection); // "All", then the picked topic
         Jobs.until(() -> toggles.findViewHolderForAdapterPosition(1) != null, 10);
         toggles.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.button).performClick();
         Jobs.until(() -> toggles.findViewHolderForAdapterPosition(0) != null
                 && !((ToggleButton) toggles.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.button)).isChecked(), 10);
+        LearnTopicRootActivity again = Jobs.launch(LearnTopicRootActivity.class, new Intent()); // the pick is kept
+        Jobs.until(() -> again.selectedTopics != null, 30);
+        assertTrue(again.selectedTopics.get(0).isSelected() && !again.selectedTopics.get(1).isSelected());
     }
 
     @Test
@@ -90,6 +100,11 @@ public class LearnJobsTest {
         StubBackend.requestSince(mark, "ms-api.backend.example/searchService/search -> 200");
         ArticleVideoTemplateFragment video = openAndLike(videos, videos.recyclerView, mark);
         assertEquals("Waterproofing a terrace", ((TextView) video.videoTemplateView.findViewById(R.id.video_title)).getText().toString());
+        // a video shows the playlists and the other videos of its own playlist
+        VideoClickedActivity video = Jobs.launch(VideoClickedActivity.class, new Intent().putExtra("resourcePath", "/content/videos/v-201"));
+        Jobs.until(() -> video.relatedVideos.size() == 2 && video.playlists.size() == 2, 30);
+        assertEquals("Anti-termite treatment of the foundation|Setting up a rainwater recharge pit",
+                video.relatedVideos.stream().map(RelatedVideoPlayListData::getTitle).sorted().collect(Collectors.joining("|")));
     }
 
     @Test
@@ -238,10 +253,14 @@ public class LearnJobsTest {
     }
 
     @Test
-    public void contentSearchFindsArticlesForTheTypedWords() throws Exception {
+        public void contentSearchFindsArticlesAndVideosForTheTypedWords() throws Exception {
         RewardsJobsTest.logIn("9000000620");
         ContentSearchActivity search = Jobs.launch(ContentSearchActivity.class, new Intent());
         search.searchView.setQuery("cement", true);
         Jobs.until(() -> search.articleAdapter.getItemCount() > 0, 30);
+        // the video search suggests the one video that holds the typed word
+        VideoAssistSearchActivity videos = Jobs.launch(VideoAssistSearchActivity.class, new Intent().putExtra("QUERY_TERM", "terrace"));
+        Jobs.until(() -> videos.searchHistory.size() == 1, 30);
+        assertEquals("Waterproofing a terrace", videos.searchHistory.get(0).getTerm());
     }
 }
