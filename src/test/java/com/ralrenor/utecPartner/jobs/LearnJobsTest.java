@@ -101,10 +101,10 @@ public class LearnJobsTest {
         ArticleVideoTemplateFragment video = openAndLike(videos, videos.recyclerView, mark);
         assertEquals("Waterproofing a terrace", ((TextView) video.videoTemplateView.findViewById(R.id.video_title)).getText().toString());
         // a video shows the playlists and the other videos of its own playlist
-        VideoClickedActivity video = Jobs.launch(VideoClickedActivity.class, new Intent().putExtra("resourcePath", "/content/videos/v-201"));
-        Jobs.until(() -> video.relatedVideos.size() == 2 && video.playlists.size() == 2, 30);
+        VideoClickedActivity clicked = Jobs.launch(VideoClickedActivity.class, new Intent().putExtra("resourcePath", "/content/videos/v-201"));
+        Jobs.until(() -> clicked.relatedVideos.size() == 2 && clicked.playlists.size() == 2, 30);
         assertEquals("Anti-termite treatment of the foundation|Setting up a rainwater recharge pit",
-                video.relatedVideos.stream().map(RelatedVideoPlayListData::getTitle).sorted().collect(Collectors.joining("|")));
+                clicked.relatedVideos.stream().map(RelatedVideoPlayListData::getTitle).sorted().collect(Collectors.joining("|")));
     }
 
     @Test
