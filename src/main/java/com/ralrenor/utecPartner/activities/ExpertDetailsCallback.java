@@ -26,6 +26,7 @@ public final class ExpertDetailsCallback implements NetworkManagerListener {
             MaterialDetail materialDetail = new MaterialDetail();
             materialDetail.setName(detail.getName());
             materialDetail.setAddress(detail.getAddress());
+            materialDetail.setPin(0L); // the expert details carry no pin code, and the screen reads 0 as none
             materialDetail.setPhone(detail.getPhone());
             materialDetail.setIsFavourite(detail.getIsFavourite());
             activity.materialDetail = materialDetail;

@@ -28,6 +28,7 @@ import com.ralrenor.utecPartner.activities.LearnTopicRootActivity;
 import com.ralrenor.utecPartner.activities.MaterialFilterActivity;
 import com.ralrenor.utecPartner.activities.MaterialLandingPageActivity;
 import com.ralrenor.utecPartner.activities.MaterialSearchActivity;
+import com.ralrenor.utecPartner.activities.MaterialSearchDetailsActivity;
 import com.ralrenor.utecPartner.activities.MaterialSearchListMapsActivity;
 import com.ralrenor.utecPartner.activities.QrScannerActivity;
 import com.ralrenor.utecPartner.activities.ReviewsActivity;
@@ -207,7 +208,16 @@ public class LearnJobsTest {
         again.transportToggle.setChecked(false);
         again.applyButton.performClick();
         shadowOf(map).receiveResult(filtering, Activity.RESULT_OK, filtering);
-        Jobs.until(() -> map.verticalAdapter.getItemCount() == 1 && "Riverside Tiles and Stone".equals(map.materialHelper.getMaterials().get(0).getName()), 30);
+        Jobs.until(() -> map.verticalAdapter.getItemCount() == 1, 30);
+        RecyclerView.ViewHolder row = map.verticalAdapter.createViewHolder(map.verticalRecyclerView, map.verticalAdapter.getItemViewType(0));
+        map.verticalAdapter.bindViewHolder(row, 0); // the row as the list shows it (the generated layout puts the list below the screen)
+        row.itemView.performClick(); // the store's detail, and a review of it
+        MaterialSearchDetailsActivity store = Jobs.launch(MaterialSearchDetailsActivity.class, Jobs.started(map, MaterialSearchDetailsActivity.class));
+        Jobs.until(() -> "Riverside Tiles and Stone".equals(store.nameText.getText().toString()), 30);
+        store.addReviewButton.performClick();
+        writeReview(store, "Good range of tiles");
+        Jobs.until(() -> store.reviewsList.getAdapter() != null, 30);
+        assertEquals("Good range of tiles", ((ReviewsAdapter) store.reviewsList.getAdapter()).reviews.get(0).getReview());
         map.findViewById(R.id.search_button).performClick();
         MaterialSearchActivity search = Jobs.launch(MaterialSearchActivity.class, Jobs.started(map, MaterialSearchActivity.class));
         search.searchView.setQuery("tiles", true);
@@ -225,16 +235,21 @@ public class LearnJobsTest {
         ExpertDetailsActivity details = Jobs.launch(ExpertDetailsActivity.class, Jobs.started(scanner, ExpertDetailsActivity.class));
         Jobs.until(() -> details.expertDetail != null, 30);
         details.addReviewButton.performClick();
+        writeReview(details, "Clear drawings, on time");
+        Jobs.until(() -> details.reviewsRecycler.getAdapter() != null, 30);
+        assertEquals("Clear drawings, on time", ((ReviewsAdapter) details.reviewsRecycler.getAdapter()).reviews.get(0).getReview());
+    }
+
+    /** Four stars and the text on the review screen that the details screen opened, thanked for and handed back. */
+    private static void writeReview(Activity details, String text) {
         Intent writing = Jobs.started(details, ReviewsActivity.class);
         ReviewsActivity review = Jobs.launch(ReviewsActivity.class, writing);
         ((RatingBar) review.findViewById(R.id.rating)).setRating(4);
-        review.reviewValue.setText("Clear drawings, on time");
+        review.reviewValue.setText(text);
         review.submitButton.performClick();
         Jobs.until(review::isFinishing, 30);
         assertEquals("Thank you for your review", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text)).getText().toString());
         shadowOf(details).receiveResult(writing, shadowOf(review).getResultCode(), shadowOf(review).getResultIntent());
-        Jobs.until(() -> details.reviewsRecycler.getAdapter() != null, 30);
-        assertEquals("Clear drawings, on time", ((ReviewsAdapter) details.reviewsRecycler.getAdapter()).reviews.get(0).getReview());
     }
 
     @Test
