@@ -26,7 +26,7 @@ final class Experts {
             List<Object> category = e.get("category") instanceof List ? (List<Object>) e.get("category") : List.of();
             Map<String, Object> about = new LinkedHashMap<>();
             about.put("experience", Map.of("min", String.valueOf(e.get("experience")), "max", String.valueOf(e.get("experience"))));
-            about.put("numberOfProjects", Map.of());
+            about.put("numberOfProjects", Map.of("min", String.valueOf(e.get("projects")), "max", String.valueOf(e.get("projects"))));
             about.put("sizeOfProject", Map.of());
             about.put("typeOfProjects", e.get("expertise") == null ? List.of() : e.get("expertise"));
             about.put("languagesKnown", new ArrayList<>());
