@@ -93,29 +93,41 @@ public class RewardsJobsTest {
         int mark = logIn("9000000601");
         saveOfficeAddress(mark, "Sampletown", 400001L);
         Jobs.until(() -> SharedPreferencesHelper.getInstance().getOfficeAddressPincode() != null, 10);
+        scan(Jobs.launch(QrScannerActivity.class, new Intent()), "P10000000033"); // a bag of tile adhesive: 30 points
         UTCLCornerMainActivity corner = Jobs.launch(UTCLCornerMainActivity.class, new Intent());
         StubBackend.requestSince(mark, "/v1/claimSummaryMob -> 200");
+        Jobs.until(() -> "30".equals(corner.bpdPoints.getText().toString()), 30);
         Jobs.until(() -> "R. Example".equals(corner.ttsmNameText.getText().toString()) && corner.ttsmDetailsLayout.isShown(), 30);
         assertEquals("+91 9000000501", corner.ttsmMobileText.getText().toString());
     }
 
     @Test
-    public void transactionHistoryShowsThePointsAndLoadsThePage() throws Exception {
+    public void transactionHistoryListsThePointsClaimed() throws Exception {
         int mark = logIn("9000000602");
+        scan(Jobs.launch(QrScannerActivity.class, new Intent()), "P10000000041");
         Intent intent = new Intent();
-        intent.putExtra("BPD_Points", "120");
+        intent.putExtra("BPD_Points", "50");
         UtecCornerBPDTransactionHistoryActivity history = Jobs.launch(UtecCornerBPDTransactionHistoryActivity.class, intent);
-        assertEquals("\u20B9 120", ((TextView) history.findViewById(R.id.tv_total_Point)).getText().toString());
+        assertEquals("\u20B9 50", ((TextView) history.findViewById(R.id.tv_total_Point)).getText().toString());
         StubBackend.requestSince(mark, "/v1/transaction-list -> 200");
+        Jobs.until(() -> history.recyclerView.findViewHolderForAdapterPosition(0) != null, 30);
+        View claim = history.recyclerView.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Waterproofing 20 l", ((TextView) claim.findViewById(R.id.tv_user_Name)).getText().toString());
+        assertEquals("Rs 50", ((TextView) claim.findViewById(R.id.tv_product_Rupees)).getText().toString());
+        assertEquals(1, history.recyclerView.getAdapter().getItemCount());
     }
 
     @Test
-    public void creditNotesLoadTheTotalAndTheMonthsList() throws Exception {
+    public void creditNotesTotalThePendingPayoutsAndListAMonthsNotes() throws Exception {
         int mark = logIn("9000000603");
         CreditNotesActivity notes = Jobs.launch(CreditNotesActivity.class, new Intent());
         assertEquals(12, notes.monthYearOptions.size());
         StubBackend.requestSince(mark, "/v1/totalPendingPayout -> 200");
-        StubBackend.requestSince(mark, "/v1/getCreditNoteList -> 200");
+        Jobs.until(() -> notes.pendingPayoutAmountView.getText().toString().equals("\u20B9 900.0"), 30); // the three claims not yet in a note
+        notes.monthSpinner.setSelection(1); // last month
+        Jobs.until(() -> notes.creditNoteList.size() == 1, 30);
+        assertEquals("CN/1001", notes.creditNoteList.get(0).getSerial_number());
+        assertEquals("650", notes.creditNoteList.get(0).getPayout_amount()); // its two claims
     }
 
     @Test
@@ -138,8 +150,12 @@ public class RewardsJobsTest {
     public void buyerSearchLooksUpTheTypedMobileNumber() throws Exception {
         int mark = logIn("9000000605");
         BuyerDetailsSearchActivity search = Jobs.launch(BuyerDetailsSearchActivity.class, new Intent());
-        search.mobileInput.setText("9876543210");
+        search.mobileInput.setText("9000000605");
         StubBackend.requestSince(mark, "/v1/fetchPartnerDetails -> 200");
+        Jobs.until(() -> search.buyerListView.getAdapter() != null && search.buyerListView.findViewHolderForAdapterPosition(0) != null, 30);
+        assertEquals("9000000605", ((TextView) search.buyerListView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mobile_number)).getText().toString());
+        search.mobileInput.setText("9876543210"); // nobody: the form for a new buyer
+        Jobs.until(() -> search.newUserLayout.isShown(), 30);
     }
 
     @Test
@@ -221,22 +237,32 @@ public class RewardsJobsTest {
     public void scanningAProductCodeClaimsItsPointsOnlyOnce() throws Exception {
         int mark = logIn("9000000608");
         QrScannerActivity scanner = Jobs.launch(QrScannerActivity.class, new Intent());
-        shadowOf(scanner.getApplication()).grantPermissions(Manifest.permission.CAMERA); // the user allows the camera
+        scan(scanner, "P10000000017");
+        StubBackend.requestSince(mark, "/v1/rewards/claim -> 200");
+        assertEquals(scanner.getString(R.string.bpd_points_added_successfully, 25), scanResult());
+        ShadowDialog.getLatestDialog().dismiss();
+        scanner.codeScanner.startPreview();
+        scanner.codeScanner.decodeFrame(frame("P10000000017"));
+        assertEquals(scanner.getString(R.string.bpd_points_you_have_already_claimed), scanResult());
+    }
+
+    /** The scanner's camera sees the product code's QR code (the user allows the camera). */
+    static void scan(QrScannerActivity scanner, String text) throws Exception {
+        shadowOf(scanner.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         scanner.onRequestPermissionsResult(100, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
-        BitMatrix code = new QRCodeWriter().encode("P10000000017", BarcodeFormat.QR_CODE, 200, 200);
+        scanner.codeScanner.decodeFrame(frame(text));
+        scanResult();
+    }
+
+    private static Bitmap frame(String text) throws Exception {
+        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 200, 200);
         Bitmap frame = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
         for (int x = 0; x < 200; x++) {
             for (int y = 0; y < 200; y++) {
                 frame.setPixel(x, y, code.get(x, y) ? Color.BLACK : Color.WHITE);
             }
         }
-        scanner.codeScanner.decodeFrame(frame);
-        StubBackend.requestSince(mark, "/v1/rewards/claim -> 200");
-        assertEquals(scanner.getString(R.string.bpd_points_added_successfully, 25), scanResult());
-        ShadowDialog.getLatestDialog().dismiss();
-        scanner.codeScanner.startPreview();
-        scanner.codeScanner.decodeFrame(frame);
-        assertEquals(scanner.getString(R.string.bpd_points_you_have_already_claimed), scanResult());
+        return frame;
     }
 
     @Test

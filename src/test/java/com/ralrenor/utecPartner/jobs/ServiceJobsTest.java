@@ -40,6 +40,7 @@ import com.ralrenor.utecPartner.activities.RaiseServiceRequestLandingActivity;
 import com.ralrenor.utecPartner.activities.RainWaterHarvestingEntryActivity;
 import com.ralrenor.utecPartner.activities.SelectValueServicesActivity;
 import com.ralrenor.utecPartner.activities.StageMainUpdatedActivity;
+import com.ralrenor.utecPartner.activities.mandatory.adapter.StageRecyclerAdapter;
 import com.ralrenor.utecPartner.activities.ValueAddedServicesActivity;
 import com.ralrenor.utecPartner.activities.VaastuLandingPageActivity;
 import com.ralrenor.utecPartner.activities.ViewAdvisoryServicesActivity;
@@ -113,10 +114,23 @@ public class ServiceJobsTest {
     }
 
     @Test
-    public void stageScreenReadsTheHomeBuildingStage() throws Exception {
+    public void stageScreenListsTheStagesAndKeepsTheOneChosen() throws Exception {
         int mark = mark();
-        open(StageMainUpdatedActivity.class);
+        StageMainUpdatedActivity stages = open(StageMainUpdatedActivity.class);
         StubBackend.requestSince(mark, "/userProfileService/getHomeBuildingStage -> 200");
+        Jobs.until(() -> stages.stageList != null && !stages.stageList.isEmpty(), 30);
+        assertEquals("Buying a plot", stages.completedStageName.getText().toString()); // no stage chosen yet: the first
+        stages.seeAllStages.performClick();
+        Jobs.until(() -> stages.stageRecyclerView.findViewHolderForAdapterPosition(4) != null, 10);
+        ((StageRecyclerAdapter.ViewHolder) stages.stageRecyclerView.findViewHolderForAdapterPosition(4)).card.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        stages.continueButton.performClick();
+        Jobs.until(stages::isFinishing, 30);
+        assertEquals("Structure", shadowOf(stages).getResultIntent().getStringExtra("selectedStage"));
+
+        StageMainUpdatedActivity again = open(StageMainUpdatedActivity.class); // the stage kept: in progress, between its neighbours
+        Jobs.until(() -> "Structure".equals(again.inprogressStageName.getText().toString()), 30);
+        assertEquals("Brickwork", again.newStageName.getText().toString());
     }
 
     @Test
