@@ -54,6 +54,8 @@ INSIDE = {
                                                   'profession_spinner', 'dob_value']},
     'activity_solar_service_mandatory_page': {'building_stage_linear': ['epic_desc', 'stage_image']},
     'activity_refernew': {'update_location_view': ['update_location']},
+    'activity_regulatory_info_documents': {'office_details': ['office_add_layout', 'txt_no_offices', 'title', 'time', 'distance',
+                                                              'address', 'directions']},
     'activity_plans_room_floor_detail': {'floor_options_layout': ['floor_check_box']},
     'preferred_designs_recycler': {'image_container': ['view_pager']},
     'activity_summary_plan_detail_new': {'gst_layout': ['gst_number_edit']},
