@@ -27,6 +27,7 @@ import com.ralrenor.utecPartner.activities.DesignLibraryActivity;
 import com.ralrenor.utecPartner.activities.DesignThreeDVrPlanActivity;
 import com.ralrenor.utecPartner.activities.FavouriteItemsActivity;
 import com.ralrenor.utecPartner.activities.HomePlanPromoCodeListActivity;
+import com.ralrenor.utecPartner.activities.DesignElementDetailActivity;
 import com.ralrenor.utecPartner.activities.ImageSearchIntroActivity;
 import com.ralrenor.utecPartner.activities.MyDesignDetailActivityNew;
 import com.ralrenor.utecPartner.communicators.PartnerProfileServiceCommunicator;
@@ -59,6 +60,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import com.android.tools.r8.AppHelpers;
 
@@ -102,16 +104,20 @@ public class PlansJobsTest {
     private static int since;
 
     @Test
-    public void browsePlansAsksTheServerForHomeDesigns() {
-        Jobs.launch(ViewAllHousePlansActivityNew.class, plansFor5000SqFt());
+    public void browsePlansListsThePlansForThePlotArea() {
+        ViewAllHousePlansActivityNew plans = Jobs.launch(ViewAllHousePlansActivityNew.class, plansFor800To1700SqFt());
         StubBackend.requestSince(since, "/v1/plans/getHomeDesigns -> 200");
+        Jobs.until(() -> plans.displayedPlans.stream().anyMatch(p -> "Compact 2BHK".equals(p.getTitle())), 30);
+        // the plans for 1200 and 1500 sq ft plots, not the one for 2000
+        assertEquals(List.of("Compact 2BHK", "Family 3BHK duplex"), plans.displayedPlans.stream()
+                .filter(p -> !p.isRecommendedOrOtherPlanText() && p.getTitle() != null).map(HousePlanList::getTitle).distinct().collect(Collectors.toList()));
     }
 
-    /** The plans list as the plans landing page opens it for a partner whose saved plot area is 5000-5999 sq ft. */
-    private static Intent plansFor5000SqFt() {
+    /** The plans list as the plans landing page opens it for a partner whose saved plot area is 800-1700 sq ft. */
+    private static Intent plansFor800To1700SqFt() {
         AreaFilter area = new AreaFilter();
         ArrayList<MinMaxValue> areas = new ArrayList<>();
-        AppHelpers.addMinMaxValue(5000L, 5999L, areas);
+        AppHelpers.addMinMaxValue(800L, 1700L, areas);
         area.setPlotAreas(areas);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ViewAllHousePlansActivityNew.class);
         ArrayList<HousePlanList> plans = new ArrayList<>();
@@ -141,7 +147,7 @@ public class PlansJobsTest {
 
     /** The first plan of the plans list, tapped, once its details have come. */
     private VisualizationDetailActivityNew openFirstPlan() {
-        ViewAllHousePlansActivityNew plans = Jobs.launch(ViewAllHousePlansActivityNew.class, plansFor5000SqFt());
+        ViewAllHousePlansActivityNew plans = Jobs.launch(ViewAllHousePlansActivityNew.class, plansFor800To1700SqFt());
         RecyclerView list = plans.findViewById(R.id.rvAllPlans);
         Jobs.until(() -> list.findViewHolderForAdapterPosition(1) != null
                 && "Compact 2BHK".equals(((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.title)).getText().toString()), 30);
@@ -214,16 +220,20 @@ public class PlansJobsTest {
         intro.findViewById(R.id.layout_get_design_idea).performClick();
         StylesQuizMainActivity quiz = Jobs.launch(StylesQuizMainActivity.class, Jobs.started(intro, StylesQuizMainActivity.class));
         RecyclerView styles = quiz.findViewById(R.id.styles_recycler);
-        Jobs.until(() -> styles.getAdapter() != null && styles.getAdapter().getItemCount() == 4, 30);
-        for (int i = 0; i < 4; i++) {
-            styles.scrollToPosition(i);
-            int position = i;
-            Jobs.until(() -> styles.findViewHolderForAdapterPosition(position) != null, 10);
-            styles.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.like_button).performClick();
+        RecyclerView.Adapter<?>[] shown = {null};
+        for (int[] liked : new int[][] {{0, 2}, {0, 3}}) { // two designs liked in each of two rounds, each round a new list
+            Jobs.until(() -> styles.getAdapter() != null && styles.getAdapter() != shown[0] && styles.getAdapter().getItemCount() == 4, 30);
+            shown[0] = styles.getAdapter();
+            for (int position : liked) {
+                styles.scrollToPosition(position);
+                Jobs.until(() -> styles.findViewHolderForAdapterPosition(position) != null, 10);
+                styles.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.like_button).performClick();
+            }
+            quiz.findViewById(R.id.next_button).performClick();
         }
-        quiz.findViewById(R.id.next_button).performClick();
-        Intent summary = Jobs.started(quiz, QuizSummaryActivity.class);
-        // the four first designs: two of them have a flat roof, and a porch with a flat slab
+        Intent summary = Jobs.nextStarted(quiz, 30);
+        assertEquals(QuizSummaryActivity.class.getName(), summary.getComponent().getClassName());
+        // the four designs liked have a flat roof, three of them a porch with a flat slab
         SummaryStyleQuizDetailedReport report = (SummaryStyleQuizDetailedReport) summary.getSerializableExtra("summaryDataDetailedReport");
         assertEquals(List.of("flat"), report.getRoof());
         assertEquals(List.of("porchWithFlatSlab"), report.getEntrance());
@@ -235,8 +245,13 @@ public class PlansJobsTest {
 
     @Test
     public void aPictureIsSearchedForSimilarDesigns() throws Exception {
-        Jobs.launch(ImageSearchIntroActivity.class, new Intent(RuntimeEnvironment.getApplication(), ImageSearchIntroActivity.class));
+        ImageSearchIntroActivity intro = Jobs.launch(ImageSearchIntroActivity.class, new Intent(RuntimeEnvironment.getApplication(), ImageSearchIntroActivity.class));
         StubBackend.requestSince(since, "GET services.webhost.example/en/searchService/search/designElements -> 200");
+        // the catalogue's elevations, then the tile that opens all styles; the first one opens its details
+        RecyclerView elevations = intro.findViewById(R.id.recycler_view);
+        Jobs.until(() -> intro.designElements.size() == 6 && elevations.findViewHolderForAdapterPosition(0) != null, 30);
+        elevations.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("Contemporary elevation with pergola", Jobs.started(intro, DesignElementDetailActivity.class).getStringExtra("DESIGN_ELEMENT_NAME"));
         // a picture the partner searched with before, as ContentSearchActivity's recent images row opens it
         String picture = "https://cdn.partner-app.example/upload/recent-photo.jpg";
         HttpURLConnection upload = (HttpURLConnection) new URL(picture).openConnection();
