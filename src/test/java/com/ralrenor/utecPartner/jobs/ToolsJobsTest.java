@@ -26,11 +26,17 @@ import com.ralrenor.utecPartner.activities.BudgetingCarousalActivity;
 import com.ralrenor.utecPartner.activities.EmiCalculatorActivity;
 import com.ralrenor.utecPartner.activities.EmiCalculatorDetailsActivity;
 import com.ralrenor.utecPartner.activities.PermissionActivity;
+import com.ralrenor.utecPartner.activities.PermissionLandingActivity;
+import com.ralrenor.utecPartner.activities.RegulatoryInfoConstructionActivity;
+import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
+import com.ralrenor.utecPartner.helpers.uiHelpers.RegulatoryInfoHelper;
+import com.ralrenor.utecPartner.models.Address;
 import com.ralrenor.utecPartner.activities.ShowImageDialogActivity;
 import com.ralrenor.utecPartner.activities.SolarSavingsActivity;
 import com.ralrenor.utecPartner.activities.SolarServiceCalculatorActivity;
 import com.ralrenor.utecPartner.activities.VaastuCompassActivity;
 import com.ralrenor.utecPartner.activities.VaastuDirectionDetailsActivity;
+import com.ralrenor.utecPartner.activities.VaastuScoreActivity;
 import com.ralrenor.utecPartner.activities.VaastuScoreCheckActivity;
 import com.ralrenor.utecPartner.activities.VaastuScoreRoomSelectionActivity;
 import com.ralrenor.utecPartner.activities.VaastuSingleRoomSelectActivity;
@@ -126,9 +132,12 @@ public class ToolsJobsTest {
 
         compass.selectRoomButton.performClick();
         Intent picker = shadowOf(compass).getNextStartedActivity();
-        assertEquals(VaastuSingleRoomSelectActivity.class.getName(), picker.getComponent().getClassName());
-        shadowOf(compass).receiveResult(picker, Activity.RESULT_OK,
-                new Intent().putExtra("roomName", "Kitchen").putExtra("roomNameEng", "Kitchen"));
+        VaastuSingleRoomSelectActivity rooms = Jobs.launch(VaastuSingleRoomSelectActivity.class, picker);
+        Jobs.until(() -> rooms.recyclerView.findViewHolderForAdapterPosition(4) != null, 30); // the catalogue's five rooms
+        assertEquals("Toilet", ((TextView) rooms.recyclerView.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.direction_radio)).getText().toString());
+        rooms.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        rooms.checkButton.performClick();
+        shadowOf(compass).receiveResult(picker, Activity.RESULT_OK, shadowOf(rooms).getResultIntent());
         StubBackend.requestSince(mark, "/vastuCheck/getRoomDetails -> 200");
         Jobs.until(() -> compass.favourableDirections.contains("South East"), 10);
         turn(sensors, orientation, 131f);
@@ -183,26 +192,65 @@ public class ToolsJobsTest {
     }
 
     @Test
-    public void regulatoryInfoAsksForTheRulesAndTheirStatus() throws Exception {
+    public void buildingPermissionShowsThePinCodesOfficeAndWorksOutWhatMayBeBuilt() throws Exception {
         int mark = logIn("9000000622");
-        Jobs.launch(PermissionActivity.class, new Intent());
+        SharedPreferencesHelper.getInstance().setCacheAddressPincode("411005"); // the partner's address, as the address sheet keeps it
+        PermissionActivity loading = Jobs.launch(PermissionActivity.class, new Intent());
         StubBackend.requestSince(mark, "/regulatoryService/getRegulatoryInfo -> 200");
-        StubBackend.requestSince(mark, "/regulatoryService/getRegulatoryStatus -> 200");
+        PermissionLandingActivity landing = Jobs.launch(PermissionLandingActivity.class, Jobs.nextStarted(loading, 30));
+        Jobs.until(() -> "PMC building permission cell".equals(((TextView) landing.findViewById(R.id.office_details).findViewById(R.id.title)).getText().toString()), 30);
+
+        // the calculator, for a 2000 sq ft plot 40 ft wide (as the plot address screen keeps it) on a 30 ft road
+        Address plot = new Address();
+        plot.setPinCode(411005L);
+        plot.setPlotArea(2000.0);
+        plot.setPlotWidth(40.0);
+        RegulatoryInfoHelper.getInstance().setPlotAddress(plot);
+        RegulatoryInfoConstructionActivity calculator = Jobs.launch(RegulatoryInfoConstructionActivity.class,
+                new Intent().putExtra("Document", landing.getString(R.string.ri_construction_details_document)));
+        Jobs.until(() -> calculator.areaTypes.size() == 4, 30); // the pin code's three area types and the hint
+        calculator.widthInput.setText("30");
+        calculator.areaSpinner.setSelection(0); // residential
+        shadowOf(Looper.getMainLooper()).idle();
+        calculator.proceedButton.performClick();
+        Jobs.until(() -> !calculator.farRatio.getText().toString().isEmpty(), 30);
+        // 9.1 m of road adds 0.3 to the floor area ratio of 1.1; 3 m in front of a plot of 1500-3000 sq ft
+        assertEquals("1.4", calculator.farRatio.getText().toString());
+        assertTrue(calculator.farValue.getText().toString().startsWith("2800 "));
+        assertTrue(calculator.setbackBottom.getText().toString().startsWith("3.0 "));
     }
 
     @Test
-    public void vaastuScoreCheckAsksForTheRoomsOfADirectionAndShowsThem() {
+    public void vaastuScoreRatesTheRoomsPlacedByDirection() throws Exception {
+        int mark = logIn("9000000760");
         VaastuScoreCheckActivity check = Jobs.launch(VaastuScoreCheckActivity.class, new Intent());
         check.binding.okayBtn.performClick();
-        check.binding.northCard.performClick();
-        Intent rooms = shadowOf(check).getNextStartedActivity();
-        assertEquals(VaastuScoreRoomSelectionActivity.class.getName(), rooms.getComponent().getClassName());
-        assertEquals(check.getString(R.string.north), rooms.getStringExtra("direction"));
+        place(check, check.binding.southEastCard, 0); // the kitchen in the south-east: favourable
+        place(check, check.binding.northCard, 1); // the master bedroom in the north: unfavourable
+        assertTrue(check.binding.northRoomsText.getText().toString().contains("Master Bedroom"));
+        check.binding.calculateScoreButton.performClick();
+        VaastuScoreActivity score = Jobs.launch(VaastuScoreActivity.class, Jobs.started(check, VaastuScoreActivity.class));
+        StubBackend.requestSince(mark, "/vastuCheck/getVastuScore -> 200");
+        Jobs.until(() -> score.scoreRecyclerView.findViewHolderForAdapterPosition(1) != null, 30);
+        assertEquals("5.0/10", score.overallRateText.getText().toString());
+        assertEquals("Kitchen  10/10", ((TextView) score.scoreRecyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_tag_detail)).getText().toString());
+    }
 
-        Bundle chosen = new Bundle();
-        chosen.putSerializable("checkedlist", new ArrayList<>(Arrays.asList("Kitchen")));
-        shadowOf(check).receiveResult(rooms, Activity.RESULT_OK, new Intent().putExtra("bundle", chosen));
-        assertTrue(check.binding.northRoomsText.getText().toString().contains("Kitchen"));
+    /** Opens a direction's room list from its card, checks the room at the position (as the list's check box reports it) and selects it. */
+    private static void place(VaastuScoreCheckActivity check, android.view.View card, int room) {
+        card.performClick();
+        Intent opened = shadowOf(check).getNextStartedActivity();
+        VaastuScoreRoomSelectionActivity rooms = Jobs.launch(VaastuScoreRoomSelectionActivity.class, new Intent(opened));
+        Jobs.until(() -> rooms.rooms.size() == 5, 30);
+        rooms.onDirectionRoomChecked(true, room);
+        android.view.View select = new android.view.View(rooms);
+        select.setId(R.id.select_rooms_button);
+        rooms.onClick(select);
+        android.os.Parcel sent = android.os.Parcel.obtain(); // the result as Android hands it back: parcelled as the picker finishes
+        shadowOf(rooms).getResultIntent().writeToParcel(sent, 0);
+        sent.setDataPosition(0);
+        shadowOf(check).receiveResult(opened, Activity.RESULT_OK, Intent.CREATOR.createFromParcel(sent));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -213,6 +261,10 @@ public class ToolsJobsTest {
         VaastuDirectionDetailsActivity guidance = Jobs.launch(VaastuDirectionDetailsActivity.class, intent);
         assertEquals("North East", ((TextView) guidance.findViewById(R.id.direction_name)).getText().toString());
         StubBackend.requestSince(mark, "/vastuCheck/getDirectionDetails -> 200");
+        Jobs.until(() -> guidance.aboutText.getText().toString().startsWith("The north-east is the purest corner"), 30);
+        // the rooms' catalogue: the pooja and living rooms belong in the north-east, the kitchen does not
+        assertEquals(Arrays.asList("Pooja Room", "Living Room"), guidance.favourableRooms);
+        assertTrue(guidance.unfavourableRooms.contains("Kitchen"));
     }
 
     @Test
