@@ -60,6 +60,7 @@ final class Handlers {
             case "vaastu-rooms": result = Vaastu.rooms(s, user); break;
             case "vaastu-score": result = Vaastu.score(s, req, user); break;
             case "vaastu-direction": result = Vaastu.direction(s, req); break;
+            case "assistant": result = Rewards.assistant(s, r, req, user); break;
             case "points-summary": result = Rewards.summary(s, user); break;
             case "points-transactions": result = Rewards.transactions(s, req, user); break;
             case "partners": result = Rewards.partners(s, req); break;
@@ -405,7 +406,6 @@ final class Handlers {
         }
         if (r.shape.equals("list") || r.envelope.contains(".")) return items;
         items = itemViews(s, r.responseClass, items); // in the answer's own form: data/views/<response class>Item.json, when there is one
-        if (items.isEmpty() && r.messages != null) return new LinkedHashMap<String, Object>(Map.of("message", r.messages.split("\\|")[1])); // none found: the route's message says so
         return items.isEmpty() ? new LinkedHashMap<String, Object>() : items.get(0);
     }
 
@@ -734,11 +734,12 @@ final class Handlers {
                     Object have = item.get(e.getKey());
                     for (String k : item.keySet()) if (have == null && k.toLowerCase().endsWith(one)) have = item.get(k);
                     if (have == null) continue;
+                    String figure = String.valueOf(have).replaceAll("[^0-9.]", "");
                     boolean in = false;
                     for (Object w : (List<Object>) want) {
-                        Map<String, Object> range = (Map<String, Object>) w;
-                        double v = Double.parseDouble(String.valueOf(have));
-                        in |= (range.get("min") == null || v >= ((Number) range.get("min")).doubleValue()) && (range.get("max") == null || v <= ((Number) range.get("max")).doubleValue());
+                        Object lo = ((Map<String, Object>) w).get("min"), hi = ((Map<String, Object>) w).get("max");
+                        double v = figure.isEmpty() ? -1 : Double.parseDouble(figure);
+                        in |= (lo == null || v >= Double.parseDouble(String.valueOf(lo))) && (hi == null || v <= Double.parseDouble(String.valueOf(hi)));
                     }
                     if (!in) continue next;
                     continue;

@@ -32,6 +32,13 @@ final class Rewards {
         return res;
     }
 
+    /** The technical assistant of the pin code; where none serves it, the route's second message says so. */
+    @SuppressWarnings("unchecked")
+    static Object assistant(StubServer s, StubServer.Route r, Map<String, Object> req, String user) {
+        Map<String, Object> found = (Map<String, Object>) Handlers.get(s, r, req, user);
+        return found.isEmpty() ? new LinkedHashMap<>(Map.of("message", r.messages.split("\\|")[1])) : found;
+    }
+
     /** The points summary: the sum of the claimed codes' points; nothing is redeemed here. */
     static Object summary(StubServer s, String user) {
         int points = 0;
