@@ -145,7 +145,7 @@ final class Services {
         return res;
     }
 
-    /** The add-ons of the service type (isAddOnList 1): {serviceType, totalServices {services, price}}; a vendor ask goes on as before. */
+    /** The add-ons of the service type (isAddOnList 1): {userType, serviceType, totalServices {services, price}}; a vendor ask goes on as before. */
     @SuppressWarnings("unchecked")
     static Object addOns(StubServer s, StubServer.Route r, Map<String, Object> req, String user) {
         if (!"1".equals(String.valueOf(req.get("isAddOnList")))) return Handlers.save(s, r, req, user);
@@ -160,6 +160,7 @@ final class Services {
         total.put("services", services);
         total.put("price", (int) sum);
         Map<String, Object> res = new LinkedHashMap<>();
+        res.put("userType", "utec"); // delivered by the app's own company (vendor 1); no empaneled vendor is kept here
         res.put("serviceType", Handlers.serviceTypeName(Handlers.catalogue(s, "sevicesAndBundles"), req.get("serviceTypeId")));
         res.put("totalServices", total);
         return res;

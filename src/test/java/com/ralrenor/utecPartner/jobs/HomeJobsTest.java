@@ -9,8 +9,11 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.firebase.messaging.RemoteMessage;
@@ -18,6 +21,7 @@ import com.ralrenor.utecPartner.Jobs;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.StubBackend;
 import com.ralrenor.utecPartner.activities.LoginActivity;
+import com.ralrenor.utecPartner.activities.VaastuLandingPageActivity;
 import com.ralrenor.utecPartner.activities.home_page.activity.MainActivity;
 import com.ralrenor.utecPartner.activities.landing_pages.LandingActivity;
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
@@ -33,11 +37,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Jobs 11, 13, 18, 25: the home screen that the OTP screen opens for a partner who has logged in (its dashboard and
- * a service's landing page, push-notification registration, log out and the rating prompt).
+ * Jobs 11, 13, 18, 25: the home screen that the OTP screen opens for a partner who has logged in (its dashboard, its
+ * Solutions tab and a service's landing page, push-notification registration, log out and the rating prompt).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
@@ -79,6 +84,23 @@ public class HomeJobsTest {
         intent.putExtra("service_name", "Solar rooftop");
         LandingActivity landing = Jobs.launch(LandingActivity.class, intent);
         Jobs.until(() -> AccountJobsTest.shows(landing, "Panels sized to the roof"), 30);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1600dp") // a tall screen: the tab sits below the home screen's drawer views
+    public void theSolutionsTabListsTheServicesAndATileOpensItsLandingPage() throws Exception {
+        MainActivity home = home("9333000211");
+        SharedPreferencesHelper.getInstance().setFirstName("Asha"); // as the completed profile keeps them
+        SharedPreferencesHelper.getInstance().setPin("452001");
+        home.findViewById(R.id.navigation_solutions).performClick();
+        Jobs.until(() -> home.findViewById(R.id.rvSolutions) != null
+                && ((RecyclerView) home.findViewById(R.id.rvSolutions)).findViewHolderForAdapterPosition(0) != null, 30);
+        RecyclerView design = ((RecyclerView) home.findViewById(R.id.rvSolutions)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.C);
+        Jobs.until(() -> design.findViewHolderForAdapterPosition(3) != null, 10);
+        View vaastu = design.findViewHolderForAdapterPosition(3).itemView;
+        assertEquals("Vaastu", ((TextView) vaastu.findViewById(R.id.I)).getText().toString());
+        vaastu.findViewById(R.id.D).performClick();
+        assertEquals(13, Jobs.started(home, VaastuLandingPageActivity.class).getIntExtra("serviceID", 0));
     }
 
     @Test

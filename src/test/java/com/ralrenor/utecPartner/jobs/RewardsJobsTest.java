@@ -167,6 +167,9 @@ public class RewardsJobsTest {
         assertEquals("Home builder joins",
                 ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.incentive_name)).getText().toString());
         assertEquals(3, more.totalCount);
+        Jobs.until(() -> StubBackend.logSince(mark).split("/getIncentiveData -> 200").length > 2, 30); // the next page, as the list's end shows
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, list.getAdapter().getItemCount()); // each incentive once
     }
 
     /** The extras the referral landing screen hands on to the refer screens. */

@@ -44,6 +44,7 @@ import com.ralrenor.utecPartner.activities.ValueAddedServicesActivity;
 import com.ralrenor.utecPartner.activities.VaastuLandingPageActivity;
 import com.ralrenor.utecPartner.activities.ViewAdvisoryServicesActivity;
 import com.ralrenor.utecPartner.activities.construction_advisory.activity.OnSiteConsultancyNewActivity;
+import com.ralrenor.utecPartner.activities.construction_advisory.activity.OnSiteConsultancyTestingActivity;
 import com.ralrenor.utecPartner.activities.construction_advisory.activity.ConstructionAdvisoryDetailActivity;
 import com.ralrenor.utecPartner.bundling.communicator.BundleServicesCommunicator;
 import com.ralrenor.utecPartner.bundling.communicator.model.create_service.request.CreateConstructionAdvisoryRequest;
@@ -190,6 +191,8 @@ public class ServiceJobsTest {
         ConstructionAdvisoryAskTheExpertActivity ask = Jobs.launch(ConstructionAdvisoryAskTheExpertActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ConstructionAdvisoryAskTheExpertActivity.class).putExtra("from_where", "forSelf"));
         Jobs.until(() -> ask.languageSpinner.getAdapter() != null && ask.languageSpinner.getAdapter().getCount() == 3, 30);
+        Jobs.until(() -> ask.isPaid, 30); // the service's price makes it a paid one
+        assertTrue(ask.selectedTime, ask.selectedTime.matches("\\d+ [AP]M - \\d+ [AP]M")); // the time the call is booked for
         assertFalse(ask.placeRequestTv.isEnabled());
         ask.languageSpinner.getAdapter().getDropDownView(1, null, ask.languageSpinner).findViewById(R.id.layout_parent).performClick();
         assertTrue(ask.placeRequestTv.isEnabled());
@@ -207,6 +210,9 @@ public class ServiceJobsTest {
         Jobs.until(() -> !studio.centers.isEmpty(), 30);
         assertEquals(2, studio.centers.size()); // the two in Bengaluru, nearest first
         assertEquals("Home Studio Koramangala", studio.centers.get(0).getName());
+        java.lang.reflect.Field markers = studio.map.getClass().getDeclaredField("markers"); // the map draws nothing here: its markers
+        markers.setAccessible(true);
+        assertEquals(3, ((java.util.List<?>) markers.get(studio.map)).size()); // the place searched and the two studios
     }
 
     @Test
@@ -234,6 +240,11 @@ public class ServiceJobsTest {
         select.nextButton.performClick();
         select.confirmationDialog.findViewById(R.id.btn_ok).performClick();
         ConsultancyServiceConfirmationActivity booking = Jobs.launch(ConsultancyServiceConfirmationActivity.class, Jobs.started(select, ConsultancyServiceConfirmationActivity.class));
+        assertEquals("9 AM - 10:30 AM", booking.serviceTimeText.getText().toString());
+        String rupee = booking.getString(R.string.doller_sign) + " ";
+        Jobs.until(() -> (rupee + "1770.00").equals(booking.amountPayableText.getText().toString()), 30); // one visit at 1,500 and 18 % tax
+        assertEquals("1", booking.totalAreaText.getText().toString());
+        assertEquals(rupee + "1500.00", booking.totalAmountText.getText().toString());
         booking.bookServiceButton.performClick();
         Jobs.until(() -> booking.dialog != null && booking.dialog.isShowing(), 30);
 
@@ -306,18 +317,65 @@ public class ServiceJobsTest {
     }
 
     @Test
-    public void onSiteConsultancyFetchesTheVehiclesForTheChosenServices() throws Exception {
-        int mark = mark();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OnSiteConsultancyNewActivity.class);
-        intent.putExtra("service_list", new ArrayList<>(Arrays.asList("12")));
-        intent.putExtra("serviceName", "consultancyServices");
-        intent.putExtra("serviceDescription", (String) null);
-        intent.putExtra("serviceRequestId", 12L);
-        intent.putExtra("flag", "reschedule");
-        intent.putExtra("serviceDraft", true);
-        intent.putExtra("pincode", "411001");
-        Jobs.launch(OnSiteConsultancyNewActivity.class, intent);
-        StubBackend.requestSince(mark, "/v1/fetchVehicleMappings -> 200");
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi") // a phone's screen, for the address sheet
+    public void onSiteConsultancyBooksAFreeSlotOfTheVehicleServingThePinCode() throws Exception {
+        OnSiteConsultancyTestingActivity services = open(OnSiteConsultancyTestingActivity.class);
+        services.plotAddressText.performClick(); // the site, picked on the address sheet, lists the services offered there
+        ToolsJobsTest.pickSite(services.locationChanger, "Rajwada", "Indore");
+        Jobs.until(() -> services.recyclerView.findViewHolderForAdapterPosition(0) != null, 30);
+        View service = services.recyclerView.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Site visit", ((TextView) service.findViewById(R.id.title_tv)).getText().toString());
+        service.findViewById(R.id.parent_row).performClick();
+        OnSiteConsultancyTestingActivity.continueButton.performClick();
+        Intent form = Jobs.started(services, OnSiteConsultancyNewActivity.class);
+        // Android copies the intent when it is started; the host hands over the list the screen empties right after
+        form.putStringArrayListExtra("service_list", new ArrayList<>(Arrays.asList("7")));
+        OnSiteConsultancyNewActivity booking = Jobs.launch(OnSiteConsultancyNewActivity.class, form);
+        LocalDate day = LocalDate.now().plusDays(3);
+        assertEquals(Arrays.asList("10:00 AM - 12:00 PM", "02:00 PM - 04:00 PM"), slots(booking, day));
+        booking.slotRecyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.nine_to_ten_thirty).performClick();
+        booking.raiseRequestButton.performClick(); // the sheet's Confirm
+        Jobs.until(() -> booking.binding.allotmentRecycler.findViewHolderForAdapterPosition(0) != null, 10);
+        View vehicle = booking.binding.allotmentRecycler.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(((TextView) vehicle.findViewById(R.id.date_and_time)).getText().toString().endsWith("| 02:00 pm to 04:00 pm  "));
+        booking.binding.raiseRequestButton.performClick();
+        Jobs.until(() -> booking.successDialog != null && booking.successDialog.isShowing(), 30);
+        // the site visit is listed at the pin code now, and its slot is no longer free
+        OnSiteConsultancyTestingActivity.continueButton.performClick();
+        Jobs.until(() -> services.alreadyRaisedAdapter != null, 30);
+        assertEquals(1, services.alreadyRaisedAdapter.getItemCount());
+        assertEquals(Arrays.asList("10:00 AM - 12:00 PM"), slots(Jobs.launch(OnSiteConsultancyNewActivity.class, form), day));
+    }
+
+    /** The free slots that the vehicle's date sheet offers on the day, once the day is tapped. */
+    private static java.util.List<String> slots(OnSiteConsultancyNewActivity booking, LocalDate day) {
+        Jobs.until(() -> booking.binding.allotmentRecycler.findViewHolderForAdapterPosition(0) != null, 30);
+        View vehicle = booking.binding.allotmentRecycler.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Testing van 3", ((TextView) vehicle.findViewById(R.id.vehicle_number)).getText().toString());
+        vehicle.findViewById(R.id.edit).performClick();
+        Jobs.until(() -> booking.bottomSheetDialog != null && booking.bottomSheetDialog.isShowing(), 30);
+        if (day.getMonthValue() != LocalDate.now().getMonthValue()) booking.calendarView.nextMonthButton.performClick();
+        dayView(booking.calendarView, day).performClick();
+        java.util.List<String> shown = new ArrayList<>();
+        Jobs.until(() -> booking.slotRecyclerView.getAdapter().getItemCount() == 0
+                || booking.slotRecyclerView.findViewHolderForAdapterPosition(booking.slotRecyclerView.getAdapter().getItemCount() - 1) != null, 10);
+        for (int k = 0; k < booking.slotRecyclerView.getAdapter().getItemCount(); k++) {
+            shown.add(((TextView) booking.slotRecyclerView.findViewHolderForAdapterPosition(k).itemView.findViewById(R.id.nine_to_ten_thirty_tv)).getText().toString());
+        }
+        return shown;
+    }
+
+    private static View dayView(View view, LocalDate day) {
+        if (view instanceof com.stacktips.view.DayView && ((com.stacktips.view.DayView) view).getDate() != null
+                && new java.text.SimpleDateFormat("yyyy-MM-dd").format(((com.stacktips.view.DayView) view).getDate()).equals(day.toString())
+                && view.hasOnClickListeners()) return view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int k = 0; k < ((android.view.ViewGroup) view).getChildCount(); k++) {
+                View found = dayView(((android.view.ViewGroup) view).getChildAt(k), day);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     @Test
