@@ -17,6 +17,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.robolectric.RuntimeEnvironment;
 
 import com.ralrenor.utecPartner.Jobs;
@@ -36,6 +38,7 @@ import com.ralrenor.utecPartner.activities.HouseDetailsActivity;
 import com.ralrenor.utecPartner.activities.IHBValuePlusActivity;
 import com.ralrenor.utecPartner.activities.OfficeAddressNewActivity;
 import com.ralrenor.utecPartner.activities.PestControlEntryActivity;
+import com.ralrenor.utecPartner.activities.PaymentSuccessfulActivity;
 import com.ralrenor.utecPartner.activities.RaiseServiceRequestLandingActivity;
 import com.ralrenor.utecPartner.activities.RainWaterHarvestingEntryActivity;
 import com.ralrenor.utecPartner.activities.SelectValueServicesActivity;
@@ -44,9 +47,12 @@ import com.ralrenor.utecPartner.activities.ValueAddedServicesActivity;
 import com.ralrenor.utecPartner.activities.VaastuLandingPageActivity;
 import com.ralrenor.utecPartner.activities.ViewAdvisoryServicesActivity;
 import com.ralrenor.utecPartner.activities.construction_advisory.activity.OnSiteConsultancyNewActivity;
+import com.ralrenor.utecPartner.activities.mandatory.solar_service.SolarServiceMandatoryActivity;
 import com.ralrenor.utecPartner.activities.construction_advisory.activity.OnSiteConsultancyTestingActivity;
 import com.ralrenor.utecPartner.activities.construction_advisory.activity.ConstructionAdvisoryDetailActivity;
+import com.ralrenor.utecPartner.bundling.addon.SelectAddOn;
 import com.ralrenor.utecPartner.bundling.communicator.BundleServicesCommunicator;
+import com.ralrenor.utecPartner.bundling.communicator.model.create_service.data_class.CreateServiceDataModel;
 import com.ralrenor.utecPartner.bundling.communicator.model.create_service.request.CreateConstructionAdvisoryRequest;
 import com.ralrenor.utecPartner.bundling.communicator.model.create_service.request.CreateServiceRequest;
 import com.ralrenor.utecPartner.bundling.communicator.model.create_service.response.CreateConstructionAdvisoryResponse;
@@ -54,6 +60,7 @@ import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.activities.landing_pages.HomeStudio;
 import com.ralrenor.utecPartner.activities.my_project.activity.SolarPanelServiceDetailActivity;
 import com.ralrenor.utecPartner.models.Address;
+import com.ralrenor.utecPartner.utils.BottomLocationChanged;
 import com.ralrenor.utecPartner.utils.UriToIntentMapper;
 
 import java.time.LocalDate;
@@ -167,6 +174,43 @@ public class ServiceJobsTest {
         entry.findViewById(R.id.request_service).performClick();
         Intent request = Jobs.started(entry, RaiseServiceRequestLandingActivity.class);
         assertEquals("pestControl", request.getStringExtra("serviceName"));
+    }
+
+    @Test
+    public void pestControlRequestOffersTheAddOnsOfTheService() throws Exception {
+        CreateServiceDataModel request = new CreateServiceDataModel(); // as the pest control form hands on its request
+        request.setServiceTypeId(15L);
+        SelectAddOn addOns = Jobs.launch(SelectAddOn.class, new Intent(RuntimeEnvironment.getApplication(), SelectAddOn.class)
+                .putExtra("data", request).putExtra("refresh", 1).putExtra("type", "pestControl"));
+        Jobs.until(() -> !addOns.addOnServices.isEmpty(), 30);
+        assertEquals("Wood borer treatment", addOns.addOnServices.get(0).getAddons().get(0).getName());
+        assertEquals(2, addOns.addOnServices.get(0).getAddons().size());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi") // a phone's screen, for the address sheet
+    public void solarRequestIsRaisedAndItsConfirmationOpens() throws Exception {
+        int mark = mark();
+        SolarServiceMandatoryActivity solar = Jobs.launch(SolarServiceMandatoryActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                SolarServiceMandatoryActivity.class).putExtra("serviceID", 1)); // as the raise-request screen opens it
+        solar.binding.toolBar.addressText.performClick(); // the site, picked on the address sheet
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        BottomLocationChanged.lastSearchText = "";
+        ((TextView) sheet.findViewById(R.id.search)).setText("Rajwada");
+        RecyclerView places = sheet.findViewById(R.id.top_search_recycler_view);
+        Jobs.until(() -> places.findViewHolderForAdapterPosition(0) != null, 30);
+        places.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.location_details_layout).performClick();
+        Jobs.until(() -> "Indore".equals(BottomLocationChanged.lastSearchText), 30);
+        sheet.findViewById(R.id.update_location_button).performClick();
+        StubBackend.requestSince(mark, "/user-service-statistics -> 200"); // offered there: is it paid?
+        Jobs.until(() -> !solar.getPincode().isEmpty(), 30);
+        solar.binding.roofArea.setText("400");
+        solar.binding.unitConsumed.setText("300");
+        ((CompoundButton) solar.findViewById(R.id.yes_terrace_owned)).setChecked(true);
+        solar.binding.continueButton.performClick();
+        Intent done = Jobs.started(solar, PaymentSuccessfulActivity.class);
+        StubBackend.requestSince(mark, "svc-api-live.example/v1/create-service-request -> 200");
+        assertTrue(done.getLongExtra("serviceRequestId", 0) > 0); // the id of the request created
     }
 
     @Test
