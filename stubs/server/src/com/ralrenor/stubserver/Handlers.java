@@ -100,7 +100,6 @@ final class Handlers {
             case "pincode-advisories": result = Services.pinCodeAdvisories(s, req, user); break;
             case "vehicles": result = Services.vehicles(s, req); break;
             case "slots": result = Services.datesAndSlots(s, req); break;
-            case "pricing": result = Services.price(s, r, req, user); break;
             case "addons": result = Services.addOns(s, r, req, user); break;
             case "language": result = Account.language(s, r, user); break;
             case "toggle-status": result = Account.toggle(s, r, user); break;

@@ -10,9 +10,8 @@ import java.util.Map;
 /**
  * Stand-in for the service-request backend's own work on the requests the app raises: whether a service is paid
  * (data/servicePrices.json), the advisories the user already has at a pin code, the testing vehicles that serve a pin
- * code with their free dates and slots (data/vehicles.json; a slot booked on any request is no longer free), the
- * price of an advisory booking (rate per visit x visits, 18 % tax as the price entry says) and the add-ons of a
- * service (data/addOns.json).
+ * code with their free dates and slots (data/vehicles.json; a slot booked on any request is no longer free), and the add-ons of a service
+ * (data/addOns.json).
  */
 final class Services {
     private Services() {
@@ -124,26 +123,6 @@ final class Services {
         return days;
     }
 
-    /**
-     * The price of an advisory booking (presentServiceReqStage "advisory"): totalMetric visits at the rate of the
-     * price entry with the request's metric unit, its tax, the amount payable. Other price asks go on as before.
-     */
-    static Object price(StubServer s, StubServer.Route r, Map<String, Object> req, String user) {
-        if (!"advisory".equals(req.get("presentServiceReqStage"))) return Handlers.get(s, r, req, user);
-        Map<String, Object> price = entry(s, "servicePrices", "metricUnit", req.get("metricUnit"));
-        if (price == null) throw new StubServer.Failure(400, "E400", "The service is not offered here");
-        int visits = (int) amount(req.get("totalMetric"));
-        double rate = amount(price.get("ratePerSqUnit")), total = visits * rate, tax = total * amount(price.get("taxPercent")) / 100;
-        Map<String, Object> res = new LinkedHashMap<>();
-        res.put("totalMetric", String.valueOf(visits));
-        res.put("ratePerSqUnit", money(rate));
-        res.put("totalAmount", money(total));
-        res.put("netAmount", money(total));
-        res.put("discountApplied", "0");
-        res.put("taxAmount", money(tax));
-        res.put("amountPayable", money(total + tax));
-        return res;
-    }
 
     /** The add-ons of the service type (isAddOnList 1): {userType, serviceType, totalServices {services, price}}; a vendor ask goes on as before. */
     @SuppressWarnings("unchecked")
