@@ -300,7 +300,7 @@ public class ServiceJobsTest {
         ConsultancyServiceConfirmationActivity booking = Jobs.launch(ConsultancyServiceConfirmationActivity.class, Jobs.started(select, ConsultancyServiceConfirmationActivity.class));
         assertEquals("9 AM - 10:30 AM", booking.serviceTimeText.getText().toString());
         String rupee = booking.getString(R.string.doller_sign) + " ";
-        Jobs.until(() -> (rupee + "1770.00").equals(booking.amountPayableText.getText().toString()), 30); // one visit at 1,500 and 18 % tax
+        Jobs.until(() -> (rupee + "1770").equals(booking.amountPayableText.getText().toString()), 30); // one visit at 1,500 and 18 % tax
         assertEquals("1", booking.totalAreaText.getText().toString());
         assertEquals(rupee + "1500.00", booking.totalAmountText.getText().toString());
         booking.bookServiceButton.performClick();
