@@ -35,6 +35,7 @@ final class Content {
             if (type.equals("article")) {
                 data.put("articleSortingTags", tags(item.get("articleSortingTags"), "articleTag"));
                 data.put("synopsis", item.get("description"));
+                data.put("articleContent", "<p>" + item.get("description") + "</p>"); // the page's body: its first template
                 data.put("publishedOn", LocalDate.parse(String.valueOf(item.get("publishedDate"))).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli());
             } else {
                 data.put("videoTitle", item.get("title"));

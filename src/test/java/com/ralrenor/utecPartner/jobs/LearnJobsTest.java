@@ -72,14 +72,17 @@ public class LearnJobsTest {
     @Test
     public void helpVideosSearchTheChosenCategory() throws Exception {
         int mark = RewardsJobsTest.logIn("9000000613");
-        Intent intent = new Intent();
-        intent.putExtra("video_query", "Waterproofing");
-        VideoAssistListActivity videos = Jobs.launch(VideoAssistListActivity.class, intent);
+        ContentSearchActivity search = Jobs.launch(ContentSearchActivity.class, new Intent());
+        search.searchView.setQuery("Waterproofing", true);
+        Jobs.until(() -> search.videoAdapter.getItemCount() > 0, 30);
+        search.openVideoList(); // "see all" of the videos found
+        VideoAssistListActivity videos = Jobs.launch(VideoAssistListActivity.class, Jobs.started(search, VideoAssistListActivity.class));
         assertEquals(videos.getString(R.string.videos_on) + " Waterproofing",
                 ((TextView) videos.findViewById(R.id.category_tv)).getText().toString());
         StubBackend.requestSince(mark, "ms-api.backend.example/searchService/search -> 200");
+        Jobs.until(() -> !videos.videoList.isEmpty(), 30);
         ArticleVideoTemplateFragment video = openAndLike(videos, videos.recyclerView, mark);
-        assertEquals("Waterproofing a terrace", ((TextView) video.videoTemplateView.findViewById(R.id.video_title)).getText().toString());
+        assertEquals("Waterproofing a terrace", ((TextView) video.rootView.findViewById(R.id.video_title)).getText().toString());
     }
 
     @Test
