@@ -64,7 +64,7 @@ public class PaymentJobsTest {
         HelperDataBundle.Companion.openInitialPayment(customer, request, 7L, 1L, "2D_DESIGN", true);
         InitialPaymentActivity pay = Jobs.launch(InitialPaymentActivity.class, shadowOf(customer).getNextStartedActivity());
         Jobs.until(() -> pay.binding.btnPay.isEnabled(), 30);
-        assertEquals(pay.getString(R.string.doller_sign) + "5898.82", pay.binding.tvAmountPayable.getText().toString());
+        assertEquals("₹5898.82", pay.binding.tvAmountPayable.getText().toString());
         return pay;
     }
 

@@ -108,7 +108,7 @@ public class ToolsJobsTest {
         calculator.binding.continueButton.performClick();
         SolarSavingsActivity savings = Jobs.launch(SolarSavingsActivity.class, Jobs.started(calculator, SolarSavingsActivity.class));
         // 2500 Rs a month at 8 Rs a unit: 3 kW, 1,26,000 Rs after the subsidy, paid back in 51 months
-        assertEquals("3 " + savings.getString(R.string.str_kw_unit), savings.binding.capacityValue.getText().toString());
+        assertEquals("3 kW", savings.binding.capacityValue.getText().toString());
         assertEquals("4 " + savings.getString(R.string.years) + " 3 " + savings.getString(R.string.months),
                 savings.binding.paybackValue.getText().toString());
         StubBackend.requestSince(mark, "/v1/calculate-savings-new -> 200");
