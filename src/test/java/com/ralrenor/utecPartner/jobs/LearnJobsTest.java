@@ -27,6 +27,7 @@ import com.ralrenor.utecPartner.activities.MaterialSearchListMapsActivity;
 import com.ralrenor.utecPartner.activities.SearchArticlesActivity;
 import com.ralrenor.utecPartner.activities.VideoArticleViewPagerActivity;
 import com.ralrenor.utecPartner.activities.VideoAssistListActivity;
+import com.ralrenor.utecPartner.activities.VideoAssistPlayActivity;
 import com.ralrenor.utecPartner.activities.home_page.activity.MainActivity;
 import com.ralrenor.utecPartner.activities.partner_profile.view_profile.activity.ViewPartnerProfileActivity;
 import com.ralrenor.utecPartner.fragments.ArticleVideoTemplateFragment;
@@ -83,6 +84,8 @@ public class LearnJobsTest {
         Jobs.until(() -> !videos.videoList.isEmpty(), 30);
         ArticleVideoTemplateFragment video = openAndLike(videos, videos.recyclerView, mark);
         assertEquals("Waterproofing a terrace", ((TextView) video.rootView.findViewById(R.id.video_title)).getText().toString());
+        video.rootView.findViewById(R.id.enlarge_icon).performClick(); // watched full screen
+        Jobs.launch(VideoAssistPlayActivity.class, Jobs.started(video.getActivity(), VideoAssistPlayActivity.class));
     }
 
     @Test
