@@ -12,9 +12,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
-import android.os.Bundle;
 import android.os.Looper;
+import android.os.Parcel;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrenor.utecPartner.Jobs;
 import com.ralrenor.utecPartner.R;
@@ -37,8 +39,6 @@ import com.ralrenor.utecPartner.activities.VaastuSingleRoomSelectActivity;
 import com.ralrenor.utecPartner.utils.BottomLocationChanged;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Arrays;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -199,21 +199,23 @@ public class ToolsJobsTest {
         Intent rooms = shadowOf(check).getNextStartedActivity();
         assertEquals(VaastuScoreRoomSelectionActivity.class.getName(), rooms.getComponent().getClassName());
         assertEquals(check.getString(R.string.north), rooms.getStringExtra("direction"));
-        VaastuScoreRoomSelectionActivity picker = Jobs.launch(VaastuScoreRoomSelectionActivity.class, rooms);
+        Parcel parcel = Parcel.obtain(); // handed over as Android does, a copy (the screen's own room list stays its own)
+        parcel.writeParcelable(rooms, 0);
+        parcel.setDataPosition(0);
+        VaastuScoreRoomSelectionActivity picker = Jobs.launch(VaastuScoreRoomSelectionActivity.class, parcel.readParcelable(Intent.class.getClassLoader()));
         Jobs.until(() -> picker.rooms.size() > 2, 30); // the tutorial shows the first two rooms' boxes
         picker.findViewById(R.id.first_checkbox).performClick();
         picker.findViewById(R.id.second_checkbox).performClick();
         assertTrue(picker.rooms.get(0).getCheckStatus() && picker.rooms.get(1).getCheckStatus());
         assertEquals(android.view.View.GONE, picker.findViewById(R.id.tutorial_layout).getVisibility());
+        RecyclerView list = picker.findViewById(R.id.rooms_recycler_view);
+        Jobs.until(() -> list.findViewHolderForAdapterPosition(2) != null, 10);
+        list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.checkbox_text).performClick(); // a third room picked
         picker.findViewById(R.id.read_now).performClick(); // the guidance for the direction (job 77)
         assertEquals(check.getString(R.string.north), Jobs.started(picker, VaastuDirectionDetailsActivity.class).getStringExtra("direction"));
         picker.findViewById(R.id.select_rooms_button).performClick();
-        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
-
-        Bundle chosen = new Bundle();
-        chosen.putSerializable("checkedlist", new ArrayList<>(Arrays.asList("Kitchen")));
-        shadowOf(check).receiveResult(rooms, Activity.RESULT_OK, new Intent().putExtra("bundle", chosen));
-        assertTrue(check.binding.northRoomsText.getText().toString().contains("Kitchen"));
+        shadowOf(check).receiveResult(rooms, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        Jobs.until(() -> check.binding.northRoomsText.getText().toString().contains(picker.rooms.get(2).getRoomName()), 10);
     }
 
     @Test
