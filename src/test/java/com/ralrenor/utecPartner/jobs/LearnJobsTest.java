@@ -37,6 +37,7 @@ import com.ralrenor.utecPartner.activities.VideoArticleViewPagerActivity;
 import com.ralrenor.utecPartner.activities.VideoAssistListActivity;
 import com.ralrenor.utecPartner.activities.VideoAssistSearchActivity;
 import com.ralrenor.utecPartner.activities.VideoClickedActivity;
+import com.ralrenor.utecPartner.activities.VideoAssistPlayActivity;
 import com.ralrenor.utecPartner.activities.home_page.activity.MainActivity;
 import com.ralrenor.utecPartner.adapters.EventsAdapterNew;
 import com.ralrenor.utecPartner.adapters.ReviewsAdapter;
@@ -93,14 +94,19 @@ public class LearnJobsTest {
     @Test
     public void helpVideosSearchTheChosenCategory() throws Exception {
         int mark = RewardsJobsTest.logIn("9000000613");
-        Intent intent = new Intent();
-        intent.putExtra("video_query", "Waterproofing");
-        VideoAssistListActivity videos = Jobs.launch(VideoAssistListActivity.class, intent);
+        ContentSearchActivity search = Jobs.launch(ContentSearchActivity.class, new Intent());
+        search.searchView.setQuery("Waterproofing", true);
+        Jobs.until(() -> search.videoAdapter.getItemCount() > 0, 30);
+        search.openVideoList(); // "see all" of the videos found
+        VideoAssistListActivity videos = Jobs.launch(VideoAssistListActivity.class, Jobs.started(search, VideoAssistListActivity.class));
         assertEquals(videos.getString(R.string.videos_on) + " Waterproofing",
                 ((TextView) videos.findViewById(R.id.category_tv)).getText().toString());
         StubBackend.requestSince(mark, "ms-api.backend.example/searchService/search -> 200");
+        Jobs.until(() -> !videos.videoList.isEmpty(), 30);
         ArticleVideoTemplateFragment video = openAndLike(videos, videos.recyclerView, mark);
-        assertEquals("Waterproofing a terrace", ((TextView) video.videoTemplateView.findViewById(R.id.video_title)).getText().toString());
+        assertEquals("Waterproofing a terrace", ((TextView) video.rootView.findViewById(R.id.video_title)).getText().toString());
+        video.rootView.findViewById(R.id.enlarge_icon).performClick(); // watched full screen
+        Jobs.launch(VideoAssistPlayActivity.class, Jobs.started(video.getActivity(), VideoAssistPlayActivity.class));
         // a video shows the playlists and the other videos of its own playlist
         VideoClickedActivity clicked = Jobs.launch(VideoClickedActivity.class, new Intent().putExtra("resourcePath", "/content/videos/v-201"));
         Jobs.until(() -> clicked.relatedVideos.size() == 2 && clicked.playlists.size() == 2, 30);
