@@ -45,6 +45,7 @@ import com.ralrenor.utecPartner.activities.VaastuSingleRoomSelectActivity;
 import com.ralrenor.utecPartner.utils.BottomLocationChanged;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
