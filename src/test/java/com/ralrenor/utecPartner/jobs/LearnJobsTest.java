@@ -135,8 +135,10 @@ public class LearnJobsTest {
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         VideoArticleViewPagerActivity viewer = Jobs.launch(VideoArticleViewPagerActivity.class, Jobs.started(from, VideoArticleViewPagerActivity.class));
         StubBackend.requestSince(mark, "/aemResponseProxy/aemProxy -> 200");
-        ArticleVideoTemplateFragment page = viewer.pagerAdapter.getItem(viewer.currentPosition);
-        Jobs.until(() -> page.buttonLikeCount != null, 30);
+        ArticleVideoTemplateFragment[] shown = new ArticleVideoTemplateFragment[1]; // the pager's pages are made again as the answers come
+        Jobs.until(() -> viewer.pagerAdapter != null && (shown[0] = viewer.pagerAdapter.getItem(viewer.currentPosition)) != null
+                && shown[0].buttonLikeCount != null && shown[0].buttonLikeCount.getText().toString().matches("\\d+ Likes"), 30);
+        ArticleVideoTemplateFragment page = shown[0];
         String before = page.buttonLikeCount.getText().toString();
         page.buttonLayout.findViewById(R.id.lin_like).performClick();
         StubBackend.requestSince(mark, "/userProfileService/addLike -> 200");
