@@ -846,6 +846,15 @@ final class Handlers {
         return new ArrayList<>(items.subList(offset, Math.min(items.size(), offset + size)));
     }
 
+    /** A figure sent or stored as a number or its text; 0 where there is none. */
+    static double number(Object v) {
+        try {
+            return v == null ? 0 : Double.parseDouble(String.valueOf(v).trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     private static int number(Map<String, Object> req, int dflt, String... keys) {
         for (String k : keys) {
             Object v = req.get(k);

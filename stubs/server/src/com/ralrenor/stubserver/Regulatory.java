@@ -54,30 +54,22 @@ final class Regulatory {
             if (String.valueOf(((Map<String, Object>) t).get("name")).equalsIgnoreCase(String.valueOf(req.get("areaType")))) type = (Map<String, Object>) t;
         }
         if (type == null) throw new StubServer.Failure(400, "E400", "Please select the type of area");
-        double far = number(type.get("far")), road = number(req.get("roadWidth")), area = number(req.get("plotSize"));
+        double far = Handlers.number(type.get("far")), road = Handlers.number(req.get("roadWidth")), area = Handlers.number(req.get("plotSize"));
         for (Object b : (List<Object>) rules.get("roadWidthFar")) {
-            if (road >= number(((Map<String, Object>) b).get("minRoadWidth"))) far = number(type.get("far")) + number(((Map<String, Object>) b).get("far"));
+            if (road >= Handlers.number(((Map<String, Object>) b).get("minRoadWidth"))) far = Handlers.number(type.get("far")) + Handlers.number(((Map<String, Object>) b).get("far"));
         }
         Map<String, Object> setback = null;
         for (Object b : (List<Object>) rules.get("setbacks")) {
             Object max = ((Map<String, Object>) b).get("maxPlotArea");
-            if (setback == null && (max == null || area <= number(max))) setback = (Map<String, Object>) b;
+            if (setback == null && (max == null || area <= Handlers.number(max))) setback = (Map<String, Object>) b;
         }
         Map<String, Object> side = (Map<String, Object>) rules.get("sideSetback");
         Map<String, Object> res = new LinkedHashMap<>();
         res.put("far", Math.round(far * 100) / 100.0);
-        res.put("gcp", number(type.get("gcp")));
+        res.put("gcp", Handlers.number(type.get("gcp")));
         res.put("setbackFront", String.valueOf(setback.get("front")));
         res.put("setbackRear", String.valueOf(setback.get("rear")));
-        res.put("setbackSide", String.valueOf(number(req.get("plotWidth")) >= number(side.get("minPlotWidth")) ? side.get("side") : 0));
+        res.put("setbackSide", String.valueOf(Handlers.number(req.get("plotWidth")) >= Handlers.number(side.get("minPlotWidth")) ? side.get("side") : 0));
         return res;
-    }
-
-    private static double number(Object v) {
-        try {
-            return v == null ? 0 : Double.parseDouble(String.valueOf(v).trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 }

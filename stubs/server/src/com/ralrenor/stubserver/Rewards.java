@@ -100,7 +100,7 @@ final class Rewards {
         for (Object o : Handlers.catalogue(s, "creditNotes")) {
             Map<String, Object> n = (Map<String, Object>) o;
             LocalDate date = LocalDate.now(ZoneOffset.UTC).minusMonths(((Number) n.get("monthsAgo")).intValue()).withDayOfMonth(5);
-            if (date.getMonthValue() != number(req.get("creditNoteGenerationMonth")) || date.getYear() != number(req.get("creditNoteGenerationYear"))) continue;
+            if (date.getMonthValue() != (int) Handlers.number(req.get("creditNoteGenerationMonth")) || date.getYear() != (int) Handlers.number(req.get("creditNoteGenerationYear"))) continue;
             Map<String, Object> note = new LinkedHashMap<>();
             note.put("_id", n.get("_id"));
             note.put("serial_number", n.get("serial_number"));
@@ -162,16 +162,8 @@ final class Rewards {
     @SuppressWarnings("unchecked")
     private static List<Object> page(List<Object> items, Map<String, Object> req) {
         Map<String, Object> p = req.get("pagination") instanceof Map ? (Map<String, Object>) req.get("pagination") : Map.of();
-        int limit = number(p.get("limit")), from = number(p.get("page")) * limit;
+        int limit = (int) Handlers.number(p.get("limit")), from = (int) Handlers.number(p.get("page")) * limit;
         if (limit <= 0) return items;
         return from >= items.size() ? new ArrayList<>() : new ArrayList<>(items.subList(from, Math.min(items.size(), from + limit)));
-    }
-
-    private static int number(Object v) {
-        try {
-            return v == null ? 0 : (int) Double.parseDouble(String.valueOf(v));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 }

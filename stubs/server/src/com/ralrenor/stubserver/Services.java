@@ -27,8 +27,8 @@ final class Services {
                     && Instant.parse(String.valueOf(sr.get("createdAt"))).isAfter(since)) recent++;
         }
         Map<String, Object> res = new LinkedHashMap<>();
-        res.put("serviceCostType", price != null && amount(price.get("ratePerSqUnit")) > 0 ? "paid" : "free");
-        res.put("minServicePriceCost", price == null ? 0 : Math.round(amount(price.get("ratePerSqUnit"))));
+        res.put("serviceCostType", price != null && Handlers.number(price.get("ratePerSqUnit")) > 0 ? "paid" : "free");
+        res.put("minServicePriceCost", price == null ? 0 : Math.round(Handlers.number(price.get("ratePerSqUnit"))));
         res.put("lastThirtyDaysTotalSr", recent);
         return res;
     }
@@ -133,7 +133,7 @@ final class Services {
         for (Object o : Handlers.catalogue(s, "addOns")) {
             if (!String.valueOf(((Map<String, Object>) o).get("serviceId")).equals(String.valueOf(req.get("serviceTypeId")))) continue;
             services.add(o);
-            sum += amount(((Map<String, Object>) o).get("price"));
+            sum += Handlers.number(((Map<String, Object>) o).get("price"));
         }
         Map<String, Object> total = new LinkedHashMap<>();
         total.put("services", services);
@@ -171,17 +171,5 @@ final class Services {
             if (value != null && String.valueOf(value).equals(String.valueOf(((Map<String, Object>) o).get(key)))) return (Map<String, Object>) o;
         }
         return null;
-    }
-
-    private static double amount(Object v) {
-        try {
-            return v == null ? 0 : Double.parseDouble(String.valueOf(v));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
-    private static String money(double v) {
-        return String.format(java.util.Locale.ROOT, "%.2f", v);
     }
 }
