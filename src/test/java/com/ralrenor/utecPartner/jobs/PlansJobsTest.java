@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.widget.CompoundButton;
 import androidx.fragment.app.Fragment;
@@ -21,7 +19,6 @@ import com.ralrenor.utecPartner.activities.my_project.fragment.MyWorkServiceRequ
 import com.ralrenor.utecPartner.bundling.communicator.model.create_service.data_class.CreateServiceDataModel;
 import com.ralrenor.utecPartner.views.PlansRoomSingletonClass;
 import java.text.SimpleDateFormat;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 import android.app.Activity;
@@ -480,12 +477,7 @@ public class PlansJobsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TwodCallScheduleActivity.class);
         intent.putExtra("from_where", "atypicalTwoD").putExtra("2D_DESIGN", model);
         TwodCallScheduleActivity call = Jobs.launch(TwodCallScheduleActivity.class, intent);
-        call.findViewById(R.id.date_of_call_edt).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        Calendar tomorrow = Calendar.getInstance();
-        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
-        picker.updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH));
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Jobs.pickTomorrow(call.findViewById(R.id.date_of_call_edt));
         Jobs.until(() -> call.callDate != null, 10);
         ((CompoundButton) call.findViewById(R.id.ten_to_twelve)).setChecked(true);
         call.findViewById(R.id.continue_button).performClick();

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -34,7 +32,6 @@ import com.ralrenor.utecPartner.threed.utils.ThreedDataSingleton;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.Calendar;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -159,12 +156,7 @@ public class ThreeDJobsTest {
 
     /** Picks tomorrow in the date picker and the 10-12 slot, then submits; returns the date as the screen sends it. */
     private static String pickTomorrowAtTen(ScheduleCallActivity3D screen) {
-        screen.findViewById(R.id.scheduleDate).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        Calendar tomorrow = Calendar.getInstance();
-        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
-        picker.updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH));
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Jobs.pickTomorrow(screen.findViewById(R.id.scheduleDate));
         Jobs.until(() -> screen.selectedDate != null, 10);
         ((CompoundButton) screen.findViewById(R.id.ten_to_twelve)).setChecked(true);
         screen.findViewById(R.id.submit_button).performClick();
