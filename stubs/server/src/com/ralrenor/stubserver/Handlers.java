@@ -110,7 +110,6 @@ final class Handlers {
             case "notification-status": result = Notices.update(s, req, user); break;
             case "profile-status": result = Profile.status(s, user); break;
             case "profile-photo": result = Profile.photo(s, req, user, String.valueOf(in.getFirst("Host")).replaceFirst(":\\d+$", "")); break;
-            case "public-profile": result = Profile.publicProfile(s, user); break;
             case "videos": result = Profile.videos(s, req, user); break;
             case "awards-add": result = Profile.addAwards(s, req, user); break;
             case "awards": result = Profile.awards(s, user); break;
