@@ -13,6 +13,8 @@ import android.widget.ToggleButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
+
 import com.ralrenor.utecPartner.Jobs;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.StubBackend;
@@ -43,6 +45,7 @@ import com.ralrenor.utecPartner.adapters.EventsAdapterNew;
 import com.ralrenor.utecPartner.adapters.ReviewsAdapter;
 import com.ralrenor.utecPartner.activities.partner_profile.view_profile.activity.ViewPartnerProfileActivity;
 import com.ralrenor.utecPartner.fragments.ArticleVideoTemplateFragment;
+import com.ralrenor.utecPartner.managers.NetworkRequestQueue;
 import com.ralrenor.utecPartner.models.RelatedVideoPlayListData;
 
 import java.util.stream.Collectors;
@@ -117,12 +120,20 @@ public class LearnJobsTest {
     @Test
     public void articlesScreenSearchesTheTermFromContentSearch() throws Exception {
         int mark = RewardsJobsTest.logIn("9000000616");
-        Intent intent = new Intent();
-        intent.putExtra("QUERY_TERM", "foundation");
-        SearchArticlesActivity articles = Jobs.launch(SearchArticlesActivity.class, intent);
-        StubBackend.requestSince(mark, "/searchService/search -> 200");
+        ContentSearchActivity search = Jobs.launch(ContentSearchActivity.class, new Intent());
+        search.searchView.setQuery("foundation", true);
+        Jobs.until(() -> search.articleAdapter.getItemCount() > 0, 30);
+        search.findViewById(R.id.see_more_article).performClick();
+        int more = StubBackend.log().length();
+        SearchArticlesActivity articles = Jobs.launch(SearchArticlesActivity.class, Jobs.started(search, SearchArticlesActivity.class));
+        StubBackend.requestSince(more, "/searchService/search -> 200");
+        Jobs.until(() -> articles.articlesAdapter.getItemCount() == 1, 30); // what content search found
+        articles.searchView.setQuery("", false); // a new term typed on the articles screen
+        articles.searchView.setQuery("concrete", true);
+        Jobs.until(() -> articles.articlesAdapter.getItemCount() == 1
+                && "Curing concrete in hot weather".equals(articles.articlesAdapter.articles.get(0).getTitle()), 30);
         ArticleVideoTemplateFragment article = openAndLike(articles, articles.recyclerView, mark);
-        assertEquals("Choosing a foundation for a two-storey house",
+        assertEquals("Curing concrete in hot weather",
                 ((TextView) article.articleTemplateView.findViewById(R.id.textview_article_title)).getText().toString());
         article.buttonLayout.findViewById(R.id.lin_save).performClick();
         StubBackend.requestSince(mark, "/userProfileService/addFavourite -> 200");
@@ -133,7 +144,13 @@ public class LearnJobsTest {
     static ArticleVideoTemplateFragment openAndLike(Activity from, RecyclerView list, int mark) {
         Jobs.until(() -> list.findViewHolderForAdapterPosition(0) != null, 30);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        VideoArticleViewPagerActivity viewer = Jobs.launch(VideoArticleViewPagerActivity.class, Jobs.started(from, VideoArticleViewPagerActivity.class));
+        Intent open = Jobs.started(from, VideoArticleViewPagerActivity.class);
+        // as on a phone, the viewer's pages are laid out before its first answer comes (the page shows no answer that
+        // comes before it): the requests wait in the app's queue while the screen starts
+        RequestQueue queue = NetworkRequestQueue.instance.requestQueue;
+        queue.stop();
+        VideoArticleViewPagerActivity viewer = Jobs.launch(VideoArticleViewPagerActivity.class, open);
+        queue.start();
         StubBackend.requestSince(mark, "/aemResponseProxy/aemProxy -> 200");
         ArticleVideoTemplateFragment[] shown = new ArticleVideoTemplateFragment[1]; // the pager's pages are made again as the answers come
         Jobs.until(() -> viewer.pagerAdapter != null && (shown[0] = viewer.pagerAdapter.getItem(viewer.currentPosition)) != null

@@ -43,12 +43,14 @@ public class SearchHelper {
     public final List<Expert> expertSearchResult = new ArrayList<>();
     public final List<Material> materialSearchResult = new ArrayList<>();
     public final List<HousePlanList> designSearchResult = new ArrayList<>();
-    public List<Article> articleSearchResult = new ArrayList<>();
+    /** The articles screen pages on from these with ArticleHelper, so both hold the one list. */
+    public List<Article> articleSearchResult;
     public List<VideoAssistData> videoSearchResult = new ArrayList<>();
     public final List<SearchHistory> searchHistoryResult = new ArrayList<>();
 
     public SearchHelper(Context context) {
         this.context = context;
+        articleSearchResult = ArticleHelper.initialize(context).getArticles();
     }
 
     /**
