@@ -64,10 +64,13 @@ final class Handlers {
             case "points-summary": result = Rewards.summary(s, user); break;
             case "points-transactions": result = Rewards.transactions(s, req, user); break;
             case "partners": result = Rewards.partners(s, req); break;
-            case "credit-notes": result = Rewards.creditNotes(s, req); break;
-            case "credit-note": result = Rewards.creditNote(s, req); break;
-            case "pending-payouts": result = Rewards.pending(s, req, true); break;
-            case "pending-payout-total": result = Rewards.pending(s, req, false); break;
+            case "card-points": result = Rewards.cardPoints(s, req, user); break;
+            case "payout-methods": result = Rewards.methods(s, user); break;
+            case "payout": result = Rewards.payout(s, r, req, user); break;
+            case "credit-notes": result = Rewards.creditNotes(s, req, user); break;
+            case "credit-note": result = Rewards.creditNote(s, req, user); break;
+            case "pending-payouts": result = Rewards.pending(s, req, user, true); break;
+            case "pending-payout-total": result = Rewards.pending(s, req, user, false); break;
             case "stages": result = Stages.stages(s, req, user); break;
             case "search-types": result = searchTypes(s, r, req); break;
             case "regulatory-plot": result = Regulatory.info(s, req, "plot"); break;
@@ -125,7 +128,7 @@ final class Handlers {
             case "teams": result = Teams.shareList(s, user); break;
             case "team-post": result = Teams.post(s, req, user, String.valueOf(in.getFirst("Host")).replaceFirst(":\\d+$", "")); break;
             case "team-posts": result = Teams.posts(s, req, user); break;
-            case "order-price": result = Pricing.order(s, req); break;
+            case "order-price": result = Pricing.order(s, req, user); break;
             case "promo-codes": result = Pricing.promoCodes(s, req); break;
             case "promo-price": result = Pricing.promoDetails(s, req); break;
             case "receipt": result = Pricing.receipt(s, req, user, String.valueOf(in.getFirst("Host")).replaceFirst(":\\d+$", "")); break;
@@ -405,12 +408,20 @@ final class Handlers {
         return null;
     }
 
-    /** A payment order: the request added to the user's orders, with its order id and a new transaction id for the gateway. */
+    /**
+     * A payment order: the request added to the user's orders, with its order id and a new transaction id for the
+     * gateway; for a service paid through the bank's hosted page (data/servicePrices.json), the page's request (the
+     * order's hash, as sign makes it) and this server's access key.
+     */
     @SuppressWarnings("unchecked")
     static Object order(StubServer s, StubServer.Route r, Map<String, Object> req, String user) {
         Map<String, Object> o = (Map<String, Object>) add(s, r, req, user);
         o.putIfAbsent("orderId", String.valueOf(o.get("id")));
         o.putIfAbsent("transactionId", "T" + o.get("id") + Long.toString(System.currentTimeMillis(), 36));
+        if ("hosted".equals(Pricing.quoted(s, user).get("paymentPage"))) {
+            o.putIfAbsent("hash", ((Map<String, Object>) sign(s, Map.of("hashString", o.get("transactionId") + "|" + o.get("orderId") + "|" + o.get("amount")))).get("hashValue"));
+            o.putIfAbsent("payment_access_key", s.store.map("server").computeIfAbsent("paymentAccessKey", k -> String.format("AC%016X", s.random.nextLong())));
+        }
         s.store.save();
         return o;
     }

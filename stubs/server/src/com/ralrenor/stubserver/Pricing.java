@@ -20,9 +20,13 @@ final class Pricing {
     private Pricing() {
     }
 
-    /** get-order-details: the order priced from totalPlotArea (sq ft), floorCount and promoCodeId. */
-    static Object order(StubServer s, Map<String, Object> req) {
+    /**
+     * get-order-details: the order priced from totalPlotArea (sq ft), floorCount and promoCodeId; its service is kept
+     * as the user's quote.
+     */
+    static Object order(StubServer s, Map<String, Object> req, String user) {
         Map<String, Object> service = service(s, req.get("serviceRequestConfigId"));
+        s.store.map("data", user).put("orderQuote", service.get("serviceRequestConfigId"));
         return List.of(price(s, service, number(req.get("totalPlotArea")), req.get("floorCount"), req.get("promoCodeId")));
     }
 
@@ -74,6 +78,12 @@ final class Pricing {
         res.put("downloadLink", "https://" + host + "/upload/" + key);
         res.put("paymentStatus", "SUCCESS");
         return res;
+    }
+
+    /** The service of the user's last priced order (save-order-details names none). */
+    static Map<String, Object> quoted(StubServer s, String user) {
+        Object id = s.store.map("data", user).get("orderQuote");
+        return id == null ? Map.of() : service(s, id);
     }
 
     @SuppressWarnings("unchecked")

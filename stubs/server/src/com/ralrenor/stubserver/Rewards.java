@@ -9,9 +9,10 @@ import java.util.Map;
 
 /**
  * Stand-in for the points and payout services: the points a user has claimed (the product codes of
- * data/productCodes.json claimed through the claim route, a point a rupee), listed as transactions; partners found
- * by their mobile number among the users the store holds; a dealer's credit notes and pending payouts from
- * data/creditNotes.json and data/pendingPayouts.json (their dates given in months or days before today), totalled.
+ * data/productCodes.json claimed through the claim route, or paid out by a dealer, a point a rupee), listed as
+ * transactions and counted by the loyalty card's kinds; the payout account that verify-bank-account kept; partners
+ * found by their mobile number among the users the store holds; a dealer's payouts to buyers, whose claims go into
+ * the credit note generated on the 5th of the month after theirs and are pending until then, totalled.
  * Lists are paged by the request's pagination {page (from 0), limit}.
  */
 final class Rewards {
@@ -27,9 +28,15 @@ final class Rewards {
             Map<String, Object> code = new LinkedHashMap<>((Map<String, Object>) o);
             if (!user.equals(by.get(String.valueOf(code.get("code"))))) continue;
             code.put("claimedAt", at.get(String.valueOf(code.get("code"))));
+            code.put("name", name(code));
             res.add(code);
         }
         return res;
+    }
+
+    /** A product code's product as the screens name it: name, pack size and unit. */
+    private static String name(Map<String, Object> code) {
+        return code.get("product_name") + " " + code.get("sku_value") + " " + code.get("sku_unit");
     }
 
     /** The technical assistant of the pin code; where none serves it, the route's second message says so. */
@@ -50,8 +57,118 @@ final class Rewards {
         summary.put("total_cash_incentive_redeemed", 0);
         Map<String, Object> res = new LinkedHashMap<>();
         res.put("summary", summary);
-        res.put("bankDetails", Map.of("financial_type", 0)); // no account to transfer to is kept here
+        res.put("bankDetails", account(s, user));
         return res;
+    }
+
+    /**
+     * The loyalty card's points (CLP_INF_CARD_NO_POINTS) from the claims made in the months FROM_DATE..TO_DATE
+     * (yyyy-MM; the app's Jackson sends them as from_DATE and to_DATE): the cement and RMC products' points, and the
+     * BPD points of every code claimed (as the claim summary that fills the same field counts them). The card number
+     * is made from the user's id.
+     */
+    static Object cardPoints(StubServer s, Map<String, Object> req, String user) {
+        String from = String.valueOf(req.get("from_DATE")), to = String.valueOf(req.get("to_DATE"));
+        int cement = 0, rmc = 0, all = 0;
+        for (Map<String, Object> c : claims(s, user)) {
+            String month = String.valueOf(c.get("claimedAt")).substring(0, 7);
+            if (month.compareTo(from) < 0 || month.compareTo(to) > 0) continue;
+            int points = ((Number) c.get("points_redeemed")).intValue();
+            all += points;
+            if ("Cement".equals(c.get("category"))) cement += points;
+            if ("RMC".equals(c.get("category"))) rmc += points;
+        }
+        Map<String, Object> card = new LinkedHashMap<>();
+        card.put("CARD_NO", String.format("CLP%08d", Long.parseLong(user)));
+        card.put("CEMENT_POINTS", cement);
+        card.put("RMC_POINTS", rmc);
+        card.put("BPD_POINTS", all);
+        return new LinkedHashMap<>(Map.of("selectResponseIn", List.of(card)));
+    }
+
+    /**
+     * The newest payout account that verify-bank-account kept: a bank account where it came with an IFSC (whose
+     * first four letters are the bank's code), else a UPI id; financial_type 0 where there is none.
+     */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> account(StubServer s, String user) {
+        List<Object> accounts = Handlers.userList(s, user, "bankAccounts");
+        Map<String, Object> res = new LinkedHashMap<>();
+        if (accounts.isEmpty()) {
+            res.put("financial_type", 0);
+            return res;
+        }
+        Map<String, Object> a = (Map<String, Object>) accounts.get(accounts.size() - 1);
+        String ifsc = a.get("ifsc") == null ? "" : String.valueOf(a.get("ifsc")).trim().toUpperCase();
+        res.put("id", String.valueOf(a.get("id")));
+        res.put("financial_type", ifsc.isEmpty() ? 2 : 1);
+        res.put(ifsc.isEmpty() ? "upiId" : "bankAccountNo", a.get("bankAccount"));
+        if (!ifsc.isEmpty()) res.put("bankName", ifsc.substring(0, Math.min(4, ifsc.length())));
+        res.put("nameAtBank", a.get("name"));
+        return res;
+    }
+
+    /** The payout methods: the account kept, as details (none when there is no account). */
+    static Object methods(StubServer s, String user) {
+        Map<String, Object> account = account(s, user);
+        return account.containsKey("id") ? new LinkedHashMap<>(Map.of("details", account)) : new LinkedHashMap<>();
+    }
+
+    /**
+     * A dealer's cash payout to a buyer (the partner of partner_mobile_number) for the product codes scanned: each
+     * code of the catalogue that no one has redeemed is redeemed by the dealer and kept as the dealer's claim, with
+     * the buyer's name and the product; the others are unverified. Where generateOtp sent an OTP for the payout it
+     * must be given (the buyer search path asks for none).
+     */
+    @SuppressWarnings("unchecked")
+    static Object payout(StubServer s, StubServer.Route r, Map<String, Object> req, String user) {
+        if (s.store.map("otp").containsKey(r.collection + ":" + Handlers.mobile(s, req, user))) Handlers.otpVerify(s, r, req, user, new LinkedHashMap<>());
+        String buyer = String.valueOf(req.get("partner_mobile_number")), now = java.time.OffsetDateTime.now(ZoneOffset.UTC)
+                .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"));
+        Map<String, Object> by = s.store.map("claims", "productCodes"), at = s.store.map("claims", "productCodesAt");
+        List<Object> verified = new ArrayList<>(), unverified = new ArrayList<>();
+        int points = 0;
+        next:
+        for (Object c : req.get("qr_codes") instanceof List ? (List<Object>) req.get("qr_codes") : List.of()) {
+            for (Object o : Handlers.catalogue(s, "productCodes")) {
+                Map<String, Object> code = (Map<String, Object>) o;
+                if (!String.valueOf(code.get("code")).equalsIgnoreCase(String.valueOf(c).trim()) || by.containsKey(String.valueOf(code.get("code")))) continue;
+                by.put(String.valueOf(code.get("code")), user);
+                at.put(String.valueOf(code.get("code")), now);
+                Map<String, Object> claim = new LinkedHashMap<>();
+                claim.put("customer_name", buyerName(s, user, buyer));
+                claim.put("customer_mobile", buyer);
+                claim.put("product_name", name(code));
+                claim.put("claimed_date", now);
+                claim.put("claimed_amount", code.get("points_redeemed"));
+                s.store.list("data", user, "payoutClaims").add(claim);
+                points += ((Number) code.get("points_redeemed")).intValue();
+                verified.add(code.get("code"));
+                continue next;
+            }
+            unverified.add(c);
+        }
+        s.store.save();
+        Map<String, Object> res = new LinkedHashMap<>();
+        res.put("cashback_points", points);
+        res.put("cashback_amount", points);
+        res.put("verified_qrcodes", verified);
+        res.put("unverified_qrcodes", unverified);
+        return res;
+    }
+
+    /** The buyer's name: a partner's personal details, else the name the dealer gave when adding the buyer. */
+    @SuppressWarnings("unchecked")
+    private static Object buyerName(StubServer s, String dealer, String mobile) {
+        Object u = s.store.map("users").get(mobile);
+        if (u instanceof Map) {
+            Object details = s.store.map("data", String.valueOf(((Map<String, Object>) u).get("userId"))).get("personalDetails");
+            if (details instanceof Map && ((Map<String, Object>) details).get("name") != null) return ((Map<String, Object>) details).get("name");
+        }
+        for (Object o : Handlers.userList(s, dealer, "customers")) {
+            if (mobile.equals(String.valueOf(((Map<String, Object>) o).get("mobile_no")))) return ((Map<String, Object>) o).get("partner_name");
+        }
+        return null;
     }
 
     /** The user's claims as transactions, newest first; a page past the end has no result. */
@@ -93,63 +210,70 @@ final class Rewards {
         return res;
     }
 
-    /** The credit notes generated in the month and year asked for, each with its payout (the sum of its claims). */
-    @SuppressWarnings("unchecked")
-    static Object creditNotes(StubServer s, Map<String, Object> req) {
-        List<Object> list = new ArrayList<>();
-        for (Object o : Handlers.catalogue(s, "creditNotes")) {
-            Map<String, Object> n = (Map<String, Object>) o;
-            LocalDate date = LocalDate.now(ZoneOffset.UTC).minusMonths(((Number) n.get("monthsAgo")).intValue()).withDayOfMonth(5);
-            if (date.getMonthValue() != (int) Handlers.number(req.get("creditNoteGenerationMonth")) || date.getYear() != (int) Handlers.number(req.get("creditNoteGenerationYear"))) continue;
+    /** The credit note generated on the 5th of the month and year asked for: the dealer's claims of the month before. */
+    static Object creditNotes(StubServer s, Map<String, Object> req, String user) {
+        LocalDate date = LocalDate.of((int) Handlers.number(req.get("creditNoteGenerationYear")), (int) Handlers.number(req.get("creditNoteGenerationMonth")), 5);
+        List<Object> claims = noted(s, user, date), list = new ArrayList<>();
+        if (!claims.isEmpty()) {
             Map<String, Object> note = new LinkedHashMap<>();
-            note.put("_id", n.get("_id"));
-            note.put("serial_number", n.get("serial_number"));
+            note.put("_id", date.toString());
+            note.put("serial_number", serial(user, date));
             note.put("generation_date", date + "T10:00:00.000Z");
-            note.put("payout_amount", String.valueOf(total(claims((List<Object>) n.get("claims")))));
+            note.put("payout_amount", String.valueOf(total(claims)));
             list.add(note);
         }
         return Map.of("data", page(list, req));
     }
 
-    /** The claims of one credit note, with its number, date and totals. */
-    @SuppressWarnings("unchecked")
-    static Object creditNote(StubServer s, Map<String, Object> req) {
-        for (Object o : Handlers.catalogue(s, "creditNotes")) {
-            Map<String, Object> n = (Map<String, Object>) o;
-            if (!String.valueOf(n.get("_id")).equals(String.valueOf(req.get("credit_note_id")))) continue;
-            List<Object> claims = claims((List<Object>) n.get("claims"));
-            Map<String, Object> res = new LinkedHashMap<>();
-            res.put("data", page(claims, req));
-            res.put("serial_number", n.get("serial_number"));
-            res.put("credit_note_date", LocalDate.now(ZoneOffset.UTC).minusMonths(((Number) n.get("monthsAgo")).intValue()).withDayOfMonth(5) + "T10:00:00.000Z");
-            res.put("credit_amount", String.valueOf(total(claims)));
-            res.put("credit_points", String.valueOf(total(claims)));
-            return res;
+    /** The claims of one credit note (its id is its generation date), with its number, date and totals. */
+    static Object creditNote(StubServer s, Map<String, Object> req, String user) {
+        LocalDate date;
+        try {
+            date = LocalDate.parse(String.valueOf(req.get("credit_note_id")));
+        } catch (java.time.format.DateTimeParseException e) {
+            date = null;
         }
-        throw new StubServer.Failure(404, "E404", "No such credit note");
+        List<Object> claims = date == null ? List.of() : noted(s, user, date);
+        if (claims.isEmpty()) throw new StubServer.Failure(404, "E404", "No such credit note");
+        Map<String, Object> res = new LinkedHashMap<>();
+        res.put("data", page(claims, req));
+        res.put("serial_number", serial(user, date));
+        res.put("credit_note_date", date + "T10:00:00.000Z");
+        res.put("credit_amount", String.valueOf(total(claims)));
+        res.put("credit_points", String.valueOf(total(claims)));
+        return res;
     }
 
-    /** The claims not yet in a credit note, totalled, and the date of the next credit note (the 5th of next month). */
-    static Object pending(StubServer s, Map<String, Object> req, boolean list) {
-        List<Object> claims = claims(Handlers.catalogue(s, "pendingPayouts"));
+    /** The dealer's claims not yet in a credit note, totalled, and the date of the next credit note (the next 5th). */
+    static Object pending(StubServer s, Map<String, Object> req, String user, boolean list) {
+        LocalDate today = LocalDate.now(ZoneOffset.UTC), next = today.withDayOfMonth(5);
+        if (!next.isAfter(today)) next = next.plusMonths(1);
+        List<Object> claims = new ArrayList<>();
+        for (Object c : Handlers.userList(s, user, "payoutClaims")) if (noteDate(c).isAfter(today)) claims.add(0, c);
         Map<String, Object> res = new LinkedHashMap<>();
         if (list) res.put("data", page(claims, req));
-        res.put("credit_note_generation_date", LocalDate.now(ZoneOffset.UTC).plusMonths(1).withDayOfMonth(5) + "T10:00:00.000Z");
+        res.put("credit_note_generation_date", next + "T10:00:00.000Z");
         res.put("pending_payout_amount", total(claims));
         res.put("pending_payout_points", total(claims));
         return res;
     }
 
-    /** Catalogue claims with their dates (daysAgo before today). */
-    @SuppressWarnings("unchecked")
-    private static List<Object> claims(List<Object> items) {
+    /** The dealer's claims in the credit note generated on that date (none before it comes). */
+    private static List<Object> noted(StubServer s, String user, LocalDate date) {
         List<Object> res = new ArrayList<>();
-        for (Object o : items) {
-            Map<String, Object> c = new LinkedHashMap<>((Map<String, Object>) o);
-            c.put("claimed_date", LocalDate.now(ZoneOffset.UTC).minusDays(((Number) c.remove("daysAgo")).intValue()) + "T10:00:00.000Z");
-            res.add(c);
-        }
+        if (date.isAfter(LocalDate.now(ZoneOffset.UTC))) return res;
+        for (Object c : Handlers.userList(s, user, "payoutClaims")) if (noteDate(c).equals(date)) res.add(c);
         return res;
+    }
+
+    /** A claim goes into the credit note of the 5th of the month after its own. */
+    @SuppressWarnings("unchecked")
+    private static LocalDate noteDate(Object claim) {
+        return LocalDate.parse(String.valueOf(((Map<String, Object>) claim).get("claimed_date")).substring(0, 10)).withDayOfMonth(5).plusMonths(1);
+    }
+
+    private static String serial(String user, LocalDate date) {
+        return "CN/" + user + "/" + date.getYear() + String.format("%02d", date.getMonthValue());
     }
 
     @SuppressWarnings("unchecked")

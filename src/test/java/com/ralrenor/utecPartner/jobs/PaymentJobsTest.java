@@ -57,10 +57,17 @@ public class PaymentJobsTest {
      * floors at 4.5 Rs a sq ft, 10,800 Rs, and 18 % tax.
      */
     private static InitialPaymentActivity paymentScreen() {
+        InitialPaymentActivity pay = paymentScreen(18L, "2D_DESIGN");
+        assertEquals("₹12744.0", pay.binding.tvAmountPayable.getText().toString());
+        return pay;
+    }
+
+    /** The payment screen of an unpaid request of that service type, 1200 sq ft on two floors, once it is priced. */
+    private static InitialPaymentActivity paymentScreen(long serviceType, String type) {
         CreateServiceDataModel request = new CreateServiceDataModel();
         request.serviceId = SERVICE_REQUEST;
         request.requestedFor = 7L;
-        request.serviceTypeId = 18L;
+        request.serviceTypeId = serviceType;
         request.pincode = 400001L;
         request.plotDetails = new ThreedDesignPlotDetails();
         request.plotDetails.plotArea = "1200 sq.ft";
@@ -68,10 +75,9 @@ public class PaymentJobsTest {
         request.houseDetails = new ThreeDHouseDetails();
         request.houseDetails.floorCount = "2";
         Activity customer = Robolectric.buildActivity(Activity.class).setup().get();
-        HelperDataBundle.Companion.openInitialPayment(customer, request, 7L, 1L, "2D_DESIGN", true);
+        HelperDataBundle.Companion.openInitialPayment(customer, request, 7L, 1L, type, true);
         InitialPaymentActivity pay = Jobs.launch(InitialPaymentActivity.class, shadowOf(customer).getNextStartedActivity());
         Jobs.until(() -> pay.binding.btnPay.isEnabled(), 30);
-        assertEquals("₹12744.0", pay.binding.tvAmountPayable.getText().toString());
         return pay;
     }
 
@@ -116,27 +122,32 @@ public class PaymentJobsTest {
     }
 
     @Test
-    public void bankPageLoadsTheOrderAndFollowsItsFailureAndSuccessAddresses() {
-        String link = "https://secure.ccavenue.com/transaction/transaction.do?command=initiateTransaction&encRequest=ab12&access_code=AC1";
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), HDFCPaymentActivity.class);
-        intent.putExtra("hdfc_payment_link", link);
-        intent.putExtra("serviceRequestId", SERVICE_REQUEST);
-        intent.putExtra("payment_type", "initial_payment");
-        intent.putExtra("requestType", "2D_DESIGN");
-        intent.putExtra("amount_payment", "5898.82");
-        intent.putExtra("order_payment", "T77");
-        HDFCPaymentActivity bank = Jobs.launch(HDFCPaymentActivity.class, intent);
-        WebView page = bank.findViewById(R.id.webview);
-        ShadowWebView web = shadowOf(page);
+    public void a3dDesignOrderOpensTheBanksPageWithItsRequestThatFollowsItsFailureAndSuccessAddresses() throws Exception {
+        int mark = mark();
+        InitialPaymentActivity pay = paymentScreen(19L, "3D_DESIGN"); // 3D designs are paid through the bank's page
+        assertEquals("₹19824.0", pay.binding.tvAmountPayable.getText().toString());
+        pay.binding.btnPay.performClick();
+        Intent page = Jobs.started(pay, HDFCPaymentActivity.class);
+        assertTrue(StubBackend.requestSince(mark, "/payments/v1/save-order-details").endsWith("-> 200"));
+        String link = page.getStringExtra("hdfc_payment_link");
+        assertTrue(link, link.matches("https://secure\\.ccavenue\\.com/transaction/transaction\\.do\\?command=initiateTransaction"
+                + "&encRequest=[0-9a-f]{128}&access_code=AC[0-9A-F]{16}"));
+        assertEquals(SERVICE_REQUEST, page.getLongExtra("serviceRequestId", 0));
+        String order = page.getStringExtra("order_payment");
+        assertTrue(order.startsWith("T"));
+        HDFCPaymentActivity bank = Jobs.launch(HDFCPaymentActivity.class, page);
+        WebView view = bank.findViewById(R.id.webview);
+        ShadowWebView web = shadowOf(view);
         assertEquals(link, web.getLastLoadedUrl());
         assertTrue(web.getLastAdditionalHttpHeaders().get("Authorization").length() > 20);
-        web.getWebViewClient().onPageStarted(page, "https://pay.example/failure/T77", null);
+        // the bank's page itself is not had here: the test plays its failure, then its success
+        web.getWebViewClient().onPageStarted(view, "https://pay.example/failure/" + order, null);
         assertEquals(PaymentFailureActivity.class.getName(), shadowOf(bank).getNextStartedActivity().getComponent().getClassName());
-        web.getWebViewClient().onPageStarted(page, "https://pay.example/success/T77", null);
+        web.getWebViewClient().onPageStarted(view, "https://pay.example/success/" + order, null);
         Intent paid = shadowOf(bank).getNextStartedActivity();
         assertEquals(PaymentSuccessfulActivity.class.getName(), paid.getComponent().getClassName());
         assertEquals(SERVICE_REQUEST, paid.getLongExtra("serviceRequestId", 0));
         PaymentSuccessfulActivity success = Jobs.launch(PaymentSuccessfulActivity.class, paid);
-        assertEquals("T77", success.binding.transactionIdText.getText().toString());
+        assertEquals(order, success.binding.transactionIdText.getText().toString());
     }
 }

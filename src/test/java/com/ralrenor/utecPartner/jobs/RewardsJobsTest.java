@@ -23,24 +23,26 @@ import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.StubBackend;
 import com.ralrenor.utecPartner.activities.BPDRewardActivity;
 import com.ralrenor.utecPartner.activities.BuyerDetailsSearchActivity;
+import com.ralrenor.utecPartner.activities.CreditNoteDetailsActivity;
 import com.ralrenor.utecPartner.activities.CreditNotesActivity;
 import com.ralrenor.utecPartner.activities.ExpertDetailsActivity;
 import com.ralrenor.utecPartner.activities.OfficeAddressNewActivity;
 import com.ralrenor.utecPartner.activities.QrScannerActivity;
 import com.ralrenor.utecPartner.activities.ReferralPointsDetailsActivity;
 import com.ralrenor.utecPartner.activities.RefernewActivity;
+import com.ralrenor.utecPartner.activities.ScanBuyerQrOrMobile;
 import com.ralrenor.utecPartner.activities.ReferralKnowMoreActivity;
 import com.ralrenor.utecPartner.activities.ReferralNewQrActivity;
 import com.ralrenor.utecPartner.activities.SelectProfessionActivity;
 import com.ralrenor.utecPartner.activities.UTCLCornerMainActivity;
 import com.ralrenor.utecPartner.activities.UtecCornerAddUPIActivity;
+import com.ralrenor.utecPartner.activities.UtecCornerTransactionMethodActivity;
 import com.ralrenor.utecPartner.activities.UtecCornerVerifyAccountyActivity;
 import com.ralrenor.utecPartner.activities.UserReferralActivity;
 import com.ralrenor.utecPartner.activities.UtecCornerBPDTransactionHistoryActivity;
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
 import com.ralrenor.utecPartner.models.Address;
 import com.ralrenor.utecPartner.models.Expert;
-import com.ralrenor.utecPartner.serviceObjects.rewardServiceObjects.responseObject.ProductRewardResponse;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
@@ -57,7 +59,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Points, rewards and referrals: jobs 44 (refer a service), 91 (points corner), 92 (transactions), 93 (add a UPI id),
- * 94 (scan a product or referral code, a dealer's product check), 95 (find a buyer by mobile), 96 (credit notes), 97 (referral incentives,
+ * 94 (scan a product or referral code, a dealer's product check), 95 (a buyer's payout), 96 (credit notes), 97 (referral incentives,
  * referring a user), 98 (my referral QR code).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -89,14 +91,22 @@ public class RewardsJobsTest {
     }
 
     @Test
-    public void pointsCornerAsksForThePointsSummaryAndShowsTheTechnicalAssistantOfTheOfficesArea() throws Exception {
+    public void pointsCornerShowsTheCardsPointsByKindAndTheTechnicalAssistantOfTheOfficesArea() throws Exception {
         int mark = logIn("9000000601");
         saveOfficeAddress(mark, "Sampletown", 400001L);
         Jobs.until(() -> SharedPreferencesHelper.getInstance().getOfficeAddressPincode() != null, 10);
-        scan(Jobs.launch(QrScannerActivity.class, new Intent()), "P10000000033"); // a bag of tile adhesive: 30 points
+        for (String code : new String[] {"P10000000033", "P10000000066", "P10000000058"}) { // tile adhesive 30 points, cement 25, ready-mix concrete 60
+            scan(Jobs.launch(QrScannerActivity.class, new Intent()), code);
+            ShadowDialog.getLatestDialog().dismiss();
+        }
         UTCLCornerMainActivity corner = Jobs.launch(UTCLCornerMainActivity.class, new Intent());
         StubBackend.requestSince(mark, "/v1/claimSummaryMob -> 200");
-        Jobs.until(() -> "30".equals(corner.bpdPoints.getText().toString()), 30);
+        StubBackend.requestSince(mark, "/doservice -> 200");
+        Jobs.until(() -> corner.clpId.getText().toString().startsWith(" CLP"), 30);
+        assertEquals("25", corner.cementPoints.getText().toString());
+        assertEquals("60", corner.rmcPoints.getText().toString());
+        Jobs.until(() -> "115".equals(corner.bpdPoints.getText().toString()), 30); // every code claimed, as the claim summary counts
+        assertEquals(String.format(" CLP%08d", SharedPreferencesHelper.getInstance().getUserId()), corner.clpId.getText().toString());
         Jobs.until(() -> "R. Example".equals(corner.ttsmNameText.getText().toString()) && corner.ttsmDetailsLayout.isShown(), 30);
         assertEquals("+91 9000000501", corner.ttsmMobileText.getText().toString());
     }
@@ -118,32 +128,46 @@ public class RewardsJobsTest {
     }
 
     @Test
-    public void creditNotesTotalThePendingPayoutsAndListAMonthsNotes() throws Exception {
-        int mark = logIn("9000000603");
-        CreditNotesActivity notes = Jobs.launch(CreditNotesActivity.class, new Intent());
+    @Config(qualifiers = "h2000dp") // the four professions show at once
+    public void creditNotesShowTheDealersOwnPayoutPendingUntilItsNote() throws Exception {
+        BuyerDetailsSearchActivity search = payOutToANewBuyer(dealerEnters("9000000603", "P10000000074"), "9876500603");
+        ShadowDialog.getLatestDialog().findViewById(R.id.close).performClick();
+        CreditNotesActivity notes = Jobs.launch(CreditNotesActivity.class, Jobs.started(search, CreditNotesActivity.class));
         assertEquals(12, notes.monthYearOptions.size());
-        StubBackend.requestSince(mark, "/v1/totalPendingPayout -> 200");
-        Jobs.until(() -> notes.pendingPayoutAmountView.getText().toString().equals("\u20B9 900.0"), 30); // the three claims not yet in a note
-        notes.monthSpinner.setSelection(1); // last month
-        Jobs.until(() -> !notes.creditNoteList.isEmpty(), 30); // (the spinner may report the month twice, each answer appended)
-        assertEquals("CN/1001", notes.creditNoteList.get(0).getSerial_number());
-        assertEquals("650", notes.creditNoteList.get(0).getPayout_amount()); // its two claims
+        Jobs.until(() -> notes.pendingPayoutAmountView.getText().toString().equals("\u20B9 30.0"), 30); // the tile adhesive paid out
+        notes.pendingPayoutCard.performClick();
+        CreditNoteDetailsActivity pending = Jobs.launch(CreditNoteDetailsActivity.class, Jobs.started(notes, CreditNoteDetailsActivity.class));
+        Jobs.until(() -> pending.recyclerView.findViewHolderForAdapterPosition(0) != null, 30);
+        View claim = pending.recyclerView.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Ravi Kumar", ((TextView) claim.findViewById(R.id.cnDetail_tv_name)).getText().toString());
+        assertEquals("Tile adhesive 20 kg", ((TextView) claim.findViewById(R.id.cnDetail_tv_category)).getText().toString());
+        assertEquals("9876500603", ((TextView) claim.findViewById(R.id.cnDetail_tv_mobile)).getText().toString());
+        assertEquals(1, pending.recyclerView.getAdapter().getItemCount());
     }
 
     @Test
-    public void addingAUpiIdChecksItsFormThenOpensTheVerification() {
-        UtecCornerAddUPIActivity upi = Jobs.launch(UtecCornerAddUPIActivity.class, new Intent());
+    public void aUpiIdAddedAndVerifiedIsListedAsThePayoutMethodUntilItIsReplaced() throws Exception {
+        int mark = logIn("9000000604");
+        UtecCornerTransactionMethodActivity methods = Jobs.launch(UtecCornerTransactionMethodActivity.class, new Intent());
+        Jobs.until(() -> methods.addUpiView.isShown() && !methods.upiInfoView.isShown(), 30); // none kept yet
+        methods.addUpiView.performClick();
+        UtecCornerAddUPIActivity upi = Jobs.launch(UtecCornerAddUPIActivity.class, Jobs.started(methods, UtecCornerAddUPIActivity.class));
         upi.nameEditText.setText("Asha K");
         upi.ifscEditText.setText("asha");
         assertFalse(upi.verifyButton.isEnabled());
         upi.ifscEditText.setText("asha.k@okbank");
         assertTrue(upi.verifyButton.isEnabled());
         upi.verifyButton.performClick();
-        Intent verify = shadowOf(upi).getNextStartedActivity();
-        assertEquals(UtecCornerVerifyAccountyActivity.class.getName(), verify.getComponent().getClassName());
-        assertEquals("U", verify.getStringExtra("Flow"));
-        assertEquals("asha.k@okbank", verify.getStringExtra("vpa"));
-        assertEquals("Asha K", verify.getStringExtra("name"));
+        UtecCornerVerifyAccountyActivity verify = Jobs.launch(UtecCornerVerifyAccountyActivity.class, Jobs.started(upi, UtecCornerVerifyAccountyActivity.class));
+        StubBackend.requestSince(mark, "/v1/verify-bank-account -> 200");
+        UtecCornerTransactionMethodActivity back = Jobs.launch(UtecCornerTransactionMethodActivity.class, Jobs.started(verify, UtecCornerTransactionMethodActivity.class));
+        Jobs.until(() -> back.upiInfoView.isShown(), 30);
+        assertEquals("asha.k@okbank", back.upiIdText.getText().toString());
+        assertEquals("Asha K", back.upiNameText.getText().toString());
+        assertFalse(back.addUpiView.isShown());
+        back.updateDetailsButton.performClick(); // the UPI id kept is removed, to add another
+        StubBackend.requestSince(mark, "/v1/delete-transaction-method -> 200");
+        Jobs.until(() -> back.addUpiView.isShown() && back.addBankView.isShown() && !back.upiInfoView.isShown(), 30);
     }
 
     @Test
@@ -285,8 +309,23 @@ public class RewardsJobsTest {
 
     @Test
     @Config(qualifiers = "h2000dp") // the four professions show at once
-    public void aDealerEnteringAProductCodeHasItVerifiedAndOpensItsReward() throws Exception {
-        SelectProfessionActivity profession = Jobs.launch(SelectProfessionActivity.class, Jobs.logIn("9000000611", false));
+    public void aDealerEnteringAProductCodeSeesItNamedThenPaysItOutToANewBuyer() throws Exception {
+        BPDRewardActivity reward = dealerEnters("9000000611", "P10000000025");
+        assertEquals("Wall putty 40 kg", reward.productNameText.getText().toString());
+        assertEquals("Putty", reward.categoryText.getText().toString());
+        assertEquals("40", reward.pointsText.getText().toString());
+        payOutToANewBuyer(reward, "9876500611");
+        View paid = ShadowDialog.getLatestDialog().findViewById(R.id.points_with_amount);
+        assertTrue(((TextView) paid).getText().toString().startsWith("\u20B9 40 "));
+        assertTrue(((TextView) paid).getText().toString().endsWith("= 40 " + reward.getString(R.string.points_new)));
+    }
+
+    /**
+     * A new dealer (a material provider; the screen tall enough for the four professions) enters a product code on
+     * the scanner, which opens its reward screen.
+     */
+    static BPDRewardActivity dealerEnters(String mobile, String code) throws Exception {
+        SelectProfessionActivity profession = Jobs.launch(SelectProfessionActivity.class, Jobs.logIn(mobile, false));
         RecyclerView professions = profession.findViewById(R.id.rvProfession);
         Jobs.until(() -> professions.findViewHolderForAdapterPosition(3) != null, 30);
         professions.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.llTop).performClick(); // material provider
@@ -295,10 +334,28 @@ public class RewardsJobsTest {
         Jobs.started(profession, null);
         QrScannerActivity scanner = Jobs.launch(QrScannerActivity.class, new Intent());
         scanner.findViewById(R.id.enter_code).performClick();
-        scanner.binding.codeEditText.setText("P10000000025");
+        scanner.binding.codeEditText.setText(code);
         scanner.findViewById(R.id.verify_code).performClick();
-        Intent reward = Jobs.started(scanner, BPDRewardActivity.class);
-        assertEquals("40", ((ProductRewardResponse) reward.getSerializableExtra("bpd_product_detail")).getPayload().getReward_points());
+        return Jobs.launch(BPDRewardActivity.class, Jobs.started(scanner, BPDRewardActivity.class));
+    }
+
+    /**
+     * From the reward screen, the dealer adds the codes to a buyer that is new (Ravi Kumar, a contractor); the payout's
+     * dialog shows.
+     */
+    static BuyerDetailsSearchActivity payOutToANewBuyer(BPDRewardActivity reward, String buyerMobile) {
+        reward.findViewById(R.id.btn_add_buyer).performClick();
+        ScanBuyerQrOrMobile buyer = Jobs.launch(ScanBuyerQrOrMobile.class, Jobs.started(reward, ScanBuyerQrOrMobile.class));
+        buyer.findViewById(R.id.selectSearchBuyer).performClick();
+        BuyerDetailsSearchActivity search = Jobs.launch(BuyerDetailsSearchActivity.class, Jobs.started(buyer, BuyerDetailsSearchActivity.class));
+        search.mobileInput.setText(buyerMobile);
+        Jobs.until(() -> search.newUserLayout.isShown() && buyerMobile.equals(search.mobileNumberView.getText().toString()), 30); // nobody has it: the form for a new buyer
+        search.nameInput.setText("Ravi Kumar");
+        search.contractorRadio.setChecked(true);
+        search.proceedButton.performClick();
+        Jobs.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.points_with_amount) != null, 30);
+        return search;
     }
 
     /** The text of the scan result dialog, once it shows. */
