@@ -10,8 +10,9 @@ import java.util.Map;
 
 /**
  * Stand-in for the answers about the partner's service requests (those create-service-request and the advisory
- * bookings added): the filters of their statuses and services, and a request's timeline. A request's status is
- * the one stored with it, else "Pending" (no one works on it here); a stage is done once its date has passed.
+ * bookings added): the filters of their statuses and services, the customers they were raised for, and a
+ * request's timeline. A request's status is the one stored with it, else "Pending" (no one works on it here); a
+ * stage is done once its date has passed.
  */
 final class Customers {
     private static final DateTimeFormatter SHOWN = DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH);
@@ -50,6 +51,36 @@ final class Customers {
         Map<String, Object> res = new LinkedHashMap<>();
         res.put("services", services);
         res.put("status", status);
+        return res;
+    }
+
+    /**
+     * list-partner-customer: the partner's customers (those create-user added) that have requests matching the
+     * request's isReferred and serviceStatus, each as the row of its latest request with the customer's name,
+     * mobile, the number of those requests (srCount) and the requests themselves (services); a page of them in the
+     * form customer-services answers.
+     */
+    @SuppressWarnings("unchecked")
+    static Object partnerCustomers(StubServer s, Map<String, Object> req, String user) {
+        Map<String, Object> filter = new LinkedHashMap<>(req);
+        filter.keySet().removeAll(List.of("page", "limit", "pagination", "userId"));
+        Map<String, Object> res = (Map<String, Object>) Requests.list(s, filter, user);
+        List<Object> customers = new ArrayList<>();
+        for (Object o : Handlers.userList(s, user, "customers")) {
+            Map<String, Object> c = (Map<String, Object>) o;
+            List<Object> services = new ArrayList<>();
+            for (Object r : (List<Object>) res.get("result")) {
+                if (String.valueOf(c.get("userId")).equals(String.valueOf(((Map<String, Object>) r).get("userId")))) services.add(r);
+            }
+            if (services.isEmpty()) continue;
+            Map<String, Object> row = new LinkedHashMap<>((Map<String, Object>) services.get(services.size() - 1));
+            row.put("name", c.get("name"));
+            row.put("mobile", Long.valueOf(String.valueOf(c.get("mobile"))));
+            row.put("srCount", services.size());
+            row.put("services", services);
+            customers.add(row);
+        }
+        res.put("result", Handlers.page(customers, req));
         return res;
     }
 

@@ -117,6 +117,7 @@ final class Handlers {
             case "services": result = Profile.services(s, user, false); break;
             case "sr-statuses": result = Customers.statuses(s, req, user); break;
             case "timeline": result = Customers.timeline(s, req, user); break;
+            case "partner-customers": result = Customers.partnerCustomers(s, req, user); break;
             case "vendors": result = "1".equals(String.valueOf(req.get("isAddOnList"))) ? save(s, r, req, user) : Vendors.list(s, req); break;
             case "team": result = Teams.customerTeam(s, req, user); break;
             case "team-members": result = Teams.members(s, req, user); break;
@@ -125,6 +126,8 @@ final class Handlers {
             case "teams": result = Teams.shareList(s, user); break;
             case "team-post": result = Teams.post(s, req, user, String.valueOf(in.getFirst("Host")).replaceFirst(":\\d+$", "")); break;
             case "team-posts": result = Teams.posts(s, req, user); break;
+            case "team-media": result = Teams.media(s, req, user); break;
+            case "team-requests": result = Teams.requests(s, req, user); break;
             case "order-price": result = Pricing.order(s, req); break;
             case "promo-codes": result = Pricing.promoCodes(s, req); break;
             case "promo-price": result = Pricing.promoDetails(s, req); break;
@@ -372,7 +375,7 @@ final class Handlers {
         String ownId = r.collection.replaceAll("s$", "") + "Id";
         for (Object o : items) {
             Map<String, Object> old = (Map<String, Object>) o;
-            if (same(old, item, "id") || same(old, item, ownId)) {
+            if (same(old, item, "id") || same(old, item, ownId) || r.collection.equals("customers") && same(old, item, "mobile")) { // a customer is one per number
                 old.putAll(item);
                 old.put("updatedAt", Instant.now().toString());
                 s.store.save();
@@ -382,6 +385,7 @@ final class Handlers {
         if (item.get("id") == null) item.put("id", s.store.nextId());
         item.putIfAbsent(ownId, item.get("id")); // also under its own id's name, such as serviceRequestId
         if (r.collection.equals("serviceRequests")) item.putIfAbsent("serviceId", item.get("id")); // the new request's id as create-service-request answers it
+        if (r.collection.equals("customers")) item.putIfAbsent("userId", item.get("id")); // the new customer's user id, as create-user answers it
         if (r.collection.equals("serviceRequests")) item.computeIfAbsent("title", k -> serviceTypeName(catalogue(s, "sevicesAndBundles"), item.get("serviceTypeId"))); // named by its type
         item.put("createdAt", Instant.now().toString());
         items.add(item);

@@ -41,8 +41,8 @@ final class Requests {
     }
 
     /**
-     * The user's requests that match the request's isReferred (0/1, stored as false/true), serviceStatus and
-     * serviceCategoryId (the service type), a page of them: {callAgain, s3BasePath, result}.
+     * The user's requests that match the request's isReferred (0/1, stored as false/true), serviceStatus,
+     * serviceCategoryId (the service type) and userId (whom it is for), a page of them: {callAgain, s3BasePath, result}.
      */
     @SuppressWarnings("unchecked")
     static Object list(StubServer s, Map<String, Object> req, String user) {
@@ -54,6 +54,7 @@ final class Requests {
             if (req.get("isReferred") != null && !referred.equals(String.valueOf(req.get("isReferred")))) continue;
             if (req.get("serviceStatus") != null && !status.equalsIgnoreCase(String.valueOf(req.get("serviceStatus")))) continue;
             if (req.get("serviceCategoryId") != null && !String.valueOf(req.get("serviceCategoryId")).equals(String.valueOf(rec.get("serviceTypeId")))) continue;
+            if (req.get("userId") != null && !String.valueOf(req.get("userId")).equals(String.valueOf(rec.get("requestedFor") == null ? user : rec.get("requestedFor")))) continue; // one customer's
             Map<String, Object> plot = rec.get("plotDetails") instanceof Map ? (Map<String, Object>) rec.get("plotDetails") : Map.of();
             Map<String, Object> house = rec.get("houseDetails") instanceof Map ? (Map<String, Object>) rec.get("houseDetails") : Map.of();
             String[] area = split(plot.get("plotArea"));

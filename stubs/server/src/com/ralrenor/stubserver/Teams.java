@@ -18,6 +18,7 @@ import java.util.Map;
  */
 final class Teams {
     private static final DateTimeFormatter STAMP = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC);
+    private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("dd MMM yyyy", java.util.Locale.ENGLISH).withZone(ZoneOffset.UTC);
 
     private Teams() {
     }
@@ -157,6 +158,48 @@ final class Teams {
                 res.add(0, p);
             }
         }
+        return Handlers.page(res, req);
+    }
+
+    /**
+     * customerServicesForTeams (teamId, serviceList, offset, limit): the requests that the partner raised for the
+     * team's customer, the latest first, typed by their service's name in the catalogue (askTheExpert, as the
+     * team's service tab filters them), less those of types outside a serviceList sent; no feedback is asked for yet.
+     */
+    @SuppressWarnings("unchecked")
+    static Object requests(StubServer s, Map<String, Object> req, String user) {
+        Object customer = team(s, req.get("teamId")).get("customerId");
+        List<Object> wanted = req.get("serviceList") instanceof List ? (List<Object>) req.get("serviceList") : List.of();
+        List<Object> res = new ArrayList<>();
+        for (Object o : Handlers.userList(s, user, "serviceRequests")) {
+            Map<String, Object> r = (Map<String, Object>) o;
+            if (!String.valueOf(customer).equals(String.valueOf(r.get("requestedFor")))) continue;
+            String type = String.valueOf(Requests.typeName(Handlers.catalogue(s, "sevicesAndBundles"), r.get("serviceTypeId")));
+            if (!wanted.isEmpty() && !wanted.contains(type)) continue;
+            Map<String, Object> one = new LinkedHashMap<>();
+            one.put("type", type);
+            one.put("serviceRequestId", r.get("id"));
+            one.put("requestedService", r.get("title"));
+            one.put("requestedOn", r.get("createdAt"));
+            one.put("requestedBy", saved(s, user, "personalDetails", "name"));
+            one.put("requestedByPartner", true);
+            one.put("requesterId", Long.valueOf(user));
+            one.put("metadata", Map.of("feedbackDetails", Map.of("showFeedback", false)));
+            res.add(0, one);
+        }
+        return Handlers.page(res, req);
+    }
+
+    /** getMedia (teamId): the images of the team's posts by the day they were posted, the latest first, [{date, imageUrl}]; posts without images are left out. */
+    @SuppressWarnings("unchecked")
+    static Object media(StubServer s, Map<String, Object> req, String user) {
+        Map<String, List<Object>> days = new LinkedHashMap<>();
+        for (Object o : (List<Object>) posts(s, Map.of("teamId", String.valueOf(req.get("teamId"))), user)) {
+            Map<String, Object> p = (Map<String, Object>) o;
+            if (p.get("images") instanceof List) days.computeIfAbsent(DAY.format(Instant.parse(String.valueOf(p.get("postedDate")))), k -> new ArrayList<>()).addAll((List<Object>) p.get("images"));
+        }
+        List<Object> res = new ArrayList<>();
+        days.forEach((day, images) -> res.add(Map.of("date", day, "imageUrl", images)));
         return Handlers.page(res, req);
     }
 

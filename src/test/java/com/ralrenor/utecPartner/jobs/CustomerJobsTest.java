@@ -15,8 +15,17 @@ import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.StubBackend;
 import com.ralrenor.utecPartner.activities.ConstructionAdvisoryAskTheExpertActivity;
 import com.ralrenor.utecPartner.activities.CustomerDetailsActivity;
-import com.ralrenor.utecPartner.activities.MyCustomerModuleActivityNew;
+import com.ralrenor.utecPartner.activities.EmiCalculatorActivity;
+import com.ralrenor.utecPartner.activities.EmiCalculatorDetailsActivity;
+import com.ralrenor.utecPartner.activities.MyCustomerModuleActivity;
+import com.ralrenor.utecPartner.activities.home_page.activity.MainActivity;
+import com.ralrenor.utecPartner.activities.my_project.fragment.MyCustomerListFragment;
+import com.ralrenor.utecPartner.adapters.MyCustomerAdapter;
 import com.ralrenor.utecPartner.activities.MyCustomerSRTrackingDetailsActivity;
+import com.ralrenor.utecPartner.activities.my_project.model.response.service_list.ServiceRequestListResult;
+import com.ralrenor.utecPartner.fragments.MediaFragment;
+import com.ralrenor.utecPartner.serviceObjects.constructionAdviosry.responseObjects.ServiceTimeLineList;
+import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.ralrenor.utecPartner.activities.RaiseServiceRequestLandingActivity;
 import com.ralrenor.utecPartner.activities.TeamActivity;
 import com.ralrenor.utecPartner.bundling.communicator.model.create_service.data_class.CreateServiceDataModel;
@@ -24,26 +33,29 @@ import com.ralrenor.utecPartner.bundling.vendor_selection.activity.VendorSelecti
 import com.ralrenor.utecPartner.activities.TeamSettingsActivity;
 import com.ralrenor.utecPartner.activities.TeamShareSelectActivity;
 
+import android.Manifest;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.ContactsContract;
 import android.view.View;
+import android.widget.Button;
 import android.widget.TextView;
 
-import com.ralrenor.utecPartner.bundling.communicator.BundleServicesCommunicator;
-import com.ralrenor.utecPartner.bundling.communicator.model.create_service.request.CreateServiceRequest;
-import com.ralrenor.utecPartner.bundling.communicator.model.create_service.response.CreateConstructionAdvisoryResponse;
 import com.ralrenor.utecPartner.fragments.TimelineFragment;
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
-import com.ralrenor.utecPartner.managers.NetworkManager;
-import com.ralrenor.utecPartner.restObjects.RestResponse;
-import com.ralrenor.utecPartner.serviceObjects.advisoryServiceObjects.requestObjects.CheckCustomerRequest;
-import com.ralrenor.utecPartner.serviceObjects.advisoryServiceObjects.responseObjects.CheckCustomerResponse;
-import com.ralrenor.utecPartner.serviceObjects.constructionAdviosry.responseObjects.ServiceTimeLineList;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
 import java.util.List;
 
 import org.robolectric.fakes.RoboCursor;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -66,62 +78,83 @@ public class CustomerJobsTest {
         logIn();
     }
 
-    /** The login job (a new partner picks the first profession); ServiceJobsTest calls it too. */
+    /** The login job (a new partner picks the first profession), then the office address saved. */
     static void logIn() throws Exception {
         Jobs.logIn(MOBILE, true);
+        RewardsJobsTest.saveOfficeAddress(mark(), "Sampletown", 400001L); // the ask-the-expert screen books calls at the office's pin code
+        Jobs.until(() -> SharedPreferencesHelper.getInstance().getOfficeAddressPincode() != null, 10);
     }
 
     static int mark() throws IOException {
         return StubBackend.log().length();
     }
 
-    /** A customer of the partner, added as the customer form adds one; the id that the server gave. */
-    static long customer(String name, String mobile) throws Exception {
-        CheckCustomerRequest request = new CheckCustomerRequest();
-        request.setName(name);
-        request.setMobile(mobile);
-        request.setPartnerId(SharedPreferencesHelper.getInstance().getUserId());
-        request.setAppId(null);
-        RestResponse[] answer = new RestResponse[1];
-        NetworkManager.getInstance().executeRequest(1, "https://api.partner-service.example/v1/create-user", request,
-                CheckCustomerResponse.class, false, true, "CheckCustomerResponse", true, r -> answer[0] = r);
-        Jobs.until(() -> answer[0] != null, 30);
-        return ((CheckCustomerResponse) answer[0]).payload.getId();
+    /**
+     * A customer added as a partner adds one: Raise a service request, Ask the expert, For customer, the customer
+     * form with the name and number, then the expert call booked for them on the ask-the-expert screen that the
+     * form opens; the Orders tab that the app goes to next, on its My customer page.
+     */
+    static MyCustomerListFragment addCustomer(String name, String mobile) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RaiseServiceRequestLandingActivity.class);
+        intent.putExtra("serviceID", 3);
+        intent.putExtra("serviceName", "ConstructionAdvisoryAskExpert");
+        Activity landing = Jobs.launch(RaiseServiceRequestLandingActivity.class, intent);
+        landing.findViewById(R.id.cv_raise_for_customer).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.okay).performClick();
+        CustomerDetailsActivity form = Jobs.launch(CustomerDetailsActivity.class, Jobs.started(landing, CustomerDetailsActivity.class));
+        form.customerNameInput.setText(name);
+        form.phoneNumberInput.setText(mobile);
+        form.proceedButton.performClick();
+        ConstructionAdvisoryAskTheExpertActivity ask = Jobs.launch(ConstructionAdvisoryAskTheExpertActivity.class,
+                Jobs.started(form, ConstructionAdvisoryAskTheExpertActivity.class));
+        Jobs.until(() -> ask.languageSpinner.getAdapter() != null && ask.languageSpinner.getAdapter().getCount() == 3, 30);
+        ask.languageSpinner.getAdapter().getDropDownView(1, null, ask.languageSpinner).findViewById(R.id.layout_parent).performClick();
+        ask.placeRequestTv.performClick();
+        MainActivity home = Jobs.launch(MainActivity.class, Jobs.started(ask, MainActivity.class));
+        home.navigateToPosition(2, 0, ""); // the Orders tab, on its first page, My customer
+        Jobs.until(() -> PlansJobsTest.find(home.getSupportFragmentManager(), MyCustomerListFragment.class) != null, 30);
+        return PlansJobsTest.find(home.getSupportFragmentManager(), MyCustomerListFragment.class);
     }
 
-    /** A construction-advisory request for the customer with a call booked for tomorrow, as the ask-the-expert form raises it; its id. */
-    static long adviceRequest(long customer) throws Exception {
-        CreateServiceRequest request = new CreateServiceRequest();
-        request.setServiceTypeId(6L);
-        request.setPincode(400001L);
-        request.setRequestedFor(customer);
-        request.setDateForScheduledCall(java.time.LocalDate.now().plusDays(1).toString());
-        request.setTimeForScheduledCall("10:00 AM");
-        RestResponse[] answer = new RestResponse[1];
-        BundleServicesCommunicator.initInstance(RuntimeEnvironment.getApplication()).createService(request, r -> answer[0] = r);
-        Jobs.until(() -> answer[0] != null, 30);
-        return ((CreateConstructionAdvisoryResponse) answer[0]).getPayload().get(0).serviceId;
+    /** The row of the customer list that shows the name, once the list shows it. */
+    static MyCustomerAdapter.ViewHold row(MyCustomerListFragment customers, String name) {
+        Jobs.until(() -> customers.customers.stream().anyMatch(c -> name.equals(c.getName())), 30);
+        int i = customers.customers.indexOf(customers.customers.stream().filter(c -> name.equals(c.getName())).findFirst().get());
+        customers.binding.recyclerView.scrollToPosition(i);
+        return (MyCustomerAdapter.ViewHold) customers.binding.recyclerView.getChildViewHolder(ProfileJobsTest.item(customers.binding.recyclerView, i));
     }
 
-    /** The customer's screen, as the customer list opens it, once the customer's team is shown. */
-    static MyCustomerModuleActivityNew customerScreen(long customer) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyCustomerModuleActivityNew.class);
-        intent.putExtra("CUSTOMER_NAME", "Asha");
-        intent.putExtra("userCreationDate", "2026-01-01T10:00:00");
-        intent.putExtra("customerId", customer);
-        MyCustomerModuleActivityNew screen = Jobs.launch(MyCustomerModuleActivityNew.class, intent);
-        Jobs.until(() -> screen.teamId != 0 && screen.teamLayoutCard.getVisibility() == View.VISIBLE, 30);
-        return screen;
+    /** The customer's screen, as a tap on the customer's row of My customer opens it. */
+    static MyCustomerModuleActivity customerScreen(MyCustomerListFragment customers, String name) {
+        row(customers, name).itemView.performClick();
+        return Jobs.launch(MyCustomerModuleActivity.class, Jobs.started(customers.requireActivity(), MyCustomerModuleActivity.class));
     }
 
-    /** The status filter lists the statuses of the partner's requests. */
+    /** The customer form makes the customer, and the ask-the-expert screen that it opens books the call for them. */
     @Test
-    public void customerScreenFiltersByTheRequestsStatuses() throws Exception {
-        long asha = customer("Asha", "9876511111");
-        adviceRequest(asha);
-        MyCustomerModuleActivityNew screen = customerScreen(asha);
-        Jobs.until(() -> screen.spinnerItems != null && screen.spinnerItems.size() == 2, 30);
-        assertEquals("Pending", screen.spinnerItems.get(1).getName());
+    public void aCustomerAddedOnTheFormGetsTheExpertCallBookedForThem() throws Exception {
+        int mark = mark();
+        MyCustomerListFragment customers = addCustomer("Kavya Nair", "9845012345");
+        StubBackend.requestSince(mark, "POST api.partner-service.example/v1/create-user -> 200");
+        StubBackend.requestSince(mark, "POST svc-api.example/v1/create-service-request -> 200");
+        assertEquals("1 " + customers.getString(R.string.str_service_request), row(customers, "Kavya Nair").binding.serviceRequestCountText.getText().toString());
+    }
+
+    /**
+     * My customer lists each customer added with a request and the statuses of the requests; a customer's row opens
+     * the customer's screen with that customer's requests alone.
+     */
+    @Test
+    public void myCustomersListsTheCustomersAddedAndOpensEachWithItsRequests() throws Exception {
+        addCustomer("Rohan Mehta", "9845067890");
+        MyCustomerListFragment customers = addCustomer("Asha Rao", "9845011111");
+        row(customers, "Rohan Mehta");
+        Jobs.until(() -> customers.statusItems.size() == 2, 30);
+        assertEquals("Pending", customers.statusItems.get(1).getValue());
+        MyCustomerModuleActivity asha = customerScreen(customers, "Asha Rao");
+        assertEquals("Asha Rao", asha.getUserNameText().getText().toString());
+        Jobs.until(() -> asha.getServiceRequests().size() == 1, 30);
+        assertEquals("Pending", asha.getServiceRequests().get(0).getServiceStatus());
     }
 
     @Test
@@ -133,18 +166,21 @@ public class CustomerJobsTest {
         assertTrue(StubBackend.requestSince(mark, "/v1/user-details-by-mobile").endsWith("-> 200"));
     }
 
-    /** The request's timeline: raised, the call booked for tomorrow, then done, which is still to come. */
+    /**
+     * The request raised for a customer, as the customer's screen lists it, on the tracking screen (which nothing in
+     * the app starts): raised, the call booked for today, then done, which is still to come.
+     */
     @Test
-    public void serviceRequestTrackingShowsTheTimeline() throws Exception {
-        long request = adviceRequest(customer("Asha", "9876511112"));
+    public void requestRaisedForACustomerShowsItsTimeline() throws Exception {
+        MyCustomerModuleActivity nisha = customerScreen(addCustomer("Nisha Pai", "9845066666"), "Nisha Pai");
+        Jobs.until(() -> nisha.getServiceRequests().size() == 1, 30);
+        ServiceRequestListResult request = nisha.getServiceRequests().get(0);
+        assertEquals("Ask the expert", request.getServiceName());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyCustomerSRTrackingDetailsActivity.class);
-        intent.putExtra("serviceRequestId", request);
-        intent.putExtra("requestType", "consultancyServices");
-        intent.putExtra("requestedService", "consultancyServices");
-        intent.putExtra("requestStatus", "OPEN");
-        intent.putExtra("User Name", "Asha");
-        intent.putExtra("CUSTOMER_NUMBER", "9876511111");
-        intent.putExtra("customerId", "7");
+        intent.putExtra("serviceRequestId", request.getServiceId());
+        intent.putExtra("requestType", "consultancyServices"); // ask the expert is a construction advisory service
+        intent.putExtra("requestedService", request.getServiceName());
+        intent.putExtra("User Name", nisha.getUserNameText().getText().toString());
         MyCustomerSRTrackingDetailsActivity tracking = Jobs.launch(MyCustomerSRTrackingDetailsActivity.class, intent);
         Jobs.until(() -> tracking.timelineList.size() == 3, 30);
         assertEquals(List.of("New", "callScheduled", "Completed"), tracking.timelineList.stream().map(ServiceTimeLineList::getActivityName).toList());
@@ -165,50 +201,96 @@ public class CustomerJobsTest {
         assertEquals("forSelf", next.getStringExtra("from_where"));
     }
 
-    /** A contact picked joins the customer's team, which then lists the customer, the partner and the contact. */
+    /** The customer's team, from the team card of the customer's screen. */
+    static TeamActivity team(MyCustomerModuleActivity customer) {
+        Jobs.until(() -> customer.isTeamMember() && customer.getTeamLayoutCardView().getVisibility() == View.VISIBLE, 30);
+        customer.getTeamLayoutCardView().performClick();
+        return Jobs.launch(TeamActivity.class, Jobs.started(customer, TeamActivity.class));
+    }
+
+    /**
+     * The customer's team, opened from the customer's screen, holds the customer and the partner; a contact picked in
+     * its settings joins it, which then lists the contact too.
+     */
     @Test
-    public void contactPickedJoinsTheTeam() throws Exception {
-        MyCustomerModuleActivityNew screen = customerScreen(customer("Meena", "9876511113"));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeamSettingsActivity.class);
-        intent.putExtra("teamId", screen.teamId);
-        intent.putExtra("teamName", screen.teamName);
-        TeamSettingsActivity settings = Jobs.launch(TeamSettingsActivity.class, intent);
+    public void contactPickedJoinsTheCustomersTeam() throws Exception {
+        TeamActivity team = team(customerScreen(addCustomer("Meena Iyer", "9845022222"), "Meena Iyer"));
+        team.settingsButton.performClick();
+        TeamSettingsActivity settings = Jobs.launch(TeamSettingsActivity.class, Jobs.started(team, TeamSettingsActivity.class));
         Jobs.until(() -> settings.teamMembers.size() == 2, 30);
+        shadowOf(settings).grantPermissions(Manifest.permission.READ_CONTACTS); // the partner allows it when asked
+        settings.findViewById(R.id.textview_add_people).performClick();
+        Intent picker = shadowOf(settings).getNextStartedActivityForResult().intent;
         Uri contact = Uri.parse("content://com.android.contacts/data/1");
         RoboCursor picked = new RoboCursor();
         picked.setColumnNames(List.of(ContactsContract.CommonDataKinds.Phone.NUMBER, ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME));
         picked.setResults(new Object[][] {{"+91 98765 22222", "Ravi"}});
         shadowOf(settings.getContentResolver()).setCursor(contact, picked);
-        settings.onActivityResult(3, Activity.RESULT_OK, new Intent().setData(contact));
+        shadowOf(settings).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(contact));
         Jobs.until(() -> settings.peoplesRecyclerView.getAdapter().getItemCount() == 3, 30);
         View ravi = ProfileJobsTest.item(settings.peoplesRecyclerView, 2);
         assertEquals("Ravi", ((TextView) ravi.findViewById(R.id.txt_member_name)).getText().toString());
         assertEquals("9876522222", ((TextView) ravi.findViewById(R.id.txt_phone_no)).getText().toString());
     }
 
-    /** The share screen lists the partner's teams. */
+    /** The EMI worked out is shared with the customer's team: the share screen lists the team, and the team's timeline shows the EMI. */
     @Test
-    public void shareScreenListsTheTeams() throws Exception {
-        customerScreen(customer("Kavya", "9876511114"));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeamShareSelectActivity.class);
-        intent.putExtra("utecContent", false);
-        intent.putExtra("serviceRequestId", 5L);
-        intent.putExtra("contentType", "designLibrary");
-        TeamShareSelectActivity share = Jobs.launch(TeamShareSelectActivity.class, intent);
-        Jobs.until(() -> share.shareListObjects.stream().anyMatch(t -> "Kavya".equals(t.getName())), 30);
+    public void emiSharedWithTheCustomersTeamShowsOnItsTimeline() throws Exception {
+        MyCustomerModuleActivity kiran = customerScreen(addCustomer("Kiran Das", "9845044444"), "Kiran Das");
+        Jobs.until(() -> kiran.getTeamId() != 0, 30);
+        EmiCalculatorActivity emi = Jobs.launch(EmiCalculatorActivity.class, new Intent(Intent.ACTION_MAIN));
+        emi.viewDetailsButton.performClick();
+        EmiCalculatorDetailsActivity details = Jobs.launch(EmiCalculatorDetailsActivity.class, Jobs.started(emi, EmiCalculatorDetailsActivity.class));
+        details.findViewById(R.id.team_relative).performClick();
+        TeamShareSelectActivity share = Jobs.launch(TeamShareSelectActivity.class, Jobs.started(details, TeamShareSelectActivity.class));
+        Jobs.until(() -> share.teamsRecyclerView.getAdapter() != null, 30);
+        for (int i = 0; i < share.shareListObjects.size(); i++) {
+            if (!"Kiran Das".equals(share.shareListObjects.get(i).getName())) continue;
+            ProfileJobsTest.item(share.teamsRecyclerView, i).performClick();
+        }
+        share.sendButton.performClick();
+        Jobs.until(share::isFinishing, 30);
+        TeamActivity team = team(kiran);
+        Jobs.until(() -> AccountJobsTest.shows(team, "Monthly Installment : ₹11010"), 30);
     }
 
-    /** A message posted on the team's timeline shows there, as the partner's own. */
+    /**
+     * Messages and a photo posted on the customer's team timeline show there; the team's media, when the team is
+     * opened again, holds the photo alone, under the day it was posted.
+     */
     @Test
-    public void teamTimelineShowsThePost() throws Exception {
-        MyCustomerModuleActivityNew screen = customerScreen(customer("Lata", "9876511115"));
-        screen.teamLayoutCard.performClick();
-        TeamActivity team = Jobs.launch(TeamActivity.class, Jobs.started(screen, TeamActivity.class));
+    public void teamTimelineShowsThePostsAndItsMediaThePhoto() throws Exception {
+        MyCustomerModuleActivity lata = customerScreen(addCustomer("Lata Menon", "9845055555"), "Lata Menon");
+        TeamActivity team = team(lata);
         TimelineFragment timeline = (TimelineFragment) team.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof TimelineFragment).findFirst().get();
         timeline.chatEditText.setText("Slab casting on Monday");
         timeline.rootView.findViewById(R.id.image_button_enter_chat).performClick();
         Jobs.until(() -> AccountJobsTest.shows(team, "Slab casting on Monday"), 30);
+        timeline.chatEditText.setText("Curing till Friday");
+        timeline.rootView.findViewById(R.id.image_button_enter_chat).performClick();
+        Jobs.until(() -> AccountJobsTest.shows(team, "Curing till Friday"), 30);
+        timeline.cameraLayout.performClick(); // a photo, picked and cropped on the crop screen that the camera option opens
+        ShadowActivity.IntentForResult crop = shadowOf(team).getNextStartedActivityForResult();
+        CropImageActivity cropper = Jobs.launch(CropImageActivity.class, crop.intent);
+        File photo = new File(cropper.getCacheDir(), "slab.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(cropper).receiveResult(shadowOf(cropper).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        AccountJobsTest.find(cropper.getWindow().getDecorView(), Button.class).performClick();
+        shadowOf(team).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        timeline.chatEditText.setText("Slab photo");
+        timeline.rootView.findViewById(R.id.image_button_enter_chat).performClick();
+        Jobs.until(() -> AccountJobsTest.shows(team, "Slab photo"), 30);
+        team.finish();
+        TeamActivity again = team(lata);
+        MediaFragment media = (MediaFragment) again.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MediaFragment).findFirst().get();
+        Jobs.until(() -> media.mediaList != null && !media.mediaList.isEmpty(), 30);
+        assertEquals(1, media.mediaList.size()); // the day's photo alone: the text posts have none
+        assertEquals(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH).format(LocalDate.now(ZoneOffset.UTC)), media.mediaList.get(0).getDate());
+        assertEquals(1, media.mediaList.get(0).getImageUrl().size());
     }
 
     /** Looking for a partner lists the vendors of the service at the plot's pin code. */

@@ -535,7 +535,7 @@ public class PlansJobsTest {
     }
 
     /** The first fragment of that type among the fragments shown, at any depth. */
-    private static <T extends Fragment> T find(FragmentManager fragments, Class<T> type) {
+    static <T extends Fragment> T find(FragmentManager fragments, Class<T> type) {
         for (Fragment f : fragments.getFragments()) {
             T found = type.isInstance(f) ? type.cast(f) : f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
             if (found != null) return found;
