@@ -589,6 +589,8 @@ CONFIG = {
     'as_ate_3to5': '3 PM - 5 PM', 'as_ate_5to7': '5 PM - 7 PM', 'cs_9_1030': '9 AM - 10:30 AM',
     'cs_1030_12': '10:30 AM - 12 PM', 'cs_2_330': '2 PM - 3:30 PM', 'cs_330_5': '3:30 PM - 5 PM',
     'app_name': 'Utec Partner',
+    # IHB Value Plus: the service codes that its check boxes send and its confirmation's rows match against these
+    'ihb_value_2D_design': '2D_DESIGN', 'ihb_value_financial_text': 'financialService',
 }
 # The material filters send their labels (fm_*, mp_filter_*) as filter values: the names of what they stand for.
 FILTER_NAME = re.compile(r'^(fm|mp_filter)_')

@@ -2,8 +2,10 @@
 // SDK that keeps the user's referral profile on the device, in its own preferences. createReferralProfile
 // makes it from the logged-in user (a referral code from the mobile number, and a share link for home builders
 // and one for partners, each ending in that code); submitReferral adds the referrals that the user sends; the
-// referral details, the referral lists and the points are worked out from these. No referral server is had
-// here, so a referral stays pending and no point is earned; event tracking answers through the error callback.
+// referral details, the referral lists and the points are worked out from these, with the invites that the user
+// sent through the app's referral service (ReferralServiceCommunicator.sendUserReferral), which the backend's
+// stand-in lists for the profile's user (its metadata's user_id). No referral completes there, so a referral
+// stays pending and no point is earned; event tracking answers through the error callback.
 // Answers come on the main thread after the call returns, as a network answer would.
 package com.iprogrammer.analytics_unified;
 
@@ -20,7 +22,12 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.time.Instant;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Map;
@@ -29,6 +36,7 @@ public class AnalyticsUnified {
     static final String UNAVAILABLE = "Analytics service not available";
     static final String NO_PROFILE = "Referral profile not found";
     static final String SHARE_LINK_BASE = "https://share.example/";
+    static final String REFERRAL_SERVICE = "https://api.example/referralService/referralsOfUser";
     private static AnalyticsUnified instance;
     private final Context context;
 
@@ -69,6 +77,28 @@ public class AnalyticsUnified {
         }
     }
 
+    /** The referrals kept here, then the invites sent through the app's referral service (asked for off the main thread). */
+    JSONArray allReferrals() {
+        JSONArray all = referrals();
+        JSONObject metadata = profile() == null ? null : profile().optJSONObject("metadata");
+        if (metadata == null || !metadata.has("user_id")) {
+            return all;
+        }
+        try (InputStream in = new URL(REFERRAL_SERVICE + "?userId=" + metadata.get("user_id")).openStream()) {
+            JSONArray sent = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getJSONArray("data");
+            for (int i = 0; i < sent.length(); i++) {
+                JSONObject invite = sent.getJSONObject(i);
+                all.put(new JSONObject().put("_id", invite.getString("id")).put("referred_name", invite.opt("referred_name"))
+                        .put("referred_mobile_number", invite.opt("referred_mobile_number")).put("app_id", invite.opt("app_id"))
+                        .put("status", "Pending").put("date", new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH)
+                                .format(Date.from(Instant.parse(invite.getString("createdAt"))))));
+            }
+        } catch (IOException | JSONException e) {
+            // the referral service can't be reached: the referrals kept here alone
+        }
+        return all;
+    }
+
     /** The profile's code, links and counts, or null without a profile. */
     AnalyticsResult details() {
         JSONObject profile = profile();
@@ -80,7 +110,7 @@ public class AnalyticsUnified {
         result.share_link = SHARE_LINK_BASE + "ihb/" + result.referralCode;
         result.share_link_partner = SHARE_LINK_BASE + "partner/" + result.referralCode;
         result.points = points().optJSONObject("points").optInt("total");
-        JSONArray referrals = referrals();
+        JSONArray referrals = allReferrals();
         result.referCountAll = referrals.length();
         for (int i = 0; i < referrals.length(); i++) {
             if ("Completed".equals(referrals.optJSONObject(i).optString("status"))) {
@@ -92,7 +122,7 @@ public class AnalyticsUnified {
 
     /** The referral counts by status, with the list of referrals sent. */
     JSONObject referralList() throws JSONException {
-        JSONArray referrals = referrals();
+        JSONArray referrals = allReferrals();
         JSONObject count = new JSONObject().put("totalReferrals", referrals.length())
                 .put("Completed", 0).put("Pending", 0).put("Expired", 0);
         for (int i = 0; i < referrals.length(); i++) {
@@ -137,19 +167,23 @@ public class AnalyticsUnified {
         }
         preferences().edit().putString("profile", profile.toString())
                 .putString("profile_id", profile.optString("referral_code")).apply();
-        AnalyticsResult result = details();
-        answer(() -> listener.onSuccess(result));
+        new Thread(() -> {
+            AnalyticsResult result = details();
+            answer(() -> listener.onSuccess(result));
+        }).start();
     }
 
     public void getReferralDetails(Context context, CustomProcessListener<AnalyticsResult> listener) {
-        AnalyticsResult result = details();
-        answer(() -> {
-            if (result == null) {
-                listener.onError(new AnalyticsError(NO_PROFILE));
-            } else {
-                listener.onSuccess(result);
-            }
-        });
+        new Thread(() -> {
+            AnalyticsResult result = details();
+            answer(() -> {
+                if (result == null) {
+                    listener.onError(new AnalyticsError(NO_PROFILE));
+                } else {
+                    listener.onSuccess(result);
+                }
+            });
+        }).start();
     }
 
     public void trackEvent(Context context, Map<String, ?> properties, AnalyticsCallback<JSONObject> callback) {
@@ -221,20 +255,22 @@ public class AnalyticsUnified {
     }
 
     public void getReferrals(Context context, ResponseCallback<JSONObject> callback) {
-        JSONObject list;
-        try {
-            list = profile() == null ? null : referralList();
-        } catch (JSONException e) {
-            list = null;
-        }
-        JSONObject answer = list;
-        answer(() -> {
-            if (answer == null) {
-                callback.onError(new ErrorResponse(NO_PROFILE));
-            } else {
-                callback.onSuccess(answer, "Referrals fetched");
+        new Thread(() -> {
+            JSONObject list;
+            try {
+                list = profile() == null ? null : referralList();
+            } catch (JSONException e) {
+                list = null;
             }
-        });
+            JSONObject answer = list;
+            answer(() -> {
+                if (answer == null) {
+                    callback.onError(new ErrorResponse(NO_PROFILE));
+                } else {
+                    callback.onSuccess(answer, "Referrals fetched");
+                }
+            });
+        }).start();
     }
 
     public void logout(Context context) {

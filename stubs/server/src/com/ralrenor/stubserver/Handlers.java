@@ -101,6 +101,7 @@ final class Handlers {
             case "vehicles": result = Services.vehicles(s, req); break;
             case "slots": result = Services.datesAndSlots(s, req); break;
             case "addons": result = Services.addOns(s, r, req, user); break;
+            case "enrol": result = Services.enrol(s, r, req, user); break;
             case "language": result = Account.language(s, r, user); break;
             case "toggle-status": result = Account.toggle(s, r, user); break;
             case "language-preference": result = Account.preference(s, r, user); break;
@@ -382,20 +383,21 @@ final class Handlers {
         if (item.get("id") == null) item.put("id", s.store.nextId());
         item.putIfAbsent(ownId, item.get("id")); // also under its own id's name, such as serviceRequestId
         if (r.collection.equals("serviceRequests")) item.putIfAbsent("serviceId", item.get("id")); // the new request's id as create-service-request answers it
-        if (r.collection.equals("serviceRequests")) item.computeIfAbsent("title", k -> serviceTypeName(catalogue(s, "sevicesAndBundles"), item.get("serviceTypeId"))); // named by its type
+        if (r.collection.equals("serviceRequests")) item.computeIfAbsent("title", k -> serviceTypeName(List.of(catalogue(s, "sevicesAndBundles"), catalogue(s, "listingServiceBundles")), item.get("serviceTypeId"))); // named by its type
         item.put("createdAt", Instant.now().toString());
         items.add(item);
         s.store.save();
         return item;
     }
 
-    /** The name of a service type (the first one, for a list) in the app's catalogue of services and bundles. */
+    /** The name of a service type (the first one, for a list) in the app's catalogue of services and bundles, or of the Solutions tab's services. */
     @SuppressWarnings("unchecked")
     static Object serviceTypeName(Object within, Object type) {
         if (type instanceof List) type = ((List<?>) type).isEmpty() ? null : ((List<?>) type).get(0);
         if (within instanceof Map) {
             Map<String, Object> m = (Map<String, Object>) within;
             if (type != null && String.valueOf(type).equals(String.valueOf(m.get("id"))) && m.get("servicetranslatedName") != null) return m.get("servicetranslatedName");
+            if (type != null && String.valueOf(type).equals(String.valueOf(m.get("service_request_id")))) return m.get("service_translated_name");
             within = new ArrayList<>(m.values());
         }
         for (Object o : within instanceof List ? (List<Object>) within : List.of()) {
@@ -904,9 +906,11 @@ final class Handlers {
             expr = expr.replaceFirst("\\|.*", "");
             String pattern = expr.contains("@") ? expr.substring(expr.indexOf('@') + 1) : null;
             Object v = resolve(scope, expr.replaceFirst("@.*", ""));
-            if (v != null && pattern != null) {
-                v = java.time.format.DateTimeFormatter.ofPattern(pattern, java.util.Locale.ENGLISH)
-                        .withZone(java.time.ZoneId.of("UTC")).format(Instant.parse(String.valueOf(v)));
+            if (v != null && pattern != null && !String.valueOf(v).isEmpty()) { // a time, or a date as the app sends one (1988-8-14) at its midnight UTC
+                String at = String.valueOf(v);
+                v = java.time.format.DateTimeFormatter.ofPattern(pattern, java.util.Locale.ENGLISH).withZone(java.time.ZoneId.of("UTC"))
+                        .format(at.matches("\\d{4}-\\d{1,2}-\\d{1,2}") ? java.time.LocalDate.parse(at, java.time.format.DateTimeFormatter.ofPattern("y-M-d"))
+                                .atStartOfDay(java.time.ZoneOffset.UTC).toInstant() : Instant.parse(at));
             }
             return v == null ? dflt : v;
         }
@@ -957,6 +961,7 @@ final class Handlers {
         if (r.shape.equals("value:String")) {
             if (payload instanceof String) return payload;
             if (payload instanceof Map && ((Map<?, ?>) payload).get("url") != null) return ((Map<?, ?>) payload).get("url");
+            if ("save".equals(r.kind) && r.messages != null) return r.messages; // the route's saved message
             return "Success";
         }
         if (r.shape.startsWith("value:Long") || r.shape.startsWith("value:Integer")) {

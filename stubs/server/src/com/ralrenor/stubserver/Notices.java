@@ -12,6 +12,9 @@ import java.util.Map;
  * Stand-in for the notification service: the user's notifications, each kept when something the user did calls for
  * one (a service request raised, a referral made, a support issue received), listed newest first as recent (after
  * the last one the inbox has seen) and earlier, filtered by status and paged; marked read (or seen) by updateNotification.
+ * Each names its module, the kind of screen the inbox opens for it: a service request's by its type, as the app routes
+ * request types (design: visualization, construction advisory: advisoryService, finance: financialService, detailed
+ * estimate: detailEstimate), with the request's id; else serviceRequest, referral or support.
  */
 final class Notices {
     private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC);
@@ -26,23 +29,33 @@ final class Notices {
         Map<String, Object> m = (Map<String, Object>) result;
         if ("add".equals(r.kind) && "serviceRequests".equals(r.collection)) {
             String name = m.get("title") == null ? "your service" : String.valueOf(m.get("title"));
-            add(s, user, "Service request raised", "Your request #" + m.get("id") + " for " + name + " has been raised.");
+            add(s, user, "Service request raised", "Your request #" + m.get("id") + " for " + name + " has been raised.", module(m.get("serviceTypeId")), Map.of("serviceRequestId", m.get("id")));
         } else if ("refer".equals(r.kind) && m.get("serviceReferred") instanceof List && !((List<?>) m.get("serviceReferred")).isEmpty()) {
-            add(s, user, "Referral made", "You referred " + ((List<?>) m.get("serviceReferred")).size() + " service(s) to your customer.");
+            add(s, user, "Referral made", "You referred " + ((List<?>) m.get("serviceReferred")).size() + " service(s) to your customer.", "referral", Map.of());
         } else if ("add".equals(r.kind) && "referrals".equals(r.collection)) {
-            add(s, user, "Referral made", "Your referral of " + m.getOrDefault("name", m.getOrDefault("mobileNumber", "a friend")) + " has been sent.");
+            add(s, user, "Referral made", "Your referral of " + m.getOrDefault("name", m.getOrDefault("mobileNumber", "a friend")) + " has been sent.", "referral", Map.of());
         } else if (r.path.endsWith("/postFeedback") && m.get("issueId") != null) {
-            add(s, user, "Issue #" + m.get("issueId") + " received", "Our support team has received your issue and will get back to you.");
+            add(s, user, "Issue #" + m.get("issueId") + " received", "Our support team has received your issue and will get back to you.", "support", Map.of());
         }
     }
 
-    static void add(StubServer s, String user, String title, String text) {
+    /** The module of a service request of this type (the first, for a list), by the app's request type ids. */
+    private static String module(Object type) {
+        int t = (int) Handlers.number(type instanceof List && !((List<?>) type).isEmpty() ? ((List<?>) type).get(0) : type);
+        if (t == 3 || t == 18 || t == 19) return "visualization";
+        if (t >= 4 && t <= 11) return "advisoryService";
+        return t == 16 ? "financialService" : t == 17 ? "detailEstimate" : "serviceRequest";
+    }
+
+    static void add(StubServer s, String user, String title, String text, String module, Map<String, Object> object) {
         Map<String, Object> n = new LinkedHashMap<>();
         n.put("notificationId", s.store.nextId());
         n.put("title", title);
         n.put("notificationText", text);
         n.put("date", DATE.format(Instant.now()));
         n.put("status", "unread");
+        n.put("notificationModule", module);
+        n.put("notificationObject", object);
         Handlers.userList(s, user, "notifications").add(n);
         s.store.save();
     }

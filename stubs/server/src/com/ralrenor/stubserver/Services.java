@@ -11,10 +11,25 @@ import java.util.Map;
  * Stand-in for the service-request backend's own work on the requests the app raises: whether a service is paid
  * (data/servicePrices.json), the advisories the user already has at a pin code, the testing vehicles that serve a pin
  * code with their free dates and slots (data/vehicles.json; a slot booked on any request is no longer free), and the add-ons of a service
- * (data/addOns.json).
+ * (data/addOns.json), and the IHB Value Plus enrolments of the user's customers.
  */
 final class Services {
     private Services() {
+    }
+
+    /**
+     * An IHB Value Plus enrolment (the customer's phoneNumber, contactName and the service codes asked for) added to the
+     * user's; answers {services}: the services that customer is enrolled in, over the user's enrolments of that number.
+     */
+    @SuppressWarnings("unchecked")
+    static Object enrol(StubServer s, StubServer.Route r, Map<String, Object> req, String user) {
+        Handlers.add(s, r, req, user);
+        java.util.Set<Object> services = new java.util.LinkedHashSet<>();
+        for (Object o : Handlers.userList(s, user, r.collection)) {
+            Map<String, Object> e = (Map<String, Object>) o;
+            if (String.valueOf(req.get("phoneNumber")).equals(String.valueOf(e.get("phoneNumber"))) && e.get("service") instanceof List) services.addAll((List<Object>) e.get("service"));
+        }
+        return Map.of("services", new ArrayList<>(services));
     }
 
     /** {serviceCostType paid|free, minServicePriceCost, lastThirtyDaysTotalSr} of the request's service type. */

@@ -94,6 +94,7 @@ public class AccountJobsTest {
     @Test
     public void theDashboardBellOpensTheNotificationsOfWhatTheUserDidAndAnOpenedOneIsRead() throws Exception {
         Jobs.logIn("9222000012", true);
+        report("The plan does not load");
         report("My estimate does not open");
         MainActivity home = Jobs.launch(MainActivity.class, new Intent());
         int mark = log().length();
@@ -106,8 +107,16 @@ public class AccountJobsTest {
         row.performClick();
         Jobs.until(() -> StubBackend.logSince(mark).split("/support/updateNotification -> 200", -1).length == 3, 30); // seen, then read
         NotificationUIActivity again = Jobs.launch(NotificationUIActivity.class, new Intent());
-        Jobs.until(() -> again.earlierRecyclerView.findViewHolderForAdapterPosition(0) != null, 30);
+        Jobs.until(() -> again.earlierRecyclerView.findViewHolderForAdapterPosition(1) != null, 30);
         assertEquals("read", again.earlierNotifications.get(0).getStatus());
+        assertTrue(shows(again, "Earlier") && !shows(again, "Recent") && again.emptyLayout.getVisibility() == View.GONE);
+        assertEquals("unread", again.earlierNotifications.get(1).getStatus()); // the older issue, seen under "earlier"
+        int seen = log().length();
+        again.earlierRecyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        StubBackend.requestSince(seen, "/support/updateNotification -> 200");
+        NotificationUIActivity third = Jobs.launch(NotificationUIActivity.class, new Intent());
+        Jobs.until(() -> third.earlierNotifications.size() == 2, 30);
+        assertEquals("read", third.earlierNotifications.get(1).getStatus());
     }
 
     @Test

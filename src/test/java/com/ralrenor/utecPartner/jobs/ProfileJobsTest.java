@@ -166,9 +166,38 @@ public class ProfileJobsTest {
         assertEquals(video.pendingFilePath, again.pendingFilePath);
     }
 
+    /** Personal details saved from My profile close the form; opened again, it shows them. */
     @Test
-    public void personalDetailsLoadTheUserProfile() throws Exception {
-        opensAndLoads(PersonalDetailsActivity.class, new Intent(), "GET services.partner-portal.example/userProfileService/getUserProfile");
+    public void personalDetailsAreSavedAndShownOnReopening() throws Exception {
+        Jobs.logIn("9876500035", true); // a partner with no personal details yet
+        PersonalDetailsActivity personal = personalDetails();
+        personal.email.setText("asha@example.com");
+        personal.calendar.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(1988, 7, 14);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        personal.genderSpinner.setSelection(2);
+        personal.professionSpinner.setSelection(2);
+        personal._25to50.setChecked(true);
+        personal.updateButton.performClick();
+        Jobs.until(personal::isFinishing, 30);
+
+        PersonalDetailsActivity again = personalDetails();
+        assertEquals("14-08-1988", again.dob.getText().toString());
+        assertEquals("asha@example.com", again.email.getText().toString());
+        assertEquals(2, again.genderSpinner.getSelectedItemPosition());
+        assertEquals(2, again.professionSpinner.getSelectedItemPosition());
+        assertTrue(again._25to50.isChecked());
+    }
+
+    /** The personal details form as My profile opens it, once the saved profile has come in. */
+    private static PersonalDetailsActivity personalDetails() {
+        MyProfileActivity profile = Jobs.launch(MyProfileActivity.class, new Intent());
+        profile.binding.personalRelative.performClick();
+        PersonalDetailsActivity personal = Jobs.launch(PersonalDetailsActivity.class, Jobs.started(profile, PersonalDetailsActivity.class));
+        Jobs.until(() -> !personal.updateButton.isEnabled(), 30); // filled in: the form waits for a change
+        return personal;
     }
 
     @Test

@@ -27,6 +27,9 @@ import com.ralrenor.utecPartner.activities.CreditNotesActivity;
 import com.ralrenor.utecPartner.activities.ExpertDetailsActivity;
 import com.ralrenor.utecPartner.activities.OfficeAddressNewActivity;
 import com.ralrenor.utecPartner.activities.QrScannerActivity;
+import com.ralrenor.utecPartner.activities.MyReferralsActivity;
+import com.ralrenor.utecPartner.activities.ReferralNewLandingActivity;
+import com.ralrenor.utecPartner.activities.ReferralandRewardsActivity;
 import com.ralrenor.utecPartner.activities.ReferralPointsDetailsActivity;
 import com.ralrenor.utecPartner.activities.RefernewActivity;
 import com.ralrenor.utecPartner.activities.ReferralKnowMoreActivity;
@@ -197,17 +200,25 @@ public class RewardsJobsTest {
     }
 
     @Test
-    public void referringAHomeBuilderSendsTheInviteThenShowsTheLinksQrCode() throws Exception {
-        int mark = logIn("9000000610");
-        Intent intent = referral();
-        AnalyticsResult result = (AnalyticsResult) intent.getSerializableExtra("result");
-        UserReferralActivity refer = Jobs.launch(UserReferralActivity.class, intent);
-        refer.binding.D.setText("Ravi Kumar");
+    public void aHomeBuilderInvitedFromTheReferCardIsCountedAndListed() throws Exception {
+        ReferralNewLandingActivity landing = ShareJobsTest.referralLanding("9000000610", R.id.card_refer_home_builder);
+        int mark = StubBackend.log().length();
+        landing.findViewById(R.id.user_referral_l1).performClick();
+        UserReferralActivity refer = Jobs.launch(UserReferralActivity.class, Jobs.started(landing, UserReferralActivity.class));
+        refer.binding.D.setText("Meena Rao");
         refer.binding.F.setText("9876543210");
         refer.findViewById(R.id.send_invite).performClick();
         Intent qr = Jobs.started(refer, ReferralNewQrActivity.class);
-        assertEquals(result.share_link, qr.getStringExtra("link"));
+        assertEquals(landing.link, qr.getStringExtra("link"));
         StubBackend.requestSince(mark, "/referralService/sendUserReferral -> 200");
+
+        ReferralandRewardsActivity rewards = Jobs.launch(ReferralandRewardsActivity.class, new Intent()); // as My account opens it
+        Jobs.until(() -> "0/1".equals(rewards.totalSuccessfulReferrals.getText().toString()), 30); // none completed of the one sent
+        MyReferralsActivity mine = Jobs.launch(MyReferralsActivity.class, new Intent());
+        Jobs.until(() -> mine.referralsRecyclerView.findViewHolderForAdapterPosition(0) != null, 30);
+        View row = mine.referralsRecyclerView.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Meena Rao", ((TextView) row.findViewById(R.id.name)).getText().toString());
+        assertEquals("1", mine.pendingReferralsText.getText().toString());
     }
 
     @Test

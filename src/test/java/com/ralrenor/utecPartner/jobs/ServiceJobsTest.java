@@ -55,7 +55,6 @@ import com.ralrenor.utecPartner.bundling.addon.SelectAddOn;
 import com.ralrenor.utecPartner.bundling.communicator.BundleServicesCommunicator;
 import com.ralrenor.utecPartner.bundling.communicator.model.create_service.data_class.CreateServiceDataModel;
 import com.ralrenor.utecPartner.bundling.communicator.model.create_service.request.CreateConstructionAdvisoryRequest;
-import com.ralrenor.utecPartner.bundling.communicator.model.create_service.request.CreateServiceRequest;
 import com.ralrenor.utecPartner.bundling.communicator.model.create_service.response.CreateConstructionAdvisoryResponse;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.activities.landing_pages.HomeStudio;
@@ -74,6 +73,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 78, 79, 80, 81, 82, 83, 84, 85, 86, 87, 88, 89 and 90: vaastu landing, ask the expert, on-site consultancy, consultancy services, value-added services, pest control, solar request detail, rain-water harvesting, home studio, home-building stage, house details, IHB Value Plus and finance, for a partner who has logged in. */
@@ -225,6 +225,14 @@ public class ServiceJobsTest {
         Intent done = Jobs.started(solar, PaymentSuccessfulActivity.class);
         StubBackend.requestSince(mark, "svc-api-live.example/v1/create-service-request -> 200");
         assertTrue(done.getLongExtra("serviceRequestId", 0) > 0); // the id of the request created
+        Bundle extras = new Bundle(); // what the home screen's service request card starts for a solar panel request
+        extras.putLong("serviceRequestId", done.getLongExtra("serviceRequestId", 0));
+        SolarPanelServiceDetailActivity detail = Jobs.launch(SolarPanelServiceDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SolarPanelServiceDetailActivity.class).putExtras(extras));
+        StubBackend.requestSince(mark, "/v1/get-sr-details -> 200");
+        Jobs.until(() -> "Solar rooftop".equals(detail.binding.title.getText().toString()), 30); // the service raised, by its type
+        assertEquals(View.GONE, detail.binding.downloadDetailCard.getVisibility()); // nothing is delivered yet
+        assertTrue(((TextView) ProfileJobsTest.item(detail.timelineRecyclerView, 0)).getText().toString().startsWith("Request Raised")); // its status
     }
 
     @Test
@@ -344,34 +352,12 @@ public class ServiceJobsTest {
     }
 
     /** The id that the server gives the service request that the app's communicator raises. */
-    private static long raised(Object request) throws Exception {
+    private static long raised(CreateConstructionAdvisoryRequest request) throws Exception {
         long[] id = new long[1];
         NetworkManagerListener<String> answer = response -> id[0] = ((CreateConstructionAdvisoryResponse) response).getPayload().get(0).getServiceId();
-        BundleServicesCommunicator services = BundleServicesCommunicator.initInstance(RuntimeEnvironment.getApplication());
-        if (request instanceof CreateServiceRequest) {
-            services.createService((CreateServiceRequest) request, answer);
-        } else {
-            services.createConstructionAdvisory((CreateConstructionAdvisoryRequest) request, answer);
-        }
+        BundleServicesCommunicator.initInstance(RuntimeEnvironment.getApplication()).createConstructionAdvisory(request, answer);
         Jobs.until(() -> id[0] != 0, 30);
         return id[0];
-    }
-
-    @Test
-    public void solarPanelRequestDetailShowsTheRequestRaised() throws Exception {
-        int mark = mark();
-        CreateServiceRequest solar = new CreateServiceRequest(); // as the solar service form raises it
-        solar.setServiceTypeId(1L);
-        solar.setTitle("Solar panel installation");
-        solar.setPincode(411005L);
-        Bundle extras = new Bundle(); // what the home screen's service request card starts for a solar panel request
-        extras.putLong("serviceRequestId", raised(solar));
-        SolarPanelServiceDetailActivity detail = Jobs.launch(SolarPanelServiceDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SolarPanelServiceDetailActivity.class).putExtras(extras));
-        StubBackend.requestSince(mark, "/v1/get-sr-details -> 200");
-        Jobs.until(() -> "Solar panel installation".equals(detail.binding.title.getText().toString()), 30);
-        assertEquals(View.VISIBLE, detail.timelineDetailCard.getVisibility());
-        assertEquals(View.GONE, detail.binding.quotationDetailsCard.getVisibility());
     }
 
     @Test
@@ -443,8 +429,13 @@ public class ServiceJobsTest {
         ((EditText) screen.findViewById(R.id.ihb_phone_number)).setText("9876522222");
         ((EditText) screen.findViewById(R.id.ihb_value_customer_name)).setText("Ravi Kumar");
         ((CompoundButton) screen.findViewById(R.id.ihb_plus_design_service)).setChecked(true);
+        ((CompoundButton) screen.findViewById(R.id.ihb_plus_loan_assistance)).setChecked(true);
         screen.findViewById(R.id.ihb_value_proceed_to_upload).performClick();
         StubBackend.requestSince(mark, "/partnerDashboard/postIhbValuePlusService -> 200");
+        Jobs.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.services_recyclerView) != null, 30); // the enrolment's confirmation
+        RecyclerView enrolled = ShadowDialog.getLatestDialog().findViewById(R.id.services_recyclerView);
+        assertEquals(screen.getString(R.string.ihb_value_design_text), ((TextView) ProfileJobsTest.item(enrolled, 0).findViewById(R.id.ihb_value_text_services)).getText().toString());
+        assertEquals(screen.getString(R.string.ihb_value_loan_text), ((TextView) ProfileJobsTest.item(enrolled, 1).findViewById(R.id.ihb_value_text_services)).getText().toString());
     }
 
     @Test

@@ -37,7 +37,28 @@ public class ShareJobsTest {
 
     @Test
     public void homeSharesThePartnersReferralLink() throws Exception {
-        Jobs.logIn("9333001100", true);
+        ReferralNewLandingActivity landing = referralLanding("9333001100", R.id.card_refer_partner);
+        String link = landing.link;
+        assertEquals(SharedPreferencesHelper.getInstance().preferences.getString("sharelinkpartner", null), link); // as home kept it
+        assertTrue(link, link.matches("https://.+/\\w+"));
+
+        landing.findViewById(R.id.refer_service_lr).performClick();
+        RefernewActivity share = Jobs.launch(RefernewActivity.class, Jobs.started(landing, RefernewActivity.class));
+        assertEquals(link, ((TextView) share.findViewById(R.id.referral_link)).getText().toString());
+        share.findViewById(R.id.copy_link).performClick();
+        ClipboardManager clipboard = (ClipboardManager) landing.getSystemService(Context.CLIPBOARD_SERVICE);
+        String copied = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+        String code = link.substring(link.lastIndexOf('/') + 1);
+        assertTrue(copied, copied.contains(link + " to install") && copied.contains("enter " + code));
+        share.findViewById(R.id.more_options_share).performClick();
+        Intent sent = shadowOf(share).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, sent.getAction());
+        assertEquals(copied, sent.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    /** A new partner with a name and an office address (jobs 9 and 10) taps this refer card of the home screen; the referral landing it opens. */
+    static ReferralNewLandingActivity referralLanding(String mobile, int card) throws Exception {
+        Jobs.logIn(mobile, true);
         // the name and the office address that the partner gave at sign-up (jobs 9 and 10)
         Context app = org.robolectric.RuntimeEnvironment.getApplication();
         PartnerProfileServiceCommunicator profile = PartnerProfileServiceCommunicator.initialize(app);
@@ -57,7 +78,7 @@ public class ShareJobsTest {
         assertEquals("Refer points 0", ((TextView) home.findViewById(R.id.tv_earned_star)).getText().toString());
         Intent[] opened = new Intent[1];
         Jobs.until(() -> { // the card asks to complete the profile until its name and office pin code have come in
-            home.findViewById(R.id.card_refer_partner).performClick();
+            home.findViewById(card).performClick();
             for (Intent next; (next = shadowOf(home).getNextStartedActivity()) != null; ) {
                 if (new ComponentName(home, ReferralNewLandingActivity.class).equals(next.getComponent())) {
                     opened[0] = next;
@@ -65,24 +86,7 @@ public class ShareJobsTest {
             }
             return opened[0] != null;
         }, 30);
-        Intent landingIntent = opened[0];
-        String link = landingIntent.getStringExtra("link");
-        assertEquals(SharedPreferencesHelper.getInstance().preferences.getString("sharelinkpartner", null), link); // as home kept it
-        assertTrue(link, link.matches("https://.+/\\w+"));
-
-        ReferralNewLandingActivity landing = Jobs.launch(ReferralNewLandingActivity.class, landingIntent);
-        landing.findViewById(R.id.refer_service_lr).performClick();
-        RefernewActivity share = Jobs.launch(RefernewActivity.class, Jobs.started(landing, RefernewActivity.class));
-        assertEquals(link, ((TextView) share.findViewById(R.id.referral_link)).getText().toString());
-        share.findViewById(R.id.copy_link).performClick();
-        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
-        String copied = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
-        String code = link.substring(link.lastIndexOf('/') + 1);
-        assertTrue(copied, copied.contains(link + " to install") && copied.contains("enter " + code));
-        share.findViewById(R.id.more_options_share).performClick();
-        Intent sent = shadowOf(share).getNextStartedActivity();
-        assertEquals(Intent.ACTION_SEND, sent.getAction());
-        assertEquals(copied, sent.getStringExtra(Intent.EXTRA_TEXT));
+        return Jobs.launch(ReferralNewLandingActivity.class, opened[0]);
     }
 
     private static String log() {
