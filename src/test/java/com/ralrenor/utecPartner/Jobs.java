@@ -14,9 +14,20 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrenor.utecPartner.activities.LoginActivity;
+import com.ralrenor.utecPartner.activities.PlanRaiseServiceRequestLandingActivity;
+import com.ralrenor.utecPartner.activities.mandatory.components.FloorViewHolder;
+import com.ralrenor.utecPartner.activities.mandatory.components.LogoViewHolder;
+import com.ralrenor.utecPartner.activities.mandatory.components.PlotViewHolder;
+import com.ralrenor.utecPartner.activities.mandatory.components.PurposeViewHolder;
+import com.ralrenor.utecPartner.activities.mandatory.components.QuestionsViewHolder;
+import com.ralrenor.utecPartner.activities.mandatory.plans.MandatoryPlans;
+import com.ralrenor.utecPartner.communicators.PartnerProfileServiceCommunicator;
+import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.requestObjects.UpdateResidentialAddressRequestNew;
 import com.ralrenor.utecPartner.activities.OnboardingOTPActivity;
 import com.ralrenor.utecPartner.activities.SelectProfessionActivity;
 import com.ralrenor.utecPartner.activities.TwodCompassReadingActivity;
@@ -26,6 +37,7 @@ import com.ralrenor.utecPartner.managers.NetworkManager;
 import com.ralrenor.utecPartner.models.TwodObjectMain;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Calendar;
 import java.util.function.BooleanSupplier;
@@ -154,6 +166,78 @@ public final class Jobs {
     public static void turnCompass(float azimuth) {
         shadowOf(sensors()).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(orientation)
                 .setValues(new float[] {azimuth, 0f, 0f}).setTimestamp(1).build());
+    }
+
+    /** The office address that the partner saves in the profile (job 10), where the mandatory details take the plot. */
+    public static void saveOfficeAddress() throws Exception {
+        UpdateResidentialAddressRequestNew office = new UpdateResidentialAddressRequestNew();
+        office.setStreetAddress("12 Lake Road");
+        office.setCity("Sampletown");
+        office.setPin("400001");
+        office.setLatitude("19.07");
+        office.setLongitude("72.87");
+        boolean[] saved = {false};
+        PartnerProfileServiceCommunicator.initialize(RuntimeEnvironment.getApplication()).updateOfficeAddress(office, answer -> saved[0] = true,
+                SharedPreferencesHelper.getInstance().preferences.getString("profession", null));
+        until(() -> saved[0], 30);
+    }
+
+    /**
+     * The mandatory details of a design request (layout plan 18, 3D 19) as the service's landing page opens them for
+     * the partner's own plot, filled as a partner would: the plot's area in sq ft, a width of 40 ft and its shape,
+     * ground + 2 floors, a fresh construction or not, a residential home and the firm's name as signature. Returns
+     * the screen once it lets the partner continue.
+     */
+    public static MandatoryPlans mandatoryDetails(int serviceId, String serviceName, String plotArea, boolean rectangular, boolean fresh)
+            throws ReflectiveOperationException {
+        // a new process: a bundle's form shown before (job 57) leaves its roof and plinth areas required in this one
+        for (String required : new String[] {"roofAreaMandatory", "plinthAreaMandatory"}) {
+            Field flag = PlotViewHolder.class.getDeclaredField(required);
+            flag.setAccessible(true);
+            flag.setBoolean(null, false);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlanRaiseServiceRequestLandingActivity.class);
+        intent.putExtra("serviceName", serviceName).putExtra("CURRENT_DESIGN_LIBRARY_STATUS", serviceId == 18 ? "Get Layout Plan" : "Get 3D Plan")
+                .putExtra("module_type", serviceId == 18 ? "ideato2d" : "2dto3d").putExtra("serviceID", serviceId)
+                .putExtra("service_name_translated", serviceName);
+        PlanRaiseServiceRequestLandingActivity landing = launch(PlanRaiseServiceRequestLandingActivity.class, intent);
+        landing.findViewById(R.id.cv_raise_for_self).performClick();
+        MandatoryPlans form = launch(MandatoryPlans.class, started(landing, MandatoryPlans.class));
+        RecyclerView rows = form.binding.mainRecyclerView;
+        until(() -> rows.getVisibility() == View.VISIBLE && rows.getAdapter() != null && rows.getAdapter().getItemCount() > 11, 30);
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            int at = i;
+            rows.scrollToPosition(at);
+            until(() -> rows.findViewHolderForAdapterPosition(at) != null, 10);
+            RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(at);
+            if (row instanceof PlotViewHolder) {
+                PlotViewHolder plot = (PlotViewHolder) row;
+                (rectangular ? plot.binding.rectangularRadio : plot.binding.nonRectangularRadio).performClick();
+                plot.binding.plotAreaEditText.setText(plotArea);
+                plot.binding.plotWidthEditText.setText("40");
+            } else if (row instanceof FloorViewHolder) {
+                ((FloorViewHolder) row).binding.groundPlusTwoRadio.performClick();
+            } else if (row instanceof QuestionsViewHolder) {
+                QuestionsViewHolder questions = (QuestionsViewHolder) row;
+                (fresh ? questions.binding.freshConstructionYesRadio : questions.binding.freshConstructionNoRadio).performClick();
+            } else if (row instanceof PurposeViewHolder) {
+                ((PurposeViewHolder) row).binding.purposeResidential.performClick();
+            } else if (row instanceof LogoViewHolder) {
+                ((LogoViewHolder) row).binding.radioUseFirmName.setChecked(true);
+                ((LogoViewHolder) row).binding.edtUseFirmName.setText("Lake Builders");
+            }
+        }
+        until(() -> form.binding.continueButton.isEnabled(), 10);
+        return form;
+    }
+
+    /** The first fragment of that type among the fragments shown, at any depth. */
+    public static <T extends Fragment> T fragment(FragmentManager fragments, Class<T> type) {
+        for (Fragment f : fragments.getFragments()) {
+            T found = type.isInstance(f) ? type.cast(f) : f.isAdded() ? fragment(f.getChildFragmentManager(), type) : null;
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static SensorManager sensors() {

@@ -70,6 +70,7 @@ final class Handlers {
             case "pending-payout-total": result = Rewards.pending(s, req, false); break;
             case "stages": result = Stages.stages(s, req, user); break;
             case "search-types": result = searchTypes(s, r, req); break;
+            case "styles": result = styles(s, r, req); break;
             case "regulatory-plot": result = Regulatory.info(s, req, "plot"); break;
             case "regulatory-construction": result = Regulatory.info(s, req, "construction"); break;
             case "regulatory-dimensions": result = Regulatory.dimensions(s, req); break;
@@ -95,6 +96,8 @@ final class Handlers {
             case "draft": result = Requests.draft(s, req, user); break;
             case "approve": result = Requests.approve(s, r, req, user); break;
             case "to-3d": result = Requests.to3d(s, r, req, user); break;
+            case "vr-visit": result = Requests.visit(s, req, user); break;
+            case "design-request": result = Requests.design(s, req, user); break;
             case "estimate-pdf": result = Estimates.pdf(s, req, user, String.valueOf(in.getFirst("Host")).replaceFirst(":\\d+$", "")); break;
             case "statistics": result = Services.statistics(s, req, user); break;
             case "pincode-advisories": result = Services.pinCodeAdvisories(s, req, user); break;
@@ -117,7 +120,7 @@ final class Handlers {
             case "services": result = Profile.services(s, user, false); break;
             case "sr-statuses": result = Customers.statuses(s, req, user); break;
             case "timeline": result = Customers.timeline(s, req, user); break;
-            case "vendors": result = "1".equals(String.valueOf(req.get("isAddOnList"))) ? save(s, r, req, user) : Vendors.list(s, req); break;
+            case "vendors": result = "1".equals(String.valueOf(req.get("isAddOnList"))) ? Services.addOns(s, r, req, user) : Vendors.list(s, req); break;
             case "team": result = Teams.customerTeam(s, req, user); break;
             case "team-members": result = Teams.members(s, req, user); break;
             case "team-add": result = Teams.addUsers(s, req); break;
@@ -541,6 +544,32 @@ final class Handlers {
             one.put("totalRows", items.size());
             res.add(one);
         }
+        return res;
+    }
+
+    /**
+     * The catalogue's design elements of the category asked for in filters.category ("Elevations": those of type
+     * elevation; none: all), a page of them in the form that StylesResponse reads: {listing, s3BasePath,
+     * s3BasePathThumbnail}, each element {unique_id, element_type, image_files} (the image's whole address).
+     */
+    @SuppressWarnings("unchecked")
+    static Object styles(StubServer s, StubServer.Route r, Map<String, Object> req) {
+        Object asked = req.get("filters") instanceof Map ? ((Map<String, Object>) req.get("filters")).get("category") : null;
+        String category = asked == null ? "" : String.valueOf(asked).trim().replaceFirst("(?i)s$", "");
+        List<Object> listing = new ArrayList<>();
+        for (Object o : catalogue(s, r.collection)) {
+            Map<String, Object> element = (Map<String, Object>) o;
+            if (!category.isEmpty() && !category.equalsIgnoreCase(String.valueOf(element.get("type")))) continue;
+            Map<String, Object> one = new LinkedHashMap<>();
+            one.put("unique_id", element.get("unique_id"));
+            one.put("element_type", element.get("type"));
+            one.put("image_files", element.get("imagePath"));
+            listing.add(one);
+        }
+        Map<String, Object> res = new LinkedHashMap<>();
+        res.put("listing", page(listing, req));
+        res.put("s3BasePath", "");
+        res.put("s3BasePathThumbnail", "");
         return res;
     }
 

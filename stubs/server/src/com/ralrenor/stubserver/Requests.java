@@ -136,26 +136,85 @@ final class Requests {
     }
 
     /**
-     * The plan approved for a request: the catalogue's layout plan of the request's planId (0: the one approved
-     * before), kept as the user's approved plan.
+     * The plan approved for a request: the catalogue's layout plan of the request's planId, kept as the user's
+     * approved plan. planId 0 (no plan picked) archives the request instead: it is kept as Archived at its stage.
      */
     @SuppressWarnings("unchecked")
     static Object approve(StubServer s, StubServer.Route r, Map<String, Object> req, String user) {
+        Object id = req.get("requestId") != null ? req.get("requestId") : req.get("serviceRequestId");
+        if (Handlers.number(req.get("planId")) == 0) {
+            Map<String, Object> request = request(s, user, id);
+            request.put("status", "Archived");
+            request.put("archivedStage", req.get("stage"));
+            s.store.save();
+            Map<String, Object> res = new LinkedHashMap<>();
+            res.put("serviceRequestId", request.get("id"));
+            res.put("status", request.get("status"));
+            res.put("message", "Request " + request.get("id") + " is archived");
+            return res;
+        }
         Map<String, Object> plan = new LinkedHashMap<>();
         for (Object o : Handlers.catalogue(s, "layoutPlans")) {
             if (String.valueOf(((Map<?, ?>) o).get("planId")).equals(String.valueOf(req.get("planId")))) plan.putAll((Map<String, Object>) o);
         }
-        Object before = s.store.map("data", user).get(r.collection); // planId 0: the plan approved before
-        if (plan.isEmpty() && before instanceof Map) plan.putAll((Map<String, Object>) before);
-        if (plan.isEmpty()) throw new StubServer.Failure(404, "E404", "No layout plan has been approved yet");
+        if (plan.isEmpty()) throw new StubServer.Failure(404, "E404", "No such layout plan");
         plan.put("isApproved", true);
         plan.put("planStatus", "Approved");
-        plan.put("serviceRequestId", req.get("requestId") != null ? req.get("requestId") : req.get("serviceRequestId"));
+        plan.put("serviceRequestId", id);
         plan.put("stage", req.get("stage"));
         s.store.map("data", user).put(r.collection, plan);
         s.store.save();
         Map<String, Object> res = new LinkedHashMap<>(plan);
         res.put("message", r.messages);
+        return res;
+    }
+
+    /** The user's service request of that id; 404 when the user has none. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> request(StubServer s, String user, Object id) {
+        for (Object o : Handlers.userList(s, user, "serviceRequests")) {
+            if (String.valueOf(((Map<?, ?>) o).get("id")).equals(String.valueOf(id))) return (Map<String, Object>) o;
+        }
+        throw new StubServer.Failure(404, "E404", "No such service request");
+    }
+
+    /**
+     * A VR visit rescheduled for a request (srId): its date and time (none: decided later) and store, kept on the
+     * request, where designRequestDetail answers it.
+     */
+    static Object visit(StubServer s, Map<String, Object> req, String user) {
+        Map<String, Object> request = request(s, user, req.get("srId"));
+        Map<String, Object> visit = new LinkedHashMap<>();
+        visit.put("vrVisitDate", req.get("followUpDate"));
+        visit.put("vrVisitTime", req.get("followUpTime"));
+        visit.put("storeName", req.get("storeName"));
+        visit.put("storeAddress", req.get("storeAddress"));
+        visit.put("residentialAddress", req.get("plotDetails") instanceof Map ? ((Map<?, ?>) req.get("plotDetails")).get("plotAddress") : null);
+        request.put("threeDToVR", visit);
+        s.store.save();
+        return visit;
+    }
+
+    /**
+     * A design request as the design detail screens read it (designRequestDetail, MyDesignDetailVr): the user's
+     * request of serviceRequestId with its plot and house, its layout plan step In Progress until a plan is approved
+     * for it, then Completed with that plan, and its VR visit as last rescheduled.
+     */
+    @SuppressWarnings("unchecked")
+    static Object design(StubServer s, Map<String, Object> req, String user) {
+        Map<String, Object> request = request(s, user, req.get("serviceRequestId"));
+        Object approved = s.store.map("data", user).get("planApproved");
+        boolean done = approved instanceof Map && String.valueOf(request.get("id")).equals(String.valueOf(((Map<?, ?>) approved).get("serviceRequestId")));
+        Map<String, Object> res = new LinkedHashMap<>();
+        res.put("serviceRequestId", request.get("id"));
+        res.put("planName", request.get("planName"));
+        res.put("typeOfRequest", request.get("typeOfRequest"));
+        res.put("plotDetails", request.get("plotDetails"));
+        res.put("houseDetails", request.get("houseDetails"));
+        res.put("requestedOn", request.get("createdAt"));
+        res.put("ideaToTwoD", Map.of("status", done ? "Completed" : "In Progress"));
+        if (done) res.put("approvedPlan", approved);
+        res.put("threeDToVR", request.get("threeDToVR"));
         return res;
     }
 

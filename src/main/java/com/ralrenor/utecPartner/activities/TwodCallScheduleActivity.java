@@ -459,7 +459,7 @@ public class TwodCallScheduleActivity extends BaseActivity implements View.OnCli
                                         if (fromWhere.equals("atypicalTwoD")) {
                                             loaderView.showUtecLoader(TwodCallScheduleActivity.this);
                                             CreateServiceRequest createServiceRequest = new CreateServiceRequest();
-                                            createServiceRequest.setServiceTypeId(serviceDataModel.getServiceId());
+                                            createServiceRequest.setServiceTypeId(serviceDataModel.getServiceTypeId());
                                             createServiceRequest.setSkuType(serviceDataModel.getSkuType());
                                             createServiceRequest.setHouseDetails(serviceDataModel.getHouseDetails());
                                             createServiceRequest.setIsFreshConstruction(serviceDataModel.getIsFreshConstruction());

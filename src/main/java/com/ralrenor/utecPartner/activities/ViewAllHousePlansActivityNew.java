@@ -71,8 +71,8 @@ public class ViewAllHousePlansActivityNew extends BaseActivity {
     /**
      * Builds the rows the adapter shows. Header rows are plain HousePlanList objects flagged with
      * setRecommendedOrOtherPlanText(true) and mixed in with the plans. The recommended plans are
-     * taken to be the first recommendedCount entries of housePlans, so recommendedCount must not
-     * exceed housePlans.size(). For example, 5 plans with recommendedCount 2 give [recommended
+     * taken to be the first recommendedCount entries of housePlans (all of them when there are
+     * fewer). For example, 5 plans with recommendedCount 2 give [recommended
      * header, p0, p1, other header, p2, p3, p4], which is seven rows. Rows are only appended, so
      * callers clear displayedPlans first or rows appear twice.
      */
@@ -86,7 +86,7 @@ public class ViewAllHousePlansActivityNew extends BaseActivity {
             displayedPlans.add(0, recHeader);
 
             // 2) Add the recommended items
-            for (int i = 0; i < recommendedCount; i++) {
+            for (int i = 0; i < recommendedCount && i < housePlans.size(); i++) {
                 HousePlanList plan = housePlans.get(i);
                 displayedPlans.add(plan);
             }

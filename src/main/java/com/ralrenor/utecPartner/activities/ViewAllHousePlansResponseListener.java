@@ -106,7 +106,6 @@ public final class ViewAllHousePlansResponseListener implements NetworkManagerLi
                         viewAllHousePlansActivityNew.housePlans.addAll(housePlanList);
                         if (viewAllHousePlansActivityNew.initialLoad) {
                             viewAllHousePlansActivityNew.initialLoad = false;
-                            viewAllHousePlansActivityNew.housePlans.addAll(housePlanList);
                         }
                         viewAllHousePlansActivityNew.buildDisplayList();
                     }

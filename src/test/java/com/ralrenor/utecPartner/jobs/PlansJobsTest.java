@@ -5,18 +5,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.text.TextUtils;
 import android.widget.CompoundButton;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-import com.ralrenor.utecPartner.activities.ExperienceThreedElevationActivity;
+import com.ralrenor.utecPartner.activities.AllStyleActivity;
+import com.ralrenor.utecPartner.activities.ArchivePlanActivity;
+import com.ralrenor.utecPartner.models.DesignElement;
+import android.widget.ToggleButton;
+import com.ralrenor.utecPartner.activities.MyDesignDetailActivity;
+import com.ralrenor.utecPartner.activities.PaymentSuccessfulActivity;
+import com.ralrenor.utecPartner.activities.RefundSuccessActivity;
 import com.ralrenor.utecPartner.activities.FinaliseDesignPlanActivity;
 import com.ralrenor.utecPartner.activities.TwodCallScheduleActivity;
 import com.ralrenor.utecPartner.activities.TwodDirectionActivity;
 import com.ralrenor.utecPartner.activities.home_page.activity.MainActivity;
 import com.ralrenor.utecPartner.activities.my_project.adapter.ServiceRequestListAdapter;
 import com.ralrenor.utecPartner.activities.my_project.fragment.MyWorkServiceRequestFragment;
-import com.ralrenor.utecPartner.bundling.communicator.model.create_service.data_class.CreateServiceDataModel;
 import com.ralrenor.utecPartner.views.PlansRoomSingletonClass;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -48,12 +50,9 @@ import com.ralrenor.utecPartner.activities.HomePlanPromoCodeListActivity;
 import com.ralrenor.utecPartner.activities.DesignElementDetailActivity;
 import com.ralrenor.utecPartner.activities.ImageSearchIntroActivity;
 import com.ralrenor.utecPartner.activities.MyDesignDetailActivityNew;
-import com.ralrenor.utecPartner.communicators.PartnerProfileServiceCommunicator;
-import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
 import com.ralrenor.utecPartner.models.AreaFilter;
 import com.ralrenor.utecPartner.models.MinMaxValue;
 import com.ralrenor.utecPartner.serviceObjects.housePlansServiceObjects.responseObjects.HousePlanList;
-import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.requestObjects.UpdateResidentialAddressRequestNew;
 import com.ralrenor.utecPartner.activities.PlanRaiseServiceRequestLandingActivity;
 import com.ralrenor.utecPartner.activities.PlansLandingPageActivity;
 import com.ralrenor.utecPartner.activities.QuizSummaryActivity;
@@ -117,6 +116,7 @@ public class PlansJobsTest {
     public void settle() {
         long end = System.currentTimeMillis() + 2000;
         Jobs.until(() -> System.currentTimeMillis() > end, 10);
+        Jobs.endTheProcess(); // what this partner kept (a plot's pin code) stays with this test's process
     }
 
     /** Where this test's own requests start in the server's log. */
@@ -127,9 +127,9 @@ public class PlansJobsTest {
         ViewAllHousePlansActivityNew plans = Jobs.launch(ViewAllHousePlansActivityNew.class, plansFor800To1700SqFt());
         StubBackend.requestSince(since, "/v1/plans/getHomeDesigns -> 200");
         Jobs.until(() -> plans.displayedPlans.stream().anyMatch(p -> "Compact 2BHK".equals(p.getTitle())), 30);
-        // the plans for 1200 and 1500 sq ft plots, not the one for 2000
+        // the plans for 1200 and 1500 sq ft plots, each once, not the one for 2000
         assertEquals(List.of("Compact 2BHK", "Family 3BHK duplex"), plans.displayedPlans.stream()
-                .filter(p -> !p.isRecommendedOrOtherPlanText() && p.getTitle() != null).map(HousePlanList::getTitle).distinct().collect(Collectors.toList()));
+                .filter(p -> !p.isRecommendedOrOtherPlanText()).map(HousePlanList::getTitle).collect(Collectors.toList()));
     }
 
     /** The plans list as the plans landing page opens it for a partner whose saved plot area is 800-1700 sq ft. */
@@ -296,16 +296,7 @@ public class PlansJobsTest {
 
     @Test
     public void aLayoutPlanOrderAsksForTheMandatoryDetailsOfThePartnersPlot() throws Exception {
-        // the office address that the partner saved in the profile (job 10)
-        UpdateResidentialAddressRequestNew office = new UpdateResidentialAddressRequestNew();
-        office.setStreetAddress("12 Lake Road");
-        office.setCity("Sampletown");
-        office.setPin("400001");
-        office.setLatitude("19.07");
-        office.setLongitude("72.87");
-        PartnerProfileServiceCommunicator.initialize(RuntimeEnvironment.getApplication()).updateOfficeAddress(office, answer -> { },
-                SharedPreferencesHelper.getInstance().preferences.getString("profession", null));
-        StubBackend.requestSince(since, "/officeAddress -> 200");
+        Jobs.saveOfficeAddress();
         // as the plans landing page's "raise a service request" opens it for the layout plan service
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlanRaiseServiceRequestLandingActivity.class);
         intent.putExtra("serviceName", "2D_DESIGN");
@@ -406,6 +397,15 @@ public class PlansJobsTest {
     }
 
     @Test
+    public void theStylesScreenShowsTheCataloguesDesignElementsOfTheCategoryChosen() {
+        AllStyleActivity styles = Jobs.launch(AllStyleActivity.class, new Intent(RuntimeEnvironment.getApplication(), AllStyleActivity.class));
+        Jobs.until(() -> styles.styles.size() == 8 && styles.stylesRecycler.getAdapter().getItemCount() == 8, 30); // "All": the whole catalogue
+        ((ToggleButton) styles.toggleContainer.getChildAt(2).findViewById(R.id.toggle_button)).performClick(); // Roof
+        Jobs.until(() -> styles.styles.size() == 2, 30);
+        assertEquals(List.of("de-6", "de-7"), styles.styles.stream().map(DesignElement::getUnique_id).collect(Collectors.toList()));
+    }
+
+    @Test
     public void designLibraryLoadsTheDesignHistory() {
         Jobs.launch(DesignLibraryActivity.class, new Intent());
         StubBackend.requestSince(since, "/designLibrary/getHomeDesigns -> 200");
@@ -466,17 +466,15 @@ public class PlansJobsTest {
         StubBackend.requestSince(since, "/pricingService/getPromocodeDetails -> 200");
     }
 
-    /** An atypical layout plan request raised at its call step (tomorrow 10-12), as the mandatory form opens it; returns its id. */
-    private static long raiseAtypical2dRequest() {
-        CreateServiceDataModel model = new CreateServiceDataModel();
-        model.serviceId = 18L;
-        model.planName = "Lake view home";
-        model.pincode = 411005L;
-        model.reasonForAtypical = "Plot shape";
-        model.isPaidService = false;
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TwodCallScheduleActivity.class);
-        intent.putExtra("from_where", "atypicalTwoD").putExtra("2D_DESIGN", model);
-        TwodCallScheduleActivity call = Jobs.launch(TwodCallScheduleActivity.class, intent);
+    /**
+     * An atypical layout plan request raised as a partner raises it: the mandatory details of a 6000 sq ft plot (over
+     * 5000, so a call comes first) open its call step, where tomorrow 10-12 is booked; returns the id the app keeps.
+     */
+    private static long raiseAtypical2dRequest() throws Exception {
+        Jobs.saveOfficeAddress();
+        MandatoryPlans form = Jobs.mandatoryDetails(18, "2D_DESIGN", "6000", true, true);
+        form.binding.continueButton.performClick();
+        TwodCallScheduleActivity call = Jobs.launch(TwodCallScheduleActivity.class, Jobs.started(form, TwodCallScheduleActivity.class));
         Jobs.pickTomorrow(call.findViewById(R.id.date_of_call_edt));
         Jobs.until(() -> call.callDate != null, 10);
         ((CompoundButton) call.findViewById(R.id.ten_to_twelve)).setChecked(true);
@@ -487,7 +485,7 @@ public class PlansJobsTest {
     }
 
     @Test
-    public void anAtypicalLayoutPlanRequestKeepsItsIdForTheCompassStep() {
+    public void anAtypicalLayoutPlanRequestKeepsItsIdForTheCompassStep() throws Exception {
         long id = raiseAtypical2dRequest();
         assertTrue(id > 0);
         TwodDirectionActivity direction = Jobs.launch(TwodDirectionActivity.class, new Intent(RuntimeEnvironment.getApplication(), TwodDirectionActivity.class));
@@ -496,18 +494,20 @@ public class PlansJobsTest {
     }
 
     @Test
-    public void aRequestIsListedInMyProjectsAndFinalisedOrTakenTo3dFromItsDetail() {
+    public void aRequestIsListedInMyProjectsAndFinalisedOrArchivedFromItsDetail() throws Exception {
         long id = raiseAtypical2dRequest();
         MainActivity home = Jobs.launch(MainActivity.class, new Intent());
         home.navigateToPosition(2, 0, "");
-        Jobs.until(() -> find(home.getSupportFragmentManager(), MyWorkServiceRequestFragment.class) != null, 30);
-        MyWorkServiceRequestFragment work = find(home.getSupportFragmentManager(), MyWorkServiceRequestFragment.class);
+        Jobs.until(() -> Jobs.fragment(home.getSupportFragmentManager(), MyWorkServiceRequestFragment.class) != null, 30);
+        MyWorkServiceRequestFragment work = Jobs.fragment(home.getSupportFragmentManager(), MyWorkServiceRequestFragment.class);
         StubBackend.requestSince(since, "POST svc-api.example/v1/customer-services -> 200"); // for "All" statuses
         RecyclerView list = work.binding.recyclerView;
         Jobs.until(() -> list.findViewHolderForAdapterPosition(0) != null, 30);
         ServiceRequestListAdapter.ViewHolder row = (ServiceRequestListAdapter.ViewHolder) list.findViewHolderForAdapterPosition(0);
         assertEquals("2D design", row.getName().getText().toString());
-        row.getRow().performClick();
+        row.getRow().performClick(); // a paid service not paid yet (no payment is kept here): its payment step
+        assertEquals(id, Jobs.started(home, PaymentSuccessfulActivity.class).getLongExtra("serviceRequestId", 0));
+        work.showDetails(work.serviceRequests.get(0)); // the row as My projects opens it once paid
         Intent opened = Jobs.started(home, MyDesignDetailActivityNew.class);
         assertEquals(id, opened.getLongExtra("serviceRequestId", 0));
         MyDesignDetailActivityNew detail = Jobs.launch(MyDesignDetailActivityNew.class, opened);
@@ -517,30 +517,11 @@ public class PlansJobsTest {
         detail.findViewById(R.id.menu_icon).performClick();
         detail.findViewById(R.id.finalise_plan_linear).performClick();
         assertEquals(id, Jobs.started(detail, FinaliseDesignPlanActivity.class).getLongExtra("serviceRequestId", 0));
-
-        detail.finalizeDesignButton.setText(R.string.get_3d_plan); // its label once the layout plan is completed
-        // the home builder's number and the plot's pin code, as the customer form and the address sheet keep them
-        SharedPreferencesHelper.getInstance().setCustomerMobileNo("9876511111");
-        SharedPreferencesHelper.getInstance().setCacheAddressPincode("411005");
-        detail.finalizeDesignButton.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.action_button).performClick();
-        ExperienceThreedElevationActivity elevation = Jobs.launch(ExperienceThreedElevationActivity.class, Jobs.started(detail, ExperienceThreedElevationActivity.class));
-        assertEquals(id, elevation.serviceRequestId);
-        Jobs.until(() -> !TextUtils.isEmpty(elevation.stageOfConstruction), 30);
-        elevation.plotAreaEditText.setText("1200");
-        elevation.groundPlusTwoOption.setChecked(true);
-        elevation.findViewById(R.id.continue_button).performClick();
-        StubBackend.requestSince(since, "POST services.partner-app.example/designLibrary/post2DTo3DDesign -> 200");
-        Jobs.until(() -> elevation.serviceRequestId != id, 30); // the 3D request made for it
-    }
-
-    /** The first fragment of that type among the fragments shown, at any depth. */
-    private static <T extends Fragment> T find(FragmentManager fragments, Class<T> type) {
-        for (Fragment f : fragments.getFragments()) {
-            T found = type.isInstance(f) ? type.cast(f) : f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
-            if (found != null) return found;
-        }
-        return null;
+        // archived with no layout plan picked: the archive screen opens
+        detail.findViewById(R.id.menu_icon).performClick();
+        detail.findViewById(R.id.archive_plan_linear).performClick();
+        StubBackend.requestSince(since, "POST services.partner-app.example/designLibrary/planApproved -> 200");
+        Jobs.started(detail, ArchivePlanActivity.class);
     }
 
     @Test
@@ -552,15 +533,25 @@ public class PlansJobsTest {
     }
 
     @Test
-    public void aVrVisitIsRescheduledToBeDecidedLater() {
+    public void aVrVisitRescheduledToBeDecidedLaterIsKeptOnTheDesignRequest() throws Exception {
+        raiseAtypical2dRequest();
+        // as the design detail's VR reschedule row opens it, through the store choice, for the request the app keeps
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScheduleVRVisitNewActivity.class);
-        intent.putExtra("serviceRequestId", 41L);
-        intent.putExtra("childRequestId", "42");
+        intent.putExtra("serviceRequestId", PlansRoomSingletonClass.getInstance().getServiceRequestId());
         intent.putExtra("type_of_plan", "VR demo");
         intent.putExtra("reschedulePlan", "reschedulePlan");
         ScheduleVRVisitNewActivity visit = Jobs.launch(ScheduleVRVisitNewActivity.class, intent);
         visit.findViewById(R.id.decide_later_linear).performClick();
         visit.findViewById(R.id.next_button).performClick();
         StubBackend.requestSince(since, "/adminPanelService/rescheduleVrVisit -> 200");
+        Jobs.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.closePopupBtn) != null, 30);
+        // the request's design detail, as the refund screen's "view details" opens it, reads the visit back: no date yet
+        RefundSuccessActivity refund = Jobs.launch(RefundSuccessActivity.class, new Intent());
+        refund.paymentSuccessBinding.viewDetailsClick.performClick();
+        MyDesignDetailActivity design = Jobs.launch(MyDesignDetailActivity.class, Jobs.started(refund, MyDesignDetailActivity.class));
+        StubBackend.requestSince(since, "POST services.partner-app.example/designLibrary/designRequestDetail -> 200");
+        Jobs.until(() -> design.designDetail != null, 30);
+        assertTrue(design.designDetail.getThreeDToVR() != null && design.designDetail.getThreeDToVR().getVrVisitDate() == null);
+        assertEquals("In Progress", design.designDetail.getIdeaToTwoD().getStatus()); // no layout plan approved yet
     }
 }

@@ -11,13 +11,16 @@ import android.net.Uri;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ralrenor.utecPartner.Jobs;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.StubBackend;
+import com.ralrenor.utecPartner.activities.PaymentSuccessfulActivity;
 import com.ralrenor.utecPartner.activities.home_page.activity.MainActivity;
-import com.ralrenor.utecPartner.bundling.communicator.model.create_service.data_class.CreateServiceDataModel;
-import com.ralrenor.utecPartner.bundling.communicator.model.create_service.data_class.ThreeDHouseDetails;
-import com.ralrenor.utecPartner.bundling.communicator.model.create_service.data_class.ThreedDesignPlotDetails;
+import com.ralrenor.utecPartner.activities.mandatory.plans.MandatoryPlans;
+import com.ralrenor.utecPartner.activities.my_project.adapter.ServiceRequestListAdapter;
+import com.ralrenor.utecPartner.activities.my_project.fragment.MyWorkServiceRequestFragment;
 import com.ralrenor.utecPartner.threed.budget.BudgetActivity3D;
 import com.ralrenor.utecPartner.threed.choose_data.ChooseDataSharingMethod3D;
 import com.ralrenor.utecPartner.threed.floors.FloorSelectionActivity3D;
@@ -48,43 +51,35 @@ public class ThreeDJobsTest {
     @BeforeClass
     public static void server() throws Exception {
         StubBackend.start();
+        Jobs.realSpinners();
     }
 
     private static int since;
 
     /**
-     * A logged-in partner raises an atypical 3D request (a call is booked for tomorrow 10-12) from the screen that the
-     * mandatory details form opens for it; the app keeps the new request's id for its steps. Returns the booked date.
+     * A logged-in partner raises an atypical 3D request as a partner raises it: the mandatory details of a 1200 sq ft
+     * plot of ground + 2 floors that is not a fresh construction (so a call comes first) open its call step, where a
+     * call is booked for tomorrow 10-12; the app keeps the new request's id for its steps. Returns the booked date.
      */
-    private static String raiseAtypical3dRequest(String plotShape) throws Exception {
+    private static String raiseAtypical3dRequest(boolean rectangular) throws Exception {
         Jobs.logIn("98766" + (10000 + ++partners), true);
         since = StubBackend.log().length();
-        // as the mandatory details form opens it for a 3D plot that needs a call (atypical)
-        CreateServiceDataModel model = new CreateServiceDataModel();
-        model.serviceId = 19L;
-        model.planName = "Lake view home";
-        model.pincode = 411005L;
-        model.reasonForAtypical = "Number of floors";
-        model.isPaidService = false;
-        model.plotDetails = new ThreedDesignPlotDetails();
-        model.plotDetails.plotArea = "1200 sq.ft";
-        model.plotDetails.plotShape = plotShape;
-        model.plotDetails.plotAddress = "12 Lake Road";
-        model.houseDetails = new ThreeDHouseDetails();
-        model.houseDetails.floorCount = "Ground + 2";
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScheduleCallActivity3D.class);
-        intent.putExtra("from_where", true);
-        intent.putExtra("3D_DESIGN", model);
-        intent.putExtra("forCustomer", false);
-        ScheduleCallActivity3D call = Jobs.launch(ScheduleCallActivity3D.class, intent);
+        Jobs.saveOfficeAddress();
+        MandatoryPlans form = Jobs.mandatoryDetails(19, "3D_DESIGN", "1200", rectangular, false);
+        form.binding.continueButton.performClick();
+        ScheduleCallActivity3D call = Jobs.launch(ScheduleCallActivity3D.class, Jobs.started(form, ScheduleCallActivity3D.class));
         String date = pickTomorrowAtTen(call);
         StubBackend.requestSince(since, "POST svc-api.example/v1/create-service-request -> 200");
         Jobs.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.closePopupBtn) != null, 30);
         assertNotNull(ThreedDataSingleton.getInstance().getServiceRequestId());
         ShadowDialog.getLatestDialog().findViewById(R.id.closePopupBtn).performClick();
-        assertEquals("myProject", Jobs.started(call, MainActivity.class).getStringExtra("myProjectFlag"));
+        myProjects = Jobs.started(call, MainActivity.class);
+        assertEquals("myProject", myProjects.getStringExtra("myProjectFlag"));
         return date;
     }
+
+    /** The home screen's My projects, as the call step's popup opens it. */
+    private static Intent myProjects;
 
     /** The request's steps, as the app opens them for the request's draft. */
     private static RequirementsScreen3D steps() {
@@ -95,7 +90,7 @@ public class ThreeDJobsTest {
 
     @Test
     public void anAtypical3dRequestCarriesItsPlotAndFloorsThroughItsStepsToItsSummary() throws Exception {
-        String date = raiseAtypical3dRequest("rectangular");
+        String date = raiseAtypical3dRequest(true);
         Long id = ThreedDataSingleton.getInstance().getServiceRequestId();
         RequirementsScreen3D requirements = steps();
         requirements.binding.plotDetailsRow.performClick(); // a rectangular plot: its dimensions
@@ -124,15 +119,28 @@ public class ThreeDJobsTest {
         // what the request was created with and the steps sent, as its draft returns it
         Jobs.until(() -> date.equals(summary.binding.dateVal.getText().toString()), 30);
         assertEquals("1200.0 sq.ft", summary.binding.plotAreaVal.getText().toString());
-        assertEquals("12 Lake Road", summary.binding.locationVal.getText().toString());
+        assertEquals("400001, Sampletown, 12 Lake Road", summary.binding.locationVal.getText().toString());
         assertTrue(summary.binding.numFloorsVal.getText().toString(), summary.binding.numFloorsVal.getText().toString().startsWith("Ground + 2"));
         assertEquals(summary.getString(R.string.as_10to12), summary.binding.timeVal.getText().toString());
         assertEquals(id, ThreedDataSingleton.getInstance().getServiceRequestId());
+
+        // My projects lists it as a 3D design, and tapping it takes it on
+        MainActivity home = Jobs.launch(MainActivity.class, new Intent());
+        home.onNewIntent(myProjects); // the home screen below the steps gets the popup's intent
+        Jobs.until(() -> Jobs.fragment(home.getSupportFragmentManager(), MyWorkServiceRequestFragment.class) != null, 30);
+        RecyclerView list = Jobs.fragment(home.getSupportFragmentManager(), MyWorkServiceRequestFragment.class).binding.recyclerView;
+        Jobs.until(() -> list.findViewHolderForAdapterPosition(0) != null, 30);
+        ServiceRequestListAdapter.ViewHolder row = (ServiceRequestListAdapter.ViewHolder) list.findViewHolderForAdapterPosition(0);
+        assertEquals("3D design", row.getName().getText().toString());
+        row.getRow().performClick();
+        Intent payment = Jobs.started(home, PaymentSuccessfulActivity.class); // a paid service not paid yet: its payment step
+        assertEquals(id.longValue(), payment.getLongExtra("serviceRequestId", 0));
+        assertEquals("3D_DESIGN", payment.getStringExtra("requestType"));
     }
 
     @Test
     public void aSitePhotoFromTheGalleryIsUploadedAndSavedWithTheSiteDiagram() throws Exception {
-        raiseAtypical3dRequest("irregular");
+        raiseAtypical3dRequest(false);
         RequirementsScreen3D requirements = steps();
         requirements.binding.plotDetailsRow.performClick(); // a plot of another shape: its site diagram
         SiteDiagramActivity3D site = Jobs.launch(SiteDiagramActivity3D.class, Jobs.started(requirements, SiteDiagramActivity3D.class));

@@ -57,7 +57,7 @@ public final class ScheduleCallSubmitListener implements View.OnClickListener {
                     // createService throws RestError.
                     activity.binding.loader.showUtecLoader(activity);
                     final CreateServiceRequest request = new CreateServiceRequest();
-                    request.setServiceTypeId(activity.createServiceData.getServiceId());
+                    request.setServiceTypeId(activity.createServiceData.getServiceTypeId());
                     request.setSkuType(activity.createServiceData.getSkuType());
                     request.setHouseDetails(activity.createServiceData.getHouseDetails());
                     request.setIsFreshConstruction(activity.createServiceData.getIsFreshConstruction());
