@@ -112,8 +112,8 @@ public class CustomerJobsTest {
         ask.placeRequestTv.performClick();
         MainActivity home = Jobs.launch(MainActivity.class, Jobs.started(ask, MainActivity.class));
         home.navigateToPosition(2, 0, ""); // the Orders tab, on its first page, My customer
-        Jobs.until(() -> PlansJobsTest.find(home.getSupportFragmentManager(), MyCustomerListFragment.class) != null, 30);
-        return PlansJobsTest.find(home.getSupportFragmentManager(), MyCustomerListFragment.class);
+        Jobs.until(() -> Jobs.fragment(home.getSupportFragmentManager(), MyCustomerListFragment.class) != null, 30);
+        return Jobs.fragment(home.getSupportFragmentManager(), MyCustomerListFragment.class);
     }
 
     /** The row of the customer list that shows the name, once the list shows it. */
