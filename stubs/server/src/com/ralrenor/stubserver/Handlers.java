@@ -47,6 +47,8 @@ final class Handlers {
             case "view": result = view(s, r.collection, user); break;
             case "list": result = list(s, r, req, user); break;
             case "search": result = search(s, r, req, user); break;
+            // the plans found, their count and the base of their image addresses (empty: the catalogue's are whole)
+            case "home-designs": result = Map.of("response", search(s, r, req, user), "totalCount", lastTotal.get(), "s3BasePath", ""); break;
             case "available": result = available(s, r, req); break;
             case "quiz": result = quiz(s, r, req, user); break;
             // image similarity: no image is compared here, the catalogue comes in its order, paged
@@ -109,6 +111,7 @@ final class Handlers {
             case "notifications": result = Notices.list(s, req, user); break;
             case "notification-status": result = Notices.update(s, req, user); break;
             case "profile-status": result = Profile.status(s, user); break;
+            case "basic-profile": result = Profile.basic(s, user); break;
             case "profile-photo": result = Profile.photo(s, req, user, String.valueOf(in.getFirst("Host")).replaceFirst(":\\d+$", "")); break;
             case "videos": result = Profile.videos(s, req, user); break;
             case "awards-add": result = Profile.addAwards(s, req, user); break;

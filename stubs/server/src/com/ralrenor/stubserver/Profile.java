@@ -20,17 +20,8 @@ final class Profile {
     /** fetch-partner-profile: {result: {message, userData}}. */
     static Object status(StubServer s, String user) {
         Map<String, Object> data = s.store.map("data", user);
-        Map<String, Object> personal = rec(data, "personalDetails"), professional = rec(data, "professionalDetails");
-        Map<String, Object> shares = new LinkedHashMap<>();
-        shares.put("nameAndProfile", (has(personal.get("name")) ? 50 : 0) + (has(rec(data, "profilePic").get("url")) ? 50 : 0));
-        shares.put("ekyc", (Boolean.TRUE.equals(rec(data, "aadhaar").get("verified")) ? 50 : 0) + (data.get("ekycDocumentImages") != null ? 50 : 0));
-        int about = (has(personal.get("email")) ? 1 : 0) + (has(professional.get("qualification")) ? 1 : 0) + (data.get("officeAddress") != null ? 1 : 0);
-        shares.put("about", about * 100 / 3 + (about == 3 ? 1 : 0));
-        shares.put("firmDetail", has(professional.get("firmName")) ? 100 : 0);
-        shares.put("service", services(s, user, true).isEmpty() ? 0 : 100);
-        shares.put("project", Handlers.userList(s, user, "projects").isEmpty() ? 0 : 100);
-        shares.put("video", Handlers.userList(s, user, "partnerVideos").isEmpty() ? 0 : 100);
-        shares.put("awardAndCertificate", Handlers.userList(s, user, "awardsCertificates").isEmpty() ? 0 : 100);
+        Map<String, Object> personal = rec(data, "personalDetails");
+        Map<String, Object> shares = shares(s, user);
         int sum = 0;
         boolean complete = true;
         for (Map.Entry<String, Object> e : shares.entrySet()) {
@@ -48,6 +39,40 @@ final class Profile {
         result.put("message", "Profile status fetched");
         result.put("userData", userData);
         return Map.of("result", result);
+    }
+
+    /** Each section's share, in percent, of what the partner saved. */
+    private static Map<String, Object> shares(StubServer s, String user) {
+        Map<String, Object> data = s.store.map("data", user);
+        Map<String, Object> personal = rec(data, "personalDetails"), professional = rec(data, "professionalDetails");
+        Map<String, Object> shares = new LinkedHashMap<>();
+        shares.put("nameAndProfile", (has(personal.get("name")) ? 50 : 0) + (has(rec(data, "profilePic").get("url")) ? 50 : 0));
+        shares.put("ekyc", (Boolean.TRUE.equals(rec(data, "aadhaar").get("verified")) ? 50 : 0) + (data.get("ekycDocumentImages") != null ? 50 : 0));
+        int about = (has(personal.get("email")) ? 1 : 0) + (has(professional.get("qualification")) ? 1 : 0) + (data.get("officeAddress") != null ? 1 : 0);
+        shares.put("about", about * 100 / 3);
+        shares.put("firmDetail", has(professional.get("firmName")) ? 100 : 0);
+        shares.put("service", services(s, user, true).isEmpty() ? 0 : 100);
+        shares.put("project", Handlers.userList(s, user, "projects").isEmpty() ? 0 : 100);
+        shares.put("video", Handlers.userList(s, user, "partnerVideos").isEmpty() ? 0 : 100);
+        shares.put("awardAndCertificate", Handlers.userList(s, user, "awardsCertificates").isEmpty() ? 0 : 100);
+        return shares;
+    }
+
+    /**
+     * basicProfile: data/views/basicProfile.json with My profile's sections' completion from the same shares: personal
+     * details (name and photo), professional details (the about section), services, projects and eKYC.
+     */
+    @SuppressWarnings("unchecked")
+    static Object basic(StubServer s, String user) {
+        Map<String, Object> view = (Map<String, Object>) Handlers.view(s, "basicProfile", user), shares = shares(s, user);
+        Map<String, Object> completion = new LinkedHashMap<>();
+        completion.put("personalDetails", shares.get("nameAndProfile"));
+        completion.put("professionalDetails", shares.get("about"));
+        completion.put("servicesOffered", shares.get("service"));
+        completion.put("projectDetails", shares.get("project"));
+        completion.put("eKYCDetails", shares.get("ekyc"));
+        ((Map<String, Object>) view.get("profile")).put("percentageCompilation", completion);
+        return view;
     }
 
     /** uploadProfilePic: the uploaded photo's address ({s3UpoladUrls: [{imageURL or url, fileKey}]}) kept as the profile's photo. */
@@ -174,11 +199,18 @@ final class Profile {
         return res;
     }
 
-    /** viewPartnerProfile: data/views/partnerProfile.json with the services offered, projects and awards saved. */
+    /**
+     * viewPartnerProfile: data/views/partnerProfile.json with the about figures (projects done, their size and types),
+     * services offered, projects and awards saved.
+     */
     @SuppressWarnings("unchecked")
     static Object publicProfile(StubServer s, String user) {
         Map<String, Object> view = (Map<String, Object>) Handlers.view(s, "partnerProfile", user);
         Map<String, Object> result = (Map<String, Object>) ((Map<String, Object>) view.get("payload")).get("result");
+        Map<String, Object> about = (Map<String, Object>) result.get("about"), professional = rec(s.store.map("data", user), "professionalDetails");
+        about.put("numberOfProjects", professional.getOrDefault("projectsCompleted", Map.of()));
+        about.put("sizeOfProject", professional.getOrDefault("sizeOfProjects", Map.of()));
+        about.put("typeOfProjects", professional.getOrDefault("projectTypes", List.of()));
         Map<String, Map<String, Object>> byCategory = new LinkedHashMap<>();
         for (Object o : services(s, user, true)) {
             Map<String, Object> one = (Map<String, Object>) o;

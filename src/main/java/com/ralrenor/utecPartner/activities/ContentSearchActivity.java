@@ -938,7 +938,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
         LinearLayoutManager layoutManagerDesign = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
 
         designRecyclerView.setLayoutManager(layoutManagerDesign);
-        designAdapter = new DesignAdapter(context, searchHelper.getDesignSearchResult(), true, designClickListener);
+        designAdapter = new DesignAdapter(ContentSearchActivity.this, searchHelper.getDesignSearchResult(), true, designClickListener);
         designRecyclerView.setAdapter(designAdapter);
         new androidx.recyclerview.widget.LinearSnapHelper().attachToRecyclerView(designRecyclerView);
 

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import com.squareup.picasso.Picasso;
 import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.serviceObjects.housePlansServiceObjects.responseObjects.HousePlanList;
 
 /**
  * Activity class for displaying a zoomed image in a dialog.
@@ -21,15 +22,18 @@ public class ShowImageDialogActivity extends BaseActivity implements View.OnClic
         ImageView close = findViewById(R.id.close_image);
         designImageView = findViewById(R.id.design_image);
         close.setOnClickListener(this);
-        // The image URL comes only from the "image_zoom" string extra. Without it nothing is
-        // loaded and the close button still works.
+        // The image URL comes from the "image_zoom" or "imageClick" string extra, or is the 2D
+        // render of the plan handed under "houseObjectExtra". Without one nothing is loaded and
+        // the close button still works.
         if (getIntent() != null) {
             Intent bundleIntent = getIntent();
             Bundle bundle = bundleIntent.getExtras();
-            String fileName = bundleIntent.getStringExtra("image_zoom");
+            HousePlanList plan = bundleIntent.getParcelableExtra("houseObjectExtra");
+            String fileName = plan != null ? plan.getImageRender2dUrl() : bundleIntent.hasExtra("imageClick")
+                    ? bundleIntent.getStringExtra("imageClick") : bundleIntent.getStringExtra("image_zoom");
             String url = null;
             if (fileName != null) {
-                url = bundleIntent.getStringExtra("image_zoom");
+                url = fileName;
             }
             if (fileName != null && url != null) {
                 // The request is built only when the extra is non-null, so the view otherwise

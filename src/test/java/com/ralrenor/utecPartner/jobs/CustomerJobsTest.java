@@ -21,6 +21,7 @@ import com.ralrenor.utecPartner.activities.RaiseServiceRequestLandingActivity;
 import com.ralrenor.utecPartner.activities.TeamActivity;
 import com.ralrenor.utecPartner.bundling.communicator.model.create_service.data_class.CreateServiceDataModel;
 import com.ralrenor.utecPartner.bundling.vendor_selection.activity.VendorSelectionActivity;
+import com.ralrenor.utecPartner.bundling.vendor_selection.filter_options.VendorFilterActivity;
 import com.ralrenor.utecPartner.activities.TeamSettingsActivity;
 import com.ralrenor.utecPartner.activities.TeamShareSelectActivity;
 
@@ -211,9 +212,9 @@ public class CustomerJobsTest {
         Jobs.until(() -> AccountJobsTest.shows(team, "Slab casting on Monday"), 30);
     }
 
-    /** Looking for a partner lists the vendors of the service at the plot's pin code. */
+    /** Looking for a partner lists the vendors of the service at the plot's pin code; the experience filter narrows them. */
     @Test
-    public void vendorSelectionListsTheVendorsForTheService() throws Exception {
+    public void vendorSelectionListsTheVendorsForTheServiceAndFiltersThem() throws Exception {
         CreateServiceDataModel service = new CreateServiceDataModel();
         service.serviceTypeId = 18L;
         service.pincode = 400001L;
@@ -224,5 +225,12 @@ public class CustomerJobsTest {
         VendorSelectionActivity vendors = Jobs.launch(VendorSelectionActivity.class, intent);
         Jobs.until(() -> !vendors.vendorDetailModelList.isEmpty(), 30);
         assertEquals(List.of("Kiran Design Studio", "Mehta Plans"), vendors.vendorDetailModelList.stream().map(v -> v.vendorName).toList());
+        vendors.binding.btnFilter.performClick();
+        Intent asked = Jobs.started(vendors, VendorFilterActivity.class);
+        VendorFilterActivity filter = Jobs.launch(VendorFilterActivity.class, asked);
+        ProfileJobsTest.item(filter.binding.experienceRecycler, 1).findViewById(R.id.card_experience).performClick(); // 5-10 years
+        filter.binding.vendorFilterButton.performClick();
+        shadowOf(vendors).receiveResult(asked, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        Jobs.until(() -> List.of("Kiran Design Studio").equals(vendors.vendorDetailModelList.stream().map(v -> v.vendorName).toList()), 30);
     }
 }

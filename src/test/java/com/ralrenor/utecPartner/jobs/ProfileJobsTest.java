@@ -71,8 +71,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 26-35, 37 and 38: the partner's profile and its completion, basic info and photo, about and firm details,
- * projects, awards, videos, public profile, services offered, personal details, store products and eKYC, after logging in.
+ * Jobs 26-35 and 37-39: the partner's profile and its completion, basic info and photo, about and firm details,
+ * projects, awards, videos, public profile, services offered, personal details, store products, eKYC, and the expert
+ * registration with My profile's completion, after logging in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
@@ -180,7 +181,15 @@ public class ProfileJobsTest {
     @Config(qualifiers = "w360dp-h780dp-xxhdpi") // a phone's screen, for the address sheet
     public void aboutInfoIsLoadedFilledInAndSaved() {
         String professional = "ms-api.partner-portal.example/partnerProfile/architect/professionalDetails";
-        int before = count("GET " + professional), saved = count("POST " + professional);
+        int saved = count("POST " + professional);
+        saveAboutInfo();
+        assertTrue(count("POST " + professional) > saved);
+    }
+
+    /** The about screen, from the profile: office address, birth date, email, the first qualification, 5-10 years, 0-5 projects of 500-1000 sq ft, residential, a language; saved. */
+    private static void saveAboutInfo() {
+        String professional = "ms-api.partner-portal.example/partnerProfile/architect/professionalDetails";
+        int before = count("GET " + professional);
         int personal = count("GET ms-api.partner-portal.example/partnerProfile/personalDetails");
         AboutPartnerProfileInfoActivity about = fromProfile(R.id.aboutImg, AboutPartnerProfileInfoActivity.class);
         Jobs.until(() -> count("GET " + professional) > before && count("GET ms-api.partner-portal.example/partnerProfile/personalDetails") > personal
@@ -212,7 +221,6 @@ public class ProfileJobsTest {
         assertTrue(form.saveButton.isEnabled());
         form.saveButton.performClick();
         Jobs.until(about::isFinishing, 30); // closed once personal, professional details and the office address are saved
-        assertTrue(count("POST " + professional) > saved);
     }
 
     @Test
@@ -226,15 +234,34 @@ public class ProfileJobsTest {
         Jobs.until(() -> "Rao Associates".equals(String.valueOf(again.binding.firmNameEditText.getText())), 30);
     }
 
-    /** The public profile shows the services that the partner chose. */
+    /** The public profile shows what the partner saved: the about figures, the services chosen, the project and the award. */
     @Test
-    public void publicProfileShowsTheServicesChosen() throws Exception {
-        Jobs.logIn("9876500042", true); // a partner with no services yet
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi") // a phone's screen, for the address sheet
+    public void publicProfileShowsTheAboutFiguresServicesProjectAndAwardSaved() throws Exception {
+        Jobs.logIn("9876500042", true); // a partner with nothing saved yet
+        saveAboutInfo();
         chooseFirstService();
+        addProject();
+        saveAward();
         ViewPartnerProfileActivity view = fromProfile(R.id.viewProfileLyt, ViewPartnerProfileActivity.class);
         Jobs.until(() -> "Architect".equals(view.binding.partnerPersona.getText().toString()), 30);
-        view.binding.viewPager.setCurrentItem(1, false);
-        Jobs.until(() -> AccountJobsTest.shows(view, "Site supervision"), 30);
+        String sqFt = " " + view.getString(R.string.dl_sqft);
+        Jobs.until(() -> AccountJobsTest.shows(tab(view, 0), "501" + sqFt + " - 1000" + sqFt), 30); // About: the size of the projects (the 500-1000 band)
+        assertTrue(AccountJobsTest.shows(tab(view, 0), "0 - 5")); // and their number
+        Jobs.until(() -> AccountJobsTest.shows(tab(view, 1), "Site supervision"), 30);
+        Jobs.until(() -> AccountJobsTest.shows(tab(view, 2), "Lake House"), 30);
+        Jobs.until(() -> AccountJobsTest.shows(tab(view, 3), "Best design 2024"), 30);
+    }
+
+    /** The public profile's tab at this position, opened, its page laid out at its whole height as scrolling shows it. */
+    private static View tab(ViewPartnerProfileActivity view, int position) {
+        view.binding.viewPager.setCurrentItem(position, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.Fragment page = view.getSupportFragmentManager().findFragmentByTag("f" + position);
+        if (page == null || page.getView() == null) return view.binding.viewPager;
+        page.getView().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        page.getView().layout(0, 0, 1080, page.getView().getMeasuredHeight());
+        return page.getView();
     }
 
     /** The services chosen and saved come back chosen. */
@@ -296,14 +323,20 @@ public class ProfileJobsTest {
 
     @Test
     public void awardWithItsPhotoIsUploadedAndSaved() throws Exception {
+        saveAward();
+        listedAsPending(R.id.awardsImg, "Best design 2024");
+    }
+
+    /** An award with its photo, from the profile's awards tile. */
+    private static void saveAward() throws Exception {
+        int saved = count("POST ms-api.partner-portal.example/v1/add-awards-certificates");
         AwardAndCertificationUploadActivity award = fromProfile(R.id.awardsImg, AwardAndCertificationUploadActivity.class);
         award.onActivityResult(2001, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("images", new ArrayList<>(List.of(photo(award, "award.png")))));
         Jobs.until(() -> !award.imageUrl.isEmpty(), 30);
         award.binding.awardCertificateNameEdittext.setText("Best design 2024");
         award.binding.certificateReceivedEdittext.setText("03/2024");
         award.binding.saveButton.performClick();
-        Jobs.until(() -> count("POST ms-api.partner-portal.example/v1/add-awards-certificates") > 0, 30);
-        listedAsPending(R.id.awardsImg, "Best design 2024");
+        Jobs.until(() -> count("POST ms-api.partner-portal.example/v1/add-awards-certificates") > saved, 30);
     }
 
     /** The profile's tile, once something is saved under it, opens the list, where it waits for verification. */
@@ -316,6 +349,13 @@ public class ProfileJobsTest {
 
     @Test
     public void projectWithItsPlaceServiceAndPhotoIsAdded() throws Exception {
+        addProject();
+        listedAsPending(R.id.projectImg, "Lake House");
+    }
+
+    /** A project with its place, a service and a photo, from the profile's projects tile. */
+    private static void addProject() throws Exception {
+        int saved = count("POST ms-api.partner-portal.example/partnerProfile/projectDetails/v2");
         PartnerProfileAddProjectActivity add = fromProfile(R.id.projectImg, PartnerProfileAddProjectActivity.class);
         add.binding.projectNameEditText.setText("Lake House");
         add.binding.projectCompletionEdittext.setText("2023");
@@ -335,8 +375,7 @@ public class ProfileJobsTest {
                 new Intent().putParcelableArrayListExtra("images", new ArrayList<>(List.of(site))));
         Jobs.until(() -> add.binding.continueButton.isEnabled(), 30);
         add.binding.continueButton.performClick();
-        Jobs.until(() -> count("POST ms-api.partner-portal.example/partnerProfile/projectDetails/v2") > 0, 30);
-        listedAsPending(R.id.projectImg, "Lake House");
+        Jobs.until(() -> count("POST ms-api.partner-portal.example/partnerProfile/projectDetails/v2") > saved, 30);
     }
 
     @Test
@@ -390,6 +429,9 @@ public class ProfileJobsTest {
         assertTrue(count("POST ms-api.partner-portal.example/partnerProfile/architect/professionalDetails") > 0);
         assertEquals(professional.getString(R.string.ex_pd_submitted_successfully),
                 ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text)).getText().toString());
+        MyProfileActivity again = Jobs.launch(MyProfileActivity.class, new Intent()); // My profile counts both sections full
+        Jobs.until(() -> "100%".equals(again.binding.personalPercent.getText().toString()), 30);
+        assertEquals("100%", again.binding.professionalPercent.getText().toString());
     }
 
     @Test

@@ -36,6 +36,8 @@ import com.ralrenor.utecPartner.activities.DocumentRequirementLoanActivity;
 import com.ralrenor.utecPartner.activities.FinancialServicesActivity;
 import com.ralrenor.utecPartner.activities.HouseDetailsActivity;
 import com.ralrenor.utecPartner.activities.IHBValuePlusActivity;
+import com.ralrenor.utecPartner.activities.LoanApplicantDetailsActivity;
+import com.ralrenor.utecPartner.activities.LoanTypeOfIncomeActivity;
 import com.ralrenor.utecPartner.activities.OfficeAddressNewActivity;
 import com.ralrenor.utecPartner.activities.PestControlEntryActivity;
 import com.ralrenor.utecPartner.activities.PaymentSuccessfulActivity;
@@ -43,6 +45,7 @@ import com.ralrenor.utecPartner.activities.RaiseServiceRequestLandingActivity;
 import com.ralrenor.utecPartner.activities.RainWaterHarvestingEntryActivity;
 import com.ralrenor.utecPartner.activities.SelectValueServicesActivity;
 import com.ralrenor.utecPartner.activities.StageMainUpdatedActivity;
+import com.ralrenor.utecPartner.activities.TypeOfLoanActivity;
 import com.ralrenor.utecPartner.activities.mandatory.adapter.StageRecyclerAdapter;
 import com.ralrenor.utecPartner.activities.ValueAddedServicesActivity;
 import com.ralrenor.utecPartner.activities.VaastuLandingPageActivity;
@@ -74,6 +77,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 78, 79, 80, 81, 82, 83, 84, 85, 86, 87, 88, 89 and 90: vaastu landing, ask the expert, on-site consultancy, consultancy services, value-added services, pest control, solar request detail, rain-water harvesting, home studio, home-building stage, house details, IHB Value Plus and finance, for a partner who has logged in. */
@@ -157,6 +161,25 @@ public class ServiceJobsTest {
         DocumentRequirementLoanActivity documents = Jobs.launch(DocumentRequirementLoanActivity.class, Jobs.started(finance, DocumentRequirementLoanActivity.class));
         Jobs.until(() -> documents.loanDocuments != null && documents.loanDocuments.size() == 3, 30);
         assertEquals("Identity proof", documents.loanDocuments.get(0).getTitle());
+        // the home-loan form, for the partner: applicant (the finance service checked at the pin), income, loan type
+        finance.findViewById(R.id.apply_now).performClick();
+        RaiseServiceRequestLandingActivity landing = Jobs.launch(RaiseServiceRequestLandingActivity.class, Jobs.started(finance, RaiseServiceRequestLandingActivity.class));
+        landing.findViewById(R.id.cv_raise_for_self).performClick();
+        LoanApplicantDetailsActivity applicant = Jobs.launch(LoanApplicantDetailsActivity.class, Jobs.started(landing, LoanApplicantDetailsActivity.class));
+        applicant.findViewById(R.id.add_address_cta).performClick();
+        applicant.addressField.setText("12 Lake Road, Riverside");
+        applicant.pinField.setText("560001");
+        applicant.incomeTypeButton.performClick();
+        StubBackend.requestSince(mark, "/v1/is_service_available -> 200");
+        LoanTypeOfIncomeActivity income = Jobs.launch(LoanTypeOfIncomeActivity.class, Jobs.started(applicant, LoanTypeOfIncomeActivity.class));
+        income.salariedLayout.performClick();
+        income.retiredToTypeOfLoanButton.performClick();
+        TypeOfLoanActivity loan = Jobs.launch(TypeOfLoanActivity.class, Jobs.started(income, TypeOfLoanActivity.class));
+        loan.homeLoanCard.performClick();
+        loan.raiseLrText.performClick();
+        Jobs.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 30);
+        assertEquals(loan.getString(R.string.financial_request_raised),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.content_text)).getText().toString());
     }
 
     @Test

@@ -14,6 +14,7 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
 import android.os.Parcel;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +26,7 @@ import com.ralrenor.utecPartner.activities.BudgetEstimateTableActivity;
 import com.ralrenor.utecPartner.activities.BudgetingCarousalActivity;
 import com.ralrenor.utecPartner.activities.BudgetEstimateTableActivity;
 import com.ralrenor.utecPartner.activities.BudgetingCarousalActivity;
+import com.ralrenor.utecPartner.activities.ContentSearchActivity;
 import com.ralrenor.utecPartner.activities.EmiCalculatorActivity;
 import com.ralrenor.utecPartner.activities.EmiCalculatorDetailsActivity;
 import com.ralrenor.utecPartner.activities.PermissionActivity;
@@ -296,11 +298,20 @@ public class ToolsJobsTest {
         assertTrue(guidance.unfavourableRooms.contains("Kitchen"));
     }
 
+    /** A design found by content search, its image tapped: the viewer loads that plan's 2D render, and closes. */
     @Test
-    public void imageViewerLoadsTheImageAndCloses() {
-        Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.putExtra("image_zoom", "https://127.0.0.1/none.png");
-        ShowImageDialogActivity viewer = Jobs.launch(ShowImageDialogActivity.class, intent);
+    public void imageViewerLoadsTheImageAndCloses() throws Exception {
+        int mark = logIn("9000000691");
+        ContentSearchActivity search = Jobs.launch(ContentSearchActivity.class, new Intent());
+        search.searchView.setQuery("plan", true);
+        Jobs.until(() -> search.designAdapter != null && search.designAdapter.getItemCount() > 0, 30);
+        View row = ProfileJobsTest.item(search.designRecyclerView, 0);
+        String render = "GET cdn.partner-app.example/img/p-1-2d.png ->"; // the first plan's 2D render
+        StubBackend.requestSince(mark, render); // as the row shows it
+        int tapped = StubBackend.log().length();
+        row.findViewById(R.id.img2).performClick();
+        ShowImageDialogActivity viewer = Jobs.launch(ShowImageDialogActivity.class, Jobs.started(search, ShowImageDialogActivity.class));
+        StubBackend.requestSince(tapped, render);
         assertNotNull(viewer.designImageView.getDrawable());
         viewer.findViewById(R.id.close_image).performClick();
         assertTrue(viewer.isFinishing());

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 /**
  * Applies the filters: the chosen price and distance ranges and the selected experience ranges go
- * back to the vendor list as "filters".
+ * back to the vendor list as "filters", with from_where "filter", which the list reads to apply them.
  */
 public final class VendorFilterButtonListener implements View.OnClickListener {
     public final VendorFilterActivity activity;
@@ -34,6 +34,7 @@ public final class VendorFilterButtonListener implements View.OnClickListener {
         filters.setExperience(experience);
         Intent intent = new Intent();
         intent.putExtra("filters", filters);
+        intent.putExtra("from_where", "filter");
         activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
     }
