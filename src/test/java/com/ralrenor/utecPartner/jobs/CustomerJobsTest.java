@@ -267,10 +267,10 @@ public class CustomerJobsTest {
                 .filter(f -> f instanceof TimelineFragment).findFirst().get();
         timeline.chatEditText.setText("Slab casting on Monday");
         timeline.rootView.findViewById(R.id.image_button_enter_chat).performClick();
-        Jobs.until(() -> AccountJobsTest.shows(team, "Slab casting on Monday"), 30);
+        Jobs.until(() -> AccountJobsTest.shows(timeline.postsRecyclerView, "Slab casting on Monday"), 30);
         timeline.chatEditText.setText("Curing till Friday");
         timeline.rootView.findViewById(R.id.image_button_enter_chat).performClick();
-        Jobs.until(() -> AccountJobsTest.shows(team, "Curing till Friday"), 30);
+        Jobs.until(() -> AccountJobsTest.shows(timeline.postsRecyclerView, "Curing till Friday"), 30);
         timeline.cameraLayout.performClick(); // a photo, picked and cropped on the crop screen that the camera option opens
         ShadowActivity.IntentForResult crop = shadowOf(team).getNextStartedActivityForResult();
         CropImageActivity cropper = Jobs.launch(CropImageActivity.class, crop.intent);
@@ -283,7 +283,7 @@ public class CustomerJobsTest {
         shadowOf(team).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
         timeline.chatEditText.setText("Slab photo");
         timeline.rootView.findViewById(R.id.image_button_enter_chat).performClick();
-        Jobs.until(() -> AccountJobsTest.shows(team, "Slab photo"), 30);
+        Jobs.until(() -> AccountJobsTest.shows(timeline.postsRecyclerView, "Slab photo"), 30);
         team.finish();
         TeamActivity again = team(lata);
         MediaFragment media = (MediaFragment) again.getSupportFragmentManager().getFragments().stream()
