@@ -282,8 +282,9 @@ public class CustomerJobsTest {
         AccountJobsTest.find(cropper.getWindow().getDecorView(), Button.class).performClick();
         shadowOf(team).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
         timeline.chatEditText.setText("Slab photo");
+        int posting = mark();
         timeline.rootView.findViewById(R.id.image_button_enter_chat).performClick();
-        Jobs.until(() -> AccountJobsTest.shows(timeline.postsRecyclerView, "Slab photo"), 30);
+        StubBackend.requestSince(posting, "POST teams.api.example/teamsService/sendPost -> 200"); // the photo's post kept
         team.finish();
         TeamActivity again = team(lata);
         MediaFragment media = (MediaFragment) again.getSupportFragmentManager().getFragments().stream()
