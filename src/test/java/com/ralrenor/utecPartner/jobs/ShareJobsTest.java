@@ -20,7 +20,6 @@ import com.ralrenor.utecPartner.activities.home_page.activity.MainActivity;
 import com.ralrenor.utecPartner.communicators.PartnerProfileServiceCommunicator;
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
 import com.ralrenor.utecPartner.serviceObjects.partnerProfileObjects.requestObjects.PostPartnerPersonalDetailsRequestNew;
-import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.requestObjects.UpdateResidentialAddressRequestNew;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -64,13 +63,8 @@ public class ShareJobsTest {
         PartnerProfileServiceCommunicator profile = PartnerProfileServiceCommunicator.initialize(app);
         profile.postPersonalDetails(new PostPartnerPersonalDetailsRequestNew("Ravi Kumar", null, null, null, null, null,
                 null, null, null, null), answer -> { });
-        UpdateResidentialAddressRequestNew office = new UpdateResidentialAddressRequestNew();
-        office.setStreetAddress("12 Lake Road");
-        office.setCity("Sampletown");
-        office.setPin("400001");
-        profile.updateOfficeAddress(office, answer -> { }, SharedPreferencesHelper.getInstance().preferences.getString("profession", null));
-        Jobs.until(() -> log().contains("/officeAddress -> 200")
-                && log().contains("POST ms-api.partner-portal.example/partnerProfile/personalDetails -> 200"), 30);
+        Jobs.saveOfficeAddress();
+        Jobs.until(() -> log().contains("POST ms-api.partner-portal.example/partnerProfile/personalDetails -> 200"), 30);
 
         MainActivity home = Jobs.launch(MainActivity.class, new Intent());
         View refer = home.findViewById(R.id.layout_refer);
