@@ -37,7 +37,6 @@ import com.ralrenor.utecPartner.managers.NetworkManager;
 import com.ralrenor.utecPartner.models.TwodObjectMain;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Calendar;
 import java.util.function.BooleanSupplier;
@@ -188,14 +187,7 @@ public final class Jobs {
      * ground + 2 floors, a fresh construction or not, a residential home and the firm's name as signature. Returns
      * the screen once it lets the partner continue.
      */
-    public static MandatoryPlans mandatoryDetails(int serviceId, String serviceName, String plotArea, boolean rectangular, boolean fresh)
-            throws ReflectiveOperationException {
-        // a new process: a bundle's form shown before (job 57) leaves its roof and plinth areas required in this one
-        for (String required : new String[] {"roofAreaMandatory", "plinthAreaMandatory"}) {
-            Field flag = PlotViewHolder.class.getDeclaredField(required);
-            flag.setAccessible(true);
-            flag.setBoolean(null, false);
-        }
+    public static MandatoryPlans mandatoryDetails(int serviceId, String serviceName, String plotArea, boolean rectangular, boolean fresh) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlanRaiseServiceRequestLandingActivity.class);
         intent.putExtra("serviceName", serviceName).putExtra("CURRENT_DESIGN_LIBRARY_STATUS", serviceId == 18 ? "Get Layout Plan" : "Get 3D Plan")
                 .putExtra("module_type", serviceId == 18 ? "ideato2d" : "2dto3d").putExtra("serviceID", serviceId)

@@ -396,6 +396,9 @@ class PlotViewHolder(@JvmField val binding: MandatoryItemPlotBinding, @JvmField 
             binding.plotWidthEditText.visibility = View.GONE
         }
 
+        // This form's own roof and plinth requirements, not those of a form shown before.
+        roofAreaMandatory = false
+        plinthAreaMandatory = false
         if(data.isRoofArea){
             if(data.isRoofAreaMandatory){
                 roofAreaMandatory = true
@@ -528,8 +531,8 @@ class PlotViewHolder(@JvmField val binding: MandatoryItemPlotBinding, @JvmField 
         var plotAreaRangeFlag = false
 
         /**
-         * setData sets these to true for mandatory fields and nothing here sets them back to
-         * false. Once a field has been mandatory, it stays required for the life of the process.
+         * setData sets these to true for mandatory fields; the roof and plinth flags are set anew
+         * for each form.
          */
         private var plotAreaMandatory = false
         private var plotWidthMandatory = false
