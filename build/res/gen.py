@@ -73,6 +73,9 @@ INSIDE = {
         'llDocumentVerification': ['doc_spinner', 'rvDocumentImages', 'upload_doc_button'],
         'llUploadedDocuments': ['tvNoDocuments', 'document_recycler_view']},
     'activity_vaastu_score_room_selection': {'tutorial_layout': ['first_checkbox', 'second_checkbox', 'okay_btn']},
+    'activity_utec_corner_add_bank': {'ll_IFSC_Completed': ['tv_bank_Name', 'tv_bank_Address', 'iv_edit_Pen'], 'cv_Account': ['ll_confirm_Account'],
+                                      'll_confirm_Account': ['et_accountNumber', 'iv_Account', 'et_confirm_accountNumber', 'iv_confirm_Account',
+                                                             'tv_confirm_account_error']},
 }
 HIDDEN = {
     'activity_summary_plan_detail_new': ['loading_layout', 'gst_layout'],
@@ -80,7 +83,10 @@ HIDDEN = {
     'activity_partner_store_details': ['store_details_linear', 'llFirmTypeOptions', 'llReviews'],
     'activity_partner_personal_details': ['llDocumentVerification'],
     'activity_vaastu_score_room_selection': ['tutorial_layout', 'blur_view'],
+    'activity_utec_corner_add_bank': ['ll_IFSC_Completed', 'cv_Account'],
 }
+# Buttons that start disabled until the code enables them.
+DISABLED = {'activity_buyer_details_search': ['proceed_button']}
 
 # Text views whose text the code reads (and colours a part of) before it sets any: a word from their name.
 WORDED = {'activity_refer': ['mandatory_fields_text'], 'activity_vaastu_score_room_selection': ['which_rooms_text', 'question_mark', 'read_now',
@@ -313,6 +319,7 @@ def gen_layout(name, lay, ids_in_layouts):
             coords[0].setdefault('kids', []).insert(0, e)
             e['nested'] = True
     hidden = set(HIDDEN.get(name, []))
+    disabled = set(DISABLED.get(name, []))
     asked = set(INSIDE.get(name, {})) | {k for ks in INSIDE.get(name, {}).values() for k in ks} | hidden
     if asked - set(by_id):
         print('layout %s: views asked for by INSIDE/HIDDEN that the code no longer names: %s' % (name, sorted(asked - set(by_id))))
@@ -338,6 +345,8 @@ def gen_layout(name, lay, ids_in_layouts):
             a.append(('android:tag', e['tag']))
         if e['id'] in hidden:
             a.append(('android:visibility', 'gone'))
+        if e['id'] in disabled:
+            a.append(('android:enabled', 'false'))
         if is_a(c, 'android.widget.LinearLayout') and not is_a(c, 'android.widget.RadioGroup') or c == 'android.widget.LinearLayout':
             a.append(('android:orientation', 'vertical'))
         name = e['id'] or e.get('field')

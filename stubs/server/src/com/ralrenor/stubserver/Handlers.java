@@ -67,6 +67,10 @@ final class Handlers {
             case "points-transactions": result = Rewards.transactions(s, req, user); break;
             case "partners": result = Rewards.partners(s, req); break;
             case "card-points": result = Rewards.cardPoints(s, req, user); break;
+            case "card-detail": result = Rewards.cardDetail(s, req, user); break;
+            case "ifsc": result = Rewards.ifsc(s, req); break;
+            case "redeem": result = Rewards.redeem(s, user); break;
+            case "product-code": result = Rewards.productCode(s, r, req); break;
             case "payout-methods": result = Rewards.methods(s, user); break;
             case "payout": result = Rewards.payout(s, r, req, user); break;
             case "credit-notes": result = Rewards.creditNotes(s, req, user); break;

@@ -46,15 +46,15 @@ final class Rewards {
         return found.isEmpty() ? new LinkedHashMap<>(Map.of("message", r.messages.split("\\|")[1])) : found;
     }
 
-    /** The points summary: the sum of the claimed codes' points; nothing is redeemed here. */
+    /** The points summary: the claimed codes' points less those redeemed (transferred to the account), and those redeemed. */
     static Object summary(StubServer s, String user) {
-        int points = 0;
+        int points = 0, redeemed = redeemed(s, user);
         for (Map<String, Object> c : claims(s, user)) points += ((Number) c.get("points_redeemed")).intValue();
         Map<String, Object> summary = new LinkedHashMap<>();
         summary.put("_id", user);
-        summary.put("total_claimable_points", points);
-        summary.put("total_amount", points);
-        summary.put("total_cash_incentive_redeemed", 0);
+        summary.put("total_claimable_points", points - redeemed);
+        summary.put("total_amount", points - redeemed);
+        summary.put("total_cash_incentive_redeemed", redeemed);
         Map<String, Object> res = new LinkedHashMap<>();
         res.put("summary", summary);
         res.put("bankDetails", account(s, user));
@@ -62,21 +62,17 @@ final class Rewards {
     }
 
     /**
-     * The loyalty card's points (CLP_INF_CARD_NO_POINTS) from the claims made in the months FROM_DATE..TO_DATE
-     * (yyyy-MM; the app's Jackson sends them as from_DATE and to_DATE): the cement and RMC products' points, and the
-     * BPD points of every code claimed (as the claim summary that fills the same field counts them). The card number
-     * is made from the user's id.
+     * The loyalty card's points (CLP_INF_CARD_NO_POINTS) from the claims made in the months FROM_DATE..TO_DATE: the
+     * cement (C) and RMC (R) products' points, and the BPD (B) points of every code claimed (as the claim summary that
+     * fills the same field counts them). The card number is made from the user's id.
      */
     static Object cardPoints(StubServer s, Map<String, Object> req, String user) {
-        String from = String.valueOf(req.get("from_DATE")), to = String.valueOf(req.get("to_DATE"));
         int cement = 0, rmc = 0, all = 0;
-        for (Map<String, Object> c : claims(s, user)) {
-            String month = String.valueOf(c.get("claimedAt")).substring(0, 7);
-            if (month.compareTo(from) < 0 || month.compareTo(to) > 0) continue;
+        for (Map<String, Object> c : cardClaims(s, req, user, "B")) {
             int points = ((Number) c.get("points_redeemed")).intValue();
             all += points;
-            if ("Cement".equals(c.get("category"))) cement += points;
-            if ("RMC".equals(c.get("category"))) rmc += points;
+            if (ofKind(c, "C")) cement += points;
+            if (ofKind(c, "R")) rmc += points;
         }
         Map<String, Object> card = new LinkedHashMap<>();
         card.put("CARD_NO", String.format("CLP%08d", Long.parseLong(user)));
@@ -84,6 +80,45 @@ final class Rewards {
         card.put("RMC_POINTS", rmc);
         card.put("BPD_POINTS", all);
         return new LinkedHashMap<>(Map.of("selectResponseIn", List.of(card)));
+    }
+
+    /** The claims of a card kind made in the months FROM_DATE..TO_DATE (yyyy-MM; the app's Jackson sends from_DATE and to_DATE). */
+    private static List<Map<String, Object>> cardClaims(StubServer s, Map<String, Object> req, String user, String kind) {
+        String from = String.valueOf(req.get("from_DATE")), to = String.valueOf(req.get("to_DATE"));
+        List<Map<String, Object>> res = new ArrayList<>();
+        for (Map<String, Object> c : claims(s, user)) {
+            String month = String.valueOf(c.get("claimedAt")).substring(0, 7);
+            if (month.compareTo(from) >= 0 && month.compareTo(to) <= 0 && ofKind(c, kind)) res.add(c);
+        }
+        return res;
+    }
+
+    /** Whether a claim counts for a card kind: C cement, R ready-mix concrete, B (BPD) every code. */
+    private static boolean ofKind(Map<String, Object> c, String kind) {
+        return "B".equals(kind) || "C".equals(kind) && "Cement".equals(c.get("category")) || "R".equals(kind) && "RMC".equals(c.get("category"));
+    }
+
+    /**
+     * The points detail (CLP_INF_PRODUCT_TRANS): the claims of the kind PRODUCT_CODE in the card's months, a row
+     * each, numbered; the page of ten that ends at row ROW_NUM.
+     */
+    static Object cardDetail(StubServer s, Map<String, Object> req, String user) {
+        List<Map<String, Object>> claims = cardClaims(s, req, user, String.valueOf(req.get("product_CODE")));
+        List<Object> rows = new ArrayList<>();
+        for (Map<String, Object> c : claims) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("ROW#", rows.size() + 1);
+            row.put("PRODUCT_NAME", c.get("name"));
+            row.put("PRODUCT_TYPE", c.get("category"));
+            row.put("QUNATITY_PURCHASED", 1);
+            row.put("UNITS", c.get("sku_unit"));
+            row.put("POINTS_EARNED", c.get("points_redeemed"));
+            row.put("PURCHASE_DATE", String.valueOf(c.get("claimedAt")).substring(0, 21).replace('T', ' '));
+            row.put("REWARD_DATE", row.get("PURCHASE_DATE"));
+            rows.add(row);
+        }
+        int end = Math.min(rows.size(), (int) Handlers.number(req.get("row_NUM")));
+        return new LinkedHashMap<>(Map.of("selectResponseIn", end <= 0 ? List.of() : rows.subList(Math.max(0, end - 10), end)));
     }
 
     /**
@@ -103,9 +138,66 @@ final class Rewards {
         res.put("id", String.valueOf(a.get("id")));
         res.put("financial_type", ifsc.isEmpty() ? 2 : 1);
         res.put(ifsc.isEmpty() ? "upiId" : "bankAccountNo", a.get("bankAccount"));
-        if (!ifsc.isEmpty()) res.put("bankName", ifsc.substring(0, Math.min(4, ifsc.length())));
+        if (!ifsc.isEmpty()) res.put("bankName", bank(s, ifsc));
         res.put("nameAtBank", a.get("name"));
         return res;
+    }
+
+    /** The bank that an IFSC code names by its first four letters, in data/ifsc.json (else those letters). */
+    @SuppressWarnings("unchecked")
+    private static Object bank(StubServer s, String ifsc) {
+        Map<String, Object> banks = (Map<String, Object>) ((Map<String, Object>) Handlers.catalogue(s, "ifsc").get(0)).get("banks");
+        String code = ifsc.substring(0, Math.min(4, ifsc.length()));
+        return banks.getOrDefault(code, code);
+    }
+
+    /** The bank and branch address of an IFSC code of data/ifsc.json; a code of another length, or unknown, is refused (422). */
+    @SuppressWarnings("unchecked")
+    static Object ifsc(StubServer s, Map<String, Object> req) {
+        String code = String.valueOf(req.get("ifsc")).trim().toUpperCase();
+        Object address = ((Map<String, Object>) ((Map<String, Object>) Handlers.catalogue(s, "ifsc").get(0)).get("branches")).get(code);
+        if (code.length() != 11) return new StubServer.Refusal(422, "An IFSC code has 11 characters");
+        if (address == null) return new StubServer.Refusal(422, "No bank branch has the IFSC code " + code);
+        return new LinkedHashMap<>(Map.of("bank", bank(s, code), "address", address));
+    }
+
+    /** The points redeemed so far: the sum of the user's transfers. */
+    private static int redeemed(StubServer s, String user) {
+        int sum = 0;
+        for (Object t : Handlers.userList(s, user, "redemptions")) sum += (int) Handlers.number(((Map<?, ?>) t).get("amount"));
+        return sum;
+    }
+
+    /** A transfer of the claimable points (a point a rupee) to the account kept, kept as a redemption. */
+    static Object redeem(StubServer s, String user) {
+        Map<String, Object> account = account(s, user);
+        int points = ((Number) ((Map<?, ?>) ((Map<?, ?>) summary(s, user)).get("summary")).get("total_claimable_points")).intValue();
+        if (points <= 0 || !account.containsKey("id")) return new StubServer.Refusal(422, points <= 0 ? "No points to transfer" : "Add a bank account or UPI id first");
+        Map<String, Object> t = new LinkedHashMap<>();
+        t.put("status", "success");
+        t.put("transferId", "TR" + s.store.nextId());
+        t.put("claimed_points", String.valueOf(points));
+        t.put("amount", String.valueOf(points));
+        t.put("transaction_created_at", now());
+        t.put("bankDetails", account);
+        t.put("total_cash_incentive_redeemed", String.valueOf(redeemed(s, user) + points));
+        Handlers.userList(s, user, "redemptions").add(t);
+        s.store.save();
+        return t;
+    }
+
+    private static String now() {
+        return java.time.OffsetDateTime.now(ZoneOffset.UTC).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"));
+    }
+
+    /** A product code as validateProductCode answers it: claimed when someone's claims hold it. */
+    @SuppressWarnings("unchecked")
+    static Object productCode(StubServer s, StubServer.Route r, Map<String, Object> req) {
+        List<Object> found = Handlers.filter(Handlers.catalogue(s, r.collection), req);
+        if (found.isEmpty()) return new LinkedHashMap<>();
+        Map<String, Object> code = new LinkedHashMap<>((Map<String, Object>) found.get(0));
+        code.put("claimedBy", s.store.map("claims", r.collection).get(String.valueOf(code.get("code"))));
+        return Handlers.itemViews(s, r.responseClass, List.of(code)).get(0);
     }
 
     /** The payout methods: the account kept, as details (none when there is no account). */
@@ -123,8 +215,7 @@ final class Rewards {
     @SuppressWarnings("unchecked")
     static Object payout(StubServer s, StubServer.Route r, Map<String, Object> req, String user) {
         if (s.store.map("otp").containsKey(r.collection + ":" + Handlers.mobile(s, req, user))) Handlers.otpVerify(s, r, req, user, new LinkedHashMap<>());
-        String buyer = String.valueOf(req.get("partner_mobile_number")), now = java.time.OffsetDateTime.now(ZoneOffset.UTC)
-                .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"));
+        String buyer = String.valueOf(req.get("partner_mobile_number")), now = now();
         Map<String, Object> by = s.store.map("claims", "productCodes"), at = s.store.map("claims", "productCodesAt");
         List<Object> verified = new ArrayList<>(), unverified = new ArrayList<>();
         int points = 0;
@@ -171,7 +262,8 @@ final class Rewards {
         return null;
     }
 
-    /** The user's claims as transactions, newest first; a page past the end has no result. */
+    /** The user's claims and transfers as transactions, newest first; a page past the end has no result. */
+    @SuppressWarnings("unchecked")
     static Object transactions(StubServer s, Map<String, Object> req, String user) {
         List<Object> list = new ArrayList<>();
         for (Map<String, Object> c : claims(s, user)) {
@@ -182,8 +274,20 @@ final class Rewards {
             t.put("amount", String.valueOf(c.get("points_redeemed")));
             t.put("financial_type", 0);
             t.put("transaction_date", c.get("claimedAt"));
-            list.add(0, t);
+            list.add(t);
         }
+        for (Object o : Handlers.userList(s, user, "redemptions")) {
+            Map<String, Object> r = (Map<String, Object>) o, account = (Map<String, Object>) r.get("bankDetails"), t = new LinkedHashMap<>();
+            t.put("name", account.get("nameAtBank"));
+            t.put("transaction_id", r.get("transferId"));
+            t.put("claimed_points", r.get("claimed_points"));
+            t.put("amount", r.get("amount"));
+            t.put("financial_type", account.get("financial_type"));
+            t.put("bankOrUPI", account.get("upiId") != null ? account.get("upiId") : account.get("bankName") + " " + account.get("bankAccountNo"));
+            t.put("transaction_date", r.get("transaction_created_at"));
+            list.add(t);
+        }
+        list.sort((a, b) -> String.valueOf(((Map<String, Object>) b).get("transaction_date")).compareTo(String.valueOf(((Map<String, Object>) a).get("transaction_date"))));
         Map<String, Object> res = new LinkedHashMap<>();
         res.put("totalCount", list.size());
         List<Object> page = page(list, req);

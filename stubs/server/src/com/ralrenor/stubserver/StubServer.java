@@ -72,6 +72,16 @@ public final class StubServer {
         }
     }
 
+    /** A service's refusal that the backend answers in a 200 reply: status failure, its code and message, the message in the payload too. */
+    static final class Refusal extends LinkedHashMap<String, Object> {
+        final int code;
+
+        Refusal(int code, String message) {
+            this.code = code;
+            put("message", message);
+        }
+    }
+
     StubServer(Path data, Path saveDir) throws IOException {
         this.data = data;
         this.store = new Store(saveDir);
@@ -320,9 +330,10 @@ public final class StubServer {
     @SuppressWarnings("unchecked")
     static Map<String, Object> envelope(Route r, Object payload) {
         Map<String, Object> out = new LinkedHashMap<>();
-        out.put("status", r.ok);
-        out.put("statusCode", 200);
-        out.put("message", r.messages == null || !"get".equals(r.kind) ? "Success" : r.messages.split("\\|")[isEmpty(payload) ? 1 : 0]);
+        boolean refused = payload instanceof Refusal;
+        out.put("status", refused ? "failure" : r.ok);
+        out.put("statusCode", refused ? ((Refusal) payload).code : 200);
+        out.put("message", refused ? ((Refusal) payload).get("message") : r.messages == null || !"get".equals(r.kind) ? "Success" : r.messages.split("\\|")[isEmpty(payload) ? 1 : 0]);
         out.put("requestId", UUID.randomUUID().toString());
         Object value = Handlers.shape(r, payload);
         if ("-".equals(r.envelope)) {

@@ -40,7 +40,7 @@ public class UtecCornerTransferMoneyAccountyActivity extends BaseActivity {
     public boolean canShowDialog;
     public int progress = 0;
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public AsyncTask transferTask = new ProgressHandler(this);
+    public ProgressHandler transferTask = new ProgressHandler(this); // typed, so that execute() hands doInBackground a String[]
     /** Receipt fields, set from the transfer reply. accountType is "B" (bank) or "U" (UPI). */
     public String transferId, pointsConvertedText, amountText, transactionDate, accountType = "B",
             accountHolderName, accountDetails, redeemedPoints;

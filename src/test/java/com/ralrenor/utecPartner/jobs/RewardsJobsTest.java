@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.app.Dialog;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -38,7 +39,11 @@ import com.ralrenor.utecPartner.activities.ReferralKnowMoreActivity;
 import com.ralrenor.utecPartner.activities.ReferralNewQrActivity;
 import com.ralrenor.utecPartner.activities.SelectProfessionActivity;
 import com.ralrenor.utecPartner.activities.UTCLCornerMainActivity;
+import com.ralrenor.utecPartner.activities.UTCLPointsDataActivity;
+import com.ralrenor.utecPartner.activities.UtecCornerAddBankActivity;
 import com.ralrenor.utecPartner.activities.UtecCornerAddUPIActivity;
+import com.ralrenor.utecPartner.activities.UtecCornerBPDPointsActivity;
+import com.ralrenor.utecPartner.activities.UtecCornerTransferMoneyAccountyActivity;
 import com.ralrenor.utecPartner.activities.UtecCornerTransactionMethodActivity;
 import com.ralrenor.utecPartner.activities.UtecCornerVerifyAccountyActivity;
 import com.ralrenor.utecPartner.activities.UserReferralActivity;
@@ -61,8 +66,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Points, rewards and referrals: jobs 44 (refer a service), 91 (points corner), 92 (transactions), 93 (add a UPI id),
- * 94 (scan a product or referral code, a dealer's product check), 95 (a buyer's payout), 96 (credit notes), 97 (referral incentives,
+ * Points, rewards and referrals: jobs 44 (refer a service), 91 (points corner, its detail and transfer), 92 (transactions),
+ * 93 (add a UPI id or a bank account), 94 (scan a product or referral code, a dealer's product check), 95 (a buyer's
+ * payout), 96 (credit notes), 97 (referral incentives,
  * referring a user), 98 (my referral QR code).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -112,6 +118,100 @@ public class RewardsJobsTest {
         assertEquals(String.format(" CLP%08d", SharedPreferencesHelper.getInstance().getUserId()), corner.clpId.getText().toString());
         Jobs.until(() -> "R. Example".equals(corner.ttsmNameText.getText().toString()) && corner.ttsmDetailsLayout.isShown(), 30);
         assertEquals("+91 9000000501", corner.ttsmMobileText.getText().toString());
+        int[] rows = {R.id.cement_lr, R.id.rmc_lr};
+        String[] products = {"Cement PPC 50 kg", "Ready-mix concrete M25 1 m3"};
+        for (int k = 0; k < 2; k++) { // each kind's detail: its claims in the months shown, a row each
+            corner.findViewById(rows[k]).performClick();
+            UTCLPointsDataActivity detail = Jobs.launch(UTCLPointsDataActivity.class, Jobs.started(corner, UTCLPointsDataActivity.class));
+            Jobs.until(() -> detail.recyclerView.findViewHolderForAdapterPosition(0) != null, 30);
+            assertEquals(products[k], ((TextView) detail.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.utcl_name)).getText().toString());
+            assertEquals(1, detail.recyclerView.getAdapter().getItemCount());
+        }
+    }
+
+    @Test
+    public void aBankAccountIsAddedWithTheBankAndBranchOfItsIfscCodeAndAnUnknownCodeIsRefused() throws Exception {
+        int mark = logIn("9000000612");
+        UtecCornerTransactionMethodActivity methods = Jobs.launch(UtecCornerTransactionMethodActivity.class, new Intent());
+        Jobs.until(() -> methods.addBankView.isShown(), 30);
+        methods.addBankView.performClick();
+        UtecCornerAddBankActivity unknown = Jobs.launch(UtecCornerAddBankActivity.class, Jobs.started(methods, UtecCornerAddBankActivity.class));
+        unknown.nameField.setText("Asha K");
+        unknown.ifscField.setText("HDFC0009999");
+        unknown.verifyButton.performClick();
+        Jobs.until(() -> ShadowToast.getLatestToast() != null && "No bank branch has the IFSC code HDFC0009999"
+                .equals(((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text)).getText().toString()), 30);
+        assertFalse(unknown.accountCard.isShown());
+        UtecCornerAddBankActivity bank = addBankAccount(mark, "SBIN0000300", "12345678901");
+        assertEquals("State Bank of India", bank.bankNameText.getText().toString());
+        assertEquals("Mumbai Main branch, Horniman Circle, Mumbai 400001", bank.bankAddressText.getText().toString());
+        UtecCornerTransactionMethodActivity listed = Jobs.launch(UtecCornerTransactionMethodActivity.class, new Intent());
+        Jobs.until(() -> listed.bankInfoView.isShown() && listed.bankNameText.length() > 0, 30);
+        assertEquals("State Bank of India", listed.bankNameText.getText().toString());
+        assertEquals("Asha K | Acc no 12345678901", listed.bankAccountText.getText().toString());
+    }
+
+    /**
+     * From the payout methods, the partner (Asha K) adds a bank account: the IFSC code's bank and branch show and open
+     * the account number's step, whose account is then verified. Returns the add-bank screen.
+     */
+    static UtecCornerAddBankActivity addBankAccount(int mark, String ifsc, String account) {
+        UtecCornerTransactionMethodActivity methods = Jobs.launch(UtecCornerTransactionMethodActivity.class, new Intent());
+        Jobs.until(() -> methods.addBankView.isShown(), 30);
+        methods.addBankView.performClick();
+        UtecCornerAddBankActivity bank = Jobs.launch(UtecCornerAddBankActivity.class, Jobs.started(methods, UtecCornerAddBankActivity.class));
+        bank.nameField.setText("Asha K");
+        bank.ifscField.setText(ifsc);
+        bank.verifyButton.performClick();
+        Jobs.until(() -> bank.accountCard.isShown() && bank.bankNameText.length() > 0, 30);
+        bank.accountNumberField.setText(account);
+        bank.confirmAccountField.setText(account);
+        bank.verifyButton.performClick();
+        UtecCornerVerifyAccountyActivity verify = Jobs.launch(UtecCornerVerifyAccountyActivity.class, Jobs.started(bank, UtecCornerVerifyAccountyActivity.class));
+        StubBackend.requestSince(mark, "/v1/verify-bank-account -> 200");
+        Jobs.started(verify, UtecCornerTransactionMethodActivity.class);
+        return bank;
+    }
+
+    @Test
+    public void claimablePointsAreTransferredToTheAccountKeptAndTheRedeemedAmountThenOpensTheHistory() throws Exception {
+        int mark = logIn("9000000613");
+        scan(Jobs.launch(QrScannerActivity.class, new Intent()), "P10000000082"); // cement, 30 points
+        ShadowDialog.getLatestDialog().dismiss();
+        new ProfileJobsTest().aadhaarIsVerifiedWithItsOtp(); // eKYC: the Aadhaar and the PAN
+        new ProfileJobsTest().panImageIsUploadedAndSaved();
+        addBankAccount(mark, "HDFC0001234", "50100012345678");
+        UtecCornerBPDPointsActivity points = bpdPoints();
+        Jobs.until(() -> points.canClaim && points.hasBankDetails && points.eKycStatus == 100, 30);
+        points.claimButton.performClick();
+        UtecCornerTransferMoneyAccountyActivity transfer = Jobs.launch(UtecCornerTransferMoneyAccountyActivity.class,
+                Jobs.started(points, UtecCornerTransferMoneyAccountyActivity.class));
+        Jobs.until(() -> transfer.transactionDialog != null && transfer.transactionDialog.isShowing(), 30);
+        Dialog done = transfer.transactionDialog;
+        assertEquals("Rs 30", ((TextView) done.findViewById(R.id.tv_Rupees)).getText().toString());
+        assertEquals("HDFC Bank | Acc no 50100012345678", ((TextView) done.findViewById(R.id.tv_bank_Name_Account_No)).getText().toString());
+        scan(Jobs.launch(QrScannerActivity.class, new Intent()), "P10000000108"); // 25 points more to claim
+        UtecCornerBPDPointsActivity again = bpdPoints();
+        Jobs.until(() -> again.redeemedAmountText.isEnabled(), 30);
+        assertEquals("\u20B9 30 ", again.redeemedAmountText.getText().toString());
+        assertEquals("25 " + again.getString(R.string.points) + " i.e.", again.claimPointsText.getText().toString());
+        again.redeemedAmountText.performClick();
+        UtecCornerBPDTransactionHistoryActivity history = Jobs.launch(UtecCornerBPDTransactionHistoryActivity.class,
+                Jobs.started(again, UtecCornerBPDTransactionHistoryActivity.class));
+        assertEquals("\u20B9 30", ((TextView) history.findViewById(R.id.tv_total_Point)).getText().toString());
+        Jobs.until(() -> history.recyclerView.getAdapter().getItemCount() == 3, 30); // the two claims and the transfer
+        history.recyclerView.scrollToPosition(1);
+        Jobs.until(() -> history.recyclerView.findViewHolderForAdapterPosition(1) != null, 30);
+        View transferred = history.recyclerView.findViewHolderForAdapterPosition(1).itemView; // before the newer claim
+        assertEquals(again.getString(R.string.bank_account) + " : HDFC Bank 50100012345678",
+                ((TextView) transferred.findViewById(R.id.tv_payment_Method)).getText().toString());
+    }
+
+    /** The BPD points screen, from the points corner's BPD row. */
+    static UtecCornerBPDPointsActivity bpdPoints() {
+        UTCLCornerMainActivity corner = Jobs.launch(UTCLCornerMainActivity.class, new Intent());
+        corner.findViewById(R.id.bpd_purchase_lr).performClick();
+        return Jobs.launch(UtecCornerBPDPointsActivity.class, Jobs.started(corner, UtecCornerBPDPointsActivity.class));
     }
 
     @Test
@@ -164,7 +264,7 @@ public class RewardsJobsTest {
         UtecCornerVerifyAccountyActivity verify = Jobs.launch(UtecCornerVerifyAccountyActivity.class, Jobs.started(upi, UtecCornerVerifyAccountyActivity.class));
         StubBackend.requestSince(mark, "/v1/verify-bank-account -> 200");
         UtecCornerTransactionMethodActivity back = Jobs.launch(UtecCornerTransactionMethodActivity.class, Jobs.started(verify, UtecCornerTransactionMethodActivity.class));
-        Jobs.until(() -> back.upiInfoView.isShown(), 30);
+        Jobs.until(() -> back.upiInfoView.isShown() && back.upiIdText.length() > 0, 30); // the view shows from the start
         assertEquals("asha.k@okbank", back.upiIdText.getText().toString());
         assertEquals("Asha K", back.upiNameText.getText().toString());
         assertFalse(back.addUpiView.isShown());
@@ -183,6 +283,10 @@ public class RewardsJobsTest {
         assertEquals("9000000605", ((TextView) search.buyerListView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mobile_number)).getText().toString());
         search.mobileInput.setText("9876543210"); // nobody: the form for a new buyer
         Jobs.until(() -> search.newUserLayout.isShown(), 30);
+        search.contractorRadio.setChecked(true);
+        assertFalse(search.proceedButton.isEnabled()); // no name yet
+        search.nameInput.setText("Ravi Kumar");
+        assertTrue(search.proceedButton.isEnabled());
     }
 
     @Test
@@ -331,11 +435,29 @@ public class RewardsJobsTest {
         assertTrue(((TextView) paid).getText().toString().endsWith("= 40 " + reward.getString(R.string.points_new)));
     }
 
+    @Test
+    @Config(qualifiers = "h2000dp") // the four professions show at once
+    public void aCodeThatAPartnerClaimedIsRefusedAsClaimedOnADealersScanner() throws Exception {
+        logIn("9000000614");
+        scan(Jobs.launch(QrScannerActivity.class, new Intent()), "P10000000090");
+        QrScannerActivity scanner = dealerEntersOnTheScanner("9000000615", "P10000000090");
+        Jobs.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_message) != null, 30);
+        assertEquals(scanner.getString(R.string.already_code_scanned),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_message)).getText().toString());
+    }
+
     /**
      * A new dealer (a material provider; the screen tall enough for the four professions) enters a product code on
      * the scanner, which opens its reward screen.
      */
     static BPDRewardActivity dealerEnters(String mobile, String code) throws Exception {
+        QrScannerActivity scanner = dealerEntersOnTheScanner(mobile, code);
+        return Jobs.launch(BPDRewardActivity.class, Jobs.started(scanner, BPDRewardActivity.class));
+    }
+
+    /** A new dealer enters a product code on the scanner; returns the scanner. */
+    static QrScannerActivity dealerEntersOnTheScanner(String mobile, String code) throws Exception {
         SelectProfessionActivity profession = Jobs.launch(SelectProfessionActivity.class, Jobs.logIn(mobile, false));
         RecyclerView professions = profession.findViewById(R.id.rvProfession);
         Jobs.until(() -> professions.findViewHolderForAdapterPosition(3) != null, 30);
@@ -347,7 +469,7 @@ public class RewardsJobsTest {
         scanner.findViewById(R.id.enter_code).performClick();
         scanner.binding.codeEditText.setText(code);
         scanner.findViewById(R.id.verify_code).performClick();
-        return Jobs.launch(BPDRewardActivity.class, Jobs.started(scanner, BPDRewardActivity.class));
+        return scanner;
     }
 
     /**
