@@ -283,10 +283,6 @@ public class RewardsJobsTest {
         assertEquals("9000000605", ((TextView) search.buyerListView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mobile_number)).getText().toString());
         search.mobileInput.setText("9876543210"); // nobody: the form for a new buyer
         Jobs.until(() -> search.newUserLayout.isShown(), 30);
-        search.contractorRadio.setChecked(true);
-        assertFalse(search.proceedButton.isEnabled()); // no name yet
-        search.nameInput.setText("Ravi Kumar");
-        assertTrue(search.proceedButton.isEnabled());
     }
 
     @Test
@@ -473,8 +469,8 @@ public class RewardsJobsTest {
     }
 
     /**
-     * From the reward screen, the dealer adds the codes to a buyer that is new (Ravi Kumar, a contractor); the payout's
-     * dialog shows.
+     * From the reward screen, the dealer adds the codes to a buyer that is new (a contractor, then the name Ravi Kumar,
+     * which Proceed waits for); the payout's dialog shows.
      */
     static BuyerDetailsSearchActivity payOutToANewBuyer(BPDRewardActivity reward, String buyerMobile) {
         reward.findViewById(R.id.btn_add_buyer).performClick();
@@ -483,8 +479,10 @@ public class RewardsJobsTest {
         BuyerDetailsSearchActivity search = Jobs.launch(BuyerDetailsSearchActivity.class, Jobs.started(buyer, BuyerDetailsSearchActivity.class));
         search.mobileInput.setText(buyerMobile);
         Jobs.until(() -> search.newUserLayout.isShown() && buyerMobile.equals(search.mobileNumberView.getText().toString()), 30); // nobody has it: the form for a new buyer
-        search.nameInput.setText("Ravi Kumar");
         search.contractorRadio.setChecked(true);
+        assertFalse(search.proceedButton.isEnabled()); // no name yet
+        search.nameInput.setText("Ravi Kumar");
+        assertTrue(search.proceedButton.isEnabled());
         search.proceedButton.performClick();
         Jobs.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.points_with_amount) != null, 30);
