@@ -195,6 +195,10 @@ public final class StubServer {
                 status = upload(ex, method, path.substring(8), body);
                 return;
             }
+            if (path.startsWith("/img/")) { // the catalogue's images: one plain placeholder picture for each
+                send(ex, status, Files.readAllBytes(data.resolve("placeholder.png")), "image/png", Map.of());
+                return;
+            }
             if (path.endsWith(".html")) { // the content pages (policies, terms) that the app's web views open
                 byte[] page = Account.page(this, path);
                 send(ex, status = page == null ? 404 : 200, page == null ? new byte[0] : page, "text/html; charset=utf-8", Map.of());

@@ -2,7 +2,6 @@ package com.ralrenor.utecPartner.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
@@ -298,7 +298,7 @@ public class ToolsJobsTest {
         assertTrue(guidance.unfavourableRooms.contains("Kitchen"));
     }
 
-    /** A design found by content search, its image tapped: the viewer loads that plan's 2D render, and closes. */
+    /** A design found by content search, its image tapped: the viewer shows that plan's 2D render (not the error art), and closes. */
     @Test
     public void imageViewerLoadsTheImageAndCloses() throws Exception {
         int mark = logIn("9000000691");
@@ -312,7 +312,7 @@ public class ToolsJobsTest {
         row.findViewById(R.id.img2).performClick();
         ShowImageDialogActivity viewer = Jobs.launch(ShowImageDialogActivity.class, Jobs.started(search, ShowImageDialogActivity.class));
         StubBackend.requestSince(tapped, render);
-        assertNotNull(viewer.designImageView.getDrawable());
+        Jobs.until(() -> viewer.designImageView.getDrawable() instanceof BitmapDrawable, 30); // the picture loaded
         viewer.findViewById(R.id.close_image).performClick();
         assertTrue(viewer.isFinishing());
     }
