@@ -109,6 +109,7 @@ final class Handlers {
             case "vehicles": result = Services.vehicles(s, req); break;
             case "slots": result = Services.datesAndSlots(s, req); break;
             case "addons": result = Services.addOns(s, r, req, user); break;
+            case "selected-addons": result = Services.selectedAddOns(s, req, user); break;
             case "enrol": result = Services.enrol(s, r, req, user); break;
             case "language": result = Account.language(s, r, user); break;
             case "toggle-status": result = Account.toggle(s, r, user); break;

@@ -60,7 +60,8 @@ final class Profile {
 
     /**
      * basicProfile: data/views/basicProfile.json with My profile's sections' completion from the same shares: personal
-     * details (name and photo), professional details (the about section), services, projects and eKYC.
+     * details (name and photo), professional details (the about section), services, projects and eKYC; its status
+     * notSubmitted until the partner asks for approval, then submitted (no one approves here).
      */
     @SuppressWarnings("unchecked")
     static Object basic(StubServer s, String user) {
@@ -72,6 +73,7 @@ final class Profile {
         completion.put("projectDetails", shares.get("project"));
         completion.put("eKYCDetails", shares.get("ekyc"));
         ((Map<String, Object>) view.get("profile")).put("percentageCompilation", completion);
+        ((Map<String, Object>) view.get("profile")).put("status", s.store.map("data", user).get("approvalRequest") != null ? "submitted" : "notSubmitted");
         return view;
     }
 

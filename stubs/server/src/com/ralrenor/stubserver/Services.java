@@ -154,9 +154,21 @@ final class Services {
         total.put("services", services);
         total.put("price", (int) sum);
         Map<String, Object> res = new LinkedHashMap<>();
-        res.put("userType", "utec"); // delivered by the app's own company (vendor 1); no empaneled vendor is kept here
+        // empaneled where a vendor of data/vendors.json offers the service at the pin code, else the app's own company (vendor 1)
+        res.put("userType", (Integer) ((Map<String, Object>) Vendors.list(s, req)).get("totalCount") > 0 ? "empaneled" : "utec");
         res.put("serviceType", Handlers.serviceTypeName(Handlers.catalogue(s, "sevicesAndBundles"), req.get("serviceTypeId")));
         res.put("totalServices", total);
+        return res;
+    }
+
+    /** get-add-ons: the add-ons, vendor and shipping address that save-selected-addons kept for the service request asked for. */
+    @SuppressWarnings("unchecked")
+    static Object selectedAddOns(StubServer s, Map<String, Object> req, String user) {
+        Map<String, Object> saved = (Map<String, Object>) s.store.map("data", user).getOrDefault("selectedAddons", Map.of()), res = new LinkedHashMap<>();
+        if (!String.valueOf(saved.get("serviceId")).equals(String.valueOf(req.get("serviceRequestId")))) return res;
+        res.put("vendor_id", saved.get("vendorId"));
+        res.put("add_ons", saved.get("addOnId")); // [{id: the service, addonId: [its add-ons picked]}]
+        res.put("shippingDetails", saved.get("shippingDetails"));
         return res;
     }
 

@@ -28,7 +28,7 @@ import com.ralrenor.utecPartner.serviceObjects.constructionAdviosry.responseObje
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.ralrenor.utecPartner.activities.RaiseServiceRequestLandingActivity;
 import com.ralrenor.utecPartner.activities.TeamActivity;
-import com.ralrenor.utecPartner.bundling.communicator.model.create_service.data_class.CreateServiceDataModel;
+import com.ralrenor.utecPartner.activities.mandatory.plans.MandatoryPlans;
 import com.ralrenor.utecPartner.bundling.vendor_selection.activity.VendorSelectionActivity;
 import com.ralrenor.utecPartner.bundling.vendor_selection.filter_options.VendorFilterActivity;
 import com.ralrenor.utecPartner.activities.TeamSettingsActivity;
@@ -72,6 +72,7 @@ public class CustomerJobsTest {
     @BeforeClass
     public static void server() throws Exception {
         StubBackend.start();
+        Jobs.realSpinners();
     }
 
     @Before
@@ -295,17 +296,13 @@ public class CustomerJobsTest {
         assertEquals(1, media.mediaList.get(0).getImageUrl().size());
     }
 
-    /** Looking for a partner lists the vendors of the service at the plot's pin code; the experience filter narrows them. */
+    /** A layout plan asked for at a pin code that vendors serve opens their list (the service has no add-ons); the experience filter narrows it. */
     @Test
     public void vendorSelectionListsTheVendorsForTheServiceAndFiltersThem() throws Exception {
-        CreateServiceDataModel service = new CreateServiceDataModel();
-        service.serviceTypeId = 18L;
-        service.pincode = 400001L;
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VendorSelectionActivity.class);
-        intent.putExtra("data", service);
-        intent.putExtra("refresh", 1);
-        intent.putExtra("type", "financialService");
-        VendorSelectionActivity vendors = Jobs.launch(VendorSelectionActivity.class, intent);
+        Jobs.saveOfficeAddress(); // with its point on the map, where the plot is
+        MandatoryPlans form = Jobs.mandatoryDetails(18, "2D_DESIGN", "1200", true, true); // the partner's plot, at the office's pin code
+        form.binding.continueButton.performClick();
+        VendorSelectionActivity vendors = Jobs.launch(VendorSelectionActivity.class, Jobs.started(form, VendorSelectionActivity.class));
         Jobs.until(() -> !vendors.vendorDetailModelList.isEmpty(), 30);
         assertEquals(List.of("Kiran Design Studio", "Mehta Plans"), vendors.vendorDetailModelList.stream().map(v -> v.vendorName).toList());
         vendors.binding.btnFilter.performClick();

@@ -238,6 +238,8 @@ public class RewardsJobsTest {
 
         ReferralandRewardsActivity rewards = Jobs.launch(ReferralandRewardsActivity.class, new Intent()); // as My account opens it
         Jobs.until(() -> "0/1".equals(rewards.totalSuccessfulReferrals.getText().toString()), 30); // none completed of the one sent
+        rewards.findViewById(R.id.sucsessfull_referrals_layout).performClick(); // a profile not sent for approval yet: asked to complete it
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.btn_complete_profile_now));
         MyReferralsActivity mine = Jobs.launch(MyReferralsActivity.class, new Intent());
         Jobs.until(() -> mine.referralsRecyclerView.findViewHolderForAdapterPosition(0) != null, 30);
         View row = mine.referralsRecyclerView.findViewHolderForAdapterPosition(0).itemView;

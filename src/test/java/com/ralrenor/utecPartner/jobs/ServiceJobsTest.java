@@ -130,7 +130,7 @@ public class ServiceJobsTest {
         StageMainUpdatedActivity stages = open(StageMainUpdatedActivity.class);
         StubBackend.requestSince(mark, "/userProfileService/getHomeBuildingStage -> 200");
         Jobs.until(() -> stages.stageList != null && !stages.stageList.isEmpty(), 30);
-        assertEquals("Buying a plot", stages.completedStageName.getText().toString()); // no stage chosen yet: the first
+        assertEquals("Plot Finalisation", stages.completedStageName.getText().toString()); // no stage chosen yet: the first
         stages.seeAllStages.performClick();
         Jobs.until(() -> stages.stageRecyclerView.findViewHolderForAdapterPosition(4) != null, 10);
         ((StageRecyclerAdapter.ViewHolder) stages.stageRecyclerView.findViewHolderForAdapterPosition(4)).card.performClick();
