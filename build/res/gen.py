@@ -591,6 +591,8 @@ CONFIG = {
     'app_name': 'Utec Partner',
     # IHB Value Plus: the service codes that its check boxes send and its confirmation's rows match against these
     'ihb_value_2D_design': '2D_DESIGN', 'ihb_value_financial_text': 'financialService',
+    # the job natures that the professional details send, as their reader matches them when the screen reopens
+    'ex_professional_full_time': 'Full-Time', 'ex_professional_part_time': 'Part-Time', 'ex_professional_freelancer': 'Freelancer',
 }
 # The material filters send their labels (fm_*, mp_filter_*) as filter values: the names of what they stand for.
 FILTER_NAME = re.compile(r'^(fm|mp_filter)_')

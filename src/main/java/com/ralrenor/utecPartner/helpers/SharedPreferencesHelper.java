@@ -217,7 +217,7 @@ public class SharedPreferencesHelper {
 
     private final String FLOOR_PLAN_DESIGN_IMAGE_LIST = "plansDesignImageList";
 
-    private final String APPROVAL_STATUS = "approval_status";
+    private final String APPROVAL_STATUS = "isApproved"; // the profile's approval, as setProfileStatus keeps it
     private final String VIDEO_LINK = "Video_Link";
     private final String profile_complete_status = "videoStatus";
 

@@ -39,6 +39,7 @@ import com.ralrenor.utecPartner.activities.ExpertProfessionalDetailsActivity;
 import com.ralrenor.utecPartner.activities.ExpertProjectDetailsActivity;
 import com.ralrenor.utecPartner.activities.MaterialProviderProductActivity;
 import com.ralrenor.utecPartner.activities.PersonalDetailsActivity;
+import com.ralrenor.utecPartner.activities.home_page.activity.MainActivity;
 import com.ralrenor.utecPartner.activities.home_page.activity.MyProfileActivity;
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
 import com.ralrenor.utecPartner.activities.partner_profile.activity.AboutPartnerProfileInfoActivity;
@@ -458,9 +459,15 @@ public class ProfileJobsTest {
         assertTrue(count("POST ms-api.partner-portal.example/partnerProfile/architect/professionalDetails") > 0);
         assertEquals(professional.getString(R.string.ex_pd_submitted_successfully),
                 ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text)).getText().toString());
+        Jobs.launch(MainActivity.class, new Intent()); // back home, which keeps the profile's approval status
+        Jobs.until(() -> SharedPreferencesHelper.getInstance().getApprovalStatus() != null, 30);
         MyProfileActivity again = Jobs.launch(MyProfileActivity.class, new Intent()); // My profile counts both sections full
         Jobs.until(() -> "100%".equals(again.binding.personalPercent.getText().toString()), 30);
         assertEquals("100%", again.binding.professionalPercent.getText().toString());
+        again.findViewById(R.id.professional_relative).performClick(); // reopened, the choices saved come back checked
+        ExpertProfessionalDetailsActivity reopened = Jobs.launch(ExpertProfessionalDetailsActivity.class, Jobs.started(again, ExpertProfessionalDetailsActivity.class));
+        Jobs.until(() -> reopened.fullTimeToggle.isChecked() && reopened.residentialToggle.isChecked(), 30);
+        assertTrue(reopened.submitButton.isEnabled());
     }
 
     @Test
