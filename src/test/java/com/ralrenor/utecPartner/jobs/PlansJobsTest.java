@@ -11,7 +11,8 @@ import com.ralrenor.utecPartner.activities.ArchivePlanActivity;
 import com.ralrenor.utecPartner.models.DesignElement;
 import android.widget.ToggleButton;
 import com.ralrenor.utecPartner.activities.MyDesignDetailActivity;
-import com.ralrenor.utecPartner.activities.PaymentSuccessfulActivity;
+import com.ralrenor.utecPartner.bundling.communicator.model.create_service.data_class.CreateServiceDataModel;
+import com.ralrenor.utecPartner.bundling.vendor_selection.activity.VendorSelectionActivity;
 import com.ralrenor.utecPartner.activities.RefundSuccessActivity;
 import com.ralrenor.utecPartner.activities.FinaliseDesignPlanActivity;
 import com.ralrenor.utecPartner.activities.TwodCallScheduleActivity;
@@ -505,8 +506,8 @@ public class PlansJobsTest {
         Jobs.until(() -> list.findViewHolderForAdapterPosition(0) != null, 30);
         ServiceRequestListAdapter.ViewHolder row = (ServiceRequestListAdapter.ViewHolder) list.findViewHolderForAdapterPosition(0);
         assertEquals("2D design", row.getName().getText().toString());
-        row.getRow().performClick(); // a paid service not paid yet (no payment is kept here): its payment step
-        assertEquals(id, Jobs.started(home, PaymentSuccessfulActivity.class).getLongExtra("serviceRequestId", 0));
+        row.getRow().performClick(); // a paid service not paid yet (no payment is kept here), at a pin code that vendors serve: their list
+        assertEquals(id, (long) ((CreateServiceDataModel) Jobs.started(home, VendorSelectionActivity.class).getSerializableExtra("data")).serviceId);
         work.showDetails(work.serviceRequests.get(0)); // the row as My projects opens it once paid
         Intent opened = Jobs.started(home, MyDesignDetailActivityNew.class);
         assertEquals(id, opened.getLongExtra("serviceRequestId", 0));

@@ -16,7 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralrenor.utecPartner.Jobs;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.StubBackend;
-import com.ralrenor.utecPartner.activities.PaymentSuccessfulActivity;
+import com.ralrenor.utecPartner.bundling.communicator.model.create_service.data_class.CreateServiceDataModel;
+import com.ralrenor.utecPartner.bundling.vendor_selection.activity.VendorSelectionActivity;
 import com.ralrenor.utecPartner.activities.home_page.activity.MainActivity;
 import com.ralrenor.utecPartner.activities.mandatory.plans.MandatoryPlans;
 import com.ralrenor.utecPartner.activities.my_project.adapter.ServiceRequestListAdapter;
@@ -133,9 +134,9 @@ public class ThreeDJobsTest {
         ServiceRequestListAdapter.ViewHolder row = (ServiceRequestListAdapter.ViewHolder) list.findViewHolderForAdapterPosition(0);
         assertEquals("3D design", row.getName().getText().toString());
         row.getRow().performClick();
-        Intent payment = Jobs.started(home, PaymentSuccessfulActivity.class); // a paid service not paid yet: its payment step
-        assertEquals(id.longValue(), payment.getLongExtra("serviceRequestId", 0));
-        assertEquals("3D_DESIGN", payment.getStringExtra("requestType"));
+        Intent vendors = Jobs.started(home, VendorSelectionActivity.class); // a paid service not paid yet, at a pin code that vendors serve: their list
+        assertEquals(id, ((CreateServiceDataModel) vendors.getSerializableExtra("data")).serviceId);
+        assertEquals("3D_DESIGN", vendors.getStringExtra("type"));
     }
 
     @Test
