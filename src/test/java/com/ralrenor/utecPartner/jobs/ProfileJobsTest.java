@@ -447,7 +447,7 @@ public class ProfileJobsTest {
         ExpertProfessionalDetailsActivity professional = Jobs.launch(ExpertProfessionalDetailsActivity.class, Jobs.started(profile, ExpertProfessionalDetailsActivity.class));
         professional.qualificationSpinner.setSelection(1);
         professional.qualificationInput.setText("B Arch");
-        for (int toggle : new int[] {R.id.zero_to_five, R.id.zero_to_five_projects, R.id.less_500, R.id.full_time, R.id.residential}) {
+        for (int toggle : new int[] {R.id.zero_to_five, R.id.zero_to_five_projects, R.id.less_500, R.id.full_time, R.id.residential, R.id.commercial}) {
             ((CompoundButton) professional.findViewById(toggle)).setChecked(true);
         }
         professional.findViewById(R.id.location_add).performClick();
@@ -466,7 +466,7 @@ public class ProfileJobsTest {
         assertEquals("100%", again.binding.professionalPercent.getText().toString());
         again.findViewById(R.id.professional_relative).performClick(); // reopened, the choices saved come back checked
         ExpertProfessionalDetailsActivity reopened = Jobs.launch(ExpertProfessionalDetailsActivity.class, Jobs.started(again, ExpertProfessionalDetailsActivity.class));
-        Jobs.until(() -> reopened.fullTimeToggle.isChecked() && reopened.residentialToggle.isChecked(), 30);
+        Jobs.until(() -> reopened.fullTimeToggle.isChecked() && reopened.residentialToggle.isChecked() && reopened.commercialToggle.isChecked(), 30);
         assertTrue(reopened.submitButton.isEnabled());
     }
 

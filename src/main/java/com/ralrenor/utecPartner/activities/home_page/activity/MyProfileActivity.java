@@ -46,6 +46,8 @@ public class MyProfileActivity extends BaseActivity implements View.OnClickListe
     public final String moduleName = MyProfileActivity.class.getSimpleName();
     /** The section last tapped, reported with its completion once the profile is reloaded. */
     public String clickSource = "";
+    /** The profile's status of the basic profile, handed on to the sections' screens as their "Status". */
+    public String profileStatus = "";
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -91,7 +93,7 @@ public class MyProfileActivity extends BaseActivity implements View.OnClickListe
                 screen = ExpertProfessionalDetailsActivity.class;
                 clickSource = "ProfessionalDetails_Click";
             }
-            startActivity(new Intent(this, screen));
+            startActivity(new Intent(this, screen).putExtra("Status", profileStatus));
         }
     }
 
@@ -148,6 +150,7 @@ public class MyProfileActivity extends BaseActivity implements View.OnClickListe
             return;
         }
         PercentageCompletions completion = ((GetBasicProfileDetailsResponse) restResponse).getResult().profile.percentageCompilation;
+        profileStatus = ((GetBasicProfileDetailsResponse) restResponse).getResult().profile.status;
         setSection(binding.personalPercent, binding.progressPersonal, completion.personalDetails);
         setSection(binding.professionalPercent, binding.progressProfessional, completion.professionalDetails);
         setSection(binding.servicesPercent, binding.progressServices, completion.servicesOffered);
