@@ -144,6 +144,10 @@ final class Handlers {
             case "receipt": result = Pricing.receipt(s, req, user, String.valueOf(in.getFirst("Host")).replaceFirst(":\\d+$", "")); break;
             case "favourite-plans": result = Favourites.plans(s, user); break;
             case "favourite-count": result = Favourites.count(s, user); break;
+            case "favourite-items": result = Favourites.items(s, req, user); break;
+            case "favourite-styles": result = Favourites.styles(s, req, user); break;
+            case "popular-styles": result = Favourites.popularStyles(s, req, user); break;
+            case "style-details": result = Favourites.styleDetails(s, req, user); break;
             case "learn-topics": result = Learn.topics(s, user); break;
             case "topic-cards": result = Learn.cards(s, req); break;
             case "playlists": result = Learn.playlists(s, req); break;
@@ -544,6 +548,9 @@ final class Handlers {
         }
         lastTotal.set(items.size());
         List<Object> paged = page(items, req);
+        if (r.collection.equals("search")) { // the content items the user keeps as favourites
+            for (Object o : paged) ((Map<String, Object>) o).put("isFavourite", Favourites.kept(s, user, ((Map<String, Object>) o).get("resourcePath")));
+        }
         if (!r.shape.equals("list") && !r.envelope.contains(".") && req.get("id") != null) {
             return paged.isEmpty() ? new LinkedHashMap<String, Object>() : paged.get(0);
         }
