@@ -72,7 +72,6 @@ final class Favourites {
                 Map<String, Object> c = (Map<String, Object>) o;
                 if (!String.valueOf(c.get("resourcePath")).equals(fav.get("favouriteResourcePath"))) continue;
                 Map<String, Object> item = new LinkedHashMap<>();
-                item.put("id", c.get("id"));
                 item.put("type", fav.get("favouriteType"));
                 item.put("resourcePath", c.get("resourcePath"));
                 item.put("title", c.containsKey("title") ? c.get("title") : c.get("name"));

@@ -7,6 +7,25 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.widget.CompoundButton;
 import com.ralrenor.utecPartner.activities.AllStyleActivity;
+import com.ralrenor.utecPartner.activities.ActiveExpertActivity;
+import com.ralrenor.utecPartner.activities.ContentSearchActivity;
+import com.ralrenor.utecPartner.activities.ExpertsLandingActivity;
+import com.ralrenor.utecPartner.activities.FavouriteArticlesActivity;
+import com.ralrenor.utecPartner.activities.FavouriteDesingElementActivity;
+import com.ralrenor.utecPartner.activities.FavouriteExpertTypeActivity;
+import com.ralrenor.utecPartner.activities.FavouriteExpertsActivity;
+import com.ralrenor.utecPartner.activities.FavouriteMaterialActivity;
+import com.ralrenor.utecPartner.activities.FavouriteVideosActivity;
+import com.ralrenor.utecPartner.activities.MaterialLandingPageActivity;
+import com.ralrenor.utecPartner.activities.MaterialSearchActivity;
+import com.ralrenor.utecPartner.activities.MaterialSearchListMapsActivity;
+import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data.ExpertType;
+import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data.MaterialDealers;
+import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data.UBSStores;
+import com.ralrenor.utecPartner.serviceObjects.designManagementServiceObjects.data.PayloadResponse;
+import com.ralrenor.utecPartner.serviceObjects.designManagementServiceObjects.data.StylePayload;
+import java.util.function.Function;
+import java.util.stream.IntStream;
 import com.ralrenor.utecPartner.activities.ArchivePlanActivity;
 import com.ralrenor.utecPartner.models.DesignElement;
 import android.widget.ToggleButton;
@@ -166,15 +185,23 @@ public class PlansJobsTest {
 
     /** The first plan of the plans list, tapped, once its details have come. */
     private VisualizationDetailActivityNew openFirstPlan() {
+        return openPlan("Compact 2BHK");
+    }
+
+    /** Opens the plan of this name from the plans list. */
+    private VisualizationDetailActivityNew openPlan(String name) {
         ViewAllHousePlansActivityNew plans = Jobs.launch(ViewAllHousePlansActivityNew.class, plansFor800To1700SqFt());
         RecyclerView list = plans.findViewById(R.id.rvAllPlans);
-        Jobs.until(() -> list.findViewHolderForAdapterPosition(1) != null
-                && "Compact 2BHK".equals(((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.title)).getText().toString()), 30);
-        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.linLayout).performClick();
+        Jobs.until(() -> plans.displayedPlans.stream().anyMatch(p -> name.equals(p.getTitle())), 30);
+        int position = plans.displayedPlans.indexOf(plans.displayedPlans.stream().filter(p -> name.equals(p.getTitle())).findFirst().get());
+        list.scrollToPosition(position);
+        Jobs.until(() -> list.findViewHolderForAdapterPosition(position) != null
+                && name.equals(((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.title)).getText().toString()), 30);
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.linLayout).performClick();
         VisualizationDetailActivityNew plan = Jobs.launch(VisualizationDetailActivityNew.class, Jobs.started(plans, VisualizationDetailActivityNew.class));
         StubBackend.requestSince(since, "POST dm.builder-portal.example/v1/plans/designDetails -> 200");
         TextView title = plan.findViewById(R.id.title);
-        Jobs.until(() -> "Compact 2BHK".equals(title.getText().toString()), 30);
+        Jobs.until(() -> name.equals(title.getText().toString()), 30);
         return plan;
     }
 
@@ -412,17 +439,109 @@ public class PlansJobsTest {
     }
 
     @Test
-    public void aFavouritePlanIsCountedAndListedAmongTheSavedItems() {
-        openFirstPlan().findViewById(R.id.favourite_button).performClick();
-        StubBackend.requestSince(since, "/v1/userProfileAction/addFavorite -> 200");
+    public void favouritesOfEachKindAreCountedAndListedAmongTheSavedItemsAndARemovedOneIsGone() throws Exception {
+        for (String plan : List.of("Compact 2BHK", "Family 3BHK duplex")) {
+            int mark = StubBackend.log().length();
+            openPlan(plan).findViewById(R.id.favourite_button).performClick();
+            StubBackend.requestSince(mark, "/v1/userProfileAction/addFavorite -> 200");
+        }
+        ContentSearchActivity search = Jobs.launch(ContentSearchActivity.class, new Intent());
+        for (String words : List.of("Waterproofing a terrace", "Checking rebar spacing", "Choosing a foundation", "Curing concrete")) {
+            heartFirstFound(search, words, "add"); // two videos, then two articles
+        }
+        for (int i = 0; i < 2; i++) { // two design elements
+            int at = i;
+            ImageSearchIntroActivity intro = Jobs.launch(ImageSearchIntroActivity.class, new Intent());
+            tap(intro.findViewById(R.id.recycler_view), i);
+            DesignElementDetailActivity element = Jobs.launch(DesignElementDetailActivity.class, Jobs.started(intro, DesignElementDetailActivity.class));
+            Jobs.until(() -> element.viewPager.findViewWithTag("container") != null
+                    && ((View) element.viewPager.findViewWithTag("container")).findViewWithTag("view_" + at) != null, 30);
+            ((View) element.viewPager.findViewWithTag("container")).findViewWithTag("view_" + i).findViewById(R.id.ll_save_style).performClick();
+            Jobs.until(() -> Boolean.TRUE.equals(element.designElements.get(at).getIsFavourite()), 30);
+        }
+        ExpertsLandingActivity landing = Jobs.launch(ExpertsLandingActivity.class, new Intent());
+        landing.findViewById(R.id.get_started_card).performClick();
+        ActiveExpertActivity experts = Jobs.launch(ActiveExpertActivity.class, Jobs.started(landing, ActiveExpertActivity.class));
+        for (ToggleButton tab : List.of(experts.expertTab1, experts.expertTab2)) { // an engineer, then a contractor
+            tab.performClick();
+            Jobs.until(() -> experts.expertHelper.getExpertsOfActiveCategory().size() == 1 // the trade's one expert, as the search found them
+                    && experts.expertHelper.getExpertsOfActiveCategory().get(0).getIsFavourite() != null, 30);
+            row(experts.verticalRecyclerView, 0).findViewById(R.id.icon_bookmark).performClick();
+            Jobs.until(() -> experts.expertHelper.getExpertsOfActiveCategory().get(0).getIsFavourite(), 30);
+        }
+        Jobs.saveOfficeAddress(); // the stores are found near the office
+        int home = StubBackend.log().length();
+        Jobs.launch(MainActivity.class, new Intent()); // the home screen keeps the office address on the phone
+        StubBackend.requestSince(home, "GET ms-api.partner-portal.example/partnerProfile/architect/officeAddress -> 200");
+        MaterialLandingPageActivity materials = Jobs.launch(MaterialLandingPageActivity.class, new Intent());
+        materials.findViewById(R.id.material_get_started).performClick();
+        MaterialSearchListMapsActivity stores = Jobs.launch(MaterialSearchListMapsActivity.class, Jobs.started(materials, MaterialSearchListMapsActivity.class));
+        Jobs.until(() -> stores.verticalAdapter != null && stores.verticalAdapter.getItemCount() == 2, 30);
+        stores.findViewById(R.id.search_button).performClick();
+        MaterialSearchActivity storeSearch = Jobs.launch(MaterialSearchActivity.class, Jobs.started(stores, MaterialSearchActivity.class));
+        for (String store : List.of("Sampletown", "Riverside")) { // both stores, each found by its name
+            storeSearch.searchView.setQuery(store, true);
+            Jobs.until(() -> storeSearch.materialHelper.getMaterialSearchResult().size() == 1
+                    && storeSearch.materialHelper.getMaterialSearchResult().get(0).getName().startsWith(store), 30);
+            row(storeSearch.materialRecyclerView, 0).findViewById(R.id.bookmark_iv).performClick();
+            Jobs.until(() -> Boolean.TRUE.equals(storeSearch.materialHelper.getMaterialSearchResult().get(0).getIsFavourite()), 30);
+        }
         FavouriteItemsActivity saved = Jobs.launch(FavouriteItemsActivity.class, new Intent());
         RecyclerView tiles = saved.findViewById(R.id.recyclerView);
-        Jobs.until(() -> tiles.findViewHolderForAdapterPosition(0) != null && "(1)".equals(((TextView) tiles
-                .findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.number_of_items)).getText().toString()), 30);
-        tiles.findViewHolderForAdapterPosition(0).itemView.performClick();
-        FavouriteDesignLibraryActivity plans = Jobs.launch(FavouriteDesignLibraryActivity.class, Jobs.started(saved, FavouriteDesignLibraryActivity.class));
-        Jobs.until(() -> plans.recyclerView.getVisibility() == View.VISIBLE, 30);
-        assertEquals("Compact 2BHK", plans.designs.get(0).getTitle());
+        // plans, videos, articles, materials, experts: two each; styles: their element types (both elevations)
+        Jobs.until(() -> List.of("(2)", "(2)", "(2)", "(2)", "(2)", "(1)").equals(IntStream.range(0, 6).mapToObj(i -> ((TextView) row(tiles, i)
+                .findViewById(R.id.number_of_items)).getText().toString()).collect(Collectors.toList())), 30);
+        assertEquals(List.of("Compact 2BHK", "Family 3BHK duplex"), savedList(saved, tiles, 0, FavouriteDesignLibraryActivity.class, a -> a.designs, PayloadResponse::getTitle));
+        assertEquals(List.of("Waterproofing a terrace", "Checking rebar spacing"), savedList(saved, tiles, 1, FavouriteVideosActivity.class, a -> a.videos, UBSStores::getTitle));
+        assertEquals(List.of("Choosing a foundation for a two-storey house", "Curing concrete in hot weather"),
+                savedList(saved, tiles, 2, FavouriteArticlesActivity.class, a -> a.articles, UBSStores::getTitle));
+        assertEquals(List.of("Sampletown Building Supplies", "Riverside Tiles and Stone"), savedList(saved, tiles, 3, FavouriteMaterialActivity.class, a -> a.dealers, MaterialDealers::getTitle));
+        tap(tiles, 4);
+        FavouriteExpertsActivity trades = Jobs.launch(FavouriteExpertsActivity.class, Jobs.started(saved, FavouriteExpertsActivity.class));
+        assertEquals(List.of("C. Builder"), savedList(trades, trades.recyclerView, 0, FavouriteExpertTypeActivity.class, a -> a.expertTypes, ExpertType::getTitle));
+        assertEquals(List.of("B. Example"), savedList(trades, trades.recyclerView, 1, FavouriteExpertTypeActivity.class, a -> a.expertTypes, ExpertType::getTitle));
+        assertEquals(List.of("de-1,de-2"), savedList(saved, tiles, 5, FavouriteDesingElementActivity.class, a -> a.styles,
+                g -> g.getData().stream().map(StylePayload::getUnique_id).collect(Collectors.joining(","))));
+        heartFirstFound(search, "Waterproofing a terrace", "remove"); // hearted again: no longer a favourite
+        assertEquals(List.of("Checking rebar spacing"), savedList(saved, tiles, 1, FavouriteVideosActivity.class, a -> a.videos, UBSStores::getTitle));
+    }
+
+    /** Searches the words in content search and taps the heart of the first video (or else article) found. */
+    private static void heartFirstFound(ContentSearchActivity search, String words, String request) throws Exception {
+        int mark = StubBackend.log().length();
+        search.searchView.setQuery(words, true);
+        RecyclerView[] found = new RecyclerView[1];
+        Jobs.until(() -> (found[0] = !search.searchHelper.getVideoSearchResult().isEmpty() ? search.videoRecyclerView
+                : !search.searchHelper.getArticleSearchResult().isEmpty() ? search.articleRecyclerView : null) != null
+                && found[0].findViewHolderForAdapterPosition(0) != null, 30);
+        found[0].findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bookmark_iv).performClick();
+        StubBackend.requestSince(mark, "/userProfileService/" + request + "Favourite -> 200");
+        Jobs.until(() -> request.equals("add") == (found[0] == search.videoRecyclerView ? search.searchHelper.getVideoSearchResult().get(0).getIsFavourite()
+                : search.searchHelper.getArticleSearchResult().get(0).getIsFavourite()), 30); // the heart shows it
+    }
+
+    /** The row as the list shows it (the generated layout puts the experts' and stores' lists below the screen). */
+    private static View row(RecyclerView list, int position) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(row, position);
+        return row.itemView;
+    }
+
+    private static void tap(RecyclerView list, int position) {
+        Jobs.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position, 30);
+        list.scrollToPosition(position);
+        Jobs.until(() -> list.findViewHolderForAdapterPosition(position) != null, 30);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** Taps a row of the list, which opens the screen of a saved list, and gives the names that screen lists. */
+    private static <A extends Activity, T> List<String> savedList(Activity from, RecyclerView rows, int row, Class<A> type,
+                                                                 Function<A, List<T>> items, Function<T, String> name) {
+        tap(rows, row);
+        A list = Jobs.launch(type, Jobs.started(from, type));
+        Jobs.until(() -> !items.apply(list).isEmpty(), 30);
+        return items.apply(list).stream().map(name).collect(Collectors.toList());
     }
 
     @Test
