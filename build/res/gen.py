@@ -59,6 +59,7 @@ INSIDE = {
     'activity_regulatory_info_documents': {'office_details': ['office_add_layout', 'txt_no_offices', 'title', 'time', 'distance',
                                                               'address', 'directions']},
     'activity_plans_room_floor_detail': {'floor_options_layout': ['floor_check_box']},
+    'activity_twod_shape_dimension': {'rl_image': ['plot_image', 'road', 'arrow']},
     'preferred_designs_recycler': {'image_container': ['view_pager']},
     'activity_summary_plan_detail_new': {'gst_layout': ['gst_number_edit']},
     'activity_partner_store_details': {
@@ -82,8 +83,9 @@ HIDDEN = {
     'activity_vaastu_score_room_selection': ['tutorial_layout', 'blur_view'],
 }
 
-# Text views whose text the code reads (and colours a part of) before it sets any: a word from their name.
-WORDED = {'activity_refer': ['mandatory_fields_text'], 'activity_vaastu_score_room_selection': ['which_rooms_text', 'question_mark', 'read_now',
+# Text views whose text the code reads (and colours a part of) before it sets any: a word from their name; an image
+# that the code snapshots before it draws into it: a block that shows.
+WORDED = {'activity_twod_shape_dimension': ['plot_image'], 'activity_refer': ['mandatory_fields_text'], 'activity_vaastu_score_room_selection': ['which_rooms_text', 'question_mark', 'read_now',
                                                                   'select_rooms_button', 'okay_btn']}
 
 # Pages of a ViewPager2, which must fill it (match_parent both ways).

@@ -437,8 +437,10 @@ def build(files, app_files, classes, simple_index, model):
         else:
             ms = list(re.finditer(r'(?<![\w.])([A-Z][\w.]*)(?:<[^;=(){}]*?>)?\s+' + re.escape(name) + r'\s*[;=,)]', f.code))
         ms = [m for m in ms if m.group(1) not in ('return', 'new')]
-        if not ms and not f.kt:
-            ms = list(re.finditer(r'(?<![\w.])([A-Z][\w.]*)(?:<[^;=(){}]*?>)?\s+(?:\w+\s*,\s*)+' + re.escape(name) + r'\s*[;,]', f.code))
+        views = [m for m in ms if res.is_view(res.resolve(m.group(1), f) or 'java.lang.Object')]  # not a local Intent of a view field's name
+        if not views and not f.kt:
+            views = list(re.finditer(r'(?<![\w.])([A-Z][\w.]*)(?:<[^;=(){}]*?>)?\s+(?:\w+\s*,\s*)+' + re.escape(name) + r'\s*[;,]', f.code))
+        ms = views or ms
         if ms:
             pre = [m for m in ms if m.start() < pos]
             m = pre[-1] if pre else ms[0]

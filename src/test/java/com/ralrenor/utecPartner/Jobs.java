@@ -154,10 +154,13 @@ public final class Jobs {
 
     /** Opens the 2D plot compass as the plans path does, on a phone with an orientation sensor. */
     public static TwodCompassReadingActivity openCompass() {
+        return openCompass(new Intent(RuntimeEnvironment.getApplication(), TwodCompassReadingActivity.class).putExtra("two_d_main_object", new TwodObjectMain()));
+    }
+
+    /** The 2D plot compass opened with the intent that a step started it with, on a phone with an orientation sensor. */
+    public static TwodCompassReadingActivity openCompass(Intent intent) {
         orientation = ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION);
         shadowOf(sensors()).addSensor(orientation);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TwodCompassReadingActivity.class);
-        intent.putExtra("two_d_main_object", new TwodObjectMain());
         return launch(TwodCompassReadingActivity.class, intent);
     }
 

@@ -99,6 +99,9 @@ final class Handlers {
             case "create-request": result = Requests.create(s, r, req, user, String.valueOf(in.getFirst("Host")).replaceFirst(":\\d+$", "")); break;
             case "my-requests": result = Requests.list(s, req, user); break;
             case "draft": result = Requests.draft(s, req, user); break;
+            case "draft-save": result = Requests.saveDraft(s, req, user); break;
+            case "plot-home": result = Requests.plotHome(s, req, user); break;
+            case "mode": result = Requests.mode(s, r, req, user); break;
             case "approve": result = Requests.approve(s, r, req, user); break;
             case "to-3d": result = Requests.to3d(s, r, req, user); break;
             case "vr-visit": result = Requests.visit(s, req, user); break;

@@ -75,7 +75,8 @@ final class Requests {
             row.put("isAtypical", "Atypical".equalsIgnoreCase(String.valueOf(rec.get("typeOfRequest"))) ? 1 : 0);
             row.put("isRequestAccepted", 1);
             row.put("isMandatoryDetailsFilled", 1);
-            row.put("isSrSubmitted", 1); // created: the request is submitted
+            row.put("isSrSubmitted", flag(s.store.map("data", user, "drafts", String.valueOf(rec.get("id"))).get("isSrSubmitted")) ? 1 : 0); // once its draft is submitted
+            row.put("modeChosen", rec.get("modeChosen"));
             row.put("isPaymentComplete", flag(rec.get("isPaid")) ? 0 : 1); // a paid service stays unpaid here (no receipt is kept)
             row.put("skuType", rec.get("skuType"));
             row.put("createdAt", rec.get("createdAt"));
@@ -104,19 +105,19 @@ final class Requests {
 
     /**
      * A request's draft (data/views/draftRequestItem.json): the steps saved for it, over what the request was
-     * created with: its plot and house details, whether it is atypical and why, and the plot's dimensions (area,
-     * unit and shape) from its plot details.
+     * created with: its service's name and pin code, its plot and house details, whether it is atypical and why, and
+     * the plot's dimensions (area, unit and shape) from its plot details; a step not saved yet is an empty object.
      */
     @SuppressWarnings("unchecked")
     static Object draft(StubServer s, Map<String, Object> req, String user) {
-        Object saved = s.store.map("data", user).get("draftRequest");
-        Map<String, Object> draft = saved instanceof Map ? (Map<String, Object>) saved : Map.of();
-        Object id = req.get("serviceReqId") != null ? req.get("serviceReqId") : draft.get("serviceRequestId");
+        Object id = req.get("serviceReqId");
         Map<String, Object> merged = new LinkedHashMap<>();
         for (Object o : Handlers.userList(s, user, "serviceRequests")) {
             Map<String, Object> rec = (Map<String, Object>) o;
             if (!String.valueOf(rec.get("id")).equals(String.valueOf(id))) continue;
             merged.put("serviceRequestId", rec.get("id"));
+            merged.put("serviceName", typeName(Handlers.catalogue(s, "sevicesAndBundles"), rec.get("serviceTypeId")));
+            merged.put("pincode", rec.get("pincode"));
             merged.put("typeOfRequest", rec.get("typeOfRequest"));
             merged.put("isAtypical", "Atypical".equalsIgnoreCase(String.valueOf(rec.get("typeOfRequest"))));
             merged.put("reasonForAtypical", rec.get("reasonForAtypical"));
@@ -131,9 +132,53 @@ final class Requests {
                 dims.put("plotShape", plot.get("plotShape"));
                 merged.put("plotDimensions", dims);
             }
+            merged.putAll(s.store.map("data", user, "drafts", String.valueOf(id)));
+            for (String step : List.of("additionalRequirements", "carParking", "bikeParking", "mainRoadDirection", "plotFacing", "sideGap",
+                    "sideAdditionalSpecificaton", "familyDetails", "budget")) merged.putIfAbsent(step, new LinkedHashMap<>()); // a step not saved yet: empty
         }
-        if (id == null || String.valueOf(id).equals(String.valueOf(draft.get("serviceRequestId")))) merged.putAll(draft);
         return Handlers.itemViews(s, "draftRequest", List.of(merged)).get(0);
+    }
+
+    /** A step of a request's draft saved (save-draft-request): merged into that request's draft, its tab kept among the steps done. */
+    static Object saveDraft(StubServer s, Map<String, Object> req, String user) {
+        String id = String.valueOf(req.get("serviceRequestId"));
+        s.store.map("data", user, "drafts", id).putAll(Handlers.clean(req));
+        List<Object> tabs = s.store.list("data", user, "drafts", id, "tabs");
+        if (req.get("serviceTab") != null && !tabs.contains(req.get("serviceTab"))) tabs.add(req.get("serviceTab"));
+        s.store.save();
+        return s.store.map("data", user, "drafts", id);
+    }
+
+    /**
+     * The steps of a layout plan request done (get-plot-home-details), by the tabs its draft saved: the home's four
+     * (family, rough sketch, rooms, vaastu) and the plot's, five for a rectangular plot (dimensions, entrance, site
+     * surroundings, setbacks, floors), three for another (site diagram, entrance, floors); the plot's shape as the
+     * request was raised with it, and whether its call is booked (with the request, or as a step).
+     */
+    static Object plotHome(StubServer s, Map<String, Object> req, String user) {
+        Map<String, Object> rec = request(s, user, req.get("serviceRequestId"));
+        List<Object> tabs = s.store.list("data", user, "drafts", String.valueOf(rec.get("id")), "tabs");
+        Object shape = rec.get("plotDetails") instanceof Map ? ((Map<?, ?>) rec.get("plotDetails")).get("plotShape") : null;
+        boolean other = "non-rectangular".equals(shape);
+        Map<String, Object> res = new LinkedHashMap<>();
+        res.put("home", done(tabs, "family_details", "rough_sketch_image", "room_requirements", "vaastu_requirements"));
+        res.put("plot", other ? done(tabs, "site_diagram", "plot_entrance_direction", "floors")
+                : done(tabs, "plot_dimension", "plot_entrance_direction", "site_surroundings", "setbacks", "floors"));
+        res.put("plotShape", other ? shape : "rectangular");
+        res.put("callSchedule", rec.get("dateForScheduledCall") != null || tabs.contains("schedule_call"));
+        return res;
+    }
+
+    private static List<Boolean> done(List<Object> tabs, String... steps) {
+        List<Boolean> res = new ArrayList<>();
+        for (String step : steps) res.add(tabs.contains(step));
+        return res;
+    }
+
+    /** How the data of a request is shared (updatedPostModeChosen), kept on the request as its modeChosen. */
+    static Object mode(StubServer s, StubServer.Route r, Map<String, Object> req, String user) {
+        request(s, user, req.get("serviceRequestId")).put("modeChosen", req.get("typeOfRequest"));
+        return Handlers.save(s, r, req, user);
     }
 
     /**

@@ -49,7 +49,7 @@ public class PlansRoomSingletonClass {
     public Boolean atypical;
     private String reasonForAtypical;
     public Boolean plansAllTypes;
-    public Boolean fillFourQuestions;
+    public Boolean fillFourQuestions = false;
     private FamilyDetails familyDetails;
     private AdditionPlansDetails additionPlansDetails;
     private String levelVaastu;

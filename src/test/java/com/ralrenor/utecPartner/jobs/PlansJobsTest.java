@@ -16,6 +16,9 @@ import com.ralrenor.utecPartner.activities.RefundSuccessActivity;
 import com.ralrenor.utecPartner.activities.FinaliseDesignPlanActivity;
 import com.ralrenor.utecPartner.activities.TwodCallScheduleActivity;
 import com.ralrenor.utecPartner.activities.TwodDirectionActivity;
+import com.ralrenor.utecPartner.activities.TwodShapeActivity;
+import com.ralrenor.utecPartner.activities.TwodShapeDimensionActivity;
+import com.ralrenor.utecPartner.activities.RequirementsMainScreenActivity;
 import com.ralrenor.utecPartner.activities.home_page.activity.MainActivity;
 import com.ralrenor.utecPartner.activities.my_project.adapter.ServiceRequestListAdapter;
 import com.ralrenor.utecPartner.activities.my_project.fragment.MyWorkServiceRequestFragment;
@@ -24,6 +27,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Context;
@@ -484,13 +488,55 @@ public class PlansJobsTest {
         return PlansRoomSingletonClass.getInstance().getServiceRequestId();
     }
 
+    private static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text)).getText().toString();
+    }
+
+    /** The requirements screen of the request raised, as My projects' row and "Share information on app" open it. */
+    private static RequirementsMainScreenActivity requirements() {
+        MainActivity home = Jobs.launch(MainActivity.class, new Intent());
+        home.navigateToPosition(2, 0, "");
+        Jobs.until(() -> Jobs.fragment(home.getSupportFragmentManager(), MyWorkServiceRequestFragment.class) != null, 30);
+        RecyclerView list = Jobs.fragment(home.getSupportFragmentManager(), MyWorkServiceRequestFragment.class).binding.recyclerView;
+        Jobs.until(() -> list.findViewHolderForAdapterPosition(0) != null, 30);
+        ((ServiceRequestListAdapter.ViewHolder) list.findViewHolderForAdapterPosition(0)).getRow().performClick();
+        PaymentSuccessfulActivity payment = Jobs.launch(PaymentSuccessfulActivity.class, Jobs.started(home, PaymentSuccessfulActivity.class));
+        payment.findViewById(R.id.txtShareInformationOnApp).performClick();
+        RequirementsMainScreenActivity requirements = Jobs.launch(RequirementsMainScreenActivity.class, Jobs.started(payment, RequirementsMainScreenActivity.class));
+        Jobs.until(() -> requirements.plotShape != null && PlansRoomSingletonClass.getInstance().getTwodObjectMain() != null, 30);
+        return requirements;
+    }
+
     @Test
-    public void anAtypicalLayoutPlanRequestKeepsItsIdForTheCompassStep() throws Exception {
-        long id = raiseAtypical2dRequest();
-        assertTrue(id > 0);
-        TwodDirectionActivity direction = Jobs.launch(TwodDirectionActivity.class, new Intent(RuntimeEnvironment.getApplication(), TwodDirectionActivity.class));
+    public void aLayoutPlansPlotStepsAreKeptInItsDraft() throws Exception {
+        raiseAtypical2dRequest();
+        RequirementsMainScreenActivity requirements = requirements();
+        requirements.nextButton.performClick();
+        TwodShapeActivity shape = Jobs.launch(TwodShapeActivity.class, Jobs.started(requirements, TwodShapeActivity.class));
+        shape.plotAreaInput.setText("1200");
+        shape.plotWidthInput.setText("30");
+        shape.findViewById(R.id.next_button).performClick();
+        Jobs.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog // the plot confirmed once saved
+                && "1200 sq.ft, 30 ft".equals(String.valueOf(shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage())), 30);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        RuntimeEnvironment.setQualifiers("+h2000dp"); // a screen that shows the whole side form, down to the plot drawn
+        TwodShapeDimensionActivity sides = Jobs.launch(TwodShapeDimensionActivity.class, Jobs.started(shape, TwodShapeDimensionActivity.class));
+        assertEquals(List.of("30", "40", "30", "40"), List.of(sides.sideOneFeet.getText().toString(), sides.sideTwoFeet.getText().toString(),
+                sides.sideThreeFeet.getText().toString(), sides.sideFourFeet.getText().toString())); // the plot handed on, drawn to its sides
+        sides.sideFourFeet.setText("40"); // typed over first: the step clears sides two and three for the partner to measure
+        sides.rightArrow.performClick(); // refused with sides left empty
+        assertEquals(sides.getString(R.string.please_fill_all_sides), toast());
+        sides.sideTwoFeet.setText("40");
+        sides.sideThreeFeet.setText("30");
+        sides.rightArrow.performClick();
+        TwodDirectionActivity direction = Jobs.launch(TwodDirectionActivity.class, Jobs.started(sides, TwodDirectionActivity.class));
         direction.findViewById(R.id.use_compass).performClick();
-        Jobs.started(direction, TwodCompassReadingActivity.class);
+        TwodCompassReadingActivity compass = Jobs.openCompass(Jobs.started(direction, TwodCompassReadingActivity.class));
+        Jobs.turnCompass(95f);
+        compass.findViewById(R.id.capture_reading).performClick();
+        compass.findViewById(R.id.right_arrow).performClick();
+        Intent surroundings = Jobs.nextStarted(compass, 30);
+        System.out.println("NEXT " + surroundings.getComponent());
     }
 
     @Test
