@@ -27,7 +27,7 @@ final class Notices {
     static void after(StubServer s, StubServer.Route r, String user, Object result) {
         if (!(result instanceof Map) || "guest".equals(user)) return;
         Map<String, Object> m = (Map<String, Object>) result;
-        if ("add".equals(r.kind) && "serviceRequests".equals(r.collection)) {
+        if (("add".equals(r.kind) || "create-request".equals(r.kind)) && "serviceRequests".equals(r.collection) && m.get("id") != null) {
             String name = m.get("title") == null ? "your service" : String.valueOf(m.get("title"));
             add(s, user, "Service request raised", "Your request #" + m.get("id") + " for " + name + " has been raised.", module(m.get("serviceTypeId")), Map.of("serviceRequestId", m.get("id")));
         } else if ("refer".equals(r.kind) && m.get("serviceReferred") instanceof List && !((List<?>) m.get("serviceReferred")).isEmpty()) {

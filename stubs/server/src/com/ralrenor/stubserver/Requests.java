@@ -21,7 +21,9 @@ final class Requests {
      */
     static Object create(StubServer s, StubServer.Route r, Map<String, Object> req, String user, String host) {
         Map<String, Object> one = new LinkedHashMap<>();
-        one.put("serviceId", ((Map<?, ?>) Handlers.add(s, r, req, user)).get("id"));
+        Object made = Handlers.add(s, r, req, user);
+        Notices.after(s, r, user, made); // its notification, as for a request added
+        one.put("serviceId", ((Map<?, ?>) made).get("id"));
         boolean single = host.startsWith("svc-api-live.") || "2D_DESIGN".equals(typeName(Handlers.catalogue(s, "sevicesAndBundles"), req.get("serviceTypeId")));
         return single ? one : new ArrayList<>(List.of(one));
     }

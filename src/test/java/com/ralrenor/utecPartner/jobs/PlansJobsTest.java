@@ -11,12 +11,16 @@ import com.ralrenor.utecPartner.activities.ArchivePlanActivity;
 import com.ralrenor.utecPartner.models.DesignElement;
 import android.widget.ToggleButton;
 import com.ralrenor.utecPartner.activities.MyDesignDetailActivity;
+import com.ralrenor.utecPartner.activities.NotificationUIActivity;
 import com.ralrenor.utecPartner.activities.PaymentSuccessfulActivity;
 import com.ralrenor.utecPartner.activities.RefundSuccessActivity;
 import com.ralrenor.utecPartner.activities.FinaliseDesignPlanActivity;
 import com.ralrenor.utecPartner.activities.TwodCallScheduleActivity;
 import com.ralrenor.utecPartner.activities.TwodDirectionActivity;
 import com.ralrenor.utecPartner.activities.TwodShapeActivity;
+import com.ralrenor.utecPartner.activities.data_collection_for_plans.site_surrounding.SideSurroundingActivity;
+import com.ralrenor.utecPartner.serviceObjects.designLibraryServiceObjects.data.DirectionFacing;
+import com.ralrenor.utecPartner.models.TwodObjectMain;
 import com.ralrenor.utecPartner.activities.TwodShapeDimensionActivity;
 import com.ralrenor.utecPartner.activities.RequirementsMainScreenActivity;
 import com.ralrenor.utecPartner.activities.home_page.activity.MainActivity;
@@ -365,21 +369,6 @@ public class PlansJobsTest {
     }
 
     @Test
-    public void compassShowsTheDirectionThePhoneFacesUntilTheReadingIsCaptured() {
-        TwodCompassReadingActivity compass = Jobs.openCompass();
-        TextView degree = compass.findViewById(R.id.direction_degree);
-        TextView heading = compass.findViewById(R.id.direction_heading);
-        Jobs.turnCompass(95f);
-        assertEquals("95\u00B0", degree.getText().toString());
-        assertEquals(compass.getString(R.string.east), heading.getText().toString());
-        Jobs.turnCompass(300f);
-        assertEquals(compass.getString(R.string.north_west_small), heading.getText().toString());
-        compass.findViewById(R.id.capture_reading).performClick();
-        Jobs.turnCompass(10f);
-        assertEquals("300\u00B0", degree.getText().toString());
-    }
-
-    @Test
     public void aPromoCodeForA3dPlanTakesItsDiscountOffThePriceAndAnUnknownOneIsRefused() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomePlanPromoCodeListActivity.class);
         intent.putExtra("type", "3D");
@@ -492,8 +481,12 @@ public class PlansJobsTest {
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text)).getText().toString();
     }
 
-    /** The requirements screen of the request raised, as My projects' row and "Share information on app" open it. */
+    /**
+     * The requirements screen of the request raised, as My projects' row and its "Share information on app" open it,
+     * once it has restored the request's draft.
+     */
     private static RequirementsMainScreenActivity requirements() {
+        TwodObjectMain before = PlansRoomSingletonClass.getInstance().getTwodObjectMain();
         MainActivity home = Jobs.launch(MainActivity.class, new Intent());
         home.navigateToPosition(2, 0, "");
         Jobs.until(() -> Jobs.fragment(home.getSupportFragmentManager(), MyWorkServiceRequestFragment.class) != null, 30);
@@ -503,12 +496,15 @@ public class PlansJobsTest {
         PaymentSuccessfulActivity payment = Jobs.launch(PaymentSuccessfulActivity.class, Jobs.started(home, PaymentSuccessfulActivity.class));
         payment.findViewById(R.id.txtShareInformationOnApp).performClick();
         RequirementsMainScreenActivity requirements = Jobs.launch(RequirementsMainScreenActivity.class, Jobs.started(payment, RequirementsMainScreenActivity.class));
-        Jobs.until(() -> requirements.plotShape != null && PlansRoomSingletonClass.getInstance().getTwodObjectMain() != null, 30);
+        Jobs.until(() -> PlansRoomSingletonClass.getInstance().getTwodObjectMain() != before, 30);
         return requirements;
     }
 
-    @Test
-    public void aLayoutPlansPlotStepsAreKeptInItsDraft() throws Exception {
+    /**
+     * The layout plan request raised, then its first steps as its requirements screen's Next opens them: the plot of
+     * 1200 sq ft and 30 ft, then its sides, once refused with two left empty. Returns the entrance step that follows.
+     */
+    private static TwodDirectionActivity plotSteps() throws Exception {
         raiseAtypical2dRequest();
         RequirementsMainScreenActivity requirements = requirements();
         requirements.nextButton.performClick();
@@ -529,14 +525,37 @@ public class PlansJobsTest {
         sides.sideTwoFeet.setText("40");
         sides.sideThreeFeet.setText("30");
         sides.rightArrow.performClick();
-        TwodDirectionActivity direction = Jobs.launch(TwodDirectionActivity.class, Jobs.started(sides, TwodDirectionActivity.class));
+        return Jobs.launch(TwodDirectionActivity.class, Jobs.started(sides, TwodDirectionActivity.class));
+    }
+
+    @Test
+    public void aLayoutPlansPlotStepsAreKeptInItsDraftAndShownDoneWhenItIsReopened() throws Exception {
+        TwodDirectionActivity direction = plotSteps();
+        direction.findViewById(R.id.toggle_east).performClick();
+        direction.findViewById(R.id.right_arrow).performClick();
+        Jobs.started(direction, SideSurroundingActivity.class); // saved: on to the site surroundings
+        RequirementsMainScreenActivity again = requirements();
+        Jobs.until(() -> again.isPlotEntranceDone, 30);
+        assertEquals(again.getString(R.string.str_continue_filling), again.nextButton.getText().toString());
+        assertEquals(R.drawable.ic_green_tick, shadowOf(again.plotDimensionsRadio.getBackground()).getCreatedFromResId());
+        TwodObjectMain plot = PlansRoomSingletonClass.getInstance().getTwodObjectMain();
+        assertEquals(List.of("1200.0 sq.ft", "30.0 ft", "East"), List.of(plot.getPlotArea(), plot.getPlotWidth(), plot.getMainRoadDirection().getDirectionValue()));
+    }
+
+    @Test
+    public void theCompassReadingIsKeptAsThePlotsEntranceDirection() throws Exception {
+        TwodDirectionActivity direction = plotSteps();
         direction.findViewById(R.id.use_compass).performClick();
         TwodCompassReadingActivity compass = Jobs.openCompass(Jobs.started(direction, TwodCompassReadingActivity.class));
         Jobs.turnCompass(95f);
+        assertEquals("95\u00B0", ((TextView) compass.findViewById(R.id.direction_degree)).getText().toString());
         compass.findViewById(R.id.capture_reading).performClick();
+        Jobs.turnCompass(300f); // captured: the reading stays
         compass.findViewById(R.id.right_arrow).performClick();
-        Intent surroundings = Jobs.nextStarted(compass, 30);
-        System.out.println("NEXT " + surroundings.getComponent());
+        Jobs.started(compass, SideSurroundingActivity.class);
+        requirements();
+        DirectionFacing entrance = PlansRoomSingletonClass.getInstance().getTwodObjectMain().getMainRoadDirection();
+        assertEquals("East 95.0", entrance.getDirectionValue() + " " + entrance.getDirectionDegree());
     }
 
     @Test
@@ -553,8 +572,13 @@ public class PlansJobsTest {
         assertEquals("2D design", row.getName().getText().toString());
         row.getRow().performClick(); // a paid service not paid yet (no payment is kept here): its payment step
         assertEquals(id, Jobs.started(home, PaymentSuccessfulActivity.class).getLongExtra("serviceRequestId", 0));
-        work.showDetails(work.serviceRequests.get(0)); // the row as My projects opens it once paid
-        Intent opened = Jobs.started(home, MyDesignDetailActivityNew.class);
+        // its design detail, from the request's notification (My projects opens its draft until the draft is submitted)
+        MainActivity dashboard = Jobs.launch(MainActivity.class, new Intent());
+        dashboard.findViewById(R.id.notification_icon).performClick();
+        NotificationUIActivity inbox = Jobs.launch(NotificationUIActivity.class, Jobs.started(dashboard, NotificationUIActivity.class));
+        Jobs.until(() -> inbox.recentRecyclerView.findViewHolderForAdapterPosition(0) != null, 30);
+        inbox.recentRecyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent opened = Jobs.started(inbox, MyDesignDetailActivityNew.class);
         assertEquals(id, opened.getLongExtra("serviceRequestId", 0));
         MyDesignDetailActivityNew detail = Jobs.launch(MyDesignDetailActivityNew.class, opened);
         String today = new SimpleDateFormat("dd MMM, yyyy", Locale.ENGLISH).format(new Date());
