@@ -32,10 +32,18 @@ import android.widget.ToggleButton;
 import com.ralrenor.utecPartner.activities.MyDesignDetailActivity;
 import com.ralrenor.utecPartner.bundling.communicator.model.create_service.data_class.CreateServiceDataModel;
 import com.ralrenor.utecPartner.bundling.vendor_selection.activity.VendorSelectionActivity;
+import com.ralrenor.utecPartner.activities.NotificationUIActivity;
+import com.ralrenor.utecPartner.activities.PaymentSuccessfulActivity;
 import com.ralrenor.utecPartner.activities.RefundSuccessActivity;
 import com.ralrenor.utecPartner.activities.FinaliseDesignPlanActivity;
 import com.ralrenor.utecPartner.activities.TwodCallScheduleActivity;
 import com.ralrenor.utecPartner.activities.TwodDirectionActivity;
+import com.ralrenor.utecPartner.activities.TwodShapeActivity;
+import com.ralrenor.utecPartner.activities.data_collection_for_plans.site_surrounding.SideSurroundingActivity;
+import com.ralrenor.utecPartner.serviceObjects.designLibraryServiceObjects.data.DirectionFacing;
+import com.ralrenor.utecPartner.models.TwodObjectMain;
+import com.ralrenor.utecPartner.activities.TwodShapeDimensionActivity;
+import com.ralrenor.utecPartner.activities.RequirementsMainScreenActivity;
 import com.ralrenor.utecPartner.activities.home_page.activity.MainActivity;
 import com.ralrenor.utecPartner.activities.my_project.adapter.ServiceRequestListAdapter;
 import com.ralrenor.utecPartner.activities.my_project.fragment.MyWorkServiceRequestFragment;
@@ -44,6 +52,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Context;
@@ -389,21 +398,6 @@ public class PlansJobsTest {
     }
 
     @Test
-    public void compassShowsTheDirectionThePhoneFacesUntilTheReadingIsCaptured() {
-        TwodCompassReadingActivity compass = Jobs.openCompass();
-        TextView degree = compass.findViewById(R.id.direction_degree);
-        TextView heading = compass.findViewById(R.id.direction_heading);
-        Jobs.turnCompass(95f);
-        assertEquals("95\u00B0", degree.getText().toString());
-        assertEquals(compass.getString(R.string.east), heading.getText().toString());
-        Jobs.turnCompass(300f);
-        assertEquals(compass.getString(R.string.north_west_small), heading.getText().toString());
-        compass.findViewById(R.id.capture_reading).performClick();
-        Jobs.turnCompass(10f);
-        assertEquals("300\u00B0", degree.getText().toString());
-    }
-
-    @Test
     public void aPromoCodeForA3dPlanTakesItsDiscountOffThePriceAndAnUnknownOneIsRefused() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomePlanPromoCodeListActivity.class);
         intent.putExtra("type", "3D");
@@ -604,13 +598,85 @@ public class PlansJobsTest {
         return PlansRoomSingletonClass.getInstance().getServiceRequestId();
     }
 
+    private static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text)).getText().toString();
+    }
+
+    /**
+     * The requirements screen of the request raised, as My projects' row and its "Share information on app" open it,
+     * once it has restored the request's draft.
+     */
+    private static RequirementsMainScreenActivity requirements() {
+        TwodObjectMain before = PlansRoomSingletonClass.getInstance().getTwodObjectMain();
+        MainActivity home = Jobs.launch(MainActivity.class, new Intent());
+        home.navigateToPosition(2, 0, "");
+        Jobs.until(() -> Jobs.fragment(home.getSupportFragmentManager(), MyWorkServiceRequestFragment.class) != null, 30);
+        RecyclerView list = Jobs.fragment(home.getSupportFragmentManager(), MyWorkServiceRequestFragment.class).binding.recyclerView;
+        Jobs.until(() -> list.findViewHolderForAdapterPosition(0) != null, 30);
+        ((ServiceRequestListAdapter.ViewHolder) list.findViewHolderForAdapterPosition(0)).getRow().performClick();
+        PaymentSuccessfulActivity payment = Jobs.launch(PaymentSuccessfulActivity.class, Jobs.started(home, PaymentSuccessfulActivity.class));
+        payment.findViewById(R.id.txtShareInformationOnApp).performClick();
+        RequirementsMainScreenActivity requirements = Jobs.launch(RequirementsMainScreenActivity.class, Jobs.started(payment, RequirementsMainScreenActivity.class));
+        Jobs.until(() -> PlansRoomSingletonClass.getInstance().getTwodObjectMain() != before, 30);
+        return requirements;
+    }
+
+    /**
+     * The layout plan request raised, then its first steps as its requirements screen's Next opens them: the plot of
+     * 1200 sq ft and 30 ft, then its sides, once refused with two left empty. Returns the entrance step that follows.
+     */
+    private static TwodDirectionActivity plotSteps() throws Exception {
+        raiseAtypical2dRequest();
+        RequirementsMainScreenActivity requirements = requirements();
+        requirements.nextButton.performClick();
+        TwodShapeActivity shape = Jobs.launch(TwodShapeActivity.class, Jobs.started(requirements, TwodShapeActivity.class));
+        shape.plotAreaInput.setText("1200");
+        shape.plotWidthInput.setText("30");
+        shape.findViewById(R.id.next_button).performClick();
+        Jobs.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog // the plot confirmed once saved
+                && "1200 sq.ft, 30 ft".equals(String.valueOf(shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage())), 30);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        RuntimeEnvironment.setQualifiers("+h2000dp"); // a screen that shows the whole side form, down to the plot drawn
+        TwodShapeDimensionActivity sides = Jobs.launch(TwodShapeDimensionActivity.class, Jobs.started(shape, TwodShapeDimensionActivity.class));
+        assertEquals(List.of("30", "40", "30", "40"), List.of(sides.sideOneFeet.getText().toString(), sides.sideTwoFeet.getText().toString(),
+                sides.sideThreeFeet.getText().toString(), sides.sideFourFeet.getText().toString())); // the plot handed on, drawn to its sides
+        sides.sideFourFeet.setText("40"); // typed over first: the step clears sides two and three for the partner to measure
+        sides.rightArrow.performClick(); // refused with sides left empty
+        assertEquals(sides.getString(R.string.please_fill_all_sides), toast());
+        sides.sideTwoFeet.setText("40");
+        sides.sideThreeFeet.setText("30");
+        sides.rightArrow.performClick();
+        return Jobs.launch(TwodDirectionActivity.class, Jobs.started(sides, TwodDirectionActivity.class));
+    }
+
     @Test
-    public void anAtypicalLayoutPlanRequestKeepsItsIdForTheCompassStep() throws Exception {
-        long id = raiseAtypical2dRequest();
-        assertTrue(id > 0);
-        TwodDirectionActivity direction = Jobs.launch(TwodDirectionActivity.class, new Intent(RuntimeEnvironment.getApplication(), TwodDirectionActivity.class));
+    public void aLayoutPlansPlotStepsAreKeptInItsDraftAndShownDoneWhenItIsReopened() throws Exception {
+        TwodDirectionActivity direction = plotSteps();
+        direction.findViewById(R.id.toggle_east).performClick();
+        direction.findViewById(R.id.right_arrow).performClick();
+        Jobs.started(direction, SideSurroundingActivity.class); // saved: on to the site surroundings
+        RequirementsMainScreenActivity again = requirements();
+        Jobs.until(() -> again.isPlotEntranceDone, 30);
+        assertEquals(again.getString(R.string.str_continue_filling), again.nextButton.getText().toString());
+        assertEquals(R.drawable.ic_green_tick, shadowOf(again.plotDimensionsRadio.getBackground()).getCreatedFromResId());
+        TwodObjectMain plot = PlansRoomSingletonClass.getInstance().getTwodObjectMain();
+        assertEquals(List.of("1200.0 sq.ft", "30.0 ft", "East"), List.of(plot.getPlotArea(), plot.getPlotWidth(), plot.getMainRoadDirection().getDirectionValue()));
+    }
+
+    @Test
+    public void theCompassReadingIsKeptAsThePlotsEntranceDirection() throws Exception {
+        TwodDirectionActivity direction = plotSteps();
         direction.findViewById(R.id.use_compass).performClick();
-        Jobs.started(direction, TwodCompassReadingActivity.class);
+        TwodCompassReadingActivity compass = Jobs.openCompass(Jobs.started(direction, TwodCompassReadingActivity.class));
+        Jobs.turnCompass(95f);
+        assertEquals("95\u00B0", ((TextView) compass.findViewById(R.id.direction_degree)).getText().toString());
+        compass.findViewById(R.id.capture_reading).performClick();
+        Jobs.turnCompass(300f); // captured: the reading stays
+        compass.findViewById(R.id.right_arrow).performClick();
+        Jobs.started(compass, SideSurroundingActivity.class);
+        requirements();
+        DirectionFacing entrance = PlansRoomSingletonClass.getInstance().getTwodObjectMain().getMainRoadDirection();
+        assertEquals("East 95.0", entrance.getDirectionValue() + " " + entrance.getDirectionDegree());
     }
 
     @Test
@@ -627,8 +693,13 @@ public class PlansJobsTest {
         assertEquals("2D design", row.getName().getText().toString());
         row.getRow().performClick(); // a paid service not paid yet (no payment is kept here), at a pin code that vendors serve: their list
         assertEquals(id, (long) ((CreateServiceDataModel) Jobs.started(home, VendorSelectionActivity.class).getSerializableExtra("data")).serviceId);
-        work.showDetails(work.serviceRequests.get(0)); // the row as My projects opens it once paid
-        Intent opened = Jobs.started(home, MyDesignDetailActivityNew.class);
+        // its design detail, from the request's notification (My projects opens its draft until the draft is submitted)
+        MainActivity dashboard = Jobs.launch(MainActivity.class, new Intent());
+        dashboard.findViewById(R.id.notification_icon).performClick();
+        NotificationUIActivity inbox = Jobs.launch(NotificationUIActivity.class, Jobs.started(dashboard, NotificationUIActivity.class));
+        Jobs.until(() -> inbox.recentRecyclerView.findViewHolderForAdapterPosition(0) != null, 30);
+        inbox.recentRecyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent opened = Jobs.started(inbox, MyDesignDetailActivityNew.class);
         assertEquals(id, opened.getLongExtra("serviceRequestId", 0));
         MyDesignDetailActivityNew detail = Jobs.launch(MyDesignDetailActivityNew.class, opened);
         String today = new SimpleDateFormat("dd MMM, yyyy", Locale.ENGLISH).format(new Date());
