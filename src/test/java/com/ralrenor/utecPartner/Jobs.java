@@ -172,10 +172,14 @@ public final class Jobs {
 
     /** The office address that the partner saves in the profile (job 10), where the mandatory details take the plot. */
     public static void saveOfficeAddress() throws Exception {
+        saveOfficeAddress("400001");
+    }
+
+    public static void saveOfficeAddress(String pin) throws Exception {
         UpdateResidentialAddressRequestNew office = new UpdateResidentialAddressRequestNew();
         office.setStreetAddress("12 Lake Road");
         office.setCity("Sampletown");
-        office.setPin("400001");
+        office.setPin(pin);
         office.setLatitude("19.07");
         office.setLongitude("72.87");
         boolean[] saved = {false};

@@ -584,8 +584,8 @@ public class PlansJobsTest {
      * An atypical layout plan request raised as a partner raises it: the mandatory details of a 6000 sq ft plot (over
      * 5000, so a call comes first) open its call step, where tomorrow 10-12 is booked; returns the id the app keeps.
      */
-    private static long raiseAtypical2dRequest() throws Exception {
-        Jobs.saveOfficeAddress();
+    private static long raiseAtypical2dRequest(String pin) throws Exception {
+        Jobs.saveOfficeAddress(pin);
         MandatoryPlans form = Jobs.mandatoryDetails(18, "2D_DESIGN", "6000", true, true);
         form.binding.continueButton.performClick();
         TwodCallScheduleActivity call = Jobs.launch(TwodCallScheduleActivity.class, Jobs.started(form, TwodCallScheduleActivity.class));
@@ -626,7 +626,7 @@ public class PlansJobsTest {
      * 1200 sq ft and 30 ft, then its sides, once refused with two left empty. Returns the entrance step that follows.
      */
     private static TwodDirectionActivity plotSteps() throws Exception {
-        raiseAtypical2dRequest();
+        raiseAtypical2dRequest("400003"); // at a pin code that no vendor serves: My projects' row goes on to the payment step
         RequirementsMainScreenActivity requirements = requirements();
         requirements.nextButton.performClick();
         TwodShapeActivity shape = Jobs.launch(TwodShapeActivity.class, Jobs.started(requirements, TwodShapeActivity.class));
@@ -681,7 +681,7 @@ public class PlansJobsTest {
 
     @Test
     public void aRequestIsListedInMyProjectsAndFinalisedOrArchivedFromItsDetail() throws Exception {
-        long id = raiseAtypical2dRequest();
+        long id = raiseAtypical2dRequest("400001");
         MainActivity home = Jobs.launch(MainActivity.class, new Intent());
         home.navigateToPosition(2, 0, "");
         Jobs.until(() -> Jobs.fragment(home.getSupportFragmentManager(), MyWorkServiceRequestFragment.class) != null, 30);
@@ -725,7 +725,7 @@ public class PlansJobsTest {
 
     @Test
     public void aVrVisitRescheduledToBeDecidedLaterIsKeptOnTheDesignRequest() throws Exception {
-        raiseAtypical2dRequest();
+        raiseAtypical2dRequest("400001");
         // as the design detail's VR reschedule row opens it, through the store choice, for the request the app keeps
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScheduleVRVisitNewActivity.class);
         intent.putExtra("serviceRequestId", PlansRoomSingletonClass.getInstance().getServiceRequestId());
