@@ -60,6 +60,7 @@ INSIDE = {
                                                               'address', 'directions']},
     'activity_plans_room_floor_detail': {'floor_options_layout': ['floor_check_box']},
     'activity_twod_shape_dimension': {'rl_image': ['plot_image', 'road', 'arrow']},
+    'activity_twod_side_gap': {'plot_rl': ['plot_image', 'constructible_image']},
     'preferred_designs_recycler': {'image_container': ['view_pager']},
     'activity_summary_plan_detail_new': {'gst_layout': ['gst_number_edit']},
     'activity_partner_store_details': {
@@ -91,8 +92,11 @@ DISABLED = {'activity_buyer_details_search': ['proceed_button']}
 
 # Text views whose text the code reads (and colours a part of) before it sets any: a word from their name; an image
 # that the code snapshots before it draws into it: a block that shows.
-WORDED = {'activity_twod_shape_dimension': ['plot_image'], 'activity_refer': ['mandatory_fields_text'], 'activity_vaastu_score_room_selection': ['which_rooms_text', 'question_mark', 'read_now',
+WORDED = {'activity_twod_shape_dimension': ['plot_image'], 'activity_twod_side_gap': ['plot_image'], 'activity_refer': ['mandatory_fields_text'], 'activity_vaastu_score_room_selection': ['which_rooms_text', 'question_mark', 'read_now',
                                                                   'select_rooms_button', 'okay_btn']}
+
+# Plain views that the code colours as lines: a line's height, not all the room left.
+LINES = {'activity_twod_side_gap': ['viewOne', 'viewTwo', 'viewThree', 'viewFour']}
 
 # Pages of a ViewPager2, which must fill it (match_parent both ways).
 PAGES = {'home_page_banner_image_slider_item'}
@@ -322,6 +326,7 @@ def gen_layout(name, lay, ids_in_layouts):
             e['nested'] = True
     hidden = set(HIDDEN.get(name, []))
     disabled = set(DISABLED.get(name, []))
+    lines = set(LINES.get(name, []))
     asked = set(INSIDE.get(name, {})) | {k for ks in INSIDE.get(name, {}).values() for k in ks} | hidden
     if asked - set(by_id):
         print('layout %s: views asked for by INSIDE/HIDDEN that the code no longer names: %s' % (name, sorted(asked - set(by_id))))
@@ -365,6 +370,8 @@ def gen_layout(name, lay, ids_in_layouts):
             a.append(('android:minHeight', '48dp'))
             a.append(('android:background', '#BDBDBD'))
             a.append(('android:contentDescription', aapt_text(label(name))))
+        if e['id'] in lines:
+            a[a.index(('android:layout_height', 'wrap_content'))] = ('android:layout_height', '1dp')
         if is_a(c, 'androidx.viewpager.widget.ViewPager') or is_a(c, 'androidx.viewpager2.widget.ViewPager2'):
             # a pager measures no content height of its own: give its pages room to show
             a[a.index(('android:layout_height', 'wrap_content'))] = ('android:layout_height', '400dp')

@@ -136,7 +136,7 @@ final class Requests {
             }
             merged.putAll(s.store.map("data", user, "drafts", String.valueOf(id)));
             for (String step : List.of("additionalRequirements", "carParking", "bikeParking", "mainRoadDirection", "plotFacing", "sideGap",
-                    "sideAdditionalSpecificaton", "familyDetails", "budget")) merged.putIfAbsent(step, new LinkedHashMap<>()); // a step not saved yet: empty
+                    "sideAdditionalSpecificaton", "sideWithWindow", "plotSideImages", "familyDetails", "budget")) merged.putIfAbsent(step, new LinkedHashMap<>()); // a step not saved yet: empty
         }
         return Handlers.itemViews(s, "draftRequest", List.of(merged)).get(0);
     }

@@ -40,6 +40,10 @@ import com.ralrenor.utecPartner.activities.TwodCallScheduleActivity;
 import com.ralrenor.utecPartner.activities.TwodDirectionActivity;
 import com.ralrenor.utecPartner.activities.TwodShapeActivity;
 import com.ralrenor.utecPartner.activities.data_collection_for_plans.site_surrounding.SideSurroundingActivity;
+import com.ralrenor.utecPartner.activities.data_collection_for_plans.site_surrounding.SideBottomSheet;
+import com.ralrenor.utecPartner.activities.TwodSideGapActivity;
+import com.ralrenor.utecPartner.activities.TwodFloorSelectionActivity;
+import com.ralrenor.utecPartner.activities.PlansFamilyDetailActivity;
 import com.ralrenor.utecPartner.serviceObjects.designLibraryServiceObjects.data.DirectionFacing;
 import com.ralrenor.utecPartner.models.TwodObjectMain;
 import com.ralrenor.utecPartner.activities.TwodShapeDimensionActivity;
@@ -51,7 +55,9 @@ import com.ralrenor.utecPartner.views.PlansRoomSingletonClass;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.time.Duration;
 import android.app.Activity;
+import android.os.Looper;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.DownloadManager;
@@ -661,6 +667,47 @@ public class PlansJobsTest {
         assertEquals(R.drawable.ic_green_tick, shadowOf(again.plotDimensionsRadio.getBackground()).getCreatedFromResId());
         TwodObjectMain plot = PlansRoomSingletonClass.getInstance().getTwodObjectMain();
         assertEquals(List.of("1200.0 sq.ft", "30.0 ft", "East"), List.of(plot.getPlotArea(), plot.getPlotWidth(), plot.getMainRoadDirection().getDirectionValue()));
+        again.nextButton.performClick(); // on to the site surroundings: each side told in its sheet
+        RuntimeEnvironment.setQualifiers("+h470dp"); // a phone's screen again, whose plot view is uploaded
+        SideSurroundingActivity site = Jobs.launch(SideSurroundingActivity.class, Jobs.started(again, SideSurroundingActivity.class));
+        Jobs.until(site.binding.sideTwoToggle::hasOnClickListeners, 30);
+        side(site, site.binding.sideOneLayout, "SIDE_ONE", s -> s.binding.yesWall);
+        side(site, site.binding.sideTwoToggle, "SIDE_TWO", s -> s.binding.toggleHouseSide, s -> s.binding.rbCompound, s -> s.binding.noWall);
+        side(site, site.binding.sideThreeToggle, "SIDE_THREE", s -> s.binding.toggleEmptySide, s -> s.binding.yesWall);
+        side(site, site.binding.sideFourToggle, "SIDE_FOUR", s -> s.binding.toggleHouseSide, s -> s.binding.rbShared);
+        site.binding.nextButton.performClick(); // the plot image uploaded, the sides saved: on to the setbacks
+        RuntimeEnvironment.setQualifiers("+h4000dp"); // the whole setback form, down to the plot drawn
+        TwodSideGapActivity gaps = Jobs.launch(TwodSideGapActivity.class, Jobs.started(site, TwodSideGapActivity.class));
+        Jobs.until(() -> gaps.directionImage.getRotation() == 180f, 30); // the plot read back, its entrance east
+        List.of(gaps.sideOneEdit, gaps.sideTwoEdit, gaps.sideThreeEdit, gaps.sideFourEdit).forEach(gap -> gap.setText("3"));
+        gaps.sideOneEdit.setText("5");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // each gap taken once typed
+        gaps.rightArrow.performClick();
+        TwodFloorSelectionActivity floors = Jobs.launch(TwodFloorSelectionActivity.class, Jobs.started(gaps, TwodFloorSelectionActivity.class));
+        Jobs.until(() -> floors.binding.bottomFloorSpinner.getAdapter() != null, 30);
+        floors.binding.bottomFloorSpinner.setSelection(1); // ground floor, the floors as the request was raised
+        shadowOf(Looper.getMainLooper()).idle();
+        floors.binding.rightArrow.performClick();
+        Jobs.started(floors, PlansFamilyDetailActivity.class); // on to the home's steps
+        RequirementsMainScreenActivity reopened = requirements();
+        Jobs.until(() -> reopened.isFloorsDone, 30);
+        assertTrue(reopened.isSiteSurroundingDone && reopened.isSetbackDone);
+        TwodObjectMain kept = PlansRoomSingletonClass.getInstance().getTwodObjectMain();
+        assertEquals(List.of("Road", "Compound Wall - House", "Empty Land", "Shared Wall - House"),
+                List.of(kept.sideOneFacing, kept.sideTwoFacing, kept.sideThreeFacing, kept.sideFourFacing));
+        assertEquals(List.of(5f, 3f, 3f, 3f), List.of(kept.sideOneGap, kept.sideTwoGap, kept.sideThreeGap, kept.sideFourGap));
+        assertEquals("Ground + 2 floors", kept.numberOfFloors);
+    }
+
+    /** A side of the plot told in its sheet, as the partner taps it open and picks its surroundings. */
+    @SafeVarargs
+    private static void side(SideSurroundingActivity site, View open, String tag, Function<SideBottomSheet, View>... taps) {
+        open.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SideBottomSheet sheet = (SideBottomSheet) site.getSupportFragmentManager().findFragmentByTag(tag);
+        for (Function<SideBottomSheet, View> tap : taps) tap.apply(sheet).performClick();
+        sheet.binding.applyButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
