@@ -95,6 +95,10 @@ DISABLED = {'activity_buyer_details_search': ['proceed_button']}
 WORDED = {'activity_twod_shape_dimension': ['plot_image'], 'activity_twod_side_gap': ['plot_image'], 'activity_refer': ['mandatory_fields_text'], 'activity_vaastu_score_room_selection': ['which_rooms_text', 'question_mark', 'read_now',
                                                                   'select_rooms_button', 'okay_btn']}
 
+# Buttons whose text the code compares with a string: that string.
+TEXTS = {'fragment_additional': {'radioRoomRentYes': 'h_yes', 'radioRoomRentNo': 'h_no', 'external_radio': 'str_external',
+                                 'duplex_radio': 'str_duplex'}}
+
 # Plain views that the code colours as lines: a line's height, not all the room left.
 LINES = {'activity_twod_side_gap': ['viewOne', 'viewTwo', 'viewThree', 'viewFour']}
 
@@ -326,6 +330,7 @@ def gen_layout(name, lay, ids_in_layouts):
             e['nested'] = True
     hidden = set(HIDDEN.get(name, []))
     disabled = set(DISABLED.get(name, []))
+    texts = TEXTS.get(name, {})
     lines = set(LINES.get(name, []))
     asked = set(INSIDE.get(name, {})) | {k for ks in INSIDE.get(name, {}).values() for k in ks} | hidden
     if asked - set(by_id):
@@ -357,7 +362,9 @@ def gen_layout(name, lay, ids_in_layouts):
         if is_a(c, 'android.widget.LinearLayout') and not is_a(c, 'android.widget.RadioGroup') or c == 'android.widget.LinearLayout':
             a.append(('android:orientation', 'vertical'))
         name = e['id'] or e.get('field')
-        if is_a(c, 'android.widget.Button') and name:
+        if e['id'] in texts:
+            a.append(('android:text', '@string/' + texts[e['id']]))
+        elif is_a(c, 'android.widget.Button') and name:
             a.append(('android:text', aapt_text(label(name))))
         elif is_a(c, 'android.widget.TextView') and not is_a(c, 'android.widget.EditText') and name \
                 and (e['id'] or e['tag']) in labels:

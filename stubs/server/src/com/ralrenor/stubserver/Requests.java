@@ -107,8 +107,9 @@ final class Requests {
 
     /**
      * A request's draft (data/views/draftRequestItem.json): the steps saved for it, over what the request was
-     * created with: its service's name and pin code, its plot and house details, whether it is atypical and why, and
-     * the plot's dimensions (area, unit and shape) from its plot details; a step not saved yet is an empty object.
+     * created with: its service's name and pin code, its purpose, its plot (with the setbacks' standard space and the
+     * vaastu step) and house details, whether it is atypical and why, and the plot's dimensions (area, unit and shape)
+     * from its plot details; a step not saved yet is an empty object.
      */
     @SuppressWarnings("unchecked")
     static Object draft(StubServer s, Map<String, Object> req, String user) {
@@ -121,6 +122,7 @@ final class Requests {
             merged.put("serviceName", typeName(Handlers.catalogue(s, "sevicesAndBundles"), rec.get("serviceTypeId")));
             merged.put("pincode", rec.get("pincode"));
             merged.put("typeOfRequest", rec.get("typeOfRequest"));
+            merged.put("purposeOfHomeBuilding", rec.get("purposeOfHomeBuilding"));
             merged.put("isAtypical", "Atypical".equalsIgnoreCase(String.valueOf(rec.get("typeOfRequest"))));
             merged.put("reasonForAtypical", rec.get("reasonForAtypical"));
             merged.put("plotDetails", rec.get("plotDetails"));
@@ -135,6 +137,13 @@ final class Requests {
                 merged.put("plotDimensions", dims);
             }
             merged.putAll(s.store.map("data", user, "drafts", String.valueOf(id)));
+            if (merged.get("plotDetails") instanceof Map) { // the setbacks' standard space and the vaastu step, read with the plot
+                Map<String, Object> plot = new LinkedHashMap<>((Map<String, Object>) merged.get("plotDetails"));
+                plot.put("isSetbackStandardSpace", Boolean.TRUE.equals(merged.get("isSetbackStandardSpace")));
+                if (merged.get("levelVaastu") != null) plot.put("levelVastu", String.valueOf(merged.get("levelVaastu")).replaceAll("\\.0$", ""));
+                plot.put("additionalConsiderationVastu", merged.get("additionalConsiderationVaastu"));
+                merged.put("plotDetails", plot);
+            }
             for (String step : List.of("additionalRequirements", "carParking", "bikeParking", "mainRoadDirection", "plotFacing", "sideGap",
                     "sideAdditionalSpecificaton", "sideWithWindow", "plotSideImages", "familyDetails", "budget")) merged.putIfAbsent(step, new LinkedHashMap<>()); // a step not saved yet: empty
         }

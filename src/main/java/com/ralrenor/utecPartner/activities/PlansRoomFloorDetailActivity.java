@@ -1,5 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
@@ -18,6 +19,8 @@ import com.ralrenor.utecPartner.fragments.PlansFloorThreeFragment;
 import com.ralrenor.utecPartner.fragments.PlansFloorTwoFragment;
 import com.ralrenor.utecPartner.fragments.PlansGroundFloorFragment;
 import com.ralrenor.utecPartner.listeners.PlansRoomCheckListener;
+import com.ralrenor.utecPartner.threed.network.common_api.CommonApiClass;
+import com.ralrenor.utecPartner.threed.network.model.saveDraftResponse.SaveDraftResponseThreeD;
 import com.ralrenor.utecPartner.views.PlansRoomSingletonClass;
 
 /**
@@ -27,7 +30,7 @@ import com.ralrenor.utecPartner.views.PlansRoomSingletonClass;
  * page the additional one) and show or hide this screen's option views. Started with "refresh" 1
  * and "floorCount" from a changed floor selection, the screen is in edit mode for that count.
  */
-public class PlansRoomFloorDetailActivity extends BaseActivity {
+public class PlansRoomFloorDetailActivity extends BaseActivity implements CommonApiClass.ReturnSaveDraftInterface {
     public static ViewPager viewPager;
     /** Holds floorCheckBox; floor four shows it, floor one hides it. */
     public static LinearLayout floorOptionsView;
@@ -79,6 +82,17 @@ public class PlansRoomFloorDetailActivity extends BaseActivity {
         }
         viewPager.setOffscreenPageLimit(adapter.fragments.size());
         viewPager.setAdapter(adapter);
+    }
+
+    /** The rooms saved (the additional page's Next): back to the caller in edit mode, else on to the vaastu step. */
+    @Override
+    public void onSaveDraftResponse(SaveDraftResponseThreeD restResponse) {
+        if (floorEditMode == 1) {
+            setResult(RESULT_OK, getIntent());
+            finish();
+        } else {
+            startActivity(new Intent(this, PlansVastuDetailActivity.class).putExtra("two_d_main_object", PlansRoomSingletonClass.getInstance().getTwodObjectMain()));
+        }
     }
 
     /**

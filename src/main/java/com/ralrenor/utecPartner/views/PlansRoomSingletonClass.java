@@ -86,12 +86,12 @@ public class PlansRoomSingletonClass {
     private boolean floorSecondCheckBox;
     private boolean floorThreeCheckBox;
     private Boolean floorFourCheckBox;
-    private List<DraftRoomCount> list_for_ground_floor;
-    private List<DraftRoomCount> list_for_first_floor;
-    private List<DraftRoomCount> list_for_second_floor;
-    private List<DraftRoomCount> list_for_third_floor;
-    private List<DraftRoomCount> list_for_fourth_floor;
-    private List<DraftRoomCount> list_for_fifth_floor;
+    private List<DraftRoomCount> list_for_ground_floor = new ArrayList<>();
+    private List<DraftRoomCount> list_for_first_floor = new ArrayList<>();
+    private List<DraftRoomCount> list_for_second_floor = new ArrayList<>();
+    private List<DraftRoomCount> list_for_third_floor = new ArrayList<>();
+    private List<DraftRoomCount> list_for_fourth_floor = new ArrayList<>();
+    private List<DraftRoomCount> list_for_fifth_floor = new ArrayList<>();
     private ArrayList<String> roughSketchImageList;
     private ArrayList<String> siteDiagramImageList;
     private SaveDraftImageUpload roughConvertedDocsS3DataUpload;

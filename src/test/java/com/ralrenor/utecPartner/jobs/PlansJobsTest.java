@@ -44,6 +44,14 @@ import com.ralrenor.utecPartner.activities.data_collection_for_plans.site_surrou
 import com.ralrenor.utecPartner.activities.TwodSideGapActivity;
 import com.ralrenor.utecPartner.activities.TwodFloorSelectionActivity;
 import com.ralrenor.utecPartner.activities.PlansFamilyDetailActivity;
+import com.ralrenor.utecPartner.activities.PlansRoughSketchDetailActivity;
+import com.ralrenor.utecPartner.activities.PlansRoomFloorDetailActivity;
+import com.ralrenor.utecPartner.activities.PlansVastuDetailActivity;
+import com.ralrenor.utecPartner.activities.SummaryTwodActivity;
+import com.ralrenor.utecPartner.fragments.PlansAdditionalFragment;
+import com.ralrenor.utecPartner.fragments.PlansFloorOneFragment;
+import com.ralrenor.utecPartner.fragments.PlansFloorTwoFragment;
+import com.ralrenor.utecPartner.fragments.PlansGroundFloorFragment;
 import com.ralrenor.utecPartner.serviceObjects.designLibraryServiceObjects.data.DirectionFacing;
 import com.ralrenor.utecPartner.models.TwodObjectMain;
 import com.ralrenor.utecPartner.activities.TwodShapeDimensionActivity;
@@ -70,6 +78,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrenor.utecPartner.Jobs;
@@ -109,6 +118,9 @@ import com.ralrenor.utecPartner.activities.ViewAllHousePlansActivityNew;
 import com.ralrenor.utecPartner.activities.VisualizationDetailActivityNew;
 
 import java.io.OutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import android.net.Uri;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
@@ -697,6 +709,54 @@ public class PlansJobsTest {
                 List.of(kept.sideOneFacing, kept.sideTwoFacing, kept.sideThreeFacing, kept.sideFourFacing));
         assertEquals(List.of(5f, 3f, 3f, 3f), List.of(kept.sideOneGap, kept.sideTwoGap, kept.sideThreeGap, kept.sideFourGap));
         assertEquals("Ground + 2 floors", kept.numberOfFloors);
+        reopened.nextButton.performClick(); // on to the home's steps: the family, two adults and a child
+        PlansFamilyDetailActivity family = Jobs.launch(PlansFamilyDetailActivity.class, Jobs.started(reopened, PlansFamilyDetailActivity.class));
+        List.of(family.adultsPlusImage, family.adultsPlusImage, family.childrenPlusImage).forEach(View::performClick);
+        family.nextArrow.performClick();
+        PlansRoughSketchDetailActivity sketch = Jobs.launch(PlansRoughSketchDetailActivity.class, Jobs.started(family, PlansRoughSketchDetailActivity.class));
+        File photo = new File(sketch.getCacheDir(), "sketch.jpg");
+        try (OutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        sketch.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo))); // as the gallery hands it back
+        Jobs.until(() -> String.valueOf(sketch.uploadFiles.get(0).getUploadURL()).startsWith("https://"), 30);
+        sketch.findViewById(R.id.save_button).performClick();
+        PlansRoomFloorDetailActivity rooms = Jobs.launch(PlansRoomFloorDetailActivity.class, Jobs.started(sketch, PlansRoomFloorDetailActivity.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        floor(rooms, PlansGroundFloorFragment.class, R.id.rv_ground_floor); // each floor: a common bathroom, a living room, a kitchen
+        floor(rooms, PlansFloorOneFragment.class, R.id.rv_first_floor);
+        floor(rooms, PlansFloorTwoFragment.class, R.id.rv_second_floor);
+        PlansAdditionalFragment additional = Jobs.fragment(rooms.getSupportFragmentManager(), PlansAdditionalFragment.class);
+        additional.binding.externalRadioButton.performClick();
+        additional.binding.radioRoomRentNoButton.performClick();
+        additional.binding.bottomLayoutBinding.nextArrowIv.performClick();
+        PlansVastuDetailActivity vaastu = Jobs.launch(PlansVastuDetailActivity.class, Jobs.started(rooms, PlansVastuDetailActivity.class));
+        vaastu.binding.seekbarVaastu.setProgress(7f);
+        vaastu.binding.additionalConsiderationEdt.setText("Kitchen in the south-east");
+        vaastu.binding.nextArrowIv.performClick();
+        Jobs.started(vaastu, TwodCallScheduleActivity.class); // the call booked when the request was raised
+        RequirementsMainScreenActivity done = requirements();
+        Jobs.until(() -> done.isVaastuDone, 30);
+        assertTrue(done.isFamilyDetailsDone && done.isRoughSketchDone && done.isRoomRequirementsDone && done.isCallScheduled);
+        done.nextButton.performClick(); // all nine steps and the call: the summary
+        SummaryTwodActivity summary = Jobs.launch(SummaryTwodActivity.class, Jobs.started(done, SummaryTwodActivity.class));
+        Jobs.until(() -> "3".equals(summary.binding.memberCountText.getText().toString()), 30); // the family as told
+        assertEquals(List.of("2", "1"), List.of(summary.binding.adultsText.getText().toString(), summary.binding.kidsText.getText().toString()));
+        assertEquals(List.of("7 (" + summary.getString(R.string.medium_label) + ")", "Kitchen in the south-east"),
+                List.of(summary.binding.vastuLevelText.getText().toString(), summary.binding.vastuText.getText().toString()));
+    }
+
+    /** A floor's page of the room requirements: a common bathroom, a living room and a kitchen (rows 2, 4, 7), then Next. */
+    private static void floor(PlansRoomFloorDetailActivity rooms, Class<? extends Fragment> page, int list) {
+        View view = Jobs.fragment(rooms.getSupportFragmentManager(), page).requireView();
+        RecyclerView rows = view.findViewById(list);
+        for (int row : new int[] {2, 4, 7}) {
+            rows.scrollToPosition(row);
+            shadowOf(Looper.getMainLooper()).idle();
+            rows.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.rooms_count_plus).performClick();
+        }
+        view.findViewById(R.id.next_arrow_iv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A side of the plot told in its sheet, as the partner taps it open and picks its surroundings. */

@@ -24,5 +24,8 @@ public class DraftRoomCount {
         this.title = title;
         this.count = count;
         this.subTitle = subTitle;
+        this.roomName = title; // as the draft sends and reads a room: its name, count and floor
+        this.roomCount = count;
+        this.floorNumber = subTitle;
     }
 }
