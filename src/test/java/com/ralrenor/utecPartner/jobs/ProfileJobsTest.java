@@ -93,11 +93,12 @@ public class ProfileJobsTest {
     }
 
     /** Starts the screen as its caller does and waits until the server has answered the given request once more. */
-    private static void opensAndLoads(Class<? extends android.app.Activity> screen, Intent intent, String request) throws Exception {
+    private static <T extends Activity> T opensAndLoads(Class<T> screen, Intent intent, String request) throws Exception {
         int before = count(request);
         intent.setClass(org.robolectric.RuntimeEnvironment.getApplication(), screen);
-        Jobs.launch(screen, intent);
+        T opened = Jobs.launch(screen, intent);
         Jobs.until(() -> count(request) > before, 30);
+        return opened;
     }
 
     /** Opens the partner's profile, taps one of its tiles once its status is shown and starts the screen that the profile starts. */
@@ -202,9 +203,23 @@ public class ProfileJobsTest {
         return personal;
     }
 
+    /** Two products added on the store products screen and applied read back, each by its name, when it opens again. */
     @Test
     public void storeProductsAreLoaded() throws Exception {
-        opensAndLoads(MaterialProviderProductActivity.class, new Intent(), "GET ms-api.partner-portal.example/partnerProfile/dealer/store/products");
+        String load = "GET ms-api.partner-portal.example/partnerProfile/dealer/store/products";
+        MaterialProviderProductActivity store = opensAndLoads(MaterialProviderProductActivity.class, new Intent(), load);
+        for (String name : new String[]{"Cement", "OPC 53"}) {
+            store.addButton.performClick();
+            store.productTypeEditText.setText(name);
+            store.addProductTypeButton.performClick();
+        }
+        store.applyButton.performClick();
+        Jobs.until(store::isFinishing, 30);
+
+        MaterialProviderProductActivity again = opensAndLoads(MaterialProviderProductActivity.class, new Intent(), load);
+        Jobs.until(() -> again.products.size() == 2, 30);
+        assertEquals("Cement", again.products.get(0).getName());
+        assertEquals("OPC 53", again.products.get(1).getName());
     }
 
     @Test
