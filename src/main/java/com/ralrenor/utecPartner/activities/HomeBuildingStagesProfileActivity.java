@@ -266,8 +266,8 @@ public class HomeBuildingStagesProfileActivity extends BaseActivity implements V
     /**
      * Builds one epic per run of consecutive stages that share an epic name, so stages must arrive
      * grouped by epic. For example, names A, A, B, B, A give three entries: A, B, A. Each entry
-     * copies its first stage's icon, name and chronology. epics is never cleared, so a second call
-     * appends duplicates.
+     * takes its epic's name and its first stage's icon and chronology. epics is never cleared, so a
+     * second call appends duplicates.
      */
     public final void setupEpicList() {
         epicRecyclerView.setHasFixedSize(true);
@@ -281,8 +281,8 @@ public class HomeBuildingStagesProfileActivity extends BaseActivity implements V
             if (!epicTitle.equals(stages.get(i).getEpicName())) {
                 EpicData epicData = new EpicData();
                 epicData.setEpicImage(stages.get(i).getStageIconImage());
-                epicData.setEpicTitle(stages.get(i).getStageName());
-                epicData.setEpicTitleTranslated(stages.get(i).stageNameTranslated);
+                epicData.setEpicTitle(stages.get(i).getEpicName());
+                epicData.setEpicTitleTranslated(stages.get(i).epicNameTranslated);
                 epicData.setChronology(stages.get(i).getChronology());
                 epics.add(epicData);
                 epicTitle = stages.get(i).getEpicName();
@@ -307,8 +307,8 @@ public class HomeBuildingStagesProfileActivity extends BaseActivity implements V
 
     /**
      * position indexes translatedEpics when translated is true and epics otherwise, and that list
-     * must hold the position. An epic's title is a stage name, so it is matched against stage
-     * names below.
+     * must hold the position. Without translated, the epic's title is its name, which matches the
+     * name of the stage of a one-stage epic.
      */
     public final void showStageSheet(int position, Boolean translated) {
         if (translated)

@@ -39,7 +39,9 @@ import com.ralrenor.utecPartner.activities.IHBValuePlusActivity;
 import com.ralrenor.utecPartner.activities.LoanApplicantDetailsActivity;
 import com.ralrenor.utecPartner.activities.LoanTypeOfIncomeActivity;
 import com.ralrenor.utecPartner.activities.OfficeAddressNewActivity;
+import com.ralrenor.utecPartner.activities.HomeBuildingStagesProfileActivity;
 import com.ralrenor.utecPartner.activities.PestControlEntryActivity;
+import com.ralrenor.utecPartner.activities.PestControlGetDetailsActivity;
 import com.ralrenor.utecPartner.activities.PaymentSuccessfulActivity;
 import com.ralrenor.utecPartner.activities.RaiseServiceRequestLandingActivity;
 import com.ralrenor.utecPartner.activities.RainWaterHarvestingEntryActivity;
@@ -47,6 +49,7 @@ import com.ralrenor.utecPartner.activities.SelectValueServicesActivity;
 import com.ralrenor.utecPartner.activities.StageMainUpdatedActivity;
 import com.ralrenor.utecPartner.activities.TypeOfLoanActivity;
 import com.ralrenor.utecPartner.activities.mandatory.adapter.StageRecyclerAdapter;
+import com.ralrenor.utecPartner.fragments.StageBottomSheetFragment;
 import com.ralrenor.utecPartner.activities.ValueAddedServicesActivity;
 import com.ralrenor.utecPartner.activities.VaastuLandingPageActivity;
 import com.ralrenor.utecPartner.activities.ViewAdvisoryServicesActivity;
@@ -127,6 +130,29 @@ public class ServiceJobsTest {
     @Test
     public void stageScreenListsTheStagesAndKeepsTheOneChosen() throws Exception {
         int mark = mark();
+        // the pest control form's stage, from the raise-request landing: the Construction and Finishing epics list
+        // their stages, each opening its sheet; the one-stage epic (Moving in) hides the stages and opens its own
+        PestControlEntryActivity entry = open(PestControlEntryActivity.class);
+        entry.findViewById(R.id.request_service).performClick();
+        Activity landing = Jobs.launch(RaiseServiceRequestLandingActivity.class, Jobs.started(entry, RaiseServiceRequestLandingActivity.class));
+        landing.findViewById(R.id.cv_raise_for_self).performClick();
+        PestControlGetDetailsActivity form = Jobs.launch(PestControlGetDetailsActivity.class, Jobs.started(landing, PestControlGetDetailsActivity.class));
+        form.updateStageText.performClick();
+        HomeBuildingStagesProfileActivity epics = Jobs.launch(HomeBuildingStagesProfileActivity.class, Jobs.started(form, HomeBuildingStagesProfileActivity.class));
+        Jobs.until(() -> epics.epicAdapter != null, 30);
+        assertEquals("Construction", choose(epics.epicRecyclerView, 1));
+        assertEquals(View.VISIBLE, epics.stageLayout.getVisibility());
+        assertEquals("Structure", choose(epics.stageRecyclerView, 1));
+        assertEquals("Structure", sheet(epics).stageTitleView.getText().toString());
+        sheet(epics).dismiss();
+        assertEquals("Finishing", choose(epics.epicRecyclerView, 2));
+        assertEquals("Flooring", choose(epics.stageRecyclerView, 1));
+        assertEquals("Flooring", sheet(epics).stageTitleView.getText().toString());
+        sheet(epics).dismiss();
+        assertEquals("Moving in", choose(epics.epicRecyclerView, 3));
+        assertEquals(View.GONE, epics.stageLayout.getVisibility());
+        assertEquals("Moving in", sheet(epics).stageTitleView.getText().toString());
+
         StageMainUpdatedActivity stages = open(StageMainUpdatedActivity.class);
         StubBackend.requestSince(mark, "/userProfileService/getHomeBuildingStage -> 200");
         Jobs.until(() -> stages.stageList != null && !stages.stageList.isEmpty(), 30);
@@ -142,6 +168,20 @@ public class ServiceJobsTest {
         StageMainUpdatedActivity again = open(StageMainUpdatedActivity.class); // the stage kept: in progress, between its neighbours
         Jobs.until(() -> "Structure".equals(again.inprogressStageName.getText().toString()), 30);
         assertEquals("Brickwork", again.newStageName.getText().toString());
+    }
+
+    /** Taps a row of the stage screen's epics or stages and lets the list rebind it as chosen; returns its name. */
+    private static String choose(RecyclerView list, int position) {
+        ProfileJobsTest.item(list, position).findViewById(R.id.epic_card).performClick();
+        View row = ProfileJobsTest.item(list, position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((TextView) row.findViewById(R.id.epic_desc)).getText().toString();
+    }
+
+    /** The stage sheet that the stage screen shows. */
+    private static StageBottomSheetFragment sheet(HomeBuildingStagesProfileActivity screen) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return Jobs.fragment(screen.getSupportFragmentManager(), StageBottomSheetFragment.class);
     }
 
     @Test
