@@ -14,6 +14,8 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
 import android.os.Parcel;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,14 +29,18 @@ import com.ralrenor.utecPartner.activities.BudgetingCarousalActivity;
 import com.ralrenor.utecPartner.activities.BudgetEstimateTableActivity;
 import com.ralrenor.utecPartner.activities.BudgetingCarousalActivity;
 import com.ralrenor.utecPartner.activities.ContentSearchActivity;
+import com.ralrenor.utecPartner.activities.CustomizeTwoDPlanActivity;
 import com.ralrenor.utecPartner.activities.EmiCalculatorActivity;
 import com.ralrenor.utecPartner.activities.EmiCalculatorDetailsActivity;
 import com.ralrenor.utecPartner.activities.PermissionActivity;
 import com.ralrenor.utecPartner.activities.PermissionLandingActivity;
+import com.ralrenor.utecPartner.activities.PestControlEntryActivity;
 import com.ralrenor.utecPartner.activities.RegulatoryInfoConstructionActivity;
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
 import com.ralrenor.utecPartner.helpers.uiHelpers.RegulatoryInfoHelper;
 import com.ralrenor.utecPartner.models.Address;
+import com.ralrenor.utecPartner.activities.ServiceRequestsImageGalleryActivity;
+import com.ralrenor.utecPartner.activities.ServicesPlanImageGalleryActivity;
 import com.ralrenor.utecPartner.activities.ShowImageDialogActivity;
 import com.ralrenor.utecPartner.activities.SolarSavingsActivity;
 import com.ralrenor.utecPartner.activities.SolarServiceCalculatorActivity;
@@ -298,7 +304,10 @@ public class ToolsJobsTest {
         assertTrue(guidance.unfavourableRooms.contains("Kitchen"));
     }
 
-    /** A design found by content search, its image tapped: the viewer shows that plan's 2D render (not the error art), and closes. */
+    /**
+     * A design found by content search, its image tapped: the viewer shows that plan's 2D render (not the error art), and closes.
+     * The service pages' sliders (pest control, customise plan) show their service's pictures, and a tap opens their gallery.
+     */
     @Test
     public void imageViewerLoadsTheImageAndCloses() throws Exception {
         int mark = logIn("9000000691");
@@ -315,5 +324,29 @@ public class ToolsJobsTest {
         Jobs.until(() -> viewer.designImageView.getDrawable() instanceof BitmapDrawable, 30); // the picture loaded
         viewer.findViewById(R.id.close_image).performClick();
         assertTrue(viewer.isFinishing());
+
+        // the pest control page's slider shows the service's pictures, and a tap opens them in the gallery
+        PestControlEntryActivity pest = Jobs.launch(PestControlEntryActivity.class, new Intent(RuntimeEnvironment.getApplication(), PestControlEntryActivity.class));
+        Jobs.until(() -> pest.slideViewPager.getAdapter().getCount() == 3, 30);
+        StubBackend.requestSince(tapped, "GET cdn.partner-app.example/img/pest-inspection.png ->");
+        tap(pest.slideViewPager);
+        ServiceRequestsImageGalleryActivity gallery = Jobs.launch(ServiceRequestsImageGalleryActivity.class, Jobs.started(pest, ServiceRequestsImageGalleryActivity.class));
+        assertEquals(pest.carouselImageUrls.get(1), gallery.images.get(1).getImage());
+        // the customise-plan page's carousel, as a design's "customise plan" opens it, and its gallery
+        CustomizeTwoDPlanActivity plan = Jobs.launch(CustomizeTwoDPlanActivity.class, new Intent(RuntimeEnvironment.getApplication(), CustomizeTwoDPlanActivity.class)
+                .putExtra("plan_type", "Customized Floorplans").putExtra("CURRENT_DESIGN_LIBRARY_STATUS", "Get Layout Plan"));
+        Jobs.until(() -> plan.viewPager.getAdapter().getCount() == 3, 30);
+        tap(plan.viewPager);
+        ServicesPlanImageGalleryActivity plans = Jobs.launch(ServicesPlanImageGalleryActivity.class, Jobs.started(plan, ServicesPlanImageGalleryActivity.class));
+        assertEquals(3, plans.galleryAdapter.getItemCount());
+        assertEquals("https://cdn.partner-app.example/img/custom-plan-final.png", plans.images.get(2).getFileName());
+    }
+
+    /** A finger's tap on the view; the pager takes it as a single tap once the double-tap time has passed. */
+    private static void tap(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 }
