@@ -65,6 +65,7 @@ final class Handlers {
             case "assistant": result = Rewards.assistant(s, r, req, user); break;
             case "points-summary": result = Rewards.summary(s, user); break;
             case "points-transactions": result = Rewards.transactions(s, req, user); break;
+            case "points-earned": result = Rewards.earned(s, req, user); break;
             case "partners": result = Rewards.partners(s, req); break;
             case "card-points": result = Rewards.cardPoints(s, req, user); break;
             case "card-detail": result = Rewards.cardDetail(s, req, user); break;

@@ -295,6 +295,39 @@ final class Rewards {
         return res;
     }
 
+    /**
+     * The points earned (claimHistoryListMob): the user's claims, newest first, with their products; a claim made
+     * before the latest transfer was paid out by it (status 1), the others wait for one. A page past the end has no result.
+     */
+    @SuppressWarnings("unchecked")
+    static Object earned(StubServer s, Map<String, Object> req, String user) {
+        String paid = "";
+        for (Object t : Handlers.userList(s, user, "redemptions")) {
+            String at = String.valueOf(((Map<String, Object>) t).get("transaction_created_at"));
+            if (at.compareTo(paid) > 0) paid = at;
+        }
+        List<Object> list = new ArrayList<>();
+        for (Map<String, Object> c : claims(s, user)) {
+            Map<String, Object> e = new LinkedHashMap<>(), product = new LinkedHashMap<>();
+            product.put("category", c.get("category"));
+            product.put("product_name", c.get("product_name"));
+            product.put("sku", c.get("sku_value") + " " + c.get("sku_unit"));
+            e.put("_id", c.get("code"));
+            e.put("claimed_points", String.valueOf(c.get("points_redeemed")));
+            e.put("redeemption_status", String.valueOf(c.get("claimedAt")).compareTo(paid) <= 0 ? 1 : 0);
+            e.put("reward_code", c.get("code"));
+            e.put("redeemed_date", c.get("claimedAt"));
+            e.put("product_details", product);
+            list.add(e);
+        }
+        list.sort((a, b) -> String.valueOf(((Map<String, Object>) b).get("redeemed_date")).compareTo(String.valueOf(((Map<String, Object>) a).get("redeemed_date"))));
+        Map<String, Object> res = new LinkedHashMap<>();
+        res.put("count", list.size());
+        List<Object> page = page(list, req);
+        if (!page.isEmpty()) res.put("result", page);
+        return res;
+    }
+
     /** The partners whose mobile number holds the value searched for. */
     @SuppressWarnings("unchecked")
     static Object partners(StubServer s, Map<String, Object> req) {

@@ -145,10 +145,14 @@ public class RewardsJobsTest {
         UtecCornerAddBankActivity bank = addBankAccount(mark, "SBIN0000300", "12345678901");
         assertEquals("State Bank of India", bank.bankNameText.getText().toString());
         assertEquals("Mumbai Main branch, Horniman Circle, Mumbai 400001", bank.bankAddressText.getText().toString());
-        UtecCornerTransactionMethodActivity listed = Jobs.launch(UtecCornerTransactionMethodActivity.class, new Intent());
+        UtecCornerBPDPointsActivity points = bpdPoints(); // the points screen's edit entry opens the payout methods
+        Jobs.until(() -> points.hasBankDetails && points.editAccountView.isShown(), 30);
+        points.editAccountView.performClick();
+        UtecCornerTransactionMethodActivity listed = Jobs.launch(UtecCornerTransactionMethodActivity.class, Jobs.started(points, UtecCornerTransactionMethodActivity.class));
         Jobs.until(() -> listed.bankInfoView.isShown() && listed.bankNameText.length() > 0, 30);
         assertEquals("State Bank of India", listed.bankNameText.getText().toString());
         assertEquals("Asha K | Acc no 12345678901", listed.bankAccountText.getText().toString());
+        assertFalse(listed.addUpiView.isShown() || listed.upiInfoView.isShown()); // only the bank's panel
     }
 
     /**
@@ -195,6 +199,16 @@ public class RewardsJobsTest {
         Jobs.until(() -> again.redeemedAmountText.isEnabled(), 30);
         assertEquals("\u20B9 30 ", again.redeemedAmountText.getText().toString());
         assertEquals("25 " + again.getString(R.string.points) + " i.e.", again.claimPointsText.getText().toString());
+        Jobs.until(() -> again.pointsList.size() == 2, 30); // the earned list: both claims, newest first
+        String[] codes = {"P10000000108", "P10000000082"}, states = {again.getString(R.string.conversion_pending), again.getString(R.string.money_transfered)};
+        for (int k = 0; k < 2; k++) {
+            int row = k;
+            again.pointsRecyclerView.scrollToPosition(row);
+            Jobs.until(() -> again.pointsRecyclerView.findViewHolderForAdapterPosition(row) != null, 30);
+            View earned = again.pointsRecyclerView.findViewHolderForAdapterPosition(k).itemView;
+            assertEquals(again.getString(R.string.code) + " : " + codes[k], ((TextView) earned.findViewById(R.id.tv_product_Code)).getText().toString());
+            assertEquals(states[k], ((TextView) earned.findViewById(R.id.tv_transfer_Status)).getText().toString()); // the older one was transferred
+        }
         again.redeemedAmountText.performClick();
         UtecCornerBPDTransactionHistoryActivity history = Jobs.launch(UtecCornerBPDTransactionHistoryActivity.class,
                 Jobs.started(again, UtecCornerBPDTransactionHistoryActivity.class));
@@ -267,7 +281,7 @@ public class RewardsJobsTest {
         Jobs.until(() -> back.upiInfoView.isShown() && back.upiIdText.length() > 0, 30); // the view shows from the start
         assertEquals("asha.k@okbank", back.upiIdText.getText().toString());
         assertEquals("Asha K", back.upiNameText.getText().toString());
-        assertFalse(back.addUpiView.isShown());
+        assertFalse(back.addUpiView.isShown() || back.addBankView.isShown() || back.bankInfoView.isShown()); // only the UPI's panel
         back.updateDetailsButton.performClick(); // the UPI id kept is removed, to add another
         StubBackend.requestSince(mark, "/v1/delete-transaction-method -> 200");
         Jobs.until(() -> back.addUpiView.isShown() && back.addBankView.isShown() && !back.upiInfoView.isShown(), 30);
