@@ -107,9 +107,10 @@ final class Requests {
 
     /**
      * A request's draft (data/views/draftRequestItem.json): the steps saved for it, over what the request was
-     * created with: its service's name and pin code, its purpose, its plot (with the setbacks' standard space and the
-     * vaastu step) and house details, whether it is atypical and why, and the plot's dimensions (area, unit and shape)
-     * from its plot details; a step not saved yet is an empty object.
+     * created with: its service's name, config id (requestTypeId), user, vendor and pin code, the call booked with
+     * it, its purpose, its plot (with the setbacks' standard space and the vaastu step) and house details, whether it
+     * is atypical and why, and the plot's dimensions (area, unit and shape) from its plot details; a step not saved
+     * yet is an empty object.
      */
     @SuppressWarnings("unchecked")
     static Object draft(StubServer s, Map<String, Object> req, String user) {
@@ -121,6 +122,11 @@ final class Requests {
             merged.put("serviceRequestId", rec.get("id"));
             merged.put("serviceName", typeName(Handlers.catalogue(s, "sevicesAndBundles"), rec.get("serviceTypeId")));
             merged.put("pincode", rec.get("pincode"));
+            merged.put("requestTypeId", rec.get("serviceTypeId")); // its service's config id, which the order is priced by
+            merged.put("userId", rec.get("requestedFor") == null ? Long.valueOf(user) : rec.get("requestedFor"));
+            merged.put("vendorId", rec.get("vendorId"));
+            merged.put("dateForScheduledCall", rec.get("dateForScheduledCall")); // the call booked when it was raised
+            merged.put("timeSlotForScheduledCall", rec.get("timeForScheduledCall"));
             merged.put("typeOfRequest", rec.get("typeOfRequest"));
             merged.put("purposeOfHomeBuilding", rec.get("purposeOfHomeBuilding"));
             merged.put("isAtypical", "Atypical".equalsIgnoreCase(String.valueOf(rec.get("typeOfRequest"))));

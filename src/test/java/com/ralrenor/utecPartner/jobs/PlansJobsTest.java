@@ -48,6 +48,9 @@ import com.ralrenor.utecPartner.activities.PlansRoughSketchDetailActivity;
 import com.ralrenor.utecPartner.activities.PlansRoomFloorDetailActivity;
 import com.ralrenor.utecPartner.activities.PlansVastuDetailActivity;
 import com.ralrenor.utecPartner.activities.SummaryTwodActivity;
+import com.ralrenor.utecPartner.activities.AdditionalPaymentActivity;
+import com.ralrenor.utecPartner.activities.AdditionalPaymentSuccessActivity;
+import com.payu.checkoutpro.PayUCheckoutPro;
 import com.ralrenor.utecPartner.fragments.PlansAdditionalFragment;
 import com.ralrenor.utecPartner.fragments.PlansFloorOneFragment;
 import com.ralrenor.utecPartner.fragments.PlansFloorTwoFragment;
@@ -62,6 +65,7 @@ import com.ralrenor.utecPartner.activities.my_project.fragment.MyWorkServiceRequ
 import com.ralrenor.utecPartner.views.PlansRoomSingletonClass;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Calendar;
 import java.util.Locale;
 import java.time.Duration;
 import android.app.Activity;
@@ -626,17 +630,23 @@ public class PlansJobsTest {
      */
     private static RequirementsMainScreenActivity requirements() {
         TwodObjectMain before = PlansRoomSingletonClass.getInstance().getTwodObjectMain();
-        MainActivity home = Jobs.launch(MainActivity.class, new Intent());
-        home.navigateToPosition(2, 0, "");
-        Jobs.until(() -> Jobs.fragment(home.getSupportFragmentManager(), MyWorkServiceRequestFragment.class) != null, 30);
-        RecyclerView list = Jobs.fragment(home.getSupportFragmentManager(), MyWorkServiceRequestFragment.class).binding.recyclerView;
-        Jobs.until(() -> list.findViewHolderForAdapterPosition(0) != null, 30);
-        ((ServiceRequestListAdapter.ViewHolder) list.findViewHolderForAdapterPosition(0)).getRow().performClick();
-        PaymentSuccessfulActivity payment = Jobs.launch(PaymentSuccessfulActivity.class, Jobs.started(home, PaymentSuccessfulActivity.class));
+        MyWorkServiceRequestFragment projects = myProjects();
+        ((ServiceRequestListAdapter.ViewHolder) projects.binding.recyclerView.findViewHolderForAdapterPosition(0)).getRow().performClick();
+        PaymentSuccessfulActivity payment = Jobs.launch(PaymentSuccessfulActivity.class, Jobs.started(projects.requireActivity(), PaymentSuccessfulActivity.class));
         payment.findViewById(R.id.txtShareInformationOnApp).performClick();
         RequirementsMainScreenActivity requirements = Jobs.launch(RequirementsMainScreenActivity.class, Jobs.started(payment, RequirementsMainScreenActivity.class));
         Jobs.until(() -> PlansRoomSingletonClass.getInstance().getTwodObjectMain() != before, 30);
         return requirements;
+    }
+
+    /** My projects (the home's tab), once it lists the partner's requests. */
+    private static MyWorkServiceRequestFragment myProjects() {
+        MainActivity home = Jobs.launch(MainActivity.class, new Intent());
+        home.navigateToPosition(2, 0, "");
+        Jobs.until(() -> Jobs.fragment(home.getSupportFragmentManager(), MyWorkServiceRequestFragment.class) != null, 30);
+        MyWorkServiceRequestFragment projects = Jobs.fragment(home.getSupportFragmentManager(), MyWorkServiceRequestFragment.class);
+        Jobs.until(() -> projects.binding.recyclerView.findViewHolderForAdapterPosition(0) != null, 30);
+        return projects;
     }
 
     /**
@@ -664,7 +674,9 @@ public class PlansJobsTest {
         sides.sideTwoFeet.setText("40");
         sides.sideThreeFeet.setText("30");
         sides.rightArrow.performClick();
-        return Jobs.launch(TwodDirectionActivity.class, Jobs.started(sides, TwodDirectionActivity.class));
+        TwodDirectionActivity direction = Jobs.launch(TwodDirectionActivity.class, Jobs.started(sides, TwodDirectionActivity.class));
+        Jobs.until(() -> direction.twodObjectMain != null, 30); // once it has read the draft back
+        return direction;
     }
 
     @Test
@@ -744,6 +756,26 @@ public class PlansJobsTest {
         assertEquals(List.of("2", "1"), List.of(summary.binding.adultsText.getText().toString(), summary.binding.kidsText.getText().toString()));
         assertEquals(List.of("7 (" + summary.getString(R.string.medium_label) + ")", "Kitchen in the south-east"),
                 List.of(summary.binding.vastuLevelText.getText().toString(), summary.binding.vastuText.getText().toString()));
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, 1);
+        String tomorrow = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(day.getTime());
+        assertEquals(List.of(tomorrow, summary.getString(R.string.as_10to12)), // the call booked when the request was raised
+                List.of(summary.binding.scheduledDateText.getText().toString(), summary.binding.timeSlotText.getText().toString()));
+        summary.binding.orderDetailsButton.performClick(); // the plan priced: on to its payment
+        AdditionalPaymentActivity order = Jobs.launch(AdditionalPaymentActivity.class, Jobs.started(summary, AdditionalPaymentActivity.class));
+        Jobs.until(order.binding.makePayment::isEnabled, 30);
+        assertEquals("₹12744.00", order.binding.amountToBePaidText.getText().toString()); // 1200 sq ft, 2 floors, 4.5 Rs a sq ft, 18 % tax
+        int paying = StubBackend.log().length();
+        PayUCheckoutPro.setPaidForTest(true);
+        try {
+            order.binding.makePayment.performClick();
+            AdditionalPaymentSuccessActivity paid = Jobs.launch(AdditionalPaymentSuccessActivity.class, Jobs.started(order, AdditionalPaymentSuccessActivity.class));
+            assertEquals(paid.getString(R.string.str_payment_success), paid.binding.title.getText().toString());
+        } finally {
+            PayUCheckoutPro.setPaidForTest(false);
+        }
+        StubBackend.requestSince(paying, "/v1/save-draft-request -> 200"); // the request submitted (submit_sr)
+        assertEquals(Integer.valueOf(1), myProjects().serviceRequests.get(0).isSrSubmitted()); // My projects' row reads it submitted
     }
 
     /** A floor's page of the room requirements: a common bathroom, a living room and a kitchen (rows 2, 4, 7), then Next. */
