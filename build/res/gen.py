@@ -86,6 +86,7 @@ HIDDEN = {
     'activity_partner_personal_details': ['llDocumentVerification'],
     'activity_vaastu_score_room_selection': ['tutorial_layout', 'blur_view'],
     'activity_utec_corner_add_bank': ['ll_IFSC_Completed', 'cv_Account'],
+    'activity_plans_swipe_detail': ['custom_view_pager'],
 }
 # Buttons that start disabled until the code enables them.
 DISABLED = {'activity_buyer_details_search': ['proceed_button']}

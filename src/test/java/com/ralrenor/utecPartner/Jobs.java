@@ -143,6 +143,7 @@ public final class Jobs {
         AccountManagerHelper.instance = null;
         SharedPreferencesHelper.instance = null;
         NetworkManager.instance = null;
+        com.ralrenor.utecPartner.helpers.uiHelpers.DesignLibraryHelper.instance = null; // the design library's filter choices
     }
 
     /** Spinners tell their listener of a selection after layout, as Android does (Robolectric's default calls at once). */

@@ -157,6 +157,7 @@ final class Handlers {
             case "favourite-styles": result = Favourites.styles(s, req, user); break;
             case "popular-styles": result = Favourites.popularStyles(s, req, user); break;
             case "style-details": result = Favourites.styleDetails(s, req, user); break;
+            case "plan-details": result = Plans.details(s, req, user); break;
             case "learn-topics": result = Learn.topics(s, user); break;
             case "topic-cards": result = Learn.cards(s, req); break;
             case "playlists": result = Learn.playlists(s, req); break;

@@ -86,6 +86,7 @@ import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.StubBackend;
 import com.ralrenor.utecPartner.activities.CustomiseTwoDCollectDataActivity;
 import com.ralrenor.utecPartner.activities.CustomizeTwoDPlanActivity;
+import com.ralrenor.utecPartner.activities.DesignGalleryIntroActivity;
 import com.ralrenor.utecPartner.activities.DesignLibraryActivity;
 import com.ralrenor.utecPartner.activities.DesignThreeDVrPlanActivity;
 import com.ralrenor.utecPartner.activities.FavouriteDesignLibraryActivity;
@@ -99,6 +100,7 @@ import com.ralrenor.utecPartner.models.MinMaxValue;
 import com.ralrenor.utecPartner.serviceObjects.housePlansServiceObjects.responseObjects.HousePlanList;
 import com.ralrenor.utecPartner.activities.PlanRaiseServiceRequestLandingActivity;
 import com.ralrenor.utecPartner.activities.PlansLandingPageActivity;
+import com.ralrenor.utecPartner.activities.PlansSwipeDetailActivity;
 import com.ralrenor.utecPartner.activities.QuizSummaryActivity;
 import com.ralrenor.utecPartner.activities.RequestForChangeDetailsActivity;
 import com.ralrenor.utecPartner.activities.mandatory.bundle.MandatoryPageActivity;
@@ -200,6 +202,25 @@ public class PlansJobsTest {
 
     @Test
     public void aPlanOpensWithItsDetailsAndIsSavedToFavourites() {
+        // the design gallery's recommended plan opens, a swipe shows the next plan's figures, and its "Customise plan"
+        // hands that plan's 2D plans on to the customise-plan page
+        DesignGalleryIntroActivity gallery = Jobs.launch(DesignGalleryIntroActivity.class, new Intent(RuntimeEnvironment.getApplication(), DesignGalleryIntroActivity.class));
+        RecyclerView recommended = gallery.findViewById(R.id.recommended_recycler);
+        Jobs.until(() -> recommended.findViewHolderForAdapterPosition(0) != null, 30);
+        recommended.findViewHolderForAdapterPosition(0).itemView.performClick();
+        PlansSwipeDetailActivity detail = Jobs.launch(PlansSwipeDetailActivity.class, Jobs.started(gallery, PlansSwipeDetailActivity.class));
+        Jobs.until(() -> detail.housePlans.get(1).getVrDesignLibraryDetailResult() != null, 30);
+        detail.viewPager.setCurrentItem(1);
+        Jobs.until(() -> detail.housePlans.get(2).getVrDesignLibraryDetailResult() != null, 30);
+        View page = detail.pagerAdapter.fragments.get(2).rootView;
+        Jobs.until(() -> "2000 Sq.ft".equals(((TextView) page.findViewById(R.id.plot_size)).getText().toString()), 30);
+        assertEquals("2400 Sq.ft", ((TextView) page.findViewById(R.id.buit_up_area)).getText().toString());
+        assertEquals("West", ((TextView) page.findViewById(R.id.direction_text)).getText().toString());
+        page.findViewById(R.id.customise_plan).performClick();
+        CustomizeTwoDPlanActivity customise = Jobs.launch(CustomizeTwoDPlanActivity.class, Jobs.started(detail, CustomizeTwoDPlanActivity.class));
+        assertEquals(List.of("https://cdn.partner-app.example/img/p-3-2d.png", "https://cdn.partner-app.example/img/p-3-2d-1.png"), customise.imageUrls);
+        Jobs.until(() -> customise.viewPager.getAdapter().getCount() == 3, 30); // its carousel of the service's pictures
+
         VisualizationDetailActivityNew plan = openFirstPlan();
         plan.findViewById(R.id.favourite_button).performClick();
         StubBackend.requestSince(since, "/v1/userProfileAction/addFavorite -> 200");
