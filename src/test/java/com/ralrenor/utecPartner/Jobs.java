@@ -33,6 +33,7 @@ import com.ralrenor.utecPartner.activities.SelectProfessionActivity;
 import com.ralrenor.utecPartner.activities.TwodCompassReadingActivity;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AccountManagerHelper;
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
+import com.ralrenor.utecPartner.helpers.uiHelpers.DesignLibraryHelper;
 import com.ralrenor.utecPartner.managers.NetworkManager;
 import com.ralrenor.utecPartner.models.TwodObjectMain;
 
@@ -143,7 +144,7 @@ public final class Jobs {
         AccountManagerHelper.instance = null;
         SharedPreferencesHelper.instance = null;
         NetworkManager.instance = null;
-        com.ralrenor.utecPartner.helpers.uiHelpers.DesignLibraryHelper.instance = null; // the design library's filter choices
+        DesignLibraryHelper.instance = null; // the design library's filter choices
     }
 
     /** Spinners tell their listener of a selection after layout, as Android does (Robolectric's default calls at once). */
