@@ -662,11 +662,11 @@ class MyCustomerModuleActivity : BaseActivity(), View.OnClickListener {
                 }
 
                 if (!TextUtils.isEmpty(serviceRequestListResult.geoCoordinates)) {
-                    // geoCoordinates is read as "longitude,latitude". The string must contain a
+                    // geoCoordinates is read as "latitude,longitude". The string must contain a
                     // comma, or loc[1] throws.
                     val loc = serviceRequestListResult.geoCoordinates!!.split(",")
-                    vendorLocationModel.longitude = loc[0].trim()
-                    vendorLocationModel.latitude = loc[1].trim()
+                    vendorLocationModel.longitude = loc[1].trim()
+                    vendorLocationModel.latitude = loc[0].trim()
                 }
                 if (serviceRequestListResult.priceDetails != null && serviceRequestListResult.priceDetails.floors != null) {
                     // A floor count of "0" or null is sent as "Ground floor".

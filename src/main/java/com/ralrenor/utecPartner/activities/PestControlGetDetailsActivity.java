@@ -1073,8 +1073,8 @@ public class PestControlGetDetailsActivity extends BaseActivity
 
         if (!TextUtils.isEmpty(serviceDataModel.getPlotDetails().getGeoCoordinates())) {
             String[] coordinates = serviceDataModel.getPlotDetails().getGeoCoordinates().split(",");
-            locationModel.setLongitude(coordinates[0].trim());
-            locationModel.setLatitude(coordinates[1].trim());
+            locationModel.setLongitude(coordinates[1].trim());
+            locationModel.setLatitude(coordinates[0].trim());
         }
 
         // Keeps only the numeric part of "1200 Sq.ft", so the vendor request gets "1200" with no

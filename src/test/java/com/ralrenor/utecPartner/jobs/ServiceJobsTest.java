@@ -58,8 +58,9 @@ import com.ralrenor.utecPartner.activities.mandatory.solar_service.SolarServiceM
 import com.ralrenor.utecPartner.activities.construction_advisory.activity.OnSiteConsultancyTestingActivity;
 import com.ralrenor.utecPartner.activities.construction_advisory.activity.ConstructionAdvisoryDetailActivity;
 import com.ralrenor.utecPartner.bundling.addon.SelectAddOn;
+import com.ralrenor.utecPartner.bundling.vendor_selection.activity.VendorSelectionActivity;
+import com.ralrenor.utecPartner.activities.landing_pages.LandingActivity;
 import com.ralrenor.utecPartner.bundling.communicator.BundleServicesCommunicator;
-import com.ralrenor.utecPartner.bundling.communicator.model.create_service.data_class.CreateServiceDataModel;
 import com.ralrenor.utecPartner.bundling.communicator.model.create_service.request.CreateConstructionAdvisoryRequest;
 import com.ralrenor.utecPartner.bundling.communicator.model.create_service.response.CreateConstructionAdvisoryResponse;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
@@ -252,15 +253,47 @@ public class ServiceJobsTest {
         assertEquals("pestControl", request.getStringExtra("serviceName"));
     }
 
+    /** Pest control raised from its landing page at the office (400001, with its point on the map) offers its add-ons, then its vendors and how far each is. */
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi") // a phone's screen, for the address sheet
     public void pestControlRequestOffersTheAddOnsOfTheService() throws Exception {
-        CreateServiceDataModel request = new CreateServiceDataModel(); // as the pest control form hands on its request
-        request.setServiceTypeId(15L);
-        SelectAddOn addOns = Jobs.launch(SelectAddOn.class, new Intent(RuntimeEnvironment.getApplication(), SelectAddOn.class)
-                .putExtra("data", request).putExtra("refresh", 1).putExtra("type", "pestControl"));
+        Jobs.logIn("9876500062", true); // a partner with no stage saved yet (a recent one skips the stage screen's epics)
+        Jobs.saveOfficeAddress();
+        LandingActivity service = Jobs.launch(LandingActivity.class, new Intent(RuntimeEnvironment.getApplication(), LandingActivity.class)
+                .putExtra("serviceID", 15).putExtra("serviceName", "Pest control")); // as the service's tile opens it
+        service.binding.registerNow.performClick();
+        Activity landing = Jobs.launch(RaiseServiceRequestLandingActivity.class, Jobs.started(service, RaiseServiceRequestLandingActivity.class));
+        landing.findViewById(R.id.cv_raise_for_self).performClick();
+        PestControlGetDetailsActivity form = Jobs.launch(PestControlGetDetailsActivity.class, Jobs.started(landing, PestControlGetDetailsActivity.class));
+        form.plotAddressView.performClick(); // the office, picked on the address sheet
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        Jobs.until(() -> ((TextView) sheet.findViewById(R.id.home_address)).getText().toString().startsWith("400001"), 30);
+        sheet.findViewById(R.id.home_card).performClick();
+        form.nameEdt.setText("Asha Rao");
+        form.plotAreaEdt.setText("1200");
+        form.updateStageText.performClick();
+        Intent asked = Jobs.started(form, HomeBuildingStagesProfileActivity.class);
+        HomeBuildingStagesProfileActivity epics = Jobs.launch(HomeBuildingStagesProfileActivity.class, asked);
+        Jobs.until(() -> epics.epicAdapter != null, 30);
+        choose(epics.epicRecyclerView, 1);
+        choose(epics.stageRecyclerView, 1);
+        sheet(epics).updateButton.performClick();
+        Jobs.until(epics::isFinishing, 30);
+        shadowOf(form).receiveResult(asked, shadowOf(epics).getResultCode(), shadowOf(epics).getResultIntent());
+        Jobs.pickTomorrow(form.dateOfCallEdt);
+        shadowOf(Looper.getMainLooper()).idle();
+        form.tenToTwelveToggle.performClick();
+        form.findViewById(R.id.continue_button).performClick();
+
+        SelectAddOn addOns = Jobs.launch(SelectAddOn.class, Jobs.started(form, SelectAddOn.class));
         Jobs.until(() -> !addOns.addOnServices.isEmpty(), 30);
         assertEquals("Wood borer treatment", addOns.addOnServices.get(0).getAddons().get(0).getName());
         assertEquals(2, addOns.addOnServices.get(0).getAddons().size());
+        addOns.binding.continueButton.performClick();
+        VendorSelectionActivity vendors = Jobs.launch(VendorSelectionActivity.class, Jobs.started(addOns, VendorSelectionActivity.class));
+        Jobs.until(() -> !vendors.vendorDetailModelList.isEmpty(), 30);
+        assertEquals("Shield Pest Care", vendors.vendorDetailModelList.get(0).vendorName);
+        assertEquals("16.1 kms away", ((TextView) ProfileJobsTest.item(vendors.binding.rvVendors, 0).findViewById(R.id.vendor_persona_distance)).getText().toString());
     }
 
     @Test

@@ -257,7 +257,7 @@ class MandatoryPageActivity : AppCompatActivity(), ServiceCommunicator.CheckServ
         val plotDetails = ThreedDesignPlotDetails()
         plotDetails.plotAddress = data.plotAddress
         plotDetails.city = data.city
-        plotDetails.geoCoordinates = data.plotLongitude + "," + data.plotLatitude
+        plotDetails.geoCoordinates = data.plotLatitude + "," + data.plotLongitude
         plotDetails.plotArea = (data.plotArea ?: "") + " " + (data.dimensArea ?: "")
         plotDetails.plotWidth = (data.plotWidth ?: "") + " " + (data.dimensWidth ?: "")
         plotDetails.plotShape = data.plotShape

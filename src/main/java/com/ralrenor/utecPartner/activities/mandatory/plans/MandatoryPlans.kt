@@ -638,12 +638,12 @@ class MandatoryPlans : AppCompatActivity(), ServiceCommunicator.UserDetailsInter
         vendorLocationModal.pincode = createServiceModel.pincode.toString()
 
         if (!TextUtils.isEmpty(createServiceModel.plotDetails.geoCoordinates)) {
-            // geoCoordinates is read as "longitude,latitude": "77.59, 12.97" gives longitude
-            // "77.59" and latitude "12.97". A value without a comma throws
+            // geoCoordinates is read as "latitude,longitude": "12.97, 77.59" gives latitude
+            // "12.97" and longitude "77.59". A value without a comma throws
             // ArrayIndexOutOfBoundsException.
             val latlng = createServiceModel.plotDetails.geoCoordinates.split(",").toTypedArray()
-            vendorLocationModal.longitude = latlng[0].trim()
-            vendorLocationModal.latitude = latlng[1].trim()
+            vendorLocationModal.longitude = latlng[1].trim()
+            vendorLocationModal.latitude = latlng[0].trim()
         }
 
         val plotDetailModel = VendorPlotDetailModel()

@@ -78,8 +78,8 @@ public final class PlansLocationListener implements SetSelectedLocationListener 
         plans.checkServiceAvailability(String.valueOf(saveAddressDetails.pincode));
         ThreedDesignPlotDetails plotDetails1 = plans.plotDetails;
         Objects.requireNonNull(plotDetails1);
-        // Stored longitude first, then latitude. For example, longitude 72.8 and latitude 19.0
-        // give "72.8, 19.0". A null coordinate throws here.
-        plotDetails1.geoCoordinates = (saveAddressDetails.longitude.doubleValue() + ", " + saveAddressDetails.latitude.doubleValue());
+        // Stored latitude first, then longitude. For example, latitude 19.0 and longitude 72.8
+        // give "19.0, 72.8". A null coordinate throws here.
+        plotDetails1.geoCoordinates = (saveAddressDetails.latitude.doubleValue() + ", " + saveAddressDetails.longitude.doubleValue());
     }
 }

@@ -41,8 +41,8 @@ class ResidentialAddressListener(val plans: MandatoryPlans) : NetworkManagerList
             val address = binding.toolBar.addressText.text.toString()
 
             val plotCoordinates = plans.plotDetails
-            // Longitude comes first, then latitude, for example "72.8, 19.0".
-            plotCoordinates.geoCoordinates = result.longitude.toString() + ", " + result.latitude.toString()
+            // Latitude comes first, then longitude, for example "19.0, 72.8".
+            plotCoordinates.geoCoordinates = result.latitude.toString() + ", " + result.longitude.toString()
             plans.latitude = result.latitude.toString()
             plans.longitude = result.longitude.toString()
 

@@ -168,10 +168,10 @@ public class MyWorkServiceRequestFragment extends Fragment {
         VendorLocationModel location = new VendorLocationModel();
         location.pincode = String.valueOf(priceDetails.getPincode());
         if (!TextUtils.isEmpty(result.getGeoCoordinates())) {
-            // Read as "longitude,latitude".
+            // Read as "latitude,longitude".
             String[] coordinates = result.getGeoCoordinates().split(",");
-            location.longitude = coordinates[0].trim();
-            location.latitude = coordinates[1].trim();
+            location.longitude = coordinates[1].trim();
+            location.latitude = coordinates[0].trim();
         }
         VendorPlotDetailModel plot = new VendorPlotDetailModel();
         if (priceDetails.getPlotArea() != null) {

@@ -17,11 +17,11 @@ class DirectionsClickListener(private val activity: FetchRecommendedPartnerActiv
         var sLatitude: String? = ""
         var sLongitude: String? = ""
         if (activity.createServiceData.plotDetails.geoCoordinates != null) {
-            // geoCoordinates is read longitude first and latitude second, so index 1 feeds saddr's
+            // geoCoordinates is read latitude first and longitude second, so index 0 feeds saddr's
             // latitude.
             val latitude_longitude = activity.createServiceData.plotDetails.geoCoordinates.split(",")
-            sLatitude = if (latitude_longitude[1] == "null") null else latitude_longitude[1].trim()
-            sLongitude = if (latitude_longitude[0] == "null") null else latitude_longitude[0].trim()
+            sLatitude = if (latitude_longitude[0] == "null") null else latitude_longitude[0].trim()
+            sLongitude = if (latitude_longitude[1] == "null") null else latitude_longitude[1].trim()
         }
         val gmmIntentUri = Uri.parse("http://maps.google.com/maps?saddr=" + sLatitude + "," + sLongitude
                 + "&daddr=" + vendor.location.latitude + "," + vendor.location.longitude)

@@ -39,17 +39,17 @@ class VendorListClickListener(private val activity: VendorSelectionActivity): Re
                 var currentUserLongitude: String? = ""
                 activity.serviceData.plotDetails.geoCoordinates?.let { ownerLatLong ->
                     val ownerCoordinates: List<String> = ownerLatLong.split(",")
-                    // geoCoordinates is read as "longitude,latitude", so index 1 is the latitude
-                    // and index 0 the longitude. For example, "77.2, 28.6" gives latitude "28.6"
+                    // geoCoordinates is read as "latitude,longitude", so index 0 is the latitude
+                    // and index 1 the longitude. For example, "28.6, 77.2" gives latitude "28.6"
                     // and longitude "77.2". A part that reads "null" becomes null.
-                    currentUserLatitude = if (ownerCoordinates[1] != "null") {
-                        ownerCoordinates[1].trim()
+                    currentUserLatitude = if (ownerCoordinates[0] != "null") {
+                        ownerCoordinates[0].trim()
                     } else {
                         null
                     }
 
-                    currentUserLongitude = if (ownerCoordinates[0] != "null") {
-                        ownerCoordinates[0].trim()
+                    currentUserLongitude = if (ownerCoordinates[1] != "null") {
+                        ownerCoordinates[1].trim()
                     } else {
                         null
                     }

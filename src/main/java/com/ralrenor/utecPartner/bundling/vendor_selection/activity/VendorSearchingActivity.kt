@@ -104,11 +104,11 @@ class VendorSearchingActivity : BaseActivity(), View.OnClickListener {
                         val geoCoordinates = createServiceData!!.plotDetails.geoCoordinates
 
                         if (geoCoordinates != null) {
-                            // The stored text is "longitude,latitude", so index 1 is latitude. The
+                            // The stored text is "latitude,longitude", so index 0 is latitude. The
                             // literal text "null" in either part is sent as a real null.
                             val geoCoord = geoCoordinates.split(",")
-                            vendorLocationModel.latitude = if (geoCoord[1] =="null")null else geoCoord[1]
-                            vendorLocationModel.longitude = if(geoCoord[0]=="null")null else geoCoord[0]
+                            vendorLocationModel.latitude = if (geoCoord[0] =="null")null else geoCoord[0]
+                            vendorLocationModel.longitude = if(geoCoord[1]=="null")null else geoCoord[1]
                         }
                         //For Addons
                         val listOfAddOns: MutableList<AddonServiceFilter> = ArrayList<AddonServiceFilter>()

@@ -416,12 +416,12 @@ class VendorSelectionActivity : BaseActivity(),
         vendorLocationModel.pincode = serviceData?.pincode.toString()
         val plotDetails = serviceData?.plotDetails
         if (plotDetails?.geoCoordinates != null) {
-            // geoCoordinates are read as "longitude,latitude": index 0 is longitude and index 1 is
-            // latitude. The literal text "null" in either part becomes null. At least two
+            // geoCoordinates are read as "latitude,longitude": index 0 is latitude and index 1 is
+            // longitude. The literal text "null" in either part becomes null. At least two
             // comma-separated parts are needed.
             row = plotDetails.geoCoordinates!!.split(",")
-            vendorLocationModel.latitude = if (row[1] == "null") null else row[1]
-            vendorLocationModel.longitude = if (row[0] == "null") null else row[0]
+            vendorLocationModel.latitude = if (row[0] == "null") null else row[0]
+            vendorLocationModel.longitude = if (row[1] == "null") null else row[1]
         }
 
         val vendorPlotDetailModel = VendorPlotDetailModel()
