@@ -57,6 +57,7 @@ final class Handlers {
             case "places": result = Places.autocomplete(s, req); break;
             case "place": result = Places.details(s, req); break;
             case "near": result = Places.near(s, r, req); break;
+            case "recent-places": result = Places.recent(s, r, user); break;
             case "claim": result = claim(s, r, req, user); break;
             case "refer": result = refer(s, r, req, user); break;
             case "vaastu-rooms": result = Vaastu.rooms(s, user); break;

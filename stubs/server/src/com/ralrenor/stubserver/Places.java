@@ -1,6 +1,7 @@
 package com.ralrenor.stubserver;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -56,6 +57,32 @@ final class Places {
             return Map.of("result", result);
         }
         throw new StubServer.Failure(404, "NOT_FOUND", "No such place");
+    }
+
+    /**
+     * The address sheet's recent places: those the user saved (searchLocation), newest first and each once, in the
+     * sheet's form (the address's fields and forCustomer), the partner's own apart from those picked for a customer;
+     * the office address as the route's view answers it.
+     */
+    @SuppressWarnings("unchecked")
+    static Object recent(StubServer s, StubServer.Route r, String user) {
+        Map<String, Object> res = (Map<String, Object>) Handlers.view(s, r.collection, user);
+        List<Object> own = new ArrayList<>(), customers = new ArrayList<>();
+        List<Object> saved = new ArrayList<>(Handlers.userList(s, user, "searchLocation"));
+        Collections.reverse(saved);
+        for (Object o : saved) {
+            Map<String, Object> item = (Map<String, Object>) o;
+            if (!(item.get("address") instanceof Map)) continue;
+            Map<String, Object> place = new LinkedHashMap<>((Map<String, Object>) item.get("address"));
+            boolean forCustomer = Boolean.parseBoolean(String.valueOf(item.get("forCustomer")));
+            if (place.get("customerName") == null || String.valueOf(place.get("customerName")).isBlank()) place.put("customerName", item.get("customerName"));
+            place.put("forCustomer", forCustomer ? 1 : 0);
+            List<Object> list = forCustomer ? customers : own;
+            if (!list.contains(place)) list.add(place);
+        }
+        res.put("customerAddress", customers);
+        res.put("recentAddress", own);
+        return res;
     }
 
     /** The centres of a catalogue within 25 km of the request's point, nearest first, with their distance. */

@@ -21,8 +21,8 @@ public class RecentSearchLocationClickListener implements View.OnClickListener {
         adapter.notifyDataSetChanged();
         // The fourth argument is always false for a recent-search pick.
         adapter.listener.onRecentLocationSelected(adapter.locations.get(position).getPincode(),
-                adapter.locations.get(position).getStreetAddress(),
-                adapter.locations.get(position).getCity(), false,
+                adapter.locations.get(position).getCity(),
+                adapter.locations.get(position).getStreetAddress(), false,
                 adapter.locations.get(position).getLocality(),
                 adapter.locations.get(position).getLatitude(),
                 adapter.locations.get(position).getLongitude());

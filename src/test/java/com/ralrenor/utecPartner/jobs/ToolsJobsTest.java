@@ -64,7 +64,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
-/** Tools: jobs 69 (budget estimate), 72 (EMI calculator), 73 (solar savings), 74 (regulatory info), 75 (vaastu compass), 76 (vaastu score: rooms by direction), 77 (vaastu guidance by direction) and 109 (full-screen image viewer). */
+/** Tools: jobs 69 (budget estimate, with the address sheet's recent places), 72 (EMI calculator), 73 (solar savings), 74 (regulatory info), 75 (vaastu compass), 76 (vaastu score: rooms by direction), 77 (vaastu guidance by direction) and 109 (full-screen image viewer). */
 @RunWith(RobolectricTestRunner.class)
 public class ToolsJobsTest {
     @BeforeClass
@@ -112,6 +112,30 @@ public class ToolsJobsTest {
         sheet.topSearchRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.location_details_layout).performClick();
         Jobs.until(() -> district.equals(BottomLocationChanged.lastSearchText), 30); // the place's details have come
         sheet.updateLocationButton.performClick();
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi") // a phone's screen, for the address sheet
+    public void addressSheetListsThePlacesPickedNewestFirstAndReportsTheOneTapped() throws Exception {
+        logIn("9000000692");
+        BudgetingCarousalActivity area = Jobs.launch(BudgetingCarousalActivity.class, new Intent());
+        area.plotAddressView.performClick();
+        pickSite(area.locationChanger, "Rajwada", "Indore");
+        Jobs.until(() -> area.plotAddressView.getText().toString().startsWith("452001,"), 30);
+        String rajwada = area.plotAddressView.getText().toString();
+        area.plotAddressView.performClick();
+        pickSite(area.locationChanger, "Shivaji", "Pune");
+        Jobs.until(() -> area.plotAddressView.getText().toString().startsWith("411005,"), 30);
+
+        area.plotAddressView.performClick(); // the sheet again: its recent places, the last one first
+        RecyclerView recent = area.locationChanger.recentLocationRecyclerView;
+        Jobs.until(() -> recent.findViewHolderForAdapterPosition(1) != null, 30);
+        assertEquals("Shivajinagar", ((TextView) recent.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.title)).getText().toString());
+        View row = recent.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("Rajwada", ((TextView) row.findViewById(R.id.title)).getText().toString());
+        row.findViewById(R.id.location_details_layout).performClick();
+        area.locationChanger.updateLocationButton.performClick();
+        assertEquals(rajwada, area.plotAddressView.getText().toString());
     }
 
     @Test
