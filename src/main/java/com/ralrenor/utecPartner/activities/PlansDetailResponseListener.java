@@ -33,10 +33,10 @@ public final class PlansDetailResponseListener implements NetworkManagerListener
     @Override
     public final void onResponse(RestResponse response) {
 
-        // The first response to arrive ends the loading state. The pager jumps to selectedIndex
-        // without animation, is refreshed and shown, and clearing isLoading keeps this from
-        // running again.
-        if (activity.isFirstLoad) {
+        // The opened plan's first response ends the loading state (a neighbour's would show the
+        // pager with the opened plan still unloaded). The pager jumps to selectedIndex without
+        // animation, is refreshed and shown, and clearing isLoading keeps this from running again.
+        if (activity.isFirstLoad && position == activity.position) {
 
             activity.viewPager.setCurrentItem(activity.position,false);
 

@@ -28,8 +28,9 @@ public final class VrDetailResponseListener implements NetworkManagerListener {
     @Override
     public final void onResponse(RestResponse response) {
         // Runs before the status check, so the pager is positioned, given its scroller and shown
-        // once, even when this response fails.
-        if (activity.isFirstLoad) {
+        // once, by the opened plan's answer (not a neighbour's, whose page the pager would lay out
+        // with the opened plan still unloaded), even when this response fails.
+        if (activity.isFirstLoad && position == activity.position) {
             activity.viewPager.setCurrentItem(activity.position, false);
             activity.viewPager.setMyScroller();
             activity.pagerAdapter.notifyDataSetChanged();
