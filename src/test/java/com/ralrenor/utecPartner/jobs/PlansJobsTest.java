@@ -105,6 +105,10 @@ import com.ralrenor.utecPartner.serviceObjects.housePlansServiceObjects.response
 import com.ralrenor.utecPartner.activities.PlanRaiseServiceRequestLandingActivity;
 import com.ralrenor.utecPartner.activities.PlansLandingPageActivity;
 import com.ralrenor.utecPartner.activities.PlansSwipeDetailActivity;
+import com.ralrenor.utecPartner.activities.PlansTutorialPageActivity;
+import com.ralrenor.utecPartner.activities.landing_pages.LandingActivity;
+import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
+import org.robolectric.annotation.Config;
 import com.ralrenor.utecPartner.activities.QuizSummaryActivity;
 import com.ralrenor.utecPartner.activities.RequestForChangeDetailsActivity;
 import com.ralrenor.utecPartner.activities.mandatory.bundle.MandatoryPageActivity;
@@ -185,6 +189,31 @@ public class PlansJobsTest {
                 .filter(p -> !p.isRecommendedOrOtherPlanText()).map(HousePlanList::getTitle).collect(Collectors.toList()));
     }
 
+    @Test
+    @Config(qualifiers = "w360dp-h1600dp") // a tall screen: the tab sits below the home screen's drawer views
+    public void theLayoutPlanTileOpensItsTutorialWhoseNextPagesThroughTheSlidesToTheLandingPage() {
+        MainActivity home = Jobs.launch(MainActivity.class, new Intent());
+        home.findViewById(R.id.navigation_solutions).performClick();
+        Jobs.until(() -> home.findViewById(R.id.rvSolutions) != null
+                && ((RecyclerView) home.findViewById(R.id.rvSolutions)).findViewHolderForAdapterPosition(0) != null, 30);
+        RecyclerView design = ((RecyclerView) home.findViewById(R.id.rvSolutions)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.C);
+        Jobs.until(() -> design.findViewHolderForAdapterPosition(0) != null, 10);
+        View plan = design.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("2D layout plan", ((TextView) plan.findViewById(R.id.I)).getText().toString());
+        SharedPreferencesHelper.getInstance().setFirstName("Asha"); // as the completed profile keeps them (set here, after
+        SharedPreferencesHelper.getInstance().setPin("400001"); // the home screen's own profile answers have written theirs)
+        plan.findViewById(R.id.D).performClick();
+        PlansTutorialPageActivity tutorial = Jobs.launch(PlansTutorialPageActivity.class, Jobs.started(home, PlansTutorialPageActivity.class));
+        Jobs.until(() -> tutorial.imageAdapter.getCount() == 3
+                && AccountJobsTest.shows(tutorial, "Share your plot's size, shape and facing."), 30);
+        for (int slide = 1; slide < 3; slide++) {
+            tutorial.nextButton.performClick();
+            assertEquals(slide, tutorial.slideViewPager.getCurrentItem());
+        }
+        tutorial.nextButton.performClick();
+        assertEquals(18, Jobs.started(tutorial, LandingActivity.class).getIntExtra("serviceID", 0));
+    }
+
     /** The plans list as the plans landing page opens it for a partner whose saved plot area is 800-1700 sq ft. */
     private static Intent plansFor800To1700SqFt() {
         AreaFilter area = new AreaFilter();
@@ -213,7 +242,8 @@ public class PlansJobsTest {
         Jobs.until(() -> recommended.findViewHolderForAdapterPosition(0) != null, 30);
         recommended.findViewHolderForAdapterPosition(0).itemView.performClick();
         PlansSwipeDetailActivity detail = Jobs.launch(PlansSwipeDetailActivity.class, Jobs.started(gallery, PlansSwipeDetailActivity.class));
-        Jobs.until(() -> detail.housePlans.get(1).getVrDesignLibraryDetailResult() != null, 30);
+        // swiped once the pager shows its pages (laid out), as the partner sees them
+        Jobs.until(() -> detail.housePlans.get(1).getVrDesignLibraryDetailResult() != null && detail.pagerAdapter.fragments.get(1).rootView != null, 30);
         detail.viewPager.setCurrentItem(1);
         Jobs.until(() -> detail.housePlans.get(2).getVrDesignLibraryDetailResult() != null, 30);
         View page = detail.pagerAdapter.fragments.get(2).rootView;
