@@ -90,8 +90,6 @@ public class HomeJobsTest {
     @Config(qualifiers = "w360dp-h1600dp") // a tall screen: the tab sits below the home screen's drawer views
     public void theSolutionsTabListsTheServicesAndATileOpensItsLandingPage() throws Exception {
         MainActivity home = home("9333000211");
-        SharedPreferencesHelper.getInstance().setFirstName("Asha"); // as the completed profile keeps them
-        SharedPreferencesHelper.getInstance().setPin("452001");
         home.findViewById(R.id.navigation_solutions).performClick();
         Jobs.until(() -> home.findViewById(R.id.rvSolutions) != null
                 && ((RecyclerView) home.findViewById(R.id.rvSolutions)).findViewHolderForAdapterPosition(0) != null, 30);
@@ -99,6 +97,8 @@ public class HomeJobsTest {
         Jobs.until(() -> design.findViewHolderForAdapterPosition(3) != null, 10);
         View vaastu = design.findViewHolderForAdapterPosition(3).itemView;
         assertEquals("Vaastu", ((TextView) vaastu.findViewById(R.id.I)).getText().toString());
+        SharedPreferencesHelper.getInstance().setFirstName("Asha"); // as the completed profile keeps them (set here, after
+        SharedPreferencesHelper.getInstance().setPin("452001"); // the home screen's own profile answers have written theirs)
         vaastu.findViewById(R.id.D).performClick();
         assertEquals(13, Jobs.started(home, VaastuLandingPageActivity.class).getIntExtra("serviceID", 0));
     }
