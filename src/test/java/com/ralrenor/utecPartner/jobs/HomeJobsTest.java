@@ -90,17 +90,25 @@ public class HomeJobsTest {
     @Config(qualifiers = "w360dp-h1600dp") // a tall screen: the tab sits below the home screen's drawer views
     public void theSolutionsTabListsTheServicesAndATileOpensItsLandingPage() throws Exception {
         MainActivity home = home("9333000211");
+        View vaastu = designTile(home, 3, "452001");
+        assertEquals("Vaastu", ((TextView) vaastu.findViewById(R.id.I)).getText().toString());
+        vaastu.findViewById(R.id.D).performClick();
+        assertEquals(13, Jobs.started(home, VaastuLandingPageActivity.class).getIntExtra("serviceID", 0));
+    }
+
+    /**
+     * The Design group's tile at this position on the Solutions tab, once the tab lists it, for a partner whose completed
+     * profile keeps a first name and this pin (set after the home screen's own profile answers have written theirs).
+     */
+    static View designTile(MainActivity home, int position, String pin) {
         home.findViewById(R.id.navigation_solutions).performClick();
         Jobs.until(() -> home.findViewById(R.id.rvSolutions) != null
                 && ((RecyclerView) home.findViewById(R.id.rvSolutions)).findViewHolderForAdapterPosition(0) != null, 30);
         RecyclerView design = ((RecyclerView) home.findViewById(R.id.rvSolutions)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.C);
-        Jobs.until(() -> design.findViewHolderForAdapterPosition(3) != null, 10);
-        View vaastu = design.findViewHolderForAdapterPosition(3).itemView;
-        assertEquals("Vaastu", ((TextView) vaastu.findViewById(R.id.I)).getText().toString());
-        SharedPreferencesHelper.getInstance().setFirstName("Asha"); // as the completed profile keeps them (set here, after
-        SharedPreferencesHelper.getInstance().setPin("452001"); // the home screen's own profile answers have written theirs)
-        vaastu.findViewById(R.id.D).performClick();
-        assertEquals(13, Jobs.started(home, VaastuLandingPageActivity.class).getIntExtra("serviceID", 0));
+        Jobs.until(() -> design.findViewHolderForAdapterPosition(position) != null, 10);
+        SharedPreferencesHelper.getInstance().setFirstName("Asha");
+        SharedPreferencesHelper.getInstance().setPin(pin);
+        return design.findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test

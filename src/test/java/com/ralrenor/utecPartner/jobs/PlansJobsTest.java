@@ -107,7 +107,6 @@ import com.ralrenor.utecPartner.activities.PlansLandingPageActivity;
 import com.ralrenor.utecPartner.activities.PlansSwipeDetailActivity;
 import com.ralrenor.utecPartner.activities.PlansTutorialPageActivity;
 import com.ralrenor.utecPartner.activities.landing_pages.LandingActivity;
-import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
 import org.robolectric.annotation.Config;
 import com.ralrenor.utecPartner.activities.QuizSummaryActivity;
 import com.ralrenor.utecPartner.activities.RequestForChangeDetailsActivity;
@@ -193,15 +192,8 @@ public class PlansJobsTest {
     @Config(qualifiers = "w360dp-h1600dp") // a tall screen: the tab sits below the home screen's drawer views
     public void theLayoutPlanTileOpensItsTutorialWhoseNextPagesThroughTheSlidesToTheLandingPage() {
         MainActivity home = Jobs.launch(MainActivity.class, new Intent());
-        home.findViewById(R.id.navigation_solutions).performClick();
-        Jobs.until(() -> home.findViewById(R.id.rvSolutions) != null
-                && ((RecyclerView) home.findViewById(R.id.rvSolutions)).findViewHolderForAdapterPosition(0) != null, 30);
-        RecyclerView design = ((RecyclerView) home.findViewById(R.id.rvSolutions)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.C);
-        Jobs.until(() -> design.findViewHolderForAdapterPosition(0) != null, 10);
-        View plan = design.findViewHolderForAdapterPosition(0).itemView;
+        View plan = HomeJobsTest.designTile(home, 0, "400001");
         assertEquals("2D layout plan", ((TextView) plan.findViewById(R.id.I)).getText().toString());
-        SharedPreferencesHelper.getInstance().setFirstName("Asha"); // as the completed profile keeps them (set here, after
-        SharedPreferencesHelper.getInstance().setPin("400001"); // the home screen's own profile answers have written theirs)
         plan.findViewById(R.id.D).performClick();
         PlansTutorialPageActivity tutorial = Jobs.launch(PlansTutorialPageActivity.class, Jobs.started(home, PlansTutorialPageActivity.class));
         Jobs.until(() -> tutorial.imageAdapter.getCount() == 3
