@@ -811,7 +811,7 @@ public class AppHelpers {
      * value (appended as "null"), always gives false.
      */
     public static boolean isRatePerSqUnitEmpty(PromocodeDetailResponse r, StringBuilder sb, String s) { sb.append(r.getResult().getRatePerSqUnit()); sb.append(s); return TextUtils.isEmpty(sb.toString()); }
-    public static String concatIntStringIntToBuilder(int a, String s, int b) { return new StringBuilder(a).append(s).append(b).toString(); }
+    public static String concatIntStringIntToBuilder(int a, String s, int b) { return new StringBuilder().append(a).append(s).append(b).toString(); }
     public static String getProfileUrl(ProfileImageUploadResponse r, StringBuilder sb) { sb.append(r.getUrl()); return sb.toString(); }
     public static String appendFiveToBuilder(StringBuilder sb, String a, String b, String c, String d) { sb.append(a); sb.append(b); sb.append(c); sb.append(d); return sb.toString(); }
     public static void setLearnTextFromResource(Context c, int id, TextView tv) { tv.setText(c.getResources().getString(id)); }
@@ -824,7 +824,7 @@ public class AppHelpers {
      * value (appended as "null"), always gives false.
      */
     public static boolean isTotalMetricEmpty(PromocodeDetailResponse r, StringBuilder sb, String s) { sb.append(r.getResult().getTotalMetric()); sb.append(s); return TextUtils.isEmpty(sb.toString()); }
-    public static String concatFiveIntAndStrings(int a, String b, int c, String d, int e) { return new StringBuilder(a).append(b).append(c).append(d).append(e).toString(); }
+    public static String concatFiveIntAndStrings(int a, String b, int c, String d, int e) { return new StringBuilder().append(a).append(b).append(c).append(d).append(e).toString(); }
     public static String appendAmountPayableToBuilder(PromocodeDetailResponse r, StringBuilder sb, String s) { sb.append(r.getResult().getAmountPayable()); sb.append(s); return sb.toString(); }
     public static String appendBooleanAndChar(StringBuilder sb, boolean b, char c) { sb.append(b); sb.append(c); return sb.toString(); }
     public static void appendResourceAndSetText(Context c, int id, StringBuilder sb, TextView tv) { sb.append(c.getResources().getString(id)); tv.setText(sb.toString()); }
