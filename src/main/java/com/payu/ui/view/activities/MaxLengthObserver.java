@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer;
 
 public final class MaxLengthObserver implements Observer {
     public final CheckoutActivity checkoutActivity;
+    private LengthTextWatcher lengthTextWatcher;
 
     public MaxLengthObserver(CheckoutActivity checkoutActivity) {
         this.checkoutActivity = checkoutActivity;
@@ -25,8 +26,11 @@ public final class MaxLengthObserver implements Observer {
         if (editText2 == null) {
             return;
         }
-        // Each change attaches another LengthTextWatcher alongside any attached by earlier
-        // changes.
-        editText2.addTextChangedListener(new LengthTextWatcher(checkoutActivity, num));
+        // Each change replaces the LengthTextWatcher attached by the previous change.
+        if (this.lengthTextWatcher != null) {
+            editText2.removeTextChangedListener(this.lengthTextWatcher);
+        }
+        this.lengthTextWatcher = new LengthTextWatcher(checkoutActivity, num);
+        editText2.addTextChangedListener(this.lengthTextWatcher);
     }
 }
