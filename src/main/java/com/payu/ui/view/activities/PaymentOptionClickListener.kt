@@ -71,6 +71,12 @@ class PaymentOptionClickListener(
             // no-internet message is shown.
             checkoutActivity.onNoNetwork()
             val applicationContext = checkoutActivity.applicationContext
+            ConnectivityReceivers.receiver?.let {
+                try {
+                    applicationContext?.unregisterReceiver(it)
+                } catch (e: IllegalArgumentException) {
+                }
+            }
             ConnectivityReceivers.receiver = ConnectivityReceivers.ConnectivityReceiver()
             applicationContext?.registerReceiver(
                 ConnectivityReceivers.receiver,
