@@ -115,6 +115,13 @@ class SavedCardClickListener(
             // message shows.
             checkoutActivity.onNoNetwork()
             val applicationContext = checkoutActivity.applicationContext
+            val previousReceiver = ConnectivityReceivers.receiver
+            if (previousReceiver != null) {
+                try {
+                    applicationContext?.unregisterReceiver(previousReceiver)
+                } catch (e: IllegalArgumentException) {
+                }
+            }
             ConnectivityReceivers.receiver = ConnectivityReceivers.ConnectivityReceiver()
             applicationContext?.registerReceiver(
                 ConnectivityReceivers.receiver,
