@@ -172,7 +172,14 @@ public final class ThemeApplyObserver implements Observer {
             window.clearFlags(67108864);
             window.setStatusBarColor(color);
         }
-        String merchantLogoUrl = initializer.getApiLayer().getConfig().getMerchantLogoUrl();
+        BaseApiLayer urlApiLayer = initializer.getApiLayer();
+        BaseConfig urlConfig;
+        String merchantLogoUrl;
+        if (urlApiLayer != null && (urlConfig = urlApiLayer.getConfig()) != null) {
+            merchantLogoUrl = urlConfig.getMerchantLogoUrl();
+        } else {
+            merchantLogoUrl = null;
+        }
         // The logo is requested only for a non-empty URL and a bound view model, which is passed
         // to getBitmapImageFormURL along with the URL.
         if (merchantLogoUrl != null && merchantLogoUrl.length() != 0) {
