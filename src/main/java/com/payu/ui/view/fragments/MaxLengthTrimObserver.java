@@ -32,7 +32,7 @@ public final class MaxLengthTrimObserver implements Observer {
             Editable editable;
             Integer textLength = (appCompatEditText == null || (editable = appCompatEditText.getText()) == null) ? null : Integer.valueOf(editable.length());
             // Cuts the current text down to the new maximum length
-            if (textLength.intValue() >= num.intValue()) {
+            if (textLength != null && textLength.intValue() >= num.intValue()) {
                 AppCompatEditText appCompatEditText2 = cardDetailsFragment.primaryEdit;
                 Editable editable2;
                 String substring = (appCompatEditText2 == null || (editable2 = appCompatEditText2.getText()) == null) ? null : editable2.toString();
