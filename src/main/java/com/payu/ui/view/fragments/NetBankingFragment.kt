@@ -123,8 +123,6 @@ class NetBankingFragment : Fragment(), BanksAdapter.Listener, View.OnClickListen
             )
         ).get(SearchViewModel::class.java)
 
-        setSearchButtonMargin()
-
         // The log label is L3 when search is enabled and L2 otherwise.
         with(sharedViewModel?.logger) {
             if (bankViewModel?.isSearchEnabled == true) {
@@ -134,32 +132,32 @@ class NetBankingFragment : Fragment(), BanksAdapter.Listener, View.OnClickListen
             }
         }
         initViews(view)
+        setSearchButtonMargin()
 
-        // These observers use the fragment's lifecycle, so they keep running after the view is
-        // destroyed until the fragment itself is.
-        bankViewModel?.searchResults?.observe(this, SearchResultsObserver(this))
-        bankViewModel?.banksList?.observe(this, BanksListObserver(this))
-        bankViewModel?.options?.observe(this, OptionsObserver(this))
-        bankViewModel?.searchIcon?.observe(this, SearchIconObserver(this))
-        bankViewModel?.searchError?.observe(this, SearchErrorObserver(this))
-        bankViewModel?.searchText?.observe(this, SearchTextObserver(this))
-        bankViewModel?.finish?.observe(this, FinishObserver(this))
-        bankViewModel?.backPressed?.observe(this, BackPressedObserver(this))
-        bankViewModel?.error?.observe(this, ErrorObserver(this))
-        bankViewModel?.loading?.observe(this, LoadingObserver(this))
-        bankViewModel?.selection?.observe(this, SelectionObserver(this))
-        bankViewModel?.selectedBank?.observe(this, SelectedBankObserver(this))
-        bankViewModel?.offer?.observe(this, OfferObserver(this))
+        // These observers use the view lifecycle, so they stop when the view is destroyed.
+        bankViewModel?.searchResults?.observe(viewLifecycleOwner, SearchResultsObserver(this))
+        bankViewModel?.banksList?.observe(viewLifecycleOwner, BanksListObserver(this))
+        bankViewModel?.options?.observe(viewLifecycleOwner, OptionsObserver(this))
+        bankViewModel?.searchIcon?.observe(viewLifecycleOwner, SearchIconObserver(this))
+        bankViewModel?.searchError?.observe(viewLifecycleOwner, SearchErrorObserver(this))
+        bankViewModel?.searchText?.observe(viewLifecycleOwner, SearchTextObserver(this))
+        bankViewModel?.finish?.observe(viewLifecycleOwner, FinishObserver(this))
+        bankViewModel?.backPressed?.observe(viewLifecycleOwner, BackPressedObserver(this))
+        bankViewModel?.error?.observe(viewLifecycleOwner, ErrorObserver(this))
+        bankViewModel?.loading?.observe(viewLifecycleOwner, LoadingObserver(this))
+        bankViewModel?.selection?.observe(viewLifecycleOwner, SelectionObserver(this))
+        bankViewModel?.selectedBank?.observe(viewLifecycleOwner, SelectedBankObserver(this))
+        bankViewModel?.offer?.observe(viewLifecycleOwner, OfferObserver(this))
 
         // These two use the view lifecycle and stop when the view is destroyed.
         bankViewModel?.paymentState?.observe(viewLifecycleOwner, PaymentStateObserver(this))
         bankViewModel?.progress?.observe(viewLifecycleOwner, ProgressObserver(this))
-        bankViewModel?.toast?.observe(this, ToastObserver(this))
-        bankViewModel?.eventClick?.observe(this, EventObserver(this))
-        bankViewModel?.dialog?.observe(this, DialogObserver(this))
-        bankViewModel?.buttonState?.observe(this, ButtonStateObserver(this))
-        bankViewModel?.amount?.observe(this, AmountObserver(this))
-        bankViewModel?.message?.observe(this, MessageObserver(this))
+        bankViewModel?.toast?.observe(viewLifecycleOwner, ToastObserver(this))
+        bankViewModel?.eventClick?.observe(viewLifecycleOwner, EventObserver(this))
+        bankViewModel?.dialog?.observe(viewLifecycleOwner, DialogObserver(this))
+        bankViewModel?.buttonState?.observe(viewLifecycleOwner, ButtonStateObserver(this))
+        bankViewModel?.amount?.observe(viewLifecycleOwner, AmountObserver(this))
+        bankViewModel?.message?.observe(viewLifecycleOwner, MessageObserver(this))
 
         // These shared-model observers are tied to the view lifecycle.
         sharedViewModel?.title?.observe(viewLifecycleOwner, TitleObserver(this))
