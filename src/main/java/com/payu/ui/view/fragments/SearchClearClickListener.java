@@ -19,7 +19,7 @@ public final class SearchClearClickListener implements View.OnClickListener {
             // Empties the query and resets the no-results flag. Nothing happens without a search
             // view model.
             searchViewModel.searchQuery.setValue("");
-            searchViewModel.clearButtonVisible.setValue(Boolean.TRUE);
+            searchViewModel.clearButtonVisible.setValue(Boolean.FALSE);
             searchViewModel.noResultsVisible.setValue(Boolean.FALSE);
         }
     }
