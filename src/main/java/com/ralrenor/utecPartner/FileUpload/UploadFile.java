@@ -294,7 +294,7 @@ public class UploadFile {
                         // Only the first URL entry is used. The stored URL is base path plus
                         // relative url and identifies the object afterwards. The separate
                         // uploadURL is the presigned target the bytes go to. An empty list throws
-                        // and is caught below, and no listener call is made.
+                        // and is caught below, which reports onFailed.
                         objUploadFileModal.setUploadURL(objTypeDetailResponse.getPayload().getS3BasePath() + objTypeDetailResponse.getPayload().getArrUploadURL().get(0).getUrl());
                         objUploadFileModal.setAwsKey(objTypeDetailResponse.getPayload().getArrUploadURL().get(0).getUrl());
                         uploadFileToS3(file, objTypeDetailResponse.getPayload().getArrUploadURL().get(0).getUploadURL());
@@ -319,6 +319,10 @@ public class UploadFile {
                     }
                 }
             } catch (Exception e) {
+                if (listener != null) {
+                    objUploadFileModal.setUploadURL("");
+                    listener.onFailed(objUploadFileModal, objUploadFileModal.getId());
+                }
             }
     }
 
@@ -360,8 +364,11 @@ public class UploadFile {
 
                         // convert bitmap to byte
                         ByteArrayOutputStream baos = new ByteArrayOutputStream();
-                        bm.compress(Bitmap.CompressFormat.JPEG, 100, baos);
-                        bm.compress(Bitmap.CompressFormat.PNG, 100, baos);
+                        if (objUploadFileModal.getFileExtension().toUpperCase().equals("PNG")) {
+                            bm.compress(Bitmap.CompressFormat.PNG, 100, baos);
+                        } else {
+                            bm.compress(Bitmap.CompressFormat.JPEG, 100, baos);
+                        }
                         imageInByte = baos.toByteArray();
 
                     }
@@ -370,8 +377,11 @@ public class UploadFile {
 
                         // convert bitmap to byte
                         ByteArrayOutputStream baos = new ByteArrayOutputStream();
-                        bm.compress(Bitmap.CompressFormat.JPEG, 100, baos);
-                        bm.compress(Bitmap.CompressFormat.PNG, 100, baos);
+                        if (objUploadFileModal.getFileExtension().toUpperCase().equals("PNG")) {
+                            bm.compress(Bitmap.CompressFormat.PNG, 100, baos);
+                        } else {
+                            bm.compress(Bitmap.CompressFormat.JPEG, 100, baos);
+                        }
                         imageInByte = baos.toByteArray();
                     }
 
@@ -564,7 +574,7 @@ public class UploadFile {
 
             } else {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R){
-                    imply=Environment.getExternalStorageDirectory().getAbsolutePath()+"/UtechImage";
+                    imply=mContext.getFilesDir().getAbsolutePath()+"/UtechImage";
                 } else {
                     imply=mContext.getFilesDir().getAbsolutePath()+"/UtechImage";
                 }
@@ -585,11 +595,15 @@ public class UploadFile {
                 FileOutputStream out = new FileOutputStream(filepath);
                 // Only "png" or "PNG" keeps PNG. "Png" and every other extension are encoded as
                 // JPEG, but the file name keeps its original extension.
-                if(getFileExt(file.getName()).equals("png") || getFileExt(file.getName()).equals("PNG")) {
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-                }
-                else{
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                try {
+                    if(getFileExt(file.getName()).equals("png") || getFileExt(file.getName()).equals("PNG")) {
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                    }
+                    else{
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    }
+                } finally {
+                    out.close();
                 }
                 f=filepath;
 
