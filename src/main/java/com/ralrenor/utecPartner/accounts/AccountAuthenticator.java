@@ -40,7 +40,10 @@ public class AccountAuthenticator extends AbstractAccountAuthenticator {
     public Bundle getAuthToken(AccountAuthenticatorResponse response, Account account, String authTokenType, Bundle options) {
         String authToken = AccountManager.get(context).peekAuthToken(account, authTokenType);
         if (TextUtils.isEmpty(authToken)) {
-            return null;
+            Bundle error = new Bundle();
+            error.putInt(AccountManager.KEY_ERROR_CODE, AccountManager.ERROR_CODE_BAD_AUTHENTICATION);
+            error.putString(AccountManager.KEY_ERROR_MESSAGE, "No auth token stored");
+            return error;
         }
         Bundle result = new Bundle();
         result.putString(AccountManager.KEY_ACCOUNT_NAME, account.name);
