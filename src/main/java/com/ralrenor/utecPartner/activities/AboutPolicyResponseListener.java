@@ -34,7 +34,7 @@ public final class AboutPolicyResponseListener implements NetworkManagerListener
           // value.
           if (linksResponse.getResult().getPrivacyPolicy() != null) {
             aboutActivity.dataPolicyUrl = linksResponse.getResult().getPrivacyPolicy();
-            if (SharedPreferencesHelper.getInstance().getPrivacyPolicyFlag() == "privacy") {
+            if ("privacy".equals(SharedPreferencesHelper.getInstance().getPrivacyPolicyFlag())) {
               HashMap<String, String> firebaseEventProperties = new HashMap<>();
               HashMap<String, Object> events = new HashMap<>();
 
@@ -47,7 +47,7 @@ public final class AboutPolicyResponseListener implements NetworkManagerListener
           }
           if (linksResponse.getResult().getTermsAndConditions() != null) {
             aboutActivity.termsOfUseUrl = linksResponse.getResult().getTermsAndConditions();
-            if (SharedPreferencesHelper.getInstance().getTermsOfUseFlag() == "terms") {
+            if ("terms".equals(SharedPreferencesHelper.getInstance().getTermsOfUseFlag())) {
               aboutActivity.webViewTitle = aboutActivity.getResources().getString(R.string.o_terms_condition);
               aboutActivity.webViewUrl = aboutActivity.termsOfUseUrl;
               aboutActivity.openWebView();
@@ -56,7 +56,7 @@ public final class AboutPolicyResponseListener implements NetworkManagerListener
           }
           if (linksResponse.getResult().getCancellationAndRefundPolicy() != null) {
             aboutActivity.cancellationUrl = linksResponse.getResult().getCancellationAndRefundPolicy();
-            if (SharedPreferencesHelper.getInstance().getCancellationFlag() == "cancellation") {
+            if ("cancellation".equals(SharedPreferencesHelper.getInstance().getCancellationFlag())) {
               aboutActivity.webViewTitle = aboutActivity.getResources().getString(R.string.str_cancellation_refund_policy);
               aboutActivity.webViewUrl = aboutActivity.cancellationUrl;
               aboutActivity.openWebView();
