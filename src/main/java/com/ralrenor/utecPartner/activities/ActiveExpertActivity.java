@@ -79,8 +79,8 @@ public class ActiveExpertActivity extends BaseActivity implements View.OnClickLi
         GoogleMap.OnMarkerClickListener, SetSelectedLocationListener,
         CompoundButton.OnCheckedChangeListener{
     public static final String TAG = ActiveExpertActivity.class.getSimpleName();
-    public static ShimmerFrameLayout verticalShimmerLayout;
-    public static ShimmerFrameLayout horizontalShimmerLayout;
+    public ShimmerFrameLayout verticalShimmerLayout;
+    public ShimmerFrameLayout horizontalShimmerLayout;
 
     public Marker selectedMarker;
     public RelativeLayout mapWrapper, noAddressLayout;
@@ -194,12 +194,13 @@ public class ActiveExpertActivity extends BaseActivity implements View.OnClickLi
                     skipFetch = false;
                 }
                 showExpertsOrEmpty(false);
-                // This re-arms paging for the vertical list. Only the success branch clears the
-                // flag.
+                // This re-arms paging for the vertical list. The failure branch clears the flag
+                // too.
                 isLoadingMore = false;
                 runOnUiThread(new ActiveExpertRefreshRunnable(ActiveExpertActivity.this));
 
             } else {
+                isLoadingMore = false;
                 showExpertsOrEmpty(true);
             }
             hideLoadingViews();
@@ -311,10 +312,9 @@ public class ActiveExpertActivity extends BaseActivity implements View.OnClickLi
         RadioGroup radioGroup = findViewById(R.id.switch_list_map_view);
         radioGroup.setOnCheckedChangeListener(new ActiveExpertCheckedListener(this));
         binding.viewLayout.setOnClickListener(new ActiveExpertToggleClickListener(this));
-        // MapView needs the lifecycle forwarded. onCreate gets the saved state first, and onResume
-        // is called here once because this activity's own onResume does not forward it.
+        // MapView needs the lifecycle forwarded. onCreate gets the saved state first, and the
+        // later lifecycle calls are forwarded from this activity's own callbacks.
         mapView.onCreate(savedInstanceState);
-        mapView.onResume();
 
         mapView.getMapAsync(this);
         // With no item animator, refreshes redraw the vertical list without change animations.
@@ -689,7 +689,7 @@ public class ActiveExpertActivity extends BaseActivity implements View.OnClickLi
             }
             if (carouselRecyclerView != null) {
                 if (carouselRecyclerView.getAdapter() != null) {
-                    carouselAdapter.notifyDataSetChanged();
+                    carouselRecyclerView.setAdapter(carouselAdapter);
                 } else {
                     carouselRecyclerView.setAdapter(carouselAdapter);
                 }
@@ -1028,7 +1028,9 @@ public class ActiveExpertActivity extends BaseActivity implements View.OnClickLi
                     double distanceInKm = 0;
                     if (expertHelper.getExpertsOfActiveCategory() != null && expertHelper.getExpertsOfActiveCategory().size() > 0) {
                         if (expertHelper.getExpertsOfActiveCategory()
-                                .get(expertHelper.getExpertsOfActiveCategory().size() - 1) != null) {
+                                .get(expertHelper.getExpertsOfActiveCategory().size() - 1) != null
+                                && expertHelper.getDistance(expertHelper.getExpertsOfActiveCategory()
+                                .get(expertHelper.getExpertsOfActiveCategory().size() - 1)) != null) {
                             distanceInKm = expertHelper.getDistance(
                                     expertHelper.getExpertsOfActiveCategory()
                                             .get(expertHelper.getExpertsOfActiveCategory().size() - 1)
@@ -1141,11 +1143,19 @@ public class ActiveExpertActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onResume() {
         super.onResume();
+        mapView.onResume();
     }
 
     @Override
     public void onPause() {
+        mapView.onPause();
         super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        mapView.onDestroy();
+        super.onDestroy();
     }
 
     @Override
