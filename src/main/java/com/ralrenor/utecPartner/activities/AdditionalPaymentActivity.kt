@@ -91,8 +91,8 @@ class AdditionalPaymentActivity : BaseActivity(), OrderDetailsCommunicator.GetOr
                     transactionType = getOrderDetailsResponse.result[DEFAULT_FLAG].transactionType
                     promoCodeId = getOrderDetailsResponse.result[DEFAULT_FLAG].promoCodeId?.toInt()
                     promoCodeName = getOrderDetailsResponse.result[DEFAULT_FLAG].promocodeName
-                    // bindOrderDetails later reassigns amountPayable straight from the response,
-                    // so this 0.0 default does not survive it.
+                    // bindOrderDetails later reassigns amountPayable from the response, with the
+                    // same 0.0 default.
                     amountPayable = if (getOrderDetailsResponse.result[DEFAULT_FLAG].amountPayable != null) getOrderDetailsResponse.result[DEFAULT_FLAG].amountPayable else 0.0
                     var previousPaidAmount = 0.0
                     if (getOrderDetailsResponse.result[DEFAULT_FLAG].previousPaidAmount != null) previousPaidAmount = getOrderDetailsResponse.result[DEFAULT_FLAG].previousPaidAmount!!
@@ -171,7 +171,7 @@ class AdditionalPaymentActivity : BaseActivity(), OrderDetailsCommunicator.GetOr
             }
         }
         binding!!.amountPaidText.text = resources.getString(R.string.doller_sign) + paidAmount
-        amountPayable = getOrderDetailsResponse.result[DEFAULT_FLAG].amountPayable
+        amountPayable = getOrderDetailsResponse.result[DEFAULT_FLAG].amountPayable ?: 0.0
         // Any type other than REFUND_TRANSACTION, including empty, gets the payment labels.
         if ("REFUND_TRANSACTION" == transactionType) {
             binding!!.tvAmountToBePaid.text = resources.getString(R.string.amount_to_be_refund_3d)
