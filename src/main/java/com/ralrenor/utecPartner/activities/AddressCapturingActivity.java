@@ -13,6 +13,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -174,6 +175,7 @@ public class AddressCapturingActivity extends BaseActivity implements View.OnCli
             } else if (resultCode == AutocompleteActivity.RESULT_ERROR) {
                 final Status status = Autocomplete.getStatusFromIntent(data);
                 final String statusMessage = status.getStatusMessage();
+                Toast.makeText(this, statusMessage != null ? statusMessage : status.toString(), Toast.LENGTH_LONG).show();
             }
         }
     }
