@@ -7,6 +7,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.communicators.SupportServiceCommunicator;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.NetworkHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
@@ -83,10 +84,12 @@ public final class AdvisoryInfoListener implements NetworkManagerListener {
                     }
                 }
             } else {
-                // The error shows only for a null result; null data or a non-success status show
+                // The error shows for a null result or a non-success status; null data shows
                 // nothing.
                 AppHelpers.showConsultancyMainMessage(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
             }
+        } else {
+            AndroidDesignHelper.showLongToast(activity, activity.getString(R.string.common_default_error_message));
         }
     }
 }
