@@ -19,6 +19,15 @@ import java.util.Objects;
 public final class AdvisoryInfoResponseListener3 implements NetworkManagerListener {
     public final IdeaToTwoDActivity activity;
 
+    private static Picasso sharedPicasso;
+
+    private static synchronized Picasso sharedPicasso(Context context, PicassoNoOpListener listener) {
+        if (sharedPicasso == null) {
+            sharedPicasso = new Picasso.Builder(context).listener(listener).build();
+        }
+        return sharedPicasso;
+    }
+
     @Override
     public final void onResponse(RestResponse response) {
         IdeaToTwoDActivity activity = this.activity;
@@ -36,15 +45,15 @@ public final class AdvisoryInfoResponseListener3 implements NetworkManagerListen
                             // Picasso instance built with this screen's listener
                             Context applicationContext = activity.getApplicationContext();
                             PicassoNoOpListener listener = PicassoNoOpListener.INSTANCE;
-                            // A fresh Picasso instance and dispatcher are built on each reply that
-                            // reaches this branch.
-                            com.squareup.picasso.RequestCreator requestCreator = new Picasso.Builder(applicationContext).listener(listener)
-                                    .build().load(imageUrl);
+                            // One Picasso instance and dispatcher is built once and shared by
+                            // every reply that reaches this branch.
+                            com.squareup.picasso.RequestCreator requestCreator = sharedPicasso(applicationContext, listener)
+                                    .load(imageUrl);
                             requestCreator.placeholder(R.drawable.progress_animation_small);
                             requestCreator.error(R.drawable.no_image_placeholder);
                             requestCreator.into(activity.houseImageView, null);
                         } else {
-                            com.squareup.picasso.RequestCreator requestCreator = Picasso.get().load(imageUrl);
+                            com.squareup.picasso.RequestCreator requestCreator = Picasso.get().load((String) null);
                             requestCreator.placeholder(R.drawable.no_image_placeholder);
                             requestCreator.error(R.drawable.no_image_placeholder);
                             requestCreator.into(activity.houseImageView, null);
