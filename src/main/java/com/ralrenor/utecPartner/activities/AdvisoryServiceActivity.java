@@ -36,6 +36,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 /**
  * Shows the user's current advisory request with its advisor and report, and links to raising,
@@ -180,13 +181,13 @@ public class AdvisoryServiceActivity extends BaseActivity implements View.OnClic
             case R.id.feedback_txt:
                 intent = new Intent(this, AdvisoryFeedbackActivity.class);
                 Bundle b=new Bundle();
-                // pastServices and upcomingServices are read without a null check, so they must be
-                // assigned before this text can be tapped. A past result is preferred, and an
+                // pastServices and upcomingServices stay null until the fetch responds, so each is
+                // checked before use. A past result is preferred, and an
                 // upcoming one is used only when there is no past one. With both empty, the
                 // feedback screen starts without "serviceinfo".
-                if (pastServices.isEmpty()&& !upcomingServices.isEmpty()) {
+                if ((pastServices == null || pastServices.isEmpty()) && upcomingServices != null && !upcomingServices.isEmpty()) {
                     b.putSerializable("serviceinfo", upcomingServices.get(0));
-                } else if (!pastServices.isEmpty()) {
+                } else if (pastServices != null && !pastServices.isEmpty()) {
                     b.putSerializable("serviceinfo", pastServices.get(0));
                 }
                 intent.putExtras(b);
@@ -218,10 +219,10 @@ public class AdvisoryServiceActivity extends BaseActivity implements View.OnClic
                     boolean isImage = false;
                     try {
                         // Encoding turns "://" and "/" into escapes, so the whole link fits as the
-                        // viewer's url parameter. The image path passes this encoded form on
-                        // unchanged. Every Java platform supports UTF-8, so the catch is not
-                        // expected to run. If it did, url would stay null and the intent would
-                        // carry the image flag with a null URL.
+                        // viewer's url parameter. The image path passes the original link
+                        // instead. Every Java platform supports UTF-8, so the catch is not
+                        // expected to run. If it did, url would be null and the intent would
+                        // carry the image flag with the original link.
                         url = URLEncoder.encode(rawQuery, "UTF-8");
                     } catch (UnsupportedEncodingException e) {
                         url = null;
@@ -230,6 +231,7 @@ public class AdvisoryServiceActivity extends BaseActivity implements View.OnClic
                     if (url != null && url.substring(url.lastIndexOf(46) + 1).equals("pdf")) {
                         url = "http://docs.google.com/viewer?url=" + url;
                     } else {
+                        url = rawQuery;
                         isImage = true;
                     }
                     Intent webViewIntent = new Intent(this, WebViewActivity.class);
@@ -251,14 +253,13 @@ public class AdvisoryServiceActivity extends BaseActivity implements View.OnClic
                 services.getServiceName();
                 if (services.getServiceName() != null) {
                     selectServiceText.setVisibility(View.VISIBLE);
-                    // The map is keyed by the localized display text, so get returns null for any
-                    // value that is not one of those resource strings. The TextView then shows
-                    // nothing.
-                    String label = stageLabels.get(services.getServiceName());
+                    // The map is keyed by the localized display text, so the label is found by
+                    // its service value. The TextView shows nothing if no entry matches.
+                    String label = labelFor(services.getServiceName());
                     selectServiceText.setText(label);
                 }
                 if (services.getTimeSlot() != null) {
-                    String label = stageLabels.get(services.getTimeSlot());
+                    String label = labelFor(services.getTimeSlot());
                     serviceTimeText.setText(label);
                 }
                 if (services.getServiceDate() != null) {
@@ -307,7 +308,7 @@ public class AdvisoryServiceActivity extends BaseActivity implements View.OnClic
             clockImage.setVisibility(View.GONE);
             ArrayList<GetSelectedPackageList> packageList = new ArrayList<>();
             for (servicesRequested service : getUserServices.get(0).getServicesRequested()) {
-                String label = stageLabels.get(service.getConstructionStage());
+                String label = labelFor(service.getConstructionStage());
                 packageList.add(new GetSelectedPackageList(label, service.getRequestStatus()));
             }
             RecyclerView recyclerView = requestedServicesRecycler;
@@ -357,6 +358,15 @@ public class AdvisoryServiceActivity extends BaseActivity implements View.OnClic
                 }
             }
         }
+    }
+
+    private String labelFor(String value) {
+        for (Map.Entry<String, String> entry : stageLabels.entrySet()) {
+            if (entry.getValue().equals(value)) {
+                return entry.getKey();
+            }
+        }
+        return stageLabels.get(value);
     }
 
     public final void loadAdvisoryServices() {
