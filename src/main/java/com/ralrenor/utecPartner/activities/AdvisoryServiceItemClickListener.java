@@ -47,6 +47,8 @@ public final class AdvisoryServiceItemClickListener implements RecyclerViewClick
                 if (decodedUrl2 != null && AppHelpers.matchesSubstringEnd(decodedUrl2, 46, 1, "pdf")) {
                     decodedUrl2 = AppHelpers.concatTwoStrings("http://docs.google.com/viewer?url=", decodedUrl2);
                     isImage = false;
+                } else {
+                    decodedUrl2 = pdfUrl;
                 }
                 Intent intent2 = new Intent(viewAdvisoryServicesActivity, WebViewActivity.class);
                 intent2.putExtra("webViewImage", isImage ? 1 : 0);
