@@ -97,7 +97,7 @@ public class AdvisoryServiceMainActivity extends BaseActivity implements View.On
                 if(videoLink!= null &&videoLink.trim().length()>0) {
                     // The extension keeps its leading dot and is taken from the last dot onward.
                     // For example, "clip.mp4" gives ".mp4".
-                    String extension = videoLink.substring(videoLink.lastIndexOf("."));
+                    String extension = videoLink.lastIndexOf(".") >= 0 ? videoLink.substring(videoLink.lastIndexOf(".")) : "";
                     if (extension.trim().length() > 0) {
                         Intent intent1 = new Intent(AdvisoryServiceMainActivity.this, VideoPlayerActivity.class);
                         Bundle bundle = new Bundle();
