@@ -105,9 +105,12 @@ public final class AdvisoryServicesResponseListener implements NetworkManagerLis
                 advisoryServiceActivity.updateServiceViews(advisoryServiceActivity.upcomingServices);
               } 
               if (advisoryServiceActivity.upcomingServices.get(0).getRequestDescription().equals("package")) {
-                // Every entry's date is written here without a status check or break, so the last
-                // entry's date is the one left on screen.
+                // Every dated entry's date is written here without a status check or break, so the
+                // last dated entry's date is the one left on screen.
                 for (servicesRequested servicesRequestedData : advisoryServiceActivity.upcomingServices.get(0).getServicesRequested()) {
+                  if (servicesRequestedData.getServiceDate() == null) {
+                    continue;
+                  }
                   SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd MMMM yyyy", Locale.ENGLISH);
                   advisoryServiceActivity.serviceDateText.setText(simpleDateFormat.format(servicesRequestedData.getServiceDate()));
                 } 
