@@ -622,6 +622,7 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
         // The carousel task first runs after 5000 ms and then every 5000 ms on the Timer's own
         // background thread.
         slideTimer.schedule(timerTask, 5000L, 5000L);
+        // The timer is cancelled in onDestroy.
 
         slideViewPager.setOnItemClickListener(new AllPlansItemClickListener2(this));
 
@@ -841,6 +842,7 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
             data2.setRoomSize("03");
 
             sampleOutputDataList.add(data1);
+            sampleOutputDataList.add(data2);
 
         }
 
@@ -1838,7 +1840,8 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
                 // Passing true lets the player request and release audio focus on its own, pausing
                 // when another app takes focus.
                 player.setAudioAttributes(audioAttributes, true);
-                // The source repeats without end. Playback stops only through stopVideo.
+                // The source repeats without end. It is paused while the screen is paused and
+                // stops through stopVideo.
                 LoopingMediaSource loopingMediaSource = new LoopingMediaSource(mediaSource);
                 // Play-when-ready is set before prepare, so playback starts as soon as enough is
                 // buffered, without a second call.
@@ -1880,6 +1883,25 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
     public void onResume() {
         super.onResume();
         updateLanguageLabel();
+        if (player != null) {
+            player.setPlayWhenReady(playWhenReady);
+        }
+    }
+
+    @Override
+    public void onPause() {
+        if (player != null) {
+            playWhenReady = player.getPlayWhenReady();
+            player.setPlayWhenReady(false);
+        }
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        slideTimer.cancel();
+        stopVideo();
+        super.onDestroy();
     }
 
     /**
@@ -2029,9 +2051,9 @@ public class AllPlansIntroActivity extends BaseActivity implements View.OnClickL
                     groundTwoToggle.setChecked(false);
                     groundToggle.setChecked(false);
                     groundThreeToggle.setChecked(false);
-                    // Unlike the four ground toggles, Others has no unchecked branch, so
-                    // unchecking it directly leaves selectedFloors at "Others".
                     selectedFloors = "Others";
+                } else {
+                    selectedFloors = null;
                 }
                 updateCalculateButton();
                 break;
