@@ -1,6 +1,7 @@
 package com.ralrenor.utecPartner.activities;
 
 import android.annotation.SuppressLint;
+import android.util.Log;
 
 import com.iprogrammer.analytics_unified.ApiCallback;
 import com.iprogrammer.analytics_unified.models.ErrorResponse;
@@ -53,8 +54,7 @@ public class AnalyticsCallback implements ApiCallback<JSONObject> {
                         // reply adds to what the list already holds.
                         JSONArray list = response.getJSONArray("list");
                         // Every entry must have _id, referred_name, referred_mobile_number, status
-                        // and date. One missing key stops the loop, and the adapter is not
-                        // notified.
+                        // and date. One missing key stops the loop.
                         for (int i = 0; i < list.length(); i++) {
                             JSONObject referral = list.getJSONObject(i);
                             Referral referalDetails = new Referral();
@@ -77,7 +77,8 @@ public class AnalyticsCallback implements ApiCallback<JSONObject> {
                     }
                 }catch (Exception e) {
                     String TAG = MyReferralsActivity.TAG;
-                    e.getMessage();
+                    activity.referralsAdapter.notifyDataSetChanged();
+                    Log.e(TAG, "Could not parse referral reply", e);
                 }
 
 
