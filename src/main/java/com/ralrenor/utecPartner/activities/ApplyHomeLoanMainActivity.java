@@ -347,10 +347,12 @@ public class ApplyHomeLoanMainActivity extends BaseActivity implements View.OnCl
                 FinancialServiceCommunicator.getOrCreateInstance(getApplicationContext())
                         .applyLoan(applyLoanRequest, new ApplyHomeLoanResponseListener3(this));
             } catch (RestError e) {
+                submitting = false;
                 applyButton.setEnabled(true);
                 com.android.tools.r8.AppHelpers.showApplyHomeLoanMessage(this, R.string.common_default_error_message, getApplicationContext(), 3);
             }
         } else {
+            submitting = false;
             applyButton.setEnabled(true);
         }
     }
@@ -417,6 +419,7 @@ public class ApplyHomeLoanMainActivity extends BaseActivity implements View.OnCl
             }
         } else {
             // Error response
+            submitting = false;
             Intent reportErrorIntent = new Intent(ApplyHomeLoanMainActivity.this, ErrorReportingActivity.class);
             // The count is sent before it is incremented, so the first failure reports 0, the
             // second 1, and so on.
