@@ -237,7 +237,7 @@ public class ArchivePlanActivity extends BaseActivity implements View.OnClickLis
 
         // The response is handled by ArchivePlanResponseListener. A RestError thrown while sending
         // shows the default error toast instead.
-        if (NetworkHelper.getOrCreateInstance(getApplicationContext()).isNetworkAvailable(true)) {
+        if (designDetail != null && NetworkHelper.getOrCreateInstance(getApplicationContext()).isNetworkAvailable(true)) {
 
             SelectLayoutPlanRequest selectLayoutPlanRequest = new SelectLayoutPlanRequest(designDetail.getServiceRequestId());
             try {
