@@ -47,9 +47,8 @@ public final class AreaFilterClickListener2 implements View.OnClickListener {
         boolean hasMin = !TextUtils.isEmpty(minAreaText);
         boolean hasMax = !TextUtils.isEmpty(maxAreaText);
         if (hasMin && hasMax) {
-            // Both bounds are compared as int, so each must fit in an int here even though they
-            // are stored as long below.
-            if (Integer.parseInt(minAreaText) > Integer.parseInt(maxAreaText)) {
+            // Both bounds are compared as long, the same type they are stored as below.
+            if (Long.parseLong(minAreaText) > Long.parseLong(maxAreaText)) {
                 // Only a message is shown and the typed range is not added. The method continues,
                 // so checked toggles can still apply a filter.
                 AndroidDesignHelper.showMessage(customizeTwoDPlanActivity, customizeTwoDPlanActivity.getResources().getString(R.string.max_area_should_be_greater), 2);
