@@ -344,11 +344,11 @@ public class AskExpertDetailActivity extends BaseActivity implements View.OnClic
                         final BasicDetails basicDetails = getSrDetailsData.getBasicDetails();
                         final CallDetails callDetails = getSrDetailsData.getCallDetails();
 
-                        // Only the first subcategory is used. A non-null but empty list would
-                        // throw at get(0).
+                        // Only the first subcategory is used. An empty list is treated as missing.
                         category = basicDetails.getAskTheExpertCategory() != null ?
                                 basicDetails.getAskTheExpertCategory() : "-";
-                        subCategory = basicDetails.getAskTheExpertSubCategory() != null ?
+                        subCategory = basicDetails.getAskTheExpertSubCategory() != null
+                                && !basicDetails.getAskTheExpertSubCategory().isEmpty() ?
                                 basicDetails.getAskTheExpertSubCategory().get(0) : "-";
 
                         if (basicDetails.getAskTheExpertCategory() != null) {
@@ -356,7 +356,8 @@ public class AskExpertDetailActivity extends BaseActivity implements View.OnClic
                         } else {
                             this.categoryText.setText("-");
                         }
-                        if (basicDetails.getAskTheExpertSubCategory() != null) {
+                        if (basicDetails.getAskTheExpertSubCategory() != null
+                                && !basicDetails.getAskTheExpertSubCategory().isEmpty()) {
                             this.subCategoryText.setText(basicDetails.getAskTheExpertSubCategory().get(0).toString());
                         } else {
                             this.subCategoryText.setText("-");
