@@ -72,8 +72,8 @@ public class AskTheExpertRescheduleActivity extends BaseActivity implements View
     public Long serviceRequestId = null;
 
     /**
-     * Both labels use "dd MMM". onDateSet matches the picked date against them by day and month
-     * only.
+     * Both labels use "dd MMM". onDateSet matches the picked date against the today and tomorrow
+     * calendars by day, month and year.
      */
     public String todayLabelDate = "";// for today toggle button
     public String tomorrowLabelDate = "";// for tomorrow toggle button
@@ -131,8 +131,8 @@ public class AskTheExpertRescheduleActivity extends BaseActivity implements View
             todayCalendar = Calendar.getInstance();
             selectedCalendar = Calendar.getInstance();
 
-            // If this block throws, todayLabelDate stays "". A picked date then never matches
-            // today.
+            // If this block throws, todayLabelDate may stay "" and the today toggle label is not
+            // set.
             todayLabelDate = new SimpleDateFormat("dd MMM").format(todayCalendar.getTime());
             selectedDate = new SimpleDateFormat("dd MMM yyyy").format(todayCalendar.getTime());
             selectedDateText.setText(selectedDate);
@@ -201,16 +201,16 @@ public class AskTheExpertRescheduleActivity extends BaseActivity implements View
         selectedDateText.setText(selectedDate);
 
         try {
-            String selectedlabelDate = new SimpleDateFormat("dd MMM").format(selectedCalendar.getTime());
+            String selectedlabelDate = new SimpleDateFormat("dd MMM yyyy").format(selectedCalendar.getTime());
 
             // Picking today reloads the trimmed list for today. Picking tomorrow or any later day
             // shows the full list with the first slot preselected.
-            if (selectedlabelDate.equalsIgnoreCase(todayLabelDate)) {
+            if (selectedlabelDate.equalsIgnoreCase(new SimpleDateFormat("dd MMM yyyy").format(todayCalendar.getTime()))) {
                 todayToggle.setChecked(true);
                 tomorrowToggle.setChecked(false);
                 setTodayDate();
                 loadSlotsForCurrentTime(false);
-            } else if (selectedlabelDate.equalsIgnoreCase(tomorrowLabelDate)) {
+            } else if (selectedlabelDate.equalsIgnoreCase(new SimpleDateFormat("dd MMM yyyy").format(tomorrowCalendar.getTime()))) {
                 loadDefaultSlots();
                 todayToggle.setChecked(false);
                 tomorrowToggle.setChecked(true);
