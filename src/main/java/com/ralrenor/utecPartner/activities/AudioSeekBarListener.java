@@ -18,6 +18,7 @@ import java.util.Objects;
  */
 public final class AudioSeekBarListener implements NetworkManagerListener {
     public final DesignExperienceThreeDVrActivity activity;
+    private static Picasso sharedPicasso;
 
     @Override
     public final void onResponse(RestResponse response) {
@@ -36,15 +37,17 @@ public final class AudioSeekBarListener implements NetworkManagerListener {
                             // Picasso instance built with this screen's listener
                             Context applicationContext = activity.getApplicationContext();
                             PicassoNoOpListener listener = PicassoNoOpListener.INSTANCE;
-                            // A fresh Picasso instance and dispatcher are built on each reply that
-                            // reaches this branch.
-                            com.squareup.picasso.RequestCreator requestCreator = new Picasso.Builder(applicationContext).listener(listener)
-                                    .build().load(imageUrl);
+                            // One Picasso instance and dispatcher are built on the first reply that
+                            // reaches this branch and reused afterwards.
+                            if (sharedPicasso == null) {
+                                sharedPicasso = new Picasso.Builder(applicationContext).listener(listener).build();
+                            }
+                            com.squareup.picasso.RequestCreator requestCreator = sharedPicasso.load(imageUrl);
                             requestCreator.placeholder(R.drawable.progress_animation_small);
                             requestCreator.error(R.drawable.no_image_placeholder);
                             requestCreator.into(activity.houseImage, null);
                         } else {
-                            com.squareup.picasso.RequestCreator requestCreator = Picasso.get().load(imageUrl);
+                            com.squareup.picasso.RequestCreator requestCreator = Picasso.get().load((String) null);
                             requestCreator.placeholder(R.drawable.no_image_placeholder);
                             requestCreator.error(R.drawable.no_image_placeholder);
                             requestCreator.into(activity.houseImage, null);
