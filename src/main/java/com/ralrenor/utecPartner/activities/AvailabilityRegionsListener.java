@@ -25,18 +25,20 @@ public final class AvailabilityRegionsListener implements NetworkManagerListener
         AvailabilityActivity availabilityActivity = this.activity;
         Objects.requireNonNull(availabilityActivity);
         try {
-            // A null response or a non-success status shows the default error and returns before
-            // the loader is dismissed.
+            // A null response or a non-success status shows the default error, dismisses
+            // the loader and returns.
             if (restResponse == null || !"success".equals(restResponse.getStatus())) {
                 AndroidDesignHelper.showStatusToast(availabilityActivity.getApplicationContext(), availabilityActivity.getApplicationContext().getResources().getString(R.string.common_default_error_message), 3);
+                availabilityActivity.loaderView.dismissUtecLoader(availabilityActivity);
                 return;
             }
             AvailableRegionsResponse availableRegionsResponse = (AvailableRegionsResponse) restResponse;
             if (availableRegionsResponse.getResult() == null || availableRegionsResponse.getResult().getDistricts() == null) {
                 AndroidDesignHelper.showStatusToast(availabilityActivity.getApplicationContext(), availabilityActivity.getApplicationContext().getResources().getString(R.string.common_default_error_message), 3);
+                availabilityActivity.loaderView.dismissUtecLoader(availabilityActivity);
                 return;
             }
-            // The loader is dismissed only on this path, once districts are known to be present.
+            // On this path the loader is dismissed once districts are known to be present.
             availabilityActivity.loaderView.dismissUtecLoader(availabilityActivity);
             // Districts are appended, not replacing the list. The loop below walks all of
             // locationOptions, so entries already in it are added to spinnerItems again.
