@@ -90,7 +90,8 @@ public class BPDRewardActivity extends BaseActivity implements View.OnClickListe
             // Without extras, at least one stored reward is required. The last one is shown.
             BPDRewardModel rewardModel = rewardModels.get(rewardModels.size() - 1);
             String productName = rewardModel.getProduct_name() + " " + rewardModel.getSku_value() + " " + rewardModel.getSku_unit();
-            couponCodeText.setText(rewardModel.getCode());
+            bpdCode = rewardModel.getCode();
+            couponCodeText.setText(bpdCode);
             categoryText.setText(rewardModel.getCategory());
             productNameText.setText(productName);
             pointsText.setText(rewardModel.getReward_points());
