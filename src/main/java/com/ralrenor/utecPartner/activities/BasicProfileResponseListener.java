@@ -57,9 +57,9 @@ public final class BasicProfileResponseListener implements NetworkManagerListene
         if (showErrorOnFail) {
             new HashMap<>();
             String str = utecCornerBPDPointsActivity.clickAction;
-            str.hashCode();
-            if (str.equals("eKYCVerification_Click")) {
-                throw null;
+            Objects.hashCode(str);
+            if ("eKYCVerification_Click".equals(str)) {
+                return;
             }
         }
     }
