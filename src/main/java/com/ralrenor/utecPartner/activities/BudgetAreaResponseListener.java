@@ -41,6 +41,16 @@ public final class BudgetAreaResponseListener implements NetworkManagerListener 
                             .getOrCreateInstance(activity.getApplicationContext())
                             .isNetworkAvailable(true);
                     if (isNetworkAvailable) {
+                        // Text that isn't a number is handled like an invalid area, before the
+                        // limit checks below parse it.
+                        try {
+                            AppHelpers.parseEditTextFloat(activity.areaEditText);
+                        } catch (NumberFormatException e) {
+                            activity.areaTextEdited = false;
+                            AndroidDesignHelper.showLongToast(activity, activity.getString(R.string.error_invalid_area_of_construction));
+                            activity.areaEditText.addTextChangedListener(activity);
+                            return;
+                        }
                         // Upper limits per selected unit string are 50000, 40, 4000 and 5000. Any
                         // other unit, or a value above its limit, takes the invalid-area branch.
                         if ((AppHelpers.parseEditTextFloat(activity.areaEditText) <= 50000.0f && activity.unitSpinner.getSelectedItem() == activity.getResources().getString(R.string.bt_sqft)) ||
@@ -51,8 +61,6 @@ public final class BudgetAreaResponseListener implements NetworkManagerListener 
                             // out-of-range branch clears it.
                             if (!activity.areaTextEdited) {
                                 activity.areaTextEdited = true;
-                                // Double.parseDouble throws NumberFormatException on non-numeric
-                                // text, and nothing here catches it.
                                 activity.areaValue = (double) Double.parseDouble(activity.areaEditText.getText().toString());
                                 activity.areaEditText.setText(Double.toString(activity.areaValue));
                                 activity.areaEditText.setSelection(activity.areaEditText.getText().length());
