@@ -26,13 +26,21 @@ public final class BudgetDetailSubmitClickListener implements View.OnClickListen
         this.activity = activity;
     }
 
+    private static float parseBudget(String text) {
+        try {
+            return Float.parseFloat(text);
+        } catch (NumberFormatException e) {
+            return 0f;
+        }
+    }
+
     @Override
     public final void onClick(View v) {
         if (!AppHelpers.isEditTextEmpty(activity.binding.etEnterBudgetAmount)) {
-            // The trimmed text is parsed as a float, and text that isn't a number throws
-            // NumberFormatException here. Zero or a negative value shows the greater-than-zero
+            // The trimmed text is parsed as a float, and text that isn't a number counts as
+            // zero here. Zero or a negative value shows the greater-than-zero
             // toast.
-            if (Float.parseFloat(activity.binding.etEnterBudgetAmount.getText().toString().trim()) > 0) {
+            if (parseBudget(activity.binding.etEnterBudgetAmount.getText().toString().trim()) > 0) {
                 // The untrimmed text is stored; Float.parseFloat ignores surrounding whitespace,
                 // so the later parse gets the same value.
                 PlansRoomSingletonClass.getInstance().setBudgetAmount(activity.binding.etEnterBudgetAmount.getText().toString());
