@@ -53,6 +53,8 @@ public final /* synthetic */ class BudgetDetailsResponseListener implements Netw
                             plansBudgetDetailActivity.conversionFactor = 1.0d;
                         } else if (plansBudgetDetailActivity.plotUnit.equalsIgnoreCase("Guntha")) {
                             plansBudgetDetailActivity.conversionFactor = 1089.0d;
+                        } else if (plansBudgetDetailActivity.plotUnit.equalsIgnoreCase(plansBudgetDetailActivity.getResources().getString(R.string.bt_sq_yard))) {
+                            plansBudgetDetailActivity.conversionFactor = 9.0d;
                         } else {
                             plansBudgetDetailActivity.conversionFactor = 10.7639d;
                         }
@@ -109,9 +111,9 @@ public final /* synthetic */ class BudgetDetailsResponseListener implements Netw
                                 AppHelpers.selectSpinnerAndCreateFormat(plansBudgetDetailActivity.binding.budgetUnitSpinner, 2, "##").format(parseFloat);
                             }
                         } else {
-                            // Totals below 100000: the first two digits divided by 100, so 45000
+                            // Totals below 100000: the whole thousands divided by 100, so 45000
                             // gives 0.45, and E0 gets 0.
-                            parseFloat = (float) Integer.parseInt(totalStr.substring(0, 2));
+                            parseFloat = (float) (i / 1000);
                             parseFloat /= 100.0f;
                             plansBudgetDetailActivity.binding.budgetAmountText.setText(Converters.restrictDecimalInput(plansBudgetDetailActivity, String.valueOf(parseFloat), 2, 2));
                             AppHelpers.selectSpinnerAndCreateFormat(plansBudgetDetailActivity.binding.budgetUnitSpinner, 0, "##").format(parseFloat);
