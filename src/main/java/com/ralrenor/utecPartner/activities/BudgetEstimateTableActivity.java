@@ -792,6 +792,7 @@ public class BudgetEstimateTableActivity extends AppCompatActivity implements Vi
                                     shareSheetDialog.setCanceledOnTouchOutside(true);
                                 }
                             }
+                            c.close();
                         }
                         // The receiver unregisters itself after its first broadcast, whether or
                         // not that download succeeded.
@@ -856,9 +857,9 @@ public class BudgetEstimateTableActivity extends AppCompatActivity implements Vi
             // throw here.
             materials.setQuantity(Integer.valueOf(itemQuantities.get(i)));
             // With position 3 selected, estimatedRates must hold one entry per item, and only
-            // getEstimate in custom mode fills it. While it is null, the tier prices in itemRates
-            // are sent instead.
-            if (estimatedRates != null && estimateTypeSpinner.getSelectedItemPosition() == 3) {
+            // getEstimate in custom mode fills it. While it is null or empty, the tier prices in
+            // itemRates are sent instead.
+            if (estimatedRates != null && !estimatedRates.isEmpty() && estimateTypeSpinner.getSelectedItemPosition() == 3) {
                 materials.setRate(Integer.valueOf(estimatedRates.get(i)));
             } else if (itemRates != null) {
                 materials.setRate(Integer.valueOf(itemRates.get(i)));
