@@ -1,5 +1,7 @@
 package com.ralrenor.utecPartner.activities;
 
+import android.util.Log;
+
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
@@ -45,6 +47,9 @@ public final class BudgetTableResponseListener implements NetworkManagerListener
                     else {
                         PathUtil.downloadAndOpenFile(activity, activity.pendingFileUrl, "Budget Details Download", "Budget Details");
                     }
+                } else {
+                    AndroidDesignHelper.showLongToast(activity.getApplicationContext(),
+                            activity.getResources().getString(R.string.common_default_error_message));
                 }
             } else {
                 AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),
@@ -53,7 +58,9 @@ public final class BudgetTableResponseListener implements NetworkManagerListener
             }
         }
         catch (Exception e){
-
+            Log.e(tag, "Failed to handle budget table response", e);
+            AndroidDesignHelper.showLongToast(activity.getApplicationContext(),
+                    activity.getResources().getString(R.string.common_default_error_message));
         }
 
         activity.loaderView.dismissUtecLoader(activity);
