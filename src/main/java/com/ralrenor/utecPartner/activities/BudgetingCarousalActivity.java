@@ -286,19 +286,26 @@ public class BudgetingCarousalActivity extends BaseActivity implements AdapterVi
     }
 
     /**
-     * Re-run after an address change. Submit stays grey while the cached address is empty or the
-     * check on editField holds. When offline, nothing changes.
+     * Re-run after an address change. Submit stays grey while the cached address is empty or
+     * editField does not hold a positive area. When offline, nothing changes.
      */
     public final void updateSubmitButtonState() {
         NetworkHelper networkHelper = NetworkHelper.getOrCreateInstance(getApplicationContext());
         if (networkHelper.isNetworkAvailable(true)) {
             refreshAddressViews();
-            if (TextUtils.isEmpty(preferencesHelper.getCacheAddress()) || com.android.tools.r8.AppHelpers.isEditTextEmpty(editField)) {
+            boolean isPositiveArea;
+            try {
+                isPositiveArea = !TextUtils.isEmpty(editField.getText()) && Double.parseDouble(editField.getText().toString()) > 0;
+            } catch (NumberFormatException e) {
+                isPositiveArea = false;
+            }
+            if (TextUtils.isEmpty(preferencesHelper.getCacheAddress()) || !isPositiveArea) {
                 submitButton.setBackgroundTintList(getResources().getColorStateList(R.color.record_timertext_color));
                 submitButton.setOnClickListener(null);
                 submitButton.setClickable(false);
                 editField.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12); // in sp
             } else {
+                area = Double.parseDouble(editField.getText().toString());
                 submitButton.setBackgroundTintList(getResources().getColorStateList(R.color.icon_orange_dark));
                 submitButton.setOnClickListener(submitClickListener);
                 submitButton.setClickable(true);
