@@ -42,8 +42,9 @@ public final class BuyerDetailsResponseListener implements NetworkManagerListene
                 buyerDetailsSearchActivity.showMessageOnUiThread(buyerDetailsSearchActivity.getString(R.string.f_something_went_wrong));
             }
         } catch (Exception e) {
-            // Any exception is only printed; the user sees no message.
+            // Any exception is printed and the user sees the generic error message.
             e.printStackTrace();
+            buyerDetailsSearchActivity.showMessageOnUiThread(buyerDetailsSearchActivity.getString(R.string.f_something_went_wrong));
         }
     }
 }
