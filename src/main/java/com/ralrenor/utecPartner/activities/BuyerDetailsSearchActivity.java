@@ -124,14 +124,14 @@ public class BuyerDetailsSearchActivity extends AppCompatActivity implements Vie
                         phoneNo = phoneNo.replaceAll("-", "");
 
                         if (phoneNo.startsWith("+")) {
-                            phoneNo = phoneNo.substring(3);
+                            phoneNo = phoneNo.substring(1);
                         }
                         name = cursor.getString(nameIndex);
                         cursor.close();
 
                         if (phoneNo.startsWith("+") || phoneNo.length() > 10) {
                             String stripCode = phoneNo.substring(0, 3);
-                            phoneNo = phoneNo.substring(3).trim(); // Drop the three-character country code prefix
+                            phoneNo = phoneNo.substring(phoneNo.length() - 10).trim(); // Keep the last ten digits, dropping the country code
                         } else {
                             phoneNo = phoneNo.trim();
                         }
@@ -317,8 +317,8 @@ public class BuyerDetailsSearchActivity extends AppCompatActivity implements Vie
         contactNumberView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(Intent.ACTION_CALL);
-                intent.setData(Uri.parse(contactNumberView.getText().toString().trim()));
+                Intent intent = new Intent(Intent.ACTION_DIAL);
+                intent.setData(Uri.parse("tel:" + contactNumberView.getText().toString().trim()));
                 startActivity(intent);
             }
         });
