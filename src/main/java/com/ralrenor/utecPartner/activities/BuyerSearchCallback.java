@@ -50,8 +50,9 @@ public final class BuyerSearchCallback implements NetworkManagerListener {
                 activity.showMessageOnUiThread(activity.getString(R.string.f_something_went_wrong));
             }
         } catch (Exception e) {
-            // Any cast or null error is only logged, and the screen is left as it was.
+            // Any cast or null error is logged and a generic error message is shown.
             e.printStackTrace();
+            activity.showMessageOnUiThread(activity.getString(R.string.f_something_went_wrong));
         }
     }
 
