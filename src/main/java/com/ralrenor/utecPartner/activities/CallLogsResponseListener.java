@@ -92,12 +92,12 @@ public final class CallLogsResponseListener implements NetworkManagerListener {
                             header.setCount(result.getTodaysCallLogs().getTotalResults());
                             newCallLogs.add(header);
                         } else {
-                            for (int todayIndex = 0; todayIndex < newCallLogs.size(); todayIndex++) {
-                                if (newCallLogs.get(todayIndex).getName().equals("Today")) {
-                                    CallLogs header = newCallLogs.get(todayIndex);
+                            for (int todayIndex = 0; todayIndex < existingCallLogs.size(); todayIndex++) {
+                                if ("Today".equals(existingCallLogs.get(todayIndex).getName())) {
+                                    CallLogs header = existingCallLogs.get(todayIndex);
                                     int todayCount = Integer.parseInt(result.getTodaysCallLogs().getTotalResults());
-                                    header.setCount(String.valueOf(Integer.parseInt(newCallLogs.get(todayIndex).getCount()) + todayCount));
-                                    newCallLogs.set(todayIndex, newCallLogs.get(todayIndex));
+                                    header.setCount(String.valueOf(Integer.parseInt(existingCallLogs.get(todayIndex).getCount()) + todayCount));
+                                    existingCallLogs.set(todayIndex, existingCallLogs.get(todayIndex));
                                 }
                             }
                         }
@@ -114,12 +114,12 @@ public final class CallLogsResponseListener implements NetworkManagerListener {
                             header.setCount(result.getYesterdayCallLogs().getTotalResults());
                             newCallLogs.add(header);
                         } else {
-                            for (int yesterdayIndex = 0; yesterdayIndex < newCallLogs.size(); yesterdayIndex++) {
-                                if (newCallLogs.get(yesterdayIndex).getName().equals("Yesterday")) {
-                                    CallLogs header = newCallLogs.get(yesterdayIndex);
+                            for (int yesterdayIndex = 0; yesterdayIndex < existingCallLogs.size(); yesterdayIndex++) {
+                                if ("Yesterday".equals(existingCallLogs.get(yesterdayIndex).getName())) {
+                                    CallLogs header = existingCallLogs.get(yesterdayIndex);
                                     int yesterdayCount = Integer.parseInt(result.getYesterdayCallLogs().getTotalResults());
-                                    header.setCount(String.valueOf(Integer.parseInt(newCallLogs.get(yesterdayIndex).getCount()) + yesterdayCount));
-                                    newCallLogs.set(yesterdayIndex, newCallLogs.get(yesterdayIndex));
+                                    header.setCount(String.valueOf(Integer.parseInt(existingCallLogs.get(yesterdayIndex).getCount()) + yesterdayCount));
+                                    existingCallLogs.set(yesterdayIndex, existingCallLogs.get(yesterdayIndex));
                                 }
                             }
                         }
@@ -134,12 +134,12 @@ public final class CallLogsResponseListener implements NetworkManagerListener {
                             header.setCount(result.getOlderCallLogs().getTotalResults());
                             newCallLogs.add(header);
                         } else {
-                            for (; olderIndex < newCallLogs.size(); olderIndex++) {
-                                if (newCallLogs.get(olderIndex).getName().equals("Older")) {
-                                    CallLogs header = newCallLogs.get(olderIndex);
+                            for (; olderIndex < existingCallLogs.size(); olderIndex++) {
+                                if ("Older".equals(existingCallLogs.get(olderIndex).getName())) {
+                                    CallLogs header = existingCallLogs.get(olderIndex);
                                     int olderCount = Integer.parseInt(result.getOlderCallLogs().getTotalResults());
-                                    header.setCount(String.valueOf(Integer.parseInt(newCallLogs.get(olderIndex).getCount()) + olderCount));
-                                    newCallLogs.set(olderIndex, newCallLogs.get(olderIndex));
+                                    header.setCount(String.valueOf(Integer.parseInt(existingCallLogs.get(olderIndex).getCount()) + olderCount));
+                                    existingCallLogs.set(olderIndex, existingCallLogs.get(olderIndex));
                                 }
                             }
                         }
