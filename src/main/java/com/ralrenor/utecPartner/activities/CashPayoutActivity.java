@@ -31,6 +31,7 @@ import com.newrelic.agent.android.tracing.TraceMachine;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.communicators.CashPayoutCommunicator;
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.NetworkHelper;
 import com.ralrenor.utecPartner.models.BPDRewardModel;
 import com.ralrenor.utecPartner.restObjects.exceptions.RestError;
@@ -127,7 +128,8 @@ public class CashPayoutActivity extends AppCompatActivity implements View.OnClic
 
                         }
                     } else {
-                        // When offline, verification ends here with no message, unlike requestOtp.
+                        // When offline, verification ends here with the no-internet message, like requestOtp.
+                        AndroidDesignHelper.showLongToast(this, getString(R.string.common_no_internet_message));
                         return;
                     }
                 } else {
@@ -251,10 +253,10 @@ public class CashPayoutActivity extends AppCompatActivity implements View.OnClic
         contactNumberDisplay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // ACTION_CALL dials at once rather than opening the dialer, and needs the
-                // CALL_PHONE permission.
-                Intent dialIntent = new Intent("android.intent.action.CALL");
-                dialIntent.setData(Uri.parse(contactNumberDisplay.getText().toString().trim()));
+                // ACTION_DIAL opens the dialer with the number filled in, and needs no
+                // permission.
+                Intent dialIntent = new Intent("android.intent.action.DIAL");
+                dialIntent.setData(Uri.parse("tel:" + contactNumberDisplay.getText().toString().trim()));
                 startActivity(dialIntent);
             }
         });
@@ -313,6 +315,7 @@ public class CashPayoutActivity extends AppCompatActivity implements View.OnClic
                 this.loaderView.showUtecLoader(this);
                 CashPayoutCommunicator.initInstance(getApplicationContext()).generateOtp(cashPayoutOtpRequest, new CashPayoutOtpListener(this));
             } catch (RestError e) {
+                this.loaderView.dismissUtecLoader(this);
                 com.android.tools.r8.AppHelpers.showCashPayoutMessage(this, R.string.common_default_error_message, getApplicationContext(), 3);
             }
         } else {
