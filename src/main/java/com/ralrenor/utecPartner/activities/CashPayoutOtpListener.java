@@ -2,6 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
@@ -39,6 +40,8 @@ public final class CashPayoutOtpListener implements NetworkManagerListener {
             // The default message appears only when the error has no message of its own.
             if (response.getException() == null || response.getException().getError() == null || TextUtils.isEmpty(response.getException().getError().getMessage())) {
                 AppHelpers.showCashPayoutMessage(activity, R.string.common_default_error_message, activity.getApplicationContext(), 3);
+            } else {
+                Toast.makeText(activity, response.getException().getError().getMessage(), Toast.LENGTH_LONG).show();
             }
         } else {
             activity.loaderView.dismissUtecLoader(activity);
