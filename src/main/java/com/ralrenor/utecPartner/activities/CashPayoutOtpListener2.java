@@ -43,8 +43,8 @@ public final class CashPayoutOtpListener2 implements NetworkManagerListenerBPDOT
     public final void onBpdOtpResponse(ResponseBPD responseBPD) {
         // Dismissed first, so every branch below leaves the loader hidden.
         activity.loaderView.dismissUtecLoader(activity);
-        // Statuses are tested in order: "success" ignoring case, then "FAILURE" ignoring case,
-        // then anything else, which shows the default error message.
+        // Statuses are tested in order: "success" ignoring case, then "failure" exactly, then
+        // "FAILURE" exactly, then anything else, which shows the default error message.
         if ("success".equalsIgnoreCase(responseBPD.getStatus())) {
 
             CashPayoutVerifyOtpResponse cashPayoutVerifyOtpResponse = (CashPayoutVerifyOtpResponse) responseBPD;
@@ -88,7 +88,11 @@ public final class CashPayoutOtpListener2 implements NetworkManagerListenerBPDOT
                     RvCodesGridViewAdapter adapter = new RvCodesGridViewAdapter(activity, coupons);
                     bindingDialog.codesRecycler.setAdapter(adapter);
 
-                    bindingDialog.closeButton.setOnClickListener(new CashPayoutClickListener(activity));
+                    final View.OnClickListener closeListener = new CashPayoutClickListener(activity);
+                    bindingDialog.closeButton.setOnClickListener(v -> {
+                        dialog.dismiss();
+                        closeListener.onClick(v);
+                    });
 
                     if (!dialog.isShowing()) {
                         dialog.show();
@@ -99,7 +103,7 @@ public final class CashPayoutOtpListener2 implements NetworkManagerListenerBPDOT
                 }
             }
 
-        } else if ("FAILURE".equalsIgnoreCase(responseBPD.getStatus())) {
+        } else if ("failure".equals(responseBPD.getStatus())) {
             // Wrong OTP: shows the message, clears the entered OTP and notifies the activity so a
             // new one can be typed. The field and its text are null-checked first.
             AppHelpers.showCashPayoutMessage(activity, R.string.incorrect_otp, activity.getApplicationContext(), 3);
