@@ -97,6 +97,7 @@ public class ChangeProprietorNumberActivity extends BaseActivity implements View
                             userOnBoardingServiceCommunicator.requestOtpForChange(sendMobileOtpRequest,new SendMobileOtpCallback(this));
                             return;
                         } catch (RestError e) {
+                            this.loaderView.dismissUtecLoader(this);
                             AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), (byte) 3);
                             setButtonState(13);
                             return;
