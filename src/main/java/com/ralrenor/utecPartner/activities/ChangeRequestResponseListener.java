@@ -64,12 +64,12 @@ public final class ChangeRequestResponseListener implements NetworkManagerListen
                 AppHelpers.setMyDesignNewText(myDesignDetailActivityNew, R.string.request_a_change, myDesignDetailActivityNew.requestForChangeText);
             }
             // Each request overwrites the visibility, so only the last entry decides. A "Request
-            // in process" status hides the button; any other status shows it.
+            // in process" status hides the button; any other status shows it unless no attempts are left.
             for (int i = 0; i < myDesignDetailActivityNew.changeAttempts.size(); i++) {
                 if (myDesignDetailActivityNew.changeAttempts.get(i).getRequestStatus().equals("Request in process")) {
                     myDesignDetailActivityNew.requestForChangeText.setVisibility(8);
                 } else {
-                    myDesignDetailActivityNew.requestForChangeText.setVisibility(0);
+                    myDesignDetailActivityNew.requestForChangeText.setVisibility(attemptLeft == 0 ? 8 : 0);
                 }
             }
             // A new layout manager and adapter are set on every successful response, replacing the
