@@ -129,8 +129,8 @@ public class ChangeSharePrefActivity extends AppCompatActivity implements View.O
             quizId = intent.getStringExtra("style_quiz_id");
         }
 
-        // Any exception while starting the list fetch is only printed, so the screen still opens
-        // with an empty list.
+        // Any exception while starting the list fetch dismisses the loader and shows an error, so
+        // the screen still opens with an empty list.
         try {
             if (NetworkHelper.getOrCreateInstance(this).isNetworkAvailable(true)) {
                 loaderView.showUtecLoader(this);
@@ -140,6 +140,8 @@ public class ChangeSharePrefActivity extends AppCompatActivity implements View.O
             }
         } catch (Exception e) {
             e.printStackTrace();
+            loaderView.dismissUtecLoader(this);
+            AndroidDesignHelper.showLongToast(this, getResources().getString(R.string.common_default_error_message));
         }
 
         // Save starts disabled and grey, after the fetch has been started.
