@@ -37,6 +37,7 @@ public final class ChangeSharePrefNetworkListener implements NetworkManagerListe
             }
         } catch (Exception e) {
             e.printStackTrace();
+            this.changeSharePrefActivity.loaderView.dismissUtecLoader(this.changeSharePrefActivity);
             AndroidDesignHelper.showLongToast(this.changeSharePrefActivity,
                     this.changeSharePrefActivity.getResources().getString(R.string.common_default_error_message));
         }
