@@ -514,7 +514,11 @@ public class ConstructionAdvisoryAskTheExpertActivity extends BaseActivity imple
             catch (Exception e){
                 loaderView.dismissUtecLoader(this);
                 AndroidDesignHelper.showLongToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message));
+                updateSubmitButton();
             }
+        }
+        else {
+            updateSubmitButton();
         }
     }
     //On selecting the language
