@@ -59,13 +59,14 @@ public final class ConsultancyServiceClickListener implements RecyclerViewClickL
         servicesrequested.setConstructionStage(consultancyServicesDetailsActivity.completedStages.get(i).getStageName());
         // Status "Completed" and the description "package" below are fixed for this feedback flow.
         servicesrequested.setRequestStatus("Completed");
-        // Rewrites "<date>T<time>.<fraction>" as "<date> <time>". The value must contain a 'T' and
-        // a later '.', or substring throws.
-        String concatStringsTriple = AppHelpers.concatThreeStrings(consultancyServicesDetailsActivity.completedStages.get(i).getCompletionDate().substring(0, consultancyServicesDetailsActivity.completedStages.get(i).getCompletionDate().indexOf('T')), " ", consultancyServicesDetailsActivity.completedStages.get(i).getCompletionDate().substring(consultancyServicesDetailsActivity.completedStages.get(i).getCompletionDate().indexOf('T') + 1, consultancyServicesDetailsActivity.completedStages.get(i).getCompletionDate().indexOf('.')));
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd kk:mm:ss", Locale.ENGLISH);
-        // A parse failure is swallowed. The completion date stays unset and the feedback screen
-        // still opens.
+        // Rewrites "<date>T<time>.<fraction>" as "<date> <time>". The fraction may be absent.
+        // A missing or malformed date, or a parse failure, is swallowed. The completion date stays
+        // unset and the feedback screen still opens.
         try {
+            String completionDate = consultancyServicesDetailsActivity.completedStages.get(i).getCompletionDate();
+            int fractionIndex = completionDate.indexOf('.', completionDate.indexOf('T') + 1);
+            String concatStringsTriple = AppHelpers.concatThreeStrings(completionDate.substring(0, completionDate.indexOf('T')), " ", completionDate.substring(completionDate.indexOf('T') + 1, fractionIndex < 0 ? completionDate.length() : fractionIndex));
             servicesrequested.setServiceCompletedDate(simpleDateFormat.parse(concatStringsTriple));
         } catch (Exception e) {
             e.getMessage();
