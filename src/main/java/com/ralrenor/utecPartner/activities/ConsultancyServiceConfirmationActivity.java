@@ -37,7 +37,7 @@ public class ConsultancyServiceConfirmationActivity extends BaseActivity impleme
     public static final String TAG = ConsultancyServiceConfirmationActivity.class.getSimpleName();
     /**
      * This list is static, so every instance shares it. onCreate clears and refills it, and
-     * TagAdapter is handed this same list, so a later instance's onCreate also changes what an
+     * TagAdapter is handed a copy of it, so a later instance's onCreate does not change what an
      * earlier instance's adapter holds.
      */
     public static final List<String> stageNames = new ArrayList<>();
@@ -103,7 +103,10 @@ public class ConsultancyServiceConfirmationActivity extends BaseActivity impleme
                     } catch (RestError restError) {
                         restError.toString();
                         AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                        bookServiceButton.setClickable(true);
                     }
+                } else {
+                    bookServiceButton.setClickable(true);
                 }
                 break;
 
@@ -203,7 +206,7 @@ public class ConsultancyServiceConfirmationActivity extends BaseActivity impleme
                 // It is also reused when a promocode result reprices.
                 stageCount = String.valueOf(stages.size());
             }
-            TagAdapter _adap = new TagAdapter(this, stageNames);
+            TagAdapter _adap = new TagAdapter(this, new ArrayList<>(stageNames));
             final FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(this);
             layoutManager.setFlexDirection(FlexDirection.ROW);
             requestedServiceRecycler.setLayoutManager(layoutManager);
