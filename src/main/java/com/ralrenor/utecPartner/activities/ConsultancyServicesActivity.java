@@ -118,10 +118,12 @@ public class ConsultancyServicesActivity extends AppCompatActivity implements Vi
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // bottomLocationChanged is only assigned when the location dialog is opened from onClick,
-        // so this branch relies on that dialog having been shown first. Both request codes end by
+        // so the address is only saved through it when it still exists. Both request codes end by
         // showing the list and fetching the stages again.
         if (Activity.RESULT_OK == resultCode && 1001 == requestCode) {
-            bottomLocationChanged.saveSelectedAddress();
+            if (bottomLocationChanged != null) {
+                bottomLocationChanged.saveSelectedAddress();
+            }
             showConsultancyList();
             String getAddress = SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).getCacheAddress();
             refreshCacheAddress();
