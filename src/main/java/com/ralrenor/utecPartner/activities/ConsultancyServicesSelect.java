@@ -211,7 +211,7 @@ public class ConsultancyServicesSelect extends AppCompatActivity implements Date
         // The start times are in ascending order. The loop relies on this to stop at the first
         // start that has not passed.
         ArrayList<String> time_list = new ArrayList<String>(
-                Arrays.asList("09:00", "10:30", "12:00", "14:00", "15:30"));
+                Arrays.asList("09:00", "10:30", "14:00", "15:30"));
 
         Date now = new Date();
         SimpleDateFormat formatter = new SimpleDateFormat("HH:mm", Locale.ENGLISH);
@@ -222,12 +222,11 @@ public class ConsultancyServicesSelect extends AppCompatActivity implements Date
 
             try {
                 // Both sides are parsed from HH:mm, so only the time of day is compared. At 11:15,
-                // 09:00 and 10:30 are disabled, and the loop stops at 12:00. "after" is strict, so
+                // 09:00 and 10:30 are disabled, and the loop stops at 14:00. "after" is strict, so
                 // at exactly 10:30 that slot stays enabled.
                 if (formatter.parse(formatter.format(now)).after(formatter.parse(time_list.get(i)))) {
                     String time = time_list.get(i);
-                    // The list has five times but there are only four toggles, so index 4 changes
-                    // nothing.
+                    // The list has one start time per toggle, in the same order.
                     switch (i) {
                         case 0:
                             slot9To1030Toggle.setEnabled(false);
@@ -254,6 +253,10 @@ public class ConsultancyServicesSelect extends AppCompatActivity implements Date
 
     @Override
     public void onCancel(DialogInterface dialog) {
+        dateValueField.setClickable(true);
+        datePickerButton.setClickable(true);
+        dateValueField.setEnabled(true);
+        datePickerButton.setEnabled(true);
     }
 
     @Override
@@ -337,9 +340,13 @@ public class ConsultancyServicesSelect extends AppCompatActivity implements Date
     // Update the next button enabled state
     public final void updateNextButtonState() {
         String date = dateValueField.getText().toString();
-        // Next is enabled exactly when one of the four slots is checked. The background drawable
-        // is switched to match.
-        if ((!slot9To1030Toggle.isChecked()) && (!slot1030To12Toggle.isChecked()) &&
+        // Next is enabled exactly when a date is set and one of the four slots is checked. The
+        // background drawable is switched to match.
+        if (date.isEmpty() || bookingDate == null) {
+            nextButton.setEnabled(false);
+            nextButton.setClickable(false);
+            nextButton.setBackgroundResource(R.drawable.button_background_disabled);
+        } else if ((!slot9To1030Toggle.isChecked()) && (!slot1030To12Toggle.isChecked()) &&
                 (!slot2To330Toggle.isChecked()) && (!slot330To5Toggle.isChecked())) {
             nextButton.setEnabled(false);
             nextButton.setClickable(false);
