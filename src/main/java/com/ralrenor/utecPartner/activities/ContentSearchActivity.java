@@ -818,7 +818,8 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             // The pruning changes the lists kept for the whole activity, so later
                             // taps on the camera icon show the already reduced list.
-                            for (ImagePdfDb data : imagePdfList) {
+                            for (int i = imagePdfList.size() - 1; i >= 0; i--) {
+                                ImagePdfDb data = imagePdfList.get(i);
                                 if (data.getAppname().contains("Manager") || data.getAppname().contains("manager") || data.getAppname().contains("files") || data.getAppname().contains("Files")) {
                                     // shareIntents is indexed in parallel with imagePdfList, so
                                     // the intent is removed by the entry's index before the entry
@@ -1273,7 +1274,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
                         startActivityForResult(intent, 2001);
 
                     } catch (Exception e) {
-                        e.getMessage();
+                        AndroidDesignHelper.showLongToast(this, getResources().getString(R.string.common_default_error_message));
                     }
 
                 } else {
@@ -1307,7 +1308,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
                         startActivityForResult(intent, 2001);
 
                     } catch (Exception e) {
-                        e.getMessage();
+                        AndroidDesignHelper.showLongToast(this, getResources().getString(R.string.common_default_error_message));
                     }
                 } else {
                     AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.common_default_error_message), 3);
@@ -1358,6 +1359,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
                         Toast.makeText(this, getString(R.string.error_null_cursor), Toast.LENGTH_SHORT).show();
                     }
                 } catch (IOException e) {
+                    AndroidDesignHelper.showLongToast(this, getResources().getString(R.string.common_default_error_message));
                 }
             }
         }
@@ -1737,14 +1739,14 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
         // Any status other than exactly "success" is reported through ErrorReportingActivity.
         if ("success".equals(restResponse.getStatus())) {
             if (isArticle) {
-                if (((Article) searchHelper.getArticleSearchResult().get(position)).getIsFavourite()) {
+                if (Boolean.TRUE.equals(((Article) searchHelper.getArticleSearchResult().get(position)).getIsFavourite())) {
                     ((Article) searchHelper.getArticleSearchResult().get(position)).setIsFavourite(false);
                 } else {
                     ((Article) searchHelper.getArticleSearchResult().get(position)).setIsFavourite(true);
                 }
                 articleAdapter.notifyDataSetChanged();
             } else {
-                if (((VideoAssistData) searchHelper.getVideoSearchResult().get(position)).getIsFavourite()) {
+                if (Boolean.TRUE.equals(((VideoAssistData) searchHelper.getVideoSearchResult().get(position)).getIsFavourite())) {
                     ((VideoAssistData) searchHelper.getVideoSearchResult().get(position)).setIsFavourite(false);
                 } else {
                     ((VideoAssistData) searchHelper.getVideoSearchResult().get(position)).setIsFavourite(true);
@@ -1793,7 +1795,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
     public final void handleLikeResult(RestResponse restResponse, int position, String contentName, String type, boolean isArticle) {
         if ("success".equals(restResponse.getStatus())) {
             if (isArticle) {
-                if (((Article) searchHelper.getArticleSearchResult().get(position)).getIsLiked()) {
+                if (Boolean.TRUE.equals(((Article) searchHelper.getArticleSearchResult().get(position)).getIsLiked())) {
                     ((Article) searchHelper.getArticleSearchResult().get(position)).setIsLiked(false);
                     if (((Article) searchHelper.getArticleSearchResult().get(position)).getLikeCount() != null) {
                         int likeCount = ((Article) searchHelper.getArticleSearchResult().get(position)).getLikeCount();
@@ -1818,7 +1820,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
                 }
                 articleAdapter.notifyDataSetChanged();
             } else {
-                if (((VideoAssistData) searchHelper.getVideoSearchResult().get(position)).getIsLiked()) {
+                if (Boolean.TRUE.equals(((VideoAssistData) searchHelper.getVideoSearchResult().get(position)).getIsLiked())) {
                     ((VideoAssistData) searchHelper.getVideoSearchResult().get(position)).setIsLiked(false);
                     if (((VideoAssistData) searchHelper.getVideoSearchResult().get(position)).getLikeCount() != null) {
                         int likeCount = ((VideoAssistData) searchHelper.getVideoSearchResult().get(position)).getLikeCount();
