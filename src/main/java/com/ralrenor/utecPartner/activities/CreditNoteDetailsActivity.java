@@ -48,8 +48,8 @@ public class CreditNoteDetailsActivity extends AppCompatActivity implements Trac
     public UtecLoaderView loaderView;
     public LinearLayoutManager layoutManager;
     /**
-     * Paging gate. It is cleared before each next-page request and set again only when a non-empty
-     * page arrives, so an empty page stops further requests.
+     * Paging gate. It is cleared before each next-page request and set again when a non-empty
+     * page arrives or the request cannot be sent, so an empty page stops further requests.
      */
     public boolean hasMore = true;
     public int childCount, itemCount, firstVisibleItemPosition,pageIndex=0;
@@ -136,8 +136,8 @@ public class CreditNoteDetailsActivity extends AppCompatActivity implements Trac
 
     /**
      * Requests page "pageno" (10 rows) of the given credit note's breakdown. The response goes to
-     * a CreditNoteDetailsCallback built on this activity. When offline it only shows a toast and
-     * sends nothing.
+     * a CreditNoteDetailsCallback built on this activity. When offline it shows a toast, sends
+     * nothing and lets the same page be requested again.
      */
     public final void fetchCreditNoteDetails(String creditNoteId, int pageno) {
         NetworkHelper networkHelper = NetworkHelper.getOrCreateInstance(getApplicationContext());
@@ -165,9 +165,11 @@ public class CreditNoteDetailsActivity extends AppCompatActivity implements Trac
 
             } catch (RestError restError) {
                 AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                restorePaging(pageno);
             }
         } else {
             AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_no_internet_message), 3);
+            restorePaging(pageno);
         }
     }
 
@@ -195,9 +197,18 @@ public class CreditNoteDetailsActivity extends AppCompatActivity implements Trac
 
             } catch (RestError restError) {
                 AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                restorePaging(pageno);
             }
         } else {
             AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_no_internet_message), 3);
+            restorePaging(pageno);
+        }
+    }
+
+    private void restorePaging(int pageno) {
+        if (pageno > 0) {
+            pageIndex = pageno - 1;
+            hasMore = true;
         }
     }
 
@@ -236,6 +247,8 @@ public class CreditNoteDetailsActivity extends AppCompatActivity implements Trac
             // The list is hidden when the first page is empty or nothing has been accumulated.
             if (pageIndex == 0 || pendingPayoutList.isEmpty()) {
                 recyclerView.setVisibility(View.GONE);
+            } else {
+                adapter.setList(pendingPayoutList);
             }
         }
     }
@@ -270,6 +283,8 @@ public class CreditNoteDetailsActivity extends AppCompatActivity implements Trac
             hasMore = false;
             if (pageIndex == 0 || this.creditNoteDetailsList.isEmpty()) {
                 recyclerView.setVisibility(View.GONE);
+            } else {
+                adapter.setList(this.creditNoteDetailsList);
             }
         }
     }
