@@ -6,6 +6,8 @@ import com.ralrenor.utecPartner.restObjects.RestResponse;
 import com.ralrenor.utecPartner.serviceObjects.dealerCashPayoutObjects.responseObjects.CNDetailsCreditPayoutResponse;
 import com.ralrenor.utecPartner.utils.Converters;
 
+import android.util.Log;
+
 public final class CreditNoteDetailsCallback implements NetworkManagerListener {
 
     public final CreditNoteDetailsActivity activity;
@@ -41,9 +43,9 @@ public final class CreditNoteDetailsCallback implements NetworkManagerListener {
                         activity.showCreditNoteDetails(activity.creditNoteDetailsData);
                     }
                 } catch (Exception ex) {
-                    // An error while filling the views is swallowed. Views already set before it
+                    // An error while filling the views is logged. Views already set before it
                     // keep their new values.
-                    ex.toString();
+                    Log.e("CreditNoteDetailsCallback", "Failed to show credit note details", ex);
                 }
             }
         }
