@@ -40,6 +40,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 import java.util.Objects;
 
 /**
@@ -90,10 +91,9 @@ public class CreditNotesActivity extends AppCompatActivity implements TraceField
         setContentView(R.layout.activity_credit_notes);
 
         // Spinner options: the current month and the eleven months before it
-        SimpleDateFormat dateFormat = new SimpleDateFormat("MMM yyyy");
-        // Month labels use the default locale's abbreviations. getMonthNumber recognizes only the
-        // English names it lists.
-        SimpleDateFormat monthExtractorFormat = new SimpleDateFormat("MMM");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("MMM yyyy", Locale.ENGLISH);
+        // Month labels use English abbreviations, the names getMonthNumber recognizes.
+        SimpleDateFormat monthExtractorFormat = new SimpleDateFormat("MMM", Locale.ENGLISH);
         Calendar calendar = Calendar.getInstance();
         // The year and month are read before the loop below moves the calendar back.
         currentYear = calendar.get(Calendar.YEAR);
@@ -201,10 +201,20 @@ public class CreditNotesActivity extends AppCompatActivity implements TraceField
                 NetworkManager.getOrCreateInstance(communicator.context).executeRequest(1, url, creditNoteListRequest, CreditNoteListResponse.class, true,
                         true, CreditNoteListRequest.class.getSimpleName(), true, callback);
             } catch (RestError restError) {
+                creditNotesActivity.loaderView.dismissUtecLoader(creditNotesActivity);
+                restorePaging(creditNotesActivity, pageno);
                 AndroidDesignHelper.showStatusToast(creditNotesActivity.getApplicationContext(), creditNotesActivity.getResources().getString(R.string.common_default_error_message), 3);
             }
         } else {
+            restorePaging(creditNotesActivity, pageno);
             AndroidDesignHelper.showStatusToast(creditNotesActivity.getApplicationContext(), creditNotesActivity.getResources().getString(R.string.common_no_internet_message), 3);
+        }
+    }
+
+    private static void restorePaging(CreditNotesActivity creditNotesActivity, int pageno) {
+        if (pageno > 0 && pageno == creditNotesActivity.pageIndex) {
+            creditNotesActivity.pageIndex--;
+            creditNotesActivity.hasMoreFlag = true;
         }
     }
 
