@@ -1,5 +1,7 @@
 package com.ralrenor.utecPartner.activities;
 
+import android.util.Log;
+
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
@@ -21,8 +23,8 @@ public final class CreditNotesResponseListener implements NetworkManagerListener
         if ("success".equalsIgnoreCase(response.getStatus())) {
             TotalPendingPayoutResponse payoutResponse = (TotalPendingPayoutResponse) response;
             if (payoutResponse.getPayload() != null) {
-                // All three texts are set in one try, so if one call throws, the texts after it
-                // keep their old values.
+                // All three texts are set in one try, so if one call throws, the date and points
+                // texts are cleared.
                 try {
                     activity.pendingPayoutAmountView.setText("\u20b9 " + payoutResponse.getPayload().getPending_payout_amount());
                     activity.cnGenerationDateView.setText(Converters.formatDate(payoutResponse.getPayload().getCredit_note_generation_date()));
@@ -30,7 +32,9 @@ public final class CreditNotesResponseListener implements NetworkManagerListener
                             + activity.getResources().getString(R.string.points_that_is_rupies) + " "
                             + payoutResponse.getPayload().getPending_payout_points());
                 } catch (Exception e) {
-                    e.toString();
+                    Log.e("CreditNotesResponseListener", "Could not show credit-note payload", e);
+                    activity.cnGenerationDateView.setText("");
+                    activity.totalPointsView.setText("");
                 }
             }
         }
