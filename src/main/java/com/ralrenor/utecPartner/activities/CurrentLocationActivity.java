@@ -221,6 +221,24 @@ public class CurrentLocationActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        mapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        mapView.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void onMapReady(GoogleMap googleMap) {
         // Both branches ask the same way, with code 337. Map setup continues without waiting for
         // the answer; onRequestPermissionsResult reruns initFromExtras after a grant.
@@ -282,7 +300,7 @@ public class CurrentLocationActivity extends BaseActivity implements View.OnClic
             case 5:
                 if (resultCode == AutocompleteActivity.RESULT_ERROR) {
                     Status status = Autocomplete.getStatusFromIntent(data);
-                    status.getStatusMessage();
+                    Toast.makeText(CurrentLocationActivity.this, status.getStatusMessage() != null ? status.getStatusMessage() : status.toString(), Toast.LENGTH_SHORT).show();
                 } else if (resultCode == Activity.RESULT_CANCELED) {
                     // Hides the keyboard left open by the autocomplete overlay. A new View is used
                     // when nothing has focus, so getWindowToken is never called on null.
@@ -528,7 +546,7 @@ public class CurrentLocationActivity extends BaseActivity implements View.OnClic
                                     // and sent with the request.
                                     PartnerProfileServiceCommunicator.initialize(getApplicationContext()).updateOfficeAddress(updateResidentialAddressRequest, new OfficeAddressListener(CurrentLocationActivity.this), SharedPreferencesHelper.getInstance().preferences.getString("profession", null));
                                 } catch (RestError restError) {
-                                    restError.getMessage();
+                                    Toast.makeText(CurrentLocationActivity.this, restError.getMessage() != null ? restError.getMessage() : getString(R.string.common_default_error_message), Toast.LENGTH_SHORT).show();
                                 }
                             }
                         } else {
@@ -809,7 +827,7 @@ public class CurrentLocationActivity extends BaseActivity implements View.OnClic
     /**
      * One-shot callback: after the first batch, or a null result, it unregisters itself. Each
      * location in the batch overwrites the address coordinates, so the last one wins. When no
-     * address exists yet, the batch is dropped.
+     * address exists yet, requestLocation runs again to set one from the last known location.
      */
     public final LocationCallback locationCallback = new LocationCallback() {
         @Override
@@ -827,6 +845,9 @@ public class CurrentLocationActivity extends BaseActivity implements View.OnClic
                 }
             }
             locationClient.removeLocationUpdates(locationCallback);
+            if (address == null) {
+                requestLocation(true);
+            }
         }
     };
 
