@@ -97,6 +97,7 @@ public final class CustomerCheckResponseListener implements NetworkManagerListen
                                         if (activity.customisePlan != null) {
                                             if (activity.customisePlan.equals("CustomisePlan")) {
                                                 intent = new Intent(activity, CustomiseTwoDCollectDataActivity.class);
+                                                activity.startActivity(intent);
                                             }
                                         } else {
                                             intent = AppHelpers.createIntentWithExtra(activity, MandatoryPlans.class, "CURRENT_DESIGN_LIBRARY_STATUS", serviceType);
