@@ -140,12 +140,15 @@ public class CustomerDetailsActivity extends BaseActivity implements View.OnClic
               Cursor cursor = context.getContentResolver().query(selectedImage, filePathColumn,
                   null, null, null);
               if (cursor != null) {
-                if (cursor.moveToFirst()) {
-                  // gets the index in the Media DB
-                  int columnIndex = cursor.getColumnIndexOrThrow(filePathColumn[0]);
-                  filePath = cursor.getString(columnIndex);
+                try {
+                  if (cursor.moveToFirst()) {
+                    // gets the index in the Media DB
+                    int columnIndex = cursor.getColumnIndexOrThrow(filePathColumn[0]);
+                    filePath = cursor.getString(columnIndex);
+                  }
+                } finally {
+                  cursor.close();
                 }
-                cursor.close();
               }
 
               // When no file path comes back, the not_found text becomes the file name passed on.
@@ -365,7 +368,7 @@ public class CustomerDetailsActivity extends BaseActivity implements View.OnClic
     loaderView = findViewById(R.id.utec_loader_view);
     if (getIntent() != null) {
       Intent getIntent = getIntent();
-      boolean fromDetailConsultancyPage = getIntent.getExtras().getBoolean("VR", false);
+      boolean fromDetailConsultancyPage = getIntent.getBooleanExtra("VR", false);
       serviceType = getIntent.getStringExtra("finance_request");
       System.out.println("alex " + serviceType);
       serviceId = getIntent.getIntExtra("serviceID",0);
@@ -394,7 +397,7 @@ public class CustomerDetailsActivity extends BaseActivity implements View.OnClic
 
           serviceType = getIntent().getStringExtra("CURRENT_DESIGN_LIBRARY_STATUS");
           serviceName = getIntent().getStringExtra("serviceName");
-        } else if (planRequestStatus.equalsIgnoreCase("forCustomer")) {
+        } else if ("forCustomer".equalsIgnoreCase(planRequestStatus)) {
           serviceType = getIntent.getStringExtra("finance_request");
           if (serviceType == null) {
             serviceType = bundle.getString("CURRENT_DESIGN_LIBRARY_STATUS");
