@@ -262,8 +262,8 @@ public class CustomerFilterActivity extends BaseActivity implements View.OnClick
                     } else if (receivedToggle.isChecked()) {
                         filterCustomer.setServiceStatus("received");
                         customerHelper.getFilterCustomer().setServiceStatus("received");
-                        eventProperties.put("Service Status", "requested");
-                        attributes.put("Service Status", "requested");
+                        eventProperties.put("Service Status", "received");
+                        attributes.put("Service Status", "received");
                     }
                 } else {
                     customerHelper.getFilterCustomer().setServiceStatus(null);
