@@ -76,6 +76,7 @@ public final class CustomerInfoResponseListener implements NetworkManagerListene
                     String base = formatted.substring(0, formatted.indexOf('T'));
                     int monthNo = Integer.parseInt(base.substring(base.indexOf('-') + 1, base.lastIndexOf('-')));
                     Calendar month = Calendar.getInstance();
+                    month.set(Calendar.DAY_OF_MONTH, 1);
                     // Calendar months are zero-based, so a month part of 03 sets 2 and formats as
                     // "Mar"; the year is the text before the first '-'.
                     month.set(Calendar.MONTH, monthNo - 1);
