@@ -339,7 +339,7 @@ public class CustomerModuleActivity extends BaseActivity implements View.OnClick
                         String str = requests.get(position).getRequestedService();
                         // requestedService must parse as a number, or parseFloat throws. The
                         // fraction is dropped, so "12345.9" becomes 12345.
-                        int amt = (int)Float.parseFloat(str);
+                        long amt = (long)Double.parseDouble(str);
                         String amount = String.valueOf(amt);
                         int s = amount.length()-1;
                         int count = 0;
@@ -411,7 +411,7 @@ public class CustomerModuleActivity extends BaseActivity implements View.OnClick
                         Intent intent = new Intent(CustomerModuleActivity.this, WebViewActivity.class);
                         intent.putExtra("webViewImage", isWebViewImage ? 1 : 0);
                         intent.putExtra("TITLE", getResources().getString(R.string.as_view_report));
-                        intent.putExtra("URL", normalUrl);
+                        intent.putExtra("URL", isWebViewImage ? url : normalUrl);
                         startActivity(intent);
                     } else {
                         AndroidDesignHelper.showStatusToast(CustomerModuleActivity.this, getResources().getString(R.string.cu_no_report), 3);
