@@ -152,6 +152,7 @@ public class CustomerSearchActivity extends BaseActivity implements View.OnClick
                     isLoading = false;
                     // The results start empty and paging restarts from offset 0 for the new text.
                     searchResults.clear();
+                    adapter.notifyDataSetChanged();
                     loadCustomers();
                 }
             }, 500);
