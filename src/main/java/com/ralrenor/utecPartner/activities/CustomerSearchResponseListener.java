@@ -27,10 +27,9 @@ public final class CustomerSearchResponseListener implements NetworkManagerListe
             if (customerSearchFilterResponse.getResult() != null) {
                 if (customerSearchFilterResponse.getResult().getCustomers() != null) {
                     customerSearchActivity.searchResults.addAll(customerSearchFilterResponse.getResult().getCustomers());
-                    // The new offset is the total held plus the old offset. For example, 10
-                    // results at offset 0 give 10, and a second page of 10 then gives 20 + 10 =
-                    // 30.
-                    customerSearchActivity.pageOffset = customerSearchActivity.searchResults.size() + customerSearchActivity.pageOffset;
+                    // The new offset is the total held. For example, 10 results at offset 0
+                    // give 10, and a second page of 10 then gives 20.
+                    customerSearchActivity.pageOffset = customerSearchActivity.searchResults.size();
                     customerSearchActivity.adapter.notifyDataSetChanged();
                     // hasMore ends false whenever a customer list arrives, and true when the list
                     // or the result is missing.
