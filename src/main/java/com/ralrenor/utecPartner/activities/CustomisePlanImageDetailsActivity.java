@@ -214,10 +214,12 @@ public class CustomisePlanImageDetailsActivity extends BaseActivity implements V
             case R.id.next_button:
                 if (SiteDiagramFragment.selectedImageUris != null) {
                     SiteDiagramFragment.selectedImageUris.removeAll(Arrays.asList("", null));
+                    siteImage.clear();
                     siteImage.addAll(SiteDiagramFragment.selectedImageUris);
                 }
                 if (RoughSketchFragment.selectedImageUris != null) {
                     RoughSketchFragment.selectedImageUris.removeAll(Arrays.asList("", null));
+                    selectImage.clear();
                     selectImage.addAll(RoughSketchFragment.selectedImageUris);
                 }
                 // summaryPlanDetails comes from the starting extras. If "summary_plan_details" was
