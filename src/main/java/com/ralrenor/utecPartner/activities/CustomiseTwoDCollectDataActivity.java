@@ -95,7 +95,7 @@ public class CustomiseTwoDCollectDataActivity extends BaseActivity implements Vi
     /**
      * floorSelection holds "0" to "3", "Others", or null when no floor is chosen.
      */
-    public String floorSelection = "", plotAreaUnit, plotWidthUnit, selectedPurposeText = "";
+    public String floorSelection = null, plotAreaUnit, plotWidthUnit, selectedPurposeText = "";
     /**
      * commercialPurpose and freshConstructionPlot only feed reasonsList in the cancel branch.
      * atypicalRequest is computed from purposeOfHomeBuilding and freshConstructionAnswer directly.
@@ -332,6 +332,7 @@ public class CustomiseTwoDCollectDataActivity extends BaseActivity implements Vi
                     try {
                         PartnerProfileServiceCommunicator.initialize(getApplicationContext()).getPersonalDetails(request, new PersonalDetailsResponseListener(CustomiseTwoDCollectDataActivity.this));
                     } catch (RestError restError) {
+                        com.android.tools.r8.AppHelpers.showCustomiseTwoDMessage(CustomiseTwoDCollectDataActivity.this, R.string.common_default_error_message, getApplicationContext());
                     }
                 } else {
                     com.android.tools.r8.AppHelpers.showCustomiseTwoDMessage(CustomiseTwoDCollectDataActivity.this, R.string.common_no_internet_message, getApplicationContext());
@@ -708,12 +709,12 @@ public class CustomiseTwoDCollectDataActivity extends BaseActivity implements Vi
                 selectedStage = data.getExtras().getString("selectedStage");
                 selectedStageTranslated = data.getExtras().getString("selectedStageTranslated");
                 String logMessage = "activity: " + stageList;
-                if (stageList == null || !homeStages.toString().equals(stageList.toString())) {
+                if (stageList != null && !homeStages.toString().equals(stageList.toString())) {
                     int i = 0;
                     do {
                         stageNames.add(stageList.get(i).getStageName());
                         i++;
-                    } while (!stageList.get(i).getStageName().equals(selectedStage) && i < stageListCopy.size() - 1);
+                    } while (i < stageList.size() && !stageList.get(i).getStageName().equals(selectedStage));
                     for (int j = 0; j < stageList.size(); j++) {
                         if (stageList.get(j).getStageName().equals(selectedStage)) {
                             String epicName = stageList.get(j).getEpicName();
@@ -731,10 +732,10 @@ public class CustomiseTwoDCollectDataActivity extends BaseActivity implements Vi
                                     }
                                 } else {
 
-                                    if (stageListCopy.get(0).getStageImage().contains("http")) {
-                                        stage_picture = stageListCopy.get(0).getStageImage();
+                                    if (stageList.get(0).getStageImage().contains("http")) {
+                                        stage_picture = stageList.get(0).getStageImage();
                                     } else {
-                                        stage_picture = "https://" + stageListCopy.get(0).getStageImage();
+                                        stage_picture = "https://" + stageList.get(0).getStageImage();
                                     }
 
                                 }
@@ -773,10 +774,10 @@ public class CustomiseTwoDCollectDataActivity extends BaseActivity implements Vi
                     ground1Toggle.setChecked(false);
                     ground2Toggle.setChecked(false);
                     ground3Toggle.setChecked(false);
-                    // Assigned only after the three ground siblings are cleared, because their
+                    // Assigned only after the ground siblings and Others are cleared, because their
                     // uncheck callbacks reset floorSelection to null.
-                    floorSelection = "0";
                     othersToggle.setChecked(false);
+                    floorSelection = "0";
                     othersSelected = false;
                 } else {
                     // A null floorSelection means no floor is chosen, and updateFormValidity keeps
@@ -791,8 +792,8 @@ public class CustomiseTwoDCollectDataActivity extends BaseActivity implements Vi
                     groundToggle.setChecked(false);
                     ground2Toggle.setChecked(false);
                     ground3Toggle.setChecked(false);
-                    floorSelection = "1";
                     othersToggle.setChecked(false);
+                    floorSelection = "1";
                     othersSelected = false;
                 } else {
                     floorSelection = null;
@@ -805,8 +806,8 @@ public class CustomiseTwoDCollectDataActivity extends BaseActivity implements Vi
                     ground1Toggle.setChecked(false);
                     groundToggle.setChecked(false);
                     ground3Toggle.setChecked(false);
-                    floorSelection = "2";
                     othersToggle.setChecked(false);
+                    floorSelection = "2";
                     othersSelected = false;
                 } else {
                     floorSelection = null;
@@ -819,8 +820,8 @@ public class CustomiseTwoDCollectDataActivity extends BaseActivity implements Vi
                     ground1Toggle.setChecked(false);
                     ground2Toggle.setChecked(false);
                     groundToggle.setChecked(false);
-                    floorSelection = "3";
                     othersToggle.setChecked(false);
+                    floorSelection = "3";
                     othersSelected = false;
                 } else {
                     floorSelection = null;
@@ -1071,10 +1072,12 @@ public class CustomiseTwoDCollectDataActivity extends BaseActivity implements Vi
                     commercialPurpose = true;
                     updateFormValidity();
                 } else if (selectedPurposeText.equals(getResources().getString(R.string.h_yes))) {
+                    selectedPurposeText = purposeOfHomeBuilding;
                     freshConstructionAnswer = "Yes";
                     freshConstructionPlot = false;
                 } else if (selectedPurposeText.equals(getResources().getString(R.string.h_no))) {
-                    freshConstructionAnswer = "No";
+                    selectedPurposeText = purposeOfHomeBuilding;
+                    freshConstructionAnswer = getResources().getString(R.string.h_no);
                     freshConstructionPlot = true;
                 }
                 updateLayoutVisibility();
@@ -1086,8 +1089,13 @@ public class CustomiseTwoDCollectDataActivity extends BaseActivity implements Vi
         // When the area field is empty, or no unit code is set yet, plotAreaExceeded keeps its
         // previous value.
         if (!com.android.tools.r8.AppHelpers.isEditTextEmpty(plotArea)) {
-            double plotAreaVal = Double.parseDouble(plotArea.getText().toString());
-            if (!TextUtils.isEmpty(plotAreaUnitCode)) {
+            double plotAreaVal;
+            try {
+                plotAreaVal = Double.parseDouble(plotArea.getText().toString());
+            } catch (NumberFormatException e) {
+                plotAreaVal = Double.NaN;
+            }
+            if (!TextUtils.isEmpty(plotAreaUnitCode) && !Double.isNaN(plotAreaVal)) {
                 // The three limits are the same plot size in three units: 5000 sq ft, 464.5152 sq
                 // m (5000 × 0.09290304), and about 4.59 guntha at 1089 sq ft per guntha. Only a
                 // strictly larger value counts as exceeding, so exactly 5000 sq ft stays typical.
