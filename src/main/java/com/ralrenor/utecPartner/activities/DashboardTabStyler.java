@@ -70,8 +70,8 @@ public class DashboardTabStyler implements TabLayout.OnTabSelectedListener {
                 TextView view = ((TextView) tabViewChild);
                 view.setTextSize(12);
                 view.setAllCaps(true);
-                view.setTypeface(regularTypeface);
-                view.setTextColor(activity.getResources().getColor(R.color.plans_tab_text_color));
+                view.setTypeface(boldTypeface);
+                view.setTextColor(activity.getResources().getColor(R.color.blueberry));
             }
         }
     }
