@@ -75,6 +75,7 @@ public class DesignDetailActivity extends BaseActivity implements View.OnClickLi
     public static final int INITIAL_VALUE = 0;
 
     public Timer slideTimer;
+    private Timer carouselTimer;
     public PlansCarouselAdapter plansCarouselAdapter;
     public final List<String> carouselImages = new ArrayList<>();
     public final ArrayList<String> carouselImageTypes = new ArrayList<>();
@@ -102,6 +103,17 @@ public class DesignDetailActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
+    public void onDestroy() {
+        if (slideTimer != null) {
+            slideTimer.cancel();
+        }
+        if (carouselTimer != null) {
+            carouselTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View v) {
         // Views are told apart by id. A registered view whose id has no case here does nothing
         // when clicked.
@@ -113,6 +125,7 @@ public class DesignDetailActivity extends BaseActivity implements View.OnClickLi
             case R.id.share_relative_frame:
                 // Hides the menu before the bottom sheet opens, so the two do not overlap.
                 menuFrame.setVisibility(View.GONE);
+                menuOpen = false;
                     String planName = "Plan Name";
                     String design_specs = titleText.getText().toString();
                     planName.toLowerCase();
@@ -121,6 +134,7 @@ public class DesignDetailActivity extends BaseActivity implements View.OnClickLi
                 break;
             case R.id.print_linear:
                 menuFrame.setVisibility(View.GONE);
+                menuOpen = false;
                 // "this." is required. A switch block is one scope, so the local planName declared
                 // in the share_relative_frame case is still visible here and would otherwise be
                 // the one assigned.
@@ -130,8 +144,10 @@ public class DesignDetailActivity extends BaseActivity implements View.OnClickLi
                 titleText.getText().toString();
                 // Named differently from params1 below because both are in the same switch scope.
                 Map<String, String> params = new HashMap<>();
-                // Reads designLibraryDetail with no null check, so the detail must already be
-                // loaded when this case runs.
+                // Before the detail has loaded, printing does nothing.
+                if (designLibraryDetail == null) {
+                    break;
+                }
                 params.put("Screen Name", "Plan Name : " + designLibraryDetail.getPlanName());
                 String urlString = watermarkUrl;
                 // With no network, no watermark request is sent and the click has no further
@@ -142,7 +158,7 @@ public class DesignDetailActivity extends BaseActivity implements View.OnClickLi
                         watermarkRequest.setUrl(urlString);
                         WaterMarkServiceCommunicator.getOrCreateInstance(this).addWatermark(watermarkRequest, new DesignDetailWatermarkResponseListener(this));
                     } catch (Exception e) {
-                        // Failures are ignored here
+                        AndroidDesignHelper.showLongToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message));
                     }
 
                 }
@@ -198,6 +214,9 @@ public class DesignDetailActivity extends BaseActivity implements View.OnClickLi
 
                 break;
             case R.id.customise_plan:
+                if (designLibraryDetail == null) {
+                    break;
+                }
                 Intent intent = new Intent(this, CustomizeTwoDPlanActivity.class);
                 // Flattens the list's toString into a comma-separated string. For example, [a.png,
                 // b.png] becomes "[a.png, b.png]" and then "a,png,b.png" is avoided because only
@@ -360,8 +379,11 @@ public class DesignDetailActivity extends BaseActivity implements View.OnClickLi
 
         DesignDetailAutoScrollTask slideTask = new DesignDetailAutoScrollTask(this);
         // Add Timer to slide automatically
-        slideTimer = new Timer();
-        slideTimer.schedule(slideTask,5000,5000);
+        if (carouselTimer != null) {
+            carouselTimer.cancel();
+        }
+        carouselTimer = new Timer();
+        carouselTimer.schedule(slideTask,5000,5000);
 
         slideViewPager.setOnItemClickListener(new DesignDetailItemClickListener(this));
 
