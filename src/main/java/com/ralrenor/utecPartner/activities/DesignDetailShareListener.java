@@ -27,6 +27,8 @@ public final class DesignDetailShareListener implements NetworkManagerListener {
             } else {
                 AndroidDesignHelper.showLongToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message));
             }
+        } else {
+            AndroidDesignHelper.showLongToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message));
         }
     }
 }
