@@ -642,6 +642,9 @@ public class DesignElementDetailActivity extends BaseActivity implements View.On
                         File cropedImageFile = FileUtils.copyFile(this,
                                 imageName,
                                 new File(PathUtil.getFilePathFromUri(this, uri)));
+                        BitmapFactory.decodeFile(cropedImageFile.getPath(), options);
+                        imageWidth = options.outWidth;
+                        imageHeight = options.outHeight;
                         intent.putExtra("default_image", PathUtil.getFilePathFromUri(this, uri));
                         intent.putExtra("image-path", cropedImageFile.getPath());
                         intent.putExtra("scale", true);
@@ -653,7 +656,7 @@ public class DesignElementDetailActivity extends BaseActivity implements View.On
                         // The cropped result returns to onActivityResult under 2001.
                         startActivityForResult(intent, 2001);
                     } catch (Exception e) {
-                        e.getMessage();
+                        AndroidDesignHelper.showLongToast(this, getResources().getString(R.string.common_default_error_message));
                     }
                 } else {
                     AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.common_default_error_message), 3);
@@ -673,6 +676,9 @@ public class DesignElementDetailActivity extends BaseActivity implements View.On
                 String imageName = "croped_image_old_" + System.currentTimeMillis() + ".jpg";
                 try {
                     File cropedImageFile = FileUtils.copyFile(this, imageName, new File(PathUtil.getFilePathFromUri(this, uri)));
+                    BitmapFactory.decodeFile(cropedImageFile.getPath(), options);
+                    imageWidth = options.outWidth;
+                    imageHeight = options.outHeight;
                     intent.putExtra("default_image", PathUtil.getFilePathFromUri(this, uri));
                     intent.putExtra("image-path", cropedImageFile.getPath());
                     intent.putExtra("scale", true);
@@ -683,7 +689,7 @@ public class DesignElementDetailActivity extends BaseActivity implements View.On
                     intent.putExtra("scaleUpIfNeeded", true);
                     startActivityForResult(intent, 2001);
                 } catch (Exception e) {
-                    e.getMessage();
+                    AndroidDesignHelper.showLongToast(this, getResources().getString(R.string.common_default_error_message));
                 }
             } else {
                 AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.common_default_error_message), 3);
@@ -754,6 +760,7 @@ public class DesignElementDetailActivity extends BaseActivity implements View.On
                         if (cropedImageFile != null) {
                             BitmapFactory.Options options1 = new BitmapFactory.Options();
                             options1.inJustDecodeBounds = true;
+                            BitmapFactory.decodeFile(cropedImageFile.getPath(), options1);
                             int imageWidth = options1.outWidth;
                             int imageHeight = options1.outHeight;
                             intent.putExtra("default_image", mSelectPictures.get(0).path);
@@ -774,6 +781,7 @@ public class DesignElementDetailActivity extends BaseActivity implements View.On
                                     Toast.LENGTH_SHORT).show();
                         }
                     } catch (IOException ex) {
+                        AndroidDesignHelper.showLongToast(this, getResources().getString(R.string.common_default_error_message));
                     }
                 }
             }
@@ -1031,7 +1039,8 @@ public class DesignElementDetailActivity extends BaseActivity implements View.On
                         // "files" or "Files" are removed. The lists are built once in onCreate, so
                         // later openings see the already-filtered lists.
                         if (Build.VERSION.SDK_INT >= 30) {
-                            for (ImagePdfDb db : pickerApps) {
+                            for (int i = pickerApps.size() - 1; i >= 0; i--) {
+                                ImagePdfDb db = pickerApps.get(i);
                                 if (db.getAppname().contains("Manager")
                                         || db.getAppname().contains("manager")
                                         || db.getAppname().contains("files")
