@@ -34,6 +34,9 @@ public final class DesignElementListListener implements NetworkManagerListener {
           // current is true only if the list was still empty before the last group was added. It
           // decides whether the entry animation plays.
           current = activity.designElements.size() == 0;
+          if (designTypeEl.getData() == null) {
+            continue;
+          }
           activity.designElements.addAll(designTypeEl.getData());
           if (!designTypeEl.getData().isEmpty()) {
             // isLoading is cleared only when some group brought data. An all-empty result leaves
