@@ -132,7 +132,7 @@ public class DesignExperienceThreeDVrActivity extends BaseActivity implements Vi
 
                     // Everything from the last dot onwards, dot included. For example,
                     // "media/plan.mp4" gives ".mp4".
-                    String extensionType = videoLink.substring(videoLink.lastIndexOf("."));
+                    String extensionType = videoLink.lastIndexOf(".") >= 0 ? videoLink.substring(videoLink.lastIndexOf(".")) : "";
 
                     if(extensionType.trim().length() > 0){
 
