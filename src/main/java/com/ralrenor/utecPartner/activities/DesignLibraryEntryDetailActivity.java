@@ -136,15 +136,15 @@ public class DesignLibraryEntryDetailActivity extends BaseActivity implements Vi
                     try {
 
                         // The bitmap is not used further, but decoding it comes before the adds.
-                        // An image that fails to decode is never attached, and the exception is
-                        // dropped here.
+                        // An image that fails to decode is never attached, and the exception text
+                        // is shown to the user.
                         Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), selectedImage);
                         selectedImagePaths.add(String.valueOf(selectedImage));
                         // Index 0 shows the newest image first in the grid.
                         attachedImages.add(0, String.valueOf(selectedImage));
                         attachImageAdapter.notifyDataSetChanged();
                     } catch (Exception e) {
-
+                        AndroidDesignHelper.showStatusToast(getApplicationContext(), e.toString(), 3);
                     }
 
                 }
@@ -161,7 +161,7 @@ public class DesignLibraryEntryDetailActivity extends BaseActivity implements Vi
                     attachedImages.add(0, String.valueOf(resultUri));
                     attachImageAdapter.notifyDataSetChanged();
                 } catch (Exception e) {
-                    // Unlike the request-1 branch, a decode failure here shows the exception text
+                    // As in the request-1 branch, a decode failure here shows the exception text
                     // to the user.
                     AndroidDesignHelper.showStatusToast(getApplicationContext(), e.toString(), 3);
                 }
@@ -333,7 +333,7 @@ public class DesignLibraryEntryDetailActivity extends BaseActivity implements Vi
             switch (clickedAction){
                 case 4:
                     attachedImages.remove(position);
-                    selectedImagePaths.remove(position);
+                    selectedImagePaths.remove(selectedImagePaths.size() - 1 - position);
                     attachImageAdapter.notifyDataSetChanged();
                     break;
                 case 6:
@@ -690,11 +690,11 @@ public class DesignLibraryEntryDetailActivity extends BaseActivity implements Vi
     }
 
     /**
-     * designLibraryStatus must be non-null here because equals is called on it. Every status other
-     * than "Idea to 2D", "2D to 3D" included, gets type "2D Plan".
+     * designLibraryStatus may be null here. Every status other than "Idea to 2D", "2D to 3D" and
+     * null included, gets type "2D Plan".
      */
     public final void openSummaryScreen(SummaryPlanDetails planDetail) {
-        String type = designLibraryStatus.equals("Idea to 2D")?"Rough Sketch":"2D Plan";
+        String type = "Idea to 2D".equals(designLibraryStatus)?"Rough Sketch":"2D Plan";
         Intent sp = new Intent(DesignLibraryEntryDetailActivity.this, SummaryPlanDetailActivityNew.class);
         Bundle bundle = new Bundle();
         bundle.putParcelable("summary_plan_details", planDetail);
@@ -717,9 +717,9 @@ public class DesignLibraryEntryDetailActivity extends BaseActivity implements Vi
         summaryPlanDetails = new SummaryPlanDetails();
         summaryPlanDetails.setPlotNumber("" + plotAreaView.getText().toString());
         summaryPlanDetails.setPlotAddress(plotAddressView.getText().toString());
-        // For floorSelection "2" this gives the ground_plus text followed by " + 2". If no toggle
-        // was ever changed it ends in "+ ", and after an uncheck it ends in "+ null".
-        summaryPlanDetails.setFloors(getString(R.string.ground_plus) + " " + "+" + " " + floorSelection);
+        // For floorSelection "2" this gives the ground_plus text followed by " + 2". With no floor
+        // selected it is empty.
+        summaryPlanDetails.setFloors(TextUtils.isEmpty(floorSelection) ? "" : getString(R.string.ground_plus) + " " + "+" + " " + floorSelection);
         // For houseBudget "1" this gives "1 " followed by the lakhs text.
         summaryPlanDetails.setHouseBudget(houseBudget + " " + getString(R.string.lakhs));
         summaryPlanDetails.setRooms(roomValueView.getText().toString());
@@ -787,6 +787,7 @@ public class DesignLibraryEntryDetailActivity extends BaseActivity implements Vi
                 // branch. Each detail message gets its own toast, and the top-level message is
                 // shown only when there are no details.
                 if (restResponse.getException().getError().getCode().contains("E422")) {
+                    errorDetails.clear();
                     errorDetails.addAll(restResponse.getException().getError().getDetails());
                     if (!errorDetails.isEmpty()) {
                         for (int i = 0; i < errorDetails.size(); i++) {
