@@ -84,7 +84,7 @@ public final class DesignLibraryEntryDetailResponseListener implements NetworkMa
                 AndroidDesignHelper.showToast(activity.getApplicationContext(), "Something went wrong!", 3);
             }
         } catch (Exception e) {
-            e.toString();
+            AndroidDesignHelper.showLongToast(activity.getApplicationContext(), "Something went wrong!");
         }
     }
 }
