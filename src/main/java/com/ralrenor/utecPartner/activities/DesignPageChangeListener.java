@@ -1,5 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -31,7 +32,7 @@ public class DesignPageChangeListener implements CustomViewPagerNew.OnPageChange
         try {
             // Moving past the activity's stored position fetches the next page, otherwise the
             // previous one. Any exception in this block, such as a missing "container" view, is
-            // caught and ignored.
+            // caught and logged.
             if (position > this.activity.position) {
                 this.activity.fetchStylePage(position + 1, false);
             } else {
@@ -45,7 +46,7 @@ public class DesignPageChangeListener implements CustomViewPagerNew.OnPageChange
             this.activity.styleAdapter.bindElement(ll, position, true, false);
         } catch (Exception exception) {
             final String tag = DesignElementDetailActivity.TAG;
-            exception.getMessage();
+            Log.e(tag, "Failed to bind page " + position, exception);
         }
     }
 
