@@ -28,7 +28,9 @@ public final class DesignThreeDItemClickListener implements ClickableViewPager.O
             }
         } else if (designThreeDVrPlanActivity.vrDesignDetail.getThreeDimensionalImages() != null || AppHelpers.equalsDesignThreeDResource(designThreeDVrPlanActivity, R.string.md_plan_3d, designThreeDVrPlanActivity.designTypeText.getText().toString())) {
             // The list is cast to ArrayList, so getThreeDimensionalImages must return one.
-            designThreeDVrPlanActivity.openImageList((ArrayList) designThreeDVrPlanActivity.vrDesignDetail.getThreeDimensionalImages(), designThreeDVrPlanActivity.getResources().getString(R.string.md_plan_3d));
+            if (designThreeDVrPlanActivity.vrDesignDetail.getThreeDimensionalImages() != null) {
+                designThreeDVrPlanActivity.openImageList((ArrayList) designThreeDVrPlanActivity.vrDesignDetail.getThreeDimensionalImages(), designThreeDVrPlanActivity.getResources().getString(R.string.md_plan_3d));
+            }
         }
     }
 }
