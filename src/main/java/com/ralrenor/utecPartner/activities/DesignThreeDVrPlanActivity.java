@@ -113,6 +113,7 @@ public class DesignThreeDVrPlanActivity extends BaseActivity implements View.OnC
     public int customerId, errorRetryCount = 0;
 
     public int retryCount = 0;
+    private boolean addressScreenOpened = false;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -196,7 +197,7 @@ public class DesignThreeDVrPlanActivity extends BaseActivity implements View.OnC
         preferencesHelper = SharedPreferencesHelper.getOrCreateInstance(getApplicationContext());
         if (preferencesHelper.getCacheAddressPincode() != null) {
             pincode = preferencesHelper.getCacheAddressPincode();
-        } else if (TextUtils.isEmpty(pincode)) {
+        } else if (TextUtils.isEmpty(pincode) && (pincodeDialog == null || !pincodeDialog.isShowing())) {
             ViewGroup viewGroup = findViewById(android.R.id.content);
             View dialogView = LayoutInflater.from(this).inflate(R.layout.pincode_popup, viewGroup, false);
             AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
@@ -230,7 +231,7 @@ public class DesignThreeDVrPlanActivity extends BaseActivity implements View.OnC
                 if(vrDesignDetail.getNumberOfFloors() != null)
                     floorCount = vrDesignDetail.getNumberOfFloors();
                 if (vrDesignDetail != null) {
-                    for (int i = 0; i < vrDesignDetail.getTwoDimensionalImages().size(); i++) {
+                    for (int i = 0; vrDesignDetail.getTwoDimensionalImages() != null && i < vrDesignDetail.getTwoDimensionalImages().size(); i++) {
                         imageUrls.add(vrDesignDetail.getTwoDimensionalImages().get(i));
                     }
                     imageTypes.add(getResources().getString(R.string.layout_plan));
@@ -325,13 +326,13 @@ public class DesignThreeDVrPlanActivity extends BaseActivity implements View.OnC
                         // example 100 becomes "1076.39". The R.string.sqkm label takes this same
                         // branch.
                         sqftArea = Double.parseDouble(plotAreaRounded) * 10.7639;
-                        plotAreaFormatted = String.format("%.2f", sqftArea);
+                        plotAreaFormatted = String.format(Locale.US, "%.2f", sqftArea);
                         metricUnit = "sqft";
                     } else {
                         // Any unit not matched above is multiplied by 1089; for example 2 becomes
                         // "2178.00".
                         sqftArea = Double.parseDouble(plotAreaRounded) * 1089;
-                        plotAreaFormatted = String.format("%.2f", sqftArea);
+                        plotAreaFormatted = String.format(Locale.US, "%.2f", sqftArea);
                         metricUnit = "sqft";
                     }
                 }
@@ -354,10 +355,11 @@ public class DesignThreeDVrPlanActivity extends BaseActivity implements View.OnC
                 serviceRequest.setPincode(pin);
                 ServiceCommunicator.Companion.sendRequest(this, serviceRequest, loaderView);
             }
-        } else {
-            // Reached whenever the pincode is still empty after the cache and the field are
+        } else if (!addressScreenOpened) {
+            // Reached the first time the pincode is still empty after the cache and the field are
             // checked. The extras repeat what this activity reads from its own intent so the same
             // plan context is carried over.
+            addressScreenOpened = true;
             Intent intent = new Intent(this, PlotAddressCapturingActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString("type", planType);
