@@ -195,9 +195,9 @@ public class DetailedEstimateActivity extends BaseActivity implements View.OnCli
             // parent serviceRequestId. The JSON goes under the single query parameter "jsonQuery".
             case R.id.download_excel_plan_linear:
                 menuFrame.setVisibility(View.GONE);
-                showLoader();
                 if(HelperDataBundle.Companion.checkAndRequestMediaPermissions(this)) {
                     if (NetworkHelper.getInstance(DetailedEstimateActivity.this).isNetworkAvailable(true)) {
+                        showLoader();
 
                         try {
                             SimpleGetRequest simpleGetRequest = new SimpleGetRequest();
@@ -224,7 +224,7 @@ public class DetailedEstimateActivity extends BaseActivity implements View.OnCli
                             AemProxyServiceCommunicator.getOrCreate(DetailedEstimateActivity.this).fetchBudgetDisclaimer(AemContentCommunicator.budgetDisclaimerUrl, new DisclaimerResponseListener(this));
 
                         } catch (RestError e) {
-
+                            AndroidDesignHelper.showLongToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message));
                         }
 
                     }
@@ -405,6 +405,7 @@ public class DetailedEstimateActivity extends BaseActivity implements View.OnCli
                     } catch (Exception e) {
                         loaderView.dismissUtecLoader(DetailedEstimateActivity.this);
                         e.getMessage();
+                        AndroidDesignHelper.showLongToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message));
                     }
 
                 }
