@@ -41,7 +41,11 @@ public final class DetailedEstimateDownloadListener2 implements NetworkManagerLi
                     } catch (Exception e) {
                         activity.loaderView.dismissUtecLoader(activity);
                     }
+                } else {
+                    activity.loaderView.dismissUtecLoader(activity);
                 }
+            } else {
+                activity.loaderView.dismissUtecLoader(activity);
             }
         } else {
             // A null response dismisses the loader immediately.
