@@ -82,8 +82,10 @@ public final class DetailedEstimateResponseListener implements NetworkManagerLis
                     data.getAreaUnit() != null ? data.getAreaUnit() : ""));
         }
 
-        activity.totalAmountText.setText(String.format(Locale.US, "₹%s",
-                activity.amountFormat.format(data.getEstimateAmount())));
+        if (data.getEstimateAmount() != null) {
+            activity.totalAmountText.setText(String.format(Locale.US, "₹%s",
+                    activity.amountFormat.format(data.getEstimateAmount())));
+        }
 
         // Convert the estimate date from yyyy-MM-dd to dd MMM yyyy
         TextView dateText = activity.dateText;
