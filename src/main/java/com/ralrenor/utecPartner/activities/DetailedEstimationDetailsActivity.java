@@ -23,6 +23,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Shows one detailed estimate passed in through intent extras and lets the user mark it as final,
@@ -120,13 +121,15 @@ public class DetailedEstimationDetailsActivity extends BaseActivity implements V
 
         TextView tvDate = findViewById(R.id.tv_date);
         String oldstring = date;
-        String newstring = "09/05/2019";
+        String newstring = oldstring;
         Date dateoldString = new Date();
         try {
             // The pattern requires milliseconds. The quoted 'Z' is matched as a literal, so the
-            // time is read in the device's default time zone rather than UTC. On ParseException
-            // the screen shows newstring's initial value.
-            dateoldString = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH).parse(oldstring);
+            // parser is set to UTC explicitly. On ParseException the screen shows the raw date
+            // string.
+            SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
+            inputFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+            dateoldString = inputFormat.parse(oldstring);
             // Output is day/month/year, with two-digit day and month.
             newstring = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).format(dateoldString);
         } catch (ParseException e) {
@@ -146,11 +149,11 @@ public class DetailedEstimationDetailsActivity extends BaseActivity implements V
             finalizeButton.setText(getString(R.string.finalise_this_estimate));
             finalizedLayout.setVisibility(View.GONE);
         } else {
-            // In the finalized state the button gets its removal label but is then hidden, so only
-            // finalizedLayout shows.
+            // In the finalized state the button gets its removal label and stays visible alongside
+            // finalizedLayout.
             finalizeButton.setText(getString(R.string.de_remove_as_final_estimate));
             finalizedLayout.setVisibility(View.VISIBLE);
-            finalizeButton.setVisibility(View.GONE);
+            finalizeButton.setVisibility(View.VISIBLE);
         }
 
         backButton = findViewById(R.id.back_button);
