@@ -117,7 +117,7 @@ public class DetailedUnFinalizedActivity extends BaseActivity implements View.On
                 // Needs srDetails, which is assigned only in onServiceRequestReceived. The status
                 // is compared ignoring case; any other status shows a toast instead of opening the
                 // estimate screen.
-                if (srDetails.getPayload().getData().getBasicDetails().getStatus().equalsIgnoreCase("Request Delivered")) {
+                if (srDetails != null && srDetails.getPayload().getData().getBasicDetails().getStatus().equalsIgnoreCase("Request Delivered")) {
                     startActivity(new Intent(DetailedUnFinalizedActivity.this, DetailedEstimateActivity.class));
                 } else {
                     AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.cu_not_finalized), 2);
