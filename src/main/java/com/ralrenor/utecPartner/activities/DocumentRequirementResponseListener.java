@@ -4,6 +4,8 @@ import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 import com.ralrenor.utecPartner.serviceObjects.expertServiceObjects.responseObjects.GetLoanDocumentsResponse;
 
+import android.util.Log;
+
 import java.util.ArrayList;
 
 /**
@@ -31,6 +33,7 @@ public final class DocumentRequirementResponseListener implements NetworkManager
                 }
             }
         } catch (Exception e) {
+            Log.e("DocumentRequirement", "Loan documents reply could not be read", e);
         }
 
     }
