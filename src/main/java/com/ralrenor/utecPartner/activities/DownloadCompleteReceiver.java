@@ -107,6 +107,7 @@ public class DownloadCompleteReceiver extends BroadcastReceiver {
                     activity.bottomSheet.setCanceledOnTouchOutside(true);
                 }
             }
+            cursor.close();
         }
         // This runs for every broadcast, matching or not. Unregistering a receiver that is not
         // registered throws IllegalArgumentException.
