@@ -210,9 +210,9 @@ public class DrawModelViewActivity extends AppCompatActivity implements View.OnC
                         }
                     }
 
-                    try
+                    boolean saved = false;
+                    try(FileOutputStream outputStream = new FileOutputStream(file))
                     {
-                        FileOutputStream outputStream = new FileOutputStream(file);
                         Bitmap bitmapImage = drawView.getBitmap();
 
                         if(bitmapImage != null)
@@ -229,19 +229,20 @@ public class DrawModelViewActivity extends AppCompatActivity implements View.OnC
                             fileObject.setName(imageName);
                             fileObject.setBase64String(encodedString);
                             files.add(fileObject);
+                            saved = true;
                         }
                     }
-                    catch(NullPointerException | FileNotFoundException npe)
+                    catch(NullPointerException | IOException npe)
                     {
                         AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
                     }
-                    // The upload step runs even if saving failed; in that case files still holds
-                    // whatever the last successful save put there.
+                    // The upload step runs only when the drawing was saved just now.
                     NetworkHelper networkHelper = NetworkHelper.getInstance();
-                    if(networkHelper.isNetworkAvailable(true))
+                    if(saved && networkHelper.isNetworkAvailable(true))
                     {
                         if(files != null)
                         {
+                            teamIds.clear();
                             teamIds.add(SharedPreferencesHelper.getOrCreateInstance(this).getTeamId());
                             // When this check fails, title keeps its previous value, which starts
                             // as an empty string.
@@ -358,5 +359,12 @@ public class DrawModelViewActivity extends AppCompatActivity implements View.OnC
     {
         super.onStop();
         ApplicationStateMonitor.getInstance().activityStopped();
+    }
+
+    @Override
+    public void onDestroy()
+    {
+        super.onDestroy();
+        addButton = null;
     }
 }
