@@ -654,6 +654,8 @@ public class EKYCVerificationActivity extends BaseActivity {
             NetworkManager.getOrCreateInstance(this).sendImageRequest(2, SharedPreferencesHelper.getInstance().getProfileUploadUrl(), UploadFile.getFileBytes(file), EkycLogListener.INSTANCE);
         } catch (MarshallingInternalError e) {
             e.printStackTrace();
+            capturedImages.remove(file.getAbsolutePath());
+            showVerificationError(captureSlot == 1 ? "pan" : "voter");
         }
     }
 
