@@ -65,13 +65,15 @@ public final class ElevationImageUploadListener implements NetworkManagerListene
                     NetworkManager.getOrCreateInstance(null).sendImageRequest(2, profileUploadUrl, imageBytes, ThreedElevationNoOpListener.INSTANCE);
                 } catch (MarshallingInternalError e) {
                     e.printStackTrace();
+                    AppHelpers.showExperienceElevationContextMessage(experienceThreedElevationActivity, R.string.h_profile_pic_error_message, experienceThreedElevationActivity.getApplicationContext(), 3);
+                    return;
                 }
-                // uploadedFiles is cleared even when MarshallingInternalError was caught, because
-                // that error is only logged.
+                // uploadedFiles is cleared only when the upload request was sent without a
+                // MarshallingInternalError.
                 experienceThreedElevationActivity.uploadedFiles.clear();
             }
-            // The updated message appears for every non-null response, including ones where
-            // nothing was uploaded.
+            // The updated message appears for non-null responses unless the upload request failed,
+            // including ones where nothing was uploaded.
             AppHelpers.showExperienceElevationContextMessage(experienceThreedElevationActivity, R.string.h_profile_pic_updated_message, experienceThreedElevationActivity.getApplicationContext(), 1);
             return;
         }
