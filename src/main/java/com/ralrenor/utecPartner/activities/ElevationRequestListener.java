@@ -42,7 +42,7 @@ public final class ElevationRequestListener implements NetworkManagerListener {
         // as failure.
         if (response == null || !"success".equals(response.getStatus())) {
             // E422 errors only get a toast, with no analytics and no error screen.
-            if (AppHelpers.equalsRestResponseCode(response, "E422")) {
+            if (response != null && response.getException() != null && response.getException().getError() != null && response.getException().getError().getCode() != null && AppHelpers.equalsRestResponseCode(response, "E422")) {
                 AppHelpers.showRestErrorMessage(response, activity.getApplicationContext(), 3);
             } else {
                 HashMap parametersServiceRaised = AppHelpers.singleEntryMap("ServiceName", "3D Elevation");
@@ -58,13 +58,15 @@ public final class ElevationRequestListener implements NetworkManagerListener {
                 osevent.addCallbackParameter("Request_Type", "3D Elevation");
                 Adjust.trackEvent(osevent);
 
-                AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), response.getException().getError().getMessage(), 3);
+                if (response != null && response.getException() != null && response.getException().getError() != null) {
+                    AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), response.getException().getError().getMessage(), 3);
+                }
                 Intent errorviewIntent = new Intent(activity, ErrorReportingActivity.class);
                 errorviewIntent.putExtra("problemEventName", "Submit 2D to 3D request");
                 AppHelpers.putExtrasFromClass(errorviewIntent, "faultModuleName", ExperienceThreedElevationActivity.TAG, ExperienceThreedElevationActivity.class, "faultModuleVersion");
 
                 // Add the HTTP error code and sub code to the intent.
-                if (response.getException() != null && response.getException().getError() != null) {
+                if (response != null && response.getException() != null && response.getException().getError() != null) {
                     String errorCode = AppHelpers.getErrorCode(response);
                     if (errorCode != null) {
                         // Only 500, 400, 404, 503 and 504 set faultCode; any other code leaves it
