@@ -5,6 +5,8 @@ import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 import com.ralrenor.utecPartner.serviceObjects.userProfileServiceObjects.responseObjects.StageUpdatedResponse;
 
+import android.util.Log;
+
 import java.util.Objects;
 
 /**
@@ -25,7 +27,7 @@ public final class ElevationStageResponseListener implements NetworkManagerListe
         Objects.requireNonNull(activity);
         if (restResponse != null) {
             // Any exception in handling, including a null status or a failed cast, ends processing
-            // silently.
+            // and is logged.
             try {
                 if (restResponse.getStatus().equalsIgnoreCase("success")) {
                     activity.stageDetails = ((StageUpdatedResponse) restResponse).getResult().getEpicStageDetails();
@@ -48,6 +50,8 @@ public final class ElevationStageResponseListener implements NetworkManagerListe
                     } else if (!selectedStageImage.equals("")) {
                         imageUrl = activity.selectedStageImage.contains("http") ? activity.selectedStageImage
                                 : "https://" + activity.selectedStageImage;
+                    } else if (activity.stageDetails.isEmpty()) {
+                        imageUrl = "";
                     } else {
                         // An empty selected image falls back to the first stage's image
                         imageUrl = activity.stageDetails.get(0).getStageImage().contains("http")
@@ -67,7 +71,9 @@ public final class ElevationStageResponseListener implements NetworkManagerListe
                     activity.onStageDetailsLoaded();
                     String logMessage = "processStageDetails: " + activity.stageDetails;
                 }
-            } catch (Exception e) {}
+            } catch (Exception e) {
+                Log.e(logTag, "onResponse: failed to apply stage details", e);
+            }
         }
     }
 }
