@@ -30,6 +30,8 @@ public final class EmailValidationResponseListener implements NetworkManagerList
                 AndroidDesignHelper.showToast(expertPersonalDetailsActivity, validateEmailResponse.getResult(), 1);
                 return;
             }
+            expertPersonalDetailsActivity.loaderView.dismissUtecLoader(expertPersonalDetailsActivity);
+            AndroidDesignHelper.showLongToast(expertPersonalDetailsActivity, expertPersonalDetailsActivity.getString(R.string.common_default_error_message));
             return;
         }
         // Any other status, null included, dismisses the loader and reports the default error
