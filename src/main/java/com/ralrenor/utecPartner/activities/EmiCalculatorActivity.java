@@ -348,11 +348,16 @@ public class EmiCalculatorActivity extends BaseActivity implements View.OnClickL
                 }
                 yearsToggle.setChecked(true);
             }
-            else if(emiCalculator.getLoanTenureUnit().equals(getResources().getString(R.string.months)))
+            else if(emiCalculator.getLoanTenureUnit().equalsIgnoreCase(getResources().getString(R.string.months)))
             {
                 // Checking months runs the years-to-months conversion in onCheckedChanged on the
-                // tenure text just restored.
+                // tenure text just restored, so the stored tenure, already in months, is put back.
                 monthsToggle.setChecked(true);
+                if(emiCalculator.getLoanTenure() != null)
+                {
+                    tenureEditText.setText(emiCalculator.getLoanTenure());
+                    tenureSeekBar.setProgress(Float.parseFloat(emiCalculator.getLoanTenure()));
+                }
             }
         }
         else
