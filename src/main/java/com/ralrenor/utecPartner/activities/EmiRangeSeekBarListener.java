@@ -29,13 +29,12 @@ public class EmiRangeSeekBarListener implements OnRangeChangedListener {
             final boolean isFromUser
     ) {
         if (activity.loanFlag == 0) {
-            // The text uses the rounded value while principal keeps the exact one: 12.6 shows 13 ×
-            // 100000 = 1300000, principal is 1260000.
+            // The text and principal both use the rounded value: 12.6 gives 13 × 100000 = 1300000.
             activity.loanEditText.setText(activity.formatCurrency(100000.0f * Math.round(leftValue)));
             if (rangeSeekBar != null) {
                 EmiCalculatorActivity.hideKeyboardAndCursor(activity);
             }
-            activity.principal = leftValue * 100000.0f;
+            activity.principal = Math.round(leftValue) * 100000.0f;
             // From 99.5 to 100 the indicator shows the one-crore format instead of the lakhs
             // format, since 100 lakhs is one crore.
             if (leftValue >= 99.5 && leftValue <= 100) {
