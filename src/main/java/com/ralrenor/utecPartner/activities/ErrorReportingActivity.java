@@ -96,7 +96,7 @@ public class ErrorReportingActivity extends BaseActivity implements View.OnClick
         applicationName = "Utec Partner";
         applicationVersion = "release_v4.0.37.9142";
         // Uses device-local time with English digits whatever the device locale.
-        faultTimestamp = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.ENGLISH).format(Calendar.getInstance().getTime());
+        faultTimestamp = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).format(Calendar.getInstance().getTime());
         deviceName = android.os.Build.MANUFACTURER;
         deviceModel = deviceName + " " + android.os.Build.MODEL;
         deviceModelVersion = android.os.Build.PRODUCT;
@@ -150,7 +150,7 @@ public class ErrorReportingActivity extends BaseActivity implements View.OnClick
         } else if (megaBytes > 1) {
             ram = decimalFormat.format(megaBytes).concat(" MB");
         } else if (bytes / 1024.0 > 1) {
-            ram = decimalFormat.format(megaBytes).concat(" KB");
+            ram = decimalFormat.format(bytes / 1024.0).concat(" KB");
         } else {
             ram = decimalFormat.format(totalMemory).concat(" Bytes");
         }
@@ -238,7 +238,9 @@ public class ErrorReportingActivity extends BaseActivity implements View.OnClick
                 postErrorLogsRequest.setDeviceModelVersion(deviceModelVersion);
                 postErrorLogsRequest.setAndroidVersion(androidVersion);
                 postErrorLogsRequest.setRam(ram);
-                postErrorLogsRequest.setUserId(Long.parseLong(userId));
+                if (!TextUtils.isEmpty(userId)) {
+                    postErrorLogsRequest.setUserId(Long.parseLong(userId));
+                }
 
 
                 try {
