@@ -60,7 +60,7 @@ public class EstimatesSecondActivity extends BaseActivity {
         // Hands the current model back to BudgetingHelper, through
         // NewBudgetDataModel.getBudgetDataModel, before the screen closes, so the next screen that
         // reads the helper sees the choices made here.
-        BudgetingHelper.initialize(getApplicationContext()).setUpdatedBudgetDataModel(NewBudgetDataModel.getBudgetDataModel(budgetDataModel));
+        BudgetingHelper.initialize(getApplicationContext()).setUpdatedBudgetDataModel(NewBudgetDataModel.getBudgetDataModel(BudgetingHelper.initialize(getApplicationContext()).getUpdatedBudgetDataModel()));
         finish();
         super.onBackPressed();
     }
@@ -157,7 +157,7 @@ public class EstimatesSecondActivity extends BaseActivity {
         customButton = findViewById(R.id.custom);
 
         // This local shadows the field. The rest of onCreate reads the helper's model directly,
-        // while the field keeps the converted copy that is saved on back or reset.
+        // while the field keeps the converted copy that is saved on reset.
         BudgetDataModel budgetDataModel = BudgetingHelper.initialize(getApplicationContext()).getUpdatedBudgetDataModel();
 
         // finish() only queues the close; the rest of onCreate still runs, so the model read above
