@@ -144,6 +144,9 @@ public class EventActivity extends BaseActivity implements View.OnClickListener,
         // paging restarts from the new cached address when the network is up.
         if (requestCode == 103) {
             eventsData.clear();
+            if (eventAdapter != null) {
+                eventAdapter.notifyDataSetChanged();
+            }
             if (NetworkHelper.getOrCreateInstance(getApplicationContext()).isNetworkAvailable(true)) {
                 loadCachedAddress(true);
             }
@@ -275,6 +278,7 @@ public class EventActivity extends BaseActivity implements View.OnClickListener,
         if (eventAdapter != null) {
             eventAdapter.notifyDataSetChanged();
         }
+        upcomingEventsRecycler.clearOnScrollListeners();
         upcomingEventsRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
