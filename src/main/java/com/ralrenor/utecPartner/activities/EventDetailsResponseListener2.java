@@ -109,14 +109,14 @@ public final class EventDetailsResponseListener2 implements NetworkManagerListen
                         } else if (eventsResponse.getPayload().getEvent_registered_members() != null && eventsResponse.getPayload().getEvent_registered_members() == 0) {
                             String string = activity.getResources().getString(R.string.first_one_to_register);
                             activity.registeredMembersText.setText(string);
-                        } else if (eventsResponse.getPayload().getEvent_registered_members() != null && eventsResponse.getPayload().getEvent_registered_members() > 0) {
+                        } else if (eventsResponse.getPayload().getEvent_registered_members() != null && eventsResponse.getPayload().getEvent_registered_members() > 0 && eventsResponse.getPayload().getEvent_registered_members().intValue() != eventsResponse.getPayload().getEvent_total_members().intValue()) {
                             StringBuilder builder = new StringBuilder()
                                     .append(activity.getResources().getString(R.string.events_only)).append(" ")
                                     .append(eventsResponse.getPayload().getEvent_total_members().intValue() - eventsResponse.getPayload().getEvent_registered_members().intValue()).append("/")
                                     .append(eventsResponse.getPayload().getEvent_total_members()).append(" ");
                             String seatsLabel = AppHelpers.getResourceStringAndAppend(activity.getResources(), R.string.events_seats, builder);
                             activity.registeredMembersText.setText(seatsLabel);
-                        } else if (eventsResponse.getPayload().getEvent_registered_members() == null || eventsResponse.getPayload().getEvent_registered_members() != eventsResponse.getPayload().getEvent_total_members()) {
+                        } else if (eventsResponse.getPayload().getEvent_registered_members() == null || eventsResponse.getPayload().getEvent_registered_members().intValue() != eventsResponse.getPayload().getEvent_total_members().intValue()) {
                             String string = activity.getResources().getString(R.string.first_one_to_register);
                             activity.registeredMembersText.setText(string);
                         } else {
@@ -212,13 +212,12 @@ public final class EventDetailsResponseListener2 implements NetworkManagerListen
                 activity.registerNowText.setEnabled(false);
                 activity.registerNowText.setText(activity.getResources().getString(R.string.event_registered_for));
                 activity.registeredMembersText.setText(activity.getResources().getString(R.string.event_success_register));
-                if (eventsResponse.getPayload().getEvent_location() == null || eventsResponse.getPayload().getEvent_location().getEvent_address() == null || eventsResponse.getPayload().getEvent_location().getEvent_address().equals("")) {
+                if (eventsResponse.getPayload() != null && (eventsResponse.getPayload().getEvent_location() == null || eventsResponse.getPayload().getEvent_location().getEvent_address() == null || eventsResponse.getPayload().getEvent_location().getEvent_address().equals(""))) {
                     activity.locationText.setText(eventsResponse.getPayload().getEvent_city());
-                } else {
+                } else if (eventsResponse.getPayload() != null) {
                     activity.locationText.setText(eventsResponse.getPayload().getEvent_location().getEvent_address());
                 }
             } else {
-                activity.registerNowText.setEnabled(true);
                 activity.registerNowText.setText(activity.getString(R.string.register_now));
             }
         }
