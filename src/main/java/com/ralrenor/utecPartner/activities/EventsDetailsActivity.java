@@ -40,6 +40,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Event screen keyed by a string id, with register, join, directions and calendar actions. Details
@@ -217,7 +218,7 @@ public class EventsDetailsActivity extends BaseActivity implements View.OnClickL
                 break;
             case R.id.join_now:
                 // Joining requires isRegistered. The link opens through ACTION_VIEW, and any
-                // failure, such as no app to handle it, is caught with nothing shown.
+                // failure, such as no app to handle it, shows an error toast.
                 if (isRegistered) {
                     try {
                         Intent in = new Intent(Intent.ACTION_VIEW);
@@ -225,6 +226,7 @@ public class EventsDetailsActivity extends BaseActivity implements View.OnClickL
                         startActivity(in);
                     } catch (Exception e) {
                         String s = e.getMessage();
+                        AndroidDesignHelper.showLongToast(EventsDetailsActivity.this, getResources().getString(R.string.common_default_error_message));
                     }
                 } else
                     AndroidDesignHelper.showStatusToast(EventsDetailsActivity.this, getResources().getString(R.string.events_register_first), 2);
@@ -235,9 +237,10 @@ public class EventsDetailsActivity extends BaseActivity implements View.OnClickL
 
                 calendarIntent.setType("vnd.android.cursor.item/event");
                 try {
-                    // The trailing Z is matched as literal text, not as a zone, so the time is
-                    // read in the device's default time zone.
+                    // The trailing Z is matched as literal text, so the formatter is set to UTC
+                    // to read the time in that zone.
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
+                    sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
                     Date date = sdf.parse(startDateString);
                     cal.setTime(date);
                     calendarIntent.putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, cal.getTimeInMillis());
@@ -254,6 +257,7 @@ public class EventsDetailsActivity extends BaseActivity implements View.OnClickL
                     startActivity(calendarIntent);
                 } catch (Exception e) {
                     String s = e.getMessage();
+                    AndroidDesignHelper.showLongToast(EventsDetailsActivity.this, getResources().getString(R.string.common_default_error_message));
                 }
                 break;
             case R.id.get_directions:
