@@ -335,9 +335,9 @@ public class EventsMainActivity  extends BaseActivity implements View.OnClickLis
 
                         tabTextView.setTextSize(12);
                         tabTextView.setAllCaps(true);
-                        tabTextView.setTypeface(semiBold);
+                        tabTextView.setTypeface(bold);
 
-                        tabTextView.setTextColor(getResources().getColor(R.color.plans_tab_text_color));
+                        tabTextView.setTextColor(getResources().getColor(R.color.orange_dark));
                     }
                 }
 
