@@ -53,8 +53,14 @@ public final class EventsResponseListener implements NetworkManagerListener<Stri
                         activity.emptyView.setVisibility(View.VISIBLE);
                     }
                     // The loader is dismissed whenever data is non-null, whether empty or not. If
-                    // result or data is null, it stays up.
+                    // result or data is null, the branch below dismisses it and shows the error.
                     activity.loaderView.dismissUtecLoader(activity);
+                } else {
+                    activity.loaderView.dismissUtecLoader(activity);
+                    activity.isLoading = false;
+                    activity.infoView.setVisibility(View.GONE);
+                    activity.emptyView.setVisibility(View.VISIBLE);
+                    AndroidDesignHelper.showLongToast(activity, activity.getResources().getString(R.string.common_default_error_message));
                 }
             } else {
                 activity.loaderView.dismissUtecLoader(activity);
