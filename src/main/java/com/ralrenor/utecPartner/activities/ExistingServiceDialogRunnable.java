@@ -119,7 +119,7 @@ public final class ExistingServiceDialogRunnable implements Runnable {
                     // both formats before it goes into the message.
                     date = OnSiteConsultancyCollectInfoActivityNew.formatDate("dd MMM, yyyy", datePattern, dateOfVisit);
                 }
-                bookingInfoText.setText(activity.getResources().getString(R.string.str_you_have_booking) + " " + date + " " + activity.getResources().getString(R.string.str_from) + " " + timeSlot + " " + activity.getResources().getString(R.string.str_for_following_services));
+                bookingInfoText.setText(activity.getResources().getString(R.string.str_you_have_booking) + " " + (date != null ? date : "") + " " + activity.getResources().getString(R.string.str_from) + " " + (timeSlot != null ? timeSlot : "") + " " + activity.getResources().getString(R.string.str_for_following_services));
                 TextView textView = addOtherBookingText;
                 textView.setText(activity.getResources().getString(R.string.str_do_you_want_to_add) + " " + selectedServices + " " + activity.getResources().getString(R.string.str_to_same_booking));
                 // Set up the RecyclerView
