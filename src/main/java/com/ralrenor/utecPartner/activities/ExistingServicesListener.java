@@ -19,9 +19,15 @@ public final class ExistingServicesListener implements NetworkManagerListener {
 
     @Override
     public final void onResponse(final RestResponse restResponse) {
+        // Only a "success" reply is an ExistingServiceDetailsResponse; any other status shows
+        // nothing.
+        if (restResponse == null || !"success".equals(restResponse.getStatus())) {
+            return;
+        }
         final ExistingServiceDetailsResponse existingServiceDetailsResponse = (ExistingServiceDetailsResponse) restResponse;
         // An empty result list shows nothing, with no dialog and no message.
-        if (existingServiceDetailsResponse.getResult().size() > 0) {
+        if (existingServiceDetailsResponse.getResult() != null
+                && existingServiceDetailsResponse.getResult().size() > 0) {
             final List<ExistingServiceList> serviceLists = existingServiceDetailsResponse.getResult();
             // runOnUiThread makes sure the dialog is built on the main thread.
             activity.runOnUiThread(new ExistingServiceDialogRunnable(activity, serviceLists));
