@@ -122,7 +122,7 @@ public final class ExperiencePlanPromoListener implements NetworkManagerListener
                     }
                 }
                 // With no promo code held, the view falls back to apply_promocode. Otherwise it
-                // shows the code plus dl_applied, along with the dl_invalid_promocode_msg_for_user
+                // also falls back to apply_promocode, along with the dl_invalid_promocode_msg_for_user
                 // toast.
                 if (applyPromo && AppHelpers.isDiscountAppliedEquals(promocodeDetailResponse, "0")) {
                     if (threeDPlanActivity.promoCode.isEmpty()) {
@@ -132,7 +132,7 @@ public final class ExperiencePlanPromoListener implements NetworkManagerListener
                         StringBuilder sb9 = new StringBuilder();
                         sb9.append(threeDPlanActivity.promoCode);
                         sb9.append(" ");
-                        textView6.setText(sb9.append(threeDPlanActivity.getResources().getString(R.string.dl_applied)).toString());
+                        AppHelpers.setExperienceThreeDText(threeDPlanActivity, R.string.apply_promocode, textView6);
                         AndroidDesignHelper.showStatusToast(threeDPlanActivity, threeDPlanActivity.getResources().getString(R.string.dl_invalid_promocode_msg_for_user), 2);
                     }
                 }
