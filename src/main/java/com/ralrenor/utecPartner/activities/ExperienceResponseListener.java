@@ -22,7 +22,7 @@ public final class ExperienceResponseListener implements NetworkManagerListener 
 
     /**
      * A null response or a response of another type throws inside the try, and the outer catch
-     * swallows it with no toast. Any status other than "success", including null, shows the
+     * shows the default error toast. Any status other than "success", including null, shows the
      * default error toast.
      */
     @Override
@@ -45,6 +45,8 @@ public final class ExperienceResponseListener implements NetworkManagerListener 
                         .getString(R.string.common_default_error_message), 3);
             }
         } catch (Exception e) {
+            AndroidDesignHelper.showLongToast(activity.getApplicationContext(), activity.getResources()
+                    .getString(R.string.common_default_error_message));
         }
     }
 }
