@@ -72,6 +72,7 @@ public class ExperienceThreeDPlanActivity extends BaseActivity implements View.O
     public String projectId;
     public final List<S3DataUploadRcc> rccUploadList = new ArrayList<>();
     public final List<File> pendingImages = new ArrayList<>();
+    private boolean addressScreenOpened;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -136,6 +137,11 @@ public class ExperienceThreeDPlanActivity extends BaseActivity implements View.O
         // pincode.
         pincode = cacheHelper.getCacheAddressPincode();
         if (TextUtils.isEmpty(pincode)) {
+            if (addressScreenOpened) {
+                finish();
+                return;
+            }
+            addressScreenOpened = true;
             openAddressScreen();
             return;
         }
