@@ -53,7 +53,8 @@ public final class ExperienceThreeDResponseListener implements NetworkManagerLis
                         MyDesignDetailVr designDetail = this.activity.designDetail;
                         // Number of floors above the ground floor
                         int floors;
-                        if (designDetail != null && designDetail.getHouseDetails() != null) {
+                        if (designDetail != null && designDetail.getHouseDetails() != null
+                                && designDetail.getHouseDetails().getFloorCount() != null) {
                             String floorCount = this.activity.designDetail.getHouseDetails().getFloorCount();
                             // Maps the floor label to floors above ground. For example, "Ground +
                             // 2 floors" gives 2. "Ground floor", any other label, or missing house
