@@ -34,6 +34,7 @@ import com.ralrenor.utecPartner.communicators.PartnerProfileServiceCommunicator;
 import com.ralrenor.utecPartner.communicators.PricingServiceCommunicator;
 import com.ralrenor.utecPartner.communicators.UserProfileServiceCommunicator;
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.models.Dimensions;
 import com.ralrenor.utecPartner.models.ImagePdfDb;
 import com.ralrenor.utecPartner.models.SpinnerObject;
@@ -492,6 +493,7 @@ public class ExperienceThreedElevationActivity extends BaseActivity implements V
             }
             return file;
         } catch (Exception e) {
+            AndroidDesignHelper.showLongToast(this, getString(R.string.common_default_error_message));
             return null;
         }
     }
