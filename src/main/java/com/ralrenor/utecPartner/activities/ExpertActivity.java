@@ -369,9 +369,9 @@ public class ExpertActivity extends BaseActivity implements View.OnClickListener
 
         preferences = SharedPreferencesHelper.getOrCreateInstance(getApplicationContext());
 
-        // Read with a null default. It is lower-cased below and in every data callback.
+        // Read with an empty default. It is lower-cased below and in every data callback.
         profession = SharedPreferencesHelper.getOrCreateInstance(getApplicationContext())
-                .preferences.getString("profession", null);
+                .preferences.getString("profession", "");
 
         changeTextView          = (TextView)        findViewById(R.id.change_text);
         changeTextView.setOnClickListener(this);
