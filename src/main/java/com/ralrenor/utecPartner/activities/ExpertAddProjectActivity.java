@@ -172,6 +172,7 @@ public class ExpertAddProjectActivity extends BaseActivity implements View.OnCli
     public final List<ErrorDetails> errorDetails = new ArrayList<>();
     public List<String> serviceNames = new ArrayList<>();
     public List<ProjectOfferedServicesGet> selectedServices = new ArrayList<>();
+    private GoogleApiClient googleApiClient;
 
     // Cache for saving input data
     public CachedData cachedData = null;
@@ -257,8 +258,10 @@ public class ExpertAddProjectActivity extends BaseActivity implements View.OnCli
                     // Once verification data has loaded, fetchedImages is the list that submit
                     // sends, so the deletion is marked there instead of in projectImages.
                     if (hasFetchedImages) {
-                        fetchedImages.get(position).setIsDeleted(true);
-                    } else {
+                        if (position < fetchedImages.size()) {
+                            fetchedImages.get(position).setIsDeleted(true);
+                        }
+                    } else if (position < projectImages.size()) {
                         projectImages.get(position).setIsDeleted(true);
                     }
                     imageAdapter.notifyDataSetChanged();
@@ -464,7 +467,7 @@ public class ExpertAddProjectActivity extends BaseActivity implements View.OnCli
                 AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.rd_device_not_support), 3);
         }
         if (validateGooglePlayServices) {
-            GoogleApiClient googleApiClient = new GoogleApiClient.Builder(getApplicationContext())
+            googleApiClient = new GoogleApiClient.Builder(getApplicationContext())
                     .addApi(LocationServices.API)
                     .addConnectionCallbacks(this)
                     .addOnConnectionFailedListener(this).build();
@@ -580,7 +583,7 @@ public class ExpertAddProjectActivity extends BaseActivity implements View.OnCli
                     fileNameTmp = fileNameTmp.substring(existingImages.get(i).getFilePath().lastIndexOf('/') + 1);
                     Objects.requireNonNull(fileNameTmp);
                     String fileExtensionTmp = fileNameTmp.substring(0, fileNameTmp.lastIndexOf('.'));
-                    String extensionNameTmp = fileNameTmp.substring(fileExtensionTmp.length() + 2, fileNameTmp.length() - 1);
+                    String extensionNameTmp = fileNameTmp.substring(fileExtensionTmp.length() + 1);
                     dataModelImage.setFileName(fileExtensionTmp);
                     dataModelImage.setFileExtension(extensionNameTmp);
                 } catch (Exception e) {
@@ -805,6 +808,7 @@ public class ExpertAddProjectActivity extends BaseActivity implements View.OnCli
                 } else {
                     hasTitle = false;
                 }
+                updateSubmitState();
 
             }
         });
@@ -1073,13 +1077,13 @@ public class ExpertAddProjectActivity extends BaseActivity implements View.OnCli
                     for (int i = 0; i < mListreject.size(); i++) {
                         String fileNameTmp = "", fileExtensionTmp = "";
                         try {
-                            if (mListreject.get(i).getFilePath() != null && TextUtils.isEmpty(mListreject.get(i).getFilePath())) {
+                            if (mListreject.get(i).getFilePath() != null && !TextUtils.isEmpty(mListreject.get(i).getFilePath())) {
                                 String filePathTmp = mListreject.get(i).getFilePath();
                                 Objects.requireNonNull(filePathTmp);
                                 String fullNameTmp = filePathTmp.substring(mListreject.get(i).getFilePath().lastIndexOf('/') + 1);
                                 Objects.requireNonNull(fullNameTmp);
                                 fileNameTmp = fullNameTmp.substring(0, fullNameTmp.lastIndexOf('.'));
-                                fileExtensionTmp = fullNameTmp.substring(fullNameTmp.lastIndexOf('.') + 1, fileNameTmp.length());
+                                fileExtensionTmp = fullNameTmp.substring(fullNameTmp.lastIndexOf('.') + 1);
 
                             }
                         } catch (Exception e) {
@@ -1189,6 +1193,14 @@ public class ExpertAddProjectActivity extends BaseActivity implements View.OnCli
             super.onBackPressed();
         }
 
+    }
+
+    @Override
+    public void onDestroy() {
+        if (googleApiClient != null) {
+            googleApiClient.disconnect();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -1370,16 +1382,20 @@ public class ExpertAddProjectActivity extends BaseActivity implements View.OnCli
                     // Validate the input fields
                     if (titleInput.getText().toString().trim().isEmpty()) {
                         AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.ex_project_name), 2);
+                        enableSubmitButton();
                     } else if (locationInput.getText().toString().trim().isEmpty()) {
                         AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.ex_pjd_add_location), 2);
+                        enableSubmitButton();
                     }
                     else if (yearInput != null && !yearInput.getText().toString().trim().isEmpty() && InputValidator.isDecimalNumber(yearInput.getText().toString().trim())) {
                         // Which list counts as the image source follows hasFetchedImages, as it
                         // does everywhere else in this class.
                         if (hasFetchedImages && fetchedImages != null && fetchedImages.size() == 0) {
                             AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.ex_pjd_add_project_image), 2);
+                            enableSubmitButton();
                         } else if (!hasFetchedImages && projectImages != null && projectImages.size() == 0) {
                             AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.ex_pjd_add_project_image), 2);
+                            enableSubmitButton();
                         } else {
                             if (NetworkHelper.getOrCreateInstance(getApplicationContext()).isNetworkAvailable(true)) {
                                 loaderView.showUtecLoader(ExpertAddProjectActivity.this);
@@ -1427,6 +1443,7 @@ public class ExpertAddProjectActivity extends BaseActivity implements View.OnCli
                         }
                     } else {
                         AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.ex_pjd_add_project_completion_year), 2);
+                        enableSubmitButton();
                     }
                 } else {
                     enableSubmitButton();
@@ -1463,6 +1480,7 @@ public class ExpertAddProjectActivity extends BaseActivity implements View.OnCli
                 PartnerProfileServiceCommunicator.initialize(getApplicationContext()).getProjectDetails(projectDetailsRequest, new ProjectDetailsListener(ExpertAddProjectActivity.this));
 
             } catch (RestError restError) {
+                loaderView.dismissUtecLoader(ExpertAddProjectActivity.this);
                 AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
             }
         } else {
@@ -1565,8 +1583,12 @@ public class ExpertAddProjectActivity extends BaseActivity implements View.OnCli
                 enableSubmitButton();
             } else {
                 // An E422 error shows one toast per detail entry, or the top-level message when
-                // there are no details. errorDetails is appended to on each such response.
-                if (responseModal.getException().getError().getCode().contains("E422")) {
+                // there are no details. errorDetails is refilled on each such response.
+                if (responseModal.getException() != null && responseModal.getException().getError() != null
+                        && responseModal.getException().getError().getCode() != null
+                        && responseModal.getException().getError().getCode().contains("E422")) {
+                    enableSubmitButton();
+                    errorDetails.clear();
                     errorDetails.addAll(responseModal.getException().getError().getDetails());
                     if (!errorDetails.isEmpty()) {
                         for (int i = 0; i < errorDetails.size(); i++) {
