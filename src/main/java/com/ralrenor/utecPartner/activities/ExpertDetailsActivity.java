@@ -408,8 +408,7 @@ public class ExpertDetailsActivity extends BaseActivity implements View.OnClickL
                 "/UtechImage/My profile.jpg";
         File file = new File(path);
 
-        try {
-            OutputStream fOut = new FileOutputStream(file);
+        try (OutputStream fOut = new FileOutputStream(file)) {
             // The image is compressed as JPEG at quality 90.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fOut);
 
@@ -426,11 +425,13 @@ public class ExpertDetailsActivity extends BaseActivity implements View.OnClickL
                     , getResources().getString(R.string.PDF_SAVED), 1);
         } catch (FileNotFoundException e) {
             loaderView.dismissUtecLoader(this);
-            e.getMessage();
+            AndroidDesignHelper.showLongToast(this.getApplicationContext(),
+                    getResources().getString(R.string.common_default_error_message));
 
         } catch (IOException e) {
             loaderView.dismissUtecLoader(this);
-            e.getMessage();
+            AndroidDesignHelper.showLongToast(this.getApplicationContext(),
+                    getResources().getString(R.string.common_default_error_message));
         }
     }
 
@@ -526,7 +527,7 @@ public class ExpertDetailsActivity extends BaseActivity implements View.OnClickL
                             AndroidDesignHelper.showToast(this.getApplicationContext(),
                                     this.getResources().getString(R.string.common_default_error_message)
                                     , 3);
-                            updateBookmarkIcon(false);
+                            updateBookmarkIcon(true);
                         }
                     }
                     // This return keeps the add-favourite code below from running after a removal.
@@ -752,7 +753,7 @@ public class ExpertDetailsActivity extends BaseActivity implements View.OnClickL
             // "EXPERT_DETAILS_PAGE". That holds when the profile-view block above was skipped, or
             // when FLAG_PROFILE_VIEW carried exactly that value.
             if (getIntent().hasExtra("EXPERT_DETAILS_PAGE") &&
-                    pageFlag.equals("EXPERT_DETAILS_PAGE")) {
+                    "EXPERT_DETAILS_PAGE".equals(pageFlag)) {
                 if (expert == null && !TextUtils.isEmpty(resourcePath)) {
                     expert = new Expert();
                     expert.setResourcePath(resourcePath);
