@@ -40,11 +40,13 @@ public final class ExpertPersonalDetailsResponseListener implements NetworkManag
             if (NetworkHelper.getInstance(activity.getApplicationContext()).isNetworkAvailable(true)) {
                 GetPartnerPersonalDetailsRequestNew request = new GetPartnerPersonalDetailsRequestNew();
                 try {
-                    // A RestError here is swallowed, so no toast or retry follows.
+                    // A RestError here shows a toast; no retry follows.
                     PartnerProfileServiceCommunicator.initialize(activity.getApplicationContext())
                             .getPersonalDetails(request, new PersonalDetailsResponseListener4(activity));
                 } catch (RestError e) {
                     // the request could not be sent
+                    AndroidDesignHelper.showLongToast(activity.getApplicationContext(),
+                            activity.getResources().getString(R.string.common_default_error_message));
                 }
             } else {
                 AndroidDesignHelper.showToast(activity.getApplicationContext(),
