@@ -44,7 +44,9 @@ public final class ExpertPersonalDetailsSubmitListener implements NetworkManager
                     AndroidDesignHelper.showToast(activity.getApplicationContext(),
                             activity.getResources().getString(R.string.submitted_personal_details_successfully), 1);
                 }
-            } else if (response.getException().getError().getCode().contains("E422")) {
+            } else if (response.getException() != null && response.getException().getError() != null
+                    && response.getException().getError().getCode() != null
+                    && response.getException().getError().getCode().contains("E422")) {
                 activity.errorDetails.addAll(response.getException().getError().getDetails());
                 if (!activity.errorDetails.isEmpty()) {
                     for (int i = 0; i < activity.errorDetails.size(); i++) {
