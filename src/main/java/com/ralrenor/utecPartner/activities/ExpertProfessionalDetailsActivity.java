@@ -219,6 +219,7 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
     public Dialog uploadInfoDialog;
     public BottomSheetDialog pickerBottomSheet, logoPickerBottomSheet;
     public LogoImageAdapter logoAdapter;
+    private GoogleApiClient googleApiClient;
 
     /**
      * Click action 23 removes the location at that position, so position must be a valid index
@@ -491,7 +492,7 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
         }
 
         if (googleServicesAvailable) {
-            GoogleApiClient googleApiClient = new GoogleApiClient.Builder(this.getApplicationContext()).addApi(LocationServices.API).
+            googleApiClient = new GoogleApiClient.Builder(this.getApplicationContext()).addApi(LocationServices.API).
                     addConnectionCallbacks(this).
                     addOnConnectionFailedListener(this).build();
             googleApiClient.connect();
@@ -705,7 +706,7 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
     public final void disableFields() {
         if(registrationLayout.getVisibility() == View.VISIBLE){
             coaNumberInput.setEnabled(false);
-            coaYearText.setEnabled(true);
+            coaYearText.setEnabled(false);
         }
         if (locationAdapter != null) {
             locationAdapter.notifyDataSetChanged();
@@ -750,8 +751,8 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
 
         // A file counts as pending while its upload URL and its failure flag both still hold the
         // empty strings set in uploadCertificateFile or uploadLogoFile; onSuccess or onFailed
-        // fills one of them. This scan only runs when the list holds more than one entry.
-        if (certificateFiles.size()> 1){
+        // fills one of them. This scan runs whenever the list holds an entry.
+        if (certificateFiles.size()> 0){
             for (int i=0;i<certificateFiles.size();i++){
                 if (certificateFiles.get(i).getId()>0){
                     if (certificateFiles.get(i).getUploadURL().isEmpty() && certificateFiles.get(i).getIsUploadFailed().isEmpty() ){
@@ -762,7 +763,7 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
             }
         }
 
-        if (logoFiles.size()> 1){
+        if (logoFiles.size()> 0){
             for (int i=0;i<logoFiles.size();i++){
                 if (logoFiles.get(i).getId()>0){
                     if (logoFiles.get(i).getUploadURL().isEmpty() && logoFiles.get(i).getIsUploadFailed().isEmpty() ){
@@ -919,6 +920,16 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (googleApiClient != null) {
+            googleApiClient.unregisterConnectionCallbacks(this);
+            googleApiClient.unregisterConnectionFailedListener(this);
+            googleApiClient.disconnect();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -1686,11 +1697,6 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
                             if (!TextUtils.isEmpty(type) && type.equals("pdf")) {
                                 String pickedImageName = com.android.tools.r8.AppHelpers.concatThreeStrings(fileNameFromUri, ".", type);
 
-                                certificateUris.add(0, String.valueOf(selectedImageUri));
-                                certificateNames.add(0, pickedImageName);
-                                pickedUris.add(selectedImageUri);
-                                certificateImageAdapter.notifyDataSetChanged();
-
                                 mpdfFeture = PathUtil.getFilePathFromUri(this, selectedImageUri);
 
                                 File imgFile = new File(mpdfFeture);
@@ -1710,6 +1716,11 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
                                     com.android.tools.r8.AppHelpers.showExpertProfessionalOtherMessage(this, R.string.error_file_size_limit_reached, this, 2);
                                     return;
                                 }
+
+                                certificateUris.add(0, String.valueOf(selectedImageUri));
+                                certificateNames.add(0, pickedImageName);
+                                pickedUris.add(selectedImageUri);
+                                certificateImageAdapter.notifyDataSetChanged();
 
                                 try {
                                     FileUtils.prepareFile(this, imgFile);
@@ -2041,7 +2052,7 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
                             logoUris.add(0, String.valueOf(selectedImageUri));
                             mFirmLogo.setFileName(mFileName);
                             mFirmLogo.setFilePath(String.valueOf(selectedImageUri));
-                            logoUrl = String.valueOf(selectedImageUri);
+                            logoUrl = null;
                             logoPlaceholder.setVisibility(View.GONE);
                             uploadedImageLayout.setVisibility(View.VISIBLE);
                             logoAdapter.notifyDataSetChanged();
@@ -2572,7 +2583,7 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
 
                     Gson gson = new Gson();
                     String json = gson.toJson(objUploadFileModal);
-                    // Until this runs, logoUrl holds the local URI stored when the logo was
+                    // Until this runs, logoUrl holds whatever was stored when the logo was
                     // picked. From here on it holds the uploaded URL, which submit sends.
                     mFirmLogo.setFilePath(objUploadFileModal.getUploadURL());
                     mFirmLogo.setFileName(objUploadFileModal.getFileName() +"."+objUploadFileModal.getFileExtension());
@@ -2622,7 +2633,7 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
      * files whose id is greater than 0. The upload callbacks find their list entry by this id.
      */
     public int getAutoGeneratedID() {
-        Random random = new Random(System.currentTimeMillis());
+        Random random = new Random();
         int base = (random.nextInt(2) + 1) * 10000;
         return random.nextInt(10000) + base;
     }
