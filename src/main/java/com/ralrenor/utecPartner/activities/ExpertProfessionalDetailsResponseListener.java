@@ -44,7 +44,9 @@ public final class ExpertProfessionalDetailsResponseListener implements NetworkM
             } else {
                 // Codes containing E422 are treated as field validation errors and shown as
                 // toasts, not on the error screen.
-                if (restResponse.getException().getError().getCode().contains("E422")) {
+                if (restResponse.getException() != null && restResponse.getException().getError() != null
+                        && restResponse.getException().getError().getCode() != null
+                        && restResponse.getException().getError().getCode().contains("E422")) {
 
                     this.activity.errorDetails.addAll(restResponse.getException().getError().getDetails());
 
