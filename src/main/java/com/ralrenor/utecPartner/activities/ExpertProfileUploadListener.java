@@ -26,9 +26,11 @@ public class ExpertProfileUploadListener implements UploadFileListener {
         expertDetailsActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                // A failed upload only clears the picture flag; nothing is appended to
+                // A failed upload clears the picture and uploading flags; nothing is appended to
                 // profileUploads.
                 expertDetailsActivity.profilePicSet = false;
+                expertDetailsActivity.profileUploaded = false;
+                expertDetailsActivity.updateSubmitButtonState();
             }
         });
 
