@@ -287,6 +287,7 @@ public class ExpertProjectServiceOfferedActivity extends BaseActivity implements
 
             if (pendingServices != null && pendingServices.size() == 0) {
                 com.android.tools.r8.AppHelpers.showProjectServiceOfferedMessage(ExpertProjectServiceOfferedActivity.this, R.string.mandatory_fields_unfilled, getApplicationContext(), 2);
+                return;
             }
 
             if (NetworkHelper.getOrCreateInstance(getApplicationContext()).isNetworkAvailable(true)) {
