@@ -190,6 +190,7 @@ public class ExpertServiceOfferedActivity extends BaseActivity implements View.O
                 int k = servicesList.size();
                 if (null != servicesList && servicesList.size() == 0) {
                     AndroidDesignHelper.showStatusToast(this.getApplicationContext(), this.getResources().getString(R.string.mandatory_fields_unfilled), 2);
+                    return;
                 }
 
                 if (NetworkHelper.getOrCreateInstance(getApplicationContext()).isNetworkAvailable(true)) {
