@@ -161,6 +161,7 @@ public class ExpertServiceOfferedActivityNew extends BaseActivity implements Vie
                     selectedServicesList.toString();
                     if (selectedServicesList != null && selectedServicesList.size() == 0) {
                         AndroidDesignHelper.showStatusToast(this.getApplicationContext(), this.getResources().getString(R.string.mandatory_fields_unfilled), 2);
+                        return;
                     }
                     if (NetworkHelper.getOrCreateInstance(getApplicationContext()).isNetworkAvailable(true)) {
                         PostServiceOfferedRequest request = new PostServiceOfferedRequest(selectedServicesList);
