@@ -166,6 +166,12 @@ public final class ExpertServiceOfferedFilterResponseListener implements Network
                         categoryLocal.addAll(this.activity.computeNewServiceNames(CatPaintingServicesLocal, "Painting"));
                         this.activity.addNewServices(categoryLocal, CatPaintingServicesLocal, CatPainting);
                     }
+                    // Waterproofing
+                    if (CatWaterProofingServicesLocal.size() > 0) {
+                        ArrayList<String> categoryLocal = new ArrayList<>();
+                        categoryLocal.addAll(this.activity.computeNewServiceNames(CatWaterProofingServicesLocal, "Waterproofing"));
+                        this.activity.addNewServices(categoryLocal, CatWaterProofingServicesLocal, CatWaterProofing);
+                    }
                     // Plumbing
                     if (CatPlummbingServicesLocal.size() > 0) {
                         ArrayList<String> categoryLocal = new ArrayList<>();
@@ -212,8 +218,8 @@ public final class ExpertServiceOfferedFilterResponseListener implements Network
                     if (CatPainting.getSevicesList() != null) {
                         this.activity.categoryList.add(CatPainting);
                     }
-                    // Waterproofing is included by this check alone, since it has no new-service
-                    // step above.
+                    // Waterproofing is included by this check, after its new-service step
+                    // above.
                     if (CatWaterProofing.getSevicesList() != null) {
                         this.activity.categoryList.add(CatWaterProofing);
                     }
