@@ -42,7 +42,7 @@ public final class ExpertServiceOfferedSubmitListener implements NetworkManagerL
                         this$0.finish();
                     }
                 }
-            } else if (response.getException().getError().getCode().contains("E422")) {
+            } else if ((response.getException() != null) && (response.getException().getError() != null) && (response.getException().getError().getCode() != null) && response.getException().getError().getCode().contains("E422")) {
                 // The E422 details are appended to the activity's error list, and earlier entries
                 // are kept.
                 this$0.errors.addAll(response.getException().getError().getDetails());
