@@ -46,7 +46,7 @@ public final class ExpertServiceSelectClickListener implements RecyclerViewClick
             while (index < serviceActivity.servicesList.size()) {
                 // The scan stops at the first selected service. A list with nothing selected falls
                 // through with anySelected still false.
-                if (serviceActivity.servicesList.get(index).getIsSelected()) {
+                if (Boolean.TRUE.equals(serviceActivity.servicesList.get(index).getIsSelected())) {
                     anySelected = true;
                     break;
                 }
