@@ -39,7 +39,7 @@ public final class ExpertServiceToggleClickListener implements RecyclerViewClick
             for (int i = 0; i < activity.selectedServicesList.size(); i++) {
                 // The loop stops at the first selected service, since one is enough to enable
                 // submit.
-                if (activity.selectedServicesList.get(i).getIsSelected()) {
+                if (Boolean.TRUE.equals(activity.selectedServicesList.get(i).getIsSelected())) {
                     isSelected = true;
                     break;
                 }
