@@ -34,7 +34,7 @@ public final class FamilyDetailsResponseListener implements NetworkManagerListen
             // A non-success status changes no field; only the finally block runs.
             if ("success".equals(restResponse.getStatus())) {
                 GetFamilyDetailsResponse getFamilyDetailsResponse = (GetFamilyDetailsResponse) restResponse;
-                // A null result throws here; the outer catch drops it without a message.
+                // A null result throws here; the outer catch shows its text as a toast.
                 String memberCount = getFamilyDetailsResponse.getResult().getMemberCount();
                 String infant = getFamilyDetailsResponse.getResult().getInfant();
                 String children = getFamilyDetailsResponse.getResult().getChildren();
@@ -162,8 +162,8 @@ public final class FamilyDetailsResponseListener implements NetworkManagerListen
             }
             return;
         } catch (Exception e2) {
-            // Errors outside the parsing block are swallowed with no message.
-            e2.toString();
+            // Errors outside the parsing block are shown as a toast.
+            AndroidDesignHelper.showStatusToast(familyDetailsActivity.getApplicationContext(), e2.toString(), 3);
         } finally {
             familyDetailsActivity.updateButton.setEnabled(false);
             familyDetailsActivity.updateButton.setBackgroundResource(R.drawable.button_background_disabled);
