@@ -35,8 +35,8 @@ public final class FavouriteExpertClickListener implements RecyclerViewClickList
             String resourcePath = facouriteExpertActivity.expertTypes.get(position).getResourcePath();
             // Without a network, only the no-internet toast is shown and no request is sent.
             if (NetworkHelper.getOrCreateInstance(facouriteExpertActivity.getApplicationContext()).isNetworkAvailable(true)) {
-                // A RestError raised while building or sending the request is dropped, with no
-                // message to the user.
+                // A RestError raised while building or sending the request is shown to the
+                // user as a status toast.
                 try {
                     UnfavouriteExpertTypeRequest unfavouriteExpertTypeRequest = new UnfavouriteExpertTypeRequest();
                     unfavouriteExpertTypeRequest.setFavouriteType(type);
@@ -45,6 +45,7 @@ public final class FavouriteExpertClickListener implements RecyclerViewClickList
                     // handled against this row.
                     UserProfileServiceCommunicator.initInstance(facouriteExpertActivity.getApplicationContext()).removeExpertTypeFavourite(unfavouriteExpertTypeRequest, new FavouriteExpertRemoveResponseListener(facouriteExpertActivity, resourcePath, position));
                 } catch (RestError e) {
+                    AndroidDesignHelper.showStatusToast(facouriteExpertActivity.getApplicationContext(), e.getMessage(), 3);
                 }
             } else {
                 AndroidDesignHelper.showStatusToast(facouriteExpertActivity.getApplicationContext(), facouriteExpertActivity.getResources().getString(R.string.common_no_internet_message), 3);
