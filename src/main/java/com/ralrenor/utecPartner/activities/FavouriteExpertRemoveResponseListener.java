@@ -25,7 +25,8 @@ public final class FavouriteExpertRemoveResponseListener implements NetworkManag
         if ("success".equals(response.getStatus())) {
             // The position is used directly only when the item there still carries the same
             // resource path.
-            if (!resourcePath.equals(activity.expertTypes.get(position).getResourcePath())) {
+            if (position >= activity.expertTypes.size()
+                    || !resourcePath.equals(activity.expertTypes.get(position).getResourcePath())) {
                 // The list changed meanwhile: find the item by its resource path
                 for (int i = 0; i < activity.expertTypes.size(); i++) {
                     if (resourcePath.equals(activity.expertTypes.get(i).getResourcePath())) {
