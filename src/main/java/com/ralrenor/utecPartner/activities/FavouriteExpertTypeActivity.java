@@ -106,6 +106,13 @@ public class FavouriteExpertTypeActivity extends BaseActivity {
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("favouriteType", favouriteType);
+        outState.putSerializable("favouriteTitle", favouriteTitle);
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
     }
