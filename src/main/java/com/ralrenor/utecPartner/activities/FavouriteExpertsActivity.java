@@ -69,7 +69,7 @@ public class FavouriteExpertsActivity extends BaseActivity {
     }
 
     /**
-     * Fetches counts only, with no paging. A RestError is dropped without any on-screen change.
+     * Fetches counts only, with no paging. A RestError shows its message in a toast.
      * Offline, only a toast is shown, because this screen has no empty or error panel.
      */
     public final void loadExperts() {
@@ -78,6 +78,8 @@ public class FavouriteExpertsActivity extends BaseActivity {
                 SimpleGetRequest request = new SimpleGetRequest();
                 UserProfileServiceCommunicator.initInstance(getApplicationContext()).getFavouriteCount(request, new FavouriteExpertsCountListener(this));
             } catch (RestError e) {
+                String message = e.getMessage();
+                AndroidDesignHelper.showStatusToast(getApplicationContext(), message != null ? message : e.toString(), 3);
             }
         } else {
             AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_no_internet_message), 3);
