@@ -2,6 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Log;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -144,12 +145,12 @@ public class FavouriteItemsActivity extends BaseActivity {
 
     /**
      * For most professions the tiles are ordered plans, video, article, material, expert, style.
-     * For "dealerRetailer" only video and article are added. A stored "profession" is required,
-     * because the lookup defaults to null and equals is then called on it.
+     * For "dealerRetailer" only video and article are added. When no "profession" is stored,
+     * the lookup defaults to an empty string.
      */
     public final void populateItems() {
 
-        profession = SharedPreferencesHelper.getInstance().preferences.getString("profession",null);
+        profession = SharedPreferencesHelper.getInstance().preferences.getString("profession","");
         FavouriteItems plansItem = new FavouriteItems();
         FavouriteItems materialItem = new FavouriteItems();
         FavouriteItems expertItem = new FavouriteItems();
@@ -212,7 +213,7 @@ public class FavouriteItemsActivity extends BaseActivity {
 
 
     /**
-     * A RestError here is dropped with no message and no retry.
+     * A RestError here is logged and shown as a toast, with no retry.
      */
     public final void loadPlans() {
         if (!NetworkHelper.getOrCreateInstance(this.getApplicationContext()).isNetworkAvailable(true)) {
@@ -227,6 +228,8 @@ public class FavouriteItemsActivity extends BaseActivity {
                     userProfileRequest,
                     new FavouritePlansResponseListener(FavouriteItemsActivity.this));
         } catch (RestError restError) {
+            Log.e(TAG, "Plans favourites request failed", restError);
+            AndroidDesignHelper.showStatusToast(this.getApplicationContext(), String.valueOf(restError.getMessage()), 3);
         }
 
     }
