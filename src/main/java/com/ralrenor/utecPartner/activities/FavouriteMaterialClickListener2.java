@@ -42,11 +42,11 @@ public final class FavouriteMaterialClickListener2 implements RecyclerViewClickL
                     unfavouriteRequest.setFavouriteResourcePath(favResourcePath);
 
                     // The reply listener receives the resource path and pos of the row. A
-                    // RestError while sending is caught and nothing is shown.
+                    // RestError while sending is caught and its message is shown as a toast.
                     UserProfileServiceCommunicator.initInstance(activity.getApplicationContext())
                             .removeFavourite(unfavouriteRequest, new SaveRemovedMaterialResponseListener(activity, favResourcePath, pos));
                 } catch (RestError ex) {
-
+                    AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), String.valueOf(ex.getMessage()), 3);
                 }
             } else {
                 AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string
