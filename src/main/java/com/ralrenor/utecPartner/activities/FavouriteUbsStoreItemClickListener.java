@@ -46,6 +46,7 @@ public final class FavouriteUbsStoreItemClickListener implements RecyclerViewCli
                         UserProfileServiceCommunicator.initInstance(this.activity.getApplicationContext()).removeFavourite(postUnfavouriteRequest, new FavouriteUbsStoreRemoveListener(activity,
                                 resourcePath, pos));
                     } catch (RestError e) {
+                        AndroidDesignHelper.showToast(activity.getApplicationContext(), e.getMessage(), 3);
                     }
                 } else {
                     AndroidDesignHelper.showToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_no_internet_message), 3);
