@@ -22,11 +22,11 @@ public final class FavouriteUbsStoreRemoveListener implements NetworkManagerList
         FavouriteUBSStoreActivity favouriteUBSStoreActivity = this.activity;
         String str = this.resourcePath;
         int i = this.position;
-        // A null restResponse throws here. A position past the current end of the list throws from
-        // get(i) before the path search runs.
+        // A null restResponse throws here. A position past the current end of the list goes
+        // straight to the path search.
         if ("success".equals(restResponse.getStatus())) {
             // The list may have shifted since the click; fall back to finding the store by its path.
-            if (!str.equals(favouriteUBSStoreActivity.stores.get(i).getResourcePath())) {
+            if (i >= favouriteUBSStoreActivity.stores.size() || !str.equals(favouriteUBSStoreActivity.stores.get(i).getResourcePath())) {
                 // If no store matches the path, nothing is removed, but the adapter is still
                 // notified.
                 for (int i2 = 0; i2 < favouriteUBSStoreActivity.stores.size(); i2++) {
