@@ -22,7 +22,7 @@ public class FavouriteVideosScrollListener extends RecyclerView.OnScrollListener
         favouriteVideosActivity.pageSize = recyclerView.getChildCount();
         favouriteVideosActivity.totalCount = layoutManager.getItemCount();
         favouriteVideosActivity.pageIndex = layoutManager.findFirstVisibleItemPosition();
-        if ((favouriteVideosActivity.pageIndex + favouriteVideosActivity.pageSize == favouriteVideosActivity.totalCount) && !favouriteVideosActivity.hasMore && favouriteVideosActivity.isLoading) {
+        if ((favouriteVideosActivity.pageIndex + favouriteVideosActivity.pageSize == favouriteVideosActivity.totalCount) && !favouriteVideosActivity.hasMore && !favouriteVideosActivity.isLoading) {
             // hasMore is true only while loadVideos runs, so a scroll event raised from inside it
             // cannot start a second load.
             favouriteVideosActivity.hasMore = true;
