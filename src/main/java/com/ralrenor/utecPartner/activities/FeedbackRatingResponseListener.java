@@ -26,9 +26,15 @@ public final class FeedbackRatingResponseListener implements NetworkManagerListe
     @Override
     public final void onResponse(RestResponse response) {
         this.activity.loaderView.dismissUtecLoader(this.activity);
-        // There is no status check or catch here. Every response is cast straight to
-        // GetFeedbackValueResponse, and an empty payload gives an empty list.
+        // Responses that are not a GetFeedbackValueResponse, or that carry no payload, are ignored.
+        // An empty payload gives an empty list.
+        if (!(response instanceof GetFeedbackValueResponse)) {
+            return;
+        }
         GetFeedbackValueResponse getFeedbackValueResponse = (GetFeedbackValueResponse) response;
+        if (getFeedbackValueResponse.getPayload() == null) {
+            return;
+        }
         ArrayList<FeedbackCategories> feedbackCategoriesList = new ArrayList<>();
         // These two lists are kept index-aligned. Entry i in each comes from payload item i.
         ArrayList<ArrayList<FeedbackSubCategoriesItem>> feedbackSubCatList = new ArrayList<>();
