@@ -59,13 +59,18 @@ public final class FeedbackServiceResponseListener implements NetworkManagerList
                 feedbackServiceActivity.negativeSelectionItems.addAll(feedbackServiceActivity.feedbackInfoResponse.getResult().getNegativeFeedback());
                 if (feedbackServiceActivity.negativeSelectionItems.size() > 0) {
                     for (int i = 0; i <= feedbackServiceActivity.negativeSelectionItems.size() - 1; i++) {
-                        // reasonIds holds the category names; this negative branch adds nothing to
-                        // reasonNames.
+                        // reasonIds holds the category names; names of items marked selected go
+                        // into reasonNames.
                         feedbackServiceActivity.reasonIds.add(feedbackServiceActivity.negativeSelectionItems.get(i).getName());
                         ReasonResult reasonResult = new ReasonResult();
                         reasonResult.setName(feedbackServiceActivity.negativeSelectionItems.get(i).getName());
                         reasonResult.setType(feedbackServiceActivity.negativeSelectionItems.get(i).getType());
                         reasonResult.setFeedbackItems(feedbackServiceActivity.negativeSelectionItems.get(i).getFeedbackItems());
+                        for (int j = 0; j <= feedbackServiceActivity.negativeSelectionItems.get(i).getFeedbackItems().size() - 1; j++) {
+                            if (((feedbackItems) feedbackServiceActivity.negativeSelectionItems.get(i).getFeedbackItems().get(j)).getIsSelected()) {
+                                feedbackServiceActivity.reasonNames.add(((feedbackItems) feedbackServiceActivity.negativeSelectionItems.get(i).getFeedbackItems().get(j)).getName());
+                            }
+                        }
                         feedbackServiceActivity.reasonResultList.add(reasonResult);
                         feedbackServiceActivity.reasonResultList.toString();
                     }
