@@ -30,8 +30,8 @@ public class FileUploadRemoveClickListener implements View.OnClickListener {
             activity.logoUris.remove(position);
         }
         activity.logoFiles.remove(position);
-        for (int i = 0; i < activity.logoFiles.size(); i++) {
-            activity.logoFiles.remove(position);
+        for (int i = activity.logoFiles.size() - 1; i >= 0; i--) {
+            activity.logoFiles.remove(i);
         }
         // The empty UploadFileModal at index 0 acts as the upload placeholder slot.
         activity.logoFiles.add(0, new UploadFileModal());
