@@ -218,7 +218,7 @@ public class FinanceDetailedEstimateActivity extends BaseActivity {
                 }
                 files.add(new images(fileNames.get(i), Base64.encodeToString(bytes.toByteArray(), Base64.NO_WRAP)));
             } catch (Exception e) {
-                e.getMessage();
+                AndroidDesignHelper.showStatusToast(this, String.valueOf(e.getMessage()), 3);
             }
         }
         request.setImages(files);
