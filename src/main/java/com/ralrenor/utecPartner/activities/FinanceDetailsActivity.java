@@ -230,8 +230,8 @@ public class FinanceDetailsActivity extends BaseActivity implements View.OnClick
                 GetSrDetailsData serviceRequestResponse=   getSrDetailsResponse.getPayload().getData();
 
                 if(serviceRequestResponse!= null) {
-                    // Any exception below ends the filling silently. Views already set keep their
-                    // values and the loader is not dismissed.
+                    // Any exception below ends the filling. Views already set keep their values,
+                    // the loader is dismissed and a generic toast is shown.
                     try {
                         // Both basic and call details are required to fill the screen. Otherwise
                         // the stage card is hidden and the loader dismissed.
@@ -315,7 +315,10 @@ public class FinanceDetailsActivity extends BaseActivity implements View.OnClick
                             loaderView.dismissUtecLoader(this);
                         }
 
-                    }catch (Exception e){}
+                    }catch (Exception e){
+                        loaderView.dismissUtecLoader(this);
+                        AndroidDesignHelper.showShortToast(getApplicationContext(), "Something went wrong!");
+                    }
 
                 }else {
                     // A payload without data dismisses the loader and shows a generic toast.
