@@ -392,6 +392,10 @@ public class ServiceJobsTest {
         stages.btnNext.performClick();
         ConsultancyServicesSelect select = Jobs.launch(ConsultancyServicesSelect.class, Jobs.started(stages, ConsultancyServicesSelect.class));
         assertEquals("Foundation", ((TextView) select.findViewById(R.id.tvServiceName)).getText().toString());
+        select.dateValueField.performClick(); // the picker closed without a day, then opened again
+        select.datePickerDialog.cancel();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(select.dateValueField.isEnabled());
         select.dateValueField.performClick(); // the visit's day on the date picker, then a time slot, then booked
         LocalDate day = LocalDate.now().plusDays(20);
         select.datePickerDialog.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());

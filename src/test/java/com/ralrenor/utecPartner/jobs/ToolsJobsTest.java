@@ -85,12 +85,12 @@ public class ToolsJobsTest {
     public void budgetEstimateForTheSiteAndAreaTotalsTheChosenTier() throws Exception {
         int mark = logIn("9000000690");
         BudgetingCarousalActivity area = Jobs.launch(BudgetingCarousalActivity.class, new Intent());
+        area.editField.setText("1000"); // the area first, then the site
         area.plotAddressView.performClick();
         pickSite(area.locationChanger, "Shivaji", "Pune");
         Jobs.until(() -> !area.plotAddressView.getText().toString().isEmpty(), 30);
         assertTrue(area.plotAddressView.getText().toString().startsWith("411005,"));
 
-        area.editField.setText("1000");
         area.submitButton.performClick();
         Intent intent = Jobs.started(area, BudgetEstimateTableActivity.class);
         assertEquals("1000.0", intent.getStringExtra("key"));
@@ -222,6 +222,13 @@ public class ToolsJobsTest {
         assertTrue(!emi.yearsToggle.isChecked());
         assertEquals("240", emi.tenureEditText.getText().toString());
         assertEquals("300", emi.yearMonthSixth.getText().toString());
+        emi.tenureEditText.setText("24"); // kept, and shown in months when the calculator is opened again
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        EmiCalculatorActivity again = emiCalculator();
+        assertTrue(again.monthsToggle.isChecked());
+        assertEquals("24", again.tenureEditText.getText().toString());
+        assertEquals("₹ 47,073", again.monthlyInstallment.getText().toString()); // 10 lakh at 12 % for 24 months
+        Jobs.endTheProcess(); // the tenure kept stays with this test's process
     }
 
     @Test
