@@ -46,6 +46,13 @@ public final class SodexoPayClickListener implements View.OnClickListener {
         Context applicationContext = checkoutActivity.getApplicationContext();
         // Listen for connectivity changes so the flow can resume once back online
         ConnectivityReceivers.ConnectivityReceiver connectivityReceiver = new ConnectivityReceivers.ConnectivityReceiver();
+        // An earlier receiver still registered is removed first, so taps don't pile them up.
+        if (ConnectivityReceivers.receiver != null && applicationContext != null) {
+            try {
+                applicationContext.unregisterReceiver(ConnectivityReceivers.receiver);
+            } catch (IllegalArgumentException e) {
+            }
+        }
         // The static field keeps only the latest receiver. Because it is registered on the
         // application context, it is not tied to this activity.
         ConnectivityReceivers.receiver = connectivityReceiver;
