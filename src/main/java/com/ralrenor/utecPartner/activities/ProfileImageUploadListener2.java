@@ -58,7 +58,6 @@ public final class ProfileImageUploadListener2 implements NetworkManagerListener
                 final Bitmap decodeFile = BitmapFactoryInstrumentation.decodeFile(String.valueOf(file));
                 final ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                 decodeFile.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
-                decodeFile.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
                 final byte[] byteArray = byteArrayOutputStream.toByteArray();
                 // A marshalling error is only logged, and the selected images are still cleared.
                 try {
