@@ -47,14 +47,15 @@ public final class AdvisoryServiceTagClickListener implements RecyclerViewClickL
         String attachmentUrl = (String) activity.servicesResults.get(0).getUserAttachmentUrls().get(0);
         String url = null;
         try {
-          // Percent-encoded because it becomes a query parameter of the viewer URL. If encoding
-          // fails, url stays null and the intent carries a null URL with webViewImage 1.
+          // Percent-encoded because it becomes a query parameter of the viewer URL. An image, or
+          // a failed encoding, goes to the web view with the original link and webViewImage 1.
           url = URLEncoder.encode(attachmentUrl, "UTF-8");
         } catch (UnsupportedEncodingException e) {}
         // PDFs open through the document viewer, anything else as an image
         if (url != null && AppHelpers.matchesSubstringEnd(url, 46, 1, "pdf")) {
           url = AppHelpers.concatTwoStrings("http://docs.google.com/viewer?url=", url);
         } else {
+          url = attachmentUrl;
           webViewImage = 1;
         }
         Intent intent = new Intent(activity, WebViewActivity.class);

@@ -238,6 +238,8 @@ public final class MyWorkItemClickListener implements RecyclerViewClickListener 
                     if (url.substring(url.lastIndexOf('.') + 1).equals("pdf")) {
                         url = "http://docs.google.com/viewer?url=" + url;
                         flag = 0;
+                    } else {
+                        url = path;
                     }
                     intent = new Intent(fragment.getActivity(), WebViewActivity.class);
                     // webViewImage is 0 for a PDF shown through the viewer and 1 for anything

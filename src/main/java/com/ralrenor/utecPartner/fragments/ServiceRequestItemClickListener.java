@@ -64,8 +64,9 @@ public final class ServiceRequestItemClickListener implements RecyclerViewClickL
                             designType = 0;
                         }else {
 
-                            // Attachments that are not PDFs open without the viewer prefix and are
-                            // flagged with webViewImage 1.
+                            // Attachments that are not PDFs open as the original link, without the
+                            // viewer prefix, and are flagged with webViewImage 1.
+                            encodedURL = url;
                             designType = 1;
                         }
 
