@@ -242,7 +242,7 @@ public class GetLayoutPlanInfoActivity extends BaseActivity implements View.OnCl
                 if (videoUrlWithSchema != null && videoUrlWithSchema.trim().length() > 0) {
                     // The extension keeps its dot: ".../clip.mp4" gives ".mp4", which is passed to
                     // the player as "extension".
-                    String extension = videoUrlWithSchema.substring(videoUrlWithSchema.lastIndexOf("."));
+                    String extension = videoUrlWithSchema.lastIndexOf(".") >= 0 ? videoUrlWithSchema.substring(videoUrlWithSchema.lastIndexOf(".")) : "";
                     if (extension != null && extension.trim().length() > 0) {
                         sharedPreferencesHelper.setVideoStatus(true);
                         Intent intent = new Intent(getApplicationContext(), VideoAssistPlayActivity.class);

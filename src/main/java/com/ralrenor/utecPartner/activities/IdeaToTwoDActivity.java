@@ -48,7 +48,7 @@ public class IdeaToTwoDActivity extends BaseActivity implements View.OnClickList
 
             case R.id.video_cardview:
                 if (videoLink != null && videoLink.trim().length() > 0) {
-                    String fileTypeExtension = videoLink.substring(videoLink.lastIndexOf("."));
+                    String fileTypeExtension = videoLink.lastIndexOf(".") >= 0 ? videoLink.substring(videoLink.lastIndexOf(".")) : "";
                     if (fileTypeExtension != null && fileTypeExtension.trim().length() > 0) {
                         Intent intent = new Intent(this, VideoPlayerActivity.class);
                         Bundle bundle = new Bundle();

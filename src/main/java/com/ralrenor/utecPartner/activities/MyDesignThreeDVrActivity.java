@@ -42,7 +42,7 @@ public class MyDesignThreeDVrActivity extends BaseActivity implements View.OnCli
                 if (videoUrl != null && videoUrl.trim().length() > 0) {
                     // The extension runs from the last '.' to the end and keeps the dot. For
                     // example, a path ending in "house.mp4" gives ".mp4".
-                    String mVideoUrl = videoUrl.substring(videoUrl.lastIndexOf("."));
+                    String mVideoUrl = videoUrl.lastIndexOf(".") >= 0 ? videoUrl.substring(videoUrl.lastIndexOf(".")) : "";
                     if (mVideoUrl.trim().length() > 0) {
                         intent = new Intent(MyDesignThreeDVrActivity.this, VideoPlayerActivity.class);
                         Bundle bundle = new Bundle();

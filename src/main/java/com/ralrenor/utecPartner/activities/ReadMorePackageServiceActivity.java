@@ -41,7 +41,7 @@ public class ReadMorePackageServiceActivity extends BaseActivity implements View
                 // A blank or missing link shows an error toast instead of opening the player.
                 if (this.videoLink != null && this.videoLink.trim().length() > 0) {
                     // The extension keeps its leading dot, e.g. "clip.mp4" gives ".mp4".
-                    String extension = this.videoLink.substring(this.videoLink.lastIndexOf("."));
+                    String extension = this.videoLink.lastIndexOf(".") >= 0 ? this.videoLink.substring(this.videoLink.lastIndexOf(".")) : "";
                     if (extension != null && extension.trim().length() > 0) {
                         Intent intent = new Intent(this, VideoPlayerActivity.class);
                         Bundle b = new Bundle();

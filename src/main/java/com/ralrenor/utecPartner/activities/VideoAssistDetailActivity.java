@@ -181,7 +181,7 @@ public class VideoAssistDetailActivity extends BaseActivity implements View.OnCl
             if ((videoDetail.getVideoLink() != null && videoDetail.getVideoLink().trim().length() > 0)) {
                 // Keeps the dot: "clip.mp4" gives ".mp4", which is passed to the player as
                 // "extension".
-                String extension = videoDetail.getVideoLink().substring(videoDetail.getVideoLink().lastIndexOf("."));
+                String extension = videoDetail.getVideoLink().lastIndexOf(".") >= 0 ? videoDetail.getVideoLink().substring(videoDetail.getVideoLink().lastIndexOf(".")) : "";
 
                 if (extension != null && extension.trim().length() > 0) {
                     Intent videoPlayerIntent = new Intent(appContext, VideoAssistPlayActivity.class);

@@ -291,7 +291,7 @@ public class VideoClickedActivity extends BaseActivity implements View.OnClickLi
                 // Takes everything from the last dot to the end, dot included. For ".../clip.mp4"
                 // this gives ".mp4", which goes to the full-screen player as the "extension"
                 // extra.
-                String extension = shareResult.getVideoLink().substring(shareResult.getVideoLink().lastIndexOf("."));
+                String extension = shareResult.getVideoLink().lastIndexOf(".") >= 0 ? shareResult.getVideoLink().substring(shareResult.getVideoLink().lastIndexOf(".")) : "";
 
                 if (extension == null || extension.trim().length() <= 0) {
                     AndroidDesignHelper.showLongToast(getApplicationContext(), getString(R.string.error_invalid_video_link));

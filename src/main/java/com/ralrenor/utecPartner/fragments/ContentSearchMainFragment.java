@@ -227,7 +227,7 @@ public class ContentSearchMainFragment extends Fragment implements View.OnClickL
                 if (videoUrl != null && videoUrl.trim().length() > 0) {
                     // The extension keeps its dot and starts at the last '.' in the link. For a
                     // link ending in "clip.mp4" it is ".mp4".
-                    String extenstion = videoUrl.substring(videoUrl.lastIndexOf("."));
+                    String extenstion = videoUrl.lastIndexOf(".") >= 0 ? videoUrl.substring(videoUrl.lastIndexOf(".")) : "";
                     AppPreferences.extractTitleFromResourcePath(searchHelper.getVideoSearchResult().get(position).getTitle());
 
                     if (extenstion != null && extenstion.trim().length() > 0) {

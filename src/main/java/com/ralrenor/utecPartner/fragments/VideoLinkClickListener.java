@@ -32,7 +32,7 @@ public final class VideoLinkClickListener implements View.OnClickListener {
             if (fragment.video.getVideoLink() != null && (fragment.video.getVideoLink().trim().length() > 0)) {
 
                 // The extension is everything from the last dot, so "a/b/clip.mp4" gives ".mp4".
-                String extension1 = fragment.video.getVideoLink().substring(fragment.video.getVideoLink().lastIndexOf("."));
+                String extension1 = fragment.video.getVideoLink().lastIndexOf(".") >= 0 ? fragment.video.getVideoLink().substring(fragment.video.getVideoLink().lastIndexOf(".")) : "";
 
                 if (extension1 != null && extension1.trim().length() > 0) {
 
