@@ -45,10 +45,10 @@ public final class AreaFilterApplyClickListener implements View.OnClickListener 
         final String etMinArea = ((EditText) dialogView.findViewById(R.id.etMinArea)).getText().toString();
         final String etMaxArea = ((EditText) dialogView.findViewById(R.id.etMaxArea)).getText().toString();
         // The custom range is added and saved only when both fields are filled and min does not
-        // exceed max. Non-numeric or out-of-int-range text throws from parseInt.
+        // exceed max. Non-numeric or out-of-long-range text throws from parseLong.
         if (!TextUtils.isEmpty(etMinArea) && !TextUtils.isEmpty(etMaxArea)) {
 
-            if (Integer.parseInt(etMinArea) > Integer.parseInt(etMaxArea)) {
+            if (Long.parseLong(etMinArea) > Long.parseLong(etMaxArea)) {
                 // This toast does not stop the apply. With both fields filled the final check
                 // still passes, so plans open without the custom range.
                 AndroidDesignHelper.showStatusToast(activity,activity.getResources().getString(R.string.max_area_should_be_greater), 2);

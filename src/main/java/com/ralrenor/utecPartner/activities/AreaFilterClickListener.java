@@ -57,7 +57,7 @@ public final class AreaFilterClickListener implements View.OnClickListener {
                 if(!TextUtils.isEmpty(selectedMinArea) && !TextUtils.isEmpty(selectedMaxArea)){
                     // When min is greater than max nothing is added or saved, but the dialog can
                     // still close below because the fields are non-empty.
-                    if(Integer.parseInt(selectedMinArea) > Integer.parseInt(selectedMaxArea)){
+                    if(Long.parseLong(selectedMinArea) > Long.parseLong(selectedMaxArea)){
                         AppHelpers.showPlansLandingNewMessage(activity, R.string.max_area_should_be_greater, activity, 2);
                     } else {
                         MinMaxValue plotMinMaxArea = new MinMaxValue();
