@@ -224,8 +224,8 @@ public class ConstructionAdvisoryAskTheExpertActivity extends BaseActivity imple
         try {
             todayCalendar = Calendar.getInstance();
             selectedCalendar = Calendar.getInstance();
-            // The label looks like "05 Mar". onDateSet compares the picked date in this form to
-            // decide which toggle to check.
+            // The label looks like "05 Mar". onDateSet compares the picked date with todayCalendar,
+            // year included, to decide which toggle to check.
             todayLabel = new SimpleDateFormat("dd MMM").format(todayCalendar.getTime());
 
             // selectedDate is kept as yyyy-MM-dd, the form sent as dateForScheduledCall. Example:
@@ -876,16 +876,16 @@ public class ConstructionAdvisoryAskTheExpertActivity extends BaseActivity imple
         selectedDateTv.setText(selectedDate);
 
         try {
-            String datString = new SimpleDateFormat("dd MMM").format(selectedCalendar.getTime());
-            // Only day and month are compared against the toggle labels. A match with today goes
+            String datString = new SimpleDateFormat("dd MMM yyyy").format(selectedCalendar.getTime());
+            // Day, month and year are compared with today and tomorrow. A match with today goes
             // through selectToday and then setTimeSlots(false), which can still jump to tomorrow
             // after 7 PM.
-            if (datString.equalsIgnoreCase(todayLabel)) {
+            if (datString.equalsIgnoreCase(new SimpleDateFormat("dd MMM yyyy").format(todayCalendar.getTime()))) {
                 todayToggle.setChecked(true);
                 tomorrowToggle.setChecked(false);
                 selectToday();
                 setTimeSlots(false);
-            } else if (datString.equalsIgnoreCase(tomorrowLabel)) {
+            } else if (datString.equalsIgnoreCase(new SimpleDateFormat("dd MMM yyyy").format(tomorrowCalendar.getTime()))) {
                 // Tomorrow has no earlier cutoff, so it gets the full list with the first slot
                 // preselected.
                 setDefaultTimeSlots();
