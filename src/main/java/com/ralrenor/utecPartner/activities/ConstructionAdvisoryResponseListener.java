@@ -28,9 +28,10 @@ public final class ConstructionAdvisoryResponseListener implements NetworkManage
     @Override
     public final void onResponse(RestResponse restResponse) {
         ConstructionAdvisoryAskTheExpertActivity constructionAdvisoryAskTheExpertActivity = this.activity;
-        // The loader is dismissed before any parsing, so it closes on every outcome, including
-        // exceptions.
+        // The loader is dismissed and Place request set by its own conditions before any parsing,
+        // so both happen on every outcome, including exceptions.
         constructionAdvisoryAskTheExpertActivity.loaderView.dismissUtecLoader(constructionAdvisoryAskTheExpertActivity);
+        constructionAdvisoryAskTheExpertActivity.updateSubmitButton();
         try {
             // A null status throws here and is caught below, which shows the generic error.
             if (restResponse.getStatus().equalsIgnoreCase("success")) {
