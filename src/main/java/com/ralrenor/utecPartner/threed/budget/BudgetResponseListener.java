@@ -71,6 +71,9 @@ public final class BudgetResponseListener implements NetworkManagerListener {
                                     // Example: 1000 Sq.m becomes 10763.9 square feet.
                                     activity.height = 10.7639;
                                     break;
+                                case "sq. Yards":
+                                    activity.height = 9;
+                                    break;
                             }
 
                             activity.area = activity.area * activity.height;
@@ -99,8 +102,8 @@ public final class BudgetResponseListener implements NetworkManagerListener {
 
                             // Spinner position 0 shows the total in lakhs, 1 in crores
                             if (amount < 100000 && amount > 0) {
-                                // Keeps the first two digits, e.g. 45000 gives 45.
-                                String value = Integer.parseInt(budget.substring(0, 2)) + "";
+                                // Keeps the whole thousands, e.g. 45000 gives 45 and 4500 gives 4.
+                                String value = (amount / 1000) + "";
                                 String formattedCost = AppHelpers.convertBudgetValue(Integer.parseInt(value), 100.0F, activity, 2, 2);
                                 activity.binding.budget.setText(formattedCost);
                                 activity.binding.budgetSpinner.setSelection(0);
