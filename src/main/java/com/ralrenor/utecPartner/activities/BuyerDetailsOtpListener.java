@@ -72,7 +72,11 @@ public final  class BuyerDetailsOtpListener implements NetworkManagerListenerBPD
                     bind.redemptionMessageText.setText(buyerDetailsSearchActivity.getResources().getString(R.string.redemption_succeed));
                     RvCodesGridViewAdapter rvCodesGridViewAdapter = new RvCodesGridViewAdapter(buyerDetailsSearchActivity, verified_qrcodes);
                     bind.codesRecycler.setAdapter(rvCodesGridViewAdapter);
-                    bind.closeButton.setOnClickListener(new OpenCreditNotesClickListener(buyerDetailsSearchActivity));
+                    final View.OnClickListener closeListener = new OpenCreditNotesClickListener(buyerDetailsSearchActivity);
+                    bind.closeButton.setOnClickListener(v -> {
+                        dialog.dismiss();
+                        closeListener.onClick(v);
+                    });
                     if (!dialog.isShowing()) {
                         dialog.show();
                         return;

@@ -79,7 +79,11 @@ public final class CashPayoutOtpVerifyListener implements NetworkManagerListener
                     RvCodesGridViewAdapter adapter = new RvCodesGridViewAdapter(activity, verifiedQrCodeList);
                     binding.codesRecycler.setAdapter(adapter);
                     //----------------Grid View Adapter Ends-----------------------------
-                    binding.closeButton.setOnClickListener(new CreditNotesClickListener(activity));
+                    final View.OnClickListener closeListener = new CreditNotesClickListener(activity);
+                    binding.closeButton.setOnClickListener(v -> {
+                        dialog.dismiss();
+                        closeListener.onClick(v);
+                    });
                     // Keeps the dialog from being shown twice.
                     if (!dialog.isShowing())
                         dialog.show();
