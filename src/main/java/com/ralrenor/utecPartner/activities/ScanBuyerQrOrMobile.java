@@ -180,8 +180,8 @@ public class ScanBuyerQrOrMobile extends AppCompatActivity implements View.OnCli
         contactNumber.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(Intent.ACTION_CALL);
-                intent.setData(Uri.parse(contactNumber.getText().toString().trim()));
+                Intent intent = new Intent(Intent.ACTION_DIAL);
+                intent.setData(Uri.parse("tel:" + contactNumber.getText().toString().trim()));
                 startActivity(intent);
             }
         });
