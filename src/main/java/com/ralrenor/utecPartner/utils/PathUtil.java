@@ -118,6 +118,7 @@ public class PathUtil {
 
                         }
                     }
+                    c.close();
 
                 }
                 // Unregisters after the first completion broadcast whatever its status, so each
@@ -233,6 +234,7 @@ public class PathUtil {
 
                         }
                     }
+                    c.close();
 
                 }
                 context.unregisterReceiver(this);
@@ -307,6 +309,7 @@ public class PathUtil {
 
                         }
                     }
+                    c.close();
 
                 }
                 context.unregisterReceiver(this);
