@@ -380,6 +380,8 @@ public class BuyerDetailsSearchActivity extends AppCompatActivity implements Vie
                 AndroidDesignHelper.showStatusToast(context.getApplicationContext(),
                         context.getResources().getString(R.string.common_default_error_message), 3);
             }
+        } else {
+            AndroidDesignHelper.showLongToast(context, context.getResources().getString(R.string.common_no_internet_message));
         }
     }
 

@@ -283,8 +283,8 @@ public class ScanBuyerQrOrMobile extends AppCompatActivity implements View.OnCli
 
     /**
      * buyerMobile must be a digit string that fits in a long, or parseLong throws before any
-     * request is made. Offline, the method returns without sending. The loader is shown first and
-     * is dismissed here only on RestError.
+     * request is made. Offline, the no-internet message is shown and nothing is sent. The loader
+     * is shown first and is dismissed here only on RestError.
      */
     public final void verifyCashPayoutOtp(String otp, List<String> qrCodes, String buyerMobile, int totalRewardAmount, int totalRewardPoints) {
         if (NetworkHelper.getOrCreateInstance(getApplicationContext()).isNetworkAvailable(true)) {
@@ -303,6 +303,8 @@ public class ScanBuyerQrOrMobile extends AppCompatActivity implements View.OnCli
                 loaderView.dismissUtecLoader(this);
                 AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
             }
+        } else {
+            AndroidDesignHelper.showLongToast(this, getString(R.string.common_no_internet_message));
         }
     }
 
