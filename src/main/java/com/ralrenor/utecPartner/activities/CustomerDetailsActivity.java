@@ -208,10 +208,10 @@ public class CustomerDetailsActivity extends BaseActivity implements View.OnClic
               contactNumber = contactNumber.replaceAll("\\s", "");
               contactNumber = contactNumber.replaceAll("-", "");
               if (contactNumber.startsWith("+")) {
-                // Drops the plus sign and the two characters after it, so only a two-digit country
-                // code leaves the bare number. For example "+91 98765-43210" becomes
-                // "+919876543210" after the replacements above, then "9876543210".
-                contactNumber = contactNumber.substring(3);
+                // Drops the plus sign and the country code, keeping the last ten digits. For
+                // example "+91 98765-43210" becomes "+919876543210" after the replacements above,
+                // then "9876543210".
+                contactNumber = contactNumber.substring(Math.max(1, contactNumber.length() - 10));
               }
               String contactName = cursor.getString(namePosition);
 

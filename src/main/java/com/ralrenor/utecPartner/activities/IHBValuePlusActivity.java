@@ -144,9 +144,9 @@ public class IHBValuePlusActivity extends BaseActivity implements View.OnClickLi
 
                 // Drop the country code prefix
                 if (mobNumber.startsWith("+")) {
-                    // Drops the "+" and the next two characters, so only a two-digit country code
-                    // is removed. For example, "+919876543210" becomes "9876543210".
-                    mobNumber = mobNumber.substring(3);
+                    // Drops the "+" and the country code, keeping the last ten digits. For
+                    // example, "+919876543210" becomes "9876543210".
+                    mobNumber = mobNumber.substring(Math.max(1, mobNumber.length() - 10));
                 }
 
                 // The filled number still has to pass the 10-digit check when the user submits.

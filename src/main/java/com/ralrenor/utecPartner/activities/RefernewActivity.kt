@@ -356,9 +356,9 @@ class RefernewActivity : BaseActivity(), View.OnClickListener {
                         phoneNumber = phoneNumber.replace("\\s".toRegex(), "")
                         phoneNumber = phoneNumber.replace("-".toRegex(), "")
                         if(phoneNumber.startsWith("+")){
-                            // A leading "+" is taken to be followed by a two-digit country code.
-                            // For example, "+919876543210" becomes "9876543210".
-                            phoneNumber = phoneNumber.substring(3)
+                            // The "+" and the country code are dropped, keeping the last ten
+                            // digits. For example, "+919876543210" becomes "9876543210".
+                            phoneNumber = phoneNumber.substring(maxOf(1, phoneNumber.length - 10))
                         }
                         name=cursor.getString(nameIndex)
                         // Both fields are set before either setText call, so the phone watcher

@@ -88,7 +88,7 @@ public class TeamSettingsActivity extends BaseActivity implements View.OnClickLi
                             String number = cursor.getString(phoneIndex);
                             number = number.replaceAll("\\s", "").replaceAll("-", "");
                             if (number.startsWith("+")) {
-                                number = number.substring(3);
+                                number = number.substring(Math.max(1, number.length() - 10));
                             }
 
                             String names = cursor.getString(name);

@@ -81,10 +81,11 @@ public class UserReferralActivity extends BaseActivity implements
 
                             // Formatting mobile number and removing country code & whitespaces (if required)
                             number = number.replaceAll("\\s", "").replaceAll("-", "");
-                            // A leading "+" is treated as a three-character country prefix, so
-                            // "+91 98765-43210" becomes "+919876543210" and then "9876543210".
+                            // A leading "+" and its country code are dropped, keeping the last
+                            // ten digits, so "+91 98765-43210" becomes "+919876543210" and then
+                            // "9876543210".
                             if (number.startsWith("+")) {
-                                number = number.substring(3);
+                                number = number.substring(Math.max(1, number.length() - 10));
                             }
 
                             referredMobileNumber = number;
