@@ -252,9 +252,12 @@ public class BudgetingCarousalActivity extends BaseActivity implements AdapterVi
     public void onActivityResult(int requestCode, int resultCode, Intent data){
         super.onActivityResult(requestCode, resultCode, data);
         // Request 1001 with RESULT_OK saves the address picked through locationChanger, which was
-        // created in onClick. Request 103 refreshes the button whatever the result.
+        // created in onClick and is null if the screen was recreated. Request 103 refreshes the
+        // button whatever the result.
         if(Activity.RESULT_OK == resultCode && 1001 == requestCode){
-            locationChanger.saveSelectedAddress();
+            if (locationChanger != null) {
+                locationChanger.saveSelectedAddress();
+            }
             updateSubmitButtonState();
         }
         if (requestCode == 103) {

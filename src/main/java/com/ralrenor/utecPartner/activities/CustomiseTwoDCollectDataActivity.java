@@ -691,9 +691,11 @@ public class CustomiseTwoDCollectDataActivity extends BaseActivity implements Vi
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // bottomLocationChanged is assigned only when the location dialog is opened from onClick,
-        // so this result relies on that dialog having been shown first.
+        // so the address is only saved through it when it still exists.
         if (Activity.RESULT_OK == resultCode && 1001 == requestCode) {
-            bottomLocationChanged.saveSelectedAddress();
+            if (bottomLocationChanged != null) {
+                bottomLocationChanged.saveSelectedAddress();
+            }
             refreshCacheAddress();
         }
         if (Activity.RESULT_OK == resultCode && 101 == requestCode) {

@@ -429,10 +429,12 @@ public class DetailedEstimateActivity extends BaseActivity implements View.OnCli
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Code 1001 relies on locationChanger, which is set only after the address chooser has
-        // been opened from this screen.
+        // Code 1001 saves through locationChanger, which is set only after the address chooser has
+        // been opened from this screen, so only when it still exists.
         if (RESULT_OK == resultCode && 1001 == requestCode) {
-            locationChanger.saveSelectedAddress();
+            if (locationChanger != null) {
+                locationChanger.saveSelectedAddress();
+            }
             if (!TextUtils.isEmpty(SharedPreferencesHelper.getInstance().getCacheAddress())) {
                 String textAddress = SharedPreferencesHelper.getInstance().getCacheAddress();
                 addressText.setText(null != textAddress ? textAddress : "");

@@ -92,7 +92,9 @@ public class EventsMainActivity  extends BaseActivity implements View.OnClickLis
         // those run after it is stored.
         if (RESULT_OK == resultCode && 1001 == requestCode) {
 
-            locationChanged.saveSelectedAddress();
+            if (locationChanged != null) {
+                locationChanged.saveSelectedAddress();
+            }
             refreshAddressText();
 
             setupTabs();

@@ -252,7 +252,9 @@ public class ExpertActivity extends BaseActivity implements View.OnClickListener
         super.onActivityResult(requestCode, resultCode, data);
 
         if (RESULT_OK == resultCode && 1001 == requestCode) {
-            locationChanged.saveSelectedAddress();
+            if (locationChanged != null) {
+                locationChanged.saveSelectedAddress();
+            }
             refreshAllAdapters();
             refreshAddressUi();
         }

@@ -1660,8 +1660,10 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
         super.onActivityResult(requestCode, resultCode, intent);
         /*locationDialog selection handling*/
         if (Activity.RESULT_OK == resultCode && 1001 == requestCode) {
-            // openAddressPicker must have set locationHelper before this result arrives.
-            locationHelper.saveSelectedAddress();
+            // locationHelper is set by openAddressPicker and is null if the screen was recreated.
+            if (locationHelper != null) {
+                locationHelper.saveSelectedAddress();
+            }
             refreshOfficeAddress();
         }
         if (Activity.RESULT_OK == resultCode && 1266 == requestCode && intent != null) {

@@ -919,7 +919,9 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
         if (RESULT_OK == aResultCode) {
             // back from the location settings
             if (1001 == aRequestCode) {
-                locationChanger.saveSelectedAddress();
+                if (locationChanger != null) {
+                    locationChanger.saveSelectedAddress();
+                }
                 refreshAddress();
             }
         }

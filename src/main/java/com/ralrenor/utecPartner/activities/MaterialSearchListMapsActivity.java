@@ -503,7 +503,9 @@ public class MaterialSearchListMapsActivity extends BaseActivity implements
         // The 1001 result saves the address picked in the bottom sheet before reloading. 1001 has
         // no case in the switch below.
         if (RESULT_OK == resultCode && 1001 == requestCode) {
-            locationChangedSheet.saveSelectedAddress();
+            if (locationChangedSheet != null) {
+                locationChangedSheet.saveSelectedAddress();
+            }
             reloadForAddress();
         }
         switch (requestCode) {

@@ -1108,8 +1108,8 @@ public class PestControlGetDetailsActivity extends BaseActivity
         super.onActivityResult(requestCode, resultCode, data);
 
         // Request code 1001 comes back from the location flow. The sheet created in onClick then
-        // stores the chosen address.
-        if (RESULT_OK == resultCode && 1001 == requestCode)
+        // stores the chosen address, if it still exists.
+        if (RESULT_OK == resultCode && 1001 == requestCode && locationChanger != null)
             locationChanger.saveSelectedAddress();
 
         if (RESULT_OK == resultCode) {

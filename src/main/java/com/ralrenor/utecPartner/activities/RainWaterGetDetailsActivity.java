@@ -878,7 +878,9 @@ public class RainWaterGetDetailsActivity extends BaseActivity implements View.On
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (RESULT_OK == resultCode && 1001 == requestCode) {
-            locationChanger.saveSelectedAddress();
+            if (locationChanger != null) {
+                locationChanger.saveSelectedAddress();
+            }
         }
 
         if (RESULT_OK == resultCode && (10 == requestCode || 11 == requestCode)){

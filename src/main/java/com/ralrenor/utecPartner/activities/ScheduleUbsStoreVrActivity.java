@@ -172,10 +172,12 @@ public class ScheduleUbsStoreVrActivity extends BaseActivity implements View.OnC
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // With request code 1001 the address picked in the location sheet is saved only on
-        // RESULT_OK, so bottomLocation must have been created by an earlier click. Request code
+        // RESULT_OK, through bottomLocation if an earlier click created it. Request code
         // 103 reloads whatever the result code is.
         if (resultCode == RESULT_OK && 1001 == requestCode) {
-            bottomLocation.saveSelectedAddress();
+            if (bottomLocation != null) {
+                bottomLocation.saveSelectedAddress();
+            }
             reloadStoresIfOnline();
         }
 

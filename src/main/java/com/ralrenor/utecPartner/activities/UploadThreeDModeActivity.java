@@ -1413,10 +1413,12 @@ public class UploadThreeDModeActivity extends BaseActivity
         super.onActivityResult(requestCode, resultCode, intent);
         // Both -1 tests compare against RESULT_OK. This check stands apart from the chain below,
         // so a 1001 result is handled here and then matches none of the later tests. It uses
-        // bottomLocationChanged, which only exists once the location sheet has been opened from
-        // onClick.
+        // bottomLocationChanged when it exists, that is once the location sheet has been opened
+        // from onClick.
         if (-1 == resultCode && 1001 == requestCode) {
-            bottomLocationChanged.saveSelectedAddress();
+            if (bottomLocationChanged != null) {
+                bottomLocationChanged.saveSelectedAddress();
+            }
             refreshAddressState();
         }
 
