@@ -151,8 +151,8 @@ public class CreditNoteDetailsActivity extends AppCompatActivity implements Trac
             RestRequest cnDetailsRequest = new CNDetailsCreditPayoutRequest(creditNoteId, pagination);
             cnDetailsRequest.setAppId(null);
             try {
-                // The loader is shown before the request is queued. A RestError during setup shows
-                // the generic error toast instead.
+                // The loader is shown before the request is queued. A RestError during setup
+                // dismisses it and shows the generic error toast instead.
                 loaderView.showUtecLoader(this);
 
                 DealerCashPayoutCommunicator communicator = DealerCashPayoutCommunicator.initInstance(getApplicationContext());
@@ -164,6 +164,7 @@ public class CreditNoteDetailsActivity extends AppCompatActivity implements Trac
                         true, CNDetailsCreditPayoutRequest.class.getSimpleName(), true, callback);
 
             } catch (RestError restError) {
+                loaderView.dismissUtecLoader(this);
                 AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
                 restorePaging(pageno);
             }
@@ -196,6 +197,7 @@ public class CreditNoteDetailsActivity extends AppCompatActivity implements Trac
                         true, CNDetailsPendingPayoutRequest.class.getSimpleName(), true, callback);
 
             } catch (RestError restError) {
+                loaderView.dismissUtecLoader(this);
                 AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
                 restorePaging(pageno);
             }
