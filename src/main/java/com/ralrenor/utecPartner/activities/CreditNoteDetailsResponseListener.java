@@ -6,6 +6,8 @@ import com.ralrenor.utecPartner.restObjects.RestResponse;
 import com.ralrenor.utecPartner.serviceObjects.dealerCashPayoutObjects.responseObjects.CNDetailsPendingPayoutResponse;
 import com.ralrenor.utecPartner.utils.Converters;
 
+import android.util.Log;
+
 public final class CreditNoteDetailsResponseListener implements NetworkManagerListener {
     public final CreditNoteDetailsActivity activity;
 
@@ -41,9 +43,9 @@ public final class CreditNoteDetailsResponseListener implements NetworkManagerLi
                         }
                         return;
                     } catch (Exception e) {
-                        // Errors while filling views are dropped silently. Fields set before the
+                        // Errors while filling views are logged. Fields set before the
                         // failure keep their new text.
-                        e.toString();
+                        Log.e("CreditNoteDetailsResponseListener", "Failed to show pending payout details", e);
                         return;
                     }
                 }
