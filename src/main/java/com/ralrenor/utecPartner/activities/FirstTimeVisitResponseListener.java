@@ -86,6 +86,7 @@ public final class FirstTimeVisitResponseListener implements NetworkManagerListe
                             if (activity.customisePlan != null) {
                                 if (activity.customisePlan.equals("CustomisePlan")) {
                                     intent = new Intent(activity, CustomiseTwoDCollectDataActivity.class);
+                                    activity.startActivity(intent);
                                 }
                             }
                             else{
