@@ -111,8 +111,9 @@ public class CustomerModuleAdapter extends RecyclerView.Adapter {
         String month = inputDate.substring(index, index2);
         int intMonth = Integer.parseInt(month);
         Calendar calendar = Calendar.getInstance();
-        // Only the month field of the current time is changed. The day and year shown come from
-        // the input string, not from this Calendar.
+        // The day is set to 1 first, so that today's day cannot roll the month over. The day and
+        // year shown come from the input string, not from this Calendar.
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         calendar.set(Calendar.MONTH, intMonth - 1);
         // Locale.ENGLISH keeps the month abbreviation in English whatever the device language is.
         String monthAbbr = day + " " + new SimpleDateFormat("MMM", Locale.ENGLISH).format(calendar.getTime()) + " ";
