@@ -175,6 +175,7 @@ public class CustomerSearchActivity extends BaseActivity implements View.OnClick
             hasMore = false;
             isLoading = false;
             searchResults.clear();
+            adapter.notifyDataSetChanged();
             loadCustomers();
         }
     }
