@@ -360,8 +360,8 @@ public class PermissionLandingActivity extends BaseActivity implements View.OnCl
                         TextView tv = ((TextView) tabViewChild);
                         tv.setTextSize(12);
                         tv.setAllCaps(true);
-                        tv.setTypeface(myCustomFontSemiBold);
-                        tv.setTextColor(getResources().getColor(R.color.plans_tab_text_color));
+                        tv.setTypeface(myCustomFontBold);
+                        tv.setTextColor(getResources().getColor(R.color.orange_dark));
                     }
                 }
             }

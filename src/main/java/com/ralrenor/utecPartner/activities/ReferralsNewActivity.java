@@ -410,7 +410,7 @@ public class ReferralsNewActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
 
-                // A reselected tab is restyled as semibold grey, the same as an unselected tab.
+                // A reselected tab is restyled as bold orange, the same as a selected tab.
                 currentTabPosition = tab.getPosition();
                 ViewGroup vg = (ViewGroup) binding.tabLayout.getChildAt(0);
                 ViewGroup vgTab = (ViewGroup) vg.getChildAt(tab.getPosition());
@@ -424,8 +424,8 @@ public class ReferralsNewActivity extends BaseActivity implements View.OnClickLi
                         TextView textView = (TextView) tabViewChild;
                         textView.setTextSize(11f);
                         textView.setAllCaps(false);
-                        textView.setTypeface(semiBold);
-                        textView.setTextColor(getResources().getColor(R.color.plans_tab_text_color));
+                        textView.setTypeface(bold);
+                        textView.setTextColor(getResources().getColor(R.color.orange_dark));
                     }
                 }
             }

@@ -9,7 +9,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.ralrenor.utecPartner.R;
 
 /**
- * Styles the tab text views. The selected tab is bold and orange_dark; unselected and reselected
+ * Styles the tab text views. The selected or reselected tab is bold and orange_dark; unselected
  * tabs are regular and plans_tab_text_color.
  */
 public class SampleOutputTabListener implements TabLayout.OnTabSelectedListener {
@@ -64,8 +64,8 @@ public class SampleOutputTabListener implements TabLayout.OnTabSelectedListener 
 
     @Override
     public void onTabReselected(TabLayout.Tab tab) {
-        // Reselection applies the same regular typeface and color as onTabUnselected, not the
-        // selected style.
+        // Reselection applies the same bold typeface and color as onTabSelected, as the tab
+        // stays selected.
         ViewGroup vg = (ViewGroup) ((ViewGroup) activity.tabLayout.getChildAt(0)).getChildAt(tab.getPosition());
         int tabChildCount = vg.getChildCount();
         for (int i = 0; i < tabChildCount; i++) {
@@ -76,8 +76,8 @@ public class SampleOutputTabListener implements TabLayout.OnTabSelectedListener 
 
                 tabViewChildTV.setAllCaps(true);
 
-                tabViewChildTV.setTypeface(regularTypeface);
-                tabViewChildTV.setTextColor(activity.getResources().getColor(R.color.plans_tab_text_color));
+                tabViewChildTV.setTypeface(boldTypeface);
+                tabViewChildTV.setTextColor(activity.getResources().getColor(R.color.orange_dark));
             }
         }
     }

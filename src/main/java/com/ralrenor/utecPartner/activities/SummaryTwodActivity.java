@@ -316,7 +316,7 @@ public class SummaryTwodActivity extends BaseActivity implements CommonApiClass.
                         ((TextView) tabViewChild).setTextSize(12f);
                         ((TextView) tabViewChild).setAllCaps(true);
                         ((TextView) tabViewChild).setTypeface(typeface, Typeface.BOLD);
-                        ((TextView) tabViewChild).setTextColor(getResources().getColor(R.color.text_color_light));
+                        ((TextView) tabViewChild).setTextColor(getResources().getColor(R.color.orange_dark));
                     }
                 }
             }

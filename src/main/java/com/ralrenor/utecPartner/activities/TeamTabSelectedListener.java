@@ -82,8 +82,8 @@ public class TeamTabSelectedListener implements TabLayout.OnTabSelectedListener
                 TextView view = ((TextView) tabViewChild);
                 view.setTextSize(12f);
                 view.setAllCaps(true);
-                view.setTypeface(regularTypeface);
-                view.setTextColor(activity.getResources().getColor(R.color.plans_tab_text_color));
+                view.setTypeface(boldTypeface);
+                view.setTextColor(activity.getResources().getColor(R.color.orange_dark));
             }
         }
     }

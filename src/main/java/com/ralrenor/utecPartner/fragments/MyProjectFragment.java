@@ -278,8 +278,8 @@ public class MyProjectFragment extends Fragment implements TraceFieldInterface {
                     if (tabViewChild instanceof TextView) {
                         ((TextView) tabViewChild).setTextSize(12);
                         ((TextView) tabViewChild).setAllCaps(true);
-                        ((TextView) tabViewChild).setTypeface(typefaceNormal);
-                        ((TextView) tabViewChild).setTextColor(getResources().getColor(R.color.plans_tab_text_color));
+                        ((TextView) tabViewChild).setTypeface(typefaceSemi22);
+                        ((TextView) tabViewChild).setTextColor(getResources().getColor(R.color.orange_dark));
                     }
                 }
             }
