@@ -728,6 +728,14 @@ public class PestControlEntryActivity extends BaseActivity implements View.OnCli
         updateLanguageText();
     }
 
+    @Override
+    public void onDestroy() {
+        if (bannerTimer != null) {
+            bannerTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Shows the stored language as its own native-script name. selectedLanguageCode must not be
      * null, because a switch on a null String throws NullPointerException. An unrecognised code

@@ -120,4 +120,12 @@ public class PlansImageCarousalDetailsActivity extends BaseActivity implements V
     slideTimer = new Timer();
     slideTimer.schedule(automaticSwipeTask, 5000, 5000);
   }
+
+  @Override
+  public void onDestroy() {
+    if (slideTimer != null) {
+      slideTimer.cancel();
+    }
+    super.onDestroy();
+  }
 }

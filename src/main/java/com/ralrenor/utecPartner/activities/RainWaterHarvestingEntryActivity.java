@@ -459,6 +459,14 @@ public class RainWaterHarvestingEntryActivity extends BaseActivity implements Vi
         updateLanguageLabel();
     }
 
+    @Override
+    public void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * selectedLanguageCode must be non-null, because a Java switch on a null String throws
      * NullPointerException. An unlisted code leaves selectedLanguageName as it was, which is null
