@@ -21,8 +21,8 @@ public final class PlansSwipeDetailNetworkListener implements NetworkManagerList
         PlansSwipeDetailActivity activity = this.plansSwipeDetailActivity;
         String tag = PlansSwipeDetailActivity.TAG;
         Objects.requireNonNull(activity);
-        // Case-sensitive match; any other status, including "SUCCESS", shows no toast and keeps
-        // the screen open.
+        // Case-sensitive match; any other status, including "SUCCESS", shows the default error and
+        // keeps the screen open.
         if ("success".equals(response.getStatus())) {
             // A null result shows the default error and keeps the screen open; only a non-null
             // result finishes the activity.
@@ -34,6 +34,9 @@ public final class PlansSwipeDetailNetworkListener implements NetworkManagerList
                 AndroidDesignHelper.showLongToast(this.plansSwipeDetailActivity.getApplicationContext(),
                         this.plansSwipeDetailActivity.getResources().getString(R.string.common_default_error_message));
             }
+        } else {
+            AndroidDesignHelper.showLongToast(this.plansSwipeDetailActivity.getApplicationContext(),
+                    this.plansSwipeDetailActivity.getResources().getString(R.string.common_default_error_message));
         }
     }
 }

@@ -16,8 +16,8 @@ public final class TeamShareResponseListener implements NetworkManagerListener {
     @Override
     public final void onResponse(RestResponse response) {
         TeamShareSelectActivity activity = this.activity;
-        // Only an exact "success" status is handled. Any other status shows no toast and keeps the
-        // screen open.
+        // Only an exact "success" status is handled. Any other status shows the default error
+        // toast and keeps the screen open.
         if ("success".equals(response.getStatus())) {
             // A result closes the screen after a success toast. A null result shows the default
             // error toast and the screen stays.
@@ -29,6 +29,9 @@ public final class TeamShareResponseListener implements NetworkManagerListener {
                 AndroidDesignHelper.showToast(activity.getApplicationContext(),
                         activity.getResources().getString(R.string.common_default_error_message), 3);
             }
+        } else {
+            AndroidDesignHelper.showLongToast(activity.getApplicationContext(),
+                    activity.getResources().getString(R.string.common_default_error_message));
         }
     }
 }
