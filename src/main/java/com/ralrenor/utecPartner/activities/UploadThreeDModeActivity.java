@@ -659,7 +659,8 @@ public class UploadThreeDModeActivity extends BaseActivity
             // "Files" are taken out of both lists. Both lists are fields, so the removal lasts for
             // the life of the activity and affects both the design and site sheets.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                for (ImagePdfDb item : activityList) {
+                for (int i = activityList.size() - 1; i >= 0; i--) {
+                    ImagePdfDb item = activityList.get(i);
                     if (item.getAppname().contains("Manager") || item.getAppname().contains("manager") ||
                             item.getAppname().contains("files") || item.getAppname().contains("Files")) {
                         // indexOf has to run while the item is still in activityList. Removing it
@@ -718,7 +719,8 @@ public class UploadThreeDModeActivity extends BaseActivity
 
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                for (ImagePdfDb item : activityList) {
+                for (int i = activityList.size() - 1; i >= 0; i--) {
+                    ImagePdfDb item = activityList.get(i);
                     if (item.getAppname().contains("Manager") || item.getAppname().contains("manager") ||
                             item.getAppname().contains("files") || item.getAppname().contains("Files")) {
                         intent_list.remove(activityList.indexOf(item));

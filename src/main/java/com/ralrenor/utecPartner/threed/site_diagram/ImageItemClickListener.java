@@ -115,7 +115,8 @@ public final class ImageItemClickListener implements RecyclerViewClickListener {
                             // manager or files are dropped. Any exception while filtering is
                             // logged, and the sheet is still filled from the lists as they stand.
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                                for (final ImagePdfDb arrayList : activity.imagePdfAppList) {
+                                for (int i = activity.imagePdfAppList.size() - 1; i >= 0; i--) {
+                                    final ImagePdfDb arrayList = activity.imagePdfAppList.get(i);
                                     if (arrayList.getAppname().contains("Manager")||arrayList.getAppname().contains("manager")||arrayList.getAppname().contains("files")||arrayList.getAppname().contains("Files")){
                                         // The index is read before the item leaves
                                         // imagePdfAppList, which keeps pickerIntentList aligned

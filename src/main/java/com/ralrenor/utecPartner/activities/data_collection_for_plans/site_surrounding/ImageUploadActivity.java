@@ -728,7 +728,8 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
             // removed by the entry's index before the entry itself, since removing the entry first
             // would lose that index.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                for (ImagePdfDb dbinfoList : appInfoList) {
+                for (int i = appInfoList.size() - 1; i >= 0; i--) {
+                    ImagePdfDb dbinfoList = appInfoList.get(i);
                     // file manager apps are dropped from the chooser
                     if (dbinfoList.getAppname().contains("Manager") || dbinfoList.getAppname().contains("manager") || dbinfoList.getAppname().contains("files") || dbinfoList.getAppname().contains("Files")) {
                         appIntents.remove(appInfoList.indexOf(dbinfoList));
@@ -765,7 +766,8 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
         final RecyclerView lstAppList = sheetLayoutView.findViewById(R.id.lst_selct_file_apps);
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                for (ImagePdfDb dbinfoList : appInfoList) {
+                for (int i = appInfoList.size() - 1; i >= 0; i--) {
+                    ImagePdfDb dbinfoList = appInfoList.get(i);
                     // file manager apps are dropped from the chooser
                     if (dbinfoList.getAppname().contains("Manager") || dbinfoList.getAppname().contains("manager") || dbinfoList.getAppname().contains("files") || dbinfoList.getAppname().contains("Files")) {
                         appIntents.remove(appInfoList.indexOf(dbinfoList));
