@@ -221,6 +221,24 @@ public class OnboardingCurrentLocationActivity extends BaseActivity implements V
         locationRequest.setFastestInterval(5000L);
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        mapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        mapView.onDestroy();
+        super.onDestroy();
+    }
+
     public void onMapReady(@NonNull GoogleMap googleMap) {
         this.googleMap = googleMap;
         UiSettings settings = googleMap.getUiSettings();
@@ -283,7 +301,8 @@ public class OnboardingCurrentLocationActivity extends BaseActivity implements V
             if (resultCode != 0) {
                 if (resultCode == 2) {
                     Status status = Autocomplete.getStatusFromIntent(data);
-                    (new StringBuilder()).append("").append(status.getStatusMessage()).toString();
+                    String statusMessage = status.getStatusMessage();
+                    Toast.makeText(this, statusMessage != null ? statusMessage : status.toString(), Toast.LENGTH_LONG).show();
                 }
             } else {
                 imm = (InputMethodManager) this.getApplicationContext().getSystemService("input_method");
@@ -544,7 +563,8 @@ public class OnboardingCurrentLocationActivity extends BaseActivity implements V
     /**
      * One-shot callback. Every delivered location overwrites the address coordinates, but only
      * when an address already exists, and updates are always removed after the first result, even
-     * a null one.
+     * a null one. When no address exists yet, requestLocation runs again to set one from the last
+     * known location.
      */
     public final LocationCallback locationCallback = new LocationCallback() {
         public void onLocationResult(@Nullable LocationResult locationResult) {
@@ -563,6 +583,9 @@ public class OnboardingCurrentLocationActivity extends BaseActivity implements V
                     moveCameraToAddress();
                 }
                 fusedLocationClient.removeLocationUpdates(this);
+                if (address == null) {
+                    requestLocation(true);
+                }
             }
         }
     };
