@@ -572,7 +572,7 @@ public class DesignElementDetailActivity extends BaseActivity implements View.On
         mLastClickTime = SystemClock.elapsedRealtime();
 
         if (designElements != null) {
-            if (designElements.get(currentImagePosition).getIsLiked()) {
+            if (Boolean.TRUE.equals(designElements.get(currentImagePosition).getIsLiked())) {
                 if (NetworkHelper.getOrCreateInstance(getApplicationContext()).isNetworkAvailable(false)) {
                     FavouriteLikeRequest favouriteLikeRequest = new FavouriteLikeRequest();
                     favouriteLikeRequest.setEvent_for("Style".toLowerCase());

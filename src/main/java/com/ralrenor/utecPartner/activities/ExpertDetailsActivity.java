@@ -325,7 +325,7 @@ public class ExpertDetailsActivity extends BaseActivity implements View.OnClickL
             }
             // The server's favourite flag sets both the icon and isFavourite, which decides the
             // direction of the next bookmark tap.
-            if (expertDetail.getIsFavourite()) {
+            if (Boolean.TRUE.equals(expertDetail.getIsFavourite())) {
                 updateBookmarkIcon(true);
             } else {
                 updateBookmarkIcon(false);
