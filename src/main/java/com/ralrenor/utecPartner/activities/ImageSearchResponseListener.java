@@ -26,6 +26,9 @@ public final class ImageSearchResponseListener implements NetworkManagerListener
                 for (DesignElementTypeList designElementTypeList : result) {
                     // Elements are only ever appended, never cleared, so a repeated response adds
                     // after what is already present.
+                    if (designElementTypeList.getData() == null) {
+                        continue;
+                    }
                     imageSearchIntroActivity.designElements.addAll(designElementTypeList.getData());
                 }
                 // Trailing empty element appended after the loaded entries
