@@ -492,7 +492,9 @@ public class DesignThreeDVrPlanActivity extends BaseActivity implements View.OnC
                         openImageList((ArrayList<String>) vrDesignDetail.getTwoDimensionalImages(), getResources().getString(R.string.layout_plan));
                     }
                 } else if (vrDesignDetail.getThreeDimensionalImages() != null || designTypeText.getText().toString().equals(getResources().getString(R.string.md_plan_3d))) {
-                    openImageList((ArrayList<String>) vrDesignDetail.getThreeDimensionalImages(), getResources().getString(R.string.md_plan_3d));
+                    if (vrDesignDetail.getThreeDimensionalImages() != null) {
+                        openImageList((ArrayList<String>) vrDesignDetail.getThreeDimensionalImages(), getResources().getString(R.string.md_plan_3d));
+                    }
                 }
                 break;
 
