@@ -42,9 +42,6 @@ public final class FinalizeEstimateClickListener implements View.OnClickListener
                 this.activity.loaderView.dismissUtecLoader(this.activity);
                 AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), "No internet connection!", 3);
             }
-            // The finalize button is hidden after any attempt, even when offline or when the
-            // request throws RestError.
-            this.activity.finalizeButton.setVisibility(View.GONE);
             return;
         }
         int i2 = this.activity.estimateId;
