@@ -36,6 +36,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Binds one card per estimate. The status string picks the card's layout, and tapping a card
@@ -130,9 +131,9 @@ public class DetailedEstimateListAdapter extends RecyclerView.Adapter {
             Date currentTime = new Date();
             //set date format
             String pattern = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'";
-            // 'Z' is quoted, so it is matched as a literal letter. The time is read in the
-            // device's default zone, not as UTC.
+            // 'Z' is quoted, so it is matched as a literal letter; the parser is set to UTC.
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern, Locale.ENGLISH);
+            simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
 
             simpleDateFormat.format(currentTime);
             Date date;
@@ -172,6 +173,7 @@ public class DetailedEstimateListAdapter extends RecyclerView.Adapter {
             //set date format
             String pattern = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'";
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern, Locale.ENGLISH);
+            simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
 
             simpleDateFormat.format(currentTime);
             Date date;
@@ -204,6 +206,7 @@ public class DetailedEstimateListAdapter extends RecyclerView.Adapter {
             //set date format
             String pattern = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'";
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern, Locale.ENGLISH);
+            simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
 
             simpleDateFormat.format(currentTime);
             Date date;
