@@ -58,12 +58,15 @@ public final class ProfileImageUploadListener implements NetworkManagerListener 
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
                 byte[] bytes = stream.toByteArray();
                 try {
-                    // A MarshallingInternalError is only printed, and the image list is cleared
-                    // either way.
+                    // On a MarshallingInternalError the error message is shown and the image list
+                    // is kept.
                     NetworkManager.getOrCreateInstance(activity).sendImageRequest(2, profileUploadUrl, bytes,
                             ValueAddedServicesResponseListener.INSTANCE);
                 } catch (MarshallingInternalError e) {
                     e.printStackTrace();
+                    AppHelpers.showValueAddedMessage(activity, R.string.h_profile_pic_error_message, activity.getApplicationContext(), 3);
+                    activity.utecLoader.dismissUtecLoader(activity);
+                    return;
                 }
                 activity.selectedImageList.clear();
             }

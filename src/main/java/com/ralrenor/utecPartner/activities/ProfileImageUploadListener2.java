@@ -28,8 +28,9 @@ public final class ProfileImageUploadListener2 implements NetworkManagerListener
     }
 
     /**
-     * A null response shows the error message. Any non-null response shows the success message,
-     * even when no upload URL was derived. The loader is dismissed in both cases.
+     * A null response or a failed image send shows the error message. Any other non-null response
+     * shows the success message, even when no upload URL was derived. The loader is dismissed in
+     * all cases.
      */
     @Override
     public void onResponse(final RestResponse restResponse) {
@@ -59,11 +60,14 @@ public final class ProfileImageUploadListener2 implements NetworkManagerListener
                 final ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                 decodeFile.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
                 final byte[] byteArray = byteArrayOutputStream.toByteArray();
-                // A marshalling error is only logged, and the selected images are still cleared.
+                // A marshalling error shows the error message, and the selected images are kept.
                 try {
                     NetworkManager.getOrCreateInstance(activity).sendImageRequest(2, profileUploadUrl, byteArray, NoOpNetworkListener.INSTANCE);
                 } catch (MarshallingInternalError e) {
                     e.printStackTrace();
+                    AppHelpers.showPartnerStoreMessage(activity, R.string.h_profile_pic_error_message, activity.getApplicationContext(), 3);
+                    activity.loaderHelper.dismissUtecLoader(activity);
+                    return;
                 }
                 activity.selectedImages.clear();
             }

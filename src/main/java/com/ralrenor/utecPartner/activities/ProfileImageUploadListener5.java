@@ -73,8 +73,11 @@ public final class ProfileImageUploadListener5 implements NetworkManagerListener
                     NetworkManager.getOrCreateInstance(activity).sendImageRequest(2, uploadPath, byteArray, NoOpResponseListener2.INSTANCE);
                 } catch (MarshallingInternalError m) {
                     m.printStackTrace();
+                    AppHelpers.showVaastuServiceMessage(activity, R.string.h_profile_pic_error_message, activity.getApplicationContext(), 3);
+                    activity.utecLoader.dismissUtecLoader(activity);
+                    return;
                 }
-                // Pending images are cleared even when sending threw MarshallingInternalError.
+                // Pending images are cleared only when the request was sent.
                 activity.pendingImages.clear();
             }
             AppHelpers.showVaastuServiceMessage(activity, R.string.h_profile_pic_updated_message, activity.getApplicationContext(), 1);
