@@ -20,6 +20,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Fills the event details screen. Only a "success" status, in any case, is handled. Every other
@@ -52,9 +53,10 @@ public final class EventDetailsResponseListener2 implements NetworkManagerListen
                 }
                 if (!TextUtils.isEmpty(eventsResponse.getPayload().getEvent_date_time())) {
                     activity.startDateString = eventsResponse.getPayload().getEvent_date_time();
-                    // 'Z' is matched as a literal, so the time is read and shown in the device's
-                    // default time zone.
+                    // 'Z' is matched as a literal, so the parser is set to UTC; the time is shown
+                    // in the device's default time zone.
                     SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
+                    inputFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                     // The English locale keeps day, month and AM/PM names in English whatever the
                     // device language is.
                     SimpleDateFormat dayFormat = new SimpleDateFormat("EEE, dd MMM", Locale.ENGLISH);

@@ -19,6 +19,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Adapter for EventsListObject rows in row_events. Row, interest and share clicks are all
@@ -103,10 +104,10 @@ public class EventsAdapterNew extends RecyclerView.Adapter {
         }
         if (!TextUtils.isEmpty(event.getEvent_date_time())) {
             String string = event.getEvent_date_time();
-            // 'Z' is matched as literal text, not as a zone, so the time is read in the device's
-            // default time zone. The output is a two-digit day, an English short month and a
-            // four-digit year.
+            // 'Z' is matched as literal text, not as a zone, so the parser is set to UTC. The
+            // output is a two-digit day, an English short month and a four-digit year.
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
+            simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
             SimpleDateFormat changedFormat = new SimpleDateFormat("dd MMM, yyyy", Locale.ENGLISH);
             try {
                 String result = changedFormat.format(simpleDateFormat.parse(string));
