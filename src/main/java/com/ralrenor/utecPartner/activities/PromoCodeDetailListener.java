@@ -135,14 +135,15 @@ public final class PromoCodeDetailListener implements NetworkManagerListener {
                     }
                 }
                 // After a promo was applied, this is the same AppHelpers.isDiscountAppliedEquals check that hides the discount
-                // above. With no promoCodeId the label goes back to apply_promocode. Otherwise the
-                // code is shown as applied and the invalid-promo toast is raised.
+                // above. With no promoCodeId the label goes back to apply_promocode. Otherwise it
+                // also goes back to apply_promocode and the invalid-promo toast is raised.
                 if (applyPromo && AppHelpers.isDiscountAppliedEquals(promoDetail, "0")) {
                     if (activity.promoCodeId.isEmpty()) {
                         AppHelpers.setDesignTwoDText(activity, R.string.apply_promocode,
                                 activity.promocodeText);
                     } else {
-                        activity.promocodeText.setText(activity.promoCodeId + " " + activity.getResources().getString(R.string.dl_applied));
+                        AppHelpers.setDesignTwoDText(activity, R.string.apply_promocode,
+                                activity.promocodeText);
                         AndroidDesignHelper.showStatusToast(activity,
                                 activity.getResources().getString(R.string.dl_invalid_promocode_msg_for_user),
                                 2);

@@ -160,18 +160,15 @@ public final class SummaryPlanPromoListener implements NetworkManagerListener {
                     validatePlanDetailActivityNew.priceDetailsLayout.setVisibility(0);
                 }
                 // Runs only for the applyPromo=true response. With no promo code held, the view
-                // falls back to the apply_promocode text. Otherwise it shows the code followed by
-                // dl_applied, together with the dl_invalid_promocode_msg_for_user toast.
+                // falls back to the apply_promocode text. Otherwise it also falls back to
+                // apply_promocode, together with the dl_invalid_promocode_msg_for_user toast.
                 if (applyPromo) {
                     if (AppHelpers.isDiscountAppliedEquals(promocodeDetailResponse, "0")) {
                         if (validatePlanDetailActivityNew.promoCode.isEmpty()) {
                             AppHelpers.setSummaryPlanText(validatePlanDetailActivityNew, R.string.apply_promocode, validatePlanDetailActivityNew.promoCodeView);
                         } else {
                             TextView textView6 = validatePlanDetailActivityNew.promoCodeView;
-                            StringBuilder sb9 = new StringBuilder();
-                            sb9.append(validatePlanDetailActivityNew.promoCode);
-                            sb9.append(" ");
-                            textView6.setText(sb9.append(validatePlanDetailActivityNew.getResources().getString(R.string.dl_applied)).toString());
+                            AppHelpers.setSummaryPlanText(validatePlanDetailActivityNew, R.string.apply_promocode, textView6);
                             AndroidDesignHelper.showStatusToast(validatePlanDetailActivityNew, validatePlanDetailActivityNew.getResources().getString(R.string.dl_invalid_promocode_msg_for_user), 2);
                         }
                     }
