@@ -47,6 +47,7 @@ public final class ExpertPersonalDetailsSubmitListener implements NetworkManager
             } else if (response.getException() != null && response.getException().getError() != null
                     && response.getException().getError().getCode() != null
                     && response.getException().getError().getCode().contains("E422")) {
+                activity.errorDetails.clear();
                 activity.errorDetails.addAll(response.getException().getError().getDetails());
                 if (!activity.errorDetails.isEmpty()) {
                     for (int i = 0; i < activity.errorDetails.size(); i++) {

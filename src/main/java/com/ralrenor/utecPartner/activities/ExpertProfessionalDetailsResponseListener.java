@@ -48,6 +48,7 @@ public final class ExpertProfessionalDetailsResponseListener implements NetworkM
                         && restResponse.getException().getError().getCode() != null
                         && restResponse.getException().getError().getCode().contains("E422")) {
 
+                    this.activity.errorDetails.clear();
                     this.activity.errorDetails.addAll(restResponse.getException().getError().getDetails());
 
                     if (!this.activity.errorDetails.isEmpty()) {

@@ -827,6 +827,7 @@ public class OnboardingCurrentLocationActivity extends BaseActivity implements V
                 // or the top-level error message when there are no details. Any other failure
                 // shows the default error.
                 if (restResponse.getException().getError().getCode().contains("E422")) {
+                    errorDetails.clear();
                     errorDetails.addAll(restResponse.getException().getError().getDetails());
                     if (!errorDetails.isEmpty()) {
                         for (int detailIndex = 0; detailIndex < errorDetails.size(); detailIndex++) {

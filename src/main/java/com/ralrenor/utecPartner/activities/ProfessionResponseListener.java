@@ -81,6 +81,7 @@ public final class ProfessionResponseListener implements NetworkManagerListener 
                 // Only error codes containing "E422" show toasts; other codes show nothing.
                 String str = restResponse.getException().getError().getCode();
                 if (str.contains("E422")) {
+                    activity.errorDetails.clear();
                     activity.errorDetails.addAll(restResponse.getException().getError().getDetails());
                     // One toast is shown per error detail; with no details, the error's own
                     // message is shown instead.

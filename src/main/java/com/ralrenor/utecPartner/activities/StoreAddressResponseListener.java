@@ -59,7 +59,8 @@ public final class StoreAddressResponseListener implements NetworkManagerListene
                     storeAddressActivity.finish();
                 }
             } else if (restResponse.getException().getError().getCode().contains("E422")) {
-                // Details are appended to the activity's errorDetails, which is not cleared here.
+                // The activity's errorDetails is cleared, then refilled with this reply's details.
+                storeAddressActivity.errorDetails.clear();
                 storeAddressActivity.errorDetails.addAll(restResponse.getException().getError().getDetails());
                 if (!storeAddressActivity.errorDetails.isEmpty()) {
                     for (int i = 0; i < storeAddressActivity.errorDetails.size(); i++) {

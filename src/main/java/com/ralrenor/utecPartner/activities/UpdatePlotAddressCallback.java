@@ -38,6 +38,7 @@ public final class UpdatePlotAddressCallback implements NetworkManagerListener {
                     AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.ra_address_validation), 2);
                 }
             } else if (restResponse.getException().getError().getCode().contains("E422")) {
+                this.activity.errorDetails.clear();
                 this.activity.errorDetails.addAll(restResponse.getException().getError().getDetails());
                 if (!this.activity.errorDetails.isEmpty()) {
                     for (int i = 0; i < this.activity.errorDetails.size(); i++) {
