@@ -1877,6 +1877,10 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
                                 File file = new File(selectedFilePath);
                                 if ((file.length() / 1024) / 1024 > 10) {
                                     AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.error_file_size_limit_reached), 2);
+                                    this.selectedPaths.remove(0);
+                                    this.selectedFileNames.remove(0);
+                                    this.selectedUris.remove(this.selectedUris.size() - 1);
+                                    businessImageAdapter.notifyDataSetChanged();
                                     break resultHandling;
                                 }
                                 try {

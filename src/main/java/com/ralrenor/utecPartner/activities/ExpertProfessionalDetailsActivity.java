@@ -1781,12 +1781,6 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
 
                             String pickedImageName = mFileName + "." + type;
 
-                            certificateNames.add(0, pickedImageName);
-                            certificateUris.add(0, String.valueOf(selectedImageUri));
-                            pickedUris.add(selectedImageUri);
-
-                            certificateImageAdapter.notifyDataSetChanged();
-
                             mpdfFeture = PathUtil.getFilePathFromUri(this, selectedImageUri);
 
                             File imgFile = new File(mpdfFeture);
@@ -1798,6 +1792,13 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
                                 AndroidDesignHelper.showStatusToast(ExpertProfessionalDetailsActivity.this, getResources().getString(R.string.error_file_size_limit_reached), 2);
                                 return;
                             }
+
+                            certificateNames.add(0, pickedImageName);
+                            certificateUris.add(0, String.valueOf(selectedImageUri));
+                            pickedUris.add(selectedImageUri);
+
+                            certificateImageAdapter.notifyDataSetChanged();
+
                             try {
                                 FileUtils.prepareFile(this, imgFile);
                                 String str = mpdfFeture;
@@ -1964,6 +1965,18 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
                             if (!TextUtils.isEmpty(type) && type.equals("pdf")) {
                                 String pickedImageName = com.android.tools.r8.AppHelpers.concatThreeStrings(fileNameFromUri, ".", type);
 
+                                logoPdfPath = PathUtil.getFilePathFromUri(this, selectedImageUri);
+
+                                File imgFile = new File(logoPdfPath);
+                                long fileSizeInBytes = imgFile.length();
+                                long fileSizeInKB = fileSizeInBytes / 1024;
+                                long fileSizeInMB = fileSizeInKB / 1024;
+
+                                if (fileSizeInMB > 10) {
+                                    com.android.tools.r8.AppHelpers.showExpertProfessionalOtherMessage(this, R.string.error_file_size_limit_reached, this, 2);
+                                    return;
+                                }
+
                                 logoUris.add(0, String.valueOf(selectedImageUri));
                                 mFirmLogo.setFileName(fileNameFromUri);
                                 mFirmLogo.setFilePath(String.valueOf(selectedImageUri));
@@ -1976,18 +1989,6 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
                                 logoPlaceholder.setVisibility(View.GONE);
                                 uploadedImageLayout.setVisibility(View.VISIBLE);
                                 logoAdapter.notifyDataSetChanged();
-
-                                logoPdfPath = PathUtil.getFilePathFromUri(this, selectedImageUri);
-
-                                File imgFile = new File(logoPdfPath);
-                                long fileSizeInBytes = imgFile.length();
-                                long fileSizeInKB = fileSizeInBytes / 1024;
-                                long fileSizeInMB = fileSizeInKB / 1024;
-
-                                if (fileSizeInMB > 10) {
-                                    com.android.tools.r8.AppHelpers.showExpertProfessionalOtherMessage(this, R.string.error_file_size_limit_reached, this, 2);
-                                    return;
-                                }
 
                                 try {
                                     FileUtils.prepareFile(this, imgFile);
@@ -2048,16 +2049,6 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
                         if (!TextUtils.isEmpty(type) && type.equals("pdf")) {
 
                             String pickedImageName = mFileName + "." + type;
-                            logoNames.add(0, pickedImageName);
-                            logoUris.add(0, String.valueOf(selectedImageUri));
-                            mFirmLogo.setFileName(mFileName);
-                            mFirmLogo.setFilePath(String.valueOf(selectedImageUri));
-                            logoUrl = null;
-                            logoPlaceholder.setVisibility(View.GONE);
-                            uploadedImageLayout.setVisibility(View.VISIBLE);
-                            logoAdapter.notifyDataSetChanged();
-
-
                             logoPdfPath = PathUtil.getFilePathFromUri(this, selectedImageUri);
 
                             File imgFile = new File(logoPdfPath);
@@ -2069,6 +2060,16 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
                                 AndroidDesignHelper.showStatusToast(ExpertProfessionalDetailsActivity.this, getResources().getString(R.string.error_file_size_limit_reached), 2);
                                 return;
                             }
+
+                            logoNames.add(0, pickedImageName);
+                            logoUris.add(0, String.valueOf(selectedImageUri));
+                            mFirmLogo.setFileName(mFileName);
+                            mFirmLogo.setFilePath(String.valueOf(selectedImageUri));
+                            logoUrl = null;
+                            logoPlaceholder.setVisibility(View.GONE);
+                            uploadedImageLayout.setVisibility(View.VISIBLE);
+                            logoAdapter.notifyDataSetChanged();
+
                             try {
                                 FileUtils.prepareFile(this, imgFile);
                                 String str = logoPdfPath;
