@@ -1980,9 +1980,9 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
                                 logoUris.add(0, String.valueOf(selectedImageUri));
                                 mFirmLogo.setFileName(fileNameFromUri);
                                 mFirmLogo.setFilePath(String.valueOf(selectedImageUri));
-                                // logoUrl takes the local URI at once; onSuccess in uploadLogoFile
-                                // later replaces it with the uploaded URL.
-                                logoUrl = String.valueOf(selectedImageUri);
+                                // logoUrl is cleared at once; onSuccess in uploadLogoFile later
+                                // sets it to the uploaded URL.
+                                logoUrl = null;
                                 logoNames.add(0, pickedImageName);
                                 // Shows the uploaded-logo block as soon as a logo is chosen,
                                 // before its upload finishes.
@@ -2112,7 +2112,7 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
                     logoUris.add(0, String.valueOf(imageUri));
                     mFirmLogo.setFileName(fileNameFromUri);
                     mFirmLogo.setFilePath(String.valueOf(imageUri));
-                    logoUrl = String.valueOf(imageUri);
+                    logoUrl = null;
                     logoAdapter.notifyDataSetChanged();
 
                     logoPlaceholder.setVisibility(View.GONE);
@@ -2194,7 +2194,7 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
                     logoUris.add(0,  String.valueOf(imageUri));
                     mFirmLogo.setFileName(logoFileName);
                     mFirmLogo.setFilePath(String.valueOf(imageUri));
-                    logoUrl = String.valueOf(imageUri);
+                    logoUrl = null;
                     logoAdapter.notifyDataSetChanged();
 
                     logoPlaceholder.setVisibility(View.GONE);
