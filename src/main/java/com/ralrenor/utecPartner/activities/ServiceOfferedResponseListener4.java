@@ -41,7 +41,9 @@ public final class ServiceOfferedResponseListener4 implements NetworkManagerList
                             1
                     );
                 }
-            } else if (response.getException().getError().getCode().contains("E422")) {
+            } else if (response.getException() != null && response.getException().getError() != null
+                    && response.getException().getError().getCode() != null
+                    && response.getException().getError().getCode().contains("E422")) {
                 // On an E422 code, the reply's details are appended to the activity's error list.
                 ExpertProjectServiceOfferedActivity expertProjectServiceOfferedActivity = this.activity;
                 expertProjectServiceOfferedActivity.errors.addAll(response.getException().getError().getDetails());
