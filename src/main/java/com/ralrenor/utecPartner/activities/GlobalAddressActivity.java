@@ -16,6 +16,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -25,6 +26,7 @@ import androidx.core.content.ContextCompat;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
@@ -298,8 +300,9 @@ public void onActivityResult(int requestCode, int resultCode, Intent intent) {
                      break;
 
                  case AutocompleteActivity.RESULT_ERROR:
-                     // The error status is read and dropped, so the screen stays as it was.
-                     Autocomplete.getStatusFromIntent(intent).getStatusMessage();
+                     final Status status = Autocomplete.getStatusFromIntent(intent);
+                     final String statusMessage = status.getStatusMessage();
+                     Toast.makeText(this, statusMessage != null ? statusMessage : status.toString(), Toast.LENGTH_LONG).show();
                      break;
              }
              break;

@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -176,7 +177,8 @@ public class GlobalAddressChangeActivity extends BaseActivity implements View.On
                         break;
                     case AutocompleteActivity.RESULT_ERROR:
                         Status status = Autocomplete.getStatusFromIntent(data);
-                        status.getStatusMessage();
+                        String statusMessage = status.getStatusMessage();
+                        Toast.makeText(this, statusMessage != null ? statusMessage : status.toString(), Toast.LENGTH_LONG).show();
 
                         break;
                     case RESULT_CANCELED:

@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
@@ -214,7 +215,8 @@ public class GlobalAddressChangeActivityNew extends BaseActivity implements View
                         break;
                     case AutocompleteActivity.RESULT_ERROR :
                         Status statusError = Autocomplete.getStatusFromIntent(data);
-                        statusError.getStatusMessage();
+                        String statusMessage = statusError.getStatusMessage();
+                        Toast.makeText(this, statusMessage != null ? statusMessage : statusError.toString(), Toast.LENGTH_LONG).show();
 
                         break;
                     // On cancel the keyboard is hidden. When nothing has focus, a throwaway view

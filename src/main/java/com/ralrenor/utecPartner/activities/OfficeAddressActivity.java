@@ -22,6 +22,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -237,7 +238,8 @@ public class OfficeAddressActivity extends BaseActivity implements OnMapReadyCal
                     break;
                 case AutocompleteActivity.RESULT_ERROR:
                     Status statusError = Autocomplete.getStatusFromIntent(data);
-                    statusError.getStatusMessage();
+                    String statusMessage = statusError.getStatusMessage();
+                    Toast.makeText(this, statusMessage != null ? statusMessage : statusError.toString(), Toast.LENGTH_LONG).show();
                     break;
                 case RESULT_CANCELED:
                     // The user canceled the operation.

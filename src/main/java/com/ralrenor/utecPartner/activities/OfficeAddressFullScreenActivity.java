@@ -15,6 +15,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -298,10 +299,10 @@ public class OfficeAddressFullScreenActivity extends BaseActivity implements
                         break;
 
                     case AutocompleteActivity.RESULT_ERROR:
-                        // The error status is read but not shown; the search bar keeps its
-                        // previous text.
+                        // The search bar keeps its previous text.
                         Status status = Autocomplete.getStatusFromIntent(data);
                         String statusMsg = status.getStatusMessage();
+                        Toast.makeText(this, statusMsg != null ? statusMsg : status.toString(), Toast.LENGTH_LONG).show();
                         break;
 
                     case RESULT_CANCELED:

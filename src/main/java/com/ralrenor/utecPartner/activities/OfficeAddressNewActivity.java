@@ -17,6 +17,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -486,7 +487,8 @@ public class OfficeAddressNewActivity extends BaseActivity implements View.OnCli
                     }
                 } else if (resultCode == AutocompleteActivity.RESULT_ERROR) {
                     Status status = Autocomplete.getStatusFromIntent(data);
-                    status.getStatusMessage();
+                    String statusMessage = status.getStatusMessage();
+                    Toast.makeText(this, statusMessage != null ? statusMessage : status.toString(), Toast.LENGTH_LONG).show();
                 } else if (resultCode == RESULT_CANCELED) {
                     // This hides the keyboard left open by the cancelled overlay. A throwaway View
                     // stands in when nothing has focus, because a View is needed to supply the

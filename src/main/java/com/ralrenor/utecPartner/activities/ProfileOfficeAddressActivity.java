@@ -21,6 +21,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -32,6 +33,7 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.PendingResult;
+import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
@@ -595,7 +597,9 @@ public class ProfileOfficeAddressActivity extends BaseActivity implements View.O
                     moveCameraToAddress();
 
                 } else if (resultCode == AutocompleteActivity.RESULT_ERROR) {
-                    Autocomplete.getStatusFromIntent(data).getStatusMessage();
+                    final Status status = Autocomplete.getStatusFromIntent(data);
+                    final String statusMessage = status.getStatusMessage();
+                    Toast.makeText(this, statusMessage != null ? statusMessage : status.toString(), Toast.LENGTH_LONG).show();
                 }
                 break;
 

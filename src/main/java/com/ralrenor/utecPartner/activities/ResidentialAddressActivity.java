@@ -18,6 +18,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.ContextCompat;
@@ -209,6 +210,7 @@ public class ResidentialAddressActivity extends BaseActivity implements View.OnC
                     case AutocompleteActivity.RESULT_ERROR: {
                         Status status = Autocomplete.getStatusFromIntent(data);
                         String statusMessage = status.getStatusMessage();
+                        Toast.makeText(this, statusMessage != null ? statusMessage : status.toString(), Toast.LENGTH_LONG).show();
                         break;
                     }
                     default:

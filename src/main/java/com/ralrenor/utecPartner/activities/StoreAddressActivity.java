@@ -21,6 +21,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.ContextCompat;
@@ -196,6 +197,7 @@ public class StoreAddressActivity extends BaseActivity implements OnMapReadyCall
                     case AutocompleteActivity.RESULT_ERROR:
                         Status status = Autocomplete.getStatusFromIntent(data);
                         String result=status.getStatusMessage();
+                        Toast.makeText(this, result != null ? result : status.toString(), Toast.LENGTH_LONG).show();
                         break;
 
                     default:

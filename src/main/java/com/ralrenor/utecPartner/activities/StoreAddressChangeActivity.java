@@ -17,6 +17,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.app.ActivityCompat;
@@ -372,6 +373,7 @@ public class StoreAddressChangeActivity extends BaseActivity implements View.OnC
                 } else if (resultCode == AutocompleteActivity.RESULT_ERROR) {
                     Status status = Autocomplete.getStatusFromIntent(data);
                     String statusValue = status.getStatusMessage();
+                    Toast.makeText(this, statusValue != null ? statusValue : status.toString(), Toast.LENGTH_LONG).show();
                 } else if (resultCode == RESULT_CANCELED) {
                     InputMethodManager imm = (InputMethodManager) getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE);
 

@@ -16,6 +16,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 
@@ -201,6 +202,7 @@ public class StoreAddressFullScreenActivity extends BaseActivity
                     case AutocompleteActivity.RESULT_ERROR:
                         Status status = Autocomplete.getStatusFromIntent(data);
                         String s = status.getStatusMessage();
+                        Toast.makeText(this, s != null ? s : status.toString(), Toast.LENGTH_LONG).show();
 
                         break;
                     case Activity.RESULT_CANCELED:
