@@ -510,6 +510,13 @@ public void onActivityResult(int requestCode, int resultCode, Intent intent) {
     }
 
     @Override
+    public void onDestroy() {
+        MapView mapView = findViewById(R.id.map_view);
+        mapView.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void onMapReady(GoogleMap googleMap) {
         this.googleMap = googleMap;
 

@@ -345,6 +345,13 @@ public class GlobalAddressChangeActivity extends BaseActivity implements View.On
     }
 
     @Override
+    public void onDestroy() {
+        MapView mapView = findViewById(R.id.map_view);
+        mapView.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void onConnected(@Nullable Bundle bundle) {
 
     }

@@ -578,6 +578,13 @@ public class GlobalAddressChangeActivityNew extends BaseActivity implements View
     }
 
     @Override
+    public void onDestroy() {
+        MapView mapView = findViewById(R.id.map_view);
+        mapView.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void onMapReady(GoogleMap googleMap) {
 
         this.googleMap = googleMap;

@@ -678,6 +678,13 @@ public class MaterialSearchListMapsActivity extends BaseActivity implements
         getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.violet));
     }
 
+    @Override
+    public void onDestroy() {
+        MapView mapView = findViewById(R.id.expert_map_view);
+        mapView.onDestroy();
+        super.onDestroy();
+    }
+
     public final void checkServiceAvailability() {
         // There are three outcomes. With no cached address, the add-location view shows. With an
         // address but no pincode, the empty view shows. With both, and only when online, the

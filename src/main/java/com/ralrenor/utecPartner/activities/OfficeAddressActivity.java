@@ -434,8 +434,8 @@ public class OfficeAddressActivity extends BaseActivity implements OnMapReadyCal
         // pin code help button, 3 and 4 use the office label, and 0 is the default.
         addressMode = getIntent().getIntExtra("flagResidentialAddress", 0);
         MapView mapView = findViewById(R.id.map_view);
-        // The MapView needs its lifecycle forwarded. Here only onCreate and onResume are passed on
-        // before the map is requested.
+        // The MapView needs its lifecycle forwarded. Here onCreate and onResume are passed on
+        // before the map is requested; onDestroy passes on the end.
         mapView.onCreate(savedInstanceState);
         mapView.onResume();
         mapView.getMapAsync(this);
@@ -561,6 +561,13 @@ public class OfficeAddressActivity extends BaseActivity implements OnMapReadyCal
         }
         Window window = this.getWindow();
         window.setStatusBarColor(ContextCompat.getColor(this, R.color.violet));
+    }
+
+    @Override
+    public void onDestroy() {
+        MapView mapView = findViewById(R.id.map_view);
+        mapView.onDestroy();
+        super.onDestroy();
     }
 
     @Override

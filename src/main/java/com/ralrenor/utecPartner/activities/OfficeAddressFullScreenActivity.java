@@ -184,6 +184,13 @@ public class OfficeAddressFullScreenActivity extends BaseActivity implements
     }
 
     @Override
+    public void onDestroy() {
+        MapView mapView = findViewById(R.id.map_view);
+        mapView.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
     @SuppressLint("MissingPermission")
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 

@@ -134,6 +134,13 @@ public class PlotAddressActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
+    public void onDestroy() {
+        MapView mapView = findViewById(R.id.map_view);
+        mapView.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void onMapReady(GoogleMap map) {
         googleMap = map;
         map.getUiSettings().setZoomControlsEnabled(false);

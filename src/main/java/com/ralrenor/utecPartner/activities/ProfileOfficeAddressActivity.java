@@ -156,8 +156,8 @@ public class ProfileOfficeAddressActivity extends BaseActivity implements View.O
         addressType = getIntent().getIntExtra("flagResidentialAddress", 0);
         // Gets the MapView from the XML layout and creates it
         MapView mapView = findViewById(R.id.map_view);
-        // The map's lifecycle is forwarded only here, and onResume is called straight away so the
-        // map draws at once.
+        // The map's lifecycle is forwarded here and in onDestroy, and onResume is called straight
+        // away so the map draws at once.
         mapView.onCreate(savedInstanceState);
         mapView.onResume();
         mapView.getMapAsync(this);
@@ -287,6 +287,13 @@ public class ProfileOfficeAddressActivity extends BaseActivity implements View.O
 
         getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.violet));
 
+    }
+
+    @Override
+    public void onDestroy() {
+        MapView mapView = findViewById(R.id.map_view);
+        mapView.onDestroy();
+        super.onDestroy();
     }
 
     public final void populateFields() {

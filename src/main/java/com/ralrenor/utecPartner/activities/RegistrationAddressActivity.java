@@ -245,6 +245,13 @@ public class RegistrationAddressActivity extends BaseActivity implements View.On
         locationRequest.setFastestInterval(5000);
     }
 
+    @Override
+    public void onDestroy() {
+        MapView mapView = findViewById(R.id.map_view);
+        mapView.onDestroy();
+        super.onDestroy();
+    }
+
 
     /**
      * Super is not called, hence the suppression. requestCode is not read and only the first grant

@@ -202,6 +202,13 @@ public class RegistrationAddressFullscreenActivity extends BaseActivity implemen
     }
 
     @Override
+    public void onDestroy() {
+        MapView mapView = findViewById(R.id.map_view);
+        mapView.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void onMapReady(GoogleMap map) {
         googleMap = map;
         googleMap.setIndoorEnabled(false);

@@ -552,6 +552,13 @@ public class ResidentialAddressActivity extends BaseActivity implements View.OnC
     }
 
     @Override
+    public void onDestroy() {
+        MapView mapView = findViewById(R.id.map_view);
+        mapView.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void onMapReady(GoogleMap map) {
 
         googleMap = map;

@@ -627,6 +627,13 @@ public class StoreAddressActivity extends BaseActivity implements OnMapReadyCall
 
     }
 
+    @Override
+    public void onDestroy() {
+        MapView mapView = findViewById(R.id.map_view);
+        mapView.onDestroy();
+        super.onDestroy();
+    }
+
     /**
      * Required by the connection interfaces. Connection state isn't tracked here.
      */

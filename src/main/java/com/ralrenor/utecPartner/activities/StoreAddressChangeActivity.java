@@ -166,6 +166,13 @@ public class StoreAddressChangeActivity extends BaseActivity implements View.OnC
         locationRequest.setFastestInterval(5 * 1000);
     }
 
+    @Override
+    public void onDestroy() {
+        MapView mMapView = (MapView) findViewById(R.id.map_view);
+        mMapView.onDestroy();
+        super.onDestroy();
+    }
+
 
     @Override
     public void onClick(View view) {

@@ -515,6 +515,13 @@ public class StoreAddressFullScreenActivity extends BaseActivity
 
     }
 
+    @Override
+    public void onDestroy() {
+        MapView mapView = (MapView) findViewById(R.id.map_view);
+        mapView.onDestroy();
+        super.onDestroy();
+    }
+
     /**
      * With location mode on, this asks for the last known location and passes forceGps to
      * LocationSuccessListener. With it off, or if the setting cannot be read, it runs a settings

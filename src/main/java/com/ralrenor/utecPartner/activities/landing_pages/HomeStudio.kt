@@ -677,6 +677,11 @@ class HomeStudio : AppCompatActivity(), ServiceCommunicator.GetHomeStudioCenters
         super.onStop()
     }
 
+    override fun onDestroy() {
+        binding.mapLayout.mapView.onDestroy()
+        super.onDestroy()
+    }
+
     /**
      * Delivered on the main thread, so the adapter can be notified directly.
      */
