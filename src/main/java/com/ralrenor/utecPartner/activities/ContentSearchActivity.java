@@ -1261,6 +1261,9 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
                         // The crop screen works on a copy of the picked file; the source path goes
                         // along as "default_image".
                         File copyFile = FileUtils.copyFile(this, fileName, new File(PathUtil.getFilePathFromUri(this, uri)));
+                        BitmapFactory.decodeFile(copyFile.getPath(), options);
+                        width = options.outWidth;
+                        height = options.outHeight;
 
                         intent.putExtra("default_image", PathUtil.getFilePathFromUri(this, uri));
                         intent.putExtra("image-path", copyFile.getPath());
@@ -1296,6 +1299,9 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
                     String fileName = com.android.tools.r8.AppHelpers.appendCurrentTimeMillis(com.android.tools.r8.AppHelpers.createStringBuilder("croped_image_old_"), ".jpg");
                     try {
                         File copyFile = FileUtils.copyFile(this, fileName, new File(PathUtil.getFilePathFromUri(this, uri)));
+                        BitmapFactory.decodeFile(copyFile.getPath(), options);
+                        width = options.outWidth;
+                        height = options.outHeight;
 
                         intent.putExtra("default_image", PathUtil.getFilePathFromUri(this, uri));
                         intent.putExtra("image-path", copyFile.getPath());
@@ -1341,6 +1347,7 @@ public class ContentSearchActivity extends BaseActivity implements View.OnClickL
                     File copyFile = FileUtils.copyFile(this, "croped_image_old_" + System.currentTimeMillis() + ".jpg", new File(mPaths.get(0).path));
                     // A null copy stops here with a toast instead of opening the crop screen.
                     if (copyFile != null) {
+                        BitmapFactory.decodeFile(copyFile.getPath(), options);
                         int width = options.outWidth;
                         int height = options.outHeight;
 
