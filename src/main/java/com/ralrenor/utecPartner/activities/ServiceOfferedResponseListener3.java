@@ -192,6 +192,12 @@ public final class ServiceOfferedResponseListener3 implements NetworkManagerList
                         activity.addNewServices(newIndexList, paintingList, servicePainting);
                     }
 
+                    if (waterproofingList.size() > 0) {
+                        final ArrayList<String> newIndexList = new ArrayList<>();
+                        newIndexList.addAll(activity.getNewServiceNames(waterproofingList, "Waterproofing"));
+                        activity.addNewServices(newIndexList, waterproofingList, serviceWaterproofing);
+                    }
+
 
                     if (plumbingList.size() > 0) {
                         final ArrayList<String> newIndexList = new ArrayList<>();
