@@ -33,8 +33,8 @@ public final class SaveRemovedMaterialResponseListener implements NetworkManager
             int i2 = 0;
             // The list may change while the request is pending. If position still holds the same
             // path it is removed directly, otherwise the first entry with that path; no match
-            // removes nothing. position must stay within dealers.
-            if (!str.equals(favouriteMaterialActivity.dealers.get(i).getResourcePath())) {
+            // removes nothing. A position past the end goes straight to the path search.
+            if (i >= favouriteMaterialActivity.dealers.size() || !str.equals(favouriteMaterialActivity.dealers.get(i).getResourcePath())) {
                 while (true) {
                     if (i2 >= favouriteMaterialActivity.dealers.size()) {
                         break;
