@@ -28,7 +28,7 @@ public class FavouriteUBSStoreScrollListener extends RecyclerView.OnScrollListen
         // Loading starts when the last item is visible. For example, first visible 14 plus 6
         // visible children equals 20 items.
         if (activity.pageIndex + activity.pageSize == activity.totalCount) {
-            if (activity.hasMore == false && activity.isLoading == true) {
+            if (activity.hasMore == false && activity.isLoading == false) {
                 // hasMore is set true only for the duration of loadStores and reset to false right
                 // after.
                 activity.hasMore = true ;

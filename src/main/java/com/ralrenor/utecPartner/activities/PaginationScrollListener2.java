@@ -24,7 +24,7 @@ public class PaginationScrollListener2 extends RecyclerView.OnScrollListener {
         // For example, first visible 10 plus 5 visible equals 15 total items, which means the end
         // of the list is reached.
         if ((favouriteActivity.pageIndex + favouriteActivity.pageSize) == favouriteActivity.totalCount  ) {
-            if (!favouriteActivity.hasMore && favouriteActivity.isLoading) {
+            if (!favouriteActivity.hasMore && !favouriteActivity.isLoading) {
                 // hasMore is held true while loadDealers runs, so a nested onScrolled during that
                 // call cannot start another load.
                 favouriteActivity.hasMore = true;
