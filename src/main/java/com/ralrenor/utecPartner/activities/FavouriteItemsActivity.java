@@ -126,7 +126,7 @@ public class FavouriteItemsActivity extends BaseActivity {
 
     /**
      * This is reached only as the fallback in loadStyles. When offline it shows a toast and
-     * returns, and a RestError here is dropped without any message.
+     * returns, and a RestError here is logged and shown as a toast.
      */
     public final void loadUserProfile() {
         if (!NetworkHelper.getOrCreateInstance(this.getApplicationContext()).isNetworkAvailable(true)) {
@@ -140,6 +140,8 @@ public class FavouriteItemsActivity extends BaseActivity {
                     userProfileRequest,
                     new FavouriteCountResponseListener(FavouriteItemsActivity.this));
         } catch (RestError restError) {
+            Log.e(TAG, "Favourites count request failed", restError);
+            AndroidDesignHelper.showStatusToast(this.getApplicationContext(), String.valueOf(restError.getMessage()), 3);
         }
     }
 
