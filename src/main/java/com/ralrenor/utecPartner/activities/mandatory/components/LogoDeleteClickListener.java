@@ -24,7 +24,7 @@ public final class LogoDeleteClickListener implements View.OnClickListener {
         }
 
         for (int i = 0, size = this.holder.uploadFiles.size(); i < size; i++) {
-            this.holder.uploadFiles.remove(this.position);
+            this.holder.uploadFiles.remove(0);
         }
 
         // A blank UploadFileModal is put back at index 0 after the removals.
