@@ -60,7 +60,7 @@ public final class FinanceEstimateImageListener implements ImageListener {
             ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(activity.getApplicationContext()).asBitmap().load(helper.renderPdfToBitmap(Uri.parse(activity.fileUrls.get(position)), activity.getApplicationContext())).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).into(view);
             filename = activity.fileNames.get(position);
             String url = activity.fileUrls.get(position);
-        } else if (activity.fileNames.get(position).contains(".dwg") || activity.fileNames.get(position).contains("bin")) {
+        } else if (activity.fileNames.get(position).contains(".dwg") || activity.fileNames.get(position).contains(".bin")) {
             filename = activity.fileNames.get(position);
             String filePath = activity.fileUrls.get(position);
             ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(activity.getApplicationContext()).load(R.drawable.ic_dwg_file).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).into(view);
