@@ -24,11 +24,11 @@ public final class FirstTimeVisitListener2 implements NetworkManagerListener {
             try {
                 GetUserVisitedFirstTimeResponse visitResponse = (GetUserVisitedFirstTimeResponse) restResponse;
                 if (visitResponse.getResult() != null) {
-                    // Only the first result entry is read. An empty list throws and is swallowed
-                    // below, so no screen opens and no toast shows.
+                    // Only the first result entry is read. An empty list throws and is caught
+                    // below, so no screen opens and the default error toast shows.
                     String hasVisited = ((GetFirstTimeUserVisitResult) visitResponse.getResult().get(0)).getHasVisited();
                     // Only the exact value 1 counts as visited. Null, "0" or any other integer
-                    // opens the consultancy flow; non-numeric text throws, and nothing opens.
+                    // opens the consultancy flow; non-numeric text throws, and the error toast shows.
                     if (hasVisited == null || Integer.parseInt(hasVisited) != 1) {
                         expertsLandingActivity.startActivity(new Intent(expertsLandingActivity.getApplicationContext(), ConsultancyServicesMainActivity.class));
                     } else {
@@ -38,6 +38,7 @@ public final class FirstTimeVisitListener2 implements NetworkManagerListener {
                     AndroidDesignHelper.showStatusToast(expertsLandingActivity.getApplicationContext(), expertsLandingActivity.getResources().getString(R.string.common_default_error_message), 3);
                 }
             } catch (Exception e) {
+                AndroidDesignHelper.showLongToast(expertsLandingActivity.getApplicationContext(), expertsLandingActivity.getResources().getString(R.string.common_default_error_message));
             }
         }
     }
