@@ -389,8 +389,8 @@ public class GalleryFilterActivity extends BaseActivity implements View.OnClickL
 
     public final void showTotalAreaFragment() {
         // When an area is already chosen, the fragment receives it as the serialized PLOT_AREA
-        // argument together with the manual flag. When there is none, the fragment keeps whatever
-        // arguments it already had, or none on first display.
+        // argument together with the manual flag. When there is none, the fragment's arguments
+        // are cleared, as on first display.
         if (designLibraryHelper.getArea() != null) {
             Bundle b4 = new Bundle();
             b4.putSerializable("PLOT_AREA", designLibraryHelper.getArea());
@@ -398,6 +398,7 @@ public class GalleryFilterActivity extends BaseActivity implements View.OnClickL
             totalAreaFragment.setArguments(b4);
             addFragment(totalAreaFragment);
         } else {
+            totalAreaFragment.setArguments(null);
             addFragment(totalAreaFragment);
         }
     }
