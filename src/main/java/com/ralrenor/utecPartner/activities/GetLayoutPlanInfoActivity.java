@@ -155,9 +155,9 @@ public class GetLayoutPlanInfoActivity extends BaseActivity implements View.OnCl
 
                     // Rewrites planType from key to label, e.g. "ideato2d" becomes "Idea to 2D".
                     // For the VR status this branch is never reached.
-                    if (designLibraryStatus.equals("Get Layout Plan")){
+                    if ("Get Layout Plan".equals(designLibraryStatus)){
                         planType = "Idea to 2D";
-                    }else if (designLibraryStatus.equals("Get 3D Plan")){
+                    }else if ("Get 3D Plan".equals(designLibraryStatus)){
                         titleText.setText(R.string.two_to_three);
                         planType = "2D to 3D";
                     }
@@ -173,12 +173,12 @@ public class GetLayoutPlanInfoActivity extends BaseActivity implements View.OnCl
                     }else {
                         // Only the layout path adds from_where "Plan" and VR true. The 3D path
                         // starts MandatoryPlans with just the shared extras.
-                        if (designLibraryStatus.equals("Get Layout Plan")){
+                        if ("Get Layout Plan".equals(designLibraryStatus)){
                             nextIntent = new Intent(this, MandatoryPlans.class);
                             nextIntent.putExtra("from_where",pageName);
                             nextIntent.putExtra("VR",true);
                             nextIntent.putExtra("plan_request_status",planRequestStatus);
-                        }else if (designLibraryStatus.equals("Get 3D Plan")){
+                        }else {
                             nextIntent = new Intent(this, MandatoryPlans.class);
                         }
                         nextIntent.putExtra("serviceName",serviceName);
