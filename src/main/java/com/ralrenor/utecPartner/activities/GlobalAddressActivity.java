@@ -274,7 +274,7 @@ public void onActivityResult(int requestCode, int resultCode, Intent intent) {
                      }
 
                      // Move map camera if coordinates are available
-                     if (address.getLatitude() != null && address.getLongitude() != null) {
+                     if (googleMap != null && address.getLatitude() != null && address.getLongitude() != null) {
                          // Same zoom as moveCameraTo, with tilt and bearing reset to 0.
                          CameraUpdate cameraUpdate = CameraUpdateFactory.newCameraPosition(new CameraPosition(
                                  new LatLng(address.getLatitude(), address.getLongitude()),
@@ -510,13 +510,6 @@ public void onActivityResult(int requestCode, int resultCode, Intent intent) {
     }
 
     @Override
-    public void onDestroy() {
-        MapView mapView = findViewById(R.id.map_view);
-        mapView.onDestroy();
-        super.onDestroy();
-    }
-
-    @Override
     public void onMapReady(GoogleMap googleMap) {
         this.googleMap = googleMap;
 
@@ -665,6 +658,16 @@ public void onActivityResult(int requestCode, int resultCode, Intent intent) {
             searchIcon.setVisibility(View.VISIBLE);
             cancelButton.setVisibility(View.VISIBLE);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        MapView mapView = findViewById(R.id.map_view);
+        mapView.onDestroy();
+        if (googleApiClient != null) {
+            googleApiClient.disconnect();
+        }
+        super.onDestroy();
     }
 
     @Override
