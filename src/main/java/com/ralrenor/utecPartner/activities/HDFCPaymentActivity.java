@@ -29,6 +29,7 @@ public class HDFCPaymentActivity extends BaseActivity implements View.OnClickLis
     public UtecLoaderView loaderView;
     public long serviceRequestId;
     public int retryCount = 0;
+    private WebViewClient paymentClient;
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -60,8 +61,8 @@ public class HDFCPaymentActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         setResult(RESULT_OK, getIntent());
+        super.onBackPressed();
         finish();
     }
 
@@ -99,13 +100,16 @@ public class HDFCPaymentActivity extends BaseActivity implements View.OnClickLis
         paymentType = getIntent().getStringExtra("payment_type");
         amount = getIntent().getStringExtra("amount_payment");
         orderId = getIntent().getStringExtra("order_payment");
-        if (TextUtils.isEmpty(paymentLink))
+        if (TextUtils.isEmpty(paymentLink)) {
             AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.invalid_url), 2);
+            finish();
+            return;
+        }
 
 
         loadPaymentPage();
 
-        webView.setWebViewClient(new WebViewClient() {
+        webView.setWebViewClient(paymentClient = new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
                 loaderView.dismissUtecLoader(HDFCPaymentActivity.this);
@@ -173,7 +177,7 @@ public class HDFCPaymentActivity extends BaseActivity implements View.OnClickLis
     }
 
     public final void loadPaymentPage() {
-        webView.setWebViewClient(new PaymentWebViewClient(this));
+        webView.setWebViewClient(paymentClient != null ? paymentClient : new PaymentWebViewClient(this));
 
         Map<String, String> headers = new HashMap<String, String>();
 
