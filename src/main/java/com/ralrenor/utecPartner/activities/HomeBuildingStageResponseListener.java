@@ -28,7 +28,7 @@ public final class HomeBuildingStageResponseListener implements NetworkManagerLi
         HomeBuildingStagesProfileActivity activity = this.activity;
         String message = "processPostStage: " + restResponse;
         // A null reply skips the success branch and goes on to the E422 check.
-        if (restResponse != null && restResponse.getStatus().equals("success")) {
+        if (restResponse != null && "success".equals(restResponse.getStatus())) {
             HashMap hashMap = new HashMap();
             // The same epic and stage names go into both maps; one is sent to CleverTap, the other
             // to Facebook logging.
