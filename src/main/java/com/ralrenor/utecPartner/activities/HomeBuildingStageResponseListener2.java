@@ -45,10 +45,9 @@ public final class HomeBuildingStageResponseListener2 implements NetworkManagerL
                             // Positive when the server's loggedOn time is earlier than
                             // timestampText.
                             long timestampDiff1 = timestampDate.getTime() - currentDate1.getTime();
-                            // Milliseconds become whole days, then modulo 365. For example, 90
-                            // days apart gives 90, 400 days gives 35, and a negative gap stays
-                            // negative.
-                            final long diffDays = (timestampDiff1 / (1000 * 60 * 60 * 24)) % 365;
+                            // Milliseconds become whole days. For example, 90 days apart gives
+                            // 90, 400 days gives 400, and a negative gap stays negative.
+                            final long diffDays = (timestampDiff1 / (1000 * 60 * 60 * 24));
 
                             // Only sets the flag. A gap of 60 days or more leaves flagSecond as it
                             // already was.
