@@ -1701,10 +1701,10 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
                 return Boolean.FALSE;
             }
 
-            String aInfants = "Infants " + iMemberCount;
-            String aKids = "Kids " + iInfantCount;
-            String aAdults = "Adults " + iKidsCount;
-            String aSenior = "SeniorCitizens" + iAdultCount;
+            String aInfants = "Infants " + iInfantCount;
+            String aKids = "Kids " + iKidsCount;
+            String aAdults = "Adults " + iAdultCount;
+            String aSenior = "SeniorCitizens" + seniorCountText.getText().toString();
             // Both maps get the same four entries. The String map goes to FacebookUtils and the
             // Object map to CleverTap's pushEvent.
             final HashMap<String, String> aParams = new HashMap<>();
