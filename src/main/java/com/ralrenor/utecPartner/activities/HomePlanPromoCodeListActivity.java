@@ -134,7 +134,8 @@ public class HomePlanPromoCodeListActivity extends BaseActivity implements View.
                             promoData.putExtra("promoCodeId", String.valueOf(promoCodes.get(i).getPromoCode()));
                             setResult(RESULT_OK, promoData);
                             finish();
-                        } else {
+                            return;
+                        } else if (i == promoCodes.size() - 1) {
                             promoCodeInput.setText("");
                             Intent promoData = new Intent();
                             promoData.putExtra("promoCodeId", selectedPromo);
