@@ -622,10 +622,10 @@ public class HouseDetailsActivity extends BaseActivity implements View.OnClickLi
 						fundSourceSpinner.setSelection(2);
 					}
 							
-					if(parkType.equalsIgnoreCase(getString(R.string.hd_Garage))) {
+					if(parkType!=null && parkType.equalsIgnoreCase(getString(R.string.hd_Garage))) {
 						// Indexes match parkingTypeOptions: 1 is "Garage", 2 is "Open".
 						parkingTypeSpinner.setSelection(1);
-					}else if(parkType.equalsIgnoreCase(getString(R.string.navigation_drawer_open))){
+					}else if(parkType!=null && parkType.equalsIgnoreCase(getString(R.string.navigation_drawer_open))){
 						parkingTypeSpinner.setSelection(2);
 					}
 				}
@@ -703,13 +703,13 @@ public class HouseDetailsActivity extends BaseActivity implements View.OnClickLi
 						basementHintText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_purple_tick, 0, 0, 0);
 						hasBasement=true;
 					}else{
-						parkingAddText.setText(R.string.add);
-						parkingAddText.setTextColor(getResources().getColor(R.color.orange));
-						parkingAddIcon.setImageDrawable(getResources().getDrawable(R.drawable.ic_add_orange_24dp));
-						parkingHintText.setText(R.string.add_parking);
-						parkingHintText.setTextColor(getResources().getColor(R.color.text_dark));
-						parkingHintText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-						hasParking=false;
+						basementAddText.setText(R.string.add);
+						basementAddText.setTextColor(getResources().getColor(R.color.orange));
+						basementAddIcon.setImageDrawable(getResources().getDrawable(R.drawable.ic_add_orange_24dp));
+						basementHintText.setText(R.string.add_basement);
+						basementHintText.setTextColor(getResources().getColor(R.color.text_dark));
+						basementHintText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+						hasBasement=false;
 					}
 				}
 				if(parking!=null) {
