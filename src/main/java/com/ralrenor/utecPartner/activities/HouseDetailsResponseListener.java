@@ -59,9 +59,10 @@ public final class HouseDetailsResponseListener implements NetworkManagerListene
             }
 
         } catch (Exception e) {
-            // Any exception here, including a null exception or error on the response, is
-            // swallowed and no toast is shown.
-            e.toString();
+            // Any exception here, including a null exception or error on the response, shows
+            // the default error message.
+            AndroidDesignHelper.showLongToast(activity.getApplicationContext(),
+                    activity.getResources().getString(R.string.common_default_error_message));
         }
     }
 }
