@@ -86,7 +86,8 @@ public class IhbMultipleImageSelectActivity extends BaseActivity {
                 image.setBase64String(AppPreferences.encodeBitmapToBase64(bitmap));
                 images.add(image);
             } catch (IOException e) {
-                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showLongToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message));
+                return;
             }
         }
         List<Integer> teamIds = new ArrayList<>(Collections.singletonList(SharedPreferencesHelper.getOrCreateInstance(this).getTeamId()));
