@@ -9,6 +9,7 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.Button;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -90,6 +91,7 @@ public class ImageRejectionActivity extends BaseActivity implements View.OnClick
             }
             return file;
         } catch (Exception e) {
+            Toast.makeText(this, "Could not copy the selected image", Toast.LENGTH_SHORT).show();
             return null;
         }
     }
