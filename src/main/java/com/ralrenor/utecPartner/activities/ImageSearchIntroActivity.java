@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.Button;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -53,6 +54,9 @@ public class ImageSearchIntroActivity extends BaseActivity implements View.OnCli
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString("capturedImageFile") != null) {
+            capturedImageFile = new File(savedInstanceState.getString("capturedImageFile"));
+        }
         setContentView(R.layout.activity_image_search_intro);
         RecyclerView recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
@@ -67,7 +71,7 @@ public class ImageSearchIntroActivity extends BaseActivity implements View.OnCli
             try {
                 SearchServiceCommunicator.create(this).searchDesignElements(request, new ImageSearchResponseListener(this));
             } catch (RestError e) {
-                e.getMessage();
+                Toast.makeText(this, getString(R.string.common_default_error_message), Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -122,6 +126,14 @@ public class ImageSearchIntroActivity extends BaseActivity implements View.OnCli
             return file;
         } catch (Exception e) {
             return null;
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (capturedImageFile != null) {
+            outState.putString("capturedImageFile", capturedImageFile.getAbsolutePath());
         }
     }
 
