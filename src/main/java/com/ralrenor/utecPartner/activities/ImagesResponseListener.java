@@ -30,11 +30,12 @@ public final class ImagesResponseListener implements NetworkManagerListener {
                                 activity.carouselImageUrls.add(AppHelpers.createStringBuilder("https://").append(((getImageData)imagesResponse.getResult().get(i)).getFileName()).toString());
                             }
                         }
-                        // Descriptions are added separately from URLs. An entry with only one of
-                        // the two shifts the index pairing between imageUrls and
+                        // A description (empty if missing) is added for each entry that has a URL,
+                        // keeping the index pairing between imageUrls and
                         // imageDescriptions.
-                        if (!TextUtils.isEmpty(((getImageData)imagesResponse.getResult().get(i)).getDescription())){
-                            activity.carouselImageDescriptions.add(((getImageData)imagesResponse.getResult().get(i)).getDescription());
+                        if (!TextUtils.isEmpty(((getImageData)imagesResponse.getResult().get(i)).getFileName())){
+                            final String description = ((getImageData)imagesResponse.getResult().get(i)).getDescription();
+                            activity.carouselImageDescriptions.add(TextUtils.isEmpty(description) ? "" : description);
                         }
                     }
                 }
