@@ -135,6 +135,8 @@ class InitialPaymentActivity : BaseActivity(), OrderDetailsCommunicator.GetOrder
             // Order details are fetched only when a request type was passed in.
             if (!TextUtils.isEmpty(requestType))
                 fetchOrderDetails()
+            else
+                binding.utecLoader.dismissUtecLoader(this)
             if (!TextUtils.isEmpty(userType)) {
                 // Empaneled users never see the GST controls; other non-empty user types keep the
                 // default visibility until order details arrive.
@@ -289,6 +291,8 @@ class InitialPaymentActivity : BaseActivity(), OrderDetailsCommunicator.GetOrder
             request.addOnId = PaymentSummarySingleton.addOnId
             request.gstNumber = gstNumber
             OrderDetailsCommunicator.getOrderDetails(this, request, binding.utecLoader)
+        } else {
+            binding.utecLoader.dismissUtecLoader(this)
         }
     }
 
@@ -308,10 +312,10 @@ class InitialPaymentActivity : BaseActivity(), OrderDetailsCommunicator.GetOrder
                 }
                 // While autoSaveOrder is true, every successful fetch, including re-fetches after
                 // a promo or GST change, also saves the order.
+                populateOrderDetails(response)
                 if (autoSaveOrder) {
                     saveOrderDetails()
                 }
-                populateOrderDetails(response)
                 // With GST validation off, the GST field is hidden and payment is enabled whatever
                 // has been typed.
                 if (!gstValidationEnabled) {
@@ -470,7 +474,7 @@ class InitialPaymentActivity : BaseActivity(), OrderDetailsCommunicator.GetOrder
 
             // amount is the value later sent with the saved order and charged in payment; it stays
             // 0.0 until a response supplies it.
-            if (!TextUtils.isEmpty((body.result!![0] as GetOrderDetailsResult).amountPayable.toString())) {
+            if ((body.result!![0] as GetOrderDetailsResult).amountPayable != null) {
                 val payable = (body.result!![0] as GetOrderDetailsResult).amountPayable.toString()
                 binding.tvAmountPayable.text =  resources.getString(R.string.doller_sign) + (body.result!![0] as GetOrderDetailsResult).amountPayable
                 amount = (body.result!![0] as GetOrderDetailsResult).amountPayable ?: amount
