@@ -27,33 +27,30 @@ public final class InitialPaymentInputFilter implements InputFilter {
             return "";
 //replace an emoji, or any character that is not a letter or digit, with a space
 
+        StringBuilder builder = null;
         for (int i = start; i < end; i++) {
-            // Surrogates (emoji halves) and other symbols are replaced. Returning inside the loop
-            // means only one character is replaced per edit.
+            // Surrogates (emoji halves) and other symbols are replaced. Every such character
+            // in the edit is replaced.
             int type = Character.getType(source.charAt(i));
             if (type == Character.SURROGATE || type == Character.OTHER_SYMBOL) {
-                StringBuilder builder = new StringBuilder(source.toString());
+                if (builder == null) builder = new StringBuilder(source.toString());
 
-                // The index is the first occurrence of this character in source, which can come
-                // before i when the character repeats.
-                int index = StringsKt.indexOf(source, source.charAt(i),
-                        0, false);
+                // The index is the position of this character in source.
+                int index = i;
                 builder.setCharAt(index, ' ');
-
-                return StringsKt.take(StringsKt.trim(builder), 10);
+                continue;
             }
             if (!Character.isLetterOrDigit(source.charAt(i))) {
-                StringBuilder builder = new StringBuilder(source.toString());
+                if (builder == null) builder = new StringBuilder(source.toString());
 
-                int index = StringsKt.indexOf(source, source.charAt(i),
-                        0, false);
+                int index = i;
                 builder.setCharAt(index, ' ');
-
-                return StringsKt.take(StringsKt.trim(builder), 10);
             }
 
 
         }
+        if (builder != null)
+            return StringsKt.take(StringsKt.trim(builder), 10);
         // Returning null keeps the input unchanged, as InputFilter defines.
         return null;
     }
