@@ -21,9 +21,7 @@ public final class InvoiceDownloadClickListener implements RecyclerViewClickList
 
   @Override
   public void onRecyclerItemClick(View v, int pos, int id) {
-    // The loader is shown before the id is checked, so it appears for every id, including ids the
-    // switch ignores.
-    activity.loaderView.showUtecLoader(activity);
+    // No loader is shown: nothing dismisses it, and DownloadManager reports the download itself.
     switch (id) {
       case 219: {
         if (!TextUtils.isEmpty(activity.payments.get(pos).getInvoice())) {
