@@ -1,6 +1,7 @@
 package com.ralrenor.utecPartner.activities;
 
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import android.view.View;
 
@@ -20,15 +21,16 @@ public final class IssueDetailResponseListener implements NetworkManagerListener
 
     @Override
     public void onResponse(RestResponse response) {
-        // Any exception, including a ClassCastException for another response type, is swallowed so
-        // the loader below is still dismissed.
+        // Any exception, including a ClassCastException for another response type, is caught and
+        // reported so the loader below is still dismissed.
         try {
             // The status must be uppercase "SUCCESS" here. Any other status, or a null payload,
             // leaves the fields unchanged and shows no details.
             if ("SUCCESS".equals(response.getStatus())) {
                 if (((IssueDetailResponse) response).getPayload() != null) {
+                    java.util.Date parsedDate = new java.text.SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", java.util.Locale.ENGLISH).parse(((IssueDetailResponse) response).getPayload().getCreationDate());
                     activity.category = ((IssueDetailResponse) response).getPayload().getConcerns();
-                    activity.date = new java.text.SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", java.util.Locale.ENGLISH).parse(((IssueDetailResponse) response).getPayload().getCreationDate());
+                    activity.date = parsedDate;
                     activity.description = ((IssueDetailResponse) response).getPayload().getFeedback();
                     activity.status = ((IssueDetailResponse) response).getPayload().getStatus();
                     // A null or empty image URL hides all three image views and keeps the previous
@@ -47,6 +49,7 @@ public final class IssueDetailResponseListener implements NetworkManagerListener
             }
         } catch (Exception e) {
             String error = "" + e;
+            Toast.makeText(activity, "Could not load issue details", Toast.LENGTH_SHORT).show();
         }
         // Runs whether or not the details were parsed, so the loader never stays open after this
         // returns.
