@@ -12,6 +12,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -248,6 +249,7 @@ public class IssueDetailsActivity extends BaseActivity implements View.OnClickLi
             try {
                 SupportServiceCommunicator.initialize(getApplicationContext()).updateSupportIssue(updateIssueRequest, new IssueDetailsResponseListener(this));
             } catch (RestError restError) {
+                Toast.makeText(getApplicationContext(), getString(R.string.common_default_error_message), Toast.LENGTH_LONG).show();
             }
         }
     }
