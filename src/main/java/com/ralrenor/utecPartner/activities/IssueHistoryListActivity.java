@@ -152,6 +152,8 @@ public class IssueHistoryListActivity extends BaseActivity implements View.OnCli
                         .searchIssues(issueSearchRequest, new IssueHistoryListener(this));
             } catch (RestError e) {
                 e.getMessage();
+                isLoading = false;
+                AndroidDesignHelper.showLongToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message));
             }
         }
 
@@ -202,6 +204,7 @@ public class IssueHistoryListActivity extends BaseActivity implements View.OnCli
         recyclerView.setAdapter(adapter);
 
 
+        recyclerView.clearOnScrollListeners();
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
