@@ -46,9 +46,9 @@ public final class KycVerificationResponseListener3 implements NetworkManagerLis
                 }
             } catch (Exception e) {
                 // If reading the message throws, for example because it is null, a new
-                // non-cancelable dialog with the verify layout is shown instead.
+                // cancelable dialog with the verify layout is shown instead.
                 Dialog retryDialog = new Dialog(eKYCVerificationActivity);
-                retryDialog.setCancelable(false);
+                retryDialog.setCancelable(true);
                 retryDialog.setContentView(R.layout.verify_kyc);
                 retryDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 retryDialog.show();
