@@ -16,13 +16,13 @@ public final class LanguageChangeResponseListener implements NetworkManagerListe
     public final void onResponse(RestResponse restResponse) {
         LanguageSelectionActivity languageSelectionActivity = this.activity;
         String tag = LanguageSelectionActivity.TAG;
-        // restResponse must not be null. Success gives the user no feedback, while any other
+        // restResponse may be null. Success gives the user no feedback, while any other
         // status, including null, shows the generic error toast.
-        if ("success".equals(restResponse.getStatus())) {
+        if (restResponse != null && "success".equals(restResponse.getStatus())) {
             ((PostChangeLanguageResponse) restResponse).getResult();
             return;
         }
-        AndroidDesignHelper.showStatusToast(languageSelectionActivity.getApplicationContext(), languageSelectionActivity.getResources().getString(R.string.common_default_error_message), 3);
+        AndroidDesignHelper.showLongToast(languageSelectionActivity.getApplicationContext(), languageSelectionActivity.getResources().getString(R.string.common_default_error_message));
     }
 
     public LanguageChangeResponseListener(LanguageSelectionActivity languageSelectionActivity) {
