@@ -62,10 +62,8 @@ public class LearnTopicRootActivity extends BaseActivity {
             typeViewAll = getIntent().getStringExtra("typeViewAll");
         }
 
-        // Only when no topic name is stored are the selected topics requested from the server.
-        if (getSelectedTopicList() == null) {
-            fetchSelectedTopics();
-        }
+        // The selected topics are always requested from the server so that a fragment is shown.
+        fetchSelectedTopics();
 
         // Read again after the fetch. When nothing is stored, the bundle carries a null topic
         // list.
@@ -172,9 +170,10 @@ public class LearnTopicRootActivity extends BaseActivity {
             }
 
             transaction.addToBackStack("Tag");
-            transaction.commit();
+            transaction.commitAllowingStateLoss();
         } catch (Exception e) {
-            e.getMessage();
+            AndroidDesignHelper.showLongToast(this, getResources().getString(R.string.common_default_error_message));
+            setErrorVisible(true);
         }
     }
 
