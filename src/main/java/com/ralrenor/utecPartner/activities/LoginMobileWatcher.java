@@ -32,7 +32,7 @@ public class LoginMobileWatcher implements TextWatcher {
             }
 
         // Runs last, so it overrides the length result: "5123456789" ends in state 15 with the
-        // warning, and "98" ends in 13. An empty field or a non-digit first character throws, and
+        // warning, and "98" stays in 15. An empty field or a non-digit first character throws, and
         // the length result stays.
         try {
             // Mobile numbers must start with 6, 7, 8 or 9
@@ -44,7 +44,9 @@ public class LoginMobileWatcher implements TextWatcher {
             }
             else {
                 loginActivity.wrongNumberWarning.setVisibility(View.INVISIBLE);
-                loginActivity.setButtonState(13);
+                if (editable.length() >= 10) {
+                    loginActivity.setButtonState(13);
+                }
             }
         } catch (Exception e) {
         }
