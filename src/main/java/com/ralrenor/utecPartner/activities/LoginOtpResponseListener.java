@@ -82,8 +82,9 @@ public final class LoginOtpResponseListener implements NetworkManagerListener {
             AppHelpers.showRestErrorMessage(genericEntity, activity.getApplicationContext(), 3);
             activity.loaderView.dismissUtecLoader(activity);
 
-       } else if(AppHelpers.equalsRestResponseCode(genericEntity, "E410")) {
+       } else if(!"error".equals(genericEntity.getStatus()) && AppHelpers.equalsRestResponseCode(genericEntity, "E410")) {
 
+            activity.loaderView.dismissUtecLoader(activity);
             AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),activity.getResources().getString(R.string.delete_previous), 3);
 
         } else if ("error".equals(genericEntity.getStatus())) {
