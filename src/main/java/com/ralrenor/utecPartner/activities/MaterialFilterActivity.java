@@ -67,9 +67,9 @@ public class MaterialFilterActivity extends BaseActivity implements View.OnClick
 
         valueAddedServiceText.setOnClickListener(this);
         materialText.setOnClickListener(this);
-        transportToggle.setOnClickListener(this);
-        laborToggle.setOnClickListener(this);
-        loadToggle.setOnClickListener(this);
+        transportToggle.setOnCheckedChangeListener(this);
+        laborToggle.setOnCheckedChangeListener(this);
+        loadToggle.setOnCheckedChangeListener(this);
         closeButton.setOnClickListener(this);
         resetButton.setOnClickListener(this);
         applyButton.setOnClickListener(this);
