@@ -72,7 +72,7 @@ public final class MaterialProductResponseListener implements NetworkManagerList
               // 8 is View.GONE, which hides the action button.
               activity.applyButton.setVisibility(8);
               MaterialProductTypeAdapter productAdapter = activity.productTypeAdapter;
-              productAdapter.selectionEnabled = true;
+              productAdapter.selectionEnabled = false;
               productAdapter.notifyDataSetChanged();
             }
           } catch (JSONException e) {}
