@@ -165,7 +165,7 @@ public class MaterialProviderProductActivity extends BaseActivity implements Mat
                 if (productType != null && productType.trim().length() > 0) {
                     // The name must start with a letter or digit and must not be all digits. For
                     // example, "Cement" and "OPC 53" pass, while "2024" and " Sand" fail.
-                    if (Pattern.compile("^(?!\\d+$)[a-zA-Z0-9](?:[a-zA-Z0-9 &-_.,:/]*)?$").matcher(productType).matches()) {
+                    if (Pattern.compile("^(?!\\d+$)[a-zA-Z0-9](?:[a-zA-Z0-9 &\\-_.,:/]*)?$").matcher(productType).matches()) {
                         productTypeEditText.setText("");
                         productTypeEditText.setVisibility(View.GONE);
                         addProductTypeButton.setVisibility(View.GONE);
