@@ -221,6 +221,7 @@ public class MaterialSearchActivity extends BaseActivity implements View.OnClick
 		} else {
 			// Set to 1 when at least one type toggle is checked.
 			int flag = 0;
+			selectedMaterialTypes = new ArrayList<>();
 			allToggle.setEnabled(true);
 			allToggle.setChecked(false);
 			if (cementToggle.isChecked()) {
@@ -345,6 +346,7 @@ public class MaterialSearchActivity extends BaseActivity implements View.OnClick
 					emptyView.setVisibility(View.GONE);
 				}
 			}else {
+				submittedQuery = null;
 				// A failed first page shows the empty view. A failed later page only resets
 				// firstPage, so the next success swaps the views again.
 				if(firstPage){
@@ -392,6 +394,7 @@ public class MaterialSearchActivity extends BaseActivity implements View.OnClick
 		@Override
 		public boolean onQueryTextChange(final String newText) {
 			// Any text change hides the result list and shows the suggestion area again.
+			submittedQuery = null;
 			recentSuggestLayout.setVisibility(View.VISIBLE);
 			materialRecyclerView.setVisibility(View.GONE);
 			emptyView.setVisibility(View.GONE);
