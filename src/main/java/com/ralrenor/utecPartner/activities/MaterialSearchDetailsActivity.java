@@ -771,7 +771,10 @@ public class MaterialSearchDetailsActivity extends BaseActivity implements View.
                         if (reviewData != null && reviewData.getData() != null) {
                             setupReviews();
                         }
+                        fetchExpertDetails();
+                        fetchReviews();
                         applyStatusBarColor();
+                        return;
                     } else {
                         AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 2);
                         finish();
@@ -779,7 +782,7 @@ public class MaterialSearchDetailsActivity extends BaseActivity implements View.
                 }
                 // Whenever this block runs, material ends up as a new Material holding only
                 // resourcePath. That makes the block at 709 run as well, so views are bound,
-                // filled and fetched a second time after any branch above.
+                // filled and fetched a second time after the shared profile or profile view branches.
                 material = new Material();
                 material.setResourcePath(resourcePath);
                 // This is the default path when none of the three mode extras is present.
@@ -796,6 +799,7 @@ public class MaterialSearchDetailsActivity extends BaseActivity implements View.
                     fetchExpertDetails();
                     fetchReviews();
                     applyStatusBarColor();
+                    return;
                 }
             }
         }
