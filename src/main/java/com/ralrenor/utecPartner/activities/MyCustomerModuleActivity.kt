@@ -326,6 +326,10 @@ class MyCustomerModuleActivity : BaseActivity(), View.OnClickListener {
                 TeamsCommunicator.getOrCreate(applicationContext)
                     .getCustomerTeam(requestObject, MyCustomerTeamInfoListener(this))
             } catch (ex: Exception) {
+                AndroidDesignHelper.showDismissibleErrorToast(
+                    this@MyCustomerModuleActivity,
+                    getString(R.string.common_default_error_message)
+                )
             }
         } else {
             AndroidDesignHelper.showStatusToast(
@@ -548,6 +552,10 @@ class MyCustomerModuleActivity : BaseActivity(), View.OnClickListener {
                                 TeamsCommunicator.getOrCreate(applicationContext)
                                     .joinTeam(request, JoinTeamResponseListener(this))
                             } catch (ex: Exception) {
+                                AndroidDesignHelper.showDismissibleErrorToast(
+                                    this,
+                                    getString(R.string.common_default_error_message)
+                                )
                             }
                         } else {
                             AndroidDesignHelper.showStatusToast(
@@ -635,7 +643,9 @@ class MyCustomerModuleActivity : BaseActivity(), View.OnClickListener {
                 val vendorLocationModel = VendorLocationModel()
                 loaderView.showUtecLoader(this)
 
-                vendorLocationModel.pincode = serviceRequestListResult.priceDetails.pincode.toString()
+                if (serviceRequestListResult.priceDetails != null) {
+                    vendorLocationModel.pincode = serviceRequestListResult.priceDetails.pincode.toString()
+                }
                 val vendorPlotDetailModel = VendorPlotDetailModel()
 
                 if (serviceRequestListResult.priceDetails != null && serviceRequestListResult.priceDetails.plotArea != null) {
@@ -676,7 +686,7 @@ class MyCustomerModuleActivity : BaseActivity(), View.OnClickListener {
                     vendorPlotDetailModel.numberOfFloors = "Ground floor"
                     // The item's own floors is also set to "Ground floor", so later reads of this
                     // item see the same value.
-                    serviceRequestListResult.priceDetails.floors = "Ground floor"
+                    serviceRequestListResult.priceDetails?.floors = "Ground floor"
                 }
                 val vendorSelectionRequest = GetVendorListRequest()
 
@@ -709,6 +719,7 @@ class MyCustomerModuleActivity : BaseActivity(), View.OnClickListener {
                 try {
                     BundleServicesCommunicator.initInstance(this).listVendors(vendorSelectionRequest, AddOnsResponseListener(this, serviceRequestListResult))
                 } catch (re: RestError) {
+                    loaderView.dismissUtecLoader(this)
                     AndroidDesignHelper.showStatusToast(
                         this,
                         resources.getString(R.string.common_default_error_message),
