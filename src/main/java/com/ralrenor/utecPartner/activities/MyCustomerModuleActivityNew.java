@@ -151,6 +151,7 @@ public class MyCustomerModuleActivityNew extends BaseActivity implements View.On
                             .getCustomerTeam(request, new TeamCustomerInfoListener(this));
                     request.toString();
                 } catch (Exception e) {
+                    AndroidDesignHelper.showLongToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message));
                 }
             } else {
                 com.android.tools.r8.AppHelpers.showCustomerModuleMessage(this, R.string.common_no_internet_message, getApplicationContext(), 3);
@@ -356,6 +357,7 @@ public class MyCustomerModuleActivityNew extends BaseActivity implements View.On
                             try {
                                 TeamsCommunicator.getOrCreate(getApplicationContext()).joinTeam(joinTeamRequest, new JoinTeamResponseListener2(this));
                             } catch (Exception e) {
+                                AndroidDesignHelper.showLongToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message));
                             }
                         } else
                             com.android.tools.r8.AppHelpers.showCustomerModuleMessage(this, R.string.common_no_internet_message, getApplicationContext(), 3);
