@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.background.ApplicationStateMonitor;
 import com.newrelic.agent.android.instrumentation.Instrumented;
+import com.newrelic.agent.android.tracing.Trace;
 import com.newrelic.agent.android.tracing.TraceMachine;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
@@ -47,6 +48,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 @Instrumented
 public class MyCustomerSRTrackingDetailsActivity extends AppCompatActivity implements View.OnClickListener,TraceFieldInterface {
@@ -74,6 +76,15 @@ public class MyCustomerSRTrackingDetailsActivity extends AppCompatActivity imple
     public FrameLayout frame_menu;
     public ImageView iv_logo;
     public TextView raisedOnDateText;
+    public Trace _nr_trace;
+
+    @Override
+    public void _nr_setTrace(Trace trace) {
+        try {
+            this._nr_trace = trace;
+        } catch (Exception e) {
+        }
+    }
 
 
 
@@ -227,10 +238,11 @@ public class MyCustomerSRTrackingDetailsActivity extends AppCompatActivity imple
             // A missing or empty extra leaves the date view untouched.
             if(!TextUtils.isEmpty(raisedOnDate)){
                 try {
-                    // The trailing 'Z' is matched as a literal character, so the time is read in
-                    // the device's default zone, not UTC. The result is shown as day, short month
+                    // The trailing 'Z' is matched as a literal character, and the time is read
+                    // as UTC. The result is shown as day, short month
                     // and two-digit year.
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+                    sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
                     Date getDate = sdf.parse(raisedOnDate);
                     SimpleDateFormat dateFormatNeeded = new SimpleDateFormat("dd MMM, yy");
                     String raisedOn = dateFormatNeeded.format(getDate);
@@ -291,7 +303,7 @@ public class MyCustomerSRTrackingDetailsActivity extends AppCompatActivity imple
             } else if (requestType.equalsIgnoreCase("detailEstimate")) {
                 serviceNameText.setText(getResources().getString(R.string.detailEstimate));
                 iv_logo.setImageResource(R.drawable.ic_detail_estimate);
-            } else if (requestType.equalsIgnoreCase("detailEstimate")) {
+            } else if (requestType.equalsIgnoreCase("designIdeas")) {
                 serviceNameText.setText(getResources().getString(R.string.designIdeas));
                 iv_logo.setImageResource(R.drawable.ic_detail_estimate);
             }
