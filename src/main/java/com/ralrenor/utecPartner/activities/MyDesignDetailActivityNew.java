@@ -228,8 +228,9 @@ public class MyDesignDetailActivityNew extends BaseActivity implements View.OnCl
     public TextView viewLineText;
     public CardView viewMoreCard;
     public TextView ubsDateText;
-    // Shared by the request detail card and the service timeline card
-    public boolean sectionExpanded;
+    // Tracks whether the request detail card is open
+    public boolean sectionExpanded = true;
+    private boolean timelineCollapsed;
     public String bundleType;
     public TextView dateText;
     public TextView downloadInvoiceText;
@@ -378,7 +379,7 @@ public class MyDesignDetailActivityNew extends BaseActivity implements View.OnCl
                 byte[] bytes = designDetail.getPlanName().getBytes("ISO-8859-1");
                 String planName = new String(bytes, "UTF-8");
 
-                titleText.setText(serviceRequestName);
+                titleText.setText(planName);
             } catch (Exception ignored) {
                 ignored.getMessage();
             }
@@ -744,7 +745,6 @@ public class MyDesignDetailActivityNew extends BaseActivity implements View.OnCl
 
         if (designDetail.getOrderDetails() != null)
             orderDetailsList.add(designDetail.getOrderDetails());
-        throw null;
     }
 
     /**
@@ -1038,7 +1038,7 @@ public class MyDesignDetailActivityNew extends BaseActivity implements View.OnCl
             case R.id.detail_relative:
             case R.id.down_arrow_design_iv:
                 // true here means the request details are open, so a tap hides them. The timeline
-                // branch reads the same flag the other way round.
+                // branch keeps its own flag.
                 if (sectionExpanded) {
                     designDownArrow.setImageDrawable(getResources().getDrawable(R.drawable.ic_orange_down));
                     requestDetailLayout.setVisibility(View.GONE);
@@ -1059,7 +1059,7 @@ public class MyDesignDetailActivityNew extends BaseActivity implements View.OnCl
                 if (layoutPlanExpanded) {
                     downArrowStatusIv.setImageDrawable(getResources().getDrawable(R.drawable.ic_orange_down));
                     requestStatusDetailLayout.setVisibility(View.GONE);
-                    if (!TextUtils.isEmpty(currentState.getValue())) {
+                    if (currentState != null && !TextUtils.isEmpty(currentState.getValue())) {
                         layoutStatus.setText(currentState.getValue());
                         layoutStatus.setVisibility(View.VISIBLE);
                         layoutStatusBelow.setVisibility(View.GONE);
@@ -1255,16 +1255,15 @@ public class MyDesignDetailActivityNew extends BaseActivity implements View.OnCl
             }
             case R.id.service_timeline_down_arrow:
             case R.id.timeline_relative:
-                // true here opens the timeline list, which is the reverse of how the request
-                // detail branch reads this flag.
-                if (sectionExpanded) {
+                // true here means the timeline list is collapsed, so a tap opens it.
+                if (timelineCollapsed) {
                     timelineDownArrow.setImageDrawable(getResources().getDrawable(R.drawable.ic_orange_up));
                     timelineListLayout.setVisibility(View.VISIBLE);
                 } else {
                     timelineDownArrow.setImageDrawable(getResources().getDrawable(R.drawable.ic_orange_down));
                     timelineListLayout.setVisibility(View.GONE);
                 }
-                sectionExpanded = !sectionExpanded;
+                timelineCollapsed = !timelineCollapsed;
                 break;
             case R.id.share_plan_linear: {
                 menuFrame.setVisibility(View.GONE);
@@ -1637,7 +1636,7 @@ public class MyDesignDetailActivityNew extends BaseActivity implements View.OnCl
                 plan2dRadio.setBackgroundResource(R.drawable.radio_group_active);
                 roughSketchRadio.setBackgroundResource(R.drawable.buttonclickgrey);
                 plan3dRadio.setBackgroundResource(R.drawable.buttonclickgrey);
-                throw null;
+                break;
             case R.id.plan_3d_radio_button:
                 plan3dRadio.setTextColor(getResources().getColor(R.color.fillColor));
                 plan2dRadio.setTextColor(getResources().getColor(R.color.textColorSecondaryGrey));
@@ -1645,7 +1644,7 @@ public class MyDesignDetailActivityNew extends BaseActivity implements View.OnCl
                 plan3dRadio.setBackgroundResource(R.drawable.radio_group_active);
                 plan2dRadio.setBackgroundResource(R.drawable.buttonclickgrey);
                 roughSketchRadio.setBackgroundResource(R.drawable.buttonclickgrey);
-                throw null;
+                break;
             case R.id.rough_sketch_radio_button:
                 roughSketchRadio.setTextColor(getResources().getColor(R.color.fillColor));
                 plan2dRadio.setTextColor(getResources().getColor(R.color.textColorSecondaryGrey));
@@ -1653,7 +1652,7 @@ public class MyDesignDetailActivityNew extends BaseActivity implements View.OnCl
                 roughSketchRadio.setBackgroundResource(R.drawable.radio_group_active);
                 plan2dRadio.setBackgroundResource(R.drawable.buttonclickgrey);
                 plan3dRadio.setBackgroundResource(R.drawable.buttonclickgrey);
-                throw null;
+                break;
             default:
                 return;
         }
@@ -1665,7 +1664,7 @@ public class MyDesignDetailActivityNew extends BaseActivity implements View.OnCl
     }
 
     /**
-     * Without a network nothing happens. Failures while sending the request are swallowed, and
+     * Without a network nothing happens. Failures while sending the request show an error, and
      * name is passed on to the response listener.
      */
     public final void downloadWatermarked(String url, String name) {
@@ -1677,6 +1676,7 @@ public class MyDesignDetailActivityNew extends BaseActivity implements View.OnCl
                 WaterMarkServiceCommunicator.getOrCreateInstance(this).addWatermark(request, new WatermarkResponseListener(this, name));
             } catch (Exception e) {
                 e.getMessage();
+                AndroidDesignHelper.showLongToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message));
             }
         }
 
