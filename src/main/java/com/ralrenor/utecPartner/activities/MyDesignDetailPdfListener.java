@@ -40,8 +40,10 @@ public final class MyDesignDetailPdfListener implements NetworkManagerListener {
                         .getString(R.string.common_default_error_message), 3);
             }
         } catch (Exception exception) {
-            // A failed cast or download only prints the stack trace, and the user sees no message.
+            // A failed cast or download prints the stack trace and shows the default error message.
             exception.printStackTrace();
+            AndroidDesignHelper.showLongToast(activity.getApplicationContext(), activity.getResources()
+                    .getString(R.string.common_default_error_message));
         }
     }
 }
