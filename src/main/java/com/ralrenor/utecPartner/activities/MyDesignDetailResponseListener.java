@@ -84,7 +84,7 @@ public final class MyDesignDetailResponseListener implements NetworkManagerListe
             {
                 // Design images are appended to imageList, and one rough-sketch label to
                 // imageTypes, before the zoom adapter is built over both lists.
-                for (int i = 0; i < activity.designDetail.getDesignImage().size(); i++)
+                for (int i = 0; activity.designDetail.getDesignImage() != null && i < activity.designDetail.getDesignImage().size(); i++)
                 {
                     activity.imageList.add((String) activity.designDetail.getDesignImage().get(i));
                 }
@@ -99,7 +99,7 @@ public final class MyDesignDetailResponseListener implements NetworkManagerListe
             // count "3", infants "0" and kids "1" give "3 " plus the fd_members text, followed by
             // the fd_kids text with ":1". Infants are left out.
             ArrayList<String> members = new ArrayList<String>();
-            if (!TextUtils.isEmpty(activity.designDetail.getFamilyDetails().getMemberCount()))
+            if (activity.designDetail.getFamilyDetails() != null && !TextUtils.isEmpty(activity.designDetail.getFamilyDetails().getMemberCount()))
             {
                 // A count above 1 uses the plural fd_members string, and 1 or less the singular.
                 // Text that is not numeric makes parseInt throw NumberFormatException.
@@ -114,7 +114,7 @@ public final class MyDesignDetailResponseListener implements NetworkManagerListe
             }
 
             // An age group is left out when its text is empty or its count is 0.
-            if (!TextUtils.isEmpty(activity.designDetail.getFamilyDetails().getInfants()))
+            if (activity.designDetail.getFamilyDetails() != null && !TextUtils.isEmpty(activity.designDetail.getFamilyDetails().getInfants()))
             {
                 if ((Integer.parseInt(activity.designDetail.getFamilyDetails().getInfants()) >= 1))
                 {
@@ -122,14 +122,14 @@ public final class MyDesignDetailResponseListener implements NetworkManagerListe
                 }
 
             }
-            if (!TextUtils.isEmpty(activity.designDetail.getFamilyDetails().getKids()))
+            if (activity.designDetail.getFamilyDetails() != null && !TextUtils.isEmpty(activity.designDetail.getFamilyDetails().getKids()))
             {
                 if ((Integer.parseInt(activity.designDetail.getFamilyDetails().getKids()) >= 1))
                 {
                     members.add(activity.getResources().getString(R.string.fd_kids) + ":" + activity.designDetail.getFamilyDetails().getKids());
                 }
             }
-            if (!TextUtils.isEmpty(activity.designDetail.getFamilyDetails().getAdults()))
+            if (activity.designDetail.getFamilyDetails() != null && !TextUtils.isEmpty(activity.designDetail.getFamilyDetails().getAdults()))
             {
 
                 if ((Integer.parseInt(activity.designDetail.getFamilyDetails().getAdults()) >= 1))
@@ -137,7 +137,7 @@ public final class MyDesignDetailResponseListener implements NetworkManagerListe
                     members.add(activity.getResources().getString(R.string.fd_adults) + ":" + activity.designDetail.getFamilyDetails().getAdults());
                 }
             }
-            if (!TextUtils.isEmpty(activity.designDetail.getFamilyDetails().getSeniorCitizens()))
+            if (activity.designDetail.getFamilyDetails() != null && !TextUtils.isEmpty(activity.designDetail.getFamilyDetails().getSeniorCitizens()))
             {
 
                 if ((Integer.parseInt(activity.designDetail.getFamilyDetails().getSeniorCitizens()) >= 1))
