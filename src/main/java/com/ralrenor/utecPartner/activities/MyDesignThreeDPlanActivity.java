@@ -130,6 +130,9 @@ public class MyDesignThreeDPlanActivity extends BaseActivity implements View.OnC
         // The category is chosen by the checked radio button or by designTypeText matching the
         // label. Tests run in the order rough sketch, 2D, 3D, and the first match wins. The 3D
         // branch is also taken whenever the 3D list is non-null, even if nothing matches.
+        if (designDetail == null) {
+          break;
+        }
         if (roughSketchRadioButton.isChecked() || designTypeText.getText().toString().equals(getResources().
             getString(R.string.dl_rough_sketch))) {
           if (designDetail.getDesignImage() != null) {
@@ -203,10 +206,10 @@ public class MyDesignThreeDPlanActivity extends BaseActivity implements View.OnC
     viewLine = (TextView) findViewById(R.id.view_line);
     loaderView = (UtecLoaderView) findViewById(R.id.utec_loader_view);
 
-    // Starts in the collapsed state with the down arrow. The arrow changes only when
+    // Starts in the collapsed state with the up arrow. The arrow changes only when
     // plan_details_image is tapped.
     planDetailsExpanded = false;
-    planDetailsImage.setImageDrawable(getResources().getDrawable(R.drawable.ic_keyboard_arrow_down_violet_24dp));
+    planDetailsImage.setImageDrawable(getResources().getDrawable(R.drawable.ic_keyboard_arrow_up_violet_24dp));
 
     backImage.setOnClickListener(this);
     hidePlanDetailLayout.setOnClickListener(this);
@@ -335,12 +338,12 @@ public class MyDesignThreeDPlanActivity extends BaseActivity implements View.OnC
    * Submit Design 3D request
    */
   public final void submitDesignRequest(String planTitle) {
-    // Nothing is sent and no loader is shown when there is no network. The request is fixed to
-    // platform id 2, type "UTECH", stage "3D" and no 2D image URLs. Family, house and plot details
-    // come from designDetail, so it must be set by now. The pincode comes from the cached address
+    // Nothing is sent and no loader is shown when there is no network or designDetail is null. The
+    // request is fixed to platform id 2, type "UTECH", stage "3D" and no 2D image URLs. Family,
+    // house and plot details come from designDetail. The pincode comes from the cached address
     // and must parse as a long.
     Design2DTo3DRequest request = null;
-    if (NetworkHelper.getOrCreateInstance(MyDesignThreeDPlanActivity.this.getApplicationContext()).isNetworkAvailable(true)) {
+    if (designDetail != null && NetworkHelper.getOrCreateInstance(MyDesignThreeDPlanActivity.this.getApplicationContext()).isNetworkAvailable(true)) {
       loaderView.showUtecLoader(MyDesignThreeDPlanActivity.this);
       request = new Design2DTo3DRequest();
       request.setPlatformId(2);
