@@ -88,7 +88,7 @@ public final class MyDesignThreeDPlanListener implements NetworkManagerListener 
             // Paths are appended to the activity's imagePaths; this method does not clear it
             // first. Exactly one "Rough Sketch" type is added however many paths there are.
             if (activity.designDetail != null) {
-                for (int i = 0; i < activity.designDetail.getDesignImage().size(); i++) {
+                for (int i = 0; activity.designDetail.getDesignImage() != null && i < activity.designDetail.getDesignImage().size(); i++) {
                     activity.imagePaths.add(activity.designDetail.getDesignImage().get(i));
                 }
                 activity.imageTypes.add("Rough Sketch");
