@@ -26,7 +26,7 @@ public final void onClick(final View view) {
 
     // The coordinates are joined as "latitude,longitude", for example "12.9,77.6".
     final String location = designDetail.getThreeDToVR().getStoreLatitude() + ","+ designDetail.getThreeDToVR().getStoreLongitude();
-    if(location != null) {
+    if(designDetail.getThreeDToVR().getStoreLatitude() != null && designDetail.getThreeDToVR().getStoreLongitude() != null) {
         Uri gmmUri = AppHelpers.parseConcatenatedUri("google.navigation:q=", location);
         Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmUri);
         // Setting the package limits the intent to that one app; startActivity throws
