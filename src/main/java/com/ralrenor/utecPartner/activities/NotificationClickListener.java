@@ -37,13 +37,13 @@ public final class NotificationClickListener implements RecyclerViewClickListene
         notificationUIActivity.unreadStatusNotifications.add(postStatusNotification);
         notificationUIActivity.postAllNotificationStatuses();
         notificationUIActivity.unreadStatusNotifications.clear();
-        // A notification with an empty title is only marked read and opens nothing. Module names
-        // not matched below also open nothing.
-        if (!TextUtils.isEmpty(notificationUIActivity.earlierNotifications.get(i).getTitle())) {
+        // A notification with an empty title or no notification object is only marked read and
+        // opens nothing. Module names not matched below also open nothing.
+        if (!TextUtils.isEmpty(notificationUIActivity.earlierNotifications.get(i).getTitle()) && notificationUIActivity.earlierNotifications.get(i).getNotificationObject() != null) {
             if (notificationUIActivity.earlierNotifications.get(i).getNotificationModule().equals("detailEstimate")) {
                 List<NotificationData> list = notificationUIActivity.earlierNotifications;
-                // Only this branch checks the notification object for null; the branches below
-                // call into it directly, so they need it non-null.
+                // The notification object is checked for null above, so the branches below
+                // call into it directly.
                 if (list != null && notificationUIActivity.earlierNotifications.get(i).getNotificationObject() != null && notificationUIActivity.earlierNotifications.get(i).getNotificationObject().getServiceRequestDetails() != null) {
                     notificationUIActivity.openServiceRequest(notificationUIActivity.earlierNotifications.get(i).getNotificationObject().getServiceRequestDetails(), AppHelpers.getNotificationServiceRequestId(notificationUIActivity.earlierNotifications.get(i)));
                 }
