@@ -174,6 +174,7 @@ public class NotificationUIActivity extends BaseActivity implements View.OnClick
                     loaderView.showUtecLoader(NotificationUIActivity.this);
                 }
 
+                statusFilters.clear();
                 statusFilters.add("unread");
                 statusFilters.add("read");
                 statusFilters.add("archived");
