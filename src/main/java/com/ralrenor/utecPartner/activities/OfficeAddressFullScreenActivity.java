@@ -184,9 +184,23 @@ public class OfficeAddressFullScreenActivity extends BaseActivity implements
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        ((MapView) findViewById(R.id.map_view)).onResume();
+    }
+
+    @Override
+    public void onPause() {
+        ((MapView) findViewById(R.id.map_view)).onPause();
+        super.onPause();
+    }
+
+    @Override
     public void onDestroy() {
-        MapView mapView = findViewById(R.id.map_view);
-        mapView.onDestroy();
+        ((MapView) findViewById(R.id.map_view)).onDestroy();
+        if (googleApiClient != null) {
+            googleApiClient.disconnect();
+        }
         super.onDestroy();
     }
 
