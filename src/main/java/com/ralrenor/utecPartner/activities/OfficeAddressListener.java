@@ -21,12 +21,12 @@ public final class OfficeAddressListener implements NetworkManagerListener<Strin
     public void onResponse(RestResponse response) {
         try {
             // A null response, or a missing exception, error or code, throws inside this branch
-            // and ends in the outer catch without a message.
+            // and ends in the outer catch, which shows the default error.
             if (response == null || !"success".equals(response.getStatus())) {
                 // E422 carries field-level validation details
                 if (response.getException().getError().getCode().contains("E422")) {
-                    // Details are appended without clearing first, so entries from earlier
-                    // failures stay in errorDetails and are counted.
+                    // Details from earlier failures are cleared before the current ones are added.
+                    activity.errorDetailsList.clear();
                     activity.errorDetailsList.addAll(response.getException().getError().getDetails());
                     if (!activity.errorDetailsList.isEmpty()) {
                         for (int i = 0; i < activity.errorDetailsList.size(); i++) {
@@ -61,7 +61,7 @@ public final class OfficeAddressListener implements NetworkManagerListener<Strin
                 }
             }
         } catch (Exception e) {
-            e.getMessage();
+            AndroidDesignHelper.showLongToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message));
         }
     }
 }
