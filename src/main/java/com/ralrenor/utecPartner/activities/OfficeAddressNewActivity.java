@@ -162,6 +162,9 @@ public class OfficeAddressNewActivity extends BaseActivity implements View.OnCli
                 break;
             case R.id.save_button:
                 if (NetworkHelper.getOrCreateInstance(getApplicationContext()).isNetworkAvailable(true)) {
+                    if (address == null) {
+                        address = new Address();
+                    }
                     // Only non-empty inputs overwrite the address fields here.
                     if (!TextUtils.isEmpty(streetAddressInput.getText().toString())) {
                         address.setStreetAddress(streetAddressInput.getText().toString());
@@ -196,7 +199,7 @@ public class OfficeAddressNewActivity extends BaseActivity implements View.OnCli
                             PartnerProfileServiceCommunicator.initialize(getApplicationContext()).updateOfficeAddress(urarn,
                                     new OfficeAddressUpdateListener2(this), SharedPreferencesHelper.getInstance().preferences.getString("profession", null));
                         } catch (RestError restError) {
-                            restError.getMessage();
+                            AndroidDesignHelper.showStatusToast(getApplicationContext(), String.valueOf(restError.getMessage()), 2);
                         }
 
 
@@ -360,7 +363,7 @@ public class OfficeAddressNewActivity extends BaseActivity implements View.OnCli
                     PartnerProfileServiceCommunicator.initialize(getApplicationContext()).getOfficeAddress(grarn,
                             new OfficeAddressResponseListener(this), SharedPreferencesHelper.getInstance().preferences.getString("profession", null));
                 } catch (RestError restError) {
-                    restError.getMessage();
+                    AndroidDesignHelper.showStatusToast(getApplicationContext(), String.valueOf(restError.getMessage()), 2);
                 }
             } else {
                 AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_no_internet_message), 3);
@@ -384,6 +387,14 @@ public class OfficeAddressNewActivity extends BaseActivity implements View.OnCli
     @Override
     public void onConnectionFailed(@NonNull ConnectionResult connectionResult) {
 
+    }
+
+    @Override
+    public void onDestroy() {
+        if (googleApiClient != null) {
+            googleApiClient.disconnect();
+        }
+        super.onDestroy();
     }
 
     @Override
