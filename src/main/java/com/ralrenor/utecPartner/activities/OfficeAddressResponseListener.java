@@ -65,10 +65,14 @@ public final class OfficeAddressResponseListener implements NetworkManagerListen
               activity.requestLocation();
             } else {
               activity.address = new Address();
-              // A null or non-numeric latitude or longitude throws. That skips the rest, including
-              // the address text.
-              activity.address.setLatitude(Double.parseDouble(addressResponse.getResult().getLatitude()));
-              activity.address.setLongitude(Double.parseDouble(addressResponse.getResult().getLongitude()));
+              // A missing latitude or longitude leaves both unset. A non-numeric value throws. That
+              // skips the rest, including the address text.
+              String latitude = addressResponse.getResult().getLatitude();
+              String longitude = addressResponse.getResult().getLongitude();
+              if (!TextUtils.isEmpty(latitude) && !TextUtils.isEmpty(longitude)) {
+                activity.address.setLatitude(Double.parseDouble(latitude));
+                activity.address.setLongitude(Double.parseDouble(longitude));
+              }
               if (!TextUtils.isEmpty(entityNumber)) {
                 activity.address.setFlatNumber(entityNumber);
               }
@@ -76,9 +80,10 @@ public final class OfficeAddressResponseListener implements NetworkManagerListen
                 activity.address.setStreetAddress(streetAddress);
               }
               activity.address.setCity(city);
-              // An empty pin throws here, so applySavedAddress, refreshAddressState and the text
-              // update are skipped.
-              activity.address.setPinCode(Long.parseLong(pin));
+              // An empty pin leaves the pin code unset.
+              if (!TextUtils.isEmpty(pin)) {
+                activity.address.setPinCode(Long.parseLong(pin));
+              }
               activity.moveCameraToAddress();
               activity.updateAddressText();
             }
