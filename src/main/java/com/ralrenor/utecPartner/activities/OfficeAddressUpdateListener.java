@@ -63,9 +63,12 @@ public final class OfficeAddressUpdateListener implements NetworkManagerListener
                 }
             }
         } catch (Exception e) {
-            e.toString();
+            AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),
+                    activity.getResources().getString(R.string.rd_address_validation), 3);
+            activity.finishWithResult(false);
+            return;
         }
-        // Reached after success, failure or a caught Exception, always passing true.
+        // Reached after success or failure, always passing true.
         activity.finishWithResult(true);
     }
 }
