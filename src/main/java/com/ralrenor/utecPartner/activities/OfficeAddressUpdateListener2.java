@@ -28,7 +28,7 @@ public final class OfficeAddressUpdateListener2 implements NetworkManagerListene
 
         try {
             // A null response fails this test and reaches the E422 check below, which throws; the
-            // outer catch swallows that, so nothing is shown.
+            // outer catch then shows the generic error toast.
             if (response != null && "success".equals(response.getStatus())) {
                 UpdateOfficeAddressResponse updateOfficeAddressResponse = (UpdateOfficeAddressResponse) response;
 
@@ -73,7 +73,7 @@ public final class OfficeAddressUpdateListener2 implements NetworkManagerListene
                 AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
             }
         } catch (Exception e) {
-            e.getMessage();
+            AndroidDesignHelper.showLongToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message));
         }
     }
 }
