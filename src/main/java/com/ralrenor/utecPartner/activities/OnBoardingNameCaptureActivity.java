@@ -66,6 +66,8 @@ public class OnBoardingNameCaptureActivity extends BaseActivity implements View.
                         progressDialog.dismiss();
                         AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
                     }
+                } else {
+                    progressDialog.dismiss();
                 }
                 break;
             default:
