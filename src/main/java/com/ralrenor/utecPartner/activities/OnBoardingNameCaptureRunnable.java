@@ -49,12 +49,10 @@ public class OnBoardingNameCaptureRunnable implements Runnable {
                         String code = SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).getPin();
                         String city = SharedPreferencesHelper.getOrCreateInstance(activity.getApplicationContext()).getCity();
 
-                        // If both pin and city are null, or both are empty, address capture opens.
-                        // If exactly one is null, isEmpty throws and the catch opens it after an
-                        // error toast.
+                        // If pin and city are each null or empty, address capture opens.
                         if (code == null && city == null) {
                             activity.openAddressCapturingScreen();
-                        } else if (code.isEmpty() && city.isEmpty()) {
+                        } else if ((code == null || code.isEmpty()) && (city == null || city.isEmpty())) {
                             activity.openAddressCapturingScreen();
                         } else {
 
