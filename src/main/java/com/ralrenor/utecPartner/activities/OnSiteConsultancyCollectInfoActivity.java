@@ -401,7 +401,7 @@ public class OnSiteConsultancyCollectInfoActivity extends BaseActivity implement
                                     dayView.setBackgroundColor(getResources().getColor(R.color.selected_color));
                                     dayView.setTextColor(backgroundColor);
                                     dateSelected = true;
-                                    selectedDateTv.setText(selectedDate);
+                                    selectedDateTv.setText(newDate);
                                 }
                             }
                         }
@@ -600,12 +600,13 @@ public class OnSiteConsultancyCollectInfoActivity extends BaseActivity implement
         }
 
         calendar = Calendar.getInstance(Locale.ENGLISH);
-        // These branches only apply when selectedYear is exactly "2021". For the current month
+        String currentYear = String.valueOf(calendar.get(Calendar.YEAR));
+        // These branches only apply when selectedYear is the current year. For the current month
         // they move by diffMonth - 1. For an earlier month they move back by the month gap: with
         // selectedMonth 1 and currentMonth 3, term is -2.
-        if (selectedYear.equalsIgnoreCase("2021") && currentMonth == Integer.parseInt(selectedMonth)) {
+        if (selectedYear.equalsIgnoreCase(currentYear) && currentMonth == Integer.parseInt(selectedMonth)) {
             calendar.add(Calendar.MONTH, (diffMonth - 1));
-        } else if (selectedYear.equalsIgnoreCase("2021") && Integer.parseInt(selectedMonth) < (currentMonth)) {
+        } else if (selectedYear.equalsIgnoreCase(currentYear) && Integer.parseInt(selectedMonth) < (currentMonth)) {
             int term = Integer.parseInt(selectedMonth) - (currentMonth);
             calendar.add(Calendar.MONTH, term);
         } else {
