@@ -554,13 +554,13 @@ public class OnSiteConsultancyCollectInfoActivityNew extends BaseActivity implem
             Calendar endCalendar = Calendar.getInstance();
             endCalendar.setTime(endDate);
 
-            // Whole months between the two dates, plus one when the later day-of-month is at or
-            // past the earlier one. Example: today is day 15 of month 3 and month 5 of the same
+            // Whole months between the two dates, plus one when the later date is today and its
+            // day-of-month is at or past the earlier one. Example: today is day 15 of month 3 and month 5 of the same
             // year is picked. After the swap, start is day 15 of month 3 and end is day 1 of month
             // 5, so diff = 0*12 + (4-2) = 2, and 1 >= 15 fails, leaving 2.
             diffInMonth = (endCalendar.get(Calendar.YEAR) - startCalendar.get(Calendar.YEAR)) * 12 + (endCalendar.get(Calendar.MONTH) - startCalendar.get(Calendar.MONTH));
 
-            if (endCalendar.get(Calendar.DAY_OF_MONTH) >= startCalendar.get(Calendar.DAY_OF_MONTH)) {
+            if (endCalendar.get(Calendar.DAY_OF_MONTH) >= startCalendar.get(Calendar.DAY_OF_MONTH) && !endDate.after(dt.parse(selectedDate))) {
                 diffInMonth += 1;
             }
 
@@ -884,7 +884,7 @@ public class OnSiteConsultancyCollectInfoActivityNew extends BaseActivity implem
                             }
                         }
                         String nextDate = null;
-                        if (selectedDate.equalsIgnoreCase(holidayDates.get(i))) {
+                        if (formatDate("dd/MM/yyyy", "yyyy-MM-dd", selectedDate).equalsIgnoreCase(holidayDates.get(i))) {
 
                             SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy");
                             try {
@@ -893,15 +893,15 @@ public class OnSiteConsultancyCollectInfoActivityNew extends BaseActivity implem
                                 e.printStackTrace();
                             }
                             pickerCalendar.add(Calendar.DATE, 1);
-                            nextDate = format.format(pickerCalendar.getTime());
+                            nextDate = dayFormat.format(pickerCalendar.getTime());
                         }
                         if (!TextUtils.isEmpty(nextDate)) {
-                            if (dayFormat.format(date).equalsIgnoreCase(nextDate) && !defaultDateSelected) {
+                            if (date != null && dayFormat.format(date).equalsIgnoreCase(nextDate) && !defaultDateSelected) {
                                 int holidayDateBackgroundColor = Color.parseColor("#ffffff");
                                 cell.setBackgroundColor(getResources().getColor(R.color.selected_color));
                                 cell.setTextColor(holidayDateBackgroundColor);
                                 defaultDateSelected = true;
-                                selectedDateTv.setText(selectedDate);
+                                selectedDateTv.setText(formatDate("yyyy-MM-dd", "dd/MM/yyyy", nextDate));
                             }
                         }
                     }
@@ -933,6 +933,11 @@ public class OnSiteConsultancyCollectInfoActivityNew extends BaseActivity implem
             CreateConstructionAdvisoryRequest request = new CreateConstructionAdvisoryRequest();
             request.setServiceTypeId(list);
             request.setSkuType("Basic");
+            if (TextUtils.isEmpty(pincode)) {
+                loaderView.dismissUtecLoader(OnSiteConsultancyCollectInfoActivityNew.this);
+                AndroidDesignHelper.showLongToast(context, getResources().getString(R.string.common_default_error_message));
+                return;
+            }
             // Long.valueOf throws NumberFormatException on a null or non-numeric pincode, so
             // pincode must hold only digits by now.
             request.setPincode(Long.valueOf(pincode));
