@@ -78,9 +78,9 @@ public final class OnSiteDateResponseListener implements NetworkManagerListener 
                                     calendarDetail.setIsHoliday(Boolean.TRUE);
                                 }
                                 for (int slotIndex = 0; slotIndex < slotCount; slotIndex++) {
-                                    // Here opening and closing are joined by a single space, for
-                                    // example "10:00 12:00".
-                                    slots.add(onSiteConsultancyActivity.dateDetails.get(i).getSlots().get(slotIndex).getOpeningTime() + " "
+                                    // Here opening and closing are joined by " - ", for
+                                    // example "10:00 - 12:00".
+                                    slots.add(onSiteConsultancyActivity.dateDetails.get(i).getSlots().get(slotIndex).getOpeningTime() + " - "
                                             + onSiteConsultancyActivity.dateDetails.get(i).getSlots().get(slotIndex).getClosingTime());
                                 }
                             }
