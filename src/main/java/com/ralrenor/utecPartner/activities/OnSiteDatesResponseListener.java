@@ -50,7 +50,7 @@ public final class OnSiteDatesResponseListener implements NetworkManagerListener
                 activity.slots.clear();
             }
             // Only the first vehicle entry supplies slots and holidays.
-            if (dateAndHolidaysResponse.getResult().getVehicleData() != null) {
+            if (dateAndHolidaysResponse.getResult().getVehicleData() != null && !dateAndHolidaysResponse.getResult().getVehicleData().isEmpty()) {
                 activity.slots.addAll(dateAndHolidaysResponse.getResult().getVehicleData().get(0).getSlots());
                 holidays.addAll(dateAndHolidaysResponse.getResult().getVehicleData().get(0).getHolidays());
             }
