@@ -79,7 +79,7 @@ public final class OnSiteServiceRaisedListener implements NetworkManagerListener
       events.put("ServiceStatus", "Success");
       BaseApplication.cleverTapApi.pushEvent("Service Raised", events);
       FacebookUtils.logEvent("Service Raised", firebaseEventProperties, activity);
-    } else if (response.getStatus().equalsIgnoreCase("FAILURE")) {
+    } else if ("FAILURE".equalsIgnoreCase(response.getStatus())) {
       AndroidDesignHelper.showDismissibleErrorToast(activity.context, response.getMessage());
     } else {
       // Any status other than success or FAILURE is logged as "Failed" and tells the user the data
