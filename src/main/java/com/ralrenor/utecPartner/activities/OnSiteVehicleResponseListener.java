@@ -10,7 +10,7 @@ import java.util.Objects;
 
 /**
  * Handles the vehicle lookup. A failure status dismisses the loader and shows a toast. Exceptions
- * on the success path are swallowed with no feedback.
+ * on the success path do the same.
  */
 public final class OnSiteVehicleResponseListener implements NetworkManagerListener {
     public final OnSiteConsultancyCollectInfoActivityNew activity;
@@ -32,8 +32,8 @@ public final class OnSiteVehicleResponseListener implements NetworkManagerListen
             }
             OnSiteVehicleResponse onSiteVehicleResponse = (OnSiteVehicleResponse) restResponse;
             // Only the first result entry is read. A null list or a null id leaves the previous
-            // vehicleId in place. An empty list throws, the catch below absorbs it, and nothing
-            // further happens.
+            // vehicleId in place. An empty list throws, and the catch below dismisses the loader
+            // and shows a toast.
             if (!(onSiteVehicleResponse.getResult() == null || ((OnSiteVehicleDetailsResponse) onSiteVehicleResponse.getResult().get(0)).getMcl_vehicle_id() == null)) {
                 onSiteConsultancyCollectInfoActivityNew.vehicleId = ((OnSiteVehicleDetailsResponse) onSiteVehicleResponse.getResult().get(0)).getMcl_vehicle_id();
             }
@@ -45,6 +45,8 @@ public final class OnSiteVehicleResponseListener implements NetworkManagerListen
                 onSiteConsultancyCollectInfoActivityNew.fetchVehicleBookings(onSiteConsultancyCollectInfoActivityNew.vehicleId, onSiteConsultancyCollectInfoActivityNew.monthNumber, onSiteConsultancyCollectInfoActivityNew.year);
             }
         } catch (Exception unused) {
+            onSiteConsultancyCollectInfoActivityNew.loaderView.dismissUtecLoader(onSiteConsultancyCollectInfoActivityNew);
+            AndroidDesignHelper.showLongToast(onSiteConsultancyCollectInfoActivityNew.getApplicationContext(), "Something went wrong!");
         }
     }
 }
