@@ -283,12 +283,12 @@ public class OnboardingAddressCapturingActivity extends BaseActivity implements 
                 jsonResults.append(buff, 0, read);
             }
         } catch (MalformedURLException e) {
-            // On a failed request the flag is still recorded, but no new address is saved. The
+            // On a malformed URL the flag is still recorded, but no new address is saved. The
             // button then reads whatever was saved before.
             locationSelected = loctionSelected;
             return;
         } catch (IOException e) {
-            locationSelected = loctionSelected;
+            locationSelected = false;
             return;
         } finally {
             if (connection != null) {
@@ -307,6 +307,7 @@ public class OnboardingAddressCapturingActivity extends BaseActivity implements 
             System.out.println("result ..... " + jsnObj.getString("address_components"));
             System.out.println("formatted_address..... " + jsnObj.getString("formatted_address"));
             String pin = "";
+            city = "";
             try {
                 // If parsing fails, latitude and longitude keep their values from the previous
                 // lookup.
@@ -347,7 +348,7 @@ public class OnboardingAddressCapturingActivity extends BaseActivity implements 
                 }
 
                 // A pin is required both to enable the button and to save the address. The city
-                // may still be left over from an earlier lookup.
+                // is empty when no district-level component was found.
                 if (!TextUtils.isEmpty(pin)) {
                     updateLocationButton.setClickable(true);
                     updateLocationButton.setEnabled(true);
@@ -370,6 +371,8 @@ public class OnboardingAddressCapturingActivity extends BaseActivity implements 
             }
 
         } catch (JSONException e) {
+            locationSelected = false;
+            return;
         }
         // The flag is set whether or not a pin was found. When no pin was found, the disabled
         // button still blocks the update.
