@@ -375,11 +375,14 @@ public class OnboardingOTPActivity extends BaseActivity implements View.OnClickL
 
     // --- Onboarding: OTP verified ---
     public final void onOtpVerified() {
-        // If no view has focus, getCurrentFocus() returns null and the call throws. The catch
+        // The keyboard is hidden only when a view has focus. If anything else throws, the catch
         // still proceeds to completeOnboarding, but skips the preference writes.
         try {
             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-            imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+            View focusedView = getCurrentFocus();
+            if (focusedView != null) {
+                imm.hideSoftInputFromWindow(focusedView.getWindowToken(), 0);
+            }
             utecLoaderView.dismissUtecLoader(this);
             // The profession is saved only when none is stored yet and this screen holds one.
             // Every path records firstTimeUser and continues.
