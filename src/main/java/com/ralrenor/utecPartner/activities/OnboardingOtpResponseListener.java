@@ -71,11 +71,12 @@ public final class OnboardingOtpResponseListener implements NetworkManagerListen
                 }
                 // The number is stored only after a successful send.
                 SharedPreferencesHelper.getOrCreateInstance(onboardingOTPActivity).setMobileNumber(onboardingOTPActivity.mobileNumber);
-            } else if (restResponse.getException().getError().getCode().contains("E422")) {
+            } else if (restResponse.getException() != null && restResponse.getException().getError() != null && restResponse.getException().getError().getCode().contains("E422")) {
                 AndroidDesignHelper.showStatusToast(onboardingOTPActivity.getApplicationContext(), restResponse.getException().getError().getMessage(), 3);
                 onboardingOTPActivity.utecLoaderView.dismissUtecLoader(onboardingOTPActivity);
-            } else if (restResponse.getException().getError().getCode().contains("E410")) {
+            } else if (restResponse.getException() != null && restResponse.getException().getError() != null && restResponse.getException().getError().getCode().contains("E410")) {
                 AndroidDesignHelper.showStatusToast(onboardingOTPActivity.getApplicationContext(), onboardingOTPActivity.getResources().getString(R.string.delete_previous), 3);
+                onboardingOTPActivity.utecLoaderView.dismissUtecLoader(onboardingOTPActivity);
             } else if ("error".equals(restResponse.getStatus())) {
                 onboardingOTPActivity.utecLoaderView.dismissUtecLoader(onboardingOTPActivity);
                 // The loader is dismissed first. After that, errors within 1000 ms of the previous
