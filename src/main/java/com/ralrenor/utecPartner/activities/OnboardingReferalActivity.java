@@ -13,6 +13,7 @@ import com.iprogrammer.analytics_unified.exception.AnalyticsPermissionsNotSatisf
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.communicators.ReferralServiceCommunicator;
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.NetworkHelper;
 import com.ralrenor.utecPartner.serviceObjects.referralServiceObject.requestObject.ReferralCodeRequest;
 import com.ralrenor.utecPartner.views.UtecLoaderView;
@@ -129,7 +130,8 @@ public class OnboardingReferalActivity extends BaseActivity implements View.OnCl
                     } catch (Exception e) {
                         runOnUiThread(new OnboardingReferralDismissRunnable(this));
 
-                        e.getMessage();
+                        e.printStackTrace();
+                        AndroidDesignHelper.showLongToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message));
                     }
                 }
             }
