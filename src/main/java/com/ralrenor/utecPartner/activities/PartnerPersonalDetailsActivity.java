@@ -285,6 +285,8 @@ public class PartnerPersonalDetailsActivity extends BaseActivity implements View
                 return;
             }
         } catch (Exception e) {
+            file.delete();
+            AndroidDesignHelper.showLongToast(context, getResources().getString(R.string.common_default_error_message));
             return;
         }
         uploadImage(file);
