@@ -216,6 +216,7 @@ public class PartnerProjectDetailActivity extends BaseActivity implements View.O
                 title.setText(getResources().getString(R.string.str_delete_project_prompt));
                 cancelButton.setOnClickListener(new DialogDismissClickListener29(dialog));
                 confirmButton.setOnClickListener(new PartnerProjectDeleteClickListener(PartnerProjectDetailActivity.this, dialog));
+                dialog.show();
             } else {
                 AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.project_no_delete), 2);
             }
