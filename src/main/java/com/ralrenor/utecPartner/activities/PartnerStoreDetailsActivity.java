@@ -474,6 +474,7 @@ public class PartnerStoreDetailsActivity extends BaseActivity implements View.On
             }
             return file;
         } catch (Exception e) {
+            AndroidDesignHelper.showLongToast(context, getResources().getString(R.string.common_default_error_message));
             return null;
         }
     }
@@ -492,6 +493,12 @@ public class PartnerStoreDetailsActivity extends BaseActivity implements View.On
                     new UpdateProfileImageRequest(fileObjects), new ProfileImageUploadListener2(this, file));
         } catch (RestError restError) {
             loaderHelper.dismissUtecLoader(this);
+            int at = (pickingFrontView ? frontViewImageStrings : godownViewImageNames).indexOf(file.getAbsolutePath());
+            if (at >= 0) {
+                (pickingFrontView ? frontViewUploadFiles : godownViewUploadFiles).get(at).setIsUploadFailed("true");
+                (pickingFrontView ? frontViewAdapter : godownViewAdapter).notifyDataSetChanged();
+            }
+            AndroidDesignHelper.showLongToast(context, getResources().getString(R.string.common_default_error_message));
         }
     }
 }
