@@ -41,6 +41,7 @@ public final class PaymentButtonClickListener implements View.OnClickListener {
                     PricingServiceCommunicator.getOrCreateInstance(this.activity.getApplicationContext()).getPaymentReceipt(this.activity.serviceRequestId, userId, null, new ReceiptDownloadListener(this.activity));
                 } catch (Exception e) {
                     this.activity.binding.loaderView.dismissUtecLoader(this.activity);
+                    AndroidDesignHelper.showLongToast(paymentActivity.getApplicationContext(), this.activity.getResources().getString(R.string.common_default_error_message));
                 }
             } else {
                 this.activity.binding.loaderView.dismissUtecLoader(this.activity);
