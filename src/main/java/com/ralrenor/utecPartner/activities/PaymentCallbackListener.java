@@ -3,6 +3,7 @@ package com.ralrenor.utecPartner.activities;
 import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.PaymentHelper;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 import com.ralrenor.utecPartner.serviceObjects.homePlanPromoCodeObjects.responseObjects.SaveOrderDetailsResponse;
@@ -34,6 +35,8 @@ public final class PaymentCallbackListener implements NetworkManagerListener {
                     activity.previousTransactionId = orderResponse.getResult().getTransactionId();
                     // The service request id given to the constructor passes through unchanged.
                     PaymentHelper.initialize(activity).startPayment(activity.amountPayableText.getText().toString(), "2D Plan", activity.previousTransactionId, amount, "", activity.retryCount, Boolean.TRUE);
+                } else {
+                    AndroidDesignHelper.showLongToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message));
                 }
             } else {
                 activity.openPaymentSuccess();
