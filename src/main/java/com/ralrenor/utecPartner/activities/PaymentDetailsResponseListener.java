@@ -39,7 +39,7 @@ public final class PaymentDetailsResponseListener implements NetworkManagerListe
                         vRVisitSummaryActivityNew.allServicesPaid = true;
                     } else if (vRVisitSummaryActivityNew.paidServices.get(i).toLowerCase().equals("2D_DESIGN".toLowerCase())) {
                         for (int j = 0; j < vRVisitSummaryActivityNew.paidServices.size(); j++) {
-                            if (vRVisitSummaryActivityNew.paidServices.get(i).toLowerCase().equals("3D_DESIGN".toLowerCase())) {
+                            if (vRVisitSummaryActivityNew.paidServices.get(j).toLowerCase().equals("3D_DESIGN".toLowerCase())) {
                                 vRVisitSummaryActivityNew.allServicesPaid = false;
                             }
                         }
