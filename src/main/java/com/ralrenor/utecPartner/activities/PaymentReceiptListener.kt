@@ -34,6 +34,7 @@ class PaymentReceiptListener(val activity: PaymentSuccessfulActivity) : NetworkM
                         WaterMarkServiceCommunicator.getOrCreateInstance(activity).addWatermark(watermarkRequest, WatermarkResponseListener3(activity, fileName))
                     } catch (e: Exception) {
                         e.message
+                        AndroidDesignHelper.showStatusToast(activity, activity.resources.getString(R.string.payment_receipt_not_available), 2)
                     }
                 }
             }
