@@ -83,8 +83,9 @@ public final class PersonalAddressResponseListener implements NetworkManagerList
           activity.address.setTextSize(2, 12.0F);
           activity.address.setTextColor(ContextCompat.getColor(activity.getApplicationContext(), R.color.text_dark));
           activity.address.setText(R.string.fd_current_address);
+        } else {
+          activity.address.setText(TextUtils.join(", ", list));
         }
-        activity.address.setText(TextUtils.join(", ", list));
       }
     } catch (Exception e) {
     }
