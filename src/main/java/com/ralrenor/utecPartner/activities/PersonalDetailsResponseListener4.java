@@ -260,6 +260,8 @@ public final class PersonalDetailsResponseListener4 implements NetworkManagerLis
             // Called a second time so the submit state reflects the phone and lock changes made
             // above.
             activity.updateSubmitButtonState();
-        } catch (Exception ignored) {}
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 }
