@@ -113,8 +113,9 @@ final public class PersonalDetailsResponseListener7 implements NetworkManagerLis
                         activity.getResources().getString(R.string.common_default_error_message), 3);
             }
         } catch (Exception e) {
-            // Errors from the cast or dob parsing end here without any message.
-            e.toString();
+            // Errors from the cast or dob parsing end here and show the default error message.
+            AndroidDesignHelper.showLongToast(activity.getApplicationContext(),
+                    activity.getResources().getString(R.string.common_default_error_message));
         } finally {
             // Runs on success, failure and exceptions alike.
             activity.updateButton.setEnabled(false);
