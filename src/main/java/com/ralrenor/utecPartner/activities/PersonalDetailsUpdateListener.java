@@ -1,5 +1,7 @@
 package com.ralrenor.utecPartner.activities;
 
+import android.util.Log;
+
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
@@ -23,7 +25,7 @@ public final class PersonalDetailsUpdateListener implements NetworkManagerListen
         String tag = PersonalDetailsActivity.TAG;
 
         try {
-            // response is not null-checked; a null one throws here and is swallowed by the outer
+            // response is not null-checked; a null one throws here and is handled by the outer
             // catch.
             if ("success".equals(response.getStatus())) {
                 UpdatePersonalDetailsResponse updatePersonalDetailsResponse = (UpdatePersonalDetailsResponse) response;
@@ -36,7 +38,8 @@ public final class PersonalDetailsUpdateListener implements NetworkManagerListen
                     AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), e.toString(), 3);
                 }
             } else if (response.getException().getError().getCode().contains("E422")) {
-                // Details are appended, so errorDetailsList keeps earlier entries.
+                // errorDetailsList holds only the details of the current response.
+                activity.errorDetailsList.clear();
                 activity.errorDetailsList.addAll(response.getException().getError().getDetails());
                 if (!activity.errorDetailsList.isEmpty()) {
                     for (int i = 0; i < activity.errorDetailsList.size(); i++) {
@@ -49,7 +52,8 @@ public final class PersonalDetailsUpdateListener implements NetworkManagerListen
                 AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
             }
         } catch (Exception e) {
-            e.toString();
+            Log.e(tag, "Failed to handle personal details update response", e);
+            AndroidDesignHelper.showLongToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message));
         }
     }
 }
