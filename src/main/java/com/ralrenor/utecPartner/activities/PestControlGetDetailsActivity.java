@@ -390,6 +390,9 @@ public class PestControlGetDetailsActivity extends BaseActivity
         CardView callUs = findViewById(R.id.call_us_card);
         CardView chatWithUs = findViewById(R.id.chat_with_us_card);
         ImageView closeButtonPopup = findViewById(R.id.close_button);
+        callUs.setOnClickListener(this);
+        chatWithUs.setOnClickListener(this);
+        closeButtonPopup.setOnClickListener(this);
         RelativeLayout parentLayout = findViewById(R.id.parent_layout);
         nameText = findViewById(R.id.name_text);
         numberText = findViewById(R.id.number_text);
@@ -672,9 +675,12 @@ public class PestControlGetDetailsActivity extends BaseActivity
                             }
 
                             stageName = stageNameDefault;
-                            // stageId is taken from the first entry of the list, independently of
-                            // which stage was chosen as the default name.
+                            // stageId is taken from the entry of the default stage name, or from
+                            // the first entry of the list when no default was found.
                             stageId = stageList.get(0).getEpicId();
+                            for (EpicStageData stage : stageList)
+                                if (stage.getStageName().equals(stageNameDefault))
+                                    stageId = stage.getEpicId();
                             epicDescText.setText(stageNameTranslated);
                             stageImageUrl = stageImageUrl != null && !stageImageUrl.equals("") ?
                                     (stageImageUrl.contains("http")?stageImageUrl:"https://"+stageImageUrl) :
@@ -1290,7 +1296,8 @@ public class PestControlGetDetailsActivity extends BaseActivity
         if (serviceResponse.getPayload().size() > 0) {
             if (serviceResponse.getPayload().get(0).isAvailable() == 1) {
 
-                plotAddressText.setText(preferences.getCacheAddress());
+                if (!forCustomerFlag)
+                    plotAddressText.setText(preferences.getCacheAddress());
 
                 infoLayout.setVisibility(View.VISIBLE);
                 serviceCheckLayout.setVisibility(View.GONE);
@@ -1305,10 +1312,10 @@ public class PestControlGetDetailsActivity extends BaseActivity
                 serviceStatisticsRequest.setUserPersona(SharedPreferencesHelper.getOrCreateInstance(this).getUserProfession());
                 serviceStatisticsRequest.setUserId(SharedPreferencesHelper.getOrCreateInstance(this).getUserId());
 
-                // geoCoordinates must hold two comma-separated numbers here. Here the first is
-                // read as latitude and the second as longitude.
-                String[] parts = geoCoordinates.split(",");
-                if (parts.length > 0){
+                // When geoCoordinates holds two comma-separated numbers, the first is read as
+                // latitude and the second as longitude.
+                String[] parts = geoCoordinates != null ? geoCoordinates.split(",") : new String[0];
+                if (parts.length > 1 && !"null".equals(parts[0].trim()) && !"null".equals(parts[1].trim())){
                     serviceStatisticsRequest.setLatitude(Double.parseDouble(parts[0].trim()));
                     serviceStatisticsRequest.setLongitude(Double.parseDouble(parts[1].trim()));
                 }
@@ -1331,6 +1338,7 @@ public class PestControlGetDetailsActivity extends BaseActivity
         // With no payload, nothing further happens and the flow stops on this screen.
         if (response.getPayload() != null) {
             serviceDataModel.setServiceId(response.getPayload().getServiceId());
+            srid = response.getPayload().getServiceId();
 
 
             // Two copies of the same event data: String values for the Facebook event and Object
