@@ -1,6 +1,7 @@
 package com.ralrenor.utecPartner.activities;
 
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.ralrenor.utecPartner.bundling.model.data.GetUserDetailsByMobilePayloadModel;
 import com.ralrenor.utecPartner.bundling.model.response.GetUserDetailsByMobileResponse;
@@ -53,14 +54,13 @@ public final class PestControlUserDetailsResponseListener
                         if(payload.getUserDetails().getPlotArea() != null && !TextUtils.isEmpty(String.valueOf(payload.getUserDetails().getPlotArea())))
                         {
                             // Plot area is split on whitespace into value and unit, e.g. "1200
-                            // sqft" gives "1200" and "sqft". A value with no unit throws
-                            // ArrayIndexOutOfBoundsException after the earlier fields are already
-                            // set.
+                            // sqft" gives "1200" and "sqft". A value with no unit sets only the
+                            // area field.
                             String[] plotareaparts = String.valueOf(payload.getUserDetails().getPlotArea()).split("\\s+");
                             String area = plotareaparts[0];
-                            String unit = plotareaparts[1];
+                            String unit = plotareaparts.length > 1 ? plotareaparts[1] : null;
                             pestcontrolgetdetailsactivity.plotAreaEdt.setText(area.trim());
-                            int i = Dimensions.getPlotDimensionIndex(unit);
+                            int i = unit != null ? Dimensions.getPlotDimensionIndex(unit) : -1;
                             // A negative index leaves the spinner selection as it was.
                             if(i > -1)
                                 pestcontrolgetdetailsactivity.unitSpinner.setSelection(i);
@@ -71,7 +71,7 @@ public final class PestControlUserDetailsResponseListener
         }
         catch(Exception exception)
         {
-            exception.getMessage();
+            Log.e("PestControlUserDetails", "Failed to fill form from user details", exception);
         }
     }
 }
