@@ -3,6 +3,7 @@ package com.ralrenor.utecPartner.activities;
 import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.PaymentHelper;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 import com.ralrenor.utecPartner.serviceObjects.homePlanPromoCodeObjects.responseObjects.SaveOrderDetailsResponse;
@@ -46,6 +47,8 @@ public final class PlanPaymentResponseListener implements NetworkManagerListener
                     // Returns without calling handleOrderResult; the payment flow takes over.
                     return;
                 }
+                // Without a transaction id no payment can start, so the user is told instead.
+                AndroidDesignHelper.showLongToast(summaryActivity, summaryActivity.getResources().getString(R.string.common_default_error_message));
             } else {
                 summaryActivity.handleOrderResult();
             }
