@@ -7,8 +7,8 @@ import com.ralrenor.utecPartner.restObjects.RestResponse;
 import com.ralrenor.utecPartner.serviceObjects.partnerProfileObjects.responseObjects.PostTypicalResponse;
 
 /**
- * Handles the reply to a plan post from ExperienceThreeDPlanActivity. Only a non-success status
- * gives the user visible feedback.
+ * Handles the reply to a plan post from ExperienceThreeDPlanActivity. A non-success status or an
+ * unusable reply gives the user visible feedback.
  */
 public final class PlanPostResponseListener implements NetworkManagerListener {
     public final ExperienceThreeDPlanActivity activity;
@@ -27,7 +27,7 @@ public final class PlanPostResponseListener implements NetworkManagerListener {
             // instead of throwing.
             if (str2.equals(restResponse.getStatus())) {
                 // A success reply must be a PostTypicalResponse. A reply of another type, or a
-                // null restResponse, throws, and the outer catch swallows it with no toast.
+                // null restResponse, throws, and the outer catch shows the error toast.
                 PostTypicalResponse postTypicalResponse = (PostTypicalResponse) restResponse;
                 if (postTypicalResponse.getResult() != null) {
                     try {
@@ -40,6 +40,7 @@ public final class PlanPostResponseListener implements NetworkManagerListener {
                 AndroidDesignHelper.showStatusToast(experienceThreeDPlanActivity.getApplicationContext(), experienceThreeDPlanActivity.getResources().getString(R.string.common_default_error_message), 3);
             }
         } catch (Exception unused2) {
+            AndroidDesignHelper.showLongToast(experienceThreeDPlanActivity.getApplicationContext(), experienceThreeDPlanActivity.getResources().getString(R.string.common_default_error_message));
         }
     }
 }
