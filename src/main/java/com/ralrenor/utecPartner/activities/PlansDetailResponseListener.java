@@ -73,9 +73,9 @@ public final class PlansDetailResponseListener implements NetworkManagerListener
                     result.getEstimatedCost();
 
 
-                    if ((activity.housePlans == null || position == 0) && AppHelpers.isTextViewEmpty(activity.titleView)) {
+                    if ((activity.housePlans == null || position == activity.position) && AppHelpers.isTextViewEmpty(activity.titleView)) {
                         activity.bindVrResult(result);
-                    } else if (AppHelpers.isTextViewEmpty(activity.titleView)) {
+                    } else if (position == activity.position && AppHelpers.isTextViewEmpty(activity.titleView)) {
                         activity.bindVrResult(result);
                     }
 
