@@ -197,7 +197,7 @@ public class PlansLandingPageActivity extends BaseActivity implements View.OnCli
             }
 
         } else {
-            com.android.tools.r8.AppHelpers.showPlansLandingNewMessage(this, R.string.common_default_error_message, this, 3);
+            com.android.tools.r8.AppHelpers.showPlansLandingNewMessage(this, R.string.common_no_internet, this, 3);
         }
 
 
