@@ -116,7 +116,7 @@ public class PlansRequirementsFilterActivity extends BaseActivity implements Vie
     public CheckBox backYardCheck;
 
     /**
-     * One instance for the life of the activity. Each request writes into it, and applyFilters
+     * Replaced with a fresh instance on each request, which writes into it, and applyFilters
      * reads it.
      */
     public PlansFilterData filterData = new PlansFilterData();
@@ -783,6 +783,7 @@ public class PlansRequirementsFilterActivity extends BaseActivity implements Vie
                 // Reached only after every check above passed, so a rejected request leaves the
                 // stored preferences as they were.
                 preferencesHelper.setFirstTimeEnteredDesignGallery("true");
+                filterData = new PlansFilterData();
 
                 // The toggles are single-choice, so at most one of these blocks runs. The saved
                 // key ("<500") must match a case in onCreate for the toggle to come back. The
