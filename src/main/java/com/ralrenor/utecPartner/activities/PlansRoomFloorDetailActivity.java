@@ -84,6 +84,35 @@ public class PlansRoomFloorDetailActivity extends BaseActivity implements Common
         viewPager.setAdapter(adapter);
     }
 
+    /** Points the shared views and mode at this screen again, should a later instance have replaced them. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        viewPager = findViewById(R.id.view_pager);
+        floorOptionsView = findViewById(R.id.floor_options_layout);
+        floorCheckBox = findViewById(R.id.floor_check_box);
+        actionView = findViewById(R.id.action_layout);
+        navigationLayout = findViewById(R.id.navigation_layout);
+        menuView = findViewById(R.id.menu_layout);
+        floorEditMode = getIntent().getIntExtra("refresh", 0);
+        selectedFloorCount = getIntent().getStringExtra("floorCount");
+    }
+
+    /** Lets go of the shared views when they still belong to this screen. */
+    @Override
+    public void onDestroy() {
+        boolean ownsViews = viewPager != null && viewPager == findViewById(R.id.view_pager);
+        super.onDestroy();
+        if (ownsViews) {
+            viewPager = null;
+            floorOptionsView = null;
+            floorCheckBox = null;
+            actionView = null;
+            navigationLayout = null;
+            menuView = null;
+        }
+    }
+
     /** The rooms saved (the additional page's Next): back to the caller in edit mode, else on to the vaastu step. */
     @Override
     public void onSaveDraftResponse(SaveDraftResponseThreeD restResponse) {
