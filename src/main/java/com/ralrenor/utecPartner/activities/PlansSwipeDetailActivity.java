@@ -738,6 +738,9 @@ public class PlansSwipeDetailActivity extends BaseActivity implements View.OnCli
      * housePlans, so it needs the list mode. It does nothing when the network check fails.
      */
     private void favourite_book_mark() {
+        if (this.housePlans == null) {
+            return;
+        }
         int pos = viewPager.getCurrentItem();
         if (isFavourite) {
             if (NetworkHelper.getOrCreateInstance(getApplicationContext()).isNetworkAvailable(false)) {
@@ -755,7 +758,7 @@ public class PlansSwipeDetailActivity extends BaseActivity implements View.OnCli
                             .removeFavorite(request, new PlansSwipeRemoveFavouriteListener(this));
                 } catch (RestError restError) {
                     AndroidDesignHelper.showLongToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message));
-                    setFavouriteState(false);
+                    setFavouriteState(true);
                 }
             }
         } else {
