@@ -1,5 +1,7 @@
 package com.ralrenor.utecPartner.activities;
 
+import android.util.Log;
+
 import com.ralrenor.utecPartner.views.CustomViewPagerNew;
 
 public class PlansSwipePageChangeListener implements CustomViewPagerNew.OnPageChangeListener {
@@ -35,7 +37,7 @@ public class PlansSwipePageChangeListener implements CustomViewPagerNew.OnPageCh
         } catch (Exception e) {
             String tag = PlansSwipeDetailActivity.TAG;
             String tag1 = PlansSwipeDetailActivity.TAG;
-            e.getMessage();
+            Log.e(tag, "Failed to load or bind page " + position, e);
         }
     }
 
