@@ -100,10 +100,10 @@ public class PlansVastuDetailActivity extends BaseActivity implements View.OnCli
                 if (vaastuLevel <= 0) {
                     AndroidDesignHelper.showDismissibleErrorToast(PlansVastuDetailActivity.this, getResources().getString(R.string.str_please_select_level_vaastu));
                 } else {
-                    // This runs before the network check, so with no network nothing is saved.
-                    runOnUiThread(new PlansVastuLoaderRunnable(this));
+                    // The loader is shown only once the network check passes.
                     if (refreshMode == 1) {
                         if (NetworkHelper.getOrCreateInstance(getApplicationContext()).isNetworkAvailable(true)) {
+                            runOnUiThread(new PlansVastuLoaderRunnable(this));
                             // onSaveDraftResponse never reads pendingIntent in refresh mode.
                             pendingIntent = null;
                             PlansRoomSingletonClass.getInstance().setAdditionalConsiderationVaastu(binding.additionalConsiderationEdt.getText().toString());
@@ -120,6 +120,7 @@ public class PlansVastuDetailActivity extends BaseActivity implements View.OnCli
                         // request has answered.
                         final Intent intent = new Intent(PlansVastuDetailActivity.this, TwodCallScheduleActivity.class);
                         if (NetworkHelper.getOrCreateInstance(getApplicationContext()).isNetworkAvailable(true)) {
+                            runOnUiThread(new PlansVastuLoaderRunnable(this));
                             pendingIntent = intent;
                             if (!binding.additionalConsiderationEdt.getText().toString().isEmpty()) {
                                 PlansRoomSingletonClass.getInstance().setAdditionalConsiderationVaastu(binding.additionalConsiderationEdt.getText().toString());
@@ -198,6 +199,7 @@ public class PlansVastuDetailActivity extends BaseActivity implements View.OnCli
         // parseFloat throws NumberFormatException.
         if (PlansRoomSingletonClass.getInstance().getLevelVaastu() != null && !PlansRoomSingletonClass.getInstance().getLevelVaastu().equals("0")) {
             PlansRoomSingletonClass.getInstance().setLevelVaastu(PlansRoomSingletonClass.getInstance().getLevelVaastu());
+            vaastuLevel = Math.round(Float.parseFloat(PlansRoomSingletonClass.getInstance().getLevelVaastu()));
             binding.seekbarVaastu.setProgress(Float.parseFloat(PlansRoomSingletonClass.getInstance().getLevelVaastu()));
             // Recolours the slider to match the restored level. The default branch keeps the green
             // set above.
