@@ -134,9 +134,23 @@ public class PlotAddressActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        ((MapView) findViewById(R.id.map_view)).onResume();
+    }
+
+    @Override
+    public void onPause() {
+        ((MapView) findViewById(R.id.map_view)).onPause();
+        super.onPause();
+    }
+
+    @Override
     public void onDestroy() {
-        MapView mapView = findViewById(R.id.map_view);
-        mapView.onDestroy();
+        ((MapView) findViewById(R.id.map_view)).onDestroy();
+        if (googleApiClient != null) {
+            googleApiClient.disconnect();
+        }
         super.onDestroy();
     }
 
@@ -224,7 +238,14 @@ public class PlotAddressActivity extends BaseActivity implements View.OnClickLis
         address.setPinCode(TextUtils.isEmpty(pincode) ? null : Long.valueOf(pincode));
         address.setLandMark(landmarkInput.getText().toString().trim());
         String plotArea = plotAreaInput.getText().toString().trim();
-        address.setPlotArea(TextUtils.isEmpty(plotArea) ? null : Double.valueOf(plotArea));
+        Double plotAreaValue;
+        try {
+            plotAreaValue = TextUtils.isEmpty(plotArea) ? null : Double.valueOf(plotArea);
+        } catch (NumberFormatException e) {
+            AndroidDesignHelper.showLongToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message));
+            return;
+        }
+        address.setPlotArea(plotAreaValue);
 
         List<String> parts = new ArrayList<>();
         for (String part : new String[]{address.getPlotNumber(), address.getStreetAddress(), address.getCity(), pincode, address.getLandMark()}) {
