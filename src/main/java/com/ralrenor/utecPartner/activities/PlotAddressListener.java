@@ -93,8 +93,10 @@ public void onResponse(final RestResponse response) {
                         fields.add(landmark.trim());
                     }
 
-                    // The plot number and address are saved from the on-screen fields, not from
-                    // the reply values.
+                    activity.plotAddressText.setText(TextUtils.join(", ", fields));
+
+                    // The plot number and address are saved from the on-screen fields; the address
+                    // field holds the reply address set above.
                     activity.secondaryPlanDetails.setPlotNumber(activity.plotAreaEdit.getText().toString());
                     activity.secondaryPlanDetails.setPlotAddress(activity.plotAddressText.getText().toString());
                 }
