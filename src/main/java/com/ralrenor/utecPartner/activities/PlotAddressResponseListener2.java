@@ -23,8 +23,7 @@ public final class PlotAddressResponseListener2 implements NetworkManagerListene
     @Override
     public final void onResponse(RestResponse response) {
 
-        // The outer catch silently swallows a null response or a response of another type, with no
-        // toast.
+        // The outer catch shows the toast for a null response or a response of another type.
         try {
             if ("success".equals(response.getStatus())) {
                 GetPlotAddressResponse getpVRPlotAddressResponse = (GetPlotAddressResponse) response;
@@ -48,7 +47,7 @@ public final class PlotAddressResponseListener2 implements NetworkManagerListene
 
             }
         } catch (Exception e) {
-            e.toString();
+            AndroidDesignHelper.showLongToast(plansIntroActivity.getApplicationContext(), plansIntroActivity.getResources().getString(R.string.common_no_internet_message));
         }
     }
 }
