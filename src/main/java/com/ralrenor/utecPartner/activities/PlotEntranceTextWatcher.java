@@ -27,11 +27,11 @@ public class PlotEntranceTextWatcher implements TextWatcher {
             // Expects the text to be a whole number; the empty case goes to the else branch
             // instead.
             int width = Integer.parseInt(String.valueOf(s));
-            // Lower bounds are exclusive: 25 checks 15To25 and 26 checks 26To35. Values of 10 or
-            // less, or above 55, check nothing.
+            // Lower bounds are exclusive except 15To25, which covers 15: 25 checks 15To25 and 26
+            // checks 26To35. Values of 10 or less, or above 55, check nothing.
             if (width > 10 && width < 15) {
                 plansRequirementsFilterActivity.entranceWidthLessThan15.setChecked(true);
-            } else if (width > 15 && width <= 25) {
+            } else if (width >= 15 && width <= 25) {
                 plansRequirementsFilterActivity.entranceWidth15To25.setChecked(true);
             } else if (width > 25 && width <= 35) {
                 plansRequirementsFilterActivity.entranceWidth26To35.setChecked(true);
