@@ -38,7 +38,7 @@ public final class PostDataResponseListener implements NetworkManagerListener {
             }
         } catch (Exception e) {
             ihbMultipleImageSelectActivity.loader.dismissUtecLoader(ihbMultipleImageSelectActivity);
-            e.getMessage();
+            AndroidDesignHelper.showLongToast(ihbMultipleImageSelectActivity.getApplicationContext(), ihbMultipleImageSelectActivity.getString(R.string.common_default_error_message));
         }
     }
 }
