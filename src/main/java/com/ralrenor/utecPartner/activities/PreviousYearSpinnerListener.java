@@ -33,6 +33,7 @@ public class PreviousYearSpinnerListener implements AdapterView.OnItemSelectedLi
             activity.toMonths=new String[]{"April","May","June","July","August",
                     "September","October","November","December"};
             activity.dialogToMonthText.setText(activity.toMonths[0]);
+            activity.toMonthIndex=0;
             // The first month is shown, so the left arrow is disabled and the right arrow enabled.
             activity.toLeftArrowImage.setEnabled(false);
             AppHelpers.setUtcImage(activity,R.drawable.ic_disabled_previous_month,activity.toLeftArrowImage);
