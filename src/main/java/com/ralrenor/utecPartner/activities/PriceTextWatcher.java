@@ -27,7 +27,12 @@ public class PriceTextWatcher implements TextWatcher {
     public void afterTextChanged(final Editable editable) {
             if(editable!=null && !String.valueOf(editable).equals("")){
                 String number = String.valueOf(editable);
-               Integer actualNumber = Integer.parseInt(number);
+               Integer actualNumber;
+               try {
+                   actualNumber = Integer.parseInt(number);
+               } catch (NumberFormatException e) {
+                   return;
+               }
                if(actualNumber > 250 && actualNumber <=500){
                    activity.plotArea500Applied = true;
                    activity.plotAreaLessThan500.setChecked(true);
