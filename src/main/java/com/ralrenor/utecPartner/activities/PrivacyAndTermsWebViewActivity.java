@@ -99,7 +99,9 @@ public class PrivacyAndTermsWebViewActivity extends BaseActivity implements View
         try {
             AccountManagerHelper accountManagerHelper = AccountManagerHelper.getOrCreateInstance(getApplicationContext());
             String accesstoken = accountManagerHelper.getAuthToken(true);
-            map.put("Authorization", accesstoken);
+            if (url != null && url.startsWith("https://")) {
+                map.put("Authorization", accesstoken);
+            }
         } catch (Exception e) {
             e.getMessage();
         }
@@ -145,8 +147,8 @@ public class PrivacyAndTermsWebViewActivity extends BaseActivity implements View
      */
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         setResult(Activity.RESULT_OK, getIntent());
+        super.onBackPressed();
         finish();
     }
 
@@ -239,6 +241,9 @@ public class PrivacyAndTermsWebViewActivity extends BaseActivity implements View
         @TargetApi(Build.VERSION_CODES.N)
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+            if (request.isRedirect()) {
+                return false;
+            }
             String url = request.getUrl().toString();
             if (!TextUtils.isEmpty(url)) {
                 try {
