@@ -51,12 +51,13 @@ public final class ProfessionResponseListener implements NetworkManagerListener 
                 SharedPreferencesHelper.getInstance().setUserProfession("Contractor");
                 String userName = SharedPreferencesHelper
                         .getOrCreateInstance(activity.getApplicationContext()).getUserName();
-                // A first-time user goes to the referral screen. This block does not return, so
-                // the name check below still starts a second screen and calls finish again.
+                // A first-time user goes to the referral screen. This block returns, so the name
+                // check below is skipped for that user.
                 if (firstTimeuser != null && firstTimeuser.equalsIgnoreCase("true")) {
                     Intent intent = new Intent(activity, OnboardingReferalActivity.class);
                     activity.startActivity(intent);
                     activity.finish();
+                    return;
                 }
 
                 // Null, the literal text "null" and an empty string all count as a missing name.
@@ -78,7 +79,9 @@ public final class ProfessionResponseListener implements NetworkManagerListener 
 
 
             } else {
-                // Only error codes containing "E422" show toasts; other codes show nothing.
+                // Error codes containing "E422" show their details; other codes show the error's
+                // own message.
+                activity.loaderView.dismissUtecLoader(activity);
                 String str = restResponse.getException().getError().getCode();
                 if (str.contains("E422")) {
                     activity.errorDetails.clear();
@@ -94,6 +97,7 @@ public final class ProfessionResponseListener implements NetworkManagerListener 
                     }
                     return;
                 }
+                AndroidDesignHelper.showLongToast(activity.getApplicationContext(), restResponse.getException().getError().getMessage());
             }
         } catch (Exception e) {
             // Any exception, including a reply of the wrong type, dismisses the loader and ends
