@@ -221,7 +221,7 @@ public final class ProfessionalDetailsResponseListener implements NetworkManager
             // without them.
             expertProfessionalDetailsActivity.setupCertificateImages();
             expertProfessionalDetailsActivity.setupLogoList();
-            e2.getMessage();
+            e2.printStackTrace();
         }
     }
 }
