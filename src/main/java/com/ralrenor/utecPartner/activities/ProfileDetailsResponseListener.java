@@ -31,10 +31,10 @@ public final class ProfileDetailsResponseListener implements NetworkManagerListe
                     try {
                         profileActivity.firstName = getPersonalDetailsResponse.getResult().getFirstName();
                         profileActivity.lastName = getPersonalDetailsResponse.getResult().getLastName();
-                        // The placeholder shows only when firstName is null. An empty but non-null
-                        // first name still shows the name row. Visibility 0 is VISIBLE and 8 is
+                        // The placeholder shows when firstName is null or empty. Any other
+                        // first name shows the name row. Visibility 0 is VISIBLE and 8 is
                         // GONE.
-                        if (TextUtils.isEmpty(profileActivity.firstName) && profileActivity.firstName == null) {
+                        if (TextUtils.isEmpty(profileActivity.firstName)) {
                             profileActivity.placeholderView.setVisibility(0);
                             profileActivity.nameContainer.setVisibility(8);
                         } else {
