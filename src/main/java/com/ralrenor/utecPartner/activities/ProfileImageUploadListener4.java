@@ -7,6 +7,7 @@ import com.android.tools.r8.AppHelpers;
 import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.managers.NetworkManager;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
@@ -49,12 +50,14 @@ public final class ProfileImageUploadListener4 implements NetworkManagerListener
             String fileUrl = uploadResponse.getArrUploadURL().get(position).getUrl();
             // imageKey keeps the same image from being added to roughUploads twice. Nothing is
             // recorded while roughDraftId is empty.
+            S3DataUploadRough recorded = null;
             if (!TextUtils.isEmpty(activity.projectId) && !TextUtils.isEmpty(imageUrl) && !activity.uploadedImageKeys.contains(imageKey)) {
                 S3DataUploadRough rough = new S3DataUploadRough();
                 rough.setUrl(imageUrl);
                 rough.setFileName(fileUrl);
                 activity.uploadedImageKeys.add(imageKey);
                 activity.roughUploads.add(rough);
+                recorded = rough;
             }
             if (!TextUtils.isEmpty(imageUrl)) {
                 String storedUploadUrl = SharedPreferencesHelper.getInstance().get2DRoughUploadUrl();
@@ -68,8 +71,14 @@ public final class ProfileImageUploadListener4 implements NetworkManagerListener
                     NetworkManager.getOrCreateInstance(activity).sendImageRequest(2, storedUploadUrl, bytes, NoOpNetworkListener.INSTANCE);
                 } catch (MarshallingInternalError e) {
                     e.printStackTrace();
+                    if (recorded != null) {
+                        activity.uploadedImageKeys.remove(imageKey);
+                        activity.roughUploads.remove(recorded);
+                    }
+                    AndroidDesignHelper.showLongToast(activity.getApplicationContext(), activity.getResources().getString(R.string.f_something_went_wrong));
+                    return;
                 }
-                // selectedImages is cleared after uploadBinary returns, and also after it throws
+                // selectedImages is cleared after uploadBinary returns. It is kept when it throws
                 // MarshallingInternalError.
                 activity.pendingImages.clear();
             }
