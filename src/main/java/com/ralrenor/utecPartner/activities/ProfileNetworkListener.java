@@ -120,7 +120,7 @@ public final class ProfileNetworkListener implements NetworkManagerListener {
                                     this.profileActivity.getResources().getColor(R.color.dark_green), Mode.SRC_IN);
                         } else {
                             this.profileActivity.houseProgress.getProgressDrawable().setColorFilter(
-                                    this.profileActivity.getResources().getColor(R.color.yellow), Mode.SRC_IN);
+                                    this.profileActivity.getResources().getColor(R.color.progress_yellow), Mode.SRC_IN);
                         }
                     }
                 } catch (Exception e) {
