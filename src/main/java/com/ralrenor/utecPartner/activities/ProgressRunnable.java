@@ -25,14 +25,15 @@ public class ProgressRunnable implements Runnable {
                 e.printStackTrace();
             }
 
+            final int current = host.activity.progress;
             host.activity.handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    // Reads progress when the posted task runs, not when it was posted.
-                    host.activity.progressBar.setProgress(host.activity.progress);
-                    if (host.activity.progress > 0) {
-                        host.activity.progressText.setText(host.activity.progress + " " + host.activity.getResources().getString(R.string.h_percent_completed));
-                        if (host.activity.progress == 100) {
+                    // Uses the progress value captured when the task was posted.
+                    host.activity.progressBar.setProgress(current);
+                    if (current > 0) {
+                        host.activity.progressText.setText(current + " " + host.activity.getResources().getString(R.string.h_percent_completed));
+                        if (current == 100) {
                             host.activity.runOnUiThread(new UtecCornerTransferMoneyRunnable(host.activity));
                         }
                     }
