@@ -36,7 +36,7 @@ public final class PromoCodeListResponseListener implements NetworkManagerListen
         // The third argument true makes this a case-insensitive match.
         if (StringsKt.equals("success", restResponse.getStatus(), true)) {
             NewPromoCodeResponse newPromoCodeResponse = (NewPromoCodeResponse) restResponse;
-            if (newPromoCodeResponse.getPayload() != null) {
+            if (newPromoCodeResponse.getPayload() != null && !newPromoCodeResponse.getPayload().isEmpty()) {
                 GsonInstrumentation.toJson(new Gson(), newPromoCodeResponse.getPayload());
                 // Only element 0 of the payload is read, so the payload must hold at least one
                 // result.
@@ -61,7 +61,7 @@ public final class PromoCodeListResponseListener implements NetworkManagerListen
                     }
                 }
             } else {
-                // A null payload shows the default error. A non-success status shows nothing.
+                // A null or empty payload shows the default error. A non-success status shows nothing.
                 AppHelpers.showPromoCodeMessage(promoCodeListActivity, R.string.common_default_error_message, promoCodeListActivity, 3);
             }
         }
