@@ -68,9 +68,8 @@ class PromoCodePickerListener(val activity: PromoCodeListActivity): PromoCodeCal
                 val promocodes = activity.promoCodes
                 if(promocodes != null && promocodes.isNotEmpty()) {
                     val size = promocodes.size
-                    // Both branches finish on the first iteration, so only the first entry is
-                    // compared. A match shows the applied toast. Otherwise the field is cleared
-                    // before returning.
+                    // Every entry is compared until one matches. A match shows the applied toast
+                    // and finishes. If none matches, the field is cleared before returning.
                     for (i in 0 until size) {
                         // Names are uppercased with the default locale, so subCode must already be
                         // uppercase to match.
@@ -89,15 +88,15 @@ class PromoCodePickerListener(val activity: PromoCodeListActivity): PromoCodeCal
                             returnIntent.putExtra("promocode_name", subCode)
                             activity.setResult(Activity.RESULT_OK, returnIntent)
                             activity.finish()
-                        }else{
-                            activity.promoCodeEditText.setText("")
-                            val returnIntent = Intent()
-                            returnIntent.putExtra("promoCodeId", position)
-                            returnIntent.putExtra("promocode_name", subCode)
-                            activity.setResult(Activity.RESULT_OK, returnIntent)
-                            activity.finish()
+                            return
                         }
                     }
+                    activity.promoCodeEditText.setText("")
+                    val returnIntent = Intent()
+                    returnIntent.putExtra("promoCodeId", position)
+                    returnIntent.putExtra("promocode_name", subCode)
+                    activity.setResult(Activity.RESULT_OK, returnIntent)
+                    activity.finish()
                 }else {
                     activity.promoCodeEditText.setText("")
                     val returnIntent = Intent()
