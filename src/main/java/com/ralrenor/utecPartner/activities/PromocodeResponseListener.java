@@ -47,7 +47,7 @@ public final class PromocodeResponseListener implements NetworkManagerListener {
             }
 
 
-            if (!TextUtils.isEmpty((String.valueOf(promocodeDetailResponse.getResult().getRatePerSqUnit())))) {
+            if (promocodeDetailResponse.getResult().getRatePerSqUnit() != null && !TextUtils.isEmpty((String.valueOf(promocodeDetailResponse.getResult().getRatePerSqUnit())))) {
                 // "#.00" always gives two decimals and no leading zero below 1. For example, 12.5
                 // becomes "12.50" and 0.5 becomes ".50". The separator follows the default locale.
                 DecimalFormat format = new DecimalFormat("#.00");
@@ -96,7 +96,7 @@ public final class PromocodeResponseListener implements NetworkManagerListener {
                 activity.discountLayout.setVisibility(View.GONE);
                 activity.amountSummaryLayout.setVisibility(View.VISIBLE);
             }
-            if (!TextUtils.isEmpty((String.valueOf(promocodeDetailResponse.getResult().getAmountPayable())))) {
+            if (promocodeDetailResponse.getResult().getAmountPayable() != null && !TextUtils.isEmpty((String.valueOf(promocodeDetailResponse.getResult().getAmountPayable())))) {
                 // amountPayable keeps the raw string. Only the text view gets the formatted value.
                 activity.amountPayable = promocodeDetailResponse.getResult().getAmountPayable();
                 activity.amountPayableText.setText(activity.formatAmount(promocodeDetailResponse.getResult().getAmountPayable()));
