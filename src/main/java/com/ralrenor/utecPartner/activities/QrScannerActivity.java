@@ -162,7 +162,7 @@ public class QrScannerActivity extends AppCompatActivity implements View.OnClick
 				} else {
 					productRewardRequest.setCode(codeString.trim());
 				}
-				productRewardRequest.setCode(codeString.trim());
+				productRewardRequest.setCode(code.trim());
 				// finalCode is the whole trimmed input, or the untrimmed text before the first
 				// newline. It is the code handed to the listener.
 				String finalCode = code;
@@ -225,7 +225,7 @@ public class QrScannerActivity extends AppCompatActivity implements View.OnClick
 					// 12-character codes are product codes, anything else is a referral code
 					if (codeString.trim().length() != 12) {
 						verifyReferralCode(codeString);
-					} else if (codeString.charAt(0) == 'P') {
+					} else if (codeString.trim().charAt(0) == 'P') {
 						if ("dealerRetailer".equals(preferencesHelper.getUserProfession())) {
 							verifyDealerProduct(codeString.trim());
 						} else {
@@ -440,6 +440,7 @@ public class QrScannerActivity extends AppCompatActivity implements View.OnClick
 						BpdPointsResponse.class.getSimpleName(), Boolean.TRUE, listener);
 			} catch (Exception e) {
 				hideLoading();
+				showMessage(getString(R.string.f_something_went_wrong));
 				e.getMessage();
 			}
 		} else {
@@ -484,6 +485,7 @@ public class QrScannerActivity extends AppCompatActivity implements View.OnClick
 				hideLoading();
 			}
 		} else {
+			hideLoading();
 			AndroidDesignHelper.showLongToast(this, getString(R.string.common_no_internet_message));
 		}
 	}
