@@ -28,10 +28,10 @@ public final class QrScannerRewardListener implements NetworkManagerListenerBPD 
             String str = "processRewardPointResponse: " + response;
             activity.hideLoading();
             ProductRewardResponse productRewardResponse = (ProductRewardResponse) response;
-            productRewardResponse.getPayload().toString();
+            Objects.toString(productRewardResponse.getPayload());
             data = productRewardResponse.getPayload();
 
-            if (data.getIs_valid().equalsIgnoreCase("true")) {
+            if (data != null && "true".equalsIgnoreCase(data.getIs_valid())) {
                 if (data.getIs_claim().equalsIgnoreCase("true")) {
                     String claimed = "claimed";
                     activity.showCodeStatusDialog(claimed);
