@@ -520,16 +520,17 @@ public class QuizSummaryActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         // refresh 1 hands the launching intent back as RESULT_OK and uses a fade/exit transition.
         // Flag "2" just finishes. Any other mode returns to MainActivity so the user does not land
         // on the previous quiz screens.
         if(refresh == 1) {
             Intent result = getIntent();
             setResult(RESULT_OK, result);
+            super.onBackPressed();
             this.finish();
             overridePendingTransition(android.R.anim.fade_in, R.anim.exit_activity);
         }else {
+            super.onBackPressed();
             if (flag.equals("2")) {
                 this.finish();
             } else {
