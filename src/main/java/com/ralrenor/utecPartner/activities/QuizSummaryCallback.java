@@ -33,7 +33,8 @@ public final class QuizSummaryCallback implements NetworkManagerListener {
                 activity.checkIfQuizTaken();
             }
         } catch (Exception ex) {
-
+            ex.printStackTrace();
+            activity.checkIfQuizTaken();
         }
     }
 
