@@ -49,9 +49,9 @@ public final class QuizSummaryResponseListener2 implements NetworkManagerListene
                     if (response.getPayload().getSummary() != null) {
                         if (response.getPayload().getSummary().getCategoryOne() != null) {
                             ArrayList<String> categoryOneList = new ArrayList<>();
-                            // The first entry is read before the loop, so a non-null categoryOne
-                            // list must hold at least one entry.
-                            String firstCategoryOne = (String) response.getPayload().getSummary().getCategoryOne().get(0);
+                            // The first entry is read before the loop when present; an empty list
+                            // leaves it null.
+                            String firstCategoryOne = response.getPayload().getSummary().getCategoryOne().isEmpty() ? null : (String) response.getPayload().getSummary().getCategoryOne().get(0);
                             // The category one views are prepared before any slot is made visible
                             // in the loop.
                             activity.hideCategoryOneViews();
@@ -146,9 +146,9 @@ public final class QuizSummaryResponseListener2 implements NetworkManagerListene
                             }
                         }
                     }
-                    // This block sits outside the summary null check, so getSummary() must be
-                    // non-null whenever the quiz is taken.
-                    if (response.getPayload().getSummary().getDetailedReport() != null) {
+                    // This block sits outside the summary null check, so getSummary() is checked
+                    // again here.
+                    if (response.getPayload().getSummary() != null && response.getPayload().getSummary().getDetailedReport() != null) {
                         if (response.getPayload().getSummary().getDetailedReport().getRoof() != null) {
                             ArrayList<String> roofList = new ArrayList<>();
                             StringBuffer roofBuffer = new StringBuffer();
@@ -209,9 +209,9 @@ public final class QuizSummaryResponseListener2 implements NetworkManagerListene
                             activity.materialText.setText("NA");
                         }
                     }
-                    // Entrance is read outside the detailed-report null check, so
-                    // getDetailedReport() must be non-null here.
-                    if (response.getPayload().getSummary().getDetailedReport().getEntrance() != null) {
+                    // Entrance is read outside the detailed-report null check, so summary and
+                    // detailed report are checked again here.
+                    if (response.getPayload().getSummary() != null && response.getPayload().getSummary().getDetailedReport() != null && response.getPayload().getSummary().getDetailedReport().getEntrance() != null) {
                         StringBuffer entranceBuffer = new StringBuffer();
                         ArrayList<String> entranceList = new ArrayList<>();
                         for (int i = 0; i < response.getPayload().getSummary().getDetailedReport().getEntrance().size(); i++) {
@@ -237,9 +237,9 @@ public final class QuizSummaryResponseListener2 implements NetworkManagerListene
                     } else {
                         activity.entranceText.setText("NA");
                     }
-                    // Elements is also outside the detailed-report check and relies on a non-null
-                    // detailed report.
-                    if (response.getPayload().getSummary().getDetailedReport().getElements() != null) {
+                    // Elements is also outside the detailed-report check, so summary and detailed
+                    // report are checked again here.
+                    if (response.getPayload().getSummary() != null && response.getPayload().getSummary().getDetailedReport() != null && response.getPayload().getSummary().getDetailedReport().getElements() != null) {
                         StringBuffer elementsBuffer = new StringBuffer();
                         ArrayList<String> elementsList = new ArrayList<>();
                         for (int i = 0; i < response.getPayload().getSummary().getDetailedReport().getElements().size(); i++) {
