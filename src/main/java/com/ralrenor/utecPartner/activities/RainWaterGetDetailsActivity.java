@@ -621,6 +621,7 @@ public class RainWaterGetDetailsActivity extends BaseActivity implements View.On
             } else if(Calendar.getInstance().after(time0744) && Calendar.getInstance().before(time0945)){
                 showTimeSlots();
                 slotTenToTwelve.setVisibility(View.GONE);
+                slotTenToTwelve.setChecked(false);
                 slotTwelveToTwo.setVisibility(View.VISIBLE);
                 slotTwoToFour.setVisibility(View.VISIBLE);
                 slotFourToSix.setVisibility(View.VISIBLE);
@@ -628,6 +629,8 @@ public class RainWaterGetDetailsActivity extends BaseActivity implements View.On
                 showTimeSlots();
                 slotTenToTwelve.setVisibility(View.GONE);
                 slotTwelveToTwo.setVisibility(View.GONE);
+                slotTenToTwelve.setChecked(false);
+                slotTwelveToTwo.setChecked(false);
                 slotTwoToFour.setVisibility(View.VISIBLE);
                 slotFourToSix.setVisibility(View.VISIBLE);
             } else if(Calendar.getInstance().after(time1144) && Calendar.getInstance().before(time1345)){
@@ -635,8 +638,15 @@ public class RainWaterGetDetailsActivity extends BaseActivity implements View.On
                 slotTenToTwelve.setVisibility(View.GONE);
                 slotTwelveToTwo.setVisibility(View.GONE);
                 slotTwoToFour.setVisibility(View.GONE);
+                slotTenToTwelve.setChecked(false);
+                slotTwelveToTwo.setChecked(false);
+                slotTwoToFour.setChecked(false);
                 slotFourToSix.setVisibility(View.VISIBLE);
             } else if(Calendar.getInstance().after(time1344) && Calendar.getInstance().before(endOfDay)){
+                slotTenToTwelve.setChecked(false);
+                slotTwelveToTwo.setChecked(false);
+                slotTwoToFour.setChecked(false);
+                slotFourToSix.setChecked(false);
                 noSlotAvailableText.setVisibility(View.VISIBLE);
                 timeSlotOneLayout.setVisibility(View.GONE);
                 timeSlotTwoLayout.setVisibility(View.GONE);
@@ -819,10 +829,14 @@ public class RainWaterGetDetailsActivity extends BaseActivity implements View.On
                 request.setUserId(SharedPreferencesHelper.getOrCreateInstance(this).getUserId());
                 // geoCoordinates has the form "latitude, longitude", e.g. "12.97, 77.59", so index
                 // 0 is the latitude and index 1 the longitude after trimming.
-                String[] geoCoordinatesSplit = geoCoordinates.split(",");
-                if (geoCoordinatesSplit.length>0){
-                    request.setLatitude(Double.parseDouble(geoCoordinatesSplit[0].trim()));
-                    request.setLongitude(Double.parseDouble(geoCoordinatesSplit[1].trim()));
+                String[] geoCoordinatesSplit = geoCoordinates != null ? geoCoordinates.split(",") : new String[0];
+                if (geoCoordinatesSplit.length>1){
+                    try {
+                        request.setLatitude(Double.parseDouble(geoCoordinatesSplit[0].trim()));
+                        request.setLongitude(Double.parseDouble(geoCoordinatesSplit[1].trim()));
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                    }
                 }
 
                 OrderDetailsCommunicator.Companion.getUserServiceStatistics(this, request, loaderView);
@@ -848,6 +862,7 @@ public class RainWaterGetDetailsActivity extends BaseActivity implements View.On
     public void onCreateServiceSuccess(CreateServiceRequestResponse restResponse) {
         if (restResponse.getPayload() != null) {
             createServiceData.setServiceId(restResponse.getPayload().getServiceId());
+            srid = restResponse.getPayload().getServiceId();
             HashMap<String, String> paramMap = new HashMap<>();
             paramMap.put("ServiceName", "Rain Water Harvesting");
             // propertyObj carries srid as a Long, while paramMap carries its string form.
