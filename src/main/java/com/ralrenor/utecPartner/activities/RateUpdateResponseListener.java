@@ -20,7 +20,7 @@ public final class RateUpdateResponseListener implements NetworkManagerListener 
         // The loader closes before the status check, so it also closes on failure. Failures show
         // no message.
         activity.loaderView.dismissUtecLoader(activity);
-        if ("success".equals(restResponse.getStatus())) {
+        if (restResponse != null && "success".equals(restResponse.getStatus())) {
             DetailedEstimateRateUpdateResponse rateUpdateResponse = (DetailedEstimateRateUpdateResponse) restResponse;
             if (rateUpdateResponse.getResult() != null) {
                 rateUpdateResponse.getResult();
