@@ -45,9 +45,9 @@ public final class ReferAddressListener implements NetworkManagerListener {
                         if (!TextUtils.isEmpty(city)) {
                             list.add(city);
                         }
-                        // A pin of "0" or "000" is not listed, and a non-numeric pin throws, which
-                        // the inner catch swallows and leaves the screen unchanged.
-                        if (!TextUtils.isEmpty(pin) && 0L != Long.parseLong(pin)) {
+                        // A pin of "0" or "000" is not listed; any other non-empty pin is listed
+                        // as saved.
+                        if (!TextUtils.isEmpty(pin) && !pin.matches("[+-]?0+")) {
                             list.add(pin);
                         }
                         if (!TextUtils.isEmpty(landmark)) {
@@ -63,10 +63,13 @@ public final class ReferAddressListener implements NetworkManagerListener {
                             activity.binding.updateLocation.setVisibility(View.VISIBLE);
                             activity.binding.updateLocation.setText("Update Office Address");
                             activity.setAddressAvailable(false);
+                        } else if (!TextUtils.isEmpty(pin) && !pin.trim().matches("\\d+")) {
+                            // A pin that is not a number cannot drive the availability checks.
+                            activity.setAddressAvailable(false);
                         } else {
                             // pinCode is set even when pin is empty, as long as any other field is
                             // present.
-                            activity.pincode = pin;
+                            activity.pincode = TextUtils.isEmpty(pin) ? pin : pin.trim();
                             activity.onAddressAvailable();
                             activity.setAddressAvailable(true);
                         }
