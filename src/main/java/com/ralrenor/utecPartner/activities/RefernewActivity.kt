@@ -561,7 +561,7 @@ class RefernewActivity : BaseActivity(), View.OnClickListener {
                 PartnerProfileServiceCommunicator.initialize(applicationContext).getOfficeAddress(requesGetResidentialAddressRequestNew,
                     ResidentialAddressListener2(this),  SharedPreferencesHelper.getInstance().preferences.getString("profession",null))
             } catch (e: RestError) {
-                e.message
+                AndroidDesignHelper.showLongToast(applicationContext, resources.getString(R.string.common_default_error_message))
             }
         } else {
             AndroidDesignHelper.showStatusToast(applicationContext, resources.getString(R.string.common_no_internet_message), 3)
@@ -684,9 +684,10 @@ class RefernewActivity : BaseActivity(), View.OnClickListener {
         }
 
         // The early return happens only when showErrorMessages is true. While typing, this check
-        // leaves inputIssue unchanged.
+        // still marks inputIssue.
         if(businessContactNumber!=null && !TextUtils.isEmpty(businessContactNumber) &&
-            (mobile==null || mobile.length != 10 || mobile==businessContactNumber)) {
+            mobile==businessContactNumber) {
+            inputIssue=true;
             if(showErrorMessages) {
                 AndroidDesignHelper.showCenteredToast(this, "Referrer contact no cannot be your business contact no")
                 return;
