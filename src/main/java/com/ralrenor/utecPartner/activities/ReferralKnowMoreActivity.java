@@ -129,7 +129,7 @@ public class ReferralKnowMoreActivity extends BaseActivity implements View.OnCli
                 // Fires once the last item is visible. For example, with 4 items and last visible
                 // position 3, 4 <= 4 triggers the next page. isLoading is set first so further
                 // scroll events skip until it is cleared.
-                if (!isLoading && totalItemCount <= (lastVisibleItem + 1)) {
+                if (!isLoading && incentives.size() < totalCount && totalItemCount <= (lastVisibleItem + 1)) {
                     isLoading = true;
                     page++;
                     fetchIncentives();
@@ -142,6 +142,7 @@ public class ReferralKnowMoreActivity extends BaseActivity implements View.OnCli
         incentivesAdapter.notifyDataSetChanged();
 
         // Initial load of page 1; the scroll listener handles later pages.
+        isLoading = true;
         fetchIncentives();
 
     }
@@ -174,9 +175,14 @@ public class ReferralKnowMoreActivity extends BaseActivity implements View.OnCli
                 // Closes the loader shown before the request, since no response listener will run
                 // for this request.
                 hideLoader();
+                isLoading = false;
+                if (page > 1) page--;
                 AndroidDesignHelper.showStatusToast(this.getApplicationContext(),
                         getResources().getString(R.string.common_default_error_message), 3);
             }
+        } else {
+            isLoading = false;
+            if (page > 1) page--;
         }
     }
 
