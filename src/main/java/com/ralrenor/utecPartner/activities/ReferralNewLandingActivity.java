@@ -74,10 +74,11 @@ public class ReferralNewLandingActivity extends BaseActivity implements View.OnC
             role=getIntent().getStringExtra("role");
             link=getIntent().getStringExtra("link");
             result= (AnalyticsResult) getIntent().getSerializableExtra("result");
-            // All three extras are required. finish() only schedules closing, so the rest of
-            // onCreate still runs afterwards.
+            // All three extras are required. finish() only schedules closing, so onCreate
+            // returns at once.
             if(result==null|| TextUtils.isEmpty(link) || TextUtils.isEmpty(role)){
                 finish();
+                return;
             }
         }
 
