@@ -42,6 +42,7 @@ public class ReferralNewQrActivity extends BaseActivity implements View.OnClickL
 
         if (!intent.hasExtra("role")) {
             finish();
+            return;
         }
 
         role = intent.getStringExtra("role");
