@@ -22,7 +22,7 @@ public class ReferralPointsCallback implements ApiResponseCallback<JSONObject> {
 
     @Override
     public void onSuccess(final JSONObject response, String message) {
-        // A null response does nothing at all, so the loader stays visible.
+        // A null response only hides the loader.
         if (response!=null) {
             String dataSent = "" + response;
 
@@ -82,6 +82,13 @@ public class ReferralPointsCallback implements ApiResponseCallback<JSONObject> {
                 }
             });
 
+        } else {
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    activity.hideLoader();
+                }
+            });
         }
     }
 
