@@ -74,7 +74,7 @@ public class ReferralandRewardsActivity extends BaseActivity implements View.OnC
         //get profile data from shared preferences
         preferencesHelper = SharedPreferencesHelper.getInstance(getApplicationContext());
         // The stored user JSON is expected to hold the status at result.profile.status.
-        String userJsonString = preferencesHelper.preferences.getString("User Json", null);
+        String userJsonString = preferencesHelper.preferences.getString("User Json", "{}");
 
         // If parsing fails, status keeps its previous value, which is null on a fresh start. The
         // referral and successful-referral taps then do nothing.
