@@ -17,10 +17,11 @@ public final class ReferrerDetailsListener implements NetworkManagerListener {
 
     @Override
     public void onResponse(RestResponse response) {
-        // A missing or non-success status returns at once and leaves the progress indicator
-        // showing.
-        if (response == null || response.getStatus() == null || !response.getStatus().equalsIgnoreCase("success"))
+        // A missing or non-success status dismisses the progress indicator and returns at once.
+        if (response == null || response.getStatus() == null || !response.getStatus().equalsIgnoreCase("success")) {
+            activity.dismissProgress();
             return;
+        }
 
         activity.dismissProgress();
         response.toString();
