@@ -294,6 +294,10 @@ public class RegistrationAddressFullscreenActivity extends BaseActivity implemen
             // setAlwaysShow(true) shows the enable-location dialog without a "never" choice.
             builder.setAlwaysShow(true);
 
+            if (googleApiClient == null) {
+                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.rd_device_not_support), 2);
+                return;
+            }
             PendingResult<LocationSettingsResult> result = LocationServices.SettingsApi.checkLocationSettings(googleApiClient, builder.build());
             result.setResultCallback(new RegistrationLocationResultCallback(this));
         }
@@ -347,7 +351,7 @@ public class RegistrationAddressFullscreenActivity extends BaseActivity implemen
                 Intent intent = new Intent(RegistrationAddressFullscreenActivity.this, RegistrationAddressActivity.class);
                 Bundle bundle = new Bundle();
                 // If the check fails, the click does nothing and gives no feedback.
-                if (TextUtils.isEmpty(address.getCity()) || TextUtils.isEmpty(String.valueOf(address.getPinCode()))) {
+                if (TextUtils.isEmpty(address.getCity()) || address.getPinCode() == null || address.getPinCode() == 0) {
                     break;
                 }
                 bundle.putSerializable("Address", address);
