@@ -118,9 +118,9 @@ public class RegulatoryInfoAddressActivity extends BaseActivity implements View.
             plotNumberText.setText(String.format("%s", address.getPlotNumber()));
         }
         String currentAddress = SharedPreferencesHelper.getOrCreateInstance(this).getPlotAddress();
-        // The address is rebuilt and stored unless the stored value is exactly an empty string. A
-        // null or a non-empty stored value both lead to a rebuild.
-        if (currentAddress == null || !TextUtils.isEmpty(currentAddress)) {
+        // The address is rebuilt and stored on every resume, whatever value is stored now, so an
+        // empty stored value never keeps a newly edited address from being shown.
+        if (address != null) {
             ArrayList<String> addressFields = new ArrayList<>();
 
             // A plot number equal to the text "null" is left out of the address.
@@ -155,8 +155,7 @@ public class RegulatoryInfoAddressActivity extends BaseActivity implements View.
             SharedPreferencesHelper.getOrCreateInstance(getApplicationContext()).setLatitudeLongitude(address.getLatitude(),address.getLongitude());
         }
 
-        // Shows whatever is stored now, which is the address just built or an empty value kept
-        // from before.
+        // Shows whatever is stored now, which is the address just built.
         plotAddressText.setText(SharedPreferencesHelper.getOrCreateInstance(this).getPlotAddress());
 
         spinnerLayout.setVisibility(View.GONE);
