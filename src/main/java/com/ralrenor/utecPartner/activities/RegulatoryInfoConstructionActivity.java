@@ -257,6 +257,12 @@ public class RegulatoryInfoConstructionActivity extends BaseActivity implements 
                             progressLayout.setVisibility(View.GONE);
                             finish();
                             break;
+                        } catch (NumberFormatException e) {
+                            widthInput.setEnabled(true);
+                            widthSpinner.setEnabled(true);
+                            areaSpinner.setEnabled(true);
+                            AndroidDesignHelper.showLongToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message));
+                            break;
                         }
                     } else {
                         progressLayout.setVisibility(View.GONE);
