@@ -59,7 +59,7 @@ public class RegulatoryInfoFeedbackActivity extends BaseActivity implements View
         findViewById(R.id.process_info_view);
         adminOfficeView = findViewById(R.id.admin_office_details_view);
         otherOfficeView = findViewById(R.id.other_office_view);
-        setbacksView = findViewById(R.id.setbacks_box);
+        setbacksView = findViewById(R.id.setbacks_view);
 
         otherDetails = findViewById(R.id.other_details);
         submitButton = findViewById(R.id.submit_button);
