@@ -15,6 +15,7 @@ import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.adapters.RegulatoryInfoProcessAdapter;
 import com.ralrenor.utecPartner.communicators.AemContentCommunicator;
 import com.ralrenor.utecPartner.communicators.AemProxyServiceCommunicator;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.NetworkHelper;
 import com.ralrenor.utecPartner.helpers.uiHelpers.RegulatoryInfoHelper;
 import com.ralrenor.utecPartner.restObjects.exceptions.RestError;
@@ -158,6 +159,7 @@ public class RegulatoryInfoProcessActivity extends BaseActivity implements View.
                         // request address.
                         AemProxyServiceCommunicator.getOrCreate(this).fetchBudgetDisclaimer(AemContentCommunicator.getEndpoint() + getString(R.string.aem_path_permission_disclaimer), new DisclaimerResponseListener(this));
                     } catch (RestError restError) {
+                        AndroidDesignHelper.showLongToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message));
                     }
                 }
                 break;
