@@ -149,8 +149,9 @@ public final class RegulatoryInfoResponseListener3 implements NetworkManagerList
 
                 // Setting up the last updated on date
                 Long currentDate = Long.valueOf(0);
-                // getDocuments() must be non-null. The latest parseable lastUpdated across
-                // documents wins.
+                // A missing document list leaves the date at 0. The latest parseable lastUpdated
+                // across documents wins.
+                if (activity.regulatoryInfo.getDocuments() != null)
                 for (RegulatoryInfoDocument document : activity.regulatoryInfo.getDocuments()) {
                     if (document != null) {
                         try {
