@@ -21,6 +21,7 @@ import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.responseObject
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -61,10 +62,13 @@ public final class RegulatoryInfoResponseListener4 implements NetworkManagerList
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(regulatoryInfoDocumentsActivity);
                 regulatoryInfoDocumentsActivity.documentsList.setLayoutManager(linearLayoutManager);
                 regulatoryInfoDocumentsActivity.documents = regulatoryInfoDocumentsActivity.details.getDocuments();
+                if (regulatoryInfoDocumentsActivity.documents == null) {
+                    regulatoryInfoDocumentsActivity.documents = new ArrayList<>();
+                }
                 List<RegulatoryInfoOffice> offices = regulatoryInfoDocumentsActivity.details.getOffices();
                 // Only the first office is used. With an empty list, office keeps whatever value
                 // it already had.
-                if (!offices.isEmpty()) {
+                if (offices != null && !offices.isEmpty()) {
                     regulatoryInfoDocumentsActivity.office = offices.get(0);
                 }
                 RegulatoryInfoPlotDetailsDocAdapter regulatoryInfoPlotDetailsDocAdapter = new RegulatoryInfoPlotDetailsDocAdapter(regulatoryInfoDocumentsActivity.documents, regulatoryInfoDocumentsActivity.documentClickListener);
