@@ -206,11 +206,11 @@ public class RequestService3DDetailActivity extends BaseActivity implements View
                 Intent imageListIntent = new Intent(this, VrDesignLibraryImageListActivity.class);
                 // The "type" extra is forwarded only when the current label matches one of the
                 // three known labels. For any other label, no "type" extra is sent.
-                if (imageTypes != null && imageTypes.get(0).equals(getResources().getString(R.string.rough_sketch)))
+                if (!imageTypes.isEmpty() && imageTypes.get(0).equals(getResources().getString(R.string.rough_sketch)))
                     imageListIntent.putExtra("type", getResources().getString(R.string.rough_sketch));
-                else if (imageTypes != null && imageTypes.get(0).equals(getResources().getString(R.string.layout_plan)))
+                else if (!imageTypes.isEmpty() && imageTypes.get(0).equals(getResources().getString(R.string.layout_plan)))
                     imageListIntent.putExtra("type", getResources().getString(R.string.layout_plan));
-                else if (imageTypes != null && imageTypes.get(0).equals(getResources().getString(R.string.md_plan_3d)))
+                else if (!imageTypes.isEmpty() && imageTypes.get(0).equals(getResources().getString(R.string.md_plan_3d)))
                     imageListIntent.putExtra("type", getResources().getString(R.string.md_plan_3d));
                 imageListIntent.putExtra("flag","add");
                 // The cast holds because imageList is always created as an ArrayList.
