@@ -170,18 +170,20 @@ public class RequestServiceDetailActivity extends BaseActivity implements View.O
 
             // Drops the last design image only when there are two or more, so a single design
             // image is always kept; the pager sees the list after this removal.
-            if (planDetails.getDesignImage().size() > 1){
+            if (planDetails.getDesignImage() != null && planDetails.getDesignImage().size() > 1){
                 planDetails.getDesignImage().remove(planDetails.getDesignImage().size()-1);
             }
-            imageList.addAll(planDetails.getDesignImage());
+            if (planDetails.getDesignImage() != null) {
+                imageList.addAll(planDetails.getDesignImage());
+            }
 
             // Site images are added only when there are two or more, after their last entry is
             // dropped; a single site image never reaches the pager.
-            if (planDetails.getSiteImage().size() > 1){
+            if (planDetails.getSiteImage() != null && planDetails.getSiteImage().size() > 1){
                 planDetails.getSiteImage().remove(planDetails.getSiteImage().size()-1);
                 imageList.addAll(planDetails.getSiteImage());
             }
-            if(planType.equals("2D Plan")){
+            if("2D Plan".equals(planType)){
             }
             // Runs after both lists are merged, so blank entries from either source never become
             // empty pager pages.
@@ -208,9 +210,9 @@ public class RequestServiceDetailActivity extends BaseActivity implements View.O
 
                 // Maps the two known plan types to the labels sent to the image list screen; any
                 // other type is passed on as is.
-                if(planType.equals("2D Plan")){
+                if("2D Plan".equals(planType)){
                     zoomImages.putExtra("type", "Layout Plan");
-                }else if (planType.equals("Hand drawn plan")){
+                }else if ("Hand drawn plan".equals(planType)){
                     zoomImages.putExtra("type", "Rough Sketch");
                 }else {
                     zoomImages.putExtra("type", planType);
