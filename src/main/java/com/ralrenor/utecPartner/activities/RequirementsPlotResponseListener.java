@@ -1,5 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
+import android.util.Log;
 import android.view.View;
 
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
@@ -30,12 +31,13 @@ public final class RequirementsPlotResponseListener implements NetworkManagerLis
         if (restResponse == null)
             return;
 
-        // Any exception, such as a home or plot list shorter than the indexes read, is swallowed.
-        // Fields set before the throw keep their new values and the later steps are skipped.
-        try {
+        if (!"success".equalsIgnoreCase(restResponse.getStatus()))
+            return;
 
-            if (!restResponse.getStatus().equalsIgnoreCase("success"))
-                return;
+        // Any exception, such as a home or plot list shorter than the indexes read, is logged.
+        // Fields set before the throw keep their new values; the icons are still refreshed and
+        // the draft is still requested.
+        try {
 
             GetPlotHouseDetailsResponse response = ((GetPlotHouseDetailsResponse) restResponse);
 
@@ -80,13 +82,15 @@ public final class RequirementsPlotResponseListener implements NetworkManagerLis
                 activity.plotDimensionsLayout.setVisibility(View.VISIBLE);
             }
 
-            // The refresh runs after either branch, so the icons reflect whichever flags were just
-            // set.
-            activity.refreshProgressIcons();
-
-            CommonApiClass.getDraft(activity,
-                    String.valueOf(PlansRoomSingletonClass.getInstance().getServiceRequestId()), activity.loaderView);
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            Log.e("RequirementsPlotResponse", "Could not apply plot and house details", e);
         }
+
+        // The refresh runs after either branch, so the icons reflect whichever flags were just
+        // set.
+        activity.refreshProgressIcons();
+
+        CommonApiClass.getDraft(activity,
+                String.valueOf(PlansRoomSingletonClass.getInstance().getServiceRequestId()), activity.loaderView);
     }
 }
