@@ -268,6 +268,11 @@ public class ResidentialAddressActivity extends BaseActivity implements View.OnC
                 } else if (TextUtils.isEmpty(pincodeInput.getText().toString().trim())) {
                     AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.pincode_is_mandatory), 2);
                 } else if(checkVrVisit!=null && checkVrVisit.equals("experienceVr")){
+                    address.setFlatNumber(TextUtils.isEmpty(flatNumberInput.getText()) ? null : String.valueOf(flatNumberInput.getText()));
+                    address.setStreetAddress(String.valueOf(streetAddressInput.getText()));
+                    address.setCity(String.valueOf(cityInput.getText()));
+                    address.setPinCode(Long.valueOf(pincodeInput.getText().toString().trim()));
+                    address.setLandMark(TextUtils.isEmpty(landmarkInput.getText()) ? null : String.valueOf(landmarkInput.getText()));
                     Intent locationIntent = new Intent(getApplicationContext(), ScheduleVRVisitActivity.class);
                     Bundle bundle = new Bundle();
 
@@ -386,6 +391,7 @@ public class ResidentialAddressActivity extends BaseActivity implements View.OnC
                     permissionManager.permissions = permissions;
                     permissionManager.theme = R.style.white_dialog_style;
                     permissionManager.requestPermissions(this);
+                    break;
                 }
 
                 boolean gpsEnabled = false;
@@ -552,13 +558,6 @@ public class ResidentialAddressActivity extends BaseActivity implements View.OnC
     }
 
     @Override
-    public void onDestroy() {
-        MapView mapView = findViewById(R.id.map_view);
-        mapView.onDestroy();
-        super.onDestroy();
-    }
-
-    @Override
     public void onMapReady(GoogleMap map) {
 
         googleMap = map;
@@ -591,6 +590,29 @@ public class ResidentialAddressActivity extends BaseActivity implements View.OnC
     @Override
     public void onConnectionFailed(ConnectionResult connectionResult) {
 
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        ((MapView) findViewById(R.id.map_view)).onResume();
+    }
+
+    @Override
+    public void onPause() {
+        ((MapView) findViewById(R.id.map_view)).onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        ((MapView) findViewById(R.id.map_view)).onDestroy();
+        if (googleApiClient != null) {
+            googleApiClient.unregisterConnectionCallbacks(this);
+            googleApiClient.unregisterConnectionFailedListener(this);
+            googleApiClient.disconnect();
+        }
+        super.onDestroy();
     }
 
     /**
