@@ -76,7 +76,7 @@ public final class LoginSendOtpResponseListener implements NetworkManagerListene
                 }
             } else if (response.getException().getError().getCode().contains("E422")) {
                 AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), response.getException().getError().getMessage(), 3);
-            } else if (response.getException().getError().getCode().contains("E410")) {
+            } else if (!"error".equals(response.getStatus()) && response.getException().getError().getCode().contains("E410")) {
                 AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.delete_previous), 3);
             } else if ("error".equals(response.getStatus())) {
                 // ER456 shows the server message, or the default message when it is empty.
