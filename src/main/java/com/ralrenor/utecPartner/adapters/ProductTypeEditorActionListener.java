@@ -40,7 +40,7 @@ public final class ProductTypeEditorActionListener implements TextView.OnEditorA
             // An empty name skips the pattern check and still reaches addChip.
             if (name != null && !name.isEmpty()) {
                 // Rejects names made only of digits or containing disallowed characters
-                if (!Pattern.compile("^(?!\\d+$)[a-zA-Z0-9](?:[a-zA-Z0-9 &-_.,:/]*)?$").matcher(name).matches()) {
+                if (!Pattern.compile("^(?!\\d+$)[a-zA-Z0-9](?:[a-zA-Z0-9 &\\-_.,:/]*)?$").matcher(name).matches()) {
                     Context applicationContext = adapter.context.getApplicationContext();
                     com.android.tools.r8.AppHelpers.showRequestPromoMessage(adapter.context, R.string.mp_pd_err_valid_name, applicationContext, 2);
                     UiUtil.hideKeyboard((Activity) adapter.context);
