@@ -113,8 +113,10 @@ public class MaterialSearchListMapsActivity extends BaseActivity implements
                         refreshViews();
                     }
                     updateEmptyState(MaterialSearchListMapsActivity.this);
-                    isLoadingMore = false;
+                } else {
+                    loaderView.dismissUtecLoader(MaterialSearchListMapsActivity.this);
                 }
+                isLoadingMore = false;
             } catch (Exception e) {
                 isLoadingMore = false;
                 loaderView.dismissUtecLoader(MaterialSearchListMapsActivity.this);
@@ -254,8 +256,8 @@ public class MaterialSearchListMapsActivity extends BaseActivity implements
                         // the next page is fetched.
                         if (firstVisiblePosition + visibleItemCount >= totalItemCount) {
                             // isLoadingMore blocks a second fetch while one is in flight.
-                            // dataFetchListener clears it after a successful fetch or after an
-                            // exception.
+                            // dataFetchListener clears it once a fetch completes, whether it
+                            // succeeds, fails or throws.
                             if (!isLoadingMore) {
                                 NetworkHelper networkHelper = NetworkHelper.getOrCreateInstance(getApplicationContext());
                                 if (networkHelper.isNetworkAvailable(true)) {
@@ -384,7 +386,9 @@ public class MaterialSearchListMapsActivity extends BaseActivity implements
                     Marker createdMarker = addMarker(toLatLng(material), R.layout.marker_yellow);
                     // The tag holds the material id, which handleMarkerClick uses to find the list
                     // index. The my-location and blue markers have no tag.
-                    createdMarker.setTag(material.getId());
+                    if (createdMarker != null) {
+                        createdMarker.setTag(material.getId());
+                    }
                 }
                 // This runs after all yellow markers are added, so the camera, which each
                 // addMarker moves, finishes on the first material. The blue selected marker is
@@ -403,7 +407,7 @@ public class MaterialSearchListMapsActivity extends BaseActivity implements
     }
 
     public final void selectMaterial(int materialIndex, boolean centerSelected) {
-        if (materialIndex < materialHelper.getMaterialsForActivity().size()) {
+        if (materialIndex >= 0 && materialIndex < materialHelper.getMaterialsForActivity().size()) {
             if (centerSelected) {
                 setCarouselScrollEnabled(false);
                 carouselRecyclerView.smoothScrollToPosition(materialIndex);
@@ -420,6 +424,9 @@ public class MaterialSearchListMapsActivity extends BaseActivity implements
     }
 
     public final Marker addMarker(final LatLng position, int drawableSrc) {
+        if (position == null) {
+            return null;
+        }
         View markerView = getLayoutInflater().inflate(drawableSrc, null);
         double distance = 0;
         int zoom=0;
@@ -599,7 +606,6 @@ public class MaterialSearchListMapsActivity extends BaseActivity implements
         // MapView needs its lifecycle calls forwarded before it draws. getMapAsync later delivers
         // the map to onMapReady.
         mapView.onCreate(savedInstanceState);
-        mapView.onResume();
         mapView.getMapAsync(this);
 
         ImageView backButton = findViewById(R.id.back_button);
@@ -682,6 +688,10 @@ public class MaterialSearchListMapsActivity extends BaseActivity implements
     public void onDestroy() {
         MapView mapView = findViewById(R.id.expert_map_view);
         mapView.onDestroy();
+        if (shimmerLayout != null && shimmerLayout.getContext() == this) {
+            shimmerLayout = null;
+            shimmerLayoutHorizontal = null;
+        }
         super.onDestroy();
     }
 
@@ -745,13 +755,16 @@ public class MaterialSearchListMapsActivity extends BaseActivity implements
 
     @Override
     public void onPause() {
+        MapView mapView = findViewById(R.id.expert_map_view);
+        mapView.onPause();
         super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-
+        MapView mapView = findViewById(R.id.expert_map_view);
+        mapView.onResume();
     }
 
     @Override

@@ -20,10 +20,12 @@ public final class MaterialSearchRefreshRunnable2 implements Runnable {
 
         // Both shimmer layouts are static fields of the activity. They are made visible after the
         // reload call.
-        MaterialSearchListMapsActivity.shimmerLayout.startShimmer();
-        MaterialSearchListMapsActivity.shimmerLayout.setVisibility(View.VISIBLE);
-        MaterialSearchListMapsActivity.shimmerLayoutHorizontal.startShimmer();
-        MaterialSearchListMapsActivity.shimmerLayoutHorizontal.setVisibility(View.VISIBLE);
+        if (MaterialSearchListMapsActivity.shimmerLayout != null) {
+            MaterialSearchListMapsActivity.shimmerLayout.startShimmer();
+            MaterialSearchListMapsActivity.shimmerLayout.setVisibility(View.VISIBLE);
+            MaterialSearchListMapsActivity.shimmerLayoutHorizontal.startShimmer();
+            MaterialSearchListMapsActivity.shimmerLayoutHorizontal.setVisibility(View.VISIBLE);
+        }
         materialSearchListMapsActivity.setupFilters();
     }
 }

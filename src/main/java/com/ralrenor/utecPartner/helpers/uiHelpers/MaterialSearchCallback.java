@@ -47,10 +47,12 @@ public final class MaterialSearchCallback implements NetworkManagerListener {
                 helper.materials.addAll(list);
                 // The shimmer placeholders are static on the activity and are hidden only on this
                 // success path.
-                MaterialSearchListMapsActivity.shimmerLayout.stopShimmer();
-                MaterialSearchListMapsActivity.shimmerLayout.setVisibility(View.GONE);
-                MaterialSearchListMapsActivity.shimmerLayoutHorizontal.stopShimmer();
-                MaterialSearchListMapsActivity.shimmerLayoutHorizontal.setVisibility(View.GONE);
+                if (MaterialSearchListMapsActivity.shimmerLayout != null) {
+                    MaterialSearchListMapsActivity.shimmerLayout.stopShimmer();
+                    MaterialSearchListMapsActivity.shimmerLayout.setVisibility(View.GONE);
+                    MaterialSearchListMapsActivity.shimmerLayoutHorizontal.stopShimmer();
+                    MaterialSearchListMapsActivity.shimmerLayoutHorizontal.setVisibility(View.GONE);
+                }
                 // The listener must not be null here, since every branch calls it unchecked.
                 fetchListener.onDataFetched(Boolean.valueOf(true), null);
             } else {
