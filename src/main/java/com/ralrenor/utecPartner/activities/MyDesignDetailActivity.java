@@ -866,7 +866,7 @@ public class MyDesignDetailActivity extends BaseActivity implements View.OnClick
                 // Builds "latitude,longitude" for a google.navigation URI. Setting the package
                 // restricts the intent to the Google Maps app.
                 String organisationLatLang = designDetail.getThreeDToVR().getStoreLatitude() + "," + designDetail.getThreeDToVR().getStoreLongitude();
-                if (organisationLatLang != null) {
+                if (designDetail.getThreeDToVR().getStoreLatitude() != null && designDetail.getThreeDToVR().getStoreLongitude() != null) {
                     Uri gmmIntentUri = Uri.parse("google.navigation:q=" + organisationLatLang);
                     Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
                     mapIntent.setPackage("com.google.android.apps.maps");

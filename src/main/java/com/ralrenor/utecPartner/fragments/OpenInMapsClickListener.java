@@ -19,7 +19,7 @@ public final class OpenInMapsClickListener implements View.OnClickListener {
         VisualizationDetailsFragment visualizationDetailsFragment = fragment;
         // Builds "latitude,longitude", for example "12.97,77.59", as the navigation query.
         String latitudeLongitudeString = visualizationDetailsFragment.myDesignDetail.getThreeDToVR().getStoreLatitude() + "," + visualizationDetailsFragment.myDesignDetail.getThreeDToVR().getStoreLongitude();
-        if (latitudeLongitudeString != null) {
+        if (visualizationDetailsFragment.myDesignDetail.getThreeDToVR().getStoreLatitude() != null && visualizationDetailsFragment.myDesignDetail.getThreeDToVR().getStoreLongitude() != null) {
             Uri parse = com.android.tools.r8.AppHelpers.parseConcatenatedUri("google.navigation:q=", latitudeLongitudeString);
             Intent intent = new Intent("android.intent.action.VIEW", parse);
             // Bound to the Maps package, so startActivity throws ActivityNotFoundException when
