@@ -40,9 +40,9 @@ public final class NotificationItemClickListener implements RecyclerViewClickLis
         // Cleared right after the post call, so the list holds at most this one entry between
         // clicks.
         notificationUIActivity.unreadStatusNotifications.clear();
-        // A null or empty module does nothing beyond marking the notification read. Module names
-        // below are matched exactly and are case-sensitive.
-        if (!TextUtils.isEmpty(this.notificationList.get(position).getNotificationModule())) {
+        // A null or empty module, or no notification object, does nothing beyond marking the
+        // notification read. Module names below are matched exactly and are case-sensitive.
+        if (!TextUtils.isEmpty(this.notificationList.get(position).getNotificationModule()) && this.notificationList.get(position).getNotificationObject() != null) {
             if (this.notificationList.get(position).getNotificationModule().equals("detailEstimate")) {
                 // Without service request details the click returns without opening anything.
                 if (this.notificationList != null && this.notificationList.get(position).getNotificationObject() != null && this.notificationList.get(position).getNotificationObject().getServiceRequestDetails() != null) {
