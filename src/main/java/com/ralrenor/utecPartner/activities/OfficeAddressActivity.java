@@ -304,6 +304,7 @@ public class OfficeAddressActivity extends BaseActivity implements OnMapReadyCal
                     permissionManager.permissions = permissions;
                     permissionManager.theme = R.style.white_dialog_style;
                     permissionManager.requestPermissions(this);
+                    break;
                 }
 
                 boolean enabled = false;
@@ -401,6 +402,7 @@ public class OfficeAddressActivity extends BaseActivity implements OnMapReadyCal
                         }
                         catch (RestError err)
                         {
+                            AndroidDesignHelper.showMessage(getApplicationContext(), String.valueOf(err.getMessage()), 2);
                         }
                     }
                    else if(pincodeValid && (addressMode==1 || addressMode==3 || addressMode==4) && isFlatNumberValid()){
@@ -435,7 +437,7 @@ public class OfficeAddressActivity extends BaseActivity implements OnMapReadyCal
         addressMode = getIntent().getIntExtra("flagResidentialAddress", 0);
         MapView mapView = findViewById(R.id.map_view);
         // The MapView needs its lifecycle forwarded. Here onCreate and onResume are passed on
-        // before the map is requested; onDestroy passes on the end.
+        // before the map is requested; onResume, onPause and onDestroy pass on the rest.
         mapView.onCreate(savedInstanceState);
         mapView.onResume();
         mapView.getMapAsync(this);
@@ -453,7 +455,7 @@ public class OfficeAddressActivity extends BaseActivity implements OnMapReadyCal
         pincodeField = findViewById(R.id.pincode);
         TextView pincodeTextTV = findViewById(R.id.pincode_text);
         landmarkField = findViewById(R.id.landmark);
-        landmarkField.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
+        landmarkField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
         searchView = findViewById(R.id.search_view);
         gpsButton = findViewById(R.id.gps_button);
         selectedLocationText = findViewById(R.id.selected_location);
@@ -551,6 +553,7 @@ public class OfficeAddressActivity extends BaseActivity implements OnMapReadyCal
                 }
                 catch (RestError err)
                 {
+                    AndroidDesignHelper.showMessage(getApplicationContext(), String.valueOf(err.getMessage()), 2);
                 }
 
             } else {
@@ -564,9 +567,24 @@ public class OfficeAddressActivity extends BaseActivity implements OnMapReadyCal
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        ((MapView) findViewById(R.id.map_view)).onResume();
+    }
+
+    @Override
+    public void onPause() {
+        ((MapView) findViewById(R.id.map_view)).onPause();
+        super.onPause();
+    }
+
+    @Override
     public void onDestroy() {
         MapView mapView = findViewById(R.id.map_view);
         mapView.onDestroy();
+        if (googleApiClient != null) {
+            googleApiClient.disconnect();
+        }
         super.onDestroy();
     }
 
