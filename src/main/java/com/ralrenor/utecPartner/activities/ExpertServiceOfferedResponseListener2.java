@@ -50,8 +50,8 @@ public final class ExpertServiceOfferedResponseListener2 implements NetworkManag
                         // For other professions only codes containing E422 give feedback. Any
                         // other failure shows nothing.
                         if (restResponse.getException().getError().getCode().contains("E422")) {
-                            // Details are appended to the activity's list, which this handler does
-                            // not clear.
+                            // Details from earlier failures are cleared before these are added.
+                            activity.errorDetailsList.clear();
                             activity.errorDetailsList.addAll(restResponse.getException().getError().getDetails());
                             if (!activity.errorDetailsList.isEmpty()) {
                                 for (int i = 0; i < activity.errorDetailsList.size(); i++) {

@@ -82,6 +82,7 @@ public final class ServiceOfferedResponseListener implements NetworkManagerListe
                     }
                     activity.startActivity(intent);
                 } else if (response.getException().getError().getCode().contains("E422")) {
+                    activity.errorDetailsList.clear();
                     activity.errorDetailsList.addAll(
                             response.getException().getError().getDetails());
                     if (!activity.errorDetailsList.isEmpty()) {
