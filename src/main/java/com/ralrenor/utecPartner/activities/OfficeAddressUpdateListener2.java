@@ -59,8 +59,8 @@ public final class OfficeAddressUpdateListener2 implements NetworkManagerListene
                     }
                 }
             } else if (response.getException().getError().getCode().contains("E422")) {
-                // The details are appended to activity.errors, so the list keeps whatever it
-                // already held.
+                // Details from earlier failures are cleared before these are added.
+                activity.errors.clear();
                 activity.errors.addAll(response.getException().getError().getDetails());
                 if (!activity.errors.isEmpty()) {
                     for (int i = 0; i < activity.errors.size(); i++) {
