@@ -590,9 +590,9 @@ public class OnSiteConsultancyCollectInfoActivity extends BaseActivity implement
             // Worked example: for today 15/03/2024 and a pick of 01/06/2024, the earlier date is
             // 15/03 and the later is 01/06. That gives 0*12 + (5 - 2) = 3, and since day 1 is not
             // >= 15 no month is added, so diffMonth is 3. If both fall in March (01/03 and 15/03),
-            // it is 0 + 1 = 1.
+            // it is 0 + 1 = 1. The month is added only when the later date is today.
             diffMonth = ((year2 - year1) * 12) + (month2 - month1);
-            if (dayOfMonth2 >= dayOfMonth1) {
+            if (dayOfMonth2 >= dayOfMonth1 && !newDate.after(sdf.parse(selectedDate))) {
                 diffMonth = diffMonth + 1;
             }
         } catch (ParseException e) {
