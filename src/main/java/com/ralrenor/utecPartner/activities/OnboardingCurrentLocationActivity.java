@@ -236,7 +236,16 @@ public class OnboardingCurrentLocationActivity extends BaseActivity implements V
     @Override
     public void onDestroy() {
         mapView.onDestroy();
+        if (googleApiClient != null) {
+            googleApiClient.disconnect();
+        }
         super.onDestroy();
+    }
+
+    @Override
+    public void onLowMemory() {
+        super.onLowMemory();
+        mapView.onLowMemory();
     }
 
     public void onMapReady(@NonNull GoogleMap googleMap) {
@@ -440,8 +449,9 @@ public class OnboardingCurrentLocationActivity extends BaseActivity implements V
                         if (confirmAddressMode) {
                             confirmAddressMode = false;
                             // The same address is written under both the cache keys and the
-                            // office-address keys. This happens before the network check, so it is
-                            // stored even when offline.
+                            // office-address keys when the pin code has six digits. This happens
+                            // before the network check, so it is stored even when offline.
+                            if (String.valueOf(address.getPinCode()).length() == 6) {
                             SharedPreferencesHelper.getInstance().saveNewSelectedAddress(this.address.getName(), this.address.getStreetAddress(), this.address.getLatitude(), this.address.getLongitude(), String.valueOf(this.address.getPinCode()), this.address.getCity());
                             SharedPreferencesHelper.getInstance().setCacheAddressLatitude(address.getLatitude());
                             SharedPreferencesHelper.getInstance().setCacheAddressLongitude(address.getLongitude());
@@ -464,6 +474,7 @@ public class OnboardingCurrentLocationActivity extends BaseActivity implements V
                                 SharedPreferencesHelper.getOrCreateInstance(this.getApplicationContext()).setOfficeAddress(new StringBuilder().append(address.getPinCode()).append(", ").append(address.getStreetAddress()).append(", ").append(address.getCity()).toString());
                             } else if (!TextUtils.isEmpty(address.getCity())) {
                                 SharedPreferencesHelper.getOrCreateInstance(this.getApplicationContext()).setOfficeAddress(new StringBuilder().append(address.getPinCode()).append(", ").append(address.getCity()).toString());
+                            }
                             }
 
                             NetworkHelper networkHelper = NetworkHelper.getOrCreateInstance(this.getApplicationContext());
@@ -699,8 +710,8 @@ public class OnboardingCurrentLocationActivity extends BaseActivity implements V
                     }
                 } else {
 
-                    // requestLocation runs right after the permission request, without waiting for
-                    // the answer. onRequestPermissionsResult ignores the request code and runs
+                    // requestLocation runs here only when permission is already held.
+                    // onRequestPermissionsResult ignores the request code and runs
                     // this flow again when permission is granted.
                     if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0) {
                         if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.ACCESS_FINE_LOCATION")) {
@@ -708,8 +719,9 @@ public class OnboardingCurrentLocationActivity extends BaseActivity implements V
                         } else {
                             ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 337);
                         }
+                    } else {
+                        requestLocation(true);
                     }
-                    requestLocation(true);
                     completeAddressText.setVisibility(View.INVISIBLE);
                     completeAddressValue.setVisibility(View.INVISIBLE);
                     titleAddressView.setText(getResources().getString(R.string.this_location_will_be_added));
