@@ -176,7 +176,7 @@ public class ProfileOfficeAddressActivity extends BaseActivity implements View.O
         pincodeInput = findViewById(R.id.pincode);
         TextView pincodeText = findViewById(R.id.pincode_text);
         landmarkInput = findViewById(R.id.landmark);
-        landmarkInput.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
+        landmarkInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
         searchLayout = findViewById(R.id.search_view);
         gpsButton = findViewById(R.id.gps_button);
         selectedLocationText = findViewById(R.id.selected_location);
