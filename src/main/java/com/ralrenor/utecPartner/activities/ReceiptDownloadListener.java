@@ -43,6 +43,7 @@ public final class ReceiptDownloadListener implements NetworkManagerListener {
                         WaterMarkServiceCommunicator.getOrCreateInstance(activity).addWatermark(watermarkRequest, new WatermarkResponseListener4(activity, fileName));
                     } catch (Exception exp) {
                         exp.getMessage();
+                        AndroidDesignHelper.showStatusToast(activity, activity.getResources().getString(R.string.payment_receipt_not_available), 3);
                     }
                 }
             }
