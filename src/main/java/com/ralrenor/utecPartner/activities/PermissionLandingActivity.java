@@ -172,9 +172,11 @@ public class PermissionLandingActivity extends BaseActivity implements View.OnCl
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 1001 passes the result to the address sheet before restarting.
         // locationChanger is assigned only in onClick, when one of the address views opens the
-        // sheet. Any other successful result just restarts.
+        // sheet, so it is notified only when it still exists. Any other successful result just restarts.
         if (resultCode == RESULT_OK && requestCode == 1001) {
-            locationChanger.notifySelectedAddress();
+            if (locationChanger != null) {
+                locationChanger.notifySelectedAddress();
+            }
             restartPermissionActivity();
         } else if (resultCode == RESULT_OK) {
             restartPermissionActivity();
