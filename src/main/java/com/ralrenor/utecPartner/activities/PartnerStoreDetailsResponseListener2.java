@@ -60,6 +60,7 @@ public final class PartnerStoreDetailsResponseListener2 implements NetworkManage
                 }
             }
         } else if (AppHelpers.equalsRestResponseCode(response, "E422")) {
+            partnerStoreDetailsActivity.errorDetailsList.clear();
             AppHelpers.addAllErrorDetails(response, partnerStoreDetailsActivity.errorDetailsList);
             if (!partnerStoreDetailsActivity.errorDetailsList.isEmpty()) {
                 // The loop header has no increment, so errorIndex moves only through the value

@@ -40,6 +40,7 @@ public final class StageUpdateResponseListener2 implements NetworkManagerListene
             activity.setResult(Activity.RESULT_OK, intent);
             activity.finish();
         } else if (AppHelpers.equalsRestResponseCode(response, "E422")) {
+            activity.errorDetailsList.clear();
             AppHelpers.addAllErrorDetails(response, activity.errorDetailsList);
             if (!activity.errorDetailsList.isEmpty()) {
                 for (int i = 0; i < activity.errorDetailsList.size(); i = AppHelpers.showErrorMessageAndSum((ErrorDetails) AppHelpers.getRestErrorDetail(response, i), activity.getApplicationContext(),
