@@ -4,6 +4,7 @@ import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.application.BaseApplication;
 import com.ralrenor.utecPartner.helpers.PaymentHelper;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 import com.ralrenor.utecPartner.serviceObjects.homePlanPromoCodeObjects.responseObjects.SaveOrderDetailsResponse;
@@ -61,6 +62,8 @@ public final class PaymentStatusResponseListener implements NetworkManagerListen
                // The transaction ID is stored on the activity before payment starts.
                activity.transactionId = orderResponse.getResult().getTransactionId();
                PaymentHelper.initialize(activity).startPayment(activity.amountPayable, "detailEstimate", activity.transactionId, srid, paymentFor, activity.paymentDetails, Boolean.valueOf(true));
+            } else {
+               AndroidDesignHelper.showLongToast(activity, activity.getResources().getString(R.string.common_default_error_message));
             }
          } else {
             activity.proceedWithoutPayment();

@@ -3,6 +3,7 @@ package com.ralrenor.utecPartner.activities;
 import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.PaymentHelper;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 import com.ralrenor.utecPartner.serviceObjects.homePlanPromoCodeObjects.responseObjects.SaveOrderDetailsResponse;
@@ -50,7 +51,7 @@ public final class ThreeDPlanOrderResponseListener implements NetworkManagerList
                 activity.showPaymentError();
             } else {
                 // The transaction id is stored on the activity before the payment starts. No
-                // result means no payment and no error shown.
+                // result means no payment and the default error is shown.
                 if (responses.getResult() != null && !AppHelpers.isTransactionIdEmpty(responses)) {
                     activity.transactionId = responses.getResult().getTransactionId();
 
@@ -61,6 +62,8 @@ public final class ThreeDPlanOrderResponseListener implements NetworkManagerList
                                     activity.transactionId,
                                     amount, "",
                                     activity.paymentType, true);
+                } else {
+                    AndroidDesignHelper.showLongToast(activity, activity.getResources().getString(R.string.common_default_error_message));
                 }
             }
         } else {

@@ -4,6 +4,7 @@ import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.application.BaseApplication;
 import com.ralrenor.utecPartner.helpers.PaymentHelper;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 import com.ralrenor.utecPartner.serviceObjects.homePlanPromoCodeObjects.responseObjects.SaveOrderDetailsResponse;
@@ -42,9 +43,11 @@ public final class VrPaymentResponseListener implements NetworkManagerListener {
                 activity.finishWithoutPayment();
             } else if (saveOrderDetailsResponse.getResult() != null && !AppHelpers.isTransactionIdEmpty(saveOrderDetailsResponse)) {
                 // Reached only when the result passes both checks; if it fails them, no payment
-                // starts and the screen stays open.
+                // starts, the default error is shown and the screen stays open.
                 activity.transactionId = saveOrderDetailsResponse.getResult().getTransactionId();
                 PaymentHelper.initialize(activity).startPayment(activity.paymentAmount, "VR", activity.transactionId, serviceRequestId, "", activity.paymentInfo, Boolean.TRUE);
+            } else {
+                AndroidDesignHelper.showLongToast(activity, activity.getResources().getString(R.string.common_default_error_message));
             }
         } else {
             // A null or non-success reply also finishes without payment.
