@@ -475,7 +475,7 @@ public class VisualizationDetailActivityNew extends BaseActivity implements View
                                 VisualizationDetailActivityNew.this));
             } catch (RestError rError) {
                 AndroidDesignHelper.showLongToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message));
-                setFavouriteState(false);
+                setFavouriteState(true);
             }
         }
     }
