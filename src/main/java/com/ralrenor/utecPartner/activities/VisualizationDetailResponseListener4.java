@@ -129,15 +129,10 @@ public final class VisualizationDetailResponseListener4 implements NetworkManage
         vrDesignResult.getEstimatedCost();
 
         // Update design details if needed
-        if (visualizationActivity.housePlans != null && targetPosition != 0
-                || !AppHelpers.isTextViewEmpty(visualizationActivity.titleText)) {
-            // Taken together with the else branch, updateDesignDetails runs exactly when
-            // AppHelpers.isTextViewEmpty(descriptionText) is true. housePlans and targetPosition never change that
-            // outcome.
-            if (AppHelpers.isTextViewEmpty(visualizationActivity.titleText)) {
-                visualizationActivity.bindVrDetail(vrDesignResult);
-            }
-        } else {
+        // Only the opened plan's answer (or the single plan's) fills the still empty title, so a
+        // neighbour's answer arriving first does not show another plan's details.
+        if ((visualizationActivity.housePlans == null || targetPosition == visualizationActivity.position)
+                && AppHelpers.isTextViewEmpty(visualizationActivity.titleText)) {
             visualizationActivity.bindVrDetail(vrDesignResult);
         }
 

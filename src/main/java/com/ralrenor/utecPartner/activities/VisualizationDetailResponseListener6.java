@@ -56,13 +56,9 @@ public final class VisualizationDetailResponseListener6 implements NetworkManage
 
                 result.getEstimatedCost();
 
-                // Both branches reduce to one rule: showDetails runs exactly when
-                // AppHelpers.isTextViewEmpty(estimatedCostView) is true, whatever housePlanList and position are.
-                if (activity.housePlans != null && position != 0 || !AppHelpers.isTextViewEmpty(activity.titleText)) {
-                    if (AppHelpers.isTextViewEmpty(activity.titleText)) {
-                        activity.bindVrDetail(result);
-                    }
-                } else {
+                // Only the opened plan's answer (or the single plan's) fills the still empty title,
+                // so a neighbour's answer arriving first does not show another plan's details.
+                if ((activity.housePlans == null || position == activity.position) && AppHelpers.isTextViewEmpty(activity.titleText)) {
                     activity.bindVrDetail(result);
                 }
                 // The adapter is created lazily on the first successful result. Without a house

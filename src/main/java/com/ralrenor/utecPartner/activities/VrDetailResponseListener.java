@@ -53,13 +53,9 @@ public final class VrDetailResponseListener implements NetworkManagerListener {
 
                 // The estimated cost is read and discarded.
                 result.getEstimatedCost();
-                // && binds tighter than ||. Both branches call bindVrDetails only when
-                // AppHelpers.isTextViewEmpty(detailsView) is true, so housePlanList and position never change the
-                // outcome.
-                if (activity.housePlans != null && position != 0 || !AppHelpers.isTextViewEmpty(activity.titleView)) {
-                    if (AppHelpers.isTextViewEmpty(activity.titleView))
-                        activity.bindVrResult(result);
-                } else
+                // Only the opened plan's answer (or the single plan's) fills the still empty title,
+                // so a neighbour's answer arriving first does not show another plan's details.
+                if ((activity.housePlans == null || position == activity.position) && AppHelpers.isTextViewEmpty(activity.titleView))
                     activity.bindVrResult(result);
 
                 // A null adapter is set up first. With no housePlanList the pager runs as a single
