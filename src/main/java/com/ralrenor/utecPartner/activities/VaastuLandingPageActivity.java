@@ -539,10 +539,12 @@ public class VaastuLandingPageActivity extends BaseActivity implements View.OnCl
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Reaching this branch requires bottomLocationChanged to have been created by the location
-        // case in onClick, because it is dismissed here.
+        // bottomLocationChanged is created by the location case in onClick and is dismissed here
+        // only when it still exists.
         if (Activity.RESULT_OK == resultCode && 1001 == requestCode) {
-            bottomLocationChanged.notifySelectedAddress();
+            if (bottomLocationChanged != null) {
+                bottomLocationChanged.notifySelectedAddress();
+            }
             checkAddressAndRefresh();
 
         }

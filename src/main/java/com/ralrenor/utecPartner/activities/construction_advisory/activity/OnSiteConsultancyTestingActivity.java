@@ -205,9 +205,12 @@ public class OnSiteConsultancyTestingActivity extends BaseActivity implements Vi
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // locationChanger is assigned only when the location dialog is opened from onClick.
+        // locationChanger is assigned only when the location dialog is opened from onClick, so it
+        // is notified only when it still exists.
         if (resultCode == RESULT_OK && requestCode == 1001) {
-            locationChanger.notifySelectedAddress();
+            if (locationChanger != null) {
+                locationChanger.notifySelectedAddress();
+            }
             availableServices = new ArrayList<>();
             refreshAddressAndServices();
         }
