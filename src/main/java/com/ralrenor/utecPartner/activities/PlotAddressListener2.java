@@ -109,6 +109,7 @@ public final class PlotAddressListener2 implements NetworkManagerListener {
                         if (!TextUtils.isEmpty(landmark)) {
                             addressList.add(landmark.trim());
                         }
+                        activity.plotAddressText.setText(TextUtils.join(", ", addressList));
                     }
                 } catch (final Exception e) {
                     // Any failure while reading the result, such as a null result, shows the
