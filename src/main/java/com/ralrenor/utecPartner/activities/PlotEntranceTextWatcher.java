@@ -24,9 +24,14 @@ public class PlotEntranceTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         // Checks the option whose range contains the entered value
         if (s != null && !String.valueOf(s).equals("")) {
-            // Expects the text to be a whole number; the empty case goes to the else branch
+            // Text that is not a whole int checks nothing; the empty case goes to the else branch
             // instead.
-            int width = Integer.parseInt(String.valueOf(s));
+            int width;
+            try {
+                width = Integer.parseInt(String.valueOf(s));
+            } catch (NumberFormatException e) {
+                return;
+            }
             // Lower bounds are exclusive except 15To25, which covers 15: 25 checks 15To25 and 26
             // checks 26To35. Values of 10 or less, or above 55, check nothing.
             if (width > 10 && width < 15) {
