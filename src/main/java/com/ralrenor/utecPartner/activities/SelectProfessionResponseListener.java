@@ -92,6 +92,7 @@ public final class SelectProfessionResponseListener implements NetworkManagerLis
                 }
 
             } else {
+                activity.loaderView.dismissUtecLoader(activity);
                 // Specific error message for 422 status code
                 if (response.getException().getError().getCode().contains("E422")) {
                     // Details are appended to the activity's list, so entries from earlier
@@ -109,6 +110,9 @@ public final class SelectProfessionResponseListener implements NetworkManagerLis
                                 response.getException().getError().getMessage(),
                                 3);
                     }
+                } else {
+                    AndroidDesignHelper.showLongToast(activity.getApplicationContext(),
+                            response.getException().getError().getMessage());
                 }
             }
         } catch (Exception e) {
