@@ -7,6 +7,7 @@ import com.android.tools.r8.AppHelpers;
 import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.managers.NetworkManager;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
@@ -48,6 +49,7 @@ public final class ProfileImageUploadListener3 implements NetworkManagerListener
             String uploadedUrl = AppHelpers.getProfileUrl((ProfileImageUploadResponse) AppHelpers.getServiceDetailFromUpdate(response, builder, position), builder);
             String fileUrl = response.getArrUploadURL().get(position).getUrl();
             // Register each image key only once for the S3 upload list
+            S3DataUploadRough recorded = null;
             if (!TextUtils.isEmpty(activity.projectId) && !TextUtils.isEmpty(uploadedUrl)
                     && !activity.uploadedImageKeys.contains(imageKey)) {
                 // The key and its entry are added together, so uploadedImageKeys and s3UploadList
@@ -57,6 +59,7 @@ public final class ProfileImageUploadListener3 implements NetworkManagerListener
                 rough.setFileName(fileUrl);
                 activity.uploadedImageKeys.add(imageKey);
                 activity.siteUploads.add(rough);
+                recorded = rough;
             }
             // With an empty uploadedUrl nothing is uploaded and imageQueue is kept.
             if (!TextUtils.isEmpty(uploadedUrl)) {
@@ -70,10 +73,17 @@ public final class ProfileImageUploadListener3 implements NetworkManagerListener
                 try {
                     NetworkManager.getOrCreateInstance(activity).sendImageRequest(2, siteUploadUrl, imageBytes, NoOpNetworkListener.INSTANCE);
                 } catch (MarshallingInternalError e) {
-                    // A marshalling failure is only logged, and the queue is still cleared below.
+                    // A marshalling failure drops the entry recorded above, keeps the queue and
+                    // tells the user.
                     e.printStackTrace();
+                    if (recorded != null) {
+                        activity.uploadedImageKeys.remove(imageKey);
+                        activity.siteUploads.remove(recorded);
+                    }
+                    AndroidDesignHelper.showLongToast(activity.getApplicationContext(), activity.getResources().getString(R.string.f_something_went_wrong));
+                    return;
                 }
-                // imageQueue is cleared whether or not uploadFile threw.
+                // imageQueue is cleared once the upload was sent.
                 activity.pendingImages.clear();
             }
         } else {
