@@ -352,8 +352,8 @@ public class ProfileOfficeAddressActivity extends BaseActivity implements View.O
                 boolean locationAllowed = ContextCompat.checkSelfPermission(this,
                         Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
 
-                // The permission request does not wait for an answer. The location-mode check
-                // below runs whether or not permission is granted.
+                // Without permission, the request is shown and this tap ends there; the user taps
+                // again once permission is granted.
                 if (!locationAllowed) {
                     ArrayList<Permission> permissionList = new ArrayList<>();
                     permissionList.add(PermissionFactory.createLocationPermission(false, PermissionFactory.getLocationPermission()));
@@ -362,6 +362,7 @@ public class ProfileOfficeAddressActivity extends BaseActivity implements View.O
                     pm.permissions = permissionList;
                     pm.theme = R.style.white_dialog_style;
                     pm.requestPermissions(this);
+                    break;
                 }
 
                 int locationMode = 0;
@@ -737,22 +738,21 @@ public class ProfileOfficeAddressActivity extends BaseActivity implements View.O
                 address.setLandMark(null);
             }
 
-            // Only type 0 sends the address to the server. Types 1, 3 and 4 store it in
-            // preferences and finish with RESULT_OK. Type 2 falls through both branches without
-            // saving.
+            // Only type 0 sends the address to the server, and stores it once the request is
+            // issued. Types 1 to 4 store it in preferences and finish with RESULT_OK.
             if (pincodeValid && addressType == 0 && isFlatNumberValid()) {
-                saveAddressToPreferences();
 
                 UpdateResidentialAddressRequestNew residentialAddressRequest = Converters.toUpdateResidentialAddressRequest(address);
 
                 try {
                     PartnerProfileServiceCommunicator.initialize(getApplicationContext()).updateOfficeAddress(residentialAddressRequest, new OfficeAddressUpdateListener(this), SharedPreferencesHelper.getInstance().preferences.getString("profession", null));
+                    saveAddressToPreferences();
 
                 } catch (RestError ex) {
-
+                    AndroidDesignHelper.showLongToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message));
                 }
 
-            } else if (pincodeValid && (addressType == 1 || addressType == 3 || addressType == 4) &&
+            } else if (pincodeValid && (addressType == 1 || addressType == 2 || addressType == 3 || addressType == 4) &&
                     isFlatNumberValid()) {
                 saveAddressToPreferences();
                 finishWithResult(true);
