@@ -26,15 +26,16 @@ public class VerifyAccountProgressRunnable implements Runnable {
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
+            final int current = outer.this$owner.progress;
             outer.this$owner.handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    // The posted task reads progress when it runs, not when it was posted.
+                    // The posted task uses the progress captured when it was posted.
                     // Completion starts only when that value is exactly 100.
-                    outer.this$owner.progressBar.setProgress(outer.this$owner.progress);
-                    if (outer.this$owner.progress > 0) {
-                        outer.this$owner.progressText.setText(outer.this$owner.progress + " " + outer.this$owner.getResources().getString(R.string.h_percent_completed));
-                        if (outer.this$owner.progress == 100) {
+                    outer.this$owner.progressBar.setProgress(current);
+                    if (current > 0) {
+                        outer.this$owner.progressText.setText(current + " " + outer.this$owner.getResources().getString(R.string.h_percent_completed));
+                        if (current == 100) {
                             outer.this$owner.runOnUiThread(new VerifyAccountRunnable(outer.this$owner));
                         }
                     }
