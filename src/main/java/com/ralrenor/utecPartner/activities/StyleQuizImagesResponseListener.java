@@ -40,9 +40,8 @@ public final class StyleQuizImagesResponseListener implements NetworkManagerList
                 if (activity.hasSelection) {
                     generateQuizStyleImagesResponse.getPayload().getSummary().toString();
 
-                    // getCategoryOne() must hold at least one entry; an empty list throws
-                    // IndexOutOfBoundsException.
-                    String firstCategory = generateQuizStyleImagesResponse.getPayload().getSummary().getCategoryOne().get(0);
+                    // The first entry is read when present; an empty list leaves it null.
+                    String firstCategory = generateQuizStyleImagesResponse.getPayload().getSummary().getCategoryOne().isEmpty() ? null : generateQuizStyleImagesResponse.getPayload().getSummary().getCategoryOne().get(0);
 
                     SummaryStyleQuizImages summaryStyleQuizImages = new SummaryStyleQuizImages();
                     summaryStyleQuizImages.setCategoryOneData(generateQuizStyleImagesResponse.getPayload().getSummary().getCategoryOne());
