@@ -317,10 +317,11 @@ public class UserReferralActivity extends BaseActivity implements
             }
         }
 
-        // This check leaves isValid unchanged and returns only when submitting. In a non-submit
-        // pass the button background still follows isValid alone.
+        // This check marks isValid and returns only when submitting. In a non-submit pass the
+        // button background still follows isValid alone.
         if (businessContactNumber != null && !TextUtils.isEmpty(businessContactNumber)) {
-            if (mobile == null || mobile.length() != 10 || mobile.equals(businessContactNumber)) {
+            if (mobile.equals(businessContactNumber)) {
+                isValid = false;
                 if (isSubmit) {
                     AndroidDesignHelper.showCenteredToast(this, "Referrer contact no cannot be your business contact no");
                     return;
