@@ -48,6 +48,7 @@ public class ReferralsNewActivity extends BaseActivity implements View.OnClickLi
     public boolean filterShown = false;
     public boolean filterActive = false;
     public boolean serviceFilter = false;
+    private TabLayout.OnTabSelectedListener tabSelectedListener;
 
     /**
      * Called by ReferralHelper and by applyFilter. An error only hides the loader. A false
@@ -306,7 +307,7 @@ public class ReferralsNewActivity extends BaseActivity implements View.OnClickLi
         }
 
         // the filter is applied when the filter panel gets closed
-        if (!filterShown) {
+        if (!filterShown && referralHelper != null) {
             if (filterActive) {
                 referralHelper.setFilterSelected(true);
                 if (serviceFilter)
@@ -360,8 +361,10 @@ public class ReferralsNewActivity extends BaseActivity implements View.OnClickLi
             }
         }
 
-        // Each call to setupTabs registers another listener on the same tab layout.
-        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        // Each call to setupTabs replaces the listener it registered on the tab layout before.
+        if (tabSelectedListener != null)
+            binding.tabLayout.removeOnTabSelectedListener(tabSelectedListener);
+        tabSelectedListener = new TabLayout.OnTabSelectedListener() {
 
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -429,6 +432,7 @@ public class ReferralsNewActivity extends BaseActivity implements View.OnClickLi
                     }
                 }
             }
-        });
+        };
+        binding.tabLayout.addOnTabSelectedListener(tabSelectedListener);
     }
 }
