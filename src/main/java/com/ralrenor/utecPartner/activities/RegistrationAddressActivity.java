@@ -246,9 +246,24 @@ public class RegistrationAddressActivity extends BaseActivity implements View.On
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        ((MapView) findViewById(R.id.map_view)).onResume();
+    }
+
+    @Override
+    public void onPause() {
+        ((MapView) findViewById(R.id.map_view)).onPause();
+        super.onPause();
+    }
+
+    @Override
     public void onDestroy() {
         MapView mapView = findViewById(R.id.map_view);
         mapView.onDestroy();
+        if (googleApiClient != null) {
+            googleApiClient.disconnect();
+        }
         super.onDestroy();
     }
 
@@ -591,6 +606,7 @@ public class RegistrationAddressActivity extends BaseActivity implements View.On
                 // detail, or the error message when there are no details. Other codes show the
                 // default error.
                 if (response.getException().getError().getCode().contains("E422")) {
+                    errorDetailsList.clear();
                     errorDetailsList.addAll(response.getException().getError().getDetails());
                     if (!errorDetailsList.isEmpty()) {
                         for (int i = 0; i < errorDetailsList.size(); i++) {
