@@ -381,10 +381,9 @@ public class OfficeAddressFullScreenActivity extends BaseActivity implements
                     intent1 = new Intent(OfficeAddressFullScreenActivity.this,
                             OfficeAddressNewActivity.class);
                     Bundle bundle = new Bundle();
-                    // String.valueOf never yields an empty string (a null pin code becomes "null",
-                    // zero becomes "0"), so only the city check can hold back submission here.
+                    // A missing or zero pin code holds back submission, as an empty city does.
                     if (!TextUtils.isEmpty(address.getCity()) &&
-                            !TextUtils.isEmpty(String.valueOf(address.getPinCode()))) {
+                            address.getPinCode() != null && address.getPinCode() != 0) {
                         bundle.putSerializable("Address", address);
                         bundle.putBoolean("addressNew", isNewAddress);
                         intent1.putExtras(bundle);
@@ -400,7 +399,7 @@ public class OfficeAddressFullScreenActivity extends BaseActivity implements
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("Address", address);
                     if (!TextUtils.isEmpty(address.getCity()) &&
-                            !TextUtils.isEmpty(String.valueOf(address.getPinCode()))) {
+                            address.getPinCode() != null && address.getPinCode() != 0) {
                         intent1.putExtras(bundle);
                         setResult(RESULT_OK, intent1);
                         finish();
