@@ -618,6 +618,10 @@ public class OfficeAddressFullScreenActivity extends BaseActivity implements
                     .addLocationRequest(locationRequest);
             // Asks the system to show the enable-location dialog without a "never" choice.
             builder.setAlwaysShow(true);
+            if (googleApiClient == null) {
+                AndroidDesignHelper.showMessage(getApplicationContext(), getResources().getString(R.string.rd_device_not_support), 2);
+                return;
+            }
             PendingResult<LocationSettingsResult> result =
                     LocationServices.SettingsApi.checkLocationSettings(googleApiClient, builder.build());
             result.setResultCallback(new LocationSettingsResultCallback8(OfficeAddressFullScreenActivity.this));

@@ -474,8 +474,8 @@ public class StoreAddressFullScreenActivity extends BaseActivity
         int status = googleApiAvailability.isGooglePlayServicesAvailable(getApplicationContext());
 
         boolean canConnectGoogleApi = true;
-        // When Play services are unavailable, googleApiClient stays null. requestLocation still
-        // hands it to the settings check when location mode is off.
+        // When Play services are unavailable, googleApiClient stays null, and requestLocation then
+        // skips the settings check.
         if (status != ConnectionResult.SUCCESS) {
             // Check if user has the ability to resolve Google Play Services issues
             int PLAY_SERVICES_RESOLUTION_REQUEST = 1000;
@@ -549,6 +549,10 @@ public class StoreAddressFullScreenActivity extends BaseActivity
             LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder()
                     .addLocationRequest(locationRequest);
             builder.setAlwaysShow(true);
+            if (googleApiClient == null) {
+                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.rd_device_not_support), 2);
+                return;
+            }
             PendingResult<LocationSettingsResult> result =
                     LocationServices.SettingsApi.checkLocationSettings(googleApiClient,
                             builder.build());
