@@ -33,8 +33,11 @@ public final class ReferStoreAddressListener implements NetworkManagerListener {
             activity.binding.updateLocation.setVisibility(View.VISIBLE);
             activity.binding.updateLocation.setText("Update Store Address");
             activity.setAddressAvailable(false);
+        } else if (!TextUtils.isEmpty(pin) && !pin.trim().matches("\\d+")) {
+            // A pin that is not a number cannot drive the availability checks.
+            activity.setAddressAvailable(false);
         } else {
-            activity.pincode = pin;
+            activity.pincode = TextUtils.isEmpty(pin) ? pin : pin.trim();
             activity.onAddressAvailable();
             activity.setAddressAvailable(true);
         }
