@@ -35,7 +35,7 @@ public final class FirstTimeVisitResponseListener implements NetworkManagerListe
                 Intent intent;
                 if (pushUserVisitedFirstTimeResponse.getResult() != null) {
                     // Only the first result entry is read. An empty list or a non-numeric id or
-                    // status throws, and the catch below ends it silently.
+                    // status throws, and the catch below shows the generic error message.
                     int id = Integer.parseInt(pushUserVisitedFirstTimeResponse.getResult().get(0).getId());
                     String status = pushUserVisitedFirstTimeResponse.getResult().get(0).getHasVisited();
                     if (activity.moduleType.equals("vr")) {
@@ -106,7 +106,7 @@ public final class FirstTimeVisitResponseListener implements NetworkManagerListe
                     AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message), 3);
                 }
             } catch (Exception e) {
-                // Ignored
+                AndroidDesignHelper.showLongToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message));
             }
         }
     }
