@@ -80,6 +80,7 @@ public class GlobalAddressChangeActivity extends BaseActivity implements View.On
     public FusedLocationProviderClient locationClient;
     public LocationRequest locationRequest;
     public Handler handler;
+    public GoogleApiClient googleApiClient;
 
     public final LocationCallback locationCallback = new LocationCallback() {
         @Override
@@ -328,7 +329,7 @@ public class GlobalAddressChangeActivity extends BaseActivity implements View.On
             googleVersion = false;
         }
         if (googleVersion) {
-            GoogleApiClient googleApiClient = new GoogleApiClient.Builder(getApplicationContext()).
+            googleApiClient = new GoogleApiClient.Builder(getApplicationContext()).
                     addApi(LocationServices.API).
                     addConnectionCallbacks(this).
                     addOnConnectionFailedListener(this).
@@ -348,6 +349,9 @@ public class GlobalAddressChangeActivity extends BaseActivity implements View.On
     public void onDestroy() {
         MapView mapView = findViewById(R.id.map_view);
         mapView.onDestroy();
+        if (googleApiClient != null) {
+            googleApiClient.disconnect();
+        }
         super.onDestroy();
     }
 
@@ -433,6 +437,7 @@ public class GlobalAddressChangeActivity extends BaseActivity implements View.On
                 }
             } catch (RestError restError) {
                 restError.getMessage();
+                loaderView.dismissUtecLoader(GlobalAddressChangeActivity.this);
                 AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
             }
         }
@@ -460,8 +465,17 @@ public class GlobalAddressChangeActivity extends BaseActivity implements View.On
                 com.google.android.gms.maps.CameraUpdate cameraFocus = CameraUpdateFactory.newLatLng(addressLatLng);
                 com.google.android.gms.maps.CameraUpdate cameraZoom = CameraUpdateFactory.zoomTo(17.5f);
                 googleMap.moveCamera(cameraFocus);
-                googleMap.animateCamera(cameraZoom);
-                setCameraMoveListenerEnabled(true);
+                googleMap.animateCamera(cameraZoom, new GoogleMap.CancelableCallback() {
+                    @Override
+                    public void onFinish() {
+                        setCameraMoveListenerEnabled(true);
+                    }
+
+                    @Override
+                    public void onCancel() {
+                        setCameraMoveListenerEnabled(true);
+                    }
+                });
             }
         }
     }
@@ -480,7 +494,7 @@ public class GlobalAddressChangeActivity extends BaseActivity implements View.On
             StringBuilder builder = new StringBuilder();
             builder.append(address.getStreetAddress()).append(", ");
             builder.append(address.getCity()).append(", ");
-            searchBar.setText(builder.append(address.getPinCode()).toString());
+            searchBar.setText(builder.append(address.getPinCode() != null ? String.valueOf(address.getPinCode()) : "").toString());
 
 
             TextView addressValue = this.addressValue;
@@ -491,7 +505,7 @@ public class GlobalAddressChangeActivity extends BaseActivity implements View.On
             builder2.append(address.getPinCode());
             addressValue.setText(builder2.toString());
 
-            if (!TextUtils.isEmpty(String.valueOf(address.getPinCode()))) {
+            if (address.getPinCode() != null) {
                 pincodeValue.setText(String.valueOf(address.getPinCode()));
             }
 
