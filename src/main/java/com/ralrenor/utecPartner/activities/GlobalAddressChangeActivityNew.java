@@ -117,6 +117,7 @@ public class GlobalAddressChangeActivityNew extends BaseActivity implements View
     public FusedLocationProviderClient locationClient;
     public LocationRequest locationRequest;
     public Handler handler;
+    public GoogleApiClient googleApiClient;
 
     public String residentialAddress = "";
     public String planRequestStatus = "";
@@ -559,11 +560,12 @@ public class GlobalAddressChangeActivityNew extends BaseActivity implements View
         if (isGoogleAvailable) {
 
             // The client is connected only when Play services is available. Its callbacks in this
-            // class do nothing.
-            new GoogleApiClient.Builder(getApplicationContext()).addApi(LocationServices.API)
+            // class do nothing. It is disconnected in onDestroy.
+            googleApiClient = new GoogleApiClient.Builder(getApplicationContext()).addApi(LocationServices.API)
                     .addConnectionCallbacks(this)
                     .addOnConnectionFailedListener(this)
-                    .build().connect();
+                    .build();
+            googleApiClient.connect();
         }
         // This must run before the autocomplete intent is built in onClick.
         Places.initialize(getApplicationContext(), getResources().getString(R.string.API_KEY));
@@ -581,6 +583,9 @@ public class GlobalAddressChangeActivityNew extends BaseActivity implements View
     public void onDestroy() {
         MapView mapView = findViewById(R.id.map_view);
         mapView.onDestroy();
+        if (googleApiClient != null) {
+            googleApiClient.disconnect();
+        }
         super.onDestroy();
     }
 
@@ -657,9 +662,9 @@ public class GlobalAddressChangeActivityNew extends BaseActivity implements View
             moveCameraToAddress();
         }
 
-        if(getIntent() != null) {
+        if(getIntent() != null && getIntent().getExtras() != null) {
             Bundle bundle2 = getIntent().getExtras();
-            // Launching this activity without extras throws here.
+            // Launched without extras, this block is skipped and the cached address is kept.
             Objects.requireNonNull(bundle2);
             summaryPlanDetails = bundle2.getParcelable("summary_plan_details");
             flag = bundle2.getInt("flag", 0);
@@ -756,6 +761,7 @@ public class GlobalAddressChangeActivityNew extends BaseActivity implements View
                     PartnerDashboardServiceCommunicator.create(this.getApplicationContext()).isServiceAvailable(serviceAvailabilityRequest, new GlobalAddressServiceAvailabilityListener(this));
                 } catch (RestError restError) {
                     restError.getMessage();
+                    loaderView.dismissUtecLoader(this);
                     AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
 
                 }
