@@ -623,9 +623,17 @@ public void onActivityResult(int requestCode, int resultCode, Intent intent) {
             CameraUpdate zoomUpdate = CameraUpdateFactory.zoomTo(17.5f);
             // The position is set at once and only the zoom to 17.5 is animated.
             googleMap.moveCamera(cameraUpdate);
-            googleMap.animateCamera(zoomUpdate);
+            googleMap.animateCamera(zoomUpdate, new GoogleMap.CancelableCallback() {
+                @Override
+                public void onFinish() {
+                    setCameraMoveListenerEnabled(true);
+                }
 
-            setCameraMoveListenerEnabled(true); // Re-enable the listener
+                @Override
+                public void onCancel() {
+                    setCameraMoveListenerEnabled(true);
+                }
+            });
         }
     }
 

@@ -822,14 +822,22 @@ public class GlobalAddressChangeActivityNew extends BaseActivity implements View
             LatLng newLatLng = new LatLng(address.getLatitude(), address.getLongitude());
             if (googleMap != null) {
                 // The move listener is detached so that the jump to the address does not look like
-                // a user drag. moveCamera takes effect at once, but the zoom animation runs on
-                // after the listener is attached again, so the listener can still see it.
+                // a user drag. It is attached again once the zoom animation ends.
                 setCameraMoveListenerEnabled(false);
                 CameraUpdate CENTER = CameraUpdateFactory.newLatLng(newLatLng);
                 CameraUpdate ZOOM = CameraUpdateFactory.zoomTo(17.5F);
                 googleMap.moveCamera(CENTER);
-                googleMap.animateCamera(ZOOM);
-                setCameraMoveListenerEnabled(true);
+                googleMap.animateCamera(ZOOM, new GoogleMap.CancelableCallback() {
+                    @Override
+                    public void onFinish() {
+                        setCameraMoveListenerEnabled(true);
+                    }
+
+                    @Override
+                    public void onCancel() {
+                        setCameraMoveListenerEnabled(true);
+                    }
+                });
             }
         }
     }
