@@ -22,8 +22,8 @@ public final class RainWaterImagesListener implements NetworkManagerListener {
             if (imageVideoResponse.getResult() != null && !imageVideoResponse.getResult().isEmpty()) {
                 for (int i = 0; i < imageVideoResponse.getResult().size(); i++)
                 {
-                    // Empty file names add no title and empty descriptions add no description, so
-                    // the two lists can differ in length and their indices need not line up.
+                    // Each entry with a file name adds a title and a description (empty if
+                    // missing), so the two lists line up by index.
                     if(!TextUtils.isEmpty(imageVideoResponse.getResult().get(i).getFileName())) {
                         if (imageVideoResponse.getResult().get(i).getFileName().contains("http"))
                             fragmentInstance.carouselTitles.add(imageVideoResponse.getResult().get(i).getFileName());
@@ -31,8 +31,8 @@ public final class RainWaterImagesListener implements NetworkManagerListener {
                             fragmentInstance.carouselTitles.add(AppHelpers.createStringBuilder("https://").append(imageVideoResponse.getResult().get(i).getFileName()).toString());
                     }
 
-                    if(!TextUtils.isEmpty(imageVideoResponse.getResult().get(i).getDescription()))
-                        fragmentInstance.carouselDescriptions.add(imageVideoResponse.getResult().get(i).getDescription());
+                    if(!TextUtils.isEmpty(imageVideoResponse.getResult().get(i).getFileName()))
+                        fragmentInstance.carouselDescriptions.add(TextUtils.isEmpty(imageVideoResponse.getResult().get(i).getDescription()) ? "" : imageVideoResponse.getResult().get(i).getDescription());
                 }
             }
             // Runs on every success, even with no results. The lists are appended to, never
