@@ -27,22 +27,18 @@ public final class SpecialCharacterInputFilter implements InputFilter {
         if (source != null && StringsKt.contains(PROHIBITED, "" + source, false)) {
             return "";
         }
-        // Only the inserted range from start to end is scanned. The first surrogate, other-symbol
-        // or non-letter/digit character returns a rebuilt replacement, so later characters go
-        // unchecked in this call. Text made only of letters and digits passes unchanged.
+        // Only the inserted range from start to end is scanned. Every surrogate, other-symbol or
+        // non-letter/digit character is replaced with a space in a rebuilt replacement. Text made
+        // only of letters and digits passes unchanged.
+        StringBuilder s = null;
         for (int i = start; i < end; i++) {
             int type = Character.getType(source.charAt(i));
             //SURROGATE and OTHER_SYMBOL come from emoji characters
-            if (type == Character.SURROGATE || type == Character.OTHER_SYMBOL) {
-                StringBuilder s = new StringBuilder(source.toString());
-                s.setCharAt(StringsKt.indexOf(source, source.charAt(i), 0, false), ' ');
-                return StringsKt.take(StringsKt.trim(s), 10);
-            } else if (!Character.isLetterOrDigit(source.charAt(i))) {
-                StringBuilder s = new StringBuilder(source.toString());
-                s.setCharAt(StringsKt.indexOf(source, source.charAt(i), 0, false), ' ');
-                return StringsKt.take(StringsKt.trim(s), 10);
+            if (type == Character.SURROGATE || type == Character.OTHER_SYMBOL || !Character.isLetterOrDigit(source.charAt(i))) {
+                if (s == null) s = new StringBuilder(source.toString());
+                s.setCharAt(i, ' ');
             }
         }
-        return null;
+        return s != null ? StringsKt.take(StringsKt.trim(s), 10) : null;
     }
 }
