@@ -169,7 +169,7 @@ public class GlobalAddressChangeActivity extends BaseActivity implements View.On
 
                         updateAddressViews();
 
-                        if (address.getLatitude() != null && address.getLongitude() != null) {
+                        if (googleMap != null && address.getLatitude() != null && address.getLongitude() != null) {
                             CameraUpdate neighbourHood = CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(address.getLatitude(), address.getLongitude()), 17.5f, 0.0f, 0.0f));
                             googleMap.animateCamera(neighbourHood, new CameraMoveFinishCallback(GlobalAddressChangeActivity.this));
                         }

@@ -206,7 +206,7 @@ public class GlobalAddressChangeActivityNew extends BaseActivity implements View
                         updateAddressViews();
                         // Zoom 17.5 matches the one used by moveCameraToAddress, so both paths
                         // land at the same scale.
-                        if(address.getLatitude() != null && address.getLongitude() != null)
+                        if(googleMap != null && address.getLatitude() != null && address.getLongitude() != null)
                         {
                             LatLng target = new LatLng(address.getLatitude(), address.getLongitude());
                             CameraUpdate cameraUpdate = com.android.tools.r8.AppHelpers.buildCameraUpdate(target, 17.5F, 0f, 0f);
