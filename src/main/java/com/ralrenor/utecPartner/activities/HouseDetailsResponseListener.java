@@ -38,6 +38,7 @@ public final class HouseDetailsResponseListener implements NetworkManagerListene
                 // default error message.
                 if (response.getException().getError().getCode().contains("E422")) {
 
+                    activity.errorDetailsList.clear();
                     activity.errorDetailsList.addAll(response.getException().getError().getDetails());
                     // When there are no details, the error's own message is shown instead.
                     if (!activity.errorDetailsList.isEmpty()) {
