@@ -757,11 +757,11 @@ public class PlansRequirementsFilterActivity extends BaseActivity implements Vie
                 // cleared; below 10 it is kept so the user can edit it. In both cases the break
                 // stops the request before anything is stored.
                 if(!com.android.tools.r8.AppHelpers.isEditTextEmpty(plotEntranceInput)) {
-                    if(Integer.parseInt(plotEntranceInput.getText().toString()) > 100) {
+                    if(Long.parseLong(plotEntranceInput.getText().toString()) > 100) {
                         AndroidDesignHelper.showLongToast(getApplicationContext(), "please enter value less than 100");
                         plotEntranceInput.setText("");
                         break;
-                    } else if(Integer.parseInt(plotEntranceInput.getText().toString()) < 10) {
+                    } else if(Long.parseLong(plotEntranceInput.getText().toString()) < 10) {
                         AndroidDesignHelper.showLongToast(getApplicationContext(), "please enter value greater than 10");
                         break;
                     }
@@ -770,11 +770,11 @@ public class PlansRequirementsFilterActivity extends BaseActivity implements Vie
                 // A typed plot area passes from 250 to 5000 inclusive. For example, 5001 clears
                 // the field, while 249 leaves it for editing. Both stop the request.
                 if(!com.android.tools.r8.AppHelpers.isEditTextEmpty(plotAreaInput)) {
-                    if(Integer.parseInt(plotAreaInput.getText().toString()) > 5000) {
+                    if(Long.parseLong(plotAreaInput.getText().toString()) > 5000) {
                         AndroidDesignHelper.showLongToast(getApplicationContext(), "please enter value less than 5000");
                         plotAreaInput.setText("");
                         break;
-                    } else if(Integer.parseInt(plotAreaInput.getText().toString()) < 250) {
+                    } else if(Long.parseLong(plotAreaInput.getText().toString()) < 250) {
                         AndroidDesignHelper.showLongToast(getApplicationContext(), "please enter value greater than 250");
                         break;
                     }
