@@ -1,6 +1,7 @@
 package com.ralrenor.utecPartner.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -240,7 +241,9 @@ public class LearnJobsTest {
         filter.materialsRecyclerView.scrollToPosition(4);
         Jobs.until(() -> filter.materialsRecyclerView.findViewHolderForAdapterPosition(4) != null, 10);
         filter.materialsRecyclerView.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.material_name).performClick();
+        filter.laborToggle.setChecked(true); // one service, then another: only the last stays chosen
         filter.transportToggle.setChecked(true);
+        assertFalse(filter.laborToggle.isChecked());
         filter.applyButton.performClick();
         shadowOf(map).receiveResult(filtering, Activity.RESULT_OK, filtering);
         Jobs.until(() -> map.emptyView.getVisibility() == View.VISIBLE, 30);

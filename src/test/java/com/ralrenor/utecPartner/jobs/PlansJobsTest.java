@@ -792,6 +792,10 @@ public class PlansJobsTest {
         Jobs.started(vaastu, TwodCallScheduleActivity.class); // the call booked when the request was raised
         RequirementsMainScreenActivity done = requirements();
         Jobs.until(() -> done.isVaastuDone, 30);
+        done.findViewById(R.id.vaastu_requirements).performClick(); // opened again and left as it was
+        PlansVastuDetailActivity reopenedVaastu = Jobs.launch(PlansVastuDetailActivity.class, Jobs.started(done, PlansVastuDetailActivity.class));
+        reopenedVaastu.binding.nextArrowIv.performClick();
+        Jobs.started(reopenedVaastu, TwodCallScheduleActivity.class);
         assertTrue(done.isFamilyDetailsDone && done.isRoughSketchDone && done.isRoomRequirementsDone && done.isCallScheduled);
         done.nextButton.performClick(); // all nine steps and the call: the summary
         SummaryTwodActivity summary = Jobs.launch(SummaryTwodActivity.class, Jobs.started(done, SummaryTwodActivity.class));
