@@ -46,10 +46,8 @@ class ResidentialAddressListener2(private val activity: RefernewActivity) : Netw
                             list.add(city)
                         }
 
-                        // pin must parse as a Long. A non-numeric pin throws, the exception is
-                        // swallowed, and loadHomeBundle is skipped. A pin of "0" is left out of
-                        // list but still ends up in activity.pincode.
-                        if (!TextUtils.isEmpty(pin) && 0L != pin!!.toLong()) {
+                        // A pin of "0" is left out of list but still ends up in activity.pincode.
+                        if (!TextUtils.isEmpty(pin) && 0L != pin!!.toLongOrNull()) {
                             list.add(pin)
                         }
 
