@@ -64,7 +64,7 @@ public final class ResidentialAddressResponseListener6 implements NetworkManager
                     }
                     // A pin that parses to zero, such as "000000", is left out of the text. A
                     // non-numeric or out-of-range pin throws NumberFormatException, caught below,
-                    // and nothing further is set.
+                    // and the current location is requested instead.
                     if (!TextUtils.isEmpty(pin) && 0 != Long.parseLong(pin)) {
                         arrayList.add(pin);
                     }
@@ -103,6 +103,7 @@ public final class ResidentialAddressResponseListener6 implements NetworkManager
                     storeAddressChangeActivity.addressText.setText(TextUtils.join(", ", arrayList));
                 } catch (Exception e) {
                     e.getMessage();
+                    storeAddressChangeActivity.requestCurrentLocation();
                 }
             } else {
                 storeAddressChangeActivity.requestCurrentLocation();
