@@ -31,7 +31,9 @@ public final class ResidentialCheckedListener implements NetworkManagerListener
             // A success response is expected to be a GetEventDetail; any other subtype throws
             // ClassCastException here.
             GetEventDetail getEventDetail = (GetEventDetail) restResponse;
-            if (getEventDetail.getResult() != null)
+            if (getEventDetail.getResult() != null && getEventDetail.getResult().getEvents() != null
+                    && getEventDetail.getResult().getEvents().getProfileVisits() != null
+                    && getEventDetail.getResult().getEvents().getProfileVisits().getRelativeChange() != null)
             {
                 GetEventDetailData getEventDetailData = getEventDetail.getResult().getEvents().getProfileVisits();
                 this.activity.visitCountView.setText(getEventDetailData.getCount()+"");
@@ -44,7 +46,7 @@ public final class ResidentialCheckedListener implements NetworkManagerListener
                     this.activity.plusMinusCountView.setTextColor(ContextCompat.getColor(this.activity.context, R.color.plusCountColour));
                     this.activity.sinceLastWeekView.setTextColor(ContextCompat.getColor(this.activity.context, R.color.plusCountColour));
                     // Both branches return, so the incomplete-profile toast below runs only when
-                    // the result is null.
+                    // the result or its profile-visit data is missing.
                     return;
                 }
                 this.activity.plusMinusCountView.setText(getEventDetailData.getRelativeChange()+"");
