@@ -29,9 +29,10 @@ public final class RoomsListResponseListener implements NetworkManagerListener {
             vaastuScoreRoomSelectionActivity.rooms.clear();
             List translatedList = roomsListResponse.payload.getRoomListTranslated();
             vaastuScoreRoomSelectionActivity.roomNames.addAll(roomsListResponse.payload.data.getRoomList());
-            // A missing or empty translated list returns before the adapter is notified or the
+            // A missing or empty translated list notifies the adapter and returns before the
             // tutorial is checked.
             if (translatedList == null || translatedList.size() <= 0) {
+                vaastuScoreRoomSelectionActivity.adapter.notifyDataSetChanged();
                 return;
             }
             for (int i = 0; i < translatedList.size(); i++) {
