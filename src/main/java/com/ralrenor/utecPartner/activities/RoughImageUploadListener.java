@@ -64,6 +64,10 @@ public final class RoughImageUploadListener implements NetworkManagerListener {
             if (!TextUtils.isEmpty(roughUrl)) {
                 String roughUploadUrl = SharedPreferencesHelper.getInstance().get3DRoughUploadUrl();
                 Bitmap bitmap = BitmapFactoryInstrumentation.decodeFile(String.valueOf(file));
+                if (bitmap == null) {
+                    AppHelpers.showSummaryPlanMessage(summaryPlanDetailActivityNew, R.string.f_something_went_wrong, summaryPlanDetailActivityNew.getApplicationContext(), 3);
+                    return;
+                }
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                 // The image is re-encoded as JPEG at quality 100, whatever the source file format.
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
