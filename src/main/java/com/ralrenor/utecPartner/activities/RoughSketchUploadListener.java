@@ -29,7 +29,8 @@ public class RoughSketchUploadListener implements UploadFileListener {
                     if (activity.uploadFiles.get(i).getId() == uploadId) {
                         activity.uploadFiles.get(i).setIsUploadFailed("true");
                         activity.uploadFiles.get(i).setFileName(roughSketchDetailModal.getFileName());
-                        activity.uploadFiles.get(i).setIsUploading(true);
+                        activity.uploadFiles.get(i).setIsUploading(false);
+                        activity.adapter.notifyDataSetChanged();
                         break;
                     }
                 }
