@@ -151,14 +151,17 @@ public class ScheduleUbsStoreVrActivity extends BaseActivity implements View.OnC
                 if (stores.size() > 0) {
                     stores.clear();
                 }
+                isStoreSelected = false;
+                selectedStoreIndex = 0;
 
+                loaderView.dismissUtecLoader(this);
                 fetchUbsStores();
             } else {
                 serviceCheckView.setVisibility(View.VISIBLE);
                 addLocationView.setVisibility(View.GONE);
                 storesListLayout.setVisibility(View.GONE);
+                loaderView.dismissUtecLoader(this);
             }
-            loaderView.dismissUtecLoader(this);
         } else {
             // Handle empty payload
             serviceCheckView.setVisibility(View.VISIBLE);
