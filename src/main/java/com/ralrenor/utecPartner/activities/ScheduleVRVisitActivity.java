@@ -130,6 +130,7 @@ public class ScheduleVRVisitActivity extends BaseActivity implements View.OnClic
 			// Only the first payload entry is read, and only isAvailable() == 1 counts as
 			// available.
 			if (((Payload) response.getPayload().get(0)).isAvailable() == 1) {
+				serviceCheckLayout.setVisibility(View.GONE);
 				updateLocationView.setVisibility(View.GONE);
 				infoLayout.setVisibility(View.VISIBLE);
 			} else {
@@ -266,6 +267,7 @@ public class ScheduleVRVisitActivity extends BaseActivity implements View.OnClic
 			case R.id.next_button:
 				// At most one toggle is checked, so the first match in this order sets the slot
 				// label sent onward.
+				timeSlot = null;
 				if (nineToTen.isChecked()) {
 					timeSlot = "9:30-10:30 am";
 				} else if (tenToEleven.isChecked()) {
