@@ -120,7 +120,7 @@ public class ScheduleVRVisitNewActivity extends BaseActivity implements View.OnC
     public boolean decideLater = false;
     public String reschedulePlan;
     /**
-     * Set only by the date picker, in dd/MM/yyyy, and sent only by the reschedule request.
+     * Set by the date picker or the default date, in dd/MM/yyyy, and sent only by the reschedule request.
      */
     public String followUpDate;
     public ImageView checkStatusImage;
@@ -258,7 +258,7 @@ public class ScheduleVRVisitNewActivity extends BaseActivity implements View.OnC
             case R.id.next_button:
                 if (NetworkHelper.getOrCreateInstance(ScheduleVRVisitNewActivity.this).isNetworkAvailable(true)) {
                     // Toggles are mutually exclusive, so at most one branch applies; if none is
-                    // checked, timeSlot keeps its current value.
+                    // checked, timeSlot is cleared.
                     if (nineToTenToggle.isChecked()) {
                         timeSlot = "9:30-10:30 am";
                     } else if (tenToElevenToggle.isChecked()) {
@@ -269,6 +269,8 @@ public class ScheduleVRVisitNewActivity extends BaseActivity implements View.OnC
                         timeSlot = "3:30-4:30 pm";
                     } else if (fourToFiveToggle.isChecked()) {
                         timeSlot = "4:30-5:30 pm";
+                    } else {
+                        timeSlot = null;
                     }
                     // An empty plan type always needs address, date and slot before submitting.
                     if (!TextUtils.isEmpty(planType)) {
@@ -420,7 +422,7 @@ public class ScheduleVRVisitNewActivity extends BaseActivity implements View.OnC
                 planDetails = bundle.getParcelable("serviceinfo");
                 planType = bundle.getString("type_of_plan");
                 // The decide-later card is shown only for VR demo; an empty plan type hides it and
-                // prefills a display date two days ahead.
+                // prefills a display date five days ahead.
                 if (!TextUtils.isEmpty(planType)) {
                     if (planType.equalsIgnoreCase("VR demo")) {
                         decideLaterCard.setVisibility(View.VISIBLE);
@@ -431,10 +433,11 @@ public class ScheduleVRVisitNewActivity extends BaseActivity implements View.OnC
                     // Populate upcoming date as default for VR Visit
                     SimpleDateFormat sdf1 = new SimpleDateFormat("MMMM dd, yyyy", Locale.ENGLISH);
                     Calendar calendar = Calendar.getInstance();
-                    // This local calendar only sets the display text; followUpDate and the
-                    // picker's shared calendar stay untouched.
-                    calendar.add(Calendar.DATE, 2);
+                    // This local calendar sets the display text and followUpDate; the
+                    // picker's shared calendar stays untouched.
+                    calendar.add(Calendar.DATE, 5);
                     String dateTime = sdf1.format(calendar.getTime()); // Display format
+                    followUpDate = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).format(calendar.getTime()); // API format
                     visitDateInput.setText(dateTime);
                 }
                 childRequestId = bundle.getString("childRequestId");
