@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.media.MediaScannerConnection;
 import android.os.Environment;
+import android.util.Log;
 import android.widget.ScrollView;
 
 import com.ralrenor.utecPartner.R;
@@ -53,7 +54,7 @@ public final class ScrollViewScreenshotSaver implements Runnable {
             Bitmap bitmapToSave = activity.placeholderBitmap;
 
             activity.loaderView.showUtecLoader(activity);
-            OutputStream fOutputStream;
+            OutputStream fOutputStream = null;
             File filedir = new File(Environment.getExternalStorageDirectory().toString() + "/UtechImage/");
             if (!filedir.exists()) {
                 filedir.mkdirs();
@@ -78,10 +79,20 @@ public final class ScrollViewScreenshotSaver implements Runnable {
             } catch (FileNotFoundException e) {
                 // The loader is dismissed on both failure paths as well as on success.
                 activity.loaderView.dismissUtecLoader(activity);
-                e.getMessage();
+                Log.e("ScrollViewScreenshotSaver", "Could not create screenshot file", e);
+                AndroidDesignHelper.showLongToast(activity, activity.getResources().getString(R.string.common_default_error_message));
             } catch (IOException e) {
                 activity.loaderView.dismissUtecLoader(activity);
-                e.getMessage();
+                Log.e("ScrollViewScreenshotSaver", "Could not write screenshot file", e);
+                AndroidDesignHelper.showLongToast(activity, activity.getResources().getString(R.string.common_default_error_message));
+            } finally {
+                if (fOutputStream != null) {
+                    try {
+                        fOutputStream.close();
+                    } catch (IOException e) {
+                        Log.e("ScrollViewScreenshotSaver", "Could not close screenshot file", e);
+                    }
+                }
             }
 
         }
