@@ -136,6 +136,7 @@ public class SearchArticlesActivity extends BaseActivity implements View.OnClick
         // Every position here indexes searchHelper's result list, the same list articlesAdapter
         // displays.
         String resourcePath = AppPreferences.extractTitleFromResourcePath(searchHelper.getArticleSearchResult().get(position).getResourcePath());
+        final Article article = searchHelper.getArticleSearchResult().get(position);
 
         // A null favourite flag counts as not saved, so the add request is sent.
         if (searchHelper.getArticleSearchResult().get(position).getIsFavourite() != null
@@ -150,7 +151,7 @@ public class SearchArticlesActivity extends BaseActivity implements View.OnClick
 
                 try {
                     userProfileServiceCommunicator.removeFavourite(postUnfavouriteRequest,
-                            responseRestResponse -> handleFavouriteResponse(responseRestResponse, position, true));
+                            responseRestResponse -> handleFavouriteResponse(responseRestResponse, searchHelper.getArticleSearchResult().indexOf(article), true));
                 } catch (RestError r) {
                     com.android.tools.r8.AppHelpers.showSearchArticlesMessage(this, R.string.common_default_error_message, getApplicationContext(), 3);
 
@@ -168,7 +169,7 @@ public class SearchArticlesActivity extends BaseActivity implements View.OnClick
 
                 try {
                     userProfileServiceCommunicator.addFavourite(postFavouriteRequest,
-                            responseRestResponse -> handleFavouriteResponse(responseRestResponse, position, true));
+                            responseRestResponse -> handleFavouriteResponse(responseRestResponse, searchHelper.getArticleSearchResult().indexOf(article), true));
                 } catch (RestError r) {
                     com.android.tools.r8.AppHelpers.showSearchArticlesMessage(this, R.string.common_default_error_message, getApplicationContext(), 3);
                 }
@@ -210,12 +211,13 @@ public class SearchArticlesActivity extends BaseActivity implements View.OnClick
             // The title is read now so the callback can name the content even if the list changes
             // before the answer arrives.
             String title = searchHelper.getArticleSearchResult().get(position).getTitle();
+            final Article article = searchHelper.getArticleSearchResult().get(position);
 
             // Initializing a new string request
             UserProfileServiceCommunicator userProfileServiceCommunicator = UserProfileServiceCommunicator.initInstance(getApplicationContext());
             try {
                 userProfileServiceCommunicator.addStyleLike(postLikeRequest,
-                        responseRestResponse -> handleLikeResponse(responseRestResponse, position, title, "article"));
+                        responseRestResponse -> handleLikeResponse(responseRestResponse, searchHelper.getArticleSearchResult().indexOf(article), title, "article"));
             } catch (RestError r) {
                 com.android.tools.r8.AppHelpers.showSearchArticlesMessage(this, R.string.common_default_error_message, getApplicationContext(), 3);
             }
@@ -258,8 +260,9 @@ public class SearchArticlesActivity extends BaseActivity implements View.OnClick
             @Override
             public boolean onQueryTextChange(String newText) {
                 if (TextUtils.isEmpty(newText)) {
-                    // Empty text only clears the helper's article list. No search is scheduled,
-                    // and any search already posted to the handler is still pending.
+                    // Empty text clears the helper's article list. No search is scheduled,
+                    // and any search already posted to the handler is dropped.
+                    handler.removeCallbacksAndMessages(null);
                     articleHelper.articles.clear();
                 } else if (newText.length() > 3) {
                     // Only the latest text change survives: every pending callback on this handler
@@ -355,6 +358,7 @@ public class SearchArticlesActivity extends BaseActivity implements View.OnClick
         // Only the status "success" counts. Any other status, including null, opens the error
         // screen and leaves the local state unchanged.
         if ("success".equals(responseRestResponse.getStatus())) {
+            if (position < 0) return;
             if (Boolean.TRUE.equals(searchHelper.getArticleSearchResult().get(position).getIsLiked())) {
                 searchHelper.getArticleSearchResult().get(position).setIsLiked(Boolean.FALSE);
                 // The count only moves when the server supplied one. For example 5 becomes 4 on
@@ -428,6 +432,7 @@ public class SearchArticlesActivity extends BaseActivity implements View.OnClick
      */
     public final void handleFavouriteResponse(RestResponse responseRestResponse, int position, boolean isArticle) {
         if ("success".equals(responseRestResponse.getStatus())) {
+            if (position < 0) return;
             if (Boolean.TRUE.equals(searchHelper.getArticleSearchResult().get(position).getIsFavourite())) {
                 searchHelper.getArticleSearchResult().get(position).setIsFavourite(Boolean.FALSE);
             } else {
