@@ -83,10 +83,10 @@ public class SearchExpertActivity extends BaseActivity implements View.OnClickLi
                     visibleCount = layoutManager.getChildCount();
                     pageCount = layoutManager.getItemCount();
                     currentPage = layoutManager.findFirstVisibleItemPosition();
-                    // The next page loads when the first visible row reaches the last loaded
-                    // index. isLoading blocks repeat requests and is reset only after a successful
+                    // The next page loads when the last visible row reaches the end of the loaded
+                    // list. isLoading blocks repeat requests and is reset only after a successful
                     // fetch, so after a failure no further pages are requested.
-                    if (!isLoading && (currentPage >= expertHelper.getExpertSearchResult().size()-1)) {
+                    if (!isLoading && (currentPage + visibleCount >= expertHelper.getExpertSearchResult().size())) {
                         isLoading = true;
                         if (queryTerm != null)
                             expertHelper.searchExperts(queryTerm, dataFetchListener, false);
