@@ -61,6 +61,7 @@ public class SearchMaterialActivity extends BaseActivity implements View.OnClick
             if(TextUtils.isEmpty(pNewText)) {
                 materialHelper.getMaterialSearchResult().clear();
                 materialAdapter.notifyDataSetChanged();
+                lastQuery = null;
             }
             return false;
         }
