@@ -183,8 +183,9 @@ public class SelectDataCollectionActivity extends BaseActivity implements View.O
             // posting the choice on Next.
             DesignLibraryServiceCommunicator.initialize(this).getPlotHomeDetails(PlansRoomSingletonClass.getInstance().getServiceRequestId(), new PlotShapeResponseListener(this));
         } catch (RestError pRestError) {
-            // A RestError is reported to the user as a no-internet message.
-            AndroidDesignHelper.showLongToast(this, getResources().getString(R.string.common_no_internet_message));
+            // A RestError hides the loader and is reported to the user with the generic error message.
+            loaderView.dismissUtecLoader(this);
+            AndroidDesignHelper.showLongToast(this, getResources().getString(R.string.common_default_error_message));
         }
     }
 
@@ -194,11 +195,11 @@ public class SelectDataCollectionActivity extends BaseActivity implements View.O
         Intent intent;
         switch (id) {
             case R.id.next_button:
-                loaderView.showUtecLoader(this);
                 final NetworkHelper helper = NetworkHelper.getOrCreateInstance(getApplicationContext());
                 if (!helper.isNetworkAvailable(true)) {
                     return;
                 }
+                loaderView.showUtecLoader(this);
                 try {
                     // Sends the current typeOfRequest for the shared service request id. appId is
                     // set to null explicitly.
@@ -209,11 +210,11 @@ public class SelectDataCollectionActivity extends BaseActivity implements View.O
                     final DesignLibraryServiceCommunicator communicator = DesignLibraryServiceCommunicator.initialize(getApplicationContext());
                     communicator.updatePostModeChosen(request, new DataCollectionResponseListener(this));
                 } catch (final Exception e) {
-                    // Any exception while building or sending shows a status toast with the
+                    // Any exception while building or sending hides the loader and shows the
                     // generic error message.
-                    AndroidDesignHelper.showStatusToast(getApplicationContext(),
-                            getResources().getString(R.string.common_default_error_message),
-                            3);
+                    loaderView.dismissUtecLoader(this);
+                    AndroidDesignHelper.showLongToast(getApplicationContext(),
+                            getResources().getString(R.string.common_default_error_message));
                 }
                 break;
 
