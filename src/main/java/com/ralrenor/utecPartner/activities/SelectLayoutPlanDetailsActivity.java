@@ -55,10 +55,10 @@ public class SelectLayoutPlanDetailsActivity extends BaseActivity implements Vie
     public Button feedbackButton;
     public int position, planId;
     /**
-     * planPdfUrl and planDescription start empty, so the non-null checks on share pass when a plan
-     * lacks them. planName has no default and stays null for a plan without a name.
+     * planName, planPdfUrl and planDescription start empty, so the non-null checks on share pass
+     * when a plan lacks them.
      */
-    public String planImageUrl, planName, planPdfUrl = "", planDescription = "";
+    public String planImageUrl, planName = "", planPdfUrl = "", planDescription = "";
     public ClickableViewPager imagePager;
     public long requestId, childRequestId;
     public FrameLayout menuFrame;
@@ -177,7 +177,7 @@ public class SelectLayoutPlanDetailsActivity extends BaseActivity implements Vie
 
                 ShareHelper shareHelper = ShareHelper.getInstance();
                 // Each check throws NullPointerException with its message when the value is null.
-                // images never is, but planName is null for a plan with no name.
+                // None of these is null, since each value starts empty.
                 Objects.requireNonNull(images, "images is marked non-null but is null");
                 Objects.requireNonNull(planPdfUrl, "planPdf is marked non-null but is null");
                 Objects.requireNonNull(planName, "planName is marked non-null but is null");
