@@ -93,7 +93,7 @@ public class SelectValueServicesActivity extends BaseActivity implements View.On
         submitButton.setOnClickListener(this);
 
         Bundle bundle = getIntent().getExtras();
-        if (bundle != null) {
+        if (bundle != null && bundle.getParcelableArrayList("amount") != null) {
             selectedServices = bundle.getParcelableArrayList("amount");
         }
 
