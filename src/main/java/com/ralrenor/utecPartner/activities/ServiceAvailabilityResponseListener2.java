@@ -74,6 +74,7 @@ public final class ServiceAvailabilityResponseListener2 implements NetworkManage
                     locationActivity.getResources().getString(R.string.common_default_error_message),
                     3);
             exp.getMessage();
+            locationActivity.loaderView.dismissUtecLoader(locationActivity);
 
             locationActivity.serviceableAreaLayout.setVisibility(View.GONE);
             locationActivity.unserviceableAreaLayout.setVisibility(View.VISIBLE);
