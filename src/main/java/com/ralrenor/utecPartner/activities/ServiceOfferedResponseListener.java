@@ -97,6 +97,10 @@ public final class ServiceOfferedResponseListener implements NetworkManagerListe
                         AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),
                                 response.getException().getError().getMessage(), 3);
                     }
+                } else {
+                    String message = response.getException().getError().getMessage();
+                    AndroidDesignHelper.showLongToast(activity.getApplicationContext(), message != null
+                            ? message : activity.getString(R.string.common_default_error_message));
                 }
             }
         } catch (Exception e) {
