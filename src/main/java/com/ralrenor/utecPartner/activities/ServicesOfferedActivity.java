@@ -43,8 +43,9 @@ public class ServicesOfferedActivity extends BaseActivity implements View.OnClic
     public UtecLoaderView loaderView;
     public String serviceName ;
     /**
-     * Blocks repeat navigation. Next and the tutorial images set it, and only onResume clears it,
-     * so each visible session launches at most one screen.
+     * Blocks repeat navigation. Next and the tutorial images set it, and onResume clears it, so
+     * each visible session launches at most one screen. Next also clears it if the draft check
+     * cannot be sent.
      */
     public boolean clickLocked = false;
     /**
@@ -158,7 +159,7 @@ public class ServicesOfferedActivity extends BaseActivity implements View.OnClic
                 break;
             case R.id.next_button:
                 // The lock is taken before branching. On the draft-check path it stays set until
-                // onResume, whatever the outcome.
+                // onResume once the status request has been sent.
                 if (!clickLocked) {
                     clickLocked = true;
 
@@ -201,8 +202,11 @@ public class ServicesOfferedActivity extends BaseActivity implements View.OnClic
                                     DesignLibraryServiceCommunicator.initialize(this).checkDraftStatus(getServiceDetails, new ServicesOfferedResponseListener2(this, servicerequestId, designId));
 
                                 } catch (Exception e) {
+                                    clickLocked = false;
                                     AndroidDesignHelper.showStatusToast(this, this.getResources().getString(R.string.common_default_error_message), 3);
                                 }
+                            } else {
+                                clickLocked = false;
                             }
 
                         }else {
