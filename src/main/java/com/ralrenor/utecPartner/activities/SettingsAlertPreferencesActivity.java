@@ -232,6 +232,7 @@ public class SettingsAlertPreferencesActivity extends BaseActivity implements Co
                         saveLanguagePreferences(callingLangID, notificationLangID);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        AndroidDesignHelper.showLongToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message));
                     }
                 }
                 break;
