@@ -14,7 +14,9 @@ public final class SettingsBackKeyListener implements View.OnKeyListener {
             return false;
         }
         // Back submits the number instead of leaving, and returning true consumes the key.
-        activity.submitMobileNumber();
+        if (event.getAction() == KeyEvent.ACTION_UP) {
+            activity.submitMobileNumber();
+        }
         return true;
     }
 
