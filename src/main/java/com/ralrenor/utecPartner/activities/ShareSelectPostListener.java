@@ -23,7 +23,7 @@ public final class ShareSelectPostListener implements NetworkManagerListener {
     @Override
     public final void onResponse(RestResponse restResponse) {
 
-        // A null reply or any other exception is caught and ignored. Non-success statuses also
+        // A null reply or any other exception shows the default error message. Non-success statuses
         // show nothing.
         try {
             if ("success".equals(restResponse.getStatus())) {
@@ -35,7 +35,7 @@ public final class ShareSelectPostListener implements NetworkManagerListener {
                 activity.finish();
             }
         } catch (final Exception e) {
-            e.getMessage();
+            AndroidDesignHelper.showLongToast(activity, activity.getString(R.string.common_default_error_message));
         }
 
     }
