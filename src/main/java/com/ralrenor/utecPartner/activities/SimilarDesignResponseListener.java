@@ -1,5 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
+import android.util.Log;
 import android.view.ViewGroup;
 
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
@@ -63,7 +64,7 @@ public final class SimilarDesignResponseListener implements NetworkManagerListen
 
         } catch (Exception ex) {
 
-            ex.getMessage();
+            Log.e("SimilarDesignResponse", "Could not update similar designs for position " + position, ex);
         }
     }
 }
