@@ -57,12 +57,10 @@ public final class SiteDiagramFileClickListener implements RecyclerViewClickList
                     || activity.fileUris.get(position).contains(".3ds")
                     || activity.fileUris.get(position).contains(".skp")) {
                 activity.attachFile(position, fileUri);
-            } else if (mimeType != null) {
-                if (mimeType.contains("dwg") || mimeType.contains("dxf")
+            } else if (mimeType != null && (mimeType.contains("dwg") || mimeType.contains("dxf")
                         || mimeType.contains("pdf") || mimeType.contains("zip")
-                        || mimeType.contains("3ds") || mimeType.contains("skp")) {
-                    activity.attachFile(position, fileUri);
-                }
+                        || mimeType.contains("3ds") || mimeType.contains("skp"))) {
+                activity.attachFile(position, fileUri);
             } else {
                 String filePath = activity.fileUris.get(position);
                 Dialog dialog = new Dialog(activity);
