@@ -17,10 +17,8 @@ public final class SolarCalculateClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // The bill is rejected only when it parses to zero or less; empty text passes this check.
-        // Text that is not a number throws NumberFormatException from parseDouble, which sits
-        // outside the try below.
-        if (calculatorActivity.binding.edtAvgMonthlyBill.getText() == null || calculatorActivity.binding.edtAvgMonthlyBill.getText().length() == 0 || !(Double.parseDouble(calculatorActivity.binding.edtAvgMonthlyBill.getText().toString()) <= 0.0)) {
+        // The bill is rejected when it is empty, is not a number, or parses to zero or less.
+        if (isBillAccepted()) {
             if (NetworkHelper.getOrCreateInstance(calculatorActivity).isNetworkAvailable(true)) {
                 try {
                     // The loader is dismissed here only when an exception is thrown. Otherwise
@@ -42,6 +40,18 @@ public final class SolarCalculateClickListener implements View.OnClickListener {
             }
         } else {
             AndroidDesignHelper.showDismissibleErrorToast(calculatorActivity, calculatorActivity.getResources().getString(R.string.please_enter_a_value_greater_that_zero));
+        }
+    }
+
+    private boolean isBillAccepted() {
+        CharSequence text = calculatorActivity.binding.edtAvgMonthlyBill.getText();
+        if (text == null || text.length() == 0) {
+            return false;
+        }
+        try {
+            return !(Double.parseDouble(text.toString()) <= 0.0);
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
 }
