@@ -6,6 +6,7 @@ import android.text.InputFilter;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.android.tools.r8.AppHelpers;
@@ -38,8 +39,8 @@ public final class SolarServiceCalculatorActivity extends BaseActivity {
    public void onCreate(@Nullable Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       LayoutInflater layoutInflater = this.getLayoutInflater();
-      binding = (ActivitySolarServiceCalculatorBinding) ViewDataBinding.inflateInternal(layoutInflater,
-              R.layout.activity_solar_service_calculator, null, false, null);
+      binding = (ActivitySolarServiceCalculatorBinding) DataBindingUtil.inflate(layoutInflater,
+              R.layout.activity_solar_service_calculator, null, false);
       this.setContentView(binding.getRoot());
 
       // Starts at 15, the value updateButtonState treats as disabled, before any bill is typed.
