@@ -1,5 +1,7 @@
 package com.ralrenor.utecPartner.activities;
 
+import android.util.Log;
+
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.ralrenor.utecPartner.R;
@@ -18,14 +20,13 @@ public final class StageDetailsResponseListener implements NetworkManagerListene
     public final void onResponse(RestResponse restResponse) {
         PestControlGetDetailsActivity activity = this.activity;
         Objects.requireNonNull(activity);
-        // A null response is ignored. Any other failure is swallowed by the outer catch with no
-        // message.
+        // A null response is ignored. Any other failure is logged by the outer catch.
         if (restResponse == null) return;
         try {
             if (restResponse.getStatus().equalsIgnoreCase("success")) {
                 activity.stageList = ((StageUpdatedResponse) restResponse).getResult().getEpicStageDetails();
 
-                // An empty stage list makes next() throw, which the outer catch swallows. If the
+                // An empty stage list makes next() throw, which the outer catch logs. If the
                 // first stage is not marked selected it is marked now, even when a later stage
                 // already is.
                 if (activity.stageList.iterator().next().getIsSelected() != 1) {
@@ -73,7 +74,7 @@ public final class StageDetailsResponseListener implements NetworkManagerListene
                 }
             }
         } catch (Exception e) {
-
+            Log.e("StageDetailsResponse", "Failed to apply stage details", e);
         }
     }
 
