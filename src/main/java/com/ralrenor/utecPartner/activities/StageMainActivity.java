@@ -857,10 +857,10 @@ public class StageMainActivity extends BaseActivity implements View.OnClickListe
                     }
 
                     if (savedFinishingIds != null) {
-                        if (savedFinishingIds.contains(20)) {
+                        if (savedFinishingIds.contains(21)) {
                             finishingSelectPaint.performClick();
                         }
-                        if (savedConstructionIds != null && savedConstructionIds.contains(29) && savedFinishingIds.contains(21)) {
+                        if (savedFinishingIds.contains(20)) {
                             finishingPainting.performClick();
                         }
                         if (savedFinishingIds.contains(22)) {
@@ -955,7 +955,7 @@ public class StageMainActivity extends BaseActivity implements View.OnClickListe
                 this.finish();
             } else {
                 // The selections are posted only when fromWhere is "forCustomer" and the network
-                // is reported available. This branch does not call finish itself.
+                // is reported available. Otherwise the activity finishes without posting.
                 if (fromWhere.equals("forCustomer") && NetworkHelper.getOrCreateInstance(getApplicationContext()).isNetworkAvailable(true)) {
                     MainStagePostRequest request = new MainStagePostRequest(selectedStages);
                     try {
@@ -970,6 +970,8 @@ public class StageMainActivity extends BaseActivity implements View.OnClickListe
                                 getResources().getString(R.string.common_default_error_message), 3);
                     }
 
+                } else {
+                    this.finish();
                 }
 
             }
