@@ -283,7 +283,7 @@ public class StoreAddressActivity extends BaseActivity implements OnMapReadyCall
                 updateRequest.setEntityNumber(residentialNumber.getText().toString().trim());
                 updateRequest.setLandmark(landmarkEdit.getText().toString().trim());
                 updateRequest.setPin(pincodeEdit.getText().toString().trim());
-                updateRequest.setCity(cityEdit.getText().toString());
+                updateRequest.setCity(cityEdit.getText().toString().trim());
                 updateRequest.setState(stateEdit.getText().toString().trim());
                 updateRequest.setStreetAddress(streetAddress.getText().toString().trim());
                 updateRequest.setTaluka(thalukaEdit.getText().toString().trim());
@@ -346,14 +346,15 @@ public class StoreAddressActivity extends BaseActivity implements OnMapReadyCall
             case R.id.gps_button:
                 ArrayList<Permission> permissions = new ArrayList<>();
                 boolean gpsAllowed= ContextCompat.checkSelfPermission(StoreAddressActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
-                // The permission request does not stop this handler, so the location-mode check
-                // below runs whether or not permission was just asked for.
+                // The permission request ends this handler, so the location-mode check below
+                // runs only once permission has been granted.
                 if (!(gpsAllowed)){
                     permissions.add(PermissionFactory.createLocationPermission(Boolean.FALSE,PermissionFactory.getLocationPermission()));
                     PermissionManager manager=new PermissionManager();
                     manager.permissions=permissions;
                     manager.theme=R.style.white_dialog_style;
                     manager.requestPermissions(StoreAddressActivity.this);
+                    break;
                 }
                 // If the setting can't be read, mode stays OFF, so the settings-check path is
                 // taken.
@@ -370,7 +371,7 @@ public class StoreAddressActivity extends BaseActivity implements OnMapReadyCall
                     Task<Location> locationResult = fusedLocationClient.getLastLocation();
                     OnSuccessListener successListener = new StoreLocationSuccessListener(this);
                     locationResult.addOnSuccessListener(this, successListener);
-                } else {
+                } else if (googleApiClient != null) {
                     LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder()
                             .addLocationRequest(locationRequest);
                     builder.setAlwaysShow(true);
@@ -631,6 +632,9 @@ public class StoreAddressActivity extends BaseActivity implements OnMapReadyCall
     public void onDestroy() {
         MapView mapView = findViewById(R.id.map_view);
         mapView.onDestroy();
+        if (googleApiClient != null) {
+            googleApiClient.disconnect();
+        }
         super.onDestroy();
     }
 
@@ -650,5 +654,33 @@ public class StoreAddressActivity extends BaseActivity implements OnMapReadyCall
     @Override
     public void onConnectionFailed(ConnectionResult connectionResult) {
 
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        MapView mapView = findViewById(R.id.map_view);
+        mapView.onStart();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        MapView mapView = findViewById(R.id.map_view);
+        mapView.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        MapView mapView = findViewById(R.id.map_view);
+        mapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onStop() {
+        MapView mapView = findViewById(R.id.map_view);
+        mapView.onStop();
+        super.onStop();
     }
 }
