@@ -28,7 +28,7 @@ public final class StoreAddressFillRunnable implements Runnable{
             AppHelpers.setEditTextCursorToEnd(activity.residentialNumber);
         }
         // Null or the literal text "null" leaves the field as it was. The same rule applies to
-        // each field below except district.
+        // each field below.
         if (activity.residentialAddress.getStreetAddress() != null && !activity.residentialAddress.getStreetAddress().equals("null")) {
             activity.streetAddress.setText(activity.residentialAddress.getStreetAddress());
             AppHelpers.setEditTextCursorToEnd(activity.streetAddress);
@@ -49,8 +49,7 @@ public final class StoreAddressFillRunnable implements Runnable{
             activity.thalukaEdit.setText(activity.residentialAddress.getTaluka());
             AppHelpers.setEditTextCursorToEnd(activity.thalukaEdit);
         }
-        // District is only null-checked, so the text "null" would be shown.
-        if (activity.residentialAddress.getDistrict() != null) {
+        if (activity.residentialAddress.getDistrict() != null && !activity.residentialAddress.getDistrict().equals("null")) {
             activity.districtEdit.setText(activity.residentialAddress.getDistrict());
             AppHelpers.setEditTextCursorToEnd(activity.districtEdit);
         }
@@ -76,7 +75,7 @@ public final class StoreAddressFillRunnable implements Runnable{
 
         // Coordinates are strings. parseDouble throws NumberFormatException on non-numeric text,
         // and nothing here catches it.
-        if(activity.residentialAddress.getLatitude() != null && activity.residentialAddress.getLongitude() != null) {
+        if(!TextUtils.isEmpty(activity.residentialAddress.getLatitude()) && !activity.residentialAddress.getLatitude().equals("null") && !TextUtils.isEmpty(activity.residentialAddress.getLongitude()) && !activity.residentialAddress.getLongitude().equals("null")) {
             LatLng homeLocation = new LatLng(Double.parseDouble(activity.residentialAddress.getLatitude()), Double.parseDouble(activity.residentialAddress.getLongitude()));
             if (activity.googleMap != null) {
                 // Switched off before animating, so the listener does not react to this
