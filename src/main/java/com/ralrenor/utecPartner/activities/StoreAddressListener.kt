@@ -40,10 +40,8 @@ class StoreAddressListener(private val activity: RefernewActivity) : NetworkMana
                             list.add(city)
                         }
 
-                        // A non-numeric pin throws here, and the inner catch skips the layout
-                        // change and loadHomeBundle. A pin of "0" is left out of list but still
-                        // becomes activity.pincode.
-                        if (!TextUtils.isEmpty(pin) && 0L != pin!!.toLong()) {
+                        // A pin of "0" is left out of list and counts as empty below.
+                        if (!TextUtils.isEmpty(pin) && 0L != pin!!.toLongOrNull()) {
                             list.add(pin)
                         }
 
@@ -57,10 +55,12 @@ class StoreAddressListener(private val activity: RefernewActivity) : NetworkMana
                         if (TextUtils.isEmpty(entityNumber)
                             && TextUtils.isEmpty(streetAddress)
                             && TextUtils.isEmpty(city)
-                            && TextUtils.isEmpty(pin)
+                            && (TextUtils.isEmpty(pin) || 0L == pin!!.toLongOrNull())
                             && TextUtils.isEmpty(landmark)
+                            || !TextUtils.isEmpty(pin) && pin!!.toLongOrNull() == null
                         ) {
-                            // The update prompt appears only when every address field is empty.
+                            // The update prompt appears when every address field is empty, or when
+                            // the pin is not a number (it could not be sent with a referral).
                             activity.binding.addressText.text = "Update Store Address"
                             activity.binding.servciesRecyclerview.visibility = View.GONE
                             activity.binding.updateLocationView.visibility = View.VISIBLE
