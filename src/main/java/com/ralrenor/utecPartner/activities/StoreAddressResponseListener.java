@@ -26,7 +26,7 @@ public final class StoreAddressResponseListener implements NetworkManagerListene
     @Override
     public final void onResponse(RestResponse restResponse) {
         StoreAddressActivity storeAddressActivity = this.activity;
-        // Any exception during handling ends it silently, with no toast shown.
+        // Any exception during handling ends it with a generic error toast.
         try {
             if (restResponse != null && "success".equals(restResponse.getStatus())) {
                 if (!"success".equals(restResponse.getStatus())) {
@@ -74,6 +74,7 @@ public final class StoreAddressResponseListener implements NetworkManagerListene
             }
         } catch (Exception e) {
             e.toString();
+            AndroidDesignHelper.showLongToast(storeAddressActivity.getApplicationContext(), "Something went wrong!");
         }
     }
 }
