@@ -33,7 +33,7 @@ public final class StoreAddressUpdateListener implements NetworkManagerListener 
         try {
             // On failure, an E422 code shows one toast per error detail and falls back to the
             // error's own message. Other codes show a generic message. A null response throws at
-            // getException() and ends in the outer catch with no toast.
+            // getException() and ends in the outer catch, which shows the generic message.
             if (restResponse == null || !"success".equals(restResponse.getStatus())) {
                 if (restResponse.getException().getError().getCode().contains("E422")) {
                     // Details are appended to the activity's errors, and nothing here clears
@@ -77,6 +77,7 @@ public final class StoreAddressUpdateListener implements NetworkManagerListener 
             }
         } catch (Exception e2) {
             e2.getMessage();
+            AndroidDesignHelper.showLongToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message));
         }
     }
 }
