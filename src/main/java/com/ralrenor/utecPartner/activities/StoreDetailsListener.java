@@ -31,7 +31,7 @@ public final class StoreDetailsListener implements NetworkManagerListener {
 
         if ("success".equals(response.getStatus())) {
             StoreDetailsResponse storeResponse = (StoreDetailsResponse) response;
-            // On success with a null result nothing is filled and addUtclTextWatcher is not
+            // On success with a null result nothing is filled, but addUtclTextWatcher is still
             // called.
             if (storeResponse.getResult() != null) {
                 StoreDetailsResult result = storeResponse.getResult();
@@ -177,6 +177,8 @@ public final class StoreDetailsListener implements NetworkManagerListener {
                 // This is called only after all the setText calls above have run.
                 activity.addUtclTextWatcher();
 
+            } else {
+                activity.addUtclTextWatcher();
             }
         } else {
             AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), "Something went wrong!", 3);
