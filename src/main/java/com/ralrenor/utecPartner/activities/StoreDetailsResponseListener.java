@@ -1,5 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
+import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.ErrorDetails;
@@ -18,8 +19,8 @@ public final class StoreDetailsResponseListener implements NetworkManagerListene
 
     @Override
     public final void onResponse(RestResponse response) {
-        // Any exception in this handler is caught and dropped, including a missing exception or
-        // error object on failure. Such failures show nothing.
+        // Any exception in this handler, including a missing exception or error object on
+        // failure, is caught and shows the default error.
         try {
             if ("success".equals(response.getStatus())) {
                 PostPartnerPersonalDetailsResponse personalDetailsResponse = (PostPartnerPersonalDetailsResponse) response;
@@ -30,7 +31,7 @@ public final class StoreDetailsResponseListener implements NetworkManagerListene
                 // Details are appended to errorList, which this handler never clears.
                 activity.errorList.addAll(response.getException().getError().getDetails());
                 if (!activity.errorList.isEmpty()) {
-                    for (int i = 0; i < activity.errorList.size(); i++) {
+                    for (int i = 0; i < response.getException().getError().getDetails().size(); i++) {
                         AndroidDesignHelper.showStatusToast(activity.getApplicationContext(), ((ErrorDetails) response.getException().getError().getDetails().get(i)).getMessage(), 3);
                     }
                 }else {
@@ -38,6 +39,8 @@ public final class StoreDetailsResponseListener implements NetworkManagerListene
                     AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),response.getException().getError().getMessage(), 3);
                 }
             }
-        }catch (Exception ignored){}
+        }catch (Exception e){
+            AndroidDesignHelper.showLongToast(activity.getApplicationContext(), activity.getString(R.string.common_default_error_message));
+        }
     }
 }
