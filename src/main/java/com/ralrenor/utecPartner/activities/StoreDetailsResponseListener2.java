@@ -158,7 +158,7 @@ public final class StoreDetailsResponseListener2 implements NetworkManagerListen
                     if (result.getNoPermanentSalesPerson() != null && result.getNoPermanentSalesPerson().intValue() > 0) {
                         this.activity.permanentSalesPersonCount = result.getNoPermanentSalesPerson();
                         // A count of 3 reads "03 " followed by the fd_member string.
-                        this.activity.permanentSalesPersonText.setText("0" + this.activity.permanentSalesPersonCount + " " + this.activity.getString(R.string.fd_member));
+                        this.activity.permanentSalesPersonText.setText((this.activity.permanentSalesPersonCount < 10 ? "0" : "") + this.activity.permanentSalesPersonCount + " " + this.activity.getString(R.string.fd_member));
                     }
                 } catch (Exception unused) {
                 }
@@ -166,13 +166,14 @@ public final class StoreDetailsResponseListener2 implements NetworkManagerListen
                     if (result.getNoTemporarySalesPerson() != null && result.getNoTemporarySalesPerson().intValue() > 0) {
                         this.activity.temporarySalesPersonCount = result.getNoTemporarySalesPerson();
                         // Same rule as the permanent count, using the fd_members string.
-                        this.activity.temporarySalesPersonText.setText("0" + this.activity.temporarySalesPersonCount + " " + this.activity.getString(R.string.fd_members));
+                        this.activity.temporarySalesPersonText.setText((this.activity.temporarySalesPersonCount < 10 ? "0" : "") + this.activity.temporarySalesPersonCount + " " + this.activity.getString(R.string.fd_members));
                     }
                 } catch (Exception unused2) {
                 }
-                // Runs only when the result is non-null. The submit button is updated before the
-                // content is shown.
+                // The submit button is updated before the content is shown.
                 this.activity.updateSubmitButton();
+                this.activity.showContent();
+            } else {
                 this.activity.showContent();
             }
         }
