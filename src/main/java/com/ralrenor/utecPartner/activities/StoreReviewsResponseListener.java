@@ -1,5 +1,7 @@
 package com.ralrenor.utecPartner.activities;
 
+import android.util.Log;
+
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.adapters.StoreReviewsAdapter;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
@@ -29,9 +31,8 @@ public final class StoreReviewsResponseListener implements NetworkManagerListene
             // like a failure.
             if (response != null && "success".equals(response.getStatus())) {
                 GetExpertReviewResponse getExpertReviewResponse = (GetExpertReviewResponse) response;
-                // getData() is not null-checked. A null list throws, is caught below, and leaves
-                // the section as it was without a message.
-                if (getExpertReviewResponse.getResult() != null && getExpertReviewResponse.getResult().getData().size() > 0) {
+                // A null or empty list hides the section.
+                if (getExpertReviewResponse.getResult() != null && getExpertReviewResponse.getResult().getData() != null && getExpertReviewResponse.getResult().getData().size() > 0) {
                     partnerStoreDetailsActivity.reviewsLayout.setVisibility(0);
                     // Reviews are appended to the existing list, and a new adapter is set on each
                     // successful reply.
@@ -45,8 +46,9 @@ public final class StoreReviewsResponseListener implements NetworkManagerListene
             }
             AndroidDesignHelper.showStatusToast(partnerStoreDetailsActivity.getApplicationContext(), partnerStoreDetailsActivity.getResources().getString(R.string.common_default_error_message), 3);
         } catch (Exception e) {
-            // Exceptions are swallowed, and no error is shown to the user.
-            e.toString();
+            // Exceptions are logged, and the default error is shown to the user.
+            Log.e(str, e.toString());
+            AndroidDesignHelper.showLongToast(partnerStoreDetailsActivity.getApplicationContext(), partnerStoreDetailsActivity.getResources().getString(R.string.common_default_error_message));
         }
     }
 }
