@@ -65,14 +65,16 @@ public final class StyleQuizImagesResponseListener implements NetworkManagerList
                         intent.putExtra("flagBool", true);
                     }
                     activity.startActivity(intent);
-                    // finish() does not return from this method. The data check below still runs,
-                    // so a finished quiz with empty data also shows the error toast.
+                    // finish() does not return from this method, so return explicitly and skip the
+                    // data check below.
                     activity.finish();
+                    return;
                 } else {
                     // An unfinished quiz with no images shows the skip-ten dialog. The error toast
-                    // below also fires in this case.
+                    // below does not fire in this case.
                     if (generateQuizStyleImagesResponse.getPayload().getData().size() == 0 && !generateQuizStyleImagesResponse.getPayload().getIsQuizDone()) {
                         activity.showSkipTenDialog();
+                        return;
                     }
                 }
                 if (generateQuizStyleImagesResponse.getPayload().getData().size() > 0) {
