@@ -1,5 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
+import android.util.Log;
 import android.view.animation.AnimationUtils;
 
 import com.ralrenor.utecPartner.R;
@@ -73,11 +74,20 @@ public final class StyleSearchResponseListener2 implements NetworkManagerListene
                 }
             } else {
                 invizSimilarResponse.getStatus_code();
+                showLoadError(styleSearchImageActivity, tag, "Similar designs request returned an error, status " + invizSimilarResponse.getStatus_code(), null);
             }
         } catch (Exception e) {
-            // Any exception, including a wrong reply type, is swallowed. By then the loading view
-            // is already hidden.
-            e.getMessage();
+            // Any exception, including a wrong reply type, is logged and, if nothing is listed yet,
+            // the no-results view is shown. By then the loading view is already hidden.
+            showLoadError(styleSearchImageActivity, tag, "Similar designs response could not be handled", e);
+        }
+    }
+
+    private static void showLoadError(StyleSearchImageActivity activity, String tag, String message, Throwable e) {
+        Log.e(tag, message, e);
+        if (activity.similarDesigns.size() == 0) {
+            activity.similarDesignsRecycler.setVisibility(8);
+            activity.noResultsView.setVisibility(0);
         }
     }
 }
