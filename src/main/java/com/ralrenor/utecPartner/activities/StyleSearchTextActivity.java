@@ -115,6 +115,7 @@ public class StyleSearchTextActivity extends AppCompatActivity {
             try {
                 SearchServiceCommunicator.create(styleSearchTextActivity.getApplicationContext()).searchDesignElements(searchRequest, new DesignElementListListener(styleSearchTextActivity));
             } catch (RestError restError) {
+                styleSearchTextActivity.isLoading = false;
                 AndroidDesignHelper.showStatusToast(styleSearchTextActivity.getApplicationContext(), "Something went wrong!", 3);
             }
         } else {
@@ -165,6 +166,7 @@ public class StyleSearchTextActivity extends AppCompatActivity {
             // Every text change clears the loaded list, so paging offsets restart at 0. Empty text
             // only clears, and anything else is searched after 500 ms.
             activity.designElements.clear();
+            activity.staggeredViewAdapter.notifyDataSetChanged();
             if (!TextUtils.isEmpty(query)) {
 
                 new Handler().postDelayed(new SearchQueryRunnable(this, query), 500);
