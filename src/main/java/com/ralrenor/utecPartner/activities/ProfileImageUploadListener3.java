@@ -36,6 +36,7 @@ public final class ProfileImageUploadListener3 implements NetworkManagerListener
 
     @Override
     public final void onResponse(RestResponse restResponse) {
+        activity.pendingImages.remove(imageKey);
         if (restResponse != null) {
             UpdateProfileImageResponse response = (UpdateProfileImageResponse) restResponse;
             // The index comes from the "positionList" extra and defaults to 0. It must lie within

@@ -40,6 +40,7 @@ public final class ProfileImageUploadResponseListener3 implements NetworkManager
         File file = this.file;
         String fileKey = this.fileKey;
         Objects.requireNonNull(summaryPlanDetailActivityNew);
+        summaryPlanDetailActivityNew.pendingImages.remove(fileKey);
         // A null reply shows the profile-picture error. Any non-null reply is cast to
         // UpdateProfileImageResponse.
         if (restResponse != null) {

@@ -16,6 +16,7 @@ import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.communicators.DesignLibraryServiceCommunicator;
 import com.ralrenor.utecPartner.communicators.PricingServiceCommunicator;
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.NetworkHelper;
 import com.ralrenor.utecPartner.models.SummaryPlanDetails;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
@@ -162,6 +163,7 @@ public class SummaryPlanDetailActivityNew extends BaseActivity implements View.O
                     DesignLibraryServiceCommunicator.initialize(getApplicationContext()).getPresignedUrl(new UpdateProfileImageRequest(fileObjects), new ProfileImageUploadListener3(this, file, path));
                 }
             } catch (RestError e) {
+                pendingImages.remove(path);
                 AppHelpers.showSummaryPlanMessage(this, R.string.common_default_error_message, getApplicationContext(), 3);
             }
         }
@@ -208,6 +210,10 @@ public class SummaryPlanDetailActivityNew extends BaseActivity implements View.O
      */
     public final void raiseRequest() {
         if (!NetworkHelper.getOrCreateInstance(getApplicationContext()).isNetworkAvailable(true)) {
+            return;
+        }
+        if (!pendingImages.isEmpty()) {
+            AndroidDesignHelper.showLongToast(getApplicationContext(), getString(R.string.common_default_error_message));
             return;
         }
         loaderView.showUtecLoader(this);
