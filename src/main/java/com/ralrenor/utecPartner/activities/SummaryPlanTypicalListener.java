@@ -15,7 +15,7 @@ public final class SummaryPlanTypicalListener implements NetworkManagerListener 
 
     /**
      * Only failure is surfaced, as a toast, and a success changes nothing on screen. A null
-     * response or a response of another type is swallowed by the outer catch without any message.
+     * response or a response of another type is caught by the outer catch and also shows the error toast.
      */
     @Override
     public final void onResponse(RestResponse restResponse) {
@@ -32,6 +32,7 @@ public final class SummaryPlanTypicalListener implements NetworkManagerListener 
                 }
             }
         } catch (Exception e2) {
+            AndroidDesignHelper.showLongToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message));
         }
     }
 }
