@@ -62,17 +62,22 @@ public final class SummaryProfileImageUploadListener implements NetworkManagerLi
             if (!TextUtils.isEmpty(filePath)) {
                 String siteUploadUrl = SharedPreferencesHelper.getInstance().get3DSiteUploadUrl();
                 Bitmap bitmap = BitmapFactoryInstrumentation.decodeFile(String.valueOf(imageFile));
+                if (bitmap == null) {
+                    AppHelpers.showSummaryPlanMessage(activity, R.string.h_profile_pic_error_message, activity.getApplicationContext(), 3);
+                    return;
+                }
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
                 byte[] bytes = stream.toByteArray();
                 try {
                     NetworkManager.getOrCreateInstance(activity).sendImageRequest(2, siteUploadUrl, bytes, SummaryPlanResponseListener5.INSTANCE);
+                    // Pending images are cleared only when the upload call did not throw
+                    // MarshallingInternalError.
+                    activity.pendingImages.clear();
                 } catch (MarshallingInternalError e) {
                     e.printStackTrace();
+                    AppHelpers.showSummaryPlanMessage(activity, R.string.h_profile_pic_error_message, activity.getApplicationContext(), 3);
                 }
-                // Pending images are cleared even when the upload call threw
-                // MarshallingInternalError.
-                activity.pendingImages.clear();
             }
         } else {
             // A null response shows the profile picture error and uploads nothing.
