@@ -181,6 +181,18 @@ public final class SupportActivity extends BaseActivity implements View.OnClickL
     }
 
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NotNull String[] permissions, @NotNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_CODE_PERMISSION && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            String telNumber = binding.customerSupportNumberText.getText().toString();
+            if (!TextUtils.isEmpty(telNumber)) {
+                dialPhoneNumber(telNumber);
+            }
+        }
+    }
+
     /**
      * ACTION_DIAL opens the dialer with a "tel:" URI built from the given text. The user still
      * places the call.
