@@ -105,6 +105,6 @@ public class TeamActivity extends BaseActivity {
     }
     public void setViewPagerPos(int newPos) {
         if (viewPager != null)
-            viewPager.setCurrentItem(0);
+            viewPager.setCurrentItem(newPos);
     }
 }
