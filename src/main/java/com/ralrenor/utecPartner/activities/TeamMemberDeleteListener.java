@@ -12,14 +12,16 @@ import com.ralrenor.utecPartner.serviceObjects.teamsServiceObjects.responseObjec
 public final class TeamMemberDeleteListener implements NetworkManagerListener {
 
     /**
-     * index is captured here and never looked up again, so it must still point at the same entry
-     * in peopleListAdapter.members when the response arrives.
+     * The entry at index is captured here and looked up again by identity when the response
+     * arrives, so earlier removals from peopleListAdapter.members do not shift it.
      */
     public final TeamSettingsActivity activity;
     public final int index;
+    private final Object member;
     public TeamMemberDeleteListener(TeamSettingsActivity activity, int index) {
         this.activity = activity;
         this.index = index;
+        this.member = activity.peopleListAdapter.members.get(index);
     }
 
     @Override
@@ -27,8 +29,17 @@ public final class TeamMemberDeleteListener implements NetworkManagerListener {
         if ("success".equals(response.getStatus())) {
             DeleteTeamMemberResponse deleteTeamMemberResponse = (DeleteTeamMemberResponse) response;
             if (deleteTeamMemberResponse.getResult() != null) {
-                activity.peopleListAdapter.members.remove(index);
-                activity.peopleListAdapter.notifyDataSetChanged();
+                int position = -1;
+                for (int i = 0; i < activity.peopleListAdapter.members.size(); i++) {
+                    if (activity.peopleListAdapter.members.get(i) == member) {
+                        position = i;
+                        break;
+                    }
+                }
+                if (position >= 0) {
+                    activity.peopleListAdapter.members.remove(position);
+                    activity.peopleListAdapter.notifyDataSetChanged();
+                }
                 deleteTeamMemberResponse.getResult().getMessage();
             }
         } else if ("error".equals(response.getStatus())) {
