@@ -58,6 +58,8 @@ public class TermAndPolicyWebViewActivity extends BaseActivity implements View.O
 
         if (TextUtils.isEmpty(articleUrl)) {
             AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.invalid_url), 3);
+            finish();
+            return;
         }
 
         titleView = (TextView) findViewById(R.id.title);
@@ -95,7 +97,7 @@ public class TermAndPolicyWebViewActivity extends BaseActivity implements View.O
         if (networkHelper.isNetworkAvailable(true)) {
 
             if (!articleUrl.contains("http")) {
-                articleUrl = "http://" + articleUrl;
+                articleUrl = "https://" + articleUrl;
             }
             if (webViewImage != 1) {
                 webView.loadUrl(articleUrl, extraHeader);
