@@ -23,8 +23,8 @@ public final class ThreeDServiceListListener implements NetworkManagerListener {
         String tag = ChangeSharePrefActivity.TAG;
         Objects.requireNonNull(changeSharePrefActivity);
         try {
-            // Only a "success" status, in any case, is handled; any other status leaves the loader
-            // and views as they were.
+            // A "success" status, in any case, fills the list; any other status dismisses the
+            // loader and shows the empty view.
             if (restResponse.getStatus().equalsIgnoreCase("success")) {
                 changeSharePrefActivity.loaderView.dismissUtecLoader(changeSharePrefActivity);
                 restResponse.toString();
@@ -67,6 +67,10 @@ public final class ThreeDServiceListListener implements NetworkManagerListener {
                 changeSharePrefActivity.savePreferencesButton.setEnabled(false);
                 changeSharePrefActivity.savePreferencesButton.setBackgroundResource(R.drawable.grey_button);
                 return;
+            } else {
+                changeSharePrefActivity.loaderView.dismissUtecLoader(changeSharePrefActivity);
+                changeSharePrefActivity.emptyIconImage.setVisibility(0);
+                changeSharePrefActivity.quizSummaryView.setVisibility(8);
             }
         } catch (Exception e) {
             e.printStackTrace();
