@@ -745,12 +745,17 @@ public class ThreedElevationActivity extends BaseActivity implements View.OnClic
         String scheme = uri.getScheme();
         double size;
         if (scheme.equals("content")) {
-            try {
-                InputStream stream = context.getContentResolver().openInputStream(uri);
+            try (InputStream stream = context.getContentResolver().openInputStream(uri)) {
                 if (stream != null) {
-                    // InputStream.available() reports the bytes readable without blocking. This
-                    // value is taken as the size for content URIs.
-                    size = stream.available();
+                    // Every byte of the stream is counted, and the total is taken as the size
+                    // for content URIs.
+                    long total = 0;
+                    byte[] buffer = new byte[8192];
+                    int read;
+                    while ((read = stream.read(buffer)) != -1) {
+                        total += read;
+                    }
+                    size = total;
                 } else {
                     size = 0.0;
                 }
@@ -1293,9 +1298,6 @@ public class ThreedElevationActivity extends BaseActivity implements View.OnClic
      * key, so renaming a key here leaves that value null or default there.
      */
     public final void openSummary(SummaryPlanDetails planDetail) {
-        if (isTypical) {
-            throw new NullPointerException();
-        }
         Intent intent = new Intent(this, SummaryPlanDetailActivityNew.class);
         Bundle bundle = new Bundle();
         bundle.putParcelable("summary_plan_details", null);
@@ -1321,9 +1323,11 @@ public class ThreedElevationActivity extends BaseActivity implements View.OnClic
         bundle.putString("stageOfConstruction", constructionStage);
         bundle.putString("dateForScheduledCall", dateEdit.getText().toString().trim());
         bundle.putString("timeSlotForScheduledCall", timeSlot);
-        // freshConstruction is an Integer set only by the Yes/No radio. Unboxing it throws when
-        // neither has been chosen.
-        bundle.putInt("isFreshConstruction", freshConstruction);
+        // freshConstruction is an Integer set only by the Yes/No radio. It is sent only once one
+        // of them has been chosen.
+        if (freshConstruction != null) {
+            bundle.putInt("isFreshConstruction", freshConstruction);
+        }
         bundle.putBoolean("update_profile_stage", updateProfileStage);
         // The maps are compared through their string forms, so they count as equal only when both
         // print the same entries in the same order. The original map is sent when nothing changed.
@@ -1705,13 +1709,15 @@ public class ThreedElevationActivity extends BaseActivity implements View.OnClic
                                                                 if (!TextUtils.isEmpty(extensionFromMimeType)) {
                                                                     Objects.requireNonNull(extensionFromMimeType);
                                                                     if (extensionFromMimeType.equals("pdf")) {
-                                                                        throw new NullPointerException();
+                                                                        selectedImages.add(String.valueOf(uri));
+                                                                        continue;
                                                                     }
                                                                 }
                                                                 Objects.requireNonNull(extensionFromMimeType);
                                                                 if (extensionFromMimeType.equals("zip")
                                                                         || extensionFromMimeType.equals("bin")) {
-                                                                    throw new NullPointerException();
+                                                                    selectedImages.add(String.valueOf(uri));
+                                                                    continue;
                                                                 }
                                                                 // Images are gathered so that one crop screen
                                                                 // handles the whole batch under 2001.
@@ -1793,7 +1799,8 @@ public class ThreedElevationActivity extends BaseActivity implements View.OnClic
                                                                         siteImages.add(0, String.valueOf(uri));
                                                                         siteImagePaths.add(String.valueOf(uri));
                                                                         siteImageAdapter.notifyDataSetChanged();
-                                                                        throw new NullPointerException();
+                                                                        updateReferenceSampleVisibility();
+                                                                        continue;
                                                                     }
                                                                 }
                                                                 Objects.requireNonNull(extensionFromMimeType);
@@ -1802,7 +1809,8 @@ public class ThreedElevationActivity extends BaseActivity implements View.OnClic
                                                                     siteImages.add(0, String.valueOf(uri));
                                                                     siteImagePaths.add(String.valueOf(uri));
                                                                     siteImageAdapter.notifyDataSetChanged();
-                                                                    throw new NullPointerException();
+                                                                    updateReferenceSampleVisibility();
+                                                                    continue;
                                                                 }
                                                                 if (!TextUtils.isEmpty(extensionFromMimeType)
                                                                         && AppPreferences.hasImageExtension(extensionFromMimeType)) {
@@ -1857,9 +1865,7 @@ public class ThreedElevationActivity extends BaseActivity implements View.OnClic
                                                     if (images.size() > 0) {
                                                         Uri uri = Uri.fromFile(new File(images.get(0).path));
                                                         selectedImages.add(String.valueOf(uri));
-                                                        throw new NullPointerException();
                                                     }
-                                                    throw new NullPointerException();
                                                 }
                                                 break;
                                             // Cropped site pictures come back as file paths. Each
