@@ -82,7 +82,7 @@ public final class ThreedElevationDetailsListener implements NetworkManagerListe
                         // Plot area is stored as "<value> <unit>"
                         String[] parts = activity.designDetail.getPlotDetails().getPlotArea().split("\\s+");
                         String areaValue = parts[0];
-                        String areaUnit = parts[1];
+                        String areaUnit = parts.length > 1 ? parts[1] : "";
                         activity.plotAreaEditText.setText(areaValue.trim());
                         int plotDimensionIndex = Dimensions.getPlotDimensionIndex(areaUnit);
                         // A negative index means the spinner does not list this unit, so the
