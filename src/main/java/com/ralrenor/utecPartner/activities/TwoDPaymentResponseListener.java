@@ -14,8 +14,8 @@ public final class TwoDPaymentResponseListener implements NetworkManagerListener
         final TwoDPaymentSuccessActivity jsonParser = activity;
         final StringBuilder sb = new StringBuilder("Response ");
         sb.append(restResponse);
-        // Any exception, such as a null status or a response of another type failing the cast, is
-        // swallowed silently.
+        // Any exception, such as a null status or a response of another type failing the cast,
+        // shows the error toast.
         try {
             // Only a status other than exactly "success" shows the error toast. The success path
             // does nothing beyond the cast.
@@ -26,7 +26,9 @@ public final class TwoDPaymentResponseListener implements NetworkManagerListener
                 AndroidDesignHelper.showStatusToast(jsonParser.getApplicationContext(), jsonParser.getResources().getString(R.string.common_default_error_message), 3);
             }
         }
-        catch (Exception ex) {}
+        catch (Exception ex) {
+            AndroidDesignHelper.showLongToast(jsonParser.getApplicationContext(), jsonParser.getResources().getString(R.string.common_default_error_message));
+        }
     }
 
     public TwoDPaymentResponseListener(TwoDPaymentSuccessActivity twoDPaymentSuccessActivity) {
