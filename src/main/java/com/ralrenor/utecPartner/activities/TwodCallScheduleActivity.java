@@ -176,18 +176,20 @@ public class TwodCallScheduleActivity extends BaseActivity implements View.OnCli
     }
 
     /**
-     * Parses a "yyyy-MM-dd" string to midnight of that day and compares it with the current
-     * instant.
+     * Parses a "yyyy-MM-dd" string to midnight of that day and compares it with midnight of the
+     * current day, so today does not count as past.
      */
     public static boolean isPastDate(String Cuurunt_date) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         Date strDate = null;
+        Date todayDate = null;
         try {
+            todayDate = sdf.parse(sdf.format(new Date()));
             strDate = sdf.parse(Cuurunt_date);
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return new Date().after(strDate);
+        return todayDate.after(strDate);
     }
 
     /**
