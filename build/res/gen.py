@@ -87,6 +87,7 @@ HIDDEN = {
     'activity_vaastu_score_room_selection': ['tutorial_layout', 'blur_view'],
     'activity_utec_corner_add_bank': ['ll_IFSC_Completed', 'cv_Account'],
     'activity_plans_swipe_detail': ['custom_view_pager'],
+    'activity_twod_compass_reading': ['reading_captured', 'reset_compass'],
 }
 # Buttons that start disabled until the code enables them.
 DISABLED = {'activity_buyer_details_search': ['proceed_button']}

@@ -96,9 +96,9 @@ public class TwodCompassReadingActivity extends BaseActivity implements View.OnC
                 }
                 break;
             case R.id.right_arrow:
-                // directionValue is filled by any sensor event, so a live reading passes this
-                // check even if Capture was never pressed.
-                if (TextUtils.isEmpty(directionValue)) {
+                // directionValue is filled by any sensor event, so a captured main road direction
+                // is also required before moving on.
+                if (TextUtils.isEmpty(directionValue) || twodObjectMain == null || twodObjectMain.getMainRoadDirection() == null) {
                     AndroidDesignHelper.showLongToast(getApplicationContext(), getResources().getString(R.string.str_please_select_direction));
                     return;
                 }
@@ -251,7 +251,17 @@ public class TwodCompassReadingActivity extends BaseActivity implements View.OnC
     @Override
     public void onResume() {
         super.onResume();
-        sensorManager.registerListener(TwodCompassReadingActivity.this, sensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION), SensorManager.SENSOR_DELAY_GAME);
+        if (capturedLabel.getVisibility() != View.VISIBLE) {
+            sensorManager.registerListener(TwodCompassReadingActivity.this, sensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION), SensorManager.SENSOR_DELAY_GAME);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (tutorialDialog != null && tutorialDialog.isShowing()) {
+            tutorialDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     @Override
