@@ -124,9 +124,9 @@ public class TwodDirectionActivity extends BaseActivity implements View.OnClickL
                 directionImage.setVisibility(View.INVISIBLE);
             }
 
-            // refreshFlag is read only here, so it holds 0 until the draft response arrives. A
-            // value of 1 marks edit mode, where this screen returns a result instead of moving
-            // forward.
+            // refreshFlag is first read in onCreate, and reading it again here gives the same
+            // value. A value of 1 marks edit mode, where this screen returns a result instead of
+            // moving forward.
             refreshFlag = getIntent().getIntExtra("refresh", 0);
         }
     }
@@ -691,6 +691,12 @@ public class TwodDirectionActivity extends BaseActivity implements View.OnClickL
         rotationImage = findViewById(R.id.rotation_image);
 
         titleView.setText(R.string.str_plot_entrance);
+        twodObjectMain = PlansRoomSingletonClass.getInstance().getTwodObjectMain();
+        if (twodObjectMain == null) {
+            twodObjectMain = new TwodObjectMain();
+            PlansRoomSingletonClass.getInstance().setTwodObjectMain(twodObjectMain);
+        }
+        refreshFlag = getIntent().getIntExtra("refresh", 0);
         // The draft is requested before the toggle listeners are attached below. Restoring the
         // toggles in onGetDraftResponse relies on this listener to store the direction and set the
         // labels.
