@@ -41,11 +41,16 @@ public class TwodEditShapeActivity extends BaseActivity implements View.OnClickL
         switch (v.getId()) {
             case R.id.call_button:
                 // ACTION_CALL dials directly and needs the CALL_PHONE permission; without it
-                // startActivity throws SecurityException.
+                // the dialer opens instead.
                 Intent intent = new Intent(Intent.ACTION_CALL);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.setData(Uri.parse("tel:18005550100"));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (SecurityException e) {
+                    intent.setAction(Intent.ACTION_DIAL);
+                    startActivity(intent);
+                }
                 break;
             case R.id.cross_button:
                 finish();
