@@ -538,6 +538,11 @@ public class TwodFloorSelectionActivity extends BaseActivity implements View.OnC
     public final void saveDraftAndNavigate(Intent intent) {
         if (NetworkHelper.getOrCreateInstance(getApplicationContext()).isNetworkAvailable(true)) {
             pendingIntent = intent;
+            if (twodObjectMain.getNumberOfFloors() == null || buildFloorCountOptions().isEmpty()) {
+                AndroidDesignHelper.showDismissibleErrorToast(this,
+                        getResources().getString(R.string.please_fill_fields));
+                return;
+            }
             SaveDraftRequestThreeD saveDraftRequestThreeD = new SaveDraftRequestThreeD();
             saveDraftRequestThreeD.setNumberOfFloors(buildFloorCountOptions());
             List<String> floorCountOptions = buildFloorCountOptions();
@@ -545,7 +550,7 @@ public class TwodFloorSelectionActivity extends BaseActivity implements View.OnC
 
             // The floor count sent is the last entry of the cumulative list, which is the selected
             // count itself. For example, "Stilt + 3 floors" sends "Stilt + 3 floors". If the count
-            // matches no case, the list is empty, lastIndex is -1, and this get throws.
+            // matches no case, the list is empty and only a toast is shown.
             saveDraftRequestThreeD.setFloorCount(floorCountOptions.get(lastIndex));
             saveDraftRequestThreeD.setServiceRequestId(PlansRoomSingletonClass.getInstance().getServiceRequestId());
             saveDraftRequestThreeD.setServiceTab("floors");
