@@ -291,6 +291,7 @@ public class TwodShapeDimensionActivity extends BaseActivity implements View.OnC
                 }
                 // Each length is feet plus inches over twelve; for example 20 ft 6 in gives 20.5.
                 // Text that is not a number makes Double.parseDouble throw NumberFormatException.
+                try {
                 double feetOne = 0, inchesOne = 0, sideOne = 0;
                 if (!sideOneFeet.getText().toString().trim().isEmpty()) {
                     feetOne = Double.parseDouble(sideOneFeet.getText().toString().trim());
@@ -361,6 +362,10 @@ public class TwodShapeDimensionActivity extends BaseActivity implements View.OnC
                     twodObject.setDiagonalTwoValue(0.0);
                 }
                 twodObject.setDiagonalTwoUnit("ft");
+                } catch (NumberFormatException e) {
+                    AndroidDesignHelper.showLongToast(this, getResources().getString(R.string.please_fill_all_sides));
+                    break;
+                }
 
                 twodObject.setSideOneUnit("ft");
                 twodObject.setSideTwoUnit("ft");
@@ -728,10 +733,10 @@ public class TwodShapeDimensionActivity extends BaseActivity implements View.OnC
         plotImage.setLayoutParams(layoutParams);
 
         // Example with the defaults (18,18) to (18,371): the x difference is 0, so the ratio is
-        // -389 / 0.0 = -Infinity. atan gives -90 degrees and the rotation below becomes 180.
-        // Another: (10,10) to (110,200) gives -210 / 100 = -2.1, about -64 degrees, and a rotation
-        // of 154.
-        double fadher = ((-1 * centerEndY) -centerStartY)/ (centerEndX - centerStartX);
+        // -353 / 0.0 = -Infinity. atan gives -90 degrees and the rotation below becomes 180.
+        // Another: (10,10) to (110,200) gives -190 / 100 = -1.9, about -62 degrees, and a rotation
+        // of 152.
+        double fadher = (centerStartY - centerEndY)/ (centerEndX - centerStartX);
         double angleFadher =Math.atan(fadher);
         angleFadher = angleFadher*180/Math.PI;
 
