@@ -465,6 +465,9 @@ public class TwodSideGapActivity extends BaseActivity implements View.OnClickLis
                 twodObject.setSideFourGap(returnDraftResponse2D.getPayload().getSrInfo().getSideGap().four != null ? Float.parseFloat(String.valueOf(returnDraftResponse2D.getPayload().getSrInfo().getSideGap().four)) : 0);
                 twodObject.setSetbackStandardSpace(returnDraftResponse2D.getPayload().getSrInfo().getPlotDetails().getIsSetbackStandardSpace());
                 twodObject.setAdditionalRequirementsGap(returnDraftResponse2D.getPayload().getSrInfo().getPlotDetails().getAdditionalRequirementGap());
+                if (twodObject.getAdditionalRequirementsGap() != null) {
+                    additionalSpecsEdit.setText(twodObject.getAdditionalRequirementsGap());
+                }
 
                 // Sets directionImage's rotation in degrees from the main-road direction: West 0,
                 // South West 45, South 90, South East 135, East 180, North East 225, North 270,
@@ -913,7 +916,7 @@ public class TwodSideGapActivity extends BaseActivity implements View.OnClickLis
                     sideOneValueText.setText(plotWidth + " ft");
                     sideThreeValueText.setText(plotWidth + " ft");
                     sideTwoValueText.setText(side2Val + " ft");
-                    sideFourValueText.setText(side2Val + " ft");
+                    sideFourValueText.setText(side4Val + " ft");
 
                     // Each gap is capped at the length of the side its offset runs along. Sides
                     // one and three are capped at side two's length, and sides two and four at
@@ -959,7 +962,7 @@ public class TwodSideGapActivity extends BaseActivity implements View.OnClickLis
                     // the call just below runs updateGapValues with the flag false, so the loaded
                     // gaps are kept and the flag then becomes true.
                     gapsInitialized = twodObject.getSetbackStandardSpace() != null? twodObject.getSetbackStandardSpace() : false;
-                    applySetbackStandardSpace(twodObject.getSetbackStandardSpace());
+                    applySetbackStandardSpace(gapsInitialized);
                 }
             }
         } catch (Exception ignored) {
