@@ -95,6 +95,8 @@ public class TwodSideGapUploadListener implements UploadFileListener {
                         saveDraftRequestThreeD.setWallShare(PlansRoomSingletonClass.getInstance().getWallShare());
                         saveDraftRequestThreeD.setServiceTab("setbacks");
                         CommonApiClass.saveDraft(activity, saveDraftRequestThreeD, activity.loaderView);
+                    } else {
+                        activity.loaderView.dismissUtecLoader(activity);
                     }
                 } else {
                     // Saves the draft and keeps the floor selection screen to open afterwards
@@ -127,6 +129,8 @@ public class TwodSideGapUploadListener implements UploadFileListener {
                                         "Setbacks"), "Location");
                         adjustEvent.addCallbackParameter("Request_Type", "Setbacks");
                         Adjust.trackEvent(adjustEvent);
+                    } else {
+                        activity.loaderView.dismissUtecLoader(activity);
                     }
                 }
             }
