@@ -152,6 +152,9 @@ public class TwodWallShareActivity extends BaseActivity implements View.OnClickL
                 break;
 
             case R.id.right_arrow:
+                if (twodObject == null) {
+                    break;
+                }
                 Intent intent = new Intent(TwodWallShareActivity.this, TwodFloorSelectionActivity.class);
                 // Only sides facing "House" need a choice, which matches the buttons left visible
                 // in onCreate. The first side with no choice shows a toast and returns, so nothing
