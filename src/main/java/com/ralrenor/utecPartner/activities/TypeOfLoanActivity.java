@@ -66,13 +66,13 @@ public class TypeOfLoanActivity extends AppCompatActivity implements ServiceComm
         // Tracing starts before super.onCreate, so layout inflation and view lookup fall inside
         // the trace; exitMethod at the end of onCreate closes it.
         TraceMachine.startTracing("TypeOfLoanActivity");
-        // Retry until entering the trace succeeds
+        // Enter the trace once; a missing field skips it and onCreate continues
         while (true) {
             try {
                 TraceMachine.enterMethod(null, "TypeOfLoanActivity#onCreate", null);
                 break;
             } catch (NoSuchFieldError noSuchFieldError) {
-                // retry
+                break;
             }
         }
         super.onCreate(savedInstanceState);
