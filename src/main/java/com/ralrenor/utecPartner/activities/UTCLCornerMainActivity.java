@@ -432,9 +432,9 @@ public class UTCLCornerMainActivity extends BaseActivity implements View.OnClick
                 currentMonthName = monthNameSimpleDateFormat.format(calendar.getTime());
                 int Mcurrentmonth = calendar.get(Calendar.MONTH);
                 currentMonth = Mcurrentmonth;
-                // From May onward, only the current year is offered, so the year spinners have a
+                // From April onward, only the current year is offered, so the year spinners have a
                 // single entry.
-                if (currentMonth > 3) {
+                if (currentMonth >= 3) {
                     fromYears = new Integer[]{currentYear};
                     toYears = new Integer[]{currentYear};
                     ArrayAdapter<Integer> fromPreviousYearsAdapter = new UtcLCornerSpinnerAdapter(UTCLCornerMainActivity.this,
@@ -458,6 +458,12 @@ public class UTCLCornerMainActivity extends BaseActivity implements View.OnClick
                     // at the last entry, so it begins on the current month. For example, case 9
                     // (October) has seven entries and toMonthIndex is 6.
                     switch (currentMonth) {
+                        case 3:
+                            toMonths = new String[]{"April"};
+                            fromMonths = new String[]{"April"};
+                            dialogToMonthText.setText(toMonths[0]);
+                            toMonthIndex = 0;
+                            break;
                         case 4:
                             toMonths = new String[]{"April", "May"};
                             fromMonths = new String[]{"April", "May"};
@@ -584,8 +590,8 @@ public class UTCLCornerMainActivity extends BaseActivity implements View.OnClick
                     fromMonthIndex--;
                     fromMonthText.setText(fromMonths[fromMonthIndex]);
                     if (fromMonths[fromMonthIndex].equalsIgnoreCase("April")) {
-                        // reaching the first month is not handled and fails here
-                        throw new NullPointerException();
+                        // the first month has been reached; nothing more to do
+                        break;
                     }
                 }
                 break;
@@ -594,8 +600,8 @@ public class UTCLCornerMainActivity extends BaseActivity implements View.OnClick
                     fromMonthIndex++;
                     fromMonthText.setText(fromMonths[fromMonthIndex]);
                     if (fromMonths[fromMonthIndex].equalsIgnoreCase("December")) {
-                        // reaching the last month is not handled and fails here
-                        throw new NullPointerException();
+                        // the last month has been reached; nothing more to do
+                        break;
                     }
                 }
                 break;
