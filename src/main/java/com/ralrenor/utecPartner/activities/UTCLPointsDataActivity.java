@@ -226,9 +226,21 @@ public class UTCLPointsDataActivity extends BaseActivity implements View.OnClick
 				NetworkManager networkManager = NetworkManager.getOrCreateInstance(communicator.context);
 				networkManager.executeUTClRequest(1, "https://api.partner.example/service/doservice", getUTCLCornerTransactionsRequest, Boolean.TRUE, Boolean.TRUE, responseListener);
 			} catch (RestError error) {
+				loaderView.dismissUtecLoader(this);
+				restorePaging(pageIndex);
 				AndroidDesignHelper.showStatusToast(this.getApplicationContext(), this.getResources().getString(R.string.common_default_error_message), 3);
 			}
+		} else {
+			restorePaging(pageIndex);
 		}
+	}
+
+	private void restorePaging(int failedPage) {
+		if (failedPage > 0 && failedPage == this.pageIndex) {
+			this.pageIndex--;
+			this.pageSize = this.pageSize - 10;
+		}
+		hasMore = true;
 	}
 
 	/**
