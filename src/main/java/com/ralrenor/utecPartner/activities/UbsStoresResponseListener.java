@@ -33,17 +33,18 @@ public final class UbsStoresResponseListener implements NetworkManagerListener {
             GetUBSStoresVRResponse storesResponse = (GetUBSStoresVRResponse) restResponse;
             if (storesResponse.getResult() != null) {
                 // Stores are appended, not replaced, so earlier pages stay in the list.
+                boolean firstPage = activity.stores.isEmpty();
                 activity.stores.addAll(storesResponse.getResult().getData());
                 // A VR demo booking also offers a placeholder entry to pick the slot later
-                if (!TextUtils.isEmpty(activity.planType) && activity.planType.equalsIgnoreCase("VR demo")) {
+                if (firstPage && !TextUtils.isEmpty(activity.planType) && activity.planType.equalsIgnoreCase("VR demo")) {
                     QueryUBSVRData data = new QueryUBSVRData();
                     data.setAddress(activity.getResources().getString(R.string.str_book_slot));
                     data.setResourcePath("");
                     data.setName(activity.getResources().getString(R.string.str_decide_later));
-                    activity.stores.add(data);
+                    activity.stores.add(0, data);
                 }
-                // For a "VR demo" booking the placeholder was just added, so the list is never
-                // empty and the empty view only appears for other service types.
+                // For a "VR demo" booking the placeholder is added with the first page, so the list
+                // is never empty and the empty view only appears for other service types.
                 if (activity.stores.isEmpty()) {
                     activity.hasStores = true;
                     // 0 is VISIBLE and 8 is GONE.
@@ -55,7 +56,7 @@ public final class UbsStoresResponseListener implements NetworkManagerListener {
                 }
                 activity.storeOffset = AppHelpers.addIntegers(10, activity.storeOffset);
                 activity.storesAdapter.notifyDataSetChanged();
-                activity.hasStores = false;
+                activity.hasStores = activity.stores.isEmpty();
             } else {
                 activity.emptyView.setVisibility(0);
                 activity.storesRecyclerView.setVisibility(8);
