@@ -51,7 +51,7 @@ public final class UpdatePlotAddressCallback implements NetworkManagerListener {
                 AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.common_default_error_message), 3);
             }
         } catch (Exception e3) {
-            e3.toString();
+            AndroidDesignHelper.showLongToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.common_default_error_message));
         }
         // This runs before finish, so the "Document" extra is handed on to the address screen.
         if (this.activity.getIntent().getBooleanExtra("RegulatoryInfoNewAddress", false)) {
