@@ -33,7 +33,8 @@ public class UploadFileCallback implements UploadFileListener {
                     if (activity.fileModels.get(i).getId() == fileId) {
                         activity.fileModels.get(i).setIsUploadFailed("true");
                         activity.fileModels.get(i).setFileName(response.getFileName());
-                        activity.fileModels.get(i).setIsUploading(true);
+                        activity.fileModels.get(i).setIsUploading(false);
+                        activity.adapter.notifyDataSetChanged();
                         break;
                     }
                 }
