@@ -43,6 +43,7 @@ public class UploadPlanActivity extends BaseActivity implements UploadFileListen
     public final ArrayList<String> names = new ArrayList<>();
     public final ArrayList<String> uploadedLinks = new ArrayList<>();
     public UploadPlanDetailedEstimateAdapter planAdapter;
+    private int pendingUploads;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -94,21 +95,35 @@ public class UploadPlanActivity extends BaseActivity implements UploadFileListen
         UploadFileModal uploadFileModal = new UploadFileModal();
         uploadFileModal.setFileUri(uri.toString());
         uploadFileModal.setFileName(uri.getLastPathSegment());
-        uploadFileModal.setFileExtension(MimeTypeMap.getFileExtensionFromUrl(uri.toString()));
+        String mimeType = getContentResolver().getType(uri);
+        uploadFileModal.setFileExtension(mimeType != null ? MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType) : MimeTypeMap.getFileExtensionFromUrl(uri.toString()));
         uploadFileModal.setIsUploadFailed("");
         uploadFileModal.setUploadURL("");
         UploadFile uploadFile = new UploadFile(this, uploadFileModal, UploadFile.ModuleName.TWO_D);
         uploadFile.setUploadFileListeners(this);
+        pendingUploads++;
+        uploadButton.setEnabled(false);
         uploadFile.compressAndUpload();
     }
 
     @Override
     public void onSuccess(UploadFileModal uploadFileModal, int requestId) {
         uploadedLinks.add(uploadFileModal.getUploadURL());
+        // Upload callbacks can arrive on a network thread, so the count and button change on the UI thread.
+        runOnUiThread(() -> {
+            if (--pendingUploads == 0) {
+                uploadButton.setEnabled(true);
+            }
+        });
     }
 
     @Override
     public void onFailed(UploadFileModal uploadFileModal, int requestId) {
+        runOnUiThread(() -> {
+            if (--pendingUploads == 0) {
+                uploadButton.setEnabled(true);
+            }
+        });
         AndroidDesignHelper.showStatusToast(this, getString(R.string.common_default_error_message), 3);
     }
 
