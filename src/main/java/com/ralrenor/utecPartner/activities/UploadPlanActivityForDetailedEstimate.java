@@ -137,7 +137,7 @@ public class UploadPlanActivityForDetailedEstimate extends BaseActivity implemen
                 out.close();
                 addFile(Uri.fromFile(photo));
             } catch (Exception e) {
-                e.getMessage();
+                com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper.showLongToast(this, getString(R.string.common_default_error_message));
             }
         }
     }
