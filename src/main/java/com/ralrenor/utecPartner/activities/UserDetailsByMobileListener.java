@@ -1,8 +1,11 @@
 package com.ralrenor.utecPartner.activities;
 
 import android.text.TextUtils;
+import android.util.Log;
 
+import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.bundling.model.response.GetUserDetailsByMobileResponse;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 import com.ralrenor.utecPartner.threed.utils.CommonUtils;
@@ -22,8 +25,8 @@ public final class UserDetailsByMobileListener implements NetworkManagerListener
                 if (!TextUtils.isEmpty(restResponse.getStatus()) && "success".equalsIgnoreCase(restResponse.getStatus())) {
                     GetUserDetailsByMobileResponse getUserDetailsByMobileResponse = (GetUserDetailsByMobileResponse) restResponse;
                     if (getUserDetailsByMobileResponse.getPayload() != null) {
-                        // getUserDetails() is not null-checked. A null throws into the outer catch
-                        // and leaves every field unset.
+                        // getUserDetails() is not null-checked. A null throws into the outer catch,
+                        // which leaves every field unset and shows the default error message.
                         vaastuServiceRequestActivity.userNameField.setText(getUserDetailsByMobileResponse.getPayload().getUserDetails().getUserName());
                         vaastuServiceRequestActivity.userId = getUserDetailsByMobileResponse.getPayload().getUserDetails().getUserId();
                         if (!CommonUtils.nullToEmpty(getUserDetailsByMobileResponse.getPayload().getUserDetails().getPlotArea()).isEmpty()) {
@@ -60,7 +63,8 @@ public final class UserDetailsByMobileListener implements NetworkManagerListener
                     }
                 }
             } catch (Exception e4) {
-                e4.getMessage();
+                Log.e(tag, "Failed to fill user details from response", e4);
+                AndroidDesignHelper.showLongToast(vaastuServiceRequestActivity, vaastuServiceRequestActivity.getResources().getString(R.string.common_default_error_message));
             }
         }
     }
