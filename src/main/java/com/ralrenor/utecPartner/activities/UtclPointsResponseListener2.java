@@ -23,8 +23,8 @@ public final class UtclPointsResponseListener2 implements NetworkManagerListener
         activity.loaderView.dismissUtecLoader(activity);
         try {
             if (response != null) {
-                // An empty string throws and the outer catch prints it. A null response shows the
-                // something-went-wrong toast instead.
+                // An empty string throws and the outer catch shows the something-went-wrong toast,
+                // as a null response does.
                 if (TextUtils.isEmpty(response)) {
                     throw new MarshallingInternalError("json string found null");
                 }
@@ -34,17 +34,19 @@ public final class UtclPointsResponseListener2 implements NetworkManagerListener
                 cornerResponse.toString();
                 try {
                     // Results are shown only for a non-empty list. A missing payload or list
-                    // throws into the inner catch and leaves the screen unchanged.
+                    // throws into the inner catch, which shows the something-went-wrong toast.
                     if (cornerResponse.getPayload().getSelectResponseIn().size() > 0) {
                         activity.showResults(cornerResponse.getPayload().getSelectResponseIn());
                     }
                 } catch (Exception e) {
                     e.toString();
+                    AndroidDesignHelper.showLongToast(activity, activity.getResources().getString(R.string.f_something_went_wrong));
                 }
             } else
                 AndroidDesignHelper.showLongToast(activity, activity.getResources().getString(R.string.f_something_went_wrong));
         } catch (Exception e) {
             e.printStackTrace();
+            AndroidDesignHelper.showLongToast(activity, activity.getResources().getString(R.string.f_something_went_wrong));
         }
     }
 }
