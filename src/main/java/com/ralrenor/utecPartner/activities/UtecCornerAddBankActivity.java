@@ -230,7 +230,7 @@ public class UtecCornerAddBankActivity extends BaseActivity implements View.OnCl
                     AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.enter_name_hint), 2);
                     setNameFieldState(false);
 
-                } else if (TextUtils.isEmpty(accountNumberField.getText().toString())) {
+                } else if (TextUtils.isEmpty(confirmAccountField.getText().toString())) {
                     AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.mobile_no_validation), 2);
                     setMobileFieldState(false);
 
@@ -251,7 +251,7 @@ public class UtecCornerAddBankActivity extends BaseActivity implements View.OnCl
                     if (!TextUtils.isEmpty(SharedPreferencesHelper.getOrCreateInstance(this).getUserEmail())) {
                         intent.putExtra("email", SharedPreferencesHelper.getOrCreateInstance(this).getUserEmail());
                     } else {
-                        intent.putExtra("email", SharedPreferencesHelper.getOrCreateInstance(this).getMobileNumber() + "@mail.example");
+                        intent.putExtra("email", phoneField.getText().toString() + "@mail.example");
                     }
                     String officeAddress = prefsHelper.getOfficeAddress();
 
