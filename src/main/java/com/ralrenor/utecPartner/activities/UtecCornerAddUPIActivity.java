@@ -116,13 +116,13 @@ public class UtecCornerAddUPIActivity extends BaseActivity implements View.OnCli
                 } else {
                     intent.putExtra("mobileNumber", SharedPreferencesHelper.getOrCreateInstance(this).getCustomerMobileNo());
                 }
-                // The fallback email uses getMobileNumber alone, not the customer number, so
+                // The fallback email uses the mobile number resolved above, so
                 // "9876543210" gives "9876543210@" plus the fixed domain. A null number would
                 // appear as the text "null".
                 if (!TextUtils.isEmpty(SharedPreferencesHelper.getOrCreateInstance(this).getUserEmail())) {
                     intent.putExtra("emailAddress", SharedPreferencesHelper.getOrCreateInstance(this).getUserEmail());
                 } else {
-                    intent.putExtra("emailAddress", SharedPreferencesHelper.getOrCreateInstance(this).getMobileNumber() + "@mail.example");
+                    intent.putExtra("emailAddress", intent.getStringExtra("mobileNumber") + "@mail.example");
                 }
                 // TextUtils.isEmpty also covers null, so a missing office address is replaced by
                 // the fixed city name.
