@@ -1,10 +1,13 @@
 package com.ralrenor.utecPartner.activities;
 
 import android.annotation.SuppressLint;
+import android.util.Log;
 
 import com.iprogrammer.analytics_unified.models.ErrorResponse;
 import com.iprogrammer.analytics_unified.models.RewardEntry;
 import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
+import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -75,7 +78,10 @@ public class UtecPointsResponseListener implements com.iprogrammer.analytics_uni
 
                         activity.pointsAdapter.notifyDataSetChanged();
                     } catch (Exception e) {
-                        e.getMessage();
+                        Log.e("UtecPointsResponseListener", "Could not read points list", e);
+                        activity.pointsList.clear();
+                        activity.pointsAdapter.notifyDataSetChanged();
+                        AndroidDesignHelper.showLongToast(activity, activity.getResources().getString(R.string.f_something_went_wrong));
                     }
                 }
             });
