@@ -1,12 +1,14 @@
 package com.ralrenor.utecPartner.activities;
 
 import android.annotation.SuppressLint;
+import android.util.Log;
 
 import com.iprogrammer.analytics_unified.models.ErrorResponse;
 import com.iprogrammer.analytics_unified.models.RewardEntry;
 import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -48,19 +50,24 @@ public class UtechRewardsAnalyticsListener implements com.iprogrammer.analytics_
                                 JSONObjectInstrumentation.toString(jsonObject);
                             }
                             RewardEntry coins = new RewardEntry();
-                            // getString throws on a missing key. The catch then ends the loop,
-                            // keeping the entries added so far and skipping notifyDataSetChanged.
-                            String id = jsonObject.getString("_id");
-                            coins.name = jsonObject.getString("incentive_name");
-                            coins.amount = jsonObject.getString("points_earned");
-                            String pointType = jsonObject.getString("points_type");
-                            coins.date = jsonObject.getString("incentive_date");
-                            if((jsonObject.getString("points_type")).equals("reward"))
-                                activity.coinsList.add(coins);
+                            // getString throws on a missing key. Such an entry is skipped and
+                            // the remaining entries are still read.
+                            try {
+                                String id = jsonObject.getString("_id");
+                                coins.name = jsonObject.getString("incentive_name");
+                                coins.amount = jsonObject.getString("points_earned");
+                                String pointType = jsonObject.getString("points_type");
+                                coins.date = jsonObject.getString("incentive_date");
+                                if((jsonObject.getString("points_type")).equals("reward"))
+                                    activity.coinsList.add(coins);
+                            } catch (JSONException entryError) {
+                                Log.w("UtechRewards", "Skipping reward entry " + i, entryError);
+                            }
                         }
                         activity.coinsAdapter.notifyDataSetChanged();
                     } catch (Exception e) {
-                        e.getMessage();
+                        Log.e("UtechRewards", "Could not read rewards response", e);
+                        activity.coinsAdapter.notifyDataSetChanged();
                     }
                 }
             });
