@@ -331,8 +331,8 @@ public class VaastuCompassActivity extends BaseActivity implements View.OnClickL
         float azimuth = Math.round(event.values[0]);
         //dismiss the compass tutorial once the device has been turned by 90 degrees
         if (tutorialLayout.getVisibility() == View.VISIBLE) {
-            // The first reading after the tutorial appears becomes the baseline. Only
-            // showOutputTutorial clears the flag, so a later tutorial measures the turn from its
+            // The first reading after the tutorial appears becomes the baseline. showTutorial and
+            // showOutputTutorial clear the flag, so a later tutorial measures the turn from its
             // own first reading.
             if (initialAzimuthSet == 0) {
                 initialAzimuth = azimuth;
@@ -342,10 +342,15 @@ public class VaastuCompassActivity extends BaseActivity implements View.OnClickL
                 // while the tutorial is visible. For example, a baseline of 10 and a reading of
                 // 100 give 90, which dismisses the compass tutorial and moves on to the room
                 // tutorial.
-                if (azimuth - initialAzimuth >= 90.0f || azimuth - initialAzimuth <= -90.0f) {
-                    tutorialLayout.setVisibility(View.GONE);
-                    blackBackground.setVisibility(View.GONE);
-                    showRoomTutorial();
+                float turn = Math.abs(azimuth - initialAzimuth);
+                if (Math.min(turn, 360f - turn) >= 90.0f) {
+                    if (outputTutorialStep == 1) {
+                        onClick(okayButton);
+                    } else {
+                        tutorialLayout.setVisibility(View.GONE);
+                        blackBackground.setVisibility(View.GONE);
+                        showRoomTutorial();
+                    }
                 }
             }
         }
@@ -647,6 +652,7 @@ public class VaastuCompassActivity extends BaseActivity implements View.OnClickL
         setupTutorialChart();
 
         if (compassTutorialShown == null || compassTutorialShown.equals("") || compassTutorialShown.equals("no")) {
+            initialAzimuthSet = 0;
             tutorialLayout.setVisibility(View.VISIBLE);
             blackBackground.setVisibility(View.VISIBLE);
             Animation showInfo = AnimationUtils.loadAnimation(VaastuCompassActivity.this, R.anim.vaastu_score_check_tutorial_animation);
