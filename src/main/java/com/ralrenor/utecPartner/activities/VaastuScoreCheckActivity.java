@@ -126,6 +126,29 @@ public class VaastuScoreCheckActivity extends BaseActivity implements View.OnCli
         southRooms = new ArrayList<String>();
         southEastRooms = new ArrayList<String>();
 
+        if (savedInstanceState != null) {
+            for (int i = 1; i < 10; i++) {
+                selectedDirection = i;
+                applyCheckedRooms(savedInstanceState.getStringArrayList("rooms" + i));
+            }
+            selectedDirection = savedInstanceState.getInt("selectedDirection", -1);
+        }
+
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("selectedDirection", selectedDirection);
+        outState.putStringArrayList("rooms1", northWestRooms);
+        outState.putStringArrayList("rooms2", northRooms);
+        outState.putStringArrayList("rooms3", northEastRooms);
+        outState.putStringArrayList("rooms4", westRooms);
+        outState.putStringArrayList("rooms5", centerRooms);
+        outState.putStringArrayList("rooms6", eastRooms);
+        outState.putStringArrayList("rooms7", southWestRooms);
+        outState.putStringArrayList("rooms8", southRooms);
+        outState.putStringArrayList("rooms9", southEastRooms);
     }
 
     /**
