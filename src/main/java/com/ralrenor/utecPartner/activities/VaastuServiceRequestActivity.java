@@ -285,6 +285,8 @@ public class VaastuServiceRequestActivity extends BaseActivity implements View.O
             }
             return file;
         } catch (Exception e) {
+            file.delete();
+            AndroidDesignHelper.showLongToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message));
             return null;
         }
     }
