@@ -28,9 +28,8 @@ public class VaastuSpinnerItemSelectedListener implements AdapterView.OnItemSele
                 if (i == position) {
                     vaastuActivity.selectedName = vaastuActivity.languageList.get(i).getName();
                     vaastuActivity.languageCode = vaastuActivity.languageList.get(i).getValue();
-                    // Toggles instead of setting, so choosing the same position again flips its
-                    // flag. Every other item is cleared.
-                    vaastuActivity.languageList.get(i).setSelected(!vaastuActivity.languageList.get(i).isSelected());
+                    // Marks the chosen item as selected. Every other item is cleared.
+                    vaastuActivity.languageList.get(i).setSelected(true);
                     vaastuActivity.loadVideos();
                 } else {
                     vaastuActivity.languageList.get(i).setSelected(false);
