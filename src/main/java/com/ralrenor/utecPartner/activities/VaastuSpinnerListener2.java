@@ -28,9 +28,9 @@ public class VaastuSpinnerListener2 implements AdapterView.OnItemSelectedListene
                 if (i == position) {
                     activity.selectedItem = activity.spinnerItems.get(i).getName();
                     activity.selectedValue = activity.spinnerItems.get(i).getValue();
-                    // The chosen item's flag is toggled rather than set, while every other item is
+                    // The chosen item's flag is set, while every other item is
                     // cleared.
-                    activity.spinnerItems.get(i).setSelected(!activity.spinnerItems.get(i).isSelected());
+                    activity.spinnerItems.get(i).setSelected(true);
                 } else {
                     activity.spinnerItems.get(i).setSelected(false);
                 }
