@@ -20,19 +20,25 @@ public class ValidationClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        // The checks only show toasts and do not stop the request below, so one click can queue
-        // several toasts.
+        // Each failed check shows a toast, so one click can queue several toasts. A short phone
+        // or pin also stops the request below; onServiceAvailable refuses those two as well.
+        boolean valid = true;
         if (AppHelpers.trimmedTextLength(applicantActivity.nameField) < 6) {
             AndroidDesignHelper.showStatusToast(applicantActivity.getApplicationContext(), "Please enter valid name", 3);
         }
         if (AppHelpers.trimmedTextLength(applicantActivity.phoneField) < 10) {
             AndroidDesignHelper.showStatusToast(applicantActivity.getApplicationContext(), "Please enter valid phone number", 3);
+            valid = false;
         }
         if (AppHelpers.trimmedTextLength(applicantActivity.addressField) < 6) {
             AndroidDesignHelper.showStatusToast(applicantActivity.getApplicationContext(), "Please enter valid address", 3);
         }
         if (AppHelpers.trimmedTextLength(applicantActivity.pinField) < 6) {
             AndroidDesignHelper.showStatusToast(applicantActivity.getApplicationContext(), "Please enter valid pin number", 3);
+            valid = false;
+        }
+        if (!valid) {
+            return;
         }
 
         applicantActivity.flow = "UserInput";
