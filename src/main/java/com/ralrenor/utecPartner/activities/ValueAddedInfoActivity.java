@@ -68,6 +68,7 @@ public class ValueAddedInfoActivity extends BaseActivity implements View.OnClick
         nextButton.setOnClickListener(this);
         backButton.setOnClickListener(this);
         phoneLayout.setOnClickListener(this);
+        videoImage.setOnClickListener(this);
         // Two independent requests, each behind its own network check. The contact card is fetched
         // by the key "GET_CONSULTANT_SERVICES_CUSTOMER_CALL", and a RestError here shows nothing.
         if (NetworkHelper.getOrCreateInstance(getApplicationContext()).isNetworkAvailable(true)) {
@@ -119,9 +120,9 @@ public class ValueAddedInfoActivity extends BaseActivity implements View.OnClick
                 break;
 
             case R.id.phone_no_linear:
-                // From Android O on, CALL_PHONE is checked first and requested with request code 3
-                // if missing. Below O the call is placed directly.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                // From Android M on, CALL_PHONE is checked first and requested with request code 3
+                // if missing. Below M the call is placed directly.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (ActivityCompat.checkSelfPermission(ValueAddedInfoActivity.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(ValueAddedInfoActivity.this, new String[]{Manifest.permission.CALL_PHONE}, 3);
                     } else dialCustomerCare();
