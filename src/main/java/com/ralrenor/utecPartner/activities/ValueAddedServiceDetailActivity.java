@@ -165,11 +165,9 @@ public class ValueAddedServiceDetailActivity extends BaseActivity implements Vie
                 }
                 break;
             case R.id.detail_relative:
-                // All four collapsible sections share the single expanded flag, so a tap on one
-                // section flips the state the next tapped section sees. After one section is
-                // opened, the first tap on a different closed section only resets the flag and
-                // leaves that section closed.
-                if (expanded){
+                // Each collapsible section opens or closes according to whether its own layout is
+                // currently visible, so taps on one section do not affect the others.
+                if (requestDetailLayout.getVisibility() == View.VISIBLE){
 
                     hideSection(requestDetailLayout,requestDetailArrow);
                 }
@@ -180,7 +178,7 @@ public class ValueAddedServiceDetailActivity extends BaseActivity implements Vie
                 break;
 
             case R.id.quotation_detail_relative:
-                if (expanded){
+                if (quotationLayout.getVisibility() == View.VISIBLE){
                     hideSection(quotationLayout,quotationArrow);
                 }
                 else {
@@ -190,7 +188,7 @@ public class ValueAddedServiceDetailActivity extends BaseActivity implements Vie
                 break;
 
             case R.id.visit_detail_relative:
-                if (expanded){
+                if (visitDetailLayout.getVisibility() == View.VISIBLE){
                     hideSection(visitDetailLayout,visitArrow);
                 }
                 else {
@@ -199,7 +197,7 @@ public class ValueAddedServiceDetailActivity extends BaseActivity implements Vie
                 this.expanded = !expanded;
                 break;
             case R.id.report_detail_relative:
-                if (expanded){
+                if (downloadDetailLayout.getVisibility() == View.VISIBLE){
                     hideSection(downloadDetailLayout,reportDownArrow);
                 }
                 else {
@@ -366,8 +364,8 @@ public class ValueAddedServiceDetailActivity extends BaseActivity implements Vie
         paymentRecycler=findViewById(R.id.additional_payment_recycler);
         updateFeedbackLayout=findViewById(R.id.update_feedback_linear);
 
-        // The report arrow starts pointing up while the other three point down. The first tap on
-        // any section still calls showSection, because expanded starts false.
+        // The report arrow starts pointing up while the other three point down. A tap on any
+        // section calls showSection when its layout is not visible.
         requestDetailArrow.setImageDrawable(getResources().getDrawable(R.drawable.ic_orange_down));
         quotationArrow.setImageDrawable(getResources().getDrawable(R.drawable.ic_orange_down));
         visitArrow.setImageDrawable(getResources().getDrawable(R.drawable.ic_orange_down));
