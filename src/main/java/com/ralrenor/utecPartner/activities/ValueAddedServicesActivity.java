@@ -181,6 +181,7 @@ public class ValueAddedServicesActivity extends BaseActivity implements View.OnC
         } else if (requestCode == 1 && data.getData() != null) {
             File file = copyToCache(data.getData());
             if (file == null) {
+                AndroidDesignHelper.showLongToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message));
                 return;
             }
             int slot = attachmentPaths.size() - 1;
@@ -200,6 +201,12 @@ public class ValueAddedServicesActivity extends BaseActivity implements View.OnC
                 ValueAddedServicesCommunicator.getOrCreateInstance(getApplicationContext()).updateProfileImage(new UpdateProfileImageRequest(fileObjects), new ProfileImageUploadListener(this, file));
             } catch (RestError restError) {
                 utecLoader.dismissUtecLoader(this);
+                attachmentPaths.remove(slot);
+                attachmentNames.remove(slot);
+                attachmentTypes.remove(slot);
+                selectedImageList.remove(file.getAbsolutePath());
+                attachmentAdapter.notifyDataSetChanged();
+                AndroidDesignHelper.showLongToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message));
             }
         }
     }
@@ -246,7 +253,12 @@ public class ValueAddedServicesActivity extends BaseActivity implements View.OnC
         request.setPlotAddress(plotAddressInput.getText().toString().trim());
         String area = plotAreaInput.getText().toString().trim();
         if (!area.isEmpty()) {
-            request.setPlotArea(Double.valueOf(area));
+            try {
+                request.setPlotArea(Double.valueOf(area));
+            } catch (NumberFormatException e) {
+                AndroidDesignHelper.showLongToast(this, getResources().getString(R.string.common_default_error_message));
+                return;
+            }
             request.setPlotUnit("sq.ft");
         }
         request.setConstructionStage(selectedValue);
