@@ -27,7 +27,7 @@ public class ValueAddedSpinnerListener implements AdapterView.OnItemSelectedList
                 if (j == i) {
                     // With a null or empty list, selectedValue keeps its previous value.
                     activity.selectedName = activity.spinnerItems.get(j).getName();
-                    activity.spinnerItems.get(j).getValue();
+                    activity.selectedValue = activity.spinnerItems.get(j).getValue();
                     activity.spinnerItems.get(j).setSelected(!activity.spinnerItems.get(j).isSelected());
                 } else {
                     activity.spinnerItems.get(j).setSelected(false);
