@@ -148,6 +148,8 @@ public class VerifyProprietorNumberActivity extends BaseActivity implements View
                             getResources().getString(R.string.common_default_error_message), 3);
                     loaderView.dismissUtecLoader(this);
                 }
+            } else {
+                loaderView.dismissUtecLoader(this);
             }
         } else {
             enableVerifyButton();
@@ -178,6 +180,7 @@ public class VerifyProprietorNumberActivity extends BaseActivity implements View
                     } catch (RestError restError) {
                         AndroidDesignHelper.showStatusToast(getApplicationContext(),
                                 getResources().getString(R.string.common_default_error_message), 3);
+                        loaderView.dismissUtecLoader(this);
                     }
 
                 } else {
