@@ -1,5 +1,7 @@
 package com.ralrenor.utecPartner.activities;
 
+import android.util.Log;
+
 import com.ralrenor.utecPartner.views.CustomViewPagerNew;
 
 public class VideoArticlePageChangeListener implements CustomViewPagerNew.OnPageChangeListener {
@@ -21,7 +23,7 @@ public class VideoArticlePageChangeListener implements CustomViewPagerNew.OnPage
     @Override
     public void onPageSelected(final int position)
     {
-        // Exceptions thrown during page selection are caught and dropped.
+        // Exceptions thrown during page selection are caught and logged.
         try
         {
             activity.currentPosition = position;
@@ -52,6 +54,7 @@ public class VideoArticlePageChangeListener implements CustomViewPagerNew.OnPage
 
         } catch (Exception e)
         {
+            Log.e("VideoArticlePageChange", "Page selection failed at position " + position, e);
         }
     }
 
