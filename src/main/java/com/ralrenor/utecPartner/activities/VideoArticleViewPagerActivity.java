@@ -145,6 +145,8 @@ public class VideoArticleViewPagerActivity extends BaseActivity implements View.
         setupPagerAdapter();
         if(learnTopics!=null) {
             // position is not range-checked. It must be a valid index into learnTopics.
+            currentPosition = position;
+            viewPager.setCurrentItem(position);
             loadCard(position, learnTopics.get(position).getType());
             updateTitle(learnTopics.get(position).getMetadata(), learnTopics.get(position).getType());
         }
@@ -331,7 +333,7 @@ public class VideoArticleViewPagerActivity extends BaseActivity implements View.
                 // currentPosition starts at 0, so this passes unless something sets it negative.
                 if (-1 < currentPosition) {
 
-                    if (learnTopics.get(position).getType().equals("article")) {
+                    if (learnTopics.get(currentPosition).getType().equals("article")) {
 
                         // Each tracker gets its own map, so the two calls never share one mutable
                         // instance.
@@ -347,7 +349,7 @@ public class VideoArticleViewPagerActivity extends BaseActivity implements View.
                         AppPreferences.extractTitleFromResourcePath(learnTopics.get(currentPosition).getMetadata().getArticle().getResourcePath());
                         Intent shareSelectIntent = new Intent(this, TeamShareSelectActivity.class);
                         shareSelectIntent.putExtra("utecContent", true);
-                        shareSelectIntent.putExtra("resourcePath", learnTopics.get(position).getMetadata().getArticle().getResourcePath());
+                        shareSelectIntent.putExtra("resourcePath", learnTopics.get(currentPosition).getMetadata().getArticle().getResourcePath());
                         shareSelectIntent.putExtra("contentType", "article");
                         startActivity(shareSelectIntent);
                     } else {
@@ -363,7 +365,7 @@ public class VideoArticleViewPagerActivity extends BaseActivity implements View.
                         AppPreferences.extractTitleFromResourcePath(learnTopics.get(currentPosition).getMetadata().getVideo().getResourcePath());
                         Intent shareSelectIntent = new Intent(this, TeamShareSelectActivity.class);
                         shareSelectIntent.putExtra("utecContent", true);
-                        shareSelectIntent.putExtra("resourcePath", learnTopics.get(position).getMetadata().getVideo().getResourcePath());
+                        shareSelectIntent.putExtra("resourcePath", learnTopics.get(currentPosition).getMetadata().getVideo().getResourcePath());
                         shareSelectIntent.putExtra("contentType", "video");
                         startActivity(shareSelectIntent);
                         }
@@ -375,7 +377,7 @@ public class VideoArticleViewPagerActivity extends BaseActivity implements View.
 
 
                 if (-1 < currentPosition) {
-                    if (learnTopics.get(position).getType().equals("article")) {
+                    if (learnTopics.get(currentPosition).getType().equals("article")) {
 
                         HashMap<String, String> hashMap = com.android.tools.r8.AppHelpers.singleEntryMap("ContentType","article");
                      HashMap<String, Object> hashMap1 = com.android.tools.r8.AppHelpers.singleEntryMap("ContentType","article");
@@ -386,7 +388,7 @@ public class VideoArticleViewPagerActivity extends BaseActivity implements View.
 
                         AppPreferences.extractTitleFromResourcePath(learnTopics.get(currentPosition).getMetadata().getArticle().getResourcePath());
                         ShareHelper shareHelper = ShareHelper.getInstance();
-                        Article article = learnTopics.get(position).getMetadata().getArticle();
+                        Article article = learnTopics.get(currentPosition).getMetadata().getArticle();
                         // Throws with this message before any network check if the card has no
                         // article data.
                         Objects.requireNonNull(article, "article is marked non-null but is null");
@@ -421,7 +423,7 @@ public class VideoArticleViewPagerActivity extends BaseActivity implements View.
 
                         AppPreferences.extractTitleFromResourcePath(learnTopics.get(currentPosition).getMetadata().getVideo().getResourcePath());
                         ShareHelper shareHelper = ShareHelper.getInstance();
-                        Video video = learnTopics.get(position).getMetadata().getVideo();
+                        Video video = learnTopics.get(currentPosition).getMetadata().getVideo();
                         Objects.requireNonNull(video, "video is marked non-null but is null");
                         if (NetworkHelper.getOrCreateInstance(this).isNetworkAvailable(false)) {
                             shareHelper.showProgressDialog(this);
@@ -562,7 +564,7 @@ public class VideoArticleViewPagerActivity extends BaseActivity implements View.
     public final String getCardTitle(LearnTopic learnTopic) {
         if (learnTopic.getType() != null && learnTopic.getType().equals("article")) {
             return com.android.tools.r8.AppHelpers.getLearnTopicTitle(learnTopic);
-        } else if (learnTopic.getType().equals("video") || learnTopic.getType().equals("videoNew")) {
+        } else if ("video".equals(learnTopic.getType()) || "videoNew".equals(learnTopic.getType())) {
             return learnTopic.getMetadata().getVideo().getTitle();
         } else {
             return learnTopic.getMetadata().getPdfCard().getPdfTitle();
