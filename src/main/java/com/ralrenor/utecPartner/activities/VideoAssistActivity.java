@@ -75,8 +75,10 @@ public class VideoAssistActivity extends BaseActivity implements View.OnClickLis
         search.setOnClickListener(this);
 
         fragmentManager = getSupportFragmentManager();
-        // No tag is current yet, so nothing is hidden. The latest tab is added, or shown if the
-        // manager already holds a fragment under that tag.
+        // A favourite fragment restored by the manager is treated as current, so it is hidden. The
+        // latest tab is added, or shown if the manager already holds a fragment under that tag.
+        if (fragmentManager.findFragmentByTag(Fragments.VIDEO_FAVOURITE_FRAGMENT.toString()) != null)
+            currentFragmentTag = Fragments.VIDEO_FAVOURITE_FRAGMENT.toString();
         showFragment(Fragments.VIDEO_LATEST_FRAGMENT.toString());
 
     }
