@@ -19,10 +19,9 @@ public final class VideoAssistItemClickListener implements RecyclerViewClickList
     @Override // com.ralrenor.utecPartner.listeners.RecyclerViewClickListener
     public final void onRecyclerItemClick(View view, int i, int actionType) {
         VideoAssistDetailActivity videoAssistDetailActivity = this.activity;
-        // The gate checks the current video's path, but the path passed on belongs to the tapped
-        // related item.
-        if (videoAssistDetailActivity.videoDetail.getResourcePath() != null) {
-            String resourcePath = videoAssistDetailActivity.relatedVideos.get(i).getResourcePath();
+        // The gate checks the path of the tapped related item, which is the path passed on.
+        String resourcePath = videoAssistDetailActivity.relatedVideos.get(i).getResourcePath();
+        if (resourcePath != null) {
             Intent intent = new Intent(videoAssistDetailActivity, VideoAssistDetailActivity.class);
             Bundle bundle = new Bundle();
             // FLAG_ACTIVITY_CLEAR_TOP, so repeated taps on related videos replace this screen
