@@ -344,7 +344,7 @@ public class VideoAssistListActivity extends BaseActivity implements View.OnClic
                             // added.
                             SearchServiceCommunicator.create(null).searchVideoAssist(searchRequest, new VideoAssistListResponseListener(VideoAssistListActivity.this, true));
                         } catch (Exception e) {
-
+                            AndroidDesignHelper.showLongToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message));
                         }
                     }
                 }
@@ -370,6 +370,7 @@ public class VideoAssistListActivity extends BaseActivity implements View.OnClic
                     // failed or empty response leaves earlier items in place.
                     if (clearPreviousContent) {
                         this.videoList.clear();
+                        searchHelper.getVideoSearchResult().clear();
                     }
 
                     if (videoList.size() > 0) {
@@ -383,6 +384,7 @@ public class VideoAssistListActivity extends BaseActivity implements View.OnClic
                             videoList.add(emptyItem);
                         }
                         this.videoList.addAll(videoList);
+                        searchHelper.getVideoSearchResult().addAll(videoList);
                         adapter.notifyDataSetChanged();
                     } else {
                         // An empty page replaces the category heading with the no-result text.
