@@ -119,8 +119,9 @@ public class VideoAssistSearchActivity extends BaseActivity implements View.OnCl
                 handler.removeCallbacksAndMessages(null);
                 handler.postDelayed(new DelayedSearchRunnable(VideoAssistSearchActivity.this, newText), 500);
             } else {
-                // Clearing the text only empties the echoed term; the info layout keeps its
-                // current visibility.
+                // Clearing the text empties the echoed term and drops any pending search; the info
+                // layout keeps its current visibility.
+                handler.removeCallbacksAndMessages(null);
                 searchText.setText("");
             }
 
@@ -154,5 +155,11 @@ public class VideoAssistSearchActivity extends BaseActivity implements View.OnCl
         if(id == R.id.back_image) {
             finish();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
