@@ -214,6 +214,9 @@ public class VideoClickedActivity extends BaseActivity implements View.OnClickLi
     public void onResume() {
         super.onResume();
 
+        if (player == null) {
+            initializePlayer();
+        }
     }
 
     @Override
@@ -222,6 +225,7 @@ public class VideoClickedActivity extends BaseActivity implements View.OnClickLi
 
         // Runs on both pause and stop, so playback halts whichever callback arrives.
         stopPlayer();
+        player = null;
     }
 
     @Override
