@@ -40,6 +40,8 @@ public class VideoDisplayActivity  extends BaseActivity implements SurfaceHolder
     public VideoControllerView controller;
     public ImageView closeButton;
     public SurfaceView videoSurface;
+    private boolean activityResumed;
+    private boolean startPending;
 
     @Override
     public void onCreate(Bundle _savedInstanceState) {
@@ -75,7 +77,12 @@ public class VideoDisplayActivity  extends BaseActivity implements SurfaceHolder
                             mediaPlayer.setOnErrorListener(new VideoErrorListener(this));
 
                         } catch (IllegalArgumentException | IllegalStateException | SecurityException | IOException e) {
-
+                            mediaPlayer.release();
+                            mediaPlayer=null;
+                            controller=null;
+                            loaderView.dismissUtecLoader(VideoDisplayActivity.this);
+                            AndroidDesignHelper.showLongToast(getApplicationContext(), getString(R.string.error_invalid_video_link));
+                            finish();
                         }
 
                     }else{
@@ -143,14 +150,15 @@ public class VideoDisplayActivity  extends BaseActivity implements SurfaceHolder
         super.onDestroy();
         if(mediaPlayer!=null)
         {
-            mediaPlayer.pause();
-
+            mediaPlayer.release();
+            mediaPlayer=null;
         }
     }
 
     @Override
     public void onPause() {
         super.onPause();
+        activityResumed=false;
         if(mediaPlayer!=null&&mediaPlayer.isPlaying()) {
             mediaPlayer.pause();
         }
@@ -159,6 +167,11 @@ public class VideoDisplayActivity  extends BaseActivity implements SurfaceHolder
     @Override
     public void onResume() {
         super.onResume();
+        activityResumed=true;
+        if(startPending&&mediaPlayer!=null) {
+            startPending=false;
+            mediaPlayer.start();
+        }
 
     }
 
@@ -283,7 +296,11 @@ public class VideoDisplayActivity  extends BaseActivity implements SurfaceHolder
         // The anchor must be set before show, which attaches nothing without one.
         controller.setAnchorView((ViewGroup) findViewById(R.id.videoSurfaceContainer));
         controller.show(3000);
-        mediaPlayer.start();
+        if(activityResumed) {
+            mediaPlayer.start();
+        }else{
+            startPending=true;
+        }
         loaderView.dismissUtecLoader(VideoDisplayActivity.this);
     }
 
@@ -312,12 +329,12 @@ public class VideoDisplayActivity  extends BaseActivity implements SurfaceHolder
         switch (view.getId()){
             case R.id.close_video:{
 
-                // With no player, the close button does nothing.
+                // With no player, the close button only closes the screen.
                 if(mediaPlayer!=null)
                 {
                     mediaPlayer.pause();
-                    finish();
                 }
+                finish();
             }
             break;
 
