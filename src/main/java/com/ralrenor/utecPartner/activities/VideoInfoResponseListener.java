@@ -88,6 +88,7 @@ public final class VideoInfoResponseListener implements NetworkManagerListener {
                 } else {
                     videoArticleViewPagerActivity.learnTopics = new ArrayList<>();
                     videoArticleViewPagerActivity.learnTopics.add(Converters.videoAemToLearnTopic(videoInfoResponse.getResult().getData()));
+                    i = 0;
                 }
                 ArticleVideoTemplatePagerAdapter articleVideoTemplatePagerAdapter = videoArticleViewPagerActivity.pagerAdapter;
                 if (articleVideoTemplatePagerAdapter == null) {
