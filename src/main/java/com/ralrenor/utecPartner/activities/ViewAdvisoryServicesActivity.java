@@ -100,6 +100,7 @@ public class ViewAdvisoryServicesActivity extends  BaseActivity implements View.
             } catch (RestError ex) {
 
                 this.setLoading(false);
+                AndroidDesignHelper.showLongToast(getApplicationContext(),getResources().getString(R.string.common_default_error_message));
 
             }
         }else{
