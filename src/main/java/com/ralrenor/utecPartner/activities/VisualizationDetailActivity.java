@@ -188,7 +188,9 @@ public class VisualizationDetailActivity extends BaseActivity implements View.On
                     if(designDetail != null) {
                         ShareHelper.getInstance().shareDesignLibraryWithRequestId(this, designDetail, resourcePath, serviceRequestId);
                     }
-                } catch (Exception e) { }
+                } catch (Exception e) {
+                    AndroidDesignHelper.showLongToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message));
+                }
 
                 break;
             case R.id.down_arrow_design_iv:
@@ -522,8 +524,9 @@ public class VisualizationDetailActivity extends BaseActivity implements View.On
         // Null, empty or whitespace-only links show the invalid-link toast instead of opening the
         // player.
         if (videoLink != null && videoLink.trim().length() > 0) {
-            int dotIndex = videoLink.lastIndexOf(".");
-            String extension = dotIndex >= 0 ? videoLink.substring(dotIndex) : "";
+            String videoPath = Uri.parse(videoLink).getPath();
+            int dotIndex = videoPath != null ? videoPath.lastIndexOf(".") : -1;
+            String extension = dotIndex >= 0 && dotIndex > videoPath.lastIndexOf("/") ? videoPath.substring(dotIndex) : "";
             if (extension == null || extension.trim().length() == 0) {
                 // Extension is invalid
                 AndroidDesignHelper.showStatusToast(getApplicationContext(), getString(R.string.error_invalid_video_link), 2);
