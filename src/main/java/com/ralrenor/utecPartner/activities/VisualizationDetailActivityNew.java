@@ -454,7 +454,8 @@ public class VisualizationDetailActivityNew extends BaseActivity implements View
 
     /**
      * Removes the plan from favourites. The icon switches to unfavourite before the response
-     * arrives. The object id is the planId from the launching intent.
+     * arrives. The object id is the current page's plan id, or the planId from the launching
+     * intent when there is no plan list.
      */
     public final void sendFavouriteRequest() {
         // Check for network connectivity
@@ -464,7 +465,11 @@ public class VisualizationDetailActivityNew extends BaseActivity implements View
 
             favouriteLikeRequest.setEvent_for("Plan".toLowerCase());
             favouriteLikeRequest.setApp_id(1);
-            favouriteLikeRequest.setObject_id(planId);
+            if (housePlans != null) {
+                favouriteLikeRequest.setObject_id(housePlans.get(viewPager.getCurrentItem()).getId());
+            } else {
+                favouriteLikeRequest.setObject_id(planId);
+            }
             favouriteLikeRequest.setAppId(null);
 
             try {
@@ -488,13 +493,12 @@ public class VisualizationDetailActivityNew extends BaseActivity implements View
                 handleBackAction();
                 break;
             case R.id.favourite_button: {
-                // This branch reads housePlans without a null check, so it depends on a plan list
-                // having been passed in.
+                // Without a plan list, there is no title and planId stands in for the page's id.
                 int position = viewPager.getCurrentItem();
-                String title = housePlans.get(viewPager.getCurrentItem()).getTitle();
+                String title = housePlans != null ? housePlans.get(viewPager.getCurrentItem()).getTitle() : null;
 
                 // An already favourite plan is removed instead of added. Removal goes through
-                // sendFavouriteRequest, which uses planId, not the current page's id.
+                // sendFavouriteRequest, which also uses the current page's id.
                 if (isFavourite) {
                     sendFavouriteRequest();
                     return;
@@ -508,7 +512,11 @@ public class VisualizationDetailActivityNew extends BaseActivity implements View
                     favouriteLikeRequest.setEvent_for("Plan".toLowerCase());
                     favouriteLikeRequest.setApp_id(1);
                     // Adding uses the id of the plan on the current page.
-                    favouriteLikeRequest.setObject_id(housePlans.get(position).getId());
+                    if (housePlans != null) {
+                        favouriteLikeRequest.setObject_id(housePlans.get(position).getId());
+                    } else {
+                        favouriteLikeRequest.setObject_id(planId);
+                    }
                     favouriteLikeRequest.setAppId(null);
 
                     try {
@@ -674,13 +682,13 @@ public class VisualizationDetailActivityNew extends BaseActivity implements View
                 contentData.put("ContentType", "Design");
                 HashMap<String, String> contentAnalytics = new HashMap<>();
                 contentAnalytics.put("ContentType", "Design");
-                contentData.put("ContentName", housePlans.get(viewPager.getCurrentItem()).getTitle());
-                contentAnalytics.put("ContentName", housePlans.get(viewPager.getCurrentItem()).getTitle());
+                contentData.put("ContentName", housePlans != null ? housePlans.get(viewPager.getCurrentItem()).getTitle() : null);
+                contentAnalytics.put("ContentName", housePlans != null ? housePlans.get(viewPager.getCurrentItem()).getTitle() : null);
                 BaseApplication.cleverTapApi.pushEvent("Content Shared", contentAnalytics);
                 FacebookUtils.logEvent("Content Shared", contentData, VisualizationDetailActivityNew.this);
 
 
-                String plansName = housePlans.get(viewPager.getCurrentItem()).getTitle();
+                String plansName = housePlans != null ? housePlans.get(viewPager.getCurrentItem()).getTitle() : null;
                 toggleBottomSheet();
                 break;
             }
@@ -781,7 +789,7 @@ public class VisualizationDetailActivityNew extends BaseActivity implements View
                         WaterMarkServiceCommunicator.getOrCreateInstance(VisualizationDetailActivityNew.this).addWatermark(waterMarkRequest,
                                 new VisualizationDownloadListener(VisualizationDetailActivityNew.this));
                     } catch (Exception ex) {
-                        ex.getMessage();
+                        AndroidDesignHelper.showLongToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message));
                     }
                 }
             }
