@@ -180,6 +180,7 @@ public final class VisualizationDetailListener implements NetworkManagerListener
                         }catch (ParseException e){
 
                         }
+                        if (tmp != null) {
                         // Both dates are cut down to dd/MM/yyyy and parsed again, which drops the
                         // time of day. A visit three calendar days ahead then gives 3, and one two
                         // days past gives -2.
@@ -192,9 +193,9 @@ public final class VisualizationDetailListener implements NetworkManagerListener
                         try {
                             Date d1 = sdf.parse(DesiredDate);
                             Date d2 = sdf.parse(DDate);
-                            // TimeUnit.convert truncates toward zero, so a span just short of a
-                            // full day counts as 0.
-                            days = TimeUnit.DAYS.convert(d1.getTime() - d2.getTime(),TimeUnit.MILLISECONDS);
+                            // The span is rounded to whole days, so an hour gained or lost to a
+                            // daylight-saving switch does not change the count.
+                            days = Math.round((d1.getTime() - d2.getTime()) / (double) TimeUnit.DAYS.toMillis(1));
                         }catch (Exception e){
                         }
                         int d=(int)days;
@@ -211,6 +212,7 @@ public final class VisualizationDetailListener implements NetworkManagerListener
                             StringBuilder delayedBuilder = new StringBuilder();
                             AppHelpers.setContextStringAndAppend(activity.context, R.string.delayed_by, delayedBuilder, " ");
                             AppHelpers.appendResourceAndSetText(activity.context, R.string.days, delayedBuilder.append(dd.substring(1)).append(" "), activity.daysLeftText);
+                        }
                         }
 
                     }
