@@ -1,5 +1,7 @@
 package com.ralrenor.utecPartner.activities;
 
+import android.util.Log;
+
 import com.ralrenor.utecPartner.views.CustomViewPagerNew;
 
 public class VisualizationPageChangeListener implements CustomViewPagerNew.OnPageChangeListener {
@@ -26,15 +28,19 @@ public class VisualizationPageChangeListener implements CustomViewPagerNew.OnPag
             } else if (position > 0) {
                 activity.loadPlan(position - 1);
             }
-
-            // Any exception here, including an index outside housePlanList, is caught below and
-            // dropped.
+        } catch (Exception e) {
+            Log.e(VisualizationDetailActivityNew.TAG, "Failed to preload a neighbour of page " + position, e);
+        }
+        try {
+            // A failed preload above does not stop this page's detail from being bound. Any
+            // exception here, including an index outside housePlanList, is caught below and
+            // logged.
             if (activity.housePlans != null)
                 activity.bindVrDetail(activity.housePlans.get(position).getVrDesignLibraryDetailResult());
         } catch (Exception e) {
             String tag = VisualizationDetailActivityNew.TAG;
             String tag1 = VisualizationDetailActivityNew.TAG;
-            e.getMessage();
+            Log.e(tag, "Failed to load or bind detail for page " + position, e);
         }
     }
 
