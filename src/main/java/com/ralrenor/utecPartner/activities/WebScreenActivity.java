@@ -21,7 +21,7 @@ import com.ralrenor.utecPartner.views.UtecLoaderView;
 import java.util.HashMap;
 
 /**
- * View to show an external URL. If required, the view prepends "http://" and loads the URL.
+ * View to show an external URL. If required, the view prepends "https://" and loads the URL.
  */
 public class WebScreenActivity extends BaseActivity{
 
@@ -77,7 +77,7 @@ public class WebScreenActivity extends BaseActivity{
 
         if (networkHelper.isNetworkAvailable(true)) {
             if (!TextUtils.isEmpty(link) && !link.contains("http"))
-                link = new StringBuilder("http://").append(link).toString();
+                link = new StringBuilder("https://").append(link).toString();
 
                 if (!TextUtils.isEmpty(link)) {
                     webView.loadUrl(link,headers);
