@@ -1,10 +1,12 @@
 package com.ralrenor.utecPartner.activities;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Point;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.text.TextUtils;
@@ -144,7 +146,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
                             SimpleGetRequest mappingServiceRequest = new SimpleGetRequest();
                             UserProfileServiceCommunicator.initInstance(this).isFavourite(mappingServiceRequest, jsonObject, new WebViewFavouriteListener(this));
                         } catch (RestError e) {
-
+                            AndroidDesignHelper.showLongToast(this, getResources().getString(R.string.common_default_error_message));
                         }
                     }
                     else {
@@ -185,7 +187,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
                 url = new StringBuilder("http://").append(url).toString();
 
 
-                if (!TextUtils.isEmpty(url)) {
+                if (!TextUtils.isEmpty(url) && webViewImageType != 1) {
                     if (webViewImageType == 1) {
                     } else {
                         if (fromWhere==1){
@@ -223,6 +225,14 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
     public class WebViewPageClient extends WebViewClient {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            if (url != null && (url.startsWith("tel:") || url.startsWith("mailto:"))) {
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (ActivityNotFoundException e) {
+                    e.getMessage();
+                }
+                return true;
+            }
             view.loadUrl(url);
             return true;
         }
@@ -338,7 +348,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
                             UserProfileServiceCommunicator.initInstance(getApplicationContext()).removeFavourite(postUnfavouriteRequest, new WebViewResponseListener2(this));
                         } catch (RestError restError) {
                             AndroidDesignHelper.showStatusToast(getApplicationContext(), this.getResources().getString(R.string.common_default_error_message), 3);
-                            setFavouriteState(false);
+                            setFavouriteState(true);
                         }
                     }
                 } else {
