@@ -35,7 +35,7 @@ public final class WelcomeLanguageResponseListener implements NetworkManagerList
             serviceResponse.getResult().getLanguage();
             String language1 = serviceResponse.getResult().getLanguage();
             // Maps the server's language code to the app's language index
-            switch (language1) {
+            switch (language1 == null ? "" : language1) {
                 case "bn":
                     languageCode = 8;
                     break;
