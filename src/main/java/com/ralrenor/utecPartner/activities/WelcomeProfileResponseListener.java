@@ -8,6 +8,7 @@ import com.google.gson.Gson;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.communicators.PartnerProfileServiceCommunicator;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
@@ -44,9 +45,7 @@ public final class WelcomeProfileResponseListener implements NetworkManagerListe
                     try {
                         PartnerProfileServiceCommunicator.initialize(welcomeActivity.getApplicationContext()).getOfficeAddress(getResidentialAddressRequestNew, new WelcomeAddressResponseListener(welcomeActivity), SharedPreferencesHelper.getInstance().preferences.getString("profession", null));
                     } catch (RestError e) {
-                        // The error is dropped here with no message to the user, unlike the store
-                        // branch.
-                        e.getMessage();
+                        AndroidDesignHelper.showLongToast(welcomeActivity.getApplicationContext(), welcomeActivity.getResources().getString(R.string.common_default_error_message));
                     }
                 } else {
                     AppHelpers.showWelcomeMessage(welcomeActivity, R.string.common_no_internet_message, welcomeActivity.getApplicationContext(), 3);
