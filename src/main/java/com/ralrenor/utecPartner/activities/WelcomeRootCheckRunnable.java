@@ -16,7 +16,9 @@ import com.ralrenor.utecPartner.managers.NetworkManager;
 import com.ralrenor.utecPartner.restObjects.exceptions.RestError;
 import com.ralrenor.utecPartner.serviceObjects.partnerProfileObjects.requestObjects.GetBasicProfileDetailsRequest;
 
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.InputStreamReader;
 
 /**
  * Sends rooted devices to RootActivity. Otherwise it routes to language selection, login or
@@ -71,19 +73,30 @@ public final class WelcomeRootCheckRunnable implements Runnable {
             } catch (Exception e) {
             }
             if (!isRooted) {
+                Process whichProcess = null;
                 try {
-                    // exec throws only when the process cannot be started. Reaching the next line
-                    // therefore counts as rooted, whatever the command outputs.
-                    Runtime.getRuntime().exec("/system/xbin/which su");
-                    isRooted = true;
+                    // which prints the path of su only when it finds one, so any output counts
+                    // as rooted.
+                    whichProcess = Runtime.getRuntime().exec("/system/xbin/which su");
+                    BufferedReader reader = new BufferedReader(new InputStreamReader(whichProcess.getInputStream()));
+                    isRooted = reader.readLine() != null;
                 } catch (Exception e) {
+                } finally {
+                    if (whichProcess != null) {
+                        whichProcess.destroy();
+                    }
                 }
             }
             if (!isRooted) {
+                Process suProcess = null;
                 try {
-                    Runtime.getRuntime().exec("su");
+                    suProcess = Runtime.getRuntime().exec("su");
                     isRooted = true;
                 } catch (Exception e) {
+                } finally {
+                    if (suProcess != null) {
+                        suProcess.destroy();
+                    }
                 }
             }
         }
