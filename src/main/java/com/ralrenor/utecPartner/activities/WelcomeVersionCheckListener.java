@@ -49,8 +49,8 @@ public final class WelcomeVersionCheckListener implements NetworkManagerListener
          // the try blocks.
          AppVersionResponse appRespData = (AppVersionResponse) response;
          List appVersionRespData = appRespData.getResult().getData();
-         // A null or empty data list leaves the user on this screen with the loader hidden and no
-         // navigation.
+         // A null or empty data list skips the version checks and carries on as if no update is
+         // needed.
          if (appVersionRespData != null && appVersionRespData.size() > 0) {
             try {
                // Only the first entry is read, and its value field is itself JSON. If parsing
@@ -119,6 +119,8 @@ public final class WelcomeVersionCheckListener implements NetworkManagerListener
                // milliseconds on the current thread's looper.
                new Handler().postDelayed(new WelcomeRootCheckRunnable(activity), activity.retryDelayMillis);
             }
+         } else {
+            new Handler().postDelayed(new WelcomeRootCheckRunnable(activity), activity.retryDelayMillis);
          }
       } else {
          activity.loaderView.dismissUtecLoader(activity);
