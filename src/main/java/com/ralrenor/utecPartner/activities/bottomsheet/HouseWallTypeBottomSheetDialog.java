@@ -47,7 +47,7 @@ public class HouseWallTypeBottomSheetDialog extends BottomSheetDialogFragment im
         radioGroup.setOnCheckedChangeListener(new WallTypeCheckedChangeListener(this));
         // The default or "Compound Wall - House" preselects compound; any other value preselects
         // shared.
-        if (wallType == "") {
+        if ("".equals(wallType)) {
             compoundWallRadio.setChecked(true);
         } else if (wallType.equalsIgnoreCase("Compound Wall - House")) {
             compoundWallRadio.setChecked(true);
