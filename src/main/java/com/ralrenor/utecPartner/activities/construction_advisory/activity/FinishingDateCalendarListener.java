@@ -58,10 +58,8 @@ public class FinishingDateCalendarListener implements com.stacktips.view.Calenda
 
                 // Example: date in month 03 and minVisitDate in month 04 of the same year gives 4
                 // == 3 + 1, so d_3 is disabled and greyed.
-                if ((Integer.parseInt(minMonth) == (Integer.parseInt(month) + 1))
-
-                        && Integer.parseInt(minYear)
-                        == Integer.parseInt(year)) {
+                if ((Integer.parseInt(minYear) * 12 + Integer.parseInt(minMonth)
+                        == Integer.parseInt(year) * 12 + Integer.parseInt(month) + 1)) {
                     activity.calendarView.nextMonthButton.setEnabled(false);
                     activity.calendarView.nextMonthButton.setClickable(false);
                     activity.calendarView.nextMonthButton.setImageDrawable(activity.getResources()
@@ -100,9 +98,8 @@ public class FinishingDateCalendarListener implements com.stacktips.view.Calenda
         } else {
 
             // Example: currentMonth 5 and date in month 06 of currentYear disables c_3.
-            if (activity.currentMonth + 1 == (Integer.parseInt(month)) &&
-                    activity.currentYear ==
-                            Integer.parseInt(year)) {
+            if (activity.currentYear * 12 + activity.currentMonth + 1
+                    == Integer.parseInt(year) * 12 + Integer.parseInt(month)) {
                 activity.calendarView.previousMonthButton.setEnabled(false);
                 activity.calendarView.previousMonthButton.setClickable(false);
                 activity.calendarView.previousMonthButton.setImageDrawable(activity.getResources()
