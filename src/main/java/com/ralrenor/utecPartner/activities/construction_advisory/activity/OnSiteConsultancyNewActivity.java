@@ -251,10 +251,6 @@ public class OnSiteConsultancyNewActivity extends AppCompatActivity implements V
             }
         }
 
-        // This must run after the pincode is resolved, because the request parses the pincode as a
-        // Long.
-        fetchVehicleMappings();
-
         // Only the exact value "forCustomer" books on behalf of a customer. Any other value,
         // including null or empty, is a self booking.
         if(!TextUtils.isEmpty(planRequestStatus) && planRequestStatus.equals("forCustomer")) {
@@ -287,6 +283,10 @@ public class OnSiteConsultancyNewActivity extends AppCompatActivity implements V
                 }
             }
         }
+
+        // This must run after the pincode is resolved, because the request parses the pincode as a
+        // Long.
+        fetchVehicleMappings();
 
         if(customerMobile != null) {
             Long.parseLong(customerMobile);
@@ -436,6 +436,7 @@ public class OnSiteConsultancyNewActivity extends AppCompatActivity implements V
 
             ArrayList<String> timings = new ArrayList<>();
             timings.clear();
+            ArrayList<Slot> offeredSlots = new ArrayList<>();
 
             Calendar calendar1 = Calendar.getInstance(Locale.ENGLISH);
             SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd");
@@ -476,9 +477,13 @@ public class OnSiteConsultancyNewActivity extends AppCompatActivity implements V
                     // Compare the slot time with the current time
                     if (slotDate.after(currentTimeDate)) {
                         timings.add(currentSlots.get(a).getOpeningTime() + " - " + currentSlots.get(a).getClosingTime());
+                        offeredSlots.add(currentSlots.get(a));
                     }
                 }
             }
+
+            currentSlots.clear();
+            currentSlots.addAll(offeredSlots);
 
             if (timings.size() > 0) {
                 slotsLayout.setVisibility(View.VISIBLE);
