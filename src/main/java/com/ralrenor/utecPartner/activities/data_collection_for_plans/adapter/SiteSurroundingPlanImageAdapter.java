@@ -59,6 +59,8 @@ public class SiteSurroundingPlanImageAdapter extends RecyclerView.Adapter<SiteSu
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         if (position == files.size()) {
+            Glide.with(context).clear(holder.image);
+            holder.image.setAlpha(1f);
             holder.image.setImageResource(R.drawable.add_image_violet_vector);
             holder.image.setOnClickListener(view -> listener.onRecyclerItemClick(view, holder.getAdapterPosition(), ACTION_ADD));
             return;
