@@ -30,7 +30,7 @@ public final class OutsideImageDeleteListener implements View.OnClickListener {
             // position. Both must still describe the same image when the dialog is confirmed.
             for (; index < activity.outsideSideTwoPaths.size(); index++) {
                 if (activity.outsideSideTwoPaths.get(index).equals(imageUrl)) {
-                    activity.outsideSideTwoPaths.remove(index);
+                    activity.outsideSideTwoPaths.remove(index--);
                 }
             }
             ArrayList<Integer> list = activity.imageDeleteList;
@@ -46,7 +46,7 @@ public final class OutsideImageDeleteListener implements View.OnClickListener {
         } else if (activity.isSideThree) {
             for (; index < activity.outsideSideThreePaths.size(); index++) {
                 if (activity.outsideSideThreePaths.get(index).equals(imageUrl)) {
-                    activity.outsideSideThreePaths.remove(index);
+                    activity.outsideSideThreePaths.remove(index--);
                 }
             }
             ArrayList<Integer> list = activity.imageDeleteList;
@@ -58,7 +58,7 @@ public final class OutsideImageDeleteListener implements View.OnClickListener {
         } else if (activity.isSideFour) {
             for (; index < activity.outsideSideFourPaths.size(); index++) {
                 if (activity.outsideSideFourPaths.get(index).equals(imageUrl)) {
-                    activity.outsideSideFourPaths.remove(index);
+                    activity.outsideSideFourPaths.remove(index--);
                 }
             }
             ArrayList<Integer> list = activity.imageDeleteList;
