@@ -27,9 +27,10 @@ public class InstallReferrerCallback implements InstallReferrerStateListener {
                 try {
                     this.referrerClient.getInstallReferrer();
                 } catch (final RemoteException e) {
-                    // On RemoteException the method returns before recording the check or ending
-                    // the connection.
+                    // On RemoteException the connection is ended and the method returns before
+                    // recording the check.
                     e.getMessage();
+                    this.referrerClient.endConnection();
                     return;
                 }
                 // Remember that the install referrer has been checked
