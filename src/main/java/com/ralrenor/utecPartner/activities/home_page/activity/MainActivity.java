@@ -123,6 +123,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.greenrobot.eventbus.EventBus;
@@ -414,7 +415,7 @@ public class MainActivity extends BaseActivity
 
         profileImage = sharedPreferencesHelper.getProfileImage();
         if (getIntent().getBooleanExtra("OPEN_PROFILE", false)) {
-            mainBinding.drawerLayout.closeDrawer(Gravity.RIGHT);
+            mainBinding.drawerLayout.closeDrawer(Gravity.START);
             PartnerProfileHelper.Companion.openProfile(this);
         }
     }
@@ -1229,6 +1230,7 @@ public class MainActivity extends BaseActivity
         super.onDestroy();
         // Marks the instance as finished for code that checks isActive.
         isActive = false;
+        ((ExecutorService) backgroundExecutor).shutdown();
     }
 
     @Override
