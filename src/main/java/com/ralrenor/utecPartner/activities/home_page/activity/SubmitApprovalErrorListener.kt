@@ -1,6 +1,7 @@
 package com.ralrenor.utecPartner.activities.home_page.activity
 
 import android.content.Intent
+import android.util.Log
 import com.ralrenor.utecPartner.R
 import com.ralrenor.utecPartner.activities.ErrorReportingActivity
 import com.ralrenor.utecPartner.fragments.ProfileFragment
@@ -15,7 +16,7 @@ import com.ralrenor.utecPartner.restObjects.RestResponse
 class SubmitApprovalErrorListener(private val profileActivity: MyProfileActivity) :
     NetworkManagerListener<String> {
     override fun onResponse(restResponse: RestResponse?) {
-        // A null response throws at !! and the catch absorbs it, so neither branch runs.
+        // A null response throws at !! and the catch logs it, so neither branch runs.
         try {
             if ("success" == restResponse!!.status) {
                 profileActivity.onSubmitSuccess()
@@ -64,6 +65,7 @@ class SubmitApprovalErrorListener(private val profileActivity: MyProfileActivity
                 profileActivity.startActivity(intent)
             }
         } catch (e: Exception) {
+            Log.e("SubmitApprovalErrorListener", "Failed to handle submit for approval response", e)
         }
     }
 
