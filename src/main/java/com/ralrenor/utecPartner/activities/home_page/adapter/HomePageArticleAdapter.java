@@ -113,6 +113,7 @@ public final class HomePageArticleAdapter extends RecyclerView.Adapter<RecyclerV
                 if (this.articles.get(position).articleSortingTags == null || this.articles.get(position).articleSortingTags.isEmpty() || TextUtils.isEmpty(this.articles.get(position).articleSortingTags.get(0))) {
                     ((ImageViewHold) viewHolder).getBinding().I.setVisibility(8);
                 } else {
+                    ((ImageViewHold) viewHolder).getBinding().I.setVisibility(0);
                     ((ImageViewHold) viewHolder).getBinding().I.setText(this.articles.get(position).articleSortingTags.get(0));
                 }
             } catch (Exception e) {
