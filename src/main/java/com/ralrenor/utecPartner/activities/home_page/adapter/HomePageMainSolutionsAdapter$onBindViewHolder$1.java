@@ -21,8 +21,5 @@ public final class HomePageMainSolutionsAdapter$onBindViewHolder$1 implements Ru
     @Override
     public void run() {
         this.holder.getBinding().D.setBackgroundColor(this.adapter.getContext().getResources().getColor(R.color.white));
-        // Re-posting on the same handler makes this run again every 2000 ms, and each run sets D
-        // to white again.
-        this.handler.postDelayed(this, 2000);
     }
 }
