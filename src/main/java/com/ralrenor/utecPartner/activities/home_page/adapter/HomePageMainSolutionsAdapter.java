@@ -107,6 +107,8 @@ public final class HomePageMainSolutionsAdapter extends RecyclerView.Adapter {
         // Only the last row hides F (8 is GONE).
         if (this.result.size() - 1 == position) {
             viewHold.getBinding().F.setVisibility(8);
+        } else {
+            viewHold.getBinding().F.setVisibility(0);
         }
     }
 
