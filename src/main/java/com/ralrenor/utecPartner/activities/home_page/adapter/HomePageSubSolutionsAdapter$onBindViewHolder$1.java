@@ -21,8 +21,5 @@ public final class HomePageSubSolutionsAdapter$onBindViewHolder$1 implements Run
     @Override
     public void run() {
         this.holder.getBinding().G.setBackgroundColor(this.adapter.getContext().getResources().getColor(R.color.white));
-        // Re-posting on the same handler makes this run again every 2000 ms, and each run sets G
-        // to white again.
-        this.handler.postDelayed(this, 2000);
     }
 }
