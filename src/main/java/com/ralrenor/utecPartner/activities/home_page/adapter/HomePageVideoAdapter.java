@@ -107,9 +107,11 @@ public final class HomePageVideoAdapter extends RecyclerView.Adapter<RecyclerVie
         // Only ImageViewHold rows are bound; any other holder is left untouched.
         if (holder instanceof ImageViewHold) {
             ImageViewHold imageViewHold = (ImageViewHold) holder;
-            // A null title leaves whatever text a recycled row already showed.
+            // A null title shows an empty title.
             if (this.videos.get(position).title != null) {
                 imageViewHold.getBinding().tvTitle.setText(this.videos.get(position).title);
+            } else {
+                imageViewHold.getBinding().tvTitle.setText("");
             }
             RequestCreator requestCreator = Picasso.get().load(this.videos.get(position).videoThumbnail);
             requestCreator.placeholder(R.drawable.progress_animation_small);
