@@ -18,6 +18,7 @@ class CachedAddressListener(
         // This sits outside the try. If it throws, the finally below never runs and
         // registerReferralProfile is not called.
         f.binding.utecLoaderView.dismissUtecLoader(f.requireActivity())
+        var fetchFailed = true
         try {
             if ("success" != response.status) {
                 return
@@ -99,11 +100,12 @@ class CachedAddressListener(
             f.preferencesHelper.setCacheAddressPincode(
                 f.userPincode.toString()
             )
+            fetchFailed = false
         } catch (exception: Exception) {
             // Address errors leave the cached address unchanged.
         } finally {
             // Runs for every outcome inside the try, including early returns.
-            f.addressFetchFailed = true
+            f.addressFetchFailed = fetchFailed
             f.registerReferralProfile()
         }
     }
