@@ -74,8 +74,8 @@ class DashboardBannerResponseListener(
             } else {
                 fragment.binding.bannerViewPager.visibility = View.GONE
                 if (SharedPreferencesHelper.getInstance()
-                        .myHomeFlag === "homereferral" &&
-                    referralFlag !== "false"
+                        .myHomeFlag == "homereferral" &&
+                    referralFlag != "false"
                 ) {
                     fragment.binding.includeViewBinding.scrollView.fullScroll(View.FOCUS_UP)
                     SharedPreferencesHelper.getInstance().myHomeFlag = ""
