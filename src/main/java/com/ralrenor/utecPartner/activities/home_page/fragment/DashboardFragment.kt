@@ -462,6 +462,7 @@ class DashboardFragment : Fragment(), View.OnClickListener, HomeBundleListingAda
                         mHandler
                     )
             } catch (error: RestError) {
+                binding.utecLoaderView.dismissUtecLoader(requireActivity())
                 AndroidDesignHelper.showStatusToast(
                     requireActivity(),
                     resources.getString(R.string.common_default_error_message),
@@ -485,6 +486,11 @@ class DashboardFragment : Fragment(), View.OnClickListener, HomeBundleListingAda
                 val communicator = PartnerProfileServiceCommunicator.initialize(activity)
                 communicator.getBasicProfile(request, ProfileResponseListener(this))
             } catch (error: RestError) {
+                binding.utecLoaderView.dismissUtecLoader(requireActivity())
+                AndroidDesignHelper.showLongToast(
+                    requireActivity(),
+                    this.resources.getString(R.string.common_default_error_message)
+                )
             }
         } else {
             AndroidDesignHelper.showStatusToast(
@@ -887,11 +893,12 @@ class DashboardFragment : Fragment(), View.OnClickListener, HomeBundleListingAda
     }
 
     /**
-     * analyticsResult is lateinit, so this throws UninitializedPropertyAccessException until a
+     * analyticsResult is lateinit, so this does nothing until a
      * referral result has been assigned. Here any one missing profile field shows the dialog. The
      * referral flag is cleared even when the dialog is shown instead.
      */
     fun openReferral(referralType: String) {
+        if (!::analyticsResult.isInitialized) return
         val intent = Intent(requireActivity(), ReferralNewLandingActivity::class.java)
         if (referralType == "IHB") {
             intent.putExtra("link", analyticsResult.share_link)
@@ -1696,13 +1703,13 @@ class DashboardFragment : Fragment(), View.OnClickListener, HomeBundleListingAda
                     TextUtils.isEmpty(profession)
                 ) {
                     showCompleteProfileDialog()
-                } else {
+                } else if (::analyticsResult.isInitialized) {
                     val intent = Intent(
                         requireActivity(),
                         ReferralPointsDetailsActivity::class.java
                     )
                     intent.putExtra("result", analyticsResult)
-                    // Needs analyticsResult to be initialised, or this throws.
+                    // Reached only once analyticsResult has been initialised.
                     startActivity(intent)
                 }
             }
