@@ -36,8 +36,13 @@ public final class DataCollectionResponseListener implements NetworkManagerListe
     public final void onResponse(RestResponse restResponse) {
         DashboardFragment dashboardFragment = this.dashboardFragment;
         long j = this.serviceRequestId;
-        // This runs outside the try, so a detached fragment throws IllegalStateException here, and
-        // nothing catches it.
+        // This runs outside the try, so a detached fragment or destroyed view only resets the
+        // stored id and the redirect flag.
+        if (!dashboardFragment.isAdded() || dashboardFragment.binding == null) {
+            SharedPreferencesHelper.getInstance().setDatacollectionId("0");
+            SharedPreferencesHelper.getInstance().setMyWorkRedirectFlag(null);
+            return;
+        }
         dashboardFragment.binding.utecLoaderView.dismissUtecLoader(dashboardFragment.requireActivity());
         try {
             // On a null or failed response, the "Plan" flag is set before switching MainActivity
