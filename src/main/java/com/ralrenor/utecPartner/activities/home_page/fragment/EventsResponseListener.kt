@@ -38,9 +38,9 @@ class EventsResponseListener(private val fragment: DashboardFragment) : NetworkM
                         val events: Events = eventList[i]
                         val event = Event()
                         event.image = events.imageUrl
-                        // Assumes every event has at least one solution tag. An empty tag list
-                        // throws.
-                        event.fromWhere = events.solutionTag[0] as String
+                        // Uses the first solution tag. An empty tag list gives an empty
+                        // value.
+                        event.fromWhere = (events.solutionTag.getOrNull(0) ?: "") as String
                         event.date_time = events.dateTime
                         event.eventname = events.title
                         event.location = events.address
