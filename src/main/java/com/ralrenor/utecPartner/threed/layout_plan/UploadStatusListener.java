@@ -30,7 +30,8 @@ public class UploadStatusListener implements UploadFileListener {
                 if (this.activity.uploadFileList.get(j).getId() == id) {
                     this.activity.uploadFileList.get(j).setIsUploadFailed("true");
                     this.activity.uploadFileList.get(j).setFileName(uploadFileModal.getFileName());
-                    this.activity.uploadFileList.get(j).setIsUploading(true);
+                    this.activity.uploadFileList.get(j).setIsUploading(false);
+                    this.activity.uploadFileAdapter.notifyDataSetChanged();
                     break;
                 }
             }
