@@ -125,8 +125,8 @@ public class ScanBuyerQrOrMobile extends AppCompatActivity implements View.OnCli
                     System.out.println(reward.getCode());
                 }
             }
-            // Checked only here. While it is false, no scanner is built, and onResume and onPause
-            // skip the scanner.
+            // Checked here and on the permission result. While it is false, no scanner is built, and
+            // onResume and onPause skip the scanner.
             cameraPermitted = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
         if (cameraPermitted) {
             // codeScanner is always null on a fresh creation, so the else branch builds it.
@@ -145,6 +145,22 @@ public class ScanBuyerQrOrMobile extends AppCompatActivity implements View.OnCli
         }
 
 
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // onResume follows the result and starts the preview.
+        if (requestCode == PERMISSION_REQUEST_CODE && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            cameraPermitted = true;
+            if (codeScanner == null) {
+                codeScanner = new CodeScanner(this, binding.scannerView);
+                codeScanner.setDecodeCallback(new BuyerQrResultListener(this));
+                codeScanner.setFlashEnabled(flashOn);
+                codeScanner.setFormats(CodeScanner.ALL_FORMATS);
+                binding.scannerView.setOnClickListener(new ScanBuyerQrClickListener(this));
+            }
+        }
     }
 
     @Override
