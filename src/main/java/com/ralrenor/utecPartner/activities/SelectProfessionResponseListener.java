@@ -34,14 +34,13 @@ public final class SelectProfessionResponseListener implements NetworkManagerLis
             if ("success".equals(response.getStatus())) {
 
                 PostProfessionResponse responses = (PostProfessionResponse) response;
-                // A success without a result shows the generic error but does not dismiss the
-                // loader here.
+                // A success without a result closes the loader and shows the generic error.
                 if (responses.getResult() == null) {
-                    AndroidDesignHelper.showStatusToast(activity.getApplicationContext(),
-                            activity.getResources().getString(R.string.common_default_error_message),
-                            3);
+                    activity.loaderView.dismissUtecLoader(activity);
+                    AndroidDesignHelper.showLongToast(activity.getApplicationContext(),
+                            activity.getResources().getString(R.string.common_default_error_message));
                 } else {
-                    // The loader is closed here only on a success that carries a result.
+                    // On a success that carries a result the loader is closed here.
                     activity.loaderView.dismissUtecLoader(activity);
 
                     try {
@@ -95,8 +94,8 @@ public final class SelectProfessionResponseListener implements NetworkManagerLis
                 activity.loaderView.dismissUtecLoader(activity);
                 // Specific error message for 422 status code
                 if (response.getException().getError().getCode().contains("E422")) {
-                    // Details are appended to the activity's list, so entries from earlier
-                    // responses stay in it.
+                    // The activity's list is refilled with the details of this response only.
+                    activity.errors.clear();
                     activity.errors.addAll(response.getException().getError().getDetails());
                     // With no details, the error's own message is shown instead.
                     if (!activity.errors.isEmpty()) {
