@@ -57,6 +57,10 @@ public final class ElevationImageUploadListener implements NetworkManagerListene
                 // uploadURL from this response.
                 String profileUploadUrl = SharedPreferencesHelper.getInstance().getProfileUploadUrl();
                 Bitmap decodeFile = BitmapFactoryInstrumentation.decodeFile(String.valueOf(file));
+                if (decodeFile == null) {
+                    AppHelpers.showExperienceElevationContextMessage(experienceThreedElevationActivity, R.string.h_profile_pic_error_message, experienceThreedElevationActivity.getApplicationContext(), 3);
+                    return;
+                }
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                 // The image is re-encoded as JPEG at quality 100, whatever the source file format.
                 decodeFile.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);

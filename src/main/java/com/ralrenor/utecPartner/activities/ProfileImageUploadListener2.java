@@ -57,6 +57,11 @@ public final class ProfileImageUploadListener2 implements NetworkManagerListener
             if (!TextUtils.isEmpty(uploadUrl1)) {
                 final String profileUploadUrl = SharedPreferencesHelper.getInstance().getProfileUploadUrl();
                 final Bitmap decodeFile = BitmapFactoryInstrumentation.decodeFile(String.valueOf(file));
+                if (decodeFile == null) {
+                    AppHelpers.showPartnerStoreMessage(activity, R.string.h_profile_pic_error_message, activity.getApplicationContext(), 3);
+                    activity.loaderHelper.dismissUtecLoader(activity);
+                    return;
+                }
                 final ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                 decodeFile.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
                 final byte[] byteArray = byteArrayOutputStream.toByteArray();

@@ -64,6 +64,11 @@ public final class ProfileImageUploadListener5 implements NetworkManagerListener
 
                 // The file is re-encoded as JPEG at quality 100 and sent as raw bytes.
                 Bitmap bitmap = BitmapFactoryInstrumentation.decodeFile(String.valueOf(file));
+                if (bitmap == null) {
+                    AppHelpers.showVaastuServiceMessage(activity, R.string.h_profile_pic_error_message, activity.getApplicationContext(), 3);
+                    activity.utecLoader.dismissUtecLoader(activity);
+                    return;
+                }
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
                 byte[] byteArray = stream.toByteArray();
