@@ -265,6 +265,8 @@ public class ContentSearchMainFragment extends Fragment implements View.OnClickL
             scrollViewVertical.setVisibility(View.INVISIBLE);
             recentSuggestLayout.setVisibility(View.VISIBLE);
             if (TextUtils.isEmpty(newText)) {
+                // A suggestion lookup still pending for the cleared text is dropped.
+                handler.removeCallbacksAndMessages(null);
                 textSearch.setText(getResources().getString(R.string.recent_searches_c));
                 fetchRecentSearches();
             } else {
