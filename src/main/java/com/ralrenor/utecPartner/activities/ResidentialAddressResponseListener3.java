@@ -75,9 +75,8 @@ public final class ResidentialAddressResponseListener3 implements NetworkManager
                             listOfAddress.add(officeCity);
                         }
 
-                        // A pin of zero counts as absent. The pin must parse as a long; otherwise
-                        // parseLong throws and the remaining steps are skipped.
-                        if (!TextUtils.isEmpty(officePin) && 0 != Long.parseLong(officePin)) {
+                        // A pin of zeros counts as absent. Any other pin, numeric or not, is shown.
+                        if (!TextUtils.isEmpty(officePin) && !officePin.matches("0+")) {
                             listOfAddress.add(officePin);
                         }
                         if (!TextUtils.isEmpty(officeLandmark)) {
