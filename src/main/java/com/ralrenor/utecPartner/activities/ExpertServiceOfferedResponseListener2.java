@@ -47,8 +47,8 @@ public final class ExpertServiceOfferedResponseListener2 implements NetworkManag
                     // ends the handler with nothing shown.
                     String type = SharedPreferencesHelper.getInstance().preferences.getString("profession", null);
                     if (!type.equals("dealerRetailer")) {
-                        // For other professions only codes containing E422 give feedback. Any
-                        // other failure shows nothing.
+                        // For other professions codes containing E422 show their details; any
+                        // other failure shows the error's message.
                         if (restResponse.getException().getError().getCode().contains("E422")) {
                             // Details from earlier failures are cleared before these are added.
                             activity.errorDetailsList.clear();
@@ -65,6 +65,10 @@ public final class ExpertServiceOfferedResponseListener2 implements NetworkManag
                                         restResponse.getException().getError().getMessage(),
                                         3);
                             }
+                        } else {
+                            String message = restResponse.getException().getError().getMessage();
+                            AndroidDesignHelper.showLongToast(activity.getApplicationContext(), message != null
+                                    ? message : activity.getString(R.string.common_default_error_message));
                         }
                     } else {
                         // The dealerRetailer profession gets the error reporting screen instead of
