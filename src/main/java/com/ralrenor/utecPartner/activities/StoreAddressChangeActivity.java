@@ -167,9 +167,24 @@ public class StoreAddressChangeActivity extends BaseActivity implements View.OnC
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        ((MapView) findViewById(R.id.map_view)).onResume();
+    }
+
+    @Override
+    public void onPause() {
+        ((MapView) findViewById(R.id.map_view)).onPause();
+        super.onPause();
+    }
+
+    @Override
     public void onDestroy() {
         MapView mMapView = (MapView) findViewById(R.id.map_view);
         mMapView.onDestroy();
+        if (googleApiClient != null) {
+            googleApiClient.disconnect();
+        }
         super.onDestroy();
     }
 
@@ -207,6 +222,9 @@ public class StoreAddressChangeActivity extends BaseActivity implements View.OnC
                 if (NetworkHelper.getOrCreateInstance(getApplicationContext()).isNetworkAvailable(true)) {
                     // Only non-empty inputs overwrite the address, so clearing a field keeps the
                     // earlier value. cityInput feeds the street address, not the city.
+                    if (address == null) {
+                        address = new ResidentialAddress();
+                    }
                     if (!TextUtils.isEmpty(cityInput.getText().toString())) {
                         address.setStreetAddress(cityInput.getText().toString());
                     }
@@ -215,7 +233,7 @@ public class StoreAddressChangeActivity extends BaseActivity implements View.OnC
                     }
                     // The pin must be exactly six characters. A search result without a postal
                     // code leaves "0" here, so save is refused with the pincode toast.
-                    if (address.getPin().length() == 6) {
+                    if (address.getPin() != null && address.getPin().length() == 6) {
                         pinValid = true;
                     } else {
                         pinValid = false;
@@ -255,7 +273,7 @@ public class StoreAddressChangeActivity extends BaseActivity implements View.OnC
                         try {
                             PartnerProfileServiceCommunicator.initialize(getApplicationContext()).updateStoreAddress(updateStoreAddressPartialRequest, new StoreAddressUpdateListener(StoreAddressChangeActivity.this, updateStoreAddressPartialRequest));
                         } catch (RestError restError) {
-                            restError.getMessage();
+                            AndroidDesignHelper.showLongToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message));
                         }
                     } else if (TextUtils.isEmpty(cityInput.getText().toString())) {
                         AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.street_address_is_mandatory), 2);
