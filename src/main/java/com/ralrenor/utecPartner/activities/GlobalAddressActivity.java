@@ -669,6 +669,18 @@ public void onActivityResult(int requestCode, int resultCode, Intent intent) {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        ((MapView) findViewById(R.id.map_view)).onResume();
+    }
+
+    @Override
+    public void onPause() {
+        ((MapView) findViewById(R.id.map_view)).onPause();
+        super.onPause();
+    }
+
+    @Override
     public void onDestroy() {
         MapView mapView = findViewById(R.id.map_view);
         mapView.onDestroy();

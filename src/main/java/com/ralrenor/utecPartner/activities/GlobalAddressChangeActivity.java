@@ -346,6 +346,18 @@ public class GlobalAddressChangeActivity extends BaseActivity implements View.On
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        ((MapView) findViewById(R.id.map_view)).onResume();
+    }
+
+    @Override
+    public void onPause() {
+        ((MapView) findViewById(R.id.map_view)).onPause();
+        super.onPause();
+    }
+
+    @Override
     public void onDestroy() {
         MapView mapView = findViewById(R.id.map_view);
         mapView.onDestroy();

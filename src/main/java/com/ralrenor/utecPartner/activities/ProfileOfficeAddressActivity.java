@@ -156,8 +156,8 @@ public class ProfileOfficeAddressActivity extends BaseActivity implements View.O
         addressType = getIntent().getIntExtra("flagResidentialAddress", 0);
         // Gets the MapView from the XML layout and creates it
         MapView mapView = findViewById(R.id.map_view);
-        // The map's lifecycle is forwarded here and in onDestroy, and onResume is called straight
-        // away so the map draws at once.
+        // The map's lifecycle is forwarded here and in onResume, onPause and onDestroy, and
+        // onResume is called straight away so the map draws at once.
         mapView.onCreate(savedInstanceState);
         mapView.onResume();
         mapView.getMapAsync(this);
@@ -290,9 +290,24 @@ public class ProfileOfficeAddressActivity extends BaseActivity implements View.O
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        ((MapView) findViewById(R.id.map_view)).onResume();
+    }
+
+    @Override
+    public void onPause() {
+        ((MapView) findViewById(R.id.map_view)).onPause();
+        super.onPause();
+    }
+
+    @Override
     public void onDestroy() {
         MapView mapView = findViewById(R.id.map_view);
         mapView.onDestroy();
+        if (googleApiClient != null) {
+            googleApiClient.disconnect();
+        }
         super.onDestroy();
     }
 
