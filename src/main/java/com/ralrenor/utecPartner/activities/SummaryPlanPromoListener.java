@@ -102,6 +102,7 @@ public final class SummaryPlanPromoListener implements NetworkManagerListener {
                                 // PromoCodeResponseListener4.
                                 PricingServiceCommunicator.getOrCreateInstance(validatePlanDetailActivityNew).getPromoCodes(promoCodeRequest, new PromoCodeResponseListener4(validatePlanDetailActivityNew));
                             } catch (RestError unused) {
+                                AndroidDesignHelper.showLongToast(validatePlanDetailActivityNew.getApplicationContext(), validatePlanDetailActivityNew.getResources().getString(R.string.common_default_error_message));
                             }
                         }
                     }
@@ -159,9 +160,9 @@ public final class SummaryPlanPromoListener implements NetworkManagerListener {
                     validatePlanDetailActivityNew.discountLayout.setVisibility(8);
                     validatePlanDetailActivityNew.priceDetailsLayout.setVisibility(0);
                 }
-                // Runs only for the applyPromo=true response. With no promo code held, the view
-                // falls back to the apply_promocode text. Otherwise it also falls back to
-                // apply_promocode, together with the dl_invalid_promocode_msg_for_user toast.
+                // Runs only for the applyPromo=true response. A zero discount falls back to the
+                // apply_promocode text, with the dl_invalid_promocode_msg_for_user toast when a
+                // promo code is held. Otherwise a held code is shown followed by dl_applied.
                 if (applyPromo) {
                     if (AppHelpers.isDiscountAppliedEquals(promocodeDetailResponse, "0")) {
                         if (validatePlanDetailActivityNew.promoCode.isEmpty()) {
@@ -171,6 +172,8 @@ public final class SummaryPlanPromoListener implements NetworkManagerListener {
                             AppHelpers.setSummaryPlanText(validatePlanDetailActivityNew, R.string.apply_promocode, textView6);
                             AndroidDesignHelper.showStatusToast(validatePlanDetailActivityNew, validatePlanDetailActivityNew.getResources().getString(R.string.dl_invalid_promocode_msg_for_user), 2);
                         }
+                    } else if (!validatePlanDetailActivityNew.promoCode.isEmpty()) {
+                        validatePlanDetailActivityNew.promoCodeView.setText(validatePlanDetailActivityNew.promoCode + " " + validatePlanDetailActivityNew.getResources().getString(R.string.dl_applied));
                     }
                 }
             }
