@@ -69,6 +69,7 @@ public final class ExperiencePlanPromoListener implements NetworkManagerListener
                             promoCodeRequest.setTotalAmount(amount);
                             PricingServiceCommunicator.getOrCreateInstance(threeDPlanActivity).getPromoCodes(promoCodeRequest, new HomePlanPromoCodeResponseListener(threeDPlanActivity));
                         } catch (RestError unused) {
+                            AndroidDesignHelper.showLongToast(threeDPlanActivity.getApplicationContext(), threeDPlanActivity.getResources().getString(R.string.common_default_error_message));
                         }
                     }
                 }
@@ -121,9 +122,9 @@ public final class ExperiencePlanPromoListener implements NetworkManagerListener
                         AppHelpers.setExperienceThreeDText(threeDPlanActivity, R.string.value_float_zero, threeDPlanActivity.amountPayableView);
                     }
                 }
-                // With no promo code held, the view falls back to apply_promocode. Otherwise it
-                // also falls back to apply_promocode, along with the dl_invalid_promocode_msg_for_user
-                // toast.
+                // A zero discount falls back to apply_promocode, with the
+                // dl_invalid_promocode_msg_for_user toast when a promo code is held. Otherwise a held
+                // code is shown followed by dl_applied.
                 if (applyPromo && AppHelpers.isDiscountAppliedEquals(promocodeDetailResponse, "0")) {
                     if (threeDPlanActivity.promoCode.isEmpty()) {
                         AppHelpers.setExperienceThreeDText(threeDPlanActivity, R.string.apply_promocode, threeDPlanActivity.promoCodeView);
@@ -135,6 +136,8 @@ public final class ExperiencePlanPromoListener implements NetworkManagerListener
                         AppHelpers.setExperienceThreeDText(threeDPlanActivity, R.string.apply_promocode, textView6);
                         AndroidDesignHelper.showStatusToast(threeDPlanActivity, threeDPlanActivity.getResources().getString(R.string.dl_invalid_promocode_msg_for_user), 2);
                     }
+                } else if (applyPromo && !threeDPlanActivity.promoCode.isEmpty()) {
+                    threeDPlanActivity.promoCodeView.setText(threeDPlanActivity.promoCode + " " + threeDPlanActivity.getResources().getString(R.string.dl_applied));
                 }
             }
             // Also reached when a success response carries a null result.

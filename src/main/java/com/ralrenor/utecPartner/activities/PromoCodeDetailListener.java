@@ -77,6 +77,7 @@ public final class PromoCodeDetailListener implements NetworkManagerListener {
                                 PricingServiceCommunicator.getOrCreateInstance(activity).
                                         getPromoCodes(promoCodeRequest, new PromoCodeResponseListener2(activity));
                             } catch (RestError restError) {
+                                AndroidDesignHelper.showLongToast(activity.getApplicationContext(), activity.getResources().getString(R.string.common_default_error_message));
                             }
                         }
                     }
