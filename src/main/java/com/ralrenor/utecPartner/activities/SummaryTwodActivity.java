@@ -97,7 +97,7 @@ public class SummaryTwodActivity extends BaseActivity implements CommonApiClass.
 
     /**
      * Static, so it refers to the pager of whichever instance ran onCreate last. setupPlansPager
-     * sets the adapter through it.
+     * sets the adapter on this instance's binding pager instead.
      */
     public static ViewPager viewPager;
 
@@ -238,7 +238,7 @@ public class SummaryTwodActivity extends BaseActivity implements CommonApiClass.
         fragmentList1.add(new RoomRequirementsFragmentModel(new PlansSummaryAdditionalFragment(), getResources().getString(R.string.str_additional)));
 
         PlansRoomPagerAdapter pagerAdapter = new PlansRoomPagerAdapter(getSupportFragmentManager(), fragmentList1);
-        viewPager.setAdapter(pagerAdapter);
+        binding.viewPager.setAdapter(pagerAdapter);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         Typeface typeface = ResourcesCompat.getFont(this, R.font.notosans);
 
@@ -547,6 +547,7 @@ public class SummaryTwodActivity extends BaseActivity implements CommonApiClass.
             ext = file.getPath();
         } catch (Exception e) {
             new StringBuilder("getPlotImage: ").append(e.getMessage()).toString();
+            loader.dismissUtecLoader(this);
             return;
         }
 
@@ -985,7 +986,7 @@ public class SummaryTwodActivity extends BaseActivity implements CommonApiClass.
             // Passing true keeps the current corner points instead of resetting them to the bitmap
             // edges. The sketch is drawn when standard setback spacing is flagged or when at least
             // one side gap is present.
-            if (isSetbackStandardSpace == true || mResponse.getPayload().getSrInfo().getSideGap().getOne() != null || mResponse.getPayload().getSrInfo().getSideGap().getTwo() != null || mResponse.getPayload().getSrInfo().getSideGap().getThree() != null || mResponse.getPayload().getSrInfo().getSideGap().getFour() != null)
+            if (Boolean.TRUE.equals(isSetbackStandardSpace) || mResponse.getPayload().getSrInfo().getSideGap().getOne() != null || mResponse.getPayload().getSrInfo().getSideGap().getTwo() != null || mResponse.getPayload().getSrInfo().getSideGap().getThree() != null || mResponse.getPayload().getSrInfo().getSideGap().getFour() != null)
                 drawPlotSketch(true);
             userId = mResponse.getPayload().getPersonalInfo().getUserId();
 
@@ -1028,7 +1029,7 @@ public class SummaryTwodActivity extends BaseActivity implements CommonApiClass.
             }
 
             // Unrecognised road directions fall back to North.
-            switch (mResponse.getPayload().getSrInfo().getMainRoadDirection().getValue()) {
+            switch (mResponse.getPayload().getSrInfo().getMainRoadDirection() == null ? "" : mResponse.getPayload().getSrInfo().getMainRoadDirection().getValue()) {
                 case "East":
                     binding.mainRoadText.setText(getString(R.string.east));
                     break;
@@ -1128,15 +1129,19 @@ public class SummaryTwodActivity extends BaseActivity implements CommonApiClass.
             }
 
             // Bands are 1–4 low and 5–7 medium. Everything else is labelled high, including 0,
-            // negatives and values above 7. A non-numeric value throws NumberFormatException; the
-            // outer catch absorbs it, and every field bound after this point is left as it was.
-            int levelVastu = Integer.parseInt(mResponse.getPayload().getSrInfo().getPlotDetails().getLevelVastu());
-            if (levelVastu >= 1 && levelVastu <= 4) {
-                binding.vastuLevelText.setText(String.valueOf(levelVastu) + " (" + getString(R.string.low_label) + ")");
-            } else if (levelVastu >= 5 && levelVastu <= 7) {
-                binding.vastuLevelText.setText(String.valueOf(levelVastu) + " (" + getString(R.string.medium_label) + ")");
-            } else {
-                binding.vastuLevelText.setText(String.valueOf(levelVastu) + " (" + getString(R.string.high_label) + ")");
+            // negatives and values above 7. An empty or missing value leaves the label unset. Any
+            // other non-numeric value throws NumberFormatException; the outer catch absorbs it, and
+            // every field bound after this point is left as it was.
+            String levelVastuText = mResponse.getPayload().getSrInfo().getPlotDetails().getLevelVastu();
+            if (!TextUtils.isEmpty(levelVastuText)) {
+                int levelVastu = Integer.parseInt(levelVastuText);
+                if (levelVastu >= 1 && levelVastu <= 4) {
+                    binding.vastuLevelText.setText(String.valueOf(levelVastu) + " (" + getString(R.string.low_label) + ")");
+                } else if (levelVastu >= 5 && levelVastu <= 7) {
+                    binding.vastuLevelText.setText(String.valueOf(levelVastu) + " (" + getString(R.string.medium_label) + ")");
+                } else {
+                    binding.vastuLevelText.setText(String.valueOf(levelVastu) + " (" + getString(R.string.high_label) + ")");
+                }
             }
 
             if (!TextUtils.isEmpty(mResponse.getPayload().getSrInfo().getPlotDetails().getAdditionalConsiderationVastu())) {
