@@ -324,6 +324,7 @@ public class PlotDimensions3D extends AppCompatActivity implements CommonApiClas
             } catch (Exception e) {
                 Log.e(simpleClassName, "getPlotImage: " + e.getMessage());
                 // A failed write returns without starting an upload.
+                binding.utecLoaderView.dismissUtecLoader(this);
                 return;
             }
 
