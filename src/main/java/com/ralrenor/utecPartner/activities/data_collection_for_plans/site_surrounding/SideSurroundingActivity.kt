@@ -322,7 +322,12 @@ class SideSurroundingActivity : BaseActivity(), CommonApiClass.ReturnGetDraftInt
         )
         // NEW_TASK lets the dialer start in its own task.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: SecurityException) {
+            intent.action = Intent.ACTION_DIAL
+            startActivity(intent)
+        }
     }
 
     fun showSideBottomSheet(

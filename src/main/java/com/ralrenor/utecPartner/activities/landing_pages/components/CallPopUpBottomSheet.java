@@ -40,13 +40,18 @@ public final class CallPopUpBottomSheet extends BottomSheetDialogFragment {
 
     /**
      * ACTION_CALL dials without showing the dialer and needs the CALL_PHONE permission. Without
-     * that permission, startActivity throws SecurityException.
+     * that permission the dialer opens instead.
      */
     public final void callSupport() {
         Intent intent = new Intent("android.intent.action.CALL");
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setData(Uri.parse("tel:18005550100"));
-        hostActivity.startActivity(intent);
+        try {
+            hostActivity.startActivity(intent);
+        } catch (SecurityException e) {
+            intent.setAction(Intent.ACTION_DIAL);
+            hostActivity.startActivity(intent);
+        }
     }
 
 
