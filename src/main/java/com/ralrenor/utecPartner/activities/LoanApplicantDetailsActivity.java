@@ -76,7 +76,7 @@ public class LoanApplicantDetailsActivity extends AppCompatActivity implements T
                 TraceMachine.enterMethod(null,"LoanApplicantDetailsActivity#onCreate",null);
                 break;
             } catch (NoSuchFieldError e) {
-                // retried until the method trace is entered
+                break;
             }
         }
         super.onCreate(bundle);

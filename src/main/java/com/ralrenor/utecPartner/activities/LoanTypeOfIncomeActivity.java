@@ -56,7 +56,7 @@ public class LoanTypeOfIncomeActivity extends AppCompatActivity implements Trace
                 TraceMachine.enterMethod(null,"LoanTypeOfIncomeActivity#onCreate",null);
                 break;
             } catch (NoSuchFieldError e) {
-                // retried until the method trace is entered
+                break;
             }
         }
         super.onCreate(savedInstanceState);
