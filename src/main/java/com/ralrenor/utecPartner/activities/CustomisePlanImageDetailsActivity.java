@@ -270,7 +270,7 @@ public class CustomisePlanImageDetailsActivity extends BaseActivity implements V
 
     public void setViewPagerPos(int position) {
         if (viewPager != null) {
-            viewPager.setCurrentItem(0);
+            viewPager.setCurrentItem(position);
         }
     }
     /**
