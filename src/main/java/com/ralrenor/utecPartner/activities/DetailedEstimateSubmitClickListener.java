@@ -24,6 +24,11 @@ public final class DetailedEstimateSubmitClickListener implements View.OnClickLi
 
     @Override
     public void onClick(View v) {
+        // Files still uploading would be left out of the request.
+        if (activity.pendingUploads > 0) {
+            AndroidDesignHelper.showLongToast(activity, activity.getResources().getString(R.string.p_Image_upload_title));
+            return;
+        }
         if (NetworkHelper.getInstance(activity.getApplicationContext()).isNetworkAvailable(true)) {
             activity.loaderView.showUtecLoader(activity);
             // The comment defaults to an empty string, never null, when the check on the edit text

@@ -57,6 +57,7 @@ public class UploadPlanActivityForDetailedEstimate extends BaseActivity implemen
     /** Links of the files whose upload finished, in upload order. */
     public final ArrayList<String> uploadedImages = new ArrayList<>();
     public final List<Intent> pendingIntents = new ArrayList<>();
+    public int pendingUploads;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -155,21 +156,25 @@ public class UploadPlanActivityForDetailedEstimate extends BaseActivity implemen
         UploadFileModal uploadFileModal = new UploadFileModal();
         uploadFileModal.setFileUri(uri.toString());
         uploadFileModal.setFileName(name);
-        uploadFileModal.setFileExtension(MimeTypeMap.getFileExtensionFromUrl(uri.toString()));
+        String mimeType = getContentResolver().getType(uri);
+        uploadFileModal.setFileExtension(mimeType != null ? MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType) : MimeTypeMap.getFileExtensionFromUrl(uri.toString()));
         uploadFileModal.setIsUploadFailed("");
         uploadFileModal.setUploadURL("");
         UploadFile uploadFile = new UploadFile(this, uploadFileModal, UploadFile.ModuleName.TWO_D);
         uploadFile.setUploadFileListeners(this);
+        pendingUploads++;
         uploadFile.compressAndUpload();
     }
 
     @Override
     public void onSuccess(UploadFileModal uploadFileModal, int requestId) {
         uploadedImages.add(uploadFileModal.getUploadURL());
+        runOnUiThread(() -> pendingUploads--);
     }
 
     @Override
     public void onFailed(UploadFileModal uploadFileModal, int requestId) {
+        runOnUiThread(() -> pendingUploads--);
         com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper.showStatusToast(this, getString(R.string.common_default_error_message), 3);
     }
 }
