@@ -264,14 +264,15 @@ public class UploadThreeDModeActivity extends BaseActivity
 
                         linearLayout.setOnClickListener(v12 -> dialog.dismiss());
 
-                        // Deleting from the zoom popup removes index from both lists. It then
+                        // Deleting from the zoom popup removes the entry from both lists, mapping
+                        // the newest-first grid index onto the oldest-first upload list. It then
                         // resets the sample layout under the same two-entry rule as
                         // updateDesignPlaceholder.
                         delete_image_txt.setOnClickListener(view -> {
                             designImages.remove(index);
                             designImagesAdapter.notifyDataSetChanged();
                             dialog.dismiss();
-                            designImagesPathToUpload.remove(index);
+                            designImagesPathToUpload.remove(designImagesPathToUpload.size() - 1 - index);
 
                             if (designImages.size() > 1) {
                                 layoutSampleRelative.setVisibility(View.GONE);
@@ -409,13 +410,14 @@ public class UploadThreeDModeActivity extends BaseActivity
 
                         linearLayout.setOnClickListener(view -> dialog.dismiss());
 
-                        // Removes index from both site lists, then applies the two-entry rule to
-                        // the reference sample layout.
+                        // Removes the entry from both site lists, mapping the newest-first grid
+                        // index onto the oldest-first upload list, then applies the two-entry rule
+                        // to the reference sample layout.
                         delete_image_txt.setOnClickListener(view -> {
                             siteImages.remove(index);
                             siteImagesAdapter.notifyDataSetChanged();
                             dialog.dismiss();
-                            siteImagesPathToUpload.remove(index);
+                            siteImagesPathToUpload.remove(siteImagesPathToUpload.size() - 1 - index);
 
                             if (siteImages.size() > 1) {
                                 referenceSampleRelative.setVisibility(View.GONE);
@@ -522,7 +524,7 @@ public class UploadThreeDModeActivity extends BaseActivity
             designImages.remove(position);
             designImagesAdapter.notifyDataSetChanged();
             dialog2.dismiss();
-            designImagesPathToUpload.remove(position);
+            designImagesPathToUpload.remove(designImagesPathToUpload.size() - 1 - position);
             if (designImages.size() > 1) {
                 layoutSampleRelative.setVisibility(View.GONE);
             } else {
@@ -533,18 +535,17 @@ public class UploadThreeDModeActivity extends BaseActivity
 
     /**
      * Size in megabytes of the file behind a content or file uri. The uri must carry a scheme. Any
-     * other scheme, or a failure to open the file, yields 0. For content uris the figure is what
-     * available() reports on a freshly opened stream. Example: 52,428,800 bytes / 1024 / 1024 =
-     * 50.0.
+     * other scheme, or a failure to open the file, yields 0. For content uris the figure is the
+     * size the provider reports, or else the bytes read from a freshly opened stream. Example:
+     * 52,428,800 bytes / 1024 / 1024 = 50.0.
      */
     public static double getFileSizeMb(Context context, Uri uri) {
         double fileSizeBytes = 0;
         String scheme = uri.getScheme();
         if (scheme.equals(ContentResolver.SCHEME_CONTENT)) {
-            try {
-                InputStream inputStream = context.getContentResolver().openInputStream(uri);
+            try (InputStream inputStream = context.getContentResolver().openInputStream(uri)) {
                 if (inputStream != null) {
-                    fileSizeBytes = inputStream.available();
+                    fileSizeBytes = readContentSize(context, uri, inputStream);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -562,6 +563,26 @@ public class UploadThreeDModeActivity extends BaseActivity
             }
         }
         return fileSizeBytes / 1024.0f / 1024.0f;
+    }
+
+    /**
+     * Byte size of a content uri: the provider's SIZE column when present, otherwise the bytes
+     * read from inputStream.
+     */
+    private static long readContentSize(Context context, Uri uri, InputStream inputStream) throws IOException {
+        try (Cursor cursor = context.getContentResolver().query(uri,
+                new String[]{OpenableColumns.SIZE}, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst() && !cursor.isNull(0)) {
+                return cursor.getLong(0);
+            }
+        }
+        long total = 0;
+        byte[] buffer = new byte[8192];
+        int read;
+        while ((read = inputStream.read(buffer)) != -1) {
+            total += read;
+        }
+        return total;
     }
 
     /**
@@ -584,7 +605,7 @@ public class UploadThreeDModeActivity extends BaseActivity
             siteImages.remove(position);
             siteImagesAdapter.notifyDataSetChanged();
             dialog2.dismiss();
-            siteImagesPathToUpload.remove(position);
+            siteImagesPathToUpload.remove(siteImagesPathToUpload.size() - 1 - position);
             if (siteImages.size() > 1) {
                 referenceSampleRelative.setVisibility(View.GONE);
             } else {
@@ -893,8 +914,8 @@ public class UploadThreeDModeActivity extends BaseActivity
                     ground1Toggle.setChecked(false);
                     ground2Toggle.setChecked(false);
                     ground3Toggle.setChecked(false);
-                    selectedFloors = "0";
                     othersToggle.setChecked(false);
+                    selectedFloors = "0";
                 } else {
                     selectedFloors = null;
                 }
@@ -1447,7 +1468,7 @@ public class UploadThreeDModeActivity extends BaseActivity
                                 Uri getUri = clipData.getItemAt(i).getUri();
                                 ContentResolver cR = getContentResolver();
                                 MimeTypeMap mime = MimeTypeMap.getSingleton();
-                                String type = mime.getExtensionFromMimeType(cR.getType(getUri));
+                                String type = Objects.toString(mime.getExtensionFromMimeType(cR.getType(getUri)), "");
                                 // getFileSizeMb returns megabytes and the cast truncates. So 50.9
                                 // MB becomes 50 and still passes, and 51.0 MB is the first size
                                 // refused. A size that could not be read comes back as 0 and
@@ -1531,13 +1552,13 @@ public class UploadThreeDModeActivity extends BaseActivity
                         }
                     }
                 } else if (intent.getData() != null) {
-                    // Any exception while handling a single pick is caught and ignored, so the
-                    // pick is dropped with no message.
+                    // Any exception while handling a single pick is caught, so the pick is
+                    // dropped and the file type message is shown.
                     try {
                         if (intent.getData() != null) {
                             Uri getUri = intent.getData();
-                            // Single picks store the display name from getDisplayName, whereas
-                            // multi-picks store the full uri string.
+                            // Single picks test the display name from getDisplayName, and store
+                            // the full uri string as multi-picks do.
                             String getDisplayName = getDisplayName(intent);
                             double fileSizeBytes = getFileSizeMb(this, getUri);
                             int fileSize = (int) fileSizeBytes;
@@ -1579,8 +1600,8 @@ public class UploadThreeDModeActivity extends BaseActivity
                                         case "bin":
                                         case "stl":
                                         case "pdf":
-                                            designImagesPathToUpload.add(getDisplayName);
-                                            designImages.add(0, getDisplayName);
+                                            designImagesPathToUpload.add(String.valueOf(getUri));
+                                            designImages.add(0, String.valueOf(getUri));
                                             designImagesAdapter.notifyDataSetChanged();
                                             updateDesignPlaceholder();
                                             break;
@@ -1608,7 +1629,11 @@ public class UploadThreeDModeActivity extends BaseActivity
                                         2);
                             }
                         }
-                    } catch (Exception ignored) {
+                    } catch (Exception e) {
+                        AndroidDesignHelper.showStatusToast(
+                                this,
+                                getResources().getString(R.string.msg_select_file_type),
+                                2);
                     }
                 }
             }
@@ -1633,7 +1658,7 @@ public class UploadThreeDModeActivity extends BaseActivity
                                 if (fileSize <= 50) {
                                     ContentResolver cR = getContentResolver();
                                     MimeTypeMap mime = MimeTypeMap.getSingleton();
-                                    String type = mime.getExtensionFromMimeType(cR.getType(getUri));
+                                    String type = Objects.toString(mime.getExtensionFromMimeType(cR.getType(getUri)), "");
 
                                     if (!getDisplayName.contains(".jpg") &&
                                             !getDisplayName.contains(".jpeg") &&
