@@ -925,8 +925,8 @@ public class UploadThreeDModeActivity extends BaseActivity
                     groundToggle.setChecked(false);
                     ground2Toggle.setChecked(false);
                     ground3Toggle.setChecked(false);
-                    selectedFloors = "1";
                     othersToggle.setChecked(false);
+                    selectedFloors = "1";
                 } else {
                     selectedFloors = null;
                 }
@@ -936,8 +936,8 @@ public class UploadThreeDModeActivity extends BaseActivity
                     ground1Toggle.setChecked(false);
                     groundToggle.setChecked(false);
                     ground3Toggle.setChecked(false);
-                    selectedFloors = "2";
                     othersToggle.setChecked(false);
+                    selectedFloors = "2";
                 } else {
                     selectedFloors = null;
                 }
@@ -947,8 +947,8 @@ public class UploadThreeDModeActivity extends BaseActivity
                     ground1Toggle.setChecked(false);
                     ground2Toggle.setChecked(false);
                     groundToggle.setChecked(false);
-                    selectedFloors = "3";
                     othersToggle.setChecked(false);
+                    selectedFloors = "3";
                 } else {
                     selectedFloors = null;
                 }
@@ -1764,8 +1764,8 @@ public class UploadThreeDModeActivity extends BaseActivity
                                         case "bin":
                                         case "stl":
                                         case "pdf":
-                                            siteImagesPathToUpload.add(getDisplayName);
-                                            siteImages.add(0, getDisplayName);
+                                            siteImagesPathToUpload.add(String.valueOf(getUri));
+                                            siteImages.add(0, String.valueOf(getUri));
                                             siteImagesAdapter.notifyDataSetChanged();
                                             updateSitePlaceholder();
                                             break;
@@ -1793,7 +1793,11 @@ public class UploadThreeDModeActivity extends BaseActivity
                                         2);
                             }
                         }
-                    } catch (Exception ignored) {
+                    } catch (Exception e) {
+                        AndroidDesignHelper.showStatusToast(
+                                this,
+                                getResources().getString(R.string.msg_select_file_type),
+                                2);
                     }
                 }
             }
