@@ -388,8 +388,8 @@ public class AdvisoryServiceActivity extends BaseActivity implements View.OnClic
             try {
                 AdvisoryServiceCommunicator.getOrCreate(getApplicationContext()).fetchUserServices(getAdvisoryRequest, new AdvisoryServicesResponseListener(this));
             } catch (RestError e) {
-                AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().
-                        getString(R.string.common_default_error_message), 3);
+                AndroidDesignHelper.showLongToast(getApplicationContext(), getResources().
+                        getString(R.string.common_default_error_message));
             }
         } else {
             AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().
