@@ -185,7 +185,7 @@ public class DesignDetailActivity extends BaseActivity implements View.OnClickLi
                         ShareHelper.getInstance().shareDesignLibrary(this, designLibraryDetail, uniqueId);
                     }
                 } catch (Exception e) {
-                    // Failures are ignored here
+                    AndroidDesignHelper.showLongToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message));
                 }
                 break;
             case R.id.team_relative:

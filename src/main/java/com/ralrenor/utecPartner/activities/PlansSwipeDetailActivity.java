@@ -399,7 +399,7 @@ public class PlansSwipeDetailActivity extends BaseActivity implements View.OnCli
                 }
                 break;
             case R.id.share_relative:
-                // Any failure while sharing is dropped silently, and the sheet stays as it is.
+                // Any failure while sharing shows the default error, and the sheet stays as it is.
                 try {
                     VRDesignLibraryDetailResult vrDesignResult;
                     String resourcePath;
@@ -414,6 +414,7 @@ public class PlansSwipeDetailActivity extends BaseActivity implements View.OnCli
                         ShareHelper.getInstance().shareDesignLibrary(this, vrDesignResult, resourcePath);
                     }
                 } catch (Exception ignored) {
+                    AndroidDesignHelper.showLongToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message));
                 }
                 break;
         }

@@ -709,11 +709,12 @@ public class VisualizationDetailActivityNew extends BaseActivity implements View
                         resourcePath = this.resourcePath;
                     }
                     // Sharing is skipped silently when no VR detail is available yet. Any
-                    // exception while sharing is also swallowed.
+                    // exception while sharing shows the default error.
                     if (vrDesignLibraryDetailResult != null) {
                         ShareHelper.getInstance().shareDesignLibrary(VisualizationDetailActivityNew.this, vrDesignLibraryDetailResult, resourcePath);
                     }
                 } catch (Exception e) {
+                    AndroidDesignHelper.showLongToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message));
                 }
 
                 break;
