@@ -1,10 +1,12 @@
 package com.ralrenor.utecPartner.activities;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Point;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.text.TextUtils;
@@ -107,6 +109,14 @@ public class WebScreenActivity extends BaseActivity{
     public class WebScreenPageClient extends WebViewClient {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            if (url != null && (url.startsWith("tel:") || url.startsWith("mailto:"))) {
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (ActivityNotFoundException e) {
+                    e.getMessage();
+                }
+                return true;
+            }
             view.loadUrl(url);
             return true;
         }
