@@ -55,7 +55,7 @@ public final class WelcomeProfileResponseListener implements NetworkManagerListe
                 try {
                     PartnerProfileServiceCommunicator.initialize(welcomeActivity.getApplicationContext()).getStoreAddress(getResidentialAddressRequestNew2, new WelcomeAddressResponseListener2(welcomeActivity));
                 } catch (RestError unused) {
-                    AppHelpers.showWelcomeMessage(welcomeActivity, R.string.common_default_error_message, welcomeActivity.getApplicationContext(), 3);
+                    AndroidDesignHelper.showLongToast(welcomeActivity.getApplicationContext(), welcomeActivity.getResources().getString(R.string.common_default_error_message));
                 }
             } else {
                 AppHelpers.showWelcomeMessage(welcomeActivity, R.string.common_no_internet_message, welcomeActivity.getApplicationContext(), 3);
