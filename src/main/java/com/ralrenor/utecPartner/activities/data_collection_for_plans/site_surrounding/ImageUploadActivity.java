@@ -131,6 +131,7 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
                     // For content URIs the byte count is whatever available() reports on a freshly
                     // opened stream.
                     finalFileSize = fis.available();
+                    fis.close();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -793,13 +794,13 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
     /**
      * Adds a new file at the front of the current side's grid and starts its upload. The name is
      * the last path segment without its extension, so "/cache/IMG_12.jpg" gives "IMG_12". A name
-     * with no dot makes substring throw, which is caught, and then nothing is added or uploaded.
+     * with no dot is kept whole as the name.
      */
     public final void addImageToList(Uri selectedImageUri, final String imageType) {
         try {
             String filePath = selectedImageUri.getPath();
             String filename = filePath.substring(filePath.lastIndexOf("/") + 1);
-            String fname = filename.substring(0, filename.lastIndexOf("."));
+            String fname = filename.lastIndexOf(".") >= 0 ? filename.substring(0, filename.lastIndexOf(".")) : filename;
             final UploadFileModal objUploadFileModal = new UploadFileModal();
             objUploadFileModal.setUploadURL("");
             objUploadFileModal.setIsUploadFailed("");
@@ -1037,7 +1038,8 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
                         ContentResolver cR = this.getContentResolver();
                         MimeTypeMap mime = MimeTypeMap.getSingleton();
                         final String extension = mime.getExtensionFromMimeType(cR.getType(uri));
-                        final String selectedImagefileExtension = mime.getExtensionFromMimeType(cR.getType(selectedImageUri));
+                        final String mappedExtension = mime.getExtensionFromMimeType(cR.getType(selectedImageUri));
+                        final String selectedImagefileExtension = mappedExtension != null ? mappedExtension : "";
 
                         // Inside multi-select keeps items up to 10 MB after truncation, so 10.9 MB
                         // passes and 11 MB is rejected. A rejected item shows a message and the
@@ -1152,7 +1154,8 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
 
                         ContentResolver cR = this.getContentResolver();
                         MimeTypeMap mime = MimeTypeMap.getSingleton();
-                        final String extension = mime.getExtensionFromMimeType(cR.getType(uri));
+                        final String mappedExtension = mime.getExtensionFromMimeType(cR.getType(uri));
+                        final String extension = mappedExtension != null ? mappedExtension : "";
 
                         long fileSizeInMagaBytes = (long) getFileSizeMb(this,(selectedImageUri));
                         if(fileSizeInMagaBytes <= 20){
