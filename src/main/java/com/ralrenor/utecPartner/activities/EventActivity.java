@@ -311,14 +311,14 @@ public class EventActivity extends BaseActivity implements View.OnClickListener,
 
     /**
      * Replaces the events list that item clicks index into. Each event takes the first solution
-     * tag, so getSolutionTag() must not be empty. For example, 3 events give "3 " followed by the
+     * tag, or an empty value when there is none. For example, 3 events give "3 " followed by the
      * events_upcoming string, upper-cased.
      */
     public final List<Event> convertToEvents(List<Events> eventsList) {
         events = new ArrayList<>();
         for (int i = 0; i < eventsList.size(); i++) {
             Events tempEvent = eventsList.get(i);
-            Event event = new Event(tempEvent.getImageUrl() , tempEvent.getSolutionTag().get(0), tempEvent.getDateTime(), tempEvent.getTitle(),
+            Event event = new Event(tempEvent.getImageUrl() , tempEvent.getSolutionTag().isEmpty() ? "" : tempEvent.getSolutionTag().get(0), tempEvent.getDateTime(), tempEvent.getTitle(),
                     tempEvent.getAddress(), tempEvent.getCity(), tempEvent.getSubtitle(), tempEvent.getIsInterested(), String.valueOf(tempEvent.getLikeCount()),
                     tempEvent.getEventId());
             events.add(event);

@@ -161,7 +161,7 @@ public class EventAdapter extends RecyclerView.Adapter {
         // Every view is set again on each bind, because a recycled holder still shows the previous
         // event.
         Events knowledge = events.get(position);
-        if (knowledge.getSolutionTag() != null) {
+        if (knowledge.getSolutionTag() != null && !knowledge.getSolutionTag().isEmpty()) {
             articleViewHolder.articleType.setVisibility(View.GONE);
             articleViewHolder.articleType.setText(knowledge.getSolutionTag().get(0));
         } else {
