@@ -30,7 +30,7 @@ public final class InsideImageDeleteListener implements View.OnClickListener {
             // position. Both must still describe the same image when the dialog is confirmed.
             for (; index < activity.insideSideTwoPaths.size(); index++) {
                 if (activity.insideSideTwoPaths.get(index).equals(imageUrl)) {
-                    activity.insideSideTwoPaths.remove(index);
+                    activity.insideSideTwoPaths.remove(index--);
                 }
             }
             ArrayList<Integer> list = activity.imageDeleteList;
@@ -46,7 +46,7 @@ public final class InsideImageDeleteListener implements View.OnClickListener {
         } else if (activity.isSideThree) {
             for (; index < activity.insideSideThreePaths.size(); index++) {
                 if (activity.insideSideThreePaths.get(index).equals(imageUrl)) {
-                    activity.insideSideThreePaths.remove(index);
+                    activity.insideSideThreePaths.remove(index--);
                 }
             }
             ArrayList<Integer> list = activity.imageDeleteList;
@@ -58,7 +58,7 @@ public final class InsideImageDeleteListener implements View.OnClickListener {
         } else if (activity.isSideFour) {
             for (; index < activity.insideSideFourPaths.size(); index++) {
                 if (activity.insideSideFourPaths.get(index).equals(imageUrl)) {
-                    activity.insideSideFourPaths.remove(index);
+                    activity.insideSideFourPaths.remove(index--);
                 }
             }
             ArrayList<Integer> list = activity.imageDeleteList;
