@@ -91,8 +91,8 @@ class DashboardBannerResponseListener(
         // Reached only after the banners were shown or hidden without error. Any exception above
         // returns before this point.
         try {
-            if (SharedPreferencesHelper.getInstance().myHomeFlag === "homereferral" &&
-                referralFlag !== "false"
+            if (SharedPreferencesHelper.getInstance().myHomeFlag == "homereferral" &&
+                referralFlag != "false"
             ) {
                 fragment.binding.includeViewBinding.scrollView.fullScroll(View.FOCUS_UP)
                 SharedPreferencesHelper.getInstance().myHomeFlag = ""
