@@ -77,15 +77,14 @@ public class ConsultancyServicesSelect extends AppCompatActivity implements Date
     @Override
     public void onCreate(Bundle savedInstanceState) {
         TraceMachine.startTracing("ConsultancyServicesSelect");
-        // Tracing has to be entered before super.onCreate so the whole method is covered. The call
-        // is retried until it returns without NoSuchFieldError, and exitMethod closes it at the
-        // end.
+        // Tracing has to be entered before super.onCreate so the whole method is covered. It is
+        // entered once; a NoSuchFieldError skips it. exitMethod closes it at the end.
         while (true) {
             try {
                 TraceMachine.enterMethod(null, "ConsultancyServicesSelect#onCreate", null);
                 break;
             } catch (NoSuchFieldError e) {
-                // Retry entering the traced method
+                break;
             }
         }
         super.onCreate(savedInstanceState);

@@ -61,13 +61,12 @@ public class CreditNoteDetailsActivity extends AppCompatActivity implements Trac
     @Override
     public void onCreate(Bundle savedInstanceState) {
         TraceMachine.startTracing("CreditNoteDetailsActivity");
-        // Retries enterMethod only while it throws NoSuchFieldError. Any other throwable leaves
-        // onCreate.
+        // Enters the trace once; a NoSuchFieldError skips it. Any other throwable leaves onCreate.
         while (true) {
             try {
                 TraceMachine.enterMethod(null, "CreditNoteDetailsActivity#onCreate", null);
             } catch (NoSuchFieldError e) {
-                continue;
+                break;
             }
             break;
         }

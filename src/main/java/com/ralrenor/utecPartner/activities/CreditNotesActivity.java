@@ -78,12 +78,12 @@ public class CreditNotesActivity extends AppCompatActivity implements TraceField
     @Override
     public void onCreate(Bundle savedInstanceState) {
         TraceMachine.startTracing("CreditNotesActivity");
-        // Retries enterMethod only while it throws NoSuchFieldError.
+        // Enters the trace once; a NoSuchFieldError skips it.
         while (true) {
             try {
                 TraceMachine.enterMethod(null, "CreditNotesActivity#onCreate", null);
             } catch (NoSuchFieldError e) {
-                continue;
+                break;
             }
             break;
         }

@@ -175,7 +175,7 @@ public class MyCustomerSRTrackingDetailsActivity extends AppCompatActivity imple
     @Override
     public void onCreate(Bundle savedInstanceState) {
         TraceMachine.startTracing("MyCustomerSRTrackingDetailsActivity");
-        // Only NoSuchFieldError is swallowed and retried; any other throwable leaves onCreate
+        // Enters the trace once; a NoSuchFieldError skips it. Any other throwable leaves onCreate
         // before super.onCreate runs. The entered trace is closed by the exitMethod call at the
         // end of this method.
         while (true) {
@@ -183,7 +183,7 @@ public class MyCustomerSRTrackingDetailsActivity extends AppCompatActivity imple
                 TraceMachine.enterMethod(null, "MyCustomerSRTrackingDetailsActivity#onCreate", null);
                 break;
             } catch (NoSuchFieldError e) {
-                // retry until the trace has been entered
+                break;
             }
         }
         super.onCreate(savedInstanceState);

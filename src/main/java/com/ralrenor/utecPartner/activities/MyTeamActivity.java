@@ -21,14 +21,13 @@ public class MyTeamActivity extends AppCompatActivity implements TraceFieldInter
     @Override
     public void onCreate(Bundle savedInstanceState) {
         TraceMachine.startTracing("MyTeamActivity");
-        // Retries enterMethod for as long as it throws NoSuchFieldError. Any other exception
-        // leaves onCreate.
+        // Enters the trace once; a NoSuchFieldError skips it. Any other exception leaves onCreate.
         while (true) {
             try {
                 TraceMachine.enterMethod(null, "MyTeamActivity#onCreate", null);
                 break;
             } catch (NoSuchFieldError e) {
-                // retry entering the trace
+                break;
             }
         }
         super.onCreate(savedInstanceState);

@@ -254,14 +254,14 @@ public class QrScannerActivity extends AppCompatActivity implements View.OnClick
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		TraceMachine.startTracing("QrScannerActivity");
-		// The loop only exits once enterMethod returns without NoSuchFieldError; the exitMethod
-		// call at the end of onCreate closes this trace.
+		// Enters the trace once; a NoSuchFieldError skips it. The exitMethod call at the end of
+		// onCreate closes this trace.
 		while (true) {
 			try {
 				TraceMachine.enterMethod(null, "QrScannerActivity#onCreate", null);
 				break;
 			} catch (NoSuchFieldError e) {
-				// retry until the trace is entered
+			    break;
 			}
 		}
 		super.onCreate(savedInstanceState);

@@ -151,14 +151,14 @@ public class WelcomeActivity extends Activity implements TraceFieldInterface {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         TraceMachine.startTracing("WelcomeActivity");
-        // Retry until the trace method has been entered.
+        // Enters the trace method once.
         while (true) {
             try {
-                // Loops with no limit while enterMethod keeps throwing NoSuchFieldError. Any other
-                // throwable propagates.
+                // A NoSuchFieldError skips the trace. Any other throwable propagates.
                 TraceMachine.enterMethod(null, "WelcomeActivity#onCreate", null);
                 break;
             } catch (NoSuchFieldError e) {
+                break;
             }
         }
 

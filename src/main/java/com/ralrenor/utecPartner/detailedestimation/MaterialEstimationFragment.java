@@ -57,13 +57,12 @@ public class MaterialEstimationFragment extends Fragment implements TraceFieldIn
     @Override
     public void onCreate(Bundle bundle) {
         TraceMachine.startTracing("DetailEstMaterialFragment");
-        // The loop repeats only while enterMethod throws NoSuchFieldError; otherwise it runs once
-        // and returns.
+        // The loop runs once and returns; a NoSuchFieldError from enterMethod skips the trace.
         while (true) {
             try {
                 TraceMachine.enterMethod(null, "DetailEstMaterialFragment#onCreate", null);
             } catch (NoSuchFieldError e) {
-                continue;
+                // goes on without the trace
             }
             super.onCreate(bundle);
             TraceMachine.exitMethod();
@@ -77,7 +76,7 @@ public class MaterialEstimationFragment extends Fragment implements TraceFieldIn
             try {
                 TraceMachine.enterMethod(null, "DetailEstMaterialFragment#onCreateView", null);
             } catch (NoSuchFieldError e) {
-                continue;
+                // goes on without the trace
             }
             View view = layoutInflater.inflate(R.layout.fragment_detail_estimation_material, viewGroup, false);
             // Both views must be present in this layout, because the listeners and the callback

@@ -57,13 +57,12 @@ public class StageEstimationFragment extends Fragment implements TraceFieldInter
     @Override
     public void onCreate(Bundle bundle) {
         TraceMachine.startTracing("DetailEstStageFragment");
-        // The loop repeats only while enterMethod throws NoSuchFieldError; otherwise it runs once
-        // and returns.
+        // The loop runs once and returns; a NoSuchFieldError from enterMethod skips the trace.
         while (true) {
             try {
                 TraceMachine.enterMethod(null, "DetailEstStageFragment#onCreate", null);
             } catch (NoSuchFieldError e) {
-                continue;
+                // goes on without the trace
             }
             super.onCreate(bundle);
             TraceMachine.exitMethod();
@@ -73,13 +72,12 @@ public class StageEstimationFragment extends Fragment implements TraceFieldInter
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        // The loop repeats only while enterMethod throws NoSuchFieldError; otherwise it runs once
-        // and returns.
+        // The loop runs once and returns; a NoSuchFieldError from enterMethod skips the trace.
         while (true) {
             try {
                 TraceMachine.enterMethod(null, "DetailEstStageFragment#onCreateView", null);
             } catch (NoSuchFieldError e) {
-                continue;
+                // goes on without the trace
             }
             View view = layoutInflater.inflate(R.layout.fragment_detail_estimation_stage, viewGroup, false);
             // Both views must be present in this layout, because the listeners and the callback

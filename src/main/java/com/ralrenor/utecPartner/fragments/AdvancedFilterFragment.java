@@ -34,14 +34,14 @@ public class AdvancedFilterFragment extends Fragment implements CompoundButton.O
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Retries enterMethod until it returns without a NoSuchFieldError. Any other throwable
+        // Enters the trace once; a NoSuchFieldError skips it. Any other throwable
         // leaves the method.
         while (true) {
             try {
                 TraceMachine.enterMethod(null, "AdvancedFilterFragment#onCreateView", null);
                 break;
             } catch (NoSuchFieldError e) {
-                // try again until the trace is entered
+                break;
             }
         }
 

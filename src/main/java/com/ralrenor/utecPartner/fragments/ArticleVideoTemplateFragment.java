@@ -681,14 +681,14 @@ public class ArticleVideoTemplateFragment extends Fragment implements View.OnCli
     public void onCreate(Bundle savedInstanceState) {
         // Tracing starts here, before the method is entered.
         TraceMachine.startTracing("ArticleVideoTemplateFragment");
-        // Retries until enterMethod completes without NoSuchFieldError; any other throwable
+        // Enters the trace once; a NoSuchFieldError skips it. Any other throwable
         // propagates. Each enterMethod is paired with the exitMethod below.
         while (true) {
             try {
                 TraceMachine.enterMethod(null,"ArticleVideoTemplateFragment#onCreate", null);
                 break;
             } catch (NoSuchFieldError error) {
-                // retry
+                break;
             }
         }
 
@@ -704,7 +704,7 @@ public class ArticleVideoTemplateFragment extends Fragment implements View.OnCli
                 TraceMachine.enterMethod(null,"ArticleVideoTemplateFragment#onCreateView", null);
                 break;
             } catch (NoSuchFieldError error) {
-                // retry
+                break;
             }
         }
         // Not attached here; the fragment container adds the returned view itself.

@@ -78,7 +78,7 @@ public class AttendedCallFragment extends Fragment implements TraceFieldInterfac
         TraceMachine.enterMethod(null, "AttendedCallFragment#onCreateView", null);
         break;
       } catch (NoSuchFieldError e) {
-        // try again until the trace is entered
+          break;
       }
     }
 
@@ -117,7 +117,7 @@ public class AttendedCallFragment extends Fragment implements TraceFieldInterfac
         TraceMachine.enterMethod(null, "AttendedCallFragment#onCreate", null);
         break;
       } catch (NoSuchFieldError e) {
-        // try again until the trace is entered
+          break;
       }
     }
     super.onCreate(savedInstanceState);

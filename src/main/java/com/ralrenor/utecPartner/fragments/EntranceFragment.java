@@ -35,13 +35,13 @@ public class EntranceFragment extends Fragment implements CompoundButton.OnCheck
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Retries enterMethod until it returns without a NoSuchFieldError.
+        // Enters the trace once; a NoSuchFieldError skips it.
         while (true) {
             try {
                 TraceMachine.enterMethod(null, "EntranceFragment#onCreateView", null);
                 break;
             } catch (NoSuchFieldError e) {
-                // try again until the trace is entered
+                break;
             }
         }
 

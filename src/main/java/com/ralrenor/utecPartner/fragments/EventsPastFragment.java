@@ -70,13 +70,13 @@ public class EventsPastFragment extends Fragment implements View.OnClickListener
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Retries enterMethod until it returns without a NoSuchFieldError.
+        // Enters the trace once; a NoSuchFieldError skips it.
         while (true) {
             try {
                 TraceMachine.enterMethod(null, "EventsPastFragment#onCreateView", null);
                 break;
             } catch (NoSuchFieldError e) {
-                // try again until the trace is entered
+                break;
             }
         }
         // Exceptions from building the view are caught, so exitMethod is always reached.
@@ -104,7 +104,7 @@ public class EventsPastFragment extends Fragment implements View.OnClickListener
                 TraceMachine.enterMethod(null, "EventsPastFragment#onCreate", null);
                 break;
             } catch (NoSuchFieldError e) {
-                // try again until the trace is entered
+                break;
             }
         }
         super.onCreate(savedInstanceState);

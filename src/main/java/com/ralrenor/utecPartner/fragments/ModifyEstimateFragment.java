@@ -60,14 +60,14 @@ public class ModifyEstimateFragment extends Fragment implements TraceFieldInterf
     @Override
     public void onCreate(Bundle savedInstanceState) {
         TraceMachine.startTracing("ModifyEstimateFragment");
-        // Calls enterMethod again until it returns without NoSuchFieldError; any other error
+        // Enters the trace once; a NoSuchFieldError skips it. Any other error
         // propagates. The exitMethod below closes this segment, so the two calls must stay paired.
         while (true) {
             try {
                 TraceMachine.enterMethod(null, "ModifyEstimateFragment#onCreate", null);
                 break;
             } catch (NoSuchFieldError e) {
-                // Retry until the trace is entered
+                break;
             }
         }
         super.onCreate(savedInstanceState);
@@ -81,7 +81,7 @@ public class ModifyEstimateFragment extends Fragment implements TraceFieldInterf
                 TraceMachine.enterMethod(null, "ModifyEstimateFragment#onCreateView", null);
                 break;
             } catch (NoSuchFieldError e) {
-                // Retry until the trace is entered
+                break;
             }
         }
         // attachToRoot is false because the fragment manager adds the returned view to the

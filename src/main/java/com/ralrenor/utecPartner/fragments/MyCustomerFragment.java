@@ -202,7 +202,7 @@ public class MyCustomerFragment extends Fragment implements View.OnClickListener
                 TraceMachine.enterMethod(null, "MyCustomerFragment#onCreate", null);
                 break;
             } catch (NoSuchFieldError e) {
-                // Retry until the trace is entered
+                break;
             }
         }
         super.onCreate(savedInstanceState);
@@ -220,7 +220,7 @@ public class MyCustomerFragment extends Fragment implements View.OnClickListener
                 TraceMachine.enterMethod(null, "MyCustomerFragment#onCreateView", null);
                 break;
             } catch (NoSuchFieldError e) {
-                // Retry until the trace is entered
+                break;
             }
         }
         // A view from an earlier onCreateView is returned as is, so inflation, binding and the

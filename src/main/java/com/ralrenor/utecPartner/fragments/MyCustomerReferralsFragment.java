@@ -198,7 +198,7 @@ public class MyCustomerReferralsFragment extends Fragment implements View.OnClic
                 TraceMachine.enterMethod(null, "MyCustomerReferralsFragment#onCreate", null);
                 break;
             } catch (NoSuchFieldError e) {
-                // Retry until the trace is entered
+                break;
             }
         }
         super.onCreate(savedInstanceState);
@@ -216,7 +216,7 @@ public class MyCustomerReferralsFragment extends Fragment implements View.OnClic
                 TraceMachine.enterMethod(null, "MyCustomerReferralsFragment#onCreateView", null);
                 break;
             } catch (NoSuchFieldError e) {
-                // Retry until the trace is entered
+                break;
             }
         }
         // Reuses the layout of MyCustomerFragment and binds the same view ids. A view kept from

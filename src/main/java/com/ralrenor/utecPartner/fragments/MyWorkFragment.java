@@ -618,13 +618,13 @@ public class MyWorkFragment extends Fragment implements View.OnClickListener, Co
     @Override
     public void onCreate(Bundle icicle) {
         TraceMachine.startTracing("MyWorkFragment");
-        // The loop repeats enterMethod until it no longer throws NoSuchFieldError; exitMethod must
-        // run once on the single return path.
+        // Enters the trace once; a NoSuchFieldError skips it. exitMethod must run once on the
+        // single return path.
         while (true) {
             try {
                 TraceMachine.enterMethod(null, "MyWorkFragment#onCreate", null);
             } catch (NoSuchFieldError e) {
-                continue;
+                // goes on without the trace
             }
             super.onCreate(icicle);
             // Kept for setupSpinner, which loads the font from this context. It is assigned here,
@@ -642,7 +642,7 @@ public class MyWorkFragment extends Fragment implements View.OnClickListener, Co
             try {
                 TraceMachine.enterMethod(null, "MyWorkFragment#onCreateView", null);
             } catch (NoSuchFieldError e) {
-                continue;
+                // goes on without the trace
             }
             try {
                 // The inflated view is kept in rootView and reused when the view is created again,

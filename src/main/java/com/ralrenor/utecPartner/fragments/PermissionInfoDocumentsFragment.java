@@ -237,14 +237,14 @@ public class PermissionInfoDocumentsFragment extends Fragment implements View.On
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // enterMethod is retried until it returns without NoSuchFieldError. Each enterMethod must
+        // enterMethod is called once; a NoSuchFieldError skips the trace. Each enterMethod must
         // be matched by the exitMethod at the end of the method.
         TraceMachine.startTracing("PermissionInfoDocumentsFragment");
         while (true) {
             try {
                 TraceMachine.enterMethod(null, "PermissionInfoDocumentsFragment#onCreate", null);
                 break;
-            } catch (NoSuchFieldError e) { }
+            } catch (NoSuchFieldError e) { break; }
         }
 
         super.onCreate(savedInstanceState);
@@ -260,7 +260,7 @@ public class PermissionInfoDocumentsFragment extends Fragment implements View.On
             try {
                 TraceMachine.enterMethod(null, "PermissionInfoDocumentsFragment#onCreateView", null);
                 break;
-            } catch (NoSuchFieldError e) { }
+            } catch (NoSuchFieldError e) { break; }
         }
 
         View v = inflater.inflate(R.layout.activity_regulatory_info_documents, container, false);

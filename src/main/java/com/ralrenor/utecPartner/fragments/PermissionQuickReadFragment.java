@@ -179,7 +179,7 @@ public class PermissionQuickReadFragment extends Fragment implements TraceFieldI
             try {
                 TraceMachine.enterMethod(null, "PermissionQuickReadFragment#onCreate", null);
                 break;
-            } catch (NoSuchFieldError e) { }
+            } catch (NoSuchFieldError e) { break; }
         }
 
         super.onCreate(savedInstanceState);
@@ -190,13 +190,13 @@ public class PermissionQuickReadFragment extends Fragment implements TraceFieldI
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container,
                              final Bundle savedInstanceState) {
-        // enterMethod is retried until it succeeds. It is paired with the exitMethod just before
-        // the return.
+        // enterMethod is called once; a NoSuchFieldError skips the trace. It is paired with the
+        // exitMethod just before the return.
         while (true) {
             try {
                 TraceMachine.enterMethod(null, "PermissionQuickReadFragment#onCreateView", null);
                 break;
-            } catch (NoSuchFieldError e) { }
+            } catch (NoSuchFieldError e) { break; }
         }
 
         View v = inflater.inflate(R.layout.fragment_permission_quick_read, container, false);

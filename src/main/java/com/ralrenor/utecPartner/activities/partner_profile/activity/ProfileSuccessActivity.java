@@ -68,7 +68,7 @@ public final class ProfileSuccessActivity extends AppCompatActivity implements T
             TraceMachine.enterMethod(null, "ProfileSuccessActivity#onCreate", null);
             break;
          } catch (NoSuchFieldError e) {
-            // retry until the trace method can be entered
+             break;
          }
       }
 

@@ -36,14 +36,13 @@ public final class PartnerProfileImageViewActivity extends AppCompatActivity imp
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         TraceMachine.startTracing("PartnerProfileImageViewActivity");
-        // Retries enterMethod until it returns without NoSuchFieldError; any other error leaves
-        // onCreate.
+        // Enters the trace once; a NoSuchFieldError skips it. Any other error leaves onCreate.
         while (true) {
             try {
                 TraceMachine.enterMethod(null,"PartnerProfileImageViewActivity#onCreate",null);
                 break;
             } catch (NoSuchFieldError e) {
-                // retry entering the traced method
+                break;
             }
         }
         this.binding = DataBindingUtil.inflate(this.getLayoutInflater(), R.layout.activity_partner_profile_image_view, (ViewGroup)null, false);

@@ -60,7 +60,7 @@ public final class PartnerProjectDetailsActivity extends AppCompatActivity imple
                 TraceMachine.enterMethod(null,"PartnerProjectDetailsActivity#onCreate",null);
                 break;
             } catch (NoSuchFieldError e) {
-                // retry entering the traced method
+                break;
             }
         }
         super.onCreate(savedInstanceState);

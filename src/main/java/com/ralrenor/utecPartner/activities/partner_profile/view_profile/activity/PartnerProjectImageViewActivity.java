@@ -56,7 +56,7 @@ public final class PartnerProjectImageViewActivity extends AppCompatActivity imp
                 TraceMachine.enterMethod(null,"PartnerProjectImageViewActivity#onCreate",null);
                 break;
             } catch (NoSuchFieldError e) {
-                // retry entering the traced method
+                break;
             }
         }
         this.binding = DataBindingUtil.inflate(this.getLayoutInflater(), R.layout.activity_partner_project_image_view, (ViewGroup)null, false);
