@@ -63,6 +63,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowToast;
 
 /** Tools: jobs 69 (budget estimate, with the address sheet's recent places), 72 (EMI calculator), 73 (solar savings), 74 (regulatory info), 75 (vaastu compass), 76 (vaastu score: rooms by direction), 77 (vaastu guidance by direction) and 109 (full-screen image viewer). */
 @RunWith(RobolectricTestRunner.class)
@@ -143,6 +144,10 @@ public class ToolsJobsTest {
         int mark = logIn("9000000730");
         SolarServiceCalculatorActivity calculator = Jobs.launch(SolarServiceCalculatorActivity.class, new Intent());
         assertFalse(calculator.binding.continueButton.isEnabled());
+        calculator.binding.edtAvgMonthlyBill.setText("."); // a decimal point alone is no bill: the screen asks again
+        calculator.binding.continueButton.performClick();
+        assertEquals(calculator.getString(R.string.please_enter_a_value_greater_that_zero),
+                ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text)).getText().toString());
         calculator.binding.edtAvgMonthlyBill.setText("2500");
         calculator.binding.continueButton.performClick();
         SolarSavingsActivity savings = Jobs.launch(SolarSavingsActivity.class, Jobs.started(calculator, SolarSavingsActivity.class));
