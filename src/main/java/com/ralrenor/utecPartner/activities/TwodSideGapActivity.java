@@ -444,6 +444,7 @@ public class TwodSideGapActivity extends BaseActivity implements View.OnClickLis
                     }
                 } catch (Exception e) {
                     Log.d(TAG, "getPlotImage: " + e);
+                    loaderView.dismissUtecLoader(this);
                 }
                 break;
             default:
