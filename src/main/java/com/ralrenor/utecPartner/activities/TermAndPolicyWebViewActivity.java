@@ -1,7 +1,10 @@
 package com.ralrenor.utecPartner.activities;
 
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Point;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Display;
@@ -227,6 +230,14 @@ public class TermAndPolicyWebViewActivity extends BaseActivity implements View.O
     public class PolicyWebViewClient extends WebViewClient {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            if (url != null && (url.startsWith("tel:") || url.startsWith("mailto:"))) {
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (ActivityNotFoundException e) {
+                    e.getMessage();
+                }
+                return true;
+            }
             view.loadUrl(url);
             return true;
         }
