@@ -75,8 +75,7 @@ class ProfileResponseListener(private val fragment: DashboardFragment) : Network
                         dialog.setCancelable(true)
                         // show dialog
                         dialog.show()
-                        btnCompleteProfileNow.setOnClickListener(fragment)
-                        btnCompleteProfileNow.setOnClickListener(DialogDismissListener(dialog))
+                        btnCompleteProfileNow.setOnClickListener(ProfileDialogClickListener(dialog, fragment))
                     }
                 } else {
                     fragment.startActivity(Intent(fragment.context, UtecCornerTransactionMethodActivity::class.java))
@@ -144,6 +143,8 @@ class ProfileResponseListener(private val fragment: DashboardFragment) : Network
                         val profileRequest = SimpleGetRequest()
                         PartnerDashboardServiceCommunicator.create(fragment.activity).getStats(profileRequest, jsonObject, ProfileVisitListener(fragment))
                     } catch (exp: RestError) {
+                        fragment.binding.utecLoaderView.dismissUtecLoader(fragment.requireActivity())
+                        AndroidDesignHelper.showLongToast(fragment.requireActivity(), fragment.resources.getString(R.string.common_default_error_message))
                     }
                 } else {
                     AndroidDesignHelper.showStatusToast(fragment.activity, fragment.resources.getString(R.string.common_no_internet_message), 3)
