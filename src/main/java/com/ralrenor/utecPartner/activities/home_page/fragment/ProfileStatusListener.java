@@ -60,8 +60,10 @@ public final class ProfileStatusListener implements NetworkManagerListener<Strin
             }
         } catch (Exception e) {
             e.printStackTrace();
-            AndroidDesignHelper.showDismissibleErrorToast(fragment.requireActivity(),
-                    fragment.requireActivity().getResources().getString(R.string.common_default_error_message));
+            if (fragment.getActivity() != null) {
+                AndroidDesignHelper.showDismissibleErrorToast(fragment.requireActivity(),
+                        fragment.requireActivity().getResources().getString(R.string.common_default_error_message));
+            }
         }
     }
 
