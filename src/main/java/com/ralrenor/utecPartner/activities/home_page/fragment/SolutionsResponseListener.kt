@@ -128,9 +128,11 @@ class SolutionsResponseListener(
                 )
             }
         } catch (e: Exception) {
-            // Any exception, including a failed cast to HomePageSolutionsResponse, ends with the
-            // same hidden views and error toast as a failed status.
+            // Any exception while the fragment is attached, including a failed cast to
+            // HomePageSolutionsResponse, ends with the same hidden views and error toast as a
+            // failed status.
             e.printStackTrace()
+            if (!fragment.isAdded) return
             fragment.hideViews()
             AndroidDesignHelper.showDismissibleErrorToast(
                 fragment.requireActivity(),
