@@ -335,10 +335,10 @@ class HomePageHelper {
                 } else {
                     if (data.isLiked != null && data.isLiked!!) {
                         data.isLiked = false
-                        data.likeCount = data.likeCount!!.minus(1)
+                        data.likeCount = data.likeCount?.minus(1)
                     } else {
                         data.isLiked = true
-                        data.likeCount = data.likeCount!!.plus(1)
+                        data.likeCount = data.likeCount?.plus(1)
 
                         // For videos the analytics fire on every like, without the count check
                         // used for articles.
