@@ -91,6 +91,7 @@ class HomeStudio : AppCompatActivity(), ServiceCommunicator.GetHomeStudioCenters
      * silent; only an empty result after that shows the popup.
      */
     var emptyWarningShown = false
+    private var placesQueue: com.android.volley.RequestQueue? = null
 
     /**
      * When the carousel settles, the item the snap helper centred becomes the selected center.
@@ -202,7 +203,7 @@ class HomeStudio : AppCompatActivity(), ServiceCommunicator.GetHomeStudioCenters
                     try {
                         val keyParam = "?key=" + getString(R.string.AUTOCOMPLETE_MAP_KEY)
                         val encodedInput = URLEncoder.encode(s.toString(), "utf8")
-                        com.android.volley.toolbox.Volley.newRequestQueue(this@HomeStudio).add(
+                        (placesQueue ?: com.android.volley.toolbox.Volley.newRequestQueue(this@HomeStudio).also { placesQueue = it }).add(
                             StringRequest(
                                 0,
                                 "https://maps.googleapis.com/maps/api/place/autocomplete/json" + keyParam + "&input=" + encodedInput,
@@ -535,6 +536,8 @@ class HomeStudio : AppCompatActivity(), ServiceCommunicator.GetHomeStudioCenters
             }
             //Clear centers and hide the loaders
             centers.clear()
+            binding.mapLayout.centersCarousel.adapter?.notifyDataSetChanged()
+            binding.centersList.adapter?.notifyDataSetChanged()
             if (mode == "Map") {
                 binding.mapLayout.mapLoader.visibility = View.GONE
                 binding.mapLayout.mapLoader.dismissUtecLoader(this)
@@ -678,8 +681,19 @@ class HomeStudio : AppCompatActivity(), ServiceCommunicator.GetHomeStudioCenters
     }
 
     override fun onDestroy() {
+        placesQueue?.stop()
         binding.mapLayout.mapView.onDestroy()
         super.onDestroy()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.mapLayout.mapView.onResume()
+    }
+
+    override fun onPause() {
+        binding.mapLayout.mapView.onPause()
+        super.onPause()
     }
 
     /**
