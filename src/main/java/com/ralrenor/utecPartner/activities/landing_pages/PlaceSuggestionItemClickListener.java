@@ -47,7 +47,10 @@ public final class PlaceSuggestionItemClickListener implements AdapterView.OnIte
                             "utf8"),
                     new PlaceDetailsListener(mainTitle),
                     LocationErrorSilencer.instance);
-            com.android.volley.toolbox.Volley.newRequestQueue(this.homeStudio).add(detailsRequest);
+            if (this.requestQueue == null) {
+                this.requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this.homeStudio);
+            }
+            this.requestQueue.add(detailsRequest);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -59,4 +62,6 @@ public final class PlaceSuggestionItemClickListener implements AdapterView.OnIte
     }
 
     public final HomeStudio homeStudio;
+
+    private com.android.volley.RequestQueue requestQueue;
 }
