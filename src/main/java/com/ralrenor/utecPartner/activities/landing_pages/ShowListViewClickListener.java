@@ -32,7 +32,7 @@ public final class ShowListViewClickListener implements View.OnClickListener {
         } else {
             binding = this.homeStudio.binding;
             Objects.requireNonNull(binding);
-            binding.emptyView.getVisibility();
+            binding.emptyView.setVisibility(View.GONE);
         }
         binding = this.homeStudio.binding;
         Objects.requireNonNull(binding);
