@@ -23,7 +23,7 @@ class PredictionListener(private val results: ArrayList<PlaceLocation>): Respons
                     val city = p.structured_formatting.secondary_text
                     val placeID = p.place_id
                     // Skips states and keeps only places in India
-                    if(p.types[0] != "administrative_area_level_1") {
+                    if(p.types.firstOrNull() != "administrative_area_level_1") {
                         // Adds once per term equal to "India", so two such terms add the
                         // prediction twice.
                         for(t in p.terms)
