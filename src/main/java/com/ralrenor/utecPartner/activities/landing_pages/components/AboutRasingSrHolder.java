@@ -36,6 +36,8 @@ public final class AboutRasingSrHolder extends RecyclerView.ViewHolder implement
 
     public HowToBannerAdapter bannerAdapter;
 
+    private TabLayoutMediator tabLayoutMediator;
+
     public AboutRasingSrHolder(@NotNull ItemHowtoBinding binding, @NotNull Context context) {
         super(binding.getRoot());
         this.binding = binding;
@@ -80,7 +82,11 @@ public final class AboutRasingSrHolder extends RecyclerView.ViewHolder implement
             ItemHowtoBinding itemHowtoBinding = binding;
             // TabLayoutMediator.attach throws IllegalStateException if the pager has no adapter,
             // so this must stay after setAdapter.
-            new TabLayoutMediator(itemHowtoBinding.tabLayout, itemHowtoBinding.viewPager, AboutRasingSrTabStrategy.instance).attach();
+            if (tabLayoutMediator != null) {
+                tabLayoutMediator.detach();
+            }
+            tabLayoutMediator = new TabLayoutMediator(itemHowtoBinding.tabLayout, itemHowtoBinding.viewPager, AboutRasingSrTabStrategy.instance);
+            tabLayoutMediator.attach();
         }
 
     }
@@ -120,7 +126,7 @@ public final class AboutRasingSrHolder extends RecyclerView.ViewHolder implement
             binding.viewMoreButton.setVisibility(View.GONE);
         } else {
             binding.videoLayout.setVisibility(View.GONE);
-            if ((aboutRasingSr.getStepToRaiseSr().size() > 3)) {
+            if ((aboutRasingSr.getStepToRaiseSr() != null && aboutRasingSr.getStepToRaiseSr().size() > 3)) {
                 binding.viewMoreButton.setVisibility(View.VISIBLE);
             } else {
                 binding.viewMoreButton.setVisibility(View.GONE);
