@@ -25,6 +25,8 @@ public final class BannerViewHolder extends RecyclerView.ViewHolder {
 
     public BannerAdapter bannerAdapter;
 
+    private TabLayoutMediator tabLayoutMediator;
+
     public BannerViewHolder(@NotNull BannerLayoutBinding binding, @NotNull Context context) {
         super(binding.getRoot());
         this.binding = binding;
@@ -66,7 +68,11 @@ public final class BannerViewHolder extends RecyclerView.ViewHolder {
         }
         // Must follow setAdapter, because attach throws IllegalStateException when the pager has
         // no adapter.
-        new TabLayoutMediator(binding.tabLayout, binding.viewPager, BannerTabStrategy.instance).attach();
+        if (tabLayoutMediator != null) {
+            tabLayoutMediator.detach();
+        }
+        tabLayoutMediator = new TabLayoutMediator(binding.tabLayout, binding.viewPager, BannerTabStrategy.instance);
+        tabLayoutMediator.attach();
     }
 
 }
