@@ -1,6 +1,7 @@
 package com.ralrenor.utecPartner.activities.landing_pages.components;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -20,17 +21,29 @@ import org.jetbrains.annotations.Nullable;
 
 /**
  * Bottom sheet offering call and chat options. Actions run against the activity passed to the
- * constructor.
+ * constructor, or the attached activity when the sheet is re-created by the framework.
  */
 public final class CallPopUpBottomSheet extends BottomSheetDialogFragment {
     public static final int DEFAULT_INDEX = 0;
     @NotNull
-    public final Activity hostActivity;
+    public Activity hostActivity;
 
     public CallPopupBinding binding;
 
+    public CallPopUpBottomSheet() {
+        // Used by the framework on re-creation; the host is set in onAttach.
+    }
+
     public CallPopUpBottomSheet(@NotNull Activity hostActivity) {
         this.hostActivity = hostActivity;
+    }
+
+    @Override
+    public void onAttach(@NotNull Context context) {
+        super.onAttach(context);
+        if (hostActivity == null && context instanceof Activity) {
+            hostActivity = (Activity) context;
+        }
     }
 
     @NotNull
