@@ -89,6 +89,8 @@ class MandatoryAdapter(
     val activity: Activity
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    private val observedHolders = HashSet<RecyclerView.ViewHolder>()
+
     override fun getItemViewType(position: Int): Int {
         // Model entries are matched by type and marker strings by equality, so a string that
         // differs in case or spelling falls through to Default. This mapping, the view types in
@@ -218,7 +220,9 @@ class MandatoryAdapter(
                 // the matching class. MandatoryPlans gets StageUpdateObserver and
                 // MandatoryPageActivity gets StageValuesObserver. Any other host registers
                 // nothing.
-                if (viewHolder.activity.localClassName.contains("MandatoryPlans")) {
+                if (!observedHolders.add(viewHolder)) {
+                    // This holder already has its observer.
+                } else if (viewHolder.activity.localClassName.contains("MandatoryPlans")) {
                     helper.selectedStage.observe(
                         viewHolder.activity as MandatoryPlans,
                         StageUpdateObserver(viewHolder)
@@ -297,7 +301,7 @@ class MandatoryAdapter(
                             Intent.ACTION_GET_CONTENT,
                             MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                         )
-                        pickImageIntent.type = "image/*|application/pdf"
+                        pickImageIntent.type = "*/*"
                         // Only JPEG, PNG and PDF are offered to pickers that honour
                         // EXTRA_MIME_TYPES.
                         val IMAGE_PDF_MIMETYPES = arrayOf("image/jpeg", "image/png", "application/pdf")
@@ -313,7 +317,7 @@ class MandatoryAdapter(
                                 Intent.ACTION_PICK,
                                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                             )
-                            intent.type = "image/*|application/pdf"
+                            intent.type = "*/*"
                             intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
                             intent.putExtra(Intent.EXTRA_MIME_TYPES, IMAGE_PDF_MIMETYPES)
                             list = viewHolder.activity.packageManager.queryIntentActivities(intent, 0)
@@ -463,15 +467,15 @@ class MandatoryAdapter(
                     viewHolder.binding.sampleView.setOnClickListener(SampleImageClickListener(viewHolder))
                 }
 
-                // This call and the registration below sit outside the `forModel` gate, so they
-                // run on every bind of this row.
+                // This call sits outside the `forModel` gate, so it runs on every bind of this row.
+                // The registration below happens once per holder.
                 helper.imageCheckAddedOrNotModel.setValue("IAmOld")
 
 
                 // The host is identified by a substring of its local class name, and the cast that
                 // follows assumes that class. The observer is registered only under
                 // MandatoryPlans.
-                if (viewHolder.activity.localClassName
+                if (observedHolders.add(viewHolder) && viewHolder.activity.localClassName
                         .contains("MandatoryPlans")
                 ) {
                     helper.imageCheckAddedOrNotModel.observe(
@@ -498,7 +502,7 @@ class MandatoryAdapter(
                                 Intent.ACTION_GET_CONTENT,
                                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                             )
-                        pickImageIntent.type = "image/*|application/pdf"
+                        pickImageIntent.type = "*/*"
                         val IMAGE_PDF_MIMETYPES = arrayOf("image/jpeg", "image/png", "application/pdf")
                         pickImageIntent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
                         pickImageIntent.putExtra(Intent.EXTRA_MIME_TYPES, IMAGE_PDF_MIMETYPES)
@@ -510,7 +514,7 @@ class MandatoryAdapter(
                                 Intent.ACTION_PICK,
                                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                             )
-                            intent.type = "image/*|application/pdf"
+                            intent.type = "*/*"
                             intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
                             intent.putExtra(Intent.EXTRA_MIME_TYPES, IMAGE_PDF_MIMETYPES)
                             list = viewHolder.activity.packageManager.queryIntentActivities(intent, 0)
@@ -631,15 +635,18 @@ class MandatoryAdapter(
                     viewHolder.binding.btnSample.setOnClickListener(SampleImageClickListener2(viewHolder))
                 }
                 // Unlike the Model row, both calls on `imageCheckAddedOrNotImage` sit inside this
-                // check. They run only when the host is MandatoryPlans, on every bind.
+                // check. They run only when the host is MandatoryPlans; the observer is added once
+                // per holder.
                 if (viewHolder.activity.localClassName
                         .contains("MandatoryPlans")
                 ) {
                     helper.imageCheckAddedOrNotImage.setValue("IAmOld")
-                    helper.imageCheckAddedOrNotImage.observe(
-                        viewHolder.activity as MandatoryPlans,
-                        ImageResultObserver(viewHolder)
-                    )
+                    if (observedHolders.add(viewHolder)) {
+                        helper.imageCheckAddedOrNotImage.observe(
+                            viewHolder.activity as MandatoryPlans,
+                            ImageResultObserver(viewHolder)
+                        )
+                    }
                 }
             }
 
