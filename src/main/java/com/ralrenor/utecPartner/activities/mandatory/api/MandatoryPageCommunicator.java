@@ -21,7 +21,7 @@ public class MandatoryPageCommunicator {
     /**
      * The shared communicator, made again when it was made for another context.
      */
-    public synchronized MandatoryPageCommunicator getInstance(Context context) {
+    public static synchronized MandatoryPageCommunicator getInstance(Context context) {
         if (instance == null || instance.context != context) {
             instance = new MandatoryPageCommunicator(context);
         }

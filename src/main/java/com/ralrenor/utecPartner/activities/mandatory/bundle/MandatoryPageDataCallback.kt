@@ -44,7 +44,7 @@ class MandatoryPageDataCallback(private val activity: MandatoryPageActivity, val
                     ).isNetworkAvailable(true)
                 ) {
                     try {
-                        MandatoryPageCommunicator(activity).getInstance(
+                        MandatoryPageCommunicator.getInstance(
                             activity
                         ).getMandatoryPageUserDetails(
                             request,

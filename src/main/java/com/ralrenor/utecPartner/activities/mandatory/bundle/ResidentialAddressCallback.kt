@@ -44,7 +44,7 @@ class ResidentialAddressCallback(private val activity: MandatoryPageActivity, va
             if (NetworkHelper.getOrCreateInstance(activity.applicationContext).isNetworkAvailable(true)) {
                 activity.binding.utecLoaderView.showUtecLoader(activity)
                 try {
-                    MandatoryPageCommunicator(activity).getInstance(
+                    MandatoryPageCommunicator.getInstance(
                         activity
                     ).getMandatoryPageDataToCreateUi(
                         request,
