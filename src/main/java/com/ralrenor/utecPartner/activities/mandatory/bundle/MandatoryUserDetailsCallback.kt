@@ -1,5 +1,6 @@
 package com.ralrenor.utecPartner.activities.mandatory.bundle
 
+import com.ralrenor.utecPartner.R
 import com.ralrenor.utecPartner.activities.mandatory.api.MandatoryPageResponse
 import com.ralrenor.utecPartner.activities.mandatory.api.UserDetailsResponse
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper
@@ -16,12 +17,15 @@ import java.util.Locale
 class MandatoryUserDetailsCallback(private val activity: MandatoryPageActivity, val response: MandatoryPageResponse, val address: ResidentialAddress) :
     NetworkManagerListener<String> {
     override fun onResponse(response: RestResponse?) {
-        // Status is matched ignoring case. On any other status only the server message is toasted.
+        // Status is matched ignoring case. On any other status the loader is dismissed and only the
+        // server message is toasted.
         if ("success" == response!!.status.lowercase(Locale.ROOT)) {
             activity.binding.utecLoaderView.dismissUtecLoader(activity)
             activity.proceedWithUserDetails(this.response, (response as UserDetailsResponse?)!!, this.address)
         } else {
-            AndroidDesignHelper.showStatusToast(activity.applicationContext, response.message, 3)
+            activity.binding.utecLoaderView.dismissUtecLoader(activity)
+            // A failed call can arrive with no message; showStatusToast would throw on null.
+            AndroidDesignHelper.showStatusToast(activity.applicationContext, response.message ?: activity.getString(R.string.common_default_error_message), 3)
         }
     }
 }
