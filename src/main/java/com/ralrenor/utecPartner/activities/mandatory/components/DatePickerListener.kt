@@ -73,6 +73,10 @@ class DatePickerListener(private val viewHolder: DateViewHolder): DatePickerDial
             viewHolder.binding.dateSlotsLayout.visibility = View.VISIBLE
             viewHolder.binding.morningSlotRadio.visibility = View.GONE
             viewHolder.binding.earlySlotRadio.visibility = View.GONE
+            viewHolder.binding.slot10to12Radio.visibility = View.GONE
+            viewHolder.binding.slot12to2Radio.visibility = View.GONE
+            viewHolder.binding.slot2to4Radio.visibility = View.GONE
+            viewHolder.binding.slot4to6Radio.visibility = View.GONE
         }
         viewHolder.pickerPending = true
     }
