@@ -25,12 +25,16 @@ class DeliveryEmailViewHolder(
         var mandatory = false
     }
 
-    fun setData(email: DeliveryEmail) {
-        // The text is set before the watcher is attached, so prefilled text does not update email.
-        // email changes only after an edit.
-        binding.emailEditText.setText(email.email?:"")
+    private var emailWatcher: TextWatcher? = null
 
-        binding.emailEditText.addTextChangedListener(object : TextWatcher {
+    fun setData(email: DeliveryEmail) {
+        emailWatcher?.let { binding.emailEditText.removeTextChangedListener(it) }
+        // The text is set before the watcher is attached, so email is taken from the prefilled text here.
+        // Later, email changes only after an edit.
+        binding.emailEditText.setText(email.email?:"")
+        DeliveryEmailViewHolder.email = email.email?.takeIf { Patterns.EMAIL_ADDRESS.matcher(it).matches() }
+
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -62,7 +66,9 @@ class DeliveryEmailViewHolder(
 
             }
 
-        })
+        }
+        emailWatcher = watcher
+        binding.emailEditText.addTextChangedListener(watcher)
         // Runs once per bind, not on each keystroke.
         HelperDataBundle.updateDataInputStatus(activity)
     }
