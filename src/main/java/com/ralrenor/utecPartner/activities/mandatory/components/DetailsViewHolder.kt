@@ -11,6 +11,8 @@ import com.ralrenor.utecPartner.databinding.MandatoryItemDetailsBinding
 
 class DetailsViewHolder(@JvmField val binding: MandatoryItemDetailsBinding,@JvmField val activity: Activity): RecyclerView.ViewHolder(binding.root) {
 
+    private var textWatcher: TextWatcher? = null
+
     companion object {
         var mandatory = false
         var checkData = false
@@ -33,6 +35,7 @@ class DetailsViewHolder(@JvmField val binding: MandatoryItemDetailsBinding,@JvmF
                 "</font> <font color=#F34A04>*</font>"
         )
 
+        textWatcher?.let { binding.projectNameEdit.removeTextChangedListener(it) }
         binding.projectNameEdit.setText(details.projectName)
         mandatory = true
         // An empty initial name leaves checkData as it was from any earlier bind.
@@ -41,7 +44,7 @@ class DetailsViewHolder(@JvmField val binding: MandatoryItemDetailsBinding,@JvmF
         }
         projectName = details.projectName
 
-        binding.projectNameEdit.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -61,6 +64,8 @@ class DetailsViewHolder(@JvmField val binding: MandatoryItemDetailsBinding,@JvmF
 
             }
 
-        })
+        }
+        binding.projectNameEdit.addTextChangedListener(watcher)
+        textWatcher = watcher
     }
 }
