@@ -228,10 +228,14 @@ public final class HomeBuildingStagesActivity extends BaseActivity implements Vi
             this.binding.newStageIcon.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_stage_new, getTheme()));
             this.binding.completedStageName.setText(stageList.get(this.currentStageIndex).stageNameTranslated);
             loadStageImage(stageList.get(this.currentStageIndex).stageImage, this.binding.completedStageImage);
-            this.binding.inprogressStageName.setText(stageList.get(this.currentStageIndex + 1).stageNameTranslated);
-            loadStageImage(stageList.get(this.currentStageIndex + 1).stageImage, this.binding.inprogressStageImage);
-            this.binding.newStageName.setText(stageList.get(this.currentStageIndex + 2).stageNameTranslated);
-            loadStageImage(stageList.get(this.currentStageIndex + 2).stageImage, this.binding.newStageImage);
+            if (this.currentStageIndex + 1 < stageList.size()) {
+                this.binding.inprogressStageName.setText(stageList.get(this.currentStageIndex + 1).stageNameTranslated);
+                loadStageImage(stageList.get(this.currentStageIndex + 1).stageImage, this.binding.inprogressStageImage);
+            }
+            if (this.currentStageIndex + 2 < stageList.size()) {
+                this.binding.newStageName.setText(stageList.get(this.currentStageIndex + 2).stageNameTranslated);
+                loadStageImage(stageList.get(this.currentStageIndex + 2).stageImage, this.binding.newStageImage);
+            }
         } else if (stageIndex < stageList.size() - 1) {
             this.binding.completedStageIndicator.setVisibility(View.GONE);
             this.binding.inprogressStageIndicator.setVisibility(View.VISIBLE);
@@ -264,8 +268,10 @@ public final class HomeBuildingStagesActivity extends BaseActivity implements Vi
             this.binding.completedStageIcon.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_stage_completed, getTheme()));
             this.binding.inprogressStageIcon.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_stage_completed, getTheme()));
             this.binding.newStageIcon.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_stage_inprogress, getTheme()));
-            this.binding.completedStageName.setText(stageList.get(this.currentStageIndex - 2).stageNameTranslated);
-            loadStageImage(stageList.get(this.currentStageIndex - 2).stageImage, this.binding.completedStageImage);
+            if (this.currentStageIndex >= 2) {
+                this.binding.completedStageName.setText(stageList.get(this.currentStageIndex - 2).stageNameTranslated);
+                loadStageImage(stageList.get(this.currentStageIndex - 2).stageImage, this.binding.completedStageImage);
+            }
             this.binding.inprogressStageName.setText(stageList.get(this.currentStageIndex - 1).stageNameTranslated);
             loadStageImage(stageList.get(this.currentStageIndex - 1).stageImage, this.binding.inprogressStageImage);
             this.binding.newStageName.setText(stageList.get(this.currentStageIndex).stageNameTranslated);
