@@ -65,8 +65,8 @@ class ImagePdfClickListener(val holder: ImageViewHolder) : RecyclerViewClickList
                 }
             }
             6 -> {
-                // The sheet still opens with 10 names already present. The toast appears only from
-                // 11 onwards.
+                // fileNames also holds the adapter's trailing add slot, so 10 names are 9 files:
+                // the sheet opens up to the tenth file and the toast appears after it.
                 if (holder.fileNames.size <= 10) {
                     val permissionCheck = HelperDataBundle
                         .checkAndRequestMediaPermissions(holder.activity)
@@ -100,9 +100,9 @@ class ImagePdfClickListener(val holder: ImageViewHolder) : RecyclerViewClickList
                 val dialog = Dialog(holder.activity)
                 dialog.setContentView(R.layout.delete_attach_image_dialog)
                 val window = dialog.window
-                window.setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT)
-                window.setGravity(Gravity.CENTER)
-                window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+                window?.setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT)
+                window?.setGravity(Gravity.CENTER)
+                window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 dialog.setCancelable(true)
                 val text2 = dialog.findViewById<TextView>(R.id.txt_popup_message)
                 val img_icon = dialog.findViewById<ImageView>(R.id.img_icon)
