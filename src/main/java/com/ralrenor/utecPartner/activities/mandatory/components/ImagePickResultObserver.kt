@@ -67,13 +67,6 @@ class ImagePickResultObserver (private val viewHolder: ModelViewHolder): Observe
                         val name = AppPreferences.getDisplayName(viewHolder.activity, uri)
                         if (!TextUtils.isEmpty(type) && type == "pdf") {
                             val nameWithExt = "$name.$type"
-                            // fileNames gets the URI string and filePaths gets the display name.
-                            // Both insert at index 0 so the same index refers to one file.
-                            viewHolder.fileNames.add(0, uri.toString())
-                            viewHolder.filePaths.add(0, nameWithExt)
-                            viewHolder.uris.add(uri)
-                            viewHolder.adapter!!.notifyDataSetChanged()
-                            viewHolder.updateGridLayout()
                             val getImagePath =
                                 PathUtil.getFilePathFromUri(viewHolder.activity, uri)
                             val file = File(getImagePath!!)
@@ -93,10 +86,16 @@ class ImagePickResultObserver (private val viewHolder: ModelViewHolder): Observe
                                         R.string.error_file_size_limit_reached
                                     ), 2
                                 )
-                                // This leaves onChanged entirely, so later clip items are skipped
-                                // and images collected so far never reach the crop screen.
-                                return
+                                // Only this clip item is skipped; later items are still handled.
+                                continue
                             }
+                            // fileNames gets the URI string and filePaths gets the display name.
+                            // Both insert at index 0 so the same index refers to one file.
+                            viewHolder.fileNames.add(0, uri.toString())
+                            viewHolder.filePaths.add(0, nameWithExt)
+                            viewHolder.uris.add(uri)
+                            viewHolder.adapter!!.notifyDataSetChanged()
+                            viewHolder.updateGridLayout()
                             try {
                                 FileUtils.prepareFile(viewHolder.activity, file)
                                 getImagePath.substring(getImagePath.lastIndexOf('/') + 1)
@@ -130,7 +129,7 @@ class ImagePickResultObserver (private val viewHolder: ModelViewHolder): Observe
                                         R.string.error_file_size_limit_reached
                                     ), 2
                                 )
-                                return
+                                continue
                             }
 
                             // Images are not added here; they are collected and sent together to
