@@ -72,11 +72,6 @@ class ImageResultObserver(private val imageViewHolder: ImageViewHolder) : Observ
                                         // display name, both inserted at index 0, so the two lists
                                         // stay aligned by index. uris is appended at the end
                                         // instead.
-                                        imageViewHolder.fileNames.add(0, mFileUri.toString())
-                                        imageViewHolder.filePaths.add(0, fileNames)
-                                        imageViewHolder.uris.add(mFileUri)
-                                        imageViewHolder.adapter!!.notifyDataSetChanged()
-                                        imageViewHolder.updateGridLayout()
                                         val filePath = PathUtil.getFilePathFromUri(imageViewHolder.activity, mFileUri)
                                         file = File(filePath)
                                         // The size is in whole MiB after integer division, so
@@ -94,6 +89,11 @@ class ImageResultObserver(private val imageViewHolder: ImageViewHolder) : Observ
                                             )
                                             return
                                         }
+                                        imageViewHolder.fileNames.add(0, mFileUri.toString())
+                                        imageViewHolder.filePaths.add(0, fileNames)
+                                        imageViewHolder.uris.add(mFileUri)
+                                        imageViewHolder.adapter!!.notifyDataSetChanged()
+                                        imageViewHolder.updateGridLayout()
                                         // If processing fails, only the exception text is shown,
                                         // and the loop continues with the next item.
                                         try {
@@ -195,11 +195,6 @@ class ImageResultObserver(private val imageViewHolder: ImageViewHolder) : Observ
                             // A single PDF takes the same path as in the multi-select branch.
                             if (!TextUtils.isEmpty(fileExtension) && fileExtension == "pdf") {
                                 val fileNames = "$displayName.$fileExtension"
-                                imageViewHolder.filePaths.add(0, fileNames)
-                                imageViewHolder.fileNames.add(0, mFileUri.toString())
-                                imageViewHolder.uris.add(mFileUri)
-                                imageViewHolder.adapter!!.notifyDataSetChanged()
-                                imageViewHolder.updateGridLayout()
                                 val filePath = PathUtil.getFilePathFromUri(imageViewHolder.activity, mFileUri)
                                 file = File(filePath)
                                 if (file.length() / 1024 / 1024 > 10) {
@@ -210,6 +205,11 @@ class ImageResultObserver(private val imageViewHolder: ImageViewHolder) : Observ
                                     )
                                     return
                                 }
+                                imageViewHolder.filePaths.add(0, fileNames)
+                                imageViewHolder.fileNames.add(0, mFileUri.toString())
+                                imageViewHolder.uris.add(mFileUri)
+                                imageViewHolder.adapter!!.notifyDataSetChanged()
+                                imageViewHolder.updateGridLayout()
                                 try {
                                     FileUtils.prepareFile(imageViewHolder.activity!!, file)
                                     val actuFileName =
@@ -239,6 +239,11 @@ class ImageResultObserver(private val imageViewHolder: ImageViewHolder) : Observ
                             }
                         }
                     } catch (e: Exception) {
+                        AndroidDesignHelper.showStatusToast(
+                            imageViewHolder.activity!!.applicationContext,
+                            e.toString(),
+                            3
+                        )
                     }
                 }
             } else if (resuestCode == 2001 && resultCode == Activity.RESULT_OK && data != null) {
@@ -249,12 +254,12 @@ class ImageResultObserver(private val imageViewHolder: ImageViewHolder) : Observ
                     val uri11 = Uri.fromFile(file)
                     try {
                         FileUtils.prepareFile(imageViewHolder.activity!!, file)
-                        imageViewHolder.uris.add(uri11)
                         val displayName =
                             AppPreferences.getDisplayName(imageViewHolder.activity, uri11)
                         val fileNames = displayName
                         imageViewHolder.filePaths.add(0, fileNames)
                         imageViewHolder.fileNames.add(0, uri11.toString())
+                        imageViewHolder.uris.add(uri11)
                         imageViewHolder.adapter!!.notifyDataSetChanged()
                         imageViewHolder.updateGridLayout()
                         val filePath = uri11.path
@@ -271,6 +276,11 @@ class ImageResultObserver(private val imageViewHolder: ImageViewHolder) : Observ
                             )
                         }
                     } catch (e: Exception) {
+                        AndroidDesignHelper.showStatusToast(
+                            imageViewHolder.activity!!.applicationContext,
+                            e.toString(),
+                            3
+                        )
                     }
                 }
             } else if (resuestCode == 2 && resultCode == Activity.RESULT_OK) {
@@ -303,6 +313,11 @@ class ImageResultObserver(private val imageViewHolder: ImageViewHolder) : Observ
                         2003
                     )
                 } catch (e: IOException) {
+                    AndroidDesignHelper.showStatusToast(
+                        imageViewHolder.activity!!.applicationContext,
+                        e.toString(),
+                        3
+                    )
                 }
             } else if (resuestCode == 2003 && resultCode == Activity.RESULT_OK && data != null) {
                 val urilist1: ArrayList<Image> =
