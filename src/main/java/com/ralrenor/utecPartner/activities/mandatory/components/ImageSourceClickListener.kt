@@ -21,7 +21,7 @@ class ImageSourceClickListener(private val viewHolder: LogoViewHolder): Recycler
             if (pickerIntent.action!!.equals(MediaStore.ACTION_IMAGE_CAPTURE, ignoreCase = true)) {
                 var destinationPath: String?
                 destinationPath = if (Environment.MEDIA_MOUNTED == Environment.getExternalStorageState()) {
-                    Environment.getExternalStorageDirectory().toString() + "/UtechImage"
+                    "/UtechImage"
                 } else {
                     viewHolder.activity.filesDir.absolutePath + "/UtechImage"
                 }
