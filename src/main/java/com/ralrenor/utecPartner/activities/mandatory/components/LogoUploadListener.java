@@ -13,6 +13,7 @@ import com.ralrenor.utecPartner.FileUpload.UploadFile;
 import com.ralrenor.utecPartner.FileUpload.UploadFileModal;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.activities.UploadLogoImageListener;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 
 /**
  * Handles taps on a logo list item. Code 4 asks before removing the logo and code 3000 uploads the
@@ -60,11 +61,17 @@ public final class LogoUploadListener implements UploadLogoImageListener {
         if (actionCode == 3000) {
                 final LogoViewHolder viewHolder = this.viewHolder;
                 if (viewHolder.binding.radioUseLogo.isChecked()) {
+                    String previousUrl = null;
+                    String previousFailed = null;
+                    boolean cleared = false;
                     try {
                         // The old URL and failure flag are cleared first, so the row shows as
                         // pending before the new upload starts.
+                        previousUrl = viewHolder.uploadFiles.get(position).uploadURL;
+                        previousFailed = viewHolder.uploadFiles.get(position).isUploadFailed;
                         viewHolder.uploadFiles.get(position).uploadURL = "";
                         viewHolder.uploadFiles.get(position).isUploadFailed = "";
+                        cleared = true;
                         com.clevertap.android.sdk.Utils.runOnUiThread(new LogoAdapterRefreshTask(viewHolder));
                         final UploadFileModal uploadFileModal = new UploadFileModal();
                         uploadFileModal.isUploadFailed = "";
@@ -78,7 +85,8 @@ public final class LogoUploadListener implements UploadLogoImageListener {
 
                         // getFileExtensionFromUrl gives an empty string when it finds no
                         // extension. In that case nothing is uploaded, but the row stays cleared.
-                        // Any exception, such as a bad position, is swallowed at the same point.
+                        // On any exception, such as a bad position, the row's earlier state is
+                        // put back and the error is shown.
                         boolean b = uploadFileModal.fileExtension.length() > 0;
                         if (b) {
                             UploadFile uploadFile = new UploadFile(viewHolder.activity, uploadFileModal, UploadFile.ModuleName.INDEPENDENT_VR);
@@ -86,8 +94,13 @@ public final class LogoUploadListener implements UploadLogoImageListener {
                             uploadFile.setUploadFileListeners(new LogoViewHolderUploadListener(viewHolder));
                         }
 
-                    } catch (Exception ignored) {
-
+                    } catch (Exception e) {
+                        if (cleared) {
+                            viewHolder.uploadFiles.get(position).uploadURL = previousUrl;
+                            viewHolder.uploadFiles.get(position).isUploadFailed = previousFailed;
+                            com.clevertap.android.sdk.Utils.runOnUiThread(new LogoAdapterRefreshTask(viewHolder));
+                        }
+                        AndroidDesignHelper.showToast(viewHolder.activity, e.toString(), 3);
                 }
             }
         }
