@@ -65,6 +65,7 @@ class LogoViewHolder(
     private var filePath: String? = null
     @JvmField var logoImageAdapter: LogoImageAdapter? = null
     private var hasUploadedFile = false
+    private var resultObserverAdded = false
     @JvmField var hasFirmLogo = false
     @JvmField var bottomSheetDialog: BottomSheetDialog? = null
     var mFileTemp: File? = null
@@ -136,7 +137,8 @@ class LogoViewHolder(
      */
     fun updateCheckData(from: String) {
         // Only entries with a positive id, a non-empty URL and isUploadFailed "false" count as
-        // uploaded. With fewer than two entries, hasUploadedFile is cleared.
+        // uploaded. The list always ends with the adapter's blank placeholder, so with fewer
+        // than two entries there is no file and hasUploadedFile is cleared.
         if (uploadFiles.size > 1) {
             val size = uploadFiles.size
             for (index in 0 until size) {
@@ -185,11 +187,6 @@ class LogoViewHolder(
                         // MultipleImageCropActivity first.
                         if (!TextUtils.isEmpty(extensionFromMimeType) && extensionFromMimeType!!.endsWith("pdf")) {
                             val pdfFileName = "$fileName.$extensionFromMimeType"
-                            fileUris.add(0, uri.toString())
-                            fileNames.add(0, pdfFileName)
-                            binding.imgPlaceholder.visibility = View.GONE
-                            binding.uploadedImage.visibility = View.VISIBLE
-                            logoImageAdapter?.notifyDataSetChanged()
                             filePath = PathUtil.getFilePathFromUri(activity, uri)
                             val file = File(filePath!!)
                             // Integer division rounds down, so only files of 11 MiB or more are
@@ -202,6 +199,11 @@ class LogoViewHolder(
                                 )
                                 return
                             }
+                            fileUris.add(0, uri.toString())
+                            fileNames.add(0, pdfFileName)
+                            binding.imgPlaceholder.visibility = View.GONE
+                            binding.uploadedImage.visibility = View.VISIBLE
+                            logoImageAdapter?.notifyDataSetChanged()
                             try {
                                 FileUtils.scanMediaFile(activity, file)
                                 val path = filePath!!
@@ -254,11 +256,6 @@ class LogoViewHolder(
                         val fileName = AppPreferences.getDisplayNameFromUri(activity, uri)
                         if (!TextUtils.isEmpty(extensionFromMimeType) && extensionFromMimeType!!.endsWith("pdf")) {
                             val pdfFileName = "$fileName.$extensionFromMimeType"
-                            fileNames.add(0, pdfFileName)
-                            fileUris.add(0, uri.toString())
-                            binding.imgPlaceholder.visibility = View.GONE
-                            binding.uploadedImage.visibility = View.VISIBLE
-                            logoImageAdapter?.notifyDataSetChanged()
                             filePath = PathUtil.getFilePathFromUri(activity, uri)
                             val file = File(filePath!!)
                             if (file.length() / 1024 / 1024 > 10L) {
@@ -268,6 +265,11 @@ class LogoViewHolder(
                                 )
                                 return
                             }
+                            fileNames.add(0, pdfFileName)
+                            fileUris.add(0, uri.toString())
+                            binding.imgPlaceholder.visibility = View.GONE
+                            binding.uploadedImage.visibility = View.VISIBLE
+                            logoImageAdapter?.notifyDataSetChanged()
                             try {
                                 FileUtils.scanMediaFile(activity, file)
                                 val path = filePath!!
@@ -293,6 +295,7 @@ class LogoViewHolder(
                         }
                     }
                 } catch (e: Exception) {
+                    AndroidDesignHelper.showToast(FacebookSdk.getApplicationContext(), e.toString(), 3)
                 }
             }
         } else if (requestCode == INDEPENDENT_LOGO_CAPTURE_REQUEST_CODE_MULTIPLE && resultCode == -1 && data != null) {
@@ -319,6 +322,7 @@ class LogoViewHolder(
                         AndroidDesignHelper.showToast(FacebookSdk.getApplicationContext(), e.toString(), 3)
                     }
                 } catch (e: Exception) {
+                    AndroidDesignHelper.showToast(FacebookSdk.getApplicationContext(), e.toString(), 3)
                 }
             }
         } else if (requestCode == INDEPENDENT_LOGO_CAPTURE_REQUEST_CODE_CAMERA && resultCode == -1) {
@@ -356,6 +360,7 @@ class LogoViewHolder(
                         }
                     }
                 } catch (e: IOException) {
+                    AndroidDesignHelper.showToast(FacebookSdk.getApplicationContext(), e.toString(), 3)
                 }
             }
         } else if (requestCode == INDEPENDENT_LOGO_CAPTURE_REQUEST_CODE_MULTIPLE_CAMERA && resultCode == -1) {
@@ -409,9 +414,9 @@ class LogoViewHolder(
                 }
             }
         } else {
-            // Any other result, including a cancelled pick, clears checkData.
-            checkData = false
-            HelperDataBundle.updateDataInputStatus(activity)
+            // Any other result, including a cancelled pick, re-evaluates checkData for the current
+            // choice.
+            updateCheckData(deliverySignatureChoice)
         }
     }
 
@@ -483,11 +488,11 @@ class LogoViewHolder(
                             break
                         }
                     }
-                    com.clevertap.android.sdk.Utils.runOnUiThread { logoImageAdapter?.notifyDataSetChanged() }
-                    // A failed upload always makes the logo choice invalid until another upload
-                    // succeeds.
-                    checkData = false
-                    HelperDataBundle.updateDataInputStatus(activity)
+                    com.clevertap.android.sdk.Utils.runOnUiThread {
+                        logoImageAdapter?.notifyDataSetChanged()
+                        // A failed upload does not count, so the current choice is re-evaluated.
+                        updateCheckData(deliverySignatureChoice)
+                    }
                 }
 
                 override fun onSuccess(uploadFileModal: UploadFileModal, fileId: Int) {
@@ -602,6 +607,7 @@ class LogoViewHolder(
             intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", false)
             intent.putExtra("android.intent.extra.MIME_TYPES", mimeTypes)
             // GET_CONTENT is tried first. The PICK intent is used only when no app handles it.
+            var queryIntent = intent
             var resolveInfos = activity.packageManager.queryIntentActivities(intent, 0)
             if (resolveInfos.size == 0) {
                 val pickIntent = Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
@@ -609,6 +615,7 @@ class LogoViewHolder(
                 pickIntent.putExtra("android.intent.extra.ALLOW_MULTIPLE", false)
                 pickIntent.putExtra("android.intent.extra.MIME_TYPES", mimeTypes)
                 resolveInfos = activity.packageManager.queryIntentActivities(pickIntent, 0)
+                queryIntent = pickIntent
             }
             for (info in resolveInfos) {
                 val db = ImagePdfDb()
@@ -627,7 +634,7 @@ class LogoViewHolder(
                     db.icon = packageInfo.applicationInfo.loadIcon(activity.packageManager)
                 }
                 pickerItems.add(db)
-                val pickerIntent = Intent(intent)
+                val pickerIntent = Intent(queryIntent)
                 // Setting both the component and the package starts that exact app, so no system
                 // chooser appears.
                 pickerIntent.component = ComponentName(info.activityInfo.packageName, info.activityInfo.name)
@@ -781,11 +788,17 @@ class LogoViewHolder(
         // setActvtVrMultpleImgResults.
         if (activity.localClassName.contains("MandatoryPlans")) {
             HelperDataBundle.imageCheckAddedOrNotLogo.setValue("IAmOld")
-            HelperDataBundle.imageCheckAddedOrNotLogo.observe(activity as MandatoryPlans, LogoUpdateObserver(this))
+            if (!resultObserverAdded) {
+                resultObserverAdded = true
+                HelperDataBundle.imageCheckAddedOrNotLogo.observe(activity as MandatoryPlans, LogoUpdateObserver(this))
+            }
         }
         if (activity.localClassName.contains("MandatoryPageActivity")) {
             HelperDataBundle.imageCheckAddedOrNotLogo.setValue("IAmOld")
-            HelperDataBundle.imageCheckAddedOrNotLogo.observe(activity as MandatoryPageActivity, LogoResultObserver(this))
+            if (!resultObserverAdded) {
+                resultObserverAdded = true
+                HelperDataBundle.imageCheckAddedOrNotLogo.observe(activity as MandatoryPageActivity, LogoResultObserver(this))
+            }
         }
         // disableLogoInput clears checkData, so the saved choice is re-evaluated after it.
         // Swapping these two steps would leave the button state wrong.
