@@ -33,6 +33,8 @@ import java.util.Locale
  */
 class PlotViewHolder(@JvmField val binding: MandatoryItemPlotBinding, @JvmField val activity: Activity) : RecyclerView.ViewHolder(binding.root) {
 
+    private var plotAreaWatcher: TextWatcher? = null
+
     /**
      * Recomputes the out-of-range flag from the plot area text and the current unit, and greys the
      * row while the flag is set. The flag is cleared first, so an emptied field or a unit change
@@ -98,7 +100,7 @@ class PlotViewHolder(@JvmField val binding: MandatoryItemPlotBinding, @JvmField 
      * its limit depends on the unit.
      */
     private val plotAreaUnitListener = object: AdapterView.OnItemSelectedListener{
-        override fun onItemSelected(p0: AdapterView<*>?, p1: View, pos: Int, p3: Long) {
+        override fun onItemSelected(p0: AdapterView<*>?, p1: View?, pos: Int, p3: Long) {
             if(pos == 0){
                 plotAreaUnit = "sq.ft"
                 binding.plotWidthUnitSpinner.setSelection(0)
@@ -123,7 +125,7 @@ class PlotViewHolder(@JvmField val binding: MandatoryItemPlotBinding, @JvmField 
      * Same syncing as plotAreaUnitListener, driven by the roof area spinner.
      */
     private val roofAreaUnitListener = object: AdapterView.OnItemSelectedListener{
-        override fun onItemSelected(p0: AdapterView<*>?, p1: View, pos: Int, p3: Long) {
+        override fun onItemSelected(p0: AdapterView<*>?, p1: View?, pos: Int, p3: Long) {
             if(pos == 0){
                 roofAreaUnit = "sq.ft"
                 binding.plotWidthUnitSpinner.setSelection(0)
@@ -131,7 +133,7 @@ class PlotViewHolder(@JvmField val binding: MandatoryItemPlotBinding, @JvmField 
                 binding.plinthAreaUnitSpinner.setSelection(0)
                 plotWidthUnit = "ft"
             }else{
-                plotAreaUnit = "sq.m"
+                roofAreaUnit = "sq.m"
                 binding.plotWidthUnitSpinner.setSelection(1)
                 binding.plotAreaUnitSpinner.setSelection(1)
                 binding.plinthAreaUnitSpinner.setSelection(1)
@@ -148,7 +150,7 @@ class PlotViewHolder(@JvmField val binding: MandatoryItemPlotBinding, @JvmField 
      * Same syncing as plotAreaUnitListener, driven by the plinth area spinner.
      */
     private val plinthAreaUnitListener = object: AdapterView.OnItemSelectedListener{
-        override fun onItemSelected(p0: AdapterView<*>?, p1: View, pos: Int, p3: Long) {
+        override fun onItemSelected(p0: AdapterView<*>?, p1: View?, pos: Int, p3: Long) {
             if(pos == 0){
                 plinthAreaUnit = "sq.ft"
                 binding.plotWidthUnitSpinner.setSelection(0)
@@ -174,7 +176,7 @@ class PlotViewHolder(@JvmField val binding: MandatoryItemPlotBinding, @JvmField 
      * All three area units are set directly here, as well as through their spinners.
      */
     private val plotWidthUnitListener = object: AdapterView.OnItemSelectedListener{
-        override fun onItemSelected(p0: AdapterView<*>?, p1: View, pos: Int, p3: Long) {
+        override fun onItemSelected(p0: AdapterView<*>?, p1: View?, pos: Int, p3: Long) {
             if(pos == 0){
                 plotWidthUnit = "ft"
                 binding.plotAreaUnitSpinner.setSelection(0)
@@ -209,6 +211,7 @@ class PlotViewHolder(@JvmField val binding: MandatoryItemPlotBinding, @JvmField 
         HelperDataBundle.updateDataInputStatus(activity)
 
         Dimensions.getInit(activity)
+        plotAreaWatcher?.let { binding.plotAreaEditText.removeTextChangedListener(it) }
 
         // Order matters, because the unit listeners treat index 0 as the feet-based unit and index
         // 1 as the metric one.
@@ -263,7 +266,7 @@ class PlotViewHolder(@JvmField val binding: MandatoryItemPlotBinding, @JvmField 
                 } else if (plotAreaUnitBuilder == "Sq.m"){
                     // Square metres become square feet with two decimals, e.g. 100 becomes
                     // "1076.39".
-                    plotAreaBuilder = String.format("%.2f", plotAreaBuilder.toDouble() * 10.7639)
+                    plotAreaBuilder = String.format(Locale.ENGLISH, "%.2f", plotAreaBuilder.toDouble() * 10.7639)
                 }
             }
 
@@ -313,6 +316,7 @@ class PlotViewHolder(@JvmField val binding: MandatoryItemPlotBinding, @JvmField 
             binding.plotShapeLayout.visibility = View.GONE
         }
 
+        plotAreaMandatory = false
         if(data.isPlotArea){
             if(data.isPlotAreaMandatory){
                 plotAreaMandatory = true
@@ -350,7 +354,7 @@ class PlotViewHolder(@JvmField val binding: MandatoryItemPlotBinding, @JvmField 
 
                 }
 
-            })
+            }.also { plotAreaWatcher = it })
             binding.plotAreaEditText.filters = arrayOf<InputFilter>(DecimalDigitsEditTextFilter(7, 2))
         } else{
             binding.plotAreaLayout.visibility = View.GONE
@@ -531,7 +535,7 @@ class PlotViewHolder(@JvmField val binding: MandatoryItemPlotBinding, @JvmField 
         var plotAreaRangeFlag = false
 
         /**
-         * setData sets these to true for mandatory fields; the roof and plinth flags are set anew
+         * setData sets these to true for mandatory fields; the plot area, roof and plinth flags are set anew
          * for each form.
          */
         private var plotAreaMandatory = false
