@@ -50,7 +50,9 @@ public final class StageBottomSheetFragment extends BottomSheetDialogFragment im
         // Only the update button has this fragment as its click listener, so other ids do nothing.
         if( vId == R.id.update_btn) {
             boolean onUpdated = true;
-            responseListener.onFragmentResult(onUpdated);
+            if (responseListener != null) {
+                responseListener.onFragmentResult(onUpdated);
+            }
             dismiss();
 
         }
