@@ -77,7 +77,7 @@ class HelperDataBundle {
          */
         fun checkAndRequestStoragePermissions(activity: Activity?): Boolean {
             val cameraPermissionCheck = ContextCompat.checkSelfPermission(activity!!, Manifest.permission.CAMERA)
-            val writeExternalStoragePermissionCheck = ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            val writeExternalStoragePermissionCheck = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) PackageManager.PERMISSION_GRANTED else ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)
             val readImagesPermissionCheck: Int
             // From API 33 (TIRAMISU) image access is checked with READ_MEDIA_IMAGES. On older
             // releases the same variable holds the WRITE_EXTERNAL_STORAGE result.
@@ -145,7 +145,7 @@ class HelperDataBundle {
          */
         fun checkAndRequestUploadPermissions(activity: Activity?): Boolean {
             val cameraPermissionCheck = ContextCompat.checkSelfPermission(activity!!, Manifest.permission.CAMERA)
-            val writeExternalStoragePermissionCheck = ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            val writeExternalStoragePermissionCheck = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) PackageManager.PERMISSION_GRANTED else ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)
             val readImagesPermissionCheck: Int
             readImagesPermissionCheck = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_MEDIA_IMAGES)
