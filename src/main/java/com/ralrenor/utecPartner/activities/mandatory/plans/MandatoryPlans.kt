@@ -390,11 +390,12 @@ class MandatoryPlans : AppCompatActivity(), ServiceCommunicator.UserDetailsInter
             if (PlotViewHolder.plotAreaUnit.contains("sq.m")) {
                 // Converts square metres to square feet at 10.7639 per sq.m, so an entry of 100
                 // sq.m is sent as "1076.39 sq.ft". The check uses the area unit only, and the
-                // width below is converted on that same condition.
+                // width below also checks its own unit.
                 this.createServiceRequest.plotDetails.plotArea = String.format("%.2f", PlotViewHolder.plotArea.toDouble() * 10.7639) + " sq.ft"
                 // Converts metres to feet at 3.28084 per metre, so a width of 10 becomes "32.81
-                // ft". This is keyed on the area unit, not on plotWidthUnit.
-                this.createServiceRequest.plotDetails.plotWidth = String.format("%.2f", PlotViewHolder.plotWidth.toDouble() * 3.28084) + " ft"
+                // ft". It is skipped when plotWidthUnit is already in feet.
+                if (!PlotViewHolder.plotWidthUnit.contains("ft"))
+                    this.createServiceRequest.plotDetails.plotWidth = String.format("%.2f", PlotViewHolder.plotWidth.toDouble() * 3.28084) + " ft"
             }
             this.createServiceRequest.serviceTypeId = serviceId!!.toLong()
             this.createServiceRequest.skuType = "Basic"
@@ -782,7 +783,7 @@ class MandatoryPlans : AppCompatActivity(), ServiceCommunicator.UserDetailsInter
             plotData.setPlotWidth(true)
             plotData.setPlotWidthMandatory(true)
 
-            if (userDetails.floorCount != null) {
+            if (::userDetails.isInitialized && userDetails.floorCount != null) {
                 mandatoryList[MandatoryData.FLOOR.value] = Floor(userDetails.floorCount, true)
             } else {
                 // Used when the profile has no floor count.
@@ -808,7 +809,7 @@ class MandatoryPlans : AppCompatActivity(), ServiceCommunicator.UserDetailsInter
             plotData.setPlotWidthMandatory(true)
 
             mandatoryList.set(MandatoryData.PLOT.value, plotData)
-            if (userDetails.floorCount != null) {
+            if (::userDetails.isInitialized && userDetails.floorCount != null) {
                 mandatoryList[MandatoryData.FLOOR.value] = Floor(userDetails.floorCount, true)
             } else {
                 mandatoryList[MandatoryData.FLOOR.value] = Floor(1000, true)
@@ -829,7 +830,7 @@ class MandatoryPlans : AppCompatActivity(), ServiceCommunicator.UserDetailsInter
         binding.mainRecyclerView.layoutManager = linearLayoutManager
         binding.mainRecyclerView.setHasFixedSize(true)
 
-        binding.mainRecyclerView.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.HORIZONTAL))
+        binding.mainRecyclerView.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))
     }
 
     fun updateVisibility(isVisible: Boolean) {
@@ -888,13 +889,13 @@ class MandatoryPlans : AppCompatActivity(), ServiceCommunicator.UserDetailsInter
             HelperDataBundle.selectedStage.setValue(stageTitles)
         } else if (RESULT_OK == resultCode && 1003 == requestCode) {
             // For 1003 only the codes are recorded and dataNew stays null. For a logo upload
-            // imageCheckAddedOrNotImage is flagged, not imageCheckAddedOrNotLogo.
+            // imageCheckAddedOrNotLogo is flagged.
             dataNew = null
             requestCodeNew = requestCode
             resultCodeNew = resultCode
             if (!fromWhereUpload.isEmpty()) {
                 if (fromWhereUpload == "LOGO") {
-                    HelperDataBundle.imageCheckAddedOrNotImage.setValue("New")
+                    HelperDataBundle.imageCheckAddedOrNotLogo.setValue("New")
                 }
             } else {
                 fromWhereUpload = ""
@@ -909,7 +910,7 @@ class MandatoryPlans : AppCompatActivity(), ServiceCommunicator.UserDetailsInter
             resultCodeNew = resultCode
             if (!fromWhereUpload.isEmpty()) {
                 if (fromWhereUpload == "LOGO") {
-                    HelperDataBundle.imageCheckAddedOrNotImage.setValue("New")
+                    HelperDataBundle.imageCheckAddedOrNotLogo.setValue("New")
                 }
             } else {
                 fromWhereUpload = ""
