@@ -53,16 +53,16 @@ public final class PlansLocationListener implements SetSelectedLocationListener 
             Objects.requireNonNull(request1);
             request1.streetAddress = (saveAddressDetails.streetAddress.toString());
         }
-        // latitude is boxed, since doubleValue is called below. String.valueOf therefore yields
-        // "null" or a number, never empty, and this check always passes.
-        if (!TextUtils.isEmpty(String.valueOf(saveAddressDetails.latitude))) {
+        // latitude is boxed, since doubleValue is called below, so a missing value is null and
+        // is skipped here.
+        if (saveAddressDetails.latitude != null) {
             plans.latitude = String.valueOf(saveAddressDetails.latitude);
             request1 = plans.updatePlotAddress;
             Objects.requireNonNull(request1);
             request1.plotLatitude = String.valueOf(saveAddressDetails.latitude);
         }
-        // As with latitude, String.valueOf on the boxed value is never empty, so this always runs.
-        if (!TextUtils.isEmpty(String.valueOf(saveAddressDetails.longitude))) {
+        // As with latitude, a missing longitude is null and is skipped.
+        if (saveAddressDetails.longitude != null) {
             plans.longitude = String.valueOf(saveAddressDetails.longitude);
             request1 = plans.updatePlotAddress;
             Objects.requireNonNull(request1);
@@ -79,7 +79,9 @@ public final class PlansLocationListener implements SetSelectedLocationListener 
         ThreedDesignPlotDetails plotDetails1 = plans.plotDetails;
         Objects.requireNonNull(plotDetails1);
         // Stored latitude first, then longitude. For example, latitude 19.0 and longitude 72.8
-        // give "19.0, 72.8". A null coordinate throws here.
-        plotDetails1.geoCoordinates = (saveAddressDetails.latitude.doubleValue() + ", " + saveAddressDetails.longitude.doubleValue());
+        // give "19.0, 72.8". Skipped when either coordinate is missing.
+        if (saveAddressDetails.latitude != null && saveAddressDetails.longitude != null) {
+            plotDetails1.geoCoordinates = (saveAddressDetails.latitude.doubleValue() + ", " + saveAddressDetails.longitude.doubleValue());
+        }
     }
 }
