@@ -65,12 +65,12 @@ class ResidentialAddressListener(val plans: MandatoryPlans) : NetworkManagerList
                         null, null, null, null, null, null, null, null,
                         null, null, null, null, null, null, null, null, null,
                         null, null, null, null, null, null, null, null, null, null), null, null), null)
-                // The pin must be all digits here, because toInt throws otherwise.
-                userDetailsResponse.payload.userDetails.pinCode = result.pin.toInt()
+                // A present pin must be all digits here, because toInt throws otherwise.
+                userDetailsResponse.payload.userDetails.pinCode = result.pin?.takeIf { it.isNotEmpty() }?.toInt()
                 userDetailsResponse.payload.userDetails.city = result.city
                 userDetailsResponse.payload.userDetails.streetAddress = result.streetAddress
-                userDetailsResponse.payload.userDetails.plotLatitude = result.latitude.toDouble()
-                userDetailsResponse.payload.userDetails.plotLongitude = result.longitude.toDouble()
+                userDetailsResponse.payload.userDetails.plotLatitude = result.latitude?.toDouble()
+                userDetailsResponse.payload.userDetails.plotLongitude = result.longitude?.toDouble()
 
                 plans.setupMandatoryList(userDetailsResponse)
             }
