@@ -33,8 +33,8 @@ public final class SolarServiceSelectedLocationListener implements SetSelectedLo
         if (!TextUtils.isEmpty(saveAddressDetails.streetAddress)) {
             addressParts.add(saveAddressDetails.streetAddress);
         }
-        if (!TextUtils.isEmpty(String.valueOf(saveAddressDetails.latitude))
-                && !TextUtils.isEmpty(String.valueOf(saveAddressDetails.longitude))) {
+        if (saveAddressDetails.latitude != null
+                && saveAddressDetails.longitude != null) {
             // doubleValue needs both latitude and longitude non-null; gives text like "19.07,
             // 72.87".
             mandatoryActivity.selectedLatLong = saveAddressDetails.latitude.doubleValue() + ", "
