@@ -22,7 +22,7 @@ class StageResponseListener(private val activity: SolarServiceMandatoryActivity)
                     activity.stageList =
                         (restResponse as StageUpdatedResponse).result.epicStageDetails
                     // Fall back to the first stage when none is marked as selected first
-                    if (activity.stageList.iterator().next().isSelected != 1) {
+                    if (activity.stageList.none { it.isSelected == 1 }) {
                         activity.stageList[0].isSelected = 1
                     }
                     // Every selected stage overwrites the previous one, so the last selected stage
