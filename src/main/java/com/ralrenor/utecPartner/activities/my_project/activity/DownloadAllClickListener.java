@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.view.View;
 
 import com.ralrenor.utecPartner.R;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.utils.PathUtil;
 
 /**
@@ -29,13 +30,20 @@ public final class DownloadAllClickListener implements View.OnClickListener {
                 for (int i2 = 0; i2 < solarPanelServiceDetailActivity.deliveryDetails.size(); i2++) {
                     if (solarPanelServiceDetailActivity.deliveryDetails.get(i2).isSelected) {
                         for (String str : solarPanelServiceDetailActivity.deliveryDetails.get(i2).files) {
-                            PathUtil.downloadAndOpenFile(solarPanelServiceDetailActivity, solarPanelServiceDetailActivity.s3BasePath + "/" + str, solarPanelServiceDetailActivity.deliveryDetails.get(i2).serviceName + " Download", solarPanelServiceDetailActivity.deliveryDetails.get(i2).serviceName);
+                            try {
+                                PathUtil.downloadAndOpenFile(solarPanelServiceDetailActivity, solarPanelServiceDetailActivity.s3BasePath + "/" + str, solarPanelServiceDetailActivity.deliveryDetails.get(i2).serviceName + " Download", solarPanelServiceDetailActivity.deliveryDetails.get(i2).serviceName);
+                            } catch (Exception e2) {
+                                // One file's failure does not stop the remaining downloads, and
+                                // the user is told that a file failed.
+                                e2.printStackTrace();
+                                AndroidDesignHelper.showLongToast(solarPanelServiceDetailActivity, solarPanelServiceDetailActivity.getString(R.string.common_default_error_message));
+                            }
                         }
                     }
                 }
             } catch (Exception e) {
-                // A failure stops the remaining downloads, but the dialog is still dismissed
-                // afterwards.
+                // A failure outside a single file's download stops the loop, but the dialog is
+                // still dismissed afterwards.
                 e.printStackTrace();
             }
         }
