@@ -372,13 +372,13 @@ class MyProjectBundleSRActivity : BaseActivity() {
         val layoutManager1 = LinearLayoutManager(this)
         binding.orderDetailsRecycler.layoutManager = layoutManager1
 
-        // Each pass overwrites the visibility, so only the last payment entry decides it. If the
-        // last entry has amountPaid, netAmount and subTotal all null, the card stays hidden even
-        // when earlier entries hold amounts.
+        // The card is shown once any payment entry holds amountPaid, netAmount or subTotal. A
+        // later entry with all three null does not hide it again, and the card stays hidden only
+        // when no entry holds amounts.
         if (!paymentDetails.isNullOrEmpty()) {
             try {
                 paymentDetails!!.forEach {
-                    if (it.amountPaid == null && it.netAmount == null && it.subTotal == null){
+                    if (it.amountPaid == null && it.netAmount == null && it.subTotal == null && binding.orderCard.visibility != View.VISIBLE){
                         binding.orderCard.visibility = View.GONE
                     }
                     else{
