@@ -21,28 +21,32 @@ public final class ReceiptInvoiceClickListener implements RecyclerViewClickListe
     }
 
     /**
-     * Shows the loader first, then downloads the row's invoice or receipt. An empty or null link
+     * Shows the loader while the row's invoice or receipt download is queued. An empty or null link
      * shows the default error toast instead of downloading. Click types other than 219 and 301
      * start no download.
      */
     @Override
     public final void onRecyclerItemClick(View view, int position, int clickType) {
         MyProjectBundleSRActivity activity = this.activity;
-        ((ActivityMyProjectBundleSractivityBinding) activity.binding).loaderView.showUtecLoader(activity);
         // 219 downloads the invoice, 301 the receipt
         if (clickType == 219) {
             if (!TextUtils.isEmpty(activity.paymentDetails.get(position).invoice)) {
+                ((ActivityMyProjectBundleSractivityBinding) activity.binding).loaderView.showUtecLoader(activity);
                 AndroidDesignHelper.showStatusToast(activity, activity.getResources().getString(R.string.common_Downloading), 1);
                 // The link is used both as the source and as the saved file name, in the
                 // "Download" location.
                 PathUtil.downloadNamedFile(activity, activity.paymentDetails.get(position).invoice, "Download", activity.paymentDetails.get(position).invoice);
+                // The download is only queued here, so the loader goes once it is handed over.
+                ((ActivityMyProjectBundleSractivityBinding) activity.binding).loaderView.dismissUtecLoader(activity);
                 return;
             }
             AndroidDesignHelper.showDismissibleErrorToast(activity, activity.getString(R.string.common_default_error_message));
         } else if (clickType == 301) {
             if (!TextUtils.isEmpty(activity.paymentDetails.get(position).receipt)) {
+                ((ActivityMyProjectBundleSractivityBinding) activity.binding).loaderView.showUtecLoader(activity);
                 AndroidDesignHelper.showStatusToast(activity, activity.getResources().getString(R.string.common_Downloading), 1);
                 PathUtil.downloadNamedFile(activity, activity.paymentDetails.get(position).receipt, "Download", activity.paymentDetails.get(position).receipt);
+                ((ActivityMyProjectBundleSractivityBinding) activity.binding).loaderView.dismissUtecLoader(activity);
                 return;
             }
             AndroidDesignHelper.showDismissibleErrorToast(activity, activity.getString(R.string.common_default_error_message));
