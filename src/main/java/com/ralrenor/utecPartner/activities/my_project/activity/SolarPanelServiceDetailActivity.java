@@ -195,14 +195,13 @@ public final class SolarPanelServiceDetailActivity extends BaseActivity implemen
 
             binding.title.setText(getSrDetailsResponse.payload.data.basicDetails.serviceName);
 
+            // Must run before quotationUrl is built.
+            s3BasePath = getSrDetailsResponse.payload.s3BasePath;
             if (getSrDetailsResponse.payload.data.srDeliveryDetails == null)
                 binding.downloadDetailCard.setVisibility(View.GONE);
             else {
                 binding.downloadDetailCard.setVisibility(View.VISIBLE);
                 setupDeliveryFiles(getSrDetailsResponse.payload.data.srDeliveryDetails);
-                // Must run before quotationUrl is built. Without delivery details it stays "" and
-                // the link becomes "/" plus the relative path.
-                s3BasePath = getSrDetailsResponse.payload.s3BasePath;
             }
 
             if (getSrDetailsResponse.payload.data.addOnList == null || getSrDetailsResponse.payload.data.addOnList.size() <= 0)
@@ -369,13 +368,15 @@ public final class SolarPanelServiceDetailActivity extends BaseActivity implemen
 
     @SuppressLint("NotifyDataSetChanged")
     public final void setupPayments() {
-        // Each pass overwrites the header visibility, so only the last entry decides. An empty
+        // The header shows once any entry has an amount; otherwise it is hidden. An empty
         // list leaves it as the caller set it.
         for (PaymentDetailsNew detailsNew : paymentDetails) {
             if (detailsNew.amountPaid == null && detailsNew.netAmount == null && detailsNew.subTotal == null)
                 binding.orderDetailLayout.orderDetailRelative.setVisibility(View.GONE);
-            else
+            else {
                 binding.orderDetailLayout.orderDetailRelative.setVisibility(View.VISIBLE);
+                break;
+            }
         }
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getApplicationContext());
         binding.orderDetailLayout.additionalPaymentRecycler.setLayoutManager(linearLayoutManager);
