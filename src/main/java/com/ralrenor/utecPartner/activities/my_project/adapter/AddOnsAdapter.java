@@ -53,6 +53,7 @@ public class AddOnsAdapter extends RecyclerView.Adapter {
 
         } else {
             myHolder.checkBox.setText((items.get(position)).getServiceName());
+            myHolder.checkBox.setOnCheckedChangeListener(null);
             myHolder.checkBox.setChecked((items.get(position)).isSelected());
             ((ViewHolder) holder).checkBox.setOnCheckedChangeListener(new AddOnItemCheckedListener(this, position));
         }
