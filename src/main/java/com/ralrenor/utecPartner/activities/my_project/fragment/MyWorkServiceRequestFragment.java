@@ -270,7 +270,7 @@ public class MyWorkServiceRequestFragment extends Fragment {
             return;
         } else {
             HelperDataBundle.Companion.setBundleServiceId(result.getServiceId());
-            HelperDataBundle.Companion.setBundleServiceConfigId(result.getServiceTypeId().longValue());
+            HelperDataBundle.Companion.setBundleServiceConfigId(result.getServiceTypeId() == null ? null : result.getServiceTypeId().longValue());
             HelperDataBundle.Companion.setBundleSR(true);
             if (result.getServices() == null) {
                 AndroidDesignHelper.showDismissibleErrorToast(mContext, getString(R.string.f_something_went_wrong));
