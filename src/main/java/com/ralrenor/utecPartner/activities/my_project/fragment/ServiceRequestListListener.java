@@ -105,8 +105,12 @@ public final class ServiceRequestListListener implements NetworkManagerListener<
                 fragmentsMyProjectServiceRequestBinding5.noResultLayout.setVisibility(8);
             }
         } catch (Exception e) {
-            // Any failure after the loader is dismissed is dropped without a message.
-            e.getMessage();
+            // Any failure after the loader is dismissed shows the default error toast.
+            e.printStackTrace();
+            Context context5 = myWorkServiceRequestFragment.mContext;
+            if (context5 != null) {
+                AndroidDesignHelper.showDismissibleErrorToast(context5, context5.getString(R.string.common_default_error_message));
+            }
         }
     }
 
