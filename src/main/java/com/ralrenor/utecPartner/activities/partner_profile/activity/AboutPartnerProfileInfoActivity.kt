@@ -260,6 +260,11 @@ class AboutPartnerProfileInfoActivity : BaseActivity(), View.OnClickListener,
                     )
             } catch (e: RestError) {
                 e.printStackTrace()
+                binding.utecLoaderView.dismissUtecLoader(this)
+                AndroidDesignHelper.showLongToast(
+                    this,
+                    resources.getString(R.string.common_default_error_message)
+                )
             }
         } else {
             AndroidDesignHelper.showStatusToast(
@@ -670,6 +675,7 @@ class AboutPartnerProfileInfoActivity : BaseActivity(), View.OnClickListener,
                                         )
                                     }
                                 } catch (e: Exception) {
+                                    AndroidDesignHelper.showLongToast(this, e.toString())
                                 }
                             }
                         } catch (exp: Exception) {
@@ -741,6 +747,7 @@ class AboutPartnerProfileInfoActivity : BaseActivity(), View.OnClickListener,
                     startActivityForResult(multipleImageIntent, 2003)
                 }
             } catch (e: IOException) {
+                AndroidDesignHelper.showLongToast(this, e.toString())
             }
         } else if (requestCode == 2003 && resultCode == RESULT_OK) {
             if (data != null) {
