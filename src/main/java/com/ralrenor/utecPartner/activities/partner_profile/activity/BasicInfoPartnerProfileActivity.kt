@@ -915,6 +915,7 @@ class BasicInfoPartnerProfileActivity : BaseActivity(), View.OnClickListener {
                                 binding.retryImage.visibility = View.GONE
                                 binding.progressBar.visibility = View.GONE
                                 binding.deleteImage.visibility = View.VISIBLE
+                                binding.profileImage.alpha = 1f
                                 run {
                                     // A successful retry updates pendingUploadFile to the returned
                                     // model.
