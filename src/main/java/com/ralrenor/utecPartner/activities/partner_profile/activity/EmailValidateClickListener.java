@@ -26,8 +26,8 @@ public final class EmailValidateClickListener implements View.OnClickListener {
             // With no network nothing more happens and the loader is never shown.
             if (NetworkHelper.getInstance(activity.getApplicationContext()).isNetworkAvailable(true)) {
                 try {
-                    // The loader is shown before the request and is dismissed here only when a
-                    // RestError is thrown.
+                    // The loader is shown before the request and is dismissed here, with an error
+                    // message, only when a RestError is thrown.
                     activity.binding.utecLoaderView.showUtecLoader(activity);
                     ValidateEmailRequestNew request = new ValidateEmailRequestNew();
                     request.email = String.valueOf(activity.binding.emailEditText.getText());
@@ -35,6 +35,7 @@ public final class EmailValidateClickListener implements View.OnClickListener {
                             .verifyEmail(request, new EmailValidationResponseListener(activity));
                 } catch (RestError e) {
                     activity.binding.utecLoaderView.dismissUtecLoader(activity);
+                    AndroidDesignHelper.showDismissibleErrorToast(activity, e.getMessage() != null ? e.getMessage() : activity.getString(R.string.common_default_error_message));
                 }
             }
         } else {
