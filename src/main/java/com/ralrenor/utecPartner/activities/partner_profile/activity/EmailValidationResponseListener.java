@@ -38,9 +38,11 @@ public final class EmailValidationResponseListener implements NetworkManagerList
                         activity.getResources().getString(R.string.common_default_error_message));
             }
         } catch (Exception exception) {
-            // Any exception, including a failed cast of the response, is only logged and no
-            // message is shown.
+            // Any exception, including a failed cast of the response, is logged and the default
+            // error message is shown.
             exception.printStackTrace();
+            AndroidDesignHelper.showDismissibleErrorToast(activity.getApplicationContext(),
+                    activity.getResources().getString(R.string.common_default_error_message));
         }
     }
 }
