@@ -275,6 +275,7 @@ class MyProfileViewActivity : AppCompatActivity(), View.OnClickListener, TraceFi
             try {
                 PartnerProfileServiceCommunicator.initialize(applicationContext).getProjectDetails(getProjectDetailsRequest, ProjectDetailsResponseListener(this))
             } catch (e: RestError) {
+                binding!!.loaderView.dismissUtecLoader(this)
                 AndroidDesignHelper.showStatusToast(applicationContext, resources.getString(R.string.common_default_error_message), 3)
             }
 
