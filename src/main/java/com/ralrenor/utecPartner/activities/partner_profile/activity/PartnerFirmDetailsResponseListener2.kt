@@ -23,8 +23,8 @@ class PartnerFirmDetailsResponseListener2(private val firmDetailsActivity: Partn
         try {
             if ("success" == response.status) {
                 // A success reply must be a PostPartnerProfessionalDetailsResponse. Any other type
-                // throws ClassCastException, which the catch below absorbs, leaving the screen
-                // open.
+                // throws ClassCastException, which the catch below reports through
+                // ErrorReportingActivity.
                 val professionalDetailsResult= (response as PostPartnerProfessionalDetailsResponse).result
                 if (professionalDetailsResult != null) {
                     if (professionalDetailsResult.message != null) {
@@ -82,6 +82,12 @@ class PartnerFirmDetailsResponseListener2(private val firmDetailsActivity: Partn
         } catch (ex: Exception) {
             firmDetailsActivity.binding.utecLoaderView.dismissUtecLoader(firmDetailsActivity)
             ex.message
+            val errorReportingIntent = Intent(firmDetailsActivity, ErrorReportingActivity::class.java)
+            errorReportingIntent.putExtra("errorRetryCount", 1)
+            errorReportingIntent.putExtra("problemEventName", "Submit Expert Professional Details")
+            errorReportingIntent.putExtra("faultModuleName", firmDetailsActivity.simpleName)
+            errorReportingIntent.putExtra("faultModuleVersion", PartnerFirmDetailsActivity::class.java.hashCode().toString())
+            firmDetailsActivity.startActivity(errorReportingIntent)
         }
 
     }
