@@ -88,6 +88,7 @@ class PartnerProfileAddProjectActivity : BaseActivity(), View.OnClickListener,
     val logTag = PartnerProfileAddProjectActivity::class.java.simpleName
     @JvmField var bottomSheetDialog: BottomSheetDialog? = null
     internal var cameraImageFile: java.io.File? = null
+    private var googleApiClient: GoogleApiClient? = null
     @JvmField var numberOfRooms = ArrayList<AutoCompleteDropDownModel>()
     @JvmField var numberOfFloors = ArrayList<AutoCompleteDropDownModel>()
     var location = LocationData()
@@ -214,8 +215,9 @@ class PartnerProfileAddProjectActivity : BaseActivity(), View.OnClickListener,
         if (servicesAvailable) {
             // The connection callbacks below are empty, so the connection outcome has no effect on
             // this screen.
-            GoogleApiClient.Builder(applicationContext).addApi(LocationServices.API)
-                .addConnectionCallbacks(this).addOnConnectionFailedListener(this).build().connect()
+            googleApiClient = GoogleApiClient.Builder(applicationContext).addApi(LocationServices.API)
+                .addConnectionCallbacks(this).addOnConnectionFailedListener(this).build()
+            googleApiClient?.connect()
         }
 
         // Places is initialized here before the location field's autocomplete can be opened; its
@@ -678,6 +680,7 @@ class PartnerProfileAddProjectActivity : BaseActivity(), View.OnClickListener,
                 PartnerProfileServiceCommunicator.initialize(applicationContext)
                     .getProjectDetails(request, AddProjectDetailsListener(this))
             } catch (e: RestError) {
+                binding.utecLoaderView.dismissUtecLoader(this)
                 AndroidDesignHelper.showStatusToast(
                     applicationContext,
                     resources.getString(R.string.common_default_error_message), 3
@@ -877,6 +880,7 @@ class PartnerProfileAddProjectActivity : BaseActivity(), View.OnClickListener,
      * immediately.
      */
     override fun onDestroy() {
+        googleApiClient?.disconnect()
         EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
@@ -1015,12 +1019,20 @@ class PartnerProfileAddProjectActivity : BaseActivity(), View.OnClickListener,
                                 .getExtensionFromMimeType(contentResolver.getType(uri))
                             if (!TextUtils.isEmpty(extension) && AppPreferences.hasImageExtension(extension)) {
                                 startImageCrop(data)
+                            } else if (!TextUtils.isEmpty(extension) && extension == "pdf") {
+                                val file = java.io.File(PathUtil.getFilePathFromUri(this, uri))
+                                if (file.length() / 1024 / 1024 > 10) {
+                                    AndroidDesignHelper.showStatusToast(this, resources.getString(R.string.error_file_size_limit_reached), 2)
+                                } else {
+                                    addUploadFile(file)
+                                }
                             } else {
                                 AndroidDesignHelper.showStatusToast(this, resources.getString(R.string.supported_formats), 2)
                             }
 
                         }
                     } catch (e: Exception) {
+                        AndroidDesignHelper.showStatusToast(applicationContext, e.toString(), 3)
                     }
                 }
             }
@@ -1044,12 +1056,17 @@ class PartnerProfileAddProjectActivity : BaseActivity(), View.OnClickListener,
                             AndroidDesignHelper.showStatusToast(applicationContext, e.toString(), 3)
                         }
                     } catch (e: Exception) {
+                        AndroidDesignHelper.showStatusToast(applicationContext, e.toString(), 3)
                     }
                 }
             }
         } else if (requestCode == 2 && resultCode == RESULT_OK) {
             val pickerImagesArray = ArrayList<Image>()
             val file = cameraImageFile
+            if (file == null) {
+                AndroidDesignHelper.showLongToast(applicationContext, resources.getString(R.string.common_default_error_message))
+                return
+            }
             try {
                 FileUtils.rotateImageIfRequired(file!!)
                 val options = BitmapFactory.Options()
@@ -1067,6 +1084,7 @@ class PartnerProfileAddProjectActivity : BaseActivity(), View.OnClickListener,
                 }
 
             } catch (e: IOException) {
+                AndroidDesignHelper.showStatusToast(applicationContext, e.toString(), 3)
             }
         } else if (requestCode == 2003 && resultCode == RESULT_OK) {
             if (data != null) {
