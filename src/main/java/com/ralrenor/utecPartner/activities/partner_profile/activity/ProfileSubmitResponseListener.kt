@@ -38,8 +38,13 @@ class ProfileSubmitResponseListener(val activity: MyProfileViewActivity) : Netwo
                 )
             }
         } catch (e: Exception) {
-            // Any failure, including a null response, is dropped without telling the user.
+            // Any failure, including a null response, shows the default error message.
             e.message
+            AndroidDesignHelper.showLongToast(
+                activity.applicationContext, activity.resources.getString(
+                    R.string.common_default_error_message
+                )
+            )
         }
 
     }
