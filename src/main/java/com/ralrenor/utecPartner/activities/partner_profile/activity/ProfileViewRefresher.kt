@@ -150,7 +150,7 @@ class ProfileViewRefresher(@JvmField val activity: MyProfileViewActivity,
             }
         }
 
-        if (profileStatus === "null") {
+        if (profileStatus == "null") {
             activity.binding.submitButton.text = activity.resources.getString(
                 R.string.str_btn_submit_profile_for_approval
             )
