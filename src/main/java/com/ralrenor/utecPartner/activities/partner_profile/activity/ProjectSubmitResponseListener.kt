@@ -107,9 +107,12 @@ class ProjectSubmitResponseListener(private val addProjectActivity: PartnerProfi
                 }
             }
         } catch (ex: Exception) {
-            // Any exception, including a failed cast of a success reply, is dropped here. The
-            // screen stays open with no message shown.
-            ex.message
+            // Any exception, including a failed cast of a success reply, ends here. The
+            // screen stays open and a status toast is shown.
+            AndroidDesignHelper.showStatusToast(
+                addProjectActivity.applicationContext,
+                ex.toString(), 3
+            )
         }
     }
 }
