@@ -1,6 +1,7 @@
 package com.ralrenor.utecPartner.activities.partner_profile.activity
 
 import android.content.Intent
+import android.util.Log
 import com.ralrenor.utecPartner.R
 import com.ralrenor.utecPartner.activities.ErrorReportingActivity
 import com.ralrenor.utecPartner.fragments.ProfileFragment
@@ -78,7 +79,9 @@ class SubmitApprovalListener( val activity: MyProfileViewActivity) : NetworkMana
         }
         catch(e:Exception)
         {
-
+            Log.e("SubmitApprovalListener", "Failed to handle submit for approval response", e)
+            activity.binding.loaderView.dismissUtecLoader(activity)
+            AndroidDesignHelper.showLongToast(activity.applicationContext, activity.resources.getString(R.string.common_default_error_message))
         }
     }
 }
