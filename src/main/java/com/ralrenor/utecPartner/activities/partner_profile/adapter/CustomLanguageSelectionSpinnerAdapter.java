@@ -1,6 +1,7 @@
 package com.ralrenor.utecPartner.activities.partner_profile.adapter;
 
 import android.content.Context;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -105,8 +106,8 @@ public class CustomLanguageSelectionSpinnerAdapter extends ArrayAdapter<Language
             }
             return view;
         } catch (Exception e) {
-            e.getMessage();
-            return null;
+            Log.e(TAG, "Failed to bind language row at position " + position, e);
+            throw e;
         }
     }
 
