@@ -71,9 +71,8 @@ class PartnerServiceOfferedAdapter(
             holder.binding.apply {
                 // Each item needs at least three "#" fields, or the lookup at index 2 throws.
                 serviceSubItemName.text = servicesByCategory[parentKey]!![position].split("#")[0]
-                if (servicesByCategory[parentKey]!![position].split("#")[2] == "CHECKED") {
-                    serviceSubItemName.isChecked = true
-                }
+                serviceSubItemName.setOnCheckedChangeListener(null)
+                serviceSubItemName.isChecked = servicesByCategory[parentKey]!![position].split("#")[2] == "CHECKED"
                 serviceSubItemName.setOnCheckedChangeListener(
                     ServiceCheckedChangeListener(
                         this@PartnerServiceOfferedAdapter,
