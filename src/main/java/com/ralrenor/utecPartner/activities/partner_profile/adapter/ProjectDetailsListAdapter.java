@@ -112,14 +112,16 @@ public final class ProjectDetailsListAdapter extends RecyclerView.Adapter<Projec
             holder.getBinding().editButton.setVisibility(View.VISIBLE);
         }
 
-        // Only the first image is loaded. A project with no images leaves the image view
-        // untouched, so a recycled row keeps the picture it showed before.
+        // Only the first image is loaded. A project with no images has its image view cleared,
+        // so a recycled row does not keep the picture it showed before.
         if (this.projectData.get(position).projectImages.size() > 0) {
             Glide.with(this.context).load(this.projectData.get(position).projectImages.get(0).imageOption)
                     .placeholder(R.drawable.progress_animation_small)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .error(R.drawable.no_image_placeholder)
                     .into(holder.getBinding().projectImage);
+        } else {
+            Glide.with(this.context).clear(holder.getBinding().projectImage);
         }
 
         holder.getBinding().projectTitle.setText(this.projectData.get(position).title);
