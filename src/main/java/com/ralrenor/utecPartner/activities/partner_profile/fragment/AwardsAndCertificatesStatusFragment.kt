@@ -69,12 +69,18 @@ class AwardsAndCertificatesStatusFragment(private val certificates: List<Certifi
             // "Status", along with the fragment's position.
             val adapter = AwardCertificateListAdapter(certificates, status, mode, s3BasePath){data->
 
-                data.url = s3BasePath + data.url
+                // A copy carries the full address, so the listed item keeps its own url.
+                val certificate = CertificateData()
+                certificate.url = s3BasePath + data.url
+                certificate.receivedOn = data.receivedOn
+                certificate.name = data.name
+                certificate.id = data.id
+                certificate.empty = data.empty
 
                 val intent = Intent(requireActivity(), AwardAndCertificationUploadActivity::class.java)
                 intent.putExtra("Status", mode)
                 intent.putExtra("from_where", true)
-                intent.putExtra("certificate", data)
+                intent.putExtra("certificate", certificate)
                 intent.putExtra("POSITION", position)
                 startActivity(intent)
             }
