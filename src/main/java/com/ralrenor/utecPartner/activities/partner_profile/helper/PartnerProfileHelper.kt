@@ -187,10 +187,9 @@ class PartnerProfileHelper {
                     return Environment.getExternalStorageDirectory().toString() + "/" + split[1]
                 } else if ("com.android.providers.downloads.documents" == uri.authority) {
                     val id = DocumentsContract.getDocumentId(uri)
-                    // Download document ids are expected to be numeric. A non-numeric id throws
-                    // NumberFormatException, which is outside the try below and reaches the
-                    // caller.
-                    uri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), id.toLong())
+                    // Download document ids are expected to be numeric. A non-numeric id makes the
+                    // method return null.
+                    uri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), id.toLongOrNull() ?: return null)
                 } else if ("com.android.providers.media.documents" == uri.authority) {
                     val docId = DocumentsContract.getDocumentId(uri)
                     // A docId of "image:42" selects row _id 42 from the external images table. For
