@@ -23,7 +23,7 @@ public final class LocationCompleteListener implements OnCompleteListener<Locati
     @Override
     public final void onComplete(@NonNull Task<Location> task) {
         // Retrieve the location object from the completed task
-        Location myLocation = task.getResult();
+        Location myLocation = task.isSuccessful() ? task.getResult() : null;
         // With no last known location, one high-accuracy fix is requested; intervals of 0 and a
         // single update ask for it as soon as possible.
         if (myLocation == null) {
