@@ -21,8 +21,8 @@ public final class NextImageListener implements View.OnClickListener {
         this.activity.binding.imagesList.post(new NextPositionScroller(this.activity));
         this.activity.binding.backImage.setVisibility(View.VISIBLE);
         // The scroll is posted, so position has not advanced yet; with 5 images the next button is
-        // hidden only while position equals 4.
-        if (this.activity.position == images.size() - 1){
+        // hidden when the tap starts at position 3, since the scroll will land on position 4.
+        if (this.activity.position + 1 == images.size() - 1){
             this.activity.binding.nextImage.setVisibility(View.INVISIBLE);
         }
     }
