@@ -92,7 +92,7 @@ class PartnerDataListingActivity : AppCompatActivity(),
     }
 
     /**
-     * Subscribed only between onStart and onPause. An ApiFail posted outside that window is not
+     * Subscribed only between onStart and onStop. An ApiFail posted outside that window is not
      * handled here.
      */
     override fun onStart() {
@@ -100,9 +100,9 @@ class PartnerDataListingActivity : AppCompatActivity(),
         super.onStart()
     }
 
-    override fun onPause() {
+    override fun onStop() {
         EventBus.getDefault().unregister(this)
-        super.onPause()
+        super.onStop()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
