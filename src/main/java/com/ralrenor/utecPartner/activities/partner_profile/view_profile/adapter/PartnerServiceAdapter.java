@@ -73,6 +73,7 @@ public final class PartnerServiceAdapter extends RecyclerView.Adapter {
         ((RequestBuilder) ((RequestBuilder) requestBuilder.placeholder(R.drawable.progress_animation_small)).error(R.drawable.no_image_placeholder)).into(circleImageView);
         ArrayList<Service> services = this.servicesOffered.get(i).getServices();
         ViewGroup chipGroup = viewHolder.getBinding().cgServiceList;
+        chipGroup.removeAllViews();
         for (Service service : services) {
             // Inflated with no parent and not attached. The chip's root layout params from XML are
             // dropped, and addView gives it the chip group's default params.
@@ -80,14 +81,15 @@ public final class PartnerServiceAdapter extends RecyclerView.Adapter {
             ((TextView) chipView.findViewById(R.id.selected_tab)).setText(service.getService());
             chipGroup.addView(chipView);
         }
-        // Only position size - 1 counts as the last item. Any other row keeps its divider
-        // untouched.
+        // Only position size - 1 counts as the last item. Any other row shows its divider.
         if (i != this.servicesOffered.size() - 1) {
             isLastItem = false;
         }
         if (isLastItem) {
             // 8 is View.GONE, so the divider takes no space on the last row.
             viewHolder.getBinding().lineOne.setVisibility(8);
+        } else {
+            viewHolder.getBinding().lineOne.setVisibility(View.VISIBLE);
         }
     }
 
@@ -101,10 +103,8 @@ public final class PartnerServiceAdapter extends RecyclerView.Adapter {
         Context parentContext = viewGroup.getContext();
         this.context = parentContext;
         LayoutInflater inflater = LayoutInflater.from(parentContext);
-        int defaultIndex = PartnerServicesItemBinding.DEFAULT_INDEX;
-        DataBindingComponent defaultComponent = DataBindingUtil.sDefaultComponent;
-        PartnerServicesItemBinding binding = (PartnerServicesItemBinding) ViewDataBinding.inflateInternal(inflater,
-                R.layout.partner_services_item, viewGroup, false, null);
+        PartnerServicesItemBinding binding = DataBindingUtil.inflate(inflater,
+                R.layout.partner_services_item, viewGroup, false);
         return new ViewHolder(binding);
     }
 
