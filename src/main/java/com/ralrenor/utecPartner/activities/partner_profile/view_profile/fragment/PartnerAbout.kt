@@ -119,7 +119,9 @@ class PartnerAbout(val about: About, tabTitle: String, val partnerType: String,v
                 // plus the sqft unit. Otherwise each bound gets its own unit, e.g. "500 sqft -
                 // 1000 sqft".
                 binding.tvArea.text =
-                        if (about.sizeOfProject.min?.startsWith("1501") == true && about.sizeOfProject.max?.startsWith(
+                        if (about.sizeOfProject.min.isNullOrEmpty() || about.sizeOfProject.max.isNullOrEmpty()) {
+                            ""
+                        } else if (about.sizeOfProject.min?.startsWith("1501") == true && about.sizeOfProject.max?.startsWith(
                                         "9999"
                                 ) == true
                         ) {
@@ -358,9 +360,9 @@ class PartnerAbout(val about: About, tabTitle: String, val partnerType: String,v
         }
 
         // The data area's height is fixed at the display height minus 300 pixels, e.g. 2000 px
-        // gives 1700 px. Its width is the view's current width.
+        // gives 1700 px. Its width keeps the width declared in the layout.
         val display = requireActivity().windowManager.defaultDisplay
-        val width = binding.dataLayout.width
+        val width = binding.dataLayout.layoutParams?.width ?: LinearLayout.LayoutParams.MATCH_PARENT
         val height = display.height - 300
         val layoutParams = LinearLayout.LayoutParams(width, height)
         binding.dataLayout.layoutParams = layoutParams
