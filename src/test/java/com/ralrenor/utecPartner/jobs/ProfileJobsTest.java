@@ -65,7 +65,9 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -296,6 +298,12 @@ public class ProfileJobsTest {
         Jobs.until(() -> AccountJobsTest.shows(tab(view, 1), "Site supervision"), 30);
         Jobs.until(() -> AccountJobsTest.shows(tab(view, 2), "Lake House"), 30);
         Jobs.until(() -> AccountJobsTest.shows(tab(view, 3), "Best design 2024"), 30);
+
+        // the phone is turned: the screen is made again with its tabs, and loads the profile again
+        ActivityController<ViewPartnerProfileActivity> shown = Robolectric.buildActivity(ViewPartnerProfileActivity.class, view.getIntent()).setup();
+        Jobs.until(() -> AccountJobsTest.shows(tab(shown.get(), 3), "Best design 2024"), 30);
+        ViewPartnerProfileActivity turned = shown.recreate().get();
+        Jobs.until(() -> "Architect".equals(turned.binding.partnerPersona.getText().toString()), 30);
     }
 
     /** The public profile's tab at this position, opened, its page laid out at its whole height as scrolling shows it. */

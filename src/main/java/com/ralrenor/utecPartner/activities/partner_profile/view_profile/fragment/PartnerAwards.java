@@ -35,6 +35,10 @@ public final class PartnerAwards extends Fragment {
     public final String viewType;
     public FragmentPartnerAwardsBinding binding;
 
+    public PartnerAwards() {
+        this(new ArrayList<>(), DEFAULT_VALUE, "", null);
+    }
+
     public PartnerAwards(
             @NotNull ArrayList<AwardsCertificate> awards,
             long awardCount,
