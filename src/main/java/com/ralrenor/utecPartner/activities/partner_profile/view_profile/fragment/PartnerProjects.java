@@ -71,11 +71,13 @@ public final class PartnerProjects extends Fragment {
             if (projectString.length() > 0) {
                 projectString = String.valueOf(projectString.charAt(DEFAULT_VALUE)).toUpperCase(Locale.ROOT) + projectString.substring(1);
             }
-            binding.G.setText(projectCount + " " +projectString);
+            // A null count falls back to the size of the list.
+            long count = projectCount != null ? projectCount : projects.size();
+            binding.G.setText(count + " " +projectString);
 
             // Five or fewer projects hide the view-all control. A count of 5 hides it and 6 keeps
             // it.
-            if (projectCount <= 5) {
+            if (count <= 5) {
                 binding.H.setVisibility(View.GONE);
             }
 
@@ -84,7 +86,7 @@ public final class PartnerProjects extends Fragment {
                     projects,
                     viewType,
                     "SORT",
-                    (int) projectCount.longValue()
+                    (int) count
             ));
 
             binding.C.setVisibility(View.VISIBLE);
