@@ -36,6 +36,10 @@ public final class PartnerService extends Fragment {
     @NotNull
     public final String viewType;
 
+    public PartnerService() {
+        this(null, null, "");
+    }
+
     public PartnerService(
                           @Nullable ArrayList<ServicesOffered> servicesOffered,
                           @Nullable String subtitle,
@@ -71,7 +75,7 @@ public final class PartnerService extends Fragment {
 
         // Size the content container to the screen height minus a fixed offset
         Display display = this.requireActivity().getWindowManager().getDefaultDisplay();
-        int width = binding.C.getWidth();
+        int width = binding.C.getLayoutParams().width;
         // Subtracts 300 pixels from the display height, so a 2400-pixel display gives 2100.
         int height = display.getHeight() - 300;
         LinearLayout.LayoutParams parms = new LinearLayout.LayoutParams(width, height);
