@@ -49,6 +49,16 @@ public class AboutUtechListAdapter extends RecyclerView.Adapter {
         DescriptionHolder detailsHolder = (DescriptionHolder) holder;
         DocumentDetails detail = items.get(position);
 
+        // Holders are reused across positions, so restore the row-specific state first.
+        detailsHolder.image.setVisibility(View.VISIBLE);
+        ((RelativeLayout.LayoutParams) detailsHolder.image.getLayoutParams()).leftMargin = detailsHolder.defaultImageLeftMargin;
+        detailsHolder.textValues.setVisibility(detailsHolder.defaultTextValuesVisibility);
+        detailsHolder.buildHomeText.setText(detailsHolder.defaultBuildHomeText);
+        detailsHolder.title.setVisibility(View.VISIBLE);
+        detailsHolder.imageLayout.setVisibility(View.VISIBLE);
+        detailsHolder.firstLayout.setVisibility(View.VISIBLE);
+        detailsHolder.nextLayout.setVisibility(detailsHolder.defaultNextLayoutVisibility);
+
         detailsHolder.title.setText(items.get(position).getTitle());
         detailsHolder.description.setText(items.get(position).getDescription());
 
@@ -140,6 +150,11 @@ public class AboutUtechListAdapter extends RecyclerView.Adapter {
 
         public final RelativeLayout firstLayout,nextLayout,imageLayout;
 
+        private final int defaultImageLeftMargin;
+        private final int defaultTextValuesVisibility;
+        private final int defaultNextLayoutVisibility;
+        private final CharSequence defaultBuildHomeText;
+
         public DescriptionHolder(View itemView) {
             super(itemView);
 
@@ -154,6 +169,10 @@ public class AboutUtechListAdapter extends RecyclerView.Adapter {
             this.firstLayout=(RelativeLayout)itemView.findViewById(R.id.rlfirst);
             this.nextLayout= (RelativeLayout)itemView.findViewById(R.id.rlnext);
             this.imageLayout= (RelativeLayout)itemView.findViewById(R.id.rlImg);
+            this.defaultImageLeftMargin = ((RelativeLayout.LayoutParams) image.getLayoutParams()).leftMargin;
+            this.defaultTextValuesVisibility = textValues.getVisibility();
+            this.defaultNextLayoutVisibility = nextLayout.getVisibility();
+            this.defaultBuildHomeText = buildHomeText.getText();
 
         }
     }
