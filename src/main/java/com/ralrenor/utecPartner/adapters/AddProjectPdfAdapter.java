@@ -12,7 +12,7 @@ import com.ralrenor.utecPartner.R;
 
 import java.util.Objects;
 
-// Holds no context or data, so inflating, binding and counting always fail.
+// Holds no context or data, so binding and counting always fail.
 @Instrumented
 public class AddProjectPdfAdapter extends RecyclerView.Adapter {
 
@@ -26,7 +26,7 @@ public class AddProjectPdfAdapter extends RecyclerView.Adapter {
      * holder sets listeners on all three.
      */
     public ViewHolder createPdfHolder(ViewGroup parent) {
-        View view = LayoutInflater.from(null).inflate(R.layout.project_row_attach_iv, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.project_row_attach_iv, parent, false);
         ViewHolder itemView = new ViewHolder(view);
         return itemView;
     }
