@@ -1,6 +1,7 @@
 package com.ralrenor.utecPartner.adapters;
 
 import android.content.Context;
+import android.text.method.TransformationMethod;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,6 +68,8 @@ public class AdvisorServiceAdapter extends RecyclerView.Adapter {
         public final Button callAdvisorButton, viewReportButton;
 
         public final ImageView clockImage;
+        private final CharSequence defaultDateOfVisitText, defaultRequestServiceText;
+        private final TransformationMethod defaultDateOfVisitTransform;
         public final LinearLayout advisorDetailsLayout, viewReportLayout;
         public final RecyclerView requestedServiceRecycler;
 
@@ -84,6 +87,9 @@ public class AdvisorServiceAdapter extends RecyclerView.Adapter {
             TextView feedbackText = itemView.findViewById(R.id.feedback_txt);
             clockImage = itemView.findViewById(R.id.clock_img);
             dateOfVisitText = itemView.findViewById(R.id.date_of_visit_txt);
+            defaultDateOfVisitText = dateOfVisitText.getText();
+            defaultDateOfVisitTransform = dateOfVisitText.getTransformationMethod();
+            defaultRequestServiceText = requestServiceText.getText();
             requestedServiceRecycler = itemView.findViewById(R.id.requested_service_recycler);
             viewReportButton.setOnClickListener(this);
             feedbackText.setOnClickListener(this);
@@ -151,6 +157,9 @@ public class AdvisorServiceAdapter extends RecyclerView.Adapter {
 
             viewHolder.clockImage.setVisibility(View.VISIBLE);
             viewHolder.serviceTime.setVisibility(View.VISIBLE);
+            viewHolder.dateOfVisitText.setText(viewHolder.defaultDateOfVisitText);
+            viewHolder.dateOfVisitText.setTransformationMethod(viewHolder.defaultDateOfVisitTransform);
+            viewHolder.requestServiceText.setText(viewHolder.defaultRequestServiceText);
             viewHolder.selectServiceText.setVisibility(View.VISIBLE);
             // Every entry writes to the same views, so with several entries the last one with a
             // recognised status decides what the row shows. Statuses other than New, In Progress
@@ -195,6 +204,8 @@ public class AdvisorServiceAdapter extends RecyclerView.Adapter {
                         // advisorContact is one field for the whole adapter, so each bind
                         // overwrites the value left by the row bound before it.
                         advisorContact = serviceReq.getAllotedAdvisor().getContact();
+                    } else {
+                        viewHolder.advisorName.setText(null);
                     }
                     continue;
                 }
