@@ -164,6 +164,8 @@ public class AdvisoryPackageServiceAdapter extends RecyclerView.Adapter {
         final PackageServicesResult result = services.get(position);
         // Position 0 hides the top connector and the last position hides the bottom one. With a
         // single row only the top is hidden, because the first branch matches.
+        viewHolder.topViewLayout.setVisibility(View.VISIBLE);
+        viewHolder.bottomViewLayout.setVisibility(View.VISIBLE);
         if (position == 0) {
             viewHolder.topViewLayout.setVisibility(View.GONE);
         } else if (position == size - 1) {
@@ -175,8 +177,8 @@ public class AdvisoryPackageServiceAdapter extends RecyclerView.Adapter {
         viewHolder.stageText.setText(result.getDescription());
         String dateToBeFormatted = result.getDate();
 
-        // Converts year-month-day text to day, full month name and year. A ParseException leaves
-        // the date text and hasDate as they were.
+        // Converts year-month-day text to day, full month name and year. A ParseException shows
+        // the probable-date text and clears hasDate.
         SimpleDateFormat myFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
 
         try {
@@ -194,8 +196,10 @@ public class AdvisoryPackageServiceAdapter extends RecyclerView.Adapter {
             }
             formatter.format(parsedDate);
         } catch (ParseException e) {
-
+            result.setHasDate(false);
+            viewHolder.dateText.setText(context.getResources().getString(R.string.as_probable_date));
         }
+        viewHolder.checkBox.setOnCheckedChangeListener(null);
         if (result.getStageofService().equals(selectedStage)) {
             this.selectedPosition = position;
             services.get(position).setSelectstatus(true);
@@ -214,8 +218,8 @@ public class AdvisoryPackageServiceAdapter extends RecyclerView.Adapter {
 
         viewHolder.editImage.setOnClickListener(new PackageDateClickListener(this,result,position,viewHolder));
 
-        // The listener is attached after the setChecked calls above, so those calls never reach
-        // it.
+        // The listener is removed before the setChecked calls above and attached after them, so
+        // those calls never reach it.
         viewHolder.checkBox.setOnCheckedChangeListener(new AdvisoryPackageCheckedChangeListener(this,position));
     }
 
