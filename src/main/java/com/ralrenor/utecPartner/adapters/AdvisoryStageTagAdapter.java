@@ -1,6 +1,7 @@
 package com.ralrenor.utecPartner.adapters;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,8 +49,10 @@ public class AdvisoryStageTagAdapter extends RecyclerView.Adapter {
     ViewHolder mHolder = (ViewHolder) holder;
     // Status must be non-null, since equals is called on it directly. Completed keeps the tick
     // drawable from the layout.
+    mHolder.blueTickImage.setVisibility(View.GONE);
     if (items.get(position).getRequestStatus().equals("Completed")) {
       mHolder.blueTickImage.setVisibility(View.VISIBLE);
+      mHolder.blueTickImage.setImageDrawable(mHolder.tickDrawable);
     }
 
     // In progress shows the marker and swaps the tick for the violet in-progress icon.
@@ -64,11 +67,13 @@ public class AdvisoryStageTagAdapter extends RecyclerView.Adapter {
 
     public final TextView itemDetailText;
     public final ImageView blueTickImage;
+    private final Drawable tickDrawable;
 
     public ViewHolder(View itemView) {
       super(itemView);
       itemDetailText = itemView.findViewById(R.id.item_tag_detail);
       blueTickImage = itemView.findViewById(R.id.blue_tick_img);
+      tickDrawable = blueTickImage.getDrawable();
     }
   }
 }
