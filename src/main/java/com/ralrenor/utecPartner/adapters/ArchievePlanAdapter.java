@@ -87,12 +87,15 @@ public class ArchievePlanAdapter extends RecyclerView.Adapter {
     // Listeners get the position at bind time. They are replaced on every bind, so a reused holder
     // never keeps another row's position.
     mHolder.selectCard.setOnClickListener(new ArchivePlanDetailsClickListener(this , position));
-    // Without image URLs the pager and dots are not given an adapter here.
+    // Without image URLs the pager and dots are given an empty adapter here.
     if (plans.get(position).getPlanImageUrlList() != null) {
       MyDesignZoomImageAdapter adapter =
           new MyDesignZoomImageAdapter(context, plans.get(position).getPlanImageUrlList());
       mHolder.imagePager.setAdapter(adapter);
       // The indicator is attached after setAdapter so it sees this plan's pages.
+      mHolder.dotsIndicator.setViewPager(mHolder.imagePager);
+    } else {
+      mHolder.imagePager.setAdapter(new MyDesignZoomImageAdapter(context, new ArrayList<String>()));
       mHolder.dotsIndicator.setViewPager(mHolder.imagePager);
     }
 
