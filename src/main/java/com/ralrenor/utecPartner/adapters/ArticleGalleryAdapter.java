@@ -63,8 +63,8 @@ public class ArticleGalleryAdapter extends RecyclerView.Adapter {
 
         final ImageContainer man = images.get(position);
 
-        // A null or empty image string loads nothing, and the ImageView is not touched in that
-        // case.
+        // A null or empty image string loads nothing. The ImageView's pending load is cleared and
+        // it shows the placeholder in that case.
         if (!TextUtils.isEmpty(man.getImage())) {
 
             // "fit" (any letter case) requests a fixed 1100 x 725 size. "fill", a null or empty
@@ -160,6 +160,9 @@ public class ArticleGalleryAdapter extends RecyclerView.Adapter {
 
             }
 
+        } else {
+            Glide.with(appContext).clear(holder.imageView);
+            holder.imageView.setImageResource(R.drawable.no_image_placeholder);
         }
 
     }
