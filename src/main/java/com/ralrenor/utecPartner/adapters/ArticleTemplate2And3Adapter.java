@@ -68,13 +68,15 @@ public class ArticleTemplate2And3Adapter extends RecyclerView.Adapter {
         // A null entry still takes a row but binds nothing.
         if (item != null) {
 
-            // An empty title leaves headingText untouched rather than clearing it.
+            // An empty title clears headingText.
             if (!TextUtils.isEmpty(item.getTitle())) {
                 holder.headingText.setText(item.getTitle());
+            } else {
+                holder.headingText.setText("");
             }
 
             // longText takes precedence. shortText is shown only when longText is null or empty,
-            // and if both are empty contentText is left as it is.
+            // and if both are empty contentText is cleared.
             if (!TextUtils.isEmpty(item.getLongText())) {
 
                 holder.contentText.setText(Html.fromHtml(item.getLongText()));
@@ -82,9 +84,11 @@ public class ArticleTemplate2And3Adapter extends RecyclerView.Adapter {
             } else if (!TextUtils.isEmpty(item.getShortText())) {
 
                 holder.contentText.setText(Html.fromHtml(item.getShortText()));
+            } else {
+                holder.contentText.setText("");
             }
 
-            // With no image string the ImageView is left untouched.
+            // With no image string the ImageView is cleared.
             if (!TextUtils.isEmpty(item.getImage())) {
 
 
@@ -180,6 +184,9 @@ public class ArticleTemplate2And3Adapter extends RecyclerView.Adapter {
                     }
 
                 }
+            } else {
+                Glide.with(appContext).clear(holder.articleImage);
+                holder.articleImage.setImageDrawable(null);
             }
 
         }
