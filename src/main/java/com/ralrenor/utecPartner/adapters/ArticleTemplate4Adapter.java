@@ -68,9 +68,11 @@ public class ArticleTemplate4Adapter extends RecyclerView.Adapter {
 
             final ContentBlocks item = data.get(position);
 
-            // An empty title leaves headingText untouched.
+            // An empty title clears headingText.
             if (!TextUtils.isEmpty(item.getTitle())) {
                 holder.headingText.setText(item.getTitle());
+            } else {
+                holder.headingText.setText("");
             }
 
             // Only getText is used here. The 2/3 template instead uses longText, falling back to
@@ -78,9 +80,11 @@ public class ArticleTemplate4Adapter extends RecyclerView.Adapter {
             if (!TextUtils.isEmpty(item.getText())) {
 
                 holder.contentText.setText(Html.fromHtml(item.getText()));
+            } else {
+                holder.contentText.setText("");
             }
 
-            // With no image string the ImageView is left untouched.
+            // With no image string the ImageView is cleared.
             if (!TextUtils.isEmpty(item.getImage())) {
 
 
@@ -176,21 +180,27 @@ public class ArticleTemplate4Adapter extends RecyclerView.Adapter {
                     }
 
                 }
+            } else {
+                Glide.with(appContext).clear(holder.articleImage);
             }
 
-            // Numerator and denominator are shown as raw strings, each set only when non-empty.
+            // Numerator and denominator are shown as raw strings, each cleared when empty.
             // For example, "2" and "5" go to currentPointer and pointerLength. Nothing checks that
             // they form a pair or that the numerator is the smaller.
             if (!TextUtils.isEmpty(item.getNumerator())) {
 
                 holder.currentPointerText.setText(item.getNumerator());
 
+            } else {
+                holder.currentPointerText.setText("");
             }
 
             if (!TextUtils.isEmpty(item.getDenominator())) {
 
                 holder.pointerLengthText.setText(item.getDenominator());
 
+            } else {
+                holder.pointerLengthText.setText("");
             }
 
         }
