@@ -139,7 +139,6 @@ public class ArticleVideoDetailsPageAdapter extends PagerAdapter implements Cust
                 // buttonLayout was just taken from this page by initLikeSaveShare.
                 hideButtonLayout(buttonLayout);
                 buttonLayout.setVisibility(View.VISIBLE);
-                throw new NullPointerException();
             } else if (currentType.equals("video")) {
                 metaData.getVideo();
                 videoProgress = currentView.findViewById(R.id.progress_video);
@@ -169,7 +168,6 @@ public class ArticleVideoDetailsPageAdapter extends PagerAdapter implements Cust
                 // before this call needs them.
                 initLikeSaveShare(currentView, position, "video");
                 hideButtonLayout(buttonLayout);
-                throw new NullPointerException();
             }
         }
         // The view added to the container is also the key returned, which isViewFromObject relies
@@ -260,7 +258,7 @@ public class ArticleVideoDetailsPageAdapter extends PagerAdapter implements Cust
                             }
                         });
                     } catch (RestError restError) {
-                        throw new NullPointerException();
+                        restError.printStackTrace();
                     }
                 }
             } else { //is a fav
@@ -279,7 +277,7 @@ public class ArticleVideoDetailsPageAdapter extends PagerAdapter implements Cust
                             }
                         });
                     } catch (RestError restError) {
-                        throw new NullPointerException();
+                        restError.printStackTrace();
                     }
                 }
             }
@@ -287,11 +285,11 @@ public class ArticleVideoDetailsPageAdapter extends PagerAdapter implements Cust
     }
 
     /**
-     * Sends nothing unless the network check passes and the list holds more than one item.
+     * Sends nothing unless the network check passes and the list holds at least one item.
      */
     public final void updateLike(Boolean isLiked, String ResourcePath, String stars, String whichDE, int position) {
         if (NetworkHelper.getOrCreateInstance(null).isNetworkAvailable(false)) {
-            if (designElementList != null && designElementList.size() > 1) {
+            if (designElementList != null && designElementList.size() > 0) {
                 PostLikeRequest request = new PostLikeRequest();
                 ArrayList<Queries> temp = new ArrayList<>();
                 Queries queries = new Queries();
@@ -328,7 +326,7 @@ public class ArticleVideoDetailsPageAdapter extends PagerAdapter implements Cust
                         }
                     });
                 } catch (RestError restError) {
-                    throw new NullPointerException();
+                    restError.printStackTrace();
                 }
             }
         }
@@ -430,7 +428,7 @@ public class ArticleVideoDetailsPageAdapter extends PagerAdapter implements Cust
             @Override
             public void onClick(View v) {
                 boolean isLiked;
-                if (designElementList != null && designElementList.size() > 1) {
+                if (designElementList != null && designElementList.size() > 0) {
                     String resourcePath = getResourcePath(whichDE, designElementList.get(pos).getMetadata());
                     String buttonLike = buttonLikeText.getText().toString();
                     // Takes the text between the first "(" and the first ")", e.g. "Like (5)"
@@ -448,7 +446,7 @@ public class ArticleVideoDetailsPageAdapter extends PagerAdapter implements Cust
         saveLinButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (designElementList != null && designElementList.size() > 1) {
+                if (designElementList != null && designElementList.size() > 0) {
                     String resourcePath = getResourcePath(whichDE, designElementList.get(pos).getMetadata());
                     // isFav is always passed as false here, so each tap sends an add-favourite
                     // request.
@@ -473,7 +471,7 @@ public class ArticleVideoDetailsPageAdapter extends PagerAdapter implements Cust
             @Override
             public void onClick(View v) {
                 boolean isLiked;
-                if (designElementList != null && designElementList.size() > 1) {
+                if (designElementList != null && designElementList.size() > 0) {
                     String resourcePath = getResourcePath(whichDE, designElementList.get(pos).getMetadata());
                     String buttonLike = buttonLikeText.getText().toString();
                     String temp = buttonLike.substring(buttonLike.indexOf("(") + 1, buttonLike.indexOf(")"));
@@ -487,7 +485,7 @@ public class ArticleVideoDetailsPageAdapter extends PagerAdapter implements Cust
         saveLinBot.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (designElementList != null && designElementList.size() > 1) {
+                if (designElementList != null && designElementList.size() > 0) {
                     String resourcePath = getResourcePath(whichDE, designElementList.get(pos).getMetadata());
                     updateFavourite(whichDE, resourcePath, false, pos);
                 }
@@ -504,7 +502,7 @@ public class ArticleVideoDetailsPageAdapter extends PagerAdapter implements Cust
             @Override
             public void onClick(View v) {
                 boolean isLiked;
-                if (designElementList != null && designElementList.size() > 1) {
+                if (designElementList != null && designElementList.size() > 0) {
                     String resourcePath = getResourcePath(whichDE, designElementList.get(pos).getMetadata());
                     String buttonLike = buttonLikeText.getText().toString();
                     String temp = buttonLike.substring(buttonLike.indexOf("(") + 1, buttonLike.indexOf(")"));
@@ -519,7 +517,7 @@ public class ArticleVideoDetailsPageAdapter extends PagerAdapter implements Cust
         saveLinTop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (designElementList != null && designElementList.size() > 1) {
+                if (designElementList != null && designElementList.size() > 0) {
                     String resourcePath = getResourcePath(whichDE, designElementList.get(pos).getMetadata());
                     updateFavourite(whichDE, resourcePath, false, pos);
                 }
