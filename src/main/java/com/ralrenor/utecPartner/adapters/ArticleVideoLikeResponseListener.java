@@ -87,7 +87,6 @@ public final class ArticleVideoLikeResponseListener implements NetworkManagerLis
                 } else if (this.adapter.designElementList.get(this.position).getMetadata().getVideo() != null) {
                     this.adapter.designElementList.get(this.position).getMetadata().getVideo().setLikeCount(likeCount);
                 }
-                throw null;
             }
             return;
         }
