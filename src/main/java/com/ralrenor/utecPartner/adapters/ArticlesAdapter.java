@@ -89,23 +89,36 @@ public class ArticlesAdapter extends RecyclerView.Adapter {
                             .error(R.drawable.group)
                             .into(searchViewHolder.image);
                 }
+            } else {
+                Glide.with(context).clear(searchViewHolder.image);
+                searchViewHolder.image.setImageResource(R.drawable.group);
             }
-            // Each text is set only when non-empty, so a recycled holder keeps the previous
-            // article's text for empty fields.
+            // Each text is set when non-empty and cleared otherwise, so a recycled holder does
+            // not keep the previous article's text.
             if (!TextUtils.isEmpty(article.getTitle())) {
                 searchViewHolder.titleText.setText(article.getTitle());
+            } else {
+                searchViewHolder.titleText.setText("");
             }
             if (!TextUtils.isEmpty(article.getDescription())) {
                 searchViewHolder.descriptionText.setText(article.getDescription());
+            } else {
+                searchViewHolder.descriptionText.setText("");
             }
             if (article.getPublishedDate() != null) {
                 searchViewHolder.dateText.setText(context.getResources().getString(R.string.db_publish_on) + " " + simpleDateFormat.format(article.getPublishedDate()));
+            } else {
+                searchViewHolder.dateText.setText("");
             }
             if (!TextUtils.isEmpty(article.getAuthor())) {
                 searchViewHolder.authorNameText.setText(article.getAuthor());
+            } else {
+                searchViewHolder.authorNameText.setText("");
             }
             if (!TextUtils.isEmpty(article.getAuthorType())) {
                 searchViewHolder.authorTypeText.setText(article.getAuthorType());
+            } else {
+                searchViewHolder.authorTypeText.setText("");
             }
         } else {
             if (searchViewHolder.defaultLayout != null && searchViewHolder.seeMoreLayout != null) {
