@@ -58,8 +58,9 @@ public class AskTheExpertCategoryAdapter extends RecyclerView.Adapter {
             // state.
             if (categories != null && categories.get(i) != null && !TextUtils.isEmpty(categories.get(i).getCatagoryName())) {
                 try {
-                    // The checked state is set before the new listener is attached. Any change is
-                    // therefore delivered to the listener left from the holder's previous binding.
+                    // The listener from the holder's previous binding is removed before the checked
+                    // state is set, so the change is not delivered to it.
+                    categoryViewHolder.radioButton.setOnCheckedChangeListener(null);
                     categoryViewHolder.radioButton.setChecked(selectedPosition == i);
                 } catch (Exception e) {
 
