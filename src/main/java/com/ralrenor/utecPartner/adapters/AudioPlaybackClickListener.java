@@ -18,6 +18,8 @@ public class AudioPlaybackClickListener implements View.OnClickListener{
     public final TimelinePostAdapter.PostViewHolder holder;
     public final TimelinePost post;
 
+    private static String lastFileLink;
+
     public AudioPlaybackClickListener(TimelinePostAdapter adapter, TimelinePostAdapter.PostViewHolder holder, TimelinePost post){
 
         this.adapter = adapter;
@@ -29,6 +31,7 @@ public class AudioPlaybackClickListener implements View.OnClickListener{
 
         // Rebuilt on every click. It reschedules itself every 10 ms and updates the position text
         // and seek bar while adapter.mediaPlayer is non-null.
+        adapter.handler.removeCallbacks(adapter.pendingTask);
         adapter.pendingTask = new Runnable() {
             @Override
             public void run() {
@@ -60,24 +63,35 @@ public class AudioPlaybackClickListener implements View.OnClickListener{
                 holder.audioPlayImage.setImageResource(R.drawable.ic_play_audio_blue);
             } else {
                 // reset() puts the player back in its idle state, which setDataSource requires.
-                // prepare() blocks until the stream is ready.
+                // prepareAsync() starts playback once the stream is ready.
                 adapter.mediaPlayer.reset();
                 adapter.mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 String url = post.getAudio().getFileLink();
+                if (lastFileLink == null || !lastFileLink.equals(url)) {
+                    adapter.selectedPosition = 0;
+                    lastFileLink = url;
+                }
                 adapter.mediaPlayer.setDataSource(post.getAudio().getFileLink());
-                adapter.mediaPlayer.prepare();
-                adapter.mediaPlayer.seekTo(adapter.selectedPosition);
-                adapter.mediaPlayer.start();
-                // Changing button image to pause button
-                holder.audioPlayImage.setImageResource(R.drawable.ic_pause);
+                adapter.mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                    @Override
+                    public void onPrepared(MediaPlayer mp) {
+                        // One-shot: the adapter's own prepare() on bind must not start playback.
+                        mp.setOnPreparedListener(null);
+                        mp.seekTo(adapter.selectedPosition);
+                        mp.start();
+                        // Changing button image to pause button
+                        holder.audioPlayImage.setImageResource(R.drawable.ic_pause);
 
-                // set Progress bar values
-                holder.audioSeekBar.setProgress(0);
-                // The seek bar uses a 0-100 scale, matching the value from getProgressPercent.
-                holder.audioSeekBar.setMax(100);
+                        // set Progress bar values
+                        holder.audioSeekBar.setProgress(0);
+                        // The seek bar uses a 0-100 scale, matching the value from getProgressPercent.
+                        holder.audioSeekBar.setMax(100);
 
-                // Updating progress bar
-                adapter.handler.postDelayed(adapter.pendingTask, 0L);
+                        // Updating progress bar
+                        adapter.handler.postDelayed(adapter.pendingTask, 0L);
+                    }
+                });
+                adapter.mediaPlayer.prepareAsync();
             }
         } catch (IllegalArgumentException e) {
             e.getMessage();
