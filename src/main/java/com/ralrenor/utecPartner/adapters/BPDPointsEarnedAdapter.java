@@ -53,10 +53,20 @@ public class BPDPointsEarnedAdapter extends RecyclerView.Adapter {
         SearchViewHolder searchViewHolder = (SearchViewHolder) holder;
         BPDPointEarned pointEarned = earnedList.get(position);
         SimpleDateFormat curFormater = null;
+        searchViewHolder.productName.setText("");
+        searchViewHolder.dateText.setText("");
+        searchViewHolder.timeText.setText("");
+        searchViewHolder.categoryText.setText("");
+        searchViewHolder.codeText.setText("");
+        searchViewHolder.pointsText.setText("");
+        searchViewHolder.rupeesText.setText("");
+        searchViewHolder.skuText.setText("");
+        searchViewHolder.transferStatusText.setText("");
+        searchViewHolder.statusIcon.setImageDrawable(null);
         if (pointEarned != null) {
-            // Rows whose id is null are left unbound. Within a bound row, each field is set only
-            // when its value is non-empty, so a recycled holder keeps its earlier text for that
-            // field.
+            // Every field is cleared first, so rows whose id is null show blank. Within a bound
+            // row, each field is set only when its value is non-empty, and is otherwise left
+            // blank.
             if (pointEarned.get_id() != null) {
                 curFormater = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH);
                 // getProduct_details() must be non-null for any row with an id. Its reads here and
@@ -66,12 +76,13 @@ public class BPDPointsEarnedAdapter extends RecyclerView.Adapter {
                 }
 
                 // The date is parsed with the pattern yyyy-MM-dd'T'HH:mm:ss.SSS'Z' and shown as dd
-                // MMM yyyy. This parser has no time zone set, so it reads the literal Z in the
+                // MMM yyyy. This parser reads the literal Z in UTC, and the date is shown in the
                 // device's default zone.
                 if (!TextUtils.isEmpty(pointEarned.getRedeemed_date())) {
                     try {
                         String dateStr = pointEarned.getRedeemed_date();
                         SimpleDateFormat curFormater1 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+                        curFormater1.setTimeZone(TimeZone.getTimeZone("UTC"));
                         Date dateObj = null;
                         dateObj = curFormater1.parse(dateStr);
                         DateFormat targetFormat = new SimpleDateFormat("dd MMM yyyy");
@@ -178,6 +189,8 @@ public class BPDPointsEarnedAdapter extends RecyclerView.Adapter {
             skuText = itemView.findViewById(R.id.tv_product_Sku);
 
             LinearLayout helpLayout = itemView.findViewById(R.id.ll_product_Details);
+            helpLayout.setOnClickListener(this);
+            itemView.setOnClickListener(this);
         }
 
         @Override
