@@ -23,7 +23,7 @@ import java.util.TimeZone;
 
 /**
  * Binds transaction rows from the given list, which is kept as passed rather than copied. Rows
- * whose entry or transaction id is null are left as the recycled view had them.
+ * whose entry or transaction id is null are shown with their text fields cleared.
  */
 public class BPDPointsTransactionHistoryAdapter extends RecyclerView.Adapter {
     public final List<BPDPointTransactionHistory> transactions;
@@ -56,8 +56,15 @@ public class BPDPointsTransactionHistoryAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SearchViewHolder viewHolder = (SearchViewHolder) holder;
         BPDPointTransactionHistory article = transactions.get(position);
+        viewHolder.userName.setText("");
+        viewHolder.date.setText("");
+        viewHolder.time.setText("");
+        viewHolder.productPoints.setText("");
+        viewHolder.productRupees.setText("");
+        viewHolder.transactionId.setText("");
+        viewHolder.paymentMethod.setText("");
         // Each field below is written only when its value is present. A missing value leaves
-        // whatever text the recycled view last held.
+        // the field empty.
         if (article != null && article.getTransaction_id()!= null) {
             SimpleDateFormat formatter = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH);
 
@@ -71,9 +78,11 @@ public class BPDPointsTransactionHistoryAdapter extends RecyclerView.Adapter {
                 String ans ="";
                 try {
                  String transaction_date = article.getTransaction_date();
-                 // This parse uses the device's default locale and time zone. The time line below
-                 // parses the same string as UTC.
-                 date = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").parse(transaction_date);
+                 // This parse uses the device's default locale and reads the string as UTC, as the
+                 // time line below does.
+                 SimpleDateFormat utcParser = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+                 utcParser.setTimeZone(TimeZone.getTimeZone("UTC"));
+                 date = utcParser.parse(transaction_date);
                  ans = new SimpleDateFormat("dd MMM yyyy").format(date);
                  viewHolder.date.setText(ans);
                 }catch (Exception e){
@@ -167,6 +176,8 @@ public class BPDPointsTransactionHistoryAdapter extends RecyclerView.Adapter {
             TextView transferStatus = itemView.findViewById(R.id.tv_transfer_Status);
             paymentMethod = itemView.findViewById(R.id.tv_payment_Method);
             LinearLayout productDetail = itemView.findViewById(R.id.ll_product_Details);
+            itemView.setOnClickListener(this);
+            productDetail.setOnClickListener(this);
 
         }
 
