@@ -96,18 +96,18 @@ public class BusinessImageAdapter extends RecyclerView.Adapter  {
             // Upload states: "true" shows retry and delete, "" shows the spinner over a
             // half-transparent thumbnail, and "false" shows delete only. Any other value keeps the
             // defaults set above.
-            if (uploadModels.get(position).getIsUploadFailed() == "true") {
+            if ("true".equals(uploadModels.get(position).getIsUploadFailed())) {
                 viewHolder.progressBar.setVisibility(View.GONE);
                 viewHolder.retryImage.setVisibility(View.VISIBLE);
                 viewHolder.deleteImage.setVisibility(View.VISIBLE);
             }
-            else if (uploadModels.get(position).getIsUploadFailed() == ""){
+            else if ("".equals(uploadModels.get(position).getIsUploadFailed())){
                 viewHolder.progressBar.setVisibility(View.VISIBLE);
                 viewHolder.retryImage.setVisibility(View.GONE);
                 viewHolder.deleteImage.setVisibility(View.GONE);
                 viewHolder.attachImage.setAlpha(0.5f);
             }
-            else if (uploadModels.get(position).getIsUploadFailed() == "false") {
+            else if ("false".equals(uploadModels.get(position).getIsUploadFailed())) {
                 viewHolder.progressBar.setVisibility(View.GONE);
                 viewHolder.retryImage.setVisibility(View.GONE);
                 viewHolder.deleteImage.setVisibility(View.VISIBLE);
