@@ -29,7 +29,7 @@ public class CertificateLogoImageAdapter extends RecyclerView.Adapter {
     }
 
     public ViewHolder inflateViewHolder(ViewGroup parent) {
-        final View view = LayoutInflater.from(null).inflate(R.layout.certification_image_view_item, parent, false);
+        final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.certification_image_view_item, parent, false);
         return new ViewHolder(view);
     }
 
