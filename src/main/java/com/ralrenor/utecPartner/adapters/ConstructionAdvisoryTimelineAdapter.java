@@ -98,7 +98,7 @@ public class ConstructionAdvisoryTimelineAdapter extends RecyclerView.Adapter {
             // completedIndex is the highest index with a completed step, rescanned on each bind,
             // e.g. flags [T, T, F, F] give 1. If no step is completed it keeps its prior value,
             // starting at 0.
-            if(position == completedIndex){
+            if(position == completedIndex && entity.getIsCompleted()){
                // The status label shows only on the last completed step and only when delayed.
                if(isDelayed){
                     viewHolder.statusText.setVisibility(View.VISIBLE);
