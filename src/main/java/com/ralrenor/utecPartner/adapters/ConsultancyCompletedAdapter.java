@@ -59,6 +59,8 @@ public class ConsultancyCompletedAdapter extends RecyclerView.Adapter {
             // "View report" is hidden when the link is null or empty.
             if(entity.getReportLink() == null || entity.getReportLink().isEmpty()){
                 viewHolder.viewReportText.setVisibility(View.GONE);
+            } else {
+                viewHolder.viewReportText.setVisibility(View.VISIBLE);
             }
         }
     }
