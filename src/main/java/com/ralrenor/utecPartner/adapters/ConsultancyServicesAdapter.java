@@ -1,5 +1,6 @@
 package com.ralrenor.utecPartner.adapters;
 
+import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +23,7 @@ public class ConsultancyServicesAdapter extends RecyclerView.Adapter {
 
     public List<Stage> stages;
     public RecyclerViewClickListener clickListener;
+    private final SparseBooleanArray checkedPositions = new SparseBooleanArray();
 
 
     /**
@@ -71,6 +73,9 @@ public class ConsultancyServicesAdapter extends RecyclerView.Adapter {
 
         viewHolder.nameText.setText(stages.get(position).getName());
         viewHolder.priceText.setText(price);
+        viewHolder.selectCheckBox.setOnCheckedChangeListener(null);
+        viewHolder.selectCheckBox.setChecked(checkedPositions.get(position));
+        viewHolder.selectCheckBox.setOnCheckedChangeListener(viewHolder);
 
 
     }
@@ -99,6 +104,7 @@ public class ConsultancyServicesAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            checkedPositions.put(getAdapterPosition(), b);
 
             // Checking sends event code 17 and unchecking sends 208, both with the row's layout
             // position; the listener can tell them apart only by this code.
