@@ -52,12 +52,14 @@ public class ConsultancyStageTagAdapter extends RecyclerView.Adapter {
 
         ViewHolder viewHolder = (ViewHolder) holder;
 
-        // Rows with a null or empty service name skip setText and keep whatever text the recycled
+        // Rows with a null or empty service name clear whatever text the recycled
         // view last showed.
         if (selectedPackages != null && !TextUtils.isEmpty(selectedPackages.get(position).getServiceName())) {
 
             viewHolder.tagText.setText(selectedPackages.get(position).getServiceName());
 
+        } else {
+            viewHolder.tagText.setText("");
         }
     }
 
