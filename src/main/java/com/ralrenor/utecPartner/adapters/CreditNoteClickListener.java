@@ -3,6 +3,8 @@ package com.ralrenor.utecPartner.adapters;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ralrenor.utecPartner.activities.CreditNoteDetailsActivity;
 
 /**
@@ -23,6 +25,9 @@ public class CreditNoteClickListener implements View.OnClickListener {
         Intent intent = new Intent(this.adapter.context, CreditNoteDetailsActivity.class);
         // The position is read at click time, so it follows items that moved after binding.
         int position = holder.getAbsoluteAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         intent.putExtra("CreditNoteID", this.adapter.creditNotes.get(position).get_id());
         intent.putExtra("fromScreen", "creditPayouts");
         // NEW_TASK lets the adapter's context start the screen even when it is not an activity.
