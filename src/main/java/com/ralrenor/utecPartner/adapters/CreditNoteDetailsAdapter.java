@@ -73,10 +73,9 @@ public class CreditNoteDetailsAdapter extends RecyclerView.Adapter {
 
         // initials from the first letters of up to three name parts
         try {
-            // Splits on single spaces only. A null name, or an empty part from a leading or
-            // doubled space, throws below; the catch then leaves initialsText showing its previous
-            // text.
-            String[] names = usrname_abb.split(" ");
+            // Trims the name and splits on runs of spaces. A null or blank name throws below; the
+            // catch then clears initialsText.
+            String[] names = usrname_abb.trim().split(" +");
 
             // Takes at most three parts: "Ab Cd Ef Gh" gives "ACE", and later parts are ignored.
             StringBuilder initials = new StringBuilder();
@@ -99,6 +98,7 @@ public class CreditNoteDetailsAdapter extends RecyclerView.Adapter {
 
 
         } catch (Exception e) {
+            viewHolder.initialsText.setText("");
         }
 
 
