@@ -65,12 +65,14 @@ public class CustomImagePdfAdapter extends RecyclerView.Adapter {
         if (imagePdfDb.getPackageName() != null) {
             viewHolder.titleText.setText(imagePdfDb.getAppname());
         }
-        // With a null icon nothing is loaded, and the view keeps the image from its previous
-        // binding.
+        // With a null icon nothing is loaded, and the view's image is cleared.
         if (imagePdfDb.getIcon() != null) {
             // DiskCacheStrategy.ALL stores both the source and the transformed image on disk, so
             // rebinding avoids reloading the source.
             Glide.with(context).load(imagePdfDb.getIcon()).diskCacheStrategy(DiskCacheStrategy.ALL).into(viewHolder.topicImage);
+        } else {
+            Glide.with(context).clear(viewHolder.topicImage);
+            viewHolder.topicImage.setImageDrawable(null);
         }
 
 
