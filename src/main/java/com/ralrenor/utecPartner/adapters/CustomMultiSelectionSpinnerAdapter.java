@@ -3,6 +3,7 @@ package com.ralrenor.utecPartner.adapters;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,14 +60,14 @@ public class CustomMultiSelectionSpinnerAdapter extends ArrayAdapter<LanguageAnd
     }
 
     /**
-     * Builds or reuses one row. Any exception while binding makes it return null instead of a
-     * view.
+     * Builds or reuses one row. Any exception while binding is logged and rethrown instead of
+     * returning a view.
      */
     public final View getRowView(final int position, View convertView, ViewGroup viewGroup) {
         try {
             SpinnerViewHolder holder;
             // The holder travels as the view's tag. A recycled convertView must therefore come
-            // from this method, or the cast below throws and the row comes back null.
+            // from this method, or the cast below throws and binding the row fails.
             if (convertView == null) {
                 holder = new SpinnerViewHolder();
                 inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -116,8 +117,8 @@ public class CustomMultiSelectionSpinnerAdapter extends ArrayAdapter<LanguageAnd
             }
             return convertView;
         } catch (Exception ex) {
-            ex.getMessage();
-            return null;
+            Log.e(TAG, "Failed to bind row at position " + position, ex);
+            throw new RuntimeException(ex);
         }
     }
 
