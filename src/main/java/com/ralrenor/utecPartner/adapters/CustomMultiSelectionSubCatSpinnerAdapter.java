@@ -48,13 +48,13 @@ public class CustomMultiSelectionSubCatSpinnerAdapter extends ArrayAdapter<Langu
     }
 
     /**
-     * Builds or reuses one row. Any exception while binding makes it return null.
+     * Builds or reuses one row. Any exception while binding is rethrown unchecked.
      */
     public final View getRowView(final int position, View convertView, ViewGroup viewGroup) {
         try {
             SubCatViewHolder holder;
             // A recycled view must carry a SubCatViewHolder tag set here. Otherwise the cast
-            // throws and the row comes back null.
+            // throws and the exception is rethrown.
             if (convertView == null) {
                 holder = new SubCatViewHolder();
                 inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -101,7 +101,7 @@ public class CustomMultiSelectionSubCatSpinnerAdapter extends ArrayAdapter<Langu
             return convertView;
         } catch (Exception ex) {
             ex.getMessage();
-            return null;
+            throw new RuntimeException(ex);
         }
     }
 
