@@ -57,14 +57,15 @@ public class CustomSelectColorSpinnerAdapter extends BaseAdapter {
 
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
-        // Text and colours are set only when a new view is inflated. A view passed in for reuse is
-        // returned as it is.
+        // A new view is inflated only when none is passed in for reuse. Text and colours are set
+        // for every row, whether new or reused.
         if (view == null) {
             view = inflater.inflate(R.layout.simple_colored_spinner_item, null);
+        }
             TextView names = view.findViewById(R.id.tvItems);
             View viewDivider = view.findViewById(R.id.view_divider);
             SpinnerObject item = items.get(i);
-            // A null entry still yields an inflated row, with no text set.
+            // A null entry still yields a row, with its text cleared.
             if (item != null) {
                 names.setText(item.getName());
                 // Index of the final row, e.g. 5 items gives 4.
@@ -114,8 +115,9 @@ public class CustomSelectColorSpinnerAdapter extends BaseAdapter {
                         listView.setDividerHeight(0);
                     }
                 }
+            } else {
+                names.setText(null);
             }
-        }
         return view;
     }
 }
