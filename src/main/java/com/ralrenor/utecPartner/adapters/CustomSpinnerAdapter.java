@@ -47,10 +47,11 @@ public class CustomSpinnerAdapter extends BaseAdapter {
 
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
-        // Only a newly inflated view gets its text, colour and divider. A reused view is returned
-        // unchanged.
+        // Every view, new or reused, gets its text, colour and divider set for this position.
         if (view == null) {
             view = inflater.inflate(R.layout.simple_spinner_item, null);
+        }
+        {
             TextView names = view.findViewById(R.id.tvItems);
             View viewDivider = view.findViewById(R.id.view_divider);
             names.setText(items.get(i));
