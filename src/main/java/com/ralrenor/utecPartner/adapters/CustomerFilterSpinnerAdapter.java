@@ -45,9 +45,10 @@ public class CustomerFilterSpinnerAdapter extends BaseAdapter {
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
         if(view ==null){
-            // Content is set only when a view is inflated here. A reused view comes back
-            // unchanged.
+            // A view is inflated only when none is reused. Content is set for every row.
             view = inflater.inflate(R.layout.service_request_spinner_item, null);
+            view.setTag(((TextView) view.findViewById(R.id.tvItems)).getTypeface());
+        }
             TextView names = view.findViewById(R.id.tvItems);
             // Concatenating with "" turns a null name into the text "null" instead of throwing.
             names.setText(""+items.get(i).getName());
@@ -59,6 +60,7 @@ public class CustomerFilterSpinnerAdapter extends BaseAdapter {
                 names.setTypeface(notosansbold);
                 names.setTextColor(ContextCompat.getColor(context,R.color.icon_orange_dark));
             }else{
+                names.setTypeface((Typeface) view.getTag());
                 names.setTextColor(ContextCompat.getColor(context,R.color.primary_text_color));
             }
 
@@ -78,7 +80,6 @@ public class CustomerFilterSpinnerAdapter extends BaseAdapter {
                     listView.setDrawSelectorOnTop(false);
                 }
             }
-        }
         return view;
     }
 }
