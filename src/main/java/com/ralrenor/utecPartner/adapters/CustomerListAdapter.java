@@ -92,14 +92,16 @@ public class CustomerListAdapter extends RecyclerView.Adapter {
         serviceViewHolder holder = (serviceViewHolder) viewHolder;
         CallLogData promoServices = items.get(position);
         holder.nameText.setText(promoServices.getName());
-        // A null flag leaves the background untouched, so the row keeps the border from the item
-        // it last showed.
+        // A null flag is shown as unselected, so a recycled row never keeps the border from the
+        // item it last showed.
         if (promoServices.getSelectCustomerFlag() != null) {
             if (!promoServices.getSelectCustomerFlag()) {
                 holder.planDetailsLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.button_border_white));
             } else {
                 holder.planDetailsLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.customer_border));
             }
+        } else {
+            holder.planDetailsLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.button_border_white));
         }
 
     }
