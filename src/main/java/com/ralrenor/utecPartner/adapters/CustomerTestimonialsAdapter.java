@@ -90,8 +90,8 @@ public class CustomerTestimonialsAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NotNull final RecyclerView.ViewHolder viewHolder, final int position) {
         ViewHolder holder = (ViewHolder) viewHolder;
 
-        // A null entry is skipped entirely. A reused holder then keeps its earlier avatar, name,
-        // rating and comment.
+        // A null entry clears the name, rating and comment. A reused holder then keeps only its
+        // earlier avatar.
         if(testimonials.get(position)!=null){
             CustomerTestimonials testimonial=testimonials.get(position);
             // If starting the avatar load throws, the same placeholder drawable is loaded by
@@ -111,18 +111,28 @@ public class CustomerTestimonialsAdapter extends RecyclerView.Adapter {
                         .error(R.drawable.ic_architect)
                         .into(holder.avatar);
             }
-            // An empty or null name leaves the text already in the view. The review below follows
+            // An empty or null name clears the text in the view. The review below follows
             // the same rule.
             if(!TextUtils.isEmpty(testimonial.getName())){
                 holder.userName.setText(testimonial.getName());
+            }else{
+                holder.userName.setText("");
             }
-            // A null rating leaves the bar at its current value.
+            // A null rating resets the bar to zero.
             if(testimonial.getRating()!=null){
                 holder.rating.setRating(testimonial.getRating());
+            }else{
+                holder.rating.setRating(0f);
             }
             if(!TextUtils.isEmpty(testimonial.getReview())){
                 holder.userComment.setText(testimonial.getReview());
+            }else{
+                holder.userComment.setText("");
             }
+        }else{
+            holder.userName.setText("");
+            holder.rating.setRating(0f);
+            holder.userComment.setText("");
         }
     }
 }
