@@ -80,6 +80,11 @@ public class DesignAdapter extends RecyclerView.Adapter<DesignAdapter.SearchView
                             .error(R.drawable.no_image_placeholder)
                             .into(viewHolder.icon);
                 }
+            } else {
+                Glide.with(context)
+                        .load(R.drawable.no_image_placeholder)
+                        .override(500, 500)
+                        .into(viewHolder.icon);
             }
 
             if (!TextUtils.isEmpty(searchResult.getTitle())) {
