@@ -65,7 +65,7 @@ public class DesignElementAdapter extends RecyclerView.Adapter<DesignElementAdap
                 }
             }
 
-        } else if (designElement.getImagePath() != null) {
+        } else if (designElement != null && designElement.getImagePath() != null) {
 
             try {
 
