@@ -3,10 +3,13 @@ package com.ralrenor.utecPartner.adapters;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.View;
 
+import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.activities.DesignElementDetailActivity;
 import com.ralrenor.utecPartner.activities.StyleSearchImageActivity;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.models.DesignElement;
 
 import java.io.Serializable;
@@ -27,7 +30,7 @@ public final class DesignElementClickListener implements View.OnClickListener {
     }
     @Override
     public final void onClick(View v) {
-        // Any exception while building or starting the intent leaves the click without effect.
+        // Any exception while building or starting the intent is logged and shown as an error.
         try {
             Intent intent = new Intent(adapter.context, DesignElementDetailActivity.class);
             String elementName = "";
@@ -54,11 +57,13 @@ public final class DesignElementClickListener implements View.OnClickListener {
                     intent.putExtra("styleName", "Elevations");
             } else {
                 // Requires the context to be a StyleSearchImageActivity; otherwise the cast throws
-                // and nothing opens.
+                // and the error message is shown.
                 intent.putExtra("styleName", ((StyleSearchImageActivity) adapter.context).styleName);
             }
             adapter.context.startActivity(intent);
         } catch (Exception e) {
+            Log.e("DesignElementClickListener", "Could not open design element detail", e);
+            AndroidDesignHelper.showLongToast(adapter.context, adapter.context.getString(R.string.common_default_error_message));
         }
     }
 }
