@@ -88,6 +88,8 @@ public class DesignElementDetailAdapter extends RecyclerView.Adapter<DesignEleme
             // about_the_design instead.
             if(detailsFriendly.getTitle().equals(context.getString(R.string.h_about))){
                 holder.titleText.setText(context.getResources().getString(R.string.about_the_design));
+            } else {
+                holder.titleText.setText(detailsFriendly.getTitle());
             }
         }else{
             holder.segmentationLine.setVisibility(View.GONE);
