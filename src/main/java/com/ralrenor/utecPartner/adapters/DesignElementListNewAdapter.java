@@ -81,6 +81,8 @@ public class DesignElementListNewAdapter extends RecyclerView.Adapter<DesignElem
 
         if(!TextUtils.isEmpty(filter)){
             holder.heading.setText(filter);
+        }else {
+            holder.heading.setText("");
         }
             // Every row builds its own child adapter. The element type becomes the child's title,
             // and the same favourites flag and click listener are passed on.
