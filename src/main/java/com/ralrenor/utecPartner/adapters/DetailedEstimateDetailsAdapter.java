@@ -60,13 +60,17 @@ public class DetailedEstimateDetailsAdapter extends RecyclerView.Adapter<Detaile
     @Override
     public void onBindViewHolder(DetailedEstimateDetailsAdapter.DetailRowViewHolder holder, int position) {
 
-        // Each field is written only when its value is present.
+        // Each field shows its value when present and is cleared otherwise.
         if (!TextUtils.isEmpty(details.get(position).getTitle())) {
             holder.titleText.setText(details.get(position).getTitle());
+        } else {
+            holder.titleText.setText("");
         }
 
         if (!TextUtils.isEmpty(details.get(position).getRemarks())) {
             holder.remarksText.setText(details.get(position).getRemarks());
+        } else {
+            holder.remarksText.setText("");
         }
 
         if(details.get(position).getQuantity() != null){
@@ -74,10 +78,14 @@ public class DetailedEstimateDetailsAdapter extends RecyclerView.Adapter<Detaile
             holder.quantityText.setText(
                     amountFormat.format(details.get(position).getQuantity())
             );
+        } else {
+            holder.quantityText.setText("");
         }
 
         if (!TextUtils.isEmpty(details.get(position).getUnit())) {
             holder.unitText.setText(details.get(position).getUnit());
+        } else {
+            holder.unitText.setText("");
         }
 
         if(details.get(position).getRate() != null){
@@ -87,6 +95,8 @@ public class DetailedEstimateDetailsAdapter extends RecyclerView.Adapter<Detaile
             holder.rateInput.setText(String.format(
                     Locale.US, "₹%s", amountFormat.format(details.get(position).getRate()))
             );
+        } else {
+            holder.rateInput.setText("");
         }
 
         if(details.get(position).getAmount() != null){
@@ -94,6 +104,8 @@ public class DetailedEstimateDetailsAdapter extends RecyclerView.Adapter<Detaile
             holder.amountText.setText(
                     String.format(Locale.US, "₹%s", amountFormat.format(details.get(position).getAmount()))
             );
+        } else {
+            holder.amountText.setText("");
         }
 
         // Both rate listeners capture this holder and the bind-time position.
@@ -130,7 +142,12 @@ public class DetailedEstimateDetailsAdapter extends RecyclerView.Adapter<Detaile
         // Rate text without the currency symbol and grouping separators.
         String rateText = Objects.requireNonNull(holder.rateInput.getText()).toString().replace("₹","").replaceAll(",","");
         // For example, "₹1,250.5" becomes "1250.5" here.
-        double newRate = Double.parseDouble(rateText);
+        double newRate;
+        try {
+            newRate = Double.parseDouble(rateText);
+        } catch (NumberFormatException e) {
+            return;
+        }
 
         details.get(position).setRate(newRate);
 

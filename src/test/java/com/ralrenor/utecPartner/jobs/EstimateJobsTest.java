@@ -116,6 +116,10 @@ public class EstimateJobsTest {
                 throw new UncheckedIOException(e);
             }
         }, 30);
+        // a rate cleared and confirmed changes nothing
+        rate.setText("");
+        rate.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertEquals("\u20b9" + estimate.amountFormat.format(total), estimate.totalAmountText.getText().toString());
         DetailedEstimateActivity again = Jobs.launch(DetailedEstimateActivity.class, estimate.getIntent());
         Jobs.until(() -> again.phases.size() == 2, 30);
         assertEquals(600.0, again.phases.get(1).getDetail().get(0).getRate(), 0);
