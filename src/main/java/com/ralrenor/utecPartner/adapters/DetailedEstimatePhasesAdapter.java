@@ -63,11 +63,13 @@ public class DetailedEstimatePhasesAdapter extends RecyclerView.Adapter {
         ArrayList<Detail> innerData = new ArrayList<>();
         DetailedEstimateDetailsAdapter innerAdapter = new DetailedEstimateDetailsAdapter(context, innerData, rateChangeListener);
         viewHolder.titleText.setText(data.getTitle());
-        // A null amount leaves whatever total a recycled holder last showed.
+        // A null amount clears the total.
         if (data.getAmount() != null) {
             // Locale.US affects only String.format. The digits and separators come from
             // priceFormat.
             viewHolder.totalText.setText(String.format(Locale.US, "\u20B9%s", priceFormat.format(data.getAmount())));
+        } else {
+            viewHolder.totalText.setText("");
         }
         viewHolder.innerRecycler.setLayoutManager(new LinearLayoutManager(context));
         viewHolder.innerRecycler.setAdapter(innerAdapter);
@@ -81,6 +83,9 @@ public class DetailedEstimatePhasesAdapter extends RecyclerView.Adapter {
         // Orientation 1 is DividerItemDecoration.VERTICAL.
         DividerItemDecoration itemDecoration = new LastItemOffsetLinearLayoutManager(this, context, 1);
         itemDecoration.setDrawable(insetDivider);
+        while (viewHolder.innerRecycler.getItemDecorationCount() > 0) {
+            viewHolder.innerRecycler.removeItemDecorationAt(0);
+        }
         viewHolder.innerRecycler.addItemDecoration(itemDecoration);
         // With no details, the inner list stays on the empty innerData.
         if (data.getDetail() != null) {
