@@ -20,6 +20,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Draws a status timeline. Steps whose getIsCurrent() is null count as done until the first step
@@ -30,8 +31,8 @@ public class DetailedEstimateStatusAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final RecyclerViewClickListener clickListener;
     /**
-     * Once cleared it is never set back to true. The colouring therefore depends on positions
-     * binding in order from 0, and any rebind after the current step skips colouring entirely.
+     * Recomputed on every bind from the steps before the bound position, so the colouring does
+     * not depend on the order in which positions bind.
      */
     public Boolean leadingCompleted = true;
 
@@ -62,6 +63,13 @@ public class DetailedEstimateStatusAdapter extends RecyclerView.Adapter {
 
             // Index of the last item; an empty list never reaches binding.
             int len = statuses.size() - 1;
+            leadingCompleted = true;
+            for (int i = 0; i < pos; i++) {
+                if (statuses.get(i) != null && statuses.get(i).getIsCurrent() != null) {
+                    leadingCompleted = false;
+                    break;
+                }
+            }
             if (leadingCompleted) {
                 // A done step is green. Its connector is green only when the next step is also
                 // done, and grey when it is the last step or the next step is current. The pos ==
@@ -77,9 +85,12 @@ public class DetailedEstimateStatusAdapter extends RecyclerView.Adapter {
                     viewHolder.circleImage.setColorFilter(ContextCompat.getColor(context, R.color.grey));
                     viewHolder.dividerImage.setColorFilter(ContextCompat.getColor(context, R.color.grey));
                     // The first current step is grey and stops colouring, so later steps keep the
-                    // layout's or a recycled holder's colours.
+                    // layout's colours.
                     leadingCompleted = false;
                 }
+            } else {
+                viewHolder.circleImage.clearColorFilter();
+                viewHolder.dividerImage.clearColorFilter();
             }
             // The last step has no connector below it.
             if (pos == len) {
@@ -89,9 +100,10 @@ public class DetailedEstimateStatusAdapter extends RecyclerView.Adapter {
             }
 
             // An empty date leaves the previous text in place, while an unparsable one clears it.
-            // The 'Z' in the pattern is a literal, so parsing uses the device's zone.
+            // The 'Z' in the pattern is a literal, so the parser is set to UTC.
             if (!TextUtils.isEmpty(dataItem.getDate())) {
                 SimpleDateFormat receivedDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
+                receivedDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                 SimpleDateFormat sentDateFormat = new SimpleDateFormat("dd MMM yyyy, hh:mm aaa", Locale.ENGLISH);
                 Date dateObj = null;
                 try {
