@@ -60,6 +60,9 @@ public class DocumentSelectionAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         DocumentViewHolder vh = (DocumentViewHolder) holder;
         vh.nameText.setText("" + documentNames.get(position));
+        vh.nameText.setTextColor(context.getResources().getColor(R.color.black));
+        vh.closeIcon.setVisibility(View.GONE);
+        vh.plusIcon.setVisibility(View.VISIBLE);
 
         // uploadedDocs may be null here. A row counts as uploaded only when its name equals
         // getDocumentName() exactly.
@@ -99,7 +102,7 @@ public class DocumentSelectionAdapter extends RecyclerView.Adapter {
                 // A document marked preSelected cannot be deselected. Close and name taps do
                 // nothing for it, while plus still works.
                 boolean preSelected = false;
-                for (PersonalDocumentModel doc : uploadedDocs) {
+                for (PersonalDocumentModel doc : uploadedDocs != null ? uploadedDocs : new ArrayList<PersonalDocumentModel>()) {
                     if (doc.isPreSelected() && doc.getDocumentName().equals(itemSelected)) {
                         preSelected = true;
                     }
