@@ -115,25 +115,24 @@ public class DrawingRccImageAdapter extends RecyclerView.Adapter {
                     ContentResolver cr = context.getContentResolver();
                     String mime = MimeTypeMap.getSingleton().getExtensionFromMimeType(cr.getType(uri));
                     if (mime != null) {
-                        // Only the pdf case tests the resolved extension. The others still test
-                        // the path text, here without a leading dot. A type matching none of them
+                        // Each case tests the resolved extension. A type matching none of them
                         // leaves the row's format views as the recycled view had them.
                         if (mime.contains("pdf")) {
                             vh.linear_format.setVisibility(View.VISIBLE);
                             showFileIcon(vh, R.drawable.ic_pdf_plan, (position + 1), R.string.str_house_layout_plan);
-                        } else if (this.paths.get(position).contains(".dwg")) {
+                        } else if (mime.contains("dwg")) {
                             vh.linear_format.setVisibility(View.VISIBLE);
                             showFileIcon(vh, R.drawable.ic_dwg_file, (position + 1), R.string.str_house_layout_plan);
-                        } else if (this.paths.get(position).contains("dxf")) {
+                        } else if (mime.contains("dxf")) {
                             vh.linear_format.setVisibility(View.VISIBLE);
                             showFileIcon(vh, R.drawable.ic_dxf_file, (position + 1), R.string.str_house_layout_plan);
-                        } else if (this.paths.get(position).contains("zip")) {
+                        } else if (mime.contains("zip")) {
                             vh.linear_format.setVisibility(View.VISIBLE);
                             showFileIcon(vh, R.drawable.ic_zip_file, (position + 1), R.string.str_house_layout_plan);
-                        } else if (this.paths.get(position).contains("3ds")) {
+                        } else if (mime.contains("3ds")) {
                             vh.linear_format.setVisibility(View.VISIBLE);
                             showFileIcon(vh, R.drawable.ic_threeds_file, (position + 1), R.string.str_house_layout_plan);
-                        } else if (this.paths.get(position).contains("skp")) {
+                        } else if (mime.contains("skp")) {
                             vh.linear_format.setVisibility(View.VISIBLE);
                             showFileIcon(vh, R.drawable.ic_skp_file, (position + 1), R.string.str_house_layout_plan);
                         }
