@@ -59,8 +59,7 @@ public class ExistingServiceTagAdapter extends RecyclerView.Adapter {
 
         if (tags != null) {
             // Matching ignores case but is otherwise exact. Each literal, spelling included, must
-            // equal the incoming tag text. A tag matching none of them leaves the text as it was,
-            // which on a recycled holder is the previous tag's detail.
+            // equal the incoming tag text. A tag matching none of them gets an empty detail.
             if (tags.get(position).equalsIgnoreCase("Water Quality Check")) {
                 viewHolder.tagDetail.setText(context.getString(R.string.mcl_service1));
             } else if (tags.get(position).equalsIgnoreCase("Site Demo for Column and Foundation")) {
@@ -77,6 +76,8 @@ public class ExistingServiceTagAdapter extends RecyclerView.Adapter {
                 viewHolder.tagDetail.setText(context.getString(R.string.mcl_service7));
             } else if (tags.get(position).equalsIgnoreCase("Site Demo For Mansory and Plastering")) {
                 viewHolder.tagDetail.setText(context.getString(R.string.mcl_service8));
+            } else {
+                viewHolder.tagDetail.setText("");
             }
         }
 
