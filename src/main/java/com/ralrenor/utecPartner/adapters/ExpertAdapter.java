@@ -122,6 +122,7 @@ public class ExpertAdapter extends RecyclerView.Adapter {
                 SearchServiceCommunicator searchServiceCommunicator = SearchServiceCommunicator.create(FacebookSdk.getApplicationContext());
                 searchServiceCommunicator.searchGeneral(getSearchRequest, new ExpertQueryListener(this, queryCategory));
             } catch (RestError restError) {
+                Toast.makeText(context, "Something went Wrong", Toast.LENGTH_SHORT).show();
             }
         } else {
             Toast.makeText(context, "Something went Wrong", Toast.LENGTH_SHORT).show();
@@ -291,7 +292,7 @@ public class ExpertAdapter extends RecyclerView.Adapter {
                     viewHolder.feature.setVisibility(View.GONE);
                     viewHolder.featureNext.setVisibility(View.GONE);
                     viewHolder.featureMoreCount.setVisibility(View.GONE);
-                    viewHolder.ratingText.setText("" + expert.getRating());
+                    viewHolder.ratingText.setText(expert.getRating() != null ? "" + expert.getRating() : "");
 
                     // The first expertise goes in feature. With two entries the second goes in
                     // featureNext. With more, featureNext shows the second and the rest are
@@ -327,7 +328,7 @@ public class ExpertAdapter extends RecyclerView.Adapter {
                 }
                 viewHolder.rating.setVisibility(View.GONE);
 
-                if (expert.isEkycVerified()) {
+                if (expert != null && expert.isEkycVerified()) {
                     viewHolder.kycVerified.setVisibility(View.VISIBLE);
                 } else {
                     viewHolder.kycVerified.setVisibility(View.GONE);
@@ -335,7 +336,7 @@ public class ExpertAdapter extends RecyclerView.Adapter {
 
                 // Runs for every bound item. The expert's mobile number is used as the search
                 // text, and a null category throws into the surrounding catch.
-                searchByRole(expert.getMobileNumber(), expert.getCategory());
+                if (expert != null) searchByRole(expert.getMobileNumber(), expert.getCategory());
             } catch (Exception ignored) {
 
             }
