@@ -76,6 +76,7 @@ public class ExpertProjectAdapter extends RecyclerView.Adapter {
          */
         public void bindImageComponent(Context context, ExpertDetailProjects component) {
             if (component.getDisplayUrl() != null && !component.getDisplayUrl().isEmpty() && !TextUtils.isEmpty(component.getDisplayUrl().get(0))) {
+                itemView.setVisibility(View.VISIBLE);
                 try {
                     ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
                             .load(component.getDisplayUrl().get(0)).placeholder(R.drawable.progress_animation_small))
@@ -88,9 +89,11 @@ public class ExpertProjectAdapter extends RecyclerView.Adapter {
             } else {
                 itemView.setVisibility(View.GONE);
             }
-            // An empty location leaves the previous text in place.
+            // An empty location clears the text.
             if (!TextUtils.isEmpty(component.getLocation())) {
                 location.setText(component.getLocation());
+            } else {
+                location.setText("");
             }
         }
 
