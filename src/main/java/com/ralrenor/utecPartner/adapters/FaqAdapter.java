@@ -53,9 +53,13 @@ public class FaqAdapter extends RecyclerView.Adapter {
 
         if(!TextUtils.isEmpty(faq.getQuestion()))
             holder.title.setText(Html.fromHtml(faq.getQuestion()));
+        else
+            holder.title.setText("");
 
         if(!TextUtils.isEmpty(faq.getAnswer()))
             holder.info.setText(Html.fromHtml(faq.getAnswer()));
+        else
+            holder.info.setText("");
 
         // A missing expanded flag counts as collapsed.
         Boolean expanded =faqs.get(position).getExpanded();
@@ -73,6 +77,8 @@ public class FaqAdapter extends RecyclerView.Adapter {
         // keeps the same size.
         if (position == (faqs.size() - 1)) {
             holder.viewLine.setVisibility(View.INVISIBLE);
+        } else {
+            holder.viewLine.setVisibility(View.VISIBLE);
         }
     }
 
