@@ -99,6 +99,7 @@ public class FavouriteExpertTypeAdapter extends RecyclerView.Adapter {
         }
 
         //Setting the subtitle and bolding the experience
+        viewHolder.guideView.setText("");
         if (!TextUtils.isEmpty(expertType.getSubtitle())) {
             String subtitle = expertType.getSubtitle();
 
@@ -157,6 +158,7 @@ public class FavouriteExpertTypeAdapter extends RecyclerView.Adapter {
             } else viewHolder.expertiseOtherView.setVisibility(View.GONE);
 
         } else {
+            viewHolder.expertiseOneView.setText("");
             viewHolder.expertiseOtherView.setVisibility(View.GONE);
             viewHolder.guideView.setVisibility(View.GONE);
         }
