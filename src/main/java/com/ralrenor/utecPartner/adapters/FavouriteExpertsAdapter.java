@@ -22,14 +22,13 @@ public class FavouriteExpertsAdapter extends RecyclerView.Adapter {
 
     public final List<Experts> experts;
     /**
-     * The listener is static, so building another instance replaces it for every existing holder
-     * of this class.
+     * The listener belongs to this instance and is handed to each holder when it is bound.
      */
-    public static RecyclerViewClickListener clickListener;
+    public RecyclerViewClickListener clickListener;
 
     public FavouriteExpertsAdapter(List experts, RecyclerViewClickListener clickListener) {
         this.experts = experts;
-        FavouriteExpertsAdapter.clickListener = clickListener;
+        this.clickListener = clickListener;
     }
 
     @Override
@@ -47,6 +46,7 @@ public class FavouriteExpertsAdapter extends RecyclerView.Adapter {
 
         //Getting the data
         programmingViewHolder viewHolder = (programmingViewHolder) baseViewHolder;
+        viewHolder.clickListener = clickListener;
         // position indexes straight into experts, so the list must not change without the adapter
         // being notified.
         Experts currentExpert = experts.get(position);
@@ -69,7 +69,7 @@ public class FavouriteExpertsAdapter extends RecyclerView.Adapter {
 
 
     /**
-     * Static holder that reads the listener through the adapter's static field.
+     * Static holder that reads the listener given to it by its adapter.
      */
     public static class programmingViewHolder
             extends RecyclerView.ViewHolder
@@ -78,6 +78,7 @@ public class FavouriteExpertsAdapter extends RecyclerView.Adapter {
         public final TextView titleView;
         public final TextView quantityView;
         public final ImageView iconView;
+        private RecyclerViewClickListener clickListener;
 
         public programmingViewHolder(View itemView) {
             super(itemView);
