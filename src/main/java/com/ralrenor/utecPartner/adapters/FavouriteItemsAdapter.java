@@ -22,14 +22,13 @@ public class FavouriteItemsAdapter extends RecyclerView.Adapter {
 
     public final List<FavouriteItems> items;
     /**
-     * The listener is static, so building another instance replaces it for every existing holder
-     * of this class.
+     * The listener belongs to this instance and is handed to each holder it creates.
      */
-    public static RecyclerViewClickListener clickListener;
+    public RecyclerViewClickListener clickListener;
 
     public FavouriteItemsAdapter(List items, RecyclerViewClickListener clickListener) {
         this.items = items;
-        FavouriteItemsAdapter.clickListener = clickListener;
+        this.clickListener = clickListener;
     }
 
     @Override
@@ -70,7 +69,7 @@ public class FavouriteItemsAdapter extends RecyclerView.Adapter {
 
 
     /**
-     * Static holder that reads the listener through the adapter's static field.
+     * Static holder that keeps the listener of the adapter that created it.
      */
     public static class programmingViewHolder
             extends RecyclerView.ViewHolder
@@ -79,6 +78,7 @@ public class FavouriteItemsAdapter extends RecyclerView.Adapter {
         public final TextView titleView;
         public final TextView countView;
         public final ImageView iconView;
+        private RecyclerViewClickListener listener;
 
         public programmingViewHolder(View itemView) {
             super(itemView);
@@ -96,13 +96,15 @@ public class FavouriteItemsAdapter extends RecyclerView.Adapter {
         public void onClick(View v) {
 
             // Reports the current layout position and -1 as the last argument.
-            if (clickListener != null)
-                clickListener.onRecyclerItemClick(v, getLayoutPosition(), -1);
+            if (listener != null)
+                listener.onRecyclerItemClick(v, getLayoutPosition(), -1);
         }
     }
 
     public programmingViewHolder inflateViewHolder(ViewGroup parent) {
-        return new programmingViewHolder(LayoutInflater.from(parent.getContext())
+        programmingViewHolder holder = new programmingViewHolder(LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.items_favourites_home, parent, false));
+        holder.listener = clickListener;
+        return holder;
     }
 }
