@@ -77,9 +77,8 @@ class ImageResultObserver(private val imageViewHolder: ImageViewHolder) : Observ
                                         // The size is in whole MiB after integer division, so
                                         // anything under 11 MiB passes. For example, 11,010,048
                                         // bytes gives 10 and is accepted, while 11,534,336 bytes
-                                        // gives 11 and is rejected. The return leaves onChanged
-                                        // entirely, so later clip items are skipped and no crop is
-                                        // started.
+                                        // gives 11 and is rejected. Only this clip item is
+                                        // skipped; later items are still handled.
                                         if (file.length() / 1024 / 1024 > 10) {
                                             AndroidDesignHelper.showStatusToast(
                                                 imageViewHolder.activity,
@@ -87,7 +86,7 @@ class ImageResultObserver(private val imageViewHolder: ImageViewHolder) : Observ
                                                     .getString(R.string.error_file_size_limit_reached),
                                                 2
                                             )
-                                            return
+                                            continue
                                         }
                                         imageViewHolder.fileNames.add(0, mFileUri.toString())
                                         imageViewHolder.filePaths.add(0, fileNames)
@@ -114,8 +113,7 @@ class ImageResultObserver(private val imageViewHolder: ImageViewHolder) : Observ
                                             )
                                         ) {
                                             // Images follow the same MiB rule. An oversized image
-                                            // returns at once, so images already collected in this
-                                            // batch are never sent for cropping.
+                                            // is skipped; the others are still sent for cropping.
                                             if (File(
                                                     PathUtil.getFilePathFromUri(
                                                         imageViewHolder.activity,
@@ -129,7 +127,7 @@ class ImageResultObserver(private val imageViewHolder: ImageViewHolder) : Observ
                                                         .getString(R.string.error_file_size_limit_reached),
                                                     2
                                                 )
-                                                return
+                                                continue
                                             } else {
                                                 val uploadImage = Image()
                                                 uploadImage.path = PathUtil.getFilePathFromUri(
