@@ -170,17 +170,12 @@ class ImagePickResultObserver (private val viewHolder: ModelViewHolder): Observe
                     if (data.data != null) {
                         cr = viewHolder.activity.contentResolver
                         mime = MimeTypeMap.getSingleton()
-                        // uri!! throws on a null data URI, and the outer catch below then drops
-                        // the pick without any message.
+                        // uri!! throws on a null data URI, and the outer catch below then shows
+                        // the exception text.
                         type = mime.getExtensionFromMimeType(cr.getType(uri!!))
                         name = AppPreferences.getDisplayName(viewHolder.activity, uri)
                         if (!TextUtils.isEmpty(type) && type == "pdf") {
                             val nameWithExt = "$name.$type"
-                            viewHolder.filePaths.add(0, nameWithExt)
-                            viewHolder.fileNames.add(0, uri.toString())
-                            viewHolder.uris.add(uri!!)
-                            viewHolder.adapter!!.notifyDataSetChanged()
-                            viewHolder.updateGridLayout()
                             val getImagePath =
                                 PathUtil.getFilePathFromUri(viewHolder.activity, uri)
                             val file = File(getImagePath!!)
@@ -201,6 +196,11 @@ class ImagePickResultObserver (private val viewHolder: ModelViewHolder): Observe
                                 )
                                 return
                             }
+                            viewHolder.filePaths.add(0, nameWithExt)
+                            viewHolder.fileNames.add(0, uri.toString())
+                            viewHolder.uris.add(uri!!)
+                            viewHolder.adapter!!.notifyDataSetChanged()
+                            viewHolder.updateGridLayout()
                             try {
                                 FileUtils.prepareFile(viewHolder.activity, file)
                                 getImagePath.substring(getImagePath.lastIndexOf('/') + 1)
@@ -228,7 +228,11 @@ class ImagePickResultObserver (private val viewHolder: ModelViewHolder): Observe
                         }
                     }
                 } catch (e: Exception) {
-                    // Failures while reading the picked file are ignored
+                    AndroidDesignHelper.showStatusToast(
+                        viewHolder.activity.applicationContext,
+                        e.toString(),
+                        3
+                    )
                 }
             }
         } else if (requestCode == 2001 && resultCode == Activity.RESULT_OK && data != null) {
@@ -237,14 +241,14 @@ class ImagePickResultObserver (private val viewHolder: ModelViewHolder): Observe
             for (item in arrayList) {
                 val file = File(item.path!!)
                 val uri = Uri.fromFile(file)
-                // An exception from this processFile or from getDisplayName skips the item with no
-                // toast. Failures in the inner block show the exception text.
+                // An exception from this processFile or from getDisplayName skips the item and
+                // shows the exception text, as do failures in the inner block.
                 try {
                     FileUtils.prepareFile(viewHolder.activity, file)
-                    viewHolder.uris.add(uri!!)
                     val name = AppPreferences.getDisplayName(viewHolder.activity, uri)
                     viewHolder.filePaths.add(0, name)
                     viewHolder.fileNames.add(0, uri.toString())
+                    viewHolder.uris.add(uri!!)
                     viewHolder.adapter!!.notifyDataSetChanged()
                     viewHolder.updateGridLayout()
                     val getImagePath = uri.path
@@ -260,7 +264,11 @@ class ImagePickResultObserver (private val viewHolder: ModelViewHolder): Observe
                         )
                     }
                 } catch (e: Exception) {
-                    // Skip images that could not be added
+                    AndroidDesignHelper.showStatusToast(
+                        viewHolder.activity.applicationContext,
+                        e.toString(),
+                        3
+                    )
                 }
             }
         } else if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
@@ -293,7 +301,11 @@ class ImagePickResultObserver (private val viewHolder: ModelViewHolder): Observe
                     viewHolder.activity.startActivityForResult(intent, 2003)
                 }
             } catch (e: IOException) {
-                // The captured photo is dropped when it cannot be processed
+                AndroidDesignHelper.showStatusToast(
+                    viewHolder.activity.applicationContext,
+                    e.toString(),
+                    3
+                )
             }
         } else if (requestCode == 2003 && resultCode == Activity.RESULT_OK && data != null) {
             val arrayList = data.getParcelableArrayListExtra<Image>("images")!!
