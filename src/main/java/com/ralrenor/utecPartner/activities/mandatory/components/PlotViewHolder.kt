@@ -34,6 +34,9 @@ import java.util.Locale
 class PlotViewHolder(@JvmField val binding: MandatoryItemPlotBinding, @JvmField val activity: Activity) : RecyclerView.ViewHolder(binding.root) {
 
     private var plotAreaWatcher: TextWatcher? = null
+    private var plotWidthWatcher: TextWatcher? = null
+    private var roofAreaWatcher: TextWatcher? = null
+    private var plinthAreaWatcher: TextWatcher? = null
 
     /**
      * Recomputes the out-of-range flag from the plot area text and the current unit, and greys the
@@ -212,6 +215,9 @@ class PlotViewHolder(@JvmField val binding: MandatoryItemPlotBinding, @JvmField 
 
         Dimensions.getInit(activity)
         plotAreaWatcher?.let { binding.plotAreaEditText.removeTextChangedListener(it) }
+        plotWidthWatcher?.let { binding.plotWidthEditText.removeTextChangedListener(it) }
+        roofAreaWatcher?.let { binding.roofAreaEditText.removeTextChangedListener(it) }
+        plinthAreaWatcher?.let { binding.plinthAreaEditText.removeTextChangedListener(it) }
 
         // Order matters, because the unit listeners treat index 0 as the feet-based unit and index
         // 1 as the metric one.
@@ -294,7 +300,7 @@ class PlotViewHolder(@JvmField val binding: MandatoryItemPlotBinding, @JvmField 
                 // Any unit without "Ft" or "ft" is treated as metres and converted to feet, e.g.
                 // 10 becomes "32.81".
                 if(!plotWidthUnitBuilder.contains("Ft") && !plotWidthUnitBuilder.contains("ft")){
-                    plotWidthBuilder = String.format("%.2f", plotWidthBuilder.toDouble() * 3.28084)
+                    plotWidthBuilder = String.format(Locale.ENGLISH, "%.2f", plotWidthBuilder.toDouble() * 3.28084)
                 }
             }
 
@@ -361,6 +367,7 @@ class PlotViewHolder(@JvmField val binding: MandatoryItemPlotBinding, @JvmField 
             binding.plotAreaEditText.visibility = View.GONE
         }
 
+        plotWidthMandatory = false
         if(data.isPlotWidth){
             if(data.isPlotWidthMandatory){
                 plotWidthMandatory = true
@@ -393,7 +400,7 @@ class PlotViewHolder(@JvmField val binding: MandatoryItemPlotBinding, @JvmField 
 
                 }
 
-            })
+            }.also { plotWidthWatcher = it })
             binding.plotWidthEditText.filters = arrayOf<InputFilter>(DecimalDigitsEditTextFilter(7, 2))
         }  else{
             binding.plotWidthLayout.visibility = View.GONE
@@ -436,7 +443,7 @@ class PlotViewHolder(@JvmField val binding: MandatoryItemPlotBinding, @JvmField 
 
                 }
 
-            })
+            }.also { roofAreaWatcher = it })
 
             binding.roofAreaEditText.filters = arrayOf<InputFilter>(DecimalDigitsEditTextFilter(7, 2))
         } else{
@@ -476,7 +483,7 @@ class PlotViewHolder(@JvmField val binding: MandatoryItemPlotBinding, @JvmField 
 
                 }
 
-            })
+            }.also { plinthAreaWatcher = it })
 
             binding.plinthAreaEditText.filters = arrayOf<InputFilter>(DecimalDigitsEditTextFilter(7, 2))
         } else{
@@ -535,7 +542,7 @@ class PlotViewHolder(@JvmField val binding: MandatoryItemPlotBinding, @JvmField 
         var plotAreaRangeFlag = false
 
         /**
-         * setData sets these to true for mandatory fields; the plot area, roof and plinth flags are set anew
+         * setData sets these to true for mandatory fields; all four flags are set anew
          * for each form.
          */
         private var plotAreaMandatory = false
