@@ -391,11 +391,11 @@ class MandatoryPlans : AppCompatActivity(), ServiceCommunicator.UserDetailsInter
                 // Converts square metres to square feet at 10.7639 per sq.m, so an entry of 100
                 // sq.m is sent as "1076.39 sq.ft". The check uses the area unit only, and the
                 // width below also checks its own unit.
-                this.createServiceRequest.plotDetails.plotArea = String.format("%.2f", PlotViewHolder.plotArea.toDouble() * 10.7639) + " sq.ft"
+                this.createServiceRequest.plotDetails.plotArea = String.format(Locale.ENGLISH, "%.2f", PlotViewHolder.plotArea.toDouble() * 10.7639) + " sq.ft"
                 // Converts metres to feet at 3.28084 per metre, so a width of 10 becomes "32.81
                 // ft". It is skipped when plotWidthUnit is already in feet.
                 if (!PlotViewHolder.plotWidthUnit.contains("ft"))
-                    this.createServiceRequest.plotDetails.plotWidth = String.format("%.2f", PlotViewHolder.plotWidth.toDouble() * 3.28084) + " ft"
+                    this.createServiceRequest.plotDetails.plotWidth = String.format(Locale.ENGLISH, "%.2f", PlotViewHolder.plotWidth.toDouble() * 3.28084) + " ft"
             }
             this.createServiceRequest.serviceTypeId = serviceId!!.toLong()
             this.createServiceRequest.skuType = "Basic"
