@@ -41,8 +41,11 @@ public final class StageUpdateResponseListener implements NetworkManagerListener
             eventProperties.put("StageName", stageBottomSheetFragment.stageName);
             BaseApplication.cleverTapApi.pushEvent("Home Building stage update", eventProperties);
             FacebookUtils.logEvent("Home Building stage update", facebookParams, com.facebook.FacebookSdk.getApplicationContext());
-            // The listener is told about the update before the sheet is dismissed.
-            stageBottomSheetFragment.listener.onFragmentResult(Boolean.TRUE);
+            // The listener is told about the update before the sheet is dismissed. It is null
+            // after the sheet was recreated by the framework.
+            if (stageBottomSheetFragment.listener != null) {
+                stageBottomSheetFragment.listener.onFragmentResult(Boolean.TRUE);
+            }
             stageBottomSheetFragment.dismiss();
         } else if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(response, "E422")) {
             com.android.tools.r8.AppHelpers.addAllErrorDetails(response, stageBottomSheetFragment.errorList);
