@@ -335,8 +335,8 @@ public class StageMainUpdatedActivity extends BaseActivity implements View.OnCli
         if(selectedIndex==NO_STAGE_INDEX){
             // Unlike the other branches, the completed card here holds the selected stage itself,
             // and the other two cards hold the next two stages. With five stages and index 0 they
-            // show 0, 1 and 2. Indices up to 2 are read outside any try block, so fewer than three
-            // stages throws IndexOutOfBoundsException.
+            // show 0, 1 and 2. With fewer than three stages the missing cards' names are left as
+            // they are.
             completedStageTitle = stageList.get(selectedIndex).getStageName();
             completedStageName.setText(stageList.get(selectedIndex).getStageNameTranslated());
             inprogressTop.setVisibility(View.VISIBLE);
@@ -371,8 +371,10 @@ public class StageMainUpdatedActivity extends BaseActivity implements View.OnCli
             }
             // Titles keep the raw stage name, which the card taps match against. The cards
             // themselves display the translated name.
+            if (selectedIndex + 1 < stageList.size()) {
             inprogressStageTitle = stageList.get(selectedIndex + 1).getStageName();
             inprogressStageName.setText(stageList.get(selectedIndex + 1).getStageNameTranslated());
+            }
             try {
                 url = !stageList.get(selectedIndex + 1).getStageImage().contains("http") ? "https://" + stageList.get(selectedIndex + 1).getStageImage() : stageList.get(selectedIndex + 1).getStageImage();
                 try {
@@ -390,8 +392,10 @@ public class StageMainUpdatedActivity extends BaseActivity implements View.OnCli
                 }
             } catch (Exception e) {
             }
+            if (selectedIndex + 2 < stageList.size()) {
             newStageTitle = stageList.get(selectedIndex + 2).getStageName();
             newStageName.setText(stageList.get(selectedIndex + 2).getStageNameTranslated());
+            }
             try {
                 url = !stageList.get(selectedIndex + 2).getStageImage().contains("http") ? "https://" + stageList.get(selectedIndex + 2).getStageImage() : stageList.get(selectedIndex + 2).getStageImage();
                 try {
@@ -483,10 +487,12 @@ public class StageMainUpdatedActivity extends BaseActivity implements View.OnCli
             }
         }else{
             // Last-stage case, reached for any selectedIndex >= size - 1: the cards show i - 2, i
-            // - 1 and i. Index 4 of five stages shows 2, 3 and 4. This needs selectedIndex >= 2;
-            // with two stages and index 1, the read at -1 throws.
+            // - 1 and i. Index 4 of five stages shows 2, 3 and 4. With two stages and index 1 the
+            // first card's name is left as it is.
+            if (selectedIndex >= 2) {
             completedStageTitle = stageList.get(selectedIndex-2).getStageName();
             completedStageName.setText(stageList.get(selectedIndex-2).getStageNameTranslated());
+            }
 
             inprogressTop.setVisibility(View.GONE);
             inprogressMiddle.setVisibility(View.GONE);
