@@ -76,13 +76,14 @@ class MandatoryPageDataCallback(private val activity: MandatoryPageActivity, val
                         null,
                     ), null
                 )
-                // pin, latitude and longitude must be non-null numeric strings, or this throws.
-                // For example, pin "400001" becomes 400001 and latitude "19.07" becomes 19.07.
-                userDetailsResponse.payload.userDetails.pinCode = address.pin!!.toInt()
+                // A present pin, latitude or longitude must be numeric, or this throws; a missing
+                // one stays null. For example, pin "400001" becomes 400001 and latitude "19.07"
+                // becomes 19.07.
+                userDetailsResponse.payload.userDetails.pinCode = address.pin?.takeIf { it.isNotEmpty() }?.toInt()
                 userDetailsResponse.payload.userDetails.city = address.city
                 userDetailsResponse.payload.userDetails.streetAddress = address.streetAddress
-                userDetailsResponse.payload.userDetails.plotLatitude = address.latitude!!.toDouble()
-                userDetailsResponse.payload.userDetails.plotLongitude = address.longitude!!.toDouble()
+                userDetailsResponse.payload.userDetails.plotLatitude = address.latitude?.toDouble()
+                userDetailsResponse.payload.userDetails.plotLongitude = address.longitude?.toDouble()
 
                 activity.proceedWithUserDetails(mandatoryDataResponse, userDetailsResponse, address)
             }
