@@ -668,8 +668,8 @@ public class ConstructionAdvisoryDetailActivity extends BaseActivity implements 
                 break;
 
             // Only rows marked selected are downloaded, each file under s3BasePath. The dialog is
-            // dismissed right after the loop in the same call. An exception ends the remaining
-            // files but still reaches the dismiss. With no rows, the dialog built first, which was
+            // dismissed right after the loop in the same call. A file that fails shows an error and
+            // the remaining files still download. With no rows, the dialog built first, which was
             // never shown, is dismissed.
             case R.id.file_download_btn_view:
                 ProgressDialog progressDialog = new ProgressDialog(this);
@@ -685,8 +685,17 @@ public class ConstructionAdvisoryDetailActivity extends BaseActivity implements 
                             {
                                 for (String link : deliveryDetails.get(i).getFiles())
                                 {
-                                    PathUtil.downloadFile(this, s3BasePath + "/" + link,
-                                            deliveryDetails.get(i).getServiceName() + " Download");
+                                    try
+                                    {
+                                        PathUtil.downloadFile(this, s3BasePath + "/" + link,
+                                                deliveryDetails.get(i).getServiceName() + " Download");
+                                    }
+                                    catch (Exception e)
+                                    {
+                                        // One file's failure does not stop the remaining files.
+                                        e.printStackTrace();
+                                        AndroidDesignHelper.showLongToast(this, getString(R.string.common_default_error_message));
+                                    }
                                 }
                             }
                         }
