@@ -1157,9 +1157,14 @@ public class MyDesignDetailActivityNew extends BaseActivity implements View.OnCl
                                 for (String file : deliveryDetails.get(i).getFiles()) {
                                     // Each file path is joined to s3BasePath with a "/", e.g. base
                                     // "designs" and file "a/plan.pdf" give "designs/a/plan.pdf".
-                                    // An exception stops the remaining downloads, but the dialog
-                                    // is still dismissed below.
-                                    PathUtil.downloadFile(this, s3BasePath + "/" + file, deliveryDetails.get(i).getServiceName() + " Download");
+                                    // A file that fails shows an error and the remaining files
+                                    // still download.
+                                    try {
+                                        PathUtil.downloadFile(this, s3BasePath + "/" + file, deliveryDetails.get(i).getServiceName() + " Download");
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
+                                        AndroidDesignHelper.showLongToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message));
+                                    }
                                 }
                             }
                         }
