@@ -500,7 +500,7 @@ class MyCustomerModuleActivity : BaseActivity(), View.OnClickListener {
                     // MyProjectBundleSRActivity. They are stored even when services is null and
                     // the error toast is shown instead.
                     HelperDataBundle.bundleServiceId = serviceRequestListResult.serviceId
-                    HelperDataBundle.bundleServiceConfigId = serviceRequestListResult.serviceTypeId!!.toLong()
+                    HelperDataBundle.bundleServiceConfigId = serviceRequestListResult.serviceTypeId?.toLong()
                     HelperDataBundle.bundleSR = true
                     // Without the services list the bundle screen cannot be built, so an error
                     // toast is shown in its place.
