@@ -2587,6 +2587,7 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
                             UserOnBoardingServiceCommunicator.getOrCreate(getApplicationContext()).verifyEmail(validateEmailRequest, new EmailValidationResponseListener(this));
                         } catch (RestError restError) {
                             loaderView.dismissUtecLoader(ExpertPersonalDetailsActivity.this);
+                            AndroidDesignHelper.showDismissibleErrorToast(ExpertPersonalDetailsActivity.this, restError.getMessage() != null ? restError.getMessage() : getString(R.string.common_default_error_message));
                         }
                     }
                     break;
