@@ -968,7 +968,8 @@ public class ExpertAddProjectActivity extends BaseActivity implements View.OnCli
 
 
                         }
-                    } catch (Exception ignored) {
+                    } catch (Exception e) {
+                        AndroidDesignHelper.showStatusToast(getApplicationContext(), e.toString(), 3);
                     }
                 }
             }
