@@ -21,7 +21,7 @@ public final class LastLocationCompleteListener implements OnCompleteListener<Lo
         HomeStudio studio = this.homeStudio;
         double distance = this.distance;
         String source = this.source;
-        Location location = task.getResult();
+        Location location = task.isSuccessful() ? task.getResult() : null;
         // No last known location: ask for a single fresh update
         if (location == null) {
             LocationRequest locationRequest = new LocationRequest();
