@@ -216,6 +216,7 @@ public class ExpertProjectDetailsActivity extends BaseActivity implements View.O
             try {
                 PartnerProfileServiceCommunicator.initialize(getApplicationContext()).getProjectDetails(getProjectDetailsRequest, new ProjectDetailsResponseListener(this, progressDialog));
             } catch (RestError e) {
+                progressDialog.dismiss();
                 AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
             }
         } else {
