@@ -176,6 +176,7 @@ public class PartnerProjectDetailActivity extends BaseActivity implements View.O
                 try {
                     PartnerProfileServiceCommunicator.initialize(getApplicationContext()).getProjectDetails(getProjectDetailsRequest, new ProjectDetailsResponseListener2(PartnerProjectDetailActivity.this));
                 } catch (RestError e) {
+                    loaderView.dismissUtecLoader(PartnerProjectDetailActivity.this);
                     AndroidDesignHelper.showStatusToast(getApplicationContext(), getResources().getString(R.string.common_default_error_message), 3);
                 }
             } else {
