@@ -21,6 +21,8 @@ import com.newrelic.agent.android.tracing.TraceMachine
 import com.ralrenor.utecPartner.R
 import com.ralrenor.utecPartner.activities.partner_profile.view_profile.activity.PartnerProjectVideoActivity
 import com.ralrenor.utecPartner.activities.partner_profile.view_profile.api.model.About
+import com.ralrenor.utecPartner.activities.partner_profile.view_profile.api.model.NumberOfProjects
+import com.ralrenor.utecPartner.activities.partner_profile.view_profile.api.model.SizeOfProject
 import com.ralrenor.utecPartner.databinding.FragmentPartnerAboutBinding
 
 import java.util.Locale
@@ -28,6 +30,10 @@ import java.util.Locale
 @Instrumented
 class PartnerAbout(val about: About, tabTitle: String, val partnerType: String,val imageUrl: String?,val baseVideoUrl:String? ) : Fragment(),TraceFieldInterface {
     private lateinit var binding: FragmentPartnerAboutBinding
+
+    constructor() : this(
+        About(null, null, null, NumberOfProjects(), null, null, SizeOfProject(), null, null), "", "", null, null
+    )
 
     // Tracing hook required by TraceFieldInterface
     override fun _nr_setTrace(trace: Trace?) {
