@@ -35,6 +35,10 @@ public final class PartnerProjects extends Fragment {
     @Nullable
     public final Long projectCount;
 
+    public PartnerProjects() {
+        this(null, "", null);
+    }
+
     public PartnerProjects(
             @Nullable ArrayList<Project> projects,
             @NotNull String viewType,
