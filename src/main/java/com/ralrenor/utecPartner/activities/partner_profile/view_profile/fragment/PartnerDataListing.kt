@@ -19,6 +19,9 @@ import com.ralrenor.utecPartner.databinding.FragmentPartnerDataListingBinding
 @Instrumented
 class PartnerDataListing(val source : Any,val status : String, val type:String ,val userType : String, val partnerId : String) : Fragment(){
     lateinit var binding: FragmentPartnerDataListingBinding
+
+    constructor() : this(Any(), "", "", "", "")
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
