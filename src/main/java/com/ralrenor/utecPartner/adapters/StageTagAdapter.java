@@ -47,6 +47,8 @@ public class StageTagAdapter extends RecyclerView.Adapter {
         // and case-sensitive.
         if(selectedPackages.get(position).getRequestStatus().equals("Completed")) {
             itemHolder.blueTickImage.setVisibility(View.VISIBLE);
+        } else {
+            itemHolder.blueTickImage.setVisibility(View.GONE);
         }
         itemHolder.tagText.setText(selectedPackages.get(position).getServiceName());
     }
