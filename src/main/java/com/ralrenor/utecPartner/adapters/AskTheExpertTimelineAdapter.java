@@ -87,7 +87,7 @@ public class AskTheExpertTimelineAdapter extends RecyclerView.Adapter {
 
             // The delay status appears only on the last completed step. isDelayed is unboxed here,
             // so it must not be null.
-            if (position == completedIndex) {
+            if (position == completedIndex && serviceObject.getIsCompleted() == 1) {
                 if (isDelayed) {
                     progressViewHolder.statusText.setVisibility(View.VISIBLE);
                 } else {
