@@ -64,9 +64,11 @@ public class RequestServiceTagAdapter extends RecyclerView.Adapter {
                 }
             }
 
-            // An empty service name leaves the recycled holder's previous tag text in place.
+            // An empty service name clears the recycled holder's previous tag text.
             if (!TextUtils.isEmpty(packages.get(position).getServiceName())) {
                 h.tagDetail.setText(packages.get(position).getServiceName());
+            } else {
+                h.tagDetail.setText("");
             }
         }
 
