@@ -65,9 +65,11 @@ public class TeamServiceRequestTagAdapter extends RecyclerView.Adapter<TeamServi
                     viewholder.image.setVisibility(View.GONE);
             }
 
-            // An empty service name leaves the label as it was.
+            // An empty service name clears the label.
             if (!TextUtils.isEmpty(tags.get(position).getServiceName())) {
                 viewholder.name.setText(tags.get(position).getServiceName());
+            } else {
+                viewholder.name.setText("");
             }
 
         }
