@@ -68,21 +68,19 @@ public class PendingCreditNoteDetailsAdapter extends RecyclerView.Adapter {
 
         // Initials from the first letters of up to three words of the name
         try {
-            // Splits on single spaces. Trailing empty parts are dropped, but a leading or doubled
-            // space yields an empty part, and taking its first letter throws. For example, "ab cd
-            // ef gh" gives "ace" and "ab" gives "a".
-            String[] arr = desiredStringInitials.split(" ");
+            // Trims the name and splits on runs of spaces. A null or blank name throws below. For
+            // example, "ab cd ef gh" gives "ace" and "ab" gives "a".
+            String[] arr = desiredStringInitials.trim().split(" +");
             StringBuilder sb = new StringBuilder();
 
             if (arr.length > 0) sb.append(arr[0], 0, 1);
             if (arr.length > 1) sb.append(arr[1], 0, 1);
             if (arr.length > 2) sb.append(arr[2], 0, 1);
 
-            // A null name or an empty word jumps to the catch, leaving the initials text as it was
-            // before this bind.
+            // A null or blank name jumps to the catch, which clears the initials text.
             holder.initialsText.setText(sb.toString());
         } catch (Exception e) {
-
+            holder.initialsText.setText("");
         }
 
     }
