@@ -43,6 +43,7 @@ public class CustomBudgetSelectColorSpinnerAdapter extends BaseAdapter {
             // Inflated with a null parent, so the root's XML layout attributes are not applied as
             // LayoutParams.
             itemView = inflter.inflate(R.layout.simple_colored_spinner_item, null);
+        }
             TextView names = (TextView) itemView.findViewById(R.id.tvItems);
             View view_divider = itemView.findViewById(R.id.view_divider);
 
@@ -83,9 +84,10 @@ public class CustomBudgetSelectColorSpinnerAdapter extends BaseAdapter {
                     }
                 }
 
+            } else {
+                names.setText(null);
             }
 
-        }
         return itemView;
     }
 
@@ -114,6 +116,7 @@ public class CustomBudgetSelectColorSpinnerAdapter extends BaseAdapter {
         View itemView2 = view;
         if (itemView2 == null) {
             itemView2 = inflter.inflate(R.layout.simple_colored_spinner_item, null);
+        }
             TextView names = (TextView) itemView2.findViewById(R.id.tvItems);
             View view_divider = itemView2.findViewById(R.id.view_divider);
 
@@ -196,9 +199,10 @@ public class CustomBudgetSelectColorSpinnerAdapter extends BaseAdapter {
                 }
 
 
+            } else {
+                names.setText(null);
             }
 
-        }
 
         return itemView2;
 
