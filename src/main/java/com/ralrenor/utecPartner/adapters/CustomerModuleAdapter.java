@@ -179,7 +179,7 @@ public class CustomerModuleAdapter extends RecyclerView.Adapter {
 
                 visualizationViewHolder.typeText.setText(context.getResources().getString(R.string.text_visualization));
                 // The step view is configured only when all three stages are present. Otherwise
-                // the holder keeps whatever steps it showed before.
+                // the step view is hidden.
                 if (serviceRequestDetails.getMetadata().getVisualizationDetails().getIdeaToTwoD() != null &&
                         serviceRequestDetails.getMetadata().getVisualizationDetails().getTwoDToThreeD() != null &&
                         serviceRequestDetails.getMetadata().getVisualizationDetails().getThreeDToVR() != null) {
@@ -229,6 +229,9 @@ public class CustomerModuleAdapter extends RecyclerView.Adapter {
                     visualizationViewHolder.stepView.state.currentIcon = currentImage;
 
                     visualizationViewHolder.stepView.setStepSpacing(55);
+                    visualizationViewHolder.stepView.setVisibility(View.VISIBLE);
+                } else {
+                    visualizationViewHolder.stepView.setVisibility(View.GONE);
                 }
 
                 // Reads the idea-to-2D stage without a null check. That stage must be present
@@ -330,6 +333,10 @@ public class CustomerModuleAdapter extends RecyclerView.Adapter {
 
 
                 if (serviceRequestDetails.getRequestedService().equals("single")) {
+                    holder.clockImage.setVisibility(View.VISIBLE);
+                    holder.progressImage.setVisibility(View.VISIBLE);
+                    holder.requestedService.setVisibility(View.VISIBLE);
+                    holder.allocatedAdvisorLayout.setVisibility(View.VISIBLE);
 
                     // A "single" request reads only index 0, so servicesRequested must hold at
                     // least one entry. An empty list throws IndexOutOfBoundsException.
@@ -338,9 +345,10 @@ public class CustomerModuleAdapter extends RecyclerView.Adapter {
                         if (serviceRequestDetails.getMetadata().getAdvisoryServiceDetails().getServicesRequested().get(0).getRequestStatus().equals("Completed")) {
                             holder.requestedService.setTextColor(Color.rgb(35, 184, 50));
                             holder.progressImage.setImageResource(R.drawable.ic_green_tick);
-                            // A completed single request hides the advisor row and leaves the
-                            // report row as it was.
+                            // A completed single request hides the advisor row and shows the
+                            // report row.
                             holder.allocatedAdvisorLayout.setVisibility(View.GONE);
+                            holder.viewReportLayout.setVisibility(View.VISIBLE);
 
                             holder.requestedServiceText.setText(context.getResources().getString(R.string.cu_received_stage));
                             holder.requestedOnText.setText(context.getResources().getString(R.string.received_on));
@@ -529,6 +537,8 @@ public class CustomerModuleAdapter extends RecyclerView.Adapter {
             // in; any other type keeps whatever the recycled layout already shows.
             if (serviceRequestDetails.getType().equals("detailEstimate")) {
                 detailViewHolder.typeText.setText(context.getResources().getString(R.string.detailed_estimation));
+                detailViewHolder.viewDetailEstimateText.setVisibility(View.VISIBLE);
+                detailViewHolder.arrow.setVisibility(View.VISIBLE);
 
 
                 if (!TextUtils.isEmpty(serviceRequestDetails.getRequestedService()) &&
@@ -608,8 +618,8 @@ public class CustomerModuleAdapter extends RecyclerView.Adapter {
                 TextUtils.isEmpty(serviceRequestDetails.getMetadata().getDetailedEstimateDetails().getTitle());
                 detailViewHolder.uploadedPlan.setText(serviceRequestDetails.getMetadata().getDetailedEstimateDetails().getTitle());
 
-                // The image strip is built only when attachments exist. Otherwise the recycled
-                // holder keeps its previous adapter.
+                // The image strip is built only when attachments exist. Otherwise the previous
+                // adapter is removed.
                 if (serviceRequestDetails.getMetadata().getDetailedEstimateDetails().getAttachmentUrl() != null) {
                     detailViewHolder.imageRecyclerView.setHasFixedSize(true);
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
@@ -620,6 +630,9 @@ public class CustomerModuleAdapter extends RecyclerView.Adapter {
                             serviceRequestDetails.getMetadata().getDetailedEstimateDetails().getAttachmentUrl(),
                             defaultClickListener);
                     detailViewHolder.imageRecyclerView.setAdapter(adapter);
+                } else {
+                    detailViewHolder.imageAdapter = null;
+                    detailViewHolder.imageRecyclerView.setAdapter(null);
                 }
             }
         }
