@@ -5,9 +5,11 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.activities.AllStyleActivity;
 import com.ralrenor.utecPartner.activities.DesignElementDetailActivity;
 import com.ralrenor.utecPartner.activities.StyleSearchImageActivity;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.models.DesignElement;
 
 import java.io.Serializable;
@@ -68,8 +70,8 @@ public final class StaggeredDesignElementClickListener implements View.OnClickLi
                 intent.putExtra("styleName", ((StyleSearchImageActivity) adapter.context).styleName);
             }
             adapter.context.startActivity(intent);
-        } catch (Exception ignored) {
-
+        } catch (Exception e) {
+            AndroidDesignHelper.showLongToast(adapter.context, adapter.context.getString(R.string.common_default_error_message));
         }
     }
 }
