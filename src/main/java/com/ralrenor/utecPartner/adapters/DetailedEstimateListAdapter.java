@@ -157,12 +157,21 @@ public class DetailedEstimateListAdapter extends RecyclerView.Adapter {
             viewHolder.dateText.setTextColor(context.getResources().getColor(R.color.yellow));
             // setTextSize(float) is in sp.
             viewHolder.priceText.setTextSize(12);
+            viewHolder.priceText.setTextColor(context.getResources().getColor(R.color.primary_text_color));
+            viewHolder.priceText.setTypeface(Typeface.create(viewHolder.priceText.getTypeface(), Typeface.NORMAL), Typeface.NORMAL);
         } else if (estimates.get(position).getStatus().equals("Cancelled")) {
             viewHolder.bottomLayout.setBackground(context.getResources().getDrawable(R.drawable.bottom_round_rect_light_2));
             viewHolder.priceText.setTextColor(context.getResources().getColor(R.color.dark_red));
             viewHolder.priceText.setText(context.getString(R.string.de_file_uploaded));
             viewHolder.dateIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_calendar_grey_small));
             viewHolder.dateText.setTextColor(context.getResources().getColor(R.color.secondary_text_color));
+            SimpleDateFormat cancelledFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
+            cancelledFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+            try {
+                viewHolder.dateText.setText(new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).format(cancelledFormat.parse(estimates.get(position).getDate())));
+            } catch (ParseException | NullPointerException e) {
+                viewHolder.dateText.setText("");
+            }
         } else if (estimates.get(position).getStatus().equals("Completed")
                 && estimates.get(position).getIsFinalized().equals("false")) {
             viewHolder.bottomLayout.setBackground(context.getResources().getDrawable(R.drawable.bottom_round_rect_light));
