@@ -191,19 +191,19 @@ public class ThreedElevationSiteImageAdapter extends RecyclerView.Adapter {
                         if (type.contains("pdf")) {
                             viewHolder.formatLayout.setVisibility(View.VISIBLE);
                             bindFormat(viewHolder, R.drawable.ic_pdf_plan, position + 1, R.string.str_house_layout_plan);
-                        } else if (imagePaths.get(position).contains(".dwg")) {
+                        } else if (type.contains("dwg")) {
                             viewHolder.formatLayout.setVisibility(View.VISIBLE);
                             bindFormat(viewHolder, R.drawable.ic_dwg_file, position + 1, R.string.str_house_layout_plan);;
-                        } else if (imagePaths.get(position).contains("dxf")) {
+                        } else if (type.contains("dxf")) {
                             viewHolder.formatLayout.setVisibility(View.VISIBLE);
                             bindFormat(viewHolder, R.drawable.ic_dxf_file, position + 1, R.string.str_house_layout_plan);;
-                        } else if (imagePaths.get(position).contains("zip")) {
+                        } else if (type.contains("zip")) {
                             viewHolder.formatLayout.setVisibility(View.VISIBLE);
                             bindFormat(viewHolder, R.drawable.ic_zip_file, position + 1, R.string.str_house_layout_plan);;
-                        } else if (imagePaths.get(position).contains("3ds")) {
+                        } else if (type.contains("3ds")) {
                             viewHolder.formatLayout.setVisibility(View.VISIBLE);
                             bindFormat(viewHolder, R.drawable.ic_threeds_file, position + 1, R.string.str_house_layout_plan);;
-                        } else if (imagePaths.get(position).contains("skp")) {
+                        } else if (type.contains("skp")) {
                             viewHolder.formatLayout.setVisibility(View.VISIBLE);
                             bindFormat(viewHolder, R.drawable.ic_skp_file, position + 1, R.string.str_house_layout_plan);;
                         }
