@@ -286,16 +286,15 @@ public class CommonUtils {
         @SuppressLint("ViewHolder")
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            // Text is set only when a row is newly inflated. A passed-in convertView is returned
-            // unchanged.
+            // A row is inflated only when none is passed in; its text is set on every call.
             if (convertView == null) {
                 convertView = LayoutInflater.from(activity).inflate(R.layout.spinner_budget_item_dimensions, null);
-                TextView tv = convertView.findViewById(R.id.tvItems);
+            }
+            TextView tv = convertView.findViewById(R.id.tvItems);
 
-                SpinnerObj item = items.get(position);
-                if (item != null) {
-                    tv.setText(item.getName());
-                }
+            SpinnerObj item = items.get(position);
+            if (item != null) {
+                tv.setText(item.getName());
             }
             return convertView;
         }
@@ -328,15 +327,15 @@ public class CommonUtils {
         @SuppressLint("ViewHolder")
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            // Same rule as the budget adapter: only a new row gets its text.
+            // Same rule as the budget adapter: every row, new or reused, gets its text.
             if (convertView == null) {
                 convertView = LayoutInflater.from(context).inflate(R.layout.spinner_budget_item_dimensions, null);
-                TextView tv = convertView.findViewById(R.id.tvItems);
+            }
+            TextView tv = convertView.findViewById(R.id.tvItems);
 
-                SpinnerObj item = items.get(position);
-                if (item != null) {
-                    tv.setText(item.getName());
-                }
+            SpinnerObj item = items.get(position);
+            if (item != null) {
+                tv.setText(item.getName());
             }
             return convertView;
         }
@@ -369,15 +368,15 @@ public class CommonUtils {
         @SuppressLint("ViewHolder")
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            // Same rule: only a new row gets its text.
+            // Same rule: every row, new or reused, gets its text.
             if (convertView == null) {
                 convertView = LayoutInflater.from(activity).inflate(R.layout.simple_spinner_item, null);
-                TextView tv = convertView.findViewById(R.id.tvItems);
+            }
+            TextView tv = convertView.findViewById(R.id.tvItems);
 
-                SpinnerObj item = items.get(position);
-                if (item != null) {
-                    tv.setText(item.getName());
-                }
+            SpinnerObj item = items.get(position);
+            if (item != null) {
+                tv.setText(item.getName());
             }
             return convertView;
         }
