@@ -91,6 +91,8 @@ public class HousePlansAdapter extends RecyclerView.Adapter {
                                     .placeholder(R.drawable.progress_animation_small)
                                     .error(R.drawable.no_image_placeholder).into(filesViewHolder.icImage);
                         }
+                    } else {
+                        Glide.with(context).load(R.drawable.no_image_placeholder).override(400, 400).into(filesViewHolder.icImage);
                     }
                     if (followObjects != null) {
                         if (followObjects.getTitle() != null ) {
