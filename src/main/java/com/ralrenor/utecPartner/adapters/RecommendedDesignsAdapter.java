@@ -139,6 +139,11 @@ public class RecommendedDesignsAdapter extends RecyclerView.Adapter {
                         .into(holder.heroImage);
             }
 
+        } else {
+            Glide.with(context)
+                    .load(R.drawable.no_image_placeholder)
+                    .override(400, 400)
+                    .into(holder.heroImage);
         }
 
         //Setting Position of ImageViews
