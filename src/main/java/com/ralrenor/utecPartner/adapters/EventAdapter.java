@@ -219,10 +219,15 @@ public class EventAdapter extends RecyclerView.Adapter {
         if (knowledge.getInterestCount() != null) {
             articleViewHolder.favourite.setVisibility(View.VISIBLE);
             articleViewHolder.favourite.setText(knowledge.getInterestCount() + " " + context.getString(R.string.events_interested));
+        } else {
+            articleViewHolder.favourite.setVisibility(View.VISIBLE);
+            articleViewHolder.favourite.setText(context.getString(R.string.events_interested));
         }
         if (knowledge.getInterestCount() != null) {
             articleViewHolder.numberOfPeoples.setVisibility(View.VISIBLE);
             articleViewHolder.numberOfPeoples.setText(knowledge.getInterestCount() + " " + context.getString(R.string.events_people));
+        } else {
+            articleViewHolder.numberOfPeoples.setVisibility(View.GONE);
         }
         // A load failure inside Glide falls back to the placeholder via error(). The catch covers
         // exceptions thrown while starting the request.
