@@ -21,10 +21,9 @@ public class StoreTypeSelectionAdapter extends RecyclerView.Adapter {
     public List<String> storeTypes = new ArrayList<>();
     public final String simpleName = StoreTypeSelectionAdapter.class.getSimpleName();
     /**
-     * The listener is static, so the most recently built adapter's listener receives clicks from
-     * every instance.
+     * The listener belongs to this instance.
      */
-    public static RecyclerViewClickListener listener;
+    public RecyclerViewClickListener listener;
 
 
     /**
@@ -32,7 +31,7 @@ public class StoreTypeSelectionAdapter extends RecyclerView.Adapter {
      */
     public StoreTypeSelectionAdapter(List context, RecyclerViewClickListener listener) {
         storeTypes = context;
-        StoreTypeSelectionAdapter.listener = listener;
+        this.listener = listener;
     }
 
     @Override
