@@ -26,14 +26,13 @@ public class LearnTopicSelectionAdapter extends RecyclerView.Adapter {
     public final List<Topic> topics;
     public final Context context;
     /**
-     * Static field: the most recently constructed adapter's listener replaces it for every
-     * instance, and holders read it at tap time.
+     * The listener belongs to this instance; holders read it at tap time.
      */
-    public static RecyclerViewClickListener clickListener;
+    public RecyclerViewClickListener clickListener;
 
     public LearnTopicSelectionAdapter(List<Topic> topics,  RecyclerViewClickListener clickListener, Context context) {
         this.topics = topics;
-        LearnTopicSelectionAdapter.clickListener = clickListener;
+        this.clickListener = clickListener;
         this.context = context;
     }
 
