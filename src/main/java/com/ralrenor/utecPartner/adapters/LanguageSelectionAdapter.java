@@ -24,20 +24,20 @@ import java.util.List;
 public class LanguageSelectionAdapter extends RecyclerView.Adapter {
     public final List<Language> languages;
     /**
-     * Static, so each new adapter replaces the listener for every holder, including holders of an
-     * older adapter still on screen.
+     * The listener belongs to this instance and is handed to each holder it creates.
      */
-    public static RecyclerViewClickListener selectionListener;
+    public RecyclerViewClickListener selectionListener;
     public final Context context;
 
     /**
-     * Because the holder is static, it reaches the listener only through the static field.
+     * Static holder that keeps the listener of the adapter that created it.
      */
     public static class LanguageViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public final TextView subtitleView;
         public final TextView titleView;
         public final RelativeLayout rootLayout;
         public final ImageView tickIcon;
+        private RecyclerViewClickListener listener;
 
         public LanguageViewHolder(View v) {
             super(v);
@@ -50,8 +50,8 @@ public class LanguageSelectionAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View view) {
-            if (LanguageSelectionAdapter.selectionListener != null) {
-                LanguageSelectionAdapter.selectionListener.onRecyclerItemClick(view, getLayoutPosition(), -1);
+            if (listener != null) {
+                listener.onRecyclerItemClick(view, getLayoutPosition(), -1);
             }
         }
     }
@@ -74,7 +74,9 @@ public class LanguageSelectionAdapter extends RecyclerView.Adapter {
     }
 
     public LanguageViewHolder createViewHolder(ViewGroup parent) {
-        return new LanguageViewHolder(com.android.tools.r8.AppHelpers.inflateLayout(parent, R.layout.item_grid_language, parent, false));
+        LanguageViewHolder holder = new LanguageViewHolder(com.android.tools.r8.AppHelpers.inflateLayout(parent, R.layout.item_grid_language, parent, false));
+        holder.listener = selectionListener;
+        return holder;
     }
 
     @Override
