@@ -19,10 +19,9 @@ import java.util.List;
 public class ToggleButtonAdapter extends RecyclerView.Adapter {
 
     /**
-     * This field is static, so all instances share it. Constructing another adapter replaces the
-     * listener for every holder created earlier.
+     * The listener belongs to this instance; each holder keeps the one of its adapter.
      */
-    public static RecyclerViewClickListener clickListener;
+    public RecyclerViewClickListener clickListener;
     public final List<Topic> topics;
     /**
      * Starts at 0, so the first topic shows as checked until another position is set.
@@ -31,6 +30,7 @@ public class ToggleButtonAdapter extends RecyclerView.Adapter {
 
     public class ToggleButtonViewHolder extends RecyclerView.ViewHolder {
         public final ToggleButton toggleButton;
+        public final RecyclerViewClickListener clickListener = ToggleButtonAdapter.this.clickListener;
 
         public ToggleButtonViewHolder(View itemView) {
             super(itemView);

@@ -15,12 +15,12 @@ public final class ToggleButtonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ToggleButtonAdapter.ToggleButtonViewHolder hol = this.holder;
-        // With no static listener set, the tap changes nothing, not even the selection.
-        if (ToggleButtonAdapter.clickListener != null) {
+        // With no listener set, the tap changes nothing, not even the selection.
+        if (hol.clickListener != null) {
             hol.toggleButton.setSelected(true);
             // Action code -1 is sent with the layout position, which can differ from the adapter
             // position while updates are pending.
-            ToggleButtonAdapter.clickListener.onRecyclerItemClick(view, hol.getLayoutPosition(), -1);
+            hol.clickListener.onRecyclerItemClick(view, hol.getLayoutPosition(), -1);
         }
     }
 }
