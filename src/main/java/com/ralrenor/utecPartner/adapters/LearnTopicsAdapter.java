@@ -34,13 +34,13 @@ public class LearnTopicsAdapter extends RecyclerView.Adapter {
 
     public List<LearnTopic> topics;
     public final Context context;
-    public static RecyclerViewClickListener listener;
+    public RecyclerViewClickListener listener;
     public Boolean liked = false, bookmarked = false;
 
     public LearnTopicsAdapter(final Context context, List<LearnTopic> topics, final RecyclerViewClickListener listener) {
         this.context = context;
         this.topics = topics;
-        LearnTopicsAdapter.listener = listener;
+        this.listener = listener;
     }
 
     // Create new views
@@ -229,7 +229,7 @@ public class LearnTopicsAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Reports clicks on the card, play icon, bookmark icon and likes row to the shared listener.
+     * Reports clicks on the card, play icon, bookmark icon and likes row to the adapter's listener.
      */
     public class VideoViewHolder extends BaseViewHolder implements View.OnClickListener {
         public final CardView cardView;
@@ -380,6 +380,7 @@ public class LearnTopicsAdapter extends RecyclerView.Adapter {
      * Common type so onCreateViewHolder can return any of the three holders from one variable.
      */
     public class BaseViewHolder extends RecyclerView.ViewHolder {
+        public final RecyclerViewClickListener listener = LearnTopicsAdapter.this.listener;
 
         public BaseViewHolder(@NonNull View itemView) {
             super(itemView);

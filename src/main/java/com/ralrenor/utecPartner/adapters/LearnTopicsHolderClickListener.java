@@ -16,9 +16,9 @@ public final class LearnTopicsHolderClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View v) {
-        // The listener is static and may be unset. The position is read at click time, so it may
-        // be -1.
-        RecyclerViewClickListener listener = LearnTopicsAdapter.listener;
+        // The listener is the holder's adapter's and may be unset. The position is read at click
+        // time, so it may be -1.
+        RecyclerViewClickListener listener = holder.listener;
         if (listener != null) {
             listener.onRecyclerItemClick(v, holder.getAdapterPosition(), 301);
         }

@@ -19,8 +19,9 @@ public final class LearnTopicsItemClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View viewClick) {
-        // The listener is static and may be unset, in which case the click does nothing.
-        RecyclerViewClickListener listener = LearnTopicsAdapter.listener;
+        // The listener is the holder's adapter's and may be unset, in which case the click does
+        // nothing.
+        RecyclerViewClickListener listener = holder.listener;
         if (listener != null) {
             // Sends the view captured at construction, not the clicked one.
             listener.onRecyclerItemClick(view, holder.getAdapterPosition(), 304);
