@@ -103,6 +103,7 @@ public class BottomLocationChanged implements SelectedLocationListener, Selected
     public boolean forCustomer;
     public String selectedCustomerName = "";
     public static String lastSearchText = "";
+    private com.android.volley.RequestQueue placesQueue;
 
     /**
      * The dialog given here is replaced by a new one each time showLocationDialog runs.
@@ -195,7 +196,11 @@ public class BottomLocationChanged implements SelectedLocationListener, Selected
             // Spaces and symbols are escaped, e.g. "MG Road" is sent as MG+Road.
             String encodedAddress = URLEncoder.encode(input, "utf8");
 
-            com.android.volley.toolbox.Volley.newRequestQueue(context).add(new StringRequest(Request.Method.GET, "https://maps.googleapis.com/maps/api/place/autocomplete/json" + URLkey + "&" + "input" + "=" + encodedAddress, new PlacePredictionListener(this, jsonResults, resultList), new PlaceErrorListener(this)));
+            // One queue serves every keystroke, so worker threads do not pile up per character.
+            if (placesQueue == null) {
+                placesQueue = com.android.volley.toolbox.Volley.newRequestQueue(context);
+            }
+            placesQueue.add(new StringRequest(Request.Method.GET, "https://maps.googleapis.com/maps/api/place/autocomplete/json" + URLkey + "&" + "input" + "=" + encodedAddress, new PlacePredictionListener(this, jsonResults, resultList), new PlaceErrorListener(this)));
 
         } catch (IOException e) {
 
