@@ -368,7 +368,10 @@ public class BottomLocationChanged implements SelectedLocationListener, Selected
 
             // Place details are fetched by placeId. GeocodeResponseListener also gets the
             // description and vicinity of the tapped suggestion.
-            com.android.volley.toolbox.Volley.newRequestQueue(context).add(new StringRequest(Request.Method.GET, "https://maps.googleapis.com/maps/api/place/details/json" + URLkey + placeIdValue, new GeocodeResponseListener(this, jsonResults, placeDescription, placeVicinity), new GeocodeErrorListener(this)));
+            if (placesQueue == null) {
+                placesQueue = com.android.volley.toolbox.Volley.newRequestQueue(context);
+            }
+            placesQueue.add(new StringRequest(Request.Method.GET, "https://maps.googleapis.com/maps/api/place/details/json" + URLkey + placeIdValue, new GeocodeResponseListener(this, jsonResults, placeDescription, placeVicinity), new GeocodeErrorListener(this)));
         } catch (Exception e) {
 
         }
