@@ -786,7 +786,7 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
         // EXTRA_MIME_TYPES limits the choice to PNG, JPEG and PDF. EXTRA_ALLOW_MULTIPLE is false,
         // but the result handler still accepts ClipData with up to 10 items.
         Intent captureIntent1 = new Intent(Intent.ACTION_GET_CONTENT, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        captureIntent1.setType("image/*|application/pdf");
+        captureIntent1.setType("*/*");
         String[] validExtensions = {"image/png", "image/jpeg", "application/pdf"};
         captureIntent1.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, false);
         captureIntent1.putExtra(Intent.EXTRA_MIME_TYPES, validExtensions);
@@ -795,7 +795,7 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
         // types.
         if (listGallery == null || listGallery.size() == 0) {
             Intent pickIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-            pickIntent.setType("image/*|application/pdf");
+            pickIntent.setType("*/*");
             pickIntent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, false);
             pickIntent.putExtra(Intent.EXTRA_MIME_TYPES, validExtensions);
             listGallery = getPackageManager().queryIntentActivities(pickIntent, 0);
