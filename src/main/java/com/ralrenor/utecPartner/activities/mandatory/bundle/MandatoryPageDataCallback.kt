@@ -51,11 +51,12 @@ class MandatoryPageDataCallback(private val activity: MandatoryPageActivity, val
                             MandatoryUserDetailsCallback(activity, mandatoryDataResponse, address)
                         )
                     } catch (e: Exception) {
-                        AndroidDesignHelper.showStatusToast(
+                        activity.binding.utecLoaderView.dismissUtecLoader(activity)
+                        AndroidDesignHelper.showLongToast(
                             activity.applicationContext,
                             activity.resources.getString(
                                 R.string.common_default_error_message
-                            ), 3
+                            )
                         )
                     }
                 }
