@@ -90,8 +90,9 @@ class MandatoryPageDataCallback(private val activity: MandatoryPageActivity, val
             }
 
         } else {
+            activity.binding.utecLoaderView.dismissUtecLoader(activity)
             AndroidDesignHelper.showStatusToast(
-                activity.applicationContext, response.message, 3
+                activity.applicationContext, response.message ?: activity.getString(R.string.common_default_error_message), 3
             )
         }
     }
