@@ -372,8 +372,8 @@ public class StageMainUpdatedActivity extends BaseActivity implements View.OnCli
             // Titles keep the raw stage name, which the card taps match against. The cards
             // themselves display the translated name.
             if (selectedIndex + 1 < stageList.size()) {
-            inprogressStageTitle = stageList.get(selectedIndex + 1).getStageName();
-            inprogressStageName.setText(stageList.get(selectedIndex + 1).getStageNameTranslated());
+                inprogressStageTitle = stageList.get(selectedIndex + 1).getStageName();
+                inprogressStageName.setText(stageList.get(selectedIndex + 1).getStageNameTranslated());
             }
             try {
                 url = !stageList.get(selectedIndex + 1).getStageImage().contains("http") ? "https://" + stageList.get(selectedIndex + 1).getStageImage() : stageList.get(selectedIndex + 1).getStageImage();
@@ -393,8 +393,8 @@ public class StageMainUpdatedActivity extends BaseActivity implements View.OnCli
             } catch (Exception e) {
             }
             if (selectedIndex + 2 < stageList.size()) {
-            newStageTitle = stageList.get(selectedIndex + 2).getStageName();
-            newStageName.setText(stageList.get(selectedIndex + 2).getStageNameTranslated());
+                newStageTitle = stageList.get(selectedIndex + 2).getStageName();
+                newStageName.setText(stageList.get(selectedIndex + 2).getStageNameTranslated());
             }
             try {
                 url = !stageList.get(selectedIndex + 2).getStageImage().contains("http") ? "https://" + stageList.get(selectedIndex + 2).getStageImage() : stageList.get(selectedIndex + 2).getStageImage();
@@ -490,8 +490,8 @@ public class StageMainUpdatedActivity extends BaseActivity implements View.OnCli
             // - 1 and i. Index 4 of five stages shows 2, 3 and 4. With two stages and index 1 the
             // first card's name is left as it is.
             if (selectedIndex >= 2) {
-            completedStageTitle = stageList.get(selectedIndex-2).getStageName();
-            completedStageName.setText(stageList.get(selectedIndex-2).getStageNameTranslated());
+                completedStageTitle = stageList.get(selectedIndex-2).getStageName();
+                completedStageName.setText(stageList.get(selectedIndex-2).getStageNameTranslated());
             }
 
             inprogressTop.setVisibility(View.GONE);

@@ -44,49 +44,49 @@ public class CustomBudgetSelectColorSpinnerAdapter extends BaseAdapter {
             // LayoutParams.
             itemView = inflter.inflate(R.layout.simple_colored_spinner_item, null);
         }
-            TextView names = (TextView) itemView.findViewById(R.id.tvItems);
-            View view_divider = itemView.findViewById(R.id.view_divider);
+        TextView names = (TextView) itemView.findViewById(R.id.tvItems);
+        View view_divider = itemView.findViewById(R.id.view_divider);
 
-            final SpinnerObject spinnerObject = items.get(i);
+        final SpinnerObject spinnerObject = items.get(i);
 
-            if (spinnerObject != null) {
-                names.setText(spinnerObject.getName());
+        if (spinnerObject != null) {
+            names.setText(spinnerObject.getName());
 
-                final int size = items.size();
+            final int size = items.size();
 
-                // The closed spinner view always uses the primary text colour, whatever the
-                // selection.
-                names.setTextColor(ContextCompat.getColor(context, R.color.primary_text_color));
-
-
-                if (i == (size - 1)) {
-                    view_divider.setVisibility(View.INVISIBLE);
-                } else if (i == 0) {
-                    view_divider.setVisibility(View.INVISIBLE);
-                } else {
-                    view_divider.setVisibility(View.INVISIBLE);
-                }
+            // The closed spinner view always uses the primary text colour, whatever the
+            // selection.
+            names.setTextColor(ContextCompat.getColor(context, R.color.primary_text_color));
 
 
-                if (viewGroup instanceof ListView) {
-                    ListView listView = null;
-                    try {
-                        listView = (ListView) viewGroup;
-                    } catch (Exception ignored) {
-                    }
-
-                    if (listView != null) {
-                        listView.setDivider(context.getResources().getDrawable(R.drawable.white_top_rounded_background));
-                        // setDivider resets the divider height to the drawable's intrinsic height.
-                        // The height must therefore be set to 0 after it, which leaves no visible
-                        // divider.
-                        listView.setDividerHeight(0);
-                    }
-                }
-
+            if (i == (size - 1)) {
+                view_divider.setVisibility(View.INVISIBLE);
+            } else if (i == 0) {
+                view_divider.setVisibility(View.INVISIBLE);
             } else {
-                names.setText(null);
+                view_divider.setVisibility(View.INVISIBLE);
             }
+
+
+            if (viewGroup instanceof ListView) {
+                ListView listView = null;
+                try {
+                    listView = (ListView) viewGroup;
+                } catch (Exception ignored) {
+                }
+
+                if (listView != null) {
+                    listView.setDivider(context.getResources().getDrawable(R.drawable.white_top_rounded_background));
+                    // setDivider resets the divider height to the drawable's intrinsic height.
+                    // The height must therefore be set to 0 after it, which leaves no visible
+                    // divider.
+                    listView.setDividerHeight(0);
+                }
+            }
+
+        } else {
+            names.setText(null);
+        }
 
         return itemView;
     }
@@ -117,91 +117,91 @@ public class CustomBudgetSelectColorSpinnerAdapter extends BaseAdapter {
         if (itemView2 == null) {
             itemView2 = inflter.inflate(R.layout.simple_colored_spinner_item, null);
         }
-            TextView names = (TextView) itemView2.findViewById(R.id.tvItems);
-            View view_divider = itemView2.findViewById(R.id.view_divider);
+        TextView names = (TextView) itemView2.findViewById(R.id.tvItems);
+        View view_divider = itemView2.findViewById(R.id.view_divider);
 
-            SpinnerObject spinnerObject = items.get(position);
+        SpinnerObject spinnerObject = items.get(position);
 
-            if (spinnerObject != null) {
-
-
-                names.setText(spinnerObject.getName());
-
-                final int size = items.size();
+        if (spinnerObject != null) {
 
 
-                // outside the budget estimate screen the first entry is a greyed-out hint
-                if (!calledFromBudgetEstimate) {
+            names.setText(spinnerObject.getName());
 
-                    // Position 0 is greyed even when its isSelected flag is set.
-                    if (position == 0) {
+            final int size = items.size();
 
-                        names.setTextColor(ContextCompat.getColor(context, R.color.light_grey));
 
-                    } else if (spinnerObject.isSelected()) {
+            // outside the budget estimate screen the first entry is a greyed-out hint
+            if (!calledFromBudgetEstimate) {
 
-                        // The highlight comes from each item's isSelected flag, not from the
-                        // spinner's current selection.
-                        names.setTextColor(ContextCompat.getColor(context, R.color.seekbar_thumb_color));
+                // Position 0 is greyed even when its isSelected flag is set.
+                if (position == 0) {
 
-                    } else {
+                    names.setTextColor(ContextCompat.getColor(context, R.color.light_grey));
 
-                        names.setTextColor(ContextCompat.getColor(context, R.color.primary_text_color));
+                } else if (spinnerObject.isSelected()) {
 
-                    }
-
+                    // The highlight comes from each item's isSelected flag, not from the
+                    // spinner's current selection.
+                    names.setTextColor(ContextCompat.getColor(context, R.color.seekbar_thumb_color));
 
                 } else {
-                    // On the budget estimate screen, position 0 is an ordinary entry and can be
-                    // highlighted.
-                    if (spinnerObject.isSelected()) {
 
-                        names.setTextColor(ContextCompat.getColor(context, R.color.seekbar_thumb_color));
+                    names.setTextColor(ContextCompat.getColor(context, R.color.primary_text_color));
 
-                    } else {
-
-                        names.setTextColor(ContextCompat.getColor(context, R.color.primary_text_color));
-
-                    }
-
-                }
-
-
-                if (position == size - 1) {
-
-                    view_divider.setVisibility(View.INVISIBLE);
-
-                } else if (position == 0) {
-
-                    view_divider.setVisibility(View.INVISIBLE);
-
-                } else {
-                    if (!calledFromBudgetEstimate) {
-                        view_divider.setVisibility(View.INVISIBLE);
-                    } else {
-                        view_divider.setVisibility(View.INVISIBLE);
-                    }
-
-                }
-
-                if (parent instanceof ListView) {
-                    ListView listView = null;
-                    try {
-                        listView = (ListView) parent;
-                    } catch (Exception ignored) {
-                    }
-
-                    if (listView != null) {
-                        listView.setDivider(context.getResources().getDrawable(R.drawable.white_top_rounded_background));
-                        // The height is set after setDivider for the same reason as in getView.
-                        listView.setDividerHeight(0);
-                    }
                 }
 
 
             } else {
-                names.setText(null);
+                // On the budget estimate screen, position 0 is an ordinary entry and can be
+                // highlighted.
+                if (spinnerObject.isSelected()) {
+
+                    names.setTextColor(ContextCompat.getColor(context, R.color.seekbar_thumb_color));
+
+                } else {
+
+                    names.setTextColor(ContextCompat.getColor(context, R.color.primary_text_color));
+
+                }
+
             }
+
+
+            if (position == size - 1) {
+
+                view_divider.setVisibility(View.INVISIBLE);
+
+            } else if (position == 0) {
+
+                view_divider.setVisibility(View.INVISIBLE);
+
+            } else {
+                if (!calledFromBudgetEstimate) {
+                    view_divider.setVisibility(View.INVISIBLE);
+                } else {
+                    view_divider.setVisibility(View.INVISIBLE);
+                }
+
+            }
+
+            if (parent instanceof ListView) {
+                ListView listView = null;
+                try {
+                    listView = (ListView) parent;
+                } catch (Exception ignored) {
+                }
+
+                if (listView != null) {
+                    listView.setDivider(context.getResources().getDrawable(R.drawable.white_top_rounded_background));
+                    // The height is set after setDivider for the same reason as in getView.
+                    listView.setDividerHeight(0);
+                }
+            }
+
+
+        } else {
+            names.setText(null);
+        }
 
 
         return itemView2;

@@ -62,27 +62,20 @@ public class CustomSelectColorSpinnerAdapter extends BaseAdapter {
         if (view == null) {
             view = inflater.inflate(R.layout.simple_colored_spinner_item, null);
         }
-            TextView names = view.findViewById(R.id.tvItems);
-            View viewDivider = view.findViewById(R.id.view_divider);
-            SpinnerObject item = items.get(i);
-            // A null entry still yields a row, with its text cleared.
-            if (item != null) {
-                names.setText(item.getName());
-                // Index of the final row, e.g. 5 items gives 4.
-                int lastIndex = items.size();
-                lastIndex = lastIndex - 1;
-                // Off the budget-estimate screen, row 0 is always light grey. On that screen, row
-                // 0 is coloured by its selection like any other row.
-                if (!isBudgetEstimateScreen) {
-                    if (i == 0) {
-                        names.setTextColor(ContextCompat.getColor(context, R.color.light_grey));
-                    } else {
-                        if (item.isSelected()) {
-                            names.setTextColor(ContextCompat.getColor(context, R.color.seekbar_thumb_color));
-                        } else {
-                            names.setTextColor(ContextCompat.getColor(context, R.color.primary_text_color));
-                        }
-                    }
+        TextView names = view.findViewById(R.id.tvItems);
+        View viewDivider = view.findViewById(R.id.view_divider);
+        SpinnerObject item = items.get(i);
+        // A null entry still yields a row, with its text cleared.
+        if (item != null) {
+            names.setText(item.getName());
+            // Index of the final row, e.g. 5 items gives 4.
+            int lastIndex = items.size();
+            lastIndex = lastIndex - 1;
+            // Off the budget-estimate screen, row 0 is always light grey. On that screen, row
+            // 0 is coloured by its selection like any other row.
+            if (!isBudgetEstimateScreen) {
+                if (i == 0) {
+                    names.setTextColor(ContextCompat.getColor(context, R.color.light_grey));
                 } else {
                     if (item.isSelected()) {
                         names.setTextColor(ContextCompat.getColor(context, R.color.seekbar_thumb_color));
@@ -90,34 +83,41 @@ public class CustomSelectColorSpinnerAdapter extends BaseAdapter {
                         names.setTextColor(ContextCompat.getColor(context, R.color.primary_text_color));
                     }
                 }
-                // Every branch hides the divider, so it is never shown for any position or screen.
-                if (i == lastIndex) {
-                    viewDivider.setVisibility(View.INVISIBLE);
-                } else if (i == 0) {
-                    viewDivider.setVisibility(View.INVISIBLE);
-                } else if (!isBudgetEstimateScreen) {
-                    viewDivider.setVisibility(View.INVISIBLE);
-                } else {
-                    viewDivider.setVisibility(View.INVISIBLE);
-                }
-
-                // Clears the list's own divider so only the row layout separates entries.
-                if (viewGroup instanceof android.widget.ListView) {
-                    android.widget.ListView listView = null;
-                    try {
-                        listView = (android.widget.ListView) viewGroup;
-                    } catch (Exception ex) {
-                    }
-
-                    if (listView != null) {
-                        Drawable divider = context.getResources().getDrawable(R.drawable.white_top_rounded_background);
-                        listView.setDivider(divider);
-                        listView.setDividerHeight(0);
-                    }
-                }
             } else {
-                names.setText(null);
+                if (item.isSelected()) {
+                    names.setTextColor(ContextCompat.getColor(context, R.color.seekbar_thumb_color));
+                } else {
+                    names.setTextColor(ContextCompat.getColor(context, R.color.primary_text_color));
+                }
             }
+            // Every branch hides the divider, so it is never shown for any position or screen.
+            if (i == lastIndex) {
+                viewDivider.setVisibility(View.INVISIBLE);
+            } else if (i == 0) {
+                viewDivider.setVisibility(View.INVISIBLE);
+            } else if (!isBudgetEstimateScreen) {
+                viewDivider.setVisibility(View.INVISIBLE);
+            } else {
+                viewDivider.setVisibility(View.INVISIBLE);
+            }
+
+            // Clears the list's own divider so only the row layout separates entries.
+            if (viewGroup instanceof android.widget.ListView) {
+                android.widget.ListView listView = null;
+                try {
+                    listView = (android.widget.ListView) viewGroup;
+                } catch (Exception ex) {
+                }
+
+                if (listView != null) {
+                    Drawable divider = context.getResources().getDrawable(R.drawable.white_top_rounded_background);
+                    listView.setDivider(divider);
+                    listView.setDividerHeight(0);
+                }
+            }
+        } else {
+            names.setText(null);
+        }
         return view;
     }
 }
