@@ -88,7 +88,7 @@ public class FavouriteMaterialAdapter extends RecyclerView.Adapter {
         }
 
         //Setting the guide text
-        if (TextUtils.isEmpty(materialDealers.getMaterialProviderType()) && materialDealers.getMaterialProviderType() == null) {
+        if (TextUtils.isEmpty(materialDealers.getMaterialProviderType()) || materialDealers.getMaterialProviderType() == null) {
             viewHolder.guideView.setVisibility(View.INVISIBLE);
             viewHolder.pipeView.setVisibility(View.GONE);
         } else {
@@ -173,9 +173,11 @@ public class FavouriteMaterialAdapter extends RecyclerView.Adapter {
 
             }
 
+            viewHolder.timingView.setVisibility(View.VISIBLE);
             viewHolder.timingView.setText(storeClosingInfo);
         } else {
             viewHolder.timingView.setVisibility(View.GONE);
+            viewHolder.openCloseView.setText("");
         }
 
 
@@ -197,7 +199,7 @@ public class FavouriteMaterialAdapter extends RecyclerView.Adapter {
 
         if (materialDealers.getRating() != null) {
             viewHolder.ratingBar.setRating(materialDealers.getRating());
-        }
+        } else viewHolder.ratingBar.setRating(0);
 
         //Handling the fav on click individually for each item
         viewHolder.favouriteView.setOnClickListener(new FavouriteMaterialClickListener(this, position));
