@@ -57,8 +57,8 @@ public class FavouriteUBSStoresAdapter extends RecyclerView.Adapter {
         UBSStores store = ubsStores.get(poistion);
 
 
-        // Time text is written only when both times are present. Otherwise holder.time keeps
-        // whatever a recycled row last showed.
+        // Time text is written only when both times are present. Otherwise holder.time is
+        // cleared.
         if(store.getBusinessEndTime() != null && store.getBusinessStartTime() != null) {
 
             String startTime = store.getBusinessStartTime();
@@ -75,11 +75,11 @@ public class FavouriteUBSStoresAdapter extends RecyclerView.Adapter {
             // Hours of 13 and above are shown in 12-hour form with "pm"
             if (startSplittedTime.length > 0) {
                 int hour = Integer.valueOf(startSplittedTime[0]);
-                // Hour 12 stays on the am path. For 14, hour % 12 gives 2. The pm path uses only
+                // Hour 12 stays on the am path with a pm suffix. For 14, hour % 12 gives 2. The pm path uses only
                 // the hour and the second field, so "14:30:00" yields 2 and "30", while the am
                 // path passes the whole original string on.
                 if (hour < 13) {
-                    amPmStartTime = com.android.tools.r8.AppHelpers.concatTwoStrings(startTime, " am");
+                    amPmStartTime = com.android.tools.r8.AppHelpers.concatTwoStrings(startTime, hour == 12 ? " pm" : " am");
                 } else {
                     amPmStartTime = com.android.tools.r8.AppHelpers.appendTwoToBuilderFromValues(com.android.tools.r8.AppHelpers.createStringBuilderFromIntAndString(hour % 12, ":"), startSplittedTime[1], " pm");
                 }
@@ -92,7 +92,7 @@ public class FavouriteUBSStoresAdapter extends RecyclerView.Adapter {
                 int endHour = Integer.valueOf(endSplittedTime[0]);
 
                 if (endHour < 13) {
-                    amPmToTime = com.android.tools.r8.AppHelpers.concatThreeStrings(amPmToTime, endTime, " am");
+                    amPmToTime = com.android.tools.r8.AppHelpers.concatThreeStrings(amPmToTime, endTime, endHour == 12 ? " pm" : " am");
                 } else {
                     amPmToTime = com.android.tools.r8.AppHelpers.appendTwoToBuilderFromValues(
                             com.android.tools.r8.AppHelpers.createStringBuilderWithIntAndSuffix(amPmToTime, endHour % 12, ":"),
@@ -102,6 +102,8 @@ public class FavouriteUBSStoresAdapter extends RecyclerView.Adapter {
             }
             holder.time.setText(amPmToTime);
 
+        } else {
+            holder.time.setText("");
         }
 
         if(store.getTitle() != null){
