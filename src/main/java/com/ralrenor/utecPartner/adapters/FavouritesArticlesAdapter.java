@@ -153,8 +153,10 @@ public class FavouritesArticlesAdapter extends RecyclerView.Adapter {
 
             // Only the first solution tag is shown. It is cast to CharSequence, so an element of
             // another type throws ClassCastException and ends the bind. With no tags the view is
-            // hidden, and this method has no branch that makes it visible again.
+            // hidden, and it is shown again when a row with tags is bound.
             if(article.getSolutionTag() != null && article.getSolutionTag().size()>0){
+
+                holder1.articleTypeText.setVisibility(View.VISIBLE);
 
                 holder1.articleTypeText.setText((CharSequence) article.getSolutionTag().get(0));
 
