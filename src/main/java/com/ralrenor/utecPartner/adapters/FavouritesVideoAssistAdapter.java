@@ -125,6 +125,7 @@ public class FavouritesVideoAssistAdapter extends RecyclerView.Adapter {
             if(ubsStores.getSolutionTag()!=null && ubsStores.getSolutionTag().size()>0)
             {
                 pHolder.typeText.setText(ubsStores.getSolutionTag().get(0));
+                pHolder.typeText.setVisibility(View.VISIBLE);
             }
             else
             {
