@@ -34,7 +34,7 @@ public class FeedbackItemCheckedListener implements CompoundButton.OnCheckedChan
                     // adapter name counts as this group.
                     if (adapter.finalListResponse.get(i).getName().contains(adapter.name)) {
                         adapter.finalListResponse.get(i).setFeedbackItems(adapter.feedbackItems);
-                    } else {
+                    } else if (!adapter.finalListResponse.contains(adapter.responseFeedbackItem)) {
                         adapter.responseFeedbackItem.setName(adapter.name);
                         adapter.responseFeedbackItem.setType(adapter.type);
                         adapter.responseFeedbackItem.setFeedbackItems(adapter.feedbackItems);
@@ -67,7 +67,7 @@ public class FeedbackItemCheckedListener implements CompoundButton.OnCheckedChan
                 for (int i = 0; i < adapter.finalListResponse.size(); i++) {
                     if (adapter.finalListResponse.get(i).getName().contains(adapter.name)) {
                         adapter.finalListResponse.get(i).setFeedbackItems(adapter.feedbackItems);
-                    } else {
+                    } else if (!adapter.finalListResponse.contains(adapter.responseFeedbackItem)) {
                         adapter.responseFeedbackItem.setName(adapter.name);
                         adapter.responseFeedbackItem.setType(adapter.type);
                         adapter.responseFeedbackItem.setFeedbackItems(adapter.feedbackItems);
