@@ -22,7 +22,7 @@ public class HelpTopicsAdapter extends RecyclerView.Adapter {
     }
 
     public FaqViewHolder inflateViewHolder(ViewGroup parent) {
-        View view = LayoutInflater.from(null).inflate(R.layout.faq_expanded, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.faq_expanded, parent, false);
         return new FaqViewHolder(view);
     }
 
