@@ -44,8 +44,9 @@ public class HomePlanPromoCodeAdapter extends RecyclerView.Adapter implements Fi
                 // The constraint must not be null, since toString is called on it directly.
                 String charString = charSequence.toString();
                 // An empty query restores the full list instead of matching every row against "".
+                List<PromoCodeData> result;
                 if (charString.isEmpty()) {
-                    filteredPromoCodes = promoCodes;
+                    result = promoCodes;
                 } else {
                     ArrayList<PromoCodeData> filteredList = new ArrayList<>();
                     // Every row needs a non-null promo code, because it is lowercased directly.
@@ -56,10 +57,10 @@ public class HomePlanPromoCodeAdapter extends RecyclerView.Adapter implements Fi
                             filteredList.add(row);
                         }
                     }
-                    filteredPromoCodes = filteredList;
+                    result = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredPromoCodes;
+                filterResults.values = result;
                 return filterResults;
             }
 
