@@ -97,18 +97,24 @@ public class HousePlansAdapter extends RecyclerView.Adapter {
                     if (followObjects != null) {
                         if (followObjects.getTitle() != null ) {
                             filesViewHolder.title.setText(followObjects.getTitle());
+                        } else {
+                            filesViewHolder.title.setText("");
                         }
                         // The price shows only when both bounds are set, e.g. min 10 and max 20
                         // give "10 - 20".
                         if (followObjects.getBudgetMin()!= null && followObjects.getBudgetMax()!= null) {
                             filesViewHolder.priceValue.setText((String.valueOf(followObjects.getBudgetMin())) +
                                     " - " + (String.valueOf(followObjects.getBudgetMax())));
+                        } else {
+                            filesViewHolder.priceValue.setText("");
                         }
 
                             filesViewHolder.areaValue.setText(String.valueOf(followObjects.getArea()) + " " +
                                     context.getResources().getString(R.string.sq_ft));
                         if (followObjects.getNumberOfRooms()!= null) {
                           filesViewHolder.roomValue.setText(followObjects.getNumberOfRooms() + " " + context.getResources().getString(R.string.bhk));
+                        } else {
+                          filesViewHolder.roomValue.setText("");
                         }
                         // 0 shows ground only, and 1 to 3 show the matching floor label. Any other
                         // value, negative or above 3, shows the four-floor label.
