@@ -45,10 +45,11 @@ public class IHBValueServicesRecyclerAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ServicesViewHolder servicesViewHolder = (ServicesViewHolder) holder;
-        // A null entry leaves the label as it was.
+        // A null entry leaves the label empty.
+        servicesViewHolder.services.setText("");
         if(services.size() > 0 && services.get(position) != null) {
             // Keys are compared with localized string resources, so they must equal those strings
-            // in the current locale. A key that matches nothing leaves the label unchanged.
+            // in the current locale. A key that matches nothing leaves the label empty.
             if (context.getResources().getString(R.string.ihb_value_2D_design).equals(services.get(position))) {
                 servicesViewHolder.services.setText(context.getResources().getString(R.string.ihb_value_design_text));
             }
