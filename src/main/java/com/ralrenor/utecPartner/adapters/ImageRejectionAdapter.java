@@ -1,7 +1,9 @@
 package com.ralrenor.utecPartner.adapters;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,12 +43,18 @@ public class ImageRejectionAdapter extends RecyclerView.Adapter {
         public TextView descriptionText;
         public ImageView editButton,deleteButton;
         public TextView statusText;
+        private final CharSequence defaultStatusText;
+        private final Drawable defaultStatusBackground;
+        private final ColorStateList defaultStatusColors;
 
         public RejectionViewHolder(View v) {
             super(v);
             this.rejectionImage = (ImageView) v.findViewById(R.id.rejection_image);
             this.descriptionText = (TextView) v.findViewById(R.id.image_description);
             this.statusText = (TextView) v.findViewById(R.id.image_status);
+            this.defaultStatusText = this.statusText.getText();
+            this.defaultStatusBackground = this.statusText.getBackground();
+            this.defaultStatusColors = this.statusText.getTextColors();
             this.editButton = (ImageView) v.findViewById(R.id.edit);
             this.deleteButton = (ImageView) v.findViewById(R.id.delete);
             this.editButton.setOnClickListener(this);
@@ -101,7 +109,7 @@ public class ImageRejectionAdapter extends RecyclerView.Adapter {
                 }
             }
             // Reasons 1 to 6 each map to their own string, and any other value falls back to the
-            // sixth string. Returning here leaves statusText untouched for rejected items.
+            // sixth string. Rejected items show the description and the status as first laid out.
             if (data.getReasonOfRejection() != null) {
                 if (data.getReasonOfRejection().intValue() == 1) {
                     com.android.tools.r8.AppHelpers.setLearnTextFromResource(context, R.string.project_rej_one, rejectionViewHolder.descriptionText);
@@ -118,6 +126,10 @@ public class ImageRejectionAdapter extends RecyclerView.Adapter {
                 } else {
                     com.android.tools.r8.AppHelpers.setLearnTextFromResource(context, R.string.project_rej_six, rejectionViewHolder.descriptionText);
                 }
+                rejectionViewHolder.descriptionText.setVisibility(View.VISIBLE);
+                rejectionViewHolder.statusText.setText(rejectionViewHolder.defaultStatusText);
+                rejectionViewHolder.statusText.setBackground(rejectionViewHolder.defaultStatusBackground);
+                rejectionViewHolder.statusText.setTextColor(rejectionViewHolder.defaultStatusColors);
                 return;
             }
             // No rejection reason yet: show the item as pending
