@@ -64,29 +64,28 @@ public class IssueHistoryListAdapter extends RecyclerView.Adapter {
             public FilterResults performFiltering(CharSequence charSequence) {
                 // A null constraint throws here.
                 String filterString = charSequence.toString();
+                FilterResults filterResults = new FilterResults();
                 if (filterString.isEmpty()) {
                     // An empty query restores the full list by reference, not as a copy.
-                    IssueHistoryListAdapter.this.filteredIssues = IssueHistoryListAdapter.this.issues;
+                    filterResults.values = IssueHistoryListAdapter.this.issues;
                 } else {
                     List<QueryIssueData> filterList = new ArrayList();
                     for (QueryIssueData queryIssueData : IssueHistoryListAdapter.this.issues) {
                         // The date text must split into at least six space-separated tokens. With
                         // fewer, this throws ArrayIndexOutOfBoundsException and the filter pass
                         // fails.
-                        String dateString = queryIssueData.getCreation_date().toString();
-                        // Day, month and year taken from the date's text form
-                        String formattedDate = dateString.split(" ")[2] + " " + dateString.split(" ")[1] + " " + dateString.split(" ")[5];
+                        String dateString = queryIssueData.getCreation_date() == null ? null : queryIssueData.getCreation_date().toString();
+                        // Day, month and year taken from the date's text form, or empty without a date
+                        String formattedDate = dateString == null ? "" : dateString.split(" ")[2] + " " + dateString.split(" ")[1] + " " + dateString.split(" ")[5];
                         // Concerns and the date match without regard to case, but the id match is
-                        // case-sensitive. Every issue needs non-null concerns, id and creation
-                        // date, or the loop throws.
+                        // case-sensitive. Every issue needs non-null concerns and id, or the
+                        // loop throws.
                         if (queryIssueData.getConcerns().toLowerCase().contains(filterString.toLowerCase()) || queryIssueData.getConcerns().contains(charSequence) || queryIssueData.getId().contains(charSequence) || formattedDate.toLowerCase().contains(filterString.toLowerCase())) {
                             filterList.add(queryIssueData);
                         }
                     }
-                    IssueHistoryListAdapter.this.filteredIssues = filterList;
+                    filterResults.values = filterList;
                 }
-                FilterResults filterResults = new FilterResults();
-                filterResults.values = IssueHistoryListAdapter.this.filteredIssues;
                 return filterResults;
             }
 
@@ -119,6 +118,8 @@ public class IssueHistoryListAdapter extends RecyclerView.Adapter {
                 String tokenPrefix = "#";
                 String tokenNumber = issue.getId();
                 viewHolder.tokenView.setText(com.android.tools.r8.AppHelpers.createStringBuilder(tokenPrefix).append(tokenNumber).toString());
+            } else {
+                viewHolder.tokenView.setText("");
             }
             if (!TextUtils.isEmpty(issue.getConcerns())) {
                 String concerns = issue.getConcerns();
@@ -138,15 +139,21 @@ public class IssueHistoryListAdapter extends RecyclerView.Adapter {
                         viewHolder.titleView.setText(issue.getConcerns());
                         break;
                 }
+            } else {
+                viewHolder.titleView.setText("");
             }
             // This uses the same token positions as the filter, so the text a user searches for
             // matches the date shown.
             if (issue.getCreation_date() != null) {
                 String dateString = issue.getCreation_date().toString();
                 viewHolder.dateView.setText(dateString.split(" ")[2] + " " + dateString.split(" ")[1] + " " + dateString.split(" ")[5]);
+            } else {
+                viewHolder.dateView.setText("");
             }
             if (!TextUtils.isEmpty(issue.getStatus())) {
                 viewHolder.statusView.setText(issue.getStatus());
+            } else {
+                viewHolder.statusView.setText("");
             }
         }
     }
