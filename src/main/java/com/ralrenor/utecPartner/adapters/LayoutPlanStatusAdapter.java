@@ -19,6 +19,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Shows layout plan statuses as a timeline: one circle per step, a divider to the next step,
@@ -28,8 +29,7 @@ public class LayoutPlanStatusAdapter extends RecyclerView.Adapter {
     public RecyclerViewClickListener clickListener;
     public Context context;
     /**
-     * Must be non-null before the first bind, or unboxing throws. Once binding sets it to false,
-     * nothing here sets it back to true.
+     * Must be non-null before the first bind, or unboxing throws. Binding does not change it.
      */
     public Boolean highlightActive;
     public List<SelectLayoutPlanStatus> statuses;
@@ -80,11 +80,11 @@ public class LayoutPlanStatusAdapter extends RecyclerView.Adapter {
             }
             int lastItemIndex = this.statuses.size() - 1;
             // Steps are drawn green until the current step is reached, grey from there on
-            if (this.highlightActive.booleanValue()) {
+            if (this.highlightActive.booleanValue() && !currentStepBefore(position)) {
                 // A step with a null isCurrent counts as done; the first step with a non-null
                 // value is the current one. For done, done, current, later: circles 0 and 1 are
                 // green, divider 0 is green, divider 1 is grey, step 2 is grey and highlighting
-                // stops, and step 3 is not recoloured.
+                // stops, and step 3 is drawn grey.
                 if (this.statuses.get(position).getIsCurrent() == null) {
                     statusViewHolder.circleImage.setColorFilter(ContextCompat.getColor(this.context, R.color.eh_color_green));
                     // The position + 1 lookup is reached only when this is not the last item, so
@@ -97,8 +97,10 @@ public class LayoutPlanStatusAdapter extends RecyclerView.Adapter {
                 } else {
                     statusViewHolder.circleImage.setColorFilter(ContextCompat.getColor(this.context, R.color.grey));
                     statusViewHolder.dividerImage.setColorFilter(ContextCompat.getColor(this.context, R.color.grey));
-                    this.highlightActive = Boolean.valueOf(false);
                 }
+            } else if (this.highlightActive.booleanValue()) {
+                statusViewHolder.circleImage.setColorFilter(ContextCompat.getColor(this.context, R.color.grey));
+                statusViewHolder.dividerImage.setColorFilter(ContextCompat.getColor(this.context, R.color.grey));
             }
             // The last step has no following step, so its divider is hidden. 8 is View.GONE and 0
             // is View.VISIBLE.
@@ -108,9 +110,10 @@ public class LayoutPlanStatusAdapter extends RecyclerView.Adapter {
                 statusViewHolder.dividerImage.setVisibility(0);
             }
             if (!TextUtils.isEmpty(selectedStatus.getDate())) {
-                // The trailing Z is matched as literal text, not read as a time zone, so the time
-                // is taken in the device's default zone.
+                // The trailing Z is matched as literal text, not read as a time zone, so the
+                // parser's zone is set to UTC explicitly.
                 SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
+                inputFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                 // hh is the 12-hour clock with an AM/PM marker. Locale.ENGLISH keeps month names
                 // and the marker in English whatever the device language.
                 SimpleDateFormat outputFormat = new SimpleDateFormat("dd MMM yyyy, hh:mm aaa", Locale.ENGLISH);
@@ -128,6 +131,16 @@ public class LayoutPlanStatusAdapter extends RecyclerView.Adapter {
                 }
             }
         }
+    }
+
+    private boolean currentStepBefore(int position) {
+        for (int i = 0; i < position; i++) {
+            SelectLayoutPlanStatus status = this.statuses.get(i);
+            if (status != null && status.getIsCurrent() != null) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Override
