@@ -129,6 +129,9 @@ public class LearnTopicsAdapter extends RecyclerView.Adapter {
                                 .centerCrop().placeholder(R.drawable.progress_animation_small)
                                 .error(R.drawable.no_image_placeholder).into(articleHolder.image);
                     }
+                } else {
+                    Glide.with(context).clear(articleHolder.image);
+                    articleHolder.image.setImageResource(R.drawable.no_image_placeholder);
                 }
                 if (article.getLikeCount() != null) {
                     // Exactly 1 takes the singular string; 0 and every other count take the
@@ -184,6 +187,7 @@ public class LearnTopicsAdapter extends RecyclerView.Adapter {
                 } else {
                     updateBookmark(this, false, videoHolder.bookmarkIcon);
                 }
+                videoHolder.rowBookmarked = vid.getIsFavourite() != null && vid.getIsFavourite();
                 if (vid.getViewCount() != null) {
                     // The singular here is learn_view, not the view string used for articles.
                     if (vid.getViewCount() == 1) {
@@ -195,25 +199,27 @@ public class LearnTopicsAdapter extends RecyclerView.Adapter {
                 if (vid.getLikeCount() != null) {
                     videoHolder.likesCount.setText(vid.getLikeCount() + " " + context.getString(R.string.likes));
                 } else {
-                    videoHolder.likesCount.setText(vid.getLikeCount() + " " + context.getString(R.string.likes));
+                    videoHolder.likesCount.setText("");
                 }
                 if (vid.getIsLiked() != null && vid.getIsLiked()) {
                     videoHolder.likeIcon.setImageResource(R.drawable.ic_like_filled);
                 } else {
                     videoHolder.likeIcon.setImageResource(R.drawable.ic_like);
                 }
+                videoHolder.rowLiked = vid.getIsLiked() != null && vid.getIsLiked();
                 if (vid.getVideoSortingTags() != null) {
                     videoHolder.videoTypeText.setVisibility(View.VISIBLE);
                     try {
                         // When the topic has exactly one name, that name is shown instead of the
-                        // video's first sorting tag. Any exception here is swallowed, so the label
-                        // keeps whatever text it already had.
-                        if (tagName.size() == 1) {
+                        // video's first sorting tag. Any exception here is swallowed and the label
+                        // is hidden.
+                        if (tagName != null && tagName.size() == 1) {
                             videoHolder.videoTypeText.setText(tagName.get(VideoViewHolder.defaultIndex).toUpperCase());
                         } else {
                             videoHolder.videoTypeText.setText(vid.getVideoSortingTags().get(VideoViewHolder.defaultIndex).toUpperCase());
                         }
                     } catch (Exception ignored) {
+                        videoHolder.videoTypeText.setVisibility(View.GONE);
                     }
 
                 } else {
@@ -235,6 +241,7 @@ public class LearnTopicsAdapter extends RecyclerView.Adapter {
         public final CardView cardView;
         public final TextView title, likesCount, viewsCount, videoTypeText;
         public final ImageView thumbnail, playIcon, bookmarkIcon, likeIcon;
+        private boolean rowBookmarked, rowLiked;
         public final LinearLayout likesLayout;
 
         public VideoViewHolder(@NonNull View view) {
@@ -275,21 +282,24 @@ public class LearnTopicsAdapter extends RecyclerView.Adapter {
                         break;
                     case R.id.iv_bookmark:
                         event = 307;
-                        // The toggle reads the adapter-wide flag, not the bound video's state. It
+                        // The toggle reads this row's bound state, not the adapter-wide flag. It
                         // updates the icon and FavoriteAddHelper before the listener is told.
-                        if (bookmarked) {
+                        if (rowBookmarked) {
                             updateBookmark(LearnTopicsAdapter.this, false, bookmarkIcon);
                         } else {
                             updateBookmark(LearnTopicsAdapter.this, true, bookmarkIcon);
                         }
+                        rowBookmarked = !rowBookmarked;
                         break;
+                    case R.id.likes_count:
                     case R.id.lin_likes:
                         event = 308;
-                        if (liked) {
+                        if (rowLiked) {
                             updateLike(LearnTopicsAdapter.this, false, likeIcon);
                         } else {
                             updateLike(LearnTopicsAdapter.this, true, likeIcon);
                         }
+                        rowLiked = !rowLiked;
                         break;
                     default:
                         // Any clicked view that is not one of the four handled ids ends up here.
