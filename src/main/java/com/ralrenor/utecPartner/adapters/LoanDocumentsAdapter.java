@@ -47,18 +47,24 @@ public class LoanDocumentsAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         final ViewHolder vh = (ViewHolder) holder;
-        // Null entries still take a row but leave its text untouched.
+        // Null entries still take a row, shown with empty text.
         final LoanDocuments loanDocument = loanDocuments.get(position);
         String logString = "" + loanDocument;
         if (loanDocument != null) {
-            // An empty or null title or description leaves the existing text in place instead of
-            // clearing it.
+            // An empty or null title or description clears the existing text.
             if (!TextUtils.isEmpty(loanDocument.getTitle())) {
                 vh.proofTitle.setText(loanDocument.getTitle());
+            } else {
+                vh.proofTitle.setText("");
             }
             if (!TextUtils.isEmpty(loanDocument.getDescription())) {
                 vh.description.setText(loanDocument.getDescription());
+            } else {
+                vh.description.setText("");
             }
+        } else {
+            vh.proofTitle.setText("");
+            vh.description.setText("");
         }
     }
 
