@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrenor.utecPartner.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -21,13 +22,13 @@ import java.util.List;
  */
 public class LoanTypeAdapter extends RecyclerView.Adapter {
 
-    // Never assigned, so counting and binding fail with a NullPointerException.
-    List<String> loanTypeTitle;
-    List<String> loanType;
+    // Empty until filled, so the list shows no rows.
+    List<String> loanTypeTitle = new ArrayList<>();
+    List<String> loanType = new ArrayList<>();
     /**
      * Drawable resource ids, passed to setImageResource.
      */
-    List<Integer> images;
+    List<Integer> images = new ArrayList<>();
 
     // Create new views
     @Override
