@@ -118,12 +118,11 @@ distanceString = AppPreferences.getDistanceLabel(helper.context).replace("__DIST
 if (!TextUtils.isEmpty(distanceString)) h.distance.setText(distanceString);
 else h.distance.setText("");
 
-if (material.getIsUBSStore() != null) {
+if (material.getIsUBSStore() != null && material.getIsUBSStore()) {
 h.ubsTag.setVisibility(View.VISIBLE);
 } else {
 h.ubsTag.setVisibility(View.GONE);
 }
-h.ubsTag.setVisibility(View.VISIBLE);
 
 if (!TextUtils.isEmpty(material.getAvatar())) {
 try {
@@ -146,6 +145,8 @@ h.avatar.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_avata
 }
 if (material.getRating() != null) {
 h.rating.setRating(material.getRating());
+} else {
+h.rating.setRating(0);
 }
 
 
