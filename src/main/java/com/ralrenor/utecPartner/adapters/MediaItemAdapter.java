@@ -59,7 +59,7 @@ public class MediaItemAdapter extends RecyclerView.Adapter {
         // imageUrls is replaced on every bind with the image list of the item being bound.
         imageUrls = chField.getImageUrl();
 
-        String url = imageUrls.get(position);
+        String url = imageUrls.isEmpty() ? null : imageUrls.get(0);
 
         try {
             Glide.with(context)
