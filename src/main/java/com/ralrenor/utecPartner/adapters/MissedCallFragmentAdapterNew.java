@@ -92,9 +92,11 @@ public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int pos
         cal.setTimeInMillis(dateTimeStamp);
         //Getting current date
         Calendar calendar = Calendar.getInstance();
-        //check whether the call was today or the day before (day of month only)
-        boolean isSameDay = calendar.get(Calendar.DAY_OF_MONTH) == cal.get(Calendar.DAY_OF_MONTH) ||
-        (calendar.get(Calendar.DAY_OF_MONTH) - cal.get(Calendar.DAY_OF_MONTH) == 1);
+        Calendar yesterday = (Calendar) calendar.clone();
+        yesterday.add(Calendar.DAY_OF_YEAR, -1);
+        //check whether the call was today or the day before (year and day of year)
+        boolean isSameDay = (calendar.get(Calendar.YEAR) == cal.get(Calendar.YEAR) && calendar.get(Calendar.DAY_OF_YEAR) == cal.get(Calendar.DAY_OF_YEAR)) ||
+        (yesterday.get(Calendar.YEAR) == cal.get(Calendar.YEAR) && yesterday.get(Calendar.DAY_OF_YEAR) == cal.get(Calendar.DAY_OF_YEAR));
 
         // Calls matched as today or yesterday show the time only. Other calls show the time, the
         // pipe view and the date.
@@ -113,6 +115,7 @@ public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int pos
         } else {
         ((CallLogViewHolder) holder).timeView.setVisibility(View.GONE);
         ((CallLogViewHolder) holder).dateView.setVisibility(View.GONE);
+        ((CallLogViewHolder) holder).pipeView.setVisibility(View.GONE);
 
         }
 
