@@ -1,6 +1,7 @@
 package com.ralrenor.utecPartner.adapters;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,9 +62,13 @@ public class MultiImageSelectAdapter extends RecyclerView.Adapter {
         // Set the data in the views
         if (this.imagePaths != null) {
 
-            // Rows with an empty path skip binding entirely, so the delete icon is made visible
+            // Rows with an empty path get no image load, and the delete icon is made visible
             // only for rows that have a path.
-            if (!TextUtils.isEmpty(this.imagePaths.get(position))) {
+            if (TextUtils.isEmpty(this.imagePaths.get(position))) {
+                viewHolder.deleteImage.setVisibility(View.INVISIBLE);
+                Glide.with(context).clear(viewHolder.addImage);
+                viewHolder.addImage.setImageDrawable(viewHolder.defaultAddDrawable);
+            } else {
                 viewHolder.deleteImage.setVisibility(View.VISIBLE);
 
                 try {
@@ -95,11 +100,13 @@ public class MultiImageSelectAdapter extends RecyclerView.Adapter {
 
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public final ImageView addImage, deleteImage;
+        private final Drawable defaultAddDrawable;
 
         public ViewHolder(View itemView) {
             super(itemView);
             this.deleteImage = (ImageView) itemView.findViewById(R.id.delete_image);
             this.addImage = (ImageView) itemView.findViewById(R.id.add_image);
+            this.defaultAddDrawable = this.addImage.getDrawable();
 
             // The row, the image and the delete icon share one handler. The view id decides the
             // click type.
