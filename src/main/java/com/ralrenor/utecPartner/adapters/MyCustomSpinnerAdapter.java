@@ -15,7 +15,7 @@ public class MyCustomSpinnerAdapter extends BaseAdapter {
 		// utcl_spinner_item is inflated only when no recycled view is given. The row is returned
 		// without any data bound.
 		if (mView == null) {
-			mView = LayoutInflater.from(null).inflate(R.layout.utcl_spinner_item,  parent, false);
+			mView = LayoutInflater.from(parent.getContext()).inflate(R.layout.utcl_spinner_item,  parent, false);
 		}
 		
 		return mView;
