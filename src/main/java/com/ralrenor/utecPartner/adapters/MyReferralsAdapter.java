@@ -2,6 +2,7 @@ package com.ralrenor.utecPartner.adapters;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,6 +75,8 @@ public class MyReferralsAdapter extends RecyclerView.Adapter {
             viewHolder.statusText.setTextColor(ContextCompat.getColor(context, R.color.dark_red));
         } else if (referralData.status.equals("Pending")) {
             viewHolder.statusText.setTextColor(ContextCompat.getColor(context, R.color.hint_font));
+        } else {
+            viewHolder.statusText.setTextColor(viewHolder.defaultStatusColors);
         }
 
         viewHolder.statusText.setText("" + referralData.status);
@@ -93,6 +96,7 @@ public class MyReferralsAdapter extends RecyclerView.Adapter {
 
     public class MyReferralsViewHolder extends RecyclerView.ViewHolder {
         public TextView nameText, phoneNumberText, dateText, statusText;
+        private final ColorStateList defaultStatusColors;
 
 
         public MyReferralsViewHolder(@NotNull View itemView) {
@@ -101,6 +105,7 @@ public class MyReferralsAdapter extends RecyclerView.Adapter {
             phoneNumberText = itemView.findViewById(R.id.phone_number);
             dateText = itemView.findViewById(R.id.date);
             statusText = itemView.findViewById(R.id.status);
+            defaultStatusColors = statusText.getTextColors();
         }
     }
 
