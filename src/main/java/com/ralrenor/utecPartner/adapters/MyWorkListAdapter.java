@@ -822,13 +822,14 @@ public class MyWorkListAdapter extends RecyclerView.Adapter {
                                 // the service date part is formatted in the device's default zone.
                                 serviceDateTime.setTimeZone(TimeZone.getTimeZone(ISTtimeZoneStr));
                                 // The slot is split on whitespace. The first token is used as the
-                                // start time and the last as the AM/PM marker, which the "a" in
+                                // start time and the token after it (or else the last token) as
+                                // the AM/PM marker, which the "a" in
                                 // the pattern needs for the parse to succeed. For "10:00 AM -
                                 // 11:00 AM" this gives "10:00" and "AM", so the parsed text is the
                                 // service date followed by " 10:00 AM".
                                 String tokens[] = mService.getTimeSlot().split("\\s+");
                                 String startTime = tokens[0];
-                                String endTime = tokens[tokens.length - 1];
+                                String endTime = tokens.length > 1 && tokens[1].matches("(?i)[AP]M") ? tokens[1] : tokens[tokens.length - 1];
                                 String formattedDate = null;
                                 if (mService.getServiceDate() != null) {
                                     SimpleDateFormat dateformat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
@@ -2798,7 +2799,7 @@ public class MyWorkListAdapter extends RecyclerView.Adapter {
             // getIsVisible() and getIsRequested() are strings compared with "true", ignoring case.
             // Neither may be null.
             if (servReq.getVideoConsult().getIsVisible().equalsIgnoreCase("true")) {
-                video_call_ll.setVisibility(View.GONE);
+                video_call_ll.setVisibility(View.VISIBLE);
                 video_call_text.setText(R.string.request_homeconnect_video_consult);
                 video_call_ll.setBackgroundResource(R.drawable.curved_toggle_orange);
                 if (date != "" && time != "") {
@@ -2853,9 +2854,8 @@ public class MyWorkListAdapter extends RecyclerView.Adapter {
                         if (date != "" && time != "") {
                             updateVideoCallClickable(date, servReq.getVideoConsult().getStartTime(), servReq.getVideoConsult().getEndTime(), video_call_ll);
                         }
-                        // updateVideoCallClickable writes the shared field only when today is the
-                        // meeting date. So the value tested here is whatever the most recent write
-                        // left, which may come from another row.
+                        // updateVideoCallClickable has just written the shared field for this
+                        // row's meeting date and slot.
                         if (videoCallActive) {
                             video_call_ll.setBackgroundResource(R.drawable.curved_toggle_orange);
                             video_call_ll.setClickable(true);
@@ -3014,7 +3014,7 @@ public class MyWorkListAdapter extends RecyclerView.Adapter {
         // device's zone. Both bounds are exclusive: for a 10:00 to 10:30 slot, 10:00:00 and
         // 10:30:00 count as outside and 10:00:01 counts as inside. A slot that runs past midnight,
         // such as 22:00 to 01:00, is never inside, because the time cannot be after the start and
-        // before the end at once. On any other day the field is left as it was, and this method
+        // before the end at once. On any other day the field is set to false, and this method
         // only ever makes the layout clickable, never unclickable.
         SimpleDateFormat sdf = new SimpleDateFormat("dd MMM, yyyy", Locale.ENGLISH);
         String currentDate = sdf.format(Calendar.getInstance().getTime());
@@ -3028,6 +3028,8 @@ public class MyWorkListAdapter extends RecyclerView.Adapter {
             if(videoCallActive){
                 linearLayout.setClickable(true);
             }
+        } else {
+            videoCallActive = false;
         }
     }
 
