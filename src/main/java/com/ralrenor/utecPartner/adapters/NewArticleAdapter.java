@@ -95,6 +95,10 @@ public class NewArticleAdapter extends RecyclerView.Adapter {
             }
 
             articleViewHolder.itemView.setClickable(true);
+            articleViewHolder.bookmarkButton.setVisibility(View.VISIBLE);
+            articleViewHolder.viewsCountView.setVisibility(View.VISIBLE);
+            articleViewHolder.likesCountView.setVisibility(View.VISIBLE);
+            articleViewHolder.likeButton.setVisibility(View.VISIBLE);
             if (position < this.articles.size()) {
                 Article article = this.articles.get(position);
                 HashMap clevertapItem = new HashMap();
@@ -121,6 +125,7 @@ public class NewArticleAdapter extends RecyclerView.Adapter {
                 // "vaastu" or "Vaastu" forces the label to vaastu, and other capitalisations do
                 // not match.
                 if (article.getSolutionTag() != null && article.getSolutionTag().size() > 0 && !TextUtils.isEmpty((CharSequence)article.getSolutionTag().get(0))) {
+                    articleViewHolder.articleTypeView.setVisibility(View.VISIBLE);
                     if (article.getTitle() != null) {
                         if (!article.getTitle().contains("vaastu") && !article.getTitle().contains("Vaastu")) {
                             articleViewHolder.articleTypeView.setText((CharSequence)article.getSolutionTag().get(0));
