@@ -23,8 +23,6 @@ public final class NewArticleScrollListener implements NestedScrollView.OnScroll
         if (scrollY - oldScrollY != 0) {
             this.adapter.topActionsLayout.setVisibility(4);
             this.adapter.bottomActionsLayout.setVisibility(0);
-            this.video.getTitle();
-            throw null;
         }
         // At the very top, the bottom bar is removed (GONE) and the top bar is shown again.
         if (scrollY == 0) {
