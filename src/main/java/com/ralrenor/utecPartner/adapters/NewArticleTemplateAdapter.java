@@ -88,8 +88,8 @@ public class NewArticleTemplateAdapter extends PagerAdapter implements CustomPag
     public int seekWindow;
     public int pageIndex;
     /**
-     * instantiateItem reads this index instead of the pager position, so it must be set to a valid
-     * topic index before a page is built.
+     * Marks the current page; instantiateItem records a view only for the page built at this
+     * index.
      */
     public void setPos(int pos) {
         this.position = pos;
@@ -120,21 +120,20 @@ public class NewArticleTemplateAdapter extends PagerAdapter implements CustomPag
         container.setTag("container");
         LayoutInflater layoutInflater = (LayoutInflater) container.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         ViewGroup viewGroup;
-        // The layout and content follow the index set through setPos, not the position argument
-        // the pager passes, so every page built here shows the topic chosen by the last setPos
-        // call.
-        String type = topics.get(this.position).getType();
+        // The layout and content follow the position argument the pager passes, so each page
+        // shows its own topic.
+        String type = topics.get(position).getType();
         if(type.equals("article")){
              viewGroup = (ViewGroup) layoutInflater.inflate(R.layout.articles_template_main, null);
         }else if(type.equals("video")){
              viewGroup = (ViewGroup) layoutInflater.inflate(R.layout.include_video_details, null);
         }else{
-            viewGroup =  null;
+            viewGroup =  new LinearLayout(container.getContext());
         }
-        // Each page view is tagged "view_" plus the setPos index, e.g. index 3 gives "view_3", so
+        // Each page view is tagged "view_" plus its position, e.g. position 3 gives "view_3", so
         // a page can be found later by that tag.
-        viewGroup.setTag("view_" + this.position);
-        int index = this.position;
+        viewGroup.setTag("view_" + position);
+        int index = position;
         // Binding only happens for an in-range index with a non-null topic and metadata; otherwise
         // the inflated layout is added to the container without any content set.
         if(index>=0 && topics!=null && topics.size()>index && topics.get(index)!=null && topics.get(index).getMetadata()!=null){
@@ -525,12 +524,13 @@ public class NewArticleTemplateAdapter extends PagerAdapter implements CustomPag
                 .setContentType(C.CONTENT_TYPE_MOVIE)
                 .build();
 
-        player =  ExoPlayerFactory.newSimpleInstance(null);
+        Context context = playerView.getContext();
+        player =  ExoPlayerFactory.newSimpleInstance(context);
 
         DefaultDataSourceFactory dataSourceFactory =
                 new DefaultDataSourceFactory(
-                        null,
-                        Util.getUserAgent(null, "UtecApp"));
+                        context,
+                        Util.getUserAgent(context, "UtecApp"));
         Uri uri = Uri.parse(videoURL);
         int type = Util.inferContentType(uri);
 
@@ -705,8 +705,7 @@ public class NewArticleTemplateAdapter extends PagerAdapter implements CustomPag
 
     }
     /**
-     * isFav is unboxed, so null throws. When unsaving, the floating button icon is reset only for
-     * articles; for videos it keeps its previous image.
+     * isFav is unboxed, so null throws. When unsaving, all three icons are reset.
      */
     public final void updateSaveIcons(Boolean isFav, String type) {
         if(isFav){
@@ -717,9 +716,7 @@ public class NewArticleTemplateAdapter extends PagerAdapter implements CustomPag
 
             bottomSaveIcon.setImageResource(R.drawable.ic_save);
             topSaveIcon.setImageResource(R.drawable.ic_save);
-            if(type.equals("article")){
-                buttonSaveIcon.setImageResource(R.drawable.ic_save);
-            }
+            buttonSaveIcon.setImageResource(R.drawable.ic_save);
         }
     }
 
