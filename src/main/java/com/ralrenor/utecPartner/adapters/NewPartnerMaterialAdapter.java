@@ -190,10 +190,10 @@ public class NewPartnerMaterialAdapter extends RecyclerView.Adapter {
                     String startMin = startTime.substring(startTime.indexOf(":") + 1);
                     String endMin = endTime.substring(endTime.indexOf(":") + 1);
                     try {
-                        if (startMin.contains("AM")) {
+                        if (startMin.contains("AM") || startMin.contains("PM")) {
                             startMin = startMin.split(" ")[0];
                         }
-                        if (endMin.contains("PM")) {
+                        if (endMin.contains("AM") || endMin.contains("PM")) {
                             endMin = endMin.split(" ")[0];
                         }
                     } catch (Exception e) {
