@@ -32,9 +32,10 @@ class NewPromoCodeAdapter(val context: Context, private val promoCodes: List<New
         return object : Filter() {
             override fun performFiltering(charSequence: CharSequence): FilterResults {
                 val charString = charSequence.toString()
+                val resultList: List<NewPromoCodeData>?
                 // An empty query restores the full list.
                 if (charString.isEmpty()) {
-                    filteredPromoCodes = promoCodes
+                    resultList = promoCodes
                 } else {
                     val filteredList: ArrayList<NewPromoCodeData> = ArrayList()
                     for (userListFields in promoCodes!!) {
@@ -47,12 +48,12 @@ class NewPromoCodeAdapter(val context: Context, private val promoCodes: List<New
                             filteredList.add(userListFields)
                         }
                     }
-                    filteredPromoCodes = filteredList
+                    resultList = filteredList
                 }
                 val filterResults = FilterResults()
                 // Filter runs performFiltering on a worker thread and publishResults on the main
-                // thread, so the list shown is updated again in publishResults.
-                filterResults.values = filteredPromoCodes
+                // thread, so the list shown is updated only in publishResults.
+                filterResults.values = resultList
                 return filterResults
             }
 
@@ -94,7 +95,7 @@ class NewPromoCodeAdapter(val context: Context, private val promoCodes: List<New
         if (promoCodeData != null) {
             if (!TextUtils.isEmpty(promoCodeData.name)) singlePromoCode.promocodeTxt!!.setText(
                 promoCodeData.name
-            )
+            ) else singlePromoCode.promocodeTxt!!.setText("")
             // The subtitle is cleared when empty so a recycled row does not keep the previous
             // code's subtitle.
             if (!TextUtils.isEmpty(promoCodeData.subtitle)) singlePromoCode.discountTitleText!!.setText(
@@ -103,7 +104,7 @@ class NewPromoCodeAdapter(val context: Context, private val promoCodes: List<New
 
             if (!TextUtils.isEmpty(promoCodeData.description)) singlePromoCode.discountDiscText!!.setText(
                 promoCodeData.description
-            )
+            ) else singlePromoCode.discountDiscText!!.setText("")
         }
 
         // The apply text applies the code (302, with its id) and the card shows its details (301,
