@@ -83,7 +83,7 @@ public class NewSpinnerAdapter<T> extends BaseAdapter {
                 names.setTextColor(ContextCompat.getColor(context, R.color.primary_text_color));
             }
 
-            if (position == items.size() - 1) {
+            if (position >= getCount() - 1) {
                 viewDivider.setVisibility(View.INVISIBLE);
             }
             else{
