@@ -82,8 +82,11 @@ public class OnPerticulareServiceFeedbacklistAdapter extends RecyclerView.Adapte
   itemViewHolder.feedbackName.setText(feedbackItems.get(position).getName());
 
   String selectedLog = "feedbackItems.get(position).getIsSelected() :  " + feedbackItems.get(position).getIsSelected();
+  itemViewHolder.checkBox.setOnCheckedChangeListener(null);
   if (feedbackItems.get(position).getIsSelected()) {
    itemViewHolder.checkBox.setChecked(true);
+  } else {
+   itemViewHolder.checkBox.setChecked(false);
   }
 
   // Attached after the box is set for this item, so the setChecked above does not reach this
