@@ -1,5 +1,6 @@
 package com.ralrenor.utecPartner.adapters;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -24,7 +25,11 @@ public final class PdfClickListener implements View.OnClickListener {
         if (!TextUtils.isEmpty(post.getPdf())) {
             Intent intent = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(post.getPdf()), "application/pdf");
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            adapter.context.startActivity(intent);
+            try {
+                adapter.context.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // No app on the device can view PDFs.
+            }
         }
     }
 }
