@@ -86,6 +86,7 @@ public class PeopleListAdapter extends RecyclerView.Adapter {
             holder.divider.setLayoutParams(params1);
             holder.roleRecyclerView.setVisibility(View.INVISIBLE);
         }else {
+            holder.divider.setLayoutParams(holder.dividerParams);
             holder.roleRecyclerView.setVisibility(View.VISIBLE);
         }
 
@@ -113,6 +114,7 @@ public class PeopleListAdapter extends RecyclerView.Adapter {
 
         // A user id of 0 gets no menu. The pending label shows only when requestPending is true;
         // the null check stops unboxing a null Boolean.
+        holder.requestPendingText.setVisibility(View.GONE);
         if (member.getUserId() == 0) {
             holder.menuImage.setVisibility(View.GONE);
             holder.verticalDivider.setVisibility(View.GONE);
@@ -157,6 +159,7 @@ public class PeopleListAdapter extends RecyclerView.Adapter {
         public final ImageView menuImage;
         public final RecyclerView roleRecyclerView;
         public final View verticalDivider, divider;
+        private final ViewGroup.LayoutParams dividerParams;
         public final FrameLayout frameLayout;
 
         public ViewHolder(View itemView) {
@@ -167,6 +170,7 @@ public class PeopleListAdapter extends RecyclerView.Adapter {
             phoneNumberText = itemView.findViewById(R.id.txt_phone_no);
             roleRecyclerView = itemView.findViewById(R.id.recyclerview_role);
             divider = itemView.findViewById(R.id.div);
+            dividerParams = divider.getLayoutParams();
             TextView makeAdmin = itemView.findViewById(R.id.make_admin);
             TextView deleteTeamMember = itemView.findViewById(R.id.delete_team_member);
             verticalDivider = itemView.findViewById(R.id.view_verticle_div);
