@@ -101,9 +101,10 @@ public class PermissionArticleAdapter extends RecyclerView.Adapter {
                 }
 
                 //Setting the Type of the Article
-                if (articleObject.getSolutionTag() != null && articleObject.getSolutionTag().size() > 0 && !TextUtils.isEmpty((CharSequence) articleObject.getSolutionTag().get(0)))
+                if (articleObject.getSolutionTag() != null && articleObject.getSolutionTag().size() > 0 && !TextUtils.isEmpty((CharSequence) articleObject.getSolutionTag().get(0))) {
+                    holder.articleTypeText.setVisibility(View.VISIBLE);
                     holder.articleTypeText.setText((CharSequence) articleObject.getSolutionTag().get(0));
-                else
+                } else
                     holder.articleTypeText.setVisibility(View.GONE);
 
                 //Setting the Number of likes
