@@ -29,6 +29,9 @@ public final class PlansInfoVideoPlayClickListener implements View.OnClickListen
         adapter.thumbnailView.setVisibility(View.GONE);
         adapter.thumbnailView.setVisibility(View.GONE);
         AudioAttributes audioAttributes = new AudioAttributes.Builder().setUsage(C.USAGE_MEDIA).setContentType(C.CONTENT_TYPE_MOVIE).build();
+        if (PlansInfoGalleryCarouselAdapter.players[0] != null) {
+            PlansInfoGalleryCarouselAdapter.players[0].release();
+        }
         // Every later step reads the player back from slot 0, so this assignment must come first.
         PlansInfoGalleryCarouselAdapter.players[0] = ExoPlayerFactory.newSimpleInstance(adapter.context);
         DefaultDataSourceFactory manifestDataSourceFactory = new DefaultDataSourceFactory(adapter.context, Util.getUserAgent(adapter.context, "UtecApp"));
