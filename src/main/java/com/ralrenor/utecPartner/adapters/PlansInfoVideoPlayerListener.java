@@ -17,6 +17,7 @@ public class PlansInfoVideoPlayerListener implements Player.EventListener{
 
     public final LoopingMediaSource mediaSource;
     public final PlansInfoGalleryCarouselAdapter adapter;
+    private boolean retriedAfterError;
     public PlansInfoVideoPlayerListener(PlansInfoGalleryCarouselAdapter adapter,LoopingMediaSource mediaSource){
         this.adapter=adapter;
         this.mediaSource=mediaSource;
@@ -54,6 +55,7 @@ public class PlansInfoVideoPlayerListener implements Player.EventListener{
         // Both ready and ended set the flag. Other states leave it as it was.
         if (playbackState == Player.STATE_READY) {
             adapter.isReady[0] = true;
+            retriedAfterError = false;
         }
         if (playbackState == Player.STATE_ENDED) {
             adapter.isReady[0] = true;
@@ -66,8 +68,9 @@ public class PlansInfoVideoPlayerListener implements Player.EventListener{
     public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) { }
     @Override
     public void onPlayerError(ExoPlaybackException error) {
-        // Restart playback of the looping source after an error
-        if (PlansInfoGalleryCarouselAdapter.players[0] != null) {
+        // Restart playback of the looping source once after an error, until it becomes ready again
+        if (PlansInfoGalleryCarouselAdapter.players[0] != null && !retriedAfterError) {
+            retriedAfterError = true;
             PlansInfoGalleryCarouselAdapter.players[0].stop();
             PlansInfoGalleryCarouselAdapter.players[0].prepare(mediaSource);
             PlansInfoGalleryCarouselAdapter.players[0].setPlayWhenReady(true);
