@@ -47,6 +47,9 @@ public class PlansSampleOutputAdapter extends RecyclerView.Adapter<PlansSampleOu
         if (sample.getImgUrlList() != null && !sample.getImgUrlList().isEmpty()) {
             Glide.with(context).load(sample.getImgUrlList().get(0)).placeholder(R.drawable.progress_animation_small)
                     .error(R.drawable.no_image_placeholder).into(holder.sampleImage);
+        } else {
+            Glide.with(context).clear(holder.sampleImage);
+            holder.sampleImage.setImageResource(R.drawable.no_image_placeholder);
         }
         holder.sampleImage.setOnClickListener(new PlansSampleOutputTapListener(this, position));
         holder.viewDetailsText.setOnClickListener(new PlansSampleOutputClickListener(this, position));
