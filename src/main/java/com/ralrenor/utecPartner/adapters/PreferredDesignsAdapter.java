@@ -57,19 +57,30 @@ public class PreferredDesignsAdapter extends RecyclerView.Adapter<PreferredDesig
             images.add(plan.getImageRender2dUrl());
         }
         holder.viewPager.setAdapter(new ImagePagerAdapter(context, images));
+        holder.images = images;
+        if (holder.itemView.isAttachedToWindow()) {
+            startTimer(holder);
+        }
+        if (plan.getTitle() != null) {
+            holder.descText.setText(plan.getTitle());
+        } else {
+            holder.descText.setText("");
+        }
+        if (plan.getNumberOfFloors() != null) {
+            holder.floorsText.setText(String.valueOf(plan.getNumberOfFloors()));
+        } else {
+            holder.floorsText.setText("");
+        }
+        holder.saveIcon.setImageResource(plan.getIsFavourite() != null && plan.getIsFavourite()
+                ? R.drawable.ic_bookmark_filled : R.drawable.ic_bookmark_details);
+    }
+
+    private void startTimer(PreferredDesignsViewHolder holder) {
         if (holder.timer != null) {
             holder.timer.cancel();
         }
         holder.timer = new Timer();
-        holder.timer.schedule(new PreferredDesignsImageTask(this, holder, images), 3000L, 3000L);
-        if (plan.getTitle() != null) {
-            holder.descText.setText(plan.getTitle());
-        }
-        if (plan.getNumberOfFloors() != null) {
-            holder.floorsText.setText(String.valueOf(plan.getNumberOfFloors()));
-        }
-        holder.saveIcon.setImageResource(plan.getIsFavourite() != null && plan.getIsFavourite()
-                ? R.drawable.ic_bookmark_filled : R.drawable.ic_bookmark_details);
+        holder.timer.schedule(new PreferredDesignsImageTask(this, holder, holder.images), 3000L, 3000L);
     }
 
     public class PreferredDesignsViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -79,6 +90,7 @@ public class PreferredDesignsAdapter extends RecyclerView.Adapter<PreferredDesig
         public final TextView floorsText;
         public final ImageView saveIcon;
         public Timer timer;
+        public ArrayList<String> images;
 
         public PreferredDesignsViewHolder(View view) {
             super(view);
@@ -89,6 +101,20 @@ public class PreferredDesignsAdapter extends RecyclerView.Adapter<PreferredDesig
             saveIcon = view.findViewById(R.id.save_icon);
             view.setOnClickListener(this);
             saveIcon.setOnClickListener(this);
+            view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    startTimer(PreferredDesignsViewHolder.this);
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    if (timer != null) {
+                        timer.cancel();
+                        timer = null;
+                    }
+                }
+            });
         }
 
         @Override
