@@ -134,22 +134,23 @@ public class ProjectImageViewAdapter extends RecyclerView.Adapter<ProjectImageVi
             holder.deleteImage.setVisibility(View.GONE);
             holder.attachImage.setVisibility(View.VISIBLE);
             holder.retryImage.setVisibility(View.GONE);
+            holder.progressBar.setVisibility(View.GONE);
             // Undoes the 0.5 dimming a reused holder may carry from an uploading row.
             holder.attachImage.setAlpha((float) 1);
 
-            if (projectDetails.get(position).getIsUploadFailed() == "true") {
+            if ("true".equals(projectDetails.get(position).getIsUploadFailed())) {
                 // upload failed; offer retry and delete
                 holder.progressBar.setVisibility(View.GONE);
                 holder.retryImage.setVisibility(View.VISIBLE);
                 holder.deleteImage.setVisibility(View.VISIBLE);
-            } else if (projectDetails.get(position).getIsUploadFailed() == "") {
+            } else if ("".equals(projectDetails.get(position).getIsUploadFailed())) {
                 // uploading image
                 holder.progressBar.setVisibility(View.VISIBLE);
                 holder.retryImage.setVisibility(View.GONE);
                 holder.deleteImage.setVisibility(View.GONE);
                 holder.attachImage.setAlpha((float) 0.5);
 
-            } else if (projectDetails.get(position).getIsUploadFailed() == "false") {
+            } else if ("false".equals(projectDetails.get(position).getIsUploadFailed())) {
                 // uploaded image
                 holder.progressBar.setVisibility(View.GONE);
                 holder.retryImage.setVisibility(View.GONE);
@@ -186,6 +187,9 @@ public class ProjectImageViewAdapter extends RecyclerView.Adapter<ProjectImageVi
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .centerCrop()
                         .into(holder.attachImage);
+            } else {
+                Glide.with(context).clear(holder.attachImage);
+                holder.attachImage.setImageResource(R.drawable.no_image_placeholder);
             }
         }
 
