@@ -84,6 +84,7 @@ public class ProjectProfileAdapter extends RecyclerView.Adapter {
             // With two or more usable images, only the first two are shown and the rest are
             // ignored. Both are cached on disk with DiskCacheStrategy.ALL.
             if (imageUrls.size() > 1) {
+                viewHolder.previewCard2.setVisibility(View.VISIBLE);
                 Glide.with(context).load(imageUrls.get(0)).placeholder(R.drawable.progress_animation_small).error(R.drawable.no_image_placeholder).diskCacheStrategy(DiskCacheStrategy.ALL).into(viewHolder.previewImage1);
                 Glide.with(context).load(imageUrls.get(1)).placeholder(R.drawable.progress_animation_small).error(R.drawable.no_image_placeholder).diskCacheStrategy(DiskCacheStrategy.ALL).into(viewHolder.previewImage2);
             } else if (imageUrls.size() == 1) {
