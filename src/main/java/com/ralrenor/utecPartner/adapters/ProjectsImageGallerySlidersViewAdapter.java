@@ -56,13 +56,15 @@ public class ProjectsImageGallerySlidersViewAdapter extends RecyclerView.Adapter
         ProjectImagesGet style = images.get(position);
         String imagUrl = style.getImageOption();
         // If the Picasso request throws, the catch asks for a garbage collection and clears
-        // Glide's memory cache. The cell keeps whatever image it already had.
+        // Glide's memory cache. The cell then shows the no-image placeholder.
         try {
             RequestCreator requestCreator = Picasso.get().load(imagUrl);
             requestCreator.placeholder(R.drawable.progress_animation_small);
             requestCreator.error(R.drawable.no_image_placeholder);
             requestCreator.into(holder2.styleImage, null);
         } catch (Exception e) {
+            Picasso.get().cancelRequest(holder2.styleImage);
+            holder2.styleImage.setImageResource(R.drawable.no_image_placeholder);
             System.gc();
             Glide.get(context).clearMemory();
         }
