@@ -33,9 +33,9 @@ public class PromoCodeAdapter extends RecyclerView.Adapter implements Filterable
                     ArrayList<PromoCodeData> filterData = new ArrayList<>();
                     throw new NullPointerException();
                 }
-                promoCodes = null;
+                List<PromoCodeData> currentCodes = promoCodes;
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = promoCodes;
+                filterResults.values = currentCodes;
                 return filterResults;
             }
 
@@ -43,7 +43,7 @@ public class PromoCodeAdapter extends RecyclerView.Adapter implements Filterable
             public void publishResults(CharSequence charSequence, FilterResults filterResults) {
                 // Swaps in the filtered list and redraws every row, because no finer-grained
                 // change is known.
-                promoCodes = (ArrayList<PromoCodeData>) filterResults.values;
+                promoCodes = (List<PromoCodeData>) filterResults.values;
                 notifyDataSetChanged();
             }
         };
@@ -63,17 +63,23 @@ public class PromoCodeAdapter extends RecyclerView.Adapter implements Filterable
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         programmingViewHolder holder1 = (programmingViewHolder) holder;
         PromoCodeData promoCodeData = promoCodes.get(position);
-        // A null entry or empty field leaves the matching view untouched. A recycled row then
-        // keeps the text from the item it last showed.
+        // A null entry leaves the views untouched, so a recycled row then keeps the text from
+        // the item it last showed. An empty field clears the matching view.
         if (promoCodeData != null) {
             if (!TextUtils.isEmpty(promoCodeData.getPromoCode())) {
                 holder1.promoCodeText.setText(promoCodeData.getPromoCode());
+            } else {
+                holder1.promoCodeText.setText("");
             }
             if (!TextUtils.isEmpty(promoCodeData.getDisocountPercentDesc())) {
                 holder1.discountTitleText.setText(promoCodeData.getDisocountPercentDesc());
+            } else {
+                holder1.discountTitleText.setText("");
             }
             if (!TextUtils.isEmpty(promoCodeData.getPromoCodeDesc())) {
                 holder1.discountDescText.setText(promoCodeData.getPromoCodeDesc());
+            } else {
+                holder1.discountDescText.setText("");
             }
         }
     }
