@@ -24,7 +24,7 @@ public class QuizSummaryAdapter extends RecyclerView.Adapter {
     }
 
     public QuizSummaryAdapter.ViewHolder createViewHolder(ViewGroup parent) {
-        View view = LayoutInflater.from(null).inflate(R.layout.quiz_summary_category, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.quiz_summary_category, parent, false);
         return new QuizSummaryAdapter.ViewHolder(view);
     }
     public class ViewHolder extends RecyclerView.ViewHolder {
