@@ -121,7 +121,7 @@ public class RainwaterHarvestTimelineAdapter extends RecyclerView.Adapter {
                 }
             }
 
-            if (position == latestCompletedIndex) {
+            if (position == latestCompletedIndex && timelineList.getIsCompleted()) {
                 if (isDelayed) {
                     holder1.statusTextView.setVisibility(View.VISIBLE);
                 } else {
