@@ -65,12 +65,17 @@ public class ReasonShowAdapter extends RecyclerView.Adapter {
 
     /**
      * Checks the toggle when a result has the same name as this row's reason and has a selected
-     * feedback item. The check is recorded once for each selected item of that result.
+     * feedback item. The check is recorded once per reason name.
      */
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final ViewHolder viewHolder = (ViewHolder) holder;
         {
+            viewHolder.toggleButton.setOnCheckedChangeListener(null);
+            viewHolder.toggleButton.setTextOff(reasonNames.get(position));
+            viewHolder.toggleButton.setTextOn(reasonNames.get(position));
+            viewHolder.toggleButton.setText(reasonNames.get(position));
+            viewHolder.toggleButton.setChecked(selectedReasons.contains(reasonNames.get(position)));
             if (response.getResult().size() > 0) {
                 response.getResult().toString();
                 for (int i = 0; i <= response.getResult().size() - 1; i++) {
@@ -79,17 +84,16 @@ public class ReasonShowAdapter extends RecyclerView.Adapter {
                         if (response.getResult().get(i).getFeedbackItems().get(j).getIsSelected()) {
                             if (response.getResult().get(i).getName().equals(reasonNames.get(position))) {
                                 viewHolder.toggleButton.setChecked(true);
-                                updateSelection(viewHolder, position);
+                                if (!selectedReasons.contains(reasonNames.get(position))) {
+                                    updateSelection(viewHolder, position);
+                                }
                             }
                         }
                     }
                 }
             }
 
-            viewHolder.toggleButton.setText(reasonNames.get(position));
             viewHolder.toggleButton.setOnCheckedChangeListener(new ReasonCheckedChangeListener(this, viewHolder, position));
-            viewHolder.toggleButton.setTextOff(reasonNames.get(position));
-            viewHolder.toggleButton.setTextOn(reasonNames.get(position));
         }
     }
 
@@ -136,7 +140,7 @@ public class ReasonShowAdapter extends RecyclerView.Adapter {
         public ViewHolder(View view) {
             super(view);
             toggleButton = view.findViewById(R.id.toggle_button);
-            // New holders start unchecked. Binding only ever sets a toggle to checked.
+            // New holders start unchecked. Binding sets each toggle from its row's selection.
             toggleButton.setChecked(false);
         }
     }
