@@ -51,7 +51,7 @@ public class RecentImageAdapter extends RecyclerView.Adapter {
 
         // The view-all label in this row layout is always hidden for recent images.
         holder.viewAllText.setVisibility(View.GONE);
-        // A null item or an empty URL starts no load, so the ImageView keeps its current content.
+        // A null item or an empty URL starts no load, and the ImageView is cleared.
         if (searchObject != null && !TextUtils.isEmpty(searchObject.getImage_url())) {
             // A failed load shows the placeholder through error().
             try {
@@ -65,6 +65,9 @@ public class RecentImageAdapter extends RecyclerView.Adapter {
                         .into(holder.imageIcon);
             }
 
+        } else {
+            Glide.with(context).clear(holder.imageIcon);
+            holder.imageIcon.setImageDrawable(null);
         }
 
     }
