@@ -58,6 +58,9 @@ public class RecentSuggestSearchAdapter extends RecyclerView.Adapter {
         // replaces the type label.
         if (s != null) {
 
+            searchViewHolder.searchText.setText("");
+            searchViewHolder.searchType.setText("");
+
             if (!TextUtils.isEmpty(s.getValue())) {
                 searchViewHolder.searchText.setText(s.getValue());
             }
