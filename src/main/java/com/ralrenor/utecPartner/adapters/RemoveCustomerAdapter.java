@@ -59,8 +59,7 @@ public class RemoveCustomerAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolder h = (ViewHolder) holder;
         final Customers model = customers.get(position);
-        if (!TextUtils.isEmpty(model.getName()))
-            h.customerName.setText(model.getName());
+        h.customerName.setText(TextUtils.isEmpty(model.getName()) ? "" : model.getName());
 
         // The creation date must contain a 'T' and two dashes, as in YYYY-03-DDT…, or the
         // substring and parse calls below throw.
@@ -92,7 +91,7 @@ public class RemoveCustomerAdapter extends RecyclerView.Adapter {
             h.creationDate.setText(associated);
         }
 
-        // An empty avatar skips loading, so a recycled holder keeps its previous image.
+        // An empty avatar skips loading and shows the default image instead.
         if (!TextUtils.isEmpty(model.getAvatar())) {
             try {
                 Glide.with(context)
@@ -107,6 +106,9 @@ public class RemoveCustomerAdapter extends RecyclerView.Adapter {
                         .error(R.drawable.group)
                         .into(h.avatar);
             }
+        } else {
+            Glide.with(context).clear(h.avatar);
+            h.avatar.setImageResource(R.drawable.group);
         }
     }
     //endregion
