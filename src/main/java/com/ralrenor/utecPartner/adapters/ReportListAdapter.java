@@ -33,7 +33,7 @@ public class ReportListAdapter  extends RecyclerView.Adapter {
     }
 
     public ViewHolder createViewHolder(ViewGroup parent) {
-        // Inflation uses the adapter's context field, not the parent's context.
+        context = parent.getContext();
         View view = LayoutInflater.from(context).inflate(R.layout.row_item_reports, parent, false);
         return new ReportListAdapter.ViewHolder(view);
 
