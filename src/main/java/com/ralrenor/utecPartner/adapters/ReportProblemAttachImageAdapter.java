@@ -36,6 +36,7 @@ public class ReportProblemAttachImageAdapter extends RecyclerView.Adapter {
     //return view holder for item layout
     public ViewHolder createViewHolder(ViewGroup parent) {
         // Inflation uses the adapter's context field and the row_attach_imageview layout.
+        context = parent.getContext();
         View view = LayoutInflater.from(context).inflate(R.layout.row_attach_imageview, parent, false);
         return new ViewHolder(view);
 
