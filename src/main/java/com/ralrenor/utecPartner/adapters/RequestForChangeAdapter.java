@@ -64,6 +64,8 @@ public class RequestForChangeAdapter extends RecyclerView.Adapter {
 
             if (item.getRequestStatus() != null) {
                 h.statusText.setText(item.getRequestStatus());
+            } else {
+                h.statusText.setText("");
             }
 
             if (item.getRequestDate() != null) {
@@ -72,13 +74,14 @@ public class RequestForChangeAdapter extends RecyclerView.Adapter {
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
                 Date date;
                 try {
-                    // Output looks like "05 Mar YYYY". If parsing fails, the date view keeps its
-                    // previous text.
+                    // Output looks like "05 Mar YYYY". If parsing fails, the date view is
+                    // cleared.
                     date = sdf.parse(item.getRequestDate());
                     SimpleDateFormat dateFormat = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
                     String statusDate = dateFormat.format(date);
                     h.statusDateText.setText(statusDate);
                 } catch (ParseException e) {
+                    h.statusDateText.setText("");
                 }
             }
 
