@@ -67,6 +67,8 @@ public class ReviewsAdapter extends RecyclerView.Adapter {
             } else {
                 reviewViewHolder.nameView.setText(expertDetailReview.getUserName());
             }
+        } else {
+            reviewViewHolder.nameView.setText("");
         }
         if (!TextUtils.isEmpty(String.valueOf(expertDetailReview.getRating()))) {
             reviewViewHolder.ratingBar.setRating(expertDetailReview.getRating());
@@ -83,6 +85,8 @@ public class ReviewsAdapter extends RecyclerView.Adapter {
                 Glide.with(context).load(R.drawable.ic_avatar_small)
                         .placeholder(R.drawable.ic_avatar_small).error(R.drawable.ic_avatar_small).into(reviewViewHolder.imageView);
             }
+        } else {
+            Glide.with(context).load(R.drawable.ic_avatar_small).into(reviewViewHolder.imageView);
         }
 
         // A null or empty review clears the text, so a recycled row does not keep an earlier
