@@ -18,7 +18,7 @@ public class RoomDetailsTagAdapter extends RecyclerView.Adapter {
      * Inflate the layout for this row's type
      */
     public ViewHolder createViewHolder(ViewGroup parent) {
-        View view = LayoutInflater.from(null).inflate(R.layout.item_room_details, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_room_details, parent, false);
         return new ViewHolder(view);
     }
 
