@@ -65,13 +65,11 @@ public class SavedVideosAdapter extends RecyclerView.Adapter {
             recyclerViewHolder.dateView.setVisibility(View.GONE);
 
             if (vidoeInfo.getPreviewImage() != null) {
-                // No context is available for image loading, so this always fails
+                // The thumbnail is loaded with the row view's context
                 try {
-                    Glide.with((Context) null);
-                    throw null;
+                    Glide.with(recyclerViewHolder.thumbnailView.getContext()).load(vidoeInfo.getPreviewImage()).into(recyclerViewHolder.thumbnailView);
                 } catch (Exception e) {
-                    Glide.with((Context) null);
-                    throw null;
+                    recyclerViewHolder.thumbnailView.setImageDrawable(null);
                 }
             }
             // Only the first tag is shown. A null or empty tag list, or an empty first tag, hides
