@@ -115,13 +115,17 @@ public class SearchRelatedVideoListAdapter extends RecyclerView.Adapter<Recycler
         // This cast holds because onCreateViewHolder only ever creates this ViewHolder type.
         ViewHolder viewHolder = (ViewHolder) holder;
         RelatedVideoPlayListData data = relatedVideoList.get(position);
-        // A null entry, title, subtitle or thumbnail sets nothing, so a recycled row keeps what it
-        // showed before.
+        // A null entry sets nothing, so a recycled row keeps what it showed before. A null title,
+        // subtitle or thumbnail clears that view.
         if (data != null) {
             if (data.getTitle() != null)
                 viewHolder.nameText.setText(data.getTitle());
+            else
+                viewHolder.nameText.setText("");
             if (data.getSubTitle() != null)
                 viewHolder.subtitleText.setText(data.getSubTitle());
+            else
+                viewHolder.subtitleText.setText("");
             if (data.getVideoThumbnail() != null) {
                 try {
                     // Loads the thumbnail at 740x620, shows the progress drawable meanwhile and
@@ -141,6 +145,9 @@ public class SearchRelatedVideoListAdapter extends RecyclerView.Adapter<Recycler
                             .override(740, 620)
                             .into(viewHolder.thumbnail);
                 }
+            } else {
+                Glide.with(context).clear(viewHolder.thumbnail);
+                viewHolder.thumbnail.setImageDrawable(null);
             }
             // New listeners on every bind, so each one holds the holder it was bound with.
             viewHolder.optionLinear.setOnClickListener(new SearchVideoToggleListener(viewHolder));
