@@ -106,7 +106,7 @@ public class SearchedBuyerAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         // Initials come from the first letter of up to the first three space-separated words. For
         // example "anita k rao" gives "AKR". An empty word from a double or leading space, an
-        // empty name or a null name throws, and the catch leaves the previous initials in place.
+        // empty name or a null name throws, and the catch clears the initials.
         try {
             String name = payloads.get(position).getName();
             String[] words = name.split(" ");
@@ -121,6 +121,7 @@ public class SearchedBuyerAdapter extends RecyclerView.Adapter<RecyclerView.View
                 sb.append((String.valueOf(words[2]).toUpperCase(Locale.ROOT)), 0, 1);
            viewHolder.initialsText.setText(sb.toString());
         } catch (Exception e) {
+            viewHolder.initialsText.setText("");
             e.printStackTrace();
         }
     }
