@@ -117,10 +117,13 @@ public class SelectLayoutPlanAdapter extends RecyclerView.Adapter<RecyclerView.V
         // Each listener gets this adapter and the position at bind time, and is replaced on every
         // bind.
         holder.planCard.setOnClickListener(new SelectLayoutPlanClickListener(this, position));
-        // With no image list, the pager keeps whatever adapter a recycled holder already had.
+        // With no image list, the pager gets an empty adapter so a recycled holder shows no images.
         if (plans.get(position).getPlanImageUrlList() != null) {
             MyDesignZoomImageAdapter myDesignImageAdapter = new MyDesignZoomImageAdapter(context, plans.get(position).getPlanImageUrlList());
             holder.imageViewPager.setAdapter(myDesignImageAdapter);
+            holder.dotsIndicator.setViewPager(holder.imageViewPager);
+        } else {
+            holder.imageViewPager.setAdapter(new MyDesignZoomImageAdapter(context, new ArrayList<>()));
             holder.dotsIndicator.setViewPager(holder.imageViewPager);
         }
 
