@@ -112,6 +112,7 @@ public class SelectValueServiceAdapter extends RecyclerView.Adapter<RecyclerView
         ViewHolder holder = (ViewHolder) viewHolder;
         // A null list or null entry hides the whole row.
         if (services != null && services.get(position) != null) {
+            holder.rootLayout.setVisibility(View.VISIBLE);
             if (services.get(position).getName() != null)
                 holder.serviceTypeText.setText(services.get(position).getName());
 
