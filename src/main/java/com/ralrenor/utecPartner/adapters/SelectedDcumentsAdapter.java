@@ -58,7 +58,7 @@ public class SelectedDcumentsAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         SelectedDocumentsHolder viewHolder = (SelectedDocumentsHolder) holder;
         // The last row is the add cell and shows only the add icon.
-        if (position==documents.size()) {
+        if (documents == null || position==documents.size()) {
             viewHolder.addImage.setVisibility(View.VISIBLE);
             viewHolder.deleteImage.setVisibility(View.GONE);
             viewHolder.attachImage.setVisibility(View.GONE);
