@@ -28,9 +28,11 @@ public class ServiceRequestStatusComparator implements Comparator {
     {
         servicesRequested serviceRequest1 = (servicesRequested) obj1;
         servicesRequested serviceRequest2 = (servicesRequested) obj2;
-        statusOrder.add("In Progress");
-        statusOrder.add("New");
-        statusOrder.add("Completed");
+        if (statusOrder.isEmpty()) {
+            statusOrder.add("In Progress");
+            statusOrder.add("New");
+            statusOrder.add("Completed");
+        }
 
         // A status missing from the list has index -1, so it sorts ahead of every known status.
         if (statusOrder.indexOf(serviceRequest1.getRequestStatus()) < statusOrder.indexOf(serviceRequest2.getRequestStatus()))
@@ -50,14 +52,15 @@ public class ServiceRequestStatusComparator implements Comparator {
      */
     public final Long slotTimeMillis(servicesRequested serviceRequest1) {
         if(!TextUtils.isEmpty(serviceRequest1.getTimeSlot())) {
-            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd KK:mm a", Locale.ENGLISH);
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm a", Locale.ENGLISH);
             sdf.setTimeZone(TimeZone.getTimeZone("Asia/Kolkata"));
 
-            // Only the first and last whitespace-separated tokens are used. For "10:30 AM - 11:30
+            // The first token is the start time and the token after it (or else the last token)
+            // the AM/PM marker. For "10:30 AM - 11:30
             // AM" that gives "10:30" and "AM", parsed as the service date plus "10:30 AM".
             String[] timeFromTimeSlot = serviceRequest1.getTimeSlot().split("\\s+");
             String startTime = timeFromTimeSlot[0];
-            String endTime = timeFromTimeSlot[timeFromTimeSlot.length - 1];
+            String endTime = timeFromTimeSlot.length > 1 && timeFromTimeSlot[1].matches("(?i)[AP]M") ? timeFromTimeSlot[1] : timeFromTimeSlot[timeFromTimeSlot.length - 1];
             String startTimeParsed = null;
             if (serviceRequest1.getServiceDate() != null) {
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
