@@ -57,7 +57,7 @@ public class ServiceRequestsGalleryAdapter extends RecyclerView.Adapter {
         ManSearchViewHolder yourViewHolder = (ManSearchViewHolder) holder;
         ImageContainer clientImages = images.get(position);
 
-        if ((clientImages.getImage()).contains("https://")) {
+        if ((clientImages.getImage()).contains("https://") || (clientImages.getImage()).contains("http://")) {
             imageUrl = (clientImages.getImage());
 
         } else {
