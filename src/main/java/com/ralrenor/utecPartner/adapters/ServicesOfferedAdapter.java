@@ -100,7 +100,7 @@ public class ServicesOfferedAdapter extends RecyclerView.Adapter {
             // A service already added and selected is locked: the control is disabled and row taps
             // are cleared.
             if (data.getIsAlreadyAdded()) {
-                if (data.getIsSelected()) {
+                if (Boolean.TRUE.equals(data.getIsSelected())) {
                     viewHolder.switchView.setEnabled(false);
                     viewHolder.itemView.setOnClickListener(null);
                 } else {
@@ -111,7 +111,7 @@ public class ServicesOfferedAdapter extends RecyclerView.Adapter {
             }
         } else {
             if (data.getIsAlreadyAdded()) {
-                if (data.getIsSelected()) {
+                if (Boolean.TRUE.equals(data.getIsSelected())) {
                     viewHolder.checkBox.setEnabled(false);
                     viewHolder.itemView.setOnClickListener(null);
                 } else {
@@ -127,11 +127,13 @@ public class ServicesOfferedAdapter extends RecyclerView.Adapter {
         if (userProfession.equals("dealerRetailer")) {
             // This replaces the listener the ViewHolder set on the switch; the checkbox keeps the
             // ViewHolder's own.
+            viewHolder.switchView.setEnabled(true);
             viewHolder.switchView.setOnClickListener(new ServicesOfferedClickListener2(this, position));
             viewHolder.itemView.setOnClickListener(new ServicesOfferedSecondaryClickListener(this, position));
         } else {
             // Here the switch is hidden, so the row listener and the checkbox's ViewHolder
             // listener carry the taps.
+            viewHolder.checkBox.setEnabled(true);
             viewHolder.switchView.setOnClickListener(new ServicesOfferedDefaultClickListener(this, position));
             viewHolder.itemView.setOnClickListener(new ServicesOfferedClickListener(this, position));
         }
