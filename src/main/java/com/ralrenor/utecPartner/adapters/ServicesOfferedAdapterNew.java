@@ -102,10 +102,17 @@ public class ServicesOfferedAdapterNew extends RecyclerView.Adapter {
 
         // Each bind hides the add-text frame and shows the down arrow, the collapsed look.
         holder.addFrameText.setVisibility(View.GONE);
+        holder.addFrameClick.setVisibility(View.VISIBLE);
+        holder.subCategoryRecyclerView.setVisibility(View.GONE);
+        holder.addServiceLayout.setVisibility(View.GONE);
         holder.dropDownArrow.setImageResource(R.drawable.ic_keyboard_arrow_down_orange);
 
 
-        holder.serviceEditText.addTextChangedListener(new ServiceTextWatcher(this, holder));
+        if (holder.boundTextWatcher != null) {
+            holder.serviceEditText.removeTextChangedListener(holder.boundTextWatcher);
+        }
+        holder.boundTextWatcher = new ServiceTextWatcher(this, holder);
+        holder.serviceEditText.addTextChangedListener(holder.boundTextWatcher);
         // This replaces the listener set in the ViewHolder constructor, so after binding,
         // ViewHolder.onClick no longer handles taps on add_service_manually.
         holder.addServiceManuallyText.setOnClickListener(new ServicesOfferedCreateClickListener(this, holder, position));
@@ -123,6 +130,7 @@ public class ServicesOfferedAdapterNew extends RecyclerView.Adapter {
         public LinearLayout dropDownLayout;
 
         public FrameLayout  addFrameText , addFrameClick;
+        private ServiceTextWatcher boundTextWatcher;
 
 
         public ViewHolder(View view, ServiceTextWatcher serviceTextWatcher) {
