@@ -22,7 +22,7 @@ public final class ServicesOfferedClickListener3 implements View.OnClickListener
 
         // Reads the current flag and stores its opposite, so each tap toggles the service at this
         // position.
-        if (adapter.services.get(position).getIsSelected()) {
+        if (Boolean.TRUE.equals(adapter.services.get(position).getIsSelected())) {
             adapter.services.get(position).setIsSelected(false);
         } else {
             adapter.services.get(position).setIsSelected(true);
