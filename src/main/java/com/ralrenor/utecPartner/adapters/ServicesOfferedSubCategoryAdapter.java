@@ -84,7 +84,7 @@ public class ServicesOfferedSubCategoryAdapter extends RecyclerView.Adapter {
         if (profileStatus.equalsIgnoreCase("submitted") || profileStatus.equalsIgnoreCase("approved")) {
             if (data != null) {
                 if (data.getIsAlreadyAdded()) {
-                    if (data.getIsSelected()) {
+                    if (Boolean.TRUE.equals(data.getIsSelected())) {
                         holder.checkBox.setEnabled(false);
                     } else {
                         holder.checkBox.setEnabled(true);
