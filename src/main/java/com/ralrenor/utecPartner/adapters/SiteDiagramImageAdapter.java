@@ -88,13 +88,13 @@ public class SiteDiagramImageAdapter extends RecyclerView.Adapter {
 
             // Upload state as a string: "true" means failed, "" means in progress, "false" means
             // done. Any other value leaves the progress bar as the holder last had it.
-            if (uploadedFiles.get(position).getIsUploadFailed() == "true") {
+            if ("true".equals(uploadedFiles.get(position).getIsUploadFailed())) {
                 //Upload Failed
                 holder.progressBar.setVisibility(View.GONE);
                 holder.retryImage.setVisibility(View.VISIBLE);
                 holder.deleteText.setVisibility(View.VISIBLE);
 
-            } else if (uploadedFiles.get(position).getIsUploadFailed() == "") {
+            } else if ("".equals(uploadedFiles.get(position).getIsUploadFailed())) {
                 //In progress
                 holder.progressBar.setVisibility(View.VISIBLE);
                 holder.retryImage.setVisibility(View.GONE);
@@ -102,7 +102,7 @@ public class SiteDiagramImageAdapter extends RecyclerView.Adapter {
                 // Dims the preview while uploading. The baseline above restores full alpha on the
                 // next bind.
                 holder.attachImage.setAlpha(0.5f);
-            } else if (uploadedFiles.get(position).getIsUploadFailed() == "false") {
+            } else if ("false".equals(uploadedFiles.get(position).getIsUploadFailed())) {
                 //Upload successful
                 holder.progressBar.setVisibility(View.GONE);
                 holder.retryImage.setVisibility(View.GONE);
