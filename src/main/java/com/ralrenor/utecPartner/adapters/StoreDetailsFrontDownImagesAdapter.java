@@ -145,16 +145,16 @@ public class StoreDetailsFrontDownImagesAdapter extends RecyclerView.Adapter {
 
             // The status string picks the state. "true" shows retry and delete, "" shows a dimmed
             // image with a spinner, and "false" shows delete only.
-            if( uploadFiles.get(position).getIsUploadFailed() == "true") {
+            if( "true".equals(uploadFiles.get(position).getIsUploadFailed())) {
                 mHolder.progressBar.setVisibility(View.GONE);
                 mHolder.retryImage.setVisibility(View.VISIBLE);
                 mHolder.deleteImage.setVisibility(View.VISIBLE);
-            } else if (uploadFiles.get(position).getIsUploadFailed() == "") {
+            } else if ("".equals(uploadFiles.get(position).getIsUploadFailed())) {
                 mHolder.progressBar.setVisibility(View.VISIBLE);
                 mHolder.retryImage.setVisibility(View.GONE);
                 mHolder.deleteImage.setVisibility(View.GONE);
                 mHolder.attachImage.setAlpha(0.5f);
-            } else if (uploadFiles.get(position).getIsUploadFailed() == "false") {
+            } else if ("false".equals(uploadFiles.get(position).getIsUploadFailed())) {
                 mHolder.progressBar.setVisibility(View.GONE);
                 mHolder.retryImage.setVisibility(View.GONE);
                 mHolder.deleteImage.setVisibility(View.VISIBLE);
