@@ -221,9 +221,10 @@ public class StoreOpeningHourAdapter extends RecyclerView.Adapter {
         // The end time is bounded below by the start time, the start time above by the end time.
         if (!isFromTime) {
 
-            // The end picker's minimum is the start time. A start must already be set and numeric,
-            // or getTimePart or parseInt throws.
-            mTimePicker.setMin(Integer.parseInt(getTimePart(storeTimeList, true, true)), Integer.parseInt(getTimePart(storeTimeList, false, true)));
+            // The end picker's minimum is the start time, when one is set. A set start must be
+            // numeric, or parseInt throws.
+            if (storeTimeList.getTime().getStart() != null && !storeTimeList.getTime().getStart().isEmpty())
+                mTimePicker.setMin(Integer.parseInt(getTimePart(storeTimeList, true, true)), Integer.parseInt(getTimePart(storeTimeList, false, true)));
 
         } else if (storeTimeList != null && storeTimeList.getTime() != null && storeTimeList.getTime().getEnd() != null && !storeTimeList.getTime().getEnd().isEmpty())
             mTimePicker.setMax(Integer.parseInt(getTimePart(storeTimeList, true, false)), Integer.parseInt(getTimePart(storeTimeList, false, false)));
@@ -267,6 +268,7 @@ public class StoreOpeningHourAdapter extends RecyclerView.Adapter {
             holder.workingHoursView.setText(displayText);
             storeTimeList.setDay(displayText);
         } else {
+            holder.workingHoursView.setText("");
             holder.workingHoursView.setHint(context.getString(R.string.mp_sd_select_working_days));
             storeTimeList.setDay("");
         }
