@@ -71,20 +71,22 @@ public class StoreReviewsAdapter extends RecyclerView.Adapter {
         ReviewViewHolder holder1 = (ReviewViewHolder) holder;
         ExpertDetailReview review = reviews.get(position);
 
-        // An empty name leaves the view's previous text in place. The literal "null" is shown as
+        // An empty name clears the text. The literal "null" is shown as
         // anonymous.
         if (!TextUtils.isEmpty(review.getUserName())) {
             if (review.getUserName().equalsIgnoreCase("null"))
                 holder1.expertName.setText(context.getString(R.string.anonymous));
             else
                 holder1.expertName.setText(review.getUserName());
+        } else {
+            holder1.expertName.setText("");
         }
         if (!TextUtils.isEmpty(String.valueOf(review.getRating()))) {
             holder1.ratingBar.setRating(review.getRating());
         } else {
             holder1.ratingBar.setRating(0.0f);
         }
-        // Without a URL the avatar is not reloaded. If the request throws, the default avatar is
+        // Without a URL the default avatar is loaded. If the request throws, the default avatar is
         // loaded instead.
         if (!TextUtils.isEmpty(review.getProfilePicUrl())) {
             try {
@@ -100,6 +102,10 @@ public class StoreReviewsAdapter extends RecyclerView.Adapter {
                         .error(R.drawable.ic_avatar_small)
                         .into(holder1.profileImage);
             }
+        } else {
+            Glide.with(context)
+                    .load(R.drawable.ic_avatar_small)
+                    .into(holder1.profileImage);
         }
         if (!TextUtils.isEmpty(review.getReview())) {
             holder1.reviewText.setText(review.getReview());
