@@ -38,6 +38,7 @@ import com.ralrenor.utecPartner.serviceObjects.invizObjects.data.ContextObj;
 import com.ralrenor.utecPartner.serviceObjects.invizObjects.requestObjects.InvizSimilarRequest;
 import com.ralrenor.utecPartner.utils.ImageCache;
 
+import java.io.InputStream;
 import java.math.BigInteger;
 import java.net.URL;
 import java.security.MessageDigest;
@@ -161,8 +162,8 @@ public class StyleDetailAdapterNew extends PagerAdapter implements View.OnClickL
             BigInteger bigInt = new BigInteger(1,hash);
             String hex = bigInt.toString(16);
 
-            // Zero-pad the hex string to at least 32 characters.
-            while(hex.length() < 32 ){
+            // Zero-pad the hex string to at least 40 characters.
+            while(hex.length() < 40 ){
                 hex = "0"+hex;
             }
             return hex;
@@ -291,7 +292,9 @@ public class StyleDetailAdapterNew extends PagerAdapter implements View.OnClickL
                                     imageEffect.setVisibility(View.GONE);
                                     URL imageUrl = new URL(designElementDetail.getImage());
                                     Bitmap bitmap = null;
-                                    bitmap = BitmapFactoryInstrumentation.decodeStream(imageUrl.openStream());
+                                    try (InputStream imageStream = imageUrl.openStream()) {
+                                        bitmap = BitmapFactoryInstrumentation.decodeStream(imageStream);
+                                    }
 
                                     // The decoded bitmap goes into the cache so the crop view can
                                     // load it by Uri.
@@ -305,6 +308,13 @@ public class StyleDetailAdapterNew extends PagerAdapter implements View.OnClickL
                                 }
                                 catch (Exception e){
                                     e.getMessage();
+                                    cropImageView.setVisibility(View.GONE);
+                                    imageEffect.setVisibility(View.VISIBLE);
+                                    Glide.with(context)
+                                            .load(designElementDetail.getImage())
+                                            .placeholder(R.drawable.progress_animation_small)
+                                            .error(R.drawable.no_image_placeholder)
+                                            .into(imageEffect);
                                 }
                             }
                             final String[] showLens = new String[1];
@@ -325,6 +335,7 @@ public class StyleDetailAdapterNew extends PagerAdapter implements View.OnClickL
 
                                     }
                                 });
+                                lenseLinear.startAnimation(anim1);
                             }
                             // Written after every elevation bind, so the null/"no" check above
                             // passes only until the first such bind.
