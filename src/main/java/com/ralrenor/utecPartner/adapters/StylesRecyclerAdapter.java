@@ -93,10 +93,11 @@ public class StylesRecyclerAdapter extends RecyclerView.Adapter {
             bookmarkButton = itemView.findViewById(R.id.bookmark_btn);
             nameText = itemView.findViewById(R.id.style_name);
             itemView.setOnClickListener(this);
+            bookmarkButton.setOnClickListener(this);
         }
 
         /**
-         * Only a view whose id is save_icon changes the bookmark icon and reports code 333. Any
+         * Only a view whose id is save_icon or bookmark_btn changes the bookmark icon and reports code 333. Any
          * other id reports -1.
          */
         @Override
@@ -105,6 +106,7 @@ public class StylesRecyclerAdapter extends RecyclerView.Adapter {
                 int i = -1;
                 switch (v.getId()) {
                     case R.id.save_icon:
+                    case R.id.bookmark_btn:
                         i = 333;
                         int position = getLayoutPosition();
                         // The icon set is the opposite of the stored flag. A favourite gets the
