@@ -541,6 +541,7 @@ public class TeamServiceRequestAdapter extends RecyclerView.Adapter<RecyclerView
                     feedbackRating = details.getMetadata().getFeedbackDetails().getFeedbackRating();
                 }
 
+                detailViewHolder.ratingView.setVisibility(View.VISIBLE);
             } else {
                 detailViewHolder.ratingView.setVisibility(View.GONE);
             }
@@ -665,6 +666,7 @@ public class TeamServiceRequestAdapter extends RecyclerView.Adapter<RecyclerView
                     feedbackRating = details.getMetadata().getFeedbackDetails().getFeedbackRating();
                 }
 
+                advisoryViewHolder.ratingView.setVisibility(View.VISIBLE);
             } else {
                 advisoryViewHolder.ratingView.setVisibility(View.GONE);
             }
@@ -752,7 +754,7 @@ public class TeamServiceRequestAdapter extends RecyclerView.Adapter<RecyclerView
                             advisoryViewHolder.getServiceDate().setText(formattedDate);
                         }
 
-                        if (!TextUtils.isEmpty(String.valueOf(minObject.getTimeSlot()))) {
+                        if (minObject.getTimeSlot() != null && !TextUtils.isEmpty(String.valueOf(minObject.getTimeSlot()))) {
                             advisoryViewHolder.getClockIcon().setVisibility(View.VISIBLE);
                             advisoryViewHolder.getServiceTime().setText(minObject.getTimeSlot());
                         } else {
@@ -782,6 +784,7 @@ public class TeamServiceRequestAdapter extends RecyclerView.Adapter<RecyclerView
                             // Any other request status hides the advisor block and shows the
                             // report link.
                             advisoryViewHolder.getAdvisorDetailsLayout().setVisibility(View.GONE);
+                            advisoryViewHolder.getContactButton().setVisibility(View.GONE);
                             advisoryViewHolder.getViewReportLayout().setVisibility(View.VISIBLE);
                         }
                     }
@@ -811,6 +814,7 @@ public class TeamServiceRequestAdapter extends RecyclerView.Adapter<RecyclerView
                 } else {
                     feedbackRating = details.getMetadata().getFeedbackDetails().getFeedbackRating();
                 }
+                assantViewHolder.ratingView.setVisibility(View.VISIBLE);
             } else {
                 assantViewHolder.ratingView.setVisibility(View.GONE);
             }
