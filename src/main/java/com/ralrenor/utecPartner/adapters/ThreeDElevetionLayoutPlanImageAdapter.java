@@ -83,16 +83,16 @@ public class ThreeDElevetionLayoutPlanImageAdapter extends RecyclerView.Adapter<
             viewholder.retryImage.setVisibility(View.GONE);
             viewholder.attachImage.setAlpha(1.0f);
 
-            if (uploadFiles.get(i).getIsUploadFailed() == "true") {
+            if ("true".equals(uploadFiles.get(i).getIsUploadFailed())) {
                 viewholder.progressBar.setVisibility(View.GONE);
                 viewholder.retryImage.setVisibility(View.VISIBLE);
                 viewholder.deleteImage.setVisibility(View.VISIBLE);
-            } else if (uploadFiles.get(i).getIsUploadFailed() == "") {
+            } else if ("".equals(uploadFiles.get(i).getIsUploadFailed())) {
                 viewholder.progressBar.setVisibility(View.VISIBLE);
                 viewholder.retryImage.setVisibility(View.GONE);
                 viewholder.deleteImage.setVisibility(View.GONE);
                 viewholder.attachImage.setAlpha(0.5f);
-            } else if (uploadFiles.get(i).getIsUploadFailed() == "false") {
+            } else if ("false".equals(uploadFiles.get(i).getIsUploadFailed())) {
                 viewholder.progressBar.setVisibility(View.GONE);
                 viewholder.retryImage.setVisibility(View.GONE);
                 viewholder.deleteImage.setVisibility(View.VISIBLE);
