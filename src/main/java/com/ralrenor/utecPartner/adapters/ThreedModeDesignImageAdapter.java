@@ -130,6 +130,8 @@ public class ThreedModeDesignImageAdapter extends RecyclerView.Adapter {
             viewHolder.addImage.setVisibility(View.GONE);
             viewHolder.deleteImage.setVisibility(View.VISIBLE);
             viewHolder.attachImage.setVisibility(View.VISIBLE);
+            com.bumptech.glide.Glide.with(context).clear(viewHolder.attachImage);
+            viewHolder.formatLayout.setVisibility(View.GONE);
 
             // Null entries get the file-row buttons but no icon or image.
             if (imagePaths.get(position) != null) {
