@@ -282,6 +282,7 @@ public class ThreedModeSiteImageAdapter extends RecyclerView.Adapter{
                             bindFormatView(simpleHolder,R.drawable.ic_stl,R.string.str_stl_file);
                         }
                         else if (type.contains("jpg") || type.contains("jpeg") || type.contains("png")) {
+                            simpleHolder.formatLayout.setVisibility(View.GONE);
                             try {
                                 Glide.with(context)
                                         .load(imagePaths.get(position))
