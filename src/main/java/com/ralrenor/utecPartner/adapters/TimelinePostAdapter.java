@@ -70,6 +70,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -437,10 +438,11 @@ public class TimelinePostAdapter extends RecyclerView.Adapter {
                                         }
 
                                     } else {
-                                        // The icon is switched to filled here, but no favourite
+                                        // The icon is switched to filled here, and the favourite
                                         // request is sent from this path.
                                         dealerRetailerBookmarkIcon
                                                 .setImageResource(R.drawable.ic_bookmark_filled);
+                                        toggleDealerFavourite(getLayoutPosition());
                                     }
                                 }
                             }
@@ -561,6 +563,9 @@ public class TimelinePostAdapter extends RecyclerView.Adapter {
         // The adapter holds a single MediaPlayer and Handler, and every bind replaces them. After
         // binding, they belong to the most recently bound row, not to the row shown at a given
         // position.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = new MediaPlayer();
         handler = new Handler();
         timeUtils = new TimeUtils();
@@ -626,13 +631,13 @@ public class TimelinePostAdapter extends RecyclerView.Adapter {
                 postTypeViewHolder.userTypeText.setText(timelinePost.getName());
             }
 
-            if (timelinePost.getText() != null && !TextUtils.isEmpty(timelinePost.getText().toString()) && timelinePost.getText() .equals("")) {
+            if (timelinePost.getText() != null && !TextUtils.isEmpty(timelinePost.getText().toString()) && !timelinePost.getText().equals("")) {
                 postTypeViewHolder.descriptionPostText.setText(timelinePost.getText().toString());
             } else {
                 postTypeViewHolder.descriptionPostText.setVisibility(View.GONE);
             }
 
-            if (timelinePost.getDateTime() == null && !timelinePost.getDateTime().equals("")) {
+            if (timelinePost.getDateTime() == null || timelinePost.getDateTime().equals("")) {
                 postTypeViewHolder.dateTimeText.setVisibility(View.GONE);
             } else {
                 postTypeViewHolder.dateTimeText.setText(formatPostedDate(timelinePost.getPostedDate()));
@@ -654,6 +659,7 @@ public class TimelinePostAdapter extends RecyclerView.Adapter {
             // indicator on every bind. A post without images hides the image strip.
             if (timelinePost.getImages() != null) {
 
+                postTypeViewHolder.relativeImages.setVisibility(View.VISIBLE);
                 ArrayList<String> images = timelinePost.getImages();
                 ViewPager viewPager = postTypeViewHolder.slideViewPager;
                 DotsIndicator dotsIndicator = postTypeViewHolder.dotsIndicator;
@@ -689,7 +695,7 @@ public class TimelinePostAdapter extends RecyclerView.Adapter {
                     postTypeViewHolder.articleText.setText(timelinePost.getName());
                 }
 
-                if (timelinePost.getDateTime() == null && !timelinePost.getDateTime().equals("")) {
+                if (timelinePost.getDateTime() == null || timelinePost.getDateTime().equals("")) {
                     postTypeViewHolder.articleDateTimeText.setVisibility(View.GONE);
                 } else {
                     postTypeViewHolder.articleDateTimeText.setText(formatPostedDate(timelinePost.getPostedDate()));
@@ -857,6 +863,7 @@ public class TimelinePostAdapter extends RecyclerView.Adapter {
 
                     if (p != null) {
                         int durationmilliSec = p.getDuration();
+                        p.release();
                         postTypeViewHolder.audioTimeText.setText(String
                                 .valueOf(timeUtils.formatDuration(durationmilliSec)));
                     }
@@ -902,7 +909,7 @@ public class TimelinePostAdapter extends RecyclerView.Adapter {
                     postTypeViewHolder.pdfUserTypeText.setText(timelinePost.getName());
                 }
 
-                if (timelinePost.getDateTime() == null && !timelinePost.getDateTime().equals("")) {
+                if (timelinePost.getDateTime() == null || timelinePost.getDateTime().equals("")) {
                     postTypeViewHolder.pdfDateTimeText.setVisibility(View.GONE);
                 } else {
                     postTypeViewHolder.pdfDateTimeText.setText(formatPostedDate(timelinePost.getPostedDate()));
@@ -947,7 +954,7 @@ public class TimelinePostAdapter extends RecyclerView.Adapter {
                     postTypeViewHolder.dealerRetailerText.setText(timelinePost.getName());
                 }
 
-                if (timelinePost.getDateTime() == null && !timelinePost.getDateTime().equals("")) {
+                if (timelinePost.getDateTime() == null || timelinePost.getDateTime().equals("")) {
                     postTypeViewHolder.dealerRetailerDateTimeText.setVisibility(View.GONE);
                 } else {
                     postTypeViewHolder.dealerRetailerDateTimeText.setText(formatPostedDate(timelinePost.getPostedDate()));
@@ -994,11 +1001,11 @@ public class TimelinePostAdapter extends RecyclerView.Adapter {
                         }
 
                         // The call icon is removed from the layout when there is no number, and is
-                        // otherwise set to INVISIBLE. In neither case does this make it visible.
+                        // otherwise made visible.
                         if(TextUtils.isEmpty(partnerDealer.getMobileNumber())) {
                             postTypeViewHolder.dealerRetailerCallIcon.setVisibility(View.GONE);
                         } else {
-                            postTypeViewHolder.dealerRetailerCallIcon.setVisibility(View.INVISIBLE);
+                            postTypeViewHolder.dealerRetailerCallIcon.setVisibility(View.VISIBLE);
                         }
 
                         if (!TextUtils.isEmpty(partnerDealer.getMaterialProviderType())) {
@@ -1409,7 +1416,7 @@ public class TimelinePostAdapter extends RecyclerView.Adapter {
             } else {
                 timelineViewHolder.designText.setText(timelinePostObject.getName());
             }
-            if (timelinePostObject.getDateTime() == null && !timelinePostObject.getDateTime().equals("")) {
+            if (timelinePostObject.getDateTime() == null || timelinePostObject.getDateTime().equals("")) {
                 timelineViewHolder.designDateTimeText.setVisibility(View.GONE);
             } else {
                 timelineViewHolder.designDateTimeText.setText(formatPostedDate(timelinePostObject.getPostedDate()));
@@ -1503,7 +1510,7 @@ public class TimelinePostAdapter extends RecyclerView.Adapter {
             } else {
                 timelineViewHolder.expertUserText.setText(timelinePostObject.getName());
             }
-            if (timelinePostObject.getDateTime() == null && !timelinePostObject.getDateTime().equals("")) {
+            if (timelinePostObject.getDateTime() == null || timelinePostObject.getDateTime().equals("")) {
                 timelineViewHolder.expertDateTimeText.setVisibility(View.GONE);
             } else {
                 timelineViewHolder.expertDateTimeText.setText(formatPostedDate(timelinePostObject.getPostedDate()));
@@ -1521,15 +1528,18 @@ public class TimelinePostAdapter extends RecyclerView.Adapter {
 
             }
 
-            // experts is static, so it is shared by every adapter instance. Each expert bind
-            // appends to both queryResults and experts.
-            queryResults.add(timelinePosts.get(position).getExpert());
-            experts.addAll(Converters.toExperts(queryResults));
+            // experts is static, so it is shared by every adapter instance. Each expert not yet
+            // recorded is appended once to both queryResults and experts.
+            QueryResultData boundExpert = timelinePosts.get(position).getExpert();
+            if (!queryResults.contains(boundExpert)) {
+                queryResults.add(boundExpert);
+                experts.addAll(Converters.toExperts(Collections.singletonList(boundExpert)));
+            }
 
             QueryResultData queryResultExpert = timelinePosts.get(position).getExpert();
 
             // A fresh Expert is built from the post's QueryResultData on every bind. Its favourite
-            // flag is never copied, so getIsFavourite() on it starts unset.
+            // flag is not copied; the bookmark icon below reads it from the QueryResultData.
             Expert selectedExpert = new Expert();
 
             if (queryResultExpert != null) {
@@ -1587,8 +1597,8 @@ public class TimelinePostAdapter extends RecyclerView.Adapter {
                 }
             }
 
-            if (this.selectedExpert.getIsFavourite() != null) {
-                if (this.selectedExpert.getIsFavourite()) {
+            if (queryResultExpert.getIsFavourite() != null) {
+                if (queryResultExpert.getIsFavourite()) {
                     timelineViewHolder.expertBookmarkIcon
                             .setImageResource(R.drawable.ic_bookmark_filled);
                 } else {
@@ -1756,7 +1766,7 @@ public class TimelinePostAdapter extends RecyclerView.Adapter {
             } else {
                 timelineViewHolder.videosText.setText(timelinePostObject.getName());
             }
-            if (timelinePostObject.getDateTime() == null && !timelinePostObject.getDateTime().equals("")) {
+            if (timelinePostObject.getDateTime() == null || timelinePostObject.getDateTime().equals("")) {
                 timelineViewHolder.videosDateTimeText.setVisibility(View.GONE);
             } else {
                 timelineViewHolder.videosDateTimeText.setText(formatPostedDate(timelinePostObject.getPostedDate()));
@@ -1862,7 +1872,7 @@ public class TimelinePostAdapter extends RecyclerView.Adapter {
             } else {
                 timelineViewHolder.styleText.setText(timelinePostObject.getName());
             }
-            if (timelinePostObject.getDateTime() == null && !timelinePostObject.getDateTime().equals("")) {
+            if (timelinePostObject.getDateTime() == null || timelinePostObject.getDateTime().equals("")) {
                 timelineViewHolder.styleDateTimeText.setVisibility(View.GONE);
             } else {
                 timelineViewHolder.styleDateTimeText.setText(formatPostedDate(timelinePostObject.getPostedDate()));
@@ -1927,7 +1937,7 @@ public class TimelinePostAdapter extends RecyclerView.Adapter {
             } else {
                 timelineViewHolder.eventUserText.setText(timelinePost.getName());
             }
-            if (timelinePost.getDateTime() == null && !timelinePost.getDateTime().equals("")) {
+            if (timelinePost.getDateTime() == null || timelinePost.getDateTime().equals("")) {
                 timelineViewHolder.eventPostDateTimeText.setVisibility(View.GONE);
             } else {
                 timelineViewHolder.eventPostDateTimeText.setText(formatPostedDate(timelinePost.getPostedDate()));
@@ -2111,14 +2121,14 @@ public class TimelinePostAdapter extends RecyclerView.Adapter {
         }
 
 
-        // Calendar.HOUR is the 12-hour field in the range 0..11. For example, 16:15 is shown as
-        // "4:15" and 12:05 is shown as "0:05".
+        // Calendar.HOUR is the 12-hour field in the range 0..11, with 0 shown as 12. For example,
+        // 16:15 is shown as "4:15 pm" and 12:05 is shown as "12:05 pm".
         postedDate = postedDate + ", "
-                + localCalendar.get(Calendar.HOUR)
+                + (localCalendar.get(Calendar.HOUR) == 0 ? 12 : localCalendar.get(Calendar.HOUR))
                 + ":"
                 + minute;
 
-        return postedDate + " " + "pm";
+        return postedDate + " " + (localCalendar.get(Calendar.AM_PM) == Calendar.AM ? "am" : "pm");
     }
 
 }

@@ -286,6 +286,7 @@ public class CustomerJobsTest {
         int posting = mark();
         timeline.rootView.findViewById(R.id.image_button_enter_chat).performClick();
         StubBackend.requestSince(posting, "POST teams.api.example/teamsService/sendPost -> 200"); // the photo's post kept
+        Jobs.until(() -> AccountJobsTest.shows(timeline.postsRecyclerView, "Slab photo"), 30); // its caption under the photo
         team.finish();
         TeamActivity again = team(lata);
         MediaFragment media = (MediaFragment) again.getSupportFragmentManager().getFragments().stream()
