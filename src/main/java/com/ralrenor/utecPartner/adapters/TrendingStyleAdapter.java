@@ -92,6 +92,7 @@ public class TrendingStyleAdapter extends RecyclerView.Adapter {
             // without images.
             holder.viewAllView.setVisibility(View.GONE);
         } else {
+            Glide.with(context).clear(holder.iconView);
             holder.viewAllView.setVisibility(View.VISIBLE);
         }
     }
