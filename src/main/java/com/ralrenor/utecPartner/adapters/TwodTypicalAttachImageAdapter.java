@@ -44,7 +44,7 @@ public class TwodTypicalAttachImageAdapter extends RecyclerView.Adapter{
     }
 
     public ViewHolder inflateViewHolder(ViewGroup parent) {
-        View itemView = LayoutInflater.from(null).inflate(R.layout.row_attach_imageview_new, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_attach_imageview_new, parent, false);
         return new ViewHolder(itemView);
     }
 
