@@ -32,6 +32,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -314,9 +315,9 @@ public class VRMainDesignAdapter extends RecyclerView.Adapter {
       String date = attachment.getDateModified();
 
       if (date != null) {
-        // 'Z' is a quoted literal, not a zone, so the timestamp is read in the device's default
-        // time zone.
+        // 'Z' is a quoted literal, not a zone, so the parsers are set to UTC explicitly.
         SimpleDateFormat inFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
+        inFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         SimpleDateFormat outFormat = new SimpleDateFormat("dd", Locale.ENGLISH);
         String goal = null;
         try {
@@ -328,6 +329,7 @@ public class VRMainDesignAdapter extends RecyclerView.Adapter {
 
         String dateStr = date;
         DateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
         String monthName = null;
         try {
           Date newDate = format.parse(dateStr);
@@ -342,6 +344,7 @@ public class VRMainDesignAdapter extends RecyclerView.Adapter {
 
         String yearValue = null;
         DateFormat yearFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
+        yearFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         try {
           Date newDate = yearFormat.parse(dateStr);
           yearFormat = new SimpleDateFormat("yyyy", Locale.ENGLISH);
@@ -350,8 +353,10 @@ public class VRMainDesignAdapter extends RecyclerView.Adapter {
           boolean debug = com.android.volley.VolleyLog.DEBUG;
         }
         // Builds day, space, full month name, comma, then year with no space after the comma. A
-        // piece whose parse failed prints as "null".
-        holder.flatDateText.setText(goal + " " + monthName + "," + yearValue);
+        // failed parse leaves the earlier text.
+        if (goal != null && monthName != null && yearValue != null) {
+          holder.flatDateText.setText(goal + " " + monthName + "," + yearValue);
+        }
       }
     }
 
@@ -406,6 +411,9 @@ public class VRMainDesignAdapter extends RecyclerView.Adapter {
         } catch (ParseException e) {
           boolean debug = com.android.volley.VolleyLog.DEBUG;
         }
+        if (date1 == null) {
+          return;
+        }
 
         // Both dates go through dd/MM/yyyy and back, which drops the time of day. The difference
         // below then counts whole calendar days.
@@ -418,6 +426,7 @@ public class VRMainDesignAdapter extends RecyclerView.Adapter {
         String getDate = format4.format(todayDate);
 
         SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH);
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         long different = 0;
 
         try {
