@@ -16,8 +16,8 @@ import com.ralrenor.utecPartner.models.VaastuRoom;
 import java.util.ArrayList;
 
 /**
- * Single-choice list of rooms, one radio button per row. Both a row tap and a change of the
- * button's checked state go to the listener with the row position and -1.
+ * Single-choice list of rooms, one radio button per row. Both a row tap and the button becoming
+ * checked go to the listener with the row position and -1.
  */
 public class VaastuSingleRoomAdapter extends RecyclerView.Adapter {
     public ArrayList<VaastuRoom> rooms;
@@ -93,7 +93,7 @@ public class VaastuSingleRoomAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-            if (listener != null) {
+            if (listener != null && isChecked) {
                 buttonView.getId();
                 listener.onRecyclerItemClick(buttonView, getLayoutPosition(), -1);
             }
