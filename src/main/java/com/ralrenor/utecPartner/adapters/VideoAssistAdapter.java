@@ -64,13 +64,17 @@ public class VideoAssistAdapter extends RecyclerView.Adapter {
         currentData = videos.get(position);
         if (currentData != null) {
 
-            // A null title, subtitle, thumbnail or date leaves that view as the recycled holder
-            // last showed it.
+            // A null title, subtitle, thumbnail or date clears that view, so the recycled holder
+            // shows nothing of its previous item.
             if (currentData.getTitle() != null) {
                 videoAssistHorizontalViewHolder.titleView.setText(currentData.getTitle());
+            } else {
+                videoAssistHorizontalViewHolder.titleView.setText("");
             }
             if (currentData.getSubTitle() != null) {
                 videoAssistHorizontalViewHolder.subtitleView.setText(currentData.getSubTitle());
+            } else {
+                videoAssistHorizontalViewHolder.subtitleView.setText("");
             }
             if (currentData.getVideoThumbnail() != null) {
                 try {
@@ -89,6 +93,9 @@ public class VideoAssistAdapter extends RecyclerView.Adapter {
                             .error(R.drawable.no_image_placeholder)
                             .into(videoAssistHorizontalViewHolder.thumbnailView);
                 }
+            } else {
+                Glide.with(context).clear(videoAssistHorizontalViewHolder.thumbnailView);
+                videoAssistHorizontalViewHolder.thumbnailView.setImageDrawable(null);
             }
 
             // Locale.ENGLISH keeps the month abbreviation in English regardless of the device
@@ -97,6 +104,8 @@ public class VideoAssistAdapter extends RecyclerView.Adapter {
             if (currentData.getDate() != null) {
                 videoAssistHorizontalViewHolder.dateView.setText(dateFormat.format(currentData.getDate()));
 
+            } else {
+                videoAssistHorizontalViewHolder.dateView.setText("");
             }
             // New listeners are created on every bind and replace those left from the holder's
             // previous item. The detail listener keeps the position given at bind time, so it
