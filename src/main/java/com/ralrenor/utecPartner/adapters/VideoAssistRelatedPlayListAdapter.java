@@ -60,13 +60,17 @@ public class VideoAssistRelatedPlayListAdapter extends RecyclerView
         if (playLists != null) {
             if (playLists.getName() != null) {
                 viewHolder.titleView.setText(playLists.getName());
+            } else {
+                viewHolder.titleView.setText("");
             }
 
             if (playLists.getDetails() != null) {
                 viewHolder.descriptionView.setText(playLists.getDetails());
+            } else {
+                viewHolder.descriptionView.setText("");
             }
 
-            // Only null is checked here. A null picture leaves the thumbnail the recycled holder
+            // Only null is checked here. A null picture clears the thumbnail the recycled holder
             // last showed.
             if (playLists.getDisplayPic() != null) {
 
@@ -79,6 +83,9 @@ public class VideoAssistRelatedPlayListAdapter extends RecyclerView
                 // adapter.
                 requestCreator.into(viewHolder.thumbnailView, null);
 
+            } else {
+                Picasso.get().cancelRequest(viewHolder.thumbnailView);
+                viewHolder.thumbnailView.setImageDrawable(null);
             }
 
         }
