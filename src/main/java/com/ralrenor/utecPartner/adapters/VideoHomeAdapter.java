@@ -184,13 +184,11 @@ public class VideoHomeAdapter extends RecyclerView.Adapter{
                     new StringBuilder().append(videoAssistData.getViewCount()).append(" ");
                     throw null;
                 }
-                // The thumbnail load has no context and always fails.
+                // The thumbnail loads into the row's image view with the row's context.
                 try {
-                    com.bumptech.glide.Glide.with((android.content.Context) null);
-                    throw null;
+                    com.bumptech.glide.Glide.with(holder1.itemView.getContext()).load(videoAssistData.getVideoThumbnail()).into(holder1.thumbnailIv);
                 } catch (Exception e) {
-                    com.bumptech.glide.Glide.with((android.content.Context) null);
-                    throw null;
+                    e.printStackTrace();
                 }
             }
         }
