@@ -81,13 +81,22 @@ public class VideosAdapter extends RecyclerView.Adapter{
                             .error(R.drawable.no_image_placeholder)).override(720, 640)).into(holder1.houseImage);
                 }
             }
+            else {
+                com.bumptech.glide.Glide.with(context).clear(holder1.houseImage);
+                holder1.houseImage.setImageDrawable(null);
+            }
 
             if (!TextUtils.isEmpty(searchHeirarchy.getTitle()))
                 holder1.titleText.setText(searchHeirarchy.getTitle());
+            else
+                holder1.titleText.setText("");
 
             if(searchHeirarchy.getDate()!=null && searchHeirarchy.getDate()!=null) {
                 // The text is the db_publish_on string, a space, then the formatted date.
                 holder1.dateText.setText(context.getResources().getString(R.string.db_publish_on)+" " + dateFormat.format(searchHeirarchy.getDate()));
+            }
+            else {
+                holder1.dateText.setText("");
             }
         }
         else if(holder1.defaultLayout != null && holder1.seeMoreLayout != null) {
