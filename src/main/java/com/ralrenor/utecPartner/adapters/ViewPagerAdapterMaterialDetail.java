@@ -20,12 +20,14 @@ public class ViewPagerAdapterMaterialDetail extends androidx.fragment.app.Fragme
     public ViewPagerAdapterMaterialDetail(FragmentManager manager, List imageIds) {
         super(manager, 0);
         this.businessCards = imageIds;
-        ((BusinessCardData) imageIds.get(0)).getCarouselImagesUrl().size();
+        if (imageIds != null && !imageIds.isEmpty()) {
+            ((BusinessCardData) imageIds.get(0)).getCarouselImagesUrl().size();
+        }
     }
 
     @Override
     public int getCount() {
-        return businessCards != null ? businessCards.get(0).getCarouselImagesUrl().size() : 0;
+        return businessCards != null && !businessCards.isEmpty() ? businessCards.get(0).getCarouselImagesUrl().size() : 0;
     }
 
     @Override
