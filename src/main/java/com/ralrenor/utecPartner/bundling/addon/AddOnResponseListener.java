@@ -27,7 +27,7 @@ public final class AddOnResponseListener implements NetworkManagerListener {
             if ("SUCCESS".equalsIgnoreCase(response.getStatus())) {
                 // In mode 0 without shipping details, handling falls through to the full add-on
                 // path below.
-                if (mode == 0 && ((SelectedAddOnsResponse) response).getPayload().getShippingDetails() != null) {
+                if (mode == 0 && ((SelectedAddOnsResponse) response).getPayload() != null && ((SelectedAddOnsResponse) response).getPayload().getShippingDetails() != null) {
                     screen.shippingDetails.address = ((SelectedAddOnsResponse) response).getPayload().getShippingDetails().address;
                     screen.shippingDetails.city = ((SelectedAddOnsResponse) response).getPayload().getShippingDetails().city;
                     screen.shippingDetails.pincode = ((SelectedAddOnsResponse) response).getPayload().getShippingDetails().pincode;
@@ -35,7 +35,7 @@ public final class AddOnResponseListener implements NetworkManagerListener {
                     screen.shippingDetails.geoCoordinates = ((SelectedAddOnsResponse) response).getPayload().getShippingDetails().geoCoordinates;
                 } else {
                     // A missing vendor id is stored as 0.
-                    screen.vendorId = ((SelectedAddOnsResponse) response).getPayload().getVendor_id() != null ? ((SelectedAddOnsResponse) response).getPayload().getVendor_id() : 0L;
+                    screen.vendorId = ((SelectedAddOnsResponse) response).getPayload() != null && ((SelectedAddOnsResponse) response).getPayload().getVendor_id() != null ? ((SelectedAddOnsResponse) response).getPayload().getVendor_id() : 0L;
                     // Returning here skips the shipping details and the adapter refresh, but
                     // vendorId has already been set.
                     if (((SelectedAddOnsResponse) response).getPayload() == null || (((SelectedAddOnsResponse) response).getPayload().getAdd_ons() == null || ((SelectedAddOnsResponse) response).getPayload().getAdd_ons().isEmpty())) {
