@@ -27,15 +27,21 @@ public final class ShippingFormSaveListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view)  {
+        final int pincode;
+        try {
+            pincode = Integer.parseInt(pincodeField.getText().toString().trim());
+        } catch (NumberFormatException e) {
+            pincodeField.setError("Invalid pincode");
+            return;
+        }
         //Cancel the shipping Dialog
         screen.shippingDialog.cancel();
         //Save the shipping details
         screen.shippingDetails.address = StringsKt.trim((CharSequence) addressField.getText().toString().replace('\n', ' ')).toString();
         screen.shippingDetails.city = cityField.getText().toString();
         screen.shippingDetails.landmark = landmarkField.getText().toString();
-        // The pincode text must parse as an int. Integer.parseInt throws NumberFormatException
-        // otherwise, after the dialog is already cancelled.
-        screen.shippingDetails.pincode = Integer.parseInt(pincodeField.getText().toString());
+        // The pincode text was parsed as an int before the dialog was cancelled.
+        screen.shippingDetails.pincode = pincode;
         screen.shippingDetails.geoCoordinates = geoCoordinatesField.getText().toString();
         screen.refreshShippingDetails();
     }
