@@ -180,13 +180,15 @@ public final class ApplyAddOnsClickListener implements View.OnClickListener {
             if (pincodeEdit.getText().toString().isEmpty() || pincodeEdit.length() != 6) {
 
             }else{
+                String pincodeText = pincodeEdit.getText().toString();
+                new Thread(() -> {
                 Address address = null;
                 Geocoder geoCoder = new Geocoder(activity.getApplicationContext());
                 try {
                     // Only the first geocoder match is used. Its coordinates go into the field as
                     // "lat,lng", for example "12.5,77.25". If the lookup returns nothing, the
                     // fields are left unchanged.
-                    List<Address> fromLocationName = geoCoder.getFromLocationName(pincodeEdit.getText().toString(), 1);
+                    List<Address> fromLocationName = geoCoder.getFromLocationName(pincodeText, 1);
                     if (fromLocationName != null && fromLocationName.size() > 0) {
                         if (fromLocationName != null) {
                             address = fromLocationName.get(0);
@@ -200,6 +202,10 @@ public final class ApplyAddOnsClickListener implements View.OnClickListener {
                             address = fromLocationName.get(0);
                         }
                         String locality = address != null ? address.getLocality() : null;
+                        activity.runOnUiThread(() -> {
+                        if (!pincodeText.equals(pincodeEdit.getText().toString())) {
+                            return;
+                        }
                         // A city already saved in shippingDetails wins over the geocoded locality.
                         String currentCity = activity.shippingDetails.city;
                         if (currentCity == null || currentCity.length() == 0) {
@@ -208,10 +214,12 @@ public final class ApplyAddOnsClickListener implements View.OnClickListener {
                             cityEdit.setText(activity.shippingDetails.city);
                         }
                         geoCoordinatesEdit.setText(String.valueOf(latitude) + "," + String.valueOf(longitude));
+                        });
                     }
                 } catch (Exception e) {
                     // a failed lookup leaves the fields as they are
                 }
+                }).start();
                 // Continue needs pincode, address and city to be non-empty. Landmark and
                 // coordinates are optional.
                 if (pincodeEdit.getText().toString().isEmpty() || addressEdit.getText().toString().isEmpty() || cityEdit.getText().toString().isEmpty()) {
@@ -236,14 +244,16 @@ public final class ApplyAddOnsClickListener implements View.OnClickListener {
                 public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
                     // Coordinates are cleared whenever the pincode is not exactly six characters,
                     // so coordinates from an earlier pincode never remain.
-                    Address address = null;
                     if (pincodeEdit.getText().toString().isEmpty() || pincodeEdit.length() != 6) {
                         geoCoordinatesEdit.setText("");
                     }
                     if (pincodeEdit.length() == 6) {
+                        String pincodeText = pincodeEdit.getText().toString();
+                        new Thread(() -> {
+                        Address address = null;
                         Geocoder geoCoder = new Geocoder(activity.getApplicationContext());
                         try {
-                            List<Address> fromLocationName = geoCoder.getFromLocationName(pincodeEdit.getText().toString(), 1);
+                            List<Address> fromLocationName = geoCoder.getFromLocationName(pincodeText, 1);
                             if (fromLocationName != null && fromLocationName.size() > 0) {
                                 if (fromLocationName != null) {
                                     address = fromLocationName.get(0);
@@ -257,6 +267,10 @@ public final class ApplyAddOnsClickListener implements View.OnClickListener {
                                     address = fromLocationName.get(0);
                                 }
                                 String locality = address != null ? address.getLocality() : null;
+                                activity.runOnUiThread(() -> {
+                                if (!pincodeText.equals(pincodeEdit.getText().toString())) {
+                                    return;
+                                }
                                 // Here a city already present in the field is kept. The locality
                                 // only fills an empty field.
                                 String str = cityEdit.getText().toString();
@@ -264,20 +278,21 @@ public final class ApplyAddOnsClickListener implements View.OnClickListener {
                                     cityEdit.setText(locality);
                                 }
                                 geoCoordinatesEdit.setText(String.valueOf(latitude) + "," + longitude);
+                                });
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        // The button state is recomputed only when the pincode is six characters
-                        // long. Other lengths leave it as it was.
-                        if (pincodeEdit.getText().toString().isEmpty() || addressEdit.getText().toString().isEmpty() || cityEdit.getText().toString().isEmpty()) {
-                            continueButton.setBackgroundResource(R.drawable.button_background_disabled);
-                            continueButton.setEnabled(false);
-                            return;
-                        }
-                        continueButton.setEnabled(true);
-                        continueButton.setBackgroundResource(R.drawable.button_shipping);
+                        }).start();
                     }
+                    // The button state is recomputed on every pincode change.
+                    if (pincodeEdit.getText().toString().isEmpty() || addressEdit.getText().toString().isEmpty() || cityEdit.getText().toString().isEmpty()) {
+                        continueButton.setBackgroundResource(R.drawable.button_background_disabled);
+                        continueButton.setEnabled(false);
+                        return;
+                    }
+                    continueButton.setEnabled(true);
+                    continueButton.setBackgroundResource(R.drawable.button_shipping);
                 }
             });
             addressEdit.addTextChangedListener(new TextWatcher() {
@@ -291,9 +306,8 @@ public final class ApplyAddOnsClickListener implements View.OnClickListener {
 
                 @Override
                 public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-                    // This watcher checks only address and pincode. The city watcher covers an
-                    // empty city.
-                    if (addressEdit.getText().toString().isEmpty() || pincodeEdit.getText().toString().isEmpty()) {
+                    // This watcher checks address, pincode and city.
+                    if (addressEdit.getText().toString().isEmpty() || pincodeEdit.getText().toString().isEmpty() || cityEdit.getText().toString().isEmpty()) {
                         continueButton.setBackgroundResource(R.drawable.button_background_disabled);
                         continueButton.setEnabled(false);
                         return;
