@@ -91,10 +91,12 @@ class CreateServiceClickListener(private val activity: FetchRecommendedPartnerAc
         // directly.
         if (activity.createServiceData.isPaidService!!) {
             if (activity.netAmount!! > 0) {
-                val areaInt = activity.createServiceData.plotDetails.plotArea
+                val areaInt = activity.createServiceData.plotDetails?.plotArea
                 // Square metres are converted to square feet
                 val area =
-                        if (areaInt.contains("sq.m") || areaInt.contains("Sq.m"))
+                        if (areaInt == null)
+                            "0"
+                        else if (areaInt.contains("sq.m") || areaInt.contains("Sq.m"))
                             // Rounded to two decimals for display. For example, a normalized area
                             // of 100 sq.m gives 100 × 10.7639 = "1076.39".
                             String.format("%.2f",
@@ -109,7 +111,7 @@ class CreateServiceClickListener(private val activity: FetchRecommendedPartnerAc
                 // it.
                 AppPreferences.storePaymentSummary(activity.createServiceData.serviceId,  area, activity.createServiceData.requestedFor,
                         floorCount, activity.createServiceData.pincode.toString(),
-                        activity.createServiceData.plotDetails.city, activity.createServiceData.addOnId,
+                        activity.createServiceData.plotDetails?.city ?: "", activity.createServiceData.addOnId,
                         activity.vendorId, activity.createServiceData.serviceTypeId)
 
                 val paymentIntent = Intent(activity, InitialPaymentActivity::class.java)
