@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.gson.Gson;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
@@ -65,7 +65,7 @@ public final class FetchRecommendedPartnerActivity extends BaseActivity implemen
         super.onCreate(savedInstanceState);
 
         LayoutInflater layoutInflater = getLayoutInflater();
-        setBinding((ActivityFetchRecommendedPartnerBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_fetch_recommended_partner, null, false, null));
+        setBinding(DataBindingUtil.inflate(layoutInflater, R.layout.activity_fetch_recommended_partner, null, false));
         setContentView(getBinding().getRoot());
 
         createServiceRequest = new CreateServiceRequest();
@@ -102,6 +102,7 @@ public final class FetchRecommendedPartnerActivity extends BaseActivity implemen
             }
         } catch (Exception e) {
             getBinding().layoutSaveButton.setVisibility(View.GONE);
+            AndroidDesignHelper.showDismissibleErrorToast(this, getResources().getString(R.string.common_default_error_message));
             e.printStackTrace();
         }
 
@@ -110,7 +111,7 @@ public final class FetchRecommendedPartnerActivity extends BaseActivity implemen
 
     @Override
     public void onClick(@Nullable View view) {
-        if(view != null && view.getId() == R.id.ivBackButton){
+        if(view != null && view.getId() == getBinding().appBar.backButton.getId()){
             onBackPressed();
         }
     }
