@@ -3,7 +3,9 @@ package com.ralrenor.utecPartner.bundling.vendor_selection.activity;
 import android.view.View;
 import android.widget.EditText;
 
+import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.communicators.IndividialBundlePricingServiceCommunicator;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.restObjects.exceptions.RestError;
 import com.ralrenor.utecPartner.serviceObjects.pricingServiceObjects.requestObjects.SaveSelectedAddOnsRequest;
 
@@ -44,10 +46,15 @@ public final class SaveAddOnsAddressClickListener implements View.OnClickListene
 		                                         .toString();
 		activity.shippingDetails.landmark = landmarkInput.getText()
 		                                                 .toString();
-		// The pincode must be digits only. Integer.parseInt throws NumberFormatException on empty
-		// or non-numeric text, which stops this method before the request is sent.
-		activity.shippingDetails.pincode = Integer.parseInt(pincodeInput.getText()
-		                                                                .toString());
+		// The pincode must be digits only. Empty or non-numeric text is flagged on the field and
+		// stops this method before the request is sent.
+		try {
+			activity.shippingDetails.pincode = Integer.parseInt(pincodeInput.getText()
+			                                                                .toString());
+		} catch (NumberFormatException e) {
+			pincodeInput.setError("Invalid pincode");
+			return;
+		}
 
 		activity.shippingDetails.geoCoordinates = geoCoordinatesInput.getText()
 		                                                             .toString();
@@ -68,6 +75,8 @@ public final class SaveAddOnsAddressClickListener implements View.OnClickListene
 			communicator.saveSelectedAddOns(saveSelected, new VendorServiceResponseListener(activity));
 		} catch (RestError e) {
 			activity.getBinding().U.dismissUtecLoader(activity);
+			AndroidDesignHelper.showLongToast(activity, activity.getString(R.string.common_default_error_message));
+			return;
 		}
 
 		// The sheet is cancelled only after the request has been handed to the communicator.
