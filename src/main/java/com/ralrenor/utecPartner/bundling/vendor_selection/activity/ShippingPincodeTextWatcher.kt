@@ -26,26 +26,34 @@ class ShippingPincodeTextWatcher(
     override fun afterTextChanged(s: Editable) {
         if(pincodeInput.text.toString().isEmpty() == false && pincodeInput.length() == 6) {
             val geocoder = Geocoder(activity.applicationContext)
+            val pincode = pincodeInput.text.toString()
             // Lookup failures are swallowed, leaving city and coordinates as they were. The button
             // then depends on whatever city text is already there.
-            try {
-                val addresses = geocoder.getFromLocationName(pincodeInput.text.toString(), 1)
-                if (addresses != null && addresses.size > 0) {
-                    val latitude = addresses?.get(0)?.latitude
-                    val longitude = addresses?.get(0)?.longitude
-                    val city = addresses?.get(0)?.locality
-                    cityInput?.setText(city)
-                    latLngInput?.setText("$latitude,$longitude")
+            Thread {
+                val addresses = try {
+                    geocoder.getFromLocationName(pincode, 1)
+                } catch (e: Exception) {
+                    null
                 }
-            } catch (e: Exception) {
-            }
-            if (pincodeInput.text.toString().isEmpty() == false && houseInput.text.toString().isEmpty() == false && cityInput.text.toString().isEmpty() == false) {
-                confirmButton?.isEnabled = true
-                confirmButton?.setBackgroundResource(R.drawable.button_shipping)
-            } else {
-                confirmButton?.setBackgroundResource(R.drawable.button_background_disabled)
-                confirmButton?.isEnabled = false
-            }
+                activity.runOnUiThread {
+                    if (pincodeInput.text.toString() == pincode) {
+                        if (addresses != null && addresses.size > 0) {
+                            val latitude = addresses?.get(0)?.latitude
+                            val longitude = addresses?.get(0)?.longitude
+                            val city = addresses?.get(0)?.locality
+                            cityInput?.setText(city)
+                            latLngInput?.setText("$latitude,$longitude")
+                        }
+                        if (pincodeInput.text.toString().isEmpty() == false && houseInput.text.toString().isEmpty() == false && cityInput.text.toString().isEmpty() == false) {
+                            confirmButton?.isEnabled = true
+                            confirmButton?.setBackgroundResource(R.drawable.button_shipping)
+                        } else {
+                            confirmButton?.setBackgroundResource(R.drawable.button_background_disabled)
+                            confirmButton?.isEnabled = false
+                        }
+                    }
+                }
+            }.start()
         }
         else{
             cityInput?.setText("")
