@@ -47,6 +47,11 @@ class VendorSearchingActivity : BaseActivity(), View.OnClickListener {
         super.onBackPressed()
     }
 
+    override fun onDestroy() {
+        if (::coroutineScope.isInitialized) coroutineScope.cancel()
+        super.onDestroy()
+    }
+
     override fun onClick(view: View?) {
         when (view?.id) {
             R.id.ivBackButton -> {
@@ -145,7 +150,7 @@ class VendorSearchingActivity : BaseActivity(), View.OnClickListener {
                                 // bare digits.
                                 val sqft = HelperDataBundle.stripNonNumeric(plotArea).toDouble() * sqmToSqft
 
-                                val formattedSqft = String.format("%.2f", sqft)
+                                val formattedSqft = String.format(Locale.ENGLISH, "%.2f", sqft)
 
                                 vendorPlotDetailModel.plotArea = formattedSqft
 
