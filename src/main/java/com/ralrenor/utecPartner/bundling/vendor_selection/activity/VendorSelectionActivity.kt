@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.text.Html
 import android.view.View
 import androidx.core.content.ContextCompat
+import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -178,9 +179,9 @@ class VendorSelectionActivity : BaseActivity(),
         )
 
         val intent = intent
-        // A missing extra leaves serviceData null. Reads below go through safe calls, except the
+        // A missing extra keeps the empty serviceData set above. Reads below go through safe calls, except the
         // two success callbacks. An extra of another type throws ClassCastException here.
-        serviceData = intent.getSerializableExtra("data") as CreateServiceDataModel
+        intent.getSerializableExtra("data")?.let { serviceData = it as CreateServiceDataModel }
         intent.getIntExtra("refresh", 0)
         // toString() on a missing extra yields the text "null", not an empty string. user_type
         // instead falls back to empty.
@@ -258,7 +259,7 @@ class VendorSelectionActivity : BaseActivity(),
 
         binding.C.tvTitle.text = resources.getString(R.string.select_partner)
         binding.helpText.text =
-            Html.fromHtml(resources.getString(R.string.str_help_to_find_partner), Html.FROM_HTML_MODE_COMPACT)
+            HtmlCompat.fromHtml(resources.getString(R.string.str_help_to_find_partner), HtmlCompat.FROM_HTML_MODE_COMPACT)
         binding.S.text =
             resources.getString(R.string.looking_for_a_partner)
 
@@ -322,7 +323,7 @@ class VendorSelectionActivity : BaseActivity(),
                 refreshFilterState()
             }
 
-            else -> {
+            !filtersActive -> {
                 binding.btnFilter.background = ContextCompat.getDrawable(
                     this,
                     R.drawable.border_grey
@@ -436,6 +437,7 @@ class VendorSelectionActivity : BaseActivity(),
                 ) -> {
 
                     String.format(
+                        Locale.US,
                         "%.2f",
                         HelperDataBundle.stripNonNumeric(plotDetails.plotArea.toString()).toDouble() * 10.7639
                     )
@@ -501,7 +503,7 @@ class VendorSelectionActivity : BaseActivity(),
 
 
     override fun onOrderDetailsSaved(response: SaveOrderDetailsResponse) {
-        HelperDataBundle.openPaymentSuccessful(this@VendorSelectionActivity, serviceData!!.serviceTypeId!!.toLong(), type)
+        HelperDataBundle.openPaymentSuccessful(this@VendorSelectionActivity, serviceData!!.serviceId!!.toLong(), type)
     }
 
     override fun onBackPressed() {
