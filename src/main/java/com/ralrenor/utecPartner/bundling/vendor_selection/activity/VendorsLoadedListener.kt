@@ -31,6 +31,7 @@ class VendorsLoadedListener(private val activity: VendorSelectionActivity, priva
                 // pageCount takes the response's totalCount.
                 activity.pageCount = getEmpaneledVendorResponse.payload.totalCount
                 // Pages are appended, so vendorDetailModelList grows across pages.
+                val insertStart = activity.vendorDetailModelList.size
                 activity.vendorDetailModelList.addAll(getEmpaneledVendorResponse.payload.data)
                 // When min equals max the range has no width, so min is reset to 0.0. For example,
                 // a price range of 500 to 500 becomes 0 to 500, and the same applies to distance
@@ -80,18 +81,25 @@ class VendorsLoadedListener(private val activity: VendorSelectionActivity, priva
                         activity.binding.tvVendorPrice.text=activity.resources.getString(R.string.doller_sign)+" "+HelperDataBundle.formatNumberWithLocale(vendor.netAmount)
                     }
                 }
-                // A new layout manager and adapter are created for each page, replacing the
-                // previous adapter with one built over the whole grown list.
-                activity.layoutManager = LinearLayoutManager(activity)
-                activity.binding.rvVendors.layoutManager = activity.layoutManager
-                activity.adapter = VendorListItemAdapter(
-                    activity.vendorDetailModelList, activity.vendorClickListener,
-                    getEmpaneledVendorResponse.payload.baseS3Url
-                )
+                // A new layout manager and adapter are created for the first page; later pages
+                // are announced to the existing adapter as inserted rows.
+                val existingAdapter = activity.binding.rvVendors.adapter
+                if (isFirstPage || existingAdapter == null) {
+                    activity.layoutManager = LinearLayoutManager(activity)
+                    activity.binding.rvVendors.layoutManager = activity.layoutManager
+                    activity.adapter = VendorListItemAdapter(
+                        activity.vendorDetailModelList, activity.vendorClickListener,
+                        getEmpaneledVendorResponse.payload.baseS3Url
+                    )
+                }
 
                 // vendorsRequested is reset only after a successful page that has vendors.
                 activity.vendorsRequested = false
-                activity.binding.rvVendors.adapter = activity.adapter
+                if (isFirstPage || existingAdapter == null) {
+                    activity.binding.rvVendors.adapter = activity.adapter
+                } else {
+                    existingAdapter.notifyItemRangeInserted(insertStart, getEmpaneledVendorResponse.payload.data.size)
+                }
             } else {
                 if (isFirstPage) {
                     activity.binding.layoutNoVendors.visibility = View.VISIBLE
@@ -100,6 +108,7 @@ class VendorsLoadedListener(private val activity: VendorSelectionActivity, priva
             }
         } else {
             // Any status other than "success", ignoring case, ends here with an error toast.
+            if (!isFirstPage) activity.binding.U.dismissUtecLoader(activity)
             activity.binding.loadingView.hide()
             activity.binding.loadingView.visibility = View.GONE
             AndroidDesignHelper.showDismissibleErrorToast(
