@@ -32,7 +32,7 @@ public final class PriceDetailsClickListener implements View.OnClickListener {
         LayoutInflater layoutInflater = LayoutInflater.from(vendorListItemAdapter.context);
         androidx.databinding.DataBindingComponent dataBindingComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
 
-        PartnerPriceDetailsPopupBinding priceDetailsPopupBinding = (PartnerPriceDetailsPopupBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.partner_price_details_popup, null, false, null);
+        PartnerPriceDetailsPopupBinding priceDetailsPopupBinding = androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.partner_price_details_popup, null, false);
 
 
         // The content is set before show so the sheet opens with its layout. The cross icon only
