@@ -66,6 +66,8 @@ public class VendorListItemAdapter extends RecyclerView.Adapter<VendorListItemAd
         }
         if (vendor.getDistance() != null) {
             binding.vendorPersonaDistance.setText(String.format(Locale.US, "%.1f", vendor.getDistance()) + " " + context.getString(R.string.distance_kms_away));
+        } else {
+            binding.vendorPersonaDistance.setText("");
         }
         Object picture = !TextUtils.isEmpty(vendor.getProfilePicture()) ? vendor.getProfilePicture() : Integer.valueOf(R.drawable.user_profile_img);
         Glide.with(context).load(picture).placeholder(R.drawable.ic_person_with_cap).into(binding.profileImage);
