@@ -86,7 +86,6 @@ public final class VendorFilterActivity extends BaseActivity implements View.OnC
         int id = view.getId();
         if (id == R.id.apply_button) {
             Intent intent1 = new Intent(this, VendorSelectionActivity.class);
-            startActivity(intent1);
             startActivityForResult(intent1, requestCode);
         } else if (id == R.id.close_button) {
             onBackPressed();
@@ -109,7 +108,7 @@ public final class VendorFilterActivity extends BaseActivity implements View.OnC
             Objects.requireNonNull(binding);
             binding.distanceSeekBar.setProgress((float) distanceRange.min.doubleValue(), (float) distanceRange.max.doubleValue());
             selectedPriceRange = null;
-            selectedPriceRange = null;
+            selectedDistanceRange = null;
             // A full refresh is needed because any item's selected state may have changed.
             languageAdapter.notifyDataSetChanged();
             experienceAdapter.notifyDataSetChanged();
