@@ -499,7 +499,7 @@ public class DesignLibraryServiceCommunicator {
                     .executeRequest(1, url, request, GetPlotHouseDetailsResponse.class, false, true,
                             GetPlotHouseDetailsResponse.class.getSimpleName(), true,reqListener);
         } catch (Exception e) {
-            e.getMessage();
+            throw e;
         }
     }
 
