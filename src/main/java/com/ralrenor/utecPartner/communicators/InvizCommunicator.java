@@ -82,7 +82,9 @@ public class InvizCommunicator {
 
     public final void execute(int reqMethod, String URL, RestRequest request, Class responseClass, Boolean isAuthRequired, NetworkManagerListener listener) throws MarshallingInternalError {
 
-        this.requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this.context);
+        if (this.requestQueue == null) {
+            this.requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this.context);
+        }
         String authLog = "execute: auth " + isAuthRequired;
         String urlToHit = URL;
 
