@@ -81,7 +81,7 @@ public class VaastuServiceCommunicator {
             String endPoint = "https://ms-api.partner-api.example/vastuCheck" + "/getVastuScore";
             NetworkManager.getOrCreateInstance(context).executeJsonRequest(Request.Method.POST, endPoint, request, GetVaastuScoreResponse.class, false, true, networkManagerListener);
         } catch (Exception e) {
-            e.getMessage();
+            throw e;
         }
     }
 }
