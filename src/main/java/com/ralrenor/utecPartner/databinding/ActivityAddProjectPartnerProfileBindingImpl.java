@@ -162,6 +162,17 @@ public class ActivityAddProjectPartnerProfileBindingImpl extends ActivityAddProj
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void setLifecycleOwner(LifecycleOwner owner) {
         // Forwards the owner so the included toolbar binding uses the same lifecycle as this
         // binding.
