@@ -104,4 +104,15 @@ public class ActivityMyAccountBindingImpl extends ActivityMyAccountBinding {
         myaccountDetails.executePendingBindings();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
 }
