@@ -94,5 +94,15 @@ public class ActivityMyProjectBundleSractivityBindingImpl extends ActivityMyProj
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
 
 }
