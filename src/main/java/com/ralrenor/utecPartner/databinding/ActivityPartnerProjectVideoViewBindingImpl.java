@@ -82,6 +82,16 @@ public class ActivityPartnerProjectVideoViewBindingImpl extends ActivityPartnerP
 
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
             // Nothing is bound here, so one bit marks the whole layout dirty until executeBindings
