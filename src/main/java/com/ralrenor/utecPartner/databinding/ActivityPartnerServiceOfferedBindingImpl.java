@@ -102,6 +102,17 @@ public class ActivityPartnerServiceOfferedBindingImpl extends ActivityPartnerSer
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
             // 0x4 sits above the two low bits that match the local field count of 2. Any nonzero
