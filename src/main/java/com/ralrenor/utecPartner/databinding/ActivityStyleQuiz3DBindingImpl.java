@@ -74,6 +74,18 @@ public class ActivityStyleQuiz3DBindingImpl extends ActivityStyleQuiz3DBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables of its own.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // The includes track and rebind their own state.
+        return false;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
             // A nonzero value marks a rebind as pending. It is cleared in executeBindings.
