@@ -84,4 +84,16 @@ public class FeedbackRatingBarOnSrTileBindingImpl extends FeedbackRatingBarOnSrT
         requestRebind();
     }
 
+    // no variables are declared in this layout
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    // no observable fields are tracked in this layout
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
 }
