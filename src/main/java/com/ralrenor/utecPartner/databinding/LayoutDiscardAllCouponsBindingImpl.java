@@ -67,4 +67,16 @@ public class LayoutDiscardAllCouponsBindingImpl extends LayoutDiscardAllCouponsB
         requestRebind();
     }
 
+    // This layout declares no variables, so none can be set.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    // This layout observes no fields.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
 }
