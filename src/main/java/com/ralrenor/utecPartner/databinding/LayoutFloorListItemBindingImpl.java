@@ -74,4 +74,16 @@ public class LayoutFloorListItemBindingImpl extends LayoutFloorListItemBinding {
         requestRebind();
     }
 
+    // This layout declares no variables.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    // This layout observes no fields.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
 }
