@@ -108,6 +108,7 @@ public class SuggestedVideoAssistListAdapter extends RecyclerView.Adapter {
             if (videoAssistObject.getVideoTags()!=null && !videoAssistObject.getVideoTags().isEmpty() &&
                     !TextUtils.isEmpty(videoAssistObject.getVideoTags().get(0))) {
                 mHolder.typeText.setText(videoAssistObject.getVideoTags().get(0));
+                mHolder.typeText.setVisibility(View.VISIBLE);
 
             } else {
                 mHolder.typeText.setVisibility(View.GONE);
