@@ -160,6 +160,8 @@ public class LearnTopicsAdapter extends RecyclerView.Adapter {
                 } else {
                     articleHolder.likeIcon.setImageResource(R.drawable.ic_like);
                 }
+                articleHolder.rowBookmarked = article.getIsFavourite() != null && article.getIsFavourite();
+                articleHolder.rowLiked = article.getIsLiked() != null && article.getIsLiked();
             }
             case "video" -> {
                 VideoViewHolder videoHolder = (VideoViewHolder) h;
@@ -320,6 +322,7 @@ public class LearnTopicsAdapter extends RecyclerView.Adapter {
         public final TextView title, likesCount, viewsCount, solutionTagText;
         public final CardView cardView;
         public final ImageView image, bookmarkIcon, likeIcon;
+        private boolean rowBookmarked, rowLiked;
         public final LinearLayout likesLayout;
 
         public ArticleViewHolder(@NonNull View itemView) {
@@ -350,21 +353,23 @@ public class LearnTopicsAdapter extends RecyclerView.Adapter {
                 switch (v.getId()) {
                     case R.id.lin_likes:
                         event = 308;
-                        // Same toggle as on video rows: it flips from the adapter flag and updates
-                        // FavoriteAddHelper before notifying.
-                        if (liked) {
+                        // Same toggle as on video rows: it flips from this row's bound state and
+                        // updates FavoriteAddHelper before notifying.
+                        if (rowLiked) {
                             updateLike(LearnTopicsAdapter.this, false, likeIcon);
                         } else {
                             updateLike(LearnTopicsAdapter.this, true, likeIcon);
                         }
+                        rowLiked = !rowLiked;
                         break;
                     case R.id.iv_bookmark:
                         event = 307;
-                        if (bookmarked) {
+                        if (rowBookmarked) {
                             updateBookmark(LearnTopicsAdapter.this, false, bookmarkIcon);
                         } else {
                             updateBookmark(LearnTopicsAdapter.this, true, bookmarkIcon);
                         }
+                        rowBookmarked = !rowBookmarked;
                 }
                 listener.onRecyclerItemClick(v, getLayoutPosition(), event);
             }
