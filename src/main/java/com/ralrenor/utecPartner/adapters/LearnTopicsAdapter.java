@@ -181,6 +181,9 @@ public class LearnTopicsAdapter extends RecyclerView.Adapter {
                                 .placeholder(R.drawable.progress_animation_small).error(R.drawable.no_image_placeholder)
                                 .into(videoHolder.thumbnail);
                     }
+                } else {
+                    Glide.with(context).clear(videoHolder.thumbnail);
+                    videoHolder.thumbnail.setImageResource(R.drawable.no_image_placeholder);
                 }
                 if (vid.getIsFavourite() != null && vid.getIsFavourite()) {
                     // Goes through updateBookmark, so binding also sets the adapter's bookmarked
