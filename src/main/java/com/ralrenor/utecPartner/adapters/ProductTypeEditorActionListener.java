@@ -29,10 +29,10 @@ public final class ProductTypeEditorActionListener implements TextView.OnEditorA
     @Override
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
         boolean handled = false;
-        // event may be null, so it is checked before use; any Enter or key-down event also counts
+        // event may be null, so it is checked before use; an Enter key-down event also counts
         // as done.
         if (actionId == EditorInfo.IME_ACTION_DONE
-                || (event != null && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER || event.getAction() == KeyEvent.ACTION_DOWN))) {
+                || (event != null && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN))) {
             // The chip adapter's listener is the product type adapter that holds this row.
             MaterialProductTypeAdapter adapter = (MaterialProductTypeAdapter) chipsAdapter.listener;
             UiUtil.hideKeyboard((Activity) adapter.context);
