@@ -72,6 +72,8 @@ public class RecommendedDesignsAdapter extends RecyclerView.Adapter {
             } else {
                 holder.bedroomsText.setText(String.valueOf(plan.getNumberOfRooms()));
             }
+        } else {
+            holder.bedroomsText.setText("");
         }
 
         //Setting Budget in Lakhs
@@ -81,6 +83,8 @@ public class RecommendedDesignsAdapter extends RecyclerView.Adapter {
             String lakhsText = String.valueOf(plan.getBudgetMax())
                     + " " + context.getResources().getString(R.string.lakhs);
             holder.budgetText.setText(lakhsText);
+        } else {
+            holder.budgetText.setText("");
         }
 
         //Setting Number of Floors
@@ -104,16 +108,22 @@ public class RecommendedDesignsAdapter extends RecyclerView.Adapter {
                             ? context.getResources().getString(R.string.str_g_plus_five)
                             : context.getResources().getString(R.string.str_g_above_five)
             );
+        } else {
+            holder.floorsText.setText("");
         }
 
         //Setting TitleText
         if (plan.getTitle() != null) {
             holder.descText.setText(plan.getTitle());
+        } else {
+            holder.descText.setText("");
         }
 
         //Setting  Facing of Entrance
         if (!TextUtils.isEmpty(plan.getEntryFacing())) {
             holder.directionText.setText(plan.getEntryFacing());
+        } else {
+            holder.directionText.setText("");
         }
 
         //Setting up Thumnail Image in ImageView
