@@ -55,13 +55,14 @@ public class RequestServiceTagAdapter extends RecyclerView.Adapter {
         ViewHolder h = (ViewHolder) holder;
         if (packages != null) {
             if (!TextUtils.isEmpty(packages.get(position).getRequestStatus())) {
-                // The match is exact and case-sensitive. An empty status skips this block, so a
-                // recycled holder keeps its previous tick visibility.
+                // The match is exact and case-sensitive. An empty status hides the tick.
                 if (packages.get(position).getRequestStatus().equals("Completed")) {
                     h.blueTick.setVisibility(View.VISIBLE);
                 } else {
                     h.blueTick.setVisibility(View.GONE);
                 }
+            } else {
+                h.blueTick.setVisibility(View.GONE);
             }
 
             // An empty service name clears the recycled holder's previous tag text.
