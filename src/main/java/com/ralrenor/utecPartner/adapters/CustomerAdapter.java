@@ -161,9 +161,7 @@ public class CustomerAdapter extends RecyclerView.Adapter {
         // getCustomerDetails() is read for the name, avatar and creation date with no null check.
         CustomerSingleData customer = customers.get(position);
 
-        // An empty name leaves whatever text the view already has.
-        if (!TextUtils.isEmpty(customer.getCustomerDetails().getName()))
-            viewHolder.userName.setText(customer.getCustomerDetails().getName());
+        viewHolder.userName.setText(TextUtils.isEmpty(customer.getCustomerDetails().getName()) ? "" : customer.getCustomerDetails().getName());
 
         if (!TextUtils.isEmpty(customer.getCustomerDetails().getAvatar())) {
             try {
@@ -182,6 +180,9 @@ public class CustomerAdapter extends RecyclerView.Adapter {
                         .error(R.drawable.group)
                         .into(viewHolder.profilePic);
             }
+        } else {
+            Glide.with(context).clear(viewHolder.profilePic);
+            viewHolder.profilePic.setImageResource(R.drawable.group);
         }
 
         // Only the month and year of the creation date are shown: "2021-03-15T..." gives the
