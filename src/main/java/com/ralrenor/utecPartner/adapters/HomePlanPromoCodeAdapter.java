@@ -92,12 +92,18 @@ public class HomePlanPromoCodeAdapter extends RecyclerView.Adapter implements Fi
         if (promoCodeData != null) {
             if (!TextUtils.isEmpty(promoCodeData.getPromoCode())) {
                 recentPlanViewHolder.promoCode.setText(promoCodeData.getPromoCode());
+            } else {
+                recentPlanViewHolder.promoCode.setText("");
             }
             if (!TextUtils.isEmpty(promoCodeData.getDisocountPercentDesc())) {
                 recentPlanViewHolder.discountTxt.setText(promoCodeData.getDisocountPercentDesc());
+            } else {
+                recentPlanViewHolder.discountTxt.setText("");
             }
             if (!TextUtils.isEmpty(promoCodeData.getPromoCodeDesc())) {
                 recentPlanViewHolder.discountDescTxt.setText(promoCodeData.getPromoCodeDesc());
+            } else {
+                recentPlanViewHolder.discountDescTxt.setText("");
             }
         }
     }
