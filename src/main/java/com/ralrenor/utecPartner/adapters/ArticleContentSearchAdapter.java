@@ -55,6 +55,9 @@ public class ArticleContentSearchAdapter extends RecyclerView.Adapter {
     Suggest suggest = suggestions.get(position);
     if (suggest != null) {
 
+      mHolder.searchText.setText("");
+      mHolder.searchTypeText.setText("");
+
       if (!TextUtils.isEmpty(suggest.getTerm())) {
         mHolder.searchText.setText(suggest.getTerm());
       }
