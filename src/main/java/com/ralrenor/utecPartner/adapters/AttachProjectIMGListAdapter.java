@@ -17,7 +17,7 @@ public class AttachProjectIMGListAdapter extends RecyclerView.Adapter {
     }
 
     public ViewHolder inflateViewHolder(final ViewGroup parent) {
-        View view = LayoutInflater.from(null).inflate(R.layout.row_attach_project_img, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_attach_project_img, parent, false);
         return new ViewHolder(view);
     }
 
