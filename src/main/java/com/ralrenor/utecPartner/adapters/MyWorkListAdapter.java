@@ -817,7 +817,7 @@ public class MyWorkListAdapter extends RecyclerView.Adapter {
                             Long seconds = new Long(0);
                             if (!TextUtils.isEmpty(mService.getTimeSlot())) {
                                 String ISTtimeZoneStr = "Asia/Kolkata";
-                                SimpleDateFormat serviceDateTime = new SimpleDateFormat("yyyy-MM-dd KK:mm a", Locale.ENGLISH);
+                                SimpleDateFormat serviceDateTime = new SimpleDateFormat("yyyy-MM-dd hh:mm a", Locale.ENGLISH);
                                 // The combined string is read as Asia/Kolkata local time, while
                                 // the service date part is formatted in the device's default zone.
                                 serviceDateTime.setTimeZone(TimeZone.getTimeZone(ISTtimeZoneStr));
