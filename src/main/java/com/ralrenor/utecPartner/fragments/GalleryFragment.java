@@ -55,7 +55,7 @@ public class GalleryFragment extends Fragment implements TraceFieldInterface {
         ImageView image = view.findViewById(R.id.image);
 
         if(!TextUtils.isEmpty(imageContainer.getImage())) {
-            if (imageContainer.getImage().contains("https://")) {
+            if (imageContainer.getImage().contains("https://") || imageContainer.getImage().contains("http://")) {
                 imageUrl = imageContainer.getImage();
             } else {
                 imageUrl = "https://" + imageContainer.getImage();
