@@ -50,15 +50,19 @@ public class RelatedVideosAdapter extends RecyclerView.Adapter {
         VideoViewHolder h = (VideoViewHolder) holder;
         final RelatedVideoPlayListData item = playlist.get(position);
 
-        // Null items and null fields skip their setters, so a recycled holder keeps whatever text
-        // or image it showed last.
+        // A null item skips its setters, so a recycled holder keeps whatever it showed last. A
+        // null title, subtitle or thumbnail clears that view.
         if (item != null) {
 
             if (item.getTitle() != null) {
                 h.title.setText(item.getTitle());
+            } else {
+                h.title.setText("");
             }
             if (item.getSubTitle() != null) {
                 h.subTitle.setText(item.getSubTitle());
+            } else {
+                h.subTitle.setText("");
             }
 
 
@@ -80,6 +84,9 @@ public class RelatedVideosAdapter extends RecyclerView.Adapter {
                             .override(740, 620)
                             .into(h.thumbnail);
                 }
+            } else {
+                Glide.with(context).clear(h.thumbnail);
+                h.thumbnail.setImageDrawable(null);
             }
         }
     }
