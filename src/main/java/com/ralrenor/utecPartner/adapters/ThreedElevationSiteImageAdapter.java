@@ -206,6 +206,13 @@ public class ThreedElevationSiteImageAdapter extends RecyclerView.Adapter {
                         } else if (type.contains("skp")) {
                             viewHolder.formatLayout.setVisibility(View.VISIBLE);
                             bindFormat(viewHolder, R.drawable.ic_skp_file, position + 1, R.string.str_house_layout_plan);;
+                        } else {
+                            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
+                                    .load(uri).override(740, 620))
+                                    .placeholder(R.drawable.progress_animation_small))
+                                    .error(R.drawable.no_image_placeholder))
+                                    .centerCrop()).into(viewHolder.attachImage);
+                            viewHolder.formatLayout.setVisibility(View.GONE);
                         }
                     }
                 }
