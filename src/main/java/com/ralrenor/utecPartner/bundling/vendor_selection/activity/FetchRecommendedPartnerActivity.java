@@ -269,9 +269,8 @@ public final class FetchRecommendedPartnerActivity extends BaseActivity implemen
 
     @Override
     public void onOrderDetailsSaved(@NotNull SaveOrderDetailsResponse response) {
-        // This path passes serviceTypeId, while the create-service path below passes the new
-        // serviceId.
-        HelperDataBundle.Companion.openPaymentSuccessful(this, createServiceData.serviceTypeId.longValue(), type);
+        // The order was saved for the existing request, so its serviceId is passed.
+        HelperDataBundle.Companion.openPaymentSuccessful(this, createServiceData.serviceId.longValue(), type);
     }
 
     @Override
