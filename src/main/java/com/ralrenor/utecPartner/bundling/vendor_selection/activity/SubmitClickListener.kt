@@ -119,10 +119,12 @@ class SubmitClickListener(private val activity: VendorSelectionActivity): View.O
             // ratio holds the selected vendor's netAmount, so a positive ratio means there is an
             // amount to pay.
             if (activity.ratio>0){
-                val area = activity.serviceData.plotDetails.plotArea
+                val area = activity.serviceData.plotDetails?.plotArea
                 // Only areas written with "sq.m" or "Sq.m" go through the call with 10.7639. Any
                 // other text only has its number extracted.
-                val plotArea = if (area.contains("sq.m") || area.contains("Sq.m")) {
+                val plotArea = if (area == null) {
+                    "0"
+                } else if (area.contains("sq.m") || area.contains("Sq.m")) {
                     String.format("%.2f", com.android.tools.r8.AppHelpers.multiplyParsedDouble(HelperDataBundle, area, 10.7639))
 
                 } else {
@@ -142,7 +144,7 @@ class SubmitClickListener(private val activity: VendorSelectionActivity): View.O
                     activity.serviceData.requestedFor,
                     floorCount,
                     activity.serviceData.pincode.toString(),
-                    activity.serviceData.plotDetails.city,
+                    activity.serviceData.plotDetails?.city,
                     activity.serviceData.addOnId,
                     activity.vendorId,
                     activity.serviceData.serviceTypeId
