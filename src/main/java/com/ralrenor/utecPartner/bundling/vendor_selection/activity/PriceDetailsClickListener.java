@@ -3,7 +3,7 @@ package com.ralrenor.utecPartner.bundling.vendor_selection.activity;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +25,7 @@ public final class PriceDetailsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BottomSheetDialog dialog = new BottomSheetDialog(this.activity, R.style.mydialog);
-        PartnerPriceDetailsPopupBinding binding = (PartnerPriceDetailsPopupBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(this.activity), R.layout.partner_price_details_popup, null, false, null);
+        PartnerPriceDetailsPopupBinding binding = DataBindingUtil.inflate(LayoutInflater.from(this.activity), R.layout.partner_price_details_popup, null, false);
         dialog.setContentView(binding.getRoot());
         // The sheet is shown before its views are filled. They are filled through the same
         // binding, so the contents appear on the open sheet.

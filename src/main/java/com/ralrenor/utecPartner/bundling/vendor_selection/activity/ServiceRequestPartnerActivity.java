@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.activities.BaseActivity;
@@ -34,7 +34,7 @@ public final class ServiceRequestPartnerActivity extends BaseActivity {
         super.onCreate( savedInstanceState);
 
         LayoutInflater layoutInflater = getLayoutInflater();
-        binding = (ActivityServiceRequestPartnerBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_service_request_partner, null, false, null);
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_service_request_partner, null, false);
         setContentView(binding.getRoot());
 
         binding.appBar.tvTitle.setText(getResources().getString(R.string.service_request_partner));

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.jaygoo.widget.RangeSeekBar;
@@ -121,7 +121,7 @@ public final class VendorFilterActivity extends BaseActivity implements View.OnC
         LayoutInflater layoutInflater = this.getLayoutInflater();
         androidx.databinding.DataBindingComponent dataBindingComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Inflated with no parent. setContentView below attaches the root.
-        this.binding = (ActivityVendorFilterBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_vendor_filter, null, false, null);
+        this.binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_vendor_filter, null, false);
         ActivityVendorFilterBinding activityVendorFilterBinding = this.binding;
         Objects.requireNonNull(activityVendorFilterBinding);
         View rootView = activityVendorFilterBinding.getRoot();
