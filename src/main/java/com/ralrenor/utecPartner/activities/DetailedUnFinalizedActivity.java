@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -143,8 +143,8 @@ public class DetailedUnFinalizedActivity extends BaseActivity implements View.On
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityDetailedUnFinalizedBinding) ViewDataBinding.inflateInternal(getLayoutInflater(),
-                R.layout.activity_detailed_un_finalized, null, false, null);
+        binding = DataBindingUtil.inflate(getLayoutInflater(),
+                R.layout.activity_detailed_un_finalized, null, false);
         // The binding root becomes the content view, so findViewById and the binding fields point
         // at the same views.
         setContentView(binding.getRoot());

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -78,7 +78,7 @@ public final class MyCustomerAdapter extends RecyclerView.Adapter {
         // The context is stored here and used in onBindViewHolder for Glide and strings.
         // RecyclerView always creates a holder before binding it, so it is set by then.
         LayoutInflater inflater = LayoutInflater.from(this.context = parent.getContext());
-        RowItemMyCustomerListBinding binding = (RowItemMyCustomerListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.row_item_my_customer_list, parent, false, null);
+        RowItemMyCustomerListBinding binding = DataBindingUtil.inflate(inflater, R.layout.row_item_my_customer_list, parent, false);
         return new MyCustomerAdapter.ViewHold(binding);
     }
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrenor.utecPartner.R;
@@ -35,8 +35,8 @@ public final class AddOnDetailsAdapterNew extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        AddOnDetailsAdapterBinding binding = (AddOnDetailsAdapterBinding) ViewDataBinding.inflateInternal(
-                LayoutInflater.from(parent.getContext()), R.layout.add_on_details_adapter, parent, false, null);
+        AddOnDetailsAdapterBinding binding = DataBindingUtil.inflate(
+                LayoutInflater.from(parent.getContext()), R.layout.add_on_details_adapter, parent, false);
         return new AddOnDetailsAdapterNew.ViewHolder(binding);
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrenor.utecPartner.FileUpload.UploadFileModal;
@@ -139,7 +139,7 @@ public final class ProjectImageAdapter extends RecyclerView.Adapter {
     @Override
      public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType){
     LayoutInflater inflater = LayoutInflater.from(this.context);
-    AboutInfoCertificationImageItemBinding imageItemBinding =(AboutInfoCertificationImageItemBinding) ViewDataBinding.inflateInternal(inflater,R.layout.about_info_certification_image_item, parent, false, null);
+    AboutInfoCertificationImageItemBinding imageItemBinding =DataBindingUtil.inflate(inflater,R.layout.about_info_certification_image_item, parent, false);
     return new ProjectImageAdapter.ImageViewHolder(imageItemBinding);
    }
 

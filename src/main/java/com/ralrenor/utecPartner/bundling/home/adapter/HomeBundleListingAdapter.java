@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -49,8 +49,8 @@ public class HomeBundleListingAdapter extends RecyclerView.Adapter {
     public ViewHolder createViewHolder(@NonNull ViewGroup parent) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // attachToParent is false because RecyclerView adds the item view itself.
-        HomePageServiceTileBinding binding = (HomePageServiceTileBinding) ViewDataBinding.inflateInternal(inflater,
-                R.layout.home_page_service_tile, parent, false, null);
+        HomePageServiceTileBinding binding = DataBindingUtil.inflate(inflater,
+                R.layout.home_page_service_tile, parent, false);
         return new ViewHolder(binding);
     }
 
