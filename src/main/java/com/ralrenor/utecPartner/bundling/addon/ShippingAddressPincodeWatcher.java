@@ -52,43 +52,51 @@ public final class ShippingAddressPincodeWatcher implements TextWatcher {
         if (!com.android.tools.r8.AppHelpers.isEditTextEmpty(pincodeField) && pincodeField.length() == 6) {
 
             final Geocoder coder = new Geocoder(screen.getApplicationContext());
-            List<Address> address;
-            Double latitudeForScreen;
-            Double longitudeForScreen;
-            String cityField;
-
-            try {
-                // May throw an IOException
-                address = coder.getFromLocationName(pincodeField.getText().toString(), 1);
-
-                if (address != null && address.size() > 0) {
-                    final Address location = address.get(0);
-                    latitudeForScreen = location != null ? location.getLatitude() : null;
-                    final Address address1 = address.get(0);
-                    longitudeForScreen = address1 != null ? address1.getLongitude() : null;
-                    final Address city = address.get(0);
-                    // The local cityField hides the EditText field of the same name, so the
-                    // EditText is reached through this.cityField.
-                    cityField = city != null ? city.getLocality() : null;
-                    this.cityField.setText(cityField);
-                    // Stored as "latitude,longitude", for example "19.07,72.87".
-                    this.geoCoordinatesField.setText(latitudeForScreen + "," + longitudeForScreen);
+            final String pincode = pincodeField.getText().toString();
+            new Thread(() -> {
+                final List<Address> address;
+                try {
+                    // May throw an IOException
+                    address = coder.getFromLocationName(pincode, 1);
+                } catch (Exception ex) {
+                    // Geocoding failures are ignored
+                    return;
                 }
-                // This check is inside the try. If geocoding throws, the button keeps whatever
-                // state it had before.
-                if (TextUtils.isEmpty(pincodeField.getText().toString()) || TextUtils.isEmpty(addressField.getText().toString())
-                        || TextUtils.isEmpty(this.cityField.getText().toString())) {
+                screen.runOnUiThread(() -> {
+                    // A result for a pincode that has since been edited is dropped.
+                    if (!pincode.equals(pincodeField.getText().toString())) {
+                        return;
+                    }
+                    Double latitudeForScreen;
+                    Double longitudeForScreen;
+                    String cityField;
 
-                    actionButton.setBackgroundResource(R.drawable.button_background_disabled);
-                    actionButton.setEnabled(false);
-                } else {
-                    actionButton.setEnabled(true);
-                    actionButton.setBackgroundResource(R.drawable.button_shipping);
-                }
+                    if (address != null && address.size() > 0) {
+                        final Address location = address.get(0);
+                        latitudeForScreen = location != null ? location.getLatitude() : null;
+                        final Address address1 = address.get(0);
+                        longitudeForScreen = address1 != null ? address1.getLongitude() : null;
+                        final Address city = address.get(0);
+                        // The local cityField hides the EditText field of the same name, so the
+                        // EditText is reached through this.cityField.
+                        cityField = city != null ? city.getLocality() : null;
+                        this.cityField.setText(cityField);
+                        // Stored as "latitude,longitude", for example "19.07,72.87".
+                        this.geoCoordinatesField.setText(latitudeForScreen + "," + longitudeForScreen);
+                    }
+                    // This check runs only after a lookup. If geocoding throws, the button keeps
+                    // whatever state it had before.
+                    if (TextUtils.isEmpty(pincodeField.getText().toString()) || TextUtils.isEmpty(addressField.getText().toString())
+                            || TextUtils.isEmpty(this.cityField.getText().toString())) {
 
-            } catch (Exception ex) {
-                // Geocoding failures are ignored
-            }
+                        actionButton.setBackgroundResource(R.drawable.button_background_disabled);
+                        actionButton.setEnabled(false);
+                    } else {
+                        actionButton.setEnabled(true);
+                        actionButton.setBackgroundResource(R.drawable.button_shipping);
+                    }
+                });
+            }).start();
         } else {
             // Clearing the stale city and coordinates keeps them from being saved with a different
             // pincode.
