@@ -1,7 +1,7 @@
 package com.ralrenor.utecPartner.activities.mandatory.components
 
 import android.app.Activity
-import android.text.Html
+import androidx.core.text.HtmlCompat
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -54,7 +54,7 @@ class QuestionsViewHolder(@JvmField val binding: MandatoryItemQuestionsBinding,
         mandatoryNew = questions.isFreshMandatory
         mandatoryRent = questions.rentAnyMandatory
         if (questions.isFresh) {
-            binding.txtFreshQuestion.text = Html.fromHtml("<font color=#992c2d4b>${activity.getString(R.string.house_new_construction)}</font> "+"<font color=#F34A04>*</font>", Html.FROM_HTML_MODE_COMPACT)
+            binding.txtFreshQuestion.text = HtmlCompat.fromHtml("<font color=#992c2d4b>${activity.getString(R.string.house_new_construction)}</font> "+"<font color=#F34A04>*</font>", HtmlCompat.FROM_HTML_MODE_COMPACT)
             binding.txtFreshQuestion.visibility = View.VISIBLE
             binding.rgFreshConstruction.visibility = View.VISIBLE
         } else {
@@ -63,7 +63,7 @@ class QuestionsViewHolder(@JvmField val binding: MandatoryItemQuestionsBinding,
         }
 
         if (questions.rentAny) {
-            binding.txtRentQuestion.text = Html.fromHtml("<font color=#992c2d4b>${activity.getString(R.string.rend_section_property)}</font> "+"<font color=#F34A04>*</font>", Html.FROM_HTML_MODE_COMPACT)
+            binding.txtRentQuestion.text = HtmlCompat.fromHtml("<font color=#992c2d4b>${activity.getString(R.string.rend_section_property)}</font> "+"<font color=#F34A04>*</font>", HtmlCompat.FROM_HTML_MODE_COMPACT)
             binding.txtRentQuestion.visibility = View.VISIBLE
             binding.rgRent.visibility = View.VISIBLE
         } else {

@@ -10,7 +10,7 @@ import android.content.pm.PackageManager
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Build
-import android.text.Html
+import androidx.core.text.HtmlCompat
 import android.text.Spanned
 import android.text.TextUtils
 import android.view.Gravity
@@ -183,7 +183,7 @@ class HelperDataBundle {
         }
 
         fun fromHtml(html: String): Spanned {
-            return Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY)
+            return HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY)
         }
 
         /**
