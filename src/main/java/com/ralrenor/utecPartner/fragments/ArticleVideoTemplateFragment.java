@@ -1142,8 +1142,8 @@ public class ArticleVideoTemplateFragment extends Fragment implements View.OnCli
     }
 
     /**
-     * Unboxing makes a null isFavourite throw NullPointerException. For non-favourited video,
-     * buttonSaveIcon keeps its previous image.
+     * Unboxing makes a null isFavourite throw NullPointerException. When unsaving, all three icons
+     * are reset.
      */
     public final void updateSaveIcons(Boolean isFavourite, String type){
         if (isFavourite){
@@ -1153,10 +1153,7 @@ public class ArticleVideoTemplateFragment extends Fragment implements View.OnCli
         } else {
             topSaveIcon.setImageResource(R.drawable.ic_save);
             bottomSaveIcon.setImageResource(R.drawable.ic_save);
-
-            if(type.equals("article")){
-                buttonSaveIcon.setImageResource(R.drawable.ic_save);
-            }
+            buttonSaveIcon.setImageResource(R.drawable.ic_save);
         }
     }
 
