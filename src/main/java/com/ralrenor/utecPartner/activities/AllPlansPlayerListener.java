@@ -17,6 +17,7 @@ public class AllPlansPlayerListener implements Player.EventListener {
 
     public final AllPlansIntroActivity activity;
     public final LoopingMediaSource loopingSource;
+    private boolean retriedAfterError;
 
     public AllPlansPlayerListener(final AllPlansIntroActivity activity, final LoopingMediaSource loopingSource) {
         this.activity = activity;
@@ -64,6 +65,7 @@ public class AllPlansPlayerListener implements Player.EventListener {
 
         if (playbackState == Player.STATE_READY) {
             activity.playWhenReady = true;
+            retriedAfterError = false;
         }
 
         if (playbackState == Player.STATE_ENDED) {
@@ -80,9 +82,10 @@ public class AllPlansPlayerListener implements Player.EventListener {
 
     @Override
     public void onPlayerError(ExoPlaybackException error) {
-        // On error the same looping source is prepared again and playback resumes. The spinner is
-        // removed from layout entirely.
-        if (activity.player != null) {
+        // On error the same looping source is prepared again once and playback resumes, until it
+        // becomes ready again. The spinner is removed from layout entirely.
+        if (activity.player != null && !retriedAfterError) {
+            retriedAfterError = true;
             activity.player.stop();
             activity.player.prepare(loopingSource);
             activity.player.setPlayWhenReady(true);
