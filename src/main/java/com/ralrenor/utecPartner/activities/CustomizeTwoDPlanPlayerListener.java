@@ -20,6 +20,7 @@ public class CustomizeTwoDPlanPlayerListener implements Player.EventListener {
     public final CustomizeTwoDPlanActivity activity;
 
     public final LoopingMediaSource mediaSource;
+    private boolean retriedAfterError;
 
     public CustomizeTwoDPlanPlayerListener(CustomizeTwoDPlanActivity activity, LoopingMediaSource mediaSource) {
         this.activity = activity;
@@ -63,6 +64,7 @@ public class CustomizeTwoDPlanPlayerListener implements Player.EventListener {
         // Both READY and ENDED mark playback as ready.
         if(playbackState== Player.STATE_READY){
             activity.isPlaybackReady=true;
+            retriedAfterError = false;
         }
         if(playbackState==Player.STATE_ENDED){
             activity.isPlaybackReady=true;
@@ -80,9 +82,11 @@ public class CustomizeTwoDPlanPlayerListener implements Player.EventListener {
     @Override
     public void onPlayerError(ExoPlaybackException error) {
         final BasePlayer player = activity.player;
-        // On error the player is stopped, re-prepared with the same source and set to play. The
-        // loader is hidden and isPlaybackReady cleared even with no player.
-        if (player != null) {
+        // On error the player is stopped, re-prepared with the same source and set to play, once
+        // until it becomes ready again. The loader is hidden and isPlaybackReady cleared even with
+        // no player.
+        if (player != null && !retriedAfterError) {
+            retriedAfterError = true;
             player.stop();
             activity.player.prepare(mediaSource);
             activity.player.setPlayWhenReady(true);
