@@ -370,6 +370,7 @@ public class VideoClickedActivity extends BaseActivity implements View.OnClickLi
         player.prepare(loopingSource);
 
         player.addListener(new Player.EventListener() {
+            private boolean retriedAfterError;
 
             @Override
             public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
@@ -409,6 +410,7 @@ public class VideoClickedActivity extends BaseActivity implements View.OnClickLi
 
                 if (playbackState == Player.STATE_READY) {
                     playbackStarted = true;
+                    retriedAfterError = false;
                 }
             }
 
@@ -422,13 +424,16 @@ public class VideoClickedActivity extends BaseActivity implements View.OnClickLi
 
             }
 
-            // An error re-prepares the same looping source and resumes playback, rather than
-            // leaving the player in its error state.
+            // An error re-prepares the same looping source and resumes playback once, until it
+            // becomes ready again, rather than leaving the player in its error state.
             @Override
             public void onPlayerError(ExoPlaybackException error) {
-                player.stop();
-                player.prepare(loopingSource);
-                player.setPlayWhenReady(true);
+                if (!retriedAfterError) {
+                    retriedAfterError = true;
+                    player.stop();
+                    player.prepare(loopingSource);
+                    player.setPlayWhenReady(true);
+                }
                 progressBar.setVisibility(View.GONE);
                 // playbackStarted is set again on STATE_READY, so it is false only between an
                 // error and the next ready state.
