@@ -572,6 +572,7 @@ public class NewArticleTemplateAdapter extends PagerAdapter implements CustomPag
 
         player.addListener(new Player.EventListener()
         {
+            private boolean retriedAfterError;
 
             // Called when the value returned from either getPlayWhenReady or getPlaybackState changes.
 
@@ -586,7 +587,10 @@ public class NewArticleTemplateAdapter extends PagerAdapter implements CustomPag
                     progressBar.setVisibility(View.INVISIBLE);
 
                 if (playbackState == Player.STATE_READY)
+                {
                     isReady = true;
+                    retriedAfterError = false;
+                }
 
                 if (playWhenReady && playbackState == Player.STATE_READY)
                 {
@@ -647,10 +651,11 @@ public class NewArticleTemplateAdapter extends PagerAdapter implements CustomPag
             @Override
             public void onPlayerError(ExoPlaybackException error)
             {
-                // The same looping source is prepared again and resumed after every error, so a
-                // source that keeps failing is retried each time.
-                if (player != null)
+                // The same looping source is prepared again and resumed once after an error,
+                // until it becomes ready again.
+                if (player != null && !retriedAfterError)
                 {
+                    retriedAfterError = true;
                     player.stop();
                     player.prepare(loopingSource);
                     player.setPlayWhenReady(true);
