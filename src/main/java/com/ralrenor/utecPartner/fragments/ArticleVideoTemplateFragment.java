@@ -350,6 +350,7 @@ public class ArticleVideoTemplateFragment extends Fragment implements View.OnCli
         player.prepare(loopingSource);
 
         player.addListener(new Player.EventListener() {
+            private boolean retriedAfterError;
 
             @Override
             public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
@@ -388,6 +389,7 @@ public class ArticleVideoTemplateFragment extends Fragment implements View.OnCli
 
                 if (playbackState == Player.STATE_READY){
                     playbackReady = true;
+                    retriedAfterError = false;
                 }
             }
 
@@ -399,11 +401,12 @@ public class ArticleVideoTemplateFragment extends Fragment implements View.OnCli
             public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
             }
 
-            // Every error stops and re-prepares the same looping source and restarts playback,
-            // with no retry count or delay between attempts.
+            // An error stops and re-prepares the same looping source and restarts playback, once
+            // until it becomes ready again.
             @Override
             public void onPlayerError(ExoPlaybackException error) {
-                if (player != null) {
+                if (player != null && !retriedAfterError) {
+                    retriedAfterError = true;
                     player.stop();
                     player.prepare(loopingSource);
                     player.setPlayWhenReady(true);
