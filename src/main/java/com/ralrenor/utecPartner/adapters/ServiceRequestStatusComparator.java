@@ -56,8 +56,8 @@ public class ServiceRequestStatusComparator implements Comparator {
             sdf.setTimeZone(TimeZone.getTimeZone("Asia/Kolkata"));
 
             // The first token is the start time and the token after it (or else the last token)
-            // the AM/PM marker. For "10:30 AM - 11:30
-            // AM" that gives "10:30" and "AM", parsed as the service date plus "10:30 AM".
+            // the AM/PM marker. For "10:30 AM - 11:30 AM" that gives "10:30" and "AM", parsed as
+            // the service date plus "10:30 AM".
             String[] timeFromTimeSlot = serviceRequest1.getTimeSlot().split("\\s+");
             String startTime = timeFromTimeSlot[0];
             String endTime = timeFromTimeSlot.length > 1 && timeFromTimeSlot[1].matches("(?i)[AP]M") ? timeFromTimeSlot[1] : timeFromTimeSlot[timeFromTimeSlot.length - 1];
