@@ -76,6 +76,16 @@ public class PartnerProjectItemVeritcalBindingImpl extends PartnerProjectItemVer
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 }
