@@ -63,17 +63,18 @@ public class DeepLinkFactory {
         }
 
         // encode the values
-        for (Map.Entry<String, Object> entry : queryParams.entrySet()) {
+        Map<String, Object> encoded = new HashMap<>(queryParams);
+        for (Map.Entry<String, Object> entry : encoded.entrySet()) {
             try {
-                // This overwrites the values in the caller's map in place. Replacing existing keys
+                // This overwrites the values in a copy of the caller's map. Replacing existing keys
                 // does not disturb the iteration. A null value throws NullPointerException, and
                 // keys are not encoded.
-                queryParams.put(entry.getKey().toString(), URLEncoder.encode(entry.getValue().toString(), "UTF-8"));
+                encoded.put(entry.getKey().toString(), URLEncoder.encode(entry.getValue().toString(), "UTF-8"));
             } catch (UnsupportedEncodingException e) {
             }
         }
         // HashMap order is not fixed, so the parameter order can vary between calls.
-        String params = Joiner.on("&").withKeyValueSeparator("=").join(queryParams);
+        String params = Joiner.on("&").withKeyValueSeparator("=").join(encoded);
 
         return url + "?" + params;
     }
