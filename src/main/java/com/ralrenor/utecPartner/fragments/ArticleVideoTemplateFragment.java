@@ -177,7 +177,7 @@ public class ArticleVideoTemplateFragment extends Fragment implements View.OnCli
         article1.setImageUrl(article.getImageUrl());
         article1.setDescription(article.getDescription());
         article1.setIsLiked(article.getIsLiked());
-        article1.setIsLiked(article.getIsFavourite());
+        article1.setIsFavourite(article.getIsFavourite());
         article1.setSolutionTag(article.getSolutionTag());
 
         articles.add(article1);
@@ -940,8 +940,8 @@ public class ArticleVideoTemplateFragment extends Fragment implements View.OnCli
 
                 if( solutionTag != null ){
                     if(solutionTag.isEmpty()){
-                        if(article.getSolutionTag() != null){
-                            solutionTag = "";
+                        if(article.getSolutionTag() != null && !article.getSolutionTag().isEmpty()){
+                            solutionTag = article.getSolutionTag().get(0);
                         }
                     }
                 }
