@@ -496,7 +496,8 @@ public class ContentSearchMainFragment extends Fragment implements View.OnClickL
 
 
             // The count is rebuilt from zero for this query. All toggles checked and none checked
-            // both mean every section, so both set it to 5. Otherwise it equals the number of
+            // both mean every searched section, so both set it to 5, or 4 when none is checked for
+            // dealerRetailer, whose material search is skipped. Otherwise it equals the number of
             // checked toggles; expert and video checked give 2.
             pendingSearchCount = 0;
             if (expertToggle.isChecked() && materialToggle.isChecked() && designToggle.isChecked() && articlesToggle.isChecked() && videoToggle.isChecked()) {
@@ -507,7 +508,7 @@ public class ContentSearchMainFragment extends Fragment implements View.OnClickL
                 searchArticles(query);
                 searchVideos(query);
             } else if (!expertToggle.isChecked() && !materialToggle.isChecked() && !designToggle.isChecked() && !articlesToggle.isChecked() && !videoToggle.isChecked()) {
-                pendingSearchCount = 5;
+                pendingSearchCount = profession.equals("dealerRetailer") ? 4 : 5;
                 searchExperts(query);
                 searchMaterials(query);
                 searchDesigns(query);
