@@ -52,6 +52,7 @@ public final class CustomerListCallback implements NetworkManagerListener {
                     // pageNumber moves by pageSize, so it works as an item offset. With pageSize
                     // 10 it goes 0, 10, 20.
                     myCustomerFragment.pageNumber += myCustomerFragment.pageSize;
+                    myCustomerFragment.isRequesting = true;
                     // Jumps to the catch block below
                     throw null;
                 }
@@ -61,13 +62,14 @@ public final class CustomerListCallback implements NetworkManagerListener {
                 AndroidDesignHelper.showMessage(myCustomerFragment.getActivity(), myCustomerFragment.getResources().getString(R.string.h_Profile_is_incomplete), 2);
 
             } else {
+                myCustomerFragment.isRequesting = false;
                 if (!myCustomerFragment.isRequesting) {
                     FragmentActivity activity = myCustomerFragment.getActivity();
                     myCustomerFragment.emptyView.setVisibility(View.VISIBLE);
 
                     myCustomerFragment.cardView.setVisibility(View.GONE);
                     if (activity != null && myCustomerFragment.isAdded()) {
-                        AndroidDesignHelper.showMessage(activity, myCustomerFragment.getResources().getString(R.string.common_default_error_message), 3);
+                        AndroidDesignHelper.showLongToast(activity, myCustomerFragment.getResources().getString(R.string.common_default_error_message));
                     }
                 }
             }
