@@ -136,6 +136,7 @@ public class EventsPastFragment extends Fragment implements View.OnClickListener
                 } else {
                     emptyView.setVisibility(View.VISIBLE);
                     recyclerView.setVisibility(View.GONE);
+                    loaderView.dismissUtecLoader(context);
                 }
             } catch (RestError ex) {
                 emptyView.setVisibility(View.VISIBLE);
