@@ -34,7 +34,7 @@ public final class EventsPastListResponseListener implements NetworkManagerListe
                 obj.recyclerView.setVisibility(View.VISIBLE);
                 obj.offset = com.android.tools.r8.AppHelpers.addIntegers(obj.limit, obj.offset);
             }
-            obj.isEndReached = eventsListResponse.getPayload() != null && eventsListResponse.getPayload().getResponse().isEmpty();
+            obj.isEndReached = eventsListResponse.getPayload() != null && (eventsListResponse.getPayload().getResponse() == null || eventsListResponse.getPayload().getResponse().isEmpty());
         } else {
             obj.emptyView.setVisibility(View.VISIBLE);
             obj.recyclerView.setVisibility(View.GONE);
