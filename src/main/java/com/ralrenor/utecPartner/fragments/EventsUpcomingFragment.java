@@ -101,6 +101,7 @@ public class EventsUpcomingFragment extends Fragment implements View.OnClickList
                     request.getQueryParams().put("pincode", SharedPreferencesHelper.getInstance().getCacheAddressPincode());
                     PartnerDashboardServiceCommunicator.create(context).getCityCode(request, new EventsUpcomingResponseListener2(this));
                 } else {
+                    loaderView.dismissUtecLoader(context);
                     emptyView.setVisibility(View.VISIBLE);
                     recyclerView.setVisibility(View.GONE);
                 }
@@ -132,6 +133,7 @@ public class EventsUpcomingFragment extends Fragment implements View.OnClickList
                     EventServiceCommunicator.initialize(context).getEventsList(request, new EventsUpcomingResponseListener(this));
                 } catch (RestError restError) {
 
+                    loading = false;
                     // On a request error the list is hidden behind the empty view and a generic
                     // error toast is shown.
                     emptyView.setVisibility(View.VISIBLE);
