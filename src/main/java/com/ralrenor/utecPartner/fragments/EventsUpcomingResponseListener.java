@@ -36,7 +36,7 @@ public final class EventsUpcomingResponseListener implements NetworkManagerListe
                 obj.offset = com.android.tools.r8.AppHelpers.addIntegers(obj.limit, obj.offset);
             }
             // endReached is true only when a payload arrived and its response list is empty.
-            obj.endReached = eventsListResponse.getPayload() != null && eventsListResponse.getPayload().getResponse().isEmpty();
+            obj.endReached = eventsListResponse.getPayload() != null && eventsListResponse.getPayload().getResponse() != null && eventsListResponse.getPayload().getResponse().isEmpty();
         } else {
             // Any non-success status hides the list, even when earlier pages were loaded.
             obj.emptyView.setVisibility(View.VISIBLE);
