@@ -34,6 +34,7 @@ public final class FavouritesResponseListener implements NetworkManagerListener 
                 // appending to it.
                 if (!timelineFragment.favourites.isEmpty()) {
                     timelineFragment.favourites.clear();
+                    timelineFragment.favouritesAdapter.notifyDataSetChanged();
                 }
                 // An empty result only hides the share text. The posts list keeps its current
                 // visibility.
