@@ -53,8 +53,8 @@ import java.util.List;
 public class LearnDashboardFragment extends Fragment implements View.OnClickListener {
 
     /**
-     * newInstance sets this. onCreateView reads its arguments through this reference, so it must
-     * point at the instance whose view is being created.
+     * newInstance sets this. onCreateView reads the arguments of the fragment whose view is being
+     * created, not through this reference.
      */
     public static LearnDashboardFragment instance = null;
     public static final String TAG = LearnDashboardFragment.class.getSimpleName();
@@ -106,7 +106,7 @@ public class LearnDashboardFragment extends Fragment implements View.OnClickList
         View view = inflater.inflate(R.layout.fragment_learn_dashboard, container, false);
         // The "learn_topic_list" argument must be a non-null list, because the loop below iterates
         // it without a check.
-        topics = (List<Topic>) instance.getArguments().get("learn_topic_list");
+        topics = (List<Topic>) getArguments().get("learn_topic_list");
         List<Topic> tempTopiclist = new ArrayList<>();
 
         // Index 0 is the "all" entry, so toggle positions and the flag search below count it.
@@ -121,7 +121,7 @@ public class LearnDashboardFragment extends Fragment implements View.OnClickList
 
         // An explicit "typeViewAll" argument takes precedence. Otherwise the stored flow is read
         // once and then cleared, so it does not carry over to the next open.
-        openFlow = (String) instance.getArguments().get("typeViewAll");
+        openFlow = (String) getArguments().get("typeViewAll");
 
         if(openFlow == null){
             openFlow = SharedPreferencesHelper.getInstance().getLearnOpenFlow();
@@ -131,7 +131,7 @@ public class LearnDashboardFragment extends Fragment implements View.OnClickList
         learnItems = new LinkedList<>();
 
         // "flag" is matched case-insensitively against topic display names to preselect a toggle.
-        flagName = instance.getArguments().getString("flag");
+        flagName = getArguments().getString("flag");
 
         // default selected tag
         setSelectedTag("all");
