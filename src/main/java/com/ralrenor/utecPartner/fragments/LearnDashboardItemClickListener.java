@@ -232,14 +232,14 @@ public final class LearnDashboardItemClickListener implements RecyclerViewClickL
                         request.setUrl(fileUrl);
 
                         // Any exception while building or sending the request is caught below, and
-                        // no message is shown to the user.
+                        // the default error message is shown to the user.
                         WaterMarkServiceCommunicator.getOrCreateInstance(fragment.getActivity()).addWatermark(request,
                                 new LearnDashboardWatermarkListener(fragment));
 
 
                     } catch (Exception e) {
 
-                        e.getMessage();
+                        com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper.showLongToast(fragment.getActivity(), fragment.getResources().getString(R.string.common_default_error_message));
                     }
                 }
                 break;
