@@ -27,6 +27,7 @@ public final class LearnTopicResponseListener implements NetworkManagerListener 
         if ("success".equals(response.getStatus())) {
             learnTopicSelectionFragment.returnToDashboard(learnTopicSelectionFragment.data);
         } else if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(response, "E422")) {
+            learnTopicSelectionFragment.errorList.clear();
             com.android.tools.r8.AppHelpers.addAllErrorDetails(response, learnTopicSelectionFragment.errorList);
             if (!learnTopicSelectionFragment.errorList.isEmpty()) {
                 int i = 0;
