@@ -90,11 +90,15 @@ public final class LikeResponseListener implements NetworkManagerListener {
             // store it.
             fragment.showLikeCount(count);
             if (contentType.equals("article")) {
-                if (!liked) {
+                if (fragment.article == null) {
+                    // No article to mark.
+                } else if (!liked) {
                     fragment.article.setIsLiked(Boolean.FALSE);
                 } else {
                     fragment.article.setIsLiked(Boolean.TRUE);
                 }
+            } else if (fragment.video == null) {
+                // No video to mark.
             } else if (!liked) {
                 fragment.video.setIsLiked(Boolean.FALSE);
             } else {
