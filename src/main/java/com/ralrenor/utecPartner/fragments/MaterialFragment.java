@@ -393,9 +393,15 @@ public class MaterialFragment extends Fragment implements View.OnClickListener {
      */
     public final void recalculateBudget() {
 
+        // Without calculator details there is nothing to calculate; the host is already closing.
+        BudgetResult budgetDetails = BudgetingHelper.initialize(getContext()).getBudgetCalculatorDetails();
+        if (budgetDetails == null) {
+            return;
+        }
+
         // Setup the budget calculator class to return new values
         BudgetCalculator budgetCalculator = new
-                BudgetCalculator(BudgetingHelper.initialize(getContext()).getBudgetCalculatorDetails().getData(),
+                BudgetCalculator(budgetDetails.getData(),
                 BudgetingHelper.initialize(getContext()).getUpdatedBudgetDataModel(),
                 (BudgetingHelper.initialize(getContext()).getUpdatedBudgetDataModel().getFloorCount()+1));
 
