@@ -1,6 +1,7 @@
 package com.ralrenor.utecPartner.fragments;
 
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -97,6 +98,9 @@ public class MediaFragment extends Fragment {
 
             }
         } catch (Exception e) {
+            Log.e(LOG_TAG, "Failed to set up the media list", e);
+            AndroidDesignHelper.showLongToast(getActivity(),
+                    getResources().getString(R.string.common_default_error_message));
         }
 
         return rootView;
