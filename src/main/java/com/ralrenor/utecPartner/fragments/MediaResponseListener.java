@@ -28,7 +28,7 @@ public final class MediaResponseListener implements NetworkManagerListener {
                     // New items are appended, so earlier pages stay in the list.
                     fragment.mediaList.addAll(mediaResponse.getResult());
                     int offset = fragment.offset;
-                    fragment.offset = fragment.mediaList.size() + offset;
+                    fragment.offset = mediaResponse.getResult().size() + offset;
                     MediaItemAdapter mediaAdapter = fragment.mediaAdapter;
                     // Both adapters point at the same list object, so they always show the same
                     // items.
