@@ -42,6 +42,13 @@ public class ModifyEstimateFragment extends Fragment implements TraceFieldInterf
     public final RecyclerViewClickListener itemClickListener = NoOpRecyclerViewClickListener.INSTANCE;
 
     /**
+     * Used by the system when it recreates the fragment; the lists stay as the field
+     * initializers left them.
+     */
+    public ModifyEstimateFragment() {
+    }
+
+    /**
      * Keeps the caller's own list objects and replaces the empty lists from the field
      * initializers. The adapter built in onCreateView reads whatever these lists hold at that
      * point.
