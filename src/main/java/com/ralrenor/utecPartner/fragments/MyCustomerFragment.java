@@ -233,6 +233,9 @@ public class MyCustomerFragment extends Fragment implements View.OnClickListener
                 SharedPreferencesHelper.getOrCreateInstance(getActivity()).getReferralCode();
 
             } catch (Exception e) {
+                rootView = null;
+                TraceMachine.exitMethod();
+                throw new RuntimeException(e);
             }
         }
         TraceMachine.exitMethod();
