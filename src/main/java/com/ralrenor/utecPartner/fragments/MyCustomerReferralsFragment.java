@@ -229,6 +229,7 @@ public class MyCustomerReferralsFragment extends Fragment implements View.OnClic
                 SharedPreferencesHelper.getOrCreateInstance(getActivity()).getReferralCode();
 
             } catch (Exception e) {
+                throw new RuntimeException(e);
             }
         }
         TraceMachine.exitMethod();
