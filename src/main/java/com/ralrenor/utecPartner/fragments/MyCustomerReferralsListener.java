@@ -41,11 +41,10 @@ public final class MyCustomerReferralsListener implements NetworkManagerListener
                         }
                         // pageNumber moves by pageSize, so with pageSize 10 it goes 0, 10, 20.
                         obj.pageNumber += obj.pageSize;
-                        // Jumps to the catch block below
-                        throw null;
+                    } else {
+                        // A result without referred users marks the last page and shows no message.
+                        obj.isLastPage = true;
                     }
-                    // A result without referred users marks the last page and shows no message.
-                    obj.isLastPage = true;
                 } else {
                     // A success with no result marks the last page and shows the
                     // profile-incomplete message.
