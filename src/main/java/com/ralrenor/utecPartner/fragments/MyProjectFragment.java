@@ -80,7 +80,8 @@ public class MyProjectFragment extends Fragment implements TraceFieldInterface {
                     viewPager.removeAllViews();
                     WelcomeActivity.welcomeShown =false;
                     setupTabs(1);
-                } else if (!"projectreferral".equals(SharedPreferencesHelper.getInstance().getMyProjectFlag())&&SharedPreferencesHelper.getOrCreateInstance(context).getMyProjectFlag()==null) {
+                } else if (!"projectreferral".equals(SharedPreferencesHelper.getInstance().getMyProjectFlag())&&(SharedPreferencesHelper.getOrCreateInstance(context).getMyProjectFlag()==null
+                        || "null".equals(SharedPreferencesHelper.getOrCreateInstance(context).getMyProjectFlag()))) {
                     setupTabs(0);
                 }
             }
@@ -116,9 +117,9 @@ public class MyProjectFragment extends Fragment implements TraceFieldInterface {
 
         if (currentPosition == 1)
         {
-            // Stores the four-letter string "null", not a null value. The null checks in
-            // onCreateView and setUserVisibleHint therefore stay false, and those paths build no
-            // tabs until the flag is really cleared.
+            // Stores the four-letter string "null", not a null value. onCreateView also accepts
+            // this string, but the null check in setUserVisibleHint stays false, and that path
+            // builds no tabs until the flag is really cleared.
             SharedPreferencesHelper.getInstance().setMyProjectFlag("null");
             // Index 2 is the referrals page, because pages are added in the order customer, work,
             // referrals.
@@ -129,6 +130,8 @@ public class MyProjectFragment extends Fragment implements TraceFieldInterface {
             textView.setTypeface(typefaceSemi);
             textView.setTextColor(getResources().getColor(R.color.orange_dark));
             textView.setAllCaps(true);
+            textView.setText(tabLayout.getTabAt(2).getText());
+            tabLayout.getTabAt(2).setCustomView(textView);
         }
         else
         {
@@ -175,9 +178,9 @@ public class MyProjectFragment extends Fragment implements TraceFieldInterface {
                     textView.getLayoutParams().width = LinearLayout.LayoutParams.WRAP_CONTENT;
                     textView.getLayoutParams().height = LinearLayout.LayoutParams.WRAP_CONTENT;
                     textView.setText(tab.getText());
-                    // Tab 0 always gets the selected colour and bold font here, whichever item was
-                    // chosen above. The listener restyles tabs only on later selection changes.
-                    if (i == 0) {
+                    // The tab of the item chosen above gets the selected colour and bold font here.
+                    // The listener restyles tabs only on later selection changes.
+                    if (i == viewPager.getCurrentItem()) {
                         textView.setTextSize(12);
                         textView.setTypeface(typefaceSemi22);
                         textView.setTextColor(getResources().getColor(R.color.orange_dark));
