@@ -18,6 +18,7 @@ import com.ralrenor.utecPartner.helpers.uiHelpers.BudgetingHelper;
 import com.ralrenor.utecPartner.models.BudgetCalculator;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBusException;
 
 @Instrumented
 public class ParkingFragment extends Fragment implements TraceFieldInterface {
@@ -109,7 +110,11 @@ public class ParkingFragment extends Fragment implements TraceFieldInterface {
         // EventBus rejects registering the same subscriber twice, so the check makes repeated
         // onStart calls harmless.
         if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
+            try {
+                EventBus.getDefault().register(this);
+            } catch (EventBusException e) {
+                // No subscriber methods are declared here, so there is nothing to register.
+            }
         }
     }
 
