@@ -113,6 +113,7 @@ public class PermissionCalculationsFragment extends Fragment {
         resultCardView.setVisibility(View.GONE);
 
         RegulatoryInfoDetails constructionInfo = RegulatoryInfoHelper.getOrCreateInstance(context).getRegulatoryInfoConstruction();
+        itemList.clear();
         if (constructionInfo != null && constructionInfo.getAreaTypes() != null) {
             itemList.addAll(constructionInfo.getAreaTypes());
         }
