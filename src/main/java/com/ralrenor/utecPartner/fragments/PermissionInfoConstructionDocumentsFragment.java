@@ -456,8 +456,9 @@ public class PermissionInfoConstructionDocumentsFragment extends Fragment implem
             Calendar cal = Calendar.getInstance();
             cal.setTime(new Date(latestUpdate));
             int num = cal.get(Calendar.DATE);
-            int ones = num % 10;
-            // The suffix is chosen from the last digit of the day of month and quoted so
+            int ones = (num / 10 == 1) ? 0 : num % 10;
+            // The suffix is chosen from the last digit of the day of month (days 10 to 19 take
+            // th) and quoted so
             // SimpleDateFormat prints it literally. For example, day 23 gives the pattern d'rd'
             // MMM',' yyyy, which renders as "23rd" followed by the short month and the year.
             String ext = (ones == 1) ? "d'st'" : (ones == 2) ? "d'nd'" : (ones == 3) ? "d'rd'" : "d'th'";
