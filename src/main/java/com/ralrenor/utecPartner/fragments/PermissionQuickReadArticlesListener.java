@@ -25,8 +25,9 @@ public final class PermissionQuickReadArticlesListener implements NetworkManager
                 ArticlesResponse articlesResponse = (ArticlesResponse) response;
                 // A missing result or data list changes no views at all.
                 if (articlesResponse.getResult() != null && articlesResponse.getResult().getData() != null) {
-                    // Matching articles are appended to fragment.articles rather than replacing
-                    // them, so each response adds to what is already listed.
+                    // Matching articles replace the contents of fragment.articles, so each
+                    // response lists only its own articles.
+                    fragment.articles.clear();
                     if (articlesResponse.getResult().getData().size() > 0) {
                         // Only articles with a usable URL are listed
                         for (Article article : articlesResponse.getResult().getData()) {
