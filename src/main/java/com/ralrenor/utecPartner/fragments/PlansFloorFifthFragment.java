@@ -70,9 +70,11 @@ public class PlansFloorFifthFragment extends Fragment implements View.OnClickLis
 
             @Override
             public void afterTextChanged(android.text.Editable editable) {
-                // Empty text is ignored, so clearing the field keeps the last non-empty value.
+                // Empty text clears the stored value as well.
                 if (!TextUtils.isEmpty(editable.toString())) {
                     additionalRequirements = editable.toString();
+                } else {
+                    additionalRequirements = "";
                 }
             }
         });
