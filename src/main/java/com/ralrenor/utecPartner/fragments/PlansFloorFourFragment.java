@@ -91,7 +91,9 @@ public class PlansFloorFourFragment extends Fragment implements View.OnClickList
                 refreshAdapter();
             }
         } catch (Exception e) {
-
+            // A view that failed to build is not kept, so the next call builds it again.
+            rootView = null;
+            draftRoomCounts.clear();
         }
         return rootView;
     }
@@ -230,7 +232,7 @@ public class PlansFloorFourFragment extends Fragment implements View.OnClickList
         super.onResume();
         // On return, a set checkbox re-copies floor three, so edits made there since are picked
         // up.
-        if (PlansRoomSingletonClass.getInstance().getFloorFourCheckBox()) {
+        if (recyclerView != null && PlansRoomSingletonClass.getInstance().getFloorFourCheckBox()) {
             updateFromState(PlansRoomSingletonClass.getInstance().getFloorFourCheckBox());
         }
     }
