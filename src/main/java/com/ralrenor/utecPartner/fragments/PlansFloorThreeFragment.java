@@ -94,6 +94,9 @@ public class PlansFloorThreeFragment extends Fragment implements View.OnClickLis
      */
     @Override
     public void onCustomStateChanged() {
+        if (getView() == null || getActivity() == null) {
+            return;
+        }
         boolean fourthFloor = PlansRoomCheckListener.getInstance().getState();
         PlansRoomSingletonClass.getInstance().getFloorOneList();
         PlansRoomSingletonClass.getInstance().getFloorOneList().toString();
