@@ -122,7 +122,7 @@ public class PlansFloorTwoFragment extends Fragment implements View.OnClickListe
 
     /**
      * The three steps run in order, with later ones winning: defaults for the building purpose,
-     * then draft counts matched on constant title, then, if the copy box is set, first-floor
+     * then draft counts matched on constant or display title, then, if the copy box is set, first-floor
      * counts matched on display title. Every matching row is set, and with duplicate names the
      * last one applies.
      */
@@ -134,7 +134,8 @@ public class PlansFloorTwoFragment extends Fragment implements View.OnClickListe
             /*include the previously saved room counts*/
             for (int i=0; i<draftRooms.size(); i++){
                 for (int j=0; j< roomRequirementList.size(); j++){
-                    if (draftRooms.get(i).getRoomName().equals(roomRequirementList.get(j).getConstantTitle())){
+                    if (draftRooms.get(i).getRoomName().equals(roomRequirementList.get(j).getConstantTitle())
+                            || draftRooms.get(i).getRoomName().equals(roomRequirementList.get(j).getTitle())){
                         roomRequirementList.get(j).setCount(draftRooms.get(i).getRoomCount());
                     }
                 }
@@ -242,6 +243,14 @@ public class PlansFloorTwoFragment extends Fragment implements View.OnClickListe
     public void onStop() {
 
         super.onStop();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (PlansFloorRoomCheckListener.getInstance().listener == this) {
+            PlansFloorRoomCheckListener.getInstance().setListener(null);
+        }
+        super.onDestroyView();
     }
 
     /**
