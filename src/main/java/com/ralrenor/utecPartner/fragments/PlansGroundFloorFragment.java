@@ -173,9 +173,7 @@ public class PlansGroundFloorFragment extends Fragment implements View.OnClickLi
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (!TextUtils.isEmpty(s.toString())) {
-                    additionalRequirements = s.toString();
-                }
+                additionalRequirements = s.toString();
             }
         });
 
