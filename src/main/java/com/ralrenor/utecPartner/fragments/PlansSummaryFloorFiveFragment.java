@@ -115,4 +115,12 @@ public class PlansSummaryFloorFiveFragment extends Fragment implements TraceFiel
         super.onStop();
     }
 
+    @Override
+    public void onDestroy() {
+        if (summaryRecyclerView != null && summaryRecyclerView.getAdapter() == adapter) {
+            summaryRecyclerView = null;
+        }
+        super.onDestroy();
+    }
+
 }
