@@ -70,7 +70,7 @@ public abstract class PlansSummaryFloorPage extends Fragment implements TraceFie
                 showAdditionalRequirements();
             }
         }catch (Exception ex){
-
+            rootView = null;
         }
         TraceMachine.exitMethod();
         return rootView;
