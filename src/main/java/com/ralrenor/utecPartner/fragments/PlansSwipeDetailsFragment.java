@@ -61,6 +61,10 @@ public class PlansSwipeDetailsFragment extends Fragment implements View.OnClickL
 
     public View rootView;
 
+    private Timer autoScrollTimer3d;
+
+    private Timer autoScrollTimer;
+
     public Context context;
 
     /**
@@ -217,7 +221,9 @@ public class PlansSwipeDetailsFragment extends Fragment implements View.OnClickL
             // A Timer runs its task on its own background thread. The first tick comes after 5000
             // ms, then one every 5000 ms.
             TimerTask IMAGE_AUTO_SCROLL_TASK_3D = new PagerThreeDAutoScrollTask(PlansSwipeDetailsFragment.this, viewPager3d, imagesList);
+            cancelAutoScrollTimers();
             Timer timer3d = new Timer();
+            autoScrollTimer3d = timer3d;
             long delay3d = 1000 * 5; // 5 seconds.
             long period3d = 1000 * 5; // 5 seconds.
             timer3d.schedule(IMAGE_AUTO_SCROLL_TASK_3D, delay3d, period3d);
@@ -237,6 +243,7 @@ public class PlansSwipeDetailsFragment extends Fragment implements View.OnClickL
 			// Same 5000 ms delay and period as the 3D pager, on a separate Timer thread.
 			TimerTask IMAGE_AUTO_SCROLL_TASK = new PagerAutoScrollTask(PlansSwipeDetailsFragment.this, viewPager);
             Timer timer = new Timer();
+            autoScrollTimer = timer;
             long delay = 1000 * 5; // 5 seconds.
             long period = 1000 * 5; // 5 seconds.
             timer.schedule(IMAGE_AUTO_SCROLL_TASK, delay, period);
@@ -330,6 +337,23 @@ public class PlansSwipeDetailsFragment extends Fragment implements View.OnClickL
     @Override
     public void onStop() {
         super.onStop();
+    }
+
+    @Override
+    public void onDestroyView() {
+        cancelAutoScrollTimers();
+        super.onDestroyView();
+    }
+
+    private void cancelAutoScrollTimers() {
+        if (autoScrollTimer3d != null) {
+            autoScrollTimer3d.cancel();
+            autoScrollTimer3d = null;
+        }
+        if (autoScrollTimer != null) {
+            autoScrollTimer.cancel();
+            autoScrollTimer = null;
+        }
     }
 
 
