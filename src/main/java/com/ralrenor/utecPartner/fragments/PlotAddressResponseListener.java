@@ -1,6 +1,7 @@
 package com.ralrenor.utecPartner.fragments;
 
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.facebook.LoggingBehavior;
 import com.ralrenor.utecPartner.R;
@@ -79,7 +80,7 @@ public final class PlotAddressResponseListener implements NetworkManagerListener
             // A non-success status shows the same generic error toast as a parse failure.
             AndroidDesignHelper.showLongToast(com.facebook.FacebookSdk.getApplicationContext(), myWorkFragment.getResources().getString(R.string.common_default_error_message));
         } catch (Exception e) {
-            e.toString();
+            Log.e("PlotAddressResponseListener", str, e);
         }
     }
 
