@@ -151,6 +151,7 @@ public class ReferralAllFragment extends Fragment implements TraceFieldInterface
         // Drops the destroyed view hierarchy. Posted tasks and updateEmptyState must not touch
         // binding after this.
         binding = null;
+        referralHelper.setAllDataFetchListener(null);
     }
 
     @Override
