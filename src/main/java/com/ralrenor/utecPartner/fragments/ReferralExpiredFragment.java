@@ -149,6 +149,9 @@ public class ReferralExpiredFragment extends Fragment implements TraceFieldInter
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (referralHelper != null) {
+            referralHelper.setExpiredDataFetchListener(null);
+        }
         // Drops the destroyed view hierarchy. Posted tasks and updateEmptyState must not touch
         // binding after this.
         binding = null;
