@@ -50,6 +50,9 @@ public final class RelatedVideosResponseListener implements NetworkManagerListen
                     for (int index = 0; index < 3; index++) {
                         fragment.relatedVideoPlaylists.add(playlistVideos.get(index));
                     }
+                    fragment.relatedVideosTitle.setVisibility(View.VISIBLE);
+                    fragment.relatedVideosRecycler.setVisibility(View.VISIBLE);
+                    fragment.relatedVideosDivider.setVisibility(View.VISIBLE);
                 } else {
                     // In this branch null entries are skipped.
                     for (LearnRelatedVideoPlayListData video : playlistVideos) {
