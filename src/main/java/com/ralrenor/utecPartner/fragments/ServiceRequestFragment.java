@@ -274,6 +274,7 @@ public class ServiceRequestFragment extends Fragment implements View.OnClickList
         // not appended to the old ones.
         if (requests.size() > 0) {
             requests.clear();
+            teamServiceRequestAdapter.notifyDataSetChanged();
             resetPaging();
         } else {
             resetPaging();
