@@ -70,6 +70,8 @@ public final class ServiceRequestInfoListener implements NetworkManagerListener 
                     } else {
                         obj.isLastPage = true;
                     }
+                } else {
+                    obj.isLastPage = true;
                 }
             } else {
                 // A success without a result stops paging and shows a generic error message.
