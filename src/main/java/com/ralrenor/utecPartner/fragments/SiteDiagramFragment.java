@@ -110,7 +110,7 @@ public class SiteDiagramFragment extends Fragment implements View.OnClickListene
 
     /**
      * The grid is shown only when two or more entries exist. With zero or one entry the upload
-     * prompt stays visible instead.
+     * prompt stays visible instead. The last entry is the adapter's add tile, not a file.
      */
     public final void refreshListVisibility() {
 
@@ -445,6 +445,9 @@ public class SiteDiagramFragment extends Fragment implements View.OnClickListene
             ArrayList< Image > Allimages = new ArrayList<>();
             try {
                 FileUtils.rotateImageIfRequired(cameraImageFile);
+            } catch (IOException ignored) {
+                // The photo is cropped without rotation.
+            }
                 final BitmapFactory.Options option = new BitmapFactory.Options();
                 option.inJustDecodeBounds = true;
                 Image image = new Image();
@@ -457,8 +460,6 @@ public class SiteDiagramFragment extends Fragment implements View.OnClickListene
                 // The cropped photo comes back under 2003, which names files differently from
                 // 2001.
                 startActivityForResult(intent, 2003);
-            } catch (IOException ignored) {
-            }
         }
         // Cropped camera image
         else if (requestCode == 2003 && resultCode == Activity.RESULT_OK) {
@@ -570,6 +571,8 @@ public class SiteDiagramFragment extends Fragment implements View.OnClickListene
             launchables = getActivity().getPackageManager().queryIntentActivities(pickIntent, 0);
         }
 
+        appItems.clear();
+        shareIntents.clear();
         // appItems and shareIntents are appended in lockstep, so adapter positions line up with
         // intents. If the package lookup fails, the row falls back to the package name as its
         // label and gets no icon.
