@@ -115,7 +115,7 @@ public class TimelineFragment extends Fragment implements View.OnClickListener {
             if (androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     != PackageManager.PERMISSION_GRANTED) {
 
-                androidx.core.app.ActivityCompat.requestPermissions((Activity) context,
+                requestPermissions(
                         new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 2005);
             } else {
                 recorderDialogHelper = new CustomRecoderDialogHelper(getActivity(), recorderFileListener);
@@ -429,6 +429,7 @@ public class TimelineFragment extends Fragment implements View.OnClickListener {
         // posts must already exist here; setupRecycler creates it in onCreateView, which runs
         // before onResume.
         posts.clear();
+        postAdapter.notifyDataSetChanged();
 
         loadPosts();
     }
@@ -497,7 +498,7 @@ public class TimelineFragment extends Fragment implements View.OnClickListener {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
-        // The recorder opens only when the first two results are both granted.
+        // For request 1009, the recorder opens only when the first two results are both granted.
         if (requestCode == 1009 && grantResults.length > 0) {
             boolean permissionToRecord = grantResults[0] == PackageManager.PERMISSION_GRANTED;
             boolean permissionToStore = grantResults[1] == PackageManager.PERMISSION_GRANTED;
@@ -508,6 +509,12 @@ public class TimelineFragment extends Fragment implements View.OnClickListener {
             } else {
                 Toast.makeText(getActivity(), "Permission Denied", Toast.LENGTH_LONG).show();
             }
+        }
+
+        if (requestCode == 2005 && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            recorderDialogHelper = new CustomRecoderDialogHelper(getActivity(), recorderFileListener);
+            recorderDialogHelper.showDialog();
         }
 
         if (requestCode == 1 && grantResults.length > 0) {
