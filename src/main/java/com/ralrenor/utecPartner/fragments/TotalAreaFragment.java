@@ -73,13 +73,20 @@ public class TotalAreaFragment extends Fragment implements CompoundButton.OnChec
             if (getArguments().getBoolean("areaEnteredManually", false)) {
                 selectionMode = 0;
 
+                MinMaxValue manualRange = null;
                 if (selectedPlotAreas != null && selectedPlotAreas.size() > 0) {
+                    manualRange = selectedPlotAreas.get(0);
                     minAreaInput.setText(String.valueOf(selectedPlotAreas.get(0).getMin()));
                     maxAreaInput.setText(String.valueOf(selectedPlotAreas.get(0).getMax()));
                 }
                 // This runs before the checkbox listeners are attached at the end of this method,
                 // so unchecking here does not reach onCheckedChanged.
                 clearSelections();
+                if (manualRange != null) {
+                    selectedPlotAreas.add(manualRange);
+                    areaFilter.setPlotAreas(selectedPlotAreas);
+                    styleListener.setArea(areaFilter);
+                }
             } else {
 
                 // Entries are matched to checkboxes by their min value only. A min of 600, for
