@@ -50,7 +50,7 @@ public class CallMaskingHelper {
             editor3.commit();
 
             if (androidx.core.content.ContextCompat.checkSelfPermission(context,
-                    Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+                    Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions((Activity) context,
                         new String[]{Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE}, 99);
             } else {
@@ -99,9 +99,15 @@ public class CallMaskingHelper {
                             .connectCall(callPatchingRequest, new CallPatchingListener(this,
                                     null, expertName, resPath));
                 } catch (RestError ex) {
+                    if(progressDialog != null && progressDialog.isShowing()){
+                        progressDialog.dismiss();
+                    }
                     listener.onMaskingStarted();
                 }
             } else {
+                if(progressDialog != null && progressDialog.isShowing()){
+                    progressDialog.dismiss();
+                }
                 listener.onMaskingStarted();
             }
         }
