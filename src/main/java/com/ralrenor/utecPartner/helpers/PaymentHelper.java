@@ -119,6 +119,8 @@ public class PaymentHelper {
                         } catch (Exception e) {
                             e.getMessage();
                         }
+                    } else {
+                        hashGenerationListener.onHashGenerated(new HashMap<>());
                     }
                 }
             }
