@@ -22,16 +22,17 @@ public final class PayuHashCallback implements NetworkManagerListener<String> {
 
     @Override
     public void onResponse(RestResponse response) {
+        HashMap<String, String> hashMap = new HashMap<>();
+        hashMap.put(this.hashKey, null);
         if (response != null && "success".equals(response.getStatus())) {
             HashResponse hashResponse = (HashResponse) response;
             if (hashResponse.getResult() != null && !TextUtils.isEmpty(hashResponse.getResult().getHashValue())) {
                 String hashValue = hashResponse.getResult().getHashValue();
                 if (!TextUtils.isEmpty(hashValue)) {
-                    HashMap<String, String> hashMap = new HashMap<>();
                     hashMap.put(this.hashKey, hashValue);
-                    this.hashListener.onHashGenerated(hashMap);
                 }
             }
         }
+        this.hashListener.onHashGenerated(hashMap);
     }
 }
