@@ -75,7 +75,7 @@ public class SharedPreferencesHelper {
     private final String OUTSIDE_SIDE_THREE_UPLOAD_URL = "uploadURL";
     private final String OUTSIDE_SIDE_FOUR_UPLOAD_URL = "uploadURL";
     private final String IS_PROFILE_LISTED_CONFETTI_SHOWN = "false";
-    private final String IS_PROFILE_APPROVED_CONFETTI_SHOWN = "false";
+    private final String IS_PROFILE_APPROVED_CONFETTI_SHOWN = "isProfileApprovedConfettiShown";
     private final String PROFILE_IMAGE = "profilePicture";
     private final String SELECTED_TOPICS_NAME = "selected_topics_name";
     private final String ISPROFILE_APPROVED = "isApproved";
@@ -118,6 +118,7 @@ public class SharedPreferencesHelper {
     private final String AMOUNT = "amount";
     private final String TOTAL = "total";
     private final String TEAM_ID = "teamId";
+    private final String EKYC_UPDATE = "eKYCupdate";
     private final String REWORK_TEXT = "rework_text";
     private final String CACHE_ADDRESS = "cacheAddress";
     private final String CACHE_ADDRESS_NUMBER = "cacheAddressNumber";
@@ -445,7 +446,7 @@ public class SharedPreferencesHelper {
         alreadyExistingAlertPreferences.setSmsEnabled(Boolean.valueOf(instance.preferences.getString(SMS_CHECKBOX, null)));
         alreadyExistingAlertPreferences.setPhoneCallEnabled(Boolean.valueOf(instance.preferences.getString(PHONECALL_CHECKBOX, null)));
         alreadyExistingAlertPreferences.setWhatsappEnabled(Boolean.valueOf(instance.preferences.getString(WHATSAPP_CHECKBOX, null)));
-        alreadyExistingAlertPreferences.setPhoneCallEnabled(Boolean.valueOf(instance.preferences.getString(PUSH_NOTIFICATIONS_CHECKBOX, null)));
+        alreadyExistingAlertPreferences.setPushNotificationsEnabled(Boolean.valueOf(instance.preferences.getString(PUSH_NOTIFICATIONS_CHECKBOX, null)));
         return alreadyExistingAlertPreferences;
     }
 
@@ -1311,7 +1312,7 @@ public class SharedPreferencesHelper {
     }
 
     public int geteKYCupdate() {
-        return instance.preferences.getInt(TEAM_ID, 0);
+        return instance.preferences.getInt(EKYC_UPDATE, 0);
     }
 
     public String getprojectDetails() {
@@ -2201,7 +2202,7 @@ public class SharedPreferencesHelper {
     public void seteKYCupdate(int selectedTopicName) {
 
         SharedPreferences.Editor sharedPreferenceEditor = instance.preferences.edit();
-        sharedPreferenceEditor.putInt(TEAM_ID, selectedTopicName);
+        sharedPreferenceEditor.putInt(EKYC_UPDATE, selectedTopicName);
         sharedPreferenceEditor.commit();
         sharedPreferenceEditor.apply();
     }

@@ -33,6 +33,9 @@ import com.ralrenor.utecPartner.bundling.vendor_selection.activity.VendorSelecti
 import com.ralrenor.utecPartner.bundling.vendor_selection.filter_options.VendorFilterActivity;
 import com.ralrenor.utecPartner.activities.TeamSettingsActivity;
 import com.ralrenor.utecPartner.activities.TeamShareSelectActivity;
+import com.ralrenor.utecPartner.activities.DesignGalleryIntroActivity;
+import com.ralrenor.utecPartner.activities.PlansSwipeDetailActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.Manifest;
 import android.graphics.Bitmap;
@@ -254,6 +257,30 @@ public class CustomerJobsTest {
         Jobs.until(share::isFinishing, 30);
         TeamActivity team = team(kiran);
         Jobs.until(() -> AccountJobsTest.shows(team, "Monthly Installment : ₹11010"), 30);
+    }
+
+    /**
+     * A plan shared from its page with the team of the customer last opened reaches that team's timeline, also when
+     * the points screen has read the partner's profile (and its eKYC share) in between.
+     */
+    @Test
+    public void planSharedFromItsPageReachesTheCustomersTeamTimeline() throws Exception {
+        MyCustomerModuleActivity divya = customerScreen(addCustomer("Divya Shah", "9845077777"), "Divya Shah");
+        Jobs.until(() -> divya.getTeamId() != 0, 30);
+        int mark = mark();
+        RewardsJobsTest.bpdPoints();
+        StubBackend.requestSince(mark, "partnerProfile/basicProfile -> 200");
+        DesignGalleryIntroActivity gallery = Jobs.launch(DesignGalleryIntroActivity.class, new Intent(RuntimeEnvironment.getApplication(), DesignGalleryIntroActivity.class));
+        RecyclerView recommended = gallery.findViewById(R.id.recommended_recycler);
+        Jobs.until(() -> recommended.findViewHolderForAdapterPosition(0) != null, 30);
+        recommended.findViewHolderForAdapterPosition(0).itemView.performClick();
+        PlansSwipeDetailActivity plan = Jobs.launch(PlansSwipeDetailActivity.class, Jobs.started(gallery, PlansSwipeDetailActivity.class));
+        Jobs.until(() -> plan.housePlans.get(0).getVrDesignLibraryDetailResult() != null, 30);
+        plan.findViewById(R.id.team_relative).performClick();
+        Jobs.until(plan::isFinishing, 30); // shared
+        TimelineFragment timeline = (TimelineFragment) team(divya).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof TimelineFragment).findFirst().get();
+        Jobs.until(() -> timeline.posts.size() == 1, 30); // the plan, the team's only post
     }
 
     /**
