@@ -248,6 +248,8 @@ public class AccountManagerHelper {
 
         NetworkHelper networkHelper = NetworkHelper.getOrCreateInstance(mContext.getApplicationContext());
         if (networkHelper.isNetworkAvailable(true)) {
+            Account account = new Account("Sample Account", mContext.getResources().getString(R.string.sync_account_type));
+            AccountManager.get(mContext.getApplicationContext()).removeAccount(account, null, null);
             preferencesHelper.clearPreservingLanguage();
             RegulatoryInfoHelper.getOrCreateInstance(mContext.getApplicationContext()).reset();
             ProjectHelper.getOrCreateInstance(mContext.getApplicationContext()).setProjectDetailsPartner(new ArrayList<>());
