@@ -17,7 +17,7 @@ public class CryptoHelper {
             String[] parts = jwt.split("\\.");
             if (3 == parts.length) {
                 try {
-                    byte[] data = Base64.decode(parts[1], Base64.DEFAULT);
+                    byte[] data = Base64.decode(parts[1], Base64.URL_SAFE);
                     payload = new String(data);
                 } catch (Exception ignored) {
                 }
