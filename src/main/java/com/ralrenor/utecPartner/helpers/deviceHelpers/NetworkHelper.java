@@ -7,6 +7,7 @@ import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.os.Build;
 
+import java.io.Closeable;
 import java.io.IOException;
 
 public class NetworkHelper {
@@ -52,14 +53,22 @@ public class NetworkHelper {
                             networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
                 } else {
                     int returnVal;
+                    Process proc = null;
                     try {
-                        Process proc = Runtime.getRuntime().exec("ping -c 1 -w 1 google.com");
+                        proc = Runtime.getRuntime().exec("ping -c 1 -w 1 google.com");
                         returnVal = proc.waitFor();
                     } catch (IOException e) {
                         return isNetworkAvailable;
                     } catch (InterruptedException e) {
                         Thread.currentThread().interrupt();
                         return isNetworkAvailable;
+                    } finally {
+                        if (proc != null) {
+                            closeQuietly(proc.getOutputStream());
+                            closeQuietly(proc.getInputStream());
+                            closeQuietly(proc.getErrorStream());
+                            proc.destroy();
+                        }
                     }
                     isNetworkAvailable = 0 == returnVal;
                 }
@@ -67,5 +76,12 @@ public class NetworkHelper {
             }
         }
         return isNetworkAvailable;
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        try {
+            closeable.close();
+        } catch (IOException ignored) {
+        }
     }
 }
