@@ -21,8 +21,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Process-wide holder of the paged article list. The list only grows, and its size is the offset
- * for the next page.
+ * Process-wide holder of the paged article list. The list grows page by page until an edited search
+ * clears it, and its size is the offset for the next page.
  */
 public class ArticleHelper {
 
@@ -73,6 +73,9 @@ public class ArticleHelper {
 
         // Results are appended only on success, so a failed call repeats the same offset next
         // time.
+        if (hasSearchFilterBeenEdited) {
+            articles.clear();
+        }
         int offset = articles.size();
             GetSearchRequest searchRequest = new GetSearchRequest();
 
