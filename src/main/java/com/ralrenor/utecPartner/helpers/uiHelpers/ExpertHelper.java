@@ -167,18 +167,18 @@ public class ExpertHelper {
 
             case architect:
                 // The referrer is moved to the top only when its category matches the active
-                // category, not this parameter.
-                insertReferrer(architects);
+                // category and this parameter.
+                if (queryCategory == getActiveCategory()) insertReferrer(architects);
                 if (expertDataFetchListener != null)
                     expertDataFetchListener.onDataFetched(true, null);
                 break;
             case engineer:
-                insertReferrer(engineers);
+                if (queryCategory == getActiveCategory()) insertReferrer(engineers);
                 if (expertDataFetchListener != null)
                     expertDataFetchListener.onDataFetched(true, null);
                 break;
             case contractor:
-                insertReferrer(contractors);
+                if (queryCategory == getActiveCategory()) insertReferrer(contractors);
                 if (expertDataFetchListener != null)
                     expertDataFetchListener.onDataFetched(true, null);
                 break;
@@ -236,8 +236,10 @@ public class ExpertHelper {
                               boolean isFromRefresh) {
 
         // The category filter comes from the active category. Results are still keyed as
-        // QueryCategory.expert, and the offset is the number of search results already held.
-        GetSearchRequest getSearchRequest = createSearchRequest(activeCategory, expertSearchResult.size());
+        // QueryCategory.expert, and the offset is the number of search results already held, or 0
+        // on refresh.
+        int offset = isFromRefresh ? 0 : expertSearchResult.size();
+        GetSearchRequest getSearchRequest = createSearchRequest(activeCategory, offset);
         if (getSearchRequest.getQuery() != null) {
             QueryObject queryObject = null;
             if (QueryCategory.expert != null) {
@@ -256,7 +258,7 @@ public class ExpertHelper {
             // createSearchRequest has already added one isApproved entry, so the query carries
             // two.
             getSearchRequest.getQuery().add(activeQuery);           /* Added field for showing approved records only */
-            getSearchRequest.setOffset((long) expertSearchResult.size());
+            getSearchRequest.setOffset((long) offset);
         }
         sendSearchRequest(QueryCategory.expert, getSearchRequest, expertDataFetchListener, isFromRefresh);
     }
@@ -523,8 +525,8 @@ public class ExpertHelper {
             tempExperts.clear();
             for (Expert expert : experts) {
                 // Drops every copy of the referrer by mobile number before putting it first.
-                // Entries with no mobile number are left out as well.
-                if (expert.getMobileNumber() != null && !expert.getMobileNumber().equals(this.referrerData.second.getMobileNumber()))
+                // Entries with no mobile number are kept.
+                if (expert.getMobileNumber() == null || !expert.getMobileNumber().equals(this.referrerData.second.getMobileNumber()))
                     tempExperts.add(expert);
             }
             tempExperts.add(0, referrerData.second);
