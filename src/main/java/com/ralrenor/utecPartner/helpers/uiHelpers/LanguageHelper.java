@@ -125,6 +125,7 @@ public class LanguageHelper
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 Locale.setDefault(Locale.Category.DISPLAY, locale);
+                configuration.setLocale(locale);
             } else {
                 configuration.setLocale(locale);
                 context = context.createConfigurationContext(configuration);
