@@ -123,7 +123,7 @@ public class MaterialHelper
             // added.
             QueryObject namePartnerQueryObject = null;
             //add the name filter
-            if (QueryCategory.expert != null)
+            if (query != null && !query.trim().isEmpty())
             {
                 namePartnerQueryObject = new QueryObject();
                 setQueryTypeAndValue(QueryTypes.searchAllFields, namePartnerQueryObject, query);
@@ -484,7 +484,7 @@ public class MaterialHelper
             } else if(value != null){
                 // Runs of whitespace become single words, e.g. "red  brick" gives ["red",
                 // "brick"].
-                String cleanValue = value.replaceAll("\\s+"," ");
+                String cleanValue = value.replaceAll("\\s+"," ").trim();
 
                 if(!cleanValue.isEmpty()){
 
