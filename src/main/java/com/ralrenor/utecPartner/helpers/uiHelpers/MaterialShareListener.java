@@ -41,6 +41,8 @@ public final class MaterialShareListener implements DeepLinkFactoryListener {
             String name;
             if (!TextUtils.isEmpty(name = mat.getName())) {
                 unformatted = unformatted.replace("__NAME__", name);
+            } else {
+                unformatted = unformatted.replace(" __NAME__", "");
             }
             unformatted = unformatted.replace("__DESCRIPTION_2__", text2mat);
             helper.startShareIntent(activity, unformatted.replace("__LINK__", url.toString()));
