@@ -40,7 +40,7 @@ public final class ReferralListingResponseCallback implements NetworkManagerList
                         // A null or empty records list marks the listing as fully loaded, so
                         // paging stops.
                         if (referralListingResponse.getData().getRecords() != null && !referralListingResponse.getData().getRecords().isEmpty()) {
-                            helper.offset += referralListingResponse.getData().getTotalCount();
+                            helper.offset += referralListingResponse.getData().getRecords().size();
                             helper.records.addAll(referralListingResponse.getData().getRecords());
                             helper.pageNumber += 1;
                             // The listener runs before allLoaded is updated, so at that point it
