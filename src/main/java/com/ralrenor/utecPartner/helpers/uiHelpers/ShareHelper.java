@@ -195,6 +195,8 @@ public class ShareHelper {
         String text = "__DESCRIPTION_1__ __NAME__ __DESCRIPTION_2__\n\n__LINK__".replace("__DESCRIPTION_1__", desc1);
         if (!TextUtils.isEmpty(article.getTitle())) {
             text = text.replace("__NAME__", article.getTitle());
+        } else {
+            text = text.replace("__NAME__", "");
         }
         return text.replace("__DESCRIPTION_2__", desc2).replace("__LINK__", shortLink.toString());
     }
