@@ -32,9 +32,11 @@ public final class VideoShareListener implements DeepLinkFactoryListener {
 
             // fill the share text
             String shareMessage = "__DESCRIPTION_1__ __NAME__ __DESCRIPTION_2__\n\n__LINK__".replace("__DESCRIPTION_1__", description_1);
-            // An empty title leaves the __NAME__ token in the text as is.
+            // An empty title drops the __NAME__ token from the text.
             if (!TextUtils.isEmpty(video.getTitle())) {
                 shareMessage = shareMessage.replace("__NAME__", video.getTitle());
+            } else {
+                shareMessage = shareMessage.replace("__NAME__ ", "");
             }
             // Replacements run in order on the growing string, so a title that contains
             // __DESCRIPTION_2__ is overwritten by description_2 as well.
