@@ -63,11 +63,6 @@ public final class BpdDetailsErrorHandler implements Response.ErrorListener {
                 this.networkManager.logout();
             }
             message.setStatus("error");
-            try {
-                message = NetworkManager.parseBPDMessage(volleyError.getMessage(), ResponseBPDMessage.class);
-            } catch (Exception e) {
-                message.setStatus("error");
-            }
         }
         // The listener is not null-checked on this path, so it must be non-null.
         this.listener.onBpdResponse(message);
