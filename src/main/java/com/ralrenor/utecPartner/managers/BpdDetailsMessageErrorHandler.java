@@ -68,6 +68,7 @@ public final class BpdDetailsMessageErrorHandler implements Response.ErrorListen
             } catch (Exception e) {
                 message.setStatus("error");
             }
+            message.setStatus("error");
         }
         // There is no null check on the listener here, so it must be non-null.
         this.listener.onBpdDetailsResponse(message);
