@@ -8,10 +8,10 @@ import org.jetbrains.annotations.Nullable;
 
 public final class CustomLogcat {
 
-    // Logs the request payload and the server response, splitting long responses into chunks.
+    // Logs the sizes of the request payload and the server response, splitting long responses into chunks.
     public static final int logApiCall(@Nullable String TAG, @NotNull String endPoint, int methodType, @Nullable String authToken, @NotNull String requestPayload, @NotNull String response) {
 
-        Log.println(Log.ASSERT, TAG, "API PAYLOAD : "+requestPayload);
+        Log.println(Log.ASSERT, TAG, "API PAYLOAD : "+describe(requestPayload));
 
         final String headers = (!TextUtils.isEmpty(authToken)) ? ("--header 'Authorization: " + authToken + "' \\") : ("");
 
@@ -21,7 +21,7 @@ public final class CustomLogcat {
         // 2100–4200 and 4200–5000.
         final int maxLogSize = 2100;
         if(response.length() < 2100){
-            Log.println(Log.ASSERT, TAG, response);
+            Log.println(Log.ASSERT, TAG, describe(response));
             return 1;
         }
 
@@ -32,13 +32,17 @@ public final class CustomLogcat {
 
             // The last chunk runs to the end of the string, so it can be shorter than maxLogSize.
             if(end >= response.length()){
-                Log.println(Log.ASSERT, TAG, response.substring((i * maxLogSize)));
+                Log.println(Log.ASSERT, TAG, describe(response.substring((i * maxLogSize))));
             }else{
-                Log.println(Log.ASSERT, TAG, response.substring((i * maxLogSize), end));
+                Log.println(Log.ASSERT, TAG, describe(response.substring((i * maxLogSize), end)));
             }
         }
         // Always returns 1, whatever the response length.
         return 1;
 
+    }
+
+    private static String describe(String text) {
+        return "[" + text.length() + " chars]";
     }
 }
