@@ -61,12 +61,14 @@ public final class MessageErrorHandler implements Response.ErrorListener {
                 // Session expiry is signalled before the listener is called.
                 this.networkManager.logout();
             }
-            message.setStatus("error");
             try {
                 message = NetworkManager.parseResponseMessage(volleyError.getMessage(), RestResponseMessage.class);
             } catch (Exception e) {
-                message.setStatus("error");
             }
+            if (message == null) {
+                message = new RestResponseMessage();
+            }
+            message.setStatus("error");
         }
         // There is no null check on the listener here, so it must be set.
         this.listener.onMessageResponse(message);
