@@ -559,12 +559,13 @@ public class NetworkManager {
     public void sendImageRequest(final int requestMethod, final String url, final byte[] inputStream, final NetworkManagerListener<String> listener)
             throws MarshallingInternalError {
         try {
-            RequestQueue requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+            final RequestQueue requestQueue = Volley.newRequestQueue(context.getApplicationContext());
             StringRequest stringRequest = new StringRequest(requestMethod, url,
                     new Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {
                             // the listener is notified from parseNetworkResponse
+                            requestQueue.stop();
                         }
                     },
 
@@ -572,6 +573,7 @@ public class NetworkManager {
                         @Override
                         public void onErrorResponse(VolleyError error) {
                             String err = error.toString();
+                            requestQueue.stop();
                             if (listener != null) {
                                 // Every failure, including timeouts and HTTP error statuses,
                                 // reaches the listener as status "504".
