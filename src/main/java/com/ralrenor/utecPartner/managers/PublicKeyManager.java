@@ -63,7 +63,7 @@ public class PublicKeyManager {
         try {
             // If this parse throws, the clear below never runs and the old keys are returned
             // unchanged.
-            JSONArray publicKeyJsonArray = new JSONArray(SharedPreferencesHelper.getInstance().preferences.getString("encodedKeys", null));
+            JSONArray publicKeyJsonArray = new JSONArray(SharedPreferencesHelper.getInstance().preferences.getString("encodedKeys", ""));
             instance.publicKey.clear();
 
             for (int i0 = 0; i0 < publicKeyJsonArray.length(); i0++) {
