@@ -95,12 +95,19 @@ public final class RequestRetryErrorHandler implements Response.ErrorListener {
                     this.networkManager.logout();
                 }
                 response.setStatus("error");
-                // "Something went wrong!" remains only if the second parse throws, since a
-                // successful parse replaces the whole object.
+                // "Something went wrong!" remains only if the second parse throws or gives null,
+                // since a parsed object replaces the whole one; a missing or "success" status in
+                // it is turned into "error".
                 response.setMessage("Something went wrong!");
                 try {
                     response.setMessage("Something went wrong!");
-                    response = NetworkManager.parseResponse(volleyError.getMessage(), RestResponse.class);
+                    RestResponse parsed = NetworkManager.parseResponse(volleyError.getMessage(), RestResponse.class);
+                    if (parsed != null) {
+                        if (parsed.getStatus() == null || "success".equalsIgnoreCase(parsed.getStatus())) {
+                            parsed.setStatus("error");
+                        }
+                        response = parsed;
+                    }
                 } catch (Exception e) {
                     response.setStatus("error");
                 }
