@@ -71,12 +71,21 @@ public final class RestErrorCallback implements Response.ErrorListener {
                     networkManager.logout();
                 }
 
+                if (response == null) {
+                    response = new RestResponse();
+                }
                 response.setStatus("error");
                 response.setMessage("Something went wrong!");
 
                 try {
                     response.setMessage("Something went wrong!");
-                    response = NetworkManager.parseResponse(error.getMessage(), RestResponse.class);
+                    RestResponse parsed = NetworkManager.parseResponse(error.getMessage(), RestResponse.class);
+                    if (parsed != null) {
+                        if (parsed.getStatus() == null || "success".equalsIgnoreCase(parsed.getStatus())) {
+                            parsed.setStatus("error");
+                        }
+                        response = parsed;
+                    }
                 } catch (Exception e) {
                     response.setStatus("error");
                 }
