@@ -20,6 +20,6 @@ public class ImagePdfDb implements Serializable {
     public String packageName ;
     public String versionName ;
     public int versionCode ;
-    public Drawable icon ;
+    public transient Drawable icon ;
 
 }
