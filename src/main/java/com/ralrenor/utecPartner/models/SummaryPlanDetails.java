@@ -86,9 +86,9 @@ public class SummaryPlanDetails implements Parcelable {
         dest.writeString(dimensWidth);
         dest.writeString(plotAreaCombine);
         dest.writeString(plotWidthCombine);
-        // writeBoolean unboxes the field, so it must not be null here; writeBoolean and
+        // A null field is written as false; writeBoolean and
         // readBoolean need Android API 29 or later.
-        dest.writeBoolean(isSeniorCitizenFriendly);
+        dest.writeBoolean(Boolean.TRUE.equals(isSeniorCitizenFriendly));
     }
 
     private SummaryPlanDetails(Parcel in) {
