@@ -20,9 +20,9 @@ public class UnitConverter {
      * pixels.
      */
     public int dpToPx(final int dp) {
-        // Uses physical horizontal dpi (xdpi), not logical density; e.g. xdpi 320: 10 dp gives
+        // Uses logical density, not physical horizontal dpi (xdpi); e.g. density 2.0: 10 dp gives
         // round(10 * 2.0) = 20 px.
-        return Math.round(dp * (context.getResources().getDisplayMetrics().xdpi / DisplayMetrics.DENSITY_DEFAULT));
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
     }
 
     /**
@@ -34,8 +34,8 @@ public class UnitConverter {
      * pixels.
      */
     public int pxToDp(final int px) {
-        // Rounding means the conversions aren't exact inverses; e.g. xdpi 240: 1 px gives 1 dp, 1
+        // Rounding means the conversions aren't exact inverses; e.g. density 1.5: 1 px gives 1 dp, 1
         // dp gives 2 px.
-        return Math.round(px / (context.getResources().getDisplayMetrics().xdpi / DisplayMetrics.DENSITY_DEFAULT));
+        return Math.round(px / context.getResources().getDisplayMetrics().density);
     }
 }
