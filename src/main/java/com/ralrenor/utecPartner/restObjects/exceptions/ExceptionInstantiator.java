@@ -87,7 +87,7 @@ public class ExceptionInstantiator {
      * Load the class cache for all the errors that extend the {@link RestError}
      * class
      */
-    private static void loadErrorClassCache() throws ConfigurationInternalError {
+    private static synchronized void loadErrorClassCache() throws ConfigurationInternalError {
         if (m_errorClasses == null) {
             m_errorClasses = new HashMap<>();
             Reflections reflections = new Reflections(PACKAGE_PREFIX);
