@@ -17,8 +17,8 @@ public class VerifyMobileOtpSettingsRequest extends RestRequest {
 
     @Override
     public void checkParameters() throws IllegalArgumentException {
-        if (TextUtils.isEmpty(mobileNumber) && TextUtils.isEmpty(otp) && TextUtils.isEmpty(language)
-                && TextUtils.isEmpty(role)) {
+        if (TextUtils.isEmpty(mobileNumber) || TextUtils.isEmpty(otp) || TextUtils.isEmpty(language)
+                || TextUtils.isEmpty(role)) {
             throw new IllegalArgumentException("Required variables not send");
         }
     }
