@@ -83,6 +83,9 @@ public class HousePlanList implements Parcelable {
         dest.writeString(this.id);
         dest.writeInt(this.rating);
         dest.writeString(this.uniqueId);
+        dest.writeStringList(this.imageList);
+        dest.writeByte(this.isRecommendedOrOtherPlanText ? (byte) 1 : (byte) 0);
+        dest.writeValue(this.isFavourite);
         dest.writeParcelable(this.myDesignDetailVr, flags);
         // Written with Java serialization rather than as a Parcelable, so the read side gets a
         // Serializable back and casts it.
@@ -125,6 +128,9 @@ public class HousePlanList implements Parcelable {
         this.id = in.readString();
         this.rating = in.readInt();
         this.uniqueId = in.readString();
+        this.imageList = in.createStringArrayList();
+        this.isRecommendedOrOtherPlanText = in.readByte() != 0;
+        this.isFavourite = (Boolean) in.readValue(Boolean.class.getClassLoader());
         // The class loader of MyDesignDetailVr lets the parcel find that class's CREATOR when
         // rebuilding it.
         this.myDesignDetailVr = in.readParcelable(MyDesignDetailVr.class.getClassLoader());
