@@ -1,5 +1,6 @@
 package com.ralrenor.utecPartner.serviceObjects.teamServiceRequestObject.data;
 
+import java.io.Serializable;
 import java.util.List;
 
 import org.codehaus.jackson.annotate.JsonIgnoreProperties;
@@ -12,7 +13,7 @@ import lombok.NoArgsConstructor;
 @AllArgsConstructor
 @NoArgsConstructor
 @JsonIgnoreProperties(ignoreUnknown = true)
-public class TeamDetailedEstimateDetails  {
+public class TeamDetailedEstimateDetails implements Serializable {
     private String title;
     /**
      * This is held as text rather than a Boolean, so compare the string value.
