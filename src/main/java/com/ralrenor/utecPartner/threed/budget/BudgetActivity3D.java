@@ -216,6 +216,7 @@ public class BudgetActivity3D extends AppCompatActivity implements CommonApiClas
                 EstimatorServiceCommunicator.initialize(BudgetActivity3D.this).getBudgetDetails(budgetInfoRequest, new BudgetResponseListener(BudgetActivity3D.this));
 
             } catch (RestError restError) {
+                binding.utecLoaderView.dismissUtecLoader(BudgetActivity3D.this);
                 AndroidDesignHelper.showDismissibleErrorToast(BudgetActivity3D.this, getResources().getString(R.string.common_default_error_message));
             }
 
