@@ -42,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 55: a 3D elevation request, its steps, and the site pictures of its site diagram. */
@@ -112,6 +113,10 @@ public class ThreeDJobsTest {
         requirements.binding.budgetRow.performClick();
         BudgetActivity3D budget = Jobs.launch(BudgetActivity3D.class, Jobs.started(requirements, BudgetActivity3D.class));
         Jobs.until(() -> !budget.binding.budget.getText().toString().isEmpty(), 30); // priced for the request's 1200 sq ft
+        budget.binding.budget.setText("."); // no amount: the partner is asked for one above zero
+        budget.binding.nextArrowIv.performClick();
+        assertEquals(budget.getString(R.string.please_enter_a_value_greater_that_zero),
+                ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text)).getText().toString());
 
         requirements.binding.scheduleCallRow.performClick();
         ScheduleCallActivity3D schedule = Jobs.launch(ScheduleCallActivity3D.class, Jobs.started(requirements, ScheduleCallActivity3D.class));

@@ -27,9 +27,14 @@ public final class BudgetSaveClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         if (!AppHelpers.isEditTextEmpty(activity.binding.budget)){
-            // Zero and negative amounts are rejected; non-numeric text throws
-            // NumberFormatException here.
-            if (Float.parseFloat(activity.binding.budget.getText().toString().trim()) > 0){
+            // Zero, negative and non-numeric amounts are rejected.
+            float enteredAmount;
+            try {
+                enteredAmount = Float.parseFloat(activity.binding.budget.getText().toString().trim());
+            } catch (NumberFormatException e) {
+                enteredAmount = 0f;
+            }
+            if (enteredAmount > 0){
                 SaveDraftRequestThreeD saveDraftRequestThreeD = new SaveDraftRequestThreeD();
                 saveDraftRequestThreeD.setServiceRequestId(ThreedDataSingleton.getInstance().getServiceRequestId());
                 saveDraftRequestThreeD.setServiceTab("budget");
