@@ -48,7 +48,8 @@ public class FloorSelectionActivity3D extends BaseActivity implements CommonApiC
     public int refreshFlag = 0;
 
     /**
-     * Set in onCreate, so getInstance() returns null until the first instance is created.
+     * Set in onCreate and cleared in onDestroy, so getInstance() returns null while no instance is
+     * alive.
      */
     public static FloorSelectionActivity3D instance;
     public String floorCount;
@@ -170,6 +171,14 @@ public class FloorSelectionActivity3D extends BaseActivity implements CommonApiC
             startActivity(intent);
         } else {
             AndroidDesignHelper.showDismissibleErrorToast(this, getString(R.string.common_default_error_message));
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
         }
     }
 
