@@ -29,7 +29,7 @@ public final class SubmitLayoutPlanListener implements View.OnClickListener {
         // A list of exactly one entry is treated as no layout plan uploaded yet.
         if (this.activity.uploadFileList.size() == 1) {
             AndroidDesignHelper.showLongToast(this.activity, this.activity.getString(R.string.please_upload_layout_plan));
-        } else if (this.activity.uploadFileList.iterator().next().getIsUploading()) {
+        } else if (anyUploading()) {
             AndroidDesignHelper.showLongToast(this.activity,
                     this.activity.getResources().getString(R.string.p_Image_upload_title));
         } else {
@@ -60,5 +60,14 @@ public final class SubmitLayoutPlanListener implements View.OnClickListener {
             event.addCallbackParameter("Request_Type", "Layout plan");
             Adjust.trackEvent(event);
         }
+    }
+
+    private boolean anyUploading() {
+        for (UploadFileModal modal : this.activity.uploadFileList) {
+            if (modal.getIsUploading()) {
+                return true;
+            }
+        }
+        return false;
     }
 }
