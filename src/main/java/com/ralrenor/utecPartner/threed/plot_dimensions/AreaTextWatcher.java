@@ -16,7 +16,8 @@ public class AreaTextWatcher  implements TextWatcher {
             // Empty text clears the labels but leaves area at its last value. A lone "." is
             // ignored until a digit follows, and a parse failure leaves area unchanged.
             if (!charSequence.toString().equals("")) {
-                if (charSequence.toString().length() != 0 && !charSequence.toString().equals(".")) {
+                if (charSequence.toString().length() != 0 && !charSequence.toString().equals(".")
+                        && !charSequence.toString().equals("NaN")) {
                     try {
                         this.activity.area = Double.parseDouble(charSequence.toString());
                         activity.showAreaValues("" + activity.area);
@@ -26,7 +27,7 @@ public class AreaTextWatcher  implements TextWatcher {
                 } else if (charSequence.toString().equals("NaN")) {
                     PlotDimensions3D plotActivity = this.activity;
                     plotActivity.area = 0.0;
-                    plotActivity.showWidthValues("");
+                    plotActivity.showAreaValues("");
                 }
             } else {
                 PlotDimensions3D plotActivity = this.activity;
