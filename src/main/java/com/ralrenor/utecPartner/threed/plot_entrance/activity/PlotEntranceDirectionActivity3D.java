@@ -61,6 +61,9 @@ public class PlotEntranceDirectionActivity3D extends BaseActivity implements Com
     @Override
     public void onCheckedChanged(CompoundButton button, boolean isChecked) {
         if (!isChecked) {
+            if (selectedDirection >= 0 && toggles[selectedDirection] == button) {
+                selectedDirection = -1;
+            }
             return;
         }
         for (int i = 0; i < toggles.length; i++) {
