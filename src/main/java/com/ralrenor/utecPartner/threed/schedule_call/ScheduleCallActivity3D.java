@@ -256,8 +256,8 @@ public class ScheduleCallActivity3D extends BaseActivity implements CompoundButt
     }
 
     /**
-     * Only reports a selection when at least one slot is visible. The first checked slot, in
-     * display order, is the one recorded in selectedTimeSlot.
+     * Only reports a selection when at least one slot is visible. The first checked and visible
+     * slot, in display order, is the one recorded in selectedTimeSlot.
      */
     public final boolean hasSelectedTimeSlot() {
         if (binding.tenToTwelve.getVisibility() == View.VISIBLE ||
@@ -265,16 +265,16 @@ public class ScheduleCallActivity3D extends BaseActivity implements CompoundButt
                 binding.twoToFour.getVisibility() == View.VISIBLE ||
                 binding.fourToSix.getVisibility() == View.VISIBLE) {
 
-            if (binding.tenToTwelve.isChecked()) {
+            if (binding.tenToTwelve.isChecked() && binding.tenToTwelve.getVisibility() == View.VISIBLE) {
                 selectedTimeSlot = getResources().getString(R.string.as_10to12);
                 return true;
-            } else if (binding.tweleveToTwo.isChecked()) {
+            } else if (binding.tweleveToTwo.isChecked() && binding.tweleveToTwo.getVisibility() == View.VISIBLE) {
                 selectedTimeSlot = getResources().getString(R.string.as_12to2);
                 return true;
-            } else if (binding.twoToFour.isChecked()) {
+            } else if (binding.twoToFour.isChecked() && binding.twoToFour.getVisibility() == View.VISIBLE) {
                 selectedTimeSlot = getResources().getString(R.string.as_2to4);
                 return true;
-            } else if (binding.fourToSix.isChecked()) {
+            } else if (binding.fourToSix.isChecked() && binding.fourToSix.getVisibility() == View.VISIBLE) {
                 selectedTimeSlot = getResources().getString(R.string.as_4to6);
                 return true;
             }
