@@ -16,6 +16,7 @@ import com.ralrenor.utecPartner.activities.BaseActivity;
 import com.ralrenor.utecPartner.activities.mandatory.helper.HelperDataBundle;
 import com.ralrenor.utecPartner.communicators.IndividialBundlePricingServiceCommunicator;
 import com.ralrenor.utecPartner.databinding.ActivitySummaryActivity3DBinding;
+import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.NetworkHelper;
 import com.ralrenor.utecPartner.payment.OrderDetailsCommunicator;
 import com.ralrenor.utecPartner.serviceObjects.pricingServiceObjects.requestObjects.SaveOrderDetailsRequest;
@@ -245,6 +246,7 @@ public class SummaryActivity3D extends BaseActivity implements CommonApiClass.Re
             }
         } catch (Exception e) {
             binding.utecLoaderView.dismissUtecLoader(this);
+            AndroidDesignHelper.showLongToast(this, getString(R.string.common_default_error_message));
             e.printStackTrace();
         }
     }
