@@ -34,9 +34,11 @@ public class OnSwipeTouchListener implements View.OnTouchListener {
     }
 
     public boolean onTouch(final View view, final MotionEvent motionEvent) {
-        // Reports a click on every touch event for accessibility, then lets the detector decide on
-        // the gesture.
-        view.performClick();
+        // Reports a click once per gesture, on the up event, for accessibility, then lets the
+        // detector decide on the gesture.
+        if (motionEvent.getActionMasked() == MotionEvent.ACTION_UP) {
+            view.performClick();
+        }
         return gestureDetector.onTouchEvent(motionEvent);
     }
 
@@ -67,7 +69,10 @@ public class OnSwipeTouchListener implements View.OnTouchListener {
          */
         @Override
         public boolean onDown(MotionEvent e) {
-            lastDownEvent = e;
+            if (lastDownEvent != null) {
+                lastDownEvent.recycle();
+            }
+            lastDownEvent = MotionEvent.obtain(e);
             return true;
         }
 
