@@ -346,9 +346,9 @@ public class AppPreferences {
                 actualHeight = bitmap.getHeight();
                 actualWidth = bitmap.getWidth();
 
-                // Each axis is divided by its own ratio. For a 3000 x 2000 image, the ratios are
-                // 2.5 and about 1.67, and both sides become 1200. A 1600 x 900 image keeps its
-                // height of 900 and gets a width of 1200.
+                // Both axes are divided by the larger of the two ratios, so the aspect ratio is
+                // kept. For a 3000 x 2000 image, the ratios are 2.5 and about 1.67, and it becomes
+                // 1200 x 800. A 1600 x 900 image becomes 1200 x 675.
                 if (actualHeight > maxHeight) {
                     imgRatio = actualHeight / maxHeight;
                 } else {
@@ -361,8 +361,9 @@ public class AppPreferences {
                     maxRatio = 1;
                 }
 
+                imgRatio = Math.max(imgRatio, maxRatio);
                 actualHeight = Math.round(actualHeight / imgRatio);
-                actualWidth = Math.round(actualWidth / maxRatio);
+                actualWidth = Math.round(actualWidth / imgRatio);
 
                 scaledBitmap = Bitmap.createScaledBitmap(bitmap, actualWidth, actualHeight, false);
 
@@ -404,7 +405,10 @@ public class AppPreferences {
                 size = null;
             }
         }
-        if (size == null) return "";
+        if (size == null) {
+            if (returnCursor != null) returnCursor.close();
+            return "";
+        }
 
         String base64 = "";
         try {
@@ -415,7 +419,11 @@ public class AppPreferences {
 
             byte[] buffer = new byte[sizeInt];
             fileInputStream = context.getContentResolver().openInputStream(uri);
-            int noofbytes = fileInputStream.read(buffer);
+            int noofbytes = 0;
+            int n;
+            while (noofbytes < buffer.length && (n = fileInputStream.read(buffer, noofbytes, buffer.length - noofbytes)) != -1) {
+                noofbytes += n;
+            }
             base64 = Base64.encodeToString(buffer, 0, noofbytes, Base64.DEFAULT);
 
             returnCursor.close();
@@ -865,7 +873,7 @@ public class AppPreferences {
                                 if (unitString.equalsIgnoreCase("Sq.m")) {
                                     Double feet = area * 10.76;
                                     PlansRoomSingletonClass.getInstance().setPlotArea(feet);
-                                    PlansRoomSingletonClass.getInstance().setPlotUnit(unitString);
+                                    PlansRoomSingletonClass.getInstance().setPlotUnit("sq.ft");
                                 } else {
                                     PlansRoomSingletonClass.getInstance().setPlotArea(area);
                                     PlansRoomSingletonClass.getInstance().setPlotUnit(unitString);
@@ -1045,12 +1053,12 @@ public class AppPreferences {
 
                 // The display text is the count, a space and the type. For example, 2 cars of type
                 // "covered" gives "2 covered", and a null type is written out as "null".
-                if (returnDraftRequestResponseThreeD.getPayload().getSrInfo().getCarParking().getNumberOfCars() != null) {
+                if (returnDraftRequestResponseThreeD.getPayload().getSrInfo().getCarParking() != null && returnDraftRequestResponseThreeD.getPayload().getSrInfo().getCarParking().getNumberOfCars() != null) {
                     additionPlansDetails.setCarParking(returnDraftRequestResponseThreeD.getPayload().getSrInfo().getCarParking().getNumberOfCars() + " " +
                             returnDraftRequestResponseThreeD.getPayload().getSrInfo().getCarParking().getType());
 
                 }
-                if (returnDraftRequestResponseThreeD.getPayload().getSrInfo().getBikeParking().getNumberOfBikes() != null) {
+                if (returnDraftRequestResponseThreeD.getPayload().getSrInfo().getBikeParking() != null && returnDraftRequestResponseThreeD.getPayload().getSrInfo().getBikeParking().getNumberOfBikes() != null) {
                     additionPlansDetails.setBikeParking(returnDraftRequestResponseThreeD.getPayload().getSrInfo().getBikeParking().getNumberOfBikes() + " " +
                             returnDraftRequestResponseThreeD.getPayload().getSrInfo().getBikeParking().getType());
 
@@ -1142,30 +1150,30 @@ public class AppPreferences {
                             }
                         }
                     }
-                    for (int i = 0; i < returnDraftRequestResponseThreeD.getPayload().getSrInfo().getHouseDetails().getRoomCount().getFirstFloor().size(); i++) {
+                    for (int i = 0; returnDraftRequestResponseThreeD.getPayload().getSrInfo().getHouseDetails().getRoomCount().getFirstFloor() != null && i < returnDraftRequestResponseThreeD.getPayload().getSrInfo().getHouseDetails().getRoomCount().getFirstFloor().size(); i++) {
                         if (!TextUtils.isEmpty(returnDraftRequestResponseThreeD.getPayload().getSrInfo().getHouseDetails().getRoomCount().getFirstFloor().toString())) {
                             floorOneHashMapRoom.put(returnDraftRequestResponseThreeD.getPayload().getSrInfo().getHouseDetails().getRoomCount().getFirstFloor().get(i).getRoomName(), String.valueOf(returnDraftRequestResponseThreeD.getPayload().getSrInfo().getHouseDetails().getRoomCount().getFirstFloor().get(i).getRoomCount()));
                         }
 
                     }
-                    for (int i = 0; i < returnDraftRequestResponseThreeD.getPayload().getSrInfo().getHouseDetails().getRoomCount().getSecondFloor().size(); i++) {
+                    for (int i = 0; returnDraftRequestResponseThreeD.getPayload().getSrInfo().getHouseDetails().getRoomCount().getSecondFloor() != null && i < returnDraftRequestResponseThreeD.getPayload().getSrInfo().getHouseDetails().getRoomCount().getSecondFloor().size(); i++) {
                         if (!TextUtils.isEmpty(returnDraftRequestResponseThreeD.getPayload().getSrInfo().getHouseDetails().getRoomCount().getSecondFloor().toString())) {
 
                             floorTwoHashMapRoom.put(returnDraftRequestResponseThreeD.getPayload().getSrInfo().getHouseDetails().getRoomCount().getSecondFloor().get(i).getRoomName(), String.valueOf(returnDraftRequestResponseThreeD.getPayload().getSrInfo().getHouseDetails().getRoomCount().getSecondFloor().get(i).getRoomCount()));
                         }
                     }
-                    for (int i = 0; i < returnDraftRequestResponseThreeD.getPayload().getSrInfo().getHouseDetails().getRoomCount().getThirdFloor().size(); i++) {
+                    for (int i = 0; returnDraftRequestResponseThreeD.getPayload().getSrInfo().getHouseDetails().getRoomCount().getThirdFloor() != null && i < returnDraftRequestResponseThreeD.getPayload().getSrInfo().getHouseDetails().getRoomCount().getThirdFloor().size(); i++) {
                         if (!TextUtils.isEmpty(returnDraftRequestResponseThreeD.getPayload().getSrInfo().getHouseDetails().getRoomCount().getThirdFloor().toString())) {
 
                             floorThreeHashMapRoom.put(returnDraftRequestResponseThreeD.getPayload().getSrInfo().getHouseDetails().getRoomCount().getThirdFloor().get(i).getRoomName(), String.valueOf(returnDraftRequestResponseThreeD.getPayload().getSrInfo().getHouseDetails().getRoomCount().getThirdFloor().get(i).getRoomCount()));
                         }
                     }
-                    for (int i = 0; i < returnDraftRequestResponseThreeD.getPayload().getSrInfo().getHouseDetails().getRoomCount().getFourthFloor().size(); i++) {
+                    for (int i = 0; returnDraftRequestResponseThreeD.getPayload().getSrInfo().getHouseDetails().getRoomCount().getFourthFloor() != null && i < returnDraftRequestResponseThreeD.getPayload().getSrInfo().getHouseDetails().getRoomCount().getFourthFloor().size(); i++) {
                         if (!TextUtils.isEmpty(returnDraftRequestResponseThreeD.getPayload().getSrInfo().getHouseDetails().getRoomCount().getFourthFloor().toString())) {
                             floorFourHashMapRoom.put(returnDraftRequestResponseThreeD.getPayload().getSrInfo().getHouseDetails().getRoomCount().getFourthFloor().get(i).getRoomName(), String.valueOf(returnDraftRequestResponseThreeD.getPayload().getSrInfo().getHouseDetails().getRoomCount().getFourthFloor().get(i).getRoomCount()));
                         }
                     }
-                    for (int i = 0; i < returnDraftRequestResponseThreeD.getPayload().getSrInfo().getHouseDetails().getRoomCount().getFifthFloor().size(); i++) {
+                    for (int i = 0; returnDraftRequestResponseThreeD.getPayload().getSrInfo().getHouseDetails().getRoomCount().getFifthFloor() != null && i < returnDraftRequestResponseThreeD.getPayload().getSrInfo().getHouseDetails().getRoomCount().getFifthFloor().size(); i++) {
                         if (!TextUtils.isEmpty(returnDraftRequestResponseThreeD.getPayload().getSrInfo().getHouseDetails().getRoomCount().getFifthFloor().toString())) {
 
                             floorFiveHashMapRoom.put(returnDraftRequestResponseThreeD.getPayload().getSrInfo().getHouseDetails().getRoomCount().getFifthFloor().get(i).getRoomName(), String.valueOf(returnDraftRequestResponseThreeD.getPayload().getSrInfo().getHouseDetails().getRoomCount().getFifthFloor().get(i).getRoomCount()));
@@ -1257,15 +1265,15 @@ public class AppPreferences {
                     sampleOptions.inSampleSize = inSampleSize;
                     while (true) {
                         try {
-                            BitmapFactoryInstrumentation.decodeFile(filePath, options);
+                            bitmap = BitmapFactoryInstrumentation.decodeFile(filePath, sampleOptions);
                             break;
                         } catch (OutOfMemoryError e) {
                             inSampleSize++;
+                            sampleOptions.inSampleSize = inSampleSize;
                         }
                     }
                     options.inSampleSize = inSampleSize;
                     options.inJustDecodeBounds = false;
-                    bitmap = BitmapFactoryInstrumentation.decodeFile(filePath, options);
                 } else {
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     options.inSampleSize = 1;
