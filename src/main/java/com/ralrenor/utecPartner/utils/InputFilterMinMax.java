@@ -59,10 +59,11 @@ public class InputFilterMinMax implements InputFilter {
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         try {
-            // The new text is appended to the end of the current text, whatever dstart and dend
-            // are.
-            Float input = Float.parseFloat(dest.toString() + source.toString());
-            if (isInRange(min, max, input, String.valueOf(dest + source.toString())))
+            // The new text replaces the current text between dstart and dend.
+            String result = dest.subSequence(0, dstart).toString() + source.subSequence(start, end)
+                    + dest.subSequence(dend, dest.length());
+            Float input = Float.parseFloat(result);
+            if (isInRange(min, max, input, result))
                 return null;
             else {
                 AndroidDesignHelper.showDismissibleErrorToast(context,context.getString(R.string.please_select_appropriate_open_space));
