@@ -28,12 +28,12 @@ public class InputValidator {
             return "0";
         }
 
-        // Rounding to two places happens before the float conversion, which drops trailing zeros,
+        // Rounding to two places happens first, then trailing zeros are dropped,
         // so 2.50 prints "2.5".
         BigDecimal newBigDecimal = cost.setScale(2, RoundingMode.HALF_UP);
         float grandtotal = newBigDecimal.floatValue();
 
-        String number = String.valueOf(grandtotal);
+        String number = newBigDecimal.stripTrailingZeros().toPlainString();
         String decimalsNew = "";
         if(number.contains(".")){
             String[] splitStrings = number.split("\\.");
@@ -43,8 +43,7 @@ public class InputValidator {
 
         long number1 = 0;
         if(number!=null && number.trim().length()>0) {
-            float number1Float = Float.parseFloat(number);
-            number1 = (int) number1Float;
+            number1 = Long.parseLong(number);
         }
         else{
             number1 = (int) grandtotal;
