@@ -33,7 +33,7 @@ public class JsonUtils {
     }
 
     /**
-     * Returns null when serialization fails; the exception is discarded.
+     * Returns null when serialization fails; the exception's stack trace is printed.
      */
     public static String toJson(RestResponse restResponse) {
         ObjectMapper objectMapper = new ObjectMapper();
@@ -43,7 +43,7 @@ public class JsonUtils {
                 return jsonInString;
             }
         } catch (IOException e) {
-            e.getMessage();
+            e.printStackTrace();
         }
         return null;
     }
