@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
+import android.os.ParcelFileDescriptor;
+import android.util.Log;
 
 import com.shockwave.pdfium.PdfiumCore;
 import com.shockwave.pdfium.PdfDocument;
@@ -29,8 +31,11 @@ public class PDFHelper {
 
         PdfiumCore pdfiumCore = new PdfiumCore(context);
 
+        ParcelFileDescriptor fd = null;
+        PdfDocument pdfDocument = null;
         try {
-            PdfDocument pdfDocument = pdfiumCore.newDocument(context.getContentResolver().openFileDescriptor( contentUri , "r"));
+            fd = context.getContentResolver().openFileDescriptor( contentUri , "r");
+            pdfDocument = pdfiumCore.newDocument(fd);
             pdfiumCore.openPage(pdfDocument, 0);
             int width = pdfiumCore.getPageWidth(pdfDocument, 0);
             int height = pdfiumCore.getPageHeight(pdfDocument, 0);
@@ -43,7 +48,18 @@ public class PDFHelper {
             Bitmap pdfBitmap = saveBitmapToFile(mBitmap , context);
             return pdfBitmap;
         } catch (Exception e) {
-            e.getMessage();
+            Log.e("PDFHelper", "Failed to render PDF", e);
+        } finally {
+            if (pdfDocument != null) {
+                pdfiumCore.closeDocument(pdfDocument);
+            }
+            if (fd != null) {
+                try {
+                    fd.close();
+                } catch (Exception e) {
+                    e.getMessage();
+                }
+            }
         }
         return null;
     }
@@ -86,7 +102,7 @@ public class PDFHelper {
 
             return bmp;
         } catch (Exception e) {
-            e.getMessage();
+            Log.e("PDFHelper", "Failed to save bitmap", e);
         } finally {
             // The stream is closed whether compress succeeded or threw.
             try {
