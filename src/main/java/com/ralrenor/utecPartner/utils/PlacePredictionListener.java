@@ -46,11 +46,14 @@ public class PlacePredictionListener implements Response.Listener<String> {
         JSONArray predsJsonArray = predictions.getJSONArray("predictions");
 
         for (int i = 0; i < predsJsonArray.length(); i++) {
-          // If main_text, secondary_text or place_id is missing, the whole response is dropped and
-          // the shown list stays as it was.
+          // If main_text is missing, the whole response is dropped and the shown list stays as it was.
+          // A missing secondary_text becomes empty; a prediction without place_id is skipped.
           String main_title = predsJsonArray.getJSONObject(i).getJSONObject("structured_formatting").getString("main_text");
-          String sub_title = predsJsonArray.getJSONObject(i).getJSONObject("structured_formatting").getString("secondary_text");
-          String place_id = predsJsonArray.getJSONObject(i).getString("place_id");
+          String sub_title = predsJsonArray.getJSONObject(i).getJSONObject("structured_formatting").optString("secondary_text");
+          String place_id = predsJsonArray.getJSONObject(i).optString("place_id", null);
+          if (place_id == null) {
+            continue;
+          }
           // Predictions without terms are skipped.
           if (predsJsonArray.getJSONObject(i).has("terms")) {
             JSONArray terms = predsJsonArray.getJSONObject(i).getJSONArray("terms");
