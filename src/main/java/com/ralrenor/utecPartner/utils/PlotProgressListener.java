@@ -33,7 +33,7 @@ public final class PlotProgressListener implements NetworkManagerListener {
                         else
                             maxVal = 3;
                     }
-                    currentVal = Collections.frequency(plotHouseResponse.getPayload().getPlot(), Boolean.TRUE);
+                    currentVal = plotHouseResponse.getPayload().getPlot() != null ? Collections.frequency(plotHouseResponse.getPayload().getPlot(), Boolean.TRUE) : 0;
 
                     progressBar.setMax(maxVal);
                     progressBar.setProgress(currentVal);
