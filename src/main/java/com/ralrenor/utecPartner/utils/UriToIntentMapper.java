@@ -327,7 +327,7 @@ public class UriToIntentMapper {
             // Profile sections are not opened for dealers/retailers.
             case "project-details":
                 // For a dealerRetailer profession, no flag is written and the result is null.
-                if (!SharedPreferencesHelper.getInstance().preferences.getString("profession", null).equals("dealerRetailer")) {
+                if (!"dealerRetailer".equals(SharedPreferencesHelper.getInstance().preferences.getString("profession", null))) {
                     SharedPreferencesHelper.getInstance().setprojectDetails("project");
                     redirectIntent = new Intent(context, MainActivity.class);
                     redirectIntent.putExtra("myProfileFlag", "myProfile");
@@ -337,14 +337,14 @@ public class UriToIntentMapper {
             case "personal-details":
                 // The stored profession is forwarded to the details screen as an extra.
                 String professionPersonal = SharedPreferencesHelper.getInstance().preferences.getString("profession", null);
-                if (!professionPersonal.equals("dealerRetailer")) {
+                if (!"dealerRetailer".equals(professionPersonal)) {
                     redirectIntent = new Intent(context, ExpertPersonalDetailsActivity.class);
                     redirectIntent.putExtra("profession", professionPersonal);
 
                 }
                 break;
             case "professional-details":
-                if (!SharedPreferencesHelper.getInstance().preferences.getString("profession", null).equals("dealerRetailer")) {
+                if (!"dealerRetailer".equals(SharedPreferencesHelper.getInstance().preferences.getString("profession", null))) {
                     redirectIntent = new Intent(context, ExpertProfessionalDetailsActivity.class);
                 }
                 break;
@@ -430,7 +430,7 @@ public class UriToIntentMapper {
             case "referral-service-ihb":
                 SharedPreferencesHelper.getInstance().setServiceFlag("ihb");
                 redirectIntent = new Intent(context, MainActivity.class);
-                redirectIntent.putExtra("role", "Partner");
+                redirectIntent.putExtra("role", "IHB");
                 break;
             case "referral-service-partner":
                 SharedPreferencesHelper.getInstance().setServiceFlag("partner");
