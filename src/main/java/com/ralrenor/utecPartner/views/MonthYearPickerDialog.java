@@ -41,6 +41,9 @@ public class MonthYearPickerDialog extends DialogFragment {
         this.listener = listener;
     }
 
+    public MonthYearPickerDialog() {
+    }
+
     public MonthYearPickerDialog(DatePickerDialog.OnDateSetListener listener, int minYear, int maxYear) {
         this.listener = listener;
         this.minYear = minYear;
@@ -58,6 +61,24 @@ public class MonthYearPickerDialog extends DialogFragment {
 
         // With this constructor, the latest selectable year is the current one.
         this.year = currentYear;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            minYear = savedInstanceState.getInt("minYear", minYear);
+            year = savedInstanceState.getInt("year", year);
+            fromWhere = savedInstanceState.getString("fromWhere", fromWhere);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("minYear", minYear);
+        outState.putInt("year", year);
+        outState.putString("fromWhere", fromWhere);
     }
 
     @Override
@@ -98,7 +119,9 @@ public class MonthYearPickerDialog extends DialogFragment {
         okayButton.setOnClickListener(v -> {
             // The month is 1-based here, unlike DatePickerDialog's 0-based month, so listeners
             // must not add 1 again.
-            listener.onDateSet(null, yearPicker.getValue(), monthPicker.getValue(), 0);
+            if (listener != null) {
+                listener.onDateSet(null, yearPicker.getValue(), monthPicker.getValue(), 0);
+            }
             getDialog().cancel();
         });
 
