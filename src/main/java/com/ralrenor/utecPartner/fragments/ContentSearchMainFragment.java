@@ -590,7 +590,7 @@ public class ContentSearchMainFragment extends Fragment implements View.OnClickL
      * Sets pendingSearchCount to the number of checked toggles. Checked sections are shown;
      * unchecked ones are cleared and hidden. When every toggle is off, all sections are shown
      * again. If typeFlag is 1 and the query is not empty, all five are also searched with a count
-     * of 5.
+     * of 5, or 4 for dealerRetailer, whose material search is skipped.
      */
     public final void updateSectionVisibility(int typeFlag) {
         pendingSearchCount = 0;
@@ -719,7 +719,7 @@ public class ContentSearchMainFragment extends Fragment implements View.OnClickL
                 searchDesigns(searchView.getQuery().toString());
                 searchArticles(searchView.getQuery().toString());
                 searchVideos(searchView.getQuery().toString());
-                pendingSearchCount = 5;
+                pendingSearchCount = profession.equals("dealerRetailer") ? 4 : 5;
 
             }
             searchHelper.getExpertSearchResult().clear();
@@ -831,7 +831,7 @@ public class ContentSearchMainFragment extends Fragment implements View.OnClickL
                 String query = searchView.getQuery().toString();
                 if (!TextUtils.isEmpty(query)) {
 
-                    pendingSearchCount = 5;
+                    pendingSearchCount = profession.equals("dealerRetailer") ? 4 : 5;
                     searchExperts(query);
                     searchMaterials(query);
                     searchDesigns(query);
