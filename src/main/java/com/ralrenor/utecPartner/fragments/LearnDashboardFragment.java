@@ -299,8 +299,6 @@ public class LearnDashboardFragment extends Fragment implements View.OnClickList
                 FragmentManager fragmentManager = getFragmentManager();
                 if (fragmentManager != null) {
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
-                    // The static instance is set before commit because
-                    // LearnTopicSelectionFragment.onCreateView reads its arguments through it.
                     LearnTopicSelectionFragment.instance = new LearnTopicSelectionFragment();
                     LearnTopicSelectionFragment.instance.setArguments(topicsData);
                     LearnTopicSelectionFragment.instance.setRetainInstance(true);

@@ -200,8 +200,7 @@ public class LearnTopicSelectionFragment extends Fragment implements View.OnClic
         // is selected.
         proceedButton.setOnClickListener(this);
 
-        // Read through the static instance, so it must be set before this view is created.
-        topics = (List<Topic>) instance.getArguments().get("learn_topic_list");
+        topics = (List<Topic>) getArguments().get("learn_topic_list");
         originalTopics = new LinkedList<>();
         // The copy is taken before any tap, so it keeps the opening state while the Topic objects
         // in topics change.
