@@ -46,6 +46,7 @@ public final class HomeBuildingStageResponseListener implements NetworkManagerLi
             activity.setResult(-1, intent);
             activity.finish();
         } else if (AppHelpers.equalsRestResponseCode(restResponse, "E422")) {
+            activity.errorDetails.clear();
             AppHelpers.addAllErrorDetails(restResponse, activity.errorDetails);
             // With no error details listed, the reply as a whole is reported instead.
             if (!activity.errorDetails.isEmpty()) {
