@@ -46,6 +46,7 @@ public final class PersonalDetailsResponseListener3 implements NetworkManagerLis
             }
         }else{
             if (AppHelpers.equalsRestResponseCode(response, "E422")){
+                activity.errorDetails.clear();
                 AppHelpers.addAllErrorDetails(response, activity.errorDetails);
                 if (!activity.errorDetails.isEmpty()) {
                     for (int i = 0; i < activity.errorDetails.size(); ) {
