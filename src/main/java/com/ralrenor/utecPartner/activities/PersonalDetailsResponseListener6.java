@@ -38,6 +38,7 @@ public final class PersonalDetailsResponseListener6 implements NetworkManagerLis
             }
 
         } else if (AppHelpers.equalsRestResponseCode(response, "E422")) {
+                activity.errorDetails.clear();
                 AppHelpers.addAllErrorDetails(response,activity.errorDetails);
 
             // If errorDetails is still empty after the call above, a single message is shown
