@@ -27,6 +27,7 @@ public final class SettingsAlertPreferencesResponseListener implements NetworkMa
             PostAlertPreferencesResponse postAlertPreferencesResponse = (PostAlertPreferencesResponse) response;
             postAlertPreferencesResponse.getResult();
         } else if(AppHelpers.equalsRestResponseCode(response, "E422")){
+            activity.errorDetails.clear();
             AppHelpers.addAllErrorDetails(response, activity.errorDetails);
             if(!activity.errorDetails.isEmpty()){
                 // the helper shows the error at i and returns the next index
