@@ -30,6 +30,7 @@ public final class PostAlertPreferencesListener implements NetworkManagerListene
             // E422 responses get detailed error handling; every other failure shows the default
             // message.
             if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(restResponse, "E422")) {
+                activity.errorDetails.clear();
                 com.android.tools.r8.AppHelpers.addAllErrorDetails(restResponse, activity.errorDetails);
                 // If no error details are present, the response-level message path is used
                 // instead.
