@@ -48,6 +48,7 @@ public final class StageUpdateResponseListener implements NetworkManagerListener
             }
             stageBottomSheetFragment.dismiss();
         } else if (com.android.tools.r8.AppHelpers.equalsRestResponseCode(response, "E422")) {
+            stageBottomSheetFragment.errorList.clear();
             com.android.tools.r8.AppHelpers.addAllErrorDetails(response, stageBottomSheetFragment.errorList);
             // An empty detail list goes to the else branch, which is handed only the response.
             if (!stageBottomSheetFragment.errorList.isEmpty()) {
