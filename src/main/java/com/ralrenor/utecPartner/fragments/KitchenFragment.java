@@ -14,6 +14,7 @@ import com.newrelic.agent.android.tracing.TraceMachine;
 import com.ralrenor.utecPartner.R;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBusException;
 
 /**
  * Holds the modular kitchen switch and listens on the default EventBus only between onStart and
@@ -47,7 +48,11 @@ public class KitchenFragment extends Fragment implements TraceFieldInterface {
         // EventBus throws if an already registered subscriber registers again, so the check allows
         // onStart to repeat.
         if(!EventBus.getDefault().isRegistered(this)){
-            EventBus.getDefault().register(this);
+            try {
+                EventBus.getDefault().register(this);
+            } catch (EventBusException e) {
+                // No subscriber methods are declared here, so there is nothing to register.
+            }
         }
     }
 
