@@ -107,10 +107,7 @@ public class PlansFloorOneFragment extends Fragment implements View.OnClickListe
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // Empty text is ignored, so clearing the field keeps the last non-empty value.
-                if (!TextUtils.isEmpty(editable.toString())) {
-                    additionalRequirements = editable.toString();
-                }
+                additionalRequirements = editable.toString();
             }
         });
 
