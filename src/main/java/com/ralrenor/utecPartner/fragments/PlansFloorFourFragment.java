@@ -178,12 +178,7 @@ public class PlansFloorFourFragment extends Fragment implements View.OnClickList
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // Empty text never overwrites the stored value, so clearing the field keeps the
-                // last non-empty entry.
-                if (!TextUtils.isEmpty(editable.toString())) {
-                    additionalRequirements = editable.toString();
-
-                }
+                additionalRequirements = editable.toString();
             }
         });
         similarCheckBox.setOnCheckedChangeListener(new FloorFourCheckedChangeListener(this));
