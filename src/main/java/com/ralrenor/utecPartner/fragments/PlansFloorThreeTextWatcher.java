@@ -5,9 +5,8 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 
 /**
- * Keeps the last non-empty additional requirements typed for this floor in
- * PlansFloorThreeFragment.floorLabel, which the additional page saves; clearing the field keeps the
- * last value.
+ * Keeps the additional requirements typed for this floor in
+ * PlansFloorThreeFragment.floorLabel, which the additional page saves.
  */
 public final class PlansFloorThreeTextWatcher implements TextWatcher {
     public final PlansFloorThreeFragment fragment;
@@ -26,8 +25,6 @@ public final class PlansFloorThreeTextWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        if (!TextUtils.isEmpty(editable.toString())) {
-            PlansFloorThreeFragment.floorLabel = editable.toString();
-        }
+        PlansFloorThreeFragment.floorLabel = editable.toString();
     }
 }
