@@ -116,7 +116,7 @@ public class PlansFloorThreeFragment extends Fragment implements View.OnClickLis
 
     /**
      * The list is rebuilt in passes, and each later pass overrides the earlier one. First come the
-     * defaults for the building purpose, then saved draft counts matched by constant title, then,
+     * defaults for the building purpose, then saved draft counts matched by constant or display title, then,
      * when the copy box is set, the second floor's counts matched by display title. Every row with
      * a matching name is updated, and for repeated names the last match wins.
      */
@@ -128,7 +128,8 @@ public class PlansFloorThreeFragment extends Fragment implements View.OnClickLis
             /*include the previously saved room counts*/
             for (int i=0; i<draftRooms.size(); i++){
                 for (int j=0; j< roomRequirementList.size(); j++){
-                    if (draftRooms.get(i).getRoomName().equals(roomRequirementList.get(j).getConstantTitle())){
+                    if (draftRooms.get(i).getRoomName().equals(roomRequirementList.get(j).getConstantTitle())
+                            || draftRooms.get(i).getRoomName().equals(roomRequirementList.get(j).getTitle())){
                         roomRequirementList.get(j).setCount(draftRooms.get(i).getRoomCount());
                     }
                 }
