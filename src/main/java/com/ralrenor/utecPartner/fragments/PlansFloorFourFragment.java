@@ -138,6 +138,9 @@ public class PlansFloorFourFragment extends Fragment implements View.OnClickList
     @Override
     @SuppressLint("NotifyDataSetChanged")
     public void onCustomStateChanged() {
+        if (getView() == null || getActivity() == null) {
+            return;
+        }
         // When checked, the whole floor-three list replaces this floor's rows rather than only
         // copying counts. When unchecked, the rows are rebuilt from templates and drafts.
         if (PlansRoomCheckListener.getInstance().getState()) {
