@@ -54,6 +54,14 @@ public class PlansSummaryFloorThreeFragment extends PlansSummaryFloorPage {
     }
 
     @Override
+    public void onDestroyView() {
+        if (getView() != null && getView().findViewById(listId()) == summaryRecyclerView) {
+            summaryRecyclerView = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public String additionalRequirements() {
         return PlansRoomSingletonClass.getInstance().getAdditionalRequirementsFloorThree();
     }
