@@ -49,6 +49,14 @@ public class PlansSummaryFloorFourFragment extends PlansSummaryFloorPage {
     }
 
     @Override
+    public void onDestroyView() {
+        if (getView() != null && getView().findViewById(listId()) == summaryRecyclerView) {
+            summaryRecyclerView = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public String additionalRequirements() {
         return PlansRoomSingletonClass.getInstance().getAdditionalRequirementsFloorFour();
     }
