@@ -58,7 +58,7 @@ public class PlansSummaryFloorFiveFragment extends Fragment implements TraceFiel
                 showAdditionalRequirements();
             }
         }catch (Exception ex){
-
+            rootView = null;
         }
         TraceMachine.exitMethod();
         return rootView;
