@@ -10,21 +10,21 @@ import com.ralrenor.utecPartner.serviceObjects.pricingServiceObjects.responseObj
 class PayuHashCallback(val txnId: String?, val paymentHelper: PaymentHelper, val hashListener:PayUHashGenerationListener) :
     NetworkManagerListener<String> {
     /**
-     * The listener is called only when txnId is set, the status is "success" and hashValue is
-     * non-empty. Any other response returns without calling it.
+     * The listener gets the hash only when txnId is set, the status is "success" and hashValue is
+     * non-empty. Any other response hands it an empty map, so the checkout does not wait.
      */
     override fun onResponse(response: RestResponse?) {
+        val dataMap = HashMap<String, String>()
         if (txnId != null && response != null && "success"==response.status) {
             val response = response as HashResponse
             if(response.result!=null && !TextUtils.isEmpty(response.result.hashValue)){
                 val hash : String = response.result.hashValue
                 if (!TextUtils.isEmpty(hash)) {
-                    val dataMap = HashMap<String, String>()
                     // The map holds one entry, the hash keyed by txnId.
                     dataMap[txnId] = hash
-                    hashListener.onHashGenerated(dataMap)
                 }
             }
         }
+        hashListener.onHashGenerated(dataMap)
     }
 }
