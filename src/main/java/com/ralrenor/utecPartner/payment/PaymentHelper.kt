@@ -150,8 +150,8 @@ open class PaymentHelper(val mContext: Context) {
                     hashGenerationListener: PayUHashGenerationListener
                 ) {
                     // The hash request is sent only when both hashName and hashString are present
-                    // and the network is available. Otherwise hashGenerationListener is not passed
-                    // on and gets no call.
+                    // and the network is available. Without network hashGenerationListener gets an
+                    // empty map.
                     val hashName = valueMap["hashName"]
                     val hashData = valueMap["hashString"]
                     if(!TextUtils.isEmpty(hashName) && !TextUtils.isEmpty(hashData)){
@@ -179,6 +179,8 @@ open class PaymentHelper(val mContext: Context) {
                                 // hashGenerationListener is never handed on.
                                 e.message
                             }
+                        } else {
+                            hashGenerationListener.onHashGenerated(HashMap<String, String>())
                         }
                     }
                 }
