@@ -96,5 +96,6 @@ public class ReferralPendingFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         binding = null;
+        referralHelper.setPendingDataFetchListener(null);
     }
 }
