@@ -61,5 +61,6 @@ public class ReferralSuccessFullFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         binding = null;
+        referralHelper.successfulDataFetchListener = null;
     }
 }
