@@ -1,7 +1,10 @@
 package com.ralrenor.utecPartner.activities.home_page.fragment
 
+import android.accounts.Account
+import android.accounts.AccountManager
 import android.text.TextUtils
 import android.widget.Toast
+import com.ralrenor.utecPartner.R
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener
@@ -29,6 +32,8 @@ class MyAccountLogoutListener(
                 SharedPreferencesHelper.getInstance( fragment.mContext!! ).apply {
                     clearPreservingLanguage()
                 }
+                AccountManager.get(fragment.mContext!!.applicationContext).removeAccount(
+                    Account("Sample Account", fragment.mContext!!.getString(R.string.sync_account_type)), null, null)
             }
         }
     }
