@@ -29,8 +29,8 @@ public final class ShareVideoAssistsCallback implements DeepLinkFactoryListener 
             // Tokens are filled in order: description 1, then the title, then description 2.
             // __LINK__ is passed on along with the uri.
             String template = "__DESCRIPTION_1__ __NAME__ __DESCRIPTION_2__\n\n__LINK__".replace("__DESCRIPTION_1__", watchDescription);
-            // A null or empty title leaves the __NAME__ token in the text as it is.
-            String shareText = !TextUtils.isEmpty(shareVideoAssistsResult.getVideoTitle()) ? template.replace("__NAME__", shareVideoAssistsResult.getVideoTitle()) : template;
+            // A null or empty title drops the __NAME__ token from the text.
+            String shareText = !TextUtils.isEmpty(shareVideoAssistsResult.getVideoTitle()) ? template.replace("__NAME__", shareVideoAssistsResult.getVideoTitle()) : template.replace("__NAME__ ", "");
             com.android.tools.r8.AppHelpers.showShareHelperMessage(uri, shareText.replace("__DESCRIPTION_2__", videoDescription), "__LINK__", helper, currentActivity);
         } else {
             com.android.tools.r8.AppHelpers.showActivityMessage(currentActivity, R.string.common_default_error_message, currentActivity, 3);
