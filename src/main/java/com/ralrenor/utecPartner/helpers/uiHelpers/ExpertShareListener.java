@@ -34,9 +34,11 @@ public final class ExpertShareListener implements DeepLinkFactoryListener {
 
             // fill the share text
             String shareMessage = "__DESCRIPTION_1__ __NAME__ __DESCRIPTION_2__\n\n__LINK__".replace("__DESCRIPTION_1__", description_1);
-            // An empty name leaves the __NAME__ token in the text as is.
+            // An empty name drops the __NAME__ token from the text.
             if (!TextUtils.isEmpty(expert.getName())) {
                 shareMessage = shareMessage.replace("__NAME__", expert.getName());
+            } else {
+                shareMessage = shareMessage.replace("__NAME__ ", "");
             }
             // Each replace runs on the output of the previous ones, so a name containing
             // __DESCRIPTION_2__ would be replaced too. Keep this in mind when reordering.
