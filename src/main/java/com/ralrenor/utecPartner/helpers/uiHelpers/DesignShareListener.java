@@ -34,6 +34,8 @@ public final class DesignShareListener implements DeepLinkFactoryListener {
                     "__DESCRIPTION__\n\n__NAME__\n__DATE__\n\n__LINK__", "__DESCRIPTION__");
             if (!TextUtils.isEmpty(designDetail.getPlanName())) {
                 shareMessage = shareMessage.replace("__NAME__", designDetail.getPlanName());
+            } else {
+                shareMessage = shareMessage.replace("__NAME__\n", "");
             }
             // The date must contain 'T', or indexOf returns -1 and substring throws. A value
             // shaped yyyy-MM-ddTHH:mm:ss keeps its first 10 characters.
