@@ -67,6 +67,9 @@ public final class BpdOtpErrorHandler implements Response.ErrorListener {
             } catch (Exception e) {
                 bpd.setStatus("error");
             }
+            if (bpd != null && (bpd.getStatus() == null || "success".equalsIgnoreCase(bpd.getStatus()))) {
+                bpd.setStatus("error");
+            }
         }
         // The listener is called unconditionally, so it must be supplied.
         this.listener.onBpdOtpResponse(bpd);
