@@ -68,6 +68,9 @@ public final class BpdDetailsIfscErrorHandler implements Response.ErrorListener 
             } catch (Exception e) {
                 message.setStatus("error");
             }
+            if (message != null && (message.getStatus() == null || "success".equalsIgnoreCase(message.getStatus()))) {
+                message.setStatus("error");
+            }
         }
         // The listener is called without a null check here, so one must be supplied.
         this.listener.onFscBpdResponse(message);
