@@ -67,14 +67,17 @@ public final class FallbackErrorHandler implements Response.ErrorListener {
 
             try {
                 restResponse.setMessage("Something went wrong!");
-                // A successful parse here overrides the generic error status and message set just
-                // above.
+                // A successful parse here overrides the generic message set just above, and the
+                // error status too unless the parsed one is missing or "success".
                 restResponse = NetworkManager.parseResponse(error.getMessage(), RestResponse.class);
 
             } catch (Exception ex) {
 
                 restResponse.setStatus("error");
 
+            }
+            if (restResponse != null && (restResponse.getStatus() == null || "success".equalsIgnoreCase(restResponse.getStatus()))) {
+                restResponse.setStatus("error");
             }
         }
         listener.onResponse(restResponse);
