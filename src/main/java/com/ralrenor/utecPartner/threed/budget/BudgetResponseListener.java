@@ -58,9 +58,10 @@ public final class BudgetResponseListener implements NetworkManagerListener {
 
                             // Square-foot factor for the plot area unit
                             switch (activity.unit) {
-                                // These labels are matched case-sensitively, unlike the
-                                // equalsIgnoreCase checks around them.
+                                // These labels are matched case-sensitively, so both usual
+                                // spellings of Sq.ft are listed.
                                 case "sq.ft":
+                                case "Sq.ft":
                                     activity.height = 1;
 
                                     break;
