@@ -31,10 +31,11 @@ public final class SaveDraftClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Only the first entry's uploading state is checked. The list must not be empty, because
-        // iterator().next() throws NoSuchElementException otherwise.
-        final UploadFileModal firstUpload = activity.uploadFileList.iterator().next();
-        final boolean isUploading = firstUpload.getIsUploading();
+        // Any entry still uploading holds the save back.
+        boolean isUploading = false;
+        for (final UploadFileModal upload : activity.uploadFileList) {
+            isUploading = isUploading || upload.getIsUploading();
+        }
         if (isUploading) {
             AndroidDesignHelper.showLongToast(activity, activity.getResources().getString(R.string.p_Image_upload_title));
         } else {
