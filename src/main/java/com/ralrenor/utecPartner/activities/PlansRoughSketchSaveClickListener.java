@@ -31,9 +31,8 @@ public final class PlansRoughSketchSaveClickListener implements View.OnClickList
         PlansRoughSketchDetailActivity plansRoughSketchDetailActivity = activity;
         Objects.requireNonNull(plansRoughSketchDetailActivity);
         Intent intent = new Intent(plansRoughSketchDetailActivity, PlansRoomFloorDetailActivity.class);
-        // uploadFiles must hold at least one entry, because only the first entry's uploading flag
-        // is checked before saving.
-        if ((activity.uploadFiles.iterator().next().getIsUploading())) {
+        // The save waits while any entry is still uploading.
+        if (anyUploading()) {
             AndroidDesignHelper.showLongToast(activity, activity.getResources().getString(R.string.p_Image_upload_title));
         }
         else if (NetworkHelper
@@ -76,5 +75,14 @@ public final class PlansRoughSketchSaveClickListener implements View.OnClickList
 
     public PlansRoughSketchSaveClickListener(PlansRoughSketchDetailActivity plansRoughSketchDetailActivity) {
         this.activity = plansRoughSketchDetailActivity;
+    }
+
+    private boolean anyUploading() {
+        for (UploadFileModal tile : activity.uploadFiles) {
+            if (tile.getIsUploading()) {
+                return true;
+            }
+        }
+        return false;
     }
 }
