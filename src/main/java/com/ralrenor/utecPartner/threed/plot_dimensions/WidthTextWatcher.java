@@ -16,7 +16,8 @@ public class WidthTextWatcher implements TextWatcher {
             // Empty text clears the labels but keeps the last width. A lone "." is ignored, and a
             // parse failure is swallowed by the outer catch.
             if (!charSequence.toString().equals("")) {
-                if (charSequence.toString().length() != 0 && !charSequence.toString().equals(".")) {
+                if (charSequence.toString().length() != 0 && !charSequence.toString().equals(".")
+                        && !charSequence.toString().equals("NaN")) {
                     this.activity.width = Double.parseDouble(charSequence.toString());
                     activity.showWidthValues("" + activity.width);
                 } else if (charSequence.toString().equals("NaN")) {
