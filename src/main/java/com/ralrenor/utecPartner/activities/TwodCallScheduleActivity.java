@@ -414,21 +414,21 @@ public class TwodCallScheduleActivity extends BaseActivity implements View.OnCli
                             } else {
                                 // The slot is read again from the toggle states after visibility
                                 // is recomputed for the current time. Nothing happens when all
-                                // four toggles are hidden or none is checked.
+                                // four toggles are hidden or no visible one is checked.
                                 boolean slotSelected = false;
                                 updateTimeSlotVisibility();
                                 if (tenToTwelve.getVisibility() == View.VISIBLE || twelveToTwo.getVisibility() == View.VISIBLE ||
                                         twoToFour.getVisibility() == View.VISIBLE || fourToSix.getVisibility() == View.VISIBLE) {
-                                    if (tenToTwelve.isChecked()) {
+                                    if (tenToTwelve.isChecked() && tenToTwelve.getVisibility() == View.VISIBLE) {
                                         callTimeSlot = getResources().getString(R.string.as_10to12);
                                         slotSelected = true;
-                                    } else if (twelveToTwo.isChecked()) {
+                                    } else if (twelveToTwo.isChecked() && twelveToTwo.getVisibility() == View.VISIBLE) {
                                         callTimeSlot = getResources().getString(R.string.as_12to2);
                                         slotSelected = true;
-                                    } else if (twoToFour.isChecked()) {
+                                    } else if (twoToFour.isChecked() && twoToFour.getVisibility() == View.VISIBLE) {
                                         callTimeSlot = getResources().getString(R.string.as_2to4);
                                         slotSelected = true;
-                                    } else if (fourToSix.isChecked()) {
+                                    } else if (fourToSix.isChecked() && fourToSix.getVisibility() == View.VISIBLE) {
                                         callTimeSlot = getResources().getString(R.string.as_4to6);
                                         slotSelected = true;
                                     }
