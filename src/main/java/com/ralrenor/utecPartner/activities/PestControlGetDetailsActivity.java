@@ -860,16 +860,18 @@ public class PestControlGetDetailsActivity extends BaseActivity
                 // must be on. The toggles are kept mutually exclusive.
                 if ((nameEdt.getText().toString().length() > 0) && (plotAreaEdt.getText().toString().length() > 0)
                         && (epicDescText.getText().toString().length() > 0) && (numberEdt.getText().toString().length() > 0) && (dateOfCallEdt.getText().toString().length() > 0)) {
-                    if (!tenToTwelveToggle.isChecked() && !twelveToTwoToggle.isChecked() && !twoToFourToggle.isChecked() && !fourToSixToggle.isChecked()) {
+                    // A checked slot hidden for today does not count.
+                    if (!(tenToTwelveToggle.isChecked() && tenToTwelveToggle.getVisibility() == View.VISIBLE) && !(twelveToTwoToggle.isChecked() && twelveToTwoToggle.getVisibility() == View.VISIBLE)
+                            && !(twoToFourToggle.isChecked() && twoToFourToggle.getVisibility() == View.VISIBLE) && !(fourToSixToggle.isChecked() && fourToSixToggle.getVisibility() == View.VISIBLE)) {
                         areFilled = false;
                     } else {
                         // The toggle's displayed text is sent as the time slot, so it follows the
                         // current UI language.
-                        if (tenToTwelveToggle.isChecked())
+                        if (tenToTwelveToggle.isChecked() && tenToTwelveToggle.getVisibility() == View.VISIBLE)
                             selectedTimeSlot = tenToTwelveToggle.getText().toString();
-                        else if (twelveToTwoToggle.isChecked())
+                        else if (twelveToTwoToggle.isChecked() && twelveToTwoToggle.getVisibility() == View.VISIBLE)
                             selectedTimeSlot = twelveToTwoToggle.getText().toString();
-                        else if (twoToFourToggle.isChecked())
+                        else if (twoToFourToggle.isChecked() && twoToFourToggle.getVisibility() == View.VISIBLE)
                             selectedTimeSlot = twoToFourToggle.getText().toString();
                         else
                             selectedTimeSlot = fourToSixToggle.getText().toString();
