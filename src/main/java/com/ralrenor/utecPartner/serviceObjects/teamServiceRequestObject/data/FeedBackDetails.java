@@ -1,5 +1,7 @@
 package com.ralrenor.utecPartner.serviceObjects.teamServiceRequestObject.data;
 
+import java.io.Serializable;
+
 import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 
 import lombok.AllArgsConstructor;
@@ -17,7 +19,7 @@ import lombok.ToString;
 @ToString
 @NoArgsConstructor
 @AllArgsConstructor
-public class FeedBackDetails {
+public class FeedBackDetails implements Serializable {
     private Boolean showFeedback;
     private String comment;
     private Integer feedbackRating;
