@@ -1,5 +1,7 @@
 package com.ralrenor.utecPartner.serviceObjects.teamServiceRequestObject.data;
 
+import java.io.Serializable;
+
 import lombok.Getter;
 import lombok.NoArgsConstructor;
 import lombok.Setter;
@@ -12,7 +14,7 @@ import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 @Setter
 @ToString
 @NoArgsConstructor
-public class TeamFinancialAssistanceDetails {
+public class TeamFinancialAssistanceDetails implements Serializable {
     private String status;
     private Long amount;
 }
