@@ -61,13 +61,10 @@ public final class ImageItemClickListener implements RecyclerViewClickListener {
                 if(activity.imageUriList.get(position).contains(".pdf")|| activity.imageUriList.get(position).contains(".dwg")|| activity.imageUriList.get(position).contains(".dxf")|| activity.imageUriList.get(position).contains(".zip")|| activity.imageUriList.get(position).contains(".3ds")|| activity.imageUriList.get(position).contains(".skp")) {
                     activity.showFileOptions(position, imageUri);
                 } else {
-                    // A known type that is not one of the document types does nothing. Only a null
-                    // type opens the zoom popup.
-                    if (imageType != null) {
-                        if (imageType.contains("dwg") || imageType.contains("dxf") || imageType.contains("pdf")|| imageType.contains("zip")||imageType.contains("3ds")||imageType.contains("skp")) {
-
-                            activity.showFileOptions(position, imageUri);
-                        }
+                    // A known document type opens the file options. Any other type, or a null
+                    // type, opens the zoom popup.
+                    if (imageType != null && (imageType.contains("dwg") || imageType.contains("dxf") || imageType.contains("pdf")|| imageType.contains("zip")||imageType.contains("3ds")||imageType.contains("skp"))) {
+                        activity.showFileOptions(position, imageUri);
                     } else {
                         final String attachment = activity.imageUriList.get(position);
                         final Dialog dialog = new Dialog(activity);
