@@ -223,13 +223,11 @@ public class UploadThreeDModeActivity extends BaseActivity
                             designImages.get(index).contains(".fbx") ||
                             designImages.get(index).contains(".stl")) {
                         showDesignDeleteConfirm(index);
-                    } else if (type != null) {
-                        if (type.contains("dwg") || type.contains("dxf") ||
+                    } else if (type != null && (type.contains("dwg") || type.contains("dxf") ||
                                 type.contains("pdf") || type.contains("zip") || type.contains("3ds") ||
                                 type.contains("skp") || type.contains("obj") || type.contains("ifc") ||
-                                type.contains("cad") || type.contains("stl") || type.contains("fbx")) {
-                            showDesignDeleteConfirm(index);
-                        }
+                                type.contains("cad") || type.contains("stl") || type.contains("fbx"))) {
+                        showDesignDeleteConfirm(index);
                     } else {
                         String filePath = designImages.get(index);
                         final Dialog dialog = new Dialog(UploadThreeDModeActivity.this);
@@ -371,13 +369,11 @@ public class UploadThreeDModeActivity extends BaseActivity
                             siteImages.get(index).contains(".fbx") ||
                             siteImages.get(index).contains(".stl")) {
                         showSiteDeleteConfirm(index);
-                    } else if (type != null) {
-                        if (type.contains("dwg") || type.contains("dxf") ||
+                    } else if (type != null && (type.contains("dwg") || type.contains("dxf") ||
                                 type.contains("pdf") || type.contains("zip") || type.contains("3ds") ||
                                 type.contains("skp") || type.contains("obj") || type.contains("ifc") ||
-                                type.contains("cad") || type.contains("fbx") || type.contains("stl")) {
-                            showSiteDeleteConfirm(index);
-                        }
+                                type.contains("cad") || type.contains("fbx") || type.contains("stl"))) {
+                        showSiteDeleteConfirm(index);
                     } else {
                         String filePath = siteImages.get(index);
                         final Dialog dialog = new Dialog(UploadThreeDModeActivity.this);
