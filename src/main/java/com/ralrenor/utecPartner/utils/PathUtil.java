@@ -93,9 +93,9 @@ public class PathUtil {
         request.setDestinationInExternalFilesDir(context, "/" + "Acmeco", new_filename_or_title);
         request.setMimeType(mime_type);
         final DownloadManager manager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
-        // The id returned by enqueue is not kept. The receiver below does not compare ids and acts
-        // on the first completion broadcast it gets.
-        manager.enqueue(request);
+        // The id returned by enqueue is kept so the receiver below acts only on the completion
+        // broadcast for this download.
+        final long enqueuedId = manager.enqueue(request);
 
         final String downloadedTitle = new_filename_or_title;
         // The permission argument means only broadcasters holding WRITE_EXTERNAL_STORAGE are
@@ -107,6 +107,8 @@ public class PathUtil {
                 if (DownloadManager.ACTION_DOWNLOAD_COMPLETE.equals(intent.getAction())) {
 
                     long downloadId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0);
+                    if (downloadId != enqueuedId)
+                        return;
 
                     DownloadManager.Query query = new DownloadManager.Query();
                     query.setFilterById(downloadId);
@@ -121,8 +123,8 @@ public class PathUtil {
                     c.close();
 
                 }
-                // Unregisters after the first completion broadcast whatever its status, so each
-                // call reports at most once.
+                // Unregisters after this download's completion broadcast whatever its status, so
+                // each call reports at most once.
                 context.unregisterReceiver(this);
             }
         }, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), Manifest.permission.WRITE_EXTERNAL_STORAGE, null);
@@ -130,8 +132,8 @@ public class PathUtil {
     }
 
     /**
-     * Returns a VIEW intent for map directions to final_destination, which is appended without
-     * encoding. When the destination is blank it shows a message and returns null. A null
+     * Returns a VIEW intent for map directions to final_destination, which is appended URL
+     * encoded. When the destination is blank it shows a message and returns null. A null
      * destination throws.
      */
     public static Intent createMapsIntent(Context context, String final_destination) {
@@ -141,7 +143,7 @@ public class PathUtil {
             AndroidDesignHelper.showMessage(context, context.getString(R.string.msg_no_destination_address), 2);
             return null;
         }else
-            str = "http://maps.google.com/maps?daddr="+ final_destination;
+            str = "http://maps.google.com/maps?daddr="+ Uri.encode(final_destination);
 
         return new Intent(Intent.ACTION_VIEW, Uri.parse(str));
     }
@@ -171,9 +173,9 @@ public class PathUtil {
 
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
 
-        // Takes everything from the last "." of the whole url, e.g. ".../doc.pdf?v=2" gives
-        // ".pdf?v=2". A url without "." makes lastIndexOf return -1, and substring then throws.
-        String file_ext = url.substring(url.lastIndexOf("."));
+        // Takes the extension of the url's path with a leading ".", e.g. ".../doc.pdf?v=2" gives
+        // ".pdf". A path without an extension gives "".
+        String file_ext = TextUtils.isEmpty(MimeTypeMap.getFileExtensionFromUrl(url)) ? "" : "." + MimeTypeMap.getFileExtensionFromUrl(url);
 
         // Example: mime_type_id "Invoice", time 1234, extension ".pdf" gives
         // "Invoice1234_file.pdf".
@@ -193,7 +195,7 @@ public class PathUtil {
         request.setDestinationInExternalFilesDir(context, "/" + "Acmeco", new_filename_or_title);
         request.setMimeType(mime_type);
         final DownloadManager manager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
-        manager.enqueue(request);
+        final long enqueuedId = manager.enqueue(request);
 
         final String finalMime_type1 = mime_type;
         context.registerReceiver(new BroadcastReceiver() {
@@ -203,6 +205,8 @@ public class PathUtil {
                 if (DownloadManager.ACTION_DOWNLOAD_COMPLETE.equals(intent.getAction())) {
 
                     long downloadId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0);
+                    if (downloadId != enqueuedId)
+                        return;
 
                     DownloadManager.Query query = new DownloadManager.Query();
                     query.setFilterById(downloadId);
@@ -268,7 +272,7 @@ public class PathUtil {
 
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
 
-        String file_ext = url.substring(url.lastIndexOf("."));
+        String file_ext = TextUtils.isEmpty(MimeTypeMap.getFileExtensionFromUrl(url)) ? "" : "." + MimeTypeMap.getFileExtensionFromUrl(url);
 
         String new_filename_or_title = mime_type_id + new Date().getTime() + "_file" + file_ext;
         if (new_filename_or_title.contains(".."))
@@ -286,7 +290,7 @@ public class PathUtil {
         request.setDestinationInExternalFilesDir(context, "/" + "Acmeco", new_filename_or_title);
         request.setMimeType(mime_type);
         final DownloadManager manager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
-        manager.enqueue(request);
+        final long enqueuedId = manager.enqueue(request);
 
 
         context.registerReceiver(new BroadcastReceiver() {
@@ -296,6 +300,8 @@ public class PathUtil {
                 if (DownloadManager.ACTION_DOWNLOAD_COMPLETE.equals(intent.getAction())) {
 
                     long downloadId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0);
+                    if (downloadId != enqueuedId)
+                        return;
 
                     DownloadManager.Query query = new DownloadManager.Query();
                     query.setFilterById(downloadId);
@@ -319,8 +325,8 @@ public class PathUtil {
     }
 
     /**
-     * Builds "application/<extension>" from the url's extension, e.g. ".../b.png" gives
-     * "application/png". With no extension, a url containing "pdf" is looked up in MimeTypeMap,
+     * Looks up the url's extension in MimeTypeMap, e.g. ".../b.png" gives "image/png", and builds
+     * "application/<extension>" for unknown ones. With no extension, a url containing "pdf" is looked up in MimeTypeMap,
      * which can return null. Otherwise, or on any exception, the result is "".
      */
     public static String getMimeType(String url) {
@@ -328,7 +334,7 @@ public class PathUtil {
         try {
             String extension = MimeTypeMap.getFileExtensionFromUrl(url);
             if (!TextUtils.isEmpty(extension)) {
-                mime_type = "application/" + extension;
+                mime_type = MimeTypeMap.getSingleton().hasExtension(extension) ? MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension) : "application/" + extension;
             } else if (url.contains("pdf")) {
                 mime_type = MimeTypeMap.getSingleton().getMimeTypeFromExtension("pdf");
             }
@@ -456,7 +462,9 @@ public class PathUtil {
                 // below then leads to a null result.
                 int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
                 if (cursor.moveToFirst()) {
-                    return cursor.getString(column_index);
+                    String path = cursor.getString(column_index);
+                    cursor.close();
+                    return path;
                 } else {
                     cursor.close();
                 }
