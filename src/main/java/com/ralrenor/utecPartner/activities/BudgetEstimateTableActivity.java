@@ -713,7 +713,7 @@ public class BudgetEstimateTableActivity extends AppCompatActivity implements Vi
                 mRequest.setMimeType(extends_data);
                 final DownloadManager downloadManager = (DownloadManager) mContext
                         .getSystemService(Context.DOWNLOAD_SERVICE);
-                downloadManager.enqueue(mRequest);
+                final long enqueuedId = downloadManager.enqueue(mRequest);
                 // A new receiver is registered on every call. Broadcasts reach it only from
                 // senders holding WRITE_EXTERNAL_STORAGE.
                 mContext.registerReceiver(new BroadcastReceiver() {
@@ -721,9 +721,11 @@ public class BudgetEstimateTableActivity extends AppCompatActivity implements Vi
                     public void onReceive(Context context, Intent intent) {
                         String action = intent.getAction();
                         if (DownloadManager.ACTION_DOWNLOAD_COMPLETE.equals(action)) {
+                            // Another download's completion is left alone; only the id that
+                            // enqueue returned is queried.
+                            if (intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0) != enqueuedId)
+                                return;
                             loaderView.dismissUtecLoader(BudgetEstimateTableActivity.this);
-                            // The id comes from the broadcast rather than from enqueue, so the
-                            // first completed download that arrives is the one queried.
                             long downloadId = intent.getLongExtra(DownloadManager
                                     .EXTRA_DOWNLOAD_ID, 0);
                             DownloadManager.Query query = new DownloadManager.Query();
@@ -794,8 +796,8 @@ public class BudgetEstimateTableActivity extends AppCompatActivity implements Vi
                             }
                             c.close();
                         }
-                        // The receiver unregisters itself after its first broadcast, whether or
-                        // not that download succeeded.
+                        // The receiver unregisters itself after its download's broadcast, whether
+                        // or not that download succeeded.
                         context.unregisterReceiver(this);
                     }
                 }, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), Manifest.permission.WRITE_EXTERNAL_STORAGE, null);
