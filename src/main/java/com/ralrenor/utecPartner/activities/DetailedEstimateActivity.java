@@ -385,12 +385,12 @@ public class DetailedEstimateActivity extends BaseActivity implements View.OnCli
 
                         request.setMimeType(mimeType);
                         DownloadManager downloadManager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
-                        downloadManager.enqueue(request);
+                        long enqueuedId = downloadManager.enqueue(request);
 
                         // A new receiver is registered for every download. Broadcasts are accepted
                         // only from senders holding WRITE_EXTERNAL_STORAGE, and a null handler
                         // runs the receiver on the main thread.
-                        registerReceiver(new DownloadCompleteReceiver(DetailedEstimateActivity.this, downloadManager), new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), Manifest.permission.WRITE_EXTERNAL_STORAGE, null);
+                        registerReceiver(new DownloadCompleteReceiver(DetailedEstimateActivity.this, downloadManager, enqueuedId), new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), Manifest.permission.WRITE_EXTERNAL_STORAGE, null);
 
                     }
                 }

@@ -27,27 +27,31 @@ import java.util.LinkedHashSet;
 
 /**
  * One-shot receiver for a DownloadManager completion. On success it offers the file through a
- * bottom sheet of apps, and it unregisters itself after any broadcast.
+ * bottom sheet of apps, and it unregisters itself after its download's broadcast.
  */
 public class DownloadCompleteReceiver extends BroadcastReceiver {
 
     public final DetailedEstimateActivity activity;
     public final DownloadManager downloadManager;
+    public final long enqueuedId;
 
-    public DownloadCompleteReceiver(DetailedEstimateActivity activity, DownloadManager downloadManager) {
+    public DownloadCompleteReceiver(DetailedEstimateActivity activity, DownloadManager downloadManager, long enqueuedId) {
         this.activity = activity;
         this.downloadManager = downloadManager;
+        this.enqueuedId = enqueuedId;
     }
 
     @Override
     public void onReceive(Context context, Intent intent) {
         if (DownloadManager.ACTION_DOWNLOAD_COMPLETE.equals(intent.getAction())) {
+            // checking if the received broadcast is for our enqueued download by matching download id
+            if (intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0) != enqueuedId)
+                return;
 
             activity.loaderView.dismissUtecLoader(activity);
 
             // 0 is the fallback when the broadcast carries no download id.
             long downloadId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0);
-            // checking if the received broadcast is for our enqueued download by matching download id
             // if the download was successful
             DownloadManager.Query query = new DownloadManager.Query();
             query.setFilterById(downloadId);
@@ -109,7 +113,7 @@ public class DownloadCompleteReceiver extends BroadcastReceiver {
             }
             cursor.close();
         }
-        // This runs for every broadcast, matching or not. Unregistering a receiver that is not
+        // This runs for the matching broadcast. Unregistering a receiver that is not
         // registered throws IllegalArgumentException.
         context.unregisterReceiver(this);
     }
