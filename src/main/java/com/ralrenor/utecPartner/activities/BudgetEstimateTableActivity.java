@@ -679,10 +679,10 @@ public class BudgetEstimateTableActivity extends AppCompatActivity implements Vi
                 mRequest.setAllowedOverRoaming(false);
                 mRequest.allowScanningByMediaScanner();
                 mRequest.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-                // The extension keeps its leading dot and runs from the last dot in the whole URL.
-                // A MIME type was found above, so a dot exists and lastIndexOf is not -1.
+                // The extension of the URL's path, with a leading dot; a query string is left out.
+                // A MIME type was found above, so the extension is not empty.
                 // Resulting name: "Budget Details<millis>_file.pdf".
-                String fileExtension = url.substring(url.lastIndexOf("."));
+                String fileExtension = "." + MimeTypeMap.getFileExtensionFromUrl(url);
                 String sharedFileName = "Budget Details" + new Date().getTime() + "_file" + fileExtension;
                 if (sharedFileName.contains("..")) {
                     sharedFileName = sharedFileName.replace("..", ".");
