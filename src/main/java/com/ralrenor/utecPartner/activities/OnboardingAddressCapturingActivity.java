@@ -225,18 +225,19 @@ public class OnboardingAddressCapturingActivity extends BaseActivity implements 
         try {
             JSONObject jsonObject = new JSONObject(jsonResults.toString());
             JSONArray resultArray = (JSONArray) jsonObject.getJSONArray("predictions");
-            // If an entry lacks a field, the JSONException ends the loop but keeps the entries
-            // added before it. With five results and a bad third one, the first two are shown.
+            // A missing secondary_text becomes empty. If an entry lacks another field, the
+            // JSONException ends the loop but keeps the entries added before it. With five results
+            // and a bad third one, the first two are shown.
             for (int i = 0; i < resultArray.length(); i++) {
                 System.out.println(resultArray.getJSONObject(i));
                 System.out.println(resultArray.getJSONObject(i).getString("description"));
                 System.out.println(resultArray.getJSONObject(i).getString("place_id"));
                 System.out.println("main_text: " + resultArray.getJSONObject(i).getJSONObject("structured_formatting").getString("main_text"));
-                System.out.println("secondary_text: " + resultArray.getJSONObject(i).getJSONObject("structured_formatting").getString("secondary_text"));
+                System.out.println("secondary_text: " + resultArray.getJSONObject(i).getJSONObject("structured_formatting").optString("secondary_text"));
                 System.out.println("============================================================");
 
                 String main_text = resultArray.getJSONObject(i).getJSONObject("structured_formatting").getString("main_text");
-                String secondary_text = resultArray.getJSONObject(i).getJSONObject("structured_formatting").getString("secondary_text");
+                String secondary_text = resultArray.getJSONObject(i).getJSONObject("structured_formatting").optString("secondary_text");
                 String place_id = resultArray.getJSONObject(i).getString("place_id");
 
 
