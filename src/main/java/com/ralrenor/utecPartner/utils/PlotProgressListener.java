@@ -47,8 +47,8 @@ public final class PlotProgressListener implements NetworkManagerListener {
                 currentVal = plotHouseResponse.getPayload().getHome() != null ? plotHouseResponse.getPayload().getHome().size() : 0;
 
                 progressBar.setMax(Integer.valueOf(maxVal + currentVal));
-                currentVal = Collections.frequency(plotHouseResponse.getPayload().getPlot(), true) +
-                        Collections.frequency(plotHouseResponse.getPayload().getHome(), true);
+                currentVal = (plotHouseResponse.getPayload().getPlot() != null ? Collections.frequency(plotHouseResponse.getPayload().getPlot(), true) : 0) +
+                        (plotHouseResponse.getPayload().getHome() != null ? Collections.frequency(plotHouseResponse.getPayload().getHome(), true) : 0);
 
                 progressBar.setProgress(currentVal);
             }
