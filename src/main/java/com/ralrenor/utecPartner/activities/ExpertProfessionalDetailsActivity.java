@@ -685,8 +685,8 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
 
         // Certificate and logo uploads are only offered to Engineers and Architects; any other
         // profession hides both sections.
-        if (!sharedPrefsHelper.preferences.getString("profession", null).equals("Engineer") &&
-                !sharedPrefsHelper.preferences.getString("profession", null).equals("Architect")) {
+        if (!"Engineer".equals(sharedPrefsHelper.preferences.getString("profession", null)) &&
+                !"Architect".equals(sharedPrefsHelper.preferences.getString("profession", null))) {
             uploadDocumentLayout.setVisibility(View.GONE);
             uploadLogoLayout.setVisibility(View.GONE);
         } else {
