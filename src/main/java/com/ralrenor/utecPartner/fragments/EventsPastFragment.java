@@ -164,6 +164,7 @@ public class EventsPastFragment extends Fragment implements View.OnClickListener
                 request.setCity(cities);
                 EventServiceCommunicator.initialize(context).getEventsList(request, new EventsPastListResponseListener(this));
             } catch (RestError ex) {
+                isLoading = false;
                 emptyView.setVisibility(View.VISIBLE);
                 recyclerView.setVisibility(View.GONE);
                 loaderView.dismissUtecLoader(context);
