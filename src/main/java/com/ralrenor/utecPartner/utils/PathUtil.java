@@ -326,8 +326,9 @@ public class PathUtil {
 
     /**
      * Looks up the url's extension in MimeTypeMap, e.g. ".../b.png" gives "image/png", and builds
-     * "application/<extension>" for unknown ones. With no extension, a url containing "pdf" is looked up in MimeTypeMap,
-     * which can return null. Otherwise, or on any exception, the result is "".
+     * "application/<extension>" for unknown ones. With no extension, a url containing "pdf" is
+     * looked up in MimeTypeMap, which can return null. Otherwise, or on any exception, the result
+     * is "".
      */
     public static String getMimeType(String url) {
         String mime_type = "";
