@@ -448,18 +448,18 @@ public class SiteDiagramFragment extends Fragment implements View.OnClickListene
             } catch (IOException ignored) {
                 // The photo is cropped without rotation.
             }
-                final BitmapFactory.Options option = new BitmapFactory.Options();
-                option.inJustDecodeBounds = true;
-                Image image = new Image();
-                 image.path = cameraImageFile.getPath();
-                Allimages.add(image);
+            final BitmapFactory.Options option = new BitmapFactory.Options();
+            option.inJustDecodeBounds = true;
+            Image image = new Image();
+             image.path = cameraImageFile.getPath();
+            Allimages.add(image);
 
 
-                Intent intent = new Intent(getActivity(), MultipleImageCropActivity.class);
-                intent.putParcelableArrayListExtra("images", Allimages);
-                // The cropped photo comes back under 2003, which names files differently from
-                // 2001.
-                startActivityForResult(intent, 2003);
+            Intent intent = new Intent(getActivity(), MultipleImageCropActivity.class);
+            intent.putParcelableArrayListExtra("images", Allimages);
+            // The cropped photo comes back under 2003, which names files differently from
+            // 2001.
+            startActivityForResult(intent, 2003);
         }
         // Cropped camera image
         else if (requestCode == 2003 && resultCode == Activity.RESULT_OK) {
