@@ -862,24 +862,24 @@ public class ImageUploadActivity extends BaseActivity implements View.OnClickLis
     /**
      * Sends the photo in cameraImageFile to the crop screen. The request code decides whether the
      * result is filed as inside (2003) or outside (2004). Nothing happens when no capture file is
-     * set, and an IOException while preparing the file drops the capture.
+     * set. If the rotation fails, the photo is cropped without rotation.
      */
     public final void cropCameraImage(int requestCode) {
         ArrayList<Image> images = new ArrayList<>();
         if (this.cameraImageFile != null) {
             try {
                 FileUtils.rotateImageIfRequired(this.cameraImageFile);
-                BitmapFactory.Options options = new BitmapFactory.Options();
-                options.inJustDecodeBounds = true;
-                Image image = new Image();
-                image.path = this.cameraImageFile.getPath();
-                images.add(image);
-                Intent intent = new Intent(this, MultipleImageCropActivity.class);
-                intent.putParcelableArrayListExtra("images", images);
-                startActivityForResult(intent, requestCode);
             } catch (IOException e) {
                 e.getMessage();
             }
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inJustDecodeBounds = true;
+            Image image = new Image();
+            image.path = this.cameraImageFile.getPath();
+            images.add(image);
+            Intent intent = new Intent(this, MultipleImageCropActivity.class);
+            intent.putParcelableArrayListExtra("images", images);
+            startActivityForResult(intent, requestCode);
         }
     }
 
