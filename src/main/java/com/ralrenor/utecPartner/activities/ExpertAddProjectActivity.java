@@ -1007,26 +1007,26 @@ public class ExpertAddProjectActivity extends BaseActivity implements View.OnCli
                 ArrayList<Image> myArray = new ArrayList<>();
                 try {
                     FileUtils.rotateImageIfRequired(cameraFile);
-                    BitmapFactory.Options options = new BitmapFactory.Options();
-                    options.inJustDecodeBounds = true;
-                    long imageSize = cameraFile.length() / 1024;
-                    long imageFileSize = imageSize / 1024;
-
-                    if (imageFileSize > 10) {
-                        AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.add_estimate_image_upload_error), 2);
-                    } else {
-                        Image image = new Image();
-                        image.path = cameraFile.getPath();
-                        myArray.add(image);
-                        Intent intent = new Intent(this, MultipleImageCropActivity.class);
-                        intent.putParcelableArrayListExtra("images", myArray);
-                        // The camera image is cropped under 2003, and that result adds it to the
-                        // list.
-                        startActivityForResult(intent, 2003);
-                    }
-
                 } catch (IOException ignored) {
                 }
+                BitmapFactory.Options options = new BitmapFactory.Options();
+                options.inJustDecodeBounds = true;
+                long imageSize = cameraFile.length() / 1024;
+                long imageFileSize = imageSize / 1024;
+
+                if (imageFileSize > 10) {
+                    AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.add_estimate_image_upload_error), 2);
+                } else {
+                    Image image = new Image();
+                    image.path = cameraFile.getPath();
+                    myArray.add(image);
+                    Intent intent = new Intent(this, MultipleImageCropActivity.class);
+                    intent.putParcelableArrayListExtra("images", myArray);
+                    // The camera image is cropped under 2003, and that result adds it to the
+                    // list.
+                    startActivityForResult(intent, 2003);
+                }
+
             }
         } else if (requestCode == 2003 && resultCode == RESULT_OK && data != null) {
             ArrayList<Image> mClipData = data.getParcelableArrayListExtra("images");
