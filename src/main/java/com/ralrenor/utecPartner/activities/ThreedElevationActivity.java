@@ -2713,7 +2713,7 @@ public class ThreedElevationActivity extends BaseActivity implements View.OnClic
 
     /**
      * Runs FileUtils.rotateImageIfRequired on photoFile, then sends it to the crop screen under
-     * the given request code. An IOException drops this capture without a message.
+     * the given request code. If the rotation fails, the photo is cropped without rotation.
      */
     public final void cropCameraImage(int requestCodeCameraCropedImage) {
         ArrayList<Image> images = new ArrayList<>();
@@ -2721,16 +2721,16 @@ public class ThreedElevationActivity extends BaseActivity implements View.OnClic
         if (file != null) {
             try {
                 FileUtils.rotateImageIfRequired(file);
-                new BitmapFactory.Options().inJustDecodeBounds = true;
-                Image image = new Image();
-                image.path = file.getPath();
-                images.add(image);
-                Intent intent = new Intent(this, MultipleImageCropActivity.class);
-                intent.putParcelableArrayListExtra("images", images);
-                startActivityForResult(intent, requestCodeCameraCropedImage);
             } catch (IOException e) {
                 e.getMessage();
             }
+            new BitmapFactory.Options().inJustDecodeBounds = true;
+            Image image = new Image();
+            image.path = file.getPath();
+            images.add(image);
+            Intent intent = new Intent(this, MultipleImageCropActivity.class);
+            intent.putParcelableArrayListExtra("images", images);
+            startActivityForResult(intent, requestCodeCameraCropedImage);
         }
     }
 
