@@ -797,25 +797,25 @@ public class UploadThreeDModeActivity extends BaseActivity
 
     /**
      * Sends the last camera shot to the crop screen. photoreqcropcode is 2003 for design and 2004
-     * for site. A null photoFile does nothing. If processCapturedImage throws, the shot is dropped
-     * without a message.
+     * for site. A null photoFile does nothing. If the rotation fails, the shot is cropped
+     * without rotation.
      */
     public final void cropCameraImage(int photoreqcropcode) {
         ArrayList<Image> images = new ArrayList<>();
         if (photoFile != null) {
             try {
                 FileUtils.rotateImageIfRequired(photoFile);
-                BitmapFactory.Options options = new BitmapFactory.Options();
-                options.inJustDecodeBounds = true;
-                Image image = new Image();
-                image.path = photoFile.getPath();
-                images.add(image);
-                Intent intent = new Intent(this, MultipleImageCropActivity.class);
-                intent.putParcelableArrayListExtra("images", images);
-                startActivityForResult(intent, photoreqcropcode);
             } catch (IOException e) {
                 e.getMessage();
             }
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inJustDecodeBounds = true;
+            Image image = new Image();
+            image.path = photoFile.getPath();
+            images.add(image);
+            Intent intent = new Intent(this, MultipleImageCropActivity.class);
+            intent.putParcelableArrayListExtra("images", images);
+            startActivityForResult(intent, photoreqcropcode);
         }
     }
 
