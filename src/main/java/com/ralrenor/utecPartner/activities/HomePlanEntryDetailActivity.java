@@ -1864,24 +1864,24 @@ public class HomePlanEntryDetailActivity extends BaseActivity implements View.On
         if (captureFile != null) {
 
             try {
-                // The file is compressed before the crop screen opens. On IOException the crop
-                // screen is not opened and no image is added.
+                // The file is turned upright before the crop screen opens. On IOException it is
+                // cropped without rotation.
                 FileUtils.rotateImageIfRequired(captureFile);
-                BitmapFactory.Options options = new BitmapFactory.Options();
-                options.inJustDecodeBounds = true;
-
-                 int_image_pdf = new Image();
-                String filePathFromUri = captureFile.getPath();
-                int_image_pdf.path = filePathFromUri;
-                arrayList.add(int_image_pdf);
-
-                Intent intent = new Intent(this, MultipleImageCropActivity.class);
-                intent.putParcelableArrayListExtra("images", arrayList);
-                startActivityForResult(intent, aRequestCode);
-
             } catch (IOException e) {
                 e.getMessage();
             }
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inJustDecodeBounds = true;
+
+             int_image_pdf = new Image();
+            String filePathFromUri = captureFile.getPath();
+            int_image_pdf.path = filePathFromUri;
+            arrayList.add(int_image_pdf);
+
+            Intent intent = new Intent(this, MultipleImageCropActivity.class);
+            intent.putParcelableArrayListExtra("images", arrayList);
+            startActivityForResult(intent, aRequestCode);
+
         }
     }
 
