@@ -1013,33 +1013,33 @@ public class ReportProblemActivity extends BaseActivity implements View.OnClickL
 
             final ArrayList<Image> images = new ArrayList<>();
 
-            // Without a camera file there is nothing to crop. An IOException from prepareImage
-            // also ends the flow without a message.
+            // Without a camera file there is nothing to crop. If the rotation fails, the photo is
+            // cropped without rotation.
             if (cameraImageFile != null) {
 
                 try {
 
                     FileUtils.rotateImageIfRequired(cameraImageFile);
-
-                    BitmapFactory.Options bmOptions = new BitmapFactory.Options();
-
-                    bmOptions.inJustDecodeBounds = true;
-
-                    Image image = new Image();
-
-                    image.path = cameraImageFile.getPath();
-
-                    images.add(image);
-
-                    Intent i = new Intent(this, MultipleImageCropActivity.class);
-
-                    i.putParcelableArrayListExtra("images", images);
-
-                    startActivityForResult(i, MY_REQUEST_CODE_CAMERA);
-
                 } catch (IOException ignored) {
 
                 }
+
+                BitmapFactory.Options bmOptions = new BitmapFactory.Options();
+
+                bmOptions.inJustDecodeBounds = true;
+
+                Image image = new Image();
+
+                image.path = cameraImageFile.getPath();
+
+                images.add(image);
+
+                Intent i = new Intent(this, MultipleImageCropActivity.class);
+
+                i.putParcelableArrayListExtra("images", images);
+
+                startActivityForResult(i, MY_REQUEST_CODE_CAMERA);
+
             }
         } else if (requestCode == MY_REQUEST_CODE && resultCode == RESULT_OK) {
 
