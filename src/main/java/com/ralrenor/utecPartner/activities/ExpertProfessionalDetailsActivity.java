@@ -1872,31 +1872,31 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
 
                 try {
                     FileUtils.rotateImageIfRequired(createImage);
-                    BitmapFactory.Options bm = new BitmapFactory.Options();
-                    bm.inJustDecodeBounds = true;
-
-                    File imgFile = createImage;
-
-                    long fileSizeInBytes = imgFile.length();
-                    long fileSizeInKB = fileSizeInBytes / 1024;
-                    long fileSizeInMB = fileSizeInKB / 1024;
-
-
-                    if (fileSizeInMB > 10) {
-
-                        AndroidDesignHelper.showStatusToast(ExpertProfessionalDetailsActivity.this, getResources().getString(R.string.error_file_size_limit_reached), 2);
-                    } else {
-                        Image image = new Image();
-                        image.path = createImage.getPath();
-                        croppedImageList.add(image);
-
-                        /*Handle single image screen crop*/
-                        Intent intent = new Intent(this, MultipleImageCropActivity.class);
-                        intent.putParcelableArrayListExtra("images", croppedImageList);
-                        startActivityForResult(intent, Image_Capture_Code_For_Professional);
-                    }
                 } catch (IOException e) {
                     // the captured image could not be prepared
+                }
+                BitmapFactory.Options bm = new BitmapFactory.Options();
+                bm.inJustDecodeBounds = true;
+
+                File imgFile = createImage;
+
+                long fileSizeInBytes = imgFile.length();
+                long fileSizeInKB = fileSizeInBytes / 1024;
+                long fileSizeInMB = fileSizeInKB / 1024;
+
+
+                if (fileSizeInMB > 10) {
+
+                    AndroidDesignHelper.showStatusToast(ExpertProfessionalDetailsActivity.this, getResources().getString(R.string.error_file_size_limit_reached), 2);
+                } else {
+                    Image image = new Image();
+                    image.path = createImage.getPath();
+                    croppedImageList.add(image);
+
+                    /*Handle single image screen crop*/
+                    Intent intent = new Intent(this, MultipleImageCropActivity.class);
+                    intent.putParcelableArrayListExtra("images", croppedImageList);
+                    startActivityForResult(intent, Image_Capture_Code_For_Professional);
                 }
 
             }
@@ -2145,31 +2145,31 @@ public class ExpertProfessionalDetailsActivity extends BaseActivity implements V
 
                 try {
                     FileUtils.rotateImageIfRequired(createImage);
-                    BitmapFactory.Options bm = new BitmapFactory.Options();
-                    bm.inJustDecodeBounds = true;
-
-                    File imgFile = createImage;
-
-                    long fileSizeInBytes = imgFile.length();
-                    long fileSizeInKB = fileSizeInBytes / 1024;
-                    long fileSizeInMB = fileSizeInKB / 1024;
-
-
-                    if (fileSizeInMB > 10) {
-
-                        AndroidDesignHelper.showStatusToast(ExpertProfessionalDetailsActivity.this, getResources().getString(R.string.error_file_size_limit_reached), 2);
-                    } else {
-                        Image image = new Image();
-                        image.path = createImage.getPath();
-                        croppedImageList.add(image);
-
-                        /*Handle single image screen crop*/
-                        Intent intent = new Intent(this, MultipleImageCropActivity.class);
-                        intent.putParcelableArrayListExtra("images", croppedImageList);
-                        startActivityForResult(intent, 1005);
-                    }
                 } catch (IOException e) {
                     // the captured image could not be prepared
+                }
+                BitmapFactory.Options bm = new BitmapFactory.Options();
+                bm.inJustDecodeBounds = true;
+
+                File imgFile = createImage;
+
+                long fileSizeInBytes = imgFile.length();
+                long fileSizeInKB = fileSizeInBytes / 1024;
+                long fileSizeInMB = fileSizeInKB / 1024;
+
+
+                if (fileSizeInMB > 10) {
+
+                    AndroidDesignHelper.showStatusToast(ExpertProfessionalDetailsActivity.this, getResources().getString(R.string.error_file_size_limit_reached), 2);
+                } else {
+                    Image image = new Image();
+                    image.path = createImage.getPath();
+                    croppedImageList.add(image);
+
+                    /*Handle single image screen crop*/
+                    Intent intent = new Intent(this, MultipleImageCropActivity.class);
+                    intent.putParcelableArrayListExtra("images", croppedImageList);
+                    startActivityForResult(intent, 1005);
                 }
 
             }
