@@ -1981,26 +1981,26 @@ public class ExpertPersonalDetailsActivity extends BaseActivity implements View.
                 // happens. A capture over the 10 MiB rule gets only a toast. Others go to the crop
                 // screen with request code 2003.
                 ArrayList<Image> images = new ArrayList<>();
-                try {
-                    File capturedFile = tempFile;
-                    if (capturedFile != null) {
+                File capturedFile = tempFile;
+                if (capturedFile != null) {
+                    try {
                         com.gallery.multipleselection.utill.FileUtils.rotateImageIfRequired(capturedFile);
-                        BitmapFactory.Options bmpFactoryOptions = new BitmapFactory.Options();
-                        bmpFactoryOptions.inJustDecodeBounds = true;
-
-                        if ((capturedFile.length() / 1024) / 1024 > 10) {
-                            AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.error_file_size_limit_reached), 2);
-                        } else {
-                            Image image = new Image();
-                            image.path = capturedFile.getPath();
-                            images.add(image);
-                            Intent imagesIntent = new Intent(ExpertPersonalDetailsActivity.this, MultipleImageCropActivity.class);
-                            imagesIntent.putExtra("circleCrop", circleCrop);
-                            imagesIntent.putParcelableArrayListExtra("images", images);
-                            startActivityForResult(imagesIntent, 2003);
-                        }
+                    } catch (IOException ignored) {
                     }
-                } catch (IOException ignored) {
+                    BitmapFactory.Options bmpFactoryOptions = new BitmapFactory.Options();
+                    bmpFactoryOptions.inJustDecodeBounds = true;
+
+                    if ((capturedFile.length() / 1024) / 1024 > 10) {
+                        AndroidDesignHelper.showStatusToast(this, getResources().getString(R.string.error_file_size_limit_reached), 2);
+                    } else {
+                        Image image = new Image();
+                        image.path = capturedFile.getPath();
+                        images.add(image);
+                        Intent imagesIntent = new Intent(ExpertPersonalDetailsActivity.this, MultipleImageCropActivity.class);
+                        imagesIntent.putExtra("circleCrop", circleCrop);
+                        imagesIntent.putParcelableArrayListExtra("images", images);
+                        startActivityForResult(imagesIntent, 2003);
+                    }
                 }
             } else if (requestCode == 2003 && resultCode == RESULT_OK && intent != null) {
                 ArrayList<Image> images = intent.getParcelableArrayListExtra("images");
