@@ -598,31 +598,31 @@ class AwardAndCertificationUploadActivity : BaseActivity(), View.OnClickListener
             }
         } else if (requestCode == 2 && resultCode == RESULT_OK) {
             val images = java.util.ArrayList<com.gallery.multipleselection.models.Image>()
-            try {
-                // If no camera file was recorded, nothing happens.
-                cameraImageFile?.let { cameraImageFile ->
+            // If no camera file was recorded, nothing happens.
+            cameraImageFile?.let { cameraImageFile ->
+                try {
                     FileUtils.rotateImageIfRequired(cameraImageFile)
-                    val options =
-                        BitmapFactory.Options()
-                    options.inJustDecodeBounds = true
-                    val image = com.gallery.multipleselection.models.Image()
-                    image.path = cameraImageFile.path
-                    images.add(image)
-
-                    val intent =
-                        Intent(this, MultipleImageCropActivity::class.java)
-                    intent.putExtra("circleCrop", true) //display circle shaped cropping frame
-                    intent.putParcelableArrayListExtra(
-                        "images",
-                        images
-                    )
-                    startActivityForResult(
-                        intent,
-                        2003
-                    )
+                } catch (e: IOException) {
+                    BPDRewardActivity.LOG_TAG
                 }
-            } catch (e: IOException) {
-                BPDRewardActivity.LOG_TAG
+                val options =
+                    BitmapFactory.Options()
+                options.inJustDecodeBounds = true
+                val image = com.gallery.multipleselection.models.Image()
+                image.path = cameraImageFile.path
+                images.add(image)
+
+                val intent =
+                    Intent(this, MultipleImageCropActivity::class.java)
+                intent.putExtra("circleCrop", true) //display circle shaped cropping frame
+                intent.putParcelableArrayListExtra(
+                    "images",
+                    images
+                )
+                startActivityForResult(
+                    intent,
+                    2003
+                )
             }
         } else if (requestCode == 2003 && resultCode == RESULT_OK && data != null) {
             // responsible for returning cropped image selected from camera
