@@ -274,26 +274,26 @@ class PartnerFirmDetailsActivity : BaseActivity(),View.OnClickListener {
                 }
             }else if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
                 val images = arrayListOf<Image>()
-                try {
-                    // The camera result is read from capturedFile, not from data, which is why
-                    // this branch does not require data.
-                    if (capturedFile != null) {
+                // The camera result is read from capturedFile, not from data, which is why
+                // this branch does not require data.
+                if (capturedFile != null) {
+                    try {
                         com.gallery.multipleselection.utill.FileUtils.rotateImageIfRequired(capturedFile)
-
-                        val op = BitmapFactory.Options()
-                        op.inJustDecodeBounds = true
-
-                        val image = Image()
-                        image.path = capturedFile!!.path
-                        images.add(image)
-
-                        val intent = Intent(this, MultipleImageCropActivity::class.java)
-                        intent.putExtra("circleCrop",true)
-                        intent.putParcelableArrayListExtra("images", images)
-                        startActivityForResult(intent, 2003)
+                    }catch (e:IOException){
+                        BPDRewardActivity.LOG_TAG
                     }
-                }catch (e:IOException){
-                    BPDRewardActivity.LOG_TAG
+
+                    val op = BitmapFactory.Options()
+                    op.inJustDecodeBounds = true
+
+                    val image = Image()
+                    image.path = capturedFile!!.path
+                    images.add(image)
+
+                    val intent = Intent(this, MultipleImageCropActivity::class.java)
+                    intent.putExtra("circleCrop",true)
+                    intent.putParcelableArrayListExtra("images", images)
+                    startActivityForResult(intent, 2003)
                 }
 
             } else if (requestCode == 2003 && resultCode == Activity.RESULT_OK && data != null) {
