@@ -397,27 +397,27 @@ class BasicInfoPartnerProfileActivity : BaseActivity(), View.OnClickListener {
             }
         } else if (requestCode == 2 && resultCode == RESULT_OK) {
             // Request 2 is the camera started from the picker. A null capturedImageFile ignores
-            // the result, and an IOException from preparing the image drops the capture.
+            // the result. If the rotation fails, the photo is cropped without rotation.
             val clipData = ArrayList<Image>()
-            try {
-                if (capturedImageFile != null) {
-                    val file = capturedImageFile!!
+            if (capturedImageFile != null) {
+                val file = capturedImageFile!!
+                try {
                     FileUtils.rotateImageIfRequired(file)
-                    val options = BitmapFactory.Options()
-                    options.inJustDecodeBounds = true
-
-                    val image = Image()
-                    image.path = file.path
-                    clipData.add(image)
-                    val intent = Intent(this, MultipleImageCropActivity::class.java)
-                    intent.putExtra("circleCrop", true)
-                    intent.putParcelableArrayListExtra("images", clipData)
-                    // Camera crops use 2003, so they are handled apart from the gallery crops
-                    // under 2001.
-                    startActivityForResult(intent, 2003)
+                } catch (e: IOException) {
+                    // ignored
                 }
-            } catch (e: IOException) {
-                // ignored
+                val options = BitmapFactory.Options()
+                options.inJustDecodeBounds = true
+
+                val image = Image()
+                image.path = file.path
+                clipData.add(image)
+                val intent = Intent(this, MultipleImageCropActivity::class.java)
+                intent.putExtra("circleCrop", true)
+                intent.putParcelableArrayListExtra("images", clipData)
+                // Camera crops use 2003, so they are handled apart from the gallery crops
+                // under 2001.
+                startActivityForResult(intent, 2003)
             }
         } else if (requestCode == 2003 && resultCode == RESULT_OK && data != null) {
             val clipData = data.getParcelableArrayListExtra<Image>("images")
