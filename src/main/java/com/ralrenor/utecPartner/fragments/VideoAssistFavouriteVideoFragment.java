@@ -179,6 +179,7 @@ public class VideoAssistFavouriteVideoFragment extends Fragment implements Trace
             // onCreateView.
             if(this.favourites != null && this.favourites.size() > 0) {
                 this.favourites.clear();
+                this.adapter.notifyDataSetChanged();
                 fetchFavourites();
             }
         }
@@ -190,6 +191,7 @@ public class VideoAssistFavouriteVideoFragment extends Fragment implements Trace
         // Same rule as onHiddenChanged: refetch from offset 0 only when items are held.
         if(this.favourites != null && this.favourites.size() > 0) {
             this.favourites.clear();
+            this.adapter.notifyDataSetChanged();
             fetchFavourites();
         }
     }
