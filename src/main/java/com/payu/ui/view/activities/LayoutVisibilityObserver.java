@@ -1,5 +1,6 @@
 package com.payu.ui.view.activities;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.lifecycle.Observer;
@@ -26,13 +27,13 @@ public final class LayoutVisibilityObserver implements Observer {
             if (linearLayout == null) {
                 return;
             }
-            linearLayout.setVisibility(0);
+            linearLayout.setVisibility(View.VISIBLE);
             return;
         }
         LinearLayout linearLayout2 = checkoutActivity.contentLayout;
         if (linearLayout2 == null) {
             return;
         }
-        linearLayout2.setVisibility(8);
+        linearLayout2.setVisibility(View.GONE);
     }
 }

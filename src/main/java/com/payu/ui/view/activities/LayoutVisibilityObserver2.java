@@ -1,5 +1,6 @@
 package com.payu.ui.view.activities;
 
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.lifecycle.Observer;
@@ -24,13 +25,13 @@ public final class LayoutVisibilityObserver2 implements Observer {
             if (relativeLayout == null) {
                 return;
             }
-            relativeLayout.setVisibility(8);
+            relativeLayout.setVisibility(View.GONE);
             return;
         }
         RelativeLayout relativeLayout2 = checkoutActivity.containerLayout;
         if (relativeLayout2 == null) {
             return;
         }
-        relativeLayout2.setVisibility(0);
+        relativeLayout2.setVisibility(View.VISIBLE);
     }
 }

@@ -28,10 +28,10 @@ public final class OfferResetClickListener implements View.OnClickListener {
         int ignored = CheckoutActivity.staticState;
         // Either layout may be null. GONE also frees the space the layout took.
         if (linearLayout != null) {
-            linearLayout.setVisibility(8);
+            linearLayout.setVisibility(View.GONE);
         }
         if (linearLayout2 != null) {
-            linearLayout2.setVisibility(8);
+            linearLayout2.setVisibility(View.GONE);
         }
         CheckoutViewModel checkoutViewModel = checkoutActivity.checkoutViewModel;
         // The global offer info and the selected index are both reset before the refresh. Nothing

@@ -1,5 +1,6 @@
 package com.payu.ui.view.activities;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -33,22 +34,22 @@ public final class OfferVisibilityObserver implements Observer {
         if (payuOfferArrayList != null && !payuOfferArrayList.isEmpty()) {
             TextView textView = checkoutActivity.offerTextView;
             if (textView != null) {
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
             }
             ImageView imageView = checkoutActivity.offerIconView;
             if (imageView != null) {
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
                 return;
             }
             return;
         }
         TextView textView2 = checkoutActivity.offerTextView;
         if (textView2 != null) {
-            textView2.setVisibility(8);
+            textView2.setVisibility(View.GONE);
         }
         ImageView imageView2 = checkoutActivity.offerIconView;
         if (imageView2 != null) {
-            imageView2.setVisibility(8);
+            imageView2.setVisibility(View.GONE);
         }
     }
 }

@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -65,15 +66,15 @@ public final class ThemeApplyObserver implements Observer {
                 actionBar.setHomeAsUpIndicator(drawable);
             }
             // 0 is View.VISIBLE.
-            activity.titleTextView.setVisibility(0);
-            activity.headerView.setVisibility(0);
-            activity.footerView.setVisibility(0);
-            activity.bottomView.setVisibility(0);
+            activity.titleTextView.setVisibility(View.VISIBLE);
+            activity.headerView.setVisibility(View.VISIBLE);
+            activity.footerView.setVisibility(View.VISIBLE);
+            activity.bottomView.setVisibility(View.VISIBLE);
         }
         RelativeLayout headerLayout = activity.headerLayout;
         // The header layout is shown whether or not the header views above were.
         if (headerLayout != null) {
-            headerLayout.setVisibility(0);
+            headerLayout.setVisibility(View.VISIBLE);
         }
         NetworkHelper2 helper = NetworkHelper2.INSTANCE;
         RelativeLayout headerLayout1 = activity.headerLayout;

@@ -1,5 +1,6 @@
 package com.payu.ui.view.activities;
 
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -20,24 +21,24 @@ public final class ViewVisibilityObserver implements Observer {
         if (value != null && !value) {
             LinearLayout linearLayout = activity.stateContainer;
             if (linearLayout != null) {
-                linearLayout.setVisibility(8);
+                linearLayout.setVisibility(View.GONE);
             }
             TextView textView = activity.errorText;
             if (textView != null) {
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
             }
             TextView textView1 = activity.subText;
             if (textView1 != null) {
-                textView1.setVisibility(0);
+                textView1.setVisibility(View.VISIBLE);
             }
         } else {
             TextView textView = activity.errorText;
             if (textView != null) {
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
             }
             TextView textView1 = activity.subText;
             if (textView1 != null) {
-                textView1.setVisibility(0);
+                textView1.setVisibility(View.VISIBLE);
             }
         }
     }

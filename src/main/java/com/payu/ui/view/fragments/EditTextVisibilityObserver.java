@@ -1,5 +1,6 @@
 package com.payu.ui.view.fragments;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -21,29 +22,29 @@ public final class EditTextVisibilityObserver implements Observer {
         if (bool.booleanValue()) {
             EditText editText = cardDetailsFragment.secondaryEdit;
             if (editText != null) {
-                editText.setVisibility(0);
+                editText.setVisibility(View.VISIBLE);
             }
             EditText primaryEditText = cardDetailsFragment.primaryEdit;
             if (primaryEditText != null) {
-                primaryEditText.setVisibility(8);
+                primaryEditText.setVisibility(View.GONE);
             }
             ImageView imageView = cardDetailsFragment.iconView;
             if (imageView == null) {
                 return;
             }
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
             return;
         }
         // This branch never restores the icon's visibility, so it stays as the true branch left
         // it.
         EditText editText2 = cardDetailsFragment.secondaryEdit;
         if (editText2 != null) {
-            editText2.setVisibility(8);
+            editText2.setVisibility(View.GONE);
         }
         EditText primaryEditText2 = cardDetailsFragment.primaryEdit;
         if (primaryEditText2 == null) {
             return;
         }
-        primaryEditText2.setVisibility(0);
+        primaryEditText2.setVisibility(View.VISIBLE);
     }
 }

@@ -1,5 +1,6 @@
 package com.payu.ui.view.fragments;
 
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.lifecycle.Observer;
@@ -22,13 +23,13 @@ public final class LayoutToggleObserver implements Observer {
             if (relativeLayout == null) {
                 return;
             }
-            relativeLayout.setVisibility(0);
+            relativeLayout.setVisibility(View.VISIBLE);
             return;
         }
         RelativeLayout relativeLayout2 = cardDetailsFragment.contentLayout;
         if (relativeLayout2 == null) {
             return;
         }
-        relativeLayout2.setVisibility(8);
+        relativeLayout2.setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,6 @@
 package com.payu.ui.view.fragments;
 
+import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -24,7 +25,7 @@ public final class OfferInfoObserver implements Observer {
         if (bool.booleanValue()) {
             RelativeLayout relativeLayout = bankFragment.offerLayout;
             if (relativeLayout != null) {
-                relativeLayout.setVisibility(0);
+                relativeLayout.setVisibility(View.VISIBLE);
             }
             TextView textView = bankFragment.offerTitleView;
             if (textView != null) {
@@ -45,6 +46,6 @@ public final class OfferInfoObserver implements Observer {
         if (relativeLayout2 == null) {
             return;
         }
-        relativeLayout2.setVisibility(8);
+        relativeLayout2.setVisibility(View.GONE);
     }
 }
