@@ -3,6 +3,7 @@ package com.ralrenor.utecPartner.activities;
 import android.os.Handler;
 import android.os.Looper;
 
+import android.view.View;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.models.DesignElementTypeList;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
@@ -41,8 +42,8 @@ public final class AllStyleNetworkListener implements NetworkManagerListener {
                     response.getPayload().getS3BasePath(),
                     response.getPayload().getS3BasePathThumbnail());
             // 0 is View.VISIBLE and 8 is View.GONE.
-            this.allStyleActivity.stylesRecycler.setVisibility(0);
-            this.allStyleActivity.emptyView.setVisibility(8);
+            this.allStyleActivity.stylesRecycler.setVisibility(View.VISIBLE);
+            this.allStyleActivity.emptyView.setVisibility(View.GONE);
             // Taken before appending, so it is the index where the first new style lands; with 12
             // existing styles, new ones start at 12.
             int prevSize = this.allStyleActivity.styles.size();
@@ -62,12 +63,12 @@ public final class AllStyleNetworkListener implements NetworkManagerListener {
             if (this.allStyleActivity.styles.size() > 0) {
                 new Handler(Looper.getMainLooper()).post(new AllStyleInsertRunnable(this.allStyleActivity, prevSize));
             } else {
-                this.allStyleActivity.stylesRecycler.setVisibility(8);
-                this.allStyleActivity.emptyView.setVisibility(0);
+                this.allStyleActivity.stylesRecycler.setVisibility(View.GONE);
+                this.allStyleActivity.emptyView.setVisibility(View.VISIBLE);
             }
         } else {
-            this.allStyleActivity.stylesRecycler.setVisibility(8);
-            this.allStyleActivity.emptyView.setVisibility(0);
+            this.allStyleActivity.stylesRecycler.setVisibility(View.GONE);
+            this.allStyleActivity.emptyView.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
+import android.view.View;
 import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
@@ -35,8 +36,8 @@ public final class BpdPointsResponseListener2 implements NetworkManagerListener 
                             activity.pointsList.addAll(earnResponse.getPayload().getResult());
                             activity.pageNumber = AppHelpers.addIntegers(activity.pageNumber, 1);
                             if (activity.pointsList.size() > 0) {
-                                activity.pointsRecyclerView.setVisibility(0);
-                                activity.noDataView.setVisibility(8);
+                                activity.pointsRecyclerView.setVisibility(View.VISIBLE);
+                                activity.noDataView.setVisibility(View.GONE);
                             }
                             activity.pointsAdapter.notifyDataSetChanged();
                             activity.isLastPage = false;

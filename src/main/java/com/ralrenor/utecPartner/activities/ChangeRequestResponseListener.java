@@ -1,5 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
+import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.android.tools.r8.AppHelpers;
@@ -28,7 +29,7 @@ public final class ChangeRequestResponseListener implements NetworkManagerListen
         if ("success".equals(restResponse.getStatus())) {
             RequestForChangeAttempResponse requestForChangeAttempResponse = (RequestForChangeAttempResponse) restResponse;
             // The request button is shown first. Later steps may hide it again.
-            myDesignDetailActivityNew.requestForChangeText.setVisibility(0);
+            myDesignDetailActivityNew.requestForChangeText.setVisibility(View.VISIBLE);
             myDesignDetailActivityNew.changeAttempts = requestForChangeAttempResponse.getResult().getRequests();
             int attemptLeft = requestForChangeAttempResponse.getResult().getAttemptLeft();
             // For 1 attempt left, the last-change text is shown. For 0, the button is hidden and
@@ -40,7 +41,7 @@ public final class ChangeRequestResponseListener implements NetworkManagerListen
                 myDesignDetailActivityNew.itemLeftStatusText.setText(AppHelpers.createStringBuilderWithIntAndSuffix("", attemptLeft, " ").append(myDesignDetailActivityNew.getResources().getString(R.string.attempt_left)).toString());
             } else if (attemptLeft == 0) {
                 AppHelpers.setMyDesignNewText(myDesignDetailActivityNew, R.string.str_previous_changes, myDesignDetailActivityNew.notHappyLabelText);
-                myDesignDetailActivityNew.requestForChangeText.setVisibility(8);
+                myDesignDetailActivityNew.requestForChangeText.setVisibility(View.GONE);
                 AppHelpers.setMyDesignNewText(myDesignDetailActivityNew, R.string.all_attempt_exhausted, myDesignDetailActivityNew.itemLeftStatusText);
             } else {
                 AppHelpers.setMyDesignNewText(myDesignDetailActivityNew, R.string.str_previous_changes, myDesignDetailActivityNew.notHappyLabelText);
@@ -49,12 +50,12 @@ public final class ChangeRequestResponseListener implements NetworkManagerListen
             // An empty history overrides the label set above with the not-happy prompt and hides
             // the history views.
             if (myDesignDetailActivityNew.changeAttempts.size() > 0) {
-                myDesignDetailActivityNew.itemLeftLayout.setVisibility(0);
-                myDesignDetailActivityNew.planChangeRecycler.setVisibility(0);
+                myDesignDetailActivityNew.itemLeftLayout.setVisibility(View.VISIBLE);
+                myDesignDetailActivityNew.planChangeRecycler.setVisibility(View.VISIBLE);
             } else {
                 AppHelpers.setMyDesignNewText(myDesignDetailActivityNew, R.string.not_happy_with_the_2D_plan, myDesignDetailActivityNew.notHappyLabelText);
-                myDesignDetailActivityNew.itemLeftLayout.setVisibility(8);
-                myDesignDetailActivityNew.planChangeRecycler.setVisibility(8);
+                myDesignDetailActivityNew.itemLeftLayout.setVisibility(View.GONE);
+                myDesignDetailActivityNew.planChangeRecycler.setVisibility(View.GONE);
             }
             // The button text is set again after the branch above. For 0 it becomes the
             // request-a-change text, while visibility is left to the loop below.
@@ -67,7 +68,7 @@ public final class ChangeRequestResponseListener implements NetworkManagerListen
             // in process" status hides the button; any other status shows it unless no attempts are left.
             for (int i = 0; i < myDesignDetailActivityNew.changeAttempts.size(); i++) {
                 if (myDesignDetailActivityNew.changeAttempts.get(i).getRequestStatus().equals("Request in process")) {
-                    myDesignDetailActivityNew.requestForChangeText.setVisibility(8);
+                    myDesignDetailActivityNew.requestForChangeText.setVisibility(View.GONE);
                 } else {
                     myDesignDetailActivityNew.requestForChangeText.setVisibility(attemptLeft == 0 ? 8 : 0);
                 }

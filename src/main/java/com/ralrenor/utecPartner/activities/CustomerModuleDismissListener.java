@@ -13,7 +13,7 @@ public final class CustomerModuleDismissListener implements View.OnClickListener
         MyCustomerModuleActivityNew myCustomerModuleActivityNew = this.activity;
         myCustomerModuleActivityNew.pendingDialog.dismiss();
         // 8 is View.GONE.
-        myCustomerModuleActivityNew.helpText.setVisibility(8);
+        myCustomerModuleActivityNew.helpText.setVisibility(View.GONE);
     }
 
     public CustomerModuleDismissListener(MyCustomerModuleActivityNew myCustomerModuleActivityNew) {

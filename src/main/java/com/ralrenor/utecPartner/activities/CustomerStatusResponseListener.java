@@ -1,5 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
+import android.view.View;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
@@ -36,11 +37,11 @@ public final class CustomerStatusResponseListener implements NetworkManagerListe
             List<Customers> list = removedCustomersActivity.customers;
             // A null or empty list hides the list and shows the empty view.
             if (list == null || list.size() == 0) {
-                removedCustomersActivity.recyclerView.setVisibility(8);
-                removedCustomersActivity.emptyView.setVisibility(0);
+                removedCustomersActivity.recyclerView.setVisibility(View.GONE);
+                removedCustomersActivity.emptyView.setVisibility(View.VISIBLE);
             } else {
-                removedCustomersActivity.recyclerView.setVisibility(0);
-                removedCustomersActivity.emptyView.setVisibility(8);
+                removedCustomersActivity.recyclerView.setVisibility(View.VISIBLE);
+                removedCustomersActivity.emptyView.setVisibility(View.GONE);
             }
             // An actionType other than "restored" or "deleted" shows no toast.
             if (actionType.equals("restored")) {

@@ -2,6 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.text.TextUtils;
 
+import android.view.View;
 import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
@@ -85,11 +86,11 @@ public final class DesignDetailResponseListener implements NetworkManagerListene
                         experienceThreeDPlanActivity.updatePlanDetails(experienceThreeDPlanActivity.planType3D, experienceThreeDPlanActivity.formattedArea, experienceThreeDPlanActivity.areaUnit, experienceThreeDPlanActivity.secondaryPlanType, experienceThreeDPlanActivity.planType2D, experienceThreeDPlanActivity.planOptions, experienceThreeDPlanActivity.floorCount);
                     }
                     // 0 is View.VISIBLE and 8 is View.GONE.
-                    experienceThreeDPlanActivity.planDetailsLayout.setVisibility(0);
-                    experienceThreeDPlanActivity.houseDetailsLayout.setVisibility(0);
+                    experienceThreeDPlanActivity.planDetailsLayout.setVisibility(View.VISIBLE);
+                    experienceThreeDPlanActivity.houseDetailsLayout.setVisibility(View.VISIBLE);
                 } else {
-                    experienceThreeDPlanActivity.planDetailsLayout.setVisibility(8);
-                    experienceThreeDPlanActivity.houseDetailsLayout.setVisibility(8);
+                    experienceThreeDPlanActivity.planDetailsLayout.setVisibility(View.GONE);
+                    experienceThreeDPlanActivity.houseDetailsLayout.setVisibility(View.GONE);
                 }
                 // When the screen was opened from ExperienceThreeDPlanDetailActivity, the address
                 // comes from the cache helper instead of the response.

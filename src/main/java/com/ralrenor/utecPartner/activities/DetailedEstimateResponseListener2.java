@@ -1,5 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
+import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.ralrenor.utecPartner.R;
@@ -48,8 +49,8 @@ public final class DetailedEstimateResponseListener2 implements NetworkManagerLi
             if (detailedEstimationArchitech.estimateList.getData().size() > 0) {
                 detailedEstimationArchitech.getEstimateButton.setText(detailedEstimationArchitech.getString(R.string.de_add_new_estimate));
                 new HashMap();
-                detailedEstimationArchitech.uploadImageCard.setVisibility(8);
-                detailedEstimationArchitech.estimateDetailsRecycler.setVisibility(0);
+                detailedEstimationArchitech.uploadImageCard.setVisibility(View.GONE);
+                detailedEstimationArchitech.estimateDetailsRecycler.setVisibility(View.VISIBLE);
                 ArrayList arrayList = new ArrayList();
                 // 1 once any estimate is finalized, else 0
                 int finalizedFlag = 0;
@@ -80,10 +81,10 @@ public final class DetailedEstimateResponseListener2 implements NetworkManagerLi
                 return;
             }
             // Reached only when the result is non-null but holds no estimates.
-            detailedEstimationArchitech.uploadImageCard.setVisibility(0);
+            detailedEstimationArchitech.uploadImageCard.setVisibility(View.VISIBLE);
             detailedEstimationArchitech.getEstimateButton.setText(detailedEstimationArchitech.getString(R.string.de_get_a_detailed_estimate));
             new HashMap();
-            detailedEstimationArchitech.estimateDetailsRecycler.setVisibility(8);
+            detailedEstimationArchitech.estimateDetailsRecycler.setVisibility(View.GONE);
         }
     }
 }

@@ -2,6 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.app.Dialog;
 
+import android.view.View;
 import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
@@ -34,45 +35,45 @@ public final class EkycDetailsResponseListener implements NetworkManagerListener
                 if(detailsResponse.getPayload().getData().getPanStatus().equals("Pan not available")) {
                     // Hides the PAN entry area, including the other opt-out option. Only the
                     // not-available box is ticked, so the two choices stay exclusive.
-                    ekycVerificationActivity.panSectionLayout.setVisibility(8);
-                    ekycVerificationActivity.panDividerView.setVisibility(8);
-                    ekycVerificationActivity.panNotSharedOptionLayout.setVisibility(8);
-                    ekycVerificationActivity.panNumberInputLayout.setVisibility(8);
-                    ekycVerificationActivity.panNameInputLayout.setVisibility(8);
-                    ekycVerificationActivity.panUploadLayout.setVisibility(8);
-                    ekycVerificationActivity.panDetailsView.setVisibility(8);
-                    ekycVerificationActivity.panHintText.setVisibility(8);
-                    ekycVerificationActivity.panSubmitButton.setVisibility(8);
+                    ekycVerificationActivity.panSectionLayout.setVisibility(View.GONE);
+                    ekycVerificationActivity.panDividerView.setVisibility(View.GONE);
+                    ekycVerificationActivity.panNotSharedOptionLayout.setVisibility(View.GONE);
+                    ekycVerificationActivity.panNumberInputLayout.setVisibility(View.GONE);
+                    ekycVerificationActivity.panNameInputLayout.setVisibility(View.GONE);
+                    ekycVerificationActivity.panUploadLayout.setVisibility(View.GONE);
+                    ekycVerificationActivity.panDetailsView.setVisibility(View.GONE);
+                    ekycVerificationActivity.panHintText.setVisibility(View.GONE);
+                    ekycVerificationActivity.panSubmitButton.setVisibility(View.GONE);
                     ekycVerificationActivity.panNotAvailableCheckBox.setChecked(true);
                     ekycVerificationActivity.panNotSharedCheckBox.setChecked(false);
                 }
                 else if(detailsResponse.getPayload().getData().getPanStatus().equals("Does not wish to share")) {
                     // Mirrors the branch above: the not-available option is hidden instead, and
                     // only the not-shared box is ticked.
-                    ekycVerificationActivity.panSectionLayout.setVisibility(8);
-                    ekycVerificationActivity.panNotAvailableOptionLayout.setVisibility(8);
-                    ekycVerificationActivity.panDividerView.setVisibility(8);
-                    ekycVerificationActivity.panNumberInputLayout.setVisibility(8);
-                    ekycVerificationActivity.panNameInputLayout.setVisibility(8);
-                    ekycVerificationActivity.panUploadLayout.setVisibility(8);
-                    ekycVerificationActivity.panDetailsView.setVisibility(8);
-                    ekycVerificationActivity.panHintText.setVisibility(8);
-                    ekycVerificationActivity.panSubmitButton.setVisibility(8);
+                    ekycVerificationActivity.panSectionLayout.setVisibility(View.GONE);
+                    ekycVerificationActivity.panNotAvailableOptionLayout.setVisibility(View.GONE);
+                    ekycVerificationActivity.panDividerView.setVisibility(View.GONE);
+                    ekycVerificationActivity.panNumberInputLayout.setVisibility(View.GONE);
+                    ekycVerificationActivity.panNameInputLayout.setVisibility(View.GONE);
+                    ekycVerificationActivity.panUploadLayout.setVisibility(View.GONE);
+                    ekycVerificationActivity.panDetailsView.setVisibility(View.GONE);
+                    ekycVerificationActivity.panHintText.setVisibility(View.GONE);
+                    ekycVerificationActivity.panSubmitButton.setVisibility(View.GONE);
                     ekycVerificationActivity.panNotAvailableCheckBox.setChecked(false);
                     ekycVerificationActivity.panNotSharedCheckBox.setChecked(true);
                 }
                 else {
                     // For an unrecognised status, show the full entry form and untick both opt-out
                     // boxes.
-                    ekycVerificationActivity.panSectionLayout.setVisibility(0);
-                    ekycVerificationActivity.panDividerView.setVisibility(0);
-                    ekycVerificationActivity.panNumberInputLayout.setVisibility(0);
-                    ekycVerificationActivity.panNameInputLayout.setVisibility(0);
-                    ekycVerificationActivity.panUploadLayout.setVisibility(0);
-                    ekycVerificationActivity.panDetailsView.setVisibility(0);
-                    ekycVerificationActivity.panHintText.setVisibility(0);
-                    ekycVerificationActivity.panEntryLayout.setVisibility(0);
-                    ekycVerificationActivity.panSubmitButton.setVisibility(0);
+                    ekycVerificationActivity.panSectionLayout.setVisibility(View.VISIBLE);
+                    ekycVerificationActivity.panDividerView.setVisibility(View.VISIBLE);
+                    ekycVerificationActivity.panNumberInputLayout.setVisibility(View.VISIBLE);
+                    ekycVerificationActivity.panNameInputLayout.setVisibility(View.VISIBLE);
+                    ekycVerificationActivity.panUploadLayout.setVisibility(View.VISIBLE);
+                    ekycVerificationActivity.panDetailsView.setVisibility(View.VISIBLE);
+                    ekycVerificationActivity.panHintText.setVisibility(View.VISIBLE);
+                    ekycVerificationActivity.panEntryLayout.setVisibility(View.VISIBLE);
+                    ekycVerificationActivity.panSubmitButton.setVisibility(View.VISIBLE);
                     ekycVerificationActivity.panNotAvailableCheckBox.setChecked(false);
                     ekycVerificationActivity.panNotSharedCheckBox.setChecked(false);
                 }
@@ -86,12 +87,12 @@ public final class EkycDetailsResponseListener implements NetworkManagerListener
                 SharedPreferencesHelper.getOrCreateInstance(ekycVerificationActivity.getApplicationContext()).setPanCardNumber(panNumber);
                 // The entry form is swapped for the read-only verified block, and the verify
                 // button is hidden.
-                ekycVerificationActivity.panEntryLayout.setVisibility(8);
-                ekycVerificationActivity.panVerifiedLayout.setVisibility(0);
-                ekycVerificationActivity.panVerifiedBadge.setVisibility(0);
-                ekycVerificationActivity.panNameLabel.setVisibility(0);
-                ekycVerificationActivity.panNumberLabel.setVisibility(0);
-                ekycVerificationActivity.panVerifyButton.setVisibility(8);
+                ekycVerificationActivity.panEntryLayout.setVisibility(View.GONE);
+                ekycVerificationActivity.panVerifiedLayout.setVisibility(View.VISIBLE);
+                ekycVerificationActivity.panVerifiedBadge.setVisibility(View.VISIBLE);
+                ekycVerificationActivity.panNameLabel.setVisibility(View.VISIBLE);
+                ekycVerificationActivity.panNumberLabel.setVisibility(View.VISIBLE);
+                ekycVerificationActivity.panVerifyButton.setVisibility(View.GONE);
                 ekycVerificationActivity.panNameText.setText(panName);
                 ekycVerificationActivity.panNumberText.setText(panNumber);
             }
@@ -105,50 +106,50 @@ public final class EkycDetailsResponseListener implements NetworkManagerListener
                     String idNumber = detailsResponse.getPayload().getData().getIdNumber();
                     SharedPreferencesHelper.getOrCreateInstance(ekycVerificationActivity.getApplicationContext()).setAadhaarCardName(idName);
                     SharedPreferencesHelper.getOrCreateInstance(ekycVerificationActivity.getApplicationContext()).setAadhaarCardNumber(idNumber);
-                    ekycVerificationActivity.aadhaarVerifiedLayout.setVisibility(0);
-                    ekycVerificationActivity.aadhaarDetailsLayout.setVisibility(0);
-                    ekycVerificationActivity.aadhaarInputLayout.setVisibility(8);
-                    ekycVerificationActivity.aadhaarVerifyButton.setVisibility(8);
-                    ekycVerificationActivity.aadhaarOtpLayout.setVisibility(8);
+                    ekycVerificationActivity.aadhaarVerifiedLayout.setVisibility(View.VISIBLE);
+                    ekycVerificationActivity.aadhaarDetailsLayout.setVisibility(View.VISIBLE);
+                    ekycVerificationActivity.aadhaarInputLayout.setVisibility(View.GONE);
+                    ekycVerificationActivity.aadhaarVerifyButton.setVisibility(View.GONE);
+                    ekycVerificationActivity.aadhaarOtpLayout.setVisibility(View.GONE);
                     ekycVerificationActivity.aadhaarNumberText.setText(idNumber);
                     ekycVerificationActivity.aadhaarNameText.setText(idName);
-                    ekycVerificationActivity.aadhaarOtpButton.setVisibility(8);
+                    ekycVerificationActivity.aadhaarOtpButton.setVisibility(View.GONE);
                 }
                 else {
                     // While unverified, number entry and the verify button are shown. Both OTP
                     // controls stay hidden.
-                    ekycVerificationActivity.aadhaarVerifiedLayout.setVisibility(8);
-                    ekycVerificationActivity.aadhaarInputLayout.setVisibility(0);
-                    ekycVerificationActivity.aadhaarVerifyButton.setVisibility(0);
-                    ekycVerificationActivity.aadhaarOtpLayout.setVisibility(8);
-                    ekycVerificationActivity.aadhaarOtpButton.setVisibility(8);
+                    ekycVerificationActivity.aadhaarVerifiedLayout.setVisibility(View.GONE);
+                    ekycVerificationActivity.aadhaarInputLayout.setVisibility(View.VISIBLE);
+                    ekycVerificationActivity.aadhaarVerifyButton.setVisibility(View.VISIBLE);
+                    ekycVerificationActivity.aadhaarOtpLayout.setVisibility(View.GONE);
+                    ekycVerificationActivity.aadhaarOtpButton.setVisibility(View.GONE);
                 }
             }
             // Verified VOTER details are shown but, unlike AADHAAR, not saved to shared
             // preferences.
             if(detailsResponse.getPayload().getData().getIdDocType().equals("VOTER")) {
                 if(detailsResponse.getPayload().getData().getIdStatus().equals("Yes")) {
-                    ekycVerificationActivity.idDocumentInputLayout.setVisibility(8);
+                    ekycVerificationActivity.idDocumentInputLayout.setVisibility(View.GONE);
                     String idName = detailsResponse.getPayload().getData().getIdName();
                     String idNumber = detailsResponse.getPayload().getData().getIdNumber();
-                    ekycVerificationActivity.idUploadLayout.setVisibility(8);
-                    ekycVerificationActivity.voterFrontImageLayout.setVisibility(8);
-                    ekycVerificationActivity.voterInputLayout.setVisibility(8);
-                    ekycVerificationActivity.drivingInputLayout.setVisibility(8);
-                    ekycVerificationActivity.voterFrontImage.setVisibility(8);
-                    ekycVerificationActivity.voterBackImage.setVisibility(8);
-                    ekycVerificationActivity.voterFrontLabel.setVisibility(8);
-                    ekycVerificationActivity.voterBackLabel.setVisibility(8);
-                    ekycVerificationActivity.voterNumberInput.setVisibility(8);
-                    ekycVerificationActivity.voterNumberInputLayout.setVisibility(8);
-                    ekycVerificationActivity.voterNameInputLayout.setVisibility(8);
-                    ekycVerificationActivity.voterUploadButton.setVisibility(8);
-                    ekycVerificationActivity.voterUploadHint.setVisibility(8);
-                    ekycVerificationActivity.voterSubmitButton.setVisibility(8);
-                    ekycVerificationActivity.idVerifiedLayout.setVisibility(0);
-                    ekycVerificationActivity.voterVerifiedLayout.setVisibility(0);
-                    ekycVerificationActivity.voterVerifiedBadge.setVisibility(0);
-                    ekycVerificationActivity.voterDetailsLayout.setVisibility(0);
+                    ekycVerificationActivity.idUploadLayout.setVisibility(View.GONE);
+                    ekycVerificationActivity.voterFrontImageLayout.setVisibility(View.GONE);
+                    ekycVerificationActivity.voterInputLayout.setVisibility(View.GONE);
+                    ekycVerificationActivity.drivingInputLayout.setVisibility(View.GONE);
+                    ekycVerificationActivity.voterFrontImage.setVisibility(View.GONE);
+                    ekycVerificationActivity.voterBackImage.setVisibility(View.GONE);
+                    ekycVerificationActivity.voterFrontLabel.setVisibility(View.GONE);
+                    ekycVerificationActivity.voterBackLabel.setVisibility(View.GONE);
+                    ekycVerificationActivity.voterNumberInput.setVisibility(View.GONE);
+                    ekycVerificationActivity.voterNumberInputLayout.setVisibility(View.GONE);
+                    ekycVerificationActivity.voterNameInputLayout.setVisibility(View.GONE);
+                    ekycVerificationActivity.voterUploadButton.setVisibility(View.GONE);
+                    ekycVerificationActivity.voterUploadHint.setVisibility(View.GONE);
+                    ekycVerificationActivity.voterSubmitButton.setVisibility(View.GONE);
+                    ekycVerificationActivity.idVerifiedLayout.setVisibility(View.VISIBLE);
+                    ekycVerificationActivity.voterVerifiedLayout.setVisibility(View.VISIBLE);
+                    ekycVerificationActivity.voterVerifiedBadge.setVisibility(View.VISIBLE);
+                    ekycVerificationActivity.voterDetailsLayout.setVisibility(View.VISIBLE);
                     ekycVerificationActivity.voterNameText.setText(idName);
                     ekycVerificationActivity.voterNumberText.setText(idNumber);
                     // Both verified VOTER and DRIVING select spinner index 2, so this relies on
@@ -158,17 +159,17 @@ public final class EkycDetailsResponseListener implements NetworkManagerListener
                 else {
                     // For an unverified VOTER, reopen the input and upload controls and hide the
                     // verified details.
-                    ekycVerificationActivity.voterInputLayout.setVisibility(0);
-                    ekycVerificationActivity.idUploadLayout.setVisibility(0);
-                    ekycVerificationActivity.voterVerifiedLayout.setVisibility(8);
-                    ekycVerificationActivity.voterVerifiedBadge.setVisibility(8);
-                    ekycVerificationActivity.voterNumberInputLayout.setVisibility(0);
-                    ekycVerificationActivity.voterFrontImageLayout.setVisibility(0);
-                    ekycVerificationActivity.voterNameInputLayout.setVisibility(0);
-                    ekycVerificationActivity.voterUploadButton.setVisibility(0);
-                    ekycVerificationActivity.voterUploadHint.setVisibility(0);
-                    ekycVerificationActivity.voterSubmitButton.setVisibility(0);
-                    ekycVerificationActivity.voterDetailsLayout.setVisibility(8);
+                    ekycVerificationActivity.voterInputLayout.setVisibility(View.VISIBLE);
+                    ekycVerificationActivity.idUploadLayout.setVisibility(View.VISIBLE);
+                    ekycVerificationActivity.voterVerifiedLayout.setVisibility(View.GONE);
+                    ekycVerificationActivity.voterVerifiedBadge.setVisibility(View.GONE);
+                    ekycVerificationActivity.voterNumberInputLayout.setVisibility(View.VISIBLE);
+                    ekycVerificationActivity.voterFrontImageLayout.setVisibility(View.VISIBLE);
+                    ekycVerificationActivity.voterNameInputLayout.setVisibility(View.VISIBLE);
+                    ekycVerificationActivity.voterUploadButton.setVisibility(View.VISIBLE);
+                    ekycVerificationActivity.voterUploadHint.setVisibility(View.VISIBLE);
+                    ekycVerificationActivity.voterSubmitButton.setVisibility(View.VISIBLE);
+                    ekycVerificationActivity.voterDetailsLayout.setVisibility(View.GONE);
                 }
             }
             // DRIVING follows the VOTER pattern with fewer views. Its details are also not
@@ -177,23 +178,23 @@ public final class EkycDetailsResponseListener implements NetworkManagerListener
                 if(detailsResponse.getPayload().getData().getIdStatus().equals("Yes")) {
                     String idName = detailsResponse.getPayload().getData().getIdName();
                     String idNumber = detailsResponse.getPayload().getData().getIdNumber();
-                    ekycVerificationActivity.drivingInputLayout.setVisibility(8);
-                    ekycVerificationActivity.idUploadLayout.setVisibility(8);
-                    ekycVerificationActivity.drivingVerifiedLayout.setVisibility(0);
-                    ekycVerificationActivity.drivingVerifiedBadge.setVisibility(0);
-                    ekycVerificationActivity.drivingDetailsLayout.setVisibility(0);
+                    ekycVerificationActivity.drivingInputLayout.setVisibility(View.GONE);
+                    ekycVerificationActivity.idUploadLayout.setVisibility(View.GONE);
+                    ekycVerificationActivity.drivingVerifiedLayout.setVisibility(View.VISIBLE);
+                    ekycVerificationActivity.drivingVerifiedBadge.setVisibility(View.VISIBLE);
+                    ekycVerificationActivity.drivingDetailsLayout.setVisibility(View.VISIBLE);
                     ekycVerificationActivity.drivingNumberText.setText(idNumber);
                     ekycVerificationActivity.drivingNameText.setText(idName);
-                    ekycVerificationActivity.idDocumentInputLayout.setVisibility(8);
-                    ekycVerificationActivity.idVerifiedLayout.setVisibility(0);
+                    ekycVerificationActivity.idDocumentInputLayout.setVisibility(View.GONE);
+                    ekycVerificationActivity.idVerifiedLayout.setVisibility(View.VISIBLE);
                     ekycVerificationActivity.idTypeSpinner.setSelection(2);
                 }
                 else {
-                    ekycVerificationActivity.drivingVerifiedLayout.setVisibility(8);
-                    ekycVerificationActivity.drivingVerifiedBadge.setVisibility(8);
-                    ekycVerificationActivity.drivingDetailsLayout.setVisibility(8);
-                    ekycVerificationActivity.drivingInputLayout.setVisibility(0);
-                    ekycVerificationActivity.idUploadLayout.setVisibility(0);
+                    ekycVerificationActivity.drivingVerifiedLayout.setVisibility(View.GONE);
+                    ekycVerificationActivity.drivingVerifiedBadge.setVisibility(View.GONE);
+                    ekycVerificationActivity.drivingDetailsLayout.setVisibility(View.GONE);
+                    ekycVerificationActivity.drivingInputLayout.setVisibility(View.VISIBLE);
+                    ekycVerificationActivity.idUploadLayout.setVisibility(View.VISIBLE);
                 }
             }
         }

@@ -33,16 +33,16 @@ public final class EkycDialogResetClickListener implements View.OnClickListener 
         eKYCVerificationActivity.consentCheckBox.setChecked(true);
         // Every step panel and result view is hidden (8 is GONE), while the progress view, submit
         // button and reset layout are shown (0 is VISIBLE).
-        eKYCVerificationActivity.detailsLayout.setVisibility(8);
-        eKYCVerificationActivity.formLayout.setVisibility(8);
-        eKYCVerificationActivity.otpLayout.setVisibility(8);
-        eKYCVerificationActivity.verifyLayout.setVisibility(8);
-        eKYCVerificationActivity.resultLayout.setVisibility(8);
-        eKYCVerificationActivity.progressView.setVisibility(0);
+        eKYCVerificationActivity.detailsLayout.setVisibility(View.GONE);
+        eKYCVerificationActivity.formLayout.setVisibility(View.GONE);
+        eKYCVerificationActivity.otpLayout.setVisibility(View.GONE);
+        eKYCVerificationActivity.verifyLayout.setVisibility(View.GONE);
+        eKYCVerificationActivity.resultLayout.setVisibility(View.GONE);
+        eKYCVerificationActivity.progressView.setVisibility(View.VISIBLE);
         eKYCVerificationActivity.genderSpinner.setSelection(1);
-        eKYCVerificationActivity.submitButton.setVisibility(0);
-        eKYCVerificationActivity.resetLayout.setVisibility(0);
-        eKYCVerificationActivity.errorView.setVisibility(8);
-        eKYCVerificationActivity.successView.setVisibility(8);
+        eKYCVerificationActivity.submitButton.setVisibility(View.VISIBLE);
+        eKYCVerificationActivity.resetLayout.setVisibility(View.VISIBLE);
+        eKYCVerificationActivity.errorView.setVisibility(View.GONE);
+        eKYCVerificationActivity.successView.setVisibility(View.GONE);
     }
 }

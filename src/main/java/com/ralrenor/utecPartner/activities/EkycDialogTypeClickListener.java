@@ -34,7 +34,7 @@ public final class EkycDialogTypeClickListener implements View.OnClickListener {
         int i = 0;
         if (kind.equals("driving")) {
             eKYCVerificationActivity.resetDrivingLicenceInputs();
-            eKYCVerificationActivity.idProofUploadLayout.setVisibility(0);
+            eKYCVerificationActivity.idProofUploadLayout.setVisibility(View.VISIBLE);
             // 33 is View.FOCUS_UP
             eKYCVerificationActivity.idProofScrollView.fullScroll(33);
             // Every null document slot triggers updateIdProofUploadState("false1"), so the call
@@ -56,7 +56,7 @@ public final class EkycDialogTypeClickListener implements View.OnClickListener {
             eKYCVerificationActivity.panNumberEditText.getText().clear();
             eKYCVerificationActivity.panDetailEditText.getText().clear();
             eKYCVerificationActivity.panNumberEditText.requestFocus();
-            eKYCVerificationActivity.panUploadLayout.setVisibility(0);
+            eKYCVerificationActivity.panUploadLayout.setVisibility(View.VISIBLE);
             eKYCVerificationActivity.panScrollView.fullScroll(33);
             while (i < eKYCVerificationActivity.panDocumentItems.size()) {
                 if (eKYCVerificationActivity.panDocumentItems.get(i) == null) {
@@ -74,7 +74,7 @@ public final class EkycDialogTypeClickListener implements View.OnClickListener {
             eKYCVerificationActivity.voterIdEditText.getText().clear();
             eKYCVerificationActivity.voterDetailEditText.getText().clear();
             eKYCVerificationActivity.voterIdEditText.requestFocus();
-            eKYCVerificationActivity.idProofUploadLayout.setVisibility(0);
+            eKYCVerificationActivity.idProofUploadLayout.setVisibility(View.VISIBLE);
             eKYCVerificationActivity.idProofScrollView.fullScroll(33);
             while (i < eKYCVerificationActivity.idProofDocumentItems.size()) {
                 if (eKYCVerificationActivity.idProofDocumentItems.get(i) == null) {

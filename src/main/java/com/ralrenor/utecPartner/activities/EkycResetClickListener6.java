@@ -27,17 +27,17 @@ public final class EkycResetClickListener6 implements View.OnClickListener {
         eKYCVerificationActivity.idNumberEdit.requestFocus();
         eKYCVerificationActivity.radioButton.setChecked(true);
         // 8 is View.GONE and 0 is View.VISIBLE.
-        eKYCVerificationActivity.layoutOne.setVisibility(8);
-        eKYCVerificationActivity.layoutTwo.setVisibility(8);
-        eKYCVerificationActivity.layoutThree.setVisibility(8);
-        eKYCVerificationActivity.layoutFour.setVisibility(8);
-        eKYCVerificationActivity.layoutFive.setVisibility(8);
-        eKYCVerificationActivity.layoutSix.setVisibility(0);
+        eKYCVerificationActivity.layoutOne.setVisibility(View.GONE);
+        eKYCVerificationActivity.layoutTwo.setVisibility(View.GONE);
+        eKYCVerificationActivity.layoutThree.setVisibility(View.GONE);
+        eKYCVerificationActivity.layoutFour.setVisibility(View.GONE);
+        eKYCVerificationActivity.layoutFive.setVisibility(View.GONE);
+        eKYCVerificationActivity.layoutSix.setVisibility(View.VISIBLE);
         // The reset selects spinner position 1, not 0.
         eKYCVerificationActivity.spinner.setSelection(1);
-        eKYCVerificationActivity.layoutSeven.setVisibility(0);
-        eKYCVerificationActivity.layoutEight.setVisibility(0);
-        eKYCVerificationActivity.layoutNine.setVisibility(8);
-        eKYCVerificationActivity.layoutTen.setVisibility(8);
+        eKYCVerificationActivity.layoutSeven.setVisibility(View.VISIBLE);
+        eKYCVerificationActivity.layoutEight.setVisibility(View.VISIBLE);
+        eKYCVerificationActivity.layoutNine.setVisibility(View.GONE);
+        eKYCVerificationActivity.layoutTen.setVisibility(View.GONE);
     }
 }

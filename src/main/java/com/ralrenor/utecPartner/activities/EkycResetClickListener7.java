@@ -28,15 +28,15 @@ public final class EkycResetClickListener7 implements View.OnClickListener {
       activity.defaultOptionButton.setChecked(true);
       // 8 is View.GONE and 0 is View.VISIBLE. Result, success and failure views are hidden, and
       // the input controls are shown.
-      activity.verifiedLayout.setVisibility(8);
-      activity.verifiedDetailsLayout.setVisibility(8);
-      activity.resultMessageView.setVisibility(8);
-      activity.successLayout.setVisibility(8);
-      activity.editButton.setVisibility(8);
-      activity.inputLayout.setVisibility(0);
-      activity.verifyButton.setVisibility(0);
-      activity.inputHintView.setVisibility(0);
-      activity.failureLayout.setVisibility(8);
-      activity.retryButton.setVisibility(8);
+      activity.verifiedLayout.setVisibility(View.GONE);
+      activity.verifiedDetailsLayout.setVisibility(View.GONE);
+      activity.resultMessageView.setVisibility(View.GONE);
+      activity.successLayout.setVisibility(View.GONE);
+      activity.editButton.setVisibility(View.GONE);
+      activity.inputLayout.setVisibility(View.VISIBLE);
+      activity.verifyButton.setVisibility(View.VISIBLE);
+      activity.inputHintView.setVisibility(View.VISIBLE);
+      activity.failureLayout.setVisibility(View.GONE);
+      activity.retryButton.setVisibility(View.GONE);
    }
 }

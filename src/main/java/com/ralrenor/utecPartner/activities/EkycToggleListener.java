@@ -1,5 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
+import android.view.View;
 import android.widget.CompoundButton;
 
 /**
@@ -16,30 +17,30 @@ public final class EkycToggleListener implements CompoundButton.OnCheckedChangeL
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // 8 is GONE and 0 is VISIBLE.
         if (isChecked) {
-            this.activity.getLinearLayoutGstNumber().setVisibility(8);
-            this.activity.getLinearLayoutGstNumberTitle().setVisibility(8);
-            this.activity.getLinearLayoutPanDetails().setVisibility(8);
-            this.activity.getLinearLayoutPanDetailTitle().setVisibility(8);
-            this.activity.getLinearLayoutAadhaarDetails().setVisibility(8);
-            this.activity.getLinearLayoutAadhaarDetailTitle().setVisibility(8);
-            this.activity.getLinearLayoutBankDetails().setVisibility(8);
-            this.activity.getLinearLayoutBankDetailsTitle().setVisibility(8);
-            this.activity.getConstraintLayoutUploadAddress().setVisibility(8);
+            this.activity.getLinearLayoutGstNumber().setVisibility(View.GONE);
+            this.activity.getLinearLayoutGstNumberTitle().setVisibility(View.GONE);
+            this.activity.getLinearLayoutPanDetails().setVisibility(View.GONE);
+            this.activity.getLinearLayoutPanDetailTitle().setVisibility(View.GONE);
+            this.activity.getLinearLayoutAadhaarDetails().setVisibility(View.GONE);
+            this.activity.getLinearLayoutAadhaarDetailTitle().setVisibility(View.GONE);
+            this.activity.getLinearLayoutBankDetails().setVisibility(View.GONE);
+            this.activity.getLinearLayoutBankDetailsTitle().setVisibility(View.GONE);
+            this.activity.getConstraintLayoutUploadAddress().setVisibility(View.GONE);
             // Called only when checked. The unchecked path leaves the verification state
             // untouched.
             this.activity.updateVerificationState(false, true);
             return;
         }
-        this.activity.getLinearLayoutGstNumber().setVisibility(0);
-        this.activity.getLinearLayoutGstNumberTitle().setVisibility(0);
-        this.activity.getLinearLayoutPanDetails().setVisibility(0);
-        this.activity.getLinearLayoutPanDetailTitle().setVisibility(0);
-        this.activity.getLinearLayoutAadhaarDetails().setVisibility(0);
-        this.activity.getLinearLayoutAadhaarDetailTitle().setVisibility(0);
-        this.activity.getLinearLayoutBankDetails().setVisibility(0);
-        this.activity.getLinearLayoutBankDetailsTitle().setVisibility(0);
-        this.activity.getConstraintLayoutUploadAddress().setVisibility(0);
+        this.activity.getLinearLayoutGstNumber().setVisibility(View.VISIBLE);
+        this.activity.getLinearLayoutGstNumberTitle().setVisibility(View.VISIBLE);
+        this.activity.getLinearLayoutPanDetails().setVisibility(View.VISIBLE);
+        this.activity.getLinearLayoutPanDetailTitle().setVisibility(View.VISIBLE);
+        this.activity.getLinearLayoutAadhaarDetails().setVisibility(View.VISIBLE);
+        this.activity.getLinearLayoutAadhaarDetailTitle().setVisibility(View.VISIBLE);
+        this.activity.getLinearLayoutBankDetails().setVisibility(View.VISIBLE);
+        this.activity.getLinearLayoutBankDetailsTitle().setVisibility(View.VISIBLE);
+        this.activity.getConstraintLayoutUploadAddress().setVisibility(View.VISIBLE);
         // The unchecked path also shows the documents section, which the checked path never hides.
-        this.activity.getLinearLayoutDocumentsDetail().setVisibility(0);
+        this.activity.getLinearLayoutDocumentsDetail().setVisibility(View.VISIBLE);
     }
 }

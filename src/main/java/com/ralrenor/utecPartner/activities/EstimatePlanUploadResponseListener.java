@@ -1,6 +1,7 @@
 package com.ralrenor.utecPartner.activities;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -48,7 +49,7 @@ public final class EstimatePlanUploadResponseListener implements NetworkManagerL
                     .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).into(popupImage);
             cancelButton.setText(activity.getResources().getString(R.string.done));
             // 8 is View.GONE: the cancel button is hidden even though its label is set.
-            cancelButton.setVisibility(8);
+            cancelButton.setVisibility(View.GONE);
             proceedButton.setText(activity.getResources().getString(R.string.okay));
             messageText.setText(activity.getResources().getString(R.string.estimate_added));
             proceedButton.setOnClickListener(new DetailEstimateUploadDialogClickListener(activity, dialog));

@@ -153,7 +153,7 @@ public final class EventDetailsResponseListener2 implements NetworkManagerListen
                 // An online link shows the join button and hides directions. The privacy check
                 // here is case-sensitive, unlike the "Public" check above.
                 if (!TextUtils.isEmpty(eventsResponse.getPayload().getEvent_online_link())) {
-                    activity.joinNowText.setVisibility(0);
+                    activity.joinNowText.setVisibility(View.VISIBLE);
                     activity.directionsText.setVisibility(View.GONE);
                     if (!TextUtils.isEmpty(eventsResponse.getPayload().getEvent_privacy()) && eventsResponse.getPayload().getEvent_privacy().equals("private")) {
                         activity.locationText.setText(activity.getResources().getString(R.string.event_online));

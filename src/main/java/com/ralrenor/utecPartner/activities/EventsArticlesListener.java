@@ -1,5 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
+import android.view.View;
 import android.webkit.URLUtil;
 
 import com.ralrenor.utecPartner.R;
@@ -42,8 +43,8 @@ public final class EventsArticlesListener implements NetworkManagerListener {
                 }
                 // The section is made visible (0 is View.VISIBLE) even when no article qualified.
                 activity.relatedArticlesAdapter.notifyDataSetChanged();
-                activity.relatedArticlesLayout.setVisibility(0);
-                activity.relatedArticlesRecycler.setVisibility(0);
+                activity.relatedArticlesLayout.setVisibility(View.VISIBLE);
+                activity.relatedArticlesRecycler.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
             AndroidDesignHelper.showStatusToast(activity, activity.getResources().getString(R.string.common_default_error_message), 3);

@@ -1,5 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.android.tools.r8.AppHelpers;
@@ -81,13 +82,13 @@ public final class ExperiencePlanPromoListener implements NetworkManagerListener
                 // The discount line needs both the discount percent and the net amount. Otherwise
                 // it is set to GONE so an earlier value is not left showing.
                 if (promocodeDetailResponse.getResult().getDiscountPercent() != null && !AppHelpers.isDiscountPercentEmpty(promocodeDetailResponse) && promocodeDetailResponse.getResult().getNetAmount() != null && !AppHelpers.isNetAmountEmpty(promocodeDetailResponse)) {
-                    threeDPlanActivity.discountPercentView.setVisibility(0);
+                    threeDPlanActivity.discountPercentView.setVisibility(View.VISIBLE);
                     TextView textView3 = threeDPlanActivity.discountPercentView;
                     StringBuilder sb5 = AppHelpers.createStringBuilder("(");
                     sb5.append(promocodeDetailResponse.getResult().getDiscountPercent()).append(threeDPlanActivity.getResources().getString(R.string.str_discount_percent)).append(promocodeDetailResponse.getResult().getNetAmount()).append(")");
                     textView3.setText(sb5.toString());
                 } else {
-                    threeDPlanActivity.discountPercentView.setVisibility(8);
+                    threeDPlanActivity.discountPercentView.setVisibility(View.GONE);
                 }
                 if (!AppHelpers.isTaxAmountEmpty(promocodeDetailResponse)) {
                     TextView textView4 = threeDPlanActivity.taxAmountView;
@@ -100,16 +101,16 @@ public final class ExperiencePlanPromoListener implements NetworkManagerListener
                     if (!AppHelpers.isDiscountAppliedEquals(promocodeDetailResponse, "0")) {
                         StringBuilder sb7 = AppHelpers.createStringBuilder("-");
                         String string = sb7.append(threeDPlanActivity.getResources().getString(R.string.doller_sign)).append(promocodeDetailResponse.getResult().getDiscountApplied()).toString();
-                        threeDPlanActivity.discountLayout.setVisibility(0);
+                        threeDPlanActivity.discountLayout.setVisibility(View.VISIBLE);
                         threeDPlanActivity.discountAppliedView.setText(string);
-                        threeDPlanActivity.priceDetailsLayout.setVisibility(0);
+                        threeDPlanActivity.priceDetailsLayout.setVisibility(View.VISIBLE);
                     } else {
-                        threeDPlanActivity.discountLayout.setVisibility(8);
-                        threeDPlanActivity.priceDetailsLayout.setVisibility(0);
+                        threeDPlanActivity.discountLayout.setVisibility(View.GONE);
+                        threeDPlanActivity.priceDetailsLayout.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    threeDPlanActivity.discountLayout.setVisibility(8);
-                    threeDPlanActivity.priceDetailsLayout.setVisibility(0);
+                    threeDPlanActivity.discountLayout.setVisibility(View.GONE);
+                    threeDPlanActivity.priceDetailsLayout.setVisibility(View.VISIBLE);
                 }
                 if (!AppHelpers.isAmountPayableEmpty(promocodeDetailResponse, new StringBuilder(), "")) {
                     threeDPlanActivity.amountPayable = AppHelpers.appendAmountPayableToBuilder(promocodeDetailResponse, new StringBuilder(), "");
@@ -141,7 +142,7 @@ public final class ExperiencePlanPromoListener implements NetworkManagerListener
                 }
             }
             // Also reached when a success response carries a null result.
-            threeDPlanActivity.errorLayout.setVisibility(8);
+            threeDPlanActivity.errorLayout.setVisibility(View.GONE);
             return;
         }
         // A null response or any status other than "error" gets only a toast. The displayed
@@ -159,7 +160,7 @@ public final class ExperiencePlanPromoListener implements NetworkManagerListener
         AppHelpers.setExperienceThreeDText(threeDPlanActivity, R.string.value_float_zero, threeDPlanActivity.discountAppliedView);
         AppHelpers.setExperienceThreeDText(threeDPlanActivity, R.string.value_float_zero, threeDPlanActivity.amountPayableView);
         AppHelpers.setExperienceThreeDText(threeDPlanActivity, R.string.value_float_zero, threeDPlanActivity.netAmountView);
-        threeDPlanActivity.errorLayout.setVisibility(0);
+        threeDPlanActivity.errorLayout.setVisibility(View.VISIBLE);
     }
 
     public ExperiencePlanPromoListener(ExperienceThreeDPlanActivity experienceThreeDPlanActivity, boolean applyPromo) {

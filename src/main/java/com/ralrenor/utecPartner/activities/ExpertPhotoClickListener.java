@@ -47,7 +47,7 @@ public final class ExpertPhotoClickListener implements RecyclerViewClickListener
                     expertPersonalDetailsActivity.pendingDialog.setCanceledOnTouchOutside(true);
                     expertPersonalDetailsActivity.statusText = (TextView) expertPersonalDetailsActivity.pendingDialog.findViewById(R.id.continue_uploading);
                     // 0 is View.VISIBLE.
-                    expertPersonalDetailsActivity.statusText.setVisibility(0);
+                    expertPersonalDetailsActivity.statusText.setVisibility(View.VISIBLE);
                     expertPersonalDetailsActivity.statusText.setOnClickListener(new ExpertDialogCancelListener(expertPersonalDetailsActivity));
                     expertPersonalDetailsActivity.pendingDialog.show();
                 }

@@ -1,5 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
+import android.view.View;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
@@ -28,38 +29,38 @@ public final class GlobalAddressServiceAvailabilityListener implements NetworkMa
                     // only when the flag is true.
                     if (data.getResult().getIsServiceAvailable() == null || !data.getResult().getIsServiceAvailable()) {
                         // 0 is View.VISIBLE and 8 is View.GONE.
-                        this.activity.serviceContainer.setVisibility(0);
-                        this.activity.serviceAvailableLayout.setVisibility(8);
-                        this.activity.serviceUnavailableLayout.setVisibility(0);
-                        this.activity.saveButton.setVisibility(8);
+                        this.activity.serviceContainer.setVisibility(View.VISIBLE);
+                        this.activity.serviceAvailableLayout.setVisibility(View.GONE);
+                        this.activity.serviceUnavailableLayout.setVisibility(View.VISIBLE);
+                        this.activity.saveButton.setVisibility(View.GONE);
                     } else {
-                        this.activity.serviceContainer.setVisibility(0);
-                        this.activity.serviceAvailableLayout.setVisibility(0);
-                        this.activity.serviceUnavailableLayout.setVisibility(8);
-                        this.activity.saveButton.setVisibility(0);
+                        this.activity.serviceContainer.setVisibility(View.VISIBLE);
+                        this.activity.serviceAvailableLayout.setVisibility(View.VISIBLE);
+                        this.activity.serviceUnavailableLayout.setVisibility(View.GONE);
+                        this.activity.saveButton.setVisibility(View.VISIBLE);
                     }
                     this.activity.loaderView.dismissUtecLoader(this.activity);
                 } else {
-                    this.activity.serviceContainer.setVisibility(0);
-                    this.activity.serviceAvailableLayout.setVisibility(8);
-                    this.activity.serviceUnavailableLayout.setVisibility(0);
-                    this.activity.saveButton.setVisibility(8);
+                    this.activity.serviceContainer.setVisibility(View.VISIBLE);
+                    this.activity.serviceAvailableLayout.setVisibility(View.GONE);
+                    this.activity.serviceUnavailableLayout.setVisibility(View.VISIBLE);
+                    this.activity.saveButton.setVisibility(View.GONE);
                     this.activity.loaderView.dismissUtecLoader(this.activity);
                 }
             } else {
-                this.activity.serviceContainer.setVisibility(0);
-                this.activity.serviceAvailableLayout.setVisibility(8);
-                this.activity.serviceUnavailableLayout.setVisibility(0);
-                this.activity.saveButton.setVisibility(8);
+                this.activity.serviceContainer.setVisibility(View.VISIBLE);
+                this.activity.serviceAvailableLayout.setVisibility(View.GONE);
+                this.activity.serviceUnavailableLayout.setVisibility(View.VISIBLE);
+                this.activity.saveButton.setVisibility(View.GONE);
                 this.activity.loaderView.dismissUtecLoader(this.activity);
             }
         } catch (Exception e) {
             AndroidDesignHelper.showStatusToast(this.activity.getApplicationContext(), this.activity.getResources().getString(R.string.common_default_error_message), 3);
             e.getMessage();
-            this.activity.serviceContainer.setVisibility(0);
-            this.activity.serviceAvailableLayout.setVisibility(8);
-            this.activity.serviceUnavailableLayout.setVisibility(0);
-            this.activity.saveButton.setVisibility(8);
+            this.activity.serviceContainer.setVisibility(View.VISIBLE);
+            this.activity.serviceAvailableLayout.setVisibility(View.GONE);
+            this.activity.serviceUnavailableLayout.setVisibility(View.VISIBLE);
+            this.activity.saveButton.setVisibility(View.GONE);
             this.activity.loaderView.dismissUtecLoader(this.activity);
         }
     }

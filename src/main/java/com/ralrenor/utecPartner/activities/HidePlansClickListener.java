@@ -8,7 +8,7 @@ public final class HidePlansClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // 8 is View.GONE, so the top explore-more view also gives up its layout space.
-        this.activity.exploreMoreTop.setVisibility(8);
+        this.activity.exploreMoreTop.setVisibility(View.GONE);
     }
 
     public HidePlansClickListener(ViewAllHousePlansActivityNew viewAllHousePlansActivityNew) {

@@ -2,6 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.text.TextUtils;
 
+import android.view.View;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListenerFSCBPD;
@@ -45,8 +46,8 @@ public final class IfscVerifyListener implements NetworkManagerListenerFSCBPD {
                         // 0 is View.VISIBLE. Once verified, the name, phone and IFSC fields are
                         // disabled and isVerifyStep is cleared, so the code cannot be edited
                         // afterwards.
-                        utecCornerAddBankActivity.ifscCompletedLayout.setVisibility(0);
-                        utecCornerAddBankActivity.accountCard.setVisibility(0);
+                        utecCornerAddBankActivity.ifscCompletedLayout.setVisibility(View.VISIBLE);
+                        utecCornerAddBankActivity.accountCard.setVisibility(View.VISIBLE);
                         utecCornerAddBankActivity.isVerifyStep = false;
                         utecCornerAddBankActivity.updateVerifyButtonState(15);
                         utecCornerAddBankActivity.nameField.setEnabled(false);

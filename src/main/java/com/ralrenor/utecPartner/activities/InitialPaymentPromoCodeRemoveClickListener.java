@@ -19,10 +19,10 @@ public final class InitialPaymentPromoCodeRemoveClickListener implements View.On
         this.activity.binding.promoCodeLayout.setEnabled(true);
         // 8 is View.GONE and 0 is View.VISIBLE; the remove button is hidden and disabled while
         // apply is shown and enabled again.
-        this.activity.binding.btnRemovePromo.setVisibility(8);
+        this.activity.binding.btnRemovePromo.setVisibility(View.GONE);
         this.activity.binding.btnRemovePromo.setEnabled(false);
         this.activity.binding.tvPromoCode.setText(this.activity.getResources().getString(R.string.apply_promocode_3d));
-        this.activity.binding.btnApplyPromo.setVisibility(0);
+        this.activity.binding.btnApplyPromo.setVisibility(View.VISIBLE);
         this.activity.binding.btnApplyPromo.setEnabled(true);
         this.activity.promoCodeId = null;
         this.activity.fetchOrderDetails();

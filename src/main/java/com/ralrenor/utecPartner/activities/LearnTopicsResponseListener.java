@@ -2,6 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.os.Bundle;
 
+import android.view.View;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
@@ -34,7 +35,7 @@ public final class LearnTopicsResponseListener implements NetworkManagerListener
                 if (getUserSelectedTopicsResponse.getResult() != null) {
                     // A null or empty topic list shows errorView instead of opening the fragment.
                     if (getUserSelectedTopicsResponse.getResult().getLearnTopicNames() == null || getUserSelectedTopicsResponse.getResult().getLearnTopicNames().size() <= 0) {
-                        learnTopicRootActivity.errorView.setVisibility(0);
+                        learnTopicRootActivity.errorView.setVisibility(View.VISIBLE);
                     } else {
                         learnTopicRootActivity.selectedTopics = getUserSelectedTopicsResponse.getResult().getLearnTopicNames();
                         for (Topic topic : learnTopicRootActivity.selectedTopics) {

@@ -1,5 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
+import android.view.View;
 import android.webkit.URLUtil;
 
 import com.ralrenor.utecPartner.R;
@@ -28,7 +29,7 @@ public final class MaterialLandingArticlesListener implements NetworkManagerList
                 ArticlesResponse data = (ArticlesResponse) response;
                 // A null result, null data or empty list hides the whole article section.
                 if (data.getResult() == null || data.getResult().getData() == null || data.getResult().getData().isEmpty()) {
-                    activity.findViewById(R.id.section_article).setVisibility(8);
+                    activity.findViewById(R.id.section_article).setVisibility(View.GONE);
                 } else {
                     // Only the first five articles with a valid URL are shown
                     int count = 0;
@@ -53,7 +54,7 @@ public final class MaterialLandingArticlesListener implements NetworkManagerList
                 }
             } else {
                 // A non-success status hides the section and shows the default error toast.
-                activity.findViewById(R.id.section_article).setVisibility(8);
+                activity.findViewById(R.id.section_article).setVisibility(View.GONE);
                 AndroidDesignHelper.showStatusToast(activity, activity.getResources().getString(R.string.common_default_error_message), 3);
             }
         } catch (Exception e) {

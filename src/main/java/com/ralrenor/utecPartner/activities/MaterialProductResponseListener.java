@@ -2,6 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.text.TextUtils;
 
+import android.view.View;
 import com.ralrenor.utecPartner.adapters.MaterialProductTypeAdapter;
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
@@ -70,7 +71,7 @@ public final class MaterialProductResponseListener implements NetworkManagerList
             // A submitted or approved profile can no longer be edited
             if (status.equalsIgnoreCase("submitted") || status.equalsIgnoreCase("approved")) {
               // 8 is View.GONE, which hides the action button.
-              activity.applyButton.setVisibility(8);
+              activity.applyButton.setVisibility(View.GONE);
               MaterialProductTypeAdapter productAdapter = activity.productTypeAdapter;
               productAdapter.selectionEnabled = false;
               productAdapter.notifyDataSetChanged();

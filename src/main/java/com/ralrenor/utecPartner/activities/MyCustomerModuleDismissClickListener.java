@@ -13,6 +13,6 @@ public final class MyCustomerModuleDismissClickListener implements View.OnClickL
     public final void onClick(View v) {
         // Closes the dialog and hides the help text together.
         this.activity.dialog.dismiss();
-        this.activity.helpText.setVisibility(8);
+        this.activity.helpText.setVisibility(View.GONE);
     }
 }

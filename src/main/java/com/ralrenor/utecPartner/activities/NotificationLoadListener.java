@@ -1,5 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
+import android.view.View;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 import com.ralrenor.utecPartner.serviceObjects.notificationServiceObjects.responseObjects.NotificationResponse;
@@ -32,8 +33,8 @@ public final class NotificationLoadListener implements NetworkManagerListener {
                         // 8 is View.GONE and 0 is View.VISIBLE; a section is revealed the first
                         // time it gets data.
                         if (notificationUIActivity.recentText.getVisibility() == 8 && notificationUIActivity.recentRecyclerView.getVisibility() == 8) {
-                            notificationUIActivity.recentText.setVisibility(0);
-                            notificationUIActivity.recentRecyclerView.setVisibility(0);
+                            notificationUIActivity.recentText.setVisibility(View.VISIBLE);
+                            notificationUIActivity.recentRecyclerView.setVisibility(View.VISIBLE);
                         }
                         notificationUIActivity.recentNotifications.addAll(notificationResponse.getResult().getRecent().getNotification());
                         notificationUIActivity.recentAdapter.notifyDataSetChanged();
@@ -41,8 +42,8 @@ public final class NotificationLoadListener implements NetworkManagerListener {
                     }
                     if (!(notificationResponse.getResult().getEarlier() == null || notificationResponse.getResult().getEarlier().getNotification() == null || notificationResponse.getResult().getEarlier().getNotification().size() <= 0)) {
                         if (notificationUIActivity.earlierText.getVisibility() == 8 && notificationUIActivity.earlierRecyclerView.getVisibility() == 8) {
-                            notificationUIActivity.earlierText.setVisibility(0);
-                            notificationUIActivity.earlierRecyclerView.setVisibility(0);
+                            notificationUIActivity.earlierText.setVisibility(View.VISIBLE);
+                            notificationUIActivity.earlierRecyclerView.setVisibility(View.VISIBLE);
                         }
                         notificationUIActivity.earlierNotifications.addAll(notificationResponse.getResult().getEarlier().getNotification());
                         notificationUIActivity.earlierAdapter.notifyDataSetChanged();
@@ -57,7 +58,7 @@ public final class NotificationLoadListener implements NetworkManagerListener {
                     // The empty layout is shown only when the very first page is empty; an empty
                     // later page leaves earlier items visible.
                     if (i == 0 && notificationUIActivity.offset == 0) {
-                        notificationUIActivity.emptyLayout.setVisibility(0);
+                        notificationUIActivity.emptyLayout.setVisibility(View.VISIBLE);
                     }
                     if (notificationUIActivity.offset == 0) {
                         notificationUIActivity.postLatestNotificationStatus();
@@ -66,14 +67,14 @@ public final class NotificationLoadListener implements NetworkManagerListener {
                     // 0, 10, 20 with a page size of 10.
                     notificationUIActivity.offset += notificationUIActivity.pageSize.intValue();
                 } else {
-                    notificationUIActivity.emptyLayout.setVisibility(0);
+                    notificationUIActivity.emptyLayout.setVisibility(View.VISIBLE);
                 }
             } else {
-                notificationUIActivity.emptyLayout.setVisibility(0);
+                notificationUIActivity.emptyLayout.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
             // A failed cast or a null inside the result ends up here and shows the empty layout.
-            notificationUIActivity.emptyLayout.setVisibility(0);
+            notificationUIActivity.emptyLayout.setVisibility(View.VISIBLE);
         }
         // These run on every path, including the exception path, so the loader always closes and
         // the next page can be requested.

@@ -1,5 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
+import android.view.View;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
@@ -54,11 +55,11 @@ public final class PaymentDetailsResponseListener implements NetworkManagerListe
                 // 8 is View.GONE and 0 is View.VISIBLE. Both views always share the same
                 // visibility.
                 if (vRVisitSummaryActivityNew.allServicesPaid) {
-                    vRVisitSummaryActivityNew.paymentView.setVisibility(8);
-                    vRVisitSummaryActivityNew.paymentInfoView.setVisibility(8);
+                    vRVisitSummaryActivityNew.paymentView.setVisibility(View.GONE);
+                    vRVisitSummaryActivityNew.paymentInfoView.setVisibility(View.GONE);
                 } else {
-                    vRVisitSummaryActivityNew.paymentView.setVisibility(0);
-                    vRVisitSummaryActivityNew.paymentInfoView.setVisibility(0);
+                    vRVisitSummaryActivityNew.paymentView.setVisibility(View.VISIBLE);
+                    vRVisitSummaryActivityNew.paymentInfoView.setVisibility(View.VISIBLE);
                 }
             }
         } else {

@@ -36,14 +36,14 @@ public final class PersonalDetailsItemClickListener implements ClickListener {
                     }
                     return;
                 }
-                partnerPersonalDetailsActivity.documentVerificationLayout.setVisibility(0);
+                partnerPersonalDetailsActivity.documentVerificationLayout.setVisibility(View.VISIBLE);
                 if (!partnerPersonalDetailsActivity.documentVerificationExpanded) {
-                    partnerPersonalDetailsActivity.documentVerificationLayout.setVisibility(0);
+                    partnerPersonalDetailsActivity.documentVerificationLayout.setVisibility(View.VISIBLE);
                     partnerPersonalDetailsActivity.documentVerificationExpanded = false;
                     return;
                 } else {
                     partnerPersonalDetailsActivity.documentVerificationExpanded = true;
-                    partnerPersonalDetailsActivity.documentVerificationLayout.setVisibility(8);
+                    partnerPersonalDetailsActivity.documentVerificationLayout.setVisibility(View.GONE);
                     return;
                 }
             } else {

@@ -24,12 +24,12 @@ public class PlansSwipeDetailBottomSheetCallback extends BottomSheetBehavior.Bot
         // their visibility as it was.
         if (newState != 3) {
             if (newState == 4) {
-                this.activity.blurView.setVisibility(8);
-                this.activity.bottomSheetView.setVisibility(8);
+                this.activity.blurView.setVisibility(View.GONE);
+                this.activity.bottomSheetView.setVisibility(View.GONE);
             }
         } else {
-            this.activity.blurView.setVisibility(0);
-            this.activity.bottomSheetView.setVisibility(0);
+            this.activity.blurView.setVisibility(View.VISIBLE);
+            this.activity.bottomSheetView.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -2,6 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.text.TextUtils;
 
+import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import com.ralrenor.utecPartner.FileUpload.UploadFileModal;
@@ -93,10 +94,10 @@ public final class ProfessionalDetailsResponseListener implements NetworkManager
                         // 0 is View.VISIBLE and 8 is View.GONE: a server logo hides the
                         // placeholder and shows the uploaded-image layout.
                         if (expertProfessionalDetailsActivity.logoPlaceholder.getVisibility() == 0) {
-                            expertProfessionalDetailsActivity.logoPlaceholder.setVisibility(8);
+                            expertProfessionalDetailsActivity.logoPlaceholder.setVisibility(View.GONE);
                         }
                         if (expertProfessionalDetailsActivity.uploadedImageLayout.getVisibility() == 8) {
-                            expertProfessionalDetailsActivity.uploadedImageLayout.setVisibility(0);
+                            expertProfessionalDetailsActivity.uploadedImageLayout.setVisibility(View.VISIBLE);
                         }
                         UploadFileModal uploadFileModal2 = new UploadFileModal();
                         uploadFileModal2.setIsUploadFailed("false");

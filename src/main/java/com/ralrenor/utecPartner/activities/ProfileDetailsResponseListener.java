@@ -2,6 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.text.TextUtils;
 
+import android.view.View;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
@@ -35,11 +36,11 @@ public final class ProfileDetailsResponseListener implements NetworkManagerListe
                         // first name shows the name row. Visibility 0 is VISIBLE and 8 is
                         // GONE.
                         if (TextUtils.isEmpty(profileActivity.firstName)) {
-                            profileActivity.placeholderView.setVisibility(0);
-                            profileActivity.nameContainer.setVisibility(8);
+                            profileActivity.placeholderView.setVisibility(View.VISIBLE);
+                            profileActivity.nameContainer.setVisibility(View.GONE);
                         } else {
-                            profileActivity.placeholderView.setVisibility(8);
-                            profileActivity.nameContainer.setVisibility(0);
+                            profileActivity.placeholderView.setVisibility(View.GONE);
+                            profileActivity.nameContainer.setVisibility(View.VISIBLE);
                             profileActivity.nameText.setText(profileActivity.firstName + " " + profileActivity.lastName);
                         }
                         try {

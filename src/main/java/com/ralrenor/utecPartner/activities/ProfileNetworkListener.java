@@ -3,6 +3,7 @@ package com.ralrenor.utecPartner.activities;
 import android.content.SharedPreferences;
 import android.graphics.PorterDuff.Mode;
 
+import android.view.View;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
@@ -61,11 +62,11 @@ public final class ProfileNetworkListener implements NetworkManagerListener {
                     // Only the exact string "0" counts as empty; "0.0" takes the else branch and
                     // shows 0%.
                     if (userProfile.equals("0")) {
-                        this.profileActivity.userProfileEmptyView.setVisibility(0);
-                        this.profileActivity.userProfileDoneView.setVisibility(8);
+                        this.profileActivity.userProfileEmptyView.setVisibility(View.VISIBLE);
+                        this.profileActivity.userProfileDoneView.setVisibility(View.GONE);
                     } else {
-                        this.profileActivity.userProfileEmptyView.setVisibility(8);
-                        this.profileActivity.userProfileDoneView.setVisibility(0);
+                        this.profileActivity.userProfileEmptyView.setVisibility(View.GONE);
+                        this.profileActivity.userProfileDoneView.setVisibility(View.VISIBLE);
                         // The value is truncated, not rounded: "66.9" shows 66% and sets the
                         // progress to 66.
                         this.profileActivity.userProfileText.setText(Double.valueOf(userProfile).intValue() + "%");
@@ -85,11 +86,11 @@ public final class ProfileNetworkListener implements NetworkManagerListener {
                     }
                     // Family uses the same empty check, truncation and bands as the user profile.
                     if (family.equals("0")) {
-                        this.profileActivity.familyEmptyView.setVisibility(0);
-                        this.profileActivity.familyDoneView.setVisibility(8);
+                        this.profileActivity.familyEmptyView.setVisibility(View.VISIBLE);
+                        this.profileActivity.familyDoneView.setVisibility(View.GONE);
                     } else {
-                        this.profileActivity.familyEmptyView.setVisibility(8);
-                        this.profileActivity.familyDoneView.setVisibility(0);
+                        this.profileActivity.familyEmptyView.setVisibility(View.GONE);
+                        this.profileActivity.familyDoneView.setVisibility(View.VISIBLE);
                         this.profileActivity.familyText.setText(Double.valueOf(family).intValue() + "%");
                         this.profileActivity.familyProgress.setProgress(Double.valueOf(family).intValue());
                         if (Double.valueOf(family).intValue() < 33) {
@@ -105,11 +106,11 @@ public final class ProfileNetworkListener implements NetworkManagerListener {
                     }
                     // House follows the same empty check, truncation and bands.
                     if (houseDetails.equals("0")) {
-                        this.profileActivity.houseEmptyView.setVisibility(0);
-                        this.profileActivity.houseDoneView.setVisibility(8);
+                        this.profileActivity.houseEmptyView.setVisibility(View.VISIBLE);
+                        this.profileActivity.houseDoneView.setVisibility(View.GONE);
                     } else {
-                        this.profileActivity.houseEmptyView.setVisibility(8);
-                        this.profileActivity.houseDoneView.setVisibility(0);
+                        this.profileActivity.houseEmptyView.setVisibility(View.GONE);
+                        this.profileActivity.houseDoneView.setVisibility(View.VISIBLE);
                         this.profileActivity.houseText.setText(Double.valueOf(houseDetails).intValue() + "%");
                         this.profileActivity.houseProgress.setProgress(Double.valueOf(houseDetails).intValue());
                         if (Double.valueOf(houseDetails).intValue() < 33) {

@@ -72,7 +72,7 @@ public final class QrScannerResponseListener2 implements NetworkManagerListener 
                     } else if ("This code is already redeemed.".equals(payload.getMessage())) {
                         qrScanResultBgDialogBinding.image.setImageResource(R.drawable.ic_final_gs_task_pending);
                         // Only the code-claimed-by-someone-else case hides the view points button.
-                        qrScanResultBgDialogBinding.viewPoints.setVisibility(8);
+                        qrScanResultBgDialogBinding.viewPoints.setVisibility(View.GONE);
                         qrScanResultBgDialogBinding.pointsText.setText(qrScannerActivity.getString(R.string.bpd_points_already_claimed_by_someone));
                         str = "Acme Point Claimed By SomeoneElse-dialogue";
                     } else {

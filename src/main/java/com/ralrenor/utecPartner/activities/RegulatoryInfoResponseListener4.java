@@ -2,6 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.content.Context;
 import android.location.Location;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -75,7 +76,7 @@ public final class RegulatoryInfoResponseListener4 implements NetworkManagerList
                 regulatoryInfoDocumentsActivity.documentsList.setAdapter(regulatoryInfoPlotDetailsDocAdapter);
                 // The verify layout is hidden (8 is View.GONE) only for plot details documents.
                 if (regulatoryInfoDocumentsActivity.documentType.equals(regulatoryInfoDocumentsActivity.getString(R.string.ri_plot_details_document))) {
-                    regulatoryInfoDocumentsActivity.verifyDocLayout.setVisibility(8);
+                    regulatoryInfoDocumentsActivity.verifyDocLayout.setVisibility(View.GONE);
                 }
                 // The office card is filled and its directions link enabled only when an office is
                 // set.
@@ -102,7 +103,7 @@ public final class RegulatoryInfoResponseListener4 implements NetworkManagerList
                 regulatoryInfoDocumentsActivity.crossSatisfyIcon.setOnClickListener(regulatoryInfoDocumentsActivity);
                 // The progress layout is hidden only after the list and all click listeners are in
                 // place.
-                regulatoryInfoDocumentsActivity.progressLayout.setVisibility(8);
+                regulatoryInfoDocumentsActivity.progressLayout.setVisibility(View.GONE);
                 regulatoryInfoDocumentsActivity.documents.size();
                 // If no document has a date that parses, latestTime stays 0 and the label shows
                 // the epoch day in the device time zone.

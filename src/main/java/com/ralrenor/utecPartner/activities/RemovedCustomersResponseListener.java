@@ -1,5 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
+import android.view.View;
 import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
@@ -33,11 +34,11 @@ public final class RemovedCustomersResponseListener implements NetworkManagerLis
                 // The list and the empty view swap visibility depending on whether any customers
                 // are held.
                 if (removedCustomersActivity.customers == null || removedCustomersActivity.customers.size() == 0) {
-                    removedCustomersActivity.recyclerView.setVisibility(8);
-                    removedCustomersActivity.emptyView.setVisibility(0);
+                    removedCustomersActivity.recyclerView.setVisibility(View.GONE);
+                    removedCustomersActivity.emptyView.setVisibility(View.VISIBLE);
                 } else {
-                    removedCustomersActivity.recyclerView.setVisibility(0);
-                    removedCustomersActivity.emptyView.setVisibility(8);
+                    removedCustomersActivity.recyclerView.setVisibility(View.VISIBLE);
+                    removedCustomersActivity.emptyView.setVisibility(View.GONE);
                 }
             } else {
                 // Only a null customer list marks the last page.

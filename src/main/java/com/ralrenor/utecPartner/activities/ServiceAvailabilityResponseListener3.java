@@ -1,5 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
+import android.view.View;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
@@ -33,53 +34,53 @@ public final class ServiceAvailabilityResponseListener3 implements NetworkManage
                         // fetchMaterials is started.
                         materialSearchListMapsActivity.loaderView.showUtecLoader(materialSearchListMapsActivity);
                         // 8 is View.GONE and 0 is View.VISIBLE.
-                        materialSearchListMapsActivity.emptyView.setVisibility(8);
-                        materialSearchListMapsActivity.addLocationView.setVisibility(8);
+                        materialSearchListMapsActivity.emptyView.setVisibility(View.GONE);
+                        materialSearchListMapsActivity.addLocationView.setVisibility(View.GONE);
                         materialSearchListMapsActivity.materialHelper.fetchMaterials(materialSearchListMapsActivity.dataFetchListener);
                         materialSearchListMapsActivity.setupVerticalList();
-                        materialSearchListMapsActivity.dataView.setVisibility(0);
-                        materialSearchListMapsActivity.filterContainerView.setVisibility(0);
-                        materialSearchListMapsActivity.filtersRecyclerView.setVisibility(0);
-                        materialSearchListMapsActivity.addLocationView.setVisibility(8);
-                        materialSearchListMapsActivity.emptyView.setVisibility(8);
+                        materialSearchListMapsActivity.dataView.setVisibility(View.VISIBLE);
+                        materialSearchListMapsActivity.filterContainerView.setVisibility(View.VISIBLE);
+                        materialSearchListMapsActivity.filtersRecyclerView.setVisibility(View.VISIBLE);
+                        materialSearchListMapsActivity.addLocationView.setVisibility(View.GONE);
+                        materialSearchListMapsActivity.emptyView.setVisibility(View.GONE);
                     } else {
                         materialSearchListMapsActivity.setupVerticalList();
-                        materialSearchListMapsActivity.dataView.setVisibility(8);
-                        materialSearchListMapsActivity.mapWrapper.setVisibility(8);
-                        materialSearchListMapsActivity.emptyView.setVisibility(0);
-                        materialSearchListMapsActivity.filterContainerView.setVisibility(8);
-                        materialSearchListMapsActivity.filtersRecyclerView.setVisibility(8);
+                        materialSearchListMapsActivity.dataView.setVisibility(View.GONE);
+                        materialSearchListMapsActivity.mapWrapper.setVisibility(View.GONE);
+                        materialSearchListMapsActivity.emptyView.setVisibility(View.VISIBLE);
+                        materialSearchListMapsActivity.filterContainerView.setVisibility(View.GONE);
+                        materialSearchListMapsActivity.filtersRecyclerView.setVisibility(View.GONE);
                     }
                     materialSearchListMapsActivity.loaderView.dismissUtecLoader(materialSearchListMapsActivity);
                     return;
                 }
                 // A null result gets the same layout as unavailable service.
                 materialSearchListMapsActivity.setupVerticalList();
-                materialSearchListMapsActivity.dataView.setVisibility(8);
-                materialSearchListMapsActivity.mapWrapper.setVisibility(8);
-                materialSearchListMapsActivity.emptyView.setVisibility(0);
-                materialSearchListMapsActivity.filterContainerView.setVisibility(8);
-                materialSearchListMapsActivity.filtersRecyclerView.setVisibility(8);
+                materialSearchListMapsActivity.dataView.setVisibility(View.GONE);
+                materialSearchListMapsActivity.mapWrapper.setVisibility(View.GONE);
+                materialSearchListMapsActivity.emptyView.setVisibility(View.VISIBLE);
+                materialSearchListMapsActivity.filterContainerView.setVisibility(View.GONE);
+                materialSearchListMapsActivity.filtersRecyclerView.setVisibility(View.GONE);
                 materialSearchListMapsActivity.loaderView.dismissUtecLoader(materialSearchListMapsActivity);
                 return;
             }
             // A non-success status gets the same layout as unavailable service.
             materialSearchListMapsActivity.setupVerticalList();
-            materialSearchListMapsActivity.dataView.setVisibility(8);
-            materialSearchListMapsActivity.mapWrapper.setVisibility(8);
-            materialSearchListMapsActivity.emptyView.setVisibility(0);
-            materialSearchListMapsActivity.filterContainerView.setVisibility(8);
-            materialSearchListMapsActivity.filtersRecyclerView.setVisibility(8);
+            materialSearchListMapsActivity.dataView.setVisibility(View.GONE);
+            materialSearchListMapsActivity.mapWrapper.setVisibility(View.GONE);
+            materialSearchListMapsActivity.emptyView.setVisibility(View.VISIBLE);
+            materialSearchListMapsActivity.filterContainerView.setVisibility(View.GONE);
+            materialSearchListMapsActivity.filtersRecyclerView.setVisibility(View.GONE);
             materialSearchListMapsActivity.loaderView.dismissUtecLoader(materialSearchListMapsActivity);
         } catch (Exception ex) {
             materialSearchListMapsActivity.loaderView.dismissUtecLoader(materialSearchListMapsActivity);
             AndroidDesignHelper.showStatusToast(materialSearchListMapsActivity.getApplicationContext(), materialSearchListMapsActivity.getResources().getString(R.string.common_default_error_message), 3);
             ex.getMessage();
-            materialSearchListMapsActivity.dataView.setVisibility(8);
-            materialSearchListMapsActivity.mapWrapper.setVisibility(8);
-            materialSearchListMapsActivity.emptyView.setVisibility(0);
-            materialSearchListMapsActivity.filterContainerView.setVisibility(8);
-            materialSearchListMapsActivity.filtersRecyclerView.setVisibility(8);
+            materialSearchListMapsActivity.dataView.setVisibility(View.GONE);
+            materialSearchListMapsActivity.mapWrapper.setVisibility(View.GONE);
+            materialSearchListMapsActivity.emptyView.setVisibility(View.VISIBLE);
+            materialSearchListMapsActivity.filterContainerView.setVisibility(View.GONE);
+            materialSearchListMapsActivity.filtersRecyclerView.setVisibility(View.GONE);
         }
     }
 }

@@ -21,7 +21,7 @@ public final class StageItemClickListener2 implements RecyclerViewClickListener 
         // button is shown (0 is View.VISIBLE) and that stage's details open.
         if (flag == -1) {
             stageMainUpdatedActivity.currentStagePosition = position;
-            stageMainUpdatedActivity.continueButton.setVisibility(0);
+            stageMainUpdatedActivity.continueButton.setVisibility(View.VISIBLE);
             stageMainUpdatedActivity.showStageDetails(position);
         }
     }

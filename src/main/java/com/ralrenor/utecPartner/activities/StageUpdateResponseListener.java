@@ -1,5 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
+import android.view.View;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
 import com.ralrenor.utecPartner.serviceObjects.userProfileServiceObjects.responseObjects.StageUpdatedResponse;
@@ -23,8 +24,8 @@ public final class StageUpdateResponseListener implements NetworkManagerListener
                     String message = "processStageDetails: " + activity.stageList;
                     // 8 is View.GONE and 0 is View.VISIBLE. The loader is hidden and the content
                     // shown only after epicStageDetails is set.
-                    activity.loadingView.setVisibility(8);
-                    activity.contentView.setVisibility(0);
+                    activity.loadingView.setVisibility(View.GONE);
+                    activity.contentView.setVisibility(View.VISIBLE);
                     activity.refreshStageCards();
                 }
             } catch (Exception e) {

@@ -2,6 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.util.Log;
 
+import android.view.View;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.adapters.StoreReviewsAdapter;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
@@ -33,7 +34,7 @@ public final class StoreReviewsResponseListener implements NetworkManagerListene
                 GetExpertReviewResponse getExpertReviewResponse = (GetExpertReviewResponse) response;
                 // A null or empty list hides the section.
                 if (getExpertReviewResponse.getResult() != null && getExpertReviewResponse.getResult().getData() != null && getExpertReviewResponse.getResult().getData().size() > 0) {
-                    partnerStoreDetailsActivity.reviewsLayout.setVisibility(0);
+                    partnerStoreDetailsActivity.reviewsLayout.setVisibility(View.VISIBLE);
                     // Reviews are appended to the existing list, and a new adapter is set on each
                     // successful reply.
                     partnerStoreDetailsActivity.reviews.addAll(getExpertReviewResponse.getResult().getData());
@@ -41,7 +42,7 @@ public final class StoreReviewsResponseListener implements NetworkManagerListene
                     partnerStoreDetailsActivity.reviewsRecyclerView.setAdapter(storeReviewsAdapter);
                     return;
                 }
-                partnerStoreDetailsActivity.reviewsLayout.setVisibility(8);
+                partnerStoreDetailsActivity.reviewsLayout.setVisibility(View.GONE);
                 return;
             }
             AndroidDesignHelper.showStatusToast(partnerStoreDetailsActivity.getApplicationContext(), partnerStoreDetailsActivity.getResources().getString(R.string.common_default_error_message), 3);

@@ -1,6 +1,7 @@
 package com.ralrenor.utecPartner.activities;
 
 import android.util.Log;
+import android.view.View;
 import android.view.animation.AnimationUtils;
 
 import com.ralrenor.utecPartner.R;
@@ -35,7 +36,7 @@ public final class StyleSearchResponseListener2 implements NetworkManagerListene
             return;
         }
         try {
-            styleSearchImageActivity.loadingView.setVisibility(8);
+            styleSearchImageActivity.loadingView.setVisibility(View.GONE);
             InvizSimilarResponse invizSimilarResponse = (InvizSimilarResponse) restResponse;
             // An error flag of null or false counts as success; only Boolean.TRUE takes the error
             // branch.
@@ -59,8 +60,8 @@ public final class StyleSearchResponseListener2 implements NetworkManagerListene
                     }
                     if (styleSearchImageActivity.similarDesigns.size() > 0) {
                         styleSearchImageActivity.similarDesignsAdapter.notifyDataSetChanged();
-                        styleSearchImageActivity.similarDesignsRecycler.setVisibility(0);
-                        styleSearchImageActivity.noResultsView.setVisibility(8);
+                        styleSearchImageActivity.similarDesignsRecycler.setVisibility(View.VISIBLE);
+                        styleSearchImageActivity.noResultsView.setVisibility(View.GONE);
                         // The entry animation plays only when the list was empty before the last
                         // group, so it does not replay on later pages.
                         if (isFirstLoad) {
@@ -68,8 +69,8 @@ public final class StyleSearchResponseListener2 implements NetworkManagerListene
                             styleSearchImageActivity.similarDesignsRecycler.scheduleLayoutAnimation();
                         }
                     } else {
-                        styleSearchImageActivity.similarDesignsRecycler.setVisibility(8);
-                        styleSearchImageActivity.noResultsView.setVisibility(0);
+                        styleSearchImageActivity.similarDesignsRecycler.setVisibility(View.GONE);
+                        styleSearchImageActivity.noResultsView.setVisibility(View.VISIBLE);
                     }
                 }
             } else {
@@ -86,8 +87,8 @@ public final class StyleSearchResponseListener2 implements NetworkManagerListene
     private static void showLoadError(StyleSearchImageActivity activity, String tag, String message, Throwable e) {
         Log.e(tag, message, e);
         if (activity.similarDesigns.size() == 0) {
-            activity.similarDesignsRecycler.setVisibility(8);
-            activity.noResultsView.setVisibility(0);
+            activity.similarDesignsRecycler.setVisibility(View.GONE);
+            activity.noResultsView.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.ralrenor.utecPartner.activities;
 
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.TextView;
 
 import com.android.tools.r8.AppHelpers;
@@ -116,13 +117,13 @@ public final class SummaryPlanPromoListener implements NetworkManagerListener {
                 // amount are present. It reads "(" + percent + str_discount_percent + netAmount +
                 // ")". Otherwise it is set to GONE, so an earlier value does not stay on screen.
                 if (promocodeDetailResponse.getResult().getDiscountPercent() != null && !AppHelpers.isDiscountPercentEmpty(promocodeDetailResponse) && promocodeDetailResponse.getResult().getNetAmount() != null && !AppHelpers.isNetAmountEmpty(promocodeDetailResponse)) {
-                    validatePlanDetailActivityNew.discountPercentView.setVisibility(0);
+                    validatePlanDetailActivityNew.discountPercentView.setVisibility(View.VISIBLE);
                     TextView textView3 = validatePlanDetailActivityNew.discountPercentView;
                     StringBuilder sb5 = AppHelpers.createStringBuilder("(");
                     sb5.append(promocodeDetailResponse.getResult().getDiscountPercent()).append(validatePlanDetailActivityNew.getResources().getString(R.string.str_discount_percent)).append(promocodeDetailResponse.getResult().getNetAmount()).append(")");
                     textView3.setText(sb5.toString());
                 } else {
-                    validatePlanDetailActivityNew.discountPercentView.setVisibility(8);
+                    validatePlanDetailActivityNew.discountPercentView.setVisibility(View.GONE);
                 }
                 if (!AppHelpers.isTaxAmountEmpty(promocodeDetailResponse)) {
                     TextView textView4 = validatePlanDetailActivityNew.taxAmountView;
@@ -149,16 +150,16 @@ public final class SummaryPlanPromoListener implements NetworkManagerListener {
                         // discountApplied.
                         StringBuilder sb8 = AppHelpers.createStringBuilder("-");
                         String string = sb8.append(validatePlanDetailActivityNew.getResources().getString(R.string.doller_sign)).append(promocodeDetailResponse.getResult().getDiscountApplied()).toString();
-                        validatePlanDetailActivityNew.discountLayout.setVisibility(0);
+                        validatePlanDetailActivityNew.discountLayout.setVisibility(View.VISIBLE);
                         validatePlanDetailActivityNew.discountAppliedView.setText(string);
-                        validatePlanDetailActivityNew.priceDetailsLayout.setVisibility(0);
+                        validatePlanDetailActivityNew.priceDetailsLayout.setVisibility(View.VISIBLE);
                     } else {
-                        validatePlanDetailActivityNew.discountLayout.setVisibility(8);
-                        validatePlanDetailActivityNew.priceDetailsLayout.setVisibility(0);
+                        validatePlanDetailActivityNew.discountLayout.setVisibility(View.GONE);
+                        validatePlanDetailActivityNew.priceDetailsLayout.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    validatePlanDetailActivityNew.discountLayout.setVisibility(8);
-                    validatePlanDetailActivityNew.priceDetailsLayout.setVisibility(0);
+                    validatePlanDetailActivityNew.discountLayout.setVisibility(View.GONE);
+                    validatePlanDetailActivityNew.priceDetailsLayout.setVisibility(View.VISIBLE);
                 }
                 // Runs only for the applyPromo=true response. A zero discount falls back to the
                 // apply_promocode text, with the dl_invalid_promocode_msg_for_user toast when a
@@ -178,7 +179,7 @@ public final class SummaryPlanPromoListener implements NetworkManagerListener {
                 }
             }
             // Reached for every success response, including one whose result is null.
-            validatePlanDetailActivityNew.errorLayout.setVisibility(8);
+            validatePlanDetailActivityNew.errorLayout.setVisibility(View.GONE);
             return;
         }
         // Any status other than an explicit "error", including a null response, only shows a
@@ -196,7 +197,7 @@ public final class SummaryPlanPromoListener implements NetworkManagerListener {
         AppHelpers.setSummaryPlanText(validatePlanDetailActivityNew, R.string.value_float_zero, validatePlanDetailActivityNew.discountAppliedView);
         AppHelpers.setSummaryPlanText(validatePlanDetailActivityNew, R.string.value_float_zero, validatePlanDetailActivityNew.amountPayableView);
         AppHelpers.setSummaryPlanText(validatePlanDetailActivityNew, R.string.value_float_zero, validatePlanDetailActivityNew.netAmountView);
-        validatePlanDetailActivityNew.errorLayout.setVisibility(0);
+        validatePlanDetailActivityNew.errorLayout.setVisibility(View.VISIBLE);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -68,12 +69,12 @@ public final class TeamSettingsResponseListener3 implements NetworkManagerListen
                     teamSettingsActivity.joinRequestRecyclerView.setAdapter(teamSettingsActivity.joinRequestAdapter);
                     teamSettingsActivity.joinRequestAdapter.notifyDataSetChanged();
                 } else {
-                    teamSettingsActivity.joinRequestRecyclerView.setVisibility(8);
-                    teamSettingsActivity.requestsView.setVisibility(8);
+                    teamSettingsActivity.joinRequestRecyclerView.setVisibility(View.GONE);
+                    teamSettingsActivity.requestsView.setVisibility(View.GONE);
                 }
             } else {
-                teamSettingsActivity.joinRequestRecyclerView.setVisibility(8);
-                teamSettingsActivity.requestsView.setVisibility(8);
+                teamSettingsActivity.joinRequestRecyclerView.setVisibility(View.GONE);
+                teamSettingsActivity.requestsView.setVisibility(View.GONE);
             }
         }
     }

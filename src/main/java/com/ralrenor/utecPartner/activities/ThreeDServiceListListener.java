@@ -1,5 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
+import android.view.View;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.adapters.StyleSharePreferenceAdapter;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
@@ -33,8 +34,8 @@ public final class ThreeDServiceListListener implements NetworkManagerListener {
                 Get3DServiceListResponse get3DServiceListResponse = (Get3DServiceListResponse) restResponse;
                 if (get3DServiceListResponse.getResult().size() > 0) {
                     // 8 is View.GONE and 0 is View.VISIBLE.
-                    changeSharePrefActivity.emptyIconImage.setVisibility(8);
-                    changeSharePrefActivity.quizSummaryView.setVisibility(0);
+                    changeSharePrefActivity.emptyIconImage.setVisibility(View.GONE);
+                    changeSharePrefActivity.quizSummaryView.setVisibility(View.VISIBLE);
                     changeSharePrefActivity.serviceList = get3DServiceListResponse.getResult();
                     int i = 0;
                     for (int index = 0; index < changeSharePrefActivity.serviceList.size(); index++) {
@@ -62,15 +63,15 @@ public final class ThreeDServiceListListener implements NetworkManagerListener {
                 }
                 // Empty result: the empty view is shown and submit is disabled with the grey
                 // background.
-                changeSharePrefActivity.emptyIconImage.setVisibility(0);
-                changeSharePrefActivity.quizSummaryView.setVisibility(8);
+                changeSharePrefActivity.emptyIconImage.setVisibility(View.VISIBLE);
+                changeSharePrefActivity.quizSummaryView.setVisibility(View.GONE);
                 changeSharePrefActivity.savePreferencesButton.setEnabled(false);
                 changeSharePrefActivity.savePreferencesButton.setBackgroundResource(R.drawable.grey_button);
                 return;
             } else {
                 changeSharePrefActivity.loaderView.dismissUtecLoader(changeSharePrefActivity);
-                changeSharePrefActivity.emptyIconImage.setVisibility(0);
-                changeSharePrefActivity.quizSummaryView.setVisibility(8);
+                changeSharePrefActivity.emptyIconImage.setVisibility(View.VISIBLE);
+                changeSharePrefActivity.quizSummaryView.setVisibility(View.GONE);
             }
         } catch (Exception e) {
             e.printStackTrace();

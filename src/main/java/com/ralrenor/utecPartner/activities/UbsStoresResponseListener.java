@@ -2,6 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.text.TextUtils;
 
+import android.view.View;
 import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
@@ -48,18 +49,18 @@ public final class UbsStoresResponseListener implements NetworkManagerListener {
                 if (activity.stores.isEmpty()) {
                     activity.hasStores = true;
                     // 0 is VISIBLE and 8 is GONE.
-                    activity.emptyView.setVisibility(0);
-                    activity.storesRecyclerView.setVisibility(8);
+                    activity.emptyView.setVisibility(View.VISIBLE);
+                    activity.storesRecyclerView.setVisibility(View.GONE);
                 } else {
-                    activity.storesRecyclerView.setVisibility(0);
-                    activity.emptyView.setVisibility(8);
+                    activity.storesRecyclerView.setVisibility(View.VISIBLE);
+                    activity.emptyView.setVisibility(View.GONE);
                 }
                 activity.storeOffset = AppHelpers.addIntegers(10, activity.storeOffset);
                 activity.storesAdapter.notifyDataSetChanged();
                 activity.hasStores = activity.stores.isEmpty();
             } else {
-                activity.emptyView.setVisibility(0);
-                activity.storesRecyclerView.setVisibility(8);
+                activity.emptyView.setVisibility(View.VISIBLE);
+                activity.storesRecyclerView.setVisibility(View.GONE);
                 activity.hasStores = true;
                 AndroidDesignHelper.showToast(activity.getApplicationContext(),
                         activity.getResources().getString(R.string.common_default_error_message), 3);

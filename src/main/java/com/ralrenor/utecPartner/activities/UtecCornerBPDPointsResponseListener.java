@@ -1,5 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
+import android.view.View;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.helpers.SharedPreferencesHelper;
 import com.ralrenor.utecPartner.helpers.deviceHelpers.AndroidDesignHelper;
@@ -43,12 +44,12 @@ public final class UtecCornerBPDPointsResponseListener implements NetworkManager
                                 .setRedeemPoints(String.valueOf(pointResponse.getPayload().getSummary()
                                 .getTotal_cash_incentive_redeemed()));
                         activity.setRedeemState(2080);
-                        activity.claimLayout.setVisibility(0);
-                        activity.noPointsLayout.setVisibility(8);
+                        activity.claimLayout.setVisibility(View.VISIBLE);
+                        activity.noPointsLayout.setVisibility(View.GONE);
                     } else {
                         activity.setRedeemState(2081);
-                        activity.claimLayout.setVisibility(8);
-                        activity.noPointsLayout.setVisibility(0);
+                        activity.claimLayout.setVisibility(View.GONE);
+                        activity.noPointsLayout.setVisibility(View.VISIBLE);
                     }
                     // History exists when either the redeemed amount or the claimable points is
                     // positive. When both are zero or less, there is none.
@@ -65,8 +66,8 @@ public final class UtecCornerBPDPointsResponseListener implements NetworkManager
                         activity.canClaim = false;
                         activity.setClaimState(2081);
                         activity.setRedeemState(2081);
-                        activity.claimLayout.setVisibility(8);
-                        activity.noPointsLayout.setVisibility(0);
+                        activity.claimLayout.setVisibility(View.GONE);
+                        activity.noPointsLayout.setVisibility(View.VISIBLE);
                         activity.setClaimState(2081);
                         activity.canClaim = false;
                         activity.claimAmountText.setText(activity.getResources().getString(R.string.point));
@@ -74,16 +75,16 @@ public final class UtecCornerBPDPointsResponseListener implements NetworkManager
                     } else if (pointResponse.getPayload().getSummary().getTotal_claimable_points() == 1) {
                         activity.canClaim = true;
                         activity.setClaimState(2080);
-                        activity.claimLayout.setVisibility(0);
-                        activity.noPointsLayout.setVisibility(8);
+                        activity.claimLayout.setVisibility(View.VISIBLE);
+                        activity.noPointsLayout.setVisibility(View.GONE);
                         activity.claimPointsText.setText(pointResponse.getPayload().getSummary().getTotal_claimable_points()
                                 + " " + activity.getResources().getString(R.string.point) + " i.e.");
                         activity.claimAmountText.setText("\u20b9 "
                                 + pointResponse.getPayload().getSummary().getTotal_claimable_points());
                     } else {
                         activity.canClaim = true;
-                        activity.claimLayout.setVisibility(0);
-                        activity.noPointsLayout.setVisibility(8);
+                        activity.claimLayout.setVisibility(View.VISIBLE);
+                        activity.noPointsLayout.setVisibility(View.GONE);
                         activity.setClaimState(2080);
                         activity.claimPointsText.setText(pointResponse.getPayload().getSummary().getTotal_claimable_points()
                                 + " " + activity.getResources().getString(R.string.points) + " i.e.");
@@ -105,9 +106,9 @@ public final class UtecCornerBPDPointsResponseListener implements NetworkManager
                             activity.accountDetailsText.setText(pointResponse.getPayload().getBankDetails().getNameAtBank()
                                     + " " + pointResponse.getPayload().getBankDetails().getUpiId());
                         }
-                        activity.addAccountView.setVisibility(8);
-                        activity.accountDetailsText.setVisibility(0);
-                        activity.editAccountView.setVisibility(0);
+                        activity.addAccountView.setVisibility(View.GONE);
+                        activity.accountDetailsText.setVisibility(View.VISIBLE);
+                        activity.editAccountView.setVisibility(View.VISIBLE);
                         activity.hasBankDetails = true;
                     } else {
                         activity.transferModeText.setText(activity.getResources().getString(R.string.transfer_using));
@@ -126,8 +127,8 @@ public final class UtecCornerBPDPointsResponseListener implements NetworkManager
                 activity.showAddAccountOption();
             }
         } catch (Exception e) {
-            activity.claimLayout.setVisibility(8);
-            activity.noPointsLayout.setVisibility(0);
+            activity.claimLayout.setVisibility(View.GONE);
+            activity.noPointsLayout.setVisibility(View.VISIBLE);
             activity.setClaimState(2081);
             activity.setRedeemState(2081);
             AndroidDesignHelper.showToast(activity.getApplicationContext(),

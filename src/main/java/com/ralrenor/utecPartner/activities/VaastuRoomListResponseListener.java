@@ -2,6 +2,7 @@ package com.ralrenor.utecPartner.activities;
 
 import android.content.SharedPreferences;
 import android.text.TextUtils;
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
@@ -54,8 +55,8 @@ public final class VaastuRoomListResponseListener implements NetworkManagerListe
                     // name, at index 1.
                     if (this.activity.rooms.size() >= 2) {
                         // 0 is View.VISIBLE.
-                        this.activity.tutorialLayout.setVisibility(0);
-                        this.activity.blackBackground.setVisibility(0);
+                        this.activity.tutorialLayout.setVisibility(View.VISIBLE);
+                        this.activity.blackBackground.setVisibility(View.VISIBLE);
                         Animation myAnim = AnimationUtils.loadAnimation(this.activity, R.anim.vaastu_room_selection_animation);
                         String roomName = this.activity.rooms.get(1).getRoomName();
                         this.activity.selectRoomTutorial.setText(roomName);

@@ -3,6 +3,7 @@ package com.ralrenor.utecPartner.activities;
 import android.graphics.Color;
 import android.os.CountDownTimer;
 
+import android.view.View;
 import com.ralrenor.utecPartner.R;
 
 /**
@@ -17,7 +18,7 @@ public class VerifyProprietorCountDownTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         this.activity.resendText.setTextColor(Color.parseColor("#ff7021"));
-        this.activity.timerText.setVisibility(4);
+        this.activity.timerText.setVisibility(View.INVISIBLE);
         this.activity.resendText.setEnabled(true);
         this.activity.resendText.setClickable(true);
     }

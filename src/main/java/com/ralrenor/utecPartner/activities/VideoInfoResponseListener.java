@@ -1,5 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
+import android.view.View;
 import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.adapters.ArticleVideoTemplatePagerAdapter;
 import com.ralrenor.utecPartner.application.BaseApplication;
@@ -45,7 +46,7 @@ public final class VideoInfoResponseListener implements NetworkManagerListener {
             videoArticleViewPagerActivity.viewPager.setCurrentItem(videoArticleViewPagerActivity.position, false);
             videoArticleViewPagerActivity.viewPager.setMyScroller();
             videoArticleViewPagerActivity.pagerAdapter.notifyDataSetChanged();
-            videoArticleViewPagerActivity.viewPager.setVisibility(0);
+            videoArticleViewPagerActivity.viewPager.setVisibility(View.VISIBLE);
             videoArticleViewPagerActivity.defaultFlag = Boolean.FALSE;
         }
         // Called for every response, whether or not it succeeded.

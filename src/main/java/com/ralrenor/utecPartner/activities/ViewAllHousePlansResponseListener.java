@@ -1,5 +1,6 @@
 package com.ralrenor.utecPartner.activities;
 
+import android.view.View;
 import com.android.tools.r8.AppHelpers;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.application.BaseApplication;
@@ -85,8 +86,8 @@ public final class ViewAllHousePlansResponseListener implements NetworkManagerLi
                 // loaded.
                 viewAllHousePlansActivityNew.resetPaging = true;
                 if (plansResponse.getPayload() != null && (plansResponse.getPayload().getResponse() == null || plansResponse.getPayload().getResponse().isEmpty()) && viewAllHousePlansActivityNew.displayedPlans.isEmpty()) {
-                    viewAllHousePlansActivityNew.plansRecyclerView.setVisibility(8);
-                    viewAllHousePlansActivityNew.emptyView.setVisibility(0);
+                    viewAllHousePlansActivityNew.plansRecyclerView.setVisibility(View.GONE);
+                    viewAllHousePlansActivityNew.emptyView.setVisibility(View.VISIBLE);
                     viewAllHousePlansActivityNew.emptyMessage.setText(viewAllHousePlansActivityNew.getResources().getString(R.string.hd_no_result_found));
                 }
             } else {
@@ -95,8 +96,8 @@ public final class ViewAllHousePlansResponseListener implements NetworkManagerLi
                     // Visibility 8 is GONE and 0 is VISIBLE. The list comes back only if an
                     // earlier empty result hid it.
                     if (viewAllHousePlansActivityNew.plansRecyclerView.getVisibility() == 8) {
-                        viewAllHousePlansActivityNew.plansRecyclerView.setVisibility(0);
-                        viewAllHousePlansActivityNew.emptyView.setVisibility(8);
+                        viewAllHousePlansActivityNew.plansRecyclerView.setVisibility(View.VISIBLE);
+                        viewAllHousePlansActivityNew.emptyView.setVisibility(View.GONE);
                     }
                     // Later pages are appended to the displayed list directly. Page 1 fills the
                     // source list, and buildDisplayList then builds the displayed list from it.

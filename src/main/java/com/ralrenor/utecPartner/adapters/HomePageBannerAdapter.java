@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -91,8 +92,8 @@ public final class HomePageBannerAdapter extends RecyclerView.Adapter {
         FrameLayout videoLayout = binding.videoLayout;
         Objects.requireNonNull(adapter);
         // 0 is View.VISIBLE and 8 is View.GONE: the image shows and the video container is hidden.
-        imageView.setVisibility(0);
-        videoLayout.setVisibility(8);
+        imageView.setVisibility(View.VISIBLE);
+        videoLayout.setVisibility(View.GONE);
         RequestBuilder request = Glide.with(adapter.context).load(banner.bannerImage).placeholder(R.drawable.progress_animation_small).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA).error(R.drawable.no_image_placeholder);
         HomePageBannerAdapter$loadData$1 listener = new HomePageBannerAdapter$loadData$1(adapter, imageView);
                 // The listener is attached before into(), so it sees the outcome of this load.

@@ -89,10 +89,10 @@ public class LanguageSelectionAdapter extends RecyclerView.Adapter {
         // keeps the previous row's selection look. 0 is View.VISIBLE and 8 is View.GONE.
         if (language.getIsSelected()) {
             holderGrid.rootLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.orange_border));
-            holderGrid.tickIcon.setVisibility(0);
+            holderGrid.tickIcon.setVisibility(View.VISIBLE);
             return;
         }
-        holderGrid.tickIcon.setVisibility(8);
+        holderGrid.tickIcon.setVisibility(View.GONE);
         holderGrid.rootLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.white_background));
     }
 

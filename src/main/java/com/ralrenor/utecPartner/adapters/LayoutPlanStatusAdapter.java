@@ -105,9 +105,9 @@ public class LayoutPlanStatusAdapter extends RecyclerView.Adapter {
             // The last step has no following step, so its divider is hidden. 8 is View.GONE and 0
             // is View.VISIBLE.
             if (position == lastItemIndex) {
-                statusViewHolder.dividerImage.setVisibility(8);
+                statusViewHolder.dividerImage.setVisibility(View.GONE);
             } else {
-                statusViewHolder.dividerImage.setVisibility(0);
+                statusViewHolder.dividerImage.setVisibility(View.VISIBLE);
             }
             if (!TextUtils.isEmpty(selectedStatus.getDate())) {
                 // The trailing Z is matched as literal text, not read as a time zone, so the

@@ -1,5 +1,6 @@
 package com.ralrenor.utecPartner.adapters;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.core.widget.NestedScrollView;
@@ -21,13 +22,13 @@ public final class NewArticleScrollListener implements NestedScrollView.OnScroll
     @Override
     public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         if (scrollY - oldScrollY != 0) {
-            this.adapter.topActionsLayout.setVisibility(4);
-            this.adapter.bottomActionsLayout.setVisibility(0);
+            this.adapter.topActionsLayout.setVisibility(View.INVISIBLE);
+            this.adapter.bottomActionsLayout.setVisibility(View.VISIBLE);
         }
         // At the very top, the bottom bar is removed (GONE) and the top bar is shown again.
         if (scrollY == 0) {
-            this.adapter.bottomActionsLayout.setVisibility(8);
-            this.adapter.topActionsLayout.setVisibility(0);
+            this.adapter.bottomActionsLayout.setVisibility(View.GONE);
+            this.adapter.topActionsLayout.setVisibility(View.VISIBLE);
         }
         int childOffset = com.android.tools.r8.AppHelpers.getChildBottom(nestedScrollView, -1);
         // Below 1000, the bottom bar is moved down by its own height plus 200 pixels, which takes

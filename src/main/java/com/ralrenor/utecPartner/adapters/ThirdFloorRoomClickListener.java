@@ -22,7 +22,7 @@ public final class ThirdFloorRoomClickListener implements View.OnClickListener {
         com.android.tools.r8.AppHelpers.setPlansRoomRequirementText(this.room, this.viewHolder.countText);
         // After the first add, the add button is removed (GONE) and the counter is shown in its
         // place.
-        this.viewHolder.addButton.setVisibility(8);
-        this.viewHolder.counterLayout.setVisibility(0);
+        this.viewHolder.addButton.setVisibility(View.GONE);
+        this.viewHolder.counterLayout.setVisibility(View.VISIBLE);
     }
 }

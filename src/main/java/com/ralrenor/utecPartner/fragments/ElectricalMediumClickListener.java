@@ -24,9 +24,9 @@ public final class ElectricalMediumClickListener implements View.OnClickListener
         fragment.electricalPremiumLayout.setBackgroundResource(R.drawable.roundbackground_off);
         // 4 is View.INVISIBLE and 0 is View.VISIBLE. INVISIBLE keeps the space of the hidden
         // indicators in the layout.
-        fragment.electricalEconomicalTick.setVisibility(4);
-        fragment.electricalMediumTick.setVisibility(0);
-        fragment.electricalPremiumTick.setVisibility(4);
+        fragment.electricalEconomicalTick.setVisibility(View.INVISIBLE);
+        fragment.electricalMediumTick.setVisibility(View.VISIBLE);
+        fragment.electricalPremiumTick.setVisibility(View.INVISIBLE);
         fragment.electricalEconomicalIcon.setBackgroundResource(R.drawable.ic_economical);
         fragment.electricalMediumIcon.setBackgroundResource(R.drawable.ic_medium_on);
         fragment.electricalPremiumIcon.setBackgroundResource(R.drawable.ic_premium);

@@ -2,6 +2,7 @@ package com.ralrenor.utecPartner.fragments;
 
 import android.text.TextUtils;
 
+import android.view.View;
 import com.ralrenor.utecPartner.R;
 import com.ralrenor.utecPartner.listeners.NetworkManagerListener;
 import com.ralrenor.utecPartner.restObjects.RestResponse;
@@ -81,17 +82,17 @@ public final class LearnDashboardResponseListener2 implements NetworkManagerList
                     // An empty card list shows the empty view when nothing is loaded yet.
                     // Otherwise it sets refreshPending.
                     if (learnDashboardFragment.learnItems == null || learnDashboardFragment.learnItems.isEmpty()) {
-                        learnDashboardFragment.emptyListView.setVisibility(0);
+                        learnDashboardFragment.emptyListView.setVisibility(View.VISIBLE);
                     } else {
                         learnDashboardFragment.refreshPending = true;
                     }
                 } else {
-                    learnDashboardFragment.errorView.setVisibility(0);
+                    learnDashboardFragment.errorView.setVisibility(View.VISIBLE);
                 }
             } else {
                 learnDashboardFragment.refreshPending = true;
                 com.android.tools.r8.AppHelpers.showLearnDashboardMessage(learnDashboardFragment, R.string.common_default_error_message, learnDashboardFragment.getActivity(), 3);
-                learnDashboardFragment.errorView.setVisibility(0);
+                learnDashboardFragment.errorView.setVisibility(View.VISIBLE);
             }
         }
     }

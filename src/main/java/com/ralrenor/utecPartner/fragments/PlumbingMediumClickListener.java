@@ -24,9 +24,9 @@ public final class PlumbingMediumClickListener implements View.OnClickListener {
         fragment.plumbingPremiumLayout.setBackgroundResource(R.drawable.roundbackground_off);
         // 4 is View.INVISIBLE and 0 is View.VISIBLE. INVISIBLE keeps the space of the hidden
         // indicators in the layout.
-        fragment.plumbingEconomicalTick.setVisibility(4);
-        fragment.plumbingMediumTick.setVisibility(0);
-        fragment.plumbingPremiumTick.setVisibility(4);
+        fragment.plumbingEconomicalTick.setVisibility(View.INVISIBLE);
+        fragment.plumbingMediumTick.setVisibility(View.VISIBLE);
+        fragment.plumbingPremiumTick.setVisibility(View.INVISIBLE);
         fragment.plumbingEconomicalIcon.setBackgroundResource(R.drawable.ic_economical);
         fragment.plumbingMediumIcon.setBackgroundResource(R.drawable.ic_medium_on);
         fragment.plumbingPremiumIcon.setBackgroundResource(R.drawable.ic_premium);

@@ -55,7 +55,7 @@ public final class ServiceRequestResponseListener implements NetworkManagerListe
                     // This is checked after appending, so the empty layout shows only when no page
                     // so far had any request.
                     if (myWorkFragment.requests.isEmpty()) {
-                        myWorkFragment.emptyLayout.setVisibility(0);
+                        myWorkFragment.emptyLayout.setVisibility(View.VISIBLE);
                         if (list != null) {
                             if (!list.isEmpty()) {
                                 // Only the first filter entry picks the text, and an unknown type
@@ -79,7 +79,7 @@ public final class ServiceRequestResponseListener implements NetworkManagerListe
                             }
                         }
                     } else {
-                        myWorkFragment.emptyLayout.setVisibility(8);
+                        myWorkFragment.emptyLayout.setVisibility(View.GONE);
                     }
                     // The offset advances by pageSize on every page that has details, including an
                     // empty one.
@@ -91,7 +91,7 @@ public final class ServiceRequestResponseListener implements NetworkManagerListe
             } catch (Exception e) {
                 // Any exception while handling the page shows the empty layout. isLoading is still
                 // cleared.
-                myWorkFragment.emptyLayout.setVisibility(0);
+                myWorkFragment.emptyLayout.setVisibility(View.VISIBLE);
             }
         }
         // Always reset, after failures too, so the next page can load.

@@ -1,5 +1,6 @@
 package com.ralrenor.utecPartner.activities.data_collection_for_plans.site_surrounding;
 
+import android.view.View;
 import android.widget.CompoundButton;
 
 import com.ralrenor.utecPartner.activities.data_collection_for_plans.modals.SideData;
@@ -32,16 +33,16 @@ public final class EmptyLandCheckListener implements CompoundButton.OnCheckedCha
             binding2.toggleHouseSide.setChecked(false);
             DcSideBottomSheetBinding binding3 = sheet.binding;
             Objects.requireNonNull(binding3);
-            binding3.wallTitle.setVisibility(8);
+            binding3.wallTitle.setVisibility(View.GONE);
             DcSideBottomSheetBinding binding4 = sheet.binding;
             Objects.requireNonNull(binding4);
-            binding4.houseWallTypeLayout.setVisibility(8);
+            binding4.houseWallTypeLayout.setVisibility(View.GONE);
             DcSideBottomSheetBinding binding5 = sheet.binding;
             Objects.requireNonNull(binding5);
-            binding5.radioGroupWallType.setVisibility(0);
+            binding5.radioGroupWallType.setVisibility(View.VISIBLE);
             DcSideBottomSheetBinding binding6 = sheet.binding;
             Objects.requireNonNull(binding6);
-            binding6.radioYesNotWall.setVisibility(0);
+            binding6.radioYesNotWall.setVisibility(View.VISIBLE);
             sheet.updateWindowSide();
             SideData sideData = sheet.sideData;
             Objects.requireNonNull(sideData);

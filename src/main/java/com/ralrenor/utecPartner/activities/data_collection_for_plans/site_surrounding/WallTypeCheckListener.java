@@ -1,5 +1,6 @@
 package com.ralrenor.utecPartner.activities.data_collection_for_plans.site_surrounding;
 
+import android.view.View;
 import android.widget.CompoundButton;
 
 import com.ralrenor.utecPartner.activities.data_collection_for_plans.modals.SideData;
@@ -33,10 +34,10 @@ public final class WallTypeCheckListener implements CompoundButton.OnCheckedChan
             DcSideBottomSheetBinding binding3 = sheet.binding;
             Objects.requireNonNull(binding3);
             // 0 is View.VISIBLE and 8 is View.GONE.
-            binding3.wallTitle.setVisibility(0);
+            binding3.wallTitle.setVisibility(View.VISIBLE);
             DcSideBottomSheetBinding binding4 = sheet.binding;
             Objects.requireNonNull(binding4);
-            binding4.houseWallTypeLayout.setVisibility(0);
+            binding4.houseWallTypeLayout.setVisibility(View.VISIBLE);
             DcSideBottomSheetBinding binding5 = sheet.binding;
             Objects.requireNonNull(binding5);
             // If neither the compound nor the shared radio is checked, the wall layouts keep their
@@ -44,10 +45,10 @@ public final class WallTypeCheckListener implements CompoundButton.OnCheckedChan
             if (binding5.rbCompound.isChecked()) {
                 DcSideBottomSheetBinding binding6 = sheet.binding;
                 Objects.requireNonNull(binding6);
-                binding6.radioGroupWallType.setVisibility(0);
+                binding6.radioGroupWallType.setVisibility(View.VISIBLE);
                 DcSideBottomSheetBinding binding7 = sheet.binding;
                 Objects.requireNonNull(binding7);
-                binding7.radioYesNotWall.setVisibility(0);
+                binding7.radioYesNotWall.setVisibility(View.VISIBLE);
                 sheet.updateWindowSide();
                 SideData sideData = sheet.sideData;
                 Objects.requireNonNull(sideData);
@@ -62,10 +63,10 @@ public final class WallTypeCheckListener implements CompoundButton.OnCheckedChan
                 if (binding6.rbShared.isChecked()) {
                     DcSideBottomSheetBinding binding7 = sheet.binding;
                     Objects.requireNonNull(binding7);
-                    binding7.radioGroupWallType.setVisibility(8);
+                    binding7.radioGroupWallType.setVisibility(View.GONE);
                     DcSideBottomSheetBinding binding8 = sheet.binding;
                     Objects.requireNonNull(binding8);
-                    binding8.radioYesNotWall.setVisibility(8);
+                    binding8.radioYesNotWall.setVisibility(View.GONE);
                     SideData sideData = sheet.sideData;
                     Objects.requireNonNull(sideData);
                     sideData.setSideType("Shared Wall - House");
@@ -81,10 +82,10 @@ public final class WallTypeCheckListener implements CompoundButton.OnCheckedChan
             sideData.setSideType("");
             DcSideBottomSheetBinding binding = sheet.binding;
             Objects.requireNonNull(binding);
-            binding.wallTitle.setVisibility(8);
+            binding.wallTitle.setVisibility(View.GONE);
             DcSideBottomSheetBinding binding1 = sheet.binding;
             Objects.requireNonNull(binding1);
-            binding1.houseWallTypeLayout.setVisibility(8);
+            binding1.houseWallTypeLayout.setVisibility(View.GONE);
         }
     }
 

@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
@@ -100,10 +101,10 @@ public final class HomePageArticleAdapter extends RecyclerView.Adapter<RecyclerV
             requestCreator.into(((ImageViewHold) viewHolder).getBinding().C, null);
             // A null title hides G rather than showing empty text.
             if (this.articles.get(position).title != null) {
-                ((ImageViewHold) viewHolder).getBinding().G.setVisibility(0);
+                ((ImageViewHold) viewHolder).getBinding().G.setVisibility(View.VISIBLE);
                 ((ImageViewHold) viewHolder).getBinding().G.setText(this.articles.get(position).title);
             } else {
-                ((ImageViewHold) viewHolder).getBinding().G.setVisibility(8);
+                ((ImageViewHold) viewHolder).getBinding().G.setVisibility(View.GONE);
             }
             // Any exception while reading the tags is only logged, and the rest of the row still
             // binds.
@@ -111,9 +112,9 @@ public final class HomePageArticleAdapter extends RecyclerView.Adapter<RecyclerV
                 // Only the first tag is shown. A null list, an empty list or an empty first tag
                 // hides I.
                 if (this.articles.get(position).articleSortingTags == null || this.articles.get(position).articleSortingTags.isEmpty() || TextUtils.isEmpty(this.articles.get(position).articleSortingTags.get(0))) {
-                    ((ImageViewHold) viewHolder).getBinding().I.setVisibility(8);
+                    ((ImageViewHold) viewHolder).getBinding().I.setVisibility(View.GONE);
                 } else {
-                    ((ImageViewHold) viewHolder).getBinding().I.setVisibility(0);
+                    ((ImageViewHold) viewHolder).getBinding().I.setVisibility(View.VISIBLE);
                     ((ImageViewHold) viewHolder).getBinding().I.setText(this.articles.get(position).articleSortingTags.get(0));
                 }
             } catch (Exception e) {
@@ -122,27 +123,27 @@ public final class HomePageArticleAdapter extends RecyclerView.Adapter<RecyclerV
             // A null or 0 like count hides F. A count of 1 uses the singular string and any other
             // count the plural, e.g. 1 gives "1 " + like and 12 gives "12 " + likes.
             if (this.articles.get(position).likeCount != null) {
-                ((ImageViewHold) viewHolder).getBinding().F.setVisibility(0);
+                ((ImageViewHold) viewHolder).getBinding().F.setVisibility(View.VISIBLE);
                 if (this.articles.get(position).likeCount.intValue() == 0) {
-                    ((ImageViewHold) viewHolder).getBinding().F.setVisibility(8);
+                    ((ImageViewHold) viewHolder).getBinding().F.setVisibility(View.GONE);
                 } else {
                     ((ImageViewHold) viewHolder).getBinding().F.setText(this.articles.get(position).likeCount.intValue() == 1 ? this.articles.get(position).likeCount.intValue() + " " + this.context.getString(R.string.like) : this.articles.get(position).likeCount.intValue() + " " + this.context.getString(R.string.likes));
                 }
             } else {
-                ((ImageViewHold) viewHolder).getBinding().F.setVisibility(8);
+                ((ImageViewHold) viewHolder).getBinding().F.setVisibility(View.GONE);
             }
             // View counts on K follow the same rule: null or 0 hides K, 1 uses learn_view and
             // anything else uses views. Icon J is set only for a nonzero count.
             if (this.articles.get(position).viewCount != null) {
-                ((ImageViewHold) viewHolder).getBinding().K.setVisibility(0);
+                ((ImageViewHold) viewHolder).getBinding().K.setVisibility(View.VISIBLE);
                 if (this.articles.get(position).viewCount.intValue() == 0) {
-                    ((ImageViewHold) viewHolder).getBinding().K.setVisibility(8);
+                    ((ImageViewHold) viewHolder).getBinding().K.setVisibility(View.GONE);
                 } else {
                     ((ImageViewHold) viewHolder).getBinding().J.setImageDrawable(this.context.getResources().getDrawable(R.drawable.ic_view_violet));
                     ((ImageViewHold) viewHolder).getBinding().K.setText(this.articles.get(position).viewCount.intValue() == 1 ? this.articles.get(position).viewCount.intValue() + " " + this.context.getString(R.string.learn_view) : this.articles.get(position).viewCount.intValue() + " " + this.context.getString(R.string.views));
                 }
             } else {
-                ((ImageViewHold) viewHolder).getBinding().K.setVisibility(8);
+                ((ImageViewHold) viewHolder).getBinding().K.setVisibility(View.GONE);
             }
             // A null value is treated as not bookmarked.
             Boolean isFavourite = this.articles.get(position).isFavourite;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
@@ -106,9 +107,9 @@ public final class HomePageMainSolutionsAdapter extends RecyclerView.Adapter {
         viewHold.getBinding().C.setAdapter(new HomePageSubSolutionsAdapter(this.context, this.result.get(position).getServices(), this.s3baseUrl, changeColor));
         // Only the last row hides F (8 is GONE).
         if (this.result.size() - 1 == position) {
-            viewHold.getBinding().F.setVisibility(8);
+            viewHold.getBinding().F.setVisibility(View.GONE);
         } else {
-            viewHold.getBinding().F.setVisibility(0);
+            viewHold.getBinding().F.setVisibility(View.VISIBLE);
         }
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
@@ -93,12 +94,12 @@ public final class HomePageSubSolutionsAdapter extends RecyclerView.Adapter<Recy
         // bundle background. Otherwise H and F are gone (8) and C gets the basic background. Both
         // branches set all three, so a recycled cell never keeps the other style.
         if (StringsKt.equals(this.services.get(position).getSku_type(), "Bundle", true)) {
-            viewServiceHold.getBinding().H.setVisibility(0);
-            viewServiceHold.getBinding().F.setVisibility(0);
+            viewServiceHold.getBinding().H.setVisibility(View.VISIBLE);
+            viewServiceHold.getBinding().F.setVisibility(View.VISIBLE);
             viewServiceHold.getBinding().C.setBackgroundColor(ContextCompat.getColor(this.context, R.color.solution_bundle_bg));
         } else {
-            viewServiceHold.getBinding().H.setVisibility(8);
-            viewServiceHold.getBinding().F.setVisibility(8);
+            viewServiceHold.getBinding().H.setVisibility(View.GONE);
+            viewServiceHold.getBinding().F.setVisibility(View.GONE);
             viewServiceHold.getBinding().C.setBackgroundColor(ContextCompat.getColor(this.context, R.color.solution_basic_bg));
         }
         viewServiceHold.getBinding().I.setText(this.services.get(position).getService_translated_name());

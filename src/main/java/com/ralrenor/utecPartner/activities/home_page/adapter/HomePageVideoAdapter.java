@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -122,10 +123,10 @@ public final class HomePageVideoAdapter extends RecyclerView.Adapter<RecyclerVie
             try {
                 if (this.videos.get(position).videoSortingTags != null && !this.videos.get(position).videoSortingTags.isEmpty()
                         && !TextUtils.isEmpty(this.videos.get(position).videoSortingTags.get(0))) {
-                    imageViewHold.getBinding().tvTag.setVisibility(0);
+                    imageViewHold.getBinding().tvTag.setVisibility(View.VISIBLE);
                     imageViewHold.getBinding().tvTag.setText(this.videos.get(position).videoSortingTags.get(0));
                 } else {
-                    imageViewHold.getBinding().tvTag.setVisibility(8);
+                    imageViewHold.getBinding().tvTag.setVisibility(View.GONE);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -133,10 +134,10 @@ public final class HomePageVideoAdapter extends RecyclerView.Adapter<RecyclerVie
             // View count: null or 0 hides the label. 1 uses learn_view; any other value uses
             // views. For example, 5 gives "5 " followed by the views string.
             if (this.videos.get(position).viewCount != null) {
-                imageViewHold.getBinding().tvViewCount.setVisibility(0);
+                imageViewHold.getBinding().tvViewCount.setVisibility(View.VISIBLE);
                 Integer viewCount = this.videos.get(position).viewCount;
                 if (viewCount != null && viewCount.intValue() == 0) {
-                    imageViewHold.getBinding().tvViewCount.setVisibility(8);
+                    imageViewHold.getBinding().tvViewCount.setVisibility(View.GONE);
                 } else {
                     // Relies on the context captured in onCreateViewHolder, which RecyclerView
                     // always runs before binding.
@@ -146,22 +147,22 @@ public final class HomePageVideoAdapter extends RecyclerView.Adapter<RecyclerVie
                     textView.setText((viewCount2 == null || viewCount2.intValue() != 1) ? this.videos.get(position).viewCount.intValue() + " " + this.context.getResources().getString(R.string.views) : this.videos.get(position).viewCount.intValue() + " " + this.context.getResources().getString(R.string.learn_view));
                 }
             } else {
-                imageViewHold.getBinding().tvViewCount.setVisibility(8);
+                imageViewHold.getBinding().tvViewCount.setVisibility(View.GONE);
             }
             // Like count follows the same rules: null or 0 hides it, 1 uses like, and any other
             // count uses likes.
             if (this.videos.get(position).likeCount != null) {
-                imageViewHold.getBinding().tvLikeCount.setVisibility(0);
+                imageViewHold.getBinding().tvLikeCount.setVisibility(View.VISIBLE);
                 Integer likeCount = this.videos.get(position).likeCount;
                 if (likeCount != null && likeCount.intValue() == 0) {
-                    imageViewHold.getBinding().tvLikeCount.setVisibility(8);
+                    imageViewHold.getBinding().tvLikeCount.setVisibility(View.GONE);
                 } else {
                     TextView textView2 = imageViewHold.getBinding().tvLikeCount;
                     Integer likeCount2 = this.videos.get(position).likeCount;
                     textView2.setText((likeCount2 == null || likeCount2.intValue() != 1) ? this.videos.get(position).likeCount.intValue() + " " + this.context.getResources().getString(R.string.likes) : this.videos.get(position).likeCount.intValue() + " " + this.context.getResources().getString(R.string.like));
                 }
             } else {
-                imageViewHold.getBinding().tvLikeCount.setVisibility(8);
+                imageViewHold.getBinding().tvLikeCount.setVisibility(View.GONE);
             }
             // A null isFavourite is treated as not saved.
             if (this.videos.get(position).isFavourite != null && this.videos.get(position).isFavourite) {

@@ -2,6 +2,7 @@ package com.ralrenor.utecPartner.activities.home_page.fragment;
 
 import android.text.TextUtils;
 
+import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.ralrenor.utecPartner.R;
@@ -49,9 +50,9 @@ public final class CategoryListListener implements NetworkManagerListener<String
                 HomePageSolutionsResponse homePageSolutionsResponse = (HomePageSolutionsResponse) restResponse;
                 // Content and grid are shown and the shimmer hidden before the result checks. A
                 // null or empty result therefore leaves an empty grid, not the shimmer.
-                dashboardFragment.binding.includeViewBinding.solutionsListLayout.setVisibility(0);
-                dashboardFragment.binding.includeViewBinding.solutionsShimmerLayout.setVisibility(8);
-                dashboardFragment.binding.includeViewBinding.solutionsList.setVisibility(0);
+                dashboardFragment.binding.includeViewBinding.solutionsListLayout.setVisibility(View.VISIBLE);
+                dashboardFragment.binding.includeViewBinding.solutionsShimmerLayout.setVisibility(View.GONE);
+                dashboardFragment.binding.includeViewBinding.solutionsList.setVisibility(View.VISIBLE);
                 dashboardFragment.binding.includeViewBinding.solutionsShimmerLayout.stopShimmer();
                 if (homePageSolutionsResponse.getResult() == null) {
                     return;

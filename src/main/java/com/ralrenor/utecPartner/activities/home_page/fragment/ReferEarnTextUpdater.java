@@ -1,5 +1,6 @@
 package com.ralrenor.utecPartner.activities.home_page.fragment;
 
+import android.view.View;
 import com.ralrenor.utecPartner.R;
 
 /**
@@ -22,7 +23,7 @@ public final class ReferEarnTextUpdater implements Runnable {
         dashboardFragment.dismissLoaderOnUi();
         dashboardFragment.binding.includeViewBinding.referAndEarnText.setText(dashboardFragment.getString(R.string.refer_earn_heading_text));
         // 8 is View.GONE.
-        dashboardFragment.binding.includeViewBinding.referEarnLayout.setVisibility(8);
+        dashboardFragment.binding.includeViewBinding.referEarnLayout.setVisibility(View.GONE);
         dashboardFragment.binding.includeViewBinding.howToReferText.setText(dashboardFragment.getResources().getString(R.string.how_do_i_refer_earn));
     }
 }

@@ -1,5 +1,6 @@
 package com.ralrenor.utecPartner.activities.mandatory.components;
 
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
 
@@ -26,22 +27,22 @@ public final class LogoCheckedListener implements CompoundButton.OnCheckedChange
             ImageView imageView2 = holder.binding.logoDisabledPlaceholder;
             // The disabled overlay may be missing from the container. 0 is VISIBLE and 8 is GONE.
             if (imageView != null && imageView.getVisibility() == 0) {
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
             }
             // Placeholder rules: hidden while the option is checked, shown if the upload view is
             // visible, hidden otherwise.
             if (holder.binding.radioUseLogo.isChecked()) {
                 holder.binding.imgPlaceholder.setClickable(true);
                 if (imageView2.getVisibility() == 0) {
-                    imageView2.setVisibility(8);
+                    imageView2.setVisibility(View.GONE);
                 }
             } else if (holder.binding.imgPlaceholder.getVisibility() == 0) {
                 holder.binding.imgPlaceholder.setClickable(true);
                 if (imageView2.getVisibility() == 8) {
-                    imageView2.setVisibility(0);
+                    imageView2.setVisibility(View.VISIBLE);
                 }
             } else if (imageView2.getVisibility() == 0) {
-                imageView2.setVisibility(8);
+                imageView2.setVisibility(View.GONE);
             }
             // Logo rules out the firm-name and partner-name inputs, so both are disabled before
             // "logo" is recorded.

@@ -1,5 +1,6 @@
 package com.ralrenor.utecPartner.activities.mandatory.components;
 
+import android.view.View;
 import com.google.gson.Gson;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 import com.ralrenor.utecPartner.FileUpload.UploadFileModal;
@@ -55,11 +56,11 @@ public final class LogoUploadSuccessRunnable implements Runnable {
       // 0 is View.VISIBLE and 8 is View.GONE. Once a logo exists, the placeholder hides and the
       // list container shows.
       if (holder.binding.logoDisabledPlaceholder.getVisibility() == 0) {
-         holder.binding.logoDisabledPlaceholder.setVisibility(8);
+         holder.binding.logoDisabledPlaceholder.setVisibility(View.GONE);
       }
 
       if (holder.binding.uploadedImage.getVisibility() == 8) {
-         holder.binding.uploadedImage.setVisibility(0);
+         holder.binding.uploadedImage.setVisibility(View.VISIBLE);
       }
 
       com.clevertap.android.sdk.Utils.runOnUiThread(new LogoUploadRefresher(holder));

@@ -2,6 +2,7 @@ package com.ralrenor.utecPartner.activities.my_project.fragment;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -91,7 +92,7 @@ public final class ServiceRequestListListener implements NetworkManagerListener<
                 if (myWorkServiceRequestFragment.serviceRequests.isEmpty()) {
                     FragmentsMyProjectServiceRequestBinding fragmentsMyProjectServiceRequestBinding3 = myWorkServiceRequestFragment.binding;
                     Objects.requireNonNull(fragmentsMyProjectServiceRequestBinding3);
-                    fragmentsMyProjectServiceRequestBinding3.noResultLayout.setVisibility(0);
+                    fragmentsMyProjectServiceRequestBinding3.noResultLayout.setVisibility(View.VISIBLE);
                     FragmentsMyProjectServiceRequestBinding fragmentsMyProjectServiceRequestBinding4 = myWorkServiceRequestFragment.binding;
                     Objects.requireNonNull(fragmentsMyProjectServiceRequestBinding4);
                     TextView textView = fragmentsMyProjectServiceRequestBinding4.noResultText;
@@ -102,7 +103,7 @@ public final class ServiceRequestListListener implements NetworkManagerListener<
                 }
                 FragmentsMyProjectServiceRequestBinding fragmentsMyProjectServiceRequestBinding5 = myWorkServiceRequestFragment.binding;
                 Objects.requireNonNull(fragmentsMyProjectServiceRequestBinding5);
-                fragmentsMyProjectServiceRequestBinding5.noResultLayout.setVisibility(8);
+                fragmentsMyProjectServiceRequestBinding5.noResultLayout.setVisibility(View.GONE);
             }
         } catch (Exception e) {
             // Any failure after the loader is dismissed shows the default error toast.

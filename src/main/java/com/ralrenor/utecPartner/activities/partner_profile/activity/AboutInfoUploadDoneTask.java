@@ -2,6 +2,7 @@ package com.ralrenor.utecPartner.activities.partner_profile.activity;
 
 import android.graphics.drawable.Drawable;
 
+import android.view.View;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.ralrenor.utecPartner.FileUpload.UploadFileModal;
@@ -52,13 +53,13 @@ public final class AboutInfoUploadDoneTask implements Runnable {
         binding.certificateImage.setAlpha(1.0f);
         AboutPartnerProfileInfoBinding binding1 = activity.binding;
         Objects.requireNonNull(binding1);
-        binding1.retryImage.setVisibility(8);
+        binding1.retryImage.setVisibility(View.GONE);
         AboutPartnerProfileInfoBinding binding2 = activity.binding;
         Objects.requireNonNull(binding2);
-        binding2.progressBar.setVisibility(8);
+        binding2.progressBar.setVisibility(View.GONE);
         AboutPartnerProfileInfoBinding binding3 = activity.binding;
         Objects.requireNonNull(binding3);
-        binding3.deleteImage.setVisibility(0);
+        binding3.deleteImage.setVisibility(View.VISIBLE);
         S3DataUploadProfessional s3DataUploadProfessional = new S3DataUploadProfessional();
         s3DataUploadProfessional.filePath = activity.uploadFileModal.uploadURL;
         // Appended, not replaced, so each run adds one entry. Running this twice for the same

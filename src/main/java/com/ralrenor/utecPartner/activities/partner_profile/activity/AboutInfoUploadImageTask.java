@@ -2,6 +2,7 @@ package com.ralrenor.utecPartner.activities.partner_profile.activity;
 
 import android.graphics.drawable.Drawable;
 
+import android.view.View;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.ralrenor.utecPartner.FileUpload.UploadFileModal;
@@ -50,13 +51,13 @@ public final class AboutInfoUploadImageTask implements Runnable {
         }
         AboutPartnerProfileInfoBinding binding = activity.binding;
         Objects.requireNonNull(binding);
-        binding.retryImage.setVisibility(0);
+        binding.retryImage.setVisibility(View.VISIBLE);
         AboutPartnerProfileInfoBinding binding1 = activity.binding;
         Objects.requireNonNull(binding1);
-        binding1.progressBar.setVisibility(8);
+        binding1.progressBar.setVisibility(View.GONE);
         AboutPartnerProfileInfoBinding binding2 = activity.binding;
         Objects.requireNonNull(binding2);
-        binding2.deleteImage.setVisibility(0);
+        binding2.deleteImage.setVisibility(View.VISIBLE);
         activity.isProfileEdited = true;
         activity.updateSaveButtonState();
     }

@@ -1,5 +1,6 @@
 package com.ralrenor.utecPartner.activities.partner_profile.activity;
 
+import android.view.View;
 import com.ralrenor.utecPartner.FileUpload.UploadFileModal;
 import com.ralrenor.utecPartner.databinding.AboutPartnerProfileInfoBinding;
 
@@ -25,13 +26,13 @@ public final class AboutInfoUploadSuccessTask implements Runnable {
         // NullPointerException. 0 is View.VISIBLE and 8 is View.GONE.
         AboutPartnerProfileInfoBinding binding = activity.binding;
         Objects.requireNonNull(binding);
-        binding.retryImage.setVisibility(0);
+        binding.retryImage.setVisibility(View.VISIBLE);
         AboutPartnerProfileInfoBinding binding1 = activity.binding;
         Objects.requireNonNull(binding1);
-        binding1.progressBar.setVisibility(8);
+        binding1.progressBar.setVisibility(View.GONE);
         AboutPartnerProfileInfoBinding binding2 = activity.binding;
         Objects.requireNonNull(binding2);
-        binding2.deleteImage.setVisibility(0);
+        binding2.deleteImage.setVisibility(View.VISIBLE);
         // Set before updateSaveButtonState runs, so the refresh happens with the edit already
         // recorded.
         activity.isProfileEdited = true;

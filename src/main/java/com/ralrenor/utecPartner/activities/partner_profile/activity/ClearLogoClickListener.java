@@ -75,15 +75,15 @@ public final class ClearLogoClickListener implements View.OnClickListener {
         Objects.requireNonNull(activityPartnerFirmDetailsBinding2);
         // 8 is View.GONE. Delete, progress and retry are all hidden because there is no file left
         // to act on.
-        activityPartnerFirmDetailsBinding2.deleteImage.setVisibility(8);
+        activityPartnerFirmDetailsBinding2.deleteImage.setVisibility(View.GONE);
         ActivityPartnerFirmDetailsBinding activityPartnerFirmDetailsBinding3 =
                 this.activity.binding;
         Objects.requireNonNull(activityPartnerFirmDetailsBinding3);
-        activityPartnerFirmDetailsBinding3.progressBar.setVisibility(8);
+        activityPartnerFirmDetailsBinding3.progressBar.setVisibility(View.GONE);
         ActivityPartnerFirmDetailsBinding activityPartnerFirmDetailsBinding4 =
                 this.activity.binding;
         Objects.requireNonNull(activityPartnerFirmDetailsBinding4);
-        activityPartnerFirmDetailsBinding4.retryImage.setVisibility(8);
+        activityPartnerFirmDetailsBinding4.retryImage.setVisibility(View.GONE);
         // Dismissed last, after all state and views have been reset.
         this.dialog.dismiss();
     }

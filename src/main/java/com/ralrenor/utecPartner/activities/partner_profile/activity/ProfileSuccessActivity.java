@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
@@ -88,11 +89,11 @@ public final class ProfileSuccessActivity extends AppCompatActivity implements T
          this.binding.successMessage.setText(this.getResources().getString(R.string.str_profile_submitted_for_approval));
          this.binding.successMessage.setTextColor(Color.parseColor("#FF7021"));
          // 8 is View.GONE, so the message takes no space; the other branches set 0 (VISIBLE).
-         this.binding.successMessage2.setVisibility(8);
+         this.binding.successMessage2.setVisibility(View.GONE);
       } else if (StringsKt.equals(this.submissionStatus, "Approved", true)) {
          this.binding.successMessage.setText(this.getResources().getString(R.string.congratulations));
          this.binding.successMessage2.setText(this.getResources().getString(R.string.str_ur_profile_is_approved));
-         this.binding.successMessage2.setVisibility(0);
+         this.binding.successMessage2.setVisibility(View.VISIBLE);
          this.binding.successMessage.setTextColor(Color.parseColor("#56BD4D"));
          this.binding.successMessage2.setTextColor(Color.parseColor("#56BD4D"));
          // Only the Approved and Listed branches record that their confetti was shown; the other
@@ -101,14 +102,14 @@ public final class ProfileSuccessActivity extends AppCompatActivity implements T
       } else if (StringsKt.equals(this.submissionStatus, "Listed", true)) {
          this.binding.successMessage.setText(this.getResources().getString(R.string.congratulations));
          this.binding.successMessage2.setText(this.getResources().getString(R.string.you_are_now_listed_partner));
-         this.binding.successMessage2.setVisibility(0);
+         this.binding.successMessage2.setVisibility(View.VISIBLE);
          this.binding.successMessage.setTextColor(Color.parseColor("#56BD4D"));
          this.binding.successMessage2.setTextColor(Color.parseColor("#56BD4D"));
          SharedPreferencesHelper.getInstance().setIsProfileListedConfettiShown(true);
       } else {
          this.binding.successMessage.setText(this.getResources().getString(R.string.str_profile_submitted_for_approval));
          this.binding.successMessage.setTextColor(Color.parseColor("#FF7021"));
-         this.binding.successMessage2.setVisibility(8);
+         this.binding.successMessage2.setVisibility(View.GONE);
       }
 
       // Confetti loads for every status, including Pending and unrecognised ones.

@@ -1,5 +1,6 @@
 package com.ralrenor.utecPartner.activities.partner_profile.activity;
 
+import android.view.View;
 import com.ralrenor.utecPartner.FileUpload.UploadFileModal;
 import com.ralrenor.utecPartner.databinding.AboutPartnerProfileInfoBinding;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data.S3DataUploadProfessional;
@@ -27,9 +28,9 @@ public final class ProfileUploadSuccessRunnable implements Runnable {
         Objects.requireNonNull(aboutPartnerProfileInfoBinding);
         // Full opacity, with retry and progress hidden and delete shown, marks the finished state.
         aboutPartnerProfileInfoBinding.certificateImage.setAlpha(1.0f);
-        aboutPartnerProfileInfoBinding.retryImage.setVisibility(8);
-        aboutPartnerProfileInfoBinding.progressBar.setVisibility(8);
-        aboutPartnerProfileInfoBinding.deleteImage.setVisibility(0);
+        aboutPartnerProfileInfoBinding.retryImage.setVisibility(View.GONE);
+        aboutPartnerProfileInfoBinding.progressBar.setVisibility(View.GONE);
+        aboutPartnerProfileInfoBinding.deleteImage.setVisibility(View.VISIBLE);
         S3DataUploadProfessional s3DataUploadProfessional = new S3DataUploadProfessional();
         s3DataUploadProfessional.filePath = aboutPartnerProfileInfoActivity.uploadFileModal.uploadURL;
         // Each success appends a new entry; earlier entries in uploadedFiles are never removed

@@ -1,5 +1,6 @@
 package com.ralrenor.utecPartner.activities.partner_profile.activity;
 
+import android.view.View;
 import com.ralrenor.utecPartner.FileUpload.UploadFileModal;
 import com.ralrenor.utecPartner.databinding.ActivityPartnerFirmDetailsBinding;
 
@@ -60,15 +61,15 @@ public final class UploadFailedRunnable implements Runnable {
         Objects.requireNonNull(activityPartnerFirmDetailsBinding);
         // 0 is View.VISIBLE and 8 is View.GONE. Retry and delete show while the progress bar
         // hides.
-        activityPartnerFirmDetailsBinding.retryImage.setVisibility(0);
+        activityPartnerFirmDetailsBinding.retryImage.setVisibility(View.VISIBLE);
         ActivityPartnerFirmDetailsBinding activityPartnerFirmDetailsBinding2 =
                 this.activity.binding;
         Objects.requireNonNull(activityPartnerFirmDetailsBinding2);
-        activityPartnerFirmDetailsBinding2.progressBar.setVisibility(8);
+        activityPartnerFirmDetailsBinding2.progressBar.setVisibility(View.GONE);
         ActivityPartnerFirmDetailsBinding activityPartnerFirmDetailsBinding3 =
                 this.activity.binding;
         Objects.requireNonNull(activityPartnerFirmDetailsBinding3);
-        activityPartnerFirmDetailsBinding3.deleteImage.setVisibility(0);
+        activityPartnerFirmDetailsBinding3.deleteImage.setVisibility(View.VISIBLE);
         // Called last, so the submit state is computed with the failure already recorded.
         PartnerFirmDetailsActivity.updateSubmitButtonState(this.activity);
     }

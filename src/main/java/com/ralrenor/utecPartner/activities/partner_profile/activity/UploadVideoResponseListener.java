@@ -2,6 +2,7 @@ package com.ralrenor.utecPartner.activities.partner_profile.activity;
 
 import android.text.TextUtils;
 
+import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import com.ralrenor.utecPartner.R;
@@ -50,8 +51,8 @@ public final class UploadVideoResponseListener implements NetworkManagerListener
                     uploadPartnerVideoActivity.fileModal.fileName = saveDraftResponseThreeD.result.video.get(0).url;
                     ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(uploadPartnerVideoActivity).load(uploadPartnerVideoActivity.pendingFilePath).placeholder(R.drawable.progress_animation_small)).error(R.drawable.no_image_placeholder)).into(uploadPartnerVideoActivity.binding.videoThumbnail);
                     // 0 is View.VISIBLE and 8 is View.GONE throughout.
-                    uploadPartnerVideoActivity.binding.deleteImage.setVisibility(0);
-                    uploadPartnerVideoActivity.binding.verificationLayout.setVisibility(0);
+                    uploadPartnerVideoActivity.binding.deleteImage.setVisibility(View.VISIBLE);
+                    uploadPartnerVideoActivity.binding.verificationLayout.setVisibility(View.VISIBLE);
                     // Status is checked against "approved", then "Verification Pending", then
                     // "Rejected". Any other value takes the branch that hides the badge.
                     boolean bl2 = StringsKt.equals(saveDraftResponseThreeD.result.video.get(0).status, "approved", true);
@@ -62,7 +63,7 @@ public final class UploadVideoResponseListener implements NetworkManagerListener
 
                         // An approved video gets no delete button and a disabled grey continue
                         // button. It is the only status that skips updateContinueButtonState.
-                        uploadPartnerVideoActivity.binding.deleteImage.setVisibility(8);
+                        uploadPartnerVideoActivity.binding.deleteImage.setVisibility(View.GONE);
                         uploadPartnerVideoActivity.binding.continueButton.setEnabled(false);
                         uploadPartnerVideoActivity.binding.continueButton.setBackgroundResource(R.drawable.button_rounded_background_grey);
                         return;
@@ -80,7 +81,7 @@ public final class UploadVideoResponseListener implements NetworkManagerListener
                         bl2 = StringsKt.equals(saveDraftResponseThreeD.result.video.get(0).status, "Rejected", true);
                         if (!bl2) {
                             // Unknown status: hide the verification badge
-                            uploadPartnerVideoActivity.binding.verificationLayout.setVisibility(8);
+                            uploadPartnerVideoActivity.binding.verificationLayout.setVisibility(View.GONE);
                             uploadPartnerVideoActivity.updateContinueButtonState();
                             return;
                         }
@@ -93,24 +94,24 @@ public final class UploadVideoResponseListener implements NetworkManagerListener
                 }
                 // A success without a url resets to the add-video placeholder and clears pendingFilePath.
                 uploadPartnerVideoActivity.pendingFilePath = "";
-                uploadPartnerVideoActivity.binding.verificationLayout.setVisibility(8);
+                uploadPartnerVideoActivity.binding.verificationLayout.setVisibility(View.GONE);
                 uploadPartnerVideoActivity.binding.videoThumbnail.setImageDrawable(ContextCompat.getDrawable(uploadPartnerVideoActivity, R.drawable.add_image_violet_vector));
 
-                uploadPartnerVideoActivity.binding.progressBar.setVisibility(8);
-                uploadPartnerVideoActivity.binding.deleteImage.setVisibility(8);
+                uploadPartnerVideoActivity.binding.progressBar.setVisibility(View.GONE);
+                uploadPartnerVideoActivity.binding.deleteImage.setVisibility(View.GONE);
                 return;
             }
             // Same reset for a non-success status, except that pendingFilePath keeps its previous value.
-            uploadPartnerVideoActivity.binding.verificationLayout.setVisibility(8);
+            uploadPartnerVideoActivity.binding.verificationLayout.setVisibility(View.GONE);
             uploadPartnerVideoActivity.binding.videoThumbnail.setImageDrawable(ContextCompat.getDrawable(uploadPartnerVideoActivity, R.drawable.add_image_violet_vector));
-            uploadPartnerVideoActivity.binding.progressBar.setVisibility(8);
-            uploadPartnerVideoActivity.binding.deleteImage.setVisibility(8);
+            uploadPartnerVideoActivity.binding.progressBar.setVisibility(View.GONE);
+            uploadPartnerVideoActivity.binding.deleteImage.setVisibility(View.GONE);
         }
         catch (Exception exception) {
-            uploadPartnerVideoActivity.binding.verificationLayout.setVisibility(8);
+            uploadPartnerVideoActivity.binding.verificationLayout.setVisibility(View.GONE);
             uploadPartnerVideoActivity.binding.videoThumbnail.setImageDrawable(ContextCompat.getDrawable(uploadPartnerVideoActivity, R.drawable.add_image_violet_vector));
-            uploadPartnerVideoActivity.binding.progressBar.setVisibility(8);
-            uploadPartnerVideoActivity.binding.deleteImage.setVisibility(8);
+            uploadPartnerVideoActivity.binding.progressBar.setVisibility(View.GONE);
+            uploadPartnerVideoActivity.binding.deleteImage.setVisibility(View.GONE);
             exception.printStackTrace();
         }
 

@@ -2,6 +2,7 @@ package com.ralrenor.utecPartner.activities.partner_profile.activity;
 
 import android.graphics.drawable.Drawable;
 
+import android.view.View;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.ralrenor.utecPartner.FileUpload.UploadFileModal;
@@ -48,13 +49,13 @@ public final class VideoUploadFailTask implements Runnable {
         Objects.requireNonNull(binding);
         // Unlike the image task, verificationLayout is shown (0) here, while the status text stays
         // gone (8).
-        binding.verificationLayout.setVisibility(0);
+        binding.verificationLayout.setVisibility(View.VISIBLE);
         UploadPartnerVideoActivityBinding binding1 = activity.binding;
         Objects.requireNonNull(binding1);
-        binding1.verificationStatus.setVisibility(8);
+        binding1.verificationStatus.setVisibility(View.GONE);
         UploadPartnerVideoActivityBinding binding2 = activity.binding;
         Objects.requireNonNull(binding2);
-        binding2.deleteImage.setVisibility(0);
+        binding2.deleteImage.setVisibility(View.VISIBLE);
         // hasBackAlert is set even on this path, before updateContinueButtonState runs.
         activity.hasBackAlert = true;
         activity.updateContinueButtonState();

@@ -2,6 +2,7 @@ package com.ralrenor.utecPartner.activities.partner_profile.activity;
 
 import android.graphics.drawable.Drawable;
 
+import android.view.View;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.ralrenor.utecPartner.FileUpload.UploadFileModal;
@@ -52,13 +53,13 @@ public final class VideoUploadImageTask implements Runnable {
         binding.videoThumbnail.setAlpha(1.0f);
         UploadPartnerVideoActivityBinding binding1 = activity.binding;
         Objects.requireNonNull(binding1);
-        binding1.verificationLayout.setVisibility(8);
+        binding1.verificationLayout.setVisibility(View.GONE);
         UploadPartnerVideoActivityBinding binding2 = activity.binding;
         Objects.requireNonNull(binding2);
-        binding2.verificationStatus.setVisibility(8);
+        binding2.verificationStatus.setVisibility(View.GONE);
         UploadPartnerVideoActivityBinding binding3 = activity.binding;
         Objects.requireNonNull(binding3);
-        binding3.deleteImage.setVisibility(0);
+        binding3.deleteImage.setVisibility(View.VISIBLE);
         S3DataUploadUpdateProfile uploadProfile = new S3DataUploadUpdateProfile();
         // Read back from the activity's modal, which was just set from uploadModal, so both hold
         // the same URL.

@@ -1,5 +1,6 @@
 package com.ralrenor.utecPartner.activities.partner_profile.activity;
 
+import android.view.View;
 import com.ralrenor.utecPartner.FileUpload.UploadFileModal;
 import com.ralrenor.utecPartner.databinding.UploadPartnerVideoActivityBinding;
 import com.ralrenor.utecPartner.serviceObjects.authServiceObjects.data.S3DataUploadUpdateProfile;
@@ -24,9 +25,9 @@ public final class VideoUploadSuccessRunnable implements Runnable {
         Objects.requireNonNull(binding);
         // Full opacity, with retry and progress hidden and delete shown, marks the finished state.
         binding.videoThumbnail.setAlpha(1.0f);
-        binding.retryImage.setVisibility(8);
-        binding.progressBar.setVisibility(8);
-        binding.deleteImage.setVisibility(0);
+        binding.retryImage.setVisibility(View.GONE);
+        binding.progressBar.setVisibility(View.GONE);
+        binding.deleteImage.setVisibility(View.VISIBLE);
         S3DataUploadUpdateProfile profile = new S3DataUploadUpdateProfile();
         profile.url = uploadPartnerVideoActivity.fileModal.uploadURL;
         profile.fileName = uploadPartnerVideoActivity.fileModal.fileName;

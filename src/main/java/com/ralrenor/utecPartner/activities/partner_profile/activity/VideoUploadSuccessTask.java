@@ -1,5 +1,6 @@
 package com.ralrenor.utecPartner.activities.partner_profile.activity;
 
+import android.view.View;
 import com.ralrenor.utecPartner.FileUpload.UploadFileModal;
 import com.ralrenor.utecPartner.databinding.UploadPartnerVideoActivityBinding;
 
@@ -25,13 +26,13 @@ public final class VideoUploadSuccessTask implements Runnable {
         // NullPointerException.
         UploadPartnerVideoActivityBinding binding = activity.binding;
         Objects.requireNonNull(binding);
-        binding.verificationLayout.setVisibility(0);
+        binding.verificationLayout.setVisibility(View.VISIBLE);
         UploadPartnerVideoActivityBinding binding1 = activity.binding;
         Objects.requireNonNull(binding1);
-        binding1.verificationStatus.setVisibility(8);
+        binding1.verificationStatus.setVisibility(View.GONE);
         UploadPartnerVideoActivityBinding binding2 = activity.binding;
         Objects.requireNonNull(binding2);
-        binding2.deleteImage.setVisibility(0);
+        binding2.deleteImage.setVisibility(View.VISIBLE);
         // Set before updateContinueButtonState so the refresh sees the upload as finished.
         activity.hasBackAlert = true;
         activity.updateContinueButtonState();

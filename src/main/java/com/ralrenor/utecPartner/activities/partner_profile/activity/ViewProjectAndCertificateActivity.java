@@ -3,6 +3,7 @@ package com.ralrenor.utecPartner.activities.partner_profile.activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import android.view.View;
 import androidx.databinding.DataBindingUtil;
 
 import com.ralrenor.utecPartner.R;
@@ -118,10 +119,10 @@ public final class ViewProjectAndCertificateActivity extends BaseActivity {
     * Reverses showLoading: both content views become visible (0) and both shimmer views gone (8).
     */
    public final void showError() {
-      this.binding.contentView.setVisibility(0);
-      this.binding.contentViewSecond.setVisibility(0);
-      this.binding.shimmerView.setVisibility(8);
-      this.binding.shimmerViewSecond.setVisibility(8);
+      this.binding.contentView.setVisibility(View.VISIBLE);
+      this.binding.contentViewSecond.setVisibility(View.VISIBLE);
+      this.binding.shimmerView.setVisibility(View.GONE);
+      this.binding.shimmerViewSecond.setVisibility(View.GONE);
       this.binding.shimmerView.stopShimmer();
       this.binding.shimmerViewSecond.stopShimmer();
    }
@@ -130,10 +131,10 @@ public final class ViewProjectAndCertificateActivity extends BaseActivity {
     * Both content/shimmer pairs are toggled together; keep it in step with showError.
     */
    public final void showLoading() {
-      this.binding.contentView.setVisibility(8);
-      this.binding.contentViewSecond.setVisibility(8);
-      this.binding.shimmerView.setVisibility(0);
-      this.binding.shimmerViewSecond.setVisibility(0);
+      this.binding.contentView.setVisibility(View.GONE);
+      this.binding.contentViewSecond.setVisibility(View.GONE);
+      this.binding.shimmerView.setVisibility(View.VISIBLE);
+      this.binding.shimmerViewSecond.setVisibility(View.VISIBLE);
       this.binding.shimmerView.startShimmer();
       this.binding.shimmerViewSecond.startShimmer();
    }

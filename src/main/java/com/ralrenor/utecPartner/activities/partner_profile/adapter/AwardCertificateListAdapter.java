@@ -103,12 +103,12 @@ public final class AwardCertificateListAdapter extends RecyclerView.Adapter<Awar
         // while the profile is under review. Any other value, including an empty string, shows it.
         // 8 is View.GONE and 0 is View.VISIBLE.
         if (StringsKt.equals(this.status, "approved", true)) {
-            holder.getBinding().editButton.setVisibility(8);
+            holder.getBinding().editButton.setVisibility(View.GONE);
         } else if(StringsKt.equals(this.status, "PENDING", true)) {
             if(PartnerProfileHelper.Companion.isStatusEditable(this.profileStatus)) {
-                holder.getBinding().editButton.setVisibility(8);
+                holder.getBinding().editButton.setVisibility(View.GONE);
             } else {
-                holder.getBinding().editButton.setVisibility(0);
+                holder.getBinding().editButton.setVisibility(View.VISIBLE);
             }
         }   else{
             holder.getBinding().editButton.setVisibility(View.VISIBLE);

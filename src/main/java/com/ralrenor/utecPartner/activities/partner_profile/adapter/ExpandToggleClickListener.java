@@ -14,10 +14,10 @@ public final class ExpandToggleClickListener implements View.OnClickListener {
         PartnerServiceOfferedAdapter.ViewHolderMain mainHolder = (PartnerServiceOfferedAdapter.ViewHolderMain) this.holder;
         // Collapses or expands the section and turns the arrow accordingly
         if (mainHolder.getBinding().expandableLayout.getVisibility() == 0) {
-            mainHolder.getBinding().expandableLayout.setVisibility(8);
+            mainHolder.getBinding().expandableLayout.setVisibility(View.GONE);
             mainHolder.getBinding().expandArrow.setRotation(0.0F);
         } else {
-            mainHolder.getBinding().expandableLayout.setVisibility(0);
+            mainHolder.getBinding().expandableLayout.setVisibility(View.VISIBLE);
             mainHolder.getBinding().expandArrow.setRotation(180.0F);
         }
 

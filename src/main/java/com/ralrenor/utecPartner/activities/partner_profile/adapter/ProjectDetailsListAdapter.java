@@ -101,12 +101,12 @@ public final class ProjectDetailsListAdapter extends RecyclerView.Adapter<Projec
         // while the profile is under review. Anything else shows it. 8 is View.GONE and 0 is
         // View.VISIBLE.
         if (StringsKt.equals(this.status, "approved", true)) {
-            holder.getBinding().editButton.setVisibility(8);
+            holder.getBinding().editButton.setVisibility(View.GONE);
         } else if(StringsKt.equals(this.status, "PENDING", true)) {
             if(PartnerProfileHelper.Companion.isStatusEditable(this.profileStatus)) {
-                holder.getBinding().editButton.setVisibility(8);
+                holder.getBinding().editButton.setVisibility(View.GONE);
             } else {
-                holder.getBinding().editButton.setVisibility(0);
+                holder.getBinding().editButton.setVisibility(View.VISIBLE);
             }
         }   else{
             holder.getBinding().editButton.setVisibility(View.VISIBLE);

@@ -2,6 +2,7 @@ package com.ralrenor.utecPartner.activities.partner_profile.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
@@ -64,23 +65,23 @@ public final class ProjectImageAdapter extends RecyclerView.Adapter {
       if (this.  items.get(position). filePath.equals("PLUS")) {
          // The "PLUS" entry is the add-image tile, shown only while there are at most 10 items
          if (this.  items.size() <= 10) {
-            ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().addImage.setVisibility(0);
+            ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().addImage.setVisibility(View.VISIBLE);
                     ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().addImage.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this.context, R.drawable.add_image_violet_vector));
          } else {
-            ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().addImage.setVisibility(8);
+            ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().addImage.setVisibility(View.GONE);
          }
 
-         ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().deleteImage.setVisibility(8);
-         ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().attachImage.setVisibility(8);
-         ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().cardView.setVisibility(8);
-         ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().progressBar.setVisibility(8);
-         ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().retryImage.setVisibility(8);
+         ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().deleteImage.setVisibility(View.GONE);
+         ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().attachImage.setVisibility(View.GONE);
+         ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().cardView.setVisibility(View.GONE);
+         ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().progressBar.setVisibility(View.GONE);
+         ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().retryImage.setVisibility(View.GONE);
       } else {
-         ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().addImage.setVisibility(8);
-         ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().cardView.setVisibility(0);
-         ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().deleteImage.setVisibility(8);
-         ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().attachImage.setVisibility(0);
-         ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().retryImage.setVisibility(8);
+         ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().addImage.setVisibility(View.GONE);
+         ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().cardView.setVisibility(View.VISIBLE);
+         ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().deleteImage.setVisibility(View.GONE);
+         ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().attachImage.setVisibility(View.VISIBLE);
+         ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().retryImage.setVisibility(View.GONE);
          ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().attachImage.setAlpha(1.0F);
 
          // A failure anywhere in this block is only printed, and the click listeners below are
@@ -88,18 +89,18 @@ public final class ProjectImageAdapter extends RecyclerView.Adapter {
          try {
             // isUploadFailed: "true" = failed, "" = still uploading, "false" = uploaded
             if ("true".equals(this.  items.get(position). isUploadFailed)) {
-                  ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().progressBar.setVisibility(8);
-               ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().retryImage.setVisibility(0);
-               ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().deleteImage.setVisibility(0);
+                  ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().progressBar.setVisibility(View.GONE);
+               ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().retryImage.setVisibility(View.VISIBLE);
+               ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().deleteImage.setVisibility(View.VISIBLE);
             } else if ("".equals(this.  items.get(position). isUploadFailed)) {
-               ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().progressBar.setVisibility(0);
-                 ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().retryImage.setVisibility(8);
-               ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().deleteImage.setVisibility(8);
+               ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().progressBar.setVisibility(View.VISIBLE);
+                 ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().retryImage.setVisibility(View.GONE);
+               ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().deleteImage.setVisibility(View.GONE);
                ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().attachImage.setAlpha(0.5F);
             } else if ("false".equals(this. items.get(position). isUploadFailed)) {
-               ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().progressBar.setVisibility(8);
-                 ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().retryImage.setVisibility(8);
-               ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().deleteImage.setVisibility(0);
+               ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().progressBar.setVisibility(View.GONE);
+                 ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().retryImage.setVisibility(View.GONE);
+               ((ProjectImageAdapter.ImageViewHolder)holder).getBinding().deleteImage.setVisibility(View.VISIBLE);
             }
 
             // Images load only when this check on the upper-cased extension against "PDF" returns

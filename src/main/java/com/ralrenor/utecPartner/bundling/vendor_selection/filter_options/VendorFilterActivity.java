@@ -228,12 +228,12 @@ public final class VendorFilterActivity extends BaseActivity implements View.OnC
                 viewBinding = this.binding;
                 Objects.requireNonNull(viewBinding);
                 // 0 is View.VISIBLE. The success and failure paths both end with the bar shown.
-                viewBinding.priceSeekBar.setVisibility(0);
+                viewBinding.priceSeekBar.setVisibility(View.VISIBLE);
             }
         } catch (Exception exception) {
             viewBinding = this.binding;
             Objects.requireNonNull(viewBinding);
-            viewBinding.priceSeekBar.setVisibility(0);
+            viewBinding.priceSeekBar.setVisibility(View.VISIBLE);
             exception.printStackTrace();
         }
 
@@ -336,12 +336,12 @@ public final class VendorFilterActivity extends BaseActivity implements View.OnC
                 viewBinding = this.binding;
                 Objects.requireNonNull(viewBinding);
                 // The bar ends up visible on success and after a caught failure alike.
-                viewBinding.distanceSeekBar.setVisibility(0);
+                viewBinding.distanceSeekBar.setVisibility(View.VISIBLE);
             }
         } catch (Exception exception) {
             viewBinding = this.binding;
             Objects.requireNonNull(viewBinding);
-            viewBinding.distanceSeekBar.setVisibility(0);
+            viewBinding.distanceSeekBar.setVisibility(View.VISIBLE);
             exception.printStackTrace();
         }
 

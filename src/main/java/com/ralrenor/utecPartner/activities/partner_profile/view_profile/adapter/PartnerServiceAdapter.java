@@ -87,7 +87,7 @@ public final class PartnerServiceAdapter extends RecyclerView.Adapter {
         }
         if (isLastItem) {
             // 8 is View.GONE, so the divider takes no space on the last row.
-            viewHolder.getBinding().lineOne.setVisibility(8);
+            viewHolder.getBinding().lineOne.setVisibility(View.GONE);
         } else {
             viewHolder.getBinding().lineOne.setVisibility(View.VISIBLE);
         }
