@@ -7,15 +7,15 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import com.payu.ui.SdkUiInitializer
 
-class y4(@JvmField val a_4: CardDetailsFragment) :
+class ButtonBackgroundObserver2(@JvmField val fragment: CardDetailsFragment) :
     Observer<Any?> {
 
     override fun onChanged(value: Any?) {
         // A null or non-Boolean value throws ClassCastException.
         val isVisible = value as Boolean
         if (isVisible) {
-            val context = a_4.requireContext()
-            val backgroundView = a_4.buttonBackground
+            val context = fragment.requireContext()
+            val backgroundView = fragment.buttonBackground
             val primaryColor = SdkUiInitializer.apiLayer?.config?.primaryColor
             val defaultColorRes = com.payu.ui.ColorResources.one_payu_colorPrimary
             run {
@@ -29,7 +29,7 @@ class y4(@JvmField val a_4: CardDetailsFragment) :
                         // drawable's constant state.
                         drawable.mutate()
                         drawable.setStroke(3, Color.parseColor(primaryColor))
-                        // Skips only the default-color fallback. Hiding y below still runs.
+                        // Skips only the default-color fallback. Hiding errorText below still runs.
                         return@run
                     }
                 }
@@ -41,10 +41,10 @@ class y4(@JvmField val a_4: CardDetailsFragment) :
             }
 
             // Only a true value hides errorText. A false value leaves its visibility as it is.
-            a_4.errorText?.visibility = View.GONE
+            fragment.errorText?.visibility = View.GONE
         } else {
-            val context = a_4.requireContext()
-            val backgroundView = a_4.buttonBackground
+            val context = fragment.requireContext()
+            val backgroundView = fragment.buttonBackground
             val colorRes = com.payu.ui.ColorResources.payu_color_338f9dbd
             if (backgroundView != null && backgroundView.background != null) {
                 val drawable = backgroundView.background as GradientDrawable

@@ -7,17 +7,17 @@ import androidx.lifecycle.Observer
 import com.payu.ui.SdkUiInitializer
 
 /**
- * Observer that sets the 3px stroke color of the background of a_4.backgroundView. A String value is tried as a
+ * Observer that sets the 3px stroke color of the background of fragment.backgroundView. A String value is tried as a
  * config color, and any other value is cast to Int and used as a color resource id.
  */
-class x5(@JvmField val a_4: InputFragment) : Observer<Any?> {
+class ButtonStrokeObserver2(@JvmField val fragment: InputFragment) : Observer<Any?> {
 
     override fun onChanged(value: Any?) {
         if (value is String) {
-            // requireActivity() throws IllegalStateException if a_4 is not attached when the value
+            // requireActivity() throws IllegalStateException if fragment is not attached when the value
             // arrives.
-            val contextForFallback = a_4.requireActivity()
-            val backgroundView = a_4.backgroundView
+            val contextForFallback = fragment.requireActivity()
+            val backgroundView = fragment.backgroundView
             val primaryColor = SdkUiInitializer.apiLayer?.config?.primaryColor
             val fallbackResId = com.payu.ui.ColorResources.one_payu_colorPrimary
             var resolved = false
@@ -34,7 +34,7 @@ class x5(@JvmField val a_4: InputFragment) : Observer<Any?> {
                     resolved = true
                 }
             }
-            // The default color is used when the config color is null, empty or rejected by d.a.
+            // The default color is used when the config color is null, empty or rejected by ColorUtils.isValidColor.
             if (!resolved) {
                 if (backgroundView != null && backgroundView.background != null && backgroundView.background != null) {
                     val drawable: GradientDrawable = backgroundView.background as GradientDrawable
@@ -44,8 +44,8 @@ class x5(@JvmField val a_4: InputFragment) : Observer<Any?> {
             }
 
         } else {
-            val context = a_4.requireContext()
-            val backgroundView = a_4.backgroundView
+            val context = fragment.requireContext()
+            val backgroundView = fragment.backgroundView
             // Any value that is neither a String nor an Int throws ClassCastException here.
             val colorRes = (value as Int)
             if (backgroundView != null && backgroundView.background != null) {
