@@ -172,7 +172,7 @@ public final class Jobs {
                 .setValues(new float[] {azimuth, 0f, 0f}).setTimestamp(1).build());
     }
 
-    /** The office address that the partner saves in the profile (job 10), where the mandatory details take the plot. */
+    /** The office address that the partner saves in the profile, where the mandatory details take the plot. */
     public static void saveOfficeAddress() throws Exception {
         saveOfficeAddress("400001");
     }

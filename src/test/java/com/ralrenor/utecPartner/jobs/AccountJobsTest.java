@@ -53,7 +53,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 12-24: what a logged-in partner does in notifications, settings, about and support (each job test logs in
+ * What a logged-in partner does in notifications, settings, about and support (each job test logs in
  * its own user), then the input checks that those screens make before they send anything.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 36: the partner's office address is edited on its map screen, saved, and shown again from the server. */
+/** The partner's office address is edited on its map screen, saved, and shown again from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressJobsTest {
     @BeforeClass

@@ -67,7 +67,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 40-43 and 45-48: customers, service requests and teams, for a partner who has logged in. */
+/** Customers, service requests and teams, for a partner who has logged in. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerJobsTest {
     static final String MOBILE = "9876500014";

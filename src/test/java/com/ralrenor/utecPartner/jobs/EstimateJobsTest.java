@@ -38,7 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Estimates and site data: jobs 56 (site surroundings and their photos) and 70 (detailed estimate). */
+/** Estimates and site data: site surroundings and their photos, and the detailed estimate. */
 @RunWith(RobolectricTestRunner.class)
 public class EstimateJobsTest {
     @BeforeClass

@@ -41,7 +41,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Jobs 11, 13, 18, 25: the home screen that the OTP screen opens for a partner who has logged in (its dashboard, its
+ * The home screen that the OTP screen opens for a partner who has logged in (its dashboard, its
  * Solutions tab and a service's landing page, push-notification registration, log out and the rating prompt).
  */
 @RunWith(RobolectricTestRunner.class)

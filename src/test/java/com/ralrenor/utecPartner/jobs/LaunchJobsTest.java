@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 1-3: the splash screen checks the app version with the server, then a new user is sent to pick a language. */
+/** The splash screen checks the app version with the server, then a new user is sent to pick a language. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchJobsTest {
     @BeforeClass

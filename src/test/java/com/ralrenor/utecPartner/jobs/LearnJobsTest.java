@@ -58,8 +58,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Learning and finding: jobs 99 (learn topics), 100 (help videos), 101 (articles found by a search), 102 (events),
- * 103 (experts), 104 (materials and stores), 105 (content search).
+ * Learning and finding: learn topics, help videos, articles found by a search, events, experts, materials and stores,
+ * and content search.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LearnJobsTest {

@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Jobs 2-10: a rooted device is stopped at the start; a new user picks a language, passes the welcome and
+ * A rooted device is stopped at the start; a new user picks a language, passes the welcome and
  * every tutorial page to the login screen, logs in with an OTP, then gives profession, referral code and name, and saves the office address.
  */
 @RunWith(RobolectricTestRunner.class)

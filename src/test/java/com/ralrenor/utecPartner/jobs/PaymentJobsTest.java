@@ -36,7 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
-/** Payments: jobs 106 (PayU checkout), 107 (payment success and receipt) and 108 (the bank's payment page). */
+/** Payments: PayU checkout, payment success and receipt, and the bank's payment page. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentJobsTest {
     static final long SERVICE_REQUEST = 4106L;

@@ -148,7 +148,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 50-68: house plans and design services, for a partner who has logged in. */
+/** House plans and design services, for a partner who has logged in. */
 @RunWith(RobolectricTestRunner.class)
 public class PlansJobsTest {
     /** A new partner for each test: Robolectric clears the app's storage between tests. */

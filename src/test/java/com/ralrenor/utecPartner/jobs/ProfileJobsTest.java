@@ -74,7 +74,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 26-35 and 37-39: the partner's profile and its completion, basic info and photo, about and firm details,
+ * The partner's profile and its completion, basic info and photo, about and firm details,
  * projects, awards, videos, public profile, services offered, personal details, store products, eKYC, and the expert
  * registration with My profile's completion, after logging in.
  */

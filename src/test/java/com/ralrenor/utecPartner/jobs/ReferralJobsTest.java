@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 49: the partner's referrals list. */
+/** The partner's referrals list. */
 @RunWith(RobolectricTestRunner.class)
 public class ReferralJobsTest {
     @BeforeClass

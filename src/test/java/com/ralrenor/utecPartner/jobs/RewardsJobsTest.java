@@ -66,10 +66,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Points, rewards and referrals: jobs 44 (refer a service), 91 (points corner, its detail and transfer), 92 (transactions),
- * 93 (add a UPI id or a bank account), 94 (scan a product or referral code, a dealer's product check), 95 (a buyer's
- * payout), 96 (credit notes), 97 (referral incentives,
- * referring a user), 98 (my referral QR code).
+ * Points, rewards and referrals: refer a service, the points corner (its detail and transfer), transactions, add a UPI
+ * id or a bank account, scan a product or referral code (a dealer's product check), a buyer's payout, credit notes,
+ * referral incentives (referring a user) and my referral QR code.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RewardsJobsTest {

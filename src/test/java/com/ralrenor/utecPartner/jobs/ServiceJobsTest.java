@@ -83,7 +83,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 78, 79, 80, 81, 82, 83, 84, 85, 86, 87, 88, 89 and 90: vaastu landing, ask the expert, on-site consultancy, consultancy services, value-added services, pest control, solar request detail, rain-water harvesting, home studio, home-building stage, house details, IHB Value Plus and finance, for a partner who has logged in. */
+/** Vaastu landing, ask the expert, on-site consultancy, consultancy services, value-added services, pest control, solar request detail, rain-water harvesting, home studio, home-building stage, house details, IHB Value Plus and finance, for a partner who has logged in. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceJobsTest {
     @BeforeClass

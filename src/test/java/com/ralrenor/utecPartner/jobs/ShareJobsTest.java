@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 110: sharing the partner's referral link from the home screen's refer-and-earn block. */
+/** Sharing the partner's referral link from the home screen's refer-and-earn block. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareJobsTest {
     @BeforeClass
@@ -55,10 +55,10 @@ public class ShareJobsTest {
         assertEquals(copied, sent.getStringExtra(Intent.EXTRA_TEXT));
     }
 
-    /** A new partner with a name and an office address (jobs 9 and 10) taps this refer card of the home screen; the referral landing it opens. */
+    /** A new partner with a name and an office address taps this refer card of the home screen; the referral landing it opens. */
     static ReferralNewLandingActivity referralLanding(String mobile, int card) throws Exception {
         Jobs.logIn(mobile, true);
-        // the name and the office address that the partner gave at sign-up (jobs 9 and 10)
+        // the name and the office address that the partner gave at sign-up
         Context app = org.robolectric.RuntimeEnvironment.getApplication();
         PartnerProfileServiceCommunicator profile = PartnerProfileServiceCommunicator.initialize(app);
         profile.postPersonalDetails(new PostPartnerPersonalDetailsRequestNew("Ravi Kumar", null, null, null, null, null,

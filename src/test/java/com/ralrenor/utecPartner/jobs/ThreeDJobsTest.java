@@ -45,7 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 55: a 3D elevation request, its steps, and the site pictures of its site diagram. */
+/** A 3D elevation request, its steps, and the site pictures of its site diagram. */
 @RunWith(RobolectricTestRunner.class)
 public class ThreeDJobsTest {
     private static int partners;

@@ -65,7 +65,7 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
-/** Tools: jobs 69 (budget estimate, with the address sheet's recent places), 72 (EMI calculator), 73 (solar savings), 74 (regulatory info), 75 (vaastu compass), 76 (vaastu score: rooms by direction), 77 (vaastu guidance by direction) and 109 (full-screen image viewer). */
+/** Tools: the budget estimate (with the address sheet's recent places), EMI calculator, solar savings, regulatory info, vaastu compass, vaastu score (rooms by direction), vaastu guidance by direction and the full-screen image viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolsJobsTest {
     @BeforeClass
@@ -286,7 +286,7 @@ public class ToolsJobsTest {
         RecyclerView list = picker.findViewById(R.id.rooms_recycler_view);
         Jobs.until(() -> list.findViewHolderForAdapterPosition(2) != null, 10);
         list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.checkbox_text).performClick(); // a third room picked
-        picker.findViewById(R.id.read_now).performClick(); // the guidance for the direction (job 77)
+        picker.findViewById(R.id.read_now).performClick(); // the guidance for the direction
         assertEquals(check.getString(R.string.north), Jobs.started(picker, VaastuDirectionDetailsActivity.class).getStringExtra("direction"));
         picker.findViewById(R.id.select_rooms_button).performClick();
         shadowOf(check).receiveResult(rooms, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
