@@ -2,17 +2,17 @@ package com.skydoves.balloon
 
 import android.content.SharedPreferences
 
-internal class k {
+internal class BalloonPersistence {
 
     companion object {
         // Shared instance and the preferences it works with
         @Volatile
         @JvmField
-        var a: k? = null
+        var instance: BalloonPersistence? = null
 
         /**
          * Reading this before it is assigned throws UninitializedPropertyAccessException.
          */
-        lateinit var b: SharedPreferences
+        lateinit var sharedPreferenceManager: SharedPreferences
     }
 }
